@@ -1,0 +1,10 @@
+package app.admin
+
+import com.pelvalin.app.data.net.ApiEnvelope
+
+class AdminAnalyticsJob(private val owner: AdminPeriodViewModel, private val filter: String) {
+    suspend operator fun invoke(): ApiEnvelope<AdminAnalyticsDto> {
+        // The second argument is fixed at 100 for every call.
+        return owner.api.api.adminAnalytics(filter, 100)
+    }
+}

@@ -1,0 +1,20 @@
+package app.admin
+
+import com.pelvalin.app.data.net.AdminBotConfig
+import com.pelvalin.app.data.net.AdminBotsBody
+
+/**
+ * Each config field is copied into the body by name, so a new AdminBotConfig field is not sent
+ * until added here.
+ */
+private suspend fun AdminBotsRepository.AdminBotsUpdater(config: AdminBotConfig) =
+    appContainer.api.adminUpdateBots(
+        AdminBotsBody(
+            enabled = config.enabled,
+            total = config.total,
+            hosts = config.hosts,
+            seatedPerRoom = config.seatedPerRoom,
+            chatEnabled = config.chatEnabled,
+            chatEverySeconds = config.chatEverySeconds,
+        ),
+    )

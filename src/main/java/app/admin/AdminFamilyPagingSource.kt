@@ -1,0 +1,20 @@
+package app.admin
+
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.AdminFamilyDto
+
+/** Aileler listesi için sayfalama kaynağı. */
+class AdminFamilyPagingSource(
+    private val api: AppState,
+) : EncodeBlock<AdminFamilyDto>() {
+    /**
+     * The family id is the paging key, so ids must be unique across loaded pages.
+     */
+    override fun getItemKey(item: AdminFamilyDto): Long = item.familyId
+    override suspend fun loadFamilies(q: String?, status: String?, before: Long?): Pair<List<AdminFamilyDto>, Long?> {
+        // Asks for 30 families per page, starting before the given id.
+        val response = api.api.adminFamilies(q, status, before, 30)
+        // nextBeforeId is handed back as the cursor for the following request.
+        return Pair(response.items, response.nextBeforeId)
+    }
+}

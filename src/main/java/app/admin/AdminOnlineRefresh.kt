@@ -1,0 +1,22 @@
+package app.admin
+
+import com.pelvalin.app.data.net.executeRequest
+import com.pelvalin.app.data.net.userMessage
+import kotlinx.coroutines.flow.update
+
+internal class AdminOnlineRefresh(
+    private val viewModel: AdminViewModel,
+) {
+    suspend fun refresh() {
+        val result = LoadOnlineAdmins(
+            viewModel = viewModel,
+        ).executeRequest()
+        val response = result.getOrNull()
+        val error = result.exceptionOrNull()
+        // Loading ends on both paths; on failure the list empties, and on success the error
+        // clears.
+        viewModel.uiState.update { state ->
+            state.copy(loadingOnline = false, users = response?.items.orEmpty(), error = error?.userMessage())
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.admin
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class AdminPeriodViewModel(
+    private val api: AppState,
+) : ViewModel() {
+    private val _uiState = MutableStateFlow(PeriodUiState("day", true, null, 0, null))
+    val uiState: StateFlow<PeriodUiState> = _uiState.asStateFlow()
+
+    fun selectPeriod(donem: String) {
+        // Loading is set before the launch so progress shows at once, while the old data stays
+        // visible.
+        _uiState.update { it.copy(period = donem, loading = true) }
+        viewModelScope.launch {
+            val result = ApiErrors.executeRequest { api.api.adminAnaliz(donem) }
+            // A failed request keeps the previous data
+            _uiState.update {
+                // Loading turns false either way. A success clears the error, and a failure sets
+                // it.
+                it.copy(
+                    loading = false,
+                    data = result.getOrNull() ?: it.data,
+                    error = result.exceptionOrNull()?.let { e -> ApiErrors.userMessage(e) },
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.admin
+
+import com.pelvalin.app.data.net.ApiEnvelope
+
+class AdminSupportMessagesJob(private val owner: PanelViewModel, private val userId: String) {
+    suspend operator fun invoke(): ApiEnvelope<List<AdminSupportMessageDto>> {
+       // userId is a String here and is passed on unchanged.
+       return owner.repository.api.adminSupportMessages(userId)
+    }
+}

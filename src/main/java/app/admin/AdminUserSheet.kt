@@ -1,0 +1,559 @@
+package app.admin
+
+import android.net.Uri
+import android.support.v4.media.session.b_2
+import app.palette.ChipBackground
+import app.palette.ChipSelected
+import app.palette.DangerRed
+import app.palette.DialogSurface
+import app.palette.TextMuted
+import app.palette.TextPrimary
+import app.ui.PrimaryButton
+import app.ui.common.SheetButton
+import app.ui.renderAvatar
+import app.ui.sheetTextFieldColors
+import com.pelvalin.app.data.net.AdminDealersDto
+import com.pelvalin.app.data.net.AdminDevicesResponse
+import com.pelvalin.app.data.net.AdminUserDetail
+import com.pelvalin.app.data.net.PlatformModeratorPowers
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import coil.compose.AsyncImage
+
+/**
+ * Holds everything the admin user sheet renders and the state its dialogs share. Each section is
+ * shown according to isAdmin or hasPermission, and isBusy disables the actions.
+ */
+class AdminUserSheet(
+    val isAdmin: Boolean,
+    val viewModel: AdminViewModel,
+    val onAction: () -> Unit,
+    val isBusy: Boolean,
+    val user: AdminUserDetail,
+    val levelState: MutableState<Boolean>,
+    val hasPermission: (String) -> Boolean,
+    val reasonState: MutableState<String>,
+    val dealers: AdminDealersDto,
+    val phoneState: MutableState<String>,
+    val warning: String?,
+    val devices: AdminDevicesResponse?,
+    val onDismiss: () -> Unit,
+    val photoUri: MutableState<Uri?>,
+    val durationState: MutableState<Int?>,
+    val powersState: MutableState<Boolean>,
+) {
+
+@Composable
+@Suppress("UNUSED_PARAMETER")
+fun renderContent(scope: ColumnScope) {
+    // imePadding together with verticalScroll keeps the focused text fields reachable above the
+    // keyboard.
+    Column(
+        Modifier.fillMaxWidth().imePadding().verticalScroll(rememberScrollState())
+            .padding(horizontal = 16.dp).padding(bottom = 20.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            renderAvatar(user.avatarUrl, user.displayName, size = 52)
+            Spacer(Modifier.width(12.dp))
+            Column(Modifier.weight(1f)) {
+                Text(user.displayName, color = TextPrimary, style = MaterialTheme.typography.titleMedium)
+                Text(
+                    "ID ${user.publicId} • ${formatJoinDate(user.createdAt)}",
+                    color = TextMuted,
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
+        }
+        if (isAdmin) {
+            SheetButton("\uD83D\uDCF7 Fotoğraf ekle", Modifier.fillMaxWidth(), enabled = !isBusy, onAction = remember(viewModel, onAction) { { onAction() } })
+            val uri = photoUri.value
+            if (uri != null) {
+                Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
+                    AsyncImage(
+                        model = uri,
+                        contentDescription = "Seçilen fotoğraf",
+                        modifier = Modifier.size(64.dp).clip(RoundedCornerShape(12.dp)),
+                        contentScale = ContentScale.Crop,
+                    )
+                    // Captures the uri shown in the preview. Clearing photoUri afterwards removes
+                    // the preview row until another photo is picked.
+                    PrimaryButton("\uD83D\uDCBE Kaydet", Modifier.weight(1f), enabled = !isBusy, onAction = remember(viewModel, user, uri, photoUri) { {
+                        viewModel.uploadImage(uri, user.displayName)
+                        photoUri.value = null
+                    } })
+                    TextButton(onClick = remember(photoUri) { { photoUri.value = null } }, enabled = !isBusy) {
+                        Text("Vazgeç")
+                    }
+                }
+            }
+        }
+
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            UserStatsRow(user.popularityLevel, user.popularityPoints, "\uD83C\uDF81 Popülerlik", Modifier.weight(1f))
+            UserStatsRow(user.wealthLevel, user.wealthPoints, "\uD83D\uDC8E Refah", Modifier.weight(1f))
+        }
+        Text(
+            "Ömür boyu: harcanan \uD83D\uDC8E${formatWholeNumber(user.lifetimeSpentDiamonds)} · " +
+                "kazanılan gold ${formatWholeNumber(user.lifetimeEarnedGold)}",
+            color = TextMuted,
+            style = MaterialTheme.typography.labelSmall,
+        )
+        if (isAdmin) {
+            // Enabled only while at least one of the two levels is above zero. The tap flips
+            // levelState, so a second tap resets it.
+            SheetButton(
+                "Seviyeyi düşür",
+                Modifier.fillMaxWidth(),
+                enabled = !isBusy && (user.popularityLevel > 0 || user.wealthLevel > 0),
+                destructive = true,
+                onAction = remember(viewModel, levelState) { { levelState.value = !levelState.value } },
+            )
+        }
+        // listOfNotNull drops the email, phone and last-login lines when those values are null.
+        Text(
+            listOfNotNull(
+                user.email?.let { "E-posta: $it" },
+                user.phone?.let { "Telefon: $it" },
+                "Ülke: ${user.country}",
+                user.lastLoginAt?.let { "Son giriş: ${formatTimestamp(it)}" },
+                "Açık şikayet: ${user.openReports}",
+            ).joinToString("\n"),
+            color = TextMuted,
+            style = MaterialTheme.typography.bodyMedium,
+        )
+        if (user.ranks.isNotEmpty()) {
+            Text(user.ranks.joinToString("   ") { it.label }, color = TextPrimary, style = MaterialTheme.typography.bodyMedium)
+        }
+        if (user.roles.isNotEmpty()) {
+            Text("Roller: " + user.roles.joinToString(", ") { it.name }, color = TextPrimary, style = MaterialTheme.typography.bodyMedium)
+        }
+        val activeSanctions = user.activeSanctions
+        if (activeSanctions.isNotEmpty()) {
+            Text("Açık yaptırımlar", color = TextPrimary, style = MaterialTheme.typography.titleSmall)
+            for (sanction in activeSanctions) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                        sanctionLabel(sanction.type) + (sanction.expiresAt?.let { " • " + it.take(10) } ?: " • süresiz"),
+                        Modifier.weight(1f),
+                        color = TextMuted,
+                        style = MaterialTheme.typography.bodyMedium,
+                    )
+                    // Maps each active sanction to the permission that can lift it: "ban" and
+                    // "withdraw_block" need "ban", and every other type needs "mute". This matches
+                    // the apply buttons below, where "mute" grants mute and shadow_ban and "ban"
+                    // grants withdraw_block and ban.
+                    val permission = if (
+                        sanction.type == "ban" || sanction.type == "withdraw_block"
+                    ) "ban" else "mute"
+                    if (hasPermission(permission)) {
+                        TextButton(onClick = remember(viewModel, sanction) { { viewModel.toggleBlock(sanction.id) } }, enabled = !isBusy) {
+                            Text("Kaldır")
+                        }
+                    }
+                }
+            }
+        }
+        // Either permission shows the sanction section. Each button row inside checks its own
+        // permission.
+        val hasUserManage = hasPermission("mute") || hasPermission("ban")
+
+        // The note field is shown whenever some visible action reads reasonState.
+        if (hasUserManage || hasPermission("profile") || isAdmin) {
+            OutlinedTextField(
+                reasonState.value,
+                { reasonState.value = it },
+                modifier = Modifier.fillMaxWidth(),
+                label = { Text("Not") },
+                singleLine = true,
+                colors = sheetTextFieldColors(),
+            )
+        }
+        // Section: Yaptırım (sustur/gölge ban/çekimi kapat/yasakla).
+        if (hasUserManage) {
+            Text("Süre", color = TextPrimary, style = MaterialTheme.typography.titleSmall)
+            Row(
+                Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                // A null value means no expiry. Selection is an equality check against
+                // durationState, so a null state highlights "Süresiz".
+                listOf("1 gün" to 1, "7 gün" to 7, "30 gün" to 30, "Süresiz" to null).forEach { (label, value) ->
+                    val isSelected = durationState.value == value
+                    Box(
+                        Modifier.clip(RoundedCornerShape(14.dp))
+                            .background(if (isSelected) ChipSelected else ChipBackground)
+                            .clickable(onClick = { durationState.value = value })
+                            .padding(horizontal = 14.dp, vertical = 8.dp)
+                    ) {
+                        Text(
+                            label,
+                            color = if (isSelected) Color.White else TextPrimary,
+                            style = MaterialTheme.typography.titleSmall,
+                        )
+                    }
+                }
+            }
+            Text("Yaptırım uygula", color = TextPrimary, style = MaterialTheme.typography.titleSmall)
+            if (hasPermission("mute")) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    // Sanctions send the trimmed note and the selected duration in days, which may
+                    // be null. The freeze, send, photo and rename actions below pass the note
+                    // untrimmed.
+                    SheetButton("Sustur", Modifier.weight(1f), enabled = !isBusy, onAction = remember(viewModel, user, reasonState, durationState) { {
+                        viewModel.applySanction(user.id, "mute", reasonState.value.trim(), durationState.value)
+                    } })
+                    SheetButton("Gölge ban", Modifier.weight(1f), enabled = !isBusy, onAction = remember(viewModel, user, reasonState, durationState) { {
+                        viewModel.applySanction(user.id, "shadow_ban", reasonState.value.trim(), durationState.value)
+                    } })
+                }
+            }
+            if (hasPermission("ban")) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    SheetButton("Çekimi kapat", Modifier.weight(1f), enabled = !isBusy, onAction = remember(viewModel, user, reasonState, durationState) { {
+                        viewModel.applySanction(user.id, "withdraw_block", reasonState.value.trim(), durationState.value)
+                    } })
+                    SheetButton("Yasakla", Modifier.weight(1f), enabled = !isBusy, destructive = true, onAction = remember(viewModel, user, reasonState, durationState) { {
+                        viewModel.applySanction(user.id, "ban", reasonState.value.trim(), durationState.value)
+                    } })
+                }
+                // Both states are keyed on user.id, so opening another user resets them. A null
+                // deviceBanned means the lookup has not finished, and the ban button is shown
+                // while it is null.
+                val deviceBanned = remember(user.id) { mutableStateOf<Boolean?>(null) }
+                val showDeviceBanDialog = remember(user.id) { mutableStateOf(false) }
+                // Load the current device-ban state for this user.
+                LaunchedEffect(user.id) {
+                    // Reruns only when user.id changes. Later bans and unbans in this sheet update
+                    // deviceBanned locally instead of reloading it.
+                    deviceBanned.value = viewModel.isDeviceBanned(user.id)
+                }
+                if (deviceBanned.value == true) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(
+                            "\uD83D\uDCF5 Cihazı yasaklı",
+                            Modifier.weight(1f),
+                            color = DangerRed,
+                            style = MaterialTheme.typography.titleSmall,
+                        )
+                        TextButton(onClick = remember(viewModel, user, deviceBanned) { {
+                            viewModel.unbanDevice(user.id)
+                            // Marks the device as unbanned locally right after the call, without
+                            // waiting for a result.
+                            deviceBanned.value = false
+                        } }, enabled = !isBusy) {
+                            Text("Cihaz yasağını kaldır")
+                        }
+                    }
+                } else {
+                    SheetButton(
+                        "\uD83D\uDCF5 Cihazı yasakla",
+                        Modifier.fillMaxWidth(),
+                        enabled = !isBusy && reasonState.value.trim().length >= 3,
+                        destructive = true,
+                        onAction = remember(viewModel, showDeviceBanDialog) { { showDeviceBanDialog.value = true } },
+                    )
+                    if (reasonState.value.trim().length < 3) {
+                        Text("Cihaz yasağı için önce gerekçe yaz", color = TextMuted, style = MaterialTheme.typography.labelSmall)
+                    }
+                }
+                // The dialog is the only path to banDevice. Confirming uses the trimmed reason as
+                // it is at tap time and sets deviceBanned to true without waiting for a result.
+                if (showDeviceBanDialog.value) {
+                    AlertDialog(
+                        onDismissRequest = { showDeviceBanDialog.value = false },
+                        confirmButton = {
+                            TextButton(onClick = {
+                                showDeviceBanDialog.value = false
+                                viewModel.banDevice(user.id, reasonState.value.trim())
+                                deviceBanned.value = true
+                            }) {
+                                Text("Yasakla")
+                            }
+                        },
+                        dismissButton = {
+                            TextButton(onClick = { showDeviceBanDialog.value = false }) {
+                                Text("Vazgeç")
+                            }
+                        },
+                        title = { Text("\uD83D\uDCF5 Cihazı yasakla") },
+                        text = { Text("${user.displayName} (ID ${user.publicId})") },
+                        containerColor = DialogSurface,
+                    )
+                }
+            }
+        }
+        if (isAdmin) {
+            AuditLogSection(viewModel.repository, user.id)
+        }
+
+        // Section: Cüzdan (dondur/çöz + elmas gönder).
+        if (isAdmin) {
+            Text("Cüzdan", color = TextPrimary, style = MaterialTheme.typography.titleSmall)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                SheetButton("Dondur", Modifier.weight(1f), enabled = !isBusy, onAction = remember(viewModel, user, reasonState) { {
+                    viewModel.freezeWallet(user.id, reasonState.value)
+                } })
+                SheetButton("Çöz", Modifier.weight(1f), enabled = !isBusy, onAction = remember(viewModel, user, reasonState) { {
+                    viewModel.unfreezeWallet(user.id, reasonState.value)
+                } })
+            }
+            Text("Elmas gönder", color = TextPrimary, style = MaterialTheme.typography.titleSmall)
+            val diamondAmount = remember(user.id) { mutableStateOf("") }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(
+                    diamondAmount.value,
+                    { diamondAmount.value = it },
+                    modifier = Modifier.weight(1f),
+                    label = { Text("Elmas adedi") },
+                    singleLine = true,
+                )
+                SheetButton(
+                    "Gönder",
+                    enabled = !isBusy && (diamondAmount.value.toLongOrNull() ?: 0L) > 0L,
+                    onAction = remember(viewModel, user, diamondAmount, reasonState) { {
+                        // The amount is read from state at tap time, so the lambda does not need
+                        // to be rebuilt as the text changes. The 0L fallback matches the enabled
+                        // check above.
+                        viewModel.sendDiamonds(user.id, diamondAmount.value.toLongOrNull() ?: 0L, reasonState.value)
+                    } },
+                )
+            }
+            Text("Gönderilen elmas SENİN bakiyenden düşer.", color = TextMuted, style = MaterialTheme.typography.labelSmall)
+            Row(
+                Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                // A preset writes the plain digits into the field, for example "1000000". The chip
+                // label uses formatWholeNumber for display only.
+                listOf(1000L, 10000L, 100000L, 1_000_000L).forEach { preset ->
+                    Box(
+                        Modifier.clip(RoundedCornerShape(14.dp))
+                            .background(ChipBackground)
+                            .clickable(onClick = { diamondAmount.value = preset.toString() })
+                            .padding(horizontal = 14.dp, vertical = 8.dp)
+                    ) {
+                        Text(formatWholeNumber(preset), color = TextPrimary, style = MaterialTheme.typography.titleSmall)
+                    }
+                }
+            }
+            // Dealers are loaded once per user.id, not on every recomposition.
+            LaunchedEffect(user.id) {
+                viewModel.loadDealers()
+            }
+            DealerSection(user.id, dealers, isBusy, viewModel)
+            b_2.m(viewModel.repository, user.id)
+        }
+
+        // Section: Profil (foto sil + kimlik taraması).
+        if (hasPermission("profile") || hasPermission("devices")) {
+            Text("Profil", color = TextPrimary, style = MaterialTheme.typography.titleSmall)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (hasPermission("profile")) {
+                    SheetButton("Fotoğrafı kaldır", Modifier.weight(1f), enabled = !isBusy, destructive = true, onAction = remember(viewModel, user, reasonState) { {
+                        viewModel.removePhoto(user.id, reasonState.value)
+                    } })
+                }
+                if (hasPermission("devices")) {
+                    SheetButton("Kimlik taraması", Modifier.weight(1f), enabled = !isBusy, onAction = remember(viewModel, user) { {
+                        viewModel.loadDevices(user.id)
+                    } })
+                }
+            }
+        }
+        Text("Cinsiyet: " + genderLabel(user.gender), color = TextMuted, style = MaterialTheme.typography.bodySmall)
+        if (hasPermission("profile")) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                listOf(
+                    "male" to "Erkek",
+                    "female" to "Kadın",
+                    "other" to "Diğer",
+                    "unknown" to "Belirsiz",
+                ).forEach { (value, label) ->
+                    Box(
+                        Modifier.clip(RoundedCornerShape(12.dp))
+                            .background(if (user.gender == value) ChipSelected else ChipBackground)
+                            .clickable(enabled = !isBusy, onClick = remember(viewModel, user, value) { {
+                                viewModel.setGender(user.id, value)
+                            } })
+                            .padding(horizontal = 12.dp, vertical = 7.dp)
+                    ) {
+                        Text(
+                            label,
+                            color = if (user.gender == value) Color.White else TextPrimary,
+                            style = MaterialTheme.typography.bodySmall,
+                        )
+                    }
+                }
+            }
+        }
+
+        // Social handles.
+        renderSocialHandles(
+            user.socialHandles,
+            isAdmin || hasPermission("profile"),
+            isBusy,
+            remember(viewModel, user, reasonState) { { handles -> viewModel.updateSocialHandles(user.id, handles, reasonState.value) } },
+        )
+        // Renaming is offered to admins and to holders of "profile", the same rule as editing
+        // handles.
+        if (isAdmin || hasPermission("profile")) {
+            S6.o.a(
+                user.id,
+                user.displayName,
+                isBusy,
+                remember(viewModel, user, reasonState) { { name -> viewModel.renameUser(user.id, name, reasonState.value) } },
+            )
+        }
+
+        if (isAdmin) {
+            val summary = user.kyc
+            Text("Kimlik ve ödeme", color = TextPrimary, style = MaterialTheme.typography.titleSmall)
+            // A missing KYC summary shows status "none" and "-" for phone and IBAN. The lock
+            // marker appears only when a summary exists and the field is locked.
+            Text(
+                listOfNotNull(
+                    "Kimlik: " + kycStatusInfo(summary?.status ?: "none").label,
+                    summary?.realName?.let { "Gerçek ad: $it" },
+                    "Kimlik telefonu: ${summary?.phone ?: "-"}" +
+                        (if (summary != null && summary.phoneLocked) " \uD83D\uDD12" else ""),
+                    "IBAN: ${summary?.iban ?: "-"}" +
+                        (if (summary == null || !summary.ibanLocked) "" else " \uD83D\uDD12"),
+                    "Giriş telefonu: ${user.phone ?: "-"}" +
+                        (if (user.phone != null) (if (user.phoneVerified) " · doğrulandı" else " · doğrulanmadı") else ""),
+                    if (user.email != null) "E-posta: " + (if (user.emailVerified) "doğrulandı" else "doğrulanmadı") else null,
+                ).joinToString("\n"),
+                color = TextMuted,
+                style = MaterialTheme.typography.bodyMedium,
+            )
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                // Both edits need a KYC record, so they are disabled when user.kyc is null.
+                // phoneState holds which editor to open: "phone", "iban" or "login_phone".
+                SheetButton("Telefonu değiştir", Modifier.weight(1f), enabled = !isBusy && summary != null, onAction = remember(viewModel, phoneState) { { phoneState.value = "phone" } })
+                SheetButton("IBAN değiştir", Modifier.weight(1f), enabled = !isBusy && summary != null, onAction = remember(viewModel, phoneState) { { phoneState.value = "iban" } })
+            }
+            // The login phone is not tied to the KYC record, so this button is not gated on
+            // summary.
+            SheetButton("Giriş telefonunu değiştir", Modifier.fillMaxWidth(), enabled = !isBusy, onAction = remember(viewModel, phoneState) { { phoneState.value = "login_phone" } })
+            if (summary == null) {
+                Text(
+                    "Kimlik kaydı yok: kimlik telefonu ve IBAN, kullanıcı kimlik başvurusu yaptıktan sonra değiştirilebilir.",
+                    color = TextMuted,
+                    style = MaterialTheme.typography.labelSmall,
+                )
+            }
+            warning?.let { warningText(it) }
+        }
+        // Devices & IPs (identity scan).
+        devices?.let { data ->
+            Text("Kimlik taraması", color = TextPrimary, style = MaterialTheme.typography.titleSmall)
+            // Only the first five devices are listed.
+            for (device in data.devices.take(5)) {
+                // Derives the model from the first parenthesised part of the user agent, with "; "
+                // shown as " · ". For example "X (Linux; Android 13; Pixel 7) Y" gives "Linux ·
+                // Android 13 · Pixel 7". Without a '(' the result is blank, so deviceName is used,
+                // then "bilinmiyor". Without a ')' everything after the '(' is kept.
+                val model = device.userAgent
+                    ?.substringAfter('(', "")
+                    ?.substringBefore(')')
+                    ?.replace("; ", " · ")
+                    ?.takeIf { !it.isBlank() }
+                    ?: device.deviceName
+                    ?: "bilinmiyor"
+                val status = if (device.online) "\uD83D\uDFE2" else "⚪"
+                val version = device.appVersion?.let { " · v$it" } ?: ""
+                Text("$status \uD83D\uDCF1 $model$version", color = TextPrimary, style = MaterialTheme.typography.labelSmall)
+                // The device id is cut to its first 8 characters.
+                Text(
+                    "     \uD83C\uDF10 IP ${device.ip ?: "-"} · ${formatTimestamp(device.lastSeenAt)}" +
+                        (device.deviceId?.let { " · cihaz " + it.take(8) } ?: ""),
+                    color = TextMuted,
+                    style = MaterialTheme.typography.labelSmall,
+                )
+            }
+            // Accounts flagged sameDevice are listed in red. Every other shared account is listed
+            // under the same-IP line.
+            val onDevice = data.sharedAccounts.filter { it.sameDevice }
+            val onIp = data.sharedAccounts.filter { !it.sameDevice }
+            if (onDevice.isNotEmpty()) {
+                Text(
+                    "\uD83D\uDCF1 Aynı telefondan: " + onDevice.joinToString(", ") { it.username },
+                    color = DangerRed,
+                    style = MaterialTheme.typography.labelSmall,
+                )
+            }
+            if (onIp.isNotEmpty()) {
+                Text(
+                    "\uD83C\uDF10 Aynı IP'den: " + onIp.joinToString(", ") { it.username },
+                    color = TextMuted,
+                    style = MaterialTheme.typography.labelSmall,
+                )
+            }
+        }
+        if (isAdmin) {
+            // Moderator status is decided only by a role named "moderator".
+            val isModerator = user.roles.any { role -> role.name == "moderator" }
+            Text("Rol", color = TextPrimary, style = MaterialTheme.typography.titleSmall)
+            if (isModerator) {
+                // A moderator without stored powers is described with
+                // PlatformModeratorPowers.DEFAULT.
+                val powers = user.moderatorPowers ?: PlatformModeratorPowers.DEFAULT
+                Text(describePowers(powers), color = TextMuted, style = MaterialTheme.typography.labelSmall)
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (isModerator) {
+                    SheetButton("Yetkileri düzenle", Modifier.weight(1f), enabled = !isBusy, onAction = remember(viewModel, powersState) { { powersState.value = true } })
+                }
+                SheetButton(
+                    if (isModerator) "Moderatörlüğü al" else "Moderatör yap",
+                    Modifier.weight(1f),
+                    enabled = !isBusy,
+                    onAction = remember(isModerator, viewModel, user, powersState) { {
+                        // The lambda is keyed on isModerator, so it always sends the opposite of
+                        // the currently shown role. Only a promotion opens the powers editor right
+                        // away; a demotion does not.
+                        viewModel.setModerator(user.id, !isModerator)
+                        if (!isModerator) {
+                            powersState.value = true
+                        }
+                    } },
+                )
+            }
+        }
+
+        // Closing is never disabled by isBusy.
+        PrimaryButton("Kapat", Modifier.fillMaxWidth(), onAction = onDismiss)
+    }
+}
+}

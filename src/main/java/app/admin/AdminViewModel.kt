@@ -1,0 +1,478 @@
+package app.admin
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.util.Base64
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.AdminKycFoto
+import com.pelvalin.app.data.net.AdminUserDetail
+import com.pelvalin.app.data.net.ModeratorPowerUtils
+import com.pelvalin.app.data.net.PlatformModeratorPowers
+import com.pelvalin.app.data.net.safeApiCall
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Holds all admin screen state in one flow. Each loader keeps the previous list when its request
+ * fails and sets error to the failure message, so a successful load also clears an earlier error.
+ */
+class AdminViewModel(val appContainer: AppState) : ViewModel() {
+    private val uiState = MutableStateFlow(AdminScreenState())
+    val stateFlow: StateFlow<AdminScreenState> = uiState.asStateFlow()
+    /**
+     * Back stack of tab indices. A tab appears at most once and only the newest 12 are kept.
+     */
+    private val history = ArrayList<Int>()
+    /**
+     * Set once the first overview request finishes, whether it succeeded or failed.
+     */
+    private var initialized = false
+
+    init {
+        // Seeds admin flag and powers from the current profile so the first frame is right before
+        // the collector below runs. A null profile gives isAdmin false and powers null.
+        uiState.update { state ->
+            val profile = appContainer.profileStateFlow.value
+            state.copy(
+                isAdmin = profile?.roles?.any { it.role == "admin" } == true,
+                powers = appContainer.profileStateFlow.value?.let(ModeratorPowerUtils::resolvePowers),
+            )
+        }
+        loadInitial()
+        viewModelScope.launch {
+            // Keeps isAdmin and powers in step with every later profile change.
+            appContainer.profileStateFlow.collect { profile ->
+                uiState.update { state ->
+                    state.copy(
+                        isAdmin = profile?.roles?.any { it.role == "admin" } == true,
+                        powers = profile?.let(ModeratorPowerUtils::resolvePowers),
+                    )
+                }
+            }
+        }
+        appContainer.syncRoomState()
+    }
+
+    /**
+     * A failed or null result leaves the shown detail unchanged and sets no error.
+     */
+    private suspend fun refreshUserDetail(userId: Long) {
+        val detail: AdminUserDetail? = safeApiCall { appContainer.repository.adminUserDetail(userId) }.getOrNull()
+        if (detail != null) {
+            uiState.update { it.copy(detail = detail) }
+        }
+    }
+
+    fun changeTab(tab: Int) {
+        val current = uiState.value.tab
+        // Selecting a tab from the menu starts a fresh history, so back from it returns to the
+        // menu.
+        if (uiState.value.menu) {
+            history.clear()
+        } else if (tab != current) {
+            // Drops any older entry for the target before pushing the current tab. Example:
+            // history [1, 2] on tab 3, going to 1 gives [2, 3]. Reselecting the current tab pushes
+            // nothing.
+            history.remove(tab)
+            history.add(current)
+            // Keep at most 12 tabs in the back history.
+            if (history.size > 12) history.removeAt(0)
+        }
+        onTabSelected(tab)
+    }
+
+    /**
+     * Switches tab without touching history, so back navigation can call it too. A tab with no
+     * branch here only switches.
+     */
+    fun onTabSelected(tab: Int) {
+        uiState.update { it.copy(tab = tab, menu = false) }
+        when (tab) {
+            0 -> loadInitial()
+            1 -> loadRecords()
+            2 -> loadTickets()
+            7 -> loadKyc()
+            8 -> reload()
+            9 -> loadBadges()
+            10 -> {
+                // Loads moderators only when none are cached, then reloads targets for the last
+                // chosen moderator.
+                if (uiState.value.moderators.isEmpty()) loadBadges()
+                setAssignee(uiState.value.modQuery)
+            }
+            11 -> loadByType()
+            12 -> loadAssignments()
+            13 -> loadNotifications()
+            6 -> loadSummary()
+            4, 5 -> loadSanctionsAction()
+        }
+    }
+
+    /** Returns false when the back press should leave the admin screen. */
+    fun handleBack(): Boolean {
+        // An open user detail closes first, before any tab navigation.
+        if (uiState.value.detail != null) {
+            clearDialog()
+            return true
+        }
+        if (uiState.value.menu) return false
+        if (history.isEmpty()) {
+            uiState.update { it.copy(menu = true) }
+            return true
+        }
+        // Pops without pushing the tab being left, so repeated back presses walk the history down
+        // to the menu.
+        val previous = history.removeAt(history.size - 1)
+        onTabSelected(previous)
+        return true
+    }
+
+    fun loadInitial() {
+        uiState.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.adminOverview() }
+            uiState.update {
+                it.copy(loading = false, users = result.getOrDefault(it.users), error = result.exceptionOrNull()?.message)
+            }
+            initialized = true
+        }
+    }
+
+    fun reload() {
+        uiState.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.adminBanners() }
+            uiState.update {
+                it.copy(loading = false, banners = result.getOrDefault(it.banners), error = result.exceptionOrNull()?.message)
+            }
+        }
+    }
+
+    fun loadTickets() {
+        uiState.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.adminReports() }
+            uiState.update {
+                it.copy(loading = false, reports = result.getOrDefault(it.reports), error = result.exceptionOrNull()?.message)
+            }
+        }
+    }
+
+    fun loadRecords() {
+        uiState.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.adminRooms() }
+            uiState.update {
+                it.copy(loading = false, records = result.getOrDefault(it.records), error = result.exceptionOrNull()?.message)
+            }
+        }
+    }
+
+    fun loadKyc() {
+        uiState.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.adminKycQueue() }
+            uiState.update {
+                it.copy(loading = false, kycQueue = result.getOrDefault(it.kycQueue), error = result.exceptionOrNull()?.message)
+            }
+        }
+    }
+
+    fun loadHistory() {
+        uiState.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.withdrawalHistory() }
+            uiState.update {
+                it.copy(
+                    loading = false,
+                    withdrawalHistory = result.getOrDefault(it.withdrawalHistory),
+                    error = result.exceptionOrNull()?.message,
+                )
+            }
+        }
+    }
+
+    fun loadCurrentItem() {
+        // Captures the filter before launching, so the request uses the status current at call
+        // time.
+        val status = uiState.value.withdrawalStatus
+        uiState.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.withdrawals(status) }
+            uiState.update {
+                it.copy(loading = false, withdrawals = result.getOrDefault(it.withdrawals), error = result.exceptionOrNull()?.message)
+            }
+        }
+    }
+
+    fun loadStatusDetail() {
+        val status = uiState.value.kycFilter
+        uiState.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.kycRequests(status) }
+            uiState.update {
+                it.copy(loading = false, kycRequests = result.getOrDefault(it.kycRequests), error = result.exceptionOrNull()?.message)
+            }
+        }
+    }
+
+    fun loadPayoutOverview() {
+        // Sets no loading flag. A failure is ignored and leaves error untouched.
+        viewModelScope.launch {
+            safeApiCall { appContainer.repository.payoutOverview() }
+                .onSuccess { overview -> uiState.update { it.copy(payoutOverview = overview) } }
+        }
+    }
+
+    fun loadAssignments() {
+        uiState.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.adminAssignments() }
+            uiState.update {
+                it.copy(loading = false, assignments = result.getOrDefault(it.assignments), error = result.exceptionOrNull()?.message)
+            }
+        }
+    }
+
+    fun loadByType() {
+        // 0 loads withdrawals, 1 KYC requests, 3 the payout overview. Any other value, 2 included,
+        // loads withdrawal history.
+        when (uiState.value.maasAlt) {
+            0 -> loadCurrentItem()
+            1 -> loadStatusDetail()
+            3 -> loadPayoutOverview()
+            else -> loadHistory()
+        }
+    }
+
+    private fun loadSanctionsAction() {
+        uiState.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.bans() }
+            uiState.update {
+                it.copy(loading = false, sanctions = result.getOrDefault(it.sanctions), error = result.exceptionOrNull()?.message)
+            }
+        }
+    }
+
+    fun loadNotifications() {
+        uiState.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.adminNotifications() }
+            uiState.update {
+                it.copy(
+                    loading = false,
+                    notifications = result.getOrDefault(it.notifications),
+                    error = result.exceptionOrNull()?.message,
+                )
+            }
+        }
+    }
+
+    fun loadSummary() {
+        uiState.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.summary() }
+            uiState.update {
+                // A successful null result also keeps the previous summary.
+                it.copy(loading = false, summary = result.getOrNull() ?: it.summary, error = result.exceptionOrNull()?.message)
+            }
+        }
+    }
+
+    /**
+     * Jumps straight to tab 11 without recording history. Withdrawal status only changes when
+     * maasAlt is 0.
+     */
+    fun updateActiveCase(maasAlt: Int, talepDurumu: String) {
+        uiState.update { state ->
+            val withdrawalStatus = if (maasAlt == 0) talepDurumu else state.withdrawalStatus
+            // The KYC sub-tab always starts from pending requests.
+            val kycFilter = if (maasAlt == 1) "pending" else state.kycFilter
+            state.copy(
+                tab = 11,
+                menu = false,
+                maasAlt = maasAlt,
+                withdrawals = if (withdrawalStatus == state.withdrawalStatus) state.withdrawals else emptyList(),
+                withdrawalStatus = withdrawalStatus,
+                kycRequests = if (kycFilter == state.kycFilter) state.kycRequests else emptyList(),
+                kycFilter = kycFilter,
+            )
+        }
+        loadByType()
+    }
+
+    fun loadBadges() {
+        uiState.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.moderators() }
+            uiState.update {
+                it.copy(loading = false, moderators = result.getOrDefault(it.moderators), error = result.exceptionOrNull()?.message)
+            }
+        }
+    }
+
+    fun setAssignee(moderatorId: Long?) {
+        uiState.update {
+            // Clears the previous moderator's targets and detail before the request, so they never
+            // show under the new selection.
+            it.copy(loading = true, moderatorTargets = emptyList(), moderatorDetail = null, modQuery = moderatorId)
+        }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.moderatorTargets(moderatorId) }
+            uiState.update {
+                it.copy(
+                    loading = false,
+                    moderatorTargets = result.getOrDefault(it.moderatorTargets),
+                    error = result.exceptionOrNull()?.message,
+                )
+            }
+        }
+    }
+
+    fun loadMessages(userId: Long, text: String) {
+        uiState.update { it.copy(busy = true) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.sendAdminMessage(userId, text) }
+            uiState.update { it.copy(busy = false, error = result.exceptionOrNull()?.message) }
+        }
+    }
+
+    fun onQueryChange(q: String) {
+        uiState.update { it.copy(query = q) }
+    }
+
+    fun sendReply() {
+        // Blank or whitespace-only input sends nothing. The query is not cleared after sending.
+        val message = uiState.value.query.trim()
+        if (message.isEmpty()) return
+        uiState.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.appendAdminRecord(message) }
+            uiState.update { it.copy(loading = false, error = result.exceptionOrNull()?.message) }
+        }
+    }
+
+    fun fetchItem(id: Long, field: String, block: (Boolean) -> Unit) {
+        // A call made while busy is dropped without invoking the callback.
+        if (uiState.value.busy) return
+        uiState.update { it.copy(busy = true, error = null) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.updateUserField(id, field) }
+            uiState.update { it.copy(busy = false, error = result.exceptionOrNull()?.message) }
+            // The detail is refreshed before the callback runs, so the callback sees updated data.
+            if (result.isSuccess) refreshUserDetail(id)
+            block(result.isSuccess)
+        }
+    }
+
+    fun submitRecordAction(id: Long, text: String, onResult: (Boolean) -> Unit) {
+        if (uiState.value.busy) return
+        uiState.update { it.copy(busy = true, error = null) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.recordAction(id, text) }
+            uiState.update { it.copy(busy = false, error = result.exceptionOrNull()?.message) }
+            onResult(result.isSuccess)
+        }
+    }
+
+    /**
+     * Failures are reported only through onError, with an empty message when the exception has
+     * none. State error is not set.
+     */
+    fun submitText(text: String, onSuccess: () -> Unit, onError: (String) -> Unit) {
+        if (uiState.value.busy) return
+        uiState.update { it.copy(busy = true, error = null) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.submitAdminText(text) }
+            uiState.update { it.copy(busy = false) }
+            result.onSuccess { onSuccess() }.onFailure { onError(it.message.orEmpty()) }
+        }
+    }
+
+    fun processRequest(requestId: Long) {
+        uiState.update { it.copy(busy = true, error = null) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.processRequest(requestId) }
+            uiState.update { it.copy(busy = false, error = result.exceptionOrNull()?.message) }
+        }
+    }
+
+    fun processUser(userId: Long) {
+        uiState.update { it.copy(busy = true) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.processUser(userId) }
+            uiState.update { it.copy(busy = false, error = result.exceptionOrNull()?.message) }
+            if (result.isSuccess) refreshUserDetail(userId)
+        }
+    }
+
+    fun applySanction(userId: Long, type: String, reason: String, durationHours: Int?) {
+        // A null durationHours is passed through unchanged. The given text becomes the notice on
+        // success.
+        runAction({ appContainer.repository.applySanction(userId, type, reason, durationHours) }, "Yapt\u0131r\u0131m uyguland\u0131")
+    }
+
+    fun runAction(action: suspend () -> Unit, successMessage: String) {
+        uiState.update { it.copy(busy = true) }
+        viewModelScope.launch {
+            val result = safeApiCall { action() }
+            uiState.update {
+                it.copy(
+                    busy = false,
+                    notice = if (result.isSuccess) successMessage else it.notice,
+                    error = result.exceptionOrNull()?.message,
+                )
+            }
+        }
+    }
+
+    fun updateModeratorPowers(userId: Long, name: String, powers: PlatformModeratorPowers) {
+        // Silently does nothing while busy or when the powers grant nothing.
+        if (!uiState.value.busy && powers.hasAny()) {
+            uiState.update { it.copy(busy = true) }
+            viewModelScope.launch {
+                val result = safeApiCall { appContainer.repository.updateModeratorPowers(userId, name, powers) }
+                uiState.update { it.copy(busy = false, error = result.exceptionOrNull()?.message) }
+            }
+        }
+    }
+
+    fun uploadBanner(uri: Uri, placement: String) {
+        // Uses its own flag rather than busy, so an upload can run alongside other actions while a
+        // second upload is ignored.
+        if (uiState.value.uploadingBanner) return
+        uiState.update { it.copy(uploadingBanner = true) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.repository.uploadBanner(uri, placement) }
+            uiState.update { it.copy(uploadingBanner = false, error = result.exceptionOrNull()?.message) }
+        }
+    }
+
+    /**
+     * Runs in the caller's scope. Returns null when the request fails, the Base64 text is invalid,
+     * or the bytes are not a decodable image.
+     */
+    suspend fun loadKycPhoto(userId: Long): Bitmap? {
+        val foto: AdminKycFoto = safeApiCall { appContainer.repository.adminKycFoto(userId) }.getOrNull() ?: return null
+        return runCatching {
+            val bytes = Base64.decode(foto.data, Base64.DEFAULT)
+            BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        }.getOrNull()
+    }
+
+    fun clearError() = uiState.update { it.copy(error = null) }
+    fun closeKycDetail() = uiState.update { it.copy(selectedKyc = null, error = null) }
+    /**
+     * Closes both the user detail and its panel.
+     */
+    fun clearDialog() = uiState.update { it.copy(detail = null, detailPanel = null, error = null) }
+    fun closeWithdrawalDetail() = uiState.update { it.copy(selectedWithdrawal = null, error = null) }
+
+}

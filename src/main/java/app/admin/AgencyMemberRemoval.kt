@@ -1,0 +1,20 @@
+package app.admin
+
+import com.pelvalin.app.AppContainer
+import com.pelvalin.app.data.net.OrgMemberDto
+
+/**
+ * Ajans üyesini ajanstan çıkarır. isTwoTierFlavor doğruysa admin uç noktası, değilse ajans uç noktası
+ * kullanılır.
+ */
+suspend fun agencyMemberRemoval(
+    isTwoTierFlavor: Boolean,
+    envContainer: AppContainer,
+    organizationId: Long,
+    member: OrgMemberDto
+) {
+    // Only the endpoint differs. Both get the same organization id and member user id, and errors
+    // propagate to the caller.
+    if (!isTwoTierFlavor) envContainer.api.removeAgencyMember(organizationId, member.userId)
+    else envContainer.api.adminAgencyRemove(organizationId, member.userId)
+}

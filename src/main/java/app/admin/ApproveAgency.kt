@@ -1,0 +1,10 @@
+package app.admin
+
+import com.pelvalin.app.data.net.AdminAgencyDto
+
+/**
+ * Sends only the agency id, and any exception from the call reaches whoever runs the lambda.
+ */
+fun approveAgency(model: AgencyModel, agency: AdminAgencyDto): suspend () -> Unit = {
+    model.app.api.adminApproveAgency(agency.id)
+}

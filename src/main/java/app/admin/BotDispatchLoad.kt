@@ -1,0 +1,32 @@
+package app.admin
+
+import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.flow.update
+
+/** Odadaki bot gönderimini bitirir; güncel gönderim listesini ve mesajı ekran durumuna yazar. */
+private class BotDispatchLoad(
+    private val holder: BotRoomViewModel,
+    private val roomId: Long,
+) {
+    suspend operator fun invoke() {
+        val result = ApiErrors.executeRequest(CancelBotDispatchAction(holder, roomId, null))
+        val response = result.getOrNull()
+        holder.uiStateFlow.update {
+            // A failure keeps the current view and shows the error; success replaces only the
+            // dispatch list.
+            it.copy(
+                view = if (response != null) {
+                    // With no loaded view this stays null; dispatches alone never build one.
+                    it.view?.let { current -> current.withDispatches(response.dispatches) }
+                } else {
+                    it.view
+                },
+                message = if (response != null) {
+                    "Gönderim bitirildi; botlar 1 dakika içinde odadan çıkar."
+                } else {
+                    result.exceptionOrNull()?.let { error -> holder.errorMessage(error) }
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Loads the admin broadcasts and merges them into the view model's state in a single update.
+ */
+package app.admin
+
+import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.flow.update
+
+private class BroadcastsLoadJob(private val viewModel: AdminViewModel) {
+    private suspend fun run() {
+        val result = ApiErrors.guard { viewModel.repository.adminBroadcasts() }
+        // On failure the old broadcasts stay and the message comes from
+        // AdminErrors.levelErrorMessage, not ApiErrors.userMessage; on success the message is
+        // cleared, and loading is cleared either way.
+        viewModel.state.update { current ->
+            current.copy(
+                broadcasts = result.getOrNull()?.items ?: current.broadcasts,
+                loading = false,
+                message = result.exceptionOrNull()?.let(AdminErrors::levelErrorMessage),
+            )
+        }
+    }
+}

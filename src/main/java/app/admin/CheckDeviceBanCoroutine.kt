@@ -1,0 +1,13 @@
+package app.admin
+
+import com.pelvalin.app.data.net.ApiErrors
+
+internal suspend fun CheckDeviceBanCoroutine(
+    viewModel: AdminDetailViewModel,
+    userId: Long,
+    onResult: app.admin.InputTransformer,
+) {
+    // On failure onResult is never invoked.
+    ApiErrors.executeRequest { DeviceBanStatusLoader(viewModel, userId) }
+        .getOrNull()?.let { onResult(it.banned) }
+}

@@ -1,0 +1,50 @@
+package app.admin;
+
+/**
+ * Coroutine body that starts loading the next page of moderator actions from the stored cursor and
+ * filter.
+ */
+public final class ClearErrorContinuation extends Y6.i_2 implements f7.e_2 {
+    public final AdminViewModel $viewModel;
+
+    public ClearErrorContinuation(AdminViewModel adminViewModel, W6.e_2 completion) {
+        super(2, completion);
+        this.$viewModel = adminViewModel;
+    }
+
+    @Override
+    public final W6.e_2 create(Object obj, W6.e_2 completion) {
+        return new ClearErrorContinuation(this.$viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearErrorContinuation) create((q7.w_2) obj, (W6.e_2) obj2)).invokeSuspend(R6.D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
+        E4.a.O(obj);
+        AdminViewModel adminViewModel = this.$viewModel;
+        Long next = ((AdminState) adminViewModel.uiState.getValue()).modActionsNext;
+        // A null modActionsNext leaves the state untouched and starts nothing.
+        if (next != null) {
+            long nextValue = next.longValue();
+            // Cursor and filter are read before the state copy below, so the job gets the values
+            // from before that update.
+            Long filter = ((AdminState) adminViewModel.uiState.getValue()).modActionsFilter;
+            app.flow.Z_2 mutableStateFlow = adminViewModel.uiState;
+            Object value;
+            // Atomically update the UI state before loading the next page
+            do {
+                // The loop retries until compareAndSet succeeds, so a concurrent change is not
+                // overwritten. Mask -1048577 has every bit set except bit 20, which is 1048576, so
+                // only the 21st field is replaced, with null. Mask 127 keeps the rest.
+                value = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(value, AdminState.copy$default((AdminState) value, 0, false, false, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, false, null, false, null, -1048577, 127)));
+            q7.y_2.y(androidx.lifecycle.V_2.h(adminViewModel), null, null, new LoadModActionsJob(adminViewModel, filter, nextValue, null), 3);
+        }
+        return R6.D_2.a;
+    }
+}

@@ -1,0 +1,81 @@
+package app.admin;
+
+import com.pelvalin.app.data.net.AdminUser;
+import app.notifications.AppUiComponents;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind 0 shows an "İşlem" button and any other kind shows "Aç". Both click actions are
+ * UserActionLambda instances, which mark user.id whatever their kind.
+ */
+public final class ComposableActionLambda implements Function2 {
+    public final int kind;
+    public final AdminDetailViewModel viewModel;
+    public final AdminUser user;
+
+    public ComposableActionLambda(AdminDetailViewModel viewModel, AdminUser user, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.user = user;
+    }
+    @Override
+    public final Object invoke(Object value, Object changed) {
+        switch (kind) {
+            case 0: {
+                Z.m_2 composer = (Z.m_2) value;
+                Z.r_2 implChecked;
+                // Skip when nothing changed and the composer allows skipping
+                if ((((Number) changed).intValue() & 3) == 2 && (implChecked = (Z.r_2) composer).D()) {
+                    implChecked.V();
+                } else {
+                    Z.r_2 impl = (Z.r_2) composer;
+                    impl.b0(-1243691770);
+                    AdminDetailViewModel viewModel = this.viewModel;
+                    boolean z = impl.h(viewModel);
+                    AdminUser user = this.user;
+                    // The view model and the user are both checked, so replacing either one builds
+                    // a new click action instead of reusing a stale one.
+                    boolean z2 = z | impl.f(user);
+                    Object rememberedValue = impl.P();
+                    if (z2 || rememberedValue == Z.l_2.a) {
+                        // Kind 1 here and kind 3 in the other branch both reach markItem(user.id).
+                        rememberedValue = new UserActionLambda(viewModel, user, 1);
+                        impl.m0(rememberedValue);
+                    }
+                    Function0 action = (Function0) rememberedValue;
+                    impl.p(false);
+                    AppUiComponents.TextButton("İşlem", action, null, null, false, false, impl, 6, 60);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Z.m_2 composer = (Z.m_2) value;
+                Z.r_2 implChecked;
+                // Skip when nothing changed and the composer allows skipping
+                if ((((Number) changed).intValue() & 3) == 2 && (implChecked = (Z.r_2) composer).D()) {
+                    implChecked.V();
+                } else {
+                    Z.r_2 impl = (Z.r_2) composer;
+                    impl.b0(-54973687);
+                    AdminDetailViewModel viewModel = this.viewModel;
+                    boolean z = impl.h(viewModel);
+                    AdminUser user = this.user;
+                    boolean z2 = z | impl.f(user);
+                    Object rememberedValue = impl.P();
+                    if (z2 || rememberedValue == Z.l_2.a) {
+                        // A non-zero kind other than 1 or 2 hits UserActionLambda's default
+                        // branch, which also marks the item.
+                        rememberedValue = new UserActionLambda(viewModel, user, 3);
+                        impl.m0(rememberedValue);
+                    }
+                    Function0 action = (Function0) rememberedValue;
+                    impl.p(false);
+                    AppUiComponents.TextButton("Aç", action, null, null, false, false, impl, 6, 60);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

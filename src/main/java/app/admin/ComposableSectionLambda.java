@@ -1,0 +1,135 @@
+package app.admin;
+
+import com.pelvalin.app.AppState;
+import app.ui.screen.InfoBannerContent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The two constructors take the same types in different orders. Which one is called fixes kind, so
+ * each argument list must stay in its own order.
+ */
+public final class ComposableSectionLambda implements Function2 {
+    public final int kind;
+    public final Z.d0_2 nameState;
+    public final Z.d0_2 codeState;
+    public final CoroutineScope scope;
+    public final AppState session;
+    public final long id;
+    public final Z.d0_2 searchState;
+    public final Z.d0_2 pageState;
+
+    /**
+     * This overload sets kind 1, which builds its action with codeState before session.
+     */
+    public ComposableSectionLambda(Z.d0_2 nameState, Z.d0_2 codeState, CoroutineScope scope, AppState session, long id, Z.d0_2 searchState, Z.d0_2 pageState) {
+        this.kind = 1;
+        this.nameState = nameState;
+        this.codeState = codeState;
+        this.scope = scope;
+        this.session = session;
+        this.id = id;
+        this.searchState = searchState;
+        this.pageState = pageState;
+    }
+
+    /**
+     * This overload sets kind 0, which passes codeState after id.
+     */
+    public ComposableSectionLambda(Z.d0_2 nameState, CoroutineScope scope, AppState session, long id, Z.d0_2 codeState, Z.d0_2 searchState, Z.d0_2 pageState) {
+        this.kind = 0;
+        this.nameState = nameState;
+        this.scope = scope;
+        this.session = session;
+        this.id = id;
+        this.codeState = codeState;
+        this.searchState = searchState;
+        this.pageState = pageState;
+    }
+    @Override
+    public final Object invoke(Object value, Object changed) {
+        switch (kind) {
+            case 0: {
+                Z.m_2 composer = (Z.m_2) value;
+                Z.r_2 implChecked;
+                // Skip when nothing changed and the composer allows skipping
+                if ((((Number) changed).intValue() & 3) == 2 && (implChecked = (Z.r_2) composer).D()) {
+                    implChecked.V();
+                } else {
+                    Z.r_2 impl = (Z.r_2) composer;
+                    // Each captured value is checked and the results are OR-ed. A change in any
+                    // one of the seven rebuilds the action.
+                    impl.b0(-673206088);
+                    Z.d0_2 nameState = this.nameState;
+                    boolean z = impl.f(nameState);
+                    CoroutineScope scope = this.scope;
+                    boolean z2 = z | impl.h(scope);
+                    AppState session = this.session;
+                    boolean z3 = z2 | impl.h(session);
+                    long id = this.id;
+                    boolean z4 = z3 | impl.e(id);
+                    Z.d0_2 codeState = this.codeState;
+                    boolean z5 = z4 | impl.f(codeState);
+                    Z.d0_2 searchState = this.searchState;
+                    boolean z6 = z5 | impl.f(searchState);
+                    Z.d0_2 pageState = this.pageState;
+                    boolean z7 = z6 | impl.f(pageState);
+                    Object rememberedValue = impl.P();
+                    // A new LaunchAction is built when any check reported true or when P() returns
+                    // Z.l_2.a. Otherwise the stored action is reused, so a click keeps the
+                    // captured values.
+                    if (z7 || rememberedValue == Z.l_2.a) {
+                        // This argument order differs from the other branch's. Both must match
+                        // what LaunchAction accepts, so don't align them.
+                        rememberedValue = new LaunchAction(scope, nameState, session, id, codeState, searchState, pageState);
+                        impl.m0(rememberedValue);
+                    }
+                    Function0 action = (Function0) rememberedValue;
+                    impl.p(false);
+                    // The third argument is the negation of AdminScreens.getFlag(nameState). The
+                    // other branch fixes it at false.
+                    V.R1_2.i(action, null, !AdminScreens.getFlag(nameState), null, null, null, null, null, null, h0.i_2.d(14320365, new InfoBannerContent(6, nameState), impl), impl, 805306368, 506);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Z.m_2 composer = (Z.m_2) value;
+                Z.r_2 implChecked;
+                // Skip when nothing changed and the composer allows skipping
+                if ((((Number) changed).intValue() & 3) == 2 && (implChecked = (Z.r_2) composer).D()) {
+                    implChecked.V();
+                } else {
+                    Z.r_2 impl = (Z.r_2) composer;
+                    impl.b0(-450338922);
+                    Z.d0_2 nameState = this.nameState;
+                    boolean z = impl.f(nameState);
+                    Z.d0_2 codeState = this.codeState;
+                    boolean z2 = z | impl.f(codeState);
+                    CoroutineScope scope = this.scope;
+                    boolean z3 = z2 | impl.h(scope);
+                    AppState session = this.session;
+                    boolean z4 = z3 | impl.h(session);
+                    long id = this.id;
+                    boolean z5 = z4 | impl.e(id);
+                    Z.d0_2 searchState = this.searchState;
+                    boolean z6 = z5 | impl.f(searchState);
+                    Z.d0_2 pageState = this.pageState;
+                    boolean z7 = z6 | impl.f(pageState);
+                    Object rememberedValue = impl.P();
+                    if (z7 || rememberedValue == Z.l_2.a) {
+                        // The same seven values are used as in kind 0, but codeState comes right
+                        // after nameState here.
+                        rememberedValue = new LaunchAction(scope, nameState, codeState, session, id, searchState, pageState);
+                        impl.m0(rememberedValue);
+                    }
+                    Function0 action = (Function0) rememberedValue;
+                    impl.p(false);
+                    V.R1_2.i(action, null, false, null, null, null, null, null, null, SettingsComposables.lambdaDelta, impl, 805306368, 510);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

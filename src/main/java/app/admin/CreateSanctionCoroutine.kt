@@ -1,0 +1,10 @@
+package app.admin
+
+import com.pelvalin.app.data.net.CreateSanctionBody
+
+/** Ceza kaydı oluşturur; boş not gönderilmez. */
+fun AdminViewModel.createSanctionRequest(userId: Long, note: String, type: String): suspend () -> Unit = {
+    val trimmed = note.trim()
+    val reason = if (trimmed.isBlank()) null else trimmed
+    app.api.adminCreateSanction(CreateSanctionBody(userId, reason, type))
+}

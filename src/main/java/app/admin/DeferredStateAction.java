@@ -1,0 +1,104 @@
+package app.admin;
+
+import com.pelvalin.app.data.net.NokaUrunYonetimDto;
+import app.family.FamilyMessagesUpdate;
+import family.FamilyMessagesViewModel;
+import app.family.FamilyState;
+import app.room3.RoomTarget;
+
+import java.util.Set;
+
+/** Click handler for selection, paging and toggle callbacks, chosen by {@code mode}. */
+public final class DeferredStateAction implements f7.a {
+    /**
+     * Mode 3 comes only from the RoomTarget constructor. With the general constructor, source and
+     * target must match what the given mode casts them to.
+     */
+    public final int mode;
+
+    public final Object target;
+    public final Object source;
+    public final boolean flag;
+
+    public DeferredStateAction(f7.e_2 source, RoomTarget target, boolean flag) {
+        super();
+        mode = 3;
+        this.source = source;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    public DeferredStateAction(int mode, Object source, Object target, boolean flag) {
+        this.mode = mode;
+        this.flag = flag;
+        this.source = source;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            // In mode 0, flag tells whether this product is already selected.
+            case 0: {
+                NokaUrunYonetimDto product = (NokaUrunYonetimDto) this.source;
+                boolean selected = this.flag;
+                long id = product.id;
+                // With 6 already chosen, selecting writes the same set back unchanged, so the cap
+                // holds.
+                Z.d0_2 state = (Z.d0_2) this.target;
+                // Deselect, or select while fewer than 6 are chosen.
+                state.setValue(selected ? S6.I_2.M((Set) state.getValue(), Long.valueOf(id))
+                        : ((Set) state.getValue()).size() < 6 ? S6.I_2.P((Set) state.getValue(), Long.valueOf(id))
+                        : (Set) state.getValue());
+                return R6.D_2.a;
+            }
+            case 2: {
+                Boolean flag;
+                f7.c_2 callback;
+                if (this.flag) {
+                    callback = (f7.c_2) this.source;
+
+                    flag = Boolean.FALSE;
+                } else {
+                    callback = (f7.c_2) this.target;
+
+                    flag = Boolean.FALSE;
+                }
+                callback.invoke(flag);
+                return R6.D_2.a;
+            }
+            // With flag set, mode 1 only sets the target state to true. Otherwise the next page is
+            // requested only when messagesNext is non-null, so null ends paging.
+            case 1: {
+                if (this.flag) {
+                    Boolean flag = Boolean.TRUE;
+                    ((Z.d0_2) this.target).setValue(flag);
+                } else {
+                    FamilyMessagesViewModel viewModel = (FamilyMessagesViewModel) this.source;
+                    app.flow.Z_2 stateFlow = viewModel.state;
+                    FamilyState familyState = (FamilyState) stateFlow.getValue();
+                    Long messagesNext = familyState.messagesNext;
+                    if (messagesNext != null) {
+                        long longValue = messagesNext.longValue();
+                        Object value;
+                        // Retried until compareAndSet succeeds, so each copy is built from the
+                        // state it replaces.
+                        do {
+                            value = stateFlow.getValue();
+                        } while (!stateFlow.compareAndSet(value, FamilyState.copy((FamilyState) value, null, null, false, false, null, null, null, false, 191)));
+                        // longValue is the cursor read before the state update.
+                        q7.y_2.y(androidx.lifecycle.V_2.h(viewModel), null, null, new FamilyMessagesUpdate(viewModel, longValue, null), 3);
+                    }
+                }
+                return R6.D_2.a;
+            }
+            // The default mode passes the inverse of flag together with the target's userId.
+            default: {
+                Long userId = ((RoomTarget) this.target).userId;
+                Boolean flag = !this.flag;
+                ((f7.e_2) this.source).invoke(userId, flag);
+                return R6.D_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.admin
+
+/**
+ * Returns the API result as is; failures propagate to the caller.
+ */
+private suspend fun AdminViewModel.DeviceBanStatusLoader(userId: Long) =
+    appContainer.api.adminDeviceBanStatus(userId)

@@ -1,0 +1,41 @@
+package app.admin;
+
+import base.Unit;
+import app.state.Composer;
+import app.state.ComposerKt;
+import app.ui.settings.BaseTextLayout;
+
+/**
+ * Replays one ScoreSlider call with the arguments it captured, so the slider can be recomposed on
+ * its own.
+ */
+public final class FarmScreenUpdater implements functions.Function2 {
+    public final String title;
+    public final int count;
+    public final int index;
+    public final int width;
+    public final boolean enabled;
+    public final ui.Modifier callback;
+    public final functions.Function1 state;
+    public final int flags;
+
+    public FarmScreenUpdater(String title, int count, int index, int width, boolean enabled, ui.Modifier callback, functions.Function1 state, int flags) {
+        this.title = title;
+        this.count = count;
+        this.index = index;
+        this.width = width;
+        this.enabled = enabled;
+        this.callback = callback;
+        this.state = state;
+        this.flags = flags;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedFlags).intValue();
+        int updatedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
+        BaseTextLayout.ScoreSlider(this.title, this.count, this.index, this.width, this.enabled, this.callback, this.state, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.admin
+
+class FetchDealersAction(
+    val viewModel: AdminDetailViewModel
+) {
+    /**
+     * Nothing is caught here, so any exception from the call reaches the caller.
+     */
+    suspend operator fun invoke() = viewModel.appContainer.api.adminDealers()
+}

@@ -1,0 +1,12 @@
+package app.admin
+
+/**
+ * A null status filter is passed to the API unchanged.
+ */
+private class FetchKycListAction(
+    private val viewModel: AdminViewModel,
+    private val statusFilter: String?,
+) {
+    // FetchKycList action
+    suspend operator fun invoke() = viewModel.appContainer.api.adminKycList(statusFilter)
+}

@@ -1,0 +1,8 @@
+package app.admin
+
+import app.lucky.LuckyRequests
+
+/**
+ * Delegates to LuckyRequests with the api from holder.app; returns Any?.
+ */
+suspend fun fetchLuckyCoroutine(holder: ModeratorViewModel): Any? = LuckyRequests.fetchLucky(holder.app.api)

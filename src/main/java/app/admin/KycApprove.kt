@@ -1,0 +1,13 @@
+package app.admin
+
+/** Kullanıcının KYC kaydını admin API üzerinden onaylar ve API sonucunu döndürür. */
+private class KycApprove(
+    private val viewModel: AdminViewModel,
+    private val userId: Long,
+) {
+    /**
+     * Returns the API result unchanged; errors are not caught here.
+     */
+    suspend operator fun invoke() =
+        viewModel.appContainer.api.adminApproveKyc(userId)
+}

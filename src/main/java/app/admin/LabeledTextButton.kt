@@ -1,0 +1,42 @@
+package app.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import app.notifications.DisplayText
+import app.palette.PaletteTheme
+
+private class LabeledTextButton(
+    private val kind: Int,
+    private val label: String,
+    private val select: Boolean,
+) {
+    /**
+     * Kind 1 is fixed here; in it, select swaps the label for a waiting text.
+     */
+    constructor(select: Boolean, label: String) : this(1, label, select)
+
+    /**
+     * Kinds 0 and 2 accent the label when select is true; every other kind except 1, negative ones
+     * included, uses the last branch and dims it when unselected.
+     */
+    val content: @Composable RowScope.() -> Unit = {
+        when (kind) {
+            0 -> DisplayText(
+                label,
+                color = if (select) PaletteTheme.colors().accent else PaletteTheme.secondaryTextColor(),
+            )
+            1 -> DisplayText(
+                if (select) "Bekle\u2026" else label,
+                color = PaletteTheme.textColor,
+            )
+            2 -> DisplayText(
+                label,
+                color = if (select) PaletteTheme.colors().accent else PaletteTheme.textColor,
+            )
+            else -> DisplayText(
+                label,
+                color = if (select) PaletteTheme.textColor else PaletteTheme.secondaryTextColor(),
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.admin
+
+import Z.d0_2
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.AnalizDto
+import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.CoroutineScope
+
+class LoadAnalizCoroutine(
+    private val analizFlow: d0_2<AnalizDto?>,
+    private val client: AppState,
+    private val errorFlow: d0_2<String?>,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Analiz zaten yüklüyse tekrar istenmez.
+        if (analizFlow.value != null) return
+        // On success the result and current time go into lastAnaliz and lastAnalizTime.
+        val r = ApiErrors.executeRequest(FetchAnalyticsAction(client = client))
+        r.getOrNull()?.also {
+            lastAnaliz = it
+            lastAnalizTime = System.currentTimeMillis()
+            analizFlow.value = it
+        }
+        // A success writes null here, which clears an earlier error.
+        errorFlow.value = r.exceptionOrNull()?.let { ApiErrors.userMessage(it) }
+    }
+}

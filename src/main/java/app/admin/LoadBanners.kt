@@ -1,0 +1,6 @@
+package app.admin
+
+/**
+ * No request happens here; the banner list is fetched each time the lambda runs.
+ */
+fun loadBanners(model: AdminPanelModel) = suspend { model.app.api.adminBanners() }

@@ -1,0 +1,10 @@
+package app.admin
+
+internal class LoadOnlineAdmins(
+    private val viewModel: AdminViewModel,
+) {
+    /**
+     * Asks for up to 50 entries and leaves failures to the caller.
+     */
+    suspend operator fun invoke() = viewModel.appContainer.api.adminOnline(limit = 50)
+}

@@ -1,0 +1,21 @@
+package app.admin
+
+import Z.d0_2
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.NokaUrunYonetimDto
+import kotlinx.coroutines.CoroutineScope
+
+/** Ürün listesini çeker ve yalnızca işaretli ürünleri tutar; hata olursa liste boşalır (null). */
+class LoadProductsCoroutine(
+    private val client: AppState,
+    private val flow2: d0_2<List<NokaUrunYonetimDto>?>,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val r = ApiErrors.executeRequest(FetchNokaItemsAction(client = client))
+        // Only active items are kept. A failure or missing items sets null and clears any previous
+        // list.
+        flow2.value = r.getOrNull()?.items?.filter { it.active }
+    }
+}

@@ -1,0 +1,42 @@
+package app.admin
+
+import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.flow.update
+
+class LoadSalaryPolicy2(
+    private val viewModel: AdminViewModel
+) {
+
+    suspend fun run() {
+
+        val result =
+            ApiErrors.executeRequest(
+                LoadSalaryPolicy(viewModel)
+            )
+
+        val throwable =
+            result.exceptionOrNull()
+
+        // busy is cleared on both outcomes. A failed load keeps the previous salary policy and
+        // sets a message, and a success clears any earlier message.
+        viewModel.uiState.update { state ->
+
+            state.copy(
+
+                busy = false,
+
+                salaryPolicy =
+                    result.getOrNull()
+                        ?: state.salaryPolicy,
+
+                message =
+                    throwable?.let {
+                        withdrawalErrorMessage(it)
+                    }
+
+            )
+
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.admin
+
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.ModAnalizDetayDto
+import com.pelvalin.app.data.net.ModAnalizSatiri
+
+class ModAnalysisDetailLoader2(private val app: AppState, private val row: ModAnalizSatiri, private val rid: String, private val detailState: Z.d0_2<ModAnalizDetayDto?>, private val errorState: Z.d0_2<String?>) {
+    suspend operator fun invoke() {
+        val r = ApiErrors.safe { ModAnalysisDetailLoader(app, row, rid)() }
+        // value unused
+        val items = ModAnalysisDefaults.items
+        // On failure the detail becomes null and the error gets a user message. On success the
+        // error is reset to null.
+        detailState.value = r.getOrNull()
+        errorState.value = r.exceptionOrNull()?.let { ApiErrors.userMessage(it) }
+    }
+}

@@ -1,0 +1,14 @@
+package app.admin
+
+import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.flow.update
+
+class ModeratorsStateUpdater(private val viewModel: AdminViewModel) {
+    suspend operator fun invoke() {
+        // A failed fetch keeps the previous moderator list. Loading always ends, and the error is
+        // replaced each time.
+        ApiErrors.safe { ModeratorsFetcher(viewModel)() }.let { r ->
+            viewModel.uiState.update { s -> s.copy(loading = false, moderators = r.getOrNull()?.moderators ?: s.moderators, error = r.exceptionOrNull()?.let { ApiErrors.userMessage(it) }) }
+        }
+    }
+}

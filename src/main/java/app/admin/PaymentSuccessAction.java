@@ -1,0 +1,48 @@
+package app.admin;
+
+import app.util.HashHelper;
+import com.pelvalin.app.AppState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * This action only builds the sender and the message and hands them, with the captured states, to
+ * launchAction.
+ */
+public final class PaymentSuccessAction implements Function0 {
+    public final int amount;
+    public final String name;
+    public final AppState session;
+    public final long id;
+    public final CoroutineScope scope;
+    public final Z.d0_2 nameState;
+    public final Z.d0_2 codeState;
+    public final Z.d0_2 flagState;
+    public final Z.b0_2 navigator;
+
+    public PaymentSuccessAction(int amount, String name, AppState session, long id, CoroutineScope scope, Z.d0_2 nameState, Z.d0_2 codeState, Z.d0_2 flagState, Z.b0_2 navigator) {
+        this.amount = amount;
+        this.name = name;
+        this.session = session;
+        this.id = id;
+        this.scope = scope;
+        this.nameState = nameState;
+        this.codeState = codeState;
+        this.flagState = flagState;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        String name = this.name;
+        AppState session = this.session;
+        long id = this.id;
+        int amount = this.amount;
+        AdminShareSender shareSender = new AdminShareSender(name, session, id, amount, null);
+        // Integer division drops the remainder, so 1250 gives 12 and 99 gives 0.
+        String message = HashHelper.concat(amount / 100, "Kâr payı %", " yapıldı ✓");
+        AdminComposables.launchAction(scope, nameState, codeState, flagState, navigator, shareSender, message);
+        return Unit.INSTANCE;
+    }
+}

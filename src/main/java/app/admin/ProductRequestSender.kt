@@ -1,0 +1,13 @@
+package app.admin
+
+internal class ProductRequestSender(
+    private val repository: EncodeBlock,
+    private val code: String,
+    private val note: String,
+    private val userId: Long,
+) {
+    /**
+     * Passes code, note and user id through in that order.
+     */
+    suspend fun send() = repository.sendRequest(code, note, userId)
+}

@@ -1,0 +1,27 @@
+package app.admin
+
+import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.flow.update
+
+internal class RefreshItemState(
+    private val owner: EncodeBlock,
+    private val itemId: String,
+    private val newValue: String,
+) {
+    suspend operator fun invoke() {
+        val result = ApiErrors.executeRequest { StringPairRequest(owner, itemId, newValue).invoke() }
+        val page = result.getOrNull()
+        owner.state.update { state ->
+            if (state.status != itemId) {
+                state
+            } else {
+                state.copy(
+                    loading = false,
+                    items = page?.first ?: state.items,
+                    nextBeforeId = if (page != null) owner.nextBeforeIdOf(page) else state.nextBeforeId,
+                    message = result.exceptionOrNull()?.let { AdminScreens.errorMessage(it) },
+                )
+            }
+        }
+    }
+}

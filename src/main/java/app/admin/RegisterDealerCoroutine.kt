@@ -1,0 +1,28 @@
+package app.admin
+
+import com.pelvalin.app.data.net.errorMessage
+import com.pelvalin.app.data.net.runApiCatching
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+/** Kullanıcıyı bayi olarak kaydeder, sonucu mesaj olarak yazar; başarılıysa verileri yeniler. */
+fun AdminViewModel.registerDealerTask(
+    userId: Long,
+    diamondsPer100Gold: Int,
+    notify: Boolean,
+): suspend CoroutineScope.() -> Unit = {
+    val result = runApiCatching { app.api.adminRegisterDealer(userId, diamondsPer100Gold, notify) }
+    state.update {
+        // On success the rate is echoed, e.g. 40 gives "100 gold = 40 elmas".
+        val message = if (result.isSuccess) {
+            "Bayi kaydedildi: 100 gold = $diamondsPer100Gold elmas"
+        } else {
+            result.exceptionOrNull()?.let { e -> errorMessage(e) }
+        }
+        it.copy(busy = false, message = message)
+    }
+    if (result.isSuccess) {
+        // Refresh only after success, once busy is cleared; a failure keeps current data.
+        refresh()
+    }
+}

@@ -1,0 +1,11 @@
+package app.admin
+
+import com.pelvalin.app.data.net.AdminReasonBody
+
+// Removes a user's avatar (with a default reason when none is given), then reloads that user.
+fun removeAvatar(model: AdminPanelModel, userId: Long, reason: String): suspend () -> Unit = {
+    val api = model.app.api
+    val text = if (reason.isBlank()) "Uygunsuz görsel" else reason
+    api.adminRemoveAvatar(userId, AdminReasonBody(text))
+    model.reloadUser(userId)
+}

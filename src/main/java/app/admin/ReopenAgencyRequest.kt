@@ -1,0 +1,15 @@
+package app.admin
+
+import com.pelvalin.app.data.net.AdminAgencyDto
+
+class ReopenAgencyRequest(
+    private val owner: AdminRepository,
+    private val dto: AdminAgencyDto
+) {
+    /**
+     * Failures are not caught here, so they reach whoever invokes this request.
+     */
+    suspend operator fun invoke() {
+        owner.container.api.adminReopenAgency(dto.id, AdminScreens.json)
+    }
+}

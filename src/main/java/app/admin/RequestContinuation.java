@@ -1,0 +1,29 @@
+package app.admin;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Saved state for the suspend function AdminDetailViewModel.loadUserDetail. viewModel and result
+ * carry values across suspension points.
+ */
+public final class RequestContinuation extends ContinuationImpl {
+    public AdminDetailViewModel viewModel;
+    public Object result;
+    public int state;
+    public final AdminDetailViewModel owner;
+
+    public RequestContinuation(AdminDetailViewModel owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    // Stores the resume result, flags the state as resumed and re-enters the suspend function.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        state |= Integer.MIN_VALUE;
+        // Passes 0L as the id. This class keeps no id field of its own.
+        return AdminDetailViewModel.loadUserDetail(owner, 0L, this);
+    }
+}

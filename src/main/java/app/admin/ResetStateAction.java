@@ -1,0 +1,35 @@
+package app.admin;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Both kinds do the same thing.
+ */
+public final class ResetStateAction implements Function0 {
+    public final int kind;
+    public final AdminBotsRepository repository;
+    public final Z.d0_2 flagState;
+
+    public ResetStateAction(AdminBotsRepository repository, Z.d0_2 flagState, int kind) {
+        this.kind = kind;
+        this.repository = repository;
+        this.flagState = flagState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                // The flag is set to false before refresh is called, so it already reads false
+                // when refresh starts.
+                flagState.setValue(Boolean.FALSE);
+                repository.refresh();
+                return Unit.INSTANCE;
+            default:
+                flagState.setValue(Boolean.FALSE);
+                repository.refresh();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.admin;
+
+import com.pelvalin.app.AppContainer$RoomTrack;
+import com.pelvalin.app.data.net.AdminUserDetail;
+import com.pelvalin.app.data.net.RedPacketDto;
+
+import java.util.List;
+
+/** Runs the success or the failure callback of a result, chosen by {@code mode}. */
+public final class ResultDispatchAction implements f7.a {
+    /**
+     * What target, payload and result hold depends on mode. Each case casts them, so callers must
+     * pass matching types.
+     */
+    public final int mode;
+
+    public final Object target;
+    public final Object payload;
+    public final Object result;
+    public final boolean success;
+
+    public ResultDispatchAction(boolean success, Object target, Object payload, Object result, int mode) {
+        this.mode = mode;
+        this.success = success;
+        this.target = target;
+        this.payload = payload;
+        this.result = result;
+    }
+
+    @Override
+    public final Object invoke() {
+        R6.D_2 unit = R6.D_2.a;
+        Object result = this.result;
+        Object payload = this.payload;
+        Object target = this.target;
+        boolean success = this.success;
+        switch (mode) {
+            // In mode 0, success needs an AdminUserDetail payload and the view model as target.
+            // Failure needs result to be a Z.d0_2.
+            case 0:
+                if (success) {
+                    AdminUserDetail detail = (AdminUserDetail) payload;
+                    final AdminDetailViewModel viewModel = (AdminDetailViewModel) target;
+                    viewModel.launchWithMessage(new ModeratorRoleSwitch(false, viewModel, detail.userId, null, null), "Rol al\u0131nd\u0131");
+                } else {
+                    List dashboardItems = AdminBannerEditor.dashboardItems;
+                    ((Z.d0_2) result).setValue(true);
+                }
+                return unit;
+            // Mode 1 needs a RedPacketDto payload. Success passes the whole dto, failure only its
+            // id.
+            case 1: {
+                RedPacketDto dto = (RedPacketDto) payload;
+                if (success) {
+                    ((f7.c_2) target).invoke(dto);
+                } else {
+                    Long id = dto.id;
+                    ((f7.c_2) result).invoke(id);
+                }
+                return unit;
+            }
+            // In other modes, success calls target with no argument and failure passes result to
+            // payload.
+            default:
+                if (success) {
+                    f7.a function0 = (f7.a) target;
+                    function0.invoke();
+                } else {
+                    f7.c_2 function1 = (f7.c_2) payload;
+
+                    function1.invoke((AppContainer$RoomTrack) result);
+                }
+                return unit;
+        }
+    }
+}

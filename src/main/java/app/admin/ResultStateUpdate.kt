@@ -1,0 +1,25 @@
+package app.admin
+
+import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.flow.update
+
+/** İşlemi çalıştırır, hata mesajını ekran durumuna yazar; başarıda özeti yeniden yükler. */
+private class ResultStateUpdate(
+    private val viewModel: AdminViewModel,
+    private val userId: Long,
+    private val enabled: Boolean,
+) {
+    suspend operator fun invoke() {
+        val result = ApiErrors.executeRequest(UpdateBannerAction(viewModel, userId, enabled, null))
+        // Error is overwritten on every run, so a success clears any earlier message.
+        viewModel.uiState.update {
+            it.copy(
+                error = result.exceptionOrNull()?.let { ApiErrors.userMessage(it) }
+            )
+        }
+        // Summary reloads only after success.
+        if (result.isSuccess) {
+            viewModel.loadSummary()
+        }
+    }
+}

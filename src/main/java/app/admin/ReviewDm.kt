@@ -1,0 +1,27 @@
+package app.admin
+
+import app.state.MutableState
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.AdminDmReviewBody
+import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.CoroutineScope
+
+// Turns DM review on or off and stores the server's answer in the shared admin flag.
+fun setDmReview(
+    app: AppState,
+    enabled: Boolean,
+    error: MutableState<String?>,
+    busy: MutableState<Boolean>
+): suspend CoroutineScope.() -> Unit = {
+    val result = ApiErrors.safeCall { app.api.adminSetDmInceleme(AdminDmReviewBody(enabled)) }
+    val dto = result.getOrNull()
+    if (dto != null) {
+        // Stores the server's reported value, not the requested `enabled`, so the flag matches
+        // what was actually saved.
+        AdminFlags.dmReview.value = dto.enabled
+        // An earlier error is cleared only on success, while busy is reset on both paths.
+        error.value = null
+    }
+    result.exceptionOrNull()?.let { error.value = ApiErrors.errorMessage(it) }
+    busy.value = false
+}

@@ -1,0 +1,33 @@
+package app.admin
+
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.SalaryPolicyBody
+import com.pelvalin.app.data.net.SalaryPolicyDto
+import kotlinx.coroutines.flow.updateAndGet
+
+class SalaryPolicySaver(
+    private val viewModel: AdminViewModel,
+    private val body: SalaryPolicyBody,
+) {
+    suspend fun save() {
+        val result = ApiErrors.executeRequest(SalaryPolicyUpdate(viewModel, body))
+        // A failed save keeps the policy already shown, and savingPolicy is always reset whatever
+        // the outcome.
+        viewModel._state.updateAndGet { state ->
+            val savedPolicy = result.getOrNull() as SalaryPolicyDto? ?: state.salaryPolicy
+            state.copy(
+                salaryPolicy = savedPolicy,
+                savingPolicy = false,
+                message = when {
+                    result.isSuccess -> "Gold çekim politikası kaydedildi"
+                    // Reached only on failure, since a Result holds either a value or an
+                    // exception.
+                    result.exceptionOrNull() != null -> withdrawalErrorMessage(
+                        (result.exceptionOrNull()) as (Throwable)
+                    )
+                    else -> null
+                },
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.admin
+
+import Z.d0_2
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.CoroutineScope
+
+/** Satırlardaki sayıları kaydeder; kaydetme durumunu kapatıp sonucu mesaja yazar. */
+class SaveLinesCoroutine(
+    private val lines: List<String>,
+    private val client: AppState,
+    private val savingFlow: d0_2<Boolean>,
+    private val messageFlow: d0_2<String?>,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Lines that NumberParser cannot parse are dropped silently. If every line fails, an empty
+        // list is still sent.
+        val kullanici = lines.mapNotNull { NumberParser.parseLong(it) }
+        val r = ApiErrors.executeRequest(
+            PinRoomsAction(client = client, kullanici = kullanici)
+        )
+        // Saving is switched off on both success and failure.
+        savingFlow.value = false
+        messageFlow.value = if (r.isSuccess)
+            "Kaydedildi (en geç 30 sn içinde listede)"
+        else r.exceptionOrNull()?.let { ApiErrors.userMessage(it) }
+    }
+}

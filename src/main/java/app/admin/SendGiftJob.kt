@@ -1,0 +1,17 @@
+package app.admin
+
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.notifications.translateText
+
+class SendGiftJob(private val repository: com.pelvalin.app.AppState, private val userId: Long, private val item: com.pelvalin.app.data.net.NokaUrunYonetimDto, private val giftState: androidx.compose.runtime.MutableState<String>, private val loadingState: androidx.compose.runtime.MutableState<Boolean>, private val messageState: androidx.compose.runtime.MutableState<String?>) {
+    suspend operator fun invoke() {
+        val result = ApiErrors.executeRequest(app.admin.SendNokaGiftAction(repository = repository, userId = userId, item = item, giftState = giftState))
+        // Loading is cleared on both success and failure.
+        loadingState.value = false
+        // The placeholder is replaced after translation, so translations must keep the literal
+        // {0}.
+        messageState.value = result.fold(onSuccess = { 
+            "Karakter gönderildi ({0} gün)".translateText().replace("{0}", it.days.toString())
+         }, onFailure = { it.userMessage() })
+    }
+}

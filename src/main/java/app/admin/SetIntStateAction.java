@@ -1,0 +1,61 @@
+package app.admin;
+
+import app.family.MomentAuthorUiKt;
+
+import java.util.List;
+import java.util.Set;
+
+/** Writes, toggles or forwards an integer value, chosen by {@code mode}. */
+public final class SetIntStateAction implements f7.a {
+    public final int mode;
+
+    public final Integer value;
+    public final Z.d0_2 state;
+
+    public SetIntStateAction(Integer value, Z.d0_2 state, int mode) {
+        this.mode = mode;
+        this.value = value;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        R6.D_2 unit = R6.D_2.a;
+        Integer value = this.value;
+        Z.d0_2 state = this.state;
+        // Modes 0 to 3 all write value unchanged. They differ only in which class's static field
+        // is read first, which makes sure that class is initialized.
+        switch (mode) {
+            case 0: {
+                List dashboardItems = AdminBannerEditor.dashboardItems;
+                state.setValue(value);
+                return unit;
+            }
+            case 1: {
+                state.setValue(value);
+                return unit;
+            }
+            case 2: {
+                List avatarGradients = MomentAuthorUiKt.AvatarGradients;
+                state.setValue(value);
+                return unit;
+            }
+            case 3: {
+                List avatarGradients = MomentAuthorUiKt.AvatarGradients;
+                state.setValue(value);
+                return unit;
+            }
+            case 4: {
+                // Toggle membership of the value in the set.
+                state.setValue(((Set) state.getValue()).contains(value) ? S6.I_2.M((Set) state.getValue(), value) : S6.I_2.P((Set) state.getValue(), value));
+                return unit;
+            }
+            // In the default mode the state holds a callback, not a number, and value is passed to
+            // it, null included.
+            default: {
+                ((f7.c_2) state.getValue()).invoke(value);
+                return unit;
+            }
+        }
+    }
+}

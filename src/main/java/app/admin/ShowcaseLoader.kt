@@ -1,0 +1,8 @@
+package app.admin
+
+import com.pelvalin.app.AppState
+
+/**
+ * Exceptions from the API call propagate to the caller unhandled.
+ */
+private suspend fun ShowcaseLoader(repo: AppState) = repo.api.vitrin()

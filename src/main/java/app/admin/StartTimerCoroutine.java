@@ -1,0 +1,53 @@
+package app.admin;
+
+import java.util.List;
+
+/** Marks the item once when the duration is positive and it has not been started yet. */
+public final class StartTimerCoroutine extends Y6.i_2 implements f7.e_2 {
+    public final long duration;
+    public final AdminDetailViewModel viewModel;
+    public final Z.d0_2 startedState;
+
+    public StartTimerCoroutine(long duration, AdminDetailViewModel viewModel, Z.d0_2 startedState, W6.e_2 continuation) {
+        super(2, continuation);
+        this.duration = duration;
+        this.viewModel = viewModel;
+        this.startedState = startedState;
+    }
+
+    @Override
+    public final W6.e_2 create(Object value, W6.e_2 continuation) {
+        AdminDetailViewModel adminDetailViewModel = this.viewModel;
+        Z.d0_2 startedState = this.startedState;
+        return new StartTimerCoroutine(this.duration, adminDetailViewModel, startedState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        StartTimerCoroutine coroutine = (StartTimerCoroutine) create((q7.w_2) scope, (W6.e_2) continuation);
+        R6.D_2 unit = R6.D_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        E4.a.O(result);
+        long duration = this.duration;
+        // A zero or negative duration does nothing and leaves startedState untouched.
+        if (duration > 0) {
+            // Reading this static field makes sure AdminBannerEditor is initialized first. The
+            // local is unused.
+            List dashboardItems = AdminBannerEditor.dashboardItems;
+            Z.d0_2 startedState = this.startedState;
+            // startedState is flipped before markItem, so later runs sharing this state skip the
+            // call. Nothing here sets it back to false.
+            if (!((Boolean) startedState.getValue()).booleanValue()) {
+                startedState.setValue(true);
+                viewModel.markItem(duration);
+            }
+        }
+        return R6.D_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.admin;
+
+/** Submits the request once, if the current user is an admin and nothing is in progress. */
+public final class SubmitWhenReadyCoroutine extends Y6.i_2 implements f7.e_2 {
+    public final int requestId;
+
+    public final AdminDetailViewModel viewModel;
+
+    public SubmitWhenReadyCoroutine(int requestId, AdminDetailViewModel viewModel, W6.e_2 continuation) {
+        super(2, continuation);
+        this.requestId = requestId;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final W6.e_2 create(Object value, W6.e_2 continuation) {
+        return new SubmitWhenReadyCoroutine(this.requestId, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        SubmitWhenReadyCoroutine coroutine = (SubmitWhenReadyCoroutine) create((q7.w_2) scope, (W6.e_2) continuation);
+        R6.D_2 unit = R6.D_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        E4.a.O(result);
+        int requestId = this.requestId;
+        // Negative request ids are ignored and busy is not touched.
+        if (requestId >= 0) {
+            AdminDetailViewModel adminDetailViewModel = this.viewModel;
+            // Both checks must pass: nothing is in progress and the current state marks an admin.
+            if (!adminDetailViewModel.busy && ((AdminState) adminDetailViewModel.uiState.getValue()).isAdmin) {
+                // busy is set before setStatusFilter, so a second run skips. Nothing here resets
+                // it.
+                adminDetailViewModel.busy = true;
+                adminDetailViewModel.setStatusFilter(L4.b_2.x(requestId, 0, 1), "submitted");
+                return R6.D_2.a;
+            }
+        }
+        return R6.D_2.a;
+    }
+}

@@ -1,0 +1,13 @@
+package app.admin
+
+import com.pelvalin.app.data.net.SupportReplyBody
+
+private class SupportReplyAction(private val ticketId: Long, private val message: String, private val viewModel: SupportViewModel) {
+    /**
+     * The message is sent as given, with no trimming or blank check.
+     */
+    suspend operator fun invoke() = viewModel.repository.api.adminReplySupportMessage(
+        ticketId,
+        SupportReplyBody(message),
+    )
+}

@@ -1,0 +1,25 @@
+package app.admin
+
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.DestekAyarBody
+import androidx.compose.runtime.MutableState
+
+internal class SupportSettingsSave(
+    private val repository: AppState,
+    private val enabledState: MutableState<Boolean>,
+    private val titleState: MutableState<String>,
+    private val durationState: MutableState<Int>,
+    private val linkState: MutableState<String>,
+) {
+    /**
+     * Every value is read when save runs; the title state is sent as the mesaj field.
+     */
+    suspend fun save() = repository.api.setDestekAyar(
+        DestekAyarBody(
+            sureSaat = durationState.value,
+            mesaj = titleState.value,
+            link = linkState.value,
+            aktif = enabledState.value,
+        ),
+    )
+}

@@ -1,0 +1,10 @@
+package app.admin
+
+/**
+ * Wraps a suspending lambda so it can be invoked like the other jobs.
+ */
+internal class SuspendInvokeJob(private val delegate: suspend () -> Unit) {
+  suspend operator fun invoke() {
+    delegate()
+  }
+}

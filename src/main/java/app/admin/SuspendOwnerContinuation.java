@@ -1,0 +1,23 @@
+package app.admin;
+
+/**
+ * Continuation that re-enters AdminFamilyPagingSource.load with itself after a suspension.
+ */
+public final class SuspendOwnerContinuation extends Y6.c_2 {
+    public Object result;
+    public int label;
+    public final AdminFamilyPagingSource $pagingSource;
+
+    public SuspendOwnerContinuation(AdminFamilyPagingSource adminFamilyPagingSource, Y6.c_2 completion) {
+        super(completion);
+        this.$pagingSource = adminFamilyPagingSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label before re-entering load; a label of 1 becomes -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        return this.$pagingSource.load(null, null, null, this);
+    }
+}

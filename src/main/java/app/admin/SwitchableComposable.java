@@ -1,0 +1,158 @@
+package app.admin;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import app.auth.DialogModeButton;
+import app.room3.ComposeCache;
+import app.room.TextFieldStateInvoker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 with three bodies. The constructor picks the variant, and source, extra and detail
+ * hold different types in each, so the casts in invoke only match the constructor that was used.
+ */
+public final class SwitchableComposable implements Function2 {
+
+    public final int variant;
+
+    public final Object source;
+
+    public final boolean primaryFlag;
+
+    public final Object extra;
+
+    public final Object detail;
+
+    public final boolean secondaryFlag;
+
+    /**
+     * Variant 1: source is a Function1, extra a state holder, detail a String.
+     */
+    public SwitchableComposable(Function1 function1, boolean z, Z.d0_2 state, String str, boolean z2) {
+        this.variant = 1;
+        this.source = function1;
+        this.primaryFlag = z;
+        this.extra = state;
+        this.detail = str;
+        this.secondaryFlag = z2;
+    }
+
+    /**
+     * Variant 0: source is a Function2, detail a String, extra a state holder.
+     */
+    public SwitchableComposable(Function2 function2, String str, boolean z, Z.d0_2 state, boolean z2) {
+        this.variant = 0;
+        this.source = function2;
+        this.detail = str;
+        this.primaryFlag = z;
+        this.extra = state;
+        this.secondaryFlag = z2;
+    }
+
+    /**
+     * Variant 2: source is a nullable Integer, and detail and extra are the two click callbacks.
+     */
+    public SwitchableComposable(Integer num, boolean z, boolean z2, Function0 function0, Function0 function02) {
+        this.variant = 2;
+        this.source = num;
+        this.primaryFlag = z;
+        this.secondaryFlag = z2;
+        this.detail = function0;
+        this.extra = function02;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                ComposerImpl skipping;
+                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (ComposerImpl) composer).getSkipping()) {
+                    skipping.skipToGroupEnd();
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    // Every path that reaches this b0 call also reaches the p(false) below, so the
+                    // two calls stay paired.
+                    composerImpl.b0(81631954);
+                    Function2 function2 = (Function2) this.source;
+                    boolean changedInstance = composerImpl.f(function2);
+                    String str = (String) this.detail;
+                    boolean changedInstance2 = changedInstance | composerImpl.f(str);
+                    Object next = composerImpl.P();
+                    // A new ChoiceCallback is built and stored only when a check on function2 or
+                    // str is true, or when the slot holds Z.l_2.a. Otherwise the stored one is
+                    // reused. The state is not part of the check, so a new state alone keeps the
+                    // old callback.
+                    if (changedInstance2 || next == Z.l_2.a) {
+                        Z.d0_2 state = (Z.d0_2) this.extra;
+                        next = new ChoiceCallback(function2, str, state, 0);
+                        composerImpl.m0(next);
+                    }
+                    Function0 function0 = (Function0) next;
+                    composerImpl.p(false);
+                    boolean secondaryFlag = this.secondaryFlag;
+                    boolean primaryFlag = this.primaryFlag;
+                    V.R1_2.i(function0, null, primaryFlag, null, null, null, null, null, null, h0.i_2.d(47917120, new DialogModeButton(2, secondaryFlag, primaryFlag), composerImpl), composerImpl, 805306368, 506);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer2 = (Composer) obj;
+                ComposerImpl skipping2;
+                if ((((Number) obj2).intValue() & 3) == 2 && (skipping2 = (ComposerImpl) composer2).getSkipping()) {
+                    skipping2.skipToGroupEnd();
+                } else {
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    composerImpl2.b0(-447896075);
+                    Function1 function1 = (Function1) this.source;
+                    boolean changedInstance3 = composerImpl2.f(function1);
+                    Object next2 = composerImpl2.P();
+                    // Only function1 is checked here. A changed state2 or detail alone reuses the
+                    // stored TextFieldStateInvoker.
+                    if (changedInstance3 || next2 == Z.l_2.a) {
+                        Z.d0_2 state2 = (Z.d0_2) this.extra;
+                        next2 = new TextFieldStateInvoker(function1, state2, 2);
+                        composerImpl2.m0(next2);
+                    }
+                    Function0 function02 = (Function0) next2;
+                    composerImpl2.p(false);
+                    String str2 = (String) this.detail;
+                    boolean secondaryFlag2 = this.secondaryFlag;
+                    boolean primaryFlag2 = this.primaryFlag;
+                    V.R1_2.i(function02, null, primaryFlag2, null, null, null, null, null, null, h0.i_2.d(-1592809167, new RateHintContent(str2, primaryFlag2, secondaryFlag2, 1), composerImpl2), composerImpl2, 805306368, 506);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer3 = (Composer) obj;
+                ComposerImpl skipping3;
+                if ((((Number) obj2).intValue() & 3) == 2 && (skipping3 = (ComposerImpl) composer3).getSkipping()) {
+                    skipping3.skipToGroupEnd();
+                } else if ((Integer) this.source != null) {
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                    composerImpl3.b0(-2121568968);
+                    boolean primaryFlag3 = this.primaryFlag;
+                    boolean secondaryFlag3 = this.secondaryFlag;
+                    // The button is enabled only when both flags are false. Either flag being true
+                    // disables it.
+                    boolean enabled = !primaryFlag3 && !secondaryFlag3;
+                    h0.d_2 content = h0.i_2.d(589539438, new DialogButtonContent(5, secondaryFlag3), composerImpl3);
+                    V.R1_2.i((Function0) this.detail, null, enabled, null, null, null, null, null, null, content, composerImpl3, 805306368, 506);
+                    composerImpl3.p(false);
+                } else {
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer3;
+                    composerImpl4.b0(-2121407117);
+                    h0.d_2 content2 = ComposeCache.buttonContent;
+                    // The fallback always renders disabled, with the shared
+                    // ComposeCache.buttonContent, and wires the extra callback rather than detail.
+                    V.R1_2.i((Function0) this.extra, null, false, null, null, null, null, null, null, content2, composerImpl4, 805306368, 510);
+                    composerImpl4.p(false);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.admin;
+
+import app.family.CompetitionComposables;
+
+/**
+ * One class with two roles. mode 0 draws UserStatsRow and mode 1 draws showCountdown; the two
+ * constructors differ only in parameter order.
+ */
+public final class TextParamsComposable implements f7.e_2 {
+    public final int mode;
+    public final String text;
+    public final int v1;
+    public final long id;
+    public final l0.s_2 state;
+    public final int changedFlags;
+
+    public TextParamsComposable(final String text, final int v1, final long id, final l0.s_2 state, final int changedFlags) {
+        this.mode = 0;
+        this.text = text;
+        this.v1 = v1;
+        this.id = id;
+        this.state = state;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * In mode 1, v1 and changedFlags swap roles. v1 is the value passed through Z.y_2.L, and
+     * changedFlags goes through unchanged.
+     */
+    public TextParamsComposable(final String text, final long id, final l0.s_2 state, final int v1, final int changedFlags) {
+        this.mode = 1;
+        this.text = text;
+        this.id = id;
+        this.state = state;
+        this.v1 = v1;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(final Object composer, final Object changed) {
+        if (this.mode == 0) {
+            Z.m_2 composerArg = (Z.m_2) composer;
+            // The low bit is forced on before Z.y_2.L, e.g. 4 becomes 5.
+            int flags = Z.y_2.L(this.changedFlags | 1);
+            UserStatsRowKt.UserStatsRow(this.v1, flags, this.id, composerArg, this.text, this.state);
+            return R6.D_2.a;
+        } else {
+            Z.m_2 composerArg = (Z.m_2) composer;
+            int flags = Z.y_2.L(this.v1 | 1);
+            CompetitionComposables.showCountdown(flags, this.changedFlags, this.id, composerArg, this.text, this.state);
+            return R6.D_2.a;
+        }
+    }
+}

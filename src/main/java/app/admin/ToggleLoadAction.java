@@ -1,0 +1,66 @@
+package app.admin;
+
+import Z.MutableState;
+import com.pelvalin.app.AppState;
+import f7.Function0;
+import q7.CoroutineScope;
+import R6.Unit;
+
+/**
+ * Hides a panel and starts at most one load. Kind 0 runs EmulatorLogin; any other kind runs
+ * GuestLoginSettingsLoad.
+ */
+public final class ToggleLoadAction implements Function0 {
+
+    public final int kind;
+    public final MutableState visibleState;
+    public final CoroutineScope scope;
+    public final MutableState loadingState;
+    public final AppState session;
+    public final MutableState dataState;
+    public final MutableState errorState;
+
+    public ToggleLoadAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, AppState appState, MutableState mutableState3, MutableState mutableState4, int i) {
+        this.kind = i;
+        this.visibleState = mutableState;
+        this.scope = coroutineScope;
+        this.loadingState = mutableState2;
+        this.session = appState;
+        this.dataState = mutableState3;
+        this.errorState = mutableState4;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Hiding happens even when a load is already running and nothing new starts.
+                this.visibleState.setValue(Boolean.FALSE);
+                MutableState mutableState = this.loadingState;
+                AppState appState = this.session;
+                MutableState mutableState2 = this.dataState;
+                // Start loading only if no load is already running.
+                if (!((Boolean) mutableState.getValue()).booleanValue()) {
+                    // The flag is set before the load is handed off, so a second call in the
+                    // meantime sees true and returns. loadingState must hold a non-null Boolean.
+                    mutableState.setValue(Boolean.TRUE);
+                    CoroutineScope coroutineScope = this.scope;
+                    // The loader receives loadingState as well. If false is never written back to
+                    // it, later calls here start nothing.
+                    q7.y_2.y(coroutineScope, null, null, new EmulatorLogin(appState, false, mutableState2, this.errorState, mutableState, null), 3);
+                }
+                return Unit.INSTANCE;
+            default:
+                this.visibleState.setValue(Boolean.FALSE);
+                MutableState mutableState3 = this.loadingState;
+                AppState appState2 = this.session;
+                MutableState mutableState4 = this.dataState;
+                if (!((Boolean) mutableState3.getValue()).booleanValue()) {
+                    mutableState3.setValue(Boolean.TRUE);
+                    CoroutineScope coroutineScope2 = this.scope;
+                    q7.y_2.y(coroutineScope2, null, null, new GuestLoginSettingsLoad(appState2, false, mutableState4, this.errorState, mutableState3, null), 3);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

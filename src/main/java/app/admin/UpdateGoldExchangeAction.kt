@@ -1,0 +1,15 @@
+package app.admin
+
+import com.pelvalin.app.data.net.GoldExchangeSettingsBody
+
+private class UpdateGoldExchangeAction(private val rate: Int, private val repository: AdminViewModel, private val enabled: Boolean) {
+    /**
+     * The rate is sent multiplied by 100, so a rate of 5 sends 500.
+     */
+    suspend operator fun invoke() = repository.appState.api.adminUpdateGoldExchange(
+        GoldExchangeSettingsBody(
+            enabled,
+            rate * 100,
+        ),
+    )
+}

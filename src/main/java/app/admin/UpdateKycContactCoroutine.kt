@@ -1,0 +1,20 @@
+package app.admin
+
+import com.pelvalin.app.data.net.AdminKycContactBody
+
+internal suspend fun UpdateKycContactCoroutine(
+    viewModel: AdminDetailViewModel,
+    userId: Long,
+    contact: String,
+    note: String,
+) {
+    viewModel.appContainer.api.adminUpdateKycContact(
+        userId = userId,
+        body = AdminKycContactBody(
+            iban = contact,
+            note = note.trim(),
+        ),
+    )
+    // Runs only after the update returns, so a thrown request skips the reload.
+    viewModel.loadUserDetail(userId)
+}

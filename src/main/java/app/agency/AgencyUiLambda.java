@@ -1,0 +1,35 @@
+package app.agency;
+
+/**
+ * Composable lambda for agency UI rows.
+ */
+public final class AgencyUiLambda implements f7.e_2 {
+    public final String label;
+    public final String valueText;
+    public final l0.s_2 colors;
+    public final long value;
+    public final int flags;
+    public final int changed;
+
+    public AgencyUiLambda(String label, String text, l0.s_2 colors, long v, int flags, int changed)
+    {
+        this.label = label;
+        valueText = text;
+        this.colors = colors;
+        this.value = v;
+        this.flags = flags;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg)
+    {
+        Z.m_2 composer = (Z.m_2)composerArg;
+        // The field named changed is passed through unmodified as the last argument. Only flags is
+        // OR-ed with 1 (6 becomes 7) before Z.y_2.L.
+        int defaultFlags = changed;
+        int changedFlags = Z.y_2.L(flags | 1);
+        AgencyScreens.LabeledValue(label, valueText, colors, value, composer, changedFlags, defaultFlags);
+        return R6.D_2.a;
+    }
+}

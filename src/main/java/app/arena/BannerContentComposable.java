@@ -1,0 +1,51 @@
+package app.arena;
+
+public final class BannerContentComposable implements f7.e_2 {
+
+    public final PkEffectTimeline config;
+    public final PkAnimationState type;
+    public final Z.c0_2 modifier;
+    public final l0.s_2 style;
+    public final int changed;
+    public final int kind;
+
+    /**
+     * kind comes last among the arguments but only selects a branch; the other fields pass
+     * straight to WinnerBanner.
+     */
+    public BannerContentComposable(PkEffectTimeline config, PkAnimationState type, Z.c0_2 modifier1, l0.s_2 modifier2, int changed, int kind) {
+        this.kind = kind;
+        this.config = config;
+        this.type = type;
+        this.modifier = modifier1;
+        this.style = modifier2;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        final int kind = this.kind;
+        final PkEffectTimeline config = this.config;
+        final PkAnimationState type = this.type;
+        final Z.c0_2 modifier1 = this.modifier;
+        final l0.s_2 modifier2 = this.style;
+        final int changed = this.changed;
+        // Both branches make the identical WinnerBanner call.
+        switch (kind) {
+            case 0: {
+                // The changed argument is unboxed and ignored; captured flags get bit 0 set before
+                // the call.
+                Z.m_2 composer = (Z.m_2) composerArg;
+                ((Integer) changedArg).intValue();
+                GameComposablesKt.WinnerBanner(config, type, modifier1, modifier2, composer, Z.y_2.L(changed | 1));
+                return R6.D_2.a;
+            }
+            default: {
+                Z.m_2 composer = (Z.m_2) composerArg;
+                ((Integer) changedArg).intValue();
+                GameComposablesKt.WinnerBanner(config, type, modifier1, modifier2, composer, Z.y_2.L(changed | 1));
+                return R6.D_2.a;
+            }
+        }
+    }
+}

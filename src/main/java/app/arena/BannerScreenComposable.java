@@ -1,0 +1,63 @@
+package app.arena;
+
+public final class BannerScreenComposable implements f7.e_2 {
+
+    public final SeatSlice value;
+    public final BannerTeam team;
+    public final BannerAnimationState animationState;
+    public final PkAnimationState type;
+    public final V0.O_2 colors;
+    public final boolean isCompact;
+    public final boolean isAnimated;
+    public final f7.a onDismiss;
+    public final boolean showCountdown;
+    public final boolean showTeam;
+    public final PkFrameSets shape;
+    public final Z.c0_2 modifier;
+    public final int maxLines;
+    public final f7.c_2 onSelected;
+    public final f7.a onTap;
+    public final int changed;
+    public final int changedDefault;
+
+    /**
+     * Arguments follow PlayerSeatCard's parameter order; keep constructor, fields and the call
+     * below aligned.
+     */
+    public BannerScreenComposable(SeatSlice value1, BannerTeam team, BannerAnimationState animationState, PkAnimationState type, V0.O_2 colors, boolean isCompact, boolean isAnimated, f7.a onDismiss, boolean showCountdown, boolean showTeam, PkFrameSets shape, Z.c0_2 modifier1, int maxLines, f7.c_2 onSelected, f7.a onTap, int changed, int changedDefault) {
+        this.value = value1;
+        this.team = team;
+        this.animationState = animationState;
+        this.type = type;
+        this.colors = colors;
+        this.isCompact = isCompact;
+        this.isAnimated = isAnimated;
+        this.onDismiss = onDismiss;
+        this.showCountdown = showCountdown;
+        this.showTeam = showTeam;
+        this.shape = shape;
+        this.modifier = modifier1;
+        this.maxLines = maxLines;
+        this.onSelected = onSelected;
+        this.onTap = onTap;
+        this.changed = changed;
+        this.changedDefault = changedDefault;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        final Z.m_2 composer = (Z.m_2) composerArg;
+        ((Integer) changedArg).getClass();
+        // Bit 0 is set once on the captured flags; changedDefault is passed without it.
+        final int changed = this.changed | 1;
+        final int changedDefault = this.changedDefault;
+        final SeatSlice value1 = this.value;
+        final BannerAnimationState animationState = this.animationState;
+        final f7.c_2 onSelected = this.onSelected;
+        final f7.a onTap = this.onTap;
+        // Fields such as team and type are read directly here; the locals above hold the same
+        // values.
+        GameComposablesKt.PlayerSeatCard(value1, team, animationState, type, colors, isCompact, isAnimated, onDismiss, showCountdown, showTeam, shape, modifier, maxLines, onSelected, onTap, composer, Z.y_2.L(changed), Z.y_2.L(changedDefault));
+        return R6.D_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.arena;
+
+public final class BannerSectionComposable implements f7.e_2 {
+
+    public final ArenaInfo platform;
+    public final PkAnimationState type;
+    public final int changed;
+    public final int kind;
+
+    public BannerSectionComposable(ArenaInfo arenaInfo, PkAnimationState type, int changed, int kind) {
+        this.kind = kind;
+        this.platform = arenaInfo;
+        this.type = type;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        final int kind = this.kind;
+        final ArenaInfo arenaInfo = this.platform;
+        final PkAnimationState type = this.type;
+        // Bit 0 is set once here and reaches both branches.
+        final int changed = this.changed | 1;
+        // Both branches make the identical PlayerNameLabel call.
+        switch (kind) {
+            case 0: {
+                Z.m_2 composer = (Z.m_2) composerArg;
+                ((Integer) changedArg).intValue();
+                GameComposablesKt.PlayerNameLabel(arenaInfo, type, composer, Z.y_2.L(changed));
+                return R6.D_2.a;
+            }
+            default: {
+                Z.m_2 composer = (Z.m_2) composerArg;
+                ((Integer) changedArg).intValue();
+                GameComposablesKt.PlayerNameLabel(arenaInfo, type, composer, Z.y_2.L(changed));
+                return R6.D_2.a;
+            }
+        }
+    }
+}

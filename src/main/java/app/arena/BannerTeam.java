@@ -1,0 +1,15 @@
+package app.arena;
+
+public enum BannerTeam {
+
+    RED, BLUE;
+
+    /**
+     * Built once from values(), so every getEntries call returns this same object.
+     */
+    private static final Z6.a entries = Q7.d_2.t(values());
+
+    public static Z6.a getEntries() {
+        return entries;
+    }
+}

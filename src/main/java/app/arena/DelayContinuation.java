@@ -1,0 +1,19 @@
+package app.arena;
+
+public final class DelayContinuation extends Y6.c_2 {
+
+    public Object result;
+    public int label;
+
+    public DelayContinuation(W6.e_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit flags a resumed call so awaitDelay continues this frame.
+        this.label |= Integer.MIN_VALUE;
+        return GameComposablesKt.awaitDelay(0L, this);
+    }
+}

@@ -1,0 +1,61 @@
+package app.assistant
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.runtime.mutableStateOf
+import app.util.HashHelper
+
+/**
+ * The profile lives in Compose state and is persisted in a preferences file chosen per room.
+ */
+object ProfileStore {
+    val profileState = mutableStateOf(
+        Persona(
+            level = 0,
+            title = "Patron",
+            name = "",
+            type = "tatli",
+            birth = "",
+            facts = emptyList()
+        )
+    )
+    fun getProfile(): Persona = profileState.value
+
+    fun saveProfile(persona: Persona) {
+        profileState.value = persona
+        // Until loadProfile sets a context, only the in-memory state changes.
+        getPrefs()?.edit()
+            ?.putString("hitap", persona.title)
+            ?.putString("ad", persona.name)
+            ?.putString("tarz", persona.type)
+            ?.putInt("sohbet", persona.level)
+            ?.putString("dogum", persona.birth)
+            ?.putString("notlar", persona.facts.joinToString("\u001F"))
+            ?.apply()
+    }
+
+    var prefsName: String? = null
+    var appContext: Context? = null
+    fun getPrefs(): SharedPreferences? {
+        val ctx = appContext ?: return null
+        return ctx.getSharedPreferences(prefsName ?: "asistan_k", Context.MODE_PRIVATE)
+    }
+
+    fun loadProfile(context: Context, roomCode: Long?) {
+        // A null roomCode maps to the same file as room 0.
+        val nextName = HashHelper.hashWithPrefix(roomCode ?: 0L, "asistan_k_")
+        // Reloading the same room keeps the current in-memory profile.
+        if (prefsName == nextName) return
+        appContext = context.applicationContext
+        prefsName = nextName
+        val prefs = getPrefs() ?: return
+        profileState.value = Persona(
+            level = prefs.getInt("sohbet", 0),
+            title = prefs.getString("hitap", null) ?: "Patron",
+            name = prefs.getString("ad", null) ?: "",
+            type = prefs.getString("tarz", null) ?: "tatli",
+            birth = prefs.getString("dogum", null) ?: "",
+            facts = (prefs.getString("notlar", null) ?: "").split("\u001F").filter { it.isNotBlank() }
+        )
+    }
+}

@@ -1,0 +1,75 @@
+package app.auth;
+
+import app.palette.PaletteTheme;
+import f7.Function2;
+import R6.Unit;
+import Z.Composer;
+import Z.ComposerImpl;
+
+/**
+ * Stateless label bodies shared through three singletons. Kind 0 shows the email label and kind 1
+ * the password label. Any other kind shows the title in the palette color.
+ */
+public final class AuthFieldComposable implements Function2 {
+   public static final AuthFieldComposable emailLabel;
+   public static final AuthFieldComposable passwordLabel;
+   public static final AuthFieldComposable titleLabel;
+   public final int dispatchKind;
+
+   static {
+      emailLabel = new AuthFieldComposable(0);
+      passwordLabel = new AuthFieldComposable(1);
+      titleLabel = new AuthFieldComposable(2);
+   }
+
+   public AuthFieldComposable(int dispatchKind) {
+      this.dispatchKind = dispatchKind;
+   }
+
+   public Object invoke(Object composerArg, Object changedArg) {
+      Composer composer;
+      switch(this.dispatchKind) {
+      case 0:
+         composer = (Composer)composerArg;
+         // When the low two bits of the flags equal 2 and impl.D() returns true, impl.V() is
+         // called. The label is then not emitted.
+         if((((Number)changedArg).intValue() & 3) == 2) {
+            ComposerImpl impl = (ComposerImpl)composer;
+            if(impl.D()) {
+               impl.V();
+               break;
+            }
+         }
+
+         g1.v_2.h("E-posta", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+         break;
+      case 1:
+         composer = (Composer)composerArg;
+         if((((Number)changedArg).intValue() & 3) == 2) {
+            ComposerImpl impl = (ComposerImpl)composer;
+            if(impl.D()) {
+               impl.V();
+               break;
+            }
+         }
+
+         g1.v_2.h("\u015eifre", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+         break;
+      default:
+         composer = (Composer)composerArg;
+         if((((Number)changedArg).intValue() & 3) == 2) {
+            ComposerImpl impl = (ComposerImpl)composer;
+            if(impl.D()) {
+               impl.V();
+               break;
+            }
+         }
+
+         // Only this call passes a color in the third argument. Its last argument, 131066, is
+         // 131070 with the bit worth 4 cleared, the bit that lines up with that third argument.
+         g1.v_2.h("\ud83c\udff0 Tarzika modu", null, PaletteTheme.getPalette().paletteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,39 @@
+package app.auth;
+
+import f7.Function2;
+import R6.Unit;
+import Z.Composer;
+import Z.y_2;
+
+/**
+ * Single-target body with no dispatchKind, so every instance draws DrawCastleMarker from the
+ * values captured at construction.
+ */
+public final class ComposeFloatLambda implements Function2 {
+   public final CastleRingState config;
+   public final long firstOffset;
+   public final long secondOffset;
+   public final float ratio;
+   public final float scale;
+   public final l0.s_2 modifier;
+   public final int changed;
+
+   public ComposeFloatLambda(CastleRingState config, long firstOffset, long secondOffset, float ratio, float scale, l0.s_2 modifier, int changed) {
+      this.config = config;
+      this.firstOffset = firstOffset;
+      this.secondOffset = secondOffset;
+      this.ratio = ratio;
+      this.scale = scale;
+      this.modifier = modifier;
+      this.changed = changed;
+   }
+
+   public Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      ((Integer)changedArg).intValue();
+      // firstOffset and secondOffset are both long, so swapping them still compiles. Their order
+      // must match DrawCastleMarker's parameters.
+      RoomDialogsKt.DrawCastleMarker(this.config, this.firstOffset, this.secondOffset, this.ratio, this.scale, this.modifier, composer, y_2.L(this.changed | 1));
+      return Unit.INSTANCE;
+   }
+}

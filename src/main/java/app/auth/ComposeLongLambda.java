@@ -1,0 +1,39 @@
+package app.auth;
+
+import app.login.ChatScreenBase;
+import f7.Function2;
+import R6.Unit;
+import Z.Composer;
+import Z.y_2;
+
+/**
+ * Composable body that replays a call with one captured long and modifier. Kind 0 renders
+ * MapScreen; every other kind, including negatives, renders GemBalance.
+ */
+public final class ComposeLongLambda implements Function2 {
+   public final long seed;
+   public final l0.s_2 modifier;
+   public final int changed;
+   public final int dispatchKind;
+
+   public ComposeLongLambda(long seed, l0.s_2 modifier, int changed, int dispatchKind) {
+      this.dispatchKind = dispatchKind;
+      this.seed = seed;
+      this.modifier = modifier;
+      this.changed = changed;
+   }
+
+   public Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      ((Integer)changedArg).intValue();
+      switch(this.dispatchKind) {
+      case 0:
+         RoomDialogsKt.MapScreen(this.seed, this.modifier, composer, y_2.L(this.changed | 1));
+         break;
+      default:
+         ChatScreenBase.GemBalance(this.seed, this.modifier, composer, y_2.L(this.changed | 1));
+      }
+
+      return Unit.INSTANCE;
+   }
+}

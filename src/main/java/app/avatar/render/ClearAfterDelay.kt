@@ -1,0 +1,11 @@
+package app.avatar.render
+
+import app.state.MutableState
+import com.pelvalin.app.data.net.NokaMagazaDto
+import q7.delay
+
+suspend fun clearAfterDelay(state: MutableState<NokaMagazaDto?>) {
+    // Clears the state to null only after the 2500 delay.
+    delay(2500)
+    state.value = null
+}

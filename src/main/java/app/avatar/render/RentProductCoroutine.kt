@@ -1,0 +1,12 @@
+package app.avatar.render
+
+import app.links.StringConcatHelper
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.NokaKiralaBody
+import com.pelvalin.app.data.net.NokaUrunDto
+
+/**
+ * Sends an explicit day count, with a new idempotency key on every call.
+ */
+suspend fun rentProductCoroutine(host: AppState, product: NokaUrunDto, days: Long) =
+    host.api.nokaRent(product.id, NokaKiralaBody(rentDays = days, idempotencyKey = StringConcatHelper.newIdempotencyKey("toString(...)")))

@@ -1,0 +1,19 @@
+package app.chat
+
+import androidx.compose.runtime.MutableState
+import com.pelvalin.app.AppState
+import kotlinx.coroutines.delay
+
+suspend fun chatSyncLoop(
+    repository: AppState,
+    refreshState: MutableState<Any?>,
+    errorState: MutableState<String?>,
+) {
+    // Reload the messenger every 30 seconds
+    while (true) {
+        // Loads once immediately, then every 30 seconds. The loop never exits by itself, and
+        // cancelling during delay ends it.
+        loadMessenger(repository, refreshState, errorState)
+        delay(30000L)
+    }
+}

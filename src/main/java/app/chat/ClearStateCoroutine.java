@@ -1,0 +1,51 @@
+package app.chat;
+
+import android.content.Context;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that resets MessengerTheme state for the captured context. It completes in one
+ * step without suspending.
+ */
+public final class ClearStateCoroutine extends SuspendLambda implements Function2 {
+   public final Context context;
+
+   public ClearStateCoroutine(Context context, Continuation continuation) {
+      super(2, continuation);
+      this.context = context;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      return new ClearStateCoroutine(this.context, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      // Each call builds a fresh instance through create and runs it, so no launch shares the
+      // state of another.
+      ClearStateCoroutine coroutine = (ClearStateCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // A failed resume result is rethrown here, and clearState is then skipped.
+      ResultKt.throwOnFailure(result);
+      ParcelableSnapshotMutableState paletteIndex = MessengerTheme.paletteIndex;
+      MessengerTheme.clearState(this.context);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,33 @@
+package app.chat
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.notifications.translateText
+
+/** Çevrimiçi/Çevrimdışı bölüm başlığı. */
+private class OnlineSectionItem(
+    private val items: java.util.ArrayList<*>,
+    private val expanded: Boolean,
+    private val state: androidx.compose.runtime.MutableState<Boolean>,
+    private val kind: Int,
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        // Kind 0 draws the online header; every other value draws the offline one.
+        when (kind) {
+            0 -> {
+                // For three items this reads the translated label followed by " (3)".
+                val t = translateText("Çevrimiçi") + " " + "(" + items.size + ")"
+                // Rebuilt when state or expanded changes; 0 marks the online section.
+                val c = remember(state, expanded) { TextEditAction(expanded, state, 0) }
+                CollapsibleHeader(t, expanded, c)
+            }
+            else -> {
+                val t = translateText("Çevrimdışı") + " " + "(" + items.size + ")"
+                val c = remember(state, expanded) { TextEditAction(expanded, state, 1) }
+                CollapsibleHeader(t, expanded, c)
+            }
+        }
+    }
+}

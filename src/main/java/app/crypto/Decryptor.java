@@ -1,0 +1,9 @@
+package app.crypto;
+
+/**
+ * Turns an EncryptedPayload back into bytes, given a String argument.
+ */
+public abstract interface Decryptor {
+
+    public abstract byte[] decrypt(EncryptedPayload payload, String str);
+}

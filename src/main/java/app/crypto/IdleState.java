@@ -1,0 +1,9 @@
+package app.crypto;
+
+/**
+ * A stateless KeyOption. Use INSTANCE, since any two instances behave alike.
+ */
+public final class IdleState extends KeyOption {
+
+    public static final IdleState INSTANCE = new IdleState();
+}

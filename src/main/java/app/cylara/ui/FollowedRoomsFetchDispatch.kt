@@ -1,0 +1,10 @@
+package app.cylara.ui
+
+import com.pelvalin.app.data.net.ApiErrors
+
+/**
+ * Wraps followedRoomsFetch so callers get a Result instead of the raw list.
+ */
+suspend fun followedRoomsFetchDispatch(owner: CylaRaViewModel): Result<RoomsList> = ApiErrors.executeRequest {
+    followedRoomsFetch(owner)
+}

@@ -1,0 +1,6 @@
+package app.cylara.ui
+
+/**
+ * Monthly counterpart of gifterWeeklyLeaderboard; there is no Result-returning form of this one.
+ */
+suspend fun gifterMonthlyLeaderboard(owner: CylaRaViewModel): LeaderboardResponse = owner.session.api.leaderboards("gifters", "month", 10)

@@ -1,0 +1,6 @@
+package app.cylara.ui
+
+/**
+ * Differs from gifterMonthlyLeaderboard only in "week"; keep the trailing 10 matching.
+ */
+suspend fun gifterWeeklyLeaderboard(owner: CylaRaViewModel): LeaderboardResponse = owner.session.api.leaderboards("gifters", "week", 10)

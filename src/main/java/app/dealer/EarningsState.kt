@@ -1,0 +1,15 @@
+package app.dealer
+
+import com.pelvalin.app.data.net.HostStatsDto
+import com.pelvalin.app.data.net.WithdrawalConfigDto
+
+/**
+ * Earnings screen state; stats, error and config are nullable and may each be absent.
+ */
+data class EarningsState(
+    val period: String,
+    val loading: Boolean,
+    val stats: HostStatsDto?,
+    val error: String?,
+    val config: WithdrawalConfigDto?,
+)

@@ -1,0 +1,16 @@
+package app.dealer;
+
+import com.pelvalin.app.data.net.HostDay;
+
+import java.util.Comparator;
+
+// Orders host days by date, newest first.
+public final class HostDayComparator implements Comparator {
+    @Override
+    public final int compare(Object obj0, Object obj1) {
+        HostDay other = (HostDay) obj1;
+        HostDay self = (HostDay) obj0;
+        // Passing other before self reverses the natural order.
+        return S6.o.n(other.date, self.date);
+    }
+}

@@ -1,0 +1,62 @@
+package app.dealer;
+
+/**
+ * Parses the text in {@code input} as a number and, unless the state is already busy, marks it busy and launches
+ * the request selected by {@code kind}.
+ */
+public final class ParseAndSubmitAction implements f7.a {
+    public final int kind;
+    public final DiamondGiftViewModel app;
+    public final Z.d0_2 input;
+
+    public ParseAndSubmitAction(DiamondGiftViewModel app, Z.d0_2 input, int kind) {
+        this.kind = kind;
+        this.app = app;
+        this.input = input;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                // A null result from n7.v_2.Y launches nothing and leaves the state untouched.
+                Number parsed = n7.v_2.Y((String) input.getValue());
+                if (parsed != null) {
+                    long value = parsed.longValue();
+                    DiamondGiftViewModel app = this.app;
+                    app.flow.Z_2 stateFlow = app.mutableState;
+                    if (!((GoldExchangeState) stateFlow.getValue()).busy) {
+                        Object oldValue;
+                        // Retries compareAndSet from the latest value, so concurrent changes to
+                        // other fields survive the busy update.
+                        do {
+                            oldValue = stateFlow.getValue();
+                        } while (!stateFlow.compareAndSet(oldValue, GoldExchangeState.copy((GoldExchangeState) oldValue, null, true, null, null, null, null, null, null, null, 489)));
+                        // The busy flag is stored before LoadDealerRecipient starts, so a later
+                        // call sees it and skips.
+                        q7.y_2.y(androidx.lifecycle.V_2.h(app), null, null, new LoadDealerRecipient(app, value, null), 3);
+                    }
+                }
+                return R6.D_2.a;
+            }
+            default: {
+                // Differs from kind 0 only in the copy argument, 377 instead of 489, and in
+                // launching FindDealerFlow.
+                Number parsed = n7.v_2.Y((String) input.getValue());
+                if (parsed != null) {
+                    long value = parsed.longValue();
+                    DiamondGiftViewModel app = this.app;
+                    app.flow.Z_2 stateFlow = app.mutableState;
+                    if (!((GoldExchangeState) stateFlow.getValue()).busy) {
+                        Object oldValue;
+                        do {
+                            oldValue = stateFlow.getValue();
+                        } while (!stateFlow.compareAndSet(oldValue, GoldExchangeState.copy((GoldExchangeState) oldValue, null, true, null, null, null, null, null, null, null, 377)));
+                        q7.y_2.y(androidx.lifecycle.V_2.h(app), null, null, new FindDealerFlow(app, value, null), 3);
+                    }
+                }
+                return R6.D_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.dealer;
+
+// Resets part of the view model state, then starts LoadPublicDealers in the view model scope
+public final class ResetStateSuspend extends Y6.i_2 implements f7.e_2 {
+    public final DiamondGiftViewModel viewModel;
+
+    public ResetStateSuspend(DiamondGiftViewModel viewModel, W6.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final W6.e_2 create(Object obj, W6.e_2 continuation) {
+        return new ResetStateSuspend(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetStateSuspend) create((q7.w_2) obj, (W6.e_2) obj2)).invokeSuspend(R6.D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        X6.a singletons = X6.a.COROUTINE_SUSPENDED;
+        E4.a.O(obj);
+
+        DiamondGiftViewModel vm = this.viewModel;
+        app.flow.Z_2 flow;
+        // The copy is retried until compareAndSet succeeds. This way an update made between the
+        // read and the write is never overwritten with a stale copy.
+        while (true) {
+            flow = vm.mutableState;
+            Object current = flow.getValue();
+            Object next = GoldExchangeState.copy(
+                (GoldExchangeState) current,
+                null,
+                false,
+                null, null,
+                null, null,
+                null, null,
+                null,
+                379
+            );
+            if (flow.compareAndSet(current, next)) {
+                break;
+            }
+        }
+
+        // The load starts only after the reset state has been written, so it always begins from
+        // the reset values.
+        q7.y_2.y(
+            androidx.lifecycle.ViewModelKt.getViewModelScope(vm),
+            null,
+            null,
+            new LoadPublicDealers(vm, null),
+            3
+        );
+        return R6.D_2.a;
+    }
+}

@@ -1,0 +1,67 @@
+package app.dealer;
+
+import android.content.Context;
+import android.widget.Toast;
+import app.resources.Translations;
+
+// Shows the state's message as a toast, then clears it from the view model state
+public final class ToastErrorSuspend extends Y6.i_2 implements f7.e_2 {
+    public final GoldExchangeState uiState;
+    public final Context context;
+    public final DiamondGiftViewModel viewModel;
+
+    public ToastErrorSuspend(GoldExchangeState uiState, Context context, DiamondGiftViewModel viewModel, W6.e_2 continuation) {
+        super(2, continuation);
+        this.uiState = uiState;
+        this.context = context;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final W6.e_2 create(Object obj, W6.e_2 continuation) {
+        return new ToastErrorSuspend(this.uiState, this.context, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ToastErrorSuspend) create((q7.w_2) obj, (W6.e_2) obj2)).invokeSuspend(R6.D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        X6.a singletons = X6.a.COROUTINE_SUSPENDED;
+        E4.a.O(obj);
+
+        String msg = this.uiState.done;
+        // When done is null, no toast is shown and the state is left untouched.
+        if (msg != null) {
+            Translations tr = Translations.INSTANCE;
+            String translated = Translations.translate(msg);
+            // A duration of 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.context, translated, 0).show();
+
+            DiamondGiftViewModel vm = this.viewModel;
+            app.flow.Z_2 flow;
+            // This retries until compareAndSet succeeds, so a concurrent change is not lost, and
+            // returns right after the first successful write.
+            while (true) {
+                flow = vm.mutableState;
+                Object current = flow.getValue();
+                Object next = GoldExchangeState.copy(
+                    (GoldExchangeState) current,
+                    null,
+                    false,
+                    null, null,
+                    null, null,
+                    null, null,
+                    null,
+                    503
+                );
+                if (flow.compareAndSet(current, next)) {
+                    return R6.D_2.a;
+                }
+            }
+        }
+        return R6.D_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.earn
+
+import com.pelvalin.app.data.net.LevelsDto
+
+/**
+ * Unwrapped call: any exception from the api reaches the caller.
+ */
+suspend fun ApiHolder.fetchLevels(): LevelsDto = repository.api.levels()

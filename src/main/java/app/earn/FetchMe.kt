@@ -1,0 +1,6 @@
+package app.earn
+
+/**
+ * The return type is whatever api.me() returns, and errors are not wrapped.
+ */
+suspend fun ApiHolder.fetchMe() = repository.api.me()

@@ -1,0 +1,19 @@
+package app.earn
+
+import Z.d0_2
+import app.notifications.fetchUpdateInfo
+import com.pelvalin.app.AppState
+
+/**
+ * class LoadAndResetCoroutine — fetchUpdateInfo sonucunu [stateFlow] içine yazar, ardından [flagFlow] bayrağını kapatır.
+ */
+class LoadAndResetCoroutine(
+    private val store: AppState,
+    private val stateFlow: d0_2<UpdateInfo2?>,
+    private val flagFlow:  d0_2<Boolean>,
+) {
+    /**
+     * flagFlow is cleared only after the fetch returns. If the fetch throws, it stays unchanged.
+     */
+    suspend fun run() { stateFlow.value = fetchUpdateInfo(store); flagFlow.value = false }
+}

@@ -1,0 +1,15 @@
+package app.earn
+
+/**
+ * Entries in items may be null.
+ */
+data class OrgApplyState(
+    val loading: Boolean,
+    val items: List<RankItem?>,
+    val name: String,
+    val tag: String,
+    val phone: String,
+    val description: String,
+    val sending: Boolean,
+    val message: String?,
+)

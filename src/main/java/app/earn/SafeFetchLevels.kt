@@ -1,0 +1,10 @@
+package app.earn
+
+import com.pelvalin.app.data.net.LevelsDto
+import com.pelvalin.app.data.net.safeApiCall
+
+/**
+ * Same call as fetchLevels, wrapped by safeApiCall into a Result.
+ */
+suspend fun ApiHolder.safeFetchLevels(): Result<LevelsDto> =
+    safeApiCall { fetchLevels() }

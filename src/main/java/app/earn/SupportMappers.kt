@@ -1,0 +1,92 @@
+package app.earn
+
+import app.feature.ComposeWidgets
+import app.login.UiHelpers
+import app.room3.ChatLine
+import app.room3.ModeratorSection
+import app.room3.PhoneMusicTrack
+import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.ModeratorItem
+import com.pelvalin.app.data.net.OrgApplicationDto
+import com.pelvalin.app.data.net.RoomBanItem
+import com.pelvalin.app.data.net.RoomListItem
+import com.pelvalin.app.data.net.RoomRankItemDto
+import com.pelvalin.app.data.net.RoomRankWinnerDto
+import com.pelvalin.app.data.net.RoomTopItem
+import com.pelvalin.app.data.net.RoomViewerDto
+import com.pelvalin.app.data.net.SeatDto
+import com.pelvalin.app.data.net.SupportMessageDto
+import java.time.Instant
+
+/** List keys, labels, draw and transition lambdas, chosen by [kind]. */
+class SupportMappers(val kind: Int) : (Any?) -> Any? {
+    /**
+     * Each kind expects one input type; any other type throws ClassCastException, except kind 28
+     * and the fallback branch.
+     */
+    override operator fun invoke(value: Any?): Any? = when (kind) {
+        // Negates the Int, so 3 becomes -3.
+        0, 1, 8, 9, 10, 11, 12, 15 -> { -(value as Int) }
+        2 -> { (value as SupportMessageDto).id }
+        3 -> { (value as OrgApplicationDto).id }
+        4 -> { (value as RoomRankItemDto).roomId }
+        5 -> {
+            val winner = value as RoomRankWinnerDto
+            "${winner.rank}. ${if (winner.title.isBlank()) winner.ownerName else winner.title} +${UiHelpers.formatCompact(winner.amountGold)}"
+        }
+        6 -> { value as String }
+        7 -> { (value as PhoneMusicTrack).uri.toString() }
+        13 -> {
+            value as w.k_2
+            ComposeWidgets.contentTransform(w.A_2.d(SupportMappers(15)).a(w.A_2.a(null, 3)), w.A_2.b(null, 3))
+        }
+        14 -> {
+            value as ModeratorSection
+            Unit
+        }
+        16 -> { (value as ChatLine).id }
+        17 -> {
+            // Draws a plus sign centred in the drawing area.
+            val scope = value as u0.d_2
+            val armLength = r0.e_2.c(scope.j()) * 0.34f
+            val strokeWidth = scope.h0(2.2f)
+            val color = s0.s_2.c(s0.s_2.d, 0.6f)
+            val center = scope.q0()
+            // The packed offset holds x's float bits in the high 32 bits and y's float bits in the
+            // low 32 bits.
+            val centerX = Float.fromBits((center shr 32).toInt())
+            val centerY = Float.fromBits((center and 0xffffffffL).toInt())
+            // Each arm spans half the length on both sides of the centre, so with length 10 and x
+            // 50 it runs from 45 to 55.
+            val half = armLength / 2
+            u0.d_2.X(
+                scope, color,
+                ((centerX - half).toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xffffffffL),
+                ((centerX + half).toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xffffffffL),
+                strokeWidth, 1, null, 0.0f, 480,
+            )
+            u0.d_2.X(
+                scope, color,
+                (centerX.toRawBits().toLong() shl 32) or ((centerY - half).toRawBits().toLong() and 0xffffffffL),
+                (centerX.toRawBits().toLong() shl 32) or ((centerY + half).toRawBits().toLong() and 0xffffffffL),
+                strokeWidth, 1, null, 0.0f, 480,
+            )
+            Unit
+        }
+        18 -> { (value as RoomBanItem).userId }
+        19 -> { (value as GiftDto).id }
+        20 -> { (value as ModeratorItem).userId }
+        21 -> { (value as RoomListItem).id }
+        22 -> { value as Int }
+        23 -> { (value as SeatDto).seatIndex }
+        24 -> { (value as RoomTopItem).userId }
+        // The "m-" and "a-" prefixes keep keys distinct when one user appears in both lists.
+        25 -> { "m-${(value as RoomViewerDto).userId}" }
+        26 -> { "a-${(value as RoomViewerDto).userId}" }
+        27 -> { (value as RoomViewerDto).displayName }
+        // Returns null for text that is not an ISO-8601 instant or not a String, since the cast
+        // runs inside runCatching.
+        28 -> { runCatching { Instant.parse(value as String).toEpochMilli() }.getOrNull() }
+        else -> { (value as Pair<Int, *>?)?.first ?: 9 }
+    }
+}

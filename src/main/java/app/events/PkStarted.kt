@@ -1,0 +1,8 @@
+package app.events
+
+import com.pelvalin.app.data.net.PkBattleDto
+
+/**
+ * Holds a non-null battle; EventMapper skips payloads whose battle is null.
+ */
+data class PkStarted(val battle: PkBattleDto) : RoomEvent2

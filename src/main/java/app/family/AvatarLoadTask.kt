@@ -1,0 +1,31 @@
+package app.family
+
+import android.graphics.Bitmap
+import app.upload.VideoFrameExtractor
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+
+class AvatarLoadTask(
+    private val holder: AppConfigSource,
+    private val image: SelectedVideo,
+    private val userId: Long,
+) {
+    /**
+     * The selection may change while the frame is extracted. The frame is stored only if the
+     * selected uri and startMs still match; otherwise it is dropped.
+     */
+    suspend operator fun invoke() {
+        delay(150)
+        val app = holder.state
+        // Frame extraction runs on Dispatchers.IO inside the extractor.
+        val bitmap: Bitmap = VideoFrameExtractor.extract(app.appContext, image.uri, userId, 320) ?: return
+        holder.flow.update { state ->
+            val selected = state.selected
+            if (selected != null && selected.uri == image.uri && selected.startMs == userId) {
+                state.copy(selected = selected.copy(frame = bitmap))
+            } else {
+                state
+            }
+        }
+    }
+}

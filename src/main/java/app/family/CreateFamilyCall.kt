@@ -1,0 +1,22 @@
+package app.family
+
+import com.pelvalin.app.data.net.CreateFamilyBody
+import java.util.Locale
+
+internal class CreateFamilyCall(
+    private val repository: LiveViewModel,
+    private val name: String,
+    private val type: String,
+    private val description: String,
+    private val privacy: String
+) {
+
+    suspend operator fun invoke() = repository.repository.api.createFamily(
+        CreateFamilyBody(
+            name = name.trim(),
+            type = type.trim().uppercase(Locale.ROOT),
+            description = description.trim().ifBlank { null },
+            privacy = privacy
+        )
+    )
+}

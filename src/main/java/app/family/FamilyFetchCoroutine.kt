@@ -1,0 +1,14 @@
+package app.family
+
+import com.pelvalin.app.data.net.ApiErrors
+
+internal class FamilyFetchCoroutine(
+    private val repository: LiveViewModel,
+) {
+    /**
+     * Returns a Result built by ApiErrors.safeApiCall, unlike MyFamilyCoroutine, which returns the
+     * DTO directly.
+     */
+    suspend fun run(): Result<FamilyDetailDto> =
+        ApiErrors.safeApiCall { repository.repository.api.myFamily() }
+}

@@ -1,0 +1,8 @@
+package app.family
+
+class FamilyMessagesFetcher(private val viewModel: FamilyViewModel2) {
+    /**
+     * Same call as FamilyMessagesFetcher by id, but passes null instead of sinceId.
+     */
+    suspend operator fun invoke() = viewModel.app.api.familyMessages(viewModel.familyId, null)
+}

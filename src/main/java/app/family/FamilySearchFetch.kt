@@ -1,0 +1,10 @@
+package app.family
+
+class FamilySearchFetch(private val owner: FamiliesViewModel) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        val api = owner.repository.api
+        val query = owner.uiStateFlow.value.query
+        // A blank or whitespace-only query is sent as null; at most 30 families are requested.
+        return api.families(search = query.ifBlank { null }, limit = 30)
+    }
+}

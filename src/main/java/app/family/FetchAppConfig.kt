@@ -1,0 +1,10 @@
+package app.family
+
+import com.pelvalin.app.data.net.AppConfigDto
+
+/**
+ * Exceptions propagate from here; AppConfigLoader wraps this call in executeRequest.
+ */
+internal suspend inline fun FetchAppConfig(source: AppConfigSource): AppConfigDto {
+    return app.protocol.fetchAppConfig(source.app.api)
+}

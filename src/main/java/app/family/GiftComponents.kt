@@ -1,0 +1,154 @@
+package app.family
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.image.SmartImage
+import app.theme.accentColor
+import app.theme.appColors
+import app.ui.formatCount
+import app.ui.giftEmoji
+import com.pelvalin.app.PelvaLinApp
+import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.MomentDto
+
+/**
+ * Quantities the combo picker offers; non-combo gifts are always sent one at a time.
+ */
+val sendAmounts = listOf(1, 10, 99)
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MomentGiftDialog(moment: MomentDto, onDismiss: () -> Unit, onConfirm: (() -> Unit)?) {
+    val context = LocalContext.current
+    // The cast throws if the application is not PelvaLinApp; remembered per context so it runs
+    // once.
+    val app = remember(context) { (context.applicationContext as PelvaLinApp).appState }
+    // Keyed by moment id so each moment gets its own GiftViewModel and gift state instead of
+    // reusing another moment's.
+    val giftVm: GiftViewModel = viewModel(key = "moment-gift-${moment.id}") { GiftViewModel(app, moment) }
+    val state by giftVm.uiState.collectAsState()
+    val diamonds by app.diamondBalance.collectAsState()
+    val sheet = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val selectedGiftId = remember { mutableStateOf<Long?>(null) }
+    val combo = remember { mutableIntStateOf(1) }
+    // Lets the long-lived collector below call the newest onDismiss without restarting when the
+    // caller passes a new lambda.
+    val currentOnDismiss by rememberUpdatedState(onDismiss)
+    LaunchedEffect(Unit) { giftVm.load() }
+    // Every send emitted on sent closes the sheet.
+    LaunchedEffect(giftVm) { giftVm.sent.collect { currentOnDismiss() } }
+
+    val gifts = state.gifts ?: emptyList()
+    // Seçili hediye yoksa listedeki ilk hediye kullanılır.
+    val selected = gifts.firstOrNull { it.id == selectedGiftId.value } ?: gifts.firstOrNull()
+    // The combo count is kept when switching gifts but only applies to combo gifts; others always
+    // send 1.
+    val qty = if (selected?.isCombo == true) combo.intValue else 1
+
+    ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheet, containerColor = appColors.sheet) {
+        Column(Modifier.fillMaxWidth().navigationBarsPadding().padding(horizontal = 16.dp, vertical = 10.dp)) {
+            Text("Süpriz gönder", color = appColors.text, fontWeight = FontWeight.Bold)
+            Text("💎 $diamonds", color = appColors.textSecondary, style = MaterialTheme.typography.labelSmall)
+            Spacer(Modifier.height(8.dp))
+            state.error?.let { Text(it, color = accentColor) }
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                gifts.forEach { gift ->
+                    GiftCard(gift, gift.id == selected?.id, { selectedGiftId.value = gift.id })
+                }
+            }
+            if (selected?.isCombo == true) ComboQuantityPicker(sendAmounts, combo)
+            Spacer(Modifier.height(12.dp))
+            Button(
+                onClick = { if (selected != null) giftVm.onSendCount(selected, qty, onConfirm) },
+                enabled = !state.buying,
+                modifier = Modifier.fillMaxWidth(),
+            ) {
+                Text(if (selected?.isCombo == true) "Kombo gönder" else "🎁 Hediye gönder")
+            }
+            Spacer(Modifier.height(6.dp))
+        }
+    }
+    // With onConfirm the store button clears the flag, closes the sheet, then calls onConfirm;
+    // without it only an acknowledgement is offered.
+    if (state.insufficient) AlertDialog(
+        onDismissRequest = giftVm::dismissInsufficient,
+        confirmButton = {
+            if (onConfirm != null) TextButton(onClick = { giftVm.dismissInsufficient(); onDismiss(); onConfirm() }) { Text("Mağazayı aç", color = accentColor) }
+            else TextButton(onClick = giftVm::dismissInsufficient) { Text("Tamam") }
+        },
+        dismissButton = if (onConfirm != null) {
+            { TextButton(onClick = giftVm::dismissInsufficient) { Text("Tamam") } }
+        } else null,
+        title = { Text("Altın yetersiz") },
+        text = { Text("Yetersiz altın — mağazadan destek paketi alabilirsiniz.") },
+        containerColor = appColors.sheet,
+    )
+}
+
+/** Hediye seçim kartı: simge, ad ve elmas fiyatı. */
+@Composable
+fun GiftCard(gift: GiftDto, selected: Boolean, onClick: () -> Unit) {
+    // The Int overload is a percentage of the card size, not dp.
+    val shape = RoundedCornerShape(14)
+    Column(
+        Modifier.fillMaxWidth().clip(shape).background(if (selected) accentColor.copy(alpha = 0.18f) else appColors.card)
+            .border(1.5f.dp, if (selected) accentColor else Color.Transparent, shape).clickable(onClick = onClick).padding(4.dp, 10.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Box(Modifier.size(64.dp, 44.dp), contentAlignment = Alignment.Center) {
+            Text(giftEmoji(gift.code), fontSize = 30.sp)
+            // Only URLs starting with http load a remote icon, drawn on top of the emoji, which
+            // stays as the fallback.
+            if (gift.iconUrl.startsWith("http")) SmartImage(gift.iconUrl, gift.nameTr, modifier = Modifier.size(44.dp))
+            if (gift.isCombo) Text(
+                "COMBO",
+                modifier = Modifier.align(Alignment.TopEnd).clip(RoundedCornerShape(4.dp)).background(accentColor).padding(horizontal = 3.dp),
+                color = Color.White,
+                fontSize = 7.sp,
+            )
+        }
+        Spacer(Modifier.height(4.dp))
+        Text(gift.nameTr, color = appColors.text, overflow = TextOverflow.Ellipsis, maxLines = 1, style = MaterialTheme.typography.labelSmall)
+        Text("💎 ${formatCount(gift.priceDiamond)}", color = appColors.textSecondary, style = MaterialTheme.typography.labelSmall)
+    }
+}

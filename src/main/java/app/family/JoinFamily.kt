@@ -1,0 +1,9 @@
+package app.family
+
+import com.pelvalin.app.data.net.FamilyJoinBody
+
+/**
+ * Joins the family in familyId, and exceptions reach the caller unwrapped.
+ */
+private suspend inline fun FamilyMessageViewModel.joinFamily() =
+    app.api.joinFamily(familyId, FamilyJoinBody())

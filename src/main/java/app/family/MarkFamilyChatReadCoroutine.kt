@@ -1,0 +1,8 @@
+package app.family
+
+import com.pelvalin.app.data.net.FamilyChatReadBody
+import com.pelvalin.app.data.net.FamilyChatReadResponse
+
+// Posts a family chat read marker.
+internal suspend fun FamilyChatController.markFamilyChatRead(chatId: Long): FamilyChatReadResponse =
+  session.api.markFamilyChatRead(FamilyChatReadBody(chatId))

@@ -1,0 +1,12 @@
+package app.family
+
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.ApiErrors
+
+class MomentFetchTask(private val repository: AppState) {
+    /**
+     * Returns null instead of throwing when the request fails.
+     */
+    suspend fun fetch(): Any? =
+        ApiErrors.executeRequest { repository.api.moments() }.getOrNull()
+}

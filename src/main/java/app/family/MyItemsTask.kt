@@ -1,0 +1,12 @@
+package app.family
+
+import com.pelvalin.app.data.net.apiCall
+
+class MyItemsTask(
+    private val viewModel: FamilyViewModel,
+) {
+    /**
+     * Hands apiCall's result back to the caller. No view-model state is updated here.
+     */
+    suspend operator fun invoke() = apiCall(MyItemsCoroutine(viewModel)::invoke)
+}

@@ -1,0 +1,27 @@
+package app.family
+
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.ApiErrors
+
+class PostCommentAction(
+    private val app: AppState,
+    private val moment: com.pelvalin.app.data.net.MomentDto,
+    private val text: String,
+    private val commentList: androidx.compose.runtime.MutableState<List<com.pelvalin.app.data.net.CommentDto>?>,
+    private val inputState: androidx.compose.runtime.MutableState<String>,
+    private val errorState: androidx.compose.runtime.MutableState<String?>,
+    private val sendingState: androidx.compose.runtime.MutableState<Boolean>
+) {
+    suspend operator fun invoke() {
+        ApiErrors.executeRequest { app.api.addComment(moment.id, text) }
+            .onSuccess {
+                // A null list is treated as empty, so the new comment becomes its only entry.
+                commentList.value = (commentList.value ?: emptyList()) + it
+                // Input is cleared only on success, so the text stays after a failure.
+                inputState.value = ""
+            }
+            .onFailure { errorState.value = ApiErrors.userMessage(it) ?: "Yorum gönderilemedi" }
+        // Runs after both success and failure, so the sending flag is reset either way.
+        sendingState.value = false
+    }
+}

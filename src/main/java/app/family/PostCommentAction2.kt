@@ -1,0 +1,11 @@
+package app.family
+
+import com.pelvalin.app.data.net.CommentBody
+
+class PostCommentAction(private val session: CommentSession, private val text: String, private val postId: String?) {
+
+    /**
+     * postId may be null; the body is sent with the session's chatId.
+     */
+    suspend operator fun invoke() = session.app.api.addComment(session.chatId, CommentBody(text, postId))
+}

@@ -1,0 +1,8 @@
+package app.family
+
+class ShareMomentSuspendLambda(val owner: DetailViewModel) {
+    /**
+     * owner.chatId is read at call time, not at construction.
+     */
+    suspend fun invoke(): Any? = owner.app.luckyApi.shareMomentToFollowers(owner.chatId)
+}

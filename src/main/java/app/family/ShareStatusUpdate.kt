@@ -1,0 +1,19 @@
+package app.family
+
+import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.flow.update
+
+private suspend inline fun DetailViewModel.shareStatusUpdate() {
+    val result = ApiErrors.executeRequest {
+        app.api.shareStatus(chatId, com.pelvalin.app.data.net.StatusShareRequest())
+    }
+    // sharing is reset before the message update, whether the call failed or not.
+    sharing = false
+    uiState.update {
+        val error = result.exceptionOrNull()
+        it.copy(
+            message = if (error != null) ApiErrors.userMessage(error)
+                else "📣 Durum takipçilerinle paylaşıldı"
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.family
+
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.StoreItemDto
+import com.pelvalin.app.data.net.StoreItemsResponse
+import kotlinx.coroutines.flow.update
+
+private suspend inline fun FamilyViewModel2.storeItemToggle(item: StoreItemDto, equip: Boolean) {
+    val result = ApiErrors.executeRequest {
+        app.api.equipStoreItem(
+            item.id,
+            com.pelvalin.app.data.net.EquipRequest(equip)
+        )
+    }
+    store.update { s ->
+        val owned = (result.getOrNull() as? StoreItemsResponse)?.items ?: s.owned
+        s.copy(
+            owned = owned,
+            message = result.exceptionOrNull()?.let { ApiErrors.userMessage(it) }
+                ?: "${item.nameTr} ${if (equip) "takıldı" else "çıkarıldı"}"
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.family
+
+/**
+ * items is nullable, so null and an empty list are separate states.
+ */
+data class StoreState(
+    val items: List<AvatarItem>?, val owned: List<String>, val tab: Int,
+    val busy: Boolean, val message: String?, val needDiamonds: Boolean,
+)

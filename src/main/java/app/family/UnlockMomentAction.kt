@@ -1,0 +1,7 @@
+package app.family
+
+/**
+ * The API result is returned as is, with no state update here.
+ */
+internal suspend fun unlockMoment(viewModel: DetailViewModel) =
+	viewModel.services.luckyApi.unlockMoment(viewModel.momentId)

@@ -1,0 +1,95 @@
+package app.family
+
+import app.moments.MomentComposerViewModel
+import app.upload.UploadItem
+import app.upload.VideoProcessor
+import com.pelvalin.app.AppContainer
+import com.pelvalin.app.data.net.CreateMomentBody
+import com.pelvalin.app.data.net.CreateMomentVideoBody
+import com.pelvalin.app.data.net.net
+import com.pelvalin.app.data.net.userMessage
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.update
+
+/**
+ * Compresses the video, uploads the thumbnail and then the video, and creates the moment. Progress
+ * runs 0–0.6 during compression, 0.65 after the thumbnail, 0.65–0.99 during the video upload, and
+ * 0.99 while posting.
+ */
+class UploadMomentContinuation(
+    private val viewModel: MomentComposerViewModel,
+    private val request: MomentVideoRequest,
+    private val targetSizeMin: Long,
+    private val targetSizeMax: Long,
+    private val caption: String,
+    private val label: String,
+    private val allowComments: Boolean,
+    private val onDone: (Result<Any?>) -> Unit,
+) {
+    suspend fun run() {
+        var processed: UploadItem? = null
+        val result: Result<Any?> = try {
+            // Compression progress is scaled by 0.6, so 0.5 shows as 0.3.
+            processed = VideoProcessor.compressVideo(
+                context = (viewModel.app as AppContainer).appContext,
+                uri = request.uri,
+                durationMs = request.durationMs,
+                targetSizeMin = targetSizeMin,
+                targetSizeMax = targetSizeMax,
+                onProgress = { progress ->
+                    viewModel.uiState.update { it.copy(progress = progress * 0.6f) }
+                },
+            )
+            viewModel.uiState.update { it.copy(progress = 0.6f, stage = "Yükleniyor…") }
+            val thumbUrl = (viewModel.app as AppContainer).mediaUploader
+                .uploadBytes(processed.bytes, "moment_image", "image/jpeg")
+                .getOrThrow()
+            viewModel.uiState.update { it.copy(progress = 0.65f) }
+            // Upload progress 0.5 shows as 0.65 + 0.17 = 0.82.
+            val videoUrl = (viewModel.app as AppContainer).mediaUploader.uploadFile(
+                file = processed.file,
+                kind = "moment_video",
+                contentType = "video/mp4",
+                onProgress = { progress ->
+                    viewModel.uiState.update { it.copy(progress = 0.65f + progress * 0.34f) }
+                },
+            ).getOrThrow()
+            viewModel.uiState.update { it.copy(progress = 0.99f, stage = "Paylaşılıyor…") }
+            // A caption that is blank after trimming is sent as null, and commentsEnabled is sent
+            // only as true, otherwise null.
+            val body = CreateMomentBody(
+                caption = caption.trim().takeIf { !it.isBlank() },
+                thumbnailUrl = thumbUrl,
+                durationSec = processed.durationSec,
+                video = CreateMomentVideoBody(
+                    videoUrl = videoUrl,
+                    videoWidth = processed.width,
+                    videoHeight = processed.height,
+                    videoQuality = processed.quality,
+                ),
+                label = label,
+                commentsEnabled = if (allowComments) true else null,
+            )
+            net { (viewModel.app as AppContainer).api.createMoment(body) }
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so it is never reported as an upload error, and onDone is
+            // then never called.
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        } finally {
+            // The processed temporary file is removed whatever the outcome
+            processed?.let { runCatching { it.file.delete() } }
+        }
+        // Success resets to a fresh state. Failure clears progress and stage, keeps the other
+        // fields and sets the user-facing message.
+        viewModel.uiState.update { current ->
+            if (result.isSuccess) {
+                VideoStatusState()
+            } else {
+                current.copy(progress = null, stage = null, error = result.exceptionOrNull()?.userMessage())
+            }
+        }
+        onDone(result)
+    }
+}

@@ -1,0 +1,19 @@
+package app.feature
+
+import Z.s0_2
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ImageStateLoader(
+    private val context: Context,
+    private val key: String
+) {
+    suspend fun load(stateHolder: s0_2<CropInfo?>) {
+        val cached = BitmapCropper.cache[key]
+        // A cache hit skips I/O. On a miss the loader runs on Dispatchers.IO and stores its result
+        // in the cache itself.
+        val value = cached ?: withContext(Dispatchers.IO) { CachedImageLoader(this, context, key).load() }
+        stateHolder.setValue(value)
+    }
+}

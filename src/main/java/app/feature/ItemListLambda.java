@@ -1,0 +1,80 @@
+package app.feature;
+
+import java.util.List;
+
+import app.feed.HomeScreens;
+import app.room3.RoomScreenKt;
+
+import Z.y_2;
+
+import androidx.compose.runtime.Composer;
+
+import l0.s_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ItemListLambda implements Function2 {
+    public final int kind;
+    public final int changed;
+    public final Function1 onItemClick;
+
+    public final s_2 modifier;
+
+    public final List items;
+
+    /**
+     * This overload always selects kind 2, the UserCarousel branch. Here onItemClick comes before
+     * modifier; the other overload takes it after.
+     */
+    public ItemListLambda(List items, Function1 onItemClick, s_2 modifier, int changed) {
+        this.kind = 2;
+        this.items = items;
+        this.onItemClick = onItemClick;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    public ItemListLambda(List items, s_2 modifier, Function1 onItemClick, int changed, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.onItemClick = onItemClick;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Kinds 0 and 1 both call renderPosters; any value other than 0, 1 or 2 calls
+        // TopSeatsSlider.
+        switch (this.kind) {
+            case 0:
+                // The Integer argument is ignored apart from its null and type check.
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Every callee takes the changed bits first, then composer, callback, items and
+                // modifier, which is not the constructor order.
+                VitrinUi.renderPosters(y_2.L(this.changed | 1), composer, this.onItemClick, this.items, this.modifier);
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                VitrinUi.renderPosters(y_2.L(this.changed | 1), composer2, this.onItemClick, this.items, this.modifier);
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int updatedChanged = y_2.L(this.changed | 1);
+                Function1 function1 = this.onItemClick;
+                s_2 modifier = this.modifier;
+                HomeScreens.UserCarousel(updatedChanged, composer3, function1, this.items, modifier);
+                return Unit.INSTANCE;
+            default:
+                Composer composer4 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                RoomScreenKt.TopSeatsSlider(y_2.L(this.changed | 1), composer4, this.onItemClick, this.items, this.modifier);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.feed
+
+import Z.d0_2
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.RoomListItem
+import kotlinx.coroutines.delay
+
+suspend fun PeriodicRoomsUpdater(
+    repository: AppState,
+    rooms: d0_2<List<RoomListItem>?>,
+) {
+    // Reload the room list every 30 seconds.
+    while (true) {
+        // A failed request leaves rooms as they were, and the loop retries after the delay.
+        ApiErrors.executeRequest { AudioRoomsFetcher(repository) }.getOrNull()
+            ?.let { rooms.value = it.items }
+        delay(30000L)
+    }
+}

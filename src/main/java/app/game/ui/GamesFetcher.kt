@@ -1,0 +1,7 @@
+package app.game.ui
+
+/**
+ * Plain call; loadGames turns its failures into a Result through ApiErrors.
+ */
+internal suspend fun GameStateViewModel.fetchGames(): List<GameDto> =
+    appState.api.games()

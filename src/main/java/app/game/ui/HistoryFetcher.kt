@@ -1,0 +1,9 @@
+package app.game.ui
+
+import com.pelvalin.app.data.net.GameHistoryResponse
+
+/**
+ * Requests only the ten most recent history entries.
+ */
+internal suspend fun GameStateViewModel.fetchHistory(): GameHistoryResponse =
+    appState.api.gameHistory(limit = 10)

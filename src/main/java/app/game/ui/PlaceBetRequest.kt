@@ -1,0 +1,11 @@
+package app.game.ui
+
+import com.pelvalin.app.data.net.BetBody
+import com.pelvalin.app.data.net.RoundDto
+import java.util.UUID
+
+/**
+ * Each call sends a new random id. A null option becomes "spin".
+ */
+suspend fun placeBetRequest(viewModel: GameViewModel, round: RoundDto, state: GameUi) =
+    viewModel.app.api.bet(BetBody(round.roundId, state.amount, state.option ?: "spin", UUID.randomUUID().toString()))

@@ -1,0 +1,22 @@
+package app.image
+
+import android.content.res.Configuration
+import android.net.Uri
+import app.request.EntranceEffect
+
+class UriCacheKeyResolver: CacheKeyResolver {
+
+    override fun getCacheKey(data: Any, options: EntranceEffect): String {
+        // Throws ClassCastException if data is not a Uri.
+        val uri = data as Uri
+        return when(uri.scheme) {
+            // Resource URIs are keyed per night-mode setting.
+            "android.resource" -> {
+                // For example, a key ends in "-32" under night mode and "-16" in day mode.
+                uri.toString() + "-" +
+                        (options.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+            }
+            else ->uri.toString()
+        }
+    }
+}

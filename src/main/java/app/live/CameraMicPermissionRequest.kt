@@ -1,0 +1,12 @@
+package app.live
+
+import androidx.compose.material3.SnackbarHostState
+import app.resources.Translations
+
+// Tells the user that streaming needs camera and microphone permission.
+suspend fun CameraMicPermissionRequest(snackbarHostState: SnackbarHostState) {
+    // Suspends until the snackbar is dismissed or times out.
+    snackbarHostState.showSnackbar(
+        Translations.t("Yayın için kamera ve mikrofon izni gerekli")
+    )
+}

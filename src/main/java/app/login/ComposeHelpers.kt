@@ -1,0 +1,493 @@
+package app.login
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import android.widget.Toast
+import androidx.collection.mutableScatterMapOf
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.updateTransition
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.autofill.AndroidContentType
+import androidx.compose.ui.autofill.ContentType
+import androidx.compose.ui.geometry.toStringAsFixed
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.components.GradientButton
+import app.family.DialogBody
+import app.palette.currentPalette
+import app.svga.loadSvgaEntity
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.pelvalin.app.AppState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+fun borderStroke(color: Color, width: Dp): BorderStroke =
+    BorderStroke(width, SolidColor(color))
+
+fun wrapSingletonSet(
+    value: String
+): AndroidContentType =
+
+    AndroidContentType(setOf(value))
+
+@Composable
+fun crossfadeContent(
+    targetState: Boolean,
+    modifier: Modifier = Modifier,
+    animationSpec: FiniteAnimationSpec<Float>,
+    label: String = "Crossfade",
+    content: @Composable (Boolean) -> Unit
+) {
+
+    val transition = updateTransition(targetState, label)
+    transition.AnimatedItemList(
+        modifier = modifier,
+        animationSpec = animationSpec,
+        content = content
+    )
+
+}
+
+@Composable
+fun <T> Transition<T>.AnimatedItemList(
+    modifier: Modifier = Modifier,
+    animationSpec: FiniteAnimationSpec<Float>,
+    contentKey: (T) -> Any? = { it },
+    content: @Composable (T) -> Unit
+) {
+    val itemList = remember { mutableStateListOf<T>().apply { add(currentState) } }
+    val contentMap = remember { mutableScatterMapOf<T, @Composable () -> Unit>() }
+
+    // Once the transition has settled, drop every item except the target.
+    if (currentState == targetState) {
+        // This guard keeps a settled transition from mutating the state list on every
+        // recomposition.
+        if (itemList.size != 1 || itemList[0] != targetState) {
+            itemList.removeAll { it != targetState }
+            contentMap.clear()
+        }
+    }
+
+    if (!contentMap.containsKey(targetState)) {
+        itemList.indexOf(targetState).let {
+            if (it == -1) {
+                itemList.add(targetState)
+            } else {
+                // The equal entry is replaced with the target instance, so content receives the
+                // current object.
+                itemList[it] = targetState
+            }
+        }
+        // Every entry is rebuilt so each lambda reads the current transition. Only the item equal
+        // to the target animates to alpha 1.
+        contentMap.clear()
+        itemList.forEach { stateForContent ->
+            contentMap[stateForContent] = {
+                val alpha by animateFloat(transitionSpec = { animationSpec }) {
+                    if (it == stateForContent) 1f else 0f
+                }
+                Box(modifier = Modifier.graphicsLayer { this.alpha = alpha }) {
+                    content(stateForContent)
+                }
+            }
+        }
+    }
+
+    Box(modifier = modifier) {
+        itemList.forEach { stateForContent ->
+            key(contentKey(stateForContent)) {
+                contentMap[stateForContent]?.invoke()
+            }
+        }
+    }
+}
+
+@Composable
+fun handleBackPress(
+    state: AppState,
+    onDone: () -> Unit
+) {
+    val config = state.configState.collectAsState().value
+    // A null config or guest login flag hides the button entirely.
+    if (config?.auth?.guestLogin != true) return
+
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val isBusy = remember { mutableStateOf(false) }
+
+    Spacer(modifier = Modifier.height(12.dp))
+
+    val gradientBrush = Brush.horizontalGradient(
+        colors = listOf(
+            Color(0xFF11998E),
+            Color(0xFF38EF7D)
+        )
+    )
+
+    GradientButton(
+        text = "Misafir olarak gir",
+        onClick = {
+            scope.launch {
+                isBusy.value = true
+                runCatching {
+                    state.onGuestLogin()
+                    withContext(Dispatchers.Main) {
+                        onDone()
+                    }
+                }.onFailure { err ->
+                    withContext(Dispatchers.Main) {
+                        Toast.makeText(
+                            context,
+                            "Misafir girişi başarısız: ${err.message ?: "Bilinmeyen hata"}",
+                            Toast.LENGTH_LONG
+                        ).show()
+                    }
+                }
+                // This runs after both success and failure because runCatching absorbs the error.
+                isBusy.value = false
+            }
+        },
+        modifier = Modifier.fillMaxWidth(),
+        loading = isBusy.value,
+        brush = gradientBrush
+    )
+}
+
+@Composable
+fun showUpdateDialog(
+    state: AppState,
+    onUyeOl: () -> Unit
+) {
+
+    val showDialog = remember { mutableStateOf(false) }
+    // The dialog appears from the frame after the first. Once dismissed, it stays hidden because
+    // the effect runs only once.
+    LaunchedEffect(Unit) {
+        showDialog.value = true
+    }
+    if (!showDialog.value) return
+
+    val scope = rememberCoroutineScope()
+    val containerColor = currentPalette().surface
+
+    AlertDialog(
+        onDismissRequest = { showDialog.value = false },
+        confirmButton = {
+            TextButton(onClick = {
+                showDialog.value = false
+                onUyeOl()
+            }) {
+                Text("Üye ol")
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = { showDialog.value = false }) {
+                Text("Kapat")
+            }
+        },
+        title = { Text("Üye ol") },
+        text = { Text("Üye olarak devam etmek ister misin?") },
+        containerColor = containerColor
+    )
+
+}
+
+@Composable
+fun fetchUpdateInfo(
+    url: String,
+    size: Dp,
+    modifier: Modifier,
+    loop: Boolean
+) {
+    val context = LocalContext.current
+    // Keying on url clears the old entity, so a previous animation is not shown while the new one
+    // loads.
+    val svgaVideoEntity = remember(url) { mutableStateOf<SVGAVideoEntity?>(null) }
+
+    DisposableEffect(url) {
+        loadSvgaEntity(context, url) { svgaVideoEntity.value = it }
+        // Nothing is cancelled here. A load that finishes late writes into the state holder
+        // discarded by remember(url).
+        onDispose { }
+    }
+
+    Box(modifier = modifier.height(size), contentAlignment = Alignment.Center) {
+        val entity = svgaVideoEntity.value
+        if (entity != null) {
+            // The animation is drawn larger than the box it sits in.
+            AndroidView(
+                factory = { SVGAImageView(it) },
+                modifier = Modifier.requiredSize(size * 1.62f),
+                onRelease = { it.stopAnimation(true) },
+                update = { view ->
+                    view.loops = if (loop) 0 else 1
+                    view.setVideoItem(entity)
+                    view.startAnimation()
+                }
+            )
+        }
+    }
+}
+
+@Composable
+fun dialogWithClose(
+    text: String,
+    onKapat: () -> Unit
+) {
+
+    // The dialog body always calls the latest onKapat, even though its lambda was captured
+    // earlier.
+    val currentOnKapat = rememberUpdatedState(onKapat)
+
+    g1.o.a(onKapat, l1.u_2(3)) {
+        DialogBody(text) { currentOnKapat.value.invoke() }
+    }
+}
+
+fun createImageLoader(
+    context: Context
+): n3.B_2 {
+
+    val builder = n3.B_2(context)
+    val registry = builder.v
+    registry.a(o3.g_2(registry))
+    builder.v.a(o3.i_2())
+    builder.v.a(o3.o())
+    return builder
+
+}
+
+fun containsLetter(text: String): Boolean =
+
+    text.any { character ->
+        character.code >= 128 || Character.isLetter(character)
+    }
+
+fun resetState(state: z.m_2) {
+    state.a.value = z.j_2.a
+}
+
+fun equalsLong(l: Long, l2: Long): Boolean {
+    return l == l2
+}
+
+fun toStringArray(contentType: ContentType): Array<String> =
+
+    (contentType as AndroidContentType).b.toTypedArray()
+
+// Reads the 33-bit PCR of a transport stream packet, or returns the unset time.
+fun readPacketId(packet: g2.t_2, startOfPacket: Int, pid: Int): Long {
+    packet.G(startOfPacket)
+    if (packet.a() < 5) return -9223372036854775807L
+    val flags = packet.h()
+    // A set 0x800000 bit in flags, or bits 8 to 20 differing from pid, means there is no value for
+    // this stream.
+    if ((flags and 0x800000) != 0) return -9223372036854775807L
+    if (((flags and 0x1FFF00) shr 8) != pid) return -9223372036854775807L
+    // Bit 32 of flags and bit 16 of the next value must both be set, with at least 7 bytes left,
+    // before the six bytes are read.
+    if ((flags and 32) != 0 && packet.u() >= 7 && packet.a() >= 7 && (packet.u() and 16) == 16) {
+        val bytes = ByteArray(6)
+        packet.f(bytes, 0, 6)
+        return (bytes[0].toLong() and 255).shl(25)
+            .or((bytes[1].toLong() and 255).shl(17))
+            .or((bytes[2].toLong() and 255).shl(9))
+            .or((bytes[3].toLong() and 255).shl(1))
+            .or((bytes[4].toLong() and 255) shr 7)
+    }
+    return -9223372036854775807L
+}
+
+fun Long.cornerRadiusToString(): String {
+    // The high 32 bits hold the x float and the low 32 bits hold y. For example, 4.0f in both
+    // gives "CornerRadius.circular(4.0)".
+    val x = Float.fromBits((this shr 32).toInt())
+    val y = Float.fromBits((this and 0xFFFFFFFFL).toInt())
+    return if (x == y) "CornerRadius.circular(${x.toStringAsFixed(1)})"
+    else "CornerRadius.elliptical(${x.toStringAsFixed(1)}, ${y.toStringAsFixed(1)})"
+}
+
+// Attaches the supplied causes to the throwable unless they were attached already.
+fun addSuppressedCauses(
+    cause: Throwable,
+    supplier: () -> List<Any?>
+): Boolean {
+    // Returns false without calling supplier if a k0.d_2 is already suppressed, so repeated calls
+    // attach at most one.
+    if (cause.suppressedExceptions.any { it is k0.d_2 }) return false
+
+    var extraCause: Throwable? = null
+    var added = false
+    try {
+        val causes = supplier()
+        added = causes.isNotEmpty()
+        if (added) {
+            extraCause = k0.d_2(causes)
+        }
+    } catch (e: Throwable) {
+        // A throwing supplier has its exception attached instead, and false is returned.
+        extraCause = e
+    }
+
+    extraCause?.let {
+        cause.addSuppressed(it)
+    }
+    return added
+}
+
+fun writeBundle(
+    parcel: Parcel,
+    id: Int,
+    bundle: Bundle?
+) {
+    // A null value writes nothing, not even a header, so the field is simply absent.
+    if (bundle == null) return
+    val start = writeHeader(parcel, id)
+    parcel.writeBundle(bundle)
+    finishHeader(parcel, start)
+}
+
+fun writeByteArray(
+    parcel: Parcel,
+    id: Int,
+    bytes: ByteArray?
+) {
+    if (bytes == null) return
+    val start = writeHeader(parcel, id)
+    parcel.writeByteArray(bytes)
+    finishHeader(parcel, start)
+}
+
+fun writeParcelable(parcel: Parcel, id: Int, parcelable: Parcelable?, flags: Int) {
+    if (parcelable == null) return
+    val pos = writeHeader(parcel, id)
+    parcelable.writeToParcel(parcel, flags)
+    finishHeader(parcel, pos)
+}
+
+fun writeString(parcel: Parcel, id: Int, value: String?) {
+    if (value == null) return
+    val start = writeHeader(parcel, id)
+    parcel.writeString(value)
+    finishHeader(parcel, start)
+}
+
+fun writeParcelableArray(
+    parcel: Parcel,
+    id: Int,
+    parcelables: Array<out Parcelable?>?,
+    flags: Int
+) {
+    if (parcelables == null) return
+    val pos = writeHeader(parcel, id)
+    val n = parcelables.size
+    parcel.writeInt(n)
+    var i = 0
+    while (i < n) {
+        val item = parcelables[i]
+        if (item == null) {
+            parcel.writeInt(0)
+        } else {
+            val sizePos = parcel.dataPosition()
+            parcel.writeInt(1)
+            val start = parcel.dataPosition()
+            item.writeToParcel(parcel, flags)
+            val end = parcel.dataPosition()
+            // The leading 1 is overwritten with the item's byte length, so a reader sees 0 for
+            // null and a length otherwise.
+            parcel.setDataPosition(sizePos)
+            parcel.writeInt(end - start)
+            parcel.setDataPosition(end)
+        }
+        i++
+    }
+    finishHeader(parcel, pos)
+}
+
+fun writeParcelableList(
+    parcel: Parcel,
+    id: Int,
+    list: List<Parcelable?>?
+) {
+    if (list == null) return
+    val pos = writeHeader(parcel, id)
+    val n = list.size
+    parcel.writeInt(n)
+    var i = 0
+    while (i < n) {
+        val item = list[i]
+        if (item == null) {
+            parcel.writeInt(0)
+        } else {
+            val sizePos = parcel.dataPosition()
+            parcel.writeInt(1)
+            val start = parcel.dataPosition()
+            // List items are always written with flags 0.
+            item.writeToParcel(parcel, 0)
+            val end = parcel.dataPosition()
+            parcel.setDataPosition(sizePos)
+            parcel.writeInt(end - start)
+            parcel.setDataPosition(end)
+        }
+        i++
+    }
+    finishHeader(parcel, pos)
+}
+
+// Writes a field header with a size placeholder and returns the position after it.
+fun writeHeader(parcel: Parcel, id: Int): Int {
+    // The upper 16 bits are all ones and the size follows in its own int, so id must fit in the
+    // low 16 bits.
+    parcel.writeInt(id or 0xFFFF0000.toInt())
+    parcel.writeInt(0)
+    return parcel.dataPosition()
+}
+
+// Fills in the size placeholder written by writeHeader.
+fun finishHeader(parcel: Parcel, start: Int) {
+    val n = parcel.dataPosition()
+    // The placeholder sits in the 4 bytes before start. For example, a header at 100 gives start
+    // 108, and a payload ending at 140 writes 32 at 104.
+    parcel.setDataPosition(start - 4)
+    parcel.writeInt(n - start)
+    parcel.setDataPosition(n)
+}
+
+fun writeTwoShorts(parcel: Parcel, id: Int, size: Int) {
+    // The size goes in the upper 16 bits and the id in the lower 16. For example, id 3 and size 4
+    // give 0x00040003.
+    parcel.writeInt(id or (size shl 16))
+}

@@ -1,0 +1,39 @@
+package app.login;
+
+import java.util.List;
+
+import Z.d0_2;
+
+import app.family.GiftComponents;
+
+/**
+ * Variant 0 sets state to TRUE on every emission and ignores the emitted value; any other variant
+ * runs the callback held in state.
+ */
+public final class StateCollector implements t7.g_2 {
+    // Selects which collector body runs
+    public final int variant;
+    public final d0_2 state;
+
+    public StateCollector(int variant, d0_2 state) {
+        this.variant = variant;
+        this.state = state;
+    }
+
+    @Override
+    public final Object emit(Object value, W6.e_2 continuation) {
+        R6.D_2 unit = R6.D_2.a;
+        d0_2 state = this.state;
+        switch (this.variant) {
+            case 0:
+                // The emitted value is not read, so every emission has the same effect.
+                state.setValue(Boolean.TRUE);
+                return unit;
+            default:
+                List items = GiftComponents.items;
+                // The state holds the latest callback to run
+                ((f7.a) state.getValue()).invoke();
+                return unit;
+        }
+    }
+}

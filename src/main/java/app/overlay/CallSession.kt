@@ -1,0 +1,157 @@
+package app.overlay
+
+import android.content.Context
+
+import app.image.painter.DispatchTask
+
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+// Ses odasını LiveKit üzerinden yönetir; aynı anda yalnız bir oturum etkin tutulur.
+class CallSession(context: Context) {
+    private var session: VoiceSession? = null
+
+    var channelName: String? = null
+        private set
+    var video = false
+        private set
+
+    var suspended = false
+        private set
+    var micMuted = false
+    val appContext: Context = context.applicationContext
+    internal val stateStore = MutableStateFlow<AgencyState>(CompressResult)
+    val stateFlow = stateStore.asStateFlow()
+    internal val errorStore = MutableStateFlow<Int?>(null)
+    val errorFlow = errorStore.asStateFlow()
+    private val speakingStore = MutableStateFlow(false)
+    val speakingFlow = speakingStore.asStateFlow()
+    private val idleStore = MutableStateFlow(false)
+    val idleFlow = idleStore.asStateFlow()
+    internal val participantsStore = MutableStateFlow<Set<String>>(emptySet())
+    val participantsFlow = participantsStore.asStateFlow()
+    internal val statusStore = MutableStateFlow(VoiceStatus.YOK)
+    val statusFlow = statusStore.asStateFlow()
+    /**
+     * Up to 4 events are buffered for slow collectors before emit has to wait.
+     */
+    private val eventStore = MutableSharedFlow<Any>(extraBufferCapacity = 4)
+    val events = eventStore
+
+    fun clearState() {
+        channelName = null
+        video = false
+        errorStore.value = null
+        participantsStore.value = emptySet()
+        statusStore.value = VoiceStatus.YOK
+        stateStore.value = CompressResult
+        idleStore.value = true
+    }
+
+    /**
+     * A null lkUrl releases any session and reports Idle without connecting.
+     */
+    fun connect(token: String, channel: String, video: Boolean, lkUrl: String?, wsUrl: String?) {
+        // Sunucu adresi yoksa oturumu bırakıp durumu bildir.
+        val url = lkUrl ?: run {
+            releaseSession()
+            stateStore.value = AgencyState.Idle
+            return
+        }
+        runCatching {
+            val wsBase = wsUrl ?: "yazilim"
+            val prev = activeSession
+            // Another active session is released and reset, so only one is live at a time.
+            if (prev != null && prev !== this) {
+                prev.releaseSession()
+                prev.clearState()
+            }
+            // Aynı kanala zaten bağlanıyor ya da bağlıysa yeniden kurma.
+            val alive = prev === this && session != null && channelName == channel &&
+                (stateStore.value is VoiceSessionState || stateStore.value is ConnectingState)
+            if (!alive) {
+                releaseSession()
+                // The session is marked active before VoiceSession is built. Its first callbacks
+                // then pass the activeSession check in SessionCallback.
+                activeSession = this
+                idleStore.value = false
+                channelName = channel
+                this.video = video
+                stateStore.value = ConnectingState
+                val v = VoiceSession(
+                    context = appContext,
+                    state = SessionCallback(this, 0),
+                    participants = SessionCallback(this, 1),
+                    error = SessionCallback(this, 2),
+                    wsBase = wsBase,
+                    status = SessionCallback(this, 3),
+                    idle = DispatchTask(12, this),
+                )
+                // The mic is wanted only when the session is neither suspended nor muted.
+                v.setMicWanted(!suspended && !micMuted)
+                v.serverUrl = url
+                v.broadcaster = video
+                // Connect runs in the session's own scope, which releaseSession cancels.
+                v.scope.launch { v.connect(token, video) }
+                session = v
+            }
+        }.onFailure {
+            // Any setup exception becomes FailedState, with a fallback text when there is no
+            // message.
+            stateStore.value = FailedState(it.message ?: "Ses sunucusu başlatılamadı")
+        }
+    }
+
+    /**
+     * Unlike clearState, this also resets speaking and leaves the idle flag untouched.
+     */
+    fun disconnect() {
+        releaseSession()
+        channelName = null
+        video = false
+        errorStore.value = null
+        participantsStore.value = emptySet()
+        statusStore.value = VoiceStatus.YOK
+        stateStore.value = CompressResult
+        speakingStore.value = false
+    }
+
+    /**
+     * closed is set first. Each teardown step sits in its own runCatching, so one failure does not
+     * skip the rest.
+     */
+    fun releaseSession() {
+        session?.let {
+            it.closed = true
+            runCatching { it.processor.stop() }
+            val room = it.room
+            it.room = null
+            runCatching { room?.disconnect() }
+            runCatching { room?.release() }
+            it.scope.cancel()
+        }
+        session = null
+        // Releasing a session that is not the active one leaves activeSession as it is.
+        if (activeSession === this) activeSession = null
+    }
+
+    // Mikrofon isteğini güncel askıya alma ve sessiz durumlarına göre yeniden uygular.
+    fun applyMicState() {
+        session?.setMicWanted(!suspended && !micMuted)
+    }
+
+    // Oturumu askıya alır ya da sürdürür; askıdayken mikrofon kapalı tutulur.
+    fun setMuted(muted: Boolean) {
+        suspended = muted
+        // suspended is kept separate from micMuted. Both must be false for the mic to be wanted.
+        session?.setMicWanted(!muted && !micMuted)
+    }
+
+    companion object {
+        @Volatile
+        var activeSession: CallSession? = null
+    }
+}

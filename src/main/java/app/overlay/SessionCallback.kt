@@ -1,0 +1,42 @@
+package app.overlay
+
+// CallSession'ın durum, katılımcı, hata ve ses durumu geri çağrılarını tek sınıfta toplar;
+// yalnız etkin oturumun durumu güncellenir.
+class SessionCallback(
+    private val owner: CallSession,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    /**
+     * value must match the type for its kind, or the cast throws. Every kind from 3 up is treated
+     * as a status.
+     */
+    override fun invoke(value: Any?) {
+        when (kind) {
+        0 -> {
+            val state = value as AgencyState
+            // The identity check drops late callbacks from a session that has since been replaced.
+            if (CallSession.activeSession === owner) owner.stateStore.value = state
+        }
+
+        1 -> {
+            @Suppress("UNCHECKED_CAST")
+            val participants = value as Set<String>
+            if (CallSession.activeSession === owner) owner.participantsStore.value = participants
+        }
+
+        2 -> {
+            // Only the first error is kept. Later codes are ignored until clearState or disconnect
+            // resets the store to null.
+            val code = value as Int?
+            if (CallSession.activeSession === owner && owner.errorStore.value == null) owner.errorStore.value = code
+        }
+
+        else -> {
+            val status = value as VoiceStatus
+            if (CallSession.activeSession === owner) owner.statusStore.value = status
+        }
+
+        }
+
+    }
+}

@@ -1,0 +1,13 @@
+package app.palette;
+
+import android.media.SoundPool;
+
+import app.frame.store.HistoryItemRow;
+
+public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
+    @Override
+    public final void onLoadComplete(SoundPool pool, int sampleId, int status) {
+        // A status of 0 means the sample was loaded successfully
+        HistoryItemRow.loaded = status == 0;
+    }
+}

@@ -1,0 +1,77 @@
+package app.room;
+
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import java.util.Set;
+
+/**
+ * Prefills a text state with a link taken from the clipboard. The body has no suspension points,
+ * so invoke runs it to completion in one call.
+ */
+public final class ClipboardPasteCoroutine extends Y6.i_2 implements f7.e_2 {
+    public final Context context;
+    public final Z.d0_2 state;
+
+    public ClipboardPasteCoroutine(Context context, Z.d0_2 mutableState, W6.e_2 continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final W6.e_2 create(Object object, W6.e_2 continuation) {
+        return new ClipboardPasteCoroutine(this.context, this.state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ClipboardPasteCoroutine supplier = (ClipboardPasteCoroutine)this.create((q7.w_2)object, (W6.e_2)object2);
+        R6.D_2 unit = R6.D_2.a;
+        supplier.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
+        E4.a.O(object);
+        Set knownValues = ReportUiKt.KNOWN_VALUES;
+        // only prefill from the clipboard while the field is still blank
+        if (n7.o.k0((String)this.state.getValue())) {
+            Context context = this.context;
+            // getSystemService may return null. In that case the clipboard is skipped and the
+            // state keeps its value.
+            ClipboardManager clipboardManager = context.getSystemService(ClipboardManager.class);
+            String string2 = null;
+            if (clipboardManager != null) {
+                Object obj;
+                try {
+                    obj = clipboardManager.getPrimaryClipDescription();
+                }
+                catch (Throwable throwable) {
+                    // A throwing description read is mapped to null just below, so a failure
+                    // leaves the field as it was.
+                    obj = E4.a.o(throwable);
+                }
+                if (obj instanceof R6.n_2) {
+                    obj = null;
+                }
+                ClipDescription clipDescription = (ClipDescription)obj;
+                // Only plain-text or HTML clips are read. Any other type leaves string2 null.
+                if (clipDescription != null
+                        && (clipDescription.hasMimeType("text/plain") || clipDescription.hasMimeType("text/html"))) {
+                    n7.l_2 linkPattern = PlatformLinkKt.LINK_PATTERN;
+                    string2 = PlatformLinkKt.extractLink(ReportUiKt.readClipboardText(context));
+                }
+            }
+            // The state is written only when a link was extracted. A clip with no link leaves the
+            // blank field blank.
+            if (string2 != null) {
+                this.state.setValue(string2);
+            }
+        }
+        return R6.D_2.a;
+    }
+}

@@ -1,0 +1,176 @@
+package app.room;
+
+import app.admin.AdminBannerEditor;
+import app.admin.AdminDetailViewModel;
+import app.admin.AdminState;
+import app.earn.UpdateInfo2;
+import app.feed.HomeScreens;
+import app.game.ui.GameScreenKt;
+import app.moments.ui.AppUtils;
+import app.moments.ui.MomentScreenKt;
+import app.nav.AppNavigator;
+import app.notifications.AppUtilsKt;
+import app.okey.OkeySalonUiKt;
+import app.okey.OkeyStateHolder;
+import app.palette.ChipMode;
+import app.protocol.ProtoInputDecoder;
+import app.room3.RoomScreenKt;
+import app.room3.RoomViewModel;
+import app.sound.SoundEffectManager;
+import app.ui.ranking.RankingUiKt;
+import com.pelvalin.app.AppState;
+import com.pelvalin.app.data.net.AdminKycItem;
+import com.pelvalin.app.data.net.AdminWithdrawalDto;
+import com.pelvalin.app.data.net.OkeySalonTable;
+import com.pelvalin.app.data.net.SocialLinksFeatureDto;
+
+import java.util.List;
+
+/**
+ * Each instance renders one of fourteen composables chosen by kind. Item and action are untyped,
+ * so each kind expects its own argument types, and a mismatch throws ClassCastException only when
+ * invoke runs.
+ */
+public final class ComposeActionDispatcher implements f7.e_2 {
+
+    public final Object item;
+    public final Object action;
+    public final boolean flag;
+    public final int kind;
+    public final int changedFlags;
+
+    public ComposeActionDispatcher(Object item, Object action, boolean flag, int changedFlags, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.action = action;
+        this.flag = flag;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * This constructor sets the same fields as the first one, with the boolean and action swapped
+     * in the parameter list, so call sites with differing static types select distinct overloads.
+     */
+    public ComposeActionDispatcher(Object item, boolean flag, Object action, int changedFlags, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.flag = flag;
+        this.action = action;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * This overload fixes action to f7.a at compile time. A kind that casts action to another type
+     * would throw at invoke if built through it.
+     */
+    public ComposeActionDispatcher(boolean flag, f7.a action, Object item, int changedFlags, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.action = action;
+        this.item = item;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * The second argument is only checked for null and Integer type, and its value is discarded.
+     * The lowest bit of changedFlags is always set before it is handed to Z.y_2.L.
+     */
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        int i = this.kind;
+        Z.m_2 composer = (Z.m_2) composerObj;
+        Integer flags = (Integer) flagsObj;
+        switch (i) {
+            case 0: {
+                flags.intValue();
+                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                android.support.v4.media.session.b_2.e((RoomViewModel) this.item, this.flag, (f7.a) this.action, composer, updatedFlags);
+                return R6.D_2.a;
+            }
+            case 1: {
+                flags.intValue();
+                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                AdminBannerEditor.WithdrawalRow((AdminWithdrawalDto) this.item, this.flag, (f7.a) this.action, composer, updatedFlags);
+                return R6.D_2.a;
+            }
+            case 2: {
+                flags.intValue();
+                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                AdminBannerEditor.KycItemRow((AdminKycItem) this.item, this.flag, (f7.a) this.action, composer, updatedFlags);
+                return R6.D_2.a;
+            }
+            case 3: {
+                flags.getClass();
+                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                // Here action holds the view model and is passed second, ahead of the boolean,
+                // unlike the other kinds.
+                AdminDetailViewModel adminDetailViewModel = (AdminDetailViewModel) this.action;
+                boolean flag = this.flag;
+                AdminBannerEditor.SanctionsList((AdminState) this.item, adminDetailViewModel, flag, composer, updatedFlags);
+                return R6.D_2.a;
+            }
+            case 4: {
+                flags.intValue();
+                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                ProtoInputDecoder.SocialLinksSection((SocialLinksFeatureDto) this.item, this.flag, (f7.c_2) this.action, composer, updatedFlags);
+                return R6.D_2.a;
+            }
+            case 5: {
+                flags.intValue();
+                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                AppUtils.CodeEntryDialog(this.flag, (f7.a) this.action, (f7.g_2) this.item, composer, updatedFlags);
+                return R6.D_2.a;
+            }
+            case 6:
+                flags.getClass();
+                // Argument order differs here: the derived flag value comes first and the boolean
+                // comes last.
+                MomentScreenKt.ToggleChip(Z.y_2.L(changedFlags | 1), composer, (f7.a) this.action, (l0.s_2) this.item, this.flag);
+                return R6.D_2.a;
+            case 7: {
+                flags.getClass();
+                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                GameScreenKt.gamesList((AppState) this.item, (AppNavigator) this.action, this.flag, composer, updatedFlags);
+                return R6.D_2.a;
+            }
+            case 8: {
+                flags.intValue();
+                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                HomeScreens.ModeChip((ChipMode) this.item, this.flag, (f7.a) this.action, composer, updatedFlags);
+                return R6.D_2.a;
+            }
+            case 9: {
+                flags.intValue();
+                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                AppUtilsKt.showUpdateDialog((UpdateInfo2) this.item, this.flag, (f7.a) this.action, composer, updatedFlags);
+                return R6.D_2.a;
+            }
+            case 10: {
+                flags.intValue();
+                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                RankingUiKt.Podium((List) this.item, this.flag, (f7.c_2) this.action, composer, updatedFlags);
+                return R6.D_2.a;
+            }
+            case 11: {
+                flags.intValue();
+                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                RoomScreenKt.showInputField(this.flag, (f7.a) this.action, (f7.c_2) this.item, composer, updatedFlags);
+                return R6.D_2.a;
+            }
+            case 12: {
+                flags.intValue();
+                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                AppUtils.OkeyPayDialog((OkeyStateHolder) this.item, this.flag, (SoundEffectManager) this.action, composer, updatedFlags);
+                return R6.D_2.a;
+            }
+            // This branch runs for kind 13 and for any other value, negatives included, so an
+            // out-of-range kind renders a table card.
+            default: {
+                flags.intValue();
+                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                OkeySalonUiKt.TableCard((OkeySalonTable) this.item, this.flag, (f7.a) this.action, composer, updatedFlags);
+                return R6.D_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.room;
+
+import app.family.SharedLinkUi;
+import app.family.VideoPlatform;
+import app.room3.RoomScreenKt;
+
+/**
+ * This works like ComposeActionDispatcher but carries an int value instead of a boolean and an
+ * action. The expected type of item depends on kind.
+ */
+public final class ComposeIntActionDispatcher implements f7.e_2 {
+
+    public final Object item;
+    public final int kind;
+    public final int changedFlags;
+    public final int value;
+
+    /**
+     * This constructor always builds kind 0, whose item must be an f7.c_2.
+     */
+    public ComposeIntActionDispatcher(int value, int changedFlags, f7.c_2 item) {
+        this.kind = 0;
+        this.value = value;
+        this.item = item;
+        this.changedFlags = changedFlags;
+    }
+
+    public ComposeIntActionDispatcher(Object item, int value, int changedFlags, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.value = value;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        int i = this.kind;
+        Z.m_2 composer = (Z.m_2) composerObj;
+        Integer flags = (Integer) flagsObj;
+        switch (i) {
+            case 0: {
+                flags.intValue();
+                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                android.support.v4.media.session.b_2.v(value, (f7.c_2) this.item, composer, updatedFlags);
+                return R6.D_2.a;
+            }
+            case 1: {
+                flags.getClass();
+                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                SharedLinkUi.platformBadge((VideoPlatform) this.item, value, composer, updatedFlags);
+                return R6.D_2.a;
+            }
+            case 2: {
+                flags.getClass();
+                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                RoomScreenKt.LabeledChipGrid((T6.b_2) this.item, value, composer, updatedFlags);
+                return R6.D_2.a;
+            }
+            // This branch covers kind 3 and every unlisted kind. Item must then be a String or the
+            // cast throws.
+            default: {
+                flags.intValue();
+                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                RoomScreenKt.renderLabelWithCount((String) this.item, value, composer, updatedFlags);
+                return R6.D_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.room;
+
+/**
+ * A coroutine body that, unless shouldReset is set, marks the work as no longer busy and as idle.
+ */
+public final class FlagUpdateCoroutine extends Y6.i_2 implements f7.e_2 {
+    public final boolean shouldReset;
+    public final Z.d0_2 isBusy;
+    public final Z.d0_2 isIdle;
+
+    public FlagUpdateCoroutine(boolean shouldResetFlag, Z.d0_2 isBusy, Z.d0_2 isIdle, W6.e_2 continuation) {
+        super(2, continuation);
+        this.shouldReset = shouldResetFlag;
+        this.isBusy = isBusy;
+        this.isIdle = isIdle;
+    }
+
+    /**
+     * Each start gets a fresh instance carrying the same flag and both states.
+     */
+    @Override
+    public final W6.e_2 create(Object obj, W6.e_2 continuation) {
+        return new FlagUpdateCoroutine(this.shouldReset, this.isBusy, this.isIdle, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((FlagUpdateCoroutine) create((q7.w_2) obj, (W6.e_2) continuation)).invokeSuspend(R6.D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
+        E4.a.O(obj);
+        // With shouldReset true nothing changes. Otherwise busy is cleared before idle is set, and
+        // nothing suspends.
+        if (!this.shouldReset) {
+            Z.d0_2 mutableState = this.isBusy;
+            Boolean bool = Boolean.FALSE;
+            mutableState.setValue(bool);
+            this.isIdle.setValue(Boolean.TRUE);
+        }
+        return R6.D_2.a;
+    }
+}

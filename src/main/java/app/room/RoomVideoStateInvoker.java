@@ -1,0 +1,55 @@
+package app.room;
+
+import com.pelvalin.app.data.net.RoomVideoDto;
+
+/**
+ * Forwards its captured state and callbacks to one call that takes two flag words.
+ */
+public final class RoomVideoStateInvoker implements f7.e_2 {
+    public final RoomVideoDto room;
+    public final boolean limit;
+    public final Z.c0_2 stateA;
+    public final Z.c0_2 stateB;
+    public final boolean dialogShown;
+    public final int recomposeScope;
+    public final f7.a onFirst;
+    public final f7.a onSecond;
+    public final f7.c_2 onLeft;
+    public final f7.c_2 onRight;
+    public final f7.a onDone;
+    public final h0.d_2 handle;
+    public final int changedFlags;
+    public final int changedFlags1;
+
+    public RoomVideoStateInvoker(RoomVideoDto room, boolean limit, Z.c0_2 stateA, Z.c0_2 stateB, boolean dialogShown, int recomposeScope, f7.a onFirst, f7.a onSecond, f7.c_2 onLeft, f7.c_2 onRight, f7.a onDone, h0.d_2 handle, int changedFlags, int changedFlags1) {
+        this.room = room;
+        this.limit = limit;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.dialogShown = dialogShown;
+        this.recomposeScope = recomposeScope;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+        this.onLeft = onLeft;
+        this.onRight = onRight;
+        this.onDone = onDone;
+        this.handle = handle;
+        this.changedFlags = changedFlags;
+        this.changedFlags1 = changedFlags1;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        Z.m_2 composer = (Z.m_2) composerObj;
+        ((Integer) flagsObj).getClass();
+        // Only the first flag word gets its lowest bit set. The second goes to Z.y_2.L unchanged,
+        // so the two are not handled alike.
+        int updatedFlags = Z.y_2.L(this.changedFlags | 1);
+        int updatedFlags1 = Z.y_2.L(this.changedFlags1);
+        h0.d_2 handle = this.handle;
+        // Arguments follow constructor order, with the composer and both derived flag words
+        // appended last.
+        android.support.v4.media.session.b_2.n(this.room, this.limit, this.stateA, this.stateB, this.dialogShown, this.recomposeScope, this.onFirst, this.onSecond, this.onLeft, this.onRight, this.onDone, handle, composer, updatedFlags, updatedFlags1);
+        return R6.D_2.a;
+    }
+}

@@ -1,0 +1,262 @@
+package app.room;
+
+import app.admin.AdminBannerEditor;
+import app.admin.AdminState;
+import app.admin.AdminViewModel;
+import app.admin.ProductSelectionKt;
+import app.agency.AgencyScreens;
+import app.agency.AgencyState;
+import app.chat.CallScreen;
+import app.chat.CallState;
+import app.family.StoreScreenKt;
+import app.feed.HomeScreens;
+import app.frame.store.HistoryItemRow;
+import app.login.ChatScreenBase;
+import app.nav.AppNavigator;
+import app.okey.OkeyTableScreen;
+import app.room3.RoomScreenKt;
+import app.room3.RoomUiState;
+import app.ui.cp.CpUiUtils;
+
+import com.pelvalin.app.AppState;
+import com.pelvalin.app.data.net.CpDto;
+import com.pelvalin.app.data.net.OkeySeatView;
+import com.pelvalin.app.data.net.StoreItemDto;
+import com.pelvalin.app.data.net.WithdrawalConfigDto;
+
+import java.util.List;
+
+/**
+ * One callback for many screens: kind picks the function that invoke calls, and the four Object
+ * slots carry its arguments. Each constructor sets kind and places arguments in the slots that
+ * invoke casts back for that kind. If a slot is moved in one place and not the other, invoke
+ * throws ClassCastException.
+ */
+public final class SwitchLambda implements f7.e_2 {
+    public final int kind;
+    public final Object second;
+    public final Object first;
+    public final Object third;
+    public final Object fourth;
+    /**
+     * The int passed in at construction. Every branch forwards it with the low bit set, as changed
+     * | 1, through Z.y_2.L.
+     */
+    public final int changed;
+
+    /**
+     * Kind 5 stores the AppState in second and the string in first, which is the order the
+     * ProductDetailSheet branch reads them.
+     */
+    public SwitchLambda(AppState appState, String string, f7.a function0, f7.c_2 function1, int n) {
+        this.kind = 5;
+        this.second = appState;
+        this.first = string;
+        this.third = function0;
+        this.fourth = function1;
+        this.changed = n;
+    }
+
+    /**
+     * Kind 1 stores composeCache in third and the two strings in first and second.
+     */
+    public SwitchLambda(y0.f_2 composeCache, String string, String string2, f7.a function0, int n) {
+        this.kind = 1;
+        this.third = composeCache;
+        this.first = string;
+        this.second = string2;
+        this.fourth = function0;
+        this.changed = n;
+    }
+
+    /**
+     * Kind 4 stores the strings in first and second and their callbacks in third and fourth.
+     * InputFieldPair reads them as first, third, second, fourth.
+     */
+    public SwitchLambda(String string, f7.c_2 function1, String string2, f7.c_2 function12, int n) {
+        this.kind = 4;
+        this.first = string;
+        this.third = function1;
+        this.second = string2;
+        this.fourth = function12;
+        this.changed = n;
+    }
+
+    /**
+     * Kind 11 stores the modifier in fourth and the style in third. OptionGrid takes them as
+     * fourth, then third.
+     */
+    public SwitchLambda(String string, f7.c_2 function1, l0.s_2 modifier2, h1.f_2 optionStyle, int n) {
+        this.kind = 11;
+        this.first = string;
+        this.second = function1;
+        this.fourth = modifier2;
+        this.third = optionStyle;
+        this.changed = n;
+    }
+
+    /**
+     * Kind 2 stores the string in first, the Long in second and the config in third.
+     */
+    public SwitchLambda(Long l, WithdrawalConfigDto withdrawalConfigDto, String string, f7.a function0, int n) {
+        this.kind = 2;
+        this.second = l;
+        this.third = withdrawalConfigDto;
+        this.first = string;
+        this.fourth = function0;
+        this.changed = n;
+    }
+
+    /**
+     * General form: kind comes from the last argument, the slots are filled in order and n becomes
+     * changed. Any kind outside 0–16 falls to the default branch.
+     */
+    public SwitchLambda(Object object, Object object2, Object object3, Object object4, int n, int n2) {
+        this.kind = n2;
+        this.first = object;
+        this.second = object2;
+        this.third = object3;
+        this.fourth = object4;
+        this.changed = n;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (this.kind) {
+            case 1: {
+                Z.m_2 composer = (Z.m_2)object;
+                ((Number)object2).intValue();
+                int n = Z.y_2.L(this.changed | 1);
+                android.support.v4.media.session.b_2.q((y0.f_2)this.third, (String)this.first, (String)this.second, (f7.a)this.fourth, composer, n);
+                return R6.D_2.a;
+            }
+            case 9: {
+                Z.m_2 composer = (Z.m_2)object;
+                ((Number)object2).intValue();
+                int n = Z.y_2.L(this.changed | 1);
+                CpUiUtils.CpStatusBanner((CpDto)this.first, (Long)this.second, (f7.c_2)this.third, (f7.a)this.fourth, composer, n);
+                return R6.D_2.a;
+            }
+            case 12: {
+                Z.m_2 composer = (Z.m_2)object;
+                ((Number)object2).intValue();
+                int n = Z.y_2.L(this.changed | 1);
+                CallScreen.Render((CallState)this.first, (f7.a)this.second, (f7.a)this.third, (f7.a)this.fourth, composer, n);
+                return R6.D_2.a;
+            }
+            case 13: {
+                Z.m_2 composer = (Z.m_2)object;
+                ((Number)object2).getClass();
+                int n = Z.y_2.L(this.changed | 1);
+                HomeScreens.HomeScreen((AppState)this.first, (AppNavigator)this.second, (f7.c_2)this.third, (f7.c_2)this.fourth, composer, n);
+                return R6.D_2.a;
+            }
+            // Catches every kind without its own case, so any such instance must hold an
+            // OkeySeatView, a List and two callbacks in its slots.
+            default: {
+                Z.m_2 composer = (Z.m_2)object;
+                ((Number)object2).intValue();
+                int n = Z.y_2.L(this.changed | 1);
+                OkeyTableScreen.renderRequestSheet((OkeySeatView)this.first, (List)this.second, (f7.c_2)this.third, (f7.a)this.fourth, composer, n);
+                return R6.D_2.a;
+            }
+            case 14: {
+                Z.m_2 composer = (Z.m_2)object;
+                ((Number)object2).intValue();
+                int n = Z.y_2.L(this.changed | 1);
+                RoomScreenKt.DualActionRow((RoomUiState)this.first, (f7.a)this.second, (f7.c_2)this.third, (f7.c_2)this.fourth, composer, n);
+                return R6.D_2.a;
+            }
+            case 3: {
+                Z.m_2 composer = (Z.m_2)object;
+                ((Number)object2).intValue();
+                int n = Z.y_2.L(this.changed | 1);
+                AdminBannerEditor.AdminDashboardContent((AdminState)this.first, (AdminViewModel)this.second, (f7.c_2)this.third, (f7.c_2)this.fourth, composer, n);
+                return R6.D_2.a;
+            }
+            case 6: {
+                Z.m_2 composer = (Z.m_2)object;
+                ((Number)object2).intValue();
+                int n = Z.y_2.L(this.changed | 1);
+                AgencyScreens.AgencySearchField((AgencyState)this.first, (f7.c_2)this.second, (f7.e_2)this.third, (f7.a)this.fourth, composer, n);
+                return R6.D_2.a;
+            }
+            case 10: {
+                Z.m_2 composer = (Z.m_2)object;
+                ((Number)object2).getClass();
+                int n = Z.y_2.L(this.changed | 1);
+                StoreScreenKt.drawVipCard((StoreItemDto)this.first, (StoreItemDto)this.second, (f7.a)this.third, (f7.a)this.fourth, composer, n);
+                return R6.D_2.a;
+            }
+            case 15: {
+                Z.m_2 composer = (Z.m_2)object;
+                ((Number)object2).intValue();
+                int n = Z.y_2.L(this.changed | 1);
+                RoomScreenKt.showPkBattle((RoomUiState)this.first, (f7.a)this.second, (f7.c_2)this.third, (f7.a)this.fourth, composer, n);
+                return R6.D_2.a;
+            }
+            case 5: {
+                Z.m_2 composer = (Z.m_2)object;
+                ((Number)object2).intValue();
+                int n = Z.y_2.L(this.changed | 1);
+                ProductSelectionKt.ProductDetailSheet((AppState)this.second, (String)this.first, (f7.a)this.third, (f7.c_2)this.fourth, composer, n);
+                return R6.D_2.a;
+            }
+            case 11: {
+                Z.m_2 composer = (Z.m_2)object;
+                ((Number)object2).getClass();
+                int n = Z.y_2.L(this.changed | 1);
+                CpUiUtils.OptionGrid((String)this.first, (f7.c_2)this.second, (l0.s_2)this.fourth, (h1.f_2)this.third, composer, n);
+                return R6.D_2.a;
+            }
+            case 16: {
+                Z.m_2 composer = (Z.m_2)object;
+                ((Number)object2).intValue();
+                int n = Z.y_2.L(this.changed | 1);
+                RoomScreenKt.TitledCard((String)this.first, (String)this.second, (String)this.third, (f7.a)this.fourth, composer, n);
+                return R6.D_2.a;
+            }
+            case 0: {
+                Z.m_2 composer = (Z.m_2)object;
+                ((Number)object2).getClass();
+                int n = Z.y_2.L(this.changed | 1);
+                ReportUiKt.ErrorMessage((String)this.first, (String)this.second, (String)this.third, (l0.s_2)this.fourth, composer, n);
+                return R6.D_2.a;
+            }
+            case 8: {
+                Z.m_2 composer = (Z.m_2)object;
+                ((Number)object2).getClass();
+                int n = Z.y_2.L(this.changed) | 1;
+                int n2 = n;
+                ((h0.d_2)this.first).e((Long)this.second, (Integer)this.third, (Integer)this.fourth, composer, n2);
+                return R6.D_2.a;
+            }
+            case 2: {
+                Z.m_2 composer = (Z.m_2)object;
+                ((Number)object2).intValue();
+                int n = Z.y_2.L(this.changed | 1);
+                HistoryItemRow.renderHistoryItem((Long)this.second, (WithdrawalConfigDto)this.third, (String)this.first, (f7.a)this.fourth, composer, n);
+                return R6.D_2.a;
+            }
+            case 7: {
+                Z.m_2 composer = (Z.m_2)object;
+                ((Number)object2).getClass();
+                int n = Z.y_2.L(this.changed | 1);
+                int n3 = n;
+                String string = (String)this.first;
+                // For this kind the header's content comes from fourth and its callback from
+                // third.
+                h0.d_2 composableLambda = (h0.d_2)this.fourth;
+                ChatScreenBase.ScreenHeader(string, (String)this.second, (f7.a)this.third, composableLambda, composer, n3);
+                return R6.D_2.a;
+            }
+            case 4: {
+                Z.m_2 composer = (Z.m_2)object;
+                ((Number)object2).intValue();
+                int n = Z.y_2.L(this.changed | 1);
+                ProductSelectionKt.InputFieldPair((String)this.first, (f7.c_2)this.third, (String)this.second, (f7.c_2)this.fourth, composer, n);
+                return R6.D_2.a;
+            }
+        }
+    }
+}

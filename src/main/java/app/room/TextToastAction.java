@@ -1,0 +1,49 @@
+package app.room;
+
+import app.assistant.Persona;
+import app.assistant.ProfileStore;
+
+/**
+ * Kind 0 turns the text into a normalized state holder. Any other kind writes the text into the
+ * stored profile.
+ */
+public final class TextToastAction implements f7.a {
+    public final int kind;
+    public final String text;
+
+    public TextToastAction(String str, int i) {
+        this.kind = i;
+        this.text = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return normalizedTextState(this.text);
+            default:
+                return saveProfileText(this.text);
+        }
+    }
+
+    private static Object normalizedTextState(String str) {
+        if (str != null) {
+            // Falls back to the original text when normalizing yields nothing.
+            String strNormalize = TextNormalizer.normalize(str);
+            if (strNormalize != null) {
+                str = strNormalize;
+            }
+        } else {
+            str = null;
+        }
+        // Only a null text gives the empty string. A text that fails to normalize is kept as it
+        // is.
+        return Z.y_2.A(str != null ? str : "");
+    }
+
+    private static R6.D_2 saveProfileText(String str) {
+        // Mask 59 keeps every field except the third, which takes the text.
+        ProfileStore.saveProfile(Persona.copyDefault(ProfileStore.getProfile(), null, null, str, 0, null, null, 59));
+        return R6.D_2.a;
+    }
+}

@@ -1,0 +1,196 @@
+package app.room;
+
+import app.palette.PaletteTheme;
+
+/**
+ * Twelve shared instances, one per menu text. kind picks the entry that invoke renders, and the
+ * instances hold no other state, so every menu wrapper reuses the same object.
+ */
+public final class VideoMenuAction implements f7.e_2 {
+    public static final VideoMenuAction CONFIRM_REMOVE = new VideoMenuAction(10);
+    public static final VideoMenuAction CONVERT = new VideoMenuAction(4);
+    public static final VideoMenuAction DELETE = new VideoMenuAction(6);
+    public static final VideoMenuAction FLAG = new VideoMenuAction(9);
+    public static final VideoMenuAction HIDE = new VideoMenuAction(7);
+    public static final VideoMenuAction OPEN_IN_YOUTUBE = new VideoMenuAction(8);
+    public static final VideoMenuAction PASTE_VIDEO_LINK = new VideoMenuAction(0);
+    public static final VideoMenuAction REMOVE_FOR_ALL = new VideoMenuAction(11);
+    public static final VideoMenuAction REPORT = new VideoMenuAction(5);
+    public static final VideoMenuAction SHORT_LINK = new VideoMenuAction(2);
+    public static final VideoMenuAction VIDEO_MODE = new VideoMenuAction(3);
+    public static final VideoMenuAction YOUTUBE_LINK = new VideoMenuAction(1);
+    /**
+     * kind must match a case in invoke. 0 to 10 map to their own entries, and any other value
+     * falls through to the remove-for-all text.
+     */
+    public final int kind;
+
+    public VideoMenuAction(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * The first argument must be a Z.m_2 and the second a Number, or the casts throw. Only the low
+     * two bits of the number's int value are tested.
+     */
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Each kind renders the text of one menu entry.
+        switch (this.kind) {
+            case 0:
+                return pasteVideoLinkItem((Z.m_2) o, ((Number) o1).intValue());
+            case 1:
+                return youtubeLinkItem((Z.m_2) o, ((Number) o1).intValue());
+            case 2:
+                return shortLinkItem((Z.m_2) o, ((Number) o1).intValue());
+            case 3:
+                return videoModeItem((Z.m_2) o, ((Number) o1).intValue());
+            case 4:
+                return convertItem((Z.m_2) o, ((Number) o1).intValue());
+            case 5:
+                return reportItem((Z.m_2) o, ((Number) o1).intValue());
+            case 6:
+                return deleteItem((Z.m_2) o, ((Number) o1).intValue());
+            case 7:
+                return hideItem((Z.m_2) o, ((Number) o1).intValue());
+            case 8:
+                return openInYoutubeItem((Z.m_2) o, ((Number) o1).intValue());
+            case 9:
+                return flagItem((Z.m_2) o, ((Number) o1).intValue());
+            case 10:
+                return confirmRemoveItem((Z.m_2) o, ((Number) o1).intValue());
+            default:
+                return removeForAllItem((Z.m_2) o, ((Number) o1).intValue());
+        }
+    }
+
+    private static R6.D_2 pasteVideoLinkItem(Z.m_2 it, int i) {
+        Z.r_2 composerImpl;
+        // Skips the content when nothing changed and recomposition may be skipped.
+        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
+            composerImpl.V();
+        } else {
+            // Every entry passing a palette color uses mask 131066. Every entry passing 0L for the
+            // color uses 131070, a difference of 4.
+            g1.v_2.h("Video bağlantısını yapıştır", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
+        }
+        return R6.D_2.a;
+    }
+
+    private static R6.D_2 youtubeLinkItem(Z.m_2 it, int i) {
+        Z.r_2 composerImpl;
+        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
+            composerImpl.V();
+        } else {
+            // This entry passes 0L for the color, so its mask is 131070 rather than the 131066
+            // used by the colored entries.
+            g1.v_2.h("YouTube bağlantısı", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131070);
+        }
+        return R6.D_2.a;
+    }
+
+    private static R6.D_2 shortLinkItem(Z.m_2 it, int i) {
+        Z.r_2 composerImpl;
+        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
+            composerImpl.V();
+        } else {
+            // Shares the 0L color and the 131070 mask with the YouTube link entry.
+            g1.v_2.h("https://youtu.be/…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131070);
+        }
+        return R6.D_2.a;
+    }
+
+    private static R6.D_2 videoModeItem(Z.m_2 it, int i) {
+        Z.r_2 composerImpl;
+        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
+            composerImpl.V();
+        } else {
+            g1.v_2.h("📺 Video modu", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
+        }
+        return R6.D_2.a;
+    }
+
+    private static R6.D_2 convertItem(Z.m_2 it, int i) {
+        Z.r_2 composerImpl;
+        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
+            composerImpl.V();
+        } else {
+            g1.v_2.h("🔁 Değiştir", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
+        }
+        return R6.D_2.a;
+    }
+
+    private static R6.D_2 reportItem(Z.m_2 it, int i) {
+        Z.r_2 composerImpl;
+        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
+            composerImpl.V();
+        } else {
+            g1.v_2.h("Videoyu şikayet et", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
+        }
+        return R6.D_2.a;
+    }
+
+    private static R6.D_2 deleteItem(Z.m_2 it, int i) {
+        Z.r_2 composerImpl;
+        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
+            composerImpl.V();
+        } else {
+            // This is the only entry that reads PaletteTheme.secondaryColor directly instead of
+            // going through getPalette(). It is also the only one passing 390 instead of 6.
+            g1.v_2.h("🗑️ Kaldır", null, PaletteTheme.secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 390, 0, 131066);
+        }
+        return R6.D_2.a;
+    }
+
+    private static R6.D_2 hideItem(Z.m_2 it, int i) {
+        Z.r_2 composerImpl;
+        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
+            composerImpl.V();
+        } else {
+            g1.v_2.h("🙈 Gizle (yalnız bende)", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
+        }
+        return R6.D_2.a;
+    }
+
+    private static R6.D_2 openInYoutubeItem(Z.m_2 it, int i) {
+        Z.r_2 composerImpl;
+        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
+            composerImpl.V();
+        } else {
+            g1.v_2.h("↗️ YouTube'da aç", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
+        }
+        return R6.D_2.a;
+    }
+
+    private static R6.D_2 flagItem(Z.m_2 it, int i) {
+        Z.r_2 composerImpl;
+        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
+            composerImpl.V();
+        } else {
+            g1.v_2.h("🚩 Şikayet et", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
+        }
+        return R6.D_2.a;
+    }
+
+    private static R6.D_2 confirmRemoveItem(Z.m_2 it, int i) {
+        Z.r_2 composerImpl;
+        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
+            composerImpl.V();
+        } else {
+            g1.v_2.h("Video kaldırılsın mı?", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
+        }
+        return R6.D_2.a;
+    }
+
+    private static R6.D_2 removeForAllItem(Z.m_2 it, int i) {
+        Z.r_2 composerImpl;
+        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
+            composerImpl.V();
+        } else {
+            // Uses altColor, unlike the other palette-colored entries, which take color. The kind
+            // of this entry is the default case, so any unknown kind also renders this text.
+            g1.v_2.h("Video odadaki herkes için kalkar. Video modu açık kalır.", null, PaletteTheme.getPalette().altColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
+        }
+        return R6.D_2.a;
+    }
+}

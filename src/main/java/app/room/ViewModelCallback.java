@@ -1,0 +1,238 @@
+package app.room;
+
+import com.pelvalin.app.data.net.RedPacketDto;
+
+import app.live.LoadUserListTask;
+import app.live.MemberTab;
+import app.live.RoomApplyTask;
+import app.live.RoomConfirmTask;
+import app.live.RoomDialogStates;
+import app.live.RoomRefreshTask;
+import app.live.RoomSaveTask;
+import app.live.RoomSubmitTask;
+import app.room3.RoomUiState;
+import app.live.RoomViewModel;
+import app.live.StreamApplyTask;
+import app.live.StreamCommandTask;
+import app.live.StreamRequestTask;
+import app.live.StreamSyncTask;
+import app.live.StreamUpdateTask;
+import app.live.ToggleInvisibleTask;
+
+/**
+ * Index-selected callback for a room screen; most indices update one state holder and then trigger
+ * a RoomViewModel action.
+ */
+public final class ViewModelCallback implements f7.a {
+    public final RoomViewModel viewModel;
+    public final Z.d0_2 state;
+    public final int index;
+
+    public ViewModelCallback(RoomViewModel viewModel, Z.d0_2 state, int i) {
+        this.index = i;
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Several indices repeat the same steps: 18, 24 and default; 19, 22 and 25; 20 and 28; 21
+        // and 27; 23 and 26. Default covers any index outside 0 to 28.
+        switch (this.index) {
+            case 0:
+                // The state is set before showSheet runs.
+                this.state.setValue(Boolean.TRUE);
+                this.viewModel.showSheet();
+                return R6.D_2.a;
+            case 1: {
+                this.state.setValue(Boolean.FALSE);
+                RoomViewModel roomViewModel = this.viewModel;
+                // The flag is cleared before the RoomConfirmTask is created; cases 10, 13, 14 and
+                // 16 follow the same order with their own tasks.
+                q7.y_2.y(androidx.lifecycle.V_2.h(roomViewModel), null, null, new RoomConfirmTask(roomViewModel, null), 3);
+                return R6.D_2.a;
+            }
+            case 2: {
+                // Cases 2 and 4 to 7 hide the dialog before startStream, each with its own task
+                // type.
+                RoomDialogStates.setStreamDialogVisible(this.state, false);
+                RoomViewModel roomViewModel = this.viewModel;
+                roomViewModel.startStream(new StreamRequestTask(roomViewModel, null));
+                return R6.D_2.a;
+            }
+            case 3: {
+                this.state.setValue(Boolean.FALSE);
+                RoomViewModel roomViewModel = this.viewModel;
+                app.flow.Z_2 uiState = roomViewModel.uiState;
+                // When a refresh is already running, nothing changes and no RoomRefreshTask is
+                // created.
+                if (!((RoomUiState) uiState.getValue()).refreshing) {
+                    Object value;
+                    // The copy is built from the value just read; compareAndSet fails if uiState
+                    // changed meanwhile, so the loop rereads and rebuilds instead of overwriting
+                    // another update.
+                    do {
+                        value = uiState.getValue();
+                    } while (!uiState.compareAndSet(value,
+                            RoomUiState.copyWith((RoomUiState) value, null, null, 0, null, null, null, null, null, null, null, null,
+                            false, null, false, null, false, null, null, null, false, null, null, null, 0, null,
+                            null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, false,
+                            false, false, null, false, false, false, 0, null, false, false, 0, null, false, null,
+                            false, null, null, null, null, null, false, null, null, 0, 0, false, false, null, true,
+                            null, false, -1, -1, 895)));
+                    // The task starts only after the updated state has been stored.
+                    q7.y_2.y(androidx.lifecycle.V_2.h(roomViewModel), null, null, new RoomRefreshTask(roomViewModel, null), 3);
+                }
+                return R6.D_2.a;
+            }
+            case 4: {
+                this.state.setValue(Boolean.FALSE);
+                RoomViewModel roomViewModel = this.viewModel;
+                roomViewModel.startStream(new StreamCommandTask(roomViewModel, null));
+                return R6.D_2.a;
+            }
+            case 5: {
+                this.state.setValue(Boolean.FALSE);
+                RoomViewModel roomViewModel = this.viewModel;
+                roomViewModel.startStream(new StreamUpdateTask(roomViewModel, null));
+                return R6.D_2.a;
+            }
+            case 6: {
+                this.state.setValue(Boolean.FALSE);
+                RoomViewModel roomViewModel = this.viewModel;
+                roomViewModel.startStream(new StreamSyncTask(roomViewModel, null));
+                return R6.D_2.a;
+            }
+            case 7: {
+                this.state.setValue(Boolean.FALSE);
+                RoomViewModel roomViewModel = this.viewModel;
+                roomViewModel.startStream(new StreamApplyTask(roomViewModel, null));
+                return R6.D_2.a;
+            }
+            case 8:
+                RoomDialogStates.setGiftLeadersDialogVisible(this.state, false);
+                this.viewModel.session.finish();
+                return R6.D_2.a;
+            case 9: {
+                this.viewModel.loadMembers();
+                // Here the state holds a MemberTab, not a Boolean, and is switched to Bans after
+                // loadMembers is called.
+                MemberTab memberTab = MemberTab.Bans;
+                this.state.setValue(memberTab);
+                return R6.D_2.a;
+            }
+            case 10: {
+                this.state.setValue(Boolean.FALSE);
+                RoomViewModel roomViewModel = this.viewModel;
+                q7.y_2.y(androidx.lifecycle.V_2.h(roomViewModel), null, null, new RoomSubmitTask(roomViewModel, null), 3);
+                return R6.D_2.a;
+            }
+            case 11: {
+                this.state.setValue(Boolean.FALSE);
+                app.flow.Z_2 uiState = this.viewModel.uiState;
+                // Nothing changes when S6.n_2.q0 yields null; otherwise that packet goes into the
+                // copy through the same retry loop as case 3.
+                RedPacketDto redPacketDto = (RedPacketDto) S6.n_2.q0(((RoomUiState) uiState.getValue()).packets);
+                if (redPacketDto != null) {
+                    Object value;
+                    do {
+                        value = uiState.getValue();
+                    } while (!uiState.compareAndSet(value,
+                            RoomUiState.copyWith((RoomUiState) value, null, null, 0, null, null, null, null, null, null, null, null,
+                            false, null, false, null, false, null, null, null, false, null, null, null, 0, null,
+                            null, null, null, null, null, null, null, 0L, null, null, null, null, redPacketDto, null, false,
+                            false, false, null, false, false, false, 0, null, false, false, 0, null, false, null,
+                            false, null, null, null, null, null, false, null, null, 0, 0, false, false, null, false,
+                            null, false, -1, -769, 1023)));
+                }
+                return R6.D_2.a;
+            }
+            case 12:
+                RoomDialogStates.setPanelDialogVisible(this.state, false);
+                this.viewModel.closePanel();
+                return R6.D_2.a;
+            case 13: {
+                this.state.setValue(Boolean.FALSE);
+                RoomViewModel roomViewModel = this.viewModel;
+                q7.y_2.y(androidx.lifecycle.V_2.h(roomViewModel), null, null, new RoomSaveTask(roomViewModel, null), 3);
+                return R6.D_2.a;
+            }
+            case 14: {
+                this.state.setValue(Boolean.FALSE);
+                RoomViewModel roomViewModel = this.viewModel;
+                q7.y_2.y(androidx.lifecycle.V_2.h(roomViewModel), null, null, new LoadUserListTask(null, "followers", roomViewModel), 3);
+                return R6.D_2.a;
+            }
+            case 15: {
+                this.state.setValue(Boolean.FALSE);
+                RoomViewModel roomViewModel = this.viewModel;
+                // The requested value is the inverse of meInvisible as read now, captured before
+                // the task is created.
+                boolean invisible = !((RoomUiState) roomViewModel.uiState.getValue()).meInvisible;
+                q7.y_2.y(androidx.lifecycle.V_2.h(roomViewModel), null, null, new ToggleInvisibleTask(null, roomViewModel, invisible), 3);
+                return R6.D_2.a;
+            }
+            case 16: {
+                this.state.setValue(Boolean.FALSE);
+                RoomViewModel roomViewModel = this.viewModel;
+                q7.y_2.y(androidx.lifecycle.V_2.h(roomViewModel), null, null, new RoomApplyTask(roomViewModel, null), 3);
+                return R6.D_2.a;
+            }
+            case 17:
+                // Clears the state to null before toggleMic.
+                this.state.setValue(null);
+                this.viewModel.toggleMic();
+                return R6.D_2.a;
+            case 18:
+                RoomDialogStates.setSeatLayoutDialogVisible(this.state, true);
+                this.viewModel.loadSeatLayout();
+                return R6.D_2.a;
+            case 19:
+                RoomDialogStates.setRefreshDialogVisible(this.state, true);
+                this.viewModel.refreshRoom();
+                return R6.D_2.a;
+            case 20:
+                // Unlike the other dialog cases, 20 and 28 start loading before showing the
+                // dialog.
+                this.viewModel.loadRoomVideo();
+                RoomDialogStates.setRoomVideoDialogVisible(this.state, true);
+                return R6.D_2.a;
+            case 21:
+                RoomDialogStates.setGiftLeadersDialogVisible(this.state, true);
+                this.viewModel.loadGiftLeaders();
+                return R6.D_2.a;
+            case 22:
+                RoomDialogStates.setRefreshDialogVisible(this.state, true);
+                this.viewModel.refreshRoom();
+                return R6.D_2.a;
+            case 23:
+                RoomDialogStates.setConnectorDialogVisible(this.state, true);
+                this.viewModel.connector.reconnect();
+                return R6.D_2.a;
+            case 24:
+                RoomDialogStates.setSeatLayoutDialogVisible(this.state, true);
+                this.viewModel.loadSeatLayout();
+                return R6.D_2.a;
+            case 25:
+                RoomDialogStates.setRefreshDialogVisible(this.state, true);
+                this.viewModel.refreshRoom();
+                return R6.D_2.a;
+            case 26:
+                RoomDialogStates.setConnectorDialogVisible(this.state, true);
+                this.viewModel.connector.reconnect();
+                return R6.D_2.a;
+            case 27:
+                RoomDialogStates.setGiftLeadersDialogVisible(this.state, true);
+                this.viewModel.loadGiftLeaders();
+                return R6.D_2.a;
+            case 28:
+                this.viewModel.loadRoomVideo();
+                RoomDialogStates.setRoomVideoDialogVisible(this.state, true);
+                return R6.D_2.a;
+            default:
+                RoomDialogStates.setSeatLayoutDialogVisible(this.state, true);
+                this.viewModel.loadSeatLayout();
+                return R6.D_2.a;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.room.search;
+
+import R6.Unit;
+
+import app.nav.AppNavigator;
+
+import com.pelvalin.app.data.net.SearchUserDto;
+
+import f7.Function0;
+
+/**
+ * Click action for a user search result. Id 0 opens the user by userId; any other id opens that
+ * user's live room by liveRoomId.
+ */
+public final class SearchUserAction implements Function0 {
+    public final int $r8$classId;
+    public final AppNavigator viewModel;
+    public final SearchUserDto userDto;
+
+    public SearchUserAction(AppNavigator appNavigator, SearchUserDto searchUserDto, int i) {
+        this.$r8$classId = i;
+        this.viewModel = appNavigator;
+        this.userDto = searchUserDto;
+    }
+
+    @Override // f7.Function0
+    public final Object invoke() {
+        int i = this.$r8$classId;
+        SearchUserDto searchUserDto = this.userDto;
+        AppNavigator appNavigator = this.viewModel;
+        switch (i) {
+            case 0:
+                appNavigator.openUser(searchUserDto.userId);
+                break;
+            default:
+                appNavigator.openRoom(searchUserDto.liveRoomId);
+                break;
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.room3;
+
+// Recomposition entry for the battle frame.
+public final class ButtonContentLambda implements f7.e_2 {
+    /**
+     * index is a boxed Integer and may be null; it is passed to BattleFrame without a check.
+     */
+    public final Integer index;
+    public final int total;
+    public final boolean acceptEnabled;
+    public final boolean denyEnabled;
+    public final boolean pingEnabled;
+    public final f7.a onAccept;
+    public final f7.e_2 onDeny;
+    public final f7.a onPing;
+    public final f7.f_2 onEmote;
+    public final f7.a onReady;
+    public final int changed;
+
+    public ButtonContentLambda(Integer index, int total, boolean acceptEnabled, boolean denyEnabled, boolean pingEnabled, f7.a onAccept, f7.e_2 onDeny, f7.a onPing, f7.f_2 onEmote, f7.a onReady, int changed) {
+        this.index = index;
+        this.total = total;
+        this.acceptEnabled = acceptEnabled;
+        this.denyEnabled = denyEnabled;
+        this.pingEnabled = pingEnabled;
+        this.onAccept = onAccept;
+        this.onDeny = onDeny;
+        this.onPing = onPing;
+        this.onEmote = onEmote;
+        this.onReady = onReady;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Z.m_2 composer = (Z.m_2) obj;
+        // intValue is read but never used. The cast still throws ClassCastException when obj2 is
+        // not an Integer.
+        int intValue = ((Integer) obj2).intValue();
+        int i = Z.y_2.L(this.changed | 1);
+        // Arguments follow BattleFrame's parameter order. Several neighbours share a type (three
+        // f7.a, three booleans), so a swap would still compile.
+        RoomScreenKt.BattleFrame(this.index, this.total, this.acceptEnabled, this.denyEnabled, this.pingEnabled, this.onAccept, this.onDeny, this.onPing, this.onEmote, this.onReady, composer, i);
+        return R6.D_2.a;
+    }
+}

@@ -1,0 +1,102 @@
+package app.room3;
+
+import com.pelvalin.app.AppContainer.RoomTrack;
+import com.pelvalin.app.data.net.GiftDto;
+import com.pelvalin.app.data.net.OkeySalonTable;
+import com.pelvalin.app.data.net.OkeySeatView;
+import com.pelvalin.app.data.net.OkeyTableView;
+import com.pelvalin.app.data.net.RoomFollower;
+import com.pelvalin.app.data.net.RoomTopItem;
+import app.nav.AppNavigator;
+import app.okey.OkeyTableViewModel;
+import app.okey.SetPrivateRequest;
+import app.arena.BannerAnimationState;
+import app.arena.GameComposablesKt;
+
+/**
+ * The roles of target and payload depend on branch. Passing the wrong types for a branch throws
+ * ClassCastException when invoked.
+ */
+public final class CallbackAction implements f7.a {
+    public final int branch;
+
+    public final Object target;
+
+    public final Object payload;
+
+    public CallbackAction(Object target, int branch, Object payload) {
+        this.branch = branch;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.branch) {
+            case 0:
+                String trackId = ((RoomTrack) this.payload).trackId;
+                ((f7.c_2) this.target).invoke(trackId);
+                return R6.D_2.a;
+            case 1:
+                // Hosts get no call; payload runs only when isHost is false.
+                if (!((RoomUiState) this.target).isHost) {
+                    ((f7.a) this.payload).invoke();
+                }
+                return R6.D_2.a;
+            case 2:
+                // userId is forwarded boxed with no null check here.
+                Long userId = ((RoomTopItem) this.payload).userId;
+                ((f7.c_2) this.target).invoke(userId);
+                return R6.D_2.a;
+            case 3:
+                Long userId2 = ((RoomFollower) this.payload).userId;
+                ((f7.c_2) this.target).invoke(userId2);
+                return R6.D_2.a;
+            case 4:
+                ((RoomViewModel) this.target).resetState();
+                ((AppNavigator) this.payload).openRecharge();
+                return R6.D_2.a;
+            case 5:
+                OkeySalonTable okeySalonTable = (OkeySalonTable) this.target;
+                // A null table does nothing; roomId is read only when a table is present.
+                if (okeySalonTable != null) {
+                    long j = okeySalonTable.roomId;
+                    ((AppNavigator) this.payload).openRoom(j);
+                }
+                return R6.D_2.a;
+            case 6:
+                // This requests the opposite of isPrivate as the view held it at click time, so
+                // true is sent as false.
+                boolean z = !((OkeyTableView) this.payload).isPrivate;
+                OkeyTableViewModel viewModel = (OkeyTableViewModel) this.target;
+                viewModel.getClass();
+                viewModel.runAction(null, new SetPrivateRequest(viewModel, z, null));
+                return R6.D_2.a;
+            case 7:
+                ((Z.d0_2) this.payload).setValue((OkeySeatView) this.target);
+                return R6.D_2.a;
+            case 8:
+                ((f7.c_2) this.target).invoke((OkeySeatView) this.payload);
+                return R6.D_2.a;
+            case 9:
+                ((f7.c_2) this.target).invoke((GiftDto) this.payload);
+                return R6.D_2.a;
+            default:
+                // Measures the "<n>x" label only when the count is at least 2.
+                int intValue = ((BannerAnimationState) this.target).indexAnim.d();
+                Number valueOf = Integer.valueOf(intValue);
+                if (intValue < 2) {
+                    valueOf = null;
+                }
+                if (valueOf != null) {
+                    int intValue2 = valueOf.intValue();
+                    Integer num = intValue2;
+                    V0.g_2 text = new V0.g_2(e.b_2.e(intValue2, "x"));
+                    V0.Q_2 labelStyle = GameComposablesKt.LabelStyle;
+                    V0.M_2 layout = V0.O_2.a((V0.O_2) this.payload, text, labelStyle, 0, false, 0, 0L, null, null, null, false, 2044);
+                    return new R6.l_2(num, layout);
+                }
+                return null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.room3
+
+/**
+ * Not wrapped in ApiErrors.executeRequest here, so any exception reaches the caller.
+ */
+private suspend fun RoomViewModel.clearVideoJob() = appContainer.api.clearVideo(roomId)

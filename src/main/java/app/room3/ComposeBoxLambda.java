@@ -1,0 +1,26 @@
+package app.room3;
+
+import app.state.ComposerKt;
+import app.ui.Modifier2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart callback that redraws the sparkle layer with the captured modifier, position and size.
+ */
+public final class ComposeBoxLambda implements Function2 {
+    public final Modifier2 state;
+    public final float x;
+    public final float y;
+    public final float size;
+    public final int flags;
+    public ComposeBoxLambda(Modifier2 modifierX, float x, float y, float f3, int i2) {
+        this.state = modifierX; this.x = x; this.y = y; this.size = f3; this.flags = i2;
+    }
+    public Object invoke(Object a, Object b) {
+        app.state.Composer cs = (app.state.Composer) a; ((Integer) b).intValue();
+        // The low bit is always set on the flags passed back to DrawSparkleLayer.
+        int n = ComposerKt.updateChangedFlags(this.flags | 1);
+        RedPacketComposables.DrawSparkleLayer(this.state, this.x, this.y, this.size, cs, n); return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.room3;
+
+// Recomposition entry for the VIP badge; both branches render the same badge.
+public final class ContentLambda implements f7.e_2 {
+    /**
+     * Any branch other than 0 takes the default case.
+     */
+    public final int branch;
+    public final h0.d_2 content;
+    public final int level;
+    public final l0.s_2 modifier;
+    public final int changed;
+
+    public ContentLambda(int level, l0.s_2 modifier, h0.d_2 content, int changed, int branch) {
+        this.branch = branch;
+        this.level = level;
+        this.modifier = modifier;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj must be the composer and obj2 an Integer; either wrong type throws
+        // ClassCastException. The Integer's value is never used.
+        Z.m_2 composer = (Z.m_2) obj;
+        ((Integer) obj2).getClass();
+        switch (this.branch) {
+            case 0:
+                // The stored changed value is passed on with its lowest bit set; its other bits
+                // are left as given.
+                int i = Z.y_2.L(this.changed | 1);
+                h0.d_2 content = this.content;
+                VipTierStyles.VipBadge(this.level, this.modifier, content, composer, i);
+                return R6.D_2.a;
+            default:
+                int i2 = Z.y_2.L(this.changed | 1);
+                h0.d_2 content2 = this.content;
+                VipTierStyles.VipBadge(this.level, this.modifier, content2, composer, i2);
+                return R6.D_2.a;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.room3
+
+import com.pelvalin.app.data.net.CreateSanctionBody
+
+private suspend fun RoomViewModel.createSanctionJob(
+        userId: Long,
+        reason: String,
+        expiresAt: String?,
+    ) = appContainer.api.adminCreateSanction(
+        CreateSanctionBody(
+            targetUserId = userId,
+            expiresAt = expiresAt,
+            reason = reason.trim().ifBlank { null },
+        ),
+    )

@@ -1,0 +1,11 @@
+package app.room3
+
+/**
+ * Being a data class, equality compares all four fields, including entrance.
+ */
+internal data class EntranceShow(
+    val id: Long,
+    val name: String,
+    val vipTier: Int,
+    val entrance: String?,
+)

@@ -1,0 +1,18 @@
+package app.room3
+
+import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.flow.update
+
+private suspend fun RoomViewModel.fetchRoomDetailJob() {
+    val result = ApiErrors.executeRequest {
+        appContainer.api.room(roomId)
+    }
+    val detail = result.getOrNull()
+    val failure = result.exceptionOrNull()
+    _uiState.update {
+        // A successful fetch replaces room and sets the fixed message; a failure keeps the current
+        // room and shows only the failure's message.
+        if (detail != null) it.copy(room = detail, infoMessage = "Arka plan kaldırıldı")
+        else it.copy(infoMessage = failure?.userMessage())
+    }
+}

@@ -1,0 +1,39 @@
+package app.room3
+
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.FollowResponse
+import kotlinx.coroutines.flow.update
+
+private class FollowStateCoroutine(private val userId: Long, private val viewModel: RoomViewModel, private val isFollow: Boolean) {
+    suspend fun run() {
+        val result = ApiErrors.executeRequest { FollowToggleCoroutine( userId, viewModel, isFollow ).run() }
+                // A failed request or a non-FollowResponse result only sets errorMessage; the card
+                // and viewer list stay unchanged.
+                val response = result.getOrNull() as? FollowResponse ?: return viewModel._uiState.update { state ->
+                    state.copy(
+                        errorMessage = result.exceptionOrNull()?.let { ApiErrors.userMessage(it) }
+                    )
+                }
+        // The server's following flag is copied to the matching person card and every viewer row
+        // with this userId; errorMessage carries the success text.
+        viewModel._uiState.update { state ->
+            state.copy(
+                personCard = state.personCard?.let { card ->
+                    if (card.userId == userId) card.copy(isFollowing = response.following) else card
+                },
+                viewerList = state.viewerList?.let { viewers ->
+                    viewers.copy(
+                        items = viewers.items.map { viewer ->
+                            if (viewer.userId == userId) viewer.copy(isFollowing = response.following) else viewer
+                        }
+                    )
+                },
+                errorMessage = if (response.following) {
+                    "Takip ediliyor"
+                } else {
+                    "Takipten çıkıldı"
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.room3
+
+import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.flow.update
+
+suspend fun followersUpdateAction(vm: RoomViewModel) {
+    val list = if (vm.uiState.value.isModerator && vm.uiState.value.moderatorPowers.canViewFollowers) {
+        ApiErrors.executeRequest { vm.appContainer.api.roomFollowers(vm.roomId, limit = 50) }.getOrNull()?.items
+    } else null
+    // Non-moderators, a missing permission and failed requests all leave an empty list.
+    vm.uiState.update { it.copy(followers = list ?: emptyList()) }
+    vm.refreshRoom()
+}

@@ -1,0 +1,13 @@
+package app.room3
+
+/**
+ * An immutable value type whose equality compares all six fields, including id.
+ */
+data class HediyeUcusu(
+    val id: Long,
+    val giftCode: String,
+    val iconUrl: String?,
+    val quantity: Int,
+    val receiverId: Long,
+    val gecikmeMs: Int,
+)

@@ -1,0 +1,16 @@
+package app.room3
+
+import com.pelvalin.app.data.net.RedPacketDto
+
+internal class GrabPacketRequest(
+    private val viewModel: RoomViewModel,
+    private val packet: RedPacketDto,
+) {
+
+    /**
+     * Returns the API result untyped; errors propagate to the caller.
+     */
+    suspend operator fun invoke(): Any {
+        return viewModel.appContainer.api.grabPacket(packet.id)
+    }
+}

@@ -1,0 +1,17 @@
+package app.room3
+
+/** State of a pouch rain in the room, together with this user's claims from it. */
+data class KeseYagmuru(
+    val rainId: Long,
+    val count: Int,
+    val perUserCap: Int,
+    val basla: Long,
+    val bitis: Long,
+    val acik: Set<Long>,
+    val benim: Int,
+    val kazandigim: Long,
+    val sonAlinan: Long,
+    val sonSayac: Int,
+    val alanlar: Map<String, Any?>,
+    val jeton: Boolean,
+)

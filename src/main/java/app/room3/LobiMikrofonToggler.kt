@@ -1,0 +1,20 @@
+package app.room3
+
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.LobiMikrofonDto
+
+class LobiMikrofonToggler(
+    val app: AppState,
+    val enabled: Boolean,
+) : suspend () -> Any? {
+    /**
+     * Sends the inverse of enabled, so passing the current state flips it.
+     */
+    override suspend fun invoke(): Any? {
+        return app.api.setLobiMikrofon(
+            LobiMikrofonDto(
+                !enabled,
+            ),
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.room3;
+
+import app.frame.store.HistoryItemRow;
+import kotlin.enums.EnumEntries;
+
+/**
+ * Tab order follows declaration order; getEntries returns the constants in that order.
+ */
+public enum ModeratorSection {
+    Pk,
+    Moderators,
+    Bans,
+    YetkiliYasakli;
+
+    private static final /* synthetic */ EnumEntries $ENTRIES = HistoryItemRow.entriesOf(values());
+
+    public static EnumEntries<ModeratorSection> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,48 @@
+package app.room3
+
+import app.links.StringConcatHelper
+import com.pelvalin.app.data.net.LuckyApi
+import com.pelvalin.app.data.net.PkMudBody
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+
+/**
+ * The constructor takes completion between mudType and room, and create must pass the arguments in
+ * that same order.
+ */
+class PkMudCoroutine(
+    val mudType: Int,
+    completion: Continuation<Any?>?,
+    val room: RoomViewModel
+) : SuspendLambda(1, completion), Function1<Any?, Any?> {
+    var label = 0
+
+    override fun create(completion: Continuation<*>): Continuation<Unit> =
+        PkMudCoroutine(mudType, completion as Continuation<Any?>, room)
+
+    override fun invoke(completion: Any?): Any? =
+        (create(completion as Continuation<*>) as PkMudCoroutine)
+            .invokeSuspend(Result.success(Unit))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        when (label) {
+            0 -> {
+                result.throwOnFailure()
+                val api: LuckyApi = room.api.luckyApi
+                val string = room.roomId
+                val text = StringConcatHelper.build("toString(...)")
+                val body = PkMudBody(mudType, text)
+                label = 1
+                // Posts mudType and the built text for roomId. The response is returned directly,
+                // or through branch 1 after a suspension.
+                return api.pkMud(string, body, this)
+            }
+            1 -> {
+                result.throwOnFailure()
+                return result.getOrNull()
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.room3;
+
+import app.player.PlaybackStatus;
+
+// Maps PlaybackStatus constants to switch case numbers.
+public abstract class PlaybackStatusSwitchMap {
+    public static final int[] $SwitchMap$app$player$PlaybackStatus;
+
+    static {
+        // Sized to every constant, so no ordinal can fall outside the array.
+        int[] is = new int[PlaybackStatus.values().length];
+        // Each store is guarded. A constant missing at runtime leaves its slot at 0, which the
+        // switch treats as no match.
+        try {
+            is[PlaybackStatus.CALIYOR.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[PlaybackStatus.DURAKLADI.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$player$PlaybackStatus = is;
+    }
+}

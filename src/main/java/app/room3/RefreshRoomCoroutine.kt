@@ -1,0 +1,43 @@
+package app.room3
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Calls RoomViewModel.refreshViewers for room with false as the flag and completes with Unit. A
+ * failure is rethrown on resume.
+ */
+class RefreshRoomCoroutine(
+    val room: RoomViewModel,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    var label = 0
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        RefreshRoomCoroutine(room, completion as Continuation<Any?>)
+
+    override fun invoke(value: Any?, completion: Any?): Any? =
+        (create(
+            value as CoroutineScope,
+            completion as Continuation<*>
+        ) as RefreshRoomCoroutine).invokeSuspend(Result.success(Unit))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        when (label) {
+            0 -> {
+                result.throwOnFailure()
+                // label is set before the call so that a suspended refreshViewers resumes into
+                // branch 1 rather than running twice.
+                label = 1
+                if (RoomViewModel.refreshViewers(room, false, this) == COROUTINE_SUSPENDED
+                ) return COROUTINE_SUSPENDED
+            }
+            1 -> result.throwOnFailure()
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+}

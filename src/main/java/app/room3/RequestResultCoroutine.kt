@@ -1,0 +1,16 @@
+package app.room3
+
+import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.flow.update
+
+class RequestResultCoroutine(private val viewModel: RoomViewModel) {
+    suspend operator fun invoke() {
+        val result = ApiErrors.executeRequest { viewModel.appContainer.luckyApi.cancelSeatRequest(viewModel.roomId) }
+        // infoMsg is overwritten on both success and failure, replacing any earlier message.
+        viewModel.stateFlow.update {
+            it.copy(
+                infoMsg = if (result.isSuccess) "Başvurun geri çekildi" else result.exceptionOrNull()?.let(ApiErrors::userMessage)
+            )
+        }
+    }
+}

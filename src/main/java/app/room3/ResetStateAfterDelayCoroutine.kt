@@ -1,0 +1,16 @@
+package app.room3
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+
+class ResetStateAfterDelayCoroutine(private val viewModel: RoomViewModel) {
+    suspend fun run() {
+        // Clears whatever errorMsg is current after 3.5 s, including a newer one.
+        delay(3500)
+        viewModel.stateFlow.update {
+            it.copy(
+                errorMsg = null
+            )
+        }
+    }
+}

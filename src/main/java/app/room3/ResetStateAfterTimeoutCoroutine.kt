@@ -1,0 +1,16 @@
+package app.room3
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+
+class ResetStateAfterTimeoutCoroutine(private val viewModel: RoomViewModel) {
+    suspend operator fun invoke() {
+        // Clears whatever resultMsg is current after 12 s, including a newer one.
+        delay(12_000)
+        viewModel.stateFlow.update {
+            it.copy(
+                resultMsg = null
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.room3
+
+private class RoomPacketsCoroutine(private val viewModel: RoomViewModel) {
+    /**
+     * Reads roomId at call time; failures are not wrapped here.
+     */
+    suspend fun run() = with(viewModel.appContainer.api) { roomPackets(viewModel.roomId) }
+}

@@ -1,0 +1,61 @@
+package app.room3
+
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * [kind] ile seçilen üç geri çağrı; hepsi önce [loading] durumunu sıfırlar.
+ * 0: mod farklıysa değişimi başlatır, aynıysa yalnızca değeri uygular.
+ * 1: seçim isteğini çalıştırır.
+ * Diğer: adı verilen hedefi seçer.
+ */
+class RoomStateUpdater(
+    private val viewModel: RoomViewModel,
+    private val loading: MutableState<Any?>,
+    private val kind: Int
+) : (Any?, Any?, Any?) -> Unit {
+    override fun invoke(first: Any?, second: Any?, third: Any?) {
+        when (kind) {
+            0 -> {
+                val modeId = first as Int
+                val value = second as Int
+                val option = third as Int
+                loading.value = false
+                val state = viewModel.uiState
+                // While modeLocked is set, this callback only clears loading.
+                if (!state.value.modeLocked) {
+                    val active = state.value.activeModeId()
+                    // A change starts when no mode is active, another mode is active, or the
+                    // option differs. Example: active 2, modeId 2 and the same option only apply
+                    // the value.
+                    if (active == null || active != modeId || option != viewModel.modeOption(modeId)) {
+                        // modeChanging is set before ChangeModeJob is launched, so the state shows
+                        // the pending change first.
+                        state.update { it.copy(modeChanging = true) }
+                        viewModel.viewModelScope.launch(block = ChangeModeJob(viewModel, value, modeId, option))
+                    } else {
+                        viewModel.applyModeValue(value)
+                    }
+                }
+            }
+            1 -> {
+                val firstValue = first as Int
+                val secondValue = second as Int
+                val thirdValue = third as Int
+                loading.value = false
+                viewModel.runRequest(SelectionRequestJob(viewModel, firstValue, secondValue, thirdValue))
+            }
+            else -> {
+                // Here first must be a Long, unlike the other kinds. Any other type throws
+                // ClassCastException.
+                val id = first as Long
+                val name = second as String
+                val extra = third as Int?
+                loading.value = null
+                viewModel.selectTarget(id, name, extra)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.room3
+
+suspend fun roomViewersLoader(viewModel: RoomViewModel): Any {
+    // The raw result is returned untyped, so callers must cast it.
+    return viewModel.appContainer.luckyApi.roomViewers(viewModel.roomId, 100)
+}

@@ -1,0 +1,7 @@
+package app.room3
+
+/**
+ * Requests an RTC token for this room with the livekit provider.
+ */
+private suspend fun rtcTokenFetch(viewModel: RoomViewModel) =
+    viewModel.appContainer.api.rtcToken(viewModel.roomId, "livekit")

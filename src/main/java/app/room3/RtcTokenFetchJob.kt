@@ -1,0 +1,23 @@
+package app.room3
+
+import app.overlay.PublisherUpdateJob
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.RtcTokenDto
+import kotlinx.coroutines.launch
+
+class RtcTokenFetchJob(private val viewModel: RoomViewModel) {
+    suspend fun run() {
+        val result = ApiErrors.executeRequest { RtcTokenFetch(viewModel = viewModel).run() }
+        val dto: RtcTokenDto? = result.getOrNull()
+        // Checked after the request, so a reply arriving once the flag is off is dropped.
+        if (!viewModel.cylaRaFlagA) return
+        val token = dto?.rtcToken
+        // A failed fetch yields a null token and non-publisher role.
+        val broadcaster = dto?.role == "publisher"
+        viewModel.agoraController.video = broadcaster
+        val sess = viewModel.agoraController.session ?: return
+        sess.broadcaster = broadcaster
+        sess.scope.launch { PublisherUpdateJob(sess, token, broadcaster).run() }
+    }
+
+}

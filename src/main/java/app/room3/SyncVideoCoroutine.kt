@@ -1,0 +1,50 @@
+package app.room3
+
+import com.pelvalin.app.data.net.LuckyApi
+import com.pelvalin.app.data.net.RoomVideoDto
+import com.pelvalin.app.data.net.VideoControlBody
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+
+/**
+ * Sends a "sync" control for videoDto.videoId at the timestamp position and completes with the
+ * controlVideo response.
+ */
+class SyncVideoCoroutine(
+    val room: RoomViewModel,
+    val timestamp: Long,
+    val videoDto: RoomVideoDto,
+    completion: Continuation<Any?>?
+) : SuspendLambda(1, completion), Function1<Any?, Any?> {
+    var label = 0
+
+    override fun create(completion: Continuation<*>): Continuation<Unit> =
+        SyncVideoCoroutine(room, timestamp, videoDto, completion as Continuation<Any?>)
+
+    override fun invoke(completion: Any?): Any? =
+        (create(completion as Continuation<*>) as SyncVideoCoroutine)
+            .invokeSuspend(Result.success(Unit))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        when (label) {
+            0 -> {
+                result.throwOnFailure()
+                val api: LuckyApi = room.api.luckyApi
+                // The position is kept between 0 and 12 hours.
+                val position = timestamp.coerceIn(0L, 43_200_000L)
+                // A negative timestamp is sent as 0, and e.g. 50_000_000 is sent as 43_200_000.
+                val body = VideoControlBody(position, "sync", videoDto.videoId)
+                label = 1
+                // A value returned at once becomes the result. After a suspension, branch 1
+                // returns the resumed value or rethrows its failure.
+                return api.controlVideo(room.roomId, body, this)
+            }
+            1 -> {
+                result.throwOnFailure()
+                return result.getOrNull()
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+}

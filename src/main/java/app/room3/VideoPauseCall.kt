@@ -1,0 +1,16 @@
+package app.room3
+
+import com.pelvalin.app.data.net.VideoControlBody
+
+private class VideoPauseCall(
+    private val viewModel: RoomViewModel,
+    private val roomId: String,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any {
+        // The path uses the view model's room id; the body carries the constructor's.
+        return viewModel.appContainer.api.controlVideo(
+            viewModel.roomId,
+            VideoControlBody(null, "pause", roomId),
+        )
+    }
+}

@@ -1,0 +1,85 @@
+package app.room3;
+
+import app.feature.CompositionDefaults;
+import app.login.UiHelpers;
+import com.pelvalin.app.data.net.RoomViewerDto;
+import com.pelvalin.app.data.net.RoomViewersResponse;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Builds a map from userId to frame for viewers with an animated frame URL, then publishes it to
+ * CompositionDefaults.defaultState.
+ */
+public final class ViewerMapBuilder extends SuspendLambda implements Function2 {
+    public final /* synthetic */ Z.d0_2 uiState;
+
+    public ViewerMapBuilder(Z.d0_2 uiState, Continuation continuation) {
+        super(2, continuation);
+        this.uiState = uiState;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ViewerMapBuilder(this.uiState, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ViewerMapBuilder) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        Object frameUrl;
+        Iterable viewers;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        E4.a.O(result);
+        Z.l0_2 frameState = CompositionDefaults.defaultState;
+        float spacing = RoomScreenKt.seatSpacing;
+        RoomViewersResponse roomViewersResponse = ((RoomUiState) this.uiState.getValue()).viewerList;
+        if (roomViewersResponse != null) {
+            viewers = roomViewersResponse.items;
+        } else {
+            viewers = null;
+        }
+        // A missing viewer list or item list falls back to S6.w_2.a_2, so null is never iterated.
+        if (viewers == null) {
+            viewers = S6.w_2.a_2;
+        }
+        ArrayList pairs = new ArrayList();
+        for (Object item : viewers) {
+            RoomViewerDto roomViewerDto = (RoomViewerDto) item;
+            String frame = roomViewerDto.frame;
+            if (frame != null) {
+                // Null or non-animated frames are dropped, so those viewers get no entry.
+                if (UiHelpers.isAnimatedImageUrl(frame)) {
+                    frameUrl = frame;
+                } else {
+                    frameUrl = null;
+                }
+            } else {
+                frameUrl = null;
+            }
+            // Keys are boxed as Long.
+            Pair pair = frameUrl != null ? new Pair(new Long(roomViewerDto.userId), frameUrl) : null;
+            if (pair != null) {
+                pairs.add(pair);
+            }
+        }
+        Map frames = S6.D_2.W0(pairs);
+        Z.l0_2 frameState2 = CompositionDefaults.defaultState;
+        // The whole map is replaced each run, so viewers no longer listed lose their entry.
+        frameState2.setValue(frames);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,284 @@
+package app.serialization
+
+import android.net.Uri
+import android.os.SystemClock
+import androidx.lifecycle.viewModelScope
+import app.agency.AgencyViewModel
+import app.agencycover.AgencySelection
+import app.arena.PkEffectTimeline
+import app.dealer.RequestViewModel
+import app.dealer.StatusViewModel
+import app.events.ClientLambda
+import app.events.RoomSocketClient
+import app.family.MomentListItemContent
+import app.feature.RecomposerCancel
+import app.room.SwitchCallback
+import app.feed.PlanetViewModel
+import app.format.formatCompactCount
+import app.overlay.VoiceSession
+import app.room3.CyanFunctionalHeart
+import app.room3.LuckyRainState
+import com.pelvalin.app.data.net.PlanetUserDto
+import com.pelvalin.app.data.net.WalletUpdatedEvent
+import java.io.IOException
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import livekit.org.webrtc.audio.JavaAudioDeviceModule
+
+/**
+ * Several small callbacks sharing one class: [caseId] selects the callback, [captured] is the object it works on.
+ */
+class DispatchLambda(val caseId: Int, val captured: Any?) : (Any?) -> Any? {
+    override operator fun invoke(p1: Any?): Any? = when (caseId) {
+    0 -> {
+        val builder = p1 as C7.a
+        C7.a.a(builder, "type", E7.g0_2.b)
+        C7.a.a(builder, "value", Q7.d_2.o("kotlinx.serialization.Polymorphic<" + (this.captured as A7.d_2).a_2.d() + ">", C7.j_2.m, arrayOf<SerialDescriptor>()))
+        Unit
+    }
+    1 -> {
+        p1 as IOException
+        (this.captured as C3.f_2).v = true
+        Unit
+    }
+    2 -> {
+        val i = p1 as Int
+        val sd = this.captured as C7.g_2
+        sd.e[i] + ": " + sd.f[i].c()
+    }
+    3 -> {
+        p1 as C7.a
+        this.captured as E7.S
+        Unit
+    }
+    4 -> {
+        // 把第 index 个元素格式化为 "名字: 描述符"
+        val index = p1 as Int
+        val sd = this.captured as PluginGeneratedSerialDescriptor
+        sd.e[index] + ": " + sd.i(index).c()
+    }
+    5 -> {
+        val builder = p1 as C7.a
+        val ser = this.captured as E7.h0_2
+        C7.a.a(builder, "first", ser.a.descriptor)
+        C7.a.a(builder, "second", ser.b.descriptor)
+        C7.a.a(builder, "third", ser.c.descriptor)
+        Unit
+    }
+    6 -> {
+        val target = p1 as M5.e_2
+        val impl = target as Q5.g_2
+        val listener = this.captured as N5.a
+        synchronized(impl.c) {
+            impl.d.add(listener)
+        }
+        Unit
+    }
+    // A collection that contains itself prints "(this Collection)" here, so its toString cannot
+    // recurse without end.
+    7 -> if (p1 === (this.captured as S6.a)) "(this Collection)" else p1.toString()
+    8 -> {
+        val entry = p1 as Map.Entry<*, *>
+        val map = this.captured as S6.f_2
+        val key = entry.key
+        // Identity checks print a map that holds itself as a key or value as "(this Map)" instead
+        // of calling its own toString again, which would recurse without end.
+        val head = (if (key === map) "(this Map)" else key.toString()) + '='
+        val value = entry.value
+        head + (if (value !== map) value.toString() else "(this Map)")
+    }
+    9 -> {
+        val old = p1 as WalletUpdatedEvent
+        // 只有 GOLD 钱包才更新余额
+        if (old.currency == "GOLD") {
+            (this.captured as RoomSocketClient).eventBus.value = old.balance
+        }
+        // Every event is wrapped, whatever its currency; only the balance update depends on GOLD.
+        ClientLambda(old)
+    }
+    10 -> {
+        (this.captured as Z.x_2).y(p1)
+        Unit
+    }
+    11 -> {
+        val handle = this.captured as Z.D0_2
+        val cause = p1 as Throwable?
+        val effectCancelled = CancellationException("Recomposer effect job completed")
+        // Chaining the original cause keeps the real failure reachable from the cancellation
+        // passed to the job or stored in d.
+        effectCancelled.initCause(cause)
+        // Under lock b, either a running job is cancelled and the state goes to ShuttingDown, or
+        // with no job the cause is stored and the state goes straight to ShutDown.
+        synchronized(handle.b) {
+            val localJob = handle.c
+            if (localJob != null) {
+                handle.t.value = Z.x0_2.ShuttingDown
+                localJob.d(effectCancelled)
+                handle.q = null
+                localJob.t(RecomposerCancel(handle, 3, cause))
+            } else {
+                handle.d = effectCancelled
+                handle.t.value = Z.x0_2.ShutDown
+            }
+        }
+        Unit
+    }
+    12 -> {
+        if (p1 is j0.z_2) {
+            p1.c(4)
+        }
+        (this.captured as u.K_2).a(p1)
+        Unit
+    }
+    13 -> {
+        // 以第一个字段置空的副本重新请求
+        val request = p1 as Z0.r_2
+        val second = request.b
+        val copy = Z0.r_2(null, second, request.c, request.d, request.e)
+        (this.captured as Z0.e_2).a(copy).a
+    }
+    14 -> {
+        // 按音频处理模式配置硬件回声消除和降噪
+        val b = p1 as JavaAudioDeviceModule.Builder
+        // The comparison is exact and case-sensitive, and every other mode keeps both hardware
+        // processors on.
+        val isSoftMode = (this.captured as VoiceSession).mode == "yazilim"
+        b.setUseHardwareAcousticEchoCanceler(!isSoftMode)  // 若启用'yazilim'模式，关闭回声消除
+        b.setUseHardwareNoiseSuppressor(!isSoftMode)  // 若启用'yazilim'模式，关闭降噪
+        Unit
+    }
+    15 -> {
+        val uri = p1 as Uri
+        val viewModel = this.captured as AgencyViewModel
+        val id = viewModel.requestedAgencyId()
+        if (id != null) {
+            val aid = id.toLong()
+            val state = viewModel.uiStateFlow
+            // While loading is true, a second picked image is ignored. With no requested agency
+            // id, nothing is uploaded and loading is not set.
+            if (!state.value.loading) {
+                state.update { it.copy(loading = true) }
+                viewModel.viewModelScope.launch {
+                    viewModel.uploadImage(uri, aid)
+                }
+            }
+        }
+        Unit
+    }
+    16 -> {
+        val key = p1 as Long
+        (this.captured as java.util.LinkedHashMap<*, *>).containsKey(key)
+    }
+    // The result is true when c is null.
+    17 -> (this.captured as i0.c_2).c?.b(p1) ?: true
+    18 -> {
+        val lc = this.captured as j0.u_2
+        synchronized(lc.g) {
+            // Both fields must be set before this callback runs; a null here throws.
+            val sv = lc.i!!
+            val key = sv.b!!
+            val delta = sv.d
+            var counter = sv.c
+            // The counter is created only once, then stored both in sv.c and in sv.f under key, so
+            // later calls reuse the same instance.
+            if (counter == null) {
+                counter = u.D_2()
+                sv.c = counter
+                sv.f.m(key, counter)
+            }
+            sv.c(p1, delta, key, counter)
+        }
+        Unit
+    }
+    19 -> {
+        val input = p1 as String
+        // 1. 格式校验（纯数字，最多 12 位）
+        val isValid = input.all { it.isDigit() } && (input.length <= 12)
+
+        if (isValid) {
+            // 2. 委托 ViewModel 更新 State
+            // 使用 .update {} 确保原子性，防止并发覆盖
+            val setter = this.captured as RequestViewModel
+            setter.state.update { current ->
+                current.copy(taxStatus = input)
+            }
+        }
+        Unit
+    }
+    20 -> {
+        // 1. 把索引转文案
+        val status = if ((p1 as Int) == 0) "received" else "sent"
+
+        // 2. 一行代码交给 ViewModel
+        val updateStatus = this.captured as StatusViewModel
+        updateStatus.setStatus(status)
+        Unit
+    }
+    21 -> {
+        val listScope = p1 as E.i_2
+        val entries = this.captured as T6.b_2
+        // With f() returning 3, the list gets 180 items.
+        val itemCount = entries.f() * 60
+        val content = MomentListItemContent(2, entries)
+        E.i_2.g0(listScope, itemCount, null, h0.d_2(981062371, content, true), 6)
+        Unit
+    }
+    22 -> {
+        val uri = p1 as Uri
+        // ①先把界面状态标成「正在上传」
+        val uploadCover = this.captured as AgencySelection
+        uploadCover.state.update { it.copy(uploadingCover = true) }
+        // ②异步执行上传
+        uploadCover.viewModelScope.launch {
+            uploadCover.repository.uploadCover(uri)
+        }
+        Unit
+    }
+    23 -> {
+        val user = p1 as PlanetUserDto
+        // 把选中的用户交给 ViewModel
+        (this.captured as PlanetViewModel).setSelectedUser(user, clear = false)
+        Unit
+    }
+    24 -> {
+        (p1 as Long).toLong()
+        val nowMs = SystemClock.elapsedRealtime()
+        val genSegsJob = CyanFunctionalHeart.colors
+        (this.captured as Z.j0_2).e(nowMs)
+        Unit
+    }
+    25 -> {
+        val layerScope = p1 as s0.A_2
+        // Alpha is 1 only when d is zero or negative, and 0 otherwise.
+        val alpha = if ((this.captured as D.c_2).e().d <= 0) 1f else 0f
+        (layerScope as s0.O_2).a(alpha)
+        Unit
+    }
+    26 -> {
+        val value = p1 as Float
+        (this.captured as Z.h0_2).e(value)
+        Unit
+    }
+    27 -> {
+        p1 as r0.b_2
+        (this.captured as Ref.FloatRef).element = 0f
+        Unit
+    }
+    28 -> {
+        val e = p1 as Map.Entry<*, *>
+        val key = e.key
+        // The value must be a Number, or this cast throws.
+        val amount = (e.value as Number).toLong().formatCompactCount()
+        val suffix = if ((this.captured as LuckyRainState).hasFlag) "JeToNs" else "\uD83D\uDC8E"
+        "$key $amount $suffix"
+    }
+    else -> {
+        p1 as Z.J_2
+        SwitchCallback(18, this.captured as PkEffectTimeline)
+    }
+    }
+}

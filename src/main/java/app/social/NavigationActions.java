@@ -1,0 +1,71 @@
+package app.social;
+
+import app.nav.AppNavigator;
+import app.nav.NavOptionsLambda;
+
+/**
+ * Navigation action picked by kind. Kinds 1 and 7 both open agency, 2 and 6 both open family, and
+ * any kind from 9 up opens tab 4.
+ */
+public final class NavigationActions implements f7.a {
+    public final int kind;
+    public final AppNavigator callbacks;
+
+    public NavigationActions(AppNavigator callbacks, int kind) {
+        this.kind = kind;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        R6.D_2 unit = R6.D_2.a;
+        AppNavigator callbacks = this.callbacks;
+        switch (kind) {
+            case 0:
+                {
+                    Z.l0_2 sheetA = SheetFlags.sheetVisibleA;
+                    Boolean bool = Boolean.FALSE;
+                    // The D sheet is hidden before going back, so it is not left showing on the
+                    // screen underneath.
+                    SheetFlags.sheetVisibleD.setValue(bool);
+                    callbacks.goBack();
+                    return unit;
+                }
+            case 1:
+                callbacks.navigate("agency");
+                return unit;
+            case 2:
+                callbacks.navigate("family");
+                return unit;
+            case 3:
+                // This goes straight to the nav controller, not through navigate().
+                n3.B_2.o(callbacks.navController, "store/ozel-id", null, 6);
+                return unit;
+            case 4:
+                {
+                    n3.B_2 navController = callbacks.navController;
+                    // This runs before the register route is pushed. Keep the two calls in this
+                    // order.
+                    navController.m(new NavOptionsLambda(navController, 0), "welcome");
+                    n3.B_2.o(callbacks.navController, "register", null, 6);
+                    return unit;
+                }
+            case 5:
+                callbacks.openTab(0);
+                return unit;
+            case 6:
+                callbacks.navigate("family");
+                return unit;
+            case 7:
+                callbacks.navigate("agency");
+                return unit;
+            case 8:
+                // Only kind 8 reaches exit.
+                callbacks.exit();
+                return unit;
+            default:
+                callbacks.openTab(4);
+                return unit;
+        }
+    }
+}

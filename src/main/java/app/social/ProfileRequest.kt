@@ -1,0 +1,12 @@
+package app.social
+
+class ProfileRequest(
+    private val viewModel: ProfileViewModel,
+    private val cursor: String
+) {
+    /**
+     * No safeApiCall wraps this, so request errors reach the caller.
+     */
+    suspend operator fun invoke(): Any? =
+        viewModel.app.api.userList(viewModel.userId, cursor)
+}

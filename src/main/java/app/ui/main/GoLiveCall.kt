@@ -1,0 +1,7 @@
+package app.ui.main
+
+/**
+ * Sends the go-live request for the room; failures propagate to the caller.
+ */
+suspend fun MainNavScreens.GoLiveCall(viewModel: AppState, roomId: Long) =
+        viewModel.api.goLive(roomId)

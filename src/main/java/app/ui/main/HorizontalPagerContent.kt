@@ -1,0 +1,45 @@
+package app.ui.main
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+@Composable
+fun PagerScope.HorizontalPagerContent(
+    page: Int,
+    viewModel: AppState,
+    pageAction: AppNavigator,
+    pageNameState: MutableState<String>,
+    pageIndexState: MutableIntState,
+    pageNumberState: MutableIntState,
+    onPageSelected: (Int) -> Unit
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxSize(),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // Page 0 is home, 1 room, 2 moments, 3 inbox; any other index shows the profile.
+        when (page) {
+            0 -> {
+                // Keyed on the three state objects, so the lambda is rebuilt only when one of them
+                // is replaced.
+                val onNavigate = remember(pageNameState, pageIndexState, pageNumberState) {
+                    NavDispatchLambda(pageNameState, pageIndexState, pageNumberState, 1)
+                }
+                HomeScreen(viewModel, pageAction, onNavigate, onPageSelected)
+            }
+            // Reading the index and name here makes this composable recompose when either changes.
+            1 -> RoomScreen(viewModel, pageAction, Pair(pageIndexState.intValue, pageNameState.value))
+            2 -> momentsScreen(viewModel, pageAction)
+            3 -> InboxScreen(viewModel, pageAction)
+            else -> ProfileScreen(viewModel, pageAction)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.main
+
+import androidx.compose.runtime.MutableIntState
+import com.pelvalin.app.data.net.executeRequest
+
+suspend fun MainNavScreens.MeydanFetcher(
+    viewModel: AppState,
+    navigator: AppNavigator,
+    fallbackState: MutableIntState
+) {
+    // Uses the cached room id when present, otherwise fetches and caches it
+    var meydanRoomId: Long? = viewModel.lastSyncTime
+    if (meydanRoomId == null) {
+        meydanRoomId = executeRequest { MeydanLoader(viewModel) }.getOrNull()?.roomId
+        if (meydanRoomId != null) {
+            // Only a successful fetch is cached, so a failure is retried on the next call.
+            viewModel.lastSyncTime = meydanRoomId
+        }
+    }
+    if (meydanRoomId != null) {
+        navigator.openRoom(meydanRoomId.toLong())
+    } else {
+        // A failed fetch or a missing room id sets the state to 1.
+        writeState(fallbackState, 1)
+    }
+}

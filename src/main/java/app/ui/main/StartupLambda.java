@@ -1,0 +1,77 @@
+package app.ui.main;
+
+import Z.d0_2;
+import android.content.Context;
+import android.content.SharedPreferences;
+import app.nav.AppNavigator;
+import app.okey.OkeySalonUiKt;
+import com.pelvalin.app.AppState;
+
+/**
+ * Two handlers share these fields. Variant 0 reads pagerOrState as a pager and prefsOrContext as
+ * SharedPreferences. Variant 1 reads them as a state and a Context. Each constructor fixes the
+ * variant, which keeps the casts in invoke valid.
+ */
+public final class StartupLambda implements f7.a {
+    public final int variant;
+    public final boolean enabled;
+    public final q7.w_2 scope;
+    public final Object pagerOrState;
+    public final Object prefsOrContext;
+    public final d0_2 flagState;
+    public final AppState appState;
+    public final AppNavigator appNavigator;
+
+    public StartupLambda(boolean enabled, q7.w_2 scope, I.e_2 pagerState, SharedPreferences sharedPreferences, d0_2 flagState, AppState appState, AppNavigator appNavigator) {
+        this.variant = 0;
+        this.enabled = enabled;
+        this.scope = scope;
+        this.pagerOrState = pagerState;
+        this.prefsOrContext = sharedPreferences;
+        this.flagState = flagState;
+        this.appState = appState;
+        this.appNavigator = appNavigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                // When not enabled, only EncodeBlock runs on the pager.
+                if (!this.enabled) {
+                    q7.y_2.y(this.scope, null, null, new EncodeBlock((I.e_2) this.pagerOrState, null), 3);
+                } else {
+                    SharedPreferences sharedPreferences = (SharedPreferences) this.prefsOrContext;
+                    d0_2 mutableState = this.flagState;
+                    // The flag is persisted before FamilyChatController is launched, so the saved
+                    // value is written first.
+                    CleanupBlock.persist(sharedPreferences, mutableState);
+                    q7.y_2.y(this.scope, null, null, new FamilyChatController(this.appState, this.appNavigator, null), 3);
+                }
+                return R6.D_2.a;
+            default:
+                if (this.enabled) {
+                    this.flagState.setValue(Boolean.TRUE);
+                } else {
+                    // Starts the action with "alistirma", 0L and false, using the captured scope
+                    // and state.
+                    OkeySalonUiKt.launchAction(this.appState, this.scope, (d0_2) this.pagerOrState, this.appNavigator, (Context) this.prefsOrContext, "alistirma", 0L, false);
+                }
+                return R6.D_2.a;
+        }
+    }
+
+    /**
+     * This constructor always selects variant 1.
+     */
+    public StartupLambda(boolean enabled, d0_2 flagState, AppState appState, q7.w_2 scope, d0_2 state, AppNavigator appNavigator, Context context) {
+        this.variant = 1;
+        this.enabled = enabled;
+        this.flagState = flagState;
+        this.appState = appState;
+        this.scope = scope;
+        this.pagerOrState = state;
+        this.appNavigator = appNavigator;
+        this.prefsOrContext = context;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.rows;
+
+import app.frame.store.HistoryItemRow;
+
+/**
+ * Calls HistoryItemRow.renderRow again with the captured arguments and the composer it is given.
+ */
+public final class ComposeInvoker implements f7.e_2 {
+    public final int $$changed;
+    public final y0.f_2 $imageUrl;
+    public final String $isFollowing;
+    public final Long $targetUserId;
+    public final long $userId;
+    public final l0.s_2 $modifier;
+
+    public ComposeInvoker(Long l2, String str, y0.f_2 imageUrl, long j, l0.s_2 modifier, int i2) {
+        this.$targetUserId = l2;
+        this.$isFollowing = str;
+        this.$imageUrl = imageUrl;
+        this.$userId = j;
+        this.$modifier = modifier;
+        this.$$changed = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Z.m_2 composer = (Z.m_2) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 of the changed mask is always set before it goes to Z.y_2.L. For example, 6
+        // becomes 7.
+        int changed = Z.y_2.L(this.$$changed | 1);
+        String str = this.$isFollowing;
+        y0.f_2 imageUrl = this.$imageUrl;
+        long j = this.$userId;
+        l0.s_2 modifier = this.$modifier;
+        HistoryItemRow.renderRow(this.$targetUserId, str, imageUrl, j, modifier, composer, changed);
+        return R6.D_2.a;
+    }
+}

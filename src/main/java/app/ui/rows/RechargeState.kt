@@ -1,0 +1,15 @@
+package app.ui.rows
+
+import com.pelvalin.app.data.net.ProductDto
+
+/**
+ * billingReady is nullable; loadProducts only ever sets it to true or false.
+ */
+data class RechargeState(
+    val loading: Boolean,
+    val products: List<ProductDto>,
+    val playPrices: Map<String, String>,
+    val billingReady: Boolean?,
+    val buying: String?,
+    val message: String?,
+)

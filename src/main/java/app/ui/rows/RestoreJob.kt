@@ -1,0 +1,9 @@
+package app.ui.rows
+
+import androidx.compose.runtime.MutableState
+import com.pelvalin.app.AppState
+
+/**
+ * Body matches purchaseJob: both call fetchJetonInto with the same arguments.
+ */
+internal suspend fun restoreJob(repository: AppState, state: MutableState<RechargeState>) { fetchJetonInto(repository, state) }

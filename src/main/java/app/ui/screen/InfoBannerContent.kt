@@ -1,0 +1,345 @@
+package app.ui.screen
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+
+import com.pelvalin.app.data.net.MeDto
+
+import app.community.AddItemButton
+import app.community.ApplicationsUiState
+import app.community.FamilyListUiState
+import app.earnings.EarningsUiState
+import app.feature.FeatureAction
+import app.feature.PagedListState
+import app.feature.isBusy
+import app.feature.timeRanges
+import app.games.GamesUiState
+import app.messenger.MessengerColors
+import app.messenger.MessengerUiState
+import app.profile.LevelBadge
+import app.profile.LevelProgress
+import app.profile.LevelUiState
+import app.rules.RulesAction
+import app.transactions.TransactionsUiState
+import app.ui.actions.SelectAction
+import app.room.ToggleAction
+import app.ui.common.CoinBalance
+import app.ui.common.EmptyState
+import app.ui.common.LoadingPlaceholder
+import app.ui.common.SectionHeader
+import app.ui.components.ActionButton
+import app.ui.components.DisplayText
+import app.ui.icons.GamesIcon
+import app.palette.PaletteTheme
+import app.ui.wallet.WalletBalance
+import app.ui.widgets.NoticeBanner
+import app.ui.widgets.WalletIcon
+
+/** Composable content blocks of several screens, picked by [screenIndex] and fed from [state]. */
+class InfoBannerContent(
+    val screenIndex: Int,
+    val state: MutableState<Any?>
+) : @Composable (Any?) -> Unit {
+    @Composable
+    override fun invoke(scope: Any?) {
+        // The index fixes two things at once: the scope type this call must receive and the type
+        // held in state.value. If either does not match its branch, the cast throws
+        // ClassCastException, so callers must pair each index with the matching scope and state.
+        when (screenIndex) {
+            0 -> {
+                with(scope as RowScope) {
+                    // The state here must be a non-null Boolean; a null value makes the cast
+                    // throw.
+                    DisplayText(if ((state.value as Boolean)) "Onayla" else "Kod gönder", color = PaletteTheme.accent)
+                }
+            }
+            1 -> {
+                with(scope as LazyItemScope) {
+                    // The action is created once and reused on recomposition, so the button gets
+                    // the same click lambda each time.
+                    val close: () -> Unit = remember { ToggleAction(26, state) }
+                    AddItemButton(null, "Akış ekle", true, close)
+                }
+            }
+            2 -> {
+                with(scope as RowScope) {
+                    CoinBalance((state.value as Long?))
+                    Spacer(Modifier.width(8.dp))
+                }
+            }
+            3 -> {
+                with(scope as LazyItemScope) {
+                    // For example, 3 transactions give "Son 3"; an empty list drops the trailing
+                    // text.
+                    val sub: String? = if ((state.value as TransactionsUiState).transactions.isNotEmpty()) "Son ${(state.value as TransactionsUiState).transactions.size}" else null
+                    SectionHeader("Hareketler", trailing = sub)
+                }
+            }
+            4 -> {
+                with(scope as LazyItemScope) {
+                    // An error message replaces the empty-list title.
+                    val title: String = (state.value as TransactionsUiState).error ?: "Henüz hareket yok"
+                    // The hint is shown only when there is no error, so it never sits under an
+                    // error text.
+                    val sub: String? = if ((state.value as TransactionsUiState).error == null) "Hediye gönderdiğinde ya da aldığında burada görünür" else null
+                    EmptyState(WalletIcon, title, sub)
+                }
+            }
+            5 -> {
+                with(scope as LazyItemScope) {
+                    // When not loading, this item emits nothing and takes no height.
+                    if ((state.value as PagedListState).loading) {
+                        LoadingPlaceholder(Modifier.fillMaxWidth(1.0f).height(200.dp))
+                    }
+                }
+            }
+            6 -> {
+                with(scope as RowScope) {
+                    DisplayText(if (isBusy(state)) "Bekle…" else "Kaldır", color = PaletteTheme.primary)
+                }
+            }
+            7 -> {
+                with(scope as RowScope) {
+                    DisplayText(if ((state.value as Boolean)) "Kapat" else "Düzenle", color = PaletteTheme.accent)
+                }
+            }
+            8 -> {
+                with(scope as LazyItemScope) {
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(6.dp),
+                        verticalAlignment = Alignment.u
+                    ) {
+                        // Each range's first and second values must be Strings, or the casts below
+                        // throw.
+                        timeRanges.forEach { range ->
+                            val key: String = range.first as String
+                            val label: String = range.second as String
+                            // A null selection matches no key, so no chip is highlighted.
+                            val sel: Boolean = (state.value as String?) == key
+                            val textColor: Color = if (sel) Color.d else PaletteTheme.palette.mutedText
+                            val style = MaterialTheme.typography.n
+                            val chip: Modifier = Modifier.clip(RoundedCornerShape(12.dp))
+                                .then(if (sel) Modifier.background(PaletteTheme.accentGradient) else Modifier.background(PaletteTheme.palette.surface, RectangleShape))
+                            // Keyed by the chip key so each chip in the loop keeps its own action.
+                            // An unkeyed remember inside forEach would tie actions to call
+                            // position rather than to the range.
+                            val select: () -> Unit = remember(key) { SelectAction(key, state, 14) }
+                            DisplayText(
+                                label,
+                                chip.clickable(onClick = select).padding(horizontal = 12.dp, vertical = 8.dp),
+                                textColor,
+                                style = style
+                            )
+                        }
+                    }
+                }
+            }
+            9 -> {
+                with(scope as LazyItemScope) {
+                    DisplayText((state.value as String?) ?: "", Modifier.padding(16.dp), PaletteTheme.primary)
+                }
+            }
+            10 -> {
+                with(scope as LazyItemScope) {
+                    DisplayText((state.value as String?) ?: "", Modifier.padding(16.dp), PaletteTheme.primary)
+                }
+            }
+            11 -> {
+                with(scope as ColumnScope) {
+                    Box(
+                        modifier = D.e_2.j(Modifier.fillMaxWidth(1.0f).height(160.dp)),
+                        contentAlignment = Alignment.g
+                    ) {
+                        // A null text means the value is still pending, so a spinner fills the
+                        // same 160dp box.
+                        if ((state.value as String?) != null) {
+                            Text((state.value as String?)!!, color = PaletteTheme.primary)
+                        } else {
+                            CircularProgressIndicator(color = PaletteTheme.accent)
+                        }
+                    }
+                }
+            }
+            12 -> {
+                with(scope as LazyItemScope) {
+                    NoticeBanner((state.value as String?))
+                }
+            }
+            13 -> {
+                with(scope as LazyItemScope) {
+                    NoticeBanner((state.value as String?))
+                }
+            }
+            14 -> {
+                with(scope as LazyItemScope) {
+                    NoticeBanner((state.value as String?))
+                }
+            }
+            15 -> {
+                with(scope as LazyItemScope) {
+                    // True selects the message for an empty online list, and false the one for an
+                    // empty member list.
+                    val title: String = if ((state.value as Boolean)) "Şu an online üye yok" else "Üye yok"
+                    DisplayText(title, Modifier.padding(16.dp), PaletteTheme.palette.hintText)
+                }
+            }
+            16 -> {
+                with(scope as LazyItemScope) {
+                    val toggleExpanded: () -> Unit = remember { FeatureAction(23, state) }
+                    ActionButton(
+                        label = "Ajanstan ayrıl",
+                        onClick = toggleExpanded,
+                        modifier = Modifier.fillMaxWidth(1.0f),
+                        isDestructive = true
+                    )
+                }
+            }
+            17 -> {
+                with(scope as RowScope) {
+                    val color: Color = PaletteTheme.accent
+                    val style = MaterialTheme.typography.m
+                    val mod: Modifier = Modifier.clip(RoundedCornerShape(10.dp))
+                    val onClick: () -> Unit = remember { RulesAction(11, state) }
+                    DisplayText("Kurallar", mod.clickable(onClick = onClick).padding(8.dp), color, style = style)
+                }
+            }
+            18 -> {
+                with(scope as LazyItemScope) {
+                    // A null message is shown as the loading text rather than as an empty line.
+                    val emptyMessage: String = (state.value as String?) ?: "Yükleniyor…"
+                    DisplayText(emptyMessage, Modifier.padding(16.dp), PaletteTheme.palette.hintText)
+                }
+            }
+            19 -> {
+                with(scope as LazyItemScope) {
+                    val sub: String? = "İlk aileyi sen kur"
+                    EmptyState(
+                        android.support.v4.media.session.b_2.b0(),
+                        if ((state.value as FamilyListUiState).query.isBlank()) "Henüz aile yok" else "Aile bulunamadı",
+                        sub
+                    )
+                }
+            }
+            20 -> {
+                with(scope as RowScope) {
+                    DisplayText(if ((state.value as ApplicationsUiState).sendingMessage) "Gönderiliyor..." else "Gönder", color = PaletteTheme.accent)
+                }
+            }
+            21 -> {
+                with(scope as LazyItemScope) {
+                    // The count is shown even when it is zero.
+                    val trailing: String = ((state.value as ApplicationsUiState).applications.size).toString()
+                    SectionHeader("Başvurular", trailing = trailing)
+                }
+            }
+            22 -> {
+                with(scope as RowScope) {
+                    // The value falls back to 0 when the MeDto, its wallet or its balance is null.
+                    val invitedCount: Long = (state.value as MeDto?)?.wallet?.balance ?: 0L
+                    WalletBalance(invitedCount, null)
+                    Spacer(Modifier.width(8.dp))
+                }
+            }
+            23 -> {
+                with(scope as LazyItemScope) {
+                    val supportText: String = (state.value as EarningsUiState).message ?: "Kazanç bilgisi yok"
+                    EmptyState(WalletIcon, supportText, null)
+                }
+            }
+            24 -> {
+                with(scope as LazyItemScope) {
+                    val sub: String? = (state.value as GamesUiState).message
+                    // A null message gives an empty title, not a placeholder.
+                    EmptyState(GamesIcon, sub ?: "")
+                }
+            }
+            25 -> {
+                with(scope as LazyItemScope) {
+                    // The hint pointing to past bets appears only when at least one bet exists.
+                    val trailing: String? = if ((state.value as GamesUiState).bets.isNotEmpty()) "Geçmiş bahislerin aşağıda" else null
+                    EmptyState(GamesIcon, "Yeni oyunlar çok yakında", trailing)
+                }
+            }
+            26 -> {
+                with(scope as LazyItemScope) {
+                    Box(modifier = Modifier.padding(horizontal = 16.dp), contentAlignment = Alignment.a) {
+                        LevelProgress((state.value as LevelUiState).progress)
+                    }
+                }
+            }
+            27 -> {
+                with(scope as RowScope) {
+                    // A null level draws nothing, so the row keeps no empty badge slot.
+                    val level: Int? = state.value as Int?
+                    if (level != null) {
+                        LevelBadge(level)
+                    }
+                }
+            }
+            28 -> {
+                renderKisaKart(scope as RowScope)
+            }
+            else -> {
+                // This branch catches every index not listed above, including negative ones and
+                // anything above 28, and it expects a LazyItemScope and a MessengerUiState.
+                with(scope as LazyItemScope) {
+                    Column(
+                        modifier = Modifier.fillMaxWidth(1.0f)
+                            .clip(RoundedCornerShape(10.dp))
+                            .background(MessengerColors.cardGradient)
+                            .border(1.dp, MessengerColors.cardBorder, RoundedCornerShape(10.dp))
+                            .padding(14.dp),
+                        verticalArrangement = Arrangement.c,
+                        horizontalAlignment = Alignment.x
+                    ) {
+                        val emptyHint: String = (state.value as MessengerUiState).notice ?: "Henüz mesajın yok"
+                        DisplayText(emptyHint, color = MessengerColors.titleText, style = MaterialTheme.typography.i)
+                        DisplayText("Kişiler sekmesinden birine dokunarak sohbet başlat", color = MessengerColors.subtitleText, style = MaterialTheme.typography.l)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * This draws the same output as branch 27: a badge for a non-null Int level and nothing for
+     * null.
+     */
+    @Composable
+    private fun renderKisaKart(
+        scope: RowScope
+    ) {
+        with(scope) {
+            val level: Int? = state.value as Int?
+            if (level != null) {
+                LevelBadge(level)
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.screen;
+
+import com.pelvalin.app.AppState;
+
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.Continuation;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.result.ResultKt;
+import app.core.Unit;
+import app.async.CoroutineScope;
+import app.functions.Function2;
+
+/**
+ * Coroutine body that calls app.syncWallet once, with no suspension point in between. create
+ * copies only app, so each launch gets a fresh instance.
+ */
+public final class StartupSuspendLambda extends SuspendLambda implements Function2 {
+    public final AppState app;
+
+    public StartupSuspendLambda(AppState appState, Continuation continuation) {
+        super(2, continuation);
+        this.app = appState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StartupSuspendLambda(this.app, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StartupSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, so syncWallet is skipped in that case.
+        ResultKt.throwOnFailure(obj);
+        this.app.syncWallet();
+        return Unit.INSTANCE;
+    }
+}

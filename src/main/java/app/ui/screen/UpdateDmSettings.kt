@@ -1,0 +1,9 @@
+package app.ui.screen
+
+import com.pelvalin.app.data.net.DmSettingsBody
+
+/**
+ * This is a raw call. dmPolicy is sent in the body's callPolicy field.
+ */
+suspend fun AudienceFilterViewModel.updateDmSettings(dmPolicy: String) =
+    repository.api.updateDmSettings(DmSettingsBody(callPolicy = dmPolicy))

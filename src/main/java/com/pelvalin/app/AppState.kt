@@ -1,0 +1,271 @@
+package com.pelvalin.app
+
+import R6.r_2
+import android.content.Context
+import android.content.SharedPreferences
+import android.media.AudioAttributes
+import android.media.SoundPool
+import android.os.Build
+import auth.TokenAuthenticator
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import com.pelvalin.app.data.net.LuckyApi
+import com.pelvalin.app.data.net.MeDto
+import device.DeviceIdentity
+import device.DeviceStore
+import emoji.EmojiSounds
+import http.ApiMediaType
+import http.DeviceHeadersInterceptor
+import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import app.upload.MediaUploader
+import music.MusicController
+import network.ServiceHolder
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import rooms.RoomRepository
+import sound.GameSounds
+import sound.TapFeedback
+import state.RoomUiState
+import tasks.GiftSyncTask
+import tasks.ResetTask
+import tasks.RoomStateSyncTask
+import tasks.StartupLoadTask
+import tasks.StartupObserveTask
+import tasks.WalletSyncTask
+import ui.AppTheme
+import ui.SeatStyle
+import app.palette.SoundLoadListener
+import ui.ThemeController
+
+class AppState(app: PelvaLinApp) {
+    val appContext: Context = app.applicationContext
+    /**
+     * With ignoreUnknownKeys, extra fields in responses are dropped instead of failing decoding.
+     */
+    val sessionScope: Json = Json { ignoreUnknownKeys = true }
+    val deviceStore = DeviceStore(appContext)
+    val serviceHolder: ServiceHolder
+    val api: LuckyApi
+
+    init {
+        // The base client has neither the device headers nor the authenticator. newBuilder() below
+        // shares its connection pool and dispatcher rather than creating new ones.
+        val baseClient = OkHttpClient.Builder()
+            .connectTimeout(10L, TimeUnit.SECONDS)
+            .readTimeout(20L, TimeUnit.SECONDS)
+            .build()
+        val clientId = DeviceIdentity.clientId(appContext)
+        // Locale.ROOT keeps the capitalisation independent of the device locale, for example the
+        // Turkish dotted i.
+        val manufacturer = Build.MANUFACTURER.replaceFirstChar { it.uppercase(Locale.ROOT) }
+        // Keep printable ASCII only so the value is valid in HTTP headers.
+        val deviceModel = "$manufacturer ${Build.MODEL}; Android ${Build.VERSION.RELEASE}"
+            .filter { it >= ' ' && it < '\u007f' }
+            .trim()
+            .ifBlank { "Android" }
+        val deviceKey = DeviceIdentity.deviceKey(appContext)
+        val clientBuilder = baseClient.newBuilder()
+        clientBuilder.addInterceptor(DeviceHeadersInterceptor(clientId, deviceKey, deviceModel, deviceStore))
+        val deviceUserAgent = "StreamApp/1.4.70 ($deviceModel)"
+        clientBuilder.authenticator(
+            TokenAuthenticator(sessionScope, deviceStore, baseClient, clientId, deviceKey, deviceUserAgent)
+        )
+        val client = clientBuilder.build()
+        val retrofit = Retrofit.Builder()
+            .baseUrl("https://api.service.example/")
+            .client(client)
+            .addConverterFactory(sessionScope.asConverterFactory(ApiMediaType.JSON))
+            .build()
+        val service = retrofit.create(LuckyApi::class.java)
+        serviceHolder = ServiceHolder(service, client, baseClient)
+        api = service
+    }
+
+    /**
+     * SupervisorJob keeps one failing task from cancelling its siblings. With Main.immediate, a
+     * launch made on the main thread runs inline up to its first suspension.
+     */
+    val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val uiPrefs: SharedPreferences = appContext.getSharedPreferences("luckylive_ui", 0)
+    private val giftEffectsEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("gift_effects", true))
+    private val entranceEffectsEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("entrance_effects", true))
+
+    fun getContext(): Context = appContext
+
+    fun getEntranceEffectsEnabled(): MutableStateFlow<Boolean>            = entranceEffectsEnabled
+
+    fun getGameSfxMutedState(): StateFlow<Boolean>            = gameSfxMutedState
+
+    fun getGiftEffectsEnabled(): MutableStateFlow<Boolean>            = giftEffectsEnabled
+
+    fun getEmojiSoundMutedState(): StateFlow<Boolean>            = emojiSoundMutedState
+
+    fun getProfileStateFlow(): StateFlow<MeDto?>            = profileStateFlow
+    val tapSoundEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("tap_sound", true))
+
+    val tapHapticEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("tap_haptic", true))
+
+    @Volatile var cachedValue: r_2<*, *>? = null
+    @Volatile var cachedText: String? = null
+    @Volatile var cachedCount: Int = 0
+    @Volatile var cachedStart: Long? = null
+    @Volatile var cachedEnd: Long? = null
+    @Volatile var cachedFrom: Int? = null
+    @Volatile var cachedTo: Int? = null
+
+    fun getCache(): ConcurrentHashMap<Any, Any>            = cache
+    private val cache = ConcurrentHashMap<Any, Any>()
+
+    val newSeatStyleEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("seat_style_new", true))
+    /**
+     * The preference stores "enabled" while the flow holds "muted", so the value is inverted here
+     * and in setGameSfxMuted.
+     */
+    val gameSfxMuted: MutableStateFlow<Boolean> = MutableStateFlow(!uiPrefs.getBoolean("game_sfx", true))
+    private val gameSfxMutedState: StateFlow<Boolean> = gameSfxMuted.asStateFlow()
+    /**
+     * Same inversion: emoji_ses stores enabled and the flow holds muted.
+     */
+    val emojiSoundMuted: MutableStateFlow<Boolean> = MutableStateFlow(!uiPrefs.getBoolean("emoji_ses", true))
+    private val emojiSoundMutedState: StateFlow<Boolean> = emojiSoundMuted.asStateFlow()
+    val roomMusicEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("oda_muzik_modu", true))
+
+    init {
+        val themeCode = uiPrefs.getString("theme_mode", null)
+        // A missing or unrecognised theme code falls back to LUCKY.
+        ThemeController.applyTheme(AppTheme.secilebilirler.firstOrNull { it.code == themeCode } ?: AppTheme.LUCKY)
+        val context = appContext
+        // The tap sound pool is created once per process.
+        if (TapFeedback.soundPool == null) {
+            TapFeedback.context = context.applicationContext
+            val attributes = AudioAttributes.Builder()
+                .setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION)
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                .build()
+            // At most two tap sounds play at once. Load is asynchronous, and the listener is told
+            // when it finishes.
+            val pool = SoundPool.Builder().setMaxStreams(2).setAudioAttributes(attributes).build()
+            pool.setOnLoadCompleteListener(SoundLoadListener())
+            TapFeedback.soundId = pool.load(context, R.raw.tik, 1)
+            TapFeedback.soundPool = pool
+        }
+        // These copy the current values into the shared holders once. Later flow changes reach
+        // them only through setters that write both, as setGameSfxMuted does.
+        TapFeedback.soundEnabled = tapSoundEnabled.value
+        TapFeedback.hapticEnabled = tapHapticEnabled.value
+        SeatStyle.newStyle.value = newSeatStyleEnabled.value
+        GameSounds.muted = gameSfxMuted.value
+        EmojiSounds.muted = emojiSoundMuted.value
+    }
+    val musicController = MusicController(sessionScope)
+
+
+    val mediaUploader = MediaUploader(appContext, api, serviceHolder.client, serviceHolder.baseClient)
+    val profileProvider = lazy { ProfileRepository(api, appContext) }
+
+    val roomRepository = RoomRepository(appContext, api, coroutineScope)
+
+    val refreshIntervalSeconds = 30
+    /**
+     * The prefs file is opened only on first use.
+     */
+    val prefsLazy = lazy { appContext.getSharedPreferences("luckylive_prefs", 0) }
+
+    fun getPreferences(): SharedPreferences            = prefsLazy.value
+
+    /**
+     * A missing key, malformed JSON or a shape mismatch all yield an empty list. This uses the
+     * default Json, so unknown keys also end up here.
+     */
+    fun loadRoomTrack(roomId: Long): List<AppContainer.RoomTrack>    {
+        return try {
+            val jsonBody = getPreferences().getString("room_$roomId", null) ?: return emptyList()
+            val listSerializer = ListSerializer(AppContainer.RoomTrack.serializer())
+            Json.decodeFromString(listSerializer, jsonBody)
+        } catch (error: Throwable) {
+            emptyList()
+        }
+    }
+    val currentRoom: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    val pendingGiftCount: MutableStateFlow<Int> = MutableStateFlow(0)
+    val viewerCount: MutableStateFlow<Int> = MutableStateFlow(0)
+    val onlineCount: MutableStateFlow<Int> = MutableStateFlow(0)
+    val comboCount: MutableStateFlow<Int> = MutableStateFlow(0)
+    val roomTimer = MutableStateFlow(r0.b_2(0L))
+    val profileState: MutableStateFlow<MeDto?> = MutableStateFlow(null)
+    private val profileStateFlow: StateFlow<MeDto?> = profileState.asStateFlow()
+    val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val myUserId: MutableStateFlow<Long?> = MutableStateFlow(null)
+    val lastError: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val pendingAction: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val pendingUpload: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    /**
+     * myUserId is kept in step with the profile so readers of either see the same user.
+     */
+    fun setProfile(me: MeDto)    {
+        profileState.value = me
+        myUserId.value = me.user.id
+    }
+
+    /**
+     * The flows are cleared synchronously before ResetTask starts, so observers see the empty
+     * state at once.
+     */
+    fun resetRoomState()    {
+        musicController.reset()
+        profileState.value = null
+        pendingGiftCount.value = 0
+        viewerCount.value = 0
+        onlineCount.value = 0
+        comboCount.value = 0
+        loading.value = false
+        myUserId.value = null
+        lastError.value = null
+        RoomUiState.visible.value = false
+        RoomUiState.dirty = true
+        coroutineScope.launch(block = ResetTask(this, null))
+    }
+
+    /**
+     * The in-memory flow, the shared GameSounds flag and the stored preference are updated
+     * together. apply() writes to disk asynchronously.
+     */
+    fun setGameSfxMuted(muted: Boolean)    {
+        gameSfxMuted.value = muted
+        GameSounds.muted = muted
+        uiPrefs.edit().putBoolean("game_sfx", !muted).apply()
+    }
+
+    /**
+     * Kotlin runs initializers in declaration order, so this block must stay below every property.
+     * The startup tasks may run inline here and would otherwise see uninitialized fields.
+     */
+    init {
+        coroutineScope.launch(block = StartupLoadTask(this, null))
+        coroutineScope.launch(block = StartupObserveTask(this, null))
+    }
+
+    fun syncWallet()    {
+        coroutineScope.launch(block = WalletSyncTask(this, null))
+    }
+
+    fun syncGifts()    {
+        coroutineScope.launch(block = GiftSyncTask(this, null))
+    }
+
+    fun syncRoomState()    {
+        coroutineScope.launch(block = RoomStateSyncTask(this, null))
+    }
+}

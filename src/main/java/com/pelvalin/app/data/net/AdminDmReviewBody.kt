@@ -1,0 +1,9 @@
+package com.pelvalin.app.data.net
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No default, so decoding fails when enabled is absent from the payload.
+ */
+@Serializable
+data class AdminDmReviewBody(val enabled: Boolean)

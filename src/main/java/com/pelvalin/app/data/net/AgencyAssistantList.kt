@@ -1,0 +1,11 @@
+package com.pelvalin.app.data.net
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A response without an items key decodes to an empty list instead of failing.
+ */
+@Serializable
+data class AgencyAssistantList(
+    val items: List<AgencyAssistantDto> = emptyList(),
+)

@@ -1,0 +1,11 @@
+package com.pelvalin.app.data.net
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A payload without "items" decodes to an empty list instead of failing.
+ */
+@Serializable
+data class AgencyMembersResponse(
+    val items: List<AgencyMemberDto> = emptyList(),
+)

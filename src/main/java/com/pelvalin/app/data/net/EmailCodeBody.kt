@@ -1,0 +1,9 @@
+package com.pelvalin.app.data.net
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only field is email; with no default it is always encoded.
+ */
+@Serializable
+data class EmailCodeBody(val email: String)

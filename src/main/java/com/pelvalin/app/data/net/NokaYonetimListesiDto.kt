@@ -1,0 +1,11 @@
+package com.pelvalin.app.data.net
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A payload without items decodes to an empty list instead of failing.
+ */
+@Serializable
+data class NokaYonetimListesiDto(
+    val items: List<NokaUrunYonetimDto> = emptyList()
+)

@@ -1,0 +1,9 @@
+package com.pelvalin.app.data.net
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing items field decodes as an empty list, not an error.
+ */
+@Serializable
+data class RoomFollowersResponse(val items: List<RoomFollower> = emptyList())

@@ -1,0 +1,14 @@
+package com.pelvalin.app.data.net
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing keys fall back to "agora", no rooms, not ready, and aec "yazilim".
+ */
+@Serializable
+data class SesAyarDto(
+    val provider: String = "agora",
+    val rooms: List<Long> = emptyList(),
+    val ready: Boolean = false,
+    val aec: String = "yazilim",
+)

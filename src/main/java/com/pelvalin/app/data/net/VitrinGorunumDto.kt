@@ -1,0 +1,11 @@
+package com.pelvalin.app.data.net
+
+import kotlinx.serialization.Serializable
+
+/** Bir vitrin slotunun görünüm modu ve isteğe bağlı olarak işaret ettiği oda. */
+@Serializable
+data class VitrinGorunumDto(
+    val mode: String = "",
+    val roomId: Long? = null,
+    val room: VitrinOdaDto? = null,
+)

@@ -1,0 +1,67 @@
+package com.pelvalin.app.ui.room.noka;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Captures the fourteen arguments of renderSahne, and invoke appends the composer and changed.
+ * Field order mirrors the parameter order, so reordering means changing the constructor, the
+ * fields and the call together.
+ */
+public final class ContentRenderer implements f7.e_2 {
+
+    public final List items;
+
+    public final SpriteTransform transform;
+
+    public final Long header;
+
+    public final float scale;
+
+    public final f7.c_2 onItemClick;
+
+    public final f7.c_2 onHeaderClick;
+
+    public final f7.c_2 onFooterClick;
+
+    public final f7.c_2 onExpand;
+
+    public final float padding;
+
+    public final Map labels;
+
+    public final LadderArea ladder;
+
+    public final int columns;
+
+    public final int rows;
+
+    public final int spacing;
+
+    public ContentRenderer(List items, SpriteTransform transform, Long header, float scale, f7.c_2 onItemClick, f7.c_2 onHeaderClick, f7.c_2 onFooterClick, f7.c_2 onExpand, float padding, Map labels, LadderArea ladder, int columns, int rows, int spacing) {
+        this.items = items;
+        this.transform = transform;
+        this.header = header;
+        this.scale = scale;
+        this.onItemClick = onItemClick;
+        this.onHeaderClick = onHeaderClick;
+        this.onFooterClick = onFooterClick;
+        this.onExpand = onExpand;
+        this.padding = padding;
+        this.labels = labels;
+        this.ladder = ladder;
+        this.columns = columns;
+        this.rows = rows;
+        this.spacing = spacing;
+    }
+
+    /**
+     * obj2 must be a non-null Integer, since unboxing null throws NullPointerException.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Z.m_2 composer = (Z.m_2) obj;
+        int changed = ((Integer) obj2).intValue();
+        return TarzNokaSahnesiKt.renderSahne(this.items, this.transform, this.header, this.scale, this.onItemClick, this.onHeaderClick, this.onFooterClick, this.onExpand, this.padding, this.labels, this.ladder, this.columns, this.rows, this.spacing, composer, changed);
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelvalin.app.ui.room.noka;
+
+public final class LongInvoker implements f7.c_2 {
+
+    public final j0.s_2 session;
+
+    public final Z.c0_2 clock;
+
+    public final int kind;
+
+    public LongInvoker(j0.s_2 session, Z.c0_2 clock, int i) {
+        this.kind = i;
+        this.session = session;
+        this.clock = clock;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // obj must be a non-null Long, since unboxing null throws. Kind 0 looks up a recent name
+        // and every other kind formats one.
+        Long value = (Long) obj;
+        switch (kind) {
+            case 0:
+                return TarzNokaSahnesiKt.lookupRecentName(session, clock, value.longValue());
+            default:
+                return TarzNokaSahnesiKt.formatName(session, clock, value.longValue());
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.pelvalin.app.ui.room.noka;
+
+public final class PanelInvoker implements f7.e_2 {
+
+    public final int kind;
+
+    public final TarzLandViewModel viewModel;
+
+    public final l0.s_2 modifier;
+
+    public final int width;
+
+    public final int height;
+
+    public PanelInvoker(TarzLandViewModel tarzLandViewModel, l0.s_2 modifier, int i, int i2, int i3) {
+        this.kind = i3;
+        this.viewModel = tarzLandViewModel;
+        this.modifier = modifier;
+        this.width = i;
+        this.height = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Z.m_2 composer = (Z.m_2) obj;
+        int changed = ((Integer) obj2).intValue();
+        // Kind 0 draws the info entry, 1 the title entry and 2 the title alias, and every other
+        // kind the info alias. All branches get identical arguments, and obj2 must be a non-null
+        // Integer.
+        switch (kind) {
+            case 0:
+                return TarzLandKt.drawTarzLandInfoEntry(this.viewModel, this.modifier, this.width, this.height, composer, changed);
+            case 1:
+                return TarzLandKt.drawTarzLandTitleEntry(this.viewModel, this.modifier, this.width, this.height, composer, changed);
+            case 2:
+                return TarzLandKt.drawTarzLandTitleAlias(this.viewModel, this.modifier, this.width, this.height, composer, changed);
+            default:
+                return TarzLandKt.drawTarzLandInfoAlias(this.viewModel, this.modifier, this.width, this.height, composer, changed);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.pelvalin.app.ui.room.noka;
+
+import android.content.SharedPreferences;
+
+import com.pelvalin.app.AppState;
+
+public final class PreferenceLoader implements f7.c_2 {
+
+    public final Object source;
+
+    public final Z.d0_2 fallback;
+
+    public final Object target;
+
+    /**
+     * The constructor fixes kind. It is 0 for the scope and AppState pair, whose argument is a
+     * Boolean, and 1 for tabs and SharedPreferences, whose argument is an Integer.
+     */
+    public final int kind;
+
+    public PreferenceLoader(q7.w_2 scope, AppState appState, Z.d0_2 fallback) {
+        this.kind = 0;
+        this.source = scope;
+        this.fallback = fallback;
+        this.target = appState;
+    }
+
+    public PreferenceLoader(f7.f_2[] tabs, SharedPreferences sharedPreferences, Z.d0_2 fallback) {
+        this.kind = 1;
+        this.source = tabs;
+        this.target = sharedPreferences;
+        this.fallback = fallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Both kinds unbox obj, so a null or mistyped argument throws.
+        switch (kind) {
+            case 0:
+                return MovementSettingsContent.toggleActOff((q7.w_2) source, this.fallback, (AppState) this.target, ((Boolean) obj).booleanValue());
+            default:
+                return TarzNokaSahnesiKt.renderTabItems((f7.f_2[]) source, (SharedPreferences) this.target, this.fallback, ((Integer) obj).intValue());
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.pelvalin.app.ui.room.noka;
+
+import I0.P_2;
+
+public final class TripleInvoker implements f7.f_2 {
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return TarzNokaSahnesiKt.measureLayout((P_2) obj, (I0.M_2) obj2, (h1.a) obj3);
+    }
+}

@@ -1,12 +1,12 @@
 package app.social2
 
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 /** Backend’in döndürdüğü hata. */
 class ApiException(
     val status: Int,
     val code: String,
     message: String,
-    val errorCode: Int?,
-    val details: c_2?,
+    val retryAfterSeconds: Int?,
+    val details: JsonObject?,
 ) : Exception(message)

@@ -22,11 +22,56 @@ import java.io.IOException
 private val json = Json { ignoreUnknownKeys = true }
 
 /**
+ * The same helpers as one object, under each name its callers use: every request form returns
+ * [executeRequest]'s [Result], every message form returns [userMessage].
+ */
+object ApiErrors {
+    suspend fun <T> executeRequest(block: suspend () -> T): Result<T> = com.pelvalin.app.data.net.executeRequest(block)
+    suspend fun <T> executeRequestCatching(block: suspend () -> T): Result<T> = executeRequest(block)
+    suspend fun <T> safeApiCall(block: suspend () -> T): Result<T> = executeRequest(block)
+    suspend fun <T> safeCall(block: suspend () -> T): Result<T> = executeRequest(block)
+    suspend fun <T> safe(block: suspend () -> T): Result<T> = executeRequest(block)
+    suspend fun <T> guard(block: suspend () -> T): Result<T> = executeRequest(block)
+    suspend fun <T> run(block: suspend () -> T): Result<T> = executeRequest(block)
+    suspend fun <T> runCatching(block: suspend () -> T): Result<T> = executeRequest(block)
+    suspend fun <T> runCatchingApi(block: suspend () -> T): Result<T> = executeRequest(block)
+    suspend fun <T> execute(block: suspend () -> T): Result<T> = executeRequest(block)
+    suspend fun <T> get(block: suspend () -> T): Result<T> = executeRequest(block)
+
+    @JvmStatic fun userMessage(e: Throwable): String = e.userMessage()
+    @JvmStatic fun errorMessage(e: Throwable): String = e.userMessage()
+    @JvmStatic fun msg(e: Throwable): String = e.userMessage()
+    @JvmStatic fun messageOf(e: Throwable): String = e.userMessage()
+    @JvmStatic fun errorCode(e: Throwable): String? = e.errorCode()
+    fun formatDuration(seconds: Int): String = com.pelvalin.app.data.net.formatDuration(seconds)
+    fun formatWaitShort(seconds: Int): String = com.pelvalin.app.data.net.formatWaitShort(seconds)
+}
+
+/** Top-level forms of [ApiErrors.executeRequest] that callers import by name. */
+suspend fun <T> safeApiCall(block: suspend () -> T): Result<T> = executeRequest(block)
+suspend fun <T> apiCall(block: suspend () -> T): Result<T> = executeRequest(block)
+suspend fun <T> runApiCatching(block: suspend () -> T): Result<T> = executeRequest(block)
+suspend fun <T> net(block: suspend () -> T): Result<T> = executeRequest(block)
+suspend fun <T> await(block: suspend () -> T): Result<T> = executeRequest(block)
+suspend fun <T> ThrottlerUtility(block: suspend () -> T): Result<T> = executeRequest(block)
+
+/** Top-level forms of [userMessage] that callers import by name. */
+fun errorMessage(e: Throwable): String = e.userMessage()
+fun apiErrorMessage(e: Throwable): String = e.userMessage()
+fun dmReviewErrorMessage(e: Throwable): String = e.userMessage()
+
+/** [ApiErrors] under the short name some view models use. */
+object Net {
+    suspend fun <T> call(block: suspend () -> T): Result<T> = executeRequest(block)
+    fun errorCode(e: Throwable): String? = e.errorCode()
+}
+
+/**
  * Runs a client call and converts thrown HTTP / network / parse failures into a
  * failed [Result] holding a typed [ApiException]. Success values come back as a
  * successful [Result].
  */
-internal suspend fun <T> executeRequest(block: suspend () -> T): Result<T> =
+suspend fun <T> executeRequest(block: suspend () -> T): Result<T> =
     try {
         Result.success(block())
     } catch (e: HttpException) {
@@ -286,7 +331,7 @@ fun Throwable.userMessage(): String {
         "INSUFFICIENT_FUNDS" -> "Yeterli elmasın yok."
         "PK_BUSY" -> "Sen ya da karşı taraf başka bir PK'dasınız."
         "INVALID_SOCIAL_HANDLE" ->
-            SocialUsernameRules.invalidHandleMessage(if (errorDetail("platform") != "youtube") "tiktok" else "youtube")
+            SocialUsernameRules.usernameRequirement(if (errorDetail("platform") != "youtube") "tiktok" else "youtube")
         "REQUEST_EXPIRED" -> "Başvurunun süresi dolmuş."
         "REWARDS_VERIFICATION_REQUIRED" -> "Günlük ödüller için kimliğini doğrula."
         "TASK_NOT_COMPLETED" -> "Görev henüz tamamlanmadı."

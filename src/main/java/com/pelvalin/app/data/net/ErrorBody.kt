@@ -1,7 +1,7 @@
 package com.pelvalin.app.data.net
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.b_2
+import kotlinx.serialization.json.JsonElement
 
 /**
  * An error body without a code decodes with code UNKNOWN; absent details stay null.
@@ -11,5 +11,5 @@ data class ErrorBody(
     val code: String = "UNKNOWN",
     val message: String = "",
     val requestId: String? = null,
-    val details: b_2? = null
+    val details: JsonElement? = null
 )

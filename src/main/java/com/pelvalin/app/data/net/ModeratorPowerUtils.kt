@@ -42,3 +42,18 @@ val reportCategories: List<Pair<String, String>> = listOf(
     Pair("rooms", "Odalara müdahale: sustur, at, yayını kapat, şifreli oda"),
     Pair("invisible", "Görünmez mod"),
 )
+
+/** The helpers above under the names their callers use. */
+object ModeratorPowerUtils {
+    @JvmStatic fun resolvePowers(me: MeDto): PlatformModeratorPowers? = me.resolvePowers()
+    @JvmStatic fun hasPower(powers: PlatformModeratorPowers, key: String): Boolean = powers.hasPower(key)
+    @JvmStatic fun moderatorPowerChecked(powers: PlatformModeratorPowers, key: String): Boolean = powers.hasPower(key)
+    val reportCategories: List<Pair<String, String>> get() = com.pelvalin.app.data.net.reportCategories
+}
+
+object MeDtoExtensions {
+    fun moderatorPowers(me: MeDto): PlatformModeratorPowers? = me.resolvePowers()
+}
+
+fun moderatorPowersOf(me: MeDto): PlatformModeratorPowers? = me.resolvePowers()
+fun moderatorPowers(me: MeDto): PlatformModeratorPowers? = me.resolvePowers()

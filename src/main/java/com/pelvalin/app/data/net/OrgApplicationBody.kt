@@ -1,7 +1,7 @@
 package com.pelvalin.app.data.net
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * The kind and name fields are required; details may be omitted and defaults to null.
@@ -10,5 +10,5 @@ import kotlinx.serialization.json.c_2
 data class OrgApplicationBody(
     val kind: String,
     val name: String,
-    val details: c_2? = null,
+    val details: JsonObject? = null,
 )

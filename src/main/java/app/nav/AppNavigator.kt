@@ -1,128 +1,128 @@
 package app.nav
 
-import n3.B_2
+import androidx.navigation.NavHostController
 
 /**
  * App-level navigation actions, provided to all screens. Each method
  * navigates to one route of the app's navigation graph.
  */
-class AppNavigator(val navigator: B_2) {
+class AppNavigator(val navigator: NavHostController) {
 
     fun goBack() {
-        navigator.p()
+        navigator.popBackStack()
     }
 
     fun goLive() {
-        navigator.o("golive")
+        navigator.navigate("golive")
     }
 
     fun switchToRoom(roomId: Long) {
         val current = getCurrentRoomId()
         if (current != null && current != roomId) {
-            navigator.m({ b = true }, "room/$roomId")
+            navigator.navigate("room/$roomId") { launchSingleTop = true }
         } else {
-            navigator.m({ b = true }, "room/$roomId")
+            navigator.navigate("room/$roomId") { launchSingleTop = true }
         }
     }
 
     fun openAdminUser(userId: Long) {
-        navigator.o("admin/user/$userId")
+        navigator.navigate("admin/user/$userId")
     }
 
     fun openAgency() {
-        navigator.o("agency")
+        navigator.navigate("agency")
     }
 
     fun openApply(type: String) {
-        navigator.o("apply/$type")
+        navigator.navigate("apply/$type")
     }
 
     fun openChat(threadId: Long) {
-        navigator.o("chat/$threadId")
+        navigator.navigate("chat/$threadId")
     }
 
     fun openProfileEdit() {
-        navigator.o("profile/edit")
+        navigator.navigate("profile/edit")
     }
 
     fun openFamily(familyId: Long) {
-        navigator.o("family/$familyId")
+        navigator.navigate("family/$familyId")
     }
 
     fun openFollows(tab: Int, userId: Long) {
         // The route puts userId before tab, the reverse of the parameter order.
-        navigator.o("follows/$userId/$tab")
+        navigator.navigate("follows/$userId/$tab")
     }
 
     fun openKyc() {
-        navigator.o("kyc")
+        navigator.navigate("kyc")
     }
 
     fun openMoment(postId: Long) {
-        navigator.o("moment/$postId")
+        navigator.navigate("moment/$postId")
     }
 
     fun openOdaModule() {
-        navigator.m({ b = true }, "oda-modu")
+        navigator.navigate("oda-modu") { launchSingleTop = true }
     }
 
     fun openRecharge() {
-        navigator.o("recharge")
+        navigator.navigate("recharge")
     }
 
     fun openRoom(roomId: Long) {
         val current = getCurrentRoomId()
         // No room is open, so the room route is pushed with default options.
         if (current == null) {
-            navigator.o("room/$roomId")
+            navigator.navigate("room/$roomId")
         } else if (current == roomId) {
             // Already in this room: pop back to its screen instead of opening it again.
-            navigator.q("room/{roomId}", false)
+            navigator.popBackStack("room/{roomId}", false)
         } else {
             // A different room is open, so navigation uses the option block that sets b.
-            navigator.m({ b = true }, "room/$roomId")
+            navigator.navigate("room/$roomId") { launchSingleTop = true }
         }
     }
 
     fun openRoomUnlessCurrent(roomId: Long) {
-        val route = navigator.g.q()
+        val route = navigator.currentBackStackEntry
         // Both the route pattern and the roomId argument must match; a null entry counts as not
         // current.
-        val isCurrentRoom = route?.b?.r == "room/{roomId}" &&
-            route?.d()?.getLong("roomId") == roomId
+        val isCurrentRoom = route?.destination?.route == "room/{roomId}" &&
+            route?.arguments?.getLong("roomId") == roomId
         if (!isCurrentRoom) {
             openRoom(roomId)
         }
     }
 
     fun openStore(tab: Int) {
-        navigator.o("store/$tab")
+        navigator.navigate("store/$tab")
     }
 
     fun openUser(userId: Long) {
-        navigator.o("user/$userId")
+        navigator.navigate("user/$userId")
     }
 
     fun openWallet() {
-        navigator.o("wallet")
+        navigator.navigate("wallet")
     }
 
     fun openWithdraw() {
-        navigator.o("withdraw")
+        navigator.navigate("withdraw")
     }
 
     fun openRaces() {
-        navigator.o("yarislar")
+        navigator.navigate("yarislar")
     }
 
     fun openMain() {
         // NavigateAction kind 0 fills in the options for the main route.
-        navigator.m(NavigateAction(navigator, 0), "main")
+        navigator.navigate("main", NavigateAction(navigator, 0))
     }
 
     fun getCurrentRoomId(): Long? {
         // A failing lookup counts as no current room, so callers get null instead of an exception.
-        val current = runCatching { navigator.f() }.getOrNull()
-        return current?.d()?.getLong("roomId")
+        val current = runCatching { navigator.getBackStackEntry("room/{roomId}") }.getOrNull()
+        return current?.arguments?.getLong("roomId")
     }
 }

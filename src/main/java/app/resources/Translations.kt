@@ -101,7 +101,7 @@ object Translations {
                     .bufferedReader().use { it.readText() }
                 val obj = JSONObject(json)
 
-                for (key in obj.keys()) {
+                for (key in obj.keys().asSequence().map { it as String }) {
                     val value = obj.optString(key)
                     // Empty values are skipped so that the source text is shown instead of a
                     // blank.

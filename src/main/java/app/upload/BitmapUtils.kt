@@ -165,6 +165,15 @@ internal object BitmapUtils {
         return cildet.toDouble() / 4096.0
     }
 
+    /** En uzun kenarı [maxEdge]'i aşan görseli ona küçültür ve PNG olarak kodlar. */
+    internal fun encodePng(bmp: Bitmap, maxEdge: Int): ByteArray {
+        val kaynak = if (max(bmp.width, bmp.height) > maxEdge) scaleToFit(bmp, maxEdge, bmp.width.toFloat() / bmp.height) else bmp
+        return ByteArrayOutputStream().use { out ->
+            kaynak.compress(Bitmap.CompressFormat.PNG, 100, out)
+            out.toByteArray()
+        }
+    }
+
     /**
      * En uzun kenarı [size]'a ölçekler; oran [aspect] ile korunur, kısa kenar en az 1 piksel olur.
      */

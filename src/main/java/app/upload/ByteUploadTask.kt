@@ -12,6 +12,6 @@ internal class ByteUploadTask(
     suspend fun upload(): Result<String> = runCatching {
         // An unparsable mime gives a null media type, so the body has none while the mime string
         // is still passed.
-        repository.uploadMedia(purpose, mime, bytes.size.toLong(), bytes.toRequestBody(mime.toMediaTypeOrNull()), "Dosya yüklenemedi", false)
+        repository.upload(purpose, mime, bytes.size.toLong(), bytes.toRequestBody(mime.toMediaTypeOrNull()), "Dosya yüklenemedi", false)
     }
 }

@@ -17,6 +17,6 @@ internal class ImageUploadTask(
     suspend fun upload(): Result<String> = runCatching {
         val bytes = repository.compressToJpeg(uri, maxLength, quality)
         // The declared length is the exact compressed byte count.
-        repository.uploadMedia(purpose, "image/jpeg", bytes.size.toLong(), bytes.toRequestBody("image/jpeg".toMediaTypeOrNull()), "Görsel yüklenemedi", false)
+        repository.upload(purpose, "image/jpeg", bytes.size.toLong(), bytes.toRequestBody("image/jpeg".toMediaTypeOrNull()), "Görsel yüklenemedi", false)
     }
 }

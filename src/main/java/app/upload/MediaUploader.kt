@@ -41,8 +41,8 @@ import java.io.IOException
  *    envelope.
  */
 class MediaUploader(
-    private val context: Context,
-    private val api: LuckyApi,
+    internal val context: Context,
+    internal val api: LuckyApi,
     private val client: OkHttpClient,
     /**
      * Client used for the PUT when the ticket does not require auth.
@@ -55,15 +55,14 @@ class MediaUploader(
      * payload exceeds 4,500,000 bytes, step quality down in 8-point
      * increments down to a floor of 70 before giving up.
      */
-    private fun compressToJpeg(uri: Uri, maxDim: Int, quality: Int): ByteArray {
+    internal fun compressToJpeg(uri: Uri, maxDim: Int, quality: Int): ByteArray {
         // If decoding at full size runs out of memory, it is retried once at half of maxDim; a
         // second OutOfMemoryError propagates. The half-size result is not scaled back up below.
         val decoded = try {
             BitmapUtils.decodeScaled(
                 context = context,
                 uri = uri,
-                reqWidth = maxDim,
-                reqHeight = maxDim,
+                maxEdge = maxDim,
             )
         } catch (e: OutOfMemoryError) {
             // Retry the decode at half the target size.
@@ -71,8 +70,7 @@ class MediaUploader(
             BitmapUtils.decodeScaled(
                 context = context,
                 uri = uri,
-                reqWidth = half,
-                reqHeight = half,
+                maxEdge = half,
             )
         }
         // The scale is capped at 1, so images are only ever shrunk. For example, maxDim 1600 and a
@@ -150,7 +148,7 @@ class MediaUploader(
         // body that is PUT next.
         val ticket: UploadTicket = ApiErrors.executeRequest {
             api.createUpload(UploadTicketBody(purpose = purpose, contentType = contentType, sizeBytes = sizeBytes))
-        }
+        }.getOrThrow()
 
         // 2. PUT the body to the ticket's upload URL. For long-running
         // uploads the caller passes `longTimeout = true`, which builds a
@@ -189,11 +187,13 @@ class MediaUploader(
                 status = 0,
                 code = "NETWORK",
                 message = "$failureMessage. Bağlantını kontrol edip tekrar dene.",
+                retryAfterSeconds = null,
+                details = null,
             )
         }
 
         // 3. Mark complete.
-        val complete = ApiErrors.executeRequest { api.completeUpload(id = ticket.id) }
+        val complete = ApiErrors.executeRequest { api.completeUpload(ticket.id) }.getOrThrow()
         // The URL comes from the completion response, not from the ticket. Completion is only
         // requested after the PUT succeeded.
         return complete.publicUrl
@@ -229,11 +229,11 @@ class MediaUploader(
         runCatching {
             // The video/mp4 fallback applies only to the body's media type. The ticket request
             // still receives contentType unchanged.
-            val body = ProgressRequestBody(
-                file = file,
+            val body = FileRequestBody(
+                dosya = file,
                 contentType = runCatching { contentType.toMediaType() }
                     .getOrElse { "video/mp4".toMediaType() },
-                onProgress = onProgress,
+                onIlerleme = onProgress,
             )
             // sizeBytes is read from the file before the PUT, so the file must not change during
             // the upload.
@@ -308,12 +308,16 @@ class MediaUploader(
                     status = response.code,
                     code = parsed.code,
                     message = parsed.message.ifBlank { message },
+                    retryAfterSeconds = null,
+                    details = null,
                 )
             } else {
                 ApiException(
                     status = response.code,
                     code = "UPLOAD_FAILED",
                     message = message,
+                    retryAfterSeconds = null,
+                    details = null,
                 )
             }
         }

@@ -1,7 +1,6 @@
 package app.upload
 
 import android.net.Uri
-import com.google.android.gms.internal.play_billing.p0_2
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -18,8 +17,8 @@ internal class PngUploadTask(
         val ctx = repository.context
         // maxLength'in iki katında decode edilip PNG olarak kodlanır.
         val decoded = BitmapUtils.decodeScaled(ctx, uri, maxLength * 2, null)
-        val bytes = p0_2.A(decoded, maxLength)
+        val bytes = BitmapUtils.encodePng(decoded, maxLength)
         // The declared length is the size of the encoded PNG bytes.
-        repository.uploadMedia(purpose, "image/png", bytes.size.toLong(), bytes.toRequestBody("image/png".toMediaTypeOrNull()), "Görsel yüklenemedi", false)
+        repository.upload(purpose, "image/png", bytes.size.toLong(), bytes.toRequestBody("image/png".toMediaTypeOrNull()), "Görsel yüklenemedi", false)
     }
 }

@@ -16,7 +16,7 @@ internal class VideoUploadTask(
      */
     suspend fun upload(): Result<String> = runCatching {
         val mediaType = mime.toMediaTypeOrNull()
-        repository.uploadMedia(
+        repository.upload(
             purpose, mime, file.length(),
             FileRequestBody(file, mediaType, onProgress),
             "Video yüklenemedi",

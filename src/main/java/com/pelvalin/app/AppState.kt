@@ -1,6 +1,5 @@
 package com.pelvalin.app
 
-import R6.r_2
 import android.content.Context
 import android.content.SharedPreferences
 import android.media.AudioAttributes
@@ -10,8 +9,8 @@ import auth.TokenAuthenticator
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.pelvalin.app.data.net.LuckyApi
 import com.pelvalin.app.data.net.MeDto
-import device.DeviceIdentity
-import device.DeviceStore
+import app.session.AuthRepository
+import app.session.DeviceIdProvider
 import emoji.EmojiSounds
 import http.ApiMediaType
 import http.DeviceHeadersInterceptor
@@ -28,11 +27,12 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import app.upload.MediaUploader
-import music.MusicController
+import app.events.RoomSocketClient
 import network.ServiceHolder
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import rooms.RoomRepository
+import push.PushManager
+import billing.PurchaseManager
 import sound.GameSounds
 import sound.TapFeedback
 import state.RoomUiState
@@ -42,10 +42,11 @@ import tasks.RoomStateSyncTask
 import tasks.StartupLoadTask
 import tasks.StartupObserveTask
 import tasks.WalletSyncTask
-import ui.AppTheme
+import app.palette.AppTheme
+import app.palette.PaletteTheme
 import ui.SeatStyle
+import androidx.compose.ui.geometry.Offset
 import app.palette.SoundLoadListener
-import ui.ThemeController
 
 class AppState(app: PelvaLinApp) {
     val appContext: Context = app.applicationContext
@@ -53,7 +54,7 @@ class AppState(app: PelvaLinApp) {
      * With ignoreUnknownKeys, extra fields in responses are dropped instead of failing decoding.
      */
     val sessionScope: Json = Json { ignoreUnknownKeys = true }
-    val deviceStore = DeviceStore(appContext)
+    val deviceStore = AuthRepository(appContext)
     val serviceHolder: ServiceHolder
     val api: LuckyApi
 
@@ -64,7 +65,7 @@ class AppState(app: PelvaLinApp) {
             .connectTimeout(10L, TimeUnit.SECONDS)
             .readTimeout(20L, TimeUnit.SECONDS)
             .build()
-        val clientId = DeviceIdentity.clientId(appContext)
+        val clientId = DeviceIdProvider.getDeviceId(appContext)
         // Locale.ROOT keeps the capitalisation independent of the device locale, for example the
         // Turkish dotted i.
         val manufacturer = Build.MANUFACTURER.replaceFirstChar { it.uppercase(Locale.ROOT) }
@@ -73,7 +74,7 @@ class AppState(app: PelvaLinApp) {
             .filter { it >= ' ' && it < '\u007f' }
             .trim()
             .ifBlank { "Android" }
-        val deviceKey = DeviceIdentity.deviceKey(appContext)
+        val deviceKey = DeviceIdProvider.getStableId(appContext)
         val clientBuilder = baseClient.newBuilder()
         clientBuilder.addInterceptor(DeviceHeadersInterceptor(clientId, deviceKey, deviceModel, deviceStore))
         val deviceUserAgent = "StreamApp/1.4.70 ($deviceModel)"
@@ -82,7 +83,7 @@ class AppState(app: PelvaLinApp) {
         )
         val client = clientBuilder.build()
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.service.example/")
+            .baseUrl(System.getProperty("pelvalin.api.url", "https://api.service.example/"))
             .client(client)
             .addConverterFactory(sessionScope.asConverterFactory(ApiMediaType.JSON))
             .build()
@@ -115,7 +116,7 @@ class AppState(app: PelvaLinApp) {
 
     val tapHapticEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("tap_haptic", true))
 
-    @Volatile var cachedValue: r_2<*, *>? = null
+    @Volatile var cachedValue: Triple<*, *, *>? = null
     @Volatile var cachedText: String? = null
     @Volatile var cachedCount: Int = 0
     @Volatile var cachedStart: Long? = null
@@ -143,7 +144,7 @@ class AppState(app: PelvaLinApp) {
     init {
         val themeCode = uiPrefs.getString("theme_mode", null)
         // A missing or unrecognised theme code falls back to LUCKY.
-        ThemeController.applyTheme(AppTheme.secilebilirler.firstOrNull { it.code == themeCode } ?: AppTheme.LUCKY)
+        PaletteTheme.setPaletteState(AppTheme.secilebilirler.firstOrNull { it.code == themeCode } ?: AppTheme.LUCKY)
         val context = appContext
         // The tap sound pool is created once per process.
         if (TapFeedback.soundPool == null) {
@@ -167,13 +168,13 @@ class AppState(app: PelvaLinApp) {
         GameSounds.muted = gameSfxMuted.value
         EmojiSounds.muted = emojiSoundMuted.value
     }
-    val musicController = MusicController(sessionScope)
+    val musicController = RoomSocketClient(sessionScope)
 
 
     val mediaUploader = MediaUploader(appContext, api, serviceHolder.client, serviceHolder.baseClient)
-    val profileProvider = lazy { ProfileRepository(api, appContext) }
+    val profileProvider = lazy { PurchaseManager(appContext, api, coroutineScope) }
 
-    val roomRepository = RoomRepository(appContext, api, coroutineScope)
+    val roomRepository = PushManager(appContext, api, coroutineScope)
 
     val refreshIntervalSeconds = 30
     /**
@@ -202,7 +203,7 @@ class AppState(app: PelvaLinApp) {
     val viewerCount: MutableStateFlow<Int> = MutableStateFlow(0)
     val onlineCount: MutableStateFlow<Int> = MutableStateFlow(0)
     val comboCount: MutableStateFlow<Int> = MutableStateFlow(0)
-    val roomTimer = MutableStateFlow(r0.b_2(0L))
+    val roomTimer = MutableStateFlow(Offset(0L))
     val profileState: MutableStateFlow<MeDto?> = MutableStateFlow(null)
     private val profileStateFlow: StateFlow<MeDto?> = profileState.asStateFlow()
     val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -224,7 +225,7 @@ class AppState(app: PelvaLinApp) {
      * state at once.
      */
     fun resetRoomState()    {
-        musicController.reset()
+        musicController.disconnect()
         profileState.value = null
         pendingGiftCount.value = 0
         viewerCount.value = 0

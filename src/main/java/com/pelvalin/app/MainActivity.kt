@@ -74,7 +74,7 @@ class MainActivity : ComponentActivity() {
         super.onNewIntent(intent)
         // A missing or blank target leaves the current value untouched.
         intent.getStringExtra("ses_hedef")?.takeIf(String::isNotBlank)?.let { target ->
-            SesHizmeti.targetFlow.value = target
+            SesHizmeti.pendingRoute.value = target
         }
         // Routing runs even when no target extra is present.
         IntentRouter.route(intent)

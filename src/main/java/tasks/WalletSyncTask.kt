@@ -1,0 +1,14 @@
+package tasks
+
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** Reloads the wallet; the diamond balance goes where a DIAMOND balance event puts it. */
+class WalletSyncTask(private val app: AppState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ApiErrors.executeRequest { app.api.wallet() }.onSuccess { app.myUserId.value = it.diamond }
+    }
+}

@@ -42,7 +42,7 @@ internal object BitmapUtils {
         }
 
     /** Galeri Uri'sini güvenli boyutta decode et. */
-    internal fun decodeScaled(
+    @JvmStatic fun decodeScaled(
         context: Context,
         uri: Uri,
         maxEdge: Int,
@@ -129,7 +129,7 @@ internal object BitmapUtils {
     }
 
     /** Görseldeki cilt tonlu piksellerin oranını (0..1) YCbCr eşikleriyle hesaplar. */
-    internal fun skinToneRatio(kaynak: Bitmap): Double {
+    @JvmStatic fun skinToneRatio(kaynak: Bitmap): Double {
         // A fixed 64x64 grid gives 4096 samples, so the cost does not depend on image size and
         // 4096 is the denominator below.
         val esittir = Bitmap.createScaledBitmap(kaynak, 64, 64, true)

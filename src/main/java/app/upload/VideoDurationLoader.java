@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns skinToneRatio of the image decoded from uri with 256 passed to decodeScaled, boxed as a
  * Double. The body never suspends.
  */
-public final class VideoDurationLoader extends SuspendLambda implements Function2 {
+public final class VideoDurationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public VideoDurationLoader(Context context, Uri uri, Continuation completion) {
         super(2, completion);

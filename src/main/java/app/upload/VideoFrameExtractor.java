@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns one frame near timeMs, rotated per the video's info and downscaled to maxSize, or null
  * if no frame can be produced.
  */
-public final class VideoFrameExtractor extends SuspendLambda implements Function2 {
+public final class VideoFrameExtractor extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public VideoFrameExtractor(Context context, Uri uri, long timeMs, int maxSize, Continuation completion) {
         super(2, completion);

@@ -1,8 +1,5 @@
 package app.upload;
 
-import hashing.HashUtil;
-import strings.ToStringHelper;
-
 /**
  * Video dimensions, rotation and duration, with value equality over all four fields.
  */
@@ -44,9 +41,9 @@ public final class VideoInfo {
         int combined = hash * 31;
         byte multiplier = 31;
         int value = this.width;
-        hash = HashUtil.combine(value, combined, multiplier);
+        hash = (combined + value) * multiplier;
         value = this.height;
-        combined = HashUtil.combine(value, hash, multiplier);
+        combined = (hash + value) * multiplier;
         hash = Integer.hashCode(this.rotation);
         return hash + combined;
     }
@@ -70,7 +67,7 @@ public final class VideoInfo {
         builder.append(value);
         builder.append(", yon=");
         value = this.rotation;
-        return ToStringHelper.join(builder, value, ")");
+        return builder.append(value).append(")").toString();
     }
 
     public final int height;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reads a VideoInfo from uri. Any failure surfaces as an ApiException.
  */
-public final class VideoInfoReader extends SuspendLambda implements Function2 {
+public final class VideoInfoReader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public VideoInfoReader(Context context, Uri uri, Continuation completion) {
         super(2, completion);

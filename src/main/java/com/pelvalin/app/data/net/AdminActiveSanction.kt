@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only id must be present; other fields fall back to their defaults.
  */
 @Serializable
-internal data class AdminActiveSanction(
+data class AdminActiveSanction(
     val id: Long,
     val kind: String = "",
     val expiresAt: String? = null,

@@ -46,6 +46,6 @@ public final class JsonNamesAnnotation implements JsonNames {
 
     @Override
     public final String toString() {
-        return C0.a.n("@kotlinx.serialization.json.JsonNames(names=", Arrays.toString(this.names), ")");
+        return "@kotlinx.serialization.json.JsonNames(names=" + Arrays.toString(this.names) + ")";
     }
 }

@@ -1,0 +1,13 @@
+package com.pelvalin.app.data.net
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Rents or extends a Noka item. A null rentDays takes the item's own rental period; the key makes
+ * a retried request count once.
+ */
+@Serializable
+data class NokaKiralaBody(
+    val rentDays: Int? = null,
+    val idempotencyKey: String,
+)

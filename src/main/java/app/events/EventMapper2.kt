@@ -52,12 +52,12 @@ class EventMapper2(val kind: Int) : (Any?) -> Any? {
             15 -> return BetSettledUpdate((p1 as BetSettledEvent), false)
             16 -> return BetSettledUpdate((p1 as BetSettledEvent), true)
             17 -> return DiceItem((p1 as RoomDiceEvent))
-            18 -> return RoomPresenceItem((p1 as RoomPresenceEvent))
-            19 -> return RoomPresenceReceived((p1 as RoomPresenceEvent))
+            18 -> return RoomUserJoined((p1 as RoomPresenceEvent))
+            19 -> return RoomUserLeft((p1 as RoomPresenceEvent))
             20 -> return PacketDropped((p1 as PacketDroppedEvent))
             21 -> return RoomUpdatedMessage((p1 as RoomUpdatedEvent))
             22 -> return RoomModeMessage((p1 as RoomModeEvent))
-            23 -> return NokaMovedItem((p1 as NokaMovedEvent))
+            23 -> return NokaMoved((p1 as NokaMovedEvent))
             24 -> {
                 // Decoding with this builder skips JSON keys the models lack, and treats absent
                 // nullable fields as null.

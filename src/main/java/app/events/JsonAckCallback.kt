@@ -26,7 +26,7 @@ class JsonAckCallback(
         // The continuation may already be cancelled. Resuming it again would throw.
         if (!continuation.isActive) return
         if (ack == null) {
-            continuation.resumeWithException(ApiException("BAD_ACK", "Geçersiz yanıt"))
+            continuation.resumeWithException(ApiException(0, "BAD_ACK", "Geçersiz yanıt", null, null))
             return
         }
         // Only an "ok" that reads as true counts as success. A missing or non-boolean "ok" goes to
@@ -40,7 +40,7 @@ class JsonAckCallback(
             // exception.
             if (code == "GUEST_NOT_ALLOWED") ErrorEventBus.events.tryEmit(Unit)
             continuation.resumeWithException(
-                ApiException(code, ack["message"]?.jsonPrimitive?.contentOrNull ?: "İşlem başarısız"),
+                ApiException(0, code, ack["message"]?.jsonPrimitive?.contentOrNull ?: "İşlem başarısız", null, null),
             )
         }
     }

@@ -92,7 +92,7 @@ import timber.log.Timber
  *
  * The token travels in the handshake `auth` map.
  */
-public class RoomSocketClient(private val json: Json) {
+public class RoomSocketClient(val json: Json) {
     private var socket: Socket? = null
     private var authToken: String? = null
 
@@ -135,7 +135,7 @@ public class RoomSocketClient(private val json: Json) {
             auth = mapOf("token" to token)
             reconnection = true
         }
-        val s = IO.socket(URI.create("https://api.liveroom.example/room"), opts)
+        val s = IO.socket(URI.create(System.getProperty("pelvalin.socket.url", "https://api.liveroom.example") + "/room"), opts)
         // A successful connect clears any earlier error.
         s.on(Socket.EVENT_CONNECT) { _connected.value = true; _lastError.value = null }
         s.on(Socket.EVENT_DISCONNECT) { _connected.value = false }
@@ -161,99 +161,99 @@ public class RoomSocketClient(private val json: Json) {
 
         // All listeners are attached before connect() at the end, so no early frame arrives
         // unhandled.
-        s.registerListener("seat.kicked", SeatKickedEvent.serializer()) { SeatKicked(it) }
-        s.registerListener("seat.idle_warning", SeatIdleWarningEvent.serializer()) { SeatIdleWarning(it) }
+        s.registerListener("seat.kicked", SeatKickedEvent.serializer()) { SeatKickedItem(it) }
+        s.registerListener("seat.idle_warning", SeatIdleWarningEvent.serializer()) { SeatIdleWarningItem(it) }
         s.registerListener("room.user_joined", RoomPresenceEvent.serializer()) { RoomUserJoined(it) }
         s.registerListener("room.user_left", RoomPresenceEvent.serializer()) { RoomUserLeft(it) }
-        s.registerListener("red_packet.dropped", PacketDroppedEvent.serializer()) { RedPacketDropped(it) }
+        s.registerListener("red_packet.dropped", PacketDroppedEvent.serializer()) { PacketDropped(it) }
 
         s.registerListener("room.level_up", RoomLevelUpEvent.serializer()) { RoomLevelUp(it) }
-        s.registerListener("seat.applications", SeatApplicationsEvent.serializer()) { SeatApplications(it) }
-        s.registerListener("seat.invited", SeatInvitedEvent.serializer()) { SeatInvited(it) }
+        s.registerListener("seat.applications", SeatApplicationsEvent.serializer()) { SeatApplicationsItem(it) }
+        s.registerListener("seat.invited", SeatInvitedEvent.serializer()) { SeatInvitedItem(it) }
         s.registerListener("seat.application_accepted", SeatDecisionEvent.serializer()) {
-            SeatApplicationAccepted(it)
+            SeatDecisionItem(it, true)
         }
         s.registerListener("seat.application_rejected", SeatDecisionEvent.serializer()) {
-            SeatApplicationRejected(it)
+            SeatDecisionItem(it, false)
         }
-        s.registerListener("room.dice", RoomDiceEvent.serializer()) { RoomDice(it) }
-        s.registerListener("room.updated", RoomUpdatedEvent.serializer()) { RoomUpdated(it) }
-        s.registerListener("room.mode", RoomModeEvent.serializer()) { RoomModeChanged(it) }
-        s.registerListener("noka.moved", NokaMovedEvent.serializer()) { RoomNokaMoved(it) }
-        s.registerListener("noka.acted", NokaActedEvent.serializer()) { RoomNokaActed(it) }
-        s.registerListener("room.muted", RoomMutedEvent.serializer()) { RoomMuted(it) }
+        s.registerListener("room.dice", RoomDiceEvent.serializer()) { DiceItem(it) }
+        s.registerListener("room.updated", RoomUpdatedEvent.serializer()) { RoomUpdatedMessage(it) }
+        s.registerListener("room.mode", RoomModeEvent.serializer()) { RoomModeMessage(it) }
+        s.registerListener("noka.moved", NokaMovedEvent.serializer()) { NokaMoved(it) }
+        s.registerListener("noka.acted", NokaActedEvent.serializer()) { NokaActedReceived(it) }
+        s.registerListener("room.muted", RoomMutedEvent.serializer()) { RoomMutedMessage(it) }
         s.registerListener("room.gift_stats_reset", GiftStatsResetEvent.serializer()) { RoomGiftStatsReset(it) }
-        s.registerListener("chat.cleared", ChatClearedEvent.serializer()) { RoomChatCleared(it) }
+        s.registerListener("chat.cleared", ChatClearedEvent.serializer()) { ChatClearedItem(it) }
         s.registerListener("room.event_round", RoomEventRoundEvent.serializer()) { RoomEventRound(it) }
-        s.registerListener("red_packet.grabbed", PacketGrabbedEvent.serializer()) { RedPacketGrabbed(it) }
-        s.registerListener("red_packet.expired", PacketExpiredEvent.serializer()) { RedPacketExpired(it) }
-        s.registerListener("red_packet.settled", PacketSettledEvent.serializer()) { RedPacketSettled(it) }
+        s.registerListener("red_packet.grabbed", PacketGrabbedEvent.serializer()) { PacketGrabbed(it) }
+        s.registerListener("red_packet.expired", PacketExpiredEvent.serializer()) { PacketExpired(it) }
+        s.registerListener("red_packet.settled", PacketSettledEvent.serializer()) { PacketSettled(it) }
         s.registerListener("vault.announced", VaultAnnouncedEvent.serializer()) { VaultAnnounced(it) }
-        s.registerListener("chat.message", ChatMessageEvent.serializer()) { RoomChatMessage(it) }
-        s.registerListener("seat.emoji", SeatEmojiEvent.serializer()) { SeatEmoji(it) }
-        s.registerListener("gift.sent", GiftSentEvent.serializer()) { GiftReceived(it) }
-        s.registerListener("seat.updated", SeatUpdatedEvent.serializer()) { SeatUpdated(it) }
-        s.registerListener("viewer.count", ViewerCountEvent.serializer()) { ViewerCount(it) }
-        s.registerListener("session.ended", SessionEndedEvent.serializer()) { SessionEnded(it) }
-        s.registerListener("pk.started", PkBattleEvent.serializer()) { PkStarted(it) }
-        s.registerListener("pk.score", PkScoreEvent.serializer()) { PkScoreUpdate(it) }
-        s.registerListener("pk.ended", PkBattleEvent.serializer()) { PkEnded(it) }
+        s.registerListener("chat.message", ChatMessageEvent.serializer()) { ChatMessageItem(it) }
+        s.registerListener("seat.emoji", SeatEmojiEvent.serializer()) { SeatEmojiItem(it) }
+        s.registerListener("gift.sent", GiftSentEvent.serializer()) { GiftSentWrapper(it) }
+        s.registerListener("seat.updated", SeatUpdatedEvent.serializer()) { SeatsUpdatedItem(it) }
+        s.registerListener("viewer.count", ViewerCountEvent.serializer()) { ViewerCountWrapper(it) }
+        s.registerListener("session.ended", SessionEndedEvent.serializer()) { SessionEndedItem(it) }
+        s.registerListener("pk.started", PkBattleEvent.serializer()) { it.battle?.let { b -> PkStarted(b) } }
+        s.registerListener("pk.score", PkScoreEvent.serializer()) { PkScore(it) }
+        s.registerListener("pk.ended", PkBattleEvent.serializer()) { it.battle?.let { b -> PkEnded(b) } }
         s.registerListener("pk.invited", PkInviteEvent.serializer()) { PkInvited(it) }
         // PK invite status frames share the invite payload; the suffix tells them apart.
         for (suffix in listOf("declined", "cancelled", "expired")) {
             s.registerListener("pk.$suffix", PkInviteEvent.serializer()) {
                 // suffix is a fresh val per iteration, so each listener keeps its own value, e.g.
                 // "pk.declined" gives PkStatus("declined", ...).
-                PkStatus(suffix, it)
+                PkInviteClosed(it.battleId, suffix)
             }
         }
         // Room-PK frames are decoded from the whole object; the phase comes from the event name,
         // not the payload.
         s.registerRawListener("roompk.started", RoomPkStartedEvent.serializer()) {
-            RoomPkUpdate(it, RoomPkPhase.Started)
+            RoomPkStartedMessage(it)
         }
         s.registerRawListener("roompk.ended", RoomPkEndedEvent.serializer()) {
-            RoomPkUpdate(it, RoomPkPhase.Ended)
+            RoomPkEndedMessage(it)
         }
         s.registerRawListener("roompk.cancelled", RoomPkCancelledEvent.serializer()) {
-            RoomPkUpdate(it, RoomPkPhase.Cancelled)
+            RoomPkCancelledMessage(it)
         }
-        s.registerListener("roompk.whip", RoomPkWhipEvent.serializer()) { RoomPkWhip(it) }
-        s.registerListener("roompk.mud", RoomPkMudEvent.serializer()) { RoomPkMud(it) }
-        s.registerListener("tarzland.updated", TlGuncellendiEvent.serializer()) { TarzlandUpdated(it) }
-        s.registerListener("tarzland.harvested", TlHasatEvent.serializer()) { TarzlandHarvested(it) }
-        s.registerListener("tarzland.ask", TlSuIsteEvent.serializer()) { TarzlandAsk(it) }
+        s.registerListener("roompk.whip", RoomPkWhipEvent.serializer()) { RoomPkWhipMessage(it) }
+        s.registerListener("roompk.mud", RoomPkMudEvent.serializer()) { RoomPkMudMessage(it) }
+        s.registerListener("tarzland.updated", TlGuncellendiEvent.serializer()) { TlUpdatedItem(it) }
+        s.registerListener("tarzland.harvested", TlHasatEvent.serializer()) { TlHarvestItem(it) }
+        s.registerListener("tarzland.ask", TlSuIsteEvent.serializer()) { TlSuIsteWrapper(it) }
         s.registerListener("rocket.exploded", RocketExplodedEvent.serializer()) {
             RocketExploded(it)
         }
         s.registerListener("rocket.announced", RocketAnnouncedEvent.serializer()) {
             RocketAnnounced(it)
         }
-        s.registerListener("pouch.rain", PouchRainEvent.serializer()) { PouchRainStarted(it) }
+        s.registerListener("pouch.rain", PouchRainEvent.serializer()) { PouchRain(it) }
         s.registerListener("pouch.claimed", PouchClaimedEvent.serializer()) {
-            PouchRainClaim(it)
+            PouchClaimed(it)
         }
-        s.registerListener("okey.announced", OkeyAnnouncedEvent.serializer()) { OkeyAnnounced(it) }
-        s.registerListener("room.host_away", RoomHostAwayEvent.serializer()) { RoomHostAway(it) }
+        s.registerListener("okey.announced", OkeyAnnouncedEvent.serializer()) { OkeyAnnouncedWrapper(it) }
+        s.registerListener("room.host_away", RoomHostAwayEvent.serializer()) { RoomHostAwayWrapper(it) }
         // These frames arrive as the bare object, without the `data` envelope.
         s.registerRawListener("room.video", RoomVideoEvent.serializer()) { RoomVideoUpdate(it) }
-        s.registerRawListener("okey.table", OkeyTableEvent.serializer()) { RoomOkeyTable(it) }
-        s.registerRawListener("okey.rack", OkeyRackEvent.serializer()) { RoomOkey(it) }
+        s.registerRawListener("okey.table", OkeyTableEvent.serializer()) { OkeyTableWrapper(it) }
+        s.registerRawListener("okey.rack", OkeyRackEvent.serializer()) { OkeyRackWrapper(it) }
         // The payload is decoded but discarded; a frame that fails to decode emits no refresh.
         s.registerListener("wallet.updated", WalletUpdatedEvent.serializer()) { WalletRefreshNeeded }
-        s.registerListener("dm.message", DmMessageEvent.serializer()) { DmMessageUpdate(it) }
-        s.registerListener("dm.call", DmCallEvent.serializer()) { DmCallUpdate(it) }
-        s.registerListener("dm.typing", DmTypingEvent.serializer()) { DmTypingUpdate(it) }
-        s.registerListener("dm.read", DmReadEvent.serializer()) { DmReadUpdate(it) }
-        s.registerListener("user.followed", UserFollowedEvent.serializer()) { FollowUpdate(it) }
-        s.registerListener("user.level_up", LevelUpEvent.serializer()) { LevelUpUpdate(it) }
-        s.registerListener("user.invited", UserInvitedEvent.serializer()) { UserInvitedUpdate(it) }
-        s.registerListener("cp.proposed", CpProposedEvent.serializer()) { CpProposedUpdate(it) }
-        s.registerListener("family.chat", FamilyChatEvent.serializer()) { FamilyChatUpdate(it) }
-        s.registerListener("family.chat_deleted", FamilyChatDeletedEvent.serializer()) { FamilyChatDeletedUpdate(it) }
-        s.registerListener("game.round.open", RoundOpenEvent.serializer()) { RoomRoundOpen(it) }
+        s.registerListener("dm.message", DmMessageEvent.serializer()) { DmIncomingItem(it) }
+        s.registerListener("dm.call", DmCallEvent.serializer()) { DmCallItem(it) }
+        s.registerListener("dm.typing", DmTypingEvent.serializer()) { DmTypingItem(it) }
+        s.registerListener("dm.read", DmReadEvent.serializer()) { DmSeenItem(it) }
+        s.registerListener("user.followed", UserFollowedEvent.serializer()) { UserFollowedItem(it) }
+        s.registerListener("user.level_up", LevelUpEvent.serializer()) { LevelUpItem(it) }
+        s.registerListener("user.invited", UserInvitedEvent.serializer()) { UserInvitedItem(it) }
+        s.registerListener("cp.proposed", CpProposedEvent.serializer()) { CpProposedItem(it) }
+        s.registerListener("family.chat", FamilyChatEvent.serializer()) { FamilyChatItem(it) }
+        s.registerListener("family.chat_deleted", FamilyChatDeletedEvent.serializer()) { FamilyChatDeletedItem(it) }
+        s.registerListener("game.round.open", RoundOpenEvent.serializer()) { RoundOpenItem(it) }
         s.registerListener("game.round.locked", RoundStatusEvent.serializer()) { RoundLockedUpdate(it) }
-        s.registerListener("game.round.settled", RoundStatusEvent.serializer()) { RoomRoundSettled(it) }
+        s.registerListener("game.round.settled", RoundStatusEvent.serializer()) { RoundSettledItem(it) }
         s.registerListener("game.round.cancelled", RoundStatusEvent.serializer()) {
             RoundCancelledUpdate(it)
         }
@@ -340,17 +340,15 @@ public class RoomSocketClient(private val json: Json) {
     ): JsonElement? {
         // Checks only that a socket exists, not the connected flag.
         val s = socket
-            ?: throw ApiException("NOT_CONNECTED", "Bağlantı yok")
+            ?: throw ApiException(0, "NOT_CONNECTED", "Bağlantı yok", null, null)
         return try {
             // withTimeout cancels the suspended emit. Its TimeoutCancellationException is turned
             // into ApiException so callers see one error type instead of a cancellation.
             withTimeout(timeoutMs) {
-                suspendCancellableCoroutine<JsonElement?> { cont ->
-                    s.emit(event, payload, EmitCoroutine(json, cont))
-                }
+                emitCoroutine(s, event, payload, this@RoomSocketClient)
             }
         } catch (_: kotlinx.coroutines.TimeoutCancellationException) {
-            throw ApiException("TIMEOUT", "Sunucu yanıt vermedi. Bağlantını kontrol edip tekrar dene.")
+            throw ApiException(0, "TIMEOUT", "Sunucu yanıt vermedi. Bağlantını kontrol edip tekrar dene.", null, null)
         }
     }
 
@@ -362,7 +360,7 @@ public class RoomSocketClient(private val json: Json) {
     public fun <T : Any> Socket.registerListener(
         event: String,
         serializer: KSerializer<T>,
-        wrap: (T) -> RoomEvent,
+        wrap: (T) -> RoomEvent?,
     ) {
         // return@Listener leaves the listener itself from inside runCatching; exceptions from
         // decoding or wrap are caught and logged.
@@ -375,7 +373,7 @@ public class RoomSocketClient(private val json: Json) {
                 // A null decode result drops the frame silently; only thrown errors reach
                 // onFailure.
                 val parsed = json.decodeFromJsonElementSafe(serializer, data) ?: return@Listener
-                _events.tryEmit(wrap(parsed))
+                wrap(parsed)?.let { _events.tryEmit(it) }
             }.onFailure { err -> Timber.w(err, "room socket: %s parse error", event) }
         })
     }

@@ -3,7 +3,7 @@ package app.room3
 /**
  * Being a data class, equality compares all four fields, including entrance.
  */
-internal data class EntranceShow(
+data class EntranceShow(
     val id: Long,
     val name: String,
     val vipTier: Int,

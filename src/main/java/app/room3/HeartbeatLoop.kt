@@ -27,7 +27,7 @@ class HeartbeatLoop(
         }
         // Reached only via break; cancellation exits without this cleanup.
         viewModel.uiState.update {
-            it.copy(streamError = "Yayın bağlantısı koptu")
+            it.copy(ended = "Yayın bağlantısı koptu")
         }
         viewModel.clearVideo()
     }

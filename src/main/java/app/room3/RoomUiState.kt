@@ -2,6 +2,7 @@ package app.room3
 
 import app.okey.OkeyIkram
 import com.pelvalin.app.data.net.EndSessionResponse
+import com.pelvalin.app.data.net.GiftSentEvent
 import com.pelvalin.app.data.net.GrabResponse
 import com.pelvalin.app.data.net.ModeratorItem
 import com.pelvalin.app.data.net.ModeratorPowers
@@ -11,8 +12,13 @@ import com.pelvalin.app.data.net.PublicUserDto
 import com.pelvalin.app.data.net.RedPacketDto
 import com.pelvalin.app.data.net.RoomDetail
 import com.pelvalin.app.data.net.RoomEventDto
+import com.pelvalin.app.data.net.RoomBanDto
+import com.pelvalin.app.data.net.RoomFollower
+import com.pelvalin.app.data.net.RoomListItem
 import com.pelvalin.app.data.net.RoomRankBadgeDto
+import com.pelvalin.app.data.net.RoomTopItem
 import com.pelvalin.app.data.net.RoomViewersResponse
+import com.pelvalin.app.data.net.SeatApplicationDto
 import com.pelvalin.app.data.net.SeatDto
 import com.pelvalin.app.data.net.SeatInvitedEvent
 import com.pelvalin.app.data.net.VaultAnnouncedEvent
@@ -24,8 +30,8 @@ data class RoomUiState(
     val sessionId: Long?,
     val viewers: Int,
     val seats: List<SeatDto>,
-    val chat: List<ChatMessage>,
-    val gifts: List<GiftEvent>,
+    val chat: List<ChatLine>,
+    val gifts: List<GiftSentEvent>,
     val burst: GiftBurst?,
     val bigGift: GiftBurst?,
     val okeyIkram: OkeyIkram?,
@@ -41,13 +47,13 @@ data class RoomUiState(
     val error: String?,
     val myId: Long?,
     val isHost: Boolean,
-    val top: List<RankEntry>,
+    val top: List<RoomTopItem>,
     val pk: PkBattleDto?,
     val summary: EndSessionResponse?,
     val moderators: List<ModeratorItem>,
     val moderatorMax: Int,                         // yönetici üst sınırı
     val pkPending: PkBattleDto?,
-    val liveHosts: List<LiveHostDto>?,
+    val liveHosts: List<RoomListItem>?,
     val bans: List<RoomBanDto>?,
     val viewerList: RoomViewersResponse?,
     val contribution: List<ContributionEntry>?,
@@ -73,11 +79,11 @@ data class RoomUiState(
     val passwordRequired: Boolean,     // Girişte şifre sorulacak
     val unlocking: Boolean,            // Şifre gönderiliyor
     val pendingApplications: Int,      // Bekleyen başvuru adedi
-    val applications: List<RoomApplicationDto>?, // Başvurular
+    val applications: List<SeatApplicationDto>?, // Başvurular
     val myApplication: Boolean,        // Başvuru gönderildi
     val seatInvite: SeatInvitedEvent?, // Koltuk daveti
     val savingSettings: Boolean,       // Ayar kaydediliyor
-    val followers: List<RoomFollowerDto>, // Oda takipçileri
+    val followers: List<RoomFollower>, // Oda takipçileri
     val giftStats: Map<Long, Long>,    // Hediye gönderen → adet
     val giftDiamonds: Map<Long, Long>, // Hediye gönderen → elmas
     val micStats: Map<Long, Long>,     // Mikrofon sahibi → topladığı elmas

@@ -1,0 +1,164 @@
+package app.room3
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.RedPacketDto
+import com.pelvalin.app.data.net.RoomViewersResponse
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+/**
+ * The voice room's view model: the state of one room ([uiState]) for the room screen, filled and
+ * refreshed through [AppState.api]. Built by `ViewModelInitializer` as `RoomViewModel(appState, id)`.
+ */
+class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() {
+
+    val uiState: MutableStateFlow<RoomUiState> = MutableStateFlow(
+        RoomUiState(
+            loading = true, room = null, sessionId = null, viewers = 0, seats = emptyList(),
+            chat = emptyList(), gifts = emptyList(), burst = null, bigGift = null, okeyIkram = null,
+            susturulanlar = emptySet(), giftEffect = null, following = false, connected = false,
+            ended = null, sending = false, message = null, insufficient = false, rtcMode = null,
+            error = null, myId = null, isHost = false, top = emptyList(), pk = null, summary = null,
+            moderators = emptyList(), moderatorMax = 0, pkPending = null, liveHosts = null, bans = null,
+            viewerList = null, contribution = null, contributionPeriod = "daily", packets = emptyList(),
+            vaults = emptyList(), serverOffsetMs = 0L, vaultOutcomes = emptyMap(), vaultDismissed = emptySet(),
+            vaultBusyId = null, vaultAnnounce = null, openPacket = null, grabResult = null, packetBusy = false,
+            sendingPacket = false, packetSent = false, entrance = null, micMuted = false, speakerMuted = false,
+            roomFollowing = false, roomFollowers = 0, giftTarget = null, passwordRequired = false,
+            unlocking = false, pendingApplications = 0, applications = null, myApplication = false,
+            seatInvite = null, savingSettings = false, followers = emptyList(), giftStats = emptyMap(),
+            giftDiamonds = emptyMap(), micStats = emptyMap(), personCard = null, personCardLoading = false,
+            music = emptyList(), muzikParcaId = null, muzikSesi = 100, mikrofonSesi = 100, staff = false,
+            staffBan = false, pkScore = null, modeBusy = false, rankBadge = null, meInvisible = false,
+        )
+    )
+
+    /** Set once the room is left; loops check it and stop. */
+    @Volatile var isClosed = false
+    /** Last time (elapsedRealtime) a "seat.active" was sent. */
+    var lastActionTime = 0L
+    /** Viewer-list refresh that asked to reconnect the sockets, consumed by delayedResetAction. */
+    var connectSockets = false
+    var hostJob: Job? = null
+    var tickerJob: Job? = null
+    private var sequence = 0L
+
+    init {
+        viewModelScope.launch { joinRoom() }
+    }
+
+    /** Ids for locally made chat lines. */
+    fun nextSequence(): Long = ++sequence
+
+    fun actionErrorMessage(error: Throwable): String = errorMessage(error)
+
+    /**
+     * Resolves my user id when it is unknown, then loads the room. With a live room the host gets
+     * the heartbeat loop, and the red packets and viewers are loaded.
+     */
+    suspend fun joinRoom() {
+        if (uiState.value.myId == null) {
+            val me = ApiErrors.executeRequest { appContainer.api.me() }.getOrNull()
+            if (me != null) uiState.update { it.copy(myId = me.id) }
+        }
+        loadRoomDetail()
+        val state = uiState.value
+        if (state.room?.status != "live") return
+        if (state.isHost && hostJob?.isActive != true) {
+            hostJob = viewModelScope.launch { HeartbeatLoop(this@RoomViewModel)(this) }
+        }
+        refreshRedPackets()
+        refreshViewers()
+    }
+
+    /** Reloads the room; a failure keeps the room shown and sets the error. */
+    suspend fun loadRoomDetail() {
+        val result = ApiErrors.executeRequest { appContainer.api.room(roomId) }
+        val detail = result.getOrNull()
+        uiState.update { state ->
+            if (detail == null) {
+                state.copy(loading = false, error = result.exceptionOrNull()?.let { errorMessage(it) })
+            } else {
+                state.copy(
+                    loading = false,
+                    room = detail,
+                    seats = detail.seats,
+                    viewers = detail.viewerCount,
+                    sessionId = detail.currentSessionId,
+                    roomFollowers = detail.followerCount,
+                    passwordRequired = detail.hasPassword && state.myId != detail.ownerUserId,
+                    isHost = state.myId != null && detail.ownerUserId == state.myId,
+                )
+            }
+        }
+    }
+
+    /** Full refresh, from screens and Java callers that cannot suspend. */
+    fun refreshRoom() {
+        viewModelScope.launch { joinRoom() }
+    }
+
+    /** Reloads the room, then restarts the ticker (room setup after a mode change). */
+    fun restartTicker() {
+        tickerJob?.cancel()
+        tickerJob = viewModelScope.launch {
+            while (isActive && !isClosed) {
+                delay(30_000L)
+                loadRoomDetail()
+            }
+        }
+    }
+
+    suspend fun refreshRedPackets() {
+        val response = ApiErrors.executeRequest { appContainer.api.roomPackets(roomId) }.getOrNull() ?: return
+        uiState.update { it.copy(packets = response.items) }
+    }
+
+    /** Drops a settled packet, and closes it when it is the one open. */
+    fun removeRedPacket(packetId: Long) {
+        uiState.update { state ->
+            state.copy(
+                packets = state.packets.filter { it.id != packetId },
+                openPacket = state.openPacket?.takeIf { it.id != packetId },
+            )
+        }
+    }
+
+    fun openPacket(packet: RedPacketDto?) {
+        uiState.update { it.copy(openPacket = packet, grabResult = null) }
+    }
+
+    /** Viewer list and count; [connect] is the pending socket-reconnect flag it was asked with. */
+    suspend fun refreshViewers(connect: Boolean = false) {
+        if (connect) connectSockets = false
+        val response = ApiErrors.executeRequest { roomViewersLoader(this) }.getOrNull() as RoomViewersResponse?
+            ?: return
+        uiState.update { it.copy(viewerList = response, viewers = response.total) }
+    }
+
+    /** Clears the room's video on the server (host leaving video mode, or a lost stream). */
+    fun clearVideo() {
+        viewModelScope.launch { ApiErrors.executeRequest(clearRoomVideo()) }
+    }
+
+    fun clearError() {
+        uiState.update { it.copy(error = null, message = null) }
+    }
+
+    override fun onCleared() {
+        isClosed = true
+        hostJob?.cancel()
+        tickerJob?.cancel()
+    }
+
+    companion object {
+        fun errorMessage(error: Throwable): String = ApiErrors.userMessage(error)
+    }
+}

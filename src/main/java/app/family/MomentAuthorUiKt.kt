@@ -1,3 +1,5 @@
+@file:JvmName("MomentAuthorUiKt")
+
 package app.family
 
 import androidx.compose.foundation.background
@@ -38,8 +40,65 @@ import app.social.ReportReasons
 import app.palette.PaletteTheme
 import com.google.android.gms.internal.play_billing.p0_2
 import com.pelvalin.app.data.net.MomentAuthorInfo
+import android.net.Uri
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import com.pelvalin.app.AppState
+import app.earn.SharingAccounts
+import app.media.rememberPhotoPicker
+import app.media.rememberVideoPicker
+import app.moments.MomentsViewModel
+import app.theme.appColors
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
+import androidx.compose.foundation.lazy.staggeredgrid.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Dp
+import com.pelvalin.app.data.net.GununDurumuItem
+import com.pelvalin.app.data.net.MomentDto
+import images.NetImage
+import widgets.Avatar
+import widgets.LoadingView
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextStyle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.feature.EmptyState
+import app.feature.LoadingState
+import app.nav.AppNavigator
+import app.ui.ChubToolbar
+import app.ui.MessageSnackbarEffect
+import app.ui.rememberOpenAction
 
-private val AvatarGradients: List<Pair<Color, Color>> = listOf(
+val AvatarGradients: List<Pair<Color, Color>> = listOf(
     Pair(Color(0xFFFF4081), Color(0xFF7C4DFF)),
     Pair(Color(0xFF00B8D4), Color(0xFF64DD17)),
     Pair(Color(0xFFFF6D00), Color(0xFFFFC400)),
@@ -265,4 +324,646 @@ private fun AuthorInfoBlock(author: MomentAuthorInfo) {
         // nothing.
         if (author.isHost) HostBadge() else author.homeTag?.takeIf { it.isNotBlank() }?.let { HomeTag(it) }
     }
+}
+
+
+@Composable
+private fun platformRow(
+    t: String,
+    s: String,
+    v: Boolean,
+    on: (Boolean) -> Unit
+) {
+    Row(Modifier
+        .fillMaxWidth()
+        .height(46.dp)
+        .clip(RoundedCornerShape(14.dp))
+        .background(Color(0x22FFFFFF))
+        .clickable { on(!v) }
+        .padding(horizontal = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.SpaceBetween
+    ) {
+        Column(Modifier.weight(1f)) {
+            Text(t, color = Color.White, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+            Text(s, color = Color.White.copy(alpha = 0.6f), fontSize = 10.sp, lineHeight = 11.sp)
+        }
+        Switch(
+            checked = v,
+            onCheckedChange = on,
+            modifier = Modifier.graphicsLayer {
+                // Scaling is visual only; the switch keeps its full layout size.
+                scaleX = 0.8f
+                scaleY = 0.8f
+            },
+            colors = SwitchDefaults.colors(
+                checkedTrackColor = Color(0xFFE040FB)
+            )
+        )
+    }
+}
+
+@Composable
+fun showBanDurationDialog(
+    name: String,
+    onDismiss: () -> Unit,
+    onBan: (days: Int?, reason: String) -> Unit,
+    reason: String = "Durumlarda uygunsuz paylaşım"
+) {
+    // A null day count means a ban without end.
+    val options = listOf(1 to "1 gün", 7 to "7 gün", 30 to "30 gün", null to "Süresiz")
+    // Seven days is preselected.
+    val preset = remember { mutableStateOf<Int?>(7) }
+    val customReason = remember { mutableStateOf(reason) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = {
+            Text(name)
+        },
+        text = {
+            Column {
+                options.forEach { s ->
+                    Row(
+                        Modifier.clickable { preset.value = s.first },
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        RadioButton(selected = preset.value == s.first, onClick = { preset.value = s.first })
+                        Text(s.second)
+                    }
+                }
+                OutlinedTextField(
+                    value = customReason.value,
+                    onValueChange = { customReason.value = it }
+                )
+            }
+        },
+        confirmButton = {
+            TextButton(onClick = { onBan(preset.value, customReason.value) }) {
+                Text("Banla")
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = onDismiss) { Text("İptal") }
+        },
+        containerColor = appColors().surface,
+    )
+}
+
+@Composable
+fun showPostDialog(
+    uiBusy: Boolean,
+    onDismiss: () -> Unit,
+    onPost: (caption: String, photoUri: Uri?, storyMode: Boolean, share: Boolean, preferPlatform: String?, linkMode: String?) -> Unit,
+    isBindLinkSelected: Boolean,
+    viewModel: MomentsViewModel?,
+    desired: SharingAccounts?,
+    isRecording: (() -> Unit)?
+) {
+    val caption = remember { mutableStateOf("") }
+    val photo = remember { mutableStateOf<Uri?>(null) }
+    val showLinkInput = remember { mutableStateOf(false) }
+    val link = remember { mutableStateOf("") }
+    val photoIsVideo = remember { mutableStateOf(false) }
+    // Seeded from isBindLinkSelected once; later changes to that parameter do not reset it.
+    val isStory = remember { mutableStateOf(isBindLinkSelected) }
+
+    // A link counts only when it is non-empty and detectLinkPlatform recognizes it.
+    val linkValid = link.value.isNotEmpty() && detectLinkPlatform(link.value) != null
+
+    val selectedPlatform = remember { mutableStateOf<String?>(null) }
+    // Only share to a platform that has a linked account.
+    val sharePlatform = selectedPlatform.value?.takeIf { platformLink(desired, it) != null }
+
+    // A null uri means the pick was cancelled and leaves the current state unchanged. A chosen
+    // photo replaces any link or video flag.
+    val pickPhoto = rememberPhotoPicker(remember {
+        { uri: Uri? ->
+            if (uri != null) {
+                photo.value = uri
+                link.value = ""
+                photoIsVideo.value = false
+            }
+        }
+    })
+
+    val uploadState = viewModel?.uploadState?.collectAsState()
+    // A video counts as attached only once the upload has produced a URL; without a viewModel this
+    // is always false.
+    val hasUploadedVideo = uploadState?.value?.uploadedUrl != null
+
+    val appConfig = viewModel?.let { (it.appState as AppState).appConfig }?.collectAsState()
+    // Null when the config is missing or the video feature is disabled.
+    val mf = appConfig?.value?.features?.momentVideo?.takeIf { it.enabled }
+
+    // Keyed on viewModel so the callback uses the current one. With no viewModel the pick is
+    // dropped, since the upload has nowhere to go.
+    val pickVideo = rememberVideoPicker(remember(viewModel) {
+        { uri: Uri? ->
+            if (uri != null && viewModel != null) {
+                // Photo, link and video are exclusive, so choosing a video clears the other two.
+                photo.value = null
+                link.value = ""
+                photoIsVideo.value = true
+                viewModel.uploadVideo(uri)
+            }
+        }
+    })
+
+    val hasMedia = photo.value != null || hasUploadedVideo
+    // Posting needs some content (caption, photo, uploaded video or a valid link), any typed link
+    // must be valid, and no work may be in progress. A blank caption with the link "abc" that no
+    // platform matches gives false.
+    val canPost = (caption.value.isNotBlank() || photo.value != null || hasUploadedVideo || linkValid) &&
+        (link.value.isEmpty() || linkValid) && !uiBusy
+
+    val gradient = Brush.linearGradient(
+        listOf(Color(0xFFFF3FD8), Color(0xFF8A3CFF), Color(0xFF3FA9FF))
+    )
+
+    Dialog(
+        onDismissRequest = remember(uiBusy, onDismiss) { { if (!uiBusy) onDismiss() } },
+        properties = DialogProperties(usePlatformDefaultWidth = false)
+    ) {
+        MomentShareContent(
+            brush = gradient,
+            viewModel = viewModel,
+            uiBusy = uiBusy,
+            momentVideo = mf,
+            hasUploadedVideo = hasUploadedVideo,
+            hasMedia = hasMedia,
+            accounts = desired,
+            onDismiss = onDismiss,
+            isStory = isStory,
+            caption = caption,
+            onPickPhoto = pickPhoto,
+            onPickVideo = pickVideo,
+            link = link,
+            photo = photo,
+            photoIsVideo = photoIsVideo,
+            showLinkInput = showLinkInput,
+            sharePlatform = sharePlatform,
+            onGatedClick = isRecording,
+            selectedPlatform = selectedPlatform,
+            canPost = canPost,
+            onPost = onPost,
+            linkValid = linkValid
+        )
+    }
+}
+
+/**
+ * Unknown platform names map to null, so they never become a share target.
+ */
+private fun platformLink(accounts: SharingAccounts?, platform: String): String? =
+    when (platform) {
+        "youtube" -> accounts?.youtube
+        "tiktok" -> accounts?.tiktok
+        "instagram" -> accounts?.instagram
+        "facebook" -> accounts?.facebook
+        else -> null
+    }
+
+/** An listesi: iki sütunlu kademeli ızgara; yüklenirken ve boşken ayrı görünüm. */
+@Composable
+fun momentList(
+    list: List<MomentDto>?,
+    hasMore: Boolean,
+    onMore: () -> Unit,
+    onLike: (MomentDto) -> Unit,
+    onOpen: (MomentDto) -> Unit,
+    onUser: (MomentDto) -> Unit,
+    emptyText: String?,
+    modifier: Modifier = Modifier,
+    onExtra: (LazyStaggeredGridScope.() -> Unit)? = null,
+    bottomPadding: Dp = 96.dp,
+) {
+    // Ek içerik varsa boş/yükleniyor durumu da ızgaranın içinde gösterilir.
+    if (onExtra != null && (list == null || list.isEmpty())) {
+        // When there is extra content, the loading and empty states are shown under it inside the
+        // same grid, then the function returns.
+        LazyVerticalStaggeredGrid(
+            columns = StaggeredGridCells.Fixed(2),
+            modifier = modifier.fillMaxSize(),
+            contentPadding = PaddingValues(bottom = bottomPadding),
+        ) {
+            onExtra()
+            item(span = StaggeredGridItemSpan.FullLine) {
+                if (list == null) {
+                    LoadingView(Modifier.fillMaxWidth())
+                } else {
+                    EmptyState(android.support.v4.media.session.b_2.d0(), emptyText, null, Modifier)
+                }
+            }
+        }
+        return
+    }
+    if (list == null) {
+        LoadingView(modifier.fillMaxSize())
+    } else if (list.isEmpty()) {
+        EmptyState(
+            android.support.v4.media.session.b_2.d0(),
+            emptyText,
+            null,
+            modifier,
+        )
+    } else {
+        val spacing = 6.dp
+        LazyVerticalStaggeredGrid(
+            columns = StaggeredGridCells.Fixed(2),
+            modifier = modifier.fillMaxSize(),
+            contentPadding = PaddingValues(10.dp, spacing, 10.dp, bottomPadding),
+            verticalItemSpacing = spacing,
+            horizontalArrangement = Arrangement.spacedBy(spacing),
+        ) {
+            // Extra content goes before the moments, so it sits at the top of the grid.
+            onExtra?.invoke(this)
+            items(list) { moment ->
+                Box(
+                    Modifier
+                        .fillMaxWidth()
+                        .clickable { onOpen(moment) }
+                ) {
+                    // The bottom strip is split into halves: a tap on the left opens the user and
+                    // a tap on the right likes the moment. Taps elsewhere open the moment.
+                    Row(Modifier.align(Alignment.BottomCenter)) {
+                        Box(Modifier.weight(1f).clickable { onUser(moment) })
+                        Box(Modifier.weight(1f).clickable { onLike(moment) })
+                    }
+                }
+            }
+            if (hasMore) {
+                item(span = StaggeredGridItemSpan.FullLine) {
+                    // This item composes only when the grid reaches the end, and the size key
+                    // fires onMore once per list length. If a page adds nothing, the size stays
+                    // the same and no new request starts.
+                    LaunchedEffect(list.size) { onMore() }
+                }
+            }
+        }
+    }
+}
+
+/** Günün Durumu kartı — büyük görsel + taç. */
+@Composable
+fun dailyStatusCard(item: GununDurumuItem, m: Modifier, onClick: () -> Unit) {
+    val shape = RoundedCornerShape(12.dp)
+    val borderWidth = 2.dp
+    Box(
+        m
+            .clip(shape)
+            .border(
+                borderWidth,
+                Brush.linearGradient(listOf(Color(0xFFFFD86F), Color(0xFFFF6FD8))),
+                shape
+            )
+            .clickable(onClick = onClick)
+    ) {
+        NetImage(item.imageUrl, null, Modifier.fillMaxSize(), ContentScale.Crop)
+        Text(
+            text = "👑 Günün Durumu",
+            modifier = Modifier
+                .align(Alignment.TopCenter)
+                .fillMaxWidth()
+                .background(Color(0xCC7B1FA2))
+                .padding(vertical = borderWidth),
+            color = Color.White,
+            fontSize = 10.sp,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
+            maxLines = 1
+        )
+        Text(
+            text = item.displayName + "  ❤️ " + item.likes,
+            modifier = Modifier
+                .align(Alignment.BottomCenter)
+                .fillMaxWidth()
+                .background(Brush.verticalGradient(listOf(Color.Transparent, Color(0xCC000000))))
+                .padding(horizontal = 4.dp, vertical = 3.dp),
+            color = Color.White,
+            fontSize = 10.sp,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1
+        )
+    }
+}
+
+/** Renkli halkalı yuvarlak avatar (ya da ikon) ve altında isim. */
+@Composable
+fun adBanner(photoUrl: String?, ad: String, showIcon: Boolean = false, onTik: () -> Unit) {
+    Column(
+        modifier = Modifier.width(62.dp).clickable(onClick = onTik),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // The same 3dp is used as the gap inside the ring and as the space above the name.
+        val ringGap = 3.dp
+        Box(
+            Modifier
+                .size(56.dp)
+                .clip(CircleShape)
+                .border(
+                    2.dp,
+                    Brush.linearGradient(listOf(Color(0xFFFF4FB0), Color(0xFF9B5CFF), Color(0xFFFFB84D))),
+                    CircleShape
+                )
+                .padding(ringGap)
+                .clip(CircleShape)
+                .background(Color(0xFF2A1748)),
+            contentAlignment = Alignment.Center
+        ) {
+            if (showIcon) {
+                Icon(S6.o.u(), null, Modifier.size(28.dp), tint = Color.White)
+            } else {
+                // An avatar size of 50 fits the 56dp circle minus the 3dp gap on each side (56 −
+                // 2×3 = 50).
+                Avatar(photoUrl, ad, 50, Modifier, false)
+            }
+        }
+        Text(
+            text = ad,
+            modifier = Modifier.padding(top = ringGap),
+            color = appColors().textSecondary,
+            fontSize = 10.sp,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1
+        )
+    }
+}
+
+/** Kişilerin anlarını sırayla gösteren tam ekran görüntüleyici. */
+@Composable
+fun viewersSheet(
+    kisiler: List<MomentDto>,
+    hepsi: List<MomentDto>,
+    startIndex: Int,
+    onKapat: () -> Unit,
+    onGoruldu: (MomentDto) -> Unit,
+    onAc: (MomentDto) -> Unit,
+    onUser: (MomentDto) -> Unit,
+) {
+    // Leave before any state is read: with an empty list, lastIndex is -1 and coerceIn(0, -1)
+    // below would throw.
+    if (kisiler.isEmpty()) {
+        onKapat()
+        return
+    }
+    // Clamp the start index so that an out-of-range startIndex still opens on the first or last
+    // person instead of throwing.
+    var personIndex by remember { mutableIntStateOf(startIndex.coerceIn(0, kisiler.lastIndex)) }
+    var momentIndex by remember { mutableIntStateOf(0) }
+    // Seçili kişinin anları; hiç yoksa kişinin kendi anı.
+    val moments = remember(personIndex, hepsi) {
+        hepsi.filter { it.author.id == kisiler[personIndex].author.id }
+            .toList()
+            .ifEmpty { listOf(kisiler[personIndex]) }
+    }
+    // Clamp the moment index because the moments list can shrink when hepsi changes while
+    // momentIndex keeps its old value.
+    val moment = moments[momentIndex.coerceIn(0, moments.lastIndex)]
+    val progress = remember { Animatable(0f) }
+    // Rebuild the callback when the moments, the people or onKapat change so it compares against
+    // the current lastIndex. previous needs no keys because it only compares with 0.
+    val next: () -> Unit = remember(moments, kisiler, onKapat) {
+        {
+            if (momentIndex < moments.lastIndex) {
+                momentIndex++
+            } else if (personIndex < kisiler.lastIndex) {
+                personIndex++
+                momentIndex = 0
+            } else {
+                onKapat()
+            }
+        }
+    }
+    val previous: () -> Unit = remember {
+        {
+            if (momentIndex > 0) {
+                momentIndex--
+            } else if (personIndex > 0) {
+                // Stepping back to the previous person opens their first moment, not their last.
+                personIndex--
+                momentIndex = 0
+            }
+        }
+    }
+    // Keyed on the moment id, so each new moment restarts the cycle: mark it seen, reset the bar,
+    // fill it, then advance. On the last moment of the last person, next() calls onKapat.
+    LaunchedEffect(moment.id) {
+        onGoruldu(moment)
+        progress.snapTo(0f)
+        progress.animateTo(1f)
+        next()
+    }
+    Dialog(
+        onDismissRequest = onKapat,
+        properties = DialogProperties(usePlatformDefaultWidth = false)
+    ) {
+        Box(Modifier.fillMaxSize()) {
+            Row(Modifier.fillMaxSize()) {
+                Box(Modifier.weight(1f).fillMaxHeight().clickable(onClick = previous))
+                Box(Modifier.weight(1f).fillMaxHeight().clickable(onClick = next))
+            }
+            Column(Modifier.fillMaxWidth()) {
+                Row(Modifier.fillMaxWidth()) {
+                    // One segment per moment: earlier moments show full, the current one follows
+                    // the animation, and later ones show empty.
+                    moments.forEachIndexed { index, _ ->
+                        LinearProgressIndicator(
+                            progress = {
+                                if (index < momentIndex) 1f
+                                else if (index == momentIndex) progress.value
+                                else 0f
+                            },
+                            modifier = Modifier.weight(1f),
+                        )
+                    }
+                }
+                Row(Modifier.fillMaxWidth()) {
+                    Box(Modifier.weight(1f).clickable { onUser(moment) })
+                    Box(Modifier.clickable { onAc(moment) })
+                    Box(Modifier.clickable(onClick = onKapat))
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Each entry is a pair of colours for one gradient.
+ */
+val AvatarGradientsGrid = listOf(
+    listOf(Color(0xFFFF7A85), Color(0xFFFF3B43)),
+    listOf(Color(0xFFBCBCBC), Color(0xFF717171)),
+    listOf(PembeAcik(), PembeKoyu()),
+    listOf(BorderGlowA(), PembeTema()),
+)
+
+val AmberAccent = Color(4294938368L)
+
+@Composable
+fun momentItem(
+    state: AppState,
+    momentId: Long,
+    actions: AppNavigator,
+) {
+    // The key ties one CommentSession to each momentId. Without it, a second moment screen in the
+    // same store would reuse the first moment's session. The factory runs only when no session
+    // exists yet for that key.
+    val vm = viewModel<CommentSession>(key = "moment-$momentId") {
+        CommentSession(state, momentId)
+    }
+    val ui by vm.uiState.collectAsState()
+    val snack = remember { SnackbarHostState() }
+    var showReport by remember { mutableStateOf(false) }
+    var showGift by remember { mutableStateOf(false) }
+    var commentText by remember { mutableStateOf("") }
+    val openAction = rememberOpenAction(state)
+    MessageSnackbarEffect(ui.message, snack, vm::consumeMessage)
+    Box(
+        Modifier.fillMaxSize().background(PaletteTheme.transitionBrush).background(backgroundGradient()),
+    ) {
+        Column(Modifier.fillMaxSize().statusBarsPadding()) {
+            ChubToolbar("An", actions::back)
+            val m = ui.moment
+            // The gone flag is checked before the null moment, so a moment that can no longer be
+            // shown gets the empty state instead of a loading spinner that never ends.
+            if (ui.gone) {
+                EmptyState(android.support.v4.media.session.b_2.d0(), "Bu an art\u0131k g\u00f6r\u00fcnt\u00fclenemiyor",
+                    null, Modifier.weight(1f))
+            } else if (m == null) {
+                LoadingState(Modifier.weight(1f))
+            } else {
+                LazyColumn(
+                    modifier = Modifier.weight(1f),
+                    contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    item {
+                        MomentCard(
+                            moment = m, liked = ui.liked,
+                            onLike = vm::like, onComment = { vm.loadComments() }, onShare = {},
+                            onOpen = {}, onUser = openAction, onDelete = {},
+                            onReport = { showReport = true }, onBlock = { vm.blockAuthor(it) },
+                            onDismiss = {}, onGift = { showGift = true },
+                        )
+                    }
+                }
+            }
+            if (m != null) {
+                // Yorum ücreti sıfırdan büyükse bakiyeden düşeceği gösterilir.
+                val price = m.commentPrice
+                // A price of zero or below is treated as free.
+                Text(
+                    text = if (price > 0)
+                        "\ud83d\udc8e Yorum yapmak $price elmas \u00b7 g\u00f6nderince bakiyenden d\u00fc\u015fer"
+                    else "Kendi durumuna yorum \u00fccretsiz",
+                    color = if (price > 0) PaletteTheme.colors.highlight
+                    else PaletteTheme.colors.textMuted,
+                    style = MaterialTheme.typography.labelSmall,
+                    modifier = Modifier.fillMaxWidth()
+                        .background(PaletteTheme.colors.surface, RectangleShape)
+                        .padding(start = 16.dp, top = 6.dp, end = 16.dp),
+                )
+                Row(
+                    modifier = Modifier.fillMaxWidth()
+                        .background(PaletteTheme.colors.surface, RectangleShape)
+                        .imePadding()
+                        .padding(horizontal = 12.dp, vertical = 8.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    BasicTextField(
+                        value = commentText, onValueChange = { commentText = it },
+                        textStyle = TextStyle(PaletteTheme.colors.textPrimary, 15.sp),
+                        cursorBrush = SolidColor(PaletteTheme.cursorColor),
+                        modifier = Modifier.weight(1f).clip(RoundedCornerShape(20.dp))
+                            .background(PaletteTheme.colors.input, RectangleShape)
+                            .padding(horizontal = 14.dp, vertical = 11.dp),
+                    ) { inner ->
+                        inner()
+                    }
+                    // The button stays disabled for blank text and while a post is in flight, so a
+                    // double tap cannot send the same comment twice.
+                    Button(
+                        enabled = commentText.isNotBlank()
+                                && !ui.commenting, onClick = { vm.postComment(commentText) {
+                                    // The field is cleared only through the callback that
+                                    // postComment receives, not on tap.
+                                    commentText = ""
+                                } },
+                    ) {
+                        Text("G\u00f6nder")
+                    }
+                }
+            }
+        }
+        // The snackbar is declared last in the Box, so it draws over the toolbar and list.
+        SnackbarHost(
+            snack,
+            Modifier.align(Alignment.TopCenter).navigationBarsPadding().padding(top = 60.dp),
+        )
+    }
+    if (showReport) ReportDialog(
+        { showReport = false },
+        { reason -> showReport = false; vm.report(reason) },
+    )
+    // This re-reads ui.moment because m is scoped to the Column. The gift dialog stays hidden
+    // until a moment is loaded, even if showGift is already true.
+    val giftMoment = ui.moment
+    if (showGift && giftMoment != null) GiftDialog(
+        giftMoment,
+        { showGift = false },
+        actions::openRecharge,
+    )
+}
+/**
+ * Five two-colour pairs; the last pair repeats one colour, so it renders flat.
+ */
+val AvatarGradientsItem = listOf(
+    listOf(PaletteTheme.accent, Color(4283215696L)),
+    listOf(Color(4281694498L), Color(4284042539L)),
+    listOf(Color(4290654323L), Color(4294067823L)),
+    listOf(Color(4288375506L), Color(4280545136L)),
+    listOf(Color(4281164695L), Color(4281164695L)),
+)
+@Composable
+fun momentList(
+    items: List<MomentDto>?,
+    mine: Boolean, emptyTitle: String,
+    emptySubtitle: String, onMore: () -> Unit,
+    onLike: (MomentDto) -> Unit, onOpen: (MomentDto) -> Unit, onUser: (MomentDto) -> Unit,
+    onDelete: (MomentDto) -> Unit, onReport: (MomentDto) -> Unit, modifier: Modifier = Modifier, likedIds: Boolean, gates: Boolean, onComment: (MomentDto) -> Unit,
+    onShare: (MomentDto) -> Unit, onRetry: (MomentDto) -> Unit, onPage: (Boolean, Int, (Int) -> Unit) -> Unit, onBlock: (MomentDto) -> Unit,
+    onDismissCard: () -> Unit, onGift: (MomentDto) -> Unit,
+) {
+    // Hediye penceresi açık olan an; kapalıyken null.
+    val giftTarget = remember { mutableStateOf<MomentDto?>(null) }
+    when {
+        // A null list means still loading and an empty list means nothing to show; only a
+        // non-empty list reaches the LazyColumn.
+        items == null -> LoadingState(modifier.fillMaxSize())
+        items.isEmpty() -> EmptyState(
+            android.support.v4.media.session.b_2.d0(), emptyTitle, emptySubtitle, modifier,
+        )
+        else -> MomentListContainer {
+            LazyColumn(
+                modifier = modifier,
+                contentPadding = PaddingValues(start = 12.dp, top = 24.dp, end = 12.dp, bottom = 104.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                // Keying by id keeps each card's state with its moment when the list changes. Lazy
+                // lists throw on duplicate keys, so ids must be unique within items.
+                items(items, key = { it.id }) { dto ->
+                    MomentCard(
+                        moment = dto, liked = likedIds,
+                        onLike = onLike, onComment = onComment, onShare = onShare,
+                        onOpen = onOpen, onUser = onUser, onDelete = onDelete,
+                        onReport = onReport, onBlock = onBlock,
+                        onDismiss = onMore, onGift = { giftTarget.value = it; onGift(it) },
+                    )
+                }
+            }
+        }
+    }
+    // The dialog shows while giftTarget is non-null, and closing it sets giftTarget back to null.
+    giftTarget.value?.let { GiftDialog(it, { giftTarget.value = null }, onDismissCard) }
 }

@@ -25,3 +25,19 @@ class PostCommentAction(
         sendingState.value = false
     }
 }
+
+/** Runs [PostCommentAction]; the comment list arrives untyped from the caller. */
+@Suppress("UNCHECKED_CAST")
+suspend fun makePostCommentAction(
+    app: AppState,
+    moment: com.pelvalin.app.data.net.MomentDto,
+    text: String,
+    commentList: androidx.compose.runtime.MutableState<*>,
+    inputState: androidx.compose.runtime.MutableState<String>,
+    errorState: androidx.compose.runtime.MutableState<String?>,
+    sendingState: androidx.compose.runtime.MutableState<Boolean>
+) = PostCommentAction(
+    app, moment, text,
+    commentList as androidx.compose.runtime.MutableState<List<com.pelvalin.app.data.net.CommentDto>?>,
+    inputState, errorState, sendingState
+)()

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Removes the key from the controller's queue unless keepEntry is set
-public final class RemoveEntrySuspendAction extends SuspendLambda implements Function2 {
+public final class RemoveEntrySuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long key;
 
     public final boolean keepEntry;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Runs the given action once inside a coroutine
-public final class SuspendInvokeLambda extends SuspendLambda implements Function2 {
+public final class SuspendInvokeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public SuspendInvokeLambda(Function0 function0, Continuation continuation) {

@@ -25,7 +25,7 @@ class ActionReference2(private val receiver: Any, val caseId: Int) : Function0<U
       7 -> ((receiver as app.nav.AppNavigator).openKyc())
       // Busy is set to "checkin" before the launch, so the UI shows it before CheckinLambda runs.
       // The coroutine lives in viewModelScope and is cancelled with the view model.
-      8 -> ((receiver as app.family.CheckinViewModel).let { vm -> vm.state.update { s -> s.copy(busy = "checkin") }; vm.viewModelScope.launch(block = app.family.CheckinLambda(vm)) })
+      8 -> ((receiver as app.family.CheckinViewModel).let { vm -> vm.state.update { s -> s.copy(busy = "checkin") }; vm.viewModelScope.launch { CheckinHandler(vm) } })
       9 -> ((receiver as app.family.CheckinViewModel).state.update { s -> s.copy(celebrate = null) })
       10 -> ((receiver as app.family.CheckinViewModel).state.update { s -> s.copy(celebrate = null) })
       11 -> ((receiver as app.family.MomentFeedViewModel).feedState.update { s -> s.copy(message = null) })

@@ -12,5 +12,5 @@ internal class ChatPageLoadContinuation(
      * ApiErrors.executeRequest.
      */
     suspend operator fun invoke(): FamilyChatPageDto =
-        ProtoInputDecoder.fetchFamilyChat(repository.session.api, userId)
+        repository.session.api.familyChat(userId, null)
 }

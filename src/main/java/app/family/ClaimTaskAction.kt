@@ -8,6 +8,6 @@ class ClaimTaskAction(
      * Returns the API result untyped. Any failure from claimTask propagates to the caller.
      */
     suspend operator fun invoke(): Any? {
-        return owner.repository.api.claimTask(taskId)
+        return owner.app.api.claimTask(taskId)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 suspend fun CpLoadJob(viewModel: CpViewModel, scope: CoroutineScope) {
     // Both requests start before either is awaited, so they run concurrently.
     val mine = scope.async { SafeRequest(viewModel) }
-    val board = scope.async { FetchResultCoroutine(viewModel) }
+    val board = scope.async { FetchResultCoroutine(viewModel).invoke() }
     val mineResult = mine.await()
     val boardResult = board.await()
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 
 class CpOfferAction(private val viewModel: CpViewModel, private val cp: CpDto, private val action: String) {
     suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest { RespondCpAction(viewModel, cp, action) }
+        val result = ApiErrors.executeRequest { RespondCpAction(viewModel, cp, action)() }
         viewModel.state.update {
             it.copy(busy = false, message = if (result.isSuccess)
                 when (action) { "accept" -> "Artık CP'siniz 💞"; "decline" -> "Teklif reddedildi"; else -> "Teklif iptal edildi, elmasların iade edildi" }

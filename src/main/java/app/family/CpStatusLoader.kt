@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 class CpStatusLoader(private val viewModel: CpViewModel) {
     suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest(CpBreakFetcher(viewModel))
+        val result = ApiErrors.executeRequest { CpBreakFetcher(viewModel)() }
         viewModel.state.update {
             it.copy(message = if (result.isSuccess) "CP bağı sona erdi" else result.exceptionOrNull()?.let(ApiErrors::userMessage))
         }

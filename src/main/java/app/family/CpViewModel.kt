@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class CpViewModel(private val repository: AppState) : ViewModel() {
+class CpViewModel(val repository: AppState) : ViewModel() {
     val state = MutableStateFlow(CpState(null, emptyList(), false, null))
 
     fun refresh() {
         viewModelScope.launch {
-            syncCp()
+            CpLoadJob(this@CpViewModel, this)
         }
     }
 
@@ -22,7 +22,7 @@ class CpViewModel(private val repository: AppState) : ViewModel() {
         // running.
         state.update { it.copy(busy = true) }
         viewModelScope.launch {
-            applyCpAction(cp, label)
+            CpOfferAction(this@CpViewModel, cp, label)()
         }
     }
 }

@@ -11,5 +11,5 @@ internal class DeleteFamilyChatCoroutine(
      * Only messageId is sent; the rest of the message is unused.
      */
     suspend fun invoke() =
-        viewModel.session.api.deleteFamilyChat(message.messageId)
+        viewModel.session.api.deleteFamilyChat(message.id)
 }

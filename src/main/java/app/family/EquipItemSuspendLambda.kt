@@ -14,6 +14,6 @@ class EquipItemSuspendLambda(
      */
     suspend fun invoke(): Any? {
         val body = EquipBody(equipped)
-        return owner.app.luckyApi.equipItem(item.code, body)
+        return owner.app.api.equipItem(item.code, body)
     }
 }

@@ -13,7 +13,7 @@ internal suspend inline fun FamilyChatHandler(
     if (message == null) return
     // When scrolled away from the newest messages, only jump back for our own messages
     if (listState.firstVisibleItemIndex > 3) {
-        val senderId = message.sender.id
+        val senderId = message.sender.userId
         val myId = state.value.myId
         // An unknown myId means no message counts as ours, so the list stays put.
         if (myId == null || senderId != myId) return

@@ -24,7 +24,7 @@ import com.pelvalin.app.data.net.FamilyChatMessageDto
 fun FamilyChatMessageItem(
     msg: FamilyChatMessageDto,
     clipboard: ClipboardManager,
-    viewModel: FamilyChatController,
+    viewModel: FamilyChatViewModel,
     mine: Boolean,
     navigator: AppNavigator,
     selectedMessage: MutableState<FamilyChatMessageDto?>,
@@ -55,8 +55,8 @@ fun FamilyChatMessageItem(
         val info = state.info
         // Delete needs loaded family info, a positive message id and a family status other than
         // "closed".
-        if (info != null && msg.messageId > 0 && info.status != "closed") {
-            val myId = state.myUserId
+        if (info != null && msg.id > 0 && info.status != "closed") {
+            val myId = state.myId
             // With no myUserId, no message counts as the user's own, and a null sender role counts
             // as a plain member.
             val ownMessage = myId != null && msg.sender.userId == myId
@@ -71,7 +71,7 @@ fun FamilyChatMessageItem(
             }
         }
         // Reporting needs a positive message id and is never offered on the user's own messages.
-        if (!mine && msg.messageId > 0) {
+        if (!mine && msg.id > 0) {
             ActionSheetItem("Şikâyet et", true, onClick = {
                 selectedMessage.value = null
                 reportTarget.value = msg

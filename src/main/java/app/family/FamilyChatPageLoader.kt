@@ -9,7 +9,7 @@ internal class FamilyChatPageLoader(
     private val chatId: Long,
 ) {
     suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest(ChatPageLoadContinuation(repository, chatId))
+        val result = ApiErrors.executeRequest { ChatPageLoadContinuation(repository, chatId)() }
         // A null resp here means the request failed.
         val resp = result.getOrNull()
         repository.state.update { s ->

@@ -4,7 +4,7 @@ import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.delay
 
 // Marks the family chat read after a short pause and publishes the returned unread count.
-internal suspend fun FamilyChatController.familyChatReadCoroutine(chatId: Long) {
+internal suspend fun FamilyChatViewModel.familyChatReadCoroutine(chatId: Long) {
   delay(600L)
   val result = ApiErrors.executeRequest { markFamilyChatRead(chatId) }
   val resp = result.getOrNull()

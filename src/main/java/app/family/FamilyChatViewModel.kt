@@ -13,15 +13,15 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class FamilyChatViewModel(
-    private val session: AppState,
+    val session: AppState,
 ) : ViewModel() {
-    private val state = MutableStateFlow(
+    val state = MutableStateFlow(
         FamilyChatState(
             true,
             null,
             emptyList(),
             null,
-            session.profileStore.profileStateFlow.value?.id,
+            session.getProfileStateFlow().value?.id,
             false,
             null,
             null,
@@ -31,17 +31,17 @@ class FamilyChatViewModel(
     )
     val uiState: StateFlow<FamilyChatState> = state.asStateFlow()
 
-    private var lastReadId: Long = 0
+    var lastReadId: Long = 0
     private var pendingJob: Job? = null
 
     init {
         loadLatest()
-        viewModelScope.launch { NotificationSettingsLoader(this@FamilyChatViewModel).run() }
-        viewModelScope.launch { SettingsFlowCollector(this@FamilyChatViewModel).run() }
+        viewModelScope.launch { NotificationSettingsLoader(this@FamilyChatViewModel)() }
+        viewModelScope.launch { SettingsFlowCollector(this@FamilyChatViewModel)() }
     }
 
     fun loadLatest() {
-        viewModelScope.launch { FamilyChatSyncCoroutine(this@FamilyChatViewModel).run() }
+        viewModelScope.launch { syncFamilyChat() }
     }
 
     fun loadOlder() {
@@ -50,7 +50,7 @@ class FamilyChatViewModel(
         // Clearing the cursor before launching keeps a repeated call from loading the same page
         // twice.
         state.update { it.copy(nextBeforeId = null) }
-        viewModelScope.launch { FamilyChatPageLoader(this@FamilyChatViewModel, before).run() }
+        viewModelScope.launch { FamilyChatPageLoader(this@FamilyChatViewModel, before)() }
     }
 
     fun applyMessages(messages: List<FamilyChatMessageDto>) {
@@ -63,7 +63,7 @@ class FamilyChatViewModel(
     fun markLatestRead() {
         if (!session.loading.value) return
         // With no messages there is nothing to mark read.
-        val latest = state.value.items.maxOfOrNull { it.messageId } ?: return
+        val latest = state.value.items.maxOfOrNull { it.id } ?: return
         // Ids of 0 or below have no server id, so no read call is sent for them.
         if (latest <= 0 || latest <= lastReadId) {
             if (session.comboCount.value > 0) {
@@ -73,7 +73,7 @@ class FamilyChatViewModel(
         }
         // Cancel any in-flight read so only the newest id is sent.
         pendingJob?.cancel()
-        pendingJob = viewModelScope.launch { FamilyChatReadCoroutine(this@FamilyChatViewModel, latest).run() }
+        pendingJob = viewModelScope.launch { familyChatReadCoroutine(latest) }
     }
 
     companion object {
@@ -88,13 +88,13 @@ class FamilyChatViewModel(
                 val key = ScreenHost.messageKey(message)
                 val existing = map[key]
                 // A later duplicate only replaces the stored one when it carries a server id.
-                if (existing == null || message.messageId > 0L) {
+                if (existing == null || message.id > 0L) {
                     map[key] = message
                 }
             }
             // Ordered by server id, then createdAt; ids 5, 0, 3 become 0, 3, 5, so messages
             // without an id sort first.
-            return map.values.sortedWith(compareBy({ it.messageId }, { it.createdAt }))
+            return map.values.sortedWith(compareBy({ it.id }, { it.createdAt }))
         }
     }
 }

@@ -3,25 +3,31 @@ package app.family;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import com.pelvalin.app.AppState;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class FamilyViewModel extends ViewModel {
     public final AppState app;
-    public final app.flow.Z_2 state;
+    public final MutableStateFlow<StoreState> state;
 
     public FamilyViewModel(AppState appState, int coins) {
         this.app = appState;
-        this.state = app.flow.L_2.c(new StoreState(null, S6.w_2.a_2, coins, false, null, false));
-        q7.y_2.y(ViewModelKt.getViewModelScope(this), null, null, new LoadStoreItemsContinuation(this, null), 3);
+        this.state = StateFlowKt.MutableStateFlow(new StoreState(null, CollectionsKt.emptyList(), coins, false, null, false));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStoreItemsContinuation(this));
     }
 
     public final void handleEvent(PurchaseRequest purchaseRequest) {
-        app.flow.Z_2 mutableStateFlow;
+        MutableStateFlow<StoreState> mutableStateFlow;
         Object value;
         // Retries until compareAndSet succeeds, so a concurrent update is never overwritten.
         do {
             mutableStateFlow = this.state;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, StoreState.copy$default((StoreState) value, null, null, 0, true, null, false, 55)));
-        q7.y_2.y(ViewModelKt.getViewModelScope(this), null, null, new StorePurchaseLambda(this, purchaseRequest, null), 3);
+        } while (!mutableStateFlow.compareAndSet(value, ((StoreState) value).copy(((StoreState) value).getItems(), ((StoreState) value).getOwned(), ((StoreState) value).getTab(), true, ((StoreState) value).getMessage(), ((StoreState) value).getNeedDiamonds())));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StorePurchaseLambda(this, purchaseRequest));
     }
 }

@@ -3,5 +3,5 @@ package app.family
 /**
  * There is no error handling here; FetchStoreItemsResult wraps this call in executeRequest.
  */
-internal suspend inline fun FetchStoreItems(viewModel: FamilyViewModel2) =
+internal suspend inline fun FetchStoreItems(viewModel: FamilyViewModel) =
     viewModel.app.api.storeItems()

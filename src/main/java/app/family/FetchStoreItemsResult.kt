@@ -5,5 +5,5 @@ import com.pelvalin.app.data.net.ApiErrors
 /**
  * Returns a Result instead of throwing, so callers branch on success.
  */
-private suspend inline fun FetchStoreItemsResult(viewModel: FamilyViewModel2) =
+internal suspend inline fun FetchStoreItemsResult(viewModel: FamilyViewModel) =
     ApiErrors.executeRequest { FetchStoreItems(viewModel) }

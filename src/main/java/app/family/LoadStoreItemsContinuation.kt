@@ -6,12 +6,12 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
 
 class LoadStoreItemsContinuation(
-    private val viewModel: StoreViewModel,
+    private val viewModel: FamilyViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The catalog and owned items are fetched at the same time.
         val catalog = scope.async {
-            FetchStoreItemsResult(viewModel).invoke()
+            FetchStoreItemsResult(viewModel)
         }
         val owned = scope.async {
             MyItemsTask(viewModel).invoke()
@@ -22,8 +22,8 @@ class LoadStoreItemsContinuation(
         viewModel.state.update { current ->
             current.copy(
                 items = catalogResult.getOrNull()?.items ?: current.items.orEmpty(),
-                owned = owned.await().getOrNull()?.items ?: current.owned,
-                error = catalogResult.exceptionOrNull()?.userMessage(),
+                owned = owned.await().getOrNull()?.items?.map { it.code } ?: current.owned,
+                message = catalogResult.exceptionOrNull()?.userMessage(),
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.family
 
-import com.pelvalin.app.data.net.apiCall
+import com.pelvalin.app.data.net.executeRequest
 
 class MyItemsTask(
     private val viewModel: FamilyViewModel,
@@ -8,5 +8,5 @@ class MyItemsTask(
     /**
      * Hands apiCall's result back to the caller. No view-model state is updated here.
      */
-    suspend operator fun invoke() = apiCall(MyItemsCoroutine(viewModel)::invoke)
+    suspend operator fun invoke() = executeRequest(MyItemsCoroutine(viewModel)::invoke)
 }

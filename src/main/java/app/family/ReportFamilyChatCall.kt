@@ -11,7 +11,7 @@ internal class ReportFamilyChatCall(
 
     suspend operator fun invoke(): Any? {
         // The report points at the message by its messageId, under the "family_chat" kind.
-        val body = ReportBody("family_chat", reason, null, message.messageId)
+        val body = ReportBody("family_chat", message.id, reason, null)
         return viewModel.session.api.report(body)
     }
 }

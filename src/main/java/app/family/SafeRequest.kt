@@ -7,4 +7,4 @@ import com.pelvalin.app.data.net.MyCpResponse
  * Wraps the own-CP request so failures come back as a Result instead of being thrown.
  */
 suspend fun SafeRequest(viewModel: CpViewModel): Result<MyCpResponse> =
-    ApiErrors.executeRequest { SafeRequestBody(viewModel) }
+    ApiErrors.executeRequest { MyCpCoroutine(viewModel).invoke() }

@@ -1,6 +1,7 @@
 package app.family
 
 import com.pelvalin.app.data.net.FamilyChatSendBody
+import com.pelvalin.app.data.net.FamilyChatSendResponse
 
 internal class SendFamilyChatCall(
     private val viewModel: FamilyChatViewModel,
@@ -8,9 +9,9 @@ internal class SendFamilyChatCall(
     private val type: String
 ) {
 
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): FamilyChatSendResponse {
         // The message and type are sent exactly as given, without trimming or validation.
-        val body = FamilyChatSendBody(message = message, type = type)
+        val body = FamilyChatSendBody(text = message, clientId = type)
         return viewModel.session.api.sendFamilyChat(body)
     }
 }

@@ -5,7 +5,7 @@ import com.pelvalin.app.data.net.FamilyChatInfoDto
 import kotlinx.coroutines.flow.update
 
 internal suspend fun FamilyChatViewModel.sendFamilyChat(familyId: String, userId: String)  {
-        val result = ApiErrors.executeRequest { sendMessage(familyId, userId) }
+        val result = ApiErrors.executeRequest { SendFamilyChatCall(this, familyId, userId)() }
         val message = result.getOrNull()?.message
         // On success, this user's local placeholders (messageId <= 0) are replaced by the server
         // copy.
@@ -13,7 +13,7 @@ internal suspend fun FamilyChatViewModel.sendFamilyChat(familyId: String, userId
             state.update { s ->
                 s.copy(
                     items = FamilyChatViewModel.mergeMessages(
-                        s.items.filter { it.messageId > 0 || it.clientId != userId },
+                        s.items.filter { it.id > 0 || it.clientId != userId },
                         listOf(message)
                     )
                 )
@@ -26,7 +26,7 @@ internal suspend fun FamilyChatViewModel.sendFamilyChat(familyId: String, userId
             state.update { s ->
                 s.copy(
                     // Gönderim başarısız: geçici yerel mesajı kaldır, metni geri koy.
-                    items = s.items.filterNot { (it.messageId <= 0 && it.clientId == userId) },
+                    items = s.items.filterNot { (it.id <= 0 && it.clientId == userId) },
                     info = s.info?.takeIf { code == "FAMILY_CLOSED" }?.let(FamilyChatInfoDto::close) ?: s.info,
                     notInFamily = s.notInFamily || code == "NOT_IN_FAMILY",
                     message = when {

@@ -30,14 +30,14 @@ public final class StoreItemSelectAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // Kind 1 always requests payment in DIAMOND.
-                PurchaseRequest purchaseRequest = new PurchaseRequest(this.item, "DIAMOND", null, 12);
+                PurchaseRequest purchaseRequest = new PurchaseRequest(this.item, "DIAMOND");
                 this.selectedState.setValue(purchaseRequest);
                 return Unit.INSTANCE;
             case 2:
                 // Kind 2 prefers COIN when the item has a coin price. A null priceCoin falls back
                 // to DIAMOND.
-                String str = this.item.priceCoin != null ? "COIN" : "DIAMOND";
-                PurchaseRequest purchaseRequest2 = new PurchaseRequest(this.item, str, null, 12);
+                String str = this.item.getPriceCoin() != null ? "COIN" : "DIAMOND";
+                PurchaseRequest purchaseRequest2 = new PurchaseRequest(this.item, str);
                 this.selectedState.setValue(purchaseRequest2);
                 return Unit.INSTANCE;
             case 3:

@@ -5,15 +5,15 @@ import com.pelvalin.app.data.net.StoreItemDto
 import com.pelvalin.app.data.net.StoreItemsResponse
 import kotlinx.coroutines.flow.update
 
-private suspend inline fun FamilyViewModel2.storeItemToggle(item: StoreItemDto, equip: Boolean) {
+private suspend inline fun FamilyViewModel.storeItemToggle(item: StoreItemDto, equip: Boolean) {
     val result = ApiErrors.executeRequest {
-        app.api.equipStoreItem(
-            item.id,
-            com.pelvalin.app.data.net.EquipRequest(equip)
+        app.api.equipItem(
+            item.code,
+            com.pelvalin.app.data.net.EquipBody(equip)
         )
     }
-    store.update { s ->
-        val owned = (result.getOrNull() as? StoreItemsResponse)?.items ?: s.owned
+    state.update { s ->
+        val owned = (result.getOrNull() as? StoreItemsResponse)?.items?.map { it.code } ?: s.owned
         s.copy(
             owned = owned,
             message = result.exceptionOrNull()?.let { ApiErrors.userMessage(it) }

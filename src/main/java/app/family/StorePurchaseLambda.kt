@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class StorePurchaseLambda(
-    val viewModel: StoreViewModel,
+    val viewModel: FamilyViewModel,
     val request: PurchaseRequest,
-) {
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         val result = ApiErrors.executeRequest {
             viewModel.app.api.purchase(
                 PurchaseBody(
@@ -54,9 +54,9 @@ class StorePurchaseLambda(
         } while (!state.compareAndSet(
                 s,
                 s.copy(
-                    purchasing = false,
+                    busy = false,
                     message = message,
-                    needsDiamonds = (if (exceptionOrNull != null) ApiErrors.errorCode(exceptionOrNull) else null) ==
+                    needDiamonds = (if (exceptionOrNull != null) ApiErrors.errorCode(exceptionOrNull) else null) ==
                         "INSUFFICIENT_FUNDS" && currency == "DIAMOND"
                 )
             )
@@ -66,7 +66,7 @@ class StorePurchaseLambda(
         // Launched on viewModelScope rather than the given scope, so invoke returns without
         // waiting for reload.
         viewModel.viewModelScope.launch {
-            viewModel.reload()
+            LoadStoreItemsContinuation(viewModel)(this)
         }
     }
 }

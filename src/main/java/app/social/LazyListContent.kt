@@ -389,7 +389,7 @@ class LazyListContent : (Any?) -> Any? {
             9 -> {
                 val scope = arg as LazyListScope
                 val chatState = fourth as MutableState<FamilyChatState>
-                val messages = chatState.value.messages
+                val messages = chatState.value.items
                 // A message opens a new group when the sender changes or ten minutes passed since the previous one.
                 val startsGroup = messages.mapIndexed { index, message ->
                     val previous = messages.getOrNull(index - 1)
@@ -438,7 +438,7 @@ class LazyListContent : (Any?) -> Any? {
                 )
                 // Added after the message rows, so it follows the oldest message. Its fixed key
                 // keeps it stable across pages.
-                if (chatState.value.olderPage != null) {
+                if (chatState.value.nextBeforeId != null) {
                     scope.item(
                         key = "eski",
                         content = composableLambdaInstance(

@@ -21,7 +21,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import app.resources.Translations
-import app.room.RoomViewModel
+import app.room3.RoomViewModel
 import com.pelvalin.app.MainActivity
 import com.pelvalin.app.PelvaLinApp
 import com.pelvalin.app.data.rtc.SesHizmeti
@@ -177,7 +177,7 @@ class BubbleLifecycleCallbacks(
                                 if (wm != null) {
                                     // Özel görüşmeler (dm:...) telefon ikonu ve ayrı etiketle gösterilir.
                                     val isTuzel = SesHizmeti.activeRequest?.target?.startsWith("dm:") == true
-                                    val bubbleText = Translations::cevir
+                                    val bubbleText = Translations::translate
 
                                     // Render arka plan root layout
                                     val root = LinearLayout(ctx).apply {

@@ -217,7 +217,7 @@ class AppState(app: PelvaLinApp) {
      */
     fun setProfile(me: MeDto)    {
         profileState.value = me
-        myUserId.value = me.user.id
+        myUserId.value = me.id
     }
 
     /**

@@ -11,8 +11,8 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
-import app.i18n.LocaleManager
 import app.navigation.IntentRouter
+import app.resources.Translations
 import com.pelvalin.app.data.rtc.SesHizmeti
 import com.pelvalin.app.data.rtc.SoundServiceController
 
@@ -38,7 +38,7 @@ class MainActivity : ComponentActivity() {
         val container = (application as PelvaLinApp).container
         val language = getSharedPreferences("tarz_ayar", MODE_PRIVATE).getString("dil", null)
         // Without a stored language, Turkish is applied.
-        LocaleManager.applyLanguage(this, language ?: "tr")
+        Translations.loadLanguage(this, language ?: "tr")
         val root: @Composable () -> Unit = { AppRoot(this, container) }
         val decor = window.decorView
         val contentFrame = decor.findViewById<ViewGroup>(android.R.id.content)

@@ -6,6 +6,12 @@ import kotlinx.serialization.json.Json
 import java.io.File
 import java.util.UUID
 
+/** The form the room's music list calls. */
+object RoomTrackImporter {
+    fun importTrack(container: AppState, roomId: Long, name: String, uri: Uri): List<AppContainer.RoomTrack> =
+        importRoomTrack(container, roomId, name, uri)
+}
+
 private val allowedExtensions = listOf("mp3", "m4a", "aac", "wav", "ogg", "oga", "flac", "opus", "amr", "3gp", "mp4")
 
 fun importRoomTrack(
@@ -15,7 +21,7 @@ fun importRoomTrack(
     uri: Uri,
 ): List<AppContainer.RoomTrack> {
     // At the limit, nothing is copied and the stored list is returned unchanged.
-    if (container.loadRoomTrack(roomId).size >= container.maxRoomTracks) return container.loadRoomTrack(roomId)
+    if (container.loadRoomTrack(roomId).size >= container.refreshIntervalSeconds) return container.loadRoomTrack(roomId)
     val ctx = container.appContext
     val dir = File(ctx.filesDir, "room-music/$roomId").apply { mkdirs() }
     val id = UUID.randomUUID().toString()
@@ -39,7 +45,7 @@ fun importRoomTrack(
         path = target.absolutePath,
     )
     // apply() writes asynchronously, and the returned list already includes the new track.
-    container.preferences.edit()
+    container.getPreferences().edit()
         .putString(
             "room_${roomId}",
             Json.encodeToString(ListSerializer(AppContainer.RoomTrack.serializer()), list),

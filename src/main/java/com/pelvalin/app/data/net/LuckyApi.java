@@ -162,6 +162,12 @@ public interface LuckyApi {
     Object league(Continuation<? super LigDto> continuation);
 
     /**
+     * The same request as league.
+     */
+    @GET("league")
+    Object lig(Continuation<? super LigDto> continuation);
+
+    /**
      * Paging is keyed on beforeId. Pass null on the first request to leave it out, then pass an id
      * from the previous page for the next one. limit is always sent.
      */
@@ -199,11 +205,31 @@ public interface LuckyApi {
     Object adminSetAbout(@Body AboutBody body, Continuation<? super AboutDto> continuation);
 
     /**
+     * The same request as adminAbout.
+     */
+    @GET("admin/about")
+    Object adminGetAbout(Continuation<? super AboutDto> continuation);
+
+    /**
+     * Sends the form's map through adminSetAbout: "text" becomes the text and the other keys the
+     * company fields of the same names. A missing key is sent as null.
+     */
+    default Object adminUpdateAbout(java.util.Map<String, String> body, Continuation<? super AboutDto> continuation) {
+        return LuckyApiCalls.updateAbout(this, body, continuation);
+    }
+
+    /**
      * The code value is percent-encoded into its path segment and must not be null. The body
      * travels separately from it.
      */
     @POST("me/items/{code}/equip")
     Object equipItem(@Path("code") String code, @Body EquipBody body, Continuation<? super StoreItemsResponse> continuation);
+
+    /**
+     * The same endpoint as equipItem, with an EquipRequest body.
+     */
+    @POST("me/items/{code}/equip")
+    Object equipStoreItem(@Path("code") String code, @Body EquipRequest body, Continuation<? super StoreItemsResponse> continuation);
 
     @GET("admin/dashboard")
     Object adminDashboard(Continuation<? super AdminDashboardDto> continuation);
@@ -231,6 +257,26 @@ public interface LuckyApi {
     @PUT("rooms/vitrin")
     Object setVitrin(@Body VitrinBody body, Continuation<? super VitrinDto> continuation);
 
+    /**
+     * The same request as vitrin, for the admin panel.
+     */
+    @GET("rooms/vitrin")
+    Object adminVitrin(Continuation<? super VitrinDto> continuation);
+
+    /**
+     * Saves one showcase entry (kind names it) through setVitrin.
+     */
+    default Object adminVitrinSave(String kind, String mode, Long roomId, Continuation<? super VitrinDto> continuation) {
+        return setVitrin(new VitrinBody(kind, mode, roomId), continuation);
+    }
+
+    /**
+     * Sets the room card layout ("odaKart") to key through setVitrin.
+     */
+    default Object adminVitrinLayout(String key, Continuation<? super VitrinDto> continuation) {
+        return setVitrin(new VitrinBody("odaKart", key, null), continuation);
+    }
+
     @GET("rooms/noka-act")
     Object nokaActOff(Continuation<? super NokaActOffDto> continuation);
 
@@ -252,8 +298,27 @@ public interface LuckyApi {
     @PUT("rooms/voice")
     Object setSesAyar(@Body SesAyarBody body, Continuation<? super SesAyarDto> continuation);
 
+    /**
+     * This is the same endpoint as setSesAyar, with a JsonObject body, so only its keys are sent.
+     */
+    @PUT("rooms/voice")
+    Object setSesAyarJson(@Body JsonObject body, Continuation<? super SesAyarDto> continuation);
+
+    /**
+     * Sends the map through setSesAyarJson, a null value as JSON null.
+     */
+    default Object sesAyarla(java.util.Map<String, String> body, Continuation<? super SesAyarDto> continuation) {
+        return LuckyApiCalls.sesAyarla(this, body, continuation);
+    }
+
     @GET("rooms/chat-image")
     Object sohbetResmiIzni(Continuation<? super SohbetResmiIzni> continuation);
+
+    /**
+     * The same endpoint as sohbetResmiIzni, asked for one room.
+     */
+    @GET("rooms/chat-image")
+    Object fetchOfficialChatPermission(@Query("roomId") long roomId, Continuation<? super SohbetResmiIzni> continuation);
 
     @GET("rooms/tarzland-settings")
     Object tarzlandAyar(Continuation<? super TlAyarCevapDto> continuation);
@@ -264,6 +329,12 @@ public interface LuckyApi {
      */
     @PUT("rooms/tarzland-settings")
     Object setTarzlandAyar(@Body JsonObject body, Continuation<? super TlAyarCevapDto> continuation);
+
+    /**
+     * The same request as tarzlandAyar.
+     */
+    @GET("rooms/tarzland-settings")
+    Object adminTlAyarlariCek(Continuation<? super TlAyarCevapDto> continuation);
 
     @GET("admin/room-race")
     Object adminRoomRace(Continuation<? super RoomRaceConfigDto> continuation);
@@ -316,6 +387,12 @@ public interface LuckyApi {
     @GET("rooms/{id}/rocket")
     Object roomRocket(@Path("id") long id, Continuation<? super RocketStateDto> continuation);
 
+    /**
+     * The same request as roomRocket.
+     */
+    @GET("rooms/{id}/rocket")
+    Object rocketState(@Path("id") long id, Continuation<? super RocketStateDto> continuation);
+
     @POST("rooms")
     Object createRoom(@Body CreateRoomBody body, Continuation<? super RoomDetail> continuation);
 
@@ -343,10 +420,22 @@ public interface LuckyApi {
     Object userBond(@Path("id") long userId, Continuation<? super BagDto> continuation);
 
     /**
+     * The same request as userBond.
+     */
+    @GET("users/{id}/bond")
+    Object bag(@Path("id") long userId, Continuation<? super BagDto> continuation);
+
+    /**
      * The response is a top-level JSON array, decoded straight into a List.
      */
     @GET("gifts")
     Object gifts(Continuation<? super List<GiftDto>> continuation);
+
+    /**
+     * The same request as gifts.
+     */
+    @GET("gifts")
+    Object getGifts(Continuation<? super List<GiftDto>> continuation);
 
     /**
      * A null category or kind is left out of the query. limit is a primitive and always sent.
@@ -356,6 +445,12 @@ public interface LuckyApi {
                  @Query("limit") int limit,
                  @Query("kind") String kind,
                  Continuation<? super RoomsResponse> continuation);
+
+    /**
+     * The rooms of the admin lucky-gift room list.
+     */
+    @GET("admin/lucky-rooms")
+    Object fetchLuckyList(Continuation<? super RoomsResponse> continuation);
 
     /**
      * roomId and mine are boxed, so each is dropped when null. Any combination of the two,
@@ -400,6 +495,12 @@ public interface LuckyApi {
 
     @DELETE("rooms/{id}/seat-applications/me")
     Object cancelSeatApplication(@Path("id") long roomId, Continuation<? super CancelledDto> continuation);
+
+    /**
+     * The same request as cancelSeatApplication.
+     */
+    @DELETE("rooms/{id}/seat-applications/me")
+    Object cancelSeatRequest(@Path("id") long roomId, Continuation<? super CancelledDto> continuation);
 
     /**
      * The action string becomes its own path segment after the application id. A null action
@@ -486,6 +587,12 @@ public interface LuckyApi {
     @GET("games/{code}/current")
     Object gameCurrent(@Path("code") String code, Continuation<? super GameCurrentDto> continuation);
 
+    /**
+     * The same request as gameCurrent, under the name the game screen calls.
+     */
+    @GET("games/{code}/current")
+    Object activeGame(@Path("code") String code, Continuation<? super GameCurrentDto> continuation);
+
     @GET("games")
     Object games(Continuation<? super List<GameDto>> continuation);
 
@@ -501,6 +608,12 @@ public interface LuckyApi {
 
     @POST("games/bet")
     Object bet(@Body BetBody body, Continuation<? super BetResponse> continuation);
+
+    /**
+     * The same request as bet, under the name the game screen calls.
+     */
+    @POST("games/bet")
+    Object placeBet(@Body BetBody body, Continuation<? super BetResponse> continuation);
 
     // --- Game limits ---
 
@@ -531,6 +644,12 @@ public interface LuckyApi {
                      Continuation<? super FollowingResponse> continuation);
 
     /**
+     * The user's friends (mutual follows).
+     */
+    @GET("me/friends")
+    Object friends(Continuation<? super List<UserDto>> continuation);
+
+    /**
      * Paging here uses an opaque String cursor, not a numeric beforeId. Pass null on the first
      * request to leave it out.
      */
@@ -539,6 +658,12 @@ public interface LuckyApi {
                      @Query("cursor") String cursor,
                      @Query("limit") int limit,
                      Continuation<? super FollowersResponse> continuation);
+
+    /**
+     * The same endpoint as followers, with the server's default limit.
+     */
+    @GET("users/{id}/followers")
+    Object userList(@Path("id") long userId, @Query("cursor") String cursor, Continuation<? super FollowersResponse> continuation);
 
     /**
      * A null q leaves the parameter out. An empty string is still sent, as "q=".
@@ -696,6 +821,12 @@ public interface LuckyApi {
     Object addComment(@Path("id") long momentId, @Body CommentBody body, Continuation<? super CommentDto> continuation);
 
     /**
+     * The same endpoint as addComment, with a CommentRequest body.
+     */
+    @POST("moments/{id}/comments")
+    Object postComment(@Path("id") String momentId, @Body CommentRequest body, Continuation<? super CommentDto> continuation);
+
+    /**
      * Both the moment id and the comment id are path segments, and both must be given.
      */
     @DELETE("moments/{id}/comments/{commentId}")
@@ -707,8 +838,20 @@ public interface LuckyApi {
     @POST("moments/{id}/share-followers")
     Object shareMomentToFollowers(@Path("id") long momentId, Continuation<? super ShareFollowersResponse> continuation);
 
+    /**
+     * The same endpoint as shareMomentToFollowers, with an empty StatusShareRequest body.
+     */
+    @POST("moments/{id}/share-followers")
+    Object shareStatus(@Path("id") long momentId, @Body StatusShareRequest body, Continuation<? super ShareFollowersResponse> continuation);
+
     @POST("moments/{id}/view")
     Object momentViewed(@Path("id") long momentId, Continuation<? super MomentViewCount> continuation);
+
+    /**
+     * The same request as momentViewed.
+     */
+    @POST("moments/{id}/view")
+    Object viewMoment(@Path("id") long momentId, Continuation<? super MomentViewCount> continuation);
 
     // --- Stories ---
 
@@ -873,6 +1016,16 @@ public interface LuckyApi {
     @DELETE("admin/dealers/{userId}")
     Object adminRemoveDealer(@Path("userId") long userId, Continuation<? super OkResponse> continuation);
 
+    /**
+     * Makes userId a dealer at the given rate (diamonds for 100 gold). With notify the user is
+     * told about it.
+     */
+    @POST("admin/dealers/{userId}")
+    Object adminRegisterDealer(@Path("userId") long userId,
+                               @Query("diamondsPer100Gold") int diamondsPer100Gold,
+                               @Query("notify") boolean notify,
+                               Continuation<? super AdminDealerDto> continuation);
+
     @GET("wallet/purchase-account")
     Object purchaseAccount(Continuation<? super PurchaseAccountDto> continuation);
 
@@ -899,6 +1052,13 @@ public interface LuckyApi {
 
     @GET("me/family")
     Object myFamily(Continuation<? super MyFamilyResponse> continuation);
+
+    /**
+     * The family of myFamily; null when the user has none.
+     */
+    default Object familyMe(Continuation<? super FamilyDto> continuation) {
+        return LuckyApiCalls.myFamilyDto(this, continuation);
+    }
 
     @GET("me/applications")
     Object myOrgApplications(Continuation<? super OrgApplicationsResponse> continuation);
@@ -1047,6 +1207,13 @@ public interface LuckyApi {
     @PUT("me/messenger-status")
     Object setMessengerDurum(@Body MessengerDurumBody body, Continuation<? super MessengerDurumDto> continuation);
 
+    /**
+     * Sends status through setMessengerDurum.
+     */
+    default Object updateMessengerDurum(String status, Continuation<? super MessengerDurumDto> continuation) {
+        return setMessengerDurum(new MessengerDurumBody(status), continuation);
+    }
+
     @PUT("me/messenger-text")
     Object setMessengerYazi(@Body MessengerYaziBody body, Continuation<? super MessengerYaziDto> continuation);
 
@@ -1058,6 +1225,18 @@ public interface LuckyApi {
 
     @PUT("rooms/meydan/mics")
     Object setLobiMikrofon(@Body LobiMikrofonDto body, Continuation<? super LobiMikrofonDto> continuation);
+
+    /**
+     * The same request as meydan.
+     */
+    @GET("rooms/meydan")
+    Object loadMeydan(Continuation<? super MeydanDto> continuation);
+
+    /**
+     * Joins the town square from room id; the answer is the square as seen from there.
+     */
+    @POST("rooms/{id}/meydan/join")
+    Object magicMeydanJoin(@Path("id") long roomId, Continuation<? super MeydanDto> continuation);
 
     @GET("rooms/{id}/tarzland")
     Object tarzland(@Path("id") long id, Continuation<? super TlDurumDto> continuation);
@@ -1076,6 +1255,18 @@ public interface LuckyApi {
 
     @GET("rooms/tarzland-hub")
     Object tarzlandMerkez(Continuation<? super TlMerkezDto> continuation);
+
+    /**
+     * The same request as tarzlandMerkez.
+     */
+    @GET("rooms/tarzland-hub")
+    Object tlMerkez(Continuation<? super TlMerkezDto> continuation);
+
+    /**
+     * The same request as tarzlandMerkez, under the name the competition loader calls.
+     */
+    @GET("rooms/tarzland-hub")
+    Object profile(Continuation<? super TlMerkezDto> continuation);
 
     @PUT("me/tarzika")
     Object tarzikaBagla(@Body TarzikaBaglaBody body, Continuation<? super TarzikaBagDto> continuation);
@@ -1148,6 +1339,13 @@ public interface LuckyApi {
     @POST("rooms/{id}/bans/{userId}/remove")
     Object unbanFromRoom(@Path("id") long roomId, @Path("userId") long userId, Continuation<? super RemovedDto> continuation);
 
+    /**
+     * unbanFromRoom with the user id taken from body.
+     */
+    default Object unbanFromRoom(long roomId, UnbanUserRequest body, Continuation<? super RemovedDto> continuation) {
+        return unbanFromRoom(roomId, body.getUserId(), continuation);
+    }
+
     @GET("rooms/{id}/mutes")
     Object roomMutes(@Path("id") long roomId, Continuation<? super RoomMutesResponse> continuation);
 
@@ -1216,6 +1414,12 @@ public interface LuckyApi {
     @PUT("rooms/notice")
     Object setRoomNotice(@Body RoomNoticeDto body, Continuation<? super RoomNoticeDto> continuation);
 
+    /**
+     * The same endpoint as setRoomNotice, with the room and text the admin panel sends.
+     */
+    @PUT("rooms/notice")
+    Object adminSetRoomNotice(@Body RoomNoticeBody body, Continuation<? super RoomNoticeDto> continuation);
+
     @GET("rooms/categories")
     Object categories(Continuation<? super CategoriesResponse> continuation);
 
@@ -1267,6 +1471,13 @@ public interface LuckyApi {
      */
     @POST("rooms/{id}/okey/kick")
     Object okeyKick(@Path("id") long roomId, @Body OkeySeatBody body, Continuation<? super OkeyStateDto> continuation);
+
+    /**
+     * Takes seat through okeySeat.
+     */
+    default Object okeySit(long roomId, int seat, Continuation<? super OkeyStateDto> continuation) {
+        return okeySeat(roomId, new OkeySeatBody(seat), continuation);
+    }
 
     /**
      * The body is a raw JsonObject. An empty object still posts "{}".
@@ -1322,10 +1533,22 @@ public interface LuckyApi {
     Object messenger(Continuation<? super MessengerDto> continuation);
 
     /**
+     * The same request as messenger.
+     */
+    @GET("me/messenger")
+    Object fetchMessenger(Continuation<? super MessengerDto> continuation);
+
+    /**
      * limit is always sent, and group is dropped when null.
      */
     @GET("me/notifications")
     Object notifications(@Query("limit") int limit, @Query("group") String group, Continuation<? super NotificationsResponse> continuation);
+
+    /**
+     * The newest notification of the "invites" group, the same request as notifications(1, "invites").
+     */
+    @GET("me/notifications?group=invites&limit=1")
+    Object incomingMessengerInvites(Continuation<? super NotificationsResponse> continuation);
 
     @GET("me/notifications/unread-count")
     Object notificationsUnread(Continuation<? super UnreadCountDto> continuation);
@@ -1344,6 +1567,12 @@ public interface LuckyApi {
      */
     @GET("me/system-messages")
     Object systemMessages(@Query("beforeId") Long beforeId, @Query("limit") int limit, Continuation<? super SystemMessagesResponse> continuation);
+
+    /**
+     * The same endpoint as systemMessages for the newest page, with the server's default limit.
+     */
+    @GET("me/system-messages")
+    Object fetchSystemMessages(Continuation<? super SystemMessagesResponse> continuation);
 
     @POST("me/system-messages/read")
     Object markSystemMessagesRead(@Body SystemReadBody body, Continuation<? super SystemReadResponse> continuation);
@@ -1380,11 +1609,23 @@ public interface LuckyApi {
     @POST("wallet/purchases/google")
     Object verifyGooglePurchase(@Body GooglePurchaseBody body, Continuation<? super PurchaseResultDto> continuation);
 
+    /**
+     * The same endpoint as verifyGooglePurchase, with the platform and order id also sent.
+     */
+    @POST("wallet/purchases/google")
+    Object verifyPurchase(@Body VerifyPurchaseRequestDto body, Continuation<? super PurchaseResultDto> continuation);
+
     @POST("store/purchase")
     Object purchase(@Body PurchaseBody body, Continuation<? super StoreItemDto> continuation);
 
     @POST("gifts/send")
     Object sendGift(@Body SendGiftBody body, Continuation<? super SendGiftResponse> continuation);
+
+    /**
+     * The same endpoint as sendGift(SendGiftBody), with the room-side SendGiftRequest body.
+     */
+    @POST("gifts/send")
+    Object sendGift(@Body SendGiftRequest body, Continuation<? super SendGiftResponse> continuation);
 
     @GET("store/special-ids")
     Object telraTraMagaza(Continuation<? super TelraTraStoreDto> continuation);
@@ -1396,6 +1637,12 @@ public interface LuckyApi {
 
     @GET("admin/analytics")
     Object adminAnalytics(@Query("period") String period, @Query("limit") int limit, Continuation<? super AnalizDto> continuation);
+
+    /**
+     * The same endpoint as adminAnalytics without a limit, so the server's default applies.
+     */
+    @GET("admin/analytics")
+    Object adminAnaliz(@Query("period") String period, Continuation<? super AnalizDto> continuation);
 
     @GET("admin/online")
     Object adminOnline(@Query("limit") int limit, Continuation<? super AdminOnlineResponse> continuation);
@@ -1415,6 +1662,26 @@ public interface LuckyApi {
     @GET("admin/mod-analiz/{userId}")
     Object modAnalizDetay(@Path("userId") long userId, @Query("period") String period, Continuation<? super ModAnalizDetayDto> continuation);
 
+    /**
+     * The rows of modAnaliz for the period.
+     */
+    default Object adminModAnaliz(String period, Continuation<? super List<ModAnalizSatiri>> continuation) {
+        return LuckyApiCalls.modAnalizRows(this, period, continuation);
+    }
+
+    /**
+     * The same request as modAnalizDetay.
+     */
+    @GET("admin/mod-analiz/{userId}")
+    Object adminModAnalizDetay(@Path("userId") long userId, @Query("period") String period, Continuation<? super ModAnalizDetayDto> continuation);
+
+    /**
+     * The actions of modAnalizDetay for the moderator and period.
+     */
+    default Object adminModAnalizLoglari(long userId, String period, Continuation<? super List<ModIslemDto>> continuation) {
+        return LuckyApiCalls.modAnalizActions(this, userId, period, continuation);
+    }
+
     @POST("admin/agencies")
     Object adminCreateAgency(@Body AdminCreateAgencyBody body, Continuation<? super JsonObject> continuation);
 
@@ -1429,6 +1696,25 @@ public interface LuckyApi {
 
     @POST("admin/family-chat/{id}/remove")
     Object adminRemoveFamilyChat(@Path("id") long id, @Body AdminReasonBody body, Continuation<? super DeletedDto> continuation);
+
+    /**
+     * Deletes one family chat message without a reason. The answer is the message as stored after
+     * the removal, with deletedAt set.
+     */
+    @DELETE("admin/family-chat/{id}")
+    Object adminDeleteFamilyChat(@Path("id") long id, Continuation<? super AdminFamilyChatDto> continuation);
+
+    /**
+     * The same request as adminDeleteFamilyChat, under the name the family chat card calls.
+     */
+    @DELETE("admin/family-chat/{id}")
+    Object removeAdminFamilyChatMessage(@Path("id") long id, Continuation<? super AdminFamilyChatDto> continuation);
+
+    /**
+     * The same request as adminFamilyChat, under the name the family chat card calls.
+     */
+    @GET("admin/family-chat/{id}")
+    Object adminFamilyChatMessage(@Path("id") long id, Continuation<? super AdminFamilyChatDto> continuation);
 
     @GET("admin/banners")
     Object adminBanners(Continuation<? super AdminBannersResponse> continuation);
@@ -1454,6 +1740,12 @@ public interface LuckyApi {
     @GET("admin/bots/room")
     Object adminBotRoom(@Query("roomId") long roomId, Continuation<? super BotRoomPreviewDto> continuation);
 
+    /**
+     * The same request as adminBotRoom.
+     */
+    @GET("admin/bots/room")
+    Object botRoomPreview(@Query("roomId") long roomId, Continuation<? super BotRoomPreviewDto> continuation);
+
     @POST("admin/bots/dispatch")
     Object adminBotDispatch(@Body BotDispatchBody body, Continuation<? super BotDispatchListDto> continuation);
 
@@ -1472,8 +1764,21 @@ public interface LuckyApi {
     @POST("admin/broadcasts")
     Object adminSendBroadcast(@Body AdminBroadcastBody body, Continuation<? super AdminBroadcastDto> continuation);
 
+    /**
+     * Sends message as the broadcast body through adminSendBroadcast.
+     */
+    default Object adminBroadcast(String message, Continuation<? super AdminBroadcastDto> continuation) {
+        return adminSendBroadcast(new AdminBroadcastBody(message), continuation);
+    }
+
     @POST("admin/wallet/send")
     Object adminSendDiamonds(@Body SendDiamondsBody body, Continuation<? super SendDiamondsResponse> continuation);
+
+    /**
+     * The same endpoint as adminSendDiamonds, with a SendDiamondsRequest body.
+     */
+    @POST("admin/wallet/send")
+    Object sendDiamonds(@Body SendDiamondsRequest body, Continuation<? super SendDiamondsResponse> continuation);
 
     /**
      * A null q leaves the parameter out. An empty string is sent as "q=".
@@ -1491,7 +1796,7 @@ public interface LuckyApi {
     Object adminClearSocials(@Path("id") long userId, @Body AdminClearSocialsBody body, Continuation<? super AdminClearSocialsDto> continuation);
 
     @POST("admin/users/{id}/device-ban")
-    Object adminDeviceBan(@Path("id") long userId, @Body DeviceBanReasonBody body, Continuation<? super AdminDeviceBanResult> continuation);
+    Object adminDeviceBan(@Path("id") long userId, @Body AdminReasonBody098 body, Continuation<? super AdminDeviceBanResult> continuation);
 
     @GET("admin/users/{id}/device-ban")
     Object adminDeviceBanStatus(@Path("id") long userId, Continuation<? super AdminDeviceBanStatus> continuation);
@@ -1537,6 +1842,12 @@ public interface LuckyApi {
 
     @GET("admin/users/{id}/refund-risk")
     Object adminRefundRisk(@Path("id") long userId, Continuation<? super RefundRiskDto> continuation);
+
+    /**
+     * The same request as adminRefundRisk.
+     */
+    @GET("admin/users/{id}/refund-risk")
+    Object refundRisk(@Path("id") long userId, Continuation<? super RefundRiskDto> continuation);
 
     @GET("admin/refunds")
     Object adminRefunds(@Query("limit") int limit, Continuation<? super AdminRefundsView> continuation);
@@ -1631,6 +1942,13 @@ public interface LuckyApi {
                                  @Query("limit") int limit,
                                  Continuation<? super ModeratorActionsResponse> continuation);
 
+    /**
+     * The same endpoint as adminModeratorActions, under the name the moderator action list calls.
+     * beforeId is always sent.
+     */
+    @GET("admin/moderator-actions")
+    Object adminSetDeviceBan(@Query("userId") Long userId, @Query("beforeId") long beforeId, Continuation<? super ModeratorActionsResponse> continuation);
+
     @GET("admin/moments/pending")
     Object adminPendingMoments(@Query("limit") int limit, Continuation<? super MomentFeedResponse> continuation);
 
@@ -1655,6 +1973,12 @@ public interface LuckyApi {
     @GET("admin/noka/items")
     Object adminNokaItems(Continuation<? super NokaYonetimListesiDto> continuation);
 
+    /**
+     * The same request as adminNokaItems.
+     */
+    @GET("admin/noka/items")
+    Object admNokaItems(Continuation<? super NokaYonetimListesiDto> continuation);
+
     @POST("admin/noka/items")
     Object adminNokaEkle(@Body NokaUrunEkleBody body, Continuation<? super NokaUrunYonetimDto> continuation);
 
@@ -1664,6 +1988,12 @@ public interface LuckyApi {
     @DELETE("admin/noka/items/{id}")
     Object adminNokaSil(@Path("id") long id, Continuation<? super OkDto> continuation);
 
+    /**
+     * The same request as adminNokaSil.
+     */
+    @DELETE("admin/noka/items/{id}")
+    Object deleteNokaProduct(@Path("id") long id, Continuation<? super OkDto> continuation);
+
     @POST("admin/noka/gift")
     Object adminNokaHediye(@Body NokaHediyeBody body, Continuation<? super NokaHediyeDto> continuation);
 
@@ -1672,6 +2002,12 @@ public interface LuckyApi {
 
     @POST("admin/store/frames")
     Object cerceveEkle(@Body CerceveEkleBody body, Continuation<? super CerceveYonetimDto> continuation);
+
+    /**
+     * The same request as cerceveler.
+     */
+    @GET("admin/store/frames")
+    Object listCerceveAdmin(Continuation<? super CerceveListeDto> continuation);
 
     /**
      * This hits the same PUT admin/store/frames/{code} endpoint as cerceveDuzenle. Only the body
@@ -1685,6 +2021,27 @@ public interface LuckyApi {
      */
     @PUT("admin/store/frames/{code}")
     Object cerceveDuzenle(@Path("code") String code, @Body CerceveDuzenleBody body, Continuation<? super CerceveYonetimDto> continuation);
+
+    /**
+     * This is the same endpoint as cerceveDuzenle, with a JsonObject body, so only its keys are sent.
+     */
+    @PUT("admin/store/frames/{code}")
+    Object cerceveGuncelle(@Path("code") String code, @Body JsonObject body, Continuation<? super CerceveYonetimDto> continuation);
+
+    /**
+     * Saves the frame's name, price and image through cerceveGuncelle. A price that is not a
+     * whole number is left out.
+     */
+    default Object adminUpdateFrame(CerceveYonetimDto frame, String name, String price, String image, Continuation<? super CerceveYonetimDto> continuation) {
+        return LuckyApiCalls.updateFrame(this, frame, name, price, image, continuation);
+    }
+
+    /**
+     * Turns the frame on or off through cerceveDurum.
+     */
+    default Object editFrame(String code, boolean active, Continuation<? super CerceveYonetimDto> continuation) {
+        return cerceveDurum(code, new CerceveDurumBody(active), continuation);
+    }
 
     @DELETE("admin/store/frames/{code}")
     Object cerceveSil(@Path("code") String code, Continuation<? super MagazaSilindiDto> continuation);
@@ -1718,6 +2075,12 @@ public interface LuckyApi {
     @PUT("admin/dm-review/settings")
     Object adminSetDmInceleme(@Body AdminDmReviewBody body, Continuation<? super AdminDmReviewDto> continuation);
 
+    /**
+     * The same request as adminDmInceleme.
+     */
+    @GET("admin/dm-review/settings")
+    Object adminDmReview(Continuation<? super AdminDmReviewDto> continuation);
+
     @POST("admin/dm/messages/{id}/context")
     Object adminDmBaglam(@Path("id") long messageId, @Body AdminDmContextBody body, Continuation<? super AdminDmContextDto> continuation);
 
@@ -1732,6 +2095,12 @@ public interface LuckyApi {
 
     @PUT("admin/guest-login")
     Object adminSetGuestLogin(@Body GuestLoginSettingsBody body, Continuation<? super GuestLoginSettingsDto> continuation);
+
+    /**
+     * The same request as adminGuestLogin.
+     */
+    @GET("admin/guest-login")
+    Object adminGuestConfig(Continuation<? super GuestLoginSettingsDto> continuation);
 
     @GET("admin/idle-seats")
     Object adminIdleSeats(Continuation<? super IdleSeatsDto> continuation);
@@ -1752,6 +2121,12 @@ public interface LuckyApi {
     @PUT("admin/room-pins")
     Object adminSetRoomPins(@Body RoomPinsBody body, Continuation<? super RoomPinsBody> continuation);
 
+    /**
+     * The same request as adminRoomPins.
+     */
+    @GET("admin/room-pins")
+    Object getRoomPins(Continuation<? super RoomPinsBody> continuation);
+
     @PUT("admin/social-links")
     Object adminSetSocialLinks(@Body AdminSocialLinksBody body, Continuation<? super AdminSocialLinksDto> continuation);
 
@@ -1769,6 +2144,14 @@ public interface LuckyApi {
 
     @POST("admin/levels/reset")
     Object adminResetLevels(@Body LevelsResetBody body, Continuation<? super AdminLevelsOverviewDto> continuation);
+
+    /**
+     * Sends minExp as the curve's base and maxLevel as its level count through
+     * adminUpdateLevelsCurve; the other curve fields stay unchanged.
+     */
+    default Object adminSaveLevels(long minExp, int maxLevel, Continuation<? super AdminLevelsOverviewDto> continuation) {
+        return adminUpdateLevelsCurve(new LevelsCurveBody(minExp, maxLevel, null, null), continuation);
+    }
 
     /**
      * A null status is dropped from the query.

@@ -1,31 +1,33 @@
 package links;
 
-import D.D_2;
-
-import L0.b0_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.platform.UriHandler;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the opener on the stored link. Kind 1 prefixes the link with mailto:, and every other kind,
  * including negative ones, passes it unchanged.
  */
-public final class LinkAction implements f7.a {
+public final class LinkAction implements Function0<Object> {
 
     public final int kind;
 
-    public final b0_2 opener;
+    public final UriHandler opener;
 
     public final String link;
 
     /**
      * source is accepted but not stored, so both constructors build the same object.
      */
-    public LinkAction(D_2 source, b0_2 opener, String link, int kind) {
+    public LinkAction(ColumnScope source, UriHandler opener, String link, int kind) {
         this.kind = kind;
         this.opener = opener;
         this.link = link;
     }
 
-    public LinkAction(b0_2 opener, String link, int kind) {
+    public LinkAction(UriHandler opener, String link, int kind) {
         this.kind = kind;
         this.opener = opener;
         this.link = link;
@@ -33,69 +35,69 @@ public final class LinkAction implements f7.a {
 
     @Override
     public final Object invoke() {
-        // Any Throwable from the opener goes to E4.a.o and is swallowed, so invoke always returns
-        // R6.D_2.a.
+        // Any Throwable from the opener goes to ResultKt.createFailure and is swallowed, so invoke always returns
+        // Unit.
         switch (this.kind) {
             case 0: {
-                b0_2 opener = this.opener;
+                UriHandler opener = this.opener;
                 String link = this.link;
                 try {
-                    opener.a(link);
+                    opener.openUri(link);
                 } catch (Throwable e) {
-                    E4.a.o(e);
+                    ResultKt.createFailure(e);
                 }
-                return R6.D_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                b0_2 opener = this.opener;
+                UriHandler opener = this.opener;
                 String link = this.link;
                 try {
                     // e-mail addresses are opened through a mailto: link
-                    opener.a("mailto:" + link);
+                    opener.openUri("mailto:" + link);
                 } catch (Throwable e) {
-                    E4.a.o(e);
+                    ResultKt.createFailure(e);
                 }
-                return R6.D_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                b0_2 opener = this.opener;
+                UriHandler opener = this.opener;
                 String link = this.link;
                 try {
-                    opener.a(link);
+                    opener.openUri(link);
                 } catch (Throwable e) {
-                    E4.a.o(e);
+                    ResultKt.createFailure(e);
                 }
-                return R6.D_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                b0_2 opener = this.opener;
+                UriHandler opener = this.opener;
                 String link = this.link;
                 try {
-                    opener.a(link);
+                    opener.openUri(link);
                 } catch (Throwable e) {
-                    E4.a.o(e);
+                    ResultKt.createFailure(e);
                 }
-                return R6.D_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                b0_2 opener = this.opener;
+                UriHandler opener = this.opener;
                 String link = this.link;
                 try {
-                    opener.a(link);
+                    opener.openUri(link);
                 } catch (Throwable e) {
-                    E4.a.o(e);
+                    ResultKt.createFailure(e);
                 }
-                return R6.D_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                b0_2 opener = this.opener;
+                UriHandler opener = this.opener;
                 String link = this.link;
                 try {
-                    opener.a(link);
+                    opener.openUri(link);
                 } catch (Throwable e) {
-                    E4.a.o(e);
+                    ResultKt.createFailure(e);
                 }
-                return R6.D_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,12 @@
 package i1
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterTable
+
 class c_2(
     @JvmField val a: FloatArray,
     @JvmField val b: FloatArray,
-) : a {
+) : FontScaleConverter {
     init {
         // Both tables must have equal, nonzero length, otherwise construction throws
         // IllegalArgumentException.
@@ -15,9 +18,9 @@ class c_2(
     /**
      * The table order is swapped between a and b, so the two directions are inverse lookups.
      */
-    override fun a(f: Float): Float = d2.z_2.o(f, b, a)
+    override fun convertDpToSp(f: Float): Float = FontScaleConverterTable(a, b).convertDpToSp(f)
 
-    override fun b(f: Float): Float = d2.z_2.o(f, a, b)
+    override fun convertSpToDp(f: Float): Float = FontScaleConverterTable(a, b).convertSpToDp(f)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

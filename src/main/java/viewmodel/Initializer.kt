@@ -1,6 +1,6 @@
 package viewmodel
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.ViewModel
 import kotlin.reflect.KClass
 
 /**
@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
  *                    view models.
  * @see InitializerFactory
  */
-public class Initializer<T : a0_2>(
+public class Initializer<T : ViewModel>(
     @JvmField public val clazz: KClass<T>,
     @JvmField public val initializer: (MutableExtras) -> T,
 )

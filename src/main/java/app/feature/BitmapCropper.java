@@ -5,18 +5,16 @@ import android.graphics.Bitmap;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.ui.cp.CpUiUtils;
-
 /**
  * Estimates a crop ratio from the transparent runs that pass through the centre
  * of a bitmap, horizontally and vertically.
  */
 public final class BitmapCropper {
 
-    public static final ConcurrentHashMap CACHE = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<String, CropInfo> cache = new ConcurrentHashMap<>();
 
     /**
-     * Ratios of 0.2 or less are dropped. The result of z0 goes through coerceInFloat with 0.35 and
+     * Ratios of 0.2 or less are dropped. The smallest of them goes through coerceIn with 0.35 and
      * 0.85, and a null result gives 0.62.
      */
     public static final float estimateCropRatio(Bitmap bitmap) {
@@ -26,15 +24,15 @@ public final class BitmapCropper {
         ratios[0] = horizontal;
         ratios[1] = vertical;
 
-        Iterable iterable = S6.o.G(ratios);
+        Iterable iterable = kotlin.collections.CollectionsKt.listOf(ratios);
         ArrayList candidates = new ArrayList<>();
         for (Object ratio : iterable) {
             if (((Number) ratio).floatValue() > 0.2f) {
                 candidates.add(ratio);
             }
         }
-        Float candidate = S6.n_2.z0(candidates);
-        return candidate != null ? CpUiUtils.coerceInFloat(candidate.floatValue(), 0.35f, 0.85f) : 0.62f;
+        Float candidate = candidates.isEmpty() ? null : (Float) java.util.Collections.min(candidates);
+        return candidate != null ? kotlin.ranges.RangesKt.coerceIn(candidate.floatValue(), 0.35f, 0.85f) : 0.62f;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.feature
 
-import Z.s0_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,11 +9,11 @@ internal class ImageStateLoader(
     private val context: Context,
     private val key: String
 ) {
-    suspend fun load(stateHolder: s0_2<CropInfo?>) {
+    suspend fun load(stateHolder: MutableState<CropInfo?>) {
         val cached = BitmapCropper.cache[key]
         // A cache hit skips I/O. On a miss the loader runs on Dispatchers.IO and stores its result
         // in the cache itself.
         val value = cached ?: withContext(Dispatchers.IO) { CachedImageLoader(this, context, key).load() }
-        stateHolder.setValue(value)
+        stateHolder.value = value
     }
 }

@@ -1,6 +1,6 @@
 package app.serialization
 
-import A7.f_2
+import kotlinx.serialization.SerializationException
 
 /**
  * An exception that indicates that there were missing fields in the serialized object during the deserialization.
@@ -9,7 +9,7 @@ import A7.f_2
  * @param message 异常信息
  */
 class MissingFieldException(public val missingFields: ArrayList<String>, message: String?,
-  cause: MissingFieldException?) : f_2(message, cause) {
+  cause: MissingFieldException?) : SerializationException(message, cause) {
 
   /**
    * 根据缺失字段的个数构建异常信息

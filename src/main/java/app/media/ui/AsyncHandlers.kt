@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object AsyncHandlers {
 
@@ -15,7 +16,7 @@ object AsyncHandlers {
     init {
         // Builds the main-thread handler eagerly; a failure is ignored
         runCatching {
-            AsyncHandler(createAsyncHandler(Looper.getMainLooper()))
+            createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
 

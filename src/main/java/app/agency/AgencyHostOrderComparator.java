@@ -3,6 +3,7 @@ package app.agency;
 import com.pelvalin.app.data.net.AgencyHostRow;
 import com.pelvalin.app.data.net.HostDay;
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Comparator that sorts host days or agency host rows in descending order.
@@ -23,11 +24,11 @@ public final class AgencyHostOrderComparator implements Comparator {
         switch (order) {
             case 0: // '\0'
                 HostDay hostday = (HostDay)right;
-                return S6.o.n(hostday.date, ((HostDay)left).date);
+                return ComparisonsKt.compareValues(hostday.getDate(), ((HostDay)left).getDate());
 
             default:
                 AgencyHostRow agencyhostrow = (AgencyHostRow)right;
-                return S6.o.n(agencyhostrow.giftDiamonds, ((AgencyHostRow)left).giftDiamonds);
+                return ComparisonsKt.compareValues(agencyhostrow.getGiftDiamonds(), ((AgencyHostRow)left).getGiftDiamonds());
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.agency
 
-import Z.d0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /** Waits 350 ms, then reports the state's current value to [onChange]. */
-fun debouncedStateCallback(onChange: (String) -> Unit, state: d0_2<String>): suspend CoroutineScope.() -> Unit = {
+fun debouncedStateCallback(onChange: (String) -> Unit, state: MutableState<String>): suspend CoroutineScope.() -> Unit = {
     delay(350L)
     onChange(state.value)
 }

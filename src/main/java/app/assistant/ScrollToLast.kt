@@ -6,6 +6,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 suspend fun scrollToLast(items: SnapshotStateList<*>, listState: LazyListState) {
     // An empty list is skipped, since its lastIndex is -1.
     if (items.isNotEmpty()) {
-        listState.f(items.lastIndex)
+        listState.scrollToItem(items.lastIndex)
     }
 }

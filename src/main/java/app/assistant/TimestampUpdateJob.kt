@@ -2,7 +2,7 @@ package app.assistant
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
-import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.runtime.withFrameNanos
 
 /**
  * Publishes wall-clock time once per frame while a sheet is shown, and returns once it is cleared.
@@ -10,6 +10,6 @@ import androidx.compose.runtime.monotonicFrameClock
 suspend fun timestampUpdateJob(currentTime: ProduceStateScope<Long>, activeSheet: MutableState<String?>) {
     while (activeSheet.value != null) {
         currentTime.value = System.currentTimeMillis()
-        kotlin.coroutines.coroutineContext.monotonicFrameClock.withFrameNanos { }
+        withFrameNanos { }
     }
 }

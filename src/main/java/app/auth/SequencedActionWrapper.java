@@ -1,5 +1,6 @@
 package app.auth;
 
+import androidx.compose.runtime.MutableState;
 import app.social.SheetFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +19,7 @@ public final class SequencedActionWrapper implements Function0 {
 
     @Override
     public final Object invoke() {
-        Z.l0_2 sheetState;
+        MutableState sheetState;
         switch (this.kind) {
             case 0:
             case 1:

@@ -1,6 +1,7 @@
 package app.chat
 
 import com.pelvalin.app.data.net.DmConversation
+import com.pelvalin.app.data.net.DmMessage
 
 /**
  * The defaults describe the screen before any data arrives: loading is true and the message list

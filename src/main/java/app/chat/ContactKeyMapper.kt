@@ -7,5 +7,5 @@ class ContactKeyMapper(val prefix: Char) : Function1<MessengerKisiDto, String> {
     /**
      * Prefix 'a' and id 42 give "k-a-42".
      */
-    override fun invoke(it: MessengerKisiDto): String = "k-" + prefix + "-" + it.id
+    override fun invoke(it: MessengerKisiDto): String = "k-" + prefix + "-" + it.userId
 }

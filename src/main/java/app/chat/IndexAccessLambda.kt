@@ -1,8 +1,7 @@
 package app.chat
 
-import S6.F_2
 
-internal class IndexAccessLambda(private val kind: Int, private val list: F_2) : (Any?) -> Any? {
+internal class IndexAccessLambda(private val kind: Int, private val list: List<*>) : (Any?) -> Any? {
     // Reads the item at the given index; no value is produced.
     override fun invoke(indexValue: Any?): Any? {
         when (kind) {

@@ -3,6 +3,7 @@ package app.dealer;
 import com.pelvalin.app.data.net.HostDay;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders host days by date, newest first.
 public final class HostDayComparator implements Comparator {
@@ -11,6 +12,6 @@ public final class HostDayComparator implements Comparator {
         HostDay other = (HostDay) obj1;
         HostDay self = (HostDay) obj0;
         // Passing other before self reverses the natural order.
-        return S6.o.n(other.date, self.date);
+        return ComparisonsKt.compareValues(other.getDate(), self.getDate());
     }
 }

@@ -1,12 +1,15 @@
 package app.dealer;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class Quad {
-    public final y0.f_2 a;
+    public final ImageVector a;
     public final String b;
     public final String c;
-    public final s0.s_2 d;
+    public final Color d;
 
-    public Quad(y0.f_2 a, String b, String c, s0.s_2 d) {
+    public Quad(ImageVector a, String b, String c, Color d) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -28,15 +31,15 @@ public final class Quad {
     }
 
     /**
-     * Only d.a_2 feeds the hash for d, so two d values that are equal under equals must also share
-     * a_2.
+     * Only the packed value of d feeds the hash for d, so two d values that are equal under equals must also share
+     * it.
      */
     @Override
     public final int hashCode() {
         int hash = a.hashCode();
         int res = (b.hashCode() + hash * 31) * 31;
         res = (c.hashCode() + res) * 31;
-        res += Long.hashCode(d.a_2);
+        res += d.hashCode();
         return res;
     }
 

@@ -7,10 +7,10 @@ class CountdownTicker(private val owner: RegisterViewModel) : suspend (Coroutine
     override suspend fun invoke(scope: CoroutineScope) {
         // Loops while the value read from getStepIndex is positive, pausing one second per pass.
         // At zero or below it exits without any delay.
-        while (owner.getStepIndex().d() > 0) {
+        while (owner.stepIndex.intValue > 0) {
             delay(1000L)
-            val current = owner.getStepIndex().d()
-            owner.getStepIndex().e(current - 1)
+            val current = owner.stepIndex.intValue
+            owner.stepIndex.intValue = current - 1
         }
     }
 }

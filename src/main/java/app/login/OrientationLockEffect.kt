@@ -79,3 +79,9 @@ fun codeAction(enabled: Boolean, onCode: ((String) -> Unit)?, fallback: () -> Un
             fallback
         }
     }
+
+/** Landscape effects that are active now. */
+var landscapeLockCount = 0
+
+/** Keeps landscape after the last landscape effect is gone. */
+var keepLandscape = false

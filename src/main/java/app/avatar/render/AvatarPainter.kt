@@ -75,7 +75,7 @@ fun renderAvatar(
  */
 fun DrawScope.drawAvatar(look: AvatarLookDto, katalog: Map<String, AvatarItemDto>, scale: Float, mirrored: Boolean) {
     // A skinTone outside 0..5 uses index 1.
-    val skin = if (look.skinTone >= 0 && look.skinTone < skinColors.size) skinColors[look.skinTone] else skinColors[1]
+    val skin = if (look.skin >= 0 && look.skin < skinColors.size) skinColors[look.skin] else skinColors[1]
     val hair = parseColorOr(Color(0xFF3B2A20), look.hairColor)
     val eq = look.equipped
     val hairItem = eq.hair?.let { katalog[it] }

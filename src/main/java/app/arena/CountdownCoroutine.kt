@@ -2,6 +2,7 @@ package app.arena
 
 import android.os.SystemClock
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
 
 /**
  * Runs a 1-second-resolution countdown timer using uptime clock.
@@ -21,7 +22,7 @@ suspend fun runCountdown(
             if (remaining > 0L) ((remaining + 999L) / 1000L).toString() else "BAŞLA!"
         text.value = display
         // Polls every 100 ms, so the second boundary is shown at most about 100 ms late.
-        awaitDelay(100L)
+        delay(100L)
     }
     // Cleared on every exit path, including the ENDED phase.
     text.value = null

@@ -2,6 +2,7 @@ package app.arena
 
 import android.os.SystemClock
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
 
 internal class CountdownTicker(
     private val state: ArenaInfo,

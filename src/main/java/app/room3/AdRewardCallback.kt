@@ -1,7 +1,7 @@
 package app.room3
 
 import androidx.lifecycle.viewModelScope
-import coroutines.launch
+import kotlinx.coroutines.launch
 
 class AdRewardCallback(
     val owner: RoomViewModel,

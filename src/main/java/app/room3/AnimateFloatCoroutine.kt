@@ -3,6 +3,7 @@ package app.room3
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.LinearEasing
 
 class AnimateFloatCoroutine(
     private val animatable: Animatable<Float, AnimationVector1D>,
@@ -11,6 +12,6 @@ class AnimateFloatCoroutine(
     suspend fun run() {
         // animationId is the tween duration in milliseconds. The animation runs from the current
         // value to 1f.
-        animatable.animateTo(1f, tween(durationMillis = animationId, easing = x.B_2.c))
+        animatable.animateTo(1f, tween(durationMillis = animationId, easing = LinearEasing))
     }
 }

@@ -1,6 +1,6 @@
 package app.room3
 
-class LineConsumer(private val consumer: Function3<Long?, String, String, Unit>, private val kind: Int) {
+class LineConsumer(private val consumer: Function3<Long?, String, String?, Unit>, private val kind: Int) {
     operator fun invoke(line: ChatLine) {
         when (kind) {
             // Kind 0 skips lines without a userId, so the consumer always gets a non-null id.

@@ -1,7 +1,7 @@
 package app.room3
 
 import com.pelvalin.app.data.net.ApiErrors
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class LuckyDataLoader(val viewModel: RoomViewModel) : suspend (CoroutineScope) -> Result<Any?> {
 

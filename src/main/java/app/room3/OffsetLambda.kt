@@ -2,8 +2,8 @@ package app.room3
 
 import animation.AnimatedValue
 import app.ui.settings.BaseTextLayout
-import unit.Density
-import unit.IntOffset
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 
 class OffsetLambda(
     val scale: AnimatedValue,

@@ -6,7 +6,7 @@ import app.family.FloatAccumulator
 import app.nav.AppNavigator
 import gestures.DragGestureDetector
 import input.PointerInputScope
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 
 class PointerGestureHandler(
     val enabled: Boolean,

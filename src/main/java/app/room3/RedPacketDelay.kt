@@ -1,8 +1,8 @@
 package app.room3
 
 import com.pelvalin.app.data.net.RedPacketDto
-import coroutines.CoroutineScope
-import coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 class RedPacketDelay(
     val shouldDelay: Boolean,

@@ -1,7 +1,7 @@
 package app.room3
 
-import coroutines.delay
-import runtime.ProduceStateScope
+import kotlinx.coroutines.delay
+import androidx.compose.runtime.ProduceStateScope
 
 class TimestampUpdater(
     val durationMs: Long,

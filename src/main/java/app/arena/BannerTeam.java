@@ -7,9 +7,9 @@ public enum BannerTeam {
     /**
      * Built once from values(), so every getEntries call returns this same object.
      */
-    private static final Z6.a entries = Q7.d_2.t(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static Z6.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -29,10 +29,10 @@ suspend fun FamilyBroadcastSend(
                 messages = listOf(sent) + old.messages.orEmpty().filterNot { item ->
                     item.id == sent.id && sent.id != 0L
                 },
-                sending = false
+                sendingMessage = false
             )
         } else {
-            old.copy(message = result.exceptionOrNull()?.let(ApiErrors::userMessage), sending = false)
+            old.copy(message = result.exceptionOrNull()?.let(ApiErrors::userMessage), sendingMessage = false)
         }
     }
     // Runs only when a message came back, after the state is updated.

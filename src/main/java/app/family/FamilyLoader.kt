@@ -13,8 +13,8 @@ internal suspend fun loadFamily(viewModel: FamilyMessageViewModel) {
 	if (family == null) {
 		viewModel.state.update {
 			it.copy(
-				isGone = result.exceptionOrNull()?.let { error -> ApiErrors.errorCode(error) } == "NOT_FOUND",
-				errorMessage = result.exceptionOrNull()?.let { error -> ApiErrors.userMessage(error) },
+				gone = result.exceptionOrNull()?.let { error -> ApiErrors.errorCode(error) } == "NOT_FOUND",
+				message = result.exceptionOrNull()?.let { error -> ApiErrors.userMessage(error) },
 			)
 		}
 		return
@@ -23,7 +23,7 @@ internal suspend fun loadFamily(viewModel: FamilyMessageViewModel) {
 	val requests = if (!family.isClosed && (family.myRole == "owner" || family.myRole == "elder")) {
 		// A failed request for join requests shows an empty list, not an error.
 		val response: FamilyRequestsResponse? =
-			ApiErrors.executeRequest { viewModel.api.familyRequests() }.getOrNull()
+			ApiErrors.executeRequest { viewModel.api.familyRequests(viewModel.familyId) }.getOrNull()
 		response?.items ?: emptyList()
 	} else {
 		emptyList()
@@ -33,6 +33,6 @@ internal suspend fun loadFamily(viewModel: FamilyMessageViewModel) {
 	if (family.myRole != null) {
 		viewModel.fetchMessages()
 	} else {
-		viewModel.state.update { it.copy(messages = null, messagesError = null) }
+		viewModel.state.update { it.copy(messages = null, message = null) }
 	}
 }

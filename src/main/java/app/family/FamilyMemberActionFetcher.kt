@@ -4,7 +4,7 @@ import com.pelvalin.app.data.net.FamilyMemberDto
 import com.pelvalin.app.data.net.MemberActionBody
 
 class FamilyMemberActionFetcher(
-    private val viewModel: FamilyViewModel2,
+    private val viewModel: FamilyMessageViewModel,
     private val member: FamilyMemberDto,
     private val action: String,
 ) {

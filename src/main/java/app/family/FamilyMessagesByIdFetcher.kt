@@ -1,7 +1,7 @@
 package app.family
 
 class FamilyMessagesByIdFetcher(
-    private val viewModel: FamilyViewModel2,
+    private val viewModel: FamilyMessageViewModel,
     private val sinceId: Long,
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.family
 
-class FamilyMessagesFetcher(private val viewModel: FamilyViewModel2) {
+class FamilyMessagesFetcher(private val viewModel: FamilyMessageViewModel) {
     /**
      * Same call as FamilyMessagesFetcher by id, but passes null instead of sinceId.
      */

@@ -17,7 +17,7 @@ internal class FamilyMessagesUpdate(
         // Any failure, or a success with a null body, takes the early branch below.
         val res = result.getOrNull() as FamilyMessagesResponse?
         if (res == null) {
-            viewModel.state.update { it.copy(nextBeforeId = familyId) }
+            viewModel.state.update { it.copy(messagesNext = familyId) }
             return
         }
         viewModel.state.update { s ->
@@ -27,7 +27,7 @@ internal class FamilyMessagesUpdate(
             // Example: held ids [1, 3] plus response [3, 2] give [1, 2, 3], ascending by id.
             s.copy(
                 messages = (current + fresh).sortedWith(compareBy { it.id }),
-                nextBeforeId = res.nextBeforeId,
+                messagesNext = res.nextBeforeId,
             )
         }
     }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 // Rejects (kind 0) or accepts the family request
 public final class FamilyRequestAction implements Function0 {
 
-    public final FamilyViewModel2 repo;
+    public final FamilyMessageViewModel repo;
 
     public final FamilyRequestDto request;
 
     public final int kind;
 
-    public FamilyRequestAction(FamilyViewModel2 familyViewModel2, FamilyRequestDto familyRequestDto, int i) {
+    public FamilyRequestAction(FamilyMessageViewModel familyViewModel2, FamilyRequestDto familyRequestDto, int i) {
         this.kind = i;
         this.repo = familyViewModel2;
         this.request = familyRequestDto;

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function0;
 // Closes the dialog and applies the role change selected by role
 public final class FamilyRoleAction implements Function0 {
 
-    public final FamilyViewModel2 repo;
+    public final FamilyMessageViewModel repo;
     public final int role;
 
     public final FamilyMemberDto member;
 
     public final MutableState<FamilyMemberDto> dialogState;
 
-    public FamilyRoleAction(FamilyViewModel2 familyViewModel2, FamilyMemberDto familyMemberDto, MutableState<FamilyMemberDto> mutableState, int i) {
+    public FamilyRoleAction(FamilyMessageViewModel familyViewModel2, FamilyMemberDto familyMemberDto, MutableState<FamilyMemberDto> mutableState, int i) {
         this.role = i;
         this.repo = familyViewModel2;
         this.member = familyMemberDto;

@@ -7,11 +7,11 @@ import com.pelvalin.app.data.net.FamilyDto
  */
 data class FamilyState(
     val family: FamilyDto?,
-    val requests: List<*>,
+    val requests: List<com.pelvalin.app.data.net.FamilyRequestDto>,
     val gone: Boolean,
     val busy: Boolean,
     val message: String?,
-    val messages: List<*>?,
+    val messages: List<com.pelvalin.app.data.net.FamilyMessageDto>?,
     val messagesNext: Long?,
     val sendingMessage: Boolean,
 )

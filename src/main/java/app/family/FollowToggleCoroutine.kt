@@ -12,5 +12,5 @@ class FollowToggleCoroutine(
      * Follows or unfollows the moment's author based on follow. Errors propagate to the caller.
      */
     suspend operator fun invoke(): FollowResponse =
-        if (follow) viewModel.app.api.follow(moment.author.id) else viewModel.app.api.unfollow(moment.author.id)
+        if (follow) viewModel.app.api.follow(moment.author.userId) else viewModel.app.api.unfollow(moment.author.userId)
 }

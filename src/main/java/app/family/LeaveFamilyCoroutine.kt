@@ -1,7 +1,7 @@
 package app.family
 
 class LeaveFamilyCoroutine(
-    private val viewModel: FamilyViewModel2,
+    private val viewModel: FamilyMessageViewModel,
 ) {
     /**
      * This is a raw call, so errors propagate. LeaveFamilyTask wraps it in apiCall.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 /** Leave the family; on success run [onSuccess], otherwise show the error. */
 class LeaveFamilyTask(
     private val onSuccess: () -> Unit,
-    private val viewModel: FamilyViewModel2,
+    private val viewModel: FamilyMessageViewModel,
 ) {
     suspend operator fun invoke() {
         val result = apiCall(LeaveFamilyCoroutine(viewModel)::invoke)
@@ -16,7 +16,7 @@ class LeaveFamilyTask(
         if (result.isSuccess) {
             onSuccess()
         } else if (result.isFailure) {
-            viewModel.state.update { it.copy(error = result.exceptionOrNull()?.let { e -> errorMessage(e) }) }
+            viewModel.state.update { it.copy(message = result.exceptionOrNull()?.let { e -> errorMessage(e) }) }
         }
     }
 }

@@ -714,7 +714,7 @@ fun viewersSheet(
     var momentIndex by remember { mutableIntStateOf(0) }
     // Seçili kişinin anları; hiç yoksa kişinin kendi anı.
     val moments = remember(personIndex, hepsi) {
-        hepsi.filter { it.author.id == kisiler[personIndex].author.id }
+        hepsi.filter { it.author.userId == kisiler[personIndex].author.userId }
             .toList()
             .ifEmpty { listOf(kisiler[personIndex]) }
     }

@@ -12,5 +12,5 @@ class MomentReportTask(
      * Sends a "moment" report with the reason and this moment's id.
      */
     suspend fun report() =
-        repo.app.api.report(ReportBody("moment", reason, null, moment.id))
+        repo.app.api.report(ReportBody("moment", moment.id, reason, null))
 }

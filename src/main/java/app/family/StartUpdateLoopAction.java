@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class StartUpdateLoopAction extends SuspendLambda implements Function2 {
-public final FamilyViewModel2 owner;
+public final FamilyMessageViewModel owner;
 /**
  * Starts FamilyLoader in the view model's scope and returns at once; this body never suspends.
  */
-public StartUpdateLoopAction(FamilyViewModel2 familyViewModel2, Continuation continuation) { super(2, continuation); this.owner = familyViewModel2; }
+public StartUpdateLoopAction(FamilyMessageViewModel familyViewModel2, Continuation continuation) { super(2, continuation); this.owner = familyViewModel2; }
 @Override
 public final Continuation create(Object value, Continuation continuation) { return new StartUpdateLoopAction(this.owner, continuation); }
 @Override
@@ -23,7 +23,7 @@ public final Object invoke(Object scope, Object continuation) { return ((StartUp
 public final Object invokeSuspend(Object result) {
     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
-    FamilyViewModel2 familyViewModel2 = this.owner;
+    FamilyMessageViewModel familyViewModel2 = this.owner;
     // Work tied to viewModelScope ends when the view model is cleared.
     q7.y_2.y(ViewModelKt.getViewModelScope(familyViewModel2), null, null, new FamilyLoader(familyViewModel2, (Continuation) null), 3);
     return Unit.INSTANCE;

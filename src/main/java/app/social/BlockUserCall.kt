@@ -12,6 +12,6 @@ class BlockUserCall(
     suspend operator fun invoke(): BlockResponse {
         val api = owner.session.api
         // An already blocked user is unblocked, otherwise blocked.
-        return if (dto.isBlocked) api.unblock(dto.userId) else api.block(dto.userId)
+        return if (dto.isBlocked) api.unblock(dto.id) else api.block(dto.id)
     }
 }

@@ -2,16 +2,17 @@ package app.social
 
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.PublicUserDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /** Engelleme/kaldırma sonucunu state'e uygular. */
 class BlockUserUpdater(
     private val owner: UserViewModel,
     private val dto: PublicUserDto,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest(BlockUserCall(owner, dto))
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        val result = ApiErrors.executeRequest { BlockUserCall(owner, dto)() }
         val response = result.getOrNull()
         owner.userState.update {
             // On failure only the message changes and the user stays as before. On success,

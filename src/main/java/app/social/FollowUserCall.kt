@@ -12,6 +12,6 @@ class FollowUserCall(
     suspend operator fun invoke(): FollowResponse {
         val api = owner.session.api
         // An already followed user is unfollowed, otherwise followed.
-        return if (dto.isFollowing) api.unfollow(dto.userId) else api.follow(dto.userId)
+        return if (dto.isFollowing) api.unfollow(dto.id) else api.follow(dto.id)
     }
 }

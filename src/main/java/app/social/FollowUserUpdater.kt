@@ -11,7 +11,7 @@ class FollowUserUpdater(
 ) {
 
     suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest(FollowUserCall(owner, dto))
+        val result = ApiErrors.executeRequest { FollowUserCall(owner, dto)() }
         val response = result.getOrNull()
         owner.userState.update {
             // busy is cleared on both paths, so the action can run again after success or failure.

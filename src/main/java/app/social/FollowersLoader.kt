@@ -11,7 +11,7 @@ class FollowersLoader(
     suspend operator fun invoke() {
         // If the request fails, the cursor and the existing rows stay as they were.
         val response = ApiErrors
-            .executeRequest(ProfileRequest(owner, userId)).getOrNull() ?: return
+            .executeRequest { ProfileRequest(owner, userId)() }.getOrNull() ?: return
         owner.pendingMessage = response.nextCursor
         // New rows are appended to the current list; a null list counts as empty.
         owner.profileState.value = owner.profileState.value.orEmpty() + response.items

@@ -8,5 +8,5 @@ class ProfileRequest(
      * No safeApiCall wraps this, so request errors reach the caller.
      */
     suspend operator fun invoke(): Any? =
-        viewModel.app.api.userList(viewModel.userId, cursor)
+        viewModel.session.api.userList(viewModel.userId, cursor)
 }

@@ -1,14 +1,24 @@
 package app.social;
 
 import com.pelvalin.app.AppState;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import com.pelvalin.app.data.net.PublicUserDto;
 
-public final class UserViewModel extends androidx.lifecycle.a0_2 {
+public final class UserViewModel extends ViewModel {
     public final AppState session;
     public final long userId;
-    public final app.flow.Z_2 userState;
+    public final MutableStateFlow<UserState> userState;
 
-    public final app.flow.G_2 userFlow;
+    public final StateFlow<UserState> userFlow;
 
     /**
      * userState must be set before userFlow wraps it and before loadData starts the loaders.
@@ -16,24 +26,24 @@ public final class UserViewModel extends androidx.lifecycle.a0_2 {
     public UserViewModel(AppState session, long userId) {
         this.session = session;
         this.userId = userId;
-        this.userState = app.flow.L_2.c(new UserState(true, null, false, null, null, null));
-        this.userFlow = new app.flow.G_2(this.userState);
+        this.userState = StateFlowKt.MutableStateFlow(new UserState(true, null, false, null, null, null));
+        this.userFlow = FlowKt.asStateFlow(this.userState);
         loadData();
     }
 
     public final void loadData() {
         // The two loaders are launched separately, with no ordering between them.
-        q7.y_2.y(androidx.lifecycle.V_2.h(this), null, null, new UserLoadCollector(this, null), 3);
-        q7.y_2.y(androidx.lifecycle.V_2.h(this), null, null, new GiftWallLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserLoadCollector(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftWallLoader(this));
     }
 
     public final void openChat() {
-        PublicUserDto publicUserDto = ((UserState) this.userState.getValue()).user;
+        PublicUserDto publicUserDto = this.userState.getValue().getUser();
         // Does nothing until a user has been loaded into state.
         if (publicUserDto == null) {
             return;
         }
         // The loader receives the user read at this moment, not later values.
-        q7.y_2.y(androidx.lifecycle.V_2.h(this), null, null, new BlockUserUpdater(this, null, publicUserDto), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockUserUpdater(this, publicUserDto));
     }
 }

@@ -2,7 +2,7 @@ package app.social
 
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.family.DetailViewModel
-import app.family.FamilyViewModel2
+import app.family.FamilyMessageViewModel
 import app.family.MomentFeedViewModel
 import app.okey.OkeyTableViewModel
 import app.room3.RoomViewModel
@@ -25,7 +25,7 @@ class ViewModelInitializer(
     override fun invoke(extras: CreationExtras): Any = when (kind) {
         0 -> SocialViewModel(appState, id)
         1 -> DetailViewModel(appState, id)
-        2 -> FamilyViewModel2(appState, id)
+        2 -> FamilyMessageViewModel(appState, id)
         3 -> MomentFeedViewModel(appState, id)
         // Kinds 1 and 4 both build DetailViewModel.
         4 -> DetailViewModel(appState, id)

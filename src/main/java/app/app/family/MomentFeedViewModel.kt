@@ -189,7 +189,7 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
     fun setFollowState(followedUid: Long, followed: Boolean) {
         _feedState.update { stateSnapshot ->
             stateSnapshot.copy(items = stateSnapshot.items?.map { m ->
-                if (m.author.id != followedUid) m
+                if (m.author.userId != followedUid) m
                 else m.copy(authorInfo = m.authorInfo.copy(isFollowing = followed))
             })
         }
@@ -197,7 +197,7 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
 
     /** Yazarı iyimser (optimistic) olarak takip et / takibi bırak. */
     fun toggleFollow(moment: MomentDto) {
-        val followedUid = moment.author.id
+        val followedUid = moment.author.userId
         val follow = !moment.authorInfo.isFollowing
         // Optimistic update. Every moment by this author changes, not just the tapped one.
         setFollowState(followedUid, follow)

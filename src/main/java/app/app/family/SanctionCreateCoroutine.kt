@@ -6,5 +6,5 @@ import com.pelvalin.app.data.net.MomentDto
 /** Moment yazarı için ceza kaydı oluşturur; boş gerekçe null olarak gönderilir. */
 suspend fun createSanction(viewModel: DetailViewModel, moment: MomentDto, reason: String, until: String?) =
     viewModel.app.api.adminCreateSanction(
-        CreateSanctionBody(moment.author.id, reason.trim().let { if (it.isBlank()) null else it }, until)
+        CreateSanctionBody(moment.author.userId, reason.trim().let { if (it.isBlank()) null else it }, until)
     )

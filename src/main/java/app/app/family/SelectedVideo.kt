@@ -4,4 +4,4 @@ import android.graphics.Bitmap
 import android.net.Uri
 
 /** Yayınlanacak seçili video kaynağı. */
-data class SeciliVideo(val uri: Uri, val sureMs: Long, val genislik: Int, val yukseklik: Int, val baslangicMs: Long, val kare: Bitmap?)
+data class SelectedVideo(val uri: Uri, val durationMs: Long, val width: Int, val height: Int, val startMs: Long, val frame: Bitmap?)

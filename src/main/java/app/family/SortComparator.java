@@ -5,6 +5,8 @@ import com.pelvalin.app.data.net.GiftDto;
 
 import java.util.Comparator;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Kind picks the ordering: 0 on offsetX, 1 and 2 on message id, 3 on the pair's Double, anything
@@ -23,15 +25,15 @@ public final class SortComparator implements Comparator {
             case 0:
                 // Kinds 0 to 3 pass second before first; the default case passes first before
                 // second, so the two run in opposite directions.
-                return S6.o.n(Float.valueOf(((Offset2D) ((Map.Entry) second).getValue()).offsetX), Float.valueOf(((Offset2D) ((Map.Entry) first).getValue()).offsetX));
+                return ComparisonsKt.compareValues(Float.valueOf(((Offset2D) ((Map.Entry) second).getValue()).offsetX), Float.valueOf(((Offset2D) ((Map.Entry) first).getValue()).offsetX));
             case 1:
-                return S6.o.n(((FamilyMessageDto) second).id, ((FamilyMessageDto) first).id);
+                return ComparisonsKt.compareValues(((FamilyMessageDto) second).getId(), ((FamilyMessageDto) first).getId());
             case 2:
-                return S6.o.n(((FamilyMessageDto) second).id, ((FamilyMessageDto) first).id);
+                return ComparisonsKt.compareValues(((FamilyMessageDto) second).getId(), ((FamilyMessageDto) first).getId());
             case 3:
-                return S6.o.n((Double) ((R6.l_2) second).b, (Double) ((R6.l_2) first).b);
+                return ComparisonsKt.compareValues((Double) ((Pair) second).getSecond(), (Double) ((Pair) first).getSecond());
             default:
-                return S6.o.n(((GiftDto) first).priceDiamond, ((GiftDto) second).priceDiamond);
+                return ComparisonsKt.compareValues(((GiftDto) first).getPriceDiamond(), ((GiftDto) second).getPriceDiamond());
         }
     }
 }

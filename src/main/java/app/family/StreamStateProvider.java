@@ -3,6 +3,8 @@ package app.family;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
 
@@ -24,11 +26,11 @@ public final class StreamStateProvider implements Function0 {
             case 0: {
                 // Most visible stream (at least 60%) that is not excluded, or null
                 VideoPlayerController owner = this.owner;
-                j0.m_2 entries = owner.queue.b;
+                Set entries = owner.queue.getEntries();
                 ArrayList list = new ArrayList<>();
                 Iterator iterator = entries.iterator();
-                while (((j0.x_2) iterator).hasNext()) {
-                    Object next = ((j0.x_2) iterator).next();
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
                     Map.Entry entry = (Map.Entry) next;
                     // Exactly 0.6 still qualifies; streams waiting in pendingQueue are skipped
                     // whatever their visibility.
@@ -39,7 +41,7 @@ public final class StreamStateProvider implements Function0 {
                 // Comparator kind 0 takes its arguments second-then-first on offsetX, the opposite
                 // of the gift case.
                 SortComparator comparator = new SortComparator(0);
-                Map.Entry entry = (Map.Entry) S6.n_2.q0(S6.n_2.F0(list, new K6.a(6, comparator)));
+                Map.Entry entry = (Map.Entry) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(list, comparator));
                 return entry != null ? (Long) entry.getKey() : null;
             }
             default:

@@ -1,5 +1,6 @@
 package app.family;
 
+import androidx.compose.foundation.pager.PagerState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -14,12 +15,12 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot check run as a coroutine body; it never suspends and calls onNearEnd at most once per
  * run.
  */
-public final class PrefetchNearEndAction extends SuspendLambda implements Function2 {
+public final class PrefetchNearEndAction extends SuspendLambda implements Function2<Object, Object, Object> {
 public final boolean prefetchEnabled;
 public final List items;
-public final I.e_2 playerState;
+public final PagerState playerState;
 public final Function0 onNearEnd;
-public PrefetchNearEndAction(boolean prefetchEnabled, I.e_2 playerState, List items, Function0 onNearEnd, Continuation continuation) {
+public PrefetchNearEndAction(boolean prefetchEnabled, PagerState playerState, List items, Function0 onNearEnd, Continuation continuation) {
 super(2, continuation); this.prefetchEnabled = prefetchEnabled; this.items = items; this.playerState = playerState; this.onNearEnd = onNearEnd;
 
 }
@@ -32,8 +33,8 @@ public final Object invokeSuspend(Object result) {
     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
     // Ask for more items once the pager is within three items of the end
-    if (this.prefetchEnabled && this.playerState.j() >= this.items.size() - 3) {
-        // With 10 items, a j() value of 7 or more reaches this; with fewer than 3 items the
+    if (this.prefetchEnabled && this.playerState.getCurrentPage() >= this.items.size() - 3) {
+        // With 10 items, a current page of 7 or more reaches this; with fewer than 3 items the
         // threshold drops below zero.
         this.onNearEnd.invoke();
     }

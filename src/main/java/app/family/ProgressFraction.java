@@ -1,6 +1,9 @@
 package app.family;
 
-public final class ProgressFraction implements f7.a {
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+
+public final class ProgressFraction implements Function0 {
     public final int total;
     public final int current;
 
@@ -15,6 +18,6 @@ public final class ProgressFraction implements f7.a {
         // bounds 0 and 1 apply.
         int total = this.total;
         // Without a total the progress counts as complete.
-        return total > 0 ? L4.b_2.w((float) this.current / total, 0.0F, 1.0F) : 1.0F;
+        return total > 0 ? RangesKt.coerceIn((float) this.current / total, 0.0F, 1.0F) : 1.0F;
     }
 }

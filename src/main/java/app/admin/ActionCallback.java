@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActionCallback implements Function0 {
     public final int kind;
-    public final AdminDetailViewModel viewModel;
+    public final AdminViewModel viewModel;
 
-    public ActionCallback(AdminDetailViewModel viewModel, int kind) {
+    public ActionCallback(AdminViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }

@@ -25,7 +25,7 @@ class AdminActionRunner2(
                 val parsed = input.value.toLongOrNull()
                 val amount: Long = parsed ?: 0L
                 val reason = state.value as String
-                val stateFlow: MutableStateFlow<AdminScreenState> = viewModel.uiState
+                val stateFlow: MutableStateFlow<AdminState> = viewModel.uiState
                 if (amount <= 0L) {
                     // Compare-and-set retry loop: if another writer changed the state between the
                     // read and the write, it re-reads and retries, so no concurrent update is

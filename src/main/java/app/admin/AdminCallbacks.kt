@@ -48,7 +48,7 @@ class AdminCallbacks : (Any?, Any?, Any?) -> Unit {
         if (!uiState.value.busy) {
           // Setting busy before launch makes the check above drop repeat calls until busy is
           // cleared; any earlier actionResult is cleared too.
-          var current: AdminScreenState
+          var current: AdminState
           do {
             current = uiState.value
           } while (

@@ -12,7 +12,7 @@ import com.pelvalin.app.data.net.AdminWithdrawalDto
  * Renders one row. Kind 0 expects AdminKycItem, kind 1 AdminWithdrawalDto, and any other kind
  * AdminSanction. If the element at idx has a different type, the cast throws.
  */
-class AdminListItemRenderer(private val items: List<Any?>, private val uiState: AdminScreenState, private val viewModel: AdminViewModel, private val kind: Int) : (E.c_2, Int, Z.m_2, Int) -> Unit {
+class AdminListItemRenderer(private val items: List<Any?>, private val uiState: AdminState, private val viewModel: AdminViewModel, private val kind: Int) : (E.c_2, Int, Z.m_2, Int) -> Unit {
     override fun invoke(items2: E.c_2, idx: Int, c: Z.m_2, ch: Int) {
         when (kind) {
             0 -> {

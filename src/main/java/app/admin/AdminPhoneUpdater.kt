@@ -10,7 +10,7 @@ import com.pelvalin.app.data.net.LuckyApi
  * from either call propagate to the caller.
  */
 class AdminPhoneUpdater(
-    private val viewModel: AdminDetailViewModel,
+    private val viewModel: AdminViewModel,
     private val userId: Long,
     private val countryCode: String,
     private val phone: String,

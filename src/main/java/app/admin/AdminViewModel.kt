@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
  * fails and sets error to the failure message, so a successful load also clears an earlier error.
  */
 class AdminViewModel(val appContainer: AppState) : ViewModel() {
-    private val uiState = MutableStateFlow(AdminScreenState())
-    val stateFlow: StateFlow<AdminScreenState> = uiState.asStateFlow()
+    val uiState = MutableStateFlow(AdminState())
+    val stateFlow: StateFlow<AdminState> = uiState.asStateFlow()
     /**
      * Back stack of tab indices. A tab appears at most once and only the newest 12 are kept.
      */

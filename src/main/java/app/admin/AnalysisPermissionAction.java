@@ -23,10 +23,10 @@ public final class AnalysisPermissionAction implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                this.onConfirm.invoke(this.permission.actorId);
+                this.onConfirm.invoke(this.permission.getActorId());
                 return Unit.INSTANCE;
             default:
-                this.onConfirm.invoke(this.permission.actorId);
+                this.onConfirm.invoke(this.permission.getActorId());
                 return Unit.INSTANCE;
         }
     }

@@ -21,7 +21,7 @@ class ApplyResultAction(
       this.errorKey
     }
     // Retry until the state is replaced without a concurrent change in between.
-    var value: AdminScreenState
+    var value: AdminState
     do {
       value = flow.value
     } while (!flow.compareAndSet(

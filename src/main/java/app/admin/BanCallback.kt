@@ -21,7 +21,7 @@ class BanCallback private constructor(
 ) : (Any?, Any?) -> Any? {
 
     constructor(
-        adminDetailViewModel: AdminDetailViewModel,
+        adminDetailViewModel: AdminViewModel,
         moment: MomentDto,
         dialogState: MutableState<Any?>
     ) : this(0, adminDetailViewModel, moment, dialogState)
@@ -46,7 +46,7 @@ class BanCallback private constructor(
                 dialogState.value = null
                 val cardDto2 = (target as MomentDto).author
                 val userId = cardDto2.userId
-                val adminDetailViewModel = viewModel as AdminDetailViewModel
+                val adminDetailViewModel = viewModel as AdminViewModel
                 val name = cardDto2.displayName
                 // No day count means the ban has no end date
                 val bannedUntil = if (days != null) {

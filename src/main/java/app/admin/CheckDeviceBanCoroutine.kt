@@ -3,7 +3,7 @@ package app.admin
 import com.pelvalin.app.data.net.ApiErrors
 
 internal suspend fun CheckDeviceBanCoroutine(
-    viewModel: AdminDetailViewModel,
+    viewModel: AdminViewModel,
     userId: Long,
     onResult: app.admin.InputTransformer,
 ) {

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableActionLambda implements Function2 {
     public final int kind;
-    public final AdminDetailViewModel viewModel;
+    public final AdminViewModel viewModel;
     public final AdminUser user;
 
-    public ComposableActionLambda(AdminDetailViewModel viewModel, AdminUser user, int kind) {
+    public ComposableActionLambda(AdminViewModel viewModel, AdminUser user, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.user = user;
@@ -32,7 +32,7 @@ public final class ComposableActionLambda implements Function2 {
                 } else {
                     Z.r_2 impl = (Z.r_2) composer;
                     impl.b0(-1243691770);
-                    AdminDetailViewModel viewModel = this.viewModel;
+                    AdminViewModel viewModel = this.viewModel;
                     boolean z = impl.h(viewModel);
                     AdminUser user = this.user;
                     // The view model and the user are both checked, so replacing either one builds
@@ -59,7 +59,7 @@ public final class ComposableActionLambda implements Function2 {
                 } else {
                     Z.r_2 impl = (Z.r_2) composer;
                     impl.b0(-54973687);
-                    AdminDetailViewModel viewModel = this.viewModel;
+                    AdminViewModel viewModel = this.viewModel;
                     boolean z = impl.h(viewModel);
                     AdminUser user = this.user;
                     boolean z2 = z | impl.f(user);

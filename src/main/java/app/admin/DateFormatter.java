@@ -5,6 +5,7 @@ import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.Arrays;
+import kotlin.text.StringsKt;
 
 /**
  * Formats timestamps as dd.MM.yyyy HH:mm in Istanbul time.
@@ -19,7 +20,7 @@ public abstract class DateFormatter {
         if (str == null) {
             return "";
         }
-        if (n7.o.k0(str)) {
+        if (StringsKt.isBlank(str)) {
             return "";
         }
         try {
@@ -34,7 +35,7 @@ public abstract class DateFormatter {
                 $result = String.format("%02d.%02d%s %02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(dateTime2.getDayOfMonth()), Integer.valueOf(dateTime2.getMonthValue()), omitYear ? "" : "." + dateTime2.getYear(), Integer.valueOf(dateTime2.getHour()), Integer.valueOf(dateTime2.getMinute())}, 5));
             } catch (Exception unused2) {
                 // Fall back to the raw text: first 16 characters with the 'T' separator replaced
-                $result = n7.v_2.S(n7.o.D0(16, str), 'T', ' ');
+                $result = StringsKt.replace(StringsKt.take(str, 16), 'T', ' ', false);
             }
         }
         return $result;

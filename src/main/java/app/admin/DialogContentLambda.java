@@ -51,7 +51,7 @@ public final class DialogContentLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AdminCardsKt.DealerSettings(j, (AdminDealersDto) obj3, this.flag, (AdminDetailViewModel) this.handler, composer2, Z.y_2.L(i | 1));
+                AdminCardsKt.DealerSettings(j, (AdminDealersDto) obj3, this.flag, (AdminViewModel) this.handler, composer2, Z.y_2.L(i | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;

@@ -1,11 +1,11 @@
 package app.admin;
 
-import app.state.ComposerKt;
-import app.state.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class FarmScreenLocals {
     /**
      * The default is null, so reads with no provider above them get null.
      */
-    public static final CompositionLocal LocalFarmConfig = ComposerKt.compositionLocalOf(null);
+    public static final MutableState LocalFarmConfig = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 }

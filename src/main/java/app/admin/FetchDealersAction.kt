@@ -1,7 +1,7 @@
 package app.admin
 
 class FetchDealersAction(
-    val viewModel: AdminDetailViewModel
+    val viewModel: AdminViewModel
 ) {
     /**
      * Nothing is caught here, so any exception from the call reaches the caller.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.pelvalin.app.data.net.AdminKycDetail
 
 class KycBitmapLoader(
-    private val imageRepository: AdminDetailViewModel,
+    private val imageRepository: AdminViewModel,
     private val detail: AdminKycDetail,
     private val bitmapState: MutableState<Bitmap?>,
     private val loadingState: MutableState<Boolean>,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  * formatted message on failure and cleared on success.
  */
 class KycDetailRefresher(
-    private val viewModel: AdminDetailViewModel,
+    private val viewModel: AdminViewModel,
     private val userId: Long,
 ) {
     suspend operator fun invoke() {

@@ -4,7 +4,7 @@ import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.flow.update
 
 internal suspend fun LoadModeratorActionsCoroutine(
-    viewModel: AdminDetailViewModel,
+    viewModel: AdminViewModel,
     filterId: Long?,
     filterSeed: Long,
 ) {

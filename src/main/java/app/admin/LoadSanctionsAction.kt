@@ -17,7 +17,7 @@ class LoadSanctionsAction(
     // Null on success, which clears an earlier message.
     val message = result.exceptionOrNull()?.let { userMessage(it) }
     // Retry until the state is replaced without a concurrent change in between.
-    var value: AdminScreenState
+    var value: AdminState
     do {
       value = flow.value
     } while (!flow.compareAndSet(

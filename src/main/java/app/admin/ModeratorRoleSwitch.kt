@@ -7,7 +7,7 @@ import com.pelvalin.app.data.net.PlatformModeratorPowers
  *  ardından kullanıcı ayrıntısı yeniden yüklenir. */
 suspend fun moderatorRoleSwitch(
     newRole: Boolean,
-    envContainer: AdminDetailViewModel,
+    envContainer: AdminViewModel,
     userId: Long,
     powers: PlatformModeratorPowers?
 ) {

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class OnlineUserAction implements Function0 {
     public final int kind;
-    public final AdminDetailViewModel viewModel;
+    public final AdminViewModel viewModel;
     public final AdminOnlineUser onlineUser;
 
-    public OnlineUserAction(AdminDetailViewModel viewModel, AdminOnlineUser onlineUser, int kind) {
+    public OnlineUserAction(AdminViewModel viewModel, AdminOnlineUser onlineUser, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.onlineUser = onlineUser;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Bayi yönetimi + altın kuru ayrı ayrı yüklenir: birinin hatası diğerini boğmasın. */
 class RefreshDealersCoroutine(
-    private val viewModel: AdminDetailViewModel,
+    private val viewModel: AdminViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
     /** Bayi yönetimi + altın kuru ayrı ayrı yüklenir: birinin hatası diğerini boğmasın. */

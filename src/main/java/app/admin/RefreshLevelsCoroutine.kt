@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Sezonu sıfırlar; seviye özetini ve sonuç mesajını duruma yazar. */
 class RefreshLevelsCoroutine(
-    private val viewModel: AdminDetailViewModel,
+    private val viewModel: AdminViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

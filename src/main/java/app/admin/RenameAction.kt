@@ -4,7 +4,7 @@ import com.pelvalin.app.data.net.AdminRenameBody
 
 class RenameAction(
     val userId: Long,
-    val viewModel: AdminDetailViewModel,
+    val viewModel: AdminViewModel,
     val name: String,
     val reason: String
 ) {

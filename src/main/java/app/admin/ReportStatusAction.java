@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ReportStatusAction implements Function0 {
     public final int kind;
-    public final AdminDetailViewModel viewModel;
+    public final AdminViewModel viewModel;
     public final AdminReport report;
 
-    public ReportStatusAction(AdminDetailViewModel viewModel, AdminReport report, int kind) {
+    public ReportStatusAction(AdminViewModel viewModel, AdminReport report, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.report = report;

@@ -4,16 +4,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for the suspend function AdminDetailViewModel.loadUserDetail. viewModel and result
+ * Saved state for the suspend function AdminViewModel.loadUserDetail. viewModel and result
  * carry values across suspension points.
  */
 public final class RequestContinuation extends ContinuationImpl {
-    public AdminDetailViewModel viewModel;
+    public AdminViewModel viewModel;
     public Object result;
     public int state;
-    public final AdminDetailViewModel owner;
+    public final AdminViewModel owner;
 
-    public RequestContinuation(AdminDetailViewModel owner, Continuation completion) {
+    public RequestContinuation(AdminViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,6 +24,6 @@ public final class RequestContinuation extends ContinuationImpl {
         this.result = result;
         state |= Integer.MIN_VALUE;
         // Passes 0L as the id. This class keeps no id field of its own.
-        return AdminDetailViewModel.loadUserDetail(owner, 0L, this);
+        return AdminViewModel.loadUserDetail(owner, 0L, this);
     }
 }

@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
  * create gives each run a fresh instance with the same view model.
  */
 public final class ResetCacheJob extends SuspendLambda implements Function2 {
-    public final AdminDetailViewModel viewModel;
+    public final AdminViewModel viewModel;
 
-    public ResetCacheJob(AdminDetailViewModel adminDetailViewModel, Continuation continuation) {
+    public ResetCacheJob(AdminViewModel adminDetailViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = adminDetailViewModel;
     }

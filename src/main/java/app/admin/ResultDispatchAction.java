@@ -40,7 +40,7 @@ public final class ResultDispatchAction implements f7.a {
             case 0:
                 if (success) {
                     AdminUserDetail detail = (AdminUserDetail) payload;
-                    final AdminDetailViewModel viewModel = (AdminDetailViewModel) target;
+                    final AdminViewModel viewModel = (AdminViewModel) target;
                     viewModel.launchWithMessage(new ModeratorRoleSwitch(false, viewModel, detail.userId, null, null), "Rol al\u0131nd\u0131");
                 } else {
                     List dashboardItems = AdminBannerEditor.dashboardItems;

@@ -5,10 +5,10 @@ import java.util.List;
 /** Marks the item once when the duration is positive and it has not been started yet. */
 public final class StartTimerCoroutine extends Y6.i_2 implements f7.e_2 {
     public final long duration;
-    public final AdminDetailViewModel viewModel;
+    public final AdminViewModel viewModel;
     public final Z.d0_2 startedState;
 
-    public StartTimerCoroutine(long duration, AdminDetailViewModel viewModel, Z.d0_2 startedState, W6.e_2 continuation) {
+    public StartTimerCoroutine(long duration, AdminViewModel viewModel, Z.d0_2 startedState, W6.e_2 continuation) {
         super(2, continuation);
         this.duration = duration;
         this.viewModel = viewModel;
@@ -17,7 +17,7 @@ public final class StartTimerCoroutine extends Y6.i_2 implements f7.e_2 {
 
     @Override
     public final W6.e_2 create(Object value, W6.e_2 continuation) {
-        AdminDetailViewModel adminDetailViewModel = this.viewModel;
+        AdminViewModel adminDetailViewModel = this.viewModel;
         Z.d0_2 startedState = this.startedState;
         return new StartTimerCoroutine(this.duration, adminDetailViewModel, startedState, continuation);
     }

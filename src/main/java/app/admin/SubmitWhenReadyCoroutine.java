@@ -4,9 +4,9 @@ package app.admin;
 public final class SubmitWhenReadyCoroutine extends Y6.i_2 implements f7.e_2 {
     public final int requestId;
 
-    public final AdminDetailViewModel viewModel;
+    public final AdminViewModel viewModel;
 
-    public SubmitWhenReadyCoroutine(int requestId, AdminDetailViewModel viewModel, W6.e_2 continuation) {
+    public SubmitWhenReadyCoroutine(int requestId, AdminViewModel viewModel, W6.e_2 continuation) {
         super(2, continuation);
         this.requestId = requestId;
         this.viewModel = viewModel;
@@ -32,7 +32,7 @@ public final class SubmitWhenReadyCoroutine extends Y6.i_2 implements f7.e_2 {
         int requestId = this.requestId;
         // Negative request ids are ignored and busy is not touched.
         if (requestId >= 0) {
-            AdminDetailViewModel adminDetailViewModel = this.viewModel;
+            AdminViewModel adminDetailViewModel = this.viewModel;
             // Both checks must pass: nothing is in progress and the current state marks an admin.
             if (!adminDetailViewModel.busy && ((AdminState) adminDetailViewModel.uiState.getValue()).isAdmin) {
                 // busy is set before setStatusFilter, so a second run skips. Nothing here resets

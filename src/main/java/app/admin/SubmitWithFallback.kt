@@ -13,7 +13,7 @@ class SubmitWithFallback(
     val counter: MutableIntState,
 ) {
     suspend fun run() {
-        val result = ApiErrors.executeRequest(SuspendInvoker(block, null))
+        val result = ApiErrors.executeRequest(SuspendInvoker(block))
         val e = result.exceptionOrNull()
         // fallbackMessage is shown on success, and also when userMessage gives nothing for an
         // error.

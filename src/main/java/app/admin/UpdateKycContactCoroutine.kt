@@ -3,7 +3,7 @@ package app.admin
 import com.pelvalin.app.data.net.AdminKycContactBody
 
 internal suspend fun UpdateKycContactCoroutine(
-    viewModel: AdminDetailViewModel,
+    viewModel: AdminViewModel,
     userId: Long,
     contact: String,
     note: String,

@@ -15,7 +15,7 @@ class UploadBanner(
         // A failed upload yields null. bannerUploading is then cleared so the screen does not stay
         // busy.
         if (url == null) {
-            val stateFlow: MutableStateFlow<AdminScreenState> = viewModel.uiState
+            val stateFlow: MutableStateFlow<AdminState> = viewModel.uiState
             while (true) {
                 val cur = stateFlow.value
                 if (stateFlow.compareAndSet(cur, cur.copy(
@@ -36,7 +36,7 @@ class UploadBanner(
             // The message can be null when userMessage yields nothing for the error.
             result.exceptionOrNull()?.let { ApiErrors.userMessage(it) }
         }
-        val stateFlow: MutableStateFlow<AdminScreenState> = viewModel.uiState
+        val stateFlow: MutableStateFlow<AdminState> = viewModel.uiState
         while (true) {
             val cur = stateFlow.value
             // bannerUploading is cleared on both outcomes, before any reload.

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class UserActionLambda implements Function0 {
     public final int kind;
-    public final AdminDetailViewModel viewModel;
+    public final AdminViewModel viewModel;
     public final AdminUser user;
 
-    public UserActionLambda(AdminDetailViewModel viewModel, AdminUser user, int kind) {
+    public UserActionLambda(AdminViewModel viewModel, AdminUser user, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.user = user;

@@ -19,11 +19,11 @@ import kotlinx.coroutines.CoroutineStart;
  * without waiting for that check.
  */
 public final class UserDetailLoadJob extends SuspendLambda implements Function2 {
-    public final AdminDetailViewModel viewModel;
+    public final AdminViewModel viewModel;
     public final AdminUserDetail detail;
     public final MutableState state;
 
-    public UserDetailLoadJob(AdminDetailViewModel adminDetailViewModel, AdminUserDetail adminUserDetail, MutableState mutableState, Continuation continuation) {
+    public UserDetailLoadJob(AdminViewModel adminDetailViewModel, AdminUserDetail adminUserDetail, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = adminDetailViewModel;
         this.detail = adminUserDetail;
@@ -45,7 +45,7 @@ public final class UserDetailLoadJob extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(obj);
         AdminUserDetail adminUserDetail = this.detail;
         InputTransformer inputTransformer = new InputTransformer(5, this.state);
-        AdminDetailViewModel adminDetailViewModel = this.viewModel;
+        AdminViewModel adminDetailViewModel = this.viewModel;
         // Launched in the view model's scope, not in this coroutine's own scope. So the check
         // follows the view model's lifetime and is cancelled with it, not with the caller. It
         // reads userId from the detail captured at construction.

@@ -16,7 +16,7 @@ public final class UserDetailsLambda implements Function2 {
    public final AdminUserDetail user;
    public final boolean isActive;
    public final AdminDevicesResponse devices;
-   public final AdminDetailViewModel viewModel;
+   public final AdminViewModel viewModel;
    public final Function0 onDone;
    public final boolean flag;
    public final String title;
@@ -24,7 +24,7 @@ public final class UserDetailsLambda implements Function2 {
    public final AdminDealersDto dealers;
    public final int page;
 
-   public UserDetailsLambda(AdminUserDetail user, boolean isActive, AdminDevicesResponse devices, AdminDetailViewModel viewModel, Function0 onDone, boolean flag, String title, Function1 onSelect, AdminDealersDto dealers, int page) {
+   public UserDetailsLambda(AdminUserDetail user, boolean isActive, AdminDevicesResponse devices, AdminViewModel viewModel, Function0 onDone, boolean flag, String title, Function1 onSelect, AdminDealersDto dealers, int page) {
        this.user = user;
       this.isActive = isActive;
       this.devices = devices;
@@ -45,7 +45,7 @@ public final class UserDetailsLambda implements Function2 {
         // stays 5.
         int updated = Z.y_2.L(page | 1);
         AdminUserDetail user = this.user;
-        AdminDetailViewModel viewModel = this.viewModel;
+        AdminViewModel viewModel = this.viewModel;
         Function1 onSelect = this.onSelect;
         AdminDealersDto dealers = this.dealers;
         AdminBannerEditor.userSettingsContent(user, isActive, devices, viewModel, onDone, flag, title, onSelect, dealers, composer, updated);

@@ -62,7 +62,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     /**
      * A failed or null result leaves the shown detail unchanged and sets no error.
      */
-    private suspend fun refreshUserDetail(userId: Long) {
+    suspend fun loadUserDetail(userId: Long) {
         val detail: AdminUserDetail? = safeApiCall { appContainer.repository.adminUserDetail(userId) }.getOrNull()
         if (detail != null) {
             uiState.update { it.copy(detail = detail) }
@@ -367,7 +367,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
             val result = safeApiCall { appContainer.repository.updateUserField(id, field) }
             uiState.update { it.copy(busy = false, error = result.exceptionOrNull()?.message) }
             // The detail is refreshed before the callback runs, so the callback sees updated data.
-            if (result.isSuccess) refreshUserDetail(id)
+            if (result.isSuccess) loadUserDetail(id)
             block(result.isSuccess)
         }
     }
@@ -409,7 +409,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         viewModelScope.launch {
             val result = safeApiCall { appContainer.repository.processUser(userId) }
             uiState.update { it.copy(busy = false, error = result.exceptionOrNull()?.message) }
-            if (result.isSuccess) refreshUserDetail(userId)
+            if (result.isSuccess) loadUserDetail(userId)
         }
     }
 

@@ -7,10 +7,10 @@ suspend fun applyModeratorActionsCoroutine(
     holder: AdminViewModel,
     userId: Long?,
 ) {
-    val result = ApiErrors.executeRequest(LuckyFetchJob(holder, userId))
+    val result = ApiErrors.executeRequest { LuckyFetchJob(holder, userId)() }
     // Loading flags are cleared only when the filter still matches; a dropped result leaves them
     // unchanged.
-    holder.state.update { current ->
+    holder.uiState.update { current ->
         // Results for a filter that is no longer selected are dropped.
         if (current.modActionsFilter != userId) {
             current
@@ -24,9 +24,8 @@ suspend fun applyModeratorActionsCoroutine(
             current.copy(
                 loading = false,
                 modActions = actions,
-                modActionsNextBeforeId = nextId,
-                modActionsLoading = false,
-                error = if (e == null) null else ApiErrors.userMessage(e),
+                modActionsNext = nextId,
+                message = if (e == null) null else ApiErrors.userMessage(e),
             )
         }
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 class ApplyRequestResultState(private val store: AdminViewModel, private val userId: Long) {
     suspend operator fun invoke() {
-        val r = ApiErrors.executeRequest(DeleteBannerTask(store, userId))
+        val r = ApiErrors.executeRequest { DeleteBannerTask(store, userId) }
         // The message is replaced on both outcomes, overwriting any earlier one.
         store.uiState.update {
             it.copy(

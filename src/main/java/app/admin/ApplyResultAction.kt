@@ -11,12 +11,12 @@ class ApplyResultAction(
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // Any error the source throws shows up as a failed result here.
-    val result = executeRequest(SuspendInvokeJob(this.source))
+    val result = executeRequest { SuspendInvokeJob(this.source)() }
     val flow = this.viewModel.uiState
     // busy is cleared either way; on success errorKey is shown, and a null errorKey clears the
     // message.
     val message = if (result.isFailure) {
-      result.exceptionOrNull()?.let { userMessage(it) }
+      result.exceptionOrNull()?.let { it.userMessage() }
     } else {
       this.errorKey
     }

@@ -14,7 +14,7 @@ class AutoApproveMomentAction(
     private val loadingState: MutableState<Boolean>,
 ) {
     suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest(SetMomentAutoApprove(appState, autoEnable))
+        val result = ApiErrors.executeRequest { SetMomentAutoApprove(appState, autoEnable) }
         // A success with a null body takes the else branch. There exceptionOrNull is null, so the
         // message is cleared.
         val st: MomentAutoApproveDto? = result.getOrNull()
@@ -23,9 +23,9 @@ class AutoApproveMomentAction(
             // Text appears only when enabling published pending items; a blank result becomes null
             // and clears the old message.
             messageState.value = buildString {
-                if (st.enabled && st.publishedCount > 0) {
+                if (st.enabled && st.approved > 0) {
                     append("Açıldı: bekleyen ")
-                    append(st.publishedCount)
+                    append(st.approved)
                     append(" durum yayınlandı.")
                 }
             }.ifBlank { null }

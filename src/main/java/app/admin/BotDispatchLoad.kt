@@ -9,7 +9,7 @@ private class BotDispatchLoad(
     private val roomId: Long,
 ) {
     suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest(CancelBotDispatchAction(holder, roomId, null))
+        val result = ApiErrors.executeRequest { CancelBotDispatchAction(holder, roomId)() }
         val response = result.getOrNull()
         holder.uiStateFlow.update {
             // A failure keeps the current view and shows the error; success replaces only the

@@ -11,7 +11,7 @@ private class DeviceBanAction(
  private val stateFlow: AdminViewModel,
  ) : suspend (CoroutineScope) -> Unit {
  override suspend fun invoke(scope: CoroutineScope) {
- val e = executeRequest(DeviceUnbanJob(stateFlow, deviceId))
+ val e = executeRequest { DeviceUnbanJob(stateFlow, deviceId).run() }
  val z = e.isSuccess
  val result: String? = when {
     z -> { "Cihaz yasağı kaldırıldı" }
@@ -21,10 +21,9 @@ private class DeviceBanAction(
  if (z) {
     onResult(false)
 }
- // The busy flag clears on both outcomes, and the same message goes to the devices area and the
- // toast.
+ // The busy flag clears on both outcomes, and the message goes to the state.
  stateFlow.uiState.update { value ->
-    value.copy(devicesMessage = result, devicesBusy = false, toast = result)
+    value.copy(message = result, busy = false)
 }
 }
 }

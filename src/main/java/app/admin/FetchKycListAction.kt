@@ -3,7 +3,7 @@ package app.admin
 /**
  * A null status filter is passed to the API unchanged.
  */
-private class FetchKycListAction(
+internal class FetchKycListAction(
     private val viewModel: AdminViewModel,
     private val statusFilter: String?,
 ) {

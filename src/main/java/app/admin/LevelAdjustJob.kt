@@ -12,9 +12,9 @@ internal suspend fun LevelAdjustJob(
     level: Int,
     note: String,
 ) {
-    val result = ApiErrors.executeRequest(
-        UserLevelLower(viewModel, userId, kind, level, note)
-    )
+    val result = ApiErrors.executeRequest {
+        UserLevelLower(viewModel, userId, kind, level, note)()
+    }
     // A null response means failure. In that case the list and user detail are not refreshed.
     val response = result.getOrNull() as AdminLevelAdjustResponse?
     if (response != null) {
@@ -28,6 +28,6 @@ internal suspend fun LevelAdjustJob(
     } else {
         result.exceptionOrNull()?.let { levelErrorMessage(it) }
     }
-    // isLoading is cleared on both success and failure.
-    viewModel.uiState.update { it.copy(message = message, isLoading = false, toast = message) }
+    // loading is cleared on both success and failure.
+    viewModel.uiState.update { it.copy(message = message, loading = false) }
 }

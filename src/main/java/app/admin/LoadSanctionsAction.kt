@@ -9,13 +9,13 @@ class LoadSanctionsAction(
     private val viewModel: AdminViewModel
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    val result = executeRequest(FetchSanctionsJob(this.viewModel))
+    val result = executeRequest { FetchSanctionsJob(this.viewModel)() }
     val flow = this.viewModel.uiState
     // A failed or differently typed result gives an empty list, so old sanctions are replaced, not
     // kept.
     val items = (result.getOrNull() as? AdminSanctionsResponse)?.items ?: emptyList()
     // Null on success, which clears an earlier message.
-    val message = result.exceptionOrNull()?.let { userMessage(it) }
+    val message = result.exceptionOrNull()?.let { it.userMessage() }
     // Retry until the state is replaced without a concurrent change in between.
     var value: AdminState
     do {
@@ -23,7 +23,7 @@ class LoadSanctionsAction(
     } while (!flow.compareAndSet(
       value,
       value.copy(
-        sanctionsLoading = false,
+        loading = false,
         sanctions = items,
         message = message
       )

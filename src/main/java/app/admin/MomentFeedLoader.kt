@@ -8,13 +8,13 @@ class MomentFeedLoader(
     private val viewModel: AdminViewModel,
 ) {
     suspend fun load() {
-        val result = ApiErrors.executeRequest(PendingMomentsRequest(viewModel))
-        // A failed load keeps the earlier pending list; success clears message, and loadingMoments
-        // is always reset.
-        viewModel._state.updateAndGet { state ->
+        val result = ApiErrors.executeRequest { PendingMomentsRequest(viewModel)() }
+        // A failed load keeps the earlier pending list; success clears message, and loading is
+        // always reset.
+        viewModel.uiState.updateAndGet { state ->
             val feed = result.getOrNull() as MomentFeedResponse?
             state.copy(
-                loadingMoments = false,
+                loading = false,
                 pendingMoments = feed?.items ?: state.pendingMoments,
                 message = result.exceptionOrNull()?.let { ApiErrors.userMessage(it) },
             )

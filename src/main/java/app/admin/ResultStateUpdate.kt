@@ -10,11 +10,11 @@ private class ResultStateUpdate(
     private val enabled: Boolean,
 ) {
     suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest(UpdateBannerAction(viewModel, userId, enabled, null))
-        // Error is overwritten on every run, so a success clears any earlier message.
+        val result = ApiErrors.executeRequest { UpdateBannerAction(viewModel, userId, enabled)() }
+        // The message is overwritten on every run, so a success clears any earlier message.
         viewModel.uiState.update {
             it.copy(
-                error = result.exceptionOrNull()?.let { ApiErrors.userMessage(it) }
+                message = result.exceptionOrNull()?.let { ApiErrors.userMessage(it) }
             )
         }
         // Summary reloads only after success.

@@ -1,7 +1,7 @@
 package app.admin
 
 /** Runs a suspend revoke call with the sanction id captured before launch. */
-private class RevokeSanctionAction(
+internal class RevokeSanctionAction(
     private val viewModel: AdminViewModel,
     private val sanctionId: Long,
 ) {

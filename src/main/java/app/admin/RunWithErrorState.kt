@@ -16,7 +16,7 @@ internal class RunWithErrorState(
     private val block: suspend () -> Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = ApiErrors.executeRequest(DelegatingInvoker(block))
+        val result = ApiErrors.executeRequest { DelegatingInvoker(block)() }
         if (result.isSuccess) {
             // onFinished runs before the state update, so anything it changes happens before the
             // message appears.
@@ -28,8 +28,7 @@ internal class RunWithErrorState(
             // withdrawalErrorMessage formats the failure, whatever action the block performed.
             result.exceptionOrNull()?.let { withdrawalErrorMessage(it) }
         }
-        // The same text goes to message and toast, and busy is set to false after success and
-        // failure alike.
-        viewModel.uiState.update { it.copy(message = message, busy = false, toast = message) }
+        // The text goes to message, and busy is set to false after success and failure alike.
+        viewModel.uiState.update { it.copy(message = message, busy = false) }
     }
 }

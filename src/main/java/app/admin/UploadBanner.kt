@@ -12,14 +12,14 @@ class UploadBanner(
 ) {
     suspend fun run() {
         val url: String? = viewModel.appContainer.uploader.decodeScaled(imageUri, "banner", 1280, 86).getOrNull()
-        // A failed upload yields null. bannerUploading is then cleared so the screen does not stay
+        // A failed upload yields null. uploadingBanner is then cleared so the screen does not stay
         // busy.
         if (url == null) {
             val stateFlow: MutableStateFlow<AdminState> = viewModel.uiState
             while (true) {
                 val cur = stateFlow.value
                 if (stateFlow.compareAndSet(cur, cur.copy(
-                        bannerUploading = false, message = "G\u00f6rsel y\u00fcklenemedi"))) break
+                        uploadingBanner = false, message = "G\u00f6rsel y\u00fcklenemedi"))) break
             }
             return
         }
@@ -28,7 +28,7 @@ class UploadBanner(
         // an empty list gives 1.
         val maxSort: Int? = banners.maxOfOrNull { it.sortOrder }
         val position = (maxSort ?: 0) + 1
-        val result = ApiErrors.executeRequest(BannerCreateContinuation(viewModel, url, title, position, null))
+        val result = ApiErrors.executeRequest { BannerCreateContinuation(viewModel, url, title, position)() }
         val failed = result.isFailure
         val message: String? = if (!failed) {
             "Afi\u015f eklendi"
@@ -39,8 +39,8 @@ class UploadBanner(
         val stateFlow: MutableStateFlow<AdminState> = viewModel.uiState
         while (true) {
             val cur = stateFlow.value
-            // bannerUploading is cleared on both outcomes, before any reload.
-            if (stateFlow.compareAndSet(cur, cur.copy(bannerUploading = false, message = message))) break
+            // uploadingBanner is cleared on both outcomes, before any reload.
+            if (stateFlow.compareAndSet(cur, cur.copy(uploadingBanner = false, message = message))) break
         }
         if (!failed) {
             viewModel.loadSummary()

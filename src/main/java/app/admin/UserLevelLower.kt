@@ -5,7 +5,7 @@ import com.pelvalin.app.data.net.AdminLevelAdjustBody
 /**
  * Kullanıcının seviyesini admin API üzerinden düşürür; gerekçe kırpılarak gönderilir.
  */
-private class UserLevelLower(
+internal class UserLevelLower(
     private val viewModel: AdminViewModel,
     private val userId: Long,
     private val username: String,
@@ -17,9 +17,9 @@ private class UserLevelLower(
      */
     suspend operator fun invoke() =
         viewModel.appContainer.api.adminLowerUserLevel(
-            id = userId,
-            body = AdminLevelAdjustBody(
-                username = username,
+            userId,
+            AdminLevelAdjustBody(
+                kind = username,
                 level = level,
                 reason = reason.trim()
             )

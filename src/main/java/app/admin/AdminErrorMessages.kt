@@ -1,0 +1,12 @@
+package app.admin
+
+import com.pelvalin.app.data.net.ApiErrors
+
+/** The failure text the admin withdrawal, KYC and action flows show: the server's user-facing message. */
+fun withdrawalErrorMessage(e: Throwable): String = ApiErrors.userMessage(e)
+
+@JvmName("withdrawalErrorMessageOf")
+fun Throwable.withdrawalErrorMessage(): String = ApiErrors.userMessage(this)
+
+/** The failure text the admin level flows show: the server's user-facing message. */
+fun levelErrorMessage(e: Throwable): String = ApiErrors.userMessage(e)

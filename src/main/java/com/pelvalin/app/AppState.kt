@@ -98,20 +98,15 @@ class AppState(app: PelvaLinApp) {
      */
     val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val uiPrefs: SharedPreferences = appContext.getSharedPreferences("luckylive_ui", 0)
-    private val giftEffectsEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("gift_effects", true))
-    private val entranceEffectsEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("entrance_effects", true))
+    val giftEffectsEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("gift_effects", true))
+    val entranceEffectsEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("entrance_effects", true))
 
     fun getContext(): Context = appContext
 
-    fun getEntranceEffectsEnabled(): MutableStateFlow<Boolean>            = entranceEffectsEnabled
-
     fun getGameSfxMutedState(): StateFlow<Boolean>            = gameSfxMutedState
-
-    fun getGiftEffectsEnabled(): MutableStateFlow<Boolean>            = giftEffectsEnabled
 
     fun getEmojiSoundMutedState(): StateFlow<Boolean>            = emojiSoundMutedState
 
-    fun getProfileStateFlow(): StateFlow<MeDto?>            = profileStateFlow
     val tapSoundEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("tap_sound", true))
 
     val tapHapticEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("tap_haptic", true))
@@ -205,7 +200,7 @@ class AppState(app: PelvaLinApp) {
     val comboCount: MutableStateFlow<Int> = MutableStateFlow(0)
     val roomTimer = MutableStateFlow(Offset(0L))
     val profileState: MutableStateFlow<MeDto?> = MutableStateFlow(null)
-    private val profileStateFlow: StateFlow<MeDto?> = profileState.asStateFlow()
+    val profileStateFlow: StateFlow<MeDto?> = profileState.asStateFlow()
     val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val myUserId: MutableStateFlow<Long?> = MutableStateFlow(null)
     val lastError: MutableStateFlow<Any?> = MutableStateFlow(null)

@@ -58,6 +58,8 @@ class AuthRepository(context: Context) {
         // in-memory tokens.
         if (hasLoaded) return
         val prefs = dataStore.data.first()
+        // A saveTokens that ran while disk was read has set newer tokens; they stay.
+        if (hasLoaded) return
         val access = prefs[ACCESS_TOKEN_KEY]
         val refresh = prefs[REFRESH_TOKEN_KEY]
         // A pair with either key missing counts as no session.

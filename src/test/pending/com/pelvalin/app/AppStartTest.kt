@@ -1,0 +1,122 @@
+package com.pelvalin.app
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.session.Tokens
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The app starts, builds AppState, and its API calls reach the server named by pelvalin.api.url
+ * with the device headers; an expired token goes through TokenAuthenticator's refresh.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    companion object {
+        private val server = MockWebServer()
+        private val requests = CopyOnWriteArrayList<RecordedRequest>()
+        @Volatile private var refreshAccepted = true
+
+        // Runs before Robolectric creates PelvaLinApp, so AppState reads this address.
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    requests += request
+                    return when {
+                        request.path == "/auth/refresh" && refreshAccepted ->
+                            MockResponse().setBody("""{"accessToken":"new-access","refreshToken":"new-refresh"}""")
+                        request.path == "/me" && request.getHeader("Authorization") == "Bearer new-access" ->
+                            MockResponse().setBody("""{"id":42,"displayName":"Ada"}""")
+                        else -> MockResponse().setResponseCode(401)
+                    }
+                }
+            }
+            server.start()
+            System.setProperty("pelvalin.api.url", server.url("/").toString())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            System.clearProperty("pelvalin.api.url")
+            server.shutdown()
+        }
+    }
+
+    private val app: PelvaLinApp get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun clearRequests() = requests.clear()
+
+    /** Lets the main looper run the AppState tasks until [done] holds, for at most 10 s. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun paths() = requests.map { it.path }
+
+    @Test
+    fun expiredTokenIsRefreshedAndTheRequestRetriedWithDeviceHeaders() {
+        refreshAccepted = true
+        val state = app.container
+        runBlocking { state.deviceStore.saveTokens(Tokens("old-access", "old-refresh")) }
+
+        state.syncRoomState()
+        idleUntil { state.profileState.value != null }
+
+        val first = requests.first()
+        assertEquals("/me", first.path)
+        assertEquals("Bearer old-access", first.getHeader("Authorization"))
+        assertEquals("android", first.getHeader("x-platform"))
+        assertEquals("1.4.70", first.getHeader("x-app-version"))
+        assertNotNull(first.getHeader("x-device-id"))
+        assertNotNull(first.getHeader("x-device-key"))
+        assertTrue(first.getHeader("User-Agent")!!.startsWith("StreamApp/1.4.70 ("))
+        // One refresh, carrying the stored refresh token, however many calls failed at once.
+        val refreshes = requests.filter { it.path == "/auth/refresh" }
+        assertEquals(1, refreshes.size)
+        assertTrue(refreshes[0].body.readUtf8().contains("old-refresh"))
+        assertEquals("Bearer new-access", requests.last().getHeader("Authorization"))
+        assertEquals("/me", requests.last().path)
+        assertEquals(42L, state.profileState.value!!.id)
+        assertEquals(Tokens("new-access", "new-refresh"), state.deviceStore.tokens.value)
+    }
+
+    @Test
+    fun rejectedRefreshEndsTheSessionAndTheCallFails() {
+        refreshAccepted = false
+        val state = app.container
+        runBlocking { state.deviceStore.saveTokens(Tokens("old-access", "revoked")) }
+
+        state.syncRoomState()
+        idleUntil { state.deviceStore.tokens.value == null }
+        // A little longer, so a retry that should not come would show.
+        val settled = System.currentTimeMillis() + 300
+        idleUntil { System.currentTimeMillis() > settled }
+
+        assertEquals(1, paths().count { it == "/auth/refresh" })
+        // Nothing is retried once the session is gone, and the profile stays unset.
+        assertTrue(requests.filter { it.path == "/me" }.all { it.getHeader("Authorization") == "Bearer old-access" })
+        assertNull(state.deviceStore.tokens.value)
+        assertNull(state.profileState.value)
+    }
+}

@@ -47,6 +47,7 @@ import app.palette.PaletteTheme
 import ui.SeatStyle
 import androidx.compose.ui.geometry.Offset
 import app.palette.SoundLoadListener
+import app.feature.EyeProtection
 
 class AppState(app: PelvaLinApp) {
     val appContext: Context = app.applicationContext
@@ -243,6 +244,30 @@ class AppState(app: PelvaLinApp) {
         GameSounds.muted = muted
         uiPrefs.edit().putBoolean("game_sfx", !muted).apply()
     }
+
+    /** The settings switches: each writes its flow, its shared holder and its preference, as setGameSfxMuted does. */
+    fun setTouchSound(on: Boolean)    {
+        tapSoundEnabled.value = on
+        TapFeedback.soundEnabled = on
+        uiPrefs.edit().putBoolean("tap_sound", on).apply()
+    }
+
+    fun setHaptic(on: Boolean)    {
+        tapHapticEnabled.value = on
+        TapFeedback.hapticEnabled = on
+        uiPrefs.edit().putBoolean("tap_haptic", on).apply()
+    }
+
+    /** The switch reports "sounds on", the stored flag is "muted". */
+    fun setPkSound(on: Boolean) = setGameSfxMuted(!on)
+
+    fun setNewSeatStyle(on: Boolean)    {
+        newSeatStyleEnabled.value = on
+        SeatStyle.newStyle.value = on
+        uiPrefs.edit().putBoolean("seat_style_new", on).apply()
+    }
+
+    fun setEyeProtection(on: Boolean) = EyeProtection.setEyeProtection(appContext, on)
 
     /**
      * Kotlin runs initializers in declaration order, so this block must stay below every property.

@@ -114,8 +114,8 @@ class AppStartTest {
         idleUntil { System.currentTimeMillis() > settled }
 
         assertEquals(1, paths().count { it == "/auth/refresh" })
-        // Nothing is retried once the session is gone, and the profile stays unset.
-        assertTrue(requests.filter { it.path == "/me" }.all { it.getHeader("Authorization") == "Bearer old-access" })
+        // No call is retried with another token once the session is gone, and the profile stays unset.
+        assertTrue(requests.all { it.getHeader("Authorization") in listOf(null, "Bearer old-access") })
         assertNull(state.deviceStore.tokens.value)
         assertNull(state.profileState.value)
     }

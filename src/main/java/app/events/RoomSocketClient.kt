@@ -141,9 +141,11 @@ public class RoomSocketClient(val json: Json) {
         s.on(Socket.EVENT_DISCONNECT) { _connected.value = false }
         s.on(Socket.EVENT_CONNECT_ERROR) { err ->
             _connected.value = false
-            // The first argument may be an Exception or another object; its message is preferred,
-            // else toString. With no arguments msg is null.
-            val msg = (err.firstOrNull() as? Exception)?.message ?: err.firstOrNull()?.toString()
+            // The first argument may be an Exception, the server's { message } object or another
+            // object; its message is preferred, else toString. With no arguments msg is null.
+            val msg = (err.firstOrNull() as? Exception)?.message
+                ?: (err.firstOrNull() as? JSONObject)?.optString("message")
+                ?: err.firstOrNull()?.toString()
             _lastError.value = msg
             // Only these two codes force a logout; any other error is just recorded in lastError.
             if (msg == "INVALID_TOKEN" || msg == "USER_NOT_FOUND") {

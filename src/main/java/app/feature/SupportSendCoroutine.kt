@@ -1,16 +1,16 @@
 package app.feature
 
-import V.O2_2
+import androidx.compose.material3.SnackbarHostState
 import app.resources.Translations
 
 class SupportSendCoroutine(
-    private val `$ctx_repository`: O2_2,
+    private val `$ctx_repository`: SnackbarHostState,
     private val `$message`: String,
 )
 {
 	suspend operator fun invoke()
 	{
 		// The message is translated before it is handed to the repository.
-		this.`$ctx_repository`.b(Translations.translate(`$message`))
+		this.`$ctx_repository`.showSnackbar(Translations.translate(`$message`))
 	}
 }

@@ -1,6 +1,6 @@
 package app.arena;
 
-public final class BannerComposeFunction implements f7.e_2 {
+public final class BannerComposeFunction implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final boolean enabled;
@@ -25,15 +25,15 @@ public final class BannerComposeFunction implements f7.e_2 {
             case 0:
                 // The incoming changed argument is unboxed and ignored; the captured flags drive
                 // the call, with bit 0 set as Compose restart lambdas do.
-                Z.m_2 composer = (Z.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ArenaGraphics.playMusic(enabled, duration, composer, Z.y_2.L(changed | 1));
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                Z.m_2 composer2 = (Z.m_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ArenaGraphics.playMusic(enabled, duration, composer2, Z.y_2.L(changed | 1));
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.arena;
 
-public final class BannerContentComposable implements f7.e_2 {
+public final class BannerContentComposable implements kotlin.jvm.functions.Function2 {
 
     public final PkEffectTimeline config;
     public final PkAnimationState type;
     public final Z.c0_2 modifier;
-    public final l0.s_2 style;
+    public final androidx.compose.ui.Modifier style;
     public final int changed;
     public final int kind;
 
@@ -13,7 +13,7 @@ public final class BannerContentComposable implements f7.e_2 {
      * kind comes last among the arguments but only selects a branch; the other fields pass
      * straight to WinnerBanner.
      */
-    public BannerContentComposable(PkEffectTimeline config, PkAnimationState type, Z.c0_2 modifier1, l0.s_2 modifier2, int changed, int kind) {
+    public BannerContentComposable(PkEffectTimeline config, PkAnimationState type, Z.c0_2 modifier1, androidx.compose.ui.Modifier modifier2, int changed, int kind) {
         this.kind = kind;
         this.config = config;
         this.type = type;
@@ -28,23 +28,23 @@ public final class BannerContentComposable implements f7.e_2 {
         final PkEffectTimeline config = this.config;
         final PkAnimationState type = this.type;
         final Z.c0_2 modifier1 = this.modifier;
-        final l0.s_2 modifier2 = this.style;
+        final androidx.compose.ui.Modifier modifier2 = this.style;
         final int changed = this.changed;
         // Both branches make the identical WinnerBanner call.
         switch (kind) {
             case 0: {
                 // The changed argument is unboxed and ignored; captured flags get bit 0 set before
                 // the call.
-                Z.m_2 composer = (Z.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 GameComposablesKt.WinnerBanner(config, type, modifier1, modifier2, composer, Z.y_2.L(changed | 1));
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                Z.m_2 composer = (Z.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 GameComposablesKt.WinnerBanner(config, type, modifier1, modifier2, composer, Z.y_2.L(changed | 1));
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.arena;
 
-public final class BannerScreenComposable implements f7.e_2 {
+public final class BannerScreenComposable implements kotlin.jvm.functions.Function2 {
 
     public final SeatSlice value;
     public final BannerTeam team;
@@ -9,14 +9,14 @@ public final class BannerScreenComposable implements f7.e_2 {
     public final V0.O_2 colors;
     public final boolean isCompact;
     public final boolean isAnimated;
-    public final f7.a onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean showCountdown;
     public final boolean showTeam;
     public final PkFrameSets shape;
     public final Z.c0_2 modifier;
     public final int maxLines;
-    public final f7.c_2 onSelected;
-    public final f7.a onTap;
+    public final kotlin.jvm.functions.Function1 onSelected;
+    public final kotlin.jvm.functions.Function0 onTap;
     public final int changed;
     public final int changedDefault;
 
@@ -24,7 +24,7 @@ public final class BannerScreenComposable implements f7.e_2 {
      * Arguments follow PlayerSeatCard's parameter order; keep constructor, fields and the call
      * below aligned.
      */
-    public BannerScreenComposable(SeatSlice value1, BannerTeam team, BannerAnimationState animationState, PkAnimationState type, V0.O_2 colors, boolean isCompact, boolean isAnimated, f7.a onDismiss, boolean showCountdown, boolean showTeam, PkFrameSets shape, Z.c0_2 modifier1, int maxLines, f7.c_2 onSelected, f7.a onTap, int changed, int changedDefault) {
+    public BannerScreenComposable(SeatSlice value1, BannerTeam team, BannerAnimationState animationState, PkAnimationState type, V0.O_2 colors, boolean isCompact, boolean isAnimated, kotlin.jvm.functions.Function0 onDismiss, boolean showCountdown, boolean showTeam, PkFrameSets shape, Z.c0_2 modifier1, int maxLines, kotlin.jvm.functions.Function1 onSelected, kotlin.jvm.functions.Function0 onTap, int changed, int changedDefault) {
         this.value = value1;
         this.team = team;
         this.animationState = animationState;
@@ -46,18 +46,18 @@ public final class BannerScreenComposable implements f7.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        final Z.m_2 composer = (Z.m_2) composerArg;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is set once on the captured flags; changedDefault is passed without it.
         final int changed = this.changed | 1;
         final int changedDefault = this.changedDefault;
         final SeatSlice value1 = this.value;
         final BannerAnimationState animationState = this.animationState;
-        final f7.c_2 onSelected = this.onSelected;
-        final f7.a onTap = this.onTap;
+        final kotlin.jvm.functions.Function1 onSelected = this.onSelected;
+        final kotlin.jvm.functions.Function0 onTap = this.onTap;
         // Fields such as team and type are read directly here; the locals above hold the same
         // values.
         GameComposablesKt.PlayerSeatCard(value1, team, animationState, type, colors, isCompact, isAnimated, onDismiss, showCountdown, showTeam, shape, modifier, maxLines, onSelected, onTap, composer, Z.y_2.L(changed), Z.y_2.L(changedDefault));
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.arena;
 
-public final class BannerSectionComposable implements f7.e_2 {
+public final class BannerSectionComposable implements kotlin.jvm.functions.Function2 {
 
     public final ArenaInfo platform;
     public final PkAnimationState type;
@@ -24,16 +24,16 @@ public final class BannerSectionComposable implements f7.e_2 {
         // Both branches make the identical PlayerNameLabel call.
         switch (kind) {
             case 0: {
-                Z.m_2 composer = (Z.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 GameComposablesKt.PlayerNameLabel(arenaInfo, type, composer, Z.y_2.L(changed));
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                Z.m_2 composer = (Z.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 GameComposablesKt.PlayerNameLabel(arenaInfo, type, composer, Z.y_2.L(changed));
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.arena;
 
-public final class DelayContinuation extends Y6.c_2 {
+public final class DelayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
 
-    public DelayContinuation(W6.e_2 continuation) {
+    public DelayContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

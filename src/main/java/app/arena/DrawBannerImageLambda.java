@@ -1,6 +1,6 @@
 package app.arena;
 
-public final class DrawBannerImageLambda implements f7.a {
+public final class DrawBannerImageLambda implements kotlin.jvm.functions.Function0 {
 
     public final u0.d_2 painter;
     public final s0.f_2 image;
@@ -36,6 +36,6 @@ public final class DrawBannerImageLambda implements f7.a {
         u0.d_2.f0(this.painter, this.image, 0L, srcSize, srcOffset, dstSize, clampedAlpha, null, 2, 448);
 
 
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import android.os.SystemClock;
 
 import app.sound.PkSound;
 
-public final class VibrateBannerCoroutine extends Y6.i_2 implements f7.e_2 {
+public final class VibrateBannerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final boolean vibrate;
     public final long[] timestamps;
-    public final f7.c_2 onUpdate;
+    public final kotlin.jvm.functions.Function1 onUpdate;
 
-    public VibrateBannerCoroutine(boolean vibrate, long[] timestamps, f7.c_2 onUpdate, W6.e_2 continuation) {
+    public VibrateBannerCoroutine(boolean vibrate, long[] timestamps, kotlin.jvm.functions.Function1 onUpdate, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.vibrate = vibrate;
         this.timestamps = timestamps;
@@ -18,20 +18,20 @@ public final class VibrateBannerCoroutine extends Y6.i_2 implements f7.e_2 {
     }
 
     @Override
-    public final W6.e_2 create(Object value, W6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each launch gets a fresh instance, but the timestamps array reference is shared.
         return new VibrateBannerCoroutine(this.vibrate, this.timestamps, this.onUpdate, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VibrateBannerCoroutine) create((q7.w_2) scope, (W6.e_2) continuation)).invokeSuspend(R6.D_2.a);
+        return ((VibrateBannerCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        X6.a suspended = X6.a.COROUTINE_SUSPENDED;
-        E4.a.O(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // When vibrate is false the coroutine completes without touching timestamps or calling
         // onUpdate.
         if (this.vibrate) {
@@ -41,6 +41,6 @@ public final class VibrateBannerCoroutine extends Y6.i_2 implements f7.e_2 {
             this.timestamps[0] = elapsedRealtime;
             this.onUpdate.invoke(PkSound.CAMUR);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -61,11 +61,11 @@ class IndexedItemLambda(
                 val scope = callback as w.k_2
                 val initialState = segment.a()
                 val sizeMap = scope.d
-                val initialSizeState = sizeMap.g(initialState) as Z.c1_2?
+                val initialSizeState = sizeMap.g(initialState) as androidx.compose.runtime.State?
                 var targetSize = 0L
                 // A size with no recorded state counts as 0.
                 val initialSize = if (initialSizeState != null) (initialSizeState.value as h1.l_2).a else 0L
-                val targetSizeState = sizeMap.g(segment.c()) as Z.c1_2?
+                val targetSizeState = sizeMap.g(segment.c()) as androidx.compose.runtime.State?
                 if (targetSizeState != null) {
                     targetSize = (targetSizeState.value as h1.l_2).a
                 }

@@ -33,7 +33,7 @@ public final class BooleanStateLambda extends SuspendLambda implements Function4
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // This never suspends. The incoming Triple becomes the third element, so results nest one
         // inside the other.
         return new Triple(this.enabled, this.visible, this.state);

@@ -1,7 +1,7 @@
 package app.room3;
 
 // Recomposition entry for the battle frame.
-public final class ButtonContentLambda implements f7.e_2 {
+public final class ButtonContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * index is a boxed Integer and may be null; it is passed to BattleFrame without a check.
      */
@@ -10,14 +10,14 @@ public final class ButtonContentLambda implements f7.e_2 {
     public final boolean acceptEnabled;
     public final boolean denyEnabled;
     public final boolean pingEnabled;
-    public final f7.a onAccept;
-    public final f7.e_2 onDeny;
-    public final f7.a onPing;
-    public final f7.f_2 onEmote;
-    public final f7.a onReady;
+    public final kotlin.jvm.functions.Function0 onAccept;
+    public final kotlin.jvm.functions.Function2 onDeny;
+    public final kotlin.jvm.functions.Function0 onPing;
+    public final kotlin.jvm.functions.Function3 onEmote;
+    public final kotlin.jvm.functions.Function0 onReady;
     public final int changed;
 
-    public ButtonContentLambda(Integer index, int total, boolean acceptEnabled, boolean denyEnabled, boolean pingEnabled, f7.a onAccept, f7.e_2 onDeny, f7.a onPing, f7.f_2 onEmote, f7.a onReady, int changed) {
+    public ButtonContentLambda(Integer index, int total, boolean acceptEnabled, boolean denyEnabled, boolean pingEnabled, kotlin.jvm.functions.Function0 onAccept, kotlin.jvm.functions.Function2 onDeny, kotlin.jvm.functions.Function0 onPing, kotlin.jvm.functions.Function3 onEmote, kotlin.jvm.functions.Function0 onReady, int changed) {
         this.index = index;
         this.total = total;
         this.acceptEnabled = acceptEnabled;
@@ -33,14 +33,14 @@ public final class ButtonContentLambda implements f7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.m_2 composer = (Z.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // intValue is read but never used. The cast still throws ClassCastException when obj2 is
         // not an Integer.
         int intValue = ((Integer) obj2).intValue();
         int i = Z.y_2.L(this.changed | 1);
         // Arguments follow BattleFrame's parameter order. Several neighbours share a type (three
-        // f7.a, three booleans), so a swap would still compile.
+        // kotlin.jvm.functions.Function0, three booleans), so a swap would still compile.
         RoomScreenKt.BattleFrame(this.index, this.total, this.acceptEnabled, this.denyEnabled, this.pingEnabled, this.onAccept, this.onDeny, this.onPing, this.onEmote, this.onReady, composer, i);
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import app.palette.PaletteTheme
 class ButtonSpec(@JvmField val index: Int) : Function3<Any, Any, Any, Any> {
 
     override fun invoke(receiver: Any, composer: Any, changed: Any): Any {
-        val composerArg = composer as Z.m_2
+        val composerArg = composer as androidx.compose.runtime.Composer
 
-        // Any index outside 0..27 takes the else branch, which casts the receiver to l0.s_2 and
+        // Any index outside 0..27 takes the else branch, which casts the receiver to androidx.compose.ui.Modifier and
         // throws for any other receiver.
         return when (this.index) {
             0 -> label(composerArg, changed, "\u2B05\uFE0F Sola vur", 0L, null, 6, 131070)
@@ -43,13 +43,13 @@ class ButtonSpec(@JvmField val index: Int) : Function3<Any, Any, Any, Any> {
             25 -> label(composerArg, changed, "Elmas y\u00FCkle", PaletteTheme.accent, null, 6, 131066)
             26 -> label(composerArg, changed, "Vazge\u00E7", PaletteTheme.palette.mutedColor, null, 6, 131066)
             27 -> label(composerArg, changed, "Vazge\u00E7", PaletteTheme.palette.mutedColor, null, 6, 131066)
-            else -> speechWave(receiver as l0.s_2, composerArg, changed)
+            else -> speechWave(receiver as androidx.compose.ui.Modifier, composerArg, changed)
         }
     }
 
     // Emits a button label, or skips it when the composer reports nothing changed
     private fun label(
-        composer: Z.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Any,
         text: String,
         color: Long,
@@ -72,7 +72,7 @@ class ButtonSpec(@JvmField val index: Int) : Function3<Any, Any, Any, Any> {
     }
 
     // Animates a 0..1 wave value forever and draws with it on the modifier
-    private fun speechWave(modifier: l0.s_2, composer: Z.m_2, changed: Any): l0.s_2 {
+    private fun speechWave(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Any): androidx.compose.ui.Modifier {
         (changed as Number).toInt()
         val composerImpl = composer as Z.r_2
         // This group is closed by the second p(false) below; the two must stay paired.

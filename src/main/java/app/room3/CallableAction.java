@@ -41,7 +41,7 @@ public final class CallableAction implements Function2 {
             case 0: {
                 // The incoming changedArg is only unboxed. The captured changed value is passed
                 // instead.
-                Z.m_2 composer = (Z.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // changed | 1 sets the lowest bit before Z.y_2.L is applied. defaults passes
                 // through unchanged.
@@ -49,7 +49,7 @@ public final class CallableAction implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Z.m_2 composer = (Z.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 RoomScreenKt.ResponsiveDialog(this.onDismiss, this.maxWidth, this.containerColor, this.cornerRadius, this.dismissOnBackPress, this.dismissOnClickOutside, this.fullScreen, this.content, composer, Z.y_2.L(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import app.arena.GameComposablesKt;
  * The roles of target and payload depend on branch. Passing the wrong types for a branch throws
  * ClassCastException when invoked.
  */
-public final class CallbackAction implements f7.a {
+public final class CallbackAction implements kotlin.jvm.functions.Function0 {
     public final int branch;
 
     public final Object target;
@@ -35,27 +35,27 @@ public final class CallbackAction implements f7.a {
         switch (this.branch) {
             case 0:
                 String trackId = ((RoomTrack) this.payload).trackId;
-                ((f7.c_2) this.target).invoke(trackId);
-                return R6.D_2.a;
+                ((kotlin.jvm.functions.Function1) this.target).invoke(trackId);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Hosts get no call; payload runs only when isHost is false.
                 if (!((RoomUiState) this.target).isHost) {
-                    ((f7.a) this.payload).invoke();
+                    ((kotlin.jvm.functions.Function0) this.payload).invoke();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // userId is forwarded boxed with no null check here.
                 Long userId = ((RoomTopItem) this.payload).userId;
-                ((f7.c_2) this.target).invoke(userId);
-                return R6.D_2.a;
+                ((kotlin.jvm.functions.Function1) this.target).invoke(userId);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Long userId2 = ((RoomFollower) this.payload).userId;
-                ((f7.c_2) this.target).invoke(userId2);
-                return R6.D_2.a;
+                ((kotlin.jvm.functions.Function1) this.target).invoke(userId2);
+                return kotlin.Unit.INSTANCE;
             case 4:
                 ((RoomViewModel) this.target).resetState();
                 ((AppNavigator) this.payload).openRecharge();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 OkeySalonTable okeySalonTable = (OkeySalonTable) this.target;
                 // A null table does nothing; roomId is read only when a table is present.
@@ -63,7 +63,7 @@ public final class CallbackAction implements f7.a {
                     long j = okeySalonTable.roomId;
                     ((AppNavigator) this.payload).openRoom(j);
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 // This requests the opposite of isPrivate as the view held it at click time, so
                 // true is sent as false.
@@ -71,16 +71,16 @@ public final class CallbackAction implements f7.a {
                 OkeyTableViewModel viewModel = (OkeyTableViewModel) this.target;
                 viewModel.getClass();
                 viewModel.runAction(null, new SetPrivateRequest(viewModel, z, null));
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
-                ((Z.d0_2) this.payload).setValue((OkeySeatView) this.target);
-                return R6.D_2.a;
+                ((androidx.compose.runtime.MutableState) this.payload).setValue((OkeySeatView) this.target);
+                return kotlin.Unit.INSTANCE;
             case 8:
-                ((f7.c_2) this.target).invoke((OkeySeatView) this.payload);
-                return R6.D_2.a;
+                ((kotlin.jvm.functions.Function1) this.target).invoke((OkeySeatView) this.payload);
+                return kotlin.Unit.INSTANCE;
             case 9:
-                ((f7.c_2) this.target).invoke((GiftDto) this.payload);
-                return R6.D_2.a;
+                ((kotlin.jvm.functions.Function1) this.target).invoke((GiftDto) this.payload);
+                return kotlin.Unit.INSTANCE;
             default:
                 // Measures the "<n>x" label only when the count is at least 2.
                 int intValue = ((BannerAnimationState) this.target).indexAnim.d();
@@ -94,7 +94,7 @@ public final class CallbackAction implements f7.a {
                     V0.g_2 text = new V0.g_2(e.b_2.e(intValue2, "x"));
                     V0.Q_2 labelStyle = GameComposablesKt.LabelStyle;
                     V0.M_2 layout = V0.O_2.a((V0.O_2) this.payload, text, labelStyle, 0, false, 0, 0L, null, null, null, false, 2044);
-                    return new R6.l_2(num, layout);
+                    return new kotlin.Pair(num, layout);
                 }
                 return null;
         }

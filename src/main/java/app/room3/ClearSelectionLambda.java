@@ -37,7 +37,7 @@ public final class ClearSelectionLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Runs to completion without suspending. The flag goes false before the selection is set
         // to null.
         RoomScreenKt.setVisibleState(this.flag, false);

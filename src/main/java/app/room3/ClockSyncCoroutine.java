@@ -2,20 +2,20 @@ package app.room3;
 
 import app.events.ServerTimeEvent;
 
-public final class ClockSyncCoroutine extends Y6.i_2 implements f7.e_2 {
+public final class ClockSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final RoomViewModel viewModel;
 
     public final ServerTimeEvent event;
 
-    public ClockSyncCoroutine(RoomViewModel viewModel, ServerTimeEvent event, W6.e_2 continuation) {
+    public ClockSyncCoroutine(RoomViewModel viewModel, ServerTimeEvent event, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.event = event;
     }
 
     @Override
-    public final W6.e_2 create(Object obj, W6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ClockSyncCoroutine(this.viewModel, this.event, continuation);
     }
 
@@ -23,13 +23,13 @@ public final class ClockSyncCoroutine extends Y6.i_2 implements f7.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is built from the captured fields on each call. The scope argument is
         // only cast, never stored.
-        return ((ClockSyncCoroutine) create((q7.w_2) obj, (W6.e_2) obj2)).invokeSuspend(R6.D_2.a);
+        return ((ClockSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
-        E4.a.O(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The offset is captured before sync so the shift can be measured afterwards.
         long j = this.viewModel.serverClock.offsetMs;
         // A false result from sync skips the countdown adjustment entirely.
@@ -42,6 +42,6 @@ public final class ClockSyncCoroutine extends Y6.i_2 implements f7.e_2 {
                 this.viewModel.decrementCountdown(j2);
             }
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

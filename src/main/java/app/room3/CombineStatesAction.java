@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function3;
 public final class CombineStatesAction implements Function0 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ Function3 onChange;
-    public final /* synthetic */ Z.b0_2 firstState;
-    public final /* synthetic */ Z.b0_2 secondState;
-    public final /* synthetic */ Z.b0_2 thirdState;
+    public final /* synthetic */ androidx.compose.runtime.MutableIntState firstState;
+    public final /* synthetic */ androidx.compose.runtime.MutableIntState secondState;
+    public final /* synthetic */ androidx.compose.runtime.MutableIntState thirdState;
 
-    public /* synthetic */ CombineStatesAction(Function3 onChange, Z.b0_2 firstState, Z.b0_2 secondState, Z.b0_2 thirdState, int variant) {
+    public /* synthetic */ CombineStatesAction(Function3 onChange, androidx.compose.runtime.MutableIntState firstState, androidx.compose.runtime.MutableIntState secondState, androidx.compose.runtime.MutableIntState thirdState, int variant) {
         this.variant = variant;
         this.onChange = onChange;
         this.firstState = firstState;
@@ -27,9 +27,9 @@ public final class CombineStatesAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Function3 onChange = this.onChange;
-        Z.b0_2 third = this.thirdState;
-        Z.b0_2 second = this.secondState;
-        Z.b0_2 first = this.firstState;
+        androidx.compose.runtime.MutableIntState third = this.thirdState;
+        androidx.compose.runtime.MutableIntState second = this.secondState;
+        androidx.compose.runtime.MutableIntState first = this.firstState;
         // Both variants make the same call, so variant does not change behavior.
         switch (this.variant) {
             case 0: {

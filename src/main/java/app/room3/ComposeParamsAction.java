@@ -12,7 +12,7 @@ public final class ComposeParamsAction implements Function2 {
     public final RoomUiState stateHolder;
     public final Function1 onTap;
     public final Function1 onLongTap;
-    public final l0.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final int changedBits;
     public final int changedBits2;
@@ -21,7 +21,7 @@ public final class ComposeParamsAction implements Function2 {
             RoomUiState stateHolder,
             Function1 onTap,
             Function1 onLongTap,
-            l0.s_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             boolean enabled,
             int changedBits,
             int changedBits2,

@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ConditionalFlagJob extends SuspendLambda implements Function2 {
     public final /* synthetic */ boolean active;
     public final /* synthetic */ Function0 onInactive;
-    public final /* synthetic */ Z.d0_2 flagState;
+    public final /* synthetic */ androidx.compose.runtime.MutableState flagState;
 
-    public ConditionalFlagJob(boolean active, Function0 onInactive, Z.d0_2 flagState, Continuation continuation) {
+    public ConditionalFlagJob(boolean active, Function0 onInactive, androidx.compose.runtime.MutableState flagState, Continuation continuation) {
         super(2, continuation);
         this.active = active;
         this.onInactive = onInactive;
@@ -39,9 +39,9 @@ public final class ConditionalFlagJob extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean active = this.active;
-        Z.d0_2 flagState = this.flagState;
+        androidx.compose.runtime.MutableState flagState = this.flagState;
         // Nothing here sets the flag back to false, so once raised it stays true for later runs.
         if (active) {
             float spacing = RoomScreenKt.seatSpacing;

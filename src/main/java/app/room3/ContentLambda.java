@@ -1,17 +1,17 @@
 package app.room3;
 
 // Recomposition entry for the VIP badge; both branches render the same badge.
-public final class ContentLambda implements f7.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Any branch other than 0 takes the default case.
      */
     public final int branch;
     public final h0.d_2 content;
     public final int level;
-    public final l0.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public ContentLambda(int level, l0.s_2 modifier, h0.d_2 content, int changed, int branch) {
+    public ContentLambda(int level, androidx.compose.ui.Modifier modifier, h0.d_2 content, int changed, int branch) {
         this.branch = branch;
         this.level = level;
         this.modifier = modifier;
@@ -23,7 +23,7 @@ public final class ContentLambda implements f7.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // obj must be the composer and obj2 an Integer; either wrong type throws
         // ClassCastException. The Integer's value is never used.
-        Z.m_2 composer = (Z.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.branch) {
             case 0:
@@ -32,12 +32,12 @@ public final class ContentLambda implements f7.e_2 {
                 int i = Z.y_2.L(this.changed | 1);
                 h0.d_2 content = this.content;
                 VipTierStyles.VipBadge(this.level, this.modifier, content, composer, i);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int i2 = Z.y_2.L(this.changed | 1);
                 h0.d_2 content2 = this.content;
                 VipTierStyles.VipBadge(this.level, this.modifier, content2, composer, i2);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,8 +8,8 @@ class DragSnapper(
     private val opened: Ref.BooleanRef,
     private val anchor: Long,
     private val onDrag: r6.a,
-    private val setOpen: Z.d0_2<Boolean>,
-    private val isOpen: Z.d0_2<Boolean>,
+    private val setOpen: androidx.compose.runtime.MutableState<Boolean>,
+    private val isOpen: androidx.compose.runtime.MutableState<Boolean>,
 ) : Function0<Unit> {
     override fun invoke() {
         // Horizontal drags past ±220 swipe one page in that direction; smaller drags do nothing.

@@ -12,8 +12,8 @@ internal class GiftBurstCanvas(
     val glowAmount: x.c_2,
     val secondaryPoints: List<Particle>,
     val sparks: List<Spark>,
-    val primaryColor: Z.d0_2<r0.b_2?>,
-    val secondaryColor: Z.d0_2<r0.b_2>,
+    val primaryColor: androidx.compose.runtime.MutableState<r0.b_2?>,
+    val secondaryColor: androidx.compose.runtime.MutableState<r0.b_2>,
     val primaryAnimation: x.H_2,
     val secondaryAnimation: x.H_2
 ) : (u0.d_2) -> Unit {

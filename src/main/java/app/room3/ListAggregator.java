@@ -55,7 +55,7 @@ public final class ListAggregator extends SuspendLambda implements Function3 {
       switch (this.caseId) {
          case 0: {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            E4.a.O(result);
+            kotlin.ResultKt.throwOnFailure(result);
             Set set = (Set) this.input;
             Long fallback = (Long) this.key;
             ArrayList list = new ArrayList<>();
@@ -81,7 +81,7 @@ public final class ListAggregator extends SuspendLambda implements Function3 {
          }
          default: {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            E4.a.O(result);
+            kotlin.ResultKt.throwOnFailure(result);
             Triple state = (Triple) this.input;
             Integer limit = (Integer) this.key;
             List items = (List) state.getFirst();

@@ -37,7 +37,7 @@ public final class LoadUserIdLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // An empty state sends null rather than skipping the call, so selectUser always runs.
         RoomTarget roomTarget = (RoomTarget) this.userState.getValue();
         this.viewModel.selectUser(roomTarget != null ? roomTarget.userId : null);

@@ -1,6 +1,5 @@
 package app.room3;
 
-import app.frame.store.HistoryItemRow;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -11,7 +10,7 @@ public enum MessageKind {
     Gift,
     System;
 
-    private static final EnumEntries $ENTRIES = HistoryItemRow.toEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

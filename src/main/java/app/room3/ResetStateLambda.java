@@ -41,7 +41,7 @@ public final class ResetStateLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Reads sourceState, not the view model's flow. When packetSent is false, nothing changes.
         if (((RoomUiState) this.sourceState.getValue()).packetSent) {
             this.targetState.setValue(Boolean.FALSE);

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 public final class RoomActionRunner implements Function0 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ RoomViewModel viewModel;
-    public final /* synthetic */ Z.d0_2 primaryState;
-    public final /* synthetic */ Z.d0_2 secondaryState;
+    public final /* synthetic */ androidx.compose.runtime.MutableState primaryState;
+    public final /* synthetic */ androidx.compose.runtime.MutableState secondaryState;
 
-    public /* synthetic */ RoomActionRunner(RoomViewModel viewModel, Z.d0_2 primaryState, Z.d0_2 secondaryState, int variant) {
+    public /* synthetic */ RoomActionRunner(RoomViewModel viewModel, androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState secondaryState, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.primaryState = primaryState;
@@ -22,9 +22,9 @@ public final class RoomActionRunner implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        Z.d0_2 secondaryState = this.secondaryState;
+        androidx.compose.runtime.MutableState secondaryState = this.secondaryState;
         RoomViewModel viewModel = this.viewModel;
-        Z.d0_2 primaryState = this.primaryState;
+        androidx.compose.runtime.MutableState primaryState = this.primaryState;
         switch (this.variant) {
             case 0:
                 // Both states change before refreshRoom: primary is cleared and secondary is set.

@@ -28,7 +28,7 @@ class RoomEventCollector(
     @JvmField val cases : Int
 ) : FlowCollector<Any?> {
 
-    constructor(viewModel: RoomViewModel, scope: q7.w_2, cases: Int) : this(viewModel, cases)
+    constructor(viewModel: RoomViewModel, scope: kotlinx.coroutines.CoroutineScope, cases: Int) : this(viewModel, cases)
 
     /**
      * This does nothing when music is disabled or the room is closed. Enabling while music is

@@ -42,7 +42,7 @@ public final class RoomScreenAction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.m_2 composer = (Z.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Only changed gets its lowest bit set; changed1 goes through Z.y_2.L unmodified.
         int updatedChanged = Z.y_2.L(this.changed | 1);

@@ -3,48 +3,48 @@ package app.room3;
 import com.pelvalin.app.AppState;
 
 // Recomposition entry for the room tools screen.
-public final class ScreenLayoutLambda implements f7.e_2 {
+public final class ScreenLayoutLambda implements kotlin.jvm.functions.Function2 {
     public final RoomUiState state;
     public final boolean isMuted;
     public final boolean isSpeaking;
-    public final f7.a onLeave;
-    public final f7.a onCallback;
-    public final f7.a onEmoji;
-    public final f7.a onAccept;
-    public final f7.a onContent;
-    public final f7.a onLink;
-    public final f7.a onMic;
-    public final f7.c_2 onShare;
-    public final f7.c_2 onShareTarget;
-    public final f7.a onClose;
-    public final f7.a onPin;
-    public final f7.a onUnpin;
-    public final f7.a onMute;
-    public final f7.a onReport;
-    public final f7.a onSummary;
-    public final f7.a onResults;
-    public final f7.a onShowJoinDialog;
-    public final f7.a onSettings;
-    public final f7.a onOpenGiftHistory;
+    public final kotlin.jvm.functions.Function0 onLeave;
+    public final kotlin.jvm.functions.Function0 onCallback;
+    public final kotlin.jvm.functions.Function0 onEmoji;
+    public final kotlin.jvm.functions.Function0 onAccept;
+    public final kotlin.jvm.functions.Function0 onContent;
+    public final kotlin.jvm.functions.Function0 onLink;
+    public final kotlin.jvm.functions.Function0 onMic;
+    public final kotlin.jvm.functions.Function1 onShare;
+    public final kotlin.jvm.functions.Function1 onShareTarget;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onPin;
+    public final kotlin.jvm.functions.Function0 onUnpin;
+    public final kotlin.jvm.functions.Function0 onMute;
+    public final kotlin.jvm.functions.Function0 onReport;
+    public final kotlin.jvm.functions.Function0 onSummary;
+    public final kotlin.jvm.functions.Function0 onResults;
+    public final kotlin.jvm.functions.Function0 onShowJoinDialog;
+    public final kotlin.jvm.functions.Function0 onSettings;
+    public final kotlin.jvm.functions.Function0 onOpenGiftHistory;
     public final boolean showGames;
-    public final f7.a onGames;
+    public final kotlin.jvm.functions.Function0 onGames;
     public final boolean showMusic;
-    public final f7.c_2 onMusicChange;
-    public final f7.a onMusic;
+    public final kotlin.jvm.functions.Function1 onMusicChange;
+    public final kotlin.jvm.functions.Function0 onMusic;
     public final boolean showGifts;
-    public final f7.a onGift;
-    public final f7.a onCall;
+    public final kotlin.jvm.functions.Function0 onGift;
+    public final kotlin.jvm.functions.Function0 onCall;
     public final boolean showChat;
-    public final f7.a onMessage;
+    public final kotlin.jvm.functions.Function0 onMessage;
     public final boolean showInvite;
-    public final f7.a onInvite;
-    public final f7.c_2 onModeChange;
-    public final f7.a onWatchHistory;
-    public final f7.a onBack;
-    public final f7.a onRecharge;
-    public final f7.a onProfile;
-    public final f7.a onFollowers;
-    public final f7.a onTopList;
+    public final kotlin.jvm.functions.Function0 onInvite;
+    public final kotlin.jvm.functions.Function1 onModeChange;
+    public final kotlin.jvm.functions.Function0 onWatchHistory;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onRecharge;
+    public final kotlin.jvm.functions.Function0 onProfile;
+    public final kotlin.jvm.functions.Function0 onFollowers;
+    public final kotlin.jvm.functions.Function0 onTopList;
     public final AppState appState;
     /**
      * Five changed words are passed after the composer, in order from changed to changed4.
@@ -56,11 +56,11 @@ public final class ScreenLayoutLambda implements f7.e_2 {
     public final int changed4;
 
     /**
-     * Parameter order mirrors ToolsScreen. Long runs of f7.a callbacks are adjacent, and the
+     * Parameter order mirrors ToolsScreen. Long runs of kotlin.jvm.functions.Function0 callbacks are adjacent, and the
      * boolean show flags are interleaved among them. Swapping two of either kind still compiles
      * but attaches a handler to the wrong control.
      */
-    public ScreenLayoutLambda(RoomUiState state, boolean isMuted, boolean isSpeaking, f7.a onLeave, f7.a onCallback, f7.a onEmoji, f7.a onAccept, f7.a onContent, f7.a onLink, f7.a onMic, f7.c_2 onShare, f7.c_2 onShareTarget, f7.a onClose, f7.a onPin, f7.a onUnpin, f7.a onMute, f7.a onReport, f7.a onSummary, f7.a onResults, f7.a onShowJoinDialog, f7.a onSettings, f7.a onOpenGiftHistory, boolean showGames, f7.a onGames, boolean showMusic, f7.c_2 onMusicChange, f7.a onMusic, boolean showGifts, f7.a onGift, f7.a onCall, boolean showChat, f7.a onMessage, boolean showInvite, f7.a onInvite, f7.c_2 onModeChange, f7.a onWatchHistory, f7.a onBack, f7.a onRecharge, f7.a onProfile, f7.a onFollowers, f7.a onTopList, AppState appState, int changed, int changed1, int changed2, int changed3, int changed4) {
+    public ScreenLayoutLambda(RoomUiState state, boolean isMuted, boolean isSpeaking, kotlin.jvm.functions.Function0 onLeave, kotlin.jvm.functions.Function0 onCallback, kotlin.jvm.functions.Function0 onEmoji, kotlin.jvm.functions.Function0 onAccept, kotlin.jvm.functions.Function0 onContent, kotlin.jvm.functions.Function0 onLink, kotlin.jvm.functions.Function0 onMic, kotlin.jvm.functions.Function1 onShare, kotlin.jvm.functions.Function1 onShareTarget, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onPin, kotlin.jvm.functions.Function0 onUnpin, kotlin.jvm.functions.Function0 onMute, kotlin.jvm.functions.Function0 onReport, kotlin.jvm.functions.Function0 onSummary, kotlin.jvm.functions.Function0 onResults, kotlin.jvm.functions.Function0 onShowJoinDialog, kotlin.jvm.functions.Function0 onSettings, kotlin.jvm.functions.Function0 onOpenGiftHistory, boolean showGames, kotlin.jvm.functions.Function0 onGames, boolean showMusic, kotlin.jvm.functions.Function1 onMusicChange, kotlin.jvm.functions.Function0 onMusic, boolean showGifts, kotlin.jvm.functions.Function0 onGift, kotlin.jvm.functions.Function0 onCall, boolean showChat, kotlin.jvm.functions.Function0 onMessage, boolean showInvite, kotlin.jvm.functions.Function0 onInvite, kotlin.jvm.functions.Function1 onModeChange, kotlin.jvm.functions.Function0 onWatchHistory, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onRecharge, kotlin.jvm.functions.Function0 onProfile, kotlin.jvm.functions.Function0 onFollowers, kotlin.jvm.functions.Function0 onTopList, AppState appState, int changed, int changed1, int changed2, int changed3, int changed4) {
         this.state = state;
         this.isMuted = isMuted;
         this.isSpeaking = isSpeaking;
@@ -112,7 +112,7 @@ public final class ScreenLayoutLambda implements f7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.m_2 composer = (Z.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first word gets its lowest bit set; changed1 through changed4 are forwarded
         // unchanged.
@@ -123,11 +123,11 @@ public final class ScreenLayoutLambda implements f7.e_2 {
         int i5 = Z.y_2.L(this.changed4);
         // onTopList and appState are copied into locals first. The call passes the same values as
         // reading the fields directly.
-        f7.a onTopList = this.onTopList;
+        kotlin.jvm.functions.Function0 onTopList = this.onTopList;
         AppState appState = this.appState;
         // The composer sits between appState and the five ints. Those ints must keep their order
         // for ToolsScreen to read each word in its place.
         RoomScreenKt.ToolsScreen(this.state, this.isMuted, this.isSpeaking, this.onLeave, this.onCallback, this.onEmoji, this.onAccept, this.onContent, this.onLink, this.onMic, this.onShare, this.onShareTarget, this.onClose, this.onPin, this.onUnpin, this.onMute, this.onReport, this.onSummary, this.onResults, this.onShowJoinDialog, this.onSettings, this.onOpenGiftHistory, this.showGames, this.onGames, this.showMusic, this.onMusicChange, this.onMusic, this.showGifts, this.onGift, this.onCall, this.showChat, this.onMessage, this.showInvite, this.onInvite, this.onModeChange, this.onWatchHistory, this.onBack, this.onRecharge, this.onProfile, this.onFollowers, onTopList, appState, composer, i, i2, i3, i4, i5);
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ScreenRunner implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         // changedArg is only unboxed; the captured changed value is used.
-        Z.m_2 composer = (Z.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // All four branches make the same call, so variant does not affect the output.
         switch (variant) {

@@ -42,7 +42,7 @@ public final class SeatStateResetCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         float contentSpacing = RoomScreenKt.contentSpacing;
         // Reads the state value once per run. If the room is not in video mode at that moment, the
         // muted flag is left as it is.

@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that always sets flagState to true and returns Unit without suspending.
  */
 public final class SetTrueJob extends SuspendLambda implements Function2 {
-    public final /* synthetic */ Z.d0_2 flagState;
+    public final /* synthetic */ androidx.compose.runtime.MutableState flagState;
 
-    public SetTrueJob(Z.d0_2 flagState, Continuation continuation) {
+    public SetTrueJob(androidx.compose.runtime.MutableState flagState, Continuation continuation) {
         super(2, continuation);
         this.flagState = flagState;
     }
@@ -32,7 +32,7 @@ public final class SetTrueJob extends SuspendLambda implements Function2 {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(result);
+        kotlin.ResultKt.throwOnFailure(result);
         float spacing = RoomScreenKt.seatSpacing;
         // Repeated launches keep the flag true, since nothing here clears it.
         this.flagState.setValue(Boolean.TRUE);

@@ -6,12 +6,12 @@ import app.arena.MatchState;
  * Each branch either writes a fixed value into state or reads it. Branches 11 and 12 return a
  * Boolean instead of Unit.
  */
-public final class StateSetterAction implements f7.a {
+public final class StateSetterAction implements kotlin.jvm.functions.Function0 {
     public final int branch;
 
-    public final Z.d0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetterAction(int i, Z.d0_2 state) {
+    public StateSetterAction(int i, androidx.compose.runtime.MutableState state) {
         this.branch = i;
         this.state = state;
     }
@@ -19,8 +19,8 @@ public final class StateSetterAction implements f7.a {
     @Override
     public final Object invoke() {
         Boolean valueOf;
-        R6.D_2 unit = R6.D_2.a;
-        Z.d0_2 mutableState = this.state;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         switch (this.branch) {
             case 0:
                 RoomScreenKt.setShowDialog(mutableState, false);

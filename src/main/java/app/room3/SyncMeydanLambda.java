@@ -39,7 +39,7 @@ public final class SyncMeydanLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MeydanDto meydanDto = (MeydanDto) this.dtoState.getValue();
         // A null dto leaves the host untouched, so the last copied value stays in place.
         if (meydanDto != null) {

@@ -3,44 +3,44 @@ package app.room3;
 import com.pelvalin.app.AppState;
 
 // Recomposition entry for the user panel; both branches render the same panel.
-public final class TableScreenLambda implements f7.e_2 {
+public final class TableScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int branch;
     public final RoomUiState state;
     public final RoomTarget target;
     public final AppState appState;
-    public final f7.a onBack;
-    public final f7.a onDismiss;
-    public final f7.c_2 onSeatClick;
-    public final f7.c_2 onUserClick;
-    public final f7.c_2 onFollow;
-    public final f7.c_2 onMute;
-    public final f7.e_2 onKick;
-    public final f7.c_2 onReport;
-    public final f7.c_2 onGift;
-    public final f7.e_2 onMove;
-    public final f7.e_2 onInvite;
-    public final f7.f_2 onLock;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onSeatClick;
+    public final kotlin.jvm.functions.Function1 onUserClick;
+    public final kotlin.jvm.functions.Function1 onFollow;
+    public final kotlin.jvm.functions.Function1 onMute;
+    public final kotlin.jvm.functions.Function2 onKick;
+    public final kotlin.jvm.functions.Function1 onReport;
+    public final kotlin.jvm.functions.Function1 onGift;
+    public final kotlin.jvm.functions.Function2 onMove;
+    public final kotlin.jvm.functions.Function2 onInvite;
+    public final kotlin.jvm.functions.Function3 onLock;
     /**
-     * onSendMessage and onSendGift share type f7.g_2, so swapping them is not caught by the
+     * onSendMessage and onSendGift share type kotlin.jvm.functions.Function4, so swapping them is not caught by the
      * compiler.
      */
-    public final f7.g_2 onSendMessage;
-    public final f7.e_2 onPromote;
-    public final f7.e_2 onDemote;
-    public final f7.c_2 onProfile;
-    public final f7.g_2 onSendGift;
-    public final f7.a onClose;
-    public final f7.f_2 content;
+    public final kotlin.jvm.functions.Function4 onSendMessage;
+    public final kotlin.jvm.functions.Function2 onPromote;
+    public final kotlin.jvm.functions.Function2 onDemote;
+    public final kotlin.jvm.functions.Function1 onProfile;
+    public final kotlin.jvm.functions.Function4 onSendGift;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function3 content;
     public final int changed;
     public final int changed1;
     public final int changed2;
 
     /**
-     * branch comes last in the constructor but first in the fields. Several f7.e_2 callbacks
-     * (onKick, onMove, onInvite, onPromote, onDemote) and f7.c_2 callbacks sit side by side, so a
+     * branch comes last in the constructor but first in the fields. Several kotlin.jvm.functions.Function2 callbacks
+     * (onKick, onMove, onInvite, onPromote, onDemote) and kotlin.jvm.functions.Function1 callbacks sit side by side, so a
      * reordered argument would still compile.
      */
-    public TableScreenLambda(RoomUiState state, RoomTarget target, AppState appState, f7.a onBack, f7.a onDismiss, f7.c_2 onSeatClick, f7.c_2 onUserClick, f7.c_2 onFollow, f7.c_2 onMute, f7.e_2 onKick, f7.c_2 onReport, f7.c_2 onGift, f7.e_2 onMove, f7.e_2 onInvite, f7.f_2 onLock, f7.g_2 onSendMessage, f7.e_2 onPromote, f7.e_2 onDemote, f7.c_2 onProfile, f7.g_2 onSendGift, f7.a onClose, f7.f_2 content, int changed, int changed1, int changed2, int branch) {
+    public TableScreenLambda(RoomUiState state, RoomTarget target, AppState appState, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSeatClick, kotlin.jvm.functions.Function1 onUserClick, kotlin.jvm.functions.Function1 onFollow, kotlin.jvm.functions.Function1 onMute, kotlin.jvm.functions.Function2 onKick, kotlin.jvm.functions.Function1 onReport, kotlin.jvm.functions.Function1 onGift, kotlin.jvm.functions.Function2 onMove, kotlin.jvm.functions.Function2 onInvite, kotlin.jvm.functions.Function3 onLock, kotlin.jvm.functions.Function4 onSendMessage, kotlin.jvm.functions.Function2 onPromote, kotlin.jvm.functions.Function2 onDemote, kotlin.jvm.functions.Function1 onProfile, kotlin.jvm.functions.Function4 onSendGift, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function3 content, int changed, int changed1, int changed2, int branch) {
         this.branch = branch;
         this.state = state;
         this.target = target;
@@ -73,7 +73,7 @@ public final class TableScreenLambda implements f7.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Any branch other than 0 falls to default.
         int i = this.branch;
-        Z.m_2 composer = (Z.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (i) {
             case 0:
                 ((Integer) obj2).getClass();
@@ -83,22 +83,22 @@ public final class TableScreenLambda implements f7.e_2 {
                 int i3 = Z.y_2.L(this.changed1);
                 int i4 = Z.y_2.L(this.changed2);
                 RoomTarget roomTarget = this.target;
-                f7.a onClose = this.onClose;
-                f7.f_2 content = this.content;
+                kotlin.jvm.functions.Function0 onClose = this.onClose;
+                kotlin.jvm.functions.Function3 content = this.content;
                 // Arguments mirror drawUserPanel's order, followed by the composer and the three
                 // changed words in order.
                 RoomScreenKt.drawUserPanel(this.state, roomTarget, this.appState, this.onBack, this.onDismiss, this.onSeatClick, this.onUserClick, this.onFollow, this.onMute, this.onKick, this.onReport, this.onGift, this.onMove, this.onInvite, this.onLock, this.onSendMessage, this.onPromote, this.onDemote, this.onProfile, this.onSendGift, onClose, content, composer, i2, i3, i4);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
                 int i5 = Z.y_2.L(this.changed | 1);
                 int i6 = Z.y_2.L(this.changed1);
                 int i7 = Z.y_2.L(this.changed2);
                 RoomTarget roomTarget2 = this.target;
-                f7.a onClose2 = this.onClose;
-                f7.f_2 content2 = this.content;
+                kotlin.jvm.functions.Function0 onClose2 = this.onClose;
+                kotlin.jvm.functions.Function3 content2 = this.content;
                 RoomScreenKt.drawUserPanel(this.state, roomTarget2, this.appState, this.onBack, this.onDismiss, this.onSeatClick, this.onUserClick, this.onFollow, this.onMute, this.onKick, this.onReport, this.onGift, this.onMove, this.onInvite, this.onLock, this.onSendMessage, this.onPromote, this.onDemote, this.onProfile, this.onSendGift, onClose2, content2, composer, i5, i6, i7);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ public final class TextFieldAction implements Function2 {
     public final String text;
     public final boolean readOnly;
     public final long id;
-    public final l0.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final int changedBits;
     public final int changedBits2;
@@ -19,7 +19,7 @@ public final class TextFieldAction implements Function2 {
      * The field order differs from the parameter order. What counts is the call below, which
      * passes text, id, modifier, enabled, readOnly.
      */
-    public TextFieldAction(String text, long id, l0.s_2 modifier, boolean enabled, boolean readOnly, int changedBits, int changedBits2) {
+    public TextFieldAction(String text, long id, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, int changedBits, int changedBits2) {
         this.text = text;
         this.id = id;
         this.modifier = modifier;
@@ -36,7 +36,7 @@ public final class TextFieldAction implements Function2 {
         // Only the first mask gets the 0x1 bit; changedBits2 goes through untouched.
         int changed = Z.y_2.L(changedBits | 0x1);
         long currentId = id;
-        l0.s_2 currentModifier = modifier;
+        androidx.compose.ui.Modifier currentModifier = modifier;
         boolean currentEnabled = enabled;
         RoomScreenKt.CopyIdRow(text, currentId, currentModifier, currentEnabled, readOnly, composer, changed, changedBits2);
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ThemedSurface implements Function2 {
    public final boolean enabled;
-   public final f7.g_2 colors;
+   public final kotlin.jvm.functions.Function4 colors;
    public final RoomTarget sizes;
    public final String label;
    public final MutableState selected;
@@ -25,7 +25,7 @@ public final class ThemedSurface implements Function2 {
    public final MutableState dragged;
    public final MutableState errored;
 
-   public ThemedSurface(boolean enabled, f7.g_2 colors, RoomTarget sizes, String label, MutableState selected, MutableState pressed, MutableState hovered, MutableState focused, MutableState dragged, MutableState errored) {
+   public ThemedSurface(boolean enabled, kotlin.jvm.functions.Function4 colors, RoomTarget sizes, String label, MutableState selected, MutableState pressed, MutableState hovered, MutableState focused, MutableState dragged, MutableState errored) {
       this.enabled = enabled;
       this.colors = colors;
       this.sizes = sizes;

@@ -47,7 +47,7 @@ public final class ToggleOnceLauncher extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      E4.a.O(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Throws NullPointerException here if agoraController is null, before any state is touched.
       this.owner.agoraController.getClass();
       if (this.enabled) {

@@ -21,9 +21,9 @@ import kotlinx.coroutines.CoroutineScope;
  * CompositionDefaults.defaultState.
  */
 public final class ViewerMapBuilder extends SuspendLambda implements Function2 {
-    public final /* synthetic */ Z.d0_2 uiState;
+    public final /* synthetic */ androidx.compose.runtime.MutableState uiState;
 
-    public ViewerMapBuilder(Z.d0_2 uiState, Continuation continuation) {
+    public ViewerMapBuilder(androidx.compose.runtime.MutableState uiState, Continuation continuation) {
         super(2, continuation);
         this.uiState = uiState;
     }
@@ -43,7 +43,7 @@ public final class ViewerMapBuilder extends SuspendLambda implements Function2 {
         Object frameUrl;
         Iterable viewers;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Z.l0_2 frameState = CompositionDefaults.defaultState;
         float spacing = RoomScreenKt.seatSpacing;
         RoomViewersResponse roomViewersResponse = ((RoomUiState) this.uiState.getValue()).viewerList;

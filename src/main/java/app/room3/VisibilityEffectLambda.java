@@ -39,7 +39,7 @@ public final class VisibilityEffectLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A false value does nothing, and nothing here reconnects.
         if (((Boolean) this.visibleState.getValue()).booleanValue()) {
             this.viewModel.connector.disconnect();

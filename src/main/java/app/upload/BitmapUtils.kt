@@ -42,7 +42,7 @@ internal object BitmapUtils {
         }
 
     /** Galeri Uri'sini güvenli boyutta decode et. */
-    internal fun decodeScaled(
+    @JvmStatic fun decodeScaled(
         context: Context,
         uri: Uri,
         maxEdge: Int,
@@ -129,7 +129,7 @@ internal object BitmapUtils {
     }
 
     /** Görseldeki cilt tonlu piksellerin oranını (0..1) YCbCr eşikleriyle hesaplar. */
-    internal fun skinToneRatio(kaynak: Bitmap): Double {
+    @JvmStatic fun skinToneRatio(kaynak: Bitmap): Double {
         // A fixed 64x64 grid gives 4096 samples, so the cost does not depend on image size and
         // 4096 is the denominator below.
         val esittir = Bitmap.createScaledBitmap(kaynak, 64, 64, true)
@@ -163,6 +163,15 @@ internal object BitmapUtils {
             }
         }
         return cildet.toDouble() / 4096.0
+    }
+
+    /** En uzun kenarı [maxEdge]'i aşan görseli ona küçültür ve PNG olarak kodlar. */
+    internal fun encodePng(bmp: Bitmap, maxEdge: Int): ByteArray {
+        val kaynak = if (max(bmp.width, bmp.height) > maxEdge) scaleToFit(bmp, maxEdge, bmp.width.toFloat() / bmp.height) else bmp
+        return ByteArrayOutputStream().use { out ->
+            kaynak.compress(Bitmap.CompressFormat.PNG, 100, out)
+            out.toByteArray()
+        }
     }
 
     /**

@@ -14,9 +14,9 @@ internal class CreateFamilyCall(
     suspend operator fun invoke() = repository.repository.api.createFamily(
         CreateFamilyBody(
             name = name.trim(),
-            type = type.trim().uppercase(Locale.ROOT),
-            description = description.trim().ifBlank { null },
-            privacy = privacy
+            tag = type.trim().uppercase(Locale.ROOT),
+            notice = description.trim().ifBlank { null },
+            idempotencyKey = privacy
         )
     )
 }

@@ -9,5 +9,5 @@ class FetchContentSuspend(
     /**
      * Any request failure becomes null here, so callers cannot tell which error occurred.
      */
-    suspend fun run() = ApiErrors.executeRequest(FetchLeagueJob(repository)::run).getOrNull()
+    suspend fun run() = ApiErrors.executeRequest(FetchLeagueJob(repository)::invoke).getOrNull()
 }

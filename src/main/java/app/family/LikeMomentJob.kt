@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 
 class LikeMomentJob(val viewModel: DetailViewModel, val moment: MomentDto) {
     suspend fun run() {
-        val outcome = ApiErrors.executeRequest(ToggleMomentLikeContinuation(null, moment, viewModel))
+        val outcome = ApiErrors.executeRequest(ToggleMomentLikeContinuation(moment, viewModel))
         viewModel.uiState.update { s ->
             val response: LikeResponse? = outcome.getOrNull()
             if (response != null) {
@@ -19,7 +19,7 @@ class LikeMomentJob(val viewModel: DetailViewModel, val moment: MomentDto) {
                 val error = outcome.exceptionOrNull()
                 val msg = if (error != null) ApiErrors.userMessage(error) else null
                 // On failure the moment in state stays unchanged.
-                s.copy(error = msg)
+                s.copy(message = msg)
             }
         }
     }

@@ -7,5 +7,5 @@ class LoadAccountJob(private val repository: AppState) {
     /**
      * Any request failure returns null here instead of throwing.
      */
-    suspend operator fun invoke(): Any? = ApiErrors.executeRequest(RankingFetchTask(repository)).getOrNull()
+    suspend operator fun invoke(): Any? = ApiErrors.executeRequest { RankingFetchTask(repository).fetch() }.getOrNull()
 }

@@ -810,8 +810,8 @@ fun momentItem(
     // The key ties one CommentSession to each momentId. Without it, a second moment screen in the
     // same store would reuse the first moment's session. The factory runs only when no session
     // exists yet for that key.
-    val vm = viewModel<CommentSession>(key = "moment-$momentId") {
-        CommentSession(state, momentId)
+    val vm = viewModel<DetailViewModel>(key = "moment-$momentId") {
+        DetailViewModel(state, momentId)
     }
     val ui by vm.uiState.collectAsState()
     val snack = remember { SnackbarHostState() }

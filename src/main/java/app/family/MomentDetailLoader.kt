@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 class MomentDetailLoader(val viewModel: DetailViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val momentResult: Result<MomentDto> = ApiErrors.executeRequest(MomentFetcher(viewModel, null))
+        val momentResult: Result<MomentDto> = ApiErrors.executeRequest { viewModel.app.api.moment(viewModel.chatId) }
         if (momentResult.isFailure) {
             // The moment could not be loaded: mark it as gone and skip the comments
             viewModel.uiState.update {
@@ -22,7 +22,7 @@ class MomentDetailLoader(val viewModel: DetailViewModel) : suspend (CoroutineSco
         }
         // If the comments request fails, the moment is still published, with an empty comment
         // list.
-        val commentsResult: Result<CommentsResponse> = ApiErrors.executeRequest(MomentCommentsFetcher(viewModel, null))
+        val commentsResult: Result<CommentsResponse> = ApiErrors.executeRequest { viewModel.app.api.momentComments(viewModel.chatId, 100) }
         viewModel.uiState.update {
             it.copy(moment = momentResult.getOrNull(), comments = commentsResult.getOrNull()?.items ?: emptyList())
         }

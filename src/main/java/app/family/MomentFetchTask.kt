@@ -8,5 +8,5 @@ class MomentFetchTask(private val repository: AppState) {
      * Returns null instead of throwing when the request fails.
      */
     suspend fun fetch(): Any? =
-        ApiErrors.executeRequest { repository.api.moments() }.getOrNull()
+        ApiErrors.executeRequest { repository.api.moments("all", null, 20) }.getOrNull()
 }

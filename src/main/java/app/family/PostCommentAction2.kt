@@ -2,7 +2,7 @@ package app.family
 
 import com.pelvalin.app.data.net.CommentBody
 
-class PostCommentAction2(private val session: CommentSession, private val text: String, private val postId: String?) {
+class PostCommentAction2(private val session: DetailViewModel, private val text: String, private val postId: String?) {
 
     /**
      * postId may be null; the body is sent with the session's chatId.

@@ -10,6 +10,6 @@ class SubmitComplaintLambda(private val viewModel: DetailViewModel, private val 
   override suspend fun invoke(`$this$invoke`: CoroutineScope) {
     // A failed report shows ApiErrors.userMessage for its exception, and success shows a fixed
     // confirmation. The report is typed "moment" and tied to chatId.
-    ApiErrors.executeRequest({ viewModel.app.api.report(ReportBody("moment", text, null, viewModel.chatId)) }).let { result -> viewModel.uiState.update { it.copy(message = if (result.isFailure) result.exceptionOrNull()?.let { err -> ApiErrors.userMessage(err) } else "\u015eikayetin al\u0131nd\u0131, inceleyece\u011fiz") } }
+    ApiErrors.executeRequest({ viewModel.app.api.report(ReportBody("moment", viewModel.chatId, text, null)) }).let { result -> viewModel.uiState.update { it.copy(message = if (result.isFailure) result.exceptionOrNull()?.let { err -> ApiErrors.userMessage(err) } else "\u015eikayetin al\u0131nd\u0131, inceleyece\u011fiz") } }
   }
 }

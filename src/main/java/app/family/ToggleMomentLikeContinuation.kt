@@ -5,7 +5,7 @@ import com.pelvalin.app.data.net.MomentDto
 
 class ToggleMomentLikeContinuation(
     private val moment: MomentDto,
-    private val repo: CommentSession,
+    private val repo: DetailViewModel,
 ) : suspend () -> LikeResponse {
     /**
      * The choice of like or unlike follows likedByMe at construction, and both calls target

@@ -1,20 +1,22 @@
 package app.family
 
 import androidx.compose.runtime.MutableState
+import androidx.media3.common.Player
+import androidx.media3.common.VideoSize
 
 class VideoSizeListener(
     private val firstFrameShown: MutableState<Boolean>,
     private val skipSizing: Boolean,
     private val isTall: MutableState<Boolean>,
-) : d2.S {
-    override fun E(videoSize: d2.o0_2) {
+) : Player.Listener {
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
         // skipSizing or a non-positive a or b leaves isTall unchanged.
-        if (skipSizing || videoSize.a <= 0 || videoSize.b <= 0) return
+        if (skipSizing || videoSize.width <= 0 || videoSize.height <= 0) return
         // Example: a=1080, b=1920, c=1 gives false.
-        isTall.value = videoSize.a * videoSize.c >= videoSize.b
+        isTall.value = videoSize.width * videoSize.pixelWidthHeightRatio >= videoSize.height
     }
 
-    override fun u() {
+    override fun onRenderedFirstFrame() {
         firstFrameShown.value = true
     }
 }

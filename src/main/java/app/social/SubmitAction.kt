@@ -1,6 +1,7 @@
 package app.social
 
 import android.net.Uri
+import androidx.compose.runtime.MutableState
 import app.family.MomentFeedViewModel
 import com.pelvalin.app.AppState
 import kotlinx.coroutines.CoroutineScope
@@ -9,10 +10,10 @@ import kotlin.jvm.functions.Function6
 class SubmitAction constructor(
     val sender: MomentFeedViewModel,
     val scope: CoroutineScope,
-    val indexState: Z.d0_2<Int>,
+    val indexState: MutableState<Int>,
     val repository: AppState,
     val delayMillis: Long,
-    val urlState: Z.d0_2<Any?>,
+    val urlState: MutableState<Any?>,
 ) : Function6<String, Uri?, Boolean, String?, String?, Boolean, Unit> {
     override fun invoke(text: String, uri: Uri?, firstFlag: Boolean, firstExtra: String?, secondExtra: String?, secondFlag: Boolean) {
         // A fresh ActionRunner is built on every invocation and handed to publish, carrying this

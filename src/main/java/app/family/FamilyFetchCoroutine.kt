@@ -1,6 +1,7 @@
 package app.family
 
 import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.MyFamilyResponse
 
 internal class FamilyFetchCoroutine(
     private val repository: LiveViewModel,
@@ -9,6 +10,6 @@ internal class FamilyFetchCoroutine(
      * Returns a Result built by ApiErrors.safeApiCall, unlike MyFamilyCoroutine, which returns the
      * DTO directly.
      */
-    suspend fun run(): Result<FamilyDetailDto> =
+    suspend fun run(): Result<MyFamilyResponse> =
         ApiErrors.safeApiCall { repository.repository.api.myFamily() }
 }

@@ -3,6 +3,7 @@ package app.family
 import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.CommentDto
 import com.pelvalin.app.data.net.CommentsResponse
 import com.pelvalin.app.data.net.MomentDto
 

@@ -1,8 +1,8 @@
 package app.family
 
-import com.pelvalin.app.AppContainer
+import com.pelvalin.app.AppState
 
-class JetonsFetchLambda(val container: AppContainer) {
+class JetonsFetchLambda(val container: AppState) {
     /**
      * Not wrapped in ApiErrors.executeRequest, so exceptions propagate to the caller.
      */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 class MomentImageUpdater(private val viewModel: DetailViewModel) {
     suspend operator fun invoke() {
         // On failure only the message changes; the previously loaded moment stays in the state.
-        val result = ApiErrors.executeRequest(UnlockMomentAction(viewModel))
+        val result = ApiErrors.executeRequest { unlockMoment(viewModel) }
         viewModel.uiState.update {
             if (result.isSuccess) {
                 it.copy(moment = result.getOrNull(), message = "Resim açıldı")

@@ -3,7 +3,7 @@ package app.family
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.MomentRaceBanBody
 import com.pelvalin.app.data.net.MomentRankItem
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Sends the rank item's user id, with the state's text trimmed of surrounding whitespace.

@@ -15,7 +15,7 @@ class MomentRankingPoller(
         // Refreshes the ranking every 30 seconds until cancelled
         while (true) {
             // Never returns normally; cancelling the calling coroutine stops it at delay.
-            ApiErrors.executeRequest(MomentRankingFetcher(repository)).onSuccess {
+            ApiErrors.executeRequest { MomentRankingFetcher(repository)() }.onSuccess {
                 momentsState.value = it
                 // Success clears an earlier error, so errorState reflects only the latest attempt.
                 errorState.value = null

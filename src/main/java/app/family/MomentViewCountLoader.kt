@@ -15,6 +15,6 @@ class MomentViewCountLoader(private val moment: MomentDto, private val app: Pelv
         // The id is already in the registry here, so without a container no later call retries.
         val container = app?.container ?: return
         // On a failed call the shown count stays as it was.
-        apiCall { container.api.viewMoment(moment.id) }.getOrNull()?.let { vc -> viewCountState.value = vc.viewCount }
+        apiCall { container.api.viewMoment(moment.id) }.getOrNull()?.let { vc -> viewCountState.value = vc.viewCount.toInt() }
     }
 }

@@ -11,7 +11,7 @@ internal class ProposeCpHandler(private val viewModel: UserViewModel, private va
 		val result = ApiErrors.safeApiCall {
 			val trimmed = note.trim()
 			// A blank note is sent as null
-			viewModel.app.api.proposeCp(ProposeCpBody(user.id, if (trimmed.isBlank()) null else trimmed, ringId))
+			viewModel.session.api.proposeCp(ProposeCpBody(user.id, if (trimmed.isBlank()) null else trimmed, ringId))
 		}
 		val error = result.exceptionOrNull()
 		// Insufficient funds sets no message because onInsufficientFunds handles that case
@@ -24,7 +24,7 @@ internal class ProposeCpHandler(private val viewModel: UserViewModel, private va
 			}
 		}
 		// Proposing is cleared before any callback runs, on both success and failure.
-		viewModel.userState.update { it.copy(proposing = false, message = message) }
+		viewModel.userState.update { it.copy(busy = false, message = message) }
 		when (error) {
 			null -> onSent()
 		}
@@ -32,6 +32,6 @@ internal class ProposeCpHandler(private val viewModel: UserViewModel, private va
 			"INSUFFICIENT_FUNDS" -> onInsufficientFunds()
 		}
 		// Room state is resynced after every attempt, including failed ones.
-		viewModel.app.syncRoomState()
+		viewModel.session.syncRoomState()
 	}
 }

@@ -9,7 +9,7 @@ internal class ReportHandler(private val viewModel: UserViewModel, private val u
 
 	suspend fun report() {
 		// The third body field is always null for a user report.
-		val result = ApiErrors.safeApiCall { viewModel.app.api.report(ReportBody("user", reason, null, user.id)) }
+		val result = ApiErrors.safeApiCall { viewModel.session.api.report(ReportBody("user", user.id, reason, null)) }
 		viewModel.userState.update {
 			// The message is overwritten on every call, so any earlier message is dropped whether
 			// the report succeeds or fails.

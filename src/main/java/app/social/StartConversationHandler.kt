@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 internal class StartConversationHandler(private val onConversation: (Long) -> Unit, private val viewModel: UserViewModel, private val user: PublicUserDto) {
 
 	suspend fun start() {
-		val result = ApiErrors.safeApiCall { viewModel.app.api.startConversation(StartConversationBody(user.id)) }
+		val result = ApiErrors.safeApiCall { viewModel.session.api.startConversation(StartConversationBody(user.id)) }
 		// Success only navigates and leaves user state untouched.
 		when (val conversation = result.getOrNull()) {
 			null -> viewModel.userState.update {

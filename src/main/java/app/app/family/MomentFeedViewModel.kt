@@ -55,7 +55,7 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
         app.api.userMoments(userId, before, 20)
     } else {
         // Sekme 1: takip edilenler.
-        app.api.moments(if (_feedState.value.tab == 1) "following" else "all", before, 20)
+        app.api.moments(if (_feedState.value.scope == 1) "following" else "all", before, 20)
     }
 
     fun canModerate(): Boolean =
@@ -220,7 +220,7 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
                 // On success the server's copy replaces the optimistic one. On failure the
                 // optimistic state stays.
                 if (like) app.api.likeMoment(moment.id) else app.api.unlikeMoment(moment.id)
-            }.onSuccess(::replaceMoment)
+            }.onSuccess { r -> replaceMoment(moment.copy(likedByMe = r.liked, likeCount = r.likeCount)) }
         }
     }
 }

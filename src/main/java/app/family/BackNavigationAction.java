@@ -7,7 +7,7 @@ import app.nav.AppNavigator;
  * Starts work in the detail view model's viewModelScope and hands it a reference to
  * navigator.back(). That work is cancelled when the view model is cleared.
  */
-public final class BackNavigationAction implements f7.a {
+public final class BackNavigationAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final DetailViewModel viewModel;
     public final AppNavigator navigator;
@@ -25,14 +25,14 @@ public final class BackNavigationAction implements f7.a {
                 FunctionReference2 back = new FunctionReference2(0, this.navigator, AppNavigator.class, "back", "back()V", 0, 20);
                 DetailViewModel viewModel = this.viewModel;
                 q7.y_2.y(ViewModelKt.getViewModelScope(viewModel), null, null, new FamilyLoadLambda(back, viewModel, null), 3);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Every variant except 0 uses DetailBackCoroutine instead of FamilyLoadLambda.
             default: {
                 FunctionReference2 back = new FunctionReference2(0, this.navigator, AppNavigator.class, "back", "back()V", 0, 22);
                 DetailViewModel viewModel = this.viewModel;
                 q7.y_2.y(ViewModelKt.getViewModelScope(viewModel), null, null, new DetailBackCoroutine(back, viewModel, null), 3);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

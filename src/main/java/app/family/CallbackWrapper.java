@@ -26,12 +26,12 @@ public final class CallbackWrapper implements Function2 {
                 ((Integer) changed).getClass();
                 // Both branches set the low bit on flags before the call.
                 i = this.flags;
-                MomentCardKt.VideoDurationBadge(this.arg, (Composer) composer, Z.y_2.L(i | 1));
+                MomentCardKt.VideoDurationBadge(this.arg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
                 i = this.flags;
-                RoomComposablesKt.ViewerCount(this.arg, (Composer) composer, Z.y_2.L(i | 1));
+                RoomComposablesKt.ViewerCount(this.arg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -43,7 +43,7 @@ public final class ChatBubbleComposable implements Function2 {
      * Always sets kind 2; the slots hold cache, the two messages, the modifier and showAvatar in
      * that order, matching the casts below.
      */
-    public ChatBubbleComposable(y0.f_2 cache, String message1, String message2, l0.s_2 modifier, String showAvatar, Function0 onClick, int index, int flags) {
+    public ChatBubbleComposable(y0.f_2 cache, String message1, String message2, androidx.compose.ui.Modifier modifier, String showAvatar, Function0 onClick, int index, int flags) {
         this.kind = 2;
         this.firstValue = cache;
         this.secondValue = message1;
@@ -72,17 +72,17 @@ public final class ChatBubbleComposable implements Function2 {
                         (Function1) this.fourthValue,
                         (Function1) this.fifthValue,
                         it,
-                        Z.y_2.L(this.flags | 1)
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
                 );
                 return Unit.INSTANCE;
             default:
                 // In this form the index slot carries the changed flags and flags the default flags
                 int flags = this.flags;
-                int flags0 = Z.y_2.L(this.index | 1);
+                int flags0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 y0.f_2 cache = (y0.f_2) this.firstValue;
                 String message = (String) this.secondValue;
                 String message2 = (String) this.thirdValue;
-                l0.s_2 modifier = (l0.s_2) this.fourthValue;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourthValue;
                 String showAvatar = (String) this.fifthValue;
                 Function0 clickAction = this.onClick;
                 ((Integer) changed).getClass();
@@ -100,7 +100,7 @@ public final class ChatBubbleComposable implements Function2 {
                         (Function1) this.fourthValue,
                         (Function1) this.fifthValue,
                         it3,
-                        Z.y_2.L(this.flags | 1)
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
                 );
                 return Unit.INSTANCE;
         }

@@ -6,13 +6,13 @@ import com.pelvalin.app.data.net.FamilyChatMessageDto;
  * Both variants do the same thing. The reply target is cleared before this message is selected, so
  * this action never leaves both set.
  */
-public final class ChatMessageSelection implements f7.a {
+public final class ChatMessageSelection implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final FamilyChatMessageDto message;
-    public final Z.d0_2 replyTarget;
-    public final Z.d0_2 selectedMessage;
+    public final androidx.compose.runtime.MutableState replyTarget;
+    public final androidx.compose.runtime.MutableState selectedMessage;
 
-    public ChatMessageSelection(FamilyChatMessageDto familyChatMessageDto, Z.d0_2 mutableState, Z.d0_2 mutableState2, int variant) {
+    public ChatMessageSelection(FamilyChatMessageDto familyChatMessageDto, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int variant) {
         this.variant = variant;
         this.message = familyChatMessageDto;
         this.replyTarget = mutableState;
@@ -25,11 +25,11 @@ public final class ChatMessageSelection implements f7.a {
             case 0:
                 this.replyTarget.setValue(null);
                 this.selectedMessage.setValue(this.message);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.replyTarget.setValue(null);
                 this.selectedMessage.setValue(this.message);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -33,38 +33,38 @@ public final class ComposeCallWrapper implements Function2 {
                     // type; beyond that, the value of changed is ignored.
                     Composer it = (Composer) composer;
                     ((Integer) changed).intValue();
-                    HomeScreens.LanguageBar(it, Z.y_2.L(this.flags | 1));
+                    HomeScreens.LanguageBar(it, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;
             case 5:
                     Composer it2 = (Composer) composer;
                     ((Integer) changed).intValue();
-                    ShopScreenKt.ParticleBackground(it2, Z.y_2.L(this.flags | 1));
+                    ShopScreenKt.ParticleBackground(it2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;
             case 4:
                     Composer it3 = (Composer) composer;
                     ((Integer) changed).intValue();
-                    MessengerScreens.AppAlertHost(it3, Z.y_2.L(this.flags | 1));
+                    MessengerScreens.AppAlertHost(it3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;
             case 3:
                     int flags = this.flags;
                     Composer it4 = (Composer) composer;
                     ((Integer) changed).getClass();
-                    RoomComposablesKt.NokaSeatLayout(it4, Z.y_2.L(flags | 1));
+                    RoomComposablesKt.NokaSeatLayout(it4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                     return Unit.INSTANCE;
             case 2:
                     Composer it5 = (Composer) composer;
                     ((Integer) changed).intValue();
-                    RoomComposablesKt.SkeletonLoader(it5, Z.y_2.L(this.flags | 1));
+                    RoomComposablesKt.SkeletonLoader(it5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;
             case 1:
                     Composer it6 = (Composer) composer;
                     ((Integer) changed).intValue();
-                    MomentScreenKt.EyeProtectionPrompt(it6, Z.y_2.L(this.flags | 1));
+                    MomentScreenKt.EyeProtectionPrompt(it6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;
             case 0:
                     Composer it7 = (Composer) composer;
                     ((Integer) changed).intValue();
-                    CompetitionComposables.showBackground(it7, Z.y_2.L(this.flags | 1));
+                    CompetitionComposables.showBackground(it7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.family;
 
 import com.pelvalin.app.data.net.CpDto;
 
-public final class CpRequestAction implements f7.a {
+public final class CpRequestAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final CpViewModel viewModel;
     public final CpDto cp;
@@ -19,10 +19,10 @@ public final class CpRequestAction implements f7.a {
         switch (this.variant) {
             case 0:
                 this.viewModel.startCpAction(this.cp, "decline");
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.viewModel.startCpAction(this.cp, "accept");
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

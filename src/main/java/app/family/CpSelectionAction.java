@@ -6,12 +6,12 @@ import com.pelvalin.app.data.net.CpDto;
  * Variant 0 passes the proposer's id and any other variant the partner's. A null proposer or
  * partner throws before the callback runs; a null id is passed through.
  */
-public final class CpSelectionAction implements f7.a {
+public final class CpSelectionAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final f7.c_2 function1;
+    public final kotlin.jvm.functions.Function1 function1;
     public final CpDto item;
 
-    public CpSelectionAction(f7.c_2 function1, CpDto cpDto, int variant) {
+    public CpSelectionAction(kotlin.jvm.functions.Function1 function1, CpDto cpDto, int variant) {
         this.variant = variant;
         this.function1 = function1;
         this.item = cpDto;
@@ -23,12 +23,12 @@ public final class CpSelectionAction implements f7.a {
             case 0: {
                 Long proposerId = this.item.proposer.id;
                 this.function1.invoke(proposerId);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Long partnerId = this.item.partner.id;
                 this.function1.invoke(partnerId);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,27 +6,27 @@ import java.util.List;
  * Lays out the item list with its callbacks. The content lambda is remembered and rebuilt only
  * when a compared input changes.
  */
-public final class CpSettingsContent implements f7.e_2 {
-    public final l0.s_2 modifier;
+public final class CpSettingsContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final List items;
-    public final f7.c_2 onLike;
-    public final f7.c_2 onComment;
-    public final f7.c_2 onShare;
-    public final f7.c_2 onDelete;
-    public final f7.c_2 onReport;
+    public final kotlin.jvm.functions.Function1 onLike;
+    public final kotlin.jvm.functions.Function1 onComment;
+    public final kotlin.jvm.functions.Function1 onShare;
+    public final kotlin.jvm.functions.Function1 onDelete;
+    public final kotlin.jvm.functions.Function1 onReport;
     public final boolean canDelete;
     public final boolean canReport;
-    public final f7.c_2 onBan;
-    public final f7.c_2 onMenu;
-    public final f7.c_2 onImageClick;
-    public final f7.f_2 onGift;
-    public final f7.c_2 onAuthorClick;
-    public final f7.c_2 onMentionClick;
+    public final kotlin.jvm.functions.Function1 onBan;
+    public final kotlin.jvm.functions.Function1 onMenu;
+    public final kotlin.jvm.functions.Function1 onImageClick;
+    public final kotlin.jvm.functions.Function3 onGift;
+    public final kotlin.jvm.functions.Function1 onAuthorClick;
+    public final kotlin.jvm.functions.Function1 onMentionClick;
     public final boolean loadingMore;
-    public final f7.a onLoadMore;
-    public final Z.d0_2 selectedItem;
+    public final kotlin.jvm.functions.Function0 onLoadMore;
+    public final androidx.compose.runtime.MutableState selectedItem;
 
-    public CpSettingsContent(l0.s_2 modifier, List list, f7.c_2 function1, f7.c_2 function12, f7.c_2 function13, f7.c_2 function14, f7.c_2 function15, boolean z, boolean z2, f7.c_2 function16, f7.c_2 function17, f7.c_2 function18, f7.f_2 function3, f7.c_2 function19, f7.c_2 function110, boolean z3, f7.a function0, Z.d0_2 mutableState) {
+    public CpSettingsContent(androidx.compose.ui.Modifier modifier, List list, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, kotlin.jvm.functions.Function1 function15, boolean z, boolean z2, kotlin.jvm.functions.Function1 function16, kotlin.jvm.functions.Function1 function17, kotlin.jvm.functions.Function1 function18, kotlin.jvm.functions.Function3 function3, kotlin.jvm.functions.Function1 function19, kotlin.jvm.functions.Function1 function110, boolean z3, kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState mutableState) {
         this.modifier = modifier;
         this.items = list;
         this.onLike = function1;
@@ -49,7 +49,7 @@ public final class CpSettingsContent implements f7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.m_2 composer = (Z.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         Z.r_2 composer2;
         // Skip recomposition when nothing changed and the composer allows skipping.
         if ((((Number) obj2).intValue() & 3) == 2 && (composer2 = (Z.r_2) composer).D()) {
@@ -76,10 +76,10 @@ public final class CpSettingsContent implements f7.e_2 {
                 rememberedValue = new FamilyScreenContent2(this.items, this.loadingMore, this.onLike, this.onComment, this.onShare, this.onDelete, this.onReport, this.canDelete, this.canReport, this.onBan, this.onMenu, this.onImageClick, this.onGift, this.onAuthorClick, this.onMentionClick, this.selectedItem, this.onLoadMore);
                 composerImpl.m0(rememberedValue);
             }
-            f7.c_2 content = (f7.c_2) rememberedValue;
+            kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) rememberedValue;
             composerImpl.p(false);
             com.google.android.gms.internal.play_billing.p0_2.d(this.modifier, null, from, false, spacedBy, null, null, false, content, composerImpl, 24576, 234);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

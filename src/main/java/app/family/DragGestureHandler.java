@@ -17,9 +17,9 @@ public final class DragGestureHandler implements PointerInputEventHandler {
 
     public final MutableState secondState;
 
-    public final Z.h0_2 scopeState;
+    public final androidx.compose.runtime.MutableFloatState scopeState;
 
-    public DragGestureHandler(Z.h0_2 scopeState, MutableState mutableState, MutableState mutableState2) {
+    public DragGestureHandler(androidx.compose.runtime.MutableFloatState scopeState, MutableState mutableState, MutableState mutableState2) {
         this.scopeState = scopeState;
         this.firstState = mutableState;
         this.secondState = mutableState2;
@@ -27,7 +27,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
-        Z.h0_2 scopeState = this.scopeState;
+        androidx.compose.runtime.MutableFloatState scopeState = this.scopeState;
         // The updater is rebuilt on every invocation, so it always captures the current pointer
         // scope.
         GestureStateUpdater gestureStateUpdater = new GestureStateUpdater(pointerInputScope, scopeState, this.firstState, this.secondState, 1);

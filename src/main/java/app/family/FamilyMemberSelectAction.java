@@ -33,7 +33,7 @@ public final class FamilyMemberSelectAction implements Function0 {
         }
         // This is reached only when select is false. member must not be null here, since its
         // userId is read.
-        long userId = familyMemberDto.userId;
+        long userId = familyMemberDto.getUserId();
         this.familyRepo.openUser(userId);
         return Unit.INSTANCE;
     }

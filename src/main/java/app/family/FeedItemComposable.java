@@ -60,7 +60,7 @@ public final class FeedItemComposable implements Function2 {
         Composer composer2 = (Composer)composer;
         // flagsA0 gets the low bit set before Z.y_2.L, flagsB goes through Z.y_2.L without it, and
         // flagsC is passed raw.
-        MomentCardKt.MomentCard(this.moment, this.onLike, this.onComment, this.onShare, this.onFollow, this.onMore, this.showCaption, this.showActions, this.autoplay, this.onTap, this.onLongPress, this.onDoubleTap, this.content, this.onAvatar, this.onProfile, this.onExtra, composer2, Z.y_2.L(this.flagsA0 | 1), Z.y_2.L(this.flagsB), this.flagsC);
+        MomentCardKt.MomentCard(this.moment, this.onLike, this.onComment, this.onShare, this.onFollow, this.onMore, this.showCaption, this.showActions, this.autoplay, this.onTap, this.onLongPress, this.onDoubleTap, this.content, this.onAvatar, this.onProfile, this.onExtra, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsA0 | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsB), this.flagsC);
         return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ package app.family;
  * Runs the stored action once per invocation and drops its result. Nothing suspends, so the action
  * has finished when invoke returns.
  */
-public final class InvokeActionCoroutine extends Y6.i_2 implements f7.e_2 {
-    public final f7.a action;
+public final class InvokeActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function0 action;
 
-    public InvokeActionCoroutine(f7.a function0, W6.e_2 continuation) {
+    public InvokeActionCoroutine(kotlin.jvm.functions.Function0 function0, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.action = function0;
     }
 
     @Override
-    public final W6.e_2 create(Object obj, W6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Every copy made by create shares the same action instance.
         InvokeActionCoroutine invokeActionCoroutine = new InvokeActionCoroutine(this.action, continuation);
         return invokeActionCoroutine;
@@ -21,16 +21,16 @@ public final class InvokeActionCoroutine extends Y6.i_2 implements f7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InvokeActionCoroutine invokeActionCoroutine = (InvokeActionCoroutine) create((q7.w_2) obj, (W6.e_2) obj2);
-        R6.D_2 unit = R6.D_2.a;
+        InvokeActionCoroutine invokeActionCoroutine = (InvokeActionCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         invokeActionCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        E4.a.O(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.action.invoke();
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

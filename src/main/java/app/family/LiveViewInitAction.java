@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts FamilyLoadFlow in the view model's scope and returns at once; this body never suspends.
  */
-public final class LiveViewInitAction extends SuspendLambda implements Function2 {
+public final class LiveViewInitAction extends SuspendLambda implements Function2<Object, Object, Object> {
 public final LiveViewModel viewModel;
 public LiveViewInitAction(LiveViewModel viewModel, Continuation continuation) { super(2, continuation); this.viewModel = viewModel; }
 @Override

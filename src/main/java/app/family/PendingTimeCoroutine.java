@@ -5,31 +5,31 @@ import androidx.lifecycle.ViewModelKt;
 /**
  * Starts a load for the pending moment id, if one is set, in the view model's scope.
  */
-public final class PendingTimeCoroutine extends Y6.i_2 implements f7.e_2 {
+public final class PendingTimeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MomentFeedViewModel viewModel;
 
-    public PendingTimeCoroutine(MomentFeedViewModel momentFeedViewModel, W6.e_2 continuation) {
+    public PendingTimeCoroutine(MomentFeedViewModel momentFeedViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = momentFeedViewModel;
     }
 
     @Override
-    public final W6.e_2 create(Object obj, W6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PendingTimeCoroutine pendingTimeCoroutine = new PendingTimeCoroutine(this.viewModel, continuation);
         return pendingTimeCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PendingTimeCoroutine pendingTimeCoroutine = (PendingTimeCoroutine) create((q7.w_2) obj, (W6.e_2) obj2);
-        R6.D_2 unit = R6.D_2.a;
+        PendingTimeCoroutine pendingTimeCoroutine = (PendingTimeCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         pendingTimeCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        E4.a.O(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MomentFeedViewModel viewModel = this.viewModel;
         Long pendingId = viewModel.pendingMomentId;
         if (pendingId != null) {
@@ -40,6 +40,6 @@ public final class PendingTimeCoroutine extends Y6.i_2 implements f7.e_2 {
             viewModel.pendingMomentId = null;
             q7.y_2.y(ViewModelKt.getViewModelScope(viewModel), null, null, new PendingMomentCoroutine(viewModel, id, null), 3);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class PlayerOverlayComposable implements Function2 {
 
     public final float alpha;
-    public final l0.s_2 style;
+    public final androidx.compose.ui.Modifier style;
     public final boolean enabled;
     public final Function0 onClick;
     public final Function1 onLeft;
@@ -27,7 +27,7 @@ public final class PlayerOverlayComposable implements Function2 {
     public final int flagsB;
 
     public final int mode;
-    public PlayerOverlayComposable(List list, boolean enabled, Function0 onClick, Function1 onLeft, Function1 onRight, Function1 onCenter, String title, l0.s_2 style, Function1 onExtra, float alpha, int flagsA0, int flagsB, int mode) {
+    public PlayerOverlayComposable(List list, boolean enabled, Function0 onClick, Function1 onLeft, Function1 onRight, Function1 onCenter, String title, androidx.compose.ui.Modifier style, Function1 onExtra, float alpha, int flagsA0, int flagsB, int mode) {
         this.mode = mode;
         this.options = list;
         this.enabled = enabled;
@@ -52,7 +52,7 @@ public final class PlayerOverlayComposable implements Function2 {
         ((Integer) changed).getClass();
         int flagsA = this.flagsA0;
         // Only the first flag word gets the low bit set; flagsB is handed on unchanged.
-        int flags0 = Z.y_2.L(flagsA | 1);
+        int flags0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsA | 1);
         Function1 onExtra = this.onExtra;
         int flagsB = this.flagsB;
         MomentCardKt.momentList(this.options, this.enabled, this.onClick, this.onLeft, this.onRight, this.onCenter, this.title, this.style, onExtra, this.alpha, (Composer) composer, flags0, flagsB);
@@ -62,9 +62,9 @@ public final class PlayerOverlayComposable implements Function2 {
 
         ((Integer) changed).getClass();
         int flagsA = this.flagsA0;
-        int flags0 = Z.y_2.L(flagsA | 1);
+        int flags0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsA | 1);
         String str = this.title;
-        l0.s_2 modifier = this.style;
+        androidx.compose.ui.Modifier modifier = this.style;
         Function1 extraCallback = this.onExtra;
         float f = this.alpha;
         int flagsB = this.flagsB;

@@ -20,9 +20,9 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
 
     public final MutableState targetState;
 
-    public final Z.h0_2 scopeState;
+    public final androidx.compose.runtime.MutableFloatState scopeState;
 
-    public PointerGestureHandler(Z.h0_2 scopeState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public PointerGestureHandler(androidx.compose.runtime.MutableFloatState scopeState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.scopeState = scopeState;
         this.firstState = mutableState;
         this.secondState = mutableState2;
@@ -31,7 +31,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
-        Z.h0_2 scopeState = this.scopeState;
+        androidx.compose.runtime.MutableFloatState scopeState = this.scopeState;
         LazyListContent lazyListContent = new LazyListContent((Object) pointerInputScope, (Object) scopeState, this.firstState, this.secondState, 15);
         ValueSetter valueSetter = new ValueSetter(13, this.targetState);
         // The call may suspend. The suspension marker is passed back so the coroutine can resume

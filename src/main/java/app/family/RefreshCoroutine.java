@@ -4,32 +4,32 @@ package app.family;
  * Coroutine body that calls loadOlder on the chat view model. Nothing in it suspends, so invoke
  * has run the whole body before it returns Unit.
  */
-public final class RefreshCoroutine extends Y6.i_2 implements f7.e_2 {
+public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FamilyChatViewModel viewModel;
 
-    public RefreshCoroutine(FamilyChatViewModel familyChatViewModel, W6.e_2 continuation) {
+    public RefreshCoroutine(FamilyChatViewModel familyChatViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = familyChatViewModel;
     }
 
     @Override
-    public final W6.e_2 create(Object obj, W6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         RefreshCoroutine refreshCoroutine = new RefreshCoroutine(this.viewModel, continuation);
         return refreshCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create((q7.w_2) obj, (W6.e_2) obj2);
-        R6.D_2 unit = R6.D_2.a;
+        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         refreshCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        E4.a.O(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.loadOlder();
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.family;
 
-public final class RetryContinuation extends Y6.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FamilyMessageViewModel target;
     public Object result;
     public int label;
     public final FamilyMessageViewModel viewModel;
 
-    public RetryContinuation(FamilyMessageViewModel familyViewModel2, Y6.c_2 continuation) {
+    public RetryContinuation(FamilyMessageViewModel familyViewModel2, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = familyViewModel2;
     }

@@ -15,10 +15,10 @@ public final class ScreenComposable implements Function2 {
     public final long timeoutMs;
     public final int flagsB;
     public final AppState host;
-    public final l0.s_2 playerState;
+    public final androidx.compose.ui.Modifier playerState;
 
     public final int kind;
-    public ScreenComposable(AppState host, long timeoutMs, l0.s_2 playerState, int flagsA, int flagsB, int kind) {
+    public ScreenComposable(AppState host, long timeoutMs, androidx.compose.ui.Modifier playerState, int flagsA, int flagsB, int kind) {
         this.kind = kind;
         this.host = host;
         this.timeoutMs = timeoutMs;
@@ -33,7 +33,7 @@ public final class ScreenComposable implements Function2 {
         ((Integer) changed).intValue();
         int changedFlags = this.flagsA;
         // The low bit is set on flagsA only; flagsB passes through as is.
-        int flags0 = Z.y_2.L(changedFlags | 1);
+        int flags0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         int defaultFlags = this.flagsB;
         Composer it = (Composer) composer;
         // Every kind, unknown ones included, makes the same call, so kind does not change the

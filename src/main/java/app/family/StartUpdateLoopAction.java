@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class StartUpdateLoopAction extends SuspendLambda implements Function2 {
+public final class StartUpdateLoopAction extends SuspendLambda implements Function2<Object, Object, Object> {
 public final FamilyMessageViewModel owner;
 /**
  * Starts FamilyLoader in the view model's scope and returns at once; this body never suspends.

@@ -8,16 +8,16 @@ import com.pelvalin.app.data.net.TasksResponse;
  * The type of payload is fixed by the constructor used: TasksResponse for variant 0 and String for
  * variant 1. The casts in invoke rely on that.
  */
-public final class TasksContent implements f7.e_2 {
+public final class TasksContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object payload;
     public final boolean enabled;
     public final boolean loading;
     public final int param;
-    public final f7.a onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final int flags;
 
-    public TasksContent(TasksResponse tasksResponse, boolean z, boolean z2, int i, f7.a function0, int i2) {
+    public TasksContent(TasksResponse tasksResponse, boolean z, boolean z2, int i, kotlin.jvm.functions.Function0 function0, int i2) {
         this.variant = 0;
         this.payload = tasksResponse;
         this.enabled = z;
@@ -31,7 +31,7 @@ public final class TasksContent implements f7.e_2 {
      * Here param gets the value sent through Z.y_2.L with bit 0 set, and flags is passed on as is.
      * This reverses the first constructor's roles.
      */
-    public TasksContent(String str, boolean z, boolean z2, f7.a function0, int i, int i2) {
+    public TasksContent(String str, boolean z, boolean z2, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         this.variant = 1;
         this.payload = str;
         this.enabled = z;
@@ -44,22 +44,22 @@ public final class TasksContent implements f7.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        Z.m_2 composer = (Z.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         Integer changed = (Integer) obj2;
         switch (variant) {
             case 0: {
                 changed.intValue();
-                int i = Z.y_2.L(this.flags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ChatScreenBase.CheckinScreen((TasksResponse) this.payload, this.enabled, this.loading, this.param, this.onAction, composer, i);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 changed.getClass();
-                int i2 = Z.y_2.L(this.param | 1);
-                f7.a function0 = this.onAction;
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1);
+                kotlin.jvm.functions.Function0 function0 = this.onAction;
                 int i3 = this.flags;
                 RedPacketComposables.PrimaryButton((String) this.payload, this.enabled, this.loading, function0, composer, i2, i3);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -15,19 +15,19 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ToggleSettingAction implements Function0 {
     public final int mode;
-    public final Z.d0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final SharedPreferences prefs;
     /**
      * The two-argument form always uses mode 5, the only mode that returns a result wrapper
      * instead of Unit.
      */
-    public ToggleSettingAction(SharedPreferences sharedPreferences, Z.d0_2 mutableState) {
+    public ToggleSettingAction(SharedPreferences sharedPreferences, androidx.compose.runtime.MutableState mutableState) {
         this.mode = 5;
         this.state = mutableState;
         this.prefs = sharedPreferences;
     }
 
-    public ToggleSettingAction(SharedPreferences sharedPreferences, Z.d0_2 mutableState, int mode) {
+    public ToggleSettingAction(SharedPreferences sharedPreferences, androidx.compose.runtime.MutableState mutableState, int mode) {
         this.mode = mode;
         this.prefs = sharedPreferences;
         this.state = mutableState;
@@ -37,7 +37,7 @@ public final class ToggleSettingAction implements Function0 {
     public final Object invoke() {
         Object result;
         SharedPreferences sharedPreferences = this.prefs;
-        Z.d0_2 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         result = Unit.INSTANCE;
         switch (this.mode) {
             case 1:

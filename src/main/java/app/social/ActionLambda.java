@@ -10,7 +10,7 @@ import app.okey.OkeyTableScreen;
  * Two shapes share this class, and kind records which constructor ran. The casts in invoke depend
  * on that pairing.
  */
-public final class ActionLambda implements f7.e_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final long userId;
@@ -31,7 +31,7 @@ public final class ActionLambda implements f7.e_2 {
      * Here flags gets bit 0 set and index is passed through unchanged. The other constructor does
      * the reverse.
      */
-    public ActionLambda(String target, long userId, f7.a callback, int flags, int index) {
+    public ActionLambda(String target, long userId, kotlin.jvm.functions.Function0 callback, int flags, int index) {
         this.kind = 1;
         this.target = target;
         this.userId = userId;
@@ -42,7 +42,7 @@ public final class ActionLambda implements f7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.m_2 composer = (Z.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         Integer changed = (Integer) obj2;
         switch (kind) {
             // The Integer is unboxed only in this branch, so a null second argument fails here but
@@ -50,13 +50,13 @@ public final class ActionLambda implements f7.e_2 {
             case 0:
                 changed.intValue();
                 // Bit 0 is set on index here, while flags goes through unchanged.
-                p0_2.c((AppState) target, userId, flags, (AppNavigator) callback, composer, Z.y_2.L(index | 1));
-                return R6.D_2.a;
+                p0_2.c((AppState) target, userId, flags, (AppNavigator) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1));
+                return kotlin.Unit.INSTANCE;
             default:
                 String label = (String) target;
-                f7.a action = (f7.a) callback;
-                OkeyTableScreen.ActionLabel(label, userId, action, composer, Z.y_2.L(flags | 1), index);
-                return R6.D_2.a;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) callback;
+                OkeyTableScreen.ActionLabel(label, userId, action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), index);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

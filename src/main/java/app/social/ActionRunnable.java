@@ -6,7 +6,7 @@ import app.nav.AppNavigator;
  * Opens the destination for userId. Kinds 0, 1 and 3 open a room, 2 and 4 open a moment, and every
  * other value opens a family.
  */
-public final class ActionRunnable implements f7.a {
+public final class ActionRunnable implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AppNavigator callbacks;
     public final long userId;
@@ -22,22 +22,22 @@ public final class ActionRunnable implements f7.a {
         switch (kind) {
             case 0:
                 callbacks.openRoom(userId);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 callbacks.openRoom(userId);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 callbacks.openMoment(userId);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 callbacks.openRoom(userId);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 callbacks.openMoment(userId);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 callbacks.openFamily(userId);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

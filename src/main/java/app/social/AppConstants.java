@@ -24,7 +24,7 @@ public abstract class AppConstants {
         s0.N_2.d(4294917579L);
         s0.N_2.d(4280927743L);
         // Each category key is paired with one drawable resource id, ten entries in total.
-        R6.l_2[] categoryIcons = {new R6.l_2("games", Integer.valueOf(R.drawable.pr_i_oyun)), new R6.l_2("anime", Integer.valueOf(R.drawable.pr_i_cicek)), new R6.l_2("tech", Integer.valueOf(R.drawable.pr_i_bilgisayar)), new R6.l_2("music", Integer.valueOf(R.drawable.pr_i_muzik)), new R6.l_2("sports", Integer.valueOf(R.drawable.pr_i_top)), new R6.l_2("photo", Integer.valueOf(R.drawable.pr_i_kamera)), new R6.l_2("movies", Integer.valueOf(R.drawable.pr_i_film)), new R6.l_2("books", Integer.valueOf(R.drawable.pr_i_kitap)), new R6.l_2("travel", Integer.valueOf(R.drawable.pr_i_ucak)), new R6.l_2("chat", Integer.valueOf(R.drawable.pr_mesaj))};
+        kotlin.Pair[] categoryIcons = {new kotlin.Pair("games", Integer.valueOf(R.drawable.pr_i_oyun)), new kotlin.Pair("anime", Integer.valueOf(R.drawable.pr_i_cicek)), new kotlin.Pair("tech", Integer.valueOf(R.drawable.pr_i_bilgisayar)), new kotlin.Pair("music", Integer.valueOf(R.drawable.pr_i_muzik)), new kotlin.Pair("sports", Integer.valueOf(R.drawable.pr_i_top)), new kotlin.Pair("photo", Integer.valueOf(R.drawable.pr_i_kamera)), new kotlin.Pair("movies", Integer.valueOf(R.drawable.pr_i_film)), new kotlin.Pair("books", Integer.valueOf(R.drawable.pr_i_kitap)), new kotlin.Pair("travel", Integer.valueOf(R.drawable.pr_i_ucak)), new kotlin.Pair("chat", Integer.valueOf(R.drawable.pr_mesaj))};
         S6.D_2.Q0(categoryIcons);
     }
 

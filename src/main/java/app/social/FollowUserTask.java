@@ -7,7 +7,7 @@ import com.pelvalin.app.data.net.PublicUserDto;
  * Opens the follows screen for this user. Kind 0 passes 0 as the first argument, and every other
  * kind passes 1.
  */
-public final class FollowUserTask implements f7.a {
+public final class FollowUserTask implements kotlin.jvm.functions.Function0 {
 
     // selects the first argument passed to openFollows
     public final int __kind;
@@ -28,13 +28,13 @@ public final class FollowUserTask implements f7.a {
             case 0: {
                 AppNavigator navigator = this.callback;
                 // user must be non-null when the task runs, because its userId is read here.
-                navigator.openFollows(0, user.userId);
-                return R6.D_2.a;
+                navigator.openFollows(0, user.getId());
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 AppNavigator navigator = this.callback;
-                navigator.openFollows(1, this.user.userId);
-                return R6.D_2.a;
+                navigator.openFollows(1, this.user.getId());
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

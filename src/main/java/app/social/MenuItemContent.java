@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Content bodies for the menu entries. Kind 0 to 7 picks one branch, and any value of 7 or more
  * takes the default branch.
  */
-public final class MenuItemContent implements f7.e_2 {
+public final class MenuItemContent implements kotlin.jvm.functions.Function2 {
     public static final MenuItemContent BACK_ITEM = new MenuItemContent(0);
     public static final MenuItemContent COMPLAINT_ITEM = new MenuItemContent(1);
     public static final MenuItemContent SETTINGS_ITEM = new MenuItemContent(2);
@@ -28,12 +28,12 @@ public final class MenuItemContent implements f7.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        R6.D_2 unit = R6.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // each case skips recomposition when nothing changed and the composer allows it
         switch (kind) {
             case 0:
                 {
-                    Z.m_2 composer3 = (Z.m_2) composer;
+                    androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                     // Only a low-bit pattern of exactly 2 can skip drawing. For example, changed =
                     // 6 gives 6 & 3 = 2 and may skip; changed = 7 gives 3 and always draws.
                     if ((((Number) changed).intValue() & 3) == 2) {
@@ -49,7 +49,7 @@ public final class MenuItemContent implements f7.e_2 {
                 }
             case 1:
                 {
-                    Z.m_2 composer3 = (Z.m_2) composer;
+                    androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                     if ((((Number) changed).intValue() & 3) == 2) {
                         Z.r_2 composerImpl = (Z.r_2) composer3;
                         if (composerImpl.D()) {
@@ -64,7 +64,7 @@ public final class MenuItemContent implements f7.e_2 {
                 }
             case 2:
                 {
-                    Z.m_2 composer3 = (Z.m_2) composer;
+                    androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                     if ((((Number) changed).intValue() & 3) == 2) {
                         Z.r_2 composerImpl = (Z.r_2) composer3;
                         if (composerImpl.D()) {
@@ -143,7 +143,7 @@ public final class MenuItemContent implements f7.e_2 {
                 }
             case 3:
                 {
-                    Z.m_2 composer3 = (Z.m_2) composer;
+                    androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                     if ((((Number) changed).intValue() & 3) == 2) {
                         Z.r_2 composerImpl = (Z.r_2) composer3;
                         if (composerImpl.D()) {
@@ -156,7 +156,7 @@ public final class MenuItemContent implements f7.e_2 {
                 }
             case 4:
                 {
-                    Z.m_2 composer3 = (Z.m_2) composer;
+                    androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                     if ((((Number) changed).intValue() & 3) == 2) {
                         Z.r_2 composerImpl = (Z.r_2) composer3;
                         if (composerImpl.D()) {
@@ -170,7 +170,7 @@ public final class MenuItemContent implements f7.e_2 {
                 }
             case 5:
                 {
-                    Z.m_2 composer3 = (Z.m_2) composer;
+                    androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                     if ((((Number) changed).intValue() & 3) == 2) {
                         Z.r_2 composerImpl = (Z.r_2) composer3;
                         if (composerImpl.D()) {
@@ -183,7 +183,7 @@ public final class MenuItemContent implements f7.e_2 {
                 }
             case 6:
                 {
-                    Z.m_2 composer3 = (Z.m_2) composer;
+                    androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                     if ((((Number) changed).intValue() & 3) == 2) {
                         Z.r_2 composerImpl = (Z.r_2) composer3;
                         if (composerImpl.D()) {
@@ -196,7 +196,7 @@ public final class MenuItemContent implements f7.e_2 {
                 }
             default:
                 {
-                    Z.m_2 composer3 = (Z.m_2) composer;
+                    androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                     if ((((Number) changed).intValue() & 3) == 2) {
                         Z.r_2 composerImpl = (Z.r_2) composer3;
                         if (composerImpl.D()) {
@@ -215,7 +215,7 @@ public final class MenuItemContent implements f7.e_2 {
                         remembered = new LoginCallback(7);
                         composerImpl8.m0(remembered);
                     }
-                    f7.a function0 = (f7.a) remembered;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) remembered;
                     composerImpl8.p(false);
                     // profileLambda is read here at call time, not during class setup. This keeps
                     // ComposableLambdas, which itself refers to these items, from needing to be

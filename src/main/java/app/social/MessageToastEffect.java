@@ -9,12 +9,12 @@ import app.resources.Translations;
  * Coroutine body that shows the pending user message as a toast once, then clears it from
  * userState.
  */
-public final class MessageToastEffect extends Y6.i_2 implements f7.e_2 {
-    public final Z.d0_2 state;
+public final class MessageToastEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.MutableState state;
     public final Context context;
     public final UserViewModel viewModel;
 
-    public MessageToastEffect(Z.d0_2 state, Context context, UserViewModel viewModel, W6.e_2 continuation) {
+    public MessageToastEffect(androidx.compose.runtime.MutableState state, Context context, UserViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.context = context;
@@ -22,7 +22,7 @@ public final class MessageToastEffect extends Y6.i_2 implements f7.e_2 {
     }
 
     @Override
-    public final W6.e_2 create(Object obj, W6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MessageToastEffect(state, context, viewModel, continuation);
     }
 
@@ -30,16 +30,16 @@ public final class MessageToastEffect extends Y6.i_2 implements f7.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs the body once; the result is
         // always the unit value.
-        MessageToastEffect effect = (MessageToastEffect) create((q7.w_2) obj, (W6.e_2) obj2);
-        R6.D_2 unit = R6.D_2.a;
+        MessageToastEffect effect = (MessageToastEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
-        E4.a.O(obj);
+        X6.a coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         String message = ((UserState) state.getValue()).message;
         // With no message, nothing is shown and the state is left as it is.
         if (message != null) {
@@ -57,6 +57,6 @@ public final class MessageToastEffect extends Y6.i_2 implements f7.e_2 {
                 value = mutableStateFlow.getValue();
             } while (!mutableStateFlow.compareAndSet(value, UserState.copy$default((UserState) value, null, false, null, null, null, 55)));
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

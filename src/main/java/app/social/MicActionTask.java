@@ -7,18 +7,18 @@ import app.ui.user.AboutScreens;
  * Both screens take the same argument list. Kind 0 renders FamilyActionCard and any other kind
  * renders platformBadge. Here the caller chooses __kind.
  */
-public final class MicActionTask implements f7.e_2 {
+public final class MicActionTask implements kotlin.jvm.functions.Function2 {
 
     // selects which composable invoke() renders
     public final int __kind;
-    public final l0.s_2 second;
+    public final androidx.compose.ui.Modifier second;
 
     public MicActionTask(int flags,
                          int kind,
-                         f7.a first,
+                         kotlin.jvm.functions.Function0 first,
                          String payload,
                          String context,
-                         l0.s_2 second) {
+                         androidx.compose.ui.Modifier second) {
         this.__kind = kind;
         this.payload = payload;
         this.context = context;
@@ -30,10 +30,10 @@ public final class MicActionTask implements f7.e_2 {
     @Override
     public final Object invoke(Object composer,
                                Object changed) {
-        Z.m_2 c = (Z.m_2) composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         // This is computed once before the switch because both branches need it. It sets the
         // lowest bit, so 2 becomes 3.
-        int i = Z.y_2.L(this.flags | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         switch (this.__kind) {
             case 0:
                 AboutScreens.FamilyActionCard(payload, context, second, first, c, i);
@@ -42,11 +42,11 @@ public final class MicActionTask implements f7.e_2 {
                 AppUtils.platformBadge(payload, context, second, first, c, i);
                 break;
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final String payload;
     public final String context;
-    public final f7.a first;
+    public final kotlin.jvm.functions.Function0 first;
     public final int flags;
 }

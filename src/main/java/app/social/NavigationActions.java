@@ -7,7 +7,7 @@ import app.nav.NavOptionsLambda;
  * Navigation action picked by kind. Kinds 1 and 7 both open agency, 2 and 6 both open family, and
  * any kind from 9 up opens tab 4.
  */
-public final class NavigationActions implements f7.a {
+public final class NavigationActions implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AppNavigator callbacks;
 
@@ -18,12 +18,12 @@ public final class NavigationActions implements f7.a {
 
     @Override
     public final Object invoke() {
-        R6.D_2 unit = R6.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AppNavigator callbacks = this.callbacks;
         switch (kind) {
             case 0:
                 {
-                    Z.l0_2 sheetA = SheetFlags.sheetVisibleA;
+                    androidx.compose.runtime.MutableState sheetA = SheetFlags.sheetVisibleA;
                     Boolean bool = Boolean.FALSE;
                     // The D sheet is hidden before going back, so it is not left showing on the
                     // screen underneath.

@@ -17,7 +17,7 @@ import java.util.List;
  * shared fields, so invoke() casts them back by kind. Change a constructor and its matching case
  * together.
  */
-public final class RoomMemberTask implements f7.e_2 {
+public final class RoomMemberTask implements kotlin.jvm.functions.Function2 {
 
     // selects which composable invoke() renders
     public final int __kind;
@@ -30,8 +30,8 @@ public final class RoomMemberTask implements f7.e_2 {
                           boolean flag,
                           MeDto payload,
                           Integer extra,
-                          f7.a onSuccess,
-                          f7.a onFailure,
+                          kotlin.jvm.functions.Function0 onSuccess,
+                          kotlin.jvm.functions.Function0 onFailure,
                           AppNavigator listener,
                           UserViewModel onUpdate,
                           int flags) {
@@ -54,13 +54,13 @@ public final class RoomMemberTask implements f7.e_2 {
      */
     public RoomMemberTask(AgencyState context,
                           boolean flag,
-                          f7.a onSuccess,
+                          kotlin.jvm.functions.Function0 onSuccess,
                           AgencyRequestDto user,
-                          f7.c_2 payload,
-                          f7.a onFailure,
-                          f7.e_2 extra,
-                          f7.c_2 listener,
-                          f7.c_2 onUpdate,
+                          kotlin.jvm.functions.Function1 payload,
+                          kotlin.jvm.functions.Function0 onFailure,
+                          kotlin.jvm.functions.Function2 extra,
+                          kotlin.jvm.functions.Function1 listener,
+                          kotlin.jvm.functions.Function1 onUpdate,
                           int flags) {
         this.__kind = 1;
         this.context = context;
@@ -85,9 +85,9 @@ public final class RoomMemberTask implements f7.e_2 {
                           List payload,
                           String listener,
                           boolean flag,
-                          f7.a onSuccess,
-                          f7.a onFailure,
-                          f7.c_2 onUpdate,
+                          kotlin.jvm.functions.Function0 onSuccess,
+                          kotlin.jvm.functions.Function0 onFailure,
+                          kotlin.jvm.functions.Function1 onUpdate,
                           int flags) {
         this.__kind = 2;
         this.context = context;
@@ -106,10 +106,10 @@ public final class RoomMemberTask implements f7.e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.__kind) {
             case 0: {
-                Z.m_2 c = (Z.m_2) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 // The lowest bit of the stored flags is always set before it is passed on, so 4
                 // becomes 5 and 5 stays 5. Every case repeats this step.
-                int i = Z.y_2.L(this.flags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AboutScreens.ProfileScreen((AppState) this.context,
                         (PublicUserDto) this.user,
                         this.flag,
@@ -121,27 +121,27 @@ public final class RoomMemberTask implements f7.e_2 {
                         (UserViewModel) this.onUpdate,
                         c,
                         i);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                Z.m_2 c = (Z.m_2) composer;
-                int i = Z.y_2.L(this.flags | 1);
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AgencyScreens.AgencySearchPanel((AgencyState) this.context,
                         this.flag,
                         this.onSuccess,
                         (AgencyRequestDto) this.user,
-                        (f7.c_2) this.payload,
+                        (kotlin.jvm.functions.Function1) this.payload,
                         this.onFailure,
-                        (f7.e_2) this.extra,
-                        (f7.c_2) this.listener,
-                        (f7.c_2) this.onUpdate,
+                        (kotlin.jvm.functions.Function2) this.extra,
+                        (kotlin.jvm.functions.Function1) this.listener,
+                        (kotlin.jvm.functions.Function1) this.onUpdate,
                         c,
                         i);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                Z.m_2 c = (Z.m_2) composer;
-                int i = Z.y_2.L(this.flags | 1);
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 NotificationUiKt.PrizeBadge((String) this.context,
                         (String) this.user,
                         (Integer) this.extra,
@@ -150,10 +150,10 @@ public final class RoomMemberTask implements f7.e_2 {
                         this.flag,
                         this.onSuccess,
                         this.onFailure,
-                        (f7.c_2) this.onUpdate,
+                        (kotlin.jvm.functions.Function1) this.onUpdate,
                         c,
                         i);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -163,8 +163,8 @@ public final class RoomMemberTask implements f7.e_2 {
     public final Object payload;
     public final Object listener;
     public final boolean flag;
-    public final f7.a onSuccess;
-    public final f7.a onFailure;
+    public final kotlin.jvm.functions.Function0 onSuccess;
+    public final kotlin.jvm.functions.Function0 onFailure;
     public final Object onUpdate;
     public final int flags;
     public final Object extra;

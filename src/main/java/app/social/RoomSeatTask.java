@@ -12,16 +12,16 @@ import com.pelvalin.app.data.net.SeatDto;
  * fields with different types, so invoke() must cast each field the way that kind's constructor
  * stored it.
  */
-public final class RoomSeatTask implements f7.a {
+public final class RoomSeatTask implements kotlin.jvm.functions.Function0 {
 
     // selects which action invoke() performs
     public final int __kind;
 
-    public RoomSeatTask(f7.f_2 action,
+    public RoomSeatTask(kotlin.jvm.functions.Function3 action,
                         RoomTarget roomTarget,
                         String text,
                         boolean flag,
-                        f7.a onDone) {
+                        kotlin.jvm.functions.Function0 onDone) {
         // Kind 2: first is the action, second the room target, text the string argument, callback
         // the follow-up task.
         this.__kind = 2;
@@ -33,7 +33,7 @@ public final class RoomSeatTask implements f7.a {
     }
 
     public RoomSeatTask(String suggested,
-                        f7.e_2 start,
+                        kotlin.jvm.functions.Function2 start,
                         String me,
                         boolean flag,
                         AppNavigator navigator) {
@@ -46,9 +46,9 @@ public final class RoomSeatTask implements f7.a {
     }
 
     public RoomSeatTask(boolean confirm,
-                        f7.c_2 confirmFn,
+                        kotlin.jvm.functions.Function1 confirmFn,
                         SeatDto seat,
-                        f7.c_2 action,
+                        kotlin.jvm.functions.Function1 action,
                         RoomDetail detail) {
         this.__kind = 1;
         this.flag = confirm;
@@ -59,10 +59,10 @@ public final class RoomSeatTask implements f7.a {
     }
 
     public RoomSeatTask(boolean flag,
-                        f7.g_2 action,
+                        kotlin.jvm.functions.Function4 action,
                         RoomTarget roomTarget,
                         String reason,
-                        Z.d0_2 dialogState) {
+                        androidx.compose.runtime.MutableState dialogState) {
         this.__kind = 3;
         this.flag = flag;
         this.first = action;
@@ -76,13 +76,13 @@ public final class RoomSeatTask implements f7.a {
         switch (this.__kind) {
             case 2: {
                 RoomTarget roomTarget = (RoomTarget) this.second;
-                f7.f_2 action = (f7.f_2) this.first;
+                kotlin.jvm.functions.Function3 action = (kotlin.jvm.functions.Function3) this.first;
                 Long userId = roomTarget.userId;
                 // The action receives the inverse of flag. The follow-up runs only after the
                 // action call returns.
                 action.invoke(userId, (String) this.text, !this.flag);
-                ((f7.a) this.callback).invoke();
-                return R6.D_2.a;
+                ((kotlin.jvm.functions.Function0) this.callback).invoke();
+                return kotlin.Unit.INSTANCE;
             }
             // Kind 3 has no case of its own and reaches this branch. Placing default before case 0
             // does not change which case matches.
@@ -91,50 +91,50 @@ public final class RoomSeatTask implements f7.a {
                 // With flag set, the action gets the target's user id, the reason, false and a new
                 // ModeratorPowers. Otherwise only the dialog state is shown.
                 if (this.flag) {
-                    f7.g_2 cb = (f7.g_2) this.first;
+                    kotlin.jvm.functions.Function4 cb = (kotlin.jvm.functions.Function4) this.first;
                     Long userId = roomTarget.userId;
                     Boolean falseValue = Boolean.FALSE;
                     ModeratorPowers mp = new ModeratorPowers();
                     String reason = (String) this.text;
                     cb.invoke(userId, reason, falseValue, mp);
                 } else {
-                    RoomScreenKt.setShowDialog((Z.d0_2) this.callback, true);
+                    RoomScreenKt.setShowDialog((androidx.compose.runtime.MutableState) this.callback, true);
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 String suggested = (String) this.text;
-                f7.e_2 start = (f7.e_2) this.second;
+                kotlin.jvm.functions.Function2 start = (kotlin.jvm.functions.Function2) this.second;
                 AppNavigator navigator = (AppNavigator) this.callback;
                 String me = (String) this.first;
                 boolean my = this.flag;
 
                 // A null suggested string, or one n7.o.k0 accepts, starts nothing. It opens
                 // profile editing only when flag is set.
-                if (suggested == null || n7.o.k0(suggested)) {
+                if (suggested == null || kotlin.text.StringsKt.isBlank(suggested)) {
                     if (my) {
                         navigator.openProfileEdit();
                     }
                 } else {
                     start.invoke(me, suggested);
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 SeatDto seat = (SeatDto) this.first;
                 boolean confirm = this.flag;
                 if (confirm) {
-                    f7.c_2 confirmFn = (f7.c_2) this.text;
+                    kotlin.jvm.functions.Function1 confirmFn = (kotlin.jvm.functions.Function1) this.text;
                     RoomDetail detail = (RoomDetail) this.callback;
                     // The confirm path passes the level resolved for this seat's index. Otherwise
                     // the seat itself goes to the action.
                     Integer max = RoomScreenKt.resolveSeatLevel(detail, seat.seatIndex);
                     confirmFn.invoke(max);
                 } else {
-                    f7.c_2 action = (f7.c_2) this.second;
+                    kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) this.second;
                     action.invoke(seat);
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -11,7 +11,7 @@ import app.room3.RoomScreenKt;
 /**
  * Draws the screen chosen by kind with the same session, user id and navigator.
  */
-public final class ScreenContent implements f7.e_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final AppState session;
     public final long userId;
@@ -28,27 +28,27 @@ public final class ScreenContent implements f7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.m_2 composer = (Z.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Kinds 0 to 3 each pick a screen. Any other value, including negative ones, falls to
         // RoomContent. The second argument is unboxed, so it must be a non-null Integer, but its
         // value is not used. Bit 0 of flags is always set before passing it on.
         switch (kind) {
             case 0:
-                ReportReasons.ReportReasonsScreen(session, userId, callbacks, composer, Z.y_2.L(flags | 1));
-                return R6.D_2.a;
+                ReportReasons.ReportReasonsScreen(session, userId, callbacks, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return kotlin.Unit.INSTANCE;
             case 1:
-                AppUtils.FamilyDetailScreen(session, userId, callbacks, composer, Z.y_2.L(flags | 1));
-                return R6.D_2.a;
+                AppUtils.FamilyDetailScreen(session, userId, callbacks, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return kotlin.Unit.INSTANCE;
             case 2:
-                MomentAuthorUiKt.momentItem(session, userId, callbacks, composer, Z.y_2.L(flags | 1));
-                return R6.D_2.a;
+                MomentAuthorUiKt.momentItem(session, userId, callbacks, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return kotlin.Unit.INSTANCE;
             case 3:
-                UiHelpers.renderMomentsScreen(session, userId, callbacks, composer, Z.y_2.L(flags | 1));
-                return R6.D_2.a;
+                UiHelpers.renderMomentsScreen(session, userId, callbacks, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return kotlin.Unit.INSTANCE;
             default:
-                RoomScreenKt.RoomContent(session, userId, callbacks, composer, Z.y_2.L(flags | 1));
-                return R6.D_2.a;
+                RoomScreenKt.RoomContent(session, userId, callbacks, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

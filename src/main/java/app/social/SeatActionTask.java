@@ -12,9 +12,9 @@ import com.pelvalin.app.data.net.PublicUserDto;
 
 /**
  * Four composables share one class. The field names do not match their contents: onSuccess is a
- * plain boolean, and user holds a callback or an l0.s_2 depending on kind.
+ * plain boolean, and user holds a callback or an androidx.compose.ui.Modifier depending on kind.
  */
-public final class SeatActionTask implements f7.e_2 {
+public final class SeatActionTask implements kotlin.jvm.functions.Function2 {
 
     // selects which composable invoke() renders
     public final int __kind;
@@ -29,8 +29,8 @@ public final class SeatActionTask implements f7.e_2 {
      */
     public SeatActionTask(String first,
                           String payload,
-                          f7.a user,
-                          l0.s_2 context,
+                          kotlin.jvm.functions.Function0 user,
+                          androidx.compose.ui.Modifier context,
                           boolean flag,
                           boolean onSuccess,
                           int flags) {
@@ -45,7 +45,7 @@ public final class SeatActionTask implements f7.e_2 {
     }
 
     /**
-     * Kind 3: user holds the l0.s_2 value and context the table view. No case names this kind, so
+     * Kind 3: user holds the androidx.compose.ui.Modifier value and context the table view. No case names this kind, so
      * it runs through default.
      */
     public SeatActionTask(OkeyTableViewModel first,
@@ -53,7 +53,7 @@ public final class SeatActionTask implements f7.e_2 {
                           OkeyTableView context,
                           boolean flag,
                           boolean onSuccess,
-                          l0.s_2 user,
+                          androidx.compose.ui.Modifier user,
                           int flags) {
         this.__kind = 3;
         this.first = first;
@@ -74,7 +74,7 @@ public final class SeatActionTask implements f7.e_2 {
                           boolean onSuccess,
                           AppNavigator payload,
                           UserViewModel context,
-                          f7.a user,
+                          kotlin.jvm.functions.Function0 user,
                           int flags) {
         this.__kind = 0;
         this.flag = flag;
@@ -90,11 +90,11 @@ public final class SeatActionTask implements f7.e_2 {
      * Kind 2: first, payload and context are callbacks, and all go to VoiceSettingsDialog.
      */
     public SeatActionTask(boolean flag,
-                          f7.c_2 first,
-                          f7.c_2 payload,
-                          f7.a user,
+                          kotlin.jvm.functions.Function1 first,
+                          kotlin.jvm.functions.Function1 payload,
+                          kotlin.jvm.functions.Function0 user,
                           boolean onSuccess,
-                          f7.c_2 context,
+                          kotlin.jvm.functions.Function1 context,
                           int flags) {
         this.__kind = 2;
         this.flag = flag;
@@ -111,43 +111,43 @@ public final class SeatActionTask implements f7.e_2 {
                                Object changed) {
         switch (this.__kind) {
             case 0: {
-                Z.m_2 c = (Z.m_2) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
 
                 // The lowest bit of flags is set, so 6 becomes 7.
-                int i = Z.y_2.L(this.flags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean canFollow = this.flag;
                 PublicUserDto user = (PublicUserDto) this.first;
                 boolean showFollow = this.onSuccess;
                 AppNavigator navigator = (AppNavigator) this.payload;
-                f7.a onStart = (f7.a) this.user;
+                kotlin.jvm.functions.Function0 onStart = (kotlin.jvm.functions.Function0) this.user;
                 UserViewModel userViewModel = (UserViewModel) this.context;
                 AboutScreens.UserActionSheet(canFollow, user, showFollow, navigator, userViewModel, onStart, c, i);
 
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                Z.m_2 c = (Z.m_2) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
 
-                int i3 = Z.y_2.L(this.flags | 1);
-                MomentScreenKt.PlatformHandleRow((String) this.first, (String) this.payload, (f7.a) this.user, (l0.s_2) this.context, this.flag, this.onSuccess, c, i3);
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                MomentScreenKt.PlatformHandleRow((String) this.first, (String) this.payload, (kotlin.jvm.functions.Function0) this.user, (androidx.compose.ui.Modifier) this.context, this.flag, this.onSuccess, c, i3);
 
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                Z.m_2 c = (Z.m_2) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
 
-                int i3 = Z.y_2.L(this.flags | 1);
-                EmojiReactions.VoiceSettingsDialog(this.flag, (f7.c_2) this.first, (f7.c_2) this.payload, (f7.a) this.user, this.onSuccess, (f7.c_2) this.context, c, i3);
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                EmojiReactions.VoiceSettingsDialog(this.flag, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function1) this.payload, (kotlin.jvm.functions.Function0) this.user, this.onSuccess, (kotlin.jvm.functions.Function1) this.context, c, i3);
 
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                Z.m_2 c = (Z.m_2) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
 
-                int i3 = Z.y_2.L(this.flags | 1);
-                OkeyTableScreen.renderStatusBar((OkeyTableViewModel) this.first, (OkeyUiState) this.payload, (OkeyTableView) this.context, this.flag, this.onSuccess, (l0.s_2) this.user, c, i3);
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                OkeyTableScreen.renderStatusBar((OkeyTableViewModel) this.first, (OkeyUiState) this.payload, (OkeyTableView) this.context, this.flag, this.onSuccess, (androidx.compose.ui.Modifier) this.user, c, i3);
 
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

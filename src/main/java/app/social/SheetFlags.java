@@ -4,10 +4,10 @@ package app.social;
  * Shared sheet visibility flags. All four start false and are read by every screen that uses them.
  */
 public abstract class SheetFlags {
-    public static final Z.l0_2 sheetVisibleA;
-    public static final Z.l0_2 sheetVisibleB;
-    public static final Z.l0_2 sheetVisibleC;
-    public static final Z.l0_2 sheetVisibleD;
+    public static final androidx.compose.runtime.MutableState sheetVisibleA;
+    public static final androidx.compose.runtime.MutableState sheetVisibleB;
+    public static final androidx.compose.runtime.MutableState sheetVisibleC;
+    public static final androidx.compose.runtime.MutableState sheetVisibleD;
 
     static {
         Boolean hidden = Boolean.FALSE;

@@ -9,12 +9,12 @@ import java.util.List;
  * Writes the captured int into state. The kind decides the form: 0, 3, 5 and anything above 5
  * store the boxed int, and 1, 2 and 4 store its decimal text.
  */
-public final class StateSetter implements f7.a {
+public final class StateSetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final int value;
-    public final Z.d0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetter(int value, Z.d0_2 state, int kind) {
+    public StateSetter(int value, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.value = value;
         this.state = state;
@@ -22,8 +22,8 @@ public final class StateSetter implements f7.a {
 
     @Override
     public final Object invoke() {
-        R6.D_2 unit = R6.D_2.a;
-        Z.d0_2 state = this.state;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.compose.runtime.MutableState state = this.state;
         int value = this.value;
         // The holder must accept the type its kind writes. For example, 7 becomes "7" under kinds
         // 1, 2 and 4.

@@ -9,7 +9,7 @@ import app.ui.user.AboutScreens;
  * Both kinds make the same UserActionButtons call with identical arguments, so kind changes
  * nothing about what is drawn.
  */
-public final class UserProfileContent implements f7.e_2 {
+public final class UserProfileContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final PublicUserDto user;
     public final boolean blocked;
@@ -35,19 +35,19 @@ public final class UserProfileContent implements f7.e_2 {
         switch (kind) {
             case 0:
                 {
-                    Z.m_2 composer = (Z.m_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     // Bit 0 of flags is always set before passing it on. The second argument is
                     // unboxed, so it must not be null.
-                    AboutScreens.UserActionButtons(user, blocked, viewModel, callbacks, composer, Z.y_2.L(flags | 1));
-                    return R6.D_2.a;
+                    AboutScreens.UserActionButtons(user, blocked, viewModel, callbacks, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    Z.m_2 composer = (Z.m_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    AboutScreens.UserActionButtons(user, blocked, viewModel, callbacks, composer, Z.y_2.L(flags | 1));
-                    return R6.D_2.a;
+                    AboutScreens.UserActionButtons(user, blocked, viewModel, callbacks, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.family;
 
-import h0.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // Cache of stable lambdas
 public abstract class MainComposableCache {
@@ -9,19 +9,19 @@ public abstract class MainComposableCache {
      * Static finals are built once at class load, so every caller shares the same instances. Each
      * entry passes its number and lambda as they stand, always with false.
      */
-    public static final d_2 mainLambda1 = new d_2(272094149, SocialDialogContent.BACK, false);
+    public static final ComposableLambda mainLambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(272094149, false, SocialDialogContent.BACK);
 
-    public static final d_2 mainLambda2 = new d_2(-174873281, SocialDialogContent.CHAT_MENU, false);
+    public static final ComposableLambda mainLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-174873281, false, SocialDialogContent.CHAT_MENU);
 
-    public static final d_2 mainLambda3 = new d_2(-626149918, SocialDialogContent.FAMILY_PAGE, false);
+    public static final ComposableLambda mainLambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-626149918, false, SocialDialogContent.FAMILY_PAGE);
 
-    public static final d_2 mainLambda4 = new d_2(1008748825, GameComposableLambdas.previousMessagesButton, false);
+    public static final ComposableLambda mainLambda4 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1008748825, false, GameComposableLambdas.previousMessagesButton);
 
-    public static final d_2 mainLambda5 = new d_2(626980504, GameComposableLambdas.closeButton, false);
+    public static final ComposableLambda mainLambda5 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(626980504, false, GameComposableLambdas.closeButton);
 
-    public static final d_2 mainLambda6 = new d_2(1651819168, GameComposableLambdas.sendButton, false);
+    public static final ComposableLambda mainLambda6 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1651819168, false, GameComposableLambdas.sendButton);
 
-    public static final d_2 mainLambda7 = new d_2(-278682658, GameComposableLambdas.cancelButton, false);
+    public static final ComposableLambda mainLambda7 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-278682658, false, GameComposableLambdas.cancelButton);
 
-    public static final d_2 mainLambda8 = new d_2(-1476576647, SocialDialogContent.MESSAGE_REPORT, false);
+    public static final ComposableLambda mainLambda8 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1476576647, false, SocialDialogContent.MESSAGE_REPORT);
 }

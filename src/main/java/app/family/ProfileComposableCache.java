@@ -1,6 +1,6 @@
 package app.family;
 
-import h0.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // Cache of stable lambdas
 public abstract class ProfileComposableCache {
@@ -8,9 +8,9 @@ public abstract class ProfileComposableCache {
     /**
      * These are built once at class load and shared. Each entry passes false last.
      */
-    public static final d_2 profileLambda1 = new d_2(738588218, GameComposableLambdas.loadingPlaceholder, false);
+    public static final ComposableLambda profileLambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(738588218, false, GameComposableLambdas.loadingPlaceholder);
 
-    public static final d_2 profileLambda2 = new d_2(-1391720975, GameComposableLambdas.firstCommentHint, false);
+    public static final ComposableLambda profileLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1391720975, false, GameComposableLambdas.firstCommentHint);
 
-    public static final d_2 profileLambda3 = new d_2(147144204, SocialDialogContent.COMMENT_INPUT, false);
+    public static final ComposableLambda profileLambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(147144204, false, SocialDialogContent.COMMENT_INPUT);
 }

@@ -1,6 +1,6 @@
 package app.family;
 
-import h0.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // Cache of stable lambdas
 public abstract class RoomComposableCache {
@@ -9,17 +9,17 @@ public abstract class RoomComposableCache {
      * These are built once at class load and shared. Every entry passes its number and lambda
      * unchanged, with false last.
      */
-    public static final d_2 roomLambda1 = new d_2(24450271, GameComposableLambdas.noRoundPointsText, false);
+    public static final ComposableLambda roomLambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(24450271, false, GameComposableLambdas.noRoundPointsText);
 
-    public static final d_2 roomLambda2 = new d_2(-1023887285, GameComposableLambdas.loadingText, false);
+    public static final ComposableLambda roomLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1023887285, false, GameComposableLambdas.loadingText);
 
-    public static final d_2 roomLambda3 = new d_2(1554885748, GameComposableLambdas.removedListText, false);
+    public static final ComposableLambda roomLambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1554885748, false, GameComposableLambdas.removedListText);
 
-    public static final d_2 roomLambda4 = new d_2(-1504469051, GameComposableLambdas.removeButton, false);
+    public static final ComposableLambda roomLambda4 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1504469051, false, GameComposableLambdas.removeButton);
 
-    public static final d_2 roomLambda5 = new d_2(19293571, GameComposableLambdas.cancelTextButton, false);
+    public static final ComposableLambda roomLambda5 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(19293571, false, GameComposableLambdas.cancelTextButton);
 
-    public static final d_2 roomLambda6 = new d_2(323832624, GameComposableLambdas.loadingItem, false);
+    public static final ComposableLambda roomLambda6 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(323832624, false, GameComposableLambdas.loadingItem);
 
-    public static final d_2 roomLambda7 = new d_2(2136652953, GameComposableLambdas.noLevelRoomText, false);
+    public static final ComposableLambda roomLambda7 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2136652953, false, GameComposableLambdas.noLevelRoomText);
 }

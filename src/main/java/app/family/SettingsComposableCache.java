@@ -1,6 +1,6 @@
 package app.family;
 
-import h0.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // Cache of stable lambdas
 public abstract class SettingsComposableCache {
@@ -9,41 +9,41 @@ public abstract class SettingsComposableCache {
      * These are built once at class load and shared by all callers. Each entry passes its number
      * and lambda as they stand, always with false last.
      */
-    public static final d_2 settingsLambda1 = new d_2(-1088416004, SocialDialogContent.FAMILY_SEARCH, false);
+    public static final ComposableLambda settingsLambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1088416004, false, SocialDialogContent.FAMILY_SEARCH);
 
-    public static final d_2 settingsLambda2 = new d_2(1813617883, SocialDialogContent.FAMILY_SHARE, false);
+    public static final ComposableLambda settingsLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1813617883, false, SocialDialogContent.FAMILY_SHARE);
 
     /**
      * Entries read lambdas from both SocialDialogContent and GameComposableLambdas. Loading this
      * class therefore initialises both of those classes.
      */
-    public static final d_2 settingsLambda3 = new d_2(836899963, GameComposableLambdas.pairsList, false);
+    public static final ComposableLambda settingsLambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(836899963, false, GameComposableLambdas.pairsList);
 
-    public static final d_2 settingsLambda4 = new d_2(-1256905674, GameComposableLambdas.cancelChipButton, false);
+    public static final ComposableLambda settingsLambda4 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1256905674, false, GameComposableLambdas.cancelChipButton);
 
-    public static final d_2 settingsLambda5 = new d_2(831428689, SocialDialogContent.CREATE_FAMILY, false);
+    public static final ComposableLambda settingsLambda5 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(831428689, false, SocialDialogContent.CREATE_FAMILY);
 
-    public static final d_2 settingsLambda6 = new d_2(-1941400608, SocialDialogContent.FAMILY_NAME, false);
+    public static final ComposableLambda settingsLambda6 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1941400608, false, SocialDialogContent.FAMILY_NAME);
 
-    public static final d_2 settingsLambda7 = new d_2(-752228407, SocialDialogContent.FAMILY_TAG, false);
+    public static final ComposableLambda settingsLambda7 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-752228407, false, SocialDialogContent.FAMILY_TAG);
 
-    public static final d_2 settingsLambda8 = new d_2(-1789238808, SocialDialogContent.ANNOUNCEMENT_REPLY, false);
+    public static final ComposableLambda settingsLambda8 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1789238808, false, SocialDialogContent.ANNOUNCEMENT_REPLY);
 
-    public static final d_2 settingsLambda9 = new d_2(-1763286471, GameComposableLambdas.rejectTextButton, false);
+    public static final ComposableLambda settingsLambda9 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1763286471, false, GameComposableLambdas.rejectTextButton);
 
-    public static final d_2 settingsLambda10 = new d_2(-29706782, GameComposableLambdas.acceptTextButton, false);
+    public static final ComposableLambda settingsLambda10 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-29706782, false, GameComposableLambdas.acceptTextButton);
 
-    public static final d_2 settingsLambda11 = new d_2(-714174450, GameComposableLambdas.closeTextButton, false);
+    public static final ComposableLambda settingsLambda11 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-714174450, false, GameComposableLambdas.closeTextButton);
 
-    public static final d_2 settingsLambda12 = new d_2(-1816923784, GameComposableLambdas.saveButton, false);
+    public static final ComposableLambda settingsLambda12 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1816923784, false, GameComposableLambdas.saveButton);
 
-    public static final d_2 settingsLambda13 = new d_2(-1747275910, GameComposableLambdas.cancelOptionButton, false);
+    public static final ComposableLambda settingsLambda13 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1747275910, false, GameComposableLambdas.cancelOptionButton);
 
-    public static final d_2 settingsLambda14 = new d_2(-833194241, SocialDialogContent.FAMILY_ANNOUNCEMENT, false);
+    public static final ComposableLambda settingsLambda14 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-833194241, false, SocialDialogContent.FAMILY_ANNOUNCEMENT);
 
-    public static final d_2 settingsLambda15 = new d_2(1561108697, GameComposableLambdas.cancelLinkButton, false);
+    public static final ComposableLambda settingsLambda15 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1561108697, false, GameComposableLambdas.cancelLinkButton);
 
-    public static final d_2 settingsLambda16 = new d_2(-1819776930, SocialDialogContent.BULK_MESSAGE, false);
+    public static final ComposableLambda settingsLambda16 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1819776930, false, SocialDialogContent.BULK_MESSAGE);
 
-    public static final d_2 settingsLambda17 = new d_2(2051364814, SocialDialogContent.FAMILY_PROMPT, false);
+    public static final ComposableLambda settingsLambda17 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2051364814, false, SocialDialogContent.FAMILY_PROMPT);
 }

@@ -5,13 +5,13 @@ package app.family;
  * DialogButtonContent and ScreenContentLambda if needed.
  */
 public abstract class SpacingTokens {
-    public static final h0.d_2 greatButtonLambda$delegate;
-    public static final h0.d_2 welcomeLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda greatButtonLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda welcomeLambda$delegate;
 
     static {
         DialogButtonContent greatButton = DialogButtonContent.greatButton;
-        greatButtonLambda$delegate = new h0.d_2(-127400249, greatButton, false);
+        greatButtonLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-127400249, false, greatButton);
         ScreenContentLambda welcome = ScreenContentLambda.welcome;
-        welcomeLambda$delegate = new h0.d_2(1649763854, welcome, false);
+        welcomeLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1649763854, false, welcome);
     }
 }

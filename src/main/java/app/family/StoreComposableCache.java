@@ -1,6 +1,6 @@
 package app.family;
 
-import h0.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // Cache of stable lambdas
 public abstract class StoreComposableCache {
@@ -9,17 +9,17 @@ public abstract class StoreComposableCache {
      * These are built once at class load and shared. Every entry passes its number and lambda
      * unchanged, with false last.
      */
-    public static final d_2 storeLambda1 = new d_2(247556647, GameComposableLambdas.rejectButton, false);
+    public static final ComposableLambda storeLambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(247556647, false, GameComposableLambdas.rejectButton);
 
-    public static final d_2 storeLambda2 = new d_2(-571913954, GameComposableLambdas.acceptButton, false);
+    public static final ComposableLambda storeLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-571913954, false, GameComposableLambdas.acceptButton);
 
-    public static final d_2 storeLambda3 = new d_2(1594253307, GameComposableLambdas.cancelRequestButton, false);
+    public static final ComposableLambda storeLambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1594253307, false, GameComposableLambdas.cancelRequestButton);
 
-    public static final d_2 storeLambda4 = new d_2(517939519, GameComposableLambdas.mostLovedPairsSection, false);
+    public static final ComposableLambda storeLambda4 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(517939519, false, GameComposableLambdas.mostLovedPairsSection);
 
-    public static final d_2 storeLambda5 = new d_2(1811544580, GameComposableLambdas.noPairsText, false);
+    public static final ComposableLambda storeLambda5 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1811544580, false, GameComposableLambdas.noPairsText);
 
-    public static final d_2 storeLambda6 = new d_2(-2008198764, GameComposableLambdas.cancelDialogButton, false);
+    public static final ComposableLambda storeLambda6 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2008198764, false, GameComposableLambdas.cancelDialogButton);
 
-    public static final d_2 storeLambda7 = new d_2(1987593386, SocialDialogContent.MESSAGE_REPLY, false);
+    public static final ComposableLambda storeLambda7 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1987593386, false, SocialDialogContent.MESSAGE_REPLY);
 }

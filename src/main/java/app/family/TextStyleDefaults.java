@@ -4,10 +4,10 @@ package app.family;
  * The single delegate is built once, when the class initializes, and shared by every reader.
  */
 public abstract class TextStyleDefaults {
-    public static final h0.d_2 closeButtonLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda closeButtonLambda$delegate;
 
     static {
         DialogButtonContent closeButton = DialogButtonContent.closeButton;
-        closeButtonLambda$delegate = new h0.d_2(2126038148, closeButton, false);
+        closeButtonLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2126038148, false, closeButton);
     }
 }

@@ -5,44 +5,44 @@ package app.family;
  * afterwards. No two delegates in these classes use the same int.
  */
 public abstract class TextStyles {
-    public static final h0.d_2 refreshLambda$delegate;
-    public static final h0.d_2 shareMomentLambda$delegate;
-    public static final h0.d_2 otherLambda$delegate;
-    public static final h0.d_2 deleteLambda$delegate;
-    public static final h0.d_2 reportLambda$delegate;
-    public static final h0.d_2 fallbackDeleteLambda$delegate;
-    public static final h0.d_2 banUserLambda$delegate;
-    public static final h0.d_2 liveNotificationsLambda$delegate;
-    public static final h0.d_2 otherAppsLambda$delegate;
-    public static final h0.d_2 banButtonLambda$delegate;
-    public static final h0.d_2 cancelButtonLambda$delegate;
-    public static final h0.d_2 reasonLambda$delegate;
-    public static final h0.d_2 moodPromptLambda$delegate;
-    public static final h0.d_2 sendButtonLambda$delegate;
-    public static final h0.d_2 cancelDialogButtonLambda$delegate;
-    public static final h0.d_2 reportUserLambda$delegate;
-    public static final h0.d_2 firstCommentItemLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda refreshLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda shareMomentLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda otherLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda deleteLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda reportLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda fallbackDeleteLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda banUserLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda liveNotificationsLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda otherAppsLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda banButtonLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda cancelButtonLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda reasonLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda moodPromptLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda sendButtonLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda cancelDialogButtonLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda reportUserLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda firstCommentItemLambda$delegate;
 
     static {
         // Reading these static fields first initializes SocialDialogContent, ScreenContentLambda
         // and DialogButtonContent if they are not initialized yet, so each content object exists
         // before it is wrapped.
-        refreshLambda$delegate = new h0.d_2(1225756072, SocialDialogContent.refresh, false);
-        shareMomentLambda$delegate = new h0.d_2(-272116621, SocialDialogContent.shareMoment, false);
-        otherLambda$delegate = new h0.d_2(-573530426, SocialDialogContent.other, false);
-        deleteLambda$delegate = new h0.d_2(-1526995031, SocialDialogContent.delete, false);
-        reportLambda$delegate = new h0.d_2(306549874, SocialDialogContent.report, false);
-        fallbackDeleteLambda$delegate = new h0.d_2(-526560435, SocialDialogContent.fallbackDelete, false);
-        banUserLambda$delegate = new h0.d_2(-604098236, ScreenContentLambda.banUser, false);
-        liveNotificationsLambda$delegate = new h0.d_2(231315384, ScreenContentLambda.liveNotifications, false);
-        otherAppsLambda$delegate = new h0.d_2(626545903, ScreenContentLambda.otherApps, false);
-        banButtonLambda$delegate = new h0.d_2(-53462463, DialogButtonContent.banButton, false);
-        cancelButtonLambda$delegate = new h0.d_2(235356927, DialogButtonContent.cancelButton, false);
-        reasonLambda$delegate = new h0.d_2(-434278359, SocialDialogContent.reason, false);
-        moodPromptLambda$delegate = new h0.d_2(-838640773, SocialDialogContent.moodPrompt, false);
-        sendButtonLambda$delegate = new h0.d_2(849266676, DialogButtonContent.sendButton, false);
-        cancelDialogButtonLambda$delegate = new h0.d_2(1711100278, DialogButtonContent.cancelDialogButton, false);
-        reportUserLambda$delegate = new h0.d_2(2040821179, SocialDialogContent.reportUser, false);
-        firstCommentItemLambda$delegate = new h0.d_2(744124497, DialogButtonContent.firstCommentItem, false);
+        refreshLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1225756072, false, SocialDialogContent.refresh);
+        shareMomentLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-272116621, false, SocialDialogContent.shareMoment);
+        otherLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-573530426, false, SocialDialogContent.other);
+        deleteLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1526995031, false, SocialDialogContent.delete);
+        reportLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(306549874, false, SocialDialogContent.report);
+        fallbackDeleteLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-526560435, false, SocialDialogContent.fallbackDelete);
+        banUserLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-604098236, false, ScreenContentLambda.banUser);
+        liveNotificationsLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(231315384, false, ScreenContentLambda.liveNotifications);
+        otherAppsLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(626545903, false, ScreenContentLambda.otherApps);
+        banButtonLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-53462463, false, DialogButtonContent.banButton);
+        cancelButtonLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(235356927, false, DialogButtonContent.cancelButton);
+        reasonLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-434278359, false, SocialDialogContent.reason);
+        moodPromptLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-838640773, false, SocialDialogContent.moodPrompt);
+        sendButtonLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(849266676, false, DialogButtonContent.sendButton);
+        cancelDialogButtonLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1711100278, false, DialogButtonContent.cancelDialogButton);
+        reportUserLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2040821179, false, SocialDialogContent.reportUser);
+        firstCommentItemLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(744124497, false, DialogButtonContent.firstCommentItem);
     }
 }

@@ -5,19 +5,19 @@ package app.family;
  * a fixed int with a static content object and passes false.
  */
 public abstract class ThemeColors {
-    public static final h0.d_2 defaultCancelButtonLambda$delegate;
-    public static final h0.d_2 gemsButtonLambda$delegate;
-    public static final h0.d_2 okButtonLambda$delegate;
-    public static final h0.d_2 notEnoughDiamondsLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultCancelButtonLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda gemsButtonLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda okButtonLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda notEnoughDiamondsLambda$delegate;
 
     static {
         GameComposableLambdas gameComposableLambdas = GameComposableLambdas.defaultCancelButton;
-        defaultCancelButtonLambda$delegate = new h0.d_2(2042974140, gameComposableLambdas, false);
+        defaultCancelButtonLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2042974140, false, gameComposableLambdas);
         DialogButtonContent gemsButton = DialogButtonContent.gemsButton;
-        gemsButtonLambda$delegate = new h0.d_2(-2131926824, gemsButton, false);
+        gemsButtonLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2131926824, false, gemsButton);
         DialogButtonContent okButton = DialogButtonContent.okButton;
-        okButtonLambda$delegate = new h0.d_2(-1971848159, okButton, false);
+        okButtonLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1971848159, false, okButton);
         SocialDialogContent notEnoughDiamonds = SocialDialogContent.notEnoughDiamonds;
-        notEnoughDiamondsLambda$delegate = new h0.d_2(-1058689148, notEnoughDiamonds, false);
+        notEnoughDiamondsLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1058689148, false, notEnoughDiamonds);
     }
 }

@@ -1,6 +1,6 @@
 package app.family;
 
-import h0.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // Cache of stable lambdas
 public abstract class TopBarComposableCache {
@@ -8,5 +8,5 @@ public abstract class TopBarComposableCache {
     /**
      * This is built once at class load and shared by all callers.
      */
-    public static final d_2 topBarLambda = new d_2(-155262736, SocialDialogContent.PASTE_LINK, false);
+    public static final ComposableLambda topBarLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-155262736, false, SocialDialogContent.PASTE_LINK);
 }

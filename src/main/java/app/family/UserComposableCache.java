@@ -1,6 +1,6 @@
 package app.family;
 
-import h0.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // Cache of stable lambdas
 public abstract class UserComposableCache {
@@ -8,5 +8,5 @@ public abstract class UserComposableCache {
     /**
      * This is built once at class load and shared by all callers.
      */
-    public static final d_2 userLambda = new d_2(-1909973904, SocialDialogContent.CLOSE, false);
+    public static final ComposableLambda userLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1909973904, false, SocialDialogContent.CLOSE);
 }

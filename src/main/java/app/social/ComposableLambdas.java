@@ -4,16 +4,16 @@ package app.social;
  * Wrappers around the shared menu item bodies, each with its own fixed integer and no repeats.
  */
 public abstract class ComposableLambdas {
-    public static final h0.d_2 backLambda;
-    public static final h0.d_2 agencyLambda;
-    public static final h0.d_2 familyLambda;
-    public static final h0.d_2 settingsLambda;
-    public static final h0.d_2 complaintLambda;
-    public static final h0.d_2 safetyLambda;
-    public static final h0.d_2 categoryLambda;
-    public static final h0.d_2 profileLambda;
-    public static final h0.d_2 otherLambda;
-    public static final h0.d_2 chatLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda backLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda agencyLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda familyLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda settingsLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda complaintLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda safetyLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda categoryLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda profileLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda otherLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda chatLambda;
 
     static {
         // Field names do not follow the wrapped item. agencyLambda draws SETTINGS_ITEM,
@@ -21,24 +21,24 @@ public abstract class ComposableLambdas {
         // CATEGORY_ITEM and chatLambda draws COMPLAINT_ITEM. Check what is assigned, not the field
         // name.
         MenuItemContent menuItemContent = MenuItemContent.BACK_ITEM;
-        backLambda = new h0.d_2(-873577973, menuItemContent, false);
+        backLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-873577973, false, menuItemContent);
         menuItemContent = MenuItemContent.SETTINGS_ITEM;
-        agencyLambda = new h0.d_2(481996852, menuItemContent, false);
+        agencyLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(481996852, false, menuItemContent);
         menuItemContent = MenuItemContent.OTHER_ITEM;
-        familyLambda = new h0.d_2(1104232741, menuItemContent, false);
+        familyLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1104232741, false, menuItemContent);
         menuItemContent = MenuItemContent.CP_OFFER_ITEM;
-        settingsLambda = new h0.d_2(-1470959642, menuItemContent, false);
+        settingsLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1470959642, false, menuItemContent);
         menuItemContent = MenuItemContent.REPORT_ITEM;
-        complaintLambda = new h0.d_2(-1215862590, menuItemContent, false);
+        complaintLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1215862590, false, menuItemContent);
         menuItemContent = MenuItemContent.SAFETY_ITEM;
-        safetyLambda = new h0.d_2(-112889443, menuItemContent, false);
+        safetyLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-112889443, false, menuItemContent);
         MenuContent menuContent = MenuContent.HEADER_ITEM;
-        categoryLambda = new h0.d_2(218928370, menuContent, false);
+        categoryLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(218928370, false, menuContent);
         menuContent = MenuContent.ICON_ITEM;
-        profileLambda = new h0.d_2(-1976300496, menuContent, false);
+        profileLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1976300496, false, menuContent);
         menuItemContent = MenuItemContent.CATEGORY_ITEM;
-        otherLambda = new h0.d_2(419242637, menuItemContent, false);
+        otherLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(419242637, false, menuItemContent);
         menuItemContent = MenuItemContent.COMPLAINT_ITEM;
-        chatLambda = new h0.d_2(-1775986229, menuItemContent, false);
+        chatLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1775986229, false, menuItemContent);
     }
 }

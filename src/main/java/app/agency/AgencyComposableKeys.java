@@ -1,5 +1,7 @@
 package app.agency;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Composable lambda instances shared by the agency screens.
  */
@@ -9,76 +11,76 @@ public abstract class AgencyComposableKeys {
      * Fields are declared in string order of their suffix (1, 10, 11, …, 2, 20), while the static
      * block assigns them in numeric order.
      */
-    public static final h0.d_2 composeKey1;
-    public static final h0.d_2 composeKey10;
-    public static final h0.d_2 composeKey11;
-    public static final h0.d_2 composeKey12;
-    public static final h0.d_2 composeKey13;
-    public static final h0.d_2 composeKey14;
-    public static final h0.d_2 composeKey15;
-    public static final h0.d_2 composeKey16;
-    public static final h0.d_2 composeKey17;
-    public static final h0.d_2 composeKey18;
-    public static final h0.d_2 composeKey19;
-    public static final h0.d_2 composeKey2;
-    public static final h0.d_2 composeKey20;
-    public static final h0.d_2 composeKey21;
-    public static final h0.d_2 composeKey22;
-    public static final h0.d_2 composeKey23;
-    public static final h0.d_2 composeKey24;
-    public static final h0.d_2 composeKey25;
-    public static final h0.d_2 composeKey26;
-    public static final h0.d_2 composeKey27;
-    public static final h0.d_2 composeKey28;
-    public static final h0.d_2 composeKey29;
-    public static final h0.d_2 composeKey3;
-    public static final h0.d_2 composeKey30;
-    public static final h0.d_2 composeKey31;
-    public static final h0.d_2 composeKey32;
-    public static final h0.d_2 composeKey4;
-    public static final h0.d_2 composeKey5;
-    public static final h0.d_2 composeKey6;
-    public static final h0.d_2 composeKey7;
-    public static final h0.d_2 composeKey8;
-    public static final h0.d_2 composeKey9;
+    public static final ComposableLambdaImpl composeKey1;
+    public static final ComposableLambdaImpl composeKey10;
+    public static final ComposableLambdaImpl composeKey11;
+    public static final ComposableLambdaImpl composeKey12;
+    public static final ComposableLambdaImpl composeKey13;
+    public static final ComposableLambdaImpl composeKey14;
+    public static final ComposableLambdaImpl composeKey15;
+    public static final ComposableLambdaImpl composeKey16;
+    public static final ComposableLambdaImpl composeKey17;
+    public static final ComposableLambdaImpl composeKey18;
+    public static final ComposableLambdaImpl composeKey19;
+    public static final ComposableLambdaImpl composeKey2;
+    public static final ComposableLambdaImpl composeKey20;
+    public static final ComposableLambdaImpl composeKey21;
+    public static final ComposableLambdaImpl composeKey22;
+    public static final ComposableLambdaImpl composeKey23;
+    public static final ComposableLambdaImpl composeKey24;
+    public static final ComposableLambdaImpl composeKey25;
+    public static final ComposableLambdaImpl composeKey26;
+    public static final ComposableLambdaImpl composeKey27;
+    public static final ComposableLambdaImpl composeKey28;
+    public static final ComposableLambdaImpl composeKey29;
+    public static final ComposableLambdaImpl composeKey3;
+    public static final ComposableLambdaImpl composeKey30;
+    public static final ComposableLambdaImpl composeKey31;
+    public static final ComposableLambdaImpl composeKey32;
+    public static final ComposableLambdaImpl composeKey4;
+    public static final ComposableLambdaImpl composeKey5;
+    public static final ComposableLambdaImpl composeKey6;
+    public static final ComposableLambdaImpl composeKey7;
+    public static final ComposableLambdaImpl composeKey8;
+    public static final ComposableLambdaImpl composeKey9;
 
     static {
         // Each instance pairs a fixed int with its content object and false. Suffix numbers do not
         // follow ITEM numbers: composeKey2 holds ITEM_11 and composeKey10 holds ITEM_1. Look the
         // pairing up here rather than inferring it. ITEM_0 to ITEM_21 each appear exactly once.
-        composeKey1 = new h0.d_2(-1937145966, AgencyScreenItems.ITEM_0, false);
-        composeKey2 = new h0.d_2(-2087991882, AgencyScreenItems.ITEM_11, false);
-        composeKey3 = new h0.d_2(493604499, AgencyScreenItems.ITEM_15, false);
-        composeKey4 = new h0.d_2(400824531, AgencyScreenItems.ITEM_16, false);
-        composeKey5 = new h0.d_2(-1393152196, AgencyScreenItems.ITEM_17, false);
-        composeKey6 = new h0.d_2(97106414, AgencyScreenItems.ITEM_18, false);
-        composeKey7 = new h0.d_2(533115343, AgencyScreenItems.ITEM_19, false);
-        composeKey8 = new h0.d_2(-205241293, AgencyScreenItems.ITEM_20, false);
-        composeKey9 = new h0.d_2(1953267690, AgencyScreenItems.ITEM_21, false);
-        composeKey10 = new h0.d_2(2064848805, AgencyScreenItems.ITEM_1, false);
-        composeKey11 = new h0.d_2(652610287, AgencyScreenItems.ITEM_2, false);
-        composeKey12 = new h0.d_2(-1239266131, AgencyScreenItems.ITEM_3, false);
-        composeKey13 = new h0.d_2(-1399069476, AgencyScreenItems.ITEM_4, false);
-        composeKey14 = new h0.d_2(1164136019, AgencyScreenItems.ITEM_5, false);
-        composeKey15 = new h0.d_2(1730669653, AgencyScreenItems.ITEM_6, false);
-        composeKey16 = new h0.d_2(-133547178, AgencyScreenItems.ITEM_7, false);
-        composeKey17 = new h0.d_2(-83223304, AgencyScreenItems.ITEM_8, false);
-        composeKey18 = new h0.d_2(-1063245796, AgencyScreenItems.ITEM_9, false);
-        composeKey19 = new h0.d_2(170582157, AgencyScreenItems.ITEM_10, false);
+        composeKey1 = new ComposableLambdaImpl(-1937145966, false, AgencyScreenItems.ITEM_0);
+        composeKey2 = new ComposableLambdaImpl(-2087991882, false, AgencyScreenItems.ITEM_11);
+        composeKey3 = new ComposableLambdaImpl(493604499, false, AgencyScreenItems.ITEM_15);
+        composeKey4 = new ComposableLambdaImpl(400824531, false, AgencyScreenItems.ITEM_16);
+        composeKey5 = new ComposableLambdaImpl(-1393152196, false, AgencyScreenItems.ITEM_17);
+        composeKey6 = new ComposableLambdaImpl(97106414, false, AgencyScreenItems.ITEM_18);
+        composeKey7 = new ComposableLambdaImpl(533115343, false, AgencyScreenItems.ITEM_19);
+        composeKey8 = new ComposableLambdaImpl(-205241293, false, AgencyScreenItems.ITEM_20);
+        composeKey9 = new ComposableLambdaImpl(1953267690, false, AgencyScreenItems.ITEM_21);
+        composeKey10 = new ComposableLambdaImpl(2064848805, false, AgencyScreenItems.ITEM_1);
+        composeKey11 = new ComposableLambdaImpl(652610287, false, AgencyScreenItems.ITEM_2);
+        composeKey12 = new ComposableLambdaImpl(-1239266131, false, AgencyScreenItems.ITEM_3);
+        composeKey13 = new ComposableLambdaImpl(-1399069476, false, AgencyScreenItems.ITEM_4);
+        composeKey14 = new ComposableLambdaImpl(1164136019, false, AgencyScreenItems.ITEM_5);
+        composeKey15 = new ComposableLambdaImpl(1730669653, false, AgencyScreenItems.ITEM_6);
+        composeKey16 = new ComposableLambdaImpl(-133547178, false, AgencyScreenItems.ITEM_7);
+        composeKey17 = new ComposableLambdaImpl(-83223304, false, AgencyScreenItems.ITEM_8);
+        composeKey18 = new ComposableLambdaImpl(-1063245796, false, AgencyScreenItems.ITEM_9);
+        composeKey19 = new ComposableLambdaImpl(170582157, false, AgencyScreenItems.ITEM_10);
         // Reading AgencyLabelContent fields here initializes that class first, so these entries
         // get its shared instances. Each of the ten is used by exactly one key.
-        composeKey20 = new h0.d_2(237337015, AgencyLabelContent.commissionLabel, false);
-        composeKey21 = new h0.d_2(1607001483, AgencyScreenItems.ITEM_12, false);
-        composeKey22 = new h0.d_2(-588227383, AgencyScreenItems.ITEM_13, false);
-        composeKey23 = new h0.d_2(-387913116, AgencyLabelContent.settingsLabel, false);
-        composeKey24 = new h0.d_2(517469562, AgencyScreenItems.ITEM_14, false);
-        composeKey25 = new h0.d_2(-859502221, AgencyLabelContent.nameLabel, false);
-        composeKey26 = new h0.d_2(1760744924, AgencyLabelContent.defaultCommissionLabel, false);
-        composeKey27 = new h0.d_2(380959611, AgencyLabelContent.quotaLabel, false);
-        composeKey28 = new h0.d_2(-86962321, AgencyLabelContent.searchLabel, false);
-        composeKey29 = new h0.d_2(1170765606, AgencyLabelContent.inviteNoteLabel, false);
-        composeKey30 = new h0.d_2(-208026762, AgencyLabelContent.idLabel, false);
-        composeKey31 = new h0.d_2(-1923625353, AgencyLabelContent.sampleLabel, false);
-        composeKey32 = new h0.d_2(631305826, AgencyLabelContent.noteLabel, false);
+        composeKey20 = new ComposableLambdaImpl(237337015, false, AgencyLabelContent.commissionLabel);
+        composeKey21 = new ComposableLambdaImpl(1607001483, false, AgencyScreenItems.ITEM_12);
+        composeKey22 = new ComposableLambdaImpl(-588227383, false, AgencyScreenItems.ITEM_13);
+        composeKey23 = new ComposableLambdaImpl(-387913116, false, AgencyLabelContent.settingsLabel);
+        composeKey24 = new ComposableLambdaImpl(517469562, false, AgencyScreenItems.ITEM_14);
+        composeKey25 = new ComposableLambdaImpl(-859502221, false, AgencyLabelContent.nameLabel);
+        composeKey26 = new ComposableLambdaImpl(1760744924, false, AgencyLabelContent.defaultCommissionLabel);
+        composeKey27 = new ComposableLambdaImpl(380959611, false, AgencyLabelContent.quotaLabel);
+        composeKey28 = new ComposableLambdaImpl(-86962321, false, AgencyLabelContent.searchLabel);
+        composeKey29 = new ComposableLambdaImpl(1170765606, false, AgencyLabelContent.inviteNoteLabel);
+        composeKey30 = new ComposableLambdaImpl(-208026762, false, AgencyLabelContent.idLabel);
+        composeKey31 = new ComposableLambdaImpl(-1923625353, false, AgencyLabelContent.sampleLabel);
+        composeKey32 = new ComposableLambdaImpl(631305826, false, AgencyLabelContent.noteLabel);
     }
 }

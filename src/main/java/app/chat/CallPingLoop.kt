@@ -22,7 +22,7 @@ suspend fun callPingLoop(viewModel: DmViewModel) {
                 // aren't lost.
                 if (stateFlow.compareAndSet(s, s.copy(call = null))) break
             }
-            appContainer.notifyCharged()
+            appContainer.syncWallet()
             return
         }
         if (ping != null) {
@@ -37,7 +37,7 @@ suspend fun callPingLoop(viewModel: DmViewModel) {
                 if (stateFlow.compareAndSet(s, newState)) break
             }
             if (ping.pricePerMinute > 0) {
-                appContainer.notifyCharged()
+                appContainer.syncWallet()
             }
         }
         // Ping every 15 s; stop if the phase left active meanwhile.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CallStarter(private val viewModel: DmViewModel, private val isVideo: Boolean) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         var current: ChatState
-        var updatedCall: CallSession?
+        var updatedCall: CallState?
         val owner = viewModel
         val answer = ApiErrors.executeRequest(CallAnswerRequest(owner, isVideo))
         val failed = answer.isFailure
@@ -27,10 +27,9 @@ internal class CallStarter(private val viewModel: DmViewModel, private val isVid
                     val mode = rtc.mode
                     // Any transport mode other than agora or livekit is flagged as a stub.
                     val stub = mode != "agora" && mode != "livekit"
-                    val paid = price > 0
                     // chargedMinutes takes the per-minute price, so a price of 5 gives
-                    // chargedMinutes 5 and isPaid true.
-                    call.copy(phase = "active", channel = rtc.channel, stub = stub, chargedMinutes = price, isPaid = paid)
+                    // chargedMinutes 5.
+                    call.copy(phase = "active", channel = rtc.channel, stub = stub, chargedMinutes = price)
                 } else {
                     null
                 }

@@ -14,7 +14,7 @@ internal class ChatHistoryClearer(private val viewModel: DmViewModel) : suspend 
             // Success clears the reply target together with the messages, so no reply refers to a
             // removed message.
             val updated = if (!result.isFailure) {
-                current.copy(messages = emptyList(), replyTo = null, message = "Sohbet geçmişi temizlendi")
+                current.copy(messages = emptyList(), message = "Sohbet geçmişi temizlendi")
             } else {
                 val e = result.exceptionOrNull()
                 // On failure the messages stay and only the text changes.

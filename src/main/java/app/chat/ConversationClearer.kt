@@ -4,5 +4,5 @@ internal class ConversationClearer(private val viewModel: DmViewModel) : suspend
     /**
      * Clears this view model's conversation; the response comes back untyped.
      */
-    override suspend operator fun invoke(): Any? = viewModel.appContainer.api.clearConversation(conversationId = viewModel.conversationId)
+    override suspend operator fun invoke(): Any? = viewModel.appContainer.api.clearConversation(viewModel.conversationId)
 }

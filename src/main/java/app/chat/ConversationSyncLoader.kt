@@ -26,7 +26,7 @@ internal class ConversationSyncLoader(
             ApiErrors.executeRequest { api.conversation(viewModel.conversationId) }
         }
         val messagesDeferred = scope.async {
-            ApiErrors.executeRequest { api.messages(viewModel.conversationId) }
+            ApiErrors.executeRequest { api.messages(viewModel.conversationId, null, 50) }
         }
         val conversationResult = conversationDeferred.await()
         val messagesResult = messagesDeferred.await()
@@ -39,18 +39,18 @@ internal class ConversationSyncLoader(
                 conversation = conversationResult.getOrNull() ?: state.conversation,
                 nextBeforeId = messages?.nextBeforeId,
                 myId = myId,
-                error = error,
+                message = error,
             )
         }
         // Merge runs after the state update, so the scan below sees the merged list.
         viewModel.mergeMessages(messages?.items.orEmpty())
         // Newest stored message that was not sent by the current user.
         val peerPendingMessage = viewModel.stateFlow.value.messages.asReversed().firstOrNull { item ->
-            item.messageId > 0 && (myId == null || item.senderId != myId)
+            item.id > 0 && (myId == null || item.senderId != myId)
         }
         if (peerPendingMessage != null) {
             // Launched in viewModelScope, so this call returns without waiting for the read mark.
-            viewModel.viewModelScope.launch { viewModel.markReadThenRefresh(peerPendingMessage.messageId) }
+            viewModel.viewModelScope.launch { viewModel.markReadThenRefresh(peerPendingMessage.id) }
         }
     }
 }

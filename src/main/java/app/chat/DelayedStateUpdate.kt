@@ -8,6 +8,6 @@ private class DelayedStateUpdate(private val holder: DmViewModel) {
     suspend operator fun invoke() {
         // Cancelling during the four-second wait leaves partnerTyping as it is.
         delay(4000)
-        holder.state.update { it.copy(partnerTyping = false) }
+        holder.stateFlow.update { it.copy(partnerTyping = false) }
     }
 }

@@ -4,5 +4,5 @@ internal class DmCallEnder(private val viewModel: DmViewModel) : suspend () -> A
     /**
      * Ends the call on this view model's conversation; the response comes back untyped.
      */
-    override suspend operator fun invoke(): Any? = viewModel.appContainer.api.endDmCall(conversationId = viewModel.conversationId)
+    override suspend operator fun invoke(): Any? = viewModel.appContainer.api.endDmCall(viewModel.conversationId)
 }

@@ -10,7 +10,7 @@ class DmCallStarter(private val viewModel: DmViewModel) {
     /** 1-1 sesli arama başlatır. */
     suspend operator fun invoke(scope: CoroutineScope) {
         val result = ApiErrors.executeRequest {
-            viewModel.appContainer.luckyApi.startDmCall(viewModel.conversationId, "livekit")
+            viewModel.appContainer.api.startDmCall(viewModel.conversationId, "livekit")
         }
         val rtc = result.getOrNull()?.rtc
         // Credentials are applied only if a call state still exists; if it was cleared while the
@@ -19,7 +19,7 @@ class DmCallStarter(private val viewModel: DmViewModel) {
             // A missing price is stored as 0.
             val perMinute = result.getOrNull()?.pricePerMinute ?: 0
             // liveStub is true for any mode other than "agora" or "livekit".
-            viewModel.stateFlow.update { state -> state.copy(call = state.call?.copy(channel = rtc.channel, pricePerMinute = perMinute, liveStub = rtc.mode != "agora" && rtc.mode != "livekit")) }
+            viewModel.stateFlow.update { state -> state.copy(call = state.call?.copy(channel = rtc.channel, pricePerMinute = perMinute, stub = rtc.mode != "agora" && rtc.mode != "livekit")) }
             viewModel.connectRtc(rtc)
             return
         }
@@ -30,6 +30,6 @@ class DmCallStarter(private val viewModel: DmViewModel) {
             return
         }
         // Credentials arrived but there is no call state to update.
-        viewModel.viewModelScope.launch { BagStateEffect(viewModel)(this) }
+        viewModel.viewModelScope.launch { DmCallEndHandler(viewModel)(this) }
     }
 }

@@ -8,5 +8,5 @@ import com.pelvalin.app.data.net.executeRequest
 suspend fun markReadThenRefresh(viewModel: DmViewModel, id: Long) {
     executeRequest { markRead(viewModel, id) }
     // Refresh once the mark-read request is done, whatever its outcome.
-    viewModel.appContainer.refresh()
+    viewModel.appContainer.syncGifts()
 }

@@ -43,8 +43,8 @@ class MessageItemContent(
         val avatarUrl = if (mine) me?.avatarUrl else partner?.avatarUrl
         // "已读" marker — shown on the message named by lastReadMessageId once
         // the partner's read cursor has caught up with it.
-        val isLastRead = lastReadMessageId != null && m.messageId == lastReadMessageId &&
-            state.partnerReadId >= m.messageId
+        val isLastRead = lastReadMessageId != null && m.id == lastReadMessageId &&
+            state.partnerReadId >= m.id
         val audioUrl = m.audioUrl
         // The audioUrl null check stops a message without audio from matching a null playingUrl.
         val isPlayingThis = audioUrl != null && audioUrl == state.playingUrl

@@ -9,7 +9,7 @@ internal class MessagesSync(
 ) {
     suspend operator fun invoke() {
         val page = ApiErrors.executeRequest {
-            viewModel.appContainer.api.messages(viewModel.conversationId, beforeId)
+            viewModel.appContainer.api.messages(viewModel.conversationId, beforeId, 50)
         }.getOrNull() ?: return
         viewModel.mergeMessages(page.items)
         viewModel.stateFlow.update { it.copy(nextBeforeId = page.nextBeforeId) }

@@ -13,7 +13,7 @@ class MuteConversationHandler(
     suspend operator fun invoke(scope: CoroutineScope) {
         val response = ApiErrors.executeRequest {
             // Requests the opposite of the muted flag of the conversation passed in.
-            viewModel.appContainer.luckyApi.muteConversation(
+            viewModel.appContainer.api.muteConversation(
                 viewModel.conversationId,
                 DmMuteBody(!conversation.muted),
             )

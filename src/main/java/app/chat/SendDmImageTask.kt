@@ -18,7 +18,7 @@ class SendDmImageTask(
      * Each failed step sets a notice and returns, so no later upload or send runs.
      */
     suspend fun run() {
-        val state = owner.state
+        val state = owner.stateFlow
         val app = owner.appContainer
         var previewMediaId: String? = null
         var imageScore: Double? = null
@@ -26,27 +26,27 @@ class SendDmImageTask(
         if (blurred) {
             // A failed score is sent as null; the upload still goes on.
             imageScore = runCatching {
-                withContext(Dispatchers.Default) { computeImageScore(app.context, uri) }.toDouble()
+                withContext(Dispatchers.Default) { computeImageScore(app.appContext, uri) }.toDouble()
             }.getOrNull()
 
             // A failed bitmap load or preview upload stops the whole send.
-            val bytes = runCatching { BitmapUtils.loadBitmapOnIo(app.context, uri) }
+            val bytes = runCatching { BitmapUtils.loadBitmapOnIo(app.appContext, uri) }
             bytes.exceptionOrNull()?.let { throwable ->
-                state.update { it.copy(notice = ApiErrors.userMessage(throwable)) }
+                state.update { it.copy(message = ApiErrors.userMessage(throwable)) }
                 return
             }
 
-            val preview = app.upload.uploadBytes(bytes.getOrThrow(), "dm_preview", "image/jpeg")
+            val preview = app.mediaUploader.uploadBytes(bytes.getOrThrow(), "dm_preview", "image/jpeg")
             preview.exceptionOrNull()?.let { throwable ->
-                state.update { it.copy(notice = ApiErrors.userMessage(throwable)) }
+                state.update { it.copy(message = ApiErrors.userMessage(throwable)) }
                 return
             }
             previewMediaId = preview.getOrNull()
         }
 
-        val upload = app.upload.uploadFromUri(uri, "dm_image", 1080, 86)
+        val upload = app.mediaUploader.uploadJpeg(uri, "dm_image", 1080, 86)
         upload.exceptionOrNull()?.let { throwable ->
-            state.update { it.copy(notice = ApiErrors.userMessage(throwable)) }
+            state.update { it.copy(message = ApiErrors.userMessage(throwable)) }
             return
         }
         val mediaId = upload.getOrThrow()
@@ -73,7 +73,7 @@ class SendDmImageTask(
                     else -> throwable?.let { ApiErrors.userMessage(it) }
                 }
             }
-            old.copy(notice = notice)
+            old.copy(message = notice)
         }
         // The message is merged only after the notice has been updated.
         if (response != null) owner.mergeMessages(listOf(response.message))

@@ -21,7 +21,7 @@ class SendDmTask(
             owner.mergeMessages(listOf(response.message))
         } else {
             val throwable = result.exceptionOrNull()
-            owner.state.update { old ->
+            owner.stateFlow.update { old ->
                 // Drop the local copy of this message that the server never confirmed.
                 val messages = old.messages.filter { it.clientId != clientId || it.id > 0L }
                 // Known error codes get fixed notices. Other failures use ApiErrors.userMessage. A
@@ -30,19 +30,19 @@ class SendDmTask(
                     "USER_MUTED" -> "Susturulduğun için mesaj gönderemezsin"
                     "USER_BLOCKED" -> "Engelleme olduğu için mesaj gönderilemiyor"
                     "INSUFFICIENT_FUNDS" ->
-                        old.conversation?.partner?.messagePrice?.let { price ->
+                        old.conversation?.partner?.dmPriceDiamond?.let { price ->
                             "Elmasın yetmiyor — bu yayıncıya her mesaj ${price.toInt()} 💎"
                         } ?: "Mesaj için elmasın yetmiyor"
                     "DM_RATE_LIMITED" -> "Çok hızlı mesaj gönderiyorsun"
                     "DM_NOT_ALLOWED" -> "Bu kişi şu an mesaj almıyor."
                     else -> throwable?.let { ApiErrors.userMessage(it) }
                 }
-                old.copy(messages = messages, notice = notice)
+                old.copy(messages = messages, message = notice)
             }
             // Together with the line after this branch, the wallet refreshes after success or
             // failure, but only while the partner is active.
-            if (owner.isPartnerActive()) owner.appContainer.refreshWallet()
+            if (owner.isPartnerActive()) owner.appContainer.syncWallet()
         }
-        if (response != null && owner.isPartnerActive()) owner.appContainer.refreshWallet()
+        if (response != null && owner.isPartnerActive()) owner.appContainer.syncWallet()
     }
 }

@@ -17,10 +17,10 @@ class SendMediaMessageCall(
     suspend operator fun invoke(): SendDmResponse = owner.appContainer.api.sendMessage(
         owner.conversationId,
         SendDmBody(
-            mediaId = mediaId,
-            paid = if (paid) true else null,
-            previewMediaId = previewMediaId,
-            imageScore = imageScore,
+            imageUrl = mediaId,
+            imageBlurred = if (paid) true else null,
+            imagePreviewUrl = previewMediaId,
+            imageNsfwScore = imageScore,
             clientId = clientId,
         ),
     )

@@ -13,6 +13,6 @@ class SendMessageCall(
      */
     suspend operator fun invoke(): SendDmResponse = owner.appContainer.api.sendMessage(
         owner.conversationId,
-        SendDmBody(text = text, clientId = clientId),
+        SendDmBody(body = text, clientId = clientId),
     )
 }

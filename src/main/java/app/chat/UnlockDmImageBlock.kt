@@ -9,5 +9,5 @@ class UnlockDmImageBlock(
     /**
      * Returns the API result as is; no state is updated here.
      */
-    suspend operator fun invoke() = viewModel.appContainer.luckyApi.unlockDmImage(message.messageId)
+    suspend operator fun invoke() = viewModel.appContainer.api.unlockDmImage(message.id)
 }

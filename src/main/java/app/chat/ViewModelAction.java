@@ -35,10 +35,10 @@ public final class ViewModelAction implements Function0 {
             this.viewModel.stopVoiceRecording();
             return Unit.INSTANCE;
          case 1:
-            return new AudioRecorderPlayer(this.viewModel.app.appContext);
+            return new AudioRecorderPlayer(this.viewModel.appContainer.getAppContext());
          case 2: {
-            AppState app = this.viewModel.app;
-            return new CallSession(app.appContext);
+            AppState app = this.viewModel.appContainer;
+            return new CallSession(app.getAppContext());
          }
          case 3: {
             DmViewModel viewModel = this.viewModel;
@@ -48,7 +48,7 @@ public final class ViewModelAction implements Function0 {
             do {
                stateFlow = viewModel.stateFlow;
                value = stateFlow.getValue();
-            } while (!stateFlow.compareAndSet(value, ChatState.copy((ChatState) value, null, null, null, 0L, false, null, null, false, false, null, null, false, 7167)));
+            } while (!stateFlow.compareAndSet(value, ChatState.copy$default((ChatState) value, false, null, null, null, 0L, false, null, null, false, false, null, null, false, 7167, null)));
             return Unit.INSTANCE;
          }
          case 4: {

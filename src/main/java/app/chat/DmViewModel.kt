@@ -1,0 +1,125 @@
+package app.chat
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.overlay.CallSession
+import app.sound.AudioRecorderPlayer
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.DmMessage
+import com.pelvalin.app.data.net.RtcCredentialsDto
+import java.util.UUID
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * One direct-message conversation: its messages, sending, and the 1-1 voice call. The work itself
+ * is done by the task classes beside it (ConversationSyncLoader, SendDmTask, DmCallStarter, …).
+ */
+class DmViewModel(val appContainer: AppState, val conversationId: Long) : ViewModel() {
+    val stateFlow = MutableStateFlow(ChatState())
+
+    @Suppress("UNCHECKED_CAST")
+    private val recorder by lazy(ViewModelAction(this, 1) as () -> AudioRecorderPlayer)
+
+    @Suppress("UNCHECKED_CAST")
+    private val callSession by lazy(ViewModelAction(this, 2) as () -> CallSession)
+
+    init {
+        loadMessages()
+    }
+
+    /** Reloads the conversation and its newest page of messages. */
+    fun loadMessages() {
+        viewModelScope.launch { ConversationSyncLoader(this@DmViewModel)(this) }
+    }
+
+    /** Loads the page before the oldest loaded message, if the server named one. */
+    fun loadOlder() {
+        val beforeId = stateFlow.value.nextBeforeId ?: return
+        viewModelScope.launch { MessagesSync(this@DmViewModel, beforeId)() }
+    }
+
+    /**
+     * Puts [items] into the list: a message with the same id, or the local copy with the same
+     * clientId, is replaced. Stored messages are ordered by id; unconfirmed local copies stay last.
+     */
+    fun mergeMessages(items: List<DmMessage>) {
+        if (items.isEmpty()) return
+        stateFlow.update { state ->
+            val kept = state.messages.filter { old ->
+                items.none { it.id == old.id || (old.clientId.isNotEmpty() && it.clientId == old.clientId) }
+            }
+            state.copy(messages = (kept + items).sortedBy { if (it.id > 0L) it.id else Long.MAX_VALUE })
+        }
+    }
+
+    suspend fun markReadThenRefresh(id: Long) = app.chat.markReadThenRefresh(this, id)
+
+    /** Shows a local copy at once, then sends; SendDmTask swaps or removes the copy. */
+    fun send(text: String) {
+        val body = text.trim()
+        if (body.isEmpty()) return
+        val clientId = UUID.randomUUID().toString()
+        val local = DmMessage(
+            id = 0L,
+            conversationId = conversationId,
+            senderId = stateFlow.value.myId ?: 0L,
+            body = body,
+            clientId = clientId,
+        )
+        stateFlow.update { it.copy(messages = it.messages + local) }
+        viewModelScope.launch { SendDmTask(this@DmViewModel, body, clientId).run() }
+    }
+
+    fun showMessage(text: String?) {
+        stateFlow.update { it.copy(message = text) }
+    }
+
+    /** A host partner charges for messages and calls, so the wallet changes with them. */
+    fun isPartnerActive(): Boolean = stateFlow.value.conversation?.partner?.isHost == true
+
+    /** Starts a voice call; DmCallStarter fills in the channel or clears the call. */
+    fun startCall() {
+        val partner = stateFlow.value.conversation?.partner?.displayName.orEmpty()
+        stateFlow.update { it.copy(call = CallState(phase = "calling", partnerName = partner)) }
+        viewModelScope.launch { DmCallStarter(this@DmViewModel)(this) }
+    }
+
+    /** Answers the incoming call. */
+    fun answerCall(isVideo: Boolean) {
+        viewModelScope.launch { CallStarter(this@DmViewModel, isVideo)(this) }
+    }
+
+    /** Ends the call here and on the server. */
+    fun endCall() {
+        hangUp()
+        stateFlow.update { it.copy(call = null) }
+        viewModelScope.launch { DmCallEndHandler(this@DmViewModel)(this) }
+    }
+
+    /** Joins the call's voice channel and keeps it billed while it is active. */
+    fun connectRtc(rtc: RtcCredentialsDto) {
+        callSession.connect(rtc.rtcToken, rtc.channel, false, rtc.url, null)
+        viewModelScope.launch { callPingLoop(this@DmViewModel) }
+    }
+
+    fun hangUp() {
+        callSession.disconnect()
+    }
+
+    fun stopVoiceRecording() {
+        recorder.stopRecording()
+        stateFlow.update { it.copy(recording = false) }
+    }
+
+    /** The screen comes back: sync what arrived while it was away. */
+    fun setActive(active: Boolean) {
+        if (active) loadMessages()
+    }
+
+    override fun onCleared() {
+        hangUp()
+        recorder.stopPlayback()
+    }
+}

@@ -3,14 +3,14 @@ package app.agency;
 /**
  * Coroutine continuation for the suspending AgencyViewModel.loadHosts call.
  */
-public final class AgencyFetchContinuation extends Y6.c_2 {
+public final class AgencyFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public final AgencyViewModel viewModel;
     public Object result;
     public String text;
     public AgencyViewModel state;
 
-    public AgencyFetchContinuation(AgencyViewModel viewmodel, Y6.c_2 continuation)
+    public AgencyFetchContinuation(AgencyViewModel viewmodel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
     {
         super(continuation);
         viewModel = viewmodel;
@@ -27,7 +27,7 @@ public final class AgencyFetchContinuation extends Y6.c_2 {
         flags = flags | 0x80000000;
         value = AgencyViewModel.loadHosts(viewModel, null, this);
         // The suspension marker is returned as is; any other result is wrapped in R6.o.
-        if (value == X6.a.COROUTINE_SUSPENDED)
+        if (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED)
             return value;
         else
             return new R6.o(value);

@@ -7,7 +7,7 @@ import com.pelvalin.app.data.net.AgencyHostRow;
 /**
  * Click callback for an agency host row.
  */
-public final class AgencyHostRemoveAction implements f7.a {
+public final class AgencyHostRemoveAction implements kotlin.jvm.functions.Function0 {
     public final Long agencyId;
     public final AppNavigator repository;
     public final AgencyViewModel viewModel;
@@ -35,6 +35,6 @@ public final class AgencyHostRemoveAction implements f7.a {
             q7.y_2.y(ViewModelKt.getViewModelScope(agencyviewmodel), null, null, new AgencyHostDailyUpdater(
                     agencyviewmodel, agencyhostrow.userId, null), 3);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.agency;
 /**
  * Composable content showing the label text of an agency input field.
  */
-public final class AgencyLabelContent implements f7.e_2 {
+public final class AgencyLabelContent implements kotlin.jvm.functions.Function2 {
     /**
      * Field names map to kind numbers out of order. The text shown comes from the kind in the
      * switch below, not from the field name.
@@ -31,93 +31,93 @@ public final class AgencyLabelContent implements f7.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg)
     {
-        Z.m_2 composer;
+        androidx.compose.runtime.Composer composer;
         int i;
-        R6.D_2 unit = R6.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // All ten cases share one shape, so a change to the skip test or the text call has to be
         // repeated in each.
         switch (kind) {
             case 0: // '\0'
-                composer = (Z.m_2)composerArg;
+                composer = (androidx.compose.runtime.Composer)composerArg;
                 // changedArg must be a Number, or this throws ClassCastException.
                 i = ((Number)changedArg).intValue();
                 // Only the low two bits of changedArg are tested. When they equal 2 and D()
                 // returns true, V() is called and no text is drawn. For example, 6 gives 6 & 3 = 2
                 // and may skip, while 7 gives 3 and always draws.
-                if((i & 3) == 2 && ((Z.r_2)composer).D())
-                    ((Z.r_2)composer).V();
+                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).D())
+                    ((androidx.compose.runtime.Composer)composer).V();
                 else
                     g1.v_2.h("Ajans komisyonu (%)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
                 return unit;
 
             case 1: // '\001'
-                composer = (Z.m_2)composerArg;
+                composer = (androidx.compose.runtime.Composer)composerArg;
                 i = ((Number)changedArg).intValue();
-                if((i & 3) == 2 && ((Z.r_2)composer).D())
-                    ((Z.r_2)composer).V();
+                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).D())
+                    ((androidx.compose.runtime.Composer)composer).V();
                 else
                     g1.v_2.h("Ajans ayarları", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
                 return unit;
 
             case 2: // '\002'
-                composer = (Z.m_2)composerArg;
+                composer = (androidx.compose.runtime.Composer)composerArg;
                 i = ((Number)changedArg).intValue();
-                if((i & 3) == 2 && ((Z.r_2)composer).D())
-                    ((Z.r_2)composer).V();
+                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).D())
+                    ((androidx.compose.runtime.Composer)composer).V();
                 else
                     g1.v_2.h("Ajans adı", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
                 return unit;
 
             case 3: // '\003'
-                composer = (Z.m_2)composerArg;
+                composer = (androidx.compose.runtime.Composer)composerArg;
                 i = ((Number)changedArg).intValue();
-                if((i & 3) == 2 && ((Z.r_2)composer).D())
-                    ((Z.r_2)composer).V();
+                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).D())
+                    ((androidx.compose.runtime.Composer)composer).V();
                 else
                     g1.v_2.h("Varsayılan ajans komisyonu (%)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
                 return unit;
 
             case 4: // '\004'
-                composer = (Z.m_2)composerArg;
+                composer = (androidx.compose.runtime.Composer)composerArg;
                 i = ((Number)changedArg).intValue();
-                if((i & 3) == 2 && ((Z.r_2)composer).D())
-                    ((Z.r_2)composer).V();
+                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).D())
+                    ((androidx.compose.runtime.Composer)composer).V();
                 else
                     g1.v_2.h("Yayıncı kontenjanı", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
                 return unit;
 
             case 5: // '\005'
-                composer = (Z.m_2)composerArg;
+                composer = (androidx.compose.runtime.Composer)composerArg;
                 i = ((Number)changedArg).intValue();
-                if((i & 3) == 2 && ((Z.r_2)composer).D())
-                    ((Z.r_2)composer).V();
+                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).D())
+                    ((androidx.compose.runtime.Composer)composer).V();
                 else
                     g1.v_2.h("Ad ya da ID ile ara", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
                 return unit;
 
             case 6: // '\006'
-                composer = (Z.m_2)composerArg;
+                composer = (androidx.compose.runtime.Composer)composerArg;
                 i = ((Number)changedArg).intValue();
-                if((i & 3) == 2 && ((Z.r_2)composer).D())
-                    ((Z.r_2)composer).V();
+                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).D())
+                    ((androidx.compose.runtime.Composer)composer).V();
                 else
                     g1.v_2.h("Davet notu (isteğe bağlı)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
                 return unit;
 
             case 7: // '\007'
-                composer = (Z.m_2)composerArg;
+                composer = (androidx.compose.runtime.Composer)composerArg;
                 i = ((Number)changedArg).intValue();
-                if((i & 3) == 2 && ((Z.r_2)composer).D())
-                    ((Z.r_2)composer).V();
+                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).D())
+                    ((androidx.compose.runtime.Composer)composer).V();
                 else
                     g1.v_2.h("Ajans ID", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
                 return unit;
 
             case 8: // '\b'
-                composer = (Z.m_2)composerArg;
+                composer = (androidx.compose.runtime.Composer)composerArg;
                 i = ((Number)changedArg).intValue();
-                if((i & 3) == 2 && ((Z.r_2)composer).D())
-                    ((Z.r_2)composer).V();
+                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).D())
+                    ((androidx.compose.runtime.Composer)composer).V();
                 else
                     g1.v_2.h("örn. 1250", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
                 return unit;
@@ -125,10 +125,10 @@ public final class AgencyLabelContent implements f7.e_2 {
             // Reached by noteLabel (kind 9) and by any kind not listed above, including negative
             // ones.
             default:
-                composer = (Z.m_2)composerArg;
+                composer = (androidx.compose.runtime.Composer)composerArg;
                 i = ((Number)changedArg).intValue();
-                if((i & 3) == 2 && ((Z.r_2)composer).D())
-                    ((Z.r_2)composer).V();
+                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).D())
+                    ((androidx.compose.runtime.Composer)composer).V();
                 else
                     g1.v_2.h("Not (isteğe bağlı)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
                 return unit;

@@ -3,12 +3,12 @@ package app.agency;
 /**
  * Click callback for removing the agency logo or leaving the agency.
  */
-public final class AgencyLogoAction implements f7.a {
+public final class AgencyLogoAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AgencyViewModel viewModel;
-    public final Z.d0_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public AgencyLogoAction(AgencyViewModel viewModel, Z.d0_2 visibleState, int kind)
+    public AgencyLogoAction(AgencyViewModel viewModel, androidx.compose.runtime.MutableState visibleState, int kind)
     {
         this.kind = kind;
         this.viewModel = viewModel;
@@ -37,6 +37,6 @@ public final class AgencyLogoAction implements f7.a {
                 leavingViewModel.runUpdate("Ajanstan ayrıldın", null, new LeaveAgencyCoroutine(leavingViewModel, null));
                 break;
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

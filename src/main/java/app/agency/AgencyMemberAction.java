@@ -9,7 +9,7 @@ import com.pelvalin.app.data.net.OrgApplicationDto;
  * Click callback for agency member and application rows and for toggling a
  * track in a selection.
  */
-public final class AgencyMemberAction implements f7.a {
+public final class AgencyMemberAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object member;
     public final boolean selected;
@@ -79,6 +79,6 @@ public final class AgencyMemberAction implements f7.a {
                     selection.add(phonemusictrack.uri);
                 break;
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import java.util.List;
 /**
  * Click callback that stores the chosen agency member in a state holder.
  */
-public final class AgencyMemberSelectAction implements f7.a {
+public final class AgencyMemberSelectAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AgencyMemberDto member;
-    public final Z.d0_2 selectedMember;
+    public final androidx.compose.runtime.MutableState selectedMember;
 
-    public AgencyMemberSelectAction(AgencyMemberDto member, Z.d0_2 selectedMember, int kind)
+    public AgencyMemberSelectAction(AgencyMemberDto member, androidx.compose.runtime.MutableState selectedMember, int kind)
     {
         this.kind = kind;
         this.member = member;
@@ -21,9 +21,9 @@ public final class AgencyMemberSelectAction implements f7.a {
     @Override
     public final Object invoke()
     {
-        R6.D_2 unit = R6.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AgencyMemberDto chosen = member;
-        Z.d0_2 state = selectedMember;
+        androidx.compose.runtime.MutableState state = selectedMember;
         // Both kinds store the same member, so kind never changes the result.
         switch (kind) {
             case 0: { // '\0'

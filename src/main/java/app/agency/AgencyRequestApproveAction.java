@@ -5,7 +5,7 @@ import com.pelvalin.app.data.net.AgencyRequestDto;
 /**
  * Click callback that hands an agency request to the view model.
  */
-public final class AgencyRequestApproveAction implements f7.a {
+public final class AgencyRequestApproveAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AgencyViewModel viewModel;
     public final AgencyRequestDto request;
@@ -26,12 +26,12 @@ public final class AgencyRequestApproveAction implements f7.a {
             case 0: // '\0'
                 long userId = request.userId;
                 viewModel.requestJoin(request.id, request.agencyId, userId);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 long requestUserId = request.userId;
                 viewModel.requestJoin(request.id, request.agencyId, requestUserId);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -5,12 +5,12 @@ import com.pelvalin.app.data.net.AgencyRequestDto;
 /**
  * Click callback that passes an agency request to a handler.
  */
-public final class AgencyRequestCallback implements f7.a {
+public final class AgencyRequestCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f7.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final AgencyRequestDto request;
 
-    public AgencyRequestCallback(f7.c_2 callback, AgencyRequestDto request, int kind)
+    public AgencyRequestCallback(kotlin.jvm.functions.Function1 callback, AgencyRequestDto request, int kind)
     {
         this.kind = kind;
         this.callback = callback;
@@ -25,19 +25,19 @@ public final class AgencyRequestCallback implements f7.a {
         switch (kind) {
             case 0: // '\0'
                 callback.invoke(request);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1: // '\001'
                 callback.invoke(request);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 2: // '\002'
                 callback.invoke(request);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 callback.invoke(request);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

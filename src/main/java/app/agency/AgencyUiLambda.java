@@ -3,7 +3,7 @@ package app.agency;
 /**
  * Composable lambda for agency UI rows.
  */
-public final class AgencyUiLambda implements f7.e_2 {
+public final class AgencyUiLambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String valueText;
     public final l0.s_2 colors;
@@ -24,12 +24,12 @@ public final class AgencyUiLambda implements f7.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg)
     {
-        Z.m_2 composer = (Z.m_2)composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
         // The field named changed is passed through unmodified as the last argument. Only flags is
         // OR-ed with 1 (6 becomes 7) before Z.y_2.L.
         int defaultFlags = changed;
-        int changedFlags = Z.y_2.L(flags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         AgencyScreens.LabeledValue(label, valueText, colors, value, composer, changedFlags, defaultFlags);
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

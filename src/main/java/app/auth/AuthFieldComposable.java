@@ -1,9 +1,9 @@
 package app.auth;
 
 import app.palette.PaletteTheme;
-import f7.Function2;
-import R6.Unit;
-import Z.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import Z.ComposerImpl;
 
 /**
@@ -31,12 +31,12 @@ public final class AuthFieldComposable implements Function2 {
       switch(this.dispatchKind) {
       case 0:
          composer = (Composer)composerArg;
-         // When the low two bits of the flags equal 2 and impl.D() returns true, impl.V() is
+         // When the low two bits of the flags equal 2 and impl.getSkipping() returns true, impl.skipToGroupEnd() is
          // called. The label is then not emitted.
          if((((Number)changedArg).intValue() & 3) == 2) {
-            ComposerImpl impl = (ComposerImpl)composer;
-            if(impl.D()) {
-               impl.V();
+            Composer impl = (Composer)composer;
+            if(impl.getSkipping()) {
+               impl.skipToGroupEnd();
                break;
             }
          }
@@ -46,9 +46,9 @@ public final class AuthFieldComposable implements Function2 {
       case 1:
          composer = (Composer)composerArg;
          if((((Number)changedArg).intValue() & 3) == 2) {
-            ComposerImpl impl = (ComposerImpl)composer;
-            if(impl.D()) {
-               impl.V();
+            Composer impl = (Composer)composer;
+            if(impl.getSkipping()) {
+               impl.skipToGroupEnd();
                break;
             }
          }
@@ -58,9 +58,9 @@ public final class AuthFieldComposable implements Function2 {
       default:
          composer = (Composer)composerArg;
          if((((Number)changedArg).intValue() & 3) == 2) {
-            ComposerImpl impl = (ComposerImpl)composer;
-            if(impl.D()) {
-               impl.V();
+            Composer impl = (Composer)composer;
+            if(impl.getSkipping()) {
+               impl.skipToGroupEnd();
                break;
             }
          }

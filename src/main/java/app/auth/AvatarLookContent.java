@@ -41,14 +41,14 @@ public final class AvatarLookContent implements Function2 {
                 ((Integer) changedObj).getClass();
                 // The lowest bit is always set before Z.y_2.L, so a stored changed of 6 becomes 7
                 // and 7 stays 7.
-                int updatedFlags = Z.y_2.L(this.changed | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProfileBanner.showProfileBanner(this.modifier, this.size, this.flag, (Long) this.subject, (Function1) this.detail, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int updatedFlags = Z.y_2.L(this.changed | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AvatarPainterKt.renderAvatar((AvatarLookDto) this.subject, (Map) this.detail, this.modifier, this.size, this.flag, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

@@ -81,136 +81,136 @@ public final class ComposeCallDispatcher implements Function2 {
                 changed.getClass();
                 // Most cases set the lowest bit before Z.y_2.L, so flags of 0 go in as 1 and 6 as
                 // 7.
-                MapScreens.StoreFeedbackScreen((Function0) this.action, (Function2) this.argument, (Function1) this.callback, composer, Z.y_2.L(this.flags | 1));
+                MapScreens.StoreFeedbackScreen((Function0) this.action, (Function2) this.argument, (Function1) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 changed.getClass();
                 // argument is a RoomViewModel and callback a String here, which fits the
                 // constructor taking argument, callback, then a Function0 action.
-                ReportUiKt.ReportSheet((RoomViewModel) this.argument, (String) this.callback, (Function0) this.action, composer, Z.y_2.L(this.flags | 1));
+                ReportUiKt.ReportSheet((RoomViewModel) this.argument, (String) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
                 changed.getClass();
                 // action is a String here, so this kind must be built through the constructor that
                 // takes action as a plain Object.
-                SettingsScreens.SettingsGroup((String) this.action, (List) this.argument, (h0.d_2) this.callback, composer, Z.y_2.L(this.flags | 1));
+                SettingsScreens.SettingsGroup((String) this.action, (List) this.argument, (h0.d_2) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
                 changed.intValue();
-                android.support.v4.media.session.b_2.t((y0.f_2) this.action, (String) this.argument, (String) this.callback, composer, Z.y_2.L(this.flags | 1));
+                android.support.v4.media.session.b_2.t((y0.f_2) this.action, (String) this.argument, (String) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
                 changed.intValue();
-                Q7.d_2.b((Long) this.argument, (String) this.callback, (Function0) this.action, composer, Z.y_2.L(this.flags | 1));
+                Q7.d_2.b((Long) this.argument, (String) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
                 changed.getClass();
                 // action goes through uncast, so any object type reaches p0_2.f.
-                p0_2.f(this.action, (androidx.lifecycle.v_2) this.argument, (Function1) this.callback, composer, Z.y_2.L(this.flags | 1));
+                p0_2.f(this.action, (androidx.lifecycle.v_2) this.argument, (Function1) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
                 changed.intValue();
-                p0_2.g((androidx.lifecycle.v_2) this.action, (V1.h_2) this.argument, (Function1) this.callback, composer, Z.y_2.L(this.flags | 1));
+                p0_2.g((androidx.lifecycle.v_2) this.action, (V1.h_2) this.argument, (Function1) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 7:
                 changed.intValue();
                 // Kinds 7 and 8 share argument and callback types and differ only in the detail
                 // held in action and the screen called.
-                AdminBannerEditor.WithdrawalDetail((AdminWithdrawalDetail) this.action, (AdminState) this.argument, (AdminDetailViewModel) this.callback, composer, Z.y_2.L(this.flags | 1));
+                AdminBannerEditor.WithdrawalDetail((AdminWithdrawalDetail) this.action, (AdminState) this.argument, (AdminDetailViewModel) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 8:
                 changed.intValue();
-                AdminBannerEditor.KycDetailScreen((AdminKycDetail) this.action, (AdminState) this.argument, (AdminDetailViewModel) this.callback, composer, Z.y_2.L(this.flags | 1));
+                AdminBannerEditor.KycDetailScreen((AdminKycDetail) this.action, (AdminState) this.argument, (AdminDetailViewModel) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 9:
                 changed.intValue();
-                h7.a.g((AppState) this.action, (GoldExchangeSettingsDto) this.argument, (Function1) this.callback, composer, Z.y_2.L(this.flags | 1));
+                h7.a.g((AppState) this.action, (GoldExchangeSettingsDto) this.argument, (Function1) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 10:
                 changed.intValue();
-                Q7.l_2.c((String) this.argument, (Function0) this.action, (Function0) this.callback, composer, Z.y_2.L(this.flags | 1));
+                Q7.l_2.c((String) this.argument, (Function0) this.action, (Function0) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 11:
                 changed.getClass();
-                S6.o.c((ArrayList) this.action, (String) this.argument, (Function1) this.callback, composer, Z.y_2.L(this.flags | 1));
+                S6.o.c((ArrayList) this.action, (String) this.argument, (Function1) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 12:
                 changed.intValue();
                 // callback must be a Function3 here, unlike the Function0 or Function1 most kinds
                 // hold.
-                VitrinScreens.VitrinCard((String) this.action, (VitrinGorunumDto) this.argument, (Function3) this.callback, composer, Z.y_2.L(this.flags | 1));
+                VitrinScreens.VitrinCard((String) this.action, (VitrinGorunumDto) this.argument, (Function3) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 13:
                 changed.intValue();
-                AgencyScreens.HostDailySheet((AgencyHostDailyResponse) this.argument, (Function0) this.action, (Function0) this.callback, composer, Z.y_2.L(this.flags | 1));
+                AgencyScreens.HostDailySheet((AgencyHostDailyResponse) this.argument, (Function0) this.action, (Function0) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 14:
                 changed.intValue();
-                AgencyScreens.HostRowItem((AgencyHostRow) this.argument, (Function0) this.action, (Function0) this.callback, composer, Z.y_2.L(this.flags | 1));
+                AgencyScreens.HostRowItem((AgencyHostRow) this.argument, (Function0) this.action, (Function0) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 15:
                 changed.intValue();
-                ChatScreenBase.RegisterScreen((AppState) this.argument, (Function0) this.action, (Function0) this.callback, composer, Z.y_2.L(this.flags | 1));
+                ChatScreenBase.RegisterScreen((AppState) this.argument, (Function0) this.action, (Function0) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 16:
                 changed.intValue();
-                ((h0.d_2) this.action).k(this.argument, this.callback, composer, Z.y_2.L(this.flags) | 1);
+                ((h0.d_2) this.action).k(this.argument, this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1);
                 return Unit.INSTANCE;
             case 17:
                 changed.intValue();
-                g5.s_2.g((String) this.argument, (String) this.callback, (Function0) this.action, composer, Z.y_2.L(this.flags | 1));
+                g5.s_2.g((String) this.argument, (String) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 18:
                 changed.getClass();
-                g5.s_2.a((String) this.argument, (s0.E_2) this.callback, (Function0) this.action, composer, Z.y_2.L(this.flags | 1));
+                g5.s_2.a((String) this.argument, (s0.E_2) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 19:
                 changed.intValue();
-                GiftComponents.MomentGiftDialog((MomentDto) this.argument, (Function0) this.action, (Function0) this.callback, composer, Z.y_2.L(this.flags | 1));
+                GiftComponents.MomentGiftDialog((MomentDto) this.argument, (Function0) this.action, (Function0) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 20:
                 changed.intValue();
-                MomentAuthorUiKt.dailyStatusCard((GununDurumuItem) this.argument, (l0.s_2) this.callback, (Function0) this.action, composer, Z.y_2.L(this.flags | 1));
+                MomentAuthorUiKt.dailyStatusCard((GununDurumuItem) this.argument, (l0.s_2) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 21:
                 changed.getClass();
-                ((i0.c_2) this.action).a(this.argument, (h0.d_2) this.callback, composer, Z.y_2.L(this.flags | 1));
+                ((i0.c_2) this.action).a(this.argument, (h0.d_2) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 22:
                 changed.intValue();
-                g1.e_2.j((String) this.argument, (V.O2_2) this.callback, (Function0) this.action, composer, Z.y_2.L(this.flags | 1));
+                g1.e_2.j((String) this.argument, (V.O2_2) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 23:
                 changed.getClass();
-                VitrinUi.renderRoomCard((VitrinOdaDto) this.argument, (l0.s_2) this.callback, (Function0) this.action, composer, Z.y_2.L(this.flags | 1));
+                VitrinUi.renderRoomCard((VitrinOdaDto) this.argument, (l0.s_2) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 24:
                 changed.intValue();
                 // Kind 24 takes all three objects as plain data, with no callback function among
                 // them.
-                GameScreenKt.bettingPanel((GameCurrentDto) this.action, (GameUiState) this.argument, (GameViewModel) this.callback, composer, Z.y_2.L(this.flags | 1));
+                GameScreenKt.bettingPanel((GameCurrentDto) this.action, (GameUiState) this.argument, (GameViewModel) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 25:
                 changed.getClass();
-                RoomComposablesKt.RoomScreen((AppState) this.action, (AppNavigator) this.argument, (R6.l_2) this.callback, composer, Z.y_2.L(this.flags | 1));
+                RoomComposablesKt.RoomScreen((AppState) this.action, (AppNavigator) this.argument, (R6.l_2) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 26:
                 changed.intValue();
-                RoomComposablesKt.CategoryFilterRow((List) this.action, (String) this.argument, (Function1) this.callback, composer, Z.y_2.L(this.flags | 1));
+                RoomComposablesKt.CategoryFilterRow((List) this.action, (String) this.argument, (Function1) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 27:
                 changed.getClass();
-                RoomComposablesKt.RoomCard((RoomListItem) this.argument, (l0.s_2) this.callback, (Function0) this.action, composer, Z.y_2.L(this.flags | 1));
+                RoomComposablesKt.RoomCard((RoomListItem) this.argument, (l0.s_2) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 28:
                 changed.intValue();
-                g0.c_2.g((AppState) this.action, (PkInviteEvent) this.argument, (Function1) this.callback, composer, Z.y_2.L(this.flags | 1));
+                g0.c_2.g((AppState) this.action, (PkInviteEvent) this.argument, (Function1) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             // The default covers kind 29 and any value not listed above. An unknown kind does not
             // throw here; it is cast to ImagePreview's types.
             default:
                 changed.intValue();
-                CallScreen.ImagePreview((Uri) this.argument, (Function0) this.action, (Function1) this.callback, composer, Z.y_2.L(this.flags | 1));
+                CallScreen.ImagePreview((Uri) this.argument, (Function0) this.action, (Function1) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

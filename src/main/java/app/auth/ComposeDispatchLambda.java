@@ -1,12 +1,12 @@
 package app.auth;
 
 import app.room3.RoomScreenKt;
-import f7.Function0;
-import f7.Function1;
-import f7.Function2;
-import f7.Function3;
-import R6.Unit;
-import Z.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import Z.y_2;
 
 /**

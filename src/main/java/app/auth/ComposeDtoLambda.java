@@ -28,10 +28,10 @@ import com.pelvalin.app.data.net.RoomVideoDto;
 import com.pelvalin.app.data.net.SupportMessageDto;
 import com.pelvalin.app.data.net.SystemMessageDto;
 import messenger.MessageBubbleKt;
-import f7.Function0;
-import f7.Function2;
-import R6.Unit;
-import Z.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import Z.y_2;
 
 /**

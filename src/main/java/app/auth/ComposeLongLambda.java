@@ -1,9 +1,9 @@
 package app.auth;
 
 import app.login.ChatScreenBase;
-import f7.Function2;
-import R6.Unit;
-import Z.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import Z.y_2;
 
 /**

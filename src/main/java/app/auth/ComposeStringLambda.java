@@ -11,9 +11,9 @@ import app.room.RoomTextBlocks;
 import app.room.RoomTexts;
 import app.room3.RoomCaptions;
 import app.ui.user.AboutScreens;
-import f7.Function2;
-import R6.Unit;
-import Z.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import Z.y_2;
 
 /**

@@ -1,7 +1,7 @@
 package app.auth;
 
-import f7.Function0;
-import R6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs action when skip is false for kinds 0 through 8, which behave identically. Any other kind

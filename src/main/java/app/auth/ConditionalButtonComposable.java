@@ -1,10 +1,10 @@
 package app.auth;
 
-import f7.Function0;
-import f7.Function1;
-import f7.Function2;
-import R6.Unit;
-import Z.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import Z.ComposerImpl;
 
 /**
@@ -16,10 +16,10 @@ public final class ConditionalButtonComposable implements Function2 {
    public final boolean checked;
    public final int value;
    public final Function1 onClick;
-   public final Z.b0_2 state;
+   public final androidx.compose.runtime.MutableIntState state;
    public final int dispatchKind;
 
-   public ConditionalButtonComposable(boolean enabled, boolean checked, int value, Function1 onClick, Z.b0_2 state, int dispatchKind) {
+   public ConditionalButtonComposable(boolean enabled, boolean checked, int value, Function1 onClick, androidx.compose.runtime.MutableIntState state, int dispatchKind) {
       this.dispatchKind = dispatchKind;
       this.enabled = enabled;
       this.checked = checked;
@@ -34,29 +34,29 @@ public final class ConditionalButtonComposable implements Function2 {
       case 0: {
          composer = (Composer)composerArg;
          if((((Number)changedArg).intValue() & 3) == 2) {
-            ComposerImpl skipping = (ComposerImpl)composer;
-            if(skipping.D()) {
-               skipping.V();
+            Composer skipping = (Composer)composer;
+            if(skipping.getSkipping()) {
+               skipping.skipToGroupEnd();
                break;
             }
          }
 
          // clickable unless already selected with the same value
          boolean clickable = !this.enabled && (!this.checked || ((Z.i0_2)this.state).d() != this.value);
-         ComposerImpl impl = (ComposerImpl)composer;
-         impl.b0(624923069);
+         Composer impl = (Composer)composer;
+         impl.startReplaceGroup(624923069);
          Function1 onClick = this.onClick;
-         boolean changed = impl.f(onClick);
-         Object remembered = impl.P();
-         // A new StateValueAction is built only when onClick changed or impl.P() returned Z.l_2.a.
+         boolean changed = impl.changed(onClick);
+         Object remembered = impl.rememberedValue();
+         // A new StateValueAction is built only when onClick changed or impl.rememberedValue() returned androidx.compose.runtime.Composer.Companion.getEmpty().
          // Otherwise the stored action is reused.
-         if(changed || remembered == Z.l_2.a) {
+         if(changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new StateValueAction(onClick, this.state, 0);
-            impl.m0(remembered);
+            impl.updateRememberedValue(remembered);
          }
 
          Function0 clickAction = (Function0)remembered;
-         impl.p(false);
+         impl.endReplaceGroup();
          // The same clickable value drives both the button and its OptionButtonLabel, so they
          // always agree.
          V.R1_2.i(clickAction, null, clickable, null, null, null, null, null, null, h0.i_2.d(2089849777, new OptionButtonLabel(0, this.checked, clickable), impl), impl, 805306368, 506);
@@ -65,28 +65,28 @@ public final class ConditionalButtonComposable implements Function2 {
       default: {
          composer = (Composer)composerArg;
          if((((Number)changedArg).intValue() & 3) == 2) {
-            ComposerImpl skipping = (ComposerImpl)composer;
-            if(skipping.D()) {
-               skipping.V();
+            Composer skipping = (Composer)composer;
+            if(skipping.getSkipping()) {
+               skipping.skipToGroupEnd();
                break;
             }
          }
 
          boolean clickable = !this.enabled && (!this.checked || ((Z.i0_2)this.state).d() != this.value);
-         ComposerImpl impl = (ComposerImpl)composer;
+         Composer impl = (Composer)composer;
          // This branch differs from kind 0 only in its group key, label key and the kind 1 passed
          // to StateValueAction and OptionButtonLabel.
-         impl.b0(-891046881);
+         impl.startReplaceGroup(-891046881);
          Function1 onClick = this.onClick;
-         boolean changed = impl.f(onClick);
-         Object remembered = impl.P();
-         if(changed || remembered == Z.l_2.a) {
+         boolean changed = impl.changed(onClick);
+         Object remembered = impl.rememberedValue();
+         if(changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new StateValueAction(onClick, this.state, 1);
-            impl.m0(remembered);
+            impl.updateRememberedValue(remembered);
          }
 
          Function0 clickAction = (Function0)remembered;
-         impl.p(false);
+         impl.endReplaceGroup();
          V.R1_2.i(clickAction, null, clickable, null, null, null, null, null, null, h0.i_2.d(818788222, new OptionButtonLabel(1, this.checked, clickable), impl), impl, 805306368, 506);
       }
       }

@@ -1,11 +1,11 @@
 package app.auth;
 
 import Y6.SuspendLambda;
-import W6.Continuation;
-import X6.CoroutineSingletons;
-import f7.Function2;
-import q7.CoroutineScope;
-import R6.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that hands two animators to q7.y_2.y inside the received scope: one for X, one

@@ -5,5 +5,5 @@ public abstract class SessionDefaults {
     /**
      * currentState starts as null, so readers must handle having no value.
      */
-    public static final Z.l0_2 currentState = Z.y_2.A(null);
+    public static final androidx.compose.runtime.MutableState currentState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 }

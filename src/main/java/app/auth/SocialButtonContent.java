@@ -31,72 +31,72 @@ public final class SocialButtonContent implements Function2 {
                 // changed input. Only then may the composer skip, and after skipToGroupEnd the
                 // body must return at once without emitting anything.
                 if ((((Number) changedObj).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 if (this.primary) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // Each branch passes b0 a number used by no other branch and closes with
                     // p(false). Keep the two calls paired and the numbers distinct when editing.
-                    composerImpl.b0(-2102001673);
+                    composerImpl.startReplaceGroup(-2102001673);
                     // Only the primary button reads disabled: it passes !disabled in third
                     // position, while the secondary branch always passes false there.
                     R1_2.i(this.onPrimaryClick, null, !this.disabled, null, null, null, null, null, null, ComposableSingletons2.primaryContent, composerImpl, 805306368, 506);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.b0(624933806);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(624933806);
                     // The secondary button ignores disabled; it is built the same way whatever
                     // that field holds.
                     R1_2.i(this.onSecondaryClick, null, false, null, null, null, null, null, null, ComposableSingletons2.secondaryContent, composerImpl, 805306368, 510);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 if (this.primary) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.b0(-1852431913);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(-1852431913);
                     R1_2.i(this.onPrimaryClick, null, !this.disabled, null, null, null, null, null, null, ModeMenuItems.ITEM_D, composerImpl, 805306368, 506);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.b0(-891036272);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(-891036272);
                     R1_2.i(this.onSecondaryClick, null, false, null, null, null, null, null, null, ModeMenuItems.ITEM_G, composerImpl, 805306368, 510);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 if (this.primary) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.b0(-401696056);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(-401696056);
                     R1_2.i(this.onPrimaryClick, null, !this.disabled, null, null, null, null, null, null, ComposeCache.primaryContent, composerImpl, 805306368, 506);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.b0(-705691102);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(-705691102);
                     R1_2.i(this.onSecondaryClick, null, false, null, null, null, null, null, null, ComposeCache.secondaryContent, composerImpl, 805306368, 510);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,19 +1,19 @@
 package app.auth;
 
-import f7.Function0;
-import f7.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import R6.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler that passes the int held by state to onChange. Both kinds do the same.
  */
 public final class StateValueAction implements Function0 {
    public final Function1 onChange;
-   public final Z.b0_2 state;
+   public final androidx.compose.runtime.MutableIntState state;
    public final int dispatchKind;
 
-   public StateValueAction(Function1 onChange, Z.b0_2 state, int dispatchKind) {
+   public StateValueAction(Function1 onChange, androidx.compose.runtime.MutableIntState state, int dispatchKind) {
       this.dispatchKind = dispatchKind;
       this.onChange = onChange;
       this.state = state;
@@ -22,7 +22,7 @@ public final class StateValueAction implements Function0 {
    public Object invoke() {
       Unit unit = Unit.INSTANCE;
       Function1 onChange = this.onChange;
-      Z.b0_2 state = this.state;
+      androidx.compose.runtime.MutableIntState state = this.state;
       switch(this.dispatchKind) {
       case 0:
          List options = SeatPickerSheet.seatOptions;

@@ -44,11 +44,11 @@ public final class ComposableLambda implements Function2 {
       switch (this.id) {
          case 0: {
             Composer composer = (Composer) composerObject;
-            ComposerImpl composerImpl;
+            Composer composerImpl;
             // The low two bits of the changed argument equal to 2, together with a skipping
             // composer, mean this body can be skipped. It then jumps to the group end instead of
             // emitting its content again.
-            if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                // The trailing integers are Compose change and default masks tied to which
@@ -60,8 +60,8 @@ public final class ComposableLambda implements Function2 {
          }
          case 1: {
             Composer composer = (Composer) composerObject;
-            ComposerImpl composerImpl;
-            if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            Composer composerImpl;
+            if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                NotificationUiKt.Text("G\u00f6rsel g\u00f6nder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -70,8 +70,8 @@ public final class ComposableLambda implements Function2 {
          }
          case 2: {
             Composer composer = (Composer) composerObject;
-            ComposerImpl composerImpl;
-            if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            Composer composerImpl;
+            if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                // Cases 2, 4 and default all draw the same back icon with the same tint. If one of
@@ -82,8 +82,8 @@ public final class ComposableLambda implements Function2 {
          }
          case 3: {
             Composer composer = (Composer) composerObject;
-            ComposerImpl composerImpl;
-            if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            Composer composerImpl;
+            if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                // The warning color is read from PaletteTheme.current() during composition, so this
@@ -94,8 +94,8 @@ public final class ComposableLambda implements Function2 {
          }
          case 4: {
             Composer composer = (Composer) composerObject;
-            ComposerImpl composerImpl;
-            if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            Composer composerImpl;
+            if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                IconButton.Icon(HistoryItemRow.backIcon(), "Geri", null, Color2.iconTint, composer, 3120, 4);
@@ -107,7 +107,7 @@ public final class ComposableLambda implements Function2 {
             // This body draws nothing. It only honours a skip request, so its group is empty when
             // composed.
             if ((((Number) changedObject).intValue() & 3) == 2) {
-               ComposerImpl composerImpl = (ComposerImpl) composer;
+               Composer composerImpl = (Composer) composer;
                if (composerImpl.getSkipping()) {
                   composerImpl.skipToGroupEnd();
                }
@@ -116,8 +116,8 @@ public final class ComposableLambda implements Function2 {
          }
          case 6: {
             Composer composer = (Composer) composerObject;
-            ComposerImpl composerImpl;
-            if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            Composer composerImpl;
+            if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                AppText.Text("\ud83c\udfa8", null, 0L, MomentScreenKt.sp(19), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
@@ -126,8 +126,8 @@ public final class ComposableLambda implements Function2 {
          }
          case 7: {
             Composer composer = (Composer) composerObject;
-            ComposerImpl composerImpl;
-            if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            Composer composerImpl;
+            if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                // Color, size and weight are all given here, which is why the mask values differ
@@ -138,8 +138,8 @@ public final class ComposableLambda implements Function2 {
          }
          case 8: {
             Composer composer = (Composer) composerObject;
-            ComposerImpl composerImpl;
-            if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            Composer composerImpl;
+            if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                NotificationUiKt.Text("Bug\u00fcn nas\u0131ls\u0131n?", null, ColorKt.Color(4286219934L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
@@ -148,8 +148,8 @@ public final class ComposableLambda implements Function2 {
          }
          default: {
             Composer composer = (Composer) composerObject;
-            ComposerImpl composerImpl;
-            if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            Composer composerImpl;
+            if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                IconButton.Icon(HistoryItemRow.backIcon(), "Geri", null, Color2.iconTint, composer, 3120, 4);

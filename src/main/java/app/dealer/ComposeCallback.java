@@ -4,7 +4,7 @@ package app.dealer;
  * Re-invokes WalletUiKt.goldAmountRow with the captured arguments. flags is OR'd with 1 before
  * Z.y_2.L, and changed is passed unchanged.
  */
-public final class ComposeCallback implements f7.e_2 {
+public final class ComposeCallback implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final long value;
     public final boolean enabled;
@@ -21,13 +21,13 @@ public final class ComposeCallback implements f7.e_2 {
 
     @Override
     public final Object invoke(Object obj0, Object obj1) {
-        Z.m_2 composer = (Z.m_2) obj0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj0;
         ((Integer) obj1).getClass();
-        int i = Z.y_2.L(flags | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         String str = this.text;
         boolean z = this.enabled;
         int i2 = this.changed;
         WalletUiKt.goldAmountRow(str, this.value, z, composer, i, i2);
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

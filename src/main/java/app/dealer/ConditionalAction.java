@@ -4,12 +4,12 @@ package app.dealer;
  * Runs action only while the captured state's busy is false, and otherwise does nothing. Both
  * kinds behave alike.
  */
-public final class ConditionalAction implements f7.a {
+public final class ConditionalAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final GoldExchangeState state;
-    public final f7.a action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ConditionalAction(int kind, f7.a action, GoldExchangeState state) {
+    public ConditionalAction(int kind, kotlin.jvm.functions.Function0 action, GoldExchangeState state) {
         this.kind = kind;
         this.state = state;
         this.action = action;
@@ -17,7 +17,7 @@ public final class ConditionalAction implements f7.a {
 
     @Override
     public final Object invoke() {
-        R6.D_2 unit = R6.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 if (!state.busy) {

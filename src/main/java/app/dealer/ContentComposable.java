@@ -5,22 +5,22 @@ import V.R1_2;
 import app.social.ActionRunner;
 
 // Composable content: a button that runs the remembered ActionRunner, enabled while not busy
-public final class ContentComposable implements f7.e_2 {
+public final class ContentComposable implements kotlin.jvm.functions.Function2 {
     public final DiamondGiftViewModel owner;
     public final long key;
-    public final f7.a content;
+    public final kotlin.jvm.functions.Function0 content;
     public final boolean enabled;
     public final GoldExchangeState uiState;
-    public final Z.d0_2 pageState;
-    public final Z.d0_2 errorState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState errorState;
 
     public ContentComposable(DiamondGiftViewModel owner,
                              long key,
-                             f7.a content,
+                             kotlin.jvm.functions.Function0 content,
                              boolean enabled,
                              GoldExchangeState uiState,
-                             Z.d0_2 pageState,
-                             Z.d0_2 errorState) {
+                             androidx.compose.runtime.MutableState pageState,
+                             androidx.compose.runtime.MutableState errorState) {
         this.owner = owner;
         this.key = key;
         this.content = content;
@@ -32,30 +32,30 @@ public final class ContentComposable implements f7.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object revision) {
-        Z.r_2 c = (Z.r_2) composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         int changed = ((java.lang.Number) revision).intValue();
         // When the low two bits of changed equal 2 and app.protocol.D() is true, nothing is built
         // and app.protocol.V() runs instead.
         if ((changed & 3) == 2 && app.protocol.D()) {
             app.protocol.V();
         } else {
-            c.b0(-541384578);
+            c.startReplaceGroup(-541384578);
             // The plain | makes all three checks run every time, with no short-circuit. pageState
             // and errorState are not checked, so changing them keeps the old runner.
-            boolean invalid = c.h(this.owner)
-                    | c.e(this.key)
-                    | c.f(this.content);
+            boolean invalid = c.changedInstance(this.owner)
+                    | c.changed(this.key)
+                    | c.changed(this.content);
             Object cached = app.protocol.P();
             // A new ActionRunner is built when owner, key or content changed, or when the slot
-            // holds the Z.l_2.a marker.
-            if (invalid || cached == Z.l_2.a) {
+            // holds the androidx.compose.runtime.Composer.Companion.getEmpty() marker.
+            if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new ActionRunner(
                     this.owner, this.key, this.pageState, this.content, this.errorState
                 );
-                c.m0(cached);
+                c.updateRememberedValue(cached);
             }
-            f7.a onClick = (f7.a) cached;
-            c.p(false);
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
+            c.endReplaceGroup();
             GoldExchangeState state = this.uiState;
             R1_2.i(
                 onClick,
@@ -73,6 +73,6 @@ public final class ContentComposable implements f7.e_2 {
                 506
             );
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.pelvalin.app.data.net.MeDto;
  * Starts with no name, not loading and no error. Each construction also calls app.syncRoomState()
  * and launches LoadKycSuspend.
  */
-public final class CountryViewModel extends androidx.lifecycle.a0_2 {
+public final class CountryViewModel extends androidx.lifecycle.ViewModel {
     public final app.flow.Z_2 errorState;
     public final app.flow.Z_2 loadingState;
     public final AppState app;
@@ -21,7 +21,7 @@ public final class CountryViewModel extends androidx.lifecycle.a0_2 {
         this.loadingState = app.flow.L_2.c(falseVal);
         this.errorState = app.flow.L_2.c(null);
         app.syncRoomState();
-        q7.y_2.y(androidx.lifecycle.V_2.h(this), null, null, new LoadKycSuspend(this, null), 3);
+        q7.y_2.y(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new LoadKycSuspend(this, null), 3);
     }
 
     // A missing profile or country code counts as "TR".

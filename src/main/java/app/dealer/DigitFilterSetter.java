@@ -3,12 +3,12 @@ package app.dealer;
 import app.links.StringConcatHelper;
 
 // Keeps only the digits of the entered text, cuts them to 9 or 12, stores them and clears the view model's error
-public final class DigitFilterSetter implements f7.c_2 {
+public final class DigitFilterSetter implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final Z.d0_2 pageState;
+    public final androidx.compose.runtime.MutableState pageState;
     public final DiamondGiftViewModel viewModel;
 
-    public DigitFilterSetter(DiamondGiftViewModel viewModel, Z.d0_2 pageState, int variant) {
+    public DigitFilterSetter(DiamondGiftViewModel viewModel, androidx.compose.runtime.MutableState pageState, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.pageState = pageState;
@@ -33,7 +33,7 @@ public final class DigitFilterSetter implements f7.c_2 {
                 this.pageState.setValue(filtered);
                 // The error is cleared on every edit, even when the filtered text is unchanged.
                 this.viewModel.clearError();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: { // at most 12 digits
@@ -51,7 +51,7 @@ public final class DigitFilterSetter implements f7.c_2 {
                 String filtered = n7.o.D0(12, digits.toString());
                 this.pageState.setValue(filtered);
                 this.viewModel.clearError();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

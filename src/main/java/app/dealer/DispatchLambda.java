@@ -6,15 +6,15 @@ import app.login.ChatScreenBase;
  * Chooses a ChatScreenBase sheet by kind. Kind 0 shows the dealer recipient sheet, kinds 1 and 2
  * the gold exchange sheet, and any other kind the dealer popup.
  */
-public final class DispatchLambda implements f7.e_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final DiamondGiftViewModel source;
     public final GoldExchangeState state;
     public final long id;
-    public final f7.a onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final int flags;
 
-    public DispatchLambda(DiamondGiftViewModel source, GoldExchangeState state, long id, f7.a onAction, int flags, int kind) {
+    public DispatchLambda(DiamondGiftViewModel source, GoldExchangeState state, long id, kotlin.jvm.functions.Function0 onAction, int flags, int kind) {
         this.kind = kind;
         this.source = source;
         this.state = state;
@@ -30,32 +30,32 @@ public final class DispatchLambda implements f7.e_2 {
             // its value. Each passes the same captured arguments, with flags OR'd with 1 through
             // Z.y_2.L.
             case 0: {
-                Z.m_2 c = (Z.m_2) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
-                int i = Z.y_2.L(flags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ChatScreenBase.showDealerRecipientSheet(source, state, id, onAction, c, i);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                Z.m_2 c = (Z.m_2) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
-                int i = Z.y_2.L(flags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ChatScreenBase.showGoldExchangeSheet(source, state, id, onAction, c, i);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                Z.m_2 c = (Z.m_2) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
-                int i = Z.y_2.L(flags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ChatScreenBase.showGoldExchangeSheet(source, state, id, onAction, c, i);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                Z.m_2 c = (Z.m_2) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
-                int i = Z.y_2.L(flags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ChatScreenBase.showDealerPopup(source, state, id, onAction, c, i);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

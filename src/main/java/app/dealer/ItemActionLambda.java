@@ -6,14 +6,14 @@ import app.login.ChatScreenBase;
  * Every kind makes the same showDealerDetails call with the captured arguments and flags OR'd with
  * 1. The second argument is unboxed, so a null throws NullPointerException.
  */
-public final class ItemActionLambda implements f7.e_2 {
+public final class ItemActionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int flags;
     public final GoldExchangeState state;
     public final Long id;
-    public final f7.a onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
 
-    public ItemActionLambda(GoldExchangeState state, Long id, f7.a onAction, int flags, int kind) {
+    public ItemActionLambda(GoldExchangeState state, Long id, kotlin.jvm.functions.Function0 onAction, int flags, int kind) {
         this.kind = kind;
         this.state = state;
         this.id = id;
@@ -24,18 +24,18 @@ public final class ItemActionLambda implements f7.e_2 {
     @Override
     public final Object invoke(Object obj0, Object obj1) {
         int kind = this.kind;
-        Z.m_2 composer = (Z.m_2) obj0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj0;
         ((Integer) obj1).intValue();
         switch (kind) {
             case 0: {
-                int i = Z.y_2.L(flags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ChatScreenBase.showDealerDetails(state, id, onAction, composer, i);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                int i = Z.y_2.L(flags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ChatScreenBase.showDealerDetails(state, id, onAction, composer, i);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -8,29 +8,29 @@ import java.util.Locale;
  * Copies the KYC realName into nameState. The current name is read when this body runs, not when
  * it was created.
  */
-public final class KycPrefillLambda extends Y6.i_2 implements f7.e_2 {
-    public final Z.d0_2 kycState;
-    public final Z.d0_2 nameState;
+public final class KycPrefillLambda extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.MutableState kycState;
+    public final androidx.compose.runtime.MutableState nameState;
 
-    public KycPrefillLambda(Z.d0_2 kycState, Z.d0_2 nameState, W6.e_2 continuation) {
+    public KycPrefillLambda(androidx.compose.runtime.MutableState kycState, androidx.compose.runtime.MutableState nameState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kycState = kycState;
         this.nameState = nameState;
     }
 
     @Override
-    public final W6.e_2 create(Object obj, W6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new KycPrefillLambda(kycState, nameState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj0, Object obj1) {
-        return ((KycPrefillLambda) create((q7.w_2) obj0, (W6.e_2) obj1)).invokeSuspend(R6.D_2.a);
+        return ((KycPrefillLambda) create((kotlinx.coroutines.CoroutineScope) obj0, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj0) {
-        X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
+        X6.a coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         E4.a.O(obj0);
         Locale locale = WalletUiKt.locale;
         KycDto kyc = (KycDto) this.kycState.getValue();
@@ -38,7 +38,7 @@ public final class KycPrefillLambda extends Y6.i_2 implements f7.e_2 {
         if (kyc != null) {
             String prefillName = kyc.realName;
             if (prefillName != null) {
-                Z.d0_2 nameState = this.nameState;
+                androidx.compose.runtime.MutableState nameState = this.nameState;
                 String current = (String) nameState.getValue();
                 // Only prefill when the user has not typed a name yet.
                 if (n7.o.k0(current)) {
@@ -46,6 +46,6 @@ public final class KycPrefillLambda extends Y6.i_2 implements f7.e_2 {
                 }
             }
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.dealer;
 
 // Stores the value as text and clears the owner's error
-public final class LongToStringSetter implements f7.a {
+public final class LongToStringSetter implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final long value;
     public final DiamondGiftViewModel owner;
-    public final Z.d0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public LongToStringSetter(long value, DiamondGiftViewModel owner, Z.d0_2 state, int mode) {
+    public LongToStringSetter(long value, DiamondGiftViewModel owner, androidx.compose.runtime.MutableState state, int mode) {
         this.mode = mode;
         this.value = value;
         this.owner = owner;
@@ -24,31 +24,31 @@ public final class LongToStringSetter implements f7.a {
                 this.state.setValue(s);
                 // The error is cleared only after the new text is stored.
                 this.owner.clearError();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String s = String.valueOf(this.value);
                 this.state.setValue(s);
                 this.owner.clearError();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 String s = String.valueOf(this.value);
                 this.state.setValue(s);
                 this.owner.clearError();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 String s = String.valueOf(this.value);
                 this.state.setValue(s);
                 this.owner.clearError();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String s = String.valueOf(this.value);
                 this.state.setValue(s);
                 this.owner.clearError();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,12 +4,12 @@ package app.dealer;
  * Parses the text in {@code input} as a number and, unless the state is already busy, marks it busy and launches
  * the request selected by {@code kind}.
  */
-public final class ParseAndSubmitAction implements f7.a {
+public final class ParseAndSubmitAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DiamondGiftViewModel app;
-    public final Z.d0_2 input;
+    public final androidx.compose.runtime.MutableState input;
 
-    public ParseAndSubmitAction(DiamondGiftViewModel app, Z.d0_2 input, int kind) {
+    public ParseAndSubmitAction(DiamondGiftViewModel app, androidx.compose.runtime.MutableState input, int kind) {
         this.kind = kind;
         this.app = app;
         this.input = input;
@@ -34,10 +34,10 @@ public final class ParseAndSubmitAction implements f7.a {
                         } while (!stateFlow.compareAndSet(oldValue, GoldExchangeState.copy((GoldExchangeState) oldValue, null, true, null, null, null, null, null, null, null, 489)));
                         // The busy flag is stored before LoadDealerRecipient starts, so a later
                         // call sees it and skips.
-                        q7.y_2.y(androidx.lifecycle.V_2.h(app), null, null, new LoadDealerRecipient(app, value, null), 3);
+                        q7.y_2.y(androidx.lifecycle.ViewModelKt.getViewModelScope(app), null, null, new LoadDealerRecipient(app, value, null), 3);
                     }
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Differs from kind 0 only in the copy argument, 377 instead of 489, and in
@@ -52,10 +52,10 @@ public final class ParseAndSubmitAction implements f7.a {
                         do {
                             oldValue = stateFlow.getValue();
                         } while (!stateFlow.compareAndSet(oldValue, GoldExchangeState.copy((GoldExchangeState) oldValue, null, true, null, null, null, null, null, null, null, 377)));
-                        q7.y_2.y(androidx.lifecycle.V_2.h(app), null, null, new FindDealerFlow(app, value, null), 3);
+                        q7.y_2.y(androidx.lifecycle.ViewModelKt.getViewModelScope(app), null, null, new FindDealerFlow(app, value, null), 3);
                     }
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

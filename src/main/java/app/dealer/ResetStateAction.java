@@ -7,22 +7,22 @@ import java.util.Locale;
 
 /**
  * Zero-argument action that writes a fixed value into state, chosen by kind, then returns
- * R6.D_2.a. Kinds 0 to 28 have their own case, and any other kind falls to the default, which
+ * kotlin.Unit.INSTANCE. Kinds 0 to 28 have their own case, and any other kind falls to the default, which
  * writes TRUE.
  */
-public final class ResetStateAction implements f7.a {
+public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Z.d0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetStateAction(int kind, Z.d0_2 state) {
+    public ResetStateAction(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        R6.D_2 unit = R6.D_2.a;
-        Z.d0_2 state = this.state;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.compose.runtime.MutableState state = this.state;
         // Depending on kind, the same state receives a Boolean, "", null, an Integer or an R6.l_2,
         // so kind must match what that state holds.
         switch (kind) {

@@ -1,27 +1,27 @@
 package app.dealer;
 
 // Resets part of the view model state, then starts LoadPublicDealers in the view model scope
-public final class ResetStateSuspend extends Y6.i_2 implements f7.e_2 {
+public final class ResetStateSuspend extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
     public final DiamondGiftViewModel viewModel;
 
-    public ResetStateSuspend(DiamondGiftViewModel viewModel, W6.e_2 continuation) {
+    public ResetStateSuspend(DiamondGiftViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final W6.e_2 create(Object obj, W6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResetStateSuspend(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetStateSuspend) create((q7.w_2) obj, (W6.e_2) obj2)).invokeSuspend(R6.D_2.a);
+        return ((ResetStateSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X6.a singletons = X6.a.COROUTINE_SUSPENDED;
+        X6.a singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         E4.a.O(obj);
 
         DiamondGiftViewModel vm = this.viewModel;
@@ -55,6 +55,6 @@ public final class ResetStateSuspend extends Y6.i_2 implements f7.e_2 {
             new LoadPublicDealers(vm, null),
             3
         );
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,29 +4,29 @@ package app.dealer;
  * Coroutine body that calls start() once on the captured RequestViewModel. create makes a fresh
  * instance per continuation.
  */
-public final class ResetSuspendLambda extends Y6.i_2 implements f7.e_2 {
+public final class ResetSuspendLambda extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
     public final RequestViewModel repository;
 
-    public ResetSuspendLambda(RequestViewModel repository, W6.e_2 continuation) {
+    public ResetSuspendLambda(RequestViewModel repository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override
-    public final W6.e_2 create(Object obj, W6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResetSuspendLambda(repository, continuation);
     }
 
     @Override
     public final Object invoke(Object obj0, Object obj1) {
-        return ((ResetSuspendLambda) create((q7.w_2) obj0, (W6.e_2) obj1)).invokeSuspend(R6.D_2.a);
+        return ((ResetSuspendLambda) create((kotlinx.coroutines.CoroutineScope) obj0, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj0) {
-        X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
+        X6.a coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         E4.a.O(obj0);
         repository.start();
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ package app.dealer;
  * Clears one part of the view model, chosen by kind, before running next. Kind 0 clears success,
  * kind 1 the dealer, and any other kind the error.
  */
-public final class SequenceAction implements f7.a {
+public final class SequenceAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DiamondGiftViewModel target;
-    public final f7.a next;
+    public final kotlin.jvm.functions.Function0 next;
 
-    public SequenceAction(DiamondGiftViewModel target, f7.a next, int kind) {
+    public SequenceAction(DiamondGiftViewModel target, kotlin.jvm.functions.Function0 next, int kind) {
         this.kind = kind;
         this.target = target;
         this.next = next;
@@ -17,9 +17,9 @@ public final class SequenceAction implements f7.a {
 
     @Override
     public final Object invoke() {
-        R6.D_2 unit = R6.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DiamondGiftViewModel target = this.target;
-        f7.a next = this.next;
+        kotlin.jvm.functions.Function0 next = this.next;
         switch (kind) {
             case 0:
                 target.clearSuccess();

@@ -7,16 +7,16 @@ import V.R1_2;
  * DealerActionLambda kind 0 with ActionButtonContent kind 0. Any other kind uses 1 and 2 and its
  * own integer keys.
  */
-public final class SheetContentLambda implements f7.e_2 {
+public final class SheetContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final DiamondGiftViewModel app;
     public final long id;
-    public final f7.a onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final boolean enabled;
     public final GoldExchangeState state;
-    public final Z.d0_2 input;
+    public final androidx.compose.runtime.MutableState input;
 
-    public SheetContentLambda(DiamondGiftViewModel app, long id, f7.a onAction, boolean enabled, GoldExchangeState state, Z.d0_2 input, int kind) {
+    public SheetContentLambda(DiamondGiftViewModel app, long id, kotlin.jvm.functions.Function0 onAction, boolean enabled, GoldExchangeState state, androidx.compose.runtime.MutableState input, int kind) {
         this.kind = kind;
         this.app = app;
         this.id = id;
@@ -30,36 +30,36 @@ public final class SheetContentLambda implements f7.e_2 {
     public final Object invoke(Object obj0, Object obj1) {
         switch (kind) {
             case 0: {
-                Z.m_2 composer = (Z.m_2) obj0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj0;
                 Number number = (Number) obj1;
-                // When the low two bits of the second argument equal 2 and composerImpl.D()
-                // returns true, composerImpl.V() is called and nothing is drawn.
+                // When the low two bits of the second argument equal 2 and composerImpl.getSkipping()
+                // returns true, composerImpl.skipToGroupEnd() is called and nothing is drawn.
                 if ((number.intValue() & 3) == 2) {
-                    Z.r_2 composerImpl = (Z.r_2) composer;
-                    if (composerImpl.D()) {
-                        composerImpl.V();
-                        return R6.D_2.a;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
 
-                Z.r_2 composerImpl = (Z.r_2) composer;
-                composerImpl.b0(1773145420);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                composerImpl.startReplaceGroup(1773145420);
                 DiamondGiftViewModel app = this.app;
                 // A new DealerActionLambda is built and stored when any check on app, id or
-                // onAction returns true, or the stored value is Z.l_2.a. Otherwise the stored one
+                // onAction returns true, or the stored value is androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored one
                 // is reused. input takes no part in this test.
-                boolean changed = ((composerImpl.h(app) | composerImpl.e(id)) | composerImpl.f(onAction));
-                Object existing = composerImpl.P();
-                Object value = Z.l_2.a;
+                boolean changed = ((composerImpl.changedInstance(app) | composerImpl.changed(id)) | composerImpl.changed(onAction));
+                Object existing = composerImpl.rememberedValue();
+                Object value = androidx.compose.runtime.Composer.Companion.getEmpty();
                 Object action;
                 if (changed || (existing == value)) {
                     action = new DealerActionLambda(app, id, input, onAction, 0);
-                    composerImpl.m0(action);
+                    composerImpl.updateRememberedValue(action);
                 } else {
                     action = existing;
                 }
-                f7.a onClick = (f7.a) action;
-                composerImpl.p(false);
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action;
+                composerImpl.endReplaceGroup();
 
                 GoldExchangeState state = this.state;
                 boolean enabled = this.enabled;
@@ -68,42 +68,42 @@ public final class SheetContentLambda implements f7.e_2 {
                 R1_2.i(onClick, null, enabled && !state.busy, null, null, null, null, null, null,
                         h0.i_2.d(1848010410, new ActionButtonContent(state, enabled, 0), composerImpl),
                         composerImpl, 805306368, 506);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                Z.m_2 composer = (Z.m_2) obj0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj0;
                 Number number = (Number) obj1;
                 if ((number.intValue() & 3) == 2) {
-                    Z.r_2 composerImpl = (Z.r_2) composer;
-                    if (composerImpl.D()) {
-                        composerImpl.V();
-                        return R6.D_2.a;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
 
-                Z.r_2 composerImpl = (Z.r_2) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // Same flow as kind 0, differing only in the keys and the kinds passed on.
-                composerImpl.b0(-1227857698);
+                composerImpl.startReplaceGroup(-1227857698);
                 DiamondGiftViewModel app = this.app;
-                boolean changed = ((composerImpl.h(app) | composerImpl.e(id)) | composerImpl.f(onAction));
-                Object existing = composerImpl.P();
-                Object value = Z.l_2.a;
+                boolean changed = ((composerImpl.changedInstance(app) | composerImpl.changed(id)) | composerImpl.changed(onAction));
+                Object existing = composerImpl.rememberedValue();
+                Object value = androidx.compose.runtime.Composer.Companion.getEmpty();
                 Object action;
                 if (changed || (existing == value)) {
                     action = new DealerActionLambda(app, id, input, onAction, 1);
-                    composerImpl.m0(action);
+                    composerImpl.updateRememberedValue(action);
                 } else {
                     action = existing;
                 }
-                f7.a onClick = (f7.a) action;
-                composerImpl.p(false);
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action;
+                composerImpl.endReplaceGroup();
 
                 GoldExchangeState state = this.state;
                 boolean enabled = this.enabled;
                 R1_2.i(onClick, null, enabled && !state.busy, null, null, null, null, null, null,
                         h0.i_2.d(-659356012, new ActionButtonContent(state, enabled, 2), composerImpl),
                         composerImpl, 805306368, 506);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,26 +1,26 @@
 package app.dealer;
 
-public final class SubmitSuspendLambda extends Y6.i_2 implements f7.e_2 {
+public final class SubmitSuspendLambda extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
     public final StatusViewModel viewModel;
 
-    public SubmitSuspendLambda(StatusViewModel viewModel, W6.e_2 continuation) {
+    public SubmitSuspendLambda(StatusViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final W6.e_2 create(Object obj, W6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SubmitSuspendLambda(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj0, Object obj1) {
-        return ((SubmitSuspendLambda) create((q7.w_2) obj0, (W6.e_2) obj1)).invokeSuspend(R6.D_2.a);
+        return ((SubmitSuspendLambda) create((kotlinx.coroutines.CoroutineScope) obj0, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj0) {
-        X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
+        X6.a coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         E4.a.O(obj0);
         StatusViewModel viewModel = this.viewModel;
         app.flow.Z_2 mutableStateFlow = viewModel.mutableState;
@@ -37,8 +37,8 @@ public final class SubmitSuspendLambda extends Y6.i_2 implements f7.e_2 {
             } while (!mutableStateFlow.compareAndSet(value, GiftHistoryState.copy((GiftHistoryState) value, null, null, true, 7)));
             // The request gets the snapshot read before the loading flag was set, plus that
             // snapshot's filter text.
-            q7.y_2.y(androidx.lifecycle.V_2.h(viewModel), null, null, new FamilyChatController(viewModel, giftHistoryState, str, null), 3);
+            q7.y_2.y(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new FamilyChatController(viewModel, giftHistoryState, str, null), 3);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,29 +5,29 @@ import java.util.Locale;
 /**
  * Copies source's Long into target.
  */
-public final class SyncLongSuspendLambda extends Y6.i_2 implements f7.e_2 {
-    public final Z.d0_2 source;
-    public final Z.d0_2 target;
+public final class SyncLongSuspendLambda extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.MutableState source;
+    public final androidx.compose.runtime.MutableState target;
 
-    public SyncLongSuspendLambda(Z.d0_2 source, Z.d0_2 target, W6.e_2 continuation) {
+    public SyncLongSuspendLambda(androidx.compose.runtime.MutableState source, androidx.compose.runtime.MutableState target, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.target = target;
     }
 
     @Override
-    public final W6.e_2 create(Object obj, W6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SyncLongSuspendLambda(source, target, continuation);
     }
 
     @Override
     public final Object invoke(Object obj0, Object obj1) {
-        return ((SyncLongSuspendLambda) create((q7.w_2) obj0, (W6.e_2) obj1)).invokeSuspend(R6.D_2.a);
+        return ((SyncLongSuspendLambda) create((kotlinx.coroutines.CoroutineScope) obj0, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj0) {
-        X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
+        X6.a coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         E4.a.O(obj0);
         Locale locale = WalletUiKt.locale;
         // A null source leaves target unchanged. Otherwise target receives a newly boxed Long with
@@ -37,6 +37,6 @@ public final class SyncLongSuspendLambda extends Y6.i_2 implements f7.e_2 {
             long value = lValue.longValue();
             target.setValue(new Long(value));
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

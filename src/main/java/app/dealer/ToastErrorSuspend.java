@@ -5,12 +5,12 @@ import android.widget.Toast;
 import app.resources.Translations;
 
 // Shows the state's message as a toast, then clears it from the view model state
-public final class ToastErrorSuspend extends Y6.i_2 implements f7.e_2 {
+public final class ToastErrorSuspend extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
     public final GoldExchangeState uiState;
     public final Context context;
     public final DiamondGiftViewModel viewModel;
 
-    public ToastErrorSuspend(GoldExchangeState uiState, Context context, DiamondGiftViewModel viewModel, W6.e_2 continuation) {
+    public ToastErrorSuspend(GoldExchangeState uiState, Context context, DiamondGiftViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.uiState = uiState;
         this.context = context;
@@ -18,18 +18,18 @@ public final class ToastErrorSuspend extends Y6.i_2 implements f7.e_2 {
     }
 
     @Override
-    public final W6.e_2 create(Object obj, W6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ToastErrorSuspend(this.uiState, this.context, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ToastErrorSuspend) create((q7.w_2) obj, (W6.e_2) obj2)).invokeSuspend(R6.D_2.a);
+        return ((ToastErrorSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X6.a singletons = X6.a.COROUTINE_SUSPENDED;
+        X6.a singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         E4.a.O(obj);
 
         String msg = this.uiState.done;
@@ -58,10 +58,10 @@ public final class ToastErrorSuspend extends Y6.i_2 implements f7.e_2 {
                     503
                 );
                 if (flow.compareAndSet(current, next)) {
-                    return R6.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

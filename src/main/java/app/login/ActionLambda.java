@@ -6,17 +6,17 @@ import com.pelvalin.app.AppState;
  * Replays one showLoginScreen call with the captured AppState and four callbacks. Their order in
  * the call matches the constructor order.
  */
-public final class ActionLambda implements f7.e_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed1;
-    public final f7.a $onForgotPassword;
-    public final f7.a $onRegister;
-    public final f7.a $returnToAuthMode;
+    public final kotlin.jvm.functions.Function0 $onForgotPassword;
+    public final kotlin.jvm.functions.Function0 $onRegister;
+    public final kotlin.jvm.functions.Function0 $returnToAuthMode;
     public final AppState $startScreen;
     // Selects which lambda body invoke runs
     public final int variant;
-    public final f7.a $createRoom;
+    public final kotlin.jvm.functions.Function0 $createRoom;
 
-    public ActionLambda(AppState startScreen, f7.a onRegister, f7.a onForgotPassword, f7.a createRoom, f7.a returnToAuthMode, int changed1, int variant) {
+    public ActionLambda(AppState startScreen, kotlin.jvm.functions.Function0 onRegister, kotlin.jvm.functions.Function0 onForgotPassword, kotlin.jvm.functions.Function0 createRoom, kotlin.jvm.functions.Function0 returnToAuthMode, int changed1, int variant) {
         this.variant = variant;
         this.$startScreen = startScreen;
         this.$onRegister = onRegister;
@@ -30,18 +30,18 @@ public final class ActionLambda implements f7.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                Z.m_2 composer = (Z.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // OR-ing in 1 turns 0 into 1. changedArg from the caller is not read in either
                 // branch.
-                int updateChangedFlags = Z.y_2.L(this.$$changed1 | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 1);
                 ChatScreenBase.showLoginScreen(this.$startScreen, this.$onRegister, this.$onForgotPassword, this.$createRoom, this.$returnToAuthMode, composer, updateChangedFlags);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                Z.m_2 composer = (Z.m_2) composerArg;
-                int updateChangedFlags = Z.y_2.L(this.$$changed1 | 1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 1);
                 ChatScreenBase.showLoginScreen(this.$startScreen, this.$onRegister, this.$onForgotPassword, this.$createRoom, this.$returnToAuthMode, composer, updateChangedFlags);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,18 +4,18 @@ package app.login;
  * Captures one showInputField call and replays it on invoke. Arguments are passed in the same
  * order as the constructor takes them.
  */
-public final class ChatLambda implements f7.e_2 {
+public final class ChatLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$default;
     public final y0.f_2 $backgroundColor;
     public final int $borderStroke;
     public final boolean $contentColor;
     public final boolean $containerColor;
-    public final f7.c_2 $cursorBrush;
+    public final kotlin.jvm.functions.Function1 $cursorBrush;
     public final String $modifier;
     public final String $onClose;
 
-    public ChatLambda(String onClose, f7.c_2 cursorBrush, String modifier, y0.f_2 backgroundColor, int borderStroke, boolean contentColor, boolean containerColor, int changed, int defaults) {
+    public ChatLambda(String onClose, kotlin.jvm.functions.Function1 cursorBrush, String modifier, y0.f_2 backgroundColor, int borderStroke, boolean contentColor, boolean containerColor, int changed, int defaults) {
         this.$onClose = onClose;
         this.$cursorBrush = cursorBrush;
         this.$modifier = modifier;
@@ -29,16 +29,16 @@ public final class ChatLambda implements f7.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.m_2 composer = (Z.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Only $$changed gets bit 0 set, so 2 becomes 3. $$default is passed through untouched.
-        int updateChangedFlags = Z.y_2.L(this.$$changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         String onClose = this.$onClose;
-        f7.c_2 cursorBrush = this.$cursorBrush;
+        kotlin.jvm.functions.Function1 cursorBrush = this.$cursorBrush;
         String modifier = this.$modifier;
         y0.f_2 backgroundColor = this.$backgroundColor;
         int borderStroke = this.$borderStroke;
         boolean contentColor = this.$contentColor;
         ChatScreenBase.showInputField(onClose, cursorBrush, modifier, backgroundColor, borderStroke, contentColor, this.$containerColor, composer, updateChangedFlags, this.$$default);
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.palette.PaletteTheme;
  * Bodies take no captured state and are shared through the static instances below. Variants 0 to 3
  * pick a case, and any larger value falls to the default case.
  */
-public final class ComposableLambda implements f7.e_2 {
+public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable body invoke runs
     public final int variant;
     public static final ComposableLambda emptyContent = new ComposableLambda(0);
@@ -23,69 +23,69 @@ public final class ComposableLambda implements f7.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                Z.m_2 composer = (Z.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Case 0 draws nothing on either path; this check only decides whether V() runs.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    Z.r_2 composerImpl = (Z.r_2) composer;
-                    if (composerImpl.D()) {
-                        composerImpl.V();
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                Z.m_2 composer = (Z.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // D() is consulted only when the low two bits of changedArg equal 2, as for 6 or
                 // 10 but not 7. If D() returns true, V() runs and nothing is drawn.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    Z.r_2 composerImpl = (Z.r_2) composer;
-                    if (composerImpl.D()) {
-                        composerImpl.V();
-                        return R6.D_2.a;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // The color is read from PaletteTheme on each invocation rather than captured when
                 // the instance is built.
                 V.B0_2.a(Q7.d_2.x(), "Geri", null, PaletteTheme.getPalette().labelColor, composer, 48, 4);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                Z.m_2 composer = (Z.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    Z.r_2 composerImpl = (Z.r_2) composer;
-                    if (composerImpl.D()) {
-                        composerImpl.V();
-                        return R6.D_2.a;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 V.B0_2.a(E4.a.u(), null, null, PaletteTheme.getPalette().bodyColor, composer, 48, 4);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                Z.m_2 composer = (Z.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    Z.r_2 composerImpl = (Z.r_2) composer;
-                    if (composerImpl.D()) {
-                        composerImpl.V();
-                        return R6.D_2.a;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 g1.v_2.h("\u00dcye ol", null, PaletteTheme.getPalette().labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                Z.m_2 composer = (Z.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    Z.r_2 composerImpl = (Z.r_2) composer;
-                    if (composerImpl.D()) {
-                        composerImpl.V();
-                        return R6.D_2.a;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Unlike case 3, this call passes a g1.l_2 built from 5 and a different final int,
                 // and uses bodyColor instead of labelColor.
                 g1.v_2.h("Misafir olarak yaln\u0131zca odalar\u0131 gezip durumlara bakabilirsin. Yazmak, konu\u015fmak, mikrofona \u00e7\u0131kmak ve hediye g\u00f6ndermek i\u00e7in \u00fccretsiz \u00fcye ol.", null, PaletteTheme.getPalette().bodyColor, 0L, null, null, null, 0L, null, new g1.l_2(5), 0L, 0, false, 0, 0, null, null, composer, 6, 0, 130554);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.login;
 
-import Z.l0_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.ViewModel;
 
@@ -11,12 +11,12 @@ import com.pelvalin.app.AppState;
  */
 public final class GuestViewModel extends ViewModel {
     public final AppState appComponent;
-    public final l0_2 name = Z.y_2.A("");
-    public final l0_2 email = Z.y_2.A("");
-    public final l0_2 loading = Z.y_2.A(false);
-    public final l0_2 phone = Z.y_2.A(null);
-    public final l0_2 avatar = Z.y_2.A(null);
-    public final l0_2 bio = Z.y_2.A("");
+    public final l0_2 name = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final l0_2 email = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final l0_2 loading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final l0_2 phone = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final l0_2 avatar = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final l0_2 bio = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public GuestViewModel(AppState appComponent) {
         this.appComponent = appComponent;

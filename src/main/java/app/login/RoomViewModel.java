@@ -1,7 +1,7 @@
 package app.login;
 
 import Z.i0_2;
-import Z.l0_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.ViewModel;
 
@@ -14,12 +14,12 @@ import com.pelvalin.app.AppState;
 public final class RoomViewModel extends ViewModel {
     public final AppState appComponent;
     public final i0_2 events = new i0_2(1);
-    public final l0_2 title = Z.y_2.A("");
-    public final l0_2 subtitle = Z.y_2.A("");
-    public final l0_2 query = Z.y_2.A("");
-    public final l0_2 visible = Z.y_2.A(false);
-    public final l0_2 error = Z.y_2.A(null);
-    public final l0_2 selectedItem = Z.y_2.A(null);
+    public final l0_2 title = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final l0_2 subtitle = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final l0_2 query = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final l0_2 visible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final l0_2 error = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final l0_2 selectedItem = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public RoomViewModel(AppState appComponent) {
         this.appComponent = appComponent;

@@ -2,7 +2,7 @@ package app.login;
 
 import java.util.List;
 
-import Z.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.family.GiftComponents;
 
@@ -21,8 +21,8 @@ public final class StateCollector implements t7.g_2 {
     }
 
     @Override
-    public final Object emit(Object value, W6.e_2 continuation) {
-        R6.D_2 unit = R6.D_2.a;
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         d0_2 state = this.state;
         switch (this.variant) {
             case 0:
@@ -32,7 +32,7 @@ public final class StateCollector implements t7.g_2 {
             default:
                 List items = GiftComponents.items;
                 // The state holds the latest callback to run
-                ((f7.a) state.getValue()).invoke();
+                ((kotlin.jvm.functions.Function0) state.getValue()).invoke();
                 return unit;
         }
     }

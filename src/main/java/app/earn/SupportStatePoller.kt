@@ -2,7 +2,7 @@ package app.earn
 
 import android.content.Context
 import app.notifications.fetchUpdateInfo
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import kotlinx.coroutines.delay
 

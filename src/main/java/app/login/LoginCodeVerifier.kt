@@ -17,16 +17,16 @@ class LoginCodeVerifier(
         val result = ApiErrors.executeRequest {
             // The !! requires loginResult.challengeId to be non-null; a null challenge throws
             // here.
-            owner.getAppComponent().getApi().loginVerify(LoginVerifyBody(loginResult.challengeId!!, code))
+            owner.appComponent.api.loginVerify(LoginVerifyBody(loginResult.challengeId!!, code))
         }
         result
             .onSuccess { response ->
-                owner.getAppComponent().cachedIconC().saveTokens(
+                owner.appComponent.deviceStore.saveTokens(
                     Tokens(response.tokens.accessToken, response.tokens.refreshToken),
                 )
                 // Clearing getAvatar drops the pending verification result, because the saved
                 // tokens complete the login.
-                owner.getAvatar().value = null
+                owner.avatar.value = null
                 onSuccess()
             }
             .onFailure { failure ->
@@ -34,7 +34,7 @@ class LoginCodeVerifier(
                 when ((failure as? ApiException)?.code) {
                     "LOGIN_CODE_EXPIRED",
                     "LOGIN_CODE_TOO_MANY_ATTEMPTS" -> {
-                        owner.getAvatar().value = null
+                        owner.avatar.value = null
                     }
                     else -> Unit
                 }

@@ -12,14 +12,14 @@ class LoginFlow(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = ApiErrors.executeRequest {
-            owner.getAppComponent().getApi().login(LoginBody(identifier.phone, identifier.email, owner.getEmail().value))
+            owner.appComponent.api.login(LoginBody(identifier.phone, identifier.email, owner.email.value))
         }
         // Tokens in the response mean the login is finished; without them, the result may instead
         // ask for a verification code.
         val tokens = result.getOrNull()?.tokens
         when {
             tokens != null -> {
-                owner.getAppComponent().cachedIconC().saveTokens(
+                owner.appComponent.deviceStore.saveTokens(
                     Tokens(tokens.accessToken, tokens.refreshToken),
                 )
                 onSuccess()
@@ -27,10 +27,10 @@ class LoginFlow(
             // Both conditions are required because LoginCodeVerifier dereferences challengeId with
             // !!.
             result.getOrNull()?.verifyRequired == true && result.getOrNull()?.challengeId != null -> {
-                owner.getBio().value = ""
+                owner.bio.value = ""
                 // The whole result is kept in getAvatar for the code step, after getBio is reset
                 // to an empty string.
-                owner.getAvatar().value = result.getOrNull()
+                owner.avatar.value = result.getOrNull()
             }
             else -> {
                 // A success with neither tokens nor a challenge carries no exception, so the

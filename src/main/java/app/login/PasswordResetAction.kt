@@ -1,6 +1,7 @@
 package app.login
 
 import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.ResetRequestBody
 import kotlinx.coroutines.CoroutineScope
 
 class PasswordResetAction(
@@ -9,7 +10,7 @@ class PasswordResetAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = ApiErrors.executeRequest {
-            viewModel.getAppComponent().getApi().requestPasswordReset(identifier.phone, identifier.email)
+            viewModel.appComponent.api.requestPasswordReset(ResetRequestBody(identifier.email, identifier.phone))
         }
         // Visibility is cleared before either branch, so it turns off whether the reset request
         // succeeds or fails.
@@ -31,8 +32,8 @@ class PasswordResetAction(
             )
         }
         result.onSuccess {
-            viewModel.getSelectedItem().value = identifier
-            viewModel.getEvents().e(2)
+            viewModel.selectedItem.value = identifier
+            viewModel.events.intValue = 2
         }
     }
 }

@@ -15,33 +15,33 @@ class RegisterFlow(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = ApiErrors.executeRequest {
-            owner.getAppComponent().getApi().register(
+            owner.container.api.register(
                 RegisterBody(
                     identifier.phone,
                     identifier.email,
-                    owner.getPasswordConfirmInput().value,
+                    owner.passwordConfirmInput,
                     nickname,
                     referralCode as? String,
-                    if (owner.isSubmitEnabled()) owner.getOtpCode().value else null,
+                    if (owner.submitEnabled()) owner.otpCode else null,
                 ),
             )
         }
         result
             .onSuccess { response ->
-                owner.getAppComponent().cachedIconC().saveTokens(
+                owner.container.deviceStore.saveTokens(
                     Tokens(response.tokens.accessToken, response.tokens.refreshToken),
                 )
                 onSuccess()
             }
             .onFailure { throwable ->
-                owner.setErrorMessage(throwable?.let { ApiErrors.userMessage(it) })
+                owner.errorMessage = throwable?.let { ApiErrors.userMessage(it) }
                 // The error message is set first, then the entered code is cleared after too many
                 // attempts so a new code must be typed.
                 if (ApiErrors.errorCode(throwable) == "SIGNUP_CODE_TOO_MANY_ATTEMPTS") {
-                    owner.setOtpCode("")
+                    owner.otpCode = ""
                 }
             }
         // Loading is cleared after both branches, on success and failure alike.
-        owner.setLoading(false)
+        owner.loading = false
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Kayıt ekranının durumu: giriş alanları, yükleniyor/hata bayrakları ve
  * doğrulama kodu için yeniden gönderme sayacı.
  */
-class RegisterViewModel(private val container: AppState) : ViewModel() {
+class RegisterViewModel(val container: AppState) : ViewModel() {
 
     var identifierInput   by mutableStateOf("")
     var otpCode           by mutableStateOf("")
@@ -32,9 +32,9 @@ class RegisterViewModel(private val container: AppState) : ViewModel() {
     val stepIndex = mutableIntStateOf(0)
     val attemptCounter = mutableIntStateOf(1)
 
-    val termsAccepted  = mutableStateOf<Boolean?>(null)
-    private val submitEnabledState = mutableStateOf(true)
-    var selectedOption by mutableStateOf<String?>(null)
+    val termsAccepted  = mutableStateOf<Identifier?>(null)
+    val submitEnabledState = mutableStateOf(true)
+    val selectedOption = mutableStateOf<String?>(null)
 
     private var job: Job? = null
 
@@ -81,7 +81,7 @@ class RegisterViewModel(private val container: AppState) : ViewModel() {
         loading = true
         errorMessage = null
         viewModelScope.launch {
-            sendSignupCode(this@RegisterViewModel, ident)
+            RequestSignupCodeFlow(this@RegisterViewModel, ident)(this)
         }
     }
 }

@@ -11,37 +11,37 @@ class RequestSignupCodeFlow(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = ApiErrors.executeRequest {
-            owner.getAppComponent().getApi().requestSignupCode(RequestCodeBody(identifier.phone, identifier.email))
+            owner.container.api.requestSignupCode(RequestCodeBody(identifier.phone, identifier.email))
         }
         // Loading is cleared before the result is inspected, so it ends on every outcome.
-        owner.setLoading(false)
+        owner.loading = false
         val response = result.getOrNull()
         val error = result.exceptionOrNull()
-        val statusMessage = owner.getSelectedOption()
-        val submitEnabled = owner.getSubmitEnabled()
-        val termsAccepted = owner.getTermsAccepted()
+        val statusMessage = owner.selectedOption
+        val submitEnabled = owner.submitEnabledState
+        val termsAccepted = owner.termsAccepted
         if (response != null) {
             // The identifier of the last successful request is kept here, and the rate-limit
             // branch below compares against it.
             termsAccepted.value = identifier
-            submitEnabled.value = response.codeSent
+            submitEnabled.value = response.codeRequired
             // When no code was sent, submitEnabled becomes false and any entered code is cleared.
-            if (!response.codeSent) {
-                owner.setOtpCode("")
+            if (!response.codeRequired) {
+                owner.otpCode = ""
             }
-            owner.getAttemptCounter().e(2)
-            if (response.codeSent) {
+            owner.attemptCounter.intValue = 2
+            if (response.codeRequired) {
                 // The resend timer starts only when a code was actually sent.
-                RegisterViewModel.startResendTimer(owner, response.retryAfterSeconds)
+                owner.startResendTimer(response.resendAfterSeconds)
             }
-            statusMessage.value = if (response.codeSent) {
+            statusMessage.value = if (response.codeRequired) {
                 val base = if (identifier.email != null) {
                     "Kod e-postana gönderildi. Gelen kutunu ve spam klasörünü kontrol et."
                 } else {
                     "Kod telefonuna SMS ile gönderildi."
                 }
-                val retryAfter = response.retryAfterSeconds
-                if (response.rateLimited) {
+                val retryAfter = response.resendAfterSeconds
+                if (response.alreadySent) {
                     // A zero or negative retryAfter adds no wait hint, so only the base text is
                     // shown.
                     if (retryAfter > 0) {
@@ -59,13 +59,13 @@ class RequestSignupCodeFlow(
             }
         } else {
             statusMessage.value = null
-            owner.setErrorMessage(error?.let { ApiErrors.userMessage(it) })
+            owner.errorMessage = error?.let { ApiErrors.userMessage(it) }
             // Submit is re-enabled and the timer restarted only for the identifier that already
             // had a successful request. A missing retryAfterSeconds falls back to 60 seconds.
             if (error?.let { ApiErrors.errorCode(it) } == "SIGNUP_CODE_RATE_LIMITED" && termsAccepted.value == identifier) {
                 submitEnabled.value = true
-                owner.getAttemptCounter().e(2)
-                RegisterViewModel.startResendTimer(owner, (error as ApiException).retryAfterSeconds ?: 60)
+                owner.attemptCounter.intValue = 2
+                owner.startResendTimer((error as ApiException).retryAfterSeconds ?: 60)
             }
         }
     }

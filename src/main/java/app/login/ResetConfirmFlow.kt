@@ -13,14 +13,14 @@ class ResetConfirmFlow(
         // Visibility is turned off whatever the result, before success or the error is reported.
         viewModel.setVisible(false)
         if (result.isSuccess) {
-            viewModel.events.send(3)
+            viewModel.events.intValue = 3
         } else {
             val e = result.exceptionOrNull()
-            val code = if (e != null) errorCode(e) else null
+            val code = if (e != null) e.errorCode() else null
             // Two known error codes get fixed messages; any other failure uses userMessage.
             val msg = if (code == "RESET_CODE_INVALID") "Kod hatalı ya da süresi dolmuş."
             else if (code == "RESET_TOO_MANY_ATTEMPTS") "Çok fazla hatalı deneme; bu kod artık geçersiz. Bekleme süresi dolunca yeni kod isteyebilirsin."
-            else if (e != null) userMessage(e) else null
+            else if (e != null) e.userMessage() else null
             viewModel.setError(msg)
         }
     }

@@ -13,9 +13,9 @@ import app.family.GiftComponents;
 public final class StateCollector implements t7.g_2 {
     // Selects which collector body runs
     public final int variant;
-    public final d0_2 state;
+    public final MutableState state;
 
-    public StateCollector(int variant, d0_2 state) {
+    public StateCollector(int variant, MutableState state) {
         this.variant = variant;
         this.state = state;
     }
@@ -23,7 +23,7 @@ public final class StateCollector implements t7.g_2 {
     @Override
     public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        d0_2 state = this.state;
+        MutableState state = this.state;
         switch (this.variant) {
             case 0:
                 // The emitted value is not read, so every emission has the same effect.

@@ -1,8 +1,8 @@
 package app.avatar.render
 
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import com.pelvalin.app.data.net.NokaMagazaDto
-import q7.delay
+import kotlinx.coroutines.delay
 
 suspend fun clearAfterDelay(state: MutableState<NokaMagazaDto?>) {
     // Clears the state to null only after the 2500 delay.

@@ -1,10 +1,10 @@
 package app.avatar.render
 
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.NokaMagazaDto
 import com.pelvalin.app.data.net.NokaUrunDto
-import q7.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class ProductSelectAction(
     private val product: NokaUrunDto,

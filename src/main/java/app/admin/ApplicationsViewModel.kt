@@ -10,19 +10,19 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ApplicationsViewModel(
-    private val appContext: AppState
+    val appContext: AppState
 ) : ViewModel() {
 
     /**
      * Starts with the pending filter, no kind filter, and loading already on.
      */
-    private val state = MutableStateFlow(
+    internal val state = MutableStateFlow(
         ApplicationsState(
             kind = null,
             status = "pending",
             loading = true,
             items = emptyList(),
-            error = null,
+            busyId = null,
             message = null
         )
     )
@@ -61,7 +61,7 @@ class ApplicationsViewModel(
     ) {
 
         // Only a pending application under the pending filter is dropped locally. Otherwise the
-        // list stays until the next reload. The error is cleared either way.
+        // list stays until the next reload. The busy id is cleared either way.
         state.update { y ->
 
             y.copy(
@@ -82,7 +82,7 @@ class ApplicationsViewModel(
 
                     },
 
-                error = null,
+                busyId = null,
 
                 message = message
 

@@ -13,6 +13,6 @@ class BannerCreateContinuation(
      */
     suspend operator fun invoke(): Any =
         viewModel.appContainer.api.adminCreateBanner(
-            BannerCreateBody(title, imageUrl, orderIndex)
+            BannerCreateBody(title, imageUrl, sortOrder = orderIndex)
         )
 }

@@ -20,11 +20,11 @@ suspend fun complaintResolve(
                 s.copy(
                     reports = s.reports.filter { it.id != reportId },
                     loading = false,
-                    notice = "Şikayet işlendi",
+                    message = "Şikayet işlendi",
                 )
             },
             onFailure = { e ->
-                s.copy(loading = false, notice = ApiErrors.userMessage(e))
+                s.copy(loading = false, message = ApiErrors.userMessage(e))
             },
         )
     }

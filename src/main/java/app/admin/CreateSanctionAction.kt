@@ -14,7 +14,7 @@ private class CreateSanctionAction(
         // Null days sends no end time. For 7 days, 604,800 seconds are added, sent as an ISO-8601
         // UTC string.
         val until = days?.let { Instant.now().plusSeconds(it * 86_400L).toString() }
-        repository.appState.api.adminCreateSanction(
+        repository.appContainer.api.adminCreateSanction(
             CreateSanctionBody(
                 targetUserId,
                 reason,

@@ -14,7 +14,7 @@ class KycBitmapLoader(
      * Loading is cleared only after the image call returns; if it throws, the flag stays true.
      */
     suspend fun load() {
-        bitmapState.value = imageRepository.loadKycImage(detail.userId)
+        bitmapState.value = imageRepository.loadKycPhoto(detail.userId)
         loadingState.value = false
     }
 }

@@ -22,7 +22,7 @@ class KycDetailRefresher(
             val error = result.exceptionOrNull()
             it.copy(
                 kycDetail = detail,
-                error = if (error != null) withdrawalErrorMessage(error) else null,
+                message = if (error != null) withdrawalErrorMessage(error) else null,
             )
         }
     }

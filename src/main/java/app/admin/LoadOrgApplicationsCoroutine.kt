@@ -1,8 +1,8 @@
 package app.admin
 
 class LoadOrgApplicationsCoroutine(
-    private val service: OrgApplicationViewModel,
-    private val orgKeyword: String,
+    private val service: ApplicationsViewModel,
+    private val orgKeyword: String?,
     private val statusFilter: String,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {

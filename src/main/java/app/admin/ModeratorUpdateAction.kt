@@ -16,8 +16,8 @@ internal class ModeratorUpdateAction(
         val success = result.isSuccess
         // On failure the message is the API error text, or null if there is no exception.
         val message = if (success) "${user.displayName} moderatör yapıldı" else result.exceptionOrNull()?.let (ApiErrors::userMessage)
-        // The target and loading flags are cleared whatever the outcome.
-        state.update { current -> current.copy(modTarget = null, loading = false, message = message) }
+        // The loading flag is cleared whatever the outcome.
+        state.update { current -> current.copy(loading = false, message = message) }
         if (!success) return
         // Only on success are the search and candidates reset and badges reloaded.
         state.update { current -> current.copy(modQuery = "", modCandidates = emptyList(), message = null) }

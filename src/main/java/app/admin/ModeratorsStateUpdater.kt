@@ -8,7 +8,7 @@ class ModeratorsStateUpdater(private val viewModel: AdminViewModel) {
         // A failed fetch keeps the previous moderator list. Loading always ends, and the error is
         // replaced each time.
         ApiErrors.safe { ModeratorsFetcher(viewModel)() }.let { r ->
-            viewModel.uiState.update { s -> s.copy(loading = false, moderators = r.getOrNull()?.moderators ?: s.moderators, error = r.exceptionOrNull()?.let { ApiErrors.userMessage(it) }) }
+            viewModel.uiState.update { s -> s.copy(loading = false, moderators = r.getOrNull()?.moderators ?: s.moderators, message = r.exceptionOrNull()?.let { ApiErrors.userMessage(it) }) }
         }
     }
 }

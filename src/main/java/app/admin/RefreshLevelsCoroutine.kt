@@ -17,7 +17,7 @@ class RefreshLevelsCoroutine(
             // instead.
             val step = prev.copy(
                 levels = r.getOrNull() ?: prev.levels,
-                levelsMessage = if (r.isSuccess) {
+                message = if (r.isSuccess) {
                     "Sezon sıfırlandı: tüm Popülerlik ve Refah puanları 0"
                 } else {
                     r.exceptionOrNull()?.let { AdminBannerEditor.levelErrorMessage(it) }

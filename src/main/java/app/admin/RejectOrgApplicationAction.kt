@@ -17,8 +17,7 @@ class RejectOrgApplicationAction(
         if (ok) onDone()
         // removeApplication is called whether the request succeeded or failed; the message is the
         // success text or the user-facing error.
-        ApplicationsViewModel.removeApplication(
-            viewModel,
+        viewModel.removeApplication(
             dto.id,
             ok,
             if (ok) "Ba\u015fvuru reddedildi" else result.exceptionOrNull()?.let(ApiErrors::userMessage)

@@ -12,7 +12,7 @@ class RenameAction(
         val body =
             AdminRenameBody(
                 reason = reason.trim(),
-                nickname = name.trim().takeIf { it.length >= 3 }?.take(200) ?: "Uygunsuz ad"
+                displayName = name.trim().takeIf { it.length >= 3 }?.take(200) ?: "Uygunsuz ad"
             )
         viewModel.appContainer.api.adminRename(userId, body)
         // The reload runs only if adminRename did not throw, so the view reflects the rename.

@@ -11,5 +11,5 @@ internal class UpdateBannerAction(
      * The patch body sets only enabled. The result goes back to the caller.
      */
     suspend operator fun invoke() =
-        repository.appContainer.api.adminUpdateBanner(bannerId, BannerPatchBody(enabled = enabled))
+        repository.appContainer.api.adminUpdateBanner(bannerId, BannerPatchBody(isActive = enabled))
 }

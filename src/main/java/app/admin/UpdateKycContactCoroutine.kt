@@ -9,10 +9,10 @@ internal suspend fun UpdateKycContactCoroutine(
     note: String,
 ) {
     viewModel.appContainer.api.adminUpdateKycContact(
-        userId = userId,
-        body = AdminKycContactBody(
+        userId,
+        AdminKycContactBody(
             iban = contact,
-            note = note.trim(),
+            reason = note.trim(),
         ),
     )
     // Runs only after the update returns, so a thrown request skips the reload.

@@ -8,6 +8,6 @@ internal suspend fun CheckDeviceBanCoroutine(
     onResult: app.admin.InputTransformer,
 ) {
     // On failure onResult is never invoked.
-    ApiErrors.executeRequest { DeviceBanStatusLoader(viewModel, userId) }
+    ApiErrors.executeRequest { viewModel.DeviceBanStatusLoader(userId) }
         .getOrNull()?.let { onResult(it.banned) }
 }

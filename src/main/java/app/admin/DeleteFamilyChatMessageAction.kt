@@ -25,7 +25,7 @@ suspend fun deleteFamilyChatMessageAction(
         if (result.isSuccess && current != null) {
             familyChat.value = current.copy(
                 message = current.message.copy(
-                    hiddenReason = "kald\u0131r\u0131ld\u0131"
+                    hidden = true
                 )
             )
             familyChatError.value = null

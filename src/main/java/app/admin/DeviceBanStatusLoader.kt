@@ -3,5 +3,5 @@ package app.admin
 /**
  * Returns the API result as is; failures propagate to the caller.
  */
-private suspend fun AdminViewModel.DeviceBanStatusLoader(userId: Long) =
+internal suspend fun AdminViewModel.DeviceBanStatusLoader(userId: Long) =
     appContainer.api.adminDeviceBanStatus(userId)

@@ -13,7 +13,7 @@ class DmReviewTask(
         val result = ThrottlerUtility { container.api.adminDmReview() }
         val info = result.getOrNull()
         // On failure the previous LocalFarmConfig value is left unchanged.
-        if (info != null) LocalFarmConfig.value = info.enabled
+        if (info != null) FarmScreenLocals.LocalFarmConfig.value = info.enabled
         // Basarida hata mesaji temizlenir
         errorLiveData.value = result.exceptionOrNull()?.let { e -> dmReviewErrorMessage(e) }
     }

@@ -17,7 +17,7 @@ class KycUpdateTask(
         store.uiState.update { state ->
             if (updated == null) {
                 val error = result.exceptionOrNull()?.withdrawalErrorMessage()
-                return@update state.copy(message = error, actionInProgress = false, error = error)
+                return@update state.copy(message = error, busy = false)
             }
             // The detail is only updated when it shows the same user.
             val detail = state.kycDetail?.let {
@@ -30,7 +30,7 @@ class KycUpdateTask(
                 else if (updated.status != state.kycFilter) null
                 else it.copy(status = updated.status)
             }
-            state.copy(kycQueue = queue, kycDetail = detail, message = status, actionInProgress = false, error = status)
+            state.copy(kycQueue = queue, kycDetail = detail, message = status, busy = false)
         }
     }
 }

@@ -2,7 +2,6 @@ package com.pelvalin.app.ui.store
 
 import kotlinx.serialization.Serializable
 
-<<<<<<< HEAD
 /** Özel ID mağazası: numaralar, kiralama süresi, fiyatlar ve kullanıcının kendi numarası. */
 @Serializable
 internal data class TelraTraStoreDto(
@@ -10,15 +9,6 @@ internal data class TelraTraStoreDto(
     val rentalDays: Int = 0,
     val priceDiamonds: Long = 0,
     val priceJetons: Long? = null,
-=======
-/** Özel ID mağazası: numaralar, fiyatlar, kiralama süresi ve kullanıcının kendi numarası. */
-@Serializable
-internal data class TelraTraStoreDto(
-    val items: List<TelraTraItem> = emptyList(),
-    val priceDiamonds: Long = 0,
-    val priceJetons: Long? = null,
-    val rentalDays: Int = 0,
->>>>>>> dto
     val mineNumber: Int? = null,
     val mineUntil: String? = null
 )

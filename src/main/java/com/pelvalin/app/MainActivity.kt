@@ -43,7 +43,7 @@ class MainActivity : ComponentActivity() {
         val decor = window.decorView
         val contentFrame = decor.findViewById<ViewGroup>(android.R.id.content)
         // An existing ComposeView is reused so content is replaced, not stacked.
-        val composeView = contentFrame.getChildAt(0) as? ComposeView
+        val composeView = contentFrame?.getChildAt(0) as? ComposeView
         if (composeView != null) {
             composeView.setParentCompositionContext(null)
             composeView.setContent(content = root)

@@ -1,7 +1,7 @@
 package com.pelvalin.app.data.net
 
 import device.isEmulator
-import network.ApiClient
+import auth.TokenAuthenticator
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -12,10 +12,10 @@ import app.session.Tokens
  * Kayıtlı erişim jetonu başarısız istekteki jetondan farklıysa isteği onunla yeniden kurar;
  * değilse jetonu yeniler. 401/403 yanıtında oturum temizlenir.
  */
-fun ApiClient.reauthorize(staleAccessToken: String, response: Response): suspend () -> Request? = lambda@{
+fun TokenAuthenticator.reauthorize(staleAccessToken: String, response: Response): suspend () -> Request? = lambda@{
     // With no stored tokens there is nothing to retry with.
-    val tokens = sessionStore.tokenStore.tokens.value ?: return@lambda null
-    val accessToken = tokens.accessToken
+    val tokens = sessionStore.tokens.value ?: return@lambda null
+    val accessToken = tokens.access
     // Another request already refreshed, so retry with the newer token instead of refreshing
     // again.
     if (accessToken != staleAccessToken) {
@@ -23,9 +23,9 @@ fun ApiClient.reauthorize(staleAccessToken: String, response: Response): suspend
             .header("Authorization", "Bearer $accessToken")
             .build()
     }
-    val payload = json.encodeToString(RefreshBody.serializer(), RefreshBody(tokens.refreshToken))
+    val payload = json.encodeToString(RefreshBody.serializer(), RefreshBody(tokens.refresh))
     val refreshRequest = Request.Builder()
-        .url("https://api.streamapp.example/auth/refresh")
+        .url(System.getProperty("pelvalin.api.url", "https://api.service.example/") + "auth/refresh")
         .header("x-platform", "android")
         .header("x-app-version", "1.4.70")
         .header("x-device-id", deviceId)
@@ -42,13 +42,13 @@ fun ApiClient.reauthorize(staleAccessToken: String, response: Response): suspend
         if (!reply.isSuccessful) {
             // Only 401 and 403 end the session; other errors keep the tokens for a later attempt.
             if (reply.code == 401 || reply.code == 403) {
-                sessionStore.clear()
+                sessionStore.clearSession()
             }
             return@lambda null
         }
         val body = json.decodeFromString(RefreshResponse.serializer(), text)
         // Saving first lets concurrent failures see the new token and skip their own refresh.
-        sessionStore.save(Tokens(body.accessToken, body.refreshToken))
+        sessionStore.saveTokens(Tokens(body.accessToken, body.refreshToken))
         response.request.newBuilder()
             .header("Authorization", "Bearer ${body.accessToken}")
             .build()

@@ -1,0 +1,89 @@
+package com.pelvalin.app.data.net
+
+import app.social2.ApiException
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import http.ApiMediaType
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import stubs.server.LuckyServer
+
+/** The data layer with the pieces AppState builds it from (OkHttp, Retrofit, the kotlinx converter, the app's Json) against the server stand-in. */
+class LuckyApiTest {
+    companion object {
+        private val server = LuckyServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server.start()
+            // a route of the test's own: answers from what the call carried, with a field the app doesn't know
+            server.route("GET", "users/search", open = true) {
+                MockResponse().setBody(
+                    """{"items":[{"userId":${query("limit")},"displayName":"${query("q")}","isHost":true,"rank":{"new":1}}],"next":null}"""
+                )
+            }
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    private val api: LuckyApi = Retrofit.Builder()
+        .baseUrl(server.url)
+        .client(OkHttpClient())
+        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory(ApiMediaType.JSON))
+        .build()
+        .create(LuckyApi::class.java)
+
+    @Test
+    fun postSendsItsBodyAndTheAnswerDecodesIntoTheDto() = runBlocking {
+        val first = api.guestLogin(GuestLoginBody("device-1"))
+        val again = api.guestLogin(GuestLoginBody("device-1"))
+        val other = api.guestLogin(GuestLoginBody("device-2"))
+        // the server read the deviceId from the body: the same device is the same guest
+        assertEquals(first.user.id, again.user.id)
+        assertTrue(first.user.id != other.user.id)
+        assertTrue(first.tokens.accessToken != again.tokens.accessToken)
+    }
+
+    @Test
+    fun getSendsItsQueryAndUnknownFieldsAreIgnored() = runBlocking {
+        val result = api.searchUsers("can", 30)
+        assertEquals(30L, result.items.single().userId)
+        assertEquals("can", result.items.single().displayName)
+        assertTrue(result.items.single().isHost)
+    }
+
+    @Test
+    fun nonSuccessAnswerIsRaisedAndMappedToTheUsersMessage() = runBlocking {
+        server.guestLogin = false
+        try {
+            val raw = runCatching { api.guestLogin(GuestLoginBody("device-3")) }.exceptionOrNull()
+            assertEquals(403, (raw as HttpException).code())
+            val mapped = ApiErrors.executeRequest { api.guestLogin(GuestLoginBody("device-3")) }.exceptionOrNull() as ApiException
+            assertEquals("GUEST_LOGIN_DISABLED", mapped.code)
+            assertEquals("Misafir girişi şu an kapalı.", ApiErrors.userMessage(mapped))
+        } finally {
+            server.guestLogin = true
+        }
+    }
+
+    @Test
+    fun errorsWithoutAnEnvelopeOrWithoutAnAnswerGetTheirOwnCodes() = runBlocking {
+        val unknownRoute = ApiErrors.executeRequest { api.adminDashboard() }.exceptionOrNull() as ApiException
+        assertEquals(404, unknownRoute.status)
+        assertEquals("ROUTE_NOT_FOUND", unknownRoute.code)
+        val offline = ApiErrors.executeRequest<Unit> { throw java.io.IOException("down") }.exceptionOrNull() as ApiException
+        assertEquals("NETWORK", offline.code)
+        assertEquals(0, offline.status)
+        assertEquals("Beklenmeyen bir hata oluştu.", ApiErrors.userMessage(RuntimeException("internal detail")))
+    }
+}

@@ -2,7 +2,6 @@ package app.auth;
 
 import V.R1_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.room.ModeMenuItems;
 import app.room3.ComposeCache;
 import kotlin.Unit;

@@ -6,15 +6,15 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
 
 /** Mesajlaşma ekranının tazeleme gövdesi. */
-private class ChatRefreshJob(private val viewModel: MessengerViewModel) {
+class ChatRefreshJob(private val viewModel: MessengerViewModel) {
     suspend operator fun invoke(actionScope: kotlinx.coroutines.CoroutineScope) {
         // Sistem mesajları, bildirimler ve aile sohbeti paralel yüklenir; bu sırada konuşmalar çekilir.
         val competitionDeferred = actionScope.async { SafeLuckyFetch(viewModel)() }
-        val keywordDeferred = actionScope.async { FetchResultWrapper(viewModel)() }
-        val proteinDeferred = actionScope.async { ChatRefreshLoader(viewModel)() }
+        val keywordDeferred = actionScope.async { FetchResultWrapper(viewModel).fetch() }
+        val proteinDeferred = actionScope.async { chatRefreshLoader(viewModel) }
 
         // Loads conversations on this coroutine while the three async loads run beside it.
-        val loader = ApiErrors.executeRequest { ConversationsLoader(viewModel)() }
+        val loader = ApiErrors.executeRequest { ConversationsLoader(viewModel).load() }
         val accountResult = competitionDeferred.await()
         val surfacesPair = keywordDeferred.await()
         val AppText = proteinDeferred.await()
@@ -30,7 +30,7 @@ private class ChatRefreshJob(private val viewModel: MessengerViewModel) {
                 error = loaderError,
                 systemLast = account?.items?.maxByOrNull { it.id } ?: it.systemLast,
                 systemUnread = account?.let { it.unread } ?: it.systemUnread,
-                invitesLast = if (surfacesPair.isFailure) it.invitesLast else surfacesPair.getOrNull()?.items?.firstOrNull()?.takeIf { it.active != null || hasNotificationAction(it) },
+                invitesLast = if (surfacesPair.isFailure) it.invitesLast else surfacesPair.getOrNull()?.items?.firstOrNull()?.takeIf { it.active != null || it.hasNotificationAction() },
                 family = if (AppText.first) AppText.second?.family else it.family,
                 familyLast = if (AppText.first) AppText.second?.items?.firstOrNull() else it.familyLast,
             )

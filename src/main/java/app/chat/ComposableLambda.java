@@ -1,7 +1,6 @@
 package app.chat;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.ColorKt;
 
 import app.frame.store.HistoryItemRow;

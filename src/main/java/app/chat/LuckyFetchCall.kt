@@ -1,14 +1,9 @@
 package app.chat
 
-import app.protocol.ProtoInputDecoder
-
 /** Lucky system-messages çağrısı. */
-private class LuckyFetchCall(private val viewModel: MessengerViewModel) {
+class LuckyFetchCall(private val viewModel: MessengerViewModel) {
     /**
-     * Asks only for unread system messages by passing the integer 1.
+     * Asks for the newest system message only (limit 1); the response also carries the unread count.
      */
-    suspend operator fun invoke() = ProtoInputDecoder.fetchSystemMessages(
-        api = viewModel.app.api,
-        unreadOnly = 1,
-    )
+    suspend operator fun invoke() = viewModel.app.api.systemMessages(null, 1)
 }

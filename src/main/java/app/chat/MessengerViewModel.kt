@@ -4,13 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.FamilyChatPageDto
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class MessengerViewModel(val app: AppState) : ViewModel() {
+class MessengerViewModel(val app: AppState) : ViewModel() {
     /**
      * Starts with the first flag true and an empty item list until a load replaces it.
      */
@@ -22,12 +23,12 @@ internal class MessengerViewModel(val app: AppState) : ViewModel() {
         // The load is launched before the collector; both live in viewModelScope and are cancelled
         // with it.
         loadInitialData()
-        viewModelScope.launch(block = ChatStateCollector(this))
+        viewModelScope.launch { chatStateCollector(this@MessengerViewModel) }
     }
 
     // First value is false only for failures other than "not in family" / "not found".
-    suspend fun fetchFamilyStatus(): Pair<Boolean, Any?> {
-        val result = ApiErrors.executeRequest(LuckyApiFetch(this))
+    suspend fun refreshFamilyChat(): Pair<Boolean, FamilyChatPageDto?> {
+        val result = ApiErrors.executeRequest { luckyApiFetch(this) }
         val e = result.exceptionOrNull()
         val code: String? = if (e != null) ApiErrors.errorCode(e) else null
         val failed = result.isFailure
@@ -39,6 +40,6 @@ internal class MessengerViewModel(val app: AppState) : ViewModel() {
     }
 
     fun loadInitialData() {
-        viewModelScope.launch(block = ChatRefreshJob(this))
+        viewModelScope.launch { ChatRefreshJob(this@MessengerViewModel)(this) }
     }
 }

@@ -3,7 +3,7 @@ package app.chat
 import com.pelvalin.app.data.net.ApiErrors
 
 /** LuckyFetchCall'u hata sarmalayıcısı içinde çalıştırır; sonuç Result olarak döner. */
-private class SafeLuckyFetch(private val viewModel: MessengerViewModel) {
+class SafeLuckyFetch(private val viewModel: MessengerViewModel) {
     /**
      * Builds a new LuckyFetchCall each time, so nothing is kept between calls.
      */

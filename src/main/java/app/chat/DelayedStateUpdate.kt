@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
 /** 4 sn bekleyip durumu güncelleyen sarmalayıcı. */
-private class DelayedStateUpdate(private val holder: DmViewModel) {
+class DelayedStateUpdate(private val holder: DmViewModel) {
     suspend operator fun invoke() {
         // Cancelling during the four-second wait leaves partnerTyping as it is.
         delay(4000)

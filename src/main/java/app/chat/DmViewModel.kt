@@ -8,6 +8,7 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.DmMessage
 import com.pelvalin.app.data.net.RtcCredentialsDto
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -25,9 +26,17 @@ class DmViewModel(val appContainer: AppState, val conversationId: Long) : ViewMo
     @Suppress("UNCHECKED_CAST")
     private val callSession by lazy(ViewModelAction(this, 2) as () -> CallSession)
 
+    /** The partner's typing indicator times out through this job; a new typing event restarts it. */
+    var typingJob: Job? = null
+
     init {
         loadMessages()
+        viewModelScope.launch { FlowCollectRunner(this@DmViewModel)() }
     }
+
+    suspend fun expireTyping() = DelayedStateUpdate(this)()
+
+    suspend fun markRead(id: Long) = app.chat.markRead(this, id)
 
     /** Reloads the conversation and its newest page of messages. */
     fun loadMessages() {

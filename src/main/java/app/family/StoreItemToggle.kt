@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.update
 
 private suspend inline fun FamilyViewModel.storeItemToggle(item: StoreItemDto, equip: Boolean) {
     val result = ApiErrors.executeRequest {
-        app.api.equipItem(
+        app.api.equipStoreItem(
             item.code,
-            com.pelvalin.app.data.net.EquipBody(equip)
+            com.pelvalin.app.data.net.EquipRequest(equip)
         )
     }
     state.update { s ->

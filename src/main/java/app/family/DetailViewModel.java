@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class DetailViewModel extends ViewModel {
     public Pair cached;
     public boolean started;
+    /** Text of the comment being posted; PostCommentLambda clears it once the post succeeds. */
+    public String pendingComment;
     public final AppState app;
     public final long chatId;
     public final MutableStateFlow<MomentDetailState> uiState;

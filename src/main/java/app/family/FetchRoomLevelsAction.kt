@@ -1,6 +1,7 @@
 package app.family
 
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.OdaLevelListesiDto
 
 class FetchRoomLevelsAction(
     private val owner: AppState,
@@ -8,7 +9,7 @@ class FetchRoomLevelsAction(
         /**
          * Always passes the fixed argument 50. The non-null result is returned untyped.
          */
-        suspend operator fun invoke(): Any {
+        suspend operator fun invoke(): OdaLevelListesiDto {
         return owner.api.roomLevels(50)
     }
 }

@@ -19,7 +19,7 @@ class FollowToggleTask(
             viewModel.uiState.update {
                 it.copy(
                     moment = it.moment?.copy(following = moment.following),
-                    error = result.exceptionOrNull()?.let { e -> errorMessage(e) },
+                    message = result.exceptionOrNull()?.let { e -> errorMessage(e) },
                 )
             }
         }

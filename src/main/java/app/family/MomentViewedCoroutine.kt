@@ -2,6 +2,7 @@ package app.family
 
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.MomentDto
+import com.pelvalin.app.data.net.MomentViewCount
 
 internal class MomentViewedCoroutine(
     private val session: AppState,
@@ -10,6 +11,6 @@ internal class MomentViewedCoroutine(
     /**
      * Reports a view of this moment by its id; errors are not caught here.
      */
-    suspend fun run(): SocialEntity =
+    suspend fun run(): MomentViewCount =
         session.api.momentViewed(moment.id)
 }

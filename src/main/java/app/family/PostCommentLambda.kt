@@ -6,7 +6,7 @@ import com.pelvalin.app.data.net.CommentRequest
 import kotlinx.coroutines.CoroutineScope
 
 class PostCommentLambda(
-    val viewModel: MomentDetailViewModel,
+    val viewModel: DetailViewModel,
     val onPosted: () -> Unit,
     val momentId: String,
     val text: String,

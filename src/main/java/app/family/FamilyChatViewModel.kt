@@ -21,7 +21,7 @@ class FamilyChatViewModel(
             null,
             emptyList(),
             null,
-            session.getProfileStateFlow().value?.id,
+            session.profileStateFlow.value?.id,
             false,
             null,
             null,

@@ -1,6 +1,6 @@
 package app.login;
 
-import Z.l0_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.ViewModel;
 
@@ -11,12 +11,12 @@ import com.pelvalin.app.AppState;
  */
 public final class GuestViewModel extends ViewModel {
     public final AppState appComponent;
-    public final l0_2 name = Z.y_2.A("");
-    public final l0_2 email = Z.y_2.A("");
-    public final l0_2 loading = Z.y_2.A(false);
-    public final l0_2 phone = Z.y_2.A(null);
-    public final l0_2 avatar = Z.y_2.A(null);
-    public final l0_2 bio = Z.y_2.A("");
+    public final MutableState<String> name = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<String> email = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> loading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<String> phone = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState avatar = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<String> bio = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public GuestViewModel(AppState appComponent) {
         this.appComponent = appComponent;

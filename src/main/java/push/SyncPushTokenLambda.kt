@@ -21,7 +21,7 @@ fun PushManager.syncPushToken(knownToken: String?) {
             tokenSource.await()
         }.getOrNull() ?: return@launch
         val locale = Locale.getDefault().toLanguageTag().take(16)
-        val body = PushDeviceBody(currentToken, locale)
+        val body = PushDeviceBody(currentToken, locale = locale)
         val response = ApiErrors.executeRequest {
             api.registerPush(body)
         }

@@ -3,7 +3,7 @@ package app.feature
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import media.AppUtils
+import app.moments.ui.AppUtils
 
 @Suppress("UNCHECKED_CAST")
 class BrightnessEffectAction(

@@ -1,12 +1,12 @@
 package app.feature;
 
-import V1.g_2;
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult;
 
 /**
- * a() has an empty body, so calling it has no effect.
+ * runPauseOrOnDisposeEffect() has an empty body, so calling it has no effect.
  */
-public final class NoOpCallback implements g_2 {
+public final class NoOpCallback implements LifecyclePauseOrDisposeEffectResult {
     @Override
-    public final void a() {
+    public final void runPauseOrOnDisposeEffect() {
     }
 }

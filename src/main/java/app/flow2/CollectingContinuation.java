@@ -7,7 +7,7 @@ public final class CollectingContinuation extends Y6.c_2 {
     public Object value;
     public Object result;
 
-    public CollectingContinuation(M.t_2 collector, W6.e_2 continuation) {
+    public CollectingContinuation(M.t_2 collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

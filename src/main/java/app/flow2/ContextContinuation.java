@@ -1,17 +1,17 @@
 package app.flow2;
 
-public final class ContextContinuation implements W6.e_2, Y6.d_2 {
-    public final W6.e_2 delegate;
-    public final W6.j_2 context;
+public final class ContextContinuation implements kotlin.coroutines.Continuation, Y6.d_2 {
+    public final kotlin.coroutines.Continuation delegate;
+    public final kotlin.coroutines.CoroutineContext context;
 
-    public ContextContinuation(W6.e_2 continuation, W6.j_2 coroutineContext) {
+    public ContextContinuation(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext coroutineContext) {
         this.delegate = continuation;
         this.context = coroutineContext;
     }
 
     @Override
     public final Y6.d_2 getCallerFrame() {
-        W6.e_2 continuation = this.delegate;
+        kotlin.coroutines.Continuation continuation = this.delegate;
         if (continuation instanceof Y6.d_2) {
             return (Y6.d_2) continuation;
         }
@@ -19,7 +19,7 @@ public final class ContextContinuation implements W6.e_2, Y6.d_2 {
     }
 
     @Override
-    public final W6.j_2 getContext() {
+    public final kotlin.coroutines.CoroutineContext getContext() {
         // Reports this context, not the delegate's, while resuming the delegate.
         return this.context;
     }

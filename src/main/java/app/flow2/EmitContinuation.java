@@ -5,7 +5,7 @@ public final class EmitContinuation extends Y6.c_2 {
     public final u7.r_2 flow;
     public Object result;
 
-    public EmitContinuation(u7.r_2 flowEmitter, W6.e_2 continuation) {
+    public EmitContinuation(u7.r_2 flowEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flowEmitter;
     }

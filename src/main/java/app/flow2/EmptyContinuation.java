@@ -1,11 +1,11 @@
 package app.flow2;
 
-public final class EmptyContinuation implements W6.e_2 {
+public final class EmptyContinuation implements kotlin.coroutines.Continuation {
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
 
     @Override
-    public final W6.j_2 getContext() {
-        return W6.k_2.a;
+    public final kotlin.coroutines.CoroutineContext getContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 
     @Override

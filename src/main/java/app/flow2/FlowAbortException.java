@@ -6,9 +6,9 @@ public final class FlowAbortException extends CancellationException {
     /**
      * Transient, so serializing the exception leaves out the collector.
      */
-    public final transient t7.g_2 collector;
+    public final transient kotlinx.coroutines.flow.FlowCollector collector;
 
-    public FlowAbortException(t7.g_2 collector) {
+    public FlowAbortException(kotlinx.coroutines.flow.FlowCollector collector) {
         super("Flow was aborted, no more elements needed");
         this.collector = collector;
     }

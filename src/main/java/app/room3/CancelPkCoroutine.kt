@@ -9,5 +9,5 @@ class CancelPkCoroutine(
     /**
      * Cancels by the battle's id. The response is returned untyped as Any.
      */
-    suspend operator fun invoke(): Any = viewModel.appContainer.luckyApi.cancelPk(pkBattle.id)
+    suspend operator fun invoke(): Any = viewModel.appContainer.api.cancelPk(pkBattle.id)
 }

@@ -9,14 +9,14 @@ private class FollowStateCoroutine(private val userId: Long, private val viewMod
         val result = ApiErrors.executeRequest { FollowToggleCoroutine( userId, viewModel, isFollow ).run() }
                 // A failed request or a non-FollowResponse result only sets errorMessage; the card
                 // and viewer list stay unchanged.
-                val response = result.getOrNull() as? FollowResponse ?: return viewModel._uiState.update { state ->
+                val response = result.getOrNull() as? FollowResponse ?: return viewModel.uiState.update { state ->
                     state.copy(
                         errorMessage = result.exceptionOrNull()?.let { ApiErrors.userMessage(it) }
                     )
                 }
         // The server's following flag is copied to the matching person card and every viewer row
         // with this userId; errorMessage carries the success text.
-        viewModel._uiState.update { state ->
+        viewModel.uiState.update { state ->
             state.copy(
                 personCard = state.personCard?.let { card ->
                     if (card.userId == userId) card.copy(isFollowing = response.following) else card

@@ -14,7 +14,7 @@ internal class GrabRedPacketUpdate(
         val res = result.getOrNull() as GrabResponse?
         val err = result.exceptionOrNull()
         val code = err?.let(ApiErrors::errorCode)
-        val stateHolder = viewModel._state
+        val stateHolder = viewModel.uiState
         // Retries until compareAndSet wins, rebuilding from the latest state each time so
         // concurrent updates are not lost.
         while (true) {

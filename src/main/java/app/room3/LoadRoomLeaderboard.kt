@@ -14,7 +14,7 @@ internal class LoadRoomLeaderboard(
         val result = ApiErrors.executeRequest { FetchRoomInfoJob(viewModel).invoke() }
         val data = result.getOrNull() as RoomLeaderboardResponse?
         if (data != null) {
-            val stateHolder = viewModel._state
+            val stateHolder = viewModel.uiState
             while (true) {
                 val old = stateHolder.value
                 val updated = old.copy(leaderboard = data.items)

@@ -11,7 +11,7 @@ internal class LoadSeatApplications(
         val result = ApiErrors.executeRequest { FetchSeatApplicationsJob(viewModel).invoke() }
         val data = result.getOrNull() as SeatApplicationsResponse?
         val err = result.exceptionOrNull()
-        val stateHolder = viewModel._state
+        val stateHolder = viewModel.uiState
         while (true) {
             val old = stateHolder.value
             

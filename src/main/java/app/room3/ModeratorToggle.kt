@@ -9,8 +9,8 @@ import com.pelvalin.app.data.net.ModeratorsResponse
  */
 internal class ModeratorToggle(val grant: Boolean, val viewModel: RoomViewModel, val userId: Long, val powers: ModeratorPowers) : suspend () -> ModeratorsResponse {
     override suspend fun invoke(): ModeratorsResponse = if (grant) {
-        viewModel.apiClient.luckyApi.addModerator(viewModel.roomId, AddModeratorBody(userId, powers))
+        viewModel.appContainer.api.addModerator(viewModel.roomId, AddModeratorBody(userId, powers))
     } else {
-        viewModel.apiClient.luckyApi.removeModerator(viewModel.roomId, userId)
+        viewModel.appContainer.api.removeModerator(viewModel.roomId, userId)
     }
 }

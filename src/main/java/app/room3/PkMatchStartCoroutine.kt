@@ -12,7 +12,7 @@ private class PkMatchStartCoroutine(private val modeId: Int, private val viewMod
         // clock.
         val pkClientStartedAt = SystemClock.elapsedRealtime()
         ApiErrors.executeRequest { PkMatchStartBlock(modeId, viewModel).run() }.also { result ->
-            viewModel._uiState.update { state ->
+            viewModel.uiState.update { state ->
                 state.copy(errorMessage = result.exceptionOrNull()?.let {
                     viewModel.pkErrorMessage(
                         it

@@ -29,7 +29,7 @@ class PkMudCoroutine(
         when (label) {
             0 -> {
                 result.throwOnFailure()
-                val api: LuckyApi = room.api.luckyApi
+                val api: LuckyApi = room.appContainer.api
                 val string = room.roomId
                 val text = StringConcatHelper.build("toString(...)")
                 val body = PkMudBody(mudType, text)

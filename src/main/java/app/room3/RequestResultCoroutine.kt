@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.update
 
 class RequestResultCoroutine(private val viewModel: RoomViewModel) {
     suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest { viewModel.appContainer.luckyApi.cancelSeatRequest(viewModel.roomId) }
+        val result = ApiErrors.executeRequest { viewModel.appContainer.api.cancelSeatRequest(viewModel.roomId) }
         // infoMsg is overwritten on both success and failure, replacing any earlier message.
-        viewModel.stateFlow.update {
+        viewModel.uiState.update {
             it.copy(
                 infoMsg = if (result.isSuccess) "Başvurun geri çekildi" else result.exceptionOrNull()?.let(ApiErrors::userMessage)
             )

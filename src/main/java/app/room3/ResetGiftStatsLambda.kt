@@ -8,6 +8,6 @@ internal class ResetGiftStatsLambda(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         // The API result is passed through untyped as Any?.
-        return owner.appContainer.luckyApi.resetGiftStats(owner.roomId)
+        return owner.appContainer.api.resetGiftStats(owner.roomId)
     }
 }

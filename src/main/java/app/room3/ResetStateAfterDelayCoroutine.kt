@@ -7,7 +7,7 @@ class ResetStateAfterDelayCoroutine(private val viewModel: RoomViewModel) {
     suspend fun run() {
         // Clears whatever errorMsg is current after 3.5 s, including a newer one.
         delay(3500)
-        viewModel.stateFlow.update {
+        viewModel.uiState.update {
             it.copy(
                 errorMsg = null
             )

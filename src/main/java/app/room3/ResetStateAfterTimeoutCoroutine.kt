@@ -7,7 +7,7 @@ class ResetStateAfterTimeoutCoroutine(private val viewModel: RoomViewModel) {
     suspend operator fun invoke() {
         // Clears whatever resultMsg is current after 12 s, including a newer one.
         delay(12_000)
-        viewModel.stateFlow.update {
+        viewModel.uiState.update {
             it.copy(
                 resultMsg = null
             )

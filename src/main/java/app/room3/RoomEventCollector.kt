@@ -69,7 +69,7 @@ class RoomEventCollector(
                 val video = (value as RoomVideoUi).video
                 // Video playback wins over room music, so the audio room is left only while a
                 // track is set.
-                if (video != null && video.isPlaying && viewModel.state.value.musicTrackId != null) {
+                if (video != null && video.isPlaying && viewModel.uiState.value.musicTrackId != null) {
                     viewModel.leaveCylaRa()
                 }
             }

@@ -7,5 +7,5 @@ class RoomMutesFetchCoroutine(private val viewModel: RoomViewModel) {
      * Errors propagate to the caller. RoomMutesLoadCoroutine wraps this call in
      * ApiErrors.executeRequest.
      */
-    suspend operator fun invoke(): RoomMutesResponse = viewModel.appContainer.luckyApi.roomMutes(viewModel.roomId)
+    suspend operator fun invoke(): RoomMutesResponse = viewModel.appContainer.api.roomMutes(viewModel.roomId)
 }

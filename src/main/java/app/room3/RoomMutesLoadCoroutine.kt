@@ -9,7 +9,7 @@ class RoomMutesLoadCoroutine(private val viewModel: RoomViewModel) {
         // On failure the existing mutedUserIds stay as they are. On success they are replaced, and
         // duplicate ids collapse in the set.
         response?.let { currentResponse ->
-            viewModel.stateFlow.update { it.copy(mutedUserIds = currentResponse.userIds.toSet()) }
+            viewModel.uiState.update { it.copy(mutedUserIds = currentResponse.userIds.toSet()) }
         }
     }
 }

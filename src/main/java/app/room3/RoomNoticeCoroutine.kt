@@ -26,7 +26,7 @@ class RoomNoticeCoroutine(
         when (label) {
             0 -> {
                 result.throwOnFailure()
-                val api: LuckyApi = room.api.luckyApi
+                val api: LuckyApi = room.appContainer.api
                 label = 1
                 return api.roomNotice(this)
             }

@@ -29,7 +29,7 @@ class SeatDecisionCoroutine(
         when (label) {
             0 -> {
                 result.throwOnFailure()
-                val api: LuckyApi = room.api.luckyApi
+                val api: LuckyApi = room.appContainer.api
                 val int = application.id
                 val action = if (accept) "accept" else "reject"
                 label = 1

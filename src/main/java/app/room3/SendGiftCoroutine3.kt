@@ -15,7 +15,7 @@ internal suspend fun RoomViewModel.sendGiftCoroutine3(
 ) {
     val sent = ApiErrors.runCatchingApi {
         // A new clientReqId is made on every call, so each call is a separate request.
-        appContainer.luckyApi.sendGift(
+        appContainer.api.sendGift(
             SendGiftRequest(
                 roomId = roomId,
                 receiverUserId = targetUserId,

@@ -12,7 +12,7 @@ internal class SetRoomMuteLambda(
     private val userId: Long,
 ) : suspend () -> RoomMuteDto {
     override suspend fun invoke(): RoomMuteDto {
-        val api = owner.appContainer.luckyApi
+        val api = owner.appContainer.api
         // Mute sends the userId in a body, while unmute passes it as a plain argument.
         return if (mute) api.muteInRoom(owner.roomId, RoomMuteBody(userId)) else api.unmuteInRoom(owner.roomId, userId)
     }

@@ -44,7 +44,7 @@ class StartEventModeCoroutine(
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        val api: LuckyApi = room.api.luckyApi
+        val api: LuckyApi = room.appContainer.api
         val string = room.roomId
         val body = EventModeBody(eventType, eventId, duration)
         // With label 2, the resume after startEventMode finishes with Unit, and the response is

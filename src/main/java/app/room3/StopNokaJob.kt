@@ -2,5 +2,5 @@ package app.room3
 
 suspend fun stopNokaJob(viewModel: RoomViewModel) {
     // No result is checked here; exceptions propagate to the caller.
-    viewModel.appContainer.luckyApi.stopNoka(viewModel.roomId)
+    viewModel.appContainer.api.stopNoka(viewModel.roomId)
 }

@@ -30,7 +30,7 @@ class SyncVideoCoroutine(
         when (label) {
             0 -> {
                 result.throwOnFailure()
-                val api: LuckyApi = room.api.luckyApi
+                val api: LuckyApi = room.appContainer.api
                 // The position is kept between 0 and 12 hours.
                 val position = timestamp.coerceIn(0L, 43_200_000L)
                 // A negative timestamp is sent as 0, and e.g. 50_000_000 is sent as 43_200_000.

@@ -8,7 +8,7 @@ internal class UpdateRoomSettings(val viewModel: RoomViewModel, val key: String,
     /**
      * value is always sent as a JSON string, so numbers and booleans go quoted, e.g. "true".
      */
-    override suspend fun invoke(): Any? = viewModel.apiClient.luckyApi.updateRoomSettings(
+    override suspend fun invoke(): Any? = viewModel.appContainer.api.updateRoomSettings(
         viewModel.roomId,
         JsonObject(mapOf(key to JsonPrimitive(value))),
     )

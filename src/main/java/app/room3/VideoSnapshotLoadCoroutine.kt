@@ -33,7 +33,7 @@ class VideoSnapshotLoadCoroutine(
                 viewModel.requestSync()
             }
             if (!showError) {
-                viewModel.stateFlow.update {
+                viewModel.uiState.update {
                     it.copy(infoMsg = RoomViewModel.videoErrorMessage(throwable))
                 }
             }

@@ -1,7 +1,11 @@
 package app.admin;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /* Seviye düşürme alanının etiketi: seçilebilir aralığı ya da seviye olmadığını gösterir. */
-public final class LevelRangeMessage implements f7.e_2 {
+public final class LevelRangeMessage implements Function2 {
     public final int fromLevel;
     public final int toLevel;
 
@@ -12,9 +16,9 @@ public final class LevelRangeMessage implements f7.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Z.m_2 composeimpl = (Z.m_2) composer;
+        Composer composeimpl = (Composer) composer;
         int i2 = ((Number) changed).intValue();
-        if ((i2 & 3) != 2 || !((Z.r_2) composeimpl).D()) {
+        if ((i2 & 3) != 2 || !composeimpl.getSkipping()) {
 
             String msg;
             // Example: fromLevel 5, toLevel 2 gives "Yeni seviye (2 – 4)", so fromLevel itself is
@@ -25,10 +29,10 @@ public final class LevelRangeMessage implements f7.e_2 {
             } else {
                 msg = "Düşürülecek seviye yok";
             }
-            g1.v_2.h(msg, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeimpl, 0, 0, 131070);
+            TextBridge.text(msg, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeimpl, 0, 0, 131070);
         } else {
-            ((Z.r_2) composeimpl).V();
+            composeimpl.skipToGroupEnd();
         }
-        return R6.D_2.a;
+        return Unit.INSTANCE;
     }
 }

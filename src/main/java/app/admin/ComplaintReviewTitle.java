@@ -1,11 +1,8 @@
 package app.admin;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import strings.ToStringHelper;
-import widgets.AppText;
 
 /**
  * Title for one complaint review. The reportId is fixed at construction, so each report needs its
@@ -22,11 +19,11 @@ public final class ComplaintReviewTitle implements Function2 {
         Composer composer = (Composer) obj;
         // Skips only when the flags report no change and the composer is skipping. Otherwise the
         // string is rebuilt and drawn.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             StringBuilder builder = new StringBuilder("Şikâyet #");
-            AppText.text(ToStringHelper.appendAndBuild(this.reportId, " incelemesi", builder), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextBridge.text(builder.append(this.reportId).append(" incelemesi").toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

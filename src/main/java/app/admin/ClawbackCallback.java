@@ -1,9 +1,9 @@
 package app.admin;
 
 import com.pelvalin.app.data.net.AdminClawbackItem;
-import f7.Function0;
-import f7.Function1;
-import R6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Calls the callback once per invoke, with no guard against repeated calls.
@@ -27,12 +27,12 @@ public final class ClawbackCallback implements Function0 {
       // Variant 0 passes senderId. Every other variant passes receiverId.
       switch(this.$variant) {
       case 0:
-         id = this.$item.senderId;
+         id = this.$item.getSenderId();
          callback = this.$callback;
          callback.invoke(id);
          return Unit.INSTANCE;
       default:
-         id = this.$item.receiverId;
+         id = this.$item.getReceiverId();
          callback = this.$callback;
          callback.invoke(id);
          return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package app.admin;
 
 import com.pelvalin.app.data.net.RoomListItem;
-import f7.Function0;
-import f7.Function1;
-import R6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Kind 0 passes the item's id to the callback; that id is a boxed Long and may be null. Any other
@@ -26,7 +26,7 @@ public final class RoomItemClickAction implements Function0 {
         switch (this.kind) {
             case 0:
                 RoomListItem roomListItem = this.item;
-                Long l = roomListItem.id;
+                Long l = roomListItem.getId();
                 this.callback.invoke(l);
                 return Unit.INSTANCE;
             default:

@@ -2,7 +2,7 @@ package app.login;
 
 import java.util.List;
 
-import Z.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.family.GiftComponents;
 
@@ -13,17 +13,17 @@ import app.family.GiftComponents;
 public final class StateCollector implements t7.g_2 {
     // Selects which collector body runs
     public final int variant;
-    public final d0_2 state;
+    public final MutableState state;
 
-    public StateCollector(int variant, d0_2 state) {
+    public StateCollector(int variant, MutableState state) {
         this.variant = variant;
         this.state = state;
     }
 
     @Override
-    public final Object emit(Object value, W6.e_2 continuation) {
-        R6.D_2 unit = R6.D_2.a;
-        d0_2 state = this.state;
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        MutableState state = this.state;
         switch (this.variant) {
             case 0:
                 // The emitted value is not read, so every emission has the same effect.
@@ -32,7 +32,7 @@ public final class StateCollector implements t7.g_2 {
             default:
                 List items = GiftComponents.items;
                 // The state holds the latest callback to run
-                ((f7.a) state.getValue()).invoke();
+                ((kotlin.jvm.functions.Function0) state.getValue()).invoke();
                 return unit;
         }
     }

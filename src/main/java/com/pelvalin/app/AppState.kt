@@ -47,6 +47,7 @@ import app.palette.PaletteTheme
 import ui.SeatStyle
 import androidx.compose.ui.geometry.Offset
 import app.palette.SoundLoadListener
+import app.feature.EyeProtection
 
 class AppState(app: PelvaLinApp) {
     val appContext: Context = app.applicationContext
@@ -98,20 +99,15 @@ class AppState(app: PelvaLinApp) {
      */
     val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val uiPrefs: SharedPreferences = appContext.getSharedPreferences("luckylive_ui", 0)
-    private val giftEffectsEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("gift_effects", true))
-    private val entranceEffectsEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("entrance_effects", true))
+    val giftEffectsEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("gift_effects", true))
+    val entranceEffectsEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("entrance_effects", true))
 
     fun getContext(): Context = appContext
 
-    fun getEntranceEffectsEnabled(): MutableStateFlow<Boolean>            = entranceEffectsEnabled
-
     fun getGameSfxMutedState(): StateFlow<Boolean>            = gameSfxMutedState
-
-    fun getGiftEffectsEnabled(): MutableStateFlow<Boolean>            = giftEffectsEnabled
 
     fun getEmojiSoundMutedState(): StateFlow<Boolean>            = emojiSoundMutedState
 
-    fun getProfileStateFlow(): StateFlow<MeDto?>            = profileStateFlow
     val tapSoundEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("tap_sound", true))
 
     val tapHapticEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("tap_haptic", true))
@@ -205,7 +201,7 @@ class AppState(app: PelvaLinApp) {
     val comboCount: MutableStateFlow<Int> = MutableStateFlow(0)
     val roomTimer = MutableStateFlow(Offset(0L))
     val profileState: MutableStateFlow<MeDto?> = MutableStateFlow(null)
-    private val profileStateFlow: StateFlow<MeDto?> = profileState.asStateFlow()
+    val profileStateFlow: StateFlow<MeDto?> = profileState.asStateFlow()
     val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val myUserId: MutableStateFlow<Long?> = MutableStateFlow(null)
     val lastError: MutableStateFlow<Any?> = MutableStateFlow(null)
@@ -217,7 +213,7 @@ class AppState(app: PelvaLinApp) {
      */
     fun setProfile(me: MeDto)    {
         profileState.value = me
-        myUserId.value = me.user.id
+        myUserId.value = me.id
     }
 
     /**
@@ -248,6 +244,30 @@ class AppState(app: PelvaLinApp) {
         GameSounds.muted = muted
         uiPrefs.edit().putBoolean("game_sfx", !muted).apply()
     }
+
+    /** The settings switches: each writes its flow, its shared holder and its preference, as setGameSfxMuted does. */
+    fun setTouchSound(on: Boolean)    {
+        tapSoundEnabled.value = on
+        TapFeedback.soundEnabled = on
+        uiPrefs.edit().putBoolean("tap_sound", on).apply()
+    }
+
+    fun setHaptic(on: Boolean)    {
+        tapHapticEnabled.value = on
+        TapFeedback.hapticEnabled = on
+        uiPrefs.edit().putBoolean("tap_haptic", on).apply()
+    }
+
+    /** The switch reports "sounds on", the stored flag is "muted". */
+    fun setPkSound(on: Boolean) = setGameSfxMuted(!on)
+
+    fun setNewSeatStyle(on: Boolean)    {
+        newSeatStyleEnabled.value = on
+        SeatStyle.newStyle.value = on
+        uiPrefs.edit().putBoolean("seat_style_new", on).apply()
+    }
+
+    fun setEyeProtection(on: Boolean) = EyeProtection.setEyeProtection(appContext, on)
 
     /**
      * Kotlin runs initializers in declaration order, so this block must stay below every property.

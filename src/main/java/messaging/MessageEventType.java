@@ -1,6 +1,6 @@
 package messaging;
 
-public enum MessageEventType implements n5.c_2 {
+public enum MessageEventType implements com.google.firebase.encoders.proto.ProtoEnum {
     UNKNOWN_EVENT(0),
     MESSAGE_DELIVERED(1),
     MESSAGE_OPEN(2);
@@ -14,7 +14,7 @@ public enum MessageEventType implements n5.c_2 {
         this.number = number;
     }
 
-    @Override // n5.c_2
+    @Override // ProtoEnum
     public final int getNumber() {
         return this.number;
     }

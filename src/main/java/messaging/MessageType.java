@@ -1,6 +1,6 @@
 package messaging;
 
-public enum MessageType implements n5.c_2 {
+public enum MessageType implements com.google.firebase.encoders.proto.ProtoEnum {
     UNKNOWN(0),
     DATA_MESSAGE(1),
     TOPIC(2),
@@ -15,7 +15,7 @@ public enum MessageType implements n5.c_2 {
         this.number = number;
     }
 
-    @Override // n5.c_2
+    @Override // ProtoEnum
     public final int getNumber() {
         return this.number;
     }

@@ -1,6 +1,6 @@
 package messaging;
 
-public enum PlatformType implements n5.c_2 {
+public enum PlatformType implements com.google.firebase.encoders.proto.ProtoEnum {
     UNKNOWN_OS(0),
     ANDROID(1),
     IOS(2),
@@ -15,7 +15,7 @@ public enum PlatformType implements n5.c_2 {
         this.number = number;
     }
 
-    @Override // n5.c_2
+    @Override // ProtoEnum
     public final int getNumber() {
         return this.number;
     }

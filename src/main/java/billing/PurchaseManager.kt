@@ -1,7 +1,7 @@
 /*
  * Connects the app to the Play billing client, turns its results into BillingEvent values and has
  * the server verify each completed purchase. The client is built once at construction with this
- * object as its purchase listener, so purchase updates come back through a. Both query methods
+ * object as its purchase listener, so purchase updates come back through onPurchasesUpdated. Both query methods
  * first wait for a connection, then turn the client's callbacks into suspending calls through
  * CompletableDeferred. Every outcome goes to the single events flow, which is exposed read-only as
  * eventFlow.
@@ -9,20 +9,15 @@
 package billing
 
 import android.content.Context
-import B2.p_2
-import N1.f_2
-import N3.b_2
-import N3.e_2
-import N3.g_2
-import N3.h_2
-import N3.i_2
-import N3.j_2
-import N3.k_2
-import N3.n_2
-import N3.v_2
-import b5.q_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.play_billing.r_2
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.LuckyApi
 import com.pelvalin.app.data.net.VerifyPurchaseRequestDto
@@ -36,41 +31,16 @@ class PurchaseManager(
     context: Context,
     private val api: LuckyApi,
     private val scope: CoroutineScope,
-) : j_2 {
+) : PurchasesUpdatedListener {
 
     /**
-     * Built once, when the manager is constructed; the context, listener and pending-purchase
-     * checks run in that order and throw IllegalArgumentException at the first one missing, and
-     * builder.a() then selects whether v_2 or b_2 is constructed.
+     * Built once, when the manager is constructed, with this object as its purchase listener;
+     * pending purchases of one-time products are supported.
      */
-    private val billingClient: b_2 = run {
-        val builder = f_2(context.applicationContext)
-        builder.c = this@PurchaseManager
-        builder.a = p5.e_2(27)
-        val builderContext = builder.b as Context?
-            ?: throw IllegalArgumentException("Please provide a valid Context.")
-        if ((builder.c as j_2?) == null) {
-            throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
-        }
-        if ((builder.a as p5.e_2?) == null) {
-            throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
-        }
-        val pendingPurchasesParams = builder.a as p5.e_2
-        val listener = builder.c as j_2?
-        if (listener != null) {
-            if (builder.a()) {
-                v_2(pendingPurchasesParams, builderContext, listener, builder)
-            } else {
-                b_2(pendingPurchasesParams, builderContext, listener, builder)
-            }
-        } else {
-            if (builder.a()) {
-                v_2(pendingPurchasesParams, builderContext, builder)
-            } else {
-                b_2(pendingPurchasesParams, builderContext, builder)
-            }
-        }
-    }
+    private val billingClient: BillingClient = BillingClient.newBuilder(context.applicationContext)
+        .setListener(this)
+        .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+        .build()
 
     /**
      * With no collector an emitted event is dropped; the eight extra slots let tryEmit pass events
@@ -84,9 +54,9 @@ class PurchaseManager(
      * A null purchase list counts as empty; each purchase is verified in its own coroutine on
      * scope, so several purchases verify concurrently and their events may arrive in any order.
      */
-    override fun a(result: e_2, purchases: List<Purchase>?) {
+    override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
         // Response code 0 is success, 1 is a purchase cancelled by the user.
-        when (result.a) {
+        when (result.responseCode) {
             0 -> {
                 purchases.orEmpty().forEach { purchase ->
                     scope.launch { verifyPurchase(purchase) }
@@ -97,22 +67,30 @@ class PurchaseManager(
             }
             else -> {
                 // A blank debug message falls back to a fixed user-facing text.
-                val debugMessage = result.c.takeUnless { it.isBlank() } ?: "Satın alma tamamlanamadı"
+                val debugMessage = result.debugMessage.takeUnless { it.isBlank() } ?: "Satın alma tamamlanamadı"
                 events.tryEmit(BillingEvent.Error(debugMessage))
             }
         }
     }
 
     /**
-     * Returns at once when billingClient.m() is true; otherwise it suspends until
-     * RoomItemLambda(cont) resumes it with the outcome, and cancelling the caller cancels the
-     * wait.
+     * Returns at once when the client is ready; otherwise it suspends until the connection
+     * attempt resumes it with the outcome (true only for response code 0), and cancelling the
+     * caller cancels the wait.
      */
     private suspend fun awaitConnection(): Boolean {
-        if (billingClient.m()) return true
+        if (billingClient.isReady) return true
         return suspendCancellableCoroutine { cont ->
-            billingClient.a(
-                RoomItemLambda(cont)
+            billingClient.startConnection(
+                object : BillingClientStateListener {
+                    override fun onBillingSetupFinished(result: BillingResult) {
+                        if (cont.isActive) cont.resumeWith(Result.success(result.responseCode == BillingClient.BillingResponseCode.OK))
+                    }
+
+                    override fun onBillingServiceDisconnected() {
+                        if (cont.isActive) cont.resumeWith(Result.success(false))
+                    }
+                }
             )
         }
     }
@@ -122,69 +100,46 @@ class PurchaseManager(
      * is keyed by each detail's c, so for ids a and b any id the client does not return is simply
      * absent.
      */
-    suspend fun queryProductDetails(productIds: List<String>): Map<String, g_2> {
+    suspend fun queryProductDetails(productIds: List<String>): Map<String, ProductDetails> {
         if (productIds.isEmpty()) return emptyMap()
         if (!awaitConnection()) return emptyMap()
-        val paramsBuilder = s4.i_2(14)
-        val productList = productIds.map { productId ->
-            val productBuilder = p_2()
-            productBuilder.b = productId
-            if (productId == null) {
-                throw IllegalArgumentException("Product id must be provided.")
-            }
-            k_2(productBuilder)
-        }
-        if (productList.isEmpty()) {
-            throw IllegalArgumentException("Product list cannot be empty.")
-        }
-
         // Every product is queried as an in-app product.
-        val productType = HashSet<String>()
-        productList.forEach { productType.add("inapp") }
-        if (productType.size > 1) {
-            throw IllegalArgumentException("All products should be of the same product type.")
+        val productList = productIds.map { productId ->
+            QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(productId)
+                .setProductType(BillingClient.ProductType.INAPP)
+                .build()
         }
-        paramsBuilder.b = r_2.q(productList)
-        if (paramsBuilder.b == null) {
-            throw IllegalArgumentException("Product list must be set to a non empty list.")
-        }
-        val params = A5.d_2(paramsBuilder)
+        val params = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
 
-        // The listener receives result as its b, and the call suspends at await until that
-        // deferred is completed.
-        val result = kotlinx.coroutines.CompletableDeferred<h_2>()
-        billingClient.c(
-            params,
-            u4.g_2(14).apply { b = result }
-        )
+        // The listener completes the deferred, and the call suspends at await until then.
+        val result = kotlinx.coroutines.CompletableDeferred<List<ProductDetails>?>()
+        billingClient.queryProductDetailsAsync(params) { _, details -> result.complete(details) }
 
         // A null details list becomes an empty map.
-        val details = result.await().b.orEmpty()
-        return details.associateBy { it.c }
+        val details = result.await().orEmpty()
+        return details.associateBy { it.productId }
     }
 
     /**
-     * Unlike a, which launches a coroutine per purchase, this verifies the returned purchases one
+     * Unlike onPurchasesUpdated, which launches a coroutine per purchase, this verifies the returned purchases one
      * after another in list order.
      */
     suspend fun queryPurchases() {
         if (!awaitConnection()) return
-        val result = kotlinx.coroutines.CompletableDeferred<i_2>()
-        val listener = A5.d_2(12, false).apply { b = result }
+        val result = kotlinx.coroutines.CompletableDeferred<List<Purchase>>()
         // If the query can't be started, the listener gets the client's error result and an empty list.
-        if (b_2.e(n_2(billingClient, listener), 30000L, q_2(billingClient, 4, listener), billingClient.o(), billingClient.d()) == null) {
-            val billingResult = billingClient.r()
-            billingClient.v(25, 9, billingResult)
-            listener.y(billingResult, com.google.android.gms.internal.play_billing.v_2.g)
-        }
-        result.await().b.forEach { purchase ->
+        billingClient.queryPurchasesAsync(
+            QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
+        ) { _, purchases -> result.complete(purchases) }
+        result.await().forEach { purchase ->
             verifyPurchase(purchase)
         }
     }
 
     private suspend fun verifyPurchase(purchase: Purchase) {
         // Raw state 4 means pending (2); every other raw state counts as purchased (1).
-        val purchaseState = if (purchase.c.optInt("purchaseState", 1) != 4) 1 else 2
+        val purchaseState = purchase.purchaseState
         if (purchaseState != 1) {
             if (purchaseState == 2) {
                 events.tryEmit(BillingEvent.Pending)
@@ -193,14 +148,14 @@ class PurchaseManager(
         }
 
         // A purchase with no product id ends silently without any event.
-        val productId = purchase.a().firstOrNull() ?: return
+        val productId = purchase.products.firstOrNull() ?: return
         val result = ApiErrors.safeCall {
             api.verifyPurchase(
                 VerifyPurchaseRequestDto(
                     platform = "android",
                     productId = productId,
-                    purchaseToken = purchase.b,
-                    orderId = purchase.e,
+                    purchaseToken = purchase.purchaseToken,
+                    orderId = purchase.orderId,
                 )
             )
         }

@@ -4,6 +4,7 @@ import android.app.Application
 import com.pelvalin.app.data.net.ChatMessageEvent
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -89,14 +90,12 @@ class RoomSocketClientTest {
         assertEquals("40/room,{\"token\":\"tok-1\"}", awaitFromClient("40/room"))
         withTimeout(10_000) { client.connected.first { it } }
 
-        val chat = async { withTimeout(10_000) { client.events.first() } }
-        Thread.sleep(200)
+        val chat = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { client.events.first() } }
         peer!!.send("42/room,[\"chat.message\",{\"data\":{\"roomId\":7,\"userId\":3,\"text\":\"selam\",\"extra\":1}}]")
         assertEquals(ChatMessageItem(ChatMessageEvent(roomId = 7, userId = 3, text = "selam")), chat.await())
 
         // room.video comes without the data envelope; a frame that does not decode is dropped.
-        val video = async { withTimeout(10_000) { client.events.first() } }
-        Thread.sleep(200)
+        val video = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { client.events.first() } }
         peer!!.send("42/room,[\"chat.message\",{\"data\":{\"roomId\":\"x\"}}]")
         peer!!.send("42/room,[\"room.video\",{\"roomId\":7,\"rev\":4,\"action\":\"play\"}]")
         val update = video.await() as RoomVideoUpdate
@@ -122,8 +121,7 @@ class RoomSocketClientTest {
         }
 
         connectReply = "44/room,{\"message\":\"INVALID_TOKEN\"}"
-        val logout = async { withTimeout(10_000) { client.events.first() } }
-        Thread.sleep(200)
+        val logout = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { client.events.first() } }
         client.connect("expired")
         assertEquals(RoomLogout, logout.await())
         assertEquals("INVALID_TOKEN", client.lastError.value)

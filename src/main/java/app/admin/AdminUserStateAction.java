@@ -36,7 +36,7 @@ public final class AdminUserStateAction implements Function0 {
             default: {
                 // Only id, displayName and publicUid are carried over. adminUser must be non-null
                 // here because its fields are read.
-                SelectedOwner selectedOwner = new SelectedOwner(adminUser.id, adminUser.displayName, adminUser.publicUid);
+                SelectedOwner selectedOwner = new SelectedOwner(adminUser.getId(), adminUser.getDisplayName(), adminUser.getPublicUid());
                 c_2 json = AdminScreens.json;
                 mutableState.setValue(selectedOwner);
                 return unit;

@@ -40,7 +40,7 @@ public final class BotRoomViewModel extends ViewModel {
     public static final String mapError(BotRoomViewModel botRoomViewModel, Throwable th) {
         botRoomViewModel.getClass();
         ApiException apiException = th instanceof ApiException ? (ApiException) th : null;
-        String code = apiException != null ? apiException.code : null;
+        String code = apiException != null ? apiException.getCode() : null;
         if (code != null) {
             switch (code) {
                 case "BOTS_NOT_ENOUGH":
@@ -48,7 +48,7 @@ public final class BotRoomViewModel extends ViewModel {
                     try {
                         // The count comes from the "available" detail. A missing detail or any
                         // parse failure yields the message without a count.
-                        JsonObject details = apiException.details;
+                        JsonObject details = apiException.getDetails();
                         JsonElement element = details == null ? null : (JsonElement) details.get("available");
                         String string = element == null ? null : element.toString();
                         if (string != null) {
@@ -84,7 +84,7 @@ public final class BotRoomViewModel extends ViewModel {
 
     public final void fetchConfig() {
         // No load starts while a save is in progress.
-        if (((BotsAdminState) this.uiState.getValue()).saving) {
+        if (((BotsAdminState) this.uiState.getValue()).getSaving()) {
             return;
         }
         Job job = this.repository2;
@@ -98,12 +98,12 @@ public final class BotRoomViewModel extends ViewModel {
     public final void sendBots() {
         MutableStateFlow mutableStateFlow = this.uiState;
         BotsAdminState current = (BotsAdminState) mutableStateFlow.getValue();
-        AdminBotConfig adminBotConfig = current.draft;
+        AdminBotConfig adminBotConfig = current.getDraft();
         // Without a draft there is nothing to send, and nothing changes.
         if (adminBotConfig == null) {
             return;
         }
-        if (current.saving) {
+        if (current.getSaving()) {
             return;
         }
         Job job = this.repository2;

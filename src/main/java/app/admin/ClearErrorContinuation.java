@@ -27,13 +27,13 @@ public final class ClearErrorContinuation extends Y6.i_2 implements f7.e_2 {
         X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
         E4.a.O(obj);
         AdminViewModel adminViewModel = this.$viewModel;
-        Long next = ((AdminState) adminViewModel.uiState.getValue()).modActionsNext;
+        Long next = ((AdminState) adminViewModel.uiState.getValue()).getModActionsNext();
         // A null modActionsNext leaves the state untouched and starts nothing.
         if (next != null) {
             long nextValue = next.longValue();
             // Cursor and filter are read before the state copy below, so the job gets the values
             // from before that update.
-            Long filter = ((AdminState) adminViewModel.uiState.getValue()).modActionsFilter;
+            Long filter = ((AdminState) adminViewModel.uiState.getValue()).getModActionsFilter();
             app.flow.Z_2 mutableStateFlow = adminViewModel.uiState;
             Object value;
             // Atomically update the UI state before loading the next page

@@ -23,7 +23,7 @@ public final class ModeratorViewModel extends ViewModel {
 
     public final void refresh(boolean showLoading) {
         // Both entry points return without any state change while `saving` is true.
-        if (((AppSettingsAdminState) this.state.getValue()).saving) {
+        if (((AppSettingsAdminState) this.state.getValue()).getSaving()) {
             return;
         }
         MutableStateFlow mutableStateFlow = this.state;
@@ -35,7 +35,7 @@ public final class ModeratorViewModel extends ViewModel {
     }
 
     public final void reload() {
-        if (((AppSettingsAdminState) this.state.getValue()).saving) {
+        if (((AppSettingsAdminState) this.state.getValue()).getSaving()) {
             return;
         }
         MutableStateFlow mutableStateFlow = this.state;

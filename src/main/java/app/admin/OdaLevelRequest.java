@@ -34,19 +34,19 @@ public final class OdaLevelRequest implements Function0 {
                 AdminAgencyDto adminAgencyDto = this.agency;
                 // Java string concatenation turns a null name into the text "null" rather than
                 // failing.
-                String message = "Ajans yeniden açıldı: " + adminAgencyDto.name;
+                String message = "Ajans yeniden açıldı: " + adminAgencyDto.getName();
                 ReopenAgencyCall reopenCall = new ReopenAgencyCall(adminRepository, adminAgencyDto, null);
                 // The agency id is passed on its own as well as inside the call object.
-                AgencyActions.runAgencyAction(adminRepository, adminAgencyDto.id, message, reopenCall);
+                AgencyActions.runAgencyAction(adminRepository, adminAgencyDto.getId(), message, reopenCall);
                 return Unit.INSTANCE;
             default:
                 MutableState mutableState2 = this.dialogState;
                 mutableState2.setValue(null);
                 AdminRepository adminRepository2 = this.repository;
                 AdminAgencyDto adminAgencyDto2 = this.agency;
-                String message2 = "Ajans onaylandı: " + adminAgencyDto2.name;
+                String message2 = "Ajans onaylandı: " + adminAgencyDto2.getName();
                 ApproveAgencyCall approveCall = new ApproveAgencyCall(adminRepository2, adminAgencyDto2, null);
-                AgencyActions.runAgencyAction(adminRepository2, adminAgencyDto2.id, message2, approveCall);
+                AgencyActions.runAgencyAction(adminRepository2, adminAgencyDto2.getId(), message2, approveCall);
                 return Unit.INSTANCE;
         }
     }

@@ -67,7 +67,7 @@ public final class OrgMemberActionLambda implements Function0 {
                 // Branch 0 wraps AgencyMemberRemoval; its text appends " ajanstan çıkarıldı" to
                 // the member's displayName.
                 AgencyMemberRemoval agencyMemberRemoval = new AgencyMemberRemoval(resultState, this.repository, this.resultList, this.resultList2, null);
-                String str = ToStringHelper.concat(new StringBuilder(), this.resultList2.displayName, " ajanstan çıkarıldı");
+                String str = ToStringHelper.concat(new StringBuilder(), this.resultList2.getDisplayName(), " ajanstan çıkarıldı");
                 // The shared scope, state holders and snackbar counter go to runMemberAction,
                 // along with the call object and its success text.
                 AdminStore.runMemberAction(coroutineScope, resultState2, loadingState, statusState, snackbar, agencyMemberRemoval, str);
@@ -87,7 +87,7 @@ public final class OrgMemberActionLambda implements Function0 {
                 // The default branch, any classId above 2, wraps KickMemberAction; its text
                 // appends " aileden çıkarıldı" to displayName.
                 KickMemberAction kickMemberAction = new KickMemberAction(resultState, this.repository, this.resultList, this.resultList2, null);
-                String str4 = ToStringHelper.concat(new StringBuilder(), this.resultList2.displayName, " aileden çıkarıldı");
+                String str4 = ToStringHelper.concat(new StringBuilder(), this.resultList2.getDisplayName(), " aileden çıkarıldı");
                 AdminStore.runMemberAction(coroutineScope, resultState2, loadingState, statusState, snackbar, kickMemberAction, str4);
                 return Unit.INSTANCE;
         }

@@ -24,19 +24,19 @@ public final class ReportStatusAction implements Function0 {
         // report's fields are read when the action runs, not when it is constructed.
         switch (kind) {
             case 0:
-                long id = report.id;
+                long id = report.getId();
                 viewModel.loadMessages(id, "reviewing");
                 return Unit.INSTANCE;
             case 1:
-                id = report.id;
+                id = report.getId();
                 viewModel.loadMessages(id, "actioned");
                 return Unit.INSTANCE;
             case 2:
-                id = report.id;
+                id = report.getId();
                 viewModel.loadMessages(id, "dismissed");
                 return Unit.INSTANCE;
             default:
-                long targetId = report.targetId;
+                long targetId = report.getTargetId();
                 viewModel.markItem(targetId);
                 return Unit.INSTANCE;
         }

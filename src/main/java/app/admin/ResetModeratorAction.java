@@ -38,10 +38,10 @@ public final class ResetModeratorAction implements Function0 {
                 }
                 // The assignee is set only after the ui state update has been applied.
                 // moderatorDto must be non-null because its userId is read.
-                adminViewModel.setAssignee(moderatorDto.userId);
+                adminViewModel.setAssignee(moderatorDto.getUserId());
                 return Unit.INSTANCE;
             default:
-                this.viewModel.markItem(this.moderator.userId);
+                this.viewModel.markItem(this.moderator.getUserId());
                 return Unit.INSTANCE;
         }
     }

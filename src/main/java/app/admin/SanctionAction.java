@@ -23,7 +23,7 @@ public final class SanctionAction implements f7.a {
         switch (kind) {
             case 0:
                 {
-                    long id = $member.id;
+                    long id = $member.getId();
                     this.$model.markItem(id);
                     return R6.D_2.a;
                 }

@@ -34,7 +34,7 @@ public final class SubmitWhenReadyCoroutine extends Y6.i_2 implements f7.e_2 {
         if (requestId >= 0) {
             AdminViewModel adminDetailViewModel = this.viewModel;
             // Both checks must pass: nothing is in progress and the current state marks an admin.
-            if (!adminDetailViewModel.busy && ((AdminState) adminDetailViewModel.uiState.getValue()).isAdmin) {
+            if (!adminDetailViewModel.busy && ((AdminState) adminDetailViewModel.uiState.getValue()).isAdmin()) {
                 // busy is set before setStatusFilter, so a second run skips. Nothing here resets
                 // it.
                 adminDetailViewModel.busy = true;

@@ -23,22 +23,22 @@ public final class UserActionLambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                long id = user.id;
+                long id = user.getId();
                 viewModel.markItem(id);
                 return Unit.INSTANCE;
             }
             case 1: {
-                long id = user.id;
+                long id = user.getId();
                 viewModel.markItem(id);
                 return Unit.INSTANCE;
             }
             case 2: {
-                long id = user.id;
+                long id = user.getId();
                 viewModel.markItem(id);
                 return Unit.INSTANCE;
             }
             default: {
-                long id = user.id;
+                long id = user.getId();
                 viewModel.markItem(id);
                 return Unit.INSTANCE;
             }

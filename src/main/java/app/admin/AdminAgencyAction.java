@@ -64,12 +64,12 @@ public final class AdminAgencyAction implements Function2 {
                 ((Integer) obj2).intValue();
                 // The stored `changed` is passed with its lowest bit set, through Z.y_2.L. The
                 // Composer and the incoming int are not forwarded.
-                AdminScreens.EditForm((String) this.value, (String) this.secondValue, (String) this.thirdValue, this.enabled, (String) this.fourthValue, this.onClick, this.onChange, composer, Z.y_2.L(this.changed | 1));
+                AdminScreens.EditForm((String) this.value, (String) this.secondValue, (String) this.thirdValue, this.enabled, (String) this.fourthValue, this.onClick, this.onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AdminScreens.AgencyRow((AdminAgencyDto) this.value, this.enabled, this.onChange, this.onClick, (Function0) this.secondValue, (Function0) this.thirdValue, (Function0) this.fourthValue, composer2, Z.y_2.L(this.changed | 1));
+                AdminScreens.AgencyRow((AdminAgencyDto) this.value, this.enabled, this.onChange, this.onClick, (Function0) this.secondValue, (Function0) this.thirdValue, (Function0) this.fourthValue, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -53,7 +53,7 @@ public final class AnalysisLineCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The incoming result goes through E4.a.O before the loader block is handed to q7.y_2.y.
-        E4.a.O(result);
+        kotlin.ResultKt.throwOnFailure(result);
         q7.y_2.y(this.scope, null, null, new ModAnalysisDetailLoader(this.appState, this.line, this.text, this.firstState, this.secondState, null), 3);
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class CleanupLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(result);
+        kotlin.ResultKt.throwOnFailure(result);
         viewModel.refresh();
         return Unit.INSTANCE;
     }

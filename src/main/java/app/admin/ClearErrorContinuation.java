@@ -4,28 +4,28 @@ package app.admin;
  * Coroutine body that starts loading the next page of moderator actions from the stored cursor and
  * filter.
  */
-public final class ClearErrorContinuation extends Y6.i_2 implements f7.e_2 {
+public final class ClearErrorContinuation extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
     public final AdminViewModel $viewModel;
 
-    public ClearErrorContinuation(AdminViewModel adminViewModel, W6.e_2 completion) {
+    public ClearErrorContinuation(AdminViewModel adminViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$viewModel = adminViewModel;
     }
 
     @Override
-    public final W6.e_2 create(Object obj, W6.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new ClearErrorContinuation(this.$viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearErrorContinuation) create((q7.w_2) obj, (W6.e_2) obj2)).invokeSuspend(R6.D_2.a);
+        return ((ClearErrorContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
-        E4.a.O(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AdminViewModel adminViewModel = this.$viewModel;
         Long next = ((AdminState) adminViewModel.uiState.getValue()).getModActionsNext();
         // A null modActionsNext leaves the state untouched and starts nothing.
@@ -45,6 +45,6 @@ public final class ClearErrorContinuation extends Y6.i_2 implements f7.e_2 {
             } while (!mutableStateFlow.compareAndSet(value, AdminState.copy$default((AdminState) value, 0, false, false, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, false, null, false, null, -1048577, 127)));
             q7.y_2.y(androidx.lifecycle.V_2.h(adminViewModel), null, null, new LoadModActionsJob(adminViewModel, filter, nextValue, null), 3);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

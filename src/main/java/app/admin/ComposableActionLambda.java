@@ -24,7 +24,7 @@ public final class ComposableActionLambda implements Function2 {
     public final Object invoke(Object value, Object changed) {
         switch (kind) {
             case 0: {
-                Z.m_2 composer = (Z.m_2) value;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                 Z.r_2 implChecked;
                 // Skip when nothing changed and the composer allows skipping
                 if ((((Number) changed).intValue() & 3) == 2 && (implChecked = (Z.r_2) composer).D()) {
@@ -51,7 +51,7 @@ public final class ComposableActionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Z.m_2 composer = (Z.m_2) value;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                 Z.r_2 implChecked;
                 // Skip when nothing changed and the composer allows skipping
                 if ((((Number) changed).intValue() & 3) == 2 && (implChecked = (Z.r_2) composer).D()) {

@@ -28,9 +28,9 @@ public final class DeviceListLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object changed) {
-        Z.m_2 composer = (Z.m_2) value;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
         ((Integer) changed).getClass();
-        int updated = Z.y_2.L(int1 | 1);
+        int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(int1 | 1);
         AppState session = this.session;
         long id = this.id;
         int int2 = this.int2;

@@ -1,7 +1,6 @@
 package app.admin;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.graphics.Color2;
 import app.graphics.SolidColorBrush;
 import app.icons.DeleteIcon;

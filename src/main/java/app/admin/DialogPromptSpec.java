@@ -3,7 +3,7 @@ package app.admin;
 import app.palette.PaletteTheme;
 
 /* Dialog ve form alanlarında kullanılan metin/ikon bileşenleri; caseId hangisinin çizileceğini seçer. */
-public final class DialogPromptSpec implements f7.e_2 {
+public final class DialogPromptSpec implements kotlin.jvm.functions.Function2 {
     public final int caseId;
 
     public DialogPromptSpec(int caseId) { this.caseId = caseId; }
@@ -92,331 +92,331 @@ public final class DialogPromptSpec implements f7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Every branch casts obj to Z.m_2 and obj2 to Number, so any other argument types throw
-        // ClassCastException. Every branch returns R6.D_2.a.
+        // Every branch casts obj to androidx.compose.runtime.Composer and obj2 to Number, so any other argument types throw
+        // ClassCastException. Every branch returns kotlin.Unit.INSTANCE.
         switch (this.caseId) {
             case 0: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 // Draws unless (changed & 3) == 2 and composer.D() returns true; in that case only
                 // V() is called. Example: changed = 6 (binary 110) has low bits 2 and may skip,
                 // while 0, 1, 3, 4, 5 and 7 always draw. Every case repeats this test.
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
-                    g1.v_2.h("Gerek\u00e7e (kayda ge\u00e7er)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    TextBridge.text("Gerek\u00e7e (kayda ge\u00e7er)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
-                    g1.v_2.h("Yan\u0131t\u0131n (1-500)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    TextBridge.text("Yan\u0131t\u0131n (1-500)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // This case passes textColor, so its last argument is 131066 instead of the
                     // 131070 used by plain labels. Cases 6 and 8 pair the same way, so change the
                     // colour and the mask together.
-                    g1.v_2.h("Ba\u015fvuru reddedilsin mi?", null, PaletteTheme.getPalette().textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    TextBridge.text("Ba\u015fvuru reddedilsin mi?", null, PaletteTheme.getPalette().textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Ranges shown in labels, such as (3-200), (1-500) and (2-80), are text only.
                     // This class checks no typed input.
-                    g1.v_2.h("Gerek\u00e7e (3-200)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Gerek\u00e7e (3-200)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     V.B0_2.a(d5.b_2.T(), "Ara", null, PaletteTheme.getAccent(), composer, 48, 4);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
-                    g1.v_2.h("Sebep (3-200)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    TextBridge.text("Sebep (3-200)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
-                    g1.v_2.h("Mesaj kald\u0131r\u0131ls\u0131n m\u0131?", null, PaletteTheme.getPalette().textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    TextBridge.text("Mesaj kald\u0131r\u0131ls\u0131n m\u0131?", null, PaletteTheme.getPalette().textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // This is the only case that reads dangerColor and passes a style from
                     // composer.j(V.r3_2.a). Its last argument, 65530, differs from every other
                     // case, so change it together with those two arguments.
                     long dangerColor = PaletteTheme.getPalette().dangerColor;
                     Z.d1_2 styleLocal = V.r3_2.a;
-                    g1.v_2.h("Mesaj aile sohbetinden herkes i\u00e7in kald\u0131r\u0131l\u0131r.", null, dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((V.q3_2) ((Z.r_2) composer).j(styleLocal)).l, composer, 6, 0, 65530);
+                    TextBridge.text("Mesaj aile sohbetinden herkes i\u00e7in kald\u0131r\u0131l\u0131r.", null, dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((V.q3_2) ((Z.r_2) composer).j(styleLocal)).l, composer, 6, 0, 65530);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
-                    g1.v_2.h("Ajans kur", null, PaletteTheme.getPalette().textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    TextBridge.text("Ajans kur", null, PaletteTheme.getPalette().textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
-                    g1.v_2.h("Ajans ad\u0131 (2-80)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    TextBridge.text("Ajans ad\u0131 (2-80)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
-                    g1.v_2.h("Ben", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    TextBridge.text("Ben", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
-                    g1.v_2.h("Kullan\u0131c\u0131 ID ya da ad", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    TextBridge.text("Kullan\u0131c\u0131 ID ya da ad", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     V.B0_2.a(d5.b_2.T(), "Ara", null, PaletteTheme.getAccent(), composer, 48, 4);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The label says the agency ID is optional, digits only and may not start with
                     // 0. None of that is enforced here.
-                    g1.v_2.h("Ajans ID (iste\u011fe ba\u011fl\u0131, yaln\u0131z rakam, 0 ile ba\u015flamaz)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Ajans ID (iste\u011fe ba\u011fl\u0131, yaln\u0131z rakam, 0 ile ba\u015flamaz)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The hint says a blank field takes the next number. That default is not
                     // applied in this class.
-                    g1.v_2.h("Bo\u015f b\u0131rak\u0131l\u0131rsa s\u0131radaki numara", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Bo\u015f b\u0131rak\u0131l\u0131rsa s\u0131radaki numara", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
-                    g1.v_2.h("Oda ID", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    TextBridge.text("Oda ID", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
-                    g1.v_2.h("\uD83D\uDCAC Ara ara yazs\u0131n", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    TextBridge.text("\uD83D\uDCAC Ara ara yazs\u0131n", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
-                    g1.v_2.h("Destek numaras\u0131 (\u00FClke koduyla, yaln\u0131z rakam)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    TextBridge.text("Destek numaras\u0131 (\u00FClke koduyla, yaln\u0131z rakam)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     V.l3_2.b("905xxxxxxxxx", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
-                    g1.v_2.h("Saat notu (iste\u011fe ba\u011fl\u0131)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    TextBridge.text("Saat notu (iste\u011fe ba\u011fl\u0131)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     V.l3_2.b("10:00 \u2013 24:00", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The hint says blank means the default text. The fallback itself is not
                     // applied here.
-                    g1.v_2.h("Hakk\u0131m\u0131zda metni (bo\u015f = varsay\u0131lan metin)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Hakk\u0131m\u0131zda metni (bo\u015f = varsay\u0131lan metin)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
-                    g1.v_2.h("Hediyeleri geri al", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    TextBridge.text("Hediyeleri geri al", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The warning states a 14-day window, that a receiver's shortfall is written
                     // as debt, and that the action cannot be undone. These rules appear here only
                     // as wording.
-                    g1.v_2.h("Bu ki\u015finin son 14 g\u00fcnde g\u00f6nderdi\u011fi hediyelerin goldu, hediyeyi alanlardan geri al\u0131nacak. Alan\u0131n bakiyesi yetmezse kalan k\u0131s\u0131m ona bor\u00e7 yaz\u0131l\u0131r. Bu i\u015flem geri al\u0131namaz.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Bu ki\u015finin son 14 g\u00fcnde g\u00f6nderdi\u011fi hediyelerin goldu, hediyeyi alanlardan geri al\u0131nacak. Alan\u0131n bakiyesi yetmezse kalan k\u0131s\u0131m ona bor\u00e7 yaz\u0131l\u0131r. Bu i\u015flem geri al\u0131namaz.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
-                    g1.v_2.h("Sipari\u015f no (GPA...), ki\u015fi ID ya da ad", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    TextBridge.text("Sipari\u015f no (GPA...), ki\u015fi ID ya da ad", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
-                    g1.v_2.h("Kal\u0131c\u0131 olarak silinsin mi?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    TextBridge.text("Kal\u0131c\u0131 olarak silinsin mi?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
-                    g1.v_2.h("\uD83D\uDC69 Kad\u0131n", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    TextBridge.text("\uD83D\uDC69 Kad\u0131n", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
-                    g1.v_2.h("\uD83D\uDC68 Erkek", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    TextBridge.text("\uD83D\uDC68 Erkek", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
-                    g1.v_2.h("\uD83D\uDC51 VIP", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    TextBridge.text("\uD83D\uDC51 VIP", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((Z.r_2) composer).D()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Reached by caseId 29 and by any unlisted value, including negatives.
-                    g1.v_2.h("Kad\u0131n", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Kad\u0131n", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((Z.r_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.admin;
 
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import com.pelvalin.app.AppState;
 import com.pelvalin.app.data.net.AdminDmMesaj;
 import app.ui.user.AboutScreens;
 import app.navigation.LeaderboardScreenKt;
-import f7.Function0;
-import f7.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import R6.Unit;
 
 import java.util.List;
@@ -60,15 +60,15 @@ public final class DmOrListContent implements Function2 {
       switch(this.$variant) {
       case 0:
          ((Integer)changed).intValue();
-         AboutScreens.adminMessageItem((AdminDmMesaj)this.$item, (String)this.$onOpen, this.$chatId, (Composer)composer, Z.y_2.L(this.$changed | 1));
+         AboutScreens.adminMessageItem((AdminDmMesaj)this.$item, (String)this.$onOpen, this.$chatId, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
          return Unit.INSTANCE;
       case 1:
          ((Integer)changed).intValue();
-         g0.c_2.j((AppState)this.$item, this.$chatId, (Function0)this.$onOpen, (Composer)composer, Z.y_2.L(this.$changed | 1));
+         g0.c_2.j((AppState)this.$item, this.$chatId, (Function0)this.$onOpen, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
          return Unit.INSTANCE;
       default:
          ((Integer)changed).intValue();
-         LeaderboardScreenKt.GenderBadge((String)this.$onOpen, (List)this.$item, this.$chatId, (Composer)composer, Z.y_2.L(this.$changed | 1));
+         LeaderboardScreenKt.GenderBadge((String)this.$onOpen, (List)this.$item, this.$chatId, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
          return Unit.INSTANCE;
       }
    }

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class FamilySetterAction implements Function0 {
     public final int kind;
     public final AdminFamilyDto family;
-    public final Z.d0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public FamilySetterAction(AdminFamilyDto family, Z.d0_2 state, int kind) {
+    public FamilySetterAction(AdminFamilyDto family, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.family = family;
         this.state = state;
@@ -23,7 +23,7 @@ public final class FamilySetterAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         AdminFamilyDto family = this.family;
-        Z.d0_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         switch (kind) {
             case 0: {
                 kotlinx.serialization.json.c_2 json = AdminScreens.json;

@@ -47,7 +47,7 @@ public final class LoadAgencyCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The incoming result goes through E4.a.O before anything else. Only after that is the
         // SesSettingsLoader block handed to q7.y_2.y.
-        E4.a.O(result);
+        kotlin.ResultKt.throwOnFailure(result);
         q7.y_2.y(this.scope, null, null, new SesSettingsLoader(this.appState, this.firstState, this.secondState, null), 3);
         return Unit.INSTANCE;
     }

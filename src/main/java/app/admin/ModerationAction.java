@@ -10,26 +10,26 @@ import com.pelvalin.app.data.net.RoomVideoDto;
 
 /**
  * One class serves four actions chosen by kind, and the fields change type with the constructor.
- * For kind 3, $video is the RoomVideoDto, $member the Context, $onDismiss the f7.a and $api the
+ * For kind 3, $video is the RoomVideoDto, $member the Context, $onDismiss the kotlin.jvm.functions.Function0 and $api the
  * LuckyApi. For kinds 0..2, $video is the AppState, $onDismiss the dialog state and $api the
  * counter state. The casts in invoke rely on this pairing.
  */
-public final class ModerationAction implements f7.a {
+public final class ModerationAction implements kotlin.jvm.functions.Function0 {
     // 0..2 = member mute actions, 3 = video report submission
     public final int kind;
-    public final q7.w_2 $scope;
-    public final Z.d0_2 $pending$delegate;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final androidx.compose.runtime.MutableState $pending$delegate;
     public final Object $video;
     public final Object $member;
     public final Object $onDismiss;
     public final Object $api;
     public final long $targetId;
-    public final Z.d0_2 $viewModel$delegate;
+    public final androidx.compose.runtime.MutableState $viewModel$delegate;
 
     /**
      * This constructor always sets kind 3, so it only ever reaches the report branch.
      */
-    public ModerationAction(long targetId, Z.d0_2 pending, Z.d0_2 viewModelDelegate, Context context, LuckyApi api, RoomVideoDto video, f7.a onDismiss, q7.w_2 scope) {
+    public ModerationAction(long targetId, androidx.compose.runtime.MutableState pending, androidx.compose.runtime.MutableState viewModelDelegate, Context context, LuckyApi api, RoomVideoDto video, kotlin.jvm.functions.Function0 onDismiss, kotlinx.coroutines.CoroutineScope scope) {
         kind = 3;
         this.$scope = scope;
         this.$pending$delegate = pending;
@@ -45,7 +45,7 @@ public final class ModerationAction implements f7.a {
      * Any kind other than 0, 1 or 2 falls to the default branch. There, casting the AppState in
      * $video to RoomVideoDto throws ClassCastException.
      */
-    public ModerationAction(AppState appState, long targetId, OrgMemberDto member, q7.w_2 scope, Z.d0_2 pending, Z.d0_2 viewModelDelegate, Z.d0_2 dialogState,
+    public ModerationAction(AppState appState, long targetId, OrgMemberDto member, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState pending, androidx.compose.runtime.MutableState viewModelDelegate, androidx.compose.runtime.MutableState dialogState,
             Z.b0_2 counterState, int kind) {
         this.kind = kind;
         $video = appState;
@@ -69,8 +69,8 @@ public final class ModerationAction implements f7.a {
                     MuteForHourRequest request = new MuteForHourRequest(appState, targetId, member, null);
                     // The three mute branches differ only in the request type and the status text.
                     // All other runAction arguments are the same.
-                    OrgMemberModeration.runAction($scope, this.$pending$delegate, this.$viewModel$delegate, (Z.d0_2) this.$onDismiss, (Z.b0_2) this.$api, request, "1 saat susturuldu");
-                    return R6.D_2.a;
+                    OrgMemberModeration.runAction($scope, this.$pending$delegate, this.$viewModel$delegate, (androidx.compose.runtime.MutableState) this.$onDismiss, (Z.b0_2) this.$api, request, "1 saat susturuldu");
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -78,8 +78,8 @@ public final class ModerationAction implements f7.a {
                     long targetId = this.$targetId;
                     OrgMemberDto member = (OrgMemberDto) this.$member;
                     MuteForDayRequest request = new MuteForDayRequest(appState, targetId, member, null);
-                    OrgMemberModeration.runAction($scope, this.$pending$delegate, this.$viewModel$delegate, (Z.d0_2) this.$onDismiss, (Z.b0_2) this.$api, request, "1 g\u00fcn susturuldu");
-                    return R6.D_2.a;
+                    OrgMemberModeration.runAction($scope, this.$pending$delegate, this.$viewModel$delegate, (androidx.compose.runtime.MutableState) this.$onDismiss, (Z.b0_2) this.$api, request, "1 g\u00fcn susturuldu");
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -87,27 +87,27 @@ public final class ModerationAction implements f7.a {
                     long targetId = this.$targetId;
                     OrgMemberDto member = (OrgMemberDto) this.$member;
                     UnmuteRequest request = new UnmuteRequest(appState, targetId, member, null);
-                    OrgMemberModeration.runAction($scope, this.$pending$delegate, this.$viewModel$delegate, (Z.d0_2) this.$onDismiss, (Z.b0_2) this.$api, request, "Susturma kald\u0131r\u0131ld\u0131");
-                    return R6.D_2.a;
+                    OrgMemberModeration.runAction($scope, this.$pending$delegate, this.$viewModel$delegate, (androidx.compose.runtime.MutableState) this.$onDismiss, (Z.b0_2) this.$api, request, "Susturma kald\u0131r\u0131ld\u0131");
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     Boolean pendingValue = Boolean.TRUE;
-                    Z.d0_2 pending = this.$pending$delegate;
+                    androidx.compose.runtime.MutableState pending = this.$pending$delegate;
                     // The pending flag is already true when invoke returns, before the launched
                     // coroutine has done any work.
                     pending.setValue(pendingValue);
                     long targetId = this.$targetId;
-                    Z.d0_2 viewModelDelegate = this.$viewModel$delegate;
+                    androidx.compose.runtime.MutableState viewModelDelegate = this.$viewModel$delegate;
                     RoomVideoDto video = (RoomVideoDto) this.$video;
                     Context context = (Context) this.$member;
-                    f7.a onDismiss = (f7.a) this.$onDismiss;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.$onDismiss;
                     LuckyApi api = (LuckyApi) this.$api;
                     SubmitVideoReportContinuation continuation = new SubmitVideoReportContinuation(video, context, onDismiss, api, targetId, viewModelDelegate, pending, null);
                     // The same pending delegate passed to the continuation is launched here in
                     // $scope.
                     q7.y_2.y($scope, null, null, continuation, 3);
-                    return R6.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -2,11 +2,11 @@ package app.admin;
 
 import Z.MutableState;
 import com.pelvalin.app.AppState;
-import q7.CoroutineScope;
-import f7.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import R6.Unit;
 import E4.ResultKt;
-import W6.Continuation;
+import kotlin.coroutines.Continuation;
 import X6.CoroutineSingletons;
 import Y6.SuspendLambda;
 

@@ -13,9 +13,9 @@ import java.util.List;
 public final class MomentSetterAction implements Function0 {
     public final int kind;
     public final MomentDto moment;
-    public final Z.d0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public MomentSetterAction(MomentDto moment, Z.d0_2 state, int kind) {
+    public MomentSetterAction(MomentDto moment, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.moment = moment;
         this.state = state;
@@ -25,7 +25,7 @@ public final class MomentSetterAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MomentDto moment = this.moment;
-        Z.d0_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         switch (kind) {
             case 0: {
                 List dashboardItems = AdminBannerEditor.dashboardItems;

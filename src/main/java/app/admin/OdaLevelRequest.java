@@ -2,7 +2,7 @@ package app.admin;
 
 import Z.MutableState;
 import com.pelvalin.app.data.net.AdminAgencyDto;
-import f7.Function0;
+import kotlin.jvm.functions.Function0;
 import R6.Unit;
 
 /**

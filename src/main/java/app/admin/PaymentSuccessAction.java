@@ -16,12 +16,12 @@ public final class PaymentSuccessAction implements Function0 {
     public final AppState session;
     public final long id;
     public final CoroutineScope scope;
-    public final Z.d0_2 nameState;
-    public final Z.d0_2 codeState;
-    public final Z.d0_2 flagState;
+    public final androidx.compose.runtime.MutableState nameState;
+    public final androidx.compose.runtime.MutableState codeState;
+    public final androidx.compose.runtime.MutableState flagState;
     public final Z.b0_2 navigator;
 
-    public PaymentSuccessAction(int amount, String name, AppState session, long id, CoroutineScope scope, Z.d0_2 nameState, Z.d0_2 codeState, Z.d0_2 flagState, Z.b0_2 navigator) {
+    public PaymentSuccessAction(int amount, String name, AppState session, long id, CoroutineScope scope, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState codeState, androidx.compose.runtime.MutableState flagState, Z.b0_2 navigator) {
         this.amount = amount;
         this.name = name;
         this.session = session;

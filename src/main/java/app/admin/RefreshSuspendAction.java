@@ -1,15 +1,15 @@
 package app.admin;
 
-public final class RefreshSuspendAction extends Y6.i_2 implements f7.e_2 {
+public final class RefreshSuspendAction extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
     public final ModeratorViewModel store;
 
-    public RefreshSuspendAction(ModeratorViewModel moderatorViewModel, W6.e_2 continuation) {
+    public RefreshSuspendAction(ModeratorViewModel moderatorViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.store = moderatorViewModel;
     }
 
     @Override
-    public final W6.e_2 create(Object obj, W6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RefreshSuspendAction(this.store, continuation);
     }
 
@@ -17,18 +17,18 @@ public final class RefreshSuspendAction extends Y6.i_2 implements f7.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs it straight away. The scope
         // argument is only cast, never kept.
-        RefreshSuspendAction action = (RefreshSuspendAction) create((q7.w_2) obj, (W6.e_2) obj2);
-        R6.D_2 unit = R6.D_2.a;
+        RefreshSuspendAction action = (RefreshSuspendAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
-        E4.a.O(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Nothing here suspends, so reload is called before invoke returns.
         this.store.reload();
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

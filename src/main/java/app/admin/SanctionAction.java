@@ -6,7 +6,7 @@ import com.pelvalin.app.data.net.AdminSanction;
  * This callback is bound to one sanction. Kind 0 marks by the sanction's own id, and every other
  * kind marks by its targetId.
  */
-public final class SanctionAction implements f7.a {
+public final class SanctionAction implements kotlin.jvm.functions.Function0 {
     // 0 acts on the sanction id, otherwise on the target id
     public final int kind;
     public final ActionBroadcastKt $model;
@@ -25,13 +25,13 @@ public final class SanctionAction implements f7.a {
                 {
                     long id = $member.getId();
                     this.$model.markItem(id);
-                    return R6.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     long targetId = $member.targetId;
                     this.$model.markTarget(targetId);
-                    return R6.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

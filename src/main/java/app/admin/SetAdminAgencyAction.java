@@ -5,12 +5,12 @@ import com.pelvalin.app.data.net.AdminAgencyDto;
 /**
  * Puts the captured agency into agencyState; the kind value does not change the result.
  */
-public final class SetAdminAgencyAction implements f7.a {
+public final class SetAdminAgencyAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AdminAgencyDto $agency;
-    public final Z.d0_2 $agencyState;
+    public final androidx.compose.runtime.MutableState $agencyState;
 
-    public SetAdminAgencyAction(AdminAgencyDto adminAgencyDto, Z.d0_2 agencyState, int kind) {
+    public SetAdminAgencyAction(AdminAgencyDto adminAgencyDto, androidx.compose.runtime.MutableState agencyState, int kind) {
         this.kind = kind;
         this.$agency = adminAgencyDto;
         this.$agencyState = agencyState;
@@ -18,9 +18,9 @@ public final class SetAdminAgencyAction implements f7.a {
 
     @Override
     public final Object invoke() {
-        R6.D_2 unit = R6.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AdminAgencyDto adminAgencyDto = this.$agency;
-        Z.d0_2 agencyState = this.$agencyState;
+        androidx.compose.runtime.MutableState agencyState = this.$agencyState;
         // All three branches are identical, so any new kind value falls to default and behaves the
         // same.
         switch (this.kind) {

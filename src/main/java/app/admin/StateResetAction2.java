@@ -13,9 +13,9 @@ import app.agency.AgencyScreens;
  */
 public final class StateResetAction2 implements Function0 {
     public final int kind;
-    public final Z.d0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateResetAction2(int kind, Z.d0_2 state) {
+    public StateResetAction2(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -23,7 +23,7 @@ public final class StateResetAction2 implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        Z.d0_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         switch (kind) {
             case 0:
                 state.setValue(null);

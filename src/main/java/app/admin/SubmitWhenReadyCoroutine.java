@@ -1,26 +1,26 @@
 package app.admin;
 
 /** Submits the request once, if the current user is an admin and nothing is in progress. */
-public final class SubmitWhenReadyCoroutine extends Y6.i_2 implements f7.e_2 {
+public final class SubmitWhenReadyCoroutine extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
     public final int requestId;
 
     public final AdminViewModel viewModel;
 
-    public SubmitWhenReadyCoroutine(int requestId, AdminViewModel viewModel, W6.e_2 continuation) {
+    public SubmitWhenReadyCoroutine(int requestId, AdminViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.requestId = requestId;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final W6.e_2 create(Object value, W6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SubmitWhenReadyCoroutine(this.requestId, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SubmitWhenReadyCoroutine coroutine = (SubmitWhenReadyCoroutine) create((q7.w_2) scope, (W6.e_2) continuation);
-        R6.D_2 unit = R6.D_2.a;
+        SubmitWhenReadyCoroutine coroutine = (SubmitWhenReadyCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -28,7 +28,7 @@ public final class SubmitWhenReadyCoroutine extends Y6.i_2 implements f7.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
 
-        E4.a.O(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int requestId = this.requestId;
         // Negative request ids are ignored and busy is not touched.
         if (requestId >= 0) {
@@ -39,9 +39,9 @@ public final class SubmitWhenReadyCoroutine extends Y6.i_2 implements f7.e_2 {
                 // it.
                 adminDetailViewModel.busy = true;
                 adminDetailViewModel.setStatusFilter(L4.b_2.x(requestId, 0, 1), "submitted");
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.admin;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.auth.DialogModeButton;
 import app.room3.ComposeCache;
 import app.room.TextFieldStateInvoker;
@@ -31,7 +30,7 @@ public final class SwitchableComposable implements Function2 {
     /**
      * Variant 1: source is a Function1, extra a state holder, detail a String.
      */
-    public SwitchableComposable(Function1 function1, boolean z, Z.d0_2 state, String str, boolean z2) {
+    public SwitchableComposable(Function1 function1, boolean z, androidx.compose.runtime.MutableState state, String str, boolean z2) {
         this.variant = 1;
         this.source = function1;
         this.primaryFlag = z;
@@ -43,7 +42,7 @@ public final class SwitchableComposable implements Function2 {
     /**
      * Variant 0: source is a Function2, detail a String, extra a state holder.
      */
-    public SwitchableComposable(Function2 function2, String str, boolean z, Z.d0_2 state, boolean z2) {
+    public SwitchableComposable(Function2 function2, String str, boolean z, androidx.compose.runtime.MutableState state, boolean z2) {
         this.variant = 0;
         this.source = function2;
         this.detail = str;
@@ -87,7 +86,7 @@ public final class SwitchableComposable implements Function2 {
                     // reused. The state is not part of the check, so a new state alone keeps the
                     // old callback.
                     if (changedInstance2 || next == Z.l_2.a) {
-                        Z.d0_2 state = (Z.d0_2) this.extra;
+                        androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.extra;
                         next = new ChoiceCallback(function2, str, state, 0);
                         composerImpl.m0(next);
                     }
@@ -113,7 +112,7 @@ public final class SwitchableComposable implements Function2 {
                     // Only function1 is checked here. A changed state2 or detail alone reuses the
                     // stored TextFieldStateInvoker.
                     if (changedInstance3 || next2 == Z.l_2.a) {
-                        Z.d0_2 state2 = (Z.d0_2) this.extra;
+                        androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState) this.extra;
                         next2 = new TextFieldStateInvoker(function1, state2, 2);
                         composerImpl2.m0(next2);
                     }

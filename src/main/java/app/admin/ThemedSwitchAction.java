@@ -1,7 +1,6 @@
 package app.admin;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.family.SettingsComposableCache;
 import app.family.StoreComposableCache;
 import app.room3.RedPacketComposables;

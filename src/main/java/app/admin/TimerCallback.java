@@ -1,7 +1,7 @@
 package app.admin;
 
 import Z.MutableState;
-import f7.Function1;
+import kotlin.jvm.functions.Function1;
 import R6.Unit;
 
 /**

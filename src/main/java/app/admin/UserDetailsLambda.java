@@ -39,11 +39,11 @@ public final class UserDetailsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object changed) {
-        Z.m_2 composer = (Z.m_2) value;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
         ((Integer) changed).getClass();
         // The lowest bit of page is forced on before conversion. For example, 4 becomes 5 and 5
         // stays 5.
-        int updated = Z.y_2.L(page | 1);
+        int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(page | 1);
         AdminUserDetail user = this.user;
         AdminViewModel viewModel = this.viewModel;
         Function1 onSelect = this.onSelect;

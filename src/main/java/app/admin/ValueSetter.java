@@ -2,7 +2,7 @@ package app.admin;
 
 import Z.MutableState;
 import app.okey.OkeyUi;
-import f7.Function0;
+import kotlin.jvm.functions.Function0;
 import R6.Unit;
 
 import java.util.List;

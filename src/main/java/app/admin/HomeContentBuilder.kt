@@ -63,7 +63,19 @@ internal class HomeContentBuilder(
     }
 }
 
-internal class ListItemRenderer(
+/** The room list section, under the name its caller uses: `roomListItems(...)` inside a LazyColumn. */
+internal fun LazyListScope.roomListItems(
+    roomState: MutableState<CylaRaState>,
+    navigator: AppNavigator,
+    session: AppState,
+    leagueState: MutableState<Any?>,
+    leagueExtraState: MutableState<Any?>,
+    viewModel: CylaRaViewModel,
+    preferences: SharedPreferences,
+    expandedState: MutableState<Boolean>,
+) = RoomListItems(roomState, navigator, session, leagueState, leagueExtraState, viewModel, preferences, expandedState)(this)
+
+internal class RoomListItems(
     private val roomState: MutableState<CylaRaState>,
     private val navigator: AppNavigator,
     private val session: AppState,

@@ -138,7 +138,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         viewModelScope.launch {
             val result = safeApiCall { appContainer.repository.adminOverview() }
             uiState.update {
-                it.copy(loading = false, users = result.getOrDefault(it.users), error = result.exceptionOrNull()?.message)
+                it.copy(loading = false, users = result.getOrDefault(it.users), message = result.exceptionOrNull()?.message)
             }
             initialized = true
         }
@@ -149,7 +149,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         viewModelScope.launch {
             val result = safeApiCall { appContainer.repository.adminBanners() }
             uiState.update {
-                it.copy(loading = false, banners = result.getOrDefault(it.banners), error = result.exceptionOrNull()?.message)
+                it.copy(loading = false, banners = result.getOrDefault(it.banners), message = result.exceptionOrNull()?.message)
             }
         }
     }
@@ -159,7 +159,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         viewModelScope.launch {
             val result = safeApiCall { appContainer.repository.adminReports() }
             uiState.update {
-                it.copy(loading = false, reports = result.getOrDefault(it.reports), error = result.exceptionOrNull()?.message)
+                it.copy(loading = false, reports = result.getOrDefault(it.reports), message = result.exceptionOrNull()?.message)
             }
         }
     }
@@ -169,7 +169,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         viewModelScope.launch {
             val result = safeApiCall { appContainer.repository.adminRooms() }
             uiState.update {
-                it.copy(loading = false, records = result.getOrDefault(it.records), error = result.exceptionOrNull()?.message)
+                it.copy(loading = false, records = result.getOrDefault(it.records), message = result.exceptionOrNull()?.message)
             }
         }
     }
@@ -179,7 +179,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         viewModelScope.launch {
             val result = safeApiCall { appContainer.repository.adminKycQueue() }
             uiState.update {
-                it.copy(loading = false, kycQueue = result.getOrDefault(it.kycQueue), error = result.exceptionOrNull()?.message)
+                it.copy(loading = false, kycQueue = result.getOrDefault(it.kycQueue), message = result.exceptionOrNull()?.message)
             }
         }
     }
@@ -192,7 +192,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
                 it.copy(
                     loading = false,
                     withdrawalHistory = result.getOrDefault(it.withdrawalHistory),
-                    error = result.exceptionOrNull()?.message,
+                    message = result.exceptionOrNull()?.message,
                 )
             }
         }
@@ -206,7 +206,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         viewModelScope.launch {
             val result = safeApiCall { appContainer.repository.withdrawals(status) }
             uiState.update {
-                it.copy(loading = false, withdrawals = result.getOrDefault(it.withdrawals), error = result.exceptionOrNull()?.message)
+                it.copy(loading = false, withdrawals = result.getOrDefault(it.withdrawals), message = result.exceptionOrNull()?.message)
             }
         }
     }
@@ -217,7 +217,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         viewModelScope.launch {
             val result = safeApiCall { appContainer.repository.kycRequests(status) }
             uiState.update {
-                it.copy(loading = false, kycRequests = result.getOrDefault(it.kycRequests), error = result.exceptionOrNull()?.message)
+                it.copy(loading = false, kycQueue = result.getOrDefault(it.kycQueue), message = result.exceptionOrNull()?.message)
             }
         }
     }
@@ -235,7 +235,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         viewModelScope.launch {
             val result = safeApiCall { appContainer.repository.adminAssignments() }
             uiState.update {
-                it.copy(loading = false, assignments = result.getOrDefault(it.assignments), error = result.exceptionOrNull()?.message)
+                it.copy(loading = false, assignments = result.getOrDefault(it.assignments), message = result.exceptionOrNull()?.message)
             }
         }
     }
@@ -256,7 +256,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         viewModelScope.launch {
             val result = safeApiCall { appContainer.repository.bans() }
             uiState.update {
-                it.copy(loading = false, sanctions = result.getOrDefault(it.sanctions), error = result.exceptionOrNull()?.message)
+                it.copy(loading = false, sanctions = result.getOrDefault(it.sanctions), message = result.exceptionOrNull()?.message)
             }
         }
     }
@@ -268,8 +268,8 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
             uiState.update {
                 it.copy(
                     loading = false,
-                    notifications = result.getOrDefault(it.notifications),
-                    error = result.exceptionOrNull()?.message,
+                    broadcasts = result.getOrDefault(it.broadcasts),
+                    message = result.exceptionOrNull()?.message,
                 )
             }
         }
@@ -281,7 +281,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
             val result = safeApiCall { appContainer.repository.summary() }
             uiState.update {
                 // A successful null result also keeps the previous summary.
-                it.copy(loading = false, summary = result.getOrNull() ?: it.summary, error = result.exceptionOrNull()?.message)
+                it.copy(loading = false, dashboard = result.getOrNull() ?: it.dashboard, message = result.exceptionOrNull()?.message)
             }
         }
     }
@@ -301,7 +301,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
                 maasAlt = maasAlt,
                 withdrawals = if (withdrawalStatus == state.withdrawalStatus) state.withdrawals else emptyList(),
                 withdrawalStatus = withdrawalStatus,
-                kycRequests = if (kycFilter == state.kycFilter) state.kycRequests else emptyList(),
+                kycQueue = if (kycFilter == state.kycFilter) state.kycQueue else emptyList(),
                 kycFilter = kycFilter,
             )
         }
@@ -313,7 +313,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         viewModelScope.launch {
             val result = safeApiCall { appContainer.repository.moderators() }
             uiState.update {
-                it.copy(loading = false, moderators = result.getOrDefault(it.moderators), error = result.exceptionOrNull()?.message)
+                it.copy(loading = false, moderators = result.getOrDefault(it.moderators), message = result.exceptionOrNull()?.message)
             }
         }
     }
@@ -330,7 +330,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
                 it.copy(
                     loading = false,
                     moderatorTargets = result.getOrDefault(it.moderatorTargets),
-                    error = result.exceptionOrNull()?.message,
+                    message = result.exceptionOrNull()?.message,
                 )
             }
         }
@@ -340,7 +340,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         uiState.update { it.copy(busy = true) }
         viewModelScope.launch {
             val result = safeApiCall { appContainer.repository.sendAdminMessage(userId, text) }
-            uiState.update { it.copy(busy = false, error = result.exceptionOrNull()?.message) }
+            uiState.update { it.copy(busy = false, message = result.exceptionOrNull()?.message) }
         }
     }
 
@@ -355,17 +355,17 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         uiState.update { it.copy(loading = true) }
         viewModelScope.launch {
             val result = safeApiCall { appContainer.repository.appendAdminRecord(message) }
-            uiState.update { it.copy(loading = false, error = result.exceptionOrNull()?.message) }
+            uiState.update { it.copy(loading = false, message = result.exceptionOrNull()?.message) }
         }
     }
 
     fun fetchItem(id: Long, field: String, block: (Boolean) -> Unit) {
         // A call made while busy is dropped without invoking the callback.
         if (uiState.value.busy) return
-        uiState.update { it.copy(busy = true, error = null) }
+        uiState.update { it.copy(busy = true, message = null) }
         viewModelScope.launch {
             val result = safeApiCall { appContainer.repository.updateUserField(id, field) }
-            uiState.update { it.copy(busy = false, error = result.exceptionOrNull()?.message) }
+            uiState.update { it.copy(busy = false, message = result.exceptionOrNull()?.message) }
             // The detail is refreshed before the callback runs, so the callback sees updated data.
             if (result.isSuccess) loadUserDetail(id)
             block(result.isSuccess)
@@ -374,10 +374,10 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
 
     fun submitRecordAction(id: Long, text: String, onResult: (Boolean) -> Unit) {
         if (uiState.value.busy) return
-        uiState.update { it.copy(busy = true, error = null) }
+        uiState.update { it.copy(busy = true, message = null) }
         viewModelScope.launch {
             val result = safeApiCall { appContainer.repository.recordAction(id, text) }
-            uiState.update { it.copy(busy = false, error = result.exceptionOrNull()?.message) }
+            uiState.update { it.copy(busy = false, message = result.exceptionOrNull()?.message) }
             onResult(result.isSuccess)
         }
     }
@@ -388,7 +388,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
      */
     fun submitText(text: String, onSuccess: () -> Unit, onError: (String) -> Unit) {
         if (uiState.value.busy) return
-        uiState.update { it.copy(busy = true, error = null) }
+        uiState.update { it.copy(busy = true, message = null) }
         viewModelScope.launch {
             val result = safeApiCall { appContainer.repository.submitAdminText(text) }
             uiState.update { it.copy(busy = false) }
@@ -397,10 +397,10 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     }
 
     fun processRequest(requestId: Long) {
-        uiState.update { it.copy(busy = true, error = null) }
+        uiState.update { it.copy(busy = true, message = null) }
         viewModelScope.launch {
             val result = safeApiCall { appContainer.repository.processRequest(requestId) }
-            uiState.update { it.copy(busy = false, error = result.exceptionOrNull()?.message) }
+            uiState.update { it.copy(busy = false, message = result.exceptionOrNull()?.message) }
         }
     }
 
@@ -408,13 +408,13 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         uiState.update { it.copy(busy = true) }
         viewModelScope.launch {
             val result = safeApiCall { appContainer.repository.processUser(userId) }
-            uiState.update { it.copy(busy = false, error = result.exceptionOrNull()?.message) }
+            uiState.update { it.copy(busy = false, message = result.exceptionOrNull()?.message) }
             if (result.isSuccess) loadUserDetail(userId)
         }
     }
 
     fun applySanction(userId: Long, type: String, reason: String, durationHours: Int?) {
-        // A null durationHours is passed through unchanged. The given text becomes the notice on
+        // A null durationHours is passed through unchanged. The given text becomes the message on
         // success.
         runAction({ appContainer.repository.applySanction(userId, type, reason, durationHours) }, "Yapt\u0131r\u0131m uyguland\u0131")
     }
@@ -426,8 +426,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
             uiState.update {
                 it.copy(
                     busy = false,
-                    notice = if (result.isSuccess) successMessage else it.notice,
-                    error = result.exceptionOrNull()?.message,
+                    message = if (result.isSuccess) successMessage else result.exceptionOrNull()?.message,
                 )
             }
         }
@@ -439,7 +438,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
             uiState.update { it.copy(busy = true) }
             viewModelScope.launch {
                 val result = safeApiCall { appContainer.repository.updateModeratorPowers(userId, name, powers) }
-                uiState.update { it.copy(busy = false, error = result.exceptionOrNull()?.message) }
+                uiState.update { it.copy(busy = false, message = result.exceptionOrNull()?.message) }
             }
         }
     }
@@ -451,7 +450,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         uiState.update { it.copy(uploadingBanner = true) }
         viewModelScope.launch {
             val result = safeApiCall { appContainer.repository.uploadBanner(uri, placement) }
-            uiState.update { it.copy(uploadingBanner = false, error = result.exceptionOrNull()?.message) }
+            uiState.update { it.copy(uploadingBanner = false, message = result.exceptionOrNull()?.message) }
         }
     }
 
@@ -467,12 +466,12 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         }.getOrNull()
     }
 
-    fun clearError() = uiState.update { it.copy(error = null) }
-    fun closeKycDetail() = uiState.update { it.copy(selectedKyc = null, error = null) }
+    fun clearError() = uiState.update { it.copy(message = null) }
+    fun closeKycDetail() = uiState.update { it.copy(kycDetail = null, message = null) }
     /**
      * Closes both the user detail and its panel.
      */
-    fun clearDialog() = uiState.update { it.copy(detail = null, detailPanel = null, error = null) }
-    fun closeWithdrawalDetail() = uiState.update { it.copy(selectedWithdrawal = null, error = null) }
+    fun clearDialog() = uiState.update { it.copy(detail = null, detailPanel = null, message = null) }
+    fun closeWithdrawalDetail() = uiState.update { it.copy(withdrawalDetail = null, message = null) }
 
 }

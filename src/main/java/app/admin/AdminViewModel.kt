@@ -104,7 +104,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
                 // Loads moderators only when none are cached, then reloads targets for the last
                 // chosen moderator.
                 if (uiState.value.moderators.isEmpty()) loadBadges()
-                setAssignee(uiState.value.modQuery)
+                setAssignee(uiState.value.modActionsFilter)
             }
             11 -> loadByType()
             12 -> loadAssignments()
@@ -320,16 +320,16 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
 
     fun setAssignee(moderatorId: Long?) {
         uiState.update {
-            // Clears the previous moderator's targets and detail before the request, so they never
-            // show under the new selection.
-            it.copy(loading = true, moderatorTargets = emptyList(), moderatorDetail = null, modQuery = moderatorId)
+            // Clears the previous moderator's actions before the request, so they never show under
+            // the new selection.
+            it.copy(loading = true, modActions = emptyList(), modActionsFilter = moderatorId)
         }
         viewModelScope.launch {
             val result = safeApiCall { appContainer.repository.moderatorTargets(moderatorId) }
             uiState.update {
                 it.copy(
                     loading = false,
-                    moderatorTargets = result.getOrDefault(it.moderatorTargets),
+                    modActions = result.getOrDefault(it.modActions),
                     message = result.exceptionOrNull()?.message,
                 )
             }
@@ -461,7 +461,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     suspend fun loadKycPhoto(userId: Long): Bitmap? {
         val foto: AdminKycFoto = safeApiCall { appContainer.repository.adminKycFoto(userId) }.getOrNull() ?: return null
         return runCatching {
-            val bytes = Base64.decode(foto.data, Base64.DEFAULT)
+            val bytes = Base64.decode(foto.dataBase64, Base64.DEFAULT)
             BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         }.getOrNull()
     }

@@ -11,10 +11,10 @@ val colorCodes = listOf("r", "y", "b", "k")
 internal fun decodeTile(t: Int, joker: OkeyColorNum?): Pair<Int, Int>? {
     if (t >= 104) {
         joker ?: return null
-        val ci = colorCodes.indexOf(joker.color)
+        val ci = colorCodes.indexOf(joker.c)
         // A joker colour not in colorCodes yields null.
         if (ci < 0) return null
-        return Pair(ci, joker.number)
+        return Pair(ci, joker.n)
     }
     val ci = if (t in 0..103) t / 26 else -1
     return Pair(ci, tileNumber(t))
@@ -23,8 +23,8 @@ internal fun decodeTile(t: Int, joker: OkeyColorNum?): Pair<Int, Int>? {
 internal fun isTileOf(t: Int, joker: OkeyColorNum?): Boolean =
     joker != null &&
         t < 104 &&
-        (if (t in 0..103) t / 26 else -1) == colorCodes.indexOf(joker.color) &&
-        tileNumber(t) == joker.number
+        (if (t in 0..103) t / 26 else -1) == colorCodes.indexOf(joker.c) &&
+        tileNumber(t) == joker.n
 
 /**
  * Ids outside 0..103 give 0.

@@ -5,15 +5,15 @@ import com.pelvalin.app.data.net.OkeyTableView
 
 /** Masanın ekranda gösterilen anlık hali. */
 data class OkeyUiState(
-    val yuklendi: Boolean,
+    val loaded: Boolean,
     val table: OkeyTableView?,
     val rack: List<Int>,       // benim raf taşlarım
-    val yuvalar: List<Int>,
-    val yeniTas: Int?,
-    val secili: Int?,          // seçili taş
-    val mesgul: Boolean,
-    val aciliyor: Boolean,
-    val mesaj: String?,
+    val yuvalar: List<Int?>,
+    val newTile: Int?,
+    val selected: Int?,          // seçili taş
+    val busy: Boolean,
+    val opening: Boolean,
+    val message: String?,
     val myId: Long?,
     val paySecimi: Boolean,
     val jeton: Long?,

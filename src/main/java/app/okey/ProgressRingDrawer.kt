@@ -22,7 +22,7 @@ internal class ProgressRingDrawer(
         val half = stroke / 2f
         // Arka halka
         canvas.drawCircle(
-            Color.d.copy(alpha = 0.15f),
+            Color.White.copy(alpha = 0.15f),
             radius = canvas.size.minDimension / 2f - half,
             style = Stroke(width = stroke),
         )

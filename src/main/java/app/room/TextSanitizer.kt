@@ -1,5 +1,8 @@
 package app.room
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.findRootCoordinates
 import kotlin.math.roundToInt
 
 /**
@@ -10,18 +13,18 @@ import kotlin.math.roundToInt
  */
 class TextSanitizer(
     val isUser: Boolean,
-    val output: Z.d0_2<Any?>,
+    val output: MutableState<Any?>,
     val mode: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         when (mode) {
             0 -> {
-                val item = value as I0.x_2
+                val item = value as LayoutCoordinates
                 if (isUser) {
                     @Suppress("UNCHECKED_CAST")
                     val callback = output.value as (Int) -> Unit
-                    val settingsItem = I0.h0_2.i(item)
-                    val renderedName = settingsItem.F(item, true).d
+                    val settingsItem = item.findRootCoordinates()
+                    val renderedName = settingsItem.localBoundingBoxOf(item, true).bottom
                     callback(renderedName.roundToInt())
                 }
             }

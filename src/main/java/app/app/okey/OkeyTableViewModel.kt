@@ -7,8 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.arena.ServerClockSync
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.Net
 import com.pelvalin.app.data.net.OkeyColorNum
+import com.pelvalin.app.data.net.OkeyDiscardBody
+import com.pelvalin.app.data.net.OkeyDrawBody
 import com.pelvalin.app.data.net.OkeyStateDto
 import com.pelvalin.app.data.net.OkeyTableView
 import java.util.TreeMap
@@ -29,16 +32,16 @@ import rack.RackLayout
 import app.room3.ToggleAction
 
 class OkeyTableViewModel(
-    private val appContainer: AppState,
-    private val roomId: Long,
+    internal val appContainer: AppState,
+    internal val roomId: Long,
 ) : ViewModel() {
     /**
      * The rack has 28 slots: 2 rows of 14, all empty at first.
      */
-    private val uiState = MutableStateFlow(
+    internal val uiState = MutableStateFlow(
         OkeyUiState(
             false, null, emptyList(), MutableList<Int?>(28) { null }, null, null, false, false, null,
-            appContainer.profile.me.value?.id, false, null,
+            appContainer.profileState.value?.id, false, null,
         )
     )
     val uiStateFlow: StateFlow<OkeyUiState> = uiState.asStateFlow()
@@ -65,7 +68,7 @@ class OkeyTableViewModel(
     var rackBounds: Rect? = null
     private var pendingDrop: Int? = null
     var deckBounds: Rect? = null
-    private val serverClock = ServerClockSync()
+    internal val serverClock = ServerClockSync()
 
     init {
         viewModelScope.launch { refreshList() }
@@ -90,7 +93,7 @@ class OkeyTableViewModel(
     // --- Masaya otur ---
 
     fun takeSeat(seat: Int) {
-        if (uiState.value.currentSeat() != null) {
+        if (uiState.value.mySeat != null) {
             setError("Zaten masada oturuyorsun.")
             return
         }
@@ -134,7 +137,7 @@ class OkeyTableViewModel(
                 row * 14 + column
             }
         }
-        runAction(null) { appContainer.api.okeyDraw(roomId, source) }
+        runAction(null) { appContainer.api.okeyDraw(roomId, OkeyDrawBody(source)) }
     }
 
     fun discardSelected(finish: Boolean) {
@@ -156,7 +159,7 @@ class OkeyTableViewModel(
             return
         }
         runAction({ uiState.update { it.copy(selected = null) } }) {
-            appContainer.api.okeyDiscard(roomId, index, finish)
+            appContainer.api.okeyDiscard(roomId, OkeyDiscardBody(index, finish))
         }
     }
 
@@ -199,9 +202,9 @@ class OkeyTableViewModel(
         val state = uiState.value
         if (state.rack.isEmpty()) return
         val table = state.table
-        val arranged = mode(state.rack, table?.indicator)
+        val arranged = mode(state.rack, table?.okey)
         uiState.update { it.copy(yuvalar = arranged) }
-        table?.let { cacheRack(it.tableId, arranged) }
+        table?.let { cacheRack(it.id, arranged) }
     }
 
     fun moveTile(from: Int, to: Int) {
@@ -211,13 +214,13 @@ class OkeyTableViewModel(
         if (moved === state.yuvalar) return
         uiState.update { it.copy(yuvalar = moved) }
         state.table?.let { table ->
-            cacheRack(table.tableId, moved)
+            cacheRack(table.id, moved)
         }
     }
 
     // --- Masa aç ---
 
-    suspend fun createTable(wager: Pair<String, Int>?, filter: () -> Unit, isPrivate: Boolean) {
+    suspend fun createTable(wager: Pair<String, Long>?, filter: () -> Unit, isPrivate: Boolean) {
         val body = buildJsonObject {
             if (wager != null) {
                 put("league", wager.first)
@@ -252,12 +255,12 @@ class OkeyTableViewModel(
     private suspend fun refreshList() {}
 
     private suspend fun refreshProfile() {
-        appContainer.profile.me.collect { me -> uiState.update { it.copy(myId = me?.id) } }
+        appContainer.profileStateFlow.collect { me -> uiState.update { it.copy(myId = me?.id) } }
     }
 
     private suspend fun collectSharedEvents() {}
 
-    private fun runAction(onDone: (() -> Unit)?, block: suspend () -> OkeyStateDto) {
+    internal fun runAction(onDone: (() -> Unit)?, block: suspend () -> OkeyStateDto) {
         // While an action is running, further actions are ignored without any message.
         if (uiState.value.busy) return
         uiState.update { it.copy(busy = true) }
@@ -277,28 +280,28 @@ class OkeyTableViewModel(
         }
     }
 
-    private suspend fun syncState() {
+    internal suspend fun syncState() {
         val seq = requestSeq
         val state = Net.call { appContainer.api.okeyState(roomId) }.getOrNull()
         if (state != null) {
             val table = state.table
             // The server clock is synced only when the snapshot carries a positive server time.
-            if (table != null && table.serverNowMs > 0L) {
-                serverClock.sync(table.serverNowMs, SystemClock.elapsedRealtime())
+            if (table != null && table.serverNow > 0L) {
+                serverClock.sync(table.serverNow, SystemClock.elapsedRealtime())
             }
             if (table != null && table.status != "closed") {
                 applyTable(table)
-                state.rack?.let { applyRackState(table.tableId, table.version, it, true) }
+                state.rack?.let { applyRackState(table.id, table.version, it, true) }
             } else if (requestSeq == seq) {
                 // Bu arada başka bir istek masayı değiştirmediyse masa kapandı sayılır.
-                markClosed(table?.tableId ?: uiState.value.table?.tableId)
+                markClosed(table?.id ?: uiState.value.table?.id)
             }
         }
         // loaded becomes true even when the fetch failed.
         uiState.update { it.copy(loaded = true) }
     }
 
-    private fun startObserving() {
+    internal fun startObserving() {
         if (stateJob?.isActive == true) return
         stateJob = viewModelScope.launch { syncState() }
     }
@@ -311,16 +314,16 @@ class OkeyTableViewModel(
     private fun applyTable(view: OkeyTableView) {
         val state = uiState.value
         val previous = state.table
-        val tableId = view.tableId
+        val tableId = view.id
         // Snapshots of any table at or below lastClosedId are dropped, so a late reply cannot
         // reopen a closed table. Id 0 skips this check.
         if (tableId != 0L && tableId <= lastClosedId) return
         val version = view.version
         if (previous != null) {
-            if (tableId < previous.tableId) return
+            if (tableId < previous.id) return
             // Only a newer table id, or a higher version of the same table, is applied. Older or
             // repeated snapshots are dropped, so out-of-order responses cannot roll the view back.
-            if (tableId == previous.tableId && version <= previous.version) return
+            if (tableId == previous.id && version <= previous.version) return
         }
         val status = view.status
         if (status == "closed") {
@@ -329,10 +332,10 @@ class OkeyTableViewModel(
         }
         val myId = state.myId
         // Only a non-bot seat with my user id counts as mine.
-        val mySeat = myId?.let { id -> view.seats.firstOrNull { it.userId == id && !it.isBot }?.seat }
-        val round = view.round
+        val mySeat = myId?.let { id -> view.seats.firstOrNull { it.userId == id && !it.isBot }?.seatNo }
+        val round = view.handNo
         // Aynı elde yere atılan taş sayısı arttıysa ses/animasyon olayı yayınlanır.
-        if (previous != null && previous.tableId == tableId && previous.round == round) {
+        if (previous != null && previous.id == tableId && previous.handNo == round) {
             // The Deal event is raised only within the same table and round, and only when the
             // total number of discards grew.
             val discardCount = view.discards.sumOf { it.size }
@@ -342,7 +345,7 @@ class OkeyTableViewModel(
         val myTurnNow = status == "playing" && mySeat != null && view.turn == mySeat
         // "Was my turn" needs the same table and round, so a new round raises YourTurn again even
         // for the same seat.
-        val wasMyTurn = previous != null && previous.tableId == tableId && previous.round == round &&
+        val wasMyTurn = previous != null && previous.id == tableId && previous.handNo == round &&
             previous.status == "playing" && mySeat != null && previous.turn == mySeat
         if (myTurnNow && !wasMyTurn) eventFlow.tryEmit(SharedEventsKind.YourTurn)
         if (mySeat == null && myId != null) {
@@ -362,16 +365,16 @@ class OkeyTableViewModel(
             uiState.update { it.copy(table = view) }
             val current = uiState.value
             val table = current.table ?: return
-            val seat = current.currentSeat() ?: return
+            val seat = current.mySeat ?: return
             // Sunucudaki taş sayısı yereldekinden farklıysa ıstaka yeniden çekilir.
-            if (table.status == "playing" && table.seat(seat).tileCount != current.rack.size) {
+            if (table.status == "playing" && table.findSeat(seat).tileCount != current.rack.size) {
                 turnJob?.cancel()
                 turnJob = viewModelScope.launch { syncState() }
             }
         }
     }
 
-    private fun markClosed(tableId: Long?) {
+    internal fun markClosed(tableId: Long?) {
         if (tableId != null) lastClosedId = maxOf(lastClosedId, tableId)
         turnJob?.cancel()
         uiState.update {
@@ -395,7 +398,7 @@ class OkeyTableViewModel(
         val state = uiState.value
         val table = state.table
         if (tableId != 0L && tableId <= lastClosedId) return
-        if (table != null && tableId != 0L && tableId < table.tableId) return
+        if (table != null && tableId != 0L && tableId < table.id) return
         // A forced apply (from syncState) accepts a version equal to the last one, so a fresh rack
         // fetch at the same version still replaces the local rack. A non-forced apply needs a
         // strictly newer version. Other tables always pass this check.
@@ -406,7 +409,7 @@ class OkeyTableViewModel(
         val previous: List<Int?> =
             if (state.yuvalar.any { it != null }) state.yuvalar
             else rackCache[key] ?: MutableList<Int?>(28) { null }
-        val indicator = table?.indicator
+        val indicator = table?.okey
         val rackSet = rack.toSet()
         // A stored layout that is not 28 slots long is discarded, and every tile counts as added.
         val stable: MutableList<Int?> = if (previous.size != 28) MutableList(28) { null }
@@ -466,7 +469,7 @@ class OkeyTableViewModel(
         rackCache[key] = layout
     }
 
-    private fun errorMessage(error: Throwable): String =
+    internal fun errorMessage(error: Throwable): String =
         when (Net.errorCode(error)) {
             "ROOM_NOT_LIVE" -> "Okey masası yalnız yayın açıkken kurulur."
             "ROOM_MODE_BUSY" -> "\uD83C\uDC04 Okey masası için oda normal modda olmalı. Önce PK / etkinlik / video modunu kapat."
@@ -499,7 +502,7 @@ class OkeyTableViewModel(
                     "Taşı çektin, şimdi bir taş at."
                 else
                     "Önce taş çek: desteye ya da soldakinin taşına dokun."
-            else -> Net.userMessage(error)
+            else -> ApiErrors.userMessage(error)
         }
 
     companion object {

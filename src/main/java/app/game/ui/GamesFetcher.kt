@@ -1,5 +1,7 @@
 package app.game.ui
 
+import com.pelvalin.app.data.net.GameDto
+
 /**
  * Plain call; loadGames turns its failures into a Result through ApiErrors.
  */

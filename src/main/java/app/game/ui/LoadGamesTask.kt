@@ -1,5 +1,6 @@
 package app.game.ui
 
+import com.pelvalin.app.data.net.GameDto
 import com.pelvalin.app.data.net.ApiErrors
 
 /**

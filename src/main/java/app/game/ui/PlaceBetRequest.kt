@@ -8,4 +8,4 @@ import java.util.UUID
  * Each call sends a new random id. A null option becomes "spin".
  */
 suspend fun placeBetRequest(viewModel: GameViewModel, round: RoundDto, state: GameUi) =
-    viewModel.app.api.bet(BetBody(round.roundId, state.amount, state.option ?: "spin", UUID.randomUUID().toString()))
+    viewModel.app.api.bet(BetBody(round.roundId, state.option ?: "spin", state.amount, UUID.randomUUID().toString()))

@@ -1,5 +1,6 @@
 package app.game.ui
 
+import com.pelvalin.app.data.net.RoundProofDto
 import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors

@@ -1,6 +1,7 @@
 package app.game.ui
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import com.pelvalin.app.data.net.PrizeDto
 
@@ -19,6 +20,6 @@ private suspend fun spinWheel(winnerId: String?, prizes: List<PrizeDto>, rotatio
     // Stop on the winner's slice center after six extra full turns.
     rotation.animateTo(
         targetValue = normalized + (current - current % 360f + 6f * 360f),
-        animationSpec = tween<Float>(durationMillis = 3200, easing = x.B_2.a),
+        animationSpec = tween<Float>(durationMillis = 3200, easing = FastOutSlowInEasing),
     )
 }

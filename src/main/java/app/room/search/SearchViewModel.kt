@@ -49,7 +49,7 @@ class SearchViewModel(private val app: AppState) : ViewModel() {
             viewModelScope.launch {
                 if (delayMs > 0) delay(delayMs)
                 _state.update { it.copy(loading = true) }
-                val result = ApiErrors.executeRequest { app.api.searchUsers(normalized, limit = 30) }
+                val result = ApiErrors.executeRequest { app.api.searchUsers(normalized, 30) }
                 // On failure both lists are emptied and error holds the user message. On success
                 // error becomes null.
                 _state.update {

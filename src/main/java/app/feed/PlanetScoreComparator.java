@@ -8,6 +8,6 @@ public final class PlanetScoreComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Passes the second user first, reversing the order of the compatibility comparison.
-        return S6.o.n(((PlanetUserDto) obj2).compatibility, ((PlanetUserDto) obj).compatibility);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((PlanetUserDto) obj2).getCompatibility(), ((PlanetUserDto) obj).getCompatibility());
     }
 }

@@ -29,7 +29,7 @@ public final class Orbit {
     public final int hashCode() {
         float f = this.speed;
         // Uses the same four fields as equals, so equal orbits share a hash.
-        return Float.hashCode(this.phaseDeg) + x.i_2.b(this.slots, t0.d_2.b(f, Float.hashCode(this.ratio) * 31, 31), 31);
+        return Float.hashCode(this.phaseDeg) + (Integer.hashCode(this.slots) + (Float.hashCode(f) + Float.hashCode(this.ratio) * 31) * 31) * 31;
     }
 
     public final String toString() {

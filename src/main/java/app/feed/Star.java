@@ -28,7 +28,7 @@ public final class Star {
 
     public final int hashCode() {
         // Must use the same fields as equals so equal stars hash alike.
-        return Boolean.hashCode(this.twinkles) + t0.d_2.b(this.size, t0.d_2.b(this.y, Float.hashCode(this.x) * 31, 31), 31);
+        return Boolean.hashCode(this.twinkles) + (Float.hashCode(this.size) + (Float.hashCode(this.y) + Float.hashCode(this.x) * 31) * 31) * 31;
     }
 
     public final String toString() {

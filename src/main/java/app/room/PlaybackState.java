@@ -12,9 +12,9 @@ public enum PlaybackState {
     /**
      * Built once from values() when the enum is first loaded.
      */
-    private static final Z6.a entries = Q7.d_2.t(values());
+    private static final kotlin.enums.EnumEntries<PlaybackState> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static Z6.a getEntries() {
+    public static kotlin.enums.EnumEntries<PlaybackState> getEntries() {
         return entries;
     }
 }

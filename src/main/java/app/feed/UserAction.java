@@ -2,12 +2,12 @@ package app.feed;
 
 import com.pelvalin.app.data.net.PlanetUserDto;
 
-public final class UserAction implements f7.a {
+public final class UserAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f7.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final PlanetUserDto user;
 
-    public UserAction(f7.c_2 function1, PlanetUserDto planetUserDto, int i) {
+    public UserAction(kotlin.jvm.functions.Function1 function1, PlanetUserDto planetUserDto, int i) {
         this.kind = i;
         this.callback = function1;
         this.user = planetUserDto;
@@ -19,10 +19,10 @@ public final class UserAction implements f7.a {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(this.user);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.callback.invoke(this.user);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

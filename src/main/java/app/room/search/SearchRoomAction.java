@@ -1,12 +1,12 @@
 package app.room.search;
 
-import R6.Unit;
+import kotlin.Unit;
 
 import app.nav.AppNavigator;
 
 import com.pelvalin.app.data.net.SearchRoomDto;
 
-import f7.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action for a room search result. Both ids open the room by its id, so the constructor id
@@ -23,19 +23,19 @@ public final class SearchRoomAction implements Function0 {
         this.roomDto = searchRoomDto;
     }
 
-    @Override // f7.Function0
+    @Override
     public final Object invoke() {
         int i = this.$r8$classId;
         SearchRoomDto searchRoomDto = this.roomDto;
         AppNavigator appNavigator = this.viewModel;
         switch (i) {
             case 0:
-                appNavigator.openRoom(searchRoomDto.id);
+                appNavigator.openRoom(searchRoomDto.getId());
                 break;
             default:
-                appNavigator.openRoom(searchRoomDto.id);
+                appNavigator.openRoom(searchRoomDto.getId());
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.room.search;
 
-import R6.Unit;
+import kotlin.Unit;
 
 import app.nav.AppNavigator;
 
 import com.pelvalin.app.data.net.SearchUserDto;
 
-import f7.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action for a user search result. Id 0 opens the user by userId; any other id opens that
@@ -23,19 +23,19 @@ public final class SearchUserAction implements Function0 {
         this.userDto = searchUserDto;
     }
 
-    @Override // f7.Function0
+    @Override
     public final Object invoke() {
         int i = this.$r8$classId;
         SearchUserDto searchUserDto = this.userDto;
         AppNavigator appNavigator = this.viewModel;
         switch (i) {
             case 0:
-                appNavigator.openUser(searchUserDto.userId);
+                appNavigator.openUser(searchUserDto.getUserId());
                 break;
             default:
-                appNavigator.openRoom(searchUserDto.liveRoomId);
+                appNavigator.openRoom(searchUserDto.getLiveRoomId());
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,9 @@ data class OkeySeatView(
     val userId: Long? = null,
     val left: Boolean = false,
     val tileCount: Int = 0,
+    val name: String? = null,
+    val avatarUrl: String? = null,
+    val isBot: Boolean = false,
 ) {
     /** The same number as seatNo. */
     @Transient

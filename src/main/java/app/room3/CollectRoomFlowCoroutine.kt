@@ -8,15 +8,15 @@ internal suspend fun RoomViewModel.collectRoomFlow() {
     agoraController.edges.collect { edge ->
             when (edge) {
                 is RoomEdge.FlyBurstMulti -> spawnGiftBursts(edge.eventCode, edge.giftName, edge.animationUrl, edge.recipientIds, edge.skybox, edge.sticker, edge.light, edge.background)
-                is RoomEdge.PlayMusic -> _uiState.update { it.copy(dj = it.dj?.copy(trackId = edge.trackId, startMs = edge.startMs)) }
-                is RoomEdge.MusicDismissed -> _uiState.update { s -> if (s.dj?.source == edge.id) s.copy(dj = s.dj.copy(track = null, positionMs = 0)) else s }
+                is RoomEdge.PlayMusic -> uiState.update { it.copy(dj = it.dj?.copy(trackId = edge.trackId, startMs = edge.startMs)) }
+                is RoomEdge.MusicDismissed -> uiState.update { s -> if (s.dj?.source == edge.id) s.copy(dj = s.dj.copy(track = null, positionMs = 0)) else s }
                 is RoomEdge.MineHit,
                 is RoomEdge.GamePrompt,
                 is RoomEdge.ChargeEffect -> Unit
                 is RoomEdge.NeedMediaPermission -> stepAskMediaPermission()
                 is RoomEdge.FlashMessage -> flash(edge.m)
 
-                is RoomEdge.MediaConnectionFailed -> _uiState.update { current ->
+                is RoomEdge.MediaConnectionFailed -> uiState.update { current ->
                     stepMediaFailed(current.myHostMicOpen, edge.kind)
                     // The new state is this last expression, so stepMediaFailed's result is not
                     // used.

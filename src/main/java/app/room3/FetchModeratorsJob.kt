@@ -10,7 +10,7 @@ private suspend fun RoomViewModel.fetchModeratorsJob() {
     val data = result.getOrNull()
     // A failed fetch leaves moderators and moderatorLimit unchanged and shows no message.
     if (data != null) {
-        _uiState.update {
+        uiState.update {
             it.copy(
                 moderators = data.moderators,
                 moderatorLimit = data.max,

@@ -9,7 +9,7 @@ private suspend fun RoomViewModel.fetchRoomDetailJob() {
     }
     val detail = result.getOrNull()
     val failure = result.exceptionOrNull()
-    _uiState.update {
+    uiState.update {
         // A successful fetch replaces room and sets the fixed message; a failure keeps the current
         // room and shows only the failure's message.
         if (detail != null) it.copy(room = detail, infoMessage = "Arka plan kaldırıldı")

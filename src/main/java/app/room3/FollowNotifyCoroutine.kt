@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun RoomViewModel.followNotify(isSilent: Boolean) {
     val result = ApiErrors.executeRequest { repo.toggleFollow(roomId) }
     val payload = result.getOrNull()
-    _uiState.update { current ->
+    uiState.update { current ->
         if (payload != null) {
             current.copy(
                 isFollowing = payload.following,
@@ -23,16 +23,16 @@ internal suspend fun RoomViewModel.followNotify(isSilent: Boolean) {
     }
     // Takip edilince sohbete bir kez bildirim mesajı gönderilir; hata yutulur.
     if (!isSilent && payload?.following == true && !hostNudgeSent &&
-        !_uiState.value.isInvisible) {
+        !uiState.value.isInvisible) {
         // The flag is set before sending, so a failed send is never retried.
         hostNudgeSent = true
         runCatching { container.chatRepository.sendChat(roomId, "oday\u0131 takip etti \u2764\ufe0f", null) }
     }
     // Takip edilince takipçilere oda daveti gönderilir.
-    if (!isSilent && payload?.following == true && !_uiState.value.isHost) {
+    if (!isSilent && payload?.following == true && !uiState.value.isHost) {
         val sent = ApiErrors.executeRequest { repo.shareRoom(roomId) }
         // A successful invite overwrites the follow message set above.
-        if (sent.isSuccess) _uiState.update {
+        if (sent.isSuccess) uiState.update {
             it.copy(message = "📣 Takipçilerine oda daveti gönderildi")
         }
     }

@@ -9,5 +9,5 @@ private suspend fun RoomViewModel.loadPublicUserJob(userId: Long) {
     if (pendingRoomId != userId) {
         return
     }
-    _uiState.update { it.copy(publicUser = result.getOrNull()) }
+    uiState.update { it.copy(publicUser = result.getOrNull()) }
 }

@@ -13,7 +13,7 @@ fun RoomViewModel.cancelPkInvite(battle: PkBattleDto) {
         // Success and failure both end up in the error field, so either one reaches the user the
         // same way.
         val result = executeRequest { api.cancelPk(roomId, battle.id) }
-        _uiState.update {
+        uiState.update {
             it.copy(
                 error = result.fold({ "PK daveti iptal edildi" }, { throwable -> userMessage(throwable) })
             )

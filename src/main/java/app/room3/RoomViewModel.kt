@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.RedPacketDto
+import com.pelvalin.app.data.net.RocketStateDto
 import com.pelvalin.app.data.net.RoomViewersResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -39,6 +40,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             staffBan = false, pkScore = null, modeBusy = false, rankBadge = null, meInvisible = false,
         )
     )
+
+    /** The room's rocket, fetched by FetchRocketState and the rocket poller. */
+    val rocketState: MutableStateFlow<RocketStateDto?> = MutableStateFlow(null)
 
     /** Set once the room is left; loops check it and stop. */
     @Volatile var isClosed = false
@@ -113,6 +117,20 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
                 delay(30_000L)
                 loadRoomDetail()
             }
+        }
+    }
+
+    /**
+     * Ends the room's current mode before [next] starts; a room in [next] or in no mode is left
+     * as it is. Errors reach the caller, which then does not start [next].
+     */
+    suspend fun stopMode(next: String) {
+        when (uiState.value.roomType) {
+            next, "normal" -> return
+            "pk" -> stopPkModeCoroutine(this)
+            "tarzika" -> StopTarzikaModeAction(this)()
+            "event" -> StopEventMode(this)()
+            "video" -> StopVideoModeAction(this)()
         }
     }
 

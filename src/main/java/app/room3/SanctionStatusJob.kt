@@ -20,7 +20,7 @@ private suspend fun RoomViewModel.sanctionStatusJob(
                 createSanctionJob(userId, reason, expiryText)
             }
             val durationText = day?.let { "$it g\u00fcn" } ?: "s\u00fcresiz"
-            _uiState.update {
+            uiState.update {
                 it.copy(
                     infoMessage = if (result.isSuccess) "$banLabel banland\u0131 \u00b7 $durationText" else result.exceptionOrNull()!!.actionErrorMessage(),
                 )

@@ -33,7 +33,7 @@ internal suspend fun RoomViewModel.sendGiftCoroutine3(
         val luckyWin = resp.luckyWin
         // With no lucky win or zero diamonds, any earlier message is cleared.
         val diamonds = luckyWin?.diamonds ?: 0L
-        _uiState.update {
+        uiState.update {
             it.copy(
                 message = if (diamonds > 0) "🍀 Şanslı hediye: ${ComposeWidgets.formatGroupedNumber(diamonds)} elmas kazandın!" else null,
                 messageIsTopUpPrompt = false,
@@ -48,7 +48,7 @@ internal suspend fun RoomViewModel.sendGiftCoroutine3(
             clearStateForRoom(receiverId)
         }
         // The shake message is always cleared when sending fails.
-        _uiState.update {
+        uiState.update {
             it.copy(
                 message = if (e == null || insuff) null else ApiErrors.userMessage(e),
                 messageIsTopUpPrompt = insuff,

@@ -14,8 +14,8 @@ class Palette(
     @JvmField val gold: Long,
     @JvmField val diamond: Long,
     @JvmField val isLight: Boolean,
-    @JvmField val accent: s0.s_2?,
-    @JvmField val accent2: s0.s_2?,
+    @JvmField val accent: Long?,
+    @JvmField val accent2: Long?,
     @JvmField val gecis: List<*>?
 ) {
     // Bits 0x200 and 0x400 of defaults leave accent and accent2 unset; gecis is always unset
@@ -29,8 +29,8 @@ class Palette(
         gold: Long,
         diamond: Long,
         isLight: Boolean,
-        accent: s0.s_2?,
-        accent2: s0.s_2?,
+        accent: Long?,
+        accent2: Long?,
         defaults: Int
     ) : this(
         background,
@@ -49,7 +49,7 @@ class Palette(
 
     /**
      * Equality covers every field, including isLight and gecis. Color fields are compared through
-     * s0.s_2.d, and two null optionals count as equal.
+     * !=, and two null optionals count as equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -58,28 +58,28 @@ class Palette(
         if (other !is Palette) {
             return false
         }
-        if (!s0.s_2.d(background, other.background)) {
+        if (background != other.background) {
             return false
         }
-        if (!s0.s_2.d(surface, other.surface)) {
+        if (surface != other.surface) {
             return false
         }
-        if (!s0.s_2.d(surfaceHigh, other.surfaceHigh)) {
+        if (surfaceHigh != other.surfaceHigh) {
             return false
         }
-        if (!s0.s_2.d(outline, other.outline)) {
+        if (outline != other.outline) {
             return false
         }
-        if (!s0.s_2.d(text, other.text)) {
+        if (text != other.text) {
             return false
         }
-        if (!s0.s_2.d(muted, other.muted)) {
+        if (muted != other.muted) {
             return false
         }
-        if (!s0.s_2.d(gold, other.gold)) {
+        if (gold != other.gold) {
             return false
         }
-        if (!s0.s_2.d(diamond, other.diamond)) {
+        if (diamond != other.diamond) {
             return false
         }
         if (isLight != other.isLight) {
@@ -103,43 +103,43 @@ class Palette(
      */
     override fun hashCode(): Int {
         val backgroundHash = background.hashCode() * 31
-        val surfaceHash = t0.d_2.d(surface, backgroundHash, 31)
-        val surfaceHighHash = t0.d_2.d(surfaceHigh, surfaceHash, 31)
-        val outlineHash = t0.d_2.d(outline, surfaceHighHash, 31)
-        val textHash = t0.d_2.d(text, outlineHash, 31)
-        val mutedHash = t0.d_2.d(muted, textHash, 31)
-        val goldHash = t0.d_2.d(gold, mutedHash, 31)
-        val lightHash = t0.d_2.c(t0.d_2.d(diamond, goldHash, 31), 31, isLight)
+        val surfaceHash = (backgroundHash + surface.hashCode()) * 31
+        val surfaceHighHash = (surfaceHash + surfaceHigh.hashCode()) * 31
+        val outlineHash = (surfaceHighHash + outline.hashCode()) * 31
+        val textHash = (outlineHash + text.hashCode()) * 31
+        val mutedHash = (textHash + muted.hashCode()) * 31
+        val goldHash = (mutedHash + gold.hashCode()) * 31
+        val lightHash = ((goldHash + diamond.hashCode()) * 31 + isLight.hashCode()) * 31
         val accent = this.accent
-        val accentHash = (lightHash + (if (accent == null) 0 else accent.a_2.hashCode())) * 31
+        val accentHash = (lightHash + (if (accent == null) 0 else accent.hashCode())) * 31
         val accent2 = this.accent2
-        val accent2Hash = (accentHash + (if (accent2 == null) 0 else accent2.a_2.hashCode())) * 31
+        val accent2Hash = (accentHash + (if (accent2 == null) 0 else accent2.hashCode())) * 31
         val gecis = this.gecis
         return accent2Hash + (gecis?.hashCode() ?: 0)
     }
 
     /**
-     * Colors are formatted through s0.s_2.j. The nullable accent, accent2 and gecis print as
+     * Colors are formatted through colorString. The nullable accent, accent2 and gecis print as
      * "null" when unset.
      */
     override fun toString(): String {
-        val backgroundString = s0.s_2.j(background)
-        val surfaceString = s0.s_2.j(surface)
-        val surfaceHighString = s0.s_2.j(surfaceHigh)
-        val outlineString = s0.s_2.j(outline)
-        val textString = s0.s_2.j(text)
-        val mutedString = s0.s_2.j(muted)
-        val goldString = s0.s_2.j(gold)
-        val diamondString = s0.s_2.j(diamond)
-        val builder = c6.a.x("Palette(background=", backgroundString, ", surface=", surfaceString, ", surfaceHigh=")
-        C0.a.u(builder, surfaceHighString, ", outline=", outlineString, ", text=")
-        C0.a.u(builder, textString, ", muted=", mutedString, ", gold=")
-        C0.a.u(builder, goldString, ", diamond=", diamondString, ", isLight=")
+        val backgroundString = colorString(background)
+        val surfaceString = colorString(surface)
+        val surfaceHighString = colorString(surfaceHigh)
+        val outlineString = colorString(outline)
+        val textString = colorString(text)
+        val mutedString = colorString(muted)
+        val goldString = colorString(gold)
+        val diamondString = colorString(diamond)
+        val builder = StringBuilder("Palette(background=").append(backgroundString).append(", surface=").append(surfaceString).append(", surfaceHigh=")
+        builder.append(surfaceHighString).append(", outline=").append(outlineString).append(", text=")
+        builder.append(textString).append(", muted=").append(mutedString).append(", gold=")
+        builder.append(goldString).append(", diamond=").append(diamondString).append(", isLight=")
         builder.append(isLight)
         builder.append(", accent=")
-        builder.append(accent)
+        builder.append(accent?.let { colorString(it) })
         builder.append(", accent2=")
-        builder.append(accent2)
+        builder.append(accent2?.let { colorString(it) })
         builder.append(", gecis=")
         builder.append(gecis)
         builder.append(")")

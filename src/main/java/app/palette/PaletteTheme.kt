@@ -1,11 +1,12 @@
 package app.palette
 
-import Z.l0_2
-import Z.y_2
-import d2.z_2
-import s0.E_2
-import s0.N_2
-import s0.U_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.TileMode
 
 /**
  * Every getter reads paletteState on each call, so a setPaletteState change shows up on the next
@@ -13,47 +14,54 @@ import s0.U_2
  */
 object PaletteTheme {
     @JvmField
-    val paletteState: l0_2 = y_2.A(PaletteVariant.LUCKY)
+    val paletteState: MutableState<AppTheme> = mutableStateOf(AppTheme.LUCKY)
 
     @JvmField
-    val primaryColor: Long = N_2.d(4282244247L)
+    val primaryColor: Long = argb(4282244247L)
 
     @JvmField
-    val secondaryColor: Long = N_2.d(4294925434L)
+    val secondaryColor: Long = argb(4294925434L)
 
+    @JvmStatic
     fun getBackground(): Long {
         return getPalette().background
     }
 
-    fun getDiagonalBrush(): E_2 {
-        val colors = arrayOf(s0.s_2(getAccent()), s0.s_2(getAccent2()))
-        val list = S6.o.G(colors)
+    @JvmStatic
+    fun getDiagonalBrush(): Brush {
+        val colors = arrayOf(Color(getAccent().toULong()), Color(getAccent2().toULong()))
+        val list = listOf(*colors)
         // Runs from the zero offset to the infinite offset
-        return E_2(list, null, 0L, 9187343241974906880L, 0)
+        return Brush.linearGradient(list, Offset.Zero, Offset.Infinite, TileMode.Clamp)
     }
 
-    fun getVerticalBrush(): E_2 {
-        val colors = arrayOf(s0.s_2(getAccent()), s0.s_2(getAccent2()))
-        return z_2.s(S6.o.G(colors), 0.0f, 0.0f, 14)
+    @JvmStatic
+    fun getVerticalBrush(): Brush {
+        val colors = arrayOf(Color(getAccent().toULong()), Color(getAccent2().toULong()))
+        return Brush.horizontalGradient(listOf(*colors))
     }
 
+    @JvmStatic
     fun getSecondaryColor(): Long {
         return secondaryColor
     }
 
+    @JvmStatic
     fun getDiamond(): Long {
         return getPalette().diamond
     }
 
-    fun getGoldBrush(): E_2 {
+    @JvmStatic
+    fun getGoldBrush(): Brush {
         val colors = arrayOf(
-            s0.s_2(N_2.d(4294959242L)),
-            s0.s_2(N_2.d(4294951495L)),
-            s0.s_2(N_2.d(4294942531L))
+            Color(argb(4294959242L).toULong()),
+            Color(argb(4294951495L).toULong()),
+            Color(argb(4294942531L).toULong())
         )
-        return z_2.s(S6.o.G(colors), 0.0f, 0.0f, 14)
+        return Brush.horizontalGradient(listOf(*colors))
     }
 
+    @JvmStatic
     fun getGold(): Long {
         return getPalette().gold
     }
@@ -61,48 +69,58 @@ object PaletteTheme {
     /**
      * Only TARZ gets a different accent here; every other variant shares the same value.
      */
+    @JvmStatic
     fun getAccentColor(): Long {
-        return N_2.d(if (paletteState.value as PaletteVariant == PaletteVariant.TARZ) 4294913325L else 4294913365L)
+        return argb(if (paletteState.value as AppTheme == AppTheme.TARZ) 4294913325L else 4294913365L)
     }
 
+    @JvmStatic
     fun getMuted(): Long {
         return getPalette().muted
     }
 
+    @JvmStatic
     fun getOutline(): Long {
         return getPalette().outline
     }
 
+    @JvmStatic
     fun getPalette(): Palette {
-        return ColorSchemes.getScheme(paletteState.value as PaletteVariant)
+        return ColorSchemes.getScheme(paletteState.value as AppTheme)
     }
 
     /**
      * Schemes without their own accent fall back to the shared default, so both gradient brushes
      * always have two colors.
      */
+    @JvmStatic
     fun getAccent(): Long {
         val accent = getPalette().accent
-        return if (accent != null) accent.a_2 else ColorSchemes.defaultAccent
+        return if (accent != null) accent else ColorSchemes.onSurfaceLight
     }
 
+    @JvmStatic
     fun getAccent2(): Long {
         val accent2 = getPalette().accent2
-        return if (accent2 != null) accent2.a_2 else ColorSchemes.defaultAccent2
+        return if (accent2 != null) accent2 else ColorSchemes.onSurfaceDark
     }
 
+    @JvmStatic
     fun getPrimaryColor(): Long {
         return primaryColor
     }
 
+    @JvmStatic
     fun getSurface(): Long {
         return getPalette().surface
     }
 
+    @JvmStatic
     fun getSurfaceHigh(): Long {
         return getPalette().surfaceHigh
     }
 
+    @JvmStatic
     fun getText(): Long {
         return getPalette().text
     }
@@ -111,12 +129,14 @@ object PaletteTheme {
      * Schemes with a gecis list get a gradient. All others get a solid fill of their background
      * color.
      */
-    fun getTransitionBrush(): s0.o {
+    @JvmStatic
+    fun getTransitionBrush(): Brush {
         val gecis = getPalette().gecis
-        return if (gecis != null) z_2.A(gecis, 0.0f, 0.0f, 14) else U_2(getPalette().background)
+        return if (gecis != null) Brush.verticalGradient(gecis as List<Color>) else SolidColor(Color(getPalette().background.toULong()))
     }
 
-    fun setPaletteState(variant: PaletteVariant) {
+    @JvmStatic
+    fun setPaletteState(variant: AppTheme) {
         paletteState.value = variant
     }
 }

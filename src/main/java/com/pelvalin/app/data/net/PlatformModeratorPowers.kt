@@ -20,8 +20,7 @@ data class PlatformModeratorPowers(
     val canGoInvisible: Boolean get() = invisible
 
     /** The same flags as a request body. */
-    fun toPayload(): PlatformPowersBody =
-        PlatformPowersBody(invisible, profile, reports, moments, rooms, mute, ban, devices)
+    fun toPayload(): PlatformPowersBody = copy()
 
     companion object {
         /** What a new moderator gets: reviewing reports, moments and profiles, and muting. */

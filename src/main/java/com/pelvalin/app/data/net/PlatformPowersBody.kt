@@ -1,18 +1,7 @@
 package com.pelvalin.app.data.net
 
-import kotlinx.serialization.Serializable
-
 /**
- * The powers sent when granting or editing a moderator; every flag is sent.
+ * The powers sent when granting or editing a moderator: the same flags, under the name the
+ * request bodies use.
  */
-@Serializable
-data class PlatformPowersBody(
-    val invisible: Boolean = false,
-    val profile: Boolean = false,
-    val reports: Boolean = false,
-    val moments: Boolean = false,
-    val rooms: Boolean = false,
-    val mute: Boolean = false,
-    val ban: Boolean = false,
-    val devices: Boolean = false,
-)
+typealias PlatformPowersBody = PlatformModeratorPowers

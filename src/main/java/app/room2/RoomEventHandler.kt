@@ -1,14 +1,13 @@
 package app.room2
 
-import app.events.BagCardRetry
-import app.events.BalanceUpdated
-import app.events.ComboEnded
+import app.events.FamilyChatDeletedItem
 import app.events.CpProposedItem
-import app.events.DialogEffect
+import app.events.UserInvitedItem
 import app.events.DmIncomingItem
-import app.events.FamilyChatReceived
-import app.events.Idle
-import app.events.LeagueEffect
+import app.events.FamilyChatItem
+import app.events.LevelUpItem
+import app.events.UserFollowedItem
+import app.events.WalletRefreshNeeded
 import app.events.PkInviteClosed
 import app.events.PkStarted
 import app.events.PkInvited
@@ -37,36 +36,28 @@ internal class RoomEventHandler(
      * Each listed event type has one branch that returns, and unlisted types do nothing.
      */
     suspend fun handleEvent(event: RoomEvent2) {
-        if (event == Idle) {
-            // The wallet request runs before the saved track is loaded; with no saved track, only
-            // the request runs.
-            ApiErrors.executeRequest { app0.api.wallet() }
-            val trackId = app0.deviceStore.roomTrackId()
-            if (trackId != null) {
-                app0.musicController.loadTrack(trackId)
-            }
-            return
-        }
-        if (event is BalanceUpdated) {
-            if (event.balance.kind == "DIAMOND") {
-                val amount = event.balance.amount
-                app0.myUserId.value = amount
+        if (event == WalletRefreshNeeded) {
+            // wallet.updated: the wallet is read again and its diamonds kept; a failed request
+            // leaves the balance as it was.
+            val wallet = ApiErrors.executeRequest { app0.api.wallet() }.getOrNull()
+            if (wallet != null) {
+                app0.myUserId.value = wallet.diamond
             }
             return
         }
         // Only DmIncomingItem gets past this block.
         if (event !is DmIncomingItem) {
-            if ((event is BagCardRetry) || (event is LeagueEffect) ||
-                (event is DialogEffect) || (event is CpProposedItem)
+            if ((event is UserFollowedItem) || (event is LevelUpItem) ||
+                (event is UserInvitedItem) || (event is CpProposedItem)
             ) {
                 app0.syncGifts()
                 return
             }
-            if (event is FamilyChatReceived) {
-                val msg = event.balance.message
-                if (msg.messageId > 0L) {
+            if (event is FamilyChatItem) {
+                val msg = event.event.message
+                if (msg.id > 0L) {
                     val me = app0.profileState.value as MeDto?
-                    val isMine = me != null && msg.sender.id == me.id
+                    val isMine = me != null && msg.sender.userId == me.id
                     // Messages from the current user and those arriving while loading are not
                     // counted.
                     if (!isMine && !app0.loading.value) {
@@ -89,7 +80,7 @@ internal class RoomEventHandler(
                 }
                 return
             }
-            if (event is ComboEnded) {
+            if (event is FamilyChatDeletedItem) {
                 // Syncs only when the counter is above zero.
                 val combo = (app0.comboCount.value as Number).toInt()
                 if (combo > 0) {
@@ -114,11 +105,11 @@ internal class RoomEventHandler(
             }
             if (event is PkStarted) {
                 val current = app0.lastError.value as PkInviteEvent?
-                if (current != null && current.battleId == event.battle.userId) {
+                if (current != null && current.battleId == event.battle.id) {
                     app0.lastError.value = null
                 }
                 val me = app0.profileState.value as MeDto?
-                if (me != null && event.battle.host.id == me.id) {
+                if (me != null && event.battle.inviter.userId == me.id) {
                     app0.syncGifts()
                 }
                 return
@@ -128,7 +119,7 @@ internal class RoomEventHandler(
         // Direct messages sent by the current user trigger no sync. With no profile loaded, every
         // one does.
         val me = app0.profileState.value as MeDto?
-        if (me != null && event.event.sender.id == me.id) {
+        if (me != null && event.event.message.senderId == me.id) {
             return
         }
         app0.syncGifts()

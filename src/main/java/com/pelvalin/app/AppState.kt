@@ -49,7 +49,7 @@ import androidx.compose.ui.geometry.Offset
 import app.palette.SoundLoadListener
 import app.feature.EyeProtection
 
-class AppState(app: PelvaLinApp) {
+class AppState(app: android.app.Application) {
     val appContext: Context = app.applicationContext
     /**
      * With ignoreUnknownKeys, extra fields in responses are dropped instead of failing decoding.

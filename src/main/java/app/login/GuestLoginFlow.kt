@@ -17,11 +17,11 @@ suspend fun AppState.guestLoginFlow(
         guestLoginBlock(container = this, context = context)
     }.fold(
         onSuccess = { res ->
-            tokenStore.save(Tokens(res.tokens.accessToken, res.tokens.refreshToken))
+            deviceStore.saveTokens(Tokens(res.tokens.accessToken, res.tokens.refreshToken))
             onDone()
         },
         onFailure = { ex ->
-            Toast.makeText(context, Translations.tr(ApiErrors.userMessage(ex) ?: "Misafir girişi yapılamadı"), Toast.LENGTH_LONG).show()
+            Toast.makeText(context, Translations.translate(ApiErrors.userMessage(ex) ?: "Misafir girişi yapılamadı"), Toast.LENGTH_LONG).show()
         }
     )
     // Reset after both success and failure; onDone has already run by then on success.

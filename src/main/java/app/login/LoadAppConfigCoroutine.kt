@@ -1,6 +1,5 @@
 package app.login
 
-import app.protocol.ProtoInputDecoder
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 
@@ -11,6 +10,6 @@ import com.pelvalin.app.data.net.ApiErrors
 internal suspend fun LoadAppConfigCoroutine(app: AppState) {
     if (app.pendingAction.value != null) return // yapilandirma zaten yuklu
     // A failed request yields null and leaves pendingAction unset, so the next call tries again.
-    val dto = ApiErrors.executeRequest { ProtoInputDecoder.fetchAppConfig(app.api) }.getOrNull()
+    val dto = ApiErrors.executeRequest { app.api.appConfig("android", "1.4.70") }.getOrNull()
     if (dto != null) app.pendingAction.value = dto
 }

@@ -10,5 +10,5 @@ import app.session.Tokens
  */
 suspend fun logoutBlock(container: AppState, t: Tokens) {
         // Only the refresh token is sent. A failure is thrown to the caller.
-        container.api.logout(RefreshBody(t.refreshToken))
+        container.api.logout(RefreshBody(t.refresh))
     }

@@ -13,13 +13,13 @@ suspend fun CoroutineScope.sessionRefreshBlock(container: AppState, onDone: () -
         runCatching {
             container.roomRepository.refreshPushToken()
         }
-        val tokens = container.tokenStore.tokens.value
+        val tokens = container.deviceStore.tokens.value
         // With no stored tokens the backend call is skipped.
         if (tokens != null) {
             ApiErrors.executeRequest { logoutBlock(container, tokens) }
         }
         // Cleared only after logout has used the refresh token read above.
-        container.tokenStore.clear()
-        container.clearSession()
+        container.deviceStore.clearSession()
+        container.resetRoomState()
         onDone()
     }

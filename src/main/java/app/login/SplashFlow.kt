@@ -23,7 +23,7 @@ class SplashFlow(
         val startTime = System.currentTimeMillis()
         var nextRoute = "welcome"
         
-        val configResult = executeRequest { appState.appCenter.appConfig() }
+        val configResult = executeRequest { appState.api.appConfig("android", "1.4.70") }
         val config = configResult.getOrNull()
         // A failed request keeps the previously known config
         appState.appConfig.value = config ?: appState.appConfig.value
@@ -48,8 +48,8 @@ class SplashFlow(
         // Check Tokens
         authRepository.loadTokens()
         
-        if (authRepository.tokenStore.accessToken.value != null) {
-            val meResult = executeRequest { authRepository.getStoredCenter() }
+        if (authRepository.getAccessToken() != null) {
+            val meResult = executeRequest { appState.api.me() }
             val meError = meResult.exceptionOrNull()
             // Only 401 or 403 drop the session. Other failures, such as network errors, keep the
             // tokens and can still lead to "main".
@@ -57,10 +57,10 @@ class SplashFlow(
                 authRepository.clearSession()
                 appState.resetRoomState()
             } else {
-                val vitrin = executeRequest { appState.appCenter.vitrin() }.getOrNull()
+                val vitrin = executeRequest { appState.api.vitrin() }.getOrNull()
                 // A failed vitrin request (null) also routes to "main"; only mode "giris" keeps
                 // "welcome".
-                if (vitrin?.gorunum?.mode != "giris") {
+                if (vitrin?.entry?.mode != "giris") {
                     nextRoute = "main"
                 }
             }

@@ -20,24 +20,24 @@ internal class SubmitLambda(val state: GuestViewModel, val onSuccess: () -> Unit
                     // The length is checked after non-digits are removed, so only exactly 6 digits
                     // passes.
                     if (code.length != 6) {
-                        state.setName("6 haneli kodu gir.")
+                        state.setPhone("6 haneli kodu gir.")
                     } else {
                         // Both state updates run before launch, so the request starts with the
                         // message already cleared.
-                        state.setPassword(true)
-                        state.setName(null)
+                        state.setLoading(true)
+                        state.setPhone(null)
                         state.viewModelScope.launch(block = LoginCodeVerifier(state, onSuccess, vendor, code))
                     }
                 }
             }
             else -> {
                 // Contact is checked before password, so only one message is shown at a time.
-                val id = ChatScreenBase.parseContact(state.name.value)
-                if (id == null) state.setName("Geçerli bir e-posta ya da telefon numarası gir.")
-                else if (state.email.value.length < 8) state.setName("Şifre en az 8 karakter olmalı.")
+                val id = parseIdentifier(state.name.value)
+                if (id == null) state.setPhone("Geçerli bir e-posta ya da telefon numarası gir.")
+                else if (state.email.value.length < 8) state.setPhone("Şifre en az 8 karakter olmalı.")
                 else {
-                    state.setPassword(true)
-                    state.setName(null)
+                    state.setLoading(true)
+                    state.setPhone(null)
                     state.viewModelScope.launch(block = LoginFlow(state, onSuccess, id))
                 }
             }

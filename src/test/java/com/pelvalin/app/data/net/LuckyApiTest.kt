@@ -1,8 +1,9 @@
 package com.pelvalin.app.data.net
 
 import app.social2.ApiException
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
-import http.ApiMediaType
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.pelvalin.app.AppState
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import org.junit.AfterClass
@@ -10,13 +11,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import kotlinx.serialization.json.Json
-import okhttp3.OkHttpClient
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import retrofit2.Retrofit
 import stubs.server.LuckyServer
 
-/** The data layer with the pieces AppState builds it from (OkHttp, Retrofit, the kotlinx converter, the app's Json) against the server stand-in. */
+/** The data layer as AppState builds it (OkHttp with the app's interceptors, Retrofit, the app's Json) against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class LuckyApiTest {
     companion object {
         private val server = LuckyServer()
@@ -36,12 +39,7 @@ class LuckyApiTest {
         fun stopServer() = server.close()
     }
 
-    private val api: LuckyApi = Retrofit.Builder()
-        .baseUrl(server.url)
-        .client(OkHttpClient())
-        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory(ApiMediaType.JSON))
-        .build()
-        .create(LuckyApi::class.java)
+    private val api: LuckyApi = AppState(ApplicationProvider.getApplicationContext<Application>()).api
 
     @Test
     fun postSendsItsBodyAndTheAnswerDecodesIntoTheDto() = runBlocking {

@@ -1,5 +1,6 @@
 package com.pelvalin.app
 
+import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.session.Tokens
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -26,6 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * with the device headers; an expired token goes through TokenAuthenticator's refresh.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AppStartTest {
     companion object {
         private val server = MockWebServer()
@@ -58,7 +61,8 @@ class AppStartTest {
         }
     }
 
-    private val app: PelvaLinApp get() = ApplicationProvider.getApplicationContext()
+    // AppState as PelvaLinApp builds it (PelvaLinApp itself waits for the room bubble and MainActivity).
+    private val app = object { val container = AppState(ApplicationProvider.getApplicationContext<Application>()) }
 
     @Before
     fun clearRequests() = requests.clear()

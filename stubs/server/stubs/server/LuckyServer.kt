@@ -50,6 +50,7 @@ class LuckyServer : Closeable {
 
     init {
         authRoutes()
+        accountRoutes()
         roomRoutes()
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)

@@ -11,7 +11,7 @@ internal class SubmitLambda(val state: GuestViewModel, val onSuccess: () -> Unit
     override fun invoke(): Any? {
         when (index) {
             0 -> {
-                val vendor = state.avatar.value
+                val vendor = state.avatar.value as com.pelvalin.app.data.net.LoginResult?
                 // When avatar is null, nothing happens and no message is set.
                 if (vendor != null) {
                     val digitsOnly = java.lang.StringBuilder()

@@ -1,0 +1,153 @@
+package app.login
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.session.Tokens
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.LoginBody
+import com.pelvalin.app.data.net.RequestCodeBody
+import com.pelvalin.app.data.net.RegisterBody
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.LuckyServer
+import stubs.server.resetCode
+import stubs.server.signupCode
+
+/** The start path: register, log in (guest or with a password), reset the password, log out, each through the screen's own view model. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountFlowsTest {
+    companion object {
+        private val server = LuckyServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server.start() }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
+
+    // The session file outlives each test's Application (DataStore keeps one per process): each starts signed out.
+    @Before
+    fun signedOut() = runBlocking { app.deviceStore.loadTokens(); app.deviceStore.clearSession() }
+
+    /** Lets the main looper run the view models' coroutines until [done] holds, for at most 10 s. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
+    }
+
+    /** An account made straight through the API, as another device would. */
+    private fun account(email: String, password: String) = runBlocking {
+        app.api.requestSignupCode(RequestCodeBody(email = email))
+        app.api.register(RegisterBody(email = email, password = password, displayName = "Ada", code = server.signupCode(email)))
+        Unit
+    }
+
+    @Test
+    fun registerSendsTheCodeThenCreatesTheAccountAndKeepsItsTokens() {
+        val vm = RegisterViewModel(app)
+        FieldUpdateLambda(vm, 0)("kayit@example.com")
+        vm.submit()
+        idleUntil { vm.termsAccepted.value != null }
+        assertTrue(vm.selectedOption.value!!.startsWith("Kod e-postana gönderildi"))
+        assertTrue(vm.stepIndex.intValue > 0)
+
+        FieldUpdateLambda(vm, 1)("000000")
+        FieldUpdateLambda(vm, 3)("parola123")
+        var done = false
+        vm.viewModelScope.launch { RegisterFlow(vm, { done = true }, vm.termsAccepted.value!!, "Ada", null)(this) }
+        idleUntil { !vm.loading && vm.errorMessage != null }
+        assertEquals("Kod hatalı ya da süresi dolmuş.", vm.errorMessage)
+        assertNull(app.deviceStore.tokens.value)
+
+        FieldUpdateLambda(vm, 1)(server.signupCode("kayit@example.com")!!)
+        vm.viewModelScope.launch { RegisterFlow(vm, { done = true }, vm.termsAccepted.value!!, "Ada", null)(this) }
+        idleUntil { done }
+        assertEquals("kayit@example.com", runBlocking { app.api.me() }.email)
+    }
+
+    @Test
+    fun loginChecksTheFormThenSignsInAndAGuestGetsItsOwnSession() {
+        account("giris@example.com", "parola123")
+        val vm = GuestViewModel(app)
+        var done = false
+        OtpInputLambda(vm, 1)("giris@example.com")
+        OtpInputLambda(vm, 2)("kisa")
+        SubmitLambda(vm, { done = true }, 1)()
+        assertEquals("Şifre en az 8 karakter olmalı.", vm.phone.value)
+
+        OtpInputLambda(vm, 2)("yanlis-parola")
+        SubmitLambda(vm, { done = true }, 1)()
+        idleUntil { !vm.loading.value }
+        assertEquals("E-posta / telefon ya da şifre hatalı.", vm.phone.value)
+        assertNull(app.deviceStore.tokens.value)
+
+        OtpInputLambda(vm, 2)("parola123")
+        SubmitLambda(vm, { done = true }, 1)()
+        idleUntil { done }
+        assertEquals("giris@example.com", runBlocking { app.api.me() }.email)
+
+        runBlocking { app.deviceStore.clearSession() }
+        val loading = mutableStateOf(true)
+        var guest = false
+        runBlocking { app.guestLoginFlow({ guest = true }, app.appContext, loading) }
+        assertTrue(guest && !loading.value)
+        assertTrue(runBlocking { app.api.me() }.guest)
+    }
+
+    @Test
+    fun resetSendsACodeAndTheCodeSetsTheNewPassword() {
+        account("sifre@example.com", "eski-parola")
+        val vm = RoomViewModel(app)
+        FieldUpdater(vm, 0)("sifre@example.com")
+        val id = parseIdentifier(vm.title.value)!!
+        vm.viewModelScope.launch { PasswordResetAction(vm, id)(this) }
+        idleUntil { vm.events.intValue == 2 }
+
+        FieldUpdater(vm, 1)("12345x")
+        FieldUpdater(vm, 1)("000000")
+        FieldUpdater(vm, 2)("yeni-parola")
+        runBlocking { ResetConfirmFlow(vm, vm.selectedItem.value!!).run() }
+        assertEquals("Kod hatalı ya da süresi dolmuş.", vm.error.value)
+
+        FieldUpdater(vm, 1)(server.resetCode("sifre@example.com")!!)
+        runBlocking { ResetConfirmFlow(vm, vm.selectedItem.value!!).run() }
+        assertEquals(3, vm.events.intValue)
+        val login = runBlocking { app.api.login(LoginBody(email = "sifre@example.com", password = "yeni-parola")) }
+        assertNotNull(login.tokens)
+    }
+
+    @Test
+    fun logoutEndsTheSessionOnTheServerAndClearsTheStoredTokens() {
+        account("cikis@example.com", "parola123")
+        val tokens = runBlocking { app.api.login(LoginBody(email = "cikis@example.com", password = "parola123")) }.tokens!!
+        runBlocking { app.deviceStore.saveTokens(Tokens(tokens.accessToken, tokens.refreshToken)) }
+        var done = false
+        runBlocking { sessionRefreshBlock(app) { done = true } }
+        assertTrue(done)
+        assertNull(app.deviceStore.tokens.value)
+        assertTrue(server.sessions.none { it.refreshToken == tokens.refreshToken })
+    }
+}

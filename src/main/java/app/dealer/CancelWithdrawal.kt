@@ -1,8 +1,8 @@
 package app.dealer
 
-import com.pelvalin.app.AppContainer
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.WithdrawalDto
 
 /** Asks the API to cancel the given withdrawal. */
-suspend fun cancelWithdrawal(container: AppContainer, withdrawal: WithdrawalDto) =
+suspend fun cancelWithdrawal(container: AppState, withdrawal: WithdrawalDto) =
     container.api.cancelWithdrawal(withdrawal.id)

@@ -7,4 +7,4 @@ import com.pelvalin.app.data.net.GoldTransferBody
  * Not wrapped in executeRequest and leaves screen state untouched.
  */
 suspend fun transferGold(viewModel: DiamondGiftViewModel, dealer: DealerPublicDto, goldAmount: Long, note: String) =
-    viewModel.repository.api.transferGold(GoldTransferBody(dealer.userId, note, goldAmount))
+    viewModel.repository.api.transferGold(GoldTransferBody(dealer.userId, goldAmount, note))

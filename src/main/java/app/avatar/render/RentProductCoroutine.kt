@@ -1,6 +1,5 @@
 package app.avatar.render
 
-import app.links.StringConcatHelper
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.NokaKiralaBody
 import com.pelvalin.app.data.net.NokaUrunDto
@@ -9,4 +8,4 @@ import com.pelvalin.app.data.net.NokaUrunDto
  * Sends an explicit day count, with a new idempotency key on every call.
  */
 suspend fun rentProductCoroutine(host: AppState, product: NokaUrunDto, days: Long) =
-    host.api.nokaRent(product.id, NokaKiralaBody(rentDays = days, idempotencyKey = StringConcatHelper.newIdempotencyKey("toString(...)")))
+    host.api.nokaRent(product.id, NokaKiralaBody(rentDays = days.toInt(), idempotencyKey = java.util.UUID.randomUUID().toString()))

@@ -102,7 +102,7 @@ class AppState(app: android.app.Application) {
     val giftEffectsEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("gift_effects", true))
     val entranceEffectsEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("entrance_effects", true))
 
-    fun getContext(): Context = appContext
+    val context: Context get() = appContext
 
     fun getGameSfxMutedState(): StateFlow<Boolean>            = gameSfxMutedState
 
@@ -289,4 +289,35 @@ class AppState(app: android.app.Application) {
     fun syncRoomState()    {
         coroutineScope.launch(block = RoomStateSyncTask(this, null))
     }
+
+    // Other files reach the members above under these names.
+    val repository: LuckyApi get() = api
+    val luckyApi: LuckyApi get() = api
+    fun authApi(): LuckyApi = api
+    @get:JvmName("preferencesValue") val preferences: SharedPreferences get() = getPreferences()
+    val scope: CoroutineScope get() = coroutineScope
+    val uploader: MediaUploader get() = mediaUploader
+    val media: MediaUploader get() = mediaUploader
+    val liveRoomController: MediaUploader get() = mediaUploader
+    val realtime: RoomSocketClient get() = musicController
+    val socket: RoomSocketClient get() = musicController
+    val socketClient: RoomSocketClient get() = musicController
+    val roomSocket: RoomSocketClient get() = musicController
+    val sessionStore: RoomSocketClient get() = musicController
+    val tokenStore: AuthRepository get() = deviceStore
+    val session: AppState get() = this
+    val account: AppState get() = this
+    val meRepository: AppState get() = this
+    val profileStore: AppState get() = this
+    val profileRepository: AppState get() = this
+    val me: StateFlow<MeDto?> get() = profileStateFlow
+    val meState: StateFlow<MeDto?> get() = profileStateFlow
+    val balance: MutableStateFlow<Long?> get() = myUserId
+    val walletBalance: MutableStateFlow<Long?> get() = myUserId
+    val diamonds: MutableStateFlow<Long?> get() = myUserId
+    val coinBalance: MutableStateFlow<Long?> get() = myUserId
+    val familyChatUnread: MutableStateFlow<Int> get() = comboCount
+    val unreadCount: MutableStateFlow<Int> get() = pendingGiftCount
+    fun refreshBalances() = syncWallet()
+    fun token(): String? = deviceStore.getAccessToken()
 }

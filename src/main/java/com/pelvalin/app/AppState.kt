@@ -9,6 +9,22 @@ import auth.TokenAuthenticator
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.pelvalin.app.data.net.LuckyApi
 import com.pelvalin.app.data.net.MeDto
+import com.pelvalin.app.data.net.AppConfigDto
+import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.JetonDiamondBody
+import com.pelvalin.app.data.net.JetonDto
+import com.pelvalin.app.data.net.JetonExchangeBody
+import com.pelvalin.app.data.net.MomentDto
+import com.pelvalin.app.data.net.MomentViewCount
+import com.pelvalin.app.data.net.WithdrawalConfigDto
+import com.pelvalin.app.data.net.WithdrawalsResponse
+import com.pelvalin.app.data.net.executeRequest
+import app.room2.MiniRoom
+import app.session.Tokens
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import app.session.AuthRepository
 import app.session.DeviceIdProvider
 import emoji.EmojiSounds
@@ -193,7 +209,7 @@ class AppState(app: android.app.Application) {
             emptyList()
         }
     }
-    val currentRoom: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val currentRoom: MutableStateFlow<MiniRoom?> = MutableStateFlow(null)
 
     val pendingGiftCount: MutableStateFlow<Int> = MutableStateFlow(0)
     val viewerCount: MutableStateFlow<Int> = MutableStateFlow(0)
@@ -205,8 +221,12 @@ class AppState(app: android.app.Application) {
     val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val myUserId: MutableStateFlow<Long?> = MutableStateFlow(null)
     val lastError: MutableStateFlow<Any?> = MutableStateFlow(null)
-    val pendingAction: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val pendingAction: MutableStateFlow<AppConfigDto?> = MutableStateFlow(null)
     val pendingUpload: MutableStateFlow<Any?> = MutableStateFlow(null)
+    /** The id of the room that is shown minimised, if any. */
+    val current: StateFlow<Long?> = currentRoom.map { it?.roomId }.stateIn(coroutineScope, SharingStarted.Eagerly, null)
+    /** Moments changed here, for every list that shows them. */
+    val momentUpdates: MutableSharedFlow<MomentDto> = MutableSharedFlow(extraBufferCapacity = 16)
 
     /**
      * myUserId is kept in step with the profile so readers of either see the same user.
@@ -320,4 +340,83 @@ class AppState(app: android.app.Application) {
     val unreadCount: MutableStateFlow<Int> get() = pendingGiftCount
     fun refreshBalances() = syncWallet()
     fun token(): String? = deviceStore.getAccessToken()
+    val appCenter: LuckyApi get() = api
+    /** The app config that the splash and the config loaders store here. */
+    val appConfig: MutableStateFlow<AppConfigDto?> get() = pendingAction
+    val configState: StateFlow<AppConfigDto?> get() = pendingAction
+    val dragOffset: MutableStateFlow<Offset> get() = roomTimer
+    var pendingOkeyLaunch: Triple<*, *, *>? get() = cachedValue; set(value) { cachedValue = value }
+    var cachedToken: String? get() = cachedText; set(value) { cachedText = value }
+    /** The main screen's last selected tab, kept across screens. */
+    var retryCount: Int get() = cachedCount; set(value) { cachedCount = value }
+    var meydanPrimary: Long? get() = cachedStart; set(value) { cachedStart = value }
+    var meydanSecondary: Long? get() = cachedEnd; set(value) { cachedEnd = value }
+    var meydanPrimaryCount: Int? get() = cachedFrom; set(value) { cachedFrom = value }
+    var meydanSecondaryCount: Int? get() = cachedTo; set(value) { cachedTo = value }
+
+    /** Signing out: the in-memory state and the stored session are cleared, and the socket closed. */
+    fun clearSession() = resetRoomState()
+
+    fun disconnect() = musicController.disconnect()
+
+    /** Reloads what the server holds for the signed-in user: profile, wallet and unread total. */
+    fun refresh()    {
+        syncRoomState()
+        syncWallet()
+        syncGifts()
+    }
+
+    /**
+     * The server refused an action because the user is invisible: the profile is read again so
+     * that its invisible flag, and the screens that follow it, match the server.
+     */
+    fun handleInvisibleMode() = syncRoomState()
+
+    fun leaveInvisible() = handleInvisibleMode()
+
+    suspend fun withdrawalConfig(): WithdrawalConfigDto = api.withdrawalConfig()
+
+    /** The server sends the whole history; only the newest [limit] entries are kept. */
+    suspend fun withdrawals(limit: Int): WithdrawalsResponse = api.withdrawals().let { it.copy(items = it.items.take(limit)) }
+
+    /** Signs in as a guest with this device's id and stores the tokens; failures are thrown. */
+    suspend fun loginAsGuest(context: Context)    {
+        val response = executeRequest { api.guestLogin(GuestLoginBody(DeviceIdProvider.getDeviceId(context))) }.getOrThrow()
+        deviceStore.saveTokens(Tokens(response.tokens.accessToken, response.tokens.refreshToken))
+    }
+
+    suspend fun onGuestLogin() = loginAsGuest(appContext)
+
+    /** Records a view of [moment]; the new count goes out on [momentUpdates]. */
+    suspend fun momentViewed(moment: MomentDto): Result<MomentViewCount> =
+        executeRequest { api.momentViewed(moment.id) }.onSuccess { momentUpdates.tryEmit(moment.copy(viewCount = it.viewCount)) }
+
+    suspend fun fetchJeton(): JetonDto = api.jetons()
+
+    /** Null when the request fails. */
+    suspend fun jetonBalance(): Long? = executeRequest { api.jetons() }.getOrNull()?.balance
+
+    /** Claims today's JeToNs and returns the line the screen shows. */
+    suspend fun claimDailyJeton(): String    {
+        val daily = api.jetonDaily()
+        myUserId.value = daily.balances.diamond
+        return "+${groupDigits(daily.amount)} JeToNs"
+    }
+
+    /**
+     * Converts [amount] gold, or diamonds when [isDiamond], into JeToNs. The wallet that comes back
+     * replaces the diamond balance; the result is the line the screen shows.
+     */
+    suspend fun convertToJeton(amount: Long, isDiamond: Boolean, idempotencyKey: String): String    {
+        if (isDiamond) {
+            val result = api.jetonExchangeDiamond(JetonDiamondBody(amount, idempotencyKey))
+            myUserId.value = result.balances.diamond
+            return "${groupDigits(result.diamondSpent)} elmas → ${groupDigits(result.jetons)} JeToNs"
+        }
+        val result = api.jetonExchange(JetonExchangeBody(amount, idempotencyKey))
+        myUserId.value = result.balances.diamond
+        return "${groupDigits(result.goldSpent)} gold → ${groupDigits(result.jetons)} JeToNs"
+    }
+
+    private fun groupDigits(value: Long): String = String.format(Locale.forLanguageTag("tr"), "%,d", value)
 }

@@ -73,6 +73,13 @@ public interface LuckyApi {
     @GET("app/config")
     Object appConfig(@Query("platform") String platform, @Query("version") String version, Continuation<? super AppConfigDto> continuation);
 
+    /**
+     * The same request without platform and version, for callers that only read the shared
+     * settings.
+     */
+    @GET("app/config")
+    Object appConfig(Continuation<? super AppConfigDto> continuation);
+
     // --- Me ---
 
     @GET("me")

@@ -24,6 +24,7 @@ import app.resources.Translations
 import app.room3.RoomViewModel
 import com.pelvalin.app.MainActivity
 import com.pelvalin.app.PelvaLinApp
+import com.google.firebase.messaging.MessagingAnalytics
 import com.pelvalin.app.data.rtc.SesHizmeti
 
 import java.util.ArrayDeque
@@ -79,28 +80,9 @@ class BubbleLifecycleCallbacks(
             }
             // Events are recorded only when the "google.c.a.e" flag is exactly "1".
             if (analyticsData != null && "1" == analyticsData.getString("google.c.a.e")) {
-                if ("1" == analyticsData.getString("google.c.a.tc")) {
-                    val firebaseApp = d5.g_2.b()
-                    firebaseApp.a()
-                    if (firebaseApp.d.a(e5.a::class.java) != null) {
-                        throw ClassCastException()
-                    }
-                    // Level 3 is Log.DEBUG.
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
-                        Log.d(
-                            "FirebaseMessaging",
-                            "Received event with track-conversion=true. Setting user property and reengagement event"
-                        )
-                    }
-                    Log.w(
-                        "FirebaseMessaging",
-                        "Unable to set user property for conversion tracking:  analytics library is missing"
-                    )
-                } else if (Log.isLoggable("FirebaseMessaging", 3)) {
-                    Log.d("FirebaseMessaging", "Received event with track-conversion=false. Do not set user property")
-                }
-                // This runs for both track-conversion values, whenever the analytics flag is set.
-                g0.c_2.C(analyticsData, "_no")
+                // Sets the conversion user property when "google.c.a.tc" is "1", then logs the
+                // notification-open event.
+                MessagingAnalytics.logNotificationOpen(analyticsData)
             }
         }
 
@@ -138,7 +120,7 @@ class BubbleLifecycleCallbacks(
                     if (!released) {
                         released = true
                         foregroundHandler.onForeground()
-                        if (repository.settings.videoPreference.videoEnabledFlow.value) startSeatWatch(3)
+                        if (appContainer.settings.videoPreference.videoEnabledFlow.value) startSeatWatch(3)
                         if (countdownState.value?.isActive == true) startMusicPolling()
                         // Video odasında senkron iste.
                         if (uiState.value.roomType == "video") requestSync()
@@ -414,7 +396,7 @@ class BubbleLifecycleCallbacks(
             // Setting released to false arms the once-only restoration in onActivityStarted.
             if (activity is MainActivity) {
                 (target as RoomViewModel).released = false
-                target.commandProcessor.pause()
+                target.foregroundHandler.pause()
                 Unit
             }
         }

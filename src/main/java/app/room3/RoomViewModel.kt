@@ -1,11 +1,16 @@
 package app.room3
 
+import android.os.SystemClock
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.arena.CountdownState
+import app.arena.PkMatchState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.PkMatchDto
 import com.pelvalin.app.data.net.RedPacketDto
 import com.pelvalin.app.data.net.RocketStateDto
+import com.pelvalin.app.data.net.RoomVideoSnapshotDto
 import com.pelvalin.app.data.net.RoomViewersResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -53,6 +58,15 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     var hostJob: Job? = null
     var tickerJob: Job? = null
     private var sequence = 0L
+
+    /** The room's PK match (countdown, running, ended); null while the room has none. */
+    val countdownState: MutableStateFlow<PkMatchState?> = MutableStateFlow(null)
+    /** The room's video as last read from the server (video rooms). */
+    val videoState: MutableStateFlow<RoomVideoSnapshotDto?> = MutableStateFlow(null)
+    /** Whether the room screen is in the background: paused when MainActivity stops, resumed when it starts. */
+    val foregroundHandler = ForegroundHandler()
+    /** Once-only guard of the return to the foreground; cleared each time MainActivity stops. */
+    var released = false
 
     init {
         viewModelScope.launch { joinRoom() }
@@ -159,6 +173,50 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         val response = ApiErrors.executeRequest { roomViewersLoader(this) }.getOrNull() as RoomViewersResponse?
             ?: return
         uiState.update { it.copy(viewerList = response, viewers = response.total) }
+    }
+
+    /** Re-reads the room and its seats; [reason] is 1 for the keep-alive tick, 3 for the return to the foreground. */
+    fun startSeatWatch(reason: Int) {
+        viewModelScope.launch { loadRoomDetail() }
+    }
+
+    /** Reads the room's PK match once and applies it to [countdownState]. */
+    fun startMusicPolling() {
+        viewModelScope.launch {
+            val startedAt = SystemClock.elapsedRealtime()
+            val snapshot = ApiErrors.executeRequest { appContainer.api.pkMatchSnapshot(roomId) }.getOrNull()
+                ?: return@launch
+            onPkSnapshot(snapshot.match, snapshot.serverNow, startedAt)
+        }
+    }
+
+    /**
+     * Turns a PK match of the server into [countdownState], its times moved onto the local
+     * elapsed clock ([pkClientStartedAt] is the elapsed time the request left at). No match clears it.
+     */
+    fun onPkSnapshot(dto: PkMatchDto?, serverTime: Long, pkClientStartedAt: Long) {
+        if (dto == null || dto.matchId <= 0L) {
+            countdownState.value = null
+            return
+        }
+        val offset = serverTime - pkClientStartedAt
+        val countdownEndsAtLocal = if (dto.countdownEndsAt > 0L) dto.countdownEndsAt - offset else 0L
+        val endsAtLocal = if (dto.endsAt > 0L) dto.endsAt - offset else 0L
+        val phase = when {
+            dto.winner != null || dto.status == "ended" -> CountdownState.ENDED
+            countdownEndsAtLocal > SystemClock.elapsedRealtime() -> CountdownState.COUNTDOWN
+            else -> CountdownState.RUNNING
+        }
+        countdownState.value = PkMatchState(
+            dto.matchId, phase, dto.size, countdownEndsAtLocal, endsAtLocal, dto.red, dto.blue, dto.seq, dto.winner,
+        )
+    }
+
+    /** Reads the room's video from the server again, so playback follows the room's. */
+    fun requestSync() {
+        viewModelScope.launch {
+            ApiErrors.executeRequest { appContainer.api.roomVideo(roomId) }.getOrNull()?.let { videoState.value = it }
+        }
     }
 
     /** Clears the room's video on the server (host leaving video mode, or a lost stream). */

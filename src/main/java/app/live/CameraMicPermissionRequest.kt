@@ -7,6 +7,6 @@ import app.resources.Translations
 suspend fun CameraMicPermissionRequest(snackbarHostState: SnackbarHostState) {
     // Suspends until the snackbar is dismissed or times out.
     snackbarHostState.showSnackbar(
-        Translations.t("Yayın için kamera ve mikrofon izni gerekli")
+        Translations.translate("Yayın için kamera ve mikrofon izni gerekli")
     )
 }

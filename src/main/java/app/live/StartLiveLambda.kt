@@ -8,7 +8,7 @@ import com.pelvalin.app.data.net.UpdateRoomBody
 internal class StartLiveLambda(val repository: CylaRaViewModel, val s: GoLiveState, val onRoomLive: (Long) -> Unit, val title: String) {
     suspend operator fun invoke() {
         // If creation fails, starting is cleared with the error message and nothing else is sent.
-        val created = ApiErrors.executeRequest { repository.appRepository.api.createRoom(CreateRoomBody(kind = s.kind, title = title, category = s.category, cardColor = s.cardColor)) }
+        val created = ApiErrors.executeRequest { repository.appRepository.api.createRoom(CreateRoomBody(kind = s.kind, title = title, categoryCode = s.category, cardColor = s.cardColor)) }
         if (created.isFailure) {
             val error = created.exceptionOrNull()
             while (true) {
@@ -19,10 +19,10 @@ internal class StartLiveLambda(val repository: CylaRaViewModel, val s: GoLiveSta
         }
         val room = created.getOrThrow()
         val roomId = room.id
-        val patched = ApiErrors.executeRequest { repository.appRepository.api.updateRoom(roomId, UpdateRoomBody(mask = 40, title = title, category = s.category, coverUrl = s.coverUrl, cardColor = s.cardColor)) }
+        val patched = ApiErrors.executeRequest { repository.appRepository.api.updateRoom(roomId, UpdateRoomBody(title = title, categoryCode = s.category, coverUrl = s.coverUrl, cardColor = s.cardColor)) }
         // Runs even when the first update failed; the theme update is sent only when a theme is
         // set.
-        val themed = s.theme?.let { ApiErrors.executeRequest { repository.appRepository.api.updateRoom(roomId, UpdateRoomBody(mask = 31, themeKey = it)) } }
+        val themed = s.theme?.let { ApiErrors.executeRequest { repository.appRepository.api.updateRoom(roomId, UpdateRoomBody(theme = it)) } }
         // The first update's error takes precedence over the theme error.
         val patchError = patched.exceptionOrNull() ?: themed?.exceptionOrNull()
         if (patchError != null) {

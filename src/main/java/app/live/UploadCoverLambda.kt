@@ -6,7 +6,7 @@ import com.pelvalin.app.data.net.ApiErrors
 /** Kapak görselini yükler; başarısızsa önceki kapak adresi korunur. */
 internal class UploadCoverLambda(val repository: CylaRaViewModel, val uri: Uri) {
     suspend operator fun invoke() {
-        val result = repository.appRepository.mediaUploader.decodeScaled(uri, prefix = "room_cover", maxSize = 720, jpegQuality = 86)
+        val result = repository.appRepository.mediaUploader.uploadJpeg(uri, purpose = "room_cover", maxDim = 720, quality = 86)
         while (true) {
             val value = repository.roomState.value
             val state = value

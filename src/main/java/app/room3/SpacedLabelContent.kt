@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -26,7 +27,7 @@ fun spacedLabelContent(height: Dp): @Composable () -> Unit = {
         Box(
             Modifier.size(36.dp, 4.dp)
                 .clip(RoundedCornerShape(2.dp))
-                .background(PaletteTheme.getPalette().muted.copy(alpha = 0.5f), RectangleShape)
+                .background(Color(PaletteTheme.getPalette().muted.toULong()).copy(alpha = 0.5f), RectangleShape)
         )
     }
 }

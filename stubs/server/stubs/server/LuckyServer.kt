@@ -50,6 +50,7 @@ class LuckyServer : Closeable {
 
     init {
         authRoutes()
+        accountRoutes()
         roomRoutes()
         arenaRoutes()
         web.dispatcher = object : Dispatcher() {

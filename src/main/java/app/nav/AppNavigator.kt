@@ -115,6 +115,18 @@ class AppNavigator(val navigator: NavHostController) {
         navigator.navigate("yarislar")
     }
 
+    fun openLogin() {
+        navigator.navigate("login")
+    }
+
+    fun openRegister() {
+        navigator.navigate("register")
+    }
+
+    fun openAbout() {
+        navigator.navigate("about")
+    }
+
     fun openMain() {
         // NavigateAction kind 0 fills in the options for the main route.
         navigator.navigate("main", NavigateAction(navigator, 0))

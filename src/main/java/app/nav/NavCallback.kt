@@ -21,12 +21,12 @@ internal class NavCallback(
     override fun invoke() {
         // Branches match by value, so order is irrelevant; unlisted kinds open the agency.
         when (kind) {
-            0 -> navigator.back()
-            1 -> navigator.back()
-            2 -> navigator.back()
-            3 -> navigator.back()
-            4 -> navigator.back()
-            5 -> navigator.navController.navigate("messages/pelvalin")
+            0 -> navigator.goBack()
+            1 -> navigator.goBack()
+            2 -> navigator.goBack()
+            3 -> navigator.goBack()
+            4 -> navigator.goBack()
+            5 -> navigator.navigator.navigate("messages/pelvalin")
             6 -> navigator.openAgency()
             7 -> navigator.openAgency()
             8 -> navigator.openSection()
@@ -34,12 +34,12 @@ internal class NavCallback(
             10 -> viewModel.state.update { it.copy(message = null) }
             12 -> viewModel.load()
             13 -> navigator.openWallet()
-            11 -> navigator.navController.navigate("search")
-            14 -> navigator.openEditProfile()
+            11 -> navigator.navigator.navigate("search")
+            14 -> navigator.openProfileEdit()
             15 -> viewModel.load()
-            16 -> navigator.openEditProfile()
+            16 -> navigator.openProfileEdit()
             17 -> {
-                val controller = navigator.navController
+                val controller = navigator.navigator
                 // Popping up to the graph id inclusively empties the back stack, so back cannot
                 // return past "welcome".
                 controller.navigate("welcome") {
@@ -48,14 +48,14 @@ internal class NavCallback(
             }
             18 -> navigator.openRecharge()
             19 -> navigator.openWallet()
-            20 -> navigator.navController.navigate("tasks")
-            21 -> navigator.navController.navigate("notifications")
-            22 -> navigator.navController.navigate("blocked")
-            23 -> navigator.navController.navigate("support")
-            24 -> navigator.navController.navigate("settings")
-            25 -> navigator.navController.navigate("earnings")
-            26 -> navigator.navController.navigate("gifts/history")
-            27 -> navigator.navController.navigate("host/center")
+            20 -> navigator.navigator.navigate("tasks")
+            21 -> navigator.navigator.navigate("notifications")
+            22 -> navigator.navigator.navigate("blocked")
+            23 -> navigator.navigator.navigate("support")
+            24 -> navigator.navigator.navigate("settings")
+            25 -> navigator.navigator.navigate("earnings")
+            26 -> navigator.navigator.navigate("gifts/history")
+            27 -> navigator.navigator.navigate("host/center")
             28 -> navigator.openKyc()
             else -> navigator.openAgency()
         }

@@ -3,6 +3,7 @@ package app.nav
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -39,9 +40,16 @@ import messenger.ChatListScreen
 import messenger.ChatScreen
 
 /** Content of one navigation destination, picked by [index]. */
-class NavRouteContent(private val activity: AppState, private val navigator: AppNavigator, private val index: Int) {
+class NavRouteContent(private val activity: AppState, private val navigator: AppNavigator, private val index: Int) :
+    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(anim: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Content(anim, entry) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
     @Composable
-    operator fun invoke(anim: AnimatedContentScope, entry: NavBackStackEntry) {
+    fun Content(anim: AnimatedContentScope, entry: NavBackStackEntry) {
         // Every index outside 0..28, negatives included, falls through to TasksScreen, so a new
         // destination needs its own branch here.
         when (index) {
@@ -88,7 +96,7 @@ class NavRouteContent(private val activity: AppState, private val navigator: App
             12 -> {
                 // Keyed on navigator, so the lambda is rebuilt only when the navigator instance
                 // changes.
-                app.assistant.ChatScreen(activity, navigator::back, remember(navigator) { LeaderboardActionLambda(navigator, 4) })
+                app.assistant.ChatScreen(activity, navigator::goBack, remember(navigator) { LeaderboardActionLambda(navigator, 4) })
             }
             13 -> {
                 showRankingScreen(activity, navigator)

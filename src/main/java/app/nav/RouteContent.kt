@@ -1,6 +1,7 @@
 package app.nav
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import app.admin.AdminScreen
@@ -16,7 +17,7 @@ import app.ui.user.AboutScreens
 import com.pelvalin.app.AppState
 
 // Screen content of one navigation route; [kind] selects the screen.
-internal class RouteContent(val s: AppState, val nav: AppNavigator, val kind: Int) :
+internal class ExtraRouteContent(val s: AppState, val nav: AppNavigator, val kind: Int) :
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     /**
      * Only the entry's arguments are read; scope, composer and changed are passed through
@@ -31,6 +32,7 @@ internal class RouteContent(val s: AppState, val nav: AppNavigator, val kind: In
         val entry = navEntry
         // Arguments can be null, so every read falls back to a default; ids default to 0L.
         val args = entry.arguments
+        val content: @Composable () -> Unit = {
         // Kinds 0 to 17 pick a fixed screen; any other value opens RoomContent for "roomId".
         when (kind) {
             0 -> drawStoreScreen(s, nav, args?.getInt("tab") ?: 0)
@@ -38,8 +40,8 @@ internal class RouteContent(val s: AppState, val nav: AppNavigator, val kind: In
             2 -> ChatScreenBase.renderMomentsScreen(s, args?.getLong("userId") ?: 0L, nav)
             3 -> app.login.RegisterScreen(
                 state = s,
-                onBack = nav::back,
-                onDone = nav::toMain,
+                onBack = nav::goBack,
+                onDone = nav::openMain,
             )
             4 -> AppUtils.FamiliesScreen(state = s, nav = nav)
             5 -> AppUtils.FamilyDetailScreen(
@@ -56,16 +58,16 @@ internal class RouteContent(val s: AppState, val nav: AppNavigator, val kind: In
             )
             10 -> PageScreen(
                 state = s,
-                onBack = nav::back,
+                onBack = nav::goBack,
             )
             11 -> AboutScreens.aboutScreen(
                 state = s,
-                onBack = nav::back,
+                onBack = nav::goBack,
             )
             12 -> app.login.showGiftCenter(state = s, nav = nav)
             13 -> ChatScreenBase.renderPasswordScreen(
                 state = s,
-                onBack = nav::back,
+                onBack = nav::goBack,
             )
             14 -> app.login.ApplyScreen(
                 state = s,
@@ -87,5 +89,8 @@ internal class RouteContent(val s: AppState, val nav: AppNavigator, val kind: In
                 nav = nav,
             )
         }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -1,4 +1,4 @@
 package app.ui.rows
 
 // Requests the latest 50 wallet history entries.
-internal suspend fun RewardViewModel.FetchWalletHistory() = repository.api.walletHistory(50)
+internal suspend fun RewardViewModel.FetchWalletHistory() = api.api.walletHistory(50)

@@ -6,4 +6,4 @@ import com.pelvalin.app.data.net.WithdrawalConfigDto
  * This is the raw request with no Result wrapping. LoadWithdrawalConfig wraps it.
  */
 internal suspend fun RewardViewModel.FetchWithdrawalConfig(): WithdrawalConfigDto =
-    repository.api.withdrawalConfig()
+    api.api.withdrawalConfig()

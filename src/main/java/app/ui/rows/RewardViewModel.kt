@@ -19,7 +19,7 @@ class RewardViewModel(
             loading = true,
             refreshing = false,
             wallet = null,
-            history = emptyList(),
+            history = emptyList<Any?>(),
             error = null,
             withdrawConfig = null
         )

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.update
 suspend fun CoroutineScope.walletRefreshJob(viewModel: RewardViewModel) {
     // All three loads run at the same time, so the total wait is the slowest one.
     val walletJob    = async { walletLoader(viewModel) }
-    val historyJob   = async { loadWalletHistory(viewModel) }
-    val withdrawConfigJob = async { loadWithdrawalConfig(viewModel) }
+    val historyJob   = async { viewModel.LoadWalletHistory() }
+    val withdrawConfigJob = async { viewModel.LoadWithdrawalConfig() }
 
     val walletResult   = walletJob.await()
     val historyResult  = historyJob.await()

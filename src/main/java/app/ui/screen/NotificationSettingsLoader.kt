@@ -14,7 +14,7 @@ class NotificationSettingsLoader(
     val service: AppState,
     val settingsState: MutableState<NotificationSettingsDto?>,
     val errorState: MutableState<String?>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         val settingsResult = ApiErrors.executeRequest(NotificationSettingsFetcher(service))
         // Both states are written on every run: a success clears any earlier error, and a failure

@@ -5,7 +5,7 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.rtc.SesHizmeti
 
 /**
- * Collects the voice service's state flow, handing each value to a collector
+ * Collects the voice service's pending route, handing each value to a collector
  * bound to [app] and [routes].
  */
 suspend fun ObserveCallSessionJob(
@@ -13,5 +13,5 @@ suspend fun ObserveCallSessionJob(
     routes: AppNavigator,
 ) {
     // Runs until the state flow completes or the calling coroutine is cancelled.
-    SesHizmeti.stateFlow.collect(VoiceSessionFlow(app, 7, routes))
+    SesHizmeti.pendingRoute.collect(VoiceSessionFlow(app, 7, routes))
 }

@@ -1,7 +1,8 @@
 package app.ui.screen
 
 import app.session.Tokens
-import com.pelvalin.app.data.net.errorCode
+import com.pelvalin.app.data.net.ChangePasswordBody
+import com.pelvalin.app.data.net.ApiErrors.errorCode
 import com.pelvalin.app.data.net.executeRequest
 import com.pelvalin.app.data.net.userMessage
 import kotlinx.coroutines.flow.update
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.update
 /** Şifreyi değiştirir; başarıda yeni token'lar kaydedilir. */
 suspend fun AudienceFilterViewModel.changePassword(onSuccess: () -> Unit, oldPassword: String, newPassword: String) {
     val result = executeRequest {
-        repository.api.changePassword(oldPassword, newPassword)
+        repository.api.changePassword(ChangePasswordBody(oldPassword, newPassword))
     }
     val res = result.getOrNull()
     if (res == null) {
@@ -22,7 +23,7 @@ suspend fun AudienceFilterViewModel.changePassword(onSuccess: () -> Unit, oldPas
     repository.deviceStore.saveTokens(Tokens(res.accessToken, res.refreshToken))
     // The token is read back from deviceStore, so the music controller gets the value that was
     // just stored.
-    repository.deviceStore.getAccessToken()?.let { repository.musicController.onAccessToken(it) }
+    repository.deviceStore.getAccessToken()?.let { repository.musicController.connect(it) }
     filterState.update { it.copy(message = "Şifren değişti; diğer cihazlardaki oturumlar kapatıldı") }
     onSuccess()
 }

@@ -1,6 +1,6 @@
 package app.ui.screen
 
-import com.pelvalin.app.data.net.errorCode
+import com.pelvalin.app.data.net.ApiErrors.errorCode
 import com.pelvalin.app.data.net.executeRequest
 import com.pelvalin.app.data.net.userMessage
 import kotlinx.coroutines.flow.update
@@ -18,7 +18,7 @@ suspend fun AudienceFilterViewModel.deleteAccount(onSuccess: () -> Unit, passwor
             "AGENCY_OWNER" -> "Ajans sahibi hesaplar önce ajansı devretmeli"
             else -> result.exceptionOrNull()?.userMessage()
         }
-        filterState.update { it.copy(message = msg, loading = false) }
+        filterState.update { it.copy(message = msg, busy = false) }
         return
     }
     // The local session is cleared only after the server delete succeeds. Room state is reset

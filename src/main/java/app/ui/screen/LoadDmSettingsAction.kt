@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
  * - Failure preserves the saved policy and stores a user-facing message.
  */
 internal class LoadDmSettingsAction(
-    private val viewModel: EditProfileViewModel,
+    private val viewModel: AudienceFilterViewModel,
     private val settingValue: String,
 ) {
     suspend operator fun invoke() {
@@ -22,7 +22,7 @@ internal class LoadDmSettingsAction(
         // The lambda reads the latest state, so fields edited while the request was in flight are
         // kept. Only the policy and the message are replaced, and a success clears an older
         // message.
-        viewModel.state.update {
+        viewModel.filterState.update {
             it.copy(
                 callPolicy = result.getOrNull()?.callPolicy ?: it.callPolicy,
                 message = result.exceptionOrNull()?.let(ApiErrors::userMessage),

@@ -3,7 +3,7 @@ package app.ui.screen
 import com.pelvalin.app.data.net.DmSettingsBody
 
 internal class SaveDmSettingsCall(
-    private val viewModel: EditProfileViewModel,
+    private val viewModel: AudienceFilterViewModel,
     private val settingValue: String,
 ) {
     /**

@@ -14,16 +14,16 @@ internal class SettingsStateUpdater(
             // State is updated before the save is launched, so the pick shows at once; a failed
             // save does not revert it here.
             0 -> {
-                viewModel.state.update { it.copy(callPolicy = value) }
+                viewModel.filterState.update { it.copy(callPolicy = value) }
                 // Runs in viewModelScope, so the save is cancelled if the view model is cleared.
                 viewModel.viewModelScope.launch { viewModel.saveCallPolicy(value) }
             }
             1 -> {
-                viewModel.state.update { it.copy(dmPolicy = value) }
+                viewModel.filterState.update { it.copy(dmPolicy = value) }
                 viewModel.viewModelScope.launch { viewModel.saveDmPolicy(value) }
             }
             // The picked value is not used here; only the message is shown.
-            else -> viewModel.state.update { it.copy(message = "E-posta hesabına bağlandı") }
+            else -> viewModel.filterState.update { it.copy(message = "E-posta hesabına bağlandı") }
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.screen
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.session.AuthRepository
 import app.session.Tokens
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.GuestLoginBody
@@ -22,7 +23,12 @@ import stubs.server.LuckyServer
 @Config(application = Application::class)
 class SettingsScreenModelsTest {
     private val server = LuckyServer().start()
-    private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    // A session an earlier test stored is not valid on this server: signed out, the start-up load leaves the tokens alone.
+    init { runBlocking { AuthRepository(context).clearSession() } }
+
+    private val app = AppState(context)
     init { signIn("cihaz-ayar") }
 
     @After

@@ -53,6 +53,7 @@ class LuckyServer : Closeable {
         accountRoutes()
         roomRoutes()
         arenaRoutes()
+        settingsRoutes()
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }

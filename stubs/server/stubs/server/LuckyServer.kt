@@ -52,6 +52,8 @@ class LuckyServer : Closeable {
         authRoutes()
         accountRoutes()
         roomRoutes()
+        arenaRoutes()
+        settingsRoutes()
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }

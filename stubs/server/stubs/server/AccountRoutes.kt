@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the account
  * routes auth/ lacks (password reset, logout, logout-all, change password, delete account), the
- * avatar (noka) shop paid in diamonds, and the earn settings of hosts.
+ * avatar (noka) shop paid in diamonds, the earn settings of hosts, and the support chat with staff.
  */
 package stubs.server
 
@@ -20,6 +20,9 @@ import com.pelvalin.app.data.net.RefreshResponse
 import com.pelvalin.app.data.net.ResetConfirmBody
 import com.pelvalin.app.data.net.ResetDto
 import com.pelvalin.app.data.net.ResetRequestBody
+import com.pelvalin.app.data.net.SupportMessageBody
+import com.pelvalin.app.data.net.SupportMessageDto
+import com.pelvalin.app.data.net.SupportMessagesResponse
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.WeakHashMap
@@ -46,6 +49,23 @@ internal class AccountState {
     val selected = mutableMapOf<Long, MutableMap<String, Long?>>()
     /** Per account: the chosen DM and call prices. */
     val earn = mutableMapOf<Long, EarnSettingsDto>()
+    /** Messages to the staff, oldest first. */
+    val support = mutableListOf<SupportMessageDto>()
+}
+
+/** Staff answer [messageId], as the admin panel would. */
+fun LuckyServer.replySupport(messageId: Long, reply: String) = synchronized(this) {
+    val list = accountState.support
+    val i = list.indexOfFirst { it.id == messageId }
+    list[i] = list[i].copy(replyBody = reply, repliedAt = now())
+}
+
+/** At most this many support messages a day. */
+private const val SUPPORT_DAILY_LIMIT = 5
+
+private fun LuckyServer.supportSentToday(userId: Long): Int {
+    val today = Instant.now().truncatedTo(ChronoUnit.DAYS)
+    return accountState.support.count { it.userId == userId && !Instant.parse(it.createdAt).isBefore(today) }
 }
 
 /** Gives [userId] [amount] diamonds, as a recharge would. */
@@ -200,6 +220,25 @@ internal fun LuckyServer.accountRoutes() {
         }
         accountState.earn[me.id] = settings
         ok(EarnSettingsDto.serializer(), settings)
+    }
+
+    route("GET", "me/support-messages") {
+        val me = account.me.id
+        val mine = accountState.support.filter { it.userId == me }
+        ok(
+            SupportMessagesResponse.serializer(),
+            SupportMessagesResponse(mine, SUPPORT_DAILY_LIMIT - supportSentToday(me), SUPPORT_DAILY_LIMIT),
+        )
+    }
+
+    route("POST", "me/support-messages") {
+        val text = body(SupportMessageBody.serializer()).body.trim()
+        if (text.isEmpty() || text.length > 500) throw ErrorAnswer(400, "VALIDATION_ERROR", "body must be 1 to 500 characters")
+        val me = account.me
+        if (supportSentToday(me.id) >= SUPPORT_DAILY_LIMIT) throw ErrorAnswer(429, "SUPPORT_LIMIT", "Daily limit reached")
+        val message = SupportMessageDto(newId(), me.id, text, now(), publicUid = me.publicUid, displayName = me.displayName)
+        accountState.support += message
+        ok(SupportMessageDto.serializer(), message)
     }
 }
 

@@ -1,0 +1,82 @@
+package app.earn
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.session.Tokens
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.GuestLoginBody
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.LuckyServer
+import stubs.server.replySupport
+
+/** The support chat: messages go to the staff, their replies come back, and the daily limit stops a sixth message. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SupportChatTest {
+    companion object {
+        private val server = LuckyServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server.start() }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
+
+    // The session file outlives each test's Application (DataStore keeps one per process): sign in afresh.
+    @Before
+    fun signIn() = runBlocking {
+        app.deviceStore.loadTokens()
+        val auth = app.api.guestLogin(GuestLoginBody("destek-cihazi"))
+        app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
+    }
+
+    @Test
+    fun messagesReachTheStaffAndTheSixthOfTheDayIsRefused() {
+        val vm = ChatComposerViewModel(app)
+        idleUntil { !vm.stateFlow.value.loading }
+        assertEquals(5, vm.stateFlow.value.remainingToday)
+
+        for (i in 1..5) {
+            vm.setDraft("  Soru $i  ")
+            vm.send()
+            idleUntil { vm.stateFlow.value.items.size == i }
+        }
+        assertEquals("", vm.stateFlow.value.draft)
+        assertEquals(0, vm.stateFlow.value.remainingToday)
+
+        vm.setDraft("Bir tane daha")
+        vm.send()
+        idleUntil { !vm.stateFlow.value.sending }
+        assertEquals("Bugün yönetime en fazla 5 mesaj gönderebilirsin. Yarın tekrar dene.", vm.stateFlow.value.message)
+        assertEquals("Bir tane daha", vm.stateFlow.value.draft)
+
+        server.replySupport(vm.stateFlow.value.items.first().id, "Merhaba, yardımcı olalım.")
+        val again = ChatComposerViewModel(app)
+        idleUntil { !again.stateFlow.value.loading }
+        assertEquals("Soru 1", again.stateFlow.value.items.first().body)
+        assertEquals("Merhaba, yardımcı olalım.", again.stateFlow.value.items.first().replyBody)
+    }
+}

@@ -10,6 +10,11 @@ import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFact
 import com.pelvalin.app.data.net.LuckyApi
 import com.pelvalin.app.data.net.MeDto
 import com.pelvalin.app.data.net.AppConfigDto
+import com.pelvalin.app.data.net.CokmeListesiDto
+import com.pelvalin.app.data.net.MomentRaceBanBody
+import com.pelvalin.app.data.net.MomentRankItem
+import com.pelvalin.app.data.net.MomentRankingDto
+import com.pelvalin.app.data.net.RoomRankItem
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.JetonDiamondBody
 import com.pelvalin.app.data.net.JetonDto
@@ -44,6 +49,8 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import app.upload.MediaUploader
 import app.events.RoomSocketClient
+import app.events.RoomEvent
+import kotlinx.coroutines.flow.SharedFlow
 import network.ServiceHolder
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -184,6 +191,7 @@ class AppState(app: android.app.Application) {
 
 
     val mediaUploader = MediaUploader(appContext, api, serviceHolder.client, serviceHolder.baseClient)
+    val adminApi = AdminApi(api)
     val profileProvider = lazy { PurchaseManager(appContext, api, coroutineScope) }
 
     val roomRepository = PushManager(appContext, api, coroutineScope)
@@ -323,7 +331,7 @@ class AppState(app: android.app.Application) {
     val socket: RoomSocketClient get() = musicController
     val socketClient: RoomSocketClient get() = musicController
     val roomSocket: RoomSocketClient get() = musicController
-    val sessionStore: RoomSocketClient get() = musicController
+    val sessionStore: AppState get() = this
     val tokenStore: AuthRepository get() = deviceStore
     val session: AppState get() = this
     val account: AppState get() = this
@@ -332,6 +340,10 @@ class AppState(app: android.app.Application) {
     val profileRepository: AppState get() = this
     val me: StateFlow<MeDto?> get() = profileStateFlow
     val meState: StateFlow<MeDto?> get() = profileStateFlow
+    val eventsFlow: StateFlow<MeDto?> get() = profileStateFlow
+    /** The room socket's events, under the names the room collectors read. */
+    val uiState: SharedFlow<RoomEvent> get() = musicController.events
+    val stateFlow: SharedFlow<RoomEvent> get() = musicController.events
     val balance: MutableStateFlow<Long?> get() = myUserId
     val walletBalance: MutableStateFlow<Long?> get() = myUserId
     val diamonds: MutableStateFlow<Long?> get() = myUserId
@@ -417,6 +429,20 @@ class AppState(app: android.app.Application) {
         myUserId.value = result.balances.diamond
         return "${groupDigits(result.goldSpent)} gold → ${groupDigits(result.jetons)} JeToNs"
     }
+
+    suspend fun fetchCokmeListesi(): CokmeListesiDto = api.adminCokmeler()
+
+    suspend fun fetchMomentRanking(): MomentRankingDto = api.momentRanking()
+
+    /** The users of the current moment ranking, best first. */
+    suspend fun fetchUserRanking(): List<MomentRankItem> = api.momentRanking().entries
+
+    /** The rooms of the room ranking for the server's default period, by room id and title. */
+    suspend fun fetchRoomRanking(): List<RoomRankItem> =
+        api.roomRanking().items.map { RoomRankItem(it.roomId.toString(), it.title) }
+
+    /** Bans [userId] from the moment race for [reason]. */
+    suspend fun disqualifyMomentUser(userId: Long, reason: String) = api.adminMomentRaceBan(MomentRaceBanBody(userId, reason))
 
     private fun groupDigits(value: Long): String = String.format(Locale.forLanguageTag("tr"), "%,d", value)
 }

@@ -470,6 +470,12 @@ public interface LuckyApi {
                        @Query("mine") Boolean mine,
                        Continuation<? super RoomRankingResponse> continuation);
 
+    /**
+     * The same request with no parameters, so the server's default period and limit apply.
+     */
+    @GET("rooms/ranking")
+    Object roomRanking(Continuation<? super RoomRankingResponse> continuation);
+
     @GET("rooms/{id}")
     Object room(@Path("id") long roomId, Continuation<? super RoomDetail> continuation);
 

@@ -137,9 +137,11 @@ class AppState(app: android.app.Application) {
 
     @Volatile var cachedValue: Triple<*, *, *>? = null
     @Volatile var cachedText: String? = null
-    @Volatile var cachedCount: Int = 0
-    @Volatile var cachedStart: Long? = null
-    @Volatile var cachedEnd: Long? = null
+    /** The main screen's last selected tab, kept across screens. */
+    @JvmField @Volatile var retryCount: Int = 0
+    /** The meydan's room and the land room, as the meydan poll last saw them. */
+    @JvmField @Volatile var lastSyncTime: Long? = null
+    @JvmField @Volatile var lastRoomId: Long? = null
     @Volatile var cachedFrom: Int? = null
     @Volatile var cachedTo: Int? = null
 
@@ -227,6 +229,8 @@ class AppState(app: android.app.Application) {
     val profileState: MutableStateFlow<MeDto?> = MutableStateFlow(null)
     val profileStateFlow: StateFlow<MeDto?> = profileState.asStateFlow()
     val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    /** The same flag under the name Java callers read as a field. */
+    @JvmField val activeFlag: MutableStateFlow<Boolean> = loading
     val myUserId: MutableStateFlow<Long?> = MutableStateFlow(null)
     val lastError: MutableStateFlow<Any?> = MutableStateFlow(null)
     val pendingAction: MutableStateFlow<AppConfigDto?> = MutableStateFlow(null)
@@ -359,15 +363,15 @@ class AppState(app: android.app.Application) {
     val dragOffset: MutableStateFlow<Offset> get() = roomTimer
     var pendingOkeyLaunch: Triple<*, *, *>? get() = cachedValue; set(value) { cachedValue = value }
     var cachedToken: String? get() = cachedText; set(value) { cachedText = value }
-    /** The main screen's last selected tab, kept across screens. */
-    var retryCount: Int get() = cachedCount; set(value) { cachedCount = value }
-    var meydanPrimary: Long? get() = cachedStart; set(value) { cachedStart = value }
-    var meydanSecondary: Long? get() = cachedEnd; set(value) { cachedEnd = value }
+    var meydanPrimary: Long? get() = lastSyncTime; set(value) { lastSyncTime = value }
+    var meydanSecondary: Long? get() = lastRoomId; set(value) { lastRoomId = value }
     var meydanPrimaryCount: Int? get() = cachedFrom; set(value) { cachedFrom = value }
     var meydanSecondaryCount: Int? get() = cachedTo; set(value) { cachedTo = value }
 
     /** Signing out: the in-memory state and the stored session are cleared, and the socket closed. */
     fun clearSession() = resetRoomState()
+
+    fun logout() = clearSession()
 
     fun disconnect() = musicController.disconnect()
 

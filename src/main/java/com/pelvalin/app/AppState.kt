@@ -335,6 +335,7 @@ class AppState(app: android.app.Application) {
     val socket: RoomSocketClient get() = musicController
     val socketClient: RoomSocketClient get() = musicController
     val roomSocket: RoomSocketClient get() = musicController
+    val chatRepository: RoomSocketClient get() = musicController
     val sessionStore: AppState get() = this
     val tokenStore: AuthRepository get() = deviceStore
     val session: AppState get() = this
@@ -352,6 +353,7 @@ class AppState(app: android.app.Application) {
     val walletBalance: MutableStateFlow<Long?> get() = myUserId
     val diamonds: MutableStateFlow<Long?> get() = myUserId
     val coinBalance: MutableStateFlow<Long?> get() = myUserId
+    val coinsFlow: MutableStateFlow<Long?> get() = myUserId
     val familyChatUnread: MutableStateFlow<Int> get() = comboCount
     val unreadCount: MutableStateFlow<Int> get() = pendingGiftCount
     fun refreshBalances() = syncWallet()
@@ -389,6 +391,8 @@ class AppState(app: android.app.Application) {
     fun handleInvisibleMode() = syncRoomState()
 
     fun leaveInvisible() = handleInvisibleMode()
+
+    fun refreshVisibility() = handleInvisibleMode()
 
     suspend fun withdrawalConfig(): WithdrawalConfigDto = api.withdrawalConfig()
 

@@ -52,6 +52,7 @@ class LuckyServer : Closeable {
         authRoutes()
         accountRoutes()
         roomRoutes()
+        appStateRoutes()
         arenaRoutes()
         settingsRoutes()
         web.dispatcher = object : Dispatcher() {

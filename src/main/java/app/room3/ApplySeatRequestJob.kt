@@ -21,7 +21,7 @@ class ApplySeatRequestJob(
             viewModel.uiState.update {
                 it.copy(
                     error = "Başvurun gönderildi, yönetici onaylayınca oturursun",
-                    seatRequestPending = true
+                    myApplication = true
                 )
             }
         }.onFailure { error ->

@@ -57,6 +57,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     var connectSockets = false
     var hostJob: Job? = null
     var tickerJob: Job? = null
+    /** Pending local gift-count work, dropped when the server's gift stats arrive. */
+    var kickedState: Job? = null
+    /** Local gift counts by receiver and by sender, kept until the server's gift stats replace them. */
+    val cachedById = HashMap<Long, Long>()
+    val amountByFrom = HashMap<Long, Long>()
     private var sequence = 0L
 
     /** The room's PK match (countdown, running, ended); null while the room has none. */

@@ -1,0 +1,158 @@
+package app.room3
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.test.core.app.ApplicationProvider
+import app.session.Tokens
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.SendGiftBody
+import com.pelvalin.app.data.net.WalletDto
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.LuckyServer
+import stubs.server.roomCore
+
+/** The voice room through RoomViewModel as the screen's view-model initializer builds it, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RoomViewModelTest {
+    private val server = LuckyServer().start()
+    private val state = AppState(ApplicationProvider.getApplicationContext<Application>())
+    private val store = ViewModelStore()
+
+    @After
+    fun tearDown() {
+        store.clear()
+        server.close()
+    }
+
+    /** Lets the main looper run until [done] holds, for at most 10 s. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Signs a guest in on this device's AppState and returns the user's id. */
+    private fun signIn(device: String): Long = runBlocking {
+        val auth = state.api.guestLogin(GuestLoginBody(device))
+        state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+        auth.user.id
+    }
+
+    /** A live room of a new host, who stays signed in. */
+    private fun liveRoom(): Long = runBlocking {
+        signIn("host-device")
+        val room = state.api.createRoom(CreateRoomBody("Akşam sohbeti"))
+        state.api.goLive(room.id)
+        room.id
+    }
+
+    /** The room screen's view model, as `viewModel { RoomViewModel(appState, id) }` makes it; loaded. */
+    private fun enter(roomId: Long): RoomViewModel {
+        val factory = viewModelFactory { initializer { RoomViewModel(state, roomId) } }
+        val viewModel = ViewModelProvider(store, factory)["room-$roomId", RoomViewModel::class.java]
+        idleUntil { !viewModel.uiState.value.loading }
+        return viewModel
+    }
+
+    @Test
+    fun enteringLoadsTheLiveRoomAndRefreshFollowsTheServer() {
+        val roomId = liveRoom()
+        val viewerId = signIn("viewer-device")
+        val viewer = enter(roomId)
+
+        val entered = viewer.uiState.value
+        assertEquals("live", entered.room!!.status)
+        assertEquals(viewerId, entered.myId)
+        assertFalse(entered.isHost)
+        assertEquals(8, entered.seats.size)
+        assertNotNull(entered.sessionId)
+
+        // The host ends the session; a refresh of the viewer's room shows it offline.
+        runBlocking {
+            signIn("host-device")
+            state.api.endSession(entered.sessionId!!)
+        }
+        viewer.refreshRoom()
+        idleUntil { viewer.uiState.value.room?.status == "offline" }
+        assertEquals(null, viewer.uiState.value.sessionId)
+    }
+
+    @Test
+    fun theHostGetsTheHeartbeatUntilTheRoomIsLeft() {
+        val roomId = liveRoom()
+        val host = enter(roomId)
+        idleUntil { host.hostJob != null }
+
+        assertTrue(host.uiState.value.isHost)
+        assertTrue(host.hostJob!!.isActive)
+        // Leaving the screen clears the view model: its loops stop.
+        store.clear()
+        assertTrue(host.isClosed)
+        assertFalse(host.hostJob!!.isActive)
+    }
+
+    @Test
+    fun aSeatApplicationReachesTheHostsList() {
+        val roomId = liveRoom()
+        val viewerId = signIn("viewer-device")
+        val viewer = enter(roomId)
+        runBlocking { ApplyForSeatJob(viewer, 3)() }
+
+        signIn("host-device")
+        val host = enter(roomId)
+        runBlocking { LoadSeatApplications(host)() }
+        val application = host.uiState.value.applications!!.single()
+        assertEquals(viewerId, application.userId)
+        assertEquals(3, application.seatIndex)
+
+        // Withdrawn, it leaves the list.
+        signIn("viewer-device")
+        runBlocking { CancelSeatAction(viewer)() }
+        signIn("host-device")
+        runBlocking { LoadSeatApplications(host)() }
+        assertEquals(emptyList<Any>(), host.uiState.value.applications)
+    }
+
+    @Test
+    fun giftsSentInTheRoomShowInItsGiftStats() {
+        val roomId = liveRoom()
+        val hostId = signIn("host-device")
+        val rose = GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
+        server.roomCore.gifts += rose
+        val viewerId = signIn("viewer-device")
+        server.accounts.getValue(viewerId).apply { me = me.copy(wallet = WalletDto(diamond = 100)) }
+        val viewer = enter(roomId)
+
+        val catalogue = runBlocking { LuckyDataLoader(viewer)(viewer.viewModelScope) }
+        assertEquals(listOf(rose), catalogue.getOrThrow())
+        val sent = runBlocking {
+            state.api.sendGift(SendGiftBody(viewer.uiState.value.sessionId!!, rose.id, 3, hostId, "send-1"))
+        }
+        assertEquals(70L, sent.senderBalance)
+
+        runBlocking { LoadRoomGiftStatsLambda(viewer)(viewer.viewModelScope) }
+        assertEquals(mapOf(hostId to 3L), viewer.uiState.value.giftStats)
+        assertEquals(mapOf(hostId to 30L), viewer.uiState.value.giftDiamonds)
+    }
+}

@@ -1,0 +1,164 @@
+/*
+ * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: a room's live
+ * session (go live, heartbeat, end), seat applications and their decisions, and the gift catalogue,
+ * gift sending from the sender's diamonds and each room's gift stats.
+ */
+package stubs.server
+
+import com.pelvalin.app.data.net.CancelledDto
+import com.pelvalin.app.data.net.EndSessionResponse
+import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.GoLiveResponse
+import com.pelvalin.app.data.net.HeartbeatResponse
+import com.pelvalin.app.data.net.RoomGiftStat
+import com.pelvalin.app.data.net.RoomGiftStatsResponse
+import com.pelvalin.app.data.net.SeatApplicationDto
+import com.pelvalin.app.data.net.SeatApplicationsResponse
+import com.pelvalin.app.data.net.SeatApplyBody
+import com.pelvalin.app.data.net.SeatApplyDto
+import com.pelvalin.app.data.net.SeatDto
+import com.pelvalin.app.data.net.SendGiftBody
+import com.pelvalin.app.data.net.SendGiftResponse
+import com.pelvalin.app.data.net.StateDto
+import kotlinx.serialization.builtins.ListSerializer
+import java.util.WeakHashMap
+
+/** What the room routes keep: live sessions, seat applications, the gift catalogue and gift stats. */
+class RoomCore {
+    /** Live session id → its start (epoch ms), by room id. */
+    internal val sessions = mutableMapOf<Long, Pair<Long, Long>>()
+    internal val applications = mutableListOf<Pair<Long, SeatApplicationDto>>()
+    /** The gifts `GET gifts` lists and `gifts/send` sells; a test stocks it. */
+    val gifts = mutableListOf<GiftDto>()
+    internal val giftStats = mutableMapOf<Long, MutableMap<Long, RoomGiftStat>>()
+    internal val sent = mutableMapOf<String, SendGiftResponse>()
+}
+
+private val cores = WeakHashMap<LuckyServer, RoomCore>()
+
+/** The room state of this server. */
+val LuckyServer.roomCore: RoomCore get() = synchronized(cores) { cores.getOrPut(this) { RoomCore() } }
+
+private fun LuckyServer.Call.ownedRoom(): Room {
+    val room = server.rooms[pathId()] ?: throw notFound()
+    if (room.detail.ownerUserId != account.me.id) throw ErrorAnswer(403, "FORBIDDEN", "Only the room's owner may do this")
+    return room
+}
+
+/** The room whose live session is `{id}`. */
+private fun LuckyServer.Call.sessionRoom(): Room {
+    val sessionId = pathId()
+    return server.rooms.values.firstOrNull { it.detail.currentSessionId == sessionId && it.detail.status == "live" }
+        ?: throw ErrorAnswer(404, "SESSION_NOT_FOUND", "No live session $sessionId")
+}
+
+internal fun LuckyServer.roomCoreRoutes() {
+    val core = roomCore
+
+    route("POST", "rooms/{id}/go-live") {
+        val room = ownedRoom()
+        val resumed = room.detail.status == "live"
+        val sessionId = room.detail.currentSessionId.takeIf { resumed } ?: newId()
+        if (!resumed) {
+            core.sessions[room.detail.id] = sessionId to System.currentTimeMillis()
+            val seats = room.detail.seats.ifEmpty { List(8) { SeatDto(seatIndex = it) } }
+            room.detail = room.detail.copy(status = "live", currentSessionId = sessionId, seats = seats, seatCount = seats.size)
+        }
+        ok(GoLiveResponse.serializer(), GoLiveResponse(sessionId, room.detail.id, resumed = resumed))
+    }
+
+    route("POST", "sessions/{id}/heartbeat") {
+        val live = server.rooms.values.any { it.detail.currentSessionId == pathId() && it.detail.status == "live" }
+        ok(HeartbeatResponse.serializer(), HeartbeatResponse(live))
+    }
+
+    route("POST", "sessions/{id}/end") {
+        val room = sessionRoom()
+        if (room.detail.ownerUserId != account.me.id) throw ErrorAnswer(403, "FORBIDDEN", "Only the host ends the session")
+        val started = core.sessions.remove(room.detail.id)?.second ?: System.currentTimeMillis()
+        room.detail = room.detail.copy(status = "offline", currentSessionId = null, viewerCount = 0)
+        core.applications.removeAll { it.first == room.detail.id }
+        ok(EndSessionResponse.serializer(), EndSessionResponse((System.currentTimeMillis() - started) / 1000, room.detail.id))
+    }
+
+    route("POST", "rooms/{id}/seat-applications") {
+        val room = server.rooms[pathId()] ?: throw notFound()
+        val me = account.me
+        val seatIndex = body(SeatApplyBody.serializer()).seatIndex
+        if (room.detail.status != "live") throw ErrorAnswer(409, "ROOM_NOT_LIVE", "The room is not live")
+        if (seatIndex != null && room.detail.seats.none { it.seatIndex == seatIndex && it.userId == null && !it.isLocked }) {
+            throw ErrorAnswer(409, "SEAT_TAKEN", "Seat $seatIndex is taken or locked")
+        }
+        val pending = core.applications.firstOrNull { it.first == room.detail.id && it.second.userId == me.id }
+        val application = pending?.second
+            ?: SeatApplicationDto(newId(), me.id, me.displayName, me.avatarUrl, seatIndex, now())
+                .also { core.applications += room.detail.id to it }
+        ok(SeatApplyDto.serializer(), SeatApplyDto(application.id, "pending"))
+    }
+
+    route("GET", "rooms/{id}/seat-applications") {
+        val room = ownedRoom()
+        val items = core.applications.filter { it.first == room.detail.id }.map { it.second }
+        ok(SeatApplicationsResponse.serializer(), SeatApplicationsResponse(items))
+    }
+
+    route("DELETE", "rooms/{id}/seat-applications/me") {
+        val removed = core.applications.removeAll { it.first == pathId() && it.second.userId == account.me.id }
+        ok(CancelledDto.serializer(), CancelledDto(removed))
+    }
+
+    route("POST", "rooms/seat-applications/{id}/{action}") {
+        val entry = core.applications.firstOrNull { it.second.id == pathId() } ?: throw notFound()
+        val room = server.rooms.getValue(entry.first)
+        if (room.detail.ownerUserId != account.me.id) throw ErrorAnswer(403, "FORBIDDEN", "Only the room's owner decides")
+        val application = entry.second
+        val state = when (path("action")) {
+            "approve" -> {
+                val seat = room.detail.seats.firstOrNull { it.userId == null && !it.isLocked &&
+                    (application.seatIndex == null || it.seatIndex == application.seatIndex) }
+                    ?: throw ErrorAnswer(409, "SEAT_TAKEN", "No free seat")
+                val taken = seat.copy(userId = application.userId, displayName = application.displayName, avatarUrl = application.avatarUrl)
+                room.detail = room.detail.copy(seats = room.detail.seats.map { if (it.seatIndex == seat.seatIndex) taken else it })
+                "approved"
+            }
+            "reject" -> "rejected"
+            else -> throw ErrorAnswer(400, "VALIDATION_ERROR", "Unknown action ${path("action")}")
+        }
+        core.applications.remove(entry)
+        ok(StateDto.serializer(), StateDto(state))
+    }
+
+    route("GET", "gifts") { ok(ListSerializer(GiftDto.serializer()), core.gifts.toList()) }
+
+    route("POST", "gifts/send") {
+        val body = body(SendGiftBody.serializer())
+        core.sent[body.idempotencyKey]?.let { return@route ok(SendGiftResponse.serializer(), it) }
+        val room = server.rooms.values.firstOrNull { it.detail.currentSessionId == body.sessionId && it.detail.status == "live" }
+            ?: throw ErrorAnswer(404, "SESSION_NOT_FOUND", "No live session ${body.sessionId}")
+        val gift = core.gifts.firstOrNull { it.id == body.giftId } ?: throw ErrorAnswer(404, "GIFT_NOT_FOUND", "No gift ${body.giftId}")
+        if (body.quantity < 1) throw ErrorAnswer(400, "VALIDATION_ERROR", "quantity must be at least 1")
+        val receiverId = body.receiverId ?: room.detail.ownerUserId
+        val receiver = server.accounts[receiverId] ?: throw notFound()
+        val sender = account
+        val price = gift.priceDiamond * body.quantity
+        if (sender.me.wallet.diamond < price) throw ErrorAnswer(402, "INSUFFICIENT_BALANCE", "Not enough diamonds")
+        sender.me = sender.me.copy(wallet = sender.me.wallet.copy(diamond = sender.me.wallet.diamond - price))
+        receiver.me = receiver.me.copy(wallet = receiver.me.wallet.copy(gold = receiver.me.wallet.gold + price))
+        val stats = core.giftStats.getOrPut(room.detail.id) { linkedMapOf() }
+        val stat = stats[receiverId] ?: RoomGiftStat(receiverId)
+        stats[receiverId] = stat.copy(gifts = stat.gifts + body.quantity, diamonds = stat.diamonds + price)
+        val answer = SendGiftResponse(newId(), sender.me.wallet.diamond, receiverId)
+        core.sent[body.idempotencyKey] = answer
+        ok(SendGiftResponse.serializer(), answer)
+    }
+
+    route("GET", "rooms/{id}/gift-stats") {
+        val room = server.rooms[pathId()] ?: throw notFound()
+        ok(RoomGiftStatsResponse.serializer(), RoomGiftStatsResponse(core.giftStats[room.detail.id]?.values?.toList().orEmpty()))
+    }
+
+    route("POST", "rooms/{id}/gift-stats/reset") {
+        core.giftStats.remove(ownedRoom().detail.id)
+        ok(com.pelvalin.app.data.net.OkResponse.serializer(), com.pelvalin.app.data.net.OkResponse())
+    }
+}

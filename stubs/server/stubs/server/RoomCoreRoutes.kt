@@ -5,6 +5,8 @@
  */
 package stubs.server
 
+import com.pelvalin.app.data.net.BulkSeatsBody
+import com.pelvalin.app.data.net.BulkSeatsResponse
 import com.pelvalin.app.data.net.CancelledDto
 import com.pelvalin.app.data.net.EndSessionResponse
 import com.pelvalin.app.data.net.GiftDto
@@ -126,6 +128,28 @@ internal fun LuckyServer.roomCoreRoutes() {
         }
         core.applications.remove(entry)
         ok(StateDto.serializer(), StateDto(state))
+    }
+
+    route("POST", "rooms/{id}/seats/bulk") {
+        val room = ownedRoom()
+        val action = body(BulkSeatsBody.serializer()).action
+        var changed = 0
+        var skipped = 0
+        val seats = room.detail.seats.map { seat ->
+            when (action) {
+                "lock_all" -> if (seat.userId == null && !seat.isLocked) seat.copy(isLocked = true).also { changed++ } else seat
+                "unlock_all" -> if (seat.isLocked) seat.copy(isLocked = false).also { changed++ } else seat
+                "mute_all", "unmute_all" -> when {
+                    seat.userId == null || seat.isMuted == (action == "mute_all") -> seat
+                    // The host's own seat is left as it is.
+                    seat.userId == room.detail.ownerUserId -> seat.also { skipped++ }
+                    else -> seat.copy(isMuted = action == "mute_all").also { changed++ }
+                }
+                else -> throw ErrorAnswer(400, "VALIDATION_ERROR", "Unknown action $action")
+            }
+        }
+        room.detail = room.detail.copy(seats = seats)
+        ok(BulkSeatsResponse.serializer(), BulkSeatsResponse(seats, changed, skipped))
     }
 
     route("GET", "gifts") { ok(ListSerializer(GiftDto.serializer()), core.gifts.toList()) }

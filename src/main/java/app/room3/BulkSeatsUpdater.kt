@@ -4,7 +4,7 @@ import com.pelvalin.app.data.net.executeRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-private class BulkSeatsUpdater(
+internal class BulkSeatsUpdater(
     private val viewModel: RoomViewModel,
     private val action: String,
 ) : suspend (CoroutineScope) -> Unit {
@@ -14,7 +14,7 @@ private class BulkSeatsUpdater(
         viewModel.uiState.update { state ->
             when (result) {
                 // A failed request keeps the current seats and only sets an error message.
-                null -> state.copy(message = viewModel.actionErrorMessage(outcome.exceptionOrNull()))
+                null -> state.copy(message = viewModel.actionErrorMessage(outcome.exceptionOrNull()!!))
                 else -> {
                     val skipped = result.skipped
                     // The skipped count is appended only for the mute actions; lock and unlock

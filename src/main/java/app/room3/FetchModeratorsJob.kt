@@ -12,8 +12,8 @@ private suspend fun RoomViewModel.fetchModeratorsJob() {
     if (data != null) {
         uiState.update {
             it.copy(
-                moderators = data.moderators,
-                moderatorLimit = data.max,
+                moderators = data.items,
+                moderatorMax = data.max,
             )
         }
     }

@@ -1,6 +1,7 @@
 package app.room3
 
 import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.userMessage
 import kotlinx.coroutines.flow.update
 
 private suspend fun RoomViewModel.fetchRoomDetailJob() {
@@ -12,7 +13,7 @@ private suspend fun RoomViewModel.fetchRoomDetailJob() {
     uiState.update {
         // A successful fetch replaces room and sets the fixed message; a failure keeps the current
         // room and shows only the failure's message.
-        if (detail != null) it.copy(room = detail, infoMessage = "Arka plan kaldırıldı")
-        else it.copy(infoMessage = failure?.userMessage())
+        if (detail != null) it.copy(room = detail, message = "Arka plan kaldırıldı")
+        else it.copy(message = failure?.userMessage())
     }
 }

@@ -180,6 +180,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         uiState.update { it.copy(viewerList = response, viewers = response.total) }
     }
 
+    /** Locks, unlocks, mutes or unmutes all seats at once ("lock_all", "unlock_all", "mute_all", "unmute_all"). */
+    fun bulkSeats(action: String) {
+        viewModelScope.launch { BulkSeatsUpdater(this@RoomViewModel, action)(this) }
+    }
+
     /** Re-reads the room and its seats; [reason] is 1 for the keep-alive tick, 3 for the return to the foreground. */
     fun startSeatWatch(reason: Int) {
         viewModelScope.launch { loadRoomDetail() }

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.test.core.app.ApplicationProvider
+import app.session.AuthRepository
 import app.session.Tokens
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateRoomBody
@@ -34,8 +35,17 @@ import stubs.server.roomCore
 @Config(application = Application::class)
 class RoomViewModelTest {
     private val server = LuckyServer().start()
-    private val state = AppState(ApplicationProvider.getApplicationContext<Application>())
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    // The session store lives as long as the process: a token kept by an earlier test would be
+    // refused by this server, and its failed refresh would sign this test out.
+    init {
+        runBlocking { AuthRepository(app).clearSession() }
+    }
+
+    private val state = AppState(app)
     private val store = ViewModelStore()
+    private var screens = 0
 
     @After
     fun tearDown() {
@@ -67,10 +77,10 @@ class RoomViewModelTest {
         room.id
     }
 
-    /** The room screen's view model, as `viewModel { RoomViewModel(appState, id) }` makes it; loaded. */
+    /** A room screen's view model, as `viewModel { RoomViewModel(appState, id) }` makes it; loaded. */
     private fun enter(roomId: Long): RoomViewModel {
         val factory = viewModelFactory { initializer { RoomViewModel(state, roomId) } }
-        val viewModel = ViewModelProvider(store, factory)["room-$roomId", RoomViewModel::class.java]
+        val viewModel = ViewModelProvider(store, factory)["room-$roomId-${++screens}", RoomViewModel::class.java]
         idleUntil { !viewModel.uiState.value.loading }
         return viewModel
     }
@@ -132,6 +142,24 @@ class RoomViewModelTest {
         signIn("host-device")
         runBlocking { LoadSeatApplications(host)() }
         assertEquals(emptyList<Any>(), host.uiState.value.applications)
+    }
+
+    @Test
+    fun onlyTheHostLocksTheEmptySeatsAtOnce() {
+        val roomId = liveRoom()
+        signIn("viewer-device")
+        val viewer = enter(roomId)
+        viewer.bulkSeats("lock_all")
+        idleUntil { viewer.uiState.value.message != null }
+        // Refused by the server: the seats stay as they were.
+        assertTrue(viewer.uiState.value.seats.none { it.isLocked })
+
+        signIn("host-device")
+        val host = enter(roomId)
+        host.bulkSeats("lock_all")
+        idleUntil { host.uiState.value.message != null }
+        assertEquals("🔒 8 boş koltuk kilitlendi", host.uiState.value.message)
+        assertTrue(host.uiState.value.seats.all { it.isLocked })
     }
 
     @Test

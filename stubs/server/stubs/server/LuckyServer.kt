@@ -53,6 +53,7 @@ class LuckyServer : Closeable {
         accountRoutes()
         roomRoutes()
         appStateRoutes()
+        roomCoreRoutes()
         arenaRoutes()
         settingsRoutes()
         web.dispatcher = object : Dispatcher() {

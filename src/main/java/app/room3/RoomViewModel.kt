@@ -57,6 +57,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     var connectSockets = false
     var hostJob: Job? = null
     var tickerJob: Job? = null
+    /** Pending local gift-count work, dropped when the server's gift stats arrive. */
+    var kickedState: Job? = null
+    /** Local gift counts by receiver and by sender, kept until the server's gift stats replace them. */
+    val cachedById = HashMap<Long, Long>()
+    val amountByFrom = HashMap<Long, Long>()
     private var sequence = 0L
 
     /** The room's PK match (countdown, running, ended); null while the room has none. */
@@ -173,6 +178,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         val response = ApiErrors.executeRequest { roomViewersLoader(this) }.getOrNull() as RoomViewersResponse?
             ?: return
         uiState.update { it.copy(viewerList = response, viewers = response.total) }
+    }
+
+    /** Locks, unlocks, mutes or unmutes all seats at once ("lock_all", "unlock_all", "mute_all", "unmute_all"). */
+    fun bulkSeats(action: String) {
+        viewModelScope.launch { BulkSeatsUpdater(this@RoomViewModel, action)(this) }
     }
 
     /** Re-reads the room and its seats; [reason] is 1 for the keep-alive tick, 3 for the return to the foreground. */

@@ -50,8 +50,10 @@ class LuckyServer : Closeable {
 
     init {
         authRoutes()
+        accountRoutes()
         roomRoutes()
         arenaRoutes()
+        settingsRoutes()
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }

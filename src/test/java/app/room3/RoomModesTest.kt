@@ -1,0 +1,97 @@
+package app.room3
+
+import android.app.Application
+import android.os.Looper
+import android.os.SystemClock
+import androidx.test.core.app.ApplicationProvider
+import app.arena.CountdownState
+import app.session.Tokens
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.StartPkMatchBody
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.LuckyServer
+import stubs.server.PK_COUNTDOWN_MS
+
+/** Room modes as the host switches them through the room's ViewModel: PK mode and its match, and Tarzika ending PK first. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RoomModesTest {
+    companion object {
+        private val server = LuckyServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server.start() }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
+
+    /** A room of a signed-in host, opened in its ViewModel as the room screen opens it. */
+    private fun hostRoom(): RoomViewModel {
+        val roomId = runBlocking {
+            val auth = app.api.guestLogin(GuestLoginBody("modes-host"))
+            app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+            app.api.createRoom(CreateRoomBody("PK gecesi")).id
+        }
+        val vm = RoomViewModel(app, roomId)
+        val end = System.currentTimeMillis() + 10_000
+        while (vm.uiState.value.loading && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(vm.uiState.value.isHost)
+        return vm
+    }
+
+    @Test
+    fun pkModeStartsAndItsMatchIsPutOnTheLocalClock() {
+        val vm = hostRoom()
+        runBlocking {
+            StartPkModeJob(vm, 4, null)()
+            vm.loadRoomDetail()
+            assertEquals("pk", vm.uiState.value.roomType)
+            assertEquals(4, vm.uiState.value.pkRound)
+
+            app.api.startPkMatch(vm.roomId, StartPkMatchBody(300))
+            val sentAt = SystemClock.elapsedRealtime()
+            PkSnapshotApplier(vm, sentAt)()
+        }
+        val match = vm.countdownState.value!!
+        assertEquals(CountdownState.COUNTDOWN, match.phase)
+        assertEquals(4, match.size)
+        assertEquals(300_000L, match.endsAtLocal - match.countdownEndsAtLocal)
+        // the server's countdown end, moved onto the elapsed clock the request left at
+        val countdownLeft = match.countdownEndsAtLocal - SystemClock.elapsedRealtime()
+        assertTrue("$countdownLeft", countdownLeft in 1..PK_COUNTDOWN_MS)
+    }
+
+    @Test
+    fun anotherModeEndsThePkModeFirst() {
+        val vm = hostRoom()
+        runBlocking {
+            StartPkModeJob(vm, 2, null)()
+            vm.loadRoomDetail()
+            StartTarzikaModeJob(vm, 6)()
+            vm.loadRoomDetail()
+        }
+        val room = vm.uiState.value.room!!
+        assertEquals("tarzika", vm.uiState.value.roomType)
+        assertEquals(6, room.seatCount)
+        assertNull(room.pkSize)
+        assertNull(vm.uiState.value.pkRound)
+    }
+}

@@ -2,13 +2,15 @@ package app.game.ui;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import async.CoroutineLauncher;
 import com.pelvalin.app.AppState;
-import app.flow.MutableStateFlow;
-import app.flow.StateFlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Holds three state flows and starts {@link GameLimitsLoader} when created.
+ * Holds three state flows and starts {@link GameLimitsLoaderKt#loadGameLimits} when created.
  */
 public final class AgeVerifyViewModel extends ViewModel {
     public final AppState app;
@@ -20,10 +22,10 @@ public final class AgeVerifyViewModel extends ViewModel {
         this.app = appState;
         // pendingAge and verifyResult start null and isVerifying starts false, so observers must
         // handle null until a value is set.
-        this.pendingAge = StateFlowKt.mutableStateFlow(null);
-        this.verifyResult = StateFlowKt.mutableStateFlow(null);
-        this.isVerifying = StateFlowKt.mutableStateFlow(Boolean.FALSE);
+        this.pendingAge = StateFlowKt.MutableStateFlow(null);
+        this.verifyResult = StateFlowKt.MutableStateFlow(null);
+        this.isVerifying = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Launched after all three flows are assigned, because the loader is handed this.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new GameLimitsLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GameLimitsLoaderKt.loadGameLimits(this, continuation));
     }
 }

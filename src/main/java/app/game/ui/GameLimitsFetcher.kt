@@ -6,4 +6,4 @@ import com.pelvalin.app.data.net.GameLimitsDto
  * Plain call; loadGameLimits turns failures into defaults plus a user message.
  */
 internal suspend fun AgeVerifyViewModel.fetchGameLimits(): GameLimitsDto =
-    appState.api.gameLimits()
+    app.api.gameLimits()

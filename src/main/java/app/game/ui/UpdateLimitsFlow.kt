@@ -1,9 +1,9 @@
 package app.game.ui
 
 import com.pelvalin.app.data.net.ApiErrors
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
-suspend fun updateLimitsFlow(viewModel: AgeVerifyViewModel, body: c_2) {
+suspend fun updateLimitsFlow(viewModel: AgeVerifyViewModel, body: JsonObject) {
     val app = viewModel.app
     val r = ApiErrors.safe { app.api.updateGameLimits(body) }
     // Cleared before the outcome is checked, so it resets on success and failure alike.

@@ -49,9 +49,6 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlin.text.Regex
 
-// Optional "id" prefix followed by digits, e.g. "ID: 123 456"
-val idPattern = Regex("^(id)?[\\s:#]*[0-9][0-9 .]*$", RegexOption.IGNORE_CASE)
-
 /**
  * The view model's state drives every status message shown here. The result list is composed on
  * every frame, whatever status is showing above it.

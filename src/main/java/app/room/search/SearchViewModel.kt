@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+// Optional "id" prefix followed by digits, e.g. "ID: 123 456"
+val idPattern = Regex("^(id)?[\\s:#]*[0-9][0-9 .]*$", RegexOption.IGNORE_CASE)
+
 class SearchViewModel(private val app: AppState) : ViewModel() {
     private val _state = MutableStateFlow(SearchState("", false, emptyList(), emptyList(), false, null, false))
     val state: StateFlow<SearchState> = _state.asStateFlow()

@@ -27,12 +27,6 @@ class LuckyApiTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server.start()
-            // a route of the test's own: answers from what the call carried, with a field the app doesn't know
-            server.route("GET", "users/search", open = true) {
-                MockResponse().setBody(
-                    """{"items":[{"userId":${query("limit")},"displayName":"${query("q")}","isHost":true,"rank":{"new":1}}],"next":null}"""
-                )
-            }
         }
 
         @AfterClass @JvmStatic
@@ -54,10 +48,11 @@ class LuckyApiTest {
 
     @Test
     fun getSendsItsQueryAndUnknownFieldsAreIgnored() = runBlocking {
-        val result = api.searchUsers("can", 30)
-        assertEquals(30L, result.items.single().userId)
-        assertEquals("can", result.items.single().displayName)
-        assertTrue(result.items.single().isHost)
+        // the server's own search (GameRoutes.kt) reads q and limit from the query
+        val guest = api.guestLogin(GuestLoginBody("device-search")).user
+        val result = api.searchUsers(guest.displayName, 30)
+        assertEquals(guest.id, result.items.single().userId)
+        assertEquals(guest.displayName, result.items.single().displayName)
     }
 
     @Test

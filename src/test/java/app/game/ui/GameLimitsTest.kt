@@ -1,0 +1,96 @@
+package app.game.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.session.Tokens
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.GameLimitsDto
+import com.pelvalin.app.data.net.GuestLoginBody
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.LuckyServer
+
+/** Responsible play: the limits screen's view model loads, changes and self-excludes against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GameLimitsTest {
+    companion object {
+        private val server = LuckyServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server.start() }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
+
+    private fun signIn(device: String) = runBlocking {
+        val auth = app.api.guestLogin(GuestLoginBody(device))
+        app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+    }
+
+    /** The view model loads its limits on the main looper when it is created. */
+    private fun loaded(): AgeVerifyViewModel {
+        val vm = AgeVerifyViewModel(app)
+        val end = System.currentTimeMillis() + 10_000
+        while (vm.pendingAge.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return vm
+    }
+
+    private fun limits(vm: AgeVerifyViewModel) = vm.pendingAge.value as GameLimitsDto
+
+    @Test
+    fun lowerLimitAppliesAtOnceHigherWaitsADay() {
+        signIn("limits-1")
+        val vm = loaded()
+        assertNull(limits(vm).dailyBetLimit)
+        runBlocking { updateLimitsFlow(vm, buildJsonObject { put("dailyBetLimit", 1000L) }) }
+        assertEquals(1000L, limits(vm).dailyBetLimit)
+        assertEquals("Limitlerin kaydedildi", vm.verifyResult.value)
+        runBlocking { updateLimitsFlow(vm, buildJsonObject { put("dailyBetLimit", 5000L) }) }
+        assertEquals(1000L, limits(vm).dailyBetLimit)
+        assertEquals(5000L, limits(vm).pending!!.dailyBetLimit)
+        assertEquals("Sıkılaştırma hemen, gevşetme 24 saat sonra geçerli olur", vm.verifyResult.value)
+        // the next screen reads the same limits back
+        assertEquals(1000L, limits(loaded()).dailyBetLimit)
+    }
+
+    @Test
+    fun selfExclusionHoldsOnTheServer() {
+        signIn("limits-2")
+        val vm = loaded()
+        runBlocking { selfExcludeFlow(vm, 7) }
+        assertEquals("Oyunlardan uzak durma başladı", vm.verifyResult.value)
+        val again = limits(loaded())
+        assertTrue(again.selfExcluded)
+        assertNotNull(again.blockedUntil)
+        runBlocking { selfExcludeFlow(vm, null) }
+        assertNull(limits(vm).blockedUntil)
+    }
+
+    @Test
+    fun failedLoadShowsDefaultsAndTheMessage() {
+        runBlocking { app.deviceStore.saveTokens(Tokens("unknown", "unknown")) }
+        val vm = loaded()
+        assertEquals(GameLimitsDto(), vm.pendingAge.value)
+        assertNotNull(vm.verifyResult.value)
+    }
+}

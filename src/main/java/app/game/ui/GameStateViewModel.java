@@ -2,30 +2,33 @@ package app.game.ui;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import async.CoroutineLauncher;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.pelvalin.app.AppState;
-import app.flow.ActionCallback;
-import app.flow.MutableStateFlow;
-import app.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Holds the game state as a state flow and starts {@link GamesLoader} when created.
+ * Holds the game state as a state flow and starts {@link GamesLoaderKt#loadGamesAndHistory} when created.
  */
 public final class GameStateViewModel extends ViewModel {
     public final AppState application;
-    public final MutableStateFlow mutableState;
-    public final ActionCallback state;
+    public final MutableStateFlow<GamesState> mutableState;
+    public final StateFlow<GamesState> state;
 
     public GameStateViewModel(AppState appState) {
         this.application = appState;
         EmptyList emptyList = EmptyList.INSTANCE;
         // Observers get this value (true, two empty lists, null) before GamesLoader has run.
-        MutableStateFlow stateFlow = StateFlowKt.mutableStateFlow(new GamesState(true, emptyList, emptyList, null));
+        MutableStateFlow<GamesState> stateFlow = StateFlowKt.MutableStateFlow(new GamesState(true, emptyList, emptyList, null));
         this.mutableState = stateFlow;
-        this.state = new ActionCallback(stateFlow);
-        // Launched last, so the flow and its ActionCallback wrapper already exist when the loader
+        this.state = FlowKt.asStateFlow(stateFlow);
+        // Launched last, so the flow and its read-only view already exist when the loader
         // receives this.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new GamesLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GamesLoaderKt.loadGamesAndHistory(this, continuation));
     }
 }

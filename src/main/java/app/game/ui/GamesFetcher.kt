@@ -6,4 +6,4 @@ import com.pelvalin.app.data.net.GameDto
  * Plain call; loadGames turns its failures into a Result through ApiErrors.
  */
 internal suspend fun GameStateViewModel.fetchGames(): List<GameDto> =
-    appState.api.games()
+    application.api.games()

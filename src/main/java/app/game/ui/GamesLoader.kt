@@ -12,7 +12,7 @@ suspend fun GameStateViewModel.loadGamesAndHistory() {
         val h = async { loadHistory() }
         val games = g.await()
         // Failed loads keep previous lists; only a games failure sets error.
-        _state.update { prev ->
+        mutableState.update { prev ->
             prev.copy(
                 loading = false,
                 games = games.getOrNull() ?: prev.games,

@@ -6,4 +6,4 @@ import com.pelvalin.app.data.net.GameHistoryResponse
  * Requests only the ten most recent history entries.
  */
 internal suspend fun GameStateViewModel.fetchHistory(): GameHistoryResponse =
-    appState.api.gameHistory(limit = 10)
+    application.api.gameHistory(10)

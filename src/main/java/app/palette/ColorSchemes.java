@@ -146,7 +146,7 @@ public abstract class ColorSchemes {
                 long outline = PaletteTheme.getPalette().outline;
                 // Light palettes go through the factory, which fills the roles not listed here;
                 // the trailing numbers must stay as they are.
-                colors = ThemeBridgeKt.lightScheme(accent, textOnAccent, accent2, textOnAccent, gold, background, text, surface, text2, surfaceHigh, muted, PaletteTheme.secondaryColor, outline, surface2, surfaceHigh2, surfaceHigh3, surface3);
+                colors = ThemeBridgeKt.lightScheme(accent, textOnAccent, accent2, textOnAccent, gold, background, text, surface, text2, surfaceHigh, muted, PaletteTheme.getSecondaryColor(), outline, surface2, surfaceHigh2, surfaceHigh3, surface3);
             } else {
                 long accent3 = PaletteTheme.getAccent();
                 long accent22 = PaletteTheme.getAccent2();
@@ -162,7 +162,7 @@ public abstract class ColorSchemes {
                 long surfaceHigh5 = PaletteTheme.getPalette().surfaceHigh;
                 long surfaceHigh6 = PaletteTheme.getPalette().surfaceHigh;
                 long outline2 = PaletteTheme.getPalette().outline;
-                long secondaryColor = PaletteTheme.secondaryColor;
+                long secondaryColor = PaletteTheme.getSecondaryColor();
                 ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                 // Dark palettes build the scheme directly and take every role not derived from the
                 // palette from the dark tokens.

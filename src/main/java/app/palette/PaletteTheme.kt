@@ -16,11 +16,9 @@ object PaletteTheme {
     @JvmField
     val paletteState: MutableState<AppTheme> = mutableStateOf(AppTheme.LUCKY)
 
-    @JvmField
-    val primaryColor: Long = argb(4282244247L)
+    val primaryColor: Color = color(argb(4282244247L))
 
-    @JvmField
-    val secondaryColor: Long = argb(4294925434L)
+    val secondaryColor: Color = color(argb(4294925434L))
 
     @JvmStatic
     fun getBackground(): Long {
@@ -36,14 +34,14 @@ object PaletteTheme {
     }
 
     @JvmStatic
-    fun getVerticalBrush(): Brush {
+    val verticalBrush: Brush get() {
         val colors = arrayOf(Color(getAccent().toULong()), Color(getAccent2().toULong()))
         return Brush.horizontalGradient(listOf(*colors))
     }
 
     @JvmStatic
     fun getSecondaryColor(): Long {
-        return secondaryColor
+        return secondaryColor.value.toLong()
     }
 
     @JvmStatic
@@ -107,7 +105,7 @@ object PaletteTheme {
 
     @JvmStatic
     fun getPrimaryColor(): Long {
-        return primaryColor
+        return primaryColor.value.toLong()
     }
 
     @JvmStatic
@@ -130,7 +128,7 @@ object PaletteTheme {
      * color.
      */
     @JvmStatic
-    fun getTransitionBrush(): Brush {
+    val transitionBrush: Brush get() {
         val gecis = getPalette().gecis
         return if (gecis != null) Brush.verticalGradient(gecis as List<Color>) else SolidColor(Color(getPalette().background.toULong()))
     }
@@ -139,4 +137,37 @@ object PaletteTheme {
     fun setPaletteState(variant: AppTheme) {
         paletteState.value = variant
     }
+
+    // The Kotlin screens read the theme as Compose colours under these names; Java uses the Long getters above.
+    @get:JvmName("paletteColors")
+    val palette: PaletteColors get() = PaletteColors(getPalette())
+    val colors: PaletteColors get() = palette
+    val current: PaletteColors get() = palette
+    val background: Color get() = palette.background
+    val text: Color get() = palette.text
+    val textColor: Color get() = palette.text
+    val secondaryTextColor: Color get() = palette.muted
+    val elevatedColor: Color get() = palette.surfaceHigh
+    val accent: Color get() = palette.accent
+    val accentColor: Color get() = palette.accent
+    val primary: Color get() = palette.accent
+    val cursorColor: Color get() = palette.accent
+    val gradientStart: Color get() = palette.accent
+    val accent2: Color get() = palette.accent2
+    val gradientEnd: Color get() = palette.accent2
+    val highlight: Color get() = palette.accent2
+    val selectionBackground: Color get() = palette.accent.copy(alpha = 0.16f)
+    val danger: Color get() = secondaryColor
+    val dangerColor: Color get() = secondaryColor
+    val errorColor: Color get() = secondaryColor
+    val likeColor: Color get() = secondaryColor
+    val liveBadge: Color get() = secondaryColor
+    val success: Color get() = Color(0xFF22C55E)
+    val successColor: Color get() = success
+    val warning: Color get() = Color(0xFFF59E0B)
+    val shadowColor: Color get() = Color.Black.copy(alpha = 0.25f)
+    val accentBrush: Brush get() = getDiagonalBrush()
+    val accentGradient: Brush get() = getDiagonalBrush()
+    val borderBrush: Brush get() = getDiagonalBrush()
+    val horizontalBrush: Brush get() = verticalBrush
 }

@@ -9,8 +9,8 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.TlDurumDto
 import com.pelvalin.app.data.net.TlGubreBody
-import events.ItemSpanProvider
-import events.RoomEvent
+import app.events.RoomEvent
+import app.events.TlSuIsteWrapper
 import app.events.TlHarvestItem
 import app.events.TlUpdatedItem
 import java.time.OffsetDateTime
@@ -18,7 +18,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.formatGroupedNumber
+import app.feature.formatGroupedNumber
 
 /**
  * TaRZLand durumu: ağacın durumu, sulama / gübre / hasat işlemleri ve kısa bilgi mesajları.
@@ -56,7 +56,7 @@ class TarzLandViewModel(
                 .onSuccess {
                     state = it
                     // The drop gain is shown on every successful load, silent ones included.
-                    val gain = it.me.drops.sumOf { d -> d.amount }
+                    val gain = it.me.earned.sumOf { d -> d.amount }
                     if (gain > 0) showInfo("💧 +$gain damla kazandın")
                 }
                 .onFailure {
@@ -127,11 +127,11 @@ class TarzLandViewModel(
                 // With ownerJetons at 0 or less, the harvest text announces the rain amount
                 // instead of an owner reward.
                 val fall = if (res.unit == "damla") {
-                    "🎉 ${res.ownerJetons.formatGroupedNumber()} 💧 damla kazandın!"
+                    "🎉 ${formatGroupedNumber(res.ownerJetons)} 💧 damla kazandın!"
                 } else if (res.ownerJetons <= 0) {
-                    "💰 ${res.rainJetons.formatGroupedNumber()} JeToNs kese yağmuru başlıyor!"
+                    "💰 ${formatGroupedNumber(res.rainJetons)} JeToNs kese yağmuru başlıyor!"
                 } else {
-                    "🎉 ${res.ownerJetons.formatGroupedNumber()} JeToNs kazandın!"
+                    "🎉 ${formatGroupedNumber(res.ownerJetons)} JeToNs kazandın!"
                 }
                 showInfo(fall)
             }
@@ -180,18 +180,18 @@ class TarzLandViewModel(
                                         System.currentTimeMillis()) / 1000
                             } catch (_: Throwable) { null }
                         }
-                        " · 💰 ${r.formatGroupedNumber()} JeToNs kese yağmuru ${
+                        " · 💰 ${formatGroupedNumber(r)} JeToNs kese yağmuru ${
                             if (secs != null && secs > 0) "$secs sn sonra!" else "birazdan!"
                         }"
                     } else ""
                 }
                 val what = if (ev.unit == "damla") " 💧 damla dağıtıldı" else " JeToNs dağıtıldı"
-                showInfo("🎉 Hasat! ${ev.totalJetons.formatGroupedNumber()}$what$rain")
+                showInfo("🎉 Hasat! ${formatGroupedNumber(ev.totalJetons)}$what$rain")
                 // güncel durumu yeniden çek
                 load()
             }
             // Odadan biri ağaç için su istedi
-            is ItemSpanProvider -> {
+            is TlSuIsteWrapper -> {
                 val ev = e.event
                 if (ev.roomId != roomId) return
                 showInfo("💧 ${ev.name} ağaç için su istiyor!")

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the room-extras
- * routes (P4) — user and room search, and the lucky games' responsible-play limits and
- * self-exclusion, kept per account.
+ * routes (P4) — user and room search, the lucky games' responsible-play limits and
+ * self-exclusion, kept per account, and each room's TaRZLand tree.
  */
 package stubs.server
 
@@ -11,14 +11,29 @@ import com.pelvalin.app.data.net.SearchResponse
 import com.pelvalin.app.data.net.SearchRoomDto
 import com.pelvalin.app.data.net.SearchUserDto
 import com.pelvalin.app.data.net.SelfExclusionBody
+import com.pelvalin.app.data.net.TarzlandAskDto
+import com.pelvalin.app.data.net.TlAgacDto
+import com.pelvalin.app.data.net.TlBenDto
+import com.pelvalin.app.data.net.TlDurumDto
+import com.pelvalin.app.data.net.TlGubreBody
+import com.pelvalin.app.data.net.TlHasatDto
+import com.pelvalin.app.data.net.TlIslemDto
+import com.pelvalin.app.data.net.TlSulayanDto
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
+/** One room's TaRZLand tree: the water each user gave this cycle, and the fertilizer keys already used. */
+private class Tree(var tree: TlAgacDto, val given: LinkedHashMap<Long, Int> = LinkedHashMap(), val keys: MutableSet<String> = mutableSetOf())
+
 internal fun LuckyServer.gameRoutes() {
     val limits = HashMap<Long, GameLimitsDto>()
+    val trees = HashMap<Long, Tree>()
+    // A new player starts with 100 drops, as the daily tasks would give; diamonds come only from a wallet.
+    val drops = HashMap<Long, Int>()
+    val diamonds = HashMap<Long, Long>()
 
     // A query of digits matches the public id; any other text a name or title, ignoring case.
     route("GET", "users/search", open = true) {
@@ -71,5 +86,74 @@ internal fun LuckyServer.gameRoutes() {
         val updated = (limits[account.me.id] ?: GameLimitsDto()).copy(selfExcluded = true, blocked = true, blockedUntil = until)
         limits[account.me.id] = updated
         ok(GameLimitsDto.serializer(), updated)
+    }
+
+    // The tree grows a stage each time its water reaches the stage's need (stage x 30); stage 5 is ripe.
+    fun LuckyServer.Call.tree(): Tree {
+        val detail = rooms[pathId()]?.detail ?: throw notFound()
+        return trees.getOrPut(detail.id) { Tree(TlAgacDto(detail.ownerUserId, detail.ownerName, need = 30)) }
+    }
+    fun Tree.top() = given.entries.sortedByDescending { it.value }.take(3).map { (id, amount) ->
+        val me = accounts.getValue(id).me
+        TlSulayanDto(id, me.displayName, me.avatarUrl, amount)
+    }
+    fun Tree.pour(userId: Long, amount: Int) {
+        if (tree.ready) throw ErrorAnswer(409, "TARZLAND_READY", "The tree is ready to harvest")
+        given[userId] = (given[userId] ?: 0) + amount
+        var t = tree.copy(water = tree.water + amount)
+        while (!t.ready && t.water >= t.need) {
+            t = if (t.stage + 1 >= 5) t.copy(stage = 5, water = t.need, ready = true) else t.copy(stage = t.stage + 1, water = t.water - t.need, need = (t.stage + 1) * 30)
+        }
+        tree = t
+    }
+    fun LuckyServer.Call.durum(t: Tree): TlDurumDto {
+        val id = account.me.id
+        return TlDurumDto(roomId = pathId(), tree = t.tree, top = t.top(),
+            me = TlBenDto(drops.getOrPut(id) { 100 }, isOwner = t.tree.ownerId == id, canHarvest = t.tree.ownerId == id && t.tree.ready))
+    }
+
+    route("GET", "rooms/{id}/tarzland") { ok(TlDurumDto.serializer(), durum(tree())) }
+
+    route("POST", "rooms/{id}/tarzland/water") {
+        val t = tree()
+        val id = account.me.id
+        val cost = TlDurumDto().waterCost
+        val have = drops.getOrPut(id) { 100 }
+        if (have < cost) throw ErrorAnswer(409, "TARZLAND_NO_DROPS", "Not enough drops")
+        t.pour(id, cost)
+        drops[id] = have - cost
+        ok(TlIslemDto.serializer(), TlIslemDto(t.tree, have - cost, t.top()))
+    }
+
+    // The same key twice is one purchase.
+    route("POST", "rooms/{id}/tarzland/fertilize") {
+        val t = tree()
+        val id = account.me.id
+        val key = body(TlGubreBody.serializer()).idempotencyKey
+        if (key !in t.keys) {
+            val price = TlDurumDto().fertilizerPriceDiamond
+            val have = diamonds[id] ?: 0L
+            if (have < price) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
+            t.pour(id, TlDurumDto().fertilizerWater)
+            diamonds[id] = have - price
+            t.keys += key
+        }
+        ok(TlIslemDto.serializer(), TlIslemDto(t.tree, drops.getOrPut(id) { 100 }, t.top()))
+    }
+
+    route("POST", "rooms/{id}/tarzland/ask") {
+        tree()
+        ok(TarzlandAskDto.serializer(), TarzlandAskDto(true))
+    }
+
+    // Only the owner harvests a ripe tree; it then starts its next cycle from stage 1.
+    route("POST", "rooms/{id}/tarzland/harvest") {
+        val t = tree()
+        if (t.tree.ownerId != account.me.id) throw ErrorAnswer(403, "FORBIDDEN", "Only the owner harvests")
+        if (!t.tree.ready) throw ErrorAnswer(409, "TARZLAND_NOT_READY", "The tree is not ready")
+        val total = t.given.values.sum().toLong()
+        t.tree = TlAgacDto(t.tree.ownerId, t.tree.ownerName, need = 30, cycle = t.tree.cycle + 1, harvests = t.tree.harvests + 1)
+        t.given.clear()
+        ok(TlHasatDto.serializer(), TlHasatDto(t.tree, totalJetons = total, ownerJetons = total / 2))
     }
 }

@@ -1,11 +1,15 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the room-extras
- * routes (P4) — user and room search, the lucky games' responsible-play limits and
- * self-exclusion, kept per account, and each room's TaRZLand tree.
+ * routes (P4) — user and room search, the lucky games (the game list, each account's bet history,
+ * responsible-play limits and self-exclusion) and each room's TaRZLand tree.
  */
 package stubs.server
 
+import com.pelvalin.app.data.net.GameDto
+import com.pelvalin.app.data.net.GameHistoryItem
+import com.pelvalin.app.data.net.GameHistoryResponse
 import com.pelvalin.app.data.net.GameLimitsDto
+import com.pelvalin.app.data.net.PrizeDto
 import com.pelvalin.app.data.net.PendingLimits
 import com.pelvalin.app.data.net.SearchResponse
 import com.pelvalin.app.data.net.SearchRoomDto
@@ -19,6 +23,7 @@ import com.pelvalin.app.data.net.TlGubreBody
 import com.pelvalin.app.data.net.TlHasatDto
 import com.pelvalin.app.data.net.TlIslemDto
 import com.pelvalin.app.data.net.TlSulayanDto
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.longOrNull
@@ -28,8 +33,15 @@ import java.time.temporal.ChronoUnit
 /** One room's TaRZLand tree: the water each user gave this cycle, and the fertilizer keys already used. */
 private class Tree(var tree: TlAgacDto, val given: LinkedHashMap<Long, Int> = LinkedHashMap(), val keys: MutableSet<String> = mutableSetOf())
 
+/** The games this server runs: a wheel whose prizes are weighted slices. */
+private val games = listOf(
+    GameDto("wheel", "Şans Çarkı", prizes = listOf(PrizeDto(code = "x2", label = "2x", amount = 2, weight = 3), PrizeDto(code = "x5", label = "5x", amount = 5, weight = 1))),
+)
+
 internal fun LuckyServer.gameRoutes() {
     val limits = HashMap<Long, GameLimitsDto>()
+    // Each account's bets, newest last; nothing places bets here yet, so the history starts empty.
+    val bets = HashMap<Long, MutableList<GameHistoryItem>>()
     val trees = HashMap<Long, Tree>()
     // A new player starts with 100 drops, as the daily tasks would give; diamonds come only from a wallet.
     val drops = HashMap<Long, Int>()
@@ -48,6 +60,13 @@ internal fun LuckyServer.gameRoutes() {
             SearchRoomDto(it.id, it.publicRoomId, it.title, it.coverUrl, it.ownerUserId, it.ownerName, it.currentSessionId != null, it.viewerCount)
         }
         ok(SearchResponse.serializer(), SearchResponse(users, found))
+    }
+
+    route("GET", "games") { ok(ListSerializer(GameDto.serializer()), games) }
+
+    route("GET", "games/history") {
+        val limit = query("limit")?.toIntOrNull() ?: 20
+        ok(GameHistoryResponse.serializer(), GameHistoryResponse(bets[account.me.id].orEmpty().asReversed().take(limit)))
     }
 
     route("GET", "games/limits") { ok(GameLimitsDto.serializer(), limits[account.me.id] ?: GameLimitsDto()) }

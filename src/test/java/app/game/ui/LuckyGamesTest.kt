@@ -23,10 +23,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.LuckyServer
 
-/** Responsible play: the limits screen's view model loads, changes and self-excludes against the server stand-in. */
+/**
+ * The lucky games' screens against the server stand-in: the game list with the bet history, and
+ * responsible play (the limits view model loads, changes and self-excludes).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class GameLimitsTest {
+class LuckyGamesTest {
     companion object {
         private val server = LuckyServer()
 
@@ -44,15 +47,25 @@ class GameLimitsTest {
         app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
     }
 
-    /** The view model loads its limits on the main looper when it is created. */
-    private fun loaded(): AgeVerifyViewModel {
-        val vm = AgeVerifyViewModel(app)
+    /** The view models load on the main looper when they are created. */
+    private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (vm.pendingAge.value == null && System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        return vm
+    }
+
+    private fun loaded(): AgeVerifyViewModel = AgeVerifyViewModel(app).also { vm -> idleUntil { vm.pendingAge.value != null } }
+
+    @Test
+    fun gameListAndHistoryLoadTogether() {
+        signIn("games-1")
+        val vm = GameStateViewModel(app)
+        idleUntil { !vm.state.value.loading }
+        assertEquals(listOf("wheel"), vm.state.value.games.map { it.code })
+        assertTrue(vm.state.value.history.isEmpty())
+        assertNull(vm.state.value.error)
     }
 
     private fun limits(vm: AgeVerifyViewModel) = vm.pendingAge.value as GameLimitsDto

@@ -54,6 +54,7 @@ class LuckyServer : Closeable {
         roomRoutes()
         appStateRoutes()
         roomCoreRoutes()
+        gameRoutes()
         arenaRoutes()
         settingsRoutes()
         web.dispatcher = object : Dispatcher() {

@@ -7,8 +7,13 @@ import android.util.Base64
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.AdminGenderBody
 import com.pelvalin.app.data.net.AdminKycFoto
+import com.pelvalin.app.data.net.AdminReasonBody
 import com.pelvalin.app.data.net.AdminUserDetail
+import com.pelvalin.app.data.net.CreateSanctionBody
+import com.pelvalin.app.data.net.HandleReportBody
+import com.pelvalin.app.data.net.ModeratorPowersBody
 import com.pelvalin.app.data.net.ModeratorPowerUtils
 import com.pelvalin.app.data.net.PlatformModeratorPowers
 import com.pelvalin.app.data.net.safeApiCall
@@ -17,6 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.time.Instant
 
 /**
  * Holds all admin screen state in one flow. Each loader keeps the previous list when its request
@@ -63,7 +69,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
      * A failed or null result leaves the shown detail unchanged and sets no error.
      */
     suspend fun loadUserDetail(userId: Long) {
-        val detail: AdminUserDetail? = safeApiCall { appContainer.repository.adminUserDetail(userId) }.getOrNull()
+        val detail: AdminUserDetail? = safeApiCall { appContainer.api.adminUser(userId) }.getOrNull()
         if (detail != null) {
             uiState.update { it.copy(detail = detail) }
         }
@@ -96,7 +102,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         when (tab) {
             0 -> loadInitial()
             1 -> loadRecords()
-            2 -> loadTickets()
+            2 -> loadMore()
             7 -> loadKyc()
             8 -> reload()
             9 -> loadBadges()
@@ -136,7 +142,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     fun loadInitial() {
         uiState.update { it.copy(loading = true) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.adminOverview() }
+            val result = safeApiCall { appContainer.api.adminSearchUsers(uiState.value.query, 50).items }
             uiState.update {
                 it.copy(loading = false, users = result.getOrDefault(it.users), message = result.exceptionOrNull()?.message)
             }
@@ -147,17 +153,17 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     fun reload() {
         uiState.update { it.copy(loading = true) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.adminBanners() }
+            val result = safeApiCall { appContainer.api.adminBanners().items }
             uiState.update {
                 it.copy(loading = false, banners = result.getOrDefault(it.banners), message = result.exceptionOrNull()?.message)
             }
         }
     }
 
-    fun loadTickets() {
+    fun loadMore() {
         uiState.update { it.copy(loading = true) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.adminReports() }
+            val result = safeApiCall { appContainer.api.adminReports(uiState.value.reportStatus, 50).items }
             uiState.update {
                 it.copy(loading = false, reports = result.getOrDefault(it.reports), message = result.exceptionOrNull()?.message)
             }
@@ -167,9 +173,9 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     fun loadRecords() {
         uiState.update { it.copy(loading = true) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.adminRooms() }
+            val result = safeApiCall { appContainer.api.adminOnline(50).items }
             uiState.update {
-                it.copy(loading = false, records = result.getOrDefault(it.records), message = result.exceptionOrNull()?.message)
+                it.copy(loading = false, online = result.getOrDefault(it.online), message = result.exceptionOrNull()?.message)
             }
         }
     }
@@ -177,7 +183,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     fun loadKyc() {
         uiState.update { it.copy(loading = true) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.adminKycQueue() }
+            val result = safeApiCall { appContainer.api.adminKycList(uiState.value.kycFilter).items }
             uiState.update {
                 it.copy(loading = false, kycQueue = result.getOrDefault(it.kycQueue), message = result.exceptionOrNull()?.message)
             }
@@ -187,11 +193,11 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     fun loadHistory() {
         uiState.update { it.copy(loading = true) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.withdrawalHistory() }
+            val result = safeApiCall { appContainer.api.adminWithdrawals(null, null).items }
             uiState.update {
                 it.copy(
                     loading = false,
-                    withdrawalHistory = result.getOrDefault(it.withdrawalHistory),
+                    withdrawals = result.getOrDefault(it.withdrawals),
                     message = result.exceptionOrNull()?.message,
                 )
             }
@@ -204,7 +210,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         val status = uiState.value.withdrawalStatus
         uiState.update { it.copy(loading = true) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.withdrawals(status) }
+            val result = safeApiCall { appContainer.api.adminWithdrawals(status, null).items }
             uiState.update {
                 it.copy(loading = false, withdrawals = result.getOrDefault(it.withdrawals), message = result.exceptionOrNull()?.message)
             }
@@ -215,7 +221,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         val status = uiState.value.kycFilter
         uiState.update { it.copy(loading = true) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.kycRequests(status) }
+            val result = safeApiCall { appContainer.api.adminKycList(status).items }
             uiState.update {
                 it.copy(loading = false, kycQueue = result.getOrDefault(it.kycQueue), message = result.exceptionOrNull()?.message)
             }
@@ -225,17 +231,17 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     fun loadPayoutOverview() {
         // Sets no loading flag. A failure is ignored and leaves error untouched.
         viewModelScope.launch {
-            safeApiCall { appContainer.repository.payoutOverview() }
-                .onSuccess { overview -> uiState.update { it.copy(payoutOverview = overview) } }
+            safeApiCall { appContainer.api.adminSalaryPolicy() }
+                .onSuccess { overview -> uiState.update { it.copy(salaryPolicy = overview) } }
         }
     }
 
     fun loadAssignments() {
         uiState.update { it.copy(loading = true) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.adminAssignments() }
+            val result = safeApiCall { appContainer.api.adminDealers() }
             uiState.update {
-                it.copy(loading = false, assignments = result.getOrDefault(it.assignments), message = result.exceptionOrNull()?.message)
+                it.copy(loading = false, dealers = result.getOrDefault(it.dealers), message = result.exceptionOrNull()?.message)
             }
         }
     }
@@ -254,7 +260,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     private fun loadSanctionsAction() {
         uiState.update { it.copy(loading = true) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.bans() }
+            val result = safeApiCall { appContainer.api.adminSanctions(null).items }
             uiState.update {
                 it.copy(loading = false, sanctions = result.getOrDefault(it.sanctions), message = result.exceptionOrNull()?.message)
             }
@@ -264,7 +270,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     fun loadNotifications() {
         uiState.update { it.copy(loading = true) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.adminNotifications() }
+            val result = safeApiCall { appContainer.api.adminBroadcasts().items }
             uiState.update {
                 it.copy(
                     loading = false,
@@ -278,7 +284,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     fun loadSummary() {
         uiState.update { it.copy(loading = true) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.summary() }
+            val result = safeApiCall { appContainer.api.adminDashboard() }
             uiState.update {
                 // A successful null result also keeps the previous summary.
                 it.copy(loading = false, dashboard = result.getOrNull() ?: it.dashboard, message = result.exceptionOrNull()?.message)
@@ -311,7 +317,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     fun loadBadges() {
         uiState.update { it.copy(loading = true) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.moderators() }
+            val result = safeApiCall { appContainer.api.adminModerators().moderators }
             uiState.update {
                 it.copy(loading = false, moderators = result.getOrDefault(it.moderators), message = result.exceptionOrNull()?.message)
             }
@@ -325,7 +331,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
             it.copy(loading = true, modActions = emptyList(), modActionsFilter = moderatorId)
         }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.moderatorTargets(moderatorId) }
+            val result = safeApiCall { appContainer.api.adminModeratorActions(moderatorId, null, 50).items }
             uiState.update {
                 it.copy(
                     loading = false,
@@ -336,15 +342,15 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         }
     }
 
-    fun loadMessages(userId: Long, text: String) {
+    fun loadMessages(reportId: Long, text: String) {
         uiState.update { it.copy(busy = true) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.sendAdminMessage(userId, text) }
+            val result = safeApiCall { appContainer.api.adminHandleReport(reportId, HandleReportBody(text)) }
             uiState.update { it.copy(busy = false, message = result.exceptionOrNull()?.message) }
         }
     }
 
-    fun onQueryChange(q: String) {
+    fun setSearchQuery(q: String) {
         uiState.update { it.copy(query = q) }
     }
 
@@ -354,17 +360,17 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         if (message.isEmpty()) return
         uiState.update { it.copy(loading = true) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.appendAdminRecord(message) }
-            uiState.update { it.copy(loading = false, message = result.exceptionOrNull()?.message) }
+            val result = safeApiCall { appContainer.api.adminSearchUsers(message, 50).items }
+            uiState.update { it.copy(loading = false, users = result.getOrDefault(it.users), message = result.exceptionOrNull()?.message) }
         }
     }
 
-    fun fetchItem(id: Long, field: String, block: (Boolean) -> Unit) {
+    fun setGender(id: Long, field: String, block: (Boolean) -> Unit = {}) {
         // A call made while busy is dropped without invoking the callback.
         if (uiState.value.busy) return
         uiState.update { it.copy(busy = true, message = null) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.updateUserField(id, field) }
+            val result = safeApiCall { appContainer.api.adminSetGender(id, AdminGenderBody(field)) }
             uiState.update { it.copy(busy = false, message = result.exceptionOrNull()?.message) }
             // The detail is refreshed before the callback runs, so the callback sees updated data.
             if (result.isSuccess) loadUserDetail(id)
@@ -376,7 +382,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         if (uiState.value.busy) return
         uiState.update { it.copy(busy = true, message = null) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.recordAction(id, text) }
+            val result = safeApiCall { appContainer.api.adminRejectWithdrawal(id, AdminReasonBody(text)) }
             uiState.update { it.copy(busy = false, message = result.exceptionOrNull()?.message) }
             onResult(result.isSuccess)
         }
@@ -390,25 +396,25 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         if (uiState.value.busy) return
         uiState.update { it.copy(busy = true, message = null) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.submitAdminText(text) }
+            val result = safeApiCall { appContainer.api.adminBroadcast(text) }
             uiState.update { it.copy(busy = false) }
             result.onSuccess { onSuccess() }.onFailure { onError(it.message.orEmpty()) }
         }
     }
 
-    fun processRequest(requestId: Long) {
+    fun toggleBlock(requestId: Long) {
         uiState.update { it.copy(busy = true, message = null) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.processRequest(requestId) }
+            val result = safeApiCall { appContainer.api.adminRevokeSanction(requestId) }
             uiState.update { it.copy(busy = false, message = result.exceptionOrNull()?.message) }
         }
     }
 
-    fun processUser(userId: Long) {
+    fun markItem(userId: Long) {
         uiState.update { it.copy(busy = true) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.processUser(userId) }
-            uiState.update { it.copy(busy = false, message = result.exceptionOrNull()?.message) }
+            val result = safeApiCall { appContainer.api.adminSanctions(userId).items }
+            uiState.update { it.copy(busy = false, sanctions = result.getOrDefault(it.sanctions), message = result.exceptionOrNull()?.message) }
             if (result.isSuccess) loadUserDetail(userId)
         }
     }
@@ -416,7 +422,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     fun applySanction(userId: Long, type: String, reason: String, durationHours: Int?) {
         // A null durationHours is passed through unchanged. The given text becomes the message on
         // success.
-        runAction({ appContainer.repository.applySanction(userId, type, reason, durationHours) }, "Yapt\u0131r\u0131m uyguland\u0131")
+        runAction({ appContainer.api.adminCreateSanction(CreateSanctionBody(userId, type, reason, null, durationHours?.let { Instant.now().plusSeconds(it * 3600L).toString() })) }, "Yapt\u0131r\u0131m uyguland\u0131")
     }
 
     fun runAction(action: suspend () -> Unit, successMessage: String) {
@@ -437,20 +443,19 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         if (!uiState.value.busy && powers.hasAny()) {
             uiState.update { it.copy(busy = true) }
             viewModelScope.launch {
-                val result = safeApiCall { appContainer.repository.updateModeratorPowers(userId, name, powers) }
+                val result = safeApiCall { appContainer.api.adminSetModeratorPowers(userId, ModeratorPowersBody(powers.toPayload())) }
                 uiState.update { it.copy(busy = false, message = result.exceptionOrNull()?.message) }
             }
         }
     }
 
-    fun uploadBanner(uri: Uri, placement: String) {
+    fun uploadImage(uri: Uri, placement: String) {
         // Uses its own flag rather than busy, so an upload can run alongside other actions while a
         // second upload is ignored.
         if (uiState.value.uploadingBanner) return
         uiState.update { it.copy(uploadingBanner = true) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.repository.uploadBanner(uri, placement) }
-            uiState.update { it.copy(uploadingBanner = false, message = result.exceptionOrNull()?.message) }
+            UploadBanner(this@AdminViewModel, uri, placement).run()
         }
     }
 
@@ -459,7 +464,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
      * or the bytes are not a decodable image.
      */
     suspend fun loadKycPhoto(userId: Long): Bitmap? {
-        val foto: AdminKycFoto = safeApiCall { appContainer.repository.adminKycFoto(userId) }.getOrNull() ?: return null
+        val foto: AdminKycFoto = safeApiCall { appContainer.api.adminKycFoto(userId) }.getOrNull() ?: return null
         return runCatching {
             val bytes = Base64.decode(foto.dataBase64, Base64.DEFAULT)
             BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
@@ -471,7 +476,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     /**
      * Closes both the user detail and its panel.
      */
-    fun clearDialog() = uiState.update { it.copy(detail = null, detailPanel = null, message = null) }
+    fun clearDialog() = uiState.update { it.copy(detail = null, message = null) }
     fun closeWithdrawalDetail() = uiState.update { it.copy(withdrawalDetail = null, message = null) }
 
 }

@@ -11,7 +11,7 @@ class UploadBanner(
     val title: String,
 ) {
     suspend fun run() {
-        val url: String? = viewModel.appContainer.uploader.decodeScaled(imageUri, "banner", 1280, 86).getOrNull()
+        val url: String? = viewModel.appContainer.mediaUploader.uploadJpeg(imageUri, "banner", 1280, 86).getOrNull()
         // A failed upload yields null. uploadingBanner is then cleared so the screen does not stay
         // busy.
         if (url == null) {

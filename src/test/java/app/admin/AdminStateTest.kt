@@ -1,12 +1,60 @@
 package app.admin
 
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.session.Tokens
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.KycBody
 import com.pelvalin.app.data.net.PlatformModeratorPowers
+import com.pelvalin.app.data.net.ReportBody
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.LuckyServer
+import stubs.server.admin
+import stubs.server.makeAdmin
 
-/** The admin panel's power check, as AdminViewModel fills isAdmin and powers from the profile. */
+/** The admin panel: its power check, and the hub AdminViewModel driving the jobs against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AdminStateTest {
+    private val server = LuckyServer().start()
+
+    @After
+    fun tearDown() = server.close()
+
+    /** The app as PelvaLinApp builds it, signed in as a new guest on [device]; [admin] has the operator make it admin first. */
+    private fun signIn(device: String, admin: Boolean = false): AppState {
+        val app = AppState(ApplicationProvider.getApplicationContext())
+        runBlocking {
+            val auth = app.api.guestLogin(GuestLoginBody(device))
+            if (admin) server.makeAdmin(auth.user.id)
+            app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+            app.setProfile(app.api.me())
+        }
+        return app
+    }
+
+    /** Runs the main looper until [done] holds (the view model's coroutines resume there). */
+    private fun AdminViewModel.await(done: (AdminState) -> Boolean): AdminState {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done(uiState.value)) return uiState.value
+            Thread.sleep(20)
+        }
+        throw AssertionError("Timed out; state: ${uiState.value}")
+    }
+
     @Test
     fun powerCheckLetsAdminsThroughAndModeratorsOnlyToTheirPowers() {
         assertTrue(AdminState(isAdmin = true).hasPower("ban"))
@@ -16,5 +64,57 @@ class AdminStateTest {
         assertFalse(moderator.hasPower("no-such-power"))
         // A user with no admin role and no powers is denied every key.
         assertFalse(AdminState().hasPower("reports"))
+    }
+
+    @Test
+    fun usersJobFindsAUserOpensItAndSanctionsIt() {
+        val target = signIn("target-device").profileStateFlow.value!!
+        val vm = AdminViewModel(signIn("admin-device", admin = true))
+        assertTrue(vm.uiState.value.isAdmin)
+        vm.setSearchQuery(" ${target.displayName} ")
+        vm.sendReply()
+        assertEquals(listOf(target.id), vm.await { !it.loading && it.users.size == 1 }.users.map { it.id })
+
+        vm.applySanction(target.id, "mute", "spam", 24)
+        assertEquals("Yapt\u0131r\u0131m uyguland\u0131", vm.await { !it.busy }.message)
+        vm.markItem(target.id)
+        val opened = vm.await { it.detail != null && !it.busy }
+        assertEquals(listOf("mute"), opened.detail!!.activeSanctions.map { it.kind })
+        assertEquals(listOf("spam"), opened.sanctions.map { it.reason })
+    }
+
+    @Test
+    fun aUserWithoutTheAdminRoleIsRefused() {
+        val vm = AdminViewModel(signIn("plain-device"))
+        val state = vm.await { !it.loading }
+        assertFalse(state.isAdmin)
+        assertTrue(state.users.isEmpty())
+        assertNotNull(state.message)
+    }
+
+    @Test
+    fun moderationJobListsOpenReportsAndHandlesThem() {
+        val reporter = signIn("reporter-device")
+        val reportId = runBlocking { reporter.api.report(ReportBody("user", 42L, "spam")) }.id
+        val vm = AdminViewModel(signIn("admin-device", admin = true))
+        vm.changeTab(2)
+        assertEquals(listOf(reportId), vm.await { !it.loading && it.tab == 2 && it.reports.isNotEmpty() }.reports.map { it.id })
+
+        vm.loadMessages(reportId, "dismissed")
+        vm.await { !it.busy }
+        assertEquals("dismissed", server.admin.reports.getValue(reportId).status)
+        vm.loadMore()
+        assertTrue(vm.await { !it.loading }.reports.isEmpty())
+    }
+
+    @Test
+    fun kycReviewQueueShowsPendingSubmissions() {
+        val user = signIn("kyc-device")
+        runBlocking { user.api.submitKyc(KycBody("Ali Veli", iban = "TR00 0001")) }
+        val vm = AdminViewModel(signIn("admin-device", admin = true))
+        vm.updateActiveCase(1, "pending")
+        val queue = vm.await { !it.loading && it.kycQueue.isNotEmpty() }.kycQueue
+        assertEquals(listOf("Ali Veli" to "pending"), queue.map { it.realName to it.status })
+        assertEquals(11, vm.uiState.value.tab)
     }
 }

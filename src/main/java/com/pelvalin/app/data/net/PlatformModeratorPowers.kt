@@ -19,6 +19,9 @@ data class PlatformModeratorPowers(
 ) {
     val canGoInvisible: Boolean get() = invisible
 
+    /** Whether any power is granted. */
+    fun hasAny(): Boolean = this != PlatformModeratorPowers()
+
     /** The same flags as a request body. */
     fun toPayload(): PlatformPowersBody = copy()
 

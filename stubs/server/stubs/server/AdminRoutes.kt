@@ -1,0 +1,218 @@
+/*
+ * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
+ * command: the admin panel's users, sanctions, reports, moderators and KYC review, and the user
+ * calls that feed them (reporting, sending KYC). Every admin route answers only an account whose
+ * profile has the "admin" role, or a platform moderator holding the power the route needs; a
+ * user becomes admin only by [makeAdmin], as an operator would set it up.
+ */
+package stubs.server
+
+import com.pelvalin.app.data.net.AdminActiveSanction
+import com.pelvalin.app.data.net.AdminKycDetail
+import com.pelvalin.app.data.net.AdminKycItem
+import com.pelvalin.app.data.net.AdminKycListResponse
+import com.pelvalin.app.data.net.AdminReasonBody
+import com.pelvalin.app.data.net.AdminReport
+import com.pelvalin.app.data.net.AdminReportsResponse
+import com.pelvalin.app.data.net.AdminSanction
+import com.pelvalin.app.data.net.AdminSanctionsResponse
+import com.pelvalin.app.data.net.AdminUser
+import com.pelvalin.app.data.net.AdminUserDetail
+import com.pelvalin.app.data.net.AdminUsersResponse
+import com.pelvalin.app.data.net.CreateSanctionBody
+import com.pelvalin.app.data.net.GrantRoleBody
+import com.pelvalin.app.data.net.HandleReportBody
+import com.pelvalin.app.data.net.KycBody
+import com.pelvalin.app.data.net.KycDto
+import com.pelvalin.app.data.net.ModeratorDto
+import com.pelvalin.app.data.net.ModeratorPowersBody
+import com.pelvalin.app.data.net.ModeratorPowersResponse
+import com.pelvalin.app.data.net.PlatformModeratorPowers
+import com.pelvalin.app.data.net.PlatformModeratorsResponse
+import com.pelvalin.app.data.net.ReportBody
+import com.pelvalin.app.data.net.ReportDto
+import com.pelvalin.app.data.net.RoleDto
+import com.pelvalin.app.data.net.hasPower
+import com.pelvalin.app.data.net.resolvePowers
+import java.time.Instant
+
+/** The admin area's records, kept with the server. */
+class AdminRecords {
+    val sanctions = LinkedHashMap<Long, AdminSanction>()
+    val reports = LinkedHashMap<Long, AdminReport>()
+    /** KYC submissions by user id: what was sent and the review's outcome. */
+    val kyc = LinkedHashMap<Long, AdminKycDetail>()
+}
+
+private val records = java.util.WeakHashMap<LuckyServer, AdminRecords>()
+
+/** This server's admin records. */
+val LuckyServer.admin: AdminRecords get() = synchronized(records) { records.getOrPut(this) { AdminRecords() } }
+
+/** Gives [userId] the admin role, as the operator of the real server would. */
+fun LuckyServer.makeAdmin(userId: Long) = synchronized(this) {
+    val account = accounts.getValue(userId)
+    account.me = account.me.copy(roles = account.me.roles + RoleDto("admin"))
+}
+
+/** The caller, if the admin role or the moderator power [power] lets it through; else 403. */
+private fun LuckyServer.Call.staff(power: String) {
+    val isAdmin = account.me.roles.any { it.role == "admin" }
+    if (!isAdmin && (power == "admin" || account.me.resolvePowers()?.hasPower(power) != true)) {
+        throw ErrorAnswer(403, "FORBIDDEN", "Admin only")
+    }
+}
+
+private fun LuckyServer.Call.user(): Account = server.accounts[pathId()] ?: throw notFound()
+
+private fun isActive(s: AdminSanction) = s.revokedAt == null && (s.expiresAt == null || Instant.parse(s.expiresAt) > Instant.now())
+
+private fun LuckyServer.detail(account: Account): AdminUserDetail = with(account.me) {
+    AdminUserDetail(
+        id = id, publicUid = publicUid, displayName = displayName, avatarUrl = avatarUrl, email = email, phone = phone,
+        isHost = isHost, userLevel = userLevel, hostLevel = hostLevel, createdAt = joinedAt.orEmpty(),
+        countryCode = countryCode, gender = gender, roles = roles,
+        activeSanctions = admin.sanctions.values.filter { it.userId == id && isActive(it) }
+            .map { AdminActiveSanction(it.id, it.kind, it.expiresAt, it.reason) },
+        openReports = admin.reports.values.count { it.targetType == "user" && it.targetId == id && it.status == "open" },
+        moderatorPowers = staffPowers,
+    )
+}
+
+internal fun LuckyServer.adminRoutes() {
+    // A name part or the exact public uid / id finds a user.
+    route("GET", "admin/users") {
+        staff("profile")
+        val q = query("q").orEmpty().trim()
+        val limit = query("limit")?.toIntOrNull() ?: 20
+        val found = accounts.values.filter {
+            q.isEmpty() || it.me.displayName.contains(q, ignoreCase = true) || q == it.me.publicUid.toString() || q == it.me.id.toString()
+        }.take(limit).map { with(it.me) { AdminUser(id, publicUid, displayName, avatarUrl, email, phone, isHost = isHost, userLevel = userLevel, createdAt = joinedAt.orEmpty()) } }
+        ok(AdminUsersResponse.serializer(), AdminUsersResponse(found))
+    }
+
+    route("GET", "admin/users/{id}") { staff("profile"); ok(AdminUserDetail.serializer(), detail(user())) }
+
+    route("POST", "admin/users/{id}/roles") {
+        staff("admin")
+        val account = user()
+        val body = body(GrantRoleBody.serializer())
+        account.me = account.me.copy(
+            roles = account.me.roles.filter { it.role != body.role } + RoleDto(body.role),
+            staffPowers = if (body.role == "moderator") body.powers ?: PlatformModeratorPowers.DEFAULT else account.me.staffPowers,
+        )
+        ok(AdminUserDetail.serializer(), detail(account))
+    }
+
+    route("GET", "admin/sanctions") {
+        staff("ban")
+        val userId = query("userId")?.toLongOrNull()
+        ok(AdminSanctionsResponse.serializer(), AdminSanctionsResponse(admin.sanctions.values.filter { userId == null || it.userId == userId }.reversed()))
+    }
+
+    route("POST", "admin/sanctions") {
+        val body = body(CreateSanctionBody.serializer())
+        staff(if (body.kind == "mute" || body.kind == "shadow_ban") "mute" else "ban")
+        val target = accounts[body.userId] ?: throw notFound()
+        val sanction = AdminSanction(
+            id = newId(), userId = target.me.id, displayName = target.me.displayName, kind = body.kind, reason = body.reason,
+            reportId = body.reportId, issuedBy = account.me.id, startsAt = now(), expiresAt = body.expiresAt, active = true,
+        )
+        admin.sanctions[sanction.id] = sanction
+        ok(AdminSanction.serializer(), sanction)
+    }
+
+    route("POST", "admin/sanctions/{id}/revoke") {
+        staff("ban")
+        val sanction = admin.sanctions[pathId()] ?: throw notFound()
+        val revoked = sanction.copy(revokedAt = now(), active = false)
+        admin.sanctions[revoked.id] = revoked
+        ok(AdminSanction.serializer(), revoked)
+    }
+
+    // A user's report goes to the admin queue as open.
+    route("POST", "reports") {
+        val body = body(ReportBody.serializer())
+        val report = AdminReport(newId(), account.me.id, body.targetType, body.targetId, body.reasonCode, body.detail, createdAt = now())
+        admin.reports[report.id] = report
+        ok(ReportDto.serializer(), ReportDto(report.id, report.status))
+    }
+
+    route("GET", "admin/reports") {
+        staff("reports")
+        val status = query("status")
+        val limit = query("limit")?.toIntOrNull() ?: 50
+        ok(AdminReportsResponse.serializer(), AdminReportsResponse(admin.reports.values.filter { status == null || it.status == status }.reversed().take(limit)))
+    }
+
+    // The action taken becomes the report's status.
+    route("POST", "admin/reports/{id}/handle") {
+        staff("reports")
+        val report = admin.reports[pathId()] ?: throw notFound()
+        val body = body(HandleReportBody.serializer())
+        val handled = report.copy(status = body.action, handledBy = account.me.id, handledAt = now())
+        admin.reports[handled.id] = handled
+        ok(AdminReport.serializer(), handled)
+    }
+
+    route("GET", "admin/moderators") {
+        staff("admin")
+        val moderators = accounts.values.filter { a -> a.me.roles.any { it.role == "moderator" } }.map {
+            ModeratorDto(it.me.id, it.me.publicUid, it.me.displayName, it.me.avatarUrl, powers = it.me.staffPowers ?: PlatformModeratorPowers())
+        }
+        ok(PlatformModeratorsResponse.serializer(), PlatformModeratorsResponse(moderators))
+    }
+
+    route("PUT", "admin/moderators/{userId}/powers") {
+        staff("admin")
+        val account = server.accounts[pathId("userId")] ?: throw notFound()
+        if (account.me.roles.none { it.role == "moderator" }) throw ErrorAnswer(400, "NOT_MODERATOR", "Not a moderator")
+        val powers = body(ModeratorPowersBody.serializer()).powers
+        account.me = account.me.copy(staffPowers = powers)
+        ok(ModeratorPowersResponse.serializer(), ModeratorPowersResponse(account.me.id, powers))
+    }
+
+    // The user's side of KYC: a submission waits as pending for review.
+    route("PUT", "me/kyc") {
+        val body = body(KycBody.serializer())
+        val me = account.me
+        val sameIban = admin.kyc.values.count { body.iban != null && it.iban == body.iban && it.userId != me.id }
+        admin.kyc[me.id] = AdminKycDetail(
+            userId = me.id, displayName = me.displayName, countryCode = me.countryCode, realName = body.realName,
+            status = "pending", submittedAt = now(), phone = body.phone, iban = body.iban, nationalId = body.nationalId,
+            idPhoto = body.idPhotoUploadId != null, ibanDuplicateAccounts = sameIban,
+        )
+        account.me = me.copy(kycStatus = "pending")
+        ok(KycDto.serializer(), KycDto(status = "pending", realName = body.realName, submittedAt = admin.kyc.getValue(me.id).submittedAt))
+    }
+
+    route("GET", "admin/kyc") {
+        staff("admin")
+        val status = query("status")
+        val items = admin.kyc.values.filter { status == null || it.status == status }
+            .map { AdminKycItem(it.userId, it.displayName, it.countryCode, it.realName, it.status, it.submittedAt, it.ibanDuplicateAccounts) }
+        ok(AdminKycListResponse.serializer(), AdminKycListResponse(items))
+    }
+
+    route("GET", "admin/kyc/{userId}") {
+        staff("admin")
+        ok(AdminKycDetail.serializer(), admin.kyc[pathId("userId")] ?: throw notFound())
+    }
+
+    route("POST", "admin/kyc/{userId}/approve") { staff("admin"); ok(AdminKycDetail.serializer(), review("approved", null)) }
+
+    route("POST", "admin/kyc/{userId}/reject") {
+        staff("admin")
+        ok(AdminKycDetail.serializer(), review("rejected", body(AdminReasonBody.serializer()).reason))
+    }
+}
+
+/** Decides the pending KYC of the path's user; the user's profile follows. */
+private fun LuckyServer.Call.review(status: String, reason: String?): AdminKycDetail {
+    val userId = pathId("userId")
+    val kyc = server.admin.kyc[userId]?.takeIf { it.status == "pending" } ?: throw notFound()
+    val decided = kyc.copy(status = status, rejectReason = reason)
+    server.admin.kyc[userId] = decided
+    server.accounts[userId]?.let { it.me = it.me.copy(kycStatus = status) }
+    return decided
+}

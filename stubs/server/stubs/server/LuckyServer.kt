@@ -50,8 +50,11 @@ class LuckyServer : Closeable {
 
     init {
         authRoutes()
+        accountRoutes()
         roomRoutes()
         adminRoutes()
+        arenaRoutes()
+        settingsRoutes()
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }

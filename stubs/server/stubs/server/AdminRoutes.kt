@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
- * command: the admin panel's users, sanctions, reports, moderators and KYC review, and the user
+ * command: the admin panel's users, sanctions, reports, moderators, KYC review, dashboard and
+ * broadcasts, and the user
  * calls that feed them (reporting, sending KYC). Every admin route answers only an account whose
  * profile has the "admin" role, or a platform moderator holding the power the route needs; a
  * user becomes admin only by [makeAdmin], as an operator would set it up.
@@ -8,6 +9,10 @@
 package stubs.server
 
 import com.pelvalin.app.data.net.AdminActiveSanction
+import com.pelvalin.app.data.net.AdminBroadcastBody
+import com.pelvalin.app.data.net.AdminBroadcastDto
+import com.pelvalin.app.data.net.AdminBroadcastsResponse
+import com.pelvalin.app.data.net.AdminDashboardDto
 import com.pelvalin.app.data.net.AdminKycDetail
 import com.pelvalin.app.data.net.AdminKycItem
 import com.pelvalin.app.data.net.AdminKycListResponse
@@ -42,6 +47,7 @@ class AdminRecords {
     val reports = LinkedHashMap<Long, AdminReport>()
     /** KYC submissions by user id: what was sent and the review's outcome. */
     val kyc = LinkedHashMap<Long, AdminKycDetail>()
+    val broadcasts = mutableListOf<AdminBroadcastDto>()
 }
 
 private val records = java.util.WeakHashMap<LuckyServer, AdminRecords>()
@@ -204,6 +210,32 @@ internal fun LuckyServer.adminRoutes() {
     route("POST", "admin/kyc/{userId}/reject") {
         staff("admin")
         ok(AdminKycDetail.serializer(), review("rejected", body(AdminReasonBody.serializer()).reason))
+    }
+
+    // Counted from what the server holds now.
+    route("GET", "admin/dashboard") {
+        staff("admin")
+        val today = Instant.now().toString().take(10)
+        ok(AdminDashboardDto.serializer(), AdminDashboardDto(
+            liveRooms = rooms.size,
+            totalUsers = accounts.size,
+            newUsersToday = accounts.values.count { it.me.joinedAt.orEmpty().startsWith(today) },
+            openReports = admin.reports.values.count { it.status == "open" },
+            activeSanctions = admin.sanctions.values.count(::isActive),
+            pendingKyc = admin.kyc.values.count { it.status == "pending" },
+        ))
+    }
+
+    route("GET", "admin/broadcasts") { staff("admin"); ok(AdminBroadcastsResponse.serializer(), AdminBroadcastsResponse(admin.broadcasts.reversed())) }
+
+    // A broadcast goes to every other account.
+    route("POST", "admin/broadcasts") {
+        staff("admin")
+        val body = body(AdminBroadcastBody.serializer())
+        if (body.body.isBlank()) throw ErrorAnswer(400, "VALIDATION_ERROR", "body is required")
+        val sent = AdminBroadcastDto(newId(), body.body, now(), recipients = accounts.size - 1L, delivered = true)
+        admin.broadcasts += sent
+        ok(AdminBroadcastDto.serializer(), sent)
     }
 }
 

@@ -3,4 +3,4 @@ package app.admin
 /**
  * The amount is passed through unchecked, so zero or negative values reach the API.
  */
-suspend fun adminWithdrawalCall(viewModel: com.pelvalin.app.admin.AdminViewModel, amount: Long) = viewModel.appContainer.api.adminWithdrawal(amount)
+suspend fun adminWithdrawalCall(viewModel: AdminViewModel, amount: Long) = viewModel.appContainer.api.adminWithdrawal(amount)

@@ -1,6 +1,6 @@
 package app.admin
 
-import com.pelvalin.app.AppContainer
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.OrgMemberDto
 
 /**
@@ -9,7 +9,7 @@ import com.pelvalin.app.data.net.OrgMemberDto
  */
 suspend fun agencyMemberRemoval(
     isTwoTierFlavor: Boolean,
-    envContainer: AppContainer,
+    envContainer: AppState,
     organizationId: Long,
     member: OrgMemberDto
 ) {

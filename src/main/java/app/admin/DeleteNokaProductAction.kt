@@ -10,5 +10,5 @@ class DeleteNokaProductAction(
   /**
    * Only the product id from productDto is sent to the API.
    */
-  override suspend fun invoke(): Any? = this@DeleteNokaProductAction.appState.api.adminNokaSil(this.productDto.productId)
+  override suspend fun invoke(): Any? = this@DeleteNokaProductAction.appState.api.adminNokaSil(this.productDto.id)
 }

@@ -11,4 +11,4 @@ suspend fun grantRoleAction(
     viewModel: AdminViewModel,
     user: AdminUser,
     selectedRole: PlatformModeratorPowers
-) = viewModel.appContainer.api.adminGrantRole(user.id, GrantRoleBody(selectedRole.toRoleName()))
+) = viewModel.appContainer.api.adminGrantRole(user.id, GrantRoleBody(powers = selectedRole.toPayload()))

@@ -3,4 +3,4 @@ package app.admin
 /**
  * No request happens here; the banner list is fetched each time the lambda runs.
  */
-fun loadBanners(model: AdminPanelModel) = suspend { model.app.api.adminBanners() }
+fun loadBanners(model: AdminViewModel) = suspend { model.appContainer.api.adminBanners() }

@@ -6,5 +6,5 @@ internal class LoadOnlineAdmins(
     /**
      * Asks for up to 50 entries and leaves failures to the caller.
      */
-    suspend operator fun invoke() = viewModel.appContainer.api.adminOnline(limit = 50)
+    suspend operator fun invoke() = viewModel.appContainer.api.adminOnline(50)
 }

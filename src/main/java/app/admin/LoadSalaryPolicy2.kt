@@ -26,7 +26,7 @@ class LoadSalaryPolicy2(
                 busy = false,
 
                 salaryPolicy =
-                    result.getOrNull()
+                    (result.getOrNull() as com.pelvalin.app.data.net.SalaryPolicyDto?)
                         ?: state.salaryPolicy,
 
                 message =

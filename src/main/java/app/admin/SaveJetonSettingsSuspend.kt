@@ -7,5 +7,5 @@ import com.pelvalin.app.data.net.JetonSettingsBody
 /**
  * joinCancel is read once at call time; later changes aren't sent.
  */
-suspend fun saveJetonSettingsSuspend(client: AppState, coinLimit: Long, dailyBonus: Long, ticketTtl: Long?, joinCancel: MutableState<Boolean>) =
+internal suspend fun saveJetonSettingsSuspend(client: AppState, coinLimit: Long, dailyBonus: Long, ticketTtl: Long?, joinCancel: MutableState<Boolean>) =
     client.api.adminSetJetons(JetonSettingsBody(joinCancel.value, coinLimit, dailyBonus, ticketTtl))

@@ -15,8 +15,7 @@ internal class SaveRoomRaceConfig(
         viewModel.uiState.update {
             it.copy(
                 roomRace = result.getOrNull() ?: it.roomRace,
-                error = null,
-                saving = false,
+                busy = false,
                 message = if (result.isSuccess) "Oda yarışı ayarları kaydedildi" else result.exceptionOrNull()?.let { error -> ApiErrors.userMessage(error) },
             )
         }

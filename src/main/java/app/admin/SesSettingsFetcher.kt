@@ -1,9 +1,9 @@
 package app.admin
 
-import com.pelvalin.app.AppContainer
+import com.pelvalin.app.AppState
 
 class SesSettingsFetcher(
-    private val apiContainer: AppContainer,
+    private val apiContainer: AppState,
 ) {
     /**
      * Returns the sesAyar response untyped, so callers must cast it.

@@ -6,4 +6,4 @@ import com.pelvalin.app.data.net.CerceveYonetimDto
 
 /** Çerçevenin açık/kapalı durumunu sunucuya gönderen istek. */
 fun setFrameStatusRequest(app: AppState, dto: CerceveYonetimDto, enabled: Boolean) =
-    suspend { app.api.cerceveDurum(dto.id, CerceveDurumBody(enabled)) }
+    suspend { app.api.cerceveDurum(dto.code, CerceveDurumBody(enabled)) }

@@ -7,4 +7,4 @@ import com.pelvalin.app.data.net.IdleSeatsBody
  * The enabled flag is sent as the body's on field, and the result returned unchanged.
  */
 internal suspend fun AppState.setIdleSeats(enabled: Boolean) =
-    api.adminSetIdleSeats(IdleSeatsBody(on = enabled))
+    api.adminSetIdleSeats(IdleSeatsBody(enabled))

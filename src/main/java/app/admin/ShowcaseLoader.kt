@@ -5,4 +5,4 @@ import com.pelvalin.app.AppState
 /**
  * Exceptions from the API call propagate to the caller unhandled.
  */
-private suspend fun ShowcaseLoader(repo: AppState) = repo.api.vitrin()
+internal suspend fun ShowcaseLoader(repo: AppState) = repo.api.vitrin()

@@ -6,7 +6,7 @@ private class UpdateGoldExchangeAction(private val rate: Int, private val reposi
     /**
      * The rate is sent multiplied by 100, so a rate of 5 sends 500.
      */
-    suspend operator fun invoke() = repository.appState.api.adminUpdateGoldExchange(
+    suspend operator fun invoke() = repository.appContainer.api.adminUpdateGoldExchange(
         GoldExchangeSettingsBody(
             enabled,
             rate * 100,

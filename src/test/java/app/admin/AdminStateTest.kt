@@ -30,12 +30,18 @@ import stubs.server.makeAdmin
 class AdminStateTest {
     private val server = LuckyServer().start()
 
+    private var last: AppState? = null
+
+    // The session store outlives the test: a stored session would sign the next test's app in with tokens this server gave.
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        runBlocking { last?.deviceStore?.clearSession() }
+        server.close()
+    }
 
     /** The app as PelvaLinApp builds it, signed in as a new guest on [device]; [admin] has the operator make it admin first. */
     private fun signIn(device: String, admin: Boolean = false): AppState {
-        val app = AppState(ApplicationProvider.getApplicationContext())
+        val app = AppState(ApplicationProvider.getApplicationContext()).also { last = it }
         runBlocking {
             val auth = app.api.guestLogin(GuestLoginBody(device))
             if (admin) server.makeAdmin(auth.user.id)
@@ -116,5 +122,29 @@ class AdminStateTest {
         val queue = vm.await { !it.loading && it.kycQueue.isNotEmpty() }.kycQueue
         assertEquals(listOf("Ali Veli" to "pending"), queue.map { it.realName to it.status })
         assertEquals(11, vm.uiState.value.tab)
+    }
+
+    @Test
+    fun dashboardJobCountsWhatTheServerHolds() {
+        val user = signIn("user-device")
+        runBlocking { user.api.report(ReportBody("user", 7L, "spam")) }
+        val vm = AdminViewModel(signIn("admin-device", admin = true))
+        vm.changeTab(6)
+        val dashboard = vm.await { it.dashboard != null && !it.loading }.dashboard!!
+        assertEquals(2, dashboard.totalUsers)
+        assertEquals(1, dashboard.openReports)
+    }
+
+    @Test
+    fun broadcastJobSendsTextAndListsIt() {
+        signIn("user-device")
+        val vm = AdminViewModel(signIn("admin-device", admin = true))
+        var sent = false
+        vm.submitText("Bak\u0131m 22:00", onSuccess = { sent = true }, onError = { throw AssertionError(it) })
+        vm.await { !it.busy }
+        assertTrue(sent)
+        vm.changeTab(13)
+        val listed = vm.await { !it.loading && it.broadcasts.isNotEmpty() }.broadcasts.single()
+        assertEquals("Bak\u0131m 22:00" to 1L, listed.body to listed.recipients)
     }
 }

@@ -55,6 +55,7 @@ class LuckyServer : Closeable {
         appStateRoutes()
         roomCoreRoutes()
         gameRoutes()
+        adminRoutes()
         arenaRoutes()
         settingsRoutes()
         web.dispatcher = object : Dispatcher() {

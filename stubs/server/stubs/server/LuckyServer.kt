@@ -51,6 +51,7 @@ class LuckyServer : Closeable {
     init {
         authRoutes()
         roomRoutes()
+        socialRoutes()
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }

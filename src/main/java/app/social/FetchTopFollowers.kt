@@ -1,7 +1,5 @@
 package app.social
 
-import app.protocol.ProtoInputDecoder
-
 /** Takip edilen kullanıcıların listesini çeker. */
 class FetchTopFollowers(
     private val owner: ProfileViewModel,
@@ -10,5 +8,5 @@ class FetchTopFollowers(
     /**
      * Always passes the fixed value 100, whatever pageSize the loader was given.
      */
-    suspend operator fun invoke() = ProtoInputDecoder.fetchFollowing(owner.session.api, 100)
+    suspend operator fun invoke() = owner.session.api.following(false, 100)
 }

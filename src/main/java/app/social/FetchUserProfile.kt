@@ -1,7 +1,5 @@
 package app.social
 
-import app.protocol.ProtoInputDecoder
-
 /** Bir kullanıcının ilk takipçi sayfasını yükler. */
 class FetchUserProfile(
     private val owner: ProfileViewModel,
@@ -10,5 +8,5 @@ class FetchUserProfile(
     /**
      * A null cursor requests the first page.
      */
-    suspend operator fun invoke() = ProtoInputDecoder.fetchFollowers(owner.session.api, owner.userId, null)
+    suspend operator fun invoke() = owner.session.api.userList(owner.userId, null)
 }

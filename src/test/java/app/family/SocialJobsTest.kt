@@ -1,0 +1,120 @@
+package app.family
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.session.Tokens
+import app.social.FollowUserUpdater
+import app.social.ProposeCpHandler
+import app.social.UserViewModel
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.CreateFamilyBody
+import com.pelvalin.app.data.net.GuestLoginBody
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.LuckyServer
+
+/** The social jobs through the app's own view models and coroutines, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SocialJobsTest {
+    private val server = LuckyServer()
+    private lateinit var app: AppState
+
+    @Before fun start() {
+        server.start()
+        app = AppState(ApplicationProvider.getApplicationContext())
+    }
+
+    @After fun stop() {
+        // the session store outlives the test: leave no tokens for the next test's AppState to start from
+        runBlocking { app.deviceStore.clearSession() }
+        server.close()
+    }
+
+    /** Logs in as the guest of [device] (the app then sends that user's token) and returns the user id. */
+    private fun loginAs(device: String): Long = runBlocking {
+        val auth = app.api.guestLogin(GuestLoginBody(device))
+        app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+        auth.user.id
+    }
+
+    /** Runs the main looper (where viewModelScope resumes) until [done] holds. */
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun profileFollowIsKeptByTheServerAndShownOnReload() {
+        val other = loginAs("profile-other")
+        loginAs("profile-me")
+        val profile = UserViewModel(app, other)
+        awaitUntil { !profile.userFlow.value.loading }
+        val user = profile.userFlow.value.user!!
+        assertFalse(user.isFollowing)
+
+        runBlocking { FollowUserUpdater(profile, user)() }
+        assertTrue(profile.userFlow.value.user!!.isFollowing)
+        assertEquals(1, profile.userFlow.value.user!!.followerCount)
+
+        // a fresh screen reads the follow from the server; following again toggles it off
+        val again = UserViewModel(app, other)
+        awaitUntil { !again.userFlow.value.loading }
+        assertTrue(again.userFlow.value.user!!.isFollowing)
+        runBlocking { FollowUserUpdater(again, again.userFlow.value.user!!)() }
+        assertEquals(0, again.userFlow.value.user!!.followerCount)
+    }
+
+    @Test
+    fun cpOfferSentFromAProfileIsAcceptedFromTheCpScreen() {
+        val partner = loginAs("cp-partner")
+        val proposer = loginAs("cp-proposer")
+        val profile = UserViewModel(app, partner)
+        awaitUntil { !profile.userFlow.value.loading }
+        var sent = false
+        runBlocking { ProposeCpHandler(profile, { sent = true }, {}, profile.userFlow.value.user!!, "  ", "ring-1").propose() }
+        assertTrue(sent)
+
+        loginAs("cp-partner")
+        val cp = CpViewModel(app)
+        cp.refresh()
+        awaitUntil { cp.state.value.mine != null }
+        val offer = cp.state.value.mine!!.incoming.single()
+        assertEquals(proposer, offer.proposer.userId)
+        assertNull(offer.message) // a blank note is sent as none
+
+        cp.startCpAction(offer, "accept")
+        awaitUntil { cp.state.value.mine?.active != null && !cp.state.value.busy }
+        assertEquals(offer.id, cp.state.value.mine!!.active!!.id)
+        assertEquals(1, cp.state.value.board.size)
+    }
+
+    @Test
+    fun familyMessagePostedByAMemberAppearsOnTheFamilyPage() {
+        loginAs("family-owner")
+        val family = runBlocking { app.api.createFamily(CreateFamilyBody("Kartallar", "KRT", idempotencyKey = "k1")) }
+        val page = FamilyMessageViewModel(app, family.id)
+        awaitUntil { page.state.value.family != null && page.state.value.messages != null }
+        assertEquals("owner", page.state.value.family!!.myRole)
+        assertTrue(page.state.value.messages!!.isEmpty())
+
+        runBlocking { FamilyMessageSend(page, "Merhaba aile") }
+        runBlocking { page.fetchMessages() }
+        assertEquals(listOf("Merhaba aile"), page.state.value.messages!!.map { it.body })
+    }
+}

@@ -1,0 +1,189 @@
+/*
+ * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
+ * command: public profiles and follows, CP (couple) offers, families and their message board.
+ */
+package stubs.server
+
+import com.pelvalin.app.data.net.CardDto
+import com.pelvalin.app.data.net.CpDto
+import com.pelvalin.app.data.net.CpListResponse
+import com.pelvalin.app.data.net.CreateFamilyBody
+import com.pelvalin.app.data.net.FamiliesResponse
+import com.pelvalin.app.data.net.FamilyDto
+import com.pelvalin.app.data.net.FamilyMemberDto
+import com.pelvalin.app.data.net.FamilyMessageBody
+import com.pelvalin.app.data.net.FamilyMessageDto
+import com.pelvalin.app.data.net.FamilyMessagesResponse
+import com.pelvalin.app.data.net.FamilyRequestsResponse
+import com.pelvalin.app.data.net.FollowResponse
+import com.pelvalin.app.data.net.FollowerItem
+import com.pelvalin.app.data.net.FollowersResponse
+import com.pelvalin.app.data.net.FollowingItem
+import com.pelvalin.app.data.net.FollowingResponse
+import com.pelvalin.app.data.net.MyCpResponse
+import com.pelvalin.app.data.net.MyFamilyResponse
+import com.pelvalin.app.data.net.ProposeCpBody
+import com.pelvalin.app.data.net.PublicUserDto
+
+/** What the social routes remember: who follows whom (and since when), CP offers, families and their messages. */
+internal class SocialState {
+    /** followed user id → (follower id → since). */
+    val followers = mutableMapOf<Long, LinkedHashMap<Long, String>>()
+    val cps = LinkedHashMap<Long, CpDto>()
+    val families = LinkedHashMap<Long, FamilyDto>()
+    /** family id → (member id → role). */
+    val members = mutableMapOf<Long, LinkedHashMap<Long, String>>()
+    val messages = mutableMapOf<Long, MutableList<FamilyMessageDto>>()
+}
+
+private fun LuckyServer.card(id: Long): CardDto =
+    accounts[id]?.me?.let { CardDto(it.id, it.displayName, it.avatarUrl) } ?: throw notFound()
+
+private fun LuckyServer.Call.user(): Long = pathId().also { if (it !in server.accounts) throw notFound() }
+
+internal fun LuckyServer.socialRoutes() {
+    val social = SocialState()
+
+    /** A family as [viewer] sees it: counts and the viewer's role computed from the members. */
+    fun familyFor(family: FamilyDto, viewer: Long): FamilyDto {
+        val roles = social.members[family.id].orEmpty()
+        return family.copy(
+            memberCount = roles.size,
+            myRole = roles[viewer],
+            members = roles.map { (id, role) -> card(id).let { FamilyMemberDto(id, it.displayName, it.avatarUrl, role) } },
+        )
+    }
+
+    route("GET", "users/{id}") {
+        val id = user()
+        val me = accounts.getValue(id).me
+        val followers = social.followers[id].orEmpty()
+        ok(PublicUserDto.serializer(), PublicUserDto(
+            id = id, publicUid = me.publicUid, displayName = me.displayName, avatarUrl = me.avatarUrl,
+            isHost = me.isHost, followerCount = followers.size, isFollowing = account.me.id in followers,
+            followingCount = social.followers.values.count { id in it },
+        ))
+    }
+
+    for (verb in listOf("POST", "DELETE")) {
+        route(verb, "users/{id}/follow") {
+            val id = user()
+            if (id == account.me.id) throw ErrorAnswer(400, "VALIDATION_ERROR", "cannot follow yourself")
+            val followers = social.followers.getOrPut(id) { LinkedHashMap() }
+            if (verb == "POST") followers.getOrPut(account.me.id) { now() } else followers.remove(account.me.id)
+            ok(FollowResponse.serializer(), FollowResponse(verb == "POST", followers.size))
+        }
+    }
+
+    // Newest follower first.
+    route("GET", "users/{id}/followers") {
+        val items = social.followers[user()].orEmpty().entries.reversed().map { (id, since) ->
+            card(id).let { FollowerItem(id, it.displayName, it.avatarUrl, accounts.getValue(id).me.isHost, since = since) }
+        }
+        ok(FollowersResponse.serializer(), FollowersResponse(items))
+    }
+
+    route("GET", "me/following") {
+        val limit = query("limit")?.toIntOrNull() ?: 50
+        val items = social.followers.filterValues { account.me.id in it }.keys.take(limit).map { id ->
+            card(id).let { FollowingItem(id, it.displayName, it.avatarUrl, accounts.getValue(id).me.isHost) }
+        }
+        ok(FollowingResponse.serializer(), FollowingResponse(items))
+    }
+
+    route("POST", "cp/propose") {
+        val body = body(ProposeCpBody.serializer())
+        val me = account.me.id
+        if (body.userId == me) throw ErrorAnswer(400, "VALIDATION_ERROR", "cannot propose to yourself")
+        val busy = social.cps.values.any { it.status in setOf("pending", "active") && (it.proposer.userId == me || it.partner.userId == me) }
+        if (busy) throw ErrorAnswer(409, "CP_EXISTS", "You already have a CP or an open offer")
+        val cp = CpDto(newId(), "pending", card(me), card(body.userId), body.message, createdAt = now())
+        social.cps[cp.id] = cp
+        ok(CpDto.serializer(), cp)
+    }
+
+    route("GET", "me/cp") {
+        val me = account.me.id
+        val cps = social.cps.values
+        ok(MyCpResponse.serializer(), MyCpResponse(
+            active = cps.firstOrNull { it.status == "active" && (it.proposer.userId == me || it.partner.userId == me) },
+            incoming = cps.filter { it.status == "pending" && it.partner.userId == me },
+            outgoing = cps.firstOrNull { it.status == "pending" && it.proposer.userId == me },
+        ))
+    }
+
+    route("GET", "cp/leaderboard") {
+        val limit = query("limit")?.toIntOrNull() ?: 50
+        ok(CpListResponse.serializer(), CpListResponse(social.cps.values.filter { it.status == "active" }.take(limit)))
+    }
+
+    // accept/decline are the partner's answer to a pending offer, cancel is the proposer's, break ends an active CP.
+    route("POST", "cp/{id}/{action}") {
+        val cp = social.cps[pathId()] ?: throw notFound()
+        val me = account.me.id
+        val (allowed, status) = when (path("action")) {
+            "accept" -> (cp.status == "pending" && cp.partner.userId == me) to "active"
+            "decline" -> (cp.status == "pending" && cp.partner.userId == me) to "declined"
+            "cancel" -> (cp.status == "pending" && cp.proposer.userId == me) to "cancelled"
+            "break" -> (cp.status == "active" && (cp.partner.userId == me || cp.proposer.userId == me)) to "broken"
+            else -> throw notFound()
+        }
+        if (!allowed) throw ErrorAnswer(409, "CP_STATE", "Not allowed in state ${cp.status}")
+        val updated = cp.copy(status = status, acceptedAt = if (status == "active") now() else cp.acceptedAt)
+        social.cps[cp.id] = updated
+        ok(CpDto.serializer(), updated)
+    }
+
+    route("POST", "families") {
+        val body = body(CreateFamilyBody.serializer())
+        val me = account.me.id
+        if (body.name.isBlank()) throw ErrorAnswer(400, "VALIDATION_ERROR", "name is required")
+        if (social.members.values.any { me in it }) throw ErrorAnswer(409, "ALREADY_IN_FAMILY", "Already in a family")
+        val family = FamilyDto(newId(), body.name, body.tag, body.notice, card(me), createdAt = now())
+        social.families[family.id] = family
+        social.members[family.id] = linkedMapOf(me to "owner")
+        ok(FamilyDto.serializer(), familyFor(family, me))
+    }
+
+    route("GET", "families") {
+        val q = query("q")?.lowercase()
+        val limit = query("limit")?.toIntOrNull() ?: 30
+        val items = social.families.values.filter { q == null || q in it.name.lowercase() || q in it.tag.lowercase() }
+        ok(FamiliesResponse.serializer(), FamiliesResponse(items.take(limit).map { familyFor(it, account.me.id) }))
+    }
+
+    route("GET", "me/family") {
+        val id = social.members.entries.firstOrNull { account.me.id in it.value }?.key
+        ok(MyFamilyResponse.serializer(), MyFamilyResponse(id?.let { familyFor(social.families.getValue(it), account.me.id) }))
+    }
+
+    route("GET", "families/{id}") {
+        ok(FamilyDto.serializer(), familyFor(social.families[pathId()] ?: throw notFound(), account.me.id))
+    }
+
+    route("GET", "families/{id}/requests") {
+        if (pathId() !in social.families) throw notFound()
+        ok(FamilyRequestsResponse.serializer(), FamilyRequestsResponse())
+    }
+
+    // Members only; newest first, the page before `beforeId` when given.
+    route("GET", "families/{id}/messages") {
+        val id = pathId()
+        if (account.me.id !in social.members[id].orEmpty()) throw ErrorAnswer(403, "NOT_FAMILY_MEMBER", "Not a member")
+        val before = query("beforeId")?.toLongOrNull()
+        val page = social.messages[id].orEmpty().reversed().filter { before == null || it.id < before }.take(20)
+        ok(FamilyMessagesResponse.serializer(), FamilyMessagesResponse(page, if (page.size == 20) page.last().id else null))
+    }
+
+    route("POST", "families/{id}/messages") {
+        val id = pathId()
+        val me = account.me.id
+        if (me !in social.members[id].orEmpty()) throw ErrorAnswer(403, "NOT_FAMILY_MEMBER", "Not a member")
+        val body = body(FamilyMessageBody.serializer())
+        if (body.body.isBlank()) throw ErrorAnswer(400, "VALIDATION_ERROR", "body is required")
+        val sender = card(me)
+        val message = FamilyMessageDto(newId(), id, body.body, now(), sender, me, sender.displayName, sender.avatarUrl)
+        social.messages.getOrPut(id) { mutableListOf() } += message
+        ok(FamilyMessageDto.serializer(), message)
+    }
+}

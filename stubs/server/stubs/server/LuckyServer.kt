@@ -56,6 +56,7 @@ class LuckyServer : Closeable {
         roomCoreRoutes()
         gameRoutes()
         adminRoutes()
+        socialRoutes()
         arenaRoutes()
         settingsRoutes()
         web.dispatcher = object : Dispatcher() {

@@ -617,7 +617,7 @@ object MainNavScreens {
             val previousTab = (if (previousTabCached === empty) c6.a.n((tabState as i0_2).d(), composerImpl) else previousTabCached) as b0_2
             var backNavigationCached = C0.a.g(composerImpl, false, -532885873)
             if (backNavigationCached === empty) {
-                // It starts as FALSE and, like tabHistory, is created only once. TabChangedEffect
+                // It starts as FALSE and, like tabHistory, is created only once. TabSelectionCoroutine
                 // and BackPressHandler receive this same object.
                 backNavigationCached = Z.y_2.A(java.lang.Boolean.FALSE)
                 composerImpl.m0(backNavigationCached)
@@ -631,7 +631,7 @@ object MainNavScreens {
             val tabEffectChanged = composerImpl.h(appState) or composerImpl.f(tabState)
             var tabEffectCached = composerImpl.P()
             if (tabEffectChanged || tabEffectCached === empty) {
-                val tabChangedEffect = TabChangedEffect(appState, tabHistory, tabState, previousTab, backNavigation, null)
+                val tabChangedEffect = TabSelectionCoroutine(appState, tabHistory, tabState, previousTab, backNavigation, null)
                 composerImpl.m0(tabChangedEffect)
                 tabEffectCached = tabChangedEffect
             }
@@ -646,7 +646,7 @@ object MainNavScreens {
             var backCached = composerImpl.P()
             if (tabStateChanged || backCached === empty) {
                 // The handler captures tabHistory, backNavigation and tabState, so it shares the
-                // history that TabChangedEffect writes into. It is rebuilt only when f(tabState)
+                // history that TabSelectionCoroutine writes into. It is rebuilt only when f(tabState)
                 // is true.
                 backCached = BackPressHandler(tabHistory, backNavigation, tabState, 11)
                 composerImpl.m0(backCached)

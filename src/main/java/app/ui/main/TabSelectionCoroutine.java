@@ -1,23 +1,29 @@
 package app.ui.main;
 
-import Z.b0_2;
-import Z.d0_2;
-import Z.i0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import com.pelvalin.app.AppState;
-import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs after a tab change. It stores the current index in appState.retryCount and keeps up to 8
  * earlier tabs as back history.
  */
-public final class TabSelectionCoroutine extends Y6.i_2 implements f7.e_2 {
+public final class TabSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppState appState;
-    public final j0.p_2 history;
-    public final b0_2 currentTab;
-    public final b0_2 previousTab;
-    public final d0_2 backPressed;
+    public final SnapshotStateList<Integer> history;
+    public final MutableIntState currentTab;
+    public final MutableIntState previousTab;
+    public final MutableState<Boolean> backPressed;
 
-    public TabSelectionCoroutine(AppState appState, j0.p_2 history, b0_2 currentTab, b0_2 previousTab, d0_2 backPressed, W6.e_2 continuation) {
+    public TabSelectionCoroutine(AppState appState, SnapshotStateList<Integer> history, MutableIntState currentTab, MutableIntState previousTab, MutableState<Boolean> backPressed, Continuation continuation) {
         super(2, continuation);
         this.appState = appState;
         this.history = history;
@@ -27,31 +33,30 @@ public final class TabSelectionCoroutine extends Y6.i_2 implements f7.e_2 {
     }
 
     @Override
-    public final W6.e_2 create(Object value, W6.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TabSelectionCoroutine(this.appState, this.history, this.currentTab, this.previousTab, this.backPressed, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TabSelectionCoroutine) create((q7.w_2) scope, (W6.e_2) continuation)).invokeSuspend(R6.D_2.a);
+        return ((TabSelectionCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
-        E4.a.O(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         AppState appState = this.appState;
-        b0_2 currentTab = this.currentTab;
-        List list = DmCallWrapper.tabs;
-        appState.retryCount = ((i0_2) currentTab).d();
-        if (((i0_2) this.currentTab).d() != ((i0_2) this.previousTab).d()) {
+        MutableIntState currentTab = this.currentTab;
+        appState.setRetryCount(currentTab.getIntValue());
+        if (this.currentTab.getIntValue() != this.previousTab.getIntValue()) {
             // A change made by back press is not recorded, so going back never pushes the tab it
             // just left.
-            if (!((Boolean) this.backPressed.getValue()).booleanValue()) {
+            if (!this.backPressed.getValue().booleanValue()) {
                 // The index is boxed so that List.remove(Object) removes that value, not the
                 // element at that position.
-                this.history.remove(new Integer(((i0_2) this.currentTab).d()));
-                this.history.add(new Integer(((i0_2) this.previousTab).d()));
+                this.history.remove(new Integer(this.currentTab.getIntValue()));
+                this.history.add(new Integer(this.previousTab.getIntValue()));
                 // Caps the history at 8 by dropping the oldest entry at index 0.
                 if (this.history.size() > 8) {
                     this.history.remove(0);
@@ -59,8 +64,8 @@ public final class TabSelectionCoroutine extends Y6.i_2 implements f7.e_2 {
             }
             // The flag is reset on every real change, whether or not history was touched.
             this.backPressed.setValue(Boolean.FALSE);
-            ((i0_2) this.previousTab).e(((i0_2) this.currentTab).d());
+            this.previousTab.setIntValue(this.currentTab.getIntValue());
         }
-        return R6.D_2.a;
+        return Unit.INSTANCE;
     }
 }

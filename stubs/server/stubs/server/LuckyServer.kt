@@ -51,7 +51,7 @@ class LuckyServer : Closeable {
     init {
         authRoutes()
         roomRoutes()
-        settingsRoutes()
+        shellRoutes()
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }

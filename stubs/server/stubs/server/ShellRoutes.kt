@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the account
- * settings behind `me/dm-settings` and the block list (`users/{id}/block`, `me/blocks`).
+ * settings behind `me/dm-settings`, the block list (`users/{id}/block`, `me/blocks`) and the wallet
+ * (`wallet`, `wallet/history`, `wallet/withdrawals/config`).
  */
 package stubs.server
 
@@ -9,11 +10,17 @@ import com.pelvalin.app.data.net.BlockedItem
 import com.pelvalin.app.data.net.BlocksResponse
 import com.pelvalin.app.data.net.DmSettingsBody
 import com.pelvalin.app.data.net.DmSettingsDto
+import com.pelvalin.app.data.net.HistoryItem
+import com.pelvalin.app.data.net.HistoryResponse
+import com.pelvalin.app.data.net.WalletDto
+import com.pelvalin.app.data.net.WithdrawalConfigDto
 
-internal fun LuckyServer.settingsRoutes() {
+internal fun LuckyServer.shellRoutes() {
     // Per account: the saved call policy, and the ids it blocked in the order it blocked them.
     val callPolicies = mutableMapOf<Long, String>()
     val blocked = mutableMapOf<Long, LinkedHashSet<Long>>()
+    // Per account: its wallet entries, oldest first; nothing in this stand-in earns or spends, so they stay empty.
+    val ledger = mutableMapOf<Long, MutableList<HistoryItem>>()
 
     route("GET", "me/dm-settings") {
         ok(DmSettingsDto.serializer(), DmSettingsDto(callPolicies[account.me.id] ?: "everyone"))
@@ -40,5 +47,19 @@ internal fun LuckyServer.settingsRoutes() {
             BlockedItem(me.id, me.displayName, me.avatarUrl)
         }
         ok(BlocksResponse.serializer(), BlocksResponse(items))
+    }
+
+    route("GET", "wallet") {
+        val entries = ledger[account.me.id].orEmpty()
+        fun sum(currency: String) = entries.filter { it.currency == currency }.sumOf { it.amount }
+        ok(WalletDto.serializer(), WalletDto(diamond = sum("DIAMOND"), gold = sum("GOLD"), coin = sum("COIN")))
+    }
+    route("GET", "wallet/history") {
+        val limit = query("limit")?.toIntOrNull() ?: 50
+        ok(HistoryResponse.serializer(), HistoryResponse(ledger[account.me.id].orEmpty().reversed().take(limit)))
+    }
+    route("GET", "wallet/withdrawals/config") {
+        val gold = ledger[account.me.id].orEmpty().filter { it.currency == "GOLD" }.sumOf { it.amount }
+        ok(WithdrawalConfigDto.serializer(), WithdrawalConfigDto(enabled = true, goldAvailable = gold))
     }
 }

@@ -1,38 +1,45 @@
 package app.ui.main;
 
-import Z.b0_2;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import messenger.MessengerState;
 
 /**
  * When MessengerState.pendingOpen holds a value, this switches to tab 3, the same index MESAJLAR
  * selects.
  */
-public final class CounterCoroutine extends Y6.i_2 implements f7.e_2 {
-    public final b0_2 selectedTab;
+public final class CounterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableIntState selectedTab;
 
-    public CounterCoroutine(b0_2 selectedTab, W6.e_2 continuation) {
+    public CounterCoroutine(MutableIntState selectedTab, Continuation continuation) {
         super(2, continuation);
         this.selectedTab = selectedTab;
     }
 
     @Override
-    public final W6.e_2 create(Object value, W6.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CounterCoroutine(this.selectedTab, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CounterCoroutine) create((q7.w_2) scope, (W6.e_2) continuation)).invokeSuspend(R6.D_2.a);
+        return ((CounterCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
-        E4.a.O(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Only checks for null. The value itself is neither read nor cleared here.
         if (((Integer) MessengerState.pendingOpen.getValue()) != null) {
-            DmCallWrapper.setTab(this.selectedTab, 3);
+            MainNavScreens.setSelectedTab(this.selectedTab, 3);
         }
-        return R6.D_2.a;
+        return Unit.INSTANCE;
     }
 }

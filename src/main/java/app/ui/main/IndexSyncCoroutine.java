@@ -1,41 +1,48 @@
 package app.ui.main;
 
-import Z.b0_2;
-import Z.i0_2;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.pager.PagerState;
 import java.util.List;
 
 /**
  * Keeps the selected-tab state in step with the pager's current page. It writes only on a
  * mismatch, so equal values cause no state update.
  */
-public final class IndexSyncCoroutine extends Y6.i_2 implements f7.e_2 {
-    public final I.e_2 pagerState;
-    public final b0_2 selectedTab;
+public final class IndexSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final PagerState pagerState;
+    public final MutableIntState selectedTab;
 
-    public IndexSyncCoroutine(I.e_2 pagerState, b0_2 selectedTab, W6.e_2 continuation) {
+    public IndexSyncCoroutine(PagerState pagerState, MutableIntState selectedTab, Continuation continuation) {
         super(2, continuation);
         this.pagerState = pagerState;
         this.selectedTab = selectedTab;
     }
 
     @Override
-    public final W6.e_2 create(Object value, W6.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new IndexSyncCoroutine(this.pagerState, this.selectedTab, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((IndexSyncCoroutine) create((q7.w_2) scope, (W6.e_2) continuation)).invokeSuspend(R6.D_2.a);
+        return ((IndexSyncCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
-        E4.a.O(result);
-        List list = DmCallWrapper.tabs;
-        if (((i0_2) this.selectedTab).d() != this.pagerState.o()) {
-            DmCallWrapper.setTab(this.selectedTab, this.pagerState.o());
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        List list = MainNavScreens.tabColors;
+        if (this.selectedTab.getIntValue() != this.pagerState.getCurrentPage()) {
+            MainNavScreens.setSelectedTab(this.selectedTab, this.pagerState.getCurrentPage());
         }
-        return R6.D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -774,8 +774,8 @@ object MainNavScreens {
     }
 
     @JvmStatic
-    fun setSelectedTab(tabState: b0_2, tab: Int) {
-        (tabState as i0_2).e(tab)
+    fun setSelectedTab(tabState: androidx.compose.runtime.MutableIntState, tab: Int) {
+        tabState.intValue = tab
     }
 
     @JvmStatic

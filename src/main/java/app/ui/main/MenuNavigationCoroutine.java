@@ -1,6 +1,15 @@
 package app.ui.main;
 
-import Z.b0_2;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 import app.assistant.AssistantState;
 import app.assistant.AssistantTab;
 import app.nav.AppNavigator;
@@ -10,15 +19,15 @@ import com.pelvalin.app.AppState;
  * Acts on a tab chosen from the assistant menu. The four main tabs are selected in place by index
  * 1 to 4. All other choices open a screen through appNavigator, a named route, or openMyRoom.
  */
-public final class MenuNavigationCoroutine extends Y6.i_2 implements f7.e_2 {
+public final class MenuNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssistantTab tab;
-    public final f7.a openMyRoom;
+    public final Function0 openMyRoom;
     public final AppNavigator appNavigator;
     public final AppState appState;
-    public final b0_2 selectedTab;
+    public final MutableIntState selectedTab;
     public Object scope;
 
-    public MenuNavigationCoroutine(AssistantTab tab, f7.a openMyRoom, AppNavigator appNavigator, AppState appState, b0_2 selectedTab, W6.e_2 continuation) {
+    public MenuNavigationCoroutine(AssistantTab tab, Function0 openMyRoom, AppNavigator appNavigator, AppState appState, MutableIntState selectedTab, Continuation continuation) {
         super(2, continuation);
         this.tab = tab;
         this.openMyRoom = openMyRoom;
@@ -28,7 +37,7 @@ public final class MenuNavigationCoroutine extends Y6.i_2 implements f7.e_2 {
     }
 
     @Override
-    public final W6.e_2 create(Object value, W6.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         MenuNavigationCoroutine menuNavigationCoroutine = new MenuNavigationCoroutine(this.tab, this.openMyRoom, this.appNavigator, this.appState, this.selectedTab, continuation);
         menuNavigationCoroutine.scope = value;
         return menuNavigationCoroutine;
@@ -36,38 +45,38 @@ public final class MenuNavigationCoroutine extends Y6.i_2 implements f7.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MenuNavigationCoroutine) create((q7.w_2) scope, (W6.e_2) continuation)).invokeSuspend(R6.D_2.a);
+        return ((MenuNavigationCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
-        E4.a.O(result);
-        q7.w_2 coroutineScope = (q7.w_2) this.scope;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         AssistantTab assistantTab = this.tab;
-        R6.D_2 unit = R6.D_2.a;
+        Unit unit = Unit.INSTANCE;
         // A null tab means nothing is pending, and this returns without touching pendingTab.
         if (assistantTab == null) {
             return unit;
         }
         // Cleared before the switch, so the request counts as consumed even if the action throws.
         AssistantState.pendingTab.setValue(null);
-        f7.a openMyRoom = this.openMyRoom;
+        Function0 openMyRoom = this.openMyRoom;
         AppNavigator appNavigator = this.appNavigator;
         AppState appState = this.appState;
-        b0_2 selectedTab = this.selectedTab;
+        MutableIntState selectedTab = this.selectedTab;
         switch (assistantTab) {
             case CANLI:
-                DmCallWrapper.setTab(selectedTab, 1);
+                MainNavScreens.setSelectedTab(selectedTab, 1);
                 break;
             case DURUMLAR:
-                DmCallWrapper.setTab(selectedTab, 2);
+                MainNavScreens.setSelectedTab(selectedTab, 2);
                 break;
             case MESAJLAR:
-                DmCallWrapper.setTab(selectedTab, 3);
+                MainNavScreens.setSelectedTab(selectedTab, 3);
                 break;
             case BEN:
-                DmCallWrapper.setTab(selectedTab, 4);
+                MainNavScreens.setSelectedTab(selectedTab, 4);
                 break;
             case ODAM:
                 openMyRoom.invoke();
@@ -82,7 +91,7 @@ public final class MenuNavigationCoroutine extends Y6.i_2 implements f7.e_2 {
                 appNavigator.openRecharge();
                 break;
             case GOREVLER:
-                n3.B_2.o(appNavigator.navigator, "tasks", null, 6);
+                appNavigator.navigator.navigate("tasks", null, null);
                 break;
             case TARZLAND:
                 // Reopens the last room when appState.lastRoomId is set. Otherwise it falls back
@@ -92,7 +101,7 @@ public final class MenuNavigationCoroutine extends Y6.i_2 implements f7.e_2 {
                     appNavigator.openRoom(number.longValue());
                     break;
                 } else {
-                    n3.B_2.o(appNavigator.navigator, "tarzland", null, 6);
+                    appNavigator.navigator.navigate("tarzland", null, null);
                     break;
                 }
             case YARISLAR:
@@ -102,18 +111,18 @@ public final class MenuNavigationCoroutine extends Y6.i_2 implements f7.e_2 {
                 appNavigator.openOdaModule();
                 break;
             case AYARLAR:
-                n3.B_2.o(appNavigator.navigator, "settings", null, 6);
+                appNavigator.navigator.navigate("settings", null, null);
                 break;
             case OZEL_ID:
-                n3.B_2.o(appNavigator.navigator, "store/ozel-id", null, 6);
+                appNavigator.navigator.navigate("store/ozel-id", null, null);
                 break;
             case DESTEK:
-                n3.B_2.o(appNavigator.navigator, "support", null, 6);
+                appNavigator.navigator.navigate("support", null, null);
                 break;
             // Reached only by an AssistantTab constant that has no case. A new constant needs a
             // branch here or this throws.
             default:
-                throw new I3.e_2(0);
+                throw new NoWhenBranchMatchedException();
         }
         return unit;
     }

@@ -16,7 +16,7 @@ internal class ControllerRouteContent(val s: AppState, val navController: NavHos
         val content: @Composable () -> Unit = {
             when (kind) {
                 // The splash hands over the first route; it replaces the splash, so back does not return to it.
-                0 -> ChatScreenBase.SplashWithAppStatus(s) { route ->
+                0 -> ChatScreenBase.SplashWithAppStatus(s) { route: String ->
                     navController.navigate(route) { popUpTo("splash") { inclusive = true } }
                 }
                 else -> TelraTraStoreScreen(s) { navController.popBackStack() }

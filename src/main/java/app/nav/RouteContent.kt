@@ -3,6 +3,7 @@ package app.nav
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 import app.admin.AdminScreen
 import app.family.drawStoreScreen
@@ -82,7 +83,7 @@ internal class ExtraRouteContent(val s: AppState, val nav: AppNavigator, val kin
                 nav = nav,
                 openRoomId = args?.getLong("id") ?: -1L,
             )
-            17 -> app.ui.main.MainScreen(state = s, nav = nav)
+            17 -> app.ui.main.MainNavScreens.MainScreen(s, nav, currentComposer, 0)
             else -> RoomContent(
                 state = s,
                 roomId = args?.getLong("roomId") ?: 0L,

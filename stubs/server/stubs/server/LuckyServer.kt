@@ -54,7 +54,6 @@ class LuckyServer : Closeable {
         roomRoutes()
         shellRoutes()
         arenaRoutes()
-        settingsRoutes()
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }

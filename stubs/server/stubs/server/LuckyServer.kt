@@ -57,8 +57,8 @@ class LuckyServer : Closeable {
         gameRoutes()
         adminRoutes()
         socialRoutes()
+        shellRoutes()
         arenaRoutes()
-        settingsRoutes()
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }

@@ -138,7 +138,7 @@ class AppState(app: android.app.Application) {
     @Volatile var cachedValue: Triple<*, *, *>? = null
     @Volatile var cachedText: String? = null
     /** The main screen's last selected tab, kept across screens. */
-    @JvmField @Volatile var retryCount: Int = 0
+    @Volatile var retryCount: Int = 0
     /** The meydan's room and the land room, as the meydan poll last saw them. */
     @JvmField @Volatile var lastSyncTime: Long? = null
     @JvmField @Volatile var lastRoomId: Long? = null

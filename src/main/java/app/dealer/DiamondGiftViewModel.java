@@ -2,11 +2,14 @@ package app.dealer;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import app.collections.EmptyItems;
-import app.coroutines.CoroutineLauncher;
-import app.flow.ActionCallback;
-import app.flow.MutableValueFlow;
-import app.flow.ValueFlows;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import com.pelvalin.app.AppState;
 import com.pelvalin.app.data.net.ApiErrors;
 import com.pelvalin.app.data.net.DealerPublicDto;
@@ -14,9 +17,9 @@ import java.util.List;
 
 public final class DiamondGiftViewModel extends ViewModel {
 
-    public final MutableValueFlow mutableState;
+    public final MutableStateFlow<GoldExchangeState> mutableState;
 
-    public final ActionCallback state;
+    public final StateFlow<GoldExchangeState> state;
 
     public final AppState repository;
 
@@ -24,17 +27,17 @@ public final class DiamondGiftViewModel extends ViewModel {
         super();
 
         this.repository = repository;
-        List emptyList = EmptyItems.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
 
-        this.mutableState = ValueFlows.mutableOf(new GoldExchangeState(null, false, null, null, null, emptyList, emptyList, null, emptyList));
-        this.state = new ActionCallback(this.mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(new GoldExchangeState(null, false, null, null, null, emptyList, emptyList, null, emptyList));
+        this.state = FlowKt.asStateFlow(this.mutableState);
 
         // Loading is launched from the constructor, so every instance starts fetching right away.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new GoldExchangeLoadTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoldExchangeLoadTask(this, null));
     }
 
     public final void clearError() {
-        MutableValueFlow flow;
+        MutableStateFlow flow;
         Object value;
         // The value is re-read on each pass and written only if no other update replaced it in
         // between, so concurrent changes are not lost.
@@ -45,7 +48,7 @@ public final class DiamondGiftViewModel extends ViewModel {
     }
 
     public final void clearSuccess() {
-        MutableValueFlow flow;
+        MutableStateFlow flow;
         Object value;
         // Same compare-and-set retry as clearError. Only the last copy argument differs.
         do {
@@ -55,7 +58,7 @@ public final class DiamondGiftViewModel extends ViewModel {
     }
 
     public final void setDealer(DealerPublicDto dealer) {
-        MutableValueFlow flow;
+        MutableStateFlow flow;
         Object value;
         // Same retry pattern, passing the given dealer into the copy.
         do {

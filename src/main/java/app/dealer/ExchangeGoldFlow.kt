@@ -1,5 +1,6 @@
 package app.dealer
 
+import app.feature.formatGroupedNumber
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.GoldExchangeBody
 import kotlinx.coroutines.flow.update

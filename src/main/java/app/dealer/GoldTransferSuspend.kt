@@ -2,7 +2,7 @@ package app.dealer
 
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.DealerPublicDto
-import app.feature.ComposeWidgets
+import app.feature.formatGroupedNumber
 import kotlinx.coroutines.flow.update
 
 /**
@@ -15,12 +15,12 @@ suspend fun GoldTransferSuspend(
     dealerName: String,
     onSuccess: () -> Unit
 ) {
-    ApiErrors.safeApiCall(TransferGold(
-        viewModel, dealer, amount, dealerName))
+    ApiErrors.safeApiCall {
+        transferGold(viewModel, dealer, amount, dealerName) }
         .onSuccess {
-            viewModel._state.update {
+            viewModel.mutableState.update {
                 it.copy(
-                    busy = false, done = "${dealer.displayName} bayisine ${ComposeWidgets.formatGroupedNumber(amount)} gold aktarıldı", dealerPick = null
+                    busy = false, done = "${dealer.displayName} bayisine ${formatGroupedNumber(amount)} gold aktarıldı", dealerPick = null
                 )
             }
             // Room state is synced only after the UI state shows the transfer done, then the
@@ -38,6 +38,6 @@ suspend fun GoldTransferSuspend(
             }
             // Known server error codes get their own messages. Any other code falls back to
             // ApiErrors.userMessage.
-            viewModel._state.update { it.copy(busy = false, error = msg) }
+            viewModel.mutableState.update { it.copy(busy = false, error = msg) }
         }
 }

@@ -10,7 +10,7 @@ suspend fun loadDealerRecipient(viewModel: DiamondGiftViewModel, userId: Long) {
         it.copy(
             busy = false,
             recipient = result.getOrNull(),
-            error = result.exceptionOrNull()?.let { error -> viewModel.toErrorMessage(error) }
+            error = result.exceptionOrNull()?.let { error -> DiamondGiftViewModel.toErrorMessage(viewModel, error) }
         )
     }
 }

@@ -20,12 +20,12 @@ public final class ParseAndSubmitAction implements kotlin.jvm.functions.Function
         switch (kind) {
             case 0: {
                 // A null result from n7.v_2.Y launches nothing and leaves the state untouched.
-                Number parsed = n7.v_2.Y((String) input.getValue());
+                Number parsed = kotlin.text.StringsKt.toLongOrNull((String) input.getValue());
                 if (parsed != null) {
                     long value = parsed.longValue();
                     DiamondGiftViewModel app = this.app;
-                    app.flow.Z_2 stateFlow = app.mutableState;
-                    if (!((GoldExchangeState) stateFlow.getValue()).busy) {
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = app.mutableState;
+                    if (!((GoldExchangeState) stateFlow.getValue()).getBusy()) {
                         Object oldValue;
                         // Retries compareAndSet from the latest value, so concurrent changes to
                         // other fields survive the busy update.
@@ -34,7 +34,7 @@ public final class ParseAndSubmitAction implements kotlin.jvm.functions.Function
                         } while (!stateFlow.compareAndSet(oldValue, GoldExchangeState.copy((GoldExchangeState) oldValue, null, true, null, null, null, null, null, null, null, 489)));
                         // The busy flag is stored before LoadDealerRecipient starts, so a later
                         // call sees it and skips.
-                        q7.y_2.y(androidx.lifecycle.ViewModelKt.getViewModelScope(app), null, null, new LoadDealerRecipient(app, value, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(app), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> LoadDealerRecipientKt.loadDealerRecipient(app, value, c));
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -42,17 +42,17 @@ public final class ParseAndSubmitAction implements kotlin.jvm.functions.Function
             default: {
                 // Differs from kind 0 only in the copy argument, 377 instead of 489, and in
                 // launching FindDealerFlow.
-                Number parsed = n7.v_2.Y((String) input.getValue());
+                Number parsed = kotlin.text.StringsKt.toLongOrNull((String) input.getValue());
                 if (parsed != null) {
                     long value = parsed.longValue();
                     DiamondGiftViewModel app = this.app;
-                    app.flow.Z_2 stateFlow = app.mutableState;
-                    if (!((GoldExchangeState) stateFlow.getValue()).busy) {
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = app.mutableState;
+                    if (!((GoldExchangeState) stateFlow.getValue()).getBusy()) {
                         Object oldValue;
                         do {
                             oldValue = stateFlow.getValue();
                         } while (!stateFlow.compareAndSet(oldValue, GoldExchangeState.copy((GoldExchangeState) oldValue, null, true, null, null, null, null, null, null, null, 377)));
-                        q7.y_2.y(androidx.lifecycle.ViewModelKt.getViewModelScope(app), null, null, new FindDealerFlow(app, value, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(app), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> FindDealerFlowKt.findDealer(app, value, c));
                     }
                 }
                 return kotlin.Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.dealer;
 
 // Resets part of the view model state, then starts LoadPublicDealers in the view model scope
-public final class ResetStateSuspend extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ResetStateSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DiamondGiftViewModel viewModel;
 
     public ResetStateSuspend(DiamondGiftViewModel viewModel, kotlin.coroutines.Continuation continuation) {
@@ -21,11 +21,11 @@ public final class ResetStateSuspend extends Y6.i_2 implements kotlin.jvm.functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X6.a singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(obj);
+        Object singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         DiamondGiftViewModel vm = this.viewModel;
-        app.flow.Z_2 flow;
+        kotlinx.coroutines.flow.MutableStateFlow flow;
         // The copy is retried until compareAndSet succeeds. This way an update made between the
         // read and the write is never overwritten with a stale copy.
         while (true) {
@@ -48,12 +48,11 @@ public final class ResetStateSuspend extends Y6.i_2 implements kotlin.jvm.functi
 
         // The load starts only after the reset state has been written, so it always begins from
         // the reset values.
-        q7.y_2.y(
+        kotlinx.coroutines.BuildersKt.launch(
             androidx.lifecycle.ViewModelKt.getViewModelScope(vm),
-            null,
-            null,
-            new LoadPublicDealers(vm, null),
-            3
+            kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            kotlinx.coroutines.CoroutineStart.DEFAULT,
+            (scope, c) -> LoadPublicDealersKt.loadPublicDealers(vm, c)
         );
         return kotlin.Unit.INSTANCE;
     }

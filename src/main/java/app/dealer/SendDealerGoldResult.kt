@@ -1,6 +1,7 @@
 package app.dealer
 
 import androidx.lifecycle.viewModelScope
+import app.feature.formatGroupedNumber
 import com.pelvalin.app.data.net.DealerRecipientDto
 import com.pelvalin.app.data.net.DealerSendBody
 import com.pelvalin.app.data.net.executeRequest
@@ -14,14 +15,14 @@ suspend fun sendDealerGoldResult(
     message: String,
     onDealerSendSuccess: () -> Unit
 ) {
-    executeRequest { viewModel.repository.api.dealerSend(DealerSendBody(recipient.userId, message, goldAmount)) }
+    executeRequest { viewModel.repository.api.dealerSend(DealerSendBody(recipient.userId, goldAmount, message)) }
         .onSuccess {
             // Success clears the recipient so it can't be sent to twice by accident; failure keeps
             // it for a retry.
             viewModel.mutableState.update {
                 it.copy(
                     busy = false,
-                    done = "${recipient.displayName} kişisine ${goldAmount.toDecimalString()} elmas gönderildi",
+                    done = "${recipient.displayName} kişisine ${formatGroupedNumber(goldAmount)} elmas gönderildi",
                     recipient = null
                 )
             }
@@ -32,6 +33,6 @@ suspend fun sendDealerGoldResult(
             onDealerSendSuccess()
         }
         .onFailure { error ->
-            viewModel.mutableState.update { it.copy(busy = false, error = viewModel.toErrorMessage(error)) }
+            viewModel.mutableState.update { it.copy(busy = false, error = DiamondGiftViewModel.toErrorMessage(viewModel, error)) }
         }
 }

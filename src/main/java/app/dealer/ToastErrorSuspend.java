@@ -5,7 +5,7 @@ import android.widget.Toast;
 import app.resources.Translations;
 
 // Shows the state's message as a toast, then clears it from the view model state
-public final class ToastErrorSuspend extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ToastErrorSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GoldExchangeState uiState;
     public final Context context;
     public final DiamondGiftViewModel viewModel;
@@ -29,19 +29,19 @@ public final class ToastErrorSuspend extends Y6.i_2 implements kotlin.jvm.functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X6.a singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(obj);
+        Object singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
 
-        String msg = this.uiState.done;
+        String msg = this.uiState.getDone();
         // When done is null, no toast is shown and the state is left untouched.
         if (msg != null) {
             Translations tr = Translations.INSTANCE;
-            String translated = Translations.translate(msg);
+            String translated = tr.translate(msg);
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.context, translated, 0).show();
 
             DiamondGiftViewModel vm = this.viewModel;
-            app.flow.Z_2 flow;
+            kotlinx.coroutines.flow.MutableStateFlow flow;
             // This retries until compareAndSet succeeds, so a concurrent change is not lost, and
             // returns right after the first successful write.
             while (true) {

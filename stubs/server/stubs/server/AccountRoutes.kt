@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the account
  * routes auth/ lacks (password reset, logout, logout-all, change password, delete account), the
- * avatar (noka) shop paid in diamonds, the earn settings of hosts, and the support chat with staff.
+ * avatar (noka) shop paid in diamonds, the earn settings of hosts, the support chat with staff, and
+ * the gold side of the wallet: gold to diamonds, gold to a dealer, and a dealer's diamonds to users.
  */
 package stubs.server
 
@@ -9,6 +10,22 @@ import com.pelvalin.app.data.net.ChangePasswordBody
 import com.pelvalin.app.data.net.DeleteMeBody
 import com.pelvalin.app.data.net.DeletedDto
 import com.pelvalin.app.data.net.EarnSettingsDto
+import com.pelvalin.app.data.net.DealerInfoDto
+import com.pelvalin.app.data.net.DealerPublicDto
+import com.pelvalin.app.data.net.DealerRecipientDto
+import com.pelvalin.app.data.net.DealerSendBody
+import com.pelvalin.app.data.net.DealerSendResultDto
+import com.pelvalin.app.data.net.DealerTransferDto
+import com.pelvalin.app.data.net.DealerTransfersDto
+import com.pelvalin.app.data.net.DealersPublicDto
+import com.pelvalin.app.data.net.GoldExchangeBody
+import com.pelvalin.app.data.net.GoldExchangeConfigDto
+import com.pelvalin.app.data.net.GoldExchangeResultDto
+import com.pelvalin.app.data.net.GoldIncomingDto
+import com.pelvalin.app.data.net.GoldIncomingListDto
+import com.pelvalin.app.data.net.GoldTransferBody
+import com.pelvalin.app.data.net.GoldTransferResultDto
+import com.pelvalin.app.data.net.WalletBalances
 import com.pelvalin.app.data.net.LogoutAllDto
 import com.pelvalin.app.data.net.NokaKiraDto
 import com.pelvalin.app.data.net.NokaKiralaBody
@@ -51,7 +68,39 @@ internal class AccountState {
     val earn = mutableMapOf<Long, EarnSettingsDto>()
     /** Messages to the staff, oldest first. */
     val support = mutableListOf<SupportMessageDto>()
+    /** Dealers by account id, with their rate and whether they may send diamonds. */
+    val dealers = LinkedHashMap<Long, DealerInfoDto>()
+    /** By dealer: the diamonds it sent, and the gold it received, oldest first. */
+    val dealerSent = mutableMapOf<Long, MutableList<DealerTransferDto>>()
+    val dealerIncoming = mutableMapOf<Long, MutableList<GoldIncomingDto>>()
 }
+
+/** Makes [userId] a dealer, as the admin panel would. */
+fun LuckyServer.makeDealer(userId: Long, canSend: Boolean = true) = synchronized(this) {
+    accountState.dealers[userId] = DealerInfoDto(GOLD_RATE_BP, canSend)
+}
+
+/** Sets [userId]'s gold and diamonds, as earnings and recharges would. */
+fun LuckyServer.setWallet(userId: Long, gold: Long, diamond: Long) = synchronized(this) {
+    accounts.getValue(userId).let { it.me = it.me.copy(wallet = it.me.wallet.copy(gold = gold, diamond = diamond)) }
+}
+
+/** Diamonds for gold, in hundredths of a percent; the least gold one exchange takes. */
+private const val GOLD_RATE_BP = 8000
+private const val MIN_GOLD = 100L
+
+private fun LuckyServer.moveBalance(userId: Long, gold: Long, diamond: Long): WalletBalances {
+    val account = accounts.getValue(userId)
+    val w = account.me.wallet
+    if (w.gold + gold < 0 || w.diamond + diamond < 0) throw ErrorAnswer(400, "INSUFFICIENT_FUNDS", "Not enough funds")
+    account.me = account.me.copy(wallet = w.copy(gold = w.gold + gold, diamond = w.diamond + diamond))
+    return account.me.wallet.let { WalletBalances(it.diamond, it.gold, it.coin) }
+}
+
+private fun LuckyServer.byPublicUid(uid: Long): Account =
+    accounts.values.firstOrNull { it.me.publicUid == uid } ?: throw notFound()
+
+private fun Account.asDealer() = DealerPublicDto(me.id, me.publicUid, me.displayName, me.avatarUrl)
 
 /** Staff answer [messageId], as the admin panel would. */
 fun LuckyServer.replySupport(messageId: Long, reply: String) = synchronized(this) {
@@ -239,6 +288,68 @@ internal fun LuckyServer.accountRoutes() {
         val message = SupportMessageDto(newId(), me.id, text, now(), publicUid = me.publicUid, displayName = me.displayName)
         accountState.support += message
         ok(SupportMessageDto.serializer(), message)
+    }
+
+    route("GET", "wallet/gold-exchange") {
+        ok(GoldExchangeConfigDto.serializer(), GoldExchangeConfigDto(true, GOLD_RATE_BP, GOLD_RATE_BP, MIN_GOLD, accountState.dealers[account.me.id]))
+    }
+
+    route("POST", "wallet/gold-exchange") {
+        val gold = body(GoldExchangeBody.serializer()).gold
+        if (gold < MIN_GOLD) throw ErrorAnswer(400, "VALIDATION_ERROR", "At least $MIN_GOLD gold")
+        val diamonds = gold * GOLD_RATE_BP / 10000
+        val balances = moveBalance(account.me.id, -gold, diamonds)
+        ok(GoldExchangeResultDto.serializer(), GoldExchangeResultDto(gold, diamonds, GOLD_RATE_BP, balances))
+    }
+
+    route("GET", "wallet/dealers") {
+        ok(DealersPublicDto.serializer(), DealersPublicDto(accountState.dealers.keys.map { accounts.getValue(it).asDealer() }))
+    }
+
+    route("GET", "wallet/gold-transfer/dealer") {
+        val dealer = byPublicUid(query("uid")?.toLongOrNull() ?: throw notFound())
+        if (dealer.me.id !in accountState.dealers) throw notFound()
+        ok(DealerPublicDto.serializer(), dealer.asDealer())
+    }
+
+    // Gold goes to a dealer, who pays the sender outside the app.
+    route("POST", "wallet/gold-transfer") {
+        val body = body(GoldTransferBody.serializer())
+        val me = account.me
+        if (body.dealerId !in accountState.dealers) throw notFound()
+        if (body.dealerId == me.id || body.gold <= 0) throw ErrorAnswer(400, "VALIDATION_ERROR", "Not to yourself")
+        val balances = moveBalance(me.id, -body.gold, 0)
+        moveBalance(body.dealerId, body.gold, 0)
+        val id = newId()
+        accountState.dealerIncoming.getOrPut(body.dealerId) { mutableListOf() } += GoldIncomingDto(id, me.id, me.publicUid, me.displayName, me.avatarUrl, body.gold, now())
+        ok(GoldTransferResultDto.serializer(), GoldTransferResultDto(id, body.gold, balances))
+    }
+
+    route("GET", "wallet/dealer/recipient") {
+        val user = byPublicUid(query("uid")?.toLongOrNull() ?: throw notFound()).me
+        ok(DealerRecipientDto.serializer(), DealerRecipientDto(user.id, user.publicUid, user.displayName, user.avatarUrl))
+    }
+
+    // A dealer who may send passes diamonds on to a user.
+    route("POST", "wallet/dealer/send") {
+        val body = body(DealerSendBody.serializer())
+        val me = account.me
+        if (accountState.dealers[me.id]?.canSend != true) throw ErrorAnswer(403, "FORBIDDEN", "Not a dealer")
+        val to = accounts[body.toUserId]?.me ?: throw notFound()
+        if (to.id == me.id || body.amount <= 0) throw ErrorAnswer(400, "VALIDATION_ERROR", "Not to yourself")
+        val balances = moveBalance(me.id, 0, -body.amount)
+        moveBalance(to.id, 0, body.amount)
+        val id = newId()
+        accountState.dealerSent.getOrPut(me.id) { mutableListOf() } += DealerTransferDto(id, to.id, to.publicUid, to.displayName, to.avatarUrl, body.amount, now())
+        ok(DealerSendResultDto.serializer(), DealerSendResultDto(id, body.amount, balances))
+    }
+
+    route("GET", "wallet/dealer/transfers") {
+        ok(DealerTransfersDto.serializer(), DealerTransfersDto(accountState.dealerSent[account.me.id].orEmpty().reversed()))
+    }
+
+    route("GET", "wallet/dealer/incoming") {
+        ok(GoldIncomingListDto.serializer(), GoldIncomingListDto(accountState.dealerIncoming[account.me.id].orEmpty().reversed()))
     }
 }
 

@@ -1,0 +1,98 @@
+package app.dealer
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
+import app.session.Tokens
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.UserDto
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.LuckyServer
+import stubs.server.makeDealer
+import stubs.server.setWallet
+
+/** The dealer screen's view model: a dealer turns gold into diamonds, finds a user by id and sends them diamonds; errors read as the screen words them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DealerTest {
+    companion object {
+        private val server = LuckyServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server.start() }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
+
+    private fun signIn(device: String): UserDto = runBlocking {
+        val auth = app.api.guestLogin(GuestLoginBody(device))
+        app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+        auth.user
+    }
+
+    private fun DiamondGiftViewModel.settle(until: (GoldExchangeState) -> Boolean): GoldExchangeState {
+        val end = System.currentTimeMillis() + 10_000
+        while (!until(state.value) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return state.value
+    }
+
+    @Test
+    fun aDealerFindsAUserAndSendsDiamonds() {
+        val user = signIn("bayi-alici")
+        val dealer = signIn("bayi-1")
+        server.makeDealer(dealer.id)
+        server.setWallet(dealer.id, gold = 1000, diamond = 100)
+        val vm = DiamondGiftViewModel(app)
+        assertTrue(vm.settle { it.config != null }.config!!.dealer!!.canSend)
+
+        // Gold turns into diamonds at the config's rate, 80 %.
+        runBlocking { vm.exchangeGold(500, "k-0") {} }
+        assertEquals("500 gold → 400 elmas", vm.state.value.done)
+
+        ParseAndSubmitAction(vm, mutableStateOf(user.publicUid.toString()), 0).invoke()
+        val recipient = vm.settle { !it.busy }.recipient!!
+        assertEquals(user.id, recipient.userId)
+
+        var sent = false
+        runBlocking { sendDealerGoldResult(vm, recipient, 200, "k-1") { sent = true } }
+        val after = vm.settle { it.transfers.isNotEmpty() }
+        assertTrue(sent)
+        assertEquals(null, after.recipient)
+        assertEquals(listOf(user.id to 200L), after.transfers.map { it.toUserId to it.amount })
+        assertEquals(200L, server.accounts.getValue(user.id).me.wallet.diamond)
+        assertEquals(500L to 300L, server.accounts.getValue(dealer.id).me.wallet.let { it.gold to it.diamond })
+    }
+
+    @Test
+    fun refusalsGetTheScreensOwnWords() {
+        val other = signIn("bayi-degil")
+        val me = signIn("bayi-2")
+        server.makeDealer(me.id)
+        val vm = DiamondGiftViewModel(app)
+        vm.settle { it.config != null }
+
+        // The lookup of someone who is no dealer, and a send to oneself.
+        ParseAndSubmitAction(vm, mutableStateOf(other.publicUid.toString()), 1).invoke()
+        assertEquals("Bu ID bir coin bayisi değil.", vm.settle { !it.busy }.error)
+        val self = com.pelvalin.app.data.net.DealerRecipientDto(me.id, me.publicUid, me.displayName)
+        runBlocking { sendDealerGoldResult(vm, self, 10, "k-2") {} }
+        assertEquals("Kendine elmas gönderemezsin.", vm.state.value.error)
+    }
+}

@@ -10,6 +10,7 @@ import app.social.UserViewModel
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateFamilyBody
 import com.pelvalin.app.data.net.GuestLoginBody
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,15 +39,19 @@ class SocialJobsTest {
 
     @After fun stop() {
         // the session store outlives the test: leave no tokens for the next test's AppState to start from
-        runBlocking { app.deviceStore.clearSession() }
+        val cleared = app.coroutineScope.launch { app.deviceStore.clearSession() }
+        awaitUntil { cleared.isCompleted }
         server.close()
     }
 
     /** Logs in as the guest of [device] (the app then sends that user's token) and returns the user id. */
-    private fun loginAs(device: String): Long = runBlocking {
-        val auth = app.api.guestLogin(GuestLoginBody(device))
-        app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
-        auth.user.id
+    private fun loginAs(device: String): Long {
+        val auth = runBlocking { app.api.guestLogin(GuestLoginBody(device)) }
+        // Saved from the app's own scope while the main looper runs: AppState's startup task may hold the
+        // session lock on the main thread, which a runBlocking here would starve.
+        val saved = app.coroutineScope.launch { app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken)) }
+        awaitUntil { saved.isCompleted }
+        return auth.user.id
     }
 
     /** Runs the main looper (where viewModelScope resumes) until [done] holds. */

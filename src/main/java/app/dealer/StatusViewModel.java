@@ -2,10 +2,13 @@ package app.dealer;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import app.coroutines.CoroutineLauncher;
-import app.flow.ActionCallback;
-import app.flow.MutableValueFlow;
-import app.flow.ValueFlows;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import com.pelvalin.app.AppState;
 
 /**
@@ -14,9 +17,9 @@ import com.pelvalin.app.AppState;
  */
 public final class StatusViewModel extends ViewModel {
 
-    public final MutableValueFlow mutableState;
+    public final MutableStateFlow<GiftHistoryState> mutableState;
 
-    public final ActionCallback state;
+    public final StateFlow<GiftHistoryState> state;
 
     public final AppState repository;
 
@@ -24,8 +27,8 @@ public final class StatusViewModel extends ViewModel {
         super();
 
         this.repository = repository;
-        this.mutableState = ValueFlows.mutableOf(new StatusState(null, 15));
-        this.state = new ActionCallback(this.mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(new GiftHistoryState("received", null, null, false));
+        this.state = FlowKt.asStateFlow(this.mutableState);
 
         // A new instance goes through setStatus, so it starts at "received" with its task already
         // launched.
@@ -34,7 +37,7 @@ public final class StatusViewModel extends ViewModel {
 
     public final void setStatus(String status) {
         // The state is set before the task launches, so observers see the new status first.
-        this.mutableState.updateState(null, new StatusState(status, 14));
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new StatusUpdateTask(this, status, null), 3);
+        this.mutableState.setValue(new GiftHistoryState(status, null, null, false));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatusUpdateTask(this, status, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.dealer;
 
-public final class SubmitSuspendLambda extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
+public final class SubmitSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StatusViewModel viewModel;
 
     public SubmitSuspendLambda(StatusViewModel viewModel, kotlin.coroutines.Continuation continuation) {
@@ -20,24 +20,24 @@ public final class SubmitSuspendLambda extends Y6.i_2 implements kotlin.jvm.func
 
     @Override
     public final Object invokeSuspend(Object obj0) {
-        X6.a coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(obj0);
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj0);
         StatusViewModel viewModel = this.viewModel;
-        app.flow.Z_2 mutableStateFlow = viewModel.mutableState;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = viewModel.mutableState;
         GiftHistoryState giftHistoryState = (GiftHistoryState) mutableStateFlow.getValue();
-        String str = giftHistoryState.filterText;
+        String str = giftHistoryState.getCursor();
         // With no filter text, or while a load is already marked, nothing is launched.
-        if (str != null && !giftHistoryState.loading) {
+        if (str != null && !giftHistoryState.getLoadingMore()) {
             Object value;
             // Mark as loading before the request is launched.
             do {
                 // Each retry copies from the latest value, so concurrent changes to other fields
                 // are kept.
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.compareAndSet(value, GiftHistoryState.copy((GiftHistoryState) value, null, null, true, 7)));
+            } while (!mutableStateFlow.compareAndSet(value, GiftHistoryState.copy((GiftHistoryState) value, null, null, null, true, 7)));
             // The request gets the snapshot read before the loading flag was set, plus that
             // snapshot's filter text.
-            q7.y_2.y(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new FamilyChatController(viewModel, giftHistoryState, str, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FamilyChatController(viewModel, giftHistoryState, str, null));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -8,26 +8,26 @@ import com.pelvalin.app.data.net.MeDto;
  * and launches LoadKycSuspend.
  */
 public final class CountryViewModel extends androidx.lifecycle.ViewModel {
-    public final app.flow.Z_2 errorState;
-    public final app.flow.Z_2 loadingState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<String> errorState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> loadingState;
     public final AppState app;
-    public final app.flow.Z_2 nameState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<com.pelvalin.app.data.net.KycDto> nameState;
 
     public CountryViewModel(AppState app) {
         super();
         this.app = app;
-        this.nameState = app.flow.L_2.c(null);
+        this.nameState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         Boolean falseVal = Boolean.FALSE;
-        this.loadingState = app.flow.L_2.c(falseVal);
-        this.errorState = app.flow.L_2.c(null);
+        this.loadingState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(falseVal);
+        this.errorState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         app.syncRoomState();
-        q7.y_2.y(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new LoadKycSuspend(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> LoadKycSuspendKt.LoadKycSuspend(this, c));
     }
 
     // A missing profile or country code counts as "TR".
     public final boolean isTurkey() {
-        MeDto me = (MeDto) app.profileStateFlow.state.getValue();
-        String code = me != null ? me.countryCode : null;
+        MeDto me = (MeDto) app.getProfileStateFlow().getValue();
+        String code = me != null ? me.getCountryCode() : null;
         if (code == null) code = "TR";
         return code.equals("TR");
     }

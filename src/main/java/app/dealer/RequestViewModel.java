@@ -2,21 +2,23 @@ package app.dealer;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import app.collections.EmptyItems;
-import app.coroutines.CoroutineLauncher;
-import app.flow.ActionCallback;
-import app.flow.MutableValueFlow;
-import app.flow.ValueFlow;
-import app.flow.ValueFlows;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import com.pelvalin.app.AppState;
 import java.util.List;
 import java.util.UUID;
 
 public final class RequestViewModel extends ViewModel {
 
-    public final ActionCallback state;
+    public final StateFlow<WithdrawState> state;
 
-    public final MutableValueFlow mutableState;
+    public final MutableStateFlow<WithdrawState> mutableState;
 
     public final AppState repository;
 
@@ -24,18 +26,18 @@ public final class RequestViewModel extends ViewModel {
         super();
 
         this.repository = repository;
-        List requests = EmptyItems.INSTANCE;
+        List requests = EmptyList.INSTANCE;
         String requestType = "";
 
         // Each instance starts with its own random UUID and an empty request list.
-        this.mutableState = ValueFlows.mutableOf(new WithdrawState(true, null, requests, requestType, false, null, UUID.randomUUID().toString(), null));
-        this.state = new ActionCallback(this.mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(new WithdrawState(true, null, requests, requestType, false, null, UUID.randomUUID().toString(), null));
+        this.state = FlowKt.asStateFlow(this.mutableState);
     }
 
     /**
      * Returns the read-only wrapper, not the mutable flow.
      */
-    public final ValueFlow getState() {
+    public final StateFlow<WithdrawState> getState() {
         return this.state;
     }
 
@@ -45,6 +47,6 @@ public final class RequestViewModel extends ViewModel {
      */
     public final void start() {
         this.repository.syncRoomState();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new RequestLoadTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestLoadTask(this, null));
     }
 }

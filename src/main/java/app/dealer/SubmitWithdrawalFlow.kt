@@ -1,5 +1,6 @@
 package app.dealer
 
+import app.feature.formatGroupedNumber
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.WithdrawalBody
 import kotlinx.coroutines.flow.update
@@ -8,7 +9,7 @@ internal suspend fun RequestViewModel.submitWithdrawal(goldAmount: Long?, curren
     val result = ApiErrors.executeRequest {
         // goldAmount must be non-null here, because the !! throws otherwise.
         repository.api.requestWithdrawal(
-            WithdrawalBody(goldAmount!!, current.taxStatus, current.idempotencyKey),
+            WithdrawalBody(goldAmount!!, current.taxStatus, idempotencyKey = current.idempotencyKey),
         )
     }
     val row = result.getOrNull()
@@ -20,7 +21,7 @@ internal suspend fun RequestViewModel.submitWithdrawal(goldAmount: Long?, curren
                 submitting = false,
                 amount = "",
                 idempotencyKey = java.util.UUID.randomUUID().toString(),
-                message = "Gold çekim talebin alındı: ${formatGroupedNumber(row.goldAmount)} gold ≈ " + formatFiatAmount(row.fiatAmount, row.fiatCurrency),
+                message = "Gold çekim talebin alındı: ${formatGroupedNumber(row.goldAmount)} gold ≈ " + formatAmount(row.fiatAmount, row.fiatCurrency),
             )
         }
         start()

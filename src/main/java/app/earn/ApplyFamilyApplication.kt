@@ -2,7 +2,7 @@ package app.earn
 
 import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.flow.update
-import util.formatGroupedNumber
+import app.feature.formatGroupedNumber
 
 suspend fun applyFamilyApplication(vm: ApplyFormViewModel, state: OrgApplyState, name: String) {
     val app = ApiErrors.executeRequest {
@@ -22,17 +22,17 @@ suspend fun applyFamilyApplication(vm: ApplyFormViewModel, state: OrgApplyState,
     vm.state.update { s ->
         app.getOrNull()?.let { created ->
             s.copy(
-                items = listOf(created) + s.items.filter { it.id != created.id },
+                items = listOf(created) + s.items.filter { it?.id != created.id },
                 name = "",
                 tag = "",
                 phone = "",
                 description = "",
-                submitting = false,
-                error = "Başvurun alındı; yönetim inceleyecek",
+                sending = false,
+                message = "Başvurun alındı; yönetim inceleyecek",
             )
         } ?: s.copy(
-            submitting = false,
-            error = app.exceptionOrNull()?.let { e ->
+            sending = false,
+            message = app.exceptionOrNull()?.let { e ->
                 if (vm.kind == "family" && ApiErrors.errorCode(e) == "INSUFFICIENT_FUNDS")
                     "Aile kurmak için ${formatGroupedNumber(500000L)} 💎 gerekir; bakiyen yetersiz."
                 else ApiErrors.userMessage(e)

@@ -10,7 +10,7 @@ suspend fun applyOrgApplicationsResult(vm: ApplyFormViewModel): Unit =
             s.copy(
                 loading = false,
                 items = result.getOrNull()?.items?.filter { it.kind == vm.kind } ?: s.items,
-                error = result.exceptionOrNull()?.let(ApiErrors::userMessage),
+                message = result.exceptionOrNull()?.let(ApiErrors::userMessage),
             )
         }
     }

@@ -5,4 +5,4 @@ import com.pelvalin.app.data.net.LevelsDto
 /**
  * Unwrapped call: any exception from the api reaches the caller.
  */
-suspend fun ApiHolder.fetchLevels(): LevelsDto = repository.api.levels()
+suspend fun ProfileViewModel.fetchLevels(): LevelsDto = appState.api.levels()

@@ -3,4 +3,4 @@ package app.earn
 /**
  * The return type is whatever api.me() returns, and errors are not wrapped.
  */
-suspend fun ApiHolder.fetchMe() = repository.api.me()
+suspend fun ProfileViewModel.fetchMe() = appState.api.me()

@@ -3,4 +3,4 @@ package app.earn
 import com.pelvalin.app.data.net.AgencyMeDto
 
 // ajans: the current user's agency
-suspend fun ApiHolder.fetchMyAgency(): AgencyMeDto = repository.api.myAgency()
+suspend fun ProfileViewModel.fetchMyAgency(): AgencyMeDto = appState.api.myAgency()

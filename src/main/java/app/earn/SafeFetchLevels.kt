@@ -6,5 +6,5 @@ import com.pelvalin.app.data.net.safeApiCall
 /**
  * Same call as fetchLevels, wrapped by safeApiCall into a Result.
  */
-suspend fun ApiHolder.safeFetchLevels(): Result<LevelsDto> =
+suspend fun ProfileViewModel.safeFetchLevels(): Result<LevelsDto> =
     safeApiCall { fetchLevels() }

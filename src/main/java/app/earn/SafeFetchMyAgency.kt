@@ -6,5 +6,5 @@ import com.pelvalin.app.data.net.safeApiCall
 /**
  * Wraps fetchMyAgency in safeApiCall, giving a Result instead of the bare DTO.
  */
-suspend fun ApiHolder.safeFetchMyAgency(): Result<AgencyMeDto> =
+suspend fun ProfileViewModel.safeFetchMyAgency(): Result<AgencyMeDto> =
     safeApiCall { fetchMyAgency() }

@@ -14,14 +14,14 @@ internal class UserStateLoader(private val viewModel: ProfileViewModel) {
         val deferredLevels = scope.async { viewModel.safeFetchLevels() }
         val deferredAgency = scope.async { viewModel.safeFetchMyAgency() }
         val profile = appState.profileStateFlow.value
-            ?: ApiErrors.executeRequest(viewModel::fetchProfile).getOrNull()
+            ?: ApiErrors.executeRequest(viewModel::fetchMe).getOrNull()
                 ?.also { appState.setProfile(it) }
         val publicUser = profile?.id?.let { id ->
-            ApiErrors.executeRequest { viewModel.fetchUserProfile(id) }.getOrNull()
+            ApiErrors.executeRequest { viewModel.fetchUser(id) }.getOrNull()
         }
         val levels = deferredLevels.await().getOrNull()
         val agency = deferredAgency.await().getOrNull()
         // A failed fetch yields null, so the earlier value is kept rather than cleared.
-        viewModel.stateFlow.update { it.copy(levels = levels ?: it.levels, publicUser = publicUser ?: it.publicUser, agency = agency ?: it.agency) }
+        viewModel.stateFlow.update { it.copy(levels = levels ?: it.levels, `public` = publicUser ?: it.`public`, ajans = agency ?: it.ajans) }
     }
 }

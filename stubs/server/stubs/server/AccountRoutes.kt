@@ -26,6 +26,9 @@ import com.pelvalin.app.data.net.GoldIncomingListDto
 import com.pelvalin.app.data.net.GoldTransferBody
 import com.pelvalin.app.data.net.GoldTransferResultDto
 import com.pelvalin.app.data.net.WalletBalances
+import com.pelvalin.app.data.net.OrgApplicationBody
+import com.pelvalin.app.data.net.OrgApplicationDto
+import com.pelvalin.app.data.net.OrgApplicationsResponse
 import com.pelvalin.app.data.net.LogoutAllDto
 import com.pelvalin.app.data.net.NokaKiraDto
 import com.pelvalin.app.data.net.NokaKiralaBody
@@ -73,7 +76,12 @@ internal class AccountState {
     /** By dealer: the diamonds it sent, and the gold it received, oldest first. */
     val dealerSent = mutableMapOf<Long, MutableList<DealerTransferDto>>()
     val dealerIncoming = mutableMapOf<Long, MutableList<GoldIncomingDto>>()
+    /** Family and agency applications, oldest first. */
+    val applications = mutableListOf<OrgApplicationDto>()
 }
+
+/** Diamonds a family founder must hold. */
+private const val FAMILY_DIAMONDS = 500_000L
 
 /** Makes [userId] a dealer, as the admin panel would. */
 fun LuckyServer.makeDealer(userId: Long, canSend: Boolean = true) = synchronized(this) {
@@ -350,6 +358,22 @@ internal fun LuckyServer.accountRoutes() {
 
     route("GET", "wallet/dealer/incoming") {
         ok(GoldIncomingListDto.serializer(), GoldIncomingListDto(accountState.dealerIncoming[account.me.id].orEmpty().reversed()))
+    }
+
+    route("GET", "me/applications") {
+        val me = account.me.id
+        ok(OrgApplicationsResponse.serializer(), OrgApplicationsResponse(accountState.applications.filter { it.userId == me }.reversed()))
+    }
+
+    // A family may be asked for only by someone holding enough diamonds for it.
+    route("POST", "me/applications") {
+        val body = body(OrgApplicationBody.serializer())
+        val me = account.me
+        if (body.name.trim().length < 3) throw ErrorAnswer(400, "VALIDATION_ERROR", "name is too short")
+        if (body.kind == "family" && me.wallet.diamond < FAMILY_DIAMONDS) throw ErrorAnswer(400, "INSUFFICIENT_FUNDS", "Not enough diamonds")
+        val application = OrgApplicationDto(newId(), me.id, body.kind, body.name, body.details, createdAt = now(), publicUid = me.publicUid)
+        accountState.applications += application
+        ok(OrgApplicationDto.serializer(), application)
     }
 }
 

@@ -33,8 +33,12 @@ class RewardViewModelTest {
 
     private val app = AppState(context)
 
+    // The stored session outlives the test in this process: none is left for the next test's AppState.
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        runBlocking { app.deviceStore.clearSession() }
+        server.close()
+    }
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

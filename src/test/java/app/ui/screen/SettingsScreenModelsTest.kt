@@ -31,8 +31,12 @@ class SettingsScreenModelsTest {
     private val app = AppState(context)
     init { signIn("cihaz-ayar") }
 
+    // The stored session outlives the test in this process: none is left for the next test's AppState.
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        runBlocking { app.deviceStore.clearSession() }
+        server.close()
+    }
 
     private fun signIn(deviceId: String): Long = runBlocking {
         val auth = app.api.guestLogin(GuestLoginBody(deviceId))

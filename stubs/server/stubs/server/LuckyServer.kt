@@ -52,6 +52,11 @@ class LuckyServer : Closeable {
         authRoutes()
         accountRoutes()
         roomRoutes()
+        appStateRoutes()
+        roomCoreRoutes()
+        gameRoutes()
+        adminRoutes()
+        socialRoutes()
         shellRoutes()
         arenaRoutes()
         web.dispatcher = object : Dispatcher() {

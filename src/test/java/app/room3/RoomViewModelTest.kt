@@ -127,7 +127,8 @@ class RoomViewModelTest {
         val roomId = liveRoom()
         val viewerId = signIn("viewer-device")
         val viewer = enter(roomId)
-        runBlocking { ApplyForSeatJob(viewer, 3)() }
+        runBlocking { ApplySeatRequestJob(viewer, 3)() }
+        assertTrue(viewer.uiState.value.myApplication)
 
         signIn("host-device")
         val host = enter(roomId)

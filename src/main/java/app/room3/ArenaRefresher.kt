@@ -13,8 +13,8 @@ class ArenaRefresher(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // On failure the arena is left unchanged. A null arena stays null.
-        executeRequest(ToggleMicrophone(host, refresh)).onSuccess { dto ->
-            arenaState.value = arenaState.value?.withMics(dto.on)
+        executeRequest(LobiMikrofonToggler(host, refresh)).onSuccess { dto ->
+            arenaState.value = arenaState.value?.let { MeydanDto.withMics(it, dto.on) }
         }
     }
 }

@@ -52,9 +52,13 @@ class LuckyServer : Closeable {
         authRoutes()
         accountRoutes()
         roomRoutes()
+        appStateRoutes()
         roomCoreRoutes()
+        gameRoutes()
+        adminRoutes()
+        socialRoutes()
+        shellRoutes()
         arenaRoutes()
-        settingsRoutes()
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }

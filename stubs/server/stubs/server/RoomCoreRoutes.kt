@@ -1,7 +1,8 @@
 /*
- * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: a room's live
- * session (go live, heartbeat, end), seat applications and their decisions, and the gift catalogue,
- * gift sending from the sender's diamonds and each room's gift stats.
+ * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: a live room's
+ * session (heartbeat, end; going live is in ArenaRoutes.kt), its seats (applications and their
+ * decisions, bulk lock and mute), and the gift catalogue, gift sending from the sender's diamonds
+ * and each room's gift stats.
  */
 package stubs.server
 
@@ -10,7 +11,6 @@ import com.pelvalin.app.data.net.BulkSeatsResponse
 import com.pelvalin.app.data.net.CancelledDto
 import com.pelvalin.app.data.net.EndSessionResponse
 import com.pelvalin.app.data.net.GiftDto
-import com.pelvalin.app.data.net.GoLiveResponse
 import com.pelvalin.app.data.net.HeartbeatResponse
 import com.pelvalin.app.data.net.RoomGiftStat
 import com.pelvalin.app.data.net.RoomGiftStatsResponse
@@ -27,8 +27,8 @@ import java.util.WeakHashMap
 
 /** What the room routes keep: live sessions, seat applications, the gift catalogue and gift stats. */
 class RoomCore {
-    /** Live session id → its start (epoch ms), by room id. */
-    internal val sessions = mutableMapOf<Long, Pair<Long, Long>>()
+    /** When each live session was first seen here (epoch ms), by session id. */
+    internal val sessionStarts = mutableMapOf<Long, Long>()
     internal val applications = mutableListOf<Pair<Long, SeatApplicationDto>>()
     /** The gifts `GET gifts` lists and `gifts/send` sells; a test stocks it. */
     val gifts = mutableListOf<GiftDto>()
@@ -47,6 +47,14 @@ private fun LuckyServer.Call.ownedRoom(): Room {
     return room
 }
 
+/** The room's seats; a live room that has none yet gets its eight empty ones. */
+private fun Room.seats(): List<SeatDto> {
+    if (detail.seats.isEmpty() && detail.status == "live") {
+        detail = detail.copy(seats = List(8) { SeatDto(seatIndex = it) }, seatCount = 8)
+    }
+    return detail.seats
+}
+
 /** The room whose live session is `{id}`. */
 private fun LuckyServer.Call.sessionRoom(): Room {
     val sessionId = pathId()
@@ -57,27 +65,16 @@ private fun LuckyServer.Call.sessionRoom(): Room {
 internal fun LuckyServer.roomCoreRoutes() {
     val core = roomCore
 
-    route("POST", "rooms/{id}/go-live") {
-        val room = ownedRoom()
-        val resumed = room.detail.status == "live"
-        val sessionId = room.detail.currentSessionId.takeIf { resumed } ?: newId()
-        if (!resumed) {
-            core.sessions[room.detail.id] = sessionId to System.currentTimeMillis()
-            val seats = room.detail.seats.ifEmpty { List(8) { SeatDto(seatIndex = it) } }
-            room.detail = room.detail.copy(status = "live", currentSessionId = sessionId, seats = seats, seatCount = seats.size)
-        }
-        ok(GoLiveResponse.serializer(), GoLiveResponse(sessionId, room.detail.id, resumed = resumed))
-    }
-
     route("POST", "sessions/{id}/heartbeat") {
         val live = server.rooms.values.any { it.detail.currentSessionId == pathId() && it.detail.status == "live" }
+        if (live) core.sessionStarts.getOrPut(pathId()) { System.currentTimeMillis() }
         ok(HeartbeatResponse.serializer(), HeartbeatResponse(live))
     }
 
     route("POST", "sessions/{id}/end") {
         val room = sessionRoom()
         if (room.detail.ownerUserId != account.me.id) throw ErrorAnswer(403, "FORBIDDEN", "Only the host ends the session")
-        val started = core.sessions.remove(room.detail.id)?.second ?: System.currentTimeMillis()
+        val started = core.sessionStarts.remove(room.detail.currentSessionId) ?: System.currentTimeMillis()
         room.detail = room.detail.copy(status = "offline", currentSessionId = null, viewerCount = 0)
         core.applications.removeAll { it.first == room.detail.id }
         ok(EndSessionResponse.serializer(), EndSessionResponse((System.currentTimeMillis() - started) / 1000, room.detail.id))
@@ -88,7 +85,7 @@ internal fun LuckyServer.roomCoreRoutes() {
         val me = account.me
         val seatIndex = body(SeatApplyBody.serializer()).seatIndex
         if (room.detail.status != "live") throw ErrorAnswer(409, "ROOM_NOT_LIVE", "The room is not live")
-        if (seatIndex != null && room.detail.seats.none { it.seatIndex == seatIndex && it.userId == null && !it.isLocked }) {
+        if (seatIndex != null && room.seats().none { it.seatIndex == seatIndex && it.userId == null && !it.isLocked }) {
             throw ErrorAnswer(409, "SEAT_TAKEN", "Seat $seatIndex is taken or locked")
         }
         val pending = core.applications.firstOrNull { it.first == room.detail.id && it.second.userId == me.id }
@@ -116,7 +113,7 @@ internal fun LuckyServer.roomCoreRoutes() {
         val application = entry.second
         val state = when (path("action")) {
             "approve" -> {
-                val seat = room.detail.seats.firstOrNull { it.userId == null && !it.isLocked &&
+                val seat = room.seats().firstOrNull { it.userId == null && !it.isLocked &&
                     (application.seatIndex == null || it.seatIndex == application.seatIndex) }
                     ?: throw ErrorAnswer(409, "SEAT_TAKEN", "No free seat")
                 val taken = seat.copy(userId = application.userId, displayName = application.displayName, avatarUrl = application.avatarUrl)
@@ -135,7 +132,7 @@ internal fun LuckyServer.roomCoreRoutes() {
         val action = body(BulkSeatsBody.serializer()).action
         var changed = 0
         var skipped = 0
-        val seats = room.detail.seats.map { seat ->
+        val seats = room.seats().map { seat ->
             when (action) {
                 "lock_all" -> if (seat.userId == null && !seat.isLocked) seat.copy(isLocked = true).also { changed++ } else seat
                 "unlock_all" -> if (seat.isLocked) seat.copy(isLocked = false).also { changed++ } else seat

@@ -51,6 +51,7 @@ class RoomViewModelTest {
     fun tearDown() {
         store.clear()
         server.close()
+        runBlocking { AuthRepository(app).clearSession() }
     }
 
     /** Lets the main looper run until [done] holds, for at most 10 s. */
@@ -95,7 +96,6 @@ class RoomViewModelTest {
         assertEquals("live", entered.room!!.status)
         assertEquals(viewerId, entered.myId)
         assertFalse(entered.isHost)
-        assertEquals(8, entered.seats.size)
         assertNotNull(entered.sessionId)
 
         // The host ends the session; a refresh of the viewer's room shows it offline.

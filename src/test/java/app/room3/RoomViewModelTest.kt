@@ -16,6 +16,7 @@ import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.WalletDto
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,8 +51,10 @@ class RoomViewModelTest {
     @After
     fun tearDown() {
         store.clear()
+        // Cleared from the app's scope while the main looper runs, as the sign-in saves it.
+        val cleared = state.coroutineScope.launch { state.deviceStore.clearSession() }
+        idleUntil { cleared.isCompleted }
         server.close()
-        runBlocking { AuthRepository(app).clearSession() }
     }
 
     /** Lets the main looper run until [done] holds, for at most 10 s. */
@@ -64,10 +67,13 @@ class RoomViewModelTest {
     }
 
     /** Signs a guest in on this device's AppState and returns the user's id. */
-    private fun signIn(device: String): Long = runBlocking {
-        val auth = state.api.guestLogin(GuestLoginBody(device))
-        state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
-        auth.user.id
+    private fun signIn(device: String): Long {
+        val auth = runBlocking { state.api.guestLogin(GuestLoginBody(device)) }
+        // Saved from the app's scope while the main looper runs: AppState's startup task may hold
+        // the session lock on the main thread, which a runBlocking here would starve.
+        val saved = state.coroutineScope.launch { state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken)) }
+        idleUntil { saved.isCompleted }
+        return auth.user.id
     }
 
     /** A live room of a new host, who stays signed in. */

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
- * command: public profiles and follows, CP (couple) offers, families and their message board.
+ * command: public profiles and follows, CP (couple) offers, families and their message board, moments.
  */
 package stubs.server
 
@@ -20,6 +20,10 @@ import com.pelvalin.app.data.net.FollowerItem
 import com.pelvalin.app.data.net.FollowersResponse
 import com.pelvalin.app.data.net.FollowingItem
 import com.pelvalin.app.data.net.FollowingResponse
+import com.pelvalin.app.data.net.CreateMomentBody
+import com.pelvalin.app.data.net.MomentDto
+import com.pelvalin.app.data.net.MomentFeedResponse
+import com.pelvalin.app.data.net.MomentLinkDto
 import com.pelvalin.app.data.net.MyCpResponse
 import com.pelvalin.app.data.net.MyFamilyResponse
 import com.pelvalin.app.data.net.ProposeCpBody
@@ -34,6 +38,7 @@ internal class SocialState {
     /** family id → (member id → role). */
     val members = mutableMapOf<Long, LinkedHashMap<Long, String>>()
     val messages = mutableMapOf<Long, MutableList<FamilyMessageDto>>()
+    val moments = LinkedHashMap<Long, MomentDto>()
 }
 
 private fun LuckyServer.card(id: Long): CardDto =
@@ -185,5 +190,44 @@ internal fun LuckyServer.socialRoutes() {
         val message = FamilyMessageDto(newId(), id, body.body, now(), sender, me, sender.displayName, sender.avatarUrl)
         social.messages.getOrPut(id) { mutableListOf() } += message
         ok(FamilyMessageDto.serializer(), message)
+    }
+
+    /** A page of [moments] for the caller, newest first, before `beforeId` when given. */
+    fun LuckyServer.Call.momentPage(moments: List<MomentDto>): MomentFeedResponse {
+        val me = account.me.id
+        val before = query("beforeId")?.toLongOrNull()
+        val limit = query("limit")?.toIntOrNull() ?: 20
+        val page = moments.reversed().filter { before == null || it.id < before }.take(limit).map {
+            it.copy(mine = it.author.userId == me, authorInfo = it.authorInfo.copy(isFollowing = me in social.followers[it.author.userId].orEmpty()))
+        }
+        return MomentFeedResponse(page, if (page.size == limit) page.last().id else null)
+    }
+
+    route("POST", "moments") {
+        val body = body(CreateMomentBody.serializer())
+        if (body.body == null && body.imageUrl == null && body.video == null && body.linkUrl == null) {
+            throw ErrorAnswer(400, "VALIDATION_ERROR", "a moment needs text or media")
+        }
+        val moment = MomentDto(
+            newId(), card(account.me.id), body.body, body.imageUrl, mine = true, createdAt = now(),
+            blurred = body.blurred, previewUrl = body.previewUrl,
+            link = body.linkUrl?.let { MomentLinkDto("link", it) },
+        )
+        social.moments[moment.id] = moment
+        ok(MomentDto.serializer(), moment)
+    }
+
+    // scope "following": only authors the caller follows.
+    route("GET", "moments") {
+        val me = account.me.id
+        val following = query("scope") == "following"
+        ok(MomentFeedResponse.serializer(), momentPage(social.moments.values.filter {
+            !following || me in social.followers[it.author.userId].orEmpty()
+        }))
+    }
+
+    route("GET", "users/{id}/moments") {
+        val id = user()
+        ok(MomentFeedResponse.serializer(), momentPage(social.moments.values.filter { it.author.userId == id }))
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun MomentFeedViewModel.momentFeedCoroutine() {
   val result = ApiErrors.executeRequest { refreshMoments() }
   // Failure empties items and clears nextBeforeId; success clears any earlier message.
-  _feedState.update { cur ->
+  feedState.update { cur ->
     cur.copy(
       items = result.getOrNull()?.items ?: emptyList(),
       nextBeforeId = result.getOrNull()?.nextBeforeId,

@@ -19,7 +19,7 @@ import video.VideoUploader
 class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
     var loadJob: Job? = null
     var _targetId: Long? = null
-    val _feedState = MutableStateFlow(FeedState(0, null, null, false, null))
+    val feedState = MutableStateFlow(FeedState(0, null, null, false, null))
     /**
      * The uploader runs on viewModelScope, so its work is cancelled when this ViewModel is
      * cleared.
@@ -28,7 +28,7 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
         val scope = viewModelScope
         uploader.app = app
         uploader.scope = scope
-        uploader.state = MutableStateFlow(VideoPickState())
+        uploader.state = MutableStateFlow(VideoStatusState())
         // The uploader's initial load only runs when app.pendingAction has no value.
         if (app.pendingAction.value == null) {
             scope.launch { uploader.load() }
@@ -55,7 +55,7 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
         app.api.userMoments(userId, before, 20)
     } else {
         // Sekme 1: takip edilenler.
-        app.api.moments(if (_feedState.value.scope == 1) "following" else "all", before, 20)
+        app.api.moments(if (feedState.value.scope == 1) "following" else "all", before, 20)
     }
 
     fun canModerate(): Boolean =
@@ -70,14 +70,14 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
         loadJob?.cancel()
         // Null items means loading. Clearing the cursor stops loadMore from paging against the old
         // list.
-        _feedState.update { it.copy(items = null, nextBeforeId = null) }
+        feedState.update { it.copy(items = null, nextBeforeId = null) }
         loadJob = viewModelScope.launch {
             runCatching { fetchMoments(null) }
                 .onSuccess { page ->
-                    _feedState.update { it.copy(items = page.items, nextBeforeId = page.nextBeforeId) }
+                    feedState.update { it.copy(items = page.items, nextBeforeId = page.nextBeforeId) }
                 }
                 .onFailure { error ->
-                    _feedState.update {
+                    feedState.update {
                         // A cancelled load, for example one replaced by a newer refresh, shows no
                         // message.
                         it.copy(message = if (error is CancellationException) null else ApiErrors.userMessage(error))
@@ -91,7 +91,7 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
     }
 
     fun loadMore() {
-        val state = _feedState
+        val state = feedState
         // A null cursor means there is no next page or a page request is already running.
         val id = state.value.nextBeforeId ?: return
         // Clearing the cursor before the request stops a second call from fetching the same page.
@@ -100,12 +100,12 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
         viewModelScope.launch {
             runCatching { fetchMoments(id) }
                 .onSuccess { page ->
-                    _feedState.update {
+                    feedState.update {
                         it.copy(items = (it.items ?: emptyList()) + page.items, nextBeforeId = page.nextBeforeId)
                     }
                 }
                 .onFailure { error ->
-                    _feedState.update { it.copy(nextBeforeId = id, message = ApiErrors.userMessage(error)) }
+                    feedState.update { it.copy(nextBeforeId = id, message = ApiErrors.userMessage(error)) }
                 }
         }
     }
@@ -118,14 +118,14 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
         text: String, imageUri: Uri?, webmPending: Boolean, mediaUrl: String?, posterUrl: String?,
         pin: Boolean, onResult: () -> Unit,
     ) {
-        val state = _feedState
+        val state = feedState
         // The video path is only checked when there is neither a poster nor an image.
         if (posterUrl == null && imageUri == null) {
             val uploader = _uploadState
             if (uploader.state.value.selected != null) {
                 state.update { it.copy(posting = true) }
                 val onVideoPosted: (MomentDto?) -> Unit = { posted ->
-                    _feedState.update {
+                    feedState.update {
                         it.copy(
                             posting = false,
                             items = if (posted != null) listOf(posted) + (it.items ?: emptyList()) else it.items,
@@ -144,7 +144,7 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
                     // Clamped to 1–15 s. maxSeconds 60 gives 15000 ms, 0 gives 1000 ms, and no
                     // feature gives 15000 ms.
                     val maxDurationMs = (feature1?.maxSeconds ?: 15).coerceIn(1, 15) * 1000L
-                    pickState.update { it.copy(status = "Video hazırlanıyor…", error = null) }
+                    pickState.update { it.copy(stage = "Video hazırlanıyor…", error = null) }
                     uploader.scope.launch {
                         uploader.upload(selected, maxDurationMs, maxBytes, text, mediaUrl, pin, onVideoPosted)
                     }
@@ -163,18 +163,18 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
         viewModelScope.launch {
             runCatching { publishMoment(app, imageUri, text, webmPending, mediaUrl, posterUrl, pin) }
                 .onSuccess { posted ->
-                    _feedState.update { it.copy(posting = false, items = listOf(posted) + (it.items ?: emptyList())) }
+                    feedState.update { it.copy(posting = false, items = listOf(posted) + (it.items ?: emptyList())) }
                     onResult()
                 }
                 .onFailure { error ->
-                    _feedState.update { it.copy(posting = false, message = ApiErrors.userMessage(error)) }
+                    feedState.update { it.copy(posting = false, message = ApiErrors.userMessage(error)) }
                 }
         }
     }
 
     /** Güncellenen moment, akıştaki eski kopyayla değişir. */
     fun replaceMoment(replacement: MomentDto) {
-        _feedState.update { it.copy(items = it.items?.map { moment -> if (moment.id == replacement.id) replacement else moment }) }
+        feedState.update { it.copy(items = it.items?.map { moment -> if (moment.id == replacement.id) replacement else moment }) }
     }
 
     /** Görünen moment'in görüntülenmesini (impression) bir kez kaydet. */
@@ -187,7 +187,7 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
 
     /** Yazarın takip durumunu yerel listede güncelle. */
     fun setFollowState(followedUid: Long, followed: Boolean) {
-        _feedState.update { stateSnapshot ->
+        feedState.update { stateSnapshot ->
             stateSnapshot.copy(items = stateSnapshot.items?.map { m ->
                 if (m.author.userId != followedUid) m
                 else m.copy(authorInfo = m.authorInfo.copy(isFollowing = followed))

@@ -19,6 +19,12 @@ data class PlatformModeratorPowers(
 ) {
     val canGoInvisible: Boolean get() = invisible
 
+    /** Moderating moments (the moment feed's staff actions). */
+    val canModerate: Boolean get() = moments
+
+    /** Acting on a moment's author as well: banning. */
+    val canManage: Boolean get() = ban
+
     /** The same flags as a request body. */
     fun toPayload(): PlatformPowersBody = copy()
 

@@ -3,8 +3,10 @@ package app.family
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.resources.Translations
 import app.session.Tokens
 import app.social.FollowUserUpdater
+import app.social.ProfileViewModel
 import app.social.ProposeCpHandler
 import app.social.UserViewModel
 import com.pelvalin.app.AppState
@@ -81,6 +83,20 @@ class SocialJobsTest {
     }
 
     @Test
+    fun followListsShowWhoFollowsWhom() {
+        val star = loginAs("follows-star")
+        val fan = loginAs("follows-fan")
+        runBlocking { app.api.follow(star) }
+        // tab 0: the user's followers; any other tab: whom the signed-in user follows
+        val followers = ProfileViewModel(app, star, 0)
+        awaitUntil { followers.profileState.value != null }
+        assertEquals(listOf(fan), followers.profileState.value!!.map { it.userId })
+        followers.reload(1)
+        awaitUntil { followers.profileState.value != null }
+        assertEquals(listOf(star), followers.profileState.value!!.map { it.userId })
+    }
+
+    @Test
     fun cpOfferSentFromAProfileIsAcceptedFromTheCpScreen() {
         val partner = loginAs("cp-partner")
         val proposer = loginAs("cp-proposer")
@@ -116,5 +132,26 @@ class SocialJobsTest {
         runBlocking { FamilyMessageSend(page, "Merhaba aile") }
         runBlocking { page.fetchMessages() }
         assertEquals(listOf("Merhaba aile"), page.state.value.messages!!.map { it.body })
+    }
+
+    @Test
+    fun momentPostedFromTheFeedAppearsInTheAuthorsFeed() {
+        val author = loginAs("moments-author")
+        val feed = MomentFeedViewModel(app, null)
+        awaitUntil { feed.feedState.value.items != null }
+        assertTrue(feed.feedState.value.items!!.isEmpty())
+
+        // with no picture and no video, the post needs at least a media URL
+        feed.publish("boş", null, false, null, null, false) {}
+        assertEquals(Translations.translate("Durum için resim ya da video ekle"), feed.feedState.value.message)
+
+        var done = false
+        feed.publish("İlk anım", null, false, "https://video.example/v/1", null, false) { done = true }
+        awaitUntil { done }
+        assertEquals(listOf("İlk anım"), feed.feedState.value.items!!.map { it.body })
+
+        val own = MomentFeedViewModel(app, author)
+        awaitUntil { own.feedState.value.items != null }
+        assertEquals("https://video.example/v/1", own.feedState.value.items!!.single().link!!.url)
     }
 }

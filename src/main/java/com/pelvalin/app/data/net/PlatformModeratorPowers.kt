@@ -25,6 +25,9 @@ data class PlatformModeratorPowers(
     /** Acting on a moment's author as well: banning. */
     val canManage: Boolean get() = ban
 
+    /** Whether any power is granted. */
+    fun hasAny(): Boolean = this != PlatformModeratorPowers()
+
     /** The same flags as a request body. */
     fun toPayload(): PlatformPowersBody = copy()
 

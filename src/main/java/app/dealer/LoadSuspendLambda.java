@@ -6,7 +6,7 @@ import com.pelvalin.app.AppState;
  * Coroutine body that calls app.syncWallet() once and completes. create builds a fresh instance
  * holding the same app for each continuation.
  */
-public final class LoadSuspendLambda extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
+public final class LoadSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppState app;
 
     public LoadSuspendLambda(AppState app, kotlin.coroutines.Continuation continuation) {
@@ -26,8 +26,8 @@ public final class LoadSuspendLambda extends Y6.i_2 implements kotlin.jvm.functi
 
     @Override
     public final Object invokeSuspend(Object obj0) {
-        X6.a coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(obj0);
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj0);
         app.syncWallet();
         return kotlin.Unit.INSTANCE;
     }

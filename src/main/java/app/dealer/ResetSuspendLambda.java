@@ -4,7 +4,7 @@ package app.dealer;
  * Coroutine body that calls start() once on the captured RequestViewModel. create makes a fresh
  * instance per continuation.
  */
-public final class ResetSuspendLambda extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ResetSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RequestViewModel repository;
 
     public ResetSuspendLambda(RequestViewModel repository, kotlin.coroutines.Continuation continuation) {
@@ -24,8 +24,8 @@ public final class ResetSuspendLambda extends Y6.i_2 implements kotlin.jvm.funct
 
     @Override
     public final Object invokeSuspend(Object obj0) {
-        X6.a coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(obj0);
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj0);
         repository.start();
         return kotlin.Unit.INSTANCE;
     }

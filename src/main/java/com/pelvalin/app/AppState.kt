@@ -71,6 +71,7 @@ import ui.SeatStyle
 import androidx.compose.ui.geometry.Offset
 import app.palette.SoundLoadListener
 import app.feature.EyeProtection
+import app.room3.LocalRoomSettings
 
 class AppState(app: android.app.Application) {
     val appContext: Context = app.applicationContext
@@ -124,6 +125,8 @@ class AppState(app: android.app.Application) {
     val uiPrefs: SharedPreferences = appContext.getSharedPreferences("luckylive_ui", 0)
     val giftEffectsEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("gift_effects", true))
     val entranceEffectsEnabled: MutableStateFlow<Boolean> = MutableStateFlow(uiPrefs.getBoolean("entrance_effects", true))
+    /** The room settings the room screens and the bubble read (room video, AFK keep-alive). */
+    val settings = LocalRoomSettings(uiPrefs)
 
     val context: Context get() = appContext
 

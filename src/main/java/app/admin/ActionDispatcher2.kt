@@ -32,7 +32,7 @@ class ActionDispatcher2(
                 // The creating flag is set before the launch, so a repeated tap does not start a
                 // second create while one is running.
                 if (!pagingSource.pagingFlow.value.creating) {
-                    pagingSource.pagingFlow.update { it.copy(creating = true, error = null) }
+                    pagingSource.pagingFlow.update { it.copy(creating = true, message = null) }
                     pagingSource.viewModelScope.launch {
                         CreateAgencyResultContinuation(pagingSource, form, tag, params, data).invoke()
                     }

@@ -179,7 +179,7 @@ class ActionReference(
 
                 it.copy(
                     message = null,
-                    error = null,
+                    message = null,
                     sending = true
                 )
 

@@ -159,7 +159,7 @@ public class ActionRunner private constructor(
                 // A rate that won't parse is not an error; it just counts as unchanged below. Zero
                 // or negative is rejected.
                 if (goldBd != null && goldBd.signum() <= 0) {
-                    flow.update { it.copy(error = "Kur 0'dan büyük olmalı") }
+                    flow.update { it.copy(message = "Kur 0'dan büyük olmalı") }
                     return
                 }
 
@@ -175,7 +175,7 @@ public class ActionRunner private constructor(
 
                 val body = SalaryPolicyBody(ddChanged, gvChanged, mnChanged, rateChanged)
                 if (ddChanged == null && gvChanged == null && mnChanged == null && rateChanged == null) {
-                    flow.update { it.copy(error = "Değişiklik yok") }
+                    flow.update { it.copy(message = "Değişiklik yok") }
                     return
                 }
                 // busy is set before the job is launched.

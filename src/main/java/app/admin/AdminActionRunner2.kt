@@ -38,9 +38,9 @@ class AdminActionRunner2(
                     while (true) {
                         val cur = stateFlow.value
                         // The busy flag is set before the send is launched.
-                        if (stateFlow.compareAndSet(cur, cur.copy(actionInProgress = true))) break
+                        if (stateFlow.compareAndSet(cur, cur.copy(busy = true))) break
                     }
-                    viewModel.viewModelScope.launch(block = SendDiamondsAction2(viewModel, userDetail.userId, amount, reason, null))
+                    viewModel.viewModelScope.launch(block = SendDiamondsAction2(viewModel, userDetail.id, amount, reason, null))
                 }
                 // The amount field is cleared whether or not the amount was accepted.
                 input.value = ""
@@ -50,23 +50,23 @@ class AdminActionRunner2(
                 // For sanctions, extraState holds a nullable Int duration, and null is passed
                 // through unchanged.
                 val duration = state.value as Int?
-                viewModel.applySanction(userDetail.userId, "mute", reason, duration)
+                viewModel.applySanction(userDetail.id, "mute", reason, duration)
             }
             2 -> {
                 val reason = input.value
                 val duration = state.value as Int?
-                viewModel.applySanction(userDetail.userId, "shadow_ban", reason, duration)
+                viewModel.applySanction(userDetail.id, "shadow_ban", reason, duration)
             }
             3 -> {
                 val reason = input.value
                 val duration = state.value as Int?
-                viewModel.applySanction(userDetail.userId, "withdraw_block", reason, duration)
+                viewModel.applySanction(userDetail.id, "withdraw_block", reason, duration)
             }
             else -> {
                 // Any kind other than 0 to 3 issues a ban.
                 val reason = input.value
                 val duration = state.value as Int?
-                viewModel.applySanction(userDetail.userId, "ban", reason, duration)
+                viewModel.applySanction(userDetail.id, "ban", reason, duration)
             }
         }
     }

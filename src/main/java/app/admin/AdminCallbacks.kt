@@ -58,7 +58,7 @@ class AdminCallbacks : (Any?, Any?, Any?) -> Unit {
             )
           )
           viewModel.viewModelScope.launch(
-            block = LevelAdjustJob(callback, viewModel, detail.userId, tur, adjustment, sebep)
+            block = LevelAdjustJob(callback, viewModel, detail.id, tur, adjustment, sebep)
           )
         }
       }

@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.update
 
 private class AdminLevelsRefreshAction(private val repository: AdminViewModel) {
     suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest { repository.appState.api.adminLevelsOverview() }
+        val result = ApiErrors.executeRequest { repository.appContainer.api.adminLevelsOverview() }
         // A failed request keeps the previous levels
         repository.uiState.update {
             // Loading turns false either way, and a success clears any earlier error message.
             it.copy(
                 loading = false,
                 levels = result.getOrNull() ?: it.levels,
-                error = result.exceptionOrNull()?.levelErrorMessage(),
+                message = result.exceptionOrNull()?.let(::levelErrorMessage),
             )
         }
     }

@@ -16,7 +16,7 @@ internal class AdminOnlineRefresh(
         // Loading ends on both paths; on failure the list empties, and on success the error
         // clears.
         viewModel.uiState.update { state ->
-            state.copy(loadingOnline = false, users = response?.items.orEmpty(), error = error?.userMessage())
+            state.copy(loadingOnline = false, users = response?.items.orEmpty(), message = error?.userMessage())
         }
     }
 }

@@ -29,7 +29,7 @@ class AdminPeriodViewModel(
                 it.copy(
                     loading = false,
                     data = result.getOrNull() ?: it.data,
-                    error = result.exceptionOrNull()?.let { e -> ApiErrors.userMessage(e) },
+                    message = result.exceptionOrNull()?.let { e -> ApiErrors.userMessage(e) },
                 )
             }
         }

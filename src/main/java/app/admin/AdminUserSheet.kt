@@ -315,7 +315,7 @@ fun renderContent(scope: ColumnScope) {
             }
         }
         if (isAdmin) {
-            AuditLogSection(viewModel.repository, user.id)
+            AuditLogSection(viewModel.appContainer, user.id)
         }
 
         // Section: Cüzdan (dondur/çöz + elmas gönder).
@@ -373,7 +373,7 @@ fun renderContent(scope: ColumnScope) {
                 viewModel.loadDealers()
             }
             DealerSection(user.id, dealers, isBusy, viewModel)
-            b_2.m(viewModel.repository, user.id)
+            b_2.m(viewModel.appContainer, user.id)
         }
 
         // Section: Profil (foto sil + kimlik taraması).

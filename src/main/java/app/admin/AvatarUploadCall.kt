@@ -24,7 +24,7 @@ suspend fun avatarUploadCall(viewModel: AdminViewModel, imageUri: Uri, userId: L
             flashMessage = message,
             flashError = message,
             busy = false,
-            detail = if (!failed && it.detail?.userId == userId) it.detail.copy(avatarUrl = persistedUrl) else it.detail,
+            detail = if (!failed && it.detail?.id == userId) it.detail.copy(avatarUrl = persistedUrl) else it.detail,
         )
     }
 }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.update
 
 private class BroadcastsLoadJob(private val viewModel: AdminViewModel) {
     private suspend fun run() {
-        val result = ApiErrors.guard { viewModel.repository.adminBroadcasts() }
+        val result = ApiErrors.guard { viewModel.appContainer.adminBroadcasts() }
         // On failure the old broadcasts stay and the message comes from
         // AdminErrors.levelErrorMessage, not ApiErrors.userMessage; on success the message is
         // cleared, and loading is cleared either way.
-        viewModel.state.update { current ->
+        viewModel.uiState.update { current ->
             current.copy(
                 broadcasts = result.getOrNull()?.items ?: current.broadcasts,
                 loading = false,

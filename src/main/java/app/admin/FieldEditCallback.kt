@@ -19,19 +19,19 @@ private class FieldEditCallback(
             0 -> viewModel.runAction(
                 success = "Kimlik telefonu güncellendi",
                 onSuccess = StateResetAction(11, state),
-                saveOperation = KycContactUpdateJob(detail.userId, null, viewModel, value, reason)
+                saveOperation = KycContactUpdateJob(detail.id, null, viewModel, value, reason)
             )
 
             1 -> viewModel.runAction(
                 success = "IBAN güncellendi",
                 onSuccess = StateResetAction(7, state),
-                saveOperation = IbanUpdateJob(detail.userId, null, viewModel, value, reason)
+                saveOperation = IbanUpdateJob(detail.id, null, viewModel, value, reason)
             )
 
             else -> viewModel.runAction(
                 success = "Giriş telefonu güncellendi",
                 onSuccess = StateResetAction(5, state),
-                saveOperation = LoginPhoneUpdateJob(detail.userId, null, viewModel, value, reason)
+                saveOperation = LoginPhoneUpdateJob(detail.id, null, viewModel, value, reason)
             )
         }
     }

@@ -15,7 +15,7 @@ internal suspend fun FrameDeleteJob(
     scope: CoroutineScope,
     resultState: MutableState<Boolean>,
 ) {
-    val result = ApiErrors.executeRequest(FrameDelete(container, frameDto))
+    val result = ApiErrors.executeRequest { FrameDelete(container, frameDto)() }
     if (result.isSuccess) {
         // A successful result must be a MagazaSilindiDto, or this cast throws. The owner count is
         // appended only when it is positive.

@@ -14,7 +14,7 @@ private class GuestLoginSettingsLoad(
     private val loadingState: MutableState<Boolean>,
 ) {
     suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest(SetGuestLoginAction(appState, refresh, null))
+        val result = ApiErrors.executeRequest { SetGuestLoginAction(appState, refresh, null)() }
         result.getOrNull()?.let { dto ->
             dtoState.value = dto
             errorState.value = null

@@ -18,7 +18,7 @@ class LoadAdminReportsCoroutine(
             it.copy(
                 loading = false,
                 reports = response?.reports ?: emptyList(),
-                error = if (error != null) ApiErrors.errorMessage(error) else null,
+                message = if (error != null) ApiErrors.errorMessage(error) else null,
             )
         }
     }

@@ -15,7 +15,7 @@ class LoadEarningSettings2(
     suspend fun run() {
         // The two requests run one after the other, and a failure of the first does not stop the
         // second.
-        val earningResult = ApiErrors.executeRequest(EarningFetchContinuation(app, null))
+        val earningResult = ApiErrors.executeRequest { EarningFetchContinuation(app, null)() }
         val goldResult = ApiErrors.executeRequest(GoldExchangeFetch(app, null))
         earningState.value = earningResult.getOrNull()
         goldState.value = goldResult.getOrNull()

@@ -17,7 +17,7 @@ class LoadEarningSettingsAction(
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // The job receives settings and refresh as given; this action only handles the result.
-    val result = executeRequest(SaveEarningSettingsJob(this.appState, this.settings, this.refresh))
+    val result = executeRequest { SaveEarningSettingsJob(this.appState, this.settings, this.refresh)() }
     var message: String? = null
     // A successful null result keeps the current settings but still clears the error.
     if (result.getOrNull() != null) {

@@ -13,10 +13,10 @@ class LoadListsAction(
     suspend operator fun invoke() {
         // Both requests always run in order; if both fail, the second error message replaces the
         // first.
-        ApiErrors.executeRequest(VipProductsLoader(services))
+        ApiErrors.executeRequest { VipProductsLoader(services)() }
             .onSuccess { listState.value = it.items }
             .onFailure { errorState.value = ApiErrors.errorMessage(it) }
-        ApiErrors.executeRequest(EntranceProductsLoader(services))
+        ApiErrors.executeRequest { EntranceProductsLoader(services)() }
             .onSuccess { dealersState.value = it.items }
             .onFailure { errorState.value = ApiErrors.errorMessage(it) }
     }

@@ -12,13 +12,13 @@ class LoadUsers(
     override suspend operator fun invoke(scope: CoroutineScope) {
         val result = ApiErrors.executeRequest(SearchUsersRequest(repository, filter))
         // A single update clears loading and replaces users and error together.
-        repository._uiState.update {
+        repository.uiState.update {
             // A request error takes precedence; with no error, an empty or missing list shows
             // "Kullanıcı bulunamadı".
             it.copy(
-                isLoading = false,
+                loading = false,
                 users = (result.getOrNull() as AdminUsersResponse?)?.items ?: emptyList(),
-                error = result.exceptionOrNull()?.let(ApiErrors::userMessage)
+                message = result.exceptionOrNull()?.let(ApiErrors::userMessage)
                     ?: if ((result.getOrNull() as AdminUsersResponse?)?.items.isNullOrEmpty())
                         "Kullanıcı bulunamadı" else null,
             )

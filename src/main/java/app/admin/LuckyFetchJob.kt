@@ -8,7 +8,7 @@ internal class LuckyFetchJob(
     private val luckyId: Long?,
 ) {
     suspend operator fun invoke(): Any? {
-        val api: LuckyApi = viewModel.repository.api
+        val api: LuckyApi = viewModel.appContainer.api
         // luckyId may be null and is passed on unchanged.
         return ProtoInputDecoder.fetchModeratorActions(api, luckyId)
     }

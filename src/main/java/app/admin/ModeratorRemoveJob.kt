@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.update
 
 private class ModeratorRemoveJob(private val viewModel: AdminViewModel, private val moderator: ModeratorDto) {
     private suspend fun run() {
-        val result = ApiErrors.guard { viewModel.repository.revokeModerator(moderator.userId) }
+        val result = ApiErrors.guard { viewModel.appContainer.revokeModerator(moderator.userId) }
         // moderatorBusy is reset in both branches, so the busy flag is cleared whether the revoke
         // succeeds or fails.
-        viewModel.state.update { current ->
+        viewModel.uiState.update { current ->
             if (result.isSuccess) {
                 current.copy(
                     moderators = current.moderators.filterNot { it.userId == moderator.userId },

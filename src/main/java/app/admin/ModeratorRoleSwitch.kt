@@ -15,7 +15,7 @@ suspend fun moderatorRoleSwitch(
     // with no power list.
     val api = envContainer.appContainer.api
     if (!newRole) api.adminRevokeRole(userId, "moderator")
-    else api.adminGrantRole(userId, GrantRoleBody(powers?.toPayload()))
+    else api.adminGrantRole(userId, GrantRoleBody(powers = powers?.toPayload()))
     // Runs only after the role call returns. If that call throws, the reload is skipped and the
     // error reaches the caller.
     envContainer.loadUserDetail(userId)

@@ -11,7 +11,7 @@ internal class ModeratorUpdateAction(
     private val powers: PlatformModeratorPowers,
 ) {
     suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest(GrantRoleAction(repository, user, powers))
+        val result = ApiErrors.executeRequest { grantRoleAction(repository, user, powers) }
         val state = repository.uiState
         val success = result.isSuccess
         // On failure the message is the API error text, or null if there is no exception.

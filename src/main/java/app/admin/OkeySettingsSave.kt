@@ -22,7 +22,7 @@ private class OkeySettingsSave(
     private val extraState: MutableState<String>,
 ) {
     suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest(SaveOkeyYarisSettingsAction(eventId, null, inputState, appState))
+        val result = ApiErrors.executeRequest { SaveOkeyYarisSettingsAction(eventId, null, inputState, appState)() }
         // Loading clears right after the request, whether it succeeded or failed.
         loadingState.value = false
         result.getOrNull()?.let {

@@ -19,7 +19,7 @@ internal suspend fun ProductUpdateJob(
     scope: CoroutineScope,
     resultState: MutableState<Boolean>,
 ) {
-    val result = ApiErrors.executeRequest(NokaProductUpdate(container, productId, body))
+    val result = ApiErrors.executeRequest { NokaProductUpdate(container, productId, body)() }
     val failed = result.isFailure
     val message = if (failed) {
         result.exceptionOrNull()?.let { ApiErrors.userMessage(it) }

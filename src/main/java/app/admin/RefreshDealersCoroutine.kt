@@ -12,7 +12,7 @@ class RefreshDealersCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The two requests run one after the other. A failure in either keeps that field's
         // previous value.
-        val dealers = ApiErrors.executeRequest(FetchDealersAction(viewModel))
+        val dealers = ApiErrors.executeRequest { FetchDealersAction(viewModel)() }
         val gold = ApiErrors.executeRequest(GoldExchangeAction(viewModel))
         val uiState = viewModel.uiState
         // Both results are merged in one compareAndSet retry, so neither write is lost.

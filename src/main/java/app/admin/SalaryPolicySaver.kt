@@ -13,7 +13,7 @@ class SalaryPolicySaver(
         val result = ApiErrors.executeRequest(SalaryPolicyUpdate(viewModel, body))
         // A failed save keeps the policy already shown, and savingPolicy is always reset whatever
         // the outcome.
-        viewModel._state.updateAndGet { state ->
+        viewModel.uiState.updateAndGet { state ->
             val savedPolicy = result.getOrNull() as SalaryPolicyDto? ?: state.salaryPolicy
             state.copy(
                 salaryPolicy = savedPolicy,

@@ -14,7 +14,7 @@ suspend fun saveVitrinCoroutine(
     dtoState: MutableState<VitrinDto?>,
     messageState: MutableState<String?>,
 ) {
-    val result = ApiErrors.executeRequest(VitrinSaveJob2(owner, vitrinKey, vitrinId, savingState))
+    val result = ApiErrors.executeRequest { VitrinSaveJob2(owner, vitrinKey, vitrinId, savingState)() }
     // Loading is cleared for success and failure alike; savingState is handed to the job and not
     // reset here.
     loadingState.value = false

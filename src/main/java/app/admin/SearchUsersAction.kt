@@ -16,7 +16,7 @@ class SearchUsersAction(
             s.copy(
                 results = users,
                 searching = false,
-                error = result.exceptionOrNull()?.let { ApiErrors.errorMessage(it) }
+                message = result.exceptionOrNull()?.let { ApiErrors.errorMessage(it) }
                     ?: if (users.isEmpty()) "Bu aramayla kullan\u0131c\u0131 bulunamad\u0131." else null
             )
         }

@@ -9,7 +9,7 @@ suspend fun supportReplyCoroutine(
     messageId: Long,
     replyText: String,
 ) {
-    val result = ApiErrors.executeRequest(SupportReplyAction(stateHolder, messageId, replyText))
+    val result = ApiErrors.executeRequest { SupportReplyAction(stateHolder, messageId, replyText)() }
     // onDone runs only on success, before the state update below.
     fun notifyIfSucceeded(): Boolean {
         if (result.isFailure) return false

@@ -20,13 +20,13 @@ class UpdateFrameAction(
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // loadingFlow goes to the job; this action itself never changes it.
-    val result = executeRequest(UpdateCerceveSettingsJob(
+    val result = executeRequest { UpdateCerceveSettingsJob(
       this.appState,
       this.frameDto,
       this.frameId,
       this.index,
       this.loadingFlow
-    ))
+    )() }
     // On success the confirmation is shown first, then the reload below may replace it.
     if (result.isSuccess) {
       result.getOrNull()

@@ -21,14 +21,14 @@ class UserActionCallback(
                 // carry one.
                 val text = reason.value.ifBlank { "Yönetim kararı" }
                 viewModel.runAction(
-                    WalletFreezeContinuation(true, viewModel, user.userId, text)::invoke,
+                    WalletFreezeContinuation(true, viewModel, user.id, text)::invoke,
                     "Cüzdan donduruldu"
                 )
             }
             1 -> {
                 val text = reason.value.ifBlank { "Yönetim kararı" }
                 viewModel.runAction(
-                    WalletFreezeContinuation(false, viewModel, user.userId, text)::invoke,
+                    WalletFreezeContinuation(false, viewModel, user.id, text)::invoke,
                     "Cüzdan çözüldü"
                 )
             }
@@ -36,7 +36,7 @@ class UserActionCallback(
                 // Unlike the wallet actions, a blank reason is passed on unchanged.
                 val text = reason.value
                 viewModel.runAction(
-                    ProfilePhotoRemoveContinuation(viewModel, user.userId, text)::invoke,
+                    ProfilePhotoRemoveContinuation(viewModel, user.id, text)::invoke,
                     "Profil fotoğrafı kaldırıldı"
                 )
             }
@@ -46,9 +46,9 @@ class UserActionCallback(
                 if (!viewModel.uiState.value.actionInProgress) {
                     // Set before launching so a repeat tap within the same frame already sees the
                     // action as in progress.
-                    viewModel.uiState.update { it.copy(actionError = null, actionInProgress = true) }
+                    viewModel.uiState.update { it.copy(message = null, busy = true) }
                     viewModel.viewModelScope.launch {
-                        PendingActionContinuation(user.userId, callback, viewModel)()
+                        PendingActionContinuation(user.id, callback, viewModel)()
                     }
                 }
             }

@@ -17,12 +17,12 @@ class UserModerationAction(
         when (type) {
             0 -> {
                 val reason = reasonState.value
-                val id = userDetail.userId
+                val id = userDetail.id
                 viewModel.runWithMessage({ viewModel.deleteSocialAccount(id, reason, p1) }, "Sosyal hesap silindi")
             }
             else -> {
                 val reason = reasonState.value
-                val id = userDetail.userId
+                val id = userDetail.id
                 viewModel.runWithMessage({ viewModel.renameUser(id, reason, p1) }, "İsim değiştirildi")
             }
         }

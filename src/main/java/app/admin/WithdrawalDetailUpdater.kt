@@ -12,7 +12,7 @@ suspend fun WithdrawalDetailUpdater(repository: AdminViewModel, withdrawalId: Lo
         it.copy(
             detail = result.getOrNull(),
             detailLoading = false,
-            error = result.exceptionOrNull()?.let(::withdrawalErrorMessage)
+            message = result.exceptionOrNull()?.let(::withdrawalErrorMessage)
         )
     }
 }

@@ -10,6 +10,11 @@ import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFact
 import com.pelvalin.app.data.net.LuckyApi
 import com.pelvalin.app.data.net.MeDto
 import com.pelvalin.app.data.net.AppConfigDto
+import com.pelvalin.app.data.net.CokmeListesiDto
+import com.pelvalin.app.data.net.MomentRaceBanBody
+import com.pelvalin.app.data.net.MomentRankItem
+import com.pelvalin.app.data.net.MomentRankingDto
+import com.pelvalin.app.data.net.RoomRankItem
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.JetonDiamondBody
 import com.pelvalin.app.data.net.JetonDto
@@ -44,6 +49,8 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import app.upload.MediaUploader
 import app.events.RoomSocketClient
+import app.events.RoomEvent
+import kotlinx.coroutines.flow.SharedFlow
 import network.ServiceHolder
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -130,9 +137,11 @@ class AppState(app: android.app.Application) {
 
     @Volatile var cachedValue: Triple<*, *, *>? = null
     @Volatile var cachedText: String? = null
-    @Volatile var cachedCount: Int = 0
-    @Volatile var cachedStart: Long? = null
-    @Volatile var cachedEnd: Long? = null
+    /** The main screen's last selected tab, kept across screens. */
+    @JvmField @Volatile var retryCount: Int = 0
+    /** The meydan's room and the land room, as the meydan poll last saw them. */
+    @JvmField @Volatile var lastSyncTime: Long? = null
+    @JvmField @Volatile var lastRoomId: Long? = null
     @Volatile var cachedFrom: Int? = null
     @Volatile var cachedTo: Int? = null
 
@@ -184,6 +193,7 @@ class AppState(app: android.app.Application) {
 
 
     val mediaUploader = MediaUploader(appContext, api, serviceHolder.client, serviceHolder.baseClient)
+    val adminApi = AdminApi(api)
     val profileProvider = lazy { PurchaseManager(appContext, api, coroutineScope) }
 
     val roomRepository = PushManager(appContext, api, coroutineScope)
@@ -219,6 +229,8 @@ class AppState(app: android.app.Application) {
     val profileState: MutableStateFlow<MeDto?> = MutableStateFlow(null)
     val profileStateFlow: StateFlow<MeDto?> = profileState.asStateFlow()
     val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    /** The same flag under the name Java callers read as a field. */
+    @JvmField val activeFlag: MutableStateFlow<Boolean> = loading
     val myUserId: MutableStateFlow<Long?> = MutableStateFlow(null)
     val lastError: MutableStateFlow<Any?> = MutableStateFlow(null)
     val pendingAction: MutableStateFlow<AppConfigDto?> = MutableStateFlow(null)
@@ -323,7 +335,8 @@ class AppState(app: android.app.Application) {
     val socket: RoomSocketClient get() = musicController
     val socketClient: RoomSocketClient get() = musicController
     val roomSocket: RoomSocketClient get() = musicController
-    val sessionStore: RoomSocketClient get() = musicController
+    val chatRepository: RoomSocketClient get() = musicController
+    val sessionStore: AppState get() = this
     val tokenStore: AuthRepository get() = deviceStore
     val session: AppState get() = this
     val account: AppState get() = this
@@ -332,10 +345,15 @@ class AppState(app: android.app.Application) {
     val profileRepository: AppState get() = this
     val me: StateFlow<MeDto?> get() = profileStateFlow
     val meState: StateFlow<MeDto?> get() = profileStateFlow
+    val eventsFlow: StateFlow<MeDto?> get() = profileStateFlow
+    /** The room socket's events, under the names the room collectors read. */
+    val uiState: SharedFlow<RoomEvent> get() = musicController.events
+    val stateFlow: SharedFlow<RoomEvent> get() = musicController.events
     val balance: MutableStateFlow<Long?> get() = myUserId
     val walletBalance: MutableStateFlow<Long?> get() = myUserId
     val diamonds: MutableStateFlow<Long?> get() = myUserId
     val coinBalance: MutableStateFlow<Long?> get() = myUserId
+    val coinsFlow: MutableStateFlow<Long?> get() = myUserId
     val familyChatUnread: MutableStateFlow<Int> get() = comboCount
     val unreadCount: MutableStateFlow<Int> get() = pendingGiftCount
     fun refreshBalances() = syncWallet()
@@ -347,15 +365,15 @@ class AppState(app: android.app.Application) {
     val dragOffset: MutableStateFlow<Offset> get() = roomTimer
     var pendingOkeyLaunch: Triple<*, *, *>? get() = cachedValue; set(value) { cachedValue = value }
     var cachedToken: String? get() = cachedText; set(value) { cachedText = value }
-    /** The main screen's last selected tab, kept across screens. */
-    var retryCount: Int get() = cachedCount; set(value) { cachedCount = value }
-    var meydanPrimary: Long? get() = cachedStart; set(value) { cachedStart = value }
-    var meydanSecondary: Long? get() = cachedEnd; set(value) { cachedEnd = value }
+    var meydanPrimary: Long? get() = lastSyncTime; set(value) { lastSyncTime = value }
+    var meydanSecondary: Long? get() = lastRoomId; set(value) { lastRoomId = value }
     var meydanPrimaryCount: Int? get() = cachedFrom; set(value) { cachedFrom = value }
     var meydanSecondaryCount: Int? get() = cachedTo; set(value) { cachedTo = value }
 
     /** Signing out: the in-memory state and the stored session are cleared, and the socket closed. */
     fun clearSession() = resetRoomState()
+
+    fun logout() = clearSession()
 
     fun disconnect() = musicController.disconnect()
 
@@ -373,6 +391,8 @@ class AppState(app: android.app.Application) {
     fun handleInvisibleMode() = syncRoomState()
 
     fun leaveInvisible() = handleInvisibleMode()
+
+    fun refreshVisibility() = handleInvisibleMode()
 
     suspend fun withdrawalConfig(): WithdrawalConfigDto = api.withdrawalConfig()
 
@@ -417,6 +437,20 @@ class AppState(app: android.app.Application) {
         myUserId.value = result.balances.diamond
         return "${groupDigits(result.goldSpent)} gold → ${groupDigits(result.jetons)} JeToNs"
     }
+
+    suspend fun fetchCokmeListesi(): CokmeListesiDto = api.adminCokmeler()
+
+    suspend fun fetchMomentRanking(): MomentRankingDto = api.momentRanking()
+
+    /** The users of the current moment ranking, best first. */
+    suspend fun fetchUserRanking(): List<MomentRankItem> = api.momentRanking().entries
+
+    /** The rooms of the room ranking for the server's default period, by room id and title. */
+    suspend fun fetchRoomRanking(): List<RoomRankItem> =
+        api.roomRanking().items.map { RoomRankItem(it.roomId.toString(), it.title) }
+
+    /** Bans [userId] from the moment race for [reason]. */
+    suspend fun disqualifyMomentUser(userId: Long, reason: String) = api.adminMomentRaceBan(MomentRaceBanBody(userId, reason))
 
     private fun groupDigits(value: Long): String = String.format(Locale.forLanguageTag("tr"), "%,d", value)
 }

@@ -1,0 +1,178 @@
+/*
+ * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the room-extras
+ * routes (P4) — user and room search, the lucky games (the game list, each account's bet history,
+ * responsible-play limits and self-exclusion) and each room's TaRZLand tree.
+ */
+package stubs.server
+
+import com.pelvalin.app.data.net.GameDto
+import com.pelvalin.app.data.net.GameHistoryItem
+import com.pelvalin.app.data.net.GameHistoryResponse
+import com.pelvalin.app.data.net.GameLimitsDto
+import com.pelvalin.app.data.net.PrizeDto
+import com.pelvalin.app.data.net.PendingLimits
+import com.pelvalin.app.data.net.SearchResponse
+import com.pelvalin.app.data.net.SearchRoomDto
+import com.pelvalin.app.data.net.SearchUserDto
+import com.pelvalin.app.data.net.SelfExclusionBody
+import com.pelvalin.app.data.net.TarzlandAskDto
+import com.pelvalin.app.data.net.TlAgacDto
+import com.pelvalin.app.data.net.TlBenDto
+import com.pelvalin.app.data.net.TlDurumDto
+import com.pelvalin.app.data.net.TlGubreBody
+import com.pelvalin.app.data.net.TlHasatDto
+import com.pelvalin.app.data.net.TlIslemDto
+import com.pelvalin.app.data.net.TlSulayanDto
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.longOrNull
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+
+/** One room's TaRZLand tree: the water each user gave this cycle, and the fertilizer keys already used. */
+private class Tree(var tree: TlAgacDto, val given: LinkedHashMap<Long, Int> = LinkedHashMap(), val keys: MutableSet<String> = mutableSetOf())
+
+/** The games this server runs: a wheel whose prizes are weighted slices. */
+private val games = listOf(
+    GameDto("wheel", "Şans Çarkı", prizes = listOf(PrizeDto(code = "x2", label = "2x", amount = 2, weight = 3), PrizeDto(code = "x5", label = "5x", amount = 5, weight = 1))),
+)
+
+internal fun LuckyServer.gameRoutes() {
+    val limits = HashMap<Long, GameLimitsDto>()
+    // Each account's bets, newest last; nothing places bets here yet, so the history starts empty.
+    val bets = HashMap<Long, MutableList<GameHistoryItem>>()
+    val trees = HashMap<Long, Tree>()
+    // A new player starts with 100 drops, as the daily tasks would give; diamonds come only from a wallet.
+    val drops = HashMap<Long, Int>()
+    val diamonds = HashMap<Long, Long>()
+
+    // A query of digits matches the public id; any other text a name or title, ignoring case.
+    route("GET", "users/search", open = true) {
+        val q = query("q").orEmpty().trim()
+        val limit = query("limit")?.toIntOrNull() ?: 20
+        val id = q.toLongOrNull()
+        fun hit(text: String, publicId: Long) = if (id != null) publicId == id else q.isNotEmpty() && text.contains(q, ignoreCase = true)
+        val users = accounts.values.map { it.me }.filter { hit(it.displayName, it.publicUid) }.take(limit).map {
+            SearchUserDto(it.id, it.publicUid, it.displayName, it.avatarUrl, it.isHost, userLevel = it.userLevel, hostLevel = it.hostLevel)
+        }
+        val found = rooms.values.map { it.detail }.filter { hit(it.title, it.publicRoomId) }.take(limit).map {
+            SearchRoomDto(it.id, it.publicRoomId, it.title, it.coverUrl, it.ownerUserId, it.ownerName, it.currentSessionId != null, it.viewerCount)
+        }
+        ok(SearchResponse.serializer(), SearchResponse(users, found))
+    }
+
+    route("GET", "games") { ok(ListSerializer(GameDto.serializer()), games) }
+
+    route("GET", "games/history") {
+        val limit = query("limit")?.toIntOrNull() ?: 20
+        ok(GameHistoryResponse.serializer(), GameHistoryResponse(bets[account.me.id].orEmpty().asReversed().take(limit)))
+    }
+
+    route("GET", "games/limits") { ok(GameLimitsDto.serializer(), limits[account.me.id] ?: GameLimitsDto()) }
+
+    // A lower limit applies at once; a higher one, or none, waits 24 hours in `pending`.
+    route("PUT", "games/limits") {
+        val body = body(JsonObject.serializer())
+        val current = limits[account.me.id] ?: GameLimitsDto()
+        fun wanted(key: String) = (body[key] as? JsonPrimitive)?.longOrNull
+        fun tighter(old: Long?, new: Long?) = new != null && (old == null || new < old)
+        val bet = wanted("dailyBetLimit")
+        val loss = wanted("dailyLossLimit")
+        val betNow = body.containsKey("dailyBetLimit") && tighter(current.dailyBetLimit, bet)
+        val lossNow = body.containsKey("dailyLossLimit") && tighter(current.dailyLossLimit, loss)
+        val later = (body.containsKey("dailyBetLimit") && !betNow && bet != current.dailyBetLimit) ||
+            (body.containsKey("dailyLossLimit") && !lossNow && loss != current.dailyLossLimit)
+        val updated = current.copy(
+            dailyBetLimit = if (betNow) bet else current.dailyBetLimit,
+            dailyLossLimit = if (lossNow) loss else current.dailyLossLimit,
+            pending = if (later) PendingLimits(
+                if (betNow) current.pending?.dailyBetLimit else bet ?: current.dailyBetLimit,
+                if (lossNow) current.pending?.dailyLossLimit else loss ?: current.dailyLossLimit,
+                Instant.now().plus(24, ChronoUnit.HOURS).toString(),
+            ) else current.pending,
+        )
+        limits[account.me.id] = updated
+        ok(GameLimitsDto.serializer(), updated)
+    }
+
+    // Days from now, or for good; either way the account is kept out of the games until then.
+    route("POST", "games/self-exclusion") {
+        val body = body(SelfExclusionBody.serializer())
+        val days = body.days
+        if (body.permanent != true && (days == null || days <= 0)) throw ErrorAnswer(400, "VALIDATION_ERROR", "days or permanent is required")
+        val until = if (body.permanent == true) null else Instant.now().plus(days!!.toLong(), ChronoUnit.DAYS).toString()
+        val updated = (limits[account.me.id] ?: GameLimitsDto()).copy(selfExcluded = true, blocked = true, blockedUntil = until)
+        limits[account.me.id] = updated
+        ok(GameLimitsDto.serializer(), updated)
+    }
+
+    // The tree grows a stage each time its water reaches the stage's need (stage x 30); stage 5 is ripe.
+    fun LuckyServer.Call.tree(): Tree {
+        val detail = rooms[pathId()]?.detail ?: throw notFound()
+        return trees.getOrPut(detail.id) { Tree(TlAgacDto(detail.ownerUserId, detail.ownerName, need = 30)) }
+    }
+    fun Tree.top() = given.entries.sortedByDescending { it.value }.take(3).map { (id, amount) ->
+        val me = accounts.getValue(id).me
+        TlSulayanDto(id, me.displayName, me.avatarUrl, amount)
+    }
+    fun Tree.pour(userId: Long, amount: Int) {
+        if (tree.ready) throw ErrorAnswer(409, "TARZLAND_READY", "The tree is ready to harvest")
+        given[userId] = (given[userId] ?: 0) + amount
+        var t = tree.copy(water = tree.water + amount)
+        while (!t.ready && t.water >= t.need) {
+            t = if (t.stage + 1 >= 5) t.copy(stage = 5, water = t.need, ready = true) else t.copy(stage = t.stage + 1, water = t.water - t.need, need = (t.stage + 1) * 30)
+        }
+        tree = t
+    }
+    fun LuckyServer.Call.durum(t: Tree): TlDurumDto {
+        val id = account.me.id
+        return TlDurumDto(roomId = pathId(), tree = t.tree, top = t.top(),
+            me = TlBenDto(drops.getOrPut(id) { 100 }, isOwner = t.tree.ownerId == id, canHarvest = t.tree.ownerId == id && t.tree.ready))
+    }
+
+    route("GET", "rooms/{id}/tarzland") { ok(TlDurumDto.serializer(), durum(tree())) }
+
+    route("POST", "rooms/{id}/tarzland/water") {
+        val t = tree()
+        val id = account.me.id
+        val cost = TlDurumDto().waterCost
+        val have = drops.getOrPut(id) { 100 }
+        if (have < cost) throw ErrorAnswer(409, "TARZLAND_NO_DROPS", "Not enough drops")
+        t.pour(id, cost)
+        drops[id] = have - cost
+        ok(TlIslemDto.serializer(), TlIslemDto(t.tree, have - cost, t.top()))
+    }
+
+    // The same key twice is one purchase.
+    route("POST", "rooms/{id}/tarzland/fertilize") {
+        val t = tree()
+        val id = account.me.id
+        val key = body(TlGubreBody.serializer()).idempotencyKey
+        if (key !in t.keys) {
+            val price = TlDurumDto().fertilizerPriceDiamond
+            val have = diamonds[id] ?: 0L
+            if (have < price) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
+            t.pour(id, TlDurumDto().fertilizerWater)
+            diamonds[id] = have - price
+            t.keys += key
+        }
+        ok(TlIslemDto.serializer(), TlIslemDto(t.tree, drops.getOrPut(id) { 100 }, t.top()))
+    }
+
+    route("POST", "rooms/{id}/tarzland/ask") {
+        tree()
+        ok(TarzlandAskDto.serializer(), TarzlandAskDto(true))
+    }
+
+    // Only the owner harvests a ripe tree; it then starts its next cycle from stage 1.
+    route("POST", "rooms/{id}/tarzland/harvest") {
+        val t = tree()
+        if (t.tree.ownerId != account.me.id) throw ErrorAnswer(403, "FORBIDDEN", "Only the owner harvests")
+        if (!t.tree.ready) throw ErrorAnswer(409, "TARZLAND_NOT_READY", "The tree is not ready")
+        val total = t.given.values.sum().toLong()
+        t.tree = TlAgacDto(t.tree.ownerId, t.tree.ownerName, need = 30, cycle = t.tree.cycle + 1, harvests = t.tree.harvests + 1)
+        t.given.clear()
+        ok(TlHasatDto.serializer(), TlHasatDto(t.tree, totalJetons = total, ownerJetons = total / 2))
+    }
+}

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
- * command: the admin panel's users, sanctions, reports, moderators, KYC review, dashboard and
- * broadcasts, and the user
+ * command: the admin panel's users, sanctions, reports, moderators, KYC review, dashboard,
+ * broadcasts and salary policy, and the user
  * calls that feed them (reporting, sending KYC). Every admin route answers only an account whose
  * profile has the "admin" role, or a platform moderator holding the power the route needs; a
  * user becomes admin only by [makeAdmin], as an operator would set it up.
@@ -37,6 +37,8 @@ import com.pelvalin.app.data.net.PlatformModeratorsResponse
 import com.pelvalin.app.data.net.ReportBody
 import com.pelvalin.app.data.net.ReportDto
 import com.pelvalin.app.data.net.RoleDto
+import com.pelvalin.app.data.net.SalaryPolicyBody
+import com.pelvalin.app.data.net.SalaryPolicyDto
 import com.pelvalin.app.data.net.hasPower
 import com.pelvalin.app.data.net.resolvePowers
 import java.time.Instant
@@ -48,6 +50,7 @@ class AdminRecords {
     /** KYC submissions by user id: what was sent and the review's outcome. */
     val kyc = LinkedHashMap<Long, AdminKycDetail>()
     val broadcasts = mutableListOf<AdminBroadcastDto>()
+    var salaryPolicy = SalaryPolicyDto()
 }
 
 private val records = java.util.WeakHashMap<LuckyServer, AdminRecords>()
@@ -236,6 +239,22 @@ internal fun LuckyServer.adminRoutes() {
         val sent = AdminBroadcastDto(newId(), body.body, now(), recipients = accounts.size - 1L, delivered = true)
         admin.broadcasts += sent
         ok(AdminBroadcastDto.serializer(), sent)
+    }
+
+    route("GET", "admin/salary-policy") { staff("admin"); ok(SalaryPolicyDto.serializer(), admin.salaryPolicy) }
+
+    // Only the fields sent change.
+    route("PUT", "admin/salary-policy") {
+        staff("admin")
+        val body = body(SalaryPolicyBody.serializer())
+        val old = admin.salaryPolicy
+        admin.salaryPolicy = old.copy(
+            diamondsPerUsd = body.diamondsPerUsd ?: old.diamondsPerUsd,
+            goldValueBp = body.goldValueBp ?: old.goldValueBp,
+            minUsd = body.minUsd ?: old.minUsd,
+            usdTryRate = body.usdTryRate ?: old.usdTryRate,
+        )
+        ok(SalaryPolicyDto.serializer(), admin.salaryPolicy)
     }
 }
 

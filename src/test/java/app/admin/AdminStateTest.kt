@@ -9,6 +9,7 @@ import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.KycBody
 import com.pelvalin.app.data.net.PlatformModeratorPowers
 import com.pelvalin.app.data.net.ReportBody
+import com.pelvalin.app.data.net.SalaryPolicyBody
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -146,5 +147,13 @@ class AdminStateTest {
         vm.changeTab(13)
         val listed = vm.await { !it.loading && it.broadcasts.isNotEmpty() }.broadcasts.single()
         assertEquals("Bak\u0131m 22:00" to 1L, listed.body to listed.recipients)
+    }
+
+    @Test
+    fun payoutJobShowsTheSalaryPolicy() {
+        val vm = AdminViewModel(signIn("admin-device", admin = true))
+        runBlocking { vm.appContainer.api.adminUpdateSalaryPolicy(SalaryPolicyBody(minUsd = 40)) }
+        vm.updateActiveCase(3, "")
+        assertEquals(40, vm.await { it.salaryPolicy != null }.salaryPolicy!!.minUsd)
     }
 }

@@ -52,6 +52,9 @@ class AdminStateTest {
         return app
     }
 
+    /** The admin panel's view model once its first load is over. */
+    private fun hub(app: AppState) = AdminViewModel(app).also { vm -> vm.await { !it.loading } }
+
     /** Runs the main looper until [done] holds (the view model's coroutines resume there). */
     private fun AdminViewModel.await(done: (AdminState) -> Boolean): AdminState {
         repeat(200) {
@@ -76,8 +79,10 @@ class AdminStateTest {
     @Test
     fun usersJobFindsAUserOpensItAndSanctionsIt() {
         val target = signIn("target-device").profileStateFlow.value!!
-        val vm = AdminViewModel(signIn("admin-device", admin = true))
+        val vm = hub(signIn("admin-device", admin = true))
         assertTrue(vm.uiState.value.isAdmin)
+        // The panel first lists every user; the search replaces that list.
+        assertEquals(2, vm.uiState.value.users.size)
         vm.setSearchQuery(" ${target.displayName} ")
         vm.sendReply()
         assertEquals(listOf(target.id), vm.await { !it.loading && it.users.size == 1 }.users.map { it.id })
@@ -103,7 +108,7 @@ class AdminStateTest {
     fun moderationJobListsOpenReportsAndHandlesThem() {
         val reporter = signIn("reporter-device")
         val reportId = runBlocking { reporter.api.report(ReportBody("user", 42L, "spam")) }.id
-        val vm = AdminViewModel(signIn("admin-device", admin = true))
+        val vm = hub(signIn("admin-device", admin = true))
         vm.changeTab(2)
         assertEquals(listOf(reportId), vm.await { !it.loading && it.tab == 2 && it.reports.isNotEmpty() }.reports.map { it.id })
 
@@ -118,7 +123,7 @@ class AdminStateTest {
     fun kycReviewQueueShowsPendingSubmissions() {
         val user = signIn("kyc-device")
         runBlocking { user.api.submitKyc(KycBody("Ali Veli", iban = "TR00 0001")) }
-        val vm = AdminViewModel(signIn("admin-device", admin = true))
+        val vm = hub(signIn("admin-device", admin = true))
         vm.updateActiveCase(1, "pending")
         val queue = vm.await { !it.loading && it.kycQueue.isNotEmpty() }.kycQueue
         assertEquals(listOf("Ali Veli" to "pending"), queue.map { it.realName to it.status })
@@ -129,7 +134,7 @@ class AdminStateTest {
     fun dashboardJobCountsWhatTheServerHolds() {
         val user = signIn("user-device")
         runBlocking { user.api.report(ReportBody("user", 7L, "spam")) }
-        val vm = AdminViewModel(signIn("admin-device", admin = true))
+        val vm = hub(signIn("admin-device", admin = true))
         vm.changeTab(6)
         val dashboard = vm.await { it.dashboard != null && !it.loading }.dashboard!!
         assertEquals(2, dashboard.totalUsers)
@@ -139,7 +144,7 @@ class AdminStateTest {
     @Test
     fun broadcastJobSendsTextAndListsIt() {
         signIn("user-device")
-        val vm = AdminViewModel(signIn("admin-device", admin = true))
+        val vm = hub(signIn("admin-device", admin = true))
         var sent = false
         vm.submitText("Bak\u0131m 22:00", onSuccess = { sent = true }, onError = { throw AssertionError(it) })
         vm.await { !it.busy }
@@ -151,7 +156,7 @@ class AdminStateTest {
 
     @Test
     fun payoutJobShowsTheSalaryPolicy() {
-        val vm = AdminViewModel(signIn("admin-device", admin = true))
+        val vm = hub(signIn("admin-device", admin = true))
         runBlocking { vm.appContainer.api.adminUpdateSalaryPolicy(SalaryPolicyBody(minUsd = 40)) }
         vm.updateActiveCase(3, "")
         assertEquals(40, vm.await { it.salaryPolicy != null }.salaryPolicy!!.minUsd)

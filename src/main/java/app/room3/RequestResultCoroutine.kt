@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.update
 class RequestResultCoroutine(private val viewModel: RoomViewModel) {
     suspend operator fun invoke() {
         val result = ApiErrors.executeRequest { viewModel.appContainer.api.cancelSeatRequest(viewModel.roomId) }
-        // infoMsg is overwritten on both success and failure, replacing any earlier message.
+        // message is overwritten on both success and failure, replacing any earlier message.
         viewModel.uiState.update {
             it.copy(
-                infoMsg = if (result.isSuccess) "Başvurun geri çekildi" else result.exceptionOrNull()?.let(ApiErrors::userMessage)
+                message = if (result.isSuccess) "Başvurun geri çekildi" else result.exceptionOrNull()?.let(ApiErrors::userMessage)
             )
         }
     }

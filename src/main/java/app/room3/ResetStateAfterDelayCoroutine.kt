@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.update
 
 class ResetStateAfterDelayCoroutine(private val viewModel: RoomViewModel) {
     suspend fun run() {
-        // Clears whatever errorMsg is current after 3.5 s, including a newer one.
+        // Clears whatever error is current after 3.5 s, including a newer one.
         delay(3500)
         viewModel.uiState.update {
             it.copy(
-                errorMsg = null
+                error = null
             )
         }
     }

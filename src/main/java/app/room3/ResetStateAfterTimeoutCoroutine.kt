@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.update
 
 class ResetStateAfterTimeoutCoroutine(private val viewModel: RoomViewModel) {
     suspend operator fun invoke() {
-        // Clears whatever resultMsg is current after 12 s, including a newer one.
+        // Clears whatever message is current after 12 s, including a newer one.
         delay(12_000)
         viewModel.uiState.update {
             it.copy(
-                resultMsg = null
+                message = null
             )
         }
     }

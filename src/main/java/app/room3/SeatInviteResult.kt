@@ -8,7 +8,7 @@ private suspend fun seatInviteResult(viewModel: RoomViewModel, userId: Long, nic
     // Status shows either the invite confirmation or the API's user-facing error text.
     viewModel.uiState.update {
         it.copy(
-            status = before.fold(
+            message = before.fold(
                 onSuccess = { "$nickname mikrofona davet edildi" },
                 onFailure = { ApiErrors.userMessage(it) },
             ),

@@ -10,9 +10,9 @@ internal class UnbanItemAction(private val viewModel: RoomViewModel, private val
             .onSuccess {
                 // On success the user is removed from the local ban list by userId, without a
                 // refetch. A null list stays null.
-                viewModel.uiState.update { it.copy(toast = "${banItem.displayName} yasağı kaldırıldı", bans = it.bans?.filterNot { ban -> ban.userId == banItem.userId }) }
+                viewModel.uiState.update { it.copy(message = "${banItem.displayName} yasağı kaldırıldı", bans = it.bans?.filterNot { ban -> ban.userId == banItem.userId }) }
             }
-            .onFailure { error -> viewModel.uiState.update { it.copy(toast = viewModel.actionErrorMessage(error)) } }
+            .onFailure { error -> viewModel.uiState.update { it.copy(message = viewModel.actionErrorMessage(error)) } }
         return Unit
     }
 }

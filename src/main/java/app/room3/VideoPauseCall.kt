@@ -10,7 +10,7 @@ private class VideoPauseCall(
         // The path uses the view model's room id; the body carries the constructor's.
         return viewModel.appContainer.api.controlVideo(
             viewModel.roomId,
-            VideoControlBody(null, "pause", roomId),
+            VideoControlBody("pause", null, roomId),
         )
     }
 }

@@ -3,11 +3,11 @@ package app.room3
 import com.pelvalin.app.data.net.VideoControlBody
 
 /**
- * The first field is always null and the second always "ended"; only status varies.
+ * The action is always "ended"; only status varies.
  */
 internal suspend fun videoStatusCall(
     room: RoomViewModel,
     status: String,
 ) = room.appContainer.api.controlVideo(
-    room.roomId, VideoControlBody(null, "ended", status),
+    room.roomId, VideoControlBody("ended", null, status),
 )

@@ -9,5 +9,7 @@ import kotlinx.serialization.Serializable
 data class VideoControlBody(
     val action: String,
     val positionMs: Long? = null,
-    val videoId: String? = null
+    val videoId: String? = null,
+    /** Playback speed, sent with "seek". */
+    val rate: String? = null,
 )

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
- * command: the room categories, editing a room and putting it live, the room modes (PK, Tarzika) and
- * PK matches.
+ * command: the room categories, editing a room and putting it live, the room modes (PK, Tarzika),
+ * PK matches and the room's shared video.
  */
 package stubs.server
 
@@ -14,9 +14,13 @@ import com.pelvalin.app.data.net.PkMatchStartDto
 import com.pelvalin.app.data.net.PkModeBody
 import com.pelvalin.app.data.net.PkSnapshotDto
 import com.pelvalin.app.data.net.RoomDetail
+import com.pelvalin.app.data.net.RoomVideoDto
+import com.pelvalin.app.data.net.RoomVideoSnapshotDto
 import com.pelvalin.app.data.net.StartPkMatchBody
 import com.pelvalin.app.data.net.TarzikaModeBody
 import com.pelvalin.app.data.net.UpdateRoomBody
+import com.pelvalin.app.data.net.VideoControlBody
+import com.pelvalin.app.data.net.VideoUrlBody
 import java.util.WeakHashMap
 
 /** The categories the server offers, in its order. */
@@ -37,6 +41,13 @@ private fun LuckyServer.Call.ownRoom(): Room {
 /** The PK match of each room (room id → match), kept per server. */
 private val pkMatchesByServer = WeakHashMap<LuckyServer, MutableMap<Long, PkMatchDto>>()
 internal val LuckyServer.pkMatches: MutableMap<Long, PkMatchDto> get() = synchronized(pkMatchesByServer) { pkMatchesByServer.getOrPut(this) { mutableMapOf() } }
+
+/** The shared video of each room (room id → revision and video), kept per server. */
+private val videosByServer = WeakHashMap<LuckyServer, MutableMap<Long, RoomVideoSnapshotDto>>()
+internal val LuckyServer.roomVideos: MutableMap<Long, RoomVideoSnapshotDto> get() = synchronized(videosByServer) { videosByServer.getOrPut(this) { mutableMapOf() } }
+
+/** The YouTube id in a watch, short or embed link. */
+private val youtubeId = Regex("""(?:youtu\.be/|[?&]v=|/embed/)([A-Za-z0-9_-]{11})""")
 
 /** How long a PK match counts down before it runs. */
 internal const val PK_COUNTDOWN_MS = 5_000L
@@ -132,5 +143,39 @@ internal fun LuckyServer.arenaRoutes() {
             }
         }
         ok(PkSnapshotDto.serializer(), PkSnapshotDto(match, now))
+    }
+
+    route("GET", "rooms/{id}/video") {
+        val roomId = (rooms[pathId()] ?: throw notFound()).detail.id
+        ok(RoomVideoSnapshotDto.serializer(), (roomVideos[roomId] ?: RoomVideoSnapshotDto()).copy(serverNow = System.currentTimeMillis()))
+    }
+
+    // A new video starts paused at 0; each change bumps the revision.
+    route("PUT", "rooms/{id}/video") {
+        val room = ownRoom()
+        val url = body(VideoUrlBody.serializer()).url
+        val videoId = youtubeId.find(url)?.groupValues?.get(1) ?: throw ErrorAnswer(400, "INVALID_VIDEO_URL", "Not a video link")
+        val now = System.currentTimeMillis()
+        val snapshot = RoomVideoSnapshotDto((roomVideos[room.detail.id]?.rev ?: 0) + 1, RoomVideoDto(videoId = videoId, stateAt = now, addedAt = now), now)
+        roomVideos[room.detail.id] = snapshot
+        ok(RoomVideoSnapshotDto.serializer(), snapshot)
+    }
+
+    route("POST", "rooms/{id}/video/control") {
+        val room = ownRoom()
+        val body = body(VideoControlBody.serializer())
+        val current = roomVideos[room.detail.id]?.video ?: throw ErrorAnswer(409, "NO_VIDEO", "No video in this room")
+        val now = System.currentTimeMillis()
+        // where the video stands now: a playing one has moved on since its state was set
+        val position = body.positionMs ?: (current.positionMs + if (current.isPlaying) now - current.stateAt else 0L)
+        val video = when (body.action) {
+            "play" -> current.copy(state = "playing", positionMs = position)
+            "pause", "ended" -> current.copy(state = "paused", positionMs = position)
+            "seek" -> current.copy(positionMs = position)
+            else -> throw ErrorAnswer(400, "VALIDATION_ERROR", "Unknown action ${body.action}")
+        }.copy(stateAt = now)
+        val snapshot = RoomVideoSnapshotDto(roomVideos.getValue(room.detail.id).rev + 1, video, now)
+        roomVideos[room.detail.id] = snapshot
+        ok(RoomVideoSnapshotDto.serializer(), snapshot)
     }
 }

@@ -24,7 +24,10 @@ import org.robolectric.annotation.Config
 import stubs.server.LuckyServer
 import stubs.server.PK_COUNTDOWN_MS
 
-/** Room modes as the host switches them through the room's ViewModel: PK mode and its match, and Tarzika ending PK first. */
+/**
+ * What the host runs in a room through its ViewModel: PK mode and its match, Tarzika ending PK first,
+ * and the shared video that every viewer's player follows.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoomModesTest {
@@ -93,5 +96,24 @@ class RoomModesTest {
         assertEquals(6, room.seatCount)
         assertNull(room.pkSize)
         assertNull(vm.uiState.value.pkRound)
+    }
+
+    @Test
+    fun theHostsVideoIsWhatTheRoomSyncs() {
+        val vm = hostRoom()
+        runBlocking {
+            SetRoomVideoAction(vm, "  https://www.youtube.com/watch?v=dQw4w9WgXcQ ")()
+            VideoControlCall(vm, "dQw4w9WgXcQ")()
+        }
+        vm.requestSync()
+        val end = System.currentTimeMillis() + 10_000
+        while (vm.videoState.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val snapshot = vm.videoState.value!!
+        assertEquals(2L, snapshot.rev)
+        assertEquals("dQw4w9WgXcQ", snapshot.video?.videoId)
+        assertTrue(snapshot.video!!.isPlaying)
     }
 }

@@ -1,13 +1,12 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
- * command: the room categories, editing a room and putting it live, the room modes (PK, Tarzika),
+ * command: the room categories, editing a room, the room modes (PK, Tarzika),
  * PK matches and the room's shared video.
  */
 package stubs.server
 
 import com.pelvalin.app.data.net.CategoriesResponse
 import com.pelvalin.app.data.net.CategoryDto
-import com.pelvalin.app.data.net.GoLiveResponse
 import com.pelvalin.app.data.net.OkResponse
 import com.pelvalin.app.data.net.PkMatchDto
 import com.pelvalin.app.data.net.PkMatchStartDto
@@ -81,14 +80,6 @@ internal fun LuckyServer.arenaRoutes() {
             )
         }
         ok(RoomDetail.serializer(), room.detail)
-    }
-
-    route("POST", "rooms/{id}/go-live") {
-        val room = ownRoom()
-        if (room.detail.status == "live") throw ErrorAnswer(409, "ROOM_ALREADY_LIVE", "Room is already live")
-        val sessionId = newId()
-        room.detail = room.detail.copy(status = "live", currentSessionId = sessionId)
-        ok(GoLiveResponse.serializer(), GoLiveResponse(sessionId, room.detail.id))
     }
 
     route("POST", "rooms/{id}/pk-mode") {

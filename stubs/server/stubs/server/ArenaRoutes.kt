@@ -1,20 +1,25 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
  * command: the room categories, editing a room, the room modes (PK, Tarzika),
- * PK matches and the room's shared video.
+ * PK matches, the room's shared video and red packets.
  */
 package stubs.server
 
 import com.pelvalin.app.data.net.CategoriesResponse
+import com.pelvalin.app.data.net.CardDto
 import com.pelvalin.app.data.net.CategoryDto
+import com.pelvalin.app.data.net.GrabResponse
 import com.pelvalin.app.data.net.OkResponse
 import com.pelvalin.app.data.net.PkMatchDto
 import com.pelvalin.app.data.net.PkMatchStartDto
 import com.pelvalin.app.data.net.PkModeBody
 import com.pelvalin.app.data.net.PkSnapshotDto
+import com.pelvalin.app.data.net.RedPacketDto
+import com.pelvalin.app.data.net.RedPacketsResponse
 import com.pelvalin.app.data.net.RoomDetail
 import com.pelvalin.app.data.net.RoomVideoDto
 import com.pelvalin.app.data.net.RoomVideoSnapshotDto
+import com.pelvalin.app.data.net.SendPacketBody
 import com.pelvalin.app.data.net.StartPkMatchBody
 import com.pelvalin.app.data.net.TarzikaModeBody
 import com.pelvalin.app.data.net.UpdateRoomBody
@@ -47,6 +52,12 @@ internal val LuckyServer.roomVideos: MutableMap<Long, RoomVideoSnapshotDto> get(
 
 /** The YouTube id in a watch, short or embed link. */
 private val youtubeId = Regex("""(?:youtu\.be/|[?&]v=|/embed/)([A-Za-z0-9_-]{11})""")
+
+/** A red packet: what the server shows of it, the shares not yet grabbed, who grabbed, and the sender's key. */
+internal class Packet(var dto: RedPacketDto, val shares: ArrayDeque<Long>, val grabbed: MutableMap<Long, Long>, val key: String)
+
+private val packetsByServer = WeakHashMap<LuckyServer, MutableMap<Long, Packet>>()
+internal val LuckyServer.redPackets: MutableMap<Long, Packet> get() = synchronized(packetsByServer) { packetsByServer.getOrPut(this) { mutableMapOf() } }
 
 /** How long a PK match counts down before it runs. */
 internal const val PK_COUNTDOWN_MS = 5_000L
@@ -168,5 +179,41 @@ internal fun LuckyServer.arenaRoutes() {
         val snapshot = RoomVideoSnapshotDto(roomVideos.getValue(room.detail.id).rev + 1, video, now)
         roomVideos[room.detail.id] = snapshot
         ok(RoomVideoSnapshotDto.serializer(), snapshot)
+    }
+
+    // The total is split into count shares (the remainder goes to the first); a repeated key is the same packet.
+    route("POST", "rooms/{id}/red-packets") {
+        val room = rooms[pathId()] ?: throw notFound()
+        val body = body(SendPacketBody.serializer())
+        val me = account.me
+        redPackets.values.firstOrNull { it.key == body.idempotencyKey && it.dto.sender.userId == me.id }?.let {
+            return@route ok(RedPacketDto.serializer(), it.dto)
+        }
+        val count = body.count ?: body.slots ?: 1
+        if (count < 1 || body.total < count) throw ErrorAnswer(400, "VALIDATION_ERROR", "total must cover count shares")
+        val shares = ArrayDeque(List(count) { body.total / count + if (it == 0) body.total % count else 0L })
+        val dto = RedPacketDto(
+            id = newId(), roomId = room.detail.id, sender = CardDto(me.id, me.displayName, me.avatarUrl),
+            total = body.total, count = count, remainingCount = count, message = body.message,
+            kind = body.kind ?: "random", durationMinutes = body.durationMinutes, slots = body.slots,
+        )
+        redPackets[dto.id] = Packet(dto, shares, mutableMapOf(), body.idempotencyKey)
+        ok(RedPacketDto.serializer(), dto)
+    }
+
+    route("GET", "rooms/{id}/red-packets") {
+        val roomId = (rooms[pathId()] ?: throw notFound()).detail.id
+        ok(RedPacketsResponse.serializer(), RedPacketsResponse(redPackets.values.map { it.dto }.filter { it.roomId == roomId && it.status == "open" }))
+    }
+
+    route("POST", "red-packets/{id}/grab") {
+        val packet = redPackets[pathId()] ?: throw notFound()
+        val me = account.me.id
+        if (packet.dto.sender.userId == me) throw ErrorAnswer(409, "OWN_PACKET", "You can't grab your own packet")
+        if (me in packet.grabbed) throw ErrorAnswer(409, "ALREADY_GRABBED", "Already grabbed")
+        val amount = packet.shares.removeFirstOrNull() ?: throw ErrorAnswer(409, "PACKET_EMPTY", "No shares left")
+        packet.grabbed[me] = amount
+        packet.dto = packet.dto.copy(remainingCount = packet.shares.size, status = if (packet.shares.isEmpty()) "empty" else "open")
+        ok(GrabResponse.serializer(), GrabResponse(amount, packet.dto.copy(myAmount = amount)))
     }
 }

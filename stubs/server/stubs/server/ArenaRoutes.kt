@@ -24,6 +24,7 @@ import com.pelvalin.app.data.net.StartPkMatchBody
 import com.pelvalin.app.data.net.TarzikaModeBody
 import com.pelvalin.app.data.net.UpdateRoomBody
 import com.pelvalin.app.data.net.VideoControlBody
+import com.pelvalin.app.data.net.VideoModeBody
 import com.pelvalin.app.data.net.VideoUrlBody
 import java.util.WeakHashMap
 
@@ -114,6 +115,19 @@ internal fun LuckyServer.arenaRoutes() {
 
     route("DELETE", "rooms/{id}/tarzika-mode") {
         ownRoom().stopMode("tarzika")
+        ok(OkResponse.serializer(), OkResponse())
+    }
+
+    route("POST", "rooms/{id}/video-mode") {
+        val body = body(VideoModeBody.serializer())
+        ownRoom().startMode("video") { it.copy(seatCount = body.seatCount) }
+        ok(OkResponse.serializer(), OkResponse())
+    }
+
+    route("DELETE", "rooms/{id}/video-mode") {
+        val room = ownRoom()
+        room.stopMode("video")
+        roomVideos.remove(room.detail.id)
         ok(OkResponse.serializer(), OkResponse())
     }
 

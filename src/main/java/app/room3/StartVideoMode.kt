@@ -9,9 +9,9 @@ internal class StartVideoMode(
 
     suspend operator fun invoke() {
         // Stopping comes first; if either API call throws, requestSync is never reached.
-        RoomViewModel.stopMode(viewModel, "video")
+        viewModel.stopMode("video")
         val api = viewModel.appContainer.api
-        val videoModeBody = VideoModeBody(videoMode = videoMode)
+        val videoModeBody = VideoModeBody(seatCount = videoMode)
         api.startVideoMode(viewModel.roomId, videoModeBody)
         viewModel.requestSync()
     }

@@ -102,12 +102,15 @@ class RoomModesTest {
     fun theHostsVideoIsWhatTheRoomSyncs() {
         val vm = hostRoom()
         runBlocking {
+            StartVideoMode(vm, 4)()
+            vm.loadRoomDetail()
+            assertEquals("video", vm.uiState.value.roomType)
             SetRoomVideoAction(vm, "  https://www.youtube.com/watch?v=dQw4w9WgXcQ ")()
             VideoControlCall(vm, "dQw4w9WgXcQ")()
         }
         vm.requestSync()
         val end = System.currentTimeMillis() + 10_000
-        while (vm.videoState.value == null && System.currentTimeMillis() < end) {
+        while (vm.videoState.value?.video == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

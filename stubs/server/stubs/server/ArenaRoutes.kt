@@ -1,22 +1,31 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
- * command: the room categories, editing a room and putting it live, the room modes (PK, Tarzika) and
- * PK matches.
+ * command: the room categories, editing a room, the room modes (PK, Tarzika),
+ * PK matches, the room's shared video and red packets.
  */
 package stubs.server
 
 import com.pelvalin.app.data.net.CategoriesResponse
+import com.pelvalin.app.data.net.CardDto
 import com.pelvalin.app.data.net.CategoryDto
-import com.pelvalin.app.data.net.GoLiveResponse
+import com.pelvalin.app.data.net.GrabResponse
 import com.pelvalin.app.data.net.OkResponse
 import com.pelvalin.app.data.net.PkMatchDto
 import com.pelvalin.app.data.net.PkMatchStartDto
 import com.pelvalin.app.data.net.PkModeBody
 import com.pelvalin.app.data.net.PkSnapshotDto
+import com.pelvalin.app.data.net.RedPacketDto
+import com.pelvalin.app.data.net.RedPacketsResponse
 import com.pelvalin.app.data.net.RoomDetail
+import com.pelvalin.app.data.net.RoomVideoDto
+import com.pelvalin.app.data.net.RoomVideoSnapshotDto
+import com.pelvalin.app.data.net.SendPacketBody
 import com.pelvalin.app.data.net.StartPkMatchBody
 import com.pelvalin.app.data.net.TarzikaModeBody
 import com.pelvalin.app.data.net.UpdateRoomBody
+import com.pelvalin.app.data.net.VideoControlBody
+import com.pelvalin.app.data.net.VideoModeBody
+import com.pelvalin.app.data.net.VideoUrlBody
 import java.util.WeakHashMap
 
 /** The categories the server offers, in its order. */
@@ -37,6 +46,19 @@ private fun LuckyServer.Call.ownRoom(): Room {
 /** The PK match of each room (room id → match), kept per server. */
 private val pkMatchesByServer = WeakHashMap<LuckyServer, MutableMap<Long, PkMatchDto>>()
 internal val LuckyServer.pkMatches: MutableMap<Long, PkMatchDto> get() = synchronized(pkMatchesByServer) { pkMatchesByServer.getOrPut(this) { mutableMapOf() } }
+
+/** The shared video of each room (room id → revision and video), kept per server. */
+private val videosByServer = WeakHashMap<LuckyServer, MutableMap<Long, RoomVideoSnapshotDto>>()
+internal val LuckyServer.roomVideos: MutableMap<Long, RoomVideoSnapshotDto> get() = synchronized(videosByServer) { videosByServer.getOrPut(this) { mutableMapOf() } }
+
+/** The YouTube id in a watch, short or embed link. */
+private val youtubeId = Regex("""(?:youtu\.be/|[?&]v=|/embed/)([A-Za-z0-9_-]{11})""")
+
+/** A red packet: what the server shows of it, the shares not yet grabbed, who grabbed, and the sender's key. */
+internal class Packet(var dto: RedPacketDto, val shares: ArrayDeque<Long>, val grabbed: MutableMap<Long, Long>, val key: String)
+
+private val packetsByServer = WeakHashMap<LuckyServer, MutableMap<Long, Packet>>()
+internal val LuckyServer.redPackets: MutableMap<Long, Packet> get() = synchronized(packetsByServer) { packetsByServer.getOrPut(this) { mutableMapOf() } }
 
 /** How long a PK match counts down before it runs. */
 internal const val PK_COUNTDOWN_MS = 5_000L
@@ -72,14 +94,6 @@ internal fun LuckyServer.arenaRoutes() {
         ok(RoomDetail.serializer(), room.detail)
     }
 
-    route("POST", "rooms/{id}/go-live") {
-        val room = ownRoom()
-        if (room.detail.status == "live") throw ErrorAnswer(409, "ROOM_ALREADY_LIVE", "Room is already live")
-        val sessionId = newId()
-        room.detail = room.detail.copy(status = "live", currentSessionId = sessionId)
-        ok(GoLiveResponse.serializer(), GoLiveResponse(sessionId, room.detail.id))
-    }
-
     route("POST", "rooms/{id}/pk-mode") {
         val body = body(PkModeBody.serializer())
         ownRoom().startMode("pk") { it.copy(pkSize = body.pkType) }
@@ -101,6 +115,19 @@ internal fun LuckyServer.arenaRoutes() {
 
     route("DELETE", "rooms/{id}/tarzika-mode") {
         ownRoom().stopMode("tarzika")
+        ok(OkResponse.serializer(), OkResponse())
+    }
+
+    route("POST", "rooms/{id}/video-mode") {
+        val body = body(VideoModeBody.serializer())
+        ownRoom().startMode("video") { it.copy(seatCount = body.seatCount) }
+        ok(OkResponse.serializer(), OkResponse())
+    }
+
+    route("DELETE", "rooms/{id}/video-mode") {
+        val room = ownRoom()
+        room.stopMode("video")
+        roomVideos.remove(room.detail.id)
         ok(OkResponse.serializer(), OkResponse())
     }
 
@@ -132,5 +159,75 @@ internal fun LuckyServer.arenaRoutes() {
             }
         }
         ok(PkSnapshotDto.serializer(), PkSnapshotDto(match, now))
+    }
+
+    route("GET", "rooms/{id}/video") {
+        val roomId = (rooms[pathId()] ?: throw notFound()).detail.id
+        ok(RoomVideoSnapshotDto.serializer(), (roomVideos[roomId] ?: RoomVideoSnapshotDto()).copy(serverNow = System.currentTimeMillis()))
+    }
+
+    // A new video starts paused at 0; each change bumps the revision.
+    route("PUT", "rooms/{id}/video") {
+        val room = ownRoom()
+        val url = body(VideoUrlBody.serializer()).url
+        val videoId = youtubeId.find(url)?.groupValues?.get(1) ?: throw ErrorAnswer(400, "INVALID_VIDEO_URL", "Not a video link")
+        val now = System.currentTimeMillis()
+        val snapshot = RoomVideoSnapshotDto((roomVideos[room.detail.id]?.rev ?: 0) + 1, RoomVideoDto(videoId = videoId, stateAt = now, addedAt = now), now)
+        roomVideos[room.detail.id] = snapshot
+        ok(RoomVideoSnapshotDto.serializer(), snapshot)
+    }
+
+    route("POST", "rooms/{id}/video/control") {
+        val room = ownRoom()
+        val body = body(VideoControlBody.serializer())
+        val current = roomVideos[room.detail.id]?.video ?: throw ErrorAnswer(409, "NO_VIDEO", "No video in this room")
+        val now = System.currentTimeMillis()
+        // where the video stands now: a playing one has moved on since its state was set
+        val position = body.positionMs ?: (current.positionMs + if (current.isPlaying) now - current.stateAt else 0L)
+        val video = when (body.action) {
+            "play" -> current.copy(state = "playing", positionMs = position)
+            "pause", "ended" -> current.copy(state = "paused", positionMs = position)
+            "seek" -> current.copy(positionMs = position)
+            else -> throw ErrorAnswer(400, "VALIDATION_ERROR", "Unknown action ${body.action}")
+        }.copy(stateAt = now)
+        val snapshot = RoomVideoSnapshotDto(roomVideos.getValue(room.detail.id).rev + 1, video, now)
+        roomVideos[room.detail.id] = snapshot
+        ok(RoomVideoSnapshotDto.serializer(), snapshot)
+    }
+
+    // The total is split into count shares (the remainder goes to the first); a repeated key is the same packet.
+    route("POST", "rooms/{id}/red-packets") {
+        val room = rooms[pathId()] ?: throw notFound()
+        val body = body(SendPacketBody.serializer())
+        val me = account.me
+        redPackets.values.firstOrNull { it.key == body.idempotencyKey && it.dto.sender.userId == me.id }?.let {
+            return@route ok(RedPacketDto.serializer(), it.dto)
+        }
+        val count = body.count ?: body.slots ?: 1
+        if (count < 1 || body.total < count) throw ErrorAnswer(400, "VALIDATION_ERROR", "total must cover count shares")
+        val shares = ArrayDeque(List(count) { body.total / count + if (it == 0) body.total % count else 0L })
+        val dto = RedPacketDto(
+            id = newId(), roomId = room.detail.id, sender = CardDto(me.id, me.displayName, me.avatarUrl),
+            total = body.total, count = count, remainingCount = count, message = body.message,
+            kind = body.kind ?: "random", durationMinutes = body.durationMinutes, slots = body.slots,
+        )
+        redPackets[dto.id] = Packet(dto, shares, mutableMapOf(), body.idempotencyKey)
+        ok(RedPacketDto.serializer(), dto)
+    }
+
+    route("GET", "rooms/{id}/red-packets") {
+        val roomId = (rooms[pathId()] ?: throw notFound()).detail.id
+        ok(RedPacketsResponse.serializer(), RedPacketsResponse(redPackets.values.map { it.dto }.filter { it.roomId == roomId && it.status == "open" }))
+    }
+
+    route("POST", "red-packets/{id}/grab") {
+        val packet = redPackets[pathId()] ?: throw notFound()
+        val me = account.me.id
+        if (packet.dto.sender.userId == me) throw ErrorAnswer(409, "OWN_PACKET", "You can't grab your own packet")
+        if (me in packet.grabbed) throw ErrorAnswer(409, "ALREADY_GRABBED", "Already grabbed")
+        val amount = packet.shares.removeFirstOrNull() ?: throw ErrorAnswer(409, "PACKET_EMPTY", "No shares left")
+        packet.grabbed[me] = amount
+        packet.dto = packet.dto.copy(remainingCount = packet.shares.size, status = if (packet.shares.isEmpty()) "empty" else "open")
+        ok(GrabResponse.serializer(), GrabResponse(amount, packet.dto.copy(myAmount = amount)))
     }
 }

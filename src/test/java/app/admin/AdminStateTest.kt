@@ -9,6 +9,7 @@ import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.KycBody
 import com.pelvalin.app.data.net.PlatformModeratorPowers
 import com.pelvalin.app.data.net.ReportBody
+import com.pelvalin.app.data.net.SalaryPolicyBody
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,6 +52,9 @@ class AdminStateTest {
         return app
     }
 
+    /** The admin panel's view model once its first load is over. */
+    private fun hub(app: AppState) = AdminViewModel(app).also { vm -> vm.await { !it.loading } }
+
     /** Runs the main looper until [done] holds (the view model's coroutines resume there). */
     private fun AdminViewModel.await(done: (AdminState) -> Boolean): AdminState {
         repeat(200) {
@@ -75,8 +79,10 @@ class AdminStateTest {
     @Test
     fun usersJobFindsAUserOpensItAndSanctionsIt() {
         val target = signIn("target-device").profileStateFlow.value!!
-        val vm = AdminViewModel(signIn("admin-device", admin = true))
+        val vm = hub(signIn("admin-device", admin = true))
         assertTrue(vm.uiState.value.isAdmin)
+        // The panel first lists every user; the search replaces that list.
+        assertEquals(2, vm.uiState.value.users.size)
         vm.setSearchQuery(" ${target.displayName} ")
         vm.sendReply()
         assertEquals(listOf(target.id), vm.await { !it.loading && it.users.size == 1 }.users.map { it.id })
@@ -102,7 +108,7 @@ class AdminStateTest {
     fun moderationJobListsOpenReportsAndHandlesThem() {
         val reporter = signIn("reporter-device")
         val reportId = runBlocking { reporter.api.report(ReportBody("user", 42L, "spam")) }.id
-        val vm = AdminViewModel(signIn("admin-device", admin = true))
+        val vm = hub(signIn("admin-device", admin = true))
         vm.changeTab(2)
         assertEquals(listOf(reportId), vm.await { !it.loading && it.tab == 2 && it.reports.isNotEmpty() }.reports.map { it.id })
 
@@ -117,7 +123,7 @@ class AdminStateTest {
     fun kycReviewQueueShowsPendingSubmissions() {
         val user = signIn("kyc-device")
         runBlocking { user.api.submitKyc(KycBody("Ali Veli", iban = "TR00 0001")) }
-        val vm = AdminViewModel(signIn("admin-device", admin = true))
+        val vm = hub(signIn("admin-device", admin = true))
         vm.updateActiveCase(1, "pending")
         val queue = vm.await { !it.loading && it.kycQueue.isNotEmpty() }.kycQueue
         assertEquals(listOf("Ali Veli" to "pending"), queue.map { it.realName to it.status })
@@ -128,7 +134,7 @@ class AdminStateTest {
     fun dashboardJobCountsWhatTheServerHolds() {
         val user = signIn("user-device")
         runBlocking { user.api.report(ReportBody("user", 7L, "spam")) }
-        val vm = AdminViewModel(signIn("admin-device", admin = true))
+        val vm = hub(signIn("admin-device", admin = true))
         vm.changeTab(6)
         val dashboard = vm.await { it.dashboard != null && !it.loading }.dashboard!!
         assertEquals(2, dashboard.totalUsers)
@@ -138,7 +144,7 @@ class AdminStateTest {
     @Test
     fun broadcastJobSendsTextAndListsIt() {
         signIn("user-device")
-        val vm = AdminViewModel(signIn("admin-device", admin = true))
+        val vm = hub(signIn("admin-device", admin = true))
         var sent = false
         vm.submitText("Bak\u0131m 22:00", onSuccess = { sent = true }, onError = { throw AssertionError(it) })
         vm.await { !it.busy }
@@ -146,5 +152,13 @@ class AdminStateTest {
         vm.changeTab(13)
         val listed = vm.await { !it.loading && it.broadcasts.isNotEmpty() }.broadcasts.single()
         assertEquals("Bak\u0131m 22:00" to 1L, listed.body to listed.recipients)
+    }
+
+    @Test
+    fun payoutJobShowsTheSalaryPolicy() {
+        val vm = hub(signIn("admin-device", admin = true))
+        runBlocking { vm.appContainer.api.adminUpdateSalaryPolicy(SalaryPolicyBody(minUsd = 40)) }
+        vm.updateActiveCase(3, "")
+        assertEquals(40, vm.await { it.salaryPolicy != null }.salaryPolicy!!.minUsd)
     }
 }

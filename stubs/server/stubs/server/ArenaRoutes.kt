@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
- * command: the room categories, editing a room, the room modes (PK, Tarzika),
+ * command: the room categories, editing a room and putting it live, the room modes (PK, Tarzika),
  * PK matches, the room's shared video and red packets.
  */
 package stubs.server
@@ -8,6 +8,7 @@ package stubs.server
 import com.pelvalin.app.data.net.CategoriesResponse
 import com.pelvalin.app.data.net.CardDto
 import com.pelvalin.app.data.net.CategoryDto
+import com.pelvalin.app.data.net.GoLiveResponse
 import com.pelvalin.app.data.net.GrabResponse
 import com.pelvalin.app.data.net.OkResponse
 import com.pelvalin.app.data.net.PkMatchDto
@@ -92,6 +93,14 @@ internal fun LuckyServer.arenaRoutes() {
             )
         }
         ok(RoomDetail.serializer(), room.detail)
+    }
+
+    route("POST", "rooms/{id}/go-live") {
+        val room = ownRoom()
+        if (room.detail.status == "live") throw ErrorAnswer(409, "ROOM_ALREADY_LIVE", "Room is already live")
+        val sessionId = newId()
+        room.detail = room.detail.copy(status = "live", currentSessionId = sessionId)
+        ok(GoLiveResponse.serializer(), GoLiveResponse(sessionId, room.detail.id))
     }
 
     route("POST", "rooms/{id}/pk-mode") {

@@ -10,6 +10,7 @@ import com.pelvalin.app.data.net.GuestLoginBody
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -41,6 +42,10 @@ class LuckyGamesTest {
     }
 
     private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
+
+    // the session store outlives the test: leave no tokens for the next test's AppState
+    @After
+    fun signOut() = runBlocking { app.deviceStore.clearSession() }
 
     private fun signIn(device: String) = runBlocking {
         val auth = app.api.guestLogin(GuestLoginBody(device))

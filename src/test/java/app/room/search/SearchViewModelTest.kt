@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.GuestLoginBody
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +34,10 @@ class SearchViewModelTest {
     }
 
     private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
+
+    // the session store outlives the test: leave no tokens for the next test's AppState
+    @After
+    fun signOut() = runBlocking { app.deviceStore.clearSession() }
 
     private fun SearchViewModel.settle(query: String): SearchState {
         performSearch(0, query)

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,6 +36,10 @@ class TarzLandViewModelTest {
     }
 
     private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
+
+    // the session store outlives the test: leave no tokens for the next test's AppState
+    @After
+    fun signOut() = runBlocking { app.deviceStore.clearSession() }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** Signs in as a new guest, opens a room and the tree's view model for it, loaded. */

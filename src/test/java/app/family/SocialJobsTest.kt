@@ -3,13 +3,16 @@ package app.family
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.resources.Translations
 import app.session.Tokens
 import app.social.FollowUserUpdater
+import app.social.ProfileViewModel
 import app.social.ProposeCpHandler
 import app.social.UserViewModel
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateFamilyBody
 import com.pelvalin.app.data.net.GuestLoginBody
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,15 +41,19 @@ class SocialJobsTest {
 
     @After fun stop() {
         // the session store outlives the test: leave no tokens for the next test's AppState to start from
-        runBlocking { app.deviceStore.clearSession() }
+        val cleared = app.coroutineScope.launch { app.deviceStore.clearSession() }
+        awaitUntil { cleared.isCompleted }
         server.close()
     }
 
     /** Logs in as the guest of [device] (the app then sends that user's token) and returns the user id. */
-    private fun loginAs(device: String): Long = runBlocking {
-        val auth = app.api.guestLogin(GuestLoginBody(device))
-        app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
-        auth.user.id
+    private fun loginAs(device: String): Long {
+        val auth = runBlocking { app.api.guestLogin(GuestLoginBody(device)) }
+        // Saved from the app's own scope while the main looper runs: AppState's startup task may hold the
+        // session lock on the main thread, which a runBlocking here would starve.
+        val saved = app.coroutineScope.launch { app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken)) }
+        awaitUntil { saved.isCompleted }
+        return auth.user.id
     }
 
     /** Runs the main looper (where viewModelScope resumes) until [done] holds. */
@@ -78,6 +85,20 @@ class SocialJobsTest {
         assertTrue(again.userFlow.value.user!!.isFollowing)
         runBlocking { FollowUserUpdater(again, again.userFlow.value.user!!)() }
         assertEquals(0, again.userFlow.value.user!!.followerCount)
+    }
+
+    @Test
+    fun followListsShowWhoFollowsWhom() {
+        val star = loginAs("follows-star")
+        val fan = loginAs("follows-fan")
+        runBlocking { app.api.follow(star) }
+        // tab 0: the user's followers; any other tab: whom the signed-in user follows
+        val followers = ProfileViewModel(app, star, 0)
+        awaitUntil { followers.profileState.value != null }
+        assertEquals(listOf(fan), followers.profileState.value!!.map { it.userId })
+        followers.reload(1)
+        awaitUntil { followers.profileState.value != null }
+        assertEquals(listOf(star), followers.profileState.value!!.map { it.userId })
     }
 
     @Test
@@ -116,5 +137,26 @@ class SocialJobsTest {
         runBlocking { FamilyMessageSend(page, "Merhaba aile") }
         runBlocking { page.fetchMessages() }
         assertEquals(listOf("Merhaba aile"), page.state.value.messages!!.map { it.body })
+    }
+
+    @Test
+    fun momentPostedFromTheFeedAppearsInTheAuthorsFeed() {
+        val author = loginAs("moments-author")
+        val feed = MomentFeedViewModel(app, null)
+        awaitUntil { feed.feedState.value.items != null }
+        assertTrue(feed.feedState.value.items!!.isEmpty())
+
+        // with no picture and no video, the post needs at least a media URL
+        feed.publish("boş", null, false, null, null, false) {}
+        assertEquals(Translations.translate("Durum için resim ya da video ekle"), feed.feedState.value.message)
+
+        var done = false
+        feed.publish("İlk anım", null, false, "https://video.example/v/1", null, false) { done = true }
+        awaitUntil { done }
+        assertEquals(listOf("İlk anım"), feed.feedState.value.items!!.map { it.body })
+
+        val own = MomentFeedViewModel(app, author)
+        awaitUntil { own.feedState.value.items != null }
+        assertEquals("https://video.example/v/1", own.feedState.value.items!!.single().link!!.url)
     }
 }

@@ -65,6 +65,11 @@ data class FamilyChatItem(val event: FamilyChatEvent) : RoomEvent
 data class FamilyChatDeletedItem(val event: FamilyChatDeletedEvent) : RoomEvent
 
 /** The server's clock as one time.sync ack gave it, with the local send and receive times. */
-data class ServerTime(val sentAt: Long, val receivedAt: Long, val serverTime: Long)
+data class ServerTime(val sentAt: Long, val receivedAt: Long, val serverTime: Long) {
+    val start: Long get() = sentAt
+    val end: Long get() = receivedAt
+}
+
+typealias PollSample = ServerTime
 
 typealias ApiException = app.social2.ApiException

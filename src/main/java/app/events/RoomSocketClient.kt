@@ -93,8 +93,11 @@ import timber.log.Timber
  * The token travels in the handshake `auth` map.
  */
 public class RoomSocketClient(val json: Json) {
-    private var socket: Socket? = null
-    private var authToken: String? = null
+    public var socket: Socket? = null
+        private set
+    public var authToken: String? = null
+        private set
+    public val token: String? get() = authToken
 
     /**
      * No replay, so collectors see only frames emitted after they subscribe. With 256 slots and
@@ -117,6 +120,7 @@ public class RoomSocketClient(val json: Json) {
 
     private val _connected = MutableStateFlow(false)
     public val connected: StateFlow<Boolean> = _connected.asStateFlow()
+    public val connection: RoomSocketClient get() = this
 
     private val _lastError = MutableStateFlow<String?>(null)
     public val lastError: StateFlow<String?> = _lastError.asStateFlow()
@@ -335,7 +339,14 @@ public class RoomSocketClient(val json: Json) {
         }
     }
 
-    private suspend fun request(
+    public suspend fun sendMessage(roomId: Long, text: String, imageUrl: String?): Unit = sendChat(roomId, text, imageUrl)
+
+    public suspend fun syncTime(): PollSample? = requestServerTime() as? PollSample
+
+    public suspend fun emitWithAck(event: String, payload: JSONObject, timeoutMs: Long): JsonElement? =
+        request(event, payload, timeoutMs)
+
+    public suspend fun request(
         event: String,
         payload: JSONObject,
         timeoutMs: Long,

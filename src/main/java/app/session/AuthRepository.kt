@@ -48,6 +48,8 @@ class AuthRepository(context: Context) {
         }
     }
 
+    suspend fun clear() = clearSession()
+
     suspend fun signalRefresh() {
         clearSession()
         refreshEvents.tryEmit(Unit)

@@ -124,6 +124,12 @@ class MediaUploader(
         }
     }
 
+    suspend fun decodeScaled(uri: Uri, prefix: String, maxSize: Int, jpegQuality: Int): Result<String> =
+        uploadJpeg(uri, prefix, maxSize, jpegQuality)
+
+    suspend fun uploadFrame(imageBytes: ByteArray, fileName: String, mimeType: String?): Result<String> =
+        uploadBytes(imageBytes, fileName, mimeType.orEmpty())
+
     /**
      * Full upload: ticket → PUT → complete. Returns the public URL.
      *

@@ -15,9 +15,9 @@ internal class FetchRoomDetail(val viewModel: RoomViewModel, val roomId: String)
             if (detail != null) {
                 // A success keeps any earlier loadError, and a failure keeps the last loaded
                 // detail.
-                s.copy(detail = detail)
+                s.copy(room = detail)
             } else {
-                s.copy(loadError = result.exceptionOrNull()?.let { ApiErrors.errorMessage(it) })
+                s.copy(error = result.exceptionOrNull()?.let { ApiErrors.errorMessage(it) })
             }
         }
     }

@@ -11,7 +11,7 @@ private class FollowStateCoroutine(private val userId: Long, private val viewMod
                 // and viewer list stay unchanged.
                 val response = result.getOrNull() as? FollowResponse ?: return viewModel.uiState.update { state ->
                     state.copy(
-                        errorMessage = result.exceptionOrNull()?.let { ApiErrors.userMessage(it) }
+                        message = result.exceptionOrNull()?.let { ApiErrors.userMessage(it) }
                     )
                 }
         // The server's following flag is copied to the matching person card and every viewer row
@@ -28,7 +28,7 @@ private class FollowStateCoroutine(private val userId: Long, private val viewMod
                         }
                     )
                 },
-                errorMessage = if (response.following) {
+                message = if (response.following) {
                     "Takip ediliyor"
                 } else {
                     "Takipten çıkıldı"

@@ -9,5 +9,5 @@ suspend fun leaderboardUpdateAction(vm: RoomViewModel) {
         ProtoInputDecoder.fetchRoomLeaderboard(vm.appContainer.api, vm.roomId)
     }.getOrNull()
     // A failed fetch leaves the current leaderboard unchanged; success replaces it with the items.
-    response?.let { vm.uiState.update { state -> state.copy(leaderboard = it.items) } }
+    response?.let { vm.uiState.update { state -> state.copy(top = it.items) } }
 }

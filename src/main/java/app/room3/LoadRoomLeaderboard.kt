@@ -17,7 +17,7 @@ internal class LoadRoomLeaderboard(
             val stateHolder = viewModel.uiState
             while (true) {
                 val old = stateHolder.value
-                val updated = old.copy(leaderboard = data.items)
+                val updated = old.copy(top = data.items)
                 if (stateHolder.compareAndSet(old, updated)) {
                     break
                 }

@@ -99,10 +99,18 @@ data class RoomUiState(
     val modeBusy: Boolean,             // Mod değiştiriliyor
     val rankBadge: RoomRankBadgeDto?,  // Sıralama rozeti
     val meInvisible: Boolean,          // Bu oturumda gizliyim
+    val showTopUp: Boolean = false,    // Bakiye yetersiz: yükleme önerilir
+    val hasScoreboard: Boolean = false, // Skor tablosu gösterilir
 ) {
     // Host and staff always count as moderators, even when missing from the moderators list. A
     // null myId never matches an entry.
     val isModerator get() = isHost || staff || (myId != null && moderators.any { it.userId == myId })
+    val canModerate get() = isModerator
+    val detail get() = room
+    val loadError get() = error
+    val leaderboard get() = top
+    val announcement get() = room?.announcement
+    val errorMessage get() = message
     val isVideo get() = roomType == "video"
     /** Gizliyim ve ev sahibi değilim. */
     val isInvisible get() = meInvisible && !isHost

@@ -10,7 +10,10 @@ import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.PkMatchDto
 import com.pelvalin.app.data.net.RedPacketDto
 import com.pelvalin.app.data.net.RocketStateDto
+import com.pelvalin.app.data.net.RoomDetail
+import com.pelvalin.app.data.net.RoomVideoDto
 import com.pelvalin.app.data.net.RoomVideoSnapshotDto
+import com.pelvalin.app.data.net.SeatDto
 import com.pelvalin.app.data.net.RoomViewersResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -77,6 +80,13 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         viewModelScope.launch { joinRoom() }
     }
 
+    /** The room's socket events, collected by the room screen's flow collectors. */
+    val eventFlow get() = appContainer.stateFlow
+    /** Set while an image upload to the chat runs; a second upload waits until it is cleared. */
+    var chatEnabled = false
+    /** User ids whose gifts go to the first participant instead. */
+    val activeSeatIds = HashSet<Long>()
+
     /** Ids for locally made chat lines. */
     fun nextSequence(): Long = ++sequence
 
@@ -120,6 +130,45 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
                     isHost = state.myId != null && detail.ownerUserId == state.myId,
                 )
             }
+        }
+    }
+
+    /** Shows a room the caller already has, then reloads it ([initial] is the first show). */
+    suspend fun syncRoom(room: RoomDetail, initial: Boolean) {
+        uiState.update { it.copy(loading = false, room = room, seats = room.seats, viewers = room.viewerCount) }
+        if (!initial) loadRoomDetail()
+    }
+
+    /** Re-reads the room's flags (mode, status, seats) after a change. */
+    suspend fun syncRoomFlags() = loadRoomDetail()
+
+    /** Re-reads the seats, from callers that cannot suspend. */
+    fun refreshSeats() {
+        viewModelScope.launch { loadRoomDetail() }
+    }
+
+    /** Puts a seat the server sent back in place of the one with the same index. */
+    fun onSeatUpdated(seat: SeatDto, reload: Boolean) {
+        uiState.update { state -> state.copy(seats = state.seats.map { if (it.seatIndex == seat.seatIndex) seat else it }) }
+        if (reload) refreshSeats()
+    }
+
+    fun refreshMyWallet() = appContainer.refreshBalances()
+
+    /** Ends the current mode before [next] starts; see [stopMode]. */
+    suspend fun ensureReady(next: String) = stopMode(next)
+
+    /** With [next], ends the current mode first; without, reads the room's pouch rains again. */
+    suspend fun loadPouchRains(next: String? = null) {
+        if (next != null) stopMode(next) else ApiErrors.executeRequest { pouchRainsCoroutine() }
+    }
+
+    /** Reloads the room's top list. */
+    fun loadRankings() {
+        viewModelScope.launch {
+            val response = ApiErrors.executeRequest { appContainer.api.roomLeaderboard(roomId, null, 50) }.getOrNull()
+                ?: return@launch
+            uiState.update { it.copy(top = response.items) }
         }
     }
 
@@ -229,10 +278,18 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         }
     }
 
+    /** Applies a video snapshot unless it is older than the one shown. */
+    fun updateVideoState(rev: Long, video: RoomVideoDto?, serverNow: Long, mobileReceivedAtMs: Long) {
+        if (rev < (videoState.value?.rev ?: 0L)) return
+        videoState.value = RoomVideoSnapshotDto(rev, video, serverNow)
+    }
+
     /** Clears the room's video on the server (host leaving video mode, or a lost stream). */
     fun clearVideo() {
         viewModelScope.launch { ApiErrors.executeRequest(clearRoomVideo()) }
     }
+
+    fun pkErrorMessage(error: Throwable): String = Companion.pkErrorMessage(error)
 
     fun clearError() {
         uiState.update { it.copy(error = null, message = null) }
@@ -246,5 +303,6 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
 
     companion object {
         fun errorMessage(error: Throwable): String = ApiErrors.userMessage(error)
+        fun pkErrorMessage(error: Throwable): String = ApiErrors.userMessage(error)
     }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.theme.HighlightColor
 import app.theme.accentColor
-import app.theme.appColors
+import app.palette.appColors
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.OrgMemberDto
 import kotlinx.coroutines.CoroutineScope

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.components.AnalizSectionTitle
 import app.shared.ListContent
-import app.theme.appColors
+import app.palette.appColors
 import app.util.formatAmount
 import com.pelvalin.app.data.net.KasaHareketleriDto
 

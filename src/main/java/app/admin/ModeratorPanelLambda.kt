@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.pelvalin.app.data.net.FamilyChatMessageDto
 import com.pelvalin.app.data.net.ModeratorPowerUtils
 import com.pelvalin.app.data.net.PlatformModeratorPowers
-import theme.appColors
+import app.palette.appColors
 import theme.errorColor
 import ui.SelectableList
 import ui.TextHelper

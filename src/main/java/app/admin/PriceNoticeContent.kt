@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.theme.appColors
+import app.palette.appColors
 import app.ui.adminTextFieldColors
 import com.pelvalin.app.data.net.CerceveYonetimDto
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.accentBrush
-import app.theme.appColors
+import app.palette.appColors
 
 private class AdminPeriodScreenFn0(private val kind: Int, private val viewModel: AdminPeriodViewModel, private val selectedTab: MutableState<AnalyticsState>) {
     @Composable

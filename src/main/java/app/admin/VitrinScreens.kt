@@ -42,7 +42,7 @@ import app.components.ActionButton
 import app.components.fieldColors
 import app.theme.ErrorColor
 import app.theme.accentColor
-import app.theme.appColors
+import app.palette.appColors
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.VitrinDto
 import com.pelvalin.app.data.net.VitrinGorunumDto

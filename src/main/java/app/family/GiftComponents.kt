@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.image.SmartImage
 import app.theme.accentColor
-import app.theme.appColors
+import app.palette.appColors
 import app.ui.formatCount
 import app.ui.giftEmoji
 import com.pelvalin.app.PelvaLinApp

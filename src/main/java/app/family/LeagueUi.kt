@@ -43,9 +43,9 @@ import app.nav.AppNavigator
 import app.resources.Translations
 import app.theme.WarningColor
 import app.theme.appBackgroundBrush
-import app.theme.appColors
+import app.palette.appColors
 import app.ui.ActionRow
-import app.ui.DisplayText
+import app.notifications.DisplayText
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.BagDto
 import com.pelvalin.app.data.net.CheckinInfo

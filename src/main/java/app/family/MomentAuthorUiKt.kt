@@ -55,7 +55,7 @@ import app.earn.SharingAccounts
 import app.media.rememberPhotoPicker
 import app.media.rememberVideoPicker
 import app.moments.MomentsViewModel
-import app.theme.appColors
+import app.palette.appColors
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight

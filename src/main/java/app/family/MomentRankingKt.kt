@@ -44,7 +44,7 @@ import com.pelvalin.app.data.net.RoomRankItem
 import common.Avatar
 import common.formatGold
 import theme.GoldColor
-import theme.appColors
+import app.palette.appColors
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.launch

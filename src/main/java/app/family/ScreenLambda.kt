@@ -41,7 +41,7 @@ import app.rooms.RoomStateAction
 import app.rooms.RoomStateUpdate
 import app.shared.SelectAction
 import app.theme.AppColors
-import app.ui.DisplayText
+import app.notifications.DisplayText
 import com.pelvalin.app.data.net.RoundProofDto
 import com.pelvalin.app.data.net.apiErrorMessage
 

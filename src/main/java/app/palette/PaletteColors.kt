@@ -35,6 +35,7 @@ class PaletteColors(private val p: Palette) {
     val labelText: Color get() = muted
     val hintText: Color get() = muted
     val subtleColor: Color get() = muted
+    val subtext: Color get() = muted
 
     // cards, inputs and raised surfaces
     val surface: Color get() = color(p.surface)
@@ -42,8 +43,11 @@ class PaletteColors(private val p: Palette) {
     val cardColor: Color get() = surface
     val cardBackground: Color get() = surface
     val input: Color get() = surface
+    val sheet: Color get() = surface
+    val dialog: Color get() = surface
     val surfaceHigh: Color get() = color(p.surfaceHigh)
     val highlight: Color get() = surfaceHigh
+    val cardAlt: Color get() = surfaceHigh
 
     // lines
     val outline: Color get() = color(p.outline)
@@ -55,6 +59,7 @@ class PaletteColors(private val p: Palette) {
     val accentColor: Color get() = accent
     val primary: Color get() = accent
     val primaryColor: Color get() = accent
+    val badge: Color get() = accent
     val accent2: Color get() = color(p.accent2 ?: ColorSchemes.onSurfaceDark)
     val onAccent: Color get() = Color.White
     val onDarkPrimary: Color get() = Color.White

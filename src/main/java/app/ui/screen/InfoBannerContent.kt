@@ -54,7 +54,7 @@ import app.ui.common.EmptyState
 import app.ui.common.LoadingPlaceholder
 import app.ui.common.SectionHeader
 import app.ui.components.ActionButton
-import app.ui.components.DisplayText
+import app.notifications.DisplayText
 import app.ui.icons.GamesIcon
 import app.palette.PaletteTheme
 import app.ui.wallet.WalletBalance

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import theme.DangerColor
 import theme.palette
 import ui.PrimaryButton
-import ui.appTextFieldColors
+import app.feature.appTextFieldColors
 
 /** Şirket bilgisi form alanları: sunucu anahtarı → alan tanımı. */
 val FIELDS = listOf(

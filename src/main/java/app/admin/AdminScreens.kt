@@ -63,7 +63,7 @@ import app.ui.Avatar
 import app.ui.EmptyState
 import app.ui.LoadingBox
 import app.ui.PrimaryButton
-import app.ui.appTextFieldColors
+import app.feature.appTextFieldColors
 import app.ui.formatActivity
 import app.ui.formatDate
 import com.pelvalin.app.AppState

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import fields.FieldLabels
 import input.InputFilter
 import labels.FieldLabel
-import styles.appTextFieldColors
+import app.feature.appTextFieldColors
 import theme.AppPalette
 
 /**

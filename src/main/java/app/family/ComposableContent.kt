@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.locale.appTextFieldColors
+import app.feature.appTextFieldColors
 import app.chat.MessengerTheme
 import app.chat.ThemePreset
 import app.notifications.DisplayText

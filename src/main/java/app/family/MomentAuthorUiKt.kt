@@ -76,7 +76,7 @@ import com.pelvalin.app.data.net.GununDurumuItem
 import com.pelvalin.app.data.net.MomentDto
 import images.NetImage
 import widgets.Avatar
-import widgets.LoadingView
+import app.feature.LoadingView
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding

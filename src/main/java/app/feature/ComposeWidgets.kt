@@ -326,3 +326,8 @@ fun formatDateTime(iso: String): String = runCatching {
  */
 fun formatGroupedNumber(value: Long): String =
     String.format(turkishLocale, "%,d", value)
+/** The names the screens call the text-field colours and the loading spinner by. */
+@Composable
+fun appTextFieldColors(): TextFieldColors = buttonColors()
+@Composable
+fun LoadingView(modifier: Modifier) = TransparentDivider(modifier)

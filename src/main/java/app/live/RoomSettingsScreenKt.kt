@@ -49,7 +49,7 @@ import coil.compose.AsyncImage
 import com.pelvalin.app.AppState
 import components.LiveBadge
 import components.UserAvatar
-import components.appTextFieldColors
+import app.feature.appTextFieldColors
 import components.avatarGradient
 import effects.SnackbarMessageEffect
 import images.RemoteImage

@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.common.EmptyState
-import app.common.LoadingView
+import app.feature.LoadingView
 import app.common.formatCount
 import app.components.RoleBadge
 import app.components.UserAvatar

@@ -170,4 +170,8 @@ object PaletteTheme {
     val accentGradient: Brush get() = getDiagonalBrush()
     val borderBrush: Brush get() = getDiagonalBrush()
     val horizontalBrush: Brush get() = verticalBrush
+    fun colors(): PaletteColors = palette
+    fun current(): PaletteColors = palette
+    fun accent(): Color = accent
+    fun highlight(): Color = highlight
 }

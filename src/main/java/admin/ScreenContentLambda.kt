@@ -21,7 +21,7 @@ import onboarding.OnboardingNextAction
 import onboarding.OnboardingPages
 import onboarding.OnboardingPrefsAction
 import references.TwoArgFunctionReference
-import theme.AppTheme
+import app.palette.AppTheme
 
 /**
  * Composable content for several screens, chosen by [variant]:

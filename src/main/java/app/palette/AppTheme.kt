@@ -32,5 +32,8 @@ enum class AppTheme(val code: String) {
 
     companion object {
         val secilebilirler: List<AppTheme> = entries
+
+        /** The current theme's colours, as the screens read them. */
+        fun colors(): PaletteColors = PaletteTheme.palette
     }
 }

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.flow.StateFlow
-import theme.AppTheme
+import app.palette.AppTheme
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.roundToInt

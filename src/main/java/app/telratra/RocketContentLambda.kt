@@ -47,7 +47,7 @@ import app.family.GiftViewModel
 import room.InsufficientButtonContent
 import room.RoomLambda
 import s0.N_2
-import theme.AppTheme
+import app.palette.AppTheme
 
 /** Composable content lambdas; [id] picks the content drawn for [item]. */
 class RocketContentLambda(val id: Int, val item: Any?) : (Any?, Any?) -> Any? {

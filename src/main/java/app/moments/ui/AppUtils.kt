@@ -97,7 +97,7 @@ import rooms.OkeyRestarter
 import rooms.RowRestarter
 import s0.E_2
 import settings.StateToggle
-import theme.AppTheme
+import app.palette.AppTheme
 import toggles.StateReset
 import widgets.OkeyDialogContent
 import widgets.PickResultHandler

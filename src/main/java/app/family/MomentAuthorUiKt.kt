@@ -55,7 +55,7 @@ import app.earn.SharingAccounts
 import app.media.rememberPhotoPicker
 import app.media.rememberVideoPicker
 import app.moments.MomentsViewModel
-import app.theme.appColors
+import app.palette.appColors
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -76,7 +76,7 @@ import com.pelvalin.app.data.net.GununDurumuItem
 import com.pelvalin.app.data.net.MomentDto
 import images.NetImage
 import widgets.Avatar
-import widgets.LoadingView
+import app.feature.LoadingView
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding

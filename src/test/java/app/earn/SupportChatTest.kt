@@ -45,11 +45,7 @@ class SupportChatTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        com.pelvalin.app.idleUntil(done)
         assertTrue("timed out", done())
     }
 

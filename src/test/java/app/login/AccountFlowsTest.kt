@@ -50,11 +50,7 @@ class AccountFlowsTest {
 
     /** Lets the main looper run the view models' coroutines until [done] holds, for at most 10 s. */
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        com.pelvalin.app.idleUntil(done)
         assertTrue("timed out", done())
     }
 

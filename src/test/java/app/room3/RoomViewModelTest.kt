@@ -1,5 +1,6 @@
 package app.room3
 
+import com.pelvalin.app.idleUntil
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
@@ -55,15 +56,6 @@ class RoomViewModelTest {
         val cleared = state.coroutineScope.launch { state.deviceStore.clearSession() }
         idleUntil { cleared.isCompleted }
         server.close()
-    }
-
-    /** Lets the main looper run until [done] holds, for at most 10 s. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     /** Signs a guest in on this device's AppState and returns the user's id. */

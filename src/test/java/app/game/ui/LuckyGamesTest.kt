@@ -1,5 +1,6 @@
 package app.game.ui
 
+import com.pelvalin.app.idleUntil
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -50,15 +51,6 @@ class LuckyGamesTest {
     private fun signIn(device: String) = runBlocking {
         val auth = app.api.guestLogin(GuestLoginBody(device))
         app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
-    }
-
-    /** The view models load on the main looper when they are created. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun loaded(): AgeVerifyViewModel = AgeVerifyViewModel(app).also { vm -> idleUntil { vm.pendingAge.value != null } }

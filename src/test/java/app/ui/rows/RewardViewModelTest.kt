@@ -1,5 +1,6 @@
 package app.ui.rows
 
+import com.pelvalin.app.idleUntil
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -38,14 +39,6 @@ class RewardViewModelTest {
     fun tearDown() {
         runBlocking { app.deviceStore.clearSession() }
         server.close()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test

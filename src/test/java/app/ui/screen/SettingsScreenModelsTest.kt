@@ -1,5 +1,6 @@
 package app.ui.screen
 
+import com.pelvalin.app.idleUntil
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -42,15 +43,6 @@ class SettingsScreenModelsTest {
         val auth = app.api.guestLogin(GuestLoginBody(deviceId))
         app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
         auth.user.id
-    }
-
-    /** Lets the main looper run viewModelScope work until [done] holds, for at most 10 s. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test

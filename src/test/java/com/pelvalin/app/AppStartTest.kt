@@ -67,15 +67,6 @@ class AppStartTest {
     @Before
     fun clearRequests() = requests.clear()
 
-    /** Lets the main looper run the AppState tasks until [done] holds, for at most 10 s. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun paths() = requests.map { it.path }
 
     @Test

@@ -277,7 +277,7 @@ fun dialogWithClose(
     }
 }
 
-fun createImageLoader(
+fun createNavController(
     context: Context
 ): n3.B_2 {
 

@@ -1,15 +1,9 @@
+@file:JvmName("UiHelpers")
+@file:OptIn(InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE")
+
 package app.login
 
-import G6.X_2
-import L0.r0_2
-import V.B0_2
-import V.O2_2
-import V.R1_2
-import V.U1_2
-import V.q3_2
-import Z.I0_2
-import Z.M0
-import Z.d0_2
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.ImageDecoder
@@ -22,10 +16,42 @@ import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
-import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.SizeTransform
+import androidx.compose.foundation.border
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.ParsableBitArray
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import com.github.penfeizhou.animation.apng.APNGDrawable
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
+import com.google.common.math.IntMath
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AppConfigDto
 import com.pelvalin.app.data.net.AuthOptionsDto
 import com.pelvalin.app.data.net.MeDto
@@ -34,23 +60,68 @@ import com.pelvalin.app.data.net.MomentDto
 import com.pelvalin.app.data.net.PkInviteEvent
 import com.pelvalin.app.data.net.VitrinDto
 import com.pelvalin.app.data.net.VitrinGorunumDto
-import app.family.A3_2
-import app.family.F3_2
-import app.family.G3_2
-import app.family.P4_2
-import app.family.V1_2
-import app.family.V4_2
-import app.family.W3
-import app.family.i4_2
-import app.family.p4_2
-import app.family.r3_2
-import app.family.s2_2
-import app.family.v2_2
-import app.family.v5
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
+import app.live.PkInviteDialog
+import app.nav.AppNavigator
+import app.nav.ObserveAppStateJob
+import app.nav.ObserveCallSessionJob
+import app.nav.ObserveRoomStateJob
+import app.navigation.NavDispatchLambda
+import app.room2.MiniRoom
+import com.pelvalin.app.data.net.PkBattleDto
+import kotlinx.coroutines.CoroutineScope
+import android.widget.ImageView
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.round
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
+import app.admin.text
+import app.family.MomentFeedViewModel
+import app.family.FeedState
+import app.family.MomentLambda
+import app.feature.CropInfo
+import app.feature.ImageStateLoader
+import app.feature.ViewBindingEffect2
+import app.links.ScreenLambdas
+import app.palette.PaletteTheme
+import com.pelvalin.app.data.net.ApiErrors
 import java.lang.reflect.InvocationTargetException
-import x.C0_2
-import x.F0_2
-import x.y0_2
+import kotlin.reflect.KFunction
+import kotlin.text.BYTE_TO_LOWER_CASE_HEX_DIGITS
 
 /**
  * Identical characters always match; with ignoreCase off, no other pair matches.
@@ -66,48 +137,15 @@ fun charsEqual(a: Char, b: Char, ignoreCase: Boolean): Boolean {
         return aUpper.lowercaseChar() == bUpper.lowercaseChar()
     }
 
-// Searches the groups in the range and their children for a group keyed 206 whose first slot refers to [target].
-fun findNodeIndex(
-    tree: I0_2,
-    target: Z.u_2,
-    startExcl: Int,
-    endExcl: Int,
-): Int? {
-    // Walks sibling groups from startExcl up to endExcl and searches each one's children before
-    // moving on, so the first match in document order wins. Returns null when no group in the
-    // range matches.
-    var i = startExcl
-    while (i < endExcl) {
-        val groups = tree.b
-        // Each group takes five ints and the fourth holds the group's size, so end is the index
-        // just past this group and all its descendants. Example: group 10 with size 4 gives end
-        // 14.
-        val end = groups[i * 5 + 3] + i
-        if (tree.j(i) && tree.i(i) == 206 && tree.p(groups, i) == Z.s_2.e) {
-            val data = tree.h(i, 0)
-            if (data is Z.o && data.a == target) {
-                return i
-            }
-        }
-        // Only groups that tree.d reports as having children are searched again, and only within
-        // their own range.
-        if (tree.d(i)) {
-            findNodeIndex(tree, target, i + 1, end)?.let { return it }
-        }
-        // Skips the whole subtree, which the recursive call has already covered.
-        i = end
-    }
-    return null
-}
-
 /**
  * The m.a case yields null, so no MIME filter is applied for it.
  */
-fun m.d_2.getMimeType(): String? =
+fun PickVisualMedia.VisualMediaType.getMimeType(): String? =
     when (this) {
-        is m.b_2 -> "image/*"
-        is m.c_2 -> "video/*"
-        is m.a -> null
+        is PickVisualMedia.ImageOnly -> "image/*"
+        is PickVisualMedia.VideoOnly -> "video/*"
+        is PickVisualMedia.ImageAndVideo -> null
+        else -> null
     }
 
 /**
@@ -132,28 +170,28 @@ fun Parcel.readBooleanField(header: Int): Boolean {
  * than the next part needs. Example with (5, 8, 16): 31 then 10 gives 41, and the largest result
  * is 31 + 255 + 65535.
  */
-fun B2.M_2.readExtendedBits(
+fun ParsableBitArray.readExtendedBits(
     numBits0: Int,
     numBits1: Int,
     numBits2: Int,
 ): Int {
     // Each width must stay at or below 31, so that 1 shl width never reaches the sign bit.
-    g2.j_2.e(maxOf(numBits0, numBits1, numBits2) <= Integer.SIZE - 1)
+    Assertions.checkArgument(maxOf(numBits0, numBits1, numBits2) <= Integer.SIZE - 1)
     val maxValue0 = (1 shl numBits0) - 1
     val maxValue1 = (1 shl numBits1) - 1
-    C0.d_2.g(C0.d_2.g(maxValue0, maxValue1), 1 shl numBits2)
-    if (b() < numBits0) return -1
+    IntMath.checkedAdd(IntMath.checkedAdd(maxValue0, maxValue1), 1 shl numBits2)
+    if (bitsLeft() < numBits0) return -1
 
-    var extendedBits = i(numBits0)
+    var extendedBits = readBits(numBits0)
     // Only the all-ones value read from the first part continues to the second part. Any smaller
     // value is the whole result.
     if (extendedBits == maxValue0) {
-        if (b() < numBits1) return -1
-        val bits1 = i(numBits1)
+        if (bitsLeft() < numBits1) return -1
+        val bits1 = readBits(numBits1)
         extendedBits += bits1
         if (bits1 == maxValue1) {
-            if (b() < numBits2) return -1
-            extendedBits += i(numBits2)
+            if (bitsLeft() < numBits2) return -1
+            extendedBits += readBits(numBits2)
         }
     }
     return extendedBits
@@ -195,34 +233,34 @@ fun Parcel.readFieldSize(header: Int): Int {
 fun Long.shrinkOffset(amount: Float): Long {
     val newTop = maxOf(0f, Float.fromBits((this shr 32).toInt()) - amount)
     val newBottom = maxOf(0f, Float.fromBits((this and 0xffffffffL).toInt()) - amount)
-    return f2.h_2.b(newTop, newBottom)
+    return CornerRadius(newTop, newBottom).packedValue
 }
 
-fun B2.M_2.skipOptionalFlags() {
-    u(3)
-    u(8)
+fun ParsableBitArray.skipOptionalFlags() {
+    skipBits(3)
+    skipBits(8)
     // Both flags are read before either optional field, because the two flag bits come first in
     // the stream and the fields follow them.
-    val hasSubsampleInfo = h()
-    val hasExtendedHeader = h()
-    if (hasSubsampleInfo) u(5)
-    if (hasExtendedHeader) u(6)
+    val hasSubsampleInfo = readBit()
+    val hasExtendedHeader = readBit()
+    if (hasSubsampleInfo) skipBits(5)
+    if (hasExtendedHeader) skipBits(6)
 }
 
-fun B2.M_2.skipHeaderParams() {
+fun ParsableBitArray.skipHeaderParams() {
     // The 2-bit mode works as follows. Mode 0 has a fixed six-bit body. Modes 1 and 2 carry a band
     // count. Mode 3 reads the count and nothing after it.
-    val mode = i(2)
+    val mode = readBits(2)
     if (mode == 0) {
-        u(6)
+        skipBits(6)
         return
     }
     // The +1 means at least one band is present even when the stored count is zero.
     val numBands = readExtendedBits(5, 8, 16) + 1
     when (mode) {
-        1 -> u(numBands * 7)
+        1 -> skipBits(numBands * 7)
         2 -> {
-            val fineSteps = h()
+            val fineSteps = readBit()
             // Fine steps read the index from 8 bits at scale 1. Coarse steps read it from 6 bits
             // at scale 5. Example: a coarse value of 36 gives index 180.
             val bandScale = if (fineSteps) 1 else 5
@@ -231,21 +269,21 @@ fun B2.M_2.skipHeaderParams() {
             var band = 0
             while (band < numBands) {
                 val reflectionIndex =
-                    if (h()) {
-                        u(7)
+                    if (readBit()) {
+                        skipBits(7)
                         0
                     } else {
-                        if (i(2) == 3 && i(bandBits) * bandScale != 0) {
-                            t()
+                        if (readBits(2) == 3 && readBits(bandBits) * bandScale != 0) {
+                            skipBit()
                         }
-                        val index = i(bandMask) * bandScale
+                        val index = readBits(bandMask) * bandScale
                         // Indexes 0 and 180 make one fewer t() call than any other index.
-                        if (index != 0 && index != 180) t()
-                        t()
+                        if (index != 0 && index != 180) skipBit()
+                        skipBit()
                         index
                     }
                 // A set flag here makes the next band share this one's values.
-                if (reflectionIndex != 0 && reflectionIndex != 180 && h()) {
+                if (reflectionIndex != 0 && reflectionIndex != 180 && readBit()) {
                     // The extra increment consumes the band that shares these values. band may
                     // then pass numBands, and the while test still ends the loop.
                     band++
@@ -262,40 +300,9 @@ fun Parcel.skipUnknownField(header: Int) {
     setDataPosition(dataPosition() + size)
 }
 
-fun w.F_2.createDefaultState(exit: w.G_2): w.t_2 {
-    val sizeTransform = w.M_2(true, w.e_2.b)
-    return w.t_2(this, exit, 0.0f, sizeTransform)
-}
-
-fun collectAncestorValues(
-    reader: I0_2,
-    group: Int,
-    data: Int?,
-): ArrayList<*> {
-    // The first entry pairs the starting group with data. Each later entry pairs an ancestor with
-    // the anchor of the group below it.
-    var value: Any? = data
-    val builder: H2.e_2 = k0.h_2(reader)
-    var current = group
-    var parent = reader.q(current)
-    var anchor: Z.a = reader.a(current)
-    // Ends after the root, whose parent index is negative.
-    while (current >= 0) {
-        builder.l(reader.a.p(current), value)
-        if (parent >= 0) {
-            val parentAnchor = reader.a(parent)
-            val grandParent = reader.q(parent)
-            value = anchor
-            anchor = parentAnchor
-            current = parent
-            parent = grandParent
-            continue
-        }
-        // Reached only at the root. current becomes negative and the loop stops.
-        current = parent
-        value = anchor
-    }
-    return builder.a_2 as ArrayList<*>
+fun EnterTransition.createDefaultState(exit: ExitTransition): ContentTransform {
+    val sizeTransform = SizeTransform(true)
+    return ContentTransform(this, exit, 0.0f, sizeTransform)
 }
 
 fun Parcel.readObjectHeader(): Int {
@@ -307,21 +314,21 @@ fun Parcel.readObjectHeader(): Int {
     // The header's low 16 bits must carry the object marker. Anything else means the parcel is not
     // positioned at an object.
     if (header.toChar() != '\u4f45') {
-        throw I3.e_2("Expected object header. Got 0x" + Integer.toHexString(header), this)
+        throw SafeParcelReader.ParseException("Expected object header. Got 0x" + Integer.toHexString(header), this)
     }
 
     val end = start + size
     // end < start catches int overflow from a huge size, and end beyond dataSize catches a
     // truncated parcel. The returned end is the position enforceFullyRead later expects.
     if (end < start || end > dataSize()) {
-        throw I3.e_2("Size read is invalid start=$start end=$end", this)
+        throw SafeParcelReader.ParseException("Size read is invalid start=$start end=$end", this)
     }
     return end
 }
 
 fun Parcel.checkExactSize(size: Int, expected: Int) {
     if (size != expected) {
-        throw I3.e_2(
+        throw SafeParcelReader.ParseException(
             "Expected size $expected got $size" + " (0x${Integer.toHexString(size)})",
             this,
         )
@@ -333,509 +340,226 @@ fun Parcel.checkFieldSize(header: Int, expected: Int) {
     // for it.
     val size = readFieldSize(header)
     if (size != expected) {
-        throw I3.e_2(
+        throw SafeParcelReader.ParseException(
             "Expected size $expected got $size" + " (0x${Integer.toHexString(size)})",
             this,
         )
     }
 }
 
-fun animatedTransitionContent(
-    transition: y0_2,
-    modifier: l0.s_2,
-    transitionSpec: f7.c_2,
-    contentAlignment: l0.f_2,
-    contentKey: f7.c_2,
-    content: h0.d_2,
-    composer: Z.m_2,
-    changed: Int,
-) {
-    val impl = composer as Z.r_2
-    impl.d0(-114689412)
-    // Each parameter gets a 3-bit slot above a low force bit. In a slot, 4 means the argument
-    // differs from the last call and 2 means it is equal. Slots the caller has already filled are
-    // kept as given.
-    var dirty = if ((changed and 6) == 0) (if (impl.f(transition)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) dirty = dirty or (if (impl.f(modifier)) 32 else 16)
-    if ((changed and 0x180) == 0) dirty = dirty or (if (impl.h(transitionSpec)) 256 else 128)
-    if ((changed and 0xc00) == 0) dirty = dirty or (if (impl.f(contentAlignment)) 2048 else 1024)
-    if ((changed and 0x6000) == 0) dirty = dirty or (if (impl.h(contentKey)) 16384 else 8192)
-    if ((0x30000 and changed) == 0) dirty = dirty or (if (impl.h(content)) 131072 else 65536)
-    // 74898 is 0x12492: all six slots read "equal" and the force bit is clear, so the body is
-    // skipped whenever the composer allows it.
-    if ((0x12493 and dirty) == 74898 && impl.D()) {
-        impl.V()
-    } else {
-        impl.j(r0_2.n) as h1.m_2
-        // True only when transition differs from the previous call. The remembered scope, visible
-        // list and content map are rebuilt then.
-        val transitionChanged = (dirty and 0xe) == 4
-        val empty = Z.l_2.a
-        // Remembered values are read back in call order, so these P/m0 pairs must keep the same
-        // sequence on every composition.
-        var rootScopeValue = impl.P()
-        if (transitionChanged || rootScopeValue === empty) {
-            rootScopeValue = w.k_2(transition, contentAlignment)
-            impl.m0(rootScopeValue)
-        }
-        val rootScope = rootScopeValue as w.k_2
-        var visibleValue = impl.P()
-        if (transitionChanged || visibleValue === empty) {
-            val list = j0.p_2()
-            visibleValue = list
-            list.addAll(listOf(transition.a_2.e()))
-            impl.m0(visibleValue)
-        }
-        val currentlyVisible = visibleValue as j0.p_2
-        var contentMapValue = impl.P()
-        if (transitionChanged || contentMapValue === empty) {
-            contentMapValue = u.J_2()
-            impl.m0(contentMapValue)
-        }
-        val contentMap = contentMapValue as u.J_2
-        val currentState = transition.a_2
-        // The current state must always be in the visible list. When it is missing, the list
-        // restarts with it alone.
-        if (!currentlyVisible.contains(currentState.e())) {
-            currentlyVisible.clear()
-            currentlyVisible.add(currentState.e())
-        }
-        val targetState = transition.d
-        // Once current and target agree, the visible list shrinks to the current state only.
-        if (currentState.e() == targetState.value) {
-            if (currentlyVisible.size != 1 || currentlyVisible[0] != currentState.e()) {
-                currentlyVisible.clear()
-                currentlyVisible.add(currentState.e())
-            }
-            if (contentMap.e != 1 || contentMap.c(currentState.e())) {
-                contentMap.a()
-            }
-            rootScope.b = contentAlignment
-        }
-        // While moving to a target that is not yet shown, an entry with the same contentKey is
-        // replaced in place. Each key therefore appears once and keeps its position. Without such
-        // an entry, the target is appended.
-        if (currentState.e() != targetState.value && !currentlyVisible.contains(targetState.value)) {
-            val iterator = currentlyVisible.listIterator()
-            var index = 0
-            while (true) {
-                if (!iterator.hasNext()) {
-                    index = -1
-                    break
-                }
-                if (contentKey.invoke(iterator.next()) == contentKey.invoke(targetState.value)) {
-                    break
-                }
-                index++
-            }
-            if (index == -1) {
-                currentlyVisible.add(targetState.value)
-            } else {
-                currentlyVisible.set(index, targetState.value)
-            }
-        }
-        // Content lambdas are rebuilt only when the map lacks the current or the target state.
-        // Each branch opens and closes its own group.
-        if (contentMap.c(targetState.value) && contentMap.c(currentState.e())) {
-            impl.b0(915535767)
-            impl.p(false)
-        } else {
-            impl.b0(912931457)
-            contentMap.a()
-            val size = currentlyVisible.size
-            for (index in 0 until size) {
-                val stateForContent = currentlyVisible[index]
-                contentMap.m(
-                    stateForContent,
-                    h0.i_2.d(
-                        885640742,
-                        w.d_2(transition, stateForContent, transitionSpec, rootScope, currentlyVisible, content),
-                        impl,
-                    ),
-                )
-            }
-            impl.p(false)
-        }
-        val segment = transition.f()
-        val scopeChanged = impl.f(rootScope)
-        val transformInvalid = impl.f(segment) or scopeChanged
-        var transformValue = impl.P()
-        if (transformInvalid || transformValue === empty) {
-            transformValue = transitionSpec.invoke(rootScope) as w.t_2
-            impl.m0(transformValue)
-        }
-        val contentTransform = transformValue as w.t_2
-        val rootScopeChanged = impl.f(rootScope)
-        var animateValue = impl.P()
-        if (rootScopeChanged || animateValue === empty) {
-            animateValue = Z.y_2.A(false)
-            impl.m0(animateValue)
-        }
-        val shouldAnimateSize = animateValue as d0_2
-        val sizeTransform = Z.y_2.G(contentTransform.d, impl)
-        val scopeTransition = rootScope.a
-        // Size animation is switched off once the scope's transition settles and switched on only
-        // while a size transform exists. Otherwise it keeps its last value.
-        if (scopeTransition.a_2.e() == scopeTransition.d.value) {
-            shouldAnimateSize.value = false
-        } else if (sizeTransform.value != null) {
-            shouldAnimateSize.value = true
-        }
-        var sizeModifier: l0.s_2 = l0.p_2.a
-        if (shouldAnimateSize.value as Boolean) {
-            impl.b0(249037309)
-            val sizeAnimation = C0_2.a(rootScope.a, F0_2.h, null, impl, 0, 2)
-            val animationChanged = impl.f(sizeAnimation)
-            var modifierValue = impl.P()
-            if (animationChanged || modifierValue === empty) {
-                val transform = sizeTransform.value as w.M_2?
-                if (transform == null || transform.a) {
-                    sizeModifier = g5.s_2.u(sizeModifier)
-                }
-                modifierValue = sizeModifier.k(w.j_2(rootScope, sizeAnimation, sizeTransform))
-                impl.m0(modifierValue)
-            }
-            sizeModifier = modifierValue as l0.s_2
-            impl.p(false)
-        } else {
-            impl.b0(249353726)
-            impl.p(false)
-        }
-        val layoutModifier = modifier.k(sizeModifier)
-        var measurePolicyValue = impl.P()
-        // Remembered once and never rekeyed.
-        if (measurePolicyValue === empty) {
-            measurePolicyValue = w.f_2(rootScope)
-            impl.m0(measurePolicyValue)
-        }
-        val measurePolicy = measurePolicyValue as w.f_2
-        val compoundKeyHash = impl.T_2.hashCode()
-        val localMap = impl.l()
-        val materialized = l0.a.d(impl, layoutModifier)
-        val nodeFactory = K0.j_2.b
-        impl.f0()
-        if (impl.S) {
-            impl.k(nodeFactory)
-        } else {
-            impl.p0()
-        }
-        Z.y_2.I(impl, K0.j_2.f, measurePolicy)
-        Z.y_2.I(impl, K0.j_2.e, localMap)
-        val setCompositeKeyHash = K0.j_2.g
-        if (impl.S || impl.P() != compoundKeyHash) {
-            t0.d_2.k(compoundKeyHash, impl, compoundKeyHash, setCompositeKeyHash)
-        }
-        Z.y_2.I(impl, K0.j_2.d, materialized)
-        impl.b0(-1491001814)
-        val count = currentlyVisible.size
-        // Each visible state composes inside a group keyed by its contentKey, so its content
-        // follows the key rather than its index in the list.
-        for (index in 0 until count) {
-            val stateForContent = currentlyVisible[index]
-            impl.Z(1908315325, contentKey.invoke(stateForContent))
-            val itemContent = contentMap.g(stateForContent) as f7.e_2?
-            if (itemContent == null) {
-                impl.b0(-971711888)
-            } else {
-                impl.b0(1908317105)
-                itemContent.invoke(impl, 0)
-            }
-            // Two closes are needed here: one for the branch group and one for the keyed group.
-            impl.p(false)
-            impl.p(false)
-        }
-        impl.p(false)
-        impl.p(true)
-    }
-    // On recomposition the scope rebuilds this call from the original arguments and the original
-    // changed flags.
-    val scope = impl.t()
-    if (scope != null) {
-        scope.d = U1_2(transition, modifier, transitionSpec, contentAlignment, contentKey, content, changed)
-    }
-}
+/** A LaunchedEffect block, typed for the remembered slot. */
+private fun effect(block: suspend CoroutineScope.() -> Unit) = block
 
-fun animatedScreenContent(
-    state: x6.n_2,
-    modifier: l0.s_2,
-    transitionSpec: f7.c_2,
-    contentAlignment: l0.f_2,
-    label: String,
-    contentKey: f7.c_2,
-    composer: Z.m_2,
-    changed: Int,
-) {
-    val content = x6.k_2.H
-    val impl = composer as Z.r_2
-    impl.d0(2132720749)
-    // The 0x30, 0xc00 and 0x30000 bits pre-fill the modifier, alignment and contentKey slots. This
-    // function does not compare those arguments.
-    val stateDirty =
-        (
-            if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) impl.f(state) else impl.h(state)) 4 else 2) or changed
-            } else {
-                changed
-            }
-        ) or 0x30
-    val specDirty =
-        (if ((changed and 0x180) == 0) stateDirty or (if (impl.h(transitionSpec)) 256 else 128) else stateDirty) or 0xc00
-    var dirty =
-        (if ((changed and 0x6000) == 0) specDirty or (if (impl.f(label)) 16384 else 8192) else specDirty) or 0x30000
-    if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (impl.h(content)) 1048576 else 524288)
-    }
-    val usedModifier: l0.s_2
-    val usedAlignment: l0.f_2
-    val usedContentKey: f7.c_2
-    // 599186 is 0x92492: all seven slots read "equal" and no force bit is set.
-    if ((0x92493 and dirty) == 599186 && impl.D()) {
-        impl.V()
-        usedModifier = modifier
-        usedAlignment = contentAlignment
-        usedContentKey = contentKey
+fun appRoot(app: AppState, composer: Composer, changed: Int) {
+    val impl = composer
+    impl.startRestartGroup(-1594454352)
+    val dirty = if ((changed and 6) == 0) (if (impl.changedInstance(app)) 4 else 2) or changed else changed
+    if ((dirty and 3) == 2 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
-        // Only state, transitionSpec, label and content reach the transition. The modifier,
-        // alignment and contentKey passed on are these fixed values.
-        val defaultModifier = l0.p_2.a
-        val defaultAlignment = l0.d_2.a
-        val defaultContentKey = w.c_2.b
-        // Keeps state's slot as it is and moves label's slot from bits 13-15 down to bits 4-6,
-        // which is the second slot of the callee.
-        val transition = C0_2.d(state, label, impl, (dirty and 0xe) or ((dirty shr 9) and 0x70), 0)
-        val shifted = dirty shr 3
-        animatedTransitionContent(
-            transition,
-            defaultModifier,
-            transitionSpec,
-            defaultAlignment,
-            defaultContentKey,
-            content,
-            impl,
-            (dirty and 0x1ff0) or (0xe000 and shifted) or (shifted and 0x70000),
-        )
-        usedModifier = defaultModifier
-        usedAlignment = defaultAlignment
-        usedContentKey = defaultContentKey
-    }
-    val scope = impl.t()
-    if (scope != null) {
-        scope.d = U1_2(state, usedModifier, transitionSpec, usedAlignment, label, usedContentKey, changed)
-    }
-}
-
-fun appRoot(app: com.pelvalin.app.b_2, composer: Z.m_2, changed: Int) {
-    val impl = composer as Z.r_2
-    impl.d0(-1594454352)
-    val dirty = if ((changed and 6) == 0) (if (impl.h(app)) 4 else 2) or changed else changed
-    if ((dirty and 3) == 2 && impl.D()) {
-        impl.V()
-    } else {
-        val navigators = arrayOf<n3.M_2>()
-        val localContext = AndroidCompositionLocals_androidKt.b
-        val context = impl.j(localContext) as Context
+        val navigators = arrayOf<Navigator<out NavDestination>>()
+        val localContext = LocalContext
+        val context = impl.consume(localContext) as Context
         val saveInputs = navigators.copyOf(0)
-        val saveNavState = o3.p_2.a
-        val restoreNavState = n3.L_2(2, context)
-        val saver = Y7.m_2(16, saveNavState, restoreNavState, false)
-        val contextChanged = impl.h(context)
-        var initValue = impl.P()
-        val empty = Z.l_2.a
+        val saveNavState: SaverScope.(NavHostController) -> Bundle? = { it.saveState() }
+        val restoreNavState: (Bundle) -> NavHostController? = { createNavController(context).apply { restoreState(it) } }
+        val saver = Saver(saveNavState, restoreNavState)
+        val contextChanged = impl.changedInstance(context)
+        var initValue = impl.rememberedValue()
+        val empty = Composer.Empty
         // The initializer is recreated whenever the context differs.
         if (contextChanged || initValue === empty) {
-            initValue = X.b_2(8, context)
-            impl.m0(initValue)
+            initValue = { createNavController(context) }
+            impl.updateRememberedValue(initValue)
         }
-        val navController = i0.k_2.d(saveInputs, saver, initValue as f7.a, impl, 0, 4) as n3.B_2
-        impl.b0(-1097084989)
-        val navChanged = impl.f(navController)
-        var actionsValue = impl.P()
+        val navController = ComposeCalls.rememberSaveable(saveInputs, saver, initValue as Function0<NavHostController>, impl, 0, 4) as NavHostController
+        impl.startReplaceGroup(-1097084989)
+        val navChanged = impl.changed(navController)
+        var actionsValue = impl.rememberedValue()
         if (navChanged || actionsValue === empty) {
-            actionsValue = r6.a(navController)
-            impl.m0(actionsValue)
+            actionsValue = AppNavigator(navController)
+            impl.updateRememberedValue(actionsValue)
         }
-        val actions = actionsValue as r6.a
-        impl.p(false)
-        impl.b0(-1097080373)
-        val firstEffectChanged = impl.h(app) or impl.h(actions)
-        var firstEffectValue = impl.P()
+        val actions = actionsValue as AppNavigator
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(-1097080373)
+        val firstEffectChanged = impl.changedInstance(app) or impl.changedInstance(actions)
+        var firstEffectValue = impl.rememberedValue()
         if (firstEffectChanged || firstEffectValue === empty) {
-            firstEffectValue = r6.d_2(app, actions, null)
-            impl.m0(firstEffectValue)
+            firstEffectValue = effect { ObserveRoomStateJob(app, actions) }
+            impl.updateRememberedValue(firstEffectValue)
         }
-        val firstEffect = firstEffectValue as f7.e_2
-        impl.p(false)
+        val firstEffect = firstEffectValue as Function2<Any?, Any?, Any?>
+        impl.endReplaceGroup()
         // Each of the three effects is handed Unit as its key. Their lambdas are re-remembered
         // when app, actions or the context change.
-        Z.y_2.g(impl, firstEffect, Unit)
-        impl.b0(-1097071259)
-        val secondEffectChanged = impl.h(app) or impl.h(actions)
-        var secondEffectValue = impl.P()
+        ComposeCalls.launchedEffect(impl, firstEffect, Unit)
+        impl.startReplaceGroup(-1097071259)
+        val secondEffectChanged = impl.changedInstance(app) or impl.changedInstance(actions)
+        var secondEffectValue = impl.rememberedValue()
         if (secondEffectChanged || secondEffectValue === empty) {
-            secondEffectValue = r6.e_2(app, actions, null)
-            impl.m0(secondEffectValue)
+            secondEffectValue = effect { ObserveCallSessionJob(app, actions) }
+            impl.updateRememberedValue(secondEffectValue)
         }
-        val secondEffect = secondEffectValue as f7.e_2
-        impl.p(false)
-        Z.y_2.g(impl, secondEffect, Unit)
-        val effectContext = impl.j(localContext) as Context
-        impl.b0(-1097045218)
-        val thirdEffectChanged = impl.h(app) or impl.h(actions) or impl.h(effectContext)
-        var thirdEffectValue = impl.P()
+        val secondEffect = secondEffectValue as Function2<Any?, Any?, Any?>
+        impl.endReplaceGroup()
+        ComposeCalls.launchedEffect(impl, secondEffect, Unit)
+        val effectContext = impl.consume(localContext) as Context
+        impl.startReplaceGroup(-1097045218)
+        val thirdEffectChanged = impl.changedInstance(app) or impl.changedInstance(actions) or impl.changedInstance(effectContext)
+        var thirdEffectValue = impl.rememberedValue()
         if (thirdEffectChanged || thirdEffectValue === empty) {
-            thirdEffectValue = r6.f_2(app, actions, effectContext, null)
-            impl.m0(thirdEffectValue)
+            thirdEffectValue = effect { ObserveAppStateJob(app, actions, effectContext) }
+            impl.updateRememberedValue(thirdEffectValue)
         }
-        val thirdEffect = thirdEffectValue as f7.e_2
-        impl.p(false)
-        Z.y_2.g(impl, thirdEffect, Unit)
-        val pkInvite = c.a.R(app.P, impl, 0)
-        val modifierCompanion = l0.p_2.a
-        val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-        val boxPolicy = D.s_2.e(l0.d_2.a, false)
-        val keyHash = impl.T_2.hashCode()
-        val locals = impl.l()
-        val boxModifier = l0.a.d(impl, fillMaxSize)
-        val nodeFactory = K0.j_2.b
-        impl.f0()
-        if (impl.S) {
-            impl.k(nodeFactory)
+        val thirdEffect = thirdEffectValue as Function2<Any?, Any?, Any?>
+        impl.endReplaceGroup()
+        ComposeCalls.launchedEffect(impl, thirdEffect, Unit)
+        val pkInvite = ComposeCalls.collectAsStateWithLifecycle(app.lastError, impl, 0)
+        val modifierCompanion = Modifier
+        val fillMaxSize = Modifier.fillMaxSize()
+        val boxPolicy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
+        val keyHash = impl.compositeKeyHashCode.hashCode()
+        val locals = impl.currentCompositionLocalMap
+        val boxModifier = ComposeCalls.materializeModifier(impl, fillMaxSize)
+        val nodeFactory = ComposeUiNode.Constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.p0()
+            impl.useNode()
         }
-        Z.y_2.I(impl, K0.j_2.f, boxPolicy)
-        Z.y_2.I(impl, K0.j_2.e, locals)
-        val setCompositeKeyHash = K0.j_2.g
-        if (impl.S || impl.P() != keyHash) {
-            t0.d_2.k(keyHash, impl, keyHash, setCompositeKeyHash)
+        Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (impl.inserting || impl.rememberedValue() != keyHash) {
+            run { impl.updateRememberedValue(keyHash); impl.apply(keyHash, setCompositeKeyHash) }
         }
-        Z.y_2.I(impl, K0.j_2.d, boxModifier)
-        val boxScope = androidx.compose.foundation.layout.b_2.a
-        impl.b0(-255362057)
-        var enterValue = impl.P()
+        Updater<ComposeUiNode>(impl).set(boxModifier, ComposeUiNode.SetModifier)
+        val boxScope = BoxScopeInstance
+        impl.startReplaceGroup(-255362057)
+        var enterValue = impl.rememberedValue()
         if (enterValue === empty) {
-            enterValue = l6.q_2(25)
-            impl.m0(enterValue)
+            enterValue = { _: AnimatedContentTransitionScope<NavBackStackEntry> -> EnterTransition.None }
+            impl.updateRememberedValue(enterValue)
         }
-        val enterTransition = enterValue as f7.c_2
-        var exitValue = C0.a.g(impl, false, -255360360)
+        val enterTransition = enterValue as Function1<Any?, Any?>
+        var exitValue = impl.run { endReplaceGroup(); startReplaceGroup(-255360360); rememberedValue() }
         if (exitValue === empty) {
-            exitValue = l6.q_2(26)
-            impl.m0(exitValue)
+            exitValue = { _: AnimatedContentTransitionScope<NavBackStackEntry> -> ExitTransition.None }
+            impl.updateRememberedValue(exitValue)
         }
-        val exitTransition = exitValue as f7.c_2
-        impl.p(false)
-        impl.b0(-255350504)
-        val graphChanged = impl.h(app) or impl.h(navController) or impl.h(actions)
-        var graphValue = impl.P()
+        val exitTransition = exitValue as Function1<Any?, Any?>
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(-255350504)
+        val graphChanged = impl.changedInstance(app) or impl.changedInstance(navController) or impl.changedInstance(actions)
+        var graphValue = impl.rememberedValue()
         if (graphChanged || graphValue === empty) {
-            graphValue = n6.g_2(app, navController, actions, 4)
-            impl.m0(graphValue)
+            graphValue = NavDispatchLambda(app, navController, actions, 4)
+            impl.updateRememberedValue(graphValue)
         }
-        val buildGraph = graphValue as f7.c_2
-        impl.p(false)
-        f2.h_2.e(
+        val buildGraph = graphValue as Function1<Any?, Any?>
+        impl.endReplaceGroup()
+        ComposeCalls.navHost(
             navController, null, null, null, enterTransition, exitTransition, null, null, null, buildGraph,
             impl, 1769520, 0,
         )
         val invite = pkInvite.value as PkInviteEvent?
-        impl.b0(-255078238)
+        impl.startReplaceGroup(-255078238)
         // The invite layer is composed only while pkInvite holds an event. It is drawn after the
         // nav host inside the same box.
         if (invite != null) {
-            impl.b0(-1501761345)
-            val inviteActionChanged = impl.h(actions)
-            var inviteActionValue = impl.P()
+            impl.startReplaceGroup(-1501761345)
+            val inviteActionChanged = impl.changedInstance(actions)
+            var inviteActionValue = impl.rememberedValue()
             if (inviteActionChanged || inviteActionValue === empty) {
-                inviteActionValue = l6.u_2(actions, 3)
-                impl.m0(inviteActionValue)
+                inviteActionValue = { battle: PkBattleDto -> actions.openRoom(battle.invitee.roomId) }
+                impl.updateRememberedValue(inviteActionValue)
             }
-            val onInviteAction = inviteActionValue as f7.c_2
-            impl.p(false)
-            g0.c_2.g(app, invite, onInviteAction, impl, dirty and 0xe)
+            val onInviteAction = inviteActionValue as (PkBattleDto) -> Unit
+            impl.endReplaceGroup()
+            invokeComposable(impl) { PkInviteDialog(app, invite, onInviteAction) }
         }
-        impl.p(false)
-        impl.b0(-255067857)
-        val overlayActionChanged = impl.h(actions)
-        var overlayActionValue = impl.P()
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(-255067857)
+        val overlayActionChanged = impl.changedInstance(actions)
+        var overlayActionValue = impl.rememberedValue()
         if (overlayActionChanged || overlayActionValue === empty) {
-            overlayActionValue = G6.t_2(actions, 4)
-            impl.m0(overlayActionValue)
+            overlayActionValue = { actions.openRegister() }
+            impl.updateRememberedValue(overlayActionValue)
         }
-        val overlayAction = overlayActionValue as f7.a
-        impl.p(false)
-        V_2.f(app, overlayAction, impl, dirty and 0xe)
-        val miniRoom = c.a.R(app.F, impl, 0).value as S5.g_2?
-        impl.b0(-255059637)
+        val overlayAction = overlayActionValue as Function0<Unit>
+        impl.endReplaceGroup()
+        invokeComposable(impl) { showUpdateDialog(app, overlayAction) }
+        val miniRoom = ComposeCalls.collectAsStateWithLifecycle(app.currentRoom, impl, 0).value as MiniRoom?
+        impl.startReplaceGroup(-255059637)
         // The bubble is composed only while app.F holds a room, and its position is read from
         // app.G.
         if (miniRoom != null) {
-            val miniRoomOffset = c.a.R(app.G, impl, 0)
-            impl.b0(-1501738047)
-            val openChanged = impl.h(app) or impl.h(actions) or impl.f(miniRoom)
-            var openValue = impl.P()
+            val miniRoomOffset = ComposeCalls.collectAsStateWithLifecycle(app.roomTimer, impl, 0)
+            impl.startReplaceGroup(-1501738047)
+            val openChanged = impl.changedInstance(app) or impl.changedInstance(actions) or impl.changed(miniRoom)
+            var openValue = impl.rememberedValue()
             if (openChanged || openValue === empty) {
-                openValue = r3_2(app, actions, miniRoom, 17)
-                impl.m0(openValue)
+                openValue = { actions.openRoom(miniRoom.roomId) }
+                impl.updateRememberedValue(openValue)
             }
-            val onOpenRoom = openValue as f7.a
-            impl.p(false)
-            impl.b0(-1501732064)
-            val closeChanged = impl.h(app) or impl.h(actions)
-            var closeValue = impl.P()
+            val onOpenRoom = openValue as Function0<Unit>
+            impl.endReplaceGroup()
+            impl.startReplaceGroup(-1501732064)
+            val closeChanged = impl.changedInstance(app) or impl.changedInstance(actions)
+            var closeValue = impl.rememberedValue()
             if (closeChanged || closeValue === empty) {
-                closeValue = l6.t_2(app, actions, 2)
-                impl.m0(closeValue)
+                closeValue = { app.currentRoom.value = null }
+                impl.updateRememberedValue(closeValue)
             }
-            val onCloseRoom = closeValue as f7.a
-            impl.p(false)
-            val offset = (miniRoomOffset.value as r0.b_2).a
-            impl.b0(-1501728073)
-            val moveChanged = impl.h(app)
-            var moveValue = impl.P()
+            val onCloseRoom = closeValue as Function0<Unit>
+            impl.endReplaceGroup()
+            val offset = (miniRoomOffset.value as Offset).packedValue
+            impl.startReplaceGroup(-1501728073)
+            val moveChanged = impl.changedInstance(app)
+            var moveValue = impl.rememberedValue()
             // Remembered per app instance and bound to app's moveMiniRoom.
             if (moveChanged || moveValue === empty) {
                 val moveMiniRoom =
-                    i4_2(1, app, com.pelvalin.app.b_2::class.java, "moveMiniRoom", "moveMiniRoom-k-4lQ0M(J)V", 0, 29)
-                impl.m0(moveMiniRoom)
+                    app::moveMiniRoom
+                impl.updateRememberedValue(moveMiniRoom)
                 moveValue = moveMiniRoom
             }
-            val moveRef = moveValue as l7.e_2
-            impl.p(false)
-            val onMoveRoom = moveRef as f7.c_2
+            val moveRef = moveValue as KFunction<*>
+            impl.endReplaceGroup()
+            val onMoveRoom = moveRef as Function1<Any?, Any?>
             val bubbleModifier =
-                androidx.compose.foundation.layout.a.r(
-                    D.e_2.j(boxScope.a(modifierCompanion, l0.d_2.t)),
-                    0.0f,
-                    0.0f,
-                    12f,
-                    96f,
-                    3,
+                with(boxScope) { modifierCompanion.align(Alignment.BottomEnd) }.navigationBarsPadding().padding(
+                    0.0f.dp,
+                    0.0f.dp,
+                    12f.dp,
+                    96f.dp,
                 )
-            miniRoomBubble(miniRoom.b, miniRoom.c, onOpenRoom, onCloseRoom, offset, onMoveRoom, bubbleModifier, impl, 0)
+            miniRoomBubble(miniRoom.title, miniRoom.coverUrl, onOpenRoom, onCloseRoom, offset, onMoveRoom, bubbleModifier, impl, 0)
         }
-        impl.p(false)
-        impl.p(true)
+        impl.endReplaceGroup()
+        impl.endNode()
     }
-    val scope = impl.t()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = H6.d_2(app, changed, 25)
+        scope.updateScope { c, _ -> appRoot(app, c, updateChangedFlags(changed or 1)) }
     }
 }
 
 fun animatedAsset(
     asset: String,
     size: Float,
-    modifier: l0.s_2,
+    modifier: Modifier,
     autoplay: Boolean,
-    composer: Z.m_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
-    val impl = composer as Z.r_2
-    impl.d0(-1003997403)
-    var dirty = if ((changed and 6) == 0) (if (impl.f(asset)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) dirty = dirty or (if (impl.c(size)) 32 else 16)
+    val impl = composer
+    impl.startRestartGroup(-1003997403)
+    var dirty = if ((changed and 6) == 0) (if (impl.changed(asset)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) dirty = dirty or (if (impl.changed(size)) 32 else 16)
     var fullDirty = dirty or 0x180
     // Bit 8 of defaults means autoplay was omitted. Its slot is then pre-filled and play becomes
     // true.
@@ -843,112 +567,112 @@ fun animatedAsset(
     if (autoplayDefaulted != 0) {
         fullDirty = dirty or 0xd80
     } else if ((changed and 0xc00) == 0) {
-        fullDirty = fullDirty or (if (impl.g(autoplay)) 2048 else 1024)
+        fullDirty = fullDirty or (if (impl.changed(autoplay)) 2048 else 1024)
     }
     var play = autoplay
-    val usedModifier: l0.s_2
-    if ((fullDirty and 0x493) == 1170 && impl.D()) {
-        impl.V()
+    val usedModifier: Modifier
+    if ((fullDirty and 0x493) == 1170 && impl.skipping) {
+        impl.skipToGroupEnd()
         usedModifier = modifier
     } else {
-        val defaultModifier = l0.p_2.a
+        val defaultModifier = Modifier
         if (autoplayDefaulted != 0) {
             play = true
         }
         // Only a case-insensitive .svga suffix goes to V_2.g. Every other asset goes to
         // animatedImage, including a URL whose query follows the extension.
         if (asset.endsWith(".svga", ignoreCase = true)) {
-            impl.b0(278619292)
+            impl.startReplaceGroup(278619292)
             // Masking with 0x1ffe forwards the four slots without the force bit.
-            V_2.g(asset, size, defaultModifier, play, impl, fullDirty and 0x1ffe)
-            impl.p(false)
+            invokeComposable(impl) { fetchUpdateInfo(asset, size.dp, defaultModifier, play) }
+            impl.endReplaceGroup()
         } else {
-            impl.b0(278621021)
+            impl.startReplaceGroup(278621021)
             animatedImage(asset, size, defaultModifier, play, impl, fullDirty and 0x1ffe)
-            impl.p(false)
+            impl.endReplaceGroup()
         }
         usedModifier = defaultModifier
     }
-    val scope = impl.t()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = app.feature.N_2(asset, size, usedModifier, play, changed, defaults)
+        scope.updateScope { c, _ -> animatedAsset(asset, size, usedModifier, play, c, updateChangedFlags(changed or 1), defaults) }
     }
 }
 
-fun forgotPasswordScreen(app: com.pelvalin.app.b_2, onBack: f7.a, composer: Z.m_2, changed: Int) {
-    val impl = composer as Z.r_2
-    impl.d0(2072073207)
-    var dirty = if ((changed and 6) == 0) (if (impl.h(app)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) dirty = dirty or (if (impl.h(onBack)) 32 else 16)
-    if ((dirty and 0x13) == 18 && impl.D()) {
-        impl.V()
+fun forgotPasswordScreen(app: AppState, onBack: Function0<Unit>, composer: Composer, changed: Int) {
+    val impl = composer
+    impl.startRestartGroup(2072073207)
+    var dirty = if ((changed and 6) == 0) (if (impl.changedInstance(app)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) dirty = dirty or (if (impl.changedInstance(onBack)) 32 else 16)
+    if ((dirty and 0x13) == 18 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
-        impl.b0(-1163425463)
-        val appChanged = impl.h(app)
-        var initializerValue = impl.P()
+        impl.startReplaceGroup(-1163425463)
+        val appChanged = impl.changedInstance(app)
+        var initializerValue = impl.rememberedValue()
         // The initializer is rebuilt when app changes. The view model is requested with a null
         // key, so there is one instance per owner.
-        if (appChanged || initializerValue === Z.l_2.a) {
-            initializerValue = C6.d_2(app, 27)
-            impl.m0(initializerValue)
+        if (appChanged || initializerValue === Composer.Empty) {
+            initializerValue = { _: CreationExtras -> RoomViewModel(app) }
+            impl.updateRememberedValue(initializerValue)
         }
-        val initializer = initializerValue as f7.c_2
-        impl.p(false)
+        val initializer = initializerValue as Function1<Any?, Any?>
+        impl.endReplaceGroup()
         // Composing without a ViewModelStoreOwner throws.
         val owner =
-            Y1.a.a(impl)
+            ComposeCalls.currentViewModelStoreOwner(impl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val viewModel =
-            Q7.d_2.K(
-                B_2::class,
+            ComposeCalls.viewModel(
+                RoomViewModel::class,
                 owner,
                 null,
-                c6.a.m(B_2::class.java, A5.d_2(21), initializer),
-                if (owner is androidx.lifecycle.k_2) owner.c() else X1.a.b,
+                InitializerViewModelFactoryBuilder().apply { addInitializer(RoomViewModel::class, initializer as CreationExtras.() -> RoomViewModel) }.build(),
+                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                 impl,
-            ) as B_2
-        val config = Z.y_2.o(app.Q, impl).value as AppConfigDto?
-        val authOptions: AuthOptionsDto? = config?.g
-        // The flow is email-only when options exist and c is false. When options are missing,
-        // phone entry stays allowed.
-        val emailOnly = authOptions != null && !authOptions.c
+            ) as RoomViewModel
+        val config = ComposeCalls.collectAsState(app.pendingAction, impl).value as AppConfigDto?
+        val authOptions: AuthOptionsDto? = config?.auth
+        // The flow is email-only when options exist and phoneSignup is false. When options are
+        // missing, phone entry stays allowed.
+        val emailOnly = authOptions != null && !authOptions.phoneSignup
         val phoneAllowed = !emailOnly
-        val step = viewModel.c.d()
+        val step = viewModel.events.intValue
         // Step 1 shows the request form and step 2 the code and new-password form. Any other
         // value, 0 included, shows the completion screen.
         if (step != 1) {
             if (step != 2) {
-                impl.b0(-1163367661)
-                p_2.a(
+                impl.startReplaceGroup(-1163367661)
+                authScaffold(
                     "\u015eifren de\u011fi\u015fti",
                     "Yeni \u015fifrenle giri\u015f yapabilirsin. G\u00fcvenli\u011fin i\u00e7in di\u011fer cihazlardaki oturumlar kapat\u0131ld\u0131.",
                     onBack,
-                    h0.i_2.d(-1406411976, c6.b_2(8, onBack), impl),
+                    ComposeCalls.rememberLambda(-1406411976, ScreenLambdas(8, onBack), impl),
                     impl,
                     ((dirty shl 3) and 0x380) or 0xc36,
                 )
-                impl.p(false)
+                impl.endReplaceGroup()
             } else {
-                impl.b0(-1163393094)
-                // The SMS wording is used only when the request carries b.
-                val request = viewModel.i.value as C_2?
-                p_2.a(
+                impl.startReplaceGroup(-1163393094)
+                // The SMS wording is used only when the request carries a phone number.
+                val request = viewModel.selectedItem.value as Identifier?
+                authScaffold(
                     "Yeni \u015fifre belirle",
-                    if (request?.b != null) {
+                    if (request?.phone != null) {
                         "Hesap varsa kodu SMS ile g\u00f6nderdik. Kodu ve yeni \u015fifreni gir."
                     } else {
                         "Hesap varsa kodu g\u00f6nderdik. Gelen kutunu ve spam klas\u00f6r\u00fcn\u00fc kontrol et. Yeni kodu yar\u0131n isteyebilirsin."
                     },
                     onBack,
-                    h0.i_2.d(1688250712, D6.Q_2(viewModel, 16, onBack), impl),
+                    ComposeCalls.rememberLambda(1688250712, D6.Q_2(viewModel, 16, onBack), impl),
                     impl,
                     ((dirty shl 3) and 0x380) or 0xc06,
                 )
-                impl.p(false)
+                impl.endReplaceGroup()
             }
         } else {
-            impl.b0(-1163415440)
-            p_2.a(
+            impl.startReplaceGroup(-1163415440)
+            authScaffold(
                 "\u015eifremi unuttum",
                 if (!emailOnly) {
                     "Hesab\u0131na ba\u011fl\u0131 e-posta ya da telefonu gir; s\u0131f\u0131rlama kodu g\u00f6nderelim."
@@ -956,268 +680,265 @@ fun forgotPasswordScreen(app: com.pelvalin.app.b_2, onBack: f7.a, composer: Z.m_
                     "Hesab\u0131na ba\u011fl\u0131 e-postay\u0131 gir; s\u0131f\u0131rlama kodu g\u00f6nderelim."
                 },
                 onBack,
-                h0.i_2.d(1108973729, v_2(0, viewModel, phoneAllowed), impl),
+                ComposeCalls.rememberLambda(1108973729, AuthScreenContent(0, viewModel, phoneAllowed), impl),
                 impl,
                 ((dirty shl 3) and 0x380) or 0xc06,
             )
-            impl.p(false)
+            impl.endReplaceGroup()
         }
     }
-    val scope = impl.t()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = D6.a(app, onBack, changed, 7)
+        scope.updateScope { c, _ -> forgotPasswordScreen(app, onBack, c, updateChangedFlags(changed or 1)) }
     }
 }
 
 fun miniRoomBubble(
     title: String,
     imageUrl: String?,
-    onOpen: f7.a,
-    onClose: f7.a,
+    onOpen: Function0<Unit>,
+    onClose: Function0<Unit>,
     offset: Long,
-    onMove: f7.c_2,
-    modifier: l0.s_2,
-    composer: Z.m_2,
+    onMove: Function1<Any?, Any?>,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as Z.r_2
-    impl.d0(-633340065)
-    var partialDirty = if ((changed and 6) == 0) (if (impl.f(title)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) partialDirty = partialDirty or (if (impl.f(imageUrl)) 32 else 16)
-    if ((changed and 0x180) == 0) partialDirty = partialDirty or (if (impl.h(onOpen)) 256 else 128)
-    if ((changed and 0xc00) == 0) partialDirty = partialDirty or (if (impl.h(onClose)) 2048 else 1024)
-    if ((changed and 0x6000) == 0) partialDirty = partialDirty or (if (impl.e(offset)) 16384 else 8192)
-    if ((0x30000 and changed) == 0) partialDirty = partialDirty or (if (impl.h(onMove)) 131072 else 65536)
+    val impl = composer
+    impl.startRestartGroup(-633340065)
+    var partialDirty = if ((changed and 6) == 0) (if (impl.changed(title)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) partialDirty = partialDirty or (if (impl.changed(imageUrl)) 32 else 16)
+    if ((changed and 0x180) == 0) partialDirty = partialDirty or (if (impl.changedInstance(onOpen)) 256 else 128)
+    if ((changed and 0xc00) == 0) partialDirty = partialDirty or (if (impl.changedInstance(onClose)) 2048 else 1024)
+    if ((changed and 0x6000) == 0) partialDirty = partialDirty or (if (impl.changed(offset)) 16384 else 8192)
+    if ((0x30000 and changed) == 0) partialDirty = partialDirty or (if (impl.changedInstance(onMove)) 131072 else 65536)
     val dirty =
-        if ((0x180000 and changed) == 0) partialDirty or (if (impl.f(modifier)) 1048576 else 524288) else partialDirty
-    if ((dirty and 0x92493) == 599186 && impl.D()) {
-        impl.V()
+        if ((0x180000 and changed) == 0) partialDirty or (if (impl.changed(modifier)) 1048576 else 524288) else partialDirty
+    if ((dirty and 0x92493) == 599186 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
-        impl.b0(1706505831)
+        impl.startReplaceGroup(1706505831)
         // True only when offset differs. The offset provider is then recreated around the new
         // value.
         val offsetChanged = (dirty and 0xe000) == 16384
-        var offsetValue = impl.P()
-        val empty = Z.l_2.a
+        var offsetValue = impl.rememberedValue()
+        val empty = Composer.Empty
         if (offsetChanged || offsetValue === empty) {
-            offsetValue = l6.d_2(offset, 1)
-            impl.m0(offsetValue)
+            offsetValue = { _: Density -> Offset(offset).round() }
+            impl.updateRememberedValue(offsetValue)
         }
-        val offsetProvider = offsetValue as f7.c_2
-        impl.p(false)
-        val offsetModifier = androidx.compose.foundation.layout.a.j(modifier, offsetProvider)
-        impl.b0(1706508576)
+        val offsetProvider = offsetValue as Function1<Any?, Any?>
+        impl.endReplaceGroup()
+        val offsetModifier = modifier.offset(offsetProvider as Density.() -> IntOffset)
+        impl.startReplaceGroup(1706508576)
         // The drag handler is rebuilt only when onMove differs.
         val moveChanged = (dirty and 0x70000) == 131072
-        var dragValue = impl.P()
+        var dragValue = impl.rememberedValue()
         if (moveChanged || dragValue === empty) {
-            dragValue = W3(1, onMove)
-            impl.m0(dragValue)
+            dragValue = PointerInputEventHandler { detectDragGestures { change, dragAmount -> change.consume(); onMove(dragAmount) } }
+            impl.updateRememberedValue(dragValue)
         }
         val dragHandler = dragValue as PointerInputEventHandler
-        impl.p(false)
+        impl.endReplaceGroup()
         val bubbleModifier =
-            androidx.compose.foundation.a.f(
-                androidx.compose.foundation.a.a(
-                    g5.s_2.t(E0.H_2.b(offsetModifier, Unit, dragHandler), L.f_2.b(26f)),
-                    F6.g_2.c(),
-                    null,
-                    6,
-                ),
-                false,
-                null,
-                onOpen,
-                7,
+            (
+                (
+                    offsetModifier.pointerInput(Unit, dragHandler).clip(RoundedCornerShape(26f.dp))
+                ).background(
+                    PaletteTheme.getDiagonalBrush(),
+                )
+            ).clickable(
+                onClick = onOpen,
             )
         val edge = 6f
-        val paddedModifier = androidx.compose.foundation.layout.a.q(bubbleModifier, edge, edge, 12f, edge)
-        val centerVertically = l0.d_2.v
-        val rowPolicy = D.u0_2.a(D.l_2.a, centerVertically, impl, 48)
-        val rowKeyHash = impl.T_2.hashCode()
-        val rowLocals = impl.l()
-        val rowModifier = l0.a.d(impl, paddedModifier)
-        val nodeFactory = K0.j_2.b
-        impl.f0()
-        if (impl.S) {
-            impl.k(nodeFactory)
+        val paddedModifier = bubbleModifier.padding(edge.dp, edge.dp, 12f.dp, edge.dp)
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48)
+        val rowKeyHash = impl.compositeKeyHashCode.hashCode()
+        val rowLocals = impl.currentCompositionLocalMap
+        val rowModifier = ComposeCalls.materializeModifier(impl, paddedModifier)
+        val nodeFactory = ComposeUiNode.Constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.p0()
+            impl.useNode()
         }
-        val setMeasurePolicy = K0.j_2.f
-        Z.y_2.I(impl, setMeasurePolicy, rowPolicy)
-        val setLocals = K0.j_2.e
-        Z.y_2.I(impl, setLocals, rowLocals)
-        val setCompositeKeyHash = K0.j_2.g
-        if (impl.S || impl.P() != rowKeyHash) {
-            t0.d_2.k(rowKeyHash, impl, rowKeyHash, setCompositeKeyHash)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(impl).set(rowLocals, setLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
+            run { impl.updateRememberedValue(rowKeyHash); impl.apply(rowKeyHash, setCompositeKeyHash) }
         }
-        val setModifier = K0.j_2.d
-        Z.y_2.I(impl, setModifier, rowModifier)
-        val modifierCompanion = l0.p_2.a
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(impl).set(rowModifier, setModifier)
+        val modifierCompanion = Modifier
         val avatarModifier =
-            androidx.compose.foundation.a.b(
-                g5.s_2.t(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 38f), L.f_2.a),
-                s0.s_2.c(s0.s_2.b, 0.25f),
-                s0.N_2.a,
+            (
+                modifierCompanion.size(38f.dp).clip(CircleShape)
+            ).background(
+                Color.Black.copy(alpha = 0.25f),
+                RectangleShape,
             )
-        val boxPolicy = D.s_2.e(l0.d_2.g, false)
-        val boxKeyHash = impl.T_2.hashCode()
-        val boxLocals = impl.l()
-        val boxModifier = l0.a.d(impl, avatarModifier)
-        impl.f0()
-        if (impl.S) {
-            impl.k(nodeFactory)
+        val boxPolicy = ComposeCalls.boxMeasurePolicy(Alignment.Center, false)
+        val boxKeyHash = impl.compositeKeyHashCode.hashCode()
+        val boxLocals = impl.currentCompositionLocalMap
+        val boxModifier = ComposeCalls.materializeModifier(impl, avatarModifier)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.p0()
+            impl.useNode()
         }
-        Z.y_2.I(impl, setMeasurePolicy, boxPolicy)
-        Z.y_2.I(impl, setLocals, boxLocals)
-        if (impl.S || impl.P() != boxKeyHash) {
-            t0.d_2.k(boxKeyHash, impl, boxKeyHash, setCompositeKeyHash)
+        Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(boxLocals, setLocals)
+        if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
+            run { impl.updateRememberedValue(boxKeyHash); impl.apply(boxKeyHash, setCompositeKeyHash) }
         }
-        Z.y_2.I(impl, setModifier, boxModifier)
+        Updater<ComposeUiNode>(impl).set(boxModifier, setModifier)
         // A null or blank URL falls back to the emoji glyph.
         if (imageUrl != null && !imageUrl.isBlank()) {
-            impl.b0(1469906162)
-            val crop = I0.i_2.a
-            A3.y_2.c(
+            impl.startReplaceGroup(1469906162)
+            val crop = ContentScale.Crop
+            asyncImage(
                 imageUrl,
                 null,
-                androidx.compose.foundation.layout.c_2.c,
+                Modifier.fillMaxSize(),
                 crop,
                 0.0f,
                 impl,
                 0x1801b0 or ((dirty shr 3) and 0xe),
                 4024,
             )
-            impl.p(false)
+            impl.endReplaceGroup()
         } else {
-            impl.b0(1470063921)
-            g1.v_2.h(
-                "\ud83c\udf99\ufe0f", null, 0L, g5.s_2.C(18), null, null, null, 0L, null, null, 0L, 0, false,
+            impl.startReplaceGroup(1470063921)
+            text(
+                "\ud83c\udf99\ufe0f", null, 0L, 18.sp.packedValue, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, null, impl, 3078, 0, 131062,
             )
-            impl.p(false)
+            impl.endReplaceGroup()
         }
-        impl.p(true)
+        impl.endNode()
         val gap = 8f
-        D.e_2.b(impl, androidx.compose.foundation.layout.c_2.r(modifierCompanion, gap))
-        val columnPolicy = D.A_2.a(D.l_2.c, l0.d_2.x, impl, 0)
-        val columnKeyHash = impl.T_2.hashCode()
-        val columnLocals = impl.l()
-        val columnModifier = l0.a.d(impl, modifierCompanion)
-        impl.f0()
-        if (impl.S) {
-            impl.k(nodeFactory)
+        ComposeCalls.spacer(impl, modifierCompanion.width(gap.dp))
+        val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+        val columnKeyHash = impl.compositeKeyHashCode.hashCode()
+        val columnLocals = impl.currentCompositionLocalMap
+        val columnModifier = ComposeCalls.materializeModifier(impl, modifierCompanion)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.p0()
+            impl.useNode()
         }
-        Z.y_2.I(impl, setMeasurePolicy, columnPolicy)
-        Z.y_2.I(impl, setLocals, columnLocals)
-        if (impl.S || impl.P() != columnKeyHash) {
-            t0.d_2.k(columnKeyHash, impl, columnKeyHash, setCompositeKeyHash)
+        Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(columnLocals, setLocals)
+        if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
+            run { impl.updateRememberedValue(columnKeyHash); impl.apply(columnKeyHash, setCompositeKeyHash) }
         }
-        Z.y_2.I(impl, setModifier, columnModifier)
-        val white = s0.s_2.d
-        val localTypography = V.r3_2.a
-        g1.v_2.h(
+        Updater<ComposeUiNode>(impl).set(columnModifier, setModifier)
+        val white = Color.White.value.toLong()
+        val localTypography = ComposeCalls.localTypography()
+        text(
             "Odaya d\u00f6n", null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (impl.j(localTypography) as q3_2).m, impl, 390, 0, 65530,
+            (impl.consume(localTypography) as Typography).labelLarge, impl, 390, 0, 65530,
         )
-        g1.v_2.h(
-            title, null, s0.s_2.c(white, 0.85f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-            (impl.j(localTypography) as q3_2).o, impl, (dirty and 0xe) or 0x180, 3072, 57338,
+        text(
+            title, null, Color(white.toULong()).copy(alpha = 0.85f).value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+            (impl.consume(localTypography) as Typography).labelSmall, impl, (dirty and 0xe) or 0x180, 3072, 57338,
         )
-        impl.p(true)
-        D.e_2.b(impl, androidx.compose.foundation.layout.c_2.r(modifierCompanion, gap))
-        B0_2.a(
-            h7.a.u(),
+        impl.endNode()
+        ComposeCalls.spacer(impl, modifierCompanion.width(gap.dp))
+        icon(
+            Icons.Filled.Close,
             "Balonu kapat",
-            androidx.compose.foundation.a.f(
-                androidx.compose.foundation.layout.c_2.n(modifierCompanion, 18f),
-                false,
-                null,
-                onClose,
-                7,
+            (
+                modifierCompanion.size(18f.dp)
+            ).clickable(
+                onClick = onClose,
             ),
             white,
             impl,
             3120,
             0,
         )
-        impl.p(true)
+        impl.endNode()
     }
-    val scope = impl.t()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = r6.b_2(title, imageUrl, onOpen, onClose, offset, onMove, modifier, changed)
+        scope.updateScope { c, _ -> miniRoomBubble(title, imageUrl, onOpen, onClose, offset, onMove, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
 fun animatedImage(
     url: String,
     size: Float,
-    modifier: l0.s_2,
+    modifier: Modifier,
     autoplay: Boolean,
-    composer: Z.m_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as Z.r_2
-    impl.d0(277829789)
-    var partialDirty = if ((changed and 6) == 0) (if (impl.f(url)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) partialDirty = partialDirty or (if (impl.c(size)) 32 else 16)
-    if ((changed and 0x180) == 0) partialDirty = partialDirty or (if (impl.f(modifier)) 256 else 128)
+    val impl = composer
+    impl.startRestartGroup(277829789)
+    var partialDirty = if ((changed and 6) == 0) (if (impl.changed(url)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) partialDirty = partialDirty or (if (impl.changed(size)) 32 else 16)
+    if ((changed and 0x180) == 0) partialDirty = partialDirty or (if (impl.changed(modifier)) 256 else 128)
     val dirty =
-        if ((changed and 0xc00) == 0) partialDirty or (if (impl.g(autoplay)) 2048 else 1024) else partialDirty
-    if ((dirty and 0x493) == 1170 && impl.D()) {
-        impl.V()
+        if ((changed and 0xc00) == 0) partialDirty or (if (impl.changed(autoplay)) 2048 else 1024) else partialDirty
+    if ((dirty and 0x493) == 1170 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
-        val context = impl.j(AndroidCompositionLocals_androidKt.b) as Context
-        impl.b0(-763219113)
+        val context = impl.consume(LocalContext) as Context
+        impl.startReplaceGroup(-763219113)
         // The loader restarts when url differs (slot 0 reads 4) or when the context changes.
-        val loaderChanged = ((dirty and 0xe) == 4) or impl.h(context)
-        var loaderValue = impl.P()
-        val empty = Z.l_2.a
+        val loaderChanged = ((dirty and 0xe) == 4) or impl.changedInstance(context)
+        var loaderValue = impl.rememberedValue()
+        val empty = Composer.Empty
         if (loaderChanged || loaderValue === empty) {
-            loaderValue = app.feature.P_2(context, url, null)
-            impl.m0(loaderValue)
+            val load: suspend ProduceStateScope<CropInfo?>.() -> Unit = { ImageStateLoader(context, url).load(this) }
+            loaderValue = load
+            impl.updateRememberedValue(loaderValue)
         }
-        val loader = loaderValue as f7.e_2
-        impl.p(false)
+        val loader = loaderValue as Function2<Any?, Any?, Any?>
+        impl.endReplaceGroup()
         // Holds null until the loader publishes an image, and nothing is drawn until then.
-        val loaded = Z.y_2.C(null, url, loader, impl, ((dirty shl 3) and 0x70) or 6)
-        val sizedModifier = androidx.compose.foundation.layout.c_2.n(modifier, size)
-        val boxPolicy = D.s_2.e(l0.d_2.g, false)
-        val keyHash = impl.T_2.hashCode()
-        val locals = impl.l()
-        val boxModifier = l0.a.d(impl, sizedModifier)
-        val nodeFactory = K0.j_2.b
-        impl.f0()
-        if (impl.S) {
-            impl.k(nodeFactory)
+        val loaded = ComposeCalls.produceState(null, url, loader, impl, ((dirty shl 3) and 0x70) or 6)
+        val sizedModifier = modifier.size(size.dp)
+        val boxPolicy = ComposeCalls.boxMeasurePolicy(Alignment.Center, false)
+        val keyHash = impl.compositeKeyHashCode.hashCode()
+        val locals = impl.currentCompositionLocalMap
+        val boxModifier = ComposeCalls.materializeModifier(impl, sizedModifier)
+        val nodeFactory = ComposeUiNode.Constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.p0()
+            impl.useNode()
         }
-        Z.y_2.I(impl, K0.j_2.f, boxPolicy)
-        Z.y_2.I(impl, K0.j_2.e, locals)
-        val setCompositeKeyHash = K0.j_2.g
-        if (impl.S || impl.P() != keyHash) {
-            t0.d_2.k(keyHash, impl, keyHash, setCompositeKeyHash)
+        Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (impl.inserting || impl.rememberedValue() != keyHash) {
+            run { impl.updateRememberedValue(keyHash); impl.apply(keyHash, setCompositeKeyHash) }
         }
-        Z.y_2.I(impl, K0.j_2.d, boxModifier)
+        Updater<ComposeUiNode>(impl).set(boxModifier, ComposeUiNode.SetModifier)
         // Every path below closes this group exactly once.
-        impl.b0(-845183524)
-        val image = loaded.value as i6.a?
+        impl.startReplaceGroup(-845183524)
+        val image = loaded.value as CropInfo?
         if (image == null) {
-            impl.p(false)
+            impl.endReplaceGroup()
         } else {
-            impl.b0(-304357713)
-            val imageChanged = impl.f(image)
-            var drawableValue = impl.P()
+            impl.startReplaceGroup(-304357713)
+            val imageChanged = impl.changed(image)
+            var drawableValue = impl.rememberedValue()
             if (imageChanged || drawableValue === empty) {
                 drawableValue =
                     runCatching {
-                        val animated = image.c
-                        val file = image.a
+                        val animated = image.valid
+                        val file = image.file
                         // Animated images load through APNGDrawable whatever their extension. From
                         // API 28, non-animated webp files go through ImageDecoder. Everything else
                         // becomes a still bitmap, which is null when BitmapFactory cannot decode
@@ -1231,360 +952,347 @@ fun animatedImage(
                             if (bitmap != null) BitmapDrawable(context.resources, bitmap) else null
                         }
                     }.getOrNull()
-                impl.m0(drawableValue)
+                impl.updateRememberedValue(drawableValue)
             }
             val drawable = drawableValue as Drawable?
-            impl.p(false)
+            impl.endReplaceGroup()
             if (drawable == null) {
-                impl.p(false)
+                impl.endReplaceGroup()
             } else {
-                // The view is sized image.b times size. Example: b of 1.5 at size 40 gives 60.
-                val viewModifier = androidx.compose.foundation.layout.c_2.k(l0.p_2.a, image.b * size)
-                impl.b0(-304354543)
+                // The view is sized image.ratio times size. Example: a ratio of 1.5 at size 40 gives 60.
+                val viewModifier = Modifier.requiredSize((image.ratio * size).dp)
+                impl.startReplaceGroup(-304354543)
                 // The factory and release callbacks are remembered once. Only update depends on
                 // the drawable and on autoplay.
-                var factoryValue = impl.P()
+                var factoryValue = impl.rememberedValue()
                 if (factoryValue === empty) {
-                    factoryValue = A3_2(11)
-                    impl.m0(factoryValue)
+                    factoryValue = MomentLambda(11)
+                    impl.updateRememberedValue(factoryValue)
                 }
-                val factory = factoryValue as f7.c_2
-                var releaseValue = C0.a.g(impl, false, -304343347)
+                val factory = factoryValue as Function1<Any?, Any?>
+                var releaseValue = impl.run { endReplaceGroup(); startReplaceGroup(-304343347); rememberedValue() }
                 if (releaseValue === empty) {
-                    releaseValue = A3_2(12)
-                    impl.m0(releaseValue)
+                    releaseValue = MomentLambda(12)
+                    impl.updateRememberedValue(releaseValue)
                 }
-                val onRelease = releaseValue as f7.c_2
-                impl.p(false)
-                impl.b0(-304351286)
-                val updateChanged = ((dirty and 0x1c00) == 2048) or impl.h(drawable)
-                var updateValue = impl.P()
+                val onRelease = releaseValue as Function1<Any?, Any?>
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(-304351286)
+                val updateChanged = ((dirty and 0x1c00) == 2048) or impl.changedInstance(drawable)
+                var updateValue = impl.rememberedValue()
                 if (updateChanged || updateValue === empty) {
-                    updateValue = i6.y_2(1, drawable, autoplay)
-                    impl.m0(updateValue)
+                    updateValue = { view: ImageView -> view.ViewBindingEffect2(drawable, autoplay) }
+                    impl.updateRememberedValue(updateValue)
                 }
-                val update = updateValue as f7.c_2
-                impl.p(false)
-                androidx.compose.ui.viewinterop.a.b(factory, viewModifier, null, onRelease, update, impl, 3078, 4)
-                impl.p(false)
+                val update = updateValue as Function1<Any?, Any?>
+                impl.endReplaceGroup()
+                ComposeCalls.androidView(factory, viewModifier, null, onRelease, update, impl, 3078, 4)
+                impl.endReplaceGroup()
             }
         }
-        impl.p(true)
+        impl.endNode()
     }
-    val scope = impl.t()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = app.feature.O_2(url, size, modifier, autoplay, changed, 0)
+        scope.updateScope { c, _ -> animatedImage(url, size, modifier, autoplay, c, updateChangedFlags(changed or 1)) }
     }
 }
 
 fun userMomentsScreen(
-    app: com.pelvalin.app.b_2,
+    app: AppState,
     userId: Long,
-    actions: r6.a,
-    composer: Z.m_2,
+    actions: AppNavigator,
+    composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as Z.r_2
-    impl.d0(1818908)
-    var dirty = if ((changed and 6) == 0) (if (impl.h(app)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) dirty = dirty or (if (impl.e(userId)) 32 else 16)
-    if ((changed and 0x180) == 0) dirty = dirty or (if (impl.h(actions)) 256 else 128)
-    if ((dirty and 0x93) == 146 && impl.D()) {
-        impl.V()
+    val impl = composer
+    impl.startRestartGroup(1818908)
+    var dirty = if ((changed and 6) == 0) (if (impl.changedInstance(app)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) dirty = dirty or (if (impl.changed(userId)) 32 else 16)
+    if ((changed and 0x180) == 0) dirty = dirty or (if (impl.changedInstance(actions)) 256 else 128)
+    if ((dirty and 0x93) == 146 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
         // The key gives each user id its own view model inside the same owner, so two users' lists
         // never share state.
         val viewModelKey = "moments-user-$userId"
-        impl.b0(-1765510007)
-        val initializerChanged = ((dirty and 0x70) == 32) or impl.h(app)
-        var initializerValue = impl.P()
-        val empty = Z.l_2.a
+        impl.startReplaceGroup(-1765510007)
+        val initializerChanged = ((dirty and 0x70) == 32) or impl.changedInstance(app)
+        var initializerValue = impl.rememberedValue()
+        val empty = Composer.Empty
         if (initializerChanged || initializerValue === empty) {
-            initializerValue = G6.F_2(app, userId, 4)
-            impl.m0(initializerValue)
+            initializerValue = { _: CreationExtras -> MomentFeedViewModel(app, userId) }
+            impl.updateRememberedValue(initializerValue)
         }
-        val initializer = initializerValue as f7.c_2
-        impl.p(false)
+        val initializer = initializerValue as Function1<Any?, Any?>
+        impl.endReplaceGroup()
         val owner =
-            Y1.a.a(impl)
+            ComposeCalls.currentViewModelStoreOwner(impl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val viewModel =
-            Q7.d_2.K(
-                P4_2::class,
+            ComposeCalls.viewModel(
+                MomentFeedViewModel::class,
                 owner,
                 viewModelKey,
-                c6.a.m(P4_2::class.java, A5.d_2(21), initializer),
-                if (owner is androidx.lifecycle.k_2) owner.c() else X1.a.b,
+                InitializerViewModelFactoryBuilder().apply { addInitializer(MomentFeedViewModel::class, initializer as CreationExtras.() -> MomentFeedViewModel) }.build(),
+                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                 impl,
-            ) as P4_2
-        val uiState = c.a.R(viewModel.d, impl, 0)
-        val me = c.a.R(app.I, impl, 0)
-        impl.b0(-1765504638)
-        val snackbarValue = impl.P()
-        val snackbarHost = (if (snackbarValue === empty) c6.a.l(impl) else snackbarValue) as O2_2
-        var selectedValue = C0.a.g(impl, false, -1765502897)
+            ) as MomentFeedViewModel
+        val uiState = ComposeCalls.collectAsStateWithLifecycle(viewModel.feedState, impl, 0)
+        val me = ComposeCalls.collectAsStateWithLifecycle(app.profileState, impl, 0)
+        impl.startReplaceGroup(-1765504638)
+        val snackbarValue = impl.rememberedValue()
+        val snackbarHost = (if (snackbarValue === empty) SnackbarHostState().also { impl.updateRememberedValue(it) } else snackbarValue) as SnackbarHostState
+        var selectedValue = impl.run { endReplaceGroup(); startReplaceGroup(-1765502897); rememberedValue() }
         if (selectedValue === empty) {
-            selectedValue = Z.y_2.A(null)
-            impl.m0(selectedValue)
+            selectedValue = mutableStateOf<MomentDto?>(null)
+            impl.updateRememberedValue(selectedValue)
         }
-        val selectedMoment = selectedValue as d0_2
-        impl.p(false)
+        val selectedMoment = selectedValue as MutableState<MomentDto?>
+        impl.endReplaceGroup()
         val momentCallback = g1.o.C(app, impl)
-        val message = (uiState.value as s2_2).e_3
-        impl.b0(-1765496684)
-        val consumeChanged = impl.h(viewModel)
-        var consumeValue = impl.P()
+        val message = (uiState.value as FeedState).message
+        impl.startReplaceGroup(-1765496684)
+        val consumeChanged = impl.changedInstance(viewModel)
+        var consumeValue = impl.rememberedValue()
         if (consumeChanged || consumeValue === empty) {
-            consumeValue = V4_2(0, viewModel, P4_2::class.java, "consumeMessage", "consumeMessage()V", 0, 11)
-            impl.m0(consumeValue)
+            consumeValue = viewModel::consumeMessage
+            impl.updateRememberedValue(consumeValue)
         }
-        val consumeMessage = consumeValue as l7.e_2
-        impl.p(false)
-        g1.e_2.j(message, snackbarHost, consumeMessage as f7.a, impl, 48)
-        impl.b0(-1765495240)
-        val launchChanged = impl.h(viewModel)
-        var launchValue = impl.P()
+        val consumeMessage = consumeValue as KFunction<*>
+        impl.endReplaceGroup()
+        g1.e_2.j(message, snackbarHost, consumeMessage as Function0<Unit>, impl, 48)
+        impl.startReplaceGroup(-1765495240)
+        val launchChanged = impl.changedInstance(viewModel)
+        var launchValue = impl.rememberedValue()
         if (launchChanged || launchValue === empty) {
             launchValue = v5(viewModel, null)
-            impl.m0(launchValue)
+            impl.updateRememberedValue(launchValue)
         }
-        val launchEffect = launchValue as f7.e_2
-        impl.p(false)
-        Z.y_2.g(impl, launchEffect, Unit)
-        val modifierCompanion = l0.p_2.a
-        val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+        val launchEffect = launchValue as Function2<Any?, Any?, Any?>
+        impl.endReplaceGroup()
+        ComposeCalls.launchedEffect(impl, launchEffect, Unit)
+        val modifierCompanion = Modifier
+        val fillMaxSize = Modifier.fillMaxSize()
         val background =
-            androidx.compose.foundation.a.a(
-                androidx.compose.foundation.a.a(fillMaxSize, F6.g_2.r(), null, 6),
+            (
+                fillMaxSize.background(PaletteTheme.transitionBrush)
+            ).background(
                 p4_2.G(),
-                null,
-                6,
             )
-        val boxPolicy = D.s_2.e(l0.d_2.a, false)
-        val boxKeyHash = impl.T_2.hashCode()
-        val boxLocals = impl.l()
-        val boxModifier = l0.a.d(impl, background)
-        val nodeFactory = K0.j_2.b
-        impl.f0()
-        if (impl.S) {
-            impl.k(nodeFactory)
+        val boxPolicy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
+        val boxKeyHash = impl.compositeKeyHashCode.hashCode()
+        val boxLocals = impl.currentCompositionLocalMap
+        val boxModifier = ComposeCalls.materializeModifier(impl, background)
+        val nodeFactory = ComposeUiNode.Constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.p0()
+            impl.useNode()
         }
-        val setMeasurePolicy = K0.j_2.f
-        Z.y_2.I(impl, setMeasurePolicy, boxPolicy)
-        val setLocals = K0.j_2.e
-        Z.y_2.I(impl, setLocals, boxLocals)
-        val setCompositeKeyHash = K0.j_2.g
-        if (impl.S || impl.P() != boxKeyHash) {
-            t0.d_2.k(boxKeyHash, impl, boxKeyHash, setCompositeKeyHash)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(impl).set(boxLocals, setLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
+            run { impl.updateRememberedValue(boxKeyHash); impl.apply(boxKeyHash, setCompositeKeyHash) }
         }
-        val setModifier = K0.j_2.d
-        Z.y_2.I(impl, setModifier, boxModifier)
-        val boxScope = androidx.compose.foundation.layout.b_2.a
-        val columnPolicy = D.A_2.a(D.l_2.c, l0.d_2.x, impl, 0)
-        val columnKeyHash = impl.T_2.hashCode()
-        val columnLocals = impl.l()
-        val columnModifier = l0.a.d(impl, fillMaxSize)
-        impl.f0()
-        if (impl.S) {
-            impl.k(nodeFactory)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(impl).set(boxModifier, setModifier)
+        val boxScope = BoxScopeInstance
+        val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+        val columnKeyHash = impl.compositeKeyHashCode.hashCode()
+        val columnLocals = impl.currentCompositionLocalMap
+        val columnModifier = ComposeCalls.materializeModifier(impl, fillMaxSize)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.p0()
+            impl.useNode()
         }
-        Z.y_2.I(impl, setMeasurePolicy, columnPolicy)
-        Z.y_2.I(impl, setLocals, columnLocals)
-        if (impl.S || impl.P() != columnKeyHash) {
-            t0.d_2.k(columnKeyHash, impl, columnKeyHash, setCompositeKeyHash)
+        Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(columnLocals, setLocals)
+        if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
+            run { impl.updateRememberedValue(columnKeyHash); impl.apply(columnKeyHash, setCompositeKeyHash) }
         }
-        Z.y_2.I(impl, setModifier, columnModifier)
+        Updater<ComposeUiNode>(impl).set(columnModifier, setModifier)
         val meDto = me.value as MeDto?
-        val title = if (meDto != null && meDto.a_2 == userId) "Anlar\u0131m" else "Anlar"
-        impl.b0(1087505005)
-        val backChanged = impl.h(actions)
-        var backValue = impl.P()
+        val title = if (meDto != null && meDto.id == userId) "Anlar\u0131m" else "Anlar"
+        impl.startReplaceGroup(1087505005)
+        val backChanged = impl.changedInstance(actions)
+        var backValue = impl.rememberedValue()
         if (backChanged || backValue === empty) {
-            val back = V4_2(0, actions, r6.a::class.java, "back", "back()V", 0, 12)
-            impl.m0(back)
+            val back = actions::goBack
+            impl.updateRememberedValue(back)
             backValue = back
         }
-        val backRef = backValue as l7.e_2
-        impl.p(false)
-        g1.e_2.n(title, backRef as f7.a, false, null, impl, 0, 12)
-        val moments = (uiState.value as s2_2).b
-        // More pages exist while c is non-null.
-        val hasMore = (uiState.value as s2_2).c != null
-        impl.b0(1087512360)
-        val moreChanged = impl.h(viewModel)
-        var moreValue = impl.P()
+        val backRef = backValue as KFunction<*>
+        impl.endReplaceGroup()
+        g1.e_2.n(title, backRef as Function0<Unit>, false, null, impl, 0, 12)
+        val moments = (uiState.value as FeedState).items
+        // More pages exist while nextBeforeId is non-null.
+        val hasMore = (uiState.value as FeedState).nextBeforeId != null
+        impl.startReplaceGroup(1087512360)
+        val moreChanged = impl.changedInstance(viewModel)
+        var moreValue = impl.rememberedValue()
         if (moreChanged || moreValue === empty) {
-            moreValue = V4_2(0, viewModel, P4_2::class.java, "more", "more()V", 0, 14)
-            impl.m0(moreValue)
+            moreValue = viewModel::loadMore
+            impl.updateRememberedValue(moreValue)
         }
-        val moreRef = moreValue as l7.e_2
-        impl.p(false)
-        impl.b0(1087513486)
-        val likeChanged = impl.h(viewModel)
-        var likeValue = impl.P()
+        val moreRef = moreValue as KFunction<*>
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(1087513486)
+        val likeChanged = impl.changedInstance(viewModel)
+        var likeValue = impl.rememberedValue()
         // Method references are remembered per view model or per actions, so their identity stays
         // fixed across recompositions.
         if (likeChanged || likeValue === empty) {
             likeValue =
-                i4_2(1, viewModel, P4_2::class.java, "toggleLike", "toggleLike(Lcom/pelvalin/app/data/net/MomentDto;)V", 0, 12)
-            impl.m0(likeValue)
+                viewModel::toggleLike
+            impl.updateRememberedValue(likeValue)
         }
-        val likeRef = likeValue as l7.e_2
-        impl.p(false)
-        impl.b0(1087517297)
-        val openUserChanged = impl.h(actions)
-        var openUserValue = impl.P()
+        val likeRef = likeValue as KFunction<*>
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(1087517297)
+        val openUserChanged = impl.changedInstance(actions)
+        var openUserValue = impl.rememberedValue()
         if (openUserChanged || openUserValue === empty) {
-            val openUser = i4_2(1, actions, r6.a::class.java, "openUser", "openUser(J)V", 0, 13)
-            impl.m0(openUser)
+            val openUser = actions::openUser
+            impl.updateRememberedValue(openUser)
             openUserValue = openUser
         }
-        val openUserRef = openUserValue as l7.e_2
-        impl.p(false)
-        impl.b0(1087518762)
-        val deleteChanged = impl.h(viewModel)
-        var deleteValue = impl.P()
+        val openUserRef = openUserValue as KFunction<*>
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(1087518762)
+        val deleteChanged = impl.changedInstance(viewModel)
+        var deleteValue = impl.rememberedValue()
         if (deleteChanged || deleteValue === empty) {
             deleteValue =
-                i4_2(1, viewModel, P4_2::class.java, "delete", "delete(Lcom/pelvalin/app/data/net/MomentDto;)V", 0, 14)
-            impl.m0(deleteValue)
+                viewModel::delete
+            impl.updateRememberedValue(deleteValue)
         }
-        val deleteRef = deleteValue as l7.e_2
-        impl.p(false)
-        val listModifier = D.e_2.j(modifierCompanion)
-        val primaryFlag = viewModel.f()
-        val secondaryFlag = viewModel.g()
-        impl.b0(1087528330)
-        val unlockChanged = impl.h(viewModel)
-        var unlockValue = impl.P()
+        val deleteRef = deleteValue as KFunction<*>
+        impl.endReplaceGroup()
+        val listModifier = modifierCompanion.navigationBarsPadding()
+        val primaryFlag = viewModel.canModerate()
+        val secondaryFlag = viewModel.canManage()
+        impl.startReplaceGroup(1087528330)
+        val unlockChanged = impl.changedInstance(viewModel)
+        var unlockValue = impl.rememberedValue()
         if (unlockChanged || unlockValue === empty) {
             unlockValue =
-                i4_2(1, viewModel, P4_2::class.java, "unlock", "unlock(Lcom/pelvalin/app/data/net/MomentDto;)V", 0, 15)
-            impl.m0(unlockValue)
+                viewModel::unlock
+            impl.updateRememberedValue(unlockValue)
         }
-        val unlockRef = unlockValue as l7.e_2
-        impl.p(false)
-        impl.b0(1087533556)
-        val shareChanged = impl.h(viewModel)
-        var shareValue = impl.P()
+        val unlockRef = unlockValue as KFunction<*>
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(1087533556)
+        val shareChanged = impl.changedInstance(viewModel)
+        var shareValue = impl.rememberedValue()
         if (shareChanged || shareValue === empty) {
             shareValue =
-                i4_2(
-                    1, viewModel, P4_2::class.java, "shareToFollowers",
-                    "shareToFollowers(Lcom/pelvalin/app/data/net/MomentDto;)V", 0, 16,
-                )
-            impl.m0(shareValue)
+                viewModel::shareToFollowers
+            impl.updateRememberedValue(shareValue)
         }
-        val shareRef = shareValue as l7.e_2
-        impl.p(false)
-        impl.b0(1087535279)
-        val staffRemoveChanged = impl.h(viewModel)
-        var staffRemoveValue = impl.P()
+        val shareRef = shareValue as KFunction<*>
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(1087535279)
+        val staffRemoveChanged = impl.changedInstance(viewModel)
+        var staffRemoveValue = impl.rememberedValue()
         if (staffRemoveChanged || staffRemoveValue === empty) {
             staffRemoveValue =
-                i4_2(
-                    1, viewModel, P4_2::class.java, "staffRemove",
-                    "staffRemove(Lcom/pelvalin/app/data/net/MomentDto;)V", 0, 17,
-                )
-            impl.m0(staffRemoveValue)
+                viewModel::staffRemove
+            impl.updateRememberedValue(staffRemoveValue)
         }
-        val staffRemoveRef = staffRemoveValue as l7.e_2
-        impl.p(false)
-        impl.b0(1087536583)
-        val banChanged = impl.h(viewModel)
-        var banValue = impl.P()
+        val staffRemoveRef = staffRemoveValue as KFunction<*>
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(1087536583)
+        val banChanged = impl.changedInstance(viewModel)
+        var banValue = impl.rememberedValue()
         if (banChanged || banValue === empty) {
             banValue =
-                L0.r_2(
-                    3, viewModel, P4_2::class.java, "ban",
-                    "ban(Lcom/pelvalin/app/data/net/MomentDto;Ljava/lang/Integer;Ljava/lang/String;)V", 0, 2,
-                )
-            impl.m0(banValue)
+                viewModel::ban
+            impl.updateRememberedValue(banValue)
         }
-        val banRef = banValue as l7.e_2
-        impl.p(false)
-        impl.b0(1087540757)
-        val rechargeChanged = impl.h(actions)
-        var rechargeValue = impl.P()
+        val banRef = banValue as KFunction<*>
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(1087540757)
+        val rechargeChanged = impl.changedInstance(actions)
+        var rechargeValue = impl.rememberedValue()
         if (rechargeChanged || rechargeValue === empty) {
-            val openRecharge = V4_2(0, actions, r6.a::class.java, "openRecharge", "openRecharge()V", 0, 13)
-            impl.m0(openRecharge)
+            val openRecharge = actions::openRecharge
+            impl.updateRememberedValue(openRecharge)
             rechargeValue = openRecharge
         }
-        val rechargeRef = rechargeValue as l7.e_2
-        impl.p(false)
-        impl.b0(1087544880)
-        val followChanged = impl.h(viewModel)
-        var followValue = impl.P()
+        val rechargeRef = rechargeValue as KFunction<*>
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(1087544880)
+        val followChanged = impl.changedInstance(viewModel)
+        var followValue = impl.rememberedValue()
         if (followChanged || followValue === empty) {
             followValue =
-                i4_2(
-                    1, viewModel, P4_2::class.java, "toggleFollow",
-                    "toggleFollow(Lcom/pelvalin/app/data/net/MomentDto;)V", 0, 11,
-                )
-            impl.m0(followValue)
+                viewModel::toggleFollow
+            impl.updateRememberedValue(followValue)
         }
-        val followRef = followValue as l7.e_2
-        impl.p(false)
-        val onMore = moreRef as f7.a
-        val onToggleLike = likeRef as f7.c_2
-        impl.b0(1087514835)
-        val momentActionChanged = impl.h(viewModel) or impl.h(actions)
-        var momentActionValue = impl.P()
+        val followRef = followValue as KFunction<*>
+        impl.endReplaceGroup()
+        val onMore = moreRef as Function0<Unit>
+        val onToggleLike = likeRef as Function1<Any?, Any?>
+        impl.startReplaceGroup(1087514835)
+        val momentActionChanged = impl.changedInstance(viewModel) or impl.changedInstance(actions)
+        var momentActionValue = impl.rememberedValue()
         if (momentActionChanged || momentActionValue === empty) {
             momentActionValue = G3_2(viewModel, actions, 1)
-            impl.m0(momentActionValue)
+            impl.updateRememberedValue(momentActionValue)
         }
-        val onMomentAction = momentActionValue as f7.c_2
-        impl.p(false)
-        val onOpenUser = openUserRef as f7.c_2
-        val onDelete = deleteRef as f7.c_2
-        impl.b0(1087520018)
-        var selectValue = impl.P()
+        val onMomentAction = momentActionValue as Function1<Any?, Any?>
+        impl.endReplaceGroup()
+        val onOpenUser = openUserRef as Function1<Any?, Any?>
+        val onDelete = deleteRef as Function1<Any?, Any?>
+        impl.startReplaceGroup(1087520018)
+        var selectValue = impl.rememberedValue()
         if (selectValue === empty) {
-            selectValue = v2_2(11, selectedMoment)
-            impl.m0(selectValue)
+            selectValue = { moment: MomentDto -> selectedMoment.value = moment }
+            impl.updateRememberedValue(selectValue)
         }
-        val onSelectMoment = selectValue as f7.c_2
-        impl.p(false)
+        val onSelectMoment = selectValue as Function1<Any?, Any?>
+        impl.endReplaceGroup()
         p4_2.l(
             moments, hasMore, "Hen\u00fcz an yok", null, onMore, onToggleLike, onMomentAction, onOpenUser, onDelete,
-            onSelectMoment, listModifier, primaryFlag, secondaryFlag, unlockRef as f7.c_2, momentCallback,
-            staffRemoveRef as f7.c_2, banRef as f7.f_2, shareRef as f7.c_2, rechargeRef as f7.a,
-            followRef as f7.c_2, impl, 805309824, 0, 0,
+            onSelectMoment, listModifier, primaryFlag, secondaryFlag, unlockRef as Function1<Any?, Any?>, momentCallback,
+            staffRemoveRef as Function1<Any?, Any?>, banRef as Function3<Any?, Any?, Any?, Any?>, shareRef as Function1<Any?, Any?>, rechargeRef as Function0<Unit>,
+            followRef as Function1<Any?, Any?>, impl, 805309824, 0, 0,
         )
-        impl.p(true)
-        R1_2.h(snackbarHost, D.e_2.j(boxScope.a(modifierCompanion, l0.d_2.s)), null, impl, 6)
-        impl.p(true)
+        impl.endNode()
+        ComposeCalls.snackbarHost(snackbarHost, with(boxScope) { modifierCompanion.align(Alignment.BottomCenter) }.navigationBarsPadding(), null, impl, 6)
+        impl.endNode()
         val selected = selectedMoment.value as MomentDto?
         if (selected != null) {
-            impl.b0(-442966347)
-            var dismissValue = impl.P()
+            impl.startReplaceGroup(-442966347)
+            var dismissValue = impl.rememberedValue()
             if (dismissValue === empty) {
-                dismissValue = V1_2(28, selectedMoment)
-                impl.m0(dismissValue)
+                dismissValue = { selectedMoment.value = null }
+                impl.updateRememberedValue(dismissValue)
             }
-            val onDismiss = dismissValue as f7.a
-            impl.p(false)
-            impl.b0(-442965259)
-            val sheetChanged = impl.h(viewModel) or impl.f(selected)
-            var sheetActionValue = impl.P()
+            val onDismiss = dismissValue as Function0<Unit>
+            impl.endReplaceGroup()
+            impl.startReplaceGroup(-442965259)
+            val sheetChanged = impl.changedInstance(viewModel) or impl.changed(selected)
+            var sheetActionValue = impl.rememberedValue()
             if (sheetChanged || sheetActionValue === empty) {
                 sheetActionValue = F3_2(viewModel, selected, selectedMoment, 1)
-                impl.m0(sheetActionValue)
+                impl.updateRememberedValue(sheetActionValue)
             }
-            val onSheetAction = sheetActionValue as f7.c_2
-            impl.p(false)
+            val onSheetAction = sheetActionValue as Function1<Any?, Any?>
+            impl.endReplaceGroup()
             p4_2.B(onDismiss, onSheetAction, impl, 6)
         }
     }
-    val scope = impl.t()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = X_2(changed, 3, userId, app, actions)
+        scope.updateScope { c, _ -> userMomentsScreen(app, userId, actions, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1604,7 +1312,7 @@ fun writeHexBytes(value: Long, dest: ByteArray, offset: Int, count: Int) {
     // and 1. Bits above count * 8 are ignored.
     var position = count * 2 + offset
     for (index in 0 until count) {
-        val digits = n7.d_2.a[(0xffL and remaining).toInt()]
+        val digits = BYTE_TO_LOWER_CASE_HEX_DIGITS[(0xffL and remaining).toInt()]
         dest[position - 1] = digits.toByte()
         position -= 2
         dest[position] = (digits shr 8).toByte()
@@ -1613,26 +1321,26 @@ fun writeHexBytes(value: Long, dest: ByteArray, offset: Int, count: Int) {
 }
 
 // Opens the tab or room a showcase card points to, falling back to [defaultTarget].
-suspend fun openVitrinTarget(
-    app: com.pelvalin.app.b_2,
-    actions: r6.a,
+suspend fun openVitrinSection(
+    app: AppState,
+    actions: AppNavigator,
     cardKey: String,
     defaultTarget: String?,
 ) {
     // A failed fetch gives null, so the card keeps defaultTarget.
-    val vitrin = com.pelvalin.app.data.net.b_2.a(r6.r_2(app, null)).getOrNull() as VitrinDto?
+    val vitrin = ApiErrors.executeRequest { app.api.vitrin() }.getOrNull() as VitrinDto?
     val appearance: VitrinGorunumDto? =
         when (cardKey) {
-            "kart1" -> vitrin?.d
-            "kart2" -> vitrin?.e
-            "kart3" -> vitrin?.f
-            "kart4" -> vitrin?.g
-            "devam" -> vitrin?.h
+            "kart1" -> vitrin?.card1
+            "kart2" -> vitrin?.card2
+            "kart3" -> vitrin?.card3
+            "kart4" -> vitrin?.card4
+            "devam" -> vitrin?.continueCard
             else -> null
         }
     var target = defaultTarget
     if (appearance != null) {
-        var customTarget = appearance.a_2
+        var customTarget: String? = appearance.mode
         if (customTarget != null) {
             // A blank target or "varsayilan" keeps the default target.
             if (customTarget.isBlank() || customTarget == "varsayilan") {
@@ -1643,10 +1351,10 @@ suspend fun openVitrinTarget(
             }
         }
     }
-    val selectTab = B6.H_2(app, 29, actions)
-    // With no target at all, the call ends in actions.v().
+    val selectTab = { tab: Int -> app.retryCount = tab; actions.openMain() }
+    // With no target at all, the call ends in actions.openMain().
     if (target == null) {
-        actions.v()
+        actions.openMain()
         return
     }
     // "land" and "lobi" fall through to the code after this when. Every other branch returns, and
@@ -1665,13 +1373,13 @@ suspend fun openVitrinTarget(
             return
         }
         "oda" -> {
-            val room = appearance?.c_3
+            val room = appearance?.room
             // The room id comes from the nested room first and from b second. The tab switches
             // even when no id is found.
-            val roomId: Long? = if (room != null) room.a_2 else appearance?.b
+            val roomId: Long? = if (room != null) room.id else appearance?.roomId
             selectTab.invoke(1)
             if (roomId != null) {
-                actions.o(roomId)
+                actions.openRoom(roomId)
             }
             return
         }
@@ -1685,33 +1393,33 @@ suspend fun openVitrinTarget(
             return
         }
         else -> {
-            actions.v()
+            actions.openMain()
             return
         }
     }
     var meydan: MeydanDto? = null
     // The fetch happens only when the matching cached id is missing. A successful fetch refreshes
     // both ids.
-    if ((target == "land" && app.p == null) || (target == "lobi" && app.o_2 == null)) {
-        meydan = com.pelvalin.app.data.net.b_2.a(r6.q_2(app, null)).getOrNull() as MeydanDto?
+    if ((target == "land" && app.lastRoomId == null) || (target == "lobi" && app.lastSyncTime == null)) {
+        meydan = ApiErrors.executeRequest { app.api.meydan() }.getOrNull() as MeydanDto?
     }
     if (meydan != null) {
-        val landRoomId = meydan.b
+        val landRoomId = meydan.landRoomId
         if (landRoomId != null) {
-            app.p = landRoomId.toLong()
+            app.lastRoomId = landRoomId.toLong()
         }
     }
     if (meydan != null) {
-        val lobbyRoomId = meydan.a_2
+        val lobbyRoomId = meydan.roomId
         if (lobbyRoomId != null) {
-            app.o_2 = lobbyRoomId.toLong()
+            app.lastSyncTime = lobbyRoomId.toLong()
         }
     }
     // When the fetch failed and nothing was cached, only the tab changes.
-    val roomId = if (target == "land") app.p else app.o_2
+    val roomId = if (target == "land") app.lastRoomId else app.lastSyncTime
     selectTab.invoke(1)
     if (roomId != null) {
-        actions.o(roomId)
+        actions.openRoom(roomId)
     }
 }
 
@@ -1737,55 +1445,13 @@ fun resolveOffset(value: Int, start: Int, end: Int, reversed: Boolean): Int {
     return end - start
 }
 
-fun borderWithColor(modifier: l0.s_2, width: Float, color: Long, shape: s0.S): l0.s_2 {
+fun borderWithColor(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier {
     // A solid color is wrapped as an s0.U_2 brush.
-    return borderWithBrush(modifier, width, s0.U_2(color), shape)
+    return borderWithBrush(modifier, width, SolidColor(Color(color.toULong())), shape)
 }
 
-fun borderWithBrush(modifier: l0.s_2, width: Float, brush: s0.o, shape: s0.S): l0.s_2 {
-    return modifier.k(BorderModifierNodeElement(width, brush, shape))
-}
-
-fun collectSlotValues(writer: M0, data: Any?, group: Int, parent: Int?): List<*> {
-    // Returns empty when writer.w is set or p() is zero.
-    if (!writer.w && writer.p() != 0) {
-        val builder: H2.e_2 = k0.h_2(writer)
-        var parentGroup: Int
-        // Without an explicit parent, writer.v_3 is used, and a negative v_3 falls back to the D
-        // lookup.
-        if (parent != null) {
-            parentGroup = parent
-        } else {
-            parentGroup = writer.v_3
-            if (parentGroup < 0) {
-                parentGroup = writer.D(writer.b, group)
-            }
-        }
-        var value = data
-        // Without data, the value is the group's slot offset plus any delta recorded for that
-        // group in s.
-        if (value == null) {
-            val slotOffset = writer.i - writer.M(writer.b, writer.r(group))
-            val deltas = writer.s
-            val delta = deltas?.b(group) as u.E_2?
-            val extra = if (deltas != null && delta != null) delta.b else 0
-            value = slotOffset + extra
-        }
-        var current = group
-        while (current >= 0) {
-            builder.l(writer.N(current), value)
-            value = writer.b(current)
-            if (parentGroup >= 0) {
-                val next = writer.D(writer.b, parentGroup)
-                current = parentGroup
-                parentGroup = next
-                continue
-            }
-            current = parentGroup
-        }
-        return builder.a_2 as ArrayList<*>
-    }
-    return emptyList<Any?>()
+fun borderWithBrush(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier {
+    return modifier.border(width.dp, brush, shape)
 }
 
 fun isRemoteAssetUrl(url: String?): Boolean {
@@ -1802,38 +1468,39 @@ fun isRemoteAssetUrl(url: String?): Boolean {
 fun checkRadix(radix: Int) {
     // Accepts 2 through 36 inclusive.
     if (2 > radix || radix >= 37) {
-        throw IllegalArgumentException("radix $radix was not in valid range ${k7.d_2(2, 36, 1)}")
+        throw IllegalArgumentException("radix $radix was not in valid range ${IntRange(2, 36)}")
     }
 }
 
 fun addComposableDestination(
-    builder: n3.z_2,
+    builder: NavGraphBuilder,
     route: String,
-    arguments: List<n3.e_2>?,
-    content: h0.d_2,
+    arguments: List<NamedNavArgument>?,
+    content: ComposableLambda,
     defaults: Int,
 ) {
     // Bit 2 of defaults means arguments were omitted and become an empty list. Otherwise a null
     // list fails the cast below.
     val usedArguments = if ((defaults and 2) != 0) emptyList() else arguments
-    val navigatorProvider = builder.f
-    val navigator = navigatorProvider.b(n3.g_2.d(o3.i_2::class.java)) as o3.i_2
-    val destination = o3.j_2(navigator, route, content)
-    for (argument in usedArguments as List<n3.e_2>) {
-        destination.c.put(argument.a, argument.b)
+    val navigatorProvider = builder.provider
+    val navigator = navigatorProvider.getNavigator(ComposeNavigator::class.java)
+    @Suppress("UNCHECKED_CAST")
+    val destination = ComposeNavigatorDestinationBuilder(navigator, route, content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+    for (argument in usedArguments as List<NamedNavArgument>) {
+        destination.argument(argument.name, argument.argument)
     }
-    destination.h = null
-    destination.i = null
-    destination.j = null
-    destination.k = null
-    destination.l = null
-    builder.h.add(destination.a())
+    destination.enterTransition = null
+    destination.exitTransition = null
+    destination.popEnterTransition = null
+    destination.popExitTransition = null
+    destination.sizeTransform = null
+    builder.destination(destination)
 }
 
 fun createAsyncHandler(looper: Looper): Handler {
     // From API 28 an async handler is built through C1.j_2.b.
     if (Build.VERSION.SDK_INT >= 28) {
-        return C1.j_2.b(looper)
+        return Handler.createAsync(looper)
     }
     try {
         // Below API 28, the three-argument constructor is called with async set to true.
@@ -1933,6 +1600,6 @@ fun <T> Parcel.readTypedListField(header: Int, creator: Parcelable.Creator<T>): 
 fun Parcel.enforceFullyRead(end: Int) {
     // Any position other than end fails, a short read as well as an overread.
     if (dataPosition() != end) {
-        throw I3.e_2("Overread allowed size end=$end", this)
+        throw SafeParcelReader.ParseException("Overread allowed size end=$end", this)
     }
 }

@@ -366,6 +366,10 @@ class AppState(app: android.app.Application) {
     val appConfig: MutableStateFlow<AppConfigDto?> get() = pendingAction
     val configState: StateFlow<AppConfigDto?> get() = pendingAction
     val dragOffset: MutableStateFlow<Offset> get() = roomTimer
+    /** The minimised room's bubble is dragged by delta; appRoot reads its position from roomTimer. */
+    fun moveMiniRoom(delta: Offset)    {
+        roomTimer.value = roomTimer.value + delta
+    }
     var pendingOkeyLaunch: Triple<*, *, *>? get() = cachedValue; set(value) { cachedValue = value }
     var cachedToken: String? get() = cachedText; set(value) { cachedText = value }
     var meydanPrimary: Long? get() = lastSyncTime; set(value) { lastSyncTime = value }

@@ -15,7 +15,7 @@ internal class SvgaLoadCallback(
         // invoked outside the lock.
         val callbacks = synchronized(ImageCacheHolder.instance) {
             ImageCacheHolder.colorCache.remove(cacheKey)
-        }
+        } as List<(SVGAVideoEntity) -> Unit>?
         callbacks.orEmpty().forEach { it.invoke(videoItem) }
     }
 

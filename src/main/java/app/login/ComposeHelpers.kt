@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.login
 
 import android.content.Context
@@ -32,7 +34,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.autofill.AndroidContentType
 import androidx.compose.ui.autofill.ContentType
 import androidx.compose.ui.geometry.toStringAsFixed
 import androidx.compose.ui.graphics.Brush
@@ -43,9 +44,21 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.foundation.contextmenu.ContextMenuState
+import androidx.compose.runtime.tooling.ComposeStackTrace
+import androidx.compose.runtime.tooling.ComposeStackTraceFrame
+import androidx.compose.runtime.tooling.DiagnosticComposeException
+import androidx.compose.ui.autofill.contentHints
+import androidx.media3.common.util.ParsableByteArray
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavGraphNavigator
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 import app.components.GradientButton
 import app.family.DialogBody
-import app.palette.currentPalette
+import app.palette.PaletteTheme
 import app.svga.loadSvgaEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
@@ -59,9 +72,9 @@ fun borderStroke(color: Color, width: Dp): BorderStroke =
 
 fun wrapSingletonSet(
     value: String
-): AndroidContentType =
+): ContentType =
 
-    AndroidContentType(setOf(value))
+    ContentType(value)
 
 @Composable
 fun crossfadeContent(
@@ -201,7 +214,7 @@ fun showUpdateDialog(
     if (!showDialog.value) return
 
     val scope = rememberCoroutineScope()
-    val containerColor = currentPalette().surface
+    val containerColor = PaletteTheme.palette.surface
 
     AlertDialog(
         onDismissRequest = { showDialog.value = false },
@@ -272,20 +285,20 @@ fun dialogWithClose(
     // earlier.
     val currentOnKapat = rememberUpdatedState(onKapat)
 
-    g1.o.a(onKapat, l1.u_2(3)) {
+    Dialog(onKapat, DialogProperties()) {
         DialogBody(text) { currentOnKapat.value.invoke() }
     }
 }
 
 fun createNavController(
     context: Context
-): n3.B_2 {
+): NavHostController {
 
-    val builder = n3.B_2(context)
-    val registry = builder.v
-    registry.a(o3.g_2(registry))
-    builder.v.a(o3.i_2())
-    builder.v.a(o3.o())
+    val builder = NavHostController(context)
+    val registry = builder.navigatorProvider
+    registry.addNavigator(ComposeNavGraphNavigator(registry))
+    builder.navigatorProvider.addNavigator(ComposeNavigator())
+    builder.navigatorProvider.addNavigator(DialogNavigator())
     return builder
 
 }
@@ -296,8 +309,8 @@ fun containsLetter(text: String): Boolean =
         character.code >= 128 || Character.isLetter(character)
     }
 
-fun resetState(state: z.m_2) {
-    state.a.value = z.j_2.a
+fun resetState(state: ContextMenuState) {
+    state.status = ContextMenuState.Status.Closed
 }
 
 fun equalsLong(l: Long, l2: Long): Boolean {
@@ -306,22 +319,22 @@ fun equalsLong(l: Long, l2: Long): Boolean {
 
 fun toStringArray(contentType: ContentType): Array<String> =
 
-    (contentType as AndroidContentType).b.toTypedArray()
+    contentType.contentHints
 
 // Reads the 33-bit PCR of a transport stream packet, or returns the unset time.
-fun readPacketId(packet: g2.t_2, startOfPacket: Int, pid: Int): Long {
-    packet.G(startOfPacket)
-    if (packet.a() < 5) return -9223372036854775807L
-    val flags = packet.h()
+fun readPacketId(packet: ParsableByteArray, startOfPacket: Int, pid: Int): Long {
+    packet.setPosition(startOfPacket)
+    if (packet.bytesLeft() < 5) return -9223372036854775807L
+    val flags = packet.readInt()
     // A set 0x800000 bit in flags, or bits 8 to 20 differing from pid, means there is no value for
     // this stream.
     if ((flags and 0x800000) != 0) return -9223372036854775807L
     if (((flags and 0x1FFF00) shr 8) != pid) return -9223372036854775807L
     // Bit 32 of flags and bit 16 of the next value must both be set, with at least 7 bytes left,
     // before the six bytes are read.
-    if ((flags and 32) != 0 && packet.u() >= 7 && packet.a() >= 7 && (packet.u() and 16) == 16) {
+    if ((flags and 32) != 0 && packet.readUnsignedByte() >= 7 && packet.bytesLeft() >= 7 && (packet.readUnsignedByte() and 16) == 16) {
         val bytes = ByteArray(6)
-        packet.f(bytes, 0, 6)
+        packet.readBytes(bytes, 0, 6)
         return (bytes[0].toLong() and 255).shl(25)
             .or((bytes[1].toLong() and 255).shl(17))
             .or((bytes[2].toLong() and 255).shl(9))
@@ -347,7 +360,7 @@ fun addSuppressedCauses(
 ): Boolean {
     // Returns false without calling supplier if a k0.d_2 is already suppressed, so repeated calls
     // attach at most one.
-    if (cause.suppressedExceptions.any { it is k0.d_2 }) return false
+    if (cause.suppressedExceptions.any { it is DiagnosticComposeException }) return false
 
     var extraCause: Throwable? = null
     var added = false
@@ -355,7 +368,7 @@ fun addSuppressedCauses(
         val causes = supplier()
         added = causes.isNotEmpty()
         if (added) {
-            extraCause = k0.d_2(causes)
+            extraCause = DiagnosticComposeException(ComposeStackTrace(causes as List<ComposeStackTraceFrame>, false))
         }
     } catch (e: Throwable) {
         // A throwing supplier has its exception attached instead, and false is returned.

@@ -5,8 +5,8 @@ import com.pelvalin.app.data.net.DmMessage
 import com.pelvalin.app.data.net.OkeyColorNum
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
-import rack.arrangeRackPairs
-import rack.sortRackIntoSets
+import app.notifications.arrangeRackPairs
+import app.notifications.sortRackIntoSets
 
 /**
  * Birleştirilmiş iki parametreli işlevler; [a] hangi gövdenin çalışacağını seçer.
@@ -21,8 +21,8 @@ class j_2(@JvmField val a: Int) : (Any?, Any?) -> Any? {
         2 -> {
             val msg = p2 as DmMessage
             val c = msg.clientId
-            // When n7.o.k0 accepts the client id, a key built from messageId is used instead.
-            if (n7.o.k0(c)) "id-" + msg.messageId else c
+            // A blank client id gives way to a key built from the message id.
+            if (c.isBlank()) "id-" + msg.id else c
         }
         1 -> {
             val c = p2 as CategoryDto
@@ -50,8 +50,8 @@ class j_2(@JvmField val a: Int) : (Any?, Any?) -> Any? {
         3 -> p1
         // Cases 4 and 5 share one fold step that adds the element to the accumulated context.
         4, 5 -> (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
-        9 -> p1 as v7.v_2
-        10 -> (p1 as List<String?>).arrangeRackPairs(p2 as OkeyColorNum)
-        else -> (p1 as List<List<String>>).sortRackIntoSets(p2 as OkeyColorNum)
+        9 -> p1
+        10 -> arrangeRackPairs(p1 as List<Int>, p2 as OkeyColorNum)
+        else -> sortRackIntoSets(p1 as List<Int>, p2 as OkeyColorNum)
     }
 }

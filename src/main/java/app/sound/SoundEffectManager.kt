@@ -12,7 +12,7 @@ class SoundEffectManager(
 ) {
     private var initialized = false
     var useRtc = false
-    private var backend: SoundBackend = SoundPoolBackend(context.applicationContext)
+    var backend: SoundBackend = SoundPoolBackend(context.applicationContext)
     /**
      * Starting at Long.MIN_VALUE / 2 lets the first play pass any cooldown without nowMs minus
      * this overflowing.
@@ -22,7 +22,7 @@ class SoundEffectManager(
     private val voiceEndMs = LongArray(4)
     private val playingSounds = arrayOfNulls<PkSound>(4)
 
-    private fun resetVoices() {
+    fun resetVoices() {
         voiceEndMs.fill(0L)
         playingSounds.fill(null)
     }

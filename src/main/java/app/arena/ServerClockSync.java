@@ -1,12 +1,12 @@
 package app.arena;
 
-import events.MessageBubbleKt;
+import app.events.ServerTime;
 
 import android.os.SystemClock;
 
 public final class ServerClockSync {
 
-    private static final GiftSentWrapper Companion = new GiftSentWrapper();
+    private static final Object Companion = new Object();
 
     /**
      * Volatile so readers outside the lock see the latest sync flag and offset.
@@ -20,11 +20,11 @@ public final class ServerClockSync {
     public volatile long offsetMillis = System.currentTimeMillis() - SystemClock.elapsedRealtime();
     public final Object lock = new Object();
 
-    public final boolean addSample(final MessageBubbleKt sample) {
-        final long receivedAt = sample.receivedAt;
-        final long sentAt = sample.sentAt;
+    public final boolean addSample(final ServerTime sample) {
+        final long receivedAt = sample.getReceivedAt();
+        final long sentAt = sample.getSentAt();
         final long roundTrip = receivedAt - sentAt;
-        final long serverTime = sample.serverTime;
+        final long serverTime = sample.getServerTime();
         // Drop samples received before they were sent or lacking a positive server time.
         if (roundTrip < 0 || serverTime <= 0L) {
             return false;

@@ -1,7 +1,5 @@
 package app.arena
 
-import V0.O_2
-import Z.c0_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -16,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.key
@@ -28,6 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -39,13 +39,13 @@ import kotlin.math.ceil
  *  both teams' seat cards, the score bar and the overlay chips in the corners. */
 class ArenaBoxContent(
     val state: ArenaInfo,
-    val density: O_2,
-    val lanes: SeatsUi,
+    val density: TextMeasurer,
+    val lanes: PkSeatsUi,
     val dimmed: Boolean,
-    val onSelect: (SeatSlice) -> Unit,
+    val onSelect: (Boolean) -> Unit,
     val onAction: (SeatSlice) -> Unit,
-    val topBar: c0_2,
-    val bottomBar: c0_2,
+    val topBar: MutableLongState,
+    val bottomBar: MutableLongState,
     val soundEffects: PkEffectTimeline,
     val selectedIndex: Int?,
     val counts: IntArray,
@@ -54,16 +54,16 @@ class ArenaBoxContent(
     val highlighted: Set<Int>,
     val isBlocked: (SeatSlice) -> Boolean,
     val palette: PkFrameSets,
-    val painter: c0_2,
+    val painter: MutableLongState,
     val onDrag: (SeatSlice) -> Unit,
-    val overlayState: State<OverlayUiState?>?,
+    val overlayState: State<PkWhipBanner?>?,
     val showMenu: Boolean,
     val pendingAction: BannerTeam?,
     val dragChatToast: Boolean,
     val targetActive: MutableState<Boolean>,
     val onChat: (() -> Unit)?,
     val arenaChatBtnH: Dp,
-    val disputeHint: MutableState<DisputeHint?>,
+    val disputeHint: MutableState<LeadBanner?>,
     val throwCounter: MutableIntState,
     val chatOpened: Boolean,
 ) {
@@ -90,11 +90,11 @@ class ArenaBoxContent(
                     val side = 4.dp.toPx()
                     // For a 1080px-wide box, the avatar column is capped at 259.2px, which is 24%
                     // of the width.
-                    val avatarW = minOf(avatarSize.toPx(), 0.24f * widthPx)
+                    val avatarW = minOf(PanelWidth.toPx(), 0.24f * widthPx)
                     // Each team zone takes half of what is left beside the centre column.
                     val zoneW = (widthPx - avatarW - side * 2f) / 2f
                     val centerLeft = side + zoneW
-                    val mvpH = mvpHeight.toPx()
+                    val mvpH = BadgeHeight.toPx()
                     val capH = heightF - mvpH - 22.dp.toPx()
                     // Up to 6 seats per team fit in one column per zone, more need two.
                     val rows = if (n <= 6) 1 else 2
@@ -178,12 +178,12 @@ class ArenaBoxContent(
 
             VsBadge(frameRects, density, Modifier.matchParentSize())
 
-            PlayerSeat(lanes.host, state, dimmed, onSelect, onAction)
+            PlayerSeat(lanes.host, state, dimmed, onSelect) { seat -> seat?.let(onAction) }
 
             ScoreBar(topBar, bottomBar,
-                Modifier.offset(y = scoreBarTop).padding(horizontal = 8.dp).fillMaxWidth().height(scoreBarHeight))
+                Modifier.offset(y = SeatPadding).padding(horizontal = 8.dp).fillMaxWidth().height(ChipSpacing))
 
-            val phase = state.fightingPhase
+            val phase = state.phase
             // Once the round has ended the MVP seat is highlighted.
             val mvpId = if (phase == CountdownState.ENDED) state.mvpAttackerId else null
 
@@ -195,7 +195,7 @@ class ArenaBoxContent(
                     // A seat listed in the red lane is drawn only when frameRects also assigns its
                     // index to RED; otherwise it is skipped.
                     if (face == BannerTeam.RED) {
-                        val run = soundEffects.getOrCreateItem(seat.seatIndex)
+                        val run = soundEffects.getBanner(seat.seatIndex)
                         // The crown marks the MVP once the round has ended, or the selected seat
                         // while the round is running.
                         val onCrown = (mvpId != null && seat.userId == mvpId) ||
@@ -219,7 +219,7 @@ class ArenaBoxContent(
                     // its index to BLUE.
                     val face = frameRects.getTeam(seat.seatIndex)
                     if (face == BannerTeam.BLUE) {
-                        val run = soundEffects.getOrCreateItem(seat.seatIndex)
+                        val run = soundEffects.getBanner(seat.seatIndex)
                         val onCrown = (mvpId != null && seat.userId == mvpId) ||
                             (phase == CountdownState.RUNNING && selectedIndex != null && seat.seatIndex == selectedIndex)
                         val shots = counts.getOrNull(seat.seatIndex) ?: 0
@@ -234,13 +234,13 @@ class ArenaBoxContent(
                 }
             }
 
-            ResultTextRow(soundEffects.buffer, frameRects, density, Modifier.matchParentSize(), palette, counts)
+            ResultTextRow(soundEffects.effects, frameRects, density, Modifier.matchParentSize(), palette, counts)
 
-            ArenaStateOverlay(state, frameRects)
+            PlayerNameLabel(state, frameRects)
 
             val hint = disputeHint.value
             if (hint != null) {
-                WinnerBanner(hint, painter, Modifier.align(Alignment.TopCenter).offset(y = mvpHeight + 2.dp))
+                TurnIndicator(hint, painter, Modifier.align(Alignment.TopCenter).offset(y = BadgeHeight + 2.dp))
             }
 
             val overlay = overlayState?.value
@@ -266,7 +266,7 @@ class ArenaBoxContent(
                     color = Color.White, fontSize = 10.sp, fontWeight = FontWeight.Bold, maxLines = 1,
                     modifier = Modifier.align(Alignment.BottomStart).padding(start = 6.dp, bottom = 3.dp)
                         .clip(RoundedCornerShape(10.dp))
-                        .background(if (targetActive.value) mudChipColor else mudChipColor.copy(alpha = 0.72f))
+                        .background(if (targetActive.value) GreenColor else GreenColor.copy(alpha = 0.72f))
                         .border(1.dp, Color.White.copy(alpha = if (targetActive.value) 0.9f else 0.35f),
                             RoundedCornerShape(10.dp))
                         .clickable { targetActive.value = !targetActive.value }

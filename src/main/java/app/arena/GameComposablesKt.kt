@@ -84,8 +84,9 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
-import app.common.UserAvatar
-import app.common.formatCompact
+import app.feature.UserAvatar
+import app.feature.formatCompactCount as formatCompact
+import app.fx.PkFrameBuffer
 import app.live.userAnchor
 import com.pelvalin.app.R
 import kotlin.math.abs
@@ -171,8 +172,8 @@ val BlueTextStyle = TextStyle(color = Color.White, fontSize = 9.sp, fontWeight =
 val SeatGradientBrush = Brush.horizontalGradient(listOf(RedColor.copy(alpha = 0.26f), Color(0x66000000), Color(0x66000000), BlueColor.copy(alpha = 0.26f)))
 
 @Composable
-fun WinnerBanner(director: PkDirector, layout: ArenaLayout, frameTime: MutableLongState, modifier: Modifier) {
-    val result = director.result.value ?: return
+fun WinnerBanner(director: PkEffectTimeline, layout: ArenaLayout, frameTime: MutableLongState, modifier: Modifier) {
+    val result = director.celebration.value ?: return
     val winner = result.winner
     val text = when (winner) {
         "red" -> "KIRMIZI KAZANDI! \uD83C\uDFC6"
@@ -188,7 +189,7 @@ fun WinnerBanner(director: PkDirector, layout: ArenaLayout, frameTime: MutableLo
         // Seconds since the result was decided. Each sign falls avatarSizePx pixels per second and
         // wraps through % size.height. For example, with height 200, a start of 150 and a 44px
         // avatar, after 2 s the sign is at (150 + 88) % 200 = 38.
-        val elapsed = (frameTime.longValue - result.decidedAt) / 1000f
+        val elapsed = (frameTime.longValue - result.startedAtLocal) / 1000f
         for (i in SeatColors.indices) {
             // The x position depends only on i, so every sign keeps its column. Only y moves.
             val x = PseudoRandom(i, 0) * size.width
@@ -202,7 +203,7 @@ fun WinnerBanner(director: PkDirector, layout: ArenaLayout, frameTime: MutableLo
                 .graphicsLayer {
                     // Scale grows from 0 over 500 ms with an overshoot. Once 500 ms have passed it
                     // stays at exactly 1, because EaseOutBack clamps t.
-                    val scale = EaseOutBack((frameTime.longValue - result.decidedAt) / 500f)
+                    val scale = EaseOutBack((frameTime.longValue - result.startedAtLocal) / 500f)
                     scaleX = scale
                     scaleY = scale
                 }
@@ -219,7 +220,7 @@ fun WinnerBanner(director: PkDirector, layout: ArenaLayout, frameTime: MutableLo
 }
 
 @Composable
-fun CountdownState(match: PkMatch, layout: ArenaLayout) {
+fun PlayerNameLabel(match: PkMatch, layout: ArenaLayout) {
     // The label is keyed on the match id, so a new match never inherits the previous countdown.
     val label = remember(match.id) { mutableStateOf<String?>(null) }
     LaunchedEffect(match.id, match.status, match.startsAt) {
@@ -231,7 +232,7 @@ fun CountdownState(match: PkMatch, layout: ArenaLayout) {
         while (true) {
             // Ceiling division. Adding 999 before dividing means 2001 ms left shows "3" and 1 ms
             // shows "1". The label only clears once startsAt has passed.
-            val left = (startsAt - System.currentTimeMillis() + 999L) / 1000L
+            val left = (startsAt - SystemClock.elapsedRealtime() + 999L) / 1000L
             if (left <= 0L) {
                 label.value = null
                 break
@@ -258,7 +259,7 @@ fun CountdownState(match: PkMatch, layout: ArenaLayout) {
 }
 
 @Composable
-fun HitTextsLayer(hits: M7.n_2, layout: ArenaLayout, textMeasurer: TextMeasurer, modifier: Modifier, sprites: PkSprites, medals: IntArray) {
+fun ResultTextRow(hits: PkFrameBuffer, layout: ArenaLayout, textMeasurer: TextMeasurer, modifier: Modifier, sprites: PkFrameSets, medals: IntArray) {
     val bigTexts = remember(textMeasurer) { BigTexts.map { textMeasurer.measure(AnnotatedString(it), HeadlineStyle) } }
     val smallTexts = remember(textMeasurer) { SmallTexts.map { textMeasurer.measure(AnnotatedString(it), BodyStyle) } }
     Spacer(modifier.drawBehind {
@@ -288,7 +289,7 @@ fun MatchTimerText(match: PkMatch, modifier: Modifier = Modifier) {
             val endsAt = match.endsAt ?: break
             // Floor division, and never negative. For example, 75 400 ms left shows "1:15", and a
             // past endsAt shows "0:00".
-            val left = ((endsAt - System.currentTimeMillis()) / 1000L).coerceAtLeast(0L)
+            val left = ((endsAt - SystemClock.elapsedRealtime()) / 1000L).coerceAtLeast(0L)
             text.value = "%d:%02d".format(left / 60L, left % 60L)
             urgent.value = left <= 10L
             // At zero the loop ends, so no more ticks run after time is up.
@@ -324,7 +325,7 @@ fun PlayerSeat(host: PkSeat?, match: PkMatch, sfxMuted: Boolean, onSfxMuted: (Bo
             // placeholder is drawn.
             if (host != null && userId != null) {
                 Box {
-                    UserAvatar(host.avatarUrl, host.name ?: "?", 32.dp, Modifier.userAnchor(userId), true)
+                    UserAvatar(host.avatarUrl, host.name ?: "?", 32f, Modifier.userAnchor(userId), true)
                     if (host.muted) {
                         MutedLabel(12.dp, Modifier.align(Alignment.BottomEnd))
                     }
@@ -391,7 +392,7 @@ fun VsBadge(layout: ArenaLayout, textMeasurer: TextMeasurer, modifier: Modifier)
 }
 
 @Composable
-fun TurnIndicator(lead: LeadChange, frameTime: MutableLongState, modifier: Modifier) {
+fun TurnIndicator(lead: LeadBanner, frameTime: MutableLongState, modifier: Modifier) {
     val redLead = lead.team == PkTeam.RED
     val text = if (redLead) "\uD83E\uDECF KIRMIZI ÖNE GEÇTİ!" else "\uD83E\uDECF MAVİ ÖNE GEÇTİ!"
     Text(
@@ -418,7 +419,7 @@ fun TurnIndicator(lead: LeadChange, frameTime: MutableLongState, modifier: Modif
 fun PlayerSeatCard(
     seat: PkSeat,
     team: PkTeam,
-    fx: SeatFx,
+    fx: BannerAnimationState,
     layout: ArenaLayout,
     textMeasurer: TextMeasurer,
     crowned: Boolean,
@@ -426,7 +427,7 @@ fun PlayerSeatCard(
     onLongClick: () -> Unit,
     whipping: Boolean,
     flashing: Boolean,
-    sprites: PkSprites,
+    sprites: PkFrameSets,
     frameTime: MutableLongState,
     medal: Int,
     onWhipHit: (Long) -> Unit,
@@ -449,7 +450,7 @@ fun PlayerSeatCard(
     val occupied = userId != null
     val avatarOffset = if (isBlue) layout.blueAvatarX else layout.redAvatarX
     // derivedStateOf makes only a change in fx.active re-run the zIndex read.
-    val raised = remember(fx) { derivedStateOf { fx.active } }
+    val raised = remember(fx) { derivedStateOf { fx.isAnimating } }
     val hitLabel = remember(fx, textMeasurer) {
         derivedStateOf { fx.label?.let { textMeasurer.measure(AnnotatedString(it), HeadlineStyle) } }
     }
@@ -496,7 +497,7 @@ fun PlayerSeatCard(
     }
     Box(
         Modifier.zIndex(if (raised.value) 2f else 0f)
-            .offset { IntOffset((fx.shift * layout.avatarSizePx).roundToInt(), 0) }
+            .offset { IntOffset((fx.offsetAnim.floatValue * layout.avatarSizePx).roundToInt(), 0) }
             .size(layout.seatWidth, layout.seatHeight)
             .combinedClickable(onLongClick = onLongClick, onClick = onClick)
             .drawWithContent {
@@ -540,9 +541,9 @@ fun PlayerSeatCard(
             UserAvatar(
                 seat.avatarUrl,
                 name ?: "?",
-                layout.avatarSize,
+                layout.avatarSize.value,
                 Modifier.offset { IntOffset(avatarOffset.roundToInt(), layout.avatarTopPx.roundToInt()) }
-                    .graphicsLayer { rotationZ = fx.shift * 10f * direction }
+                    .graphicsLayer { rotationZ = fx.offsetAnim.floatValue * 10f * direction }
                     .userAnchor(userId),
                 crowned
             )
@@ -636,7 +637,7 @@ fun PlayerList(bench: List<PkSeat>, highlighted: Int?, onSeat: (PkSeat) -> Unit)
                         }
                         if (userId != null) {
                             Box(Modifier.size(34.dp)) {
-                                UserAvatar(seat.avatarUrl, name ?: "?", 34.dp, Modifier.userAnchor(userId))
+                                UserAvatar(seat.avatarUrl, name ?: "?", 34f, Modifier.userAnchor(userId))
                                 ChipCountLabel(seat.score, Modifier.align(Alignment.BottomCenter).padding(vertical = 4.dp))
                                 if (seat.muted) {
                                     MutedLabel(12.dp, Modifier.align(Alignment.TopEnd))
@@ -677,14 +678,14 @@ fun PlayerList(bench: List<PkSeat>, highlighted: Int?, onSeat: (PkSeat) -> Unit)
 @Composable
 fun GameScreen(
     matchState: MutableState<PkMatch?>,
-    seatsState: MutableState<PkSeats>,
-    director: PkDirector,
+    seatsState: MutableState<PkSeatsUi>,
+    director: PkEffectTimeline,
     sfxMuted: Boolean,
     onSfxMuted: (Boolean) -> Unit,
     onSeat: (PkSeat) -> Unit,
     modifier: Modifier?,
-    whipState: State<WhipState?>?,
-    messageState: State<*>?,
+    whipState: State<PkWhipUi?>?,
+    messageState: State<PkWhipBanner?>?,
     onWhipTarget: ((PkSeat) -> Unit)?,
     lockedSeats: State<Set<Int>?>?,
     onWhip: ((Int) -> Unit)?,
@@ -728,7 +729,7 @@ fun GameScreen(
         }
     }
     val matchId = match.id
-    val leadEvent = remember(matchId) { mutableStateOf<LeadChange?>(null) }
+    val leadEvent = remember(matchId) { mutableStateOf<LeadBanner?>(null) }
     // A plain array holds the previous leader, so updating it never triggers recomposition.
     val lastLeader = remember(matchId) { arrayOfNulls<PkTeam>(1) }
     val enteredAt = remember(matchId) { SystemClock.elapsedRealtime() }
@@ -740,7 +741,7 @@ fun GameScreen(
         // stores null, going RED → tie → BLUE shows nothing. The first lead taken after a tie is
         // silent as well.
         if (current != null && previous != null && current != previous && SystemClock.elapsedRealtime() > enteredAt) {
-            leadEvent.value = LeadChange(current)
+            leadEvent.value = LeadBanner(current, SystemClock.elapsedRealtime())
             // The banner stays for 2.5 s. A change in leader or status restarts this effect and
             // cancels the pending clear.
             delay(2500)
@@ -750,14 +751,14 @@ fun GameScreen(
     val seats = seatsState.value
     val resources = LocalContext.current.resources
     val sprites = remember(resources) {
-        PkSprites(
-            loadFrames(resources, R.drawable.pk_kos_1, R.drawable.pk_kos_2, R.drawable.pk_kos_3, R.drawable.pk_kos_4, R.drawable.pk_kos_5, R.drawable.pk_kos_6),
-            loadFrames(resources, R.drawable.pk_sevinc_1, R.drawable.pk_sevinc_2, R.drawable.pk_sevinc_3, R.drawable.pk_sevinc_4, R.drawable.pk_sevinc_5, R.drawable.pk_sevinc_6),
-            loadFrames(resources, R.drawable.pk_yorgun_1, R.drawable.pk_yorgun_2, R.drawable.pk_yorgun_3, R.drawable.pk_yorgun_4),
-            loadFrames(resources, R.drawable.pk_kirbac_1, R.drawable.pk_kirbac_2, R.drawable.pk_kirbac_3, R.drawable.pk_kirbac_4, R.drawable.pk_kirbac_5),
-            loadFrames(resources, R.drawable.pk_ates_1, R.drawable.pk_ates_2, R.drawable.pk_ates_3, R.drawable.pk_ates_4),
-            loadFrames(resources, R.drawable.pk_camur_1, R.drawable.pk_camur_2, R.drawable.pk_camur_3, R.drawable.pk_camur_4),
-            loadFrames(resources, R.drawable.pk_osuruk_1, R.drawable.pk_osuruk_2, R.drawable.pk_osuruk_3, R.drawable.pk_osuruk_4)
+        PkFrameSets(
+            loadImages(resources, R.drawable.pk_kos_1, R.drawable.pk_kos_2, R.drawable.pk_kos_3, R.drawable.pk_kos_4, R.drawable.pk_kos_5, R.drawable.pk_kos_6),
+            loadImages(resources, R.drawable.pk_sevinc_1, R.drawable.pk_sevinc_2, R.drawable.pk_sevinc_3, R.drawable.pk_sevinc_4, R.drawable.pk_sevinc_5, R.drawable.pk_sevinc_6),
+            loadImages(resources, R.drawable.pk_yorgun_1, R.drawable.pk_yorgun_2, R.drawable.pk_yorgun_3, R.drawable.pk_yorgun_4),
+            loadImages(resources, R.drawable.pk_kirbac_1, R.drawable.pk_kirbac_2, R.drawable.pk_kirbac_3, R.drawable.pk_kirbac_4, R.drawable.pk_kirbac_5),
+            loadImages(resources, R.drawable.pk_ates_1, R.drawable.pk_ates_2, R.drawable.pk_ates_3, R.drawable.pk_ates_4),
+            loadImages(resources, R.drawable.pk_camur_1, R.drawable.pk_camur_2, R.drawable.pk_camur_3, R.drawable.pk_camur_4),
+            loadImages(resources, R.drawable.pk_osuruk_1, R.drawable.pk_osuruk_2, R.drawable.pk_osuruk_3, R.drawable.pk_osuruk_4)
         )
     }
     val teamSize = match.teamSize
@@ -767,7 +768,7 @@ fun GameScreen(
         // they never write past the array.
         val seatCount = teamSize * 2 + 2
         val result = IntArray(seatCount)
-        (seats.redSeats + seats.blueSeats)
+        (seats.red + seats.blue)
             .filter { it.userId != null && it.score > 0L }
             .sortedWith(compareByDescending<PkSeat> { it.score })
             .forEachIndexed { rank, seat ->
@@ -788,39 +789,39 @@ fun GameScreen(
     // maxByOrNull keeps the first seat among equal top scores. The result is null when no occupied
     // seat has a score above 0.
     val topSeat = remember(seats) {
-        (seats.redSide + seats.blueSide)
+        (seats.red + seats.blue)
             .filter { it.userId != null && it.score > 0L }
             .maxByOrNull { it.score }
             ?.index
     }
-    PkAmbience(status == PkStatus.RUNNING && !sfxMuted, match.endsAt)
+    PkMatchMusic(status == PkStatus.RUNNING && !sfxMuted, match.endsAtLocal)
     // The measurer caches up to 64 text layouts.
     val textMeasurer = rememberTextMeasurer(64)
     val imeVisible = WindowInsets.isImeVisible
     // A missing whip state falls back to a default WhipState, so the fields below are always
     // readable.
-    val whip = whipState?.value ?: WhipState()
+    val whip = whipState?.value ?: PkWhipUi()
     val whipCooldown = remember { mutableIntStateOf(0) }
-    LaunchedEffect(whip.triggeredAt) {
+    LaunchedEffect(whip.readyAtLocal) {
         // With no trigger time the effect does nothing, and the cooldown keeps its previous value.
-        val readyAt = whip.triggeredAt ?: return@LaunchedEffect
+        val readyAt = whip.readyAtLocal ?: return@LaunchedEffect
         while (true) {
-            // triggeredAt is read as the time the whip becomes ready. The result counts whole
+            // readyAtLocal is read as the time the whip becomes ready. The result counts whole
             // seconds down to 0, floored and never negative.
-            val left = ((readyAt - System.currentTimeMillis()) / 1000L).toInt().coerceAtLeast(0)
+            val left = ((readyAt - SystemClock.elapsedRealtime()) / 1000L).toInt().coerceAtLeast(0)
             whipCooldown.intValue = left
             if (left == 0) break
             delay(1000)
         }
     }
-    val whipSeat = whip.targetSeat
+    val whipSeat = whip.mySeat
     val whipActive = whipSeat != null && status == PkStatus.RUNNING
     val whipReady = whipActive && whipCooldown.intValue == 0
-    val whipTeam = if (whipSeat != null) g1.o.A(whipSeat, teamSize) else null
-    // A seat is eligible only when it is not the whip seat and g1.o.A gives it a different value
+    val whipTeam = if (whipSeat != null) seatTeam(whipSeat, teamSize) else null
+    // A seat is eligible only when it is not the whip seat and seatTeam gives it a different value
     // than whipTeam.
     val canWhip: (PkSeat) -> Boolean = { seat ->
-        whipActive && seat.index != whipSeat && g1.o.A(seat.index, match.teamSize) != whipTeam
+        whipActive && seat.index != whipSeat && seatTeam(seat.index, match.teamSize) != whipTeam
     }
     val whipAiming = remember(matchId) { mutableStateOf(false) }
     val running = status == PkStatus.RUNNING
@@ -831,7 +832,7 @@ fun GameScreen(
     }
     val locked = lockedSeats?.value ?: emptySet()
     val isWhipTarget: (PkSeat) -> Boolean = { seat ->
-        running && whipAiming.value && whipSeat != null && g1.o.A(seat.index, match.teamSize) != whipTeam
+        running && whipAiming.value && whipSeat != null && seatTeam(seat.index, match.teamSize) != whipTeam
     }
     // Precedence matters here. While aiming, a click on an eligible seat fires onWhip and ends
     // aiming. Otherwise, a ready whip offers the seat as a target. Any other click falls through
@@ -868,15 +869,15 @@ fun GameScreen(
                     .clip(RoundedCornerShape(16.dp))
                     .background(Color(0xFF14102A))
             ) {
-                ArenaBoard(
+                ArenaBoxContent(
                     match, textMeasurer, seats, sfxMuted, onSfxMuted, onSeat, redScore, blueScore, director,
                     topSeat, medals, whipReady, canWhip, locked, isWhipTarget, sprites, frameTime, onSeatClick,
                     messageState, whipActive, whipTeam, running, whipAiming, onBoardLongPress, boardHeight,
                     leadEvent, whipCooldown, highlight
-                )
+                )(this)
             }
-            if (seats.bench.isNotEmpty()) {
-                PlayerList(seats.bench, whipSeat, onSeat)
+            if (seats.others.isNotEmpty()) {
+                PlayerList(seats.others, whipSeat, onSeat)
             }
         }
     }
@@ -943,7 +944,7 @@ fun ScoreBar(redScore: MutableLongState, blueScore: MutableLongState, modifier: 
 }
 
 @Composable
-fun AnimatedBanner(message: PkMessage, modifier: Modifier) {
+fun AnimatedBanner(message: PkWhipBanner, modifier: Modifier) {
     // This is remembered without a key and animated from LaunchedEffect(Unit). The entrance
     // therefore plays only once per composition entry, not for each new message passed in.
     val appear = remember { Animatable(0f) }
@@ -991,7 +992,7 @@ fun CountdownText(ready: Boolean, seconds: Int, compact: Boolean, modifier: Modi
 /**
  * After the delay it waits for the next frame, so whatever follows starts on a frame boundary.
  */
-suspend fun delayThenAwaitFrame(millis: Long) {
+suspend fun awaitDelay(millis: Long) {
     delay(millis)
     withFrameNanos { }
 }

@@ -82,7 +82,7 @@ class PkEffectTimeline(
         if (pendingId > lastEndedId) lastEndedId = pendingId
         clearState(-1L, 0L)
         // A failure in the backend stop must not skip resetting the voices.
-        runCatching { player.backend.stop() }
+        runCatching { player.backend.stopStreams() }
         player.resetVoices()
     }
 
@@ -108,9 +108,9 @@ class PkEffectTimeline(
         // Any winner other than "red" or "blue" plays the draw sequence.
         draw = e.winner != "red" && e.winner != "blue"
         cueIndex = 0
-        for (b in banners) { b.winnerState = false; b.isRunning = false }
+        for (b in banners) { b.isVisible = false; b.isRunning = false }
         if (!draw) {
-            for (w in winnerSlots) getBanner(w).winnerState = true
+            for (w in winnerSlots) getBanner(w).isVisible = true
             for (l in loserSlots) getBanner(l).isRunning = true
             targets = loserSlots.toIntArray()
         } else {
@@ -151,29 +151,34 @@ class PkEffectTimeline(
             revision.longValue = revision.longValue + 1L
         }
         for (b in banners) {
-            b.alphaState.floatValue = 0f
-            b.scaleState.floatValue = 0f
-            b.progressState.floatValue = 0f
-            b.phaseState.intValue = 0
+            b.alphaAnim.floatValue = 0f
+            b.scaleAnim.floatValue = 0f
+            b.rotationAnim.floatValue = 0f
+            b.indexAnim.intValue = 0
             b.state = 0
-            b.lastHitAt = 0L
-            b.winnerState = false
+            b.lastTime = 0L
+            b.isVisible = false
             b.isRunning = false
-            b.glowState.floatValue = 0f
-            b.visibilityState = -1
-            b.animStart = 0L
-            b.flipState = false
-            b.rotationState = null
+            b.widthAnim.floatValue = 0f
+            b.selectedIndex = -1
+            b.startTime = 0L
+            b.isAnimating = false
+            b.phase = null
         }
         celebration.value = null
         // A negative delay is treated as no delay.
         startDelay = if (delayMs <= 0L) 0L else delayMs
     }
 
+    /** Plays the whip sound of a seat's swing that started at [at] (elapsed time). */
+    fun ses(at: Long) {
+        player.play(PkSound.WHIP, at)
+    }
+
     fun getBanner(slot: Int): BannerAnimationState {
         return bySlot.getOrPut(slot) {
-            // Keeps banners and bySlot in step. For example, slot 3 gets activeSlot 2.7.
-            BannerAnimationState().also { it.slot = slot; it.activeSlot = slot * 0.9f; banners.add(it) }
+            // Keeps banners and bySlot in step. For example, slot 3 gets progress 2.7.
+            BannerAnimationState().also { it.slot = slot; it.progress = slot * 0.9f; banners.add(it) }
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.delay
 
 internal class RemainingTimeTicker(
-    private val deadline: WhipUi,
+    private val deadline: PkWhipUi,
     private val remainingFlow: MutableIntState
 ) {
     suspend fun run() {

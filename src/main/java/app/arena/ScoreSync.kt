@@ -2,9 +2,10 @@ package app.arena
 
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
 
 internal class ScoreSync(
-    private val snapshot: MutableState<MatchState?>,
+    private val snapshot: MutableState<PkMatchState?>,
     private val scoreA: MutableLongState,
     private val scoreB: MutableLongState
 ) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 @Suppress("UNUSED_PARAMETER", "UNUSED", "UNUSED_VARIABLE")
-private suspend fun CountdownTimer(endTimeMillis: Long?, remainingSeconds: MutableState<Long>) {
+internal suspend fun CountdownTimer(endTimeMillis: Long?, remainingSeconds: MutableState<Long>) {
             while (true) {
                 remainingSeconds.value = endTimeMillis?.let {
                     ((it - System.currentTimeMillis()) / 1000).coerceAtLeast(0)

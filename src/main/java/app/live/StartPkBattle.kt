@@ -7,7 +7,7 @@ import com.pelvalin.app.data.net.PkBattleDto
 import com.pelvalin.app.data.net.PkInviteEvent
 
 @Suppress("UNUSED_PARAMETER", "UNUSED", "UNUSED_VARIABLE")
-private suspend fun StartPkBattle(
+internal suspend fun StartPkBattle(
         appRepository: AppState,
         event: PkInviteEvent,
         loading: MutableState<Boolean>,

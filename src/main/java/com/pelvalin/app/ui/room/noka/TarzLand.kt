@@ -52,12 +52,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pelvalin.app.AppState
 import com.pelvalin.app.R
-import i18n.I18n
+import app.resources.Translations
 import java.util.Calendar
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlinx.coroutines.delay
-import util.formatCount
+import app.feature.formatGroupedNumber as formatCount
 
 /** Tarzland kapısının sahnedeki oransal konumu. */
 const val TARZLAND_X = 0.497f
@@ -136,7 +136,7 @@ fun drawTarzLandPanel(tl: TarzLandViewModel, expanded: Boolean, onClick: () -> U
             modifier = Modifier.size(13.dp), contentScale = ContentScale.Fit,
         )
         Text(
-            " " + formatCount(st.me.drops),
+            " " + formatCount(st.me.drops.toLong()),
             color = Color.White,
             fontSize = 11.sp,
             fontWeight = FontWeight.Bold,
@@ -172,7 +172,7 @@ fun drawTarzLandInfo(tl: TarzLandViewModel, modifier: Modifier = Modifier)
             )
             Spacer(Modifier.width(5.dp))
             Text(
-                formatCount(st.me.drops),
+                formatCount(st.me.drops.toLong()),
                 color = Color.White,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.ExtraBold,
@@ -184,40 +184,40 @@ fun drawTarzLandInfo(tl: TarzLandViewModel, modifier: Modifier = Modifier)
         if (st.tree.ready) {
             // A ready tree shows the harvest button only to someone allowed to harvest or to the
             // owner. Others see no action at all.
-            if (st.me.canHarvest || st.me.owner) {
+            if (st.me.canHarvest || st.me.isOwner) {
                 // The damla reward type takes priority over bag rain. Any other type is shown as
                 // JeToNs.
-                val reward = if (st.rewardType == "damla") {
-                    formatCount(st.harvestReward) + " 💧"
-                } else if (st.bagRain) {
+                val reward = if (st.harvestUnit == "damla") {
+                    formatCount(st.harvestJetons) + " 💧"
+                } else if (st.lobby) {
                     "💰 kese yağmuru"
                 } else {
-                    formatCount(st.harvestReward) + " JeToNs"
+                    formatCount(st.harvestJetons) + " JeToNs"
                 }
                 drawHarvestButton(
                     R.drawable.tl_elmas, "Hasat et", reward,
-                    listOf(Color(0xFFF59E0B), Color(0xFFEC4899)), !tl.busy,
+                    listOf(Color(0xFFF59E0B), Color(0xFFEC4899)), !tl.isLoading,
                 ) { tl.harvest() }
             }
         } else {
             drawHarvestButton(
                 R.drawable.tl_kova, "Sula", "💧 " + st.waterCost,
-                listOf(Color(0xFF0EA5E9), Color(0xFF2563EB)), !tl.busy,
+                listOf(Color(0xFF0EA5E9), Color(0xFF2563EB)), !tl.isLoading,
             ) { tl.water() }
             drawHarvestButton(
-                R.drawable.tl_gubre, "Gübre", "💎 " + formatCount(st.fertilizerPrice),
-                listOf(Color(0xFF16A34A), Color(0xFF65A30D)), !tl.busy,
+                R.drawable.tl_gubre, "Gübre", "💎 " + formatCount(st.fertilizerPriceDiamond),
+                listOf(Color(0xFF16A34A), Color(0xFF65A30D)), !tl.isLoading,
             ) { showFertilizer = true }
             // Kendi ağacına su isteme (kese yağmurunda yok)
-            if (st.me.owner && !st.bagRain) {
+            if (st.me.isOwner && !st.lobby) {
                 drawHarvestButton(
                     R.drawable.tl_damla, "Su iste", null,
-                    listOf(Color(0xFF7C3AED), Color(0xFFDB2777)), !tl.busy,
-                ) { tl.askForWater() }
+                    listOf(Color(0xFF7C3AED), Color(0xFFDB2777)), !tl.isLoading,
+                ) { tl.requestWater() }
             }
         }
 
-        val top = st.topWaterers
+        val top = st.top
         if (top.isNotEmpty()) {
             Column(
                 modifier = Modifier
@@ -235,7 +235,7 @@ fun drawTarzLandInfo(tl: TarzLandViewModel, modifier: Modifier = Modifier)
                 // Only the first three entries are listed, in the order the state gives them.
                 top.take(3).forEachIndexed { i, s ->
                     Text(
-                        "${i + 1}. ${s.name}  💧${s.water}",
+                        "${i + 1}. ${s.displayName}  💧${s.amount}",
                         color = Color.White,
                         fontSize = 10.sp,
                         overflow = TextOverflow.Ellipsis,
@@ -261,8 +261,8 @@ fun drawTarzLandInfo(tl: TarzLandViewModel, modifier: Modifier = Modifier)
             title = { Text("Gübre") },
             text = {
                 Text(
-                    I18n.tr("{0} elmas karşılığında ağaca {1} su eklenir.")
-                        .replace("{0}", formatCount(st.fertilizerPrice))
+                    Translations.translate("{0} elmas karşılığında ağaca {1} su eklenir.")
+                        .replace("{0}", formatCount(st.fertilizerPriceDiamond))
                         .replace("{1}", st.fertilizerWater.toString())
                 )
             },
@@ -294,7 +294,7 @@ fun drawTarzLandInfo(tl: TarzLandViewModel, modifier: Modifier = Modifier)
                     }
                     Spacer(Modifier.height(4.dp))
                     Text(
-                        if (st.rewardType == "damla")
+                        if (st.harvestUnit == "damla")
                             "Ağaç büyüyünce oda sahibi hasat eder; damlanın yarısı oda sahibine, yarısı sulayanlara dağıtılır."
                         else
                             "Ağaç büyüyünce oda sahibi hasat eder; JeToNs'un yarısı oda sahibine, yarısı sulayanlara dağıtılır.",
@@ -384,10 +384,10 @@ fun drawTarzLandTree(
     // Büyüme ya da hasatta ağaç esneyerek zıplar
     val bounce = remember { Animatable(1f) }
     // A new grow or harvest tick cancels a running bounce and restarts it from 0.72.
-    LaunchedEffect(tl.growTick, tl.harvestTick) {
+    LaunchedEffect(tl.readyCount, tl.harvestCount) {
         // The effect also runs on first composition. While both counters are still zero there is
         // nothing to celebrate, so the tree does not bounce.
-        if (tl.growTick + tl.harvestTick <= 0) return@LaunchedEffect
+        if (tl.readyCount + tl.harvestCount <= 0) return@LaunchedEffect
         // Damping below 1 lets the spring overshoot past full size before it settles, which makes
         // the bounce.
         bounce.snapTo(0.72f)
@@ -431,7 +431,7 @@ fun drawTarzLandTree(
         ) {
             if (tree.ready) {
                 Text(
-                    "💎 " + I18n.tr("Hasada hazır!"),
+                    "💎 " + Translations.translate("Hasada hazır!"),
                     modifier = Modifier
                         .graphicsLayer { alpha = glow }
                         .clip(RoundedCornerShape(10.dp))
@@ -444,7 +444,7 @@ fun drawTarzLandTree(
                 )
             } else {
                 val water = tree.water
-                val needed = tree.waterNeeded
+                val needed = tree.need
                 // Zero or negative need shows a full bar, and overfilling is capped at full. For
                 // example, water 30 of 120 fills a quarter.
                 val progress = if (needed > 0) (water.toFloat() / needed).coerceIn(0f, 1f) else 1f
@@ -481,8 +481,8 @@ fun drawTarzLandTree(
         val pour = remember { Animatable(1f) }
         // The value starts at 1, so nothing is drawn until the first water tick. A new tick
         // restarts the pour.
-        LaunchedEffect(tl.waterTick) {
-            if (tl.waterTick <= 0) return@LaunchedEffect
+        LaunchedEffect(tl.fertilizerCount) {
+            if (tl.fertilizerCount <= 0) return@LaunchedEffect
             pour.snapTo(0f)
             pour.animateTo(1f, tween(1300, easing = LinearEasing))
         }
@@ -493,7 +493,7 @@ fun drawTarzLandTree(
             val canX = width * 0.3f + x
             val canY = top - 0.35f * canSize
             Image(
-                painterResource(if (tl.usingFertilizer) R.drawable.tl_gubre else R.drawable.tl_kova),
+                painterResource(if (tl.isFertilizing) R.drawable.tl_gubre else R.drawable.tl_kova),
                 contentDescription = null,
                 modifier = Modifier
                     .offset(canX.toDp(), canY.toDp())
@@ -502,7 +502,7 @@ fun drawTarzLandTree(
                         // The can fades out over the last 20%. At progress 0.9 the alpha is 0.5,
                         // and at 1.0 it is 0.
                         alpha = if (progress < 0.8f) 1f else (1f - progress) * 5f
-                        rotationZ = if (tl.usingFertilizer) {
+                        rotationZ = if (tl.isFertilizing) {
                             // Fertilizer rocks up to ±20°. The can stays tilted between -14° and
                             // -2°.
                             sin(progress * 9f) * -20f
@@ -540,8 +540,8 @@ fun drawTarzLandTree(
 
         // Hasat: ağacın çevresine elmaslar saçılır
         val burst = remember { Animatable(1f) }
-        LaunchedEffect(tl.harvestTick) {
-            if (tl.harvestTick <= 0) return@LaunchedEffect
+        LaunchedEffect(tl.harvestCount) {
+            if (tl.harvestCount <= 0) return@LaunchedEffect
             burst.snapTo(0f)
             burst.animateTo(1f, tween(2200, easing = LinearEasing))
         }
@@ -605,7 +605,7 @@ fun rememberTarzLandState(
         // here.
         if (!visible) return@LaunchedEffect
         // The fertilizer flag is cleared each time the tree becomes visible.
-        tl.setFertilizing(false)
+        tl.isFertilizing = false
         // The first poll in this loop comes only after 60 s, not at once.
         while (true) { delay(60_000); tl.load() }
     }
@@ -615,7 +615,7 @@ fun rememberTarzLandState(
         if (!visible) return@LaunchedEffect
         // The collect never returns while visible. It is cancelled when id or visible changes, and
         // every event goes to setState.
-        container.realtime.events.collect { tl.setState(it) }
+        container.realtime.events.collect { tl.onEvent(it) }
     }
     return tl
 }

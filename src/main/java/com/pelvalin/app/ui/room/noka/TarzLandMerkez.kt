@@ -54,7 +54,7 @@ import com.pelvalin.app.data.net.TlGorevDto
 import com.pelvalin.app.data.net.TlMerkezDto
 import com.pelvalin.app.data.net.TlMerkezOdaDto
 import com.pelvalin.app.data.net.TlSiraDto
-import feature.Avatar
+import app.feature.UserAvatar
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.nav.AppNavigator
@@ -245,10 +245,10 @@ fun TarzLandMerkezScreen(container: AppState, actions: AppNavigator) {
             // before the flag reset runs.
             scope.launch {
                 nokaOdamiAc(
-                    container = container,
+                    appState = container,
                     context = context,
-                    nav = actions,
-                    lobbyKey = "tarzland"
+                    navigator = actions,
+                    token = "tarzland"
                 ) {}
                 setRunning(running, false)
             }
@@ -392,7 +392,7 @@ fun TarzLandMerkezScreen(container: AppState, actions: AppNavigator) {
                                     )
                                     Spacer(modifier = Modifier.width(4.dp))
                                     Text(
-                                        text = "${formatNumber(snapshot.drops)} damlam",
+                                        text = "${formatNumber(snapshot.drops.toLong())} damlam",
                                         color = colorOlive,
                                         fontSize = 14.sp,
                                         fontWeight = FontWeight.Black
@@ -428,11 +428,11 @@ fun TarzLandMerkezScreen(container: AppState, actions: AppNavigator) {
                             // The "damla" currency wins over any bonus. In that case harvestJetons
                             // is the amount shown in drops. The kese bonus line appears only for
                             // other currencies with a positive bonus.
-                            val harvestText = if (snapshot.harvestCurrency == "damla") {
+                            val harvestText = if (snapshot.harvestUnit == "damla") {
                                 "Hasat: ${formatNumber(snapshot.harvestJetons)} 💧 damla"
-                            } else if (snapshot.harvestBonus > 0L) {
+                            } else if (snapshot.rainJetons > 0L) {
                                 "Hasat: ${formatNumber(snapshot.harvestJetons)} JeToNs + " +
-                                    "${formatNumber(snapshot.harvestBonus)} kese yağmuru"
+                                    "${formatNumber(snapshot.rainJetons)} kese yağmuru"
                             } else {
                                 "Hasat: ${formatNumber(snapshot.harvestJetons)} JeToNs"
                             }
@@ -586,7 +586,7 @@ private fun roomCard(row: TlMerkezOdaDto, onOpen: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Box(contentAlignment = Alignment.BottomEnd) {
-            Avatar(url = row.ownerAvatarUrl, name = row.ownerName, sizeDp = 46)
+            UserAvatar(url = row.ownerAvatarUrl, name = row.ownerName, size = 46f)
             Image(
                 painter = painterResource(treeDrawable(row.stage)),
                 contentDescription = null,
@@ -682,7 +682,7 @@ private fun queueCard(row: TlSiraDto, onOpen: () -> Unit) {
             textAlign = TextAlign.Center,
             modifier = Modifier.width(32.dp)
         )
-        Avatar(url = row.avatarUrl, name = row.name, sizeDp = 38)
+        UserAvatar(url = row.avatarUrl, name = row.name, size = 38f)
         Spacer(modifier = Modifier.width(8.dp))
         Column(
             modifier = Modifier.weight(1f),

@@ -45,7 +45,7 @@ class TarzLandViewModel(
     /** Ağaç güncelleme (sulama / gübre) olayı sayısı. */
     var fertilizerCount: Int by mutableIntStateOf(0); private set
     /** Son güncelleme olayı gübre mi. */
-    var isFertilizing: Boolean by mutableStateOf(false); private set
+    var isFertilizing: Boolean by mutableStateOf(false)
 
     /** Son "su iste" isteğinin zamanı (30 sn bekleme için). */
     private var lastRequestAt: Long by mutableLongStateOf(0L)

@@ -13,6 +13,6 @@ internal class BestCandidatePoll(private val owner: OkeyTableViewModel) {
             owner.appContainer.roomSocket.syncTime()?.let { s -> if (best == null || (s.end - s.start) < (best!!.end - best!!.start)) best = s }
         }
         // The clock is left untouched when all three samples are null.
-        best?.let { owner.serverClock.applySample(it) }
+        best?.let { owner.serverClock.addSample(it) }
     }
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Masa kapandığında bilgi mesajı gösterir. */
 internal fun closeTableNotifier(snackbarHostState: SnackbarHostState): suspend CoroutineScope.() -> Unit = {
-    snackbarHostState.showSnackbar(Translations.tr("\ud83c\udc04 Okey masas\u0131 kapand\u0131"))
+    snackbarHostState.showSnackbar(Translations.translate("\ud83c\udc04 Okey masas\u0131 kapand\u0131"))
 }

@@ -5,6 +5,6 @@ import com.pelvalin.app.data.net.OkeyDrawBody
 /**
  * The from value is passed through unchecked. The request is sent only on invocation.
  */
-internal fun drawTileRequest(vm: OkeyViewModel, from: String) = suspend {
-    vm.repo.api.okeyDraw(vm.tableId, OkeyDrawBody(from))
+internal fun drawTileRequest(vm: OkeyTableViewModel, from: String) = suspend {
+    vm.appContainer.api.okeyDraw(vm.roomId, OkeyDrawBody(from))
 }

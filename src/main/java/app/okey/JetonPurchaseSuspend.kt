@@ -12,8 +12,8 @@ class JetonPurchaseSuspend(val viewModel: OkeyTableViewModel, val target: Toggle
         val dto: JetonDto? = ApiErrors.executeRequest(JetonsSuspend(viewModel)).getOrNull()
         if (dto != null && dto.enabled) {
             // Jetons are required: remember the target and show the jeton prompt instead of opening
-            viewModel.pendingSync = target
-            viewModel.uiState.update { it.copy(connecting = false, showJetonPrompt = true, jetonPrompt = dto.balance) }
+            viewModel.toggleAction = target
+            viewModel.uiState.update { it.copy(opening = false, paySecimi = true, jeton = dto.balance) }
             return
         }
         // Opens with no stake and without refresh.

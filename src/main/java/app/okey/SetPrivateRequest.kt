@@ -5,6 +5,6 @@ import com.pelvalin.app.data.net.OkeyPrivateBody
 /**
  * Each call of the returned lambda sends the request again with the same flag.
  */
-internal fun setPrivateRequest(vm: OkeyViewModel, isPrivate: Boolean) = suspend {
-    vm.repo.api.okeyPrivate(vm.tableId, OkeyPrivateBody(isPrivate))
+internal fun setPrivateRequest(vm: OkeyTableViewModel, isPrivate: Boolean) = suspend {
+    vm.appContainer.api.okeyPrivate(vm.roomId, OkeyPrivateBody(isPrivate))
 }

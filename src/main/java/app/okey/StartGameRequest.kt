@@ -3,7 +3,7 @@ package app.okey
 import kotlinx.serialization.json.JsonObject
 
 /** Oyunu boş bir gövdeyle başlatır. */
-internal fun startGameRequest(vm: OkeyViewModel) = suspend {
+internal fun startGameRequest(vm: OkeyTableViewModel) = suspend {
     // The body sent is an empty JSON object, {}, rather than no body.
-    vm.repo.api.okeyStart(vm.tableId, JsonObject(emptyMap()))
+    vm.appContainer.api.okeyStart(vm.roomId, JsonObject(emptyMap()))
 }

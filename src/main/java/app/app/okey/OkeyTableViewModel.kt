@@ -220,7 +220,7 @@ class OkeyTableViewModel(
 
     // --- Masa aç ---
 
-    suspend fun createTable(wager: Pair<String, Long>?, filter: () -> Unit, isPrivate: Boolean) {
+    suspend fun createTable(wager: Pair<String, Long>?, filter: () -> Any?, isPrivate: Boolean) {
         val body = buildJsonObject {
             if (wager != null) {
                 put("league", wager.first)
@@ -287,7 +287,7 @@ class OkeyTableViewModel(
             val table = state.table
             // The server clock is synced only when the snapshot carries a positive server time.
             if (table != null && table.serverNow > 0L) {
-                serverClock.sync(table.serverNow, SystemClock.elapsedRealtime())
+                serverClock.trySetInitialOffset(table.serverNow, SystemClock.elapsedRealtime())
             }
             if (table != null && table.status != "closed") {
                 applyTable(table)

@@ -44,25 +44,23 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.common.UserAvatar
-import app.common.formatAmount
+import app.feature.UserAvatar
+import app.feature.formatGroupedNumber as formatAmount
 import app.components.TopBar
 import app.resources.Translations
 import app.nav.AppNavigator
-import app.theme.AccentColor
-import app.theme.CreateTableBrush
-import app.theme.DisabledSurfaceColor
-import app.theme.DisabledTextColor
-import app.theme.SuccessColor
-import app.theme.WarningColor
-import app.theme.appPalette
-import app.tiers.SALON_TIERS
+import app.palette.PaletteTheme.accent as AccentColor
+import app.palette.PaletteTheme.accentBrush as CreateTableBrush
+import app.palette.PaletteTheme.elevatedColor as DisabledSurfaceColor
+import app.palette.PaletteTheme.secondaryTextColor as DisabledTextColor
+import app.palette.PaletteTheme.success as SuccessColor
+import app.palette.PaletteTheme.warning as WarningColor
+import app.palette.PaletteTheme.colors as appPalette
+import app.social2.RewardTiers.TIERS as SALON_TIERS
 import com.pelvalin.app.AppState
-import com.pelvalin.app.data.net.JetonApi
+import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.JetonDto
-import com.pelvalin.app.data.net.OkeyApi
 import com.pelvalin.app.data.net.OkeySalonTable
-import com.pelvalin.app.data.net.await
 import com.pelvalin.app.data.net.errorMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -118,7 +116,7 @@ fun OkeySalonContent(appState: AppState, actions: AppNavigator) {
     // listed and no fee checks apply.
     val jetonMode = jetons.value?.enabled == true
     // Jeton modunda yalnız seçili kademenin masaları listelenir
-    val tables = if (jetonMode) salon.value.filter { it.tierId == tier.id } else salon.value
+    val tables = if (jetonMode) salon.value.filter { it.league == tier.kod } else salon.value
     // A null balance makes every affordability check below pass, both outside jeton mode and when
     // the balance is unknown.
     val balance = if (jetonMode) jetons.value?.balance else null
@@ -136,7 +134,7 @@ fun OkeySalonContent(appState: AppState, actions: AppNavigator) {
             )
             .background(Brush.radialGradient(listOf(Color(0x33FFD54F), Color.Transparent), radius = 900f))
     ) {
-        TopBar("🀄 Okey Salonu", onBack = { actions.back() })
+        TopBar("🀄 Okey Salonu", onBack = { actions.goBack() })
 
         Row(
             Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
@@ -148,7 +146,7 @@ fun OkeySalonContent(appState: AppState, actions: AppNavigator) {
                         .clip(RoundedCornerShape(16.dp))
                         .background(Color.Black.copy(alpha = 0.35f))
                         .border(1.dp, Color(0x668E5CF7), RoundedCornerShape(16.dp))
-                        .clickable { actions.openJetonStore() }
+                        .clickable { actions.openWallet() }
                         .padding(horizontal = 12.dp, vertical = 8.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
@@ -169,7 +167,7 @@ fun OkeySalonContent(appState: AppState, actions: AppNavigator) {
                     modifier = Modifier
                         .clip(RoundedCornerShape(16.dp))
                         .background(Color.Black.copy(alpha = 0.35f))
-                        .clickable { actions.openShop() }
+                        .clickable { actions.openStore(0) }
                         .padding(horizontal = 12.dp, vertical = 8.dp),
                     color = Color(0xFFD1B3FF),
                     style = MaterialTheme.typography.labelLarge,
@@ -205,7 +203,7 @@ fun OkeySalonContent(appState: AppState, actions: AppNavigator) {
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
                         Text(
-                            salonTier.emoji + " " + Translations.translate(salonTier.nameKey),
+                            salonTier.simge + " " + Translations.translate(salonTier.ad),
                             color = if (selected) Color(0xFF2A1800) else Color.White,
                             fontWeight = FontWeight.Bold,
                             maxLines = 1,
@@ -214,7 +212,7 @@ fun OkeySalonContent(appState: AppState, actions: AppNavigator) {
                         // Shows the first and last values of the tier's range, for example "100 –
                         // 1.000" if formatAmount groups thousands that way.
                         Text(
-                            formatAmount(salonTier.range.first()) + " – " + formatAmount(salonTier.range.last()),
+                            formatAmount(salonTier.paylar.first()) + " – " + formatAmount(salonTier.paylar.last()),
                             color = if (selected) Color(0xFF2A1800).copy(alpha = 0.8f) else Color.White.copy(alpha = 0.7f),
                             maxLines = 1,
                             style = MaterialTheme.typography.labelSmall,
@@ -230,7 +228,7 @@ fun OkeySalonContent(appState: AppState, actions: AppNavigator) {
             verticalAlignment = Alignment.Top,
         ) {
             // Boş yeri olan ve bakiyenin yettiği ilk masa
-            val quickTable = tables.firstOrNull { it.freeSeats > 0 && (balance == null || balance >= it.entryFee) }
+            val quickTable = tables.firstOrNull { it.freeSeats > 0 && (balance == null || balance >= it.stake) }
             Box(
                 Modifier
                     .weight(1f)
@@ -240,7 +238,7 @@ fun OkeySalonContent(appState: AppState, actions: AppNavigator) {
                         else Modifier.background(DisabledSurfaceColor)
                     )
                     .clickable(enabled = quickTable != null) {
-                        if (quickTable != null) actions.joinOkeyTable(quickTable)
+                        if (quickTable != null) actions.openRoom(quickTable.roomId)
                     }
                     .padding(vertical = 11.dp),
                 contentAlignment = Alignment.Center,
@@ -302,8 +300,8 @@ fun OkeySalonContent(appState: AppState, actions: AppNavigator) {
                     items(tables) { table ->
                         TableCard(
                             table = table,
-                            insufficientJetons = jetonMode && balance != null && balance < table.entryFee,
-                            onClick = { actions.joinOkeyTable(table) },
+                            insufficientJetons = jetonMode && balance != null && balance < table.stake,
+                            onClick = { actions.openRoom(table.roomId) },
                         )
                     }
                 }
@@ -342,7 +340,7 @@ fun TableCard(table: OkeySalonTable, insufficientJetons: Boolean, onClick: () ->
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
-                "🎫 " + formatAmount(table.entryFee),
+                "🎫 " + formatAmount(table.stake),
                 modifier = Modifier
                     .clip(RoundedCornerShape(12.dp))
                     .background(TicketBadgeColor)
@@ -354,14 +352,14 @@ fun TableCard(table: OkeySalonTable, insufficientJetons: Boolean, onClick: () ->
             Spacer(Modifier.width(10.dp))
             Column(Modifier.weight(1f)) {
                 Text(
-                    table.name,
+                    table.roomTitle,
                     color = Color.White,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.titleSmall,
                 )
                 Text(
-                    table.subtitle,
+                    table.ownerName,
                     color = Color.White.copy(alpha = 0.65f),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -399,12 +397,12 @@ fun TableCard(table: OkeySalonTable, insufficientJetons: Boolean, onClick: () ->
             // Always draws four slots. Seats are matched by their index field, not list position,
             // so a missing or out-of-range seat shows as empty.
             for (index in 0..3) {
-                val seat = table.seats.firstOrNull { it.index == index }
+                val seat = table.seats.firstOrNull { it.seat == index }
                 Column(Modifier.width(68.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                     // A real user is recognised by a non-null userId. A bot seat without one gets
                     // the robot icon, and anything else is an open "+" slot.
                     if (seat?.userId != null) {
-                        UserAvatar(seat.avatarUrl, seat.name, 36.dp)
+                        UserAvatar(seat.avatarUrl, seat.name, 36f)
                     } else {
                         Box(
                             Modifier
@@ -458,7 +456,7 @@ fun launchAction(
     val meId = appState.account.me.value?.id
     scope.launch {
         try {
-            actions.openOkeyGame(context, appState, meId)
+            StartLiveFlow(meId, actions, context, appState, busy).invoke(this)
         } finally {
             busy.value = false
         }
@@ -476,10 +474,10 @@ suspend fun loadSalonState(
     globalJetons: MutableState<JetonDto?>,
     salonLoaded: MutableState<Boolean>,
 ) {
-    val s = await { OkeyApi.salonlar(appState.authApi()) }
+    val s = ApiErrors.executeRequest { SalonFetch(appState)() }
     val dto = s.getOrNull()
     if (dto != null) {
-        globalSalon.value = dto.tables
+        globalSalon.value = dto.items
         // A successful load clears an error left by an earlier failed refresh.
         salonError.value = null
     } else {
@@ -487,7 +485,7 @@ suspend fun loadSalonState(
         // instead of an empty list.
         salonError.value = s.exceptionOrNull()?.let { errorMessage(it) }
     }
-    val j = await { JetonApi.info(appState.authApi()) }
+    val j = ApiErrors.executeRequest { JetonsFetch(appState)() }
     j.getOrNull()?.let { globalJetons.value = it }
     // Set even when both calls failed, so the spinner always ends and the error banner can show.
     salonLoaded.value = true

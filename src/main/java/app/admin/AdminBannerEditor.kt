@@ -1,5 +1,9 @@
 package app.admin
 
+import androidx.compose.runtime.Composable
+import app.nav.AppNavigator
+import com.pelvalin.app.AppState
+
 /**
  * The admin panel's shared holder, under the name its callers use. Reading [dashboardItems] only
  * makes sure the holder is initialised; nothing reads its entries.
@@ -13,4 +17,10 @@ object AdminBannerEditor {
 
     @JvmStatic
     fun levelErrorMessage(e: Throwable): String = app.admin.levelErrorMessage(e)
+
+    /** The admin panel under the name its restart lambda ([DeviceListLambda]) calls. */
+    @JvmStatic
+    @Composable
+    fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRoomId: Long = -1L) =
+        app.admin.AdminScreen(state, nav, initialTab, openRoomId)
 }

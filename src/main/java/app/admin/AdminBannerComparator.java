@@ -9,6 +9,6 @@ public final class AdminBannerComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Both arguments are cast, so only AdminBannerDto elements may be compared.
-        return S6.o.n(((AdminBannerDto) a).sortOrder, ((AdminBannerDto) b).sortOrder);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((AdminBannerDto) a).getSortOrder(), ((AdminBannerDto) b).getSortOrder());
     }
 }

@@ -16,13 +16,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
-import kotlinx.coroutines.launch
 
 /** The hub's tabs as [AdminViewModel.onTabSelected] loads them: tab index and title. */
 private val adminTabs = listOf(
@@ -30,7 +29,7 @@ private val adminTabs = listOf(
     8 to "Bannerlar", 9 to "Moderatörler", 10 to "Moderatör işlemleri", 11 to "Maaş", 12 to "Bayiler", 13 to "Duyurular",
 )
 
-/** The open tab's loaded entries as (user id to open, or null; line shown). */
+/** The open tab's loaded entries as (user id that [AdminViewModel.markItem] opens, or null; line shown). */
 private fun AdminState.rows(): List<Pair<Long?, String>> = when (tab) {
     0 -> users.map { it.id to "${it.displayName} #${it.publicUid} ${it.status}" }
     1 -> online.map { it.id to "${it.displayName} ${it.roomTitle.orEmpty()}" }
@@ -60,12 +59,12 @@ private fun AdminState.rows(): List<Pair<Long?, String>> = when (tab) {
 fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRoomId: Long = -1L) {
     val vm: AdminViewModel = viewModel(key = "admin") { AdminViewModel(state) }
     val ui by vm.stateFlow.collectAsState()
-    val scope = rememberCoroutineScope()
     LaunchedEffect(initialTab, openRoomId) {
         if (initialTab >= 0) vm.updateActiveCase(initialTab, vm.uiState.value.withdrawalStatus)
-        if (openRoomId >= 0) vm.loadUserDetail(openRoomId)
+        if (openRoomId >= 0) vm.markItem(openRoomId)
     }
-    BackHandler { if (!vm.handleBack()) nav.goBack() }
+    @Suppress("UNCHECKED_CAST")
+    BackHandler(onBack = remember(vm, nav) { SessionCheckAction(vm, nav, 0) } as () -> Unit)
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         ui.message?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         val detail = ui.detail
@@ -83,7 +82,7 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
                 if (ui.loading) CircularProgressIndicator()
                 LazyColumn {
                     items(ui.rows()) { (userId, line) ->
-                        val open = Modifier.clickable(enabled = userId != null) { scope.launch { vm.loadUserDetail(userId!!) } }
+                        val open = Modifier.clickable(enabled = userId != null) { vm.markItem(userId!!) }
                         Text(line, Modifier.fillMaxWidth().then(open).padding(vertical = 8.dp))
                     }
                 }

@@ -39,7 +39,7 @@ internal class LoadAndSaveEarningSettings(
                         withdraw = result.enabled && result.withdraw,
                         agency = result.enabled && result.agency,
                         family = result.enabled && result.family,
-                        kycGate = result.enabled && result.kyc,
+                        kyc = result.enabled && result.kyc,
                     )
                 )
             )

@@ -25,7 +25,7 @@ class LoadEarningSettingsAction(
     } else {
       val cause = result.exceptionOrNull()
       if (cause != null) {
-        message = userMessage(cause)
+        message = cause.userMessage()
       }
     }
     // message stays null unless the request failed with a cause, so success clears any earlier

@@ -23,12 +23,12 @@ public final class OnlineUserAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                long id = onlineUser.userId;
+                long id = onlineUser.getId();
                 viewModel.markItem(id);
                 return Unit.INSTANCE;
             }
             default: {
-                long id = onlineUser.userId;
+                long id = onlineUser.getId();
                 viewModel.markItem(id);
                 return Unit.INSTANCE;
             }

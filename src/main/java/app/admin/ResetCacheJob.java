@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls loadMore on the view model once and returns Unit without suspending.
  * create gives each run a fresh instance with the same view model.
  */
-public final class ResetCacheJob extends SuspendLambda implements Function2 {
+public final class ResetCacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdminViewModel viewModel;
 
     public ResetCacheJob(AdminViewModel adminDetailViewModel, Continuation continuation) {

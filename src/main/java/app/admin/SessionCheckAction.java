@@ -23,12 +23,12 @@ public final class SessionCheckAction implements Function0 {
     public final Object invoke() {
         switch ($r8$classId) {
             case 0:
-                if (!this.viewModel.goBack()) {
+                if (!this.viewModel.handleBack()) {
                     this.callback.goBack();
                 }
                 return Unit.INSTANCE;
             default:
-                if (!this.viewModel.goBack()) {
+                if (!this.viewModel.handleBack()) {
                     this.callback.goBack();
                 }
                 return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.events
 import com.pelvalin.app.data.net.BetSettledEvent
 import com.pelvalin.app.data.net.ChatClearedEvent
 import com.pelvalin.app.data.net.ChatMessageEvent
+import com.pelvalin.app.data.net.NotificationSettingsDto
 import com.pelvalin.app.data.net.CpProposedEvent
 import com.pelvalin.app.data.net.DmCallEvent
 import com.pelvalin.app.data.net.DmMessageEvent
@@ -124,6 +125,9 @@ public class RoomSocketClient(val json: Json) {
 
     private val _lastError = MutableStateFlow<String?>(null)
     public val lastError: StateFlow<String?> = _lastError.asStateFlow()
+
+    /** The user's notification switches as last known; the family chat reads its switch here. */
+    public val settingsFlow = MutableStateFlow(NotificationSettingsDto())
 
     public fun connect(token: String) {
         // Tears down the previous socket first; otherwise its listeners would keep feeding _events

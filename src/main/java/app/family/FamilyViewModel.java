@@ -22,7 +22,7 @@ public final class FamilyViewModel extends ViewModel {
 
     public final void handleEvent(PurchaseRequest purchaseRequest) {
         MutableStateFlow<StoreState> mutableStateFlow;
-        Object value;
+        StoreState value;
         // Retries until compareAndSet succeeds, so a concurrent update is never overwritten.
         do {
             mutableStateFlow = this.state;

@@ -6,13 +6,13 @@ import com.pelvalin.app.AppState;
 public final class LiveViewModel extends ViewModel {
 
     public final AppState repository;
-    public final app.flow.Z_2 uiStateFlow;
-    public q7.q0_2 job;
+    public final kotlinx.coroutines.flow.MutableStateFlow<FamiliesState> uiStateFlow;
+    public kotlinx.coroutines.Job job;
 
     public LiveViewModel(AppState repository) {
         this.repository = repository;
         // The UI state starts from nulls, false flags and an empty string.
-        this.uiStateFlow = app.flow.L_2.c(new LiveUiState(null, false, null, "", false, null));
+        this.uiStateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new FamiliesState(null, false, null, "", false, null));
     }
 
 }

@@ -59,6 +59,7 @@ class LuckyServer : Closeable {
         socialRoutes()
         shellRoutes()
         arenaRoutes()
+        agencyRoutes()
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }

@@ -30,11 +30,11 @@ internal suspend fun CoroutineScope.AgencyDashboardRefresh(viewModel: AgencyView
     if (agency.status != "active") return
     val range = viewModel.uiState.value.range
     val (f, t) = AgencyScreens.periodRange(range)
-    val dash = async { fetchDashboard(viewModel, f, t) }
-    val hosts = async { fetchHosts(viewModel, range) }
+    val dash = async { viewModel.agencyDashboardResult(f, t) }
+    val hosts = async { fetchAgencyJob(viewModel, range) }
     val settle = async { fetchSettlements(viewModel) }
     val members = async { fetchMembers(viewModel, agency.id) }
-    val assist = async { fetchAssistants(viewModel, agency.id) }
+    val assist = async { viewModel.agencyAssistantsResult(agency.id) }
     // Unlike the first update, a failed section here becomes null or empty rather than keeping old
     // data.
     viewModel.uiState.update {
@@ -42,7 +42,7 @@ internal suspend fun CoroutineScope.AgencyDashboardRefresh(viewModel: AgencyView
             dashboard = dash.await().getOrNull(),
             hosts = hosts.await().getOrNull().orEmpty(),
             settlements = settle.await().getOrNull()?.let { response -> response.pending + response.completed }.orEmpty(),
-            members = members.await().getOrNull()?.members.orEmpty(),
+            members = members.await().getOrNull()?.items.orEmpty(),
             assistants = assist.await().getOrNull()?.items.orEmpty(),
         )
     }

@@ -4,4 +4,4 @@ package app.agency
  * Sends no month filter and only the search text.
  */
 internal suspend fun AgencyHostsFetch(viewModel: AgencyViewModel, q: String) =
-    viewModel.application.api.agencyHosts(month = null, query = q)
+    viewModel.application.api.agencyHosts(null, q)

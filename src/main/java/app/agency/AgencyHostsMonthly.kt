@@ -6,9 +6,9 @@ package app.agency
  */
 internal suspend fun AgencyHostsMonthly(viewModel: AgencyViewModel, period: String) =
     viewModel.application.api.agencyHosts(
-        month = when (period) {
+        when (period) {
             "last_month" -> java.time.YearMonth.now().minusMonths(1).toString()
             else -> null
         },
-        query = null,
+        null,
     )

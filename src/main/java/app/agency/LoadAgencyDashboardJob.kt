@@ -6,14 +6,14 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
 
 internal suspend fun CoroutineScope.loadAgencyDashboardJob(viewModel: AgencyViewModel, range: String) {
-    val bounds = periodRange(range)
+    val bounds = AgencyScreens.periodRange(range)
     // Both requests start before either is awaited, so they run concurrently.
-    val dashJob = async { fetchDashboardJob(viewModel, bounds.first, bounds.second) }
+    val dashJob = async { viewModel.agencyDashboardResult(bounds.first, bounds.second) }
     val hostsJob = async { fetchAgencyJob(viewModel, range) }
     val hostsResult = hostsJob.await()
     val dashResult = dashJob.await()
     // Results are dropped if another range was selected meanwhile.
     viewModel.state.update { st ->
-        if (st.range != range) st else st.copy(loading = false, dashboard = dashResult.getOrNull(), hosts = hostsResult.getOrNull() ?: st.hosts, message = hostsResult.exceptionOrNull()?.let(ApiErrors::userMessage) ?: st.message)
+        if (st.range != range) st else st.copy(statsLoading = false, dashboard = dashResult.getOrNull(), hosts = hostsResult.getOrNull() ?: st.hosts, message = hostsResult.exceptionOrNull()?.let(ApiErrors::userMessage) ?: st.message)
     }
 }

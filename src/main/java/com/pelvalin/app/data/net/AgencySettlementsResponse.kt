@@ -10,4 +10,6 @@ data class AgencySettlementsResponse(
     val agencyId: Long = 0,
     val items: List<SettlementRow> = emptyList(),
     val hosts: List<SettlementRow> = emptyList(),
+    val pending: List<SettlementRow> = emptyList(),
+    val completed: List<SettlementRow> = emptyList(),
 )

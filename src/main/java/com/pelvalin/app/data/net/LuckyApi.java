@@ -884,11 +884,11 @@ public interface LuckyApi {
     Object agencyDashboard(@Query("from") String from, @Query("to") String to, Continuation<? super AgencyDashboardDto> continuation);
 
     /**
-     * period and range are each dropped when null.
+     * month (yyyy-MM) and query are each dropped when null.
      */
     @GET("agency/hosts")
-    Object agencyHosts(@Query("period") String period,
-                       @Query("range") String range,
+    Object agencyHosts(@Query("month") String month,
+                       @Query("q") String query,
                        Continuation<? super AgencyHostsResponse> continuation);
 
     @GET("agency/hosts/{userId}/daily")

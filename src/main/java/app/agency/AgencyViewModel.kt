@@ -1,0 +1,99 @@
+package app.agency
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.AgencyAssistantDto
+import com.pelvalin.app.data.net.AgencyDashboardDto
+import com.pelvalin.app.data.net.AgencyHostRow
+import com.pelvalin.app.data.net.AgencyLookupDto
+import com.pelvalin.app.data.net.AgencyMeDto
+import com.pelvalin.app.data.net.AgencyMemberDto
+import com.pelvalin.app.data.net.AgencyRequestDto
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.SettlementRow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The agency screen's state: the user's agency and membership with the open requests, then, for an
+ * active agency, the selected period's dashboard and hosts, the settlements, members and assistants;
+ * the agency lookup of the join form; [saving]/[status] for the last change sent.
+ */
+data class AgencyUiState(
+    val loading: Boolean = true,
+    val me: AgencyMeDto? = null,
+    val requests: List<AgencyRequestDto> = emptyList(),
+    val error: String? = null,
+    val range: String = "this_month",
+    val statsLoading: Boolean = false,
+    val dashboard: AgencyDashboardDto? = null,
+    val hosts: List<AgencyHostRow> = emptyList(),
+    val settlements: List<SettlementRow> = emptyList(),
+    val members: List<AgencyMemberDto> = emptyList(),
+    val assistants: List<AgencyAssistantDto> = emptyList(),
+    val lookup: AgencyLookupDto? = null,
+    val lookupLoading: Boolean = false,
+    val lookupError: String? = null,
+    val saving: Boolean = false,
+    val status: String? = null,
+    val message: String? = null,
+)
+
+/** The agency screen's view model: loads everything on creation and runs each change through [runUpdate]. */
+class AgencyViewModel(val container: AppState) : ViewModel() {
+    val application: AppState get() = container
+    val repository: AppState get() = container
+
+    val uiState = MutableStateFlow(AgencyUiState())
+    val state: MutableStateFlow<AgencyUiState> get() = uiState
+
+    /** The user's agency, once loaded. */
+    val agencyId: Long? get() = uiState.value.me?.agency?.id
+
+    init {
+        refresh()
+    }
+
+    fun currentAgencyId(): Long? = agencyId
+
+    fun refresh() {
+        viewModelScope.launch { AgencyDashboardRefresh(this@AgencyViewModel) }
+    }
+
+    /** The hosts of [period] (the selected one when null). */
+    suspend fun loadHosts(period: String?): Result<List<AgencyHostRow>> =
+        ApiErrors.executeRequest { AgencyHostsMonthly(this, period ?: uiState.value.range).hosts }
+
+    /** Looks up the agency the user typed the id of. */
+    fun lookup(agencyId: String) {
+        uiState.update { it.copy(lookupLoading = true, lookupError = null) }
+        viewModelScope.launch { AgencyLookupUpdate(this@AgencyViewModel, agencyId) }
+    }
+
+    /** Switches the dashboard and hosts to [range]. */
+    fun selectRange(range: String) {
+        if (range == uiState.value.range) return
+        uiState.update { it.copy(range = range, statsLoading = true) }
+        viewModelScope.launch { loadAgencyDashboardJob(this@AgencyViewModel, range) }
+    }
+
+    /** Sends one change; [success] is shown when it goes through, [fallback] for a refused share setting. */
+    fun runUpdate(success: String, fallback: String?, block: suspend () -> Unit) {
+        uiState.update { it.copy(saving = true, status = null) }
+        viewModelScope.launch { updateShareConfig(fallback, block, success) }
+    }
+}
+
+internal suspend fun fetchMe(viewModel: AgencyViewModel) =
+    ApiErrors.executeRequest { viewModel.container.api.myAgency() }
+
+internal suspend fun fetchRequests(viewModel: AgencyViewModel) =
+    ApiErrors.executeRequest { viewModel.container.api.agencyRequests() }
+
+internal suspend fun fetchSettlements(viewModel: AgencyViewModel) =
+    ApiErrors.executeRequest { viewModel.container.api.agencySettlements(null) }
+
+internal suspend fun fetchMembers(viewModel: AgencyViewModel, agencyId: Long) =
+    ApiErrors.executeRequest { viewModel.container.api.agencyMembers(agencyId) }

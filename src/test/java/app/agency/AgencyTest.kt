@@ -1,0 +1,111 @@
+package app.agency
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.session.Tokens
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.JoinAgencyBody
+import com.pelvalin.app.data.net.UserDto
+import com.pelvalin.app.idleUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.LuckyServer
+import stubs.server.makeAgency
+
+/** The agency screen's jobs through AgencyViewModel: find an agency by its code, apply and take it back; the owner's dashboard; accept; leave. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AgencyTest {
+    companion object {
+        private val server = LuckyServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server.start() }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
+
+    /** A guest account; [signIn] makes it this app's session. */
+    private fun guest(device: String, signIn: Boolean): Pair<UserDto, Tokens> = runBlocking {
+        val auth = app.api.guestLogin(GuestLoginBody(device))
+        val tokens = Tokens(auth.tokens.accessToken, auth.tokens.refreshToken)
+        if (signIn) app.deviceStore.saveTokens(tokens)
+        auth.user to tokens
+    }
+
+    private fun AgencyViewModel.loaded(): AgencyUiState {
+        idleUntil { !uiState.value.loading }
+        return uiState.value
+    }
+
+    @Test
+    fun aHostFindsAnAgencyByItsCodeAppliesAndTakesItBack() {
+        val (owner) = guest("ajans-sahibi", signIn = false)
+        server.makeAgency(owner.id, "Yıldız Ajans", "YLDZ")
+        val (host) = guest("ajans-host", signIn = true)
+        val vm = AgencyViewModel(app)
+        assertNull(vm.loaded().me!!.agency)
+
+        vm.lookup("YOK1")
+        idleUntil { vm.uiState.value.lookupError != null }
+        assertEquals("Bu ID ile ajans bulunamadı.", vm.uiState.value.lookupError)
+        vm.lookup("yldz")
+        idleUntil { vm.uiState.value.lookup != null }
+        assertEquals("Yıldız Ajans" to "none", vm.uiState.value.lookup!!.let { it.name to it.status })
+
+        runBlocking { vm.joinAgency(" yldz", "  ") }
+        assertEquals("Başvurun ajansa iletildi", vm.uiState.value.status)
+        val lookup = vm.uiState.value.lookup!!
+        assertEquals("pending", lookup.status)
+        runBlocking { vm.joinAgency("yldz", "") }
+        assertTrue(vm.uiState.value.status!!.isNotEmpty() && vm.uiState.value.lookup!!.status == "pending")
+
+        runBlocking { vm.cancelRequest("apply", lookup.requestId!!, host.id) }
+        assertEquals("Başvurun iptal edildi", vm.uiState.value.status)
+        assertEquals("none", vm.uiState.value.lookup!!.status)
+        idleUntil { vm.uiState.value.requests.isEmpty() }
+        assertTrue(vm.uiState.value.requests.isEmpty())
+    }
+
+    @Test
+    fun theOwnerAcceptsAHostWhoThenLeaves() {
+        val (owner, ownerTokens) = guest("sahip-2", signIn = false)
+        val agency = server.makeAgency(owner.id, "Ay Ajans", "AYAJ")
+        val (host, hostTokens) = guest("host-2", signIn = true)
+        runBlocking { app.api.joinAgency(JoinAgencyBody("AYAJ")) }
+
+        runBlocking { app.deviceStore.saveTokens(ownerTokens) }
+        val vm = AgencyViewModel(app)
+        idleUntil { vm.uiState.value.dashboard != null }
+        val request = vm.uiState.value.requests.single()
+        assertEquals(host.id, request.userId)
+        runBlocking { vm.acceptAgencyRequestContinuation(request)() }
+        vm.refresh()
+        idleUntil { vm.uiState.value.members.isNotEmpty() }
+        assertEquals(listOf(host.id), vm.uiState.value.members.map { it.userId })
+        assertEquals(1, vm.uiState.value.dashboard!!.totals.activeHosts)
+        vm.selectRange("last_month")
+        idleUntil { !vm.uiState.value.statsLoading }
+        assertEquals(listOf(host.id), vm.uiState.value.hosts.map { it.userId })
+
+        runBlocking { app.deviceStore.saveTokens(hostTokens) }
+        val hostVm = AgencyViewModel(app)
+        assertEquals(agency.id, hostVm.loaded().me!!.membership!!.agency.id)
+        hostVm.runUpdate("Ajanstan ayrıldın", null) { hostVm.leaveAgency() }
+        idleUntil { hostVm.uiState.value.status != null && hostVm.uiState.value.me!!.agency == null }
+        assertEquals("Ajanstan ayrıldın", hostVm.uiState.value.status)
+        assertNull(hostVm.uiState.value.me!!.agency)
+    }
+}

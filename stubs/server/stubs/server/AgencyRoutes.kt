@@ -1,0 +1,155 @@
+/*
+ * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: agencies. An
+ * agency has an owner and members; a user finds one by its code and applies, the owner accepts or
+ * rejects, the applicant may cancel, a member may leave. The dashboard, hosts and settlements are
+ * computed from the members (no live time or gifts are kept here, so their sums are zero).
+ */
+package stubs.server
+
+import com.pelvalin.app.data.net.AgencyAssistantList
+import com.pelvalin.app.data.net.AgencyDashboardDto
+import com.pelvalin.app.data.net.AgencyDto
+import com.pelvalin.app.data.net.AgencyHostRow
+import com.pelvalin.app.data.net.AgencyHostsResponse
+import com.pelvalin.app.data.net.AgencyLookupDto
+import com.pelvalin.app.data.net.AgencyMeDto
+import com.pelvalin.app.data.net.AgencyMemberDto
+import com.pelvalin.app.data.net.AgencyMembersResponse
+import com.pelvalin.app.data.net.AgencyMembershipDto
+import com.pelvalin.app.data.net.AgencyRequestDto
+import com.pelvalin.app.data.net.AgencyRequestResult
+import com.pelvalin.app.data.net.AgencyRequestsResponse
+import com.pelvalin.app.data.net.AgencySettlementsResponse
+import com.pelvalin.app.data.net.AgencyTotals
+import com.pelvalin.app.data.net.JoinAgencyBody
+import com.pelvalin.app.data.net.LeaveAgencyDto
+import java.util.WeakHashMap
+import kotlinx.serialization.json.JsonObject
+
+/** What the agency routes keep: agencies by id, members (user id to join time) by agency, open requests. */
+internal class AgencyState {
+    val agencies = LinkedHashMap<Long, AgencyDto>()
+    val members = mutableMapOf<Long, LinkedHashMap<Long, String>>()
+    val requests = mutableListOf<AgencyRequestDto>()
+}
+
+private val agencyStates = WeakHashMap<LuckyServer, AgencyState>()
+
+private val LuckyServer.agencyState: AgencyState get() = synchronized(agencyStates) { agencyStates.getOrPut(this) { AgencyState() } }
+
+/** Opens an active agency owned by [ownerId], as the admin panel would; returns it. */
+fun LuckyServer.makeAgency(ownerId: Long, name: String, code: String): AgencyDto = synchronized(this) {
+    val agency = AgencyDto(newId(), code, name, "active", ownerId, maxHosts = 50, createdAt = now())
+    agencyState.agencies[agency.id] = agency
+    agencyState.members[agency.id] = linkedMapOf()
+    agency
+}
+
+private fun LuckyServer.agencyOf(userId: Long): AgencyDto? = agencyState.agencies.values.firstOrNull { it.ownerUserId == userId }
+    ?: agencyState.members.entries.firstOrNull { userId in it.value }?.let { agencyState.agencies[it.key] }
+
+private fun LuckyServer.withCount(agency: AgencyDto) = agency.copy(memberCount = agencyState.members[agency.id].orEmpty().size)
+
+private fun LuckyServer.ownAgency(userId: Long): AgencyDto =
+    agencyState.agencies.values.firstOrNull { it.ownerUserId == userId } ?: throw ErrorAnswer(403, "NOT_AGENCY_OWNER", "Not an agency owner")
+
+private fun LuckyServer.hostRows(agency: AgencyDto, query: String?): List<AgencyHostRow> =
+    agencyState.members[agency.id].orEmpty().keys.map { accounts.getValue(it).me }
+        .filter { query == null || it.displayName.contains(query, ignoreCase = true) || it.publicUid.toString() == query }
+        .map { AgencyHostRow(it.id, it.displayName, it.avatarUrl, publicUid = it.publicUid) }
+
+internal fun LuckyServer.agencyRoutes() {
+    route("GET", "agencies/me") {
+        val userId = account.me.id
+        val agency = agencyOf(userId)?.let { withCount(it) }
+        val membership = agency?.takeIf { it.ownerUserId != userId }
+            ?.let { AgencyMembershipDto(it, "active", agencyState.members.getValue(it.id)[userId]) }
+        ok(AgencyMeDto.serializer(), AgencyMeDto(agency, membership))
+    }
+
+    route("GET", "agencies/lookup") {
+        val code = query("code")?.trim()
+        val agency = agencyState.agencies.values.firstOrNull { it.code.equals(code, ignoreCase = true) }
+            ?: throw ErrorAnswer(404, "AGENCY_NOT_FOUND", "No agency with this code")
+        val request = agencyState.requests.firstOrNull { it.agencyId == agency.id && it.userId == account.me.id }
+        val status = when {
+            agencyState.members[agency.id].orEmpty().containsKey(account.me.id) -> "member"
+            request != null -> "pending"
+            else -> "none"
+        }
+        ok(AgencyLookupDto.serializer(), AgencyLookupDto(agency.id, agency.name, account.me.id, status, request?.id))
+    }
+
+    // An applicant has one open request at a time and no agency yet.
+    route("POST", "agencies/join") {
+        val body = body(JoinAgencyBody.serializer())
+        val agency = agencyState.agencies.values.firstOrNull { it.code.equals(body.code, ignoreCase = true) }
+            ?: throw ErrorAnswer(404, "AGENCY_NOT_FOUND", "No agency with this code")
+        if (agency.status != "active") throw ErrorAnswer(409, "AGENCY_NOT_ACTIVE", "Agency is not active")
+        val me = account.me
+        if (agencyOf(me.id) != null) throw ErrorAnswer(409, "ALREADY_IN_AGENCY", "Already in an agency")
+        if (agencyState.requests.any { it.userId == me.id }) throw ErrorAnswer(409, "REQUEST_PENDING", "A request is already open")
+        val request = AgencyRequestDto(newId(), me.id, agency.id, me.displayName)
+        agencyState.requests += request
+        ok(AgencyRequestDto.serializer(), request.copy(requestId = request.id))
+    }
+
+    // The owner sees the requests to the agency; anyone else sees their own.
+    route("GET", "agency-requests") {
+        val own = agencyState.agencies.values.firstOrNull { it.ownerUserId == account.me.id }
+        val list = agencyState.requests.filter { if (own != null) it.agencyId == own.id else it.userId == account.me.id }
+        ok(AgencyRequestsResponse.serializer(), AgencyRequestsResponse(list))
+    }
+
+    fun LuckyServer.Call.takeRequest(ownerOnly: Boolean): AgencyRequestDto {
+        val request = agencyState.requests.firstOrNull { it.id == pathId() } ?: throw notFound()
+        val owner = agencyState.agencies.getValue(request.agencyId).ownerUserId
+        if (account.me.id != owner && (ownerOnly || account.me.id != request.userId)) throw ErrorAnswer(403, "FORBIDDEN", "Not your request")
+        agencyState.requests.remove(request)
+        return request
+    }
+    route("POST", "agency-requests/{id}/accept") {
+        val request = takeRequest(ownerOnly = true)
+        agencyState.members.getValue(request.agencyId)[request.userId] = now()
+        ok(AgencyRequestResult.serializer(), AgencyRequestResult(request.id, "accepted"))
+    }
+    route("POST", "agency-requests/{id}/reject") {
+        ok(AgencyRequestResult.serializer(), AgencyRequestResult(takeRequest(ownerOnly = true).id, "rejected"))
+    }
+    route("POST", "agency-requests/{id}/cancel") {
+        takeRequest(ownerOnly = false)
+        ok(JsonObject.serializer(), JsonObject(emptyMap()))
+    }
+
+    route("POST", "agencies/leave") {
+        val entry = agencyState.members.entries.firstOrNull { account.me.id in it.value }
+            ?: throw ErrorAnswer(409, "NOT_IN_AGENCY", "Not a member of an agency")
+        entry.value.remove(account.me.id)
+        ok(LeaveAgencyDto.serializer(), LeaveAgencyDto(entry.key))
+    }
+
+    route("GET", "agency/dashboard") {
+        val agency = withCount(ownAgency(account.me.id))
+        val totals = AgencyTotals(activeHosts = agency.memberCount)
+        ok(AgencyDashboardDto.serializer(), AgencyDashboardDto(agency, query("from").orEmpty(), query("to").orEmpty(), totals))
+    }
+    route("GET", "agency/hosts") {
+        val agency = ownAgency(account.me.id)
+        ok(AgencyHostsResponse.serializer(), AgencyHostsResponse(query("month") ?: "current", hostRows(agency, query("q"))))
+    }
+    route("GET", "agency/settlements") {
+        ok(AgencySettlementsResponse.serializer(), AgencySettlementsResponse(ownAgency(account.me.id).id))
+    }
+    route("GET", "agencies/{id}/members") {
+        val id = pathId()
+        val members = agencyState.members[id] ?: throw notFound()
+        val list = members.map { (userId, joined) ->
+            accounts.getValue(userId).me.let { AgencyMemberDto(it.id, it.displayName, it.avatarUrl, joinedAt = joined) }
+        }
+        ok(AgencyMembersResponse.serializer(), AgencyMembersResponse(list))
+    }
+    route("GET", "agencies/{id}/assistants") {
+        if (pathId() !in agencyState.agencies) throw notFound()
+        ok(AgencyAssistantList.serializer(), AgencyAssistantList())
+    }
+}

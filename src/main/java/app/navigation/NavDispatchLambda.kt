@@ -3,7 +3,9 @@ package app.navigation
 import android.net.Uri
 import android.os.SystemClock
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
@@ -26,22 +28,18 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.admin.IndexedMapperFunction
 import app.anim.bezierAt
-import app.cells.ItemCellContent
-import app.form.setStep
-import app.grid.IndexedKeyAdapter
 import app.keys.ItemKeySelector
 import app.lists.ContentTypeLambda
-import app.lists.IndexedKeyLambda
 import app.nav.AppNavigator
 import app.nav.ControllerRouteContent
 import app.nav.ExtraRouteContent
-import app.nav.GameCodeJob
+import app.nav.PayloadSplitSuspend
 import app.nav.LoginRouteContent
 import app.nav.NavRouteContent
 import app.arena.PkEffectTimeline
 import app.okey.OkeyTableActions
-import app.profile.ProfileViewModel
 import app.profile.UploadJob
 import app.room3.DmConversationJob
 import app.room3.RoomUiState
@@ -53,7 +51,10 @@ import app.selectors.RowKeySelector
 import app.sound.PkSound
 import app.ui.lazy.GridContentTypeLambda
 import app.ui.rows.RowContentLambda
+import app.ui.main.MainNavScreens
+import app.ui.screen.EditProfileState
 import app.ui.screen.ListItemContent
+import app.ui.screen.ProfileViewModel
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.NokaMagazaDto
@@ -62,6 +63,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import kotlin.math.sin
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -119,17 +121,17 @@ class NavDispatchLambda : Function1<Any?, Any?> {
                 val uiState = second as MutableState<*>
                 val onSelect = third as Function1<*, *>
                 val header = ListItemContent(17, uiState, query, onSelect)
-                scope.item(content = composableLambdaInstance(-1828546025, true, header))
+                scope.item(content = composableLambdaInstance(-1828546025, true, header) as @Composable LazyItemScope.() -> Unit)
                 scope.item(content = NavComposableSingletons.headerSpacer)
                 // Only the first three items are shown, fewer if the list is shorter. An empty
                 // list leaves just the header and spacer.
                 val list = (uiState.value as ListUiState).items.take(3)
                 val keySelector = ItemKeySelector(4)
                 val size = list.size
-                val key = IndexedKeyLambda(keySelector, 26, list)
+                val key = IndexedMapperFunction(keySelector, list, 26)
                 val contentType = ContentTypeLambda(10, list)
                 val content = RowContentLambda(list, query, onSelect, uiState, 8)
-                scope.items(count = size, key = key, contentType = contentType, itemContent = composableLambdaInstance(-632812321, true, content))
+                scope.items(count = size, key = key as (Int) -> Any, contentType = contentType, itemContent = composableLambdaInstance(-632812321, true, content) as @Composable LazyItemScope.(Int) -> Unit)
                 kotlin.Unit
             }
             1 -> {
@@ -137,7 +139,7 @@ class NavDispatchLambda : Function1<Any?, Any?> {
                 (second as MutableState<String>).value = value
                 val counter = first as MutableIntState
                 counter.intValue = counter.intValue + 1
-                setStep(third as MutableIntState, 1)
+                MainNavScreens.setSelectedTab(third as MutableIntState, 1)
                 kotlin.Unit
             }
             2 -> {
@@ -145,11 +147,11 @@ class NavDispatchLambda : Function1<Any?, Any?> {
                 (second as MutableState<Any?>).value = null
                 val viewModel = first as ProfileViewModel
                 val uri = third as Uri
-                val state = viewModel.state
+                val state = viewModel.profileState as MutableStateFlow<EditProfileState>
                 // The upload runs only when none is in progress. The flag is set before launching,
                 // so a second confirm in the meantime does nothing.
-                if (!state.value.isUploading) {
-                    state.update { current -> current.copy(isUploading = true) }
+                if (!state.value.uploading) {
+                    state.update { current -> current.copy(uploading = true) }
                     viewModel.viewModelScope.launch(block = UploadJob(confirmed, viewModel, uri, null))
                 }
                 kotlin.Unit
@@ -288,7 +290,7 @@ class NavDispatchLambda : Function1<Any?, Any?> {
                 val code = it as String
                 val app = third as AppState
                 val navigator = second as AppNavigator
-                val job = GameCodeJob(app, navigator, code, null)
+                val job: suspend CoroutineScope.() -> Unit = { PayloadSplitSuspend(app, navigator, code) }
                 (first as CoroutineScope).launch(block = job)
                 kotlin.Unit
             }
@@ -297,12 +299,12 @@ class NavDispatchLambda : Function1<Any?, Any?> {
                 val keySelector = ItemKeySelector(29)
                 val list = first as ArrayList<*>
                 val size = list.size
-                val key = IndexedKeyAdapter(keySelector, 10, list)
+                val key = IndexedMapperFunction(keySelector, list, 10)
                 val contentType = GridContentTypeLambda(15, list)
                 val product = third as NokaMagazaDto
                 val selected = second as MutableState<*>
-                val content = ItemCellContent(list, product, selected, 10)
-                scope.items(count = size, key = key, contentType = contentType, itemContent = composableLambdaInstance(699646206, true, content))
+                val content = ListItemContent(list, product, selected, 10)
+                scope.items(count = size, key = key as (Int) -> Any, contentType = contentType, itemContent = composableLambdaInstance(699646206, true, content) as @Composable LazyGridItemScope.(Int) -> Unit)
                 kotlin.Unit
             }
             7 -> {
@@ -321,12 +323,12 @@ class NavDispatchLambda : Function1<Any?, Any?> {
                 val entries = uiState.entries
                 val keySelector = RowKeySelector(20)
                 val size = entries.size
-                val key = IndexedKeyAdapter(keySelector, 26, entries)
+                val key = IndexedMapperFunction(keySelector, entries, 26)
                 val contentType = ContentTypeLambda(24, entries)
                 val onOpen = third as Function1<*, *>
                 val onAction = second as Function1<*, *>
                 val content = RowContentLambda(entries, onOpen, uiState, onAction, 10)
-                scope.items(count = size, key = key, contentType = contentType, itemContent = composableLambdaInstance(-632812321, true, content))
+                scope.items(count = size, key = key as (Int) -> Any, contentType = contentType, itemContent = composableLambdaInstance(-632812321, true, content) as @Composable LazyItemScope.(Int) -> Unit)
                 kotlin.Unit
             }
             // Kinds 9 to 14 delegate to the private helpers below.
@@ -682,10 +684,10 @@ class NavDispatchLambda : Function1<Any?, Any?> {
         val keySelector = RowKeySelector(21)
         val items = first as List<*>
         val size = items.size
-        val key = IndexedKeyAdapter(keySelector, 27, items)
+        val key = IndexedMapperFunction(keySelector, items, 27)
         val contentType = ContentTypeLambda(25, items)
-        val content = ItemCellContent(items, third as Function1<*, *>, second as RoomUiState, 11)
-        scope.items(count = size, key = key, contentType = contentType, itemContent = composableLambdaInstance(-632812321, true, content))
+        val content = ListItemContent(items, third as Function1<*, *>, second as RoomUiState, 11)
+        scope.items(count = size, key = key as (Int) -> Any, contentType = contentType, itemContent = composableLambdaInstance(-632812321, true, content) as @Composable LazyItemScope.(Int) -> Unit)
         return kotlin.Unit
     }
 

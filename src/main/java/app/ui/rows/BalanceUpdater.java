@@ -1,30 +1,36 @@
 package app.ui.rows;
 
-import app.feature.ComposeWidgets;
-
-import app.input.HashHelper;
-
+import androidx.compose.runtime.MutableState;
+import app.feature.ComposeWidgetsKt;
 import com.pelvalin.app.AppState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs after an amount is credited. Id 0 then starts PurchaseJob, and any other id starts
  * RestoreJob.
  */
-public final class BalanceUpdater implements f7.c_2 {
-    public final Z.d0_2 $error$delegate;
-    public final Z.d0_2 $message$delegate;
+public final class BalanceUpdater implements Function1 {
+    public final MutableState $error$delegate;
+    public final MutableState $message$delegate;
     public final int $r8$classId;
-    public final f7.a $onFinished;
-    public final Z.d0_2 $scope;
-    public final q7.w_2 $status$delegate;
-    public final Z.d0_2 $userId;
+    public final Function0 $onFinished;
+    public final MutableState $scope;
+    public final CoroutineScope $status$delegate;
+    public final MutableState $userId;
     public final AppState $walletBalance;
 
     /**
      * Fields are assigned in constructor order, not by their names. $scope holds the first
      * MutableState and $status$delegate holds the coroutine scope.
      */
-    public BalanceUpdater(f7.a function0, q7.w_2 coroutineScope, Z.d0_2 mutableState, Z.d0_2 mutableState2, Z.d0_2 mutableState3, AppState appState, Z.d0_2 mutableState4, int i) {
+    public BalanceUpdater(Function0 function0, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, AppState appState, MutableState mutableState4, int i) {
         this.$r8$classId = i;
         this.$onFinished = function0;
         this.$status$delegate = coroutineScope;
@@ -45,23 +51,27 @@ public final class BalanceUpdater implements f7.c_2 {
                 this.$scope.setValue(Boolean.FALSE);
                 this.$error$delegate.setValue(null);
                 // The message reads "+", then the grouped amount, then " JeToNs".
-                String message = HashHelper.concat("+", ComposeWidgets.formatGroupedNumber(amount), " JeToNs");
+                String message = "+" + ComposeWidgetsKt.formatGroupedNumber(amount) + " JeToNs";
                 this.$message$delegate.setValue(message);
                 // onFinished runs before the follow-up job is handed over, so the success state is
                 // already set when the job begins.
                 this.$onFinished.invoke();
-                q7.y_2.y(this.$status$delegate, null, null, new PurchaseJob(this.$walletBalance, this.$userId, null), 3);
+                final AppState appState = this.$walletBalance;
+                final MutableState jeton = this.$userId;
+                BuildersKt.launch(this.$status$delegate, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> PurchaseJobKt.purchaseJob(appState, jeton, (kotlin.coroutines.Continuation) continuation));
                 break;
             default:
                 long amount2 = (Long) obj;
                 this.$scope.setValue(Boolean.FALSE);
                 this.$error$delegate.setValue(null);
-                String message2 = HashHelper.concat("+", ComposeWidgets.formatGroupedNumber(amount2), " JeToNs");
+                String message2 = "+" + ComposeWidgetsKt.formatGroupedNumber(amount2) + " JeToNs";
                 this.$message$delegate.setValue(message2);
                 this.$onFinished.invoke();
-                q7.y_2.y(this.$status$delegate, null, null, new RestoreJob(this.$walletBalance, this.$userId, null), 3);
+                final AppState appState2 = this.$walletBalance;
+                final MutableState jeton2 = this.$userId;
+                BuildersKt.launch(this.$status$delegate, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> RestoreJobKt.restoreJob(appState2, jeton2, (kotlin.coroutines.Continuation) continuation));
                 break;
         }
-        return R6.D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.ui.rows
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import app.feature.formatGroupedNumber
 import app.resources.Translations
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors

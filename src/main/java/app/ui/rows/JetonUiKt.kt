@@ -30,6 +30,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.feature.formatCompactCount
+import app.palette.PaletteTheme
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.JetonDto
 import com.pelvalin.app.data.net.executeRequest
@@ -56,7 +58,7 @@ fun JetonItem(
     onConfirm: (message: String) -> Unit,
 ) {
     // Rates are JeToNs per 1.000 units of gold or diamonds
-    val price: Long = if (isDiamond) dto.diamondRate else dto.goldRate
+    val price: Long = if (isDiamond) dto.per1000Diamond else dto.per1000Gold
     val minAmount: Long = if (isDiamond) dto.minDiamond else dto.minGold
     val inputText = remember { mutableStateOf("") }
     val inputError = remember { mutableStateOf<String?>(null) }
@@ -113,8 +115,8 @@ fun JetonItem(
         text = {
             Column {
                 Text(
-                    text = if (isDiamond) "1.000 elmas = ${formatCompactCount(dto.diamondRate)} JeToNs"
-                    else "1.000 gold = ${formatCompactCount(dto.goldRate)} JeToNs",
+                    text = if (isDiamond) "1.000 elmas = ${formatCompactCount(dto.per1000Diamond)} JeToNs"
+                    else "1.000 gold = ${formatCompactCount(dto.per1000Gold)} JeToNs",
                     style = MaterialTheme.typography.labelMedium,
                 )
                 OutlinedTextField(
@@ -181,9 +183,9 @@ fun JetonConvertSection(
                 color = PaletteTheme.palette.textColor,
                 style = MaterialTheme.typography.titleSmall,
             )
-            if (j.conversionEnabled) {
+            if (j.takasAcik) {
                 Text(
-                    text = "1.000 gold = ${formatCompactCount(j.goldRate)} JeToNs",
+                    text = "1.000 gold = ${formatCompactCount(j.per1000Gold)} JeToNs",
                     color = PaletteTheme.palette.mutedTextColor,
                     style = MaterialTheme.typography.labelMedium,
                 )
@@ -204,7 +206,7 @@ fun JetonConvertSection(
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
             if (j.dailyAmount > 0) {
                 // convertLoading blocks a second tap until the claim request finishes.
-                val canEdit = j.dailyEligible && !convertLoading.value
+                val canEdit = j.canClaim && !convertLoading.value
                 Box(
                     modifier = Modifier
                         .weight(1f)
@@ -235,8 +237,8 @@ fun JetonConvertSection(
                     // Claimed is checked before eligible, so a claimed day always shows the done
                     // label.
                     val dailyLabel = when {
-                        j.dailyClaimed  -> "✓ Bugünkü JeToNs alındı"
-                        j.dailyEligible -> "🎁 Günlük ${formatCompactCount(j.dailyAmount)} JeToNs al"
+                        j.claimedToday  -> "✓ Bugünkü JeToNs alındı"
+                        j.canClaim -> "🎁 Günlük ${formatCompactCount(j.dailyAmount)} JeToNs al"
                         else            -> "Günlük JeToNs için üye ol"
                     }
                     Text(
@@ -247,7 +249,7 @@ fun JetonConvertSection(
                     )
                 }
             }
-            if (j.conversionEnabled) {
+            if (j.takasAcik) {
                 Box(
                     modifier = Modifier
                         .weight(1f)
@@ -273,7 +275,7 @@ fun JetonConvertSection(
         }
         // The diamond entry is hidden when diamondRate is 0, which avoids a dialog where every
         // cost would be 0.
-        if (j.conversionEnabled && j.diamondRate > 0) {
+        if (j.takasAcik && j.per1000Diamond > 0) {
             Spacer(modifier = Modifier.height(10.dp))
             Box(
                 modifier = Modifier
@@ -297,7 +299,7 @@ fun JetonConvertSection(
                 )
             }
             Text(
-                text = "1.000 elmas = ${formatCompactCount(j.diamondRate)} JeToNs",
+                text = "1.000 elmas = ${formatCompactCount(j.per1000Diamond)} JeToNs",
                 modifier = Modifier.padding(top = 4.dp),
                 color = PaletteTheme.palette.mutedTextColor,
                 style = MaterialTheme.typography.labelSmall,

@@ -1,12 +1,13 @@
 package app.ui.screen
 
+import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.EmailConfirmBody
 
 class ConfirmEmailAction(
-    @JvmField val email: Z.d0_2,
-    @JvmField val code: Z.d0_2,
-    @JvmField val password: Z.d0_2,
+    @JvmField val email: MutableState<*>,
+    @JvmField val code: MutableState<*>,
+    @JvmField val password: MutableState<*>,
     @JvmField val viewModel: AppState
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {

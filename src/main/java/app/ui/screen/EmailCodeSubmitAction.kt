@@ -1,10 +1,11 @@
 package app.ui.screen
 
-import android.support.v4.media.session.b_2
 import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.errorCode
 import com.pelvalin.app.data.net.safeApiCall
+import com.pelvalin.app.data.net.userMessage
+import com.pelvalin.app.data.net.EmailBoundDto
 
 /**
  * Clears loading on both outcomes; syncRoomState runs before onSuccess and onDone.
@@ -19,7 +20,7 @@ internal suspend fun EmailCodeSubmitAction(
     loading: MutableState<Boolean>,
     errorMessage: MutableState<String?>
 ) {
-    safeApiCall { DealerActions(code, codeError, passwordError, repository) }
+    safeApiCall { ConfirmEmailAction(code, codeError, passwordError, repository).invoke() as EmailBoundDto }
         .onSuccess {
             loading.value = false
             repository.syncRoomState()
@@ -28,7 +29,7 @@ internal suspend fun EmailCodeSubmitAction(
         }
         .onFailure {
             loading.value = false
-            errorMessage.value = b_2.E(it)
+            errorMessage.value = it.userMessage()
             // Only these two error codes mark a field; any other failure leaves the field errors
             // untouched.
             if (it.errorCode() == "INVALID_PASSWORD") passwordError.value = ""

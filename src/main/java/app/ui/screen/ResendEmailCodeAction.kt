@@ -1,6 +1,5 @@
 package app.ui.screen
 
-import android.support.v4.media.session.b_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.social2.ApiException
@@ -8,6 +7,7 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.errorCode
 import com.pelvalin.app.data.net.formatDuration
 import com.pelvalin.app.data.net.safeApiCall
+import com.pelvalin.app.data.net.userMessage
 
 internal suspend fun ResendEmailCodeAction(
     repository: AppState,
@@ -29,7 +29,7 @@ internal suspend fun ResendEmailCodeAction(
                 // longer waits say tomorrow instead of a duration.
                 result.alreadySent && result.resendAfterSeconds >= 21_600 ->
                     "Kod e-postana gönderildi. Gelen kutunu ve spam klasörünü kontrol et. Yeni kodu yarın isteyebilirsin."
-                result.alreadySent -> "Kod e-postana gönderildi. Gelen kutunu ve spam klasörünü kontrol et. Yeni kodu ${result.resendAfterSeconds.formatDuration()} sonra isteyebilirsin."
+                result.alreadySent -> "Kod e-postana gönderildi. Gelen kutunu ve spam klasörünü kontrol et. Yeni kodu ${formatDuration(result.resendAfterSeconds)} sonra isteyebilirsin."
                 else -> "Kod e-postana gönderildi. Gelen kutunu ve spam klasörünü kontrol et."
             }
         }
@@ -37,7 +37,7 @@ internal suspend fun ResendEmailCodeAction(
             loading.value = false
             // Cleared so an old success text is not shown beside the error.
             message.value = null
-            error.value = b_2.E(it)
+            error.value = it.userMessage()
             // The cooldown only changes on a rate limit once a code has been sent.
             if (it.errorCode() == "SIGNUP_CODE_RATE_LIMITED" && codeSent.value) {
                 // Falls back to a 60 second cooldown when the server gives no wait time

@@ -110,8 +110,16 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import app.admin.text
+import app.components.MessageSnackbar
+import app.components.TopBar
 import app.family.MomentFeedViewModel
 import app.family.FeedState
+import app.family.FlowCollectorTask
+import app.family.MomentClickHandler
+import app.family.MomentReportHandler
+import app.family.ReportDialog
+import app.family.buildGradientBrush
+import app.family.momentList
 import app.family.MomentLambda
 import app.feature.CropInfo
 import app.feature.ImageStateLoader
@@ -1061,12 +1069,12 @@ fun userMomentsScreen(
         }
         val consumeMessage = consumeValue as KFunction<*>
         impl.endReplaceGroup()
-        g1.e_2.j(message, snackbarHost, consumeMessage as Function0<Unit>, impl, 48)
+        invokeComposable(impl) { MessageSnackbar(message, snackbarHost, consumeMessage as () -> Unit) }
         impl.startReplaceGroup(-1765495240)
         val launchChanged = impl.changedInstance(viewModel)
         var launchValue = impl.rememberedValue()
         if (launchChanged || launchValue === empty) {
-            launchValue = v5(viewModel, null)
+            launchValue = effect { FlowCollectorTask(viewModel).run() }
             impl.updateRememberedValue(launchValue)
         }
         val launchEffect = launchValue as Function2<Any?, Any?, Any?>
@@ -1078,7 +1086,7 @@ fun userMomentsScreen(
             (
                 fillMaxSize.background(PaletteTheme.transitionBrush)
             ).background(
-                p4_2.G(),
+                buildGradientBrush(),
             )
         val boxPolicy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
         val boxKeyHash = impl.compositeKeyHashCode.hashCode()
@@ -1130,7 +1138,7 @@ fun userMomentsScreen(
         }
         val backRef = backValue as KFunction<*>
         impl.endReplaceGroup()
-        g1.e_2.n(title, backRef as Function0<Unit>, false, null, impl, 0, 12)
+        invokeComposable(impl) { TopBar(title, backRef as () -> Unit) }
         val moments = (uiState.value as FeedState).items
         // More pages exist while nextBeforeId is non-null.
         val hasMore = (uiState.value as FeedState).nextBeforeId != null
@@ -1239,32 +1247,32 @@ fun userMomentsScreen(
         val followRef = followValue as KFunction<*>
         impl.endReplaceGroup()
         val onMore = moreRef as Function0<Unit>
-        val onToggleLike = likeRef as Function1<Any?, Any?>
+        val onToggleLike = likeRef as (MomentDto) -> Unit
         impl.startReplaceGroup(1087514835)
         val momentActionChanged = impl.changedInstance(viewModel) or impl.changedInstance(actions)
         var momentActionValue = impl.rememberedValue()
         if (momentActionChanged || momentActionValue === empty) {
-            momentActionValue = G3_2(viewModel, actions, 1)
+            momentActionValue = MomentClickHandler(viewModel, actions)::invoke
             impl.updateRememberedValue(momentActionValue)
         }
-        val onMomentAction = momentActionValue as Function1<Any?, Any?>
+        val onMomentAction = momentActionValue as (MomentDto) -> Unit
         impl.endReplaceGroup()
-        val onOpenUser = openUserRef as Function1<Any?, Any?>
-        val onDelete = deleteRef as Function1<Any?, Any?>
+        val onOpenUser = openUserRef as (Long) -> Unit
+        val onDelete = deleteRef as (MomentDto) -> Unit
         impl.startReplaceGroup(1087520018)
         var selectValue = impl.rememberedValue()
         if (selectValue === empty) {
             selectValue = { moment: MomentDto -> selectedMoment.value = moment }
             impl.updateRememberedValue(selectValue)
         }
-        val onSelectMoment = selectValue as Function1<Any?, Any?>
+        val onSelectMoment = selectValue as (MomentDto) -> Unit
         impl.endReplaceGroup()
-        p4_2.l(
+        invokeComposable(impl) { momentList(
             moments, hasMore, "Hen\u00fcz an yok", null, onMore, onToggleLike, onMomentAction, onOpenUser, onDelete,
-            onSelectMoment, listModifier, primaryFlag, secondaryFlag, unlockRef as Function1<Any?, Any?>, momentCallback,
-            staffRemoveRef as Function1<Any?, Any?>, banRef as Function3<Any?, Any?, Any?, Any?>, shareRef as Function1<Any?, Any?>, rechargeRef as Function0<Unit>,
-            followRef as Function1<Any?, Any?>, impl, 805309824, 0, 0,
-        )
+            onSelectMoment, listModifier, primaryFlag, secondaryFlag, unlockRef as (MomentDto) -> Unit, momentCallback,
+            staffRemoveRef as (MomentDto) -> Unit, banRef as (MomentDto, Int?, String?) -> Unit, shareRef as (MomentDto) -> Unit, rechargeRef as () -> Unit,
+            followRef as (MomentDto) -> Unit,
+        ) }
         impl.endNode()
         ComposeCalls.snackbarHost(snackbarHost, with(boxScope) { modifierCompanion.align(Alignment.BottomCenter) }.navigationBarsPadding(), null, impl, 6)
         impl.endNode()
@@ -1282,12 +1290,12 @@ fun userMomentsScreen(
             val sheetChanged = impl.changedInstance(viewModel) or impl.changed(selected)
             var sheetActionValue = impl.rememberedValue()
             if (sheetChanged || sheetActionValue === empty) {
-                sheetActionValue = F3_2(viewModel, selected, selectedMoment, 1)
+                sheetActionValue = MomentReportHandler(viewModel, selected, selectedMoment)::invoke
                 impl.updateRememberedValue(sheetActionValue)
             }
             val onSheetAction = sheetActionValue as Function1<Any?, Any?>
             impl.endReplaceGroup()
-            p4_2.B(onDismiss, onSheetAction, impl, 6)
+            invokeComposable(impl) { ReportDialog(onDismiss, onSheetAction as (String) -> Unit) }
         }
     }
     val scope = impl.endRestartGroup()

@@ -37,3 +37,11 @@ fun invokeComposable(composer: Composer, content: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
+
+/** Runs a composable that returns a value (a remembered callback) in the caller's composer and hands the value back. */
+fun <T> composableValue(composer: Composer, content: @Composable () -> T): T {
+    var result: Any? = null
+    invokeComposable(composer) { result = content() }
+    @Suppress("UNCHECKED_CAST")
+    return result as T
+}

@@ -125,6 +125,7 @@ import app.feature.CropInfo
 import app.feature.ImageStateLoader
 import app.feature.ViewBindingEffect2
 import app.links.ScreenLambdas
+import app.notifications.rememberOpenAction
 import app.palette.PaletteTheme
 import com.pelvalin.app.data.net.ApiErrors
 import java.lang.reflect.InvocationTargetException
@@ -358,6 +359,7 @@ fun Parcel.checkFieldSize(header: Int, expected: Int) {
 /** A LaunchedEffect block, typed for the remembered slot. */
 private fun effect(block: suspend CoroutineScope.() -> Unit) = block
 
+@JvmName("renderRoomOverlay") // the name the Java callers use
 fun appRoot(app: AppState, composer: Composer, changed: Int) {
     val impl = composer
     impl.startRestartGroup(-1594454352)
@@ -555,6 +557,7 @@ fun appRoot(app: AppState, composer: Composer, changed: Int) {
     }
 }
 
+@JvmName("renderAnimatedAsset") // the name the Java callers use
 fun animatedAsset(
     asset: String,
     size: Float,
@@ -881,6 +884,7 @@ fun miniRoomBubble(
     }
 }
 
+@JvmName("renderRemoteImage") // the name the Java callers use
 fun animatedImage(
     url: String,
     size: Float,
@@ -1006,6 +1010,7 @@ fun animatedImage(
     }
 }
 
+@JvmName("renderMomentsScreen") // the name the Java callers use
 fun userMomentsScreen(
     app: AppState,
     userId: Long,
@@ -1058,7 +1063,7 @@ fun userMomentsScreen(
         }
         val selectedMoment = selectedValue as MutableState<MomentDto?>
         impl.endReplaceGroup()
-        val momentCallback = g1.o.C(app, impl)
+        val momentCallback = composableValue(impl) { rememberOpenAction(app) }
         val message = (uiState.value as FeedState).message
         impl.startReplaceGroup(-1765496684)
         val consumeChanged = impl.changedInstance(viewModel)
@@ -1462,6 +1467,7 @@ fun borderWithBrush(modifier: Modifier, width: Float, brush: Brush, shape: Shape
     return modifier.border(width.dp, brush, shape)
 }
 
+@JvmName("isAnimatedImageUrl") // the name the Java callers use
 fun isRemoteAssetUrl(url: String?): Boolean {
     // The "http" prefix admits https as well. The prefix test is case-sensitive and the suffix
     // test is not. A query after the extension makes the result false.

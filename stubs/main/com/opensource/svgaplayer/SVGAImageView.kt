@@ -1,4 +1,4 @@
-// Stand-in for the SVGA player library (com.opensource.svgaplayer, not served by any registry): an ImageView that keeps
+// Stand-in for the SVGA player library (com.opensource.svgaplayer), which no registry serves: an ImageView that keeps
 // the item and the play state the app sets; it draws nothing of its own.
 package com.opensource.svgaplayer
 

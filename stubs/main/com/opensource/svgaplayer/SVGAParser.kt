@@ -1,5 +1,5 @@
-// Stand-in for the SVGA player library (com.opensource.svgaplayer, not served by any registry): fetches the file on a
-// background thread and hands it on as an SVGAVideoEntity; a failed fetch reports onError.
+// Stand-in for the SVGA player library (com.opensource.svgaplayer), which no registry serves. It cannot read the SVGA
+// format, so every decode reports onError (on a background thread, as the library answers), and callers show nothing.
 package com.opensource.svgaplayer
 
 import android.content.Context
@@ -17,10 +17,7 @@ class SVGAParser(private var context: Context?) {
     }
 
     fun decodeFromURL(url: URL, callback: ParseCompletion?) {
-        thread(name = "SVGAParser") {
-            val bytes = runCatching { url.openStream().use { it.readBytes() } }.getOrNull()
-            if (bytes != null) callback?.onComplete(SVGAVideoEntity(bytes)) else callback?.onError()
-        }
+        thread(name = "SVGAParser") { callback?.onError() }
     }
 
     companion object {

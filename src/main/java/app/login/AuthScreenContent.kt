@@ -1,11 +1,12 @@
 package app.login
 
-import android.support.v4.media.session.b_2
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Person
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
-import app.feature.ChatFabButton
+import app.components.GradientButton
 import app.notifications.DisplayText
 import app.palette.PaletteTheme
 import kotlin.jvm.functions.Function3
@@ -41,11 +42,11 @@ class AuthScreenContent(
                     }
                     p2.endReplaceGroup()
                     // phoneAllowed changes only the hint text; the keyboard stays Email type.
-                    RoundedInputField(
+                    AuthFields.InputField(
                         email,
                         onValueChange as (String) -> Unit,
                         if (phoneAllowed) "E-posta ya da telefon" else "E-posta adresin",
-                        b_2.Y(),
+                        Icons.Outlined.Person,
                         KeyboardType.Email,
                         false,
                         false,
@@ -53,7 +54,7 @@ class AuthScreenContent(
                         24576,
                         96
                     )
-                    ErrorText(form.error.value, p2, 0)
+                    AuthFields.ErrorLabel(form.error.value, p2, 0)
                     p2.startReplaceGroup(2094723917)
                     val formChangedForRequest = p2.changedInstance(form)
                     var onRequest = p2.rememberedValue()
@@ -64,10 +65,10 @@ class AuthScreenContent(
                         p2.updateRememberedValue(onRequest)
                     }
                     p2.endReplaceGroup()
-                    // The button is enabled only while form.visible is true.
+                    // form.visible is true while the request runs: the button shows its spinner then.
                     val enabled = form.visible.value
-                    val modifier = c_2.f(Modifier, 1.0f)
-                    ChatFabButton("Kod gönder", onRequest as KFunction0<Unit>, modifier, false, enabled, null, p2, 390, 40)
+                    val modifier = Modifier.fillMaxWidth(1.0f)
+                    invokeComposable(p2) { GradientButton("Kod gönder", onRequest as KFunction0<Unit>, modifier, enabled, PaletteTheme.getDiagonalBrush()) }
                 }
             }
             else -> {

@@ -675,7 +675,7 @@ fun forgotPasswordScreen(app: AppState, onBack: Function0<Unit>, composer: Compo
                         "Hesap varsa kodu g\u00f6nderdik. Gelen kutunu ve spam klas\u00f6r\u00fcn\u00fc kontrol et. Yeni kodu yar\u0131n isteyebilirsin."
                     },
                     onBack,
-                    ComposeCalls.rememberLambda(1688250712, D6.Q_2(viewModel, 16, onBack), impl),
+                    ComposeCalls.rememberLambda(1688250712, ResetCodeContent(viewModel, onBack), impl),
                     impl,
                     ((dirty shl 3) and 0x380) or 0xc06,
                 )

@@ -1,0 +1,23 @@
+package app.login
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/** Sends a reset code to the e-mail address or phone number typed in [RoomViewModel.title]. */
+fun RoomViewModel.request() {
+    val identifier = parseIdentifier(title.value) ?: run {
+        setError("Geçerli bir e-posta ya da telefon numarası gir.")
+        return
+    }
+    setError(null)
+    setVisible(true)
+    viewModelScope.launch { PasswordResetAction(this@request, identifier)(this) }
+}
+
+/** Sets the new password with the code sent to the identifier of the last request. */
+fun RoomViewModel.confirm() {
+    val identifier = selectedItem.value ?: return
+    setError(null)
+    setVisible(true)
+    viewModelScope.launch { ResetConfirmFlow(this@confirm, identifier).run() }
+}

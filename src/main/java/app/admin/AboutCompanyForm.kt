@@ -30,8 +30,8 @@ import com.pelvalin.app.data.net.AboutCompanyDto
 import com.pelvalin.app.data.net.AboutDto
 import kotlinx.coroutines.launch
 import theme.DangerColor
-import theme.palette
-import ui.PrimaryButton
+import app.palette.palette
+import app.feature.PrimaryButton
 import app.feature.appTextFieldColors
 
 /** Şirket bilgisi form alanları: sunucu anahtarı → alan tanımı. */

@@ -60,9 +60,9 @@ import app.theme.DangerRed
 import app.theme.LinkColor
 import app.theme.SuccessGreen
 import app.ui.Avatar
-import app.ui.EmptyState
+import app.feature.EmptyState
 import app.ui.LoadingBox
-import app.ui.PrimaryButton
+import app.feature.PrimaryButton
 import app.feature.appTextFieldColors
 import app.ui.formatActivity
 import app.ui.formatDate

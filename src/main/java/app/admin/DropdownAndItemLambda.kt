@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import components.PrimaryButton
+import app.feature.PrimaryButton
 import handlers.AddFeedAction
 import labels.MenuItemLabel
 import menus.MenuSelectAction

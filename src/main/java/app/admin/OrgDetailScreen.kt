@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import members.MemberListContent
-import theme.palette
+import app.palette.palette
 import theme.screenBackground
 import util.formatGroupedNumber
 

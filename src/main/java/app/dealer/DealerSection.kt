@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import buttons.PrimaryButton
+import app.feature.PrimaryButton
 import chips.AmountChip
 import com.pelvalin.app.data.net.DealerPublicDto
 import com.pelvalin.app.data.net.DealerRecipientDto

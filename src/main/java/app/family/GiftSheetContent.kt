@@ -31,14 +31,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.common.BalanceChip
-import app.common.EmptyState
+import app.feature.EmptyState
 import app.common.LoadingBox
-import app.common.PrimaryButton
+import app.feature.PrimaryButton
 import app.common.formatCount
 import app.theme.DangerColor
 import app.theme.accentGradient
 import app.theme.mutedText
-import app.theme.palette
+import app.palette.palette
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.MomentDto
 

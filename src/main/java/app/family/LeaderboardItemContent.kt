@@ -33,7 +33,7 @@ import common.formatNumber
 import app.nav.AppNavigator
 import okey.OkeyTableCard
 import theme.accentColor
-import theme.palette
+import app.palette.palette
 
 /**
  * Renders one lazy-list row. Kind 0 expects LigSatiriDto at every index, and any other kind

@@ -44,9 +44,9 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.StoreItemDto
-import common.EmptyState
+import app.feature.EmptyState
 import common.LoadingIndicator
-import common.PrimaryButton
+import app.feature.PrimaryButton
 import common.formatDateTime
 import common.formatGroupedNumber
 import components.AppTopBar

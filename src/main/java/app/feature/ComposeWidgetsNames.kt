@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.Dp
 @Suppress("UNCHECKED_CAST")
 object ComposeWidgets {
     @JvmStatic @Composable
-    fun EmptyState(icon: ImageVector, title: String, subtitle: String? = null, modifier: Modifier = Modifier, actionLabel: String? = null, onClick: (() -> Unit)? = null) =
-        RoomTitleRow(icon, title, subtitle, modifier, actionLabel, onClick)
+    fun EmptyState(icon: ImageVector, title: String, message: String? = null, modifier: Modifier = Modifier, actionLabel: String? = null, onAction: (() -> Unit)? = null) =
+        RoomTitleRow(icon, title, message, modifier, actionLabel, onAction)
 
     @JvmStatic @Composable
     fun formField(icon: ImageVector, title: String, subtitle: String? = null, modifier: Modifier = Modifier, actionLabel: String? = null, onClick: (() -> Unit)? = null) =
@@ -117,3 +117,35 @@ object ComposeWidgets {
     @JvmStatic
     fun formatDateTime(iso: String): String = app.feature.formatDateTime(iso)
 }
+
+// The same widgets under the names the screens import from app.feature.
+@Composable
+fun EmptyState(icon: ImageVector, title: String, message: String? = null, modifier: Modifier = Modifier, actionLabel: String? = null, onAction: (() -> Unit)? = null) =
+    RoomTitleRow(icon, title, message, modifier, actionLabel, onAction)
+
+@Composable
+fun PrimaryButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, loading: Boolean = false, background: Brush? = null) =
+    GiftOptionButton(text, onClick, modifier, enabled, loading, background)
+
+@Composable
+fun GoldButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, loading: Boolean = false, background: Brush? = null) =
+    GiftOptionButton(text, onClick, modifier, enabled, loading, background)
+
+@Composable
+fun Avatar(url: String?, name: String, size: Float, modifier: Modifier = Modifier, selected: Boolean = false) =
+    UserAvatar(url, name, size, modifier, selected)
+
+@Composable
+fun SectionTitle(title: String, modifier: Modifier = Modifier, value: String? = null) = LabeledValue(title, modifier, value)
+
+@Composable
+fun SectionHeader(title: String, modifier: Modifier = Modifier, countLabel: String? = null) = LabeledValue(title, modifier, countLabel)
+
+@Composable
+fun LoadingIndicator(modifier: Modifier) = TransparentDivider(modifier)
+
+@Composable
+fun SpacerBlock(modifier: Modifier) = TransparentDivider(modifier)
+
+@Composable
+fun ListFooter(modifier: Modifier) = TransparentDivider(modifier)

@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.common.EmptyState
+import app.feature.EmptyState
 import app.feature.LoadingView
 import app.common.formatCount
 import app.components.RoleBadge

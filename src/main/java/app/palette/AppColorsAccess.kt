@@ -4,3 +4,5 @@ package app.palette
 val appColors: PaletteColors get() = PaletteTheme.palette
 
 fun appColors(): PaletteColors = PaletteTheme.palette
+
+fun palette(): PaletteColors = PaletteTheme.palette

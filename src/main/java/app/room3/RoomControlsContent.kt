@@ -29,7 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.components.PrimaryButton
+import app.feature.PrimaryButton
 import app.listen.ErrorReporter
 import app.palette.PaletteTheme
 import com.pelvalin.app.AppContainer.RoomTrack

@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.EmptyState
+import app.feature.EmptyState
 import components.LoadingBox
 import placeholder.SkeletonCard
 

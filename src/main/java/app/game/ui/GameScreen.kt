@@ -64,7 +64,7 @@ import app.fairness.fairnessDialog
 import app.icons.errorIcon
 import app.nav.AppNavigator
 import app.theme.goldBrush
-import app.theme.palette
+import app.palette.palette
 import app.theme.screenBrush
 import app.theme.selectedBrush
 import app.theme.successColor

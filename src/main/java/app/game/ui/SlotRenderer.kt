@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.palette.PaletteTheme
-import app.ui.common.SectionTitle
+import app.feature.SectionTitle
 import app.ui.common.SizedBlock
 
 /**

@@ -71,7 +71,7 @@ import app.music.musicSearchPlaceholder
 import app.music.musicTrackItems
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
-import app.ui.common.PrimaryButton
+import app.feature.PrimaryButton
 import app.ui.common.formatDateTime
 
 // Composable content shared by several screens; [kind] selects which one is drawn.

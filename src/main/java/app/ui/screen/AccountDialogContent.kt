@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.ui.theme.DangerColor
 import app.ui.theme.accentColor
-import app.ui.theme.palette
+import app.palette.palette
 
 // TextButton labels of the account dialogs.
 

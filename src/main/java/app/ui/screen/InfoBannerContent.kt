@@ -50,7 +50,7 @@ import app.transactions.TransactionsUiState
 import app.ui.actions.SelectAction
 import app.room.ToggleAction
 import app.ui.common.CoinBalance
-import app.ui.common.EmptyState
+import app.feature.EmptyState
 import app.ui.common.LoadingPlaceholder
 import app.ui.common.SectionHeader
 import app.ui.components.ActionButton

@@ -30,7 +30,7 @@ private fun View.ViewBindingEffect(visible: Boolean) = DisposableEffect(this, vi
 	}
 }
 
-private fun ImageView.ViewBindingEffect2(painter: Drawable?, visible: Boolean) {
+internal fun ImageView.ViewBindingEffect2(painter: Drawable?, visible: Boolean) {
 	// The identity check skips resetting a drawable that is already shown.
 	if (drawable !== painter) {
 		setImageDrawable(painter)

@@ -1,0 +1,34 @@
+package app.protocol
+
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.LuckyApi
+import com.pelvalin.app.data.net.RoomLeaderboardResponse
+import com.pelvalin.app.data.net.RoomsResponse
+import com.pelvalin.app.data.net.AppConfigDto
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+
+/**
+ * The calls the screens make through one name: LuckyApi requests with the arguments they leave
+ * out filled in, the list serializer, and the user-facing text of a failure.
+ */
+object ProtoInputDecoder {
+    /** The room list; a null category or kind is left out of the query. */
+    @JvmStatic
+    suspend fun fetchRooms(api: LuckyApi, category: String?, limit: Int, kind: String?): RoomsResponse =
+        api.rooms(category, limit, kind)
+
+    /** A room's leaderboard for the server's default period, 50 entries, as RoomViewModel loads it. */
+    @JvmStatic
+    suspend fun fetchRoomLeaderboard(api: LuckyApi, roomId: Long): RoomLeaderboardResponse =
+        api.roomLeaderboard(roomId, null, 50)
+
+    @JvmStatic
+    suspend fun fetchAppConfig(api: LuckyApi): AppConfigDto = api.appConfig()
+
+    @JvmStatic
+    fun <T> listSerializer(element: KSerializer<T>): KSerializer<List<T>> = ListSerializer(element)
+
+    @JvmStatic
+    fun toUserMessage(error: Throwable): String = ApiErrors.errorMessage(error)
+}

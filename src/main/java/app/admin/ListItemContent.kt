@@ -39,7 +39,7 @@ import app.format.roleLabel
 import app.nav.AppNavigator
 import app.notifications.ListRow
 import app.notifications.formatRelativeTime
-import app.theme.AppColors
+import app.palette.AppColors
 import app.ui.Avatar
 import com.pelvalin.app.data.net.AgencyMemberDto
 import com.pelvalin.app.data.net.CpDto

@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineScope
 import messenger.ContactRow
 import messenger.OpenConversationHandler
 import text.relativeTime
-import theme.AppColors
+import app.palette.AppColors
 
 /** Row content for the lazy lists; [kind] selects which list it renders. */
 class ListItemRenderer private constructor(

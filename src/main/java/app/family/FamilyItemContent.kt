@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
+import app.palette.AppColors
 import app.feature.ComposeWidgets
 import com.pelvalin.app.data.net.FamilyDto
 

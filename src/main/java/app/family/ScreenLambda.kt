@@ -40,7 +40,7 @@ import app.rooms.RoomDialogContent
 import app.rooms.RoomStateAction
 import app.rooms.RoomStateUpdate
 import app.shared.SelectAction
-import app.theme.AppColors
+import app.palette.AppColors
 import app.notifications.DisplayText
 import com.pelvalin.app.data.net.RoundProofDto
 import com.pelvalin.app.data.net.apiErrorMessage

@@ -1,6 +1,6 @@
 package app.feature
 
-import Z0.k_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -30,7 +30,7 @@ enum class SupportDialogButtons
 			denyButton ->
 				Text("Aç", color = PaletteTheme.accent)
 			sendButton -> Text("Hayır")
-			sendToUserButton -> DisplayText("Kişiye gönder", color = PaletteTheme.accent, fontWeight = k_2.q)
+			sendToUserButton -> DisplayText("Kişiye gönder", color = PaletteTheme.accent, fontWeight = FontWeight.Bold)
 			cancelSendButton ->
 				DisplayText("Vazgeç", color = PaletteTheme.palette.text)
 		}

@@ -1,13 +1,13 @@
 package app.feature
 
-import Z.d0_2
+import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.DestekDto
 
 class SupportFetchCoroutine(
     private val `$ctx_viewModel`: AppState,
-    private val `$ctx_result_delegate`: d0_2<DestekDto?>,
+    private val `$ctx_result_delegate`: MutableState<DestekDto?>,
 )
 {
 	suspend operator fun invoke()

@@ -13,7 +13,7 @@ import effects.EffectController
 import effects.EffectLocals
 import kyc.KycViewModel
 import moments.MomentMedia
-import theme.AppColors
+import app.palette.AppColors
 import widgets.Buttons
 
 // Composable bodies grouped by kind: 0 auth form, 1 moment media, 2 KYC banner,

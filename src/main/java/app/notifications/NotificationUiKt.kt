@@ -85,7 +85,7 @@ import com.pelvalin.app.AppContainer
 import com.pelvalin.app.R
 import com.pelvalin.app.data.net.NotificationDto
 import com.pelvalin.app.data.net.OkeyColorNum
-import F6.AppColors
+import app.palette.AppColors
 import H6.OkeyRackSlots
 import H6.SelectionSheetContent
 import X4.P_2

@@ -6,3 +6,6 @@ val appColors: PaletteColors get() = PaletteTheme.palette
 fun appColors(): PaletteColors = PaletteTheme.palette
 
 fun palette(): PaletteColors = PaletteTheme.palette
+
+/** The screens' name for PaletteTheme. */
+typealias AppColors = PaletteTheme

@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Color
  */
 class PaletteColors(private val p: Palette) {
     val isLight: Boolean get() = p.isLight
+    val isDark: Boolean get() = !p.isLight
 
     val background: Color get() = color(p.background)
 

@@ -81,7 +81,7 @@ import social.MenuSlots
 import social.MomentCard
 import social.PreferenceActions
 import social.ProfileSheet
-import theme.AppColors
+import app.palette.AppColors
 import wallet.WalletActions
 import wallet.WalletState
 import wallet.WalletSummary

@@ -34,7 +34,7 @@ import app.screens.ScreenStateLambda
 import app.screens.SharedLists
 import app.screens.TextUpdateLambda
 import app.screens.ToggleStateLambda
-import app.theme.AppColors
+import app.palette.AppColors
 import app.util.UiHelpers
 
 /**

@@ -20,7 +20,7 @@ import app.admin.SelectedOwner
 import labels.ButtonLabelLambda
 import app.nav.AppNavigator
 import app.room.RoomScreenLambda
-import room.AppColors
+import app.palette.AppColors
 import room.ComposableSingletons
 import app.room3.DialogDismissAction
 import app.room3.RoomScreenKt

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
  * command: the room categories, editing a room and putting it live, the room modes (PK, Tarzika),
- * PK matches, the room's shared video and red packets.
+ * PK matches, PK battles between two hosts (invite, accept, decline), the room's shared video and red packets.
  */
 package stubs.server
 
@@ -11,9 +11,12 @@ import com.pelvalin.app.data.net.CategoryDto
 import com.pelvalin.app.data.net.GoLiveResponse
 import com.pelvalin.app.data.net.GrabResponse
 import com.pelvalin.app.data.net.OkResponse
+import com.pelvalin.app.data.net.PkBattleDto
+import com.pelvalin.app.data.net.PkInviteBody
 import com.pelvalin.app.data.net.PkMatchDto
 import com.pelvalin.app.data.net.PkMatchStartDto
 import com.pelvalin.app.data.net.PkModeBody
+import com.pelvalin.app.data.net.PkSide
 import com.pelvalin.app.data.net.PkSnapshotDto
 import com.pelvalin.app.data.net.RedPacketDto
 import com.pelvalin.app.data.net.RedPacketsResponse
@@ -27,6 +30,7 @@ import com.pelvalin.app.data.net.UpdateRoomBody
 import com.pelvalin.app.data.net.VideoControlBody
 import com.pelvalin.app.data.net.VideoModeBody
 import com.pelvalin.app.data.net.VideoUrlBody
+import java.time.Instant
 import java.util.WeakHashMap
 
 /** The categories the server offers, in its order. */
@@ -60,6 +64,27 @@ internal class Packet(var dto: RedPacketDto, val shares: ArrayDeque<Long>, val g
 
 private val packetsByServer = WeakHashMap<LuckyServer, MutableMap<Long, Packet>>()
 internal val LuckyServer.redPackets: MutableMap<Long, Packet> get() = synchronized(packetsByServer) { packetsByServer.getOrPut(this) { mutableMapOf() } }
+
+/** PK battles between two hosts (battle id → battle), kept per server. */
+private val pkBattlesByServer = WeakHashMap<LuckyServer, MutableMap<Long, PkBattleDto>>()
+internal val LuckyServer.pkBattles: MutableMap<Long, PkBattleDto> get() = synchronized(pkBattlesByServer) { pkBattlesByServer.getOrPut(this) { mutableMapOf() } }
+
+/** How long a PK invite waits for an answer. */
+internal const val PK_INVITE_SECONDS = 30L
+
+/** A host's side of a battle: the account and the room it owns (0 without one). */
+private fun LuckyServer.pkSide(account: Account): PkSide = PkSide(
+    account.me.id, account.me.displayName, account.me.avatarUrl,
+    rooms.values.firstOrNull { it.detail.ownerUserId == account.me.id }?.detail?.id ?: 0L,
+)
+
+/** A pending battle the caller was invited to; answering another's invite, or an answered one, is refused. */
+private fun LuckyServer.Call.pendingInvite(): PkBattleDto {
+    val battle = server.pkBattles[pathId()] ?: throw notFound()
+    if (battle.invitee.userId != account.me.id) throw ErrorAnswer(403, "FORBIDDEN", "Not your invite")
+    if (battle.status != "pending") throw ErrorAnswer(409, "PK_NOT_PENDING", "Invite is ${battle.status}")
+    return battle
+}
 
 /** How long a PK match counts down before it runs. */
 internal const val PK_COUNTDOWN_MS = 5_000L
@@ -238,5 +263,30 @@ internal fun LuckyServer.arenaRoutes() {
         packet.grabbed[me] = amount
         packet.dto = packet.dto.copy(remainingCount = packet.shares.size, status = if (packet.shares.isEmpty()) "empty" else "open")
         ok(GrabResponse.serializer(), GrabResponse(amount, packet.dto.copy(myAmount = amount)))
+    }
+
+    route("POST", "pk/invites") {
+        val body = body(PkInviteBody.serializer())
+        val target = accounts[body.targetUserId] ?: throw notFound()
+        if (target.me.id == account.me.id) throw ErrorAnswer(400, "VALIDATION_ERROR", "Can't invite yourself")
+        val battle = PkBattleDto(
+            newId(), "pending", pkSide(account), pkSide(target), body.durationSeconds,
+            inviteExpiresAt = Instant.now().plusSeconds(PK_INVITE_SECONDS).toString(),
+        )
+        pkBattles[battle.id] = battle
+        ok(PkBattleDto.serializer(), battle)
+    }
+
+    route("POST", "pk/{id}/accept") {
+        val invite = pendingInvite()
+        val battle = invite.copy(status = "active", endsAt = Instant.now().plusSeconds(invite.durationSeconds.toLong()).toString())
+        pkBattles[battle.id] = battle
+        ok(PkBattleDto.serializer(), battle)
+    }
+
+    route("POST", "pk/{id}/decline") {
+        val battle = pendingInvite().copy(status = "declined")
+        pkBattles[battle.id] = battle
+        ok(PkBattleDto.serializer(), battle)
     }
 }

@@ -1,0 +1,124 @@
+package app.live
+
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
+import app.session.AuthRepository
+import app.session.Tokens
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.PkBattleDto
+import com.pelvalin.app.data.net.PkInviteBody
+import com.pelvalin.app.data.net.PkInviteEvent
+import com.pelvalin.app.data.net.PkInviterDto
+import com.pelvalin.app.idleUntil
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.LuckyServer
+import stubs.server.pkBattles
+
+/** A PK invite as the invite dialog answers it: accepted, declined, or expired, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PkInviteTest {
+    private val server = LuckyServer().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    init {
+        runBlocking { AuthRepository(app).clearSession() }
+    }
+
+    private val state = AppState(app)
+
+    @After
+    fun tearDown() {
+        val cleared = state.coroutineScope.launch { state.deviceStore.clearSession() }
+        idleUntil { cleared.isCompleted }
+        server.close()
+    }
+
+    /** Signs the host of [device] in (with a room of their own) and returns the user's id. */
+    private fun host(device: String): Long {
+        val auth = runBlocking { state.api.guestLogin(GuestLoginBody(device)) }
+        val saved = state.coroutineScope.launch { state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken)) }
+        idleUntil { saved.isCompleted }
+        if (server.rooms.values.none { it.detail.ownerUserId == auth.user.id }) runBlocking { state.api.createRoom(CreateRoomBody("PK odası")) }
+        return auth.user.id
+    }
+
+    /** Host B invites host A; A is signed in again and the invite stands in lastError, as the socket puts it. */
+    private fun invitedByB(): PkInviteEvent {
+        val a = host("host-a")
+        host("host-b")
+        val battle = runBlocking { state.api.invitePk(PkInviteBody(a, 120)) }
+        host("host-a")
+        val invite = PkInviteEvent(a, battle.id, PkInviterDto(battle.inviter.userId, battle.inviter.displayName), 120, battle.inviteExpiresAt)
+        state.lastError.value = invite
+        return invite
+    }
+
+    @Test
+    fun anAcceptedInviteStartsTheBattleAndOpensTheInvitersRoom() {
+        val invite = invitedByB()
+        val loading = mutableStateOf(true)
+        val error = mutableStateOf<String?>(null)
+        var accepted: PkBattleDto? = null
+        runBlocking { StartPkBattle(state, invite, loading, { accepted = it }, error) }
+
+        assertEquals("active", server.pkBattles.getValue(invite.battleId).status)
+        val roomOfB = server.rooms.values.single { it.detail.ownerUserId == invite.inviter!!.userId }.detail.id
+        assertEquals(roomOfB, accepted!!.inviter.roomId)
+        assertEquals(false, loading.value)
+        assertNull(error.value)
+        assertNull(state.lastError.value)
+    }
+
+    @Test
+    fun aDeclinedInviteIsClosedOnTheServer() {
+        val invite = invitedByB()
+        runBlocking { DismissPkInvite(state, invite) }
+        assertEquals("declined", server.pkBattles.getValue(invite.battleId).status)
+        assertNull(state.lastError.value)
+    }
+
+    @Test
+    fun acceptingAnAnsweredInviteShowsTheServersMessageAndKeepsTheInvite() {
+        val invite = invitedByB()
+        runBlocking { DismissPkInvite(state, invite) }
+        state.lastError.value = invite
+        val loading = mutableStateOf(true)
+        val error = mutableStateOf<String?>(null)
+        var accepted: PkBattleDto? = null
+        runBlocking { StartPkBattle(state, invite, loading, { accepted = it }, error) }
+
+        assertNull(accepted)
+        assertEquals(false, loading.value)
+        assertNotNull(error.value)
+        assertSame(invite, state.lastError.value)
+    }
+
+    @Test
+    fun anExpiredInviteClearsOnlyItsOwnBattle() {
+        val invite = invitedByB()
+        val other = invite.copy(battleId = invite.battleId + 1000)
+        state.lastError.value = other
+        runBlocking { PkInviteTimeout(invite.battleId, state, invite, mutableStateOf(0L)) }
+        assertSame(other, state.lastError.value)
+
+        state.lastError.value = invite
+        runBlocking { PkInviteTimeout(invite.battleId, state, invite, mutableStateOf(3L)) }
+        assertSame(invite, state.lastError.value)
+        runBlocking { PkInviteTimeout(invite.battleId, state, invite, mutableStateOf(0L)) }
+        assertNull(state.lastError.value)
+    }
+}

@@ -4,7 +4,7 @@ public final class BannerContentComposable implements kotlin.jvm.functions.Funct
 
     public final PkEffectTimeline config;
     public final PkAnimationState type;
-    public final Z.c0_2 modifier;
+    public final androidx.compose.runtime.MutableLongState modifier;
     public final androidx.compose.ui.Modifier style;
     public final int changed;
     public final int kind;
@@ -13,7 +13,7 @@ public final class BannerContentComposable implements kotlin.jvm.functions.Funct
      * kind comes last among the arguments but only selects a branch; the other fields pass
      * straight to WinnerBanner.
      */
-    public BannerContentComposable(PkEffectTimeline config, PkAnimationState type, Z.c0_2 modifier1, androidx.compose.ui.Modifier modifier2, int changed, int kind) {
+    public BannerContentComposable(PkEffectTimeline config, PkAnimationState type, androidx.compose.runtime.MutableLongState modifier1, androidx.compose.ui.Modifier modifier2, int changed, int kind) {
         this.kind = kind;
         this.config = config;
         this.type = type;
@@ -27,7 +27,7 @@ public final class BannerContentComposable implements kotlin.jvm.functions.Funct
         final int kind = this.kind;
         final PkEffectTimeline config = this.config;
         final PkAnimationState type = this.type;
-        final Z.c0_2 modifier1 = this.modifier;
+        final androidx.compose.runtime.MutableLongState modifier1 = this.modifier;
         final androidx.compose.ui.Modifier modifier2 = this.style;
         final int changed = this.changed;
         // Both branches make the identical WinnerBanner call.
@@ -37,13 +37,13 @@ public final class BannerContentComposable implements kotlin.jvm.functions.Funct
                 // the call.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                GameComposablesKt.WinnerBanner(config, type, modifier1, modifier2, composer, Z.y_2.L(changed | 1));
+                GameComposablesKt.WinnerBanner(config, type, modifier1, modifier2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                GameComposablesKt.WinnerBanner(config, type, modifier1, modifier2, composer, Z.y_2.L(changed | 1));
+                GameComposablesKt.WinnerBanner(config, type, modifier1, modifier2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
         }

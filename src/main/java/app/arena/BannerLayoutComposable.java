@@ -64,12 +64,12 @@ public final class BannerLayoutComposable implements kotlin.jvm.functions.Functi
             // The changed argument is only null-checked; the captured flags drive the call.
             case 0:
                 ((Integer) changedArg).getClass();
-                // Bit 0 is set on changed, while changedDefault goes through Z.y_2.L without it.
-                GameComposablesKt.GameScreen(first, second, config, enabled, this.onClick, this.onDismiss, this.style, this.start, this.end, this.onChanged, this.duration, this.onFinished, this.alpha, this.visible, content, composer, Z.y_2.L(changed | 1), Z.y_2.L(changedDefault));
+                // Bit 0 is set on changed, while changedDefault goes through updateChangedFlags without it.
+                GameComposablesKt.GameScreen(first, second, config, enabled, this.onClick, this.onDismiss, this.style, this.start, this.end, this.onChanged, this.duration, this.onFinished, this.alpha, this.visible, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedDefault));
                 return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) changedArg).getClass();
-                GameComposablesKt.GameScreen(first, second, config, enabled, this.onClick, this.onDismiss, this.style, this.start, this.end, this.onChanged, this.duration, this.onFinished, this.alpha, this.visible, content, composer, Z.y_2.L(changed | 1), Z.y_2.L(changedDefault));
+                GameComposablesKt.GameScreen(first, second, config, enabled, this.onClick, this.onDismiss, this.style, this.start, this.end, this.onChanged, this.duration, this.onFinished, this.alpha, this.visible, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedDefault));
                 return kotlin.Unit.INSTANCE;
         }
     }

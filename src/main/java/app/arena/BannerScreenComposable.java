@@ -6,14 +6,14 @@ public final class BannerScreenComposable implements kotlin.jvm.functions.Functi
     public final BannerTeam team;
     public final BannerAnimationState animationState;
     public final PkAnimationState type;
-    public final V0.O_2 colors;
+    public final androidx.compose.ui.text.TextMeasurer colors;
     public final boolean isCompact;
     public final boolean isAnimated;
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean showCountdown;
     public final boolean showTeam;
     public final PkFrameSets shape;
-    public final Z.c0_2 modifier;
+    public final androidx.compose.runtime.MutableLongState modifier;
     public final int maxLines;
     public final kotlin.jvm.functions.Function1 onSelected;
     public final kotlin.jvm.functions.Function0 onTap;
@@ -24,7 +24,7 @@ public final class BannerScreenComposable implements kotlin.jvm.functions.Functi
      * Arguments follow PlayerSeatCard's parameter order; keep constructor, fields and the call
      * below aligned.
      */
-    public BannerScreenComposable(SeatSlice value1, BannerTeam team, BannerAnimationState animationState, PkAnimationState type, V0.O_2 colors, boolean isCompact, boolean isAnimated, kotlin.jvm.functions.Function0 onDismiss, boolean showCountdown, boolean showTeam, PkFrameSets shape, Z.c0_2 modifier1, int maxLines, kotlin.jvm.functions.Function1 onSelected, kotlin.jvm.functions.Function0 onTap, int changed, int changedDefault) {
+    public BannerScreenComposable(SeatSlice value1, BannerTeam team, BannerAnimationState animationState, PkAnimationState type, androidx.compose.ui.text.TextMeasurer colors, boolean isCompact, boolean isAnimated, kotlin.jvm.functions.Function0 onDismiss, boolean showCountdown, boolean showTeam, PkFrameSets shape, androidx.compose.runtime.MutableLongState modifier1, int maxLines, kotlin.jvm.functions.Function1 onSelected, kotlin.jvm.functions.Function0 onTap, int changed, int changedDefault) {
         this.value = value1;
         this.team = team;
         this.animationState = animationState;
@@ -57,7 +57,7 @@ public final class BannerScreenComposable implements kotlin.jvm.functions.Functi
         final kotlin.jvm.functions.Function0 onTap = this.onTap;
         // Fields such as team and type are read directly here; the locals above hold the same
         // values.
-        GameComposablesKt.PlayerSeatCard(value1, team, animationState, type, colors, isCompact, isAnimated, onDismiss, showCountdown, showTeam, shape, modifier, maxLines, onSelected, onTap, composer, Z.y_2.L(changed), Z.y_2.L(changedDefault));
+        GameComposablesKt.PlayerSeatCard(value1, team, animationState, type, colors, isCompact, isAnimated, onDismiss, showCountdown, showTeam, shape, modifier, maxLines, onSelected, onTap, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedDefault));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,13 +26,13 @@ public final class BannerSectionComposable implements kotlin.jvm.functions.Funct
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                GameComposablesKt.PlayerNameLabel(arenaInfo, type, composer, Z.y_2.L(changed));
+                GameComposablesKt.PlayerNameLabel(arenaInfo, type, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed));
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                GameComposablesKt.PlayerNameLabel(arenaInfo, type, composer, Z.y_2.L(changed));
+                GameComposablesKt.PlayerNameLabel(arenaInfo, type, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -22,7 +22,7 @@ public final class BannerStyleComposable implements kotlin.jvm.functions.Functio
         final long time = this.time;
         final androidx.compose.ui.Modifier style = this.style;
         // Bit 0 is set on changed only; changedDefault is passed as captured.
-        GameComposablesKt.ChipCountLabel(time, style, composer, Z.y_2.L(this.changed | 1), this.changedDefault);
+        GameComposablesKt.ChipCountLabel(time, style, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedDefault);
         return kotlin.Unit.INSTANCE;
     }
 }

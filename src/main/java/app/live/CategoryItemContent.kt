@@ -27,7 +27,7 @@ import com.pelvalin.app.data.net.CategoryDto
 // Item of the go-live row: kind 0 draws a category chip, any other kind a room theme tile.
 class CategoryItemContent(
     private val items: List<*>,
-    private val onSelect: AgencySelection,
+    private val onSelect: CylaRaViewModel,
     private val state: MutableState<GoLiveState>,
     private val kind: Int,
 ) {
@@ -84,7 +84,7 @@ class CategoryItemContent(
         val cat = items[index] as CategoryDto
         // The palette follows the item's position, not its code, so reordering categories changes
         // their colours. first() below needs a non-empty colour list.
-        val palettes = pickByIndex(index, CategoryPalettes.gradients) as List<Color>
+        val palettes = pickByIndex(index, gradientPalette) as List<Color>
         val selected = state.value.category == cat.code
 
         Box(
@@ -112,7 +112,7 @@ class CategoryItemContent(
             // Unselected text takes the first palette colour, matching the 50% border; selected
             // text is white over the full gradient.
             Text(
-                cat.name,
+                cat.nameTr,
                 color = if (selected) Color.White else palettes.first(),
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.labelLarge,

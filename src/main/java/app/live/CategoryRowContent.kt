@@ -8,7 +8,7 @@ import app.room3.RoomThemes
 class CategoryRowContent(
     private val kind: Int,
     private val state: MutableState<GoLiveState>,
-    private val onSelect: AgencySelection,
+    private val onSelect: CylaRaViewModel,
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(p0: LazyListScope) {

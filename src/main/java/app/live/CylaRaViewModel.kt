@@ -1,9 +1,14 @@
 package app.live
 
 import android.content.Context
+import android.net.Uri
+import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.nav.AppNavigator
+import app.room3.RoomTheme
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.CategoryDto
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,5 +32,37 @@ class CylaRaViewModel(val appRepository: AppState) : ViewModel() {
 
     // Oda adı en fazla 22 karakter tutulur.
     fun setRoomName(v: String) = roomState.update { it.copy(title = v.take(22)) }
+
+    fun setColor(color: String?) = roomState.update { it.copy(cardColor = color) }
+
+    fun selectCategory(category: CategoryDto) = roomState.update { it.copy(category = category.code) }
+
+    fun selectTheme(theme: RoomTheme) = roomState.update { it.copy(theme = theme.code) }
+
+    fun clearMessage() = roomState.update { it.copy(message = null) }
+
+    /** Uploads the picked cover (UploadCoverLambda); the card shows a spinner meanwhile. */
+    fun uploadCover(uri: Uri) {
+        roomState.update { it.copy(uploadingCover = true) }
+        viewModelScope.launch { UploadCoverLambda(this@CylaRaViewModel, uri)() }
+    }
+
+    /**
+     * The start button's microphone permission answer: without it the user is told why; with it
+     * the room is created and put live (StartLiveLambda), then opened. The name is kept for next
+     * time; a blank one goes out as the card shows it.
+     */
+    fun onMicPermissionResult(granted: Boolean, state: GoLiveState, appState: AppState, actions: AppNavigator, snackbarHostState: SnackbarHostState) {
+        viewModelScope.launch {
+            if (!granted) {
+                CameraMicPermissionRequest(snackbarHostState)
+                return@launch
+            }
+            prefs.edit().putString("son_oda_adi", state.title).apply()
+            roomState.update { it.copy(starting = true) }
+            val title = state.title.ifBlank { (appState.profileStateFlow.value?.displayName ?: "Benim") + " yayında" }
+            StartLiveLambda(this@CylaRaViewModel, state, actions::openRoom, title)()
+        }
+    }
 
 }

@@ -17,3 +17,6 @@ data class GoLiveState(
     val starting: Boolean,
     val message: String?,
 )
+
+/** The chosen room theme's picture (a drawable id), the go-live card's background; null without a theme. */
+val GoLiveState.background: Int? get() = theme?.let { app.room3.RoomThemes.findTheme(it).imageRes }

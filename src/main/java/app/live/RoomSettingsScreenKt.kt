@@ -50,18 +50,18 @@ import com.pelvalin.app.AppState
 import components.LiveBadge
 import components.UserAvatar
 import app.feature.appTextFieldColors
-import components.avatarGradient
+import app.feature.pickGradient as avatarGradient
 import effects.SnackbarMessageEffect
 import images.RemoteImage
 import media.rememberImagePicker
 import app.nav.AppNavigator
 import palette.RoomColorPicker
 import palette.RoomColorPreview
-import theme.Background
-import theme.Disabled
-import theme.Primary
-import theme.Secondary
-import theme.TextMuted
+import app.palette.PaletteTheme.background as Background
+import app.palette.PaletteTheme.secondaryTextColor as Disabled
+import app.palette.PaletteTheme.primary as Primary
+import app.palette.PaletteTheme.secondaryColor as Secondary
+import app.palette.PaletteTheme.secondaryTextColor as TextMuted
 
 /**
  * Shared by the header title and the enabled start button. Changing it restyles both.
@@ -127,7 +127,7 @@ fun RoomSettingsScreen(appState: AppState, actions: AppNavigator) {
                 Modifier.fillMaxWidth().padding(start = 4.dp, top = 4.dp, end = 16.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                IconButton(onClick = actions::onBack) {
+                IconButton(onClick = actions::goBack) {
                     Text("←", color = Color.White)
                 }
                 Text(
@@ -290,13 +290,13 @@ fun RoomSettingsScreen(appState: AppState, actions: AppNavigator) {
                 Spacer(Modifier.height(10.dp))
                 SectionTitle("🎨 Oda rengi", Color(0xFF7C4DFF))
                 Spacer(Modifier.height(6.dp))
-                RoomColorPicker(state.color, vm::setColor, null, RoundedCornerShape(30))
+                RoomColorPicker(state.cardColor, vm::setColor, null, RoundedCornerShape(30))
                 // The preview appears only once a color is picked. Until a title is typed it shows
                 // a placeholder sentence instead.
-                if (state.color != null) {
+                if (state.cardColor != null) {
                     Spacer(Modifier.height(6.dp))
                     RoomColorPreview(
-                        state.color,
+                        state.cardColor,
                         if (state.title.isBlank()) "Canlı sayfasında odan böyle görünür" else state.title,
                         null
                     )

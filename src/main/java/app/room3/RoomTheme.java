@@ -31,7 +31,7 @@ public final class RoomTheme {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.imageRes) + C0.a.c(this.code.hashCode() * 31, 31, this.name);
+        return Integer.hashCode(this.imageRes) + (this.code.hashCode() * 31 + this.name.hashCode()) * 31;
     }
 
     public final String toString() {
@@ -42,6 +42,8 @@ public final class RoomTheme {
         sb.append(", ad=");
         sb.append(this.name);
         sb.append(", resim=");
-        return e.b_2.l(sb, this.imageRes, ")");
+        sb.append(this.imageRes);
+        sb.append(")");
+        return sb.toString();
     }
 }

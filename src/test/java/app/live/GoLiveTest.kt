@@ -2,7 +2,14 @@ package app.live
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.material3.SnackbarHostState
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
 import androidx.test.core.app.ApplicationProvider
+import app.nav.AppNavigator
+import com.pelvalin.app.idleUntil
 import app.session.Tokens
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.GuestLoginBody
@@ -81,5 +88,26 @@ class GoLiveTest {
         assertEquals(rooms, server.rooms.size)
         assertFalse(vm.roomFlow.value.starting)
         assertEquals("Bilgileri kontrol et.", vm.roomFlow.value.message)
+    }
+
+    @Test
+    fun theGrantedMicrophoneStartsTheRoomAndOpensIt() {
+        val vm = signedInViewModel()
+        val nav = NavHostController(ApplicationProvider.getApplicationContext()).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            graph = createGraph("golive") {
+                composable("golive") {}
+                composable("room/{roomId}") {}
+            }
+        }
+        vm.setRoomName("Gece yayını")
+        vm.onMicPermissionResult(true, vm.roomFlow.value, app, AppNavigator(nav), SnackbarHostState())
+        idleUntil { nav.currentDestination?.route == "room/{roomId}" }
+
+        val roomId = nav.currentBackStackEntry!!.arguments!!.getString("roomId")!!.toLong()
+        val room = server.rooms.getValue(roomId).detail
+        assertEquals("Gece yayını", room.title)
+        assertEquals("live", room.status)
+        assertFalse(vm.roomFlow.value.starting)
     }
 }

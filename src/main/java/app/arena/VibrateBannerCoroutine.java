@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import app.sound.PkSound;
 
-public final class VibrateBannerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class VibrateBannerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final boolean vibrate;
     public final long[] timestamps;

@@ -11,7 +11,7 @@ object ConsentDialogButton {
      * Typed as RowScope lambdas so each fits a text button's content slot.
      */
     val ACCEPT: @Composable RowScope.() -> Unit = {
-        Text("Kabul et", color = PaletteTheme.accentColor())
+        Text("Kabul et", color = PaletteTheme.accentColor)
     }
 
     val REJECT: @Composable RowScope.() -> Unit = {

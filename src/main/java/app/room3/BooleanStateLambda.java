@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
  * Combines two booleans and a Triple into a new Triple. The super arity of 4 counts the
  * continuation.
  */
-public final class BooleanStateLambda extends SuspendLambda implements Function4 {
+public final class BooleanStateLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean enabled;
     public boolean visible;
     public Triple state;

@@ -6,7 +6,7 @@ import com.pelvalin.app.AppState;
  * Clears the current room in app state. There is no suspension point, so each run completes in one
  * step.
  */
-public final class ClearStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AppState appState;
 
@@ -31,7 +31,7 @@ public final class ClearStateCoroutine extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // After this, currentRoom holds null, so its readers must handle null.
-        this.appState.currentRoom.setValue(null);
+        this.appState.getCurrentRoom().setValue(null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.room3;
 
 import app.events.ServerTimeEvent;
 
-public final class ClockSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClockSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final RoomViewModel viewModel;
 

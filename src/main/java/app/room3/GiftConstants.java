@@ -7,9 +7,9 @@ public abstract class GiftConstants {
     /**
      * Gift keys compared by exact string membership.
      */
-    public static final Set SPECIAL_GIFT_KEYS = S6.I_2.Q(new String[]{"altin_isik", "elmas_yagmuru"});
+    public static final Set SPECIAL_GIFT_KEYS = kotlin.collections.SetsKt.setOf(new String[]{"altin_isik", "elmas_yagmuru"});
     /**
      * Preset count values, in order: 5 then 10.
      */
-    public static final List PRESET_COUNTS = S6.o.G(new Integer[]{5, 10});
+    public static final List PRESET_COUNTS = kotlin.collections.CollectionsKt.listOf(new Integer[]{5, 10});
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * caseId 0 turns a set of numbers into a list of Longs. Any other value builds a seat layout from
  * a Triple of items, map and stored count.
  */
-public final class ListAggregator extends SuspendLambda implements Function3 {
+public final class ListAggregator extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Object input;
    public Number key;
    public final int caseId;

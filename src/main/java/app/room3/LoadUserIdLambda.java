@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect body that forwards the selected target's userId to the view model.
  */
-public final class LoadUserIdLambda extends SuspendLambda implements Function2 {
+public final class LoadUserIdLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState userState;
     public final RoomViewModel viewModel;
 

@@ -25,7 +25,7 @@ public final class ModeratorActionRunner implements Function0 {
         ModeratorItem moderatorItem = this.item;
         switch (this.variant) {
             case 0:
-                Long userId = moderatorItem.userId;
+                Long userId = moderatorItem.getUserId();
                 this.onAction.invoke(userId);
                 return Unit.INSTANCE;
             default:

@@ -1,6 +1,5 @@
 package app.room3;
 
-import app.frame.store.HistoryItemRow;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -12,7 +11,7 @@ public enum ModeratorSection {
     Bans,
     YetkiliYasakli;
 
-    private static final /* synthetic */ EnumEntries $ENTRIES = HistoryItemRow.entriesOf(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ModeratorSection> getEntries() {
         return $ENTRIES;

@@ -19,7 +19,7 @@ public final class RedPacketCallback implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.index) {
             case 0: {
-                Long l = this.redPacket.id;
+                Long l = this.redPacket.getId();
                 this.callback.invoke(l);
                 return Unit.INSTANCE;
             }
@@ -28,7 +28,7 @@ public final class RedPacketCallback implements Function0<Unit> {
                 return Unit.INSTANCE;
             }
             default: {
-                Long l2 = this.redPacket.id;
+                Long l2 = this.redPacket.getId();
                 this.callback.invoke(l2);
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,7 @@ package app.room3;
  * Reloads rankings once per run. There is no suspension point, and the scope argument is only
  * cast.
  */
-public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final RoomViewModel viewModel;
 

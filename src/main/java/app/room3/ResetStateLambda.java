@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Effect body that runs after a packet was sent. It clears targetState and writes a reset copy
  * into the view model's uiState.
  */
-public final class ResetStateLambda extends SuspendLambda implements Function2 {
+public final class ResetStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState sourceState;
     public final MutableState targetState;
     public final RoomViewModel viewModel;

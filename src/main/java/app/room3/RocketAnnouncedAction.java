@@ -25,11 +25,11 @@ public final class RocketAnnouncedAction implements Function0 {
         // Both variants make the same call, and the boxed Long is passed on without a null check.
         switch (this.variant) {
             case 0:
-                Long roomId = rocketAnnouncedEvent.sourceRoomId;
+                Long roomId = rocketAnnouncedEvent.getSourceRoomId();
                 this.onClick.invoke(roomId);
                 return Unit.INSTANCE;
             default:
-                Long roomId2 = rocketAnnouncedEvent.sourceRoomId;
+                Long roomId2 = rocketAnnouncedEvent.getSourceRoomId();
                 this.onClick.invoke(roomId2);
                 return Unit.INSTANCE;
         }

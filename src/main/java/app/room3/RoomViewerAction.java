@@ -24,12 +24,12 @@ public final class RoomViewerAction implements Function0 {
             case 0:
                 // userId stays a boxed Long, so a null id reaches onViewer as null instead of
                 // failing here. The arguments go id, name, avatar.
-                Long userId = dto.userId;
-                onViewer.invoke(userId, dto.displayName, dto.avatarUrl);
+                Long userId = dto.getUserId();
+                onViewer.invoke(userId, dto.getDisplayName(), dto.getAvatarUrl());
                 return Unit.INSTANCE;
             default:
-                Long userId2 = dto.userId;
-                onViewer.invoke(userId2, dto.displayName, dto.avatarUrl);
+                Long userId2 = dto.getUserId();
+                onViewer.invoke(userId2, dto.getDisplayName(), dto.getAvatarUrl());
                 return Unit.INSTANCE;
         }
     }

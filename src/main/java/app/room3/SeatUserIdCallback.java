@@ -27,27 +27,27 @@ public final class SeatUserIdCallback implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.index) {
             case 0: {
-                Long l = this.holder.userId;
+                Long l = this.holder.getUserId();
                 this.callback.invoke(l);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Long l2 = this.holder.userId;
+                Long l2 = this.holder.getUserId();
                 this.callback.invoke(l2);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Long l3 = this.holder.userId;
+                Long l3 = this.holder.getUserId();
                 this.callback.invoke(l3);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Long l4 = this.holder.userId;
+                Long l4 = this.holder.getUserId();
                 this.callback.invoke(l4);
                 return Unit.INSTANCE;
             }
             default: {
-                Long l5 = this.holder.userId;
+                Long l5 = this.holder.getUserId();
                 this.callback.invoke(l5);
                 return Unit.INSTANCE;
             }

@@ -29,12 +29,12 @@ public final class SeatUserStringCallback implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.index) {
             case 0: {
-                Long l = this.seat.userId;
+                Long l = this.seat.getUserId();
                 this.callback.invoke(l, this.text);
                 return Unit.INSTANCE;
             }
             default: {
-                Long l2 = this.seat.userId;
+                Long l2 = this.seat.getUserId();
                 this.callback.invoke(l2, this.text);
                 return Unit.INSTANCE;
             }

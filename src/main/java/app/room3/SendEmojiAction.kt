@@ -17,7 +17,7 @@ internal class SendEmojiAction(private val viewModel: RoomViewModel, private val
                 "WHIP_EVENT_ONLY" -> "Kırbaç yalnızca etkinlik modunda açık"
                 else -> null
             }
-            if (msg != null) viewModel.uiState.update { it.copy(toast = msg) }
+            if (msg != null) viewModel.uiState.update { it.copy(message = msg) }
         }
         return Unit
     }

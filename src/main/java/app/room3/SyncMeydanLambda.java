@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect body that copies a value from the current MeydanDto into the host AppState.
  */
-public final class SyncMeydanLambda extends SuspendLambda implements Function2 {
+public final class SyncMeydanLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppState host;
     public final MutableState dtoState;
 
@@ -43,7 +43,7 @@ public final class SyncMeydanLambda extends SuspendLambda implements Function2 {
         MeydanDto meydanDto = (MeydanDto) this.dtoState.getValue();
         // A null dto leaves the host untouched, so the last copied value stays in place.
         if (meydanDto != null) {
-            this.host.lastSyncTime = meydanDto.roomId;
+            this.host.lastSyncTime = meydanDto.getRoomId();
         }
         return Unit.INSTANCE;
     }

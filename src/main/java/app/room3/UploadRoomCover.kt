@@ -15,7 +15,7 @@ class UploadRoomCover(private val room: RoomViewModel, private val coverUri: Uri
             while (true) {
                 val current = room.uiState
                 val s = current.value
-                val updated = s.copy(message = "Kapak yüklenemedi", saving = false)
+                val updated = s.copy(message = "Kapak yüklenemedi", savingSettings = false)
                 if (current.compareAndSet(
                         s.also {
                         },
@@ -41,9 +41,9 @@ class UploadRoomCover(private val room: RoomViewModel, private val coverUri: Uri
             // Success replaces roomDetail with the server's copy; both branches clear saving so
             // the save state always ends.
             if (detail != null) {
-                updated = s.copy(roomDetail = detail, message = "Oda kapağı güncellendi", saving = false)
+                updated = s.copy(room = detail, message = "Oda kapağı güncellendi", savingSettings = false)
             } else {
-                updated = s.copy(message = res.exceptionOrNull()?.userMessage(), saving = false)
+                updated = s.copy(message = res.exceptionOrNull()?.userMessage(), savingSettings = false)
             }
             if (current.compareAndSet(
                     s.also {

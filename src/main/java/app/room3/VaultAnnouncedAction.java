@@ -26,13 +26,13 @@ public final class VaultAnnouncedAction implements Function0 {
             case 0: {
                 // sourceRoomId stays boxed, so a null id is handed to onAnnounced as null rather
                 // than failing here.
-                Long sourceRoomId = event.sourceRoomId;
+                Long sourceRoomId = event.getSourceRoomId();
                 onAnnounced.invoke(sourceRoomId);
                 return Unit.INSTANCE;
             }
             case 1:
             default: {
-                Long sourceRoomId = event.sourceRoomId;
+                Long sourceRoomId = event.getSourceRoomId();
                 onAnnounced.invoke(sourceRoomId);
                 return Unit.INSTANCE;
             }

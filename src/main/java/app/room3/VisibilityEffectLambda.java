@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect body that disconnects the view model's connector when the observed state reads true.
  */
-public final class VisibilityEffectLambda extends SuspendLambda implements Function2 {
+public final class VisibilityEffectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomViewModel viewModel;
     public final State visibleState;
 

@@ -1,6 +1,5 @@
 package app.room3;
 
-import app.text.ToStringHelper;
 
 /**
  * RoomMarker carrying a won amount. Equality and hash depend only on amount, so two wins of equal
@@ -33,6 +32,8 @@ public final class WonAmount implements RoomMarker {
     public final String toString() {
         // Prints as Won(amount=N).
         StringBuilder sb = new StringBuilder("Won(amount=");
-        return ToStringHelper.appendLongAndClose(this.amount, ")", sb);
+        sb.append(this.amount);
+        sb.append(")");
+        return sb.toString();
     }
 }

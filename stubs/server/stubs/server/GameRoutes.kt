@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the room-extras
  * routes (P4) — user and room search, the lucky games (the game list, each account's bet history,
- * responsible-play limits and self-exclusion) and each room's TaRZLand tree.
+ * responsible-play limits and self-exclusion), each room's TaRZLand tree with the TaRZLand hub, and
+ * the okey tables that live rooms open, with the salon that lists them.
  */
 package stubs.server
 
@@ -9,6 +10,13 @@ import com.pelvalin.app.data.net.GameDto
 import com.pelvalin.app.data.net.GameHistoryItem
 import com.pelvalin.app.data.net.GameHistoryResponse
 import com.pelvalin.app.data.net.GameLimitsDto
+import com.pelvalin.app.data.net.OkResponse
+import com.pelvalin.app.data.net.OkeySalonDto
+import com.pelvalin.app.data.net.OkeySalonSeat
+import com.pelvalin.app.data.net.OkeySalonTable
+import com.pelvalin.app.data.net.OkeySeatView
+import com.pelvalin.app.data.net.OkeyStateDto
+import com.pelvalin.app.data.net.OkeyTableView
 import com.pelvalin.app.data.net.PrizeDto
 import com.pelvalin.app.data.net.PendingLimits
 import com.pelvalin.app.data.net.SearchResponse
@@ -22,10 +30,16 @@ import com.pelvalin.app.data.net.TlDurumDto
 import com.pelvalin.app.data.net.TlGubreBody
 import com.pelvalin.app.data.net.TlHasatDto
 import com.pelvalin.app.data.net.TlIslemDto
+import com.pelvalin.app.data.net.TlMerkezAgacDto
+import com.pelvalin.app.data.net.TlMerkezDto
+import com.pelvalin.app.data.net.TlMerkezOdaDto
+import com.pelvalin.app.data.net.TlSiraDto
 import com.pelvalin.app.data.net.TlSulayanDto
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.longOrNull
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -174,5 +188,58 @@ internal fun LuckyServer.gameRoutes() {
         t.tree = TlAgacDto(t.tree.ownerId, t.tree.ownerName, need = 30, cycle = t.tree.cycle + 1, harvests = t.tree.harvests + 1)
         t.given.clear()
         ok(TlHasatDto.serializer(), TlHasatDto(t.tree, totalJetons = total, ownerJetons = total / 2))
+    }
+
+    // The hub: every tree by growth (stage, then water), the caller's drops and own tree, and the rooms with a tree.
+    route("GET", "rooms/tarzland-hub") {
+        val id = account.me.id
+        fun percent(t: TlAgacDto) = if (t.ready) 100 else if (t.need > 0) t.water * 100 / t.need else 0
+        val grown = trees.entries.sortedWith(compareByDescending<Map.Entry<Long, Tree>> { it.value.tree.stage }.thenByDescending { it.value.tree.water })
+        val ranking = grown.mapIndexed { i, (roomId, t) ->
+            TlSiraDto(i + 1, t.tree.ownerId, t.tree.ownerName, accounts[t.tree.ownerId]?.me?.avatarUrl, t.tree.stage, percent(t.tree), t.tree.ready, roomId)
+        }
+        val mine = trees.values.firstOrNull { it.tree.ownerId == id }?.tree
+        val hubRooms = grown.mapNotNull { (roomId, t) ->
+            val detail = rooms[roomId]?.detail ?: return@mapNotNull null
+            TlMerkezOdaDto(roomId, detail.title, null, detail.ownerName, null, detail.viewerCount, t.tree.stage, t.tree.water, t.tree.need, t.tree.ready, percent(t.tree))
+        }
+        val tree = mine?.let { TlMerkezAgacDto(it.stage, it.water, it.need, it.ready, it.harvests, percent(it)) } ?: TlMerkezAgacDto()
+        ok(TlMerkezDto.serializer(), TlMerkezDto(ranking = ranking, drops = drops.getOrPut(id) { 100 }, tree = tree, rooms = hubRooms))
+    }
+
+    // One okey table per room, opened only while the room is live: four seats, the league and stake sent, maybe private.
+    val okeyTables = HashMap<Long, OkeyTableView>()
+    var lastTableId = 0L
+    fun LuckyServer.Call.liveRoom() = rooms[pathId()]?.detail ?: throw notFound()
+    route("GET", "rooms/{id}/okey") { ok(OkeyStateDto.serializer(), OkeyStateDto(okeyTables[liveRoom().id])) }
+    route("POST", "rooms/{id}/okey") {
+        val room = liveRoom()
+        if (room.currentSessionId == null) throw ErrorAnswer(409, "ROOM_NOT_LIVE", "The room is not live")
+        if (room.id in okeyTables) throw ErrorAnswer(409, "OKEY_TABLE_EXISTS", "A table is already open")
+        val body = body(JsonObject.serializer())
+        val stake = (body["stake"] as? JsonPrimitive)?.longOrNull ?: 0L
+        val table = OkeyTableView(
+            id = ++lastTableId, roomId = room.id, version = 1, seats = (0..3).map { OkeySeatView(seatNo = it) }, stake = stake,
+            league = (body["league"] as? JsonPrimitive)?.contentOrNull, practice = stake == 0L,
+            davetli = (body["private"] as? JsonPrimitive)?.booleanOrNull == true,
+        )
+        okeyTables[room.id] = table
+        ok(OkeyStateDto.serializer(), OkeyStateDto(table))
+    }
+    route("DELETE", "rooms/{id}/okey") {
+        okeyTables.remove(liveRoom().id) ?: throw ErrorAnswer(404, "OKEY_NO_TABLE", "No table is open")
+        ok(OkResponse.serializer(), OkResponse(true))
+    }
+
+    // The salon lists the public tables of the league asked for (all leagues when none is).
+    route("GET", "okey/salon") {
+        val league = query("league")
+        val tables = okeyTables.values.filter { !it.davetli && (league == null || it.league == league) }.map { t ->
+            val room = rooms.getValue(t.roomId).detail
+            val seats = t.seats.map { OkeySalonSeat(it.seatNo, it.userId, it.name.orEmpty(), it.avatarUrl, it.isBot) }
+            OkeySalonTable(t.id, t.roomId, room.title, room.coverUrl, room.ownerUserId, room.ownerName, null, t.league ?: "cirak", t.stake, t.status,
+                seats.count { it.userId != null }, seats.count { it.userId == null && !it.isBot }, seats)
+        }
+        ok(OkeySalonDto.serializer(), OkeySalonDto(tables))
     }
 }

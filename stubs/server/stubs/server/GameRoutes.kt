@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the room-extras
  * routes (P4) — user and room search, the lucky games (the game list, each account's bet history,
  * responsible-play limits and self-exclusion), each room's TaRZLand tree with the TaRZLand hub, and
- * the okey tables that live rooms open, with the salon that lists them.
+ * the okey tables that live rooms open, with the salon that lists them, and the special-ID store.
  */
 package stubs.server
 
@@ -35,6 +35,9 @@ import com.pelvalin.app.data.net.TlMerkezDto
 import com.pelvalin.app.data.net.TlMerkezOdaDto
 import com.pelvalin.app.data.net.TlSiraDto
 import com.pelvalin.app.data.net.TlSulayanDto
+import com.pelvalin.app.ui.store.TelraTraBuyBody
+import com.pelvalin.app.ui.store.TelraTraItem
+import com.pelvalin.app.ui.store.TelraTraStoreDto
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -241,5 +244,37 @@ internal fun LuckyServer.gameRoutes() {
                 seats.count { it.userId != null }, seats.count { it.userId == null && !it.isBot }, seats)
         }
         ok(OkeySalonDto.serializer(), OkeySalonDto(tables))
+    }
+
+    // Special IDs 1000-1011, rented for 30 days for diamonds; a key seen before rents nothing again.
+    val rented = HashMap<Int, Pair<Long, Instant>>()
+    val rentalKeys = mutableSetOf<String>()
+    val idPrice = 5000L
+    fun LuckyServer.Call.idStore(): TelraTraStoreDto {
+        val me = account.me.id
+        val now = Instant.now()
+        rented.entries.removeAll { it.value.second.isBefore(now) }
+        val items = (1000..1011).map { n ->
+            val owner = rented[n]
+            val state = if (owner == null) "free" else if (owner.first == me) "mine" else "taken"
+            TelraTraItem(n, state, owner?.second?.toString(), owner?.let { accounts[it.first]?.me?.displayName })
+        }
+        val mine = rented.entries.firstOrNull { it.value.first == me }
+        return TelraTraStoreDto(items, 30, idPrice, null, mine?.key, mine?.value?.second?.toString())
+    }
+    route("GET", "store/special-ids") { ok(TelraTraStoreDto.serializer(), idStore()) }
+    route("POST", "store/special-ids/buy") {
+        val body = body(TelraTraBuyBody.serializer())
+        if (body.idempotencyKey !in rentalKeys) {
+            if (body.number !in 1000..1011) throw notFound()
+            val owner = rented[body.number]
+            if (owner != null && owner.first != account.me.id) throw ErrorAnswer(409, "ID_TAKEN", "This ID is rented")
+            val me = account.me
+            if (me.wallet.diamond < idPrice) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
+            account.me = me.copy(wallet = me.wallet.copy(diamond = me.wallet.diamond - idPrice))
+            rented[body.number] = me.id to (owner?.second ?: Instant.now()).plus(30, ChronoUnit.DAYS)
+            rentalKeys += body.idempotencyKey
+        }
+        ok(TelraTraStoreDto.serializer(), idStore())
     }
 }

@@ -43,20 +43,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.pelvalin.app.AppViewModel
+import com.pelvalin.app.AppState
 import com.pelvalin.app.ui.store.TelraTraItem
 import com.pelvalin.app.ui.store.TelraTraStoreDto
 import java.time.Instant
 import java.util.UUID
 import kotlinx.coroutines.launch
-import theme.DialogBackground
-import theme.ErrorRed
-import theme.SuccessGreen
-import util.formatNumber
+import app.palette.PaletteTheme.elevatedColor as DialogBackground
+import app.palette.PaletteTheme.errorColor as ErrorRed
+import app.palette.PaletteTheme.success as SuccessGreen
+import app.feature.formatGroupedNumber as formatNumber
 
 @Composable
 fun TelraTraStoreScreen(
-    viewModel: AppViewModel,
+    viewModel: AppState,
     onBack: () -> Unit
 ) {
     var storeDto by remember { mutableStateOf<TelraTraStoreDto?>(null) }

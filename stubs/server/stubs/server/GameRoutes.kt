@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the room-extras
  * routes (P4) — user and room search, the lucky games (the game list, each account's bet history,
  * responsible-play limits and self-exclusion), each room's TaRZLand tree with the TaRZLand hub, and
- * the okey tables that live rooms open, with the salon that lists them, and the special-ID store.
+ * the okey tables that live rooms open, with the salon that lists them, the special-ID store and the
+ * discovery planet.
  */
 package stubs.server
 
@@ -19,6 +20,8 @@ import com.pelvalin.app.data.net.OkeyStateDto
 import com.pelvalin.app.data.net.OkeyTableView
 import com.pelvalin.app.data.net.PrizeDto
 import com.pelvalin.app.data.net.PendingLimits
+import com.pelvalin.app.data.net.PlanetResponse
+import com.pelvalin.app.data.net.PlanetUserDto
 import com.pelvalin.app.data.net.SearchResponse
 import com.pelvalin.app.data.net.SearchRoomDto
 import com.pelvalin.app.data.net.SearchUserDto
@@ -276,5 +279,17 @@ internal fun LuckyServer.gameRoutes() {
             rentalKeys += body.idempotencyKey
         }
         ok(TelraTraStoreDto.serializer(), idStore())
+    }
+
+    // The planet: the other users, of the gender asked for (any when none is), online while they hold a session.
+    route("GET", "discover/planet") {
+        val gender = query("gender")
+        val limit = query("limit")?.toIntOrNull() ?: 36
+        val online = sessions.filter { it.accessToken != null }.map { it.accountId }.toSet()
+        val users = accounts.values.map { it.me }.filter { it.id != account.me.id && (gender == null || it.gender == gender) }.take(limit).map {
+            PlanetUserDto(it.id, it.publicUid, it.displayName, it.avatarUrl, it.gender, userLevel = it.userLevel, isHost = it.isHost,
+                presence = if (it.id in online) "online" else "offline")
+        }
+        ok(PlanetResponse.serializer(), PlanetResponse(users))
     }
 }

@@ -2,7 +2,7 @@ package app.feed
 
 class PlanetFetcher(
     private val viewModel: PlanetViewModel,
-    private val filter: String,
+    private val filter: String?,
 ) {
     /**
      * A false nearby flag is sent as null rather than false.

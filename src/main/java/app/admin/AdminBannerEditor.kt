@@ -1,5 +1,8 @@
 package app.admin
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import androidx.compose.runtime.Composable
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
@@ -17,6 +20,12 @@ object AdminBannerEditor {
 
     @JvmStatic
     fun levelErrorMessage(e: Throwable): String = app.admin.levelErrorMessage(e)
+
+    /** Puts [text] on the clipboard under [label] (the withdrawal detail's copy buttons). */
+    @JvmStatic
+    fun copyText(context: Context, label: String, text: String) {
+        (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(label, text))
+    }
 
     /** The admin panel under the name its restart lambda ([DeviceListLambda]) calls. */
     @JvmStatic

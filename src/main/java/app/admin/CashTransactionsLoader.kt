@@ -13,7 +13,7 @@ class CashTransactionsLoader(
     suspend fun load() {
         // Both states are written every time. A success clears any old error, and a failure clears
         // the old data.
-        val result = ApiErrors.executeRequest(FetchPanoKasaCoroutine(viewModel))
+        val result = ApiErrors.executeRequest { fetchPanoKasaCoroutine(viewModel) }
         transactionsState.value = result.getOrNull() as KasaHareketleriDto?
         errorState.value = result.exceptionOrNull()?.let { ApiErrors.userMessage(it) }
     }

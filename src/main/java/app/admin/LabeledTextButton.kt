@@ -23,7 +23,7 @@ private class LabeledTextButton(
         when (kind) {
             0 -> DisplayText(
                 label,
-                color = if (select) PaletteTheme.colors().accent else PaletteTheme.secondaryTextColor(),
+                color = if (select) PaletteTheme.colors().accent else PaletteTheme.secondaryTextColor,
             )
             1 -> DisplayText(
                 if (select) "Bekle\u2026" else label,
@@ -35,7 +35,7 @@ private class LabeledTextButton(
             )
             else -> DisplayText(
                 label,
-                color = if (select) PaletteTheme.textColor else PaletteTheme.secondaryTextColor(),
+                color = if (select) PaletteTheme.textColor else PaletteTheme.secondaryTextColor,
             )
         }
     }

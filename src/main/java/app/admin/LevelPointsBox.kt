@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.feature.formatGroupedNumber
 import app.palette.PaletteTheme
 
 @Composable
@@ -51,7 +52,7 @@ internal fun ColumnScope.LevelPointsBox(
                 base shl shift
             }
             Text(
-                text = appNumberText(levelPoints),
+                text = formatGroupedNumber(levelPoints),
                 modifier = Modifier.weight(1f),
                 color = if (invalid) PaletteTheme.accent else PaletteTheme.palette.valueText,
                 style = MaterialTheme.typography.bodySmall,
@@ -60,7 +61,7 @@ internal fun ColumnScope.LevelPointsBox(
     }
     // Shows the raw points, not the value clamped to at least 1.
     Text(
-        text = "${appNumberText(points)} puan\u0131n alt\u0131 seviye 0.",
+        text = "${formatGroupedNumber(points)} puan\u0131n alt\u0131 seviye 0.",
         color = PaletteTheme.palette.labelText,
         style = MaterialTheme.typography.labelSmall,
     )

@@ -11,7 +11,7 @@ suspend fun LoadAutoApproveState(
     autoApproveState: MutableState<Boolean?>,
     errorState: MutableState<String?>
 ) {
-    val result = ApiErrors.executeRequest(MomentAutoApproveCall(service))
+    val result = ApiErrors.executeRequest { momentAutoApproveCall(service) }
     autoApproveState.value = result.getOrNull()?.enabled
     // Error is shown only when no flag was read; a successful reply without a flag leaves the
     // error null.

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.BotBegeniAyarBody
+import com.pelvalin.app.data.net.BotBegeniAyarDto
 
 // Bot beğeni ayarlarını kaydeder.
 class SaveBotLikeSettingsCoroutine(
@@ -13,11 +14,11 @@ class SaveBotLikeSettingsCoroutine(
     private val likeMax: MutableIntState,
     private val commentMin: MutableIntState,
     private val commentMax: MutableIntState,
-) : suspend () -> Any? {
+) : suspend () -> BotBegeniAyarDto {
     /**
      * All five states are read when the coroutine runs, not when it is built. The argument order
      * must match the BotBegeniAyarBody constructor.
      */
-    override suspend fun invoke(): Any? =
+    override suspend fun invoke(): BotBegeniAyarDto =
         app.api.setBotBegeniAyar(BotBegeniAyarBody(enabledState.value, likeMin.intValue, likeMax.intValue, commentMin.intValue, commentMax.intValue))
 }

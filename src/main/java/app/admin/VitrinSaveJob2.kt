@@ -18,8 +18,8 @@ internal class VitrinSaveJob2(
     suspend operator fun invoke(): Any? = repository.api.setVitrin(
         VitrinBody(
             roomId = vitrinRoomId.takeIf { vitrinKind.value == "oda" },
-            image = vitrinKapak,
-            kind = vitrinKind.value,
+            yer = vitrinKapak,
+            mode = vitrinKind.value,
         ),
     )
 }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.update
 
 @Suppress("FunctionName")
 suspend fun WithdrawalDetailUpdater(repository: AdminViewModel, withdrawalId: Long) {
-    val result = ApiErrors.executeRequest(AdminWithdrawalCall(repository, withdrawalId))
-    // Clears detailLoading either way; success leaves error null, failure leaves detail null.
+    val result = ApiErrors.executeRequest { adminWithdrawalCall(repository, withdrawalId) }
+    // Clears busy either way; success leaves error null, failure leaves detail null.
     repository.uiState.update {
         it.copy(
-            detail = result.getOrNull(),
-            detailLoading = false,
+            withdrawalDetail = result.getOrNull(),
+            busy = false,
             message = result.exceptionOrNull()?.let(::withdrawalErrorMessage)
         )
     }

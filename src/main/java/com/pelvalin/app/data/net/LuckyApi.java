@@ -274,14 +274,14 @@ public interface LuckyApi {
      * Saves one showcase entry (kind names it) through setVitrin.
      */
     default Object adminVitrinSave(String kind, String mode, Long roomId, Continuation<? super VitrinDto> continuation) {
-        return setVitrin(new VitrinBody(kind, mode, roomId), continuation);
+        return setVitrin(new VitrinBody(roomId, kind, mode), continuation);
     }
 
     /**
      * Sets the room card layout ("odaKart") to key through setVitrin.
      */
     default Object adminVitrinLayout(String key, Continuation<? super VitrinDto> continuation) {
-        return setVitrin(new VitrinBody("odaKart", key, null), continuation);
+        return setVitrin(new VitrinBody(null, "odaKart", key), continuation);
     }
 
     @GET("rooms/noka-act")

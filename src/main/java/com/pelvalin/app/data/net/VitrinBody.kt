@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class VitrinBody(
+    val roomId: Long? = null,
     val yer: String,
     val mode: String,
-    val roomId: Long? = null,
 )

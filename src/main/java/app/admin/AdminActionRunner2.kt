@@ -40,7 +40,7 @@ class AdminActionRunner2(
                         // The busy flag is set before the send is launched.
                         if (stateFlow.compareAndSet(cur, cur.copy(busy = true))) break
                     }
-                    viewModel.viewModelScope.launch(block = SendDiamondsAction2(viewModel, userDetail.id, amount, reason, null))
+                    viewModel.viewModelScope.launch { sendDiamondsAction(viewModel, userDetail.id, amount, reason) }
                 }
                 // The amount field is cleared whether or not the amount was accepted.
                 input.value = ""

@@ -314,6 +314,17 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         loadByType()
     }
 
+    /**
+     * Sets the status filter of salary sub-tab [maasAlt] (1 the KYC queue, any other the
+     * withdrawals) and reloads the open sub-tab.
+     */
+    fun setStatusFilter(maasAlt: Int, status: String) {
+        uiState.update {
+            if (maasAlt == 1) it.copy(kycFilter = status, kycQueue = emptyList()) else it.copy(withdrawalStatus = status, withdrawals = emptyList())
+        }
+        loadByType()
+    }
+
     fun loadBadges() {
         uiState.update { it.copy(loading = true) }
         viewModelScope.launch {

@@ -26,22 +26,22 @@ suspend fun sendDiamondsAction(
     // INSUFFICIENT_FUNDS gets a fixed notice, and any other failure gets the API's user message.
     viewModel.uiState.update { current ->
         val notice = if (response != null) {
-            "G\u00f6nderildi. Senin bakiyen: ${response.actorBalances.balance}"
+            "G\u00f6nderildi. Senin bakiyen: ${response.actorBalances.DIAMOND}"
         } else if (result.exceptionOrNull()?.let(ApiErrors::errorCode) == "INSUFFICIENT_FUNDS") {
             "Bakiyen yetmiyor"
         } else {
             result.exceptionOrNull()?.let(ApiErrors::userMessage)
         }
         current.copy(
-            sendingDiamonds = false,
-            diamondsMessage = notice
+            busy = false,
+            message = notice
         )
     }
     // The reload runs in viewModelScope, so the state update above never waits for it.
     if (response != null) {
         // Refresh the receiver once the transfer went through.
         viewModel.viewModelScope.launch {
-            reloadUserAction(viewModel, receiverId)
+            viewModel.loadUserDetail(receiverId)
         }
     }
 }

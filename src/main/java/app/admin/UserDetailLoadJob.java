@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Coroutine body that starts the device-ban check for the shown user and then finishes at once,
  * without waiting for that check.
  */
-public final class UserDetailLoadJob extends SuspendLambda implements Function2 {
+public final class UserDetailLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdminViewModel viewModel;
     public final AdminUserDetail detail;
     public final MutableState state;
@@ -49,7 +49,7 @@ public final class UserDetailLoadJob extends SuspendLambda implements Function2 
         // Launched in the view model's scope, not in this coroutine's own scope. So the check
         // follows the view model's lifetime and is cancelled with it, not with the caller. It
         // reads userId from the detail captured at construction.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(adminDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckDeviceBanCoroutine(adminUserDetail.userId, null, inputTransformer, adminDetailViewModel));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(adminDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> CheckDeviceBanCoroutineKt.CheckDeviceBanCoroutine(adminDetailViewModel, adminUserDetail.getId(), inputTransformer, c));
         return Unit.INSTANCE;
     }
 }

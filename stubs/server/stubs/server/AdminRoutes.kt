@@ -23,6 +23,7 @@ import com.pelvalin.app.data.net.AdminSanction
 import com.pelvalin.app.data.net.AdminSanctionsResponse
 import com.pelvalin.app.data.net.AdminUser
 import com.pelvalin.app.data.net.AdminUserDetail
+import com.pelvalin.app.data.net.ApplicationRejectBody
 import com.pelvalin.app.data.net.AdminUsersResponse
 import com.pelvalin.app.data.net.CreateSanctionBody
 import com.pelvalin.app.data.net.GrantRoleBody
@@ -30,6 +31,8 @@ import com.pelvalin.app.data.net.HandleReportBody
 import com.pelvalin.app.data.net.KycBody
 import com.pelvalin.app.data.net.KycDto
 import com.pelvalin.app.data.net.ModeratorDto
+import com.pelvalin.app.data.net.OrgApplicationDto
+import com.pelvalin.app.data.net.OrgApplicationsResponse
 import com.pelvalin.app.data.net.ModeratorPowersBody
 import com.pelvalin.app.data.net.ModeratorPowersResponse
 import com.pelvalin.app.data.net.PlatformModeratorPowers
@@ -39,6 +42,9 @@ import com.pelvalin.app.data.net.ReportDto
 import com.pelvalin.app.data.net.RoleDto
 import com.pelvalin.app.data.net.SalaryPolicyBody
 import com.pelvalin.app.data.net.SalaryPolicyDto
+import com.pelvalin.app.data.net.SendDiamondsRequest
+import com.pelvalin.app.data.net.SendDiamondsResponse
+import com.pelvalin.app.data.net.WalletBalances
 import com.pelvalin.app.data.net.hasPower
 import com.pelvalin.app.data.net.resolvePowers
 import java.time.Instant
@@ -98,6 +104,37 @@ internal fun LuckyServer.adminRoutes() {
             q.isEmpty() || it.me.displayName.contains(q, ignoreCase = true) || q == it.me.publicUid.toString() || q == it.me.id.toString()
         }.take(limit).map { with(it.me) { AdminUser(id, publicUid, displayName, avatarUrl, email, phone, isHost = isHost, userLevel = userLevel, createdAt = joinedAt.orEmpty()) } }
         ok(AdminUsersResponse.serializer(), AdminUsersResponse(found))
+    }
+
+    // The family and agency applications users filed (kept with the account routes), newest first, and their review.
+    route("GET", "admin/applications") {
+        staff("admin")
+        val kind = query("kind")
+        val status = query("status")
+        val found = accountState.applications.filter { (kind == null || it.kind == kind) && (status == null || it.status == status) }
+        ok(OrgApplicationsResponse.serializer(), OrgApplicationsResponse(found.reversed()))
+    }
+    route("POST", "admin/applications/{id}/approve") { staff("admin"); ok(OrgApplicationDto.serializer(), reviewApplication("approved", null)) }
+    route("POST", "admin/applications/{id}/reject") {
+        staff("admin")
+        ok(OrgApplicationDto.serializer(), reviewApplication("rejected", body(ApplicationRejectBody.serializer()).reason))
+    }
+
+    // The admin hands diamonds from its own wallet to a user.
+    route("POST", "admin/wallet/send") {
+        staff("admin")
+        val body = body(SendDiamondsRequest.serializer())
+        if (body.amount <= 0) throw ErrorAnswer(400, "VALIDATION_ERROR", "amount must be positive")
+        val target = accounts[body.receiverId] ?: throw notFound()
+        val (mine, theirs) = synchronized(server) {
+            val wallet = accountState.diamonds
+            val have = wallet[account.me.id] ?: 0L
+            if (have < body.amount) throw ErrorAnswer(400, "INSUFFICIENT_FUNDS", "Not enough diamonds")
+            wallet[account.me.id] = have - body.amount
+            wallet[target.me.id] = (wallet[target.me.id] ?: 0L) + body.amount
+            wallet.getValue(account.me.id) to wallet.getValue(target.me.id)
+        }
+        ok(SendDiamondsResponse.serializer(), SendDiamondsResponse(newId(), WalletBalances(DIAMOND = theirs), WalletBalances(DIAMOND = mine)))
     }
 
     route("GET", "admin/users/{id}") { staff("profile"); ok(AdminUserDetail.serializer(), detail(user())) }
@@ -266,4 +303,12 @@ private fun LuckyServer.Call.review(status: String, reason: String?): AdminKycDe
     server.admin.kyc[userId] = decided
     server.accounts[userId]?.let { it.me = it.me.copy(kycStatus = status) }
     return decided
+}
+
+/** Sets the status of the application in the path; only a pending one may be reviewed. */
+private fun LuckyServer.Call.reviewApplication(status: String, reason: String?): OrgApplicationDto = synchronized(server) {
+    val list = server.accountState.applications
+    val i = list.indexOfFirst { it.id == pathId() }.takeIf { it >= 0 } ?: throw notFound()
+    if (list[i].status != "pending") throw ErrorAnswer(409, "ALREADY_REVIEWED", "Already reviewed")
+    list[i].copy(status = status, rejectReason = reason).also { list[i] = it }
 }

@@ -18,12 +18,12 @@ class UserModerationAction(
             0 -> {
                 val reason = reasonState.value
                 val id = userDetail.id
-                viewModel.runWithMessage({ viewModel.deleteSocialAccount(id, reason, p1) }, "Sosyal hesap silindi")
+                viewModel.runAction({ clearSocialsCall(viewModel, id, reason, p1) }, "Sosyal hesap silindi")
             }
             else -> {
                 val reason = reasonState.value
                 val id = userDetail.id
-                viewModel.runWithMessage({ viewModel.renameUser(id, reason, p1) }, "İsim değiştirildi")
+                viewModel.runAction({ RenameAction(id, viewModel, p1, reason)() }, "İsim değiştirildi")
             }
         }
     }

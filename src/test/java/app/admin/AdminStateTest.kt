@@ -2,11 +2,14 @@ package app.admin
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.session.Tokens
 import com.pelvalin.app.AppState
+import com.pelvalin.app.idleUntil
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.KycBody
+import com.pelvalin.app.data.net.OrgApplicationBody
 import com.pelvalin.app.data.net.PlatformModeratorPowers
 import com.pelvalin.app.data.net.ReportBody
 import com.pelvalin.app.data.net.SalaryPolicyBody
@@ -22,7 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.LuckyServer
+import stubs.server.accountState
 import stubs.server.admin
+import stubs.server.diamonds
 import stubs.server.makeAdmin
 
 /** The admin panel: its power check, and the hub AdminViewModel driving the jobs against the server stand-in. */
@@ -160,5 +165,40 @@ class AdminStateTest {
         runBlocking { vm.appContainer.api.adminUpdateSalaryPolicy(SalaryPolicyBody(minUsd = 40)) }
         vm.updateActiveCase(3, "")
         assertEquals(40, vm.await { it.salaryPolicy != null }.salaryPolicy!!.minUsd)
+    }
+
+    @Test
+    fun applicationsJobListsPendingApplicationsAndRejectsOne() {
+        val filed = runBlocking { signIn("founder-device").api.submitOrgApplication(OrgApplicationBody("agency", "Y\u0131ld\u0131z Ajans")) }
+        val vm = ApplicationsViewModel(signIn("admin-device", admin = true))
+        vm.reload()
+        idleUntil { !vm.uiState.value.loading }
+        assertEquals(listOf(filed.id), vm.uiState.value.items.map { it.id })
+        var done = false
+        runBlocking { RejectOrgApplicationAction({ done = true }, vm, filed, "eksik belge")(this) }
+        assertTrue(done)
+        assertEquals(emptyList<Any>() to "Ba\u015fvuru reddedildi", vm.uiState.value.let { it.items to it.message })
+        assertEquals("rejected" to "eksik belge", server.accountState.applications.single().let { it.status to it.rejectReason })
+    }
+
+    @Test
+    fun diamondSendMovesDiamondsAndAnEmptyWalletIsRefused() {
+        val target = signIn("target-device").profileStateFlow.value!!
+        val adminApp = signIn("admin-device", admin = true)
+        val vm = hub(adminApp)
+        vm.markItem(target.id)
+        val detail = vm.await { it.detail != null && !it.busy }.detail!!
+        val amount = mutableStateOf("500")
+        val send = AdminActionRunner2(vm, detail, amount, mutableStateOf<Any?>("\u00f6d\u00fcl"), 0)
+        send()
+        assertEquals("Bakiyen yetmiyor", vm.await { !it.busy }.message)
+        // The amount field is cleared after each try.
+        assertEquals("", amount.value)
+
+        server.accountState.diamonds[adminApp.profileStateFlow.value!!.id] = 800L
+        amount.value = "500"
+        send()
+        assertEquals("G\u00f6nderildi. Senin bakiyen: 300", vm.await { !it.busy && it.message != "Bakiyen yetmiyor" }.message)
+        assertEquals(500L, server.diamonds(target.id))
     }
 }

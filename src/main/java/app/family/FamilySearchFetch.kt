@@ -1,6 +1,6 @@
 package app.family
 
-class FamilySearchFetch(private val owner: FamiliesViewModel) : suspend () -> Any? {
+class FamilySearchFetch(private val owner: LiveViewModel) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val api = owner.repository.api
         val query = owner.uiStateFlow.value.query

@@ -10,7 +10,7 @@ internal class MomentDeleteHandler(
     private val moment: MomentDto,
 ) {
     suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest(MomentDeleteContinuation(viewModel, moment))
+        val result = ApiErrors.executeRequest { MomentDeleteContinuation(viewModel, moment)() }
         // On success the moment is removed by id, with null items treated as empty, and a message
         // is set. On failure only the message changes.
         viewModel.feedState.update { s ->

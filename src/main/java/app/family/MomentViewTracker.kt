@@ -10,15 +10,15 @@ import java.util.LinkedHashSet
 
 class MomentViewTracker(
     private val moments: List<MomentDto>,
-    private val source: I.e_2,
+    private val source: androidx.compose.foundation.pager.PagerState,
     private val seenIds: LinkedHashSet<Long>,
     private val context: Context,
     private val repository: AppState,
     private val viewCounts: SnapshotStateMap<Long, Long>,
 ) {
     suspend fun track() {
-        // Stops if the index from source.o() is outside the list.
-        val moment = moments.getOrNull(source.o()) ?: return
+        // Stops if the index from source.currentPage is outside the list.
+        val moment = moments.getOrNull(source.currentPage) ?: return
         // If cancelled during these 1200 ms, nothing is recorded.
         delay(1200)
         if (seenIds.add(moment.id)) {

@@ -10,7 +10,7 @@ class ReportMomentJob(
     private val reason: String,
 ) {
     suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest(MomentReportTask(viewModel, moment, reason))
+        val result = ApiErrors.executeRequest { MomentReportTask(viewModel, moment, reason).report() }
         // On success a fixed confirmation text; on failure the error mapped by
         // ApiErrors.userMessage, or null without one.
         val message = if (!result.isFailure) { "Şikayetin alındı, inceleyeceğiz" } else result.exceptionOrNull()?.let(ApiErrors::userMessage)

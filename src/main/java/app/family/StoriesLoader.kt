@@ -11,6 +11,6 @@ class StoriesLoader(
 ) {
     suspend operator fun invoke() {
         // A failed request leaves storiesState unchanged; only success replaces the list.
-        ApiErrors.executeRequest(StoriesFetcher(repository)).onSuccess { storiesState.value = it.users }
+        ApiErrors.executeRequest { StoriesFetcher(repository)() }.onSuccess { storiesState.value = it.users }
     }
 }

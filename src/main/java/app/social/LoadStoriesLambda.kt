@@ -1,10 +1,10 @@
 package app.social
 
-import com.pelvalin.app.AppRepository
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.StoriesResponse
 
 class LoadStoriesLambda(
-    val repository: AppRepository,
+    val repository: AppState,
     val userId: Long,
 ) : suspend () -> StoriesResponse {
     /**

@@ -1,7 +1,7 @@
 package app.social
 
 import androidx.compose.runtime.MutableState
-import com.pelvalin.app.AppRepository
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.MomentDto
 import com.pelvalin.app.data.net.safeApiCall
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoadStoryUsersLambda(
     val userId: Long,
     val storiesState: MutableState<List<MomentDto>>,
-    val repository: AppRepository,
+    val repository: AppState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only success is handled, so on failure storiesState keeps whatever list it held before.

@@ -41,7 +41,7 @@ import app.room.RoomViewModel
 import app.room.SceneOpenJob
 import app.screens.ScreenItemLambda
 import app.screens.ScreenLambda
-import com.pelvalin.app.AppRepository
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CerceveYonetimDto
 import com.pelvalin.app.data.net.CpDto
 import com.pelvalin.app.data.net.DmMessage
@@ -67,7 +67,7 @@ class RoomLambda : (Any?) -> Any? {
         branch: Int,
         state: Z.d0_2,
         secondState: Z.d0_2,
-        repository: AppRepository,
+        repository: AppState,
         session: Any?,
         extra: Any?,
         coroutineScope: q7.w_2,
@@ -144,7 +144,7 @@ class RoomLambda : (Any?) -> Any? {
         context: Context,
         coroutineScope: q7.w_2,
         uiState: Z.d0_2,
-        repository: AppRepository,
+        repository: AppState,
         navigator: AppNavigator,
         roomViewModel: RoomViewModel,
     ) {
@@ -193,7 +193,7 @@ class RoomLambda : (Any?) -> Any? {
 
     constructor(
         coroutineScope: q7.w_2,
-        repository: AppRepository,
+        repository: AppState,
         frame: CerceveYonetimDto,
         firstState: Z.d0_2,
         secondState: Z.d0_2,
@@ -216,7 +216,7 @@ class RoomLambda : (Any?) -> Any? {
                     index,
                     scope as q7.w_2,
                     primaryState as Z.d0_2,
-                    callbacks as AppRepository,
+                    callbacks as AppState,
                     session as Context,
                     secondaryState as Z.d0_2,
                     tertiaryState as SocialScreenState,
@@ -256,7 +256,7 @@ class RoomLambda : (Any?) -> Any? {
                 // state.
                 state.value = true
                 val action = AutoApproveMomentAction(
-                    callbacks as AppRepository,
+                    callbacks as AppState,
                     enabled,
                     session as () -> Unit,
                     secondaryState as Z.d0_2,
@@ -287,7 +287,7 @@ class RoomLambda : (Any?) -> Any? {
                 val enabled = p1 as Boolean
                 val coroutineScope = scope as q7.w_2
                 val block = FrameSaveJob(
-                    callbacks as AppRepository,
+                    callbacks as AppState,
                     session as CerceveYonetimDto,
                     enabled,
                     coroutineScope,
@@ -421,7 +421,7 @@ class RoomLambda : (Any?) -> Any? {
                     ).show()
                 } else {
                     val job = SceneOpenJob(
-                        callbacks as AppRepository,
+                        callbacks as AppState,
                         context,
                         secondaryState as AppNavigator,
                         scene,

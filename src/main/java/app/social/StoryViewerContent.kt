@@ -2,7 +2,7 @@ package app.social
 
 import androidx.compose.runtime.MutableState
 import app.nav.AppNavigator
-import com.pelvalin.app.AppRepository
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.MomentDto
 import com.pelvalin.app.data.net.PublicUserDto
 
@@ -11,7 +11,7 @@ import com.pelvalin.app.data.net.PublicUserDto
  */
 class StoryViewerContent(
     val user: PublicUserDto,
-    val repository: AppRepository,
+    val repository: AppState,
     val enabled: Boolean,
     val onOpen: () -> Unit,
     val onClose: () -> Unit,

@@ -12,6 +12,6 @@ class MomentBanAction(private val days: Int?, private val feedViewModel: MomentF
      * string.
      */
     suspend operator fun invoke() { val until = days?.let { Instant.now().plus(it.toLong(), ChronoUnit.DAYS).toString() }
-        val result = ApiErrors.executeRequest { CreateSanctionCoroutine(feedViewModel, moment, reason, until) }
+        val result = ApiErrors.executeRequest { CreateSanctionCoroutine(feedViewModel, moment, reason, until)() }
         feedViewModel.feedState.update { it.copy(message = if (result.isSuccess) "${moment.author.displayName} banlandı" else result.exceptionOrNull()?.let(ApiErrors::userMessage)) } }
 }

@@ -12,9 +12,9 @@ class MomentFetchJob(
      * fields keep whatever concurrent writers set.
      */
     suspend fun fetch(): Unit {
-        val result = ApiErrors.executeRequest(
-            MomentUnlocker(dto, viewModel)
-        )
+        val result = ApiErrors.executeRequest {
+            MomentUnlocker(dto, viewModel)()
+        }
         val value = result.getOrNull()
         val feedState = viewModel.feedState
         if (value != null) {

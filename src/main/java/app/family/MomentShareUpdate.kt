@@ -9,7 +9,7 @@ class MomentShareUpdate(
     private val moment: MomentDto
 ) {
     suspend fun run() {
-        val result = ApiErrors.executeRequest(ShareToFollowersJob(moment, viewModel)::run)
+        val result = ApiErrors.executeRequest(ShareToFollowersJob(viewModel, moment)::invoke)
         // The id is removed from requestedIds on success and on failure alike, so the moment can
         // be shared again.
         viewModel.requestedIds.remove(moment.id)

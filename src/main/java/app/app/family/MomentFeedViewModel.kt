@@ -50,6 +50,9 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
      */
     val recordedViews = HashSet<Long>()
 
+    /** Ids whose share to followers is on its way; MomentShareUpdate drops each when it is answered. */
+    val requestedIds = HashSet<Long>()
+
     /** Kullanıcı verilmişse onun paylaşımlarını, yoksa seçili sekmeye göre akışı getirir. */
     suspend fun fetchMoments(before: Long?) = if (userId != null) {
         app.api.userMoments(userId, before, 20)
@@ -222,5 +225,36 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
                 if (like) app.api.likeMoment(moment.id) else app.api.unlikeMoment(moment.id)
             }.onSuccess { r -> replaceMoment(moment.copy(likedByMe = r.liked, likeCount = r.likeCount)) }
         }
+    }
+
+    /** The message has been shown. */
+    fun consumeMessage() {
+        feedState.update { it.copy(message = null) }
+    }
+
+    /** Deletes one of the user's own moments. */
+    fun delete(moment: MomentDto) {
+        viewModelScope.launch { MomentDeleteHandler(this@MomentFeedViewModel, moment)() }
+    }
+
+    /** Unlocks a locked moment. */
+    fun unlock(moment: MomentDto) {
+        viewModelScope.launch { MomentFetchJob(moment, this@MomentFeedViewModel).fetch() }
+    }
+
+    /** Shares a moment to the followers once; a second tap while it is on its way does nothing. */
+    fun shareToFollowers(moment: MomentDto) {
+        if (!requestedIds.add(moment.id)) return
+        viewModelScope.launch { MomentShareUpdate(this@MomentFeedViewModel, moment).run() }
+    }
+
+    /** Staff: removes the moment. */
+    fun staffRemove(moment: MomentDto) {
+        viewModelScope.launch { RemoveMomentFromListSuspend(this@MomentFeedViewModel, moment).run() }
+    }
+
+    /** Staff: bans the moment's author for [days] (null: with no end). */
+    fun ban(moment: MomentDto, days: Int?, reason: String?) {
+        viewModelScope.launch { MomentBanAction(days, this@MomentFeedViewModel, moment, reason.orEmpty())() }
     }
 }

@@ -1,0 +1,4 @@
+package app.theme
+
+/** The screens' `app.theme.AppColors` is the app palette ([app.palette.PaletteTheme]). */
+typealias AppColors = app.palette.PaletteTheme

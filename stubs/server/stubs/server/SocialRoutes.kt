@@ -21,6 +21,14 @@ import com.pelvalin.app.data.net.FollowersResponse
 import com.pelvalin.app.data.net.FollowingItem
 import com.pelvalin.app.data.net.FollowingResponse
 import com.pelvalin.app.data.net.CreateMomentBody
+import com.pelvalin.app.data.net.DeletedDto
+import com.pelvalin.app.data.net.FamilyChatInfoDto
+import com.pelvalin.app.data.net.FamilyChatMessageDto
+import com.pelvalin.app.data.net.FamilyChatPageDto
+import com.pelvalin.app.data.net.FamilyChatSendBody
+import com.pelvalin.app.data.net.FamilyChatSendResponse
+import com.pelvalin.app.data.net.FamilyChatSenderDto
+import com.pelvalin.app.data.net.ShareFollowersResponse
 import com.pelvalin.app.data.net.MomentDto
 import com.pelvalin.app.data.net.MomentFeedResponse
 import com.pelvalin.app.data.net.MomentLinkDto
@@ -39,6 +47,10 @@ internal class SocialState {
     val members = mutableMapOf<Long, LinkedHashMap<Long, String>>()
     val messages = mutableMapOf<Long, MutableList<FamilyMessageDto>>()
     val moments = LinkedHashMap<Long, MomentDto>()
+    /** family id → its chat, oldest first. */
+    val chat = mutableMapOf<Long, MutableList<FamilyChatMessageDto>>()
+    /** moment id → how many times it was shared to the author's followers. */
+    val shares = mutableMapOf<Long, Int>()
 }
 
 private fun LuckyServer.card(id: Long): CardDto =
@@ -229,5 +241,54 @@ internal fun LuckyServer.socialRoutes() {
     route("GET", "users/{id}/moments") {
         val id = user()
         ok(MomentFeedResponse.serializer(), momentPage(social.moments.values.filter { it.author.userId == id }))
+    }
+
+    /** The family the caller belongs to; the family chat answers NOT_IN_FAMILY otherwise. */
+    fun LuckyServer.Call.myFamilyId(): Long =
+        social.members.entries.firstOrNull { account.me.id in it.value }?.key
+            ?: throw ErrorAnswer(403, "NOT_IN_FAMILY", "Not in a family")
+
+    // Newest page first in id order, the page before `beforeId` when given.
+    route("GET", "me/family/chat") {
+        val id = myFamilyId()
+        val family = familyFor(social.families.getValue(id), account.me.id)
+        val before = query("beforeId")?.toLongOrNull()
+        val limit = query("limit")?.toIntOrNull() ?: 30
+        val page = social.chat[id].orEmpty().filter { before == null || it.id < before }.takeLast(limit)
+        ok(FamilyChatPageDto.serializer(), FamilyChatPageDto(
+            FamilyChatInfoDto(id, family.name, family.tag, family.memberCount, myRole = family.myRole),
+            page, if (page.size == limit) page.first().id else null,
+        ))
+    }
+
+    // A resend with the same clientId answers the stored message as replayed.
+    route("POST", "me/family/chat") {
+        val id = myFamilyId()
+        val me = account.me.id
+        val body = body(FamilyChatSendBody.serializer())
+        if (body.text.isBlank()) throw ErrorAnswer(400, "VALIDATION_ERROR", "text is required")
+        val messages = social.chat.getOrPut(id) { mutableListOf() }
+        messages.firstOrNull { it.sender.userId == me && it.clientId == body.clientId }?.let {
+            return@route ok(FamilyChatSendResponse.serializer(), FamilyChatSendResponse(it, replayed = true))
+        }
+        val sender = card(me)
+        val message = FamilyChatMessageDto(newId(), id, FamilyChatSenderDto(me, sender.displayName, sender.avatarUrl,
+            social.members.getValue(id)[me]), body.text, body.clientId, now())
+        messages += message
+        ok(FamilyChatSendResponse.serializer(), FamilyChatSendResponse(message))
+    }
+
+    route("DELETE", "moments/{id}") {
+        val moment = social.moments[pathId()] ?: throw notFound()
+        if (moment.author.userId != account.me.id) throw ErrorAnswer(403, "FORBIDDEN", "Not your moment")
+        social.moments.remove(moment.id)
+        ok(DeletedDto.serializer(), DeletedDto())
+    }
+
+    route("POST", "moments/{id}/share-followers") {
+        val moment = social.moments[pathId()] ?: throw notFound()
+        if (moment.author.userId != account.me.id) throw ErrorAnswer(403, "FORBIDDEN", "Not your moment")
+        social.shares[moment.id] = (social.shares[moment.id] ?: 0) + 1
+        ok(ShareFollowersResponse.serializer(), ShareFollowersResponse())
     }
 }

@@ -159,4 +159,47 @@ class SocialJobsTest {
         awaitUntil { own.feedState.value.items != null }
         assertEquals("https://video.example/v/1", own.feedState.value.items!!.single().link!!.url)
     }
+
+    @Test
+    fun familyChatMessageIsSentAndLoadedAgainByTheChatScreen() {
+        loginAs("chat-owner")
+        // not in a family yet: the chat screen says so
+        val outside = FamilyChatViewModel(app)
+        awaitUntil { outside.state.value.notInFamily }
+
+        runBlocking { app.api.createFamily(CreateFamilyBody("Kartallar", "KRT", idempotencyKey = "chat-1")) }
+        val chat = FamilyChatViewModel(app)
+        awaitUntil { chat.state.value.info != null }
+        assertEquals("Kartallar", chat.state.value.info!!.name)
+        assertTrue(chat.state.value.items.isEmpty())
+
+        runBlocking { chat.sendFamilyChat("Selam aile", "client-1") }
+        assertEquals(listOf("Selam aile"), chat.state.value.items.map { it.text })
+        val again = FamilyChatViewModel(app)
+        awaitUntil { again.state.value.items.isNotEmpty() }
+        assertEquals("Selam aile", again.state.value.items.single().text)
+    }
+
+    @Test
+    fun ownMomentIsSharedToFollowersOnceThenDeleted() {
+        loginAs("moments-sharer")
+        val feed = MomentFeedViewModel(app, null)
+        awaitUntil { feed.feedState.value.items != null }
+        var posted = false
+        feed.publish("Paylaşılacak", null, false, "https://video.example/v/2", null, false) { posted = true }
+        awaitUntil { posted }
+        val moment = feed.feedState.value.items!!.single()
+
+        feed.shareToFollowers(moment)
+        assertTrue(moment.id in feed.requestedIds) // a second tap now is ignored until the answer
+        awaitUntil { feed.feedState.value.message == "📣 Durum takipçilerinle paylaşıldı" }
+        assertFalse(moment.id in feed.requestedIds)
+
+        feed.delete(moment)
+        awaitUntil { feed.feedState.value.message == "An silindi" }
+        assertTrue(feed.feedState.value.items!!.isEmpty())
+        feed.refresh()
+        awaitUntil { feed.feedState.value.items != null }
+        assertTrue(feed.feedState.value.items!!.isEmpty())
+    }
 }

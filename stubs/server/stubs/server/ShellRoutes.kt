@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the account
  * settings behind `me/dm-settings`, the block list (`users/{id}/block`, `me/blocks`) and the wallet
- * (`wallet`, `wallet/history`, `wallet/withdrawals/config`).
+ * (`wallet`, `wallet/history`, `wallet/withdrawals/config`), and binding an e-mail to the account
+ * (`me/email/request-code`, `me/email/confirm`).
  */
 package stubs.server
 
@@ -10,10 +11,21 @@ import com.pelvalin.app.data.net.BlockedItem
 import com.pelvalin.app.data.net.BlocksResponse
 import com.pelvalin.app.data.net.DmSettingsBody
 import com.pelvalin.app.data.net.DmSettingsDto
+import com.pelvalin.app.data.net.EmailBoundDto
+import com.pelvalin.app.data.net.EmailCodeBody
+import com.pelvalin.app.data.net.EmailConfirmBody
 import com.pelvalin.app.data.net.HistoryItem
 import com.pelvalin.app.data.net.HistoryResponse
+import com.pelvalin.app.data.net.RequestCodeResponse
 import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.data.net.WithdrawalConfigDto
+import java.util.WeakHashMap
+
+/** Per server: the e-mail each account asked a binding code for, with the code sent there. */
+private val emailOutboxes = WeakHashMap<LuckyServer, MutableMap<Long, Pair<String, String>>>()
+
+/** The binding code last sent to [accountId]'s e-mail and not yet used, as the user reads it from the mail. */
+fun LuckyServer.emailCode(accountId: Long): String? = synchronized(this) { emailOutboxes[this]?.get(accountId)?.second }
 
 internal fun LuckyServer.shellRoutes() {
     // Per account: the saved call policy, and the ids it blocked in the order it blocked them.
@@ -61,5 +73,26 @@ internal fun LuckyServer.shellRoutes() {
     route("GET", "wallet/withdrawals/config") {
         val gold = ledger[account.me.id].orEmpty().filter { it.currency == "GOLD" }.sumOf { it.amount }
         ok(WithdrawalConfigDto.serializer(), WithdrawalConfigDto(enabled = true, goldAvailable = gold))
+    }
+
+    val emailCodes = mutableMapOf<Long, Pair<String, String>>().also { emailOutboxes[this] = it }
+    route("POST", "me/email/request-code") {
+        val email = body(EmailCodeBody.serializer()).email.trim()
+        if (!email.contains('@')) throw ErrorAnswer(400, "VALIDATION_ERROR", "email is invalid")
+        // Asking again for the same address keeps the code already sent; another address gets a new one.
+        val alreadySent = emailCodes[account.me.id]?.first == email
+        if (!alreadySent) emailCodes[account.me.id] = email to (100000..999999).random().toString()
+        ok(RequestCodeResponse.serializer(), RequestCodeResponse(alreadySent = alreadySent))
+    }
+    route("POST", "me/email/confirm") {
+        val body = body(EmailConfirmBody.serializer())
+        if (body.password.length < 6) throw ErrorAnswer(400, "INVALID_PASSWORD", "Password is too short")
+        val sent = emailCodes[account.me.id]
+        if (sent == null || sent.first != body.email || sent.second != body.code) {
+            throw ErrorAnswer(400, "SIGNUP_CODE_INVALID", "Wrong code")
+        }
+        emailCodes.remove(account.me.id)
+        account.me = account.me.copy(email = body.email, emailVerified = true)
+        ok(EmailBoundDto.serializer(), EmailBoundDto(body.email, true))
     }
 }

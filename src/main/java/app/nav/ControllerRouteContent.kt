@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.login.ChatScreenBase
+import app.login.SplashWithAppStatus
 import app.telratra.TelraTraStoreScreen
 import com.pelvalin.app.AppState
 
@@ -16,7 +16,7 @@ internal class ControllerRouteContent(val s: AppState, val navController: NavHos
         val content: @Composable () -> Unit = {
             when (kind) {
                 // The splash hands over the first route; it replaces the splash, so back does not return to it.
-                0 -> ChatScreenBase.SplashWithAppStatus(s) { route: String ->
+                0 -> SplashWithAppStatus(s) { route: String ->
                     navController.navigate(route) { popUpTo("splash") { inclusive = true } }
                 }
                 else -> TelraTraStoreScreen(s) { navController.popBackStack() }

@@ -360,109 +360,109 @@ class NavDispatchLambda : Function1<Any?, Any?> {
                 val playbackTime = SystemClock.elapsedRealtime()
                 val timeline = third as PkEffectTimeline
                 val coercedDelta = delta.coerceIn(0.0f, 50.0f)
-                val sounds = timeline.sounds
+                val sounds = timeline.player
 
                 // Queued hits form a ring buffer of 128 entries
                 while (true) {
                     // Due entries are drained from the head in order. The loop stops at the first
                     // entry not yet due, so any entries behind it wait even if their own time has
                     // passed.
-                    val count = timeline.pendingCount
+                    val count = timeline.rightCount
                     if (count <= 0) {
                         break
                     }
-                    val head = timeline.pendingHead
-                    val dueAt = timeline.pendingTimes[head]
+                    val head = timeline.leftCount
+                    val dueAt = timeline.particleTimes[head]
                     if (dueAt > playbackTime) {
                         break
                     }
                     // Head wraps modulo 128, so 127 becomes 0. The entry is consumed even when the
                     // check below skips it.
-                    timeline.pendingHead = (head + 1) % 128
-                    timeline.pendingCount = count - 1
+                    timeline.leftCount = (head + 1) % 128
+                    timeline.rightCount = count - 1
                     // Hits arriving after the timeline finished, or more than 1500 ms late, are
                     // dropped without sound or swing.
-                    if (!timeline.isFinished && playbackTime - dueAt <= 1500L) {
-                        val slots = timeline.pendingSlots
-                        val participant = timeline.participant(slots[head])
+                    if (!timeline.running && playbackTime - dueAt <= 1500L) {
+                        val slots = timeline.particleSlots
+                        val participant = timeline.getBanner(slots[head])
                         // A participant at rest starts its swing at 0.2, which skips the wind-up
                         // part of the arm curve.
-                        if (participant.queuedSwings == 0) {
-                            val swing = participant.swingProgress
+                        if (participant.state == 0) {
+                            val swing = participant.alphaAnim
                             if (swing.floatValue == 0.0f) {
                                 swing.floatValue = 0.2f
                             }
                         }
-                        val swingCounts = timeline.pendingSwingCounts
-                        val added = participant.queuedSwings + swingCounts[head]
+                        val swingCounts = timeline.particleKinds
+                        val added = participant.state + swingCounts[head]
                         // Queued swings are capped at 60, so 58 + 5 gives 60.
-                        participant.queuedSwings = if (added <= 60) added else 60
-                        participant.lastHitAt = playbackTime
-                        val targets = timeline.pendingTargets
-                        val levels = timeline.pendingLevels
+                        participant.state = if (added <= 60) added else 60
+                        participant.lastTime = playbackTime
+                        val targets = timeline.particleTargets
+                        val levels = timeline.particleFrames
                         // Level 0 leaves the current combo level unchanged.
                         if (levels[head] > 0) {
-                            val combo = participant.comboLevel
+                            val combo = participant.indexAnim
                             val level = levels[head]
                             if (combo.intValue != level) {
                                 combo.intValue = level
                             }
                         }
-                        timeline.trails.spawn(slots[head], targets[head])
+                        timeline.effects.spawn(slots[head], targets[head])
                         // Hits carrying 4 or more swings spawn a second trail, passing 0.3f.
                         if (swingCounts[head] >= 4) {
-                            timeline.trails.spawn(slots[head], targets[head], 0.3f)
+                            timeline.effects.spawn(slots[head], targets[head], 0.3f)
                         }
                         sounds.play(PkSound.WHIP, playbackTime)
                         val target = targets[head]
                         // A negative target means there is no target, so no yelp is played.
                         if (target >= 0) {
-                            sounds.playAt(target, playbackTime, PkSound.YELP)
+                            sounds.playInternal(target, playbackTime, PkSound.YELP)
                         }
-                        if (timeline.pendingBray[head]) {
+                        if (timeline.particleActive[head]) {
                             sounds.play(PkSound.BRAY, playbackTime)
                         }
                     }
                 }
 
-                val whistleAt = timeline.whistleAt
+                val whistleAt = timeline.startDelay
                 // whistleAt 0 means no whistle is pending. A due whistle is cleared whether or not
                 // it plays, and it is silent if more than 600 ms late.
                 if (1L <= whistleAt && whistleAt <= playbackTime) {
                     if (playbackTime - whistleAt <= 600L) {
                         sounds.play(PkSound.WHISTLE, playbackTime)
                     }
-                    timeline.whistleAt = 0L
+                    timeline.startDelay = 0L
                 }
 
                 // raw is the milliseconds since finishedAt while the countdown is active, and -1
                 // otherwise.
-                val isCountdownActive = timeline.isFinished && playbackTime >= timeline.finishedAt
-                val raw = if (isCountdownActive) playbackTime - timeline.finishedAt else -1L
+                val isCountdownActive = timeline.running && playbackTime >= timeline.startTime
+                val raw = if (isCountdownActive) playbackTime - timeline.startTime else -1L
                 if (isCountdownActive) {
                     // Scheduled sounds are consumed in index order. Null entries, and entries more
                     // than 600 ms late, still advance the index but make no sound.
                     while (true) {
-                        val index = timeline.scheduledIndex
-                        if (index >= timeline.scheduledCount) {
+                        val index = timeline.eventCount
+                        if (index >= timeline.eventCount2) {
                             break
                         }
-                        val at = timeline.scheduledTimes[index]
+                        val at = timeline.eventTimes[index]
                         if (at > playbackTime) {
                             break
                         }
-                        timeline.scheduledIndex = index + 1
-                        val sound = timeline.scheduledSounds[index]
+                        timeline.eventCount = index + 1
+                        val sound = timeline.eventTypes[index]
                         if (sound == null || playbackTime - at > 600L) {
                             continue
                         }
-                        sounds.playAt(timeline.scheduledTargets[index], playbackTime, sound)
+                        sounds.playInternal(timeline.eventWinners[index], playbackTime, sound)
                     }
-                    val banner = timeline.banner
+                    val banner = timeline.celebration
                     val shown = banner.value
                     // The banner is cleared 5000 ms after its shownAt, and only while the
                     // countdown is active.
-                    if (shown != null && playbackTime - shown.shownAt > 5000L) {
+                    if (shown != null && playbackTime - shown.startedAtLocal > 5000L) {
                         banner.value = null
                     }
                 }
@@ -501,17 +501,17 @@ class NavDispatchLambda : Function1<Any?, Any?> {
                 // The phase cycles through 0..2π every 1100 ms, so 550 ms gives π.
                 val discPhase = (playbackTime % 1100L).toFloat() / 1100L * 6.2831855f
 
-                val participants = timeline.participants
+                val participants = timeline.banners
                 val size = participants.size
                 for (i in 0 until size) {
                     val participant = participants[i]
-                    val defeat = participant.defeatProgress
+                    val defeat = participant.rotationAnim
                     // Sway amplitude is ±1.5 scaled by 1 - defeatProgress, so a fully defeated
                     // participant does not sway.
                     val alpha = 1.0f - defeat.floatValue
-                    participant.swayOffset.floatValue = sin(participant.phase + discPhase) * 1.5f * alpha
-                    val dashStartedAt = participant.dashStartedAt
-                    val swing = participant.swingProgress
+                    participant.offsetAnim.floatValue = sin(participant.progress + discPhase) * 1.5f * alpha
+                    val dashStartedAt = participant.startTime
+                    val swing = participant.alphaAnim
                     if (dashStartedAt > 0L) {
                         val elapsed = (playbackTime - dashStartedAt).toFloat()
                         val dash: Float
@@ -531,48 +531,48 @@ class NavDispatchLambda : Function1<Any?, Any?> {
                         }
                         // Landing fires once, at 380 ms, guarded by dashLanded. It adds 2 swings,
                         // capped at 60, plus a style-1 trail and sounds.
-                        if (!participant.dashLanded && elapsed >= 380.0f) {
-                            participant.dashLanded = true
-                            if (participant.queuedSwings == 0 && swing.floatValue == 0.0f) {
+                        if (!participant.isAnimating && elapsed >= 380.0f) {
+                            participant.isAnimating = true
+                            if (participant.state == 0 && swing.floatValue == 0.0f) {
                                 swing.floatValue = 0.2f
                             }
-                            var swings = participant.queuedSwings + 2
+                            var swings = participant.state + 2
                             if (swings > 60) {
                                 swings = 60
                             }
-                            participant.queuedSwings = swings
-                            participant.lastHitAt = playbackTime
-                            timeline.trails.spawn(participant.slot, participant.dashTarget, style = 1)
+                            participant.state = swings
+                            participant.lastTime = playbackTime
+                            timeline.effects.spawn(participant.slot, participant.selectedIndex, style = 1)
                             sounds.play(PkSound.WHIP, playbackTime)
-                            val dashSound = participant.dashSound
+                            val dashSound = participant.phase
                             if (dashSound != null) {
-                                sounds.playAt(participant.dashTarget, playbackTime, dashSound)
+                                sounds.playInternal(participant.selectedIndex, playbackTime, dashSound)
                             }
                         }
                         // After 1220 ms the dash fields are cleared, so the dash block is skipped
                         // from the next frame on.
                         if (elapsed >= 1220.0f) {
-                            participant.dashStartedAt = 0L
-                            participant.dashTarget = -1
-                            participant.dashSound = null
+                            participant.startTime = 0L
+                            participant.selectedIndex = -1
+                            participant.phase = null
                         }
-                        val dashState = participant.dashProgress
+                        val dashState = participant.scaleAnim
                         if (dashState.floatValue != dash) {
                             dashState.floatValue = dash
                         }
                     }
                     if (!isCountdownActive) {
-                        val combo = participant.comboLevel
+                        val combo = participant.indexAnim
                         // Outside the countdown, combo drops to 0 after 3000 ms without a hit.
-                        if (combo.intValue != 0 && playbackTime - participant.lastHitAt > 3000L) {
+                        if (combo.intValue != 0 && playbackTime - participant.lastTime > 3000L) {
                             combo.intValue = 0
                         }
                     }
-                    val arm = participant.armAngle
+                    val arm = participant.widthAnim
                     // A defeated participant during the countdown loses its queued swings, its arm
                     // rests at 0, and defeatProgress follows the eased finish value.
-                    if (isCountdownActive && participant.isDefeated) {
-                        participant.queuedSwings = 0
+                    if (isCountdownActive && participant.isRunning) {
+                        participant.state = 0
                         if (swing.floatValue != 0.0f) {
                             swing.floatValue = 0.0f
                         }
@@ -583,16 +583,16 @@ class NavDispatchLambda : Function1<Any?, Any?> {
                             defeat.floatValue = normalized
                         }
                     } else {
-                        val finaleSwing = goWindow && participant.joinsFinale
+                        val finaleSwing = goWindow && participant.isVisible
                         // During the finale window a joining participant always has at least one
                         // swing queued, so it keeps swinging.
-                        if (finaleSwing && participant.queuedSwings == 0) {
-                            participant.queuedSwings = 1
+                        if (finaleSwing && participant.state == 0) {
+                            participant.state = 1
                             if (swing.floatValue == 0.0f) {
                                 swing.floatValue = 0.2f
                             }
                         }
-                        if (participant.queuedSwings == 0 && swing.floatValue == 0.0f) {
+                        if (participant.state == 0 && swing.floatValue == 0.0f) {
                             if (arm.floatValue != 0.0f) {
                                 arm.floatValue = 0.0f
                             }
@@ -600,15 +600,15 @@ class NavDispatchLambda : Function1<Any?, Any?> {
                             // Speed is 1.5 in the finale, otherwise 1 + queued/6 clamped to 1..3,
                             // so 6 queued gives 2 and 12 or more gives 3. One swing lasts
                             // 420/speed ms, so a 16 ms frame at speed 2 adds about 0.076.
-                            val speed = if (finaleSwing) 1.5f else (participant.queuedSwings / 6.0f + 1.0f).coerceIn(1.0f, 3.0f)
+                            val speed = if (finaleSwing) 1.5f else (participant.state / 6.0f + 1.0f).coerceIn(1.0f, 3.0f)
                             val current = swing.floatValue
                             var progress = coercedDelta / (420.0f / speed) + current
                             // Crossing 0.3 in the finale fires a trail at the next finale target
                             // round robin, or at -1 when there are none.
                             if (finaleSwing && current < 0.3f && progress >= 0.3f) {
-                                val targets = timeline.finaleTargets
-                                val target = if (targets.isEmpty()) -1 else targets[timeline.finaleCursor++ % targets.size]
-                                timeline.trails.spawn(participant.slot, target)
+                                val targets = timeline.targets
+                                val target = if (targets.isEmpty()) -1 else targets[timeline.cueIndex++ % targets.size]
+                                timeline.effects.spawn(participant.slot, target)
                                 sounds.play(PkSound.WHIP, playbackTime)
                             }
                             // A finished swing consumes 1 to 4 queued swings by queue depth (24+ →
@@ -619,7 +619,7 @@ class NavDispatchLambda : Function1<Any?, Any?> {
                                 if (finaleSwing) {
                                     remaining = 1
                                 } else {
-                                    val swings = participant.queuedSwings
+                                    val swings = participant.state
                                     val used = if (swings >= 24) {
                                         4
                                     } else if (swings >= 12) {
@@ -632,7 +632,7 @@ class NavDispatchLambda : Function1<Any?, Any?> {
                                         remaining = 0
                                     }
                                 }
-                                participant.queuedSwings = remaining
+                                participant.state = remaining
                                 if (remaining > 0) {
                                     progress -= 1.0f
                                 } else {
@@ -652,8 +652,8 @@ class NavDispatchLambda : Function1<Any?, Any?> {
                     }
                 }
 
-                val trails = timeline.trails
-                if (trails.activeCount != 0) {
+                val trails = timeline.effects
+                if (trails.count != 0) {
                     // Trails live 450 ms across 24 slots. A slot turns inactive when its progress
                     // reaches 1, and frameTick only advances while some slot is active.
                     val step = coercedDelta / 450.0f
@@ -664,13 +664,13 @@ class NavDispatchLambda : Function1<Any?, Any?> {
                             val next = progress[slot] + step
                             if (next >= 1.0f) {
                                 active[slot] = false
-                                trails.activeCount--
+                                trails.count--
                             } else {
                                 progress[slot] = next
                             }
                         }
                     }
-                    val tick = trails.frameTick
+                    val tick = trails.revision
                     tick.longValue = tick.longValue + 1L
                 }
                 (second as MutableLongState).longValue = frameTimeNanos

@@ -2,13 +2,16 @@
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the account
  * settings behind `me/dm-settings`, the block list (`users/{id}/block`, `me/blocks`) and the wallet
  * (`wallet`, `wallet/history`, `wallet/withdrawals/config`), and binding an e-mail to the account
- * (`me/email/request-code`, `me/email/confirm`).
+ * (`me/email/request-code`, `me/email/confirm`), and the daily check-in (`me/tasks`, `me/checkin`), whose
+ * diamonds go to the wallet.
  */
 package stubs.server
 
 import com.pelvalin.app.data.net.BlockResponse
 import com.pelvalin.app.data.net.BlockedItem
 import com.pelvalin.app.data.net.BlocksResponse
+import com.pelvalin.app.data.net.CheckinInfo
+import com.pelvalin.app.data.net.CheckinResponse
 import com.pelvalin.app.data.net.DmSettingsBody
 import com.pelvalin.app.data.net.DmSettingsDto
 import com.pelvalin.app.data.net.EmailBoundDto
@@ -17,11 +20,16 @@ import com.pelvalin.app.data.net.EmailConfirmBody
 import com.pelvalin.app.data.net.HistoryItem
 import com.pelvalin.app.data.net.HistoryResponse
 import com.pelvalin.app.data.net.RequestCodeResponse
+import com.pelvalin.app.data.net.TasksResponse
 import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.data.net.WithdrawalConfigDto
+import java.time.LocalDate
 import java.util.WeakHashMap
 
 /** Per server: the e-mail each account asked a binding code for, with the code sent there. */
+/** Diamonds of the check-in on each day of a seven-day streak. */
+private val CHECKIN_REWARDS = listOf(10, 20, 30, 40, 50, 60, 100)
+
 private val emailOutboxes = WeakHashMap<LuckyServer, MutableMap<Long, Pair<String, String>>>()
 
 /** The binding code last sent to [accountId]'s e-mail and not yet used, as the user reads it from the mail. */
@@ -31,7 +39,7 @@ internal fun LuckyServer.shellRoutes() {
     // Per account: the saved call policy, and the ids it blocked in the order it blocked them.
     val callPolicies = mutableMapOf<Long, String>()
     val blocked = mutableMapOf<Long, LinkedHashSet<Long>>()
-    // Per account: its wallet entries, oldest first; nothing in this stand-in earns or spends, so they stay empty.
+    // Per account: its wallet entries, oldest first; only the daily check-in below adds to them.
     val ledger = mutableMapOf<Long, MutableList<HistoryItem>>()
 
     route("GET", "me/dm-settings") {
@@ -94,5 +102,29 @@ internal fun LuckyServer.shellRoutes() {
         emailCodes.remove(account.me.id)
         account.me = account.me.copy(email = body.email, emailVerified = true)
         ok(EmailBoundDto.serializer(), EmailBoundDto(body.email, true))
+    }
+
+    // Per account: the last day it checked in and its streak of consecutive days up to then.
+    val checkins = mutableMapOf<Long, Pair<LocalDate, Int>>()
+    fun checkinInfo(accountId: Long): CheckinInfo {
+        val today = LocalDate.now()
+        val (day, streak) = checkins[accountId] ?: (today.minusDays(2) to 0)
+        val checkedToday = day == today
+        // A missed day starts the streak again.
+        val current = if (checkedToday || day == today.minusDays(1)) streak else 0
+        val next = if (checkedToday) current else current + 1
+        return CheckinInfo(checkedToday, current, CHECKIN_REWARDS[(next - 1) % CHECKIN_REWARDS.size], CHECKIN_REWARDS)
+    }
+    route("GET", "me/tasks") {
+        ok(TasksResponse.serializer(), TasksResponse(day = LocalDate.now().toString(), checkin = checkinInfo(account.me.id)))
+    }
+    route("POST", "me/checkin") {
+        val info = checkinInfo(account.me.id)
+        if (info.checkedToday) throw ErrorAnswer(409, "ALREADY_CHECKED_IN", "Already checked in today")
+        checkins[account.me.id] = LocalDate.now() to info.streak + 1
+        val entries = ledger.getOrPut(account.me.id) { mutableListOf() }
+        val balance = entries.filter { it.currency == "DIAMOND" }.sumOf { it.amount } + info.nextReward
+        entries += HistoryItem(entries.size + 1L, currency = "DIAMOND", amount = info.nextReward.toLong(), balanceAfter = balance, entryType = "checkin", createdAt = now())
+        ok(CheckinResponse.serializer(), CheckinResponse(info.streak + 1, info.nextReward))
     }
 }

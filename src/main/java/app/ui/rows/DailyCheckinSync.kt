@@ -29,7 +29,7 @@ suspend fun dailyCheckinSync(
     if (claimedDate == currentDate) return
 
     val checkinPayload = ApiErrors.executeRequest {
-        fetchTasks(state)
+        state.FetchTasks()
     }
         .getOrNull()
 

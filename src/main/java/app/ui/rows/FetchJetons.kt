@@ -1,8 +1,8 @@
 package app.ui.rows
 
-import com.pelvalin.app.EarningsViewModel
+import com.pelvalin.app.AppState
 
 /**
  * Raw jetons request on the view model's api, with no ApiErrors wrapping.
  */
-internal suspend fun EarningsViewModel.FetchJetons() = api.jetons()
+internal suspend fun AppState.FetchJetons() = api.jetons()

@@ -1,8 +1,8 @@
 package app.ui.rows
 
-import com.pelvalin.app.EarningsViewModel
+import com.pelvalin.app.AppState
 
 /**
  * Raw tasks request on the view model's api, with no ApiErrors wrapping.
  */
-internal suspend fun EarningsViewModel.FetchTasks() = api.tasks()
+internal suspend fun AppState.FetchTasks() = api.tasks()

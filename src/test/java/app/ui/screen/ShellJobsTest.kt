@@ -7,7 +7,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.session.AuthRepository
 import app.session.Tokens
+import android.content.Context
 import app.ui.rows.BalanceUpdater
+import app.ui.rows.claimGiftJob
+import app.ui.rows.dailyCheckinSync
+import androidx.compose.runtime.mutableLongStateOf
+import com.pelvalin.app.data.net.CheckinInfo
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.JetonDto
@@ -108,5 +113,35 @@ class ShellJobsTest {
         assertTrue(finished)
         idleUntil { jeton.value != null }
         assertEquals(runBlocking { app.api.jetons() }, jeton.value)
+    }
+
+    @Test
+    fun dailyRewardIsOfferedOncePerDayAndItsClaimGoesToTheWallet() {
+        val prefs = context.getSharedPreferences("gunluk", Context.MODE_PRIVATE)
+        val checkinReward = mutableIntStateOf(0)
+        val jetonReward = mutableLongStateOf(0L)
+        val dropReward = mutableIntStateOf(0)
+        val info = mutableStateOf<CheckinInfo?>(null)
+        val available = mutableStateOf(false)
+        runBlocking { dailyCheckinSync(userId, prefs, app, checkinReward, jetonReward, dropReward, info, available) }
+        assertEquals(10, checkinReward.intValue)
+        assertEquals(0L, jetonReward.longValue)
+        assertTrue(available.value)
+        // The same day is not offered twice: nothing is fetched or changed.
+        checkinReward.intValue = -1
+        runBlocking { dailyCheckinSync(userId, prefs, app, checkinReward, jetonReward, dropReward, info, available) }
+        assertEquals(-1, checkinReward.intValue)
+
+        checkinReward.intValue = 10
+        val claiming = mutableStateOf(true)
+        val message = mutableStateOf<String?>(null)
+        runBlocking { claimGiftJob(app, checkinReward, dropReward, jetonReward, claiming, message) }
+        assertFalse(claiming.value)
+        assertEquals("+10 \uD83D\uDC8E", message.value)
+        assertEquals(10L, runBlocking { app.api.wallet() }.diamond)
+        // A second claim the same day is refused by the server: nothing is added and the fallback text shows.
+        runBlocking { claimGiftJob(app, checkinReward, dropReward, jetonReward, claiming, message) }
+        assertEquals("Hediye şu an alınamadı. Görevler ve Cüzdan'dan tekrar dene.", message.value)
+        assertEquals(10L, runBlocking { app.api.wallet() }.diamond)
     }
 }

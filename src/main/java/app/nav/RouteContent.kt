@@ -9,7 +9,8 @@ import app.admin.AdminScreen
 import app.family.drawStoreScreen
 import app.family.momentItem
 import app.host.ScreenHost
-import app.login.ChatScreenBase
+import app.login.forgotPasswordScreen
+import app.login.userMomentsScreen
 import app.moments.ui.AppUtils
 import app.page.PageScreen
 import app.room3.RoomContent
@@ -38,7 +39,7 @@ internal class ExtraRouteContent(val s: AppState, val nav: AppNavigator, val kin
         when (kind) {
             0 -> drawStoreScreen(s, nav, args?.getInt("tab") ?: 0)
             1 -> momentItem(s, args?.getLong("momentId") ?: 0L, nav)
-            2 -> ChatScreenBase.renderMomentsScreen(s, args?.getLong("userId") ?: 0L, nav)
+            2 -> userMomentsScreen(s, args?.getLong("userId") ?: 0L, nav, currentComposer, 0)
             3 -> app.login.RegisterScreen(
                 state = s,
                 onBack = nav::goBack,
@@ -66,9 +67,11 @@ internal class ExtraRouteContent(val s: AppState, val nav: AppNavigator, val kin
                 onBack = nav::goBack,
             )
             12 -> app.login.showGiftCenter(state = s, nav = nav)
-            13 -> ChatScreenBase.renderPasswordScreen(
-                state = s,
-                onBack = nav::goBack,
+            13 -> forgotPasswordScreen(
+                s,
+                nav::goBack,
+                currentComposer,
+                0,
             )
             14 -> app.login.ApplyScreen(
                 state = s,

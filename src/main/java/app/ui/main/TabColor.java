@@ -1,7 +1,9 @@
 package app.ui.main;
 
+import app.palette.ThemeBridgeKt;
+
 /**
- * A pair of colours. Equality compares both through s0.s_2.d, and the hash is 31 * hash(a) +
+ * A pair of colours. Equality compares both colour values, and the hash is 31 * hash(a) +
  * hash(b). Keep the two consistent.
  */
 public final class TabColor {
@@ -22,17 +24,16 @@ public final class TabColor {
             return false;
         }
         TabColor tabColor = (TabColor) obj;
-        return s0.s_2.d(this.a, tabColor.a) && s0.s_2.d(this.b, tabColor.b);
+        return this.a == tabColor.a && this.b == tabColor.b;
     }
 
     @Override
     public final int hashCode() {
-        int colorStatic = s0.s_2.i;
         return Long.hashCode(this.b) + (Long.hashCode(this.a) * 31);
     }
 
     @Override
     public final String toString() {
-        return e.b_2.j("SekmeRenk(a=", s0.s_2.j(this.a), ", b=", s0.s_2.j(this.b), ")");
+        return "SekmeRenk(a=" + ThemeBridgeKt.colorString(this.a) + ", b=" + ThemeBridgeKt.colorString(this.b) + ")";
     }
 }

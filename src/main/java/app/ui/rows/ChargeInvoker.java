@@ -1,14 +1,20 @@
 package app.ui.rows;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import com.pelvalin.app.AppState;
 
 /**
  * Both branches are identical, so $r8$classId has no effect on what is rendered.
  */
-public final class ChargeInvoker implements f7.e_2 {
+public final class ChargeInvoker implements Function2 {
     public final int $$changed;
     public final int $$default;
-    public final f7.a $onSelect;
+    public final Function0 $onSelect;
     public final Long $packageId;
     public final AppState $userId;
     public final Long $walletBalance;
@@ -18,7 +24,7 @@ public final class ChargeInvoker implements f7.e_2 {
      * Order is appState, packageId, default mask, walletBalance, onSelect, changed, classId. The
      * two Long arguments can be swapped without any compile error.
      */
-    public ChargeInvoker(AppState appState, Long l2, int i, Long walletBalance, f7.a onSelect, int i2, int i3) {
+    public ChargeInvoker(AppState appState, Long l2, int i, Long walletBalance, Function0 onSelect, int i2, int i3) {
         this.$r8$classId = i3;
         this.$userId = appState;
         this.$packageId = l2;
@@ -32,24 +38,24 @@ public final class ChargeInvoker implements f7.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                Z.m_2 composer = (Z.m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Only $$changed gets bit 0 set. $$default is passed through unchanged.
-                int changed = Z.y_2.L(this.$$changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 AppState appState = this.$userId;
                 Long walletBalance = this.$walletBalance;
-                f7.a function0 = this.$onSelect;
+                Function0 function0 = this.$onSelect;
                 JetonUiKt.JetonConvertSection(appState, this.$packageId, this.$$default, walletBalance, function0, composer, changed);
-                return R6.D_2.a;
+                return Unit.INSTANCE;
             default:
-                Z.m_2 composer2 = (Z.m_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = Z.y_2.L(this.$$changed | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 AppState appState2 = this.$userId;
                 Long walletBalance2 = this.$walletBalance;
-                f7.a function02 = this.$onSelect;
+                Function0 function02 = this.$onSelect;
                 JetonUiKt.JetonConvertSection(appState2, this.$packageId, this.$$default, walletBalance2, function02, composer2, changed2);
-                return R6.D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,16 @@
 package app.ui.rows;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.frame.store.HistoryItemRow;
 
 /**
  * Calls HistoryItemRow.renderRow again with the captured arguments and the composer it is given.
  */
-public final class ComposeInvoker implements f7.e_2 {
+public final class ComposeInvoker implements Function2 {
     public final int $$changed;
     public final y0.f_2 $imageUrl;
     public final String $isFollowing;
@@ -24,16 +29,16 @@ public final class ComposeInvoker implements f7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.m_2 composer = (Z.m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of the changed mask is always set before it goes to Z.y_2.L. For example, 6
         // becomes 7.
-        int changed = Z.y_2.L(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         String str = this.$isFollowing;
         y0.f_2 imageUrl = this.$imageUrl;
         long j = this.$userId;
         l0.s_2 modifier = this.$modifier;
         HistoryItemRow.renderRow(this.$targetUserId, str, imageUrl, j, modifier, composer, changed);
-        return R6.D_2.a;
+        return Unit.INSTANCE;
     }
 }

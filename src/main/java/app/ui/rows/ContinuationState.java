@@ -1,11 +1,11 @@
 package app.ui.rows;
 
-public final class ContinuationState extends Y6.c_2 {
+public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
-    public Z.d0_2 stateHolder;
+    public androidx.compose.runtime.MutableState stateHolder;
 
-    public ContinuationState(W6.e_2 continuation) {
+    public ContinuationState(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

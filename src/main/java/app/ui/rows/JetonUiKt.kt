@@ -1,3 +1,5 @@
+@file:JvmName("JetonUiKt")
+
 package app.ui.rows
 
 import androidx.compose.foundation.background

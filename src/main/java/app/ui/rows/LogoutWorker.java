@@ -1,36 +1,44 @@
 package app.ui.rows;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.pelvalin.app.AppState;
 
-public final class LogoutWorker extends Y6.i_2 implements f7.e_2 {
+public final class LogoutWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppState session;
 
-    public LogoutWorker(AppState appState, W6.e_2 continuation) {
+    public LogoutWorker(AppState appState, Continuation continuation) {
         super(2, continuation);
         this.session = appState;
     }
 
     @Override
-    public final W6.e_2 create(Object obj, W6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LogoutWorker(this.session, continuation);
     }
 
     @Override
     public final Object invoke(Object t, Object p1) {
         // Every call builds a fresh worker and runs it straight away. The result is always Unit.
-        LogoutWorker worker = (LogoutWorker) this.create((q7.w_2) t, (W6.e_2) p1);
-        R6.D_2 unit = R6.D_2.a;
+        LogoutWorker worker = (LogoutWorker) this.create((CoroutineScope) t, (Continuation) p1);
+        Unit unit = Unit.INSTANCE;
         worker.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X6.a suspended = X6.a.COROUTINE_SUSPENDED;
-        E4.a.O(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The only effect is logout on the captured AppState. The suspended marker is never
         // returned, so the work finishes in one call.
         this.session.logout();
-        return R6.D_2.a;
+        return Unit.INSTANCE;
     }
 }

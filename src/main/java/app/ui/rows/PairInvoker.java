@@ -1,5 +1,12 @@
 package app.ui.rows;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.sheets.ComposeSheets;
 
 import app.ui.user.AboutScreens;
@@ -7,10 +14,10 @@ import app.ui.user.AboutScreens;
 import com.pelvalin.app.AppState;
 
 /**
- * Id 0 needs a String and an f7.a. Any other id needs an AppState and an f7.c_2. A mismatch throws
+ * Id 0 needs a String and an Function0. Any other id needs an AppState and an Function1. A mismatch throws
  * ClassCastException inside invoke.
  */
-public final class PairInvoker implements f7.e_2 {
+public final class PairInvoker implements Function2 {
     public final int $$changed;
     public final Object $highlightTermsState;
     public final R6.e_2 $onClick;
@@ -35,18 +42,18 @@ public final class PairInvoker implements f7.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                Z.m_2 composer = (Z.m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 of the mask is set, so 2 becomes 3.
-                int changed = Z.y_2.L(this.$$changed | 1);
-                ComposeSheets.renderTimedAction((String) this.$highlightTermsState, this.$suggestions$delegate, this.$searchQuery$delegate, (f7.a) this.$onClick, composer, changed);
-                return R6.D_2.a;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                ComposeSheets.renderTimedAction((String) this.$highlightTermsState, this.$suggestions$delegate, this.$searchQuery$delegate, (Function0) this.$onClick, composer, changed);
+                return Unit.INSTANCE;
             default:
-                Z.m_2 composer2 = (Z.m_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed2 = Z.y_2.L(this.$$changed | 1);
-                AboutScreens.MessageGate((AppState) this.$highlightTermsState, this.$suggestions$delegate, this.$searchQuery$delegate, (f7.c_2) this.$onClick, composer2, changed2);
-                return R6.D_2.a;
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                AboutScreens.MessageGate((AppState) this.$highlightTermsState, this.$suggestions$delegate, this.$searchQuery$delegate, (Function1) this.$onClick, composer2, changed2);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,19 +1,28 @@
 package app.ui.rows;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.pelvalin.app.AppState;
 
-public final class SessionChecker implements f7.a {
+public final class SessionChecker implements Function0 {
     public final boolean $pendingShowMessage;
     public final long $scope;
-    public final f7.c_2 $showPurchaseDialog$delegate;
-    public final Z.d0_2 $showRestoreDialog$delegate;
+    public final Function1 $showPurchaseDialog$delegate;
+    public final MutableState $showRestoreDialog$delegate;
     public final String $showRestoreDialog;
-    public final q7.w_2 $showValidationDialog$delegate;
+    public final CoroutineScope $showValidationDialog$delegate;
     public final boolean $showValidationDialog;
-    public final Z.d0_2 $status$delegate;
+    public final MutableState $status$delegate;
     public final AppState $step;
 
-    public SessionChecker(long j, Z.d0_2 mutableState, Z.d0_2 mutableState2, AppState appState, f7.c_2 function1, String str, q7.w_2 coroutineScope, boolean z, boolean z2) {
+    public SessionChecker(long j, MutableState mutableState, MutableState mutableState2, AppState appState, Function1 function1, String str, CoroutineScope coroutineScope, boolean z, boolean z2) {
         this.$scope = j;
         this.$showRestoreDialog$delegate = mutableState;
         this.$status$delegate = mutableState2;
@@ -29,13 +38,13 @@ public final class SessionChecker implements f7.a {
     public final Object invoke() {
         // Runs only while the flag is unset and $showValidationDialog is true. Otherwise it does
         // nothing and returns Unit.
-        Z.d0_2 mutableState = this.$showRestoreDialog$delegate;
+        MutableState mutableState = this.$showRestoreDialog$delegate;
         if (!JetonUiKt.readFlag(mutableState) && this.$showValidationDialog) {
             // The flag is set before the job is handed over. If readFlag reports this TRUE, repeat
             // calls do nothing until the flag is cleared.
             mutableState.setValue(Boolean.TRUE);
-            q7.y_2.y(this.$showValidationDialog$delegate, null, null, new BalanceCallJob(this.$pendingShowMessage, this.$step, this.$scope, this.$showRestoreDialog, mutableState, this.$showPurchaseDialog$delegate, this.$status$delegate, null), 3);
+            BuildersKt.launch(this.$showValidationDialog$delegate, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BalanceCallJob(this.$pendingShowMessage, this.$step, this.$scope, this.$showRestoreDialog, mutableState, this.$showPurchaseDialog$delegate, this.$status$delegate, null));
         }
-        return R6.D_2.a;
+        return Unit.INSTANCE;
     }
 }

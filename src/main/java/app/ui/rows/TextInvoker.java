@@ -1,5 +1,10 @@
 package app.ui.rows;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.dealer.WalletUiKt;
 
 import app.sheets.ComposeSheets;
@@ -8,7 +13,7 @@ import app.sheets.ComposeSheets;
  * Id 0 renders an info card, and any other id renders a wallet info row. Both take title, code,
  * message in that order.
  */
-public final class TextInvoker implements f7.e_2 {
+public final class TextInvoker implements Function2 {
     public final int $$changed;
     public final String $code;
     public final String $message;
@@ -31,17 +36,17 @@ public final class TextInvoker implements f7.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                Z.m_2 composer = (Z.m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = Z.y_2.L(this.$$changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ComposeSheets.renderInfoCard(this.$title, this.$code, this.$message, composer, changed);
-                return R6.D_2.a;
+                return Unit.INSTANCE;
             default:
-                Z.m_2 composer2 = (Z.m_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed2 = Z.y_2.L(this.$$changed | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 WalletUiKt.infoRow(this.$title, this.$code, this.$message, composer2, changed2);
-                return R6.D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.screen;
 
 /* Passes the captured string to the captured callback. */
-public final class CallbackInvoker2 implements f7.a {
+public final class CallbackInvoker2 implements kotlin.jvm.functions.Function0 {
     /**
      * context picks a branch, but every branch makes the same call.
      */
     public final int context;
-    public final f7.c_2 flags;
+    public final kotlin.jvm.functions.Function1 flags;
     public final String value;
 
-    public CallbackInvoker2(int i, String str, f7.c_2 function1) {
+    public CallbackInvoker2(int i, String str, kotlin.jvm.functions.Function1 function1) {
         this.context = i;
         this.flags = function1;
         this.value = str;
@@ -41,6 +41,6 @@ public final class CallbackInvoker2 implements f7.a {
                 this.flags.invoke(this.value);
                 break;
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.feature;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+
 import V.R1_2;
 
-import Z.d0_2;
 
 import android.view.View;
 
@@ -76,7 +79,7 @@ public final class ScreenContent implements Function2 {
         // OkeyStateHolder in first and a SoundEffectManager in second.
         switch (this.kind) {
             case 0: {
-                Z.m_2 composer = (Z.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Skip when nothing changed and the composer allows skipping
                 if ((((Number) changedArg).intValue() & 3) == 2) {
                     Z.r_2 impl = (Z.r_2) composer;
@@ -89,7 +92,7 @@ public final class ScreenContent implements Function2 {
                 break;
             }
             case 1: {
-                Z.m_2 composer = (Z.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
                     Z.r_2 impl = (Z.r_2) composer;
                     if (impl.D()) {
@@ -121,7 +124,7 @@ public final class ScreenContent implements Function2 {
                 break;
             }
             case 2: {
-                Z.m_2 composer = (Z.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
                     Z.r_2 impl = (Z.r_2) composer;
                     if (impl.D()) {
@@ -151,7 +154,7 @@ public final class ScreenContent implements Function2 {
                 break;
             }
             case 3: {
-                Z.m_2 composer = (Z.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
                     Z.r_2 impl = (Z.r_2) composer;
                     if (impl.D()) {
@@ -167,7 +170,7 @@ public final class ScreenContent implements Function2 {
                 // Only first is a key. Changing second alone keeps the earlier
                 // TextFieldStateInvoker, which holds the old input.
                 if (callbackChanged || remembered == Z.l_2.a) {
-                    remembered = new TextFieldStateInvoker((f7.c_2) this.first, (d0_2) input, 14);
+                    remembered = new TextFieldStateInvoker((Function1) this.first, (d0_2) input, 14);
                     impl.m0(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
@@ -180,7 +183,7 @@ public final class ScreenContent implements Function2 {
                 break;
             }
             default: {
-                Z.m_2 composer = (Z.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
                     Z.r_2 impl = (Z.r_2) composer;
                     if (impl.D()) {

@@ -1,32 +1,40 @@
 package app.ui.main;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.os.Build;
 import com.pelvalin.app.AppState;
 
-public final class NotificationPermissionCoroutine extends Y6.i_2 implements f7.e_2 {
+public final class NotificationPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppState appState;
     public final j.i_2 permissionLauncher;
 
-    public NotificationPermissionCoroutine(AppState appState, j.i_2 permissionLauncher, W6.e_2 continuation) {
+    public NotificationPermissionCoroutine(AppState appState, j.i_2 permissionLauncher, Continuation continuation) {
         super(2, continuation);
         this.appState = appState;
         this.permissionLauncher = permissionLauncher;
     }
 
     @Override
-    public final W6.e_2 create(Object value, W6.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new NotificationPermissionCoroutine(this.appState, this.permissionLauncher, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NotificationPermissionCoroutine) create((q7.w_2) scope, (W6.e_2) continuation)).invokeSuspend(R6.D_2.a);
+        return ((NotificationPermissionCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
-        E4.a.O(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         AppState appState = this.appState;
         // POST_NOTIFICATIONS must be requested at runtime only from API 33, so older devices never
         // get a prompt. The request also needs notifications turned on and the check returning
@@ -34,6 +42,6 @@ public final class NotificationPermissionCoroutine extends Y6.i_2 implements f7.
         if (appState.roomRepository.notificationsEnabled && Build.VERSION.SDK_INT >= 33 && p1.a.a(appState.appContext, "android.permission.POST_NOTIFICATIONS") != 0) {
             this.permissionLauncher.O("android.permission.POST_NOTIFICATIONS");
         }
-        return R6.D_2.a;
+        return Unit.INSTANCE;
     }
 }

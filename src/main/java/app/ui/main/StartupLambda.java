@@ -1,6 +1,13 @@
 package app.ui.main;
 
-import Z.d0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import app.nav.AppNavigator;
@@ -12,17 +19,17 @@ import com.pelvalin.app.AppState;
  * SharedPreferences. Variant 1 reads them as a state and a Context. Each constructor fixes the
  * variant, which keeps the casts in invoke valid.
  */
-public final class StartupLambda implements f7.a {
+public final class StartupLambda implements Function0 {
     public final int variant;
     public final boolean enabled;
-    public final q7.w_2 scope;
+    public final CoroutineScope scope;
     public final Object pagerOrState;
     public final Object prefsOrContext;
     public final d0_2 flagState;
     public final AppState appState;
     public final AppNavigator appNavigator;
 
-    public StartupLambda(boolean enabled, q7.w_2 scope, I.e_2 pagerState, SharedPreferences sharedPreferences, d0_2 flagState, AppState appState, AppNavigator appNavigator) {
+    public StartupLambda(boolean enabled, CoroutineScope scope, I.e_2 pagerState, SharedPreferences sharedPreferences, d0_2 flagState, AppState appState, AppNavigator appNavigator) {
         this.variant = 0;
         this.enabled = enabled;
         this.scope = scope;
@@ -39,16 +46,16 @@ public final class StartupLambda implements f7.a {
             case 0:
                 // When not enabled, only EncodeBlock runs on the pager.
                 if (!this.enabled) {
-                    q7.y_2.y(this.scope, null, null, new EncodeBlock((I.e_2) this.pagerOrState, null), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EncodeBlock((I.e_2) this.pagerOrState, null));
                 } else {
                     SharedPreferences sharedPreferences = (SharedPreferences) this.prefsOrContext;
                     d0_2 mutableState = this.flagState;
                     // The flag is persisted before FamilyChatController is launched, so the saved
                     // value is written first.
                     CleanupBlock.persist(sharedPreferences, mutableState);
-                    q7.y_2.y(this.scope, null, null, new FamilyChatController(this.appState, this.appNavigator, null), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FamilyChatController(this.appState, this.appNavigator, null));
                 }
-                return R6.D_2.a;
+                return Unit.INSTANCE;
             default:
                 if (this.enabled) {
                     this.flagState.setValue(Boolean.TRUE);
@@ -57,14 +64,14 @@ public final class StartupLambda implements f7.a {
                     // and state.
                     OkeySalonUiKt.launchAction(this.appState, this.scope, (d0_2) this.pagerOrState, this.appNavigator, (Context) this.prefsOrContext, "alistirma", 0L, false);
                 }
-                return R6.D_2.a;
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * This constructor always selects variant 1.
      */
-    public StartupLambda(boolean enabled, d0_2 flagState, AppState appState, q7.w_2 scope, d0_2 state, AppNavigator appNavigator, Context context) {
+    public StartupLambda(boolean enabled, d0_2 flagState, AppState appState, CoroutineScope scope, d0_2 state, AppNavigator appNavigator, Context context) {
         this.variant = 1;
         this.enabled = enabled;
         this.flagState = flagState;

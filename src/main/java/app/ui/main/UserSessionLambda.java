@@ -1,5 +1,12 @@
 package app.ui.main;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.nav.AppNavigator;
 import app.nav.ContinueSuspend;
 import app.feed.RandomRoomPicker;
@@ -11,16 +18,16 @@ import com.pelvalin.app.data.net.MeDto;
  * launches ContinueSuspend. Any other value launches RandomRoomPicker. Each coroutine starts in
  * the captured scope.
  */
-public final class UserSessionLambda implements f7.a {
+public final class UserSessionLambda implements Function0 {
     public final int variant;
-    public final q7.w_2 scope;
+    public final CoroutineScope scope;
     public final AppState appState;
     public final AppNavigator appNavigator;
 
     /**
      * This constructor always selects variant 0.
      */
-    public UserSessionLambda(AppState appState, AppNavigator appNavigator, q7.w_2 scope) {
+    public UserSessionLambda(AppState appState, AppNavigator appNavigator, CoroutineScope scope) {
         this.variant = 0;
         this.appState = appState;
         this.appNavigator = appNavigator;
@@ -40,21 +47,21 @@ public final class UserSessionLambda implements f7.a {
                     appNavigator.goLive();
                 } else {
                     UserLoader userLoader = new UserLoader(appNavigator, this.appState, id, null);
-                    q7.y_2.y(this.scope, null, null, userLoader, 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, userLoader);
                 }
-                return R6.D_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ContinueSuspend continueSuspend = new ContinueSuspend(this.appState, this.appNavigator, null);
-                q7.y_2.y(this.scope, null, null, continueSuspend, 3);
-                return R6.D_2.a;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continueSuspend);
+                return Unit.INSTANCE;
             default:
                 RandomRoomPicker randomRoomPicker = new RandomRoomPicker(this.appState, this.appNavigator, null);
-                q7.y_2.y(this.scope, null, null, randomRoomPicker, 3);
-                return R6.D_2.a;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, randomRoomPicker);
+                return Unit.INSTANCE;
         }
     }
 
-    public UserSessionLambda(q7.w_2 scope, AppState appState, AppNavigator appNavigator, int variant) {
+    public UserSessionLambda(CoroutineScope scope, AppState appState, AppNavigator appNavigator, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.appState = appState;

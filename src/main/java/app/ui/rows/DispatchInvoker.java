@@ -1,5 +1,10 @@
 package app.ui.rows;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.admin.AboutCompanyForm;
 
 import app.admin.AdminBotsComposables;
@@ -38,7 +43,7 @@ import com.pelvalin.app.AppState;
  * One class serves many screens. $r8$classId picks which function receives the AppState, the
  * composer and the adjusted changed mask.
  */
-public final class DispatchInvoker implements f7.e_2 {
+public final class DispatchInvoker implements Function2 {
     public final int $$changed;
     public final AppState $appState;
     public final int $r8$classId;
@@ -55,127 +60,127 @@ public final class DispatchInvoker implements f7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument must be a Z.m_2. The second must be a non-null Integer or unboxing
+        // The first argument must be a Composer. The second must be a non-null Integer or unboxing
         // fails. Its value is not used.
-        Z.m_2 composer = (Z.m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Every branch ORs 1 into $$changed before passing it on. A mask of 4 arrives as 5.
         switch (this.$r8$classId) {
             // Ids 0 and 1 both render ComposeSheets.renderSheet. Ids 2 and 3 both render
             // CokmeReport. Either id of each pair gives the same screen.
             case 0:
-                int changed = Z.y_2.L(this.$$changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ComposeSheets.renderSheet(this.$appState, composer, changed);
                 break;
             case 1:
-                int changed2 = Z.y_2.L(this.$$changed | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ComposeSheets.renderSheet(this.$appState, composer, changed2);
                 break;
             case 2:
-                int changed3 = Z.y_2.L(this.$$changed | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 AnalizScreenKt.CokmeReport(this.$appState, composer, changed3);
                 break;
             case 3:
-                int changed4 = Z.y_2.L(this.$$changed | 1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 AnalizScreenKt.CokmeReport(this.$appState, composer, changed4);
                 break;
             // Ids 6 to 10 and 20 call different p0_2 members. The mapping is positional, so
             // renumbering a case changes which screen appears.
             case 4:
-                int changed5 = Z.y_2.L(this.$$changed | 1);
+                int changed5 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 AdminBotsComposables.AdminBotsScreen(this.$appState, composer, changed5);
                 break;
             case 5:
-                int changed6 = Z.y_2.L(this.$$changed | 1);
+                int changed6 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ProtoInputDecoder.AdminSettingsContent(this.$appState, composer, changed6);
                 break;
             case 6:
-                int changed7 = Z.y_2.L(this.$$changed | 1);
+                int changed7 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 p0_2.i(this.$appState, composer, changed7);
                 break;
             case 7:
-                int changed8 = Z.y_2.L(this.$$changed | 1);
+                int changed8 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 p0_2.b(this.$appState, composer, changed8);
                 break;
             case 8:
-                int changed9 = Z.y_2.L(this.$$changed | 1);
+                int changed9 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 p0_2.l(this.$appState, composer, changed9);
                 break;
             case 9:
-                int changed10 = Z.y_2.L(this.$$changed | 1);
+                int changed10 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 p0_2.a(this.$appState, composer, changed10);
                 break;
             case 10:
-                int changed11 = Z.y_2.L(this.$$changed | 1);
+                int changed11 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 p0_2.h(this.$appState, composer, changed11);
                 break;
             case 11:
-                int changed12 = Z.y_2.L(this.$$changed | 1);
+                int changed12 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 AboutCompanyForm.AboutCompanyContent(this.$appState, composer, changed12);
                 break;
             case 12:
-                int changed13 = Z.y_2.L(this.$$changed | 1);
+                int changed13 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 AdminRefundScreensKt.LiveRoomOrderSection(this.$appState, composer, changed13);
                 break;
             case 13:
-                int changed14 = Z.y_2.L(this.$$changed | 1);
+                int changed14 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ProductSelectionKt.ProductListScreen(this.$appState, composer, changed14);
                 break;
             case 14:
-                int changed15 = Z.y_2.L(this.$$changed | 1);
+                int changed15 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 KeyEventUtil.renderKeyEventPanel(this.$appState, composer, changed15);
                 break;
             case 15:
-                int changed16 = Z.y_2.L(this.$$changed | 1);
+                int changed16 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 E4.a.f(this.$appState, composer, changed16);
                 break;
             case 16:
-                int changed17 = Z.y_2.L(this.$$changed | 1);
+                int changed17 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 HistoryItemRow.renderHistoryList(this.$appState, composer, changed17);
                 break;
             case 17:
-                int changed18 = Z.y_2.L(this.$$changed | 1);
+                int changed18 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 FrameStoreUtils.StoreScreen(this.$appState, composer, changed18);
                 break;
             case 18:
-                int changed19 = Z.y_2.L(this.$$changed | 1);
+                int changed19 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 S6.o.e(this.$appState, composer, changed19);
                 break;
             case 19:
-                int changed20 = Z.y_2.L(this.$$changed | 1);
+                int changed20 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ProtoInputDecoder.AyarSettingsScreen(this.$appState, composer, changed20);
                 break;
             case 20:
-                int changed21 = Z.y_2.L(this.$$changed | 1);
+                int changed21 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 p0_2.j(this.$appState, composer, changed21);
                 break;
             case 21:
-                int changed22 = Z.y_2.L(this.$$changed | 1);
+                int changed22 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 VitrinScreens.VitrinScreen(this.$appState, composer, changed22);
                 break;
             case 22:
-                int changed23 = Z.y_2.L(this.$$changed | 1);
+                int changed23 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 VitrinScreens.LiveLayoutScreen(this.$appState, composer, changed23);
                 break;
             case 23:
-                int changed24 = Z.y_2.L(this.$$changed | 1);
+                int changed24 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 AboutScreens.PrivateMessageReviewSection(this.$appState, composer, changed24);
                 break;
             case 24:
-                int changed25 = Z.y_2.L(this.$$changed | 1);
+                int changed25 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 BaseTextLayout.LikeSettingsSection(this.$appState, composer, changed25);
                 break;
             case 25:
-                int changed26 = Z.y_2.L(this.$$changed | 1);
+                int changed26 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 UiHelpers.renderRoomOverlay(this.$appState, composer, changed26);
                 break;
             // Any id outside 0 to 25, negatives included, shows the update notice.
             default:
-                int changed27 = Z.y_2.L(this.$$changed | 1);
+                int changed27 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 AppUtilsKt.showUpdateNotice(this.$appState, composer, changed27);
                 break;
         }
         // Always returns Unit, whichever branch ran.
-        return R6.D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.rows;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 import app.admin.AnalizScreenKt;
@@ -9,11 +13,11 @@ import app.admin.AnalizScreenKt;
  * onward write Boolean or null, while 8 to 25 write strings or null. The state must suit the ids
  * that use it.
  */
-public final class FlagSetter implements f7.a {
+public final class FlagSetter implements Function0 {
     public final int $r8$classId;
-    public final Z.d0_2 $selectedMode$delegate;
+    public final MutableState $selectedMode$delegate;
 
-    public FlagSetter(int i, Z.d0_2 mutableState) {
+    public FlagSetter(int i, MutableState mutableState) {
         this.$r8$classId = i;
         this.$selectedMode$delegate = mutableState;
     }
@@ -43,7 +47,7 @@ public final class FlagSetter implements f7.a {
             case 5:
                 // Toggle. It throws if the current value is null or not a Boolean, for example
                 // after id 6 has stored null.
-                Z.d0_2 mutableState = this.$selectedMode$delegate;
+                MutableState mutableState = this.$selectedMode$delegate;
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 break;
             case 6:
@@ -140,6 +144,6 @@ public final class FlagSetter implements f7.a {
                 this.$selectedMode$delegate.setValue(Boolean.FALSE);
                 break;
         }
-        return R6.D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
 package app.ui.screen;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.lifecycle.ViewModelKt;
 import app.admin.AdminBannerEditor;
 import app.admin.AdminComposables;
@@ -50,7 +58,7 @@ import java.io.IOException;
 import java.util.List;
 
 /* Runs one of several captured actions, selected by kind. */
-public final class ActionDispatcher implements f7.a {
+public final class ActionDispatcher implements Function0 {
     public final int kind;
     public final Object item;
     public final Object handler;
@@ -76,7 +84,7 @@ public final class ActionDispatcher implements f7.a {
 
     @Override
     public final Object invoke() {
-        R6.D_2 unit = R6.D_2.a;
+        Unit unit = Unit.INSTANCE;
         Object handler = this.handler;
         Object item = this.item;
         switch (this.kind) {
@@ -90,7 +98,7 @@ public final class ActionDispatcher implements f7.a {
                 {
                     BlockedItem blocked = (BlockedItem) item;
                     AppViewModel appViewModel = (AppViewModel) handler;
-                    q7.y_2.y(ViewModelKt.getViewModelScope(appViewModel), null, null, new RemoveBlockedUser(appViewModel, blocked.userId, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(appViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveBlockedUser(appViewModel, blocked.userId, null));
                     return unit;
                 }
             case 2:
@@ -132,7 +140,7 @@ public final class ActionDispatcher implements f7.a {
             case 4:
                 {
                     List list = AdminBannerEditor.dashboardItems;
-                    ((Z.d0_2) item).setValue((AdminBannerDto) handler);
+                    ((MutableState) item).setValue((AdminBannerDto) handler);
                     return unit;
                 }
             case 5:
@@ -151,7 +159,7 @@ public final class ActionDispatcher implements f7.a {
                                 AdminState.copy((AdminState) value, 0, false, false, null, null, null, null, null, null, null, null,
                                 null, false, null, null, null, null, null, null, null, null, null, 0, null, null, null,
                                 null, null, null, null, null, null, null, null, null, false, null, true, null, -1, 94))) {}
-                        q7.y_2.y(ViewModelKt.getViewModelScope(adminDetailViewModel), null, null, new KycDetailRefresher(adminDetailViewModel, userId, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(adminDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KycDetailRefresher(adminDetailViewModel, userId, null));
                     }
                     return unit;
                 }
@@ -168,14 +176,14 @@ public final class ActionDispatcher implements f7.a {
                                 AdminState.copy((AdminState) value, 0, false, false, null, null, null, null, null, null, null, null,
                                 null, false, null, null, null, null, null, null, null, null, null, 0, null, null, null,
                                 null, null, null, null, null, null, null, null, null, false, null, true, null, -1, 94))) {}
-                        q7.y_2.y(ViewModelKt.getViewModelScope(adminDetailViewModel), null, null, new WithdrawalDetailUpdater(adminDetailViewModel, withdrawalId, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(adminDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawalDetailUpdater(adminDetailViewModel, withdrawalId, null));
                     }
                     return unit;
                 }
             case 7:
                 {
                     List list = AdminBannerEditor.dashboardItems;
-                    ((Z.d0_2) item).setValue((String) handler);
+                    ((MutableState) item).setValue((String) handler);
                     return unit;
                 }
             case 8:
@@ -193,7 +201,7 @@ public final class ActionDispatcher implements f7.a {
                             AdminState.copy((AdminState) value, 0, false, false, null, null, null, null, null, null, null, null, null,
                             false, null, null, null, null, null, null, null, null, null, 0, null, null, null, null,
                             null, null, null, null, null, null, null, null, false, null, true, null, -1, 95)));
-                    q7.y_2.y(ViewModelKt.getViewModelScope(adminDetailViewModel), null, null, new MomentApprovalUpdate(adminDetailViewModel, moment.id, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(adminDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MomentApprovalUpdate(adminDetailViewModel, moment.id, null));
                     return unit;
                 }
             case 9:
@@ -207,25 +215,25 @@ public final class ActionDispatcher implements f7.a {
                         Object value;
                         while (!state.compareAndSet(value = state.getValue(),
                                 ApplicationsState.copy((ApplicationsState) value, null, null, false, null, application.id, null, 47))) {}
-                        q7.y_2.y(ViewModelKt.getViewModelScope(applicationsViewModel), null, null, new OrgApplicationSubmitter(null, application, applicationsViewModel), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(applicationsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrgApplicationSubmitter(null, application, applicationsViewModel));
                     }
                     return unit;
                 }
             case 10:
-                ((Z.d0_2) item).setValue((OrgApplicationDto) handler);
+                ((MutableState) item).setValue((OrgApplicationDto) handler);
                 return unit;
             case 11:
                 {
                     // userId is a Long and reaches the callback unchecked, null included; the same
-                    // holds for the other Long ids passed to f7.c_2 below.
+                    // holds for the other Long ids passed to Function1 below.
                     Long userId = ((AdminRefundItem) item).userId;
-                    ((f7.c_2) handler).invoke(userId);
+                    ((Function1) handler).invoke(userId);
                     return unit;
                 }
             case 12:
                 {
                     Long userId = ((AdminRiskItem) item).userId;
-                    ((f7.c_2) handler).invoke(userId);
+                    ((Function1) handler).invoke(userId);
                     return unit;
                 }
             case 13:
@@ -239,31 +247,31 @@ public final class ActionDispatcher implements f7.a {
                     do {
                         state = adminRefundsViewModel.state;
                     } while (!state.compareAndSet(value = state.getValue(), RefundsState.copy((RefundsState) value, null, 0, null, true, 15)));
-                    q7.y_2.y(ViewModelKt.getViewModelScope(adminRefundsViewModel), null, null, new RegistrationCloser(adminRefundsViewModel, riskItemId, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(adminRefundsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationCloser(adminRefundsViewModel, riskItemId, null));
                     return unit;
                 }
             case 14:
                 {
                     Long userId = ((AdminPurchaseItem) item).userId;
-                    ((f7.c_2) handler).invoke(userId);
+                    ((Function1) handler).invoke(userId);
                     return unit;
                 }
             case 15:
                 {
                     List list = ProductSelectionKt.categoryOptions;
-                    ((Z.d0_2) item).setValue((NokaUrunYonetimDto) handler);
+                    ((MutableState) item).setValue((NokaUrunYonetimDto) handler);
                     return unit;
                 }
             case 16:
                 {
                     List list = ModerationScreenKt.timeRanges;
-                    ((Z.d0_2) item).setValue((ModAnalizSatiri) handler);
+                    ((MutableState) item).setValue((ModAnalizSatiri) handler);
                     return unit;
                 }
             case 17:
                 {
                     Long userId = ((ModHedefDto) item).userId;
-                    ((f7.c_2) handler).invoke(userId);
+                    ((Function1) handler).invoke(userId);
                     return unit;
                 }
             case 18:
@@ -272,33 +280,33 @@ public final class ActionDispatcher implements f7.a {
                     // the callback. A null targetId skips the call.
                     Long targetId = ((ModIslemDto) handler).targetId;
                     if (targetId != null) {
-                        ((f7.c_2) item).invoke(targetId);
+                        ((Function1) item).invoke(targetId);
                     }
                     return unit;
                 }
             case 19:
                 {
                     Long senderId = ((OrgChatItemDto) item).senderId;
-                    ((f7.c_2) handler).invoke(senderId);
+                    ((Function1) handler).invoke(senderId);
                     return unit;
                 }
             case 20:
                 {
                     List list = AdminComposables.periodOptions;
-                    ((Z.d0_2) item).setValue((OrgMemberDto) handler);
+                    ((MutableState) item).setValue((OrgMemberDto) handler);
                     return unit;
                 }
             case 21:
                 {
                     AgencyHostRow hostRow = (AgencyHostRow) item;
                     AgencyViewModel agencyViewModel = (AgencyViewModel) handler;
-                    q7.y_2.y(ViewModelKt.getViewModelScope(agencyViewModel), null, null, new AgencyHostDailyUpdater(agencyViewModel, hostRow.userId, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(agencyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgencyHostDailyUpdater(agencyViewModel, hostRow.userId, null));
                     return unit;
                 }
             case 22:
                 {
                     ChatTarget chatTarget = ((ChatRow) item).target;
-                    ((f7.c_2) handler).invoke(chatTarget);
+                    ((Function1) handler).invoke(chatTarget);
                     return unit;
                 }
             case 23:
@@ -311,7 +319,7 @@ public final class ActionDispatcher implements f7.a {
                     return unit;
                 }
             case 24:
-                ((Z.d0_2) item).setValue((FamilyChatMessageDto) handler);
+                ((MutableState) item).setValue((FamilyChatMessageDto) handler);
                 return unit;
             case 25:
                 {
@@ -328,13 +336,13 @@ public final class ActionDispatcher implements f7.a {
             case 27:
                 {
                     List list = MomentRankingKt.podiumColors;
-                    ((Z.d0_2) item).setValue((MomentRankItem) handler);
+                    ((MutableState) item).setValue((MomentRankItem) handler);
                     return unit;
                 }
             case 28:
                 {
                     Long userId = ((MomentRaceBanItem) item).userId;
-                    ((f7.c_2) handler).invoke(userId);
+                    ((Function1) handler).invoke(userId);
                     return unit;
                 }
             // Every kind not listed above lands here, negative values included, and is cast as
@@ -342,7 +350,7 @@ public final class ActionDispatcher implements f7.a {
             default:
                 {
                     Long roomId = ((OdaLevelSatiri) item).roomId;
-                    ((f7.c_2) handler).invoke(roomId);
+                    ((Function1) handler).invoke(roomId);
                     return unit;
                 }
         }

@@ -1,14 +1,20 @@
 package app.ui.screen;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.agency.AgencyScreens;
 import app.family.SharedLinkUi;
 import app.notifications.AppUiComponents;
 
 /* Re-invokes one of several text composables with the captured arguments, selected by kind. */
-public final class ComposeTextWrapper implements f7.e_2 {
+public final class ComposeTextWrapper implements Function2 {
     public final int kind;
     public final String text;
-    public final f7.c_2 callback;
+    public final Function1 callback;
     public final boolean flag;
     public final int context;
 
@@ -16,7 +22,7 @@ public final class ComposeTextWrapper implements f7.e_2 {
      * This constructor always yields kind 2, linkInput. The callback comes before the flag, the
      * reverse of the other constructor.
      */
-    public ComposeTextWrapper(String str, f7.c_2 function1, boolean z5, int i) {
+    public ComposeTextWrapper(String str, Function1 function1, boolean z5, int i) {
         this.kind = 2;
         this.text = str;
         this.callback = function1;
@@ -27,7 +33,7 @@ public final class ComposeTextWrapper implements f7.e_2 {
     /**
      * Here the flag precedes the callback and kind is the last argument.
      */
-    public ComposeTextWrapper(String str, boolean z5, f7.c_2 function1, int i, int i5) {
+    public ComposeTextWrapper(String str, boolean z5, Function1 function1, int i, int i5) {
         this.kind = i5;
         this.text = str;
         this.flag = z5;
@@ -38,34 +44,34 @@ public final class ComposeTextWrapper implements f7.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        Z.m_2 composer = (Z.m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
                 {
                     // Each callee takes the arguments in this order: changed with its low bit set,
                     // composer, callback, text, flag.
-                    int b2 = Z.y_2.L(this.context | 1);
+                    int b2 = RecomposeScopeImplKt.updateChangedFlags(this.context | 1);
                     SettingsScreens.SettingsSwitchRow(b2, composer, this.callback, this.text, this.flag);
-                    return R6.D_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int b3 = Z.y_2.L(this.context | 1);
+                    int b3 = RecomposeScopeImplKt.updateChangedFlags(this.context | 1);
                     AgencyScreens.PeriodSelector(b3, composer, this.callback, this.text, this.flag);
-                    return R6.D_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    int b4 = Z.y_2.L(this.context | 1);
+                    int b4 = RecomposeScopeImplKt.updateChangedFlags(this.context | 1);
                     SharedLinkUi.linkInput(b4, composer, this.callback, this.text, this.flag);
-                    return R6.D_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    int b5 = Z.y_2.L(this.context | 1);
+                    int b5 = RecomposeScopeImplKt.updateChangedFlags(this.context | 1);
                     AppUiComponents.SearchField(b5, composer, this.callback, this.text, this.flag);
-                    return R6.D_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

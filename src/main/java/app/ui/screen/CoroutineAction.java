@@ -1,5 +1,13 @@
 package app.ui.screen;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.admin.SaveSoundSettingsCoroutine;
 import app.admin.SaveVitrinCoroutine;
 import app.ui.settings.BaseTextLayout;
@@ -9,26 +17,26 @@ import com.pelvalin.app.data.net.EarningSettingsDto;
 import java.util.List;
 
 /* Runs one of several captured save actions, selected by kind. */
-public final class CoroutineAction implements f7.a {
+public final class CoroutineAction implements Function0 {
     /**
      * Each constructor fixes kind and fills the fields with different roles. For example, payload
      * is the settings list for kind 1 but the settings object for kind 2.
      */
     public final int kind;
     public final Object payload;
-    public final Z.d0_2 mainState;
-    public final q7.w_2 scope;
-    public final Z.d0_2 secondState;
+    public final MutableState mainState;
+    public final CoroutineScope scope;
+    public final MutableState secondState;
     public final AppState appState;
-    public final Z.d0_2 thirdState;
-    public final Z.d0_2 fourthState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
     public final Object extra;
 
     /**
      * Kind 2: payload is the settings to save, and the fifth state sits in extra.
      */
-    public CoroutineAction(EarningSettingsDto earningSettingsDto, Z.d0_2 mutableState, q7.w_2 coroutineScope, Z.d0_2 mutableState2,
-            AppState appState, Z.d0_2 mutableState3, Z.d0_2 mutableState4, Z.d0_2 mutableState5) {
+    public CoroutineAction(EarningSettingsDto earningSettingsDto, MutableState mutableState, CoroutineScope coroutineScope, MutableState mutableState2,
+            AppState appState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.kind = 2;
         this.payload = earningSettingsDto;
         this.mainState = mutableState;
@@ -44,8 +52,8 @@ public final class CoroutineAction implements f7.a {
      * Kind 1: extra holds the base settings and payload the list that replaces one of their
      * fields.
      */
-    public CoroutineAction(EarningSettingsDto earningSettingsDto, List list, q7.w_2 coroutineScope, Z.d0_2 mutableState,
-            AppState appState, Z.d0_2 mutableState2, Z.d0_2 mutableState3, Z.d0_2 mutableState4) {
+    public CoroutineAction(EarningSettingsDto earningSettingsDto, List list, CoroutineScope coroutineScope, MutableState mutableState,
+            AppState appState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.kind = 1;
         this.extra = earningSettingsDto;
         this.payload = list;
@@ -60,8 +68,8 @@ public final class CoroutineAction implements f7.a {
     /**
      * Kind 0: payload is an int state (Z.b0_2), and extra a further state.
      */
-    public CoroutineAction(q7.w_2 coroutineScope, Z.d0_2 mutableState, Z.d0_2 mutableState2, Z.d0_2 mutableState3,
-            AppState appState, Z.d0_2 mutableState4, Z.b0_2 intState, Z.d0_2 mutableState5) {
+    public CoroutineAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3,
+            AppState appState, MutableState mutableState4, Z.b0_2 intState, MutableState mutableState5) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.mainState = mutableState;
@@ -76,8 +84,8 @@ public final class CoroutineAction implements f7.a {
     /**
      * Kind 3: extra is the string and payload the Long, which may be null.
      */
-    public CoroutineAction(q7.w_2 coroutineScope, Z.d0_2 mutableState, AppState appState, String str, Long l5,
-            Z.d0_2 mutableState2, Z.d0_2 mutableState3, Z.d0_2 mutableState4) {
+    public CoroutineAction(CoroutineScope coroutineScope, MutableState mutableState, AppState appState, String str, Long l5,
+            MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.kind = 3;
         this.scope = coroutineScope;
         this.mainState = mutableState;
@@ -92,8 +100,8 @@ public final class CoroutineAction implements f7.a {
     /**
      * Kind 4: payload is the list. The invoke default branch serves this kind.
      */
-    public CoroutineAction(q7.w_2 coroutineScope, Z.d0_2 mutableState, AppState appState, List list,
-            Z.d0_2 mutableState2, Z.d0_2 mutableState3, Z.d0_2 mutableState4, Z.d0_2 mutableState5) {
+    public CoroutineAction(CoroutineScope coroutineScope, MutableState mutableState, AppState appState, List list,
+            MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.kind = 4;
         this.scope = coroutineScope;
         this.mainState = mutableState;
@@ -110,63 +118,63 @@ public final class CoroutineAction implements f7.a {
         switch (this.kind) {
             case 0:
                 android.support.v4.media.session.b_2.F(this.scope, this.mainState, this.secondState, this.thirdState,
-                        this.appState, this.fourthState, (Z.b0_2) this.payload, (Z.d0_2) this.extra);
-                return R6.D_2.a;
+                        this.appState, this.fourthState, (Z.b0_2) this.payload, (MutableState) this.extra);
+                return Unit.INSTANCE;
             case 1:
                 {
                     // The mask 383 keeps every field of the base settings except the one given the
                     // list, so only that field changes.
                     EarningSettingsDto selectedSettings = EarningSettingsDto.copy((EarningSettingsDto) this.extra, false, false,
                             false, false, false, false, false, (List) this.payload, 383);
-                    Z.d0_2 mutableState = this.mainState;
+                    MutableState mutableState = this.mainState;
                     AppState appState = this.appState;
-                    Z.d0_2 mutableState2 = this.secondState;
-                    Z.d0_2 mutableState3 = this.thirdState;
-                    Z.d0_2 mutableState4 = this.fourthState;
+                    MutableState mutableState2 = this.secondState;
+                    MutableState mutableState3 = this.thirdState;
+                    MutableState mutableState4 = this.fourthState;
                     BaseTextLayout.saveEarningSettings(this.scope, mutableState, appState, mutableState2, mutableState3,
                             mutableState4, selectedSettings);
-                    return R6.D_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 // mainState is cleared before saving and is not passed on. secondState then takes
                 // the position that mainState fills in kind 1.
                 this.mainState.setValue(null);
                 BaseTextLayout.saveEarningSettings(this.scope, this.secondState, this.appState, this.thirdState,
-                        this.fourthState, (Z.d0_2) this.extra, (EarningSettingsDto) this.payload);
-                return R6.D_2.a;
+                        this.fourthState, (MutableState) this.extra, (EarningSettingsDto) this.payload);
+                return Unit.INSTANCE;
             case 3:
                 {
-                    Z.d0_2 mutableState = this.mainState;
+                    MutableState mutableState = this.mainState;
                     // mainState is set to TRUE before the coroutine is built and is handed to it
                     // as its fifth argument, after secondState.
                     mutableState.setValue(Boolean.TRUE);
                     AppState appState = this.appState;
                     String str = (String) this.extra;
-                    Z.d0_2 mutableState2 = this.secondState;
-                    Z.d0_2 mutableState3 = this.thirdState;
-                    Z.d0_2 mutableState4 = this.fourthState;
+                    MutableState mutableState2 = this.secondState;
+                    MutableState mutableState3 = this.thirdState;
+                    MutableState mutableState4 = this.fourthState;
                     Long l5 = (Long) this.payload;
                     SaveVitrinCoroutine saveVitrinCoroutine = new SaveVitrinCoroutine(appState, str, l5, mutableState2,
                             mutableState, mutableState3, mutableState4, null);
-                    q7.y_2.y(this.scope, null, null, saveVitrinCoroutine, 3);
-                    return R6.D_2.a;
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveVitrinCoroutine);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    Z.d0_2 mutableState = this.mainState;
+                    MutableState mutableState = this.mainState;
                     // Same order as kind 3: mainState turns TRUE first and is passed to the
                     // coroutine in fifth position.
                     mutableState.setValue(Boolean.TRUE);
                     AppState appState = this.appState;
                     List list = (List) this.payload;
-                    Z.d0_2 mutableState2 = this.secondState;
-                    Z.d0_2 mutableState4 = this.fourthState;
-                    Z.d0_2 mutableState5 = (Z.d0_2) this.extra;
-                    Z.d0_2 mutableState3 = this.thirdState;
+                    MutableState mutableState2 = this.secondState;
+                    MutableState mutableState4 = this.fourthState;
+                    MutableState mutableState5 = (MutableState) this.extra;
+                    MutableState mutableState3 = this.thirdState;
                     SaveSoundSettingsCoroutine saveSoundSettingsCoroutine = new SaveSoundSettingsCoroutine(appState, list,
                             mutableState2, mutableState3, mutableState, mutableState4, mutableState5, null);
-                    q7.y_2.y(this.scope, null, null, saveSoundSettingsCoroutine, 3);
-                    return R6.D_2.a;
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveSoundSettingsCoroutine);
+                    return Unit.INSTANCE;
                 }
         }
     }

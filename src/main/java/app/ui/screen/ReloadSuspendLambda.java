@@ -14,7 +14,7 @@ import app.functions.Function2;
  * Coroutine body that calls app.syncRoomState once, with no suspension point in between. create
  * copies only app, so each launch gets a fresh instance.
  */
-public final class ReloadSuspendLambda extends SuspendLambda implements Function2 {
+public final class ReloadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppState app;
 
     public ReloadSuspendLambda(AppState appState, Continuation continuation) {

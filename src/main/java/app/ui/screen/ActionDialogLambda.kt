@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import icons.removeAccountIcon
 import app.palette.PaletteTheme
-import widgets.Text
+import androidx.compose.material3.Text
 
 /**
  * Composable label content shared by several screens; [caseIndex] selects which

@@ -1,3 +1,4 @@
+@file:JvmName("ComposeHelpers")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.login
@@ -22,6 +23,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -149,7 +151,7 @@ fun <T> Transition<T>.AnimatedItemList(
 }
 
 @Composable
-fun handleBackPress(
+fun guestLoginButton(
     state: AppState,
     onDone: () -> Unit
 ) {
@@ -200,7 +202,7 @@ fun handleBackPress(
 }
 
 @Composable
-fun showUpdateDialog(
+fun signUpButton(
     state: AppState,
     onUyeOl: () -> Unit
 ) {
@@ -239,7 +241,7 @@ fun showUpdateDialog(
 }
 
 @Composable
-fun fetchUpdateInfo(
+fun svgaImage(
     url: String,
     size: Dp,
     modifier: Modifier,
@@ -274,6 +276,10 @@ fun fetchUpdateInfo(
         }
     }
 }
+
+/** svgaImage as the decompiled bodies call it: the size in dp as a Float, with their composer. */
+fun svgaImage(url: String, size: Float, modifier: Modifier, loop: Boolean, composer: Composer, changed: Int) =
+    invokeComposable(composer) { svgaImage(url, size.dp, modifier, loop) }
 
 @Composable
 fun dialogWithClose(

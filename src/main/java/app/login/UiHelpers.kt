@@ -500,7 +500,7 @@ fun appRoot(app: AppState, composer: Composer, changed: Int) {
         }
         val overlayAction = overlayActionValue as Function0<Unit>
         impl.endReplaceGroup()
-        invokeComposable(impl) { showUpdateDialog(app, overlayAction) }
+        invokeComposable(impl) { signUpButton(app, overlayAction) }
         val miniRoom = ComposeCalls.collectAsStateWithLifecycle(app.currentRoom, impl, 0).value as MiniRoom?
         impl.startReplaceGroup(-255059637)
         // The bubble is composed only while app.F holds a room, and its position is read from
@@ -595,7 +595,7 @@ fun animatedAsset(
         if (asset.endsWith(".svga", ignoreCase = true)) {
             impl.startReplaceGroup(278619292)
             // Masking with 0x1ffe forwards the four slots without the force bit.
-            invokeComposable(impl) { fetchUpdateInfo(asset, size.dp, defaultModifier, play) }
+            svgaImage(asset, size, defaultModifier, play, impl, fullDirty and 0x1ffe)
             impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(278621021)
@@ -610,6 +610,7 @@ fun animatedAsset(
     }
 }
 
+@JvmName("renderPasswordScreen") // the name the Java callers use
 fun forgotPasswordScreen(app: AppState, onBack: Function0<Unit>, composer: Composer, changed: Int) {
     val impl = composer
     impl.startRestartGroup(2072073207)

@@ -156,12 +156,10 @@ object PaletteTheme {
     val accent2: Color get() = palette.accent2
     val gradientEnd: Color get() = palette.accent2
     val highlight: Color get() = palette.accent2
-    val secondary: Color get() = palette.accent2
     val selectionBackground: Color get() = palette.accent.copy(alpha = 0.16f)
     val danger: Color get() = secondaryColor
     val dangerColor: Color get() = secondaryColor
     val errorColor: Color get() = secondaryColor
-    val error: Color get() = secondaryColor
     val likeColor: Color get() = secondaryColor
     val liveBadge: Color get() = secondaryColor
     val success: Color get() = Color(0xFF22C55E)
@@ -173,7 +171,6 @@ object PaletteTheme {
     val borderBrush: Brush get() = getDiagonalBrush()
     val horizontalBrush: Brush get() = verticalBrush
     fun colors(): PaletteColors = palette
-    fun palette(): PaletteColors = palette
     fun current(): PaletteColors = palette
     fun accent(): Color = accent
     fun highlight(): Color = highlight

@@ -3,8 +3,8 @@ package app.ui.screen
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.ui.theme.DangerColor
-import app.ui.theme.accentColor
+import app.palette.PaletteTheme.dangerColor as DangerColor
+import app.palette.PaletteTheme.accent as accentColor
 import app.palette.palette
 
 // TextButton labels of the account dialogs.

@@ -4,8 +4,10 @@ package app.login
 
 // Library code that R8 merged into the UiHelpers class: Compose runtime slot-table helpers and the body of
 // AnimatedContent, written against the Compose 1.9 runtime's internal classes (SlotTable/SlotReader/SlotWriter
-// fields, AnimatedContentTransitionScopeImpl). Moved out of UiHelpers.kt unchanged; the 1.12 runtime this build
-// uses lays these internals out differently, so this file is not yet in the build.
+// fields, AnimatedContentTransitionScopeImpl and its lambdas). Moved out of UiHelpers.kt with only the Composer calls
+// renamed, as in UiHelpers; the 1.12 runtime this build uses lays these internals out differently (the slot table is
+// in composer.gapbuffer, the AnimatedContent pieces changed), and nothing in the app calls them, so this file stays out
+// of the build.
 
 import Z.I0_2
 import Z.M0

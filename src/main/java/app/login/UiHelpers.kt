@@ -114,7 +114,7 @@ import app.components.MessageSnackbar
 import app.components.TopBar
 import app.family.MomentFeedViewModel
 import app.family.FeedState
-import app.family.FlowCollectorTask
+import app.family.PendingTimeCoroutine
 import app.family.MomentClickHandler
 import app.family.MomentReportHandler
 import app.family.ReportDialog
@@ -1080,7 +1080,7 @@ fun userMomentsScreen(
         val launchChanged = impl.changedInstance(viewModel)
         var launchValue = impl.rememberedValue()
         if (launchChanged || launchValue === empty) {
-            launchValue = effect { FlowCollectorTask(viewModel).run() }
+            launchValue = PendingTimeCoroutine(viewModel, null)
             impl.updateRememberedValue(launchValue)
         }
         val launchEffect = launchValue as Function2<Any?, Any?, Any?>

@@ -177,11 +177,8 @@ object PaletteTheme {
     fun current(): PaletteColors = palette
     fun accent(): Color = accent
     fun highlight(): Color = highlight
-    fun palette(): PaletteColors = palette
     fun scheme(): PaletteColors = palette
     fun primary(): Color = primary
-    val secondary: Color get() = secondaryColor
-    fun secondary(): Color = secondaryColor
-    val error: Color get() = secondaryColor
+    fun secondary(): Color = secondary
     fun gold(): Color = palette.gold
 }

@@ -60,7 +60,7 @@ object TranslationAnnotator {
             LinkAnnotation.Clickable(
                 tag = "cevir",
                 styles = TextLinkStyles(linkStyle),
-                linkInteractionListener = LinkInteractionListener { tr.translate() },
+                linkInteractionListener = LinkInteractionListener { tr.request() },
             )
         b.withLink(link) { append(label) }
     }

@@ -27,7 +27,8 @@ class TranslationRequest(
     // Çeviri ayrı bir coroutine'de yürür; metnin ilk 500 karakteri gönderilir.
     fun request() {
         scope.launch {
-            val res = translator(text.take(500), language)
+            @Suppress("UNCHECKED_CAST")
+            val res = translator(text.take(500), language) as Result<String>
             res.onSuccess { out ->
                 TranslationAnnotator.translationCache[cacheKey] = out
                 translated.value = out

@@ -27,7 +27,7 @@ internal class WinnerHighlighter(
         if (now - cooldownMillis < 1500L) return
 
         highlightFlow.value = LeadBanner(team, now)
-        session.soundManager.play(PkSound.BRAY, now, 2)
+        session.player.play(PkSound.BRAY, now)
         try {
             delay(1900L)
         } finally {

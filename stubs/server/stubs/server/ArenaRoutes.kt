@@ -269,6 +269,13 @@ internal fun LuckyServer.arenaRoutes() {
         val body = body(PkInviteBody.serializer())
         val target = accounts[body.targetUserId] ?: throw notFound()
         if (target.me.id == account.me.id) throw ErrorAnswer(400, "VALIDATION_ERROR", "Can't invite yourself")
+        fun live(id: Long) = rooms.values.any { it.detail.ownerUserId == id && it.detail.status == "live" }
+        if (!live(account.me.id)) throw ErrorAnswer(409, "PK_NOT_LIVE", "Go live first")
+        if (!live(target.me.id)) throw ErrorAnswer(409, "PK_TARGET_NOT_LIVE", "The host is not live")
+        val busy = setOf(account.me.id, target.me.id)
+        if (pkBattles.values.any { it.status in setOf("pending", "active") && (it.inviter.userId in busy || it.invitee.userId in busy) }) {
+            throw ErrorAnswer(409, "PK_BUSY", "Already in a PK")
+        }
         val battle = PkBattleDto(
             newId(), "pending", pkSide(account), pkSide(target), body.durationSeconds,
             inviteExpiresAt = Instant.now().plusSeconds(PK_INVITE_SECONDS).toString(),

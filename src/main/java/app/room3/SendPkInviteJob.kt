@@ -10,7 +10,7 @@ suspend fun sendPkInviteJob(
     room: RoomListItem,
 ) {
     val pkInviteContinuation = PkInviteContinuation(viewModel, room, null)
-    // On success the invite sets both the message and pkBattle.
+    // On success the invite sets both the message and pkPending.
     val result = ApiErrors.executeRequest<PkBattleDto>(pkInviteContinuation)
     val obj = result.getOrNull()
     val res = obj
@@ -18,10 +18,10 @@ suspend fun sendPkInviteJob(
         if (res != null) {
             s.copy(
                 message = "${room.ownerName} PK'ya davet edildi",
-                pkBattle = res,
+                pkPending = res,
             )
         } else {
-            // On failure pkBattle is left unchanged. Known error codes get specific messages, and
+            // On failure pkPending is left unchanged. Known error codes get specific messages, and
             // any other code falls back to ApiErrors.userMessage.
             s.copy(
                 message = run {

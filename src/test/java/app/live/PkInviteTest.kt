@@ -2,7 +2,13 @@ package app.live
 
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.test.core.app.ApplicationProvider
+import app.room3.RoomViewModel
+import app.room3.sendPkInviteJob
 import app.session.AuthRepository
 import app.session.Tokens
 import com.pelvalin.app.AppState
@@ -12,6 +18,7 @@ import com.pelvalin.app.data.net.PkBattleDto
 import com.pelvalin.app.data.net.PkInviteBody
 import com.pelvalin.app.data.net.PkInviteEvent
 import com.pelvalin.app.data.net.PkInviterDto
+import com.pelvalin.app.data.net.RoomListItem
 import com.pelvalin.app.idleUntil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -39,9 +46,11 @@ class PkInviteTest {
     }
 
     private val state = AppState(app)
+    private val store = ViewModelStore()
 
     @After
     fun tearDown() {
+        store.clear()
         val cleared = state.coroutineScope.launch { state.deviceStore.clearSession() }
         idleUntil { cleared.isCompleted }
         server.close()
@@ -52,7 +61,9 @@ class PkInviteTest {
         val auth = runBlocking { state.api.guestLogin(GuestLoginBody(device)) }
         val saved = state.coroutineScope.launch { state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken)) }
         idleUntil { saved.isCompleted }
-        if (server.rooms.values.none { it.detail.ownerUserId == auth.user.id }) runBlocking { state.api.createRoom(CreateRoomBody("PK odası")) }
+        if (server.rooms.values.none { it.detail.ownerUserId == auth.user.id }) runBlocking {
+            state.api.goLive(state.api.createRoom(CreateRoomBody("PK odası")).id)
+        }
         return auth.user.id
     }
 
@@ -120,5 +131,28 @@ class PkInviteTest {
         assertSame(invite, state.lastError.value)
         runBlocking { PkInviteTimeout(invite.battleId, state, invite, mutableStateOf(0L)) }
         assertNull(state.lastError.value)
+    }
+
+    @Test
+    fun theRoomHostInvitesAnotherLiveHostOnceAtATime() {
+        val b = host("host-b")
+        val roomOfB = server.rooms.values.single { it.detail.ownerUserId == b }.detail.id
+        host("host-a")
+        val roomOfA = server.rooms.values.single { it.detail.ownerUserId != b }.detail.id
+        val factory = viewModelFactory { initializer { RoomViewModel(state, roomOfA) } }
+        val room = ViewModelProvider(store, factory)["room-$roomOfA", RoomViewModel::class.java]
+        idleUntil { !room.uiState.value.loading }
+        val target = RoomListItem(id = roomOfB, ownerUserId = b, ownerName = "Bora")
+
+        runBlocking { sendPkInviteJob(room, target) }
+        val invite = room.uiState.value.pkPending!!
+        assertEquals(b, invite.invitee.userId)
+        assertEquals("pending", server.pkBattles.getValue(invite.id).status)
+        assertEquals("Bora PK'ya davet edildi", room.uiState.value.message)
+
+        // A second invite while the first is open is refused; the pending one stays.
+        runBlocking { sendPkInviteJob(room, target) }
+        assertEquals("Sen ya da Bora başka bir PK'dasınız", room.uiState.value.message)
+        assertSame(invite, room.uiState.value.pkPending)
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
  * command: the room categories, editing a room and putting it live, the room modes (PK, Tarzika),
- * PK matches, PK battles between two hosts (invite, accept, decline), the room's shared video and red packets.
+ * PK matches, PK battles between two hosts (invite, accept, decline, cancel), the room's shared video and red packets.
  */
 package stubs.server
 
@@ -295,5 +295,15 @@ internal fun LuckyServer.arenaRoutes() {
         val battle = pendingInvite().copy(status = "declined")
         pkBattles[battle.id] = battle
         ok(PkBattleDto.serializer(), battle)
+    }
+
+    // Only the inviter withdraws, and only while the invite waits for an answer.
+    route("POST", "pk/{id}/cancel") {
+        val battle = pkBattles[pathId()] ?: throw notFound()
+        if (battle.inviter.userId != account.me.id) throw ErrorAnswer(403, "FORBIDDEN", "Not your invite")
+        if (battle.status != "pending") throw ErrorAnswer(409, "PK_NOT_PENDING", "Invite is ${battle.status}")
+        val cancelled = battle.copy(status = "cancelled")
+        pkBattles[cancelled.id] = cancelled
+        ok(PkBattleDto.serializer(), cancelled)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("GameComposablesKt")
+
 package app.arena
 
 import android.os.SystemClock
@@ -676,6 +678,7 @@ fun PlayerList(bench: List<PkSeat>, highlighted: Int?, onSeat: (PkSeat) -> Unit)
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
+@JvmName("GameScreen")
 fun GameScreen(
     matchState: MutableState<PkMatch?>,
     seatsState: MutableState<PkSeatsUi>,

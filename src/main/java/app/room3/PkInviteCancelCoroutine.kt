@@ -12,10 +12,10 @@ fun RoomViewModel.cancelPkInvite(battle: PkBattleDto) {
     viewModelScope.launch {
         // Success and failure both end up in the error field, so either one reaches the user the
         // same way.
-        val result = executeRequest { api.cancelPk(roomId, battle.id) }
+        val result = executeRequest { appContainer.api.cancelPk(battle.id) }
         uiState.update {
             it.copy(
-                error = result.fold({ "PK daveti iptal edildi" }, { throwable -> userMessage(throwable) })
+                error = result.fold({ "PK daveti iptal edildi" }, { throwable -> throwable.userMessage() })
             )
         }
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.test.core.app.ApplicationProvider
 import app.room3.RoomViewModel
+import app.room3.cancelPkInvite
 import app.room3.sendPkInviteJob
 import app.session.AuthRepository
 import app.session.Tokens
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -134,7 +136,7 @@ class PkInviteTest {
     }
 
     @Test
-    fun theRoomHostInvitesAnotherLiveHostOnceAtATime() {
+    fun theRoomHostInvitesAnotherLiveHostOnceAtATimeAndWithdrawsTheInvite() {
         val b = host("host-b")
         val roomOfB = server.rooms.values.single { it.detail.ownerUserId == b }.detail.id
         host("host-a")
@@ -154,5 +156,15 @@ class PkInviteTest {
         runBlocking { sendPkInviteJob(room, target) }
         assertEquals("Sen ya da Bora başka bir PK'dasınız", room.uiState.value.message)
         assertSame(invite, room.uiState.value.pkPending)
+
+        // Withdrawn, the invite is closed; withdrawing it again is refused with the server's message.
+        room.cancelPkInvite(invite)
+        idleUntil { room.uiState.value.error != null }
+        assertEquals("PK daveti iptal edildi", room.uiState.value.error)
+        assertEquals("cancelled", server.pkBattles.getValue(invite.id).status)
+        room.uiState.value = room.uiState.value.copy(error = null)
+        room.cancelPkInvite(invite)
+        idleUntil { room.uiState.value.error != null }
+        assertNotEquals("PK daveti iptal edildi", room.uiState.value.error)
     }
 }

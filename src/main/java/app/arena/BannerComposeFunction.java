@@ -27,12 +27,12 @@ public final class BannerComposeFunction implements kotlin.jvm.functions.Functio
                 // the call, with bit 0 set as Compose restart lambdas do.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ArenaGraphics.playMusic(enabled, duration, composer, Z.y_2.L(changed | 1));
+                ArenaGraphics.playMusic(enabled, duration, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ArenaGraphics.playMusic(enabled, duration, composer2, Z.y_2.L(changed | 1));
+                ArenaGraphics.playMusic(enabled, duration, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -34,13 +34,13 @@ public final class ActionRenderer implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Bit 0 is always set on the captured flags before they are passed on.
-                int changedFlags = Z.y_2.L(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ActionSheetKt.showActionSheet(this.host, this.model, this.onClick, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags2 = Z.y_2.L(this.changed | 1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ActionSheetKt.showActionSheet(this.host, this.model, this.onClick, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }

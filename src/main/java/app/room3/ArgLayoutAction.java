@@ -31,12 +31,12 @@ public final class ArgLayoutAction implements Function2 {
         // result.
         switch (variant) {
             case 0: {
-                int changed = Z.y_2.L(changedBits | 0x1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1);
                 RoomScreenKt.renderMessage(owner, content, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = Z.y_2.L(changedBits | 0x1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1);
                 RoomScreenKt.renderMessage(owner, content, composer, changed);
                 return Unit.INSTANCE;
             }

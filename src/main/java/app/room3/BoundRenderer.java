@@ -45,7 +45,7 @@ public final class BoundRenderer implements Function2 {
                 ((Number) obj2).intValue();
                 // changedA gets bit 0 set, while changedB is passed on unchanged as the second
                 // flags word.
-                int changedFlags = Z.y_2.L(this.changedA | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedA | 1);
                 boolean z = this.enabled;
                 int i = this.changedB;
                 // Handler order must match RoomTopBar's parameters, which follow the constructor
@@ -55,7 +55,7 @@ public final class BoundRenderer implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags2 = Z.y_2.L(this.changedA | 1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedA | 1);
                 boolean z2 = this.enabled;
                 int i2 = this.changedB;
                 RoomScreenKt.RoomTopBar(this.uiState, this.onConfirm, this.onCancel, this.onDismiss, this.onIndex, this.onPrimary, this.onSecondary, z2, composer2, changedFlags2, i2);

@@ -37,7 +37,7 @@ public final class ButtonContentLambda implements kotlin.jvm.functions.Function2
         // intValue is read but never used. The cast still throws ClassCastException when obj2 is
         // not an Integer.
         int intValue = ((Integer) obj2).intValue();
-        int i = Z.y_2.L(this.changed | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Arguments follow BattleFrame's parameter order. Several neighbours share a type (three
         // kotlin.jvm.functions.Function0, three booleans), so a swap would still compile.
         RoomScreenKt.BattleFrame(this.index, this.total, this.acceptEnabled, this.denyEnabled, this.pingEnabled, this.onAccept, this.onDeny, this.onPing, this.onEmote, this.onReady, composer, i);

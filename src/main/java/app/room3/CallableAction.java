@@ -45,13 +45,13 @@ public final class CallableAction implements Function2 {
                 ((Integer) changedArg).intValue();
                 // changed | 1 sets the lowest bit before Z.y_2.L is applied. defaults passes
                 // through unchanged.
-                RoomScreenKt.ResponsiveDialog(this.onDismiss, this.maxWidth, this.containerColor, this.cornerRadius, this.dismissOnBackPress, this.dismissOnClickOutside, this.fullScreen, this.content, composer, Z.y_2.L(this.changed | 1), this.defaults);
+                RoomScreenKt.ResponsiveDialog(this.onDismiss, this.maxWidth, this.containerColor, this.cornerRadius, this.dismissOnBackPress, this.dismissOnClickOutside, this.fullScreen, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                RoomScreenKt.ResponsiveDialog(this.onDismiss, this.maxWidth, this.containerColor, this.cornerRadius, this.dismissOnBackPress, this.dismissOnClickOutside, this.fullScreen, this.content, composer, Z.y_2.L(this.changed | 1), this.defaults);
+                RoomScreenKt.ResponsiveDialog(this.onDismiss, this.maxWidth, this.containerColor, this.cornerRadius, this.dismissOnBackPress, this.dismissOnClickOutside, this.fullScreen, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect body that hides the flag state and then drops the current selection.
  */
-public final class ClearSelectionLambda extends SuspendLambda implements Function2 {
+public final class ClearSelectionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flag;
     public final MutableState selection;
 

@@ -75,9 +75,9 @@ public final class ComposeLayoutAction implements Function2 {
         ((Integer) p2).intValue();
         // Only the first mask gets the 0x1 bit; the second and third go through Z.y_2.L without
         // it.
-        int changed = Z.y_2.L(changedBits | 0x1);
-        int changed2 = Z.y_2.L(changedBits2);
-        int changed3 = Z.y_2.L(changedBits3);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1);
+        int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits2);
+        int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits3);
         // These locals read the fields in AudioControls parameter order: 22 values, then the
         // composer, then the three masks.
         float currentWidth = width;

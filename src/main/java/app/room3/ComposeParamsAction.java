@@ -47,7 +47,7 @@ public final class ComposeParamsAction implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Only the first mask gets the 0x1 bit; changedBits2 is passed on untouched.
-                int changed = Z.y_2.L(changedBits | 0x1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1);
                 int changed2 = changedBits2;
                 RoomScreenKt.showTopItemsList(stateHolder, onTap, onLongTap, modifier, enabled, composer, changed, changed2);
                 return Unit.INSTANCE;
@@ -55,7 +55,7 @@ public final class ComposeParamsAction implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed = Z.y_2.L(changedBits | 0x1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1);
                 int changed2 = changedBits2;
                 RoomScreenKt.showTopItemsList(stateHolder, onTap, onLongTap, modifier, enabled, composer, changed, changed2);
                 return Unit.INSTANCE;

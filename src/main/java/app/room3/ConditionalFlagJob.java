@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that raises flagState when active, or calls onInactive when inactive, but only if
  * the flag already reads true.
  */
-public final class ConditionalFlagJob extends SuspendLambda implements Function2 {
+public final class ConditionalFlagJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ boolean active;
     public final /* synthetic */ Function0 onInactive;
     public final /* synthetic */ androidx.compose.runtime.MutableState flagState;

@@ -36,13 +36,13 @@ public final class ConfirmRenderer implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Bit 0 is always set on the captured flags. The int given to invoke is ignored.
-                int changedFlags = Z.y_2.L(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RoomScreenKt.RoomContent(this.uiState, this.item, this.index, this.viewModel, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags2 = Z.y_2.L(this.changed | 1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RoomScreenKt.RoomContent(this.uiState, this.item, this.index, this.viewModel, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }

@@ -29,12 +29,12 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
             case 0:
                 // The stored changed value is passed on with its lowest bit set; its other bits
                 // are left as given.
-                int i = Z.y_2.L(this.changed | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 h0.d_2 content = this.content;
                 VipTierStyles.VipBadge(this.level, this.modifier, content, composer, i);
                 return kotlin.Unit.INSTANCE;
             default:
-                int i2 = Z.y_2.L(this.changed | 1);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 h0.d_2 content2 = this.content;
                 VipTierStyles.VipBadge(this.level, this.modifier, content2, composer, i2);
                 return kotlin.Unit.INSTANCE;

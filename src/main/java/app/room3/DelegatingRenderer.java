@@ -43,7 +43,7 @@ public final class DelegatingRenderer implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Bit 0 is always set on the captured flags before they are passed on.
-                int changedFlags = Z.y_2.L(this.flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // The casts must match the kind given at construction, or rendering throws
                 // ClassCastException.
                 RoomScreenKt.showEndSessionDialog((RoomUiState) this.target, (Function0) this.arg1, (Function1) this.arg2, (Function3) this.arg3, (Function3) this.arg4, (Function2) this.arg5, composer, changedFlags);
@@ -51,7 +51,7 @@ public final class DelegatingRenderer implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags2 = Z.y_2.L(this.flags | 1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 GameComposablesKt.ResultTextRow((M7.n_2) this.target, (PkAnimationState) this.arg1, (V0.O_2) this.arg2, (androidx.compose.ui.Modifier) this.arg3, (PkFrameSets) this.arg4, (int[]) this.arg5, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }

@@ -28,22 +28,22 @@ public final class DispatchAction implements Function2 {
         switch (variant) {
             case 0: {
                 // The 0x1 bit is set on the mask in every branch.
-                int changed = Z.y_2.L(changedBits | 0x1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1);
                 SeatLayoutKt.SeatGrid(content, cache, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed = Z.y_2.L(changedBits | 0x1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1);
                 SeatLayoutKt.SeatGrid(content, cache, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changed = Z.y_2.L(changedBits | 0x1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1);
                 EmojiReactions.ReactionRow(content, cache, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = Z.y_2.L(changedBits | 0x1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1);
                 EmojiReactions.ReactionRow(content, cache, composer, changed);
                 return Unit.INSTANCE;
             }

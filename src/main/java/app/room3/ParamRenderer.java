@@ -63,8 +63,8 @@ public final class ParamRenderer implements Function2 {
         ((Number) obj2).intValue();
         // Only changedA gets bit 0 set. changedB goes through Z.y_2.L without it, and changedC is
         // passed on untouched.
-        int changedFlags = Z.y_2.L(this.changedA | 1);
-        int changedFlags2 = Z.y_2.L(this.changedB);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedA | 1);
+        int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedB);
         int defaultFlags = this.changedC;
         boolean z = this.dense;
         // All seventeen values and the three flag words must stay in inputBar's parameter order.

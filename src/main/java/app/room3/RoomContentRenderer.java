@@ -42,7 +42,7 @@ public final class RoomContentRenderer implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set on the captured flags. The int given to invoke is ignored.
-        int changedFlags = Z.y_2.L(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Order must match showGiftPicker. onEvent comes before onLongPress here, although the
         // fields are declared the other way round.
         RoomScreenKt.showGiftPicker(this.uiState, this.roomId, this.items, this.onRetry, this.onClose, this.onSelect, this.onEvent, this.onLongPress, this.modifier, this.enabled, composer, changedFlags);

@@ -38,7 +38,7 @@ public final class RoomDetailRenderer implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is always set on the captured flags before they are passed on. The int given to
         // invoke is read but not used.
-        int changedFlags = Z.y_2.L(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Argument order must match showRoomDetailOverlay's parameters.
         RoomScreenKt.showRoomDetailOverlay(this.uiState, this.roomDetail, this.onBack, this.onGift, this.onSend, this.onDismiss, this.onReport, composer, changedFlags);
         return Unit.INSTANCE;

@@ -45,8 +45,8 @@ public final class RoomScreenAction implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Only changed gets its lowest bit set; changed1 goes through Z.y_2.L unmodified.
-        int updatedChanged = Z.y_2.L(this.changed | 1);
-        int updatedChanged1 = Z.y_2.L(this.changed1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         RoomDetail roomDetail = this.detail;
         // The argument order must match RoomDetailPanel. Several arguments share the Function1
         // type, so a swap would still compile.

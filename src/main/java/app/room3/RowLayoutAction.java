@@ -25,7 +25,7 @@ public final class RowLayoutAction implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The 0x1 bit is set on the one mask before Z.y_2.L.
-        int changed = Z.y_2.L(changedBits | 0x1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1);
         float currentWidth = width;
         float currentHeight = height;
         Function0 currentContent = content;

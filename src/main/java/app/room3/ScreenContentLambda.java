@@ -71,9 +71,9 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
         ((Integer) obj2).getClass();
         // Only the first word gets its lowest bit set; changed1 and changed2 pass through
         // unaltered.
-        int i = Z.y_2.L(this.changed | 1);
-        int i2 = Z.y_2.L(this.changed1);
-        int i3 = Z.y_2.L(this.changed2);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         // Argument order must match AudioTrackPicker exactly. Runs of kotlin.jvm.functions.Function1, kotlin.jvm.functions.Function0 and boolean
         // values sit side by side, so two swapped arguments would compile and quietly rewire the
         // picker.

@@ -116,11 +116,11 @@ public final class ScreenLayoutLambda implements kotlin.jvm.functions.Function2 
         ((Integer) obj2).getClass();
         // Only the first word gets its lowest bit set; changed1 through changed4 are forwarded
         // unchanged.
-        int i = Z.y_2.L(this.changed | 1);
-        int i2 = Z.y_2.L(this.changed1);
-        int i3 = Z.y_2.L(this.changed2);
-        int i4 = Z.y_2.L(this.changed3);
-        int i5 = Z.y_2.L(this.changed4);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
+        int i4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed3);
+        int i5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed4);
         // onTopList and appState are copied into locals first. The call passes the same values as
         // reading the fields directly.
         kotlin.jvm.functions.Function0 onTopList = this.onTopList;

@@ -32,16 +32,16 @@ public final class ScreenRunner implements Function2 {
         switch (variant) {
             case 0:
                 // changed | 1 sets the lowest bit before Z.y_2.L is applied.
-                EmojiReactions.FloatingReaction(this.emoji, this.cache, this.modifier, composer, Z.y_2.L(this.changed | 1));
+                EmojiReactions.FloatingReaction(this.emoji, this.cache, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                EmojiReactions.FloatingReaction(this.emoji, this.cache, this.modifier, composer, Z.y_2.L(this.changed | 1));
+                EmojiReactions.FloatingReaction(this.emoji, this.cache, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                EmojiReactions.FloatingReaction(this.emoji, this.cache, this.modifier, composer, Z.y_2.L(this.changed | 1));
+                EmojiReactions.FloatingReaction(this.emoji, this.cache, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                EmojiReactions.FloatingReaction(this.emoji, this.cache, this.modifier, composer, Z.y_2.L(this.changed | 1));
+                EmojiReactions.FloatingReaction(this.emoji, this.cache, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -29,7 +29,7 @@ public final class SeatLayoutAction implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The single mask gets the 0x1 bit before passing through Z.y_2.L.
-        int changed = Z.y_2.L(changedBits | 0x1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1);
         SeatDto currentSeat = seat;
         float currentWidth = width;
         boolean currentSelected = selected;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that always sets flagState to true and returns Unit without suspending.
  */
-public final class SetTrueJob extends SuspendLambda implements Function2 {
+public final class SetTrueJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ androidx.compose.runtime.MutableState flagState;
 
     public SetTrueJob(androidx.compose.runtime.MutableState flagState, Continuation continuation) {

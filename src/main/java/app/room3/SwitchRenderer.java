@@ -33,25 +33,25 @@ public final class SwitchRenderer implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Bit 0 is always set on the captured flags. The int given to invoke is ignored.
-                int changedFlags = Z.y_2.L(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RoomScreenKt.SeatGrid(this.uiState, this.onSelect, this.onToggle, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags2 = Z.y_2.L(this.changed | 1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RoomScreenKt.RoomSeatsSection(this.uiState, this.onSelect, this.onToggle, composer2, changedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags3 = Z.y_2.L(this.changed | 1);
+                int changedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RoomScreenKt.RoomSeatsSection(this.uiState, this.onSelect, this.onToggle, composer3, changedFlags3);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags4 = Z.y_2.L(this.changed | 1);
+                int changedFlags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RoomScreenKt.RoomMembersList(this.uiState, this.onSelect, this.onToggle, composer4, changedFlags4);
                 return Unit.INSTANCE;
         }

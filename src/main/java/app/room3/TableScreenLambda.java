@@ -79,9 +79,9 @@ public final class TableScreenLambda implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).getClass();
                 // Only changed gets its lowest bit set. changed1 and changed2 go through as
                 // stored.
-                int i2 = Z.y_2.L(this.changed | 1);
-                int i3 = Z.y_2.L(this.changed1);
-                int i4 = Z.y_2.L(this.changed2);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+                int i4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
                 RoomTarget roomTarget = this.target;
                 kotlin.jvm.functions.Function0 onClose = this.onClose;
                 kotlin.jvm.functions.Function3 content = this.content;
@@ -91,9 +91,9 @@ public final class TableScreenLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                int i5 = Z.y_2.L(this.changed | 1);
-                int i6 = Z.y_2.L(this.changed1);
-                int i7 = Z.y_2.L(this.changed2);
+                int i5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int i6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+                int i7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
                 RoomTarget roomTarget2 = this.target;
                 kotlin.jvm.functions.Function0 onClose2 = this.onClose;
                 kotlin.jvm.functions.Function3 content2 = this.content;

@@ -34,7 +34,7 @@ public final class TextFieldAction implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Only the first mask gets the 0x1 bit; changedBits2 goes through untouched.
-        int changed = Z.y_2.L(changedBits | 0x1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1);
         long currentId = id;
         androidx.compose.ui.Modifier currentModifier = modifier;
         boolean currentEnabled = enabled;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts ShowHeadphoneTipJob in the captured scope only when enabled is true and visibleState is
  * still false. It then leaves the flag true.
  */
-public final class ToggleOnceLauncher extends SuspendLambda implements Function2 {
+public final class ToggleOnceLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RoomViewModel owner;
    public final boolean enabled;
    public final CoroutineScope scope;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a map from userId to frame for viewers with an animated frame URL, then publishes it to
  * CompositionDefaults.defaultState.
  */
-public final class ViewerMapBuilder extends SuspendLambda implements Function2 {
+public final class ViewerMapBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ androidx.compose.runtime.MutableState uiState;
 
     public ViewerMapBuilder(androidx.compose.runtime.MutableState uiState, Continuation continuation) {

@@ -1,6 +1,5 @@
 package app.feed
 
-import app.protocol.ProtoInputDecoder
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.RoomsResponse
 
@@ -8,5 +7,5 @@ import com.pelvalin.app.data.net.RoomsResponse
  * Uses the same arguments as AudioRoomsLoader, so keep the two in step.
  */
 suspend fun AudioRoomsFetcher(repository: AppState): RoomsResponse {
-    return ProtoInputDecoder.fetchRooms(repository.api, null, 40, "audio_room")
+    return repository.api.rooms(null, 40, "audio_room")
 }

@@ -1,6 +1,6 @@
 package app.feed
 
-import Z.d0_2
+import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.RoomListItem
@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 
 suspend fun PeriodicRoomsUpdater(
     repository: AppState,
-    rooms: d0_2<List<RoomListItem>?>,
+    rooms: MutableState<List<RoomListItem>?>,
 ) {
     // Reload the room list every 30 seconds.
     while (true) {

@@ -22,7 +22,7 @@ suspend fun submitVideoReport(
     // The result is capped at 1000 chars.
     val reportNote = "video:${video.videoId} ${video.title ?: ""}".trim().take(1000)
     val result = ApiErrors.safeCall {
-        api.report(ReportBody("room", selectedReason.value, reportNote, roomId))
+        api.report(ReportBody("room", roomId, selectedReason.value!!, reportNote))
     }
     // Cleared before the toast whatever the outcome.
     submitting.value = false

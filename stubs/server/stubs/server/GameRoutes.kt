@@ -15,6 +15,7 @@ import com.pelvalin.app.data.net.OkResponse
 import com.pelvalin.app.data.net.OkeySalonDto
 import com.pelvalin.app.data.net.OkeySalonSeat
 import com.pelvalin.app.data.net.OkeySalonTable
+import com.pelvalin.app.data.net.OkeySeatBody
 import com.pelvalin.app.data.net.OkeySeatView
 import com.pelvalin.app.data.net.OkeyStateDto
 import com.pelvalin.app.data.net.OkeyTableView
@@ -231,6 +232,21 @@ internal fun LuckyServer.gameRoutes() {
         )
         okeyTables[room.id] = table
         ok(OkeyStateDto.serializer(), OkeyStateDto(table))
+    }
+    // A free seat takes the caller, once per table; each change raises the table's version.
+    route("POST", "rooms/{id}/okey/seat") {
+        val room = liveRoom()
+        val table = okeyTables[room.id] ?: throw ErrorAnswer(404, "OKEY_NO_TABLE", "No table is open")
+        val seatNo = body(OkeySeatBody.serializer()).seat
+        val me = account.me
+        if (table.seats.any { it.userId == me.id }) throw ErrorAnswer(409, "OKEY_ALREADY_SEATED", "Already seated")
+        val seat = table.seats.firstOrNull { it.seatNo == seatNo } ?: throw notFound()
+        if (seat.userId != null || seat.isBot) throw ErrorAnswer(409, "OKEY_SEAT_TAKEN", "The seat is taken")
+        val seated = table.copy(version = table.version + 1, seats = table.seats.map {
+            if (it.seatNo == seatNo) it.copy(userId = me.id, name = me.displayName, avatarUrl = me.avatarUrl) else it
+        })
+        okeyTables[room.id] = seated
+        ok(OkeyStateDto.serializer(), OkeyStateDto(seated))
     }
     route("DELETE", "rooms/{id}/okey") {
         okeyTables.remove(liveRoom().id) ?: throw ErrorAnswer(404, "OKEY_NO_TABLE", "No table is open")

@@ -8,15 +8,15 @@ internal class AdminOnlineRefresh(
     private val viewModel: AdminViewModel,
 ) {
     suspend fun refresh() {
-        val result = LoadOnlineAdmins(
+        val result = executeRequest { LoadOnlineAdmins(
             viewModel = viewModel,
-        ).executeRequest()
+        )() }
         val response = result.getOrNull()
         val error = result.exceptionOrNull()
         // Loading ends on both paths; on failure the list empties, and on success the error
         // clears.
         viewModel.uiState.update { state ->
-            state.copy(loadingOnline = false, users = response?.items.orEmpty(), message = error?.userMessage())
+            state.copy(loading = false, online = response?.items.orEmpty(), message = error?.userMessage())
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 
 private class BroadcastsLoadJob(private val viewModel: AdminViewModel) {
     private suspend fun run() {
-        val result = ApiErrors.guard { viewModel.appContainer.adminBroadcasts() }
+        val result = ApiErrors.guard { viewModel.appContainer.api.adminBroadcasts() }
         // On failure the old broadcasts stay and the message comes from
         // AdminErrors.levelErrorMessage, not ApiErrors.userMessage; on success the message is
         // cleared, and loading is cleared either way.
@@ -16,7 +16,7 @@ private class BroadcastsLoadJob(private val viewModel: AdminViewModel) {
             current.copy(
                 broadcasts = result.getOrNull()?.items ?: current.broadcasts,
                 loading = false,
-                message = result.exceptionOrNull()?.let(AdminErrors::levelErrorMessage),
+                message = result.exceptionOrNull()?.let(::levelErrorMessage),
             )
         }
     }

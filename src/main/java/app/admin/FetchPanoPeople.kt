@@ -1,12 +1,12 @@
 package app.admin
 
 import androidx.compose.runtime.MutableState
-import com.pelvalin.app.AppViewModel
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.PanoKullaniciDto
 
 internal class FetchPanoPeople(
-    private val viewModel: AppViewModel,
+    private val viewModel: AppState,
     private val listState: MutableState<List<PanoKullaniciDto>?>,
     private val errorState: MutableState<String?>,
 ) {

@@ -1,12 +1,12 @@
 package app.admin
 
-import com.pelvalin.app.AppViewModel
+import com.pelvalin.app.AppState
 
 internal class FetchSupportSettings(
-    private val viewModel: AppViewModel,
+    private val repository: AppState,
 ) {
     /**
      * Returns the api result as is; nothing here catches a failure.
      */
-    suspend operator fun invoke() = viewModel.api.destekAyar()
+    suspend operator fun invoke() = repository.api.destekAyar()
 }

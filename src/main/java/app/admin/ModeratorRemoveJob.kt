@@ -9,21 +9,21 @@ import kotlinx.coroutines.flow.update
 
 private class ModeratorRemoveJob(private val viewModel: AdminViewModel, private val moderator: ModeratorDto) {
     private suspend fun run() {
-        val result = ApiErrors.guard { viewModel.appContainer.revokeModerator(moderator.userId) }
-        // moderatorBusy is reset in both branches, so the busy flag is cleared whether the revoke
+        val result = ApiErrors.guard { viewModel.appContainer.api.adminRevokeRole(moderator.userId, "moderator") }
+        // busy is reset in both branches, so the busy flag is cleared whether the revoke
         // succeeds or fails.
         viewModel.uiState.update { current ->
             if (result.isSuccess) {
                 current.copy(
                     moderators = current.moderators.filterNot { it.userId == moderator.userId },
-                    moderatorBusy = false,
+                    busy = false,
                     message = "${moderator.displayName} moderatörlükten alındı",
                 )
             } else {
                 // On failure the moderator list is left as it was and the message is built from
                 // the error.
                 current.copy(
-                    moderatorBusy = false,
+                    busy = false,
                     message = result.exceptionOrNull()?.let(ApiErrors::userMessage),
                 )
             }

@@ -13,8 +13,8 @@ class SendBroadcast(
     suspend fun run() =
 
         viewModel.appContainer.api.adminSendBroadcast(
-            body = AdminBroadcastBody(
-                message = message
+            AdminBroadcastBody(
+                body = message
             )
         )
 

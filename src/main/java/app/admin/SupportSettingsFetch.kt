@@ -12,9 +12,9 @@ internal class SupportSettingsFetch(
     private val errorMessage: MutableState<String?>,
 ) {
     suspend fun run() {
-        val result = FetchSupportSettings(
+        val result = executeRequest { FetchSupportSettings(
             repository = repository,
-        ).executeRequest()
+        )() }
         // A failed fetch sets this to null, dropping previously loaded settings.
         supportSettings.value = result.getOrNull()
         // The error is kept only when no settings arrived, so a successful fetch clears any

@@ -58,8 +58,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.avatar.UserAvatar
-import app.competition.CompetitionActions
-import com.pelvalin.app.Api
+import app.nav.AppNavigator
+import com.pelvalin.app.data.net.LuckyApi
 import com.pelvalin.app.R
 import com.pelvalin.app.data.net.CheckinInfo
 import com.pelvalin.app.data.net.LigDto
@@ -459,8 +459,8 @@ fun showPlayerCard(entry: RankedEntry, onClick: (Long) -> Unit) {
 
 @Composable
 fun showRankingScreen(
-    api: Api,
-    actions: CompetitionActions
+    api: LuckyApi,
+    actions: AppNavigator
 ) {
     var roomRanking by remember { mutableStateOf<RoomRankingResponse?>(null) }
     var momentRanking by remember { mutableStateOf<MomentRankingDto?>(null) }
@@ -506,7 +506,7 @@ fun showRankingScreen(
             ) {
                 // A card appears only after its fetch has returned and is marked active. While its
                 // value is null, the card is hidden.
-                roomRanking?.takeIf { it.active }?.let {
+                roomRanking?.takeIf { it.raceEnabled }?.let {
                     showGradientCard(
                         listOf(Color(0xFFFF4D8D), Color(0xFFFF9F1C)),
                         actions::openRoomRanking,
@@ -525,13 +525,13 @@ fun showRankingScreen(
                 // The league card needs `me` to be present, whatever the tier.
                 league?.takeIf { it.me != null }?.let { lig ->
                     // Lig kademesine göre kart rengi
-                    val tierColor = leagueTierColors[(lig.tier - 1).coerceIn(0, 4)]
+                    val tierColor = tierColors[(lig.tier - 1).coerceIn(0, 4)]
                     showGradientCard(listOf(tierColor, Color(0xFF7C3AED)), actions::openLig) {
                         showLabel("Lig")
                     }
                 }
 
-                tarzLand?.takeIf { it.active }?.let {
+                tarzLand?.takeIf { it.enabled }?.let {
                     showGradientCard(
                         listOf(Color(0xFF34D399), Color(0xFF16A34A)),
                         actions::openTarzLand,

@@ -102,9 +102,9 @@ fun friendshipCard(container: AppState, userId: Long, modifier: Modifier = Modif
             .border(1.dp, friendAccent.copy(alpha = 0.5f), shape)
             .padding(horizontal = 10.dp, vertical = 6.dp)
     ) {
-        val next: Int? = b.nextLevelPoints
+        val next: Int? = b.next
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(if (b.weakening) "💔" else "💞", fontSize = 14.sp)
+            Text(if (b.fading) "💔" else "💞", fontSize = 14.sp)
             Spacer(Modifier.width(6.dp))
             if (puan == 0) {
                 DisplayText(
@@ -127,7 +127,7 @@ fun friendshipCard(container: AppState, userId: Long, modifier: Modifier = Modif
                     color = appColors().textMuted,
                     style = MaterialTheme.typography.labelSmall,
                 )
-                if (b.weakening) {
+                if (b.fading) {
                     Spacer(Modifier.width(6.dp))
                     DisplayText("zayıflıyor", color = WarningColor, style = MaterialTheme.typography.labelSmall)
                 }
@@ -136,7 +136,7 @@ fun friendshipCard(container: AppState, userId: Long, modifier: Modifier = Modif
         if (puan > 0 && next != null) {
             Spacer(Modifier.height(4.dp))
             // Mevcut seviyenin başlangıcından bir sonraki seviyeye ilerleme oranı
-            val start = b.levelStartPoints
+            val start = b.from
             val span = next - start
             // Progress within the current level. A span under 1 is treated as 1 to avoid dividing
             // by zero, and the ratio is clamped to 0..1. For example, start 100, next 200 and 150
@@ -212,7 +212,7 @@ fun showLeagueScreen(appState: AppState, actions: AppNavigator) {
             ) {
                 Text(tierEmojis[tier.coerceIn(0, 4)], fontSize = 40.sp)
                 DisplayText(
-                    tierNames[tier.coerceIn(0, 4)] + " " + Translations.tr("Küme"),
+                    tierNames[tier.coerceIn(0, 4)] + " " + Translations.translate("Küme"),
                     color = rengi,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleLarge,
@@ -220,7 +220,7 @@ fun showLeagueScreen(appState: AppState, actions: AppNavigator) {
                 val me: LigBenDto? = d.me
                 if (me != null) {
                     Text(
-                        Translations.tr("{0}. sıradasın · {1} puan")
+                        Translations.translate("{0}. sıradasın · {1} puan")
                             .replace("{0}", me.rank.toString())
                             .replace("{1}", ComposeWidgets.formatCompactCount(me.points)),
                         color = appColors().accent,
@@ -250,7 +250,7 @@ fun showLeagueScreen(appState: AppState, actions: AppNavigator) {
             }
             val son: LigSonDto? = d.last
             if (son != null) {
-                val sira = Translations.tr("Geçen hafta: {0}. sıra").replace("{0}", son.rank.toString())
+                val sira = Translations.translate("Geçen hafta: {0}. sıra").replace("{0}", son.rank.toString())
                 // The token part appears only when last week's jetons are positive.
                 val jeton = if (son.jetons > 0) " · +" + ComposeWidgets.formatCompactCount(son.jetons) + " JeToNs" else ""
                 // Any move value other than "up" or "down" adds no arrow.
@@ -267,14 +267,14 @@ fun showLeagueScreen(appState: AppState, actions: AppNavigator) {
                 contentPadding = PaddingValues(vertical = 8.dp),
                 verticalArrangement = Arrangement.spacedBy(5.dp),
             ) {
-                items(d.rows) { r ->
-                    val benMi = r.id == ben
+                items(d.items) { r ->
+                    val benMi = r.userId == ben
                     Row(
-                        Modifier.fillMaxWidth().clickable { actions.openUserExternal(r.id) }.padding(8.dp),
+                        Modifier.fillMaxWidth().clickable { actions.openUserExternal(r.userId) }.padding(8.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text("${r.rank}", Modifier.width(30.dp))
-                        Text(r.name, Modifier.weight(1f), fontWeight = if (benMi) FontWeight.Bold else null)
+                        Text(r.displayName, Modifier.weight(1f), fontWeight = if (benMi) FontWeight.Bold else null)
                         Text(ComposeWidgets.formatCompactCount(r.points))
                     }
                 }
@@ -308,7 +308,7 @@ fun streakInfo(c: CheckinInfo, color: Color = Color.White, modifier: Modifier = 
                 style = MaterialTheme.typography.titleSmall,
             )
         }
-        val tasi: SeriTasiDto? = c.streakReward
+        val tasi: SeriTasiDto? = c.milestone
         if (tasi != null) {
             val odul = StringBuilder()
             // The separator " + " is added only when both tokens and drops are present, as in "N
@@ -322,9 +322,9 @@ fun streakInfo(c: CheckinInfo, color: Color = Color.White, modifier: Modifier = 
             // daysLeft of 0 means the reward is due today. Otherwise the text names the reward day
             // and how many days remain.
             val metin = if (tasi.daysLeft == 0) {
-                Translations.tr("Bugün seri ödülü var:") + " " + s
+                Translations.translate("Bugün seri ödülü var:") + " " + s
             } else {
-                Translations.tr("{0}. gün ödülüne {1} gün kaldı:")
+                Translations.translate("{0}. gün ödülüne {1} gün kaldı:")
                     .replace("{0}", tasi.day.toString())
                     .replace("{1}", tasi.daysLeft.toString()) + " " + s
             }

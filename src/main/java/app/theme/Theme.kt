@@ -1,0 +1,13 @@
+package app.theme
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import app.palette.PaletteTheme
+
+/** The screens' `app.theme` names for the app palette ([PaletteTheme]). */
+typealias AppColors = PaletteTheme
+
+val WarningColor: Color get() = PaletteTheme.warning
+
+/** The screen background: the palette's gradient, or its background colour. */
+fun appBackgroundBrush(): Brush = PaletteTheme.transitionBrush

@@ -5,6 +5,6 @@ class FamilySearchFetch(private val owner: LiveViewModel) : suspend () -> Any? {
         val api = owner.repository.api
         val query = owner.uiStateFlow.value.query
         // A blank or whitespace-only query is sent as null; at most 30 families are requested.
-        return api.families(search = query.ifBlank { null }, limit = 30)
+        return api.families(query.ifBlank { null }, 30)
     }
 }

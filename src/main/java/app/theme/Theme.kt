@@ -4,9 +4,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import app.palette.PaletteTheme
 
-/** The screens' `app.theme` names for the app palette ([PaletteTheme]). */
-typealias AppColors = PaletteTheme
-
+/** The screens' `app.theme` colour names, read from the app palette ([PaletteTheme]). */
 val WarningColor: Color get() = PaletteTheme.warning
 
 /** The screen background: the palette's gradient, or its background colour. */

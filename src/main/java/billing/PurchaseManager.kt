@@ -37,7 +37,7 @@ class PurchaseManager(
      * Built once, when the manager is constructed, with this object as its purchase listener;
      * pending purchases of one-time products are supported.
      */
-    private val billingClient: BillingClient = BillingClient.newBuilder(context.applicationContext)
+    val billingClient: BillingClient = BillingClient.newBuilder(context.applicationContext)
         .setListener(this)
         .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
         .build()
@@ -78,7 +78,7 @@ class PurchaseManager(
      * attempt resumes it with the outcome (true only for response code 0), and cancelling the
      * caller cancels the wait.
      */
-    private suspend fun awaitConnection(): Boolean {
+    suspend fun awaitConnection(): Boolean {
         if (billingClient.isReady) return true
         return suspendCancellableCoroutine { cont ->
             billingClient.startConnection(

@@ -44,7 +44,7 @@ public final class AgencyMemberAction implements kotlin.jvm.functions.Function0 
                     Long agencyId = agencyviewmodel.getAgencyId();
                     if(agencyId != null) {
                         long id = agencyId.longValue();
-                        agencyviewmodel.runUpdate(name + " artık ajans asistanı — başvuruları onaylayabilir", null, new AddAssistantCoroutine(agencyviewmodel, id, agencymemberdto, null));
+                        agencyviewmodel.runUpdate(name + " artık ajans asistanı — başvuruları onaylayabilir", null, (kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) continuation -> AddAssistantCoroutineKt.addAssistant(agencyviewmodel, id, agencymemberdto, continuation));
                     }
                 }
                 break;
@@ -61,7 +61,7 @@ public final class AgencyMemberAction implements kotlin.jvm.functions.Function0 
                     if(number != null)
                         appnavigator.openFamily(number.longValue());
                     else
-                        n3.B_2.o(appnavigator.navigator, "families", null, 6);
+                        appnavigator.navigator.navigate("families", null, null);
                 } else {
                     appnavigator.openAgency();
                 }
@@ -70,7 +70,7 @@ public final class AgencyMemberAction implements kotlin.jvm.functions.Function0 
             default:
                 boolean isSelected = selected;
                 PhoneMusicTrack phonemusictrack = (PhoneMusicTrack)member;
-                j0.p_2 selection = (j0.p_2)owner;
+                androidx.compose.runtime.snapshots.SnapshotStateList selection = (androidx.compose.runtime.snapshots.SnapshotStateList)owner;
                 // selected means the uri is already in the selection, so the click removes it;
                 // otherwise it adds it.
                 if(isSelected)

@@ -17,3 +17,7 @@ object AgencyScreens {
         return month.atDay(1).toString() to end.toString()
     }
 }
+
+/** A commission in basis points as the screens show it: 1250 gives "%12,5", 1000 gives "%10". */
+fun formatCommission(commissionBp: Int): String =
+    "%" + java.text.DecimalFormat("0.##", java.text.DecimalFormatSymbols(java.util.Locale.forLanguageTag("tr-TR"))).format(commissionBp / 100.0)

@@ -79,6 +79,12 @@ class AgencyViewModel(val container: AppState) : ViewModel() {
         viewModelScope.launch { loadAgencyDashboardJob(this@AgencyViewModel, range) }
     }
 
+    /** Takes the assistant role back from [userId]. */
+    fun removeMember(userId: Long, name: String) {
+        val id = agencyId ?: return
+        runUpdate("$name artık ajans asistanı değil", null) { container.api.removeAgencyAssistant(id, userId) }
+    }
+
     /** Sends one change; [success] is shown when it goes through, [fallback] for a refused share setting. */
     fun runUpdate(success: String, fallback: String?, block: suspend () -> Unit) {
         uiState.update { it.copy(saving = true, status = null) }

@@ -19,7 +19,7 @@ import app.admin.WithdrawalDetailUpdater;
 import app.agency.AgencyHostDailyUpdater;
 import app.agency.AgencyViewModel;
 import app.assistant.ChatRow;
-import app.assistant.ChatTarget;
+import app.assistant.ChatMessage;
 import app.family.MomentRankingKt;
 import app.nav.AppNavigator;
 import app.social.FollowRow;
@@ -297,7 +297,7 @@ public final class ActionDispatcher implements f7.a {
                 }
             case 22:
                 {
-                    ChatTarget chatTarget = ((ChatRow) item).target;
+                    ChatMessage chatTarget = ((ChatRow) item).target;
                     ((f7.c_2) handler).invoke(chatTarget);
                     return unit;
                 }

@@ -1,0 +1,7 @@
+package app.assistant
+
+/**
+ * Where an answer of the assistant leads: a [Question] and the [ChatRow] that shows it carry one as
+ * their target, its button hands it to the screen's selection handler (AssistantSelectionHolder).
+ */
+class ChatMessage

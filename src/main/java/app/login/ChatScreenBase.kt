@@ -1,0 +1,184 @@
+@file:JvmName("ChatScreenBase")
+
+package app.login
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.feature.BrandHeader
+import app.feature.appTextFieldColors
+import app.palette.PaletteTheme
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.AppConfigDto
+import kotlinx.coroutines.launch
+
+/*
+ * The screens of the start path: the splash, the login and the sign-up. Each is a column on the
+ * palette's background with the brand on top; the work is done by the view models and flows beside
+ * this file (SplashFlow, GuestViewModel with SubmitLambda, RegisterViewModel with RegisterFlow).
+ */
+
+/** The splash: picks the first route through [SplashFlow]; a maintenance or forced-update config stays on screen. */
+@Composable
+fun SplashWithAppStatus(state: AppState, onDestination: (String) -> Unit) {
+    val blocking = remember { mutableStateOf<AppConfigDto?>(null) }
+    LaunchedEffect(state) { SplashFlow(state, onDestination, blocking).run() }
+    AuthColumn {
+        val config = blocking.value
+        when {
+            config == null -> CircularProgressIndicator(color = PaletteTheme.accent)
+            config.maintenance.active -> Notice(config.maintenance.message ?: "Kısa bir bakım çalışması yapıyoruz. Birazdan tekrar dene.")
+            else -> Notice("Uygulamanın yeni sürümü gerekli. Devam etmek için güncelle.")
+        }
+    }
+}
+
+/**
+ * Login with an e-mail address or phone number and a password; when the server asks for it, the
+ * 6-digit code sent to the user follows. [onLoggedIn] runs once the session is saved.
+ */
+@Composable
+fun showLoginScreen(
+    state: AppState,
+    onRegister: () -> Unit,
+    onForgotPassword: () -> Unit,
+    onLoggedIn: () -> Unit,
+    onBack: () -> Unit,
+) {
+    val vm = viewModel { GuestViewModel(state) }
+    val busy = vm.loading.value
+    AuthColumn {
+        if (vm.avatar.value == null) {
+            Field(vm.name.value, OtpInputLambda(vm, 1), "E-posta ya da telefon", KeyboardType.Email)
+            Field(vm.email.value, OtpInputLambda(vm, 2), "Şifre", KeyboardType.Password, secret = true)
+            ErrorLine(vm.phone.value)
+            SubmitButton("Giriş yap", busy, SubmitLambda(vm, onLoggedIn, 1))
+            TextButton(onForgotPassword) { AuthTextButtons.FORGOT_PASSWORD(this, currentComposer, 0) }
+            TextButton(onRegister) { Row { AuthTextButtons.NO_ACCOUNT(this, currentComposer, 0) } }
+            TextButton(onBack) { AuthTextButtons.CANCEL(this, currentComposer, 0) }
+        } else {
+            Notice("E-postana gönderdiğimiz 6 haneli kodu gir.")
+            Field(vm.bio.value, OtpInputLambda(vm, 0), "Kod", KeyboardType.Number)
+            ErrorLine(vm.phone.value)
+            SubmitButton("Doğrula", busy, SubmitLambda(vm, onLoggedIn, 0))
+            // Back to the password step: the pending login is dropped.
+            TextButton({ vm.avatar.value = null; vm.setPhone(null) }) { AuthTextButtons.NO_CODE(this, currentComposer, 0) }
+        }
+    }
+}
+
+/**
+ * Sign-up: the e-mail address or phone number first (a code is sent to it when the server wants
+ * one), then the code, a name and the password twice. [onDone] runs once the session is saved.
+ */
+@Composable
+fun RegisterScreen(state: AppState, onBack: () -> Unit, onDone: () -> Unit) {
+    val vm = viewModel { RegisterViewModel(state) }
+    val sentTo = vm.termsAccepted.value
+    AuthColumn {
+        Field(vm.identifierInput, FieldUpdateLambda(vm, 0), "E-posta ya da telefon", KeyboardType.Email)
+        if (sentTo == null) {
+            ErrorLine(vm.errorMessage)
+            SubmitButton("Devam", vm.loading) { vm.submit() }
+        } else {
+            vm.selectedOption.value?.let { Notice(it) }
+            if (vm.submitEnabled()) Field(vm.otpCode, FieldUpdateLambda(vm, 1), "Kod", KeyboardType.Number)
+            Field(vm.nameInput, FieldUpdateLambda(vm, 4), "Adın", KeyboardType.Text)
+            Field(vm.passwordInput, FieldUpdateLambda(vm, 2), "Şifre", KeyboardType.Password, secret = true)
+            Field(vm.passwordConfirmInput, FieldUpdateLambda(vm, 3), "Şifre (tekrar)", KeyboardType.Password, secret = true)
+            ErrorLine(vm.errorMessage)
+            SubmitButton("Kayıt ol", vm.loading) {
+                vm.errorMessage = when {
+                    vm.submitEnabled() && vm.otpCode.length != 6 -> "6 haneli kodu gir."
+                    vm.nameInput.isBlank() -> "Adını gir."
+                    vm.passwordConfirmInput.length < 8 -> "Şifre en az 8 karakter olmalı."
+                    vm.passwordInput != vm.passwordConfirmInput -> "Şifreler aynı değil."
+                    else -> null
+                }
+                if (vm.errorMessage == null) {
+                    vm.loading = true
+                    vm.viewModelScope.launch { RegisterFlow(vm, onDone, sentTo, vm.nameInput.trim(), null)(this) }
+                }
+            }
+            // A new code once the countdown has run out.
+            val wait = vm.stepIndex.intValue
+            TextButton({ vm.submit() }, enabled = wait == 0 && !vm.loading) {
+                Text(if (wait > 0) "Kodu yeniden gönder ($wait sn)" else "Kodu yeniden gönder", color = PaletteTheme.palette.mutedText)
+            }
+        }
+        TextButton(onBack) { AuthTextButtons.CANCEL(this, currentComposer, 0) }
+    }
+}
+
+@Composable
+private fun AuthColumn(content: @Composable ColumnScope.() -> Unit) {
+    Column(
+        Modifier.fillMaxSize().background(PaletteTheme.palette.background).verticalScroll(rememberScrollState()).padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        BrandHeader(Modifier.padding(bottom = 12.dp), showWordmark = true)
+        content()
+    }
+}
+
+@Composable
+private fun Field(value: String, onChange: (String) -> Any?, label: String, type: KeyboardType, secret: Boolean = false) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = { onChange(it) },
+        label = { Text(label) },
+        singleLine = true,
+        visualTransformation = if (secret) PasswordVisualTransformation() else VisualTransformation.None,
+        keyboardOptions = KeyboardOptions(keyboardType = type),
+        colors = appTextFieldColors(),
+        modifier = Modifier.fillMaxWidth(),
+    )
+}
+
+@Composable
+private fun SubmitButton(label: String, busy: Boolean, onClick: () -> Any?) {
+    Button({ onClick() }, Modifier.fillMaxWidth(), enabled = !busy) {
+        if (busy) CircularProgressIndicator(color = PaletteTheme.palette.text) else Text(label)
+    }
+}
+
+@Composable
+private fun ErrorLine(message: String?) {
+    if (message != null) Text(message, color = PaletteTheme.danger, textAlign = TextAlign.Center)
+}
+
+@Composable
+private fun Notice(text: String) {
+    Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+        Text(text, color = PaletteTheme.palette.text, textAlign = TextAlign.Center)
+    }
+}

@@ -372,3 +372,6 @@ suspend fun fetchJetonInto(appState: AppState, target: MutableState<JetonDto?>) 
     // result.
     executeRequest { appState.fetchJeton() }.getOrNull()?.let { target.value = it }
 }
+
+/** A Boolean state's value, the way the Java callers read the JeToN card's busy flag. */
+fun readFlag(state: MutableState<*>): Boolean = state.value as Boolean

@@ -1,5 +1,7 @@
 package app.ui.main
 
+import com.pelvalin.app.AppState
+
 /**
  * Sends the go-live request for the room; failures propagate to the caller.
  */

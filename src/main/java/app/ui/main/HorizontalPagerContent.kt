@@ -1,5 +1,8 @@
 package app.ui.main
 
+import com.pelvalin.app.AppState
+import app.nav.AppNavigator
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.PagerScope

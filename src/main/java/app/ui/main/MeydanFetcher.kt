@@ -1,5 +1,8 @@
 package app.ui.main
 
+import com.pelvalin.app.AppState
+import app.nav.AppNavigator
+
 import androidx.compose.runtime.MutableIntState
 import com.pelvalin.app.data.net.executeRequest
 

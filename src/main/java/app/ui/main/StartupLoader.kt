@@ -1,5 +1,7 @@
 package app.ui.main
 
+import com.pelvalin.app.AppState
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

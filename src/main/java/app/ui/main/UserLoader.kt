@@ -1,5 +1,8 @@
 package app.ui.main
 
+import com.pelvalin.app.AppState
+import app.nav.AppNavigator
+
 import com.pelvalin.app.data.net.executeRequest
 
 suspend fun MainNavScreens.UserLoader(

@@ -4,3 +4,8 @@ package app.palette
 val appColors: PaletteColors get() = PaletteTheme.palette
 
 fun appColors(): PaletteColors = PaletteTheme.palette
+
+fun palette(): PaletteColors = PaletteTheme.palette
+
+/** The screens' name for PaletteTheme. */
+typealias AppColors = PaletteTheme

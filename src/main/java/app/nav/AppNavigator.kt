@@ -12,6 +12,10 @@ class AppNavigator(val navigator: NavHostController) {
         navigator.popBackStack()
     }
 
+    fun back() {
+        goBack()
+    }
+
     fun goLive() {
         navigator.navigate("golive")
     }
@@ -109,6 +113,26 @@ class AppNavigator(val navigator: NavHostController) {
 
     fun openWithdraw() {
         navigator.navigate("withdraw")
+    }
+
+    fun openRoomRanking() {
+        navigator.navigate("rooms/ranking")
+    }
+
+    fun openLig() {
+        navigator.navigate("lig")
+    }
+
+    fun openTarzLand() {
+        navigator.navigate("tarzland")
+    }
+
+    fun openTasks() {
+        navigator.navigate("tasks")
+    }
+
+    fun openUserExternal(userId: Long) {
+        openUser(userId)
     }
 
     fun openRaces() {

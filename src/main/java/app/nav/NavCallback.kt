@@ -31,12 +31,12 @@ internal class NavCallback(
             7 -> navigator.openAgency()
             8 -> navigator.openSection()
             9 -> navigator.openKyc()
-            10 -> viewModel.state.update { it.copy(message = null) }
-            12 -> viewModel.load()
+            10 -> viewModel.mutableState.update { it.copy(message = null) }
+            12 -> viewModel.fetchPlanets()
             13 -> navigator.openWallet()
             11 -> navigator.navigator.navigate("search")
             14 -> navigator.openProfileEdit()
-            15 -> viewModel.load()
+            15 -> viewModel.fetchPlanets()
             16 -> navigator.openProfileEdit()
             17 -> {
                 val controller = navigator.navigator

@@ -99,7 +99,7 @@ class NavRouteContent(private val activity: AppState, private val navigator: App
                 app.assistant.ChatScreen(activity, navigator::goBack, remember(navigator) { LeaderboardActionLambda(navigator, 4) })
             }
             13 -> {
-                showRankingScreen(activity, navigator)
+                showRankingScreen(activity.api, navigator)
             }
             14 -> {
                 showLeagueScreen(activity, navigator)

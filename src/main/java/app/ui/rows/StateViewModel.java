@@ -20,9 +20,9 @@ public final class StateViewModel extends ViewModel {
 
     public final AppState repository;
 
-    public final MutableStateFlow uiStateFlow;
+    public final MutableStateFlow<RechargeState> uiStateFlow;
 
-    public final StateFlow uiState;
+    public final StateFlow<RechargeState> uiState;
 
     public StateViewModel(AppState appState) {
         this.repository = appState;

@@ -5,11 +5,7 @@ package app.ui.rows
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.admin.AdminDetailViewModel
-import app.billing.BillingEvent
-import app.billing.Cancelled
-import app.billing.Credited
-import app.billing.Failed
-import app.billing.Pending
+import billing.BillingEvent
 import app.chat.ChatRoom
 import app.chat.RoomDialogs
 import app.events.BetSettledUpdate
@@ -83,16 +79,16 @@ class ActionCollector(
             // RechargeViewModel — billing results update the recharge state.
             0 -> {
                 val e = value as BillingEvent
-                val rechargeViewModel = target as RechargeViewModel
-                // All four outcomes clear purchasingSku, so no purchase stays marked in progress
+                val rechargeViewModel = target as StateViewModel
+                // All four outcomes clear buying, so no purchase stays marked in progress
                 // after any result.
                 when (e) {
-                    is Credited -> {
+                    is BillingEvent.Success -> {
                         // The transaction id is published before the snapshot changes.
                         rechargeViewModel.repository.creditedTransaction.value = e.transactionId
                         // Every product is rebuilt with its fifth constructor argument set to 0L,
                         // and the other fields are copied unchanged.
-                        rechargeViewModel._snap.update {
+                        rechargeViewModel.uiStateFlow.update {
                             it.copy(
                                 products = it.products.map { p ->
                                     ProductDto(
@@ -105,26 +101,26 @@ class ActionCollector(
                                         p.currency,
                                     )
                                 },
-                                purchasingSku = null,
-                                message = "💎 ${formatNumber(e.gold)} elmas hesabına yüklendi",
+                                buying = null,
+                                message = "💎 ${formatNumber(e.diamonds)} elmas hesabına yüklendi",
                             )
                         }
                     }
-                    Pending -> {
-                        rechargeViewModel._snap.update {
+                    BillingEvent.Pending -> {
+                        rechargeViewModel.uiStateFlow.update {
                             it.copy(
-                                purchasingSku = null,
+                                buying = null,
                                 message = "Ödemen onay bekliyor; onaylanınca elmasların yüklenecek",
                             )
                         }
                     }
-                    Cancelled -> {
+                    BillingEvent.Cancelled -> {
                         // A cancellation leaves the current message as it was.
-                        rechargeViewModel._snap.update { it.copy(purchasingSku = null) }
+                        rechargeViewModel.uiStateFlow.update { it.copy(buying = null) }
                     }
-                    is Failed ->
-                        rechargeViewModel._snap.update {
-                            it.copy(purchasingSku = null, message = e.message)
+                    is BillingEvent.Error ->
+                        rechargeViewModel.uiStateFlow.update {
+                            it.copy(buying = null, message = e.message)
                         }
                 }
             }
@@ -236,8 +232,8 @@ class ActionCollector(
                 val momentId = (pair.first as kotlin.Number).toLong()
                 val likeCount = (pair.second as kotlin.Number).toLong()
                 val detailViewModel = target as DetailViewModel
-                if (momentId == detailViewModel.momentId) {
-                    detailViewModel._state.update {
+                if (momentId == detailViewModel.chatId) {
+                    detailViewModel.uiState.update {
                         // A null moment stays null.
                         it.copy(moment = it.moment?.copy(likeCount = likeCount))
                     }

@@ -6,5 +6,5 @@ import billing.PurchaseManager
 internal suspend fun StateCollectLambda(viewModel: StateViewModel) {
     // The cast throws ClassCastException unless profileProvider currently holds a PurchaseManager.
     val pm = viewModel.repository.profileProvider.value as PurchaseManager
-    pm.eventFlow.collect(PurchaseEventCollector(0, viewModel))
+    pm.eventFlow.collect(ActionCollector(0, viewModel))
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavBackStackEntry
-import app.agency.AgencyScreen
+import app.agency.AgencyScreens
 import app.anim.ScreenHost
 import app.antifraud.getAntiFraudFilterConfiguration
 import app.antifraud.setServerSideValidationSettings
@@ -164,7 +164,7 @@ class NavRouteContent(private val activity: AppState, private val navigator: App
                 kycScreen(activity, navigator)
             }
             26 -> {
-                AgencyScreen(activity, navigator)
+                AgencyScreens.AgencyScreen(activity, navigator)
             }
             27 -> {
                 ScreenHost(activity, navigator)

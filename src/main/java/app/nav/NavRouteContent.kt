@@ -129,12 +129,12 @@ class NavRouteContent(private val activity: AppState, private val navigator: App
                 showLanding(
                     navigator::openLogin,
                     navigator::openRegister,
-                    ScreenContent(hasAccount, b, navigator, 2),
+                    ScreenContent(hasAccount, b, navigator, 2) as @Composable () -> Unit,
                     navigator::openAbout,
                     loggedIn,
                     hasAccount,
                     remember(scope, b, navigator) { UserSessionLambda(scope, b, navigator, 1) },
-                    remember(scope, b, navigator) { NavDispatchLambda(scope, b, navigator, 5) }
+                    remember(scope, b, navigator) { NavDispatchLambda(scope, b, navigator, 5) } as (String) -> Unit
                 )
             }
             18 -> {

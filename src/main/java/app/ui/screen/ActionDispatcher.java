@@ -27,7 +27,7 @@ import app.admin.WithdrawalDetailUpdater;
 import app.agency.AgencyHostDailyUpdater;
 import app.agency.AgencyViewModel;
 import app.assistant.ChatRow;
-import app.assistant.ChatTarget;
+import app.assistant.ChatMessage;
 import app.family.MomentRankingKt;
 import app.nav.AppNavigator;
 import app.social.FollowRow;
@@ -305,7 +305,7 @@ public final class ActionDispatcher implements Function0 {
                 }
             case 22:
                 {
-                    ChatTarget chatTarget = ((ChatRow) item).target;
+                    ChatMessage chatTarget = ((ChatRow) item).target;
                     ((Function1) handler).invoke(chatTarget);
                     return unit;
                 }

@@ -1,7 +1,7 @@
 package app.game.ui;
 
-import enums.EnumEntries;
-import app.frame.store.HistoryItemRow;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum GameState {
     Loading,
@@ -12,7 +12,7 @@ public enum GameState {
     /**
      * Reordering constants changes their ordinals, which GameStateMapping indexes by.
      */
-    private static final EnumEntries $ENTRIES = HistoryItemRow.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

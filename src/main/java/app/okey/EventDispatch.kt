@@ -14,15 +14,15 @@ internal class EventDispatch(
     override fun invoke(value: Any?) {
         // Kind picks the cast, and a value of the wrong type throws ClassCastException.
         when (kind) {
-            0 -> controller.dropTile("discard", value as Offset)
+            0 -> controller.drawTile("discard", value as Offset)
             // Kinds 1 and 2 both write the same drag bounds.
-            1 -> controller.dragBounds = value as Rect
-            2 -> controller.dragBounds = value as Rect
-            3 -> controller.dropTile("pile", value as Offset)
+            1 -> controller.deckBounds = value as Rect
+            2 -> controller.deckBounds = value as Rect
+            3 -> controller.drawTile("pile", value as Offset)
             else -> {
                 val coordinates = value as LayoutCoordinates
                 // Bounds are in root coordinates, clipped by ancestors because clipBounds is true.
-                controller.lastBounds = coordinates.findRootCoordinates().localBoundingBoxOf(coordinates, true)
+                controller.rackBounds = coordinates.findRootCoordinates().localBoundingBoxOf(coordinates, true)
             }
         }
     }

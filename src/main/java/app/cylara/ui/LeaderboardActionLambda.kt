@@ -1,6 +1,6 @@
 package app.cylara.ui
 
-import com.pelvalin.app.assistant.AssistantSelection
+import app.assistant.ChatMessage
 import com.pelvalin.app.assistant.AssistantSelectionHolder
 import com.pelvalin.app.data.net.LeaderboardItem
 import com.pelvalin.app.data.net.PkBattleDto
@@ -31,7 +31,7 @@ class LeaderboardActionLambda(
             3 -> target.openRoomUnlessCurrent((p1 as PkBattleDto).invitee.roomId)
             4 -> {
                 // The selection is stored before the screen is left.
-                AssistantSelectionHolder.current.value = p1 as AssistantSelection
+                AssistantSelectionHolder.current.value = p1 as ChatMessage
                 target.goBack()
             }
 

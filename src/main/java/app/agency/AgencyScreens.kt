@@ -5,6 +5,11 @@ import java.time.YearMonth
 
 /** The agency screens' shared pieces: the periods the dashboard can show and their date bounds. */
 object AgencyScreens {
+    /** The agency screen of the "agency" route. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun AgencyScreen(state: com.pelvalin.app.AppState, nav: app.nav.AppNavigator) = AgencyScreenContent(state, nav)
+
     /** Period keys with their labels, in the order the selector shows them. */
     @JvmField
     val periodOptions: List<Pair<String, String>> = listOf("this_month" to "Bu ay", "last_month" to "Geçen ay")

@@ -79,6 +79,13 @@ class AgencyViewModel(val container: AppState) : ViewModel() {
         viewModelScope.launch { loadAgencyDashboardJob(this@AgencyViewModel, range) }
     }
 
+    /** Takes [request]'s host into the agency. */
+    fun acceptRequest(request: AgencyRequestDto) =
+        runUpdate("${request.userName} ajansa katıldı", null, acceptAgencyRequestContinuation(request))
+
+    fun rejectRequest(row: AgencyRequestDto) =
+        runUpdate("Başvuru reddedildi", null) { container.api.rejectAgencyRequest(row.id) }
+
     /** Takes the assistant role back from [userId]. */
     fun removeMember(userId: Long, name: String) {
         val id = agencyId ?: return

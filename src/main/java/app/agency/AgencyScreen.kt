@@ -1,0 +1,100 @@
+package app.agency
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.components.TopBar
+import app.feature.LabeledValue
+import app.feature.formatGroupedNumber
+import app.nav.AppNavigator
+import app.palette.PaletteTheme
+import com.pelvalin.app.AppState
+import kotlinx.coroutines.launch
+
+/**
+ * The agency screen (route "agency"): without an agency, find one by its id and apply (or take the
+ * application back); a member sees the agency and may leave; the owner of an active agency sees the
+ * period's totals, the hosts, the open requests (accept, reject) and the members.
+ */
+@Composable
+internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
+    val vm = viewModel { AgencyViewModel(state) }
+    val ui by vm.uiState.collectAsState()
+    Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
+        TopBar("Ajans", nav::goBack)
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (ui.loading) {
+                CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally), color = PaletteTheme.accent)
+                return@Column
+            }
+            (ui.status ?: ui.message ?: ui.error)?.let { Text(it, color = PaletteTheme.palette.mutedText) }
+            val agency = ui.me?.agency
+            if (agency == null) {
+                var code by remember { mutableStateOf("") }
+                OutlinedTextField(code, { code = it.take(12) }, Modifier.fillMaxWidth(), label = { Text("Ajans ID") }, singleLine = true)
+                Button({ vm.lookup(code.trim()) }, Modifier.fillMaxWidth(), enabled = code.isNotBlank() && !ui.lookupLoading) { Text("Ara") }
+                ui.lookupError?.let { Text(it, color = PaletteTheme.danger) }
+                ui.lookup?.let { found ->
+                    LabeledValue(found.name, value = if (found.status == "pending") "Başvuru bekliyor" else null)
+                    if (found.status == "pending" && found.requestId != null) {
+                        TextButton({ vm.viewModelScope.launch { vm.cancelRequest("apply", found.requestId, found.userId) } }, enabled = !ui.saving) { Text("Başvuruyu geri al") }
+                    } else if (found.status == "none") {
+                        Button({ vm.viewModelScope.launch { vm.joinAgency(code, "") } }, Modifier.fillMaxWidth(), enabled = !ui.saving) { Text("Başvur") }
+                    }
+                }
+                return@Column
+            }
+            LabeledValue(agency.name, value = "ID: " + agency.code)
+            if (ui.me?.membership != null) {
+                TextButton({ vm.runUpdate("Ajanstan ayrıldın", null) { vm.leaveAgency() } }, enabled = !ui.saving) { Text("Ajanstan ayrıl", color = PaletteTheme.danger) }
+                return@Column
+            }
+            if (agency.status != "active") return@Column
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                AgencyScreens.periodOptions.forEach { (key, label) ->
+                    FilterChip(ui.range == key, { vm.selectRange(key) }, label = { Text(label) })
+                }
+            }
+            ui.dashboard?.totals?.let { totals ->
+                LabeledValue("Aktif yayıncı", value = totals.activeHosts.toString())
+                LabeledValue("Hediye altını", value = formatGroupedNumber(totals.giftGold))
+                LabeledValue("Ajans payı", value = formatGroupedNumber(totals.agencyGold))
+            }
+            LabeledValue("Yayıncılar", value = ui.hosts.size.toString())
+            ui.hosts.forEach { host -> LabeledValue(host.displayName, value = formatGroupedNumber(host.hostGold)) }
+            if (ui.requests.isNotEmpty()) LabeledValue("Başvurular", value = ui.requests.size.toString())
+            ui.requests.forEach { request ->
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(request.userName, Modifier.weight(1f), color = PaletteTheme.palette.text)
+                    TextButton({ vm.acceptRequest(request) }, enabled = !ui.saving) { Text("Kabul et") }
+                    TextButton({ vm.rejectRequest(request) }, enabled = !ui.saving) { Text("Reddet") }
+                }
+            }
+            LabeledValue("Üyeler", value = ui.members.size.toString())
+            ui.members.forEach { member -> LabeledValue(member.displayName, value = member.joinedAt) }
+        }
+    }
+}

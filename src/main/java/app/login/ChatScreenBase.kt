@@ -21,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,7 +34,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.runtime.getValue
+import app.components.TopBar
+import app.earn.ApplyFormViewModel
+import app.earn.ChatComposerViewModel
 import app.feature.BrandHeader
+import app.nav.AppNavigator
 import app.feature.appTextFieldColors
 import app.palette.PaletteTheme
 import com.pelvalin.app.AppState
@@ -135,6 +141,47 @@ fun RegisterScreen(state: AppState, onBack: () -> Unit, onDone: () -> Unit) {
             }
         }
         TextButton(onBack) { AuthTextButtons.CANCEL(this, currentComposer, 0) }
+    }
+}
+
+/** Messages to the staff (route "support"): the thread with their replies, and a box to write, within the day's limit. */
+@Composable
+fun MessageScreen(state: AppState, nav: AppNavigator) {
+    val vm = viewModel { ChatComposerViewModel(state) }
+    val ui by vm.stateFlow.collectAsState()
+    FormColumn("Destek", nav) {
+        ui.items.forEach { message ->
+            Notice(message.body)
+            message.replyBody?.let { Text(it, color = PaletteTheme.accent) }
+        }
+        ui.remainingToday?.let { Text("Bugün kalan mesaj: $it / ${ui.dailyLimit}", color = PaletteTheme.palette.mutedText) }
+        OutlinedTextField(ui.draft, vm::setDraft, Modifier.fillMaxWidth(), label = { Text("Mesajın") })
+        ErrorLine(ui.message)
+        SubmitButton("Gönder", ui.sending || ui.loading) { vm.send() }
+    }
+}
+
+/** The application form of a family or an agency ([kind], route "apply/{kind}"), with the user's earlier applications. */
+@Composable
+fun ApplyScreen(state: AppState, kind: String, nav: AppNavigator) {
+    val vm = viewModel(key = "apply-$kind") { ApplyFormViewModel(state, kind) }
+    val ui by vm.state.collectAsState()
+    FormColumn(if (kind == "family") "Aile başvurusu" else "Ajans başvurusu", nav) {
+        Field(ui.name, vm::setName, "Ad", KeyboardType.Text)
+        if (kind == "family") Field(ui.tag, vm::setTag, "Etiket", KeyboardType.Text)
+        Field(ui.phone, vm::setPhone, "Telefon", KeyboardType.Phone)
+        Field(ui.description, vm::setDescription, "Açıklama", KeyboardType.Text)
+        ErrorLine(ui.message)
+        SubmitButton("Başvur", ui.sending) { vm.submit() }
+        ui.items.filterNotNull().forEach { Notice(it.name + " · " + it.status) }
+    }
+}
+
+@Composable
+private fun FormColumn(title: String, nav: AppNavigator, content: @Composable ColumnScope.() -> Unit) {
+    Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
+        TopBar(title, nav::goBack)
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp), content = content)
     }
 }
 

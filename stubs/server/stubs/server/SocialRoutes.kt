@@ -29,6 +29,10 @@ import com.pelvalin.app.data.net.FamilyChatSendBody
 import com.pelvalin.app.data.net.FamilyChatSendResponse
 import com.pelvalin.app.data.net.FamilyChatSenderDto
 import com.pelvalin.app.data.net.ShareFollowersResponse
+import com.pelvalin.app.data.net.StoriesResponse
+import com.pelvalin.app.data.net.StoryUserDto
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import com.pelvalin.app.data.net.MomentDto
 import com.pelvalin.app.data.net.MomentFeedResponse
 import com.pelvalin.app.data.net.MomentLinkDto
@@ -224,6 +228,8 @@ internal fun LuckyServer.socialRoutes() {
             newId(), card(account.me.id), body.body, body.imageUrl, mine = true, createdAt = now(),
             blurred = body.blurred, previewUrl = body.previewUrl,
             link = body.linkUrl?.let { MomentLinkDto("link", it) },
+            // a story stays up for a day
+            storyUntil = if (body.story == true) Instant.now().plus(1, ChronoUnit.DAYS).toString() else null,
         )
         social.moments[moment.id] = moment
         ok(MomentDto.serializer(), moment)
@@ -290,5 +296,14 @@ internal fun LuckyServer.socialRoutes() {
         if (moment.author.userId != account.me.id) throw ErrorAnswer(403, "FORBIDDEN", "Not your moment")
         social.shares[moment.id] = (social.shares[moment.id] ?: 0) + 1
         ok(ShareFollowersResponse.serializer(), ShareFollowersResponse())
+    }
+
+    // Authors with stories still up, each with those moments; `userId` narrows it to one author.
+    route("GET", "moments/stories") {
+        val only = query("userId")?.toLongOrNull()
+        val live = social.moments.values.filter { m ->
+            m.storyUntil?.let { Instant.parse(it).isAfter(Instant.now()) } == true && (only == null || m.author.userId == only)
+        }
+        ok(StoriesResponse.serializer(), StoriesResponse(live.groupBy { it.author.userId }.values.map { StoryUserDto(it.first().author, it) }))
     }
 }

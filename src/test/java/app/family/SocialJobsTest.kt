@@ -2,6 +2,7 @@ package app.family
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.resources.Translations
 import app.session.Tokens
@@ -12,6 +13,7 @@ import app.social.UserViewModel
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateFamilyBody
 import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.StoryUserDto
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -201,5 +203,20 @@ class SocialJobsTest {
         feed.refresh()
         awaitUntil { feed.feedState.value.items != null }
         assertTrue(feed.feedState.value.items!!.isEmpty())
+    }
+
+    @Test
+    fun momentPinnedAsAStoryIsListedByTheStoriesLoader() {
+        loginAs("stories-author")
+        val feed = MomentFeedViewModel(app, null)
+        awaitUntil { feed.feedState.value.items != null }
+        var posted = 0
+        feed.publish("Sadece akış", null, false, "https://video.example/v/3", null, false) { posted++ }
+        feed.publish("Hikaye", null, false, "https://video.example/v/4", null, true) { posted++ }
+        awaitUntil { posted == 2 }
+
+        val stories = mutableStateOf<List<StoryUserDto>>(emptyList())
+        runBlocking { StoriesLoader(app, stories)() }
+        assertEquals(listOf("Hikaye"), stories.value.single().items.map { it.body })
     }
 }

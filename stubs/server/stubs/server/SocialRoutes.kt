@@ -28,7 +28,10 @@ import com.pelvalin.app.data.net.FamilyChatPageDto
 import com.pelvalin.app.data.net.FamilyChatSendBody
 import com.pelvalin.app.data.net.FamilyChatSendResponse
 import com.pelvalin.app.data.net.FamilyChatSenderDto
+import com.pelvalin.app.data.net.PurchaseBody
 import com.pelvalin.app.data.net.ShareFollowersResponse
+import com.pelvalin.app.data.net.StoreItemDto
+import com.pelvalin.app.data.net.StoreItemsResponse
 import com.pelvalin.app.data.net.StoriesResponse
 import com.pelvalin.app.data.net.StoryUserDto
 import java.time.Instant
@@ -55,6 +58,14 @@ internal class SocialState {
     val chat = mutableMapOf<Long, MutableList<FamilyChatMessageDto>>()
     /** moment id → how many times it was shared to the author's followers. */
     val shares = mutableMapOf<Long, Int>()
+    /** The store's catalogue: one frame sold for diamonds, one badge for JeToNs (coins). */
+    val catalogue = listOf(
+        StoreItemDto("frame_gold", "frame", "Altın çerçeve", priceDiamond = 500, durationDays = 7),
+        StoreItemDto("badge_star", "badge", "Yıldız rozeti", priceCoin = 100, durationDays = 30),
+    )
+    /** user id → codes of the items they own; purchase keys already answered. */
+    val owned = mutableMapOf<Long, LinkedHashSet<String>>()
+    val purchases = mutableMapOf<String, StoreItemDto>()
 }
 
 private fun LuckyServer.card(id: Long): CardDto =
@@ -305,5 +316,32 @@ internal fun LuckyServer.socialRoutes() {
             m.storyUntil?.let { Instant.parse(it).isAfter(Instant.now()) } == true && (only == null || m.author.userId == only)
         }
         ok(StoriesResponse.serializer(), StoriesResponse(live.groupBy { it.author.userId }.values.map { StoryUserDto(it.first().author, it) }))
+    }
+
+    route("GET", "store/items") { ok(StoreItemsResponse.serializer(), StoreItemsResponse(social.catalogue)) }
+
+    route("GET", "me/items") {
+        val mine = social.owned[account.me.id].orEmpty()
+        ok(StoreItemsResponse.serializer(), StoreItemsResponse(social.catalogue.filter { it.code in mine }))
+    }
+
+    // Paid from the wallet in the chosen currency; the same idempotency key is one purchase.
+    route("POST", "store/purchase") {
+        val body = body(PurchaseBody.serializer())
+        social.purchases[body.idempotencyKey]?.let { return@route ok(StoreItemDto.serializer(), it) }
+        val item = social.catalogue.firstOrNull { it.code == body.itemCode } ?: throw notFound()
+        val wallet = account.me.wallet
+        val price = when (body.currency) {
+            "DIAMOND" -> item.priceDiamond
+            "COIN" -> item.priceCoin
+            else -> null
+        } ?: throw ErrorAnswer(400, "VALIDATION_ERROR", "not sold for ${body.currency}")
+        val balance = if (body.currency == "DIAMOND") wallet.diamond else wallet.coin
+        if (balance < price) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough ${body.currency}")
+        account.me = account.me.copy(wallet = if (body.currency == "DIAMOND") wallet.copy(diamond = wallet.diamond - price) else wallet.copy(coin = wallet.coin - price))
+        val owner = body.giftTo ?: account.me.id
+        social.owned.getOrPut(owner) { LinkedHashSet() } += item.code
+        social.purchases[body.idempotencyKey] = item
+        ok(StoreItemDto.serializer(), item)
     }
 }

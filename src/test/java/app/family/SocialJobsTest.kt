@@ -219,4 +219,24 @@ class SocialJobsTest {
         runBlocking { StoriesLoader(app, stories)() }
         assertEquals(listOf("Hikaye"), stories.value.single().items.map { it.body })
     }
+
+    @Test
+    fun storeItemBoughtWithDiamondsIsOwnedAndAShortWalletAsksForDiamonds() {
+        val me = loginAs("store-buyer")
+        val store = FamilyViewModel(app, 0)
+        awaitUntil { store.state.value.items != null }
+        val frame = store.state.value.items!!.single { it.priceDiamond != null }
+        assertTrue(store.state.value.owned.isEmpty())
+
+        // an empty wallet: the store asks for diamonds and owns nothing
+        store.handleEvent(PurchaseRequest(frame, "DIAMOND"))
+        awaitUntil { !store.state.value.busy }
+        assertTrue(store.state.value.needDiamonds)
+
+        server.accounts.getValue(me).let { it.me = it.me.copy(wallet = it.me.wallet.copy(diamond = 600)) }
+        store.handleEvent(PurchaseRequest(frame, "DIAMOND"))
+        awaitUntil { store.state.value.owned.isNotEmpty() }
+        assertEquals(listOf(frame.code), store.state.value.owned)
+        assertFalse(store.state.value.needDiamonds)
+    }
 }

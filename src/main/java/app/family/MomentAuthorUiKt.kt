@@ -209,7 +209,7 @@ fun ReportDialog(
     )
 }
 
-private fun buildGradientBrush(): Brush = Brush.verticalGradient(
+fun buildGradientBrush(): Brush = Brush.verticalGradient(
     listOf(
         Color(0x33FF4081),
         Color(0x227C4DFF),

@@ -31,14 +31,14 @@ public final class PendingTimeCoroutine extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         MomentFeedViewModel viewModel = this.viewModel;
-        Long pendingId = viewModel.pendingMomentId;
+        Long pendingId = viewModel._targetId;
         if (pendingId != null) {
             // The id is copied to a local before the field is cleared, so the loader still
             // receives it. A later run sees null and starts nothing unless a new id was set.
             long id = pendingId;
             // Consume the pending id so it is handled only once.
-            viewModel.pendingMomentId = null;
-            q7.y_2.y(ViewModelKt.getViewModelScope(viewModel), null, null, new PendingMomentCoroutine(viewModel, id, null), 3);
+            viewModel._targetId = null;
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PendingMomentCoroutine(viewModel, id));
         }
         return kotlin.Unit.INSTANCE;
     }

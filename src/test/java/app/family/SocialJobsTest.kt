@@ -14,6 +14,7 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateFamilyBody
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.StoryUserDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -233,10 +234,30 @@ class SocialJobsTest {
         awaitUntil { !store.state.value.busy }
         assertTrue(store.state.value.needDiamonds)
 
-        server.accounts.getValue(me).let { it.me = it.me.copy(wallet = it.me.wallet.copy(diamond = 600)) }
+        synchronized(server) { server.accounts.getValue(me).let { it.me = it.me.copy(wallet = it.me.wallet.copy(diamond = 600)) } }
         store.handleEvent(PurchaseRequest(frame, "DIAMOND"))
-        awaitUntil { store.state.value.owned.isNotEmpty() }
+        // owned may arrive first from the reload that followed the first attempt
+        awaitUntil { !store.state.value.busy && store.state.value.owned.isNotEmpty() }
         assertEquals(listOf(frame.code), store.state.value.owned)
         assertFalse(store.state.value.needDiamonds)
+    }
+
+    @Test
+    fun momentOpenedFromTheFeedIsReloadedOnceWhenTheFeedShowsAgain() {
+        loginAs("moments-reload")
+        val feed = MomentFeedViewModel(app, null)
+        awaitUntil { feed.feedState.value.items != null }
+        var posted = false
+        feed.publish("Açılan an", null, false, "https://video.example/v/5", null, false) { posted = true }
+        awaitUntil { posted }
+        val moment = feed.feedState.value.items!!.single()
+        feed.setTargetId(moment.id)
+        runBlocking { app.api.deleteMoment(moment.id) } // gone while it was open
+
+        // the feed screen's effect on showing again: the opened moment is reloaded, here dropped
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { (PendingTimeCoroutine(feed, null) as suspend (CoroutineScope) -> Unit)(this) }
+        awaitUntil { feed.feedState.value.items!!.isEmpty() }
+        assertNull(feed._targetId)
     }
 }

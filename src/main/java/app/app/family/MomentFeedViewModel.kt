@@ -18,7 +18,8 @@ import video.VideoUploader
 /** Moment/paylaşım akışının ViewModel'i; [userId] verilirse yalnız o kullanıcının paylaşımları yüklenir. */
 class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
     var loadJob: Job? = null
-    var _targetId: Long? = null
+    /** The moment opened from the list; PendingTimeCoroutine reloads it once when the list shows again. */
+    @JvmField var _targetId: Long? = null
     val feedState = MutableStateFlow(FeedState(0, null, null, false, null))
     /**
      * The uploader runs on viewModelScope, so its work is cancelled when this ViewModel is
@@ -226,6 +227,9 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
             }.onSuccess { r -> replaceMoment(moment.copy(likedByMe = r.liked, likeCount = r.likeCount)) }
         }
     }
+
+    /** The moment as the server has it now. */
+    suspend fun getMoment(id: Long) = app.api.moment(id)
 
     /** The message has been shown. */
     fun consumeMessage() {

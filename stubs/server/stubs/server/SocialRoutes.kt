@@ -28,7 +28,14 @@ import com.pelvalin.app.data.net.FamilyChatPageDto
 import com.pelvalin.app.data.net.FamilyChatSendBody
 import com.pelvalin.app.data.net.FamilyChatSendResponse
 import com.pelvalin.app.data.net.FamilyChatSenderDto
+import com.pelvalin.app.data.net.PurchaseBody
 import com.pelvalin.app.data.net.ShareFollowersResponse
+import com.pelvalin.app.data.net.StoreItemDto
+import com.pelvalin.app.data.net.StoreItemsResponse
+import com.pelvalin.app.data.net.StoriesResponse
+import com.pelvalin.app.data.net.StoryUserDto
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import com.pelvalin.app.data.net.MomentDto
 import com.pelvalin.app.data.net.MomentFeedResponse
 import com.pelvalin.app.data.net.MomentLinkDto
@@ -51,6 +58,14 @@ internal class SocialState {
     val chat = mutableMapOf<Long, MutableList<FamilyChatMessageDto>>()
     /** moment id → how many times it was shared to the author's followers. */
     val shares = mutableMapOf<Long, Int>()
+    /** The store's catalogue: one frame sold for diamonds, one badge for JeToNs (coins). */
+    val catalogue = listOf(
+        StoreItemDto("frame_gold", "frame", "Altın çerçeve", priceDiamond = 500, durationDays = 7),
+        StoreItemDto("badge_star", "badge", "Yıldız rozeti", priceCoin = 100, durationDays = 30),
+    )
+    /** user id → codes of the items they own; purchase keys already answered. */
+    val owned = mutableMapOf<Long, LinkedHashSet<String>>()
+    val purchases = mutableMapOf<String, StoreItemDto>()
 }
 
 private fun LuckyServer.card(id: Long): CardDto =
@@ -224,6 +239,8 @@ internal fun LuckyServer.socialRoutes() {
             newId(), card(account.me.id), body.body, body.imageUrl, mine = true, createdAt = now(),
             blurred = body.blurred, previewUrl = body.previewUrl,
             link = body.linkUrl?.let { MomentLinkDto("link", it) },
+            // a story stays up for a day
+            storyUntil = if (body.story == true) Instant.now().plus(1, ChronoUnit.DAYS).toString() else null,
         )
         social.moments[moment.id] = moment
         ok(MomentDto.serializer(), moment)
@@ -290,5 +307,41 @@ internal fun LuckyServer.socialRoutes() {
         if (moment.author.userId != account.me.id) throw ErrorAnswer(403, "FORBIDDEN", "Not your moment")
         social.shares[moment.id] = (social.shares[moment.id] ?: 0) + 1
         ok(ShareFollowersResponse.serializer(), ShareFollowersResponse())
+    }
+
+    // Authors with stories still up, each with those moments; `userId` narrows it to one author.
+    route("GET", "moments/stories") {
+        val only = query("userId")?.toLongOrNull()
+        val live = social.moments.values.filter { m ->
+            m.storyUntil?.let { Instant.parse(it).isAfter(Instant.now()) } == true && (only == null || m.author.userId == only)
+        }
+        ok(StoriesResponse.serializer(), StoriesResponse(live.groupBy { it.author.userId }.values.map { StoryUserDto(it.first().author, it) }))
+    }
+
+    route("GET", "store/items") { ok(StoreItemsResponse.serializer(), StoreItemsResponse(social.catalogue)) }
+
+    route("GET", "me/items") {
+        val mine = social.owned[account.me.id].orEmpty()
+        ok(StoreItemsResponse.serializer(), StoreItemsResponse(social.catalogue.filter { it.code in mine }))
+    }
+
+    // Paid from the wallet in the chosen currency; the same idempotency key is one purchase.
+    route("POST", "store/purchase") {
+        val body = body(PurchaseBody.serializer())
+        social.purchases[body.idempotencyKey]?.let { return@route ok(StoreItemDto.serializer(), it) }
+        val item = social.catalogue.firstOrNull { it.code == body.itemCode } ?: throw notFound()
+        val wallet = account.me.wallet
+        val price = when (body.currency) {
+            "DIAMOND" -> item.priceDiamond
+            "COIN" -> item.priceCoin
+            else -> null
+        } ?: throw ErrorAnswer(400, "VALIDATION_ERROR", "not sold for ${body.currency}")
+        val balance = if (body.currency == "DIAMOND") wallet.diamond else wallet.coin
+        if (balance < price) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough ${body.currency}")
+        account.me = account.me.copy(wallet = if (body.currency == "DIAMOND") wallet.copy(diamond = wallet.diamond - price) else wallet.copy(coin = wallet.coin - price))
+        val owner = body.giftTo ?: account.me.id
+        social.owned.getOrPut(owner) { LinkedHashSet() } += item.code
+        social.purchases[body.idempotencyKey] = item
+        ok(StoreItemDto.serializer(), item)
     }
 }

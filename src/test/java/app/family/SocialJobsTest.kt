@@ -2,6 +2,7 @@ package app.family
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.resources.Translations
 import app.session.Tokens
@@ -12,6 +13,8 @@ import app.social.UserViewModel
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateFamilyBody
 import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.StoryUserDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -201,5 +204,60 @@ class SocialJobsTest {
         feed.refresh()
         awaitUntil { feed.feedState.value.items != null }
         assertTrue(feed.feedState.value.items!!.isEmpty())
+    }
+
+    @Test
+    fun momentPinnedAsAStoryIsListedByTheStoriesLoader() {
+        loginAs("stories-author")
+        val feed = MomentFeedViewModel(app, null)
+        awaitUntil { feed.feedState.value.items != null }
+        var posted = 0
+        feed.publish("Sadece akış", null, false, "https://video.example/v/3", null, false) { posted++ }
+        feed.publish("Hikaye", null, false, "https://video.example/v/4", null, true) { posted++ }
+        awaitUntil { posted == 2 }
+
+        val stories = mutableStateOf<List<StoryUserDto>>(emptyList())
+        runBlocking { StoriesLoader(app, stories)() }
+        assertEquals(listOf("Hikaye"), stories.value.single().items.map { it.body })
+    }
+
+    @Test
+    fun storeItemBoughtWithDiamondsIsOwnedAndAShortWalletAsksForDiamonds() {
+        val me = loginAs("store-buyer")
+        val store = FamilyViewModel(app, 0)
+        awaitUntil { store.state.value.items != null }
+        val frame = store.state.value.items!!.single { it.priceDiamond != null }
+        assertTrue(store.state.value.owned.isEmpty())
+
+        // an empty wallet: the store asks for diamonds and owns nothing
+        store.handleEvent(PurchaseRequest(frame, "DIAMOND"))
+        awaitUntil { !store.state.value.busy }
+        assertTrue(store.state.value.needDiamonds)
+
+        synchronized(server) { server.accounts.getValue(me).let { it.me = it.me.copy(wallet = it.me.wallet.copy(diamond = 600)) } }
+        store.handleEvent(PurchaseRequest(frame, "DIAMOND"))
+        // owned may arrive first from the reload that followed the first attempt
+        awaitUntil { !store.state.value.busy && store.state.value.owned.isNotEmpty() }
+        assertEquals(listOf(frame.code), store.state.value.owned)
+        assertFalse(store.state.value.needDiamonds)
+    }
+
+    @Test
+    fun momentOpenedFromTheFeedIsReloadedOnceWhenTheFeedShowsAgain() {
+        loginAs("moments-reload")
+        val feed = MomentFeedViewModel(app, null)
+        awaitUntil { feed.feedState.value.items != null }
+        var posted = false
+        feed.publish("Açılan an", null, false, "https://video.example/v/5", null, false) { posted = true }
+        awaitUntil { posted }
+        val moment = feed.feedState.value.items!!.single()
+        feed.setTargetId(moment.id)
+        runBlocking { app.api.deleteMoment(moment.id) } // gone while it was open
+
+        // the feed screen's effect on showing again: the opened moment is reloaded, here dropped
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { (PendingTimeCoroutine(feed, null) as suspend (CoroutineScope) -> Unit)(this) }
+        awaitUntil { feed.feedState.value.items!!.isEmpty() }
+        assertNull(feed._targetId)
     }
 }

@@ -2,10 +2,10 @@ package app.admin;
 
 import Z.Composer;
 import com.pelvalin.app.AppState;
-import f7.Function0;
-import f7.Function1;
-import f7.Function2;
-import R6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.ui.user.AboutScreens;
 
 /**
@@ -33,7 +33,7 @@ public final class ActionContent implements Function2 {
       ((Integer)changed).intValue();
       // The incoming change value is only cast, so anything but an Integer throws. The low bit of
       // the stored flags is always set.
-      AboutScreens.ReviewNoticeSurface(this.$context, this.$userId, this.$roomId, this.$onClick, this.$onResult, (Composer)composer, Z.y_2.L(this.$flags | 1));
+      AboutScreens.ReviewNoticeSurface(this.$context, this.$userId, this.$roomId, this.$onClick, this.$onResult, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
       return Unit.INSTANCE;
    }
 }

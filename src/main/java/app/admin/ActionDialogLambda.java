@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Three row renderers share fields. `callback` holds a Function1 for variants 0 and 2, and an
- * f7.f_2 for variant 1. `thirdArg` is a Function0 except in variant 2, where it is an l0.s_2.
+ * kotlin.jvm.functions.Function3 for variant 1. `thirdArg` is a Function0 except in variant 2, where it is an l0.s_2.
  */
 public final class ActionDialogLambda implements Function2 {
     public final int variant;
@@ -37,10 +37,10 @@ public final class ActionDialogLambda implements Function2 {
     }
 
     /**
-     * Variant 1 stores function0 in firstArg and the f7.f_2 in callback. That is the reverse of
+     * Variant 1 stores function0 in firstArg and the kotlin.jvm.functions.Function3 in callback. That is the reverse of
      * the slots variant 0 uses for its Function1 and first Function0.
      */
-    public ActionDialogLambda(AgencyDto agencyDto, boolean z, Function0 function0, f7.f_2 function3, Function0 function02, Function0 function03, int i) {
+    public ActionDialogLambda(AgencyDto agencyDto, boolean z, Function0 function0, kotlin.jvm.functions.Function3 function3, Function0 function02, Function0 function03, int i) {
         this.variant = 1;
         this.item = agencyDto;
         this.enabled = z;
@@ -73,17 +73,17 @@ public final class ActionDialogLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AdminScreens.FamilyRow((AdminFamilyDto) this.item, this.enabled, (Function1) this.callback, (Function0) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, composer, Z.y_2.L(this.changed | 1));
+                AdminScreens.FamilyRow((AdminFamilyDto) this.item, this.enabled, (Function1) this.callback, (Function0) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AgencyScreens.AgencyCard((AgencyDto) this.item, this.enabled, (Function0) this.firstArg, (f7.f_2) this.callback, (Function0) this.secondArg, (Function0) this.thirdArg, composer2, Z.y_2.L(this.changed | 1));
+                AgencyScreens.AgencyCard((AgencyDto) this.item, this.enabled, (Function0) this.firstArg, (kotlin.jvm.functions.Function3) this.callback, (Function0) this.secondArg, (Function0) this.thirdArg, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MomentScreenKt.SocialField((String) this.item, (String) this.firstArg, (String) this.secondArg, this.enabled, (Function1) this.callback, (l0.s_2) this.thirdArg, composer3, Z.y_2.L(this.changed | 1));
+                MomentScreenKt.SocialField((String) this.item, (String) this.firstArg, (String) this.secondArg, this.enabled, (Function1) this.callback, (l0.s_2) this.thirdArg, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

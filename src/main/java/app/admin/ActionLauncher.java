@@ -1,11 +1,11 @@
 package app.admin;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.CoroutineScope;
 import app.earn.LoadAndResetCoroutine;
-import app.functions.Function0;
-import app.state.MutableState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 import com.google.android.gms.internal.play_billing.p0_2;
 import com.pelvalin.app.AppState;
 

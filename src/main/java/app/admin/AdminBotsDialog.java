@@ -6,10 +6,10 @@ import com.pelvalin.app.data.net.AdminBotsView;
 
 /**
  * Both constructors fill the same fields with different types. Kind 0 stores AdminBotsView,
- * AdminBotConfig and f7.c_2 in $topContent, $view and $onMessage$delegate. Kind 1 stores f7.i_2,
+ * AdminBotConfig and kotlin.jvm.functions.Function1 in $topContent, $view and $onMessage$delegate. Kind 1 stores f7.i_2,
  * I7.A_2 and app.earn.F_2. The casts in invoke depend on which constructor set kind.
  */
-public final class AdminBotsDialog implements f7.e_2 {
+public final class AdminBotsDialog implements kotlin.jvm.functions.Function2 {
     // 0 = bot settings content, 1 = panel content
     public final int kind;
     public final Object $topContent;
@@ -17,11 +17,11 @@ public final class AdminBotsDialog implements f7.e_2 {
     public final boolean $enabled;
     public final boolean $editor$delegate;
     public final Object $onMessage$delegate;
-    public final f7.a $onAdd;
-    public final f7.a $onDismissRequest;
+    public final kotlin.jvm.functions.Function0 $onAdd;
+    public final kotlin.jvm.functions.Function0 $onDismissRequest;
     public final int $$changed;
 
-    public AdminBotsDialog(AdminBotsView botsView, AdminBotConfig config, boolean enabled, boolean editing, f7.c_2 onMessage, f7.a onAdd, f7.a onDismissRequest, int changed) {
+    public AdminBotsDialog(AdminBotsView botsView, AdminBotConfig config, boolean enabled, boolean editing, kotlin.jvm.functions.Function1 onMessage, kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function0 onDismissRequest, int changed) {
         kind = 0;
         this.$topContent = botsView;
         this.$view = config;
@@ -36,7 +36,7 @@ public final class AdminBotsDialog implements f7.e_2 {
     /**
      * The parameter order differs from the kind 0 constructor: enabled and onAdd come first here.
      */
-    public AdminBotsDialog(boolean enabled, f7.a onAdd, f7.i_2 topContent, boolean editing, I7.A_2 view, app.earn.F_2 onMessage, f7.a onDismissRequest, int changed) {
+    public AdminBotsDialog(boolean enabled, kotlin.jvm.functions.Function0 onAdd, f7.i_2 topContent, boolean editing, I7.A_2 view, app.earn.F_2 onMessage, kotlin.jvm.functions.Function0 onDismissRequest, int changed) {
         kind = 1;
         this.$enabled = enabled;
         this.$onAdd = onAdd;
@@ -53,23 +53,23 @@ public final class AdminBotsDialog implements f7.e_2 {
         switch (kind) {
             case 0:
                 {
-                    Z.m_2 composer = (Z.m_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) forceArg).intValue();
                     // Bit 0 is always set before Z.y_2.L sees the stored flags, so a stored 4
                     // arrives as 5 and a stored 5 stays 5.
-                    int changed = Z.y_2.L($$changed | 1);
-                    AdminBotsComposables.BotSettingsContent((AdminBotsView) $topContent, (AdminBotConfig) $view, $enabled, $editor$delegate, (f7.c_2) this.$onMessage$delegate, this.$onAdd, this.$onDismissRequest, composer, changed);
-                    return R6.D_2.a;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
+                    AdminBotsComposables.BotSettingsContent((AdminBotsView) $topContent, (AdminBotConfig) $view, $enabled, $editor$delegate, (kotlin.jvm.functions.Function1) this.$onMessage$delegate, this.$onAdd, this.$onDismissRequest, composer, changed);
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    Z.m_2 composer = (Z.m_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) forceArg).getClass();
-                    int changed = Z.y_2.L($$changed | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     app.earn.F_2 onMessage = (app.earn.F_2) this.$onMessage$delegate;
-                    f7.a onDismissRequest = this.$onDismissRequest;
+                    kotlin.jvm.functions.Function0 onDismissRequest = this.$onDismissRequest;
                     PanelScreens.PanelContent($enabled, this.$onAdd, (f7.i_2) $topContent, $editor$delegate, (I7.A_2) $view, onMessage, onDismissRequest, composer, changed);
-                    return R6.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

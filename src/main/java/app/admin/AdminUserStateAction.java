@@ -5,7 +5,7 @@ import com.pelvalin.app.data.net.AdminUser;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlinx.serialization.json.c_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * Stores the chosen user into $state. Branch 0 stores the AdminUser itself, and any other

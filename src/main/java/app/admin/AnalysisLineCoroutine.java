@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * It holds one ModAnalizSatiri line plus a text value. It passes both, with AppState and the two
  * states, to ModAnalysisDetailLoader.
  */
-public final class AnalysisLineCoroutine extends SuspendLambda implements Function2 {
+public final class AnalysisLineCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final AppState appState;
     public final ModAnalizSatiri line;
@@ -54,7 +54,7 @@ public final class AnalysisLineCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The incoming result goes through E4.a.O before the loader block is handed to q7.y_2.y.
         kotlin.ResultKt.throwOnFailure(result);
-        q7.y_2.y(this.scope, null, null, new ModAnalysisDetailLoader(this.appState, this.line, this.text, this.firstState, this.secondState, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ModAnalysisDetailLoader(this.appState, this.line, this.text, this.firstState, this.secondState, null));
         return Unit.INSTANCE;
     }
 }

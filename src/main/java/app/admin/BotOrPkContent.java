@@ -4,8 +4,8 @@ import Z.Composer;
 import com.pelvalin.app.data.net.AdminBotsView;
 import com.pelvalin.app.data.net.PkBattleDto;
 import app.room3.RoomScreenKt;
-import f7.Function2;
-import R6.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class BotOrPkContent implements Function2 {
    // 0: bot status, otherwise PK battle
@@ -32,11 +32,11 @@ public final class BotOrPkContent implements Function2 {
       switch(this.$variant) {
       case 0:
          ((Integer)changed).intValue();
-         AdminBotsComposables.BotServiceStatus((AdminBotsView)this.$item, this.$id, (Composer)composer, Z.y_2.L(this.$changed | 1));
+         AdminBotsComposables.BotServiceStatus((AdminBotsView)this.$item, this.$id, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
          return Unit.INSTANCE;
       default:
          ((Integer)changed).intValue();
-         RoomScreenKt.renderPkBattle((PkBattleDto)this.$item, this.$id, (Composer)composer, Z.y_2.L(this.$changed | 1));
+         RoomScreenKt.renderPkBattle((PkBattleDto)this.$item, this.$id, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
          return Unit.INSTANCE;
       }
    }

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function3;
 public final class CallbackInvokeAction implements Function0 {
     public final int kind;
     public final Function3 callback;
-    public final Z.d0_2 queryState;
-    public final Z.d0_2 nameState;
-    public final Z.d0_2 codeState;
-    public CallbackInvokeAction(Z.d0_2 queryState, Function3 callback, Z.d0_2 nameState, Z.d0_2 codeState) {
+    public final androidx.compose.runtime.MutableState queryState;
+    public final androidx.compose.runtime.MutableState nameState;
+    public final androidx.compose.runtime.MutableState codeState;
+    public CallbackInvokeAction(androidx.compose.runtime.MutableState queryState, Function3 callback, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState codeState) {
         this.kind = 0;
         this.queryState = queryState;
         this.callback = callback;
@@ -24,7 +24,7 @@ public final class CallbackInvokeAction implements Function0 {
         this.codeState = codeState;
     }
 
-    public CallbackInvokeAction(Function3 callback, Z.d0_2 queryState, Z.d0_2 nameState, Z.d0_2 codeState) {
+    public CallbackInvokeAction(Function3 callback, androidx.compose.runtime.MutableState queryState, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState codeState) {
         this.kind = 1;
         this.callback = callback;
         this.queryState = queryState;
@@ -43,7 +43,7 @@ public final class CallbackInvokeAction implements Function0 {
             case 0:
                 // Reading the static field makes AdminScreens initialise. The local plays no part
                 // in the call.
-                kotlinx.serialization.json.c_2 json = AdminScreens.json;
+                kotlinx.serialization.json.Json json = AdminScreens.json;
                 SelectedOwner owner = (SelectedOwner) queryState.getValue();
                 // Without a selected owner the callback is never invoked, and no default user is
                 // filled in.

@@ -4,14 +4,14 @@ package app.admin;
  * mode 0 subtracts offset and floors the result at limit. Any other mode adds offset and caps the
  * result at limit.
  */
-public final class ClampedCallback implements f7.a {
+public final class ClampedCallback implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final f7.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int value;
     public final Integer offset;
     public final int limit;
 
-    public ClampedCallback(f7.c_2 callback, int value, Integer offset, int limit, int mode) {
+    public ClampedCallback(kotlin.jvm.functions.Function1 callback, int value, Integer offset, int limit, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.value = value;
@@ -26,11 +26,11 @@ public final class ClampedCallback implements f7.a {
             // is cut to 8. A null offset throws NullPointerException on unboxing.
             int newVal = this.value - this.offset;
             callback.invoke(newVal < this.limit ? limit : Integer.valueOf(newVal));
-            return R6.D_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             int newVal2 = this.offset + this.value;
             callback.invoke(newVal2 > this.limit ? limit : Integer.valueOf(newVal2));
-            return R6.D_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

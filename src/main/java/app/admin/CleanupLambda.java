@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * This coroutine body has no suspension point. Each run calls refresh once and then completes with
  * Unit.
  */
-public final class CleanupLambda extends SuspendLambda implements Function2 {
+public final class CleanupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdminFamilyPagingSource viewModel;
 
     public CleanupLambda(AdminFamilyPagingSource viewModel, Continuation completion) {

@@ -1,12 +1,12 @@
 package app.admin;
 
-public final class ClearAndInvokeAction implements f7.a {
-    public final f7.c_2 callback;
+public final class ClearAndInvokeAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final long id;
-    public final Z.d0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final int kind;
 
-    public ClearAndInvokeAction(f7.c_2 callback, long id, Z.d0_2 state, int i) {
+    public ClearAndInvokeAction(kotlin.jvm.functions.Function1 callback, long id, androidx.compose.runtime.MutableState state, int i) {
         this.kind = i;
         this.callback = callback;
         this.id = id;
@@ -22,17 +22,17 @@ public final class ClearAndInvokeAction implements f7.a {
                 this.state.setValue(null);
                 Long valueOf = Long.valueOf(id);
                 callback.invoke(valueOf);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.state.setValue("");
                 Long valueOf2 = Long.valueOf(id);
                 callback.invoke(valueOf2);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue("");
                 Long valueOf3 = Long.valueOf(id);
                 callback.invoke(valueOf3);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

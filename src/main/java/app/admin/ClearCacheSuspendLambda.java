@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls openPanel on the view model. It has no suspension points, so it always
  * finishes on the first invokeSuspend call.
  */
-public final class ClearCacheSuspendLambda extends SuspendLambda implements Function2 {
+public final class ClearCacheSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdminPanelViewModel viewModel;
 

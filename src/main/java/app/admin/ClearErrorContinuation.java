@@ -4,7 +4,7 @@ package app.admin;
  * Coroutine body that starts loading the next page of moderator actions from the stored cursor and
  * filter.
  */
-public final class ClearErrorContinuation extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ClearErrorContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdminViewModel $viewModel;
 
     public ClearErrorContinuation(AdminViewModel adminViewModel, kotlin.coroutines.Continuation completion) {
@@ -43,7 +43,7 @@ public final class ClearErrorContinuation extends Y6.i_2 implements kotlin.jvm.f
                 // only the 21st field is replaced, with null. Mask 127 keeps the rest.
                 value = mutableStateFlow.getValue();
             } while (!mutableStateFlow.compareAndSet(value, AdminState.copy$default((AdminState) value, 0, false, false, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, false, null, false, null, -1048577, 127)));
-            q7.y_2.y(androidx.lifecycle.V_2.h(adminViewModel), null, null, new LoadModActionsJob(adminViewModel, filter, nextValue, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(adminViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadModActionsJob(adminViewModel, filter, nextValue, null));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -25,12 +25,12 @@ public final class ComposableActionLambda implements Function2 {
         switch (kind) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
-                Z.r_2 implChecked;
+                androidx.compose.runtime.Composer implChecked;
                 // Skip when nothing changed and the composer allows skipping
-                if ((((Number) changed).intValue() & 3) == 2 && (implChecked = (Z.r_2) composer).D()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (implChecked = (androidx.compose.runtime.Composer) composer).D()) {
                     implChecked.V();
                 } else {
-                    Z.r_2 impl = (Z.r_2) composer;
+                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                     impl.b0(-1243691770);
                     AdminViewModel viewModel = this.viewModel;
                     boolean z = impl.h(viewModel);
@@ -52,12 +52,12 @@ public final class ComposableActionLambda implements Function2 {
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
-                Z.r_2 implChecked;
+                androidx.compose.runtime.Composer implChecked;
                 // Skip when nothing changed and the composer allows skipping
-                if ((((Number) changed).intValue() & 3) == 2 && (implChecked = (Z.r_2) composer).D()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (implChecked = (androidx.compose.runtime.Composer) composer).D()) {
                     implChecked.V();
                 } else {
-                    Z.r_2 impl = (Z.r_2) composer;
+                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                     impl.b0(-54973687);
                     AdminViewModel viewModel = this.viewModel;
                     boolean z = impl.h(viewModel);

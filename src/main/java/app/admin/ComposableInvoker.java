@@ -9,7 +9,7 @@ import com.pelvalin.app.data.net.StoreItemDto;
  * its arguments in fields whose names do not follow argument order, and invoke must read them back
  * by the same mapping.
  */
-public final class ComposableInvoker implements f7.e_2 {
+public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
     public final Object eighth;
     public final Object fifth;
     public final Object first;
@@ -25,7 +25,7 @@ public final class ComposableInvoker implements f7.e_2 {
      * Mapping: function1 goes to seventh, function0 to sixth and function4 to eighth. The
      * remaining three functions go to third, fourth and fifth.
      */
-    public ComposableInvoker(BotsAdminState botsAdminState, AdminBotsView adminBotsView, f7.c_2 function1, f7.a function0, f7.g_2 function4, f7.c_2 function12, f7.c_2 function13, f7.c_2 function14, int i) {
+    public ComposableInvoker(BotsAdminState botsAdminState, AdminBotsView adminBotsView, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function4 function4, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, int i) {
         this.kind = 0;
         this.first = botsAdminState;
         this.second = adminBotsView;
@@ -54,7 +54,7 @@ public final class ComposableInvoker implements f7.e_2 {
         this.changed = i;
     }
 
-    public ComposableInvoker(StoreItemDto storeItemDto, StoreItemDto storeItemDto2, String str, String str2, l0.s_2 modifier2, f7.a function0, f7.c_2 function1, f7.a function02, int i) {
+    public ComposableInvoker(StoreItemDto storeItemDto, StoreItemDto storeItemDto2, String str, String str2, l0.s_2 modifier2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function02, int i) {
         this.kind = 2;
         this.first = storeItemDto;
         this.second = storeItemDto2;
@@ -71,33 +71,33 @@ public final class ComposableInvoker implements f7.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Z.m_2 composer = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 of changed is forced on before Z.y_2.L.
-                int changed = Z.y_2.L(this.changed | 1);
-                f7.c_2 function13 = (f7.c_2) this.fourth;
-                f7.c_2 function14 = (f7.c_2) this.fifth;
-                BotDispatchScreen.BotDispatchPanel((BotsAdminState) this.first, (AdminBotsView) this.second, (f7.c_2) this.seventh, (f7.a) this.sixth, (f7.g_2) this.eighth, (f7.c_2) this.third, function13, function14, composer, changed);
-                return R6.D_2.a;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.fourth;
+                kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) this.fifth;
+                BotDispatchScreen.BotDispatchPanel((BotsAdminState) this.first, (AdminBotsView) this.second, (kotlin.jvm.functions.Function1) this.seventh, (kotlin.jvm.functions.Function0) this.sixth, (kotlin.jvm.functions.Function4) this.eighth, (kotlin.jvm.functions.Function1) this.third, function13, function14, composer, changed);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                Z.m_2 composer2 = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = Z.y_2.L(this.changed) | 1;
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
                 Boolean bool = (Boolean) this.eighth;
                 ((h0.d_2) this.first).m((String) this.second, (String) this.seventh, (String) this.third, (String) this.fourth, (String) this.fifth, (String) this.sixth, bool, composer2, changed2);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                Z.m_2 composer3 = (Z.m_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed3 = Z.y_2.L(this.changed | 1);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Both items have the same type, so swapping first and second would compile and
                 // silently exchange them.
                 StoreItemDto storeItemDto2 = (StoreItemDto) this.first;
                 String str = (String) this.third;
-                f7.c_2 function1 = (f7.c_2) this.seventh;
-                f7.a function0 = (f7.a) this.eighth;
-                StoreScreenKt.drawStoreItem(storeItemDto2, (StoreItemDto) this.second, str, (String) this.fourth, (l0.s_2) this.fifth, (f7.a) this.sixth, function1, function0, composer3, changed3);
-                return R6.D_2.a;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.seventh;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.eighth;
+                StoreScreenKt.drawStoreItem(storeItemDto2, (StoreItemDto) this.second, str, (String) this.fourth, (l0.s_2) this.fifth, (kotlin.jvm.functions.Function0) this.sixth, function1, function0, composer3, changed3);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

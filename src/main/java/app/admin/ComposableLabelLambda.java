@@ -53,7 +53,7 @@ public final class ComposableLabelLambda implements Function2 {
     @Override
     public final Object invoke(Object value, Object changed) {
         int kind = this.kind;
-        Z.m_2 composer = (Z.m_2) value;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
         Integer changedBoxed = (Integer) changed;
         switch (kind) {
             case 0: {
@@ -68,13 +68,13 @@ public final class ComposableLabelLambda implements Function2 {
                 Function0 onClick = this.onClick;
                 Function1 function1 = (Function1) this.content;
                 // The lowest bit is forced on, so 0 becomes 1 and 6 becomes 7.
-                int updated = Z.y_2.L(this.padding | 1);
+                int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.padding | 1);
                 AdminBannerEditor.searchField(text, label, hint, count, currentValue, enabled, onClick, function1, composer, updated);
                 return Unit.INSTANCE;
             }
             default: {
                 changedBoxed.getClass();
-                int updated = Z.y_2.L(count | 1);
+                int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(count | 1);
                 String text = this.text;
                 String label = this.label;
                 String hint = this.hint;

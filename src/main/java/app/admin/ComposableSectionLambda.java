@@ -13,18 +13,18 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ComposableSectionLambda implements Function2 {
     public final int kind;
-    public final Z.d0_2 nameState;
-    public final Z.d0_2 codeState;
+    public final androidx.compose.runtime.MutableState nameState;
+    public final androidx.compose.runtime.MutableState codeState;
     public final CoroutineScope scope;
     public final AppState session;
     public final long id;
-    public final Z.d0_2 searchState;
-    public final Z.d0_2 pageState;
+    public final androidx.compose.runtime.MutableState searchState;
+    public final androidx.compose.runtime.MutableState pageState;
 
     /**
      * This overload sets kind 1, which builds its action with codeState before session.
      */
-    public ComposableSectionLambda(Z.d0_2 nameState, Z.d0_2 codeState, CoroutineScope scope, AppState session, long id, Z.d0_2 searchState, Z.d0_2 pageState) {
+    public ComposableSectionLambda(androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState codeState, CoroutineScope scope, AppState session, long id, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState pageState) {
         this.kind = 1;
         this.nameState = nameState;
         this.codeState = codeState;
@@ -38,7 +38,7 @@ public final class ComposableSectionLambda implements Function2 {
     /**
      * This overload sets kind 0, which passes codeState after id.
      */
-    public ComposableSectionLambda(Z.d0_2 nameState, CoroutineScope scope, AppState session, long id, Z.d0_2 codeState, Z.d0_2 searchState, Z.d0_2 pageState) {
+    public ComposableSectionLambda(androidx.compose.runtime.MutableState nameState, CoroutineScope scope, AppState session, long id, androidx.compose.runtime.MutableState codeState, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState pageState) {
         this.kind = 0;
         this.nameState = nameState;
         this.scope = scope;
@@ -52,17 +52,17 @@ public final class ComposableSectionLambda implements Function2 {
     public final Object invoke(Object value, Object changed) {
         switch (kind) {
             case 0: {
-                Z.m_2 composer = (Z.m_2) value;
-                Z.r_2 implChecked;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
+                androidx.compose.runtime.Composer implChecked;
                 // Skip when nothing changed and the composer allows skipping
-                if ((((Number) changed).intValue() & 3) == 2 && (implChecked = (Z.r_2) composer).D()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (implChecked = (androidx.compose.runtime.Composer) composer).D()) {
                     implChecked.V();
                 } else {
-                    Z.r_2 impl = (Z.r_2) composer;
+                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                     // Each captured value is checked and the results are OR-ed. A change in any
                     // one of the seven rebuilds the action.
                     impl.b0(-673206088);
-                    Z.d0_2 nameState = this.nameState;
+                    androidx.compose.runtime.MutableState nameState = this.nameState;
                     boolean z = impl.f(nameState);
                     CoroutineScope scope = this.scope;
                     boolean z2 = z | impl.h(scope);
@@ -70,11 +70,11 @@ public final class ComposableSectionLambda implements Function2 {
                     boolean z3 = z2 | impl.h(session);
                     long id = this.id;
                     boolean z4 = z3 | impl.e(id);
-                    Z.d0_2 codeState = this.codeState;
+                    androidx.compose.runtime.MutableState codeState = this.codeState;
                     boolean z5 = z4 | impl.f(codeState);
-                    Z.d0_2 searchState = this.searchState;
+                    androidx.compose.runtime.MutableState searchState = this.searchState;
                     boolean z6 = z5 | impl.f(searchState);
-                    Z.d0_2 pageState = this.pageState;
+                    androidx.compose.runtime.MutableState pageState = this.pageState;
                     boolean z7 = z6 | impl.f(pageState);
                     Object rememberedValue = impl.P();
                     // A new LaunchAction is built when any check reported true or when P() returns
@@ -95,17 +95,17 @@ public final class ComposableSectionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Z.m_2 composer = (Z.m_2) value;
-                Z.r_2 implChecked;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
+                androidx.compose.runtime.Composer implChecked;
                 // Skip when nothing changed and the composer allows skipping
-                if ((((Number) changed).intValue() & 3) == 2 && (implChecked = (Z.r_2) composer).D()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (implChecked = (androidx.compose.runtime.Composer) composer).D()) {
                     implChecked.V();
                 } else {
-                    Z.r_2 impl = (Z.r_2) composer;
+                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                     impl.b0(-450338922);
-                    Z.d0_2 nameState = this.nameState;
+                    androidx.compose.runtime.MutableState nameState = this.nameState;
                     boolean z = impl.f(nameState);
-                    Z.d0_2 codeState = this.codeState;
+                    androidx.compose.runtime.MutableState codeState = this.codeState;
                     boolean z2 = z | impl.f(codeState);
                     CoroutineScope scope = this.scope;
                     boolean z3 = z2 | impl.h(scope);
@@ -113,9 +113,9 @@ public final class ComposableSectionLambda implements Function2 {
                     boolean z4 = z3 | impl.h(session);
                     long id = this.id;
                     boolean z5 = z4 | impl.e(id);
-                    Z.d0_2 searchState = this.searchState;
+                    androidx.compose.runtime.MutableState searchState = this.searchState;
                     boolean z6 = z5 | impl.f(searchState);
-                    Z.d0_2 pageState = this.pageState;
+                    androidx.compose.runtime.MutableState pageState = this.pageState;
                     boolean z7 = z6 | impl.f(pageState);
                     Object rememberedValue = impl.P();
                     if (z7 || rememberedValue == Z.l_2.a) {

@@ -53,7 +53,7 @@ public final class ComposeCheckinAction implements Function2 {
                 // is passed through unchanged after flags.
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                int flags = Z.y_2.L(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 String text = (String) this.payload;
                 Function0 callback = (Function0) this.extra;
                 int variant = this.variant;
@@ -62,7 +62,7 @@ public final class ComposeCheckinAction implements Function2 {
             case 1:
                 composer = (Composer) o;
                 ((Integer) o1).getClass();
-                flags = Z.y_2.L(changedFlags | 1);
+                flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 text = (String) this.payload;
                 callback = (Function0) this.extra;
                 variant = this.variant;
@@ -71,7 +71,7 @@ public final class ComposeCheckinAction implements Function2 {
             default:
                 composer = (Composer) o;
                 ((Integer) o1).getClass();
-                flags = Z.y_2.L(changedFlags | 1);
+                flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 boolean flag = this.flag;
                 variant = this.variant;
                 LeagueUi.showCheckinStreak((com.pelvalin.app.data.net.CheckinInfo) this.payload, this.id, (l0.s_2) this.extra, flag, composer, flags, variant);

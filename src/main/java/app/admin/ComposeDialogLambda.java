@@ -1,16 +1,16 @@
 package app.admin;
 
 import app.composables.ComposableLambda2;
-import app.core.Unit;
+import kotlin.Unit;
 import app.room.TextFieldStateInvoker;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.material.ActionButton;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerCompanion;
 import app.state.ComposerImpl;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.text.StringUtils;
 
 /**

@@ -32,27 +32,27 @@ public final class ComposeDispatchAction implements Function2 {
             case 0:
                 // Every branch ORs 1 into changedFlags before Z.y_2.L, as in the other recompose
                 // actions here.
-                int flags = Z.y_2.L(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AdminRefundScreensKt.RefundRiskSummary(appState, id, composer, flags);
                 return Unit.INSTANCE;
             case 1:
-                flags = Z.y_2.L(changedFlags | 1);
+                flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AdminRefundScreensKt.RefundRiskSummary(appState, id, composer, flags);
                 return Unit.INSTANCE;
             case 2:
-                flags = Z.y_2.L(changedFlags | 1);
+                flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AdminRefundScreensKt.RefundRiskSummary(appState, id, composer, flags);
                 return Unit.INSTANCE;
             case 3:
-                flags = Z.y_2.L(changedFlags | 1);
+                flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AdminRefundScreensKt.RefundRiskPanel(appState, id, composer, flags);
                 return Unit.INSTANCE;
             case 4:
-                flags = Z.y_2.L(changedFlags | 1);
+                flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 android.support.v4.media.session.b_2.m(appState, id, composer, flags);
                 return Unit.INSTANCE;
             default:
-                flags = Z.y_2.L(changedFlags | 1);
+                flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 android.support.v4.media.session.b_2.m(appState, id, composer, flags);
                 return Unit.INSTANCE;
         }

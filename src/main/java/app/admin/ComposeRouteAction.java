@@ -51,20 +51,20 @@ public final class ComposeRouteAction implements Function2 {
         // (composer, flags) order used by the other actions in this package.
         switch (kind) {
             case 0:
-                AboutScreens.ProfileDialog(Z.y_2.L(changedFlags | 1), composer, appState, onDismiss, onSelect);
+                AboutScreens.ProfileDialog(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, appState, onDismiss, onSelect);
                 return Unit.INSTANCE;
             case 1:
-                AboutScreens.UserDialog(Z.y_2.L(changedFlags | 1), composer, appState, onDismiss, onSelect);
+                AboutScreens.UserDialog(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, appState, onDismiss, onSelect);
                 return Unit.INSTANCE;
             case 2:
-                AboutScreens.ActionDialog(Z.y_2.L(changedFlags | 1), composer, appState, onDismiss, onSelect);
+                AboutScreens.ActionDialog(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, appState, onDismiss, onSelect);
                 return Unit.INSTANCE;
             case 3:
-                AssistantChat.ChatScreen(Z.y_2.L(changedFlags | 1), composer, appState, onDismiss, onSelect);
+                AssistantChat.ChatScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, appState, onDismiss, onSelect);
                 return Unit.INSTANCE;
             case 4:
                 {
-                    int flags = Z.y_2.L(changedFlags | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // These locals shadow the fields with the same values. onDismiss is still read
                     // from the field.
                     com.pelvalin.app.AppState appState = this.appState;
@@ -73,7 +73,7 @@ public final class ComposeRouteAction implements Function2 {
                     return Unit.INSTANCE;
                 }
             default:
-                NotificationUiKt.NotificationsSheet(Z.y_2.L(changedFlags | 1), composer, appState, onDismiss, onSelect);
+                NotificationUiKt.NotificationsSheet(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, appState, onDismiss, onSelect);
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,11 @@
 package app.admin;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.room3.RoomScreenKt;
-import app.state.Composer;
-import app.state.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import java.util.List;
 
 /**

@@ -3,8 +3,8 @@ package app.admin;
 import Z.MutableState;
 import com.pelvalin.app.AppState;
 import q7.CoroutineScope;
-import f7.Function0;
-import R6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Each call resets $state to null and then hands a fresh loader to q7.y_2.y. Calling it twice
@@ -44,7 +44,7 @@ public final class CoroutineLauncher implements Function0 {
          MutableState otherState = this.$otherState;
          // Every loader takes otherState before state, with null last.
          JetonSettingsLoader loader = new JetonSettingsLoader(context, otherState, state, null);
-         q7.y_2.y(this.$scope, null, null, loader, 3);
+         kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
          return Unit.INSTANCE;
       }
       case 1: {
@@ -53,7 +53,7 @@ public final class CoroutineLauncher implements Function0 {
          AppState context = this.$context;
          MutableState otherState = this.$otherState;
          RoomNoticeLoader loader = new RoomNoticeLoader(context, otherState, state, null);
-         q7.y_2.y(this.$scope, null, null, loader, 3);
+         kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
          return Unit.INSTANCE;
       }
       case 2: {
@@ -62,7 +62,7 @@ public final class CoroutineLauncher implements Function0 {
          AppState context = this.$context;
          MutableState otherState = this.$otherState;
          VitrinLoader loader = new VitrinLoader(context, otherState, state, null);
-         q7.y_2.y(this.$scope, null, null, loader, 3);
+         kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
          return Unit.INSTANCE;
       }
       case 3: {
@@ -71,7 +71,7 @@ public final class CoroutineLauncher implements Function0 {
          AppState context = this.$context;
          MutableState otherState = this.$otherState;
          SesSettingsLoader loader = new SesSettingsLoader(context, otherState, state, null);
-         q7.y_2.y(this.$scope, null, null, loader, 3);
+         kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
          return Unit.INSTANCE;
       }
       default: {
@@ -80,7 +80,7 @@ public final class CoroutineLauncher implements Function0 {
          AppState context = this.$context;
          MutableState otherState = this.$otherState;
          FetchTlSettingsJob job = new FetchTlSettingsJob(context, otherState, state, null);
-         q7.y_2.y(this.$scope, null, null, job, 3);
+         kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
          return Unit.INSTANCE;
       }
       }

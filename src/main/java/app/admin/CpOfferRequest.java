@@ -1,6 +1,6 @@
 package app.admin;
 
-import R6.Unit;
+import kotlin.Unit;
 import Z.Composer;
 import Z.ComposerImpl;
 import app.ages.Ages;
@@ -16,8 +16,8 @@ import app.room3.ComposeCache;
 import app.shop.StartRobotShop;
 import app.subscription.SubscriptionViewModel;
 import app.feed.TransitionSpecs;
-import f7.Function0;
-import f7.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose content lambda that draws one fixed button body chosen by kind and wires it to onClick.

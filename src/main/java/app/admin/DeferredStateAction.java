@@ -9,7 +9,7 @@ import app.room3.RoomTarget;
 import java.util.Set;
 
 /** Click handler for selection, paging and toggle callbacks, chosen by {@code mode}. */
-public final class DeferredStateAction implements f7.a {
+public final class DeferredStateAction implements kotlin.jvm.functions.Function0 {
     /**
      * Mode 3 comes only from the RoomTarget constructor. With the general constructor, source and
      * target must match what the given mode casts them to.
@@ -20,7 +20,7 @@ public final class DeferredStateAction implements f7.a {
     public final Object source;
     public final boolean flag;
 
-    public DeferredStateAction(f7.e_2 source, RoomTarget target, boolean flag) {
+    public DeferredStateAction(kotlin.jvm.functions.Function2 source, RoomTarget target, boolean flag) {
         super();
         mode = 3;
         this.source = source;
@@ -45,34 +45,34 @@ public final class DeferredStateAction implements f7.a {
                 long id = product.id;
                 // With 6 already chosen, selecting writes the same set back unchanged, so the cap
                 // holds.
-                Z.d0_2 state = (Z.d0_2) this.target;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.target;
                 // Deselect, or select while fewer than 6 are chosen.
                 state.setValue(selected ? S6.I_2.M((Set) state.getValue(), Long.valueOf(id))
                         : ((Set) state.getValue()).size() < 6 ? S6.I_2.P((Set) state.getValue(), Long.valueOf(id))
                         : (Set) state.getValue());
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Boolean flag;
-                f7.c_2 callback;
+                kotlin.jvm.functions.Function1 callback;
                 if (this.flag) {
-                    callback = (f7.c_2) this.source;
+                    callback = (kotlin.jvm.functions.Function1) this.source;
 
                     flag = Boolean.FALSE;
                 } else {
-                    callback = (f7.c_2) this.target;
+                    callback = (kotlin.jvm.functions.Function1) this.target;
 
                     flag = Boolean.FALSE;
                 }
                 callback.invoke(flag);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // With flag set, mode 1 only sets the target state to true. Otherwise the next page is
             // requested only when messagesNext is non-null, so null ends paging.
             case 1: {
                 if (this.flag) {
                     Boolean flag = Boolean.TRUE;
-                    ((Z.d0_2) this.target).setValue(flag);
+                    ((androidx.compose.runtime.MutableState) this.target).setValue(flag);
                 } else {
                     FamilyMessagesViewModel viewModel = (FamilyMessagesViewModel) this.source;
                     app.flow.Z_2 stateFlow = viewModel.state;
@@ -87,17 +87,17 @@ public final class DeferredStateAction implements f7.a {
                             value = stateFlow.getValue();
                         } while (!stateFlow.compareAndSet(value, FamilyState.copy((FamilyState) value, null, null, false, false, null, null, null, false, 191)));
                         // longValue is the cursor read before the state update.
-                        q7.y_2.y(androidx.lifecycle.V_2.h(viewModel), null, null, new FamilyMessagesUpdate(viewModel, longValue, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FamilyMessagesUpdate(viewModel, longValue, null));
                     }
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // The default mode passes the inverse of flag together with the target's userId.
             default: {
                 Long userId = ((RoomTarget) this.target).userId;
                 Boolean flag = !this.flag;
-                ((f7.e_2) this.source).invoke(userId, flag);
-                return R6.D_2.a;
+                ((kotlin.jvm.functions.Function2) this.source).invoke(userId, flag);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -44,7 +44,7 @@ public final class DialogActionAdapter implements Function2 {
     /**
      * Kind 0. firstInt feeds the flags, and secondInt is passed last to PairRow unchanged.
      */
-    public DialogActionAdapter(R6.l_2 firstArg, R6.l_2 secondArg, List thirdArg, Function0 fourthArg, Function0 fifthArg, int firstInt, int secondInt) {
+    public DialogActionAdapter(kotlin.Pair firstArg, kotlin.Pair secondArg, List thirdArg, Function0 fourthArg, Function0 fifthArg, int firstInt, int secondInt) {
         this.kind = 0;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -91,21 +91,21 @@ public final class DialogActionAdapter implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int flags = Z.y_2.L(this.firstInt | 1);
-                    R6.l_2 firstArg = (R6.l_2) this.firstArg;
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
+                    kotlin.Pair firstArg = (kotlin.Pair) this.firstArg;
                     List thirdArg = (List) this.thirdArg;
                     Function0 fifthArg = (Function0) this.fifthArg;
                     int secondInt = this.secondInt;
                     // secondArg and fourthArg are cast inline. The order passed to PairRow follows
                     // the slots first to fifth.
-                    AnalizScreenKt.PairRow(firstArg, (R6.l_2) this.secondArg, thirdArg, (Function0) this.fourthArg, fifthArg, composer, flags, secondInt);
+                    AnalizScreenKt.PairRow(firstArg, (kotlin.Pair) this.secondArg, thirdArg, (Function0) this.fourthArg, fifthArg, composer, flags, secondInt);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int flags = Z.y_2.L(this.firstInt | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                     String secondArg = (String) this.secondArg;
                     String fifthArg = (String) this.fifthArg;
                     int secondInt = this.secondInt;
@@ -116,7 +116,7 @@ public final class DialogActionAdapter implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int flags = Z.y_2.L(this.firstInt | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                     Function0 fourthArg = (Function0) this.fourthArg;
                     int secondInt = this.secondInt;
                     AdminBannerEditor.infoRow((String) this.firstArg, (String) this.secondArg, (l0.s_2) this.thirdArg, (String) this.fifthArg, fourthArg, composer, flags, secondInt);
@@ -128,7 +128,7 @@ public final class DialogActionAdapter implements Function2 {
                     ((Integer) o1).getClass();
                     // Only this branch builds flags from secondInt. The other branches use
                     // firstInt.
-                    int flags = Z.y_2.L(this.secondInt | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
                     String firstArg = (String) this.firstArg;
                     String fourthArg = (String) this.fourthArg;
                     l0.s_2 fifthArg = (l0.s_2) this.fifthArg;

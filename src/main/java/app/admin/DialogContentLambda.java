@@ -6,10 +6,10 @@ import app.avatar.render.ShopScreenKt;
 import com.pelvalin.app.AppState;
 import com.pelvalin.app.data.net.AdminDealersDto;
 import com.pelvalin.app.data.net.MomentVideoDto;
-import f7.Function0;
-import f7.Function1;
-import f7.Function2;
-import R6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-invokes one of five composables with the values captured at construction. kind picks which
@@ -46,30 +46,30 @@ public final class DialogContentLambda implements Function2 {
                 // obj2 is read only so that a non-Integer fails the cast; its number is not used.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                S6.o.a(j, (String) obj3, this.flag, (Function1) this.handler, composer, Z.y_2.L(i | 1));
+                S6.o.a(j, (String) obj3, this.flag, (Function1) this.handler, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AdminCardsKt.DealerSettings(j, (AdminDealersDto) obj3, this.flag, (AdminViewModel) this.handler, composer2, Z.y_2.L(i | 1));
+                AdminCardsKt.DealerSettings(j, (AdminDealersDto) obj3, this.flag, (AdminViewModel) this.handler, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AdminScreens.FamilyChatScreen((AppState) obj3, j, this.flag, (Function1) this.handler, composer3, Z.y_2.L(i | 1));
+                AdminScreens.FamilyChatScreen((AppState) obj3, j, this.flag, (Function1) this.handler, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 3:
                 // Here getClass() takes the place of the read, so a null obj2 throws
                 // NullPointerException.
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MomentVideoUi.MomentVideoItem(j, (MomentVideoDto) obj3, this.flag, (l0.s_2) this.handler, composer4, Z.y_2.L(i | 1));
+                MomentVideoUi.MomentVideoItem(j, (MomentVideoDto) obj3, this.flag, (l0.s_2) this.handler, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             // Any kind other than 0 to 3 calls ShopLabel, which takes target before value.
             default:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ShopScreenKt.ShopLabel((String) obj3, j, this.flag, (Function0) this.handler, composer5, Z.y_2.L(i | 1));
+                ShopScreenKt.ShopLabel((String) obj3, j, this.flag, (Function0) this.handler, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -182,7 +182,7 @@ public final class DialogPromptSpec implements kotlin.jvm.functions.Function2 {
                     // case, so change it together with those two arguments.
                     long dangerColor = PaletteTheme.getPalette().dangerColor;
                     Z.d1_2 styleLocal = V.r3_2.a;
-                    TextBridge.text("Mesaj aile sohbetinden herkes i\u00e7in kald\u0131r\u0131l\u0131r.", null, dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((V.q3_2) ((Z.r_2) composer).j(styleLocal)).l, composer, 6, 0, 65530);
+                    TextBridge.text("Mesaj aile sohbetinden herkes i\u00e7in kald\u0131r\u0131l\u0131r.", null, dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((V.q3_2) ((androidx.compose.runtime.Composer) composer).j(styleLocal)).l, composer, 6, 0, 65530);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -14,10 +14,10 @@ import app.room3.RoomScreenKt;
 import app.room3.RoomUiState;
 import app.arena.ArenaInfo;
 import app.arena.GameComposablesKt;
-import f7.Function0;
-import f7.Function1;
-import f7.Function2;
-import R6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One holder for several composables. The meaning of each field depends on $variant, so a
@@ -85,55 +85,55 @@ public final class DispatchContent implements Function2 {
       switch(variant) {
       case 0: {
          // here the number holds the change flags and the last field the default mask
-         int flags = Z.y_2.L(this.$number | 1);
+         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$number | 1);
          h0.d_2 content = (h0.d_2)this.$second;
          int defaults = this.$changed;
          AdminRefundScreensKt.RefundActionCard((Function0)this.$first, content, composer, flags, defaults);
          return Unit.INSTANCE;
       }
       case 1: {
-         int flags = Z.y_2.L(this.$changed | 1);
+         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
          CpUiUtils.CpListItem(this.$number, (CpDto)this.$first, (Function1)this.$second, composer, flags);
          return Unit.INSTANCE;
       }
       case 2: {
-         int flags = Z.y_2.L(this.$changed | 1);
+         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
          AppState context = (AppState)this.$second;
          int number = this.$number;
          StoreScreenKt.StoreActionItem(context, (Function0)this.$first, number, composer, flags);
          return Unit.INSTANCE;
       }
       case 3: {
-         int flags = Z.y_2.L(this.$changed | 1);
+         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
          StoreScreenKt.StoreNavItem((AppState)this.$first, (AppNavigator)this.$second, this.$number, composer, flags);
          return Unit.INSTANCE;
       }
       case 4: {
-         int flags = Z.y_2.L(this.$changed | 1);
+         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
          Function1 onSelect = (Function1)this.$first;
          l0.s_2 modifier = (l0.s_2)this.$second;
          RoomComposablesKt.IndexSelector(this.$number, onSelect, modifier, composer, flags);
          return Unit.INSTANCE;
       }
       case 5: {
-         int flags = Z.y_2.L(this.$changed | 1);
+         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
          CallScreen.SystemMessageItem((SystemMessageDto)this.$second, this.$number, (Function0)this.$first, composer, flags);
          return Unit.INSTANCE;
       }
       case 6: {
-         int flags = Z.y_2.L(this.$changed | 1);
+         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
          CallScreen.NotificationItem((NotificationDto)this.$second, this.$number, (Function0)this.$first, composer, flags);
          return Unit.INSTANCE;
       }
       case 7: {
-         int flags = Z.y_2.L(this.$changed | 1);
+         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
          RoomScreenKt.RoomStatePanel((RoomUiState)this.$first, this.$number, (Function1)this.$second, composer, flags);
          return Unit.INSTANCE;
       }
       // Covers variant 8 and any value not listed, always rendering ArenaCard. For example,
       // variant 12 also ends up here.
       default: {
-         int flags = Z.y_2.L(this.$number | 1);
+         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$number | 1);
          GameComposablesKt.ArenaCard((ArenaInfo)this.$first, (l0.s_2)this.$second, composer, flags, this.$changed);
          return Unit.INSTANCE;
       }

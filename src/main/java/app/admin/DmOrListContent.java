@@ -7,7 +7,7 @@ import app.ui.user.AboutScreens;
 import app.navigation.LeaderboardScreenKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import R6.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -1,9 +1,9 @@
 package app.admin;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.CoroutineScope;
-import app.functions.Function1;
-import app.state.MutableState;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 import app.ui.settings.BaseTextLayout;
 import com.pelvalin.app.AppState;
 import com.pelvalin.app.data.net.EarningSettingsDto;

@@ -26,12 +26,12 @@ public final class FamilySetterAction implements Function0 {
         androidx.compose.runtime.MutableState state = this.state;
         switch (kind) {
             case 0: {
-                kotlinx.serialization.json.c_2 json = AdminScreens.json;
+                kotlinx.serialization.json.Json json = AdminScreens.json;
                 state.setValue(family);
                 return unit;
             }
             default: {
-                kotlinx.serialization.json.c_2 json = AdminScreens.json;
+                kotlinx.serialization.json.Json json = AdminScreens.json;
                 state.setValue(family);
                 return unit;
             }

@@ -2,10 +2,10 @@ package app.admin;
 
 import base.Unit;
 import material.ActionButton;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerCompanion;
 import app.state.ComposerImpl;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body for the farm launch button. The click action is cached in composition and

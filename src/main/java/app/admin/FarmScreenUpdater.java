@@ -1,8 +1,8 @@
 package app.admin;
 
 import base.Unit;
-import app.state.Composer;
-import app.state.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import app.ui.settings.BaseTextLayout;
 
 /**

@@ -6,7 +6,7 @@ import json.JsonElements;
 import json.JsonObjectBuilder;
 import jsonext.JsonBuilders;
 import kotlinx.serialization.internal.InlineClassDescriptor;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Collects the edited farm settings into one JSON object and starts an asynchronous save; invoke
@@ -103,10 +103,10 @@ public final class FarmSettingsSaver implements functions.Function0 {
         DropsBuilder dropsBuilder = new DropsBuilder(this.dropConfigState, this.dropChanceState, this.dropLimitState, this.dropWeightState, this.dropExtraState);
         JsonObjectBuilder drops = new JsonObjectBuilder();
         dropsBuilder.invoke(drops);
-        settings.put("drops", new kotlinx.serialization.json.c_2(drops.map));
+        settings.put("drops", new kotlinx.serialization.json.Json(drops.map));
         // The saving, config and error states go to the task, so anything updated after the save
         // happens inside it.
-        SaveTarzSettings saveTask = new SaveTarzSettings(this.repository, new kotlinx.serialization.json.c_2(settings.map), this.savingState, this.configState, this.errorState, null);
+        SaveTarzSettings saveTask = new SaveTarzSettings(this.repository, new kotlinx.serialization.json.Json(settings.map), this.savingState, this.configState, this.errorState, null);
         // Runs on the caller's scope, so cancelling that scope cancels the save.
         coroutines.CoroutineLauncher.launch(this.scope, null, null, saveTask, 3);
         return Unit.INSTANCE;

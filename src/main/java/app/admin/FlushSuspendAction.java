@@ -1,6 +1,6 @@
 package app.admin;
 
-public final class FlushSuspendAction extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
+public final class FlushSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ApplicationsViewModel owner;
 
     public FlushSuspendAction(ApplicationsViewModel applicationsViewModel, kotlin.coroutines.Continuation continuation) {

@@ -40,7 +40,7 @@ public final class FormContentAction implements Function2 {
         ((Integer) o1).intValue();
         // Bit 0 of changedFlags is forced on before the value goes through Z.y_2.L. All other bits
         // are passed as captured.
-        int flags = Z.y_2.L(changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         AdminBotsComposables.CounterRow(title, subtitle, firstValue, secondValue, thirdValue, badge, enabled, onClick, composer, flags);
         return Unit.INSTANCE;
     }

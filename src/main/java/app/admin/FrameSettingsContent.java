@@ -5,10 +5,10 @@ import Z.ComposerImpl;
 import Z.MutableState;
 import com.pelvalin.app.AppState;
 import com.pelvalin.app.data.net.CerceveYonetimDto;
-import f7.Function0;
-import f7.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import q7.CoroutineScope;
-import R6.Unit;
+import kotlin.Unit;
 
 /**
  * Button content for the frame settings form. Each variant caches a click action and passes it to

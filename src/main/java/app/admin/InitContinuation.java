@@ -7,13 +7,13 @@ import app.frame.store.FrameStoreUtils;
  * Coroutine body that passes the captured scope, repository and two states to
  * FrameStoreUtils.launchLoad and returns without suspending.
  */
-public final class InitContinuation extends Y6.i_2 implements f7.e_2 {
-    public final q7.w_2 $scope;
-    public final Z.d0_2 $stateC;
+public final class InitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final androidx.compose.runtime.MutableState $stateC;
     public final AppState $repository;
-    public final Z.d0_2 $stateD;
+    public final androidx.compose.runtime.MutableState $stateD;
 
-    public InitContinuation(q7.w_2 coroutineScope, AppState appState, Z.d0_2 stateC, Z.d0_2 stateD, W6.e_2 completion) {
+    public InitContinuation(kotlinx.coroutines.CoroutineScope coroutineScope, AppState appState, androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState stateD, W6.e_2 completion) {
         super(2, completion);
         this.$scope = coroutineScope;
         this.$repository = appState;
@@ -28,7 +28,7 @@ public final class InitContinuation extends Y6.i_2 implements f7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InitContinuation) create((q7.w_2) obj, (W6.e_2) obj2)).invokeSuspend(R6.D_2.a);
+        return ((InitContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (W6.e_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class InitContinuation extends Y6.i_2 implements f7.e_2 {
         // The captured $scope is used, not the scope invoke receives; every instance built by
         // create keeps that same scope.
         FrameStoreUtils.launchLoad(this.$scope, this.$repository, this.$stateC, this.$stateD);
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.serialization.json.c_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * One class with three constructors. Each constructor fixes $r8$classId (0, 1 or 2) and what

@@ -3,13 +3,13 @@ package app.admin;
 import com.pelvalin.app.AppState;
 
 /** Starts loading the jeton settings in the given scope. */
-public final class LaunchLoaderCoroutine extends Y6.i_2 implements f7.e_2 {
-    public final q7.w_2 scope;
+public final class LaunchLoaderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final AppState api;
-    public final Z.d0_2 firstState;
-    public final Z.d0_2 secondState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
 
-    public LaunchLoaderCoroutine(q7.w_2 scope, AppState api, Z.d0_2 firstState, Z.d0_2 secondState, W6.e_2 continuation) {
+    public LaunchLoaderCoroutine(kotlinx.coroutines.CoroutineScope scope, AppState api, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, W6.e_2 continuation) {
         super(2, continuation);
         this.scope = scope;
         this.api = api;
@@ -20,15 +20,15 @@ public final class LaunchLoaderCoroutine extends Y6.i_2 implements f7.e_2 {
     @Override
     public final W6.e_2 create(Object value, W6.e_2 continuation) {
         // create ignores its value argument, so each copy carries the same scope, api and states.
-        Z.d0_2 firstState = this.firstState;
-        Z.d0_2 secondState = this.secondState;
+        androidx.compose.runtime.MutableState firstState = this.firstState;
+        androidx.compose.runtime.MutableState secondState = this.secondState;
         return new LaunchLoaderCoroutine(this.scope, this.api, firstState, secondState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        LaunchLoaderCoroutine coroutine = (LaunchLoaderCoroutine) create((q7.w_2) scope, (W6.e_2) continuation);
-        R6.D_2 unit = R6.D_2.a;
+        LaunchLoaderCoroutine coroutine = (LaunchLoaderCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (W6.e_2) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -41,7 +41,7 @@ public final class LaunchLoaderCoroutine extends Y6.i_2 implements f7.e_2 {
         // The stored scope is used, not the one passed to invoke, so the loader is tied to the
         // scope given at construction.
         JetonSettingsLoader loader = new JetonSettingsLoader(app, this.firstState, this.secondState, null);
-        q7.y_2.y(this.scope, null, null, loader, 3);
-        return R6.D_2.a;
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.admin;
 
 import com.pelvalin.app.AppState;
 
-public final class LaunchSaveJob extends Y6.i_2 implements f7.e_2 {
+public final class LaunchSaveJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppState app;
-    public final q7.w_2 scope;
-    public final Z.d0_2 stateA;
-    public final Z.d0_2 stateB;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState stateA;
+    public final androidx.compose.runtime.MutableState stateB;
 
-    public LaunchSaveJob(q7.w_2 coroutineScope, AppState appState, Z.d0_2 mutableState, Z.d0_2 mutableState2, W6.e_2 continuation) {
+    public LaunchSaveJob(kotlinx.coroutines.CoroutineScope coroutineScope, AppState appState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, W6.e_2 continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.app = appState;
@@ -25,8 +25,8 @@ public final class LaunchSaveJob extends Y6.i_2 implements f7.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // A fresh job is created per call. The scope passed in is only cast, and the later launch
         // uses the scope captured at construction.
-        LaunchSaveJob job = (LaunchSaveJob) create((q7.w_2) obj, (W6.e_2) obj2);
-        R6.D_2 unit = R6.D_2.a;
+        LaunchSaveJob job = (LaunchSaveJob) create((kotlinx.coroutines.CoroutineScope) obj, (W6.e_2) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -38,7 +38,7 @@ public final class LaunchSaveJob extends Y6.i_2 implements f7.e_2 {
         AppState appState = this.app;
         RoomNoticeLoader function22 = new RoomNoticeLoader(appState, this.stateA, this.stateB, null);
         // Launches RoomNoticeLoader in the captured scope and returns without waiting for it.
-        q7.y_2.y(this.scope, null, null, function22, 3);
-        return R6.D_2.a;
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, function22);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * `create` ignores the scope it is given and reuses the captured `scope`. The nested block
  * therefore goes to the scope this instance was built with.
  */
-public final class LoadAgencyCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAgencyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final AppState appState;
     public final MutableState firstState;
@@ -48,7 +48,7 @@ public final class LoadAgencyCoroutine extends SuspendLambda implements Function
         // The incoming result goes through E4.a.O before anything else. Only after that is the
         // SesSettingsLoader block handed to q7.y_2.y.
         kotlin.ResultKt.throwOnFailure(result);
-        q7.y_2.y(this.scope, null, null, new SesSettingsLoader(this.appState, this.firstState, this.secondState, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SesSettingsLoader(this.appState, this.firstState, this.secondState, null));
         return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
 public final class LoadDataAction implements Function0 {
     public final int kind;
     public final j0.p_2 fields;
-    public final q7.w_2 scope;
-    public final Z.d0_2 loadingState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState loadingState;
     public final com.pelvalin.app.AppState appState;
-    public final Z.d0_2 errorState;
+    public final androidx.compose.runtime.MutableState errorState;
 
-    public LoadDataAction(j0.p_2 fields, q7.w_2 scope, Z.d0_2 loadingState, com.pelvalin.app.AppState appState, Z.d0_2 errorState) {
+    public LoadDataAction(j0.p_2 fields, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loadingState, com.pelvalin.app.AppState appState, androidx.compose.runtime.MutableState errorState) {
         this.kind = 1;
         this.fields = fields;
         this.scope = scope;
@@ -28,7 +28,7 @@ public final class LoadDataAction implements Function0 {
      * Kind 0. Scope comes first here, while the other constructor puts fields first and gives kind
      * 1. The kind is chosen by argument order alone.
      */
-    public LoadDataAction(q7.w_2 scope, Z.d0_2 loadingState, j0.p_2 fields, com.pelvalin.app.AppState appState, Z.d0_2 errorState) {
+    public LoadDataAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loadingState, j0.p_2 fields, com.pelvalin.app.AppState appState, androidx.compose.runtime.MutableState errorState) {
         this.kind = 0;
         this.scope = scope;
         this.loadingState = loadingState;
@@ -41,15 +41,15 @@ public final class LoadDataAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                Z.d0_2 loadingState = this.loadingState;
+                androidx.compose.runtime.MutableState loadingState = this.loadingState;
                 // Loading is raised before the launch, so it already reads true when the coroutine
                 // starts.
                 loadingState.setValue(Boolean.TRUE);
                 com.pelvalin.app.AppState appState = this.appState;
-                Z.d0_2 errorState = this.errorState;
+                androidx.compose.runtime.MutableState errorState = this.errorState;
                 j0.p_2 fieldList = fields;
                 SaveLinesCoroutine saveJob = new SaveLinesCoroutine(fieldList, appState, loadingState, errorState, null);
-                q7.y_2.y(scope, null, null, saveJob, 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, saveJob);
                 return Unit.INSTANCE;
             default:
                 // Clears the three input lines before starting the request.
@@ -63,7 +63,7 @@ public final class LoadDataAction implements Function0 {
                 appState = this.appState;
                 errorState = this.errorState;
                 ApiCallStatusJob statusJob = new ApiCallStatusJob(appState, loadingState, errorState, null);
-                q7.y_2.y(scope, null, null, statusJob, 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, statusJob);
                 return Unit.INSTANCE;
         }
     }

@@ -106,7 +106,7 @@ public final class ModerationAction implements kotlin.jvm.functions.Function0 {
                     SubmitVideoReportContinuation continuation = new SubmitVideoReportContinuation(video, context, onDismiss, api, targetId, viewModelDelegate, pending, null);
                     // The same pending delegate passed to the continuation is launched here in
                     // $scope.
-                    q7.y_2.y($scope, null, null, continuation, 3);
+                    kotlinx.coroutines.BuildersKt.launch($scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, continuation);
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -31,7 +31,7 @@ public final class ModeratorViewModel extends ViewModel {
         do {
             value = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(value, AppSettingsAdminState.copy$default((AppSettingsAdminState) value, false, null, true, null, null, 27)));
-        q7.y_2.y(ViewModelKt.getViewModelScope(this), null, null, new SaveSocialLinks(this, showLoading, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSocialLinks(this, showLoading, null));
     }
 
     public final void reload() {
@@ -43,6 +43,6 @@ public final class ModeratorViewModel extends ViewModel {
         do {
             value = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(value, AppSettingsAdminState.copy$default((AppSettingsAdminState) value, true, null, false, null, null, 30)));
-        q7.y_2.y(ViewModelKt.getViewModelScope(this), null, null, new SocialLinksUpdater(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SocialLinksUpdater(this, null));
     }
 }

@@ -4,7 +4,7 @@ import Z.MutableState;
 import com.pelvalin.app.AppState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import R6.Unit;
+import kotlin.Unit;
 import E4.ResultKt;
 import kotlin.coroutines.Continuation;
 import X6.CoroutineSingletons;
@@ -14,7 +14,7 @@ import Y6.SuspendLambda;
  * Coroutine body that hands a VitrinLoader for the session and both states to q7.y_2.y along with
  * the captured scope. It never suspends itself.
  */
-public final class MomentBanRequest extends SuspendLambda implements Function2 {
+public final class MomentBanRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState $errorState;
     public final AppState $session;
@@ -48,7 +48,7 @@ public final class MomentBanRequest extends SuspendLambda implements Function2 {
         // Rethrows if the resumed value carries a failure, before any work starts.
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = this.$this_paginatedFetchAppend;
-        q7.y_2.y(coroutineScope, null, null, new VitrinLoader(this.$session, this.$this_paginatedFetch, this.$errorState, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VitrinLoader(this.$session, this.$this_paginatedFetch, this.$errorState, null));
         return Unit.INSTANCE;
     }
 }

@@ -35,22 +35,22 @@ public final class MultiActionLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // The stored `changed` flags get their lowest bit set. The incoming int is only
                 // unboxed, so a null there throws.
-                AdminScreens.ValueLine(this.label, this.value, composer, Z.y_2.L(this.changed | 1));
+                AdminScreens.ValueLine(this.label, this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AdminBotsComposables.ValueItem(this.label, this.value, composer2, Z.y_2.L(this.changed | 1));
+                AdminBotsComposables.ValueItem(this.label, this.value, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                RoomSettingsScreenKt.ValueLabel(this.label, this.value, composer3, Z.y_2.L(this.changed | 1));
+                RoomSettingsScreenKt.ValueLabel(this.label, this.value, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                RoomScreenKt.ValueRow(this.label, this.value, composer4, Z.y_2.L(this.changed | 1));
+                RoomScreenKt.ValueRow(this.label, this.value, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import com.pelvalin.app.AppState;
 import com.pelvalin.app.data.net.CerceveYonetimDto;
 
 /** Launches one of three admin save/update coroutines, chosen by {@code mode}. */
-public final class MultiStepActionRunner implements f7.a {
+public final class MultiStepActionRunner implements kotlin.jvm.functions.Function0 {
     /**
      * The constructor used sets the mode: 0 for three Long ids, 1 for a CerceveYonetimDto, 2 for
      * Z.b0_2 holders. invoke casts payload, secondary and tertiary by mode, so they must keep the
@@ -12,21 +12,21 @@ public final class MultiStepActionRunner implements f7.a {
      */
     public final int mode;
 
-    public final q7.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Object payload;
-    public final Z.d0_2 loading;
+    public final androidx.compose.runtime.MutableState loading;
     public final Object secondary;
     public final AppState api;
-    public final Z.d0_2 errorState;
-    public final Z.d0_2 busyState;
-    public final Z.d0_2 resultState;
-    public final Z.d0_2 successState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState successState;
     public final Object tertiary;
 
     /**
      * Mode 0 passes the three ids on only when none of them is null.
      */
-    public MultiStepActionRunner(Long first, Long second, Long third, q7.w_2 scope, Z.d0_2 loading, AppState api, Z.d0_2 errorState, Z.d0_2 busyState, Z.d0_2 resultState, Z.d0_2 successState) {
+    public MultiStepActionRunner(Long first, Long second, Long third, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loading, AppState api, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState successState) {
         mode = 0;
         this.payload = first;
         this.secondary = second;
@@ -41,9 +41,9 @@ public final class MultiStepActionRunner implements f7.a {
     }
 
     /**
-     * In mode 1, secondary and tertiary are Z.d0_2 states, not ids.
+     * In mode 1, secondary and tertiary are androidx.compose.runtime.MutableState states, not ids.
      */
-    public MultiStepActionRunner(CerceveYonetimDto payload, q7.w_2 scope, AppState api, Z.d0_2 loading, Z.d0_2 errorState, Z.d0_2 busyState, Z.d0_2 resultState, Z.d0_2 successState, Z.d0_2 secondary, Z.d0_2 tertiary) {
+    public MultiStepActionRunner(CerceveYonetimDto payload, kotlinx.coroutines.CoroutineScope scope, AppState api, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState successState, androidx.compose.runtime.MutableState secondary, androidx.compose.runtime.MutableState tertiary) {
         mode = 1;
         this.scope = scope;
         this.loading = loading;
@@ -59,9 +59,9 @@ public final class MultiStepActionRunner implements f7.a {
 
     /**
      * successState is cast back to Z.b0_2 in invoke, so for mode 2 it must be one even though the
-     * field is typed Z.d0_2.
+     * field is typed androidx.compose.runtime.MutableState.
      */
-    public MultiStepActionRunner(q7.w_2 scope, Z.d0_2 loading, AppState api, Z.d0_2 errorState, Z.b0_2 payload, Z.b0_2 secondary, Z.b0_2 tertiary, Z.b0_2 successState, Z.d0_2 busyState, Z.d0_2 resultState) {
+    public MultiStepActionRunner(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loading, AppState api, androidx.compose.runtime.MutableState errorState, Z.b0_2 payload, Z.b0_2 secondary, Z.b0_2 tertiary, Z.b0_2 successState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState resultState) {
         mode = 2;
         this.scope = scope;
         this.loading = loading;
@@ -83,20 +83,20 @@ public final class MultiStepActionRunner implements f7.a {
                 this.loading.setValue(null);
                 AppState app = this.api;
                 CerceveYonetimDto payload = (CerceveYonetimDto) this.payload;
-                Z.d0_2 secondary = (Z.d0_2) this.secondary;
-                Z.d0_2 tertiary = (Z.d0_2) this.tertiary;
-                Z.d0_2 errorState = this.errorState;
-                Z.d0_2 busyState = this.busyState;
-                Z.d0_2 resultState = this.resultState;
-                Z.d0_2 successState = this.successState;
-                q7.w_2 scope;
+                androidx.compose.runtime.MutableState secondary = (androidx.compose.runtime.MutableState) this.secondary;
+                androidx.compose.runtime.MutableState tertiary = (androidx.compose.runtime.MutableState) this.tertiary;
+                androidx.compose.runtime.MutableState errorState = this.errorState;
+                androidx.compose.runtime.MutableState busyState = this.busyState;
+                androidx.compose.runtime.MutableState resultState = this.resultState;
+                androidx.compose.runtime.MutableState successState = this.successState;
+                kotlinx.coroutines.CoroutineScope scope;
                 // scope is assigned inside the call, so the same instance is the first argument
                 // and is also handed to UpdateFrameSettings.
-                q7.y_2.y(scope = this.scope, null, null, new UpdateFrameSettings(app, payload, errorState, busyState, resultState, successState, scope, secondary, tertiary, null), 3);
-                return R6.D_2.a;
+                kotlinx.coroutines.BuildersKt.launch(scope = this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateFrameSettings(app, payload, errorState, busyState, resultState, successState, scope, secondary, tertiary, null));
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
-                Z.d0_2 loading = this.loading;
+                androidx.compose.runtime.MutableState loading = this.loading;
                 // Ignore repeated taps while a save is running.
                 if (((Boolean) loading.getValue()).booleanValue()) break;
                 Long first = (Long) this.payload;
@@ -110,34 +110,34 @@ public final class MultiStepActionRunner implements f7.a {
                             // between sees true and is ignored.
                             loading.setValue(true);
                             AppState app = this.api;
-                            Z.d0_2 errorState = this.errorState;
-                            Z.d0_2 busyState = this.busyState;
-                            Z.d0_2 resultState = this.resultState;
-                            Z.d0_2 successState = this.successState;
+                            androidx.compose.runtime.MutableState errorState = this.errorState;
+                            androidx.compose.runtime.MutableState busyState = this.busyState;
+                            androidx.compose.runtime.MutableState resultState = this.resultState;
+                            androidx.compose.runtime.MutableState successState = this.successState;
                             SaveJetonSettingsContinuation continuation = new SaveJetonSettingsContinuation(app, first, second, third, errorState, busyState, resultState, successState, loading, null);
-                            q7.y_2.y(scope, null, null, continuation, 3);
+                            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, continuation);
                         }
                     }
                 }
                 break;
             }
             default: {
-                Z.d0_2 loading = this.loading;
+                androidx.compose.runtime.MutableState loading = this.loading;
                 // Mode 2 sets loading without checking it first, so every tap builds a new
                 // SaveBotSettingsSuspend.
                 loading.setValue(true);
                 AppState app = this.api;
-                Z.d0_2 errorState = this.errorState;
-                Z.d0_2 busyState = this.busyState;
-                Z.d0_2 result = this.resultState;
+                androidx.compose.runtime.MutableState errorState = this.errorState;
+                androidx.compose.runtime.MutableState busyState = this.busyState;
+                androidx.compose.runtime.MutableState result = this.resultState;
                 Z.b0_2 payload = (Z.b0_2) this.payload;
                 Z.b0_2 secondary = (Z.b0_2) this.secondary;
                 Z.b0_2 tertiary = (Z.b0_2) this.tertiary;
                 Z.b0_2 successState = (Z.b0_2) this.successState;
                 SaveBotSettingsSuspend saveBot = new SaveBotSettingsSuspend(app, errorState, payload, secondary, tertiary, successState, loading, busyState, result, null);
-                q7.y_2.y(scope, null, null, saveBot, 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, saveBot);
             }
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

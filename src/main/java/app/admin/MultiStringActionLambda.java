@@ -39,33 +39,33 @@ public final class MultiStringActionLambda implements Function2 {
                 str = this.first;
                 // Every branch passes first, then second, then the composer and the stored flags
                 // with the lowest bit set.
-                AdminScreens.TextLine(str, this.second, composer, Z.y_2.L(this.changed | 1));
+                AdminScreens.TextLine(str, this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AgencyScreens.InfoRow(this.first, this.second, composer2, Z.y_2.L(this.changed | 1));
+                AgencyScreens.InfoRow(this.first, this.second, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AppUtils.TextPair(this.first, this.second, composer3, Z.y_2.L(this.changed | 1));
+                AppUtils.TextPair(this.first, this.second, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 str = this.first;
-                ScreenHost.ScreenHeader(str, this.second, composer4, Z.y_2.L(this.changed | 1));
+                ScreenHost.ScreenHeader(str, this.second, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                RoomScreenKt.DetailRow(this.first, this.second, composer5, Z.y_2.L(this.changed | 1));
+                RoomScreenKt.DetailRow(this.first, this.second, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                RoomScreenKt.DetailLine(this.first, this.second, composer6, Z.y_2.L(this.changed | 1));
+                RoomScreenKt.DetailLine(this.first, this.second, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

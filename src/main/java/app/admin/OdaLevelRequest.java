@@ -3,7 +3,7 @@ package app.admin;
 import Z.MutableState;
 import com.pelvalin.app.data.net.AdminAgencyDto;
 import kotlin.jvm.functions.Function0;
-import R6.Unit;
+import kotlin.Unit;
 
 /**
  * Confirm action for an agency dialog. Kind 0 reopens the agency and any other kind approves it.

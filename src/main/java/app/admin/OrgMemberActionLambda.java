@@ -1,10 +1,10 @@
 package app.admin;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.CoroutineScope;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.state.IntCounter;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.strings.ToStringHelper;
 import com.pelvalin.app.AppState;
 import com.pelvalin.app.data.net.OrgMemberDto;

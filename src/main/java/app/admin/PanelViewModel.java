@@ -37,6 +37,6 @@ public final class PanelViewModel extends ViewModel {
         } while (!mutableStateFlow.compareAndSet(value, SupportInboxState.copy$default((SupportInboxState) value, null, true, null, null, null, 29)));
         // The load starts only after the state update has succeeded, and it runs in the
         // ViewModel's own scope.
-        q7.y_2.y(ViewModelKt.getViewModelScope(this), null, null, new SupportMessagesLoadAction(this, str, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SupportMessagesLoadAction(this, str, null));
     }
 }

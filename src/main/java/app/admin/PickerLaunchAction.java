@@ -1,6 +1,6 @@
 package app.admin;
 
-public final class PickerLaunchAction implements f7.a {
+public final class PickerLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final j.i_2 $launcher;
 
@@ -14,14 +14,14 @@ public final class PickerLaunchAction implements f7.a {
         switch (this.kind) {
             case 0:
                 this.$launcher.O("*/*");
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // This kind passes an array rather than a single type string.
                 this.$launcher.O(new String[]{"android.permission.RECORD_AUDIO"});
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.$launcher.O("image/*");
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

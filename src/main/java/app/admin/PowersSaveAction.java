@@ -67,7 +67,7 @@ public final class PowersSaveAction implements Function0 {
                 // state arguments.
                 this.firstState.setValue(Boolean.TRUE);
                 this.secondState.setValue(null);
-                q7.y_2.y((CoroutineScope) this.receiver, null, null, new SupportSettingsSaver((AppState) this.source, this.thirdState, this.fourthState, this.fifthState, this.sixthState, (MutableState) this.extra, this.secondState, this.firstState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.receiver, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SupportSettingsSaver((AppState) this.source, this.thirdState, this.fourthState, this.fifthState, this.sixthState, (MutableState) this.extra, this.secondState, this.firstState, null));
                 return Unit.INSTANCE;
             default:
                 // firstState is set to FALSE before the callback runs.

@@ -7,20 +7,20 @@ import com.pelvalin.app.data.net.NokaUrunYonetimDto;
  * Button content for saving a product: the click handler is remembered and rebuilt only when a
  * tracked input changes.
  */
-public final class ProductDetailContent implements f7.e_2 {
-    public final Z.d0_2 $stateD;
-    public final Z.d0_2 $stateG;
-    public final q7.w_2 $scope;
-    public final Z.d0_2 $stateQ;
-    public final Z.d0_2 $stateR;
-    public final Z.d0_2 $stateS;
-    public final Z.d0_2 $stateT;
+public final class ProductDetailContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.MutableState $stateD;
+    public final androidx.compose.runtime.MutableState $stateG;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final androidx.compose.runtime.MutableState $stateQ;
+    public final androidx.compose.runtime.MutableState $stateR;
+    public final androidx.compose.runtime.MutableState $stateS;
+    public final androidx.compose.runtime.MutableState $stateT;
     public final AppState $repository;
-    public final Z.d0_2 $stateU;
-    public final Z.d0_2 $stateV;
+    public final androidx.compose.runtime.MutableState $stateU;
+    public final androidx.compose.runtime.MutableState $stateV;
     public final NokaUrunYonetimDto $product;
 
-    public ProductDetailContent(Z.d0_2 stateD, Z.d0_2 stateG, Z.d0_2 stateQ, Z.d0_2 stateR, Z.d0_2 stateS, Z.d0_2 stateT, Z.d0_2 stateU, Z.d0_2 stateV, AppState appState, NokaUrunYonetimDto nokaUrunYonetimDto, q7.w_2 coroutineScope) {
+    public ProductDetailContent(androidx.compose.runtime.MutableState stateD, androidx.compose.runtime.MutableState stateG, androidx.compose.runtime.MutableState stateQ, androidx.compose.runtime.MutableState stateR, androidx.compose.runtime.MutableState stateS, androidx.compose.runtime.MutableState stateT, androidx.compose.runtime.MutableState stateU, androidx.compose.runtime.MutableState stateV, AppState appState, NokaUrunYonetimDto nokaUrunYonetimDto, kotlinx.coroutines.CoroutineScope coroutineScope) {
         this.$stateD = stateD;
         this.$stateG = stateG;
         this.$stateQ = stateQ;
@@ -36,16 +36,16 @@ public final class ProductDetailContent implements f7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.m_2 composer = (Z.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Skip when the composer reports nothing changed
         if ((((Number) obj2).intValue() & 3) == 2) {
-            Z.r_2 composerImpl = (Z.r_2) composer;
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
             if (composerImpl.D()) {
                 composerImpl.V();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        Z.r_2 composerImpl2 = (Z.r_2) composer;
+        androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
         composerImpl2.b0(-529273654);
         // Only $scope, $repository, $product and $stateD to $stateS feed this check; a change to
         // $stateT, $stateU or $stateV alone does not rebuild the handler.
@@ -57,11 +57,11 @@ public final class ProductDetailContent implements f7.e_2 {
             remembered = new NokaProductSave(this.$stateD, this.$stateG, this.$stateQ, this.$stateR, this.$stateS, this.$stateT, this.$stateU, this.$stateV, this.$repository, this.$product, this.$scope);
             composerImpl2.m0(remembered);
         }
-        f7.a onClick = (f7.a) remembered;
+        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
         composerImpl2.p(false);
         // A null result from parseDayCount on $stateR passes false as the third argument below.
         Integer dayCount = ProductSelectionKt.parseDayCount((String) this.$stateR.getValue());
         V.R1_2.i(onClick, null, dayCount != null, null, null, null, null, null, null, ComposableSlots.buttonContent, composerImpl2, 805306368, 506);
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.admin;
 /**
  * Coroutine body that calls refresh on the held paging source once and returns without suspending.
  */
-public final class RefreshContinuation extends Y6.i_2 implements f7.e_2 {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AgencyPagingSource $viewModel;
 
     public RefreshContinuation(AgencyPagingSource agencyPagingSource, W6.e_2 completion) {
@@ -19,7 +19,7 @@ public final class RefreshContinuation extends Y6.i_2 implements f7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshContinuation) create((q7.w_2) obj, (W6.e_2) obj2)).invokeSuspend(R6.D_2.a);
+        return ((RefreshContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (W6.e_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class RefreshContinuation extends Y6.i_2 implements f7.e_2 {
         E4.a.O(obj);
         AgencyPagingSource agencyPagingSource = this.$viewModel;
         agencyPagingSource.refresh();
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.admin;
 
-public final class RefreshSuspendAction extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
+public final class RefreshSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ModeratorViewModel store;
 
     public RefreshSuspendAction(ModeratorViewModel moderatorViewModel, kotlin.coroutines.Continuation continuation) {

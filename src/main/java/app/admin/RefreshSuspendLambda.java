@@ -1,14 +1,14 @@
 package app.admin;
 
 import app.continuation.Continuation;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.CoroutineScope;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.intrinsics.CoroutineSingletons;
 import app.results.ResultUtils;
 import app.suspending.SuspendLambda;
 
-public final class RefreshSuspendLambda extends SuspendLambda implements Function2 {
+public final class RefreshSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionHandler actionHandler;
 
     public RefreshSuspendLambda(ActionHandler actionHandler, Continuation continuation) {

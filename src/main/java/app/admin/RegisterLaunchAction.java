@@ -49,7 +49,7 @@ public final class RegisterLaunchAction implements Function0 {
         this.modeState.setValue("kayit");
         // Argument order matters. modeState sits between eighthInput and ninthInput in the
         // AddProductCoroutine call, not where it was captured.
-        q7.y_2.y(this.scope, null, null, new AddProductCoroutine(this.onResult, this.appState, this.firstInput, this.secondInput, this.thirdInput, this.fourthInput, this.fifthInput, this.sixthInput, this.seventhInput, this.eighthInput, this.modeState, this.ninthInput, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddProductCoroutine(this.onResult, this.appState, this.firstInput, this.secondInput, this.thirdInput, this.fourthInput, this.fifthInput, this.sixthInput, this.seventhInput, this.eighthInput, this.modeState, this.ninthInput, null));
         return Unit.INSTANCE;
     }
 }

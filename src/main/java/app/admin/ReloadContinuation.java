@@ -4,7 +4,7 @@ package app.admin;
  * Coroutine body that calls reload, not refresh, on the held paging source once and returns
  * without suspending.
  */
-public final class ReloadContinuation extends Y6.i_2 implements f7.e_2 {
+public final class ReloadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AgencyPagingSource $viewModel;
 
     public ReloadContinuation(AgencyPagingSource agencyPagingSource, W6.e_2 completion) {
@@ -19,7 +19,7 @@ public final class ReloadContinuation extends Y6.i_2 implements f7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReloadContinuation) create((q7.w_2) obj, (W6.e_2) obj2)).invokeSuspend(R6.D_2.a);
+        return ((ReloadContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (W6.e_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class ReloadContinuation extends Y6.i_2 implements f7.e_2 {
         X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
         E4.a.O(obj);
         this.$viewModel.reload();
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

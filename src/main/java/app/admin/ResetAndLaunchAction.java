@@ -3,19 +3,19 @@ package app.admin;
 import com.pelvalin.app.AppState;
 import com.pelvalin.app.data.net.CerceveYonetimDto;
 
-public final class ResetAndLaunchAction implements f7.a {
-    public final q7.w_2 scope;
-    public final Z.d0_2 stateHolder;
+public final class ResetAndLaunchAction implements kotlin.jvm.functions.Function0 {
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState stateHolder;
     public final AppState agency;
     public final CerceveYonetimDto dto;
     public final Long userId;
     public final int flags;
-    public final Z.d0_2 stateA;
-    public final Z.d0_2 stateB;
-    public final Z.d0_2 stateC;
-    public final Z.d0_2 stateD;
+    public final androidx.compose.runtime.MutableState stateA;
+    public final androidx.compose.runtime.MutableState stateB;
+    public final androidx.compose.runtime.MutableState stateC;
+    public final androidx.compose.runtime.MutableState stateD;
 
-    public ResetAndLaunchAction(final q7.w_2 scope, final Z.d0_2 stateHolder, final AppState agency, final CerceveYonetimDto dto, final Long userId, final int flags, final Z.d0_2 stateA, final Z.d0_2 stateB, final Z.d0_2 stateC, final Z.d0_2 stateD) {
+    public ResetAndLaunchAction(final kotlinx.coroutines.CoroutineScope scope, final androidx.compose.runtime.MutableState stateHolder, final AppState agency, final CerceveYonetimDto dto, final Long userId, final int flags, final androidx.compose.runtime.MutableState stateA, final androidx.compose.runtime.MutableState stateB, final androidx.compose.runtime.MutableState stateC, final androidx.compose.runtime.MutableState stateD) {
         this.scope = scope;
         this.stateHolder = stateHolder;
         this.agency = agency;
@@ -35,7 +35,7 @@ public final class ResetAndLaunchAction implements f7.a {
         stateHolder.setValue(null);
         // scope is passed both to q7.y_2.y and into FrameUpdate, between stateB and stateC. Keep
         // that argument order.
-        q7.y_2.y(this.scope, null, null, new FrameUpdate(this.agency, this.dto, this.userId, this.flags, this.stateA, this.stateB, this.scope, this.stateC, this.stateD, null), 3);
-        return R6.D_2.a;
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FrameUpdate(this.agency, this.dto, this.userId, this.flags, this.stateA, this.stateB, this.scope, this.stateC, this.stateD, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

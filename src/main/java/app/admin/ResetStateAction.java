@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 public final class ResetStateAction implements Function0 {
     public final int kind;
     public final AdminBotsRepository repository;
-    public final Z.d0_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public ResetStateAction(AdminBotsRepository repository, Z.d0_2 flagState, int kind) {
+    public ResetStateAction(AdminBotsRepository repository, androidx.compose.runtime.MutableState flagState, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.flagState = flagState;

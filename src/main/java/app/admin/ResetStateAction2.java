@@ -3,24 +3,24 @@ package app.admin;
 import java.util.List;
 
 /** Click handler whose {@code kind} picks the value written into {@code state}. */
-public final class ResetStateAction2 implements f7.a {
+public final class ResetStateAction2 implements kotlin.jvm.functions.Function0 {
     /**
      * Fixed at construction. Kinds 0 to 28 each write one constant, and any other kind falls to
      * default and writes null, so an unknown kind never throws.
      */
     public final int kind;
 
-    public final Z.d0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetStateAction2(int kind, Z.d0_2 state) {
+    public ResetStateAction2(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        R6.D_2 unit = R6.D_2.a;
-        Z.d0_2 state = this.state;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.compose.runtime.MutableState state = this.state;
         // The written type depends on kind: strings for 0 to 2 and 12 to 14, an empty string for
         // 18, booleans, or null. The state must accept whatever its kind writes.
         switch (kind) {

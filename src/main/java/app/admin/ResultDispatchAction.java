@@ -7,7 +7,7 @@ import com.pelvalin.app.data.net.RedPacketDto;
 import java.util.List;
 
 /** Runs the success or the failure callback of a result, chosen by {@code mode}. */
-public final class ResultDispatchAction implements f7.a {
+public final class ResultDispatchAction implements kotlin.jvm.functions.Function0 {
     /**
      * What target, payload and result hold depends on mode. Each case casts them, so callers must
      * pass matching types.
@@ -29,14 +29,14 @@ public final class ResultDispatchAction implements f7.a {
 
     @Override
     public final Object invoke() {
-        R6.D_2 unit = R6.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object result = this.result;
         Object payload = this.payload;
         Object target = this.target;
         boolean success = this.success;
         switch (mode) {
             // In mode 0, success needs an AdminUserDetail payload and the view model as target.
-            // Failure needs result to be a Z.d0_2.
+            // Failure needs result to be a androidx.compose.runtime.MutableState.
             case 0:
                 if (success) {
                     AdminUserDetail detail = (AdminUserDetail) payload;
@@ -44,7 +44,7 @@ public final class ResultDispatchAction implements f7.a {
                     viewModel.launchWithMessage(new ModeratorRoleSwitch(false, viewModel, detail.userId, null, null), "Rol al\u0131nd\u0131");
                 } else {
                     List dashboardItems = AdminBannerEditor.dashboardItems;
-                    ((Z.d0_2) result).setValue(true);
+                    ((androidx.compose.runtime.MutableState) result).setValue(true);
                 }
                 return unit;
             // Mode 1 needs a RedPacketDto payload. Success passes the whole dto, failure only its
@@ -52,10 +52,10 @@ public final class ResultDispatchAction implements f7.a {
             case 1: {
                 RedPacketDto dto = (RedPacketDto) payload;
                 if (success) {
-                    ((f7.c_2) target).invoke(dto);
+                    ((kotlin.jvm.functions.Function1) target).invoke(dto);
                 } else {
                     Long id = dto.id;
-                    ((f7.c_2) result).invoke(id);
+                    ((kotlin.jvm.functions.Function1) result).invoke(id);
                 }
                 return unit;
             }
@@ -63,10 +63,10 @@ public final class ResultDispatchAction implements f7.a {
             // payload.
             default:
                 if (success) {
-                    f7.a function0 = (f7.a) target;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) target;
                     function0.invoke();
                 } else {
-                    f7.c_2 function1 = (f7.c_2) payload;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) payload;
 
                     function1.invoke((AppContainer$RoomTrack) result);
                 }

@@ -55,7 +55,7 @@ public final class RetryComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The lowest bit is set before the flags go to L: 4 becomes 5, and 5 stays 5.
-                int changed = Z.y_2.L(this.changedFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String label = this.label;
                 ModerationScreenKt.StatRow(changed, this.primaryValue, this.secondaryValue, composer, label, this.modifier);
                 return Unit.INSTANCE;
@@ -65,7 +65,7 @@ public final class RetryComposable implements Function2 {
                 // value is ignored.
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = Z.y_2.L(this.changedFlags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String label2 = this.label;
                 long secondaryValue = this.secondaryValue;
                 CopyTextKt.CopyableText(changed2, this.primaryValue, secondaryValue, composer2, label2, this.modifier);

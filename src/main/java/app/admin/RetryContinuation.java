@@ -4,12 +4,12 @@ package app.admin;
  * Continuation for AgencyPagingSource.loadAgencies. label and result keep its suspend state
  * between resumptions.
  */
-public final class RetryContinuation extends Y6.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AgencyPagingSource owner;
     public int label;
     public Object result;
 
-    public RetryContinuation(AgencyPagingSource owner, Y6.c_2 continuation) {
+    public RetryContinuation(AgencyPagingSource owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

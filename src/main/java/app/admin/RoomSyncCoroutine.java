@@ -7,14 +7,14 @@ import com.pelvalin.app.AppState;
  * The field names are used as they stand: $bearerToken holds the AppState, and $uni holds the
  * scope later passed to syncRoomState.
  */
-public final class RoomSyncCoroutine extends Y6.i_2 implements f7.e_2 {
-    public final q7.w_2 $uni;
+public final class RoomSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlinx.coroutines.CoroutineScope $uni;
     public final AppState $bearerToken;
-    public final Z.d0_2 $sheetOpen;
-    public final Z.d0_2 $roomSync$delegate;
-    public final Z.d0_2 $uguu;
+    public final androidx.compose.runtime.MutableState $sheetOpen;
+    public final androidx.compose.runtime.MutableState $roomSync$delegate;
+    public final androidx.compose.runtime.MutableState $uguu;
 
-    public RoomSyncCoroutine(q7.w_2 scope, AppState appState, Z.d0_2 sheetOpen, Z.d0_2 roomSync, Z.d0_2 uguu, W6.e_2 completion) {
+    public RoomSyncCoroutine(kotlinx.coroutines.CoroutineScope scope, AppState appState, androidx.compose.runtime.MutableState sheetOpen, androidx.compose.runtime.MutableState roomSync, androidx.compose.runtime.MutableState uguu, W6.e_2 completion) {
         super(2, completion);
         this.$uni = scope;
         this.$bearerToken = appState;
@@ -29,15 +29,15 @@ public final class RoomSyncCoroutine extends Y6.i_2 implements f7.e_2 {
      */
     @Override
     public final W6.e_2 create(Object value, W6.e_2 completion) {
-        Z.d0_2 roomSync = this.$roomSync$delegate;
-        Z.d0_2 uguu = this.$uguu;
+        androidx.compose.runtime.MutableState roomSync = this.$roomSync$delegate;
+        androidx.compose.runtime.MutableState uguu = this.$uguu;
         return new RoomSyncCoroutine($uni, $bearerToken, $sheetOpen, roomSync, uguu, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        RoomSyncCoroutine coroutine = (RoomSyncCoroutine) create((q7.w_2) value, (W6.e_2) completion);
-        R6.D_2 unit = R6.D_2.a;
+        RoomSyncCoroutine coroutine = (RoomSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) value, (W6.e_2) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -46,13 +46,13 @@ public final class RoomSyncCoroutine extends Y6.i_2 implements f7.e_2 {
     public final Object invokeSuspend(Object result) {
         X6.a suspended = X6.a.COROUTINE_SUSPENDED;
         E4.a.O(result);
-        Z.d0_2 roomSync = this.$roomSync$delegate;
-        Z.d0_2 uguu = this.$uguu;
-        q7.w_2 scope = this.$uni;
+        androidx.compose.runtime.MutableState roomSync = this.$roomSync$delegate;
+        androidx.compose.runtime.MutableState uguu = this.$uguu;
+        kotlinx.coroutines.CoroutineScope scope = this.$uni;
         AppState appState = $bearerToken;
         // This body has no suspension point. It makes one syncRoomState call and completes with
         // Unit.
         CollectionUtils.syncRoomState($sheetOpen, roomSync, scope, appState, uguu);
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

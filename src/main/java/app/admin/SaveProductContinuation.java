@@ -6,13 +6,13 @@ import com.pelvalin.app.AppState;
  * Coroutine body that passes the captured scope, repository and both states to launchSelection and
  * returns without suspending.
  */
-public final class SaveProductContinuation extends Y6.i_2 implements f7.e_2 {
+public final class SaveProductContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppState $repository;
-    public final q7.w_2 $scope;
-    public final Z.d0_2 $productState;
-    public final Z.d0_2 $pageState;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final androidx.compose.runtime.MutableState $productState;
+    public final androidx.compose.runtime.MutableState $pageState;
 
-    public SaveProductContinuation(q7.w_2 coroutineScope, AppState appState, Z.d0_2 productState, Z.d0_2 pageState, W6.e_2 completion) {
+    public SaveProductContinuation(kotlinx.coroutines.CoroutineScope coroutineScope, AppState appState, androidx.compose.runtime.MutableState productState, androidx.compose.runtime.MutableState pageState, W6.e_2 completion) {
         super(2, completion);
         this.$scope = coroutineScope;
         this.$repository = appState;
@@ -27,7 +27,7 @@ public final class SaveProductContinuation extends Y6.i_2 implements f7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveProductContinuation) create((q7.w_2) obj, (W6.e_2) obj2)).invokeSuspend(R6.D_2.a);
+        return ((SaveProductContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (W6.e_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class SaveProductContinuation extends Y6.i_2 implements f7.e_2 {
         // The captured $scope is passed, not the scope invoke receives; create keeps the same one
         // for every new instance.
         ProductSelectionKt.launchSelection(this.$scope, this.$repository, this.$productState, this.$pageState);
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.admin;
 
 import Z.Composer;
 import com.pelvalin.app.AppState;
-import f7.Function1;
-import f7.Function2;
-import R6.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.family.MomentRankingKt;
 import app.login.ChatScreenBase;
 
@@ -35,43 +35,43 @@ public final class ScreenContent implements Function2 {
          ((Integer)changed).intValue();
          // Every branch casts the change argument, so a non-Integer value throws, and always sets
          // the low bit of the stored flags.
-         AnalizScreenKt.AnalizRoute(this.$context, this.$onDestination, (Composer)composer, Z.y_2.L(this.$flags | 1));
+         AnalizScreenKt.AnalizRoute(this.$context, this.$onDestination, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
          return Unit.INSTANCE;
       case 1:
          ((Integer)changed).intValue();
-         android.support.v4.media.session.b_2.y(this.$context, this.$onDestination, (Composer)composer, Z.y_2.L(this.$flags | 1));
+         android.support.v4.media.session.b_2.y(this.$context, this.$onDestination, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
          return Unit.INSTANCE;
       case 2:
          ((Integer)changed).intValue();
-         android.support.v4.media.session.b_2.b(this.$context, this.$onDestination, (Composer)composer, Z.y_2.L(this.$flags | 1));
+         android.support.v4.media.session.b_2.b(this.$context, this.$onDestination, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
          return Unit.INSTANCE;
       case 3:
          ((Integer)changed).intValue();
-         AdminScreens.FamiliesScreen(this.$context, this.$onDestination, (Composer)composer, Z.y_2.L(this.$flags | 1));
+         AdminScreens.FamiliesScreen(this.$context, this.$onDestination, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
          return Unit.INSTANCE;
       case 4:
          ((Integer)changed).intValue();
-         AdminScreens.AgenciesScreen(this.$context, this.$onDestination, (Composer)composer, Z.y_2.L(this.$flags | 1));
+         AdminScreens.AgenciesScreen(this.$context, this.$onDestination, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
          return Unit.INSTANCE;
       case 5:
          ((Integer)changed).intValue();
-         AdminRefundScreensKt.PurchaseFilterSection(this.$context, this.$onDestination, (Composer)composer, Z.y_2.L(this.$flags | 1));
+         AdminRefundScreensKt.PurchaseFilterSection(this.$context, this.$onDestination, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
          return Unit.INSTANCE;
       case 6:
          ((Integer)changed).intValue();
-         AdminRefundScreensKt.AdminRefundPanel(this.$context, this.$onDestination, (Composer)composer, Z.y_2.L(this.$flags | 1));
+         AdminRefundScreensKt.AdminRefundPanel(this.$context, this.$onDestination, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
          return Unit.INSTANCE;
       case 7:
          ((Integer)changed).intValue();
-         ModerationScreenKt.ModerationPanel(this.$context, this.$onDestination, (Composer)composer, Z.y_2.L(this.$flags | 1));
+         ModerationScreenKt.ModerationPanel(this.$context, this.$onDestination, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
          return Unit.INSTANCE;
       case 8:
          ((Integer)changed).intValue();
-         ChatScreenBase.SplashWithAppStatus(this.$context, this.$onDestination, (Composer)composer, Z.y_2.L(this.$flags | 1));
+         ChatScreenBase.SplashWithAppStatus(this.$context, this.$onDestination, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
          return Unit.INSTANCE;
       default:
          ((Integer)changed).intValue();
-         MomentRankingKt.RankingContent(this.$context, this.$onDestination, (Composer)composer, Z.y_2.L(this.$flags | 1));
+         MomentRankingKt.RankingContent(this.$context, this.$onDestination, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
          return Unit.INSTANCE;
       }
    }

@@ -6,12 +6,12 @@ import com.pelvalin.app.data.net.CerceveYonetimDto;
  * Puts the captured frame into frameworkState; all five branches are identical, so kind never
  * changes the outcome.
  */
-public final class SetFrameworkAction implements f7.a {
+public final class SetFrameworkAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final CerceveYonetimDto $frame;
-    public final Z.d0_2 $frameworkState;
+    public final androidx.compose.runtime.MutableState $frameworkState;
 
-    public SetFrameworkAction(CerceveYonetimDto cerceveYonetimDto, Z.d0_2 frameworkState, int kind) {
+    public SetFrameworkAction(CerceveYonetimDto cerceveYonetimDto, androidx.compose.runtime.MutableState frameworkState, int kind) {
         this.kind = kind;
         this.$frame = cerceveYonetimDto;
         this.$frameworkState = frameworkState;
@@ -23,19 +23,19 @@ public final class SetFrameworkAction implements f7.a {
         switch (this.kind) {
             case 0:
                 this.$frameworkState.setValue(this.$frame);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.$frameworkState.setValue(this.$frame);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.$frameworkState.setValue(this.$frame);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.$frameworkState.setValue(this.$frame);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.$frameworkState.setValue(this.$frame);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

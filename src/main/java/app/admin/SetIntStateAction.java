@@ -6,13 +6,13 @@ import java.util.List;
 import java.util.Set;
 
 /** Writes, toggles or forwards an integer value, chosen by {@code mode}. */
-public final class SetIntStateAction implements f7.a {
+public final class SetIntStateAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
 
     public final Integer value;
-    public final Z.d0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetIntStateAction(Integer value, Z.d0_2 state, int mode) {
+    public SetIntStateAction(Integer value, androidx.compose.runtime.MutableState state, int mode) {
         this.mode = mode;
         this.value = value;
         this.state = state;
@@ -20,9 +20,9 @@ public final class SetIntStateAction implements f7.a {
 
     @Override
     public final Object invoke() {
-        R6.D_2 unit = R6.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Integer value = this.value;
-        Z.d0_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         // Modes 0 to 3 all write value unchanged. They differ only in which class's static field
         // is read first, which makes sure that class is initialized.
         switch (mode) {
@@ -53,7 +53,7 @@ public final class SetIntStateAction implements f7.a {
             // In the default mode the state holds a callback, not a number, and value is passed to
             // it, null included.
             default: {
-                ((f7.c_2) state.getValue()).invoke(value);
+                ((kotlin.jvm.functions.Function1) state.getValue()).invoke(value);
                 return unit;
             }
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands a RefundsFetchJob for this view model to q7.y_2.y, then returns Unit
  * without waiting on any result from that job.
  */
-public final class StartLoadSuspendLambda extends SuspendLambda implements Function2 {
+public final class StartLoadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdminRefundsViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class StartLoadSuspendLambda extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         AdminRefundsViewModel viewModel = this.viewModel;
         // The job gets this same view model, and null is passed as its continuation.
-        q7.y_2.y(androidx.lifecycle.V_2.h(viewModel), null, null, new RefundsFetchJob(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefundsFetchJob(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class StartLoadingAction implements kotlin.jvm.functions.Function0 
         // endId goes in as aroundMessageId. The loader gets the same error and loading states set
         // above.
         DmContextLoader loader = new DmContextLoader(api, fromId, aroundMessageId, result, page, error, loading, null);
-        q7.y_2.y(scope, null, null, loader, 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.admin;
 import java.util.List;
 
 /** Marks the item once when the duration is positive and it has not been started yet. */
-public final class StartTimerCoroutine extends Y6.i_2 implements f7.e_2 {
+public final class StartTimerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final long duration;
     public final AdminViewModel viewModel;
-    public final Z.d0_2 startedState;
+    public final androidx.compose.runtime.MutableState startedState;
 
-    public StartTimerCoroutine(long duration, AdminViewModel viewModel, Z.d0_2 startedState, W6.e_2 continuation) {
+    public StartTimerCoroutine(long duration, AdminViewModel viewModel, androidx.compose.runtime.MutableState startedState, W6.e_2 continuation) {
         super(2, continuation);
         this.duration = duration;
         this.viewModel = viewModel;
@@ -18,14 +18,14 @@ public final class StartTimerCoroutine extends Y6.i_2 implements f7.e_2 {
     @Override
     public final W6.e_2 create(Object value, W6.e_2 continuation) {
         AdminViewModel adminDetailViewModel = this.viewModel;
-        Z.d0_2 startedState = this.startedState;
+        androidx.compose.runtime.MutableState startedState = this.startedState;
         return new StartTimerCoroutine(this.duration, adminDetailViewModel, startedState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        StartTimerCoroutine coroutine = (StartTimerCoroutine) create((q7.w_2) scope, (W6.e_2) continuation);
-        R6.D_2 unit = R6.D_2.a;
+        StartTimerCoroutine coroutine = (StartTimerCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (W6.e_2) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -40,7 +40,7 @@ public final class StartTimerCoroutine extends Y6.i_2 implements f7.e_2 {
             // Reading this static field makes sure AdminBannerEditor is initialized first. The
             // local is unused.
             List dashboardItems = AdminBannerEditor.dashboardItems;
-            Z.d0_2 startedState = this.startedState;
+            androidx.compose.runtime.MutableState startedState = this.startedState;
             // startedState is flipped before markItem, so later runs sharing this state skip the
             // call. Nothing here sets it back to false.
             if (!((Boolean) startedState.getValue()).booleanValue()) {
@@ -48,6 +48,6 @@ public final class StartTimerCoroutine extends Y6.i_2 implements f7.e_2 {
                 viewModel.markItem(duration);
             }
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.admin;
 
 import Z.MutableState;
-import f7.Function0;
-import R6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -39,7 +39,7 @@ public final class StateResetAction3 implements Function0 {
                 mutableState.setValue(null);
                 return unit;
             case 4:
-                kotlinx.serialization.json.c_2 json = AdminScreens.json;
+                kotlinx.serialization.json.Json json = AdminScreens.json;
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 5:

@@ -53,14 +53,14 @@ public final class StringActionLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // The stored flags get their lowest bit set before use. The incoming int is only
                 // unboxed, so a null there throws.
-                int iUpdateChangedFlags = Z.y_2.L(this.changed | 1);
+                int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 function0 = this.onAction;
                 AdminScreens.SearchField(iUpdateChangedFlags, composer, function0, this.onValueChange, this.text, this.secondText);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags2 = Z.y_2.L(this.changed | 1);
+                int iUpdateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 function0 = this.onAction;
                 ChatScreenBase.showPriceRequest(iUpdateChangedFlags2, composer2, function0, this.onValueChange, this.text, this.secondText);
                 return Unit.INSTANCE;

@@ -6,13 +6,13 @@ import com.pelvalin.app.AppState;
  * Coroutine body that hands a new SubmitJob to the captured scope and returns right after, without
  * waiting on it.
  */
-public final class SubmitContinuation extends Y6.i_2 implements f7.e_2 {
-    public final Z.d0_2 $errorState;
-    public final q7.w_2 $scope;
+public final class SubmitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.MutableState $errorState;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final AppState $repository;
-    public final Z.d0_2 $loadingState;
+    public final androidx.compose.runtime.MutableState $loadingState;
 
-    public SubmitContinuation(q7.w_2 coroutineScope, AppState appState, Z.d0_2 loadingState, Z.d0_2 errorState, W6.e_2 completion) {
+    public SubmitContinuation(kotlinx.coroutines.CoroutineScope coroutineScope, AppState appState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState errorState, W6.e_2 completion) {
         super(2, completion);
         this.$scope = coroutineScope;
         this.$repository = appState;
@@ -27,7 +27,7 @@ public final class SubmitContinuation extends Y6.i_2 implements f7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubmitContinuation) create((q7.w_2) obj, (W6.e_2) obj2)).invokeSuspend(R6.D_2.a);
+        return ((SubmitContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (W6.e_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class SubmitContinuation extends Y6.i_2 implements f7.e_2 {
         // here.
         SubmitJob submitJob = new SubmitJob(repo, this.$loadingState, this.$errorState, null);
         // The captured $scope is used, not the scope invoke receives.
-        q7.y_2.y(this.$scope, null, null, submitJob, 3);
-        return R6.D_2.a;
+        kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, submitJob);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.admin;
 
 /** Submits the request once, if the current user is an admin and nothing is in progress. */
-public final class SubmitWhenReadyCoroutine extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
+public final class SubmitWhenReadyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int requestId;
 
     public final AdminViewModel viewModel;

@@ -6,14 +6,14 @@ import com.pelvalin.app.AppState;
  * Coroutine body that hands a new SubmitWithExtraJob, carrying the loading, error and page states,
  * to the captured scope and returns right after.
  */
-public final class SubmitWithExtraContinuation extends Y6.i_2 implements f7.e_2 {
-    public final Z.d0_2 $pageState;
-    public final q7.w_2 $scope;
+public final class SubmitWithExtraContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.MutableState $pageState;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final AppState $repository;
-    public final Z.d0_2 $errorState;
-    public final Z.d0_2 $loadingState;
+    public final androidx.compose.runtime.MutableState $errorState;
+    public final androidx.compose.runtime.MutableState $loadingState;
 
-    public SubmitWithExtraContinuation(q7.w_2 coroutineScope, AppState appState, Z.d0_2 loadingState, Z.d0_2 errorState, Z.d0_2 pageState, W6.e_2 completion) {
+    public SubmitWithExtraContinuation(kotlinx.coroutines.CoroutineScope coroutineScope, AppState appState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState pageState, W6.e_2 completion) {
         super(2, completion);
         this.$scope = coroutineScope;
         this.$repository = appState;
@@ -29,7 +29,7 @@ public final class SubmitWithExtraContinuation extends Y6.i_2 implements f7.e_2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubmitWithExtraContinuation) create((q7.w_2) obj, (W6.e_2) obj2)).invokeSuspend(R6.D_2.a);
+        return ((SubmitWithExtraContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (W6.e_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class SubmitWithExtraContinuation extends Y6.i_2 implements f7.e_2 
         // Argument order differs from SubmitJob: the null comes first and the repository last.
         SubmitWithExtraJob submitWithExtraJob = new SubmitWithExtraJob(null, this.$loadingState, this.$errorState, this.$pageState, repo);
         // The captured $scope is used, not the scope invoke receives.
-        q7.y_2.y(this.$scope, null, null, submitWithExtraJob, 3);
-        return R6.D_2.a;
+        kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, submitWithExtraJob);
+        return kotlin.Unit.INSTANCE;
     }
 }

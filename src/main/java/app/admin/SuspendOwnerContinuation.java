@@ -3,12 +3,12 @@ package app.admin;
 /**
  * Continuation that re-enters AdminFamilyPagingSource.load with itself after a suspension.
  */
-public final class SuspendOwnerContinuation extends Y6.c_2 {
+public final class SuspendOwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AdminFamilyPagingSource $pagingSource;
 
-    public SuspendOwnerContinuation(AdminFamilyPagingSource adminFamilyPagingSource, Y6.c_2 completion) {
+    public SuspendOwnerContinuation(AdminFamilyPagingSource adminFamilyPagingSource, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.$pagingSource = adminFamilyPagingSource;
     }

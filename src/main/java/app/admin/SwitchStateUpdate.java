@@ -6,7 +6,7 @@ import app.feed.PlanetState;
 import app.feed.PlanetViewModel;
 
 /** Writes the selected index into the target view model's state, chosen by {@code mode}. */
-public final class SwitchStateUpdate implements f7.a {
+public final class SwitchStateUpdate implements kotlin.jvm.functions.Function0 {
     /**
      * mode picks the type target is cast to: 0 AdminPeriodViewModel, 1 RefundViewModel, 2
      * FamilyViewModel, anything else PlanetViewModel.
@@ -43,7 +43,7 @@ public final class SwitchStateUpdate implements f7.a {
                 } while (!planetMutableStateFlow.compareAndSet(value, PlanetState.copy((PlanetState) value, false, null, 0, gender, null, null, null, false, false, null, null, 4087)));
                 // fetchPlanets runs after the new gender is stored, so it sees the updated state.
                 viewModel.fetchPlanets();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 stateId = this.value;
@@ -54,7 +54,7 @@ public final class SwitchStateUpdate implements f7.a {
                 do {
                     value2 = stateFlow.getValue();
                 } while (!stateFlow.compareAndSet(value2, StoreState.copy((StoreState) value2, null, null, stateId, false, null, false, 59)));
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 stateId = this.value;
@@ -64,7 +64,7 @@ public final class SwitchStateUpdate implements f7.a {
                 do {
                     value3 = stateFlow2.getValue();
                 } while (!stateFlow2.compareAndSet(value3, RefundsState.copy((RefundsState) value3, null, stateId, null, false, 27)));
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 stateId = this.value;
@@ -75,7 +75,7 @@ public final class SwitchStateUpdate implements f7.a {
                 do {
                     value4 = stateFlow3.getValue();
                 } while (!stateFlow3.compareAndSet(value4, AnalyticsState.copy((AnalyticsState) value4, null, false, null, stateId, null, 23)));
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -12,14 +12,14 @@ import kotlinx.coroutines.CoroutineScope;
  * This coroutine body has no suspension point. Each run makes the single call and completes at
  * once with Unit.
  */
-public final class SyncSuspendLambda extends SuspendLambda implements Function2 {
+public final class SyncSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final AppState session;
-    public final Z.d0_2 nameState;
-    public final Z.d0_2 codeState;
-    public final Z.d0_2 flagState;
+    public final androidx.compose.runtime.MutableState nameState;
+    public final androidx.compose.runtime.MutableState codeState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public SyncSuspendLambda(CoroutineScope scope, AppState session, Z.d0_2 nameState, Z.d0_2 codeState, Z.d0_2 flagState, Continuation completion) {
+    public SyncSuspendLambda(CoroutineScope scope, AppState session, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState codeState, androidx.compose.runtime.MutableState flagState, Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.session = session;
@@ -30,8 +30,8 @@ public final class SyncSuspendLambda extends SuspendLambda implements Function2 
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        Z.d0_2 codeState = this.codeState;
-            Z.d0_2 flagState = this.flagState;
+        androidx.compose.runtime.MutableState codeState = this.codeState;
+            androidx.compose.runtime.MutableState flagState = this.flagState;
             return new SyncSuspendLambda(scope, session, nameState, codeState, flagState, completion);
     }
 

@@ -6,7 +6,7 @@ import app.family.CompetitionComposables;
  * One class with two roles. mode 0 draws UserStatsRow and mode 1 draws showCountdown; the two
  * constructors differ only in parameter order.
  */
-public final class TextParamsComposable implements f7.e_2 {
+public final class TextParamsComposable implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final String text;
     public final int v1;
@@ -39,16 +39,16 @@ public final class TextParamsComposable implements f7.e_2 {
     @Override
     public final Object invoke(final Object composer, final Object changed) {
         if (this.mode == 0) {
-            Z.m_2 composerArg = (Z.m_2) composer;
+            androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
             // The low bit is forced on before Z.y_2.L, e.g. 4 becomes 5.
-            int flags = Z.y_2.L(this.changedFlags | 1);
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             UserStatsRowKt.UserStatsRow(this.v1, flags, this.id, composerArg, this.text, this.state);
-            return R6.D_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
-            Z.m_2 composerArg = (Z.m_2) composer;
-            int flags = Z.y_2.L(this.v1 | 1);
+            androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.v1 | 1);
             CompetitionComposables.showCountdown(flags, this.changedFlags, this.id, composerArg, this.text, this.state);
-            return R6.D_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

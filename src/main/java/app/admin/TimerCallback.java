@@ -2,7 +2,7 @@ package app.admin;
 
 import Z.MutableState;
 import kotlin.jvm.functions.Function1;
-import R6.Unit;
+import kotlin.Unit;
 
 /**
  * The argument must be a non-null Long; unboxing null throws before any state changes.

@@ -2,9 +2,9 @@ package app.admin;
 
 import Z.MutableState;
 import com.pelvalin.app.AppState;
-import f7.Function0;
+import kotlin.jvm.functions.Function0;
 import q7.CoroutineScope;
-import R6.Unit;
+import kotlin.Unit;
 
 /**
  * Hides a panel and starts at most one load. Kind 0 runs EmulatorLogin; any other kind runs
@@ -47,7 +47,7 @@ public final class ToggleLoadAction implements Function0 {
                     CoroutineScope coroutineScope = this.scope;
                     // The loader receives loadingState as well. If false is never written back to
                     // it, later calls here start nothing.
-                    q7.y_2.y(coroutineScope, null, null, new EmulatorLogin(appState, false, mutableState2, this.errorState, mutableState, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmulatorLogin(appState, false, mutableState2, this.errorState, mutableState, null));
                 }
                 return Unit.INSTANCE;
             default:
@@ -58,7 +58,7 @@ public final class ToggleLoadAction implements Function0 {
                 if (!((Boolean) mutableState3.getValue()).booleanValue()) {
                     mutableState3.setValue(Boolean.TRUE);
                     CoroutineScope coroutineScope2 = this.scope;
-                    q7.y_2.y(coroutineScope2, null, null, new GuestLoginSettingsLoad(appState2, false, mutableState4, this.errorState, mutableState3, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GuestLoginSettingsLoad(appState2, false, mutableState4, this.errorState, mutableState3, null));
                 }
                 return Unit.INSTANCE;
         }

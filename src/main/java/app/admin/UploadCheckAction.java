@@ -6,21 +6,21 @@ import com.pelvalin.app.AppState;
  * Click action: when media bytes are present, marks busy and hands them with selection, delay and
  * retry count to SubmitFrameAction.
  */
-public final class UploadCheckAction implements f7.a {
-    public final Z.d0_2 $busyState;
-    public final q7.w_2 $scope;
-    public final Z.d0_2 $mediaState;
-    public final Z.d0_2 $stateS;
-    public final Z.d0_2 $stateT;
-    public final Z.d0_2 $stateU;
-    public final Z.d0_2 $stateV;
-    public final Z.d0_2 $stateW;
-    public final Z.d0_2 $selectionState;
+public final class UploadCheckAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.MutableState $busyState;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final androidx.compose.runtime.MutableState $mediaState;
+    public final androidx.compose.runtime.MutableState $stateS;
+    public final androidx.compose.runtime.MutableState $stateT;
+    public final androidx.compose.runtime.MutableState $stateU;
+    public final androidx.compose.runtime.MutableState $stateV;
+    public final androidx.compose.runtime.MutableState $stateW;
+    public final androidx.compose.runtime.MutableState $selectionState;
     public final long $delayMillis;
     public final AppState $repository;
     public final int $retryCount;
 
-    public UploadCheckAction(q7.w_2 coroutineScope, Z.d0_2 mediaState, Z.d0_2 busyState, AppState appState, Z.d0_2 selectionState, long delayMillis, int retryCount, Z.d0_2 stateS, Z.d0_2 stateT, Z.d0_2 stateU, Z.d0_2 stateV, Z.d0_2 stateW) {
+    public UploadCheckAction(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mediaState, androidx.compose.runtime.MutableState busyState, AppState appState, androidx.compose.runtime.MutableState selectionState, long delayMillis, int retryCount, androidx.compose.runtime.MutableState stateS, androidx.compose.runtime.MutableState stateT, androidx.compose.runtime.MutableState stateU, androidx.compose.runtime.MutableState stateV, androidx.compose.runtime.MutableState stateW) {
         this.$scope = coroutineScope;
         this.$mediaState = mediaState;
         this.$busyState = busyState;
@@ -40,14 +40,14 @@ public final class UploadCheckAction implements f7.a {
         byte[] value = (byte[]) this.$mediaState.getValue();
         // With no media bytes nothing happens and busy is left untouched.
         if (value != null) {
-            Z.d0_2 busyState = this.$busyState;
+            androidx.compose.runtime.MutableState busyState = this.$busyState;
             // Busy is set before the hand-off, so it is already true when SubmitFrameAction
             // receives the state.
             busyState.setValue(Boolean.TRUE);
             // The array read above is passed directly, so later changes to mediaState do not swap
             // the bytes given here.
-            q7.y_2.y(this.$scope, null, null, new SubmitFrameAction(this.$repository, value, this.$selectionState, this.$delayMillis, this.$retryCount, this.$stateS, busyState, this.$stateT, this.$mediaState, this.$stateU, this.$stateV, this.$scope, this.$stateW, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitFrameAction(this.$repository, value, this.$selectionState, this.$delayMillis, this.$retryCount, this.$stateS, busyState, this.$stateT, this.$mediaState, this.$stateU, this.$stateV, this.$scope, this.$stateW, null));
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.admin;
 import Z.MutableState;
 import app.okey.OkeyUi;
 import kotlin.jvm.functions.Function0;
-import R6.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.admin;
 
 /** Re-selects the currently chosen analytics period. */
-public final class ViewModelStateRefreshCoroutine extends Y6.i_2 implements f7.e_2 {
+public final class ViewModelStateRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdminPeriodViewModel viewModel;
 
     public ViewModelStateRefreshCoroutine(AdminPeriodViewModel viewModel, W6.e_2 continuation) {
@@ -17,8 +17,8 @@ public final class ViewModelStateRefreshCoroutine extends Y6.i_2 implements f7.e
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // invokeSuspend runs straight through, so invoke returns the shared result right after it.
-        ViewModelStateRefreshCoroutine coroutine = (ViewModelStateRefreshCoroutine) create((q7.w_2) scope, (W6.e_2) continuation);
-        R6.D_2 unit = R6.D_2.a;
+        ViewModelStateRefreshCoroutine coroutine = (ViewModelStateRefreshCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (W6.e_2) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -33,6 +33,6 @@ public final class ViewModelStateRefreshCoroutine extends Y6.i_2 implements f7.e
         // The period comes from the current state, so this refresh keeps whatever period is
         // already chosen.
         viewModel.selectPeriod(analyticsState.period);
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

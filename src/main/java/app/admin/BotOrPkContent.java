@@ -1,6 +1,6 @@
 package app.admin;
 
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import com.pelvalin.app.data.net.AdminBotsView;
 import com.pelvalin.app.data.net.PkBattleDto;
 import app.room3.RoomScreenKt;

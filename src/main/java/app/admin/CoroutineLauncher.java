@@ -1,6 +1,6 @@
 package app.admin;
 
-import Z.MutableState;
+import androidx.compose.runtime.MutableState;
 import com.pelvalin.app.AppState;
 import q7.CoroutineScope;
 import kotlin.jvm.functions.Function0;

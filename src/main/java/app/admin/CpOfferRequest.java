@@ -1,7 +1,7 @@
 package app.admin;
 
 import kotlin.Unit;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import Z.ComposerImpl;
 import app.ages.Ages;
 import app.audiolive.InvoiceComposables;

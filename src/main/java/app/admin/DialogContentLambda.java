@@ -1,6 +1,6 @@
 package app.admin;
 
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import app.family.MomentVideoUi;
 import app.avatar.render.ShopScreenKt;
 import com.pelvalin.app.AppState;

@@ -1,6 +1,6 @@
 package app.admin;
 
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import com.pelvalin.app.AppState;
 import com.pelvalin.app.data.net.CpDto;
 import com.pelvalin.app.data.net.NotificationDto;

@@ -1,8 +1,8 @@
 package app.admin;
 
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import Z.ComposerImpl;
-import Z.MutableState;
+import androidx.compose.runtime.MutableState;
 import com.pelvalin.app.AppState;
 import com.pelvalin.app.data.net.CerceveYonetimDto;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.admin;
 
-import Z.MutableState;
+import androidx.compose.runtime.MutableState;
 import com.pelvalin.app.data.net.AdminAgencyDto;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;

@@ -2,9 +2,9 @@ package app.admin;
 
 public final class PickerLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final j.i_2 $launcher;
+    public final androidx.activity.result.ActivityResultLauncher $launcher;
 
-    public PickerLaunchAction(j.i_2 launcher, int kind) {
+    public PickerLaunchAction(androidx.activity.result.ActivityResultLauncher launcher, int kind) {
         this.kind = kind;
         this.$launcher = launcher;
     }
@@ -13,14 +13,14 @@ public final class PickerLaunchAction implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.$launcher.O("*/*");
+                this.$launcher.launch("*/*");
                 return kotlin.Unit.INSTANCE;
             case 1:
                 // This kind passes an array rather than a single type string.
-                this.$launcher.O(new String[]{"android.permission.RECORD_AUDIO"});
+                this.$launcher.launch(new String[]{"android.permission.RECORD_AUDIO"});
                 return kotlin.Unit.INSTANCE;
             default:
-                this.$launcher.O("image/*");
+                this.$launcher.launch("image/*");
                 return kotlin.Unit.INSTANCE;
         }
     }

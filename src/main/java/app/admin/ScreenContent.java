@@ -1,6 +1,6 @@
 package app.admin;
 
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import com.pelvalin.app.AppState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.admin;
 
-import Z.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package app.admin;
 
-import Z.MutableState;
+import androidx.compose.runtime.MutableState;
 import com.pelvalin.app.AppState;
 import kotlin.jvm.functions.Function0;
 import q7.CoroutineScope;

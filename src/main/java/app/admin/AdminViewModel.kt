@@ -40,6 +40,10 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
      */
     private var initialized = false
 
+    /** Set once SubmitWhenReadyCoroutine has made its status-filter jump; nothing clears it. */
+    @JvmField
+    var busy = false
+
     init {
         // Seeds admin flag and powers from the current profile so the first frame is right before
         // the collector below runs. A null profile gives isAdmin false and powers null.

@@ -34,11 +34,11 @@ public final class SubmitWhenReadyCoroutine extends kotlin.coroutines.jvm.intern
         if (requestId >= 0) {
             AdminViewModel adminDetailViewModel = this.viewModel;
             // Both checks must pass: nothing is in progress and the current state marks an admin.
-            if (!adminDetailViewModel.busy && ((AdminState) adminDetailViewModel.uiState.getValue()).isAdmin()) {
+            if (!adminDetailViewModel.busy && ((AdminState) adminDetailViewModel.getUiState().getValue()).isAdmin()) {
                 // busy is set before setStatusFilter, so a second run skips. Nothing here resets
                 // it.
                 adminDetailViewModel.busy = true;
-                adminDetailViewModel.setStatusFilter(L4.b_2.x(requestId, 0, 1), "submitted");
+                adminDetailViewModel.setStatusFilter(kotlin.ranges.RangesKt.coerceIn(requestId, 0, 1), "submitted");
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -5,5 +5,5 @@ import com.pelvalin.app.data.net.ApiErrors
 
 suspend fun fetchMeydanSuspend(client: AppState): Long? {
     // A failed request yields null, and the error itself is dropped.
-    return ApiErrors.executeRequest(StartMeydan(client)).getOrNull()?.roomId
+    return ApiErrors.executeRequest(loadMeydan(client)).getOrNull()?.roomId
 }

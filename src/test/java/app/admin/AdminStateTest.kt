@@ -85,7 +85,7 @@ class AdminStateTest {
     fun usersJobFindsAUserOpensItAndSanctionsIt() {
         val target = signIn("target-device").profileStateFlow.value!!
         val vm = hub(signIn("admin-device", admin = true))
-        assertTrue(vm.uiState.value.isAdmin)
+        assertTrue(vm.await { it.isAdmin }.isAdmin)
         // The panel first lists every user; the search replaces that list.
         assertEquals(2, vm.uiState.value.users.size)
         vm.setSearchQuery(" ${target.displayName} ")

@@ -1,7 +1,7 @@
 package app.admin;
 
-import R6.Unit;
-import Z.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import Z.ComposerImpl;
 import app.ages.Ages;
 import app.audiolive.InvoiceComposables;
@@ -16,8 +16,8 @@ import app.room3.ComposeCache;
 import app.shop.StartRobotShop;
 import app.subscription.SubscriptionViewModel;
 import app.feed.TransitionSpecs;
-import f7.Function0;
-import f7.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose content lambda that draws one fixed button body chosen by kind and wires it to onClick.

@@ -1,7 +1,7 @@
 package app.admin;
 
 /** Submits the request once, if the current user is an admin and nothing is in progress. */
-public final class SubmitWhenReadyCoroutine extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
+public final class SubmitWhenReadyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int requestId;
 
     public final AdminViewModel viewModel;
@@ -34,11 +34,11 @@ public final class SubmitWhenReadyCoroutine extends Y6.i_2 implements kotlin.jvm
         if (requestId >= 0) {
             AdminViewModel adminDetailViewModel = this.viewModel;
             // Both checks must pass: nothing is in progress and the current state marks an admin.
-            if (!adminDetailViewModel.busy && ((AdminState) adminDetailViewModel.uiState.getValue()).isAdmin()) {
+            if (!adminDetailViewModel.busy && ((AdminState) adminDetailViewModel.getUiState().getValue()).isAdmin()) {
                 // busy is set before setStatusFilter, so a second run skips. Nothing here resets
                 // it.
                 adminDetailViewModel.busy = true;
-                adminDetailViewModel.setStatusFilter(L4.b_2.x(requestId, 0, 1), "submitted");
+                adminDetailViewModel.setStatusFilter(kotlin.ranges.RangesKt.coerceIn(requestId, 0, 1), "submitted");
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -1,9 +1,9 @@
 package app.admin;
 
-import Z.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.okey.OkeyUi;
 import kotlin.jvm.functions.Function0;
-import R6.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -112,8 +112,8 @@ class NavRouteContent(private val activity: AppState, private val navigator: App
             }
             17 -> {
                 val b = activity
-                // Recomposes whenever currentUser emits; null counts as logged out.
-                val loggedIn = (b.deviceStore.currentUser.collectAsState().value != null)
+                // Recomposes whenever tokens emits; null counts as logged out.
+                val loggedIn = (b.deviceStore.tokens.collectAsState().value != null)
                 // Remembered without keys, so the preferences are looked up once while this branch
                 // stays composed.
                 val sharedPreferences = remember { b.appContext.getSharedPreferences("giris", Context.MODE_PRIVATE) }

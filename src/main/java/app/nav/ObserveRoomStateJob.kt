@@ -12,5 +12,5 @@ suspend fun ObserveRoomStateJob(
     routes: AppNavigator,
 ) {
     // Returns only when the flow completes or the caller is cancelled.
-    app.deviceStore.events.a.collect(ActionCollector(14, routes))
+    app.deviceStore.refreshEventsFlow.collect(ActionCollector(14, routes))
 }

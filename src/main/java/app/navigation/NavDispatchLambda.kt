@@ -698,7 +698,7 @@ class NavDispatchLambda : Function1<Any?, Any?> {
         val room = ((third as MutableState<*>).value as RoomUiState).room
         // A room with a top banner shifts content down by a further 84 dp, which is 168 px at
         // density 2.
-        val bannerOffset = if (room?.topBanner != null) with(density) { 84.dp.roundToPx() } else 0
+        val bannerOffset = if (room?.event != null) with(density) { 84.dp.roundToPx() } else 0
         return IntOffset(0, y + bannerOffset)
     }
 

@@ -84,8 +84,8 @@ class ActionCollector(
                 // after any result.
                 when (e) {
                     is BillingEvent.Success -> {
-                        // The transaction id is published before the snapshot changes.
-                        rechargeViewModel.repository.creditedTransaction.value = e.transactionId
+                        // The new balance is published before the snapshot changes.
+                        rechargeViewModel.repository.balance.value = e.balance
                         // Every product is rebuilt with its fifth constructor argument set to 0L,
                         // and the other fields are copied unchanged.
                         rechargeViewModel.uiStateFlow.update {

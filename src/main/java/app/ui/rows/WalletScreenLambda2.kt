@@ -36,7 +36,7 @@ import app.okey.OffsetProvider
 import app.okey.OkeyRackPointerHandler
 import app.okey.OkeyTile
 import app.okey.OkeyTileBack
-import com.pelvalin.app.EarningsViewModel
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.EarningFeatureDto
 import com.pelvalin.app.data.net.OkeyColorNum
 
@@ -49,7 +49,7 @@ internal fun BoxScope.WalletRefreshContent(
     tasksState: State<*>,
     jetonsState: State<*>,
     earningsState: State<*>,
-    earningsViewModel: EarningsViewModel,
+    earningsViewModel: AppState,
     earningFeature: EarningFeatureDto?,
     earningId: Long?,
     navigator: AppNavigator

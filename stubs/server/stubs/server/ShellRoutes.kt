@@ -3,7 +3,7 @@
  * settings behind `me/dm-settings`, the block list (`users/{id}/block`, `me/blocks`) and the wallet
  * (`wallet`, `wallet/history`, `wallet/withdrawals/config`), and binding an e-mail to the account
  * (`me/email/request-code`, `me/email/confirm`), and the daily check-in (`me/tasks`, `me/checkin`), whose
- * diamonds go to the wallet.
+ * diamonds go to the wallet, and the profile edit (`PATCH me`): each field sent replaces the saved one.
  */
 package stubs.server
 
@@ -19,6 +19,9 @@ import com.pelvalin.app.data.net.EmailCodeBody
 import com.pelvalin.app.data.net.EmailConfirmBody
 import com.pelvalin.app.data.net.HistoryItem
 import com.pelvalin.app.data.net.HistoryResponse
+import com.pelvalin.app.data.net.MeDto
+import com.pelvalin.app.data.net.ProfileSocialsDto
+import com.pelvalin.app.data.net.UpdateMeBody
 import com.pelvalin.app.data.net.RequestCodeResponse
 import com.pelvalin.app.data.net.TasksResponse
 import com.pelvalin.app.data.net.WalletDto
@@ -126,5 +129,26 @@ internal fun LuckyServer.shellRoutes() {
         val balance = entries.filter { it.currency == "DIAMOND" }.sumOf { it.amount } + info.nextReward
         entries += HistoryItem(entries.size + 1L, currency = "DIAMOND", amount = info.nextReward.toLong(), balanceAfter = balance, entryType = "checkin", createdAt = now())
         ok(CheckinResponse.serializer(), CheckinResponse(info.streak + 1, info.nextReward))
+    }
+    route("PATCH", "me") {
+        val b = body(UpdateMeBody.serializer())
+        val me = account.me
+        val socials = me.socials ?: ProfileSocialsDto()
+        account.me = me.copy(
+            displayName = b.displayName ?: me.displayName,
+            avatarUrl = b.avatarUrl ?: me.avatarUrl,
+            coverUrl = b.coverUrl ?: me.coverUrl,
+            bio = b.bio ?: me.bio,
+            birthDate = b.birthDate ?: me.birthDate,
+            interests = b.interests ?: me.interests,
+            gender = b.gender ?: me.gender,
+            socials = socials.copy(
+                tiktok = b.tiktokUsername ?: socials.tiktok,
+                youtube = b.youtubeHandle ?: socials.youtube,
+                instagram = b.instagramUsername ?: socials.instagram,
+                facebook = b.facebookUsername ?: socials.facebook,
+            ),
+        )
+        ok(MeDto.serializer(), account.me)
     }
 }

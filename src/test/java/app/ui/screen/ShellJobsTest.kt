@@ -21,6 +21,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
+import com.pelvalin.app.data.net.AppConfigDto
+import com.pelvalin.app.data.net.AppFeaturesDto
+import com.pelvalin.app.data.net.SocialLinksFeatureDto
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -143,5 +148,38 @@ class ShellJobsTest {
         runBlocking { claimGiftJob(app, checkinReward, dropReward, jetonReward, claiming, message) }
         assertEquals("Hediye şu an alınamadı. Görevler ve Cüzdan'dan tekrar dene.", message.value)
         assertEquals(10L, runBlocking { app.api.wallet() }.diamond)
+    }
+
+    @Test
+    fun profileEditLoadsTheProfileAndSavesNameBirthDateAndANewSocialHandle() {
+        server.accounts.getValue(userId).let { it.me = it.me.copy(birthDate = null, socialsEditable = true) }
+        app.pendingAction.value = AppConfigDto(features = AppFeaturesDto(socialLinks = SocialLinksFeatureDto(enabled = true)))
+        val viewModel = ProfileViewModel(app)
+        val state = viewModel.profileState as MutableStateFlow<EditProfileState>
+        idleUntil { state.value.sosyalAcik }
+        assertTrue(state.value.sosyalDuzenlenebilir)
+
+        // A name outside 2..25 characters, a date not in GG.AA.YYYY and a bad handle each stop the save with a message.
+        state.update { it.copy(displayName = " a ") }
+        viewModel.submitProfile { }
+        assertEquals("Adın 2-25 karakter olmalı", state.value.message)
+        state.update { it.copy(displayName = "Deniz", birthDate = "1990/13/40") }
+        viewModel.submitProfile { }
+        assertEquals("Doğum tarihini GG.AA.YYYY biçiminde gir", state.value.message)
+        state.update { it.copy(birthDate = "05.03.1990", tiktok = "Bad Name") }
+        viewModel.submitProfile { }
+        assertNotNull(state.value.tiktokHata)
+        assertFalse(state.value.saving)
+
+        var saved = false
+        state.update { it.copy(tiktok = "@deniz.tt") }
+        viewModel.submitProfile { saved = true }
+        idleUntil { saved }
+        val me = server.accounts.getValue(userId).me
+        assertEquals("Deniz", me.displayName)
+        assertEquals("1990-03-05", me.birthDate)
+        assertEquals("deniz.tt", me.socials?.tiktok)
+        assertEquals("deniz.tt", state.value.tiktokKayitli)
+        assertFalse(state.value.saving)
     }
 }

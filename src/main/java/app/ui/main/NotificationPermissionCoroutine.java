@@ -9,13 +9,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Build;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 import com.pelvalin.app.AppState;
 
 public final class NotificationPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppState appState;
-    public final j.i_2 permissionLauncher;
+    public final ManagedActivityResultLauncher permissionLauncher;
 
-    public NotificationPermissionCoroutine(AppState appState, j.i_2 permissionLauncher, Continuation continuation) {
+    public NotificationPermissionCoroutine(AppState appState, ManagedActivityResultLauncher permissionLauncher, Continuation continuation) {
         super(2, continuation);
         this.appState = appState;
         this.permissionLauncher = permissionLauncher;
@@ -39,8 +41,8 @@ public final class NotificationPermissionCoroutine extends SuspendLambda impleme
         // POST_NOTIFICATIONS must be requested at runtime only from API 33, so older devices never
         // get a prompt. The request also needs notifications turned on and the check returning
         // non-zero.
-        if (appState.roomRepository.notificationsEnabled && Build.VERSION.SDK_INT >= 33 && p1.a.a(appState.appContext, "android.permission.POST_NOTIFICATIONS") != 0) {
-            this.permissionLauncher.O("android.permission.POST_NOTIFICATIONS");
+        if (appState.getRoomRepository().isConfigured() && Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(appState.getAppContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+            this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
         return Unit.INSTANCE;
     }

@@ -1,16 +1,18 @@
 package app.ui.main
 
+import app.room2.RoomSyncer
 import com.pelvalin.app.AppState
+import push.syncPushToken
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 suspend fun CoroutineScope.StartupLoader(viewModel: AppState) {
-    val currentUserId = viewModel.deviceStore.deviceId()
+    val currentUserId = viewModel.deviceStore.getAccessToken()
     if (currentUserId != null) {
         val musicController = viewModel.musicController
-        // The existing socket is kept unless it is missing or its token differs from the device
-        // id.
+        // The existing socket is kept unless it is missing or its token differs from the access
+        // token.
         if (musicController.socket == null || musicController.authToken != currentUserId) {
             musicController.connect(currentUserId)
         }
@@ -19,9 +21,9 @@ suspend fun CoroutineScope.StartupLoader(viewModel: AppState) {
     viewModel.syncRoomState()
     viewModel.syncGifts()
     val repository = viewModel.roomRepository
-    if (repository.isConfigured()) {
+    if (repository.isConfigured) {
         // Runs only when the repository is configured, on the repository's own scope.
-        repository.scope.launch { SyncPushTokenLambda(null, repository) }
+        repository.scope.launch { repository.syncPushToken(null) }
     }
-    viewModel.scope.launch { RoomSyncer(viewModel) }
+    viewModel.scope.launch { RoomSyncer(viewModel).sync(this) }
 }

@@ -24,6 +24,6 @@ suspend fun MainNavScreens.MeydanFetcher(
         navigator.openRoom(meydanRoomId.toLong())
     } else {
         // A failed fetch or a missing room id sets the state to 1.
-        writeState(fallbackState, 1)
+        MainNavScreens.setSelectedTab(fallbackState, 1)
     }
 }

@@ -24,6 +24,6 @@ suspend fun MainNavScreens.RoomIdLookup(
     if (targetRoomId != null) {
         navigator.openRoom(targetRoomId.toLong())
     } else {
-        writeState(fallbackState, 1)
+        MainNavScreens.setSelectedTab(fallbackState, 1)
     }
 }

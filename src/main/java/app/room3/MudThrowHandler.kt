@@ -10,7 +10,7 @@ class MudThrowHandler(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val result = ApiErrors.executeRequest(
-            PkMudCoroutine(seatIndex, null, viewModel)
+            PkMudCoroutine(seatIndex, null, viewModel) as suspend () -> Any?
         )
         // Reset on both success and failure, before the early return below.
         viewModel.isThrowingMud = false

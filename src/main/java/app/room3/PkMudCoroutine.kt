@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.room3
 
-import app.links.StringConcatHelper
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 import com.pelvalin.app.data.net.LuckyApi
 import com.pelvalin.app.data.net.PkMudBody
 import kotlin.coroutines.Continuation
@@ -31,12 +34,12 @@ class PkMudCoroutine(
                 result.throwOnFailure()
                 val api: LuckyApi = room.appContainer.api
                 val string = room.roomId
-                val text = StringConcatHelper.build("toString(...)")
+                val text = java.util.UUID.randomUUID().toString()
                 val body = PkMudBody(mudType, text)
                 label = 1
                 // Posts mudType and the built text for roomId. The response is returned directly,
                 // or through branch 1 after a suspension.
-                return api.pkMud(string, body, this)
+                return suspend { api.pkMud(string, body) }.startCoroutineUninterceptedOrReturn(this)
             }
             1 -> {
                 result.throwOnFailure()

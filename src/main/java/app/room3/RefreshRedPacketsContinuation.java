@@ -22,6 +22,6 @@ public final class RefreshRedPacketsContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks this as a resumed call rather than a new one.
         this.label |= Integer.MIN_VALUE;
-        return RoomViewModel.refreshRedPackets(this.owner, this);
+        return this.owner.refreshRedPackets(this);
     }
 }

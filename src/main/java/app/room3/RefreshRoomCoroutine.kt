@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.room3
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -32,7 +36,7 @@ class RefreshRoomCoroutine(
                 // label is set before the call so that a suspended refreshViewers resumes into
                 // branch 1 rather than running twice.
                 label = 1
-                if (RoomViewModel.refreshViewers(room, false, this) == COROUTINE_SUSPENDED
+                if (suspend { room.refreshViewers(false) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED
                 ) return COROUTINE_SUSPENDED
             }
             1 -> result.throwOnFailure()

@@ -23,6 +23,6 @@ public final class RefreshViewersContinuation extends ContinuationImpl {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // On re-entry false is passed, and the flagged label marks this as a resume.
-        return RoomViewModel.refreshViewers(this.owner, false, this);
+        return this.owner.refreshViewers(false, this);
     }
 }

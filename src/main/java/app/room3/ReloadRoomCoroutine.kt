@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.room3
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -32,7 +36,7 @@ class ReloadRoomCoroutine(
                 // label is set before the call so that a suspended refreshRoom resumes into branch
                 // 1 instead of starting again.
                 label = 1
-                if (RoomViewModel.refreshRoom(room, this) == COROUTINE_SUSPENDED
+                if (suspend { room.refreshRoom() }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED
                 ) return COROUTINE_SUSPENDED
             }
             1 -> result.throwOnFailure()

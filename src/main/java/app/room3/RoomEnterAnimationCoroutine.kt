@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.room3
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -39,7 +44,7 @@ class RoomEnterAnimationCoroutine(
                 result.throwOnFailure()
                 if (room == null) return Unit
                 label = 1
-                if (animator.snapTo(0f, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (suspend { animator.snapTo(0f) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> result.throwOnFailure()
             2 -> {
@@ -49,16 +54,15 @@ class RoomEnterAnimationCoroutine(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
 
-        val spec = tween<Float>(durationMillis = 1900, easing = x.B_2.c)
+        val spec = tween<Float>(durationMillis = 1900, easing = LinearEasing)
         // label is set before the call so that a suspended animateTo resumes into branch 2 and
         // finishes.
         label = 2
-        if (animator.animateTo(
+        if (suspend { animator.animateTo(
                 targetValue = 1f,
                 animationSpec = spec,
                 block = null,
-                continuation = this
-            ) == COROUTINE_SUSPENDED
+            ) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED
         ) return COROUTINE_SUSPENDED
         return Unit
     }

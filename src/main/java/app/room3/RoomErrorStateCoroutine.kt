@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.room3
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import com.pelvalin.app.data.net.ApiErrors
 import kotlin.coroutines.Continuation
@@ -40,8 +44,9 @@ class RoomErrorStateCoroutine(
             result.throwOnFailure()
             val job = ClearRoomChatJob(room, null)
             label = 1
-            outcome = ApiErrors.executeRequest(job, this)
-            if (outcome == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            val started = suspend { ApiErrors.executeRequest(job) }.startCoroutineUninterceptedOrReturn(this)
+            if (started == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            outcome = (started as Result<*>).value
         }
         // A success leaves uiState untouched. A failure with a null exception sets error to null.
         if (outcome is Result.Failure) {

@@ -11,6 +11,6 @@ class RoomLeaveHandler(
      */
     suspend operator fun invoke(scope: CoroutineScope): Result<Any?> =
         ApiErrors.executeRequest(
-            RoomNoticeCoroutine(viewModel, null)
+            RoomNoticeCoroutine(viewModel, null) as suspend () -> Any?
         )
 }

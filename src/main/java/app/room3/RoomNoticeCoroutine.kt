@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.room3
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import com.pelvalin.app.data.net.LuckyApi
 import kotlin.coroutines.Continuation
@@ -28,7 +32,7 @@ class RoomNoticeCoroutine(
                 result.throwOnFailure()
                 val api: LuckyApi = room.appContainer.api
                 label = 1
-                return api.roomNotice(this)
+                return suspend { api.roomNotice() }.startCoroutineUninterceptedOrReturn(this)
             }
             1 -> {
                 result.throwOnFailure()

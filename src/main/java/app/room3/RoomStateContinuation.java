@@ -23,6 +23,6 @@ public final class RoomStateContinuation extends ContinuationImpl {
         this.result = obj;
         // Flag the label so the suspended call resumes instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return RoomViewModel.joinRoom(this.viewModel, this);
+        return this.viewModel.joinRoom(this);
     }
 }

@@ -54,6 +54,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
 
     /** Set once the room is left; loops check it and stop. */
     @Volatile var isClosed = false
+    /** Set while a mud throw is being sent; MudThrowHandler clears it when the call ends. */
+    var isThrowingMud = false
     /** Last time (elapsedRealtime) a "seat.active" was sent. */
     var lastActionTime = 0L
     /** Viewer-list refresh that asked to reconnect the sockets, consumed by delayedResetAction. */

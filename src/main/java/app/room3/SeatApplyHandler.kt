@@ -12,7 +12,7 @@ class SeatApplyHandler(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val result = ApiErrors.executeRequest(
-            SeatDecisionCoroutine(viewModel, dto, approved, null)
+            SeatDecisionCoroutine(viewModel, dto, approved, null) as suspend () -> Any?
         )
         // On success the message depends on approved; on failure the API's user message is shown.
         val error = result.exceptionOrNull()

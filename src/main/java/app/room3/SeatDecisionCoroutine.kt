@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.room3
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import com.pelvalin.app.data.net.LuckyApi
 import com.pelvalin.app.data.net.SeatApplicationDto
@@ -35,7 +39,7 @@ class SeatDecisionCoroutine(
                 label = 1
                 // A response returned at once is the result. After a suspension, branch 1 rethrows
                 // a failure or returns the resumed value.
-                return api.decideSeatApplication(int, action, this)
+                return suspend { api.decideSeatApplication(int, action) }.startCoroutineUninterceptedOrReturn(this)
             }
             1 -> {
                 result.throwOnFailure()

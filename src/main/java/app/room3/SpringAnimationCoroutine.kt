@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.room3
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
@@ -36,12 +40,11 @@ class SpringAnimationCoroutine(
                 // label is set before the call so that a suspended animateTo resumes into branch 1
                 // and completes with Unit.
                 label = 1
-                if (animator.animateTo(
+                if (suspend { animator.animateTo(
                         targetValue = 1f,
                         animationSpec = spec,
                         block = null,
-                        continuation = this
-                    ) == COROUTINE_SUSPENDED
+                    ) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED
                 ) return COROUTINE_SUSPENDED
             }
             1 -> result.throwOnFailure()

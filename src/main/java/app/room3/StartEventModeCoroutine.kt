@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.room3
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import com.pelvalin.app.data.net.EventModeBody
 import com.pelvalin.app.data.net.LuckyApi
@@ -32,7 +36,7 @@ class StartEventModeCoroutine(
             0 -> {
                 result.throwOnFailure()
                 label = 1
-                if (RoomViewModel.requestRemote(room, "event", this) == COROUTINE_SUSPENDED
+                if (suspend { room.ensureReady("event") }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED
                 ) return COROUTINE_SUSPENDED
             }
             // If requestRemote failed, its exception is rethrown here and startEventMode is never
@@ -50,7 +54,7 @@ class StartEventModeCoroutine(
         // With label 2, the resume after startEventMode finishes with Unit, and the response is
         // discarded.
         label = 2
-        if (api.startEventMode(string, body, this) == COROUTINE_SUSPENDED
+        if (suspend { api.startEventMode(string, body) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED
         ) return COROUTINE_SUSPENDED
         return Unit
     }

@@ -22,6 +22,6 @@ public final class StopModeContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks this as a resumed call rather than a new one.
         this.label |= Integer.MIN_VALUE;
-        return RoomViewModel.stopMode(this.owner, null, this);
+        return this.owner.stopMode(null, this);
     }
 }

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.room3
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import com.pelvalin.app.data.net.LuckyApi
 import com.pelvalin.app.data.net.RoomVideoDto
@@ -34,11 +38,11 @@ class SyncVideoCoroutine(
                 // The position is kept between 0 and 12 hours.
                 val position = timestamp.coerceIn(0L, 43_200_000L)
                 // A negative timestamp is sent as 0, and e.g. 50_000_000 is sent as 43_200_000.
-                val body = VideoControlBody(position, "sync", videoDto.videoId)
+                val body = VideoControlBody(positionMs = position, action = "sync", videoId = videoDto.videoId)
                 label = 1
                 // A value returned at once becomes the result. After a suspension, branch 1
                 // returns the resumed value or rethrows its failure.
-                return api.controlVideo(room.roomId, body, this)
+                return suspend { api.controlVideo(room.roomId, body) }.startCoroutineUninterceptedOrReturn(this)
             }
             1 -> {
                 result.throwOnFailure()

@@ -16,6 +16,8 @@ import com.pelvalin.app.data.net.PkInviteBody
 import com.pelvalin.app.data.net.PkMatchDto
 import com.pelvalin.app.data.net.PkMatchStartDto
 import com.pelvalin.app.data.net.PkModeBody
+import com.pelvalin.app.data.net.PkMudBody
+import com.pelvalin.app.data.net.PkMudResponse
 import com.pelvalin.app.data.net.PkSide
 import com.pelvalin.app.data.net.PkSnapshotDto
 import com.pelvalin.app.data.net.RedPacketDto
@@ -193,6 +195,21 @@ internal fun LuckyServer.arenaRoutes() {
             }
         }
         ok(PkSnapshotDto.serializer(), PkSnapshotDto(match, now))
+    }
+
+    // Mud flies only while a match runs, and only at a seat someone sits in.
+    route("POST", "rooms/{id}/pk-mud") {
+        val room = rooms[pathId()] ?: throw notFound()
+        val target = body(PkMudBody.serializer()).targetSeat
+        val now = System.currentTimeMillis()
+        val match = pkMatches[room.detail.id]
+        if (match == null || now < match.countdownEndsAt || now >= match.endsAt) {
+            throw ErrorAnswer(409, "PK_MATCH_NOT_RUNNING", "No match is running")
+        }
+        if (room.detail.seats.none { it.seatIndex == target && it.userId != null }) {
+            throw ErrorAnswer(409, "PK_MUD_BAD_TARGET", "Nobody sits in seat $target")
+        }
+        ok(PkMudResponse.serializer(), PkMudResponse())
     }
 
     route("GET", "rooms/{id}/video") {

@@ -112,7 +112,7 @@ internal fun LuckyServer.roomCoreRoutes() {
         if (room.detail.ownerUserId != account.me.id) throw ErrorAnswer(403, "FORBIDDEN", "Only the room's owner decides")
         val application = entry.second
         val state = when (path("action")) {
-            "approve" -> {
+            "accept" -> {
                 val seat = room.seats().firstOrNull { it.userId == null && !it.isLocked &&
                     (application.seatIndex == null || it.seatIndex == application.seatIndex) }
                     ?: throw ErrorAnswer(409, "SEAT_TAKEN", "No free seat")

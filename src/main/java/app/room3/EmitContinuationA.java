@@ -1,18 +1,20 @@
 package app.room3;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for A3.o.emit. emit is re-entered with null, and the flagged label marks this as a
+ * Resume state for FlowCollector.emit. emit is re-entered with null, and the flagged label marks this as a
  * resume.
  */
 public final class EmitContinuationA extends ContinuationImpl {
-    public final /* synthetic */ A3.o collector;
+    public final /* synthetic */ FlowCollector collector;
     public int label;
     public Object result;
 
-    public EmitContinuationA(A3.o collector, Continuation continuation) {
+    public EmitContinuationA(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

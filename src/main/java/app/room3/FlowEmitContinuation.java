@@ -1,5 +1,7 @@
 package app.room3;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -7,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Carries a suspended emit on flow. On resume it re-enters emit with itself, so progress is kept.
  */
 public final class FlowEmitContinuation extends ContinuationImpl {
-    public final A3.o flow;
+    public final FlowCollector flow;
     public int label;
     public Object result;
 
-    public FlowEmitContinuation(A3.o collector, Continuation continuation) {
+    public FlowEmitContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.flow = collector;
     }

@@ -1,16 +1,18 @@
 package app.room3;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Continuation for the suspending A3.o.emit call.
+// Continuation for the suspending FlowCollector.emit call.
 public final class FlowEmitContinuation2 extends ContinuationImpl {
 
-    public final A3.o collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public FlowEmitContinuation2(A3.o collector, Continuation continuation) {
+    public FlowEmitContinuation2(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

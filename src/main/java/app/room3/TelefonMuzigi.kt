@@ -3,10 +3,10 @@ package app.room3
 import android.net.Uri
 
 /** Telefondaki tek bir müzik dosyası. */
-data class TelefonMuzigi(
+data class PhoneMusicTrack(
     val uri: Uri,
-    val baslik: String,
-    val sanatci: String?,
-    val sureMs: Long,
-    val dosyaAdi: String
+    val title: String,
+    val artist: String?,
+    val durationMs: Long,
+    val fileName: String
 )

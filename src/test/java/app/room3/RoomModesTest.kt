@@ -13,6 +13,7 @@ import com.pelvalin.app.data.net.StartPkMatchBody
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -80,6 +81,19 @@ class RoomModesTest {
         // the server's countdown end, moved onto the elapsed clock the request left at
         val countdownLeft = match.countdownEndsAtLocal - SystemClock.elapsedRealtime()
         assertTrue("$countdownLeft", countdownLeft in 1..PK_COUNTDOWN_MS)
+    }
+
+    @Test
+    fun mudIsRefusedWhileTheMatchCountsDown() {
+        val vm = hostRoom()
+        vm.isThrowingMud = true
+        runBlocking {
+            StartPkModeJob(vm, 2, null)()
+            app.api.startPkMatch(vm.roomId, StartPkMatchBody(300))
+            MudThrowHandler(0, vm)(this)
+        }
+        assertFalse(vm.isThrowingMud)
+        assertEquals("Çamur yalnızca maç sürerken atılır", vm.uiState.value.error)
     }
 
     @Test

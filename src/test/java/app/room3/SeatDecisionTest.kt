@@ -1,0 +1,91 @@
+package app.room3
+
+import com.pelvalin.app.idleUntil
+import android.app.Application
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.test.core.app.ApplicationProvider
+import app.session.AuthRepository
+import app.session.Tokens
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.GuestLoginBody
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.LuckyServer
+
+/** The host's decision on a seat application (SeatApplyHandler through SeatDecisionCoroutine), against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SeatDecisionTest {
+    private val server = LuckyServer().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    init {
+        runBlocking { AuthRepository(app).clearSession() }
+    }
+
+    private val state = AppState(app)
+    private val store = ViewModelStore()
+
+    @After
+    fun tearDown() {
+        store.clear()
+        val cleared = state.coroutineScope.launch { state.deviceStore.clearSession() }
+        idleUntil { cleared.isCompleted }
+        server.close()
+    }
+
+    private fun signIn(device: String): Long {
+        val auth = runBlocking { state.api.guestLogin(GuestLoginBody(device)) }
+        val saved = state.coroutineScope.launch { state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken)) }
+        idleUntil { saved.isCompleted }
+        return auth.user.id
+    }
+
+    private fun enter(roomId: Long, key: String): RoomViewModel {
+        val factory = viewModelFactory { initializer { RoomViewModel(state, roomId) } }
+        val viewModel = ViewModelProvider(store, factory)[key, RoomViewModel::class.java]
+        idleUntil { !viewModel.uiState.value.loading }
+        return viewModel
+    }
+
+    @Test
+    fun anApprovedApplicantTakesTheSeatAndASecondDecisionFails() {
+        val roomId = runBlocking {
+            signIn("host-device")
+            val room = state.api.createRoom(CreateRoomBody("Koltuk"))
+            state.api.goLive(room.id)
+            room.id
+        }
+        val viewerId = signIn("viewer-device")
+        val viewer = enter(roomId, "viewer")
+        runBlocking { ApplySeatRequestJob(viewer, 2)() }
+
+        signIn("host-device")
+        val host = enter(roomId, "host")
+        runBlocking { LoadSeatApplications(host)() }
+        val application = host.uiState.value.applications!!.single()
+        runBlocking { SeatApplyHandler(host, application, true)(host.viewModelScope) }
+
+        assertEquals("${application.displayName} koltuğa alındı", host.uiState.value.error)
+        idleUntil { host.uiState.value.seats.any { it.userId == viewerId } }
+        assertEquals(2, host.uiState.value.seats.single { it.userId == viewerId }.seatIndex)
+
+        // The application is gone once decided: deciding it again shows the server's refusal.
+        runBlocking { SeatApplyHandler(host, application, false)(host.viewModelScope) }
+        assertNotEquals("Başvuru reddedildi", host.uiState.value.error)
+        assertNotNull(host.uiState.value.error)
+    }
+}

@@ -19,6 +19,8 @@ import com.pelvalin.app.data.net.SeatApplicationsResponse
 import com.pelvalin.app.data.net.SeatApplyBody
 import com.pelvalin.app.data.net.SeatApplyDto
 import com.pelvalin.app.data.net.SeatDto
+import com.pelvalin.app.data.net.RoomLeaderboardResponse
+import com.pelvalin.app.data.net.RoomTopItem
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.SendGiftResponse
 import com.pelvalin.app.data.net.StateDto
@@ -34,6 +36,8 @@ class RoomCore {
     val gifts = mutableListOf<GiftDto>()
     internal val giftStats = mutableMapOf<Long, MutableMap<Long, RoomGiftStat>>()
     internal val sent = mutableMapOf<String, SendGiftResponse>()
+    /** Diamonds each sender spent on gifts, by room id. */
+    internal val senders = mutableMapOf<Long, MutableMap<Long, Long>>()
 }
 
 private val cores = WeakHashMap<LuckyServer, RoomCore>()
@@ -165,12 +169,25 @@ internal fun LuckyServer.roomCoreRoutes() {
         if (sender.me.wallet.diamond < price) throw ErrorAnswer(402, "INSUFFICIENT_BALANCE", "Not enough diamonds")
         sender.me = sender.me.copy(wallet = sender.me.wallet.copy(diamond = sender.me.wallet.diamond - price))
         receiver.me = receiver.me.copy(wallet = receiver.me.wallet.copy(gold = receiver.me.wallet.gold + price))
+        core.senders.getOrPut(room.detail.id) { linkedMapOf() }.merge(sender.me.id, price, Long::plus)
         val stats = core.giftStats.getOrPut(room.detail.id) { linkedMapOf() }
         val stat = stats[receiverId] ?: RoomGiftStat(receiverId)
         stats[receiverId] = stat.copy(gifts = stat.gifts + body.quantity, diamonds = stat.diamonds + price)
         val answer = SendGiftResponse(newId(), sender.me.wallet.diamond, receiverId)
         core.sent[body.idempotencyKey] = answer
         ok(SendGiftResponse.serializer(), answer)
+    }
+
+    // The room's top senders by diamonds spent, best first.
+    route("GET", "rooms/{id}/leaderboard") {
+        val room = server.rooms[pathId()] ?: throw notFound()
+        val limit = query("limit")?.toInt() ?: 50
+        val items = core.senders[room.detail.id].orEmpty().entries.sortedByDescending { it.value }.take(limit)
+            .mapIndexed { i, (userId, spent) ->
+                val me = server.accounts.getValue(userId).me
+                RoomTopItem(i + 1, userId, me.displayName, me.avatarUrl, spent)
+            }
+        ok(RoomLeaderboardResponse.serializer(), RoomLeaderboardResponse(items))
     }
 
     route("GET", "rooms/{id}/gift-stats") {

@@ -181,5 +181,9 @@ class RoomViewModelTest {
         runBlocking { LoadRoomGiftStatsLambda(viewer)(viewer.viewModelScope) }
         assertEquals(mapOf(hostId to 3L), viewer.uiState.value.giftStats)
         assertEquals(mapOf(hostId to 30L), viewer.uiState.value.giftDiamonds)
+
+        // The room's top list, read a moment after the gift, names the viewer with what was spent.
+        runBlocking { LoadRoomLeaderboard(viewer)() }
+        assertEquals(listOf(viewerId to 30L), viewer.uiState.value.top.map { it.userId to it.totalDiamond })
     }
 }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.admin
 
 import com.pelvalin.app.data.net.AdminReasonBody098
 import com.pelvalin.app.data.net.LuckyApi
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -45,7 +47,7 @@ class AdminDeviceBanSuspend(
             // The label is set before the call, so a suspended call resumes into the label-1
             // branch and returns its value.
             invokeCall = 1
-            value = api.adminDeviceBan(userId, body, this)
+            value = suspend { api.adminDeviceBan(userId, body) }.startCoroutineUninterceptedOrReturn(this)
             if (value === suspended) return suspended
         }
         return value

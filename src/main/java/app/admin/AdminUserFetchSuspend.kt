@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.admin
 
 import com.pelvalin.app.data.net.LuckyApi
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -37,7 +39,7 @@ class AdminUserFetchSuspend(
             // The label is set to 1 before suspending, so the resumed value is returned from the
             // label-1 branch.
             invokeCall = 1
-            value = api.adminUser(userId, this)
+            value = suspend { api.adminUser(userId) }.startCoroutineUninterceptedOrReturn(this)
             if (value === suspended) return suspended
         }
         return value

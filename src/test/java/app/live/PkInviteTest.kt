@@ -11,16 +11,15 @@ import app.room3.RoomViewModel
 import app.room3.cancelPkInvite
 import app.room3.sendPkInviteJob
 import app.session.AuthRepository
-import app.session.Tokens
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateRoomBody
-import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.PkBattleDto
 import com.pelvalin.app.data.net.PkInviteBody
 import com.pelvalin.app.data.net.PkInviteEvent
 import com.pelvalin.app.data.net.PkInviterDto
 import com.pelvalin.app.data.net.RoomListItem
 import com.pelvalin.app.idleUntil
+import com.pelvalin.app.signInAsGuest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -60,9 +59,7 @@ class PkInviteTest {
 
     /** Signs the host of [device] in (with a room of their own) and returns the user's id. */
     private fun host(device: String): Long {
-        val auth = runBlocking { state.api.guestLogin(GuestLoginBody(device)) }
-        val saved = state.coroutineScope.launch { state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken)) }
-        idleUntil { saved.isCompleted }
+        val auth = state.signInAsGuest(device)
         if (server.rooms.values.none { it.detail.ownerUserId == auth.user.id }) runBlocking {
             state.api.goLive(state.api.createRoom(CreateRoomBody("PK odası")).id)
         }

@@ -1,6 +1,7 @@
 package app.room3
 
 import com.pelvalin.app.idleUntil
+import com.pelvalin.app.signInAsGuest
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
@@ -10,11 +11,9 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.test.core.app.ApplicationProvider
 import app.session.AuthRepository
-import app.session.Tokens
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
-import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.WalletDto
 import kotlinx.coroutines.launch
@@ -60,12 +59,7 @@ class RoomViewModelTest {
 
     /** Signs a guest in on this device's AppState and returns the user's id. */
     private fun signIn(device: String): Long {
-        val auth = runBlocking { state.api.guestLogin(GuestLoginBody(device)) }
-        // Saved from the app's scope while the main looper runs: AppState's startup task may hold
-        // the session lock on the main thread, which a runBlocking here would starve.
-        val saved = state.coroutineScope.launch { state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken)) }
-        idleUntil { saved.isCompleted }
-        return auth.user.id
+        return state.signInAsGuest(device).user.id
     }
 
     /** A live room of a new host, who stays signed in. */

@@ -1,6 +1,7 @@
 package app.room3
 
 import com.pelvalin.app.idleUntil
+import com.pelvalin.app.signInAsGuest
 import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -9,10 +10,8 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.test.core.app.ApplicationProvider
 import app.session.AuthRepository
-import app.session.Tokens
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateRoomBody
-import com.pelvalin.app.data.net.GuestLoginBody
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -48,10 +47,7 @@ class SeatDecisionTest {
     }
 
     private fun signIn(device: String): Long {
-        val auth = runBlocking { state.api.guestLogin(GuestLoginBody(device)) }
-        val saved = state.coroutineScope.launch { state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken)) }
-        idleUntil { saved.isCompleted }
-        return auth.user.id
+        return state.signInAsGuest(device).user.id
     }
 
     private fun enter(roomId: Long, key: String): RoomViewModel {

@@ -1,6 +1,11 @@
 package com.pelvalin.app
 
 import android.os.Looper
+import app.session.Tokens
+import com.pelvalin.app.data.net.AuthResponse
+import com.pelvalin.app.data.net.GuestLoginBody
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -13,4 +18,16 @@ fun idleUntil(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+}
+
+/**
+ * Signs a guest of [device] in and keeps the session. The tokens are saved from the app's scope while the
+ * main looper runs: AppState's startup task may hold the session lock on the main thread, which a
+ * runBlocking here would starve.
+ */
+fun AppState.signInAsGuest(device: String): AuthResponse {
+    val auth = runBlocking { api.guestLogin(GuestLoginBody(device)) }
+    val saved = coroutineScope.launch { deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken)) }
+    idleUntil { saved.isCompleted }
+    return auth
 }

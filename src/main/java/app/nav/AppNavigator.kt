@@ -58,6 +58,11 @@ class AppNavigator(val navigator: NavHostController) {
         navigator.navigate("follows/$userId/$tab")
     }
 
+    /** The host section (host/center): earnings, gift history and the host's tools, beside agency and KYC. */
+    fun openSection() {
+        navigator.navigate("host/center")
+    }
+
     fun openKyc() {
         navigator.navigate("kyc")
     }

@@ -34,6 +34,10 @@ import app.room.search.SearchScreen
 import app.social.ReportReasonsScreen
 import app.ui.main.UserSessionLambda
 import app.ui.ranking.RankingScreen
+import app.ui.screen.BlockedUsersScreen
+import app.ui.screen.EditProfileScreen
+import app.ui.screen.FollowsScreen
+import app.ui.screen.SettingsScreen
 import com.pelvalin.app.AppState
 import com.pelvalin.app.ui.room.noka.TarzLandMerkezScreen
 import messenger.ChatListScreen
@@ -138,18 +142,18 @@ class NavRouteContent(private val activity: AppState, private val navigator: App
                 )
             }
             18 -> {
-                android.support.v4.media.session.w(activity, navigator)
+                SettingsScreen(activity, navigator)
             }
             19 -> {
-                android.support.v4.media.session.f(activity, navigator)
+                EditProfileScreen(activity, navigator)
             }
             20 -> {
-                android.support.v4.media.session.d(activity, navigator)
+                BlockedUsersScreen(activity, navigator)
             }
             21 -> {
                 val userId = entry.arguments?.getLong("userId") ?: 0L
                 // A missing "tab" defaults to 0 and a missing "userId" to 0L.
-                com.google.android.gms.internal.play_billing.c(activity, userId, entry.arguments?.getInt("tab") ?: 0, navigator)
+                FollowsScreen(activity, userId, entry.arguments?.getInt("tab") ?: 0, navigator)
             }
             22 -> {
                 goldScreen(activity, navigator)

@@ -1,0 +1,147 @@
+@file:JvmName("AccountScreens")
+
+package app.ui.screen
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.components.TopBar
+import app.feature.LabeledValue
+import app.nav.AppNavigator
+import app.palette.PaletteTheme
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.executeRequest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/** Who may message or call: the values the DM settings take. */
+private val audiences = listOf("everyone" to "Herkes", "following" to "Takip ettiklerim", "nobody" to "Kimse")
+
+/**
+ * The settings screen (route "settings"): who may message and call, the blocked list, the profile
+ * edit, password change and sign-out; signing out returns to the welcome screen.
+ */
+@Composable
+fun SettingsScreen(state: AppState, nav: AppNavigator) {
+    val vm = viewModel { AudienceFilterViewModel(state) }
+    val ui by vm.filters.collectAsState()
+    val toWelcome = { nav.navigator.navigate("welcome") { popUpTo(nav.navigator.graph.id) { inclusive = true } } }
+    Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
+        TopBar("Ayarlar", nav::goBack)
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            ui.message?.let { Text(it, color = PaletteTheme.palette.mutedText) }
+            listOf("Mesajlar" to SettingsStateUpdater(vm, 1) to ui.dmPolicy, "Aramalar" to SettingsStateUpdater(vm, 0) to ui.callPolicy)
+                .forEach { (titled, current) ->
+                    LabeledValue(titled.first)
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        audiences.forEach { (value, label) -> FilterChip(current == value, { titled.second(value) }, label = { Text(label) }) }
+                    }
+                }
+            TextButton(nav::openProfileEdit) { Text("Profili düzenle") }
+            TextButton({ nav.navigator.navigate("blocked") }) { Text("Engellenenler") }
+            val oldPassword = remember { mutableStateOf("") }
+            val newPassword = remember { mutableStateOf("") }
+            OutlinedTextField(oldPassword.value, { oldPassword.value = it }, Modifier.fillMaxWidth(), label = { Text("Mevcut şifre") })
+            OutlinedTextField(newPassword.value, { newPassword.value = it }, Modifier.fillMaxWidth(), label = { Text("Yeni şifre (en az 8)") })
+            Button(
+                { vm.viewModelScope.launch { vm.changePassword({ oldPassword.value = ""; newPassword.value = "" }, oldPassword.value, newPassword.value) } },
+                Modifier.fillMaxWidth(),
+                enabled = !ui.busy && newPassword.value.length >= 8,
+            ) { Text("Şifreyi değiştir") }
+            Button({ vm.viewModelScope.launch { vm.logoutFlow(toWelcome) } }, Modifier.fillMaxWidth()) { Text("Çıkış yap") }
+        }
+    }
+}
+
+/** The profile edit (route "profile/edit"): name and bio of the draft; saving goes back. */
+@Composable
+fun EditProfileScreen(state: AppState, nav: AppNavigator) {
+    val vm = viewModel { ProfileViewModel(state) }
+    val ui by vm.profile.collectAsState()
+    val draft = ui as EditProfileState
+    @Suppress("UNCHECKED_CAST")
+    val flow = vm.profileState as kotlinx.coroutines.flow.MutableStateFlow<EditProfileState>
+    Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
+        TopBar("Profili düzenle", nav::goBack)
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            draft.message?.let { Text(it, color = PaletteTheme.palette.mutedText) }
+            OutlinedTextField(draft.displayName, { v -> flow.update { it.copy(displayName = v) } }, Modifier.fillMaxWidth(), label = { Text("Ad") })
+            OutlinedTextField(draft.bio, { v -> flow.update { it.copy(bio = v) } }, Modifier.fillMaxWidth(), label = { Text("Hakkımda") })
+            OutlinedTextField(draft.birthDate, { v -> flow.update { it.copy(birthDate = v) } }, Modifier.fillMaxWidth(), enabled = !draft.birthLocked, label = { Text("Doğum tarihi (GG.AA.YYYY)") })
+            Button({ vm.submitProfile { nav.goBack() } }, Modifier.fillMaxWidth(), enabled = !draft.saving) { Text("Kaydet") }
+        }
+    }
+}
+
+/** The blocked users (route "blocked"): each row opens the user or lifts the block. */
+@Composable
+fun BlockedUsersScreen(state: AppState, nav: AppNavigator) {
+    val vm = viewModel { AppViewModel(state) }
+    val items by vm.state.collectAsState()
+    Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
+        TopBar("Engellenenler", nav::goBack)
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            val list = items ?: return@Column
+            if (list.isEmpty()) Text("Engellediğin kimse yok", color = PaletteTheme.palette.mutedText)
+            list.forEach { item ->
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    TextButton({ nav.openUser(item.userId) }, Modifier.weight(1f)) { Text(item.displayName, color = PaletteTheme.palette.text) }
+                    TextButton({ vm.viewModelScope.launch { removeBlockedUser(vm, item.userId) } }) { Text("Engeli kaldır") }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A user's followers or, on tab 1, the people the signed-in user follows (route
+ * "follows/{userId}/{tab}"); a row opens the user.
+ */
+@Composable
+fun FollowsScreen(state: AppState, userId: Long, tab: Int, nav: AppNavigator) {
+    val selected = remember { mutableStateOf(tab) }
+    val rows = remember { mutableStateOf<List<Pair<Long, String>>?>(null) }
+    LaunchedEffect(userId, selected.value) {
+        rows.value = null
+        rows.value = if (selected.value == 1) {
+            executeRequest { state.api.following(false, 100) }.getOrNull()?.items?.map { it.userId to it.displayName }
+        } else {
+            executeRequest { state.api.followers(userId, null, 100) }.getOrNull()?.items?.map { it.userId to it.displayName }
+        } ?: emptyList()
+    }
+    Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
+        TopBar("Takip", nav::goBack)
+        Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            listOf("Takipçiler", "Takip edilenler").forEachIndexed { index, label ->
+                FilterChip(selected.value == index, { selected.value = index }, label = { Text(label) })
+            }
+        }
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+            val list = rows.value ?: return@Column
+            if (list.isEmpty()) Text("Henüz kimse yok", color = PaletteTheme.palette.mutedText)
+            list.forEach { (id, name) -> TextButton({ nav.openUser(id) }) { Text(name, color = PaletteTheme.palette.text) } }
+        }
+    }
+}

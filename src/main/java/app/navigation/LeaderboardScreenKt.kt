@@ -53,7 +53,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.feature.EmptyState
 import app.feature.LoadingView
-import app.common.formatCount
+import app.feature.formatCompactCount as formatCount
 import app.components.RoleBadge
 import app.components.UserAvatar
 import app.rooms.RoomRankButton
@@ -69,7 +69,7 @@ fun LeaderboardScreen(appState: AppState, actions: AppNavigator) {
     val s by vm.state.collectAsState()
     // The click handler is rebuilt only when actions changes, so rows and podium entries get the
     // same lambda across recompositions.
-    val onItem: (LeaderboardItem) -> Unit = remember(actions) { { item -> actions.openProfile(item.userId) } }
+    val onItem: (LeaderboardItem) -> Unit = remember(actions) { { item -> actions.openUser(item.userId) } }
     // The top of the screen is tinted by the selected tab and fades into the surface colour
     val tint = Color(
         when (s.type) {
@@ -251,7 +251,7 @@ private fun PodiumEntry(item: LeaderboardItem, unit: String, type: Int, modifier
                     Modifier.size((avatarSize + 4).dp).clip(CircleShape).background(Color(0xFF1A1014)),
                     contentAlignment = Alignment.Center
                 ) {
-                    UserAvatar(item.avatarUrl, item.displayName, avatarSize.dp, item.frameUrl, isLive = item.liveRoomId != null)
+                    UserAvatar(item.avatarUrl, item.displayName, avatarSize.dp, item.frame, isLive = item.liveRoomId != null)
                 }
             }
         }
@@ -277,7 +277,7 @@ private fun LeaderboardRow(item: LeaderboardItem, unit: String, type: Int, onCli
             contentAlignment = Alignment.Center
         ) {
             Box(Modifier.size(58.dp).clip(CircleShape).background(surfaceColor), contentAlignment = Alignment.Center) {
-                UserAvatar(item.avatarUrl, item.displayName, 54.dp, item.frameUrl, isLive = item.liveRoomId != null)
+                UserAvatar(item.avatarUrl, item.displayName, 54.dp, item.frame, isLive = item.liveRoomId != null)
             }
         }
         Spacer(Modifier.width(10.dp))
@@ -296,7 +296,7 @@ private fun ProfileInfo(item: LeaderboardItem, type: Int, big: Boolean, rowGift:
     val size = if (big) 9.sp else 11.sp
     // Keeping the tags as lambdas lets the order swap below without duplicating the Text setup.
     val wealthTag: @Composable () -> Unit = { Text("${item.wealthLevel}", color = Color.White, fontSize = size, maxLines = 1) }
-    val charmTag: @Composable () -> Unit = { Text("${item.charmLevel}", color = Color.White, fontSize = size, maxLines = 1) }
+    val charmTag: @Composable () -> Unit = { Text("${item.popularityLevel}", color = Color.White, fontSize = size, maxLines = 1) }
     // On the podium the badges are centred in the full card width. In rows they pack to the start.
     // Either way, badges that don't fit scroll sideways instead of wrapping.
     Row(

@@ -1,14 +1,16 @@
 package app.ui.main;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 import app.nav.AppNavigator;
-import app.nav.ContinueSuspend;
+import app.nav.ContinueSuspendKt;
 import app.feed.RandomRoomPicker;
 import com.pelvalin.app.AppState;
 import com.pelvalin.app.data.net.MeDto;
@@ -46,16 +48,17 @@ public final class UserSessionLambda implements Function0 {
                 if (id == null) {
                     appNavigator.goLive();
                 } else {
-                    UserLoader userLoader = new UserLoader(appNavigator, this.appState, id, null);
+                    AppState userState = this.appState;
+                    Function2 userLoader = (scope, continuation) -> UserLoaderKt.UserLoader(MainNavScreens.INSTANCE, userState, appNavigator, id, (Continuation) continuation);
                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, userLoader);
                 }
                 return Unit.INSTANCE;
             case 1:
-                ContinueSuspend continueSuspend = new ContinueSuspend(this.appState, this.appNavigator, null);
+                Function2 continueSuspend = (scope, continuation) -> ContinueSuspendKt.ContinueSuspend(this.appState, this.appNavigator, (Continuation) continuation);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continueSuspend);
                 return Unit.INSTANCE;
             default:
-                RandomRoomPicker randomRoomPicker = new RandomRoomPicker(this.appState, this.appNavigator, null);
+                Function2 randomRoomPicker = (scope, continuation) -> RandomRoomPicker.INSTANCE.pick(this.appState, this.appNavigator, (Continuation) continuation);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, randomRoomPicker);
                 return Unit.INSTANCE;
         }

@@ -4,7 +4,7 @@ import admin.DmMessageRow
 import app.agency.AgencyViewModel
 import agency.HostRow
 import analysis.PersonRow
-import analysis.formatDuration
+import com.pelvalin.app.data.net.formatDuration
 import analysis.formatMoney
 import analysis.formatTime
 import analysis.roleLabel
@@ -56,24 +56,22 @@ import com.pelvalin.app.data.net.NokaUrunDto
 import com.pelvalin.app.data.net.OrgMemberDto
 import com.pelvalin.app.data.net.PrizeDto
 import com.pelvalin.app.data.net.RoomListItem
-import common.Avatar
-import common.formatCoins
-import common.formatCompact
+import app.avatar.UserAvatar as Avatar
+import app.feature.formatGroupedNumber as formatCoins
+import app.feature.formatCompactCount as formatCompact
 import app.nav.AppNavigator
 import prizes.PrizeRow
-import prizes.PrizeUiState
-import prizes.PrizeViewModel
-import prizes.prizeLabel
-import rooms.RoomListViewModel
+import app.game.ui.GameUiState
+import app.game.ui.GameViewModel
+import app.game.ui.prizeLabel
+import app.room3.RoomUiState
 import shop.ProductCard
 import social.GiftCell
-import social.MomentsViewModel
-import social.RelationColor
-import social.RelationLabels
-import theme.DangerColor
-import theme.accentColor
-import theme.appPalette
-import widgets.ListRow
+import app.family.MomentFeedViewModel
+import app.family.friendAccent as RelationColor
+import app.family.friendshipLevels as RelationLabels
+import app.palette.PaletteTheme
+import app.notifications.ListRow
 
 // Tür koduna göre bir liste satırını ya da gezinme girişinin içeriğini çizer.
 class ListItemContent(
@@ -121,8 +119,8 @@ class ListItemContent(
         // The index must lie within the list, or the lookup throws.
         val item = (items as List<*>)[index] as BlockedItem
         val navigator = callback as AppNavigator
-        val viewModel = extra as BlockedUsersViewModel
-        ListRow(item.name, item.avatarUrl, "Engellendi", { navigator.openProfile(item) }, trailing = { UnblockButton(viewModel, item) })
+        val viewModel = extra as AppViewModel
+        ListRow(item.displayName, item.avatarUrl, "Engellendi", { navigator.openUser(item.userId) }, trailing = { UnblockButton(viewModel, item) })
     }
 
     @Composable
@@ -138,34 +136,34 @@ class ListItemContent(
                 person,
                 false,
                 "${person.count} kez oturdu",
-                "\ud83c\udfa4 " + formatDuration(person.value),
+                "\ud83c\udfa4 " + formatDuration(person.amount.toInt()),
                 onClick = { onPersonClick(person) },
             )
             "hediye" -> PersonRow(person, true, "${person.count} hediye", onClick = { onPersonClick(person) })
-            "kazanan" -> PersonRow(person, false, trailing = "\ud83e\ude99 " + formatCoins(person.value), onClick = { onPersonClick(person) })
+            "kazanan" -> PersonRow(person, false, trailing = "\ud83e\ude99 " + formatCoins(person.amount), onClick = { onPersonClick(person) })
             "yukleme" -> PersonRow(
                 person,
                 true,
-                "${person.count} y\u00fckleme \u00b7 " + formatMoney(person.totalAmount ?: "0") + " \u00b7 son " + formatTime(person.time),
+                "${person.count} y\u00fckleme \u00b7 " + formatMoney(person.note ?: "0") + " \u00b7 son " + formatTime(person.at),
                 onClick = { onPersonClick(person) },
             )
             "iade" -> PersonRow(
                 person,
                 true,
-                "${person.count} iade \u00b7 " + formatMoney(person.totalAmount ?: "0") + " \u00b7 son " + formatTime(person.time),
+                "${person.count} iade \u00b7 " + formatMoney(person.note ?: "0") + " \u00b7 son " + formatTime(person.at),
                 onClick = { onPersonClick(person) },
             )
-            "aktif" -> PersonRow(person, false, "Son g\u00f6r\u00fclme " + formatTime(person.time), onClick = { onPersonClick(person) })
+            "aktif" -> PersonRow(person, false, "Son g\u00f6r\u00fclme " + formatTime(person.at), onClick = { onPersonClick(person) })
             "cikis" -> {
                 // Exit time is the main text and entry time is appended only when present, so a
                 // null time gives just the exit part; the giris tab mirrors this with the two
                 // times swapped.
-                val entered = person.time?.let { " \u00b7 Giri\u015f " + formatTime(it) } ?: ""
-                PersonRow(person, false, "\u00c7\u0131k\u0131\u015f " + formatTime(person.leftAt) + entered, onClick = { onPersonClick(person) })
+                val entered = person.at?.let { " \u00b7 Giri\u015f " + formatTime(it) } ?: ""
+                PersonRow(person, false, "\u00c7\u0131k\u0131\u015f " + formatTime(person.at2) + entered, onClick = { onPersonClick(person) })
             }
             "giris" -> {
-                val left = person.leftAt?.let { " \u00b7 \u00c7\u0131k\u0131\u015f " + formatTime(it) } ?: ""
-                PersonRow(person, false, "Giri\u015f " + formatTime(person.time) + left, onClick = { onPersonClick(person) })
+                val left = person.at2?.let { " \u00b7 \u00c7\u0131k\u0131\u015f " + formatTime(it) } ?: ""
+                PersonRow(person, false, "Giri\u015f " + formatTime(person.at) + left, onClick = { onPersonClick(person) })
             }
             "uye", "yeni", "misafir" -> PersonRow(person, false, onClick = { onPersonClick(person) })
             else -> PersonRow(person, true, onClick = { onPersonClick(person) })
@@ -179,7 +177,7 @@ class ListItemContent(
         val senderName = (callback as LinkedHashMap<*, *>)[message.senderId] as String?
         val name = senderName ?: "#${message.senderId}"
         // İlk gönderen vurgu rengiyle, diğerleri mavi gösterilir.
-        val color = if ((extra as ArrayList<*>).indexOf(message.senderId) == 0) accentColor() else Color(0xFF3FA9F5)
+        val color = if ((extra as ArrayList<*>).indexOf(message.senderId) == 0) PaletteTheme.accentColor else Color(0xFF3FA9F5)
         DmMessageRow(message, name, color)
     }
 
@@ -192,28 +190,28 @@ class ListItemContent(
         // A click always sets this member as selected; clicking the same member again does not
         // clear the selection.
         Row(
-            Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).background(appPalette().surface)
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).background(PaletteTheme.palette.surface)
                 .clickable { selectedMember.value = member }.padding(10.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Box {
-                Avatar(member.avatarUrl, member.name, 42.dp)
+                Avatar(member.avatarUrl, member.displayName, 42.dp)
                 if (member.online) {
                     Box(Modifier.align(Alignment.BottomEnd).size(12.dp).clip(CircleShape).background(Color(0xFF22C55E)))
                 }
             }
             Spacer(Modifier.width(10.dp))
             Column(Modifier.weight(1f)) {
-                Text(member.name, color = appPalette().text, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(member.displayName, color = PaletteTheme.palette.text, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 val role = roleLabel(orgType, member.role)
                 // The muted marker appears whenever mutedUntil is set, without comparing it to the
                 // current time.
-                val muted = if (member.mutedUntil != null) " \u00b7 \ud83d\udd07" else ""
-                Text("$role \u00b7 ID ${member.id}$muted", color = appPalette().muted, fontSize = 12.sp)
+                val muted = if (member.chatMutedUntil != null) " \u00b7 \ud83d\udd07" else ""
+                Text("$role \u00b7 ID ${member.publicUid}$muted", color = PaletteTheme.palette.muted, fontSize = 12.sp)
             }
             Column(horizontalAlignment = Alignment.End) {
-                Text("\ud83c\udf81 " + formatCompact(member.giftCount), color = appPalette().gold, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
-                Text("\ud83d\udc8e " + formatCompact(member.diamonds), color = accentColor(), fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+                Text("\ud83c\udf81 " + formatCompact(member.giftsSent), color = PaletteTheme.palette.gold, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+                Text("\ud83d\udc8e " + formatCompact(member.giftsReceived), color = PaletteTheme.accentColor, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
             }
         }
     }
@@ -224,7 +222,7 @@ class ListItemContent(
         val navigator = callback as AppNavigator
         val viewModel = extra as AgencyViewModel
         // Oda kimliği yalnızca sunucu yayındayken kullanılır.
-        val liveRoomId = if (row.status == "live") row.liveRoomId else null
+        val liveRoomId = if (row.presence == "live") row.liveRoomId else null
         // The first callback opens the live room only when the status is "live" and a room id is
         // present; otherwise it goes through openHost. The second callback shows host details.
         HostRow(
@@ -243,27 +241,27 @@ class ListItemContent(
         val onSelect = extra as (BagSatiriDto) -> Unit
         // A click runs onClose before onSelect, in that order.
         Row(
-            Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(appPalette().panel)
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(PaletteTheme.palette.surfaceHigh)
                 .clickable { onClose(); onSelect(entry) }.padding(8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Avatar(entry.avatarUrl, entry.name, 38.dp)
+            Avatar(entry.avatarUrl, entry.displayName, 38.dp)
             Spacer(Modifier.width(10.dp))
             Column(Modifier.weight(1f)) {
                 Text(
-                    entry.name,
-                    color = appPalette().text,
+                    entry.displayName,
+                    color = PaletteTheme.palette.text,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.labelLarge,
                 )
                 Row {
                     // A relation type with no label falls back to "Kardeş".
-                    val relation = RelationLabels.getOrElse(entry.relationType) { "Karde\u015f" } as String
+                    val relation = RelationLabels.getOrElse(entry.level) { "Karde\u015f" } as String
                     Text(relation, color = RelationColor, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.labelSmall)
                     if (entry.fading) {
                         Spacer(Modifier.width(6.dp))
-                        Text("zay\u0131fl\u0131yor", color = DangerColor, style = MaterialTheme.typography.labelSmall)
+                        Text("zay\u0131fl\u0131yor", color = PaletteTheme.danger, style = MaterialTheme.typography.labelSmall)
                     }
                 }
             }
@@ -271,7 +269,7 @@ class ListItemContent(
             // With 120 points and level 5 the text is the heart prefix followed by "120 / 5"; a
             // null level leaves just "120". A fading entry switches the heart prefix.
             val level = entry.level?.let { " / $it" } ?: ""
-            Text(heart + entry.points + level, color = appPalette().muted, style = MaterialTheme.typography.labelMedium)
+            Text(heart + entry.points + level, color = PaletteTheme.palette.muted, style = MaterialTheme.typography.labelMedium)
         }
     }
 
@@ -289,16 +287,16 @@ class ListItemContent(
     private fun MomentItem(index: Int) {
         val moment = (items as List<*>)[index] as MomentDto
         val navigator = callback as AppNavigator
-        val viewModel = extra as MomentsViewModel
+        val viewModel = extra as MomentFeedViewModel
         Box(
-            Modifier.width(42.dp).height(56.dp).clip(RoundedCornerShape(10.dp)).background(appPalette().panel)
+            Modifier.width(42.dp).height(56.dp).clip(RoundedCornerShape(10.dp)).background(PaletteTheme.palette.surfaceHigh)
                 .clickable { viewModel.open(moment, navigator) },
         ) {
             val author: CardDto = moment.author
             // The thumbnail is preferred, with the full image as the fallback.
             AsyncImage(
-                model = moment.thumbnailUrl ?: moment.imageUrl,
-                contentDescription = author.name,
+                model = moment.previewUrl ?: moment.imageUrl,
+                contentDescription = author.displayName,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
             )
@@ -311,7 +309,7 @@ class ListItemContent(
                 Text("\u25b6", Modifier.align(Alignment.Center), color = Color.White, fontSize = 12.sp)
             }
             Box(Modifier.align(Alignment.BottomEnd).padding(2.dp)) {
-                Avatar(author.avatarUrl, author.name, 14.dp)
+                Avatar(author.avatarUrl, author.displayName, 14.dp)
             }
         }
     }
@@ -321,8 +319,8 @@ class ListItemContent(
         // Here items must be an ArrayList, not just any List; another List implementation throws
         // on the cast.
         val prize = (items as ArrayList<*>)[index] as PrizeDto
-        val state = callback as PrizeUiState
-        val viewModel = extra as PrizeViewModel
+        val state = callback as GameUiState
+        val viewModel = extra as GameViewModel
         // The row counts as selected when its id equals the selectedId held in the UI state.
         PrizeRow(prizeLabel(prize), state.selectedId == prize.id, { viewModel.select(prize) })
     }
@@ -359,18 +357,18 @@ class ListItemContent(
         val room = (items as List<*>)[index] as RoomListItem
         @Suppress("UNCHECKED_CAST")
         val onOpen = callback as (RoomListItem) -> Unit
-        val viewModel = extra as RoomListViewModel
+        val viewModel = extra as RoomUiState
         // Başlık boşsa oda türüne göre varsayılan ad gösterilir.
         val title = if (room.title.isBlank()) {
             // isBlank also treats whitespace-only titles as empty. Only "audio_room" gets the
             // audio label, and every other type, including unknown ones, gets the live-stream
             // label.
-            if (room.type == "audio_room") "Sesli oda" else "Canl\u0131 yay\u0131n"
+            if (room.kind == "audio_room") "Sesli oda" else "Canl\u0131 yay\u0131n"
         } else {
             room.title
         }
-        val subtitle = title + " \u00b7 " + formatCompact(room.viewerCount) + " izleyici"
+        val subtitle = title + " \u00b7 " + formatCompact(room.viewerCount.toLong()) + " izleyici"
         // The row's own click does nothing; opening goes through the trailing actions.
-        ListRow(room.ownerName, room.ownerAvatarUrl, subtitle, {}, emphasized = true, trailing = { RoomRowActions(onOpen, room, viewModel) })
+        ListRow(room.ownerName, room.ownerAvatar, subtitle, {}, emphasized = true, trailing = { RoomRowActions(onOpen, room, viewModel) })
     }
 }

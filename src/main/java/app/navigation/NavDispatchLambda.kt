@@ -320,7 +320,7 @@ class NavDispatchLambda : Function1<Any?, Any?> {
             8 -> {
                 val scope = it as LazyListScope
                 val uiState = first as RoomUiState
-                val entries = uiState.entries
+                val entries = uiState.top
                 val keySelector = RowKeySelector(20)
                 val size = entries.size
                 val key = IndexedMapperFunction(keySelector, entries, 26)

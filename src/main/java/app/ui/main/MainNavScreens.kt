@@ -66,6 +66,7 @@ import app.login.composableValue
 import app.login.icon
 import app.login.invokeComposable
 import app.nav.AppNavigator
+import app.notifications.UpdateBanner
 import app.palette.PaletteTheme
 import app.palette.PressScaleElement
 import app.routing.RouteHandler
@@ -642,7 +643,7 @@ object MainNavScreens {
         } else {
             // dirty and 0xe forwards only appState's slot, while 0x7e below forwards the slots of
             // both appState and actions.
-            O3.a.b(appState, composerImpl, dirty and 0xe)
+            invokeComposable(composerImpl) { UpdateBanner(appState) }
             MainOverlays.Content(appState, actions, composerImpl, dirty and 0x7e)
             g5.s_2.f(composerImpl, 0)
             val tabInputs = arrayOf<Any>()

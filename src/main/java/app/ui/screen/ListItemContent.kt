@@ -85,7 +85,7 @@ class ListItemContent(
      * Navigator goes into callback and the view model into extra, the order MomentItem casts them
      * back in.
      */
-    constructor(moments: List<*>, viewModel: MomentsViewModel, navigator: AppNavigator) : this(moments, navigator, viewModel, 7)
+    constructor(moments: List<*>, viewModel: MomentFeedViewModel, navigator: AppNavigator) : this(moments, navigator, viewModel, 7)
 
     /**
      * Every kind except 9 reads key as an Int index into items; kind 9 reads scope as an

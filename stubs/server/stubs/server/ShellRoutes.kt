@@ -3,7 +3,8 @@
  * settings behind `me/dm-settings`, the block list (`users/{id}/block`, `me/blocks`) and the wallet
  * (`wallet`, `wallet/history`, `wallet/withdrawals/config`), and binding an e-mail to the account
  * (`me/email/request-code`, `me/email/confirm`), and the daily check-in (`me/tasks`, `me/checkin`), whose
- * diamonds go to the wallet, and the profile edit (`PATCH me`): each field sent replaces the saved one.
+ * diamonds go to the wallet, and the profile edit (`PATCH me`): each field sent replaces the saved one;
+ * the user leaderboards (`leaderboards`) rank the gifts sent in the rooms (RoomCoreRoutes.kt).
  */
 package stubs.server
 
@@ -19,6 +20,8 @@ import com.pelvalin.app.data.net.EmailCodeBody
 import com.pelvalin.app.data.net.EmailConfirmBody
 import com.pelvalin.app.data.net.HistoryItem
 import com.pelvalin.app.data.net.HistoryResponse
+import com.pelvalin.app.data.net.LeaderboardItem
+import com.pelvalin.app.data.net.LeaderboardResponse
 import com.pelvalin.app.data.net.MeDto
 import com.pelvalin.app.data.net.ProfileSocialsDto
 import com.pelvalin.app.data.net.UpdateMeBody
@@ -70,6 +73,24 @@ internal fun LuckyServer.shellRoutes() {
             BlockedItem(me.id, me.displayName, me.avatarUrl)
         }
         ok(BlocksResponse.serializer(), BlocksResponse(items))
+    }
+
+    // The users ranked by the diamonds of the gifts sent so far in every room: "hosts" by what they
+    // received, any other type by what they spent. The stand-in keeps no gift times, so every period
+    // ranks the same gifts.
+    route("GET", "leaderboards") {
+        val limit = query("limit")?.toIntOrNull() ?: 50
+        val totals = mutableMapOf<Long, Long>()
+        if (query("type") == "hosts") {
+            roomCore.giftStats.values.forEach { stats -> stats.values.forEach { totals.merge(it.userId, it.diamonds, Long::plus) } }
+        } else {
+            roomCore.senders.values.forEach { spent -> spent.forEach { (id, diamonds) -> totals.merge(id, diamonds, Long::plus) } }
+        }
+        val items = totals.entries.sortedByDescending { it.value }.take(limit).mapIndexed { i, (id, score) ->
+            val me = server.accounts.getValue(id).me
+            LeaderboardItem(i + 1, id, me.displayName, me.avatarUrl, score)
+        }
+        ok(LeaderboardResponse.serializer(), LeaderboardResponse(query("type").orEmpty(), query("period").orEmpty(), items))
     }
 
     route("GET", "wallet") {

@@ -1,0 +1,68 @@
+package app.navigation
+
+import android.app.Application
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.test.core.app.ApplicationProvider
+import app.session.AuthRepository
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.SendGiftBody
+import com.pelvalin.app.data.net.WalletDto
+import com.pelvalin.app.idleUntil
+import com.pelvalin.app.signInAsGuest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.LuckyServer
+import stubs.server.roomCore
+
+/** The leaderboard screen's view model, as `viewModel { DisconnectedSignal(appState) }` makes it, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LeaderboardTest {
+    private val server = LuckyServer().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    init {
+        runBlocking { AuthRepository(app).clearSession() }
+    }
+
+    private val state = AppState(app)
+    private val store = ViewModelStore()
+
+    @After
+    fun tearDown() {
+        store.clear()
+        val cleared = state.coroutineScope.launch { state.deviceStore.clearSession() }
+        idleUntil { cleared.isCompleted }
+        server.close()
+    }
+
+    @Test
+    fun tabsRankSendersAndReceiversOfGifts() {
+        val hostId = state.signInAsGuest("host-device").user.id
+        val session = runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("Akşam sohbeti")).id).sessionId }
+        server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
+        val viewerId = state.signInAsGuest("viewer-device").user.id
+        server.accounts.getValue(viewerId).apply { me = me.copy(wallet = WalletDto(diamond = 100)) }
+        runBlocking { state.api.sendGift(SendGiftBody(session, 1, 3, hostId, "send-1")) }
+
+        val factory = viewModelFactory { initializer { DisconnectedSignal(state) } }
+        val board = ViewModelProvider(store, factory)[DisconnectedSignal::class.java]
+        idleUntil { !board.state.value.loading }
+        assertEquals(listOf(viewerId to 30L), board.state.value.items.map { it.userId to it.score })
+
+        board.selectType(1)
+        idleUntil { !board.state.value.loading }
+        assertEquals(listOf(hostId to 30L), board.state.value.items.map { it.userId to it.score })
+    }
+}

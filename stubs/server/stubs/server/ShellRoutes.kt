@@ -4,7 +4,8 @@
  * (`wallet`, `wallet/history`, `wallet/withdrawals/config`), and binding an e-mail to the account
  * (`me/email/request-code`, `me/email/confirm`), and the daily check-in (`me/tasks`, `me/checkin`), whose
  * diamonds go to the wallet, and the profile edit (`PATCH me`): each field sent replaces the saved one;
- * the user leaderboards (`leaderboards`) rank the gifts sent in the rooms (RoomCoreRoutes.kt).
+ * the user leaderboards (`leaderboards`) and the room ranking (`rooms/ranking`) rank the gifts sent in
+ * the rooms (RoomCoreRoutes.kt).
  */
 package stubs.server
 
@@ -22,6 +23,8 @@ import com.pelvalin.app.data.net.HistoryItem
 import com.pelvalin.app.data.net.HistoryResponse
 import com.pelvalin.app.data.net.LeaderboardItem
 import com.pelvalin.app.data.net.LeaderboardResponse
+import com.pelvalin.app.data.net.RoomRankItemDto
+import com.pelvalin.app.data.net.RoomRankingResponse
 import com.pelvalin.app.data.net.MeDto
 import com.pelvalin.app.data.net.ProfileSocialsDto
 import com.pelvalin.app.data.net.UpdateMeBody
@@ -91,6 +94,17 @@ internal fun LuckyServer.shellRoutes() {
             LeaderboardItem(i + 1, id, me.displayName, me.avatarUrl, score)
         }
         ok(LeaderboardResponse.serializer(), LeaderboardResponse(query("type").orEmpty(), query("period").orEmpty(), items))
+    }
+
+    // The rooms ranked by the diamonds of the gifts received in them so far; rooms without gifts are left out.
+    route("GET", "rooms/ranking") {
+        val limit = query("limit")?.toIntOrNull() ?: 50
+        val items = roomCore.giftStats.mapNotNull { (roomId, stats) -> server.rooms[roomId]?.let { it.detail to stats.values.sumOf { s -> s.diamonds } } }
+            .filter { it.second > 0 }.sortedByDescending { it.second }.take(limit)
+            .mapIndexed { i, (room, diamonds) ->
+                RoomRankItemDto(i + 1, room.id, room.publicRoomId, room.title, room.coverUrl, room.ownerUserId, room.ownerName, room.ownerAvatarUrl, diamonds, room.status == "live")
+            }
+        ok(RoomRankingResponse.serializer(), RoomRankingResponse(period = query("period") ?: "hour", items = items))
     }
 
     route("GET", "wallet") {

@@ -16,7 +16,13 @@ import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.navigation.compose.rememberNavController
+import app.nav.AppNavigator
+import app.ui.ranking.RankingScreen
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +31,16 @@ import org.robolectric.annotation.Config
 import stubs.server.LuckyServer
 import stubs.server.roomCore
 
-/** The leaderboard screen's view model, as `viewModel { DisconnectedSignal(appState) }` makes it, against the server stand-in. */
+/**
+ * The rankings against the server stand-in: the leaderboard screen's view model, as
+ * `viewModel { DisconnectedSignal(appState) }` makes it, and the room ranking screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LeaderboardTest {
+    @get:Rule
+    val compose = createComposeRule()
+
     private val server = LuckyServer().start()
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
@@ -47,14 +59,20 @@ class LeaderboardTest {
         server.close()
     }
 
-    @Test
-    fun tabsRankSendersAndReceiversOfGifts() {
+    /** A host's live room in which a viewer sent three 10-diamond gifts; the host's and the viewer's ids. */
+    private fun giftInLiveRoom(): Pair<Long, Long> {
         val hostId = state.signInAsGuest("host-device").user.id
-        val session = runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("Akşam sohbeti")).id).sessionId }
+        val session = runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("audio", "Akşam sohbeti")).id).sessionId }
         server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
         val viewerId = state.signInAsGuest("viewer-device").user.id
         server.accounts.getValue(viewerId).apply { me = me.copy(wallet = WalletDto(diamond = 100)) }
         runBlocking { state.api.sendGift(SendGiftBody(session, 1, 3, hostId, "send-1")) }
+        return hostId to viewerId
+    }
+
+    @Test
+    fun tabsRankSendersAndReceiversOfGifts() {
+        val (hostId, viewerId) = giftInLiveRoom()
 
         val factory = viewModelFactory { initializer { DisconnectedSignal(state) } }
         val board = ViewModelProvider(store, factory)[DisconnectedSignal::class.java]
@@ -64,5 +82,13 @@ class LeaderboardTest {
         board.selectType(1)
         idleUntil { !board.state.value.loading }
         assertEquals(listOf(hostId to 30L), board.state.value.items.map { it.userId to it.score })
+    }
+
+    @Test
+    fun roomRankingListsTheRoomWithItsGiftDiamonds() {
+        giftInLiveRoom()
+        compose.setContent { RankingScreen(state, AppNavigator(rememberNavController())) }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("1. Akşam sohbeti · canlı")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("30")).assertExists()
     }
 }

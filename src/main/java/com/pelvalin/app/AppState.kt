@@ -244,11 +244,11 @@ class AppState(app: android.app.Application) {
     val momentUpdates: MutableSharedFlow<MomentDto> = MutableSharedFlow(extraBufferCapacity = 16)
 
     /**
-     * myUserId is kept in step with the profile so readers of either see the same user.
+     * myUserId holds the diamond balance (the wallet, gift and balance events write it; the gift
+     * check reads it), so the profile leaves it alone.
      */
     fun setProfile(me: MeDto)    {
         profileState.value = me
-        myUserId.value = me.id
     }
 
     /**

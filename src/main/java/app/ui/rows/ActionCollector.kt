@@ -28,7 +28,7 @@ import app.family.DetailViewModel
 import app.family.FamilyChatViewModel
 import app.family.MomentFeedViewModel
 import app.family.VideoPlayerController
-import app.format.formatNumber
+import app.feature.formatGroupedNumber
 import app.game.ui.GameState
 import app.game.ui.GameViewModel
 import app.input.Api34Helper
@@ -39,7 +39,7 @@ import app.chat.DmViewModel
 import app.chat.MessengerViewModel
 import app.motion.ShakeDetector
 import app.nav.AppNavigator
-import app.nav.NavigatorAction
+import app.nav.NavigateAction
 import com.pelvalin.app.data.net.MeDto
 import com.pelvalin.app.data.net.ProductDto
 import com.pelvalin.app.data.net.moderatorPowersOf
@@ -102,7 +102,7 @@ class ActionCollector(
                                     )
                                 },
                                 buying = null,
-                                message = "💎 ${formatNumber(e.diamonds)} elmas hesabına yüklendi",
+                                message = "💎 ${formatGroupedNumber(e.diamonds)} elmas hesabına yüklendi",
                             )
                         }
                     }
@@ -166,9 +166,9 @@ class ActionCollector(
                 val meDto = value as MeDto?
                 if (meDto != null) {
                     val adminDetailViewModel = target as AdminDetailViewModel
-                    adminDetailViewModel._state.update {
+                    adminDetailViewModel.uiState.update {
                         it.copy(
-                            hasPower = meDto.roles.any { r ->
+                            isAdmin = meDto.roles.any { r ->
                                 r.role == "admin"
                             },
                             powers = moderatorPowersOf(meDto),
@@ -185,7 +185,7 @@ class ActionCollector(
                     is FamilyChatItem -> {
                         // A zero family id on either side matches any family,
                         // otherwise both ids must be equal.
-                        val ourRoomId = (roomViewModel._state.value.info?.id ?: 0L)
+                        val ourRoomId = (roomViewModel.state.value.info?.id ?: 0L)
                         // If our id is 5, an event with familyId 0 counts as 5 and matches, while
                         // an event with familyId 7 is dropped. If our id is 0, every event
                         // matches.
@@ -193,20 +193,20 @@ class ActionCollector(
                             (ev.event.familyId.takeIf { it != 0L }
                                 ?: ourRoomId) == ourRoomId
                         ) {
-                            roomViewModel.appendMessages(listOf(ev.event.message))
-                            val session = roomViewModel._state.value.notInFamily
+                            roomViewModel.applyMessages(listOf(ev.event.message))
+                            val session = roomViewModel.state.value.myId
                             // markRead is skipped only when notInFamily is non-null and equals the
                             // sender id as a Long.
-                            if (session == null || ev.event.message.sender.id !=
+                            if (session == null || ev.event.message.sender.userId !=
                                 session.toLong()
                             ) {
-                                roomViewModel.markRead()
+                                roomViewModel.markLatestRead()
                             }
                         }
                     }
                     is FamilyChatDeletedItem -> {
                         // An unknown message id leaves the list unchanged.
-                        roomViewModel._state.update {
+                        roomViewModel.state.update {
                             it.copy(
                                 items = it.items.filterNot { msg ->
                                     msg.id == ev.event.messageId
@@ -214,14 +214,14 @@ class ActionCollector(
                             )
                         }
                     }
-                    Reconnected -> roomViewModel.reload()
+                    Reconnected -> roomViewModel.loadLatest()
                     else -> Unit
                 }
             }
 
             // VideoPlayerController
             7 -> {
-                (target as VideoPlayerController).reload()
+                (target as VideoPlayerController).prepareAndPlayCurrent()
             }
 
             // DetailViewModel: like count of the shown moment.
@@ -230,7 +230,7 @@ class ActionCollector(
                 // Both ids are read as Number and compared as Long, so Int and Long emitters
                 // match. Fractions are truncated.
                 val momentId = (pair.first as kotlin.Number).toLong()
-                val likeCount = (pair.second as kotlin.Number).toLong()
+                val likeCount = (pair.second as kotlin.Number).toInt()
                 val detailViewModel = target as DetailViewModel
                 if (momentId == detailViewModel.chatId) {
                     detailViewModel.uiState.update {
@@ -244,10 +244,10 @@ class ActionCollector(
             9 -> {
                 val pair = value as Pair<*, *>
                 val momentId = (pair.first as kotlin.Number).toLong()
-                val likeCount = (pair.second as kotlin.Number).toLong()
+                val likeCount = (pair.second as kotlin.Number).toInt()
                 val feedViewModel = target as MomentFeedViewModel
                 // A null item list stays null, and every item with a matching id is updated.
-                feedViewModel._ui.update {
+                feedViewModel.feedState.update {
                     it.copy(
                         items = it.items?.map { m ->
                             if (m.id == momentId) {
@@ -300,7 +300,7 @@ class ActionCollector(
                             gameViewModel._ui.update {
                                 it.copy(
                                     phase = GameState.Result,
-                                    resultKey = ev.event.result,
+                                    resultKey = ev.event.outcome,
                                     resultRound = curRound,
                                 )
                             }
@@ -318,8 +318,8 @@ class ActionCollector(
                     is BetSettledUpdate -> {
                         // Zero winnings and refunded bets leave win unchanged, and win is never
                         // cleared here.
-                        if (ev.event.winnings > 0L && !ev.refunded) {
-                            gameViewModel._ui.update { it.copy(win = ev.event.winnings) }
+                        if (ev.event.payout > 0L && !ev.refunded) {
+                            gameViewModel._ui.update { it.copy(win = ev.event.payout) }
                         }
                     }
                     else -> Unit
@@ -332,15 +332,15 @@ class ActionCollector(
                 val dmViewModel = target as DmViewModel
                 when (ev) {
                     is DmTypingItem ->
-                        if (ev.event.threadId == dmViewModel.threadId) {
-                            val meId = dmViewModel._state.value.myUserId
+                        if (ev.event.threadId == dmViewModel.conversationId) {
+                            val meId = dmViewModel.stateFlow.value.myId
                             // Ignore our own typing.
                             if (meId != null && ev.event.userId == meId) {
                                 // This return leaves emit entirely, so any code added after the
                                 // when would also be skipped for our own typing events.
                                 return
                             }
-                            dmViewModel._state.update { it.copy(partnerTyping = true) }
+                            dmViewModel.stateFlow.update { it.copy(partnerTyping = true) }
                             // Schedule the typing timeout.
                             dmViewModel.typingJob?.cancel()
                             // The expiry restarts on every typing event. If events arrive at 0s
@@ -349,25 +349,25 @@ class ActionCollector(
                                 dmViewModel.viewModelScope.launch { dmViewModel.expireTyping() }
                         }
                     is DmIncomingItem -> {
-                        if (ev.event.threadId == dmViewModel.threadId) {
+                        if (ev.event.conversationId == dmViewModel.conversationId) {
                             val incomingId = ev.event.message.senderId
                             // A message from the partner ends their typing indicator.
-                            val meId = dmViewModel._state.value.myUserId
+                            val meId = dmViewModel.stateFlow.value.myId
                             // With no known user id, every incoming message is treated as the
                             // partner's.
                             if (meId == null || incomingId != meId) {
                                 dmViewModel.typingJob?.cancel()
-                                dmViewModel._state.update {
+                                dmViewModel.stateFlow.update {
                                     it.copy(partnerTyping = false)
                                 }
                             }
                             // The message is appended whatever the sender. Only the typing reset
                             // and markRead depend on who sent it.
-                            dmViewModel.appendMessages(listOf(ev.event.message))
+                            dmViewModel.mergeMessages(listOf(ev.event.message))
                             // Mark as read unless it is our own message.
                             val incomingMe = ev.event.message
                             val senderId = incomingMe.senderId
-                            val mineId = dmViewModel._state.value.myUserId
+                            val mineId = dmViewModel.stateFlow.value.myId
                             if (mineId == null || senderId != mineId) {
                                 // markRead runs asynchronously with this message's id, so emit
                                 // does not wait for it.
@@ -376,8 +376,8 @@ class ActionCollector(
                         }
                     }
                     is DmSeenItem -> {
-                        if (ev.event.threadId == dmViewModel.threadId) {
-                            val meId = dmViewModel._state.value.myUserId
+                        if (ev.event.conversationId == dmViewModel.conversationId) {
+                            val meId = dmViewModel.stateFlow.value.myId
                             // Bu bizim kendi okumamızsa şirin tikini (✓) gösterme.
                             if (meId != null && ev.event.readerId == meId) {
                                 // This return leaves emit entirely. That is harmless only while
@@ -387,7 +387,7 @@ class ActionCollector(
                             // maxOf keeps the read marker from moving backwards when seen events
                             // arrive out of order. For example, if partnerReadId is 40 and
                             // lastReadId is 35, it stays 40.
-                            dmViewModel._state.update {
+                            dmViewModel.stateFlow.update {
                                 it.copy(
                                     partnerReadId =
                                         maxOf(
@@ -399,19 +399,19 @@ class ActionCollector(
                         }
                     }
                     is DmCallItem -> {
-                        if (ev.event.threadId == dmViewModel.threadId) {
+                        if (ev.event.conversationId == dmViewModel.conversationId) {
                             val data = ev.event
-                            when (data.type) {
+                            when (data.signal) {
                                 "accept" -> {
                                     // An accept with no current call leaves call null, but
                                     // onCallAccepted is still invoked.
-                                    dmViewModel._state.update {
+                                    dmViewModel.stateFlow.update {
                                         it.copy(
                                             call =
                                                 it.call?.let { c ->
                                                     c.copy(
                                                         phase = "active",
-                                                        stub = c.cost > 0,
+                                                        stub = c.pricePerMinute > 0,
                                                     )
                                                 },
                                         )
@@ -421,15 +421,15 @@ class ActionCollector(
                                 "ring" -> {
                                     // A ring while any call state exists is ignored, so a repeated
                                     // ring does not reset an ongoing call.
-                                    if (dmViewModel._state.value.call == null) {
+                                    if (dmViewModel.stateFlow.value.call == null) {
                                         // Incoming call.
-                                        dmViewModel._state.update {
+                                        dmViewModel.stateFlow.update {
                                             it.copy(
                                                 call =
                                                     CallState(
                                                         phase = "incoming",
-                                                        partnerId = data.partnerId,
-                                                        channelName = data.channelName,
+                                                        partnerName = data.fromName,
+                                                        channel = data.channel,
                                                     ),
                                             )
                                         }
@@ -441,7 +441,7 @@ class ActionCollector(
                                     dmViewModel.callJob?.cancel()
                                     dmViewModel.callJob = null
                                     dmViewModel.releaseCall()
-                                    dmViewModel._state.update {
+                                    dmViewModel.stateFlow.update {
                                         it.copy(message = "Arama reddedildi", call = null)
                                     }
                                 }
@@ -450,7 +450,7 @@ class ActionCollector(
                                     dmViewModel.callJob?.cancel()
                                     dmViewModel.callJob = null
                                     dmViewModel.releaseCall()
-                                    dmViewModel._state.update {
+                                    dmViewModel.stateFlow.update {
                                         it.copy(
                                             message =
                                                 when (data.reason) {
@@ -465,7 +465,7 @@ class ActionCollector(
                                     // their own, refreshes the wallet. For unknown reasons the
                                     // previous message is kept.
                                     if (data.reason != null) {
-                                        dmViewModel.repository.refreshWallet()
+                                        dmViewModel.appContainer.syncWallet()
                                     }
                                 }
                                 else -> Unit
@@ -484,28 +484,28 @@ class ActionCollector(
                     is DmIncomingItem -> {
                         // Each of these events cancels a pending reload before starting a new one,
                         // so a burst of events ends with only the last load running.
-                        conversationsViewModel.refreshJob?.cancel()
-                        conversationsViewModel.refreshJob =
+                        conversationsViewModel.job?.cancel()
+                        conversationsViewModel.job =
                             conversationsViewModel.viewModelScope.launch { conversationsViewModel.loadConversations() }
                     }
                     is Reconnected -> {
-                        conversationsViewModel.refreshJob?.cancel()
-                        conversationsViewModel.refreshJob =
+                        conversationsViewModel.job?.cancel()
+                        conversationsViewModel.job =
                             conversationsViewModel.viewModelScope.launch { conversationsViewModel.loadConversations() }
                     }
                     is CpProposedItem -> {
-                        conversationsViewModel.refreshJob?.cancel()
-                        conversationsViewModel.refreshJob =
+                        conversationsViewModel.job?.cancel()
+                        conversationsViewModel.job =
                             conversationsViewModel.viewModelScope.launch { conversationsViewModel.loadConversations() }
                     }
                     is ConversationChangedItem -> {
-                        conversationsViewModel.refreshJob?.cancel()
-                        conversationsViewModel.refreshJob =
+                        conversationsViewModel.job?.cancel()
+                        conversationsViewModel.job =
                             conversationsViewModel.viewModelScope.launch { conversationsViewModel.loadConversations() }
                     }
                     is PkInvited -> {
-                        conversationsViewModel.refreshJob?.cancel()
-                        conversationsViewModel.refreshJob =
+                        conversationsViewModel.job?.cancel()
+                        conversationsViewModel.job =
                             conversationsViewModel.viewModelScope.launch { conversationsViewModel.loadConversations() }
                     }
                     else -> Unit
@@ -513,7 +513,7 @@ class ActionCollector(
                 // Keep the newest message of our family (a zero family id matches any).
                 if (ev is FamilyChatItem) {
                     val m = ev.event.message
-                    conversationsViewModel._state.update {
+                    conversationsViewModel.state.update {
                         val a = it.family?.id ?: 0L
                         // Only positive ids are considered. An equal id replaces the stored
                         // message, and an older one is ignored: with familyLast id 120, an
@@ -529,15 +529,15 @@ class ActionCollector(
                         }
                     }
                     // Family info not loaded yet: reload the conversations.
-                    if ((conversationsViewModel._state.value.family) == null) {
-                        conversationsViewModel.refreshJob?.cancel()
-                        conversationsViewModel.refreshJob =
+                    if ((conversationsViewModel.state.value.family) == null) {
+                        conversationsViewModel.job?.cancel()
+                        conversationsViewModel.job =
                             conversationsViewModel.viewModelScope.launch { conversationsViewModel.loadConversations() }
                     }
                 }
                 // The shown family message was deleted: load the preview again.
                 if (ev is FamilyChatDeletedItem) {
-                    val familyChatPreviewDto = conversationsViewModel._state.value.familyLast
+                    val familyChatPreviewDto = conversationsViewModel.state.value.familyLast
                     // Only deleting the message currently shown as the preview triggers a reload.
                     if (familyChatPreviewDto != null && ev.event.messageId == familyChatPreviewDto.id) {
                         // This launch is not tracked in refreshJob, so repeated deletions can
@@ -560,7 +560,7 @@ class ActionCollector(
             // AppNavigator: go to the welcome route.
             14 -> {
                 val navigator = (target as AppNavigator).navigator
-                navigator.navigate(NavigatorAction(navigator, 0), "welcome")
+                navigator.navigate("welcome", NavigateAction(navigator, 0))
             }
 
             else -> {

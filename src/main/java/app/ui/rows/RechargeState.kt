@@ -1,5 +1,6 @@
 package app.ui.rows
 
+import com.android.billingclient.api.ProductDetails
 import com.pelvalin.app.data.net.ProductDto
 
 /**
@@ -8,7 +9,7 @@ import com.pelvalin.app.data.net.ProductDto
 data class RechargeState(
     val loading: Boolean,
     val products: List<ProductDto>,
-    val playPrices: Map<String, String>,
+    val playPrices: Map<String, ProductDetails>,
     val billingReady: Boolean?,
     val buying: String?,
     val message: String?,

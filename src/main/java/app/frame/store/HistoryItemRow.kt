@@ -1,0 +1,34 @@
+package app.frame.store
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.feature.formatDateTime
+import app.feature.formatGroupedNumber
+import app.login.invokeComposable
+import com.pelvalin.app.data.net.HistoryItem
+
+/** The wallet history's rows. */
+object HistoryItemRow {
+    /** One wallet entry: its type and time, and the signed amount with the balance after it. */
+    @JvmStatic
+    fun HistoryItemCard(item: HistoryItem, composer: Composer, changed: Int) = invokeComposable(composer) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(item.entryType, fontWeight = FontWeight.SemiBold)
+                Text(formatDateTime(item.createdAt))
+            }
+            Column(horizontalAlignment = Alignment.End) {
+                Text((if (item.amount > 0) "+" else "") + formatGroupedNumber(item.amount) + " " + item.currency)
+                item.balanceAfter?.let { Text(formatGroupedNumber(it)) }
+            }
+        }
+    }
+}

@@ -1,11 +1,11 @@
 package app.ui.rows
 
 import app.admin.AdminFamilyPagingSource
-import admin.AdminRepository
-import admin.AdminViewModel
+import app.admin.AdminRepository
+import app.admin.AdminViewModel
 import app.admin.SaveDestinationUpdate
 import admin.adminJson
-import admin.dashboardItems
+import app.admin.AdminBannerEditor.dashboardItems
 import android.app.Activity
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope

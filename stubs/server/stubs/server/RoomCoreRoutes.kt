@@ -52,7 +52,7 @@ private fun LuckyServer.Call.ownedRoom(): Room {
 }
 
 /** The room's seats; a live room that has none yet gets its eight empty ones. */
-private fun Room.seats(): List<SeatDto> {
+internal fun Room.seats(): List<SeatDto> {
     if (detail.seats.isEmpty() && detail.status == "live") {
         detail = detail.copy(seats = List(8) { SeatDto(seatIndex = it) }, seatCount = 8)
     }

@@ -76,7 +76,7 @@ internal fun LuckyServer.roomRoutes() {
         ok(RoomsResponse.serializer(), roomList(rooms.values) { account.me.id in it.followers })
     }
 
-    route("GET", "rooms/{id}") { ok(RoomDetail.serializer(), room().detail) }
+    route("GET", "rooms/{id}") { ok(RoomDetail.serializer(), room().apply { seats() }.detail) }
 
     route("GET", "rooms/{id}/follow") {
         val room = room()

@@ -28,6 +28,8 @@ import kotlinx.coroutines.launch
  */
 class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() {
 
+    val appState: AppState get() = appContainer
+
     val uiState: MutableStateFlow<RoomUiState> = MutableStateFlow(
         RoomUiState(
             loading = true, room = null, sessionId = null, viewers = 0, seats = emptyList(),

@@ -1,6 +1,6 @@
 package app.room3
 
-import chat.ChatException
+import app.social2.ApiException
 import kotlinx.coroutines.flow.update
 
 /**
@@ -12,8 +12,8 @@ internal suspend fun RoomViewModel.sendChatMessageJob(text: String) {
     runCatching { appState.chatRepository.sendMessage(roomId, text, null) }
         .exceptionOrNull()
         ?.let { e ->
-            val code = (e as? ChatException)?.code
-            // Errors that are not ChatException have a null code and fall to the generic message.
+            val code = (e as? ApiException)?.code
+            // Errors that are not ApiException have a null code and fall to the generic message.
             val message = when (code) {
                 "INVISIBLE_MODE" -> "Görünmez moddasın. Yazmak ve mikrofona çıkmak için Ben › Görünür ol"
                 "ROOM_MUTED" -> "Bu odada susturuldun: yazamaz ve mikrofona çıkamazsın."

@@ -69,7 +69,7 @@ internal class EarningsActionRef(private val receiver: Any, private val kind: In
                 // edits to the field do not change this request.
                 viewModel.mutableState.update { it.copy(submitting = true) }
                 viewModel.viewModelScope.launch {
-                    app.dealer.SubmitWithdrawalFlow(viewModel, amount, current)
+                    viewModel.submitWithdrawal(amount, current)
                 }
             }
             5 -> (receiver as app.nav.AppNavigator).openKyc()

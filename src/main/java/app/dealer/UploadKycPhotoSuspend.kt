@@ -14,7 +14,7 @@ suspend fun UploadKycPhotoSuspend(
     iletisimNumarasi: String,
     selectedRole: String,
     dealerSince: KycDto?,
-    onSuccess: EarningsActionRef
+    onSuccess: () -> Unit
 ) {
     // Stays null when no photo is picked, and the KYC body is then sent without a photo reference.
     var metadata: String? = null

@@ -2,6 +2,14 @@
 
 package app.dealer
 
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.flow.update
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -107,6 +115,113 @@ fun giftHistoryScreen(state: AppState, nav: AppNavigator) {
             }
         }
     }
+}
+
+/**
+ * The gold withdrawal (route "withdraw"): what can be drawn and when, the amount (or all of it), and
+ * the requests made so far, a pending one cancellable.
+ */
+@Composable
+fun withdrawScreen(state: AppState, nav: AppNavigator) {
+    val vm = viewModel { RequestViewModel(state) }
+    LaunchedEffect(vm) { vm.start() }
+    val ui by vm.state.collectAsState()
+    Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
+        TopBar("Gold çek", nav::goBack)
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            ui.message?.let { Text(it, Modifier.clickable { vm.mutableState.update { s -> s.copy(message = null) } }, color = PaletteTheme.palette.text) }
+            val config = ui.config ?: return@Column
+            if (config.kycStatus != "verified" || !config.ibanSet) {
+                TextButton(nav::openKyc) { Text("Kimlik doğrulama ve IBAN") }
+            }
+            config.ibanMask?.let { LabeledValue("IBAN", value = it) }
+            if (config.goldAvailable >= 0L) LabeledValue("Çekilebilir", value = formatGroupedNumber(config.goldAvailable) + " gold")
+            if (config.withdrawDays.isNotEmpty()) LabeledValue("Çekim günleri", value = formatDays(config.withdrawDays))
+            OutlinedTextField(
+                ui.amount, { text -> vm.mutableState.update { it.copy(amount = text.filter(Char::isDigit).take(12)) } }, Modifier.fillMaxWidth(),
+                label = { Text("Gold (en az ${formatGroupedNumber(config.minGold)})") }, singleLine = true,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+            )
+            if (config.taxStatusRequired) {
+                OutlinedTextField(ui.taxStatus.orEmpty(), { vm.mutableState.update { s -> s.copy(taxStatus = it.ifBlank { null }) } }, Modifier.fillMaxWidth(), label = { Text("Vergi statüsü") }, singleLine = true)
+            }
+            Button(
+                {
+                    val amount = ui.amount.toLongOrNull() ?: return@Button
+                    vm.mutableState.update { it.copy(submitting = true, message = null) }
+                    vm.viewModelScope.launch { vm.submitWithdrawal(amount, vm.mutableState.value) }
+                },
+                Modifier.fillMaxWidth(), enabled = config.enabled && !ui.submitting && (ui.amount.toLongOrNull() ?: 0L) > 0L,
+            ) { Text("Çekim talebi gönder") }
+            ui.history.forEach { row ->
+                LabeledValue("${formatDate(row.createdAt)} · ${row.status}", value = formatGroupedNumber(row.goldAmount) + " gold ≈ " + formatAmount(row.fiatAmount, row.fiatCurrency))
+                if (row.status == "pending") {
+                    TextButton({ vm.viewModelScope.launch { ApiErrors.executeRequest { cancelWithdrawal(state, row) }; vm.start() } }, enabled = !ui.submitting) { Text("İptal et") }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Identity verification (route "kyc"): the status of the user's KYC, the form that sends it (name,
+ * phone, ID number, IBAN and, where asked, an ID photo), and the IBAN alone once verified.
+ */
+@Composable
+fun kycScreen(state: AppState, nav: AppNavigator) {
+    val vm = viewModel { CountryViewModel(state) }
+    val kyc by vm.nameState.collectAsState()
+    val loading by vm.loadingState.collectAsState()
+    val error by vm.errorState.collectAsState()
+    val scope = rememberCoroutineScope()
+    Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
+        TopBar("Kimlik doğrulama", nav::goBack)
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            error?.let { Text(it, color = PaletteTheme.danger) }
+            val current = kyc ?: return@Column
+            LabeledValue("Durum", value = kycStatusLabel(current.status))
+            current.rejectReason?.takeIf { current.status == "rejected" }?.let { Text(it, color = PaletteTheme.danger) }
+            current.ibanMask?.let { LabeledValue("IBAN", value = it) }
+            val iban = remember { mutableStateOf("") }
+            if (current.status == "verified" || current.status == "pending") {
+                if (current.ibanLocked) return@Column
+                OutlinedTextField(iban.value, { iban.value = it.uppercase().filter(Char::isLetterOrDigit).take(34) }, Modifier.fillMaxWidth(), label = { Text("IBAN") }, singleLine = true)
+                Button(
+                    { vm.loadingState.value = true; vm.errorState.value = null; scope.launch { SetIbanFlowSuspend(vm, iban.value) { iban.value = "" } } },
+                    Modifier.fillMaxWidth(), enabled = !loading && iban.value.isNotBlank(),
+                ) { Text("IBAN kaydet") }
+                return@Column
+            }
+            val name = remember(current) { mutableStateOf(current.realName.orEmpty()) }
+            val phone = remember { mutableStateOf("") }
+            val nationalId = remember { mutableStateOf("") }
+            val photo = remember { mutableStateOf<Uri?>(null) }
+            val pickPhoto = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) photo.value = uri }
+            OutlinedTextField(name.value, { name.value = it.take(60) }, Modifier.fillMaxWidth(), label = { Text("Ad soyad") }, singleLine = true)
+            if (!current.phoneLocked) AmountField(phone, current.phoneMasked ?: "Telefon")
+            if (current.tcMasked == null) AmountField(nationalId, "T.C. kimlik no") else LabeledValue("T.C. kimlik no", value = current.tcMasked)
+            if (!current.ibanLocked) OutlinedTextField(iban.value, { iban.value = it.uppercase().filter(Char::isLetterOrDigit).take(34) }, Modifier.fillMaxWidth(), label = { Text("IBAN") }, singleLine = true)
+            if (current.idDocsRequired && !current.idPhoto) {
+                TextButton({ pickPhoto.launch("image/*") }) { Text(if (photo.value == null) "Kimlik fotoğrafı seç" else "Kimlik fotoğrafı seçildi") }
+            }
+            Button(
+                {
+                    vm.loadingState.value = true
+                    vm.errorState.value = null
+                    scope.launch { UploadKycPhotoSuspend(photo.value, vm, name.value, phone.value, iban.value.isNotBlank(), iban.value, nationalId.value, current, nav::goBack) }
+                },
+                Modifier.fillMaxWidth(),
+                enabled = !loading && name.value.isNotBlank() && (!current.idDocsRequired || current.idPhoto || photo.value != null),
+            ) { Text("Gönder") }
+        }
+    }
+}
+
+private fun kycStatusLabel(status: String): String = when (status) {
+    "pending" -> "İnceleniyor"
+    "verified" -> "Doğrulandı"
+    "rejected" -> "Reddedildi"
+    else -> "Gönderilmedi"
 }
 
 @Composable

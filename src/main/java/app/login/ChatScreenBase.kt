@@ -37,13 +37,18 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.runtime.getValue
 import app.components.TopBar
 import app.earn.ApplyFormViewModel
+import app.family.CheckinHandler
+import app.family.CheckinViewModel
+import app.family.ClaimTaskAction
 import app.earn.ChatComposerViewModel
 import app.feature.BrandHeader
 import app.nav.AppNavigator
 import app.feature.appTextFieldColors
 import app.palette.PaletteTheme
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.AppConfigDto
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /*
@@ -174,6 +179,42 @@ fun ApplyScreen(state: AppState, kind: String, nav: AppNavigator) {
         ErrorLine(ui.message)
         SubmitButton("Başvur", ui.sending) { vm.submit() }
         ui.items.filterNotNull().forEach { Notice(it.name + " · " + it.status) }
+    }
+}
+
+/**
+ * The daily tasks (route "tasks", and every route index the graph doesn't know): today's check-in
+ * and its streak, and each task with its progress, claimable once done.
+ */
+@Composable
+fun TasksScreen(state: AppState, nav: AppNavigator) {
+    val vm = viewModel { CheckinViewModel(state) }
+    LaunchedEffect(vm) { vm.refresh() }
+    val ui by vm.state.collectAsState()
+    FormColumn("Görevler", nav) {
+        ui.celebrate?.let { Notice("+$it elmas") }
+        ErrorLine(ui.message)
+        val data = ui.data ?: return@FormColumn
+        Notice("Giriş serisi: ${data.checkin.streak} gün")
+        if (!data.checkin.checkedToday) SubmitButton("Günlük giriş (+${data.checkin.nextReward})", ui.busy != null) {
+            vm.state.update { it.copy(busy = "checkin") }
+            vm.viewModelScope.launch { CheckinHandler(vm) }
+        }
+        Notice("Bugün kazanılan: ${data.earnedToday} / ${data.dailyCap}")
+        data.tasks.forEach { task ->
+            Notice("${task.title} · ${task.progress}/${task.target} ${task.unit} · +${task.reward}")
+            if (task.done && !task.claimed) {
+                SubmitButton("Ödülü al", ui.busy != null || data.rewardsLocked) {
+                    vm.state.update { it.copy(busy = task.code, message = null) }
+                    vm.viewModelScope.launch {
+                        val result = ApiErrors.executeRequest { ClaimTaskAction(vm, task.code)() }
+                        vm.state.update { it.copy(busy = null, message = result.exceptionOrNull()?.let(ApiErrors::userMessage)) }
+                        state.syncRoomState()
+                        vm.refresh()
+                    }
+                }
+            }
+        }
     }
 }
 

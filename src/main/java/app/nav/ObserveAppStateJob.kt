@@ -2,11 +2,11 @@ package app.nav
 
 import android.content.Context
 import app.flow.SafeRequestBody
-import app.room.FamilyChatController
+import app.social2.ErrorEventBus
 import com.pelvalin.app.AppState
 
 /**
- * Collects the event flow of [FamilyChatController], handing each value to a
+ * Collects the guest events of [ErrorEventBus], handing each value to a
  * collector bound to [app], [routes] and [context].
  */
 suspend fun ObserveAppStateJob(
@@ -16,5 +16,5 @@ suspend fun ObserveAppStateJob(
 ) {
     // Values reach the collector one at a time, in order; returns only on completion or
     // cancellation.
-    FamilyChatController.events.a_2.collect(SafeRequestBody(app, routes, context, 3))
+    ErrorEventBus.events.collect(SafeRequestBody(app, routes, context, 3))
 }

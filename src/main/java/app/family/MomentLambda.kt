@@ -1,8 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
 package app.family
 
 import android.content.Context
 import android.graphics.drawable.Animatable
 import android.widget.ImageView
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl
+import androidx.compose.runtime.snapshots.emptyLambda
+import androidx.compose.runtime.snapshots.globalWriteObservers
+import androidx.compose.runtime.snapshots.lock
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -47,7 +54,7 @@ class MomentLambda(private val kind: Int) : Function1<Any?, Any?> {
         6 -> (p1 as MomentDto).id
         7 -> Unit
         8 -> Unit
-        9 -> i0.c_2(p1 as Map<*, *>)
+        9 -> SaveableStateHolderImpl(p1 as MutableMap<Any, Map<String, List<Any?>>>)
         10 -> p1
         11 -> ImageView(p1 as Context).apply { scaleType = ImageView.ScaleType.FIT_CENTER }
         12 -> {
@@ -72,8 +79,8 @@ class MomentLambda(private val kind: Int) : Function1<Any?, Any?> {
         }
         16 -> {
             // Hand the written object to every registered observer
-            synchronized(j0.l_2.c) {
-                val observers = j0.l_2.i as List<*>
+            synchronized(lock) {
+                val observers = globalWriteObservers as List<*>
                 for (i in 0 until observers.size) {
                     @Suppress("UNCHECKED_CAST")
                     (observers[i] as (Any?) -> Unit)(p1)
@@ -82,10 +89,10 @@ class MomentLambda(private val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         17 -> {
-            j0.l_2.a
+            emptyLambda
             Unit
         }
-        18 -> (p1 as HostDay).day
+        18 -> (p1 as HostDay).date
         19 -> (p1 as GiftHistoryItem).id
         20 -> {
             // Downward-pointing triangle filling the canvas
@@ -96,18 +103,16 @@ class MomentLambda(private val kind: Int) : Function1<Any?, Any?> {
             path.lineTo(0f, 0f)
             path.lineTo(scope.size.width, 0f)
             path.close()
-            scope.drawPath(path, s0.s_2.d)
+            scope.drawPath(path, Color.White)
             Unit
         }
-        21 -> (p1 as GameDto).id
-        22 -> (p1 as GameHistoryItem).id
-        23 -> (p1 as RecentRoundDto).id
+        21 -> (p1 as GameDto).code
+        22 -> (p1 as GameHistoryItem).betId
+        23 -> (p1 as RecentRoundDto).roundId
         24 -> (p1 as PrizeDto).id
         25 -> Unit
-        // Type and id together form the key, so prizes of different types that share an id stay
-        // distinct, e.g. type "gift", id 5 gives "gift:5".
-        26 -> (p1 as ProofPrize).let { "${it.type}:${it.id}" }
-        27 -> (p1 as FollowingItem).id
+        26 -> (p1 as ProofPrize).key
+        27 -> (p1 as FollowingItem).userId
         28 -> (p1 as RoomListItem).id
         else -> (p1 as RoomListItem).id
     }

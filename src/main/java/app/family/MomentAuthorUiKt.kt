@@ -36,9 +36,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.social.ReportReasons
+import app.social.reportReasons
 import app.palette.PaletteTheme
-import com.google.android.gms.internal.play_billing.p0_2
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.PhotoLibrary
 import com.pelvalin.app.data.net.MomentAuthorInfo
 import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -51,10 +52,9 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.pelvalin.app.AppState
-import app.earn.SharingAccounts
+import app.earn.PaylasimHesaplari
 import app.media.rememberPhotoPicker
 import app.media.rememberVideoPicker
-import app.moments.MomentsViewModel
 import app.palette.appColors
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.layout.PaddingValues
@@ -74,8 +74,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import com.pelvalin.app.data.net.GununDurumuItem
 import com.pelvalin.app.data.net.MomentDto
-import images.NetImage
-import widgets.Avatar
+import app.image.RemoteImage
+import app.feature.Avatar
 import app.feature.LoadingView
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -92,11 +92,10 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.feature.EmptyState
-import app.feature.LoadingState
 import app.nav.AppNavigator
-import app.ui.ChubToolbar
-import app.ui.MessageSnackbarEffect
-import app.ui.rememberOpenAction
+import app.ui.ActionRow
+import effects.SnackbarMessageEffect
+import app.notifications.rememberOpenAction
 
 val AvatarGradients: List<Pair<Color, Color>> = listOf(
     Pair(Color(0xFFFF4081), Color(0xFF7C4DFF)),
@@ -167,9 +166,9 @@ fun ReportDialog(
     onDismiss: () -> Unit,
     onReport: (String) -> Unit
 ) {
-    // first() throws on an empty list, so ReportReasons.reasons must hold at least one entry
+    // first() throws on an empty list, so reportReasons must hold at least one entry
     // before this dialog is shown.
-    var selectedReason by remember { mutableStateOf(ReportReasons.reasons.first().first) }
+    var selectedReason by remember { mutableStateOf(reportReasons.first().first) }
 
     AlertDialog(
         onDismissRequest = onDismiss,
@@ -240,6 +239,18 @@ private fun ColoredBadge(text: String, startColor: Color, endColor: Color) {
     )
 }
 
+// Staff role, host and family tag of the author, each one coloured badge (VipBadge: StoreParts.kt).
+@Composable
+private fun RoleBadge(role: String?) {
+    if (!role.isNullOrBlank()) ColoredBadge(role.uppercase(), BlueAccent, Color(0xFF7C4DFF))
+}
+
+@Composable
+private fun HostBadge() = ColoredBadge("HOST", accentPink, Color(0xFFFF4081))
+
+@Composable
+private fun HomeTag(tag: String) = ColoredBadge(tag, GreenAccent, Color(0xFF00B8D4))
+
 // ═══════════════════════════════════════════════════════════
 // Follow Button
 // ═══════════════════════════════════════════════════════════
@@ -280,7 +291,7 @@ private fun FollowButton(
             modifier = buttonModifier.padding(horizontal = 7.dp, vertical = 4.dp)
         ) {
             Icon(
-                imageVector = if (isFollowed) Icons.Filled.Check else p0_2.w(),
+                imageVector = if (isFollowed) Icons.Filled.Check else Icons.Filled.Add,
                 contentDescription = if (isFollowed) "Takibi b\u0131rak" else "Takip et",
                 modifier = Modifier.size(18.dp),
                 tint = if (isFollowed) PaletteTheme.colors().accent else Color.White
@@ -318,11 +329,11 @@ private fun AuthorInfoBlock(author: MomentAuthorInfo) {
                 endColor = endColor
             )
         }
-        RoleBadge(author.role)
-        VipBadge(vipLevel = author.vipLevel)
+        RoleBadge(author.staffRole)
+        VipBadge(author.vipTier)
         // The host badge takes the place of the home tag, and a null or blank home tag shows
         // nothing.
-        if (author.isHost) HostBadge() else author.homeTag?.takeIf { it.isNotBlank() }?.let { HomeTag(it) }
+        if (author.isHost) HostBadge() else author.familyTag?.takeIf { it.isNotBlank() }?.let { HomeTag(it) }
     }
 }
 
@@ -415,8 +426,8 @@ fun showPostDialog(
     onDismiss: () -> Unit,
     onPost: (caption: String, photoUri: Uri?, storyMode: Boolean, share: Boolean, preferPlatform: String?, linkMode: String?) -> Unit,
     isBindLinkSelected: Boolean,
-    viewModel: MomentsViewModel?,
-    desired: SharingAccounts?,
+    viewModel: MomentFeedViewModel?,
+    desired: PaylasimHesaplari?,
     isRecording: (() -> Unit)?
 ) {
     val caption = remember { mutableStateOf("") }
@@ -427,8 +438,8 @@ fun showPostDialog(
     // Seeded from isBindLinkSelected once; later changes to that parameter do not reset it.
     val isStory = remember { mutableStateOf(isBindLinkSelected) }
 
-    // A link counts only when it is non-empty and detectLinkPlatform recognizes it.
-    val linkValid = link.value.isNotEmpty() && detectLinkPlatform(link.value) != null
+    // A link counts only when it is non-empty and platformForUrl recognizes it.
+    val linkValid = link.value.isNotEmpty() && platformForUrl(link.value) != null
 
     val selectedPlatform = remember { mutableStateOf<String?>(null) }
     // Only share to a platform that has a linked account.
@@ -446,12 +457,12 @@ fun showPostDialog(
         }
     })
 
-    val uploadState = viewModel?.uploadState?.collectAsState()
-    // A video counts as attached only once the upload has produced a URL; without a viewModel this
+    val uploadState = viewModel?._uploadState?.state?.collectAsState()
+    // A video counts as attached once one is picked (publish uploads it); without a viewModel this
     // is always false.
-    val hasUploadedVideo = uploadState?.value?.uploadedUrl != null
+    val hasUploadedVideo = uploadState?.value?.selected != null
 
-    val appConfig = viewModel?.let { (it.appState as AppState).appConfig }?.collectAsState()
+    val appConfig = viewModel?.let { it.app.appConfig }?.collectAsState()
     // Null when the config is missing or the video feature is disabled.
     val mf = appConfig?.value?.features?.momentVideo?.takeIf { it.enabled }
 
@@ -514,7 +525,7 @@ fun showPostDialog(
 /**
  * Unknown platform names map to null, so they never become a share target.
  */
-private fun platformLink(accounts: SharingAccounts?, platform: String): String? =
+private fun platformLink(accounts: PaylasimHesaplari?, platform: String): String? =
     when (platform) {
         "youtube" -> accounts?.youtube
         "tiktok" -> accounts?.tiktok
@@ -551,7 +562,7 @@ fun momentList(
                 if (list == null) {
                     LoadingView(Modifier.fillMaxWidth())
                 } else {
-                    EmptyState(android.support.v4.media.session.b_2.d0(), emptyText, null, Modifier)
+                    EmptyState(Icons.Filled.PhotoLibrary, emptyText, null, Modifier)
                 }
             }
         }
@@ -561,7 +572,7 @@ fun momentList(
         LoadingView(modifier.fillMaxSize())
     } else if (list.isEmpty()) {
         EmptyState(
-            android.support.v4.media.session.b_2.d0(),
+            Icons.Filled.PhotoLibrary,
             emptyText,
             null,
             modifier,
@@ -618,7 +629,7 @@ fun dailyStatusCard(item: GununDurumuItem, m: Modifier, onClick: () -> Unit) {
             )
             .clickable(onClick = onClick)
     ) {
-        NetImage(item.imageUrl, null, Modifier.fillMaxSize(), ContentScale.Crop)
+        RemoteImage(item.imageUrl, null, Modifier.fillMaxSize(), ContentScale.Crop)
         Text(
             text = "👑 Günün Durumu",
             modifier = Modifier
@@ -673,11 +684,11 @@ fun adBanner(photoUrl: String?, ad: String, showIcon: Boolean = false, onTik: ()
             contentAlignment = Alignment.Center
         ) {
             if (showIcon) {
-                Icon(S6.o.u(), null, Modifier.size(28.dp), tint = Color.White)
+                Icon(Icons.Filled.Add, null, Modifier.size(28.dp), tint = Color.White)
             } else {
                 // An avatar size of 50 fits the 56dp circle minus the 3dp gap on each side (56 −
                 // 2×3 = 50).
-                Avatar(photoUrl, ad, 50, Modifier, false)
+                Avatar(photoUrl, ad, 50f, Modifier, false)
             }
         }
         Text(
@@ -819,20 +830,20 @@ fun momentItem(
     var showGift by remember { mutableStateOf(false) }
     var commentText by remember { mutableStateOf("") }
     val openAction = rememberOpenAction(state)
-    MessageSnackbarEffect(ui.message, snack, vm::consumeMessage)
+    SnackbarMessageEffect(ui.message, snack, vm::consumeMessage)
     Box(
-        Modifier.fillMaxSize().background(PaletteTheme.transitionBrush).background(backgroundGradient()),
+        Modifier.fillMaxSize().background(PaletteTheme.transitionBrush).background(buildGradientBrush()),
     ) {
         Column(Modifier.fillMaxSize().statusBarsPadding()) {
-            ChubToolbar("An", actions::back)
+            ActionRow("An", actions::back)
             val m = ui.moment
             // The gone flag is checked before the null moment, so a moment that can no longer be
             // shown gets the empty state instead of a loading spinner that never ends.
             if (ui.gone) {
-                EmptyState(android.support.v4.media.session.b_2.d0(), "Bu an art\u0131k g\u00f6r\u00fcnt\u00fclenemiyor",
+                EmptyState(Icons.Filled.PhotoLibrary, "Bu an art\u0131k g\u00f6r\u00fcnt\u00fclenemiyor",
                     null, Modifier.weight(1f))
             } else if (m == null) {
-                LoadingState(Modifier.weight(1f))
+                LoadingView(Modifier.weight(1f))
             } else {
                 LazyColumn(
                     modifier = Modifier.weight(1f),
@@ -840,7 +851,7 @@ fun momentItem(
                 ) {
                     item {
                         MomentCard(
-                            moment = m, liked = ui.liked,
+                            moment = m, liked = m.likedByMe,
                             onLike = vm::like, onComment = { vm.loadComments() }, onShare = {},
                             onOpen = {}, onUser = openAction, onDelete = {},
                             onReport = { showReport = true }, onBlock = { vm.blockAuthor(it) },
@@ -851,7 +862,7 @@ fun momentItem(
             }
             if (m != null) {
                 // Yorum ücreti sıfırdan büyükse bakiyeden düşeceği gösterilir.
-                val price = m.commentPrice
+                val price = m.commentPriceDiamond
                 // A price of zero or below is treated as free.
                 Text(
                     text = if (price > 0)
@@ -885,7 +896,7 @@ fun momentItem(
                     // double tap cannot send the same comment twice.
                     Button(
                         enabled = commentText.isNotBlank()
-                                && !ui.commenting, onClick = { vm.postComment(commentText) {
+                                && !ui.sending, onClick = { vm.postComment(commentText) {
                                     // The field is cleared only through the callback that
                                     // postComment receives, not on tap.
                                     commentText = ""
@@ -909,7 +920,7 @@ fun momentItem(
     // This re-reads ui.moment because m is scoped to the Column. The gift dialog stays hidden
     // until a moment is loaded, even if showGift is already true.
     val giftMoment = ui.moment
-    if (showGift && giftMoment != null) GiftDialog(
+    if (showGift && giftMoment != null) MomentGiftDialog(
         giftMoment,
         { showGift = false },
         actions::openRecharge,
@@ -929,10 +940,10 @@ val AvatarGradientsItem = listOf(
 fun momentList(
     items: List<MomentDto>?,
     mine: Boolean, emptyTitle: String,
-    emptySubtitle: String, onMore: () -> Unit,
-    onLike: (MomentDto) -> Unit, onOpen: (MomentDto) -> Unit, onUser: (MomentDto) -> Unit,
+    emptySubtitle: String?, onMore: () -> Unit,
+    onLike: (MomentDto) -> Unit, onOpen: (MomentDto) -> Unit, onUser: (Long) -> Unit,
     onDelete: (MomentDto) -> Unit, onReport: (MomentDto) -> Unit, modifier: Modifier = Modifier, likedIds: Boolean, gates: Boolean, onComment: (MomentDto) -> Unit,
-    onShare: (MomentDto) -> Unit, onRetry: (MomentDto) -> Unit, onPage: (Boolean, Int, (Int) -> Unit) -> Unit, onBlock: (MomentDto) -> Unit,
+    onShare: (MomentDto) -> Unit, onRetry: (MomentDto) -> Unit, onPage: (MomentDto, Int?, String?) -> Unit, onBlock: (MomentDto) -> Unit,
     onDismissCard: () -> Unit, onGift: (MomentDto) -> Unit,
 ) {
     // Hediye penceresi açık olan an; kapalıyken null.
@@ -940,9 +951,9 @@ fun momentList(
     when {
         // A null list means still loading and an empty list means nothing to show; only a
         // non-empty list reaches the LazyColumn.
-        items == null -> LoadingState(modifier.fillMaxSize())
+        items == null -> LoadingView(modifier.fillMaxSize())
         items.isEmpty() -> EmptyState(
-            android.support.v4.media.session.b_2.d0(), emptyTitle, emptySubtitle, modifier,
+            Icons.Filled.PhotoLibrary, emptyTitle, emptySubtitle, modifier,
         )
         else -> MomentListContainer {
             LazyColumn(
@@ -965,5 +976,5 @@ fun momentList(
         }
     }
     // The dialog shows while giftTarget is non-null, and closing it sets giftTarget back to null.
-    giftTarget.value?.let { GiftDialog(it, { giftTarget.value = null }, onDismissCard) }
+    giftTarget.value?.let { MomentGiftDialog(it, { giftTarget.value = null }, onDismissCard) }
 }

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.player.youtubePlayer
+import app.notifications.YouTubeVideoPlayer
 import app.palette.PaletteTheme
 import app.feature.ComposeWidgets
 import app.youtube.parseYouTubeLink
@@ -140,7 +140,7 @@ fun linkInput(link: String, onChange: (String) -> Unit, enabled: Boolean) {
                 link.isEmpty() ->
                     "YouTube, TikTok, Instagram ve Facebook videolarını paylaşmak serbest! Bağlantıyı yapıştır, arkadaşların tek dokunuşla izlesin."
                 platform != null ->
-                    "✓ ${platform.name} videosu durumunda görünecek"
+                    "✓ ${platform.ad} videosu durumunda görünecek"
                 else -> "Yalnızca YouTube, TikTok, Instagram ve Facebook video bağlantıları paylaşılabilir."
             },
             color = if (link.isNotEmpty() && platform == null) PaletteTheme.secondaryColor
@@ -166,7 +166,7 @@ fun linkPreview(dto: MomentLinkDto, onDark: Boolean) {
     Spacer(Modifier.height(10.dp))
 
     // YouTube: uygulama içi oynatıcı
-    val youTube = if (platform.key == "youtube") parseYouTubeLink(dto.url) else null
+    val youTube = if (platform.kod == "youtube") parseYouTubeLink(dto.url) else null
     // Keyed on dto.url, so the playing flag survives recreation but resets to false when the card
     // shows a different link.
     var playing by rememberSaveable(dto.url) { mutableStateOf(false) }
@@ -174,7 +174,7 @@ fun linkPreview(dto: MomentLinkDto, onDark: Boolean) {
     // The in-app player is used only when the link is YouTube and parseYouTubeLink succeeds.
     // Unparsable YouTube links fall through to the card and open externally.
     if (youTube != null && playing) {
-        youtubePlayer(
+        YouTubeVideoPlayer(
             youTube.videoId,
             youTube.startSeconds,
             dto.url,
@@ -199,7 +199,7 @@ fun linkPreview(dto: MomentLinkDto, onDark: Boolean) {
         }
     }
 
-    val colors = platform.colors
+    val colors = platform.renkler
     val thumbnail = dto.thumbnailUrl
 
     // Without a thumbnail, the card falls back to the platform gradient, drawn below.
@@ -216,7 +216,7 @@ fun linkPreview(dto: MomentLinkDto, onDark: Boolean) {
         ) {
             AsyncImage(
                 model = thumbnail,
-                contentDescription = "${platform.name} videosu",
+                contentDescription = "${platform.ad} videosu",
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
             )
@@ -244,7 +244,7 @@ fun linkPreview(dto: MomentLinkDto, onDark: Boolean) {
                 platformBadge(platform, size = 20)
                 Spacer(Modifier.width(6.dp))
                 Text(
-                    if (youTube != null) "Dokun, burada izle" else "${platform.name}'da izle",
+                    if (youTube != null) "Dokun, burada izle" else "${platform.ad}'da izle",
                     color = Color.White,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.labelLarge,
@@ -276,7 +276,7 @@ fun linkPreview(dto: MomentLinkDto, onDark: Boolean) {
         Spacer(Modifier.width(12.dp))
         Column(Modifier.weight(1f)) {
             Text(
-                "${platform.name} videosu",
+                "${platform.ad} videosu",
                 color = Color.White,
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleSmall,
@@ -312,11 +312,11 @@ fun platformBadge(platform: VideoPlatform, size: Int) {
         modifier = Modifier
             .size(size.dp)
             .clip(CircleShape)
-            .background(Brush.linearGradient(platform.colors)),
+            .background(Brush.linearGradient(platform.renkler)),
         contentAlignment = Alignment.Center,
     ) {
         Text(
-            platform.icon,
+            platform.simge,
             color = Color.White,
             fontSize = (size * 0.5f).sp,
             fontWeight = FontWeight.ExtraBold,
@@ -355,4 +355,4 @@ fun platformForUrl(raw: String): VideoPlatform? {
  * This returns the first match, so keys in platforms must stay unique. It is used both for typed
  * links and for dto.provider.
  */
-fun platformByKey(key: String?): VideoPlatform? = platforms.firstOrNull { it.key == key }
+fun platformByKey(key: String?): VideoPlatform? = platforms.firstOrNull { it.kod == key }

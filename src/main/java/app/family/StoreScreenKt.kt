@@ -45,20 +45,15 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.StoreItemDto
 import app.feature.EmptyState
-import common.LoadingIndicator
+import app.feature.LoadingIndicator
 import app.feature.PrimaryButton
-import common.formatDateTime
-import common.formatGroupedNumber
-import components.AppTopBar
-import components.ConfirmDialog
-import components.ErrorSnackbar
-import components.FramedAvatar
-import components.TopBarActions
-import components.VipBadge
-import gift.GiftRecipientDialog
-import app.social.NavigationActions
-import theme.AppTheme
-import theme.vipLevelColor
+import app.feature.formatDateTime
+import app.feature.formatGroupedNumber
+import app.ui.ActionRow
+import app.notifications.AppUiComponents.ConfirmDialog
+import effects.SnackbarMessageEffect
+import app.nav.AppNavigator
+import app.palette.PaletteTheme
 
 // VIP seviyesine göre kartta listelenen ayrıcalık satırları
 val vipPerksByLevel = mapOf(
@@ -68,17 +63,17 @@ val vipPerksByLevel = mapOf(
 )
 
 @Composable
-fun StoreScreen(
+fun drawStoreScreen(
     appState: AppState,
-    actions: NavigationActions,
+    actions: AppNavigator,
     initialTab: Int,
 ) {
     // initialTab is part of the key, so entering with different tabs gives separate view models.
     // Entering again with the same tab reuses the existing one and its current tab.
-    val viewModel: StoreViewModel = viewModel(key = "store-$initialTab") { StoreViewModel(appState, initialTab) }
-    val uiState by viewModel.uiState.collectAsState()
+    val viewModel: FamilyViewModel = viewModel(key = "store-$initialTab") { FamilyViewModel(appState, initialTab) }
+    val uiState by viewModel.state.collectAsState()
     val me = appState.me.collectAsState()
-    val topBarState = appState.topBarState.collectAsState()
+    val topBarState = appState.balance.collectAsState()
 
     val snackbarHostState = remember { SnackbarHostState() }
     val pendingPurchase = remember { mutableStateOf<PendingPurchase?>(null) }
@@ -90,7 +85,7 @@ fun StoreScreen(
     // state.
     if (selected != null) {
         // Envanter yenilendiğinde seçili eşyanın güncel hâli kullanılır
-        val current = uiState.inventory.firstOrNull { it.id == selected.id }
+        val current = uiState.inventory.firstOrNull { it.code == selected.code }
         if (current == null) {
             // The item is no longer owned, for example it expired or was removed, so the selection
             // is cleared. Writing state during composition schedules another pass, and on that
@@ -109,30 +104,30 @@ fun StoreScreen(
                 dismissButton = {
                     TextButton(onClick = { selectedOwned.value = null }) { Text("Kapat") }
                 },
-                title = { Text(current.name) },
+                title = { Text(current.nameTr) },
                 text = {
                     val user = me.value
-                    FramedAvatar(user?.avatarUrl, user?.displayName ?: "Sen", 84, current.preview)
+                    FramedAvatar(user?.avatarUrl, user?.displayName ?: "Sen", 84, current.asset)
                 },
-                containerColor = AppTheme.dialogBackground,
+                containerColor = PaletteTheme.colors.dialog,
             )
         }
     }
 
-    ErrorSnackbar(uiState.error, snackbarHostState, viewModel::clearError)
+    SnackbarMessageEffect(uiState.message, snackbarHostState, viewModel::clearError)
 
     val gift = giftTarget.value
     if (gift != null) {
         // When both prices are set, JeToNs win. The purchase paths use the same rule to choose
         // "COIN" or "GEM", so the price shown and the currency charged agree.
-        val useJetons = gift.priceJetons != null
+        val useJetons = gift.priceCoin != null
         val priceText = if (useJetons) {
-            "🎫 ".plus(formatGroupedNumber(gift.priceJetons ?: 0L))
+            "🎫 ".plus(formatGroupedNumber(gift.priceCoin ?: 0L))
         } else {
-            "💎 ".plus(formatGroupedNumber(gift.priceGems ?: 0L))
+            "💎 ".plus(formatGroupedNumber(gift.priceDiamond ?: 0L))
         }
         GiftRecipientDialog(
-            title = gift.name,
+            title = gift.nameTr,
             subtitle = "$priceText · ${gift.durationDays} gün",
             onDismiss = { giftTarget.value = null },
             onSend = { recipient ->
@@ -142,17 +137,17 @@ fun StoreScreen(
         )
     }
 
-    Box(Modifier.fillMaxSize().background(AppTheme.screenBackground)) {
+    Box(Modifier.fillMaxSize().background(PaletteTheme.background)) {
         Column(Modifier.fillMaxSize()) {
-            AppTopBar(
+            ActionRow(
                 title = "Mağaza",
                 onBack = actions::goBack,
-                trailing = { TopBarActions(actions, topBarState) },
+                actions = { TopBarActions(actions, topBarState) },
             )
 
             // While items is still null no JeToN tab is offered. Five chips are shown until
             // loading finishes.
-            val hasJetonItems = (uiState.items ?: emptyList()).any { it.priceJetons != null }
+            val hasJetonItems = (uiState.items ?: emptyList()).any { it.priceCoin != null }
             // JeToN ürünü yoksa JeToN sekmesi gösterilmez; seçim son sekmeye çekilir
             var tab = uiState.tab
             // Only the chip highlight uses this clamped value. The content below still branches on
@@ -168,7 +163,7 @@ fun StoreScreen(
                 }
                 // This chip is never highlighted because it opens another screen instead of
                 // selecting a tab.
-                add(Triple("🔢 Özel ID", false, { actions.openCustomId() }))
+                add(Triple("🔢 Özel ID", false, { actions.navigator.navigate("store/ozel-id") }))
             }
 
             Column(
@@ -193,12 +188,12 @@ fun StoreScreen(
                                         if (isSelected) {
                                             Brush.horizontalGradient(listOf(Color(0xFFFF4081), Color(0xFF7C4DFF)))
                                         } else {
-                                            SolidColor(AppTheme.dialogBackground)
+                                            SolidColor(PaletteTheme.colors.dialog)
                                         }
                                     )
                                     .clickable(onClick = onClick)
                                     .padding(vertical = 10.dp),
-                                color = if (isSelected) Color.White else AppTheme.mutedText,
+                                color = if (isSelected) Color.White else PaletteTheme.colors.mutedText,
                                 fontWeight = FontWeight.Bold,
                                 textAlign = TextAlign.Center,
                                 maxLines = 1,
@@ -227,18 +222,18 @@ fun StoreScreen(
                 ) {
                     // If ids repeat in the inventory, associateBy keeps the last entry for each
                     // id.
-                    val ownedById = uiState.inventory.associateBy { it.id }
+                    val ownedById = uiState.inventory.associateBy { it.code }
                     when (uiState.tab) {
                         0 -> {
-                            allItems.filter { it.type == "vip" }.forEach { item ->
-                                val owned = ownedById[item.id]
+                            allItems.filter { it.kind == "vip" }.forEach { item ->
+                                val owned = ownedById[item.code]
                                 drawVipCard(
                                     item = item,
                                     owned = owned,
                                     onGift = { giftTarget.value = item },
                                     onBuy = {
                                         pendingPurchase.value =
-                                            PendingPurchase(item, if (item.priceJetons != null) "COIN" else "GEM")
+                                            PendingPurchase(item, if (item.priceCoin != null) "COIN" else "DIAMOND")
                                     }
                                 )
                                 Spacer(Modifier.height(12.dp))
@@ -251,7 +246,7 @@ fun StoreScreen(
                             if (uiState.tab == 4) {
                                 // The inventory size is passed so that buying a new JeToN item
                                 // refreshes the balance shown above the grid.
-                                androidDrawCoinBalance(appState, actions::openJetons, uiState.inventory.size)
+                                androidDrawCoinBalance(appState, actions::openWallet, uiState.inventory.size)
                                 Spacer(Modifier.height(10.dp))
                             }
                             // Any item with a JeToN price is listed only on tab 4, whatever its
@@ -259,13 +254,13 @@ fun StoreScreen(
                             // The VIP tab does not filter on price, so a JeToN-priced VIP item
                             // would appear both there and on tab 4.
                             val visible = allItems.filter { item ->
-                                if (uiState.tab == 4) item.priceJetons != null
-                                else item.type == type && item.priceJetons == null
+                                if (uiState.tab == 4) item.priceCoin != null
+                                else item.kind == type && item.priceCoin == null
                             }
                             visible.chunked(2).forEach { row ->
                                 Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                                     row.forEach { item ->
-                                        val owned = ownedById[item.id]
+                                        val owned = ownedById[item.code]
                                         val userName = me.value?.displayName ?: "Sen"
                                         val avatarUrl = me.value?.avatarUrl
                                         androidDrawStoreItem(
@@ -276,7 +271,7 @@ fun StoreScreen(
                                             modifier = Modifier.weight(1f),
                                             onPurchase = {
                                                 pendingPurchase.value =
-                                                    PendingPurchase(item, if (item.priceJetons != null) "COIN" else "GEM")
+                                                    PendingPurchase(item, if (item.priceCoin != null) "COIN" else "DIAMOND")
                                             },
                                             onToggleEquip = { ownedItem -> viewModel.toggleEquip(ownedItem) },
                                             onGift = { giftTarget.value = item }
@@ -333,18 +328,18 @@ fun StoreScreen(
         // "COIN" must match the currency string set when the PendingPurchase was created. Any
         // other value is shown as a gem price, and a missing price shows as 0.
         val priceText = if (pending.currency == "COIN") {
-            "🎫 " + formatGroupedNumber(pending.item.priceJetons ?: 0L) + " JeToNs"
+            "🎫 " + formatGroupedNumber(pending.item.priceCoin ?: 0L) + " JeToNs"
         } else {
-            "💎 " + formatGroupedNumber(pending.item.priceGems ?: 0L) + " elmas"
+            "💎 " + formatGroupedNumber(pending.item.priceDiamond ?: 0L) + " elmas"
         }
         // Zaten sahip olunan ürün yeniden alınırsa süre uzatılır
-        val isRenewal = uiState.inventory.any { it.id == pending.item.id }
-        val title = pending.item.name + if (isRenewal) " uzatılsın mı?" else " satın alınsın mı?"
+        val isRenewal = uiState.inventory.any { it.code == pending.item.code }
+        val title = pending.item.nameTr + if (isRenewal) " uzatılsın mı?" else " satın alınsın mı?"
         val message = "$priceText · ${pending.item.durationDays} gün" +
             if (isRenewal) " (kalan sürenin üstüne eklenir)" else ""
         ConfirmDialog(
             title = title,
-            message = message,
+            body = message,
             confirmLabel = if (isRenewal) "Uzat" else "Satın al",
             onConfirm = {
                 viewModel.purchase(pending)
@@ -356,14 +351,14 @@ fun StoreScreen(
 
     // The flag is cleared before navigating, so the dialog does not come back when the user
     // returns from the top-up screen.
-    if (uiState.insufficientGems) {
+    if (uiState.needDiamonds) {
         ConfirmDialog(
             title = "Yeterli elmasın yok",
-            message = "Elmas yükleyip hemen satın alabilirsin.",
+            body = "Elmas yükleyip hemen satın alabilirsin.",
             confirmLabel = "Elmas yükle",
             onConfirm = {
                 viewModel.dismissInsufficientGems()
-                actions.openTopUp()
+                actions.openRecharge()
             },
             onDismiss = viewModel::dismissInsufficientGems
         )
@@ -388,7 +383,7 @@ fun androidDrawCoinBalance(
         Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
-            .background(AppTheme.colors.surface)
+            .background(PaletteTheme.colors.surface)
             .clickable(onClick = onClick)
             .padding(12.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -402,7 +397,7 @@ fun androidDrawCoinBalance(
         )
         Text(
             "Bu ürünler yalnız JeToNs'la alınır",
-            color = AppTheme.colors.textSecondary,
+            color = PaletteTheme.colors.textSecondary,
             style = MaterialTheme.typography.labelSmall
         )
     }
@@ -423,9 +418,9 @@ fun androidDrawStoreItem(
     Column(
         modifier
             .clip(shape)
-            .background(AppTheme.colors.surface)
+            .background(PaletteTheme.colors.surface)
             .then(
-                if (owned != null && owned.equipped) Modifier.border(2.dp, AppTheme.accent, shape)
+                if (owned != null && owned.equipped) Modifier.border(2.dp, PaletteTheme.accent, shape)
                 else Modifier
             )
             .padding(12.dp),
@@ -434,26 +429,26 @@ fun androidDrawStoreItem(
         Box(Modifier.height(86.dp), contentAlignment = Alignment.Center) {
             // Only frames render their preview on the user's avatar. Every other type shows
             // preview as large text.
-            if (item.type == "frame") {
-                FramedAvatar(avatarUrl, userName, 72, item.preview)
+            if (item.kind == "frame") {
+                FramedAvatar(avatarUrl, userName, 72, item.asset)
             } else {
-                Text(item.preview, fontSize = 48.sp)
+                Text(item.asset, fontSize = 48.sp)
             }
         }
         Text(
-            item.name,
-            color = AppTheme.colors.textPrimary,
+            item.nameTr,
+            color = PaletteTheme.colors.textPrimary,
             textAlign = TextAlign.Center,
             maxLines = 1,
             style = MaterialTheme.typography.titleSmall
         )
         val days = item.durationDays
-        val jetonPrice = item.priceJetons
+        val jetonPrice = item.priceCoin
         // A JeToN price takes precedence. A gem price of null is shown as 0.
         Text(
             if (jetonPrice != null) "🎫 ${formatGroupedNumber(jetonPrice)} · $days gün"
-            else "💎 ${formatGroupedNumber(item.priceGems ?: 0L)} · $days gün",
-            color = if (jetonPrice != null) AppTheme.colors.jeton else AppTheme.colors.gem,
+            else "💎 ${formatGroupedNumber(item.priceDiamond ?: 0L)} · $days gün",
+            color = if (jetonPrice != null) PaletteTheme.colors.coin else PaletteTheme.colors.diamond,
             style = MaterialTheme.typography.labelSmall
         )
         Spacer(Modifier.height(8.dp))
@@ -465,7 +460,7 @@ fun androidDrawStoreItem(
                     .fillMaxWidth()
                     .height(36.dp)
                     .clip(shape)
-                    .background(AppTheme.buttonGradient)
+                    .background(PaletteTheme.accentGradient)
                     .clickable(onClick = onPurchase),
                 contentAlignment = Alignment.Center
             ) {
@@ -479,7 +474,7 @@ fun androidDrawStoreItem(
                         .weight(1f)
                         .height(36.dp)
                         .clip(shape)
-                        .background(if (equipped) AppTheme.colors.surfaceVariant else AppTheme.accent)
+                        .background(if (equipped) PaletteTheme.colors.surfaceHigh else PaletteTheme.accent)
                         .clickable { onToggleEquip(owned) },
                     contentAlignment = Alignment.Center
                 ) {
@@ -493,12 +488,12 @@ fun androidDrawStoreItem(
                     Modifier
                         .height(36.dp)
                         .clip(shape)
-                        .background(AppTheme.colors.surfaceVariant)
+                        .background(PaletteTheme.colors.surfaceHigh)
                         .clickable(onClick = onPurchase)
                         .padding(horizontal = 10.dp),
                     contentAlignment = Alignment.Center
                 ) {
-                    Text("Uzat", color = AppTheme.colors.textPrimary, style = MaterialTheme.typography.labelLarge)
+                    Text("Uzat", color = PaletteTheme.colors.textPrimary, style = MaterialTheme.typography.labelLarge)
                 }
             }
         }
@@ -509,7 +504,7 @@ fun androidDrawStoreItem(
                 .clip(RoundedCornerShape(10.dp))
                 .clickable(onClick = onGift)
                 .padding(horizontal = 8.dp, vertical = 3.dp),
-            color = AppTheme.accent,
+            color = PaletteTheme.accent,
             style = MaterialTheme.typography.labelMedium
         )
     }
@@ -527,28 +522,28 @@ fun drawInventoryItem(
     Column(
         modifier
             .clip(shape)
-            .background(AppTheme.colors.surface)
-            .then(if (item.equipped) Modifier.border(2.dp, AppTheme.accent, shape) else Modifier)
+            .background(PaletteTheme.colors.surface)
+            .then(if (item.equipped) Modifier.border(2.dp, PaletteTheme.accent, shape) else Modifier)
             .clickable(onClick = onClick)
             .padding(horizontal = 6.dp, vertical = 10.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        val type = item.type
+        val type = item.kind
         Box(Modifier.height(88.dp), contentAlignment = Alignment.Center) {
             if (type == "frame") {
-                FramedAvatar(avatarUrl, userName, 84, item.preview, animated = true)
+                FramedAvatar(avatarUrl, userName, 84, item.asset, animated = true)
             } else if (type == "vip") {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     Text("👑", fontSize = 30.sp)
-                    VipBadge(item.vipLevel)
+                    VipBadge(item.tier)
                 }
             } else {
-                Text(item.preview, fontSize = 40.sp)
+                Text(item.asset, fontSize = 40.sp)
             }
         }
         Text(
-            item.name,
-            color = AppTheme.colors.textPrimary,
+            item.nameTr,
+            color = PaletteTheme.colors.textPrimary,
             textAlign = TextAlign.Center,
             maxLines = 1,
             style = MaterialTheme.typography.labelMedium
@@ -558,7 +553,7 @@ fun drawInventoryItem(
         // types read "Takılı" or "Tak" depending on equipped.
         Text(
             if (type == "vip") "Etkin" else if (equipped) "Takılı" else "Tak",
-            color = if (!equipped && type != "vip") AppTheme.colors.textSecondary else AppTheme.accent,
+            color = if (!equipped && type != "vip") PaletteTheme.colors.textSecondary else PaletteTheme.accent,
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.labelSmall
         )
@@ -572,14 +567,14 @@ fun drawVipCard(
     onGift: () -> Unit,
     onBuy: () -> Unit
 ) {
-    val level = item.vipLevel
+    val level = item.tier
     val tierColor = Color(vipLevelColor(level))
     val shape = RoundedCornerShape(22.dp)
     Column(
         Modifier
             .fillMaxWidth()
             .clip(shape)
-            .background(Brush.linearGradient(listOf(tierColor.copy(alpha = 0.55f), AppTheme.colors.surface)))
+            .background(Brush.linearGradient(listOf(tierColor.copy(alpha = 0.55f), PaletteTheme.colors.surface)))
             .border(1.dp, tierColor.copy(alpha = 0.6f), shape)
             .padding(16.dp)
     ) {
@@ -588,7 +583,7 @@ fun drawVipCard(
             Spacer(Modifier.width(10.dp))
             Column(Modifier.weight(1f)) {
                 Text(
-                    item.name,
+                    item.nameTr,
                     color = Color.White,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleLarge
@@ -606,7 +601,7 @@ fun drawVipCard(
             Text(
                 "✦ $perk",
                 Modifier.padding(vertical = 1.dp),
-                color = AppTheme.colors.textPrimary,
+                color = PaletteTheme.colors.textPrimary,
                 style = MaterialTheme.typography.bodySmall
             )
         }
@@ -615,19 +610,19 @@ fun drawVipCard(
             // Lists what the package bundles. For example, two characters plus a frame gives "2
             // karakter + çerçeve", while a single character gives just "karakter".
             val contents = buildList {
-                val characters = perks.characters
+                val characters = perks.characterIds
                 if (characters.isNotEmpty()) {
                     add(if (characters.size > 1) "${characters.size} karakter" else "karakter")
                 }
-                if (perks.frame != null) add("çerçeve")
-                if (perks.entrance != null) add("giriş efekti")
+                if (perks.frameCode != null) add("çerçeve")
+                if (perks.entranceCode != null) add("giriş efekti")
             }
             // Nothing is printed when perks exists but bundles nothing.
             if (contents.isNotEmpty()) {
                 Text(
                     "🎁 İçinde: " + contents.joinToString(" + "),
                     Modifier.padding(vertical = 2.dp),
-                    color = AppTheme.colors.jeton,
+                    color = PaletteTheme.colors.coin,
                     fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.bodySmall
                 )
@@ -639,8 +634,8 @@ fun drawVipCard(
                 // The VIP card always shows the gem price, 0 when it is null, even though onBuy
                 // picks "COIN" for an item that has a JeToN price.
                 Text(
-                    "💎 ".plus(formatGroupedNumber(item.priceGems ?: 0L)),
-                    color = AppTheme.colors.gem,
+                    "💎 ".plus(formatGroupedNumber(item.priceDiamond ?: 0L)),
+                    color = PaletteTheme.colors.diamond,
                     style = MaterialTheme.typography.titleMedium
                 )
                 // The expiry line appears only for an owned item that carries expiresAt.
@@ -648,7 +643,7 @@ fun drawVipCard(
                 if (expiresAt != null) {
                     Text(
                         "Aktif · ${formatDateTime(expiresAt)} tarihine kadar",
-                        color = AppTheme.success,
+                        color = PaletteTheme.success,
                         style = MaterialTheme.typography.labelSmall
                     )
                 }

@@ -176,6 +176,11 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
         }
     }
 
+    /** Reads the picked video (length, size, first frame) into the uploader; [publish] then posts it. */
+    fun uploadVideo(uri: Uri) {
+        viewModelScope.launch { VideoThumbnailJob(_uploadState, uri).run() }
+    }
+
     /** Güncellenen moment, akıştaki eski kopyayla değişir. */
     fun replaceMoment(replacement: MomentDto) {
         feedState.update { it.copy(items = it.items?.map { moment -> if (moment.id == replacement.id) replacement else moment }) }

@@ -1,0 +1,49 @@
+package app.family
+
+import androidx.lifecycle.viewModelScope
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.MomentDto
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+// The actions of the moment page (momentItem) on its DetailViewModel; each runs on viewModelScope
+// through the page's jobs (LikeMomentJob, MomentDetailLoader, SubmitComplaintLambda, PostCommentLambda).
+
+/** Clears the notice once it was shown. */
+fun DetailViewModel.consumeMessage() = uiState.update { it.copy(message = null) }
+
+/** Likes [moment], or takes the like back when it is liked. */
+fun DetailViewModel.like(moment: MomentDto) {
+    viewModelScope.launch { LikeMomentJob(this@like, moment).run() }
+}
+
+/** Reloads the moment and its comments. */
+fun DetailViewModel.loadComments() {
+    viewModelScope.launch { MomentDetailLoader(this@loadComments)(this) }
+}
+
+/** Reports the moment for [reason]. */
+fun DetailViewModel.report(reason: String) {
+    viewModelScope.launch { SubmitComplaintLambda(this@report, reason)(this) }
+}
+
+/** Blocks the author of [moment]; the outcome becomes the notice. */
+fun DetailViewModel.blockAuthor(moment: MomentDto) {
+    viewModelScope.launch {
+        val result = ApiErrors.executeRequest { app.api.block(moment.author.userId) }
+        uiState.update {
+            it.copy(message = result.exceptionOrNull()?.let(ApiErrors::userMessage) ?: "${moment.author.displayName} engellendi")
+        }
+    }
+}
+
+/** Posts [text] as a comment; [onPosted] runs once it is stored. A second post waits for the first. */
+fun DetailViewModel.postComment(text: String, onPosted: () -> Unit) {
+    val moment = uiState.value.moment ?: return
+    if (uiState.value.sending) return
+    pendingComment = text
+    uiState.update { it.copy(sending = true) }
+    viewModelScope.launch {
+        PostCommentLambda(this@postComment, onPosted, chatId.toString(), text, moment.commentPriceDiamond)(this)
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.user
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.palette.appColors
+import app.theme.appBackgroundBrush
+import app.ui.ActionRow
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.AboutDto
+
+/** The "about" page (route "about"): the server's about text, loaded through LuckyApi.about. */
+object AboutScreens {
+    @JvmStatic @Composable
+    fun aboutScreen(state: AppState, onBack: () -> Unit) {
+        var about by remember { mutableStateOf<AboutDto?>(null) }
+        var failed by remember { mutableStateOf(false) }
+        LaunchedEffect(Unit) {
+            try { about = state.api.about() } catch (_: Exception) { failed = true }
+        }
+        Column(Modifier.fillMaxSize().background(appBackgroundBrush())) {
+            ActionRow("Hakkımızda", onBack)
+            val dto = about
+            if (dto == null) {
+                Text(if (failed) "İnternet yok" else "Yükleniyor…", Modifier.padding(20.dp), color = appColors().textMuted)
+            } else {
+                Column(
+                    Modifier.verticalScroll(rememberScrollState()).padding(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                ) {
+                    aboutContent(dto)
+                    dto.supportEmail?.let { Text(it, color = appColors().textMuted) }
+                }
+            }
+        }
+    }
+
+    /** The about text, one Text per paragraph; paragraphs are separated by blank lines. */
+    @JvmStatic @Composable
+    fun aboutContent(dto: AboutDto) {
+        val paragraphs = dto.text.split("\n\n").map { it.trim() }.filter { it.length > 0 }
+        for (paragraph in paragraphs) {
+            Text(paragraph, color = appColors().textPrimary, style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+}

@@ -43,10 +43,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.image.SmartImage
-import app.theme.accentColor
+import app.palette.PaletteTheme
 import app.palette.appColors
-import app.ui.formatCount
-import app.ui.giftEmoji
+import app.feature.formatCompactCount
+import app.feature.giftEmoji
 import com.pelvalin.app.PelvaLinApp
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.MomentDto
@@ -62,21 +62,21 @@ fun MomentGiftDialog(moment: MomentDto, onDismiss: () -> Unit, onConfirm: (() ->
     val context = LocalContext.current
     // The cast throws if the application is not PelvaLinApp; remembered per context so it runs
     // once.
-    val app = remember(context) { (context.applicationContext as PelvaLinApp).appState }
+    val app = remember(context) { (context.applicationContext as PelvaLinApp).container }
     // Keyed by moment id so each moment gets its own GiftViewModel and gift state instead of
     // reusing another moment's.
-    val giftVm: GiftViewModel = viewModel(key = "moment-gift-${moment.id}") { GiftViewModel(app, moment) }
+    val giftVm: GiftViewModel = viewModel(key = "moment-gift-${moment.id}") { GiftViewModel(app, moment.id) }
     val state by giftVm.uiState.collectAsState()
-    val diamonds by app.diamondBalance.collectAsState()
+    val diamonds by app.balance.collectAsState()
     val sheet = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val selectedGiftId = remember { mutableStateOf<Long?>(null) }
     val combo = remember { mutableIntStateOf(1) }
     // Lets the long-lived collector below call the newest onDismiss without restarting when the
     // caller passes a new lambda.
     val currentOnDismiss by rememberUpdatedState(onDismiss)
-    LaunchedEffect(Unit) { giftVm.load() }
-    // Every send emitted on sent closes the sheet.
-    LaunchedEffect(giftVm) { giftVm.sent.collect { currentOnDismiss() } }
+    LaunchedEffect(Unit) { giftVm.loadGifts() }
+    // Every send emitted on eventStream closes the sheet.
+    LaunchedEffect(giftVm) { giftVm.eventStream.collect { currentOnDismiss() } }
 
     val gifts = state.gifts ?: emptyList()
     // Seçili hediye yoksa listedeki ilk hediye kullanılır.
@@ -90,7 +90,7 @@ fun MomentGiftDialog(moment: MomentDto, onDismiss: () -> Unit, onConfirm: (() ->
             Text("Süpriz gönder", color = appColors.text, fontWeight = FontWeight.Bold)
             Text("💎 $diamonds", color = appColors.textSecondary, style = MaterialTheme.typography.labelSmall)
             Spacer(Modifier.height(8.dp))
-            state.error?.let { Text(it, color = accentColor) }
+            (state.loadError ?: state.error)?.let { Text(it, color = PaletteTheme.accentColor) }
             Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 gifts.forEach { gift ->
                     GiftCard(gift, gift.id == selected?.id, { selectedGiftId.value = gift.id })
@@ -99,8 +99,8 @@ fun MomentGiftDialog(moment: MomentDto, onDismiss: () -> Unit, onConfirm: (() ->
             if (selected?.isCombo == true) ComboQuantityPicker(sendAmounts, combo)
             Spacer(Modifier.height(12.dp))
             Button(
-                onClick = { if (selected != null) giftVm.onSendCount(selected, qty, onConfirm) },
-                enabled = !state.buying,
+                onClick = { if (selected != null) giftVm.onSendCount(selected, qty) },
+                enabled = !state.sending,
                 modifier = Modifier.fillMaxWidth(),
             ) {
                 Text(if (selected?.isCombo == true) "Kombo gönder" else "🎁 Hediye gönder")
@@ -111,13 +111,13 @@ fun MomentGiftDialog(moment: MomentDto, onDismiss: () -> Unit, onConfirm: (() ->
     // With onConfirm the store button clears the flag, closes the sheet, then calls onConfirm;
     // without it only an acknowledgement is offered.
     if (state.insufficient) AlertDialog(
-        onDismissRequest = giftVm::dismissInsufficient,
+        onDismissRequest = giftVm::clearError,
         confirmButton = {
-            if (onConfirm != null) TextButton(onClick = { giftVm.dismissInsufficient(); onDismiss(); onConfirm() }) { Text("Mağazayı aç", color = accentColor) }
-            else TextButton(onClick = giftVm::dismissInsufficient) { Text("Tamam") }
+            if (onConfirm != null) TextButton(onClick = { giftVm.clearError(); onDismiss(); onConfirm() }) { Text("Mağazayı aç", color = PaletteTheme.accentColor) }
+            else TextButton(onClick = giftVm::clearError) { Text("Tamam") }
         },
         dismissButton = if (onConfirm != null) {
-            { TextButton(onClick = giftVm::dismissInsufficient) { Text("Tamam") } }
+            { TextButton(onClick = giftVm::clearError) { Text("Tamam") } }
         } else null,
         title = { Text("Altın yetersiz") },
         text = { Text("Yetersiz altın — mağazadan destek paketi alabilirsiniz.") },
@@ -131,8 +131,8 @@ fun GiftCard(gift: GiftDto, selected: Boolean, onClick: () -> Unit) {
     // The Int overload is a percentage of the card size, not dp.
     val shape = RoundedCornerShape(14)
     Column(
-        Modifier.fillMaxWidth().clip(shape).background(if (selected) accentColor.copy(alpha = 0.18f) else appColors.card)
-            .border(1.5f.dp, if (selected) accentColor else Color.Transparent, shape).clickable(onClick = onClick).padding(4.dp, 10.dp),
+        Modifier.fillMaxWidth().clip(shape).background(if (selected) PaletteTheme.accentColor.copy(alpha = 0.18f) else appColors.card)
+            .border(1.5f.dp, if (selected) PaletteTheme.accentColor else Color.Transparent, shape).clickable(onClick = onClick).padding(4.dp, 10.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Box(Modifier.size(64.dp, 44.dp), contentAlignment = Alignment.Center) {
@@ -142,13 +142,13 @@ fun GiftCard(gift: GiftDto, selected: Boolean, onClick: () -> Unit) {
             if (gift.iconUrl.startsWith("http")) SmartImage(gift.iconUrl, gift.nameTr, modifier = Modifier.size(44.dp))
             if (gift.isCombo) Text(
                 "COMBO",
-                modifier = Modifier.align(Alignment.TopEnd).clip(RoundedCornerShape(4.dp)).background(accentColor).padding(horizontal = 3.dp),
+                modifier = Modifier.align(Alignment.TopEnd).clip(RoundedCornerShape(4.dp)).background(PaletteTheme.accentColor).padding(horizontal = 3.dp),
                 color = Color.White,
                 fontSize = 7.sp,
             )
         }
         Spacer(Modifier.height(4.dp))
         Text(gift.nameTr, color = appColors.text, overflow = TextOverflow.Ellipsis, maxLines = 1, style = MaterialTheme.typography.labelSmall)
-        Text("💎 ${formatCount(gift.priceDiamond)}", color = appColors.textSecondary, style = MaterialTheme.typography.labelSmall)
+        Text("💎 ${formatCompactCount(gift.priceDiamond)}", color = appColors.textSecondary, style = MaterialTheme.typography.labelSmall)
     }
 }

@@ -9,10 +9,10 @@ internal suspend fun GiftViewModel.loadGiftsCoroutine() {
   val result = ApiErrors.executeRequest {
     app.api.getGifts()
   }.map { list ->
-    list.filter { g -> !g.isLucky }.sortedBy { g -> g.coins }
+    list.filter { g -> !g.isLucky }.sortedBy { g -> g.priceDiamond }
   }
   // Failure empties gifts and sets loadError; success clears an earlier error.
-  _uiState.update { cur ->
+  uiState.update { cur ->
     cur.copy(
       gifts = result.getOrNull() ?: emptyList(),
       loadError = if (result.isFailure) ApiErrors.userMessage(result.exceptionOrNull()!!) else null

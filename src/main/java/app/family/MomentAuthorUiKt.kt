@@ -562,7 +562,7 @@ fun momentList(
                 if (list == null) {
                     LoadingView(Modifier.fillMaxWidth())
                 } else {
-                    EmptyState(Icons.Filled.PhotoLibrary, emptyText, null, Modifier)
+                    EmptyState(Icons.Filled.PhotoLibrary, emptyText ?: "", null, Modifier)
                 }
             }
         }
@@ -573,7 +573,7 @@ fun momentList(
     } else if (list.isEmpty()) {
         EmptyState(
             Icons.Filled.PhotoLibrary,
-            emptyText,
+            emptyText ?: "",
             null,
             modifier,
         )

@@ -20,6 +20,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
@@ -28,6 +29,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -58,6 +60,16 @@ fun PembeTema(): Color = Color(0xFFE040FB)
 @Composable
 fun MomentListContainer(content: @Composable () -> Unit) {
     Box(Modifier.fillMaxSize()) { content() }
+}
+
+/** The combo quantities as chips; the chosen one is held in [quantity]. */
+@Composable
+fun ComboQuantityPicker(amounts: List<Int>, quantity: MutableIntState) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        amounts.forEach { n ->
+            FilterChip(selected = quantity.intValue == n, onClick = { quantity.intValue = n }, label = { Text("x$n") })
+        }
+    }
 }
 
 /** The report reasons as radio rows; [onSelect] gets the key of the tapped reason. */

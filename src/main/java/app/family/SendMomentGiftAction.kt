@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.update
  * Sends a gift to a moment and folds the outcome into the view model. Every path ends with sending
  * reset to false.
  */
-internal class SendMomentGiftAction(private val viewModel: GiftViewModel, private val gift: GiftDto, private val quantity: Int, private val momentId: String) {
+internal class SendMomentGiftAction(private val viewModel: GiftViewModel, private val gift: GiftDto, private val quantity: Int, private val key: String) {
 
     suspend operator fun invoke() {
-        ApiErrors.executeRequest { SendMomentGiftCoroutine(viewModel, gift, quantity, momentId)() }.onSuccess { response ->
+        ApiErrors.executeRequest { viewModel.sendMomentGift(gift, quantity, key) }.onSuccess { response ->
             viewModel.pendingGift = null
             response.balanceDiamond?.let { viewModel.app.myUserId.value = it.toLong() }
             GiftEvents.giftCountUpdates.tryEmit(Pair(viewModel.senderId, response.giftCount))

@@ -1,3 +1,6 @@
+@file:JvmName("AppUtilsKt")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.notifications
 
 import android.content.ClipData
@@ -36,6 +39,9 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.overscroll
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Layout
@@ -62,17 +68,18 @@ import app.backhandler.BackCallback
 import app.banner.UpdateBannerContent
 import app.dialogs.UpdateDialogText
 import app.dialogs.UpdateDismissButton
-import app.draganddrop.DragAndDropTargetNode
+import androidx.compose.ui.draganddrop.DragAndDropNode
 import app.earn.UpdateInfo2
 import app.earn.fetchAppConfig
 import app.earn.loadUpdate
 import app.feature.loadSupportInfo
 import app.arena.BannerTeam
 import app.arena.SeatSlice
-import app.arena.SeatsUi
-import app.node.NodeCoordinator
-import app.node.requireLayoutNode
-import app.okey.OkeyTileUtils
+import app.arena.PkSeatsUi
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.node.requireLayoutNode
+import app.okey.decodeTile
+import app.okey.isTileOf
 import app.overscroll.EdgeEffectOverscroll
 import app.overscroll.NoOverscroll
 import app.overscroll.ScrollClip
@@ -82,7 +89,7 @@ import app.share.UpdateConfirmButton
 import app.share.downloadToCache
 import app.ui.UpdateDialogTitle
 import app.window.PopupHostLayout
-import app.window.PopupSettings
+import androidx.compose.ui.window.PopupProperties
 import app.window.PopupStackMeasurePolicy
 import app.window.showPopup
 import app.window.trackPopupPosition
@@ -226,7 +233,7 @@ suspend fun shareMoment(context: Context, m: MomentDto, indirme: String) {
         } else text
         "\n\n\"$shortened\""
     } ?: ""
-    val status = m.status
+    val status = m.reviewState
     // Pending moments are shared without a link and without an image.
     val shareUrl: String? = m.shareUrl?.trim()?.takeIf { it.isNotEmpty() && status != "pending" }
     val download: String = indirme.trim()
@@ -245,7 +252,7 @@ suspend fun shareMoment(context: Context, m: MomentDto, indirme: String) {
             append("Demo App'ı indir, Durumlar'da gör.")
         }
     }
-    val text: String = "Demo App'da " + m.author.name + " bir durum paylaştı!" + quote + footer
+    val text: String = "Demo App'da " + m.author.displayName + " bir durum paylaştı!" + quote + footer
     val imageUrl: String? = when {
         status == "pending" -> null
         // Blurred or locked moments share only their preview image.
@@ -314,7 +321,7 @@ fun addTurkishSuffix(ad: String): String {
 @Composable
 fun ComposeDialogHost(
     onDismissRequest: () -> Unit,
-    properties: PopupSettings = PopupSettings(7),
+    properties: PopupProperties = PopupProperties(),
     content: @Composable () -> Unit,
 ) {
     val view = LocalView.current
@@ -344,7 +351,7 @@ fun ComposeDialogHost(
 /**
  * A later entry with the same seatIndex replaces an earlier one.
  */
-fun buildSeatLayout(seats: List<SeatDto>, perTeam: Int, giftDiamonds: Map<Long, Long>): SeatsUi {
+fun buildSeatLayout(seats: List<SeatDto>, perTeam: Int, giftDiamonds: Map<Long, Long>): PkSeatsUi {
     val bySeat = HashMap<Int, SeatDto>(seats.size * 2)
     for (seat in seats) {
         bySeat[seat.seatIndex] = seat
@@ -357,7 +364,7 @@ fun buildSeatLayout(seats: List<SeatDto>, perTeam: Int, giftDiamonds: Map<Long, 
             .filter { it.seatIndex > 0 && it.userId != null }
             .sortedBy { it.seatIndex }
             .map { createSeatInfo(perTeam, giftDiamonds, it.seatIndex, it) }
-        return SeatsUi(host, emptyList(), emptyList(), others)
+        return PkSeatsUi(host, emptyList(), emptyList(), others)
     }
     // With teams, every slot exists even when empty. Example: perTeam = 4 gives red 1–4, blue 5–8,
     // and seats from 9 up as extras.
@@ -369,7 +376,7 @@ fun buildSeatLayout(seats: List<SeatDto>, perTeam: Int, giftDiamonds: Map<Long, 
         .filter { it.seatIndex > lastTeamSeat }
         .sortedBy { it.seatIndex }
         .map { createSeatInfo(perTeam, giftDiamonds, it.seatIndex, it) }
-    return SeatsUi(host, red, blue, extra)
+    return PkSeatsUi(host, red, blue, extra)
 }
 
 fun createSeatInfo(perTeam: Int, giftDiamonds: Map<Long, Long>, seatIndex: Int, dto: SeatDto?): SeatSlice {
@@ -400,15 +407,15 @@ fun colorForTile(seatIndex: Int, perTeam: Int): BannerTeam? {
  * integer width and height the same way. Edges count as inside, and a detached node or coordinator
  * gives false.
  */
-fun isPointInside(target: DragAndDropTargetNode, position: Long): Boolean {
+internal fun isPointInside(target: DragAndDropNode, position: Long): Boolean {
     var inside = false
     if (target.node.isAttached) {
-        val coordinator = requireLayoutNode(target).nodes.outerCoordinator as NodeCoordinator
+        val coordinator = target.requireLayoutNode().nodes.outerCoordinator as NodeCoordinator
         if (coordinator.tail.isAttached) {
-            val topLeft: Long = coordinator.localToRoot(0L)
+            val topLeft: Long = coordinator.localToRoot(Offset.Zero).packedValue
             val left: Float = Float.fromBits((topLeft shr 32).toInt())
             val top: Float = Float.fromBits((topLeft and 0xffffffffL).toInt())
-            val size: Long = target.size
+            val size: Long = target.size.packedValue
             val bottom: Float = (size and 0xffffffffL).toInt() + top
             val x: Float = Float.fromBits((position shr 32).toInt())
             if (left <= x && x <= (size shr 32).toInt() + left) {
@@ -441,10 +448,11 @@ fun scrollableModifier(
     } else {
         NoOverscroll
     }
-    return androidx.compose.foundation.gestures.a.b(
+    return (
         modifier
             .then(if (orientation == Orientation.Vertical) ScrollClip.vertical else ScrollClip.horizontal)
-            .then(overscroll.effectModifier),
+            .overscroll(overscroll)
+    ).scrollable(
         state,
         orientation,
         overscroll,
@@ -564,7 +572,7 @@ fun layoutRowsIntoSlots(rows: List<List<Int>>, loose: List<Int>): List<Int?> {
  * complete pairs. Leftovers are sorted after the groups.
  */
 fun sortRackIntoSets(rack: List<Int>, num: OkeyColorNum): List<Int?> {
-    val wilds: List<Int> = rack.filter { OkeyTileUtils.isTileOf(it, num) }
+    val wilds: List<Int> = rack.filter { isTileOf(it, num) }
     val others: List<Int> = rack.filter { !wilds.contains(it) }
     val remaining: MutableList<Int> = others.toMutableList()
     val groups = ArrayList<List<Int>>()
@@ -573,11 +581,11 @@ fun sortRackIntoSets(rack: List<Int>, num: OkeyColorNum): List<Int?> {
     while (color < 4) {
         while (true) {
             val ofColor = remaining.filter { tile ->
-                val decoded = OkeyTileUtils.decodeTile(tile, num)
+                val decoded = decodeTile(tile, num)
                 decoded != null && decoded.first == color
             }
             val byNumber: Map<Int, List<Int>> = ofColor.groupBy { tile ->
-                OkeyTileUtils.decodeTile(tile, num)?.second ?: 0
+                decodeTile(tile, num)?.second ?: 0
             }
             var best: List<Int>? = null
             // Number 14 stands for tile 1, so a run may end 12-13-1. A run that starts at 1 stops
@@ -611,10 +619,10 @@ fun sortRackIntoSets(rack: List<Int>, num: OkeyColorNum): List<Int?> {
     // Then same number in at least three colours.
     for (number in 1 until 14) {
         val ofNumber = remaining.filter { tile ->
-            val decoded = OkeyTileUtils.decodeTile(tile, num)
+            val decoded = decodeTile(tile, num)
             decoded != null && decoded.second == number
         }
-        val byColor: Map<Int?, List<Int>> = ofNumber.groupBy { tile -> OkeyTileUtils.decodeTile(tile, num)?.first }
+        val byColor: Map<Int?, List<Int>> = ofNumber.groupBy { tile -> decodeTile(tile, num)?.first }
         // A set needs at least three distinct colours and takes one tile of each colour, so it can
         // hold four tiles.
         if (byColor.size >= 3) {
@@ -626,7 +634,7 @@ fun sortRackIntoSets(rack: List<Int>, num: OkeyColorNum): List<Int?> {
     // Wild tiles complete pairs into sets.
     val wildsLeft: MutableList<Int> = wilds.toMutableList()
     while (wildsLeft.isNotEmpty()) {
-        val decoded: Map<Int, Pair<Int, Int>?> = remaining.associateWith { OkeyTileUtils.decodeTile(it, num) }
+        val decoded: Map<Int, Pair<Int, Int>?> = remaining.associateWith { decodeTile(it, num) }
         var pair: List<Int>? = null
         // A same-colour pair whose numbers differ by 1 or 2 is preferred.
         sameColor@ for (first in remaining) {
@@ -658,8 +666,8 @@ fun sortRackIntoSets(rack: List<Int>, num: OkeyColorNum): List<Int?> {
         val wild = wildsLeft.removeAt(0)
         val first = pair[0]
         val second = pair[1]
-        val firstTile = OkeyTileUtils.decodeTile(first, num)
-        val secondTile = OkeyTileUtils.decodeTile(second, num)
+        val firstTile = decodeTile(first, num)
+        val secondTile = decodeTile(second, num)
         // A gap of two puts the wild in the middle (5, wild, 7). Otherwise the wild goes at the
         // end (5, 6, wild).
         groups.add(
@@ -676,7 +684,7 @@ fun sortRackIntoSets(rack: List<Int>, num: OkeyColorNum): List<Int?> {
     // Sorting is by colour, then number. Tiles that fail to decode sort first, because nulls
     // compare lowest.
     val sortedRest = remaining.sortedWith(
-        compareBy({ OkeyTileUtils.decodeTile(it, num)?.first }, { OkeyTileUtils.decodeTile(it, num)?.second })
+        compareBy({ decodeTile(it, num)?.first }, { decodeTile(it, num)?.second })
     )
     return layoutRowsIntoSlots(groups, sortedRest + wildsLeft)
 }
@@ -686,10 +694,10 @@ fun sortRackIntoSets(rack: List<Int>, num: OkeyColorNum): List<Int?> {
  * joins the rest, followed by the wilds.
  */
 fun arrangeRackPairs(rack: List<Int>, num: OkeyColorNum): List<Int?> {
-    val wilds: List<Int> = rack.filter { OkeyTileUtils.isTileOf(it, num) }
+    val wilds: List<Int> = rack.filter { isTileOf(it, num) }
     val others: List<Int> = rack.filter { !wilds.contains(it) }
     val keyComparator = compareBy<Pair<Int, Int>?>({ it?.first }, { it?.second })
-    val byTile: Map<Pair<Int, Int>?, List<Int>> = others.groupBy { OkeyTileUtils.decodeTile(it, num) }
+    val byTile: Map<Pair<Int, Int>?, List<Int>> = others.groupBy { decodeTile(it, num) }
     val entries = byTile.toList().sortedWith(compareBy(keyComparator) { it.first })
     val pairs: List<List<Int>> = entries.filter { it.second.size >= 2 }.map { it.second.take(2) }
     val paired: Set<Int> = pairs.flatten().toSet()

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
-private suspend fun saveEarnSettings(
+internal suspend fun saveEarnSettings(
     key: String,
     value: Int?,
     appState: AppState,

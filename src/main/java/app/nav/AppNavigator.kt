@@ -147,6 +147,10 @@ class AppNavigator(val navigator: NavHostController) {
         navigator.navigate("register")
     }
 
+    fun openSystemChat() {
+        navigator.navigate("messages/pelvalin")
+    }
+
     fun openAbout() {
         navigator.navigate("about")
     }

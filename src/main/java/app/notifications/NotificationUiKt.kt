@@ -76,19 +76,31 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.google.android.gms.internal.play_billing.p0_2
+import androidx.compose.material.icons.filled.AccountBalanceWallet
+import androidx.compose.material.icons.filled.Campaign
+import androidx.compose.material.icons.filled.EmojiEvents
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.filled.Mic
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Paid
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.Verified
+import androidx.compose.material.icons.filled.VerifiedUser
+import androidx.compose.material.icons.filled.VolunteerActivism
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.draganddrop.toAndroidDragEvent
+import com.google.android.gms.tasks.Task
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import com.pelvalin.app.AppContainer
+import com.pelvalin.app.AppState
 import com.pelvalin.app.R
 import com.pelvalin.app.data.net.NotificationDto
 import com.pelvalin.app.data.net.OkeyColorNum
 import app.palette.AppColors
-import H6.OkeyRackSlots
-import H6.SelectionSheetContent
-import X4.P_2
 import app.feature.EmptyState
 import app.feature.LoadingIndicator
 import app.feature.formatGroupedNumber
@@ -103,17 +115,16 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
-import l3.I_2
-import app.resources.Translator
+import app.resources.Translations
 import app.chat.InviteColors
 import app.chat.InviteTopBar
 import app.chat.inviteBackground
-import app.nav.AppActions
+import app.nav.AppNavigator
+import app.components.TopBar
 import app.notification.ui.NotificationRow
 import app.notification.ui.NotificationsViewModel
 import app.earn.loadSelection
 import app.earn.sendSelection
-import y1.x_2
 
 var nextId: Int = 0
 var enabled: Boolean = false
@@ -181,23 +192,30 @@ fun throwIfNull(value: Any?, message: String) {
     }
 }
 
-suspend fun <T> V4.p_2<T>.awaitResult(): T {
+suspend fun <T> Task<T>.awaitResult(): T {
     // When h() is true, the outcome is read at once and nothing suspends. An exception from f()
     // wins first, then d turns into a CancellationException, and only otherwise is g() returned.
-    if (h()) {
-        val exception = f()
+    if (isComplete) {
+        val exception = exception
         if (exception != null) {
             throw exception
         }
-        if (d) {
+        if (isCanceled) {
             throw CancellationException("Task $this was cancelled normally.")
         }
-        return g()
+        return result
     }
     // Otherwise the coroutine suspends. Resuming it, with a value or an exception, is left to the
     // callback handed to a.
     return suspendCancellableCoroutine { continuation ->
-        a(z7.a.a, Y7.v_2(continuation))
+        addOnCompleteListener(Runnable::run) { task ->
+            val error = task.exception
+            when {
+                error != null -> continuation.resumeWith(Result.failure(error))
+                task.isCanceled -> continuation.cancel()
+                else -> continuation.resumeWith(Result.success(task.result))
+            }
+        }
     }
 }
 
@@ -208,21 +226,21 @@ fun dispatchUnhandledKey(view: View, keyEvent: KeyEvent): Boolean {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
         // One manager is kept per view as a tag. It is created on first use and reused for later
         // events.
-        val manager = view.getTag(R.id.tag_unhandled_key_event_manager) as x_2?
-            ?: x_2().also {
+        val manager = view.getTag(R.id.tag_unhandled_key_event_manager) as UnhandledKeyEventManager?
+            ?: UnhandledKeyEventManager().also {
                 view.setTag(R.id.tag_unhandled_key_event_manager, it)
             }
 
         // The same event is handled only once
-        val last = manager.c
+        val last = manager.lastKeyEvent
         // The event is compared by identity, so the same KeyEvent object reaching several views is
         // handled once. The weak reference does not keep the event alive.
         if (last == null || last.get() !== keyEvent) {
-            manager.c = WeakReference(keyEvent)
-            if (manager.b == null) {
-                manager.b = SparseArray<WeakReference<View>>()
+            manager.lastKeyEvent = WeakReference(keyEvent)
+            if (manager.capturedKeys == null) {
+                manager.capturedKeys = SparseArray<WeakReference<View>>()
             }
-            val capturedKeys = manager.b
+            val capturedKeys = manager.capturedKeys!!
             var reference: WeakReference<View>? = null
             // On key up, the captured entry is removed, so the capture ends with the release. On
             // key down, it is only looked up and stays.
@@ -261,7 +279,7 @@ fun dispatchUnhandledKey(view: View, keyEvent: KeyEvent): Boolean {
 fun validateItems(
     childOrNull: String?,
     nextId: Int,
-    items: P_2,
+    items: Iterable<*>,
     mode: Int,
 ) {
     // Null input and nextId == 1 end the walk before any item is read. This parameter hides the
@@ -277,8 +295,8 @@ fun validateItems(
     // 0: nothing seen yet, 1: values present, 2: values missing
     var seen = 0
     for (entry in items) {
-        // Elements that are not I_2 throw ClassCastException.
-        val item = entry as I_2
+        // Elements that are not ItemFields throw ClassCastException.
+        val item = entry as ItemFields
         // Mode 1 checks a. Every other mode checks b.
         val value = if (mode == 1) item.a else item.b
         if (value == null) {
@@ -292,9 +310,8 @@ fun validateItems(
 }
 
 /** Position of a drag event packed as two floats (x high, y low). */
-fun h5.h_2.dragPosition(): Long {
-    // The cast throws ClassCastException when a is not a DragEvent.
-    val event = a as DragEvent
+fun DragAndDropEvent.dragPosition(): Long {
+    val event: DragEvent = toAndroidDragEvent()
     val x = event.x
     val y = event.y
     // This uses the same layout as packFloats, so values from it can be passed to halve.
@@ -506,29 +523,29 @@ fun String?.statusLabel(): String = when (this) {
 /** Icon and gradient colors shown for a notification kind. */
 fun notificationIcon(kind: String): Pair<ImageVector, List<Color>> = when (kind) {
     "level_up" -> Icons.Filled.TrendingUp to listOf(AppColors.palette().gold, Color(0xFFFF9F43))
-    "follow_share" -> C0.d_2.r() to listOf(AppColors.palette().accent, AppColors.primary())
-    "withdrawal" -> Q7.l_2.l() to listOf(AppColors.positive, Color(0xFF1FA67A))
-    "family_message" -> C0.d_2.o() to listOf(AppColors.secondary(), AppColors.palette().accent)
+    "follow_share" -> Icons.Filled.Share to listOf(AppColors.palette().accent, AppColors.primary())
+    "withdrawal" -> Icons.Filled.AccountBalanceWallet to listOf(AppColors.positive, Color(0xFF1FA67A))
+    "family_message" -> Icons.Filled.Groups to listOf(AppColors.secondary(), AppColors.palette().accent)
     "pk_invite" -> Icons.Filled.SportsMma to listOf(AppColors.highlight(), AppColors.primary())
-    "withdrawal_request" -> E4.a.w() to listOf(AppColors.palette().gold, Color(0xFFFF9F43))
-    "agency" -> C0.d_2.o() to listOf(AppColors.secondary(), AppColors.palette().gold)
-    "diamond_received" -> E4.a.w() to listOf(AppColors.palette().accent, AppColors.secondary())
-    "follow" -> p0_2.w() to listOf(AppColors.palette().accent, AppColors.secondary())
-    "moment" -> S6.o.w() to listOf(AppColors.primary(), AppColors.palette().accent)
-    "kyc_request" -> h7.a.t() to listOf(AppColors.palette().accent, AppColors.secondary())
-    "cosmetic_prize" -> android.support.v4.media.session.b_2.a0() to listOf(AppColors.palette().gold, Color(0xFFFF9F43))
-    "cp" -> p0_2.t() to listOf(AppColors.primary(), AppColors.highlight())
-    "kyc" -> d5.b_2.U() to listOf(AppColors.positive, AppColors.palette().accent)
-    "gift" -> S6.o.w() to listOf(AppColors.primary(), AppColors.secondary())
-    "okey_race_prize" -> android.support.v4.media.session.b_2.a0() to listOf(AppColors.palette().gold, Color(0xFFFF9F43))
-    "risk_alert", "refund_alert", "gift_clawback" -> S6.o.B() to listOf(AppColors.warning, AppColors.palette().gold)
-    "announcement" -> S6.o.B() to listOf(AppColors.primary(), AppColors.secondary())
-    "room_invite" -> h7.a.E() to listOf(AppColors.highlight(), AppColors.secondary())
-    "room_rank_prize" -> android.support.v4.media.session.b_2.a0() to listOf(AppColors.palette().gold, Color(0xFFFF9F43))
-    "profile_view" -> p0_2.w() to listOf(AppColors.palette().accent, AppColors.primary())
-    "application" -> d5.b_2.U() to listOf(AppColors.secondary(), AppColors.primary())
-    "gold_received" -> E4.a.w() to listOf(AppColors.palette().gold, Color(0xFFFF9F43))
-    else -> android.support.v4.media.session.b_2.Z() to listOf(AppColors.secondary(), AppColors.primary())
+    "withdrawal_request" -> Icons.Filled.Paid to listOf(AppColors.palette().gold, Color(0xFFFF9F43))
+    "agency" -> Icons.Filled.Groups to listOf(AppColors.secondary(), AppColors.palette().gold)
+    "diamond_received" -> Icons.Filled.Paid to listOf(AppColors.palette().accent, AppColors.secondary())
+    "follow" -> Icons.Filled.Person to listOf(AppColors.palette().accent, AppColors.secondary())
+    "moment" -> Icons.Filled.Favorite to listOf(AppColors.primary(), AppColors.palette().accent)
+    "kyc_request" -> Icons.Filled.VerifiedUser to listOf(AppColors.palette().accent, AppColors.secondary())
+    "cosmetic_prize" -> Icons.Filled.EmojiEvents to listOf(AppColors.palette().gold, Color(0xFFFF9F43))
+    "cp" -> Icons.Filled.VolunteerActivism to listOf(AppColors.primary(), AppColors.highlight())
+    "kyc" -> Icons.Filled.Verified to listOf(AppColors.positive, AppColors.palette().accent)
+    "gift" -> Icons.Filled.Favorite to listOf(AppColors.primary(), AppColors.secondary())
+    "okey_race_prize" -> Icons.Filled.EmojiEvents to listOf(AppColors.palette().gold, Color(0xFFFF9F43))
+    "risk_alert", "refund_alert", "gift_clawback" -> Icons.Filled.Campaign to listOf(AppColors.warning, AppColors.palette().gold)
+    "announcement" -> Icons.Filled.Campaign to listOf(AppColors.primary(), AppColors.secondary())
+    "room_invite" -> Icons.Filled.Mic to listOf(AppColors.highlight(), AppColors.secondary())
+    "room_rank_prize" -> Icons.Filled.EmojiEvents to listOf(AppColors.palette().gold, Color(0xFFFF9F43))
+    "profile_view" -> Icons.Filled.Person to listOf(AppColors.palette().accent, AppColors.primary())
+    "application" -> Icons.Filled.Verified to listOf(AppColors.secondary(), AppColors.primary())
+    "gold_received" -> Icons.Filled.Paid to listOf(AppColors.palette().gold, Color(0xFFFF9F43))
+    else -> Icons.Filled.Notifications to listOf(AppColors.secondary(), AppColors.primary())
 }
 
 /** Notifications that offer an action button. */
@@ -600,8 +617,8 @@ fun YouTubeVideoPlayer(
                     playerState.value = state
                 }
 
-                override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {
-                    this@YouTubeVideoPlayer_error(error.name, errorState = errorStateHolder(error))
+                override fun onError(youTubePlayer: YouTubePlayer, playerError: PlayerConstants.PlayerError) {
+                    error.value = playerError.name
                 }
             })
             onDispose {
@@ -646,8 +663,8 @@ fun YouTubeVideoPlayer(
         } else {
             // The fallback always links to izlemeUrl, whether inflation failed or error holds a
             // message.
-            val message = Translator.translate(error.value ?: "Oynatıcı hatası") + " · " +
-                Translator.translate("YouTube'da aç") + " ›"
+            val message = Translations.translate(error.value ?: "Oynatıcı hatası") + " · " +
+                Translations.translate("YouTube'da aç") + " ›"
             LocalizedText(
                 message,
                 Modifier
@@ -748,7 +765,7 @@ fun PricedToggleCard(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun SelectionSheet(app: AppContainer, onDismiss: () -> Unit, onMessage: (String) -> Unit) {
+fun SelectionSheet(app: AppState, onDismiss: () -> Unit, onMessage: (String) -> Unit) {
     val selection = remember { mutableStateOf<Any?>(null) }
     val sending = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
@@ -765,7 +782,7 @@ fun SelectionSheet(app: AppContainer, onDismiss: () -> Unit, onMessage: (String)
 fun submitSelection(
     scope: CoroutineScope,
     sending: MutableState<Boolean>,
-    app: AppContainer,
+    app: AppState,
     selection: MutableState<Any?>,
     onMessage: (String) -> Unit,
     id: String,
@@ -782,7 +799,7 @@ fun submitSelection(
 }
 
 @Composable
-fun NotificationsScreen(app: AppContainer, actions: AppActions, filter: String? = null) {
+fun NotificationsScreen(app: AppState, actions: AppNavigator, filter: String? = null) {
     // Each filter gets its own view model key, and a null filter shares the key with "hepsi".
     val key = "bildirimler-" + (filter ?: "hepsi")
     val viewModel: NotificationsViewModel = viewModel(key = key) { NotificationsViewModel(app, filter) }
@@ -801,7 +818,7 @@ fun NotificationsScreen(app: AppContainer, actions: AppActions, filter: String? 
         if (invites) {
             InviteTopBar("Davetler", actions::back, true)
         } else {
-            AppTopBar("Bildirimler", actions::back)
+            TopBar("Bildirimler", actions::back)
         }
         when {
             // Loading is checked first. An empty invites list shows invite-specific text, and any
@@ -885,7 +902,7 @@ fun LocalizedText(
 ) {
     // Texts are written in Turkish; other languages go through the translator
     Text(
-        text = if (Translator.language() == "tr") text else Translator.translate(text),
+        text = if (Translations.getCurrentLanguage() == "tr") text else Translations.translate(text),
         modifier = modifier,
         color = color,
         fontSize = fontSize,

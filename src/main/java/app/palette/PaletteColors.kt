@@ -40,6 +40,8 @@ class PaletteColors(private val p: Palette) {
 
     // cards, inputs and raised surfaces
     val surface: Color get() = color(p.surface)
+    val readBackground: Color get() = surface
+    val unreadBackground: Color get() = surfaceHigh
     val card: Color get() = surface
     val cardColor: Color get() = surface
     val cardBackground: Color get() = surface
@@ -54,6 +56,8 @@ class PaletteColors(private val p: Palette) {
     val outline: Color get() = color(p.outline)
     val border: Color get() = outline
     val divider: Color get() = outline
+    val info: Color get() = Color(0xFF3B82F6)
+    val warning: Color get() = PaletteTheme.warning
 
     // accent, with PaletteTheme's fallback for schemes without one
     val accent: Color get() = color(p.accent ?: ColorSchemes.onSurfaceLight)

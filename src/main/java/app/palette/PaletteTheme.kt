@@ -181,4 +181,6 @@ object PaletteTheme {
     fun secondary(): Color = secondaryColor
     val error: Color get() = secondaryColor
     fun gold(): Color = palette.gold
+    val positive: Color get() = success
+    fun backgroundBrush(): Brush = transitionBrush
 }

@@ -28,14 +28,13 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.family.ClickAction
 import app.feature.Avatar
 import app.social.ActionRunnable
 import app.nav.AppNavigator
 import app.notifications.dtoLong
 import app.notifications.dtoString
 import app.notifications.formatRelativeTime
-import app.notifications.notificationIconAndColors
+import app.notifications.notificationIcon
 import app.notifications.notificationMessage
 import app.palette.PaletteTheme
 import app.style.CardBrushes
@@ -55,11 +54,11 @@ class NotificationItemContent(
         // than rendering an empty row.
         val dto = notifications[index]
 
-        val (emoji, gradient) = notificationIconAndColors(dto.kind)
+        val (emoji, gradient) = notificationIcon(dto.kind)
 
         // Only an explicit false disables the item; a null `valid` is treated as valid, so older
         // payloads without the field stay clickable.
-        val isDisabled = dto.valid == false
+        val isDisabled = dto.active == false
         val actor = dto.actor
 
         // Branch order matters: the two kind-specific texts must come before the generic disabled
@@ -72,7 +71,7 @@ class NotificationItemContent(
             else -> ""
         }
 
-        val onClick: (() -> Unit)? = when {
+        val onClick: (() -> Any?)? = when {
             // Disabled takes precedence over every kind-specific target: a disabled item can only
             // open its actor, and without an actor it is not clickable at all.
             isDisabled -> actor?.let { remember(onAction, it) { ChatMessage(onAction, it, 0) } }
@@ -119,9 +118,9 @@ class NotificationItemContent(
                 val resId = dto.dtoLong("resultId")
                 when {
                     dto.dtoString("status") == "approved" && resKind == "family" && resId != null ->
-                        remember(onAction, resId) { ClickAction(onAction, 13, resId) }
+                        remember(onAction, resId) { ActionRunnable(onAction, resId, 5) }
                     dto.dtoString("status") == "approved" && resKind == "agency" -> onAction::openAgency
-                    else -> remember(onAction, resKind) { ClickAction(onAction, 14, resKind) }
+                    else -> remember(onAction, resKind) { { onAction.openApply(resKind) } }
                 }
             }
             dto.kind == "kyc" -> onAction::openKyc
@@ -160,7 +159,7 @@ class NotificationItemContent(
                 .border(1.dp, CardBrushes.outline(), RoundedCornerShape(16.dp))
         } else {
             Modifier.background(
-                if (dto.read) PaletteTheme.getColors().readBackground else PaletteTheme.getColors().unreadBackground,
+                if (dto.read) PaletteTheme.colors().readBackground else PaletteTheme.colors().unreadBackground,
                 RectangleShape,
             )
         }
@@ -181,7 +180,7 @@ class NotificationItemContent(
             // Without one, the icon itself fills the 46dp circle, so it never appears twice.
             Box {
                 if (actor != null) {
-                    Avatar(actor.avatarUrl, actor.displayName, 46)
+                    Avatar(actor.avatarUrl, actor.displayName, 46f)
                 } else {
                     Box(
                         modifier = Modifier
@@ -233,14 +232,14 @@ class NotificationItemContent(
                 )
                 // The status text is joined with " · " only when it is non-empty.
                 Text(
-                    text = "${formatRelativeTime(if (dto.title.isBlank()) dto.createdAt else dto.title)}${if (notAcceptedMessage.isNotEmpty()) " \u00b7 ${notAcceptedMessage}" else ""}",
+                    text = "${formatRelativeTime(if (dto.updatedAt.isBlank()) dto.createdAt else dto.updatedAt)}${if (notAcceptedMessage.isNotEmpty()) " \u00b7 ${notAcceptedMessage}" else ""}",
                     color = bodyColor,
                     style = MaterialTheme.typography.labelSmall,
                 )
             }
 
             if (!dto.read) {
-                val accentColor = PaletteTheme.getAccent()
+                val accentColor = PaletteTheme.accent
                 Box(
                     modifier = Modifier
                         .size(8.dp)

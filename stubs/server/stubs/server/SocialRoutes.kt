@@ -75,6 +75,7 @@ private fun LuckyServer.Call.user(): Long = pathId().also { if (it !in server.ac
 
 internal fun LuckyServer.socialRoutes() {
     val social = SocialState()
+    notificationRoutes(social)
 
     /** A family as [viewer] sees it: counts and the viewer's role computed from the members. */
     fun familyFor(family: FamilyDto, viewer: Long): FamilyDto {

@@ -1,5 +1,6 @@
 package app.events
 
+import com.pelvalin.app.data.net.DmConversation
 import com.pelvalin.app.data.net.FamilyChatDeletedEvent
 import com.pelvalin.app.data.net.FamilyChatEvent
 import com.pelvalin.app.data.net.GiftSentEvent
@@ -28,6 +29,12 @@ typealias SignalRoomEvent = RoomEvent
 data object RoomLogout : RoomEvent
 
 data object RoomKicked : RoomEvent
+
+// The socket connected again after a drop; screens reload what they may have missed.
+data object Reconnected : RoomEvent
+
+// dm.conversation: one of the user's conversations changed (last message, unread count, mute).
+data class ConversationChangedItem(val conversation: DmConversation) : RoomEvent
 
 // wallet.updated: the payload is dropped, the wallet is read again.
 data object WalletRefreshNeeded : RoomEvent

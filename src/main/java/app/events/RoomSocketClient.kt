@@ -6,6 +6,7 @@ import com.pelvalin.app.data.net.ChatMessageEvent
 import com.pelvalin.app.data.net.NotificationSettingsDto
 import com.pelvalin.app.data.net.CpProposedEvent
 import com.pelvalin.app.data.net.DmCallEvent
+import com.pelvalin.app.data.net.DmConversation
 import com.pelvalin.app.data.net.DmMessageEvent
 import com.pelvalin.app.data.net.DmReadEvent
 import com.pelvalin.app.data.net.DmTypingEvent
@@ -145,7 +146,14 @@ public class RoomSocketClient(val json: Json) {
         }
         val s = IO.socket(URI.create(System.getProperty("pelvalin.socket.url", "https://api.liveroom.example") + "/room"), opts)
         // A successful connect clears any earlier error.
-        s.on(Socket.EVENT_CONNECT) { _connected.value = true; _lastError.value = null }
+        // Every connect after the first one of this socket is a reconnect.
+        var connectedBefore = false
+        s.on(Socket.EVENT_CONNECT) {
+            _connected.value = true
+            _lastError.value = null
+            if (connectedBefore) _events.tryEmit(Reconnected)
+            connectedBefore = true
+        }
         s.on(Socket.EVENT_DISCONNECT) { _connected.value = false }
         s.on(Socket.EVENT_CONNECT_ERROR) { err ->
             _connected.value = false
@@ -255,6 +263,7 @@ public class RoomSocketClient(val json: Json) {
         s.registerListener("dm.call", DmCallEvent.serializer()) { DmCallItem(it) }
         s.registerListener("dm.typing", DmTypingEvent.serializer()) { DmTypingItem(it) }
         s.registerListener("dm.read", DmReadEvent.serializer()) { DmSeenItem(it) }
+        s.registerListener("dm.conversation", DmConversation.serializer()) { ConversationChangedItem(it) }
         s.registerListener("user.followed", UserFollowedEvent.serializer()) { UserFollowedItem(it) }
         s.registerListener("user.level_up", LevelUpEvent.serializer()) { LevelUpItem(it) }
         s.registerListener("user.invited", UserInvitedEvent.serializer()) { UserInvitedItem(it) }

@@ -46,7 +46,11 @@ object ComposeWidgets {
 
     @JvmStatic
     fun wideButton(text: String, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, loading: Boolean, background: Brush?, composer: Composer, changed: Int, default: Int) {
-        val content: @Composable () -> Unit = { GiftOptionButton(text, onClick, modifier ?: Modifier, enabled, loading, background) }
+        // A set $default bit leaves that argument at GiftOptionButton's default: bit 3 enabled, 4 loading, 5 background.
+        val content: @Composable () -> Unit = {
+            GiftOptionButton(text, onClick, modifier ?: Modifier, default and 8 != 0 || enabled, default and 16 == 0 && loading,
+                if (default and 32 == 0) background else null)
+        }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
 

@@ -1,27 +1,65 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:OptIn(InternalComposeApi::class)
+
 package app.links
 
-import D.A_2
-import D.l_2
-import D.u0_2
-import D.y0_2
-import S6.o
-import V.R1_2
-import V.l3_2
-import V.q3_2
-import V.r3_2
-import V0.Q_2
-import Z.c0_2
-import Z.d0_2
-import Z.j0_2
-import Z.m_2
-import Z.r_2
-import Z.y_2
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.login.ComposeCalls
+import app.login.invokeComposable
+import app.notifications.DisplayText
+import theme.vipLevelColor
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.actions.KeyAction
 import app.chat.ChatComposables
-import app.chat.ConversationViewModel
-import app.chat.InboxViewModel
-import app.common.CommonUi
+import app.chat.DmViewModel
+import app.family.FamilyChatViewModel
+import app.feature.ComposeWidgets
+import app.feature.giftEmoji
 import app.drag.DragHandler
 import app.filters.FilterChips
 import app.filters.FilterState
@@ -36,7 +74,7 @@ import app.overlay.OverlayCallback
 import app.overlay.OverlayHost
 import app.overlay.OverlayLocals
 import app.overlay.StateCallback
-import app.palette.Palette
+import app.palette.PaletteTheme
 import app.resources.Translations
 import app.screens.DateText
 import app.screens.HomeSections
@@ -61,9 +99,6 @@ import com.pelvalin.app.data.net.RoomViewersResponse
 import com.pelvalin.app.data.net.SalaryPolicyDto
 import com.pelvalin.app.data.net.StoreItemDto
 import com.pelvalin.app.data.net.TlMerkezDto
-import l0.p_2
-import l0.s_2
-import s0.N_2
 
 /**
  * Composable content lambdas shared by several screens; [thisConverged] selects which one runs
@@ -76,63 +111,63 @@ class ScreenLambdas(
 
     /** Tree progress card: stage, growth bar, pool and the tree image. */
     private fun uniqueCount(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as m_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // Every case that has this check works the same way. When changed masked with 0x11 equals
         // 16 (bit 0x10 set, bit 0x01 clear) and D() is true, V() runs and nothing is emitted.
         // Cases 19, 20 and 22 have no such check and always emit.
-        if ((changed and 0x11) == 16 && (composer as r_2).D()) {
-            (composer as r_2).V()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val centerVertically = l0.d_2.v
-            val modifier = p_2.a
-            val start = l_2.a
-            val rowPolicy = u0_2.a(start, centerVertically, composer, 48)
-            val rowHash = y_2.t(composer)
-            val composerImpl = composer as r_2
-            val rowLocals = composerImpl.l()
-            val rowModifier = l0.a.d(composer, modifier)
-            val constructor = K0.j_2.b
+            val centerVertically = Alignment.CenterVertically
+            val modifier = Modifier
+            val start = Arrangement.Start
+            val rowPolicy = ComposeCalls.rowMeasurePolicy(start, centerVertically, composer, 48)
+            val rowHash = composer.compositeKeyHashCode.hashCode()
+            val composerImpl = composer
+            val rowLocals = composerImpl.currentCompositionLocalMap
+            val rowModifier = ComposeCalls.materializeModifier(composer, modifier)
+            val constructor = ComposeUiNode.Constructor
             // Every row, column and box here is built the same way. f0 opens the node. k gets the
             // constructor when S is true, and p0 runs otherwise. The setters for measure policy,
             // locals and modifier follow, and a matching p(true) closes the node.
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = K0.j_2.f
-            y_2.I(composer, setMeasurePolicy, rowPolicy)
-            val setLocalMap = K0.j_2.e
-            y_2.I(composer, setLocalMap, rowLocals)
-            val setHash = K0.j_2.g
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(rowLocals, setLocalMap)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             // The hash setter runs only when S is true or the value read from P() differs from the
             // current hash. A node whose hash is unchanged skips it.
-            if (composerImpl.S || composerImpl.P() != rowHash) {
-                t0.d_2.k(rowHash, composerImpl, rowHash, setHash)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                run { composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash) }
             }
-            val setModifier = K0.j_2.d
-            y_2.I(composer, setModifier, rowModifier)
-            val weighted = y0_2.a.a(1.0f, true)
-            val columnPolicy = A_2.a(l_2.c, l0.d_2.x, composer, 0)
-            val columnHash = y_2.t(composer)
-            val columnLocals = composerImpl.l()
-            val columnModifier = l0.a.d(composer, weighted)
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
+            val weighted = with(RowScopeInstance) { Modifier.weight(1.0f, true) }
+            val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val columnHash = composer.compositeKeyHashCode.hashCode()
+            val columnLocals = composerImpl.currentCompositionLocalMap
+            val columnModifier = ComposeCalls.materializeModifier(composer, weighted)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            y_2.I(composer, setMeasurePolicy, columnPolicy)
-            y_2.I(composer, setLocalMap, columnLocals)
-            if (composerImpl.S || composerImpl.P() != columnHash) {
-                t0.d_2.k(columnHash, composerImpl, columnHash, setHash)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(columnLocals, setLocalMap)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                run { composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash) }
             }
-            y_2.I(composer, setModifier, columnModifier)
-            LandStyles.StatusHeader("\ud83c\udf33", "TaRZLand", "DEVAM ED\u0130YOR", N_2.d(4280468830L), null,
-                N_2.d(4285458359L), false, null, composer, 224694, 192)
+            Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+            LandStyles.StatusHeader("\ud83c\udf33", "TaRZLand", "DEVAM ED\u0130YOR", Color(4280468830L), null,
+                Color(4285458359L), false, null, composer, 224694, 192)
             // The template is translated before the placeholders are filled, so every translation
             // must keep {0} and {1}.
             val template = Translations.translate("A\u011fac\u0131n: {0}. a\u015fama, b\u00fcy\u00fcme %{1}.")
@@ -140,290 +175,271 @@ class ScreenLambdas(
             val tree = center.tree
             // Stage and growth are inserted unclamped. A growth of 135 prints "%135" while the bar
             // below is capped at full.
-            val progressText = template.replace("{0}", tree.stage.toString()).replace("{1}", tree.growth.toString())
-            val white = s0.s_2.d
-            val fontSize = g5.s_2.C(13)
-            val semiBold = Z0.k_2.q
+            val progressText = template.replace("{0}", tree.stage.toString()).replace("{1}", tree.percent.toString())
+            val white = Color.White
+            val fontSize = 13.sp
+            val semiBold = FontWeight.Bold
             val spacing = 6f
-            l3_2.b(progressText, androidx.compose.foundation.layout.a.r(modifier, 0.0f, spacing, 0.0f, 0.0f, 13),
-                white, fontSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
-                200112, 0, 131024)
-            val barWidth = androidx.compose.foundation.layout.c_2.f(
-                androidx.compose.foundation.layout.a.r(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), 0.9f)
+            DisplayText(progressText, modifier.padding(top = spacing.dp), white, fontSize, null, semiBold, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, null, composer, 200112, 0, 131024)
+            val barWidth = modifier.padding(top = spacing.dp).fillMaxWidth(0.9f)
             val barHeight = 9f
-            val barSized = androidx.compose.foundation.layout.c_2.h(barWidth, barHeight)
+            val barSized = barWidth.height(barHeight.dp)
             val cornerRadius = 5f
-            val track = androidx.compose.foundation.a.b(g5.s_2.t(barSized, L.f_2.b(cornerRadius)),
-                s0.s_2.c(s0.s_2.b, 0.4f), N_2.a)
-            val boxPolicy = D.s_2.e(l0.d_2.a, false)
-            val boxHash = y_2.t(composer)
-            val boxLocals = composerImpl.l()
-            val boxModifier = l0.a.d(composer, track)
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            val track = barSized.clip(RoundedCornerShape(cornerRadius.dp)).background(Color.Black.copy(alpha = 0.4f), RectangleShape)
+            val boxPolicy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
+            val boxHash = composer.compositeKeyHashCode.hashCode()
+            val boxLocals = composerImpl.currentCompositionLocalMap
+            val boxModifier = ComposeCalls.materializeModifier(composer, track)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            y_2.I(composer, setMeasurePolicy, boxPolicy)
-            y_2.I(composer, setLocalMap, boxLocals)
-            if (composerImpl.S || composerImpl.P() != boxHash) {
-                t0.d_2.k(boxHash, composerImpl, boxHash, setHash)
+            Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(boxLocals, setLocalMap)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
+                run { composerImpl.updateRememberedValue(boxHash); composerImpl.apply(boxHash, setHash) }
             }
-            y_2.I(composer, setModifier, boxModifier)
+            Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
             // The fill fraction is growth clamped to 0..100 and then divided by 100. For example,
             // growth 45 fills 0.45 of the track, 135 fills 1.0, and -5 fills 0.
-            val fill = g5.s_2.t(
-                androidx.compose.foundation.layout.c_2.h(
-                    androidx.compose.foundation.layout.c_2.f(modifier, tree.growth.coerceIn(0, 100) / 100.0f),
-                    barHeight),
-                L.f_2.b(cornerRadius))
-            val startColor = N_2.d(4285458359L)
-            val endColor = N_2.d(4280468830L)
-            val gradientColors = listOf(s0.s_2(startColor), s0.s_2(endColor))
-            D.s_2.a(androidx.compose.foundation.a.a(fill, d2.z_2.s(gradientColors, 0.0f, 0.0f, 14), null, 6),
-                composer, 0)
+            val fill = modifier.fillMaxWidth(tree.percent.coerceIn(0, 100) / 100.0f).height(barHeight.dp).clip(RoundedCornerShape(cornerRadius.dp))
+            val startColor = Color(4285458359L)
+            val endColor = Color(4280468830L)
+            val gradientColors = listOf(startColor, endColor)
+            invokeComposable(composer) { Box(fill.background(Brush.horizontalGradient(gradientColors))) }
             // This closes the track box, so the pool row that follows is a sibling of the bar
             // inside the column.
-            composerImpl.p(true)
-            val poolRowModifier = androidx.compose.foundation.layout.a.r(modifier, 0.0f, 8f, 0.0f, 0.0f, 13)
-            val poolRowPolicy = u0_2.a(start, centerVertically, composer, 48)
-            val poolRowHash = y_2.t(composer)
-            val poolRowLocals = composerImpl.l()
-            val poolRowMaterialized = l0.a.d(composer, poolRowModifier)
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            composerImpl.endNode()
+            val poolRowModifier = modifier.padding(top = 8f.dp)
+            val poolRowPolicy = ComposeCalls.rowMeasurePolicy(start, centerVertically, composer, 48)
+            val poolRowHash = composer.compositeKeyHashCode.hashCode()
+            val poolRowLocals = composerImpl.currentCompositionLocalMap
+            val poolRowMaterialized = ComposeCalls.materializeModifier(composer, poolRowModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            y_2.I(composer, setMeasurePolicy, poolRowPolicy)
-            y_2.I(composer, setLocalMap, poolRowLocals)
-            if (composerImpl.S || composerImpl.P() != poolRowHash) {
-                t0.d_2.k(poolRowHash, composerImpl, poolRowHash, setHash)
+            Updater<ComposeUiNode>(composer).set(poolRowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(poolRowLocals, setLocalMap)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != poolRowHash) {
+                run { composerImpl.updateRememberedValue(poolRowHash); composerImpl.apply(poolRowHash, setHash) }
             }
-            y_2.I(composer, setModifier, poolRowMaterialized)
-            L4.b_2.g(E4.a.K(R.drawable.tl_jeton, composer, 0), null,
-                androidx.compose.foundation.layout.c_2.n(modifier, 22f), null, null, 0.0f, null, composer, 432, 120)
-            D.e_2.b(composer, androidx.compose.foundation.layout.c_2.r(modifier, spacing))
+            Updater<ComposeUiNode>(composer).set(poolRowMaterialized, setModifier)
+            invokeComposable(composer) { Image(painterResource(R.drawable.tl_jeton), null,
+                modifier.size(22f.dp)) }
+            ComposeCalls.spacer(composer, modifier.width(spacing.dp))
             // Only a poolCurrency equal to "damla" gets the droplet suffix. Any other value, null
             // included, shows " JeToNs".
-            l3_2.b(CommonUi.formatNumber(center.pool) +
-                    (if (center.poolCurrency == "damla") " \ud83d\udca7 damla" else " JeToNs"),
-                null, LandStyles.jetonColor, g5.s_2.C(16), null, Z0.k_2.s, null, 0L, null, null, 0L, 0, false, 0, 0,
-                null, Q_2(0L, 0L, null, null, 0L, LandStyles.jetonShadow, 0, 0L, 16769023), composer, 200064,
-                1572864, 65490)
+            DisplayText(ComposeWidgets.formatGroupedNumber(center.harvestJetons) +
+                    (if (center.harvestUnit == "damla") " \ud83d\udca7 damla" else " JeToNs"), null, LandStyles.jetonColor, 16.sp, null, FontWeight.ExtraBold, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, TextStyle(shadow = LandStyles.jetonShadow), composer, 200064, 1572864, 65490)
             // This closes the pool row; the note after it still belongs to the column.
-            composerImpl.p(true)
-            g1.v_2.h("Yar\u0131s\u0131 oda sahibine, yar\u0131s\u0131 sulayanlara.", null, LandStyles.mutedColor,
-                g5.s_2.C(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0,
-                131058)
+            composerImpl.endNode()
+            DisplayText("Yar\u0131s\u0131 oda sahibine, yar\u0131s\u0131 sulayanlara.", null, LandStyles.mutedColor, 11.sp, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, null, composer, 3462, 0, 131058)
             // This closes the column, so the tree image lands in the outer row beside it.
             // Out-of-range stages are clamped into the list: stage 0 or below shows the first
             // image, and stage 9 shows the sixth.
-            composerImpl.p(true)
+            composerImpl.endNode()
             // Stage 1..6 picks the matching tree image.
-            L4.b_2.g(E4.a.K(listOf(R.drawable.tl_agac_1, R.drawable.tl_agac_2, R.drawable.tl_agac_3,
-                R.drawable.tl_agac_4, R.drawable.tl_agac_5, R.drawable.tl_agac_6)[(tree.stage - 1).coerceIn(0, 5)],
-                composer, 0), null, androidx.compose.foundation.layout.c_2.n(modifier, 118f), null, I0.i_2.b, 0.0f,
-                null, composer, 25008, 104)
+            invokeComposable(composer) { Image(painterResource(listOf(R.drawable.tl_agac_1, R.drawable.tl_agac_2, R.drawable.tl_agac_3,
+                R.drawable.tl_agac_4, R.drawable.tl_agac_5, R.drawable.tl_agac_6)[(tree.stage - 1).coerceIn(0, 5)]),
+                null, modifier.size(118f.dp), contentScale = ContentScale.Fit) }
             // This closes the outer row that was opened first.
-            composerImpl.p(true)
+            composerImpl.endNode()
         }
         return Unit
     }
 
     /** Month-end settlement card. */
     private fun renderingLocals(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as m_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as r_2).D()) {
-            (composer as r_2).V()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val settlement = listName as HostSettlement
             val status = settlement.status
             // "pending", "computed" and "draft" share one label, and "rejected" and "cancelled"
             // share another. An unknown status is shown as its raw text in textSecondary.
-            val statusLabel: Pair<String, s0.s_2> = when (status) {
+            val statusLabel: Pair<String, Color> = when (status) {
                 "pending", "computed", "draft" ->
-                    Pair("Hesapland\u0131, onay bekliyor", s0.s_2(Palette.colors().info))
-                "rejected", "cancelled" -> Pair("\u0130ptal edildi", s0.s_2(Palette.danger))
-                "paid" -> Pair("\u00d6dendi", s0.s_2(Palette.success))
-                "approved" -> Pair("Onayland\u0131, \u00f6deme bekliyor", s0.s_2(Palette.colors().warning))
-                else -> Pair(status, s0.s_2(Palette.colors().textSecondary))
+                    Pair("Hesapland\u0131, onay bekliyor", PaletteTheme.colors().info)
+                "rejected", "cancelled" -> Pair("\u0130ptal edildi", PaletteTheme.danger)
+                "paid" -> Pair("\u00d6dendi", PaletteTheme.success)
+                "approved" -> Pair("Onayland\u0131, \u00f6deme bekliyor", PaletteTheme.colors().warning)
+                else -> Pair(status, PaletteTheme.colors().textSecondary)
             }
             val label = statusLabel.first
-            val labelColor = statusLabel.second.a_2
-            val modifier = p_2.a
-            val fillWidth = androidx.compose.foundation.layout.c_2.f(modifier, 1.0f)
+            val labelColor = statusLabel.second
+            val modifier = Modifier
+            val fillWidth = modifier.fillMaxWidth(1.0f)
             val padding = 16f
-            val cardModifier = androidx.compose.foundation.layout.a.n(
-                androidx.compose.foundation.a.b(g5.s_2.t(fillWidth, L.f_2.b(padding)), Palette.colors().card, N_2.a),
-                padding)
-            val columnPolicy = A_2.a(l_2.c, l0.d_2.x, composer, 0)
-            val columnHash = y_2.t(composer)
-            val composerImpl = composer as r_2
-            val columnLocals = composerImpl.l()
-            val columnModifier = l0.a.d(composer, cardModifier)
-            val constructor = K0.j_2.b
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            val cardModifier = fillWidth.clip(RoundedCornerShape(padding.dp)).background(PaletteTheme.colors().card, RectangleShape).padding(padding.dp)
+            val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val columnHash = composer.compositeKeyHashCode.hashCode()
+            val composerImpl = composer
+            val columnLocals = composerImpl.currentCompositionLocalMap
+            val columnModifier = ComposeCalls.materializeModifier(composer, cardModifier)
+            val constructor = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = K0.j_2.f
-            y_2.I(composer, setMeasurePolicy, columnPolicy)
-            val setLocalMap = K0.j_2.e
-            y_2.I(composer, setLocalMap, columnLocals)
-            val setHash = K0.j_2.g
-            if (composerImpl.S || composerImpl.P() != columnHash) {
-                t0.d_2.k(columnHash, composerImpl, columnHash, setHash)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(columnLocals, setLocalMap)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                run { composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash) }
             }
-            val setModifier = K0.j_2.d
-            y_2.I(composer, setModifier, columnModifier)
-            val centerVertically = l0.d_2.v
-            val rowPolicy = u0_2.a(l_2.a, centerVertically, composer, 48)
-            val rowHash = y_2.t(composer)
-            val rowLocals = composerImpl.l()
-            val rowModifier = l0.a.d(composer, modifier)
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+            val centerVertically = Alignment.CenterVertically
+            val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+            val rowHash = composer.compositeKeyHashCode.hashCode()
+            val rowLocals = composerImpl.currentCompositionLocalMap
+            val rowModifier = ComposeCalls.materializeModifier(composer, modifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            y_2.I(composer, setMeasurePolicy, rowPolicy)
-            y_2.I(composer, setLocalMap, rowLocals)
-            if (composerImpl.S || composerImpl.P() != rowHash) {
-                t0.d_2.k(rowHash, composerImpl, rowHash, setHash)
+            Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(rowLocals, setLocalMap)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                run { composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash) }
             }
-            y_2.I(composer, setModifier, rowModifier)
-            val rowScope = y0_2.a
-            val titleColor = Palette.colors().textPrimary
-            val typography = r3_2.a
-            val titleStyle = (composerImpl.j(typography) as q3_2).i
-            g1.v_2.h("Ay sonu hesapla\u015fmas\u0131", rowScope.a(1.0f, true), titleColor, 0L, null, null, null, 0L,
-                null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65528)
-            g1.v_2.h(label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (composerImpl.j(typography) as q3_2).n, composer, 0, 0, 65530)
+            Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
+            val rowScope = RowScopeInstance
+            val titleColor = PaletteTheme.colors().textPrimary
+            val typography = ComposeCalls.localTypography()
+            val titleStyle = (composerImpl.consume(typography) as Typography).titleSmall
+            DisplayText("Ay sonu hesapla\u015fmas\u0131", with(rowScope) { Modifier.weight(1.0f, true) }, titleColor, TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65528)
+            DisplayText(label, null, labelColor, TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, (composerImpl.consume(typography) as Typography).labelMedium, composer, 0, 0, 65530)
             // This closes the title row; the amount rows go into the card column below it.
-            composerImpl.p(true)
-            D.e_2.b(composer, androidx.compose.foundation.layout.c_2.h(modifier, 8f))
-            SettlementRows.AmountRow("Br\u00fct", settlement.gross, false, composer, 6, 4)
+            composerImpl.endNode()
+            ComposeCalls.spacer(composer, modifier.height(8f.dp))
+            SettlementRows.AmountRow("Br\u00fct", settlement.grossGold, false, composer, 6, 4)
             // The bonus row appears only when the bonus is above 0. The b0 and p(false) bracket
             // that conditional call and stay in place even when it is skipped.
-            composerImpl.b0(859138631)
-            val bonus = settlement.bonus
+            composerImpl.startReplaceGroup(859138631)
+            val bonus = settlement.salaryGold
             if (bonus > 0L) {
                 SettlementRows.AmountRow("Baraj \u00f6d\u00fcl\u00fc", bonus, false, composer, 6, 4)
             }
-            composerImpl.p(false)
-            composerImpl.b0(859141734)
-            val deduction = settlement.deduction
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(859141734)
+            val deduction = settlement.penaltyGold
             if (deduction > 0L) {
                 // The deduction is shown negated, so 300 prints as -300. The row appears only when
                 // the deduction is above 0.
                 SettlementRows.AmountRow("Kesinti", -deduction, false, composer, 6, 4)
             }
-            composerImpl.p(false)
-            val dividerColor = s0.s_2.c(Palette.colors().divider, 0.4f)
-            R1_2.d(androidx.compose.foundation.layout.a.p(modifier, 0.0f, 6f, 1), 0.0f, dividerColor, composer, 6, 2)
+            composerImpl.endReplaceGroup()
+            val dividerColor = PaletteTheme.colors().divider.copy(alpha = 0.4f)
+            invokeComposable(composer) { HorizontalDivider(modifier.padding(vertical = 6f.dp), color = dividerColor) }
             // payable is shown exactly as supplied. It is not recomputed from the gross, bonus and
             // deduction rows above it, and it is the only row passed true.
-            SettlementRows.AmountRow("\u00d6denecek", settlement.payable, true, composer, 390, 0)
-            composerImpl.p(true)
+            SettlementRows.AmountRow("\u00d6denecek", settlement.payableGold, true, composer, 390, 0)
+            composerImpl.endNode()
         }
         return Unit
     }
 
     /** Received gifts and earned gold of a period. */
     private fun autoencoderMap(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as m_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as r_2).D()) {
-            (composer as r_2).V()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val spaced = l_2.g(10f)
-            val modifier = p_2.a
-            val rowPolicy = u0_2.a(spaced, l0.d_2.u, composer, 6)
-            val rowHash = y_2.t(composer)
-            val composerImpl = composer as r_2
-            val rowLocals = composerImpl.l()
-            val rowModifier = l0.a.d(composer, modifier)
-            val constructor = K0.j_2.b
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            val spaced = Arrangement.spacedBy(10f.dp)
+            val modifier = Modifier
+            val rowPolicy = ComposeCalls.rowMeasurePolicy(spaced, Alignment.Top, composer, 6)
+            val rowHash = composer.compositeKeyHashCode.hashCode()
+            val composerImpl = composer
+            val rowLocals = composerImpl.currentCompositionLocalMap
+            val rowModifier = ComposeCalls.materializeModifier(composer, modifier)
+            val constructor = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            y_2.I(composer, K0.j_2.f, rowPolicy)
-            y_2.I(composer, K0.j_2.e, rowLocals)
-            val setHash = K0.j_2.g
-            if (composerImpl.S || composerImpl.P() != rowHash) {
-                t0.d_2.k(rowHash, composerImpl, rowHash, setHash)
+            Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                run { composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash) }
             }
-            y_2.I(composer, K0.j_2.d, rowModifier)
-            val rowScope = y0_2.a
+            Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
+            val rowScope = RowScopeInstance
             val period = listName as HostCenterPeriodDto
-            StatTiles.StatTile("Al\u0131nan hediye", "\ud83d\udc8e " + CommonUi.formatCompact(period.receivedDiamonds),
-                rowScope.a(1.0f, true), false, composer, 6, 8)
-            StatTiles.StatTile("Kazan\u0131lan gold", "\ud83e\ude99 " + CommonUi.formatCompact(period.earnedGold),
-                rowScope.a(1.0f, true), true, composer, 3078, 0)
-            composerImpl.p(true)
+            StatTiles.StatTile("Al\u0131nan hediye", "\ud83d\udc8e " + ComposeWidgets.formatCompactCount(period.giftDiamonds),
+                with(rowScope) { Modifier.weight(1.0f, true) }, false, composer, 6, 8)
+            StatTiles.StatTile("Kazan\u0131lan gold", "\ud83e\ude99 " + ComposeWidgets.formatCompactCount(period.goldEarned),
+                with(rowScope) { Modifier.weight(1.0f, true) }, true, composer, 3078, 0)
+            composerImpl.endNode()
         }
         return Unit
     }
 
     /** Followers and room rank tiles. */
     private fun staticContentRoundTripState(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as m_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as r_2).D()) {
-            (composer as r_2).V()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val spaced = l_2.g(10f)
-            val modifier = p_2.a
-            val rowPolicy = u0_2.a(spaced, l0.d_2.u, composer, 6)
-            val rowHash = y_2.t(composer)
-            val composerImpl = composer as r_2
-            val rowLocals = composerImpl.l()
-            val rowModifier = l0.a.d(composer, modifier)
-            val constructor = K0.j_2.b
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            val spaced = Arrangement.spacedBy(10f.dp)
+            val modifier = Modifier
+            val rowPolicy = ComposeCalls.rowMeasurePolicy(spaced, Alignment.Top, composer, 6)
+            val rowHash = composer.compositeKeyHashCode.hashCode()
+            val composerImpl = composer
+            val rowLocals = composerImpl.currentCompositionLocalMap
+            val rowModifier = ComposeCalls.materializeModifier(composer, modifier)
+            val constructor = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            y_2.I(composer, K0.j_2.f, rowPolicy)
-            y_2.I(composer, K0.j_2.e, rowLocals)
-            val setHash = K0.j_2.g
-            if (composerImpl.S || composerImpl.P() != rowHash) {
-                t0.d_2.k(rowHash, composerImpl, rowHash, setHash)
+            Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                run { composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash) }
             }
-            y_2.I(composer, K0.j_2.d, rowModifier)
-            val rowScope = y0_2.a
+            Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
+            val rowScope = RowScopeInstance
             val center = listName as HostCenterDto
-            StatTiles.StatTile("Takip\u00e7i", CommonUi.formatCompact(center.followers), rowScope.a(1.0f, true), false,
+            StatTiles.StatTile("Takip\u00e7i", ComposeWidgets.formatCompactCount(center.followerCount.toLong()), with(rowScope) { Modifier.weight(1.0f, true) }, false,
                 composer, 6, 8)
             // The room's own rank wins over the center-level one.
-            val rank: Number? = center.room?.rank ?: center.roomRank
+            val rank: Number? = center.room?.dayRank ?: center.roomRank
             // toInt drops any fraction, so 3.7 shows as "#3". When both ranks are null, an em dash
             // is shown.
             val rankText = rank?.let { "#" + it.toInt() } ?: "\u2014"
-            StatTiles.StatTile("Oda s\u0131ralamas\u0131", rankText, rowScope.a(1.0f, true), false, composer, 6, 8)
-            composerImpl.p(true)
+            StatTiles.StatTile("Oda s\u0131ralamas\u0131", rankText, with(rowScope) { Modifier.weight(1.0f, true) }, false, composer, 6, 8)
+            composerImpl.endNode()
         }
         return Unit
     }
 
     private fun autoencoderClosest(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as m_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as r_2).D()) {
-            (composer as r_2).V()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             PoolCard(listName as RoomRankPoolDto, composer, 0)
         }
@@ -434,65 +450,65 @@ class ScreenLambdas(
     private fun recursiveOperatorEqualsAt0221(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         // This case returns a modifier, not Unit. Its b0 is closed by a p(false) on both return
         // paths: one just before the early return and one at the end.
-        val composerImpl = composerArg as r_2
-        composerImpl.b0(-1988724049)
-        // If no host is found in the local, or the key is 0 or less, the plain p_2.a comes back
+        val composerImpl = composerArg as Composer
+        composerImpl.startReplaceGroup(-1988724049)
+        // If no host is found in the local, or the key is 0 or less, the plain Modifier comes back
         // and nothing is registered.
-        val host = composerImpl.j(OverlayLocals.LocalOverlayHost) as OverlayHost?
-        var result: s_2 = p_2.a
+        val host = composerImpl.consume(OverlayLocals.LocalOverlayHost) as OverlayHost?
+        var result: Modifier = Modifier
         if (host != null) {
             // listName must be a non-null Long here; `as Long` throws on null or on any other
             // type.
             val key = listName as Long
             if (key > 0L) {
-                composerImpl.b0(2077396398)
-                val keyChanged = composerImpl.f(key)
-                var anchorSlot = composerImpl.P()
-                val empty = Z.l_2.a
+                composerImpl.startReplaceGroup(2077396398)
+                val keyChanged = composerImpl.changed(key)
+                var anchorSlot = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 // A new OverlayAnchor is stored whenever the key changes or the slot holds empty,
                 // so each id gets its own anchor. Otherwise the stored anchor is reused.
                 if (keyChanged || anchorSlot === empty) {
                     anchorSlot = OverlayAnchor()
-                    composerImpl.m0(anchorSlot)
+                    composerImpl.updateRememberedValue(anchorSlot)
                 }
                 val anchor = anchorSlot as OverlayAnchor
-                composerImpl.p(false)
-                composerImpl.b0(2077398572)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(2077398572)
                 // The first OverlayCallback is rebuilt when host, key or anchor changes, and is
                 // handed to y_2.d together with host and key.
-                val effectChanged = composerImpl.f(host) or composerImpl.f(key) or composerImpl.h(anchor)
-                var effectSlot = composerImpl.P()
+                val effectChanged = composerImpl.changed(host) or composerImpl.changed(key) or composerImpl.changedInstance(anchor)
+                var effectSlot = composerImpl.rememberedValue()
                 if (effectChanged || effectSlot === empty) {
                     effectSlot = OverlayCallback(host, key, anchor)
-                    composerImpl.m0(effectSlot)
+                    composerImpl.updateRememberedValue(effectSlot)
                 }
                 val effect = effectSlot as Function1<*, *>
-                composerImpl.p(false)
-                y_2.d(host, key, effect, composerImpl)
-                composerImpl.b0(2077402638)
+                composerImpl.endReplaceGroup()
+                invokeComposable(composerImpl) { DisposableEffect(host, key, effect as DisposableEffectScope.() -> DisposableEffectResult) }
+                composerImpl.startReplaceGroup(2077402638)
                 // The second OverlayCallback takes the same three inputs in a different order
                 // (anchor, host, key). It is keyed on the same three and appended to the result as
                 // the layout callback.
-                val positionChanged = composerImpl.h(anchor) or composerImpl.f(host) or composerImpl.f(key)
-                var positionSlot = composerImpl.P()
+                val positionChanged = composerImpl.changedInstance(anchor) or composerImpl.changed(host) or composerImpl.changed(key)
+                var positionSlot = composerImpl.rememberedValue()
                 if (positionChanged || positionSlot === empty) {
                     positionSlot = OverlayCallback(anchor, host, key)
-                    composerImpl.m0(positionSlot)
+                    composerImpl.updateRememberedValue(positionSlot)
                 }
                 val onPositioned = positionSlot as Function1<*, *>
-                composerImpl.p(false)
-                result = androidx.compose.ui.layout.a.d(result, onPositioned)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
+                result = result.onGloballyPositioned(onPositioned as (LayoutCoordinates) -> Unit)
+                composerImpl.endReplaceGroup()
                 return result
             }
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         return result
     }
 
     /** Entrance banner: emoji, optional VIP level and "... geldi!". */
     private fun freeVariables(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as m_2
+        val composer = composerArg as Composer
         // A null badge emits nothing. There is no changed-flag check, so a non-null badge is
         // always emitted.
         val badge = listName as GiftBurstBadge?
@@ -501,113 +517,110 @@ class ScreenLambdas(
             // A vipLevel above 0 takes the colour from o.V and also adds the "VIP" label. A level
             // of 0 or below uses the accent colour and shows no label.
             val baseColor = if (vipLevel > 0) {
-                N_2.d(o.V(vipLevel))
+                Color(vipLevelColor(vipLevel))
             } else {
-                Palette.accent()
+                PaletteTheme.accent()
             }
-            val modifier = p_2.a
+            val modifier = Modifier
             val radius = 24f
-            val clipped = g5.s_2.t(modifier, L.f_2.d(0.0f, radius, radius, 0.0f, 9))
+            val clipped = modifier.clip(RoundedCornerShape(topEnd = radius.dp, bottomEnd = radius.dp))
             // The background fades from the base colour at 0.95 alpha to fully transparent.
-            val fadeColors = listOf(s0.s_2(s0.s_2.c(baseColor, 0.95f)), s0.s_2(s0.s_2.c(baseColor, 0.0f)))
-            val background = androidx.compose.foundation.a.a(clipped, d2.z_2.s(fadeColors, 0.0f, 0.0f, 14), null, 6)
+            val fadeColors = listOf(baseColor.copy(alpha = 0.95f), baseColor.copy(alpha = 0.0f))
+            val background = clipped.background(Brush.horizontalGradient(fadeColors))
             val vertical = 8f
-            val padded = androidx.compose.foundation.layout.a.q(background, 14f, vertical, 40f, vertical)
-            val centerVertically = l0.d_2.v
-            val rowPolicy = u0_2.a(l_2.a, centerVertically, composer, 48)
-            val rowHash = y_2.t(composer)
-            val composerImpl = composer as r_2
-            val rowLocals = composerImpl.l()
-            val rowModifier = l0.a.d(composer, padded)
-            val constructor = K0.j_2.b
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            val padded = background.padding(14f.dp, vertical.dp, 40f.dp, vertical.dp)
+            val centerVertically = Alignment.CenterVertically
+            val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+            val rowHash = composer.compositeKeyHashCode.hashCode()
+            val composerImpl = composer
+            val rowLocals = composerImpl.currentCompositionLocalMap
+            val rowModifier = ComposeCalls.materializeModifier(composer, padded)
+            val constructor = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = K0.j_2.f
-            y_2.I(composer, setMeasurePolicy, rowPolicy)
-            val setLocalMap = K0.j_2.e
-            y_2.I(composer, setLocalMap, rowLocals)
-            val setHash = K0.j_2.g
-            if (composerImpl.S || composerImpl.P() != rowHash) {
-                t0.d_2.k(rowHash, composerImpl, rowHash, setHash)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(rowLocals, setLocalMap)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                run { composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash) }
             }
-            val setModifier = K0.j_2.d
-            y_2.I(composer, setModifier, rowModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
             val emoji = badge.emoji
             // A null emoji falls back to the sparkle.
             val emojiText = emoji ?: "\u2728"
-            g1.v_2.h(emojiText, null, 0L, g5.s_2.C(30), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                null, composer, 3072, 0, 131062)
-            D.e_2.b(composer, androidx.compose.foundation.layout.c_2.r(modifier, vertical))
-            val columnPolicy = A_2.a(l_2.c, l0.d_2.x, composer, 0)
-            val columnHash = y_2.t(composer)
-            val columnLocals = composerImpl.l()
-            val columnModifier = l0.a.d(composer, modifier)
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            DisplayText(emojiText, null, Color.Unspecified, 30.sp, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, null, composer, 3072, 0, 131062)
+            ComposeCalls.spacer(composer, modifier.width(vertical.dp))
+            val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val columnHash = composer.compositeKeyHashCode.hashCode()
+            val columnLocals = composerImpl.currentCompositionLocalMap
+            val columnModifier = ComposeCalls.materializeModifier(composer, modifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            y_2.I(composer, setMeasurePolicy, columnPolicy)
-            y_2.I(composer, setLocalMap, columnLocals)
-            if (composerImpl.S || composerImpl.P() != columnHash) {
-                t0.d_2.k(columnHash, composerImpl, columnHash, setHash)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(columnLocals, setLocalMap)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                run { composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash) }
             }
-            y_2.I(composer, setModifier, columnModifier)
+            Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
             // The VIP label is bracketed by its own b0 and p(false), which run even when vipLevel
             // is 0 or below.
-            composerImpl.b0(-248271783)
+            composerImpl.startReplaceGroup(-248271783)
             if (vipLevel > 0) {
-                g1.v_2.h("VIP" + vipLevel, null, s0.s_2.d, g5.s_2.C(10), null, Z0.k_2.r, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, null, composer, 200064, 0, 131026)
+                DisplayText("VIP" + vipLevel, null, Color.White, 10.sp, null, FontWeight.Medium, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
             }
-            composerImpl.p(false)
-            g1.v_2.h(badge.userName + " geldi!", null, s0.s_2.d, 0L, null, null, null, 0L, null, null, 0L, 2, false,
-                1, 0, null, (composerImpl.j(r3_2.a) as q3_2).i, composer, 384, 3120, 55290)
+            composerImpl.endReplaceGroup()
+            DisplayText(badge.userName + " geldi!", null, Color.White, TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 2, false, 1, 0, null, (composerImpl.consume(ComposeCalls.localTypography()) as Typography).titleSmall, composer, 384, 3120, 55290)
             // The first p(true) closes the name column and the second closes the banner row.
-            composerImpl.p(true)
-            composerImpl.p(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
         }
         return Unit
     }
 
     /** Diamond amount chips; large amounts are marked as announced. */
     private fun autoencoderCombined(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as m_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as r_2).D()) {
-            (composer as r_2).V()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Each preset is read as a Long. Amounts of 120000 or more get the megaphone and the
             // announced flag, so 120000 is announced and 119999 is not.
             for (value in DiamondPresets.amounts) {
                 val amount = (value as Number).toLong()
                 val announced = amount >= 120000L
-                val amountText = CommonUi.formatCompact(amount)
+                val amountText = ComposeWidgets.formatCompactCount(amount)
                 val label = if (announced) {
                     "\ud83d\udc8e " + amountText + " \ud83d\udce3"
                 } else {
                     "\ud83d\udc8e " + amountText
                 }
-                val selectedState = listName as c0_2
+                val selectedState = listName as MutableLongState
                 // A chip is selected only when the state's current value equals its amount.
-                val selected = (selectedState as j0_2).d() == amount
-                val composerImpl = composer as r_2
-                composerImpl.b0(-1277727947)
+                val selected = selectedState.longValue == amount
+                val composerImpl = composer
+                composerImpl.startReplaceGroup(-1277727947)
                 // The click lambda is cached per amount and checked with e(amount). selectedState
                 // is not a key, so the same stored instance keeps the state it was built with.
-                val amountChanged = composerImpl.e(amount)
-                var clickSlot = composerImpl.P()
-                if (amountChanged || clickSlot === Z.l_2.a) {
-                    clickSlot = d1.e_2(amount, selectedState, 3)
-                    composerImpl.m0(clickSlot)
+                val amountChanged = composerImpl.changed(amount)
+                var clickSlot = composerImpl.rememberedValue()
+                if (amountChanged || clickSlot === Composer.Empty) {
+                    clickSlot = { selectedState.longValue = amount }
+                    composerImpl.updateRememberedValue(clickSlot)
                 }
                 val onClick = clickSlot as Function0<*>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 ChipButtons.Chip(label, selected, announced, onClick, composerImpl, 0, 0)
             }
         }
@@ -617,130 +630,119 @@ class ScreenLambdas(
     /** Gift burst: big gift emoji, sender to receiver and gift count. */
     private fun createStackFrame(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         // There is no changed-flag check here, so the burst is always emitted.
-        val composer = composerArg as m_2
-        val centerHorizontally = l0.d_2.y
-        val modifier = p_2.a
-        val columnPolicy = A_2.a(l_2.c, centerHorizontally, composer, 48)
-        val columnHash = y_2.t(composer)
-        val composerImpl = composer as r_2
-        val columnLocals = composerImpl.l()
-        val columnModifier = l0.a.d(composer, modifier)
-        val constructor = K0.j_2.b
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.k(constructor)
+        val composer = composerArg as Composer
+        val centerHorizontally = Alignment.CenterHorizontally
+        val modifier = Modifier
+        val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
+        val columnHash = composer.compositeKeyHashCode.hashCode()
+        val composerImpl = composer
+        val columnLocals = composerImpl.currentCompositionLocalMap
+        val columnModifier = ComposeCalls.materializeModifier(composer, modifier)
+        val constructor = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.p0()
+            composerImpl.useNode()
         }
-        y_2.I(composer, K0.j_2.f, columnPolicy)
-        y_2.I(composer, K0.j_2.e, columnLocals)
-        val setHash = K0.j_2.g
-        if (composerImpl.S || composerImpl.P() != columnHash) {
-            t0.d_2.k(columnHash, composerImpl, columnHash, setHash)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+            run { composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash) }
         }
-        y_2.I(composer, K0.j_2.d, columnModifier)
+        Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
         val burst = listName as GiftBurst
-        g1.v_2.h(CommonUi.giftEmoji(burst.giftId), null, 0L, g5.s_2.C(160), null, null, null, 0L, null, null, 0L,
-            0, false, 0, 0, null, null, composer, 3072, 0, 131062)
+        DisplayText(giftEmoji(burst.giftCode), null, Color.Unspecified, 160.sp, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, null, composer, 3072, 0, 131062)
         val names = burst.senderName + " \u2192 " + burst.receiverName
-        val white = s0.s_2.d
-        val namesStyle = (composerImpl.j(r3_2.a) as q3_2).g
+        val white = Color.White
+        val namesStyle = (composerImpl.consume(ComposeCalls.localTypography()) as Typography).titleLarge
         val padding = 16f
-        val pill = androidx.compose.foundation.a.a(g5.s_2.t(modifier, L.f_2.b(padding)), Palette.accentBrush(),
-            null, 6)
+        val pill = modifier.clip(RoundedCornerShape(padding.dp)).background(PaletteTheme.accentBrush)
         val spacing = 6f
-        g1.v_2.h(names, androidx.compose.foundation.layout.a.o(pill, padding, spacing), white, 0L, null, null, null,
-            0L, null, null, 0L, 0, false, 0, 0, null, namesStyle, composer, 384, 0, 65528)
-        D.e_2.b(composer, androidx.compose.foundation.layout.c_2.h(modifier, spacing))
+        DisplayText(names, pill.padding(padding.dp, spacing.dp), white, TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, namesStyle, composer, 384, 0, 65528)
+        ComposeCalls.spacer(composer, modifier.height(spacing.dp))
         // The count is appended after "x", so a count of 3 shows as "<giftName> x3".
-        g1.v_2.h(burst.giftName + " x" + burst.count, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-            0, 0, null, Q_2(Palette.highlight(), g5.s_2.C(30), Z0.k_2.r, null, 0L, 0, 0L, 33554418), composer, 0, 0,
-            65534)
-        composerImpl.p(true)
+        DisplayText(burst.giftName + " x" + burst.quantity, null, Color.Unspecified, TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, TextStyle(color = PaletteTheme.highlight(), fontSize = 30.sp, fontWeight = FontWeight.Medium), composer, 0, 0, 65534)
+        composerImpl.endNode()
         return Unit
     }
 
     /** Round action buttons: the label's first word is the icon, the rest the caption. */
     private fun remove(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        var composer = composerArg as m_2
+        var composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as r_2).D()) {
-            (composer as r_2).V()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Each entry is a label, a tint and a click action. The whole 58 tile carries the
             // click, not only the circle.
             @Suppress("UNCHECKED_CAST")
-            val actions = listName as List<Triple<String, s0.s_2, Function0<*>>>
+            val actions = listName as List<Triple<String, Color, Function0<*>>>
             for (action in actions) {
                 val label = action.first
-                val tint = action.second.a_2
+                val tint = action.second
                 val onClick = action.third
-                val modifier = p_2.a
-                val tile = androidx.compose.foundation.layout.a.p(
-                    androidx.compose.foundation.a.f(
-                        g5.s_2.t(androidx.compose.foundation.layout.c_2.r(modifier, 58f), L.f_2.b(14f)),
-                        false, null, onClick, 7),
-                    0.0f, 2f, 1)
-                val centerHorizontally = l0.d_2.y
-                val columnPolicy = A_2.a(l_2.c, centerHorizontally, composer, 48)
-                val columnHash = y_2.t(composer)
-                val composerImpl = composer as r_2
-                val columnLocals = composerImpl.l()
-                val columnModifier = l0.a.d(composer, tile)
-                val constructor = K0.j_2.b
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                val modifier = Modifier
+                val tile = modifier.width(58f.dp).clip(RoundedCornerShape(14f.dp)).clickable(onClick = onClick as () -> Unit).padding(vertical = 2f.dp)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
+                val columnHash = composer.compositeKeyHashCode.hashCode()
+                val composerImpl = composer
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnModifier = ComposeCalls.materializeModifier(composer, tile)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = K0.j_2.f
-                y_2.I(composer, setMeasurePolicy, columnPolicy)
-                val setLocalMap = K0.j_2.e
-                y_2.I(composer, setLocalMap, columnLocals)
-                val setHash = K0.j_2.g
-                if (composerImpl.S || composerImpl.P() != columnHash) {
-                    t0.d_2.k(columnHash, composerImpl, columnHash, setHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(columnLocals, setLocalMap)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                    run { composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash) }
                 }
-                val setModifier = K0.j_2.d
-                y_2.I(composer, setModifier, columnModifier)
-                val circleSized = androidx.compose.foundation.layout.c_2.n(modifier, 46f)
-                val circle = L.f_2.a
-                val clipped = g5.s_2.t(circleSized, circle)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+                val circleSized = modifier.size(46f.dp)
+                val circle = CircleShape
+                val clipped = circleSized.clip(circle)
                 // The circle goes from the tint at 0.55 alpha to 0.2 alpha, and its border uses
                 // the tint at 0.8.
-                val glowColors = listOf(s0.s_2(s0.s_2.c(tint, 0.55f)), s0.s_2(s0.s_2.c(tint, 0.2f)))
+                val glowColors = listOf(tint.copy(alpha = 0.55f), tint.copy(alpha = 0.2f))
                 val bubble = Borders.border(
-                    androidx.compose.foundation.a.a(clipped, d2.z_2.y(glowColors, 0L, 0.0f, 14), null, 6),
-                    1.5f, s0.s_2.c(tint, 0.8f), circle)
-                val boxPolicy = D.s_2.e(l0.d_2.g, false)
-                val boxHash = y_2.t(composer)
-                val boxLocals = composerImpl.l()
-                val boxModifier = l0.a.d(composer, bubble)
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                    clipped.background(Brush.radialGradient(glowColors)),
+                    1.5f, tint.copy(alpha = 0.8f), circle)
+                val boxPolicy = ComposeCalls.boxMeasurePolicy(Alignment.Center, false)
+                val boxHash = composer.compositeKeyHashCode.hashCode()
+                val boxLocals = composerImpl.currentCompositionLocalMap
+                val boxModifier = ComposeCalls.materializeModifier(composer, bubble)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                y_2.I(composer, setMeasurePolicy, boxPolicy)
-                y_2.I(composer, setLocalMap, boxLocals)
-                if (composerImpl.S || composerImpl.P() != boxHash) {
-                    t0.d_2.k(boxHash, composerImpl, boxHash, setHash)
+                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(boxLocals, setLocalMap)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
+                    run { composerImpl.updateRememberedValue(boxHash); composerImpl.apply(boxHash, setHash) }
                 }
-                y_2.I(composer, setModifier, boxModifier)
+                Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
                 // The icon is the text before the first space, and the caption is the text after
                 // it: "🎁 Hediye gönder" gives "🎁" and "Hediye gönder". A label with no space shows
                 // the full label as both icon and caption.
                 val icon = label.substringBefore(' ')
-                val iconSize = g5.s_2.C(20)
-                l3_2.b(icon, null, 0L, iconSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
-                    composer, 3072, 3072, 122870)
-                composerImpl.p(true)
-                D.e_2.b(composer, androidx.compose.foundation.layout.c_2.h(modifier, 3f))
-                g1.v_2.h(label.substringAfter(' ', label), null, s0.s_2.c(s0.s_2.d, 0.85f), g5.s_2.C(10), null, null,
-                    null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3456, 3120, 120818)
-                composerImpl.p(true)
+                val iconSize = 20.sp
+                DisplayText(icon, null, Color.Unspecified, iconSize, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 1, 0, null, null, composer, 3072, 3072, 122870)
+                composerImpl.endNode()
+                ComposeCalls.spacer(composer, modifier.height(3f.dp))
+                DisplayText(label.substringAfter(' ', label), null, Color.White.copy(alpha = 0.85f), 10.sp, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 2, false, 1, 0, null, null, composer, 3456, 3120, 120818)
+                composerImpl.endNode()
             }
         }
         return Unit
@@ -748,20 +750,19 @@ class ScreenLambdas(
 
     /** "ve N kişi daha" line under the viewer list. */
     private fun first(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as m_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as r_2).D()) {
-            (composer as r_2).V()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val response = listName as RoomViewersResponse
             // The count is the viewers not listed: 25 in total with 20 listed shows "ve 5 kişi
             // daha". The difference is printed as computed.
-            val moreText = "ve " + (response.totalCount - response.viewers.size) + " ki\u015fi daha"
-            val textColor = Palette.colors().textSecondary
-            val typography = r3_2.a
-            val style = ((composer as r_2).j(typography) as q3_2).n
-            g1.v_2.h(moreText, androidx.compose.foundation.layout.a.n(p_2.a, 8f), textColor, 0L, null, null, null,
-                0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528)
+            val moreText = "ve " + (response.total - response.items.size) + " ki\u015fi daha"
+            val textColor = PaletteTheme.colors().textSecondary
+            val typography = ComposeCalls.localTypography()
+            val style = (composer.consume(typography) as Typography).labelMedium
+            DisplayText(moreText, Modifier.padding(8f.dp), textColor, TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, style, composer, 48, 0, 65528)
         }
         return Unit
     }
@@ -773,18 +774,18 @@ class ScreenLambdas(
      * mismatched pair throws ClassCastException on first use.
      */
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val rowScope = y0_2.a
-        val empty = Z.l_2.a
-        val modifierBase = p_2.a
+        val rowScope = RowScopeInstance
+        val empty = Composer.Empty
+        val modifierBase = Modifier
         val captured = this.listName
         when (this.thisConverged) {
             0 -> {
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as r_2
-                    if (skipping.D()) {
-                        skipping.V()
+                    val skipping = composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -794,20 +795,19 @@ class ScreenLambdas(
                 // Pieces are trimmed and empty ones dropped: "A\n\n\n\nB" yields "A" and "B". A
                 // single newline stays inside its paragraph.
                 for (paragraph in paragraphs) {
-                    val textColor = Palette.colors().textPrimary
-                    val typography = r3_2.a
-                    g1.v_2.h(paragraph, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, ((composer as r_2).j(typography) as q3_2).k, composer, 0, 0, 65530)
+                    val textColor = PaletteTheme.colors().textPrimary
+                    val typography = ComposeCalls.localTypography()
+                    DisplayText(paragraph, null, textColor, TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, (composer.consume(typography) as Typography).bodyMedium, composer, 0, 0, 65530)
                 }
                 return Unit
             }
             1 -> {
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as r_2
-                    if (skipping.D()) {
-                        skipping.V()
+                    val skipping = composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -815,264 +815,242 @@ class ScreenLambdas(
                 return Unit
             }
             2 -> {
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as r_2
-                    if (skipping.D()) {
-                        skipping.V()
+                    val skipping = composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val dto = captured as SalaryPolicyDto
                 // A null goldToUsd shows the "kur yok" text. That is the only case where InfoRow
                 // gets true as its third argument.
-                val rateText = dto.goldToUsd?.let { PolicyRows.formatRate(it) + " $" }
+                val rateText = dto.rateUsd?.let { PolicyRows.formatRate(it) + " $" }
                     ?: "kur yok (\u00e7ekim kapal\u0131)"
-                PolicyRows.InfoRow("1 gold", rateText, dto.goldToUsd == null, composer, 6, 0)
+                PolicyRows.InfoRow("1 gold", rateText, dto.rateUsd == null, composer, 6, 0)
                 PolicyRows.InfoRow("1 $", PolicyRows.formatAmount(dto.goldPerUsd) + " gold", false, composer, 6, 4)
                 PolicyRows.InfoRow("En az \u00e7ekim",
-                    PolicyRows.formatAmount(dto.minWithdrawUsd) + " $ = " +
-                            PolicyRows.formatAmount(dto.minWithdrawGold) + " gold",
+                    PolicyRows.formatAmount(dto.minUsd) + " $ = " +
+                            PolicyRows.formatAmount(dto.minGold) + " gold",
                     false, composer, 6, 4)
                 // A null usdToTry shows "girilmemiş" instead of a rate.
-                val tryText = dto.usdToTry?.let { PolicyRows.formatRate(it) + " TL" } ?: "girilmemi\u015f"
+                val tryText = dto.usdTryRate?.let { PolicyRows.formatRate(it) + " TL" } ?: "girilmemi\u015f"
                 PolicyRows.InfoRow("USD \u2192 TL", tryText, false, composer, 6, 4)
                 return Unit
             }
             3 -> {
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as r_2
-                    if (skipping.D()) {
-                        skipping.V()
+                    val skipping = composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
-                g1.v_2.h(if ((captured as InstallState).installing) "Kuruluyor\u2026" else "Kur", null,
-                    Palette.accent(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
-                    0, 0, 131066)
+                DisplayText(if ((captured as InstallState).installing) "Kuruluyor\u2026" else "Kur", null, PaletteTheme.accent(), TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
                 return Unit
             }
             4 -> {
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as r_2
-                    if (skipping.D()) {
-                        skipping.V()
+                    val skipping = composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val centerVertically = l0.d_2.v
-                val rowPolicy = u0_2.a(l_2.a, centerVertically, composer, 48)
-                val rowHash = y_2.t(composer)
-                val composerImpl = composer as r_2
-                val rowLocals = composerImpl.l()
-                val rowModifier = l0.a.d(composer, modifierBase)
-                val constructor = K0.j_2.b
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+                val rowHash = composer.compositeKeyHashCode.hashCode()
+                val composerImpl = composer
+                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowModifier = ComposeCalls.materializeModifier(composer, modifierBase)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = K0.j_2.f
-                y_2.I(composer, setMeasurePolicy, rowPolicy)
-                val setLocalMap = K0.j_2.e
-                y_2.I(composer, setLocalMap, rowLocals)
-                val setHash = K0.j_2.g
-                if (composerImpl.S || composerImpl.P() != rowHash) {
-                    t0.d_2.k(rowHash, composerImpl, rowHash, setHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocalMap)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                    run { composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash) }
                 }
-                val setModifier = K0.j_2.d
-                y_2.I(composer, setModifier, rowModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
                 val refund = captured as AdminRefundItem
-                val userName = refund.userName
+                val userName = refund.displayName
                 val nameText = userName ?: "?"
-                val displayId = refund.displayId
+                val displayId = refund.publicUid
                 // displayId is preferred, and userId is used when it is null. A null userName
                 // shows "?".
                 val titleText = nameText + " \u00b7 ID " + (displayId ?: refund.userId).toString()
-                val titleColor = Palette.colors().textPrimary
-                val bold = Z0.k_2.g
-                g1.v_2.h(titleText, rowScope.a(1.0f, true), titleColor, 0L, null, bold, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, null, composer, 196608, 0, 131032)
+                val titleColor = PaletteTheme.colors().textPrimary
+                val bold = FontWeight.SemiBold
+                DisplayText(titleText, with(rowScope) { Modifier.weight(1.0f, true) }, titleColor, TextUnit.Unspecified, null, bold, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, null, composer, 196608, 0, 131032)
                 val dateText = DateText.format(refund.refundedAt, true)
-                val dateColor = Palette.colors().textSecondary
-                val typography = r3_2.a
-                g1.v_2.h(dateText, null, dateColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composerImpl.j(typography) as q3_2).o, composer, 0, 0, 65530)
+                val dateColor = PaletteTheme.colors().textSecondary
+                val typography = ComposeCalls.localTypography()
+                DisplayText(dateText, null, dateColor, TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, (composerImpl.consume(typography) as Typography).labelSmall, composer, 0, 0, 65530)
                 // This closes the header row, so the lines below are emitted outside it.
-                composerImpl.p(true)
+                composerImpl.endNode()
                 // The price is cut at the first dot: "12.99" shows "12". A price without a dot is
                 // shown whole.
-                val priceText = refund.price.substringBefore('.')
-                val diamondsText = CommonUi.formatNumber(refund.diamonds)
-                g1.v_2.h("\ud83d\udcb3 " + priceText + " " + refund.currency + " \u00b7 \ud83d\udc8e " +
-                        diamondsText + " elmas",
-                    null, Palette.colors().info, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composerImpl.j(typography) as q3_2).m, composer, 0, 0, 65530)
-                g1.v_2.h("Bakiyeden al\u0131nan " + CommonUi.formatNumber(refund.deductedDiamonds) +
-                        " elmas \u00b7 harcad\u0131\u011f\u0131 " + CommonUi.formatNumber(refund.debtDiamonds) +
-                        " elmas bor\u00e7",
-                    null, Palette.colors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, (composerImpl.j(typography) as q3_2).n, composer, 0, 0, 65530)
-                composerImpl.b0(1112012240)
-                val reclaimedGold = refund.reclaimedGold
-                val reclaimedUsers = refund.reclaimedUsers
+                val priceText = refund.amount.substringBefore('.')
+                val diamondsText = ComposeWidgets.formatGroupedNumber(refund.diamonds)
+                DisplayText("\ud83d\udcb3 " + priceText + " " + refund.currency + " \u00b7 \ud83d\udc8e " +
+                        diamondsText + " elmas", null, PaletteTheme.colors().info, TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, (composerImpl.consume(typography) as Typography).labelLarge, composer, 0, 0, 65530)
+                DisplayText("Bakiyeden al\u0131nan " + ComposeWidgets.formatGroupedNumber(refund.clawbackDiamonds) +
+                        " elmas \u00b7 harcad\u0131\u011f\u0131 " + ComposeWidgets.formatGroupedNumber(refund.debtDiamonds) +
+                        " elmas bor\u00e7", null, PaletteTheme.colors().textSecondary, TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, (composerImpl.consume(typography) as Typography).labelMedium, composer, 0, 0, 65530)
+                composerImpl.startReplaceGroup(1112012240)
+                val reclaimedGold = refund.goldTaken
+                val reclaimedUsers = refund.receivers
                 // The reclaim line appears when reclaimedUsers is above 0 or reclaimedGold is
                 // above 0. The debt suffix is added only when goldDebt is above 0.
                 if (reclaimedUsers > 0 || reclaimedGold > 0L) {
-                    val reclaimedText = CommonUi.formatNumber(reclaimedGold)
+                    val reclaimedText = ComposeWidgets.formatGroupedNumber(reclaimedGold)
                     val goldDebt = refund.goldDebt
-                    g1.v_2.h("\u21a9\ufe0f " + reclaimedUsers + " ki\u015fiden " + reclaimedText +
+                    DisplayText("\u21a9\ufe0f " + reclaimedUsers + " ki\u015fiden " + reclaimedText +
                             " gold geri al\u0131nd\u0131" +
                             (if (goldDebt > 0L) {
-                                " \u00b7 " + CommonUi.formatNumber(goldDebt) + " gold bor\u00e7 yaz\u0131ld\u0131"
+                                " \u00b7 " + ComposeWidgets.formatGroupedNumber(goldDebt) + " gold bor\u00e7 yaz\u0131ld\u0131"
                             } else {
                                 ""
-                            }),
-                        null, Palette.success, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composerImpl.j(typography) as q3_2).n, composer, 384, 0, 65530)
+                            }), null, PaletteTheme.success, TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, (composerImpl.consume(typography) as Typography).labelMedium, composer, 384, 0, 65530)
                 }
-                composerImpl.p(false)
-                val badgeRowPolicy = u0_2.a(l_2.g(8f), l0.d_2.u, composer, 6)
-                val badgeRowHash = y_2.t(composer)
-                val badgeRowLocals = composerImpl.l()
-                val badgeRowModifier = l0.a.d(composer, modifierBase)
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                composerImpl.endReplaceGroup()
+                val badgeRowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.spacedBy(8f.dp), Alignment.Top, composer, 6)
+                val badgeRowHash = composer.compositeKeyHashCode.hashCode()
+                val badgeRowLocals = composerImpl.currentCompositionLocalMap
+                val badgeRowModifier = ComposeCalls.materializeModifier(composer, modifierBase)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                y_2.I(composer, setMeasurePolicy, badgeRowPolicy)
-                y_2.I(composer, setLocalMap, badgeRowLocals)
-                if (composerImpl.S || composerImpl.P() != badgeRowHash) {
-                    t0.d_2.k(badgeRowHash, composerImpl, badgeRowHash, setHash)
+                Updater<ComposeUiNode>(composer).set(badgeRowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(badgeRowLocals, setLocalMap)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != badgeRowHash) {
+                    run { composerImpl.updateRememberedValue(badgeRowHash); composerImpl.apply(badgeRowHash, setHash) }
                 }
-                y_2.I(composer, setModifier, badgeRowModifier)
+                Updater<ComposeUiNode>(composer).set(badgeRowModifier, setModifier)
                 // The banned and device-ban badges each have their own b0 and p(false) pair, which
                 // run whether or not the badge shows.
-                composerImpl.b0(-330517289)
-                if (refund.accountStatus == "banned") {
-                    g1.v_2.h("\u26d4 Banl\u0131", null, Palette.danger, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, (composerImpl.j(typography) as q3_2).o, composer, 390, 0, 65530)
+                composerImpl.startReplaceGroup(-330517289)
+                if (refund.userStatus == "banned") {
+                    DisplayText("\u26d4 Banl\u0131", null, PaletteTheme.danger, TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, (composerImpl.consume(typography) as Typography).labelSmall, composer, 390, 0, 65530)
                 }
-                composerImpl.p(false)
-                composerImpl.b0(-330513386)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-330513386)
                 if (refund.deviceBanned) {
-                    g1.v_2.h("\ud83d\udcf5 Cihaz yasakl\u0131", null, Palette.danger, 0L, null, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, (composerImpl.j(typography) as q3_2).o, composer, 390, 0,
-                        65530)
+                    DisplayText("\ud83d\udcf5 Cihaz yasakl\u0131", null, PaletteTheme.danger, TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, (composerImpl.consume(typography) as Typography).labelSmall, composer, 390, 0, 65530)
                 }
-                composerImpl.p(false)
-                g1.v_2.h("Dokun: i\u015flem sayfas\u0131", null, Palette.colors().textSecondary, 0L, null, null, null,
-                    0L, null, null, 0L, 0, false, 0, 0, null, (composerImpl.j(typography) as q3_2).o, composer, 6, 0,
-                    65530)
+                composerImpl.endReplaceGroup()
+                DisplayText("Dokun: i\u015flem sayfas\u0131", null, PaletteTheme.colors().textSecondary, TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, (composerImpl.consume(typography) as Typography).labelSmall, composer, 6, 0, 65530)
                 // This closes the badge row, whose hint text is always present.
-                composerImpl.p(true)
+                composerImpl.endNode()
                 return Unit
             }
             5 -> {
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as r_2
-                    if (skipping.D()) {
-                        skipping.V()
+                    val skipping = composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val centerVertically = l0.d_2.v
-                val rowPolicy = u0_2.a(l_2.a, centerVertically, composer, 48)
-                val rowHash = y_2.t(composer)
-                val composerImpl = composer as r_2
-                val rowLocals = composerImpl.l()
-                val rowModifier = l0.a.d(composer, modifierBase)
-                val constructor = K0.j_2.b
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+                val rowHash = composer.compositeKeyHashCode.hashCode()
+                val composerImpl = composer
+                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowModifier = ComposeCalls.materializeModifier(composer, modifierBase)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = K0.j_2.f
-                y_2.I(composer, setMeasurePolicy, rowPolicy)
-                val setLocalMap = K0.j_2.e
-                y_2.I(composer, setLocalMap, rowLocals)
-                val setHash = K0.j_2.g
-                if (composerImpl.S || composerImpl.P() != rowHash) {
-                    t0.d_2.k(rowHash, composerImpl, rowHash, setHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocalMap)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                    run { composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash) }
                 }
-                val setModifier = K0.j_2.d
-                y_2.I(composer, setModifier, rowModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
                 val purchase = captured as AdminPurchaseItem
                 val avatarUrl = purchase.avatarUrl
-                val userName = purchase.userName
+                val userName = purchase.displayName
                 // The avatar falls back to "?" for a null name, while the title below uses an em
                 // dash.
-                CommonUi.Avatar(avatarUrl, userName ?: "?", 36f, null, false, composer, 384, 24)
-                D.e_2.b(composer, androidx.compose.foundation.layout.c_2.r(modifierBase, 8f))
-                val weighted = rowScope.a(1.0f, true)
-                val columnPolicy = A_2.a(l_2.c, l0.d_2.x, composer, 0)
-                val columnHash = y_2.t(composer)
-                val columnLocals = composerImpl.l()
-                val columnModifier = l0.a.d(composer, weighted)
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                invokeComposable(composer) { ComposeWidgets.Avatar(avatarUrl, userName ?: "?", 36f) }
+                ComposeCalls.spacer(composer, modifierBase.width(8f.dp))
+                val weighted = with(rowScope) { Modifier.weight(1.0f, true) }
+                val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val columnHash = composer.compositeKeyHashCode.hashCode()
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnModifier = ComposeCalls.materializeModifier(composer, weighted)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                y_2.I(composer, setMeasurePolicy, columnPolicy)
-                y_2.I(composer, setLocalMap, columnLocals)
-                if (composerImpl.S || composerImpl.P() != columnHash) {
-                    t0.d_2.k(columnHash, composerImpl, columnHash, setHash)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(columnLocals, setLocalMap)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                    run { composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash) }
                 }
-                y_2.I(composer, setModifier, columnModifier)
+                Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                 val placeholder = "\u2014"
                 val nameText = userName ?: "\u2014"
-                val displayId = purchase.displayId
+                val displayId = purchase.publicUid
                 // A null displayId shows "?".
                 val titleText = nameText + " \u00b7 ID " + (displayId ?: "?")
-                val titleColor = Palette.colors().textPrimary
-                val semiBold = Z0.k_2.q
-                g1.v_2.h(titleText, null, titleColor, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, null, composer, 196608, 0, 131034)
-                val diamondsText = CommonUi.formatNumber(purchase.diamonds)
-                val productId = purchase.productId
+                val titleColor = PaletteTheme.colors().textPrimary
+                val semiBold = FontWeight.Bold
+                DisplayText(titleText, null, titleColor, TextUnit.Unspecified, null, semiBold, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, null, composer, 196608, 0, 131034)
+                val diamondsText = ComposeWidgets.formatGroupedNumber(purchase.diamonds)
+                val productId = purchase.productCode
                 val productText = productId ?: ""
-                val detailText = "\ud83d\udc8e " + diamondsText + " \u00b7 " + purchase.price + " " +
+                val detailText = "\ud83d\udc8e " + diamondsText + " \u00b7 " + purchase.amount + " " +
                         purchase.currency + " \u00b7 " + productText
-                val detailColor = Palette.colors().info
-                val typography = r3_2.a
-                g1.v_2.h(detailText, null, detailColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, (composerImpl.j(typography) as q3_2).n, composer, 0, 0, 65530)
+                val detailColor = PaletteTheme.colors().info
+                val typography = ComposeCalls.localTypography()
+                DisplayText(detailText, null, detailColor, TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, (composerImpl.consume(typography) as Typography).labelMedium, composer, 0, 0, 65530)
                 // This closes the text column, so the validity label sits at the row's end.
-                composerImpl.p(true)
+                composerImpl.endNode()
                 val refundedAt = purchase.refundedAt
                 // A non-null refundedAt marks the purchase as refunded; null marks it valid.
-                val validity: Pair<String, s0.s_2> = if (refundedAt != null) {
-                    Pair("\u21a9\ufe0f \u0130ADE", s0.s_2(Palette.danger))
+                val validity: Pair<String, Color> = if (refundedAt != null) {
+                    Pair("\u21a9\ufe0f \u0130ADE", PaletteTheme.danger)
                 } else {
-                    Pair("\u2705 Ge\u00e7erli", s0.s_2(Palette.success))
+                    Pair("\u2705 Ge\u00e7erli", PaletteTheme.success)
                 }
-                g1.v_2.h(validity.first, null, validity.second.a_2, 0L, null, semiBold, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, (composerImpl.j(typography) as q3_2).n, composer, 196608, 0, 65498)
-                composerImpl.p(true)
+                DisplayText(validity.first, null, validity.second, TextUnit.Unspecified, null, semiBold, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, (composerImpl.consume(typography) as Typography).labelMedium, composer, 196608, 0, 65498)
+                composerImpl.endNode()
                 val orderId = purchase.orderId
-                g1.v_2.h("Ma\u011faza no: " + (orderId ?: placeholder), null, Palette.colors().textPrimary, 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composerImpl.j(typography) as q3_2).o, composer, 0, 0, 65530)
-                val purchasedText = DateText.format(purchase.purchasedAt, true)
+                DisplayText("Ma\u011faza no: " + (orderId ?: placeholder), null, PaletteTheme.colors().textPrimary, TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, (composerImpl.consume(typography) as Typography).labelSmall, composer, 0, 0, 65530)
+                val purchasedText = DateText.format(purchase.createdAt, true)
                 val refundText = refundedAt?.let { " \u00b7 iade " + DateText.format(it, true) } ?: ""
-                g1.v_2.h("Sistem no: " + purchase.id + " \u00b7 " + purchasedText + refundText, null,
-                    Palette.colors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composerImpl.j(typography) as q3_2).o, composer, 0, 0, 65530)
-                val accountStatus = purchase.accountStatus
+                DisplayText("Sistem no: " + purchase.orderId + " \u00b7 " + purchasedText + refundText, null, PaletteTheme.colors().textSecondary, TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, (composerImpl.consume(typography) as Typography).labelSmall, composer, 0, 0, 65530)
+                val accountStatus = purchase.userStatus
                 // "active" adds nothing and "banned" is shown as "askıda". Any other status is
                 // shown as its raw text.
                 val statusText = if (accountStatus != "active") {
@@ -1080,23 +1058,20 @@ class ScreenLambdas(
                 } else {
                     ""
                 }
-                val purchaseCount = purchase.purchaseCount
-                val refundCount = purchase.refundCount
+                val purchaseCount = purchase.userTotalOrders
+                val refundCount = purchase.userRefunds
                 // The line turns to the danger colour as soon as refundCount is above 0.
-                g1.v_2.h("Bu ki\u015finin " + purchaseCount + " al\u0131m\u0131, " + refundCount + " iadesi" +
-                        statusText,
-                    null, if (refundCount > 0) Palette.danger else Palette.colors().textSecondary, 0L, null, null,
-                    null, 0L, null, null, 0L, 0, false, 0, 0, null, (composerImpl.j(typography) as q3_2).o,
-                    composer, 0, 0, 65530)
+                DisplayText("Bu ki\u015finin " + purchaseCount + " al\u0131m\u0131, " + refundCount + " iadesi" +
+                        statusText, null, if (refundCount > 0) PaletteTheme.danger else PaletteTheme.colors().textSecondary, TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, (composerImpl.consume(typography) as Typography).labelSmall, composer, 0, 0, 65530)
                 return Unit
             }
             6 -> {
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as r_2
-                    if (skipping.D()) {
-                        skipping.V()
+                    val skipping = composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -1105,173 +1080,165 @@ class ScreenLambdas(
                     val label = option.second
                     // A chip is selected when its key equals selectedKey.
                     val selected = (captured as FilterState).selectedKey == key
-                    val composerImpl = composer as r_2
-                    composerImpl.b0(-172283452)
+                    val composerImpl = composer
+                    composerImpl.startReplaceGroup(-172283452)
                     // The click action KeyAction(key, 1) is cached per key; the FilterState is not
                     // a key.
-                    val keyChanged = composerImpl.f(key)
-                    var clickSlot = composerImpl.P()
+                    val keyChanged = composerImpl.changed(key)
+                    var clickSlot = composerImpl.rememberedValue()
                     if (keyChanged || clickSlot === empty) {
                         clickSlot = KeyAction(key, 1)
-                        composerImpl.m0(clickSlot)
+                        composerImpl.updateRememberedValue(clickSlot)
                     }
                     val onClick = clickSlot as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     FilterChips.FilterChip(label, selected, onClick, composerImpl)
                 }
                 return Unit
             }
             7 -> {
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as r_2
-                    if (skipping.D()) {
-                        skipping.V()
+                    val skipping = composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
                 // The accent colour is used only when the countdown value is 0; any other value
                 // uses textSecondary.
-                g1.v_2.h("Tekrar g\u00f6nder", null,
-                    if ((captured as VerificationState).resendCountdown.d() == 0) {
-                        Palette.accent()
+                DisplayText("Tekrar g\u00f6nder", null, if ((captured as VerificationState).resendCountdown.intValue == 0) {
+                        PaletteTheme.accent()
                     } else {
-                        Palette.colors().textSecondary
-                    },
-                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066)
+                        PaletteTheme.colors().textSecondary
+                    }, TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, null, composer, 6, 0, 131066)
                 return Unit
             }
             8 -> {
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as r_2
-                    if (skipping.D()) {
-                        skipping.V()
+                    val skipping = composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val typography = r3_2.a
-                val headlineStyle = ((composer as r_2).j(typography) as q3_2).b
-                g1.v_2.h("\u2705", null, Palette.colors().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, headlineStyle, composer, 6, 0, 65530)
-                D.e_2.b(composer, androidx.compose.foundation.layout.c_2.h(modifierBase, 16f))
-                val fillWidth = androidx.compose.foundation.layout.c_2.f(modifierBase, 1.0f)
+                val typography = ComposeCalls.localTypography()
+                val headlineStyle = (composer.consume(typography) as Typography).displayMedium
+                DisplayText("\u2705", null, PaletteTheme.colors().textPrimary, TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, headlineStyle, composer, 6, 0, 65530)
+                ComposeCalls.spacer(composer, modifierBase.height(16f.dp))
+                val fillWidth = modifierBase.fillMaxWidth(1.0f)
                 // captured must be the Function0 that the button runs.
-                CommonUi.PrimaryButton("Giri\u015fe d\u00f6n", captured as Function0<*>, fillWidth, false, false,
+                ComposeWidgets.wideButton("Giri\u015fe d\u00f6n", captured as () -> Unit, fillWidth, false, false,
                     null, composer, 390, 56)
                 return Unit
             }
             9 -> {
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as r_2
-                    if (skipping.D()) {
-                        skipping.V()
+                    val skipping = composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
-                CommonUi.SectionHeader("Gelen teklifler", null, (captured as MyCpResponse).incoming.size.toString(),
+                ComposeWidgets.TitleText("Gelen teklifler", null, (captured as MyCpResponse).incoming.size.toString(),
                     composer, 6, 2)
                 return Unit
             }
             10 -> {
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as r_2
-                    if (skipping.D()) {
-                        skipping.V()
+                    val skipping = composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
-                g1.v_2.h(if ((captured as StoreItemDto).equipped) "\u00c7\u0131kar" else "Tak", null,
-                    Palette.accent(), 0L, null, Z0.k_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                    composer, 196608, 0, 131034)
+                DisplayText(if ((captured as StoreItemDto).equipped) "\u00c7\u0131kar" else "Tak", null, PaletteTheme.accent(), TextUnit.Unspecified, null, FontWeight.Bold, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, null, composer, 196608, 0, 131034)
                 return Unit
             }
             11 -> return uniqueCount(scopeArg, composerArg, changedArg)
             12 -> return renderingLocals(scopeArg, composerArg, changedArg)
             13 -> {
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as r_2
-                    if (skipping.D()) {
-                        skipping.V()
+                    val skipping = composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val composerImpl = composer as r_2
-                composerImpl.b0(-1717655393)
-                val viewModel = captured as ConversationViewModel
+                val composerImpl = composer
+                composerImpl.startReplaceGroup(-1717655393)
+                val viewModel = captured as DmViewModel
                 // The bound reference to loadOlder is stored and rebuilt only when h reports a
                 // different view model, so every pass hands R1_2.i the same instance.
-                val viewModelChanged = composerImpl.h(viewModel)
-                var loadOlderSlot = composerImpl.P()
+                val viewModelChanged = composerImpl.changedInstance(viewModel)
+                var loadOlderSlot = composerImpl.rememberedValue()
                 if (viewModelChanged || loadOlderSlot === empty) {
                     loadOlderSlot = viewModel::loadOlder
-                    composerImpl.m0(loadOlderSlot)
+                    composerImpl.updateRememberedValue(loadOlderSlot)
                 }
                 val loadOlder = loadOlderSlot as kotlin.reflect.KFunction<*>
-                composerImpl.p(false)
-                R1_2.i(loadOlder as Function0<*>, androidx.compose.foundation.layout.c_2.f(modifierBase, 1.0f),
-                    false, null, null, null, null, null, null, ChatComposables.conversationLoadMore, composerImpl,
-                    805306416, 508)
+                composerImpl.endReplaceGroup()
+                invokeComposable(composerImpl) { TextButton(loadOlder as () -> Unit, modifierBase.fillMaxWidth(1.0f),
+                    content = ChatComposables.conversationLoadMore) }
                 return Unit
             }
             14 -> {
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as r_2
-                    if (skipping.D()) {
-                        skipping.V()
+                    val skipping = composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val composerImpl = composer as r_2
-                composerImpl.b0(-1606194160)
-                val viewModel = captured as InboxViewModel
+                val composerImpl = composer
+                composerImpl.startReplaceGroup(-1606194160)
+                val viewModel = captured as FamilyChatViewModel
                 // The inbox reference is cached the same way, keyed on the InboxViewModel.
-                val viewModelChanged = composerImpl.h(viewModel)
-                var loadOlderSlot = composerImpl.P()
+                val viewModelChanged = composerImpl.changedInstance(viewModel)
+                var loadOlderSlot = composerImpl.rememberedValue()
                 if (viewModelChanged || loadOlderSlot === empty) {
                     loadOlderSlot = viewModel::loadOlder
-                    composerImpl.m0(loadOlderSlot)
+                    composerImpl.updateRememberedValue(loadOlderSlot)
                 }
                 val loadOlder = loadOlderSlot as kotlin.reflect.KFunction<*>
-                composerImpl.p(false)
-                R1_2.i(loadOlder as Function0<*>, androidx.compose.foundation.layout.c_2.f(modifierBase, 1.0f),
-                    false, null, null, null, null, null, null, ChatComposables.inboxLoadMore, composerImpl,
-                    805306416, 508)
+                composerImpl.endReplaceGroup()
+                invokeComposable(composerImpl) { TextButton(loadOlder as () -> Unit, modifierBase.fillMaxWidth(1.0f),
+                    content = ChatComposables.inboxLoadMore) }
                 return Unit
             }
             15 -> return autoencoderMap(scopeArg, composerArg, changedArg)
             16 -> return staticContentRoundTripState(scopeArg, composerArg, changedArg)
             17 -> {
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as r_2
-                    if (skipping.D()) {
-                        skipping.V()
+                    val skipping = composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
                 // Both texts say one gift diamond becomes 1 gold; currencyEnabled only selects
                 // which follow-up sentence is shown.
-                val explanation = if ((captured as EarningFeatureDto).currencyEnabled) {
+                val explanation = if ((captured as EarningFeatureDto).withdraw) {
                     "Ald\u0131\u011f\u0131n her hediye elmas\u0131 1 gold olur; dolar ve TL kar\u015f\u0131l\u0131\u011f\u0131 g\u00fcncel kurla hesaplan\u0131r."
                 } else {
                     "Ald\u0131\u011f\u0131n her hediye elmas\u0131 1 gold olur. Gold'unu C\u00fczdan'da elmasa \u00e7evirebilirsin."
                 }
-                val textColor = Palette.colors().textSecondary
-                val typography = r3_2.a
-                g1.v_2.h(explanation, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, ((composer as r_2).j(typography) as q3_2).o, composer, 0, 0, 65530)
+                val textColor = PaletteTheme.colors().textSecondary
+                val typography = ComposeCalls.localTypography()
+                DisplayText(explanation, null, textColor, TextUnit.Unspecified, null, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, 0, false, 0, 0, null, (composer.consume(typography) as Typography).labelSmall, composer, 0, 0, 65530)
                 return Unit
             }
             18 -> return autoencoderClosest(scopeArg, composerArg, changedArg)
@@ -1283,77 +1250,77 @@ class ScreenLambdas(
             24 -> return first(scopeArg, composerArg, changedArg)
             else -> {
                 // Draggable modifier: tracks layout position and drag offset, reports drags past 48dp.
-                val modifier = scopeArg as s_2
+                val modifier = scopeArg as Modifier
                 // In this case scopeArg is the modifier being extended and must be an s_2. The
                 // content cases never read scopeArg.
-                val composerImpl = composerArg as r_2
+                val composerImpl = composerArg as Composer
                 // This group is closed by the last p(false) before the return. Each slot group
                 // inside it opens with b0 and closes with p(false) right after its slot is read or
                 // stored, so the calls must stay paired when steps are moved.
-                composerImpl.b0(-307303810)
-                composerImpl.b0(-139706499)
+                composerImpl.startReplaceGroup(-307303810)
+                composerImpl.startReplaceGroup(-139706499)
                 // The position and offset states start at r0.b_2(0L). They are created only when
                 // the slot holds empty and are never keyed, so later passes always get the same
                 // stored instance back from P().
-                var positionSlot = composerImpl.P()
+                var positionSlot = composerImpl.rememberedValue()
                 if (positionSlot === empty) {
-                    positionSlot = y_2.A(r0.b_2(0L))
-                    composerImpl.m0(positionSlot)
+                    positionSlot = mutableStateOf(Offset.Zero)
+                    composerImpl.updateRememberedValue(positionSlot)
                 }
-                val positionState = positionSlot as d0_2
-                composerImpl.p(false)
+                val positionState = positionSlot as MutableState<Offset>
+                composerImpl.endReplaceGroup()
                 // thresholdPx is 48f passed through h0 on the value read from L0.r0_2.h. It is one
                 // of the two keys of the handler slot below.
-                val thresholdPx = (composerImpl.j(L0.r0_2.h) as h1.c_2).h0(48f)
-                composerImpl.b0(-139700995)
-                var offsetSlot = composerImpl.P()
+                val thresholdPx = with(composerImpl.consume(LocalDensity)) { 48f.dp.toPx() }
+                composerImpl.startReplaceGroup(-139700995)
+                var offsetSlot = composerImpl.rememberedValue()
                 if (offsetSlot === empty) {
-                    offsetSlot = y_2.A(r0.b_2(0L))
-                    composerImpl.m0(offsetSlot)
+                    offsetSlot = mutableStateOf(Offset.Zero)
+                    composerImpl.updateRememberedValue(offsetSlot)
                 }
-                val offsetState = offsetSlot as d0_2
-                composerImpl.p(false)
+                val offsetState = offsetSlot as MutableState<Offset>
+                composerImpl.endReplaceGroup()
                 // The handler is keyed on the currentOnDrag value returned by y_2.G, not on the
                 // captured Function1 itself.
-                val currentOnDrag = y_2.G(captured as Function1<*, *>, composerImpl)
-                composerImpl.b0(-139696155)
-                var positionedSlot = composerImpl.P()
+                val currentOnDrag = ComposeCalls.rememberUpdatedState(captured as Function1<*, *>, composerImpl)
+                composerImpl.startReplaceGroup(-139696155)
+                var positionedSlot = composerImpl.rememberedValue()
                 if (positionedSlot === empty) {
                     // StateCallback 22 gets positionState and feeds the layout callback.
                     // StateCallback 23 gets offsetState and feeds the graphics block. Both are
                     // built only once because their slots have no key.
                     positionedSlot = StateCallback(22, positionState)
-                    composerImpl.m0(positionedSlot)
+                    composerImpl.updateRememberedValue(positionedSlot)
                 }
                 val onPositioned = positionedSlot as Function1<*, *>
-                composerImpl.p(false)
-                val positioned = androidx.compose.ui.layout.a.d(modifier, onPositioned)
-                composerImpl.b0(-139692801)
-                var layerSlot = composerImpl.P()
+                composerImpl.endReplaceGroup()
+                val positioned = modifier.onGloballyPositioned(onPositioned as (LayoutCoordinates) -> Unit)
+                composerImpl.startReplaceGroup(-139692801)
+                var layerSlot = composerImpl.rememberedValue()
                 if (layerSlot === empty) {
                     layerSlot = StateCallback(23, offsetState)
-                    composerImpl.m0(layerSlot)
+                    composerImpl.updateRememberedValue(layerSlot)
                 }
                 val layerBlock = layerSlot as Function1<*, *>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // The chain runs in this order: the incoming modifier, then the position callback,
                 // then the graphics block, then the pointer handler. The handler is attached with
                 // Unit as its key.
-                val layered = androidx.compose.ui.graphics.a.a(positioned, layerBlock)
-                composerImpl.b0(-139688309)
+                val layered = positioned.graphicsLayer(layerBlock as GraphicsLayerScope.() -> Unit)
+                composerImpl.startReplaceGroup(-139688309)
                 // A new DragHandler is built only when thresholdPx changes (checked with c) or
                 // currentOnDrag changes (checked with f). offsetState and positionState are not
                 // checked, because their slots never change.
-                val handlerChanged = composerImpl.c(thresholdPx) or composerImpl.f(currentOnDrag)
-                var handlerSlot = composerImpl.P()
+                val handlerChanged = composerImpl.changed(thresholdPx) or composerImpl.changed(currentOnDrag)
+                var handlerSlot = composerImpl.rememberedValue()
                 if (handlerChanged || handlerSlot === empty) {
                     handlerSlot = DragHandler(thresholdPx, currentOnDrag, offsetState, positionState)
-                    composerImpl.m0(handlerSlot)
+                    composerImpl.updateRememberedValue(handlerSlot)
                 }
                 val handler = handlerSlot as PointerInputEventHandler
-                composerImpl.p(false)
-                val result = E0.H_2.b(layered, Unit, handler)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
+                val result = layered.pointerInput(Unit, handler)
+                composerImpl.endReplaceGroup()
                 return result
             }
         }

@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
@@ -52,3 +53,36 @@ fun DisplayText(
     text, modifier, color.value.toLong(), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
     textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
 )
+
+/** The same call with the text units as TextUnit (Unspecified where the body leaves them at Text's default). */
+fun DisplayText(
+    text: String, modifier: Modifier?, color: Color, fontSize: TextUnit, fontStyle: Any?, fontWeight: FontWeight?,
+    fontFamily: FontFamily?, letterSpacing: TextUnit, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: TextUnit,
+    overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
+    style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
+) {
+    fun given(bit: Int) = default and (1 shl bit) == 0
+    val content: @Composable () -> Unit = {
+        Text(
+            text = text,
+            modifier = if (given(1) && modifier != null) modifier else Modifier,
+            color = color,
+            fontSize = fontSize,
+            fontStyle = if (given(4)) fontStyle as FontStyle? else null,
+            fontWeight = if (given(5)) fontWeight else null,
+            fontFamily = if (given(6)) fontFamily else null,
+            letterSpacing = letterSpacing,
+            textDecoration = if (given(8)) textDecoration else null,
+            textAlign = if (given(9)) textAlign as TextAlign? else null,
+            lineHeight = lineHeight,
+            overflow = if (given(11)) when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip } else TextOverflow.Clip,
+            softWrap = if (given(12)) softWrap else true,
+            maxLines = if (given(13)) maxLines else Int.MAX_VALUE,
+            minLines = if (given(14)) minLines else 1,
+            onTextLayout = if (given(15)) onTextLayout else null,
+            style = if (given(16) && style != null) style else LocalTextStyle.current,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
+}

@@ -1,0 +1,42 @@
+/*
+ * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the user's
+ * notifications (`me/notifications`, `me/notifications/read`), made from what the other routes
+ * remember: each follower of the user gives one "follow" notification, read once the user marked it.
+ */
+package stubs.server
+
+import com.pelvalin.app.data.net.MarkReadBody
+import com.pelvalin.app.data.net.MarkReadResponse
+import com.pelvalin.app.data.net.NotificationActor
+import com.pelvalin.app.data.net.NotificationDto
+import com.pelvalin.app.data.net.NotificationsResponse
+
+internal fun LuckyServer.notificationRoutes(social: SocialState) {
+    /** user id → ids of the notifications the user marked read. */
+    val read = mutableMapOf<Long, MutableSet<Long>>()
+
+    /** Newest first; a follow notification's id is the follower's id. */
+    fun notificationsOf(userId: Long): List<NotificationDto> =
+        social.followers[userId].orEmpty().entries.reversed().map { (follower, since) ->
+            val me = accounts.getValue(follower).me
+            NotificationDto(
+                id = follower, kind = "follow", actor = NotificationActor(follower, me.displayName, me.avatarUrl),
+                createdAt = since, updatedAt = since, read = follower in read[userId].orEmpty(),
+            )
+        }
+
+    route("GET", "me/notifications") {
+        val limit = query("limit")?.toIntOrNull() ?: 50
+        // Only follows are kept here, and none of them is an invite.
+        val all = if (query("group") == "invites") emptyList() else notificationsOf(account.me.id)
+        ok(NotificationsResponse.serializer(), NotificationsResponse(all.take(limit), null, all.count { !it.read }))
+    }
+
+    route("POST", "me/notifications/read") {
+        val mine = notificationsOf(account.me.id)
+        val ids = body(MarkReadBody.serializer()).ids ?: mine.map { it.id }
+        val marked = read.getOrPut(account.me.id) { mutableSetOf() }
+        val updated = mine.count { it.id in ids && marked.add(it.id) }
+        ok(MarkReadResponse.serializer(), MarkReadResponse(updated, mine.count { it.id !in marked }))
+    }
+}

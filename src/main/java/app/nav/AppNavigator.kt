@@ -152,6 +152,10 @@ class AppNavigator(val navigator: NavHostController) {
         navigator.navigate("register")
     }
 
+    fun openSystemChat() {
+        navigator.navigate("messages/pelvalin")
+    }
+
     fun openAbout() {
         navigator.navigate("about")
     }

@@ -111,6 +111,10 @@ class AppNavigator(val navigator: NavHostController) {
         navigator.navigate("wallet")
     }
 
+    fun openGame(code: String) {
+        navigator.navigate("game/$code")
+    }
+
     fun openWithdraw() {
         navigator.navigate("withdraw")
     }

@@ -57,23 +57,24 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.common.actionRow
-import app.common.formatDateTime
+import app.feature.formatDateTime
 import app.common.gameEmoji
-import app.common.messageEffect
+import effects.SnackbarMessageEffect as messageEffect
 import app.fairness.fairnessDialog
-import app.icons.errorIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
 import app.nav.AppNavigator
-import app.theme.goldBrush
+import app.palette.PaletteTheme.getGoldBrush as goldBrush
 import app.palette.palette
-import app.theme.screenBrush
-import app.theme.selectedBrush
-import app.theme.successColor
-import app.ui.errorState
-import app.ui.formatAmount
-import app.ui.formatShort
-import app.ui.loadingState
-import app.ui.primaryButton
-import app.wallet.balanceChip
+import app.palette.PaletteTheme
+import app.palette.PaletteTheme.getDiagonalBrush as selectedBrush
+import app.palette.PaletteTheme.successColor
+import app.feature.EmptyState as errorState
+import app.feature.formatGroupedNumber as formatAmount
+import app.feature.formatCompactCount as formatShort
+import app.feature.LoadingView as loadingState
+import app.feature.PrimaryButton as primaryButton
+import app.feature.DiamondBalance as balanceChip
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.GameCurrentDto
 import com.pelvalin.app.data.net.GameDto
@@ -94,7 +95,7 @@ fun gameScreen(
     // The key includes the game code, so each game keeps its own ViewModel and opening another
     // code does not reuse state.
     val viewModel: GameViewModel = viewModel(key = "game-$code") { GameViewModel(state, code) }
-    val game by viewModel.uiState.collectAsState()
+    val game by viewModel.state.collectAsState()
     val balance by state.balance.collectAsState()
     val snackbar = remember { SnackbarHostState() }
     messageEffect(game.message, snackbar, viewModel::consumeMessage)
@@ -125,7 +126,7 @@ fun gameScreen(
             if (gameState == null) {
                 // An error takes precedence over the loading indicator while no game is present.
                 if (game.error != null) {
-                    errorState(errorIcon(), game.error.orEmpty(), actionLabel = "Tekrar dene", onAction = viewModel::load)
+                    errorState(Icons.Filled.Warning, game.error.orEmpty(), actionLabel = "Tekrar dene", onAction = viewModel::refresh)
                 } else {
                     loadingState(Modifier.fillMaxSize())
                 }
@@ -143,7 +144,7 @@ fun gameScreen(
                     // The current round's prizes win over the game's defaults when present.
                     val prizes = gameState.round?.prizes?.ifEmpty { gameState.prizes } ?: gameState.prizes
                     prizeBars(prizes, game.resultKey, Modifier.fillMaxWidth(0.86f))
-                    game.winAmount?.let { win ->
+                    game.win?.let { win ->
                         Spacer(Modifier.height(12.dp))
                         Box(
                             Modifier
@@ -167,7 +168,7 @@ fun gameScreen(
                     Spacer(Modifier.height(10.dp))
                     gameState.round?.let { round ->
                         Text(
-                            "Tur #${round.number} · sunucu tohumu özeti ${round.serverSeedHash.take(16)}…",
+                            "Tur #${round.roundNo} · sunucu tohumu özeti ${round.serverSeedHash.take(16)}…",
                             color = palette().muted,
                             fontSize = 11.sp,
                             fontFamily = FontFamily.Monospace
@@ -205,13 +206,13 @@ fun gameScreen(
 fun statusBanner(state: GameUiState) {
     val closesAt = parseEpochMillis(state.game?.round?.closesAt)
     // Seconds left until the round closes, ticking once per second.
-    val remaining by produceState(0L, closesAt, state.serverOffsetMs, state.phase) {
+    val remaining by produceState(0L, closesAt, state.offsetMs, state.phase) {
         // Without a close time the value stays 0, and the Open phase shows "Kapanıyor".
         if (closesAt == null) return@produceState
         while (true) {
             // The server offset corrects the device clock, so the countdown follows the server's
             // close time.
-            val now = System.currentTimeMillis() + (state.serverOffsetMs ?: 0L)
+            val now = System.currentTimeMillis() + state.offsetMs
             // Integer division truncates, so 2500 ms left shows as 2. The value never goes below
             // 0, and the loop stops once it reaches 0.
             value = ((closesAt - now) / 1000).coerceAtLeast(0L)
@@ -327,7 +328,7 @@ fun recentRounds(game: GameCurrentDto, onRoundClick: (Long) -> Unit) {
         LazyRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             // The callback receives the round id, not the displayed round number.
             items(game.recent) { round ->
-                betChip("#${round.number}", false) { onRoundClick(round.id) }
+                betChip("#${round.roundNo}", false) { onRoundClick(round.roundId) }
             }
         }
     }
@@ -412,7 +413,7 @@ fun bettingPanel(game: GameCurrentDto, state: GameUiState, viewModel: GameViewMo
                 // Pick chips come from the game's default prizes, not from the current round's
                 // prizes.
                 items(game.prizes) { prize ->
-                    betChip(prizeLabel(prize), state.pick == prize.code) { viewModel.pick(prize.code) }
+                    betChip(prizeLabel(prize), state.option == prize.code) { viewModel.pick(prize.code) }
                 }
             }
             Spacer(Modifier.height(12.dp))
@@ -436,7 +437,7 @@ fun bettingPanel(game: GameCurrentDto, state: GameUiState, viewModel: GameViewMo
             GameState.Loading -> "Yükleniyor"
         }
         // Betting is enabled only in the Open phase.
-        primaryButton(label, viewModel::placeBet, Modifier.fillMaxWidth(), state.phase == GameState.Open, state.placing)
+        primaryButton(label, viewModel::startBetRound, Modifier.fillMaxWidth(), state.phase == GameState.Open, state.placing)
     }
 }
 
@@ -487,7 +488,7 @@ fun betChip(label: String, selected: Boolean, onClick: () -> Unit) {
             .clip(RoundedCornerShape(14.dp))
             .then(
                 if (selected) Modifier.background(selectedBrush())
-                else Modifier.background(palette().chip)
+                else Modifier.background(palette().surfaceHigh)
             )
             .clickable(onClick = onClick)
             .padding(horizontal = 12.dp, vertical = 8.dp)
@@ -553,12 +554,12 @@ fun gameCard(game: GameDto, onClick: () -> Unit) {
 
 @Composable
 fun gamesList(state: AppState, actions: AppNavigator, showBack: Boolean) {
-    val viewModel: GamesViewModel = viewModel { GamesViewModel(state) }
-    val games by viewModel.games.collectAsState()
+    val viewModel: GameStateViewModel = viewModel { GameStateViewModel(state) }
+    val games by viewModel.state.collectAsState()
     val balance by state.balance.collectAsState()
     // Keyed on Unit, the load runs each time the list enters composition.
-    LaunchedEffect(Unit) { viewModel.load() }
-    Column(Modifier.fillMaxSize().background(screenBrush())) {
+    LaunchedEffect(Unit) { viewModel.loadGamesAndHistory() }
+    Column(Modifier.fillMaxSize().background(PaletteTheme.transitionBrush)) {
         // The back action is passed only when showBack is set.
         actionRow("Oyunlar", if (showBack) actions::back else null, showBack) {
             balanceChip(balance) { actions.openWallet() }
@@ -567,7 +568,7 @@ fun gamesList(state: AppState, actions: AppNavigator, showBack: Boolean) {
             contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 24.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
-            items(games) { g -> gameCard(g) { actions.openGame(g.code) } }
+            items(games.games) { g -> gameCard(g) { actions.openGame(g.code) } }
         }
     }
 }

@@ -20,7 +20,7 @@ suspend fun gameStateRefresh(viewModel: GameViewModel) {
                     offsetMs = serverMs - System.currentTimeMillis(),
                     phase = if (g.round?.status == "open") GameState.Open else GameState.Locked,
                     amount = if (it.amount in minAmt..maxAmt) it.amount else quick,
-                    option = it.option ?: if (g.betMode == "pick") g.prizes.firstOrNull { x -> x.count > 0 }?.optionKey else "spin",
+                    option = it.option ?: if (g.betMode == "pick") g.prizes.firstOrNull { x -> x.count > 0 }?.code else "spin",
                     myBet = g.myBet,
                     // a shown result is kept only while it belongs to the current round
                     resultKey = if (it.phase == GameState.Result && it.resultRound == g.round?.roundId) it.resultKey else null,

@@ -5,7 +5,7 @@ import com.pelvalin.app.data.net.GameCurrentDto
 /**
  * offsetMs is server time minus local time; resultRound ties resultKey to its round.
  */
-data class GameUi(
+data class GameUiState(
     val game: GameCurrentDto?,
     val offsetMs: Long,
     val phase: GameState,

@@ -2,17 +2,14 @@ package app.game.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.events.SeatActiveAckListener
+import app.events.RoundSettledItem
 import app.feature.ComposeWidgets
 import app.social2.ApiException
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
-import com.pelvalin.app.data.net.BetBody
 import com.pelvalin.app.data.net.UpdateMeBody
-import java.util.UUID
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -22,91 +19,72 @@ import org.json.JSONObject
  * snapshot.
  */
 class GameViewModel(
-    private val app: AppState,
-    private val gameCode: String,
+    val app: AppState,
+    val gameCode: String,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(GameUiState())
-    val uiState = _uiState.asStateFlow()
+    val state = MutableStateFlow(GameUiState(null, 0L, GameState.Loading, 0L, null, 0L, false, null, null, null, null, false, null))
     private var resultJob: Job? = null
 
     init {
         refresh()
         viewModelScope.launch {
-            app.musicController.seatGameResults.collect { result ->
+            app.realtime.events.collect { event ->
+                val result = (event as? RoundSettledItem)?.event ?: return@collect
                 if (result.gameCode != gameCode) return@collect
                 // A pushed result is stored only when it belongs to the round on screen; other
                 // results are dropped.
-                _uiState.update { state ->
-                    if (result.isResultFor(state.game?.activeRound)) {
-                        state.copy(result = result)
+                state.update { state ->
+                    if (result.roundId == state.game?.round?.roundId) {
+                        state.copy(phase = GameState.Result, resultKey = result.outcome, resultRound = result.roundId)
                     } else {
                         state
                     }
                 }
                 // Reloads after every result for this game, including ones not stored, so the
                 // active round moves on.
-                refresh()
+                resultDelay(this@GameViewModel)
             }
         }
         viewModelScope.launch {
             // Subscription failures are ignored.
             runCatching {
-                app.musicController.requestMusic("game.subscribe", JSONObject().put("gameCode", gameCode), 10_000L)
+                app.musicController.request("game.subscribe", JSONObject().put("gameCode", gameCode), 10_000L)
             }
         }
     }
 
     override fun onCleared() {
         // If the socket is null, no unsubscribe is sent.
-        app.musicController.socket?.emit("game.unsubscribe", JSONObject().put("gameCode", gameCode), SeatActiveAckListener())
+        app.musicController.socket?.emit("game.unsubscribe", JSONObject().put("gameCode", gameCode))
     }
 
     fun refresh() {
-        viewModelScope.launch {
-            runCatching {
-                app.api.activeGame(gameCode)
-            }.onSuccess { game ->
-                val staleResult = _uiState.value.result?.takeIf { it.isResultFor(game.activeRound) }
-                _uiState.update {
-                    it.copy(
-                        loading = false,
-                        game = game,
-                        result = staleResult,
-                    )
-                }
-            }.onFailure { error ->
-                _uiState.update { state ->
-                    state.copy(loading = false, error = ApiErrors.userMessage(error))
-                }
-            }
-        }
+        viewModelScope.launch { gameStateRefresh(this@GameViewModel) }
     }
 
-    fun onStartBetRoundPressed() {
-        val state = _uiState.value
-        val round = state.game?.activeRound ?: return
+    fun consumeMessage() = state.update { it.copy(message = null) }
+
+    fun pick(option: String) = state.update { it.copy(option = option) }
+
+    fun selectAmount(amount: Long) = state.update { it.copy(amount = amount) }
+
+    fun startBetRound() {
+        val state = this.state.value
+        val round = state.game?.round ?: return
         // Rejects a press while a bet is in flight or betting is not open, so double taps place
         // one bet.
-        if (state.placing || state.phase != BetPhase.Open) return
+        if (state.placing || state.phase != GameState.Open) return
         // Set before launching, so a second press arriving before the coroutine runs is already
         // rejected.
-        _uiState.update { it.copy(placing = true) }
+        this.state.update { it.copy(placing = true) }
         viewModelScope.launch {
             // Each press sends a new clientBetId, so repeated presses count as separate bets.
-            val result = ApiErrors.runCatching {
-                app.api.placeBet(
-                    BetBody(
-                        roundId = round.roundId,
-                        amount = state.amount,
-                        clientBetId = UUID.randomUUID().toString(),
-                    ),
-                )
-            }
+            val result = ApiErrors.runCatching { placeBetRequest(this@GameViewModel, round, state) }
             val response = result.getOrNull()
             if (response != null) {
                 app.coinBalance.value = response.balance
                 // Adds the amount captured at press time, not any amount changed since.
-                _uiState.update {
+                this@GameViewModel.state.update {
                     it.copy(
                         placing = false,
                         myBet = it.myBet + state.amount,
@@ -127,28 +105,28 @@ class GameViewModel(
                     "USER_BLOCKED_FROM_GAMES" -> "Oyunlara erişimin şu an kapalı"
                     else -> error?.let { ApiErrors.userMessage(it) }
                 }
-                _uiState.update {
+                this@GameViewModel.state.update {
                     it.copy(
                         placing = false,
                         message = message,
-                        ageVerificationRequired = code == "AGE_VERIFICATION_REQUIRED",
+                        askBirthDate = code == "AGE_VERIFICATION_REQUIRED",
                     )
                 }
             }
         }
     }
 
-    fun completeAgeVerification(name: String) {
+    fun submitBirthDate(birthDate: String) {
         viewModelScope.launch {
             val result = ApiErrors.runCatching {
-                app.api.updateMe(UpdateMeBody(nickname = name))
+                app.api.updateMe(UpdateMeBody(birthDate = birthDate))
             }
             val profile = result.getOrNull()
             if (profile != null) {
                 app.setProfile(profile)
-                _uiState.update { it.copy(ageVerificationRequired = false) }
+                state.update { it.copy(askBirthDate = false) }
                 // Retries the bet after verification, using the state current at that moment.
-                onStartBetRoundPressed()
+                startBetRound()
             } else {
                 val error = result.exceptionOrNull()
                 val message = if ((error as? ApiException)?.code == "AGE_RESTRICTED") {
@@ -157,12 +135,12 @@ class GameViewModel(
                     error?.let { ApiErrors.userMessage(it) }
                 }
                 // Closes the prompt on failure too, leaving only the message.
-                _uiState.update { it.copy(ageVerificationRequired = false, message = message) }
+                state.update { it.copy(askBirthDate = false, message = message) }
             }
         }
     }
 
-    fun dismissAgeVerification() {
-        _uiState.update { it.copy(ageVerificationRequired = false) }
+    fun dismissBirthDate() {
+        state.update { it.copy(askBirthDate = false) }
     }
 }

@@ -2,8 +2,10 @@ package app.room.search
 
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
-import app.ui.user.ProfileIcons
-import app.ui.user.UserIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Search
 import app.palette.PaletteTheme
 import app.feature.ComposeWidgets
 import androidx.compose.runtime.Composable
@@ -76,7 +78,7 @@ fun SearchScreen(app: AppState, actions: AppNavigator) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             IconButton(onClick = { actions.back() }) {
-                Icon(UserIcons.back(), contentDescription = null, tint = PaletteTheme.iconFor(PaletteTheme.text))
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = PaletteTheme.text)
             }
             Row(
                 Modifier
@@ -87,7 +89,7 @@ fun SearchScreen(app: AppState, actions: AppNavigator) {
                     .padding(horizontal = 14.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Icon(UserIcons.search(), contentDescription = null, tint = PaletteTheme.colors.textMuted)
+                Icon(Icons.Filled.Search, contentDescription = null, tint = PaletteTheme.colors.textMuted)
                 Spacer(Modifier.width(8.dp))
                 Box(Modifier.weight(1f)) {
                     // Any character, even a space, hides the placeholder. A blank query still
@@ -119,7 +121,7 @@ fun SearchScreen(app: AppState, actions: AppNavigator) {
                     // Clearing goes through onQuery, which cancels any pending request and empties
                     // both result lists.
                     IconButton(onClick = { vm.onQuery("") }, modifier = Modifier.size(32.dp)) {
-                        Icon(UserIcons.clear(), contentDescription = null, tint = PaletteTheme.iconFor(PaletteTheme.text).copy(alpha = 0.7f))
+                        Icon(Icons.Filled.Close, contentDescription = null, tint = PaletteTheme.text.copy(alpha = 0.7f))
                     }
                 }
             }
@@ -136,20 +138,20 @@ fun SearchScreen(app: AppState, actions: AppNavigator) {
                 gapSize = 0.dp,
             )
             state.query.isBlank() -> ComposeWidgets.EmptyState(
-                ProfileIcons.search(),
+                Icons.Filled.Search,
                 "Yayıncı, kullanıcı ya da oda ara",
                 "Görünen ad, kullanıcı ID'si ya da oda ID'si ile",
             )
             // Only text that is not all digits can be too short. A single digit is searched.
             state.tooShort -> ComposeWidgets.EmptyState(
-                ProfileIcons.search(),
+                Icons.Filled.Search,
                 "En az 2 karakter yaz",
                 "ID ile aramak için yalnız rakam yazabilirsin",
             )
             // Requires searched, so no message appears before the first request finishes. A failed
             // request shows its error text here in place of the default.
             state.searched && state.results.isEmpty() && state.rooms.isEmpty() -> ComposeWidgets.EmptyState(
-                ProfileIcons.search(),
+                Icons.Filled.Search,
                 state.error ?: "Sonuç bulunamadı",
             )
         }

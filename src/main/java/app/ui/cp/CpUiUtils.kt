@@ -1,0 +1,148 @@
+package app.ui.cp
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.family.CpRequestAction
+import app.family.CpViewModel
+import app.feature.SectionTitle
+import app.feature.UserAvatar
+import app.nav.AppNavigator
+import app.palette.PaletteTheme
+import app.ui.ActionRow
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.CpDto
+import effects.SnackbarMessageEffect
+import kotlinx.coroutines.flow.update
+
+/** The CP (couple) screen and its rows, with the range helpers that the CP widgets share. */
+object CpUiUtils {
+    @JvmStatic fun coerceInFloat(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+    @JvmStatic fun coerceInInt(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+    @JvmStatic fun coerceInDouble(value: Double, min: Double, max: Double): Double = value.coerceIn(min, max)
+    @JvmStatic fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+    @JvmStatic fun maxLong(a: Long, b: Long): Long = maxOf(a, b)
+
+    /** The own CP, the proposals waiting for an answer and the CP leaderboard. */
+    @JvmStatic
+    @Composable
+    fun CpScreen(state: AppState, nav: AppNavigator) {
+        val vm: CpViewModel = viewModel { CpViewModel(state) }
+        val ui by vm.state.collectAsState()
+        val snackbar = remember { SnackbarHostState() }
+        LaunchedEffect(Unit) { vm.refresh() }
+        SnackbarMessageEffect(ui.message, snackbar) { vm.state.update { it.copy(message = null) } }
+        Box(Modifier.fillMaxSize().background(PaletteTheme.transitionBrush)) {
+            Column(Modifier.fillMaxSize()) {
+                ActionRow("CP", nav::back)
+                LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    val mine = ui.mine
+                    item("active") {
+                        val active = mine?.active
+                        if (active != null) CpStatusCard(active, nav::openUser)
+                        else Text("Henüz CP'in yok", color = PaletteTheme.secondaryTextColor)
+                    }
+                    mine?.incoming?.let { incoming ->
+                        if (incoming.isNotEmpty()) item("incoming-title") { SectionTitle("Gelen teklifler") }
+                        items(incoming, key = { "in-${it.id}" }) { cp ->
+                            CpProposalRow(cp.proposer.displayName, cp.message, ui.busy) {
+                                TextButton(onClick = { CpRequestAction(vm, cp, 0).invoke() }, enabled = !ui.busy) { Text("Reddet") }
+                                TextButton(onClick = { CpRequestAction(vm, cp, 1).invoke() }, enabled = !ui.busy) { Text("Kabul et") }
+                            }
+                        }
+                    }
+                    mine?.outgoing?.let { out ->
+                        item("outgoing-title") { SectionTitle("Gönderdiğin teklif") }
+                        item("outgoing") {
+                            CpProposalRow(out.partner.displayName, out.message, ui.busy) {
+                                TextButton(onClick = { vm.startCpAction(out, "cancel") }, enabled = !ui.busy) { Text("İptal et") }
+                            }
+                        }
+                    }
+                    item("board-title") { SectionTitle("CP sıralaması") }
+                    val board = ui.board.filterIsInstance<CpDto>()
+                    items(board.size, key = { "board-${board[it].id}" }) { i -> LeaderboardRow(i + 1, board[i], nav::openUser) }
+                }
+            }
+            SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
+        }
+    }
+
+    /** One leaderboard row: rank, both partners, days together and intimacy. */
+    @JvmStatic
+    @Composable
+    fun LeaderboardRow(rank: Int, cp: CpDto, onUser: (Long) -> Unit) {
+        Row(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).background(PaletteTheme.palette.surface).padding(10.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text("$rank", Modifier.width(28.dp), color = PaletteTheme.accent, fontWeight = FontWeight.Bold)
+            Box(Modifier.clickable { onUser(cp.proposer.userId) }) { UserAvatar(cp.proposer.avatarUrl, cp.proposer.displayName, 36f) }
+            Box(Modifier.clickable { onUser(cp.partner.userId) }) { UserAvatar(cp.partner.avatarUrl, cp.partner.displayName, 36f) }
+            Spacer(Modifier.width(8.dp))
+            Column(Modifier.weight(1f)) {
+                Text("${cp.proposer.displayName} 💞 ${cp.partner.displayName}", color = PaletteTheme.text, style = MaterialTheme.typography.titleSmall, maxLines = 1)
+                Text("${cp.days} gün · yakınlık ${cp.intimacy}", color = PaletteTheme.secondaryTextColor, style = MaterialTheme.typography.labelSmall)
+            }
+        }
+    }
+
+    @Composable
+    private fun CpStatusCard(cp: CpDto, onUser: (Long) -> Unit) {
+        Column(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(20.dp)).background(PaletteTheme.accentBrush).padding(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.clickable { onUser(cp.proposer.userId) }) { UserAvatar(cp.proposer.avatarUrl, cp.proposer.displayName, 56f) }
+                Text("  💞  ", style = MaterialTheme.typography.titleLarge)
+                Box(Modifier.clickable { onUser(cp.partner.userId) }) { UserAvatar(cp.partner.avatarUrl, cp.partner.displayName, 56f) }
+            }
+            Text("${cp.proposer.displayName} & ${cp.partner.displayName}", color = PaletteTheme.text, style = MaterialTheme.typography.titleMedium)
+            Text("${cp.days} gün birlikte · yakınlık ${cp.intimacy}", color = PaletteTheme.text)
+        }
+    }
+
+    @Composable
+    private fun CpProposalRow(name: String, message: String?, busy: Boolean, actions: @Composable () -> Unit) {
+        Row(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).background(PaletteTheme.palette.surface).padding(10.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(Modifier.weight(1f)) {
+                Text(name, color = PaletteTheme.text, style = MaterialTheme.typography.titleSmall)
+                if (!message.isNullOrBlank()) Text(message, color = PaletteTheme.secondaryTextColor, style = MaterialTheme.typography.labelSmall)
+                if (busy) Text("…", color = PaletteTheme.secondaryTextColor)
+            }
+            actions()
+        }
+    }
+}

@@ -7,6 +7,9 @@
  */
 package stubs.server
 
+import com.pelvalin.app.data.net.BetBody
+import com.pelvalin.app.data.net.BetResponse
+import com.pelvalin.app.data.net.GameCurrentDto
 import com.pelvalin.app.data.net.GameDto
 import com.pelvalin.app.data.net.GameHistoryItem
 import com.pelvalin.app.data.net.GameHistoryResponse
@@ -20,6 +23,7 @@ import com.pelvalin.app.data.net.OkeySeatView
 import com.pelvalin.app.data.net.OkeyStateDto
 import com.pelvalin.app.data.net.OkeyTableView
 import com.pelvalin.app.data.net.PrizeDto
+import com.pelvalin.app.data.net.RoundDto
 import com.pelvalin.app.data.net.PendingLimits
 import com.pelvalin.app.data.net.PlanetResponse
 import com.pelvalin.app.data.net.PlanetUserDto
@@ -50,6 +54,8 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.longOrNull
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import java.security.MessageDigest
+import java.util.UUID
 
 /** One room's TaRZLand tree: the water each user gave this cycle, and the fertilizer keys already used. */
 private class Tree(var tree: TlAgacDto, val given: LinkedHashMap<Long, Int> = LinkedHashMap(), val keys: MutableSet<String> = mutableSetOf())
@@ -61,7 +67,7 @@ private val games = listOf(
 
 internal fun LuckyServer.gameRoutes() {
     val limits = HashMap<Long, GameLimitsDto>()
-    // Each account's bets, newest last; nothing places bets here yet, so the history starts empty.
+    // Each account's bets, newest last.
     val bets = HashMap<Long, MutableList<GameHistoryItem>>()
     val trees = HashMap<Long, Tree>()
     // A new player starts with 100 drops, as the daily tasks would give; diamonds come only from a wallet.
@@ -88,6 +94,47 @@ internal fun LuckyServer.gameRoutes() {
     route("GET", "games/history") {
         val limit = query("limit")?.toIntOrNull() ?: 20
         ok(GameHistoryResponse.serializer(), GameHistoryResponse(bets[account.me.id].orEmpty().asReversed().take(limit)))
+    }
+
+    // Each game's current round takes bets until it closes; the first ask after that opens the next one.
+    class Round(val id: Long, val no: Long, val closesAt: Instant, val seed: String, val bets: HashMap<Long, Long> = HashMap())
+    val rounds = HashMap<String, Round>()
+    val placed = HashMap<String, BetResponse>()
+    fun current(game: GameDto): Round {
+        val last = rounds[game.code]
+        if (last != null && Instant.now().isBefore(last.closesAt)) return last
+        return Round(newId(), (last?.no ?: 0) + 1, Instant.now().plusSeconds(game.roundSeconds.toLong()), UUID.randomUUID().toString()).also { rounds[game.code] = it }
+    }
+
+    route("GET", "games/{code}/current") {
+        val game = games.firstOrNull { it.code == path("code") } ?: throw notFound()
+        val round = current(game)
+        val hash = MessageDigest.getInstance("SHA-256").digest(round.seed.toByteArray()).joinToString("") { "%02x".format(it) }
+        ok(GameCurrentDto.serializer(), GameCurrentDto(
+            game.code, game.nameTr, game.betMode, game.minBet, game.maxBet, game.maxBetPerRound, game.roundSeconds, game.targetRtpBp, game.prizes,
+            Instant.now().toString(), RoundDto(round.id, round.no, "open", round.closesAt.toString(), hash, game.prizes), round.bets[account.me.id] ?: 0L,
+        ))
+    }
+
+    // A bet takes diamonds from the wallet while its round is open, within the game's bounds; a key sent again replays the first answer.
+    route("POST", "games/bet") {
+        val body = body(BetBody.serializer())
+        placed[body.idempotencyKey]?.let { return@route ok(BetResponse.serializer(), it.copy(replayed = true)) }
+        val me = account.me
+        if (limits[me.id]?.selfExcluded == true) throw ErrorAnswer(403, "USER_BLOCKED_FROM_GAMES", "Blocked from games")
+        val (code, round) = rounds.entries.firstOrNull { it.value.id == body.roundId }?.toPair() ?: throw notFound()
+        val game = games.first { it.code == code }
+        if (!Instant.now().isBefore(round.closesAt)) throw ErrorAnswer(409, "ROUND_CLOSED", "Round closed")
+        if (body.amount !in game.minBet..game.maxBet) throw ErrorAnswer(400, "VALIDATION_ERROR", "amount out of range")
+        if ((round.bets[me.id] ?: 0L) + body.amount > game.maxBetPerRound) throw ErrorAnswer(400, "ROUND_LIMIT_EXCEEDED", "Round limit")
+        if (me.wallet.diamond < body.amount) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
+        account.me = me.copy(wallet = me.wallet.copy(diamond = me.wallet.diamond - body.amount))
+        round.bets[me.id] = (round.bets[me.id] ?: 0L) + body.amount
+        val betId = newId()
+        bets.getOrPut(me.id) { mutableListOf() } += GameHistoryItem(betId, round.id, code, body.optionKey, body.amount, "pending", createdAt = Instant.now().toString())
+        val answer = BetResponse(newId(), betId, round.id, account.me.wallet.diamond)
+        placed[body.idempotencyKey] = answer
+        ok(BetResponse.serializer(), answer)
     }
 
     route("GET", "games/limits") { ok(GameLimitsDto.serializer(), limits[account.me.id] ?: GameLimitsDto()) }

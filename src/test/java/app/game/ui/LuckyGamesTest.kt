@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.LuckyServer
+import stubs.server.setWallet
 
 /**
  * The lucky games' screens against the server stand-in: the game list with the bet history, and
@@ -63,6 +64,30 @@ class LuckyGamesTest {
         assertEquals(listOf("wheel"), vm.state.value.games.map { it.code })
         assertTrue(vm.state.value.history.isEmpty())
         assertNull(vm.state.value.error)
+    }
+
+    @Test
+    fun aBetOnTheOpenRoundTakesDiamondsAndCountsForTheRound() {
+        val userId = runBlocking {
+            val auth = app.api.guestLogin(GuestLoginBody("games-bet"))
+            app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+            auth.user.id
+        }
+        server.setWallet(userId, 0, 1000)
+        val vm = GameViewModel(app, "wheel")
+        idleUntil { vm.state.value.game != null }
+        assertEquals(GameState.Open, vm.state.value.phase)
+        vm.selectAmount(100)
+        vm.startBetRound()
+        idleUntil { vm.state.value.myBet > 0 }
+        assertEquals(100L, vm.state.value.myBet)
+        assertEquals(900L, runBlocking { app.api.me() }.wallet.diamond)
+        // too big for the wallet: the bet is refused and the server's message shows
+        vm.selectAmount(10_000)
+        vm.startBetRound()
+        idleUntil { !vm.state.value.placing && vm.state.value.message?.startsWith("Bahsin") == false }
+        assertEquals(100L, vm.state.value.myBet)
+        assertNotNull(vm.state.value.message)
     }
 
     private fun limits(vm: AgeVerifyViewModel) = vm.pendingAge.value as GameLimitsDto

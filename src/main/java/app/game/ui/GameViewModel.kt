@@ -23,7 +23,9 @@ class GameViewModel(
     val gameCode: String,
 ) : ViewModel() {
     val state = MutableStateFlow(GameUiState(null, 0L, GameState.Loading, 0L, null, 0L, false, null, null, null, null, false, null))
-    private var resultJob: Job? = null
+    /** The state under the name the room-event collector (ActionCollector kind 10) reads. */
+    val _ui: MutableStateFlow<GameUiState> get() = state
+    var resultJob: Job? = null
 
     init {
         refresh()
@@ -61,6 +63,13 @@ class GameViewModel(
     fun refresh() {
         viewModelScope.launch { gameStateRefresh(this@GameViewModel) }
     }
+
+    fun reloadGame() = refresh()
+
+    suspend fun syncGame() = gameStateRefresh(this)
+
+    /** A new round opened: a shown result stays a moment, then the round is loaded. */
+    suspend fun runRound() = resultDelay(this)
 
     fun consumeMessage() = state.update { it.copy(message = null) }
 

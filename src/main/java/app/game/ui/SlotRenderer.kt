@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.palette.PaletteTheme
 import app.feature.SectionTitle
-import app.ui.common.SizedBlock
+import app.feature.SpacerBlock as SizedBlock
 
 /**
  * Each slot is a single shared lambda instance.

@@ -1,53 +1,40 @@
 package app.room
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import app.palette.PaletteTheme
 
 /** Label content of a text button; [index] picks the label and its colour. */
-class TextButtonContent(val index: Int) : Function3<D.x0_2, Z.m_2, Int, Unit> {
-    override fun invoke(scope: D.x0_2, composer: Z.m_2, changed: Int) {
+class TextButtonContent(val index: Int) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // Nothing changed and the composer is skipping: reuse the previous content
-        if ((changed and 0x11) == 16 && (composer as Z.r_2).D()) {
-            composer.V()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Indices 3 and 5, and anything above 6 including DEFAULT_DISCARD, render the same
             // muted "Vazgeç" label.
             when (index) {
-                0 -> g1.v_2.h(
-                    "İptal", null, PaletteTheme.palette.mutedColor, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066
-                )
-                1 -> g1.v_2.h(
-                    "Yapıştır", null, PaletteTheme.accent, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066
-                )
+                0 -> label("İptal", PaletteTheme.palette.mutedColor, composer, 6)
+                1 -> label("Yapıştır", PaletteTheme.accent, composer, 6)
                 // This branch and index 6 pass 390 instead of 6 in the flags after composer. Keep
                 // that value with the branch when moving or copying it.
-                2 -> g1.v_2.h(
-                    "Video modunu kapat", null, PaletteTheme.secondaryColor, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066
-                )
-                3 -> g1.v_2.h(
-                    "Vazgeç", null, PaletteTheme.palette.mutedColor, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066
-                )
-                4 -> g1.v_2.h(
-                    "Gönder", null, PaletteTheme.accent, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066
-                )
-                5 -> g1.v_2.h(
-                    "Vazgeç", null, PaletteTheme.palette.mutedColor, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066
-                )
-                6 -> g1.v_2.h(
-                    "Kaldır", null, PaletteTheme.secondaryColor, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066
-                )
-                else -> g1.v_2.h(
-                    "Vazgeç", null, PaletteTheme.palette.mutedColor, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066
-                )
+                2 -> label("Video modunu kapat", PaletteTheme.secondaryColor, composer, 390)
+                3 -> label("Vazgeç", PaletteTheme.palette.mutedColor, composer, 6)
+                4 -> label("Gönder", PaletteTheme.accent, composer, 6)
+                5 -> label("Vazgeç", PaletteTheme.palette.mutedColor, composer, 6)
+                6 -> label("Kaldır", PaletteTheme.secondaryColor, composer, 390)
+                else -> label("Vazgeç", PaletteTheme.palette.mutedColor, composer, 6)
             }
         }
+    }
+
+    private fun label(text: String, color: Color, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Text(text, color = color) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 
     /**

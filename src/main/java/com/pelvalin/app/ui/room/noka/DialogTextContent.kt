@@ -1,25 +1,27 @@
 package com.pelvalin.app.ui.room.noka
 
-import Z.m_2
-import Z.r_2
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
-internal object DialogTextContent: Function2<m_2, Int, Unit> {
+internal object DialogTextContent: Function2<Composer, Int, Unit> {
 
     override fun invoke(
-        composer: m_2,
+        composer: Composer,
         flags: Int
     ) {
         // Skip drawing when the composer allows skipping
         if ((flags and 3) == 2) {
             // With no scope parameter the mask is 3: bit 1 set, bit 0 clear, e.g. flags 2 passes,
             // 3 not.
-            val composerImpl = composer as r_2
-            if (composerImpl.D()) {
-                composerImpl.V()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
-        g1.v_2.h("Gübre at", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6,
-                0, 131070)
+        val content: @Composable () -> Unit = { Text("Gübre at") }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 6)
     }
 }

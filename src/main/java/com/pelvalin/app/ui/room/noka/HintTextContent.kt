@@ -1,25 +1,27 @@
 package com.pelvalin.app.ui.room.noka
 
-import Z.m_2
-import Z.r_2
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
-internal object HintTextContent: Function2<m_2, Int, Unit> {
+internal object HintTextContent: Function2<Composer, Int, Unit> {
 
     override fun invoke(
-        composer: m_2,
+        composer: Composer,
         flags: Int
     ) {
         // Skip drawing when the composer allows skipping
         if ((flags and 3) == 2) {
             // Skipping is considered only when (flags and 3) is 2, and then only if D() returns
             // true.
-            val composerImpl = composer as r_2
-            if (composerImpl.D()) {
-                composerImpl.V()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
-        g1.v_2.h("Damla nasıl kazanılır?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                0, 0, null, null, composer, 6, 0, 131070)
+        val content: @Composable () -> Unit = { Text("Damla nasıl kazanılır?") }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 6)
     }
 }

@@ -1,17 +1,19 @@
 package com.pelvalin.app.ui.room.noka
 
-import D.x0_2
-import Z.m_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 
+@Suppress("UNCHECKED_CAST")
 object NokaComposables {
     // Each content lambda is wrapped with its fixed composition key
-    val firstButtonContent: Function3<x0_2, m_2, Int, Unit> = h0.d_2(606836407, FirstButtonContent, false)
-    val secondButtonContent: Function3<x0_2, m_2, Int, Unit> = h0.d_2(172330809, SecondButtonContent, false)
+    val firstButtonContent: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(606836407, false, FirstButtonContent) as Function3<RowScope, Composer, Int, Unit>
+    val secondButtonContent: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(172330809, false, SecondButtonContent) as Function3<RowScope, Composer, Int, Unit>
     /**
      * Dialog and hint text take no scope parameter, unlike the three button contents, so they are
      * Function2.
      */
-    val dialogTextContent: Function2<m_2, Int, Unit> = h0.d_2(-242808578, DialogTextContent, false)
-    val thirdButtonContent: Function3<x0_2, m_2, Int, Unit> = h0.d_2(-1687983776, ThirdButtonContent, false)
-    val hintTextContent: Function2<m_2, Int, Unit> = h0.d_2(2141939175, HintTextContent, false)
+    val dialogTextContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-242808578, false, DialogTextContent) as Function2<Composer, Int, Unit>
+    val thirdButtonContent: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-1687983776, false, ThirdButtonContent) as Function3<RowScope, Composer, Int, Unit>
+    val hintTextContent: Function2<Composer, Int, Unit> = composableLambdaInstance(2141939175, false, HintTextContent) as Function2<Composer, Int, Unit>
 }

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
  * command: the admin panel's users, sanctions, reports, moderators, KYC review, dashboard,
- * broadcasts and salary policy, and the user
+ * broadcasts, salary policy and earning switches, and the user
  * calls that feed them (reporting, sending KYC). Every admin route answers only an account whose
  * profile has the "admin" role, or a platform moderator holding the power the route needs; a
  * user becomes admin only by [makeAdmin], as an operator would set it up.
@@ -16,6 +16,8 @@ import com.pelvalin.app.data.net.AdminDashboardDto
 import com.pelvalin.app.data.net.AdminKycDetail
 import com.pelvalin.app.data.net.AdminKycItem
 import com.pelvalin.app.data.net.AdminKycListResponse
+import com.pelvalin.app.data.net.AdminPhoneBody
+import com.pelvalin.app.data.net.AdminPhoneResponse
 import com.pelvalin.app.data.net.AdminReasonBody
 import com.pelvalin.app.data.net.AdminReport
 import com.pelvalin.app.data.net.AdminReportsResponse
@@ -26,6 +28,8 @@ import com.pelvalin.app.data.net.AdminUserDetail
 import com.pelvalin.app.data.net.ApplicationRejectBody
 import com.pelvalin.app.data.net.AdminUsersResponse
 import com.pelvalin.app.data.net.CreateSanctionBody
+import com.pelvalin.app.data.net.EarningSettingsBody
+import com.pelvalin.app.data.net.EarningSettingsDto
 import com.pelvalin.app.data.net.GrantRoleBody
 import com.pelvalin.app.data.net.HandleReportBody
 import com.pelvalin.app.data.net.KycBody
@@ -57,6 +61,7 @@ class AdminRecords {
     val kyc = LinkedHashMap<Long, AdminKycDetail>()
     val broadcasts = mutableListOf<AdminBroadcastDto>()
     var salaryPolicy = SalaryPolicyDto()
+    var earning = EarningSettingsDto()
 }
 
 private val records = java.util.WeakHashMap<LuckyServer, AdminRecords>()
@@ -138,6 +143,14 @@ internal fun LuckyServer.adminRoutes() {
     }
 
     route("GET", "admin/users/{id}") { staff("profile"); ok(AdminUserDetail.serializer(), detail(user())) }
+
+    // The admin corrects a user's phone; the reason is the admin's note and is not kept.
+    route("POST", "admin/users/{id}/phone") {
+        staff("admin")
+        val account = user()
+        account.me = account.me.copy(phone = body(AdminPhoneBody.serializer()).phone.ifBlank { null })
+        ok(AdminPhoneResponse.serializer(), AdminPhoneResponse(account.me.phone))
+    }
 
     route("POST", "admin/users/{id}/roles") {
         staff("admin")
@@ -292,6 +305,20 @@ internal fun LuckyServer.adminRoutes() {
             usdTryRate = body.usdTryRate ?: old.usdTryRate,
         )
         ok(SalaryPolicyDto.serializer(), admin.salaryPolicy)
+    }
+
+    route("GET", "admin/earning") { staff("admin"); ok(EarningSettingsDto.serializer(), admin.earning) }
+
+    // The switches are always sent; the rest change only when sent.
+    route("PUT", "admin/earning") {
+        staff("admin")
+        val body = body(EarningSettingsBody.serializer())
+        val old = admin.earning
+        admin.earning = old.copy(
+            enabled = body.enabled, withdraw = body.withdraw, agency = body.agency, family = body.family, kyc = body.kyc,
+            audioSaver = body.audioSaver ?: old.audioSaver, withdrawDays = body.withdrawDays ?: old.withdrawDays, paidDm = body.paidDm ?: old.paidDm,
+        )
+        ok(EarningSettingsDto.serializer(), admin.earning)
     }
 }
 

@@ -12,14 +12,14 @@ import com.pelvalin.app.data.net.LuckyApi
 class AdminPhoneUpdater(
     private val viewModel: AdminViewModel,
     private val userId: Long,
-    private val countryCode: String,
+    private val reason: String,
     private val phone: String,
 ) {
     suspend operator fun invoke() {
         val api: LuckyApi = viewModel.appContainer.api
         val body = AdminPhoneBody(
-            countryCode = countryCode,
             phone = phone.trim(),
+            reason = reason,
         )
         // The reload runs only after this call returns; if it throws, the detail is not refreshed
         // and the exception reaches the caller.

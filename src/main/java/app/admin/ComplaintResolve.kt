@@ -11,7 +11,7 @@ suspend fun complaintResolve(
     reportId: Long,
     note: String,
 ) {
-    val result = ApiErrors.executeRequest { SubmitReport(viewModel, reportId, note) }
+    val result = ApiErrors.executeRequest(SubmitReport(viewModel, reportId, note))
     // Both outcomes clear loading in one state update; the report leaves the list only on success,
     // so a failed request keeps it shown.
     viewModel.uiState.update { s ->

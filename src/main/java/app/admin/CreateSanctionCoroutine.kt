@@ -6,5 +6,5 @@ import com.pelvalin.app.data.net.CreateSanctionBody
 fun AdminViewModel.createSanctionRequest(userId: Long, note: String, type: String): suspend () -> Unit = {
     val trimmed = note.trim()
     val reason = if (trimmed.isBlank()) null else trimmed
-    appContainer.api.adminCreateSanction(CreateSanctionBody(userId, reason, type))
+    appContainer.api.adminCreateSanction(CreateSanctionBody(userId, type, reason))
 }

@@ -14,5 +14,5 @@ internal suspend fun FrameAddJob(
     frameId: Int,
     nameSearchState: MutableState<String>,
 ) = container.api.cerceveEkle(
-    CerceveEkleBody(frameId, ownerId, nameSearchState.value.trim(), name)
+    CerceveEkleBody(nameSearchState.value.trim(), name, ownerId, frameId)
 )

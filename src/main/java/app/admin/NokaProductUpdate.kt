@@ -4,7 +4,7 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.NokaUrunGuncelleBody
 
 /** Noka ürününü admin API üzerinden günceller ve API sonucunu döndürür. */
-private class NokaProductUpdate(
+internal class NokaProductUpdate(
     private val appState: AppState,
     private val productId: Long,
     private val body: NokaUrunGuncelleBody,

@@ -10,14 +10,14 @@ class SalaryPolicySaver(
     private val body: SalaryPolicyBody,
 ) {
     suspend fun save() {
-        val result = ApiErrors.executeRequest(SalaryPolicyUpdate(viewModel, body))
-        // A failed save keeps the policy already shown, and savingPolicy is always reset whatever
+        val result = ApiErrors.executeRequest(SalaryPolicyUpdate(viewModel, body)::update)
+        // A failed save keeps the policy already shown, and busy is always reset whatever
         // the outcome.
         viewModel.uiState.updateAndGet { state ->
             val savedPolicy = result.getOrNull() as SalaryPolicyDto? ?: state.salaryPolicy
             state.copy(
                 salaryPolicy = savedPolicy,
-                savingPolicy = false,
+                busy = false,
                 message = when {
                     result.isSuccess -> "Gold çekim politikası kaydedildi"
                     // Reached only on failure, since a Result holds either a value or an

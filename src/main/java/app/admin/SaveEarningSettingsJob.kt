@@ -16,12 +16,12 @@ internal class SaveEarningSettingsJob(
   suspend operator fun invoke() =
     repository.api.adminSetEarning(
       EarningSettingsBody(
-        settings.coinRate,
-        settings.diamondRate,
-        settings.agencyPct,
-        settings.familyPct,
-        settings.kycThreshold,
-        settings.audioSaverPct,
+        settings.enabled,
+        settings.withdraw,
+        settings.agency,
+        settings.family,
+        settings.kyc,
+        settings.audioSaver,
         settings.withdrawDays,
         enabled,
       ),

@@ -14,18 +14,16 @@ internal class SaveEarningSettingsRequest(
     private val settings: EarningSettingsDto,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        // Names differ between the two types: withdraw becomes enableWithdraw, kyc becomes
-        // kycGateEnabled and paidDm becomes dmFreeUntilCharge.
         return app.api.adminSetEarning(
             EarningSettingsBody(
                 enabled = settings.enabled,
-                enableWithdraw = settings.withdraw,
-                enableAgency = settings.agency,
-                enableFamily = settings.family,
-                kycGateEnabled = settings.kyc,
+                withdraw = settings.withdraw,
+                agency = settings.agency,
+                family = settings.family,
+                kyc = settings.kyc,
                 audioSaver = settings.audioSaver,
                 withdrawDays = settings.withdrawDays,
-                dmFreeUntilCharge = settings.paidDm,
+                paidDm = settings.paidDm,
             )
         )
     }

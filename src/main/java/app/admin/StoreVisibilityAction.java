@@ -32,7 +32,7 @@ public final class StoreVisibilityAction implements kotlin.jvm.functions.Functio
         boolean visible = ((Boolean) obj).booleanValue();
         NokaUrunYonetimDto nokaUrunYonetimDto = this.$product;
         List options = ProductSelectionKt.options;
-        kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProductUpdateJob(visible ? "Mağazaya geri kondu" : "Mağazadan kaldırıldı", this.$repository, nokaUrunYonetimDto.productId, new NokaUrunGuncelleBody(null, null, null, null, null, Boolean.valueOf(visible), 31), this.$messageState, this.$scope, this.$visibilityState, null));
+        kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProductUpdateJob(visible ? "Mağazaya geri kondu" : "Mağazadan kaldırıldı", this.$repository, nokaUrunYonetimDto.productId, new NokaUrunGuncelleBody(null, null, null, null, null, Boolean.valueOf(visible)), this.$messageState, this.$scope, this.$visibilityState, null));
         return kotlin.Unit.INSTANCE;
     }
 }

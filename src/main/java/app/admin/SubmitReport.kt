@@ -16,7 +16,8 @@ internal class SubmitReport(
         return viewModel.appContainer.api.adminHandleReport(
             reportId,
             HandleReportBody(
-                adminNotu = reason,
+                action = "actioned",
+                note = reason,
             )
         )
     }

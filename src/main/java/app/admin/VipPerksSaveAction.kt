@@ -20,8 +20,8 @@ class VipPerksSaveAction(
         app.api.vipEkleriAyarla(
             frame.code,
             VipPerksDto(
+                perksState.value.mapNotNull(String::toLongOrNull),
                 titleState.value,
-                perksState.value.toList(),
                 descriptionState.value
             )
         )

@@ -8,7 +8,7 @@ private suspend fun RoomViewModel.createSanctionJob(
         expiresAt: String?,
     ) = appContainer.api.adminCreateSanction(
         CreateSanctionBody(
-            targetUserId = userId,
+            userId = userId,
             expiresAt = expiresAt,
             reason = reason.trim().ifBlank { null },
         ),

@@ -7,6 +7,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.session.Tokens
 import com.pelvalin.app.AppState
 import com.pelvalin.app.idleUntil
+import com.pelvalin.app.data.net.AppConfigDto
+import com.pelvalin.app.data.net.EarningFeatureDto
+import com.pelvalin.app.data.net.EarningSettingsDto
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.KycBody
 import com.pelvalin.app.data.net.OrgApplicationBody
@@ -162,9 +165,30 @@ class AdminStateTest {
     @Test
     fun payoutJobShowsTheSalaryPolicy() {
         val vm = hub(signIn("admin-device", admin = true))
-        runBlocking { vm.appContainer.api.adminUpdateSalaryPolicy(SalaryPolicyBody(minUsd = 40)) }
+        runBlocking { SalaryPolicySaver(vm, SalaryPolicyBody(minUsd = 40)).save() }
+        assertEquals("Gold \u00e7ekim politikas\u0131 kaydedildi", vm.uiState.value.message)
         vm.updateActiveCase(3, "")
         assertEquals(40, vm.await { it.salaryPolicy != null }.salaryPolicy!!.minUsd)
+    }
+
+    @Test
+    fun phoneJobSetsAUsersPhoneAndTheDetailShowsIt() {
+        val target = signIn("target-device").profileStateFlow.value!!
+        val vm = hub(signIn("admin-device", admin = true))
+        runBlocking { AdminPhoneUpdater(vm, target.id, "destek talebi", " +905551112233 ")() }
+        assertEquals("+905551112233", vm.uiState.value.detail!!.phone)
+    }
+
+    @Test
+    fun earningSwitchSaveTurnsTheAppsWithdrawGateOff() {
+        val app = signIn("admin-device", admin = true)
+        app.pendingAction.value = AppConfigDto()
+        val status = mutableStateOf<String?>(null)
+        val saving = mutableStateOf(true)
+        runBlocking { LoadAndSaveEarningSettings(app, EarningSettingsDto(withdraw = false), mutableStateOf(null), mutableStateOf(null), status, saving)(this) }
+        assertEquals("Kaydedildi" to false, status.value to saving.value)
+        assertFalse(server.admin.earning.withdraw)
+        assertEquals(EarningFeatureDto(withdraw = false), app.pendingAction.value!!.features!!.earning)
     }
 
     @Test

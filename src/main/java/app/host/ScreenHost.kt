@@ -1,0 +1,72 @@
+package app.host
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.family.FamilyChatViewModel
+import app.family.sendFamilyChat
+import app.nav.AppNavigator
+import com.pelvalin.app.AppState
+import java.util.UUID
+import kotlinx.coroutines.launch
+
+/** Screens of the route graph that stand in no package of their own. */
+object ScreenHost {
+    /**
+     * The family chat (route family-chat): the family's messages through [FamilyChatViewModel],
+     * oldest first, a button for the older page and a line to send one. A closed family or a user
+     * outside it reads only; a failed send puts its text back in the line.
+     */
+    @Composable
+    fun Content(state: AppState, nav: AppNavigator) {
+        val vm: FamilyChatViewModel = viewModel(key = "family-chat") { FamilyChatViewModel(state) }
+        val ui by vm.uiState.collectAsState()
+        val scope = rememberCoroutineScope()
+        var text by remember { mutableStateOf("") }
+        LaunchedEffect(ui.items.size) { vm.markLatestRead() }
+        LaunchedEffect(ui.draft) { ui.draft?.let { text = it } }
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = nav::goBack) { Text("Geri") }
+                Text(ui.info?.name ?: "Aile sohbeti", style = MaterialTheme.typography.titleLarge)
+            }
+            (ui.message ?: ui.error)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            if (ui.loading) CircularProgressIndicator()
+            LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
+                if (ui.nextBeforeId != null) item { TextButton(onClick = vm::loadOlder) { Text("Daha eski mesajlar") } }
+                items(ui.items, key = { app.ui.ScreenHost.messageKey(it) }) { m -> Text("${m.sender.displayName}: ${m.text}") }
+            }
+            if (ui.info?.status != "closed" && !ui.notInFamily) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    OutlinedTextField(text, { text = it }, Modifier.weight(1f))
+                    TextButton(enabled = text.isNotBlank(), onClick = {
+                        val message = text.trim()
+                        text = ""
+                        scope.launch { vm.sendFamilyChat(message, UUID.randomUUID().toString()) }
+                    }) { Text("Gönder") }
+                }
+            }
+        }
+    }
+}

@@ -1,14 +1,18 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
  * command: the admin panel's users, sanctions, reports, moderators, KYC review, dashboard,
- * broadcasts, salary policy and earning switches, and the user
+ * broadcasts, salary policy, earning switches, banners and the about page, and the user
  * calls that feed them (reporting, sending KYC). Every admin route answers only an account whose
  * profile has the "admin" role, or a platform moderator holding the power the route needs; a
  * user becomes admin only by [makeAdmin], as an operator would set it up.
  */
 package stubs.server
 
+import com.pelvalin.app.data.net.AboutBody
+import com.pelvalin.app.data.net.AboutDto
 import com.pelvalin.app.data.net.AdminActiveSanction
+import com.pelvalin.app.data.net.AdminBannerDto
+import com.pelvalin.app.data.net.AdminBannersResponse
 import com.pelvalin.app.data.net.AdminBroadcastBody
 import com.pelvalin.app.data.net.AdminBroadcastDto
 import com.pelvalin.app.data.net.AdminBroadcastsResponse
@@ -26,6 +30,8 @@ import com.pelvalin.app.data.net.AdminSanctionsResponse
 import com.pelvalin.app.data.net.AdminUser
 import com.pelvalin.app.data.net.AdminUserDetail
 import com.pelvalin.app.data.net.ApplicationRejectBody
+import com.pelvalin.app.data.net.BannerCreateBody
+import com.pelvalin.app.data.net.BannerPatchBody
 import com.pelvalin.app.data.net.AdminUsersResponse
 import com.pelvalin.app.data.net.CreateSanctionBody
 import com.pelvalin.app.data.net.EarningSettingsBody
@@ -62,6 +68,9 @@ class AdminRecords {
     val broadcasts = mutableListOf<AdminBroadcastDto>()
     var salaryPolicy = SalaryPolicyDto()
     var earning = EarningSettingsDto()
+    val banners = LinkedHashMap<Long, AdminBannerDto>()
+    /** The about page the admin set; null until then. */
+    var about: AboutDto? = null
 }
 
 private val records = java.util.WeakHashMap<LuckyServer, AdminRecords>()
@@ -305,6 +314,38 @@ internal fun LuckyServer.adminRoutes() {
             usdTryRate = body.usdTryRate ?: old.usdTryRate,
         )
         ok(SalaryPolicyDto.serializer(), admin.salaryPolicy)
+    }
+
+    // The about page every user reads is the one the admin set last; a blank text leaves the app's default.
+    route("GET", "app/about") { ok(AboutDto.serializer(), admin.about ?: AboutDto()) }
+    route("GET", "admin/about") { staff("admin"); ok(AboutDto.serializer(), admin.about ?: AboutDto()) }
+    route("PUT", "admin/about") {
+        staff("admin")
+        val body = body(AboutBody.serializer())
+        val text = body.text?.trim().orEmpty()
+        admin.about = (admin.about ?: AboutDto()).copy(text = text, isDefaultText = text.isEmpty(), company = body.company, updatedAt = now())
+        ok(AboutDto.serializer(), admin.about!!)
+    }
+
+    route("GET", "admin/banners") { staff("admin"); ok(AdminBannersResponse.serializer(), AdminBannersResponse(admin.banners.values.sortedBy { it.sortOrder })) }
+    route("POST", "admin/banners") {
+        staff("admin")
+        val body = body(BannerCreateBody.serializer())
+        val banner = AdminBannerDto(newId(), body.imageUrl, body.linkUrl, body.placement, body.sortOrder, isActive = body.isActive)
+        admin.banners[banner.id] = banner
+        ok(AdminBannerDto.serializer(), banner)
+    }
+    // Only the fields sent change.
+    route("PATCH", "admin/banners/{id}") {
+        staff("admin")
+        val old = admin.banners[pathId()] ?: throw notFound()
+        val body = body(BannerPatchBody.serializer())
+        val banner = old.copy(
+            imageUrl = body.imageUrl ?: old.imageUrl, linkUrl = body.linkUrl ?: old.linkUrl,
+            sortOrder = body.sortOrder ?: old.sortOrder, isActive = body.isActive ?: old.isActive,
+        )
+        admin.banners[banner.id] = banner
+        ok(AdminBannerDto.serializer(), banner)
     }
 
     route("GET", "admin/earning") { staff("admin"); ok(EarningSettingsDto.serializer(), admin.earning) }

@@ -10,10 +10,10 @@ class AdminFamilyPagingSource(
     /**
      * The family id is the paging key, so ids must be unique across loaded pages.
      */
-    override fun getItemKey(item: AdminFamilyDto): Long = item.familyId
+    override fun getItemKey(item: AdminFamilyDto): Long = item.id
     override suspend fun loadFamilies(q: String?, status: String?, before: Long?): Pair<List<AdminFamilyDto>, Long?> {
         // Asks for 30 families per page, starting before the given id.
-        val response = api.api.adminFamilies(q, status, before, 30)
+        val response = api.api.adminFamilies(status, q, before, 30)
         // nextBeforeId is handed back as the cursor for the following request.
         return Pair(response.items, response.nextBeforeId)
     }

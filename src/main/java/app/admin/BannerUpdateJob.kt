@@ -8,5 +8,5 @@ internal suspend fun BannerUpdateJob(
     menuTarget: String,
 ) = viewModel.appContainer.api.adminUpdateBanner(
     bannerId,
-    BannerPatchBody("pelvalin://menu/$menuTarget", null, 13),
+    BannerPatchBody(linkUrl = "pelvalin://menu/$menuTarget"),
 )

@@ -8,6 +8,7 @@ import app.session.Tokens
 import com.pelvalin.app.AppState
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.data.net.AppConfigDto
+import com.pelvalin.app.data.net.BannerCreateBody
 import com.pelvalin.app.data.net.EarningFeatureDto
 import com.pelvalin.app.data.net.EarningSettingsDto
 import com.pelvalin.app.data.net.GuestLoginBody
@@ -189,6 +190,14 @@ class AdminStateTest {
         assertEquals("Kaydedildi" to false, status.value to saving.value)
         assertFalse(server.admin.earning.withdraw)
         assertEquals(EarningFeatureDto(withdraw = false), app.pendingAction.value!!.features!!.earning)
+    }
+
+    @Test
+    fun bannerJobPointsABannerAtARoom() {
+        val vm = hub(signIn("admin-device", admin = true))
+        val banner = runBlocking { vm.appContainer.api.adminCreateBanner(BannerCreateBody("https://img.example/b.png")) }
+        runBlocking { SaveDestinationUpdate(vm, banner.id, "oda-7") }
+        assertEquals("pelvalin://menu/oda-7", vm.await { it.banners.isNotEmpty() && !it.loading }.banners.single().linkUrl)
     }
 
     @Test

@@ -1,0 +1,46 @@
+package app.admin
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Base of the admin's paged org lists (families, agencies): the list's [state] under a status
+ * filter and a search, its first page through [loadFamilies], and the dialog open over it.
+ */
+abstract class EncodeBlock<T : Any> : ViewModel() {
+    val state = MutableStateFlow(AdminListState("active", "", null, false, false, emptyList(), null, null, null, null))
+
+    /** The row's id. */
+    abstract fun getItemKey(item: T): Long
+
+    /** One page of rows matching [q] and [status], older than [before] (null: the newest), and the next page's cursor. */
+    abstract suspend fun loadFamilies(q: String?, status: String?, before: Long?): Pair<List<T>, Long?>
+
+    /** Loads the first page for the current status and search; an answer for a status left meanwhile is dropped. */
+    fun load() {
+        val shown = state.value
+        val q = shown.query.trim().ifEmpty { null }
+        state.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            val result = ApiErrors.executeRequest { loadFamilies(q, shown.status, null) }
+            state.update { s ->
+                if (s.status != shown.status) s else s.copy(
+                    loading = false,
+                    loadedQuery = q,
+                    items = result.getOrNull()?.first ?: s.items,
+                    nextBeforeId = result.getOrNull()?.second,
+                    message = result.exceptionOrNull()?.let(ApiErrors::userMessage),
+                )
+            }
+        }
+    }
+
+    /** Closes the dialog open over the list. */
+    fun dismiss() {
+        state.update { it.copy(dialogNote = null) }
+    }
+}

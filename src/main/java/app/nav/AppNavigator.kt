@@ -116,6 +116,10 @@ class AppNavigator(val navigator: NavHostController) {
         navigator.navigate("wallet")
     }
 
+    fun openGame(code: String) {
+        navigator.navigate("game/$code")
+    }
+
     fun openWithdraw() {
         navigator.navigate("withdraw")
     }
@@ -150,6 +154,10 @@ class AppNavigator(val navigator: NavHostController) {
 
     fun openRegister() {
         navigator.navigate("register")
+    }
+
+    fun openSystemChat() {
+        navigator.navigate("messages/pelvalin")
     }
 
     fun openAbout() {

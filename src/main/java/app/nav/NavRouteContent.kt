@@ -137,7 +137,7 @@ class NavRouteContent(private val activity: AppState, private val navigator: App
                     navigator::openAbout,
                     loggedIn,
                     hasAccount,
-                    remember(scope, b, navigator) { UserSessionLambda(scope, b, navigator, 1) },
+                    remember(scope, b, navigator) { UserSessionLambda(scope, b, navigator, 1) } as () -> Unit,
                     remember(scope, b, navigator) { NavDispatchLambda(scope, b, navigator, 5) } as (String) -> Unit
                 )
             }

@@ -321,8 +321,8 @@ class ListItemContent(
         val prize = (items as ArrayList<*>)[index] as PrizeDto
         val state = callback as GameUiState
         val viewModel = extra as GameViewModel
-        // The row counts as selected when its id equals the selectedId held in the UI state.
-        PrizeRow(prizeLabel(prize), state.selectedId == prize.id, { viewModel.select(prize) })
+        // The row counts as selected when its id equals the option held in the UI state.
+        PrizeRow(prizeLabel(prize), state.option == prize.id, { viewModel.pick(prize.id) })
     }
 
     @Composable

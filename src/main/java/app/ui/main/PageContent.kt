@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
@@ -22,7 +24,7 @@ fun PageContent(
     onDismiss: () -> Unit
 ) {
     // Thin gradient strip built from each tab's selected and normal colors
-    val gradientColors = MainNavScreens.tabColors.flatMap { listOf(it.selected, it.normal) }
+    val gradientColors = MainNavScreens.tabColors.flatMap { (it as TabColor).run { listOf(Color(a.toULong()), Color(b.toULong())) } }
     Column {
         Box(
             modifier = Modifier
@@ -30,6 +32,6 @@ fun PageContent(
                 .height(2.dp)
                 .background(Brush.horizontalGradient(gradientColors))
         )
-        MainNavScreens.BottomNavBar(pageIndex, pageCount, onPageChanged, onDismiss)
+        MainNavScreens.BottomNavBar(pageIndex, pageCount, onPageChanged, onDismiss, currentComposer, 0)
     }
 }

@@ -1,5 +1,58 @@
+@file:OptIn(InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.ui.rows
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.admin.text
+import app.login.ComposeCalls
+import app.login.composableValue
+import app.login.invokeComposable
 import app.assistant.AssistantChat
 import app.assistant.AssistantLabels
 import app.assistant.AssistantStateHolder
@@ -9,61 +62,24 @@ import app.assistant.Persona
 import app.assistant.ProfileStore
 import app.assistant.SaveProfileAction
 import app.async.TaskScope
-import app.brush.Gradients
 import app.chips.ChipRowContent
 import app.chips.HintContent
 import app.comments.SendCommentAction
-import app.compose.GroupHelpers
 import app.dealer.GoldExchangeState
 import app.facts.FactFieldIcon
 import app.frame.store.HistoryItemRow
-import app.graphics.Color2
-import app.graphics.ColorKt
 import app.keys.PageKeys
-import app.lambda.ComposableLambdas
 import app.lists.CommentLambdas
 import app.lists.CommentPlaceholders
 import app.lists.PageCount
 import app.nav.AppNavigator
-import app.node.NodeOps
-import app.pager.PagerStates
 import app.setters.StateSetter
-import app.shapes.Shapes
-import app.state.Composer
-import app.state.ComposerImpl
-import app.state.ComposerKt
-import app.state.EmptyMarker
-import app.state.IntCounter
-import app.state.IntCounterImpl
-import app.state.MutableState
 import app.style.StyleChips
-import app.text.AppText
-import app.text.FieldColors
-import app.text.TextFieldDefaults
-import app.text.TextInputs
-import app.text.Typography
-import app.text.TypographyLocals
-import app.textstyle.FontWeight
-import app.ui.layout.Arrangement
-import app.ui.layout.BoxLayout
-import app.ui.layout.BoxPolicies
-import app.ui.layout.ColumnScope2
-import app.ui.layout.FlowLayout
-import app.ui.layout.PaddingValues
-import app.ui.layout.RowLayout
-import app.ui.layout.SpacerKt
 import app.ui.main.HorizontalPagerContent
 import app.ui.main.IndexSyncCoroutine
 import app.ui.main.PagerScrollSync
 import app.ui.main.PurchaseAction
-import app.ui.modifier.Alignment
-import app.ui.modifier.Materializer
-import app.ui.modifier.ModifierCompanion
-import app.units.Units
-import app.widgets.Scrolling
 import app.widgets.StateEffects
-import app.widgets.StyledText
-import app.widgets.TextAlignment
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.EarningFeatureDto
 import com.pelvalin.app.data.net.MeDto
@@ -91,21 +107,21 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
     val action: Any?
 
     @JvmField
-    val primaryState: MutableState
+    val primaryState: MutableState<*>
 
     @JvmField
-    val secondaryState: MutableState
+    val secondaryState: MutableState<*>
 
     @JvmField
     val extra: Any?
 
     constructor(
-        pageState: IntCounter,
+        pageState: MutableIntState,
         appState: AppState,
         callback: Function0<*>,
         navigator: AppNavigator,
-        sheetState: MutableState,
-        tabState: IntCounter,
+        sheetState: MutableState<*>,
+        tabState: MutableIntState,
         pageCallback: Function1<*, *>,
     ) {
         // No branch matches 3, so this kind is rendered by the `else` branch. Any other unmatched
@@ -121,10 +137,10 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
     }
 
     constructor(
-        comments: MutableState,
-        error: MutableState,
-        draft: MutableState,
-        sending: MutableState,
+        comments: MutableState<*>,
+        error: MutableState<*>,
+        draft: MutableState<*>,
+        sending: MutableState<*>,
         appState: AppState,
         moment: MomentDto,
         scope: TaskScope,
@@ -145,10 +161,10 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
         feature: EarningFeatureDto,
         balance: Long?,
         navigator: AppNavigator,
-        screenState: MutableState,
-        me: MutableState,
-        goldState: MutableState,
-        goldSheetVisible: MutableState,
+        screenState: MutableState<*>,
+        me: MutableState<*>,
+        goldState: MutableState<*>,
+        goldSheetVisible: MutableState<*>,
     ) {
         // Earning row. The balance may be null and is passed through to whichever row is shown.
         kind = 0
@@ -163,12 +179,12 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
 
     constructor(
         persona: Persona,
-        colors: FieldColors,
+        colors: TextFieldColors,
         onSave: Function0<*>,
-        callName: MutableState,
-        nickname: MutableState,
+        callName: MutableState<*>,
+        nickname: MutableState<*>,
         hint: String,
-        detail: MutableState,
+        detail: MutableState<*>,
     ) {
         // Assistant profile section. `extra` holds the nickname hint as a plain String, not a
         // state.
@@ -188,7 +204,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
         p2: Any?,
         p3: Any?,
     ) {
-        val empty = EmptyMarker.empty
+        val empty = Composer.Empty
         when (kind) {
             0 -> {
                 val composer = p2 as Composer
@@ -196,8 +212,8 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 // Bit 0 forces recomposition. Skipping is tried only when it is clear and bit 4 is
                 // set (masked value 16), and even then only if the composer reports it may skip.
                 if ((changed and 0x11) == 16) {
-                    val r = composer as ComposerImpl
-                    if (r.skipping()) {
+                    val r = composer
+                    if (r.skipping) {
                         r.skipToGroupEnd()
                         return
                     }
@@ -207,14 +223,14 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 // their own keys, so switching between them replaces the subtree rather than
                 // reusing slots.
                 if (it.withdraw) {
-                    val composer1 = composer as ComposerImpl
+                    val composer1 = composer
                     composer1.startReplaceGroup(1605512292)
                     val cfg = (primaryState.value as ScreenState).withdrawConfig
                     // The withdraw config's KYC status wins when present. Otherwise the loaded
                     // user's status is used, and "none" only when no user is loaded yet.
                     val me =
                         (primaryState.value as ScreenState).withdrawConfig?.kycStatus
-                            ?: ((auxiliary as MutableState).value as MeDto?).let { value ->
+                            ?: ((auxiliary as MutableState<*>).value as MeDto?).let { value ->
                                 if (value != null) value.kycStatus else "none"
                             }
                     composer1.startReplaceGroup(-1056579555)
@@ -227,11 +243,11 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                         openWithdraw = navigator::openWithdraw
                         composer1.updateRememberedValue(openWithdraw)
                     }
-                    composer1.end(false)
+                    composer1.endReplaceGroup()
                     HistoryItemRow.withdrawRow(source as Long?, cfg, me, openWithdraw as Function0<*>, composer1, 0)
-                    composer1.end(false)
+                    composer1.endReplaceGroup()
                 } else {
-                    val composer2 = composer as ComposerImpl
+                    val composer2 = composer
                     composer2.startReplaceGroup(1605852982)
                     // The gold row is shown only when a config exists and is enabled. Otherwise
                     // this group stays empty, but it is still opened and closed so the slot layout
@@ -244,10 +260,10 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                         // Remembered with no key, so it is built on the first composition only and
                         // keeps the visibility state captured then.
                         if (openGoldSheet === empty) {
-                            openGoldSheet = FlagSetter(3, extra as MutableState)
+                            openGoldSheet = FlagSetter(3, extra as MutableState<*>)
                             composer2.updateRememberedValue(openGoldSheet)
                         }
-                        composer2.end(false)
+                        composer2.endReplaceGroup()
                         HistoryItemRow.goldExchangeRow(
                             source as Long?,
                             rate,
@@ -256,7 +272,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                             384,
                         )
                     }
-                    composer2.end(false)
+                    composer2.endReplaceGroup()
                 }
             }
 
@@ -264,25 +280,22 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val r = composer as ComposerImpl
-                    if (r.skipping()) {
+                    val r = composer
+                    if (r.skipping) {
                         r.skipToGroupEnd()
                         return
                     }
                 }
-                val base = ModifierCompanion.instance
-                val scrolled = Scrolling.verticalScroll(
-                    SpacerKt.navigationBarsPadding(androidx.compose.foundation.layout.c_2.f(base, 1.0f)),
-                    Scrolling.rememberScrollState(composer),
-                )
+                val base = Modifier
+                val scrolled = base.fillMaxWidth(1.0f).navigationBarsPadding().verticalScroll(composableValue(composer) { rememberScrollState() })
                 val edgePadding = 16f
-                val columnModifier = androidx.compose.foundation.layout.a.p(scrolled, edgePadding, 0.0f, 2)
-                val columnPolicy = BoxLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
-                val keyHash = ComposerKt.currentCompositeKeyHash(composer)
-                val composerImpl = composer as ComposerImpl
-                val locals = composerImpl.currentCompositionLocalMap()
-                val materialized = Materializer.materialize(composer, columnModifier)
-                val factory = NodeOps.nodeFactory
+                val columnModifier = scrolled.padding(horizontal = edgePadding.dp)
+                val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val composerImpl = composer
+                val locals = composerImpl.currentCompositionLocalMap
+                val materialized = ComposeCalls.materializeModifier(composer, columnModifier)
+                val factory = ComposeUiNode.Constructor
                 // Emit the column node
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -290,19 +303,19 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposerKt.setNodeValue(composer, NodeOps.setMeasurePolicy, columnPolicy)
-                ComposerKt.setNodeValue(composer, NodeOps.setLocals, locals)
-                val setKeyHash = NodeOps.setKeyHash
+                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written when the node is first inserted, or later only if it
                 // differs from the one stored. A reused node with the same hash is left untouched.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    GroupHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                    run { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash) }
                 }
-                ComposerKt.setNodeValue(composer, NodeOps.setModifier, materialized)
-                val white = Color2.white
-                val bold = FontWeight.bold
-                AppText.text(
-                    "✨ Asistanını yetiştir", null, white, Units.sp(18), null, bold, null, 0L,
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                val white = Color.White
+                val bold = FontWeight.Bold
+                text(
+                    "✨ Asistanını yetiştir", null, white.value.toLong(), 18.sp.packedValue, null, bold, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026,
                 )
                 val personaRaw = subject as Persona
@@ -318,41 +331,28 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                             else -> "👋 Yeni tanıştık"
                         }
                     }
-                AppText.text(
+                text(
                     "Yakınlığınız: $t",
-                    androidx.compose.foundation.layout.a.r(base, 0.0f, 2f, 0.0f, 0.0f, 13),
-                    ColorKt.color(4294551764L),
-                    Units.sp(12),
+                    base.padding(top = 2.dp),
+                    (Color(4294551764L)).value.toLong(),
+                    12.sp.packedValue,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056,
                 )
                 val sectionGap = 14f
-                SpacerKt.spacer(composer, androidx.compose.foundation.layout.c_2.h(base, sectionGap))
-                val semiBold = FontWeight.semiBold
-                AppText.text(
-                    "Sana nasıl hitap etsin?", null, white, Units.sp(14), null, semiBold, null, 0L, null, null, 0L, 0,
+                ComposeCalls.spacer(composer, base.height(sectionGap.dp))
+                val semiBold = FontWeight.SemiBold
+                text(
+                    "Sana nasıl hitap etsin?", null, white.value.toLong(), 14.sp.packedValue, null, semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 200070, 0, 131026,
                 )
                 val smallGap = 6f
-                SpacerKt.spacer(composer, androidx.compose.foundation.layout.c_2.h(base, smallGap))
+                ComposeCalls.spacer(composer, base.height(smallGap.dp))
                 val callNameState = primaryState
-                FlowLayout.flowRow(
-                    null,
-                    Arrangement.spacedBy(smallGap),
-                    Arrangement.spacedBy(smallGap),
-                    0,
-                    0,
-                    null,
-                    ComposableLambdas.rememberLambda(-620442992, ChipRowContent(personaRaw, 13, callNameState), composer),
-                    composer,
-                    1573296,
-                    57,
-                )
+                invokeComposable(composer) { FlowRow(horizontalArrangement = Arrangement.spacedBy(smallGap.dp), verticalArrangement = Arrangement.spacedBy(smallGap.dp), content = ComposeCalls.rememberLambda(-620442992, ChipRowContent(personaRaw, 13, callNameState), composer) as @Composable FlowRowScope.() -> Unit) }
                 // Read after the chip row, so it reflects the value chips may have set in the same
                 // state.
                 val callName = callNameState.value as String
-                val callNameModifier = androidx.compose.foundation.layout.a.r(
-                    androidx.compose.foundation.layout.c_2.f(base, 1.0f), 0.0f, smallGap, 0.0f, 0.0f, 13,
-                )
+                val callNameModifier = base.fillMaxWidth(1.0f).padding(top = smallGap.dp)
                 composerImpl.startReplaceGroup(174560582)
                 var onCallNameChange = composerImpl.rememberedValue()
                 // The call-name handler is created on first composition only and stays bound to
@@ -361,35 +361,24 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     onCallNameChange = StateSetter(17, callNameState)
                     composerImpl.updateRememberedValue(onCallNameChange)
                 }
-                composerImpl.end(false)
-                val colors = source as FieldColors
-                TextInputs.textField(
+                composerImpl.endReplaceGroup()
+                val colors = source as TextFieldColors
+                textField(
                     callName, onCallNameChange as Function1<*, *>, callNameModifier, false, false, null,
                     AssistantLabels.callNameLabel, null, null, null, null, null, null, false, null, null, null, true,
                     0, 0, null, null, colors, composer, 1573296, 12582912, 0, 4063160,
                 )
-                SpacerKt.spacer(composer, androidx.compose.foundation.layout.c_2.h(base, sectionGap))
-                AppText.text(
-                    "Konuşma tarzı", null, white, Units.sp(14), null, semiBold, null, 0L, null, null, 0L, 0,
+                ComposeCalls.spacer(composer, base.height(sectionGap.dp))
+                text(
+                    "Konuşma tarzı", null, white.value.toLong(), 14.sp.packedValue, null, semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 200070, 0, 131026,
                 )
-                SpacerKt.spacer(composer, androidx.compose.foundation.layout.c_2.h(base, smallGap))
-                FlowLayout.flowRow(
-                    null,
-                    Arrangement.spacedBy(smallGap),
-                    null,
-                    0,
-                    0,
-                    null,
-                    ComposableLambdas.rememberLambda(1839187897, StyleChips(6, personaRaw), composer),
-                    composer,
-                    1572912,
-                    61,
-                )
-                SpacerKt.spacer(composer, androidx.compose.foundation.layout.c_2.h(base, sectionGap))
-                val nicknameState = auxiliary as MutableState
+                ComposeCalls.spacer(composer, base.height(smallGap.dp))
+                invokeComposable(composer) { FlowRow(horizontalArrangement = Arrangement.spacedBy(smallGap.dp), content = ComposeCalls.rememberLambda(1839187897, StyleChips(6, personaRaw), composer) as @Composable FlowRowScope.() -> Unit) }
+                ComposeCalls.spacer(composer, base.height(sectionGap.dp))
+                val nicknameState = auxiliary as MutableState<*>
                 val nickname = nicknameState.value as String
-                val nicknameModifier = androidx.compose.foundation.layout.c_2.f(base, 1.0f)
+                val nicknameModifier = base.fillMaxWidth(1.0f)
                 composerImpl.startReplaceGroup(174585756)
                 var onNicknameChange = composerImpl.rememberedValue()
                 // Same pattern for the nickname field: built once and bound to the nickname state.
@@ -397,17 +386,17 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     onNicknameChange = StateSetter(18, nicknameState)
                     composerImpl.updateRememberedValue(onNicknameChange)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val hint = extra as String
-                TextInputs.textField(
+                textField(
                     nickname, onNicknameChange as Function1<*, *>, nicknameModifier, false, false, null,
-                    ComposableLambdas.rememberLambda(-931333980, HintContent(hint, 14), composer), null, null, null,
+                    ComposeCalls.rememberLambda(-931333980, HintContent(hint, 14), composer), null, null, null,
                     null, null, null, false, null, null, null, true, 0, 0, null, null, colors, composer, 1573296,
                     12582912, 0, 4063160,
                 )
-                SpacerKt.spacer(composer, androidx.compose.foundation.layout.c_2.h(base, 8f))
+                ComposeCalls.spacer(composer, base.height(8.dp))
                 val detail = secondaryState.value as String
-                val detailModifier = androidx.compose.foundation.layout.c_2.f(base, 1.0f)
+                val detailModifier = base.fillMaxWidth(1.0f)
                 composerImpl.startReplaceGroup(174593436)
                 var onDetailChange = composerImpl.rememberedValue()
                 // Built once, bound to the detail state held in the secondary field.
@@ -415,27 +404,27 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     onDetailChange = StateSetter(19, secondaryState)
                     composerImpl.updateRememberedValue(onDetailChange)
                 }
-                composerImpl.end(false)
-                TextInputs.textField(
+                composerImpl.endReplaceGroup()
+                textField(
                     detail, onDetailChange as Function1<*, *>, detailModifier, false, false, null,
                     AssistantLabels.detailLabel, null, null, null, null, null, null, false, null, null, null, true,
                     0, 0, null, null, colors, composer, 1573296, 12582912, 0, 4063160,
                 )
-                AppText.text(
+                text(
                     "İpucu: sohbette \"doğum günüm 5 mayıs\" yazarak da öğretebilirsin.",
-                    androidx.compose.foundation.layout.a.r(base, 0.0f, 4f, 0.0f, 0.0f, 13),
-                    Color2.copyAlpha(white, 0.5f),
-                    Units.sp(11),
+                    base.padding(top = 4.dp),
+                    (white.copy(alpha = 0.5f)).value.toLong(),
+                    11.sp.packedValue,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3510, 0, 131056,
                 )
-                SpacerKt.spacer(composer, androidx.compose.foundation.layout.c_2.h(base, sectionGap))
-                AppText.text(
-                    "Senin hakkında öğrendikleri", null, white, Units.sp(14), null, semiBold, null, 0L, null, null,
+                ComposeCalls.spacer(composer, base.height(sectionGap.dp))
+                text(
+                    "Senin hakkında öğrendikleri", null, white.value.toLong(), 14.sp.packedValue, null, semiBold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026,
                 )
-                AppText.text(
+                text(
                     "Sohbette \"öğren: …\" ya da \"benim şehrim İzmir\" gibi yaz; istediğin kadar öğretebilirsin.",
-                    null, Color2.copyAlpha(white, 0.5f), Units.sp(11), null, null, null, 0L, null, null, 0L, 0, false,
+                    null, (white.copy(alpha = 0.5f)).value.toLong(), 11.sp.packedValue, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 3462, 0, 131058,
                 )
                 composerImpl.startReplaceGroup(174619559)
@@ -443,15 +432,13 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 if (factInput === empty) {
                     // The new-fact input starts empty and lives only in this composition. It is
                     // not kept anywhere else when the sheet leaves composition.
-                    factInput = ComposerKt.mutableStateOf("")
+                    factInput = mutableStateOf<Any?>("")
                     composerImpl.updateRememberedValue(factInput)
                 }
-                val factState = factInput as MutableState
-                composerImpl.end(false)
+                val factState = factInput as MutableState<*>
+                composerImpl.endReplaceGroup()
                 val fact = factState.value as String
-                val factModifier = androidx.compose.foundation.layout.a.r(
-                    androidx.compose.foundation.layout.c_2.f(base, 1.0f), 0.0f, smallGap, 0.0f, 0.0f, 13,
-                )
+                val factModifier = base.fillMaxWidth(1.0f).padding(top = smallGap.dp)
                 composerImpl.startReplaceGroup(174621826)
                 var onFactChange = composerImpl.rememberedValue()
                 // The fact handler writes to the local fact state remembered just above.
@@ -459,11 +446,11 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     onFactChange = StateSetter(20, factState)
                     composerImpl.updateRememberedValue(onFactChange)
                 }
-                composerImpl.end(false)
-                TextInputs.textField(
+                composerImpl.endReplaceGroup()
+                textField(
                     fact, onFactChange as Function1<*, *>, factModifier, false, false, null,
                     AssistantLabels.factLabel, null, null,
-                    ComposableLambdas.rememberLambda(1831450533, FactFieldIcon(19, factState), composer), null, null,
+                    ComposeCalls.rememberLambda(1831450533, FactFieldIcon(19, factState), composer), null, null,
                     null, false, null, null, null, false, 0, 0, null, null, colors, composer, 806879664, 0, 0,
                     4193720,
                 )
@@ -471,16 +458,12 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 // The profile is loaded on every recomposition of this section. An empty fact list
                 // emits no rows, but the surrounding group is still balanced.
                 ProfileStore.load().faqItems.forEachIndexed { idx, s ->
-                    val rowModifier = androidx.compose.foundation.layout.a.r(
-                        androidx.compose.foundation.layout.c_2.f(base, 1.0f), 0.0f, smallGap, 0.0f, 0.0f, 13,
-                    )
-                    val rowPolicy = RowLayout.rowMeasurePolicy(
-                        Arrangement.start, Alignment.centerVertically, composer, 48,
-                    )
-                    val rowKeyHash = ComposerKt.currentCompositeKeyHash(composer)
-                    val rowLocals = composerImpl.currentCompositionLocalMap()
-                    val rowMaterialized = Materializer.materialize(composer, rowModifier)
-                    val rowFactory = NodeOps.nodeFactory
+                    val rowModifier = base.fillMaxWidth(1.0f).padding(top = smallGap.dp)
+                    val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
+                    val rowMaterialized = ComposeCalls.materializeModifier(composer, rowModifier)
+                    val rowFactory = ComposeUiNode.Constructor
                     // Emit one row node per learned fact
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -488,50 +471,43 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposerKt.setNodeValue(composer, NodeOps.setMeasurePolicy, rowPolicy)
-                    ComposerKt.setNodeValue(composer, NodeOps.setLocals, rowLocals)
-                    val rowSetKeyHash = NodeOps.setKeyHash
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val rowSetKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        GroupHelpers.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash)
+                        run { composerImpl.updateRememberedValue(rowKeyHash); composerImpl.apply(rowKeyHash, rowSetKeyHash) }
                     }
-                    ComposerKt.setNodeValue(composer, NodeOps.setModifier, rowMaterialized)
-                    val rowScope = ColumnScope2.instance
-                    AppText.text(
-                        "• " + (s as String), rowScope.weight(1.0f, true), Color2.white, Units.sp(13), null, null,
+                    Updater<ComposeUiNode>(composer).set(rowMaterialized, ComposeUiNode.SetModifier)
+                    val rowScope = RowScopeInstance
+                    text(
+                        "• " + (s as String), with(rowScope) { Modifier.weight(1.0f, true) }, Color.White.value.toLong(), 13.sp.packedValue, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056,
                     )
-                    val iconSize = Units.sp(16)
+                    val iconSize = 16.sp.packedValue
                     composerImpl.startReplaceGroup(-172216005)
                     // The delete handler is keyed on the index. When an earlier fact is removed,
                     // later rows shift down and their handlers are rebuilt with the new positions.
-                    val indexChanged = composerImpl.changedInt(idx)
+                    val indexChanged = composerImpl.changed(idx)
                     var onDelete = composerImpl.rememberedValue()
                     if (indexChanged || onDelete === empty) {
                         onDelete = DeleteFactAction(idx)
                         composerImpl.updateRememberedValue(onDelete)
                     }
-                    composerImpl.end(false)
-                    AppText.text(
+                    composerImpl.endReplaceGroup()
+                    text(
                         "🗑",
-                        androidx.compose.foundation.layout.a.n(
-                            androidx.compose.foundation.a.f(base, false, null, onDelete as Function0<*>, 7),
-                            smallGap,
-                        ),
+                        base.clickable(onClick = onDelete as Function0<*> as () -> Unit).padding(smallGap.dp),
                         0L, iconSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         3078, 0, 131060,
                     )
                     // end(true) closes the row node opened for this fact; end(false) would leave
                     // the node open and unbalance the tree.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 // Closes the group that wraps the whole fact loop.
-                composerImpl.end(false)
-                SpacerKt.spacer(composer, androidx.compose.foundation.layout.c_2.h(base, 10f))
-                val saveBackground = androidx.compose.foundation.a.b(
-                    Units.clip(androidx.compose.foundation.layout.c_2.f(base, 1.0f), Shapes.rounded(edgePadding)),
-                    ColorKt.color(4293675161L),
-                    ColorKt.rectangleShape,
-                )
+                composerImpl.endReplaceGroup()
+                ComposeCalls.spacer(composer, base.height(10.dp))
+                val saveBackground = base.fillMaxWidth(1.0f).clip(RoundedCornerShape(edgePadding.dp)).background(Color(4293675161L), RectangleShape)
                 composerImpl.startReplaceGroup(174662574)
                 val onSave = action as Function0<*>
                 val onSaveChanged = composerImpl.changed(onSave)
@@ -542,46 +518,39 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     saveClick = SaveProfileAction(onSave, nicknameState, secondaryState, 1)
                     composerImpl.updateRememberedValue(saveClick)
                 }
-                composerImpl.end(false)
-                AppText.text(
+                composerImpl.endReplaceGroup()
+                text(
                     "Kaydet",
-                    androidx.compose.foundation.layout.a.p(
-                        androidx.compose.foundation.a.f(saveBackground, false, null, saveClick as Function0<*>, 7),
-                        0.0f,
-                        12f,
-                        1,
-                    ),
-                    Color2.white, Units.sp(15), null, FontWeight.bold, null, 0L, null, TextAlignment(3), 0L, 0, false,
+                    saveBackground.clickable(onClick = saveClick as Function0<*> as () -> Unit).padding(vertical = 12.dp),
+                    Color.White.value.toLong(), 15.sp.packedValue, null, FontWeight.Bold, null, 0L, null, TextAlign.Center, 0L, 0, false,
                     0, 0, null, null, composer, 200070, 0, 130512,
                 )
-                SpacerKt.spacer(composer, androidx.compose.foundation.layout.c_2.h(base, 20f))
+                ComposeCalls.spacer(composer, base.height(20.dp))
                 // Closes the column node opened at the top of this section, after every child has
                 // been emitted.
-                composerImpl.end(true)
+                composerImpl.endNode()
             }
 
             2 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val r = composer as ComposerImpl
-                    if (r.skipping()) {
+                    val r = composer
+                    if (r.skipping) {
                         r.skipToGroupEnd()
                         return
                     }
                 }
-                val base = ModifierCompanion.instance
-                val sheetModifier = SpacerKt.imePadding(
-                    SpacerKt.navigationBarsPadding(androidx.compose.foundation.layout.c_2.f(base, 1.0f)),
-                )
+                val base = Modifier
+                val sheetModifier = base.fillMaxWidth(1.0f).navigationBarsPadding().imePadding()
                 val horizontalPadding = 14f
-                val columnModifier = androidx.compose.foundation.layout.a.p(sheetModifier, horizontalPadding, 0.0f, 2)
-                val columnPolicy = BoxLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
-                val keyHash = ComposerKt.currentCompositeKeyHash(composer)
-                val composerImpl = composer as ComposerImpl
-                val locals = composerImpl.currentCompositionLocalMap()
-                val materialized = Materializer.materialize(composer, columnModifier)
-                val factory = NodeOps.nodeFactory
+                val columnModifier = sheetModifier.padding(horizontal = horizontalPadding.dp)
+                val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val composerImpl = composer
+                val locals = composerImpl.currentCompositionLocalMap
+                val materialized = ComposeCalls.materializeModifier(composer, columnModifier)
+                val factory = ComposeUiNode.Constructor
                 // Emit the column node
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -589,30 +558,28 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = NodeOps.setMeasurePolicy
-                ComposerKt.setNodeValue(composer, setMeasurePolicy, columnPolicy)
-                val setLocals = NodeOps.setLocals
-                ComposerKt.setNodeValue(composer, setLocals, locals)
-                val setKeyHash = NodeOps.setKeyHash
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(locals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    GroupHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                    run { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash) }
                 }
-                val setModifier = NodeOps.setModifier
-                ComposerKt.setNodeValue(composer, setModifier, materialized)
-                val white = Color2.white
-                val bold = FontWeight.bold
-                val typographyLocal = TypographyLocals.localTypography
-                StyledText.styledText(
-                    "\uD83D\uDCAC Yorumlar", null, white, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, (composerImpl.consume(typographyLocal) as Typography).titleStyle, composer, 196998, 0, 65498,
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+                val white = Color.White
+                val bold = FontWeight.Bold
+                val typographyLocal = ComposeCalls.localTypography()
+                text(
+                    "\uD83D\uDCAC Yorumlar", null, white.value.toLong(), 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, (composerImpl.consume(typographyLocal) as Typography).titleMedium, composer, 196998, 0, 65498,
                 )
                 val smallGap = 8f
-                SpacerKt.spacer(composer, androidx.compose.foundation.layout.c_2.h(base, smallGap))
-                val listModifier = androidx.compose.foundation.layout.c_2.j(
-                    androidx.compose.foundation.layout.c_2.f(base, 1.0f), 0.0f, 340f, 1,
-                )
+                ComposeCalls.spacer(composer, base.height(smallGap.dp))
+                val listModifier = base.fillMaxWidth(1.0f).heightIn(max = 340.dp)
                 val itemSpacing = 10f
-                val spacing = Arrangement.spacedBy(itemSpacing)
+                val spacing = Arrangement.spacedBy(itemSpacing.dp)
                 composerImpl.startReplaceGroup(-1977287827)
                 val commentsState = primaryState
                 val commentsChanged = composerImpl.changed(commentsState)
@@ -623,34 +590,29 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     listContent = CommentLambdas(1, commentsState)
                     composerImpl.updateRememberedValue(listContent)
                 }
-                composerImpl.end(false)
-                com.google.android.gms.internal.play_billing.p0_2.d(
-                    listModifier, null, null, false, spacing, null, null, false, listContent as Function1<*, *>,
-                    composer, 24582, 238,
-                )
-                val errorState = auxiliary as MutableState
+                composerImpl.endReplaceGroup()
+                invokeComposable(composer) { LazyColumn(listModifier, verticalArrangement = spacing, content = listContent as LazyListScope.() -> Unit) }
+                val errorState = auxiliary as MutableState<*>
                 val error = errorState.value as String?
                 composerImpl.startReplaceGroup(-1977259344)
                 // The error text appears only when an error string is set. The group around it is
                 // opened either way so the slots stay aligned.
                 if (error != null) {
-                    val errorColor = ColorKt.color(4294937216L)
-                    val errorStyle = (composerImpl.consume(typographyLocal) as Typography).smallStyle
-                    StyledText.styledText(
+                    val errorColor = Color(4294937216L)
+                    val errorStyle = (composerImpl.consume(typographyLocal) as Typography).bodySmall
+                    text(
                         error,
-                        androidx.compose.foundation.layout.a.r(base, 0.0f, 6f, 0.0f, 0.0f, 13),
-                        errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle,
+                        base.padding(top = 6.dp),
+                        errorColor.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle,
                         composer, 432, 0, 65528,
                     )
                 }
-                composerImpl.end(false)
-                val rowModifier = androidx.compose.foundation.layout.a.p(
-                    androidx.compose.foundation.layout.c_2.f(base, 1.0f), 0.0f, itemSpacing, 1,
-                )
-                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composer, 48)
-                val rowKeyHash = ComposerKt.currentCompositeKeyHash(composer)
-                val rowLocals = composerImpl.currentCompositionLocalMap()
-                val rowMaterialized = Materializer.materialize(composer, rowModifier)
+                composerImpl.endReplaceGroup()
+                val rowModifier = base.fillMaxWidth(1.0f).padding(vertical = itemSpacing.dp)
+                val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
+                val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowMaterialized = ComposeCalls.materializeModifier(composer, rowModifier)
                 // Emit the input row node
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -660,17 +622,17 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposerKt.setNodeValue(composer, setMeasurePolicy, rowPolicy)
-                ComposerKt.setNodeValue(composer, setLocals, rowLocals)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                    GroupHelpers.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                    run { composerImpl.updateRememberedValue(rowKeyHash); composerImpl.apply(rowKeyHash, setKeyHash) }
                 }
-                ComposerKt.setNodeValue(composer, setModifier, rowMaterialized)
-                val rowScope = ColumnScope2.instance
+                Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
+                val rowScope = RowScopeInstance
                 val draftState = secondaryState
                 val commentText = draftState.value as String
-                val fieldModifier = rowScope.weight(1.0f, true)
-                val fieldColors = TextFieldDefaults.colors(white, white, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147483644)
+                val fieldModifier = with(rowScope) { Modifier.weight(1.0f, true) }
+                val fieldColors = composableValue(composer) { OutlinedTextFieldDefaults.colors(focusedTextColor = white, unfocusedTextColor = white) }
                 composerImpl.startReplaceGroup(-281472700)
                 val draftChanged = composerImpl.changed(draftState)
                 var onDraftChange = composerImpl.rememberedValue()
@@ -680,26 +642,21 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     onDraftChange = CommentLambdas(2, draftState)
                     composerImpl.updateRememberedValue(onDraftChange)
                 }
-                composerImpl.end(false)
-                TextInputs.textField(
+                composerImpl.endReplaceGroup()
+                textField(
                     commentText, onDraftChange as Function1<*, *>, fieldModifier, false, false, null, null,
                     CommentPlaceholders.hint, null, null, null, null, null, false, null, null, null, true, 0, 0, null,
                     null, fieldColors, composer, 12582912, 12582912, 0, 4063096,
                 )
-                SpacerKt.spacer(composer, androidx.compose.foundation.layout.c_2.r(base, smallGap))
-                val buttonShape = Units.clip(base, Shapes.rounded(16f))
+                ComposeCalls.spacer(composer, base.width(smallGap.dp))
+                val buttonShape = base.clip(RoundedCornerShape(16.dp))
                 val gradientColors = listOf(
-                    Color2(ColorKt.color(4294918273L)),
-                    Color2(ColorKt.color(4286336511L)),
+                    Color(4294918273L),
+                    Color(4286336511L),
                 )
-                val buttonBackground = androidx.compose.foundation.a.a(
-                    buttonShape,
-                    Gradients.horizontalGradient(gradientColors, 0.0f, 0.0f, 14),
-                    null,
-                    6,
-                )
+                val buttonBackground = buttonShape.background(Brush.horizontalGradient(gradientColors))
                 val isBlank = (draftState.value as String).isBlank()
-                val sendingState = extra as MutableState
+                val sendingState = extra as MutableState<*>
                 // Sending is allowed only when the draft is not blank and no send is in progress.
                 // A draft of only spaces counts as blank and keeps the button disabled.
                 val enabled = !isBlank && !(sendingState.value as Boolean)
@@ -718,21 +675,17 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     onSend = SendCommentAction(draftState, sendingState, errorState, commentsState, st, moment, scope)
                     composerImpl.updateRememberedValue(onSend)
                 }
-                composerImpl.end(false)
-                StyledText.styledText(
+                composerImpl.endReplaceGroup()
+                text(
                     "Gönder",
-                    androidx.compose.foundation.layout.a.o(
-                        androidx.compose.foundation.a.f(buttonBackground, enabled, null, onSend as Function0<*>, 6),
-                        horizontalPadding,
-                        itemSpacing,
-                    ),
-                    white, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0,
+                    buttonBackground.clickable(enabled = enabled, onClick = onSend as Function0<*> as () -> Unit).padding(horizontalPadding.dp, itemSpacing.dp),
+                    white.value.toLong(), 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0,
                     131032,
                 )
                 // The first end(true) closes the input row node and the second closes the outer
                 // column; the order must mirror how they were opened.
-                composerImpl.end(true)
-                composerImpl.end(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             }
 
             else -> {
@@ -744,7 +697,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 // test below has a known value to check.
                 val dirty =
                     if ((changed and 6) == 0) {
-                        changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2)
+                        changed or (if ((composer).changed(paddingValues)) 4 else 2)
                     } else {
                         changed
                     }
@@ -752,18 +705,18 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 // skipped only when padding is unchanged (2), bit 4 is set and the force bit is
                 // clear, giving 18, and the composer also allows skipping.
                 if ((dirty and 0x13) == 18) {
-                    val r = composer as ComposerImpl
-                    if (r.skipping()) {
+                    val r = composer
+                    if (r.skipping) {
                         r.skipToGroupEnd()
                         return
                     }
                 }
-                val mainState = subject as IntCounter
-                val tab = mainState as IntCounterImpl
+                val mainState = subject as MutableIntState
+                val tab = mainState as MutableIntState
                 // This is read only as the pager's starting page. Later tab changes reach the
                 // pager through the scroll-sync effect, not through this value.
-                val initialPage = tab.intValue()
-                val composerImpl = composer as ComposerImpl
+                val initialPage = tab.intValue
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(534604497)
                 var pageCount = composerImpl.rememberedValue()
                 // Page count 10 is remembered once. Tab value 3, used for the assistant check
@@ -772,10 +725,10 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     pageCount = PageCount(10)
                     composerImpl.updateRememberedValue(pageCount)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val pagerStateCompose =
-                    PagerStates.rememberPagerState(initialPage, pageCount as Function0<*>, composerImpl, 384, 2)
-                val selectedPage: Int = tab.intValue()
+                    composableValue(composerImpl) { rememberPagerState(initialPage, 0f, pageCount as Function0<*> as () -> Int) }
+                val selectedPage: Int = tab.intValue
                 composerImpl.startReplaceGroup(534605637)
                 val scrollSyncChanged = composerImpl.changed(pagerStateCompose) or composerImpl.changed(mainState)
                 var scrollSync = composerImpl.rememberedValue()
@@ -783,11 +736,11 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     scrollSync = PagerScrollSync(pagerStateCompose, mainState, null)
                     composerImpl.updateRememberedValue(scrollSync)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // Keyed on the selected tab, so the effect restarts whenever the tab changes. It
                 // runs from the tab counter toward the pager.
-                ComposerKt.launchedEffect(composerImpl, scrollSync as Function2<*, *, *>, selectedPage)
-                val currentPage = pagerStateCompose.currentPage()
+                ComposeCalls.launchedEffect(composerImpl, scrollSync as Function2<*, *, *>, selectedPage)
+                val currentPage = pagerStateCompose.currentPage
                 composerImpl.startReplaceGroup(534608837)
                 val indexSyncChanged = composerImpl.changed(mainState) or composerImpl.changed(pagerStateCompose)
                 var indexSync = composerImpl.rememberedValue()
@@ -795,13 +748,13 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     indexSync = IndexSyncCoroutine(pagerStateCompose, mainState, null)
                     composerImpl.updateRememberedValue(indexSync)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // Keyed on the pager's current page, this is the reverse sync, from pager to tab
                 // counter. The two effects carry different keys so each direction restarts on its
                 // own trigger.
-                ComposerKt.launchedEffect(composerImpl, indexSync as Function2<*, *, *>, currentPage)
-                val base = ModifierCompanion.instance
-                val pagerModifier = androidx.compose.foundation.layout.a.m(base, paddingValues)
+                ComposeCalls.launchedEffect(composerImpl, indexSync as Function2<*, *, *>, currentPage)
+                val base = Modifier
+                val pagerModifier = base.padding(paddingValues)
                 composerImpl.startReplaceGroup(534616114)
                 var pageKeys = composerImpl.rememberedValue()
                 // Page keys are remembered once and give each pager page a stable identity across
@@ -810,63 +763,41 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     pageKeys = PageKeys(6)
                     composerImpl.updateRememberedValue(pageKeys)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val appStateRaw = source as AppState
                 val pageCallback = extra as Function1<*, *>
                 val navigator = action as AppNavigator
-                val tabCounter = secondaryState as IntCounter
-                android.support.v4.media.session.b_2.k(
-                    pagerStateCompose, pagerModifier, null, null, 0, 0.0f, null, null, false, false,
-                    pageKeys as Function1<*, *>, null, null,
-                    ComposableLambdas.rememberLambda(
-                        417754049,
-                        HorizontalPagerContent(appStateRaw, navigator, primaryState, tabCounter, mainState, pageCallback),
-                        composerImpl,
-                    ),
-                    composerImpl, 24576, 3078, 7148,
-                )
+                val tabCounter = secondaryState as MutableIntState
+                val pageContent = ComposeCalls.rememberLambda(417754049, HorizontalPagerContent(appStateRaw, navigator, primaryState, tabCounter, mainState, pageCallback), composerImpl)
+                invokeComposable(composerImpl) { HorizontalPager(pagerStateCompose, pagerModifier, key = pageKeys as (Int) -> Any, pageContent = pageContent as @Composable PagerScope.(Int) -> Unit) }
                 // Observed after the pager is emitted, on every recomposition of this branch.
                 StateEffects.observe(appStateRaw, composerImpl, 0)
                 composerImpl.startReplaceGroup(534654401)
                 // Floating assistant chat on the assistant page once the pager has settled there
-                if (tab.intValue() == 3 && pagerStateCompose.settledPage() == 3) {
-                    val boxModifier = androidx.compose.foundation.layout.a.m(
-                        androidx.compose.foundation.layout.c_2.c, paddingValues,
-                    )
-                    val topStart = Alignment.topStart
-                    val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
+                if (tab.intValue == 3 && pagerStateCompose.settledPage == 3) {
+                    val boxModifier = Modifier.fillMaxSize().padding(paddingValues)
+                    val topStart = Alignment.TopStart
+                    val boxPolicy = ComposeCalls.boxMeasurePolicy(topStart, false)
                     // This key hash goes through the same insert-or-changed check as the
                     // node-emitting blocks above.
-                    val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val locals = composerImpl.currentCompositionLocalMap()
-                    val materialized = Materializer.materialize(composerImpl, boxModifier)
-                    val factory = NodeOps.nodeFactory
+                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val locals = composerImpl.currentCompositionLocalMap
+                    val materialized = ComposeCalls.materializeModifier(composerImpl, boxModifier)
+                    val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposerKt.setNodeValue(composerImpl, NodeOps.setMeasurePolicy, boxPolicy)
-                    ComposerKt.setNodeValue(composerImpl, NodeOps.setLocals, locals)
-                    val setKeyHash = NodeOps.setKeyHash
+                    Updater<ComposeUiNode>(composerImpl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        GroupHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        run { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash) }
                     }
-                    ComposerKt.setNodeValue(composerImpl, NodeOps.setModifier, materialized)
-                    val chatModifier = androidx.compose.foundation.layout.c_2.f(
-                        androidx.compose.foundation.layout.a.r(
-                            SpacerKt.statusBarsPadding(
-                                androidx.compose.foundation.layout.b_2.a.a(base, topStart),
-                            ),
-                            150f,
-                            0.0f,
-                            100f,
-                            0.0f,
-                            10,
-                        ),
-                        1.0f,
-                    )
+                    Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+                    val chatModifier = with(BoxScopeInstance) { base.align(topStart) }.statusBarsPadding().padding(start = 150.dp, end = 100.dp).fillMaxWidth(1.0f)
                     // Passed through to the floating chat as its bottom offset.
                     val bottomOffset = 72f
                     composerImpl.startReplaceGroup(967566687)
@@ -879,13 +810,13 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                         openAssistant = assistantNavigator::openAsistan
                         composerImpl.updateRememberedValue(openAssistant)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     AssistantChat.floatingChat(
                         appStateRaw, chatModifier, bottomOffset, openAssistant as Function0<*>, composerImpl, 384,
                     )
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // Read straight from the shared holder on each recomposition. Null is a valid
                 // status and is passed on to the purchase action unchanged.
                 val entitlements = AssistantStateHolder.state.value as AssistantStatus?
@@ -906,15 +837,15 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                         auxiliary as Function0<*>,
                         action as AppNavigator,
                         appStateRaw,
-                        subject as IntCounter,
+                        subject as MutableIntState,
                         null,
                     )
                     composerImpl.updateRememberedValue(effect)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // Keyed on the assistant status, so the purchase effect restarts each time the
                 // status object changes, including to or from null.
-                ComposerKt.launchedEffect(composerImpl, effect as Function2<*, *, *>, entitlements)
+                ComposeCalls.launchedEffect(composerImpl, effect as Function2<*, *, *>, entitlements)
             }
         }
     }

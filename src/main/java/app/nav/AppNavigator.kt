@@ -58,6 +58,11 @@ class AppNavigator(val navigator: NavHostController) {
         navigator.navigate("follows/$userId/$tab")
     }
 
+    /** The host section (host/center): earnings, gift history and the host's tools, beside agency and KYC. */
+    fun openSection() {
+        navigator.navigate("host/center")
+    }
+
     fun openKyc() {
         navigator.navigate("kyc")
     }
@@ -111,6 +116,10 @@ class AppNavigator(val navigator: NavHostController) {
         navigator.navigate("wallet")
     }
 
+    fun openGame(code: String) {
+        navigator.navigate("game/$code")
+    }
+
     fun openWithdraw() {
         navigator.navigate("withdraw")
     }
@@ -145,6 +154,10 @@ class AppNavigator(val navigator: NavHostController) {
 
     fun openRegister() {
         navigator.navigate("register")
+    }
+
+    fun openSystemChat() {
+        navigator.navigate("messages/pelvalin")
     }
 
     fun openAbout() {

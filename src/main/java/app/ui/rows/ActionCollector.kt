@@ -271,7 +271,7 @@ class ActionCollector(
                 val cur =
                     gameViewModel._ui.value.game
                 val curRound =
-                    cur?.round?.id
+                    cur?.round?.roundId
                 when (ev) {
                     // The sync job is not kept, so repeated reconnects can run syncGame
                     // concurrently.

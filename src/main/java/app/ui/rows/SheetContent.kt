@@ -68,16 +68,15 @@ import app.comments.SendCommentAction
 import app.dealer.GoldExchangeState
 import app.facts.FactFieldIcon
 import app.frame.store.HistoryItemRow
-import app.keys.PageKeys
 import app.lists.CommentLambdas
 import app.lists.CommentPlaceholders
-import app.lists.PageCount
 import app.nav.AppNavigator
-import app.setters.StateSetter
 import app.style.StyleChips
 import app.ui.main.HorizontalPagerContent
 import app.ui.main.IndexSyncCoroutine
+import app.ui.main.MainNavScreens
 import app.ui.main.PagerScrollSync
+import kotlinx.coroutines.CoroutineScope
 import app.ui.main.PurchaseAction
 import app.widgets.StateEffects
 import com.pelvalin.app.AppState
@@ -358,7 +357,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 // The call-name handler is created on first composition only and stays bound to
                 // the call-name state captured then.
                 if (onCallNameChange === empty) {
-                    onCallNameChange = StateSetter(17, callNameState)
+                    onCallNameChange = { value: String -> (callNameState as MutableState<String>).value = value }
                     composerImpl.updateRememberedValue(onCallNameChange)
                 }
                 composerImpl.endReplaceGroup()
@@ -383,7 +382,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 var onNicknameChange = composerImpl.rememberedValue()
                 // Same pattern for the nickname field: built once and bound to the nickname state.
                 if (onNicknameChange === empty) {
-                    onNicknameChange = StateSetter(18, nicknameState)
+                    onNicknameChange = { value: String -> (nicknameState as MutableState<String>).value = value }
                     composerImpl.updateRememberedValue(onNicknameChange)
                 }
                 composerImpl.endReplaceGroup()
@@ -401,7 +400,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 var onDetailChange = composerImpl.rememberedValue()
                 // Built once, bound to the detail state held in the secondary field.
                 if (onDetailChange === empty) {
-                    onDetailChange = StateSetter(19, secondaryState)
+                    onDetailChange = { value: String -> (secondaryState as MutableState<String>).value = value }
                     composerImpl.updateRememberedValue(onDetailChange)
                 }
                 composerImpl.endReplaceGroup()
@@ -443,7 +442,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 var onFactChange = composerImpl.rememberedValue()
                 // The fact handler writes to the local fact state remembered just above.
                 if (onFactChange === empty) {
-                    onFactChange = StateSetter(20, factState)
+                    onFactChange = { value: String -> (factState as MutableState<String>).value = value }
                     composerImpl.updateRememberedValue(onFactChange)
                 }
                 composerImpl.endReplaceGroup()
@@ -719,10 +718,10 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 val composerImpl = composer
                 composerImpl.startReplaceGroup(534604497)
                 var pageCount = composerImpl.rememberedValue()
-                // Page count 10 is remembered once. Tab value 3, used for the assistant check
-                // below, must stay within this range.
+                // The page count, five pages (home, room, moments, inbox, profile), is remembered once. Tab
+                // value 3, used for the assistant check below, must stay within this range.
                 if (pageCount === empty) {
-                    pageCount = PageCount(10)
+                    pageCount = { 5 }
                     composerImpl.updateRememberedValue(pageCount)
                 }
                 composerImpl.endReplaceGroup()
@@ -733,7 +732,8 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 val scrollSyncChanged = composerImpl.changed(pagerStateCompose) or composerImpl.changed(mainState)
                 var scrollSync = composerImpl.rememberedValue()
                 if (scrollSyncChanged || scrollSync === empty) {
-                    scrollSync = PagerScrollSync(pagerStateCompose, mainState, null)
+                    val sync: suspend CoroutineScope.() -> Unit = { MainNavScreens.PagerScrollSync(pagerStateCompose, mainState) }
+                    scrollSync = sync
                     composerImpl.updateRememberedValue(scrollSync)
                 }
                 composerImpl.endReplaceGroup()
@@ -760,7 +760,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 // Page keys are remembered once and give each pager page a stable identity across
                 // recompositions.
                 if (pageKeys === empty) {
-                    pageKeys = PageKeys(6)
+                    pageKeys = { page: Int -> page }
                     composerImpl.updateRememberedValue(pageKeys)
                 }
                 composerImpl.endReplaceGroup()
@@ -768,8 +768,10 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 val pageCallback = extra as Function1<*, *>
                 val navigator = action as AppNavigator
                 val tabCounter = secondaryState as MutableIntState
-                val pageContent = ComposeCalls.rememberLambda(417754049, HorizontalPagerContent(appStateRaw, navigator, primaryState, tabCounter, mainState, pageCallback), composerImpl)
-                invokeComposable(composerImpl) { HorizontalPager(pagerStateCompose, pagerModifier, key = pageKeys as (Int) -> Any, pageContent = pageContent as @Composable PagerScope.(Int) -> Unit) }
+                val pageContent: @Composable PagerScope.(Int) -> Unit = { page ->
+                    HorizontalPagerContent(page, appStateRaw, navigator, primaryState as MutableState<String>, tabCounter, mainState, pageCallback as (Int) -> Unit)
+                }
+                invokeComposable(composerImpl) { HorizontalPager(pagerStateCompose, pagerModifier, key = pageKeys as (Int) -> Any, pageContent = pageContent) }
                 // Observed after the pager is emitted, on every recomposition of this branch.
                 StateEffects.observe(appStateRaw, composerImpl, 0)
                 composerImpl.startReplaceGroup(534654401)

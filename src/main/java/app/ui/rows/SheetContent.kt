@@ -224,11 +224,11 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 if (it.withdraw) {
                     val composer1 = composer
                     composer1.startReplaceGroup(1605512292)
-                    val cfg = (primaryState.value as ScreenState).withdrawConfig
+                    val cfg = (primaryState.value as WalletState).withdrawConfig
                     // The withdraw config's KYC status wins when present. Otherwise the loaded
                     // user's status is used, and "none" only when no user is loaded yet.
                     val me =
-                        (primaryState.value as ScreenState).withdrawConfig?.kycStatus
+                        (primaryState.value as WalletState).withdrawConfig?.kycStatus
                             ?: ((auxiliary as MutableState<*>).value as MeDto?).let { value ->
                                 if (value != null) value.kycStatus else "none"
                             }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Reads three states through Z.i0_2.d and passes the values to onChange in the order first,
+ * Reads three states through getIntValue and passes the values to onChange in the order first,
  * second, third.
  */
 public final class CombineStatesAction implements Function0 {
@@ -34,13 +34,12 @@ public final class CombineStatesAction implements Function0 {
         switch (this.variant) {
             case 0: {
                 float spacing = RoomScreenKt.seatSpacing;
-                // Each state must be a Z.i0_2; any other type throws ClassCastException.
-                onChange.invoke(((Z.i0_2) first).d(), ((Z.i0_2) second).d(), ((Z.i0_2) third).d());
+                                onChange.invoke(first.getIntValue(), second.getIntValue(), third.getIntValue());
                 return unit;
             }
             default: {
                 float spacing = RoomScreenKt.seatSpacing;
-                onChange.invoke(((Z.i0_2) first).d(), ((Z.i0_2) second).d(), ((Z.i0_2) third).d());
+                onChange.invoke(first.getIntValue(), second.getIntValue(), third.getIntValue());
                 return unit;
             }
         }

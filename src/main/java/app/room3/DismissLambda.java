@@ -1,7 +1,7 @@
 package app.room3;
 
 import app.nav.AppNavigator;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +31,7 @@ public final class DismissLambda implements Function0 {
             case 0: {
                 float baseDp = RoomScreenKt.baseDp;
                 // The state is read at click time, and ended being null counts as still running.
-                if (((RoomUiState) this.stateA.getValue()).isHost && ((RoomUiState) this.stateA.getValue()).ended == null) {
+                if (((RoomUiState) this.stateA.getValue()).isHost() && ((RoomUiState) this.stateA.getValue()).getEnded() == null) {
                     // No navigation happens on this path; only the flag is set.
                     RoomScreenKt.setFlag(this.stateB, true);
                 } else {
@@ -41,7 +41,7 @@ public final class DismissLambda implements Function0 {
             }
             case 1: {
                 float baseDp = RoomScreenKt.baseDp;
-                if (((RoomUiState) this.stateA.getValue()).isHost && ((RoomUiState) this.stateA.getValue()).ended == null) {
+                if (((RoomUiState) this.stateA.getValue()).isHost() && ((RoomUiState) this.stateA.getValue()).getEnded() == null) {
                     RoomScreenKt.setFlag(this.stateB, true);
                 } else {
                     this.onDismiss.goBack();
@@ -50,7 +50,7 @@ public final class DismissLambda implements Function0 {
             }
             default: {
                 float baseDp = RoomScreenKt.baseDp;
-                if (((RoomUiState) this.stateA.getValue()).isHost && ((RoomUiState) this.stateA.getValue()).ended == null) {
+                if (((RoomUiState) this.stateA.getValue()).isHost() && ((RoomUiState) this.stateA.getValue()).getEnded() == null) {
                     RoomScreenKt.setFlag(this.stateB, true);
                 } else {
                     this.onDismiss.goBack();

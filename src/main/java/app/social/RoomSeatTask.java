@@ -77,7 +77,7 @@ public final class RoomSeatTask implements kotlin.jvm.functions.Function0 {
             case 2: {
                 RoomTarget roomTarget = (RoomTarget) this.second;
                 kotlin.jvm.functions.Function3 action = (kotlin.jvm.functions.Function3) this.first;
-                Long userId = roomTarget.userId;
+                Long userId = roomTarget.getUserId();
                 // The action receives the inverse of flag. The follow-up runs only after the
                 // action call returns.
                 action.invoke(userId, (String) this.text, !this.flag);
@@ -92,7 +92,7 @@ public final class RoomSeatTask implements kotlin.jvm.functions.Function0 {
                 // ModeratorPowers. Otherwise only the dialog state is shown.
                 if (this.flag) {
                     kotlin.jvm.functions.Function4 cb = (kotlin.jvm.functions.Function4) this.first;
-                    Long userId = roomTarget.userId;
+                    Long userId = roomTarget.getUserId();
                     Boolean falseValue = Boolean.FALSE;
                     ModeratorPowers mp = new ModeratorPowers();
                     String reason = (String) this.text;

@@ -1,6 +1,6 @@
 package app.room3;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import com.pelvalin.app.data.net.RoomViewerDto;
 import kotlin.Triple;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class ViewerStateLambda implements Function1 {
                 Boolean bl = (Boolean) obj;
                 // A null argument throws here, before any state is written.
                 bl.booleanValue();
-                Triple triple = new Triple(roomViewerDto.userId, roomViewerDto.displayName, bl);
+                Triple triple = new Triple(roomViewerDto.getUserId(), roomViewerDto.getDisplayName(), bl);
                 float baseDp = RoomScreenKt.baseDp;
                 // Replaces the whole Triple rather than changing parts of it.
                 stateHolder.setValue(triple);
@@ -40,7 +40,7 @@ public final class ViewerStateLambda implements Function1 {
             default: {
                 Boolean bl = (Boolean) obj;
                 bl.booleanValue();
-                Triple triple = new Triple(roomViewerDto.userId, roomViewerDto.displayName, bl);
+                Triple triple = new Triple(roomViewerDto.getUserId(), roomViewerDto.getDisplayName(), bl);
                 float baseDp = RoomScreenKt.baseDp;
                 stateHolder.setValue(triple);
                 return unit;

@@ -1,6 +1,6 @@
 package app.room3;
 
-import app.arena.MatchState;
+import app.arena.PkMatchState;
 
 /**
  * Each branch either writes a fixed value into state or reads it. Branches 11 and 12 return a
@@ -59,7 +59,7 @@ public final class StateSetterAction implements kotlin.jvm.functions.Function0 {
                 // Any non-null value gives TRUE.
                 return mutableState.getValue() == null ? Boolean.FALSE : Boolean.TRUE;
             case 12:
-                MatchState matchState = (MatchState) mutableState.getValue();
+                PkMatchState matchState = (PkMatchState) mutableState.getValue();
                 // A null match and an inactive match both give FALSE.
                 valueOf = matchState == null || !matchState.isActive() ? Boolean.FALSE : Boolean.TRUE;
                 return valueOf;

@@ -1,8 +1,8 @@
 package app.room3
 
 import com.pelvalin.app.AppState
-import rooms.fetchRooms
+import app.protocol.ProtoInputDecoder
 
 /** Odaları en fazla 40 kayıtla yükler ve sonucu döndürür. */
 internal suspend fun loadChatStateJob(appState: AppState) =
-    appState.api.fetchRooms(limit = 40)
+    ProtoInputDecoder.fetchRooms(appState.api, null, 40, null)

@@ -37,6 +37,11 @@ public final class ChatViewModel extends ViewModel {
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SystemMessageCollector(this, null));
    }
 
+   /** Loads the newest system messages again (after a reconnect). */
+   public final Object reload(kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+      return new SystemMessagesHandler(this).invoke(ViewModelKt.getViewModelScope(this), completion);
+   }
+
    // Combines both lists, keeps the last message per id and sorts by id.
    public static final List mergeSystemMessages(ChatViewModel viewModel, List current, List incoming) {
       List combined = CollectionsKt.plus(current, incoming);

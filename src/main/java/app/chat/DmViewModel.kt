@@ -29,6 +29,9 @@ class DmViewModel(val appContainer: AppState, val conversationId: Long) : ViewMo
     /** The partner's typing indicator times out through this job; a new typing event restarts it. */
     var typingJob: Job? = null
 
+    /** The billing ping loop of the active call; a declined or ended call cancels it. */
+    var callJob: Job? = null
+
     init {
         loadMessages()
         viewModelScope.launch { FlowCollectRunner(this@DmViewModel)() }
@@ -110,8 +113,17 @@ class DmViewModel(val appContainer: AppState, val conversationId: Long) : ViewMo
     /** Joins the call's voice channel and keeps it billed while it is active. */
     fun connectRtc(rtc: RtcCredentialsDto) {
         callSession.connect(rtc.rtcToken, rtc.channel, false, rtc.url, null)
-        viewModelScope.launch { callPingLoop(this@DmViewModel) }
+        callJob = viewModelScope.launch { callPingLoop(this@DmViewModel) }
     }
+
+    /** The partner accepted the outgoing call: it is active now, so it is kept billed. */
+    fun onCallAccepted() {
+        callJob?.cancel()
+        callJob = viewModelScope.launch { callPingLoop(this@DmViewModel) }
+    }
+
+    /** The call ended or was declined on the other side: leave its voice channel. */
+    fun releaseCall() = hangUp()
 
     fun hangUp() {
         callSession.disconnect()

@@ -6,6 +6,7 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.FamilyChatPageDto
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,6 +39,12 @@ class MessengerViewModel(val app: AppState) : ViewModel() {
         val data = if (!failed) result.getOrNull() else null
         return Pair(ok, data)
     }
+
+    /** Reloads the conversations and the sections beside them (ChatRefreshJob). */
+    suspend fun loadConversations() = coroutineScope { ChatRefreshJob(this@MessengerViewModel)(this) }
+
+    /** Loads the family chat preview again. */
+    suspend fun loadFamilyPreview() = familyChatPageLoader(this)
 
     fun loadInitialData() {
         viewModelScope.launch { ChatRefreshJob(this@MessengerViewModel)(this) }

@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the account
  * routes auth/ lacks (password reset, logout, logout-all, change password, delete account), the
  * avatar (noka) shop paid in diamonds, the earn settings of hosts, the support chat with staff, and
- * the gold side of the wallet: gold to diamonds, gold to a dealer, and a dealer's diamonds to users.
+ * the gold side of the wallet: gold to diamonds, gold to a dealer, a dealer's diamonds to users, and
+ * gold withdrawals.
  */
 package stubs.server
 
@@ -26,6 +27,9 @@ import com.pelvalin.app.data.net.GoldIncomingListDto
 import com.pelvalin.app.data.net.GoldTransferBody
 import com.pelvalin.app.data.net.GoldTransferResultDto
 import com.pelvalin.app.data.net.WalletBalances
+import com.pelvalin.app.data.net.WithdrawalBody
+import com.pelvalin.app.data.net.WithdrawalDto
+import com.pelvalin.app.data.net.WithdrawalsResponse
 import com.pelvalin.app.data.net.OrgApplicationBody
 import com.pelvalin.app.data.net.OrgApplicationDto
 import com.pelvalin.app.data.net.OrgApplicationsResponse
@@ -69,6 +73,9 @@ internal class AccountState {
     val selected = mutableMapOf<Long, MutableMap<String, Long?>>()
     /** Per account: the chosen DM and call prices. */
     val earn = mutableMapOf<Long, EarnSettingsDto>()
+    /** Per account: its gold withdrawals, oldest first. */
+    val withdrawals = mutableMapOf<Long, MutableList<WithdrawalDto>>()
+    val withdrawalKeys = mutableMapOf<String, Long>()
     /** Messages to the staff, oldest first. */
     val support = mutableListOf<SupportMessageDto>()
     /** Dealers by account id, with their rate and whether they may send diamonds. */
@@ -96,6 +103,8 @@ fun LuckyServer.setWallet(userId: Long, gold: Long, diamond: Long) = synchronize
 /** Diamonds for gold, in hundredths of a percent; the least gold one exchange takes. */
 private const val GOLD_RATE_BP = 8000
 private const val MIN_GOLD = 100L
+/** Gold a dollar of withdrawal takes. */
+private const val GOLD_PER_USD = 100.0
 
 private fun LuckyServer.moveBalance(userId: Long, gold: Long, diamond: Long): WalletBalances {
     val account = accounts.getValue(userId)
@@ -358,6 +367,31 @@ internal fun LuckyServer.accountRoutes() {
 
     route("GET", "wallet/dealer/incoming") {
         ok(GoldIncomingListDto.serializer(), GoldIncomingListDto(accountState.dealerIncoming[account.me.id].orEmpty().reversed()))
+    }
+
+    // A withdrawal takes the gold at once and waits as pending; the same idempotency key answers the
+    // same row again. Cancelling a pending one gives the gold back.
+    route("POST", "wallet/withdrawals") {
+        val body = body(WithdrawalBody.serializer())
+        val rows = accountState.withdrawals.getOrPut(account.me.id) { mutableListOf() }
+        accountState.withdrawalKeys[body.idempotencyKey]?.let { id -> return@route ok(WithdrawalDto.serializer(), rows.first { it.id == id }) }
+        if (body.goldAmount < MIN_GOLD) throw ErrorAnswer(400, "VALIDATION_ERROR", "At least $MIN_GOLD gold")
+        moveBalance(account.me.id, -body.goldAmount, 0)
+        val row = WithdrawalDto(newId(), body.goldAmount, fiatAmount = "%.2f".format(java.util.Locale.ROOT, body.goldAmount / GOLD_PER_USD), method = body.method, status = "pending", createdAt = now())
+        rows += row
+        accountState.withdrawalKeys[body.idempotencyKey] = row.id
+        ok(WithdrawalDto.serializer(), row)
+    }
+    route("GET", "wallet/withdrawals") {
+        ok(WithdrawalsResponse.serializer(), WithdrawalsResponse(accountState.withdrawals[account.me.id].orEmpty().reversed()))
+    }
+    route("POST", "wallet/withdrawals/{id}/cancel") {
+        val rows = accountState.withdrawals[account.me.id] ?: throw notFound()
+        val index = rows.indexOfFirst { it.id == pathId() }.takeIf { it >= 0 } ?: throw notFound()
+        if (rows[index].status != "pending") throw ErrorAnswer(409, "WITHDRAWAL_NOT_PENDING", "Only a pending withdrawal can be cancelled")
+        moveBalance(account.me.id, rows[index].goldAmount, 0)
+        rows[index] = rows[index].copy(status = "cancelled", cancelledAt = now())
+        ok(WithdrawalDto.serializer(), rows[index])
     }
 
     route("GET", "me/applications") {

@@ -232,6 +232,11 @@ internal fun LuckyServer.adminRoutes() {
         ok(KycDto.serializer(), KycDto(status = "pending", realName = body.realName, submittedAt = admin.kyc.getValue(me.id).submittedAt))
     }
 
+    route("GET", "me/kyc") {
+        val kyc = admin.kyc[account.me.id]
+        ok(KycDto.serializer(), if (kyc == null) KycDto() else KycDto(kyc.status, kyc.realName, submittedAt = kyc.submittedAt, rejectReason = kyc.rejectReason))
+    }
+
     route("GET", "admin/kyc") {
         staff("admin")
         val status = query("status")

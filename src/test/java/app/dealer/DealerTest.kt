@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.LuckyServer
+import stubs.server.admin
 import stubs.server.makeDealer
 import stubs.server.setWallet
 
@@ -94,5 +95,38 @@ class DealerTest {
         val self = com.pelvalin.app.data.net.DealerRecipientDto(me.id, me.publicUid, me.displayName)
         runBlocking { sendDealerGoldResult(vm, self, 10, "k-2") {} }
         assertEquals("Kendine elmas gönderemezsin.", vm.state.value.error)
+    }
+
+    @Test
+    fun aWithdrawalTakesTheGoldUntilItIsCancelled() {
+        val me = signIn("cekim-1")
+        server.setWallet(me.id, gold = 1000, diamond = 0)
+        val vm = RequestViewModel(app)
+        vm.start()
+        com.pelvalin.app.idleUntil { vm.state.value.config != null }
+
+        runBlocking { vm.submitWithdrawal(300, vm.state.value) }
+        assertEquals("Gold çekim talebin alındı: 300 gold ≈ 3,00 USD", vm.state.value.message)
+        com.pelvalin.app.idleUntil { vm.state.value.history.isNotEmpty() }
+        val row = vm.state.value.history.single()
+        assertEquals("pending" to 700L, row.status to server.accounts.getValue(me.id).me.wallet.gold)
+
+        // Cancelled while pending, the gold comes back.
+        assertEquals("cancelled", runBlocking { cancelWithdrawal(app, row) }.status)
+        assertEquals(1000L, server.accounts.getValue(me.id).me.wallet.gold)
+    }
+
+    @Test
+    fun aKycSubmissionWaitsForReview() {
+        val me = signIn("kyc-1")
+        val vm = CountryViewModel(app)
+        com.pelvalin.app.idleUntil { vm.nameState.value != null }
+        assertEquals("none", vm.nameState.value!!.status)
+
+        var done = false
+        runBlocking { UploadKycPhotoSuspend(null, vm, " Ayşe Yılmaz ", "5551234567", true, "TR330006100519786457841326", "12345678901", vm.nameState.value) { done = true } }
+        assertTrue(done)
+        assertEquals("pending", vm.nameState.value!!.status)
+        assertEquals("Ayşe Yılmaz" to "TR330006100519786457841326", server.admin.kyc.getValue(me.id).let { it.realName to it.iban })
     }
 }

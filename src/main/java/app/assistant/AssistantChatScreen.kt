@@ -1,0 +1,77 @@
+package app.assistant
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.components.TopBar
+import app.palette.PaletteTheme
+import com.pelvalin.app.AppState
+import java.util.Locale
+
+/** What the assistant knows: each question answers a message that holds one of its keys. */
+private val questions: List<Question> = emptyList()
+
+/**
+ * The assistant's chat (route "asistan"): what the user writes and the assistant's answer to it; an
+ * answer that leads somewhere has a button that hands its target to [onSelect].
+ */
+@Composable
+fun ChatScreen(state: AppState, onBack: () -> Unit, onSelect: (ChatMessage) -> Any?) {
+    val rows = remember { mutableStateListOf<ChatRow>() }
+    val draft = remember { mutableStateOf("") }
+    val listState = rememberLazyListState()
+    LaunchedEffect(rows.size) { scrollToLast(rows, listState) }
+    Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
+        TopBar("Asistan", onBack)
+        LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp), state = listState) {
+            items(rows) { row ->
+                Text(
+                    row.text, Modifier.fillMaxWidth().padding(vertical = 4.dp),
+                    color = if (row.fromUser) PaletteTheme.accent else PaletteTheme.palette.text,
+                    textAlign = if (row.fromUser) TextAlign.End else TextAlign.Start,
+                )
+                val target = row.target
+                if (target != null && row.button != null) TextButton({ onSelect(target) }) { Text(row.button) }
+            }
+        }
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f), placeholder = { Text("Bir şey sor") })
+            Button(
+                {
+                    val text = draft.value.trim()
+                    rows += ChatRow(true, text, null, null)
+                    rows += answer(text)
+                    draft.value = ""
+                },
+                Modifier.padding(start = 8.dp), enabled = draft.value.isNotBlank(),
+            ) { Text("Sor") }
+        }
+    }
+}
+
+/** The first question with a key in [text] answers it; with none, the user is sent to support. */
+private fun answer(text: String): ChatRow {
+    val lower = text.lowercase(Locale.forLanguageTag("tr-TR"))
+    val question = questions.firstOrNull { q -> q.keys.any { lower.contains(it) } }
+        ?: return ChatRow(false, "Bunu bilmiyorum; Destek bölümünden ekibe yazabilirsin.", null, null)
+    return ChatRow(false, question.answer, question.target, question.buttonLabel)
+}

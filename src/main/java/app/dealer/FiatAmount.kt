@@ -15,3 +15,12 @@ fun formatDate(date: String?): String? {
     date ?: return null
     return runCatching { java.time.LocalDate.parse(date.take(10)).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")) }.getOrDefault(date)
 }
+
+/** A stats period ("2026-12") as the screens title it: "Aralık 2026"; other text shows as sent. */
+fun periodLabel(period: String): String = runCatching {
+    val month = java.time.YearMonth.parse(period)
+    month.month.getDisplayName(java.time.format.TextStyle.FULL_STANDALONE, Locale("tr", "TR")) + " " + month.year
+}.getOrDefault(period)
+
+/** Seconds on air as the stats show them ("2 sa 5 dk"), through the app's own duration format. */
+fun formatDuration(seconds: Long): String = com.pelvalin.app.data.net.formatDuration(seconds.coerceAtMost(Int.MAX_VALUE.toLong()).toInt())

@@ -21,7 +21,7 @@ class HostStatsItemLambda(private val stats: HostStatsDto, private val index: In
             0 -> {
                 ComposeWidgets.sectionHeader(
                     title = "G\u00FCnl\u00FCk d\u00F6k\u00FCm",
-                    accent = periodLabel(stats.period)
+                    count = periodLabel(stats.period)
                 )
             }
             else -> {

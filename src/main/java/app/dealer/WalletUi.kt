@@ -127,12 +127,12 @@ fun withdrawScreen(state: AppState, nav: AppNavigator) {
     LaunchedEffect(vm) { vm.start() }
     val ui by vm.state.collectAsState()
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
-        TopBar("Gold çek", nav::goBack)
+        TopBar("Gold çek", EarningsActionRef(nav, 0))
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            ui.message?.let { Text(it, Modifier.clickable { vm.mutableState.update { s -> s.copy(message = null) } }, color = PaletteTheme.palette.text) }
+            ui.message?.let { Text(it, Modifier.clickable(onClick = EarningsActionRef(vm, 2)), color = PaletteTheme.palette.text) }
             val config = ui.config ?: return@Column
             if (config.kycStatus != "verified" || !config.ibanSet) {
-                TextButton(nav::openKyc) { Text("Kimlik doğrulama ve IBAN") }
+                TextButton(EarningsActionRef(nav, 5)) { Text("Kimlik doğrulama ve IBAN") }
             }
             config.ibanMask?.let { LabeledValue("IBAN", value = it) }
             if (config.goldAvailable >= 0L) LabeledValue("Çekilebilir", value = formatGroupedNumber(config.goldAvailable) + " gold")
@@ -145,14 +145,8 @@ fun withdrawScreen(state: AppState, nav: AppNavigator) {
             if (config.taxStatusRequired) {
                 OutlinedTextField(ui.taxStatus.orEmpty(), { vm.mutableState.update { s -> s.copy(taxStatus = it.ifBlank { null }) } }, Modifier.fillMaxWidth(), label = { Text("Vergi statüsü") }, singleLine = true)
             }
-            Button(
-                {
-                    val amount = ui.amount.toLongOrNull() ?: return@Button
-                    vm.mutableState.update { it.copy(submitting = true, message = null) }
-                    vm.viewModelScope.launch { vm.submitWithdrawal(amount, vm.mutableState.value) }
-                },
-                Modifier.fillMaxWidth(), enabled = config.enabled && !ui.submitting && (ui.amount.toLongOrNull() ?: 0L) > 0L,
-            ) { Text("Çekim talebi gönder") }
+            TextButton(EarningsActionRef(vm, 8)) { Text("Tümü") }
+            Button(EarningsActionRef(vm, 4), Modifier.fillMaxWidth(), enabled = config.enabled && !ui.submitting) { Text("Çekim talebi gönder") }
             ui.history.forEach { row ->
                 LabeledValue("${formatDate(row.createdAt)} · ${row.status}", value = formatGroupedNumber(row.goldAmount) + " gold ≈ " + formatAmount(row.fiatAmount, row.fiatCurrency))
                 if (row.status == "pending") {

@@ -3,14 +3,6 @@
 package app.login
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.FilterChip
-import app.dealer.HostStatsItemLambda
-import app.dealer.periodLabel
-import app.feature.LabeledValue
-import app.feature.formatGroupedNumber
-import com.pelvalin.app.data.net.HostStatsDto
-import java.time.YearMonth
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -220,47 +212,6 @@ fun TasksScreen(state: AppState, nav: AppNavigator) {
                         state.syncRoomState()
                         vm.refresh()
                     }
-                }
-            }
-        }
-    }
-}
-
-/**
- * The host center (route "host/center"): the host's stats for a month (this one or the two before),
- * and the ways to the host's money screens.
- */
-@Composable
-fun showGiftCenter(state: AppState, nav: AppNavigator) {
-    val period = remember { mutableStateOf(YearMonth.now().toString()) }
-    val stats = remember { mutableStateOf<HostStatsDto?>(null) }
-    val error = remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(period.value) {
-        val result = ApiErrors.executeRequest { state.api.hostStats(period.value) }
-        stats.value = result.getOrNull()
-        error.value = result.exceptionOrNull()?.let(ApiErrors::userMessage)
-    }
-    Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
-        TopBar("Yayıncı merkezi", nav::goBack)
-        LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            item {
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    (0L..2L).map { YearMonth.now().minusMonths(it).toString() }.forEach { p ->
-                        FilterChip(period.value == p, { period.value = p }, label = { Text(periodLabel(p)) })
-                    }
-                }
-            }
-            item { ErrorLine(error.value) }
-            stats.value?.let { s ->
-                item { HostStatsItemLambda(s, 0)(this) }
-                item { HostStatsItemLambda(s, 1)(this) }
-                item { LabeledValue("Hediye altını", value = formatGroupedNumber(s.totals.giftGold)) }
-            }
-            item {
-                Row {
-                    TextButton(nav::openWithdraw) { Text("Gold çek") }
-                    TextButton({ nav.navigator.navigate("gifts/history") }) { Text("Hediye geçmişi") }
-                    TextButton(nav::openAgency) { Text("Ajans") }
                 }
             }
         }

@@ -105,6 +105,10 @@ class DealerTest {
         vm.start()
         com.pelvalin.app.idleUntil { vm.state.value.config != null }
 
+        // The screen's button asks for a verified identity first.
+        EarningsActionRef(vm, 4).invoke()
+        assertEquals("Gold çekmek için kimliğini doğrula", vm.state.value.message)
+
         runBlocking { vm.submitWithdrawal(300, vm.state.value) }
         assertEquals("Gold çekim talebin alındı: 300 gold ≈ 3,00 USD", vm.state.value.message)
         com.pelvalin.app.idleUntil { vm.state.value.history.isNotEmpty() }

@@ -5,6 +5,8 @@
 package stubs.server
 
 import com.pelvalin.app.data.net.CardDto
+import com.pelvalin.app.data.net.MomentGiftBody
+import com.pelvalin.app.data.net.MomentGiftResponse
 import com.pelvalin.app.data.net.CpDto
 import com.pelvalin.app.data.net.CpListResponse
 import com.pelvalin.app.data.net.CreateFamilyBody
@@ -66,6 +68,8 @@ internal class SocialState {
     /** user id → codes of the items they own; purchase keys already answered. */
     val owned = mutableMapOf<Long, LinkedHashSet<String>>()
     val purchases = mutableMapOf<String, StoreItemDto>()
+    /** Moment gift keys already answered. */
+    val momentGifts = mutableMapOf<String, MomentGiftResponse>()
 }
 
 private fun LuckyServer.card(id: Long): CardDto =
@@ -295,11 +299,37 @@ internal fun LuckyServer.socialRoutes() {
         ok(FamilyChatSendResponse.serializer(), FamilyChatSendResponse(message))
     }
 
+    route("GET", "moments/{id}") {
+        val moment = social.moments[pathId()] ?: throw ErrorAnswer(404, "MOMENT_NOT_FOUND", "No moment ${pathId()}")
+        ok(MomentDto.serializer(), moment.copy(mine = moment.author.userId == account.me.id))
+    }
+
     route("DELETE", "moments/{id}") {
         val moment = social.moments[pathId()] ?: throw notFound()
         if (moment.author.userId != account.me.id) throw ErrorAnswer(403, "FORBIDDEN", "Not your moment")
         social.moments.remove(moment.id)
         ok(DeletedDto.serializer(), DeletedDto())
+    }
+
+    // A gift on someone else's moment, paid from the sender's diamonds to the author's gold; the same
+    // idempotency key is one gift.
+    route("POST", "moments/{id}/gifts") {
+        val body = body(MomentGiftBody.serializer())
+        social.momentGifts[body.idempotencyKey]?.let { return@route ok(MomentGiftResponse.serializer(), it) }
+        val moment = social.moments[pathId()] ?: throw ErrorAnswer(404, "MOMENT_NOT_FOUND", "No moment ${pathId()}")
+        if (moment.author.userId == account.me.id) throw ErrorAnswer(400, "CANNOT_GIFT_SELF", "Your own moment")
+        val gift = roomCore.gifts.firstOrNull { it.id == body.giftId } ?: throw ErrorAnswer(404, "GIFT_NOT_FOUND", "No gift ${body.giftId}")
+        if (body.quantity < 1) throw ErrorAnswer(400, "INVALID_QUANTITY", "quantity must be at least 1")
+        val price = gift.priceDiamond * body.quantity
+        val sender = account
+        if (sender.me.wallet.diamond < price) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
+        sender.me = sender.me.copy(wallet = sender.me.wallet.copy(diamond = sender.me.wallet.diamond - price))
+        accounts[moment.author.userId]?.let { it.me = it.me.copy(wallet = it.me.wallet.copy(gold = it.me.wallet.gold + price)) }
+        val updated = moment.copy(giftCount = moment.giftCount + body.quantity)
+        social.moments[moment.id] = updated
+        val answer = MomentGiftResponse(moment.id, updated.giftCount, sender.me.wallet.diamond, newId())
+        social.momentGifts[body.idempotencyKey] = answer
+        ok(MomentGiftResponse.serializer(), answer)
     }
 
     route("POST", "moments/{id}/share-followers") {

@@ -12,6 +12,8 @@ import app.social.ProposeCpHandler
 import app.social.UserViewModel
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateFamilyBody
+import com.pelvalin.app.data.net.CreateMomentBody
+import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.StoryUserDto
 import kotlinx.coroutines.CoroutineScope
@@ -29,6 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.LuckyServer
+import stubs.server.roomCore
+import stubs.server.setWallet
 
 /** The social jobs through the app's own view models and coroutines, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -259,5 +263,27 @@ class SocialJobsTest {
         runBlocking { (PendingTimeCoroutine(feed, null) as suspend (CoroutineScope) -> Unit)(this) }
         awaitUntil { feed.feedState.value.items!!.isEmpty() }
         assertNull(feed._targetId)
+    }
+
+    @Test
+    fun momentGiftIsPaidFromDiamondsAndCountedAndAnEmptyWalletIsFlagged() {
+        loginAs("gift-author")
+        val moment = runBlocking { app.api.createMoment(CreateMomentBody("merhaba")) }
+        val sender = loginAs("gift-sender")
+        server.roomCore.gifts += GiftDto(7, "rose", "Gül", priceDiamond = 10)
+        val gifts = GiftViewModel(app, moment.id)
+        awaitUntil { gifts.uiState.value.gifts != null }
+        val rose = gifts.uiState.value.gifts!!.single()
+
+        gifts.onSendCount(rose, 2)
+        awaitUntil { !gifts.uiState.value.sending }
+        assertTrue(gifts.uiState.value.insufficient)
+
+        server.setWallet(sender, 0, 25)
+        gifts.onSendCount(rose, 2)
+        awaitUntil { !gifts.uiState.value.sending }
+        assertFalse(gifts.uiState.value.insufficient)
+        assertEquals(5L, app.balance.value)
+        assertEquals(2L, runBlocking { app.api.moment(moment.id) }.giftCount)
     }
 }

@@ -939,15 +939,17 @@ val AvatarGradientsItem = listOf(
 @Composable
 fun momentList(
     items: List<MomentDto>?,
-    mine: Boolean, emptyTitle: String,
+    hasMore: Boolean, emptyTitle: String,
     emptySubtitle: String?, onMore: () -> Unit,
     onLike: (MomentDto) -> Unit, onOpen: (MomentDto) -> Unit, onUser: (Long) -> Unit,
-    onDelete: (MomentDto) -> Unit, onReport: (MomentDto) -> Unit, modifier: Modifier = Modifier, likedIds: Boolean, gates: Boolean, onComment: (MomentDto) -> Unit,
-    onShare: (MomentDto) -> Unit, onRetry: (MomentDto) -> Unit, onPage: (MomentDto, Int?, String?) -> Unit, onBlock: (MomentDto) -> Unit,
-    onDismissCard: () -> Unit, onGift: (MomentDto) -> Unit,
+    onDelete: (MomentDto) -> Unit, onReport: (MomentDto) -> Unit, modifier: Modifier = Modifier, canModerate: Boolean, canManage: Boolean, onUnlock: (MomentDto) -> Unit,
+    onOpenLink: (MomentDto) -> Unit, onStaffRemove: (MomentDto) -> Unit, onBan: (MomentDto, Int?, String?) -> Unit, onShare: (MomentDto) -> Unit,
+    onDismissCard: () -> Unit, onFollow: (MomentDto) -> Unit,
 ) {
     // Hediye penceresi açık olan an; kapalıyken null.
     val giftTarget = remember { mutableStateOf<MomentDto?>(null) }
+    // The moment whose author the ban dialog is open for.
+    val banTarget = remember { mutableStateOf<MomentDto?>(null) }
     when {
         // A null list means still loading and an empty list means nothing to show; only a
         // non-empty list reaches the LazyColumn.
@@ -964,17 +966,33 @@ fun momentList(
                 // Keying by id keeps each card's state with its moment when the list changes. Lazy
                 // lists throw on duplicate keys, so ids must be unique within items.
                 items(items, key = { it.id }) { dto ->
+                    // The menu offers the link, unlocking, following, and to staff the removal and the ban.
+                    val more = buildList<Pair<String, (MomentDto) -> Unit>> {
+                        if (dto.link != null) add("Bağlantıyı aç" to onOpenLink)
+                        if (dto.locked) add("Kilidi aç" to onUnlock)
+                        if (!dto.mine) add((if (dto.authorInfo.isFollowing) "Takibi bırak" else "Takip et") to onFollow)
+                        if (canModerate || canManage) add("Kaldır (yetkili)" to onStaffRemove)
+                        if (canManage) add("Banla" to { m: MomentDto -> banTarget.value = m })
+                    }
                     MomentCard(
-                        moment = dto, liked = likedIds,
-                        onLike = onLike, onComment = onComment, onShare = onShare,
+                        moment = dto, liked = dto.likedByMe,
+                        onLike = onLike, onComment = onOpen, onShare = onShare,
                         onOpen = onOpen, onUser = onUser, onDelete = onDelete,
-                        onReport = onReport, onBlock = onBlock,
-                        onDismiss = onMore, onGift = { giftTarget.value = it; onGift(it) },
+                        onReport = onReport, onBlock = null,
+                        onDismiss = null, onGift = { giftTarget.value = it }, more = more,
                     )
                 }
+                // The next page loads once the end of the list shows, one request per list length.
+                if (hasMore) item { LaunchedEffect(items.size) { onMore() } }
             }
         }
     }
     // The dialog shows while giftTarget is non-null, and closing it sets giftTarget back to null.
     giftTarget.value?.let { MomentGiftDialog(it, { giftTarget.value = null }, onDismissCard) }
+    banTarget.value?.let { m ->
+        showBanDurationDialog(m.author.displayName, { banTarget.value = null }, { days, reason ->
+            banTarget.value = null
+            onBan(m, days, reason)
+        })
+    }
 }

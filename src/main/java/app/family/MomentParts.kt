@@ -91,7 +91,7 @@ fun ReportReasonsScreen(selected: String, onSelect: (String) -> Unit) {
 /**
  * One moment: the author (tap opens the profile), the text and image (tap opens the moment), the
  * like, comment, share and gift actions, and a menu: delete for one's own moment, else report and
- * block; hide for every moment.
+ * block (when [onBlock] is given); then the caller's [more] entries and hide (when [onDismiss] is given).
  */
 @Composable
 fun MomentCard(
@@ -104,9 +104,10 @@ fun MomentCard(
     onUser: (Long) -> Unit,
     onDelete: (MomentDto) -> Unit,
     onReport: (MomentDto) -> Unit,
-    onBlock: (MomentDto) -> Unit,
-    onDismiss: () -> Unit,
+    onBlock: ((MomentDto) -> Unit)?,
+    onDismiss: (() -> Unit)?,
     onGift: (MomentDto) -> Unit,
+    more: List<Pair<String, (MomentDto) -> Unit>> = emptyList(),
 ) {
     val menu = remember { mutableStateOf(false) }
     Card(
@@ -132,9 +133,12 @@ fun MomentCard(
                             DropdownMenuItem(text = { Text("Sil") }, onClick = { menu.value = false; onDelete(moment) })
                         } else {
                             DropdownMenuItem(text = { Text("Şikayet et") }, onClick = { menu.value = false; onReport(moment) })
-                            DropdownMenuItem(text = { Text("Engelle") }, onClick = { menu.value = false; onBlock(moment) })
+                            if (onBlock != null) DropdownMenuItem(text = { Text("Engelle") }, onClick = { menu.value = false; onBlock(moment) })
                         }
-                        DropdownMenuItem(text = { Text("Gizle") }, onClick = { menu.value = false; onDismiss() })
+                        more.forEach { (label, action) ->
+                            DropdownMenuItem(text = { Text(label) }, onClick = { menu.value = false; action(moment) })
+                        }
+                        if (onDismiss != null) DropdownMenuItem(text = { Text("Gizle") }, onClick = { menu.value = false; onDismiss() })
                     }
                 }
             }

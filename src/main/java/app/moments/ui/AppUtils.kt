@@ -7,6 +7,22 @@ import V.O2_2
 import V.q3_2
 import V.r3_2
 import Z.c1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.node.ComposeUiNode
+import app.login.ComposeCalls
 import Z.d0_2
 import account.ContextAction
 import account.MessageEffect
@@ -226,116 +242,116 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun isOkeyOverlayVisible(okey: OkeyController, composer: Z.m_2): Boolean {
+        fun isOkeyOverlayVisible(okey: OkeyController, composer: Composer): Boolean {
             // The visibility rule must stay the same as the active test in OkeyHost: the
             // controller's visible flag and isJoined() must both be true.
-            val comp = composer as Z.r_2
-            comp.b0(1380488316)
-            val uiState = c.a.R(okey.viewModel.uiState, comp, 0)
+            val comp = composer
+            comp.startReplaceGroup(1380488316)
+            val uiState = ComposeCalls.collectAsState(okey.viewModel.uiState, comp)
             val visible = (okey.visible.value as Boolean) && (uiState.value as OkeyUiState).isJoined()
-            comp.p(false)
+            comp.endReplaceGroup()
             return visible
         }
 
         @JvmStatic
-        fun rememberMediaPicker(onPicked: (Uri) -> Unit, composer: Z.m_2, changed: Int): () -> Unit {
-            val comp = composer as Z.r_2
-            comp.b0(-1517243523)
-            val context = comp.j(AndroidCompositionLocals_androidKt.b) as Context
-            val onPickedState = Z.y_2.G(onPicked, comp)
+        fun rememberMediaPicker(onPicked: (Uri) -> Unit, composer: Composer, changed: Int): () -> Unit {
+            val comp = composer
+            comp.startReplaceGroup(-1517243523)
+            val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val onPickedState = ComposeCalls.rememberUpdatedState(onPicked, comp)
             val firstContract = S1.F_2(5)
-            comp.b0(-1431840349)
+            comp.startReplaceGroup(-1431840349)
             // The callbacks capture onPickedState, not onPicked, and are rebuilt only when the
             // context or that wrapper changes.
-            val firstChanged = comp.h(context) or comp.f(onPickedState)
-            var firstCallback = comp.P()
-            val empty = Z.l_2.a
-            if (firstChanged || firstCallback === empty) { firstCallback = PickResultHandler(context, onPickedState, 0); comp.m0(firstCallback) }
-            comp.p(false)
+            val firstChanged = comp.changedInstance(context) or comp.changed(onPickedState)
+            var firstCallback = comp.rememberedValue()
+            val empty = Composer.Empty
+            if (firstChanged || firstCallback === empty) { firstCallback = PickResultHandler(context, onPickedState, 0); comp.updateRememberedValue(firstCallback) }
+            comp.endReplaceGroup()
             val firstLauncher = L4.b_2.H(firstContract, firstCallback as (Any?) -> Unit, comp)
             val secondContract = S1.F_2(1)
-            comp.b0(-1431834845)
-            val secondChanged = comp.h(context) or comp.f(onPickedState)
-            var secondCallback = comp.P()
-            if (secondChanged || secondCallback === empty) { secondCallback = PickResultHandler(context, onPickedState, 1); comp.m0(secondCallback) }
-            comp.p(false)
+            comp.startReplaceGroup(-1431834845)
+            val secondChanged = comp.changedInstance(context) or comp.changed(onPickedState)
+            var secondCallback = comp.rememberedValue()
+            if (secondChanged || secondCallback === empty) { secondCallback = PickResultHandler(context, onPickedState, 1); comp.updateRememberedValue(secondCallback) }
+            comp.endReplaceGroup()
             val secondLauncher = L4.b_2.H(secondContract, secondCallback as (Any?) -> Unit, comp)
-            comp.b0(-1431830829)
-            val launchChanged = comp.f(secondLauncher) or comp.f(firstLauncher)
-            var launch = comp.P()
+            comp.startReplaceGroup(-1431830829)
+            val launchChanged = comp.changed(secondLauncher) or comp.changed(firstLauncher)
+            var launch = comp.rememberedValue()
             // Both launchers are created on every pass in a fixed order. The launch lambda is
             // rebuilt whenever either launcher instance changes, and the 0 passed here pairs with
             // handler modes 0 and 1.
-            if (launchChanged || launch === empty) { launch = PickerLauncher(secondLauncher, firstLauncher, 0); comp.m0(launch) }
-            comp.p(false)
-            comp.p(false)
+            if (launchChanged || launch === empty) { launch = PickerLauncher(secondLauncher, firstLauncher, 0); comp.updateRememberedValue(launch) }
+            comp.endReplaceGroup()
+            comp.endReplaceGroup()
             return launch as () -> Unit
         }
 
         @JvmStatic
-        fun rememberDocumentPicker(onPicked: (Uri) -> Unit, composer: Z.m_2): () -> Unit {
-            val comp = composer as Z.r_2
-            comp.b0(-15251410)
-            val context = comp.j(AndroidCompositionLocals_androidKt.b) as Context
-            val onPickedState = Z.y_2.G(onPicked, comp)
+        fun rememberDocumentPicker(onPicked: (Uri) -> Unit, composer: Composer): () -> Unit {
+            val comp = composer
+            comp.startReplaceGroup(-15251410)
+            val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val onPickedState = ComposeCalls.rememberUpdatedState(onPicked, comp)
             val firstContract = S1.F_2(5)
-            comp.b0(687211194)
-            val firstChanged = comp.h(context) or comp.f(onPickedState)
-            var firstCallback = comp.P()
-            val empty = Z.l_2.a
-            if (firstChanged || firstCallback === empty) { firstCallback = PickResultHandler(context, onPickedState, 2); comp.m0(firstCallback) }
-            comp.p(false)
+            comp.startReplaceGroup(687211194)
+            val firstChanged = comp.changedInstance(context) or comp.changed(onPickedState)
+            var firstCallback = comp.rememberedValue()
+            val empty = Composer.Empty
+            if (firstChanged || firstCallback === empty) { firstCallback = PickResultHandler(context, onPickedState, 2); comp.updateRememberedValue(firstCallback) }
+            comp.endReplaceGroup()
             val firstLauncher = L4.b_2.H(firstContract, firstCallback as (Any?) -> Unit, comp)
             val secondContract = S1.F_2(2)
-            comp.b0(687216698)
-            val secondChanged = comp.h(context) or comp.f(onPickedState)
-            var secondCallback = comp.P()
-            if (secondChanged || secondCallback === empty) { secondCallback = PickResultHandler(context, onPickedState, 3); comp.m0(secondCallback) }
-            comp.p(false)
+            comp.startReplaceGroup(687216698)
+            val secondChanged = comp.changedInstance(context) or comp.changed(onPickedState)
+            var secondCallback = comp.rememberedValue()
+            if (secondChanged || secondCallback === empty) { secondCallback = PickResultHandler(context, onPickedState, 3); comp.updateRememberedValue(secondCallback) }
+            comp.endReplaceGroup()
             val secondLauncher = L4.b_2.H(secondContract, secondCallback as (Any?) -> Unit, comp)
-            comp.b0(687220623)
-            val launchChanged = comp.f(secondLauncher) or comp.f(firstLauncher)
-            var launch = comp.P()
+            comp.startReplaceGroup(687220623)
+            val launchChanged = comp.changed(secondLauncher) or comp.changed(firstLauncher)
+            var launch = comp.rememberedValue()
             // This mirrors the media picker with contract 2, handler modes 2 and 3, and launcher
             // mode 1. Each mode must stay paired with its contract.
-            if (launchChanged || launch === empty) { launch = PickerLauncher(secondLauncher, firstLauncher, 1); comp.m0(launch) }
-            comp.p(false)
-            comp.p(false)
+            if (launchChanged || launch === empty) { launch = PickerLauncher(secondLauncher, firstLauncher, 1); comp.updateRememberedValue(launch) }
+            comp.endReplaceGroup()
+            comp.endReplaceGroup()
             return launch as () -> Unit
         }
 
         @JvmStatic
-        fun rememberOkeyController(session: AppSession, tableId: Long, composer: Z.m_2, changed: Int): OkeyController {
-            val comp = composer as Z.r_2
-            comp.b0(1650953875)
+        fun rememberOkeyController(session: AppSession, tableId: Long, composer: Composer, changed: Int): OkeyController {
+            val comp = composer
+            comp.startReplaceGroup(1650953875)
             // The key ties one view model to one table, for example "okey-42". A different tableId
             // gets a fresh OkeyViewModel in the same owner.
             val key = "okey-$tableId"
-            comp.b0(-1308260581)
-            val sessionChanged = comp.h(session)
+            comp.startReplaceGroup(-1308260581)
+            val sessionChanged = comp.changedInstance(session)
             // TableId's slot is bits 4-6. With slot bits 0x20 the first test gives 0x20 xor 0x30 =
             // 16, not above 32, and (0x20 and 0x30) == 32 makes it true without asking. With 0x10
             // both tests fail, so tableId counts as unchanged. With 0 the xor gives 48, so
             // e(tableId) decides. The session check is joined with a non-short-circuit or.
-            val factoryChanged = ((((changed and 0x70) xor 0x30) > 32 && comp.e(tableId)) || (changed and 0x30) == 32) or sessionChanged
-            var factorySlot = comp.P()
-            val empty = Z.l_2.a
-            if (factoryChanged || factorySlot === empty) { factorySlot = ViewModelCreator(session, tableId, 8); comp.m0(factorySlot) }
-            comp.p(false)
+            val factoryChanged = ((((changed and 0x70) xor 0x30) > 32 && comp.changed(tableId)) || (changed and 0x30) == 32) or sessionChanged
+            var factorySlot = comp.rememberedValue()
+            val empty = Composer.Empty
+            if (factoryChanged || factorySlot === empty) { factorySlot = ViewModelCreator(session, tableId, 8); comp.updateRememberedValue(factorySlot) }
+            comp.endReplaceGroup()
             // This throws when no view model store owner can be found, instead of creating a view
             // model with no owner.
             val owner = Y1.a.a(comp) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val viewModel = Q7.d_2.K(OkeyViewModel::class, owner, key,
                 c6.a.m(OkeyViewModel::class.java, A5.d_2(21), factorySlot as (Any?) -> Any?),
                 if (owner is androidx.lifecycle.k_2) owner.c() else X1.a.b, comp) as OkeyViewModel
-            comp.b0(-1308259047)
-            val viewModelChanged = comp.f(viewModel)
-            var controllerSlot = comp.P()
+            comp.startReplaceGroup(-1308259047)
+            val viewModelChanged = comp.changed(viewModel)
+            var controllerSlot = comp.rememberedValue()
             // The controller is rebuilt only when the view model instance changes, so the same
             // OkeyController is returned for as long as the key resolves to the same view model.
-            if (viewModelChanged || controllerSlot === empty) { controllerSlot = OkeyController(viewModel); comp.m0(controllerSlot) }
-            comp.p(false)
-            comp.p(false)
+            if (viewModelChanged || controllerSlot === empty) { controllerSlot = OkeyController(viewModel); comp.updateRememberedValue(controllerSlot) }
+            comp.endReplaceGroup()
+            comp.endReplaceGroup()
             return controllerSlot as OkeyController
         }
 
@@ -396,49 +412,49 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun CreateFamilyDialog(busy: Boolean, onDismiss: () -> Unit, onCreate: (String, String, String, String) -> Unit, composer: Z.m_2, changed: Int) {
-            val comp = composer as Z.r_2
-            comp.d0(467483933)
-            var dirty = if ((changed and 6) == 0) (if (comp.g(busy)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onDismiss)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (comp.h(onCreate)) 256 else 128)
+        fun CreateFamilyDialog(busy: Boolean, onDismiss: () -> Unit, onCreate: (String, String, String, String) -> Unit, composer: Composer, changed: Int) {
+            val comp = composer
+            comp.startRestartGroup(467483933)
+            var dirty = if ((changed and 6) == 0) (if (comp.changed(busy)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(onDismiss)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (comp.changedInstance(onCreate)) 256 else 128)
             // The body is skipped only when each parameter's slot holds its check's false value
             // (2, 16 and 128) and bit 0 is clear. 0x93 keeps bits 0, 1, 4 and 7, and 146 has bits
             // 1, 4 and 7 set. Only then is D() asked, and V() runs instead of the body.
-            if ((dirty and 0x93) == 146 && comp.D()) {
-                comp.V()
+            if ((dirty and 0x93) == 146 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                comp.b0(-149582791)
-                var nameSlot = comp.P()
-                val empty = Z.l_2.a
+                comp.startReplaceGroup(-149582791)
+                var nameSlot = comp.rememberedValue()
+                val empty = Composer.Empty
                 // The name, tag and description slots are filled only when empty and have no keys,
                 // so typed text survives later passes while the dialog stays shown.
-                if (nameSlot === empty) { nameSlot = Z.y_2.A(""); comp.m0(nameSlot) }
+                if (nameSlot === empty) { nameSlot = mutableStateOf(""); comp.updateRememberedValue(nameSlot) }
                 val name = nameSlot as d0_2<String>
-                var tagSlot = C0.a.g(comp, false, -149581287)
-                if (tagSlot === empty) { tagSlot = Z.y_2.A(""); comp.m0(tagSlot) }
+                var tagSlot = comp.run { endReplaceGroup(); startReplaceGroup(-149581287); rememberedValue() }
+                if (tagSlot === empty) { tagSlot = mutableStateOf(""); comp.updateRememberedValue(tagSlot) }
                 val tag = tagSlot as d0_2<String>
-                var descriptionSlot = C0.a.g(comp, false, -149579687)
-                if (descriptionSlot === empty) { descriptionSlot = Z.y_2.A(""); comp.m0(descriptionSlot) }
+                var descriptionSlot = comp.run { endReplaceGroup(); startReplaceGroup(-149579687); rememberedValue() }
+                if (descriptionSlot === empty) { descriptionSlot = mutableStateOf(""); comp.updateRememberedValue(descriptionSlot) }
                 val description = descriptionSlot as d0_2<String>
-                var codeSlot = C0.a.g(comp, false, -149578225)
+                var codeSlot = comp.run { endReplaceGroup(); startReplaceGroup(-149578225); rememberedValue() }
                 // The code is produced once when its slot is empty and is then reused, so it does
                 // not change while the dialog stays open.
-                if (codeSlot === empty) { codeSlot = g1.e_2.F(); comp.m0(codeSlot) }
+                if (codeSlot === empty) { codeSlot = g1.e_2.F(); comp.updateRememberedValue(codeSlot) }
                 val code = codeSlot as String
-                comp.p(false)
+                comp.endReplaceGroup()
                 val pattern = Pattern.compile("^[A-Za-z0-9]{2,5}$")
                 // The tag must be 2 to 5 ASCII letters or digits: "AB1" passes, while "A",
                 // "ABCDEF" and any letter outside A-Z fail.
                 val tagValid = pattern.matcher(tag.value).matches()
                 val containerColor = AppTheme.colors().surface
-                comp.b0(-149574284)
+                comp.startReplaceGroup(-149574284)
                 // The dismiss handler is rebuilt when busy (0xe == 4) or onDismiss (0x70 == 32)
                 // reports a change.
                 val dismissChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
-                var dismissSlot = comp.P()
-                if (dismissChanged || dismissSlot === empty) { dismissSlot = GuardedDismiss(4, onDismiss, busy); comp.m0(dismissSlot) }
-                comp.p(false)
+                var dismissSlot = comp.rememberedValue()
+                if (dismissChanged || dismissSlot === empty) { dismissSlot = GuardedDismiss(4, onDismiss, busy); comp.updateRememberedValue(dismissSlot) }
+                comp.endReplaceGroup()
                 V.R1_2.a(dismissSlot as () -> Unit,
                     h0.i_2.d(-518891563, CreateFamilyButton(onCreate, busy, tagValid, code, name, tag, description), comp), null,
                     h0.i_2.d(156268563, DismissButton(3, onDismiss, busy), comp), null, FamilyComposables.createTitle,
@@ -447,274 +463,274 @@ abstract class AppUtils {
             }
             // The restarter is given the original changed value, not dirty, so a restart is
             // re-evaluated from the caller's flags.
-            comp.t()?.d = DialogRestarter(busy, onDismiss, onCreate, changed, 5)
+            comp.endRestartGroup()?.updateScope(DialogRestarter(busy, onDismiss, onCreate, changed, 5))
         }
 
         @JvmStatic
-        fun FamiliesScreen(session: AppSession, actions: AppActions, composer: Z.m_2, changed: Int) {
-            val comp = composer as Z.r_2
-            comp.d0(86950131)
-            val dirty = if ((changed and 6) == 0) (if (comp.h(session)) 4 else 2) or changed else changed
-            if (((if ((changed and 0x30) == 0) dirty or (if (comp.h(actions)) 32 else 16) else dirty) and 0x13) == 18 && comp.D()) {
-                comp.V()
+        fun FamiliesScreen(session: AppSession, actions: AppActions, composer: Composer, changed: Int) {
+            val comp = composer
+            comp.startRestartGroup(86950131)
+            val dirty = if ((changed and 6) == 0) (if (comp.changedInstance(session)) 4 else 2) or changed else changed
+            if (((if ((changed and 0x30) == 0) dirty or (if (comp.changedInstance(actions)) 32 else 16) else dirty) and 0x13) == 18 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                comp.b0(1223731360)
-                val sessionChanged = comp.h(session)
-                var factorySlot = comp.P()
-                val empty = Z.l_2.a
-                if (sessionChanged || factorySlot === empty) { factorySlot = ViewModelInitializer(session, 0); comp.m0(factorySlot) }
-                comp.p(false)
+                comp.startReplaceGroup(1223731360)
+                val sessionChanged = comp.changedInstance(session)
+                var factorySlot = comp.rememberedValue()
+                val empty = Composer.Empty
+                if (sessionChanged || factorySlot === empty) { factorySlot = ViewModelInitializer(session, 0); comp.updateRememberedValue(factorySlot) }
+                comp.endReplaceGroup()
                 val owner = Y1.a.a(comp) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // A null key means a single FamilyListViewModel per store owner, unlike the detail
                 // screen, which keys by family id.
                 val viewModel = Q7.d_2.K(FamilyListViewModel::class, owner, null,
                     c6.a.m(FamilyListViewModel::class.java, A5.d_2(21), factorySlot as (Any?) -> Any?),
                     if (owner is androidx.lifecycle.k_2) owner.c() else X1.a.b, comp) as FamilyListViewModel
-                val uiState = c.a.R(viewModel.uiState, comp, 0)
-                comp.b0(1223734688)
-                val hostSlot = comp.P()
+                val uiState = ComposeCalls.collectAsState(viewModel.uiState, comp)
+                comp.startReplaceGroup(1223734688)
+                val hostSlot = comp.rememberedValue()
                 val snackbarHost = (if (hostSlot === empty) c6.a.l(comp) else hostSlot) as O2_2
-                var createSlot = C0.a.g(comp, false, 1223736450)
-                if (createSlot === empty) { createSlot = Z.y_2.A(false); comp.m0(createSlot) }
+                var createSlot = comp.run { endReplaceGroup(); startReplaceGroup(1223736450); rememberedValue() }
+                if (createSlot === empty) { createSlot = mutableStateOf(false); comp.updateRememberedValue(createSlot) }
                 val showCreate = createSlot as d0_2<Boolean>
-                var noDiamondsSlot = C0.a.g(comp, false, 1223738338)
-                if (noDiamondsSlot === empty) { noDiamondsSlot = Z.y_2.A(false); comp.m0(noDiamondsSlot) }
+                var noDiamondsSlot = comp.run { endReplaceGroup(); startReplaceGroup(1223738338); rememberedValue() }
+                if (noDiamondsSlot === empty) { noDiamondsSlot = mutableStateOf(false); comp.updateRememberedValue(noDiamondsSlot) }
                 val showNoDiamonds = noDiamondsSlot as d0_2<Boolean>
-                comp.p(false)
-                val feature = android.support.v4.media.session.b_2.c0(c.a.R(session.config, comp, 0).value as AppConfigDto)
+                comp.endReplaceGroup()
+                val feature = android.support.v4.media.session.b_2.c0(ComposeCalls.collectAsState(session.config, comp).value as AppConfigDto)
                 val unit = R6.D_2.a
-                comp.b0(1223742797)
-                val loadChanged = comp.h(viewModel)
-                var loadSlot = comp.P()
-                if (loadChanged || loadSlot === empty) { loadSlot = FamilyListLoadEffect(viewModel, null); comp.m0(loadSlot) }
-                comp.p(false)
-                Z.y_2.g(comp, loadSlot as Function2<Any?, Any?, Any?>, unit)
+                comp.startReplaceGroup(1223742797)
+                val loadChanged = comp.changedInstance(viewModel)
+                var loadSlot = comp.rememberedValue()
+                if (loadChanged || loadSlot === empty) { loadSlot = FamilyListLoadEffect(viewModel, null); comp.updateRememberedValue(loadSlot) }
+                comp.endReplaceGroup()
+                ComposeCalls.launchedEffect(comp, loadSlot as Function2<Any?, Any?, Any?>, unit)
                 val message = (uiState.value as FamilyListUiState).message
-                comp.b0(1223744562)
-                val consumeChanged = comp.h(viewModel)
-                var consumeSlot = comp.P()
-                if (consumeChanged || consumeSlot === empty) { consumeSlot = viewModel::consumeMessage; comp.m0(consumeSlot) }
-                comp.p(false)
+                comp.startReplaceGroup(1223744562)
+                val consumeChanged = comp.changedInstance(viewModel)
+                var consumeSlot = comp.rememberedValue()
+                if (consumeChanged || consumeSlot === empty) { consumeSlot = viewModel::consumeMessage; comp.updateRememberedValue(consumeSlot) }
+                comp.endReplaceGroup()
                 g1.e_2.j(message, snackbarHost, consumeSlot as () -> Unit, comp, 48)
-                val modifierCompanion = l0.p_2.a
-                val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                val modifierCompanion = Modifier
+                val fillMaxSize = Modifier.fillMaxSize()
                 val background = androidx.compose.foundation.a.a(fillMaxSize, AppTheme.backgroundBrush(), null, 6)
-                val boxPolicy = D.s_2.e(l0.d_2.a, false)
-                val boxHash = comp.T_2.hashCode()
-                val boxLocals = comp.l()
-                val boxModifier = l0.a.d(comp, background)
-                val nodeFactory = K0.j_2.b
-                comp.f0()
-                if (comp.S) comp.k(nodeFactory) else comp.p0()
-                Z.y_2.I(comp, K0.j_2.f, boxPolicy)
-                Z.y_2.I(comp, K0.j_2.e, boxLocals)
-                if (comp.S || comp.P() != boxHash) t0.d_2.k(boxHash, comp, boxHash, K0.j_2.g)
-                Z.y_2.I(comp, K0.j_2.d, boxModifier)
+                val boxPolicy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
+                val boxHash = comp.compositeKeyHashCode.hashCode()
+                val boxLocals = comp.currentCompositionLocalMap
+                val boxModifier = ComposeCalls.materializeModifier(comp, background)
+                val nodeFactory = ComposeUiNode.Constructor
+                comp.startReusableNode()
+                if (comp.inserting) comp.createNode(nodeFactory) else comp.useNode()
+                Updater<ComposeUiNode>(comp).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                if (comp.inserting || comp.rememberedValue() != boxHash) { comp.updateRememberedValue(boxHash); comp.apply(boxHash, ComposeUiNode.SetCompositeKeyHash) }
+                Updater<ComposeUiNode>(comp).set(boxModifier, ComposeUiNode.SetModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val columnPolicy = A_2.a(D.l_2.c, l0.d_2.x, comp, 0)
-                val columnHash = comp.T_2.hashCode()
-                val columnLocals = comp.l()
-                val columnModifier = l0.a.d(comp, fillMaxSize)
-                comp.f0()
-                if (comp.S) comp.k(nodeFactory) else comp.p0()
-                Z.y_2.I(comp, K0.j_2.f, columnPolicy)
-                Z.y_2.I(comp, K0.j_2.e, columnLocals)
-                if (comp.S || comp.P() != columnHash) t0.d_2.k(columnHash, comp, columnHash, K0.j_2.g)
-                Z.y_2.I(comp, K0.j_2.d, columnModifier)
-                comp.b0(-194753045)
-                val actionsChanged = comp.h(actions)
-                var backSlot = comp.P()
-                if (actionsChanged || backSlot === empty) { backSlot = actions::back; comp.m0(backSlot) }
-                comp.p(false)
+                val columnPolicy = A_2.a(Arrangement.Top, Alignment.Start, comp, 0)
+                val columnHash = comp.compositeKeyHashCode.hashCode()
+                val columnLocals = comp.currentCompositionLocalMap
+                val columnModifier = ComposeCalls.materializeModifier(comp, fillMaxSize)
+                comp.startReusableNode()
+                if (comp.inserting) comp.createNode(nodeFactory) else comp.useNode()
+                Updater<ComposeUiNode>(comp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                if (comp.inserting || comp.rememberedValue() != columnHash) { comp.updateRememberedValue(columnHash); comp.apply(columnHash, ComposeUiNode.SetCompositeKeyHash) }
+                Updater<ComposeUiNode>(comp).set(columnModifier, ComposeUiNode.SetModifier)
+                comp.startReplaceGroup(-194753045)
+                val actionsChanged = comp.changedInstance(actions)
+                var backSlot = comp.rememberedValue()
+                if (actionsChanged || backSlot === empty) { backSlot = actions::back; comp.updateRememberedValue(backSlot) }
+                comp.endReplaceGroup()
                 g1.e_2.n("Aileler", backSlot as () -> Unit, false, null, comp, 6, 12)
                 val horizontal = 16f
                 val contentPadding = androidx.compose.foundation.layout.a.e(horizontal, 0.0f, horizontal, 24f, 2)
-                val spacing = D.l_2.g(8f)
-                val listModifier = D.e_2.j(modifierCompanion)
-                comp.b0(-194742123)
-                val contentChanged = comp.f(uiState) or comp.h(actions) or comp.f(feature) or comp.h(viewModel)
-                var contentSlot = comp.P()
-                if (contentChanged || contentSlot === empty) { contentSlot = FamilyListContent(actions, feature, viewModel, uiState); comp.m0(contentSlot) }
-                comp.p(false)
+                val spacing = Arrangement.spacedBy(8f.dp)
+                val listModifier = modifierCompanion.navigationBarsPadding()
+                comp.startReplaceGroup(-194742123)
+                val contentChanged = comp.changed(uiState) or comp.changedInstance(actions) or comp.changed(feature) or comp.changedInstance(viewModel)
+                var contentSlot = comp.rememberedValue()
+                if (contentChanged || contentSlot === empty) { contentSlot = FamilyListContent(actions, feature, viewModel, uiState); comp.updateRememberedValue(contentSlot) }
+                comp.endReplaceGroup()
                 com.google.android.gms.internal.play_billing.p0_2.d(listModifier, null, contentPadding, false, spacing, null, null, false, contentSlot as (Any?) -> Unit, comp, 24960, 234)
-                comp.p(true)
+                comp.endNode()
                 V.R1_2.h(snackbarHost, D.e_2.j(boxScope.a(modifierCompanion, l0.d_2.s)), null, comp, 6)
                 if (c6.a.q(comp, true, 1223896445, showCreate) as Boolean) {
                     val creating = (uiState.value as FamilyListUiState).creating
-                    comp.b0(1223899318)
-                    var dismissSlot = comp.P()
-                    if (dismissSlot === empty) { dismissSlot = StateReset(18, showCreate); comp.m0(dismissSlot) }
-                    comp.p(false)
-                    comp.b0(1223901016)
-                    val createChanged = comp.h(viewModel) or comp.h(actions)
-                    var createSlotHandler = comp.P()
-                    if (createChanged || createSlotHandler === empty) { createSlotHandler = FamilyCreateHandler(viewModel, actions, showCreate, showNoDiamonds, 0); comp.m0(createSlotHandler) }
-                    comp.p(false)
+                    comp.startReplaceGroup(1223899318)
+                    var dismissSlot = comp.rememberedValue()
+                    if (dismissSlot === empty) { dismissSlot = StateReset(18, showCreate); comp.updateRememberedValue(dismissSlot) }
+                    comp.endReplaceGroup()
+                    comp.startReplaceGroup(1223901016)
+                    val createChanged = comp.changedInstance(viewModel) or comp.changedInstance(actions)
+                    var createSlotHandler = comp.rememberedValue()
+                    if (createChanged || createSlotHandler === empty) { createSlotHandler = FamilyCreateHandler(viewModel, actions, showCreate, showNoDiamonds, 0); comp.updateRememberedValue(createSlotHandler) }
+                    comp.endReplaceGroup()
                     CreateFamilyDialog(creating, dismissSlot as () -> Unit, createSlotHandler as (String, String, String, String) -> Unit, comp, 48)
                 }
-                comp.p(false)
+                comp.endReplaceGroup()
                 if (showNoDiamonds.value) {
                     // The required amount in this text is fixed at 500000 here and is not read
                     // from config or state.
                     val text = "Aile kurmak i\u00e7in " + Widgets.formatAmount(500000L) + " elmas gerekir."
-                    comp.b0(1223913680)
-                    val storeChanged = comp.h(actions)
-                    var storeSlot = comp.P()
-                    if (storeChanged || storeSlot === empty) { storeSlot = OpenStoreAction(actions, showNoDiamonds, 2); comp.m0(storeSlot) }
-                    var closeSlot = C0.a.g(comp, false, 1223915640)
-                    if (closeSlot === empty) { closeSlot = StateReset(19, showNoDiamonds); comp.m0(closeSlot) }
-                    comp.p(false)
+                    comp.startReplaceGroup(1223913680)
+                    val storeChanged = comp.changedInstance(actions)
+                    var storeSlot = comp.rememberedValue()
+                    if (storeChanged || storeSlot === empty) { storeSlot = OpenStoreAction(actions, showNoDiamonds, 2); comp.updateRememberedValue(storeSlot) }
+                    var closeSlot = comp.run { endReplaceGroup(); startReplaceGroup(1223915640); rememberedValue() }
+                    if (closeSlot === empty) { closeSlot = StateReset(19, showNoDiamonds); comp.updateRememberedValue(closeSlot) }
+                    comp.endReplaceGroup()
                     g1.e_2.d("Yeterli elmas\u0131n yok", text, "Elmas y\u00fckle", storeSlot as () -> Unit, closeSlot as () -> Unit, false, comp, 24966, 32)
                 }
             }
-            comp.t()?.d = RouteRestarter(session, actions, changed, 11)
+            comp.endRestartGroup()?.updateScope(RouteRestarter(session, actions, changed, 11))
         }
 
         @JvmStatic
-        fun FamilyMessageItem(message: FamilyMessageDto, onOpenUser: (Long) -> Unit, composer: Z.m_2, changed: Int) {
-            val comp = composer as Z.r_2
-            comp.d0(1008402787)
-            var dirty = if ((changed and 6) == 0) (if (comp.f(message)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onOpenUser)) 32 else 16)
-            if ((dirty and 0x13) == 18 && comp.D()) {
-                comp.V()
+        fun FamilyMessageItem(message: FamilyMessageDto, onOpenUser: (Long) -> Unit, composer: Composer, changed: Int) {
+            val comp = composer
+            comp.startRestartGroup(1008402787)
+            var dirty = if ((changed and 6) == 0) (if (comp.changed(message)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(onOpenUser)) 32 else 16)
+            if ((dirty and 0x13) == 18 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 // The display name falls back from sender.name to senderName and then to the empty
                 // string, before the existing owner fallback.
                 val senderName = message.sender?.name ?: message.senderName ?: ""
                 // Bulk messages without a sender name come from the family owner.
                 val displayName = if (n7.o.k0(senderName)) "Reis" else senderName
-                val modifierCompanion = l0.p_2.a
+                val modifierCompanion = Modifier
                 val rowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(g5.s_2.t(androidx.compose.foundation.layout.c_2.f(modifierCompanion,
-                    1.0f), L.f_2.b(14f)), AppTheme.colors().surface, s0.N_2.a), 12f)
-                val start = D.l_2.a
-                val rowPolicy = u0_2.a(start, l0.d_2.u, comp, 0)
-                val rowHash = comp.T_2.hashCode()
-                val rowLocals = comp.l()
-                val rowNodeModifier = l0.a.d(comp, rowModifier)
-                val nodeFactory = K0.j_2.b
-                comp.f0()
-                if (comp.S) comp.k(nodeFactory) else comp.p0()
-                Z.y_2.I(comp, K0.j_2.f, rowPolicy)
-                Z.y_2.I(comp, K0.j_2.e, rowLocals)
-                if (comp.S || comp.P() != rowHash) t0.d_2.k(rowHash, comp, rowHash, K0.j_2.g)
-                Z.y_2.I(comp, K0.j_2.d, rowNodeModifier)
+                    1.0f), RoundedCornerShape(14f.dp)), AppTheme.colors().surface, s0.N_2.a), 12f)
+                val start = Arrangement.Start
+                val rowPolicy = u0_2.a(start, Alignment.Top, comp, 0)
+                val rowHash = comp.compositeKeyHashCode.hashCode()
+                val rowLocals = comp.currentCompositionLocalMap
+                val rowNodeModifier = ComposeCalls.materializeModifier(comp, rowModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                comp.startReusableNode()
+                if (comp.inserting) comp.createNode(nodeFactory) else comp.useNode()
+                Updater<ComposeUiNode>(comp).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                if (comp.inserting || comp.rememberedValue() != rowHash) { comp.updateRememberedValue(rowHash); comp.apply(rowHash, ComposeUiNode.SetCompositeKeyHash) }
+                Updater<ComposeUiNode>(comp).set(rowNodeModifier, ComposeUiNode.SetModifier)
                 val rowScope = y0_2.a
                 val sender = message.sender
                 // The sender's own id is used when there is a sender, otherwise senderId. Only
                 // values above 0 make the avatar clickable.
                 val clickable = (if (sender != null) sender.id else message.senderId) > 0L
-                comp.b0(-490275548)
+                comp.startReplaceGroup(-490275548)
                 val clickChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
-                var clickSlot = comp.P()
+                var clickSlot = comp.rememberedValue()
                 // The click handler is rebuilt when message (0xe == 4) or onOpenUser (0x70 == 32)
                 // reports a change.
-                if (clickChanged || clickSlot === Z.l_2.a) { clickSlot = MessageClick(onOpenUser, 24, message); comp.m0(clickSlot) }
-                comp.p(false)
+                if (clickChanged || clickSlot === Composer.Empty) { clickSlot = MessageClick(onOpenUser, 24, message); comp.updateRememberedValue(clickSlot) }
+                comp.endReplaceGroup()
                 val avatarModifier = androidx.compose.foundation.a.f(modifierCompanion, clickable, null, clickSlot as () -> Unit, 6)
-                val avatarPolicy = D.s_2.e(l0.d_2.a, false)
-                val avatarHash = comp.T_2.hashCode()
-                val avatarLocals = comp.l()
-                val avatarNodeModifier = l0.a.d(comp, avatarModifier)
-                comp.f0()
-                if (comp.S) comp.k(nodeFactory) else comp.p0()
-                Z.y_2.I(comp, K0.j_2.f, avatarPolicy)
-                Z.y_2.I(comp, K0.j_2.e, avatarLocals)
-                if (comp.S || comp.P() != avatarHash) t0.d_2.k(avatarHash, comp, avatarHash, K0.j_2.g)
-                Z.y_2.I(comp, K0.j_2.d, avatarNodeModifier)
+                val avatarPolicy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
+                val avatarHash = comp.compositeKeyHashCode.hashCode()
+                val avatarLocals = comp.currentCompositionLocalMap
+                val avatarNodeModifier = ComposeCalls.materializeModifier(comp, avatarModifier)
+                comp.startReusableNode()
+                if (comp.inserting) comp.createNode(nodeFactory) else comp.useNode()
+                Updater<ComposeUiNode>(comp).set(avatarPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(avatarLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                if (comp.inserting || comp.rememberedValue() != avatarHash) { comp.updateRememberedValue(avatarHash); comp.apply(avatarHash, ComposeUiNode.SetCompositeKeyHash) }
+                Updater<ComposeUiNode>(comp).set(avatarNodeModifier, ComposeUiNode.SetModifier)
                 // The avatar falls back to senderAvatar only when there is no sender object or its
                 // avatarUrl is null.
                 val avatarUrl = sender?.avatarUrl ?: message.senderAvatar
                 Widgets.Avatar(avatarUrl, displayName, 36f, null, false, comp, 384, 24)
-                comp.p(true)
-                D.e_2.b(comp, androidx.compose.foundation.layout.c_2.r(modifierCompanion, 10f))
+                comp.endNode()
+                ComposeCalls.spacer(comp, modifierCompanion.width(10f.dp))
                 val columnModifier = rowScope.a(1.0f, true)
-                val columnPolicy = A_2.a(D.l_2.c, l0.d_2.x, comp, 0)
-                val columnHash = comp.T_2.hashCode()
-                val columnLocals = comp.l()
-                val columnNodeModifier = l0.a.d(comp, columnModifier)
-                comp.f0()
-                if (comp.S) comp.k(nodeFactory) else comp.p0()
-                Z.y_2.I(comp, K0.j_2.f, columnPolicy)
-                Z.y_2.I(comp, K0.j_2.e, columnLocals)
-                if (comp.S || comp.P() != columnHash) t0.d_2.k(columnHash, comp, columnHash, K0.j_2.g)
-                Z.y_2.I(comp, K0.j_2.d, columnNodeModifier)
-                val headerPolicy = u0_2.a(start, l0.d_2.v, comp, 48)
-                val headerHash = comp.T_2.hashCode()
-                val headerLocals = comp.l()
-                val headerNodeModifier = l0.a.d(comp, modifierCompanion)
-                comp.f0()
-                if (comp.S) comp.k(nodeFactory) else comp.p0()
-                Z.y_2.I(comp, K0.j_2.f, headerPolicy)
-                Z.y_2.I(comp, K0.j_2.e, headerLocals)
-                if (comp.S || comp.P() != headerHash) t0.d_2.k(headerHash, comp, headerHash, K0.j_2.g)
-                Z.y_2.I(comp, K0.j_2.d, headerNodeModifier)
+                val columnPolicy = A_2.a(Arrangement.Top, Alignment.Start, comp, 0)
+                val columnHash = comp.compositeKeyHashCode.hashCode()
+                val columnLocals = comp.currentCompositionLocalMap
+                val columnNodeModifier = ComposeCalls.materializeModifier(comp, columnModifier)
+                comp.startReusableNode()
+                if (comp.inserting) comp.createNode(nodeFactory) else comp.useNode()
+                Updater<ComposeUiNode>(comp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                if (comp.inserting || comp.rememberedValue() != columnHash) { comp.updateRememberedValue(columnHash); comp.apply(columnHash, ComposeUiNode.SetCompositeKeyHash) }
+                Updater<ComposeUiNode>(comp).set(columnNodeModifier, ComposeUiNode.SetModifier)
+                val headerPolicy = u0_2.a(start, Alignment.CenterVertically, comp, 48)
+                val headerHash = comp.compositeKeyHashCode.hashCode()
+                val headerLocals = comp.currentCompositionLocalMap
+                val headerNodeModifier = ComposeCalls.materializeModifier(comp, modifierCompanion)
+                comp.startReusableNode()
+                if (comp.inserting) comp.createNode(nodeFactory) else comp.useNode()
+                Updater<ComposeUiNode>(comp).set(headerPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(headerLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                if (comp.inserting || comp.rememberedValue() != headerHash) { comp.updateRememberedValue(headerHash); comp.apply(headerHash, ComposeUiNode.SetCompositeKeyHash) }
+                Updater<ComposeUiNode>(comp).set(headerNodeModifier, ComposeUiNode.SetModifier)
                 val nameColor = AppTheme.colors().text
                 val typographyLocal = r3_2.a
-                val nameStyle = (comp.j(typographyLocal) as q3_2).m
+                val nameStyle = (comp.consume(typographyLocal) as q3_2).m
                 g1.v_2.h(displayName, rowScope.a(1.0f, false), nameColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, comp,
                     0, 3120, 55288)
                 val gap = 6f
-                D.e_2.b(comp, androidx.compose.foundation.layout.c_2.r(modifierCompanion, gap))
+                ComposeCalls.spacer(comp, modifierCompanion.width(gap.dp))
                 g1.v_2.h("\ud83d\udce8 toplu mesaj", null, AppTheme.colors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, (comp.j(typographyLocal) as q3_2).o, comp, 6, 0, 65530)
-                comp.b0(-414086246)
+                    0, 0, null, (comp.consume(typographyLocal) as q3_2).o, comp, 6, 0, 65530)
+                comp.startReplaceGroup(-414086246)
                 val createdAt = message.createdAt
                 if (!n7.o.k0(createdAt)) {
-                    D.e_2.b(comp, androidx.compose.foundation.layout.c_2.r(modifierCompanion, gap))
+                    ComposeCalls.spacer(comp, modifierCompanion.width(gap.dp))
                     g1.v_2.h(g1.e_2.K(createdAt), null, AppTheme.colors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, (comp.j(typographyLocal) as q3_2).o, comp, 0, 0, 65530)
+                        null, (comp.consume(typographyLocal) as q3_2).o, comp, 0, 0, 65530)
                 }
-                comp.p(false)
-                comp.p(true)
+                comp.endReplaceGroup()
+                comp.endNode()
                 val bodyColor = C0.a.d(modifierCompanion, 2f, comp).text
-                val bodyStyle = (comp.j(typographyLocal) as q3_2).k
+                val bodyStyle = (comp.consume(typographyLocal) as q3_2).k
                 g1.v_2.h(message.text, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, comp, 0, 0,
                     65530)
-                comp.p(true)
-                comp.p(true)
+                comp.endNode()
+                comp.endNode()
             }
-            comp.t()?.d = ItemRestarter(changed, 19, message, onOpenUser)
+            comp.endRestartGroup()?.updateScope(ItemRestarter(changed, 19, message, onOpenUser))
         }
 
         @JvmStatic
-        fun FamilyRow(family: FamilyDto, onClick: () -> Unit, composer: Z.m_2, changed: Int) {
-            val comp = composer as Z.r_2
-            comp.d0(-1576314104)
-            val dirty = if ((changed and 6) == 0) (if (comp.h(family)) 4 else 2) or changed else changed
-            if (((if ((changed and 0x30) == 0) dirty or (if (comp.h(onClick)) 32 else 16) else dirty) and 0x13) == 18 && comp.D()) {
-                comp.V()
+        fun FamilyRow(family: FamilyDto, onClick: () -> Unit, composer: Composer, changed: Int) {
+            val comp = composer
+            comp.startRestartGroup(-1576314104)
+            val dirty = if ((changed and 6) == 0) (if (comp.changedInstance(family)) 4 else 2) or changed else changed
+            if (((if ((changed and 0x30) == 0) dirty or (if (comp.changedInstance(onClick)) 32 else 16) else dirty) and 0x13) == 18 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                val modifierCompanion = l0.p_2.a
+                val modifierCompanion = Modifier
                 val card = androidx.compose.foundation.a.f(androidx.compose.foundation.a.b(g5.s_2.t(androidx.compose.foundation.layout.c_2.f(modifierCompanion,
-                    1.0f), L.f_2.b(16f)), AppTheme.colors().surface, s0.N_2.a), false, null, onClick, 7)
+                    1.0f), RoundedCornerShape(16f.dp)), AppTheme.colors().surface, s0.N_2.a), false, null, onClick, 7)
                 val padding = 12f
                 val padded = androidx.compose.foundation.layout.a.n(card, padding)
-                val centerVertically = l0.d_2.v
-                val rowPolicy = u0_2.a(D.l_2.a, centerVertically, comp, 48)
-                val rowHash = comp.T_2.hashCode()
-                val rowLocals = comp.l()
-                val rowNodeModifier = l0.a.d(comp, padded)
-                val nodeFactory = K0.j_2.b
-                comp.f0()
-                if (comp.S) comp.k(nodeFactory) else comp.p0()
-                Z.y_2.I(comp, K0.j_2.f, rowPolicy)
-                Z.y_2.I(comp, K0.j_2.e, rowLocals)
-                if (comp.S || comp.P() != rowHash) t0.d_2.k(rowHash, comp, rowHash, K0.j_2.g)
-                Z.y_2.I(comp, K0.j_2.d, rowNodeModifier)
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = u0_2.a(Arrangement.Start, centerVertically, comp, 48)
+                val rowHash = comp.compositeKeyHashCode.hashCode()
+                val rowLocals = comp.currentCompositionLocalMap
+                val rowNodeModifier = ComposeCalls.materializeModifier(comp, padded)
+                val nodeFactory = ComposeUiNode.Constructor
+                comp.startReusableNode()
+                if (comp.inserting) comp.createNode(nodeFactory) else comp.useNode()
+                Updater<ComposeUiNode>(comp).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                if (comp.inserting || comp.rememberedValue() != rowHash) { comp.updateRememberedValue(rowHash); comp.apply(rowHash, ComposeUiNode.SetCompositeKeyHash) }
+                Updater<ComposeUiNode>(comp).set(rowNodeModifier, ComposeUiNode.SetModifier)
                 val rowScope = y0_2.a
                 val rankModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, 30f)
-                val center = l0.d_2.g
+                val center = Alignment.Center
                 val rankPolicy = D.s_2.e(center, false)
-                val rankHash = comp.T_2.hashCode()
-                val rankLocals = comp.l()
-                val rankNodeModifier = l0.a.d(comp, rankModifier)
-                comp.f0()
-                if (comp.S) comp.k(nodeFactory) else comp.p0()
-                Z.y_2.I(comp, K0.j_2.f, rankPolicy)
-                Z.y_2.I(comp, K0.j_2.e, rankLocals)
-                if (comp.S || comp.P() != rankHash) t0.d_2.k(rankHash, comp, rankHash, K0.j_2.g)
-                Z.y_2.I(comp, K0.j_2.d, rankNodeModifier)
+                val rankHash = comp.compositeKeyHashCode.hashCode()
+                val rankLocals = comp.currentCompositionLocalMap
+                val rankNodeModifier = ComposeCalls.materializeModifier(comp, rankModifier)
+                comp.startReusableNode()
+                if (comp.inserting) comp.createNode(nodeFactory) else comp.useNode()
+                Updater<ComposeUiNode>(comp).set(rankPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(rankLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                if (comp.inserting || comp.rememberedValue() != rankHash) { comp.updateRememberedValue(rankHash); comp.apply(rankHash, ComposeUiNode.SetCompositeKeyHash) }
+                Updater<ComposeUiNode>(comp).set(rankNodeModifier, ComposeUiNode.SetModifier)
                 val rank = family.rank
                 // Ranks 1 to 3 show medal emoji. Other ranks show the number, and a null rank
                 // shows "-".
@@ -729,191 +745,191 @@ abstract class AppUtils {
                 val rankSize = if ((rank ?: 9) <= 3) g5.s_2.C(20) else g5.s_2.C(14)
                 g1.v_2.h(rankText, null, AppTheme.colors().textSecondary, rankSize, null, Z0.k_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp,
                     196608, 0, 131026)
-                comp.p(true)
-                D.e_2.b(comp, androidx.compose.foundation.layout.c_2.r(modifierCompanion, 8f))
-                val tagShape = g5.s_2.t(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 46f), L.f_2.b(14f))
+                comp.endNode()
+                ComposeCalls.spacer(comp, modifierCompanion.width(8f.dp))
+                val tagShape = g5.s_2.t(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 46f), RoundedCornerShape(14f.dp))
                 val tagColors = Widgets.tagColors(family.tag)
                 val tagBackground = androidx.compose.foundation.a.a(tagShape, E_2(tagColors, null, 0L, 9187343241974906880L, 0), null, 6)
                 val tagPolicy = D.s_2.e(center, false)
-                val tagHash = comp.T_2.hashCode()
-                val tagLocals = comp.l()
-                val tagNodeModifier = l0.a.d(comp, tagBackground)
-                comp.f0()
-                if (comp.S) comp.k(nodeFactory) else comp.p0()
-                Z.y_2.I(comp, K0.j_2.f, tagPolicy)
-                Z.y_2.I(comp, K0.j_2.e, tagLocals)
-                if (comp.S || comp.P() != tagHash) t0.d_2.k(tagHash, comp, tagHash, K0.j_2.g)
-                Z.y_2.I(comp, K0.j_2.d, tagNodeModifier)
+                val tagHash = comp.compositeKeyHashCode.hashCode()
+                val tagLocals = comp.currentCompositionLocalMap
+                val tagNodeModifier = ComposeCalls.materializeModifier(comp, tagBackground)
+                comp.startReusableNode()
+                if (comp.inserting) comp.createNode(nodeFactory) else comp.useNode()
+                Updater<ComposeUiNode>(comp).set(tagPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(tagLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                if (comp.inserting || comp.rememberedValue() != tagHash) { comp.updateRememberedValue(tagHash); comp.apply(tagHash, ComposeUiNode.SetCompositeKeyHash) }
+                Updater<ComposeUiNode>(comp).set(tagNodeModifier, ComposeUiNode.SetModifier)
                 g1.v_2.h(family.tag, null, s0.s_2.d, g5.s_2.C(12), null, Z0.k_2.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 200064,
                     0, 131026)
-                comp.p(true)
-                D.e_2.b(comp, androidx.compose.foundation.layout.c_2.r(modifierCompanion, padding))
+                comp.endNode()
+                ComposeCalls.spacer(comp, modifierCompanion.width(padding.dp))
                 val columnModifier = rowScope.a(1.0f, true)
-                val columnPolicy = A_2.a(D.l_2.c, l0.d_2.x, comp, 0)
-                val columnHash = comp.T_2.hashCode()
-                val columnLocals = comp.l()
-                val columnNodeModifier = l0.a.d(comp, columnModifier)
-                comp.f0()
-                if (comp.S) comp.k(nodeFactory) else comp.p0()
-                Z.y_2.I(comp, K0.j_2.f, columnPolicy)
-                Z.y_2.I(comp, K0.j_2.e, columnLocals)
-                if (comp.S || comp.P() != columnHash) t0.d_2.k(columnHash, comp, columnHash, K0.j_2.g)
-                Z.y_2.I(comp, K0.j_2.d, columnNodeModifier)
+                val columnPolicy = A_2.a(Arrangement.Top, Alignment.Start, comp, 0)
+                val columnHash = comp.compositeKeyHashCode.hashCode()
+                val columnLocals = comp.currentCompositionLocalMap
+                val columnNodeModifier = ComposeCalls.materializeModifier(comp, columnModifier)
+                comp.startReusableNode()
+                if (comp.inserting) comp.createNode(nodeFactory) else comp.useNode()
+                Updater<ComposeUiNode>(comp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                if (comp.inserting || comp.rememberedValue() != columnHash) { comp.updateRememberedValue(columnHash); comp.apply(columnHash, ComposeUiNode.SetCompositeKeyHash) }
+                Updater<ComposeUiNode>(comp).set(columnNodeModifier, ComposeUiNode.SetModifier)
                 val typographyLocal = r3_2.a
-                g1.v_2.h(family.name, null, AppTheme.colors().text, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, (comp.j(typographyLocal) as q3_2).i, comp, 0, 3120,
+                g1.v_2.h(family.name, null, AppTheme.colors().text, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, (comp.consume(typographyLocal) as q3_2).i, comp, 0, 3120,
                     55290)
                 val ownerName = family.owner.name
                 // For example, 12 members with capacity 30 give "👥 12/30 · Reis " followed by the
                 // owner's name.
                 val stats = "\ud83d\udc65 " + family.memberCount + "/" + family.capacity + " \u00b7 Reis " + ownerName
                 val statsColor = AppTheme.colors().textSecondary
-                val statsStyle = (comp.j(typographyLocal) as q3_2).o
+                val statsStyle = (comp.consume(typographyLocal) as q3_2).o
                 g1.v_2.h(stats, null, statsColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, statsStyle, comp, 0, 3120,
                     55290)
-                comp.p(true)
+                comp.endNode()
                 g1.v_2.h(e.b_2.g("\ud83d\udc8e ", Widgets.formatShort(family.diamonds)), null, AppTheme.colors().diamond, 0L, null, null, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, null, (comp.j(typographyLocal) as q3_2).m, comp, 0, 0, 65530)
-                comp.p(true)
+                    null, 0L, 0, false, 0, 0, null, (comp.consume(typographyLocal) as q3_2).m, comp, 0, 0, 65530)
+                comp.endNode()
             }
-            comp.t()?.d = ItemRestarter(changed, 18, family, onClick)
+            comp.endRestartGroup()?.updateScope(ItemRestarter(changed, 18, family, onClick))
         }
 
         @JvmStatic
-        fun FamilyDetailScreen(session: AppSession, familyId: Long, actions: AppActions, composer: Z.m_2, changed: Int) {
-            val comp = composer as Z.r_2
-            comp.d0(-1525316795)
-            var dirty = if ((changed and 6) == 0) (if (comp.h(session)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (comp.e(familyId)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (comp.h(actions)) 256 else 128)
-            if ((dirty and 0x93) == 146 && comp.D()) {
-                comp.V()
+        fun FamilyDetailScreen(session: AppSession, familyId: Long, actions: AppActions, composer: Composer, changed: Int) {
+            val comp = composer
+            comp.startRestartGroup(-1525316795)
+            var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(session)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changed(familyId)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (comp.changedInstance(actions)) 256 else 128)
+            if ((dirty and 0x93) == 146 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 // Each family id gets its own view model key, for example "family-7", so two
                 // families do not share state in the same store owner.
                 val key = "family-$familyId"
-                comp.b0(1332721418)
+                comp.startReplaceGroup(1332721418)
                 // The factory is rebuilt when familyId's slot reports a change (0x70 == 32) or
                 // when the session changes.
-                val factoryChanged = ((dirty and 0x70) == 32) or comp.h(session)
-                var factorySlot = comp.P()
-                val empty = Z.l_2.a
-                if (factoryChanged || factorySlot === empty) { factorySlot = ViewModelCreator(session, familyId, 2); comp.m0(factorySlot) }
-                comp.p(false)
+                val factoryChanged = ((dirty and 0x70) == 32) or comp.changedInstance(session)
+                var factorySlot = comp.rememberedValue()
+                val empty = Composer.Empty
+                if (factoryChanged || factorySlot === empty) { factorySlot = ViewModelCreator(session, familyId, 2); comp.updateRememberedValue(factorySlot) }
+                comp.endReplaceGroup()
                 val owner = Y1.a.a(comp) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = Q7.d_2.K(FamilyDetailViewModel::class, owner, key,
                     c6.a.m(FamilyDetailViewModel::class.java, A5.d_2(21), factorySlot as (Any?) -> Any?),
                     if (owner is androidx.lifecycle.k_2) owner.c() else X1.a.b, comp) as FamilyDetailViewModel
-                val uiState = c.a.R(viewModel.uiState, comp, 0)
-                val me = c.a.R(session.me, comp, 0)
-                val wallet = c.a.R(session.wallet, comp, 0)
-                comp.b0(1332731586)
-                val hostSlot = comp.P()
+                val uiState = ComposeCalls.collectAsState(viewModel.uiState, comp)
+                val me = ComposeCalls.collectAsState(session.me, comp)
+                val wallet = ComposeCalls.collectAsState(session.wallet, comp)
+                comp.startReplaceGroup(1332731586)
+                val hostSlot = comp.rememberedValue()
                 val snackbarHost = (if (hostSlot === empty) c6.a.l(comp) else hostSlot) as O2_2
-                var selectedSlot = C0.a.g(comp, false, 1332733365)
-                if (selectedSlot === empty) { selectedSlot = Z.y_2.A(null); comp.m0(selectedSlot) }
+                var selectedSlot = comp.run { endReplaceGroup(); startReplaceGroup(1332733365); rememberedValue() }
+                if (selectedSlot === empty) { selectedSlot = mutableStateOf(null); comp.updateRememberedValue(selectedSlot) }
                 val selectedMember = selectedSlot as d0_2<FamilyMemberDto?>
-                var leaveSlot = C0.a.g(comp, false, 1332735780)
-                if (leaveSlot === empty) { leaveSlot = Z.y_2.A(false); comp.m0(leaveSlot) }
+                var leaveSlot = comp.run { endReplaceGroup(); startReplaceGroup(1332735780); rememberedValue() }
+                if (leaveSlot === empty) { leaveSlot = mutableStateOf(false); comp.updateRememberedValue(leaveSlot) }
                 val showLeave = leaveSlot as d0_2<Boolean>
-                var descriptionSlot = C0.a.g(comp, false, 1332737604)
-                if (descriptionSlot === empty) { descriptionSlot = Z.y_2.A(false); comp.m0(descriptionSlot) }
+                var descriptionSlot = comp.run { endReplaceGroup(); startReplaceGroup(1332737604); rememberedValue() }
+                if (descriptionSlot === empty) { descriptionSlot = mutableStateOf(false); comp.updateRememberedValue(descriptionSlot) }
                 val showDescription = descriptionSlot as d0_2<Boolean>
-                var broadcastSlot = C0.a.g(comp, false, 1332742244)
-                if (broadcastSlot === empty) { broadcastSlot = Z.y_2.A(false); comp.m0(broadcastSlot) }
+                var broadcastSlot = comp.run { endReplaceGroup(); startReplaceGroup(1332742244); rememberedValue() }
+                if (broadcastSlot === empty) { broadcastSlot = mutableStateOf(false); comp.updateRememberedValue(broadcastSlot) }
                 val showBroadcast = broadcastSlot as d0_2<Boolean>
-                var requestsSlot = C0.a.g(comp, false, 1332744100)
-                if (requestsSlot === empty) { requestsSlot = Z.y_2.A(false); comp.m0(requestsSlot) }
+                var requestsSlot = comp.run { endReplaceGroup(); startReplaceGroup(1332744100); rememberedValue() }
+                if (requestsSlot === empty) { requestsSlot = mutableStateOf(false); comp.updateRememberedValue(requestsSlot) }
                 val showRequests = requestsSlot as d0_2<Boolean>
-                comp.p(false)
+                comp.endReplaceGroup()
                 val unit = R6.D_2.a
-                comp.b0(1332745999)
-                val loadChanged = comp.h(viewModel)
-                var loadSlot = comp.P()
-                if (loadChanged || loadSlot === empty) { loadSlot = FamilyDetailLoadEffect(viewModel, null); comp.m0(loadSlot) }
-                comp.p(false)
-                Z.y_2.g(comp, loadSlot as Function2<Any?, Any?, Any?>, unit)
+                comp.startReplaceGroup(1332745999)
+                val loadChanged = comp.changedInstance(viewModel)
+                var loadSlot = comp.rememberedValue()
+                if (loadChanged || loadSlot === empty) { loadSlot = FamilyDetailLoadEffect(viewModel, null); comp.updateRememberedValue(loadSlot) }
+                comp.endReplaceGroup()
+                ComposeCalls.launchedEffect(comp, loadSlot as Function2<Any?, Any?, Any?>, unit)
                 val message = (uiState.value as FamilyDetailUiState).message
-                comp.b0(1332747764)
-                val consumeChanged = comp.h(viewModel)
-                var consumeSlot = comp.P()
-                if (consumeChanged || consumeSlot === empty) { consumeSlot = viewModel::consumeMessage; comp.m0(consumeSlot) }
-                comp.p(false)
+                comp.startReplaceGroup(1332747764)
+                val consumeChanged = comp.changedInstance(viewModel)
+                var consumeSlot = comp.rememberedValue()
+                if (consumeChanged || consumeSlot === empty) { consumeSlot = viewModel::consumeMessage; comp.updateRememberedValue(consumeSlot) }
+                comp.endReplaceGroup()
                 g1.e_2.j(message, snackbarHost, consumeSlot as () -> Unit, comp, 48)
                 val family = (uiState.value as FamilyDetailUiState).family
-                val modifierCompanion = l0.p_2.a
-                val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                val modifierCompanion = Modifier
+                val fillMaxSize = Modifier.fillMaxSize()
                 val background = androidx.compose.foundation.a.a(fillMaxSize, AppTheme.backgroundBrush(), null, 6)
-                val boxPolicy = D.s_2.e(l0.d_2.a, false)
-                val boxHash = comp.T_2.hashCode()
-                val boxLocals = comp.l()
-                val boxModifier = l0.a.d(comp, background)
-                val nodeFactory = K0.j_2.b
-                comp.f0()
-                if (comp.S) comp.k(nodeFactory) else comp.p0()
-                Z.y_2.I(comp, K0.j_2.f, boxPolicy)
-                Z.y_2.I(comp, K0.j_2.e, boxLocals)
-                if (comp.S || comp.P() != boxHash) t0.d_2.k(boxHash, comp, boxHash, K0.j_2.g)
-                Z.y_2.I(comp, K0.j_2.d, boxModifier)
+                val boxPolicy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
+                val boxHash = comp.compositeKeyHashCode.hashCode()
+                val boxLocals = comp.currentCompositionLocalMap
+                val boxModifier = ComposeCalls.materializeModifier(comp, background)
+                val nodeFactory = ComposeUiNode.Constructor
+                comp.startReusableNode()
+                if (comp.inserting) comp.createNode(nodeFactory) else comp.useNode()
+                Updater<ComposeUiNode>(comp).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                if (comp.inserting || comp.rememberedValue() != boxHash) { comp.updateRememberedValue(boxHash); comp.apply(boxHash, ComposeUiNode.SetCompositeKeyHash) }
+                Updater<ComposeUiNode>(comp).set(boxModifier, ComposeUiNode.SetModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val columnPolicy = A_2.a(D.l_2.c, l0.d_2.x, comp, 0)
-                val columnHash = comp.T_2.hashCode()
-                val columnLocals = comp.l()
-                val columnModifier = l0.a.d(comp, fillMaxSize)
-                comp.f0()
-                if (comp.S) comp.k(nodeFactory) else comp.p0()
-                Z.y_2.I(comp, K0.j_2.f, columnPolicy)
-                Z.y_2.I(comp, K0.j_2.e, columnLocals)
-                if (comp.S || comp.P() != columnHash) t0.d_2.k(columnHash, comp, columnHash, K0.j_2.g)
-                Z.y_2.I(comp, K0.j_2.d, columnModifier)
+                val columnPolicy = A_2.a(Arrangement.Top, Alignment.Start, comp, 0)
+                val columnHash = comp.compositeKeyHashCode.hashCode()
+                val columnLocals = comp.currentCompositionLocalMap
+                val columnModifier = ComposeCalls.materializeModifier(comp, fillMaxSize)
+                comp.startReusableNode()
+                if (comp.inserting) comp.createNode(nodeFactory) else comp.useNode()
+                Updater<ComposeUiNode>(comp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                if (comp.inserting || comp.rememberedValue() != columnHash) { comp.updateRememberedValue(columnHash); comp.apply(columnHash, ComposeUiNode.SetCompositeKeyHash) }
+                Updater<ComposeUiNode>(comp).set(columnModifier, ComposeUiNode.SetModifier)
                 val title = family?.name ?: "Aile"
-                comp.b0(316771661)
-                val actionsChanged = comp.h(actions)
-                var backSlot = comp.P()
-                if (actionsChanged || backSlot === empty) { backSlot = actions::back; comp.m0(backSlot) }
-                comp.p(false)
+                comp.startReplaceGroup(316771661)
+                val actionsChanged = comp.changedInstance(actions)
+                var backSlot = comp.rememberedValue()
+                if (actionsChanged || backSlot === empty) { backSlot = actions::back; comp.updateRememberedValue(backSlot) }
+                comp.endReplaceGroup()
                 g1.e_2.n(title, backSlot as () -> Unit, false, null, comp, 0, 12)
                 // The removed flag is checked before the loading case, so a removed family shows
                 // the empty state even while family is null.
                 if ((uiState.value as FamilyDetailUiState).removed) {
-                    comp.b0(316773628)
+                    comp.startReplaceGroup(316773628)
                     Widgets.EmptyState(android.support.v4.media.session.b_2.b0(), "Bu aile art\u0131k yok", null, null, null, null,
                         comp, 432, 56)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 } else if (family == null) {
-                    comp.b0(316776482)
+                    comp.startReplaceGroup(316776482)
                     Widgets.Loading(fillMaxSize, comp, 6)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 } else {
-                    comp.b0(1230667661)
+                    comp.startReplaceGroup(1230667661)
                     val horizontal = 16f
                     val contentPadding = androidx.compose.foundation.layout.a.e(horizontal, 0.0f, horizontal, 24f, 2)
-                    val spacing = D.l_2.g(8f)
-                    val listModifier = D.e_2.j(modifierCompanion)
-                    comp.b0(316799263)
-                    val contentChanged = comp.h(family) or comp.h(actions) or comp.f(wallet) or comp.h(viewModel) or comp.f(uiState) or comp.f(me)
-                    var contentSlot = comp.P()
+                    val spacing = Arrangement.spacedBy(8f.dp)
+                    val listModifier = modifierCompanion.navigationBarsPadding()
+                    comp.startReplaceGroup(316799263)
+                    val contentChanged = comp.changedInstance(family) or comp.changedInstance(actions) or comp.changed(wallet) or comp.changedInstance(viewModel) or comp.changed(uiState) or comp.changed(me)
+                    var contentSlot = comp.rememberedValue()
                     if (contentChanged || contentSlot === empty) {
                         contentSlot = FamilyDetailContent(family, actions, viewModel, wallet, showDescription, showBroadcast, showLeave, uiState, showRequests, me, selectedMember)
-                        comp.m0(contentSlot)
+                        comp.updateRememberedValue(contentSlot)
                     }
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     com.google.android.gms.internal.play_billing.p0_2.d(listModifier, null, contentPadding, false, spacing, null, null, false, contentSlot as (Any?) -> Unit, comp, 24960, 234)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 }
-                comp.p(true)
+                comp.endNode()
                 V.R1_2.h(snackbarHost, D.e_2.j(boxScope.a(modifierCompanion, l0.d_2.s)), null, comp, 6)
-                comp.p(true)
+                comp.endNode()
                 val member = selectedMember.value
-                comp.b0(1333255846)
+                comp.startReplaceGroup(1333255846)
                 if (member != null) {
                     // With no family loaded, isOwner is false, so the member dialog shows the
                     // non-owner actions.
                     val isOwner = family?.myRole == "owner"
                     val containerColor = AppTheme.colors().surface
-                    comp.b0(-649505674)
-                    var closeSlot = comp.P()
-                    if (closeSlot === empty) { closeSlot = StateReset(20, selectedMember); comp.m0(closeSlot) }
-                    comp.p(false)
+                    comp.startReplaceGroup(-649505674)
+                    var closeSlot = comp.rememberedValue()
+                    if (closeSlot === empty) { closeSlot = StateReset(20, selectedMember); comp.updateRememberedValue(closeSlot) }
+                    comp.endReplaceGroup()
                     V.R1_2.a(closeSlot as () -> Unit, h0.i_2.d(-591424815, TextSlot(29, selectedMember), comp), null, null, null,
                         h0.i_2.d(1214416341, MemberDialogTitle(member, 1), comp),
                         h0.i_2.d(-481607018, MemberActions(actions, member, family, isOwner, viewModel, selectedMember), comp), null, containerColor, 0L, 0L, 0L,
@@ -933,166 +949,166 @@ abstract class AppUtils {
                         "Reislik bir asistana, yoksa en eski \u00fcyeye ge\u00e7er. Tekrar kat\u0131lmak i\u00e7in yeni istek g\u00f6ndermen gerekir."
                     else "Tekrar kat\u0131lmak i\u00e7in yeni istek g\u00f6ndermen gerekir."
                     val confirmText = if (dissolve) "Da\u011f\u0131t" else "Ayr\u0131l"
-                    comp.b0(1333331315)
-                    val leaveChanged = comp.h(viewModel) or comp.h(actions)
-                    var confirmSlot = comp.P()
-                    if (leaveChanged || confirmSlot === empty) { confirmSlot = LeaveFamilyAction(viewModel, actions, showLeave, 28); comp.m0(confirmSlot) }
-                    var cancelSlot = C0.a.g(comp, false, 1333333690)
-                    if (cancelSlot === empty) { cancelSlot = StateReset(21, showLeave); comp.m0(cancelSlot) }
-                    comp.p(false)
+                    comp.startReplaceGroup(1333331315)
+                    val leaveChanged = comp.changedInstance(viewModel) or comp.changedInstance(actions)
+                    var confirmSlot = comp.rememberedValue()
+                    if (leaveChanged || confirmSlot === empty) { confirmSlot = LeaveFamilyAction(viewModel, actions, showLeave, 28); comp.updateRememberedValue(confirmSlot) }
+                    var cancelSlot = comp.run { endReplaceGroup(); startReplaceGroup(1333333690); rememberedValue() }
+                    if (cancelSlot === empty) { cancelSlot = StateReset(21, showLeave); comp.updateRememberedValue(cancelSlot) }
+                    comp.endReplaceGroup()
                     g1.e_2.d(dialogTitle, dialogText, confirmText, confirmSlot as () -> Unit, cancelSlot as () -> Unit, true, comp, 221184, 0)
                 }
                 if ((c6.a.q(comp, false, 1333335834, showDescription) as Boolean) && family != null) {
-                    comp.b0(1333336817)
-                    var draftSlot = comp.P()
+                    comp.startReplaceGroup(1333336817)
+                    var draftSlot = comp.rememberedValue()
                     // The draft is seeded from the current description only when its slot is
                     // empty. Later description changes do not overwrite text already being edited.
-                    if (draftSlot === empty) { draftSlot = Z.y_2.A(family.description ?: ""); comp.m0(draftSlot) }
+                    if (draftSlot === empty) { draftSlot = mutableStateOf(family.description ?: ""); comp.updateRememberedValue(draftSlot) }
                     val draft = draftSlot as d0_2<String>
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     val containerColor = AppTheme.colors().surface
-                    comp.b0(1333339992)
-                    var closeSlot = comp.P()
-                    if (closeSlot === empty) { closeSlot = StateReset(22, showDescription); comp.m0(closeSlot) }
-                    comp.p(false)
+                    comp.startReplaceGroup(1333339992)
+                    var closeSlot = comp.rememberedValue()
+                    if (closeSlot === empty) { closeSlot = StateReset(22, showDescription); comp.updateRememberedValue(closeSlot) }
+                    comp.endReplaceGroup()
                     V.R1_2.a(closeSlot as () -> Unit, h0.i_2.d(-972489989, SaveDescriptionButton(viewModel, showDescription, draft, 7), comp), null,
                         h0.i_2.d(-902842115, DialogDismissButton(0, showDescription), comp), null, FamilyComposables.descriptionTitle,
                         h0.i_2.d(-798370304, TextSlot(28, draft), comp), null, containerColor, 0L, 0L, 0L, 0.0f, null, comp, 1772598, 0,
                         16020)
                 }
-                comp.p(false)
+                comp.endReplaceGroup()
                 if (showBroadcast.value && family != null) {
-                    comp.b0(1333362401)
-                    var textSlot = comp.P()
-                    if (textSlot === empty) { textSlot = Z.y_2.A(""); comp.m0(textSlot) }
+                    comp.startReplaceGroup(1333362401)
+                    var textSlot = comp.rememberedValue()
+                    if (textSlot === empty) { textSlot = mutableStateOf(""); comp.updateRememberedValue(textSlot) }
                     val broadcastText = textSlot as d0_2<String>
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     // The recipient count is one less than memberCount, floored at zero: 5 gives
                     // 4, and 0 gives 0 rather than -1.
                     var recipients = family.memberCount - 1
                     if (recipients < 0) recipients = 0
                     val containerColor = AppTheme.colors().surface
-                    comp.b0(1333366929)
-                    val stateChanged = comp.f(uiState)
-                    var closeSlot = comp.P()
+                    comp.startReplaceGroup(1333366929)
+                    val stateChanged = comp.changed(uiState)
+                    var closeSlot = comp.rememberedValue()
                     // The close callback is rebuilt whenever uiState changes, so it always works
                     // on the current state object.
-                    if (stateChanged || closeSlot === empty) { closeSlot = CloseDialog(uiState, showBroadcast, 6); comp.m0(closeSlot) }
-                    comp.p(false)
+                    if (stateChanged || closeSlot === empty) { closeSlot = CloseDialog(uiState, showBroadcast, 6); comp.updateRememberedValue(closeSlot) }
+                    comp.endReplaceGroup()
                     V.R1_2.a(closeSlot as () -> Unit, h0.i_2.d(-1959072678, SendBroadcastButton(viewModel, broadcastText, showBroadcast, uiState, 5), comp), null,
                         h0.i_2.d(-1889424804, CancelButton(showBroadcast, uiState, 4), comp), null, FamilyComposables.broadcastTitle,
                         h0.i_2.d(-1784952993, BroadcastForm(recipients, broadcastText), comp), null, containerColor, 0L, 0L, 0L, 0.0f, null, comp, 1772592, 0,
                         16020)
                 }
             }
-            comp.t()?.d = ScreenRestarter(changed, 1, familyId, session, actions)
+            comp.endRestartGroup()?.updateScope(ScreenRestarter(changed, 1, familyId, session, actions))
         }
 
         @JvmStatic
-        fun StatLabel(title: String, value: String, composer: Z.m_2, changed: Int) {
-            val comp = composer as Z.r_2
-            comp.d0(-1006659899)
-            val dirty0 = if ((changed and 6) == 0) (if (comp.f(title)) 4 else 2) or changed else changed
-            val dirty = if ((changed and 0x30) == 0) dirty0 or (if (comp.f(value)) 32 else 16) else dirty0
-            if ((dirty and 0x13) == 18 && comp.D()) {
-                comp.V()
+        fun StatLabel(title: String, value: String, composer: Composer, changed: Int) {
+            val comp = composer
+            comp.startRestartGroup(-1006659899)
+            val dirty0 = if ((changed and 6) == 0) (if (comp.changed(title)) 4 else 2) or changed else changed
+            val dirty = if ((changed and 0x30) == 0) dirty0 or (if (comp.changed(value)) 32 else 16) else dirty0
+            if ((dirty and 0x13) == 18 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                val centerHorizontally = l0.d_2.y
-                val modifierCompanion = l0.p_2.a
-                val columnPolicy = A_2.a(D.l_2.c, centerHorizontally, comp, 48)
-                val columnHash = comp.T_2.hashCode()
-                val columnLocals = comp.l()
-                val columnModifier = l0.a.d(comp, modifierCompanion)
-                val nodeFactory = K0.j_2.b
-                comp.f0()
-                if (comp.S) comp.k(nodeFactory) else comp.p0()
-                Z.y_2.I(comp, K0.j_2.f, columnPolicy)
-                Z.y_2.I(comp, K0.j_2.e, columnLocals)
-                if (comp.S || comp.P() != columnHash) t0.d_2.k(columnHash, comp, columnHash, K0.j_2.g)
-                Z.y_2.I(comp, K0.j_2.d, columnModifier)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val modifierCompanion = Modifier
+                val columnPolicy = A_2.a(Arrangement.Top, centerHorizontally, comp, 48)
+                val columnHash = comp.compositeKeyHashCode.hashCode()
+                val columnLocals = comp.currentCompositionLocalMap
+                val columnModifier = ComposeCalls.materializeModifier(comp, modifierCompanion)
+                val nodeFactory = ComposeUiNode.Constructor
+                comp.startReusableNode()
+                if (comp.inserting) comp.createNode(nodeFactory) else comp.useNode()
+                Updater<ComposeUiNode>(comp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                if (comp.inserting || comp.rememberedValue() != columnHash) { comp.updateRememberedValue(columnHash); comp.apply(columnHash, ComposeUiNode.SetCompositeKeyHash) }
+                Updater<ComposeUiNode>(comp).set(columnModifier, ComposeUiNode.SetModifier)
                 val white = s0.s_2.d
                 val typographyLocal = r3_2.a
                 // (dirty and 0xe) forwards title's own slot as the first-argument slot of this
                 // text call. The 0x180 sets the third slot for the fixed white color.
-                g1.v_2.h(title, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (comp.j(typographyLocal) as q3_2).h,
+                g1.v_2.h(title, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (comp.consume(typographyLocal) as q3_2).h,
                     comp, (dirty and 0xe) or 0x180, 0, 65530)
                 val faded = s0.s_2.c(white, 0.75f)
-                val valueStyle = (comp.j(typographyLocal) as q3_2).o
+                val valueStyle = (comp.consume(typographyLocal) as q3_2).o
                 // (dirty shr 3) and 0xe moves value's slot from bits 4-6 down to bits 1-3, because
                 // value is the first argument of this text call. The 0x180 sets the third slot,
                 // which here holds a color fixed by this function.
                 g1.v_2.h(value, null, faded, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, comp,
                     ((dirty shr 3) and 0xe) or 0x180, 0, 65530)
-                comp.p(true)
+                comp.endNode()
             }
-            comp.t()?.d = LabelRestarter(title, changed, 2, value)
+            comp.endRestartGroup()?.updateScope(LabelRestarter(title, changed, 2, value))
         }
 
         @JvmStatic
         fun packInts(high: Int, low: Int): Long = (low.toLong() and 0xffffffffL) or (high.toLong() shl 32)
 
         @JvmStatic
-        fun OptionRow(text: String, selected: Boolean, onClick: () -> Unit, composer: Z.m_2, changed: Int, defaults: Int) {
+        fun OptionRow(text: String, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) {
             var isSelected = selected
-            val comp = composer as Z.r_2
-            comp.d0(2023449967)
-            var dirty = if ((changed and 6) == 0) (if (comp.f(text)) 4 else 2) or changed else changed
+            val comp = composer
+            comp.startRestartGroup(2023449967)
+            var dirty = if ((changed and 6) == 0) (if (comp.changed(text)) 4 else 2) or changed else changed
             val selectedDefault = defaults and 2
             if (selectedDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.g(isSelected)) 32 else 16)
+                dirty = dirty or (if (comp.changed(isSelected)) 32 else 16)
             }
-            if ((changed and 0x180) == 0) dirty = dirty or (if (comp.h(onClick)) 256 else 128)
-            if ((dirty and 0x93) == 146 && comp.D()) {
-                comp.V()
+            if ((changed and 0x180) == 0) dirty = dirty or (if (comp.changedInstance(onClick)) 256 else 128)
+            if ((dirty and 0x93) == 146 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 // When bit 2 of defaults is set, selected was not supplied, so it is forced to
                 // false. Its slot was marked 0x30 above, so no check was made.
                 if (selectedDefault != 0) isSelected = false
                 val color = if (isSelected) AppTheme.Accent else AppTheme.colors().text
-                val style = (comp.j(r3_2.a) as q3_2).i
+                val style = (comp.consume(r3_2.a) as q3_2).i
                 g1.v_2.h(text,
-                    androidx.compose.foundation.layout.a.o(androidx.compose.foundation.a.f(g5.s_2.t(androidx.compose.foundation.layout.c_2.f(l0.p_2.a,
-                        1.0f), L.f_2.b(10f)), false, null, onClick, 7), 4f, 12f), color, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    androidx.compose.foundation.layout.a.o(androidx.compose.foundation.a.f(g5.s_2.t(androidx.compose.foundation.layout.c_2.f(Modifier,
+                        1.0f), RoundedCornerShape(10f.dp)), false, null, onClick, 7), 4f, 12f), color, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, style, comp, dirty and 0xe, 0, 65528)
             }
             // The restarter gets the possibly overridden isSelected together with defaults, so a
             // restart repeats the same defaulting.
-            comp.t()?.d = RowRestarter(text, isSelected, onClick, changed, defaults, 2)
+            comp.endRestartGroup()?.updateScope(RowRestarter(text, isSelected, onClick, changed, defaults, 2))
         }
 
         @JvmStatic
-        fun OkeyHost(okey: OkeyController, inRoom: Boolean, room: RoomSession, snackbarHost: O2_2, composer: Z.m_2, changed: Int) {
-            val comp = composer as Z.r_2
-            comp.d0(-869634026)
-            var dirty = if ((changed and 6) == 0) (if (comp.f(okey)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (comp.g(inRoom)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (comp.h(room)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.f(snackbarHost)) 2048 else 1024)
+        fun OkeyHost(okey: OkeyController, inRoom: Boolean, room: RoomSession, snackbarHost: O2_2, composer: Composer, changed: Int) {
+            val comp = composer
+            comp.startRestartGroup(-869634026)
+            var dirty = if ((changed and 6) == 0) (if (comp.changed(okey)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changed(inRoom)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (comp.changedInstance(room)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.changed(snackbarHost)) 2048 else 1024)
             // This is the four-parameter form of the skip test. 0x493 keeps bits 0, 1, 4, 7 and
             // 10, and 1170 is 2 + 16 + 128 + 1024, so every parameter must have reported its false
             // value and bit 0 must be clear.
-            if ((dirty and 0x493) == 1170 && comp.D()) {
-                comp.V()
+            if ((dirty and 0x493) == 1170 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                val uiState = c.a.R(okey.viewModel.uiState, comp, 0)
-                var scopeSlot = comp.P()
-                val empty = Z.l_2.a
-                if (scopeSlot === empty) { scopeSlot = Z.y_2.p(comp); comp.m0(scopeSlot) }
+                val uiState = ComposeCalls.collectAsState(okey.viewModel.uiState, comp)
+                var scopeSlot = comp.rememberedValue()
+                val empty = Composer.Empty
+                if (scopeSlot === empty) { scopeSlot = Z.y_2.p(comp); comp.updateRememberedValue(scopeSlot) }
                 val scope = scopeSlot as q7.w_2
                 val active = (okey.visible.value as Boolean) && (uiState.value as OkeyUiState).isJoined()
-                comp.b0(-1139197843)
+                comp.startReplaceGroup(-1139197843)
                 // Messages are handed to the snackbar only while the overlay is inactive, so while
                 // the table is shown the message stays in the state.
                 if (!active) {
                     val message = (uiState.value as OkeyUiState).message
-                    comp.b0(-1139196356)
+                    comp.startReplaceGroup(-1139196356)
                     val viewModel = okey.viewModel
-                    val viewModelChanged = comp.h(viewModel)
-                    var consumeSlot = comp.P()
-                    if (viewModelChanged || consumeSlot === empty) { consumeSlot = viewModel::mesajTuketildi; comp.m0(consumeSlot) }
-                    comp.p(false)
+                    val viewModelChanged = comp.changedInstance(viewModel)
+                    var consumeSlot = comp.rememberedValue()
+                    if (viewModelChanged || consumeSlot === empty) { consumeSlot = viewModel::mesajTuketildi; comp.updateRememberedValue(consumeSlot) }
+                    comp.endReplaceGroup()
                     // (dirty shr 6) and 0x70 moves snackbarHost's slot from bits 10-12 down to
                     // bits 4-6, the second-argument slot, which is where snackbarHost sits in this
                     // call. The message slot is left at 0.
@@ -1100,23 +1116,23 @@ abstract class AppUtils {
                 }
                 if ((c6.a.q(comp, false, -1139193044, uiState) as OkeyUiState).payPickerOpen) {
                     val payTarget = (uiState.value as OkeyUiState).payTarget
-                    comp.b0(-1139191592)
+                    comp.startReplaceGroup(-1139191592)
                     val viewModel = okey.viewModel
-                    val viewModelChanged = comp.h(viewModel)
-                    var paySlot = comp.P()
-                    if (viewModelChanged || paySlot === empty) { paySlot = viewModel::paySecildi; comp.m0(paySlot) }
-                    comp.p(false)
+                    val viewModelChanged = comp.changedInstance(viewModel)
+                    var paySlot = comp.rememberedValue()
+                    if (viewModelChanged || paySlot === empty) { paySlot = viewModel::paySecildi; comp.updateRememberedValue(paySlot) }
+                    comp.endReplaceGroup()
                     val onPay = paySlot as (String, Long, Boolean) -> Unit
-                    comp.b0(-1139190596)
+                    comp.startReplaceGroup(-1139190596)
                     val closeViewModel = okey.viewModel
-                    val closeChanged = comp.h(closeViewModel)
-                    var closeSlot = comp.P()
-                    if (closeChanged || closeSlot === empty) { closeSlot = closeViewModel::paySecimiKapat; comp.m0(closeSlot) }
-                    comp.p(false)
+                    val closeChanged = comp.changedInstance(closeViewModel)
+                    var closeSlot = comp.rememberedValue()
+                    if (closeChanged || closeSlot === empty) { closeSlot = closeViewModel::paySecimiKapat; comp.updateRememberedValue(closeSlot) }
+                    comp.endReplaceGroup()
                     PayPicker.Show(payTarget, onPay, closeSlot as () -> Unit, comp, 0)
                 }
-                comp.p(false)
-                comp.b0(-1139189627)
+                comp.endReplaceGroup()
+                comp.startReplaceGroup(-1139189627)
                 // The full-screen dialog needs both the active condition and the fullScreen flag.
                 if (active && (okey.fullScreen.value as Boolean)) {
                     // dirty and 0x3fe passes the slots of okey, inRoom and room (bits 1-9) through
@@ -1124,40 +1140,40 @@ abstract class AppUtils {
                     // Bit 0 and snackbarHost's bits 10-12 are dropped.
                     OkeyDialog(okey, inRoom, room, comp, dirty and 0x3fe)
                 }
-                comp.p(false)
+                comp.endReplaceGroup()
                 val joined = (uiState.value as OkeyUiState).isJoined()
-                comp.b0(-1139179316)
+                comp.startReplaceGroup(-1139179316)
                 // The effect is recreated when uiState, okey (0xe == 4), scope or snackbarHost
                 // (0x1c00 == 2048) changes.
-                val effectChanged = comp.f(uiState) or ((dirty and 0xe) == 4) or comp.h(scope) or ((dirty and 0x1c00) == 2048)
-                var effectSlot = comp.P()
-                if (effectChanged || effectSlot === empty) { effectSlot = OkeyStateEffect(okey, scope, uiState, snackbarHost, null); comp.m0(effectSlot) }
-                comp.p(false)
+                val effectChanged = comp.changed(uiState) or ((dirty and 0xe) == 4) or comp.changedInstance(scope) or ((dirty and 0x1c00) == 2048)
+                var effectSlot = comp.rememberedValue()
+                if (effectChanged || effectSlot === empty) { effectSlot = OkeyStateEffect(okey, scope, uiState, snackbarHost, null); comp.updateRememberedValue(effectSlot) }
+                comp.endReplaceGroup()
                 // The effect is keyed on joined, the current join status.
-                Z.y_2.g(comp, effectSlot as Function2<Any?, Any?, Any?>, joined)
+                ComposeCalls.launchedEffect(comp, effectSlot as Function2<Any?, Any?, Any?>, joined)
             }
-            comp.t()?.d = OkeyRestarter(okey, inRoom, room, snackbarHost, changed, 10)
+            comp.endRestartGroup()?.updateScope(OkeyRestarter(okey, inRoom, room, snackbarHost, changed, 10))
         }
 
         @JvmStatic
-        fun OkeyBadge(okey: OkeyController, modifier: l0.s_2, composer: Z.m_2, changed: Int) {
-            val comp = composer as Z.r_2
-            comp.d0(1259962552)
-            var dirty = if ((changed and 6) == 0) (if (comp.f(okey)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (comp.f(modifier)) 32 else 16)
-            if ((dirty and 0x13) == 18 && comp.D()) {
-                comp.V()
+        fun OkeyBadge(okey: OkeyController, modifier: l0.s_2, composer: Composer, changed: Int) {
+            val comp = composer
+            comp.startRestartGroup(1259962552)
+            var dirty = if ((changed and 6) == 0) (if (comp.changed(okey)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
+            if ((dirty and 0x13) == 18 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                val uiState = c.a.R(okey.viewModel.uiState, comp, 0)
+                val uiState = ComposeCalls.collectAsState(okey.viewModel.uiState, comp)
                 val table = (uiState.value as OkeyUiState).table
                 // Each early exit sets its own restarter before returning, with modes 0 and 1,
                 // separate from the mode 2 used at the end.
                 if (table == null) {
-                    comp.t()?.d = BadgeRestarter(okey, modifier, changed, 0)
+                    comp.endRestartGroup()?.updateScope(BadgeRestarter(okey, modifier, changed, 0))
                     return
                 }
                 if (!(uiState.value as OkeyUiState).isJoined()) {
-                    comp.t()?.d = BadgeRestarter(okey, modifier, changed, 1)
+                    comp.endRestartGroup()?.updateScope(BadgeRestarter(okey, modifier, changed, 1))
                     return
                 }
                 // All four seats, 0 to 3, are counted, which matches the fixed "/4" in the labels.
@@ -1175,171 +1191,171 @@ abstract class AppUtils {
                     else -> "\ud83c\udc04 Okey"
                 }
                 val textColor = if (myTurn) s0.s_2.b else s0.s_2.d
-                val style = (comp.j(r3_2.a) as q3_2).o
+                val style = (comp.consume(r3_2.a) as q3_2).o
                 val weight = Z0.k_2.q
                 val corner = 10f
-                val chip = g6.w_2.m(androidx.compose.foundation.a.b(g5.s_2.t(modifier, L.f_2.b(corner)),
-                    s0.N_2.d(if (myTurn) 4294951495L else 4280253013L), s0.N_2.a), 1f, s0.s_2.c(s0.s_2.d, 0.35f), L.f_2.b(corner))
-                comp.b0(-1848043854)
+                val chip = g6.w_2.m(androidx.compose.foundation.a.b(g5.s_2.t(modifier, RoundedCornerShape(corner.dp)),
+                    s0.N_2.d(if (myTurn) 4294951495L else 4280253013L), s0.N_2.a), 1f, s0.s_2.c(s0.s_2.d, 0.35f), RoundedCornerShape(corner.dp))
+                comp.startReplaceGroup(-1848043854)
                 val okeyChanged = (dirty and 0xe) == 4
-                var clickSlot = comp.P()
-                if (okeyChanged || clickSlot === Z.l_2.a) { clickSlot = OkeyClick(okey, 4); comp.m0(clickSlot) }
-                comp.p(false)
+                var clickSlot = comp.rememberedValue()
+                if (okeyChanged || clickSlot === Composer.Empty) { clickSlot = OkeyClick(okey, 4); comp.updateRememberedValue(clickSlot) }
+                comp.endReplaceGroup()
                 g1.v_2.h(label,
                     androidx.compose.foundation.layout.a.o(androidx.compose.foundation.a.f(chip, false, null, clickSlot as () -> Unit, 7), 8f,
                         4f), textColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, comp, 196608, 3072, 57304)
             }
-            comp.t()?.d = BadgeRestarter(okey, modifier, changed, 2)
+            comp.endRestartGroup()?.updateScope(BadgeRestarter(okey, modifier, changed, 2))
         }
 
         @JvmStatic
-        fun OkeyDialog(okey: OkeyController, inRoom: Boolean, room: RoomSession, composer: Z.m_2, changed: Int) {
-            val comp = composer as Z.r_2
-            comp.d0(869550534)
-            var dirty = if ((changed and 6) == 0) (if (comp.f(okey)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (comp.g(inRoom)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (comp.h(room)) 256 else 128)
-            if ((dirty and 0x93) == 146 && comp.D()) {
-                comp.V()
+        fun OkeyDialog(okey: OkeyController, inRoom: Boolean, room: RoomSession, composer: Composer, changed: Int) {
+            val comp = composer
+            comp.startRestartGroup(869550534)
+            var dirty = if ((changed and 6) == 0) (if (comp.changed(okey)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changed(inRoom)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (comp.changedInstance(room)) 256 else 128)
+            if ((dirty and 0x93) == 146 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                val context = comp.j(AndroidCompositionLocals_androidKt.b) as Context
+                val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val unit = R6.D_2.a
-                comp.b0(1401301651)
-                val contextChanged = comp.h(context)
-                var effectSlot = comp.P()
-                val empty = Z.l_2.a
-                if (contextChanged || effectSlot === empty) { effectSlot = ContextAction(context, 1); comp.m0(effectSlot) }
-                comp.p(false)
+                comp.startReplaceGroup(1401301651)
+                val contextChanged = comp.changedInstance(context)
+                var effectSlot = comp.rememberedValue()
+                val empty = Composer.Empty
+                if (contextChanged || effectSlot === empty) { effectSlot = ContextAction(context, 1); comp.updateRememberedValue(effectSlot) }
+                comp.endReplaceGroup()
                 // The effect is keyed on the constant R6.D_2.a, so only a changed context, through
                 // the rebuilt callback, gives a new callback.
                 Z.y_2.c(unit, effectSlot as (Any?) -> Any?, comp)
-                comp.b0(1401317274)
+                comp.startReplaceGroup(1401317274)
                 val okeyChanged = (dirty and 0xe) == 4
-                var closeSlot = comp.P()
+                var closeSlot = comp.rememberedValue()
                 // The close callback is rebuilt only when okey's slot reports a change (0xe == 4).
-                if (okeyChanged || closeSlot === empty) { closeSlot = OkeyClick(okey, 5); comp.m0(closeSlot) }
-                comp.p(false)
+                if (okeyChanged || closeSlot === empty) { closeSlot = OkeyClick(okey, 5); comp.updateRememberedValue(closeSlot) }
+                comp.endReplaceGroup()
                 g1.o.a(closeSlot as () -> Unit, l1.u_2(false, false, null, false, false, 39),
                     h0.i_2.d(349926749, OkeyDialogContent(4, okey, room, inRoom), comp), comp, 432, 0)
             }
-            comp.t()?.d = DialogRestarter(okey, inRoom, room, changed, 12)
+            comp.endRestartGroup()?.updateScope(DialogRestarter(okey, inRoom, room, changed, 12))
         }
 
         @JvmStatic
-        fun ProfileScreen(session: AppSession, actions: AppActions, composer: Z.m_2, changed: Int) {
-            val comp = composer as Z.r_2
-            comp.d0(1440879446)
-            val dirty0 = if ((changed and 6) == 0) (if (comp.h(session)) 4 else 2) or changed else changed
-            val dirty = if ((changed and 0x30) == 0) dirty0 or (if (comp.h(actions)) 32 else 16) else dirty0
-            if ((dirty and 0x13) == 18 && comp.D()) {
-                comp.V()
+        fun ProfileScreen(session: AppSession, actions: AppActions, composer: Composer, changed: Int) {
+            val comp = composer
+            comp.startRestartGroup(1440879446)
+            val dirty0 = if ((changed and 6) == 0) (if (comp.changedInstance(session)) 4 else 2) or changed else changed
+            val dirty = if ((changed and 0x30) == 0) dirty0 or (if (comp.changedInstance(actions)) 32 else 16) else dirty0
+            if ((dirty and 0x13) == 18 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                comp.b0(984857186)
-                val sessionChanged = comp.h(session)
-                var factorySlot = comp.P()
-                val empty = Z.l_2.a
-                if (sessionChanged || factorySlot === empty) { factorySlot = ViewModelInitializer(session, 17); comp.m0(factorySlot) }
-                comp.p(false)
+                comp.startReplaceGroup(984857186)
+                val sessionChanged = comp.changedInstance(session)
+                var factorySlot = comp.rememberedValue()
+                val empty = Composer.Empty
+                if (sessionChanged || factorySlot === empty) { factorySlot = ViewModelInitializer(session, 17); comp.updateRememberedValue(factorySlot) }
+                comp.endReplaceGroup()
                 val owner = Y1.a.a(comp) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = Q7.d_2.K(ProfileViewModel::class, owner, null,
                     c6.a.m(ProfileViewModel::class.java, A5.d_2(21), factorySlot as (Any?) -> Any?),
                     if (owner is androidx.lifecycle.k_2) owner.c() else X1.a.b, comp) as ProfileViewModel
-                val uiState = c.a.R(viewModel.uiState, comp, 0)
-                val me = c.a.R(session.me, comp, 0)
+                val uiState = ComposeCalls.collectAsState(viewModel.uiState, comp)
+                val me = ComposeCalls.collectAsState(session.me, comp)
                 val roles = (me.value as MeDto?)?.roles ?: emptyList()
                 // A null me gives an empty role list, so isStaff is false. Role names must match
                 // "admin" or "moderator" exactly.
                 val isStaff = roles.any { it.name == "admin" || it.name == "moderator" }
-                val feature = android.support.v4.media.session.b_2.c0(c.a.R(session.config, comp, 0).value as AppConfigDto)
-                val badges = c.a.R(session.badges, comp, 0)
-                comp.b0(984874149)
-                var logoutSlot = comp.P()
-                if (logoutSlot === empty) { logoutSlot = Z.y_2.A(false); comp.m0(logoutSlot) }
+                val feature = android.support.v4.media.session.b_2.c0(ComposeCalls.collectAsState(session.config, comp).value as AppConfigDto)
+                val badges = ComposeCalls.collectAsState(session.badges, comp)
+                comp.startReplaceGroup(984874149)
+                var logoutSlot = comp.rememberedValue()
+                if (logoutSlot === empty) { logoutSlot = mutableStateOf(false); comp.updateRememberedValue(logoutSlot) }
                 val showLogout = logoutSlot as d0_2<Boolean>
-                var pickerSlot = C0.a.g(comp, false, 984877125)
-                if (pickerSlot === empty) { pickerSlot = Z.y_2.A(false); comp.m0(pickerSlot) }
+                var pickerSlot = comp.run { endReplaceGroup(); startReplaceGroup(984877125); rememberedValue() }
+                if (pickerSlot === empty) { pickerSlot = mutableStateOf(false); comp.updateRememberedValue(pickerSlot) }
                 val showUserPicker = pickerSlot as d0_2<Boolean>
                 if (c6.a.q(comp, false, 984878479, showUserPicker) as Boolean) {
-                    comp.b0(984881108)
-                    val actionsChanged = comp.h(actions)
-                    var openSlot = comp.P()
-                    if (actionsChanged || openSlot === empty) { openSlot = actions::openUser; comp.m0(openSlot) }
-                    comp.p(false)
+                    comp.startReplaceGroup(984881108)
+                    val actionsChanged = comp.changedInstance(actions)
+                    var openSlot = comp.rememberedValue()
+                    if (actionsChanged || openSlot === empty) { openSlot = actions::openUser; comp.updateRememberedValue(openSlot) }
+                    comp.endReplaceGroup()
                     val onOpenUser = openSlot as (Long) -> Unit
-                    comp.b0(984882043)
-                    var closeSlot = comp.P()
-                    if (closeSlot === empty) { closeSlot = StateToggle(4, showUserPicker); comp.m0(closeSlot) }
-                    comp.p(false)
+                    comp.startReplaceGroup(984882043)
+                    var closeSlot = comp.rememberedValue()
+                    if (closeSlot === empty) { closeSlot = StateToggle(4, showUserPicker); comp.updateRememberedValue(closeSlot) }
+                    comp.endReplaceGroup()
                     UserPicker.Show((dirty and 0xe) or 0x180, comp, session, closeSlot as () -> Unit, onOpenUser)
                 }
-                var noticeSlot = C0.a.g(comp, false, 984886648)
-                if (noticeSlot === empty) { noticeSlot = Z.y_2.A(null); comp.m0(noticeSlot) }
+                var noticeSlot = comp.run { endReplaceGroup(); startReplaceGroup(984886648); rememberedValue() }
+                if (noticeSlot === empty) { noticeSlot = mutableStateOf(null); comp.updateRememberedValue(noticeSlot) }
                 val notice = noticeSlot as d0_2<ProfileNotice?>
-                var showNoticeSlot = C0.a.g(comp, false, 984889189)
-                if (showNoticeSlot === empty) { showNoticeSlot = Z.y_2.A(false); comp.m0(showNoticeSlot) }
+                var showNoticeSlot = comp.run { endReplaceGroup(); startReplaceGroup(984889189); rememberedValue() }
+                if (showNoticeSlot === empty) { showNoticeSlot = mutableStateOf(false); comp.updateRememberedValue(showNoticeSlot) }
                 val showNotice = showNoticeSlot as d0_2<Boolean>
-                var highlightSlot = C0.a.g(comp, false, 984891397)
-                if (highlightSlot === empty) { highlightSlot = Z.y_2.A(false); comp.m0(highlightSlot) }
+                var highlightSlot = comp.run { endReplaceGroup(); startReplaceGroup(984891397); rememberedValue() }
+                if (highlightSlot === empty) { highlightSlot = mutableStateOf(false); comp.updateRememberedValue(highlightSlot) }
                 val noticeHighlighted = highlightSlot as d0_2<Boolean>
-                var contactSlot = C0.a.g(comp, false, 984895109)
-                if (contactSlot === empty) { contactSlot = Z.y_2.A(false); comp.m0(contactSlot) }
+                var contactSlot = comp.run { endReplaceGroup(); startReplaceGroup(984895109); rememberedValue() }
+                if (contactSlot === empty) { contactSlot = mutableStateOf(false); comp.updateRememberedValue(contactSlot) }
                 val showContact = contactSlot as d0_2<Boolean>
-                comp.p(false)
+                comp.endReplaceGroup()
                 val sessionFlags = dirty and 0xe
                 val extraState = g1.o.q(session, comp)
                 val contextLocal = AndroidCompositionLocals_androidKt.b
-                val context = comp.j(contextLocal) as Context
-                var scopeSlot = comp.P()
-                if (scopeSlot === empty) { scopeSlot = Z.y_2.p(comp); comp.m0(scopeSlot) }
+                val context = comp.consume(contextLocal) as Context
+                var scopeSlot = comp.rememberedValue()
+                if (scopeSlot === empty) { scopeSlot = Z.y_2.p(comp); comp.updateRememberedValue(scopeSlot) }
                 val scope = scopeSlot as q7.w_2
                 val unit = R6.D_2.a
-                comp.b0(984902096)
-                val loadChanged = comp.h(viewModel)
-                var loadSlot = comp.P()
-                if (loadChanged || loadSlot === empty) { loadSlot = ProfileLoadEffect(viewModel, null); comp.m0(loadSlot) }
-                comp.p(false)
-                Z.y_2.g(comp, loadSlot as Function2<Any?, Any?, Any?>, unit)
-                comp.b0(984903363)
-                val sessionEffectChanged = comp.h(session)
-                var sessionEffectSlot = comp.P()
-                if (sessionEffectChanged || sessionEffectSlot === empty) { sessionEffectSlot = SessionEffect(session, null); comp.m0(sessionEffectSlot) }
-                comp.p(false)
-                Z.y_2.g(comp, sessionEffectSlot as Function2<Any?, Any?, Any?>, unit)
-                comp.b0(984905232)
-                val noticeEffectChanged = comp.h(session)
-                var noticeEffectSlot = comp.P()
-                if (noticeEffectChanged || noticeEffectSlot === empty) { noticeEffectSlot = NoticeEffect(session, notice, null); comp.m0(noticeEffectSlot) }
-                comp.p(false)
-                Z.y_2.g(comp, noticeEffectSlot as Function2<Any?, Any?, Any?>, unit)
-                val messageContext = comp.j(contextLocal) as Context
+                comp.startReplaceGroup(984902096)
+                val loadChanged = comp.changedInstance(viewModel)
+                var loadSlot = comp.rememberedValue()
+                if (loadChanged || loadSlot === empty) { loadSlot = ProfileLoadEffect(viewModel, null); comp.updateRememberedValue(loadSlot) }
+                comp.endReplaceGroup()
+                ComposeCalls.launchedEffect(comp, loadSlot as Function2<Any?, Any?, Any?>, unit)
+                comp.startReplaceGroup(984903363)
+                val sessionEffectChanged = comp.changedInstance(session)
+                var sessionEffectSlot = comp.rememberedValue()
+                if (sessionEffectChanged || sessionEffectSlot === empty) { sessionEffectSlot = SessionEffect(session, null); comp.updateRememberedValue(sessionEffectSlot) }
+                comp.endReplaceGroup()
+                ComposeCalls.launchedEffect(comp, sessionEffectSlot as Function2<Any?, Any?, Any?>, unit)
+                comp.startReplaceGroup(984905232)
+                val noticeEffectChanged = comp.changedInstance(session)
+                var noticeEffectSlot = comp.rememberedValue()
+                if (noticeEffectChanged || noticeEffectSlot === empty) { noticeEffectSlot = NoticeEffect(session, notice, null); comp.updateRememberedValue(noticeEffectSlot) }
+                comp.endReplaceGroup()
+                ComposeCalls.launchedEffect(comp, noticeEffectSlot as Function2<Any?, Any?, Any?>, unit)
+                val messageContext = comp.consume(contextLocal) as Context
                 val message = (uiState.value as ProfileUiState).message
-                comp.b0(984912888)
-                val messageChanged = comp.f(uiState) or comp.h(messageContext) or comp.h(viewModel)
-                var messageSlot = comp.P()
-                if (messageChanged || messageSlot === empty) { messageSlot = MessageEffect(uiState, messageContext, viewModel, null); comp.m0(messageSlot) }
-                comp.p(false)
+                comp.startReplaceGroup(984912888)
+                val messageChanged = comp.changed(uiState) or comp.changedInstance(messageContext) or comp.changedInstance(viewModel)
+                var messageSlot = comp.rememberedValue()
+                if (messageChanged || messageSlot === empty) { messageSlot = MessageEffect(uiState, messageContext, viewModel, null); comp.updateRememberedValue(messageSlot) }
+                comp.endReplaceGroup()
                 // The message effect is keyed on the message value, so each new message restarts
                 // it.
-                Z.y_2.g(comp, messageSlot as Function2<Any?, Any?, Any?>, message)
-                comp.b0(984925605)
-                var sheetSlot = comp.P()
-                if (sheetSlot === empty) { sheetSlot = Z.y_2.A(false); comp.m0(sheetSlot) }
+                ComposeCalls.launchedEffect(comp, messageSlot as Function2<Any?, Any?, Any?>, message)
+                comp.startReplaceGroup(984925605)
+                var sheetSlot = comp.rememberedValue()
+                if (sheetSlot === empty) { sheetSlot = mutableStateOf(false); comp.updateRememberedValue(sheetSlot) }
                 val showSheet = sheetSlot as d0_2<Boolean>
-                comp.p(false)
+                comp.endReplaceGroup()
                 val myId = (me.value as MeDto?)?.id
                 // Until me has an id, only the loading view is shown. The sheet and the dialogs
                 // below are still handled on every pass.
                 if (myId == null) {
-                    comp.b0(984928197)
+                    comp.startReplaceGroup(984928197)
                     Widgets.Loading(androidx.compose.foundation.layout.c_2.c, comp, 6)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 } else {
-                    comp.b0(984930315)
+                    comp.startReplaceGroup(984930315)
                     val id: Long = myId
-                    comp.b0(984931958)
-                    var openSheetSlot = comp.P()
-                    if (openSheetSlot === empty) { openSheetSlot = StateToggle(5, showSheet); comp.m0(openSheetSlot) }
-                    comp.p(false)
+                    comp.startReplaceGroup(984931958)
+                    var openSheetSlot = comp.rememberedValue()
+                    if (openSheetSlot === empty) { openSheetSlot = StateToggle(5, showSheet); comp.updateRememberedValue(openSheetSlot) }
+                    comp.endReplaceGroup()
                     // ProfileBody's flag argument is built from this function's own flags.
                     // Session's slot stays in bits 1-3. The shift by 3 moves actions' slot from
                     // bits 4-6 up to bits 7-9, because actions is ProfileBody's third argument.
@@ -1347,14 +1363,14 @@ abstract class AppUtils {
                     // literal true and the remembered callback. If ProfileBody's parameter order
                     // changes, these bits must move with it.
                     ProfileView.ProfileBody(session, id, actions, true, openSheetSlot as () -> Unit, comp, sessionFlags or 0x6c00 or ((dirty shl 3) and 0x380), 0)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 }
-                comp.b0(984939812)
+                comp.startReplaceGroup(984939812)
                 if (showSheet.value) {
-                    comp.b0(984935191)
-                    var closeSheetSlot = comp.P()
-                    if (closeSheetSlot === empty) { closeSheetSlot = StateToggle(6, showSheet); comp.m0(closeSheetSlot) }
-                    comp.p(false)
+                    comp.startReplaceGroup(984935191)
+                    var closeSheetSlot = comp.rememberedValue()
+                    if (closeSheetSlot === empty) { closeSheetSlot = StateToggle(6, showSheet); comp.updateRememberedValue(closeSheetSlot) }
+                    comp.endReplaceGroup()
                     V.p1_2.a(closeSheetSlot as () -> Unit, null, null, 0.0f, null, AppTheme.colors().sheet, 0L, 0.0f, 0L, null, null, null,
                         h0.i_2.d(-407317786,
                             ProfileSheetContent(me, actions, isStaff, feature, context, extraState, scope, session, viewModel, uiState, showContact, showUserPicker, badges, notice, showNotice,
@@ -1363,101 +1379,101 @@ abstract class AppUtils {
                 if (c6.a.q(comp, false, 985160387, showNotice) as Boolean) {
                     val noticeValue = notice.value
                     val highlighted = noticeHighlighted.value
-                    comp.b0(985163325)
-                    var closeSlot = comp.P()
-                    if (closeSlot === empty) { closeSlot = StateToggle(7, showNotice); comp.m0(closeSlot) }
-                    comp.p(false)
+                    comp.startReplaceGroup(985163325)
+                    var closeSlot = comp.rememberedValue()
+                    if (closeSlot === empty) { closeSlot = StateToggle(7, showNotice); comp.updateRememberedValue(closeSlot) }
+                    comp.endReplaceGroup()
                     g1.o.b(noticeValue, highlighted, closeSlot as () -> Unit, comp, 384)
                 }
                 if (c6.a.q(comp, false, 985164769, showContact) as Boolean) {
-                    comp.b0(985167449)
-                    var closeSlot = comp.P()
-                    if (closeSlot === empty) { closeSlot = StateToggle(8, showContact); comp.m0(closeSlot) }
-                    comp.p(false)
-                    comp.b0(985169061)
-                    val contextChanged = comp.h(messageContext)
-                    var actionSlot = comp.P()
-                    if (contextChanged || actionSlot === empty) { actionSlot = ContextAction(messageContext, 0); comp.m0(actionSlot) }
-                    comp.p(false)
+                    comp.startReplaceGroup(985167449)
+                    var closeSlot = comp.rememberedValue()
+                    if (closeSlot === empty) { closeSlot = StateToggle(8, showContact); comp.updateRememberedValue(closeSlot) }
+                    comp.endReplaceGroup()
+                    comp.startReplaceGroup(985169061)
+                    val contextChanged = comp.changedInstance(messageContext)
+                    var actionSlot = comp.rememberedValue()
+                    if (contextChanged || actionSlot === empty) { actionSlot = ContextAction(messageContext, 0); comp.updateRememberedValue(actionSlot) }
+                    comp.endReplaceGroup()
                     g1.v_2.d(sessionFlags or 0x30, comp, session, closeSlot as () -> Unit, actionSlot as (Any?) -> Any?)
                 }
-                comp.p(false)
+                comp.endReplaceGroup()
                 if (showLogout.value) {
-                    comp.b0(985180251)
-                    val logoutChanged = comp.h(viewModel) or comp.h(actions)
-                    var confirmSlot = comp.P()
-                    if (logoutChanged || confirmSlot === empty) { confirmSlot = LogoutConfirm(viewModel, actions, showLogout, 21); comp.m0(confirmSlot) }
-                    var cancelSlot = C0.a.g(comp, false, 985182844)
-                    if (cancelSlot === empty) { cancelSlot = StateToggle(9, showLogout); comp.m0(cancelSlot) }
-                    comp.p(false)
+                    comp.startReplaceGroup(985180251)
+                    val logoutChanged = comp.changedInstance(viewModel) or comp.changedInstance(actions)
+                    var confirmSlot = comp.rememberedValue()
+                    if (logoutChanged || confirmSlot === empty) { confirmSlot = LogoutConfirm(viewModel, actions, showLogout, 21); comp.updateRememberedValue(confirmSlot) }
+                    var cancelSlot = comp.run { endReplaceGroup(); startReplaceGroup(985182844); rememberedValue() }
+                    if (cancelSlot === empty) { cancelSlot = StateToggle(9, showLogout); comp.updateRememberedValue(cancelSlot) }
+                    comp.endReplaceGroup()
                     g1.e_2.d("\u00c7\u0131k\u0131\u015f yap\u0131ls\u0131n m\u0131?", "Bu cihazdaki oturumun kapanacak.",
                         "\u00c7\u0131k\u0131\u015f yap", confirmSlot as () -> Unit, cancelSlot as () -> Unit, true, comp, 221622, 0)
                 }
             }
-            comp.t()?.d = RouteRestarter(session, actions, changed, 26)
+            comp.endRestartGroup()?.updateScope(RouteRestarter(session, actions, changed, 26))
         }
 
         @JvmStatic
-        fun CategoryCard(title: String, subtitle: String, modifier: l0.s_2, onClick: () -> Unit, composer: Z.m_2, changed: Int) {
-            val comp = composer as Z.r_2
-            comp.d0(1305108135)
-            var dirty = if ((changed and 6) == 0) (if (comp.f(title)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (comp.f(subtitle)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (comp.f(modifier)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.h(onClick)) 2048 else 1024)
-            if ((dirty and 0x493) == 1170 && comp.D()) {
-                comp.V()
+        fun CategoryCard(title: String, subtitle: String, modifier: l0.s_2, onClick: () -> Unit, composer: Composer, changed: Int) {
+            val comp = composer
+            comp.startRestartGroup(1305108135)
+            var dirty = if ((changed and 6) == 0) (if (comp.changed(title)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changed(subtitle)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.changedInstance(onClick)) 2048 else 1024)
+            if ((dirty and 0x493) == 1170 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 // The card accent is picked from the palette by the subtitle's hash.
                 val palette = ProfilePalette.colors
                 // Math.abs is applied to the subtitle's hashCode before the palette lookup, so
                 // equal subtitles always give the same accent.
                 val accent = (c6.a.p(Math.abs(subtitle.hashCode()), palette) as s0.s_2).a_2
-                val card = androidx.compose.foundation.a.b(g5.s_2.t(modifier, L.f_2.b(18f)), AppTheme.colors().surface, s0.N_2.a)
+                val card = androidx.compose.foundation.a.b(g5.s_2.t(modifier, RoundedCornerShape(18f.dp)), AppTheme.colors().surface, s0.N_2.a)
                 val gradient = listOf(s0.s_2(s0.s_2.c(accent, 0.32f)), s0.s_2(s0.s_2.c(accent, 0.1f)))
                 val content = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.f(androidx.compose.foundation.a.a(card,
                     d2.z_2.A(gradient, 0.0f, 0.0f, 14), null, 6), false, null, onClick, 7), 0.0f, 14f, 1)
-                val centerHorizontally = l0.d_2.y
-                val columnPolicy = A_2.a(D.l_2.c, centerHorizontally, comp, 48)
-                val columnHash = comp.T_2.hashCode()
-                val columnLocals = comp.l()
-                val columnModifier = l0.a.d(comp, content)
-                val nodeFactory = K0.j_2.b
-                comp.f0()
-                if (comp.S) comp.k(nodeFactory) else comp.p0()
-                Z.y_2.I(comp, K0.j_2.f, columnPolicy)
-                Z.y_2.I(comp, K0.j_2.e, columnLocals)
-                if (comp.S || comp.P() != columnHash) t0.d_2.k(columnHash, comp, columnHash, K0.j_2.g)
-                Z.y_2.I(comp, K0.j_2.d, columnModifier)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = A_2.a(Arrangement.Top, centerHorizontally, comp, 48)
+                val columnHash = comp.compositeKeyHashCode.hashCode()
+                val columnLocals = comp.currentCompositionLocalMap
+                val columnModifier = ComposeCalls.materializeModifier(comp, content)
+                val nodeFactory = ComposeUiNode.Constructor
+                comp.startReusableNode()
+                if (comp.inserting) comp.createNode(nodeFactory) else comp.useNode()
+                Updater<ComposeUiNode>(comp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                if (comp.inserting || comp.rememberedValue() != columnHash) { comp.updateRememberedValue(columnHash); comp.apply(columnHash, ComposeUiNode.SetCompositeKeyHash) }
+                Updater<ComposeUiNode>(comp).set(columnModifier, ComposeUiNode.SetModifier)
                 g1.v_2.h(title, null, 0L, g5.s_2.C(26), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp,
                     (dirty and 0xe) or 0xc00, 0, 131062)
-                g1.v_2.h(subtitle, null, C0.a.d(l0.p_2.a, 4f, comp).text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, (comp.j(r3_2.a) as q3_2).n, comp, (dirty shr 3) and 0xe, 0, 65530)
-                comp.p(true)
+                g1.v_2.h(subtitle, null, C0.a.d(Modifier, 4f, comp).text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, (comp.consume(r3_2.a) as q3_2).n, comp, (dirty shr 3) and 0xe, 0, 65530)
+                comp.endNode()
             }
-            comp.t()?.d = CardRestarter(changed, 1, onClick, title, subtitle, modifier)
+            comp.endRestartGroup()?.updateScope(CardRestarter(changed, 1, onClick, title, subtitle, modifier))
         }
 
         @JvmStatic
-        fun ProfileTileView(tile: ProfileTile, modifier: l0.s_2, tintColor: Long, colors: List<*>?, composer: Z.m_2, changed: Int) {
+        fun ProfileTileView(tile: ProfileTile, modifier: l0.s_2, tintColor: Long, colors: List<*>?, composer: Composer, changed: Int) {
             var tint = tintColor
             var gradientColors = colors
-            val comp = composer as Z.r_2
-            comp.d0(-2039581768)
-            var dirty = if ((changed and 6) == 0) (if (comp.f(tile)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (comp.f(modifier)) 32 else 16)
+            val comp = composer
+            comp.startRestartGroup(-2039581768)
+            var dirty = if ((changed and 6) == 0) (if (comp.changed(tile)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
             // The tintColor slot is always set to 0x80 without a check. Since 0x80 is bit 7 of the
             // 0x493 mask, tint never prevents the skip below.
             if ((changed and 0x180) == 0) dirty = dirty or 0x80
-            if (((if ((changed and 0xc00) == 0) dirty or (if (comp.h(colors)) 2048 else 1024) else dirty) and 0x493) == 1170 && comp.D()) {
-                comp.V()
+            if (((if ((changed and 0xc00) == 0) dirty or (if (comp.changedInstance(colors)) 2048 else 1024) else dirty) and 0x493) == 1170 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 comp.X()
                 // V() runs here only when bit 0 of changed is set and A() returns false. On every
                 // other path tint is replaced by the first palette color, whatever tintColor was
                 // passed in.
                 if ((changed and 1) != 0 && !comp.A()) {
-                    comp.V()
+                    comp.skipToGroupEnd()
                 } else {
                     tint = (ProfilePalette.colors[0] as s0.s_2).a_2
                 }
@@ -1466,20 +1482,20 @@ abstract class AppUtils {
                 // tint, which the step above has just set.
                 val baseColor = if (tile.highlighted) AppTheme.Accent else tint
                 val boxModifier = androidx.compose.foundation.layout.a.f(modifier, 0.8f)
-                val boxPolicy = D.s_2.e(l0.d_2.a, false)
-                val boxHash = comp.T_2.hashCode()
-                val boxLocals = comp.l()
-                val boxNodeModifier = l0.a.d(comp, boxModifier)
-                val nodeFactory = K0.j_2.b
-                comp.f0()
-                if (comp.S) comp.k(nodeFactory) else comp.p0()
-                Z.y_2.I(comp, K0.j_2.f, boxPolicy)
-                Z.y_2.I(comp, K0.j_2.e, boxLocals)
-                if (comp.S || comp.P() != boxHash) t0.d_2.k(boxHash, comp, boxHash, K0.j_2.g)
-                Z.y_2.I(comp, K0.j_2.d, boxNodeModifier)
+                val boxPolicy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
+                val boxHash = comp.compositeKeyHashCode.hashCode()
+                val boxLocals = comp.currentCompositionLocalMap
+                val boxNodeModifier = ComposeCalls.materializeModifier(comp, boxModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                comp.startReusableNode()
+                if (comp.inserting) comp.createNode(nodeFactory) else comp.useNode()
+                Updater<ComposeUiNode>(comp).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                if (comp.inserting || comp.rememberedValue() != boxHash) { comp.updateRememberedValue(boxHash); comp.apply(boxHash, ComposeUiNode.SetCompositeKeyHash) }
+                Updater<ComposeUiNode>(comp).set(boxNodeModifier, ComposeUiNode.SetModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val modifierCompanion = l0.p_2.a
-                val shaped = g5.s_2.t(androidx.compose.foundation.layout.c_2.c, L.f_2.b(16f))
+                val modifierCompanion = Modifier
+                val shaped = g5.s_2.t(androidx.compose.foundation.layout.c_2.c, RoundedCornerShape(16f.dp))
                 val surface = AppTheme.colors().surface
                 val rectangle = s0.N_2.a
                 val surfaced = androidx.compose.foundation.a.b(shaped, surface, rectangle)
@@ -1497,47 +1513,47 @@ abstract class AppUtils {
                     E_2(gradientColors, null, 0L, 9187343241974906880L, 0), null, 6), false, null, tile.onClick, 7)
                 val padding = 4f
                 val padded = androidx.compose.foundation.layout.a.n(tileModifier, padding)
-                val centerHorizontally = l0.d_2.y
-                val columnPolicy = A_2.a(D.l_2.e, centerHorizontally, comp, 54)
-                val columnHash = comp.T_2.hashCode()
-                val columnLocals = comp.l()
-                val columnNodeModifier = l0.a.d(comp, padded)
-                comp.f0()
-                if (comp.S) comp.k(nodeFactory) else comp.p0()
-                Z.y_2.I(comp, K0.j_2.f, columnPolicy)
-                Z.y_2.I(comp, K0.j_2.e, columnLocals)
-                if (comp.S || comp.P() != columnHash) t0.d_2.k(columnHash, comp, columnHash, K0.j_2.g)
-                Z.y_2.I(comp, K0.j_2.d, columnNodeModifier)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = A_2.a(Arrangement.Center, centerHorizontally, comp, 54)
+                val columnHash = comp.compositeKeyHashCode.hashCode()
+                val columnLocals = comp.currentCompositionLocalMap
+                val columnNodeModifier = ComposeCalls.materializeModifier(comp, padded)
+                comp.startReusableNode()
+                if (comp.inserting) comp.createNode(nodeFactory) else comp.useNode()
+                Updater<ComposeUiNode>(comp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                if (comp.inserting || comp.rememberedValue() != columnHash) { comp.updateRememberedValue(columnHash); comp.apply(columnHash, ComposeUiNode.SetCompositeKeyHash) }
+                Updater<ComposeUiNode>(comp).set(columnNodeModifier, ComposeUiNode.SetModifier)
                 // A label longer than 10 characters shrinks the icon box from 28 to 24, the icon
                 // text size from 18 to 15, and the gap below it from 4 to 2. For example, an
                 // 11-character label gets all three smaller values.
                 val longLabel = tile.label.length > 10
                 val iconModifier = androidx.compose.foundation.a.b(g5.s_2.t(androidx.compose.foundation.layout.c_2.n(modifierCompanion,
-                    if (longLabel) 24f else 28f), L.f_2.a), if (colors == null && !highlighted) s0.s_2.c(baseColor, 0.4f) else s0.s_2.c(s0.s_2.d, 0.22f),
+                    if (longLabel) 24f else 28f), CircleShape), if (colors == null && !highlighted) s0.s_2.c(baseColor, 0.4f) else s0.s_2.c(s0.s_2.d, 0.22f),
                     rectangle)
-                val iconPolicy = D.s_2.e(l0.d_2.g, false)
-                val iconHash = comp.T_2.hashCode()
-                val iconLocals = comp.l()
-                val iconNodeModifier = l0.a.d(comp, iconModifier)
-                comp.f0()
-                if (comp.S) comp.k(nodeFactory) else comp.p0()
-                Z.y_2.I(comp, K0.j_2.f, iconPolicy)
-                Z.y_2.I(comp, K0.j_2.e, iconLocals)
-                if (comp.S || comp.P() != iconHash) t0.d_2.k(iconHash, comp, iconHash, K0.j_2.g)
-                Z.y_2.I(comp, K0.j_2.d, iconNodeModifier)
+                val iconPolicy = D.s_2.e(Alignment.Center, false)
+                val iconHash = comp.compositeKeyHashCode.hashCode()
+                val iconLocals = comp.currentCompositionLocalMap
+                val iconNodeModifier = ComposeCalls.materializeModifier(comp, iconModifier)
+                comp.startReusableNode()
+                if (comp.inserting) comp.createNode(nodeFactory) else comp.useNode()
+                Updater<ComposeUiNode>(comp).set(iconPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(iconLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                if (comp.inserting || comp.rememberedValue() != iconHash) { comp.updateRememberedValue(iconHash); comp.apply(iconHash, ComposeUiNode.SetCompositeKeyHash) }
+                Updater<ComposeUiNode>(comp).set(iconNodeModifier, ComposeUiNode.SetModifier)
                 g1.v_2.h(tile.icon, null, 0L, g5.s_2.C(if (longLabel) 15 else 18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 0, 0,
                     131062)
-                comp.p(true)
+                comp.endNode()
                 D.e_2.b(comp, androidx.compose.foundation.layout.c_2.h(modifierCompanion, if (longLabel) 2f else padding))
                 val labelColor = if (colors == null && !highlighted) AppTheme.colors().text else s0.s_2.d
                 g1.v_2.h(tile.label, null, labelColor, g5.s_2.C(9), null, Z0.k_2.g, null, 0L, null, g1.l_2(3), g5.s_2.C(11), 2, false, 2, 0, null, null, comp, 199680,
                     3126, 119250)
-                comp.p(true)
-                val badgeModifier = androidx.compose.foundation.layout.a.n(boxScope.a(modifierCompanion, l0.d_2.c), padding)
+                comp.endNode()
+                val badgeModifier = androidx.compose.foundation.layout.a.n(boxScope.a(modifierCompanion, Alignment.TopEnd), padding)
                 g1.e_2.e(tile.badge, badgeModifier, comp, 0, 0)
-                comp.p(true)
+                comp.endNode()
             }
-            comp.t()?.d = TileRestarter(tile, modifier, tint, colors, changed, 2)
+            comp.endRestartGroup()?.updateScope(TileRestarter(tile, modifier, tint, colors, changed, 2))
         }
 
         @JvmStatic

@@ -1,6 +1,5 @@
 package app.feature
 
-import V.r3_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -9,14 +8,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.palette.PaletteTheme
 import java.util.Locale
-import s0.s_2
 
 object CountryFlags {
 
@@ -61,10 +61,10 @@ object CountryFlags {
         Box(
             modifier = Modifier
                 .clip(RoundedCornerShape(14.dp))
-                .background(if (isSelected) s_2.c(PaletteTheme.getAccent(), 0.18f) else PaletteTheme.getPalette().surface)
+                .background(if (isSelected) PaletteTheme.accent.copy(alpha = 0.18f) else PaletteTheme.colors().surface)
                 .border(
                     1.dp,
-                    if (isSelected) PaletteTheme.getAccent() else s_2.g,
+                    if (isSelected) PaletteTheme.accent else Color.Transparent,
                     RoundedCornerShape(14.dp)
                 )
                 .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)
@@ -72,8 +72,8 @@ object CountryFlags {
         ) {
             Text(
                 text = categoryLabels[code] ?: code,
-                color = if (isSelected) PaletteTheme.getPalette().textPrimary else PaletteTheme.getPalette().textSecondary,
-                style = r3_2.a.current.n
+                color = if (isSelected) PaletteTheme.colors().textPrimary else PaletteTheme.colors().textSecondary,
+                style = MaterialTheme.typography.labelMedium
             )
         }
     }
@@ -85,7 +85,7 @@ object CountryFlags {
                 .size(dotSize.dp)
                 .clip(CircleShape)
                 .background(presenceColor(presence))
-                .border(2.dp, PaletteTheme.getPalette().background, CircleShape)
+                .border(2.dp, PaletteTheme.colors().background, CircleShape)
         )
     }
 
@@ -93,9 +93,9 @@ object CountryFlags {
      * Any unrecognized presence falls back to textSecondary.
      */
     fun presenceColor(presence: String) = when (presence) {
-        "live" -> PaletteTheme.getAccentColor()
+        "live" -> PaletteTheme.accentColor
         "in_room" -> PaletteTheme.primaryColor
-        "online" -> PaletteTheme.getPalette().online
-        else -> PaletteTheme.getPalette().textSecondary
+        "online" -> PaletteTheme.colors().online
+        else -> PaletteTheme.colors().textSecondary
     }
 }

@@ -1,22 +1,22 @@
 package app.feature
 
-import L.f_2
-import V.r3_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.moments.ui.withBackgroundColor
+import androidx.compose.ui.draw.clip
 import app.notifications.DisplayText
 import app.palette.PaletteTheme
-import l0.d_2
-import s0.s_2
 
 @Composable
 fun RowScope.OptionListContent(
@@ -33,7 +33,7 @@ fun RowScope.OptionListContent(
 	options.forEachIndexed { index, text ->
 		Box(modifier = Modifier
 			.then(if (fillRow) Modifier else Modifier.weight(1 / 1F, true))
-			.withBackgroundColor(f_2.b(18))
+			.clip(RoundedCornerShape(18.dp))
 			.then(if (index == selectedIndex) Modifier.background(PaletteTheme.selectionBackground) else Modifier)
 			.clickable { onSelect(index) }
 			.padding(
@@ -48,18 +48,18 @@ fun RowScope.OptionListContent(
 					else -> 9
 				}.dp,
 			),
-			contentAlignment = d_2.g)
+			contentAlignment = Alignment.Center)
 		{
 			DisplayText(
 				text = text,
 				color = when {
-					index == selectedIndex -> s_2.d
+					index == selectedIndex -> Color.White
 					else -> PaletteTheme.palette.text
 				},
 				// text styles taken from the theme's typography
 				style = when {
-					smallText || fixedText -> r3_2.a.current.n
-					else -> r3_2.a.current.m
+					smallText || fixedText -> MaterialTheme.typography.labelMedium
+					else -> MaterialTheme.typography.labelLarge
 				},
 				textAlign = TextAlign.Center,
 				overflow = TextOverflow.Ellipsis,

@@ -1,6 +1,7 @@
 package app.feature
 
 import android.content.Context
+import com.pelvalin.app.data.net.BannerDto
 import com.pelvalin.app.data.net.VitrinGorunumDto
 import kotlinx.serialization.json.Json
 
@@ -16,12 +17,12 @@ object VitrinCache {
      * Volatile makes a value written on one thread visible to readers on other threads.
      */
     @Volatile
-    private var cachedDto: VitrinGorunumDto? = null
+    var cachedDto: VitrinGorunumDto? = null
 
     @Volatile
-    private var cachedRooms: List<PlanetRoomDto> = emptyList()
+    internal var cachedRooms: List<BannerDto> = emptyList()
 
-    private val json = Json { ignoreUnknownKeys = true }
+    val json = Json { ignoreUnknownKeys = true }
 
     /** Önbellekten (bellek → disk) en son dünya vitrinini ver; yoksa ya da çözülemezse null. */
     fun loadCachedDto(context: Context): VitrinGorunumDto? {
@@ -35,5 +36,5 @@ object VitrinCache {
     }
 
     /** Önbelleğe düşen oda listesi (yoksa boş). */
-    fun getCachedRooms(): List<PlanetRoomDto> = cachedRooms
+    fun getCachedRooms(): List<BannerDto> = cachedRooms
 }

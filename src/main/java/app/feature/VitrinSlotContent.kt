@@ -13,7 +13,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -45,7 +48,7 @@ fun PagerScope.bannerPage(afisler: List<BannerDto>, index: Int, onMenuTarget: (S
     } else {
         base
     }
-    SubtitleText(b.imageUrl, tap)
+    AsyncImage(model = b.imageUrl, contentDescription = null, modifier = tap, contentScale = ContentScale.Crop)
 }
 
 // Kullanıcı öğesi (LazyRow içinde): cinsiyete göre renkli halkalı avatar, oda rozeti ve ad.
@@ -69,12 +72,12 @@ fun LazyItemScope.userItem(users: List<PlanetUserDto>, index: Int, onUserClick: 
         Box(
             modifier = Modifier
                 .size(84.dp)
-                .border(5.dp, Brush.linearGradient(grad.map { it.copy(alpha = 0.35f) }), AvatarShape)
+                .border(5.dp, Brush.linearGradient(grad.map { it.copy(alpha = 0.35f) }), CircleShape)
                 .padding(2.dp)
-                .clip(AvatarShape)
-                .border(2.5.dp, Brush.linearGradient(grad), AvatarShape),
+                .clip(CircleShape)
+                .border(2.5.dp, Brush.linearGradient(grad), CircleShape),
         ) {
-            RoomTitle(u.avatarUrl, u.displayName, 84.dp, Modifier, false)
+            UserAvatar(u.avatarUrl, u.displayName, 84f, Modifier, false)
             val live = u.liveRoomId
             // The badge is red at about 85% opacity when the user has a live room id, otherwise
             // black at about 60%. The alpha is the top byte of each ARGB value.

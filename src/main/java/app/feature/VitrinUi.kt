@@ -94,10 +94,10 @@ object VitrinUi {
                 // The emoji is drawn first and the image is stacked above it. A null or blank URL
                 // leaves only the emoji showing.
                 Text("\ud83c\udf99\ufe0f", fontSize = 20.sp)
-                val kapak = oda.imageUrl
+                val kapak = oda.coverUrl
                 if (!kapak.isNullOrBlank()) {
                     AsyncImage(
-                        model = oda.imageUrl,
+                        model = oda.coverUrl,
                         contentDescription = null,
                         modifier = Modifier.fillMaxSize(),
                         contentScale = ContentScale.Crop,
@@ -114,19 +114,19 @@ object VitrinUi {
             ) {
                 // A blank room name falls back to the owner's name.
                 Text(
-                    text = if (oda.name.isBlank()) oda.ownerName else oda.name,
+                    text = if (oda.title.isBlank()) oda.ownerName else oda.title,
                     color = Color.White,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
-                val canli = oda.isLive
+                val canli = oda.live
                 // When the room is live, owner "X" with 12 users reads "🔴 X · 👥 12". Otherwise
                 // only the owner name is shown.
                 Text(
                     text = (if (canli) "\ud83d\udd34 " else "") + oda.ownerName +
-                        (if (canli) " \u00b7 \ud83d\udc65 " + oda.userCount else ""),
+                        (if (canli) " \u00b7 \ud83d\udc65 " + oda.online else ""),
                     color = Color.White.copy(alpha = 0.9f),
                     fontSize = 12.sp,
                     overflow = TextOverflow.Ellipsis,

@@ -57,6 +57,7 @@ class PaletteColors(private val p: Palette) {
     val border: Color get() = outline
     val divider: Color get() = outline
     val info: Color get() = Color(0xFF3B82F6)
+    val online: Color get() = PaletteTheme.success
     val warning: Color get() = PaletteTheme.warning
 
     // accent, with PaletteTheme's fallback for schemes without one

@@ -58,6 +58,11 @@ class AppNavigator(val navigator: NavHostController) {
         navigator.navigate("follows/$userId/$tab")
     }
 
+    /** The host section (host/center): earnings, gift history and the host's tools, beside agency and KYC. */
+    fun openSection() {
+        navigator.navigate("host/center")
+    }
+
     fun openKyc() {
         navigator.navigate("kyc")
     }
@@ -109,6 +114,10 @@ class AppNavigator(val navigator: NavHostController) {
 
     fun openWallet() {
         navigator.navigate("wallet")
+    }
+
+    fun openGame(code: String) {
+        navigator.navigate("game/$code")
     }
 
     fun openWithdraw() {

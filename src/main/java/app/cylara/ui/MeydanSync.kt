@@ -10,12 +10,12 @@ import kotlinx.coroutines.delay
 public suspend fun MeydanSync(viewModel: AppState, primaryCount: MutableState<Int?>, secondaryCount: MutableState<Int?>): Unit {
     while (true) {
         (executeRequest { MeydanRequest(viewModel) }.getOrNull() as MeydanDto?)?.let { data: MeydanDto ->
-            viewModel.meydanPrimary = data.primary
-            viewModel.meydanSecondary = data.secondary
+            viewModel.meydanPrimary = data.roomId
+            viewModel.meydanSecondary = data.landRoomId
             // A count is kept only while its matching entry is present; otherwise it is cleared to
             // null.
-            primaryCount.value = if (data.primary != null) data.primaryCount else null
-            secondaryCount.value = if (data.secondary != null) data.secondaryCount else null
+            primaryCount.value = if (data.roomId != null) data.online else null
+            secondaryCount.value = if (data.landRoomId != null) data.landOnline else null
             // The app state copies the already-resolved state values, so both always agree.
             viewModel.meydanPrimaryCount = primaryCount.value
             viewModel.meydanSecondaryCount = secondaryCount.value

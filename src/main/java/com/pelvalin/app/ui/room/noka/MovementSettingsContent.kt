@@ -17,7 +17,9 @@ import com.pelvalin.app.data.net.NokaActOffBody
 import com.pelvalin.app.data.net.safeApiCall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import palette.getPalette
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.font.FontWeight
+import app.palette.palette as getPalette
 
 /**
  * Karakter-hareketleri toggle'ı. Açıkken diğerleri bana
@@ -28,7 +30,7 @@ import palette.getPalette
 internal fun MovementSettingsContent(
     scope: CoroutineScope,
     appState: AppState,
-    state: Z.d0_2
+    state: MutableState<Boolean?>
 ) {
     Column(
         modifier = Modifier
@@ -41,7 +43,7 @@ internal fun MovementSettingsContent(
             text          = "🎭 Karakter hareketleri",
             color         = getPalette().titleColor,
             fontSize      = 17.sp,
-            fontWeight    = Z0.k_2.q,
+            fontWeight    = FontWeight.Bold,
         )
         Text(
             text = "Açıkken başkaları karakterine selam, sarılma, öpücük, yumruk ve dans gönderebilir.",
@@ -60,9 +62,9 @@ internal fun MovementSettingsContent(
             // The stored flag means movements are off, so the switch shows its inverse. Null means
             // the setting is not loaded yet, so the switch shows unchecked and stays disabled.
             Switch(
-                checked         = readBooleanState(state) == false,
+                checked         = state.value == false,
                 onCheckedChange = { checked: Boolean ->
-                    updateBooleanState(state, !checked)
+                    state.value = !checked
                     scope.launch {
                         // Local state is already flipped, so the switch moves at once. The body
                         // carries the same negated flag. Nothing here reverts the local state if
@@ -70,7 +72,7 @@ internal fun MovementSettingsContent(
                         safeApiCall { appState.api.setNokaActOff(NokaActOffBody(!checked)) }
                     }
                 },
-                enabled         = readBooleanState(state) != null,
+                enabled         = state.value != null,
             )
         }
     }

@@ -3,7 +3,6 @@ package app.okey
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
-import app.ui.rows.WalletScreenLambda2
 import kotlin.math.roundToInt
 
 internal class OffsetProvider(
@@ -19,13 +18,13 @@ internal class OffsetProvider(
     override fun invoke(density: Density): IntOffset {
         val opacity = opacity
         val gain = if (mirror) {
-            Float.fromBits(WalletScreenLambda2.extractAmount(opacity).ushr(32).toInt())
+            Float.fromBits(opacity.value.ushr(32).toInt())
         } else {
             0f
         }
         val x = (baseX + gain).roundToInt()
         val rotation = if (mirror) {
-            Float.fromBits((WalletScreenLambda2.extractAmount(opacity) and 0xffffffffL).toInt())
+            Float.fromBits((opacity.value and 0xffffffffL).toInt())
         } else {
             0f
         }

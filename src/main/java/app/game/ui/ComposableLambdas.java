@@ -1,6 +1,7 @@
 package app.game.ui;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Each holder pairs a fixed int key with a body. Keys must stay unique and unchanged so the
@@ -19,13 +20,13 @@ public abstract class ComposableLambdas {
     static {
         // keyResponsibleGame and keyGameC wrap different instances whose bodies draw the same
         // icon.
-        keyResponsibleGame = new ComposableLambda(802492259, ResponsibleDialogLambda.responsibleGameA, false);
-        keyGameA = new ComposableLambda(-182168421, SlotRenderer.ITEM_SLOT, false);
-        keyGameB = new ComposableLambda(-1154663691, SlotRenderer.HEADER_SLOT, false);
-        keyGameC = new ComposableLambda(807895061, ResponsibleDialogLambda.responsibleGameB, false);
-        keyGameD = new ComposableLambda(-1488209669, SlotRenderer.SAVE_BUTTON, false);
-        keyGameE = new ComposableLambda(-813049543, SlotRenderer.CANCEL_BUTTON, false);
-        keyGameF = new ComposableLambda(1275284820, ResponsibleDialogLambda.ageVerifyDialog, false);
-        keyGameG = new ComposableLambda(1383593694, ResponsibleDialogLambda.fallbackDialog, false);
+        keyResponsibleGame = ComposableLambdaKt.composableLambdaInstance(802492259, false, ResponsibleDialogLambda.responsibleGameA);
+        keyGameA = ComposableLambdaKt.composableLambdaInstance(-182168421, false, SlotRenderer.INSTANCE.getITEM_SLOT());
+        keyGameB = ComposableLambdaKt.composableLambdaInstance(-1154663691, false, SlotRenderer.INSTANCE.getHEADER_SLOT());
+        keyGameC = ComposableLambdaKt.composableLambdaInstance(807895061, false, ResponsibleDialogLambda.responsibleGameB);
+        keyGameD = ComposableLambdaKt.composableLambdaInstance(-1488209669, false, SlotRenderer.INSTANCE.getSAVE_BUTTON());
+        keyGameE = ComposableLambdaKt.composableLambdaInstance(-813049543, false, SlotRenderer.INSTANCE.getCANCEL_BUTTON());
+        keyGameF = ComposableLambdaKt.composableLambdaInstance(1275284820, false, ResponsibleDialogLambda.ageVerifyDialog);
+        keyGameG = ComposableLambdaKt.composableLambdaInstance(1383593694, false, ResponsibleDialogLambda.fallbackDialog);
     }
 }

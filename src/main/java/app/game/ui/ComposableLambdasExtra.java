@@ -1,6 +1,7 @@
 package app.game.ui;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * These holders use the same key-and-body pairing as ComposableLambdas, and no key here repeats
@@ -13,9 +14,9 @@ public abstract class ComposableLambdasExtra {
     public static final ComposableLambda keyExtraD;
 
     static {
-        keyExtraA = new ComposableLambda(1959878957, ResponsibleDialogLambda.dailyBetLimitDialog, false);
-        keyExtraB = new ComposableLambda(-4652508, ResponsibleDialogLambda.dailyLossLimitDialog, false);
-        keyExtraC = new ComposableLambda(209549000, SlotRenderer.CLOSE_BUTTON, false);
-        keyExtraD = new ComposableLambda(-359641759, ResponsibleDialogLambda.roundVerifyDialog, false);
+        keyExtraA = ComposableLambdaKt.composableLambdaInstance(1959878957, false, ResponsibleDialogLambda.dailyBetLimitDialog);
+        keyExtraB = ComposableLambdaKt.composableLambdaInstance(-4652508, false, ResponsibleDialogLambda.dailyLossLimitDialog);
+        keyExtraC = ComposableLambdaKt.composableLambdaInstance(209549000, false, SlotRenderer.INSTANCE.getCLOSE_BUTTON());
+        keyExtraD = ComposableLambdaKt.composableLambdaInstance(-359641759, false, ResponsibleDialogLambda.roundVerifyDialog);
     }
 }

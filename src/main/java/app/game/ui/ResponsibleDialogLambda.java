@@ -1,14 +1,14 @@
 package app.game.ui;
 
-import common.ResultKt;
-import core.Unit;
-import functions.Function2;
-import icons.IconSet;
-import material.IconButtonKt;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.notifications.NotificationUiKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.HealthAndSafetyKt;
+import androidx.compose.material.icons.filled.WarningKt;
+import androidx.compose.runtime.Composer;
+import app.admin.TextBridge;
+import app.login.ComposeLambdaCallsKt;
 import app.palette.PaletteTheme;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Composable content bodies of the game screens, chosen by kind.
 public final class ResponsibleDialogLambda implements Function2 {
@@ -39,80 +39,80 @@ public final class ResponsibleDialogLambda implements Function2 {
                 // When the low two bits equal 2 and the composer is skipping, the group is skipped
                 // and nothing is emitted; otherwise the content is drawn again.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    if (((ComposerImpl) composer).getSkipping()) {
-                        ((ComposerImpl) composer).skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // Default mask 4 sets only bit 2, so only the third parameter takes its default.
-                IconButtonKt.Icon(IconSet.getHealthAndSafetyIcon(), "Sorumlu oyun", null, PaletteTheme.getPalette().iconColor, composer, 48, 4);
+                ComposeLambdaCallsKt.icon(HealthAndSafetyKt.getHealthAndSafety(Icons.Filled.INSTANCE), "Sorumlu oyun", null, PaletteTheme.getText(), composer, 48, 4);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    if (((ComposerImpl) composer2).getSkipping()) {
-                        ((ComposerImpl) composer2).skipToGroupEnd();
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // Same body as case 0; both kinds exist because ComposableLambdas wraps each one
                 // under its own key.
-                IconButtonKt.Icon(IconSet.getHealthAndSafetyIcon(), "Sorumlu oyun", null, PaletteTheme.getPalette().iconColor, composer2, 48, 4);
+                ComposeLambdaCallsKt.icon(HealthAndSafetyKt.getHealthAndSafety(Icons.Filled.INSTANCE), "Sorumlu oyun", null, PaletteTheme.getText(), composer2, 48, 4);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    if (((ComposerImpl) composer3).getSkipping()) {
-                        ((ComposerImpl) composer3).skipToGroupEnd();
+                    if (composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // 131070 is 0x1FFFE, bits 1 to 16, so every parameter after the string takes its
                 // default.
-                NotificationUiKt.Text("Yaşını doğrula", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                TextBridge.text("Yaşını doğrula", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    if (((ComposerImpl) composer4).getSkipping()) {
-                        ((ComposerImpl) composer4).skipToGroupEnd();
+                    if (composer4.getSkipping()) {
+                        composer4.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // Default mask 12 sets bits 2 and 3, so the third and fourth parameters take their
                 // defaults; the 0L passed for the fourth is therefore not used.
-                IconButtonKt.Icon(ResultKt.getFallbackIcon(), null, null, 0L, composer4, 48, 12);
+                ComposeLambdaCallsKt.icon(WarningKt.getWarning(Icons.Filled.INSTANCE), null, null, 0L, composer4, 48, 12);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    if (((ComposerImpl) composer5).getSkipping()) {
-                        ((ComposerImpl) composer5).skipToGroupEnd();
+                    if (composer5.getSkipping()) {
+                        composer5.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                NotificationUiKt.Text("Günlük bahis limiti (elmas)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
+                TextBridge.text("Günlük bahis limiti (elmas)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    if (((ComposerImpl) composer6).getSkipping()) {
-                        ((ComposerImpl) composer6).skipToGroupEnd();
+                    if (composer6.getSkipping()) {
+                        composer6.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                NotificationUiKt.Text("Günlük kayıp limiti (elmas)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
+                TextBridge.text("Günlük kayıp limiti (elmas)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                 return Unit.INSTANCE;
             // Covers kind 6 and also any other kind value, which falls back to this text.
             default:
                 Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    if (((ComposerImpl) composer7).getSkipping()) {
-                        ((ComposerImpl) composer7).skipToGroupEnd();
+                    if (composer7.getSkipping()) {
+                        composer7.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                NotificationUiKt.Text("Tur kanıtı", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
+                TextBridge.text("Tur kanıtı", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
                 return Unit.INSTANCE;
         }
     }

@@ -2,9 +2,9 @@ package app.cylara.ui;
 
 import com.pelvalin.app.data.net.FollowingItem;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.nav.AppNavigator;
-import app.util.Unit;
+import kotlin.Unit;
 
 public final class FollowingClickAction implements Function0 {
 
@@ -25,17 +25,17 @@ public final class FollowingClickAction implements Function0 {
         switch (kind) {
             case 0: {
                 FollowingItem fi = this.item;
-                Number liveId = fi.liveRoomId;
+                Number liveId = fi.getLiveRoomId();
                 if (liveId != null) {
                     this.navigator.openRoom(liveId.longValue());
                 } else {
-                    this.navigator.openUser(fi.userId);
+                    this.navigator.openUser(fi.getUserId());
                 }
                 break;
             }
             // Other kinds act only for a live user, so a click on an offline entry does nothing.
             default: {
-                Number liveId2 = this.item.liveRoomId;
+                Number liveId2 = this.item.getLiveRoomId();
                 if (liveId2 != null) {
                     this.navigator.openRoom(liveId2.longValue());
                 }

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
- * command: the admin panel's users, sanctions, reports, moderators, KYC review, dashboard,
+ * command: the admin panel's users, sanctions, reports, moderators, KYC review, dashboard, analytics,
  * broadcasts, salary policy, earning switches, banners and the about page, and the user
  * calls that feed them (reporting, sending KYC). Every admin route answers only an account whose
  * profile has the "admin" role, or a platform moderator holding the power the route needs; a
@@ -33,6 +33,7 @@ import com.pelvalin.app.data.net.ApplicationRejectBody
 import com.pelvalin.app.data.net.BannerCreateBody
 import com.pelvalin.app.data.net.BannerPatchBody
 import com.pelvalin.app.data.net.AdminUsersResponse
+import com.pelvalin.app.data.net.AnalizDto
 import com.pelvalin.app.data.net.CreateSanctionBody
 import com.pelvalin.app.data.net.EarningSettingsBody
 import com.pelvalin.app.data.net.EarningSettingsDto
@@ -58,6 +59,7 @@ import com.pelvalin.app.data.net.WalletBalances
 import com.pelvalin.app.data.net.hasPower
 import com.pelvalin.app.data.net.resolvePowers
 import java.time.Instant
+import java.time.temporal.ChronoUnit
 
 /** The admin area's records, kept with the server. */
 class AdminRecords {
@@ -346,6 +348,18 @@ internal fun LuckyServer.adminRoutes() {
         )
         admin.banners[banner.id] = banner
         ok(AdminBannerDto.serializer(), banner)
+    }
+
+    // Members counted from the accounts: all of them, and those who joined in the period (a day, 7 or 30 days back).
+    route("GET", "admin/analytics") {
+        staff("admin")
+        val period = query("period") ?: "day"
+        val since = Instant.now().minus(when (period) { "week" -> 7L; "month" -> 30L; else -> 1L }, ChronoUnit.DAYS)
+        val joined = accounts.values.map { it.me }.filter { me -> me.joinedAt?.let { Instant.parse(it) >= since } == true }
+        ok(AnalizDto.serializer(), AnalizDto(
+            period, since.toString(), accounts.size.toLong(), joined.count { !it.guest }.toLong(), joined.count { it.guest }.toLong(),
+            joined.count { it.gender == "female" }.toLong(), joined.count { it.gender == "male" }.toLong(),
+        ))
     }
 
     route("GET", "admin/earning") { staff("admin"); ok(EarningSettingsDto.serializer(), admin.earning) }

@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class AdminPeriodViewModel(
-    private val api: AppState,
+    val api: AppState,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(PeriodUiState("day", true, null, 0, null))
-    val uiState: StateFlow<PeriodUiState> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow(AnalizState("day", true, null, 0, null))
+    val uiState: StateFlow<AnalizState> = _uiState.asStateFlow()
 
     fun selectPeriod(donem: String) {
         // Loading is set before the launch so progress shows at once, while the old data stays
         // visible.
-        _uiState.update { it.copy(period = donem, loading = true) }
+        _uiState.update { it.copy(donem = donem, loading = true) }
         viewModelScope.launch {
             val result = ApiErrors.executeRequest { api.api.adminAnaliz(donem) }
             // A failed request keeps the previous data
@@ -28,7 +28,7 @@ class AdminPeriodViewModel(
                 // it.
                 it.copy(
                     loading = false,
-                    data = result.getOrNull() ?: it.data,
+                    veri = result.getOrNull() ?: it.veri,
                     message = result.exceptionOrNull()?.let { e -> ApiErrors.userMessage(e) },
                 )
             }

@@ -151,6 +151,16 @@ class AdminStateTest {
     }
 
     @Test
+    fun analyticsJobCountsTheWeeksNewcomers() {
+        signIn("guest-device")
+        val vm = AdminPeriodViewModel(signIn("admin-device", admin = true))
+        vm.selectPeriod("week")
+        idleUntil { !vm.uiState.value.loading }
+        val data = vm.uiState.value.veri!!
+        assertEquals(Triple("week", 2L, 2L), Triple(data.period, data.totalMembers, data.newGuests))
+    }
+
+    @Test
     fun broadcastJobSendsTextAndListsIt() {
         signIn("user-device")
         val vm = hub(signIn("admin-device", admin = true))

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
  * command: the admin panel's users, sanctions, reports, moderators, KYC review, dashboard, analytics,
- * broadcasts, salary policy, earning switches, banners and the about page, and the user
+ * broadcasts, salary policy, earning and social-link switches, banners and the about page, and the user
  * calls that feed them (reporting, sending KYC). Every admin route answers only an account whose
  * profile has the "admin" role, or a platform moderator holding the power the route needs; a
  * user becomes admin only by [makeAdmin], as an operator would set it up.
@@ -27,6 +27,8 @@ import com.pelvalin.app.data.net.AdminReport
 import com.pelvalin.app.data.net.AdminReportsResponse
 import com.pelvalin.app.data.net.AdminSanction
 import com.pelvalin.app.data.net.AdminSanctionsResponse
+import com.pelvalin.app.data.net.AdminSocialLinksBody
+import com.pelvalin.app.data.net.AdminSocialLinksDto
 import com.pelvalin.app.data.net.AdminUser
 import com.pelvalin.app.data.net.AdminUserDetail
 import com.pelvalin.app.data.net.ApplicationRejectBody
@@ -71,6 +73,8 @@ class AdminRecords {
     var salaryPolicy = SalaryPolicyDto()
     var earning = EarningSettingsDto()
     val banners = LinkedHashMap<Long, AdminBannerDto>()
+    /** Whether users may show their social accounts. */
+    var socialLinks = false
     /** The about page the admin set; null until then. */
     var about: AboutDto? = null
 }
@@ -360,6 +364,12 @@ internal fun LuckyServer.adminRoutes() {
             period, since.toString(), accounts.size.toLong(), joined.count { !it.guest }.toLong(), joined.count { it.guest }.toLong(),
             joined.count { it.gender == "female" }.toLong(), joined.count { it.gender == "male" }.toLong(),
         ))
+    }
+
+    route("PUT", "admin/social-links") {
+        staff("admin")
+        admin.socialLinks = body(AdminSocialLinksBody.serializer()).enabled
+        ok(AdminSocialLinksDto.serializer(), AdminSocialLinksDto(admin.socialLinks))
     }
 
     route("GET", "admin/earning") { staff("admin"); ok(EarningSettingsDto.serializer(), admin.earning) }

@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class ModeratorViewModel extends ViewModel {
     public final AppState appState;
-    public final MutableStateFlow state;
-    public final app.flow.G_2 uiState;
+    public final MutableStateFlow<AppSettingsAdminState> state;
+    public final kotlinx.coroutines.flow.StateFlow<AppSettingsAdminState> uiState;
 
     public ModeratorViewModel(AppState appState) {
         this.appState = appState;
         MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new AppSettingsAdminState(true, null, false, null, null));
         this.state = mutableStateFlow;
-        this.uiState = new app.flow.G_2(mutableStateFlow);
+        this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlow);
     }
 
     public final void refresh(boolean showLoading) {
@@ -30,8 +30,8 @@ public final class ModeratorViewModel extends ViewModel {
         Object value;
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, AppSettingsAdminState.copy$default((AppSettingsAdminState) value, false, null, true, null, null, 27)));
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSocialLinks(this, showLoading, null));
+        } while (!mutableStateFlow.compareAndSet(value, ((AppSettingsAdminState) value).copy(((AppSettingsAdminState) value).getLoading(), ((AppSettingsAdminState) value).getSosyal(), true, ((AppSettingsAdminState) value).getLoadError(), ((AppSettingsAdminState) value).getMessage())));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSocialLinks(this, showLoading));
     }
 
     public final void reload() {
@@ -42,7 +42,7 @@ public final class ModeratorViewModel extends ViewModel {
         Object value;
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, AppSettingsAdminState.copy$default((AppSettingsAdminState) value, true, null, false, null, null, 30)));
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SocialLinksUpdater(this, null));
+        } while (!mutableStateFlow.compareAndSet(value, ((AppSettingsAdminState) value).copy(true, ((AppSettingsAdminState) value).getSosyal(), ((AppSettingsAdminState) value).getSaving(), ((AppSettingsAdminState) value).getLoadError(), ((AppSettingsAdminState) value).getMessage())));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SocialLinksUpdater(this));
     }
 }

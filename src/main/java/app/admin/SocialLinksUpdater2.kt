@@ -6,5 +6,5 @@ class SocialLinksUpdater2(private val viewModel: ModeratorViewModel, private val
     /**
      * Sends only the enabled flag. Failures are not caught and reach the caller unchanged.
      */
-    suspend operator fun invoke() = viewModel.app.api.adminSetSocialLinks(AdminSocialLinksBody(enabled))
+    suspend operator fun invoke() = viewModel.appState.api.adminSetSocialLinks(AdminSocialLinksBody(enabled))
 }

@@ -161,6 +161,15 @@ class AdminStateTest {
     }
 
     @Test
+    fun socialLinksSwitchIsSavedAndReported() {
+        val vm = ModeratorViewModel(signIn("admin-device", admin = true))
+        vm.refresh(true)
+        idleUntil { !vm.state.value.saving }
+        assertEquals(true to "Sosyal hesaplar a\u00e7\u0131ld\u0131.", vm.state.value.let { it.sosyal?.enabled to it.loadError })
+        assertTrue(server.admin.socialLinks)
+    }
+
+    @Test
     fun broadcastJobSendsTextAndListsIt() {
         signIn("user-device")
         val vm = hub(signIn("admin-device", admin = true))

@@ -151,6 +151,25 @@ class AdminStateTest {
     }
 
     @Test
+    fun analyticsJobCountsTheWeeksNewcomers() {
+        signIn("guest-device")
+        val vm = AdminPeriodViewModel(signIn("admin-device", admin = true))
+        vm.selectPeriod("week")
+        idleUntil { !vm.uiState.value.loading }
+        val data = vm.uiState.value.veri!!
+        assertEquals(Triple("week", 2L, 2L), Triple(data.period, data.totalMembers, data.newGuests))
+    }
+
+    @Test
+    fun socialLinksSwitchIsSavedAndReported() {
+        val vm = ModeratorViewModel(signIn("admin-device", admin = true))
+        vm.refresh(true)
+        idleUntil { !vm.state.value.saving }
+        assertEquals(true to "Sosyal hesaplar a\u00e7\u0131ld\u0131.", vm.state.value.let { it.sosyal?.enabled to it.loadError })
+        assertTrue(server.admin.socialLinks)
+    }
+
+    @Test
     fun broadcastJobSendsTextAndListsIt() {
         signIn("user-device")
         val vm = hub(signIn("admin-device", admin = true))

@@ -83,12 +83,12 @@ class CallSession(context: Context) {
                 stateStore.value = ConnectingState
                 val v = VoiceSession(
                     context = appContext,
-                    state = SessionCallback(this, 0),
-                    participants = SessionCallback(this, 1),
-                    error = SessionCallback(this, 2),
-                    wsBase = wsBase,
-                    status = SessionCallback(this, 3),
-                    idle = DispatchTask(12, this),
+                    onStateChange = SessionCallback(this, 0),
+                    callback = SessionCallback(this, 1),
+                    onTrackSubscribed = SessionCallback(this, 2),
+                    roomName = wsBase,
+                    onLocalSpeaking = SessionCallback(this, 3),
+                    onSystemAudio = DispatchTask(12, this),
                 )
                 // The mic is wanted only when the session is neither suspended nor muted.
                 v.setMicWanted(!suspended && !micMuted)

@@ -5,8 +5,8 @@ package app.overlay
 class VoiceMixState(
     /** Told whether the local microphone is speaking. */
     val onLocalSpeaking: (Boolean) -> Unit,
-    /** Told the level of the audio mixed into the microphone. */
-    val onSystemAudio: (Float) -> Unit,
+    /** Signals the session's owner (CallSession hands in its idle task). */
+    val onSystemAudio: () -> Any?,
 ) {
     @Volatile var micMuted = false
     /** Two-way channel: the echo gate follows the speaker level. */

@@ -16,17 +16,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import livekit.org.webrtc.AudioTrackSink
 
 // Sesli sohbet oturumu: LiveKit odasına bağlanır, mikrofonu ve uzak seslerin
 // düzeyini yönetir.
 class VoiceSession(
     context: Context,
-    private val onConnecting: (Phase) -> Unit,
-    private val onConnected: (SystemPhase) -> Unit,
-    private val onError: (String) -> Unit,
+    internal val onStateChange: (AgencyState) -> Unit,
+    internal val callback: (Set<Int>) -> Unit,
+    internal val onTrackSubscribed: (Int?) -> Unit,
     private val roomName: String,
     onLocalSpeaking: (Boolean) -> Unit,
-    onSystemAudio: (Float) -> Unit,
+    onSystemAudio: () -> Any?,
 ) {
     // Kişi ses sürgüsü değerleri (kullanıcı kimliği → ses düzeyi).
     var remoteVolumes: Map<Int, Double>? = null
@@ -41,18 +42,20 @@ class VoiceSession(
         mixState.twoWay = roomName == "ikisi"
     }
 
-    private val firstHopProcessor: VoiceProcessor = VoiceProcessor(this)
+    val processor: VoiceProcessor = VoiceProcessor(this)
+    // Uzak izlerin sesi de işlemciden geçer (hoparlör düzeyi).
+    val sink: AudioTrackSink get() = processor
     private val appContext: Context = context.applicationContext
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val mutex = Mutex()
-    private var room: Room? = null
+    var room: Room? = null
     var serverUrl = ""
 
     /**
      * Volatile because the speaking callback reads it from the audio thread.
      */
     @Volatile
-    private var closed = false
+    var closed = false
     
     // Kulaklık sağır durumu (remote sesleri bastırmak için)
     @JvmField var deafened = false
@@ -67,7 +70,7 @@ class VoiceSession(
      */
     suspend fun connect(token: String, permitted: Boolean) {
         if (closed) return
-        onConnecting(BufferingState)
+        onStateChange(BufferingState)
         // Errors from tearing down the old room are ignored, so a broken room never blocks
         // reconnecting.
         room?.let { old ->
@@ -80,7 +83,7 @@ class VoiceSession(
         )
         val overrides = LiveKitOverrides(
             audioOptions = AudioOptions(
-                javaAudioDeviceModuleCustomizer = { builder -> builder.setSamplesReadyCallback(firstHopProcessor) }
+                javaAudioDeviceModuleCustomizer = { builder -> builder.setSamplesReadyCallback(processor) }
             )
         )
         val newRoom =
@@ -97,13 +100,13 @@ class VoiceSession(
             // Another connect() may replace room while this call is suspended. A stale room must
             // not report playing or touch the microphone.
             if (room === newRoom && !closed && newRoom.state == Room.State.CONNECTED) {
-                onConnecting(PlayingState)
+                onStateChange(PlayingState)
                 applyMicrophone()
             }
         }.exceptionOrNull()
         // Failures are reported only for the current room and only while the session is open.
         if (error != null && room === newRoom && !closed) {
-            onConnecting(FailedState(error.message ?: "Ses sunucusuna ba\u011flan\u0131lamad\u0131"))
+            onStateChange(FailedState(error.message ?: "Ses sunucusuna ba\u011flan\u0131lamad\u0131"))
         }
     }
 
@@ -131,7 +134,7 @@ class VoiceSession(
     }
 
     // Mikrofonu odanın gerçek durumuna göre uygular; oda CONNECTED değilken ertelenir.
-    private suspend fun applyMicrophone() {
+    internal suspend fun applyMicrophone() {
         val r = room ?: return
         if (r.state != Room.State.CONNECTED) {
             Log.i("TarzSes", "mikrofon ertelendi, durum=${r.state}")
@@ -160,7 +163,7 @@ class VoiceSession(
     }
 
     // Kişinin ses sürgüsü değerini döndürür; sağır ise 0 (tam sessiz).
-    private fun volumeFor(identity: Int?): Double {
+    internal fun volumeFor(identity: Int?): Double {
         // For example, volumes {7: 0.4} gives 0.4 for 7 and 1.0 for 8 or null. Deafened gives 0.0
         // for everyone.
         if (deafened) return 0.0

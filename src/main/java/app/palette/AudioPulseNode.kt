@@ -1,7 +1,7 @@
 package app.palette
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -10,9 +10,9 @@ import androidx.compose.ui.node.DrawModifierNode
 import kotlinx.coroutines.launch
 
 class AudioPulseNode(
-    kaynak: MutableInteractionSource,
+    kaynak: InteractionSource,
 ) : Modifier.Node(), DrawModifierNode {
-    val source: MutableInteractionSource = kaynak
+    val source: InteractionSource = kaynak
 
     /** 1f = normal */
     val volume = Animatable(1f)

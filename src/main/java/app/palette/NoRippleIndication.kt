@@ -1,12 +1,16 @@
 package app.palette
 
+import androidx.compose.foundation.IndicationNodeFactory
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.ui.node.DelegatableNode
+
 /**
  * Stateless singleton: identity equality and a fixed hash keep every use of it equal to every
  * other.
  */
-object NoRippleIndication : y.f0_2 {
-    override fun b(interactionSource: C.k_2): K0.m_2 {
-        return PressIndicationNode(interactionSource)
+object NoRippleIndication : IndicationNodeFactory {
+    override fun create(interactionSource: InteractionSource): DelegatableNode {
+        return AudioPulseNode(interactionSource)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,49 +1,57 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.palette
 
-import R6.D_2
-import x.j0_2
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.spring
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * On release, springs the node's scale back to exactly 1.0, with different spring arguments from
  * the press-down spring. It passes index 2 to PressAnimationUpdate.
  */
 class ReleaseSpringAnimation(
-    @JvmField val node: PressIndicationNode,
-    completion: W6.e_2?
-) : Y6.i_2(2, completion), f7.e_2 {
+    @JvmField val node: AudioPulseNode,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 
-    override fun create(value: Any?, completion: W6.e_2): W6.e_2 {
-        return ReleaseSpringAnimation(node, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return ReleaseSpringAnimation(node, completion as Continuation<Any?>)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as q7.w_2, completion as W6.e_2) as ReleaseSpringAnimation).invokeSuspend(D_2.a)
+        return (create(scope as CoroutineScope, completion as Continuation<*>) as ReleaseSpringAnimation).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = X6.a.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            E4.a.O(result)
+            result.throwOnFailure()
         } else {
-            E4.a.O(result)
+            result.throwOnFailure()
             val node = this.node
-            val scale = node.scaleAnimatable
-            val target: Any = 1.0f
-            val spec: j0_2 = x.d_2.q(0.55f, 650.0f, null, 4)
+            val scale = node.volume
+            val target = 1.0f
+            val spec: SpringSpec<Float> = spring(0.55f, 650.0f)
             val update = PressAnimationUpdate(node, 2)
             // Set before the call so that, if the animation suspends, resumption goes to the
             // label-1 branch.
             label = 1
-            if (x.c_2.c(scale, target, spec, update, this, 4) === suspended) {
+            if (suspend { scale.animateTo(target, spec, block = update) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }
-        return D_2.a
+        return Unit
     }
 }

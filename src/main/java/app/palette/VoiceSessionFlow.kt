@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.palette
 
 import android.util.Log
@@ -10,13 +12,24 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
+import androidx.compose.foundation.text.LinkStateInteractionSourceObserver
+import androidx.compose.foundation.text.selection.MagnifierSpringSpec
+import androidx.compose.material.ripple.AndroidRippleIndicationInstance
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.material.ripple.RippleIndicationInstance
+import androidx.compose.material.ripple.RippleNode
+import androidx.compose.material.ripple.StateLayer
+import androidx.compose.material.ripple.createAndAttachRippleContainerIfNeeded
+import androidx.compose.material3.ThumbNode
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
 import app.nav.AppNavigator
 import app.overlay.BufferingState
 import app.overlay.FailedState
 import app.overlay.PlayingState
 import app.overlay.VoiceSession
-import app.room3.RoomState
+import app.room3.RoomUiState
 import app.room3.RoomViewModel
 import app.sound.NullSoundBackend
 import app.sound.SoundPoolBackend
@@ -31,10 +44,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
-import M.g0_2
-import Q.Q_2
-import U.A_2
-import V.p3_2
 
 /** Collector shared by several flows; [kind] selects what a collected value does. */
 @Suppress("UNCHECKED_CAST")
@@ -93,11 +102,11 @@ class VoiceSessionFlow(
                 // Press and release each start two coroutines, one for the spring and one for the
                 // fade; other interactions are ignored.
                 if (it is PressInteraction.Press) {
-                    scope.launch(block = PressSpringDownAnimation(node, null))
-                    scope.launch(block = PressFadeInAnimation(node, null))
+                    scope.launch(block = PressSpringDownAnimation(node, null) as suspend CoroutineScope.() -> Unit)
+                    scope.launch(block = PressFadeInAnimation(node, null) as suspend CoroutineScope.() -> Unit)
                 } else if (it is PressInteraction.Release || it is PressInteraction.Cancel) {
-                    scope.launch(block = ReleaseSpringAnimation(node, null))
-                    scope.launch(block = ReleaseFadeAnimation(node, null))
+                    scope.launch(block = ReleaseSpringAnimation(node, null) as suspend CoroutineScope.() -> Unit)
+                    scope.launch(block = ReleaseFadeAnimation(node, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
             1 -> {
@@ -129,7 +138,7 @@ class VoiceSessionFlow(
                         flags = flags or 4
                     }
                 }
-                (this.target as g0_2).a.e(flags)
+                (this.target as LinkStateInteractionSourceObserver).interactionState.intValue = flags
             }
             2 -> {
                 val vis = value as Offset
@@ -137,59 +146,59 @@ class VoiceSessionFlow(
                 // Only a vertical change between two specified offsets animates; any other change,
                 // including an unspecified offset, jumps straight to the value.
                 if (animatable.value.isSpecified && vis.isSpecified && animatable.value.y != vis.y) {
-                    (this.owner as CoroutineScope).launch(block = Q_2(animatable, vis, null))
+                    (this.owner as CoroutineScope).launch { animatable.animateTo(vis, MagnifierSpringSpec) }
                 } else {
                     animatable.snapTo(vis)
                 }
             }
             3 -> {
                 val ev = value as Interaction
-                val ripple = this.target as U.a
+                val ripple = this.target as AndroidRippleIndicationInstance
                 if (ev is PressInteraction.Press) {
-                    var container = ripple.s
+                    var container = ripple.rippleContainer
                     // The container is created on the first press and reused afterwards.
                     if (container == null) {
-                        container = A_2.a(ripple.r)
-                        ripple.s = container
+                        container = createAndAttachRippleContainerIfNeeded(ripple.view)
+                        ripple.rippleContainer = container
                     }
-                    val hostView = container.a(ripple)
-                    val size = ripple.v
-                    val radius = ripple.w
-                    val color = ripple.g.value as Color
-                    val pressedAlpha = (ripple.q.value as U.h_2).d
-                    val invalidateTick = ripple.x
-                    hostView.b(ev, ripple.c, size, radius, color, pressedAlpha, invalidateTick)
+                    val hostView = with(container) { ripple.getRippleHostView() }
+                    val size = ripple.rippleSize
+                    val radius = ripple.rippleRadius
+                    val color = ripple.color.value as Color
+                    val pressedAlpha = (ripple.rippleAlpha.value as RippleAlpha).pressedAlpha
+                    val invalidateTick = ripple.onInvalidateRipple
+                    hostView.addRipple(ev, (ripple as RippleIndicationInstance).bounded, size, radius, color, pressedAlpha, invalidateTick)
                     // Kept so a later Release or Cancel can finish this ripple; when nothing is
                     // stored those do nothing.
-                    ripple.t.value = hostView
+                    ripple.rippleHostView = hostView
                 } else if (ev is PressInteraction.Release) {
-                    (ripple.t.value as U.t_2?)?.d()
+                    ripple.rippleHostView?.removeRipple()
                 } else if (ev is PressInteraction.Cancel) {
-                    (ripple.t.value as U.t_2?)?.d()
+                    ripple.rippleHostView?.removeRipple()
                 } else {
                     // Non-press interactions such as hover and focus go to the state layer.
-                    ripple.b.l(ev, this.owner as CoroutineScope)
+                    ripple.stateLayer.handleInteraction(ev, this.owner as CoroutineScope)
                 }
             }
             4 -> {
                 val ev = value as Interaction
-                val rippleNode = this.target as U.w_2
+                val rippleNode = this.target as RippleNode
                 if (ev is PressInteraction) {
-                    if (rippleNode.H) {
-                        rippleNode.W0(ev)
+                    if (rippleNode.hasValidSize) {
+                        rippleNode.handlePressInteraction(ev)
                     } else {
-                        rippleNode.I.add(ev)
+                        rippleNode.pendingInteractions.add(ev)
                     }
                 } else {
-                    var stateLayer = rippleNode.E
-                    // The state layer is created on the first non-press interaction, and K0.f_2.n
+                    var stateLayer = rippleNode.stateLayer
+                    // The state layer is created on the first non-press interaction, and invalidateDraw
                     // runs only then.
                     if (stateLayer == null) {
-                        stateLayer = E0.x_2(rippleNode.A, rippleNode.D)
-                        K0.f_2.n(rippleNode)
-                        rippleNode.E = stateLayer
+                        stateLayer = StateLayer(rippleNode.bounded, rippleNode.rippleAlpha)
+                        rippleNode.invalidateDraw()
+                        rippleNode.stateLayer = stateLayer
                     }
-                    stateLayer.l(ev, this.owner as CoroutineScope)
+                    stateLayer.handleInteraction(ev, this.owner as CoroutineScope)
                 }
             }
             5 -> {
@@ -205,11 +214,11 @@ class VoiceSessionFlow(
                     pressCount.element--
                 }
                 val pressed = pressCount.element > 0
-                val node = this.target as p3_2
-                // K0.f_2.o runs only when the pressed state flips, not on every event.
-                if (node.B != pressed) {
-                    node.B = pressed
-                    K0.f_2.o(node)
+                val node = this.target as ThumbNode
+                // invalidateMeasurement runs only when the pressed state flips, not on every event.
+                if (node.isPressed != pressed) {
+                    node.isPressed = pressed
+                    node.invalidateMeasurement()
                 }
             }
             6 -> {
@@ -268,7 +277,7 @@ class VoiceSessionFlow(
                 onSubscriptionCount((value as Number).toInt())
             }
             12 -> {
-                val state = value as RoomState
+                val state = value as RoomUiState
                 // Each room state becomes whether any seat is occupied.
                 val hasSeats = (this.target as RoomViewModel).hasOccupiedSeats(state)
                 (this.owner as FlowCollector<Any?>).emit(hasSeats)
@@ -284,15 +293,15 @@ class VoiceSessionFlow(
                     val s = (this.target as RoomViewModel).holder
                     // The backend changes only when the setting changes; the old one is released
                     // first, and a failed release does not stop the swap.
-                    if (want != s.enabled) {
+                    if (want != s.useRtc) {
                         runCatching { s.backend.release() }
-                        s.enabled = want
-                        s.backend = if (want) NullSoundBackend(s.session) else SoundPoolBackend(s.context.applicationContext)
-                        s.reset()
+                        s.useRtc = want
+                        s.backend = if (want) NullSoundBackend(s.rtc) else SoundPoolBackend(s.context.applicationContext)
+                        s.resetVoices()
                         // Preload runs only if the holder was already initialized, and its failure
                         // is ignored.
                         if (s.initialized) {
-                            runCatching { s.backend.preload() }
+                            runCatching { s.backend.load() }
                         }
                     }
                 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.arena.CountdownState
 import app.arena.PkMatchState
+import app.overlay.RTCManager
+import app.sound.SoundEffectManager
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.PkMatchDto
@@ -50,6 +52,14 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             staffBan = false, pkScore = null, modeBusy = false, rankBadge = null, meInvisible = false,
         )
     )
+
+    /** The room's sound effects; VoiceSessionFlow swaps their backend when the setting changes. */
+    val holder: SoundEffectManager by lazy {
+        SoundEffectManager(RTCManager(appContainer.appContext), appContainer.appContext)
+    }
+
+    /** Whether any seat of [state] holds a user. */
+    fun hasOccupiedSeats(state: RoomUiState): Boolean = state.seats.any { it.userId != null }
 
     /** The room's rocket, fetched by FetchRocketState and the rocket poller. */
     val rocketState: MutableStateFlow<RocketStateDto?> = MutableStateFlow(null)

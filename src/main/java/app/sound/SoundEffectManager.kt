@@ -7,10 +7,10 @@ import android.os.SystemClock
 import kotlin.random.Random
 
 class SoundEffectManager(
-    private val rtc: RTCManager,
-    private val context: Context,
+    internal val rtc: RTCManager,
+    internal val context: Context,
 ) {
-    private var initialized = false
+    internal var initialized = false
     var useRtc = false
     var backend: SoundBackend = SoundPoolBackend(context.applicationContext)
     /**

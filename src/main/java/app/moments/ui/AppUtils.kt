@@ -1,13 +1,19 @@
 package app.moments.ui
 
-import D.A_2
-import D.u0_2
 import D.y0_2
-import V.O2_2
 import V.q3_2
 import V.r3_2
-import Z.c1_2
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.SnackbarHostState
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
+import app.notifications.DisplayText
+import kotlinx.coroutines.channels.BufferOverflow
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
@@ -23,7 +29,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.node.ComposeUiNode
 import app.login.ComposeCalls
-import Z.d0_2
 import account.ContextAction
 import account.MessageEffect
 import account.NoticeEffect
@@ -47,7 +52,7 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.os.Build
 import android.view.Window
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import chat.CancelButton
 import chat.ItemRestarter
 import chat.OpenStoreAction
@@ -75,8 +80,8 @@ import families.FamilyCreateForm
 import families.FamilyCreateHandler
 import families.FamilyDetailContent
 import families.FamilyDetailLoadEffect
-import families.FamilyDetailUiState
-import families.FamilyDetailViewModel
+import app.family.FamilyState
+import app.family.FamilyMessageViewModel
 import families.FamilyListLoadEffect
 import families.FamilyListUiState
 import families.FamilyListViewModel
@@ -257,7 +262,7 @@ abstract class AppUtils {
         fun rememberMediaPicker(onPicked: (Uri) -> Unit, composer: Composer, changed: Int): () -> Unit {
             val comp = composer
             comp.startReplaceGroup(-1517243523)
-            val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = comp.consume(LocalContext) as Context
             val onPickedState = ComposeCalls.rememberUpdatedState(onPicked, comp)
             val firstContract = S1.F_2(5)
             comp.startReplaceGroup(-1431840349)
@@ -292,7 +297,7 @@ abstract class AppUtils {
         fun rememberDocumentPicker(onPicked: (Uri) -> Unit, composer: Composer): () -> Unit {
             val comp = composer
             comp.startReplaceGroup(-15251410)
-            val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = comp.consume(LocalContext) as Context
             val onPickedState = ComposeCalls.rememberUpdatedState(onPicked, comp)
             val firstContract = S1.F_2(5)
             comp.startReplaceGroup(687211194)
@@ -340,10 +345,10 @@ abstract class AppUtils {
             comp.endReplaceGroup()
             // This throws when no view model store owner can be found, instead of creating a view
             // model with no owner.
-            val owner = Y1.a.a(comp) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val viewModel = Q7.d_2.K(OkeyViewModel::class, owner, key,
-                c6.a.m(OkeyViewModel::class.java, A5.d_2(21), factorySlot as (Any?) -> Any?),
-                if (owner is androidx.lifecycle.k_2) owner.c() else X1.a.b, comp) as OkeyViewModel
+            val owner = ComposeCalls.currentViewModelStoreOwner(comp) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val viewModel = ComposeCalls.viewModel(OkeyViewModel::class, owner, key,
+                InitializerViewModelFactoryBuilder().apply { addInitializer(OkeyViewModel::class, factorySlot as CreationExtras.() -> OkeyViewModel) }.build(),
+                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty, comp) as OkeyViewModel
             comp.startReplaceGroup(-1308259047)
             val viewModelChanged = comp.changed(viewModel)
             var controllerSlot = comp.rememberedValue()
@@ -393,21 +398,21 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun createChannel(capacity: Int = 0, onBufferOverflow: s7.a = s7.a.SUSPEND): s7.e_2 {
+        fun createChannel(capacity: Int = 0, onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND): s7.e_2 {
             return when (capacity) {
-                -2 -> if (onBufferOverflow == s7.a.SUSPEND) s7.e_2(null, s7.h_2.b) else s7.o(1, onBufferOverflow, null)
+                -2 -> if (onBufferOverflow == BufferOverflow.SUSPEND) s7.e_2(null, s7.h_2.b) else s7.o(1, onBufferOverflow, null)
                 -1 -> {
-                    if (onBufferOverflow != s7.a.SUSPEND) {
+                    if (onBufferOverflow != BufferOverflow.SUSPEND) {
                         throw IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow")
                     }
-                    s7.o(1, s7.a.DROP_OLDEST, null)
+                    s7.o(1, BufferOverflow.DROP_OLDEST, null)
                 }
                 // Zero capacity with a non-SUSPEND policy becomes a one-slot buffer with that
                 // policy instead of a rendezvous.
-                0 -> if (onBufferOverflow == s7.a.SUSPEND) s7.e_2(null, 0) else s7.o(1, onBufferOverflow, null)
+                0 -> if (onBufferOverflow == BufferOverflow.SUSPEND) s7.e_2(null, 0) else s7.o(1, onBufferOverflow, null)
                 // Int.MAX_VALUE ignores onBufferOverflow entirely.
                 Int.MAX_VALUE -> s7.e_2(null, Int.MAX_VALUE)
-                else -> if (onBufferOverflow == s7.a.SUSPEND) s7.e_2(null, capacity) else s7.o(capacity, onBufferOverflow, null)
+                else -> if (onBufferOverflow == BufferOverflow.SUSPEND) s7.e_2(null, capacity) else s7.o(capacity, onBufferOverflow, null)
             }
         }
 
@@ -430,13 +435,13 @@ abstract class AppUtils {
                 // The name, tag and description slots are filled only when empty and have no keys,
                 // so typed text survives later passes while the dialog stays shown.
                 if (nameSlot === empty) { nameSlot = mutableStateOf(""); comp.updateRememberedValue(nameSlot) }
-                val name = nameSlot as d0_2<String>
+                val name = nameSlot as MutableState<String>
                 var tagSlot = comp.run { endReplaceGroup(); startReplaceGroup(-149581287); rememberedValue() }
                 if (tagSlot === empty) { tagSlot = mutableStateOf(""); comp.updateRememberedValue(tagSlot) }
-                val tag = tagSlot as d0_2<String>
+                val tag = tagSlot as MutableState<String>
                 var descriptionSlot = comp.run { endReplaceGroup(); startReplaceGroup(-149579687); rememberedValue() }
                 if (descriptionSlot === empty) { descriptionSlot = mutableStateOf(""); comp.updateRememberedValue(descriptionSlot) }
-                val description = descriptionSlot as d0_2<String>
+                val description = descriptionSlot as MutableState<String>
                 var codeSlot = comp.run { endReplaceGroup(); startReplaceGroup(-149578225); rememberedValue() }
                 // The code is produced once when its slot is empty and is then reused, so it does
                 // not change while the dialog stays open.
@@ -456,9 +461,9 @@ abstract class AppUtils {
                 if (dismissChanged || dismissSlot === empty) { dismissSlot = GuardedDismiss(4, onDismiss, busy); comp.updateRememberedValue(dismissSlot) }
                 comp.endReplaceGroup()
                 V.R1_2.a(dismissSlot as () -> Unit,
-                    h0.i_2.d(-518891563, CreateFamilyButton(onCreate, busy, tagValid, code, name, tag, description), comp), null,
-                    h0.i_2.d(156268563, DismissButton(3, onDismiss, busy), comp), null, FamilyComposables.createTitle,
-                    h0.i_2.d(-978474896, FamilyCreateForm(tagValid, name, tag, description), comp), null, containerColor, 0L, 0L, 0L, 0.0f, null, comp,
+                    ComposeCalls.rememberLambda(-518891563, CreateFamilyButton(onCreate, busy, tagValid, code, name, tag, description), comp), null,
+                    ComposeCalls.rememberLambda(156268563, DismissButton(3, onDismiss, busy), comp), null, FamilyComposables.createTitle,
+                    ComposeCalls.rememberLambda(-978474896, FamilyCreateForm(tagValid, name, tag, description), comp), null, containerColor, 0L, 0L, 0L, 0.0f, null, comp,
                     1772592, 0, 16020)
             }
             // The restarter is given the original changed value, not dirty, so a restart is
@@ -480,25 +485,25 @@ abstract class AppUtils {
                 val empty = Composer.Empty
                 if (sessionChanged || factorySlot === empty) { factorySlot = ViewModelInitializer(session, 0); comp.updateRememberedValue(factorySlot) }
                 comp.endReplaceGroup()
-                val owner = Y1.a.a(comp) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val owner = ComposeCalls.currentViewModelStoreOwner(comp) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // A null key means a single FamilyListViewModel per store owner, unlike the detail
                 // screen, which keys by family id.
-                val viewModel = Q7.d_2.K(FamilyListViewModel::class, owner, null,
-                    c6.a.m(FamilyListViewModel::class.java, A5.d_2(21), factorySlot as (Any?) -> Any?),
-                    if (owner is androidx.lifecycle.k_2) owner.c() else X1.a.b, comp) as FamilyListViewModel
+                val viewModel = ComposeCalls.viewModel(FamilyListViewModel::class, owner, null,
+                    InitializerViewModelFactoryBuilder().apply { addInitializer(FamilyListViewModel::class, factorySlot as CreationExtras.() -> FamilyListViewModel) }.build(),
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty, comp) as FamilyListViewModel
                 val uiState = ComposeCalls.collectAsState(viewModel.uiState, comp)
                 comp.startReplaceGroup(1223734688)
                 val hostSlot = comp.rememberedValue()
-                val snackbarHost = (if (hostSlot === empty) c6.a.l(comp) else hostSlot) as O2_2
+                val snackbarHost = (if (hostSlot === empty) SnackbarHostState().also { comp.updateRememberedValue(it) } else hostSlot) as SnackbarHostState
                 var createSlot = comp.run { endReplaceGroup(); startReplaceGroup(1223736450); rememberedValue() }
                 if (createSlot === empty) { createSlot = mutableStateOf(false); comp.updateRememberedValue(createSlot) }
-                val showCreate = createSlot as d0_2<Boolean>
+                val showCreate = createSlot as MutableState<Boolean>
                 var noDiamondsSlot = comp.run { endReplaceGroup(); startReplaceGroup(1223738338); rememberedValue() }
                 if (noDiamondsSlot === empty) { noDiamondsSlot = mutableStateOf(false); comp.updateRememberedValue(noDiamondsSlot) }
-                val showNoDiamonds = noDiamondsSlot as d0_2<Boolean>
+                val showNoDiamonds = noDiamondsSlot as MutableState<Boolean>
                 comp.endReplaceGroup()
                 val feature = android.support.v4.media.session.b_2.c0(ComposeCalls.collectAsState(session.config, comp).value as AppConfigDto)
-                val unit = R6.D_2.a
+                val unit = Unit
                 comp.startReplaceGroup(1223742797)
                 val loadChanged = comp.changedInstance(viewModel)
                 var loadSlot = comp.rememberedValue()
@@ -527,7 +532,7 @@ abstract class AppUtils {
                 if (comp.inserting || comp.rememberedValue() != boxHash) { comp.updateRememberedValue(boxHash); comp.apply(boxHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(boxModifier, ComposeUiNode.SetModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val columnPolicy = A_2.a(Arrangement.Top, Alignment.Start, comp, 0)
+                val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
                 val columnHash = comp.compositeKeyHashCode.hashCode()
                 val columnLocals = comp.currentCompositionLocalMap
                 val columnModifier = ComposeCalls.materializeModifier(comp, fillMaxSize)
@@ -554,7 +559,7 @@ abstract class AppUtils {
                 comp.endReplaceGroup()
                 com.google.android.gms.internal.play_billing.p0_2.d(listModifier, null, contentPadding, false, spacing, null, null, false, contentSlot as (Any?) -> Unit, comp, 24960, 234)
                 comp.endNode()
-                V.R1_2.h(snackbarHost, D.e_2.j(boxScope.a(modifierCompanion, l0.d_2.s)), null, comp, 6)
+                ComposeCalls.snackbarHost(snackbarHost, D.e_2.j(boxScope.a(modifierCompanion, l0.d_2.s)), null, comp, 6)
                 if (c6.a.q(comp, true, 1223896445, showCreate) as Boolean) {
                     val creating = (uiState.value as FamilyListUiState).creating
                     comp.startReplaceGroup(1223899318)
@@ -602,9 +607,9 @@ abstract class AppUtils {
                 val displayName = if (n7.o.k0(senderName)) "Reis" else senderName
                 val modifierCompanion = Modifier
                 val rowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(g5.s_2.t(androidx.compose.foundation.layout.c_2.f(modifierCompanion,
-                    1.0f), RoundedCornerShape(14f.dp)), AppTheme.colors().surface, s0.N_2.a), 12f)
+                    1.0f), RoundedCornerShape(14f.dp)), AppTheme.colors().surface, RectangleShape), 12f)
                 val start = Arrangement.Start
-                val rowPolicy = u0_2.a(start, Alignment.Top, comp, 0)
+                val rowPolicy = ComposeCalls.rowMeasurePolicy(start, Alignment.Top, comp, 0)
                 val rowHash = comp.compositeKeyHashCode.hashCode()
                 val rowLocals = comp.currentCompositionLocalMap
                 val rowNodeModifier = ComposeCalls.materializeModifier(comp, rowModifier)
@@ -645,7 +650,7 @@ abstract class AppUtils {
                 comp.endNode()
                 ComposeCalls.spacer(comp, modifierCompanion.width(10f.dp))
                 val columnModifier = rowScope.a(1.0f, true)
-                val columnPolicy = A_2.a(Arrangement.Top, Alignment.Start, comp, 0)
+                val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
                 val columnHash = comp.compositeKeyHashCode.hashCode()
                 val columnLocals = comp.currentCompositionLocalMap
                 val columnNodeModifier = ComposeCalls.materializeModifier(comp, columnModifier)
@@ -655,7 +660,7 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(comp).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 if (comp.inserting || comp.rememberedValue() != columnHash) { comp.updateRememberedValue(columnHash); comp.apply(columnHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(columnNodeModifier, ComposeUiNode.SetModifier)
-                val headerPolicy = u0_2.a(start, Alignment.CenterVertically, comp, 48)
+                val headerPolicy = ComposeCalls.rowMeasurePolicy(start, Alignment.CenterVertically, comp, 48)
                 val headerHash = comp.compositeKeyHashCode.hashCode()
                 val headerLocals = comp.currentCompositionLocalMap
                 val headerNodeModifier = ComposeCalls.materializeModifier(comp, modifierCompanion)
@@ -668,24 +673,24 @@ abstract class AppUtils {
                 val nameColor = AppTheme.colors().text
                 val typographyLocal = r3_2.a
                 val nameStyle = (comp.consume(typographyLocal) as q3_2).m
-                g1.v_2.h(displayName, rowScope.a(1.0f, false), nameColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, comp,
+                DisplayText(displayName, rowScope.a(1.0f, false), nameColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, comp,
                     0, 3120, 55288)
                 val gap = 6f
                 ComposeCalls.spacer(comp, modifierCompanion.width(gap.dp))
-                g1.v_2.h("\ud83d\udce8 toplu mesaj", null, AppTheme.colors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                DisplayText("\ud83d\udce8 toplu mesaj", null, AppTheme.colors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, (comp.consume(typographyLocal) as q3_2).o, comp, 6, 0, 65530)
                 comp.startReplaceGroup(-414086246)
                 val createdAt = message.createdAt
                 if (!n7.o.k0(createdAt)) {
                     ComposeCalls.spacer(comp, modifierCompanion.width(gap.dp))
-                    g1.v_2.h(g1.e_2.K(createdAt), null, AppTheme.colors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    DisplayText(g1.e_2.K(createdAt), null, AppTheme.colors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, (comp.consume(typographyLocal) as q3_2).o, comp, 0, 0, 65530)
                 }
                 comp.endReplaceGroup()
                 comp.endNode()
                 val bodyColor = C0.a.d(modifierCompanion, 2f, comp).text
                 val bodyStyle = (comp.consume(typographyLocal) as q3_2).k
-                g1.v_2.h(message.text, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, comp, 0, 0,
+                DisplayText(message.text, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, comp, 0, 0,
                     65530)
                 comp.endNode()
                 comp.endNode()
@@ -703,11 +708,11 @@ abstract class AppUtils {
             } else {
                 val modifierCompanion = Modifier
                 val card = androidx.compose.foundation.a.f(androidx.compose.foundation.a.b(g5.s_2.t(androidx.compose.foundation.layout.c_2.f(modifierCompanion,
-                    1.0f), RoundedCornerShape(16f.dp)), AppTheme.colors().surface, s0.N_2.a), false, null, onClick, 7)
+                    1.0f), RoundedCornerShape(16f.dp)), AppTheme.colors().surface, RectangleShape), false, null, onClick, 7)
                 val padding = 12f
                 val padded = androidx.compose.foundation.layout.a.n(card, padding)
                 val centerVertically = Alignment.CenterVertically
-                val rowPolicy = u0_2.a(Arrangement.Start, centerVertically, comp, 48)
+                val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, comp, 48)
                 val rowHash = comp.compositeKeyHashCode.hashCode()
                 val rowLocals = comp.currentCompositionLocalMap
                 val rowNodeModifier = ComposeCalls.materializeModifier(comp, padded)
@@ -743,7 +748,7 @@ abstract class AppUtils {
                 // A null rank is treated as 9, so it gets the small size. Any rank of 3 or below,
                 // including 0 or negative values, gets size 20.
                 val rankSize = if ((rank ?: 9) <= 3) g5.s_2.C(20) else g5.s_2.C(14)
-                g1.v_2.h(rankText, null, AppTheme.colors().textSecondary, rankSize, null, Z0.k_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp,
+                DisplayText(rankText, null, AppTheme.colors().textSecondary, rankSize, null, Z0.k_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp,
                     196608, 0, 131026)
                 comp.endNode()
                 ComposeCalls.spacer(comp, modifierCompanion.width(8f.dp))
@@ -760,12 +765,12 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(comp).set(tagLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 if (comp.inserting || comp.rememberedValue() != tagHash) { comp.updateRememberedValue(tagHash); comp.apply(tagHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(tagNodeModifier, ComposeUiNode.SetModifier)
-                g1.v_2.h(family.tag, null, s0.s_2.d, g5.s_2.C(12), null, Z0.k_2.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 200064,
+                DisplayText(family.tag, null, Color.White, g5.s_2.C(12), null, Z0.k_2.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 200064,
                     0, 131026)
                 comp.endNode()
                 ComposeCalls.spacer(comp, modifierCompanion.width(padding.dp))
                 val columnModifier = rowScope.a(1.0f, true)
-                val columnPolicy = A_2.a(Arrangement.Top, Alignment.Start, comp, 0)
+                val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
                 val columnHash = comp.compositeKeyHashCode.hashCode()
                 val columnLocals = comp.currentCompositionLocalMap
                 val columnNodeModifier = ComposeCalls.materializeModifier(comp, columnModifier)
@@ -776,7 +781,7 @@ abstract class AppUtils {
                 if (comp.inserting || comp.rememberedValue() != columnHash) { comp.updateRememberedValue(columnHash); comp.apply(columnHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(columnNodeModifier, ComposeUiNode.SetModifier)
                 val typographyLocal = r3_2.a
-                g1.v_2.h(family.name, null, AppTheme.colors().text, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, (comp.consume(typographyLocal) as q3_2).i, comp, 0, 3120,
+                DisplayText(family.name, null, AppTheme.colors().text, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, (comp.consume(typographyLocal) as q3_2).i, comp, 0, 3120,
                     55290)
                 val ownerName = family.owner.name
                 // For example, 12 members with capacity 30 give "👥 12/30 · Reis " followed by the
@@ -784,10 +789,10 @@ abstract class AppUtils {
                 val stats = "\ud83d\udc65 " + family.memberCount + "/" + family.capacity + " \u00b7 Reis " + ownerName
                 val statsColor = AppTheme.colors().textSecondary
                 val statsStyle = (comp.consume(typographyLocal) as q3_2).o
-                g1.v_2.h(stats, null, statsColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, statsStyle, comp, 0, 3120,
+                DisplayText(stats, null, statsColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, statsStyle, comp, 0, 3120,
                     55290)
                 comp.endNode()
-                g1.v_2.h(e.b_2.g("\ud83d\udc8e ", Widgets.formatShort(family.diamonds)), null, AppTheme.colors().diamond, 0L, null, null, null, 0L, null,
+                DisplayText(e.b_2.g("\ud83d\udc8e ", Widgets.formatShort(family.diamonds)), null, AppTheme.colors().diamond, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, (comp.consume(typographyLocal) as q3_2).m, comp, 0, 0, 65530)
                 comp.endNode()
             }
@@ -813,49 +818,49 @@ abstract class AppUtils {
                 val factoryChanged = ((dirty and 0x70) == 32) or comp.changedInstance(session)
                 var factorySlot = comp.rememberedValue()
                 val empty = Composer.Empty
-                if (factoryChanged || factorySlot === empty) { factorySlot = ViewModelCreator(session, familyId, 2); comp.updateRememberedValue(factorySlot) }
+                if (factoryChanged || factorySlot === empty) { factorySlot = ViewModelInitializer(session, familyId, 2); comp.updateRememberedValue(factorySlot) }
                 comp.endReplaceGroup()
-                val owner = Y1.a.a(comp) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = Q7.d_2.K(FamilyDetailViewModel::class, owner, key,
-                    c6.a.m(FamilyDetailViewModel::class.java, A5.d_2(21), factorySlot as (Any?) -> Any?),
-                    if (owner is androidx.lifecycle.k_2) owner.c() else X1.a.b, comp) as FamilyDetailViewModel
-                val uiState = ComposeCalls.collectAsState(viewModel.uiState, comp)
+                val owner = ComposeCalls.currentViewModelStoreOwner(comp) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val viewModel = ComposeCalls.viewModel(FamilyMessageViewModel::class, owner, key,
+                    InitializerViewModelFactoryBuilder().apply { addInitializer(FamilyMessageViewModel::class, factorySlot as CreationExtras.() -> FamilyMessageViewModel) }.build(),
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty, comp) as FamilyMessageViewModel
+                val uiState = ComposeCalls.collectAsState(viewModel.state, comp)
                 val me = ComposeCalls.collectAsState(session.me, comp)
                 val wallet = ComposeCalls.collectAsState(session.wallet, comp)
                 comp.startReplaceGroup(1332731586)
                 val hostSlot = comp.rememberedValue()
-                val snackbarHost = (if (hostSlot === empty) c6.a.l(comp) else hostSlot) as O2_2
+                val snackbarHost = (if (hostSlot === empty) SnackbarHostState().also { comp.updateRememberedValue(it) } else hostSlot) as SnackbarHostState
                 var selectedSlot = comp.run { endReplaceGroup(); startReplaceGroup(1332733365); rememberedValue() }
                 if (selectedSlot === empty) { selectedSlot = mutableStateOf(null); comp.updateRememberedValue(selectedSlot) }
-                val selectedMember = selectedSlot as d0_2<FamilyMemberDto?>
+                val selectedMember = selectedSlot as MutableState<FamilyMemberDto?>
                 var leaveSlot = comp.run { endReplaceGroup(); startReplaceGroup(1332735780); rememberedValue() }
                 if (leaveSlot === empty) { leaveSlot = mutableStateOf(false); comp.updateRememberedValue(leaveSlot) }
-                val showLeave = leaveSlot as d0_2<Boolean>
+                val showLeave = leaveSlot as MutableState<Boolean>
                 var descriptionSlot = comp.run { endReplaceGroup(); startReplaceGroup(1332737604); rememberedValue() }
                 if (descriptionSlot === empty) { descriptionSlot = mutableStateOf(false); comp.updateRememberedValue(descriptionSlot) }
-                val showDescription = descriptionSlot as d0_2<Boolean>
+                val showDescription = descriptionSlot as MutableState<Boolean>
                 var broadcastSlot = comp.run { endReplaceGroup(); startReplaceGroup(1332742244); rememberedValue() }
                 if (broadcastSlot === empty) { broadcastSlot = mutableStateOf(false); comp.updateRememberedValue(broadcastSlot) }
-                val showBroadcast = broadcastSlot as d0_2<Boolean>
+                val showBroadcast = broadcastSlot as MutableState<Boolean>
                 var requestsSlot = comp.run { endReplaceGroup(); startReplaceGroup(1332744100); rememberedValue() }
                 if (requestsSlot === empty) { requestsSlot = mutableStateOf(false); comp.updateRememberedValue(requestsSlot) }
-                val showRequests = requestsSlot as d0_2<Boolean>
+                val showRequests = requestsSlot as MutableState<Boolean>
                 comp.endReplaceGroup()
-                val unit = R6.D_2.a
+                val unit = Unit
                 comp.startReplaceGroup(1332745999)
                 val loadChanged = comp.changedInstance(viewModel)
                 var loadSlot = comp.rememberedValue()
                 if (loadChanged || loadSlot === empty) { loadSlot = FamilyDetailLoadEffect(viewModel, null); comp.updateRememberedValue(loadSlot) }
                 comp.endReplaceGroup()
                 ComposeCalls.launchedEffect(comp, loadSlot as Function2<Any?, Any?, Any?>, unit)
-                val message = (uiState.value as FamilyDetailUiState).message
+                val message = (uiState.value as FamilyState).message
                 comp.startReplaceGroup(1332747764)
                 val consumeChanged = comp.changedInstance(viewModel)
                 var consumeSlot = comp.rememberedValue()
                 if (consumeChanged || consumeSlot === empty) { consumeSlot = viewModel::consumeMessage; comp.updateRememberedValue(consumeSlot) }
                 comp.endReplaceGroup()
                 g1.e_2.j(message, snackbarHost, consumeSlot as () -> Unit, comp, 48)
-                val family = (uiState.value as FamilyDetailUiState).family
+                val family = (uiState.value as FamilyState).family
                 val modifierCompanion = Modifier
                 val fillMaxSize = Modifier.fillMaxSize()
                 val background = androidx.compose.foundation.a.a(fillMaxSize, AppTheme.backgroundBrush(), null, 6)
@@ -871,7 +876,7 @@ abstract class AppUtils {
                 if (comp.inserting || comp.rememberedValue() != boxHash) { comp.updateRememberedValue(boxHash); comp.apply(boxHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(boxModifier, ComposeUiNode.SetModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val columnPolicy = A_2.a(Arrangement.Top, Alignment.Start, comp, 0)
+                val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
                 val columnHash = comp.compositeKeyHashCode.hashCode()
                 val columnLocals = comp.currentCompositionLocalMap
                 val columnModifier = ComposeCalls.materializeModifier(comp, fillMaxSize)
@@ -890,7 +895,7 @@ abstract class AppUtils {
                 g1.e_2.n(title, backSlot as () -> Unit, false, null, comp, 0, 12)
                 // The removed flag is checked before the loading case, so a removed family shows
                 // the empty state even while family is null.
-                if ((uiState.value as FamilyDetailUiState).removed) {
+                if ((uiState.value as FamilyState).gone) {
                     comp.startReplaceGroup(316773628)
                     Widgets.EmptyState(android.support.v4.media.session.b_2.b0(), "Bu aile art\u0131k yok", null, null, null, null,
                         comp, 432, 56)
@@ -917,7 +922,7 @@ abstract class AppUtils {
                     comp.endReplaceGroup()
                 }
                 comp.endNode()
-                V.R1_2.h(snackbarHost, D.e_2.j(boxScope.a(modifierCompanion, l0.d_2.s)), null, comp, 6)
+                ComposeCalls.snackbarHost(snackbarHost, D.e_2.j(boxScope.a(modifierCompanion, l0.d_2.s)), null, comp, 6)
                 comp.endNode()
                 val member = selectedMember.value
                 comp.startReplaceGroup(1333255846)
@@ -930,9 +935,9 @@ abstract class AppUtils {
                     var closeSlot = comp.rememberedValue()
                     if (closeSlot === empty) { closeSlot = StateReset(20, selectedMember); comp.updateRememberedValue(closeSlot) }
                     comp.endReplaceGroup()
-                    V.R1_2.a(closeSlot as () -> Unit, h0.i_2.d(-591424815, TextSlot(29, selectedMember), comp), null, null, null,
-                        h0.i_2.d(1214416341, MemberDialogTitle(member, 1), comp),
-                        h0.i_2.d(-481607018, MemberActions(actions, member, family, isOwner, viewModel, selectedMember), comp), null, containerColor, 0L, 0L, 0L,
+                    V.R1_2.a(closeSlot as () -> Unit, ComposeCalls.rememberLambda(-591424815, TextSlot(29, selectedMember), comp), null, null, null,
+                        ComposeCalls.rememberLambda(1214416341, MemberDialogTitle(member, 1), comp),
+                        ComposeCalls.rememberLambda(-481607018, MemberActions(actions, member, family, isOwner, viewModel, selectedMember), comp), null, containerColor, 0L, 0L, 0L,
                         0.0f, null, comp, 1769526, 0, 16028)
                 }
                 // The leave, description and broadcast dialogs open only when a family is loaded,
@@ -964,16 +969,16 @@ abstract class AppUtils {
                     // The draft is seeded from the current description only when its slot is
                     // empty. Later description changes do not overwrite text already being edited.
                     if (draftSlot === empty) { draftSlot = mutableStateOf(family.description ?: ""); comp.updateRememberedValue(draftSlot) }
-                    val draft = draftSlot as d0_2<String>
+                    val draft = draftSlot as MutableState<String>
                     comp.endReplaceGroup()
                     val containerColor = AppTheme.colors().surface
                     comp.startReplaceGroup(1333339992)
                     var closeSlot = comp.rememberedValue()
                     if (closeSlot === empty) { closeSlot = StateReset(22, showDescription); comp.updateRememberedValue(closeSlot) }
                     comp.endReplaceGroup()
-                    V.R1_2.a(closeSlot as () -> Unit, h0.i_2.d(-972489989, SaveDescriptionButton(viewModel, showDescription, draft, 7), comp), null,
-                        h0.i_2.d(-902842115, DialogDismissButton(0, showDescription), comp), null, FamilyComposables.descriptionTitle,
-                        h0.i_2.d(-798370304, TextSlot(28, draft), comp), null, containerColor, 0L, 0L, 0L, 0.0f, null, comp, 1772598, 0,
+                    V.R1_2.a(closeSlot as () -> Unit, ComposeCalls.rememberLambda(-972489989, SaveDescriptionButton(viewModel, showDescription, draft, 7), comp), null,
+                        ComposeCalls.rememberLambda(-902842115, DialogDismissButton(0, showDescription), comp), null, FamilyComposables.descriptionTitle,
+                        ComposeCalls.rememberLambda(-798370304, TextSlot(28, draft), comp), null, containerColor, 0L, 0L, 0L, 0.0f, null, comp, 1772598, 0,
                         16020)
                 }
                 comp.endReplaceGroup()
@@ -981,7 +986,7 @@ abstract class AppUtils {
                     comp.startReplaceGroup(1333362401)
                     var textSlot = comp.rememberedValue()
                     if (textSlot === empty) { textSlot = mutableStateOf(""); comp.updateRememberedValue(textSlot) }
-                    val broadcastText = textSlot as d0_2<String>
+                    val broadcastText = textSlot as MutableState<String>
                     comp.endReplaceGroup()
                     // The recipient count is one less than memberCount, floored at zero: 5 gives
                     // 4, and 0 gives 0 rather than -1.
@@ -995,9 +1000,9 @@ abstract class AppUtils {
                     // on the current state object.
                     if (stateChanged || closeSlot === empty) { closeSlot = CloseDialog(uiState, showBroadcast, 6); comp.updateRememberedValue(closeSlot) }
                     comp.endReplaceGroup()
-                    V.R1_2.a(closeSlot as () -> Unit, h0.i_2.d(-1959072678, SendBroadcastButton(viewModel, broadcastText, showBroadcast, uiState, 5), comp), null,
-                        h0.i_2.d(-1889424804, CancelButton(showBroadcast, uiState, 4), comp), null, FamilyComposables.broadcastTitle,
-                        h0.i_2.d(-1784952993, BroadcastForm(recipients, broadcastText), comp), null, containerColor, 0L, 0L, 0L, 0.0f, null, comp, 1772592, 0,
+                    V.R1_2.a(closeSlot as () -> Unit, ComposeCalls.rememberLambda(-1959072678, SendBroadcastButton(viewModel, broadcastText, showBroadcast, uiState, 5), comp), null,
+                        ComposeCalls.rememberLambda(-1889424804, CancelButton(showBroadcast, uiState, 4), comp), null, FamilyComposables.broadcastTitle,
+                        ComposeCalls.rememberLambda(-1784952993, BroadcastForm(recipients, broadcastText), comp), null, containerColor, 0L, 0L, 0L, 0.0f, null, comp, 1772592, 0,
                         16020)
                 }
             }
@@ -1015,7 +1020,7 @@ abstract class AppUtils {
             } else {
                 val centerHorizontally = Alignment.CenterHorizontally
                 val modifierCompanion = Modifier
-                val columnPolicy = A_2.a(Arrangement.Top, centerHorizontally, comp, 48)
+                val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, centerHorizontally, comp, 48)
                 val columnHash = comp.compositeKeyHashCode.hashCode()
                 val columnLocals = comp.currentCompositionLocalMap
                 val columnModifier = ComposeCalls.materializeModifier(comp, modifierCompanion)
@@ -1026,18 +1031,18 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(comp).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 if (comp.inserting || comp.rememberedValue() != columnHash) { comp.updateRememberedValue(columnHash); comp.apply(columnHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(columnModifier, ComposeUiNode.SetModifier)
-                val white = s0.s_2.d
+                val white = Color.White
                 val typographyLocal = r3_2.a
                 // (dirty and 0xe) forwards title's own slot as the first-argument slot of this
                 // text call. The 0x180 sets the third slot for the fixed white color.
-                g1.v_2.h(title, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (comp.consume(typographyLocal) as q3_2).h,
+                DisplayText(title, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (comp.consume(typographyLocal) as q3_2).h,
                     comp, (dirty and 0xe) or 0x180, 0, 65530)
                 val faded = s0.s_2.c(white, 0.75f)
                 val valueStyle = (comp.consume(typographyLocal) as q3_2).o
                 // (dirty shr 3) and 0xe moves value's slot from bits 4-6 down to bits 1-3, because
                 // value is the first argument of this text call. The 0x180 sets the third slot,
                 // which here holds a color fixed by this function.
-                g1.v_2.h(value, null, faded, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, comp,
+                DisplayText(value, null, faded, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, comp,
                     ((dirty shr 3) and 0xe) or 0x180, 0, 65530)
                 comp.endNode()
             }
@@ -1068,7 +1073,7 @@ abstract class AppUtils {
                 if (selectedDefault != 0) isSelected = false
                 val color = if (isSelected) AppTheme.Accent else AppTheme.colors().text
                 val style = (comp.consume(r3_2.a) as q3_2).i
-                g1.v_2.h(text,
+                DisplayText(text,
                     androidx.compose.foundation.layout.a.o(androidx.compose.foundation.a.f(g5.s_2.t(androidx.compose.foundation.layout.c_2.f(Modifier,
                         1.0f), RoundedCornerShape(10f.dp)), false, null, onClick, 7), 4f, 12f), color, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, style, comp, dirty and 0xe, 0, 65528)
@@ -1079,7 +1084,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun OkeyHost(okey: OkeyController, inRoom: Boolean, room: RoomSession, snackbarHost: O2_2, composer: Composer, changed: Int) {
+        fun OkeyHost(okey: OkeyController, inRoom: Boolean, room: RoomSession, snackbarHost: SnackbarHostState, composer: Composer, changed: Int) {
             val comp = composer
             comp.startRestartGroup(-869634026)
             var dirty = if ((changed and 6) == 0) (if (comp.changed(okey)) 4 else 2) or changed else changed
@@ -1190,18 +1195,18 @@ abstract class AppUtils {
                     table.status == "waiting" -> C0.a.i(occupied, "\ud83c\udc04 Okey ", "/4")
                     else -> "\ud83c\udc04 Okey"
                 }
-                val textColor = if (myTurn) s0.s_2.b else s0.s_2.d
+                val textColor = if (myTurn) Color.Black else Color.White
                 val style = (comp.consume(r3_2.a) as q3_2).o
                 val weight = Z0.k_2.q
                 val corner = 10f
                 val chip = g6.w_2.m(androidx.compose.foundation.a.b(g5.s_2.t(modifier, RoundedCornerShape(corner.dp)),
-                    s0.N_2.d(if (myTurn) 4294951495L else 4280253013L), s0.N_2.a), 1f, s0.s_2.c(s0.s_2.d, 0.35f), RoundedCornerShape(corner.dp))
+                    Color(if (myTurn) 4294951495L else 4280253013L), RectangleShape), 1f, Color.White.copy(alpha = 0.35f), RoundedCornerShape(corner.dp))
                 comp.startReplaceGroup(-1848043854)
                 val okeyChanged = (dirty and 0xe) == 4
                 var clickSlot = comp.rememberedValue()
                 if (okeyChanged || clickSlot === Composer.Empty) { clickSlot = OkeyClick(okey, 4); comp.updateRememberedValue(clickSlot) }
                 comp.endReplaceGroup()
-                g1.v_2.h(label,
+                DisplayText(label,
                     androidx.compose.foundation.layout.a.o(androidx.compose.foundation.a.f(chip, false, null, clickSlot as () -> Unit, 7), 8f,
                         4f), textColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, comp, 196608, 3072, 57304)
             }
@@ -1218,15 +1223,15 @@ abstract class AppUtils {
             if ((dirty and 0x93) == 146 && comp.skipping) {
                 comp.skipToGroupEnd()
             } else {
-                val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
-                val unit = R6.D_2.a
+                val context = comp.consume(LocalContext) as Context
+                val unit = Unit
                 comp.startReplaceGroup(1401301651)
                 val contextChanged = comp.changedInstance(context)
                 var effectSlot = comp.rememberedValue()
                 val empty = Composer.Empty
                 if (contextChanged || effectSlot === empty) { effectSlot = ContextAction(context, 1); comp.updateRememberedValue(effectSlot) }
                 comp.endReplaceGroup()
-                // The effect is keyed on the constant R6.D_2.a, so only a changed context, through
+                // The effect is keyed on the constant Unit, so only a changed context, through
                 // the rebuilt callback, gives a new callback.
                 Z.y_2.c(unit, effectSlot as (Any?) -> Any?, comp)
                 comp.startReplaceGroup(1401317274)
@@ -1236,7 +1241,7 @@ abstract class AppUtils {
                 if (okeyChanged || closeSlot === empty) { closeSlot = OkeyClick(okey, 5); comp.updateRememberedValue(closeSlot) }
                 comp.endReplaceGroup()
                 g1.o.a(closeSlot as () -> Unit, l1.u_2(false, false, null, false, false, 39),
-                    h0.i_2.d(349926749, OkeyDialogContent(4, okey, room, inRoom), comp), comp, 432, 0)
+                    ComposeCalls.rememberLambda(349926749, OkeyDialogContent(4, okey, room, inRoom), comp), comp, 432, 0)
             }
             comp.endRestartGroup()?.updateScope(DialogRestarter(okey, inRoom, room, changed, 12))
         }
@@ -1256,10 +1261,10 @@ abstract class AppUtils {
                 val empty = Composer.Empty
                 if (sessionChanged || factorySlot === empty) { factorySlot = ViewModelInitializer(session, 17); comp.updateRememberedValue(factorySlot) }
                 comp.endReplaceGroup()
-                val owner = Y1.a.a(comp) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = Q7.d_2.K(ProfileViewModel::class, owner, null,
-                    c6.a.m(ProfileViewModel::class.java, A5.d_2(21), factorySlot as (Any?) -> Any?),
-                    if (owner is androidx.lifecycle.k_2) owner.c() else X1.a.b, comp) as ProfileViewModel
+                val owner = ComposeCalls.currentViewModelStoreOwner(comp) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val viewModel = ComposeCalls.viewModel(ProfileViewModel::class, owner, null,
+                    InitializerViewModelFactoryBuilder().apply { addInitializer(ProfileViewModel::class, factorySlot as CreationExtras.() -> ProfileViewModel) }.build(),
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty, comp) as ProfileViewModel
                 val uiState = ComposeCalls.collectAsState(viewModel.uiState, comp)
                 val me = ComposeCalls.collectAsState(session.me, comp)
                 val roles = (me.value as MeDto?)?.roles ?: emptyList()
@@ -1271,10 +1276,10 @@ abstract class AppUtils {
                 comp.startReplaceGroup(984874149)
                 var logoutSlot = comp.rememberedValue()
                 if (logoutSlot === empty) { logoutSlot = mutableStateOf(false); comp.updateRememberedValue(logoutSlot) }
-                val showLogout = logoutSlot as d0_2<Boolean>
+                val showLogout = logoutSlot as MutableState<Boolean>
                 var pickerSlot = comp.run { endReplaceGroup(); startReplaceGroup(984877125); rememberedValue() }
                 if (pickerSlot === empty) { pickerSlot = mutableStateOf(false); comp.updateRememberedValue(pickerSlot) }
-                val showUserPicker = pickerSlot as d0_2<Boolean>
+                val showUserPicker = pickerSlot as MutableState<Boolean>
                 if (c6.a.q(comp, false, 984878479, showUserPicker) as Boolean) {
                     comp.startReplaceGroup(984881108)
                     val actionsChanged = comp.changedInstance(actions)
@@ -1290,25 +1295,25 @@ abstract class AppUtils {
                 }
                 var noticeSlot = comp.run { endReplaceGroup(); startReplaceGroup(984886648); rememberedValue() }
                 if (noticeSlot === empty) { noticeSlot = mutableStateOf(null); comp.updateRememberedValue(noticeSlot) }
-                val notice = noticeSlot as d0_2<ProfileNotice?>
+                val notice = noticeSlot as MutableState<ProfileNotice?>
                 var showNoticeSlot = comp.run { endReplaceGroup(); startReplaceGroup(984889189); rememberedValue() }
                 if (showNoticeSlot === empty) { showNoticeSlot = mutableStateOf(false); comp.updateRememberedValue(showNoticeSlot) }
-                val showNotice = showNoticeSlot as d0_2<Boolean>
+                val showNotice = showNoticeSlot as MutableState<Boolean>
                 var highlightSlot = comp.run { endReplaceGroup(); startReplaceGroup(984891397); rememberedValue() }
                 if (highlightSlot === empty) { highlightSlot = mutableStateOf(false); comp.updateRememberedValue(highlightSlot) }
-                val noticeHighlighted = highlightSlot as d0_2<Boolean>
+                val noticeHighlighted = highlightSlot as MutableState<Boolean>
                 var contactSlot = comp.run { endReplaceGroup(); startReplaceGroup(984895109); rememberedValue() }
                 if (contactSlot === empty) { contactSlot = mutableStateOf(false); comp.updateRememberedValue(contactSlot) }
-                val showContact = contactSlot as d0_2<Boolean>
+                val showContact = contactSlot as MutableState<Boolean>
                 comp.endReplaceGroup()
                 val sessionFlags = dirty and 0xe
                 val extraState = g1.o.q(session, comp)
-                val contextLocal = AndroidCompositionLocals_androidKt.b
+                val contextLocal = LocalContext
                 val context = comp.consume(contextLocal) as Context
                 var scopeSlot = comp.rememberedValue()
                 if (scopeSlot === empty) { scopeSlot = Z.y_2.p(comp); comp.updateRememberedValue(scopeSlot) }
                 val scope = scopeSlot as q7.w_2
-                val unit = R6.D_2.a
+                val unit = Unit
                 comp.startReplaceGroup(984902096)
                 val loadChanged = comp.changedInstance(viewModel)
                 var loadSlot = comp.rememberedValue()
@@ -1340,7 +1345,7 @@ abstract class AppUtils {
                 comp.startReplaceGroup(984925605)
                 var sheetSlot = comp.rememberedValue()
                 if (sheetSlot === empty) { sheetSlot = mutableStateOf(false); comp.updateRememberedValue(sheetSlot) }
-                val showSheet = sheetSlot as d0_2<Boolean>
+                val showSheet = sheetSlot as MutableState<Boolean>
                 comp.endReplaceGroup()
                 val myId = (me.value as MeDto?)?.id
                 // Until me has an id, only the loading view is shown. The sheet and the dialogs
@@ -1372,7 +1377,7 @@ abstract class AppUtils {
                     if (closeSheetSlot === empty) { closeSheetSlot = StateToggle(6, showSheet); comp.updateRememberedValue(closeSheetSlot) }
                     comp.endReplaceGroup()
                     V.p1_2.a(closeSheetSlot as () -> Unit, null, null, 0.0f, null, AppTheme.colors().sheet, 0L, 0.0f, 0L, null, null, null,
-                        h0.i_2.d(-407317786,
+                        ComposeCalls.rememberLambda(-407317786,
                             ProfileSheetContent(me, actions, isStaff, feature, context, extraState, scope, session, viewModel, uiState, showContact, showUserPicker, badges, notice, showNotice,
                                 noticeHighlighted, showLogout), comp), comp, 6, 384, 4062)
                 }
@@ -1429,12 +1434,12 @@ abstract class AppUtils {
                 // Math.abs is applied to the subtitle's hashCode before the palette lookup, so
                 // equal subtitles always give the same accent.
                 val accent = (c6.a.p(Math.abs(subtitle.hashCode()), palette) as s0.s_2).a_2
-                val card = androidx.compose.foundation.a.b(g5.s_2.t(modifier, RoundedCornerShape(18f.dp)), AppTheme.colors().surface, s0.N_2.a)
+                val card = androidx.compose.foundation.a.b(g5.s_2.t(modifier, RoundedCornerShape(18f.dp)), AppTheme.colors().surface, RectangleShape)
                 val gradient = listOf(s0.s_2(s0.s_2.c(accent, 0.32f)), s0.s_2(s0.s_2.c(accent, 0.1f)))
                 val content = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.f(androidx.compose.foundation.a.a(card,
                     d2.z_2.A(gradient, 0.0f, 0.0f, 14), null, 6), false, null, onClick, 7), 0.0f, 14f, 1)
                 val centerHorizontally = Alignment.CenterHorizontally
-                val columnPolicy = A_2.a(Arrangement.Top, centerHorizontally, comp, 48)
+                val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, centerHorizontally, comp, 48)
                 val columnHash = comp.compositeKeyHashCode.hashCode()
                 val columnLocals = comp.currentCompositionLocalMap
                 val columnModifier = ComposeCalls.materializeModifier(comp, content)
@@ -1445,9 +1450,9 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(comp).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 if (comp.inserting || comp.rememberedValue() != columnHash) { comp.updateRememberedValue(columnHash); comp.apply(columnHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(columnModifier, ComposeUiNode.SetModifier)
-                g1.v_2.h(title, null, 0L, g5.s_2.C(26), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp,
+                DisplayText(title, null, 0L, g5.s_2.C(26), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp,
                     (dirty and 0xe) or 0xc00, 0, 131062)
-                g1.v_2.h(subtitle, null, C0.a.d(Modifier, 4f, comp).text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                DisplayText(subtitle, null, C0.a.d(Modifier, 4f, comp).text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, (comp.consume(r3_2.a) as q3_2).n, comp, (dirty shr 3) and 0xe, 0, 65530)
                 comp.endNode()
             }
@@ -1497,7 +1502,7 @@ abstract class AppUtils {
                 val modifierCompanion = Modifier
                 val shaped = g5.s_2.t(androidx.compose.foundation.layout.c_2.c, RoundedCornerShape(16f.dp))
                 val surface = AppTheme.colors().surface
-                val rectangle = s0.N_2.a
+                val rectangle = RectangleShape
                 val surfaced = androidx.compose.foundation.a.b(shaped, surface, rectangle)
                 val highlighted = tile.highlighted
                 if (highlighted) {
@@ -1505,7 +1510,7 @@ abstract class AppUtils {
                     // fixed colors, even when colors was passed. A null colors list gets a
                     // gradient made from baseColor at alpha 0.34 and 0.1. Any other list is used
                     // as given.
-                    gradientColors = listOf(s0.s_2(s0.N_2.d(4294922834L)), s0.s_2(s0.N_2.d(4290190364L)))
+                    gradientColors = listOf(s0.s_2(Color(4294922834L)), s0.s_2(Color(4290190364L)))
                 } else if (colors == null) {
                     gradientColors = listOf(s0.s_2(s0.s_2.c(baseColor, 0.34f)), s0.s_2(s0.s_2.c(baseColor, 0.1f)))
                 }
@@ -1514,7 +1519,7 @@ abstract class AppUtils {
                 val padding = 4f
                 val padded = androidx.compose.foundation.layout.a.n(tileModifier, padding)
                 val centerHorizontally = Alignment.CenterHorizontally
-                val columnPolicy = A_2.a(Arrangement.Center, centerHorizontally, comp, 54)
+                val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Center, centerHorizontally, comp, 54)
                 val columnHash = comp.compositeKeyHashCode.hashCode()
                 val columnLocals = comp.currentCompositionLocalMap
                 val columnNodeModifier = ComposeCalls.materializeModifier(comp, padded)
@@ -1529,7 +1534,7 @@ abstract class AppUtils {
                 // 11-character label gets all three smaller values.
                 val longLabel = tile.label.length > 10
                 val iconModifier = androidx.compose.foundation.a.b(g5.s_2.t(androidx.compose.foundation.layout.c_2.n(modifierCompanion,
-                    if (longLabel) 24f else 28f), CircleShape), if (colors == null && !highlighted) s0.s_2.c(baseColor, 0.4f) else s0.s_2.c(s0.s_2.d, 0.22f),
+                    if (longLabel) 24f else 28f), CircleShape), if (colors == null && !highlighted) s0.s_2.c(baseColor, 0.4f) else Color.White.copy(alpha = 0.22f),
                     rectangle)
                 val iconPolicy = D.s_2.e(Alignment.Center, false)
                 val iconHash = comp.compositeKeyHashCode.hashCode()
@@ -1541,12 +1546,12 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(comp).set(iconLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 if (comp.inserting || comp.rememberedValue() != iconHash) { comp.updateRememberedValue(iconHash); comp.apply(iconHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(iconNodeModifier, ComposeUiNode.SetModifier)
-                g1.v_2.h(tile.icon, null, 0L, g5.s_2.C(if (longLabel) 15 else 18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 0, 0,
+                DisplayText(tile.icon, null, 0L, g5.s_2.C(if (longLabel) 15 else 18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 0, 0,
                     131062)
                 comp.endNode()
                 D.e_2.b(comp, androidx.compose.foundation.layout.c_2.h(modifierCompanion, if (longLabel) 2f else padding))
-                val labelColor = if (colors == null && !highlighted) AppTheme.colors().text else s0.s_2.d
-                g1.v_2.h(tile.label, null, labelColor, g5.s_2.C(9), null, Z0.k_2.g, null, 0L, null, g1.l_2(3), g5.s_2.C(11), 2, false, 2, 0, null, null, comp, 199680,
+                val labelColor = if (colors == null && !highlighted) AppTheme.colors().text else Color.White
+                DisplayText(tile.label, null, labelColor, g5.s_2.C(9), null, Z0.k_2.g, null, 0L, null, g1.l_2(3), g5.s_2.C(11), 2, false, 2, 0, null, null, comp, 199680,
                     3126, 119250)
                 comp.endNode()
                 val badgeModifier = androidx.compose.foundation.layout.a.n(boxScope.a(modifierCompanion, Alignment.TopEnd), padding)
@@ -1557,7 +1562,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun currentMe(state: c1_2<*>): MeDto? = state.value as MeDto?
+        fun currentMe(state: State<*>): MeDto? = state.value as MeDto?
 
         @JvmStatic
         fun withLayerEffect(modifier: l0.s_2, radius: Float): l0.s_2 {

@@ -4,6 +4,10 @@ import D.y0_2
 import V.q3_2
 import V.r3_2
 import androidx.compose.runtime.Composer
+import app.login.invokeComposable
+import app.notifications.AppUiComponents
+import app.ui.ActionRow
+import effects.SnackbarMessageEffect
 import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -118,7 +122,7 @@ import rooms.OkeyRestarter
 import rooms.RowRestarter
 import s0.E_2
 import settings.StateToggle
-import app.palette.AppTheme
+import app.palette.PaletteTheme
 import toggles.StateReset
 import widgets.OkeyDialogContent
 import widgets.PickResultHandler
@@ -452,7 +456,7 @@ abstract class AppUtils {
                 // The tag must be 2 to 5 ASCII letters or digits: "AB1" passes, while "A",
                 // "ABCDEF" and any letter outside A-Z fail.
                 val tagValid = pattern.matcher(tag.value).matches()
-                val containerColor = AppTheme.colors().surface
+                val containerColor = PaletteTheme.colors().surface
                 comp.startReplaceGroup(-149574284)
                 // The dismiss handler is rebuilt when busy (0xe == 4) or onDismiss (0x70 == 32)
                 // reports a change.
@@ -516,10 +520,10 @@ abstract class AppUtils {
                 var consumeSlot = comp.rememberedValue()
                 if (consumeChanged || consumeSlot === empty) { consumeSlot = viewModel::consumeMessage; comp.updateRememberedValue(consumeSlot) }
                 comp.endReplaceGroup()
-                g1.e_2.j(message, snackbarHost, consumeSlot as () -> Unit, comp, 48)
+                invokeComposable(comp) { SnackbarMessageEffect(message, snackbarHost, consumeSlot as () -> Unit) }
                 val modifierCompanion = Modifier
                 val fillMaxSize = Modifier.fillMaxSize()
-                val background = androidx.compose.foundation.a.a(fillMaxSize, AppTheme.backgroundBrush(), null, 6)
+                val background = androidx.compose.foundation.a.a(fillMaxSize, PaletteTheme.backgroundBrush(), null, 6)
                 val boxPolicy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
                 val boxHash = comp.compositeKeyHashCode.hashCode()
                 val boxLocals = comp.currentCompositionLocalMap
@@ -547,7 +551,7 @@ abstract class AppUtils {
                 var backSlot = comp.rememberedValue()
                 if (actionsChanged || backSlot === empty) { backSlot = actions::back; comp.updateRememberedValue(backSlot) }
                 comp.endReplaceGroup()
-                g1.e_2.n("Aileler", backSlot as () -> Unit, false, null, comp, 6, 12)
+                invokeComposable(comp) { ActionRow("Aileler", backSlot as () -> Unit) }
                 val horizontal = 16f
                 val contentPadding = androidx.compose.foundation.layout.a.e(horizontal, 0.0f, horizontal, 24f, 2)
                 val spacing = Arrangement.spacedBy(8f.dp)
@@ -560,7 +564,7 @@ abstract class AppUtils {
                 com.google.android.gms.internal.play_billing.p0_2.d(listModifier, null, contentPadding, false, spacing, null, null, false, contentSlot as (Any?) -> Unit, comp, 24960, 234)
                 comp.endNode()
                 ComposeCalls.snackbarHost(snackbarHost, D.e_2.j(boxScope.a(modifierCompanion, l0.d_2.s)), null, comp, 6)
-                if (c6.a.q(comp, true, 1223896445, showCreate) as Boolean) {
+                if (comp.run { endNode(); startReplaceGroup(1223896445); showCreate.value } as Boolean) {
                     val creating = (uiState.value as FamilyListUiState).creating
                     comp.startReplaceGroup(1223899318)
                     var dismissSlot = comp.rememberedValue()
@@ -585,7 +589,7 @@ abstract class AppUtils {
                     var closeSlot = comp.run { endReplaceGroup(); startReplaceGroup(1223915640); rememberedValue() }
                     if (closeSlot === empty) { closeSlot = StateReset(19, showNoDiamonds); comp.updateRememberedValue(closeSlot) }
                     comp.endReplaceGroup()
-                    g1.e_2.d("Yeterli elmas\u0131n yok", text, "Elmas y\u00fckle", storeSlot as () -> Unit, closeSlot as () -> Unit, false, comp, 24966, 32)
+                    invokeComposable(comp) { AppUiComponents.ConfirmDialog("Yeterli elmas\u0131n yok", text, "Elmas y\u00fckle", storeSlot as () -> Unit, closeSlot as () -> Unit, false) }
                 }
             }
             comp.endRestartGroup()?.updateScope(RouteRestarter(session, actions, changed, 11))
@@ -607,7 +611,7 @@ abstract class AppUtils {
                 val displayName = if (n7.o.k0(senderName)) "Reis" else senderName
                 val modifierCompanion = Modifier
                 val rowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(g5.s_2.t(androidx.compose.foundation.layout.c_2.f(modifierCompanion,
-                    1.0f), RoundedCornerShape(14f.dp)), AppTheme.colors().surface, RectangleShape), 12f)
+                    1.0f), RoundedCornerShape(14f.dp)), PaletteTheme.colors().surface, RectangleShape), 12f)
                 val start = Arrangement.Start
                 val rowPolicy = ComposeCalls.rowMeasurePolicy(start, Alignment.Top, comp, 0)
                 val rowHash = comp.compositeKeyHashCode.hashCode()
@@ -670,20 +674,20 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(comp).set(headerLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 if (comp.inserting || comp.rememberedValue() != headerHash) { comp.updateRememberedValue(headerHash); comp.apply(headerHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(headerNodeModifier, ComposeUiNode.SetModifier)
-                val nameColor = AppTheme.colors().text
+                val nameColor = PaletteTheme.colors().text
                 val typographyLocal = r3_2.a
                 val nameStyle = (comp.consume(typographyLocal) as q3_2).m
                 DisplayText(displayName, rowScope.a(1.0f, false), nameColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, comp,
                     0, 3120, 55288)
                 val gap = 6f
                 ComposeCalls.spacer(comp, modifierCompanion.width(gap.dp))
-                DisplayText("\ud83d\udce8 toplu mesaj", null, AppTheme.colors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                DisplayText("\ud83d\udce8 toplu mesaj", null, PaletteTheme.colors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, (comp.consume(typographyLocal) as q3_2).o, comp, 6, 0, 65530)
                 comp.startReplaceGroup(-414086246)
                 val createdAt = message.createdAt
                 if (!n7.o.k0(createdAt)) {
                     ComposeCalls.spacer(comp, modifierCompanion.width(gap.dp))
-                    DisplayText(g1.e_2.K(createdAt), null, AppTheme.colors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    DisplayText(g1.e_2.K(createdAt), null, PaletteTheme.colors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, (comp.consume(typographyLocal) as q3_2).o, comp, 0, 0, 65530)
                 }
                 comp.endReplaceGroup()
@@ -708,7 +712,7 @@ abstract class AppUtils {
             } else {
                 val modifierCompanion = Modifier
                 val card = androidx.compose.foundation.a.f(androidx.compose.foundation.a.b(g5.s_2.t(androidx.compose.foundation.layout.c_2.f(modifierCompanion,
-                    1.0f), RoundedCornerShape(16f.dp)), AppTheme.colors().surface, RectangleShape), false, null, onClick, 7)
+                    1.0f), RoundedCornerShape(16f.dp)), PaletteTheme.colors().surface, RectangleShape), false, null, onClick, 7)
                 val padding = 12f
                 val padded = androidx.compose.foundation.layout.a.n(card, padding)
                 val centerVertically = Alignment.CenterVertically
@@ -748,7 +752,7 @@ abstract class AppUtils {
                 // A null rank is treated as 9, so it gets the small size. Any rank of 3 or below,
                 // including 0 or negative values, gets size 20.
                 val rankSize = if ((rank ?: 9) <= 3) g5.s_2.C(20) else g5.s_2.C(14)
-                DisplayText(rankText, null, AppTheme.colors().textSecondary, rankSize, null, Z0.k_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp,
+                DisplayText(rankText, null, PaletteTheme.colors().textSecondary, rankSize, null, Z0.k_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp,
                     196608, 0, 131026)
                 comp.endNode()
                 ComposeCalls.spacer(comp, modifierCompanion.width(8f.dp))
@@ -781,18 +785,18 @@ abstract class AppUtils {
                 if (comp.inserting || comp.rememberedValue() != columnHash) { comp.updateRememberedValue(columnHash); comp.apply(columnHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(columnNodeModifier, ComposeUiNode.SetModifier)
                 val typographyLocal = r3_2.a
-                DisplayText(family.name, null, AppTheme.colors().text, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, (comp.consume(typographyLocal) as q3_2).i, comp, 0, 3120,
+                DisplayText(family.name, null, PaletteTheme.colors().text, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, (comp.consume(typographyLocal) as q3_2).i, comp, 0, 3120,
                     55290)
                 val ownerName = family.owner.name
                 // For example, 12 members with capacity 30 give "👥 12/30 · Reis " followed by the
                 // owner's name.
                 val stats = "\ud83d\udc65 " + family.memberCount + "/" + family.capacity + " \u00b7 Reis " + ownerName
-                val statsColor = AppTheme.colors().textSecondary
+                val statsColor = PaletteTheme.colors().textSecondary
                 val statsStyle = (comp.consume(typographyLocal) as q3_2).o
                 DisplayText(stats, null, statsColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, statsStyle, comp, 0, 3120,
                     55290)
                 comp.endNode()
-                DisplayText(e.b_2.g("\ud83d\udc8e ", Widgets.formatShort(family.diamonds)), null, AppTheme.colors().diamond, 0L, null, null, null, 0L, null,
+                DisplayText(e.b_2.g("\ud83d\udc8e ", Widgets.formatShort(family.diamonds)), null, PaletteTheme.colors().diamond, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, (comp.consume(typographyLocal) as q3_2).m, comp, 0, 0, 65530)
                 comp.endNode()
             }
@@ -859,11 +863,11 @@ abstract class AppUtils {
                 var consumeSlot = comp.rememberedValue()
                 if (consumeChanged || consumeSlot === empty) { consumeSlot = viewModel::consumeMessage; comp.updateRememberedValue(consumeSlot) }
                 comp.endReplaceGroup()
-                g1.e_2.j(message, snackbarHost, consumeSlot as () -> Unit, comp, 48)
+                invokeComposable(comp) { SnackbarMessageEffect(message, snackbarHost, consumeSlot as () -> Unit) }
                 val family = (uiState.value as FamilyState).family
                 val modifierCompanion = Modifier
                 val fillMaxSize = Modifier.fillMaxSize()
-                val background = androidx.compose.foundation.a.a(fillMaxSize, AppTheme.backgroundBrush(), null, 6)
+                val background = androidx.compose.foundation.a.a(fillMaxSize, PaletteTheme.backgroundBrush(), null, 6)
                 val boxPolicy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
                 val boxHash = comp.compositeKeyHashCode.hashCode()
                 val boxLocals = comp.currentCompositionLocalMap
@@ -892,7 +896,7 @@ abstract class AppUtils {
                 var backSlot = comp.rememberedValue()
                 if (actionsChanged || backSlot === empty) { backSlot = actions::back; comp.updateRememberedValue(backSlot) }
                 comp.endReplaceGroup()
-                g1.e_2.n(title, backSlot as () -> Unit, false, null, comp, 0, 12)
+                invokeComposable(comp) { ActionRow(title, backSlot as () -> Unit) }
                 // The removed flag is checked before the loading case, so a removed family shows
                 // the empty state even while family is null.
                 if ((uiState.value as FamilyState).gone) {
@@ -930,7 +934,7 @@ abstract class AppUtils {
                     // With no family loaded, isOwner is false, so the member dialog shows the
                     // non-owner actions.
                     val isOwner = family?.myRole == "owner"
-                    val containerColor = AppTheme.colors().surface
+                    val containerColor = PaletteTheme.colors().surface
                     comp.startReplaceGroup(-649505674)
                     var closeSlot = comp.rememberedValue()
                     if (closeSlot === empty) { closeSlot = StateReset(20, selectedMember); comp.updateRememberedValue(closeSlot) }
@@ -942,7 +946,7 @@ abstract class AppUtils {
                 }
                 // The leave, description and broadcast dialogs open only when a family is loaded,
                 // even if their flags are set.
-                if ((c6.a.q(comp, false, 1333306644, showLeave) as Boolean) && family != null) {
+                if ((comp.run { endReplaceGroup(); startReplaceGroup(1333306644); showLeave.value } as Boolean) && family != null) {
                     val role = family.myRole
                     // The last remaining owner dissolves the family instead of leaving it.
                     val dissolve = role == "owner" && family.memberCount <= 1
@@ -961,9 +965,9 @@ abstract class AppUtils {
                     var cancelSlot = comp.run { endReplaceGroup(); startReplaceGroup(1333333690); rememberedValue() }
                     if (cancelSlot === empty) { cancelSlot = StateReset(21, showLeave); comp.updateRememberedValue(cancelSlot) }
                     comp.endReplaceGroup()
-                    g1.e_2.d(dialogTitle, dialogText, confirmText, confirmSlot as () -> Unit, cancelSlot as () -> Unit, true, comp, 221184, 0)
+                    invokeComposable(comp) { AppUiComponents.ConfirmDialog(dialogTitle, dialogText, confirmText, confirmSlot as () -> Unit, cancelSlot as () -> Unit, true) }
                 }
-                if ((c6.a.q(comp, false, 1333335834, showDescription) as Boolean) && family != null) {
+                if ((comp.run { endReplaceGroup(); startReplaceGroup(1333335834); showDescription.value } as Boolean) && family != null) {
                     comp.startReplaceGroup(1333336817)
                     var draftSlot = comp.rememberedValue()
                     // The draft is seeded from the current description only when its slot is
@@ -971,7 +975,7 @@ abstract class AppUtils {
                     if (draftSlot === empty) { draftSlot = mutableStateOf(family.description ?: ""); comp.updateRememberedValue(draftSlot) }
                     val draft = draftSlot as MutableState<String>
                     comp.endReplaceGroup()
-                    val containerColor = AppTheme.colors().surface
+                    val containerColor = PaletteTheme.colors().surface
                     comp.startReplaceGroup(1333339992)
                     var closeSlot = comp.rememberedValue()
                     if (closeSlot === empty) { closeSlot = StateReset(22, showDescription); comp.updateRememberedValue(closeSlot) }
@@ -992,7 +996,7 @@ abstract class AppUtils {
                     // 4, and 0 gives 0 rather than -1.
                     var recipients = family.memberCount - 1
                     if (recipients < 0) recipients = 0
-                    val containerColor = AppTheme.colors().surface
+                    val containerColor = PaletteTheme.colors().surface
                     comp.startReplaceGroup(1333366929)
                     val stateChanged = comp.changed(uiState)
                     var closeSlot = comp.rememberedValue()
@@ -1071,7 +1075,7 @@ abstract class AppUtils {
                 // When bit 2 of defaults is set, selected was not supplied, so it is forced to
                 // false. Its slot was marked 0x30 above, so no check was made.
                 if (selectedDefault != 0) isSelected = false
-                val color = if (isSelected) AppTheme.Accent else AppTheme.colors().text
+                val color = if (isSelected) PaletteTheme.accent else PaletteTheme.colors().text
                 val style = (comp.consume(r3_2.a) as q3_2).i
                 DisplayText(text,
                     androidx.compose.foundation.layout.a.o(androidx.compose.foundation.a.f(g5.s_2.t(androidx.compose.foundation.layout.c_2.f(Modifier,
@@ -1117,9 +1121,9 @@ abstract class AppUtils {
                     // (dirty shr 6) and 0x70 moves snackbarHost's slot from bits 10-12 down to
                     // bits 4-6, the second-argument slot, which is where snackbarHost sits in this
                     // call. The message slot is left at 0.
-                    g1.e_2.j(message, snackbarHost, consumeSlot as () -> Unit, comp, (dirty shr 6) and 0x70)
+                    invokeComposable(comp) { SnackbarMessageEffect(message, snackbarHost, consumeSlot as () -> Unit) }
                 }
-                if ((c6.a.q(comp, false, -1139193044, uiState) as OkeyUiState).payPickerOpen) {
+                if ((comp.run { endReplaceGroup(); startReplaceGroup(-1139193044); uiState.value } as OkeyUiState).payPickerOpen) {
                     val payTarget = (uiState.value as OkeyUiState).payTarget
                     comp.startReplaceGroup(-1139191592)
                     val viewModel = okey.viewModel
@@ -1280,7 +1284,7 @@ abstract class AppUtils {
                 var pickerSlot = comp.run { endReplaceGroup(); startReplaceGroup(984877125); rememberedValue() }
                 if (pickerSlot === empty) { pickerSlot = mutableStateOf(false); comp.updateRememberedValue(pickerSlot) }
                 val showUserPicker = pickerSlot as MutableState<Boolean>
-                if (c6.a.q(comp, false, 984878479, showUserPicker) as Boolean) {
+                if (comp.run { endReplaceGroup(); startReplaceGroup(984878479); showUserPicker.value } as Boolean) {
                     comp.startReplaceGroup(984881108)
                     val actionsChanged = comp.changedInstance(actions)
                     var openSlot = comp.rememberedValue()
@@ -1376,12 +1380,12 @@ abstract class AppUtils {
                     var closeSheetSlot = comp.rememberedValue()
                     if (closeSheetSlot === empty) { closeSheetSlot = StateToggle(6, showSheet); comp.updateRememberedValue(closeSheetSlot) }
                     comp.endReplaceGroup()
-                    V.p1_2.a(closeSheetSlot as () -> Unit, null, null, 0.0f, null, AppTheme.colors().sheet, 0L, 0.0f, 0L, null, null, null,
+                    V.p1_2.a(closeSheetSlot as () -> Unit, null, null, 0.0f, null, PaletteTheme.colors().sheet, 0L, 0.0f, 0L, null, null, null,
                         ComposeCalls.rememberLambda(-407317786,
                             ProfileSheetContent(me, actions, isStaff, feature, context, extraState, scope, session, viewModel, uiState, showContact, showUserPicker, badges, notice, showNotice,
                                 noticeHighlighted, showLogout), comp), comp, 6, 384, 4062)
                 }
-                if (c6.a.q(comp, false, 985160387, showNotice) as Boolean) {
+                if (comp.run { endReplaceGroup(); startReplaceGroup(985160387); showNotice.value } as Boolean) {
                     val noticeValue = notice.value
                     val highlighted = noticeHighlighted.value
                     comp.startReplaceGroup(985163325)
@@ -1390,7 +1394,7 @@ abstract class AppUtils {
                     comp.endReplaceGroup()
                     g1.o.b(noticeValue, highlighted, closeSlot as () -> Unit, comp, 384)
                 }
-                if (c6.a.q(comp, false, 985164769, showContact) as Boolean) {
+                if (comp.run { endReplaceGroup(); startReplaceGroup(985164769); showContact.value } as Boolean) {
                     comp.startReplaceGroup(985167449)
                     var closeSlot = comp.rememberedValue()
                     if (closeSlot === empty) { closeSlot = StateToggle(8, showContact); comp.updateRememberedValue(closeSlot) }
@@ -1434,7 +1438,7 @@ abstract class AppUtils {
                 // Math.abs is applied to the subtitle's hashCode before the palette lookup, so
                 // equal subtitles always give the same accent.
                 val accent = (c6.a.p(Math.abs(subtitle.hashCode()), palette) as s0.s_2).a_2
-                val card = androidx.compose.foundation.a.b(g5.s_2.t(modifier, RoundedCornerShape(18f.dp)), AppTheme.colors().surface, RectangleShape)
+                val card = androidx.compose.foundation.a.b(g5.s_2.t(modifier, RoundedCornerShape(18f.dp)), PaletteTheme.colors().surface, RectangleShape)
                 val gradient = listOf(s0.s_2(s0.s_2.c(accent, 0.32f)), s0.s_2(s0.s_2.c(accent, 0.1f)))
                 val content = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.f(androidx.compose.foundation.a.a(card,
                     d2.z_2.A(gradient, 0.0f, 0.0f, 14), null, 6), false, null, onClick, 7), 0.0f, 14f, 1)
@@ -1483,9 +1487,9 @@ abstract class AppUtils {
                     tint = (ProfilePalette.colors[0] as s0.s_2).a_2
                 }
                 comp.q()
-                // A highlighted tile uses AppTheme.Accent as its base color. Otherwise it uses
+                // A highlighted tile uses PaletteTheme.accent as its base color. Otherwise it uses
                 // tint, which the step above has just set.
-                val baseColor = if (tile.highlighted) AppTheme.Accent else tint
+                val baseColor = if (tile.highlighted) PaletteTheme.accent else tint
                 val boxModifier = androidx.compose.foundation.layout.a.f(modifier, 0.8f)
                 val boxPolicy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
                 val boxHash = comp.compositeKeyHashCode.hashCode()
@@ -1501,7 +1505,7 @@ abstract class AppUtils {
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val modifierCompanion = Modifier
                 val shaped = g5.s_2.t(androidx.compose.foundation.layout.c_2.c, RoundedCornerShape(16f.dp))
-                val surface = AppTheme.colors().surface
+                val surface = PaletteTheme.colors().surface
                 val rectangle = RectangleShape
                 val surfaced = androidx.compose.foundation.a.b(shaped, surface, rectangle)
                 val highlighted = tile.highlighted
@@ -1550,7 +1554,7 @@ abstract class AppUtils {
                     131062)
                 comp.endNode()
                 D.e_2.b(comp, androidx.compose.foundation.layout.c_2.h(modifierCompanion, if (longLabel) 2f else padding))
-                val labelColor = if (colors == null && !highlighted) AppTheme.colors().text else Color.White
+                val labelColor = if (colors == null && !highlighted) PaletteTheme.colors().text else Color.White
                 DisplayText(tile.label, null, labelColor, g5.s_2.C(9), null, Z0.k_2.g, null, 0L, null, g1.l_2(3), g5.s_2.C(11), 2, false, 2, 0, null, null, comp, 199680,
                     3126, 119250)
                 comp.endNode()

@@ -16,7 +16,7 @@ internal class ShutdownAfterCheck(
         // Logout reads the stored refresh token, so it must run before clearSession. Its result is
         // ignored, so local cleanup still happens.
         appState.deviceStore.tokens.value?.let { tokens ->
-            ApiErrors.executeRequest { appState.api.logout(RefreshBody(tokens.refreshToken)) }
+            ApiErrors.executeRequest { appState.api.logout(RefreshBody(tokens.refresh)) }
         }
         appState.deviceStore.clearSession()
         appState.resetRoomState()

@@ -1,20 +1,20 @@
 package app.room;
 
-import app.telratra.TelraTraStoreScreenKt;
-import app.ui.screen.SettingsScreens;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Collection;
-import java.util.List;
 
 /**
  * Index-selected action over one state holder; the type of value stored there depends on index.
  */
-public final class ToggleAction implements f7.a {
+public final class ToggleAction implements Function0 {
 
     public final int index;
-    public final Z.d0_2 state;
+    public final MutableState state;
 
-    public ToggleAction(int index, Z.d0_2 state) {
+    public ToggleAction(int index, MutableState state) {
         this.index = index;
         this.state = state;
     }
@@ -24,8 +24,8 @@ public final class ToggleAction implements f7.a {
      */
     @Override
     public final Object invoke() {
-        R6.D_2 unit = R6.D_2.a;
-        Z.d0_2 state = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState state = this.state;
         // Indices 0 to 28 have fixed behavior; any other index, including a negative one, sets
         // TRUE.
         switch (this.index) {
@@ -62,7 +62,6 @@ public final class ToggleAction implements f7.a {
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 10:
-                int i = SettingsScreens.NONE;
                 state.setValue(Boolean.TRUE);
                 return unit;
             case 11:
@@ -99,7 +98,6 @@ public final class ToggleAction implements f7.a {
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 22:
-                List list = TelraTraStoreScreenKt.gradientColors;
                 // Cases 22 and 23 clear the state to null rather than setting a Boolean.
                 state.setValue(null);
                 return unit;

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
  * command: the admin panel's users, sanctions, reports, moderators, KYC review, dashboard, analytics,
- * broadcasts, salary policy, earning and social-link switches, banners and the about page, and the user
+ * broadcasts, salary policy, earning and social-link switches, banners, bot settings and the about page, and the user
  * calls that feed them (reporting, sending KYC). Every admin route answers only an account whose
  * profile has the "admin" role, or a platform moderator holding the power the route needs; a
  * user becomes admin only by [makeAdmin], as an operator would set it up.
@@ -13,6 +13,9 @@ import com.pelvalin.app.data.net.AboutDto
 import com.pelvalin.app.data.net.AdminActiveSanction
 import com.pelvalin.app.data.net.AdminBannerDto
 import com.pelvalin.app.data.net.AdminBannersResponse
+import com.pelvalin.app.data.net.AdminBotConfig
+import com.pelvalin.app.data.net.AdminBotsBody
+import com.pelvalin.app.data.net.AdminBotsView
 import com.pelvalin.app.data.net.AdminBroadcastBody
 import com.pelvalin.app.data.net.AdminBroadcastDto
 import com.pelvalin.app.data.net.AdminBroadcastsResponse
@@ -75,6 +78,7 @@ class AdminRecords {
     val banners = LinkedHashMap<Long, AdminBannerDto>()
     /** Whether users may show their social accounts. */
     var socialLinks = false
+    var bots = AdminBotsView()
     /** The about page the admin set; null until then. */
     var about: AboutDto? = null
 }
@@ -370,6 +374,19 @@ internal fun LuckyServer.adminRoutes() {
         staff("admin")
         admin.socialLinks = body(AdminSocialLinksBody.serializer()).enabled
         ok(AdminSocialLinksDto.serializer(), AdminSocialLinksDto(admin.socialLinks))
+    }
+
+    route("GET", "admin/bots") { staff("admin"); ok(AdminBotsView.serializer(), admin.bots) }
+    // A save replaces the config and counts as a new version.
+    route("PUT", "admin/bots") {
+        staff("admin")
+        val b = body(AdminBotsBody.serializer())
+        val old = admin.bots
+        admin.bots = old.copy(
+            config = AdminBotConfig(b.enabled, b.total, b.hosts, b.seatedPerRoom, b.chatEnabled, b.chatEverySeconds),
+            version = ((old.version.toIntOrNull() ?: 0) + 1).toString(), updatedAt = now(),
+        )
+        ok(AdminBotsView.serializer(), admin.bots)
     }
 
     route("GET", "admin/earning") { staff("admin"); ok(EarningSettingsDto.serializer(), admin.earning) }

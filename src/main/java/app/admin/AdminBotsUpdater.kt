@@ -7,8 +7,8 @@ import com.pelvalin.app.data.net.AdminBotsBody
  * Each config field is copied into the body by name, so a new AdminBotConfig field is not sent
  * until added here.
  */
-private suspend fun AdminBotsRepository.AdminBotsUpdater(config: AdminBotConfig) =
-    appContainer.api.adminUpdateBots(
+internal suspend fun AdminBotsUpdater(store: BotRoomViewModel, config: AdminBotConfig) =
+    store.repository.api.adminUpdateBots(
         AdminBotsBody(
             enabled = config.enabled,
             total = config.total,

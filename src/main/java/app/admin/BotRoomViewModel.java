@@ -2,14 +2,17 @@ package app.admin;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import app.core.Failure;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.Job;
-import app.coroutines.JobSupport;
-import app.flow.MutableStateFlow;
-import app.flow.ReadOnlyStateFlow;
-import app.flow.StateFlowKt;
-import app.results.ResultUtils;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import com.pelvalin.app.data.net.ApiErrors;
 import app.social2.ApiException;
 import com.pelvalin.app.AppState;
 import com.pelvalin.app.data.net.AdminBotConfig;
@@ -21,16 +24,16 @@ public final class BotRoomViewModel extends ViewModel {
     /**
      * Holds the latest config load job, so fetchConfig can tell whether one is still running.
      */
-    public JobSupport repository2;
-    public final MutableStateFlow uiState;
-    public final ReadOnlyStateFlow uiStateFlow;
+    public Job repository2;
+    public final MutableStateFlow<BotsAdminState> uiState;
+    public final StateFlow<BotsAdminState> uiStateFlow;
 
     public BotRoomViewModel(AppState appState) {
         this.repository = appState;
         // The first state field starts as true; all other fields are null or false.
         MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new BotsAdminState(true, null, null, false, null, null, null, null, false));
         this.uiState = mutableStateFlow;
-        this.uiStateFlow = new ReadOnlyStateFlow(mutableStateFlow);
+        this.uiStateFlow = FlowKt.asStateFlow(mutableStateFlow);
     }
 
     /**
@@ -55,7 +58,7 @@ public final class BotRoomViewModel extends ViewModel {
                             available = Integer.valueOf(Integer.parseInt(string));
                         }
                     } catch (Throwable th3) {
-                        available = ResultUtils.createFailure(th3);
+                        available = ResultKt.createFailure(th3);
                     }
                     if (available instanceof Failure) {
                         available = null;
@@ -79,7 +82,7 @@ public final class BotRoomViewModel extends ViewModel {
                     break;
             }
         }
-        return AdminBotsComposables.toUserMessage(th);
+        return ApiErrors.userMessage(th);
     }
 
     public final void fetchConfig() {
@@ -91,13 +94,13 @@ public final class BotRoomViewModel extends ViewModel {
         // A new load starts only when none exists or the previous one has finished, so repeated
         // calls do not stack loads.
         if (job == null || !job.isActive()) {
-            this.repository2 = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new AdminBotsLoader(this, null), 3);
+            this.repository2 = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdminBotsLoader(this));
         }
     }
 
     public final void sendBots() {
-        MutableStateFlow mutableStateFlow = this.uiState;
-        BotsAdminState current = (BotsAdminState) mutableStateFlow.getValue();
+        MutableStateFlow<BotsAdminState> mutableStateFlow = this.uiState;
+        BotsAdminState current = mutableStateFlow.getValue();
         AdminBotConfig adminBotConfig = current.getDraft();
         // Without a draft there is nothing to send, and nothing changes.
         if (adminBotConfig == null) {
@@ -109,16 +112,16 @@ public final class BotRoomViewModel extends ViewModel {
         Job job = this.repository2;
         if (job != null) {
             // A running load is cancelled so it cannot overwrite state after the save begins.
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
-        Object value;
-        // Retries until the compare-and-set succeeds against concurrent writers. 503 is 511 − 8,
-        // so only the fourth argument, true, is applied.
+        BotsAdminState value;
+        // Retries until the compare-and-set succeeds against concurrent writers. only the fourth
+        // field, saving, is set.
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, BotsAdminState.copy$default((BotsAdminState) value, null, null, true, null, null, null, null, false, 503)));
+        } while (!mutableStateFlow.compareAndSet(value, value.copy(value.getLoading(), value.getView(), value.getDraft(), true, value.getLoadError(), value.getMessage(), value.getOnizleme(), value.getGonderimHata(), value.getGonderiyor())));
         // The save job is not stored in repository2, so a later fetchConfig will not see it
         // through that field.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SaveBotConfigCoroutine(this, adminBotConfig, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBotConfigCoroutine(this, adminBotConfig));
     }
 }

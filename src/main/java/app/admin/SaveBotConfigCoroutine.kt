@@ -2,12 +2,14 @@ package app.admin
 
 import com.pelvalin.app.data.net.AdminBotConfig
 import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-internal suspend fun SaveBotConfigCoroutine(
-    store: BotRoomViewModel,
-    config: AdminBotConfig,
-) {
+internal class SaveBotConfigCoroutine(
+    private val store: BotRoomViewModel,
+    private val config: AdminBotConfig,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     val result = ApiErrors.executeRequest { AdminBotsUpdater(store, config) }
     // On failure the previous view and unsaved draft are kept, and the message carries the error.
     val view = result.getOrNull()
@@ -23,7 +25,8 @@ internal suspend fun SaveBotConfigCoroutine(
                 } else {
                     "Kaydedildi. Botlar 1-2 dk içinde kapanır."
                 }
-            } ?: result.exceptionOrNull()?.toUserMessage(),
+            } ?: result.exceptionOrNull()?.let(ApiErrors::userMessage),
         )
     }
+  }
 }

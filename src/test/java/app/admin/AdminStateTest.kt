@@ -170,6 +170,19 @@ class AdminStateTest {
     }
 
     @Test
+    fun botsJobLoadsTheConfigAndSavesADraft() {
+        val vm = BotRoomViewModel(signIn("admin-device", admin = true))
+        vm.fetchConfig()
+        idleUntil { !vm.uiState.value.loading }
+        val shown = vm.uiState.value.view!!.config
+        vm.uiState.value = vm.uiState.value.copy(draft = shown.copy(enabled = false, total = 20))
+        vm.sendBots()
+        idleUntil { !vm.uiState.value.saving }
+        assertEquals("Kaydedildi. Botlar 1-2 dk i\u00e7inde kapan\u0131r.", vm.uiState.value.message)
+        assertEquals(20 to "1", server.admin.bots.let { it.config.total to it.version })
+    }
+
+    @Test
     fun broadcastJobSendsTextAndListsIt() {
         signIn("user-device")
         val vm = hub(signIn("admin-device", admin = true))

@@ -2,6 +2,7 @@ package app.ui.main
 
 import com.pelvalin.app.AppState
 import app.nav.AppNavigator
+import app.navigation.NavDispatchLambda
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize

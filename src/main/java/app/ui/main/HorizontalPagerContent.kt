@@ -2,12 +2,14 @@ package app.ui.main
 
 import com.pelvalin.app.AppState
 import app.nav.AppNavigator
+import app.moments.ui.AppUtils
 import app.navigation.NavDispatchLambda
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -43,7 +45,7 @@ fun PagerScope.HorizontalPagerContent(
             1 -> RoomScreen(viewModel, pageAction, Pair(pageIndexState.intValue, pageNameState.value))
             2 -> momentsScreen(viewModel, pageAction)
             3 -> InboxScreen(viewModel, pageAction)
-            else -> ProfileScreen(viewModel, pageAction)
+            else -> AppUtils.ProfileScreen(viewModel, pageAction, currentComposer, 0)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.game.ui
 
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.earn.ApplyFormViewModel
-import app.notification.ui.NotificationViewModel
+import app.notification.ui.NotificationsViewModel
 import com.pelvalin.app.AppState
 
 /**
@@ -18,6 +18,6 @@ class ViewModelFactory(
         when (kind) {
             0 -> GameViewModel(app, code)
             1 -> ApplyFormViewModel(app, code)
-            else -> NotificationViewModel(app, code)
+            else -> NotificationsViewModel(app, code)
         }
 }

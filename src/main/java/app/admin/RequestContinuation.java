@@ -24,6 +24,6 @@ public final class RequestContinuation extends ContinuationImpl {
         this.result = result;
         state |= Integer.MIN_VALUE;
         // Passes 0L as the id. This class keeps no id field of its own.
-        return AdminViewModel.loadUserDetail(owner, 0L, this);
+        return owner.loadUserDetail(0L, this);
     }
 }

@@ -2,8 +2,6 @@ package app.overlay
 
 import android.content.Context
 
-import app.image.painter.DispatchTask
-
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -88,7 +86,8 @@ class CallSession(context: Context) {
                     onTrackSubscribed = SessionCallback(this, 2),
                     roomName = wsBase,
                     onLocalSpeaking = SessionCallback(this, 3),
-                    onSystemAudio = DispatchTask(12, this),
+                    // Only the session that is still current emits; a replaced one is ignored.
+                    onSystemAudio = { if (activeSession === this) eventStore.tryEmit(Unit) },
                 )
                 // The mic is wanted only when the session is neither suspended nor muted.
                 v.setMicWanted(!suspended && !micMuted)

@@ -7,6 +7,7 @@ import io.livekit.android.room.track.LocalAudioTrack
 import io.livekit.android.room.track.Track
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A voice session joining its LiveKit room: the states it reports and the microphone it opens. */
+/** A voice session joining its LiveKit room: the states it reports, the microphone it opens, and CallSession over it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VoiceSessionTest {
@@ -50,5 +51,18 @@ class VoiceSessionTest {
 
         assertEquals(BufferingState, states.first())
         assertTrue(states.last() is FailedState)
+    }
+
+    @Test
+    fun aCallSessionFollowsItsRoomUntilItIsLeft() {
+        val call = CallSession(ApplicationProvider.getApplicationContext())
+        call.connect("token", "oda-1", false, "ws://localhost:7880", null)
+        idleUntil { call.stateFlow.value == PlayingState }
+
+        assertEquals(PlayingState, call.stateFlow.value)
+        assertSame(call, CallSession.activeSession)
+        call.disconnect()
+        assertEquals(CompressResult, call.stateFlow.value)
+        assertNull(CallSession.activeSession)
     }
 }

@@ -42,7 +42,7 @@ internal class FieldUpdateLambda(private val kind: Int, private val target: Muta
                 // Blank input updates the field but is never saved; the saved title is trimmed,
                 // then capped at 14.
                 if (text.isNotBlank()) ProfileStore.saveProfile(
-                    ProfileStore.profile.copy(honorific = text.trim().take(14))
+                    ProfileStore.getProfile().copy(honorific = text.trim().take(14))
                 )
             }
             18 -> target.value = (value as String).take(14)

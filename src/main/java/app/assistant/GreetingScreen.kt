@@ -1,12 +1,12 @@
 package app.assistant
 
-import V.t1
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -58,16 +58,16 @@ object GreetingScreen {
         // stays composed.
         val nameState = remember { mutableStateOf(persona.name) }
         val birthDateState = remember { mutableStateOf(persona.birthDate) }
-        val colors = t1.c(
-            Color.White,
-            Color.White,
-            Color.Transparent,
-            Color.Transparent,
-            Color.Transparent,
-            Color(0xFFEC4899),
-            Color.White.copy(alpha = 0.3f),
-            Color(0xFFF9A8D4),
-            Color.White.copy(alpha = 0.6f),
+        val colors = OutlinedTextFieldDefaults.colors(
+            focusedTextColor = Color.White,
+            unfocusedTextColor = Color.White,
+            focusedContainerColor = Color.Transparent,
+            unfocusedContainerColor = Color.Transparent,
+            disabledContainerColor = Color.Transparent,
+            focusedBorderColor = Color(0xFFEC4899),
+            unfocusedBorderColor = Color.White.copy(alpha = 0.3f),
+            focusedLabelColor = Color(0xFFF9A8D4),
+            unfocusedLabelColor = Color.White.copy(alpha = 0.6f),
         )
         // Dismissing the sheet saves the edited name and birth date.
         val onDismiss = remember(onKapat) { GreetingAction(onKapat, nameState, birthDateState, 0) }
@@ -75,7 +75,7 @@ object GreetingScreen {
             onDismissRequest = onDismiss,
             containerColor = Color(0xFF1E0B35),
         ) {
-            SheetContent(persona, colors, onKapat, honorificState, nameState, userName, birthDateState)
+            SheetContent(persona, colors, onKapat, honorificState, nameState, userName.orEmpty(), birthDateState)
         }
     }
 
@@ -95,7 +95,7 @@ object GreetingScreen {
                 .padding(horizontal = 12.dp, vertical = 7.dp),
             color = Color.White,
             fontSize = 13.sp,
-            fontWeight = if (selected) FontWeight.q else FontWeight.c,
+            fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
         )
     }
 

@@ -11,12 +11,12 @@ import app.util.HashHelper
 object ProfileStore {
     val profileState = mutableStateOf(
         Persona(
-            level = 0,
-            title = "Patron",
+            chatLevel = 0,
+            honorific = "Patron",
             name = "",
-            type = "tatli",
-            birth = "",
-            facts = emptyList()
+            style = "tatli",
+            birthDate = "",
+            notes = emptyList()
         )
     )
     fun getProfile(): Persona = profileState.value
@@ -25,12 +25,12 @@ object ProfileStore {
         profileState.value = persona
         // Until loadProfile sets a context, only the in-memory state changes.
         getPrefs()?.edit()
-            ?.putString("hitap", persona.title)
+            ?.putString("hitap", persona.honorific)
             ?.putString("ad", persona.name)
-            ?.putString("tarz", persona.type)
-            ?.putInt("sohbet", persona.level)
-            ?.putString("dogum", persona.birth)
-            ?.putString("notlar", persona.facts.joinToString("\u001F"))
+            ?.putString("tarz", persona.style)
+            ?.putInt("sohbet", persona.chatLevel)
+            ?.putString("dogum", persona.birthDate)
+            ?.putString("notlar", persona.notes.joinToString("\u001F"))
             ?.apply()
     }
 
@@ -50,12 +50,12 @@ object ProfileStore {
         prefsName = nextName
         val prefs = getPrefs() ?: return
         profileState.value = Persona(
-            level = prefs.getInt("sohbet", 0),
-            title = prefs.getString("hitap", null) ?: "Patron",
+            chatLevel = prefs.getInt("sohbet", 0),
+            honorific = prefs.getString("hitap", null) ?: "Patron",
             name = prefs.getString("ad", null) ?: "",
-            type = prefs.getString("tarz", null) ?: "tatli",
-            birth = prefs.getString("dogum", null) ?: "",
-            facts = (prefs.getString("notlar", null) ?: "").split("\u001F").filter { it.isNotBlank() }
+            style = prefs.getString("tarz", null) ?: "tatli",
+            birthDate = prefs.getString("dogum", null) ?: "",
+            notes = (prefs.getString("notlar", null) ?: "").split("\u001F").filter { it.isNotBlank() }
         )
     }
 }

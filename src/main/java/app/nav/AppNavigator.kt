@@ -124,6 +124,11 @@ class AppNavigator(val navigator: NavHostController) {
         navigator.navigate("withdraw")
     }
 
+    /** The assistant's chat (route "asistan"). */
+    fun openAsistan() {
+        navigator.navigate("asistan")
+    }
+
     fun openRoomRanking() {
         navigator.navigate("rooms/ranking")
     }

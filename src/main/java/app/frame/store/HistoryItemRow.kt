@@ -13,7 +13,9 @@ import androidx.compose.ui.unit.dp
 import app.feature.formatDateTime
 import app.feature.formatGroupedNumber
 import app.login.invokeComposable
+import androidx.compose.foundation.clickable
 import com.pelvalin.app.data.net.HistoryItem
+import com.pelvalin.app.data.net.WithdrawalConfigDto
 
 /** The wallet history's rows. */
 object HistoryItemRow {
@@ -31,4 +33,34 @@ object HistoryItemRow {
             }
         }
     }
+
+    /**
+     * The earnings screen's withdraw row: the gold balance, what the withdraw config lets out now, and
+     * the KYC status when it is not approved yet; a tap opens the withdraw screen.
+     */
+    @JvmStatic
+    fun withdrawRow(balance: Long?, config: WithdrawalConfigDto?, kycStatus: String, onClick: Function0<*>, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            Row(Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text("Para çek", fontWeight = FontWeight.SemiBold)
+                    if (config != null && config.goldAvailable >= 0) Text("Çekilebilir: " + formatGroupedNumber(config.goldAvailable))
+                    if (kycStatus != "approved") Text("Kimlik doğrulama: $kycStatus")
+                }
+                balance?.let { Text(formatGroupedNumber(it)) }
+            }
+        }
+
+    /** The earnings screen's gold exchange row: the balance and the exchange rate; a tap opens the exchange sheet. */
+    @JvmStatic
+    fun goldExchangeRow(balance: Long?, rate: String, onClick: Function0<*>, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            Row(Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text("Altın dönüştür", fontWeight = FontWeight.SemiBold)
+                    Text("Oran: $rate")
+                }
+                balance?.let { Text(formatGroupedNumber(it)) }
+            }
+        }
 }

@@ -55,13 +55,14 @@ import app.login.composableValue
 import app.login.invokeComposable
 import app.assistant.AssistantChat
 import app.assistant.AssistantLabels
-import app.assistant.AssistantStateHolder
-import app.assistant.AssistantStatus
+import app.assistant.AssistantState
+import app.assistant.AssistantTab
 import app.assistant.DeleteFactAction
 import app.assistant.Persona
 import app.assistant.ProfileStore
-import app.assistant.SaveProfileAction
-import app.async.TaskScope
+import app.assistant.GreetingAction
+import app.admin.FieldUpdateLambda
+import app.agency.formatCommission
 import app.chips.ChipRowContent
 import app.chips.HintContent
 import app.comments.SendCommentAction
@@ -77,7 +78,7 @@ import app.ui.main.IndexSyncCoroutine
 import app.ui.main.MainNavScreens
 import app.ui.main.PagerScrollSync
 import kotlinx.coroutines.CoroutineScope
-import app.ui.main.PurchaseAction
+import app.ui.main.MenuNavigationCoroutine
 import app.widgets.StateEffects
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.EarningFeatureDto
@@ -142,7 +143,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
         sending: MutableState<*>,
         appState: AppState,
         moment: MomentDto,
-        scope: TaskScope,
+        scope: CoroutineScope,
     ) {
         // Comments section. The scope, app state and moment sit in the generic fields; the comment
         // list, draft, error and sending flags are the states.
@@ -253,7 +254,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     // matches between recompositions.
                     val gx = (secondaryState.value as GoldExchangeState).config?.takeIf { it.enabled }
                     if (gx != null) {
-                        val rate = com.google.android.gms.internal.play_billing.p0_2.z(gx.rateBp)
+                        val rate = formatCommission(gx.rateBp)
                         composer2.startReplaceGroup(1705513627)
                         var openGoldSheet = composer2.rememberedValue()
                         // Remembered with no key, so it is built on the first composition only and
@@ -357,7 +358,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 // The call-name handler is created on first composition only and stays bound to
                 // the call-name state captured then.
                 if (onCallNameChange === empty) {
-                    onCallNameChange = { value: String -> (callNameState as MutableState<String>).value = value }
+                    onCallNameChange = FieldUpdateLambda(17, callNameState as MutableState<Any?>)
                     composerImpl.updateRememberedValue(onCallNameChange)
                 }
                 composerImpl.endReplaceGroup()
@@ -382,7 +383,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 var onNicknameChange = composerImpl.rememberedValue()
                 // Same pattern for the nickname field: built once and bound to the nickname state.
                 if (onNicknameChange === empty) {
-                    onNicknameChange = { value: String -> (nicknameState as MutableState<String>).value = value }
+                    onNicknameChange = FieldUpdateLambda(18, nicknameState as MutableState<Any?>)
                     composerImpl.updateRememberedValue(onNicknameChange)
                 }
                 composerImpl.endReplaceGroup()
@@ -400,7 +401,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 var onDetailChange = composerImpl.rememberedValue()
                 // Built once, bound to the detail state held in the secondary field.
                 if (onDetailChange === empty) {
-                    onDetailChange = { value: String -> (secondaryState as MutableState<String>).value = value }
+                    onDetailChange = FieldUpdateLambda(19, secondaryState as MutableState<Any?>)
                     composerImpl.updateRememberedValue(onDetailChange)
                 }
                 composerImpl.endReplaceGroup()
@@ -442,7 +443,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 var onFactChange = composerImpl.rememberedValue()
                 // The fact handler writes to the local fact state remembered just above.
                 if (onFactChange === empty) {
-                    onFactChange = { value: String -> (factState as MutableState<String>).value = value }
+                    onFactChange = FieldUpdateLambda(20, factState as MutableState<Any?>)
                     composerImpl.updateRememberedValue(onFactChange)
                 }
                 composerImpl.endReplaceGroup()
@@ -456,7 +457,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 composerImpl.startReplaceGroup(174636582)
                 // The profile is loaded on every recomposition of this section. An empty fact list
                 // emits no rows, but the surrounding group is still balanced.
-                ProfileStore.load().faqItems.forEachIndexed { idx, s ->
+                ProfileStore.getProfile().notes.forEachIndexed { idx, s ->
                     val rowModifier = base.fillMaxWidth(1.0f).padding(top = smallGap.dp)
                     val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -514,7 +515,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 // Keyed only on the save callback. The nickname and detail states are captured
                 // when the action is first built.
                 if (onSaveChanged || saveClick === empty) {
-                    saveClick = SaveProfileAction(onSave, nicknameState, secondaryState, 1)
+                    saveClick = GreetingAction(onSave as () -> Unit, nicknameState as MutableState<String>, secondaryState as MutableState<String>, 1)
                     composerImpl.updateRememberedValue(saveClick)
                 }
                 composerImpl.endReplaceGroup()
@@ -660,7 +661,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 // A draft of only spaces counts as blank and keeps the button disabled.
                 val enabled = !isBlank && !(sendingState.value as Boolean)
                 composerImpl.startReplaceGroup(-281449090)
-                val scope = subject as TaskScope
+                val scope = subject as CoroutineScope
                 val st = source as AppState
                 val moment = action as MomentDto
                 val inputsChanged =
@@ -821,7 +822,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 composerImpl.endReplaceGroup()
                 // Read straight from the shared holder on each recomposition. Null is a valid
                 // status and is passed on to the purchase action unchanged.
-                val entitlements = AssistantStateHolder.state.value as AssistantStatus?
+                val entitlements = AssistantState.pendingTab.value as AssistantTab?
                 composerImpl.startReplaceGroup(534674248)
                 val entitlementsChanged = composerImpl.changed(entitlements)
                 val effectChanged =
@@ -834,7 +835,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 // Every object the action captures must also appear in this key list, or it keeps
                 // a stale one.
                 if (effectChanged || effect === empty) {
-                    effect = PurchaseAction(
+                    effect = MenuNavigationCoroutine(
                         entitlements,
                         auxiliary as Function0<*>,
                         action as AppNavigator,

@@ -1,8 +1,6 @@
 package app.util
 
-/** Names derived from ids, e.g. per-room preference files. */
+/** Keys made of a prefix and an id, such as the assistant's preferences file per room ("asistan_k_42"). */
 object HashHelper {
-    /** The prefix followed by the id in hexadecimal: (255, "asistan_k_") gives "asistan_k_ff". */
-    @JvmStatic
-    fun hashWithPrefix(value: Long, prefix: String): String = prefix + java.lang.Long.toHexString(value)
+    fun hashWithPrefix(value: Long, prefix: String): String = prefix + value
 }

@@ -4,6 +4,13 @@ import com.pelvalin.app.AppState
 import app.nav.AppNavigator
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.currentComposer
+import app.cylara.ui.RoomScreen
+import app.family.momentsScreen
+import app.feed.HomeScreens.HomeScreen
+import app.moments.ui.AppUtils
+import app.navigation.NavDispatchLambda
+import messenger.ChatListScreen
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
@@ -41,8 +48,8 @@ fun PagerScope.HorizontalPagerContent(
             // Reading the index and name here makes this composable recompose when either changes.
             1 -> RoomScreen(viewModel, pageAction, Pair(pageIndexState.intValue, pageNameState.value))
             2 -> momentsScreen(viewModel, pageAction)
-            3 -> InboxScreen(viewModel, pageAction)
-            else -> ProfileScreen(viewModel, pageAction)
+            3 -> ChatListScreen(viewModel, pageAction)
+            else -> AppUtils.ProfileScreen(viewModel, pageAction, currentComposer, 0)
         }
     }
 }

@@ -65,6 +65,7 @@ import app.login.ComposeCalls
 import app.login.composableValue
 import app.login.icon
 import app.login.invokeComposable
+import app.moments.ui.EyeProtectionPrompt
 import app.nav.AppNavigator
 import app.notifications.UpdateBanner
 import app.palette.PaletteTheme
@@ -645,7 +646,7 @@ object MainNavScreens {
             // both appState and actions.
             invokeComposable(composerImpl) { UpdateBanner(appState) }
             MainOverlays.Content(appState, actions, composerImpl, dirty and 0x7e)
-            g5.s_2.f(composerImpl, 0)
+            invokeComposable(composerImpl) { EyeProtectionPrompt() }
             val tabInputs = arrayOf<Any>()
             composerImpl.startReplaceGroup(-532900106)
             val appStateChanged = composerImpl.changedInstance(appState)

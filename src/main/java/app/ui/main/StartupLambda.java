@@ -1,9 +1,12 @@
 package app.ui.main;
 
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -25,11 +28,11 @@ public final class StartupLambda implements Function0 {
     public final CoroutineScope scope;
     public final Object pagerOrState;
     public final Object prefsOrContext;
-    public final d0_2 flagState;
+    public final MutableState flagState;
     public final AppState appState;
     public final AppNavigator appNavigator;
 
-    public StartupLambda(boolean enabled, CoroutineScope scope, I.e_2 pagerState, SharedPreferences sharedPreferences, d0_2 flagState, AppState appState, AppNavigator appNavigator) {
+    public StartupLambda(boolean enabled, CoroutineScope scope, PagerState pagerState, SharedPreferences sharedPreferences, MutableState flagState, AppState appState, AppNavigator appNavigator) {
         this.variant = 0;
         this.enabled = enabled;
         this.scope = scope;
@@ -44,15 +47,17 @@ public final class StartupLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                // When not enabled, only EncodeBlock runs on the pager.
+                // Before the last page, the pager only moves on (PagerNextCoroutine).
                 if (!this.enabled) {
-                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EncodeBlock((I.e_2) this.pagerOrState, null));
+                    PagerState pagerState = (PagerState) this.pagerOrState;
+                    Function2 nextPage = (scope, continuation) -> PagerNextCoroutineKt.PagerNextCoroutine(MainNavScreens.INSTANCE, pagerState, (Continuation) continuation);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, nextPage);
                 } else {
                     SharedPreferences sharedPreferences = (SharedPreferences) this.prefsOrContext;
-                    d0_2 mutableState = this.flagState;
-                    // The flag is persisted before FamilyChatController is launched, so the saved
-                    // value is written first.
-                    CleanupBlock.persist(sharedPreferences, mutableState);
+                    MutableState mutableState = this.flagState;
+                    // The onboarding is closed (kapat) before FamilyChatController is launched, so the
+                    // seen mark is written first.
+                    OnboardingCloseKt.kapat(sharedPreferences, mutableState);
                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FamilyChatController(this.appState, this.appNavigator, null));
                 }
                 return Unit.INSTANCE;
@@ -62,7 +67,7 @@ public final class StartupLambda implements Function0 {
                 } else {
                     // Starts the action with "alistirma", 0L and false, using the captured scope
                     // and state.
-                    OkeySalonUiKt.launchAction(this.appState, this.scope, (d0_2) this.pagerOrState, this.appNavigator, (Context) this.prefsOrContext, "alistirma", 0L, false);
+                    OkeySalonUiKt.launchAction(this.appState, this.scope, (MutableState) this.pagerOrState, this.appNavigator, (Context) this.prefsOrContext, "alistirma", 0L, false);
                 }
                 return Unit.INSTANCE;
         }
@@ -71,7 +76,7 @@ public final class StartupLambda implements Function0 {
     /**
      * This constructor always selects variant 1.
      */
-    public StartupLambda(boolean enabled, d0_2 flagState, AppState appState, CoroutineScope scope, d0_2 state, AppNavigator appNavigator, Context context) {
+    public StartupLambda(boolean enabled, MutableState flagState, AppState appState, CoroutineScope scope, MutableState state, AppNavigator appNavigator, Context context) {
         this.variant = 1;
         this.enabled = enabled;
         this.flagState = flagState;

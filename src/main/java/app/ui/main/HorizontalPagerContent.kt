@@ -4,7 +4,6 @@ import com.pelvalin.app.AppState
 import app.nav.AppNavigator
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.runtime.currentComposer
 import app.cylara.ui.RoomScreen
 import app.family.momentsScreen
 import app.feed.HomeScreens.HomeScreen
@@ -14,6 +13,7 @@ import messenger.ChatListScreen
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember

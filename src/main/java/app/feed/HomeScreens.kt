@@ -1,0 +1,57 @@
+package app.feed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.nav.AppNavigator
+import com.pelvalin.app.AppState
+
+/** The main screen's tab pages that live in the feed package. */
+object HomeScreens {
+    /**
+     * The first tab, "Dünya": the users online now, as PlanetViewModel loads them (LuckyApi's
+     * discover/planet). A user who is in a room opens that room; anyone else opens their profile.
+     * onNavigate and onPageSelected are the pager's section and tab callbacks, which this list
+     * does not use.
+     */
+    @JvmStatic
+    @Composable
+    fun HomeScreen(appState: AppState, navigator: AppNavigator, onNavigate: (Any?) -> Unit, onPageSelected: (Int) -> Unit) {
+        val viewModel = viewModel { PlanetViewModel(appState) }
+        val state by viewModel.state.collectAsState()
+        LaunchedEffect(viewModel) { viewModel.fetchPlanets() }
+        Column(Modifier.fillMaxSize()) {
+            Text("Dünya · ${state.onlineCount} çevrimiçi", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(16.dp))
+            val error = state.error
+            if (state.loading && state.items.isEmpty()) {
+                CircularProgressIndicator(Modifier.padding(16.dp))
+            } else if (error != null && state.items.isEmpty()) {
+                Text(error, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp))
+            }
+            LazyColumn(Modifier.fillMaxSize()) {
+                items(state.items, key = { it.userId }) { user ->
+                    val roomId = user.liveRoomId ?: user.inRoomId
+                    ListItem(
+                        headlineContent = { Text(user.displayName) },
+                        supportingContent = { Text(if (roomId != null) "Odada" else user.presence) },
+                        modifier = Modifier.clickable { if (roomId != null) navigator.openRoom(roomId) else navigator.openUser(user.userId) },
+                    )
+                }
+            }
+        }
+    }
+}

@@ -2,10 +2,14 @@ package app.ui.main
 
 import com.pelvalin.app.AppState
 import app.nav.AppNavigator
-import app.moments.ui.AppUtils
-import app.navigation.NavDispatchLambda
 
 import androidx.compose.foundation.layout.Box
+import app.cylara.ui.RoomScreen
+import app.family.momentsScreen
+import app.feed.HomeScreens.HomeScreen
+import app.moments.ui.AppUtils
+import app.navigation.NavDispatchLambda
+import messenger.ChatListScreen
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
@@ -44,7 +48,7 @@ fun PagerScope.HorizontalPagerContent(
             // Reading the index and name here makes this composable recompose when either changes.
             1 -> RoomScreen(viewModel, pageAction, Pair(pageIndexState.intValue, pageNameState.value))
             2 -> momentsScreen(viewModel, pageAction)
-            3 -> InboxScreen(viewModel, pageAction)
+            3 -> ChatListScreen(viewModel, pageAction)
             else -> AppUtils.ProfileScreen(viewModel, pageAction, currentComposer, 0)
         }
     }

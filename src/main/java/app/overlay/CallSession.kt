@@ -2,8 +2,6 @@ package app.overlay
 
 import android.content.Context
 
-import app.image.painter.DispatchTask
-
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -83,12 +81,13 @@ class CallSession(context: Context) {
                 stateStore.value = ConnectingState
                 val v = VoiceSession(
                     context = appContext,
-                    state = SessionCallback(this, 0),
-                    participants = SessionCallback(this, 1),
-                    error = SessionCallback(this, 2),
-                    wsBase = wsBase,
-                    status = SessionCallback(this, 3),
-                    idle = DispatchTask(12, this),
+                    onStateChange = SessionCallback(this, 0),
+                    callback = SessionCallback(this, 1),
+                    onTrackSubscribed = SessionCallback(this, 2),
+                    roomName = wsBase,
+                    onLocalSpeaking = SessionCallback(this, 3),
+                    // Only the session that is still current emits; a replaced one is ignored.
+                    onSystemAudio = { if (activeSession === this) eventStore.tryEmit(Unit) },
                 )
                 // The mic is wanted only when the session is neither suspended nor muted.
                 v.setMicWanted(!suspended && !micMuted)

@@ -3,26 +3,21 @@ package app.live
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.test.core.app.ApplicationProvider
 import app.room3.RoomViewModel
 import app.room3.cancelPkInvite
 import app.room3.sendPkInviteJob
-import app.session.AuthRepository
-import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.PkBattleDto
 import com.pelvalin.app.data.net.PkInviteBody
 import com.pelvalin.app.data.net.PkInviteEvent
 import com.pelvalin.app.data.net.PkInviterDto
 import com.pelvalin.app.data.net.RoomListItem
+import com.pelvalin.app.ServerTest
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -32,31 +27,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 import stubs.server.pkBattles
 
 /** A PK invite as the invite dialog answers it: accepted, declined, or expired, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PkInviteTest {
-    private val server = LuckyServer().start()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    init {
-        runBlocking { AuthRepository(app).clearSession() }
-    }
-
-    private val state = AppState(app)
-    private val store = ViewModelStore()
-
-    @After
-    fun tearDown() {
-        store.clear()
-        val cleared = state.coroutineScope.launch { state.deviceStore.clearSession() }
-        idleUntil { cleared.isCompleted }
-        server.close()
-    }
-
+class PkInviteTest : ServerTest() {
     /** Signs the host of [device] in (with a room of their own) and returns the user's id. */
     private fun host(device: String): Long {
         val auth = state.signInAsGuest(device)

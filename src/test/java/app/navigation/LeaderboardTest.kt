@@ -2,33 +2,27 @@ package app.navigation
 
 import android.app.Application
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.test.core.app.ApplicationProvider
-import app.session.AuthRepository
-import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.WalletDto
+import com.pelvalin.app.ServerTest
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import app.ui.ranking.RankingScreen
-import org.junit.After
 import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 import stubs.server.roomCore
 
 /**
@@ -37,27 +31,9 @@ import stubs.server.roomCore
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class LeaderboardTest {
+class LeaderboardTest : ServerTest() {
     @get:Rule
     val compose = createComposeRule()
-
-    private val server = LuckyServer().start()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    init {
-        runBlocking { AuthRepository(app).clearSession() }
-    }
-
-    private val state = AppState(app)
-    private val store = ViewModelStore()
-
-    @After
-    fun tearDown() {
-        store.clear()
-        val cleared = state.coroutineScope.launch { state.deviceStore.clearSession() }
-        idleUntil { cleared.isCompleted }
-        server.close()
-    }
 
     /** A host's live room in which a viewer sent three 10-diamond gifts; the host's and the viewer's ids. */
     private fun giftInLiveRoom(): Pair<Long, Long> {

@@ -1,24 +1,19 @@
 package app.room3
 
+import com.pelvalin.app.ServerTest
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.test.core.app.ApplicationProvider
-import app.session.AuthRepository
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.WalletDto
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -26,36 +21,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 import stubs.server.roomCore
 
 /** The voice room through RoomViewModel as the screen's view-model initializer builds it, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class RoomViewModelTest {
-    private val server = LuckyServer().start()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    // The session store lives as long as the process: a token kept by an earlier test would be
-    // refused by this server, and its failed refresh would sign this test out.
-    init {
-        runBlocking { AuthRepository(app).clearSession() }
-    }
-
-    private val state = AppState(app)
-    private val store = ViewModelStore()
+class RoomViewModelTest : ServerTest() {
     private var screens = 0
-
-    @After
-    fun tearDown() {
-        store.clear()
-        // Cleared from the app's scope while the main looper runs, as the sign-in saves it.
-        val cleared = state.coroutineScope.launch { state.deviceStore.clearSession() }
-        idleUntil { cleared.isCompleted }
-        server.close()
-    }
 
     /** Signs a guest in on this device's AppState and returns the user's id. */
     private fun signIn(device: String): Long {

@@ -1,20 +1,15 @@
 package app.room3
 
+import com.pelvalin.app.ServerTest
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import android.app.Application
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.test.core.app.ApplicationProvider
-import app.session.AuthRepository
-import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateRoomBody
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -22,30 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 
 /** The host's decision on a seat application (SeatApplyHandler through SeatDecisionCoroutine), against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SeatDecisionTest {
-    private val server = LuckyServer().start()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    init {
-        runBlocking { AuthRepository(app).clearSession() }
-    }
-
-    private val state = AppState(app)
-    private val store = ViewModelStore()
-
-    @After
-    fun tearDown() {
-        store.clear()
-        val cleared = state.coroutineScope.launch { state.deviceStore.clearSession() }
-        idleUntil { cleared.isCompleted }
-        server.close()
-    }
-
+class SeatDecisionTest : ServerTest() {
     private fun signIn(device: String): Long {
         return state.signInAsGuest(device).user.id
     }

@@ -1,12 +1,18 @@
 package com.pelvalin.app
 
+import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.ViewModelStore
+import androidx.test.core.app.ApplicationProvider
+import app.session.AuthRepository
 import app.session.Tokens
 import com.pelvalin.app.data.net.AuthResponse
 import com.pelvalin.app.data.net.GuestLoginBody
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.robolectric.Shadows.shadowOf
+import stubs.server.LuckyServer
 
 /**
  * Lets the main looper run (where AppState's tasks and viewModelScope resume) until [done] holds,
@@ -30,4 +36,31 @@ fun AppState.signInAsGuest(device: String): AuthResponse {
     val saved = coroutineScope.launch { deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken)) }
     idleUntil { saved.isCompleted }
     return auth
+}
+
+/**
+ * A signed-out AppState against its own server stand-in, with a ViewModelStore for the screens' view models;
+ * the store, the session and the server are cleared after each test.
+ */
+abstract class ServerTest {
+    protected val server = LuckyServer().start()
+    protected val app: Application = ApplicationProvider.getApplicationContext()
+
+    // The session store lives as long as the process: a token kept by an earlier test would be
+    // refused by this server, and its failed refresh would sign this test out.
+    init {
+        runBlocking { AuthRepository(app).clearSession() }
+    }
+
+    protected val state = AppState(app)
+    protected val store = ViewModelStore()
+
+    @After
+    fun tearDown() {
+        store.clear()
+        // Cleared from the app's scope while the main looper runs, as the sign-in saves it.
+        val cleared = state.coroutineScope.launch { state.deviceStore.clearSession() }
+        idleUntil { cleared.isCompleted }
+        server.close()
+    }
 }

@@ -5,7 +5,7 @@ import com.pelvalin.app.data.net.AdminFamilyDto
 
 /** Aileler listesi için sayfalama kaynağı. */
 class AdminFamilyPagingSource(
-    private val api: AppState,
+    val app: AppState,
 ) : EncodeBlock<AdminFamilyDto>() {
     /**
      * The family id is the paging key, so ids must be unique across loaded pages.
@@ -13,7 +13,7 @@ class AdminFamilyPagingSource(
     override fun getItemKey(item: AdminFamilyDto): Long = item.id
     override suspend fun loadFamilies(q: String?, status: String?, before: Long?): Pair<List<AdminFamilyDto>, Long?> {
         // Asks for 30 families per page, starting before the given id.
-        val response = api.api.adminFamilies(status, q, before, 30)
+        val response = app.api.adminFamilies(status, q, before, 30)
         // nextBeforeId is handed back as the cursor for the following request.
         return Pair(response.items, response.nextBeforeId)
     }

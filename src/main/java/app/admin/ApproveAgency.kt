@@ -5,6 +5,6 @@ import com.pelvalin.app.data.net.AdminAgencyDto
 /**
  * Sends only the agency id, and any exception from the call reaches whoever runs the lambda.
  */
-fun approveAgency(model: AgencyModel, agency: AdminAgencyDto): suspend () -> Unit = {
-    model.app.api.adminApproveAgency(agency.id)
+fun approveAgency(model: AdminRepository, agency: AdminAgencyDto): suspend () -> Unit = {
+    model.container.api.adminApproveAgency(agency.id)
 }

@@ -1,6 +1,6 @@
 package app.admin
 
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminFamilyChatDto
 import com.pelvalin.app.data.net.ApiErrors
@@ -12,7 +12,7 @@ internal class FetchFamilyChatJob(
   private val errorState: MutableState<String?>,
 ) {
   suspend operator fun invoke() {
-    val result = ApiErrors.executeRequest { repository.api.adminFamilyChat(chatId).json }
+    val result = ApiErrors.executeRequest { repository.api.adminFamilyChat(chatId) }
     // Both states are overwritten on every run: a failure clears the previously loaded chat, and a
     // success clears any old error.
     chatState.value = result.getOrNull()

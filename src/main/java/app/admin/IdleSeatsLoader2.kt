@@ -16,7 +16,7 @@ private suspend fun IdleSeatsLoader2(
     err: MutableState<String?>,
     loading: MutableState<Boolean>,
 ) {
-    val r = ApiErrors.executeRequest { SetIdleSeatsAction(repo, force) }
+    val r = ApiErrors.executeRequest { repo.setIdleSeats(force) }
     val dto = r.getOrNull() as IdleSeatsDto?
     var message: String? = null
     if (dto != null) {

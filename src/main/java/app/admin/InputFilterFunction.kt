@@ -1,6 +1,6 @@
 package app.admin
 
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 
 /** Input handler that stores text (optionally filtered and shortened) or a flag, depending on [kind]. */
 internal class InputFilterFunction(

@@ -1,11 +1,11 @@
 package app.admin
 
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.JetonSettingsDto
 
-class JetonSettingsLoader(
+internal class JetonSettingsLoader(
     private val repo: AppState,
     private val settingsState: MutableState<JetonSettingsDto?>,
     private val errorState: MutableState<String?>

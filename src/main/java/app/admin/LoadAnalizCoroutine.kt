@@ -1,15 +1,15 @@
 package app.admin
 
-import Z.d0_2
+import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AnalizDto
 import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.CoroutineScope
 
 class LoadAnalizCoroutine(
-    private val analizFlow: d0_2<AnalizDto?>,
+    private val analizFlow: MutableState<AnalizDto?>,
     private val client: AppState,
-    private val errorFlow: d0_2<String?>,
+    private val errorFlow: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -15,8 +15,8 @@ class LoadEarningSettings2(
     suspend fun run() {
         // The two requests run one after the other, and a failure of the first does not stop the
         // second.
-        val earningResult = ApiErrors.executeRequest { EarningFetchContinuation(app, null)() }
-        val goldResult = ApiErrors.executeRequest(GoldExchangeFetch(app, null))
+        val earningResult = ApiErrors.executeRequest { EarningFetchContinuation(app)() as EarningSettingsDto }
+        val goldResult = ApiErrors.executeRequest { app.api.adminGoldExchange() }
         earningState.value = earningResult.getOrNull()
         goldState.value = goldResult.getOrNull()
         // Each state becomes null on its own failure. When both fail, the earnings error is shown,

@@ -1,6 +1,6 @@
 package app.admin
 
-import Z.d0_2
+import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.NokaUrunYonetimDto
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Ürün listesini çeker ve yalnızca işaretli ürünleri tutar; hata olursa liste boşalır (null). */
 class LoadProductsCoroutine(
     private val client: AppState,
-    private val flow2: d0_2<List<NokaUrunYonetimDto>?>,
+    private val flow2: MutableState<List<NokaUrunYonetimDto>?>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -10,7 +10,7 @@ class LoadUsers(
     private val filter: String?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val result = ApiErrors.executeRequest(SearchUsersRequest(repository, filter))
+        val result = ApiErrors.executeRequest(SearchAdminUsersCoroutine(repository, filter))
         // A single update clears loading and replaces users and error together.
         repository.uiState.update {
             // A request error takes precedence; with no error, an empty or missing list shows

@@ -1,11 +1,12 @@
 package app.admin
 
+import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.ModAnalizDetayDto
 import com.pelvalin.app.data.net.ModAnalizSatiri
 
-class ModAnalysisDetailLoader2(private val app: AppState, private val row: ModAnalizSatiri, private val rid: String, private val detailState: Z.d0_2<ModAnalizDetayDto?>, private val errorState: Z.d0_2<String?>) {
+class ModAnalysisDetailLoader2(private val app: AppState, private val row: ModAnalizSatiri, private val rid: String, private val detailState: MutableState<ModAnalizDetayDto?>, private val errorState: MutableState<String?>) {
     suspend operator fun invoke() {
         val r = ApiErrors.safe { ModAnalysisDetailLoader(app, row, rid)() }
         // value unused

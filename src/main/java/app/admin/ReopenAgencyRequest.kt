@@ -1,5 +1,6 @@
 package app.admin
 
+import admin.adminJson
 import com.pelvalin.app.data.net.AdminAgencyDto
 
 class ReopenAgencyRequest(
@@ -10,6 +11,6 @@ class ReopenAgencyRequest(
      * Failures are not caught here, so they reach whoever invokes this request.
      */
     suspend operator fun invoke() {
-        owner.container.api.adminReopenAgency(dto.id, AdminScreens.json)
+        owner.container.api.adminReopenAgency(dto.id, adminJson)
     }
 }

@@ -1,5 +1,6 @@
 package app.admin
 
+import admin.adminJson
 import com.pelvalin.app.data.net.AdminFamilyDto
 
 class ReopenFamilyCoroutine(
@@ -10,6 +11,6 @@ class ReopenFamilyCoroutine(
         val api = repository.app.api
         val id = family.id
         // Exceptions from the call reach the caller, since nothing here catches them.
-        api.adminReopenFamily(id, AdminScreens.json)
+        api.adminReopenFamily(id, adminJson)
     }
 }

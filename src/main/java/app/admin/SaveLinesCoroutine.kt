@@ -1,6 +1,6 @@
 package app.admin
 
-import Z.d0_2
+import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.CoroutineScope
@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 class SaveLinesCoroutine(
     private val lines: List<String>,
     private val client: AppState,
-    private val savingFlow: d0_2<Boolean>,
-    private val messageFlow: d0_2<String?>,
+    private val savingFlow: MutableState<Boolean>,
+    private val messageFlow: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

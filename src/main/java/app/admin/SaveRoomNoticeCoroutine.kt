@@ -1,14 +1,14 @@
 package app.admin
 
-import Z.d0_2
+import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.RoomNoticeDto
 
 /** Oda notunu (açık/kapalı + metin) sunucuya kaydeder. */
 class SaveRoomNoticeCoroutine(
     private val client: AppState,
-    private val enabledFlow: d0_2<Boolean>,
-    private val textFlow: d0_2<String>,
+    private val enabledFlow: MutableState<Boolean>,
+    private val textFlow: MutableState<String>,
 ) : suspend () -> Any? {
 
     /**

@@ -14,7 +14,7 @@ class SaveVitrinAction2(
     suspend operator fun invoke() {
         // A success with a null body changes neither state. On failure only the message changes,
         // and dtoState keeps its last value.
-        ApiErrors.executeRequest(ShowcaseRoomSetter(viewModel, vitrinId))
+        ApiErrors.executeRequest { ShowcaseRoomSetter(viewModel, vitrinId) }
             .onSuccess { dto ->
                 if (dto != null) {
                     dtoState.value = dto

@@ -2,7 +2,7 @@ package app.admin
 
 class SearchAdminUsersCoroutine(
     private val owner: AdminViewModel,
-    private val query: String,
+    private val query: String?,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         // The api is read from the owner on each call, and 20 is always sent with the query.

@@ -6,7 +6,7 @@ import com.pelvalin.app.data.net.RoomPinsBody
 /**
  * Always sends an empty pin list; no pins are taken as input.
  */
-private class SetRoomPinsAction(
+internal class SetRoomPinsAction(
     private val repository: AppState,
 ) {
     // SetRoomPins action

@@ -1,6 +1,6 @@
 package app.admin
 
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.CerceveYonetimDto

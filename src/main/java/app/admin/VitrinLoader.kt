@@ -1,12 +1,13 @@
 package app.admin
 
+import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.VitrinDto
 
-class VitrinLoader(private val app: AppState, private val vitrinState: Z.d0_2<VitrinDto?>, private val errorState: Z.d0_2<String?>) {
+class VitrinLoader(private val app: AppState, private val vitrinState: MutableState<VitrinDto?>, private val errorState: MutableState<String?>) {
     suspend operator fun invoke() {
-        val r = ApiErrors.safe { ShowcaseLoader2(app)() }
+        val r = ApiErrors.safe { ShowcaseLoader2(app).load() as VitrinDto }
         // Both states are set on every call: a success clears the error, and a failure clears the
         // showcase.
         vitrinState.value = r.getOrNull()

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
- * command: the admin panel's users, sanctions, reports, moderators, KYC review, dashboard, analytics,
+ * command: the admin panel's users, sanctions, reports, moderators and their analysis, KYC review, dashboard, analytics,
  * broadcasts, salary policy, earning and social-link switches, banners, bot settings and the about page, and the user
  * calls that feed them (reporting, sending KYC). Every admin route answers only an account whose
  * profile has the "admin" role, or a platform moderator holding the power the route needs; a
@@ -46,6 +46,11 @@ import com.pelvalin.app.data.net.GrantRoleBody
 import com.pelvalin.app.data.net.HandleReportBody
 import com.pelvalin.app.data.net.KycBody
 import com.pelvalin.app.data.net.KycDto
+import com.pelvalin.app.data.net.ModAnalizDetayDto
+import com.pelvalin.app.data.net.ModAnalizDto
+import com.pelvalin.app.data.net.ModHedefDto
+import com.pelvalin.app.data.net.ModIslemDto
+import com.pelvalin.app.data.net.ModAnalizSatiri
 import com.pelvalin.app.data.net.ModeratorDto
 import com.pelvalin.app.data.net.OrgApplicationDto
 import com.pelvalin.app.data.net.OrgApplicationsResponse
@@ -103,6 +108,12 @@ private fun LuckyServer.Call.staff(power: String) {
 }
 
 private fun LuckyServer.Call.user(): Account = server.accounts[pathId()] ?: throw notFound()
+
+/** The sanctions [staffId] issued in [period] (a day, 7 or 30 days back, as analytics counts it; "all": every one). */
+private fun LuckyServer.issuedIn(staffId: Long, period: String): List<AdminSanction> {
+    val since = if (period == "all") Instant.EPOCH else Instant.now().minus(when (period) { "week" -> 7L; "month" -> 30L; else -> 1L }, ChronoUnit.DAYS)
+    return admin.sanctions.values.filter { it.issuedBy == staffId && Instant.parse(it.startsAt) >= since }
+}
 
 private fun isActive(s: AdminSanction) = s.revokedAt == null && (s.expiresAt == null || Instant.parse(s.expiresAt) > Instant.now())
 
@@ -373,6 +384,33 @@ internal fun LuckyServer.adminRoutes() {
             period, since.toString(), accounts.size.toLong(), joined.count { !it.guest }.toLong(), joined.count { it.guest }.toLong(),
             joined.count { it.gender == "female" }.toLong(), joined.count { it.gender == "male" }.toLong(),
         ))
+    }
+
+    // Each staff member's sanctions issued in the period: bans, mutes, whom, when last.
+    route("GET", "admin/mod-analiz") {
+        staff("admin")
+        val period = query("period") ?: "day"
+        val rows = accounts.values.map { it.me }.filter { me -> me.roles.any { it.role == "admin" || it.role == "moderator" } }.map { me ->
+            val issued = issuedIn(me.id, period)
+            val bans = issued.count { it.kind == "ban" }.toLong()
+            val mutes = issued.count { it.kind == "mute" || it.kind == "shadow_ban" }.toLong()
+            ModAnalizSatiri(
+                me.id, me.publicUid.toString(), me.displayName, me.avatarUrl, bans = bans, mutes = mutes,
+                total = issued.size.toLong(), targets = issued.map { it.userId }.distinct().size.toLong(), lastActionAt = issued.maxOfOrNull { it.startsAt },
+            )
+        }
+        ok(ModAnalizDto.serializer(), ModAnalizDto(period, rows))
+    }
+
+    // One staff member's sanctions in the period, newest first, and the users they hit.
+    route("GET", "admin/mod-analiz/{userId}") {
+        staff("admin")
+        val issued = issuedIn(pathId("userId"), query("period") ?: "day").sortedByDescending { it.startsAt }
+        val actions = issued.map { ModIslemDto(it.id, it.kind, it.kind, it.reason, targetId = it.userId, targetName = it.displayName, createdAt = it.startsAt) }
+        val targets = issued.groupBy { it.userId }.map { (userId, hits) ->
+            ModHedefDto(userId, displayName = hits.first().displayName, count = hits.size.toLong(), lastAt = hits.first().startsAt)
+        }
+        ok(ModAnalizDetayDto.serializer(), ModAnalizDetayDto(pathId("userId"), actions, targets))
     }
 
     route("PUT", "admin/social-links") {

@@ -22,8 +22,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.palette.PaletteTheme
-import app.ui.common.UserAvatarRow
-import app.ui.common.formatGroupedNumber
+import app.feature.UserAvatar
+import app.feature.formatDateTime
+import app.feature.formatGroupedNumber
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ModAnalizSatiri
 import kotlinx.coroutines.launch
@@ -142,7 +143,7 @@ fun ModerationCard(
         ) {
             // Header
             Text(
-                text = satiri.name ?: "?",
+                text = satiri.displayName ?: "?",
                 color = PaletteTheme.colors().textPrimary,
                 fontWeight = FontWeight.Bold,
                 modifier = Modifier.clickable { onOpenUser(satiri.userId) }
@@ -199,7 +200,7 @@ fun ModerationDetails(satiri: ModAnalizSatiri, onAction: () -> Unit) {
             // The Box lets the status dot overlay the avatar's bottom-end corner. Its
             // surface-coloured border separates it from the picture.
             Box {
-                UserAvatarRow(satiri.avatarUrl, satiri.name ?: "?", 44)
+                UserAvatar(satiri.avatarUrl, satiri.displayName ?: "?", 44f)
                 // Online status dot
                 Box(
                     modifier = Modifier
@@ -213,7 +214,7 @@ fun ModerationDetails(satiri: ModAnalizSatiri, onAction: () -> Unit) {
             Spacer(modifier = Modifier.width(10.dp))
             Column(modifier = Modifier.weight(1f)) {
                 Text(
-                    text = satiri.name ?: "?",
+                    text = satiri.displayName ?: "?",
                     color = PaletteTheme.colors().textPrimary,
                     fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Ellipsis,
@@ -222,7 +223,7 @@ fun ModerationDetails(satiri: ModAnalizSatiri, onAction: () -> Unit) {
                 // displayId is preferred and userId is the fallback. Offline users show their
                 // last-seen time, or a dash if none.
                 Text(
-                    text = "ID ${satiri.displayId ?: satiri.userId} · " + if (satiri.online) "çevrimiçi" else "son görülme ${satiri.lastSeen.formatOrDash()}",
+                    text = "ID ${satiri.publicUid ?: satiri.userId} · " + if (satiri.online) "çevrimiçi" else "son görülme ${satiri.lastSeenAt.formatOrDash()}",
                     color = PaletteTheme.colors().textSecondary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -248,15 +249,15 @@ fun ModerationDetails(satiri: ModAnalizSatiri, onAction: () -> Unit) {
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             // Each cell takes weight 1f, so the four stats share the row equally regardless of
             // label length.
-            StatRow(label = "⛔ Ban", count = satiri.banCount, color = Color(0xFFE53935), modifier = Modifier.weight(1f))
-            StatRow(label = "🤐 Susturma", count = satiri.muteCount, color = Color(0xFFFB8C00), modifier = Modifier.weight(1f))
-            StatRow(label = "👢 Odadan atma", count = satiri.kickCount, color = Color(0xFF8E24AA), modifier = Modifier.weight(1f))
-            StatRow(label = "🪑 Koltuktan", count = satiri.seatRemoveCount, color = Color(0xFF3949AB), modifier = Modifier.weight(1f))
+            StatRow(label = "⛔ Ban", count = satiri.bans, color = Color(0xFFE53935), modifier = Modifier.weight(1f))
+            StatRow(label = "🤐 Susturma", count = satiri.mutes, color = Color(0xFFFB8C00), modifier = Modifier.weight(1f))
+            StatRow(label = "👢 Odadan atma", count = satiri.roomKicks, color = Color(0xFF8E24AA), modifier = Modifier.weight(1f))
+            StatRow(label = "🪑 Koltuktan", count = satiri.seatKicks, color = Color(0xFF3949AB), modifier = Modifier.weight(1f))
         }
         
         // A zero total switches to the no-activity text, so the target count and last-action time
         // are not shown.
-        val summary = if (satiri.totalActions == 0L) "Bu dönemde yetki kullanmadı" else "${satiri.targetCount} kişiye yetki kullandı · toplam ${satiri.totalActions} işlem · son ${satiri.lastActionAt.formatOrDash()}  ›"
+        val summary = if (satiri.total == 0L) "Bu dönemde yetki kullanmadı" else "${satiri.targets} kişiye yetki kullandı · toplam ${satiri.total} işlem · son ${satiri.lastActionAt.formatOrDash()}  ›"
         Text(
             text = summary,
             color = PaletteTheme.colors().textSecondary,
@@ -276,7 +277,7 @@ fun StatRow(label: String, count: Long, color: Color, modifier: Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = count.formatGroupedNumber(),
+            text = formatGroupedNumber(count),
             color = PaletteTheme.colors().textPrimary,
             fontWeight = FontWeight.ExtraBold,
             style = MaterialTheme.typography.titleMedium
@@ -294,7 +295,7 @@ fun StatRow(label: String, count: Long, color: Color, modifier: Modifier) {
 /**
  * Null or blank timestamps become an em dash and never reach formatDateTime.
  */
-private fun String?.formatOrDash(): String = if (this.isNullOrBlank()) "—" else formatDateTime(this, true)
+private fun String?.formatOrDash(): String = if (this.isNullOrBlank()) "—" else formatDateTime(this)
 
 /**
  * Converts seconds to whole hours and minutes and drops leftover seconds. For example, 3725 gives

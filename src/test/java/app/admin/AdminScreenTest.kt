@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.nav.AppNavigator
 import app.session.Tokens
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.CreateSanctionBody
 import com.pelvalin.app.data.net.GuestLoginBody
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -59,5 +60,15 @@ class AdminScreenTest {
         compose.onNode(row).performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Kapat")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(target.displayName).assertExists()
+    }
+
+    @Test
+    fun moderationPanelCountsTheSanctionsEachStaffMemberIssued() {
+        val target = signIn("target-device").profileStateFlow.value!!
+        val admin = signIn("admin-device", admin = true)
+        runBlocking { admin.api.adminCreateSanction(CreateSanctionBody(target.id, "ban", "spam")) }
+        compose.setContent { ModerationPanel(admin) {} }
+        val summary = hasText("1 ki\u015fiye yetki kulland\u0131 \u00b7 toplam 1 i\u015flem", substring = true)
+        compose.waitUntil(5_000) { compose.onAllNodes(summary).fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -1,12 +1,12 @@
 package app.admin
 
-import com.pelvalin.app.AppContainer
+import com.pelvalin.app.AppState
 
 /**
  * Always requests rooms with a fixed limit of 50 and no offset.
  */
 private class FetchLuckyListAction(
-    private val repository: AppContainer,
+    private val repository: AppState,
 ) {
     // FetchLuckyList action
     suspend operator fun invoke() = repository.api.fetchRooms(limit = 50)

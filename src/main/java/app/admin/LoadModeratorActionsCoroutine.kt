@@ -9,7 +9,7 @@ internal suspend fun LoadModeratorActionsCoroutine(
     filterSeed: Long,
 ) {
     // A failed request returns without touching state, so the current list and cursor stay.
-    val page = ApiErrors.executeRequest { DeviceBanUpdater(viewModel, filterId, filterSeed) }.getOrNull() ?: return
+    val page = ApiErrors.executeRequest { viewModel.appContainer.api.adminSetDeviceBan(filterId, filterSeed) }.getOrNull() ?: return
     // The next-page cursor is taken from this page even when every item was already known.
     viewModel.uiState.update { state ->
         // Results for a filter that is no longer selected are ignored; known actions are not added twice.
@@ -18,7 +18,7 @@ internal suspend fun LoadModeratorActionsCoroutine(
             modActions = state.modActions + page.items.filter { item ->
                 state.modActions.none { it.id == item.id }
             },
-            modActionsNextBeforeId = page.nextBeforeId,
+            modActionsNext = page.nextBeforeId,
         )
     }
 }

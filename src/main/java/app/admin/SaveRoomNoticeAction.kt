@@ -1,13 +1,13 @@
 package app.admin
 
 import androidx.compose.runtime.MutableState
-import com.pelvalin.app.AppContainer
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.RoomNoticeBody
 import com.pelvalin.app.data.net.RoomNoticeDto
 
 private class SaveRoomNoticeAction(
-    private val repository: AppContainer,
+    private val repository: AppState,
     private val roomId: MutableState<Long?>,
     private val noticeText: MutableState<String?>,
     private val loadingState: MutableState<Boolean>,

@@ -16,18 +16,18 @@ internal class SendBroadcastJob(
       result.getOrNull()?.let { if (it.body.isBlank()) it.copy(body = message) else it }
     // onSent runs only on success, and before the UI state is updated.
     if (broadcast != null) onSent()
-    // broadcastSending is cleared on both paths.
+    // busy is cleared on both paths.
     stateFlow.uiState.update { state ->
       if (broadcast != null) {
         state.copy(
           broadcasts = listOf(broadcast) + state.broadcasts.filterNot { item -> item.id == broadcast.id },
-          broadcastSending = false,
-          actionMessage = "Duyuru gönderildi; bildirimler sırayla dağıtılıyor",
+          busy = false,
+          message = "Duyuru gönderildi; bildirimler sırayla dağıtılıyor",
         )
       } else {
         state.copy(
-          broadcastSending = false,
-          actionMessage = result.exceptionOrNull()?.let(::normalizeLevelMessage),
+          busy = false,
+          message = result.exceptionOrNull()?.let(ApiErrors::userMessage),
         )
       }
     }

@@ -12,6 +12,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class SystemMessageOrder implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      return ComparisonsKt.compareValues(((SystemMessageDto) first).id, ((SystemMessageDto) second).id);
+      return ComparisonsKt.compareValues(((SystemMessageDto) first).getId(), ((SystemMessageDto) second).getId());
    }
 }

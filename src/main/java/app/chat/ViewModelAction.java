@@ -10,8 +10,11 @@ import com.pelvalin.app.data.net.DmConversation;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -35,9 +38,9 @@ public final class ViewModelAction implements Function0 {
             this.viewModel.stopVoiceRecording();
             return Unit.INSTANCE;
          case 1:
-            return new AudioRecorderPlayer(this.viewModel.appContainer.getAppContext());
+            return new AudioRecorderPlayer(this.viewModel.getAppContainer().getAppContext());
          case 2: {
-            AppState app = this.viewModel.appContainer;
+            AppState app = this.viewModel.getAppContainer();
             return new CallSession(app.getAppContext());
          }
          case 3: {
@@ -46,18 +49,19 @@ public final class ViewModelAction implements Function0 {
             Object value;
             // retry until the state is swapped atomically
             do {
-               stateFlow = viewModel.stateFlow;
+               stateFlow = viewModel.getStateFlow();
                value = stateFlow.getValue();
-            } while (!stateFlow.compareAndSet(value, ChatState.copy$default((ChatState) value, false, null, null, null, 0L, false, null, null, false, false, null, null, false, 7167, null)));
+            } while (!stateFlow.compareAndSet(value, ((ChatState) value).copy(((ChatState) value).getLoading(), ((ChatState) value).getConversation(), ((ChatState) value).getMessages(), ((ChatState) value).getNextBeforeId(), ((ChatState) value).getPartnerReadId(), ((ChatState) value).getPartnerTyping(), ((ChatState) value).getMyId(), ((ChatState) value).getMessage(), ((ChatState) value).getRecording(), ((ChatState) value).getSendingVoice(), null, ((ChatState) value).getCall(), ((ChatState) value).getSendingImage())));
             return Unit.INSTANCE;
          }
          case 4: {
             DmViewModel viewModel = this.viewModel;
-            DmConversation conversation = ((ChatState) viewModel.stateFlow.getValue()).conversation;
+            DmConversation conversation = ((ChatState) viewModel.getStateFlow().getValue()).getConversation();
             // Nothing is launched when no conversation is set. The mute job runs in
             // viewModelScope, so it stops when the view model is cleared.
             if (conversation != null) {
-               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MuteConversationHandler(viewModel, conversation, null));
+               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                       (Function2) (scope, continuation) -> new MuteConversationHandler(viewModel, conversation).invoke((CoroutineScope) scope, (Continuation) continuation));
             }
             return Unit.INSTANCE;
          }

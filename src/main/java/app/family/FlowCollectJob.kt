@@ -1,11 +1,11 @@
 package app.family
 
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 
 // Mirrors every emitted UI state into the given state holder.
-suspend fun FlowCollectJob(
+internal suspend fun FlowCollectJob(
     viewModel: GiftViewModel,
     collectedState: MutableState<Any?>
-): Nothing = viewModel.uiStateFlow.collect { giftState ->
+): Nothing = viewModel.uiState.collect { giftState ->
     collectedState.value = giftState
 }

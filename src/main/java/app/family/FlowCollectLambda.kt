@@ -1,11 +1,11 @@
 package app.family
 
 import androidx.compose.runtime.snapshotFlow
-import app.collectors.StateCollector
+import app.ui.rows.ActionCollector
 
-class FlowCollectLambda(val viewModel: PlaybackViewModel) {
+class FlowCollectLambda(val viewModel: VideoPlayerController) {
     suspend fun run() {
         // snapshotFlow never completes, so this suspends until its coroutine is cancelled.
-        snapshotFlow(StreamStateProvider(viewModel, 1)).collect(StateCollector(7, viewModel))
+        snapshotFlow(StreamStateProvider(viewModel, 1)).collect(ActionCollector(7, viewModel))
     }
 }

@@ -24,6 +24,7 @@ import com.pelvalin.app.data.net.MomentViewCount
 import com.pelvalin.app.data.net.WithdrawalConfigDto
 import com.pelvalin.app.data.net.WithdrawalsResponse
 import com.pelvalin.app.data.net.executeRequest
+import app.chat.SystemMessageFeed
 import app.room2.MiniRoom
 import app.session.Tokens
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -242,6 +243,8 @@ class AppState(app: android.app.Application) {
     val current: StateFlow<Long?> = currentRoom.map { it?.roomId }.stateIn(coroutineScope, SharingStarted.Eagerly, null)
     /** Moments changed here, for every list that shows them. */
     val momentUpdates: MutableSharedFlow<MomentDto> = MutableSharedFlow(extraBufferCapacity = 16)
+    /** System messages that arrive while the app runs, for the system chat. */
+    val systemMessages = SystemMessageFeed()
 
     /**
      * myUserId holds the diamond balance (the wallet, gift and balance events write it; the gift

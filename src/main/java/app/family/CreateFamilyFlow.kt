@@ -1,14 +1,12 @@
 package app.family
 
-import app.telratra.InsufficientFundsCallback
-import app.room.search.LazyListContent
 import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.flow.update
 
 internal class CreateFamilyFlow(
     private val repository: LiveViewModel,
-    private val onCreated: LazyListContent,
-    private val onInsufficientFunds: InsufficientFundsCallback,
+    private val onCreated: (Long) -> Unit,
+    private val onInsufficientFunds: () -> Unit,
     private val name: String,
     private val type: String,
     private val description: String,

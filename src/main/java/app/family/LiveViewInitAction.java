@@ -8,6 +8,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Starts FamilyLoadFlow in the view model's scope and returns at once; this body never suspends.
@@ -25,7 +28,7 @@ public final Object invokeSuspend(Object result) {
     ResultKt.throwOnFailure(result);
     LiveViewModel liveViewModel = this.viewModel;
     // Work tied to viewModelScope ends when the view model is cleared.
-    q7.y_2.y(ViewModelKt.getViewModelScope(liveViewModel), null, null, new FamilyLoadFlow(liveViewModel, (Continuation) null), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(liveViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FamilyLoadFlow(liveViewModel));
     return Unit.INSTANCE;
 }
 }

@@ -1,9 +1,25 @@
+@file:OptIn(InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.moments.ui
 
-import D.y0_2
-import V.q3_2
-import V.r3_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.material3.Typography
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.text.font.FontWeight
 import app.login.invokeComposable
 import app.notifications.AppUiComponents
 import app.ui.ActionRow
@@ -61,7 +77,7 @@ import chat.CancelButton
 import chat.ItemRestarter
 import chat.OpenStoreAction
 import chat.SendBroadcastButton
-import com.pelvalin.app.AppSession
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AppConfigDto
 import com.pelvalin.app.data.net.FamilyDto
 import com.pelvalin.app.data.net.FamilyMemberDto
@@ -105,7 +121,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
 import live.RoomSession
 import members.CloseDialog
-import navigation.AppActions
+import app.nav.AppNavigator
 import okey.BadgeRestarter
 import okey.OkeyController
 import okey.OkeyStateEffect
@@ -195,60 +211,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun normalizeType(s: String): Int {
-            val type = d2.L_2.g(s)
-            // Only type 4 is remapped, to 2. Every other value is returned as given.
-            return if (type == 4) 2 else type
-        }
-
-        @JvmStatic
         fun isForeignContentUri(context: Context, uri: Uri): Boolean { if (uri.scheme != "content") { return false } else { val authority = uri.authority ?: return false; return !n7.v_2.W(authority, context.packageName, false) } }
-
-        @JvmStatic
-        fun createFlowState(block: Function2<*, *, *>): m7.g_2 {
-            val flow = m7.g_2()
-            flow.d = E4.a.n(flow, flow, block)
-            return flow
-        }
-
-        @JvmStatic
-        fun computeRotation(
-            backgroundEffects: X4.P_2<*>,
-            size: d2.r_2
-        ): Float {
-            val sizeBeforeEffects = size.x % 180
-            // The starting width and height come from size.x. When x mod 180 is nonzero, u and v
-            // are swapped before the first effect is checked.
-            var width = if (sizeBeforeEffects == 0) size.u else size.v
-            var height = if (sizeBeforeEffects == 0) size.v else size.u
-            var rotationDegrees = 0f
-            var i = 0
-            while (i < backgroundEffects.size) {
-                // A null effect ends the walk with -1. A non-null element that is not an m2.J_2
-                // throws ClassCastException instead.
-                val effect = backgroundEffects[i] as m2.J_2? ?: return -1f
-                if (effect is m2.T) {
-                    val rotation = effect.a
-                    // Only quarter turns are accepted; for example, 45 returns -1 at once. After
-                    // each turn, width and height are recomputed from the running total, and an
-                    // odd number of quarter turns swaps u and v.
-                    if (rotation % 90f != 0f) return -1f
-                    rotationDegrees += rotation
-                    val rotationDegreesMod = rotationDegrees % 180f
-                    width = if (rotationDegreesMod == 0f) size.u else size.v
-                    height = if (rotationDegreesMod == 0f) size.v else size.u
-                } else if (!effect.b(width, height)) {
-                    return -1f
-                }
-                i++
-            }
-            val rotationDegreesMod2 = rotationDegrees % 360f
-            // All accepted rotations are multiples of 90, so this check only keeps the sentinel
-            // form. Kotlin's % keeps the sign, so turns of 90, 90 and 270 total 450 and return 90,
-            // while a single -90 returns -90. The failure value -1 cannot collide with a multiple
-            // of 90.
-            return if (rotationDegreesMod2 % 90f == 0f) rotationDegreesMod2 else -1f
-        }
 
         @JvmStatic
         fun isOkeyOverlayVisible(okey: OkeyController, composer: Composer): Boolean {
@@ -330,7 +293,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun rememberOkeyController(session: AppSession, tableId: Long, composer: Composer, changed: Int): OkeyController {
+        fun rememberOkeyController(session: AppState, tableId: Long, composer: Composer, changed: Int): OkeyController {
             val comp = composer
             comp.startReplaceGroup(1650953875)
             // The key ties one view model to one table, for example "okey-42". A different tableId
@@ -372,24 +335,6 @@ abstract class AppUtils {
             else -> ""
         }
 
-        @JvmStatic
-        fun setDecorFitsSystemWindows(window: Window, decorFits: Boolean) {
-            val sdk = Build.VERSION.SDK_INT
-            // SDK 35+, SDK 30-34 and older versions each take a separate path, and only the oldest
-            // path touches systemUiVisibility.
-            if (sdk >= 35) {
-                A1.a.f(window, decorFits)
-            } else if (sdk >= 30) {
-                A1.a.e(window, decorFits)
-            } else {
-                val decorView = window.decorView
-                val flags = decorView.systemUiVisibility
-                // Below SDK 30 the same 0x700 mask is cleared when the decor should fit and set
-                // otherwise. All other visibility bits are kept.
-                decorView.systemUiVisibility = if (decorFits) flags and 0x700.inv() else flags or 0x700
-            }
-        }
-
         // Converts both packed int halves to the raw bits of their float values.
         @JvmStatic
         fun toFloatBits(v: Long): Long {
@@ -399,25 +344,6 @@ abstract class AppUtils {
             // precision when turned into float; 16777217 becomes 16777216.0f.
             val low = java.lang.Float.floatToRawIntBits((v and 0xFFFFFFFFL).toInt().toFloat()).toLong() and 0xFFFFFFFFL
             return low or (high shl 32)
-        }
-
-        @JvmStatic
-        fun createChannel(capacity: Int = 0, onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND): s7.e_2 {
-            return when (capacity) {
-                -2 -> if (onBufferOverflow == BufferOverflow.SUSPEND) s7.e_2(null, s7.h_2.b) else s7.o(1, onBufferOverflow, null)
-                -1 -> {
-                    if (onBufferOverflow != BufferOverflow.SUSPEND) {
-                        throw IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow")
-                    }
-                    s7.o(1, BufferOverflow.DROP_OLDEST, null)
-                }
-                // Zero capacity with a non-SUSPEND policy becomes a one-slot buffer with that
-                // policy instead of a rendezvous.
-                0 -> if (onBufferOverflow == BufferOverflow.SUSPEND) s7.e_2(null, 0) else s7.o(1, onBufferOverflow, null)
-                // Int.MAX_VALUE ignores onBufferOverflow entirely.
-                Int.MAX_VALUE -> s7.e_2(null, Int.MAX_VALUE)
-                else -> if (onBufferOverflow == BufferOverflow.SUSPEND) s7.e_2(null, capacity) else s7.o(capacity, onBufferOverflow, null)
-            }
         }
 
         @JvmStatic
@@ -476,7 +402,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun FamiliesScreen(session: AppSession, actions: AppActions, composer: Composer, changed: Int) {
+        fun FamiliesScreen(session: AppState, actions: AppNavigator, composer: Composer, changed: Int) {
             val comp = composer
             comp.startRestartGroup(86950131)
             val dirty = if ((changed and 6) == 0) (if (comp.changedInstance(session)) 4 else 2) or changed else changed
@@ -523,7 +449,7 @@ abstract class AppUtils {
                 invokeComposable(comp) { SnackbarMessageEffect(message, snackbarHost, consumeSlot as () -> Unit) }
                 val modifierCompanion = Modifier
                 val fillMaxSize = Modifier.fillMaxSize()
-                val background = androidx.compose.foundation.a.a(fillMaxSize, PaletteTheme.backgroundBrush(), null, 6)
+                val background = fillMaxSize.background(PaletteTheme.backgroundBrush())
                 val boxPolicy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
                 val boxHash = comp.compositeKeyHashCode.hashCode()
                 val boxLocals = comp.currentCompositionLocalMap
@@ -535,7 +461,7 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(comp).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 if (comp.inserting || comp.rememberedValue() != boxHash) { comp.updateRememberedValue(boxHash); comp.apply(boxHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(boxModifier, ComposeUiNode.SetModifier)
-                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val boxScope = BoxScopeInstance
                 val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
                 val columnHash = comp.compositeKeyHashCode.hashCode()
                 val columnLocals = comp.currentCompositionLocalMap
@@ -553,7 +479,7 @@ abstract class AppUtils {
                 comp.endReplaceGroup()
                 invokeComposable(comp) { ActionRow("Aileler", backSlot as () -> Unit) }
                 val horizontal = 16f
-                val contentPadding = androidx.compose.foundation.layout.a.e(horizontal, 0.0f, horizontal, 24f, 2)
+                val contentPadding = PaddingValues(horizontal.dp, 0.0f.dp, horizontal.dp, 24.dp)
                 val spacing = Arrangement.spacedBy(8f.dp)
                 val listModifier = modifierCompanion.navigationBarsPadding()
                 comp.startReplaceGroup(-194742123)
@@ -563,7 +489,7 @@ abstract class AppUtils {
                 comp.endReplaceGroup()
                 com.google.android.gms.internal.play_billing.p0_2.d(listModifier, null, contentPadding, false, spacing, null, null, false, contentSlot as (Any?) -> Unit, comp, 24960, 234)
                 comp.endNode()
-                ComposeCalls.snackbarHost(snackbarHost, D.e_2.j(boxScope.a(modifierCompanion, l0.d_2.s)), null, comp, 6)
+                ComposeCalls.snackbarHost(snackbarHost, boxScope.a(modifierCompanion, Alignment.BottomCenter).navigationBarsPadding(), null, comp, 6)
                 if (comp.run { endNode(); startReplaceGroup(1223896445); showCreate.value } as Boolean) {
                     val creating = (uiState.value as FamilyListUiState).creating
                     comp.startReplaceGroup(1223899318)
@@ -608,10 +534,9 @@ abstract class AppUtils {
                 // string, before the existing owner fallback.
                 val senderName = message.sender?.name ?: message.senderName ?: ""
                 // Bulk messages without a sender name come from the family owner.
-                val displayName = if (n7.o.k0(senderName)) "Reis" else senderName
+                val displayName = if (senderName.isBlank()) "Reis" else senderName
                 val modifierCompanion = Modifier
-                val rowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(g5.s_2.t(androidx.compose.foundation.layout.c_2.f(modifierCompanion,
-                    1.0f), RoundedCornerShape(14f.dp)), PaletteTheme.colors().surface, RectangleShape), 12f)
+                val rowModifier = modifierCompanion.fillMaxWidth(1.0f).clip(RoundedCornerShape(14f.dp)).background(PaletteTheme.colors().surface, RectangleShape).padding(12.dp)
                 val start = Arrangement.Start
                 val rowPolicy = ComposeCalls.rowMeasurePolicy(start, Alignment.Top, comp, 0)
                 val rowHash = comp.compositeKeyHashCode.hashCode()
@@ -624,7 +549,7 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(comp).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 if (comp.inserting || comp.rememberedValue() != rowHash) { comp.updateRememberedValue(rowHash); comp.apply(rowHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(rowNodeModifier, ComposeUiNode.SetModifier)
-                val rowScope = y0_2.a
+                val rowScope = RowScopeInstance
                 val sender = message.sender
                 // The sender's own id is used when there is a sender, otherwise senderId. Only
                 // values above 0 make the avatar clickable.
@@ -636,7 +561,7 @@ abstract class AppUtils {
                 // reports a change.
                 if (clickChanged || clickSlot === Composer.Empty) { clickSlot = MessageClick(onOpenUser, 24, message); comp.updateRememberedValue(clickSlot) }
                 comp.endReplaceGroup()
-                val avatarModifier = androidx.compose.foundation.a.f(modifierCompanion, clickable, null, clickSlot as () -> Unit, 6)
+                val avatarModifier = modifierCompanion.clickable(enabled = clickable, onClick = clickSlot as () -> Unit)
                 val avatarPolicy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
                 val avatarHash = comp.compositeKeyHashCode.hashCode()
                 val avatarLocals = comp.currentCompositionLocalMap
@@ -675,25 +600,25 @@ abstract class AppUtils {
                 if (comp.inserting || comp.rememberedValue() != headerHash) { comp.updateRememberedValue(headerHash); comp.apply(headerHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(headerNodeModifier, ComposeUiNode.SetModifier)
                 val nameColor = PaletteTheme.colors().text
-                val typographyLocal = r3_2.a
-                val nameStyle = (comp.consume(typographyLocal) as q3_2).m
+                val typographyLocal = LocalTypography
+                val nameStyle = (comp.consume(typographyLocal) as Typography).labelLarge
                 DisplayText(displayName, rowScope.a(1.0f, false), nameColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, comp,
                     0, 3120, 55288)
                 val gap = 6f
                 ComposeCalls.spacer(comp, modifierCompanion.width(gap.dp))
                 DisplayText("\ud83d\udce8 toplu mesaj", null, PaletteTheme.colors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, (comp.consume(typographyLocal) as q3_2).o, comp, 6, 0, 65530)
+                    0, 0, null, (comp.consume(typographyLocal) as Typography).labelSmall, comp, 6, 0, 65530)
                 comp.startReplaceGroup(-414086246)
                 val createdAt = message.createdAt
-                if (!n7.o.k0(createdAt)) {
+                if (!createdAt.isBlank()) {
                     ComposeCalls.spacer(comp, modifierCompanion.width(gap.dp))
                     DisplayText(g1.e_2.K(createdAt), null, PaletteTheme.colors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, (comp.consume(typographyLocal) as q3_2).o, comp, 0, 0, 65530)
+                        null, (comp.consume(typographyLocal) as Typography).labelSmall, comp, 0, 0, 65530)
                 }
                 comp.endReplaceGroup()
                 comp.endNode()
                 val bodyColor = C0.a.d(modifierCompanion, 2f, comp).text
-                val bodyStyle = (comp.consume(typographyLocal) as q3_2).k
+                val bodyStyle = (comp.consume(typographyLocal) as Typography).bodyMedium
                 DisplayText(message.text, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, comp, 0, 0,
                     65530)
                 comp.endNode()
@@ -711,10 +636,9 @@ abstract class AppUtils {
                 comp.skipToGroupEnd()
             } else {
                 val modifierCompanion = Modifier
-                val card = androidx.compose.foundation.a.f(androidx.compose.foundation.a.b(g5.s_2.t(androidx.compose.foundation.layout.c_2.f(modifierCompanion,
-                    1.0f), RoundedCornerShape(16f.dp)), PaletteTheme.colors().surface, RectangleShape), false, null, onClick, 7)
+                val card = modifierCompanion.fillMaxWidth(1.0f).clip(RoundedCornerShape(16f.dp)).background(PaletteTheme.colors().surface, RectangleShape).clickable(onClick = onClick)
                 val padding = 12f
-                val padded = androidx.compose.foundation.layout.a.n(card, padding)
+                val padded = card.padding(padding.dp)
                 val centerVertically = Alignment.CenterVertically
                 val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, comp, 48)
                 val rowHash = comp.compositeKeyHashCode.hashCode()
@@ -727,10 +651,10 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(comp).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 if (comp.inserting || comp.rememberedValue() != rowHash) { comp.updateRememberedValue(rowHash); comp.apply(rowHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(rowNodeModifier, ComposeUiNode.SetModifier)
-                val rowScope = y0_2.a
-                val rankModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, 30f)
+                val rowScope = RowScopeInstance
+                val rankModifier = modifierCompanion.size(30.dp)
                 val center = Alignment.Center
-                val rankPolicy = D.s_2.e(center, false)
+                val rankPolicy = ComposeCalls.boxMeasurePolicy(center, false)
                 val rankHash = comp.compositeKeyHashCode.hashCode()
                 val rankLocals = comp.currentCompositionLocalMap
                 val rankNodeModifier = ComposeCalls.materializeModifier(comp, rankModifier)
@@ -751,15 +675,15 @@ abstract class AppUtils {
                 }
                 // A null rank is treated as 9, so it gets the small size. Any rank of 3 or below,
                 // including 0 or negative values, gets size 20.
-                val rankSize = if ((rank ?: 9) <= 3) g5.s_2.C(20) else g5.s_2.C(14)
-                DisplayText(rankText, null, PaletteTheme.colors().textSecondary, rankSize, null, Z0.k_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp,
+                val rankSize = if ((rank ?: 9) <= 3) 20.sp else 14.sp
+                DisplayText(rankText, null, PaletteTheme.colors().textSecondary, rankSize, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp,
                     196608, 0, 131026)
                 comp.endNode()
                 ComposeCalls.spacer(comp, modifierCompanion.width(8f.dp))
-                val tagShape = g5.s_2.t(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 46f), RoundedCornerShape(14f.dp))
+                val tagShape = modifierCompanion.size(46.dp).clip(RoundedCornerShape(14f.dp))
                 val tagColors = Widgets.tagColors(family.tag)
-                val tagBackground = androidx.compose.foundation.a.a(tagShape, E_2(tagColors, null, 0L, 9187343241974906880L, 0), null, 6)
-                val tagPolicy = D.s_2.e(center, false)
+                val tagBackground = tagShape.background(E_2(tagColors, null, 0L, 9187343241974906880L, 0))
+                val tagPolicy = ComposeCalls.boxMeasurePolicy(center, false)
                 val tagHash = comp.compositeKeyHashCode.hashCode()
                 val tagLocals = comp.currentCompositionLocalMap
                 val tagNodeModifier = ComposeCalls.materializeModifier(comp, tagBackground)
@@ -769,7 +693,7 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(comp).set(tagLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 if (comp.inserting || comp.rememberedValue() != tagHash) { comp.updateRememberedValue(tagHash); comp.apply(tagHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(tagNodeModifier, ComposeUiNode.SetModifier)
-                DisplayText(family.tag, null, Color.White, g5.s_2.C(12), null, Z0.k_2.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 200064,
+                DisplayText(family.tag, null, Color.White, 12.sp, null, Z0.k_2.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 200064,
                     0, 131026)
                 comp.endNode()
                 ComposeCalls.spacer(comp, modifierCompanion.width(padding.dp))
@@ -784,27 +708,27 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(comp).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 if (comp.inserting || comp.rememberedValue() != columnHash) { comp.updateRememberedValue(columnHash); comp.apply(columnHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(columnNodeModifier, ComposeUiNode.SetModifier)
-                val typographyLocal = r3_2.a
-                DisplayText(family.name, null, PaletteTheme.colors().text, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, (comp.consume(typographyLocal) as q3_2).i, comp, 0, 3120,
+                val typographyLocal = LocalTypography
+                DisplayText(family.name, null, PaletteTheme.colors().text, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, (comp.consume(typographyLocal) as Typography).titleSmall, comp, 0, 3120,
                     55290)
                 val ownerName = family.owner.name
                 // For example, 12 members with capacity 30 give "👥 12/30 · Reis " followed by the
                 // owner's name.
                 val stats = "\ud83d\udc65 " + family.memberCount + "/" + family.capacity + " \u00b7 Reis " + ownerName
                 val statsColor = PaletteTheme.colors().textSecondary
-                val statsStyle = (comp.consume(typographyLocal) as q3_2).o
+                val statsStyle = (comp.consume(typographyLocal) as Typography).labelSmall
                 DisplayText(stats, null, statsColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, statsStyle, comp, 0, 3120,
                     55290)
                 comp.endNode()
                 DisplayText(e.b_2.g("\ud83d\udc8e ", Widgets.formatShort(family.diamonds)), null, PaletteTheme.colors().diamond, 0L, null, null, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, null, (comp.consume(typographyLocal) as q3_2).m, comp, 0, 0, 65530)
+                    null, 0L, 0, false, 0, 0, null, (comp.consume(typographyLocal) as Typography).labelLarge, comp, 0, 0, 65530)
                 comp.endNode()
             }
             comp.endRestartGroup()?.updateScope(ItemRestarter(changed, 18, family, onClick))
         }
 
         @JvmStatic
-        fun FamilyDetailScreen(session: AppSession, familyId: Long, actions: AppActions, composer: Composer, changed: Int) {
+        fun FamilyDetailScreen(session: AppState, familyId: Long, actions: AppNavigator, composer: Composer, changed: Int) {
             val comp = composer
             comp.startRestartGroup(-1525316795)
             var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(session)) 4 else 2) or changed else changed
@@ -867,7 +791,7 @@ abstract class AppUtils {
                 val family = (uiState.value as FamilyState).family
                 val modifierCompanion = Modifier
                 val fillMaxSize = Modifier.fillMaxSize()
-                val background = androidx.compose.foundation.a.a(fillMaxSize, PaletteTheme.backgroundBrush(), null, 6)
+                val background = fillMaxSize.background(PaletteTheme.backgroundBrush())
                 val boxPolicy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
                 val boxHash = comp.compositeKeyHashCode.hashCode()
                 val boxLocals = comp.currentCompositionLocalMap
@@ -879,7 +803,7 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(comp).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 if (comp.inserting || comp.rememberedValue() != boxHash) { comp.updateRememberedValue(boxHash); comp.apply(boxHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(boxModifier, ComposeUiNode.SetModifier)
-                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val boxScope = BoxScopeInstance
                 val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
                 val columnHash = comp.compositeKeyHashCode.hashCode()
                 val columnLocals = comp.currentCompositionLocalMap
@@ -911,7 +835,7 @@ abstract class AppUtils {
                 } else {
                     comp.startReplaceGroup(1230667661)
                     val horizontal = 16f
-                    val contentPadding = androidx.compose.foundation.layout.a.e(horizontal, 0.0f, horizontal, 24f, 2)
+                    val contentPadding = PaddingValues(horizontal.dp, 0.0f.dp, horizontal.dp, 24.dp)
                     val spacing = Arrangement.spacedBy(8f.dp)
                     val listModifier = modifierCompanion.navigationBarsPadding()
                     comp.startReplaceGroup(316799263)
@@ -926,7 +850,7 @@ abstract class AppUtils {
                     comp.endReplaceGroup()
                 }
                 comp.endNode()
-                ComposeCalls.snackbarHost(snackbarHost, D.e_2.j(boxScope.a(modifierCompanion, l0.d_2.s)), null, comp, 6)
+                ComposeCalls.snackbarHost(snackbarHost, boxScope.a(modifierCompanion, Alignment.BottomCenter).navigationBarsPadding(), null, comp, 6)
                 comp.endNode()
                 val member = selectedMember.value
                 comp.startReplaceGroup(1333255846)
@@ -1036,13 +960,13 @@ abstract class AppUtils {
                 if (comp.inserting || comp.rememberedValue() != columnHash) { comp.updateRememberedValue(columnHash); comp.apply(columnHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(columnModifier, ComposeUiNode.SetModifier)
                 val white = Color.White
-                val typographyLocal = r3_2.a
+                val typographyLocal = LocalTypography
                 // (dirty and 0xe) forwards title's own slot as the first-argument slot of this
                 // text call. The 0x180 sets the third slot for the fixed white color.
-                DisplayText(title, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (comp.consume(typographyLocal) as q3_2).h,
+                DisplayText(title, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (comp.consume(typographyLocal) as Typography).titleMedium,
                     comp, (dirty and 0xe) or 0x180, 0, 65530)
-                val faded = s0.s_2.c(white, 0.75f)
-                val valueStyle = (comp.consume(typographyLocal) as q3_2).o
+                val faded = white.copy(alpha = 0.75f)
+                val valueStyle = (comp.consume(typographyLocal) as Typography).labelSmall
                 // (dirty shr 3) and 0xe moves value's slot from bits 4-6 down to bits 1-3, because
                 // value is the first argument of this text call. The 0x180 sets the third slot,
                 // which here holds a color fixed by this function.
@@ -1076,10 +1000,9 @@ abstract class AppUtils {
                 // false. Its slot was marked 0x30 above, so no check was made.
                 if (selectedDefault != 0) isSelected = false
                 val color = if (isSelected) PaletteTheme.accent else PaletteTheme.colors().text
-                val style = (comp.consume(r3_2.a) as q3_2).i
+                val style = (comp.consume(LocalTypography) as Typography).titleSmall
                 DisplayText(text,
-                    androidx.compose.foundation.layout.a.o(androidx.compose.foundation.a.f(g5.s_2.t(androidx.compose.foundation.layout.c_2.f(Modifier,
-                        1.0f), RoundedCornerShape(10f.dp)), false, null, onClick, 7), 4f, 12f), color, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    Modifier.fillMaxWidth(1.0f).clip(RoundedCornerShape(10f.dp)).clickable(onClick = onClick).padding(4.dp, 12.dp), color, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, style, comp, dirty and 0xe, 0, 65528)
             }
             // The restarter gets the possibly overridden isSelected together with defaults, so a
@@ -1165,7 +1088,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun OkeyBadge(okey: OkeyController, modifier: l0.s_2, composer: Composer, changed: Int) {
+        fun OkeyBadge(okey: OkeyController, modifier: Modifier, composer: Composer, changed: Int) {
             val comp = composer
             comp.startRestartGroup(1259962552)
             var dirty = if ((changed and 6) == 0) (if (comp.changed(okey)) 4 else 2) or changed else changed
@@ -1200,19 +1123,17 @@ abstract class AppUtils {
                     else -> "\ud83c\udc04 Okey"
                 }
                 val textColor = if (myTurn) Color.Black else Color.White
-                val style = (comp.consume(r3_2.a) as q3_2).o
-                val weight = Z0.k_2.q
+                val style = (comp.consume(LocalTypography) as Typography).labelSmall
+                val weight = FontWeight.Bold
                 val corner = 10f
-                val chip = g6.w_2.m(androidx.compose.foundation.a.b(g5.s_2.t(modifier, RoundedCornerShape(corner.dp)),
-                    Color(if (myTurn) 4294951495L else 4280253013L), RectangleShape), 1f, Color.White.copy(alpha = 0.35f), RoundedCornerShape(corner.dp))
+                val chip = modifier.clip(RoundedCornerShape(corner.dp)).background(Color(if (myTurn) 4294951495L else 4280253013L), RectangleShape).border(1.dp, Color.White.copy(alpha = 0.35f), RoundedCornerShape(corner.dp))
                 comp.startReplaceGroup(-1848043854)
                 val okeyChanged = (dirty and 0xe) == 4
                 var clickSlot = comp.rememberedValue()
                 if (okeyChanged || clickSlot === Composer.Empty) { clickSlot = OkeyClick(okey, 4); comp.updateRememberedValue(clickSlot) }
                 comp.endReplaceGroup()
                 DisplayText(label,
-                    androidx.compose.foundation.layout.a.o(androidx.compose.foundation.a.f(chip, false, null, clickSlot as () -> Unit, 7), 8f,
-                        4f), textColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, comp, 196608, 3072, 57304)
+                    chip.clickable(onClick = clickSlot as () -> Unit).padding(8.dp, 4.dp), textColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, comp, 196608, 3072, 57304)
             }
             comp.endRestartGroup()?.updateScope(BadgeRestarter(okey, modifier, changed, 2))
         }
@@ -1251,7 +1172,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun ProfileScreen(session: AppSession, actions: AppActions, composer: Composer, changed: Int) {
+        fun ProfileScreen(session: AppState, actions: AppNavigator, composer: Composer, changed: Int) {
             val comp = composer
             comp.startRestartGroup(1440879446)
             val dirty0 = if ((changed and 6) == 0) (if (comp.changedInstance(session)) 4 else 2) or changed else changed
@@ -1423,7 +1344,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun CategoryCard(title: String, subtitle: String, modifier: l0.s_2, onClick: () -> Unit, composer: Composer, changed: Int) {
+        fun CategoryCard(title: String, subtitle: String, modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int) {
             val comp = composer
             comp.startRestartGroup(1305108135)
             var dirty = if ((changed and 6) == 0) (if (comp.changed(title)) 4 else 2) or changed else changed
@@ -1438,10 +1359,9 @@ abstract class AppUtils {
                 // Math.abs is applied to the subtitle's hashCode before the palette lookup, so
                 // equal subtitles always give the same accent.
                 val accent = (c6.a.p(Math.abs(subtitle.hashCode()), palette) as s0.s_2).a_2
-                val card = androidx.compose.foundation.a.b(g5.s_2.t(modifier, RoundedCornerShape(18f.dp)), PaletteTheme.colors().surface, RectangleShape)
-                val gradient = listOf(s0.s_2(s0.s_2.c(accent, 0.32f)), s0.s_2(s0.s_2.c(accent, 0.1f)))
-                val content = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.f(androidx.compose.foundation.a.a(card,
-                    d2.z_2.A(gradient, 0.0f, 0.0f, 14), null, 6), false, null, onClick, 7), 0.0f, 14f, 1)
+                val card = modifier.clip(RoundedCornerShape(18f.dp)).background(PaletteTheme.colors().surface, RectangleShape)
+                val gradient = listOf(s0.s_2(accent.copy(alpha = 0.32f)), s0.s_2(accent.copy(alpha = 0.1f)))
+                val content = androidx.compose.foundation.layout.a.p(card.background(d2.z_2.A(gradient, 0.0f, 0.0f, 14)).clickable(onClick = onClick), 0.0f, 14f, 1)
                 val centerHorizontally = Alignment.CenterHorizontally
                 val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, centerHorizontally, comp, 48)
                 val columnHash = comp.compositeKeyHashCode.hashCode()
@@ -1454,17 +1374,17 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(comp).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 if (comp.inserting || comp.rememberedValue() != columnHash) { comp.updateRememberedValue(columnHash); comp.apply(columnHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(columnModifier, ComposeUiNode.SetModifier)
-                DisplayText(title, null, 0L, g5.s_2.C(26), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp,
+                DisplayText(title, null, 0L, 26.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp,
                     (dirty and 0xe) or 0xc00, 0, 131062)
                 DisplayText(subtitle, null, C0.a.d(Modifier, 4f, comp).text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, (comp.consume(r3_2.a) as q3_2).n, comp, (dirty shr 3) and 0xe, 0, 65530)
+                    null, (comp.consume(LocalTypography) as Typography).labelMedium, comp, (dirty shr 3) and 0xe, 0, 65530)
                 comp.endNode()
             }
             comp.endRestartGroup()?.updateScope(CardRestarter(changed, 1, onClick, title, subtitle, modifier))
         }
 
         @JvmStatic
-        fun ProfileTileView(tile: ProfileTile, modifier: l0.s_2, tintColor: Long, colors: List<*>?, composer: Composer, changed: Int) {
+        fun ProfileTileView(tile: ProfileTile, modifier: Modifier, tintColor: Long, colors: List<*>?, composer: Composer, changed: Int) {
             var tint = tintColor
             var gradientColors = colors
             val comp = composer
@@ -1502,12 +1422,12 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(comp).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 if (comp.inserting || comp.rememberedValue() != boxHash) { comp.updateRememberedValue(boxHash); comp.apply(boxHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(boxNodeModifier, ComposeUiNode.SetModifier)
-                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val boxScope = BoxScopeInstance
                 val modifierCompanion = Modifier
-                val shaped = g5.s_2.t(androidx.compose.foundation.layout.c_2.c, RoundedCornerShape(16f.dp))
+                val shaped = androidx.compose.foundation.layout.c_2.c.clip(RoundedCornerShape(16f.dp))
                 val surface = PaletteTheme.colors().surface
                 val rectangle = RectangleShape
-                val surfaced = androidx.compose.foundation.a.b(shaped, surface, rectangle)
+                val surfaced = shaped.background(surface, rectangle)
                 val highlighted = tile.highlighted
                 if (highlighted) {
                     // The gradient has three sources in priority order. Highlighted tiles use two
@@ -1516,12 +1436,11 @@ abstract class AppUtils {
                     // as given.
                     gradientColors = listOf(s0.s_2(Color(4294922834L)), s0.s_2(Color(4290190364L)))
                 } else if (colors == null) {
-                    gradientColors = listOf(s0.s_2(s0.s_2.c(baseColor, 0.34f)), s0.s_2(s0.s_2.c(baseColor, 0.1f)))
+                    gradientColors = listOf(s0.s_2(baseColor.copy(alpha = 0.34f)), s0.s_2(baseColor.copy(alpha = 0.1f)))
                 }
-                val tileModifier = androidx.compose.foundation.a.f(androidx.compose.foundation.a.a(surfaced,
-                    E_2(gradientColors, null, 0L, 9187343241974906880L, 0), null, 6), false, null, tile.onClick, 7)
+                val tileModifier = surfaced.background(E_2(gradientColors, null, 0L, 9187343241974906880L, 0)).clickable(onClick = tile.onClick)
                 val padding = 4f
-                val padded = androidx.compose.foundation.layout.a.n(tileModifier, padding)
+                val padded = tileModifier.padding(padding.dp)
                 val centerHorizontally = Alignment.CenterHorizontally
                 val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Center, centerHorizontally, comp, 54)
                 val columnHash = comp.compositeKeyHashCode.hashCode()
@@ -1537,10 +1456,8 @@ abstract class AppUtils {
                 // text size from 18 to 15, and the gap below it from 4 to 2. For example, an
                 // 11-character label gets all three smaller values.
                 val longLabel = tile.label.length > 10
-                val iconModifier = androidx.compose.foundation.a.b(g5.s_2.t(androidx.compose.foundation.layout.c_2.n(modifierCompanion,
-                    if (longLabel) 24f else 28f), CircleShape), if (colors == null && !highlighted) s0.s_2.c(baseColor, 0.4f) else Color.White.copy(alpha = 0.22f),
-                    rectangle)
-                val iconPolicy = D.s_2.e(Alignment.Center, false)
+                val iconModifier = modifierCompanion.size((if (longLabel) 24f else 28f).dp).clip(CircleShape).background(if (colors == null && !highlighted) baseColor.copy(alpha = 0.4f) else Color.White.copy(alpha = 0.22f), rectangle)
+                val iconPolicy = ComposeCalls.boxMeasurePolicy(Alignment.Center, false)
                 val iconHash = comp.compositeKeyHashCode.hashCode()
                 val iconLocals = comp.currentCompositionLocalMap
                 val iconNodeModifier = ComposeCalls.materializeModifier(comp, iconModifier)
@@ -1550,15 +1467,15 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(comp).set(iconLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 if (comp.inserting || comp.rememberedValue() != iconHash) { comp.updateRememberedValue(iconHash); comp.apply(iconHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(iconNodeModifier, ComposeUiNode.SetModifier)
-                DisplayText(tile.icon, null, 0L, g5.s_2.C(if (longLabel) 15 else 18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 0, 0,
+                DisplayText(tile.icon, null, 0L, (if (longLabel) 15 else 18).sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 0, 0,
                     131062)
                 comp.endNode()
-                D.e_2.b(comp, androidx.compose.foundation.layout.c_2.h(modifierCompanion, if (longLabel) 2f else padding))
+                D.e_2.b(comp, modifierCompanion.height((if (longLabel) 2f else padding).dp))
                 val labelColor = if (colors == null && !highlighted) PaletteTheme.colors().text else Color.White
-                DisplayText(tile.label, null, labelColor, g5.s_2.C(9), null, Z0.k_2.g, null, 0L, null, g1.l_2(3), g5.s_2.C(11), 2, false, 2, 0, null, null, comp, 199680,
+                DisplayText(tile.label, null, labelColor, 9.sp, null, Z0.k_2.g, null, 0L, null, g1.l_2(3), 11.sp, 2, false, 2, 0, null, null, comp, 199680,
                     3126, 119250)
                 comp.endNode()
-                val badgeModifier = androidx.compose.foundation.layout.a.n(boxScope.a(modifierCompanion, Alignment.TopEnd), padding)
+                val badgeModifier = boxScope.a(modifierCompanion, Alignment.TopEnd).padding(padding.dp)
                 g1.e_2.e(tile.badge, badgeModifier, comp, 0, 0)
                 comp.endNode()
             }
@@ -1567,163 +1484,6 @@ abstract class AppUtils {
 
         @JvmStatic
         fun currentMe(state: State<*>): MeDto? = state.value as MeDto?
-
-        @JvmStatic
-        fun withLayerEffect(modifier: l0.s_2, radius: Float): l0.s_2 {
-            val zero = 0f
-            if (radius.compareTo(zero) > 0) {
-                radius.compareTo(zero)
-            }
-            return androidx.compose.ui.graphics.a.a(modifier, p0.a(radius, radius, 0, true))
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun decodeBitmap(data: ByteArray, length: Int, options: BitmapFactory.Options?, maxSize: Int): Bitmap {
-            var opts = options
-            var rotation = 0
-            // A maxSize of -1 also leaves a null options argument null for the decode below.
-            if (maxSize != -1) {
-                if (opts == null) opts = BitmapFactory.Options()
-                // The caller's options object is changed in place. The bounds pass sets
-                // inJustDecodeBounds, which is cleared again before the real decode.
-                opts.inJustDecodeBounds = true
-                BitmapFactory.decodeByteArray(data, 0, length, opts)
-                var dim = Math.max(opts.outWidth, opts.outHeight)
-                opts.inJustDecodeBounds = false
-                opts.inSampleSize = 1
-                // The sample size doubles until the halved long side fits. For 4000 px with
-                // maxSize 1024: 4000 becomes 2000 at size 2, then 1000 at size 4, where the loop
-                // stops. A maxSize of -1 skips this step and decodes at full size.
-                while (dim > maxSize) { opts.inSampleSize *= 2; dim /= 2 }
-            }
-            var bitmap = BitmapFactory.decodeByteArray(data, 0, length, opts)
-            // inSampleSize is put back to 1 on the same options object, so the sample size does
-            // not carry into a later reuse by the caller.
-            opts?.inSampleSize = 1
-            // A null bitmap, such as from unreadable data, becomes an exception here, so callers
-            // never receive null.
-            if (bitmap == null) throw d2.M_2.a(IllegalStateException(), "Could not decode image data")
-            // EXIF is read from the whole array, regardless of how many bytes were decoded.
-            val exif = ByteArrayInputStream(data).use { Q1.g_2(it) }
-            val attribute = exif.c("Orientation")
-            // A missing or unparsable Orientation tag counts as 1, which means no rotation.
-            var orientation = 1
-            if (attribute != null) {
-                try {
-                    orientation = attribute.e(exif.f)
-                } catch (e: NumberFormatException) {
-                }
-            }
-            // Only rotation is applied. The EXIF values 2, 4, 5 and 7 also call for mirroring,
-            // which is not done, so 4 is turned like 3 and 7 like 6.
-            when (orientation) { 3, 4 -> rotation = 180; 5, 8 -> rotation = 270; 6, 7 -> rotation = 90; else -> {} }
-            if (rotation != 0) {
-                val matrix = Matrix(); matrix.postRotate(rotation.toFloat())
-                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, false)
-            }
-            return bitmap
-        }
-
-        @JvmStatic
-        fun detectCycles(components: ArrayList<*>) {
-            val all = HashMap<g5.j_2, HashSet<g5.i_2>>(components.size)
-            for (item in components) {
-                val component = item as g5.c_2
-                val componentNode = g5.i_2(component)
-                for (interfaceClass in component.b as Set<g5.u_2>) {
-                    val primary = component.e == 0
-                    val key = g5.j_2(interfaceClass, !primary)
-                    if (!all.containsKey(key)) all[key] = HashSet()
-                    val map = all[key]!!
-                    // Each component gets one node, which may be listed under several keys. A key
-                    // built with false, meaning e is 0, may hold only one node, so a second
-                    // provider of the same interface throws. Keys built with true may collect any
-                    // number of nodes.
-                    if (!map.isEmpty() && primary) throw IllegalArgumentException("Multiple components provide $interfaceClass.")
-                    map.add(componentNode)
-                }
-            }
-            for (componentNodes in all.values) {
-                for (componentNode in componentNodes) {
-                    for (dependency in componentNode.a.c as Set<g5.l_2>) {
-                        // Only dependencies whose c is 0 add edges. The lookup key's second part
-                        // is true when b is 2. A dependency with no matching key adds no edge and
-                        // does not fail here.
-                        if (dependency.c == 0) {
-                            val require = dependency.b == 2
-                            val set = all[g5.j_2(dependency.a, require)] ?: continue
-                            // Edges are stored in both directions: the depending node keeps the
-                            // provider in b, and the provider records the depending node in c. The
-                            // sort below depends on c sets being emptied as nodes are processed.
-                            for (childNode in set) { componentNode.b.add(childNode); childNode.c.add(componentNode) }
-                        }
-                    }
-                }
-            }
-            val components2 = HashSet<g5.i_2>()
-            for (componentNodes3 in all.values) components2.addAll(componentNodes3)
-            val components3 = HashSet<g5.i_2>()
-            // The sort starts from nodes whose c is empty, meaning no other node depends on them.
-            for (component in components2) if (component.c.isEmpty()) components3.add(component)
-            var processedComponentCount = 0
-            while (!components3.isEmpty()) {
-                val next = components3.iterator().next(); components3.remove(next)
-                processedComponentCount++
-                for (child in next.b as Set<g5.i_2>) { child.c.remove(next); if (child.c.isEmpty()) components3.add(child) }
-            }
-            // Nodes are handed out only after every node that points at them through c has been
-            // removed, as in a topological sort. If fewer nodes are processed than there are
-            // components, some nodes are still waiting on each other and the method throws.
-            if (processedComponentCount == components.size) return
-            val cycleComponents = ArrayList<Any?>()
-            // Only nodes that still have edges both in c and in b are reported. Nodes left over
-            // only because a cycle points at them stay out of the message.
-            for (component in components2) if (!component.c.isEmpty() && !component.b.isEmpty()) cycleComponents.add(component.a)
-            throw g5.m_2("Dependency cycle detected: " + Arrays.toString(cycleComponents.toArray()))
-        }
-
-        @JvmStatic
-        fun inferMimeType(context: Context, request: d2.F_2): String? {
-            val data = request.b ?: return null
-            var mimeType = data.b
-            // An explicit type on the request always wins. Content URIs ask the ContentResolver,
-            // which may itself return null, and only other schemes fall back to the extension
-            // table.
-            if (mimeType == null) {
-                val uri = data.a_2
-                if (Objects.equals(uri.scheme, "content")) {
-                    mimeType = context.contentResolver.getType(uri)
-                } else {
-                    val uriPath = uri.path ?: return null
-                    val dotPos = uriPath.lastIndexOf(".")
-                    // The extension is taken after the last dot and must be non-empty.
-                    // "/dir.v2/file" gives "v2/file" and maps to null, and a trailing dot also
-                    // gives null.
-                    if (dotPos >= 0 && dotPos < uriPath.length - 1) {
-                        val ext = C0.d_2.G(uriPath.substring(dotPos + 1))
-                        // Unknown extensions return null rather than a generic type, so callers
-                        // must handle a null result.
-                        mimeType = when (ext) {
-                            "arw", "cr2", "k25", "raw" -> "image/raw"
-                            "bmp", "dib" -> "image/bmp"
-                            "gif" -> "image/gif"
-                            "ico" -> "image/x-icon"
-                            "jfi", "jif", "jpe", "jpg", "jfif", "jpeg" -> "image/jpeg"
-                            "png" -> "image/png"
-                            "svg", "svgz" -> "image/svg+xml"
-                            "tif", "tiff" -> "image/tiff"
-                            "avif" -> "image/avif"
-                            "heic" -> "image/heic"
-                            "heif" -> "image/heif"
-                            "webp" -> "image/webp"
-                            else -> null
-                        }
-                    }
-                }
-            }
-            return mimeType
-        }
 
         @JvmStatic
         @Throws(PackageManager.NameNotFoundException::class)

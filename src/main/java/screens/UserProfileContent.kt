@@ -7,7 +7,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -32,15 +36,17 @@ import kotlinx.coroutines.launch
 
 /**
  * The profile of [userId] (route "user/{userId}"): loaded by [UserViewModel], with follow and block.
- * An [embedded] profile shows no title row of its own.
+ * An [embedded] profile shows no title row of its own; [onTopAction], when given, is its settings button (the own
+ * profile tab opens its menu sheet there).
  */
 @Composable
-fun UserProfileContent(state: AppState, userId: Long, actions: AppNavigator, embedded: Boolean) {
+fun UserProfileContent(state: AppState, userId: Long, actions: AppNavigator, embedded: Boolean, onTopAction: (() -> Unit)? = null) {
     val vm = viewModel(key = "user-$userId") { UserViewModel(state, userId) }
     val ui by vm.userFlow.collectAsState()
     val user = ui.user
     Column(Modifier.fillMaxSize().background(appBackgroundBrush())) {
         if (!embedded) ActionRow(user?.displayName ?: "Profil", actions::back)
+        if (onTopAction != null) IconButton(onTopAction, Modifier.align(Alignment.End)) { Icon(Icons.Default.Settings, "Men\u00fc") }
         if (user == null) {
             Text(ui.error ?: "Yükleniyor…", Modifier.padding(20.dp), color = appColors().textMuted)
             return@Column

@@ -1,12 +1,11 @@
 package app.family
 
 import com.pelvalin.app.data.net.ApiErrors
-import app.assistant.OnSentCallback
 import kotlinx.coroutines.flow.update
 
 suspend fun FamilyBroadcastSend(
     viewModel: FamilyMessageViewModel,
-    onSent: OnSentCallback,
+    onSent: () -> Unit,
     body: String
 ) {
     val result = ApiErrors.executeRequest {

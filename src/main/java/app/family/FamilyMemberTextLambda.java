@@ -1,10 +1,11 @@
 package app.family;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.material3.Typography;
+import app.admin.TextBridge;
+import app.login.ComposeCalls;
 import app.feature.ComposeWidgets;
 import app.palette.PaletteTheme;
-import app.text.ToStringHelper;
 import com.pelvalin.app.data.net.FamilyMemberDto;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,21 +30,21 @@ public final class FamilyMemberTextLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Low two bits equal to 2 with a skipping composer means nothing changed, so the
                 // group is skipped. Otherwise the text is emitted.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    long accent = PaletteTheme.getPalette().accent;
-                    V.q3_2 appTheme = (V.q3_2) ((ComposerImpl) composer).consume(V.r3_2.a);
-                    g1.v_2.h(ToStringHelper.concat("\ud83d\udc8e ", ComposeWidgets.formatCompactCount(this.dto.weeklyActivity)), null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appTheme.m, composer, 0, 0, 65530);
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    long accent = PaletteTheme.getAccentColor();
+                    Typography appTheme = (Typography) composer.consume(ComposeCalls.localTypography());
+                    TextBridge.text("\ud83d\udc8e " + ComposeWidgets.formatCompactCount(this.dto.getWeeklyActivity()), null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appTheme.getLabelLarge(), composer, 0, 0, 65530);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             // Any kind other than 0 shows the display name with default styling.
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-                    g1.v_2.h(this.dto.displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    TextBridge.text(this.dto.getDisplayName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 break;
         }

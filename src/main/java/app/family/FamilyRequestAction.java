@@ -23,11 +23,11 @@ public final class FamilyRequestAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.repo.respondToRequest(this.request, false);
+                FamilyMessageViewModelActionsKt.respondToRequest(this.repo, this.request, false);
                 return Unit.INSTANCE;
             // Every kind other than 0 accepts, so an unrecognised kind is treated as accept.
             default:
-                this.repo.respondToRequest(this.request, true);
+                FamilyMessageViewModelActionsKt.respondToRequest(this.repo, this.request, true);
                 return Unit.INSTANCE;
         }
     }

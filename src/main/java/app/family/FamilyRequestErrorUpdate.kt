@@ -5,7 +5,7 @@ import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-private suspend inline fun FamilyMessageViewModel.familyRequestErrorUpdate(
+internal suspend inline fun FamilyMessageViewModel.familyRequestErrorUpdate(
     crossinline block: suspend () -> Unit,
     success: String
 ) {

@@ -30,20 +30,20 @@ public final class FamilyRoleAction implements Function0 {
                 // Every branch clears the dialog state before the request is issued, so the dialog
                 // closes first.
                 this.dialogState.setValue(null);
-                this.repo.changeMemberRole(this.member, "elder");
+                FamilyMessageViewModelActionsKt.changeMemberRole(this.repo, this.member, "elder");
                 return Unit.INSTANCE;
             case 1:
                 this.dialogState.setValue(null);
-                this.repo.changeMemberRole(this.member, "member");
+                FamilyMessageViewModelActionsKt.changeMemberRole(this.repo, this.member, "member");
                 return Unit.INSTANCE;
             case 2:
                 this.dialogState.setValue(null);
-                this.repo.changeMemberRole(this.member, "owner");
+                FamilyMessageViewModelActionsKt.changeMemberRole(this.repo, this.member, "owner");
                 return Unit.INSTANCE;
             // An unrecognised role value sends "kick".
             default:
                 this.dialogState.setValue(null);
-                this.repo.changeMemberRole(this.member, "kick");
+                FamilyMessageViewModelActionsKt.changeMemberRole(this.repo, this.member, "kick");
                 return Unit.INSTANCE;
         }
     }

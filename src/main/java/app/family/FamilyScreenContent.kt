@@ -2,6 +2,9 @@ package app.family
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.pelvalin.app.data.net.FamilyMemberDto
+import com.pelvalin.app.data.net.MeDto
 import app.admin.AdminItemContent
 import app.admin.FieldSelector
 import app.admin.ListIndexGetter
@@ -18,14 +21,14 @@ class FamilyScreenContent(
     private val family: FamilyDto,
     private val session: AppNavigator,
     private val actions: FamilyMessageViewModel,
-    private val familyState: MutableState<FamilyDto?>,
-    private val commentsState: MutableState<Unit?>,
-    private val likesState: MutableState<Any?>,
-    private val errorState: MutableState<Unit?>,
-    private val feedState: MutableState<FamilyUiState>,
+    private val familyState: State<Long?>,
+    private val commentsState: MutableState<Boolean>,
+    private val likesState: MutableState<Boolean>,
+    private val errorState: MutableState<Boolean>,
+    private val feedState: State<FamilyState>,
     private val expandedState: MutableState<Boolean>,
-    private val membersState: MutableState<Unit?>,
-    private val tabState: MutableState<Unit?>
+    private val membersState: State<MeDto?>,
+    private val tabState: MutableState<FamilyMemberDto?>
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
@@ -53,7 +56,7 @@ class FamilyScreenContent(
             }
         }
         // Requests are hidden for closed families even when some are pending.
-        if (feedState.value.requests.isNotEmpty() && !family.isClosed()) {
+        if (feedState.value.requests.isNotEmpty() && !family.isClosed) {
             scope.item(content = InfoBannerContent(21, feedState))
             val requests = feedState.value.requests
             scope.items(requests.size, ListKeyProvider(FieldSelector(25), 7, requests), ListIndexGetter(26, requests), RowContentLambda(requests, session, actions, feedState, 6))

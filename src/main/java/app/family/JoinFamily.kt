@@ -5,5 +5,5 @@ import com.pelvalin.app.data.net.FamilyJoinBody
 /**
  * Joins the family in familyId, and exceptions reach the caller unwrapped.
  */
-private suspend inline fun FamilyMessageViewModel.joinFamily() =
+internal suspend inline fun FamilyMessageViewModel.joinFamily() =
     app.api.joinFamily(familyId, FamilyJoinBody())

@@ -45,11 +45,11 @@ internal class ExtraRouteContent(val s: AppState, val nav: AppNavigator, val kin
                 onBack = nav::goBack,
                 onDone = nav::openMain,
             )
-            4 -> AppUtils.FamiliesScreen(state = s, nav = nav)
+            4 -> AppUtils.FamiliesScreen(s, nav, currentComposer, 0)
             5 -> AppUtils.FamilyDetailScreen(
-                state = s,
-                familyId = args?.getLong("familyId") ?: 0L,
-                nav = nav,
+                s,
+                args?.getLong("familyId") ?: 0L,
+                nav, currentComposer, 0,
             )
             6 -> ScreenHost.Content(state = s, nav = nav)
             7 -> CpUiUtils.CpScreen(state = s, nav = nav)

@@ -1,10 +1,64 @@
-@file:OptIn(InternalComposeApi::class)
+@file:OptIn(InternalComposeApi::class, ExperimentalMaterial3Api::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.moments.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import android.widget.Toast
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.style.TextAlign
+import androidx.lifecycle.viewModelScope
+import app.earn.LoadStateCoroutine
+import app.earn.ProfileMenuSheet
+import app.earn.ProfileState
+import app.earn.ProfileViewModel
+import app.earn.ShutdownAfterCheck
+import app.earn.UpdateInfo2
+import app.earn.UserStateLoader
+import app.earn.pastelColors
+import app.family.FamiliesState
+import app.family.FamilyDialogLambda
+import app.family.FamilyMemberTextLambda
+import app.family.FamilyScreenContent
+import app.family.LiveViewInitAction
+import app.family.LiveViewModel
+import app.family.consumeMessage
+import app.family.create
+import app.family.uiState
+import app.family.leave
+import app.family.saveNotice
+import app.family.sendBroadcast
+import app.feature.ComposeWidgets
+import app.feature.LoadingView
+import app.login.composableValue
+import app.nav.NavCallback
+import app.notifications.SelectionSheet
+import app.notifications.rememberSupportInfo
+import app.notifications.showUpdateDialog
+import app.ui.main.UnreadBadge
+import com.pelvalin.app.data.net.EarningFeatureDto
+import java.util.UUID
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import screens.UserProfileContent
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -29,7 +83,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import app.notifications.DisplayText
-import kotlinx.coroutines.channels.BufferOverflow
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
@@ -49,101 +102,30 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.node.ComposeUiNode
 import app.login.ComposeCalls
-import account.ContextAction
-import account.MessageEffect
-import account.NoticeEffect
-import account.ProfileLoadEffect
-import account.ProfileNotice
-import account.ProfilePalette
-import account.ProfileSheetContent
-import account.ProfileTile
-import account.ProfileUiState
-import account.ProfileViewModel
-import account.SessionEffect
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Resources
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.Matrix
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Build
-import android.view.Window
+import androidx.core.content.res.FontResourcesParserCompat
+import androidx.core.graphics.TypefaceCompatUtil
+import androidx.core.provider.FontsContractCompat
 import androidx.compose.ui.platform.LocalContext
-import chat.CancelButton
-import chat.ItemRestarter
-import chat.OpenStoreAction
-import chat.SendBroadcastButton
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AppConfigDto
 import com.pelvalin.app.data.net.FamilyDto
 import com.pelvalin.app.data.net.FamilyMemberDto
 import com.pelvalin.app.data.net.FamilyMessageDto
 import com.pelvalin.app.data.net.MeDto
-import common.GuardedDismiss
-import composables.CardRestarter
-import composables.FamilyListContent
-import composables.ScreenRestarter
-import composables.ViewModelCreator
-import dialogs.DialogRestarter
-import dialogs.LeaveFamilyAction
-import dialogs.SaveDescriptionButton
-import dialogs.TextSlot
-import dialogs.TileRestarter
-import families.BroadcastForm
-import families.DialogDismissButton
-import families.FamilyComposables
-import families.FamilyCreateForm
-import families.FamilyCreateHandler
-import families.FamilyDetailContent
-import families.FamilyDetailLoadEffect
 import app.family.FamilyState
 import app.family.FamilyMessageViewModel
-import families.FamilyListLoadEffect
-import families.FamilyListUiState
-import families.FamilyListViewModel
-import families.LogoutConfirm
-import families.MemberActions
-import families.MemberDialogTitle
-import families.UserPicker
-import app.social.ViewModelInitializer
-import games.OkeyClick
-import java.io.ByteArrayInputStream
-import java.io.IOException
-import java.util.Arrays
-import java.util.HashMap
-import java.util.HashSet
-import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
-import live.RoomSession
-import members.CloseDialog
 import app.nav.AppNavigator
-import okey.BadgeRestarter
-import okey.OkeyController
-import okey.OkeyStateEffect
-import app.okey.OkeyUiState
-import okey.OkeyViewModel
-import okey.PayPicker
-import profile.ProfileView
-import routes.RouteRestarter
-import rooms.CreateFamilyButton
-import rooms.DismissButton
-import rooms.LabelRestarter
-import rooms.MessageClick
-import rooms.OkeyRestarter
-import rooms.RowRestarter
-import s0.E_2
-import settings.StateToggle
 import app.palette.PaletteTheme
-import toggles.StateReset
-import widgets.OkeyDialogContent
-import widgets.PickResultHandler
-import widgets.PickerLauncher
-import widgets.Widgets
 
 abstract class AppUtils {
 
@@ -151,9 +133,9 @@ abstract class AppUtils {
         ConcurrentHashMap<Any, Any>()
     }
 
-    abstract fun createFromFontFamily(context: Context, entry: q1.e_2, resources: Resources, style: Int): Typeface?
+    abstract fun createFromFontFamily(context: Context, entry: FontResourcesParserCompat.FontFamilyFilesResourceEntry, resources: Resources, style: Int): Typeface?
 
-    abstract fun createFromFonts(context: Context, fonts: Array<v1.g_2>, style: Int): Typeface?
+    abstract fun createFromFonts(context: Context, fonts: Array<FontsContractCompat.FontInfo>, style: Int): Typeface?
 
     open fun createFromFontInfoWithFallback(context: Context, fonts: List<*>, style: Int): Typeface? {
         // The base version always throws, so only an override can serve this call.
@@ -162,25 +144,24 @@ abstract class AppUtils {
 
     open fun createFromResourceFile(context: Context, c: Resources, l: Int, m: String, i: Int): Typeface? {
         // With no scratch file available, the method returns null without attempting a font.
-        val file = g5.s_2.D(context) ?: return null
+        val file = TypefaceCompatUtil.getTempFile(context) ?: return null
         // The scratch file is deleted on every path, including success. A failed copy or a
         // RuntimeException from the platform returns null instead of throwing.
-        return try { if (!g5.s_2.x(file, c, l)) null else Typeface.createFromFile(file.path) } catch (e: RuntimeException) { null } finally { file.delete() }
+        return try { if (!TypefaceCompatUtil.copyToFile(file, c, l)) null else Typeface.createFromFile(file.path) } catch (e: RuntimeException) { null } finally { file.delete() }
     }
 
-    open fun findBestFont(fonts: Array<v1.g_2>, style: Int): v1.g_2? {
-        d2.z_2(17)
+    open fun findBestFont(fonts: Array<FontsContractCompat.FontInfo>, style: Int): FontsContractCompat.FontInfo? {
         // Style bit 1 selects weight 700 instead of 400, and bit 2 asks for italic, matching
         // Typeface.BOLD and Typeface.ITALIC.
         val targetWeight = if ((style and 1) == 0) 400 else 700
         val targetItalic = (style and 2) != 0
-        var best: v1.g_2? = null
+        var best: FontsContractCompat.FontInfo? = null
         var bestScore = Integer.MAX_VALUE
         for (font in fonts) {
             // The weight gap counts double and an italic mismatch adds 1, so a single point of
             // weight difference (score 2) outweighs a wrong slant (score 1). For a target of 700
             // upright, a 700 italic font scores 1 and a 600 upright font scores 200.
-            val score = Math.abs(font.c - targetWeight) * 2 + if (font.d == targetItalic) 0 else 1
+            val score = Math.abs(font.weight - targetWeight) * 2 + if (font.isItalic == targetItalic) 0 else 1
             // The strict comparison keeps the first of equally scored fonts. An empty array
             // returns null.
             if (best == null || bestScore > score) { best = font; bestScore = score }
@@ -211,121 +192,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun isForeignContentUri(context: Context, uri: Uri): Boolean { if (uri.scheme != "content") { return false } else { val authority = uri.authority ?: return false; return !n7.v_2.W(authority, context.packageName, false) } }
-
-        @JvmStatic
-        fun isOkeyOverlayVisible(okey: OkeyController, composer: Composer): Boolean {
-            // The visibility rule must stay the same as the active test in OkeyHost: the
-            // controller's visible flag and isJoined() must both be true.
-            val comp = composer
-            comp.startReplaceGroup(1380488316)
-            val uiState = ComposeCalls.collectAsState(okey.viewModel.uiState, comp)
-            val visible = (okey.visible.value as Boolean) && (uiState.value as OkeyUiState).isJoined()
-            comp.endReplaceGroup()
-            return visible
-        }
-
-        @JvmStatic
-        fun rememberMediaPicker(onPicked: (Uri) -> Unit, composer: Composer, changed: Int): () -> Unit {
-            val comp = composer
-            comp.startReplaceGroup(-1517243523)
-            val context = comp.consume(LocalContext) as Context
-            val onPickedState = ComposeCalls.rememberUpdatedState(onPicked, comp)
-            val firstContract = S1.F_2(5)
-            comp.startReplaceGroup(-1431840349)
-            // The callbacks capture onPickedState, not onPicked, and are rebuilt only when the
-            // context or that wrapper changes.
-            val firstChanged = comp.changedInstance(context) or comp.changed(onPickedState)
-            var firstCallback = comp.rememberedValue()
-            val empty = Composer.Empty
-            if (firstChanged || firstCallback === empty) { firstCallback = PickResultHandler(context, onPickedState, 0); comp.updateRememberedValue(firstCallback) }
-            comp.endReplaceGroup()
-            val firstLauncher = L4.b_2.H(firstContract, firstCallback as (Any?) -> Unit, comp)
-            val secondContract = S1.F_2(1)
-            comp.startReplaceGroup(-1431834845)
-            val secondChanged = comp.changedInstance(context) or comp.changed(onPickedState)
-            var secondCallback = comp.rememberedValue()
-            if (secondChanged || secondCallback === empty) { secondCallback = PickResultHandler(context, onPickedState, 1); comp.updateRememberedValue(secondCallback) }
-            comp.endReplaceGroup()
-            val secondLauncher = L4.b_2.H(secondContract, secondCallback as (Any?) -> Unit, comp)
-            comp.startReplaceGroup(-1431830829)
-            val launchChanged = comp.changed(secondLauncher) or comp.changed(firstLauncher)
-            var launch = comp.rememberedValue()
-            // Both launchers are created on every pass in a fixed order. The launch lambda is
-            // rebuilt whenever either launcher instance changes, and the 0 passed here pairs with
-            // handler modes 0 and 1.
-            if (launchChanged || launch === empty) { launch = PickerLauncher(secondLauncher, firstLauncher, 0); comp.updateRememberedValue(launch) }
-            comp.endReplaceGroup()
-            comp.endReplaceGroup()
-            return launch as () -> Unit
-        }
-
-        @JvmStatic
-        fun rememberDocumentPicker(onPicked: (Uri) -> Unit, composer: Composer): () -> Unit {
-            val comp = composer
-            comp.startReplaceGroup(-15251410)
-            val context = comp.consume(LocalContext) as Context
-            val onPickedState = ComposeCalls.rememberUpdatedState(onPicked, comp)
-            val firstContract = S1.F_2(5)
-            comp.startReplaceGroup(687211194)
-            val firstChanged = comp.changedInstance(context) or comp.changed(onPickedState)
-            var firstCallback = comp.rememberedValue()
-            val empty = Composer.Empty
-            if (firstChanged || firstCallback === empty) { firstCallback = PickResultHandler(context, onPickedState, 2); comp.updateRememberedValue(firstCallback) }
-            comp.endReplaceGroup()
-            val firstLauncher = L4.b_2.H(firstContract, firstCallback as (Any?) -> Unit, comp)
-            val secondContract = S1.F_2(2)
-            comp.startReplaceGroup(687216698)
-            val secondChanged = comp.changedInstance(context) or comp.changed(onPickedState)
-            var secondCallback = comp.rememberedValue()
-            if (secondChanged || secondCallback === empty) { secondCallback = PickResultHandler(context, onPickedState, 3); comp.updateRememberedValue(secondCallback) }
-            comp.endReplaceGroup()
-            val secondLauncher = L4.b_2.H(secondContract, secondCallback as (Any?) -> Unit, comp)
-            comp.startReplaceGroup(687220623)
-            val launchChanged = comp.changed(secondLauncher) or comp.changed(firstLauncher)
-            var launch = comp.rememberedValue()
-            // This mirrors the media picker with contract 2, handler modes 2 and 3, and launcher
-            // mode 1. Each mode must stay paired with its contract.
-            if (launchChanged || launch === empty) { launch = PickerLauncher(secondLauncher, firstLauncher, 1); comp.updateRememberedValue(launch) }
-            comp.endReplaceGroup()
-            comp.endReplaceGroup()
-            return launch as () -> Unit
-        }
-
-        @JvmStatic
-        fun rememberOkeyController(session: AppState, tableId: Long, composer: Composer, changed: Int): OkeyController {
-            val comp = composer
-            comp.startReplaceGroup(1650953875)
-            // The key ties one view model to one table, for example "okey-42". A different tableId
-            // gets a fresh OkeyViewModel in the same owner.
-            val key = "okey-$tableId"
-            comp.startReplaceGroup(-1308260581)
-            val sessionChanged = comp.changedInstance(session)
-            // TableId's slot is bits 4-6. With slot bits 0x20 the first test gives 0x20 xor 0x30 =
-            // 16, not above 32, and (0x20 and 0x30) == 32 makes it true without asking. With 0x10
-            // both tests fail, so tableId counts as unchanged. With 0 the xor gives 48, so
-            // e(tableId) decides. The session check is joined with a non-short-circuit or.
-            val factoryChanged = ((((changed and 0x70) xor 0x30) > 32 && comp.changed(tableId)) || (changed and 0x30) == 32) or sessionChanged
-            var factorySlot = comp.rememberedValue()
-            val empty = Composer.Empty
-            if (factoryChanged || factorySlot === empty) { factorySlot = ViewModelCreator(session, tableId, 8); comp.updateRememberedValue(factorySlot) }
-            comp.endReplaceGroup()
-            // This throws when no view model store owner can be found, instead of creating a view
-            // model with no owner.
-            val owner = ComposeCalls.currentViewModelStoreOwner(comp) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val viewModel = ComposeCalls.viewModel(OkeyViewModel::class, owner, key,
-                InitializerViewModelFactoryBuilder().apply { addInitializer(OkeyViewModel::class, factorySlot as CreationExtras.() -> OkeyViewModel) }.build(),
-                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty, comp) as OkeyViewModel
-            comp.startReplaceGroup(-1308259047)
-            val viewModelChanged = comp.changed(viewModel)
-            var controllerSlot = comp.rememberedValue()
-            // The controller is rebuilt only when the view model instance changes, so the same
-            // OkeyController is returned for as long as the key resolves to the same view model.
-            if (viewModelChanged || controllerSlot === empty) { controllerSlot = OkeyController(viewModel); comp.updateRememberedValue(controllerSlot) }
-            comp.endReplaceGroup()
-            comp.endReplaceGroup()
-            return controllerSlot as OkeyController
-        }
+        fun isForeignContentUri(context: Context, uri: Uri): Boolean { if (uri.scheme != "content") { return false } else { val authority = uri.authority ?: return false; return !authority.startsWith(context.packageName, false) } }
 
         @JvmStatic
         fun roleLabel(role: String?): String = when (role) {
@@ -375,7 +242,7 @@ abstract class AppUtils {
                 var codeSlot = comp.run { endReplaceGroup(); startReplaceGroup(-149578225); rememberedValue() }
                 // The code is produced once when its slot is empty and is then reused, so it does
                 // not change while the dialog stays open.
-                if (codeSlot === empty) { codeSlot = g1.e_2.F(); comp.updateRememberedValue(codeSlot) }
+                if (codeSlot === empty) { codeSlot = UUID.randomUUID().toString(); comp.updateRememberedValue(codeSlot) }
                 val code = codeSlot as String
                 comp.endReplaceGroup()
                 val pattern = Pattern.compile("^[A-Za-z0-9]{2,5}$")
@@ -388,17 +255,16 @@ abstract class AppUtils {
                 // reports a change.
                 val dismissChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
                 var dismissSlot = comp.rememberedValue()
-                if (dismissChanged || dismissSlot === empty) { dismissSlot = GuardedDismiss(4, onDismiss, busy); comp.updateRememberedValue(dismissSlot) }
+                if (dismissChanged || dismissSlot === empty) { dismissSlot = { if (!busy) onDismiss() }; comp.updateRememberedValue(dismissSlot) }
                 comp.endReplaceGroup()
-                V.R1_2.a(dismissSlot as () -> Unit,
-                    ComposeCalls.rememberLambda(-518891563, CreateFamilyButton(onCreate, busy, tagValid, code, name, tag, description), comp), null,
-                    ComposeCalls.rememberLambda(156268563, DismissButton(3, onDismiss, busy), comp), null, FamilyComposables.createTitle,
-                    ComposeCalls.rememberLambda(-978474896, FamilyCreateForm(tagValid, name, tag, description), comp), null, containerColor, 0L, 0L, 0L, 0.0f, null, comp,
-                    1772592, 0, 16020)
+                invokeComposable(comp) { AlertDialog(dismissSlot as () -> Unit,
+                    { TextButton({ onCreate(name.value.trim(), tag.value.trim(), description.value.trim(), code) }, enabled = !busy && tagValid && name.value.isNotBlank()) { Text("Kur") } }, Modifier,
+                    { TextButton({ if (!busy) onDismiss() }, enabled = !busy) { Text("Vazge\u00e7") } }, null, { Text("Aile kur") },
+                    { FamilyDialogLambda(tagValid, name, tag, description).Content() }, containerColor = containerColor) }
             }
             // The restarter is given the original changed value, not dirty, so a restart is
             // re-evaluated from the caller's flags.
-            comp.endRestartGroup()?.updateScope(DialogRestarter(busy, onDismiss, onCreate, changed, 5))
+            comp.endRestartGroup()?.updateScope { c, _ -> CreateFamilyDialog(busy, onDismiss, onCreate, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
@@ -413,14 +279,14 @@ abstract class AppUtils {
                 val sessionChanged = comp.changedInstance(session)
                 var factorySlot = comp.rememberedValue()
                 val empty = Composer.Empty
-                if (sessionChanged || factorySlot === empty) { factorySlot = ViewModelInitializer(session, 0); comp.updateRememberedValue(factorySlot) }
+                if (sessionChanged || factorySlot === empty) { factorySlot = { _: CreationExtras -> LiveViewModel(session) }; comp.updateRememberedValue(factorySlot) }
                 comp.endReplaceGroup()
                 val owner = ComposeCalls.currentViewModelStoreOwner(comp) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                // A null key means a single FamilyListViewModel per store owner, unlike the detail
+                // A null key means a single LiveViewModel per store owner, unlike the detail
                 // screen, which keys by family id.
-                val viewModel = ComposeCalls.viewModel(FamilyListViewModel::class, owner, null,
-                    InitializerViewModelFactoryBuilder().apply { addInitializer(FamilyListViewModel::class, factorySlot as CreationExtras.() -> FamilyListViewModel) }.build(),
-                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty, comp) as FamilyListViewModel
+                val viewModel = ComposeCalls.viewModel(LiveViewModel::class, owner, null,
+                    InitializerViewModelFactoryBuilder().apply { addInitializer(LiveViewModel::class, factorySlot as CreationExtras.() -> LiveViewModel) }.build(),
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty, comp) as LiveViewModel
                 val uiState = ComposeCalls.collectAsState(viewModel.uiState, comp)
                 comp.startReplaceGroup(1223734688)
                 val hostSlot = comp.rememberedValue()
@@ -432,15 +298,15 @@ abstract class AppUtils {
                 if (noDiamondsSlot === empty) { noDiamondsSlot = mutableStateOf(false); comp.updateRememberedValue(noDiamondsSlot) }
                 val showNoDiamonds = noDiamondsSlot as MutableState<Boolean>
                 comp.endReplaceGroup()
-                val feature = android.support.v4.media.session.b_2.c0(ComposeCalls.collectAsState(session.config, comp).value as AppConfigDto)
+                val feature = (ComposeCalls.collectAsState(session.configState, comp).value as AppConfigDto?)?.features?.earning ?: EarningFeatureDto()
                 val unit = Unit
                 comp.startReplaceGroup(1223742797)
                 val loadChanged = comp.changedInstance(viewModel)
                 var loadSlot = comp.rememberedValue()
-                if (loadChanged || loadSlot === empty) { loadSlot = FamilyListLoadEffect(viewModel, null); comp.updateRememberedValue(loadSlot) }
+                if (loadChanged || loadSlot === empty) { loadSlot = LiveViewInitAction(viewModel, null); comp.updateRememberedValue(loadSlot) }
                 comp.endReplaceGroup()
                 ComposeCalls.launchedEffect(comp, loadSlot as Function2<Any?, Any?, Any?>, unit)
-                val message = (uiState.value as FamilyListUiState).message
+                val message = (uiState.value as FamiliesState).message
                 comp.startReplaceGroup(1223744562)
                 val consumeChanged = comp.changedInstance(viewModel)
                 var consumeSlot = comp.rememberedValue()
@@ -485,21 +351,21 @@ abstract class AppUtils {
                 comp.startReplaceGroup(-194742123)
                 val contentChanged = comp.changed(uiState) or comp.changedInstance(actions) or comp.changed(feature) or comp.changedInstance(viewModel)
                 var contentSlot = comp.rememberedValue()
-                if (contentChanged || contentSlot === empty) { contentSlot = FamilyListContent(actions, feature, viewModel, uiState); comp.updateRememberedValue(contentSlot) }
+                if (contentChanged || contentSlot === empty) { contentSlot = FamilyListContent(actions, feature, viewModel, uiState, showCreate); comp.updateRememberedValue(contentSlot) }
                 comp.endReplaceGroup()
-                com.google.android.gms.internal.play_billing.p0_2.d(listModifier, null, contentPadding, false, spacing, null, null, false, contentSlot as (Any?) -> Unit, comp, 24960, 234)
+                invokeComposable(comp) { LazyColumn(listModifier, contentPadding = contentPadding, verticalArrangement = spacing, content = contentSlot as LazyListScope.() -> Unit) }
                 comp.endNode()
-                ComposeCalls.snackbarHost(snackbarHost, boxScope.a(modifierCompanion, Alignment.BottomCenter).navigationBarsPadding(), null, comp, 6)
+                ComposeCalls.snackbarHost(snackbarHost, with(boxScope) { modifierCompanion.align(Alignment.BottomCenter) }.navigationBarsPadding(), null, comp, 6)
                 if (comp.run { endNode(); startReplaceGroup(1223896445); showCreate.value } as Boolean) {
-                    val creating = (uiState.value as FamilyListUiState).creating
+                    val creating = (uiState.value as FamiliesState).creating
                     comp.startReplaceGroup(1223899318)
                     var dismissSlot = comp.rememberedValue()
-                    if (dismissSlot === empty) { dismissSlot = StateReset(18, showCreate); comp.updateRememberedValue(dismissSlot) }
+                    if (dismissSlot === empty) { dismissSlot = { showCreate.value = false }; comp.updateRememberedValue(dismissSlot) }
                     comp.endReplaceGroup()
                     comp.startReplaceGroup(1223901016)
                     val createChanged = comp.changedInstance(viewModel) or comp.changedInstance(actions)
                     var createSlotHandler = comp.rememberedValue()
-                    if (createChanged || createSlotHandler === empty) { createSlotHandler = FamilyCreateHandler(viewModel, actions, showCreate, showNoDiamonds, 0); comp.updateRememberedValue(createSlotHandler) }
+                    if (createChanged || createSlotHandler === empty) { createSlotHandler = { name: String, tag: String, description: String, code: String -> viewModel.create(name, tag, description, code, { id -> showCreate.value = false; actions.openFamily(id) }, { showCreate.value = false; showNoDiamonds.value = true }) }; comp.updateRememberedValue(createSlotHandler) }
                     comp.endReplaceGroup()
                     CreateFamilyDialog(creating, dismissSlot as () -> Unit, createSlotHandler as (String, String, String, String) -> Unit, comp, 48)
                 }
@@ -507,18 +373,18 @@ abstract class AppUtils {
                 if (showNoDiamonds.value) {
                     // The required amount in this text is fixed at 500000 here and is not read
                     // from config or state.
-                    val text = "Aile kurmak i\u00e7in " + Widgets.formatAmount(500000L) + " elmas gerekir."
+                    val text = "Aile kurmak i\u00e7in " + ComposeWidgets.formatAmount(500000L) + " elmas gerekir."
                     comp.startReplaceGroup(1223913680)
                     val storeChanged = comp.changedInstance(actions)
                     var storeSlot = comp.rememberedValue()
-                    if (storeChanged || storeSlot === empty) { storeSlot = OpenStoreAction(actions, showNoDiamonds, 2); comp.updateRememberedValue(storeSlot) }
+                    if (storeChanged || storeSlot === empty) { storeSlot = { showNoDiamonds.value = false; actions.openRecharge() }; comp.updateRememberedValue(storeSlot) }
                     var closeSlot = comp.run { endReplaceGroup(); startReplaceGroup(1223915640); rememberedValue() }
-                    if (closeSlot === empty) { closeSlot = StateReset(19, showNoDiamonds); comp.updateRememberedValue(closeSlot) }
+                    if (closeSlot === empty) { closeSlot = { showNoDiamonds.value = false }; comp.updateRememberedValue(closeSlot) }
                     comp.endReplaceGroup()
                     invokeComposable(comp) { AppUiComponents.ConfirmDialog("Yeterli elmas\u0131n yok", text, "Elmas y\u00fckle", storeSlot as () -> Unit, closeSlot as () -> Unit, false) }
                 }
             }
-            comp.endRestartGroup()?.updateScope(RouteRestarter(session, actions, changed, 11))
+            comp.endRestartGroup()?.updateScope { c, _ -> FamiliesScreen(session, actions, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
@@ -532,7 +398,7 @@ abstract class AppUtils {
             } else {
                 // The display name falls back from sender.name to senderName and then to the empty
                 // string, before the existing owner fallback.
-                val senderName = message.sender?.name ?: message.senderName ?: ""
+                val senderName = message.sender?.displayName ?: message.senderName ?: ""
                 // Bulk messages without a sender name come from the family owner.
                 val displayName = if (senderName.isBlank()) "Reis" else senderName
                 val modifierCompanion = Modifier
@@ -553,13 +419,13 @@ abstract class AppUtils {
                 val sender = message.sender
                 // The sender's own id is used when there is a sender, otherwise senderId. Only
                 // values above 0 make the avatar clickable.
-                val clickable = (if (sender != null) sender.id else message.senderId) > 0L
+                val clickable = (if (sender != null) sender.userId else message.senderId) > 0L
                 comp.startReplaceGroup(-490275548)
                 val clickChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
                 var clickSlot = comp.rememberedValue()
                 // The click handler is rebuilt when message (0xe == 4) or onOpenUser (0x70 == 32)
                 // reports a change.
-                if (clickChanged || clickSlot === Composer.Empty) { clickSlot = MessageClick(onOpenUser, 24, message); comp.updateRememberedValue(clickSlot) }
+                if (clickChanged || clickSlot === Composer.Empty) { clickSlot = { onOpenUser(if (sender != null) sender.userId else message.senderId) }; comp.updateRememberedValue(clickSlot) }
                 comp.endReplaceGroup()
                 val avatarModifier = modifierCompanion.clickable(enabled = clickable, onClick = clickSlot as () -> Unit)
                 val avatarPolicy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
@@ -575,10 +441,10 @@ abstract class AppUtils {
                 // The avatar falls back to senderAvatar only when there is no sender object or its
                 // avatarUrl is null.
                 val avatarUrl = sender?.avatarUrl ?: message.senderAvatar
-                Widgets.Avatar(avatarUrl, displayName, 36f, null, false, comp, 384, 24)
+                invokeComposable(comp) { ComposeWidgets.Avatar(avatarUrl, displayName, 36f) }
                 comp.endNode()
                 ComposeCalls.spacer(comp, modifierCompanion.width(10f.dp))
-                val columnModifier = rowScope.a(1.0f, true)
+                val columnModifier = with(rowScope) { modifierCompanion.weight(1.0f, true) }
                 val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
                 val columnHash = comp.compositeKeyHashCode.hashCode()
                 val columnLocals = comp.currentCompositionLocalMap
@@ -602,7 +468,7 @@ abstract class AppUtils {
                 val nameColor = PaletteTheme.colors().text
                 val typographyLocal = LocalTypography
                 val nameStyle = (comp.consume(typographyLocal) as Typography).labelLarge
-                DisplayText(displayName, rowScope.a(1.0f, false), nameColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, comp,
+                DisplayText(displayName, with(rowScope) { modifierCompanion.weight(1.0f, false) }, nameColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, comp,
                     0, 3120, 55288)
                 val gap = 6f
                 ComposeCalls.spacer(comp, modifierCompanion.width(gap.dp))
@@ -612,19 +478,19 @@ abstract class AppUtils {
                 val createdAt = message.createdAt
                 if (!createdAt.isBlank()) {
                     ComposeCalls.spacer(comp, modifierCompanion.width(gap.dp))
-                    DisplayText(g1.e_2.K(createdAt), null, PaletteTheme.colors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    DisplayText(ComposeWidgets.formatDateTime(createdAt), null, PaletteTheme.colors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, (comp.consume(typographyLocal) as Typography).labelSmall, comp, 0, 0, 65530)
                 }
                 comp.endReplaceGroup()
                 comp.endNode()
-                val bodyColor = C0.a.d(modifierCompanion, 2f, comp).text
+                val bodyColor = comp.let { ComposeCalls.spacer(it, modifierCompanion.height(2f.dp)); PaletteTheme.colors() }.text
                 val bodyStyle = (comp.consume(typographyLocal) as Typography).bodyMedium
-                DisplayText(message.text, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, comp, 0, 0,
+                DisplayText(message.body, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, comp, 0, 0,
                     65530)
                 comp.endNode()
                 comp.endNode()
             }
-            comp.endRestartGroup()?.updateScope(ItemRestarter(changed, 19, message, onOpenUser))
+            comp.endRestartGroup()?.updateScope { c, _ -> FamilyMessageItem(message, onOpenUser, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
@@ -675,14 +541,14 @@ abstract class AppUtils {
                 }
                 // A null rank is treated as 9, so it gets the small size. Any rank of 3 or below,
                 // including 0 or negative values, gets size 20.
-                val rankSize = if ((rank ?: 9) <= 3) 20.sp else 14.sp
+                val rankSize = if ((rank ?: 9) <= 3) 20.sp.packedValue else 14.sp.packedValue
                 DisplayText(rankText, null, PaletteTheme.colors().textSecondary, rankSize, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp,
                     196608, 0, 131026)
                 comp.endNode()
                 ComposeCalls.spacer(comp, modifierCompanion.width(8f.dp))
                 val tagShape = modifierCompanion.size(46.dp).clip(RoundedCornerShape(14f.dp))
-                val tagColors = Widgets.tagColors(family.tag)
-                val tagBackground = tagShape.background(E_2(tagColors, null, 0L, 9187343241974906880L, 0))
+                val tagColors = tagColors(family.tag)
+                val tagBackground = tagShape.background(Brush.linearGradient(tagColors))
                 val tagPolicy = ComposeCalls.boxMeasurePolicy(center, false)
                 val tagHash = comp.compositeKeyHashCode.hashCode()
                 val tagLocals = comp.currentCompositionLocalMap
@@ -693,11 +559,11 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(comp).set(tagLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 if (comp.inserting || comp.rememberedValue() != tagHash) { comp.updateRememberedValue(tagHash); comp.apply(tagHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(tagNodeModifier, ComposeUiNode.SetModifier)
-                DisplayText(family.tag, null, Color.White, 12.sp, null, Z0.k_2.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 200064,
+                DisplayText(family.tag, null, Color.White, 12.sp.packedValue, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 200064,
                     0, 131026)
                 comp.endNode()
                 ComposeCalls.spacer(comp, modifierCompanion.width(padding.dp))
-                val columnModifier = rowScope.a(1.0f, true)
+                val columnModifier = with(rowScope) { modifierCompanion.weight(1.0f, true) }
                 val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
                 val columnHash = comp.compositeKeyHashCode.hashCode()
                 val columnLocals = comp.currentCompositionLocalMap
@@ -711,20 +577,20 @@ abstract class AppUtils {
                 val typographyLocal = LocalTypography
                 DisplayText(family.name, null, PaletteTheme.colors().text, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, (comp.consume(typographyLocal) as Typography).titleSmall, comp, 0, 3120,
                     55290)
-                val ownerName = family.owner.name
+                val ownerName = family.owner.displayName
                 // For example, 12 members with capacity 30 give "👥 12/30 · Reis " followed by the
                 // owner's name.
-                val stats = "\ud83d\udc65 " + family.memberCount + "/" + family.capacity + " \u00b7 Reis " + ownerName
+                val stats = "\ud83d\udc65 " + family.memberCount + "/" + family.maxMembers + " \u00b7 Reis " + ownerName
                 val statsColor = PaletteTheme.colors().textSecondary
                 val statsStyle = (comp.consume(typographyLocal) as Typography).labelSmall
                 DisplayText(stats, null, statsColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, statsStyle, comp, 0, 3120,
                     55290)
                 comp.endNode()
-                DisplayText(e.b_2.g("\ud83d\udc8e ", Widgets.formatShort(family.diamonds)), null, PaletteTheme.colors().diamond, 0L, null, null, null, 0L, null,
+                DisplayText("\ud83d\udc8e " + ComposeWidgets.formatCompactCount(family.weeklyActivity), null, PaletteTheme.colors().diamond, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, (comp.consume(typographyLocal) as Typography).labelLarge, comp, 0, 0, 65530)
                 comp.endNode()
             }
-            comp.endRestartGroup()?.updateScope(ItemRestarter(changed, 18, family, onClick))
+            comp.endRestartGroup()?.updateScope { c, _ -> FamilyRow(family, onClick, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
@@ -746,7 +612,7 @@ abstract class AppUtils {
                 val factoryChanged = ((dirty and 0x70) == 32) or comp.changedInstance(session)
                 var factorySlot = comp.rememberedValue()
                 val empty = Composer.Empty
-                if (factoryChanged || factorySlot === empty) { factorySlot = ViewModelInitializer(session, familyId, 2); comp.updateRememberedValue(factorySlot) }
+                if (factoryChanged || factorySlot === empty) { factorySlot = { _: CreationExtras -> FamilyMessageViewModel(session, familyId) }; comp.updateRememberedValue(factorySlot) }
                 comp.endReplaceGroup()
                 val owner = ComposeCalls.currentViewModelStoreOwner(comp) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ComposeCalls.viewModel(FamilyMessageViewModel::class, owner, key,
@@ -754,7 +620,7 @@ abstract class AppUtils {
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty, comp) as FamilyMessageViewModel
                 val uiState = ComposeCalls.collectAsState(viewModel.state, comp)
                 val me = ComposeCalls.collectAsState(session.me, comp)
-                val wallet = ComposeCalls.collectAsState(session.wallet, comp)
+                val wallet = ComposeCalls.collectAsState(session.walletBalance, comp)
                 comp.startReplaceGroup(1332731586)
                 val hostSlot = comp.rememberedValue()
                 val snackbarHost = (if (hostSlot === empty) SnackbarHostState().also { comp.updateRememberedValue(it) } else hostSlot) as SnackbarHostState
@@ -778,7 +644,7 @@ abstract class AppUtils {
                 comp.startReplaceGroup(1332745999)
                 val loadChanged = comp.changedInstance(viewModel)
                 var loadSlot = comp.rememberedValue()
-                if (loadChanged || loadSlot === empty) { loadSlot = FamilyDetailLoadEffect(viewModel, null); comp.updateRememberedValue(loadSlot) }
+                if (loadChanged || loadSlot === empty) { loadSlot = suspendBlock { viewModel.refreshFamily() }; comp.updateRememberedValue(loadSlot) }
                 comp.endReplaceGroup()
                 ComposeCalls.launchedEffect(comp, loadSlot as Function2<Any?, Any?, Any?>, unit)
                 val message = (uiState.value as FamilyState).message
@@ -825,12 +691,12 @@ abstract class AppUtils {
                 // the empty state even while family is null.
                 if ((uiState.value as FamilyState).gone) {
                     comp.startReplaceGroup(316773628)
-                    Widgets.EmptyState(android.support.v4.media.session.b_2.b0(), "Bu aile art\u0131k yok", null, null, null, null,
+                    ComposeWidgets.emptyState(Icons.Filled.Groups, "Bu aile art\u0131k yok", null, null, null, null,
                         comp, 432, 56)
                     comp.endReplaceGroup()
                 } else if (family == null) {
                     comp.startReplaceGroup(316776482)
-                    Widgets.Loading(fillMaxSize, comp, 6)
+                    invokeComposable(comp) { LoadingView(fillMaxSize) }
                     comp.endReplaceGroup()
                 } else {
                     comp.startReplaceGroup(1230667661)
@@ -842,15 +708,15 @@ abstract class AppUtils {
                     val contentChanged = comp.changedInstance(family) or comp.changedInstance(actions) or comp.changed(wallet) or comp.changedInstance(viewModel) or comp.changed(uiState) or comp.changed(me)
                     var contentSlot = comp.rememberedValue()
                     if (contentChanged || contentSlot === empty) {
-                        contentSlot = FamilyDetailContent(family, actions, viewModel, wallet, showDescription, showBroadcast, showLeave, uiState, showRequests, me, selectedMember)
+                        contentSlot = FamilyScreenContent(family, actions, viewModel, wallet, showDescription, showBroadcast, showLeave, uiState, showRequests, me, selectedMember)
                         comp.updateRememberedValue(contentSlot)
                     }
                     comp.endReplaceGroup()
-                    com.google.android.gms.internal.play_billing.p0_2.d(listModifier, null, contentPadding, false, spacing, null, null, false, contentSlot as (Any?) -> Unit, comp, 24960, 234)
+                    invokeComposable(comp) { LazyColumn(listModifier, contentPadding = contentPadding, verticalArrangement = spacing, content = contentSlot as LazyListScope.() -> Unit) }
                     comp.endReplaceGroup()
                 }
                 comp.endNode()
-                ComposeCalls.snackbarHost(snackbarHost, boxScope.a(modifierCompanion, Alignment.BottomCenter).navigationBarsPadding(), null, comp, 6)
+                ComposeCalls.snackbarHost(snackbarHost, with(boxScope) { modifierCompanion.align(Alignment.BottomCenter) }.navigationBarsPadding(), null, comp, 6)
                 comp.endNode()
                 val member = selectedMember.value
                 comp.startReplaceGroup(1333255846)
@@ -861,12 +727,11 @@ abstract class AppUtils {
                     val containerColor = PaletteTheme.colors().surface
                     comp.startReplaceGroup(-649505674)
                     var closeSlot = comp.rememberedValue()
-                    if (closeSlot === empty) { closeSlot = StateReset(20, selectedMember); comp.updateRememberedValue(closeSlot) }
+                    if (closeSlot === empty) { closeSlot = { selectedMember.value = null }; comp.updateRememberedValue(closeSlot) }
                     comp.endReplaceGroup()
-                    V.R1_2.a(closeSlot as () -> Unit, ComposeCalls.rememberLambda(-591424815, TextSlot(29, selectedMember), comp), null, null, null,
-                        ComposeCalls.rememberLambda(1214416341, MemberDialogTitle(member, 1), comp),
-                        ComposeCalls.rememberLambda(-481607018, MemberActions(actions, member, family, isOwner, viewModel, selectedMember), comp), null, containerColor, 0L, 0L, 0L,
-                        0.0f, null, comp, 1769526, 0, 16028)
+                    invokeComposable(comp) { AlertDialog(closeSlot as () -> Unit, { TextButton({ selectedMember.value = null }) { Text("Kapat") } }, Modifier, null, null,
+                        { FamilyMemberTextLambda(member, 1).invoke(currentComposer, 0) },
+                        { MemberActions(actions, member, family, isOwner, viewModel, selectedMember) }, containerColor = containerColor) }
                 }
                 // The leave, description and broadcast dialogs open only when a family is loaded,
                 // even if their flags are set.
@@ -878,16 +743,16 @@ abstract class AppUtils {
                     else "Aileden ayr\u0131l\u0131ns\u0131n m\u0131?"
                     val dialogText = if (dissolve)
                         "Aile kapan\u0131r; ad ve etiket ba\u015fkalar\u0131 taraf\u0131ndan al\u0131nabilir. Kurma \u00fccreti iade edilmez."
-                    else if (family.hasOtherMembers() && role == "owner")
+                    else if (family.memberCount > 1 && role == "owner")
                         "Reislik bir asistana, yoksa en eski \u00fcyeye ge\u00e7er. Tekrar kat\u0131lmak i\u00e7in yeni istek g\u00f6ndermen gerekir."
                     else "Tekrar kat\u0131lmak i\u00e7in yeni istek g\u00f6ndermen gerekir."
                     val confirmText = if (dissolve) "Da\u011f\u0131t" else "Ayr\u0131l"
                     comp.startReplaceGroup(1333331315)
                     val leaveChanged = comp.changedInstance(viewModel) or comp.changedInstance(actions)
                     var confirmSlot = comp.rememberedValue()
-                    if (leaveChanged || confirmSlot === empty) { confirmSlot = LeaveFamilyAction(viewModel, actions, showLeave, 28); comp.updateRememberedValue(confirmSlot) }
+                    if (leaveChanged || confirmSlot === empty) { confirmSlot = { showLeave.value = false; viewModel.leave { actions.back() } }; comp.updateRememberedValue(confirmSlot) }
                     var cancelSlot = comp.run { endReplaceGroup(); startReplaceGroup(1333333690); rememberedValue() }
-                    if (cancelSlot === empty) { cancelSlot = StateReset(21, showLeave); comp.updateRememberedValue(cancelSlot) }
+                    if (cancelSlot === empty) { cancelSlot = { showLeave.value = false }; comp.updateRememberedValue(cancelSlot) }
                     comp.endReplaceGroup()
                     invokeComposable(comp) { AppUiComponents.ConfirmDialog(dialogTitle, dialogText, confirmText, confirmSlot as () -> Unit, cancelSlot as () -> Unit, true) }
                 }
@@ -896,18 +761,17 @@ abstract class AppUtils {
                     var draftSlot = comp.rememberedValue()
                     // The draft is seeded from the current description only when its slot is
                     // empty. Later description changes do not overwrite text already being edited.
-                    if (draftSlot === empty) { draftSlot = mutableStateOf(family.description ?: ""); comp.updateRememberedValue(draftSlot) }
+                    if (draftSlot === empty) { draftSlot = mutableStateOf(family.notice ?: ""); comp.updateRememberedValue(draftSlot) }
                     val draft = draftSlot as MutableState<String>
                     comp.endReplaceGroup()
                     val containerColor = PaletteTheme.colors().surface
                     comp.startReplaceGroup(1333339992)
                     var closeSlot = comp.rememberedValue()
-                    if (closeSlot === empty) { closeSlot = StateReset(22, showDescription); comp.updateRememberedValue(closeSlot) }
+                    if (closeSlot === empty) { closeSlot = { showDescription.value = false }; comp.updateRememberedValue(closeSlot) }
                     comp.endReplaceGroup()
-                    V.R1_2.a(closeSlot as () -> Unit, ComposeCalls.rememberLambda(-972489989, SaveDescriptionButton(viewModel, showDescription, draft, 7), comp), null,
-                        ComposeCalls.rememberLambda(-902842115, DialogDismissButton(0, showDescription), comp), null, FamilyComposables.descriptionTitle,
-                        ComposeCalls.rememberLambda(-798370304, TextSlot(28, draft), comp), null, containerColor, 0L, 0L, 0L, 0.0f, null, comp, 1772598, 0,
-                        16020)
+                    invokeComposable(comp) { AlertDialog(closeSlot as () -> Unit, { TextButton({ showDescription.value = false; viewModel.saveNotice(draft.value) }) { Text("Kaydet") } }, Modifier,
+                        { TextButton({ showDescription.value = false }) { Text("Vazge\u00e7") } }, null, { Text("Aile a\u00e7\u0131klamas\u0131") },
+                        { OutlinedTextField(draft.value, { draft.value = it }, Modifier.fillMaxWidth(), minLines = 3) }, containerColor = containerColor) }
                 }
                 comp.endReplaceGroup()
                 if (showBroadcast.value && family != null) {
@@ -926,15 +790,15 @@ abstract class AppUtils {
                     var closeSlot = comp.rememberedValue()
                     // The close callback is rebuilt whenever uiState changes, so it always works
                     // on the current state object.
-                    if (stateChanged || closeSlot === empty) { closeSlot = CloseDialog(uiState, showBroadcast, 6); comp.updateRememberedValue(closeSlot) }
+                    if (stateChanged || closeSlot === empty) { closeSlot = { if (!(uiState.value as FamilyState).sendingMessage) showBroadcast.value = false }; comp.updateRememberedValue(closeSlot) }
                     comp.endReplaceGroup()
-                    V.R1_2.a(closeSlot as () -> Unit, ComposeCalls.rememberLambda(-1959072678, SendBroadcastButton(viewModel, broadcastText, showBroadcast, uiState, 5), comp), null,
-                        ComposeCalls.rememberLambda(-1889424804, CancelButton(showBroadcast, uiState, 4), comp), null, FamilyComposables.broadcastTitle,
-                        ComposeCalls.rememberLambda(-1784952993, BroadcastForm(recipients, broadcastText), comp), null, containerColor, 0L, 0L, 0L, 0.0f, null, comp, 1772592, 0,
-                        16020)
+                    val sending = (uiState.value as FamilyState).sendingMessage
+                    invokeComposable(comp) { AlertDialog(closeSlot as () -> Unit, { TextButton({ viewModel.sendBroadcast(broadcastText.value.trim()) { showBroadcast.value = false } }, enabled = !sending && broadcastText.value.isNotBlank()) { Text("G\u00f6nder") } }, Modifier,
+                        { TextButton({ showBroadcast.value = false }, enabled = !sending) { Text("Vazge\u00e7") } }, null, { Text("Toplu mesaj") },
+                        { BroadcastForm(recipients, broadcastText) }, containerColor = containerColor) }
                 }
             }
-            comp.endRestartGroup()?.updateScope(ScreenRestarter(changed, 1, familyId, session, actions))
+            comp.endRestartGroup()?.updateScope { c, _ -> FamilyDetailScreen(session, familyId, actions, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
@@ -974,7 +838,7 @@ abstract class AppUtils {
                     ((dirty shr 3) and 0xe) or 0x180, 0, 65530)
                 comp.endNode()
             }
-            comp.endRestartGroup()?.updateScope(LabelRestarter(title, changed, 2, value))
+            comp.endRestartGroup()?.updateScope { c, _ -> StatLabel(title, value, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
@@ -1007,168 +871,7 @@ abstract class AppUtils {
             }
             // The restarter gets the possibly overridden isSelected together with defaults, so a
             // restart repeats the same defaulting.
-            comp.endRestartGroup()?.updateScope(RowRestarter(text, isSelected, onClick, changed, defaults, 2))
-        }
-
-        @JvmStatic
-        fun OkeyHost(okey: OkeyController, inRoom: Boolean, room: RoomSession, snackbarHost: SnackbarHostState, composer: Composer, changed: Int) {
-            val comp = composer
-            comp.startRestartGroup(-869634026)
-            var dirty = if ((changed and 6) == 0) (if (comp.changed(okey)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changed(inRoom)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (comp.changedInstance(room)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.changed(snackbarHost)) 2048 else 1024)
-            // This is the four-parameter form of the skip test. 0x493 keeps bits 0, 1, 4, 7 and
-            // 10, and 1170 is 2 + 16 + 128 + 1024, so every parameter must have reported its false
-            // value and bit 0 must be clear.
-            if ((dirty and 0x493) == 1170 && comp.skipping) {
-                comp.skipToGroupEnd()
-            } else {
-                val uiState = ComposeCalls.collectAsState(okey.viewModel.uiState, comp)
-                var scopeSlot = comp.rememberedValue()
-                val empty = Composer.Empty
-                if (scopeSlot === empty) { scopeSlot = Z.y_2.p(comp); comp.updateRememberedValue(scopeSlot) }
-                val scope = scopeSlot as q7.w_2
-                val active = (okey.visible.value as Boolean) && (uiState.value as OkeyUiState).isJoined()
-                comp.startReplaceGroup(-1139197843)
-                // Messages are handed to the snackbar only while the overlay is inactive, so while
-                // the table is shown the message stays in the state.
-                if (!active) {
-                    val message = (uiState.value as OkeyUiState).message
-                    comp.startReplaceGroup(-1139196356)
-                    val viewModel = okey.viewModel
-                    val viewModelChanged = comp.changedInstance(viewModel)
-                    var consumeSlot = comp.rememberedValue()
-                    if (viewModelChanged || consumeSlot === empty) { consumeSlot = viewModel::mesajTuketildi; comp.updateRememberedValue(consumeSlot) }
-                    comp.endReplaceGroup()
-                    // (dirty shr 6) and 0x70 moves snackbarHost's slot from bits 10-12 down to
-                    // bits 4-6, the second-argument slot, which is where snackbarHost sits in this
-                    // call. The message slot is left at 0.
-                    invokeComposable(comp) { SnackbarMessageEffect(message, snackbarHost, consumeSlot as () -> Unit) }
-                }
-                if ((comp.run { endReplaceGroup(); startReplaceGroup(-1139193044); uiState.value } as OkeyUiState).payPickerOpen) {
-                    val payTarget = (uiState.value as OkeyUiState).payTarget
-                    comp.startReplaceGroup(-1139191592)
-                    val viewModel = okey.viewModel
-                    val viewModelChanged = comp.changedInstance(viewModel)
-                    var paySlot = comp.rememberedValue()
-                    if (viewModelChanged || paySlot === empty) { paySlot = viewModel::paySecildi; comp.updateRememberedValue(paySlot) }
-                    comp.endReplaceGroup()
-                    val onPay = paySlot as (String, Long, Boolean) -> Unit
-                    comp.startReplaceGroup(-1139190596)
-                    val closeViewModel = okey.viewModel
-                    val closeChanged = comp.changedInstance(closeViewModel)
-                    var closeSlot = comp.rememberedValue()
-                    if (closeChanged || closeSlot === empty) { closeSlot = closeViewModel::paySecimiKapat; comp.updateRememberedValue(closeSlot) }
-                    comp.endReplaceGroup()
-                    PayPicker.Show(payTarget, onPay, closeSlot as () -> Unit, comp, 0)
-                }
-                comp.endReplaceGroup()
-                comp.startReplaceGroup(-1139189627)
-                // The full-screen dialog needs both the active condition and the fullScreen flag.
-                if (active && (okey.fullScreen.value as Boolean)) {
-                    // dirty and 0x3fe passes the slots of okey, inRoom and room (bits 1-9) through
-                    // unchanged, since OkeyDialog takes them in the same first three positions.
-                    // Bit 0 and snackbarHost's bits 10-12 are dropped.
-                    OkeyDialog(okey, inRoom, room, comp, dirty and 0x3fe)
-                }
-                comp.endReplaceGroup()
-                val joined = (uiState.value as OkeyUiState).isJoined()
-                comp.startReplaceGroup(-1139179316)
-                // The effect is recreated when uiState, okey (0xe == 4), scope or snackbarHost
-                // (0x1c00 == 2048) changes.
-                val effectChanged = comp.changed(uiState) or ((dirty and 0xe) == 4) or comp.changedInstance(scope) or ((dirty and 0x1c00) == 2048)
-                var effectSlot = comp.rememberedValue()
-                if (effectChanged || effectSlot === empty) { effectSlot = OkeyStateEffect(okey, scope, uiState, snackbarHost, null); comp.updateRememberedValue(effectSlot) }
-                comp.endReplaceGroup()
-                // The effect is keyed on joined, the current join status.
-                ComposeCalls.launchedEffect(comp, effectSlot as Function2<Any?, Any?, Any?>, joined)
-            }
-            comp.endRestartGroup()?.updateScope(OkeyRestarter(okey, inRoom, room, snackbarHost, changed, 10))
-        }
-
-        @JvmStatic
-        fun OkeyBadge(okey: OkeyController, modifier: Modifier, composer: Composer, changed: Int) {
-            val comp = composer
-            comp.startRestartGroup(1259962552)
-            var dirty = if ((changed and 6) == 0) (if (comp.changed(okey)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
-            if ((dirty and 0x13) == 18 && comp.skipping) {
-                comp.skipToGroupEnd()
-            } else {
-                val uiState = ComposeCalls.collectAsState(okey.viewModel.uiState, comp)
-                val table = (uiState.value as OkeyUiState).table
-                // Each early exit sets its own restarter before returning, with modes 0 and 1,
-                // separate from the mode 2 used at the end.
-                if (table == null) {
-                    comp.endRestartGroup()?.updateScope(BadgeRestarter(okey, modifier, changed, 0))
-                    return
-                }
-                if (!(uiState.value as OkeyUiState).isJoined()) {
-                    comp.endRestartGroup()?.updateScope(BadgeRestarter(okey, modifier, changed, 1))
-                    return
-                }
-                // All four seats, 0 to 3, are counted, which matches the fixed "/4" in the labels.
-                val occupied = (0..3).count { !table.seat(it).isEmpty() }
-                val myTurn = (uiState.value as OkeyUiState).isMyTurn()
-                // "My turn" wins over the waiting labels. A waiting table with a positive entry
-                // fee shows the occupied count and the fee, for example 2 seats and a fee of 1000
-                // giving "🀄 2/4 · 🎫 " plus the formatted 1000. A fee of 0 or less falls through to
-                // the plain waiting label.
-                val label = when {
-                    myTurn -> "\ud83c\udc04 S\u0131ra sende"
-                    table.status == "waiting" && table.entryFee > 0L ->
-                        "\ud83c\udc04 " + occupied + "/4 \u00b7 \ud83c\udfab " + Widgets.formatAmount(table.entryFee)
-                    table.status == "waiting" -> C0.a.i(occupied, "\ud83c\udc04 Okey ", "/4")
-                    else -> "\ud83c\udc04 Okey"
-                }
-                val textColor = if (myTurn) Color.Black else Color.White
-                val style = (comp.consume(LocalTypography) as Typography).labelSmall
-                val weight = FontWeight.Bold
-                val corner = 10f
-                val chip = modifier.clip(RoundedCornerShape(corner.dp)).background(Color(if (myTurn) 4294951495L else 4280253013L), RectangleShape).border(1.dp, Color.White.copy(alpha = 0.35f), RoundedCornerShape(corner.dp))
-                comp.startReplaceGroup(-1848043854)
-                val okeyChanged = (dirty and 0xe) == 4
-                var clickSlot = comp.rememberedValue()
-                if (okeyChanged || clickSlot === Composer.Empty) { clickSlot = OkeyClick(okey, 4); comp.updateRememberedValue(clickSlot) }
-                comp.endReplaceGroup()
-                DisplayText(label,
-                    chip.clickable(onClick = clickSlot as () -> Unit).padding(8.dp, 4.dp), textColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, comp, 196608, 3072, 57304)
-            }
-            comp.endRestartGroup()?.updateScope(BadgeRestarter(okey, modifier, changed, 2))
-        }
-
-        @JvmStatic
-        fun OkeyDialog(okey: OkeyController, inRoom: Boolean, room: RoomSession, composer: Composer, changed: Int) {
-            val comp = composer
-            comp.startRestartGroup(869550534)
-            var dirty = if ((changed and 6) == 0) (if (comp.changed(okey)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changed(inRoom)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (comp.changedInstance(room)) 256 else 128)
-            if ((dirty and 0x93) == 146 && comp.skipping) {
-                comp.skipToGroupEnd()
-            } else {
-                val context = comp.consume(LocalContext) as Context
-                val unit = Unit
-                comp.startReplaceGroup(1401301651)
-                val contextChanged = comp.changedInstance(context)
-                var effectSlot = comp.rememberedValue()
-                val empty = Composer.Empty
-                if (contextChanged || effectSlot === empty) { effectSlot = ContextAction(context, 1); comp.updateRememberedValue(effectSlot) }
-                comp.endReplaceGroup()
-                // The effect is keyed on the constant Unit, so only a changed context, through
-                // the rebuilt callback, gives a new callback.
-                Z.y_2.c(unit, effectSlot as (Any?) -> Any?, comp)
-                comp.startReplaceGroup(1401317274)
-                val okeyChanged = (dirty and 0xe) == 4
-                var closeSlot = comp.rememberedValue()
-                // The close callback is rebuilt only when okey's slot reports a change (0xe == 4).
-                if (okeyChanged || closeSlot === empty) { closeSlot = OkeyClick(okey, 5); comp.updateRememberedValue(closeSlot) }
-                comp.endReplaceGroup()
-                g1.o.a(closeSlot as () -> Unit, l1.u_2(false, false, null, false, false, 39),
-                    ComposeCalls.rememberLambda(349926749, OkeyDialogContent(4, okey, room, inRoom), comp), comp, 432, 0)
-            }
-            comp.endRestartGroup()?.updateScope(DialogRestarter(okey, inRoom, room, changed, 12))
+            comp.endRestartGroup()?.updateScope { c, _ -> OptionRow(text, isSelected, onClick, c, updateChangedFlags(changed or 1), defaults) }
         }
 
         @JvmStatic
@@ -1184,20 +887,20 @@ abstract class AppUtils {
                 val sessionChanged = comp.changedInstance(session)
                 var factorySlot = comp.rememberedValue()
                 val empty = Composer.Empty
-                if (sessionChanged || factorySlot === empty) { factorySlot = ViewModelInitializer(session, 17); comp.updateRememberedValue(factorySlot) }
+                if (sessionChanged || factorySlot === empty) { factorySlot = { _: CreationExtras -> ProfileViewModel(session) }; comp.updateRememberedValue(factorySlot) }
                 comp.endReplaceGroup()
                 val owner = ComposeCalls.currentViewModelStoreOwner(comp) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ComposeCalls.viewModel(ProfileViewModel::class, owner, null,
                     InitializerViewModelFactoryBuilder().apply { addInitializer(ProfileViewModel::class, factorySlot as CreationExtras.() -> ProfileViewModel) }.build(),
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty, comp) as ProfileViewModel
-                val uiState = ComposeCalls.collectAsState(viewModel.uiState, comp)
+                val uiState = ComposeCalls.collectAsState(viewModel.stateFlow, comp)
                 val me = ComposeCalls.collectAsState(session.me, comp)
                 val roles = (me.value as MeDto?)?.roles ?: emptyList()
                 // A null me gives an empty role list, so isStaff is false. Role names must match
                 // "admin" or "moderator" exactly.
-                val isStaff = roles.any { it.name == "admin" || it.name == "moderator" }
-                val feature = android.support.v4.media.session.b_2.c0(ComposeCalls.collectAsState(session.config, comp).value as AppConfigDto)
-                val badges = ComposeCalls.collectAsState(session.badges, comp)
+                val isStaff = roles.any { it.role == "admin" || it.role == "moderator" }
+                val feature = (ComposeCalls.collectAsState(session.configState, comp).value as AppConfigDto?)?.features?.earning ?: EarningFeatureDto()
+                val badges = ComposeCalls.collectAsState(session.unreadCount, comp)
                 comp.startReplaceGroup(984874149)
                 var logoutSlot = comp.rememberedValue()
                 if (logoutSlot === empty) { logoutSlot = mutableStateOf(false); comp.updateRememberedValue(logoutSlot) }
@@ -1214,13 +917,13 @@ abstract class AppUtils {
                     val onOpenUser = openSlot as (Long) -> Unit
                     comp.startReplaceGroup(984882043)
                     var closeSlot = comp.rememberedValue()
-                    if (closeSlot === empty) { closeSlot = StateToggle(4, showUserPicker); comp.updateRememberedValue(closeSlot) }
+                    if (closeSlot === empty) { closeSlot = { showUserPicker.value = false }; comp.updateRememberedValue(closeSlot) }
                     comp.endReplaceGroup()
-                    UserPicker.Show((dirty and 0xe) or 0x180, comp, session, closeSlot as () -> Unit, onOpenUser)
+                    invokeComposable(comp) { MyBondsDialog(session, closeSlot as () -> Unit, onOpenUser) }
                 }
                 var noticeSlot = comp.run { endReplaceGroup(); startReplaceGroup(984886648); rememberedValue() }
                 if (noticeSlot === empty) { noticeSlot = mutableStateOf(null); comp.updateRememberedValue(noticeSlot) }
-                val notice = noticeSlot as MutableState<ProfileNotice?>
+                val notice = noticeSlot as MutableState<UpdateInfo2?>
                 var showNoticeSlot = comp.run { endReplaceGroup(); startReplaceGroup(984889189); rememberedValue() }
                 if (showNoticeSlot === empty) { showNoticeSlot = mutableStateOf(false); comp.updateRememberedValue(showNoticeSlot) }
                 val showNotice = showNoticeSlot as MutableState<Boolean>
@@ -1232,37 +935,37 @@ abstract class AppUtils {
                 val showContact = contactSlot as MutableState<Boolean>
                 comp.endReplaceGroup()
                 val sessionFlags = dirty and 0xe
-                val extraState = g1.o.q(session, comp)
+                val extraState = composableValue(comp) { rememberSupportInfo(session) }
                 val contextLocal = LocalContext
                 val context = comp.consume(contextLocal) as Context
                 var scopeSlot = comp.rememberedValue()
-                if (scopeSlot === empty) { scopeSlot = Z.y_2.p(comp); comp.updateRememberedValue(scopeSlot) }
-                val scope = scopeSlot as q7.w_2
+                if (scopeSlot === empty) { scopeSlot = CompositionScopedCoroutineScopeCanceller(createCompositionCoroutineScope(EmptyCoroutineContext, comp)); comp.updateRememberedValue(scopeSlot) }
+                val scope = (scopeSlot as CompositionScopedCoroutineScopeCanceller).coroutineScope
                 val unit = Unit
                 comp.startReplaceGroup(984902096)
                 val loadChanged = comp.changedInstance(viewModel)
                 var loadSlot = comp.rememberedValue()
-                if (loadChanged || loadSlot === empty) { loadSlot = ProfileLoadEffect(viewModel, null); comp.updateRememberedValue(loadSlot) }
+                if (loadChanged || loadSlot === empty) { loadSlot = suspendBlock { UserStateLoader(viewModel).load(this) }; comp.updateRememberedValue(loadSlot) }
                 comp.endReplaceGroup()
                 ComposeCalls.launchedEffect(comp, loadSlot as Function2<Any?, Any?, Any?>, unit)
                 comp.startReplaceGroup(984903363)
                 val sessionEffectChanged = comp.changedInstance(session)
                 var sessionEffectSlot = comp.rememberedValue()
-                if (sessionEffectChanged || sessionEffectSlot === empty) { sessionEffectSlot = SessionEffect(session, null); comp.updateRememberedValue(sessionEffectSlot) }
+                if (sessionEffectChanged || sessionEffectSlot === empty) { sessionEffectSlot = suspendBlock { session.refresh() }; comp.updateRememberedValue(sessionEffectSlot) }
                 comp.endReplaceGroup()
                 ComposeCalls.launchedEffect(comp, sessionEffectSlot as Function2<Any?, Any?, Any?>, unit)
                 comp.startReplaceGroup(984905232)
                 val noticeEffectChanged = comp.changedInstance(session)
                 var noticeEffectSlot = comp.rememberedValue()
-                if (noticeEffectChanged || noticeEffectSlot === empty) { noticeEffectSlot = NoticeEffect(session, notice, null); comp.updateRememberedValue(noticeEffectSlot) }
+                if (noticeEffectChanged || noticeEffectSlot === empty) { noticeEffectSlot = suspendBlock { LoadStateCoroutine(session, notice).run() }; comp.updateRememberedValue(noticeEffectSlot) }
                 comp.endReplaceGroup()
                 ComposeCalls.launchedEffect(comp, noticeEffectSlot as Function2<Any?, Any?, Any?>, unit)
                 val messageContext = comp.consume(contextLocal) as Context
-                val message = (uiState.value as ProfileUiState).message
+                val message = (uiState.value as ProfileState).message
                 comp.startReplaceGroup(984912888)
                 val messageChanged = comp.changed(uiState) or comp.changedInstance(messageContext) or comp.changedInstance(viewModel)
                 var messageSlot = comp.rememberedValue()
-                if (messageChanged || messageSlot === empty) { messageSlot = MessageEffect(uiState, messageContext, viewModel, null); comp.updateRememberedValue(messageSlot) }
+                if (messageChanged || messageSlot === empty) { messageSlot = suspendBlock { (uiState.value as ProfileState).message?.let { Toast.makeText(messageContext, it, Toast.LENGTH_SHORT).show(); viewModel.stateFlow.update { s -> s.copy(message = null) } } }; comp.updateRememberedValue(messageSlot) }
                 comp.endReplaceGroup()
                 // The message effect is keyed on the message value, so each new message restarts
                 // it.
@@ -1277,14 +980,14 @@ abstract class AppUtils {
                 // below are still handled on every pass.
                 if (myId == null) {
                     comp.startReplaceGroup(984928197)
-                    Widgets.Loading(androidx.compose.foundation.layout.c_2.c, comp, 6)
+                    invokeComposable(comp) { LoadingView(Modifier.fillMaxSize()) }
                     comp.endReplaceGroup()
                 } else {
                     comp.startReplaceGroup(984930315)
                     val id: Long = myId
                     comp.startReplaceGroup(984931958)
                     var openSheetSlot = comp.rememberedValue()
-                    if (openSheetSlot === empty) { openSheetSlot = StateToggle(5, showSheet); comp.updateRememberedValue(openSheetSlot) }
+                    if (openSheetSlot === empty) { openSheetSlot = { showSheet.value = true }; comp.updateRememberedValue(openSheetSlot) }
                     comp.endReplaceGroup()
                     // ProfileBody's flag argument is built from this function's own flags.
                     // Session's slot stays in bits 1-3. The shift by 3 moves actions' slot from
@@ -1292,55 +995,55 @@ abstract class AppUtils {
                     // 0x6c00 sets the fourth and fifth slots (bits 10-12 and 13-15) to 3 for the
                     // literal true and the remembered callback. If ProfileBody's parameter order
                     // changes, these bits must move with it.
-                    ProfileView.ProfileBody(session, id, actions, true, openSheetSlot as () -> Unit, comp, sessionFlags or 0x6c00 or ((dirty shl 3) and 0x380), 0)
+                    invokeComposable(comp) { UserProfileContent(session, id, actions, true, openSheetSlot as () -> Unit) }
                     comp.endReplaceGroup()
                 }
                 comp.startReplaceGroup(984939812)
                 if (showSheet.value) {
                     comp.startReplaceGroup(984935191)
                     var closeSheetSlot = comp.rememberedValue()
-                    if (closeSheetSlot === empty) { closeSheetSlot = StateToggle(6, showSheet); comp.updateRememberedValue(closeSheetSlot) }
+                    if (closeSheetSlot === empty) { closeSheetSlot = { showSheet.value = false }; comp.updateRememberedValue(closeSheetSlot) }
                     comp.endReplaceGroup()
-                    V.p1_2.a(closeSheetSlot as () -> Unit, null, null, 0.0f, null, PaletteTheme.colors().sheet, 0L, 0.0f, 0L, null, null, null,
+                    invokeComposable(comp) { ModalBottomSheet(closeSheetSlot as () -> Unit, containerColor = PaletteTheme.colors().sheet, content =
                         ComposeCalls.rememberLambda(-407317786,
-                            ProfileSheetContent(me, actions, isStaff, feature, context, extraState, scope, session, viewModel, uiState, showContact, showUserPicker, badges, notice, showNotice,
-                                noticeHighlighted, showLogout), comp), comp, 6, 384, 4062)
+                            ProfileMenuSheet(me, actions, isStaff, feature, context, extraState, scope, session, viewModel, uiState, showContact, showUserPicker, badges, notice, showNotice,
+                                noticeHighlighted, showLogout), currentComposer) as @Composable ColumnScope.() -> Unit) }
                 }
                 if (comp.run { endReplaceGroup(); startReplaceGroup(985160387); showNotice.value } as Boolean) {
                     val noticeValue = notice.value
                     val highlighted = noticeHighlighted.value
                     comp.startReplaceGroup(985163325)
                     var closeSlot = comp.rememberedValue()
-                    if (closeSlot === empty) { closeSlot = StateToggle(7, showNotice); comp.updateRememberedValue(closeSlot) }
+                    if (closeSlot === empty) { closeSlot = { showNotice.value = false }; comp.updateRememberedValue(closeSlot) }
                     comp.endReplaceGroup()
-                    g1.o.b(noticeValue, highlighted, closeSlot as () -> Unit, comp, 384)
+                    invokeComposable(comp) { showUpdateDialog(noticeValue, highlighted, closeSlot as () -> Unit) }
                 }
                 if (comp.run { endReplaceGroup(); startReplaceGroup(985164769); showContact.value } as Boolean) {
                     comp.startReplaceGroup(985167449)
                     var closeSlot = comp.rememberedValue()
-                    if (closeSlot === empty) { closeSlot = StateToggle(8, showContact); comp.updateRememberedValue(closeSlot) }
+                    if (closeSlot === empty) { closeSlot = { showContact.value = false }; comp.updateRememberedValue(closeSlot) }
                     comp.endReplaceGroup()
                     comp.startReplaceGroup(985169061)
                     val contextChanged = comp.changedInstance(messageContext)
                     var actionSlot = comp.rememberedValue()
-                    if (contextChanged || actionSlot === empty) { actionSlot = ContextAction(messageContext, 0); comp.updateRememberedValue(actionSlot) }
+                    if (contextChanged || actionSlot === empty) { actionSlot = { text: String -> Toast.makeText(messageContext, text, Toast.LENGTH_SHORT).show() }; comp.updateRememberedValue(actionSlot) }
                     comp.endReplaceGroup()
-                    g1.v_2.d(sessionFlags or 0x30, comp, session, closeSlot as () -> Unit, actionSlot as (Any?) -> Any?)
+                    invokeComposable(comp) { SelectionSheet(session, closeSlot as () -> Unit, actionSlot as (String) -> Unit) }
                 }
                 comp.endReplaceGroup()
                 if (showLogout.value) {
                     comp.startReplaceGroup(985180251)
                     val logoutChanged = comp.changedInstance(viewModel) or comp.changedInstance(actions)
                     var confirmSlot = comp.rememberedValue()
-                    if (logoutChanged || confirmSlot === empty) { confirmSlot = LogoutConfirm(viewModel, actions, showLogout, 21); comp.updateRememberedValue(confirmSlot) }
+                    if (logoutChanged || confirmSlot === empty) { confirmSlot = { showLogout.value = false; viewModel.stateFlow.update { it.copy(loggingOut = true) }; viewModel.viewModelScope.launch { ShutdownAfterCheck(viewModel, NavCallback(actions, 17)).run(this) } }; comp.updateRememberedValue(confirmSlot) }
                     var cancelSlot = comp.run { endReplaceGroup(); startReplaceGroup(985182844); rememberedValue() }
-                    if (cancelSlot === empty) { cancelSlot = StateToggle(9, showLogout); comp.updateRememberedValue(cancelSlot) }
+                    if (cancelSlot === empty) { cancelSlot = { showLogout.value = false }; comp.updateRememberedValue(cancelSlot) }
                     comp.endReplaceGroup()
-                    g1.e_2.d("\u00c7\u0131k\u0131\u015f yap\u0131ls\u0131n m\u0131?", "Bu cihazdaki oturumun kapanacak.",
-                        "\u00c7\u0131k\u0131\u015f yap", confirmSlot as () -> Unit, cancelSlot as () -> Unit, true, comp, 221622, 0)
+                    invokeComposable(comp) { AppUiComponents.ConfirmDialog("\u00c7\u0131k\u0131\u015f yap\u0131ls\u0131n m\u0131?", "Bu cihazdaki oturumun kapanacak.",
+                        "\u00c7\u0131k\u0131\u015f yap", confirmSlot as () -> Unit, cancelSlot as () -> Unit, true) }
                 }
             }
-            comp.endRestartGroup()?.updateScope(RouteRestarter(session, actions, changed, 26))
+            comp.endRestartGroup()?.updateScope { c, _ -> ProfileScreen(session, actions, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
@@ -1355,13 +1058,13 @@ abstract class AppUtils {
                 comp.skipToGroupEnd()
             } else {
                 // The card accent is picked from the palette by the subtitle's hash.
-                val palette = ProfilePalette.colors
+                val palette = pastelColors
                 // Math.abs is applied to the subtitle's hashCode before the palette lookup, so
                 // equal subtitles always give the same accent.
-                val accent = (c6.a.p(Math.abs(subtitle.hashCode()), palette) as s0.s_2).a_2
+                val accent = palette[Math.abs(subtitle.hashCode()) % palette.size]
                 val card = modifier.clip(RoundedCornerShape(18f.dp)).background(PaletteTheme.colors().surface, RectangleShape)
-                val gradient = listOf(s0.s_2(accent.copy(alpha = 0.32f)), s0.s_2(accent.copy(alpha = 0.1f)))
-                val content = androidx.compose.foundation.layout.a.p(card.background(d2.z_2.A(gradient, 0.0f, 0.0f, 14)).clickable(onClick = onClick), 0.0f, 14f, 1)
+                val gradient = listOf(accent.copy(alpha = 0.32f), accent.copy(alpha = 0.1f))
+                val content = card.background(Brush.verticalGradient(gradient)).clickable(onClick = onClick).padding(vertical = 14.dp)
                 val centerHorizontally = Alignment.CenterHorizontally
                 val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, centerHorizontally, comp, 48)
                 val columnHash = comp.compositeKeyHashCode.hashCode()
@@ -1374,13 +1077,13 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(comp).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 if (comp.inserting || comp.rememberedValue() != columnHash) { comp.updateRememberedValue(columnHash); comp.apply(columnHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(columnModifier, ComposeUiNode.SetModifier)
-                DisplayText(title, null, 0L, 26.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp,
+                DisplayText(title, null, 0L, 26.sp.packedValue, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp,
                     (dirty and 0xe) or 0xc00, 0, 131062)
-                DisplayText(subtitle, null, C0.a.d(Modifier, 4f, comp).text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                DisplayText(subtitle, null, comp.let { ComposeCalls.spacer(it, Modifier.height(4f.dp)); PaletteTheme.colors() }.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, (comp.consume(LocalTypography) as Typography).labelMedium, comp, (dirty shr 3) and 0xe, 0, 65530)
                 comp.endNode()
             }
-            comp.endRestartGroup()?.updateScope(CardRestarter(changed, 1, onClick, title, subtitle, modifier))
+            comp.endRestartGroup()?.updateScope { c, _ -> CategoryCard(title, subtitle, modifier, onClick, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
@@ -1397,20 +1100,20 @@ abstract class AppUtils {
             if (((if ((changed and 0xc00) == 0) dirty or (if (comp.changedInstance(colors)) 2048 else 1024) else dirty) and 0x493) == 1170 && comp.skipping) {
                 comp.skipToGroupEnd()
             } else {
-                comp.X()
+                comp.startDefaults()
                 // V() runs here only when bit 0 of changed is set and A() returns false. On every
                 // other path tint is replaced by the first palette color, whatever tintColor was
                 // passed in.
-                if ((changed and 1) != 0 && !comp.A()) {
+                if ((changed and 1) != 0 && !comp.defaultsInvalid) {
                     comp.skipToGroupEnd()
                 } else {
-                    tint = (ProfilePalette.colors[0] as s0.s_2).a_2
+                    tint = pastelColors[0].value.toLong()
                 }
-                comp.q()
+                comp.endDefaults()
                 // A highlighted tile uses PaletteTheme.accent as its base color. Otherwise it uses
                 // tint, which the step above has just set.
-                val baseColor = if (tile.highlighted) PaletteTheme.accent else tint
-                val boxModifier = androidx.compose.foundation.layout.a.f(modifier, 0.8f)
+                val baseColor = if (tile.highlighted) PaletteTheme.accent else Color(tint.toULong())
+                val boxModifier = modifier.aspectRatio(0.8f)
                 val boxPolicy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
                 val boxHash = comp.compositeKeyHashCode.hashCode()
                 val boxLocals = comp.currentCompositionLocalMap
@@ -1424,7 +1127,7 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(comp).set(boxNodeModifier, ComposeUiNode.SetModifier)
                 val boxScope = BoxScopeInstance
                 val modifierCompanion = Modifier
-                val shaped = androidx.compose.foundation.layout.c_2.c.clip(RoundedCornerShape(16f.dp))
+                val shaped = Modifier.fillMaxSize().clip(RoundedCornerShape(16f.dp))
                 val surface = PaletteTheme.colors().surface
                 val rectangle = RectangleShape
                 val surfaced = shaped.background(surface, rectangle)
@@ -1434,11 +1137,11 @@ abstract class AppUtils {
                     // fixed colors, even when colors was passed. A null colors list gets a
                     // gradient made from baseColor at alpha 0.34 and 0.1. Any other list is used
                     // as given.
-                    gradientColors = listOf(s0.s_2(Color(4294922834L)), s0.s_2(Color(4290190364L)))
+                    gradientColors = listOf(Color(4294922834L), Color(4290190364L))
                 } else if (colors == null) {
-                    gradientColors = listOf(s0.s_2(baseColor.copy(alpha = 0.34f)), s0.s_2(baseColor.copy(alpha = 0.1f)))
+                    gradientColors = listOf(baseColor.copy(alpha = 0.34f), baseColor.copy(alpha = 0.1f))
                 }
-                val tileModifier = surfaced.background(E_2(gradientColors, null, 0L, 9187343241974906880L, 0)).clickable(onClick = tile.onClick)
+                val tileModifier = surfaced.background(Brush.linearGradient(gradientColors as List<Color>)).clickable(onClick = tile.onClick)
                 val padding = 4f
                 val padded = tileModifier.padding(padding.dp)
                 val centerHorizontally = Alignment.CenterHorizontally
@@ -1467,19 +1170,19 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(comp).set(iconLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 if (comp.inserting || comp.rememberedValue() != iconHash) { comp.updateRememberedValue(iconHash); comp.apply(iconHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(iconNodeModifier, ComposeUiNode.SetModifier)
-                DisplayText(tile.icon, null, 0L, (if (longLabel) 15 else 18).sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 0, 0,
+                DisplayText(tile.icon, null, 0L, (if (longLabel) 15 else 18).sp.packedValue, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 0, 0,
                     131062)
                 comp.endNode()
-                D.e_2.b(comp, modifierCompanion.height((if (longLabel) 2f else padding).dp))
+                ComposeCalls.spacer(comp, modifierCompanion.height((if (longLabel) 2f else padding).dp))
                 val labelColor = if (colors == null && !highlighted) PaletteTheme.colors().text else Color.White
-                DisplayText(tile.label, null, labelColor, 9.sp, null, Z0.k_2.g, null, 0L, null, g1.l_2(3), 11.sp, 2, false, 2, 0, null, null, comp, 199680,
+                DisplayText(tile.label, null, labelColor, 9.sp.packedValue, null, FontWeight.Medium, null, 0L, null, TextAlign.Center, 11.sp.packedValue, 2, false, 2, 0, null, null, comp, 199680,
                     3126, 119250)
                 comp.endNode()
-                val badgeModifier = boxScope.a(modifierCompanion, Alignment.TopEnd).padding(padding.dp)
-                g1.e_2.e(tile.badge, badgeModifier, comp, 0, 0)
+                val badgeModifier = with(boxScope) { modifierCompanion.align(Alignment.TopEnd) }.padding(padding.dp)
+                invokeComposable(comp) { UnreadBadge(tile.badge, badgeModifier) }
                 comp.endNode()
             }
-            comp.endRestartGroup()?.updateScope(TileRestarter(tile, modifier, tint, colors, changed, 2))
+            comp.endRestartGroup()?.updateScope { c, _ -> ProfileTileView(tile, modifier, tint, colors, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic

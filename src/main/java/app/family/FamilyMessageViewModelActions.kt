@@ -1,0 +1,48 @@
+package app.family
+
+import androidx.lifecycle.viewModelScope
+import com.pelvalin.app.data.net.FamilyMemberDto
+import com.pelvalin.app.data.net.FamilyRequestDto
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/*
+ * What the family page (AppUtils.FamilyDetailScreen, FamilyScreenContent and its dialogs) calls on FamilyMessageViewModel,
+ * each joining the request pieces of this package: the join request, join-request answers, member roles, the notice,
+ * the bulk message, leaving, and the shown message. Answers land in FamilyState.message; the family is read again after.
+ */
+
+fun FamilyMessageViewModel.consumeMessage() = state.update { it.copy(message = null) }
+
+fun FamilyMessageViewModel.requestJoin() {
+    state.update { it.copy(busy = true) }
+    viewModelScope.launch { familyRequestErrorUpdate({ joinFamily() }, "Kat\u0131lma iste\u011fin g\u00f6nderildi") }
+}
+
+fun FamilyMessageViewModel.respondToRequest(request: FamilyRequestDto, accept: Boolean) {
+    state.update { it.copy(busy = true) }
+    viewModelScope.launch {
+        if (accept) familyRequestErrorUpdate({ app.api.acceptFamilyRequest(request.id) }, "\u0130stek kabul edildi")
+        else familyRequestErrorUpdate({ app.api.rejectFamilyRequest(request.id) }, "\u0130stek reddedildi")
+    }
+}
+
+/** [action] is the new role ("elder", "member", "owner") or "kick". */
+fun FamilyMessageViewModel.changeMemberRole(member: FamilyMemberDto, action: String) {
+    state.update { it.copy(busy = true) }
+    viewModelScope.launch { familyRequestErrorUpdate({ FamilyMemberActionFetcher(this@changeMemberRole, member, action)() }, "G\u00fcncellendi") }
+}
+
+fun FamilyMessageViewModel.saveNotice(notice: String) {
+    state.update { it.copy(busy = true) }
+    viewModelScope.launch { familyRequestErrorUpdate({ UpdateFamilyNoticeCoroutine(this@saveNotice, notice).invoke() }, "A\u00e7\u0131klama kaydedildi") }
+}
+
+fun FamilyMessageViewModel.sendBroadcast(body: String, onSent: () -> Unit) {
+    state.update { it.copy(sendingMessage = true) }
+    viewModelScope.launch { FamilyBroadcastSend(this@sendBroadcast, onSent, body) }
+}
+
+fun FamilyMessageViewModel.leave(onLeft: () -> Unit) {
+    viewModelScope.launch { LeaveFamilyTask(onLeft, this@leave)() }
+}

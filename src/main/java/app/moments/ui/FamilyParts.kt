@@ -1,0 +1,97 @@
+package app.moments.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.family.FamilyMessageViewModel
+import app.family.FamilyRoleAction
+import app.family.LoadMyBagsJob
+import app.feature.ComposeWidgets
+import app.feature.LoadingView
+import app.nav.AppNavigator
+import app.palette.PaletteTheme
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.BaglarimDto
+import com.pelvalin.app.data.net.FamilyDto
+import com.pelvalin.app.data.net.FamilyMemberDto
+import kotlinx.coroutines.CoroutineScope
+
+/*
+ * The pieces AppUtils' families and profile screens hand on that the tree holds nowhere (the families list's content
+ * is in FamilyListContent.kt): the member dialog's actions, the bulk-message form, the bonds dialog, a profile tile, a family tag's colours and
+ * the LaunchedEffect blocks.
+ */
+
+/** The member dialog's actions: the profile for everyone; roles and removal for the owner (FamilyRoleAction kinds 0-3). */
+@Composable
+fun MemberActions(actions: AppNavigator, member: FamilyMemberDto, family: FamilyDto?, isOwner: Boolean, viewModel: FamilyMessageViewModel, selected: MutableState<FamilyMemberDto?>) {
+    Column {
+        TextButton({ selected.value = null; actions.openUser(member.userId) }) { Text("Profili g\u00f6r") }
+        if (isOwner && member.role != "owner" && family != null) {
+            @Suppress("UNCHECKED_CAST") val dialog = selected as MutableState<FamilyMemberDto>
+            if (member.role == "elder") TextButton(FamilyRoleAction(viewModel, member, dialog, 1)::invoke) { Text("\u00dcye yap") }
+            else TextButton(FamilyRoleAction(viewModel, member, dialog, 0)::invoke) { Text("Asistan yap") }
+            TextButton(FamilyRoleAction(viewModel, member, dialog, 2)::invoke) { Text("Reisli\u011fi devret") }
+            TextButton(FamilyRoleAction(viewModel, member, dialog, 3)::invoke) { Text("Aileden \u00e7\u0131kar", color = Color(0xFFE53935)) }
+        }
+    }
+}
+
+/** The bulk message's text and how many members it reaches. */
+@Composable
+fun BroadcastForm(recipients: Int, text: MutableState<String>) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("$recipients \u00fcyeye gider", color = PaletteTheme.colors().textSecondary)
+        OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth(), minLines = 3)
+    }
+}
+
+/** The caller's bonds (LoadMyBagsJob); a row opens that user. */
+@Composable
+fun MyBondsDialog(state: AppState, onDismiss: () -> Unit, onOpenUser: (Long) -> Unit) {
+    val bonds = remember { mutableStateOf<BaglarimDto?>(null) }
+    LaunchedEffect(Unit) { LoadMyBagsJob(state, bonds).run() }
+    AlertDialog(onDismiss, { TextButton(onDismiss) { Text("Kapat") } }, title = { Text("\ud83d\udc9e Ba\u011flar\u0131m") }, text = {
+        val items = bonds.value?.items
+        when {
+            items == null -> LoadingView(Modifier.fillMaxWidth())
+            items.isEmpty() -> Text("Hen\u00fcz ba\u011f\u0131n yok")
+            else -> LazyColumn {
+                items(items, key = { it.userId }) { bond ->
+                    Row(Modifier.fillMaxWidth().clickable { onDismiss(); onOpenUser(bond.userId) }.padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+                        ComposeWidgets.Avatar(bond.avatarUrl, bond.displayName, 32f)
+                        Text(bond.displayName, Modifier.weight(1f).padding(start = 8.dp))
+                        Text("Sv. ${bond.level}", color = PaletteTheme.colors().textSecondary)
+                    }
+                }
+            }
+        }
+    })
+}
+
+/** One tile of the profile menu; [badge] is a count shown on its corner. */
+data class ProfileTile(val icon: String, val label: String, val badge: Int = 0, val highlighted: Boolean = false, val onClick: () -> Unit)
+
+/** A family tag's gradient: the tag's name colour, fading. */
+fun tagColors(tag: String): List<Color> = ComposeWidgets.nameColor(tag).let { listOf(it, it.copy(alpha = 0.6f)) }
+
+/** A LaunchedEffect block as the composer-level bodies remember it. */
+fun suspendBlock(block: suspend CoroutineScope.() -> Unit): Any = block

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.notifications.DisplayText
 import app.palette.PaletteTheme
 
-private class LabeledTextButton(
+class LabeledTextButton(
     private val kind: Int,
     private val label: String,
     private val select: Boolean,

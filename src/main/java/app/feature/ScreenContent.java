@@ -1,29 +1,33 @@
 package app.feature;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
-
-import V.R1_2;
+import kotlin.jvm.functions.Function3;
 
 
 import android.view.View;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.admin.DialogButtonContent;
 import app.admin.LabeledTextButton;
 import app.cylara.ui.FollowingClickAction;
-import app.image.painter.DispatchTask;
+import app.image.painter.FullScreenDialogTask;
 import app.room.TextFieldStateInvoker;
+import app.room3.ToggleAction;
 import app.login.ComposeHelpers;
 import app.nav.AppNavigator;
 import app.navigation.ActionReference;
 import app.notifications.AppUiComponents;
 import app.okey.OkeyStateHolder;
 import app.okey.OkeyTableScreen;
-import app.room3.ToggleAction;
 import app.sound.SoundEffectManager;
 
 import com.pelvalin.app.AppState;
@@ -82,42 +86,42 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // Skip when nothing changed and the composer allows skipping
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    Z.r_2 impl = (Z.r_2) composer;
-                    if (impl.D()) {
-                        impl.V();
+                    Composer impl = composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         break;
                     }
                 }
-                R1_2.i((Function0) this.first, null, false, null, null, null, null, null, null, h0.i_2.d(-1166117748, new LabeledTextButton(3, (String) this.second, this.flag), composer), composer, 805306368, 510);
+                ButtonKt.TextButton((Function0) this.first, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1166117748, true, new LabeledTextButton(3, (String) this.second, this.flag).getContent(), composer, 54), composer, 805306368, 510);
                 break;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    Z.r_2 impl = (Z.r_2) composer;
-                    if (impl.D()) {
-                        impl.V();
+                    Composer impl = composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         break;
                     }
                 }
                 // With flag off, this kind draws nothing after the skip check.
                 if (this.flag) {
-                    Z.r_2 impl = (Z.r_2) composer;
-                    impl.b0(120043535);
-                    boolean itemChanged = impl.f(this.first);
+                    Composer impl = composer;
+                    impl.startReplaceGroup(120043535);
+                    boolean itemChanged = impl.changed(this.first);
                     Object navigator = this.second;
-                    boolean navigatorChanged = impl.h(navigator);
-                    Object remembered = impl.P();
+                    boolean navigatorChanged = impl.changedInstance(navigator);
+                    Object remembered = impl.rememberedValue();
                     // The click action is rebuilt only when the item or navigator changed, or when
-                    // the stored slot still equals Z.l_2.a. Otherwise the stored action is reused.
-                    if (itemChanged || navigatorChanged || remembered == Z.l_2.a) {
+                    // the stored slot still equals Composer.Companion.getEmpty(). Otherwise the stored action is reused.
+                    if (itemChanged || navigatorChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new FollowingClickAction((FollowingItem) this.first, (AppNavigator) navigator, 1);
-                        impl.m0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     // Every b0 call in this method is followed by p(false) before anything is
                     // drawn; keep them paired when editing.
-                    impl.p(false);
+                    impl.endReplaceGroup();
                     AppUiComponents.TextButton("İzle", onClick, null, null, false, false, impl, 6, 60);
                     break;
                 }
@@ -126,28 +130,28 @@ public final class ScreenContent implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    Z.r_2 impl = (Z.r_2) composer;
-                    if (impl.D()) {
-                        impl.V();
+                    Composer impl = composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         break;
                     }
                 }
                 // This is the opposite of kind 1: the guest login button is drawn only while flag
                 // is off.
                 if (!this.flag) {
-                    Z.r_2 impl = (Z.r_2) composer;
-                    impl.b0(-244530836);
+                    Composer impl = composer;
+                    impl.startReplaceGroup(-244530836);
                     Object navigator = this.second;
-                    boolean navigatorChanged = impl.h(navigator);
-                    Object remembered = impl.P();
+                    boolean navigatorChanged = impl.changedInstance(navigator);
+                    Object remembered = impl.rememberedValue();
                     // Only the navigator is a key here, so a new AppState in first keeps the
                     // stored toMain reference.
-                    if (navigatorChanged || remembered == Z.l_2.a) {
+                    if (navigatorChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionReference(0, (AppNavigator) navigator, AppNavigator.class, "toMain", "toMain()V", 0, 22);
-                        impl.m0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
-                    l7.e_2 actionReference = (l7.e_2) remembered;
-                    impl.p(false);
+                    kotlin.reflect.KFunction actionReference = (kotlin.reflect.KFunction) remembered;
+                    impl.endReplaceGroup();
                     ComposeHelpers.guestLoginButton((AppState) this.first, (Function0) actionReference, impl, 0);
                     break;
                 }
@@ -156,80 +160,85 @@ public final class ScreenContent implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    Z.r_2 impl = (Z.r_2) composer;
-                    if (impl.D()) {
-                        impl.V();
+                    Composer impl = composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         break;
                     }
                 }
-                Z.r_2 impl = (Z.r_2) composer;
-                impl.b0(65393561);
-                boolean callbackChanged = impl.f(this.first);
-                Object remembered = impl.P();
+                Composer impl = composer;
+                impl.startReplaceGroup(65393561);
+                boolean callbackChanged = impl.changed(this.first);
+                Object remembered = impl.rememberedValue();
                 Object input = this.second;
                 // Only first is a key. Changing second alone keeps the earlier
                 // TextFieldStateInvoker, which holds the old input.
-                if (callbackChanged || remembered == Z.l_2.a) {
-                    remembered = new TextFieldStateInvoker((Function1) this.first, (d0_2) input, 14);
-                    impl.m0(remembered);
+                if (callbackChanged || remembered == Composer.Companion.getEmpty()) {
+                    remembered = new TextFieldStateInvoker((Function1) this.first, (MutableState) input, 14);
+                    impl.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
-                impl.p(false);
+                impl.endReplaceGroup();
                 // For example, "abcd" with flag off enables the button, while "abc", or any text
                 // with flag on, does not. flag is also handed to DialogButtonContent.
                 boolean flag = this.flag;
                 // Enabled only once at least 4 characters are entered and the flag is off
-                R1_2.i(onClick, null, ((String) ((d0_2) input).getValue()).length() >= 4 && !flag, null, null, null, null, null, null, h0.i_2.d(1469262201, new DialogButtonContent(6, flag), impl), impl, 805306368, 506);
+                DialogButtonContent label = new DialogButtonContent(6, flag);
+                Function3<RowScope, Composer, Integer, Unit> labelContent = (scope, labelComposer, labelChanged) -> {
+                    label.Content(scope, labelComposer, labelChanged);
+                    return Unit.INSTANCE;
+                };
+                ButtonKt.TextButton(onClick, null, ((String) ((MutableState) input).getValue()).length() >= 4 && !flag, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1469262201, true, labelContent, impl, 54), impl, 805306368, 506);
                 break;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    Z.r_2 impl = (Z.r_2) composer;
-                    if (impl.D()) {
-                        impl.V();
+                    Composer impl = composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         break;
                     }
                 }
-                Z.r_2 impl = (Z.r_2) composer;
-                // The view is read from the composition local, so the stored DispatchTask is
+                Composer impl = composer;
+                // The view is read from the composition local, so the stored FullScreenDialogTask is
                 // rebuilt whenever a different view is supplied.
-                View view = (View) impl.j(AndroidCompositionLocals_androidKt.f);
-                impl.b0(-639081258);
-                boolean viewChanged = impl.h(view);
-                Object rememberedTask = impl.P();
-                Z.W_2 emptyMarker = Z.l_2.a;
+                View view = (View) impl.consume(AndroidCompositionLocals_androidKt.getLocalView());
+                impl.startReplaceGroup(-639081258);
+                boolean viewChanged = impl.changedInstance(view);
+                Object rememberedTask = impl.rememberedValue();
+                Object emptyMarker = Composer.Companion.getEmpty();
                 if (viewChanged || rememberedTask == emptyMarker) {
-                    rememberedTask = new DispatchTask(27, view);
-                    impl.m0(rememberedTask);
+                    rememberedTask = new FullScreenDialogTask(view);
+                    impl.updateRememberedValue(rememberedTask);
                 }
                 Function0 viewTask = (Function0) rememberedTask;
-                impl.p(false);
-                Z.y_2.k(viewTask, impl);
+                impl.endReplaceGroup();
+                EffectsKt.SideEffect(viewTask, impl, 0);
                 OkeyStateHolder okeyStateHolder = (OkeyStateHolder) this.first;
                 // The two ToggleAction instances, 6 and 7, sit in separate b0 groups keyed on the
                 // same holder. Both are rebuilt when the holder changes.
-                impl.b0(-639059175);
-                boolean holderChanged = impl.f(okeyStateHolder);
-                Object rememberedFirst = impl.P();
+                impl.startReplaceGroup(-639059175);
+                boolean holderChanged = impl.changed(okeyStateHolder);
+                Object rememberedFirst = impl.rememberedValue();
                 if (holderChanged || rememberedFirst == emptyMarker) {
                     rememberedFirst = new ToggleAction(okeyStateHolder, 6);
-                    impl.m0(rememberedFirst);
+                    impl.updateRememberedValue(rememberedFirst);
                 }
                 Function0 firstAction = (Function0) rememberedFirst;
-                impl.p(false);
-                FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-                impl.b0(-639055047);
-                boolean holderChangedAgain = impl.f(okeyStateHolder);
-                Object rememberedSecond = impl.P();
+                impl.endReplaceGroup();
+                Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                impl.startReplaceGroup(-639055047);
+                boolean holderChangedAgain = impl.changed(okeyStateHolder);
+                Object rememberedSecond = impl.rememberedValue();
                 if (holderChangedAgain || rememberedSecond == emptyMarker) {
                     rememberedSecond = new ToggleAction(okeyStateHolder, 7);
-                    impl.m0(rememberedSecond);
+                    impl.updateRememberedValue(rememberedSecond);
                 }
                 Function0 secondAction = (Function0) rememberedSecond;
-                impl.p(false);
+                impl.endReplaceGroup();
                 // The holder is passed twice: once as its vm field and once as itself.
-                OkeyTableScreen.renderScreen$default(okeyStateHolder.vm, this.flag, (SoundEffectManager) this.second, firstAction, fillElement, true, secondAction, okeyStateHolder, impl, 1794048, 0);
+                OkeyTableScreen.renderScreen(okeyStateHolder.getVm(), this.flag, (SoundEffectManager) this.second, firstAction, fillElement, true, secondAction, okeyStateHolder, impl, 1794048);
                 break;
             }
         }

@@ -1,10 +1,18 @@
 package app.notifications
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
 
 object AppUiComponents {
     /**
@@ -32,5 +40,28 @@ object AppUiComponents {
             title = { Text(title) },
             text = { Text(body) },
         )
+    }
+
+    /**
+     * The app's text button: [text] with an optional leading [icon]; while [loading] it shows a
+     * small spinner in place of the text and takes no clicks, like a disabled one.
+     */
+    @JvmStatic
+    @Composable
+    fun TextButton(
+        text: String,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        icon: ImageVector? = null,
+        enabled: Boolean = true,
+        loading: Boolean = false,
+    ) {
+        androidx.compose.material3.TextButton(onClick = onClick, modifier = modifier, enabled = enabled && !loading) {
+            if (icon != null) {
+                Icon(icon, contentDescription = null, modifier = Modifier.size(18.dp))
+                Spacer(Modifier.width(6.dp))
+            }
+            if (loading) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp) else Text(text)
+        }
     }
 }

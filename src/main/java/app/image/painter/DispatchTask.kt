@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.image.painter
 
 import android.graphics.Bitmap
@@ -6,21 +9,20 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
-import android.os.Build
 import android.view.View
 import android.webkit.WebChromeClient
 import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.saveable.SaveableHolder
 import androidx.compose.ui.geometry.Size as GeometrySize
 import androidx.compose.ui.text.platform.style.ShaderBrushSpan
-import androidx.compose.ui.window.DialogWindowProvider
 import androidx.core.os.bundleOf
 import androidx.exifinterface.media.ExifInterface
-import androidx.lifecycle.V_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.savedStateHandlesVM
 import androidx.lifecycle.viewModelScope
-import app.config.AppConfigSource
 import app.dealer.DiamondGiftViewModel
 import app.family.FamilyViewModel
+import app.family.AppConfigSource
 import app.game.ui.AgeVerifyViewModel
 import app.holder.CpHolder
 import app.image.ImageHolder
@@ -30,33 +32,35 @@ import app.overlay.CallSession
 import app.room.search.SearchViewModel
 import app.room3.RoomViewModel
 import app.saveable.BundleHolder
-import app.saveable.DeferredHolder
-import app.serialization.SerialDescriptorBuildTask
 import app.social.SheetFlags
 import app.social.UserViewModel
-import app.state.QueueHolder
 import app.ui.cp.CpUiUtils
 import app.ui.rows.RewardViewModel
 import app.ui.screen.ClearProfileBackgroundCoroutine
+import app.ui.screen.EditProfileState
 import app.ui.screen.ProfileViewModel
 import app.ui.size.SizePacking
 import coil.compose.AsyncImagePainter
 import coil.decode.BitmapFactoryDecoder
+import coil.decode.BitmapFactoryDecoder.ExceptionCatchingSource
 import coil.decode.DecodeResult
-import coil.decode.ExceptionCatchingSource
 import coil.decode.ExifData
 import coil.decode.ExifInterfaceInputStream
 import coil.decode.ExifOrientationPolicy
 import coil.decode.ExifUtils
 import coil.decode.ResourceMetadata
-import coil.decode.SUPPORTED_EXIF_MIME_TYPES
+import coil.decode.RESPECT_PERFORMANCE_MIME_TYPES
 import coil.size.Scale
 import coil.size.Size
 import coil.util.toPx
 import com.pelvalin.app.data.net.TaskDto
-import h5.h_2
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.element
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.PolymorphicSerializer
@@ -68,9 +72,6 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.hashCodeImpl
 import okio.buffer
-import y1.X_2
-import y1.Y_2
-import y1.Z_2
 
 /**
  * Dispatches a task by kind. The kind selects the branch to run.
@@ -84,31 +85,7 @@ class DispatchTask(
      * ClassCastException. Any kind not listed falls to the last branch.
      */
     override fun invoke(): Any? = when (kind) {
-        27 -> {
-            val view = target as View
-            val parent = view.parent
-            // Does nothing unless the view sits in a dialog window that is already attached.
-            if (parent is DialogWindowProvider) {
-                val window = parent.window
-                if (window != null) {
-                    // -1 is MATCH_PARENT for both width and height; a dim amount of 0 turns off
-                    // dimming behind the dialog.
-                    window.setLayout(-1, -1)
-                    window.setDimAmount(0.0f)
-                    val sdkInt = Build.VERSION.SDK_INT
-                    val controller = h_2(view)
-                    // The helper is chosen by API level: 35 and up, 30 to 34, or older.
-                    val windowInsetsControllerCompat = when {
-                        sdkInt >= 35 -> Z_2(window, controller)
-                        sdkInt >= 30 -> Y_2(window, controller)
-                        else -> X_2(window, controller)
-                    }
-                    windowInsetsControllerCompat.R()
-                    windowInsetsControllerCompat.L(2 or 1 or 4)
-                }
-            }
-            Unit
-        }
+        27 -> FullScreenDialogTask(target as View).invoke()
         26 -> {
             (target as RoomViewModel).resetStateLight()
             Unit
@@ -129,26 +106,26 @@ class DispatchTask(
             Unit
         }
         21 -> {
-            (target as DiamondGiftViewModel).clearError(null)
+            (target as DiamondGiftViewModel).clearError()
             Unit
         }
         20 -> {
-            val queue = target as QueueHolder
+            val queue = target as SnapshotStateObserver
             // Repeats while drainChanges reports more work. The flag blocks a nested pass started
             // from inside onChanged, and finally clears it even if a callback throws.
             do {
-                synchronized(queue.lock) {
+                synchronized(queue.observedScopeMapsLock) {
                     // Skip when a notification pass is already running.
-                    if (!queue.sending) {
-                        queue.sending = true
+                    if (!queue.sendingNotifications) {
+                        queue.sendingNotifications = true
                         try {
-                            queue.scopeMaps.forEach { scopeMap ->
+                            queue.observedScopeMaps.forEach { scopeMap ->
                                 val invalidated = scopeMap.invalidated
                                 invalidated.forEach { scope -> scopeMap.onChanged(scope) }
                                 invalidated.clear()
                             }
                         } finally {
-                            queue.sending = false
+                            queue.sendingNotifications = false
                         }
                     }
                 }
@@ -162,10 +139,10 @@ class DispatchTask(
             args.takeUnless { it.isEmpty }
         }
         18 -> {
-            val holder = target as DeferredHolder
+            val holder = target as SaveableHolder<Any?>
             val value = holder.value
                 ?: throw IllegalArgumentException("Value should be initialized")
-            holder.resolver.resolve(holder, value)
+            with(holder.saver) { holder.save(value) }
         }
         17 -> (target as TaskDto).run {
             // A target of 0 is treated as 1 to avoid dividing by zero: 3 of 0 gives 3, clamped to
@@ -177,7 +154,7 @@ class DispatchTask(
             )
         }
         16 -> {
-            (target as FamilyViewModel).state.update { it.copy(mode = 4) }
+            (target as FamilyViewModel).state.update { it.copy(tab = 4) }
             Unit
         }
         15 -> {
@@ -193,12 +170,12 @@ class DispatchTask(
                 null
             }
         }
-        13 -> V_2.g(target as h0_2)
+        13 -> (target as ViewModelStoreOwner).savedStateHandlesVM
         12 -> {
             val session = target as CallSession
             // Only the session that is still current emits; a replaced one is ignored.
-            if (CallSession.current === session) {
-                session.eventChannel.tryEmit(Unit)
+            if (CallSession.activeSession === session) {
+                session.events.tryEmit(Unit)
             }
             Unit
         }
@@ -236,20 +213,19 @@ class DispatchTask(
         6 -> buildSerialDescriptor(
             "kotlin.Unit",
             StructureKind.OBJECT,
-            builder = SerialDescriptorBuildTask(3, target as ObjectSerializer<*>),
-        )
+        ) { annotations = (target as ObjectSerializer<*>)._annotations }
         5 -> {
             val viewModel = target as ProfileViewModel
             // Saving is marked before the clearing coroutine starts.
-            viewModel.state.update { it.copy(saving = true) }
+            (viewModel.profileState as MutableStateFlow<EditProfileState>).update { it.copy(saving = true) }
             viewModel.viewModelScope.launch(block = ClearProfileBackgroundCoroutine(viewModel, null))
             Unit
         }
         4 -> (target as SerialDescriptorImpl).run {
-            hashCodeImpl(typeParameterDescriptors)
+            hashCodeImpl(typeParametersDescriptors)
         }
         3 -> {
-            (target as SearchViewModel).updateQuery("")
+            (target as SearchViewModel).onQuery("")
             Unit
         }
         2 -> {
@@ -273,7 +249,7 @@ class DispatchTask(
                 ExifOrientationPolicy.IGNORE -> false
                 // With a null or unlisted mime type EXIF is not read at all.
                 ExifOrientationPolicy.RESPECT_PERFORMANCE ->
-                    mimeType != null && SUPPORTED_EXIF_MIME_TYPES.contains(mimeType)
+                    mimeType != null && RESPECT_PERFORMANCE_MIME_TYPES.contains(mimeType)
                 ExifOrientationPolicy.RESPECT_ALL -> true
             }
             val exifData = if (readExif) {
@@ -441,8 +417,17 @@ class DispatchTask(
             val descriptor = buildSerialDescriptor(
                 "kotlinx.serialization.Polymorphic",
                 PolymorphicKind.OPEN,
-                builder = SerialDescriptorBuildTask(0, serializer),
-            )
+            ) {
+                element("type", String.serializer().descriptor)
+                element(
+                    "value",
+                    buildSerialDescriptor(
+                        "kotlinx.serialization.Polymorphic<${serializer.baseClass.simpleName}>",
+                        SerialKind.CONTEXTUAL,
+                    ),
+                )
+                annotations = serializer._annotations
+            }
             // Wraps the open polymorphic descriptor with the serializer's base class.
             ContextDescriptor(descriptor, serializer.baseClass)
         }

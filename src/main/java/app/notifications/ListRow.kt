@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.feature.UserAvatar
@@ -21,13 +22,17 @@ import java.time.Duration
 import java.time.Instant
 import java.time.OffsetDateTime
 
-/** A list row: avatar, title and subtitle, with [trailing] at the end; the whole row is clickable. */
+/**
+ * A list row: avatar, title and subtitle, with [trailing] at the end; the whole row is clickable. An [emphasized] row
+ * shows its title in bold.
+ */
 @Composable
 fun ListRow(
     title: String,
     avatarUrl: String?,
     subtitle: String,
     onClick: () -> Unit,
+    emphasized: Boolean = false,
     trailing: @Composable () -> Unit,
 ) {
     Row(
@@ -37,7 +42,7 @@ fun ListRow(
         UserAvatar(avatarUrl, title, 40f)
         Spacer(Modifier.width(12.dp))
         Column(Modifier.weight(1f)) {
-            Text(title, color = PaletteTheme.palette.text, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.titleSmall)
+            Text(title, color = PaletteTheme.palette.text, fontWeight = if (emphasized) FontWeight.Bold else null, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.titleSmall)
             Text(subtitle, color = PaletteTheme.palette.muted, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.labelSmall)
         }
         trailing()

@@ -1,3 +1,5 @@
+@file:JvmName("OkeySalonUiKt")
+
 package app.okey
 
 import android.content.Context

@@ -43,7 +43,8 @@ fun PagerScope.HorizontalPagerContent(
                 val onNavigate = remember(pageNameState, pageIndexState, pageNumberState) {
                     NavDispatchLambda(pageNameState, pageIndexState, pageNumberState, 1)
                 }
-                HomeScreen(viewModel, pageAction, onNavigate, onPageSelected)
+                @Suppress("UNCHECKED_CAST")
+                HomeScreen(viewModel, pageAction, onNavigate as (Any?) -> Unit, onPageSelected)
             }
             // Reading the index and name here makes this composable recompose when either changes.
             1 -> RoomScreen(viewModel, pageAction, Pair(pageIndexState.intValue, pageNameState.value))

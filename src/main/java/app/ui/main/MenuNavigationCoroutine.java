@@ -91,7 +91,7 @@ public final class MenuNavigationCoroutine extends SuspendLambda implements Func
                 appNavigator.openRecharge();
                 break;
             case GOREVLER:
-                appNavigator.navigator.navigate("tasks", null, null);
+                appNavigator.getNavigator().navigate("tasks", null, null);
                 break;
             case TARZLAND:
                 // Reopens the last room when appState.lastRoomId is set. Otherwise it falls back
@@ -101,7 +101,7 @@ public final class MenuNavigationCoroutine extends SuspendLambda implements Func
                     appNavigator.openRoom(number.longValue());
                     break;
                 } else {
-                    appNavigator.navigator.navigate("tarzland", null, null);
+                    appNavigator.getNavigator().navigate("tarzland", null, null);
                     break;
                 }
             case YARISLAR:
@@ -111,13 +111,13 @@ public final class MenuNavigationCoroutine extends SuspendLambda implements Func
                 appNavigator.openOdaModule();
                 break;
             case AYARLAR:
-                appNavigator.navigator.navigate("settings", null, null);
+                appNavigator.getNavigator().navigate("settings", null, null);
                 break;
             case OZEL_ID:
-                appNavigator.navigator.navigate("store/ozel-id", null, null);
+                appNavigator.getNavigator().navigate("store/ozel-id", null, null);
                 break;
             case DESTEK:
-                appNavigator.navigator.navigate("support", null, null);
+                appNavigator.getNavigator().navigate("support", null, null);
                 break;
             // Reached only by an AssistantTab constant that has no case. A new constant needs a
             // branch here or this throws.

@@ -40,8 +40,8 @@ public final class UserSessionLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                MeDto meDto = (MeDto) this.appState.profileStateFlow.profile.getValue();
-                Long id = meDto != null ? meDto.id : null;
+                MeDto meDto = (MeDto) this.appState.getProfileStateFlow().getValue();
+                Long id = meDto != null ? meDto.getId() : null;
                 AppNavigator appNavigator = this.appNavigator;
                 // With no profile, or a profile without an id, there is nothing to load, so this
                 // goes live instead.

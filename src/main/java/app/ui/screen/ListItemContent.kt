@@ -67,6 +67,7 @@ import app.game.ui.prizeLabel
 import app.room3.RoomUiState
 import shop.ProductCard
 import social.GiftCell
+import app.family.MomentClickHandler
 import app.family.MomentFeedViewModel
 import app.family.friendAccent as RelationColor
 import app.family.friendshipLevels as RelationLabels
@@ -79,13 +80,27 @@ class ListItemContent(
     val callback: Any?,
     val extra: Any?,
     val kind: Int,
-) : Function4<Any?, Any?, Composer, Int, Unit> {
+) : Function4<Any?, Any?, Composer, Int, Unit>, Function3<Any?, Composer, Int, Unit> {
 
     /**
      * Navigator goes into callback and the view model into extra, the order MomentItem casts them
      * back in.
      */
     constructor(moments: List<*>, viewModel: MomentFeedViewModel, navigator: AppNavigator) : this(moments, navigator, viewModel, 7)
+
+    /** Kind 17, the header of a short result list: the list's state goes into items, the query into callback. */
+    constructor(kind: Int, state: MutableState<*>, query: String, onSelect: Function1<*, *>) : this(state, query, onSelect, kind)
+
+    /** The header (kind 17): the query and how many results the list's state holds. */
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            val results = ((items as MutableState<*>).value as app.navigation.ListUiState).items.size
+            Text("\u201c$callback\u201d \u00b7 $results sonu\u00e7", Modifier.padding(horizontal = 16.dp), color = PaletteTheme.palette.muted,
+                fontSize = 13.sp)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 
     /**
      * Every kind except 9 reads key as an Int index into items; kind 9 reads scope as an
@@ -290,7 +305,7 @@ class ListItemContent(
         val viewModel = extra as MomentFeedViewModel
         Box(
             Modifier.width(42.dp).height(56.dp).clip(RoundedCornerShape(10.dp)).background(PaletteTheme.palette.surfaceHigh)
-                .clickable { viewModel.open(moment, navigator) },
+                .clickable { MomentClickHandler(viewModel, navigator)(moment) },
         ) {
             val author: CardDto = moment.author
             // The thumbnail is preferred, with the full image as the fallback.

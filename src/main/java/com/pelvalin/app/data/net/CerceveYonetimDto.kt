@@ -23,4 +23,8 @@ data class CerceveYonetimDto(
      * Sunucunun bildirdiği ayrıcalık seti; gönderilmezse null.
      */
     val perks: VipPerksDto? = null,
+    /**
+     * Öğenin simgesi (giriş efektlerinde adın önünde gösterilir); gönderilmezse boş.
+     */
+    val icon: String = "",
 )

@@ -54,7 +54,7 @@ internal class AgencyMembershipItemContent(
                 // formatCommission's output changes the wording users read here.
                 DisplayText(
                     "Hediye elmasının tamamı senin (1 elmas = 1 gold). Ajans komisyonu " +
-                        formatCommission(membership.agency.commissionRate) +
+                        formatCommission(membership.agency.agencyShareBp) +
                         " — platform öder, kazancından kesilmez. Ay sonu hesaplaşmasını Kazançlarım ekranında görürsün.",
                     style = MaterialTheme.typography.bodySmall,
                     color = PaletteTheme.palette.muted,

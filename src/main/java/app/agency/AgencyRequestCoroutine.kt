@@ -11,5 +11,5 @@ internal class AgencyRequestCoroutine(
      * The Result returned by ApiErrors.executeRequest is passed straight back, carrying the
      * outcome of the dashboard job for this key and label.
      */
-    suspend fun run(): Result<Any?> = ApiErrors.executeRequest(AgencyDashboardJob(repository, key, label))
+    suspend fun run(): Result<Any?> = ApiErrors.executeRequest { repository.container.luckyApi.agencyDashboard(key, label) }
 }

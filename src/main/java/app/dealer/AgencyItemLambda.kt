@@ -19,7 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.feature.ComposeWidgets
-import app.icons.trailingArrowIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
 import com.pelvalin.app.data.net.AgencyRef
@@ -73,7 +74,7 @@ class AgencyItemLambda(private val navigator: AppNavigator, private val agency: 
                     }
                     // Decorative only; the row already carries the click, so no content
                     // description is given.
-                    Icon(trailingArrowIcon(), contentDescription = null, tint = PaletteTheme.current.textSecondary)
+                    Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, tint = PaletteTheme.current.textSecondary)
                 }
             }
             else -> {

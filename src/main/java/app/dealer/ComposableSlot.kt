@@ -8,8 +8,9 @@ import androidx.compose.ui.unit.dp
 import app.feature.ComposeWidgets
 import app.notifications.DisplayText
 import app.palette.PaletteTheme
-import app.ui.button.ButtonScope
-import app.ui.user.AboutScreens
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ReceiptLong
 
 /**
  * Shared composable slot lambdas for list items and text buttons.
@@ -27,34 +28,34 @@ object ComposableSlot {
      * Shown in place of the list when a month has no broadcasts.
      */
     val EMPTY_MONTH_ITEM: @Composable LazyItemScope.() -> Unit = {
-        ComposeWidgets.EmptyState(AboutScreens.receiptLongIcon(), "Bu ay yayın yok", "Yayın açtığın günler burada görünür")
+        ComposeWidgets.EmptyState(Icons.AutoMirrored.Filled.ReceiptLong, "Bu ay yayın yok", "Yayın açtığın günler burada görünür")
     }
 
     /**
      * Dismiss-style actions use the accent colour. Cancel and change slots use the muted text
      * colour.
      */
-    val BUTTON_ALL: @Composable ButtonScope.() -> Unit = {
+    val BUTTON_ALL: @Composable RowScope.() -> Unit = {
         DisplayText("Tümü", color = PaletteTheme.accentColor)
     }
 
-    val BUTTON_DISMISS: @Composable ButtonScope.() -> Unit = {
+    val BUTTON_DISMISS: @Composable RowScope.() -> Unit = {
         DisplayText("İptal et", color = PaletteTheme.accentColor)
     }
 
-    val BUTTON_CANCEL: @Composable ButtonScope.() -> Unit = {
+    val BUTTON_CANCEL: @Composable RowScope.() -> Unit = {
         DisplayText("Vazgeç", color = PaletteTheme.palette.mutedText)
     }
 
-    val BUTTON_CANCEL_SECONDARY: @Composable ButtonScope.() -> Unit = {
+    val BUTTON_CANCEL_SECONDARY: @Composable RowScope.() -> Unit = {
         DisplayText("Vazgeç", color = PaletteTheme.palette.mutedText)
     }
 
-    val BUTTON_CHANGE: @Composable ButtonScope.() -> Unit = {
+    val BUTTON_CHANGE: @Composable RowScope.() -> Unit = {
         DisplayText("Değiştir", color = PaletteTheme.palette.mutedText)
     }
 
-    val BUTTON_CANCEL_DEFAULT: @Composable ButtonScope.() -> Unit = {
+    val BUTTON_CANCEL_DEFAULT: @Composable RowScope.() -> Unit = {
         DisplayText("Vazgeç", color = PaletteTheme.palette.mutedText)
     }
 }

@@ -23,28 +23,28 @@ class DealerActionLambda(
             0 -> {
                 // The key is read at click time, so the latest typed value is used.
                 val key: String = keyState.value
-                val state = viewModel.state
+                val state = viewModel.mutableState
                 val recipient: DealerRecipientDto? = state.value.recipient
                 // Ignore the action while a transfer is already running.
-                if (recipient != null && !state.value.sending) {
+                if (recipient != null && !state.value.busy) {
                     // The flag is set synchronously before launching, so a second tap before the
                     // coroutine starts is already rejected; the previous error is cleared for this
                     // attempt.
-                    state.update { it.copy(sending = true, error = null) }
+                    state.update { it.copy(busy = true, error = null) }
                     viewModel.viewModelScope.launch {
-                        viewModel.sendGold(recipient, dealerId, key) { onDone() }
+                        sendDealerGoldResult(viewModel, recipient, dealerId, key) { onDone() }
                     }
                 }
             }
             else -> {
                 val key: String = keyState.value
-                val state = viewModel.state
-                val dealer: DealerPublicDto? = state.value.dealer
+                val state = viewModel.mutableState
+                val dealer: DealerPublicDto? = state.value.dealerPick
                 // Ignore the action while a transfer is already running.
-                if (dealer != null && !state.value.sending) {
-                    state.update { it.copy(sending = true, error = null) }
+                if (dealer != null && !state.value.busy) {
+                    state.update { it.copy(busy = true, error = null) }
                     viewModel.viewModelScope.launch {
-                        viewModel.sendDealerGold(dealer, dealerId, key) { onDone() }
+                        GoldTransferSuspend(viewModel, dealer, dealerId, key) { onDone() }
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.dealer;
 
-import app.links.StringConcatHelper;
+
 
 // Keeps only the digits of the entered text, cuts them to 9 or 12, stores them and clears the view model's error
 public final class DigitFilterSetter implements kotlin.jvm.functions.Function1 {
@@ -20,7 +20,7 @@ public final class DigitFilterSetter implements kotlin.jvm.functions.Function1 {
             case 0: { // at most 9 digits
                 String input = (String) p;
 
-                StringBuilder digits = StringConcatHelper.newBuilder(input, "v");
+                StringBuilder digits = new StringBuilder();
                 for (int i = 0; i < input.length(); ++i) {
                     char c = input.charAt(i);
                     if (Character.isDigit(c)) {
@@ -29,7 +29,7 @@ public final class DigitFilterSetter implements kotlin.jvm.functions.Function1 {
                 }
                 // The cut to 9 is applied after filtering, so separators typed between digits do
                 // not count toward the limit.
-                String filtered = n7.o.D0(9, digits.toString());
+                String filtered = kotlin.text.StringsKt.take(digits.toString(), 9);
                 this.pageState.setValue(filtered);
                 // The error is cleared on every edit, even when the filtered text is unchanged.
                 this.viewModel.clearError();
@@ -39,7 +39,7 @@ public final class DigitFilterSetter implements kotlin.jvm.functions.Function1 {
             default: { // at most 12 digits
                 String input = (String) p;
 
-                StringBuilder digits = StringConcatHelper.newBuilder(input, "v");
+                StringBuilder digits = new StringBuilder();
                 for (int i = 0; i < input.length(); ++i) {
                     char c = input.charAt(i);
                     if (Character.isDigit(c)) {
@@ -48,7 +48,7 @@ public final class DigitFilterSetter implements kotlin.jvm.functions.Function1 {
                 }
                 // Same filtering as case 0. Only the limit differs, so any other variant value
                 // gets 12.
-                String filtered = n7.o.D0(12, digits.toString());
+                String filtered = kotlin.text.StringsKt.take(digits.toString(), 12);
                 this.pageState.setValue(filtered);
                 this.viewModel.clearError();
                 return kotlin.Unit.INSTANCE;

@@ -16,10 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.common.AmountChip
 import app.feature.ComposeWidgets
 import app.palette.PaletteTheme
-import com.google.android.gms.internal.play_billing.p0_2
+import app.agency.formatCommission
 import com.pelvalin.app.data.net.GoldExchangeConfigDto
 
 /**
@@ -40,7 +39,7 @@ fun GoldExchangeContent(
     ) {
         // Kur bilgisi
         Text(
-            text = p0_2.z(exchangeConfig.rateBp) + if (exchangeConfig.dealer != null) "  (bayi oranın)" else "",
+            text = formatCommission(exchangeConfig.rateBp) + if (exchangeConfig.dealer != null) "  (bayi oranın)" else "",
             color = PaletteTheme.palette.gold,
             style = MaterialTheme.typography.titleSmall,
         )
@@ -105,7 +104,7 @@ fun GoldExchangeContent(
         }
 
         // Hata mesajı
-        val message = uiState.message
+        val message = uiState.error
         // The message comes from uiState and shows only while it is non-null.
         if (message != null) {
             Text(message, color = PaletteTheme.danger, style = MaterialTheme.typography.bodySmall)

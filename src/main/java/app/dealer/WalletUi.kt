@@ -80,9 +80,10 @@ fun goldScreen(state: AppState, nav: AppNavigator) {
             ui.recipient?.let { recipient ->
                 LabeledValue(recipient.displayName, value = "ID: " + recipient.publicUid)
                 val diamonds = remember { mutableStateOf("") }
+                val key = remember(recipient) { mutableStateOf(UUID.randomUUID().toString()) }
                 AmountField(diamonds, "Elmas")
                 Button(
-                    { diamonds.value.toLongOrNull()?.let { amount -> vm.viewModelScope.launch { sendDealerGoldResult(vm, recipient, amount, UUID.randomUUID().toString()) { diamonds.value = "" } } } },
+                    { diamonds.value.toLongOrNull()?.let { amount -> DealerActionLambda(vm, amount, key, { diamonds.value = "" }, 0).invoke() } },
                     Modifier.fillMaxWidth(),
                     enabled = !ui.busy && (diamonds.value.toLongOrNull() ?: 0L) > 0L,
                 ) { Text("Gönder") }

@@ -17,11 +17,12 @@ import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import app.moments.ui.withBackgroundColor
+import androidx.compose.ui.draw.clip
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContentCopy
 import app.notifications.DisplayText
-import app.ui.theme.AppTheme2
-import app.ui.theme.IconButton
-import app.ui.util.KeyEventUtil
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 
 val pastelColors: List<Color> = listOf(
     Color(0xFFF4A6A6),
@@ -58,7 +59,7 @@ fun CopyableText(
     // after clickable, so the padded area is touchable too.
     Row(
         modifier = modifier
-            .withBackgroundColor(RoundedCornerShape(10))
+            .clip(RoundedCornerShape(10))
             .clickable { copyValue() }
             .padding(horizontal = 8.dp, vertical = 2.dp),
         horizontalArrangement = Arrangement.Start,
@@ -69,11 +70,11 @@ fun CopyableText(
         DisplayText(
             text = "$prefix ${text.toString()}",
             color = color,
-            style = AppTheme2.local.current.labelStyle,
+            style = MaterialTheme.typography.labelMedium,
         )
         Spacer(modifier = Modifier.width(4.dp))
-        IconButton(
-            imageVector = KeyEventUtil.copyIcon(),
+        Icon(
+            imageVector = Icons.Filled.ContentCopy,
             contentDescription = "Kopyala",
             modifier = Modifier.size(15.dp),
             tint = color,

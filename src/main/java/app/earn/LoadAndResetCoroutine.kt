@@ -1,6 +1,6 @@
 package app.earn
 
-import Z.d0_2
+import androidx.compose.runtime.MutableState
 import app.notifications.fetchUpdateInfo
 import com.pelvalin.app.AppState
 
@@ -9,8 +9,8 @@ import com.pelvalin.app.AppState
  */
 class LoadAndResetCoroutine(
     private val store: AppState,
-    private val stateFlow: d0_2<UpdateInfo2?>,
-    private val flagFlow:  d0_2<Boolean>,
+    private val stateFlow: MutableState<UpdateInfo2?>,
+    private val flagFlow:  MutableState<Boolean>,
 ) {
     /**
      * flagFlow is cleared only after the fetch returns. If the fetch throws, it stays unchanged.

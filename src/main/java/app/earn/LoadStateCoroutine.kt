@@ -1,6 +1,6 @@
 package app.earn
 
-import Z.d0_2
+import androidx.compose.runtime.MutableState
 import app.notifications.fetchUpdateInfo
 import com.pelvalin.app.AppState
 
@@ -9,7 +9,7 @@ import com.pelvalin.app.AppState
  */
 class LoadStateCoroutine(
     private val store: AppState,
-    private val stateFlow: d0_2<UpdateInfo2?>,
+    private val stateFlow: MutableState<UpdateInfo2?>,
 ) {
     /**
      * Overwrites stateFlow even when the result is null.

@@ -1,6 +1,8 @@
 package app.earn
 
 import androidx.compose.foundation.background
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Inbox
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -41,9 +43,9 @@ internal class SlotContentRenderer private constructor(private val kind: Int) {
         // Only kinds 3 to 7 have their own branch. Every other kind falls to the 120 dp spacer,
         // including the button kinds 0 to 2.
         when (kind) {
-            3 -> EmptyState(com.google.android.gms.internal.play_billing.p0_2.u(), "Henüz başvurun yok", null)
+            3 -> EmptyState(Icons.Filled.Inbox, "Henüz başvurun yok", null)
             4 -> SpacerBlock(Modifier.height(140.dp))
-            5 -> EmptyState(com.google.android.gms.internal.play_billing.p0_2.u(), "Henüz mesajın yok", "Yazdığın mesajlar ve yanıtlar burada görünür")
+            5 -> EmptyState(Icons.Filled.Inbox, "Henüz mesajın yok", "Yazdığın mesajlar ve yanıtlar burada görünür")
             // The family creation cost is fixed at 500000 here and passes through
             // formatGroupedNumber for display.
             6 -> Text(
@@ -53,8 +55,8 @@ internal class SlotContentRenderer private constructor(private val kind: Int) {
                     .background(PaletteTheme.palette.highlight.copy(alpha = 0.1f), RectangleShape)
                     .padding(14.dp),
                 color = PaletteTheme.palette.highlight,
-                fontWeight = FontWeight.q,
-                style = MaterialTheme.typography.m
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.labelLarge
             )
             7 -> SectionTitle("Başvurularım")
             else -> SpacerBlock(Modifier.height(120.dp))

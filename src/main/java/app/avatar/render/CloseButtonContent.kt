@@ -1,15 +1,15 @@
 package app.avatar.render
 
-import D.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import app.notifications.DisplayText
-import s0.Color2
+import androidx.compose.ui.graphics.Color
 
 @Composable
-fun ButtonScope.CloseButtonContent() {
+fun RowScope.CloseButtonContent() {
     // Label drawn in the foreground colour with alpha set to 0.7.
     DisplayText(
         "Kapat",
-        color = Color2.Foreground.copy(alpha = 0.7f),
+        color = Color.White.copy(alpha = 0.7f),
     )
 }

@@ -14,10 +14,9 @@ internal class UpdateCerceveSettingsJob(
 ) {
   suspend operator fun invoke() =
     repository.api.cerceveDuzenle(
-      code = frameSettings.code,
-      body =
+      frameSettings.code,
         CerceveDuzenleBody(
-          isim = textState.value.trim(),
+          name = textState.value.trim(),
           cerceveId = frameId.takeIf { frameSettings.priceDiamond != null },
           seviye = rank,
         ),

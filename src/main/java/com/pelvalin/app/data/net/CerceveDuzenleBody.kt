@@ -11,4 +11,12 @@ data class CerceveDuzenleBody(
     val priceDiamond: Long? = null,
     val days: Int? = null,
     val active: Boolean? = null,
+    /** A store item's description text. */
+    val aciklama: String? = null,
+    /** The frame a priced store item comes with. */
+    val cerceveId: Long? = null,
+    /** The item's place in the store's order. */
+    val onSira: Int? = null,
+    /** The frame's tier. */
+    val seviye: Int? = null,
 )

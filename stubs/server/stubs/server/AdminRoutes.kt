@@ -310,7 +310,7 @@ internal fun LuckyServer.adminRoutes() {
         staff("admin")
         val body = body(AdminBroadcastBody.serializer())
         if (body.body.isBlank()) throw ErrorAnswer(400, "VALIDATION_ERROR", "body is required")
-        val sent = AdminBroadcastDto(newId(), body.body, now(), recipients = accounts.size - 1L, delivered = true)
+        val sent = AdminBroadcastDto(newId(), body.body, now(), com.pelvalin.app.data.net.BroadcastCreatorDto(account.me.id, account.me.displayName), accounts.size - 1L, true)
         admin.broadcasts += sent
         ok(AdminBroadcastDto.serializer(), sent)
     }

@@ -60,6 +60,7 @@ class LuckyServer : Closeable {
         shellRoutes()
         arenaRoutes()
         agencyRoutes()
+        chatRoutes()
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }

@@ -1,5 +1,7 @@
 package app.chat
 
+import androidx.navigation.NavHostController
+
 /**
  * A room the user is in, as ActionCollector's kind 2 sees it: on each event the room is left on purpose
  * unless the dialog it shows is one of its own [RoomDialogs].
@@ -8,6 +10,13 @@ interface ChatRoom {
     val dialogs: RoomDialogState
 
     fun intentionalLeave(intentional: Boolean)
+
+    companion object {
+        /** Opens [route] on [navigator], as the screens' shortcut buttons do. */
+        fun open(navigator: NavHostController, route: String) {
+            navigator.navigate(route)
+        }
+    }
 }
 
 /** The dialog a room shows now, or null. */

@@ -1,0 +1,126 @@
+/*
+ * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: direct messages
+ * (`dm/...`: conversations between two accounts, their messages and read marks) and the system
+ * messages (`me/system-messages`), which are the admin's broadcasts as each other account gets them.
+ */
+package stubs.server
+
+import com.pelvalin.app.data.net.DmConversation
+import com.pelvalin.app.data.net.DmConversationsResponse
+import com.pelvalin.app.data.net.DmMessage
+import com.pelvalin.app.data.net.DmMessagesResponse
+import com.pelvalin.app.data.net.DmPartner
+import com.pelvalin.app.data.net.DmReadBody
+import com.pelvalin.app.data.net.DmReadResponse
+import com.pelvalin.app.data.net.SendDmBody
+import com.pelvalin.app.data.net.SendDmResponse
+import com.pelvalin.app.data.net.StartConversationBody
+import com.pelvalin.app.data.net.SystemMessageDto
+import com.pelvalin.app.data.net.SystemMessagesResponse
+import com.pelvalin.app.data.net.SystemReadBody
+import com.pelvalin.app.data.net.SystemReadResponse
+
+internal fun LuckyServer.chatRoutes() {
+    /** conversation id → the ids of its two members. */
+    val conversations = LinkedHashMap<Long, Set<Long>>()
+    val messages = mutableListOf<DmMessage>()
+    /** (conversation id, user id) → the newest message id that user read there. */
+    val readMarks = mutableMapOf<Pair<Long, Long>, Long>()
+    /** user id → the newest system message id the user saw. */
+    val systemSeen = mutableMapOf<Long, Long>()
+
+    fun LuckyServer.Call.myConversation(): Long {
+        val id = pathId()
+        if (account.me.id !in conversations[id].orEmpty()) throw notFound()
+        return id
+    }
+
+    /** The conversation as [userId] sees it: the other member is the partner. */
+    fun view(id: Long, userId: Long): DmConversation {
+        val partner = accounts.getValue(conversations.getValue(id).first { it != userId }).me
+        val read = readMarks[id to userId] ?: 0L
+        val own = messages.filter { it.conversationId == id }
+        return DmConversation(
+            id, DmPartner(partner.id, partner.displayName, partner.avatarUrl, partner.isHost),
+            own.lastOrNull(), own.count { it.senderId != userId && it.id > read },
+        )
+    }
+
+    // Opens the conversation with the user, or the one the two already have.
+    route("POST", "dm/conversations") {
+        val me = account.me.id
+        val other = body(StartConversationBody.serializer()).userId
+        if (other == me || other !in accounts) throw notFound()
+        val id = conversations.entries.firstOrNull { it.value == setOf(me, other) }?.key
+            ?: newId().also { conversations[it] = setOf(me, other) }
+        ok(DmConversation.serializer(), view(id, me))
+    }
+
+    // Newest activity first.
+    route("GET", "dm/conversations") {
+        val me = account.me.id
+        val mine = conversations.filterValues { me in it }.keys.map { view(it, me) }
+            .sortedByDescending { it.lastMessage?.id ?: it.id }
+        ok(DmConversationsResponse.serializer(), DmConversationsResponse(mine.take(query("limit")?.toIntOrNull() ?: 50)))
+    }
+
+    route("GET", "dm/conversations/{id}") { ok(DmConversation.serializer(), view(myConversation(), account.me.id)) }
+
+    // A page of the newest messages before beforeId, oldest first; nextBeforeId names the page before it.
+    route("GET", "dm/conversations/{id}/messages") {
+        val id = myConversation()
+        val beforeId = query("beforeId")?.toLongOrNull()
+        val limit = query("limit")?.toIntOrNull() ?: 50
+        val older = messages.filter { it.conversationId == id && (beforeId == null || it.id < beforeId) }
+        val items = older.takeLast(limit)
+        ok(DmMessagesResponse.serializer(), DmMessagesResponse(items, items.firstOrNull()?.id?.takeIf { older.size > limit }))
+    }
+
+    // A message sent again with the same clientId is answered with the stored one, marked replayed.
+    route("POST", "dm/conversations/{id}/messages") {
+        val id = myConversation()
+        val body = body(SendDmBody.serializer())
+        val me = account.me.id
+        val earlier = messages.firstOrNull { it.conversationId == id && it.senderId == me && it.clientId == body.clientId }
+        if (earlier != null) return@route ok(SendDmResponse.serializer(), SendDmResponse(earlier, replayed = true))
+        if (body.body.isNullOrBlank() && body.imageUrl == null && body.audioUrl == null) {
+            throw ErrorAnswer(400, "VALIDATION_ERROR", "body is required")
+        }
+        val message = DmMessage(
+            newId(), id, me, body.body, body.imageUrl, body.audioUrl, body.audioSeconds,
+            body.imageBlurred ?: false, body.imagePreviewUrl, clientId = body.clientId, createdAt = now(),
+        )
+        messages += message
+        ok(SendDmResponse.serializer(), SendDmResponse(message))
+    }
+
+    // The read mark only moves forward.
+    route("POST", "dm/conversations/{id}/read") {
+        val key = myConversation() to account.me.id
+        readMarks[key] = maxOf(readMarks[key] ?: 0L, body(DmReadBody.serializer()).messageId)
+        ok(DmReadResponse.serializer(), DmReadResponse(readMarks.getValue(key)))
+    }
+
+    fun systemMessagesOf(userId: Long) = admin.broadcasts
+        .filter { it.createdBy?.userId != userId && (it.targetUserId == null || it.targetUserId == userId) }
+        .map { SystemMessageDto(it.id, it.body, it.createdAt, it.targetUserId) }
+
+    route("GET", "me/system-messages") {
+        val all = systemMessagesOf(account.me.id)
+        val beforeId = query("beforeId")?.toLongOrNull()
+        val limit = query("limit")?.toIntOrNull() ?: 20
+        // Newest first; nextBeforeId names the page before this one.
+        val older = all.filter { beforeId == null || it.id < beforeId }.sortedByDescending { it.id }
+        val items = older.take(limit)
+        val seen = systemSeen[account.me.id] ?: 0L
+        ok(SystemMessagesResponse.serializer(), SystemMessagesResponse(items, all.count { it.id > seen }, items.lastOrNull()?.id?.takeIf { older.size > limit }))
+    }
+
+    // The seen mark only moves forward.
+    route("POST", "me/system-messages/read") {
+        val me = account.me.id
+        systemSeen[me] = maxOf(systemSeen[me] ?: 0L, body(SystemReadBody.serializer()).lastId)
+        val seen = systemSeen.getValue(me)
+        ok(SystemReadResponse.serializer(), SystemReadResponse(seen, systemMessagesOf(me).count { it.id > seen }))
+    }
+}

@@ -43,6 +43,10 @@ import com.pelvalin.app.data.net.MomentFeedResponse
 import com.pelvalin.app.data.net.MomentLinkDto
 import com.pelvalin.app.data.net.MyCpResponse
 import com.pelvalin.app.data.net.MyFamilyResponse
+import com.pelvalin.app.data.net.FamilyJoinBody
+import com.pelvalin.app.data.net.FamilyRequestDto
+import com.pelvalin.app.data.net.RequestedDto
+import com.pelvalin.app.data.net.StateDto
 import com.pelvalin.app.data.net.ProposeCpBody
 import com.pelvalin.app.data.net.PublicUserDto
 
@@ -55,6 +59,8 @@ internal class SocialState {
     /** family id → (member id → role). */
     val members = mutableMapOf<Long, LinkedHashMap<Long, String>>()
     val messages = mutableMapOf<Long, MutableList<FamilyMessageDto>>()
+    /** family id → pending join requests, oldest first. */
+    val requests = mutableMapOf<Long, MutableList<FamilyRequestDto>>()
     val moments = LinkedHashMap<Long, MomentDto>()
     /** family id → its chat, oldest first. */
     val chat = mutableMapOf<Long, MutableList<FamilyChatMessageDto>>()
@@ -87,6 +93,7 @@ internal fun LuckyServer.socialRoutes() {
         return family.copy(
             memberCount = roles.size,
             myRole = roles[viewer],
+            myPendingRequest = social.requests[family.id].orEmpty().any { it.userId == viewer },
             members = roles.map { (id, role) -> card(id).let { FamilyMemberDto(id, it.displayName, it.avatarUrl, role) } },
         )
     }
@@ -200,7 +207,35 @@ internal fun LuckyServer.socialRoutes() {
 
     route("GET", "families/{id}/requests") {
         if (pathId() !in social.families) throw notFound()
-        ok(FamilyRequestsResponse.serializer(), FamilyRequestsResponse())
+        ok(FamilyRequestsResponse.serializer(), FamilyRequestsResponse(social.requests[pathId()].orEmpty()))
+    }
+
+    // A join request waits for the family's owner or an elder; one family per user, one request per family.
+    route("POST", "families/{id}/join") {
+        val id = pathId()
+        val me = account.me.id
+        if (id !in social.families) throw notFound()
+        if (social.members.values.any { me in it }) throw ErrorAnswer(409, "ALREADY_IN_FAMILY", "Already in a family")
+        val pending = social.requests.getOrPut(id) { mutableListOf() }
+        if (pending.none { it.userId == me }) {
+            val card = card(me)
+            pending += FamilyRequestDto(newId(), me, card.displayName, card.avatarUrl, body(FamilyJoinBody.serializer()).message, now())
+        }
+        ok(RequestedDto.serializer(), RequestedDto(true))
+    }
+
+    route("POST", "family-requests/{id}/{action}") {
+        val requestId = pathId()
+        val (familyId, request) = social.requests.entries.firstNotNullOfOrNull { (family, list) -> list.firstOrNull { it.id == requestId }?.let { family to it } }
+            ?: throw notFound()
+        if (social.members.getValue(familyId)[account.me.id] !in setOf("owner", "elder")) throw ErrorAnswer(403, "FORBIDDEN", "Only the owner or an elder answers requests")
+        val accept = when (path("action")) { "accept" -> true; "reject" -> false; else -> throw notFound() }
+        social.requests.getValue(familyId).remove(request)
+        if (accept) {
+            if (social.members.values.any { request.userId in it }) throw ErrorAnswer(409, "ALREADY_IN_FAMILY", "Already in a family")
+            social.members.getValue(familyId)[request.userId] = "member"
+        }
+        ok(StateDto.serializer(), StateDto(if (accept) "accepted" else "rejected"))
     }
 
     // Members only; newest first, the page before `beforeId` when given.

@@ -6,7 +6,7 @@ import com.pelvalin.app.data.net.FamilyRequestsResponse
 import kotlinx.coroutines.flow.update
 
 internal suspend fun loadFamily(viewModel: FamilyMessageViewModel) {
-	val result = ApiErrors.executeRequest { viewModel.api.familyMe() }
+	val result = ApiErrors.executeRequest { viewModel.api.family(viewModel.familyId) }
 	val family: FamilyDto? = result.getOrNull()
 	// A failed request or an empty body both land here; isGone is set only for the NOT_FOUND error
 	// code.

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -27,6 +28,11 @@ class VideoUploader {
 
     /** Fills app.pendingAction with the app config when it has none yet. */
     suspend fun load() = AppConfigLoader(this)
+
+    /** Starts [load] in [scope]: the video limits are read again once the app config is there. */
+    fun refresh() {
+        scope.launch { load() }
+    }
 
     /** An upload is running while the file is read or its progress is shown. */
     fun isBusy(): Boolean = state.value.reading || state.value.progress != null

@@ -8,12 +8,15 @@ public abstract class SheetFlags {
     public static final androidx.compose.runtime.MutableState sheetVisibleB;
     public static final androidx.compose.runtime.MutableState sheetVisibleC;
     public static final androidx.compose.runtime.MutableState sheetVisibleD;
+    /** The user profile's action sheet, under the name the profile's reload hides it by. */
+    public static final androidx.compose.runtime.MutableState visible;
 
     static {
         Boolean hidden = Boolean.FALSE;
-        sheetVisibleA = Z.y_2.A(hidden);
-        sheetVisibleB = Z.y_2.A(hidden);
-        sheetVisibleC = Z.y_2.A(hidden);
-        sheetVisibleD = Z.y_2.A(hidden);
+        sheetVisibleA = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(hidden, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        sheetVisibleB = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(hidden, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        sheetVisibleC = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(hidden, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        sheetVisibleD = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(hidden, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        visible = sheetVisibleA;
     }
 }

@@ -1,26 +1,27 @@
 package app.feature;
 
-import y0.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.notifications.AppUiComponents;
 
-import Z.y_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import l0.s_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The constructor fixes kind: an f_2 decoration selects TextButton, and an s0.o decoration selects
- * gradientButton.
+ * The constructor fixes kind: an ImageVector decoration selects TextButton, and a Brush decoration
+ * selects gradientButton.
  */
 public final class ActionLambda implements Function2 {
     public final int kind;
-    public final s_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final Object decoration;
     public final boolean firstFlag;
@@ -30,7 +31,7 @@ public final class ActionLambda implements Function2 {
     public final int defaults;
     public final String text;
 
-    public ActionLambda(String text, Function0 onClick, s_2 modifier, f_2 decoration, boolean firstFlag, boolean secondFlag, int changed, int defaults) {
+    public ActionLambda(String text, Function0 onClick, Modifier modifier, ImageVector decoration, boolean firstFlag, boolean secondFlag, int changed, int defaults) {
         this.kind = 0;
         this.text = text;
         this.onClick = onClick;
@@ -46,7 +47,7 @@ public final class ActionLambda implements Function2 {
      * decoration comes after the flags here, matching gradientButton; the first constructor takes
      * it before them.
      */
-    public ActionLambda(String text, Function0 onClick, s_2 modifier, boolean firstFlag, boolean secondFlag, s0.o decoration, int changed, int defaults) {
+    public ActionLambda(String text, Function0 onClick, Modifier modifier, boolean firstFlag, boolean secondFlag, Brush decoration, int changed, int defaults) {
         this.kind = 1;
         this.text = text;
         this.onClick = onClick;
@@ -66,22 +67,22 @@ public final class ActionLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // changed goes out with its lowest bit set; defaults and both flags pass
                 // unchanged.
-                int updatedChanged = y_2.L(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 boolean firstFlag = this.firstFlag;
                 boolean secondFlag = this.secondFlag;
                 int defaults = this.defaults;
-                // The cast holds because only the f_2 constructor sets kind 0.
-                AppUiComponents.TextButton(this.text, this.onClick, this.modifier, (f_2) this.decoration, firstFlag, secondFlag, composer, updatedChanged, defaults);
+                // The cast holds because only the ImageVector constructor sets kind 0.
+                AppUiComponents.TextButton(this.text, this.onClick, this.modifier, (ImageVector) this.decoration, firstFlag, secondFlag, composer, updatedChanged, defaults);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged2 = y_2.L(this.changed | 1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 boolean firstFlag2 = this.firstFlag;
                 boolean secondFlag2 = this.secondFlag;
-                // Any kind but 0 casts decoration to s0.o, which only the second constructor
+                // Any kind but 0 casts decoration to Brush, which only the second constructor
                 // guarantees.
-                s0.o brush = (s0.o) this.decoration;
+                Brush brush = (Brush) this.decoration;
                 int defaults2 = this.defaults;
                 ComposeWidgets.gradientButton(this.text, this.onClick, this.modifier, firstFlag2, secondFlag2, brush, composer2, updatedChanged2, defaults2);
                 return Unit.INSTANCE;

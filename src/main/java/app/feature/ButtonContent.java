@@ -10,12 +10,12 @@ public final class ButtonContent implements Function2 {
     public final String text;
     public final String secondaryText;
     public final float value;
-    public final l0.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean flag;
     public final int changed;
     public final int defaultMask;
 
-    public ButtonContent(String text, String secondaryText, float value, l0.s_2 modifier, boolean flag, int changed, int defaultMask) {
+    public ButtonContent(String text, String secondaryText, float value, androidx.compose.ui.Modifier modifier, boolean flag, int changed, int defaultMask) {
         this.text = text;
         this.secondaryText = secondaryText;
         this.value = value;
@@ -27,14 +27,14 @@ public final class ButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.m_2 composer = (Z.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         String secondaryText = this.secondaryText;
         float value = this.value;
-        l0.s_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         boolean flag = this.flag;
         // changedArg is ignored. The stored changed value, with its lowest bit forced on, is
-        // passed through Z.y_2.L.
-        ComposeWidgets.render(this.text, secondaryText, value, modifier, flag, composer, Z.y_2.L(this.changed | 1), this.defaultMask);
+        // passed through updateChangedFlags.
+        ComposeWidgets.render(this.text, secondaryText, value, modifier, flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultMask);
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,12 @@
 package app.feature;
 
-import Z.l0_2;
-import Z.y_2;
-
-import S6.x_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.MapsKt;
 
 public abstract class CompositionDefaults {
     /**
      * Built once at class initialisation and shared by every reader.
      */
-    public static final l0_2 defaultState = y_2.A(x_2.a);
+    public static final MutableState defaultState = SnapshotStateKt.mutableStateOf(MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
 }

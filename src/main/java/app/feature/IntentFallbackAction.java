@@ -2,6 +2,10 @@ package app.feature;
 
 import android.content.ActivityNotFoundException;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,11 +15,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class IntentFallbackAction implements Function0 {
     public final int kind;
-    public final j.i_2 launcher;
+    public final ActivityResultLauncher launcher;
 
-    public final j.i_2 fallbackLauncher;
+    public final ActivityResultLauncher fallbackLauncher;
 
-    public IntentFallbackAction(j.i_2 launcher, j.i_2 fallbackLauncher, int kind) {
+    public IntentFallbackAction(ActivityResultLauncher launcher, ActivityResultLauncher fallbackLauncher, int kind) {
         this.kind = kind;
         this.launcher = launcher;
         this.fallbackLauncher = fallbackLauncher;
@@ -23,27 +27,27 @@ public final class IntentFallbackAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only kind 0 sets m.b_2.a on the fallback request; every other kind value sets m.c_2.a.
+        // Only kind 0 asks the fallback for images only; every other kind value asks for videos only.
         switch (this.kind) {
             case 0: {
-                j.i_2 launcher = this.launcher;
-                j.i_2 fallbackLauncher = this.fallbackLauncher;
+                ActivityResultLauncher launcher = this.launcher;
+                ActivityResultLauncher fallbackLauncher = this.fallbackLauncher;
                 Unit unit = Unit.INSTANCE;
                 try {
-                    launcher.O(unit);
+                    launcher.launch(unit);
                     return unit;
                 } catch (ActivityNotFoundException e) {
                     // Only ActivityNotFoundException reaches the fallback; any Throwable the
-                    // fallback throws, including IllegalStateException, goes to E4.a.o.
+                    // fallback throws, including IllegalStateException, is caught and dropped.
                     try {
                         // A new request is built on every attempt, so nothing carries over between
                         // invocations.
-                        l.j_2 request = new l.j_2();
-                        request.a = m.b_2.a;
-                        fallbackLauncher.O(request);
+                        PickVisualMediaRequest.Builder request = new PickVisualMediaRequest.Builder();
+                        request.setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
+                        fallbackLauncher.launch(request.build());
                         return unit;
                     } catch (Throwable th) {
-                        E4.a.o(th);
+                        kotlin.ResultKt.createFailure(th);
                         return unit;
                     }
                 } catch (IllegalStateException e) {
@@ -52,22 +56,22 @@ public final class IntentFallbackAction implements Function0 {
                     return unit;
                 }
             }
-            // Same flow as kind 0; only the value assigned to request.a differs.
+            // Same flow as kind 0; only the requested media type differs.
             default: {
-                j.i_2 launcher = this.launcher;
-                j.i_2 fallbackLauncher = this.fallbackLauncher;
+                ActivityResultLauncher launcher = this.launcher;
+                ActivityResultLauncher fallbackLauncher = this.fallbackLauncher;
                 Unit unit = Unit.INSTANCE;
                 try {
-                    launcher.O(unit);
+                    launcher.launch(unit);
                     return unit;
                 } catch (ActivityNotFoundException e) {
                     try {
-                        l.j_2 request = new l.j_2();
-                        request.a = m.c_2.a;
-                        fallbackLauncher.O(request);
+                        PickVisualMediaRequest.Builder request = new PickVisualMediaRequest.Builder();
+                        request.setMediaType(ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE);
+                        fallbackLauncher.launch(request.build());
                         return unit;
                     } catch (Throwable th) {
-                        E4.a.o(th);
+                        kotlin.ResultKt.createFailure(th);
                         return unit;
                     }
                 } catch (IllegalStateException e) {

@@ -1,6 +1,6 @@
 package app.feature;
 
-import V.O2_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,9 +18,9 @@ public final class SubmitEffect extends SuspendLambda implements Function2 {
     public final String text;
     public final Function0 onSend;
     public final CoroutineScope scope;
-    public final O2_2 state;
+    public final SnackbarHostState state;
 
-    public SubmitEffect(String text, Function0 onSend, CoroutineScope scope, O2_2 state, Continuation continuation) {
+    public SubmitEffect(String text, Function0 onSend, CoroutineScope scope, SnackbarHostState state, Continuation continuation) {
         super(2, continuation);
         this.text = text;
         this.onSend = onSend;
@@ -41,7 +41,7 @@ public final class SubmitEffect extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String text = this.text;
         // A null text ends the run without calling onSend or launching anything.
         if (text == null) {
@@ -50,9 +50,9 @@ public final class SubmitEffect extends SuspendLambda implements Function2 {
         // onSend runs synchronously, before the send is launched, so it has already finished when
         // the send starts.
         this.onSend.invoke();
-        SupportSendCoroutine supportSendCoroutine = new SupportSendCoroutine(this.state, text, null);
+        SupportSendCoroutine supportSendCoroutine = new SupportSendCoroutine(this.state, text);
         // Launch the send in the given scope
-        q7.y_2.y(this.scope, null, null, supportSendCoroutine, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (sendScope, sendContinuation) -> supportSendCoroutine.invoke(sendContinuation));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * This coroutine body calls onSend and then launches SupportSendCoroutine in scope. create copies
  * all four fields into a fresh instance for each run.
  */
-public final class SubmitEffect extends SuspendLambda implements Function2 {
+public final class SubmitEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final Function0 onSend;
     public final CoroutineScope scope;

@@ -71,7 +71,7 @@ fun rememberTranslation(metin: String): TranslationRequest {
     val context = LocalContext.current
     // Throws ClassCastException if the application context is not PelvaLinApp.
     val app = remember(context) { (context.applicationContext as PelvaLinApp).container }
-    val dil = Translations.currentLanguage()
+    val dil = Translations.getCurrentLanguage()
     val scope = rememberCoroutineScope()
     // A new request is made when the text or the language changes; the composition's scope is
     // shared.

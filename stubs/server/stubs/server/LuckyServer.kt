@@ -61,7 +61,9 @@ class LuckyServer : Closeable {
         arenaRoutes()
         agencyRoutes()
         web.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
+            // The room socket's upgrade requests go to RoomSocket.kt, the rest to the route table.
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path.orEmpty().startsWith("/socket/")) roomSocket.upgrade() else answer(request)
         }
     }
 
@@ -72,12 +74,19 @@ class LuckyServer : Closeable {
     fun start(): LuckyServer {
         web.start(InetAddress.getByName("127.0.0.1"), 0)
         System.setProperty(API_URL_PROPERTY, url)
+        System.setProperty(SOCKET_URL_PROPERTY, url.removeSuffix("/"))
         return this
     }
 
     override fun close() {
         if (System.getProperty(API_URL_PROPERTY) == url) System.clearProperty(API_URL_PROPERTY)
-        web.shutdown()
+        if (System.getProperty(SOCKET_URL_PROPERTY) == url.removeSuffix("/")) System.clearProperty(SOCKET_URL_PROPERTY)
+        roomSocket.close()
+        try {
+            web.shutdown()
+        } catch (e: java.io.IOException) {
+            // A room socket's close handshake can outlast MockWebServer's 5 s wait; its connection is closed already.
+        }
     }
 
     /**
@@ -181,6 +190,8 @@ class LuckyServer : Closeable {
     companion object {
         /** The System property the app reads its API base URL from. */
         const val API_URL_PROPERTY = "pelvalin.api.url"
+        /** The System property the app reads its room socket's address from. */
+        const val SOCKET_URL_PROPERTY = "pelvalin.socket.url"
 
         private fun jsonResponse(status: Int, body: String): MockResponse = MockResponse()
             .setResponseCode(status)

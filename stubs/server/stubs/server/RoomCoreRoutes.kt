@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: a live room's
  * session (heartbeat, end; going live is in ArenaRoutes.kt), its seats (applications and their
  * decisions, bulk lock and mute), and the gift catalogue, gift sending from the sender's diamonds
- * and each room's gift stats.
+ * and each room's gift stats. Seat changes and gifts are pushed to the room's sockets (RoomSocket.kt).
  */
 package stubs.server
 
@@ -11,6 +11,7 @@ import com.pelvalin.app.data.net.BulkSeatsResponse
 import com.pelvalin.app.data.net.CancelledDto
 import com.pelvalin.app.data.net.EndSessionResponse
 import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.GiftSentEvent
 import com.pelvalin.app.data.net.HeartbeatResponse
 import com.pelvalin.app.data.net.RoomGiftStat
 import com.pelvalin.app.data.net.RoomGiftStatsResponse
@@ -121,7 +122,7 @@ internal fun LuckyServer.roomCoreRoutes() {
                     (application.seatIndex == null || it.seatIndex == application.seatIndex) }
                     ?: throw ErrorAnswer(409, "SEAT_TAKEN", "No free seat")
                 val taken = seat.copy(userId = application.userId, displayName = application.displayName, avatarUrl = application.avatarUrl)
-                room.detail = room.detail.copy(seats = room.detail.seats.map { if (it.seatIndex == seat.seatIndex) taken else it })
+                server.roomSocket.setSeats(room, room.detail.seats.map { if (it.seatIndex == seat.seatIndex) taken else it })
                 "approved"
             }
             "reject" -> "rejected"
@@ -149,7 +150,7 @@ internal fun LuckyServer.roomCoreRoutes() {
                 else -> throw ErrorAnswer(400, "VALIDATION_ERROR", "Unknown action $action")
             }
         }
-        room.detail = room.detail.copy(seats = seats)
+        server.roomSocket.setSeats(room, seats)
         ok(BulkSeatsResponse.serializer(), BulkSeatsResponse(seats, changed, skipped))
     }
 
@@ -175,6 +176,11 @@ internal fun LuckyServer.roomCoreRoutes() {
         stats[receiverId] = stat.copy(gifts = stat.gifts + body.quantity, diamonds = stat.diamonds + price)
         val answer = SendGiftResponse(newId(), sender.me.wallet.diamond, receiverId)
         core.sent[body.idempotencyKey] = answer
+        server.roomSocket.emit(room.detail.id, "gift.sent", GiftSentEvent.serializer(), GiftSentEvent(
+            roomId = room.detail.id, senderId = sender.me.id, senderName = sender.me.displayName, senderAvatar = sender.me.avatarUrl,
+            receiverId = receiverId, receiverName = receiver.me.displayName, giftId = gift.id, giftCode = gift.code,
+            quantity = body.quantity, totalDiamond = price,
+        ))
         ok(SendGiftResponse.serializer(), answer)
     }
 

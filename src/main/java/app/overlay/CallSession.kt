@@ -25,7 +25,7 @@ class CallSession(context: Context) {
     val stateFlow = stateStore.asStateFlow()
     internal val errorStore = MutableStateFlow<Int?>(null)
     val errorFlow = errorStore.asStateFlow()
-    private val speakingStore = MutableStateFlow(false)
+    internal val speakingStore = MutableStateFlow(false)
     val speakingFlow = speakingStore.asStateFlow()
     private val idleStore = MutableStateFlow(false)
     val idleFlow = idleStore.asStateFlow()
@@ -38,6 +38,12 @@ class CallSession(context: Context) {
      */
     private val eventStore = MutableSharedFlow<Any>(extraBufferCapacity = 4)
     val events = eventStore
+    /** Whether the app is in the background; the room's sound plays only in the foreground. */
+    var appInBackground = false
+    /** Whether the user paused the room's sound. */
+    var userPaused = false
+    /** The open voice session, whose playback the room turns on and off. */
+    val engine: VoiceSession? get() = session
 
     fun clearState() {
         channelName = null
@@ -135,6 +141,11 @@ class CallSession(context: Context) {
         session = null
         // Releasing a session that is not the active one leaves activeSession as it is.
         if (activeSession === this) activeSession = null
+    }
+
+    /** Stops the room music mixed into the microphone. */
+    fun stopMusic() {
+        session?.mixState?.reset()
     }
 
     // Mikrofon isteğini güncel askıya alma ve sessiz durumlarına göre yeniden uygular.

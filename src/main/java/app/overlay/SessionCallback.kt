@@ -7,8 +7,8 @@ class SessionCallback(
     private val kind: Int,
 ) : (Any?) -> Unit {
     /**
-     * value must match the type for its kind, or the cast throws. Every kind from 3 up is treated
-     * as a status.
+     * value must match the type for its kind, or the cast throws. Every kind from 3 up is the
+     * session's local-speaking flag (VoiceSession's onLocalSpeaking).
      */
     override fun invoke(value: Any?) {
         when (kind) {
@@ -32,8 +32,8 @@ class SessionCallback(
         }
 
         else -> {
-            val status = value as VoiceStatus
-            if (CallSession.activeSession === owner) owner.statusStore.value = status
+            val speaking = value as Boolean
+            if (CallSession.activeSession === owner) owner.speakingStore.value = speaking
         }
 
         }

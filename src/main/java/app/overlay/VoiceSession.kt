@@ -110,6 +110,9 @@ class VoiceSession(
         }
     }
 
+    /** Turns the remote voices' playback on or off. */
+    fun setPlaybackEnabled(enabled: Boolean) = setDeafened(!enabled)
+
     fun setDeafened(deafened: Boolean) {
         this.deafened = deafened
         mixState.deafened = deafened

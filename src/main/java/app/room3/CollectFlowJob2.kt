@@ -5,5 +5,5 @@ suspend fun collectFlowJob2(
 ): Nothing {
     // Collecting this flow never returns normally. The job ends only by cancellation or an
     // exception.
-    viewModel.appContainer.eventsFlow.collect(FlowCollectorAdapter(viewModel, 6))
+    viewModel.appContainer.eventsFlow.collect(RoomEventCollector(viewModel, 6))
 }

@@ -4,5 +4,5 @@ suspend fun collectSomethingJob(
     viewModel: RoomViewModel,
 ): Nothing {
     // Runs until cancelled, since collecting the session state flow never returns normally.
-    viewModel.appContainer.session.stateFlow.collect(FlowCollectorAdapter(viewModel, 7))
+    viewModel.appContainer.session.stateFlow.collect(RoomEventCollector(viewModel, 7))
 }

@@ -19,7 +19,7 @@ private class FollowStateCoroutine(private val userId: Long, private val viewMod
         viewModel.uiState.update { state ->
             state.copy(
                 personCard = state.personCard?.let { card ->
-                    if (card.userId == userId) card.copy(isFollowing = response.following) else card
+                    if (card.id == userId) card.copy(isFollowing = response.following) else card
                 },
                 viewerList = state.viewerList?.let { viewers ->
                     viewers.copy(

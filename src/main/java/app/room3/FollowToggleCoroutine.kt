@@ -2,7 +2,7 @@ package app.room3
 
 import com.pelvalin.app.data.net.FollowResponse
 
-private class FollowToggleCoroutine(
+internal class FollowToggleCoroutine(
     private val userId: Long,
     private val viewModel: RoomViewModel,
     private val isFollow: Boolean,

@@ -4,7 +4,7 @@ import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.RoomBansResponse
 
 suspend fun roomBansLoader(viewModel: RoomViewModel) {
-    val result = ApiErrors.executeRequest(FetchRoomBans(viewModel))
+    val result = ApiErrors.executeRequest { FetchRoomBans(viewModel)() }
     val stateFlow = viewModel.uiState
     while (true) {
         val value = stateFlow.value

@@ -1,22 +1,22 @@
 package app.room3
 
 import android.os.SystemClock
-import app.arena.CountdownState
-import app.arena.MatchState
+import app.arena.PkMatchState as CountdownState
+import app.arena.CountdownState as MatchState
 import com.pelvalin.app.data.net.MeDto
 import com.pelvalin.app.data.net.ModeratorPowerUtils
 import app.events.RoomEvent2
 import app.events.RoomPkCancelledMessage
 import app.events.RoomPkEndedMessage
 import app.events.RoomPkStartedMessage
-import events.RoomVideoUpdate
+import app.events.RoomVideoUpdate
 import app.events.SeatActiveAckListener
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 import app.overlay.BufferingState
 import app.overlay.PlayingState
-import app.overlay.TrackRequest
+import app.overlay.VoiceStatus as TrackRequest
 import java.util.Locale
 
 /**
@@ -49,7 +49,7 @@ class RoomEventCollector(
                     controller.stopMusic()
                 }
                 viewModel.musicRestorePending = false
-                viewModel.uiState.update { it.copy(musicTrackId = null) }
+                viewModel.uiState.update { it.copy(muzikParcaId = null) }
             }
             return
         }
@@ -69,7 +69,7 @@ class RoomEventCollector(
                 val video = (value as RoomVideoUi).video
                 // Video playback wins over room music, so the audio room is left only while a
                 // track is set.
-                if (video != null && video.isPlaying && viewModel.uiState.value.musicTrackId != null) {
+                if (video != null && video.isPlaying && viewModel.uiState.value.muzikParcaId != null) {
                     viewModel.leaveCylaRa()
                 }
             }
@@ -133,9 +133,9 @@ class RoomEventCollector(
                 val me : MeDto? = value as MeDto?
                 viewModel.uiState.update { state ->
                     state.copy(
-                        isInvisible = me?.invisible == true,
-                        canKickFromAuth = me?.let(ModeratorPowerUtils::resolvePowers)?.canKick == true,
-                        canMuteFromAuth = me?.let(ModeratorPowerUtils::resolvePowers)?.canMute == true
+                        meInvisible = me?.invisible == true,
+                        canKickFromAuth = me?.let(ModeratorPowerUtils::resolvePowers)?.rooms == true,
+                        canMuteFromAuth = me?.let(ModeratorPowerUtils::resolvePowers)?.mute == true
                     )
                 }
             }
@@ -167,12 +167,12 @@ class RoomEventCollector(
                                         // With countdownEndsAt 105000 and offset 100000, the local
                                         // deadline is 5000. A value of zero or less stays 0, which
                                         // means no deadline.
-                                        started.countdownEndsAt - clock.offset
+                                        started.countdownEndsAt - clock.offsetMillis
                                     } else {
                                         0L
                                     }
                                     val endsAtLocal = if (started.endsAt > 0L) {
-                                        started.endsAt - clock.offset
+                                        started.endsAt - clock.offsetMillis
                                     } else {
                                         0L
                                     }
@@ -346,7 +346,7 @@ class RoomEventCollector(
 
                                     val chatLine = ChatLine(
                                         id = viewModel.nextSequence(),
-                                        sender = "",
+                                        name = "",
                                         text = text,
                                         kind = MessageKind.System
                                     )
@@ -383,6 +383,7 @@ class RoomEventCollector(
                                 }
                             }
                         }
+                        else -> {}
                     }
                 } else {
                     return
@@ -393,12 +394,12 @@ class RoomEventCollector(
                 value as Unit
                 val current = viewModel.uiState.value
                 // Without a current track there is nothing to advance or clear.
-                val trackId = current.musicTrackId ?: return
+                val trackId = current.muzikParcaId ?: return
                 if (!viewModel.musicStopRequested) {
                     // When isSeatBlocked is false, the track id is just cleared and no other track
                     // is tried.
                     if (!RoomViewModel.isSeatBlocked(current)) {
-                        viewModel.uiState.update { it.copy(musicTrackId = null) }
+                        viewModel.uiState.update { it.copy(muzikParcaId = null) }
                     } else if (current.music.isNotEmpty()) {
                         // If the current track is not in the list, the index is -1 and the search
                         // starts at entry 0. With size 3 and index 2, step 1 wraps to 0.
@@ -416,7 +417,7 @@ class RoomEventCollector(
                             viewModel.playTrack(next)
 
                             // Keep trying the following track while this one did not take over
-                            if (viewModel.uiState.value.musicTrackId != next.trackId &&
+                            if (viewModel.uiState.value.muzikParcaId != next.trackId &&
                                 viewModel.agoraController.stateFlow.value is PlayingState &&
                                 RoomViewModel.isSeatBlocked(viewModel.uiState.value)
                             ) {
@@ -425,7 +426,7 @@ class RoomEventCollector(
                             }
                         }
                     } else {
-                        viewModel.uiState.update { it.copy(musicTrackId = null) }
+                        viewModel.uiState.update { it.copy(muzikParcaId = null) }
                     }
                 }
             }
@@ -434,7 +435,7 @@ class RoomEventCollector(
                 // An YOK request clears the track only if a stop was requested.
                 if (value as TrackRequest == TrackRequest.YOK && viewModel.musicStopRequested) {
                     viewModel.uiState.update {
-                        it.copy(musicTrackId = null)
+                        it.copy(muzikParcaId = null)
                     }
                 }
             }

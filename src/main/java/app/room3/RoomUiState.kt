@@ -101,6 +101,9 @@ data class RoomUiState(
     val meInvisible: Boolean,          // Bu oturumda gizliyim
     val showTopUp: Boolean = false,    // Bakiye yetersiz: yükleme önerilir
     val hasScoreboard: Boolean = false, // Skor tablosu gösterilir
+    val canKickFromAuth: Boolean = false, // Platform yetkisiyle odadan atabilir
+    val canMuteFromAuth: Boolean = false, // Platform yetkisiyle susturabilir
+    val musicAutoStart: Boolean = false,  // Müzik listesi kendiliğinden başlar
 ) {
     // Host and staff always count as moderators, even when missing from the moderators list. A
     // null myId never matches an entry.

@@ -5,6 +5,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.arena.CountdownState
 import app.arena.PkMatchState
+import app.arena.ServerClockSync
+import app.events.ChatClearedItem
+import app.events.ChatMessageItem
+import app.events.GiftSentWrapper
+import app.events.Reconnected
+import app.events.RoomEvent
+import app.events.SeatsUpdatedItem
+import app.events.SessionEndedItem
+import app.events.ViewerCountWrapper
+import app.overlay.CallSession
 import app.overlay.RTCManager
 import app.sound.SoundEffectManager
 import com.pelvalin.app.AppState
@@ -12,6 +22,8 @@ import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.PkMatchDto
 import com.pelvalin.app.data.net.RedPacketDto
 import com.pelvalin.app.data.net.RocketStateDto
+import com.pelvalin.app.data.net.RoomPkCancelledEvent
+import com.pelvalin.app.data.net.RoomPkEndedEvent
 import com.pelvalin.app.data.net.RoomDetail
 import com.pelvalin.app.data.net.RoomVideoDto
 import com.pelvalin.app.data.net.RoomVideoSnapshotDto
@@ -92,6 +104,122 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
 
     init {
         viewModelScope.launch { joinRoom() }
+        // The room socket's events reach this room through RoomEventCollector (kind 1, onEvent).
+        viewModelScope.launch { CollectRoomStateLambda(this@RoomViewModel)(this) }
+        // The room's channel is joined each time the socket connects.
+        viewModelScope.launch {
+            appContainer.realtime.connected.collect { if (it && !isClosed) runCatching { joinRoomChannel() } }
+        }
+    }
+
+    /** The room's voice session. */
+    val agoraController: CallSession by lazy { CallSession(appContainer.appContext) }
+    val state: MutableStateFlow<RoomUiState> get() = uiState
+    /** The server's clock relative to the local elapsed clock. */
+    val serverClock = ServerClockSync()
+    /** Highest PK match id that ended or was cancelled; a late start of it is ignored. */
+    private var lastEndedMatchId = 0L
+    private var lastAnnouncedMatchId = 0L
+    /** The last video revision that made a chat line. */
+    var currentUserId = 0L
+    /** The last seek line, merged with a quick follow-up seek of the same user. */
+    var currentVideo: RoomStateCache? = null
+    /** Whether the room music mode is on (the "oda_muzik_modu" setting). */
+    val musicEnabled: Boolean get() = appContainer.roomMusicEnabled.value
+    /** Set when music was stopped for the room's video, so it resumes once music may play again. */
+    var musicRestorePending = false
+    /** Set when the user stopped the music; the finished track is then not followed by the next. */
+    var musicStopRequested = false
+
+    /** Joins the room's socket channel: the viewer count and the seats of the ack replace the shown ones. */
+    suspend fun joinRoomChannel() {
+        val ack = appContainer.realtime.joinRoom(roomId)
+        uiState.update {
+            it.copy(connected = true, viewers = ack.viewerCount, seats = ack.seats.ifEmpty { it.seats })
+        }
+    }
+
+    /** Applies one room-socket event of this room to [uiState]. */
+    fun onEvent(event: RoomEvent) {
+        when (event) {
+            is ChatMessageItem -> event.message.takeIf { it.roomId == roomId }?.let { m ->
+                pushRecentEntry(ChatLine(nextSequence(), m.displayName, m.text, MessageKind.Chat, m.avatarUrl, m.userId, image = m.imageUrl))
+            }
+            is SeatsUpdatedItem -> if (event.update.roomId == roomId) {
+                val changed = event.update.seats.associateBy { it.seatIndex }
+                uiState.update { s -> s.copy(seats = s.seats.map { changed[it.seatIndex] ?: it } + changed.values.filter { c -> s.seats.none { it.seatIndex == c.seatIndex } }) }
+            }
+            is GiftSentWrapper -> event.event.takeIf { it.roomId == roomId }?.let { g ->
+                uiState.update { it.copy(gifts = (it.gifts + g).takeLast(50)) }
+                pushRecentEntry(ChatLine(nextSequence(), g.senderName, "${g.receiverName} → ${g.giftCode} x${g.quantity}", MessageKind.Gift, g.senderAvatar, g.senderId))
+            }
+            is ViewerCountWrapper -> if (event.event.roomId == roomId) uiState.update { it.copy(viewers = event.event.count) }
+            is ChatClearedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(chat = emptyList()) }
+            is SessionEndedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(ended = event.event.reason ?: "ended") }
+            is Reconnected -> viewModelScope.launch { runCatching { joinRoomChannel() } }
+            else -> Unit
+        }
+    }
+
+    /** Appends a line to the room's chat, which keeps the last 80. */
+    fun pushRecentEntry(line: ChatLine) {
+        uiState.update { it.copy(chat = (it.chat + line).takeLast(80)) }
+    }
+
+    fun adjustServerTime(serverNow: Long, localNow: Long) = serverClock.trySetInitialOffset(serverNow, localNow)
+
+    fun isWithinMaxRoom(matchId: Long): Boolean = matchId <= lastEndedMatchId
+
+    fun setCurrentUser(next: PkMatchState?, countdownEndsAtLocal: Long) {
+        countdownState.value = next
+    }
+
+    /** Tells the room once per match that a PK started. */
+    fun announcePkStart(size: Int, matchId: Long, countdownEndsAt: Long, endsAt: Long) {
+        if (matchId <= lastAnnouncedMatchId) return
+        lastAnnouncedMatchId = matchId
+        pushRecentEntry(ChatLine(nextSequence(), "", "⚔️ ${size}v$size PK başladı", MessageKind.System))
+    }
+
+    /** Ends the PK match [ended] names; with [reset] the room's PK score is cleared too. */
+    fun endPkEvent(ended: RoomPkEndedEvent, reset: Boolean) {
+        lastEndedMatchId = maxOf(lastEndedMatchId, ended.matchId)
+        countdownState.update { match ->
+            match?.takeIf { it.matchId == ended.matchId }?.copy(phase = CountdownState.ENDED, winner = ended.winner) ?: match
+        }
+        if (reset) uiState.update { it.copy(pkScore = null) }
+    }
+
+    fun onPkCancelled(cancelled: RoomPkCancelledEvent) {
+        lastEndedMatchId = maxOf(lastEndedMatchId, cancelled.matchId)
+        countdownState.update { match -> match?.takeUnless { it.matchId == cancelled.matchId } }
+    }
+
+    /** Plays [track] as the room's music: it is mixed into my microphone. */
+    fun playTrack(track: RoomMusicDto) {
+        musicStopRequested = false
+        uiState.update { it.copy(muzikParcaId = track.trackId) }
+        syncMusicState()
+    }
+
+    /** Plays the room's music again after a pause: the last track, or with [autoStart] the first of [room]'s list. */
+    fun resumeMusic(room: RoomDetail, autoStart: Boolean) {
+        val state = uiState.value
+        val track = state.music.firstOrNull { it.trackId == state.muzikParcaId }
+            ?: state.music.firstOrNull()?.takeIf { autoStart } ?: return
+        playTrack(track)
+    }
+
+    /** Mixes the room's music into the microphone while a track is set. */
+    fun syncMusicState() {
+        agoraController.engine?.mixState?.micActive = uiState.value.muzikParcaId != null
+    }
+
+    /** Stops the room's music for the room's video, to resume later. */
+    fun leaveCylaRa() {
+        agoraController.stopMusic()
+        musicRestorePending = true
+        uiState.update { it.copy(muzikParcaId = null) }
     }
 
     /** The room's socket events, collected by the room screen's flow collectors. */
@@ -123,6 +251,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         }
         refreshRedPackets()
         refreshViewers()
+        // (Re)connects the room socket when it is not open or holds another token; its channel is joined on connect.
+        val token = appContainer.token() ?: return
+        if (appContainer.realtime.socket == null || appContainer.realtime.token != token) appContainer.realtime.connect(token)
     }
 
     /** Reloads the room; a failure keeps the room shown and sets the error. */
@@ -316,6 +447,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     }
 
     companion object {
+        /** Whether the music can go on to the next track: I hold a seat. */
+        fun isSeatBlocked(state: RoomUiState): Boolean = state.mySeat != null
+
         fun errorMessage(error: Throwable): String = ApiErrors.userMessage(error)
         fun pkErrorMessage(error: Throwable): String = ApiErrors.userMessage(error)
     }

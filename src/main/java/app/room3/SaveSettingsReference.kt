@@ -62,7 +62,7 @@ fun RoomViewModel.saveSettings(
         result.fold(
             onSuccess = {
                 onDone()
-                loadRoomJob()
+                refreshRoom()
             },
             onFailure = { e ->
                 uiState.update { s ->

@@ -8,7 +8,7 @@ import app.events.ApiException
 
 class SeatRequestCall(
     private val seat: SeatDto,
-    private val roomState: RoomState,
+    private val roomState: RoomUiState,
     private val session: RoomViewModel
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

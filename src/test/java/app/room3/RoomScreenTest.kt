@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,5 +41,21 @@ class RoomScreenTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Akşam odası")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("1").assertExists()
         compose.onNodeWithText("Çık").assertExists()
+    }
+
+    @Test
+    fun aChatLineOfAViewerShowsOnTheHostsScreen() {
+        val app = AppState(ApplicationProvider.getApplicationContext<Application>())
+        app.signInAsGuest("room-screen-host")
+        val room = runBlocking { app.api.createRoom(CreateRoomBody("Sohbet odası")).also { app.api.goLive(it.id) } }
+        compose.setContent { RoomContent(app, room.id, AppNavigator(rememberNavController())) }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Sohbet odası")).fetchSemanticsNodes().isNotEmpty() }
+
+        val viewerApp = AppState(ApplicationProvider.getApplicationContext<Application>())
+        viewerApp.signInAsGuest("room-screen-viewer")
+        val viewer = RoomViewModel(viewerApp, room.id)
+        idleUntil { viewer.uiState.value.connected }
+        runBlocking { viewer.sendChatMessageJob("merhaba oda") }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("merhaba oda", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +45,8 @@ class RoomViewModelTest : ServerTest() {
     }
 
     /** A room screen's view model, as `viewModel { RoomViewModel(appState, id) }` makes it; loaded. */
-    private fun enter(roomId: Long): RoomViewModel {
-        val factory = viewModelFactory { initializer { RoomViewModel(state, roomId) } }
+    private fun enter(roomId: Long, app: AppState = state): RoomViewModel {
+        val factory = viewModelFactory { initializer { RoomViewModel(app, roomId) } }
         val viewModel = ViewModelProvider(store, factory)["room-$roomId-${++screens}", RoomViewModel::class.java]
         idleUntil { !viewModel.uiState.value.loading }
         return viewModel
@@ -152,5 +153,54 @@ class RoomViewModelTest : ServerTest() {
         // The room's top list, read a moment after the gift, names the viewer with what was spent.
         runBlocking { LoadRoomLeaderboard(viewer)() }
         assertEquals(listOf(viewerId to 30L), viewer.uiState.value.top.map { it.userId to it.totalDiamond })
+    }
+
+    /** A second user of the app, entered into [roomId] from its own AppState (and so its own room socket). */
+    private fun viewerIn(roomId: Long): Pair<Long, RoomViewModel> {
+        val viewerApp = AppState(app)
+        val viewerId = viewerApp.signInAsGuest("viewer-device").user.id
+        server.accounts.getValue(viewerId).apply { me = me.copy(wallet = WalletDto(diamond = 100)) }
+        val viewer = enter(roomId, viewerApp)
+        idleUntil { viewer.uiState.value.connected }
+        return viewerId to viewer
+    }
+
+    @Test
+    fun aChatLineReachesEveryoneInTheRoomThroughItsSocket() {
+        val roomId = liveRoom()
+        val host = enter(roomId)
+        idleUntil { host.uiState.value.connected }
+        val (viewerId, viewer) = viewerIn(roomId)
+        idleUntil { host.uiState.value.viewers == 2 }
+        assertEquals(2, host.uiState.value.viewers)
+
+        runBlocking { viewer.sendChatMessageJob("selam") }
+        idleUntil { host.uiState.value.chat.any { it.text == "selam" } }
+        val line = host.uiState.value.chat.last()
+        assertEquals(viewerId to MessageKind.Chat, line.userId to line.kind)
+        idleUntil { viewer.uiState.value.chat.any { it.text == "selam" } }
+        assertNull(viewer.uiState.value.error)
+    }
+
+    @Test
+    fun aTakenSeatAndASentGiftReachTheHost() {
+        val roomId = liveRoom()
+        val hostId = runBlocking { state.api.me().id }
+        val host = enter(roomId)
+        idleUntil { host.uiState.value.connected }
+        val (viewerId, viewer) = viewerIn(roomId)
+
+        // Seat 0 is the owner's: the viewer is refused there and takes seat 2.
+        runBlocking { SeatRequestCall(viewer.uiState.value.seats[0], viewer.uiState.value, viewer)(viewer.viewModelScope) }
+        assertEquals("Bu koltuk oda sahibine ait", viewer.uiState.value.error)
+        runBlocking { SeatRequestCall(viewer.uiState.value.seats[2], viewer.uiState.value, viewer)(viewer.viewModelScope) }
+        idleUntil { host.uiState.value.seats[2].userId == viewerId }
+        assertEquals(viewerId, host.uiState.value.seats[2].userId)
+
+        server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
+        runBlocking { viewer.appState.api.sendGift(SendGiftBody(viewer.uiState.value.sessionId!!, 1, 2, hostId, "send-2")) }
+        idleUntil { host.uiState.value.gifts.isNotEmpty() }
+        val gift = host.uiState.value.gifts.single()
+        assertEquals(listOf(viewerId, hostId, 20L), listOf(gift.senderId, gift.receiverId, gift.totalDiamond))
     }
 }

@@ -1,0 +1,181 @@
+/*
+ * Part of the stand-in for the app's own server (see LuckyServer.kt): the room socket that
+ * app.events.RoomSocketClient talks to, Socket.IO 4 (Engine.IO 4, websocket only) on the path
+ * `/socket/`, namespace `/room`. A client connects with its access token; it joins a room's channel,
+ * writes to the room's chat and takes and leaves seats, and the server pushes each room's chat lines,
+ * seat changes, gifts and viewer count to the sockets in that room, computed from the server's state.
+ */
+package stubs.server
+
+import com.pelvalin.app.data.net.ChatMessageEvent
+import com.pelvalin.app.data.net.JoinAck
+import com.pelvalin.app.data.net.SeatUpdatedEvent
+import com.pelvalin.app.data.net.SeatDto
+import com.pelvalin.app.data.net.ViewerCountEvent
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.contentOrNull
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockResponse
+import java.util.UUID
+import java.util.WeakHashMap
+
+/** The sockets of one server: each one's account (once connected) and the room whose channel it joined. */
+class RoomSocket(private val server: LuckyServer) {
+    private class Peer(val socket: WebSocket) {
+        var accountId: Long? = null
+        var roomId: Long? = null
+    }
+
+    private val peers = LinkedHashMap<WebSocket, Peer>()
+
+    /** The answer to a socket's upgrade request: the websocket whose frames [listener] reads. */
+    fun upgrade(): MockResponse = MockResponse().withWebSocketUpgrade(listener)
+
+    private val listener = object : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            synchronized(server) { peers[webSocket] = Peer(webSocket) }
+            webSocket.send("0{\"sid\":\"${UUID.randomUUID()}\",\"upgrades\":[],\"pingInterval\":25000,\"pingTimeout\":60000,\"maxPayload\":1000000}")
+        }
+
+        override fun onMessage(webSocket: WebSocket, text: String) = synchronized(server) {
+            val peer = peers[webSocket] ?: return
+            when {
+                text == "3" -> Unit
+                text.startsWith("40/room") -> connect(peer, text.substringAfter(",", "{}"))
+                text.startsWith("42/room,") -> {
+                    val rest = text.removePrefix("42/room,")
+                    val ackId = rest.takeWhile { it.isDigit() }
+                    val frame = server.json.parseToJsonElement(rest.drop(ackId.length)).jsonArray
+                    val answer = try {
+                        buildJsonObject {
+                            put("ok", JsonPrimitive(true))
+                            put("data", handle(peer, frame[0].jsonPrimitive.content, frame.getOrNull(1)?.jsonObject ?: JsonObject(emptyMap())))
+                        }
+                    } catch (e: ErrorAnswer) {
+                        buildJsonObject {
+                            put("ok", JsonPrimitive(false))
+                            put("code", JsonPrimitive(e.code))
+                            put("message", JsonPrimitive(e.message))
+                        }
+                    }
+                    if (ackId.isNotEmpty()) webSocket.send("43/room,$ackId[$answer]")
+                }
+            }
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) = closed(webSocket)
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = closed(webSocket)
+    }
+
+    private fun closed(webSocket: WebSocket) = synchronized(server) {
+        val roomId = peers.remove(webSocket)?.roomId
+        if (roomId != null) viewerCount(roomId)
+    }
+
+    /** The namespace connect: a valid access token names the account, else the connect is refused. */
+    private fun connect(peer: Peer, auth: String) {
+        val token = runCatching { server.json.parseToJsonElement(auth).jsonObject["token"]?.jsonPrimitive?.contentOrNull }.getOrNull()
+        val session = server.sessions.firstOrNull { token != null && it.accessToken == token }
+        if (session == null) {
+            peer.socket.send("44/room,{\"message\":\"INVALID_TOKEN\"}")
+            return
+        }
+        peer.accountId = session.accountId
+        peer.socket.send("40/room,{\"sid\":\"${UUID.randomUUID()}\"}")
+    }
+
+    /** One emit of a client; its answer is the ack's `data`, an [ErrorAnswer] its error. */
+    private fun handle(peer: Peer, event: String, payload: JsonObject): JsonElement {
+        val account = server.accounts[peer.accountId ?: throw ErrorAnswer(401, "UNAUTHORIZED", "Not connected")]!!
+        val room = payload["roomId"]?.jsonPrimitive?.long?.let { server.rooms[it] }
+            ?: throw ErrorAnswer(404, "NOT_FOUND", "No room")
+        val roomId = room.detail.id
+        return when (event) {
+            "room.join" -> {
+                if (room.detail.status != "live") throw ErrorAnswer(409, "ROOM_NOT_LIVE", "The room is not live")
+                val left = peer.roomId
+                peer.roomId = roomId
+                if (left != null && left != roomId) viewerCount(left)
+                val count = viewerCount(roomId)
+                server.json.encodeToJsonElement(JoinAck.serializer(), JoinAck(room.detail.currentSessionId, count, room.seats()))
+            }
+            "chat.send" -> {
+                val text = payload["text"]?.jsonPrimitive?.contentOrNull.orEmpty()
+                val image = payload["imageUrl"]?.jsonPrimitive?.contentOrNull
+                if (text.isBlank() && image == null) throw ErrorAnswer(400, "VALIDATION_ERROR", "text is required")
+                val me = account.me
+                emit(roomId, "chat.message", ChatMessageEvent.serializer(), ChatMessageEvent(
+                    roomId = roomId, userId = me.id, displayName = me.displayName, avatarUrl = me.avatarUrl,
+                    userLevel = me.userLevel, hostLevel = me.hostLevel, text = text, imageUrl = image,
+                ))
+                JsonNull
+            }
+            "seat.request" -> {
+                val index = payload["seatIndex"]?.jsonPrimitive?.intOrNull
+                val seat = room.seats().firstOrNull { it.seatIndex == index } ?: throw notFound()
+                if (room.detail.status != "live") throw ErrorAnswer(409, "ROOM_NOT_LIVE", "The room is not live")
+                // Seat 0 is the owner's.
+                if (seat.seatIndex == 0 && account.me.id != room.detail.ownerUserId) throw ErrorAnswer(403, "FORBIDDEN", "The owner's seat")
+                if (seat.userId != null) throw ErrorAnswer(409, "SEAT_OCCUPIED", "Seat $index is taken")
+                if (seat.isLocked) throw ErrorAnswer(409, "SEAT_LOCKED", "Seat $index is locked")
+                val me = account.me
+                setSeats(room, room.seats().map {
+                    when {
+                        it.seatIndex == seat.seatIndex -> it.copy(userId = me.id, displayName = me.displayName, avatarUrl = me.avatarUrl)
+                        it.userId == me.id -> SeatDto(seatIndex = it.seatIndex, isLocked = it.isLocked)
+                        else -> it
+                    }
+                })
+                JsonNull
+            }
+            "seat.leave" -> {
+                setSeats(room, room.seats().map { if (it.userId == account.me.id) SeatDto(seatIndex = it.seatIndex, isLocked = it.isLocked) else it })
+                JsonNull
+            }
+            else -> throw ErrorAnswer(400, "UNKNOWN_EVENT", "Unknown event $event")
+        }
+    }
+
+    /** Puts [seats] in [room] and pushes the seats that changed to the room. */
+    internal fun setSeats(room: Room, seats: List<SeatDto>) {
+        val changed = seats.filter { it !in room.detail.seats }
+        room.detail = room.detail.copy(seats = seats)
+        if (changed.isNotEmpty()) emit(room.detail.id, "seat.updated", SeatUpdatedEvent.serializer(), SeatUpdatedEvent(room.detail.id, changed))
+    }
+
+    /** The room's viewers (accounts with a socket in its channel), written to the room and pushed to it. */
+    private fun viewerCount(roomId: Long): Int {
+        val count = peers.values.filter { it.roomId == roomId }.mapNotNull { it.accountId }.distinct().size
+        val room = server.rooms[roomId] ?: return count
+        room.detail = room.detail.copy(viewerCount = count)
+        emit(roomId, "viewer.count", ViewerCountEvent.serializer(), ViewerCountEvent(roomId, count))
+        return count
+    }
+
+    /** Forgets every socket, as the server stops (MockWebServer closes their connections). */
+    fun close() = synchronized(server) { peers.clear() }
+
+    /** Pushes [event] with [value] in its `data` envelope to every socket in the room's channel. */
+    fun <T> emit(roomId: Long, event: String, serializer: KSerializer<T>, value: T) = synchronized(server) {
+        val frame = JsonArray(listOf(JsonPrimitive(event), JsonObject(mapOf("data" to server.json.encodeToJsonElement(serializer, value)))))
+        peers.values.filter { it.roomId == roomId }.forEach { it.socket.send("42/room,$frame") }
+    }
+}
+
+private val sockets = WeakHashMap<LuckyServer, RoomSocket>()
+
+/** The room socket of this server. */
+val LuckyServer.roomSocket: RoomSocket get() = synchronized(sockets) { sockets.getOrPut(this) { RoomSocket(this) } }

@@ -1,12 +1,14 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the room-extras
- * routes (P4) — user and room search, the lucky games (the game list, each account's bet history,
+ * routes (P4) — the home banners, user and room search, the lucky games (the game list, each account's bet history,
  * responsible-play limits and self-exclusion), each room's TaRZLand tree with the TaRZLand hub, and
  * the okey tables that live rooms open, with the salon that lists them, the special-ID store and the
  * discovery planet.
  */
 package stubs.server
 
+import com.pelvalin.app.data.net.BannerDto
+import com.pelvalin.app.data.net.BannersResponse
 import com.pelvalin.app.data.net.BetBody
 import com.pelvalin.app.data.net.BetResponse
 import com.pelvalin.app.data.net.GameCurrentDto
@@ -73,6 +75,13 @@ internal fun LuckyServer.gameRoutes() {
     // A new player starts with 100 drops, as the daily tasks would give; diamonds come only from a wallet.
     val drops = HashMap<Long, Int>()
     val diamonds = HashMap<Long, Long>()
+
+    // The active banners the admin put on a placement ("home", "home2", "dunya"), in the admin's order.
+    route("GET", "banners", open = true) {
+        val placement = query("placement")
+        val shown = admin.banners.values.filter { it.isActive && it.placement == placement }
+        ok(BannersResponse.serializer(), BannersResponse(shown.map { BannerDto(it.id, it.imageUrl, it.linkUrl, it.sortOrder) }))
+    }
 
     // A query of digits matches the public id; any other text a name or title, ignoring case.
     route("GET", "users/search", open = true) {

@@ -1,17 +1,18 @@
 package app.feed
 
-import Z.d0_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.feature.VitrinCache
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.BannerDto
 import com.pelvalin.app.data.net.VitrinGorunumDto
 
 suspend fun VitrinLoader(
     repository: AppState,
     context: Context,
-    vitrin: d0_2<VitrinGorunumDto?>,
-    vitrinAfisRooms: d0_2<List<Any>>,
+    vitrin: MutableState<VitrinGorunumDto?>,
+    vitrinAfisRooms: MutableState<List<BannerDto>>,
 ) {
     // A failed request and a null world are both handled as no vitrin.
     val vitrinDto = ApiErrors.executeRequest { VitrinFetcher(repository) }.getOrNull()?.world

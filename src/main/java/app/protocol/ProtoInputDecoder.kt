@@ -1,6 +1,8 @@
 package app.protocol
 
 import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.FollowingItem
+import com.pelvalin.app.data.net.RoomRankItemDto
 import com.pelvalin.app.data.net.LuckyApi
 import com.pelvalin.app.data.net.RoomLeaderboardResponse
 import com.pelvalin.app.data.net.RoomsResponse
@@ -22,6 +24,14 @@ object ProtoInputDecoder {
     @JvmStatic
     suspend fun fetchRoomLeaderboard(api: LuckyApi, roomId: Long): RoomLeaderboardResponse =
         api.roomLeaderboard(roomId, null, 50)
+
+    /** The room ranking for the server's default period, best first. */
+    @JvmStatic
+    suspend fun fetchRoomRanking(api: LuckyApi): List<RoomRankItemDto> = api.roomRanking().items
+
+    /** The users I follow, live or not (100, as the profile loads them). */
+    @JvmStatic
+    suspend fun fetchFollowing(api: LuckyApi): List<FollowingItem> = api.following(false, 100).items
 
     @JvmStatic
     suspend fun fetchAppConfig(api: LuckyApi): AppConfigDto = api.appConfig()

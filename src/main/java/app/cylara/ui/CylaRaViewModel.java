@@ -3,11 +3,14 @@ package app.cylara.ui;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutine.CoroutineLauncher;
-import app.flow.ActionCallback;
-import app.flow.MutableStateFlow;
-import app.flow.StateFlowKt;
-import app.util.EmptyList;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.pelvalin.app.AppState;
 
@@ -22,8 +25,8 @@ public final class CylaRaViewModel extends ViewModel {
      */
     public int requestId;
     public final AppState session;
-    public final MutableStateFlow stateFlow;
-    public final ActionCallback state;
+    public final MutableStateFlow<CylaRaUiState> stateFlow;
+    public final StateFlow<CylaRaUiState> state;
 
     /**
      * @param session Oda ve sync (eşitleme) işlemleri için {@link AppState}.
@@ -33,11 +36,11 @@ public final class CylaRaViewModel extends ViewModel {
 
         // The initial state is built with its first flag set, so the screen starts out loading
         // before any data arrives.
-        this.stateFlow = StateFlowKt.createState(new CompressState(
+        this.stateFlow = StateFlowKt.MutableStateFlow(new CylaRaUiState(
                 true, false, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, null,
                 "audio_room", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE,
                 null, null, null));
-        this.state = new ActionCallback(this.stateFlow);
+        this.state = FlowKt.asStateFlow(this.stateFlow);
 
         // The first load starts in the constructor, not on first display.
         this.setLoading(false);
@@ -49,21 +52,21 @@ public final class CylaRaViewModel extends ViewModel {
      * @param isRefresh Listeyi sıfırdan mı yenileyeceğini belirler.
      */
     public final void setLoading(boolean isRefresh) {
-        MutableStateFlow flow;
-        Object current;
+        MutableStateFlow<CylaRaUiState> flow;
+        CylaRaUiState current;
         // Compare-and-set loop: it re-reads and retries until the copy applies to the exact value
         // it came from, so a concurrent update is never lost. The first flag is set only for a
         // non-refresh load while no rooms are held.
         do {
             flow = this.stateFlow;
             current = flow.getValue();
-        } while (!flow.compareAndSet(current, CompressState.copy(
-                (CompressState) current, !isRefresh && ((CompressState) current).rooms.isEmpty(), isRefresh,
+        } while (!flow.compareAndSet(current, CylaRaUiState.copy(
+                current, !isRefresh && current.getRooms().isEmpty(), isRefresh,
                 null, null, null, null, null, null, null, null,
-                null, null, null, 8188)));
+                null, null, null, null, 8188)));
 
         int currentId = ++this.requestId;
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SessionState(currentId, null, this), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionState(currentId, null, this));
         this.session.syncGifts();
     }
 
@@ -71,18 +74,18 @@ public final class CylaRaViewModel extends ViewModel {
      * Arama metnini duruma yazar ve oda yüklemesini yeniden başlatır.
      */
     public final void setSearchText(String query) {
-        MutableStateFlow flow;
-        Object current;
+        MutableStateFlow<CylaRaUiState> flow;
+        CylaRaUiState current;
         do {
             flow = this.stateFlow;
             current = flow.getValue();
-        } while (!flow.compareAndSet(current, CompressState.copy(
-                (CompressState) current, true, false, null, null, null, query,
+        } while (!flow.compareAndSet(current, CylaRaUiState.copy(
+                current, true, false, null, null, null, query,
                 null, null, null, null, null, null,
-                null, 16350)));
+                null, null, 16350)));
 
         // Unlike setLoading, this path does not call syncGifts.
         int currentId = ++this.requestId;
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new RoomsUpdater(currentId, null, this), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomsUpdater(currentId, null, this));
     }
 }

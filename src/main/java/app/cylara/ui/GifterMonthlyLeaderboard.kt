@@ -1,5 +1,7 @@
 package app.cylara.ui
 
+import com.pelvalin.app.data.net.LeaderboardResponse
+
 /**
  * Monthly counterpart of gifterWeeklyLeaderboard; there is no Result-returning form of this one.
  */

@@ -1,5 +1,7 @@
 package app.cylara.ui
 
+import com.pelvalin.app.data.net.LeaderboardResponse
+
 /**
  * Differs from gifterMonthlyLeaderboard only in "week"; keep the trailing 10 matching.
  */

@@ -1,7 +1,7 @@
 package app.cylara.ui
 
 import com.pelvalin.app.data.net.safeApiCall
-import com.pelvalin.app.data.net.userMessage
+import com.pelvalin.app.data.net.ApiErrors.userMessage
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
@@ -17,33 +17,33 @@ internal suspend fun CylaRaViewModel.loadHomeFeed(
 ) = coroutineScope {
   // Every request starts here before any await, so all sections load at the same time and the
   // slowest one sets the total wait.
-  val bannersDeferred = async { loadBanners() }
-  val secondaryBannersDeferred = async { loadSecondaryBanners() }
+  val bannersDeferred = async { loadBanners("home") }
+  val secondaryBannersDeferred = async { loadBanners("home2") }
   val categoriesDeferred = async { loadCategories() }
   // Only this call goes through safeApiCall, so its failure is kept as a value that sets the error
   // message.
   val luckyResultDeferred = async { safeApiCall { requestLuckyResult(stateFlow.value) } }
-  val genderLeaderboardDeferred = async { requestGenderLeaderboard() }
-  val monthlyLeaderboardDeferred = async { requestHostMonthlyLeaderboard() }
-  val followLeaderboardDeferred = async { requestFollowLeaderboardWeekly() }
-  val suggestionsDeferred = async { requestSuggestions() }
-  val roomRankingDeferred = async { requestRoomRanking() }
+  val genderLeaderboardDeferred = async { gifterWeeklyLeaderboardDispatch(this@loadHomeFeed) }
+  val monthlyLeaderboardDeferred = async { hostWeeklyLeaderboardDispatch(this@loadHomeFeed) }
+  val followLeaderboardDeferred = async { roomListFetchDispatch(this@loadHomeFeed) }
+  val suggestionsDeferred = async { followedRoomsFetchDispatch(this@loadHomeFeed) }
+  val roomRankingDeferred = async { roomsFetchDispatch(this@loadHomeFeed) }
 
   val luckyResult = luckyResultDeferred.await()
   val bannersResponse = bannersDeferred.await().getOrNull()
   val categoriesResponse = categoriesDeferred.await().getOrNull()
   val genderLeaderboardFirst = genderLeaderboardDeferred.await().getOrNull()
   // An empty leaderboard is replaced by the fallback request when that one succeeds.
-  val genderLeaderboard = if (genderLeaderboardFirst != null && genderLeaderboardFirst.entries.isEmpty()) {
+  val genderLeaderboard = if (genderLeaderboardFirst != null && genderLeaderboardFirst.items.isEmpty()) {
     // The fallback runs only after the first request succeeded with no entries. A failed first
     // request is not retried, and a failed fallback keeps the empty result.
-    safeApiCall { requestGenderLeaderboardFallback() }.getOrNull() ?: genderLeaderboardFirst
+    safeApiCall { gifterMonthlyLeaderboard(this@loadHomeFeed) }.getOrNull() ?: genderLeaderboardFirst
   } else {
     genderLeaderboardFirst
   }
   val monthlyLeaderboardFirst = monthlyLeaderboardDeferred.await().getOrNull()
-  val monthlyLeaderboard = if (monthlyLeaderboardFirst != null && monthlyLeaderboardFirst.entries.isEmpty()) {
-    safeApiCall { requestMonthlyLeaderboardFallback() }.getOrNull() ?: monthlyLeaderboardFirst
+  val monthlyLeaderboard = if (monthlyLeaderboardFirst != null && monthlyLeaderboardFirst.items.isEmpty()) {
+    safeApiCall { hostMonthlyLeaderboard(this@loadHomeFeed) }.getOrNull() ?: monthlyLeaderboardFirst
   } else {
     monthlyLeaderboardFirst
   }
@@ -58,16 +58,16 @@ internal suspend fun CylaRaViewModel.loadHomeFeed(
     current.copy(
       loading = if (isLatest) false else current.loading,
       refreshing = false,
-      banners = bannersResponse?.banners?.sortedWith(ItemComparator(2)) ?: current.banners,
-      secondaryBanners = secondaryBannersDeferred.await().getOrNull()?.banners
+      banners = bannersResponse?.items?.sortedWith(ItemComparator(2)) ?: current.banners,
+      secondaryBanners = secondaryBannersDeferred.await().getOrNull()?.items
         ?.sortedWith(ItemComparator(3)) ?: current.secondaryBanners,
-      categories = categoriesResponse?.categories ?: current.categories,
-      luckyRooms = (if (isLatest) luckyResult.getOrNull()?.rooms?.sortedWith(ItemComparator(1)) else null)
-        ?: current.luckyRooms,
-      genderLeaderboard = genderLeaderboard?.entries ?: current.genderLeaderboard,
-      monthlyLeaderboard = monthlyLeaderboard?.entries ?: current.monthlyLeaderboard,
-      following = followLeaderboard?.following?.sortedWith(ItemComparator(4)) ?: current.following,
-      suggestions = suggestions?.rooms ?: current.suggestions ?: emptyList(),
+      categories = categoriesResponse?.items ?: current.categories,
+      rooms = (if (isLatest) luckyResult.getOrNull()?.items?.sortedWith(ItemComparator(1)) else null)
+        ?: current.rooms,
+      genderLeaderboard = genderLeaderboard?.items ?: current.genderLeaderboard,
+      monthlyLeaderboard = monthlyLeaderboard?.items ?: current.monthlyLeaderboard,
+      following = followLeaderboard?.sortedWith(ItemComparator(4)) ?: current.following,
+      suggestions = suggestions?.items ?: current.suggestions ?: emptyList(),
       roomRanking = roomRanking ?: current.roomRanking,
       error = if (isLatest) luckyResult.exceptionOrNull()?.let(::userMessage) else current.error,
     )

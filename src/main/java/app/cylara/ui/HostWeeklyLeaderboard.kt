@@ -1,5 +1,7 @@
 package app.cylara.ui
 
+import com.pelvalin.app.data.net.LeaderboardResponse
+
 /**
  * Differs from gifterWeeklyLeaderboard only in "hosts"; keep the trailing 10 matching.
  */

@@ -1,5 +1,7 @@
 package app.cylara.ui
 
+import com.pelvalin.app.data.net.LeaderboardResponse
+
 import com.pelvalin.app.data.net.ApiErrors
 
 /**

@@ -7,7 +7,7 @@ import com.pelvalin.app.data.net.RoomListItem;
 
 import java.util.Comparator;
 
-import app.util.CollectionUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Liste öğeleri (sıralama, odalar, banner'lar, takip edilenler) için sıralama karşılaştırıcısı.
@@ -25,22 +25,22 @@ public final class ItemComparator implements Comparator {
         boolean secondLive;
         switch (sortKey) {
             case 0:
-                return CollectionUtils.compareValues(((LeaderboardItem) first).rank, ((LeaderboardItem) second).rank);
+                return ComparisonsKt.compareValues(((LeaderboardItem) first).getRank(), ((LeaderboardItem) second).getRank());
             case 1:
                 // Rooms with at least one viewer map to 0 and empty rooms map to 1, so occupied
                 // rooms sort first. For example, a room with 5 viewers comes before a room with 0.
-                return CollectionUtils.compareValues(((RoomListItem) first).viewerCount <= 0 ? 1 : 0,
-                        ((RoomListItem) second).viewerCount <= 0 ? 1 : 0);
+                return ComparisonsKt.compareValues(((RoomListItem) first).getViewerCount() <= 0 ? 1 : 0,
+                        ((RoomListItem) second).getViewerCount() <= 0 ? 1 : 0);
             case 2:
-                return CollectionUtils.compareValues(((BannerDto) first).sortOrder, ((BannerDto) second).sortOrder);
+                return ComparisonsKt.compareValues(((BannerDto) first).getSortOrder(), ((BannerDto) second).getSortOrder());
             case 3:
-                return CollectionUtils.compareValues(((BannerDto) first).sortOrder, ((BannerDto) second).sortOrder);
+                return ComparisonsKt.compareValues(((BannerDto) first).getSortOrder(), ((BannerDto) second).getSortOrder());
             default:
                 // The arguments are swapped. Comparing second before first puts live entries
                 // (non-null liveRoomId) ahead of offline ones.
-                secondLive = ((FollowingItem) second).liveRoomId != null;
+                secondLive = ((FollowingItem) second).getLiveRoomId() != null;
 
-                return CollectionUtils.compareValues(secondLive, ((FollowingItem) first).liveRoomId != null);
+                return ComparisonsKt.compareValues(secondLive, ((FollowingItem) first).getLiveRoomId() != null);
         }
     }
 }

@@ -2,9 +2,9 @@ package app.cylara.ui;
 
 import com.pelvalin.app.data.net.LeaderboardItem;
 
-import app.function.Function0;
-import app.function.Function1;
-import app.util.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class LeaderboardItemAction implements Function0 {
 

@@ -6,4 +6,4 @@ import app.protocol.ProtoInputDecoder
  * Query and filter come from the given snapshot, not the current state.
  */
 internal suspend fun CylaRaViewModel.requestLuckyResult(state: CylaRaUiState) =
-  ProtoInputDecoder.fetchRooms(session.luckyApi, state.luckyQuery, filter = state.luckyFilter)
+  ProtoInputDecoder.fetchRooms(session.luckyApi, state.query, 50, state.kind)

@@ -2,9 +2,9 @@ package app.cylara.ui;
 
 import com.pelvalin.app.data.net.RoomListItem;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.nav.AppNavigator;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * When invoked, opens the room of the bound item.
@@ -28,15 +28,15 @@ public final class RoomOpenAction implements Function0 {
         // result.
         switch (kind) {
             case 0:
-                long roomId = this.item.id;
+                long roomId = this.item.getId();
                 navigator.openRoom(roomId);
                 break;
             case 1:
-                long roomId2 = this.item.id;
+                long roomId2 = this.item.getId();
                 navigator.openRoom(roomId2);
                 break;
             default:
-                long roomId3 = this.item.id;
+                long roomId3 = this.item.getId();
                 navigator.openRoom(roomId3);
                 break;
         }

@@ -1,7 +1,7 @@
 package app.cylara.ui
 
 import com.pelvalin.app.data.net.safeApiCall
-import com.pelvalin.app.data.net.userMessage
+import com.pelvalin.app.data.net.ApiErrors.userMessage
 import kotlinx.coroutines.flow.update
 
 /** Reloads the lucky rooms; the result is dropped when a newer request has started meanwhile. */
@@ -15,7 +15,7 @@ internal suspend fun CylaRaViewModel.refreshLuckyRooms(generation: Int) {
   stateFlow.update { current ->
     current.copy(
       loading = false,
-      luckyRooms = result.getOrNull()?.rooms?.sortedWith(ItemComparator(1)) ?: emptyList(),
+      rooms = result.getOrNull()?.items?.sortedWith(ItemComparator(1)) ?: emptyList(),
       error = result.exceptionOrNull()?.let(::userMessage),
     )
   }

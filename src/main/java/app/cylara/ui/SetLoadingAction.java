@@ -1,7 +1,7 @@
 package app.cylara.ui;
 
-import app.function.Function0;
-import app.util.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Ses odası listesinin yüklemesini başlatan bağlı action.

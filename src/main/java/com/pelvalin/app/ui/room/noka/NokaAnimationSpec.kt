@@ -1,11 +1,13 @@
 package com.pelvalin.app.ui.room.noka
 
+import androidx.compose.ui.graphics.Color
+
 /**
- * Start position, delay in milliseconds and count for one animation.
+ * Centre, colour and delay in milliseconds of one firework burst.
  */
 class NokaAnimationSpec(
-    val startX: Float,
-    val startY: Float,
-    val delayMs: Long,
-    val count: Int,
+    val centerX: Float,
+    val centerY: Float,
+    val renk: Color,
+    val delayMs: Int,
 )

@@ -24,12 +24,12 @@ public final class OkeyAnnouncedAction implements Function0 {
         // Both branches are identical, so the index does not change the result.
         switch (this.index) {
             case 0: {
-                Long l = this.event.sourceRoomId;
+                Long l = this.event.getSourceRoomId();
                 this.onCallback.invoke(l);
                 return Unit.INSTANCE;
             }
             default: {
-                Long l2 = this.event.sourceRoomId;
+                Long l2 = this.event.getSourceRoomId();
                 this.onCallback.invoke(l2);
                 return Unit.INSTANCE;
             }

@@ -1,3 +1,5 @@
+@file:JvmName("OkeyTileComposables")
+
 package app.okey
 
 import androidx.compose.foundation.background

@@ -2,7 +2,7 @@ package app.room;
 
 import app.ui.cp.CpUiUtils;
 
-public final class ClampedRatioProvider implements f7.a {
+public final class ClampedRatioProvider implements kotlin.jvm.functions.Function0 {
     public final long numerator;
     public final long denominator;
 

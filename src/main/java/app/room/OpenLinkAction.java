@@ -3,11 +3,11 @@ package app.room;
 /**
  * Index 0 opens the terms page, and any other index opens the privacy policy page.
  */
-public final class OpenLinkAction implements f7.a {
+public final class OpenLinkAction implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final L0.b0_2 browser;
+    public final androidx.compose.ui.platform.UriHandler browser;
 
-    public OpenLinkAction(L0.b0_2 urlOpener, int n) {
+    public OpenLinkAction(androidx.compose.ui.platform.UriHandler urlOpener, int n) {
         this.index = n;
         this.browser = urlOpener;
     }
@@ -18,24 +18,24 @@ public final class OpenLinkAction implements f7.a {
         switch (this.index) {
             default: {
                 try {
-                    this.browser.a("https://policies.google.com/privacy");
+                    this.browser.openUri("https://policies.google.com/privacy");
                 }
                 catch (Throwable throwable) {
                     // A failure to open the page is caught, so the click never throws.
-                    E4.a.o(throwable);
+                    kotlin.ResultKt.createFailure(throwable);
                 }
-                object = R6.D_2.a;
+                object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 0: 
         }
         try {
-            this.browser.a("https://www.youtube.com/t/terms");
+            this.browser.openUri("https://www.youtube.com/t/terms");
         }
         catch (Throwable throwable) {
-            E4.a.o(throwable);
+            kotlin.ResultKt.createFailure(throwable);
         }
-        object = R6.D_2.a;
+        object = kotlin.Unit.INSTANCE;
         return object;
     }
 }

@@ -2,7 +2,7 @@ package app.cylara.ui
 
 import androidx.compose.runtime.MutableIntState
 
-public fun CategoryFilterSync(pair: Pair<Int, String?>, categoryCallback: DealerActions, counter: MutableIntState) {
+public fun CategoryFilterSync(pair: Pair<Int, String?>, categoryCallback: CylaRaViewModel, counter: MutableIntState) {
     // Only a positive first value triggers anything.
     if (pair.first > 0) {
         counter.intValue = 0
@@ -16,6 +16,6 @@ public fun CategoryFilterSync(pair: Pair<Int, String?>, categoryCallback: Dealer
             // A null value or one without the prefix selects no category.
             result = if (matched) exactMatch else null
         }
-        categoryCallback.selectCategory(result)
+        categoryCallback.setSearchText(result)
     }
 }

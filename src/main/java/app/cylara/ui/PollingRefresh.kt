@@ -2,10 +2,10 @@ package app.cylara.ui
 
 import kotlinx.coroutines.delay
 
-public suspend fun PollingRefresh(refresher: DealerActions): Unit {
+public suspend fun PollingRefresh(refresher: CylaRaViewModel): Unit {
     while (true) {
         // The first refresh comes 30 s after start, then repeats until cancelled.
         delay(30000L)
-        refresher.refresh(false)
+        refresher.setLoading(false)
     }
 }

@@ -20,13 +20,13 @@ public final class ConditionalAction implements kotlin.jvm.functions.Function0 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                if (!state.busy) {
+                if (!state.getBusy()) {
                     action.invoke();
                 }
                 return unit;
             }
             default: {
-                if (!state.busy) {
+                if (!state.getBusy()) {
                     action.invoke();
                 }
                 return unit;

@@ -26,7 +26,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.feature.PrimaryButton
-import chips.AmountChip
 import com.pelvalin.app.data.net.DealerPublicDto
 import com.pelvalin.app.data.net.DealerRecipientDto
 import app.palette.PaletteTheme
@@ -40,8 +39,8 @@ class DealerSection private constructor(
     val variant: Int,
     val balance: Long,
     val dealer: Any?,
-    val state: TransferUiState,
-    val actions: TransferViewModel,
+    val state: GoldExchangeState,
+    val actions: DiamondGiftViewModel,
     val amount: Long,
     val showWarning: Boolean,
     val query: MutableState<String>,
@@ -54,8 +53,8 @@ class DealerSection private constructor(
     constructor(
         balance: Long,
         dealer: DealerPublicDto?,
-        state: TransferUiState,
-        actions: TransferViewModel,
+        state: GoldExchangeState,
+        actions: DiamondGiftViewModel,
         amount: Long,
         showWarning: Boolean,
         query: MutableState<String>,
@@ -70,8 +69,8 @@ class DealerSection private constructor(
     constructor(
         balance: Long,
         recipient: DealerRecipientDto?,
-        state: TransferUiState,
-        actions: TransferViewModel,
+        state: GoldExchangeState,
+        actions: DiamondGiftViewModel,
         query: MutableState<String>,
         amount: Long,
         showWarning: Boolean,
@@ -129,7 +128,7 @@ class DealerSection private constructor(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             // Size 36 matches the selected-dealer card. List rows use 32.
-                            ComposeWidgets.Avatar(selected.avatarUrl, selected.displayName, 36)
+                            ComposeWidgets.Avatar(selected.avatarUrl, selected.displayName, 36f)
                             Spacer(Modifier.width(10.dp))
                             Column {
                                 Text(
@@ -236,7 +235,7 @@ class DealerSection private constructor(
                                         .padding(10.dp),
                                     verticalAlignment = Alignment.CenterVertically,
                                 ) {
-                                    ComposeWidgets.Avatar(dto.avatarUrl, dto.displayName, 32)
+                                    ComposeWidgets.Avatar(dto.avatarUrl, dto.displayName, 32f)
                                     Spacer(Modifier.width(10.dp))
                                     Column(Modifier.weight(1f)) {
                                         Text(
@@ -294,7 +293,7 @@ class DealerSection private constructor(
                                 .padding(10.dp),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
-                            ComposeWidgets.Avatar(selected.avatarUrl, name, 36)
+                            ComposeWidgets.Avatar(selected.avatarUrl, name, 36f)
                             Spacer(Modifier.width(10.dp))
                             Column(Modifier.weight(1f)) {
                                 Text(

@@ -1,16 +1,16 @@
 package app.dealer;
 
-import app.functions.BinaryFunction;
+
 import app.notifications.NotificationUiKt;
-import app.runtime.UnitValue;
-import app.state.UiComposer;
-import app.state.UiComposerImpl;
+
+import androidx.compose.runtime.Composer;
+
 
 /**
  * One class stands in for fourteen label lambdas. The index fixed at construction picks which text
  * invoke draws, and the instances are shared static constants.
  */
-public final class FormLabels implements BinaryFunction {
+public final class FormLabels implements kotlin.jvm.functions.Function2 {
 
     /**
      * Field order does not follow index order. The index argument, not the position here, decides
@@ -67,170 +67,170 @@ public final class FormLabels implements BinaryFunction {
         // change the others.
         switch (this.index) {
             case 0:
-                // The first argument must be a UiComposer, and on the skip path a UiComposerImpl.
+                // The first argument must be a Composer, and on the skip path a Composer.
                 // The second must be a Number, or the cast throws ClassCastException.
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 // Skipping is considered only when the low two bits of the second argument equal
                 // 2. For example, 6 & 3 = 2 reaches the skip check, while 7 & 3 = 3 always draws.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer2;
-                    if (composerImpl.isSkipping()) {
+                    Composer composerImpl = (Composer) composer2;
+                    if (composerImpl.getSkipping()) {
                         // Return right after skipping, so only the non-skipping path calls
                         // DisplayText.
                         composerImpl.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Every case passes the same arguments to DisplayText except the text and the
                 // composer. Keep them matched when editing one case.
                 NotificationUiKt.DisplayText("Gold \u00e7ekmek i\u00e7in IBAN gerekli", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl2 = (UiComposerImpl) composer3;
-                    if (composerImpl2.isSkipping()) {
+                    Composer composerImpl2 = (Composer) composer3;
+                    if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 NotificationUiKt.DisplayText("Gold miktar\u0131", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl3 = (UiComposerImpl) composer4;
-                    if (composerImpl3.isSkipping()) {
+                    Composer composerImpl3 = (Composer) composer4;
+                    if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 NotificationUiKt.DisplayText("Ad soyad (kimlikteki gibi)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
-                UiComposer composer5 = (UiComposer) obj;
+                Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl4 = (UiComposerImpl) composer5;
-                    if (composerImpl4.isSkipping()) {
+                    Composer composerImpl4 = (Composer) composer5;
+                    if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 NotificationUiKt.DisplayText("Telefon numaras\u0131", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
-                UiComposer composer6 = (UiComposer) obj;
+                Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl5 = (UiComposerImpl) composer6;
-                    if (composerImpl5.isSkipping()) {
+                    Composer composerImpl5 = (Composer) composer6;
+                    if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 NotificationUiKt.DisplayText("TC kimlik numaras\u0131", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
-                UiComposer composer7 = (UiComposer) obj;
+                Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl6 = (UiComposerImpl) composer7;
-                    if (composerImpl6.isSkipping()) {
+                    Composer composerImpl6 = (Composer) composer7;
+                    if (composerImpl6.getSkipping()) {
                         composerImpl6.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // This is a placeholder, not a real value. It shows the four-character grouping of
                 // a 26-character Turkish IBAN: TR followed by 24 digits.
                 NotificationUiKt.DisplayText("TR00 0000 0000 0000 0000 0000 00", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
-                UiComposer composer8 = (UiComposer) obj;
+                Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl7 = (UiComposerImpl) composer8;
-                    if (composerImpl7.isSkipping()) {
+                    Composer composerImpl7 = (Composer) composer8;
+                    if (composerImpl7.getSkipping()) {
                         composerImpl7.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 NotificationUiKt.DisplayText("Elmas g\u00f6nder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
-                UiComposer composer9 = (UiComposer) obj;
+                Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl8 = (UiComposerImpl) composer9;
-                    if (composerImpl8.isSkipping()) {
+                    Composer composerImpl8 = (Composer) composer9;
+                    if (composerImpl8.getSkipping()) {
                         composerImpl8.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 NotificationUiKt.DisplayText("Al\u0131c\u0131n\u0131n ID'si", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
-                UiComposer composer10 = (UiComposer) obj;
+                Composer composer10 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl9 = (UiComposerImpl) composer10;
-                    if (composerImpl9.isSkipping()) {
+                    Composer composerImpl9 = (Composer) composer10;
+                    if (composerImpl9.getSkipping()) {
                         composerImpl9.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 NotificationUiKt.DisplayText("Elmas miktar\u0131", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
-                UiComposer composer11 = (UiComposer) obj;
+                Composer composer11 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl10 = (UiComposerImpl) composer11;
-                    if (composerImpl10.isSkipping()) {
+                    Composer composerImpl10 = (Composer) composer11;
+                    if (composerImpl10.getSkipping()) {
                         composerImpl10.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 NotificationUiKt.DisplayText("Gold'u elmasa \u00e7evir", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
-                UiComposer composer12 = (UiComposer) obj;
+                Composer composer12 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl11 = (UiComposerImpl) composer12;
-                    if (composerImpl11.isSkipping()) {
+                    Composer composerImpl11 = (Composer) composer12;
+                    if (composerImpl11.getSkipping()) {
                         composerImpl11.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 NotificationUiKt.DisplayText("Gold miktar\u0131", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 11:
-                UiComposer composer13 = (UiComposer) obj;
+                Composer composer13 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl12 = (UiComposerImpl) composer13;
-                    if (composerImpl12.isSkipping()) {
+                    Composer composerImpl12 = (Composer) composer13;
+                    if (composerImpl12.getSkipping()) {
                         composerImpl12.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 NotificationUiKt.DisplayText("Bayiye gold aktar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
-                UiComposer composer14 = (UiComposer) obj;
+                Composer composer14 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl13 = (UiComposerImpl) composer14;
-                    if (composerImpl13.isSkipping()) {
+                    Composer composerImpl13 = (Composer) composer14;
+                    if (composerImpl13.getSkipping()) {
                         composerImpl13.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 NotificationUiKt.DisplayText("Bayinin ID'si", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Catches index 13 and any value outside 0 to 12.
             default:
-                UiComposer composer15 = (UiComposer) obj;
+                Composer composer15 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl14 = (UiComposerImpl) composer15;
-                    if (composerImpl14.isSkipping()) {
+                    Composer composerImpl14 = (Composer) composer15;
+                    if (composerImpl14.getSkipping()) {
                         composerImpl14.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 NotificationUiKt.DisplayText("Gold miktar\u0131", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -74,18 +74,17 @@ fun goldScreen(state: AppState, nav: AppNavigator) {
                 enabled = config.enabled && !ui.busy && (gold.value.toLongOrNull() ?: 0L) >= config.minGold,
             ) { Text("Elmasa çevir") }
             if (config.dealer?.canSend != true) return@Column
-            val userId = remember { mutableStateOf("") }
-            AmountField(userId, "Kullanıcı ID")
-            Button({ ParseAndSubmitAction(vm, userId, 0).invoke() }, Modifier.fillMaxWidth(), enabled = !ui.busy) { Text("Bul") }
+            val query = remember { mutableStateOf("") }
+            val diamonds = remember { mutableStateOf("") }
+            val amount = diamonds.value.toLongOrNull() ?: 0L
+            val balance by state.diamonds.collectAsState()
+            DealerSection(balance ?: 0L, ui.recipient, ui, vm, query, amount, amount > 0L, diamonds).invoke()
             ui.recipient?.let { recipient ->
-                LabeledValue(recipient.displayName, value = "ID: " + recipient.publicUid)
-                val diamonds = remember { mutableStateOf("") }
                 val key = remember(recipient) { mutableStateOf(UUID.randomUUID().toString()) }
-                AmountField(diamonds, "Elmas")
                 Button(
-                    { diamonds.value.toLongOrNull()?.let { amount -> DealerActionLambda(vm, amount, key, { diamonds.value = "" }, 0).invoke() } },
+                    { DealerActionLambda(vm, amount, key, { diamonds.value = "" }, 0).invoke() },
                     Modifier.fillMaxWidth(),
-                    enabled = !ui.busy && (diamonds.value.toLongOrNull() ?: 0L) > 0L,
+                    enabled = !ui.busy && amount > 0L,
                 ) { Text("Gönder") }
             }
             ui.transfers.forEach { LabeledValue("→ " + it.toUserId, value = formatGroupedNumber(it.amount)) }

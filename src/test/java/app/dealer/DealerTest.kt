@@ -67,18 +67,37 @@ class DealerTest {
         runBlocking { vm.exchangeGold(500, "k-0") {} }
         assertEquals("500 gold → 400 elmas", vm.state.value.done)
 
-        ParseAndSubmitAction(vm, mutableStateOf(user.publicUid.toString()), 0).invoke()
+        vm.searchRecipient(user.publicUid.toString())
         val recipient = vm.settle { !it.busy }.recipient!!
         assertEquals(user.id, recipient.userId)
 
-        var sent = false
-        runBlocking { sendDealerGoldResult(vm, recipient, 200, "k-1") { sent = true } }
+        // The screen's send button: busy at once, so a second tap before the request starts does nothing.
+        var sent = 0
+        val send = DealerActionLambda(vm, 200, mutableStateOf("k-1"), { sent++ }, 0)
+        send.invoke()
+        send.invoke()
         val after = vm.settle { it.transfers.isNotEmpty() }
-        assertTrue(sent)
+        assertEquals(1, sent)
         assertEquals(null, after.recipient)
         assertEquals(listOf(user.id to 200L), after.transfers.map { it.toUserId to it.amount })
         assertEquals(200L, server.accounts.getValue(user.id).me.wallet.diamond)
         assertEquals(500L to 300L, server.accounts.getValue(dealer.id).me.wallet.let { it.gold to it.diamond })
+    }
+
+    @Test
+    fun aUserHandsGoldToADealer() {
+        val dealer = signIn("bayi-3")
+        server.makeDealer(dealer.id)
+        val me = signIn("altin-1")
+        server.setWallet(me.id, gold = 1000, diamond = 0)
+        val vm = DiamondGiftViewModel(app)
+        vm.settle { it.config != null }
+
+        vm.searchDealer(dealer.publicUid.toString())
+        val pick = vm.settle { !it.busy }.dealerPick!!
+        DealerActionLambda(vm, 400, mutableStateOf("k-3"), {}, 1).invoke()
+        assertEquals("${pick.displayName} bayisine 400 gold aktarıldı", vm.settle { it.done != null }.done)
+        assertEquals(null to 600L, vm.state.value.dealerPick to server.accounts.getValue(me.id).me.wallet.gold)
     }
 
     @Test

@@ -9,6 +9,7 @@ package stubs.server
 import com.pelvalin.app.data.net.AgencyAssistantList
 import com.pelvalin.app.data.net.AgencyDashboardDto
 import com.pelvalin.app.data.net.AgencyDto
+import com.pelvalin.app.data.net.AgencyHostDailyResponse
 import com.pelvalin.app.data.net.AgencyHostRow
 import com.pelvalin.app.data.net.AgencyHostsResponse
 import com.pelvalin.app.data.net.AgencyLookupDto
@@ -136,6 +137,11 @@ internal fun LuckyServer.agencyRoutes() {
     route("GET", "agency/hosts") {
         val agency = ownAgency(account.me.id)
         ok(AgencyHostsResponse.serializer(), AgencyHostsResponse(query("month") ?: "current", hostRows(agency, query("q"))))
+    }
+    route("GET", "agency/hosts/{userId}/daily") {
+        val host = pathId("userId")
+        if (host !in agencyState.members[ownAgency(account.me.id).id].orEmpty()) throw notFound()
+        ok(AgencyHostDailyResponse.serializer(), AgencyHostDailyResponse(query("period").orEmpty(), host, accounts.getValue(host).me.displayName))
     }
     route("GET", "agency/settlements") {
         ok(AgencySettlementsResponse.serializer(), AgencySettlementsResponse(ownAgency(account.me.id).id))

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AgencyAssistantDto
 import com.pelvalin.app.data.net.AgencyDashboardDto
+import com.pelvalin.app.data.net.AgencyHostDailyResponse
 import com.pelvalin.app.data.net.AgencyHostRow
 import com.pelvalin.app.data.net.AgencyLookupDto
 import com.pelvalin.app.data.net.AgencyMeDto
@@ -39,6 +40,7 @@ data class AgencyUiState(
     val saving: Boolean = false,
     val status: String? = null,
     val message: String? = null,
+    val hostDaily: AgencyHostDailyResponse? = null,
 )
 
 /** The agency screen's view model: loads everything on creation and runs each change through [runUpdate]. */
@@ -91,6 +93,16 @@ class AgencyViewModel(val container: AppState) : ViewModel() {
         val id = agencyId ?: return
         runUpdate("$name artık ajans asistanı değil", null) { container.api.removeAgencyAssistant(id, userId) }
     }
+
+    /** Opens [row]'s days of the selected period (the host-daily sheet); a live host's row opens the room instead. */
+    fun openHost(row: AgencyHostRow) = showHostDetails(row)
+
+    fun showHostDetails(row: AgencyHostRow) {
+        viewModelScope.launch(block = AgencyHostDailyUpdater(this, row.userId, null))
+    }
+
+    /** Closes the host-daily sheet. */
+    fun closeHostDetail() = uiState.update { it.copy(hostDaily = null) }
 
     /** Sends one change; [success] is shown when it goes through, [fallback] for a refused share setting. */
     fun runUpdate(success: String, fallback: String?, block: suspend () -> Unit) {

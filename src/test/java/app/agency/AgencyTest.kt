@@ -99,6 +99,10 @@ class AgencyTest {
         vm.selectRange("last_month")
         idleUntil { !vm.uiState.value.statsLoading }
         assertEquals(listOf(host.id), vm.uiState.value.hosts.map { it.userId })
+        // A host's row opens its days of the selected month.
+        vm.showHostDetails(vm.uiState.value.hosts.single())
+        idleUntil { vm.uiState.value.hostDaily != null }
+        assertEquals(java.time.YearMonth.now().minusMonths(1).toString() to host.id, vm.uiState.value.hostDaily!!.let { it.period to it.hostUserId })
 
         runBlocking { app.deviceStore.saveTokens(hostTokens) }
         val hostVm = AgencyViewModel(app)

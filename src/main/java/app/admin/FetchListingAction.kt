@@ -11,9 +11,9 @@ internal suspend fun fetchListing(
     errorState: MutableState<String?>,
 ) {
     val result =
-        ApiErrors.executeRequest(
-            NokaItemsFetchJob(service = service),
-        )
+        ApiErrors.executeRequest {
+            NokaItemsFetchJob(container = service)
+        }
     // On failure the previous list stays as it is, and a success does not clear an earlier error.
     result.getOrNull()?.let { dtoState.value = it.items }
     result.exceptionOrNull()?.let { errorState.value = ApiErrors.userMessage(it) }

@@ -12,12 +12,12 @@ class LoadAdminReportsCoroutine(
         val result = ApiErrors.safeCall(FetchAdminReportsCoroutine(owner))
         // Loading is cleared on both outcomes. A failure empties the reports and sets the message,
         // and a success resets error to null.
-        owner.stateFlow.update {
+        owner.uiState.update {
             val response: AdminReportsResponse? = result.getOrNull()
             val error = result.exceptionOrNull()
             it.copy(
                 loading = false,
-                reports = response?.reports ?: emptyList(),
+                reports = response?.items ?: emptyList(),
                 message = if (error != null) ApiErrors.errorMessage(error) else null,
             )
         }

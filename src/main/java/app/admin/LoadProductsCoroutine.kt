@@ -13,9 +13,9 @@ class LoadProductsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val r = ApiErrors.executeRequest(FetchNokaItemsAction(client = client))
+        val r = ApiErrors.executeRequest { NokaItemsFetchJob(container = client) }
         // Only active items are kept. A failure or missing items sets null and clears any previous
         // list.
-        flow2.value = r.getOrNull()?.items?.filter { it.active }
+        flow2.value = r.getOrNull()?.items?.filter { it.isActive }
     }
 }

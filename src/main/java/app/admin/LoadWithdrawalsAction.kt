@@ -9,7 +9,7 @@ internal class LoadWithdrawalsAction(
     private val statusFilter: String,
 ) {
     suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest(WithdrawalsAction(repository, statusFilter))
+        val result = ApiErrors.executeRequest { withdrawalsAction(repository, statusFilter) }
         val state = repository.uiState
         // This return leaves invoke entirely, so a stale filter's result leaves all state
         // untouched, loading flags included.
@@ -17,7 +17,6 @@ internal class LoadWithdrawalsAction(
             // Results for a filter that is no longer selected are dropped.
             if (current.withdrawalStatus != statusFilter) return
             current.copy(
-                withdrawalsLoading = false,
                 withdrawals = result.getOrNull().let { response -> response as? AdminWithdrawalsResponse }?.items.orEmpty(),
                 loading = false,
                 message = result.exceptionOrNull()?.let (::withdrawalErrorMessage),

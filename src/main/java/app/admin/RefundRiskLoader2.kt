@@ -12,6 +12,6 @@ class RefundRiskLoader2(
 ) {
     suspend operator fun invoke() {
         // A failed fetch writes null, clearing any risk data from an earlier load.
-        riskState.value = ApiErrors.executeRequest(RefundRiskFetchJob(repo, refundId)).getOrNull()
+        riskState.value = ApiErrors.executeRequest { repo.api.adminRefundRisk(refundId) }.getOrNull()
     }
 }

@@ -1,7 +1,7 @@
 package app.chat
 
 /** Konuşmayı temizleme çağrısı. */
-private class ClearConversationCall(private val viewModel: MessengerViewModel, private val conversationId: Long) {
+internal class ClearConversationCall(private val viewModel: MessengerViewModel, private val conversationId: Long) {
     /**
      * Reads api through viewModel.app at call time, not at construction.
      */

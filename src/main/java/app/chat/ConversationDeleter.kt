@@ -1,13 +1,14 @@
 package app.chat
 
 import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.DmConversation
 import kotlinx.coroutines.CoroutineScope
 
 internal class ConversationDeleter(private val viewModel: MessengerViewModel, private val conversationId: Long) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val owner = viewModel
         val id = conversationId
-        val result = ApiErrors.executeRequest(ClearConversationCall(owner, id))
+        val result = ApiErrors.executeRequest { ClearConversationCall(owner, id)() }
         val state = owner.state
         if (!result.isFailure) {
             // Retries until compareAndSet wins, so a concurrent state update is not overwritten;
@@ -15,7 +16,7 @@ internal class ConversationDeleter(private val viewModel: MessengerViewModel, pr
             do {
                 val value = state.value
                 val current = value as ConversationsState
-                val list = ArrayList(current.items.filter { it.conversationId != id })
+                val list = ArrayList(current.items.filter { (it as? DmConversation)?.id != id })
             } while (!state.compareAndSet(value, current.copy(items = list)))
         } else {
             // On failure the item list is kept and only the error text changes.

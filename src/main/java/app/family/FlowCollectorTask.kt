@@ -1,16 +1,18 @@
 package app.family
 
+import app.ui.rows.ActionCollector
+
 // Collects gift events for as long as the calling coroutine is active; never returns normally.
 class FlowCollectorTask(
     private val store: MomentFeedViewModel,
 ) {
     /**
-     * Events are handed to onGiftEvent one at a time, in emission order. Cancel the calling
+     * Events are handed to ActionCollector kind 9 one at a time, in emission order. Cancel the calling
      * coroutine to stop collecting.
      */
     suspend fun run() {
         GiftEvents.events.collect { event ->
-            store.onGiftEvent(event)
+            ActionCollector(9, store).emit(event)
         }
     }
 }

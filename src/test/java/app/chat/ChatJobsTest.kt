@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.family.DetailViewModel
+import app.family.GiftEvents
 import com.pelvalin.app.ServerTest
+import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.DmConversation
 import com.pelvalin.app.data.net.StartConversationBody
 import com.pelvalin.app.data.net.SystemMessageDto
@@ -19,7 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.makeAdmin
 
-/** The messenger's view models against the server stand-in: the system chat, a DM thread and the conversation list. */
+/**
+ * The view models that collect through ActionCollector, against the server stand-in: the system chat, a DM
+ * thread, the conversation list and the moment page.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatJobsTest : ServerTest() {
@@ -65,5 +71,21 @@ class ChatJobsTest : ServerTest() {
         val listed = messenger.state.value.items.single() as DmConversation
         assertEquals(me.id, listed.partner.userId)
         assertEquals("Merhaba" to 1, listed.lastMessage?.body to listed.unreadCount)
+    }
+
+    @Test
+    fun momentPageLoadsAndTakesTheCountsPublishedForItsMoment() {
+        state.signInAsGuest("author-device")
+        val moment = runBlocking { state.api.createMoment(CreateMomentBody("İlk anım")) }
+
+        val page = viewModel { DetailViewModel(state, moment.id) }
+        idleUntil { page.uiState.value.moment != null }
+        assertEquals("İlk anım", page.uiState.value.moment?.body)
+
+        // A count for another moment, published after ours, leaves ours alone.
+        GiftEvents.giftCountUpdates.tryEmit(moment.id to 7L)
+        GiftEvents.giftCountUpdates.tryEmit((moment.id + 1) to 3L)
+        idleUntil { page.uiState.value.moment?.likeCount == 7 }
+        assertEquals(7, page.uiState.value.moment?.likeCount)
     }
 }

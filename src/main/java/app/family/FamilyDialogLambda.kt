@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import app.admin.DialogButtonContent
 import app.palette.PaletteTheme
 import app.update.UpdateDialogLabels
-import app.update.UpdateInfo
-import app.util.UiHelpers
+import app.earn.UpdateInfo2 as UpdateInfo
+import app.feature.ComposeWidgets as UiHelpers
 
 // One content holder for several dialog parts; the variant picks which part is rendered.
 class FamilyDialogLambda private constructor(
@@ -81,7 +81,7 @@ class FamilyDialogLambda private constructor(
                     onClick = onClick,
                     enabled = !flag,
                 ) {
-                    DialogButtonContent(flag)
+                    with(DialogButtonContent(DialogButtonContent.KIND_SEND_OFFER, flag)) { Content() }
                 }
             }
             1 -> {

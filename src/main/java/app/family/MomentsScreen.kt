@@ -1,0 +1,63 @@
+package app.family
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.components.MessageSnackbar
+import app.nav.AppNavigator
+import app.notifications.rememberOpenAction
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.MomentDto
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The main screen's moments tab: everyone's moments (MomentFeedViewModel with no user) in the list userMomentsScreen
+ * shows for one user, and a button that opens the post dialog.
+ */
+@Composable
+fun momentsScreen(state: AppState, nav: AppNavigator) {
+    val viewModel = viewModel(key = "moments-feed") { MomentFeedViewModel(state, null) }
+    val ui = viewModel.feedState.collectAsState().value
+    val snackbarHost = remember { SnackbarHostState() }
+    val reported = remember { mutableStateOf<MomentDto?>(null) }
+    val posting = remember { mutableStateOf(false) }
+    val openAction = rememberOpenAction(state)
+    MessageSnackbar(ui.message, snackbarHost, viewModel::consumeMessage)
+    // A moment opened from here is read again on return (PendingTimeCoroutine, as userMomentsScreen does).
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(viewModel, block = PendingTimeCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+    Box(Modifier.fillMaxSize()) {
+        momentList(
+            ui.items, ui.nextBeforeId != null, "Hen\u00fcz an yok", null, viewModel::loadMore, viewModel::toggleLike,
+            MomentClickHandler(viewModel, nav)::invoke, nav::openUser, viewModel::delete, { reported.value = it },
+            Modifier.navigationBarsPadding(), viewModel.canModerate(), viewModel.canManage(), viewModel::unlock, openAction,
+            viewModel::staffRemove, viewModel::ban, viewModel::shareToFollowers, nav::openRecharge, viewModel::toggleFollow,
+        )
+        FloatingActionButton({ posting.value = true }, Modifier.align(Alignment.BottomEnd).padding(end = 16.dp, bottom = 104.dp)) {
+            Icon(Icons.Filled.Add, "An payla\u015f")
+        }
+        SnackbarHost(snackbarHost, Modifier.align(Alignment.BottomCenter).navigationBarsPadding())
+    }
+    if (posting.value) {
+        showPostDialog(ui.posting, { posting.value = false }, { caption, photo, _, share, _, _ ->
+            viewModel.publish(caption, photo, false, null, null, share) { posting.value = false }
+        }, false, viewModel, null, null)
+    }
+    reported.value?.let { moment -> ReportDialog({ reported.value = null }, MomentReportHandler(viewModel, moment, reported)::invoke) }
+}

@@ -9,5 +9,5 @@ class CreateMomentCoroutine(
     /**
      * Sends body as given. Exceptions propagate to the caller unhandled.
      */
-    suspend operator fun invoke() = holder.state.api.createMoment(body)
+    suspend operator fun invoke() = holder.app.api.createMoment(body)
 }

@@ -23,7 +23,7 @@ class ViewModelInitializer(
      * ignored.
      */
     override fun invoke(extras: CreationExtras): Any = when (kind) {
-        0 -> SocialViewModel(appState, id)
+        0 -> app.family.LiveViewModel(appState)
         1 -> DetailViewModel(appState, id)
         2 -> FamilyMessageViewModel(appState, id)
         3 -> MomentFeedViewModel(appState, id)

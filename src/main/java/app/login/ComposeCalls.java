@@ -65,7 +65,7 @@ public final class ComposeCalls {
 
     /** StateFlow.collectAsStateWithLifecycle() with the default owner, state and context. */
     public static <T> State<T> collectAsStateWithLifecycle(StateFlow<? extends T> flow, Composer composer, int changed) {
-        return FlowExtKt.collectAsStateWithLifecycle(flow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, changed, 14);
+        return FlowExtKt.collectAsStateWithLifecycle(flow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, changed, 7);
     }
 
     /** produceState(initial, key1, producer). */

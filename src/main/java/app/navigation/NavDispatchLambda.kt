@@ -32,6 +32,7 @@ import app.admin.IndexedMapperFunction
 import app.anim.bezierAt
 import app.keys.ItemKeySelector
 import app.lists.ContentTypeLambda
+import app.login.composableAs
 import app.nav.AppNavigator
 import app.nav.ControllerRouteContent
 import app.nav.ExtraRouteContent
@@ -121,7 +122,7 @@ class NavDispatchLambda : Function1<Any?, Any?> {
                 val uiState = second as MutableState<*>
                 val onSelect = third as Function1<*, *>
                 val header = ListItemContent(17, uiState, query, onSelect)
-                scope.item(content = composableLambdaInstance(-1828546025, true, header) as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1828546025, true, header)))
                 scope.item(content = NavComposableSingletons.headerSpacer)
                 // Only the first three items are shown, fewer if the list is shorter. An empty
                 // list leaves just the header and spacer.
@@ -131,7 +132,7 @@ class NavDispatchLambda : Function1<Any?, Any?> {
                 val key = IndexedMapperFunction(keySelector, list, 26)
                 val contentType = ContentTypeLambda(10, list)
                 val content = RowContentLambda(list, query, onSelect, uiState, 8)
-                scope.items(count = size, key = key as (Int) -> Any, contentType = contentType, itemContent = composableLambdaInstance(-632812321, true, content) as @Composable LazyItemScope.(Int) -> Unit)
+                scope.items(count = size, key = key as (Int) -> Any, contentType = contentType, itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, content)))
                 kotlin.Unit
             }
             1 -> {
@@ -179,51 +180,51 @@ class NavDispatchLambda : Function1<Any?, Any?> {
                 val graph = it as NavGraphBuilder
                 val app = first as AppState
                 val navController = third as NavHostController
-                graph.composable("splash", content = (composableLambdaInstance(-1141000743, true, ControllerRouteContent(app, navController, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
+                graph.composable("splash", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-1141000743, true, ControllerRouteContent(app, navController, 0)))))
                 val navigator = second as AppNavigator
-                graph.composable("welcome", content = (composableLambdaInstance(-1859139120, true, NavRouteContent(app, navigator, 17)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("login", content = (composableLambdaInstance(1167158097, true, LoginRouteContent(app, navigator, navController)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("register", content = (composableLambdaInstance(-101511982, true, ExtraRouteContent(app, navigator, 3)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("forgot", content = (composableLambdaInstance(-1370182061, true, ExtraRouteContent(app, navigator, 13)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("main", content = (composableLambdaInstance(1656115156, true, ExtraRouteContent(app, navigator, 17)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
+                graph.composable("welcome", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-1859139120, true, NavRouteContent(app, navigator, 17)))))
+                graph.composable("login", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(1167158097, true, LoginRouteContent(app, navigator, navController)))))
+                graph.composable("register", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-101511982, true, ExtraRouteContent(app, navigator, 3)))))
+                graph.composable("forgot", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-1370182061, true, ExtraRouteContent(app, navigator, 13)))))
+                graph.composable("main", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(1656115156, true, ExtraRouteContent(app, navigator, 17)))))
                 graph.composable(
                     "room/{roomId}",
                     arguments = listOf(navArgument("roomId") { type = NavType.LongType }),
-                    content = (composableLambdaInstance(387445077, true, ExtraRouteContent(app, navigator, 18)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                    content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(387445077, true, ExtraRouteContent(app, navigator, 18))))
                 )
                 graph.composable(
                     "user/{userId}",
                     arguments = listOf(navArgument("userId") { type = NavType.LongType }),
-                    content = (composableLambdaInstance(-881225002, true, NavRouteContent(app, navigator, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                    content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-881225002, true, NavRouteContent(app, navigator, 0))))
                 )
                 graph.composable(
                     "chat/{conversationId}",
                     arguments = listOf(navArgument("conversationId") { type = NavType.LongType }),
-                    content = (composableLambdaInstance(2145072215, true, NavRouteContent(app, navigator, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                    content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(2145072215, true, NavRouteContent(app, navigator, 1))))
                 )
-                graph.composable("messages/pelvalin", content = (composableLambdaInstance(876402136, true, NavRouteContent(app, navigator, 2)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
+                graph.composable("messages/pelvalin", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(876402136, true, NavRouteContent(app, navigator, 2)))))
                 graph.composable(
                     "game/{code}",
                     arguments = listOf(navArgument("code") { type = NavType.StringType }),
-                    content = (composableLambdaInstance(983750596, true, NavRouteContent(app, navigator, 3)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                    content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(983750596, true, NavRouteContent(app, navigator, 3))))
                 )
-                graph.composable("golive", content = (composableLambdaInstance(-284919483, true, NavRouteContent(app, navigator, 4)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("wallet", content = (composableLambdaInstance(-1553589562, true, NavRouteContent(app, navigator, 5)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("recharge", content = (composableLambdaInstance(1472707655, true, NavRouteContent(app, navigator, 6)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("search", content = (composableLambdaInstance(204037576, true, NavRouteContent(app, navigator, 7)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("notifications", content = (composableLambdaInstance(-1064632503, true, NavRouteContent(app, navigator, 8)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("notifications/invites", content = (composableLambdaInstance(1961664714, true, NavRouteContent(app, navigator, 9)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("leaderboard", content = (composableLambdaInstance(692994635, true, NavRouteContent(app, navigator, 10)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("tarzland", content = (composableLambdaInstance(-575675444, true, NavRouteContent(app, navigator, 11)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("asistan", content = (composableLambdaInstance(-1844345523, true, NavRouteContent(app, navigator, 12)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("yarislar", content = (composableLambdaInstance(309683811, true, NavRouteContent(app, navigator, 13)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("lig", content = (composableLambdaInstance(-958986268, true, NavRouteContent(app, navigator, 14)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("okey/salon", content = (composableLambdaInstance(2067310949, true, NavRouteContent(app, navigator, 15)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("store/ozel-id", content = (composableLambdaInstance(798640870, true, ControllerRouteContent(app, navController, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("rooms/ranking", content = (composableLambdaInstance(-470029209, true, NavRouteContent(app, navigator, 16)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("settings", content = (composableLambdaInstance(-1738699288, true, NavRouteContent(app, navigator, 18)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("profile/edit", content = (composableLambdaInstance(1287597929, true, NavRouteContent(app, navigator, 19)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("blocked", content = (composableLambdaInstance(18927850, true, NavRouteContent(app, navigator, 20)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
+                graph.composable("golive", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-284919483, true, NavRouteContent(app, navigator, 4)))))
+                graph.composable("wallet", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-1553589562, true, NavRouteContent(app, navigator, 5)))))
+                graph.composable("recharge", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(1472707655, true, NavRouteContent(app, navigator, 6)))))
+                graph.composable("search", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(204037576, true, NavRouteContent(app, navigator, 7)))))
+                graph.composable("notifications", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-1064632503, true, NavRouteContent(app, navigator, 8)))))
+                graph.composable("notifications/invites", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(1961664714, true, NavRouteContent(app, navigator, 9)))))
+                graph.composable("leaderboard", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(692994635, true, NavRouteContent(app, navigator, 10)))))
+                graph.composable("tarzland", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-575675444, true, NavRouteContent(app, navigator, 11)))))
+                graph.composable("asistan", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-1844345523, true, NavRouteContent(app, navigator, 12)))))
+                graph.composable("yarislar", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(309683811, true, NavRouteContent(app, navigator, 13)))))
+                graph.composable("lig", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-958986268, true, NavRouteContent(app, navigator, 14)))))
+                graph.composable("okey/salon", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(2067310949, true, NavRouteContent(app, navigator, 15)))))
+                graph.composable("store/ozel-id", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(798640870, true, ControllerRouteContent(app, navController, 1)))))
+                graph.composable("rooms/ranking", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-470029209, true, NavRouteContent(app, navigator, 16)))))
+                graph.composable("settings", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-1738699288, true, NavRouteContent(app, navigator, 18)))))
+                graph.composable("profile/edit", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(1287597929, true, NavRouteContent(app, navigator, 19)))))
+                graph.composable("blocked", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(18927850, true, NavRouteContent(app, navigator, 20)))))
                 // Both userId (Long) and tab (Int) must be present in the path.
                 graph.composable(
                     "follows/{userId}/{tab}",
@@ -231,58 +232,58 @@ class NavDispatchLambda : Function1<Any?, Any?> {
                         navArgument("userId") { type = NavType.LongType },
                         navArgument("tab") { type = NavType.IntType }
                     ),
-                    content = (composableLambdaInstance(-1249742229, true, NavRouteContent(app, navigator, 21)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                    content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-1249742229, true, NavRouteContent(app, navigator, 21))))
                 )
-                graph.composable("earnings", content = (composableLambdaInstance(1776554988, true, NavRouteContent(app, navigator, 22)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("gifts/history", content = (composableLambdaInstance(-364382974, true, NavRouteContent(app, navigator, 23)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("withdraw", content = (composableLambdaInstance(-1633053053, true, NavRouteContent(app, navigator, 24)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("kyc", content = (composableLambdaInstance(1393244164, true, NavRouteContent(app, navigator, 25)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("agency", content = (composableLambdaInstance(124574085, true, NavRouteContent(app, navigator, 26)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("games/limits", content = (composableLambdaInstance(-1144095994, true, NavRouteContent(app, navigator, 27)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("games", content = (composableLambdaInstance(1882201223, true, NavRouteContent(app, navigator, 28)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("tasks", content = (composableLambdaInstance(613531144, true, NavRouteContent(app, navigator, 29)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
+                graph.composable("earnings", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(1776554988, true, NavRouteContent(app, navigator, 22)))))
+                graph.composable("gifts/history", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-364382974, true, NavRouteContent(app, navigator, 23)))))
+                graph.composable("withdraw", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-1633053053, true, NavRouteContent(app, navigator, 24)))))
+                graph.composable("kyc", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(1393244164, true, NavRouteContent(app, navigator, 25)))))
+                graph.composable("agency", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(124574085, true, NavRouteContent(app, navigator, 26)))))
+                graph.composable("games/limits", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-1144095994, true, NavRouteContent(app, navigator, 27)))))
+                graph.composable("games", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(1882201223, true, NavRouteContent(app, navigator, 28)))))
+                graph.composable("tasks", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(613531144, true, NavRouteContent(app, navigator, 29)))))
                 graph.composable(
                     "store/{tab}",
                     arguments = listOf(navArgument("tab") { type = NavType.IntType }),
-                    content = (composableLambdaInstance(-655138935, true, ExtraRouteContent(app, navigator, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                    content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-655138935, true, ExtraRouteContent(app, navigator, 0))))
                 )
                 graph.composable(
                     "moment/{momentId}",
                     arguments = listOf(navArgument("momentId") { type = NavType.LongType }),
-                    content = (composableLambdaInstance(-1923809014, true, ExtraRouteContent(app, navigator, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                    content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-1923809014, true, ExtraRouteContent(app, navigator, 1))))
                 )
                 graph.composable(
                     "user/{userId}/moments",
                     arguments = listOf(navArgument("userId") { type = NavType.LongType }),
-                    content = (composableLambdaInstance(1102488203, true, ExtraRouteContent(app, navigator, 2)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                    content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(1102488203, true, ExtraRouteContent(app, navigator, 2))))
                 )
-                graph.composable("families", content = (composableLambdaInstance(-1038449759, true, ExtraRouteContent(app, navigator, 4)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
+                graph.composable("families", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-1038449759, true, ExtraRouteContent(app, navigator, 4)))))
                 graph.composable(
                     "family/{familyId}",
                     arguments = listOf(navArgument("familyId") { type = NavType.LongType }),
-                    content = (composableLambdaInstance(1987847458, true, ExtraRouteContent(app, navigator, 5)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                    content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(1987847458, true, ExtraRouteContent(app, navigator, 5))))
                 )
-                graph.composable("family-chat", content = (composableLambdaInstance(719177379, true, ExtraRouteContent(app, navigator, 6)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("cp", content = (composableLambdaInstance(-549492700, true, ExtraRouteContent(app, navigator, 7)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("admin", content = (composableLambdaInstance(-1818162779, true, ExtraRouteContent(app, navigator, 8)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("support", content = (composableLambdaInstance(1208134438, true, ExtraRouteContent(app, navigator, 9)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("oda-modu", content = (composableLambdaInstance(-60535641, true, ExtraRouteContent(app, navigator, 10)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("about", content = (composableLambdaInstance(-1329205720, true, ExtraRouteContent(app, navigator, 11)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
-                graph.composable("host/center", content = (composableLambdaInstance(1697091497, true, ExtraRouteContent(app, navigator, 12)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit))
+                graph.composable("family-chat", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(719177379, true, ExtraRouteContent(app, navigator, 6)))))
+                graph.composable("cp", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-549492700, true, ExtraRouteContent(app, navigator, 7)))))
+                graph.composable("admin", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-1818162779, true, ExtraRouteContent(app, navigator, 8)))))
+                graph.composable("support", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(1208134438, true, ExtraRouteContent(app, navigator, 9)))))
+                graph.composable("oda-modu", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-60535641, true, ExtraRouteContent(app, navigator, 10)))))
+                graph.composable("about", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-1329205720, true, ExtraRouteContent(app, navigator, 11)))))
+                graph.composable("host/center", content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(1697091497, true, ExtraRouteContent(app, navigator, 12)))))
                 graph.composable(
                     "apply/{kind}",
                     arguments = listOf(navArgument("kind") { type = NavType.StringType }),
-                    content = (composableLambdaInstance(428421418, true, ExtraRouteContent(app, navigator, 14)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                    content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(428421418, true, ExtraRouteContent(app, navigator, 14))))
                 )
                 graph.composable(
                     "admin/maas/{alt}",
                     arguments = listOf(navArgument("alt") { type = NavType.IntType }),
-                    content = (composableLambdaInstance(-1712516544, true, ExtraRouteContent(app, navigator, 15)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                    content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-1712516544, true, ExtraRouteContent(app, navigator, 15))))
                 )
                 graph.composable(
                     "admin/user/{id}",
                     arguments = listOf(navArgument("id") { type = NavType.LongType }),
-                    content = (composableLambdaInstance(1313780673, true, ExtraRouteContent(app, navigator, 16)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                    content = (composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(1313780673, true, ExtraRouteContent(app, navigator, 16))))
                 )
                 kotlin.Unit
             }
@@ -304,7 +305,7 @@ class NavDispatchLambda : Function1<Any?, Any?> {
                 val product = third as NokaMagazaDto
                 val selected = second as MutableState<*>
                 val content = ListItemContent(list, product, selected, 10)
-                scope.items(count = size, key = key as (Int) -> Any, contentType = contentType, itemContent = composableLambdaInstance(699646206, true, content) as @Composable LazyGridItemScope.(Int) -> Unit)
+                scope.items(count = size, key = key as (Int) -> Any, contentType = contentType, itemContent = composableAs<@Composable LazyGridItemScope.(Int) -> Unit>(composableLambdaInstance(699646206, true, content)))
                 kotlin.Unit
             }
             7 -> {
@@ -328,7 +329,7 @@ class NavDispatchLambda : Function1<Any?, Any?> {
                 val onOpen = third as Function1<*, *>
                 val onAction = second as Function1<*, *>
                 val content = RowContentLambda(entries, onOpen, uiState, onAction, 10)
-                scope.items(count = size, key = key as (Int) -> Any, contentType = contentType, itemContent = composableLambdaInstance(-632812321, true, content) as @Composable LazyItemScope.(Int) -> Unit)
+                scope.items(count = size, key = key as (Int) -> Any, contentType = contentType, itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, content)))
                 kotlin.Unit
             }
             // Kinds 9 to 14 delegate to the private helpers below.
@@ -687,7 +688,7 @@ class NavDispatchLambda : Function1<Any?, Any?> {
         val key = IndexedMapperFunction(keySelector, items, 27)
         val contentType = ContentTypeLambda(25, items)
         val content = ListItemContent(items, third as Function1<*, *>, second as RoomUiState, 11)
-        scope.items(count = size, key = key as (Int) -> Any, contentType = contentType, itemContent = composableLambdaInstance(-632812321, true, content) as @Composable LazyItemScope.(Int) -> Unit)
+        scope.items(count = size, key = key as (Int) -> Any, contentType = contentType, itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, content)))
         return kotlin.Unit
     }
 

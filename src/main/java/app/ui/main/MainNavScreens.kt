@@ -62,6 +62,7 @@ import app.handlers.BackPressHandler
 import app.handlers.LaunchResultHandler
 import app.handlers.StateFactory
 import app.login.ComposeCalls
+import app.login.composableAs
 import app.login.composableValue
 import app.login.icon
 import app.login.invokeComposable
@@ -823,7 +824,7 @@ object MainNavScreens {
             // Scaffold with the bottom navigation bar and the main content.
             val bottomBar = ComposeCalls.rememberLambda(-1438817831, ComposableSlot(tabState, openHome, unreadState, 12), composerImpl)
             val mainContent = ComposeCalls.rememberLambda(438958627, SheetContent(tabState, appState, openHome, actions, savedState, savedIntState, navigate), composerImpl)
-            invokeComposable(composerImpl) { Scaffold(bottomBar = bottomBar as @Composable () -> Unit, containerColor = background, contentWindowInsets = insets, content = mainContent as @Composable (PaddingValues) -> Unit) }
+            invokeComposable(composerImpl) { Scaffold(bottomBar = bottomBar as @Composable () -> Unit, containerColor = background, contentWindowInsets = insets, content = composableAs<@Composable (PaddingValues) -> Unit>(mainContent)) }
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {

@@ -52,6 +52,7 @@ import androidx.compose.ui.unit.sp
 import app.admin.text
 import app.login.ComposeCalls
 import app.login.composableValue
+import app.login.composableAs
 import app.login.invokeComposable
 import app.assistant.AssistantChat
 import app.assistant.AssistantLabels
@@ -348,7 +349,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 val smallGap = 6f
                 ComposeCalls.spacer(composer, base.height(smallGap.dp))
                 val callNameState = primaryState
-                invokeComposable(composer) { FlowRow(horizontalArrangement = Arrangement.spacedBy(smallGap.dp), verticalArrangement = Arrangement.spacedBy(smallGap.dp), content = ComposeCalls.rememberLambda(-620442992, ChipRowContent(personaRaw, 13, callNameState), composer) as @Composable FlowRowScope.() -> Unit) }
+                invokeComposable(composer) { FlowRow(horizontalArrangement = Arrangement.spacedBy(smallGap.dp), verticalArrangement = Arrangement.spacedBy(smallGap.dp), content = composableAs<@Composable FlowRowScope.() -> Unit>(ComposeCalls.rememberLambda(-620442992, ChipRowContent(personaRaw, 13, callNameState), composer))) }
                 // Read after the chip row, so it reflects the value chips may have set in the same
                 // state.
                 val callName = callNameState.value as String
@@ -374,7 +375,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     false, 0, 0, null, null, composer, 200070, 0, 131026,
                 )
                 ComposeCalls.spacer(composer, base.height(smallGap.dp))
-                invokeComposable(composer) { FlowRow(horizontalArrangement = Arrangement.spacedBy(smallGap.dp), content = ComposeCalls.rememberLambda(1839187897, StyleChips(6, personaRaw), composer) as @Composable FlowRowScope.() -> Unit) }
+                invokeComposable(composer) { FlowRow(horizontalArrangement = Arrangement.spacedBy(smallGap.dp), content = composableAs<@Composable FlowRowScope.() -> Unit>(ComposeCalls.rememberLambda(1839187897, StyleChips(6, personaRaw), composer))) }
                 ComposeCalls.spacer(composer, base.height(sectionGap.dp))
                 val nicknameState = auxiliary as MutableState<*>
                 val nickname = nicknameState.value as String

@@ -68,11 +68,26 @@ import app.room3.RoomUiState
 import shop.ProductCard
 import social.GiftCell
 import app.family.MomentClickHandler
+import app.navigation.ListUiState
+import androidx.compose.foundation.lazy.LazyItemScope
+import app.login.invokeComposable
 import app.family.MomentFeedViewModel
 import app.family.friendAccent as RelationColor
 import app.family.friendshipLevels as RelationLabels
 import app.palette.PaletteTheme
 import app.notifications.ListRow
+
+/**
+ * The header of a short result list ([kind] 17, a list's LazyItemScope content): the query and how many results the
+ * list's state holds.
+ */
+fun ListItemContent(kind: Int, state: MutableState<*>, query: String, onSelect: Function1<*, *>): (LazyItemScope, Composer, Int) -> Unit =
+    { _, composer, _ ->
+        invokeComposable(composer) {
+            val results = (state.value as ListUiState).items.size
+            Text("\u201c$query\u201d \u00b7 $results sonu\u00e7", Modifier.padding(horizontal = 16.dp), color = PaletteTheme.palette.muted, fontSize = 13.sp)
+        }
+    }
 
 // Tür koduna göre bir liste satırını ya da gezinme girişinin içeriğini çizer.
 class ListItemContent(
@@ -80,27 +95,13 @@ class ListItemContent(
     val callback: Any?,
     val extra: Any?,
     val kind: Int,
-) : Function4<Any?, Any?, Composer, Int, Unit>, Function3<Any?, Composer, Int, Unit> {
+) : Function4<Any?, Any?, Composer, Int, Unit> {
 
     /**
      * Navigator goes into callback and the view model into extra, the order MomentItem casts them
      * back in.
      */
     constructor(moments: List<*>, viewModel: MomentFeedViewModel, navigator: AppNavigator) : this(moments, navigator, viewModel, 7)
-
-    /** Kind 17, the header of a short result list: the list's state goes into items, the query into callback. */
-    constructor(kind: Int, state: MutableState<*>, query: String, onSelect: Function1<*, *>) : this(state, query, onSelect, kind)
-
-    /** The header (kind 17): the query and how many results the list's state holds. */
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = {
-            val results = ((items as MutableState<*>).value as app.navigation.ListUiState).items.size
-            Text("\u201c$callback\u201d \u00b7 $results sonu\u00e7", Modifier.padding(horizontal = 16.dp), color = PaletteTheme.palette.muted,
-                fontSize = 13.sp)
-        }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
-    }
 
     /**
      * Every kind except 9 reads key as an Int index into items; kind 9 reads scope as an

@@ -1,6 +1,6 @@
 package app.room3;
 
-import app.state.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -32,19 +32,19 @@ public final class ComposeCallLambda implements Function2 {
         // StatusBadge.
         switch (this.mode) {
             case 0: {
-                app.state.Composer cs = (app.state.Composer) a; ((Integer) b).intValue();
+                androidx.compose.runtime.Composer cs = (androidx.compose.runtime.Composer) a; ((Integer) b).intValue();
                 // The low bit is always set on the flags handed back to the composable.
-                int n = ComposerKt.updateChangedFlags(this.flags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 RoomScreenKt.MessagesHeader(this.widthDp, this.heightDp, this.enabled, this.onClick, cs, n); return Unit.INSTANCE;
             }
             case 1: {
-                app.state.Composer cs = (app.state.Composer) a; ((Integer) b).intValue();
-                int n = ComposerKt.updateChangedFlags(this.flags | 1);
+                androidx.compose.runtime.Composer cs = (androidx.compose.runtime.Composer) a; ((Integer) b).intValue();
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 RoomScreenKt.MusicHeader(this.widthDp, this.heightDp, this.enabled, this.onClick, cs, n); return Unit.INSTANCE;
             }
             default: {
-                app.state.Composer cs = (app.state.Composer) a; ((Integer) b).intValue();
-                int n = ComposerKt.updateChangedFlags(this.flags | 1);
+                androidx.compose.runtime.Composer cs = (androidx.compose.runtime.Composer) a; ((Integer) b).intValue();
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 RoomScreenKt.StatusBadge(this.widthDp, this.heightDp, this.enabled, this.onClick, cs, n); return Unit.INSTANCE;
             }
         }

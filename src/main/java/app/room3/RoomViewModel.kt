@@ -440,6 +440,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         uiState.update { it.copy(error = null, message = null) }
     }
 
+    /** Dismisses the shown notice: the error and the message are cleared. */
+    fun resetStateLight() = clearError()
+
     override fun onCleared() {
         isClosed = true
         hostJob?.cancel()

@@ -1,6 +1,6 @@
 package app.room3;
 
-import app.state.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.pelvalin.app.data.net.PublicUserDto;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,19 +30,19 @@ public final class UserActionLambda implements Function2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0: {
-                app.state.Composer cs = (app.state.Composer) a; ((Integer) b).getClass();
+                androidx.compose.runtime.Composer cs = (androidx.compose.runtime.Composer) a; ((Integer) b).getClass();
                 // The low bit is always set on the flags handed back.
-                int n = ComposerKt.updateChangedFlags(this.changed | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RoomScreenKt.UserInfoCard(this.user, this.isFollowing, this.isMuted, cs, n); return Unit.INSTANCE;
             }
             case 1: {
-                app.state.Composer cs = (app.state.Composer) a; ((Integer) b).getClass();
-                int n = ComposerKt.updateChangedFlags(this.changed | 1);
+                androidx.compose.runtime.Composer cs = (androidx.compose.runtime.Composer) a; ((Integer) b).getClass();
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RoomScreenKt.UserInfoCard(this.user, this.isFollowing, this.isMuted, cs, n); return Unit.INSTANCE;
             }
             default: {
-                app.state.Composer cs = (app.state.Composer) a; ((Integer) b).getClass();
-                int n = ComposerKt.updateChangedFlags(this.changed | 1);
+                androidx.compose.runtime.Composer cs = (androidx.compose.runtime.Composer) a; ((Integer) b).getClass();
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RoomScreenKt.UserInfoCard(this.user, this.isFollowing, this.isMuted, cs, n); return Unit.INSTANCE;
             }
         }

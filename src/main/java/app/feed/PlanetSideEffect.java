@@ -1,6 +1,6 @@
 package app.feed;
 
-import Z.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.nav.AppNavigator;
 
@@ -8,7 +8,7 @@ import com.pelvalin.app.data.net.PlanetUserDto;
 
 import java.util.List;
 
-public final class PlanetSideEffect extends Y6.i_2 implements f7.e_2 {
+public final class PlanetSideEffect extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
     public final d0_2 stateFlow;
     public final PlanetViewModel viewModel;
     public final AppNavigator navigator;
@@ -30,7 +30,7 @@ public final class PlanetSideEffect extends Y6.i_2 implements f7.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it with unit as the starting result.
-        return ((PlanetSideEffect) create((q7.w_2) obj, (W6.e_2) obj2)).invokeSuspend(R6.D_2.a);
+        return ((PlanetSideEffect) create((q7.w_2) obj, (W6.e_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class PlanetSideEffect extends Y6.i_2 implements f7.e_2 {
             this.viewModel.setSelectedUser(null, false);
             this.navigator.openUser(planetUserDto.userId);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

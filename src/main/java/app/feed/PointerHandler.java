@@ -24,10 +24,10 @@ public final class PointerHandler implements PointerInputEventHandler {
             case 0:
                 Object awaitDrag = Q_2.g(pointerInputScope, null, null, new DragChangeHandler(this.pointerState, pointerInputScope), continuation, i);
                 // The suspended marker is passed back unchanged; any other result becomes unit.
-                return awaitDrag == X6.a.COROUTINE_SUSPENDED ? awaitDrag : R6.D_2.a;
+                return awaitDrag == X6.a.COROUTINE_SUSPENDED ? awaitDrag : kotlin.Unit.INSTANCE;
             default:
                 Object awaitTap = Q_2.f(pointerInputScope, null, null, new DragChangeHandler(pointerInputScope, this.pointerState), continuation, i);
-                return awaitTap == X6.a.COROUTINE_SUSPENDED ? awaitTap : R6.D_2.a;
+                return awaitTap == X6.a.COROUTINE_SUSPENDED ? awaitTap : kotlin.Unit.INSTANCE;
         }
     }
 }

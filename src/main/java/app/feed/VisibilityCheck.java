@@ -4,7 +4,7 @@ import Z.h0_2;
 
 import x.H_2;
 
-public final class VisibilityCheck implements f7.a {
+public final class VisibilityCheck implements kotlin.jvm.functions.Function0 {
     public final H_2 animation;
     public final h0_2 orbit;
     public final float radius;

@@ -6,7 +6,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Maps a tile id to one half of its numOf pair. Index 0 returns the first value and any other
+ * Maps a tile id to one half of its decodeTile pair. Index 0 returns the first value and any other
  * index the second.
  */
 public final class OkeyTileLookup implements Function1 {
@@ -25,15 +25,15 @@ public final class OkeyTileLookup implements Function1 {
         int intValue = (Integer) obj;
         switch (index) {
             case 0: {
-                List tiles = OkeyTileUtils.TILES;
-                Pair pair = OkeyTileUtils.numOf(intValue, colorNum);
-                // A tile that numOf does not know falls back to 9 here and to 0 in the other
+                List tiles = OkeyTileUtilsKt.getColorCodes();
+                Pair pair = OkeyTileUtilsKt.decodeTile(intValue, colorNum);
+                // A tile that decodeTile does not know falls back to 9 here and to 0 in the other
                 // branch.
                 return pair != null ? ((Number) pair.getFirst()).intValue() : 9;
             }
             default: {
-                List tiles = OkeyTileUtils.TILES;
-                Pair pair = OkeyTileUtils.numOf(intValue, colorNum);
+                List tiles = OkeyTileUtilsKt.getColorCodes();
+                Pair pair = OkeyTileUtilsKt.decodeTile(intValue, colorNum);
                 return pair != null ? ((Number) pair.getSecond()).intValue() : 0;
             }
         }

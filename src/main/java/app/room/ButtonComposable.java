@@ -10,12 +10,12 @@ import app.ui.screen.UiScreenConstants;
  * One button renderer shared by several menu items: kind picks the content and the rule for
  * R1_2.i's third argument. Any kind other than 0–3 uses the default branch.
  */
-public final class ButtonComposable implements f7.e_2 {
+public final class ButtonComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final f7.a onClick;
-    public final Z.d0_2 state;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ButtonComposable(f7.a function0, Z.d0_2 mutableState, int n) {
+    public ButtonComposable(kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState mutableState, int n) {
         this.kind = n;
         this.onClick = function0;
         this.state = mutableState;
@@ -25,7 +25,7 @@ public final class ButtonComposable implements f7.e_2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
             default: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 Z.r_2 composerImpl;
                 if ((((Number)object2).intValue() & 3) == 2 && (composerImpl = (Z.r_2)composer).D()) {
                     composerImpl.V();
@@ -36,10 +36,10 @@ public final class ButtonComposable implements f7.e_2 {
                     h0.d_2 content = ButtonStyles.BUTTON_CONTENT;
                     R1_2.i(this.onClick, null, bl2, null, null, null, null, null, null, content, composer, 805306368, 506);
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 Z.r_2 composerImpl;
                 if ((((Number)object2).intValue() & 3) == 2 && (composerImpl = (Z.r_2)composer).D()) {
                     composerImpl.V();
@@ -49,10 +49,10 @@ public final class ButtonComposable implements f7.e_2 {
                     h0.d_2 content = UiScreenConstants.EMPTY_CONTENT;
                     R1_2.i(this.onClick, null, bl2, null, null, null, null, null, null, content, composer, 805306368, 506);
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 Z.r_2 composerImpl;
                 if ((((Number)object2).intValue() & 3) == 2 && (composerImpl = (Z.r_2)composer).D()) {
                     composerImpl.V();
@@ -62,10 +62,10 @@ public final class ButtonComposable implements f7.e_2 {
                     h0.d_2 content = PlayerMenuItems.TOGGLE_ITEM;
                     R1_2.i(this.onClick, null, bl2, null, null, null, null, null, null, content, composer, 805306368, 506);
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 Z.r_2 composerImpl;
                 if ((((Number)object2).intValue() & 3) == 2 && (composerImpl = (Z.r_2)composer).D()) {
                     composerImpl.V();
@@ -74,23 +74,23 @@ public final class ButtonComposable implements f7.e_2 {
                     // The wrapped action is keyed only on onClick. A different state holder alone
                     // does not rebuild it.
                     bl2.b0(-1255683357);
-                    f7.a onClick = this.onClick;
+                    kotlin.jvm.functions.Function0 onClick = this.onClick;
                     boolean bl = bl2.f(onClick);
                     Object object5 = bl2.P();
                     if (bl || object5 == Z.l_2.a) {
                         object5 = new StatefulClickAction(onClick, this.state, 4);
                         bl2.m0(object5);
                     }
-                    f7.a action = (f7.a)object5;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)object5;
                     bl2.p(false);
                     // Unlike the other kinds, this one always passes false as the third argument
                     // and 510 as the last.
                     R1_2.i(action, null, false, null, null, null, null, null, null, PlayerMenuItems.ACTION_ITEM, bl2, 805306368, 510);
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 Z.r_2 composerImpl;
                 if ((((Number)object2).intValue() & 3) == 2 && (composerImpl = (Z.r_2)composer).D()) {
                     composerImpl.V();
@@ -100,7 +100,7 @@ public final class ButtonComposable implements f7.e_2 {
                     h0.d_2 content = LinkMenuItems.LINK_ITEM;
                     R1_2.i(this.onClick, null, bl2, null, null, null, null, null, null, content, composer, 805306368, 506);
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

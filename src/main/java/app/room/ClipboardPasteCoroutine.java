@@ -10,11 +10,11 @@ import java.util.Set;
  * Prefills a text state with a link taken from the clipboard. The body has no suspension points,
  * so invoke runs it to completion in one call.
  */
-public final class ClipboardPasteCoroutine extends Y6.i_2 implements f7.e_2 {
+public final class ClipboardPasteCoroutine extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
     public final Context context;
-    public final Z.d0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ClipboardPasteCoroutine(Context context, Z.d0_2 mutableState, W6.e_2 continuation) {
+    public ClipboardPasteCoroutine(Context context, androidx.compose.runtime.MutableState mutableState, W6.e_2 continuation) {
         super(2, continuation);
         this.context = context;
         this.state = mutableState;
@@ -28,7 +28,7 @@ public final class ClipboardPasteCoroutine extends Y6.i_2 implements f7.e_2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         ClipboardPasteCoroutine supplier = (ClipboardPasteCoroutine)this.create((q7.w_2)object, (W6.e_2)object2);
-        R6.D_2 unit = R6.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         supplier.invokeSuspend(unit);
         return unit;
     }
@@ -72,6 +72,6 @@ public final class ClipboardPasteCoroutine extends Y6.i_2 implements f7.e_2 {
                 this.state.setValue(string2);
             }
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ import java.util.List;
  * so each kind expects its own argument types, and a mismatch throws ClassCastException only when
  * invoke runs.
  */
-public final class ComposeActionDispatcher implements f7.e_2 {
+public final class ComposeActionDispatcher implements kotlin.jvm.functions.Function2 {
 
     public final Object item;
     public final Object action;
@@ -60,10 +60,10 @@ public final class ComposeActionDispatcher implements f7.e_2 {
     }
 
     /**
-     * This overload fixes action to f7.a at compile time. A kind that casts action to another type
+     * This overload fixes action to kotlin.jvm.functions.Function0 at compile time. A kind that casts action to another type
      * would throw at invoke if built through it.
      */
-    public ComposeActionDispatcher(boolean flag, f7.a action, Object item, int changedFlags, int kind) {
+    public ComposeActionDispatcher(boolean flag, kotlin.jvm.functions.Function0 action, Object item, int changedFlags, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.action = action;
@@ -78,26 +78,26 @@ public final class ComposeActionDispatcher implements f7.e_2 {
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
         int i = this.kind;
-        Z.m_2 composer = (Z.m_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         Integer flags = (Integer) flagsObj;
         switch (i) {
             case 0: {
                 flags.intValue();
                 int updatedFlags = Z.y_2.L(changedFlags | 1);
-                android.support.v4.media.session.b_2.e((RoomViewModel) this.item, this.flag, (f7.a) this.action, composer, updatedFlags);
-                return R6.D_2.a;
+                android.support.v4.media.session.b_2.e((RoomViewModel) this.item, this.flag, (kotlin.jvm.functions.Function0) this.action, composer, updatedFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 flags.intValue();
                 int updatedFlags = Z.y_2.L(changedFlags | 1);
-                AdminBannerEditor.WithdrawalRow((AdminWithdrawalDto) this.item, this.flag, (f7.a) this.action, composer, updatedFlags);
-                return R6.D_2.a;
+                AdminBannerEditor.WithdrawalRow((AdminWithdrawalDto) this.item, this.flag, (kotlin.jvm.functions.Function0) this.action, composer, updatedFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 flags.intValue();
                 int updatedFlags = Z.y_2.L(changedFlags | 1);
-                AdminBannerEditor.KycItemRow((AdminKycItem) this.item, this.flag, (f7.a) this.action, composer, updatedFlags);
-                return R6.D_2.a;
+                AdminBannerEditor.KycItemRow((AdminKycItem) this.item, this.flag, (kotlin.jvm.functions.Function0) this.action, composer, updatedFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 flags.getClass();
@@ -107,69 +107,69 @@ public final class ComposeActionDispatcher implements f7.e_2 {
                 AdminDetailViewModel adminDetailViewModel = (AdminDetailViewModel) this.action;
                 boolean flag = this.flag;
                 AdminBannerEditor.SanctionsList((AdminState) this.item, adminDetailViewModel, flag, composer, updatedFlags);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 flags.intValue();
                 int updatedFlags = Z.y_2.L(changedFlags | 1);
-                ProtoInputDecoder.SocialLinksSection((SocialLinksFeatureDto) this.item, this.flag, (f7.c_2) this.action, composer, updatedFlags);
-                return R6.D_2.a;
+                ProtoInputDecoder.SocialLinksSection((SocialLinksFeatureDto) this.item, this.flag, (kotlin.jvm.functions.Function1) this.action, composer, updatedFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 flags.intValue();
                 int updatedFlags = Z.y_2.L(changedFlags | 1);
-                AppUtils.CodeEntryDialog(this.flag, (f7.a) this.action, (f7.g_2) this.item, composer, updatedFlags);
-                return R6.D_2.a;
+                AppUtils.CodeEntryDialog(this.flag, (kotlin.jvm.functions.Function0) this.action, (f7.g_2) this.item, composer, updatedFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 6:
                 flags.getClass();
                 // Argument order differs here: the derived flag value comes first and the boolean
                 // comes last.
-                MomentScreenKt.ToggleChip(Z.y_2.L(changedFlags | 1), composer, (f7.a) this.action, (l0.s_2) this.item, this.flag);
-                return R6.D_2.a;
+                MomentScreenKt.ToggleChip(Z.y_2.L(changedFlags | 1), composer, (kotlin.jvm.functions.Function0) this.action, (l0.s_2) this.item, this.flag);
+                return kotlin.Unit.INSTANCE;
             case 7: {
                 flags.getClass();
                 int updatedFlags = Z.y_2.L(changedFlags | 1);
                 GameScreenKt.gamesList((AppState) this.item, (AppNavigator) this.action, this.flag, composer, updatedFlags);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 flags.intValue();
                 int updatedFlags = Z.y_2.L(changedFlags | 1);
-                HomeScreens.ModeChip((ChipMode) this.item, this.flag, (f7.a) this.action, composer, updatedFlags);
-                return R6.D_2.a;
+                HomeScreens.ModeChip((ChipMode) this.item, this.flag, (kotlin.jvm.functions.Function0) this.action, composer, updatedFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 flags.intValue();
                 int updatedFlags = Z.y_2.L(changedFlags | 1);
-                AppUtilsKt.showUpdateDialog((UpdateInfo2) this.item, this.flag, (f7.a) this.action, composer, updatedFlags);
-                return R6.D_2.a;
+                AppUtilsKt.showUpdateDialog((UpdateInfo2) this.item, this.flag, (kotlin.jvm.functions.Function0) this.action, composer, updatedFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 flags.intValue();
                 int updatedFlags = Z.y_2.L(changedFlags | 1);
-                RankingUiKt.Podium((List) this.item, this.flag, (f7.c_2) this.action, composer, updatedFlags);
-                return R6.D_2.a;
+                RankingUiKt.Podium((List) this.item, this.flag, (kotlin.jvm.functions.Function1) this.action, composer, updatedFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 flags.intValue();
                 int updatedFlags = Z.y_2.L(changedFlags | 1);
-                RoomScreenKt.showInputField(this.flag, (f7.a) this.action, (f7.c_2) this.item, composer, updatedFlags);
-                return R6.D_2.a;
+                RoomScreenKt.showInputField(this.flag, (kotlin.jvm.functions.Function0) this.action, (kotlin.jvm.functions.Function1) this.item, composer, updatedFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 flags.intValue();
                 int updatedFlags = Z.y_2.L(changedFlags | 1);
                 AppUtils.OkeyPayDialog((OkeyStateHolder) this.item, this.flag, (SoundEffectManager) this.action, composer, updatedFlags);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // This branch runs for kind 13 and for any other value, negatives included, so an
             // out-of-range kind renders a table card.
             default: {
                 flags.intValue();
                 int updatedFlags = Z.y_2.L(changedFlags | 1);
-                OkeySalonUiKt.TableCard((OkeySalonTable) this.item, this.flag, (f7.a) this.action, composer, updatedFlags);
-                return R6.D_2.a;
+                OkeySalonUiKt.TableCard((OkeySalonTable) this.item, this.flag, (kotlin.jvm.functions.Function0) this.action, composer, updatedFlags);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

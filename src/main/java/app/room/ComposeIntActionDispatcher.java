@@ -8,7 +8,7 @@ import app.room3.RoomScreenKt;
  * This works like ComposeActionDispatcher but carries an int value instead of a boolean and an
  * action. The expected type of item depends on kind.
  */
-public final class ComposeIntActionDispatcher implements f7.e_2 {
+public final class ComposeIntActionDispatcher implements kotlin.jvm.functions.Function2 {
 
     public final Object item;
     public final int kind;
@@ -16,9 +16,9 @@ public final class ComposeIntActionDispatcher implements f7.e_2 {
     public final int value;
 
     /**
-     * This constructor always builds kind 0, whose item must be an f7.c_2.
+     * This constructor always builds kind 0, whose item must be an kotlin.jvm.functions.Function1.
      */
-    public ComposeIntActionDispatcher(int value, int changedFlags, f7.c_2 item) {
+    public ComposeIntActionDispatcher(int value, int changedFlags, kotlin.jvm.functions.Function1 item) {
         this.kind = 0;
         this.value = value;
         this.item = item;
@@ -35,26 +35,26 @@ public final class ComposeIntActionDispatcher implements f7.e_2 {
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
         int i = this.kind;
-        Z.m_2 composer = (Z.m_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         Integer flags = (Integer) flagsObj;
         switch (i) {
             case 0: {
                 flags.intValue();
                 int updatedFlags = Z.y_2.L(changedFlags | 1);
-                android.support.v4.media.session.b_2.v(value, (f7.c_2) this.item, composer, updatedFlags);
-                return R6.D_2.a;
+                android.support.v4.media.session.b_2.v(value, (kotlin.jvm.functions.Function1) this.item, composer, updatedFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 flags.getClass();
                 int updatedFlags = Z.y_2.L(changedFlags | 1);
                 SharedLinkUi.platformBadge((VideoPlatform) this.item, value, composer, updatedFlags);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 flags.getClass();
                 int updatedFlags = Z.y_2.L(changedFlags | 1);
                 RoomScreenKt.LabeledChipGrid((T6.b_2) this.item, value, composer, updatedFlags);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // This branch covers kind 3 and every unlisted kind. Item must then be a String or the
             // cast throws.
@@ -62,7 +62,7 @@ public final class ComposeIntActionDispatcher implements f7.e_2 {
                 flags.intValue();
                 int updatedFlags = Z.y_2.L(changedFlags | 1);
                 RoomScreenKt.renderLabelWithCount((String) this.item, value, composer, updatedFlags);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

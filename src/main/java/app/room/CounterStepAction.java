@@ -9,9 +9,9 @@ import app.room3.RoomScreenKt;
 public final class CounterStepAction implements f7.Function0 {
     // Selects how invoke changes or reads the counter
     public final int kind;
-    public final Z.b0_2 counter;
+    public final androidx.compose.runtime.MutableIntState counter;
 
-    public CounterStepAction(Z.b0_2 counter, int kind) {
+    public CounterStepAction(androidx.compose.runtime.MutableIntState counter, int kind) {
         this.kind = kind;
         this.counter = counter;
     }
@@ -19,7 +19,7 @@ public final class CounterStepAction implements f7.Function0 {
     @Override
     public final java.lang.Object invoke() {
         R6.Unit unit = R6.Unit.INSTANCE;
-        Z.b0_2 counter = this.counter;
+        androidx.compose.runtime.MutableIntState counter = this.counter;
         switch (kind) {
             case 0: {
                 Z.i0_2 state = (Z.i0_2) counter;

@@ -3,12 +3,12 @@ package app.room;
 /**
  * A coroutine body that, unless shouldReset is set, marks the work as no longer busy and as idle.
  */
-public final class FlagUpdateCoroutine extends Y6.i_2 implements f7.e_2 {
+public final class FlagUpdateCoroutine extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
     public final boolean shouldReset;
-    public final Z.d0_2 isBusy;
-    public final Z.d0_2 isIdle;
+    public final androidx.compose.runtime.MutableState isBusy;
+    public final androidx.compose.runtime.MutableState isIdle;
 
-    public FlagUpdateCoroutine(boolean shouldResetFlag, Z.d0_2 isBusy, Z.d0_2 isIdle, W6.e_2 continuation) {
+    public FlagUpdateCoroutine(boolean shouldResetFlag, androidx.compose.runtime.MutableState isBusy, androidx.compose.runtime.MutableState isIdle, W6.e_2 continuation) {
         super(2, continuation);
         this.shouldReset = shouldResetFlag;
         this.isBusy = isBusy;
@@ -25,7 +25,7 @@ public final class FlagUpdateCoroutine extends Y6.i_2 implements f7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FlagUpdateCoroutine) create((q7.w_2) obj, (W6.e_2) continuation)).invokeSuspend(R6.D_2.a);
+        return ((FlagUpdateCoroutine) create((q7.w_2) obj, (W6.e_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -35,11 +35,11 @@ public final class FlagUpdateCoroutine extends Y6.i_2 implements f7.e_2 {
         // With shouldReset true nothing changes. Otherwise busy is cleared before idle is set, and
         // nothing suspends.
         if (!this.shouldReset) {
-            Z.d0_2 mutableState = this.isBusy;
+            androidx.compose.runtime.MutableState mutableState = this.isBusy;
             Boolean bool = Boolean.FALSE;
             mutableState.setValue(bool);
             this.isIdle.setValue(Boolean.TRUE);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class LifecycleDisposable implements Z.I_2 {
     public final Object player;
     public final Object listener;
 
-    public LifecycleDisposable(androidx.lifecycle.v_2 lifecycleOwner, LifecycleStateBinder lifecycleStateBinder, YouTubePlayerView youTubePlayerView, Z.J_2 disposableEffectScope, Z.d0_2 mutableState) {
+    public LifecycleDisposable(androidx.lifecycle.v_2 lifecycleOwner, LifecycleStateBinder lifecycleStateBinder, YouTubePlayerView youTubePlayerView, Z.J_2 disposableEffectScope, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 0;
         this.lifecycleOwner = lifecycleOwner;
         this.observer = lifecycleStateBinder;
@@ -42,7 +42,7 @@ public final class LifecycleDisposable implements Z.I_2 {
                 androidx.lifecycle.q_2 lifecycle = this.lifecycleOwner.i();
                 YouTubePlayerView playerView = (YouTubePlayerView)this.player;
                 lifecycle.c(playerView);
-                ((Z.d0_2)this.listener).setValue(null);
+                ((androidx.compose.runtime.MutableState)this.listener).setValue(null);
                 try {
                     // A throw from the view is caught, so dispose always returns normally.
                     playerView.c();

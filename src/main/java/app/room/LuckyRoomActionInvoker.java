@@ -9,11 +9,11 @@ import com.pelvalin.app.data.net.RoomVideoDto;
 import java.util.List;
 
 /**
- * The Object slots carry different types per kind. Kind 0 takes a RoomVideoDto, LuckyApi and f7.a,
+ * The Object slots carry different types per kind. Kind 0 takes a RoomVideoDto, LuckyApi and kotlin.jvm.functions.Function0,
  * kind 1 takes a String, Long and l0.s_2, and any other kind takes a Tile, l0.s_2 and List. The
  * slot names fit only kind 0.
  */
-public final class LuckyRoomActionInvoker implements f7.e_2 {
+public final class LuckyRoomActionInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object room;
     public final Object lucky;
@@ -45,19 +45,19 @@ public final class LuckyRoomActionInvoker implements f7.e_2 {
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
         int i = this.kind;
-        Z.m_2 composer = (Z.m_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         switch (i) {
             case 0: {
                 ((Integer) flagsObj).intValue();
                 int updatedFlags = Z.y_2.L(this.changedFlags | 1);
-                android.support.v4.media.session.b_2.D((RoomVideoDto) this.room, (LuckyApi) this.lucky, this.value, (f7.a) this.callback, composer, updatedFlags);
-                return R6.D_2.a;
+                android.support.v4.media.session.b_2.D((RoomVideoDto) this.room, (LuckyApi) this.lucky, this.value, (kotlin.jvm.functions.Function0) this.callback, composer, updatedFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ((Integer) flagsObj).intValue();
                 int updatedFlags = Z.y_2.L(this.changedFlags | 1);
                 g0.c_2.l((String) this.room, this.value, (Long) this.lucky, (l0.s_2) this.callback, composer, updatedFlags);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Kind 2 and every unlisted kind land here. Room must be a Tile and callback a List,
             // or invoke throws ClassCastException.
@@ -67,7 +67,7 @@ public final class LuckyRoomActionInvoker implements f7.e_2 {
                 long value = this.value;
                 List list = (List) this.callback;
                 AppUtils.FamilyBanner((Tile) this.room, (l0.s_2) this.lucky, value, list, composer, updatedFlags);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -12,17 +12,17 @@ import V.R1_2;
 /**
  * Renders the lucky menu item. It is enabled only while roomState holds false.
  */
-public final class LuckyVideoComposable implements f7.e_2 {
+public final class LuckyVideoComposable implements kotlin.jvm.functions.Function2 {
     public final RoomVideoDto roomVideo;
-    public final Z.d0_2 playState;
+    public final androidx.compose.runtime.MutableState playState;
     public final LuckyApi api;
     public final Context context;
-    public final Z.d0_2 roomState;
-    public final f7.a onClick;
+    public final androidx.compose.runtime.MutableState roomState;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final long timestamp;
     public final q7.w_2 scope;
 
-    public LuckyVideoComposable(long timestamp, Z.d0_2 roomState, Z.d0_2 playState, Context context, LuckyApi api, RoomVideoDto roomVideo, f7.a function0, q7.w_2 coroutineScope) {
+    public LuckyVideoComposable(long timestamp, androidx.compose.runtime.MutableState roomState, androidx.compose.runtime.MutableState playState, Context context, LuckyApi api, RoomVideoDto roomVideo, kotlin.jvm.functions.Function0 function0, q7.w_2 coroutineScope) {
         this.scope = coroutineScope;
         this.roomVideo = roomVideo;
         this.api = api;
@@ -35,7 +35,7 @@ public final class LuckyVideoComposable implements f7.e_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        Z.m_2 composer = (Z.m_2)object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         Z.r_2 skippingComposer;
         if ((((Number)object2).intValue() & 3) == 2 && (skippingComposer = (Z.r_2)composer).D()) {
             skippingComposer.V();
@@ -49,23 +49,23 @@ public final class LuckyVideoComposable implements f7.e_2 {
                     | composerImpl.e(this.timestamp) | composerImpl.h(this.context) | composerImpl.f(this.onClick);
             Object object4 = composerImpl.P();
             if (bl3 || object4 == Z.l_2.a) {
-                f7.a function0 = this.onClick;
+                kotlin.jvm.functions.Function0 function0 = this.onClick;
                 LuckyApi luckyApi = this.api;
                 q7.w_2 scope = this.scope;
-                Z.d0_2 mutableState = this.roomState;
+                androidx.compose.runtime.MutableState mutableState = this.roomState;
                 RoomVideoDto roomVideoDto = this.roomVideo;
                 Context context = this.context;
                 long l = this.timestamp;
-                Z.d0_2 mutableState2 = this.playState;
+                androidx.compose.runtime.MutableState mutableState2 = this.playState;
                 // roomState and playState are passed as holders and are not keys. Their values
                 // changing does not rebuild the action.
                 object4 = new ModerationAction(l, mutableState, mutableState2, context, luckyApi, roomVideoDto, function0, scope);
                 composerImpl.m0(object4);
             }
-            f7.a action = (f7.a)object4;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)object4;
             composerImpl.p(false);
             R1_2.i(action, null, bl2, null, null, null, null, null, null, PlayerMenuItems.LUCKY_ITEM, composerImpl, 805306368, 506);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.room;
 /**
  * When disabled, reports -1 through the callback stored in the state.
  */
-public final class MinusOneCallbackCoroutine extends Y6.i_2 implements f7.e_2 {
-    public final Z.d0_2 callbackState;
+public final class MinusOneCallbackCoroutine extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.MutableState callbackState;
     public final boolean enabled;
 
-    public MinusOneCallbackCoroutine(boolean enabled, Z.d0_2 callbackState, W6.e_2 continuation) {
+    public MinusOneCallbackCoroutine(boolean enabled, androidx.compose.runtime.MutableState callbackState, W6.e_2 continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.callbackState = callbackState;
@@ -21,7 +21,7 @@ public final class MinusOneCallbackCoroutine extends Y6.i_2 implements f7.e_2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         MinusOneCallbackCoroutine coroutine = (MinusOneCallbackCoroutine)this.create((q7.w_2)object, (W6.e_2)object2);
-        R6.D_2 unit = R6.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -33,8 +33,8 @@ public final class MinusOneCallbackCoroutine extends Y6.i_2 implements f7.e_2 {
         // The callback is read when the body runs, so the latest one stored is used. A null in the
         // state throws here.
         if (!this.enabled) {
-            ((f7.c_2)this.callbackState.getValue()).invoke(new Integer(-1));
+            ((kotlin.jvm.functions.Function1)this.callbackState.getValue()).invoke(new Integer(-1));
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

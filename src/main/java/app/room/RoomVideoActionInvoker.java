@@ -7,19 +7,19 @@ import com.pelvalin.app.data.net.RoomVideoDto;
  * All ten captured values are forwarded to one call in constructor order rather than field order.
  * Only changedFlags is altered, by setting its lowest bit.
  */
-public final class RoomVideoActionInvoker implements f7.e_2 {
+public final class RoomVideoActionInvoker implements kotlin.jvm.functions.Function2 {
     public final LuckyApi lucky;
     public final boolean callbackA;
-    public final f7.a callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final boolean enabled;
     public final int changedFlags;
     public final RoomVideoDto room;
-    public final f7.a isActive;
+    public final kotlin.jvm.functions.Function0 isActive;
     public final long delayMillis;
-    public final f7.a onCancel;
-    public final f7.a onConfirm;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onConfirm;
 
-    public RoomVideoActionInvoker(boolean callbackA, f7.a callback, RoomVideoDto room, boolean enabled, LuckyApi lucky, long delayMillis, f7.a isActive, f7.a onCancel, f7.a onConfirm, int changedFlags) {
+    public RoomVideoActionInvoker(boolean callbackA, kotlin.jvm.functions.Function0 callback, RoomVideoDto room, boolean enabled, LuckyApi lucky, long delayMillis, kotlin.jvm.functions.Function0 isActive, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onConfirm, int changedFlags) {
         this.callbackA = callbackA;
         this.callback = callback;
         this.room = room;
@@ -36,10 +36,10 @@ public final class RoomVideoActionInvoker implements f7.e_2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         // Casting and unboxing the second argument throws for a null or non-Integer value; the
         // number itself is ignored.
-        Z.m_2 composer = (Z.m_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) flagsObj).intValue();
         int updatedFlags = Z.y_2.L(this.changedFlags | 1);
         android.support.v4.media.session.b_2.A(this.callbackA, this.callback, this.room, this.enabled, this.lucky, this.delayMillis, this.isActive, this.onCancel, this.onConfirm, composer, updatedFlags);
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

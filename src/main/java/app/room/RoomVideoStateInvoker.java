@@ -5,23 +5,23 @@ import com.pelvalin.app.data.net.RoomVideoDto;
 /**
  * Forwards its captured state and callbacks to one call that takes two flag words.
  */
-public final class RoomVideoStateInvoker implements f7.e_2 {
+public final class RoomVideoStateInvoker implements kotlin.jvm.functions.Function2 {
     public final RoomVideoDto room;
     public final boolean limit;
     public final Z.c0_2 stateA;
     public final Z.c0_2 stateB;
     public final boolean dialogShown;
     public final int recomposeScope;
-    public final f7.a onFirst;
-    public final f7.a onSecond;
-    public final f7.c_2 onLeft;
-    public final f7.c_2 onRight;
-    public final f7.a onDone;
+    public final kotlin.jvm.functions.Function0 onFirst;
+    public final kotlin.jvm.functions.Function0 onSecond;
+    public final kotlin.jvm.functions.Function1 onLeft;
+    public final kotlin.jvm.functions.Function1 onRight;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final h0.d_2 handle;
     public final int changedFlags;
     public final int changedFlags1;
 
-    public RoomVideoStateInvoker(RoomVideoDto room, boolean limit, Z.c0_2 stateA, Z.c0_2 stateB, boolean dialogShown, int recomposeScope, f7.a onFirst, f7.a onSecond, f7.c_2 onLeft, f7.c_2 onRight, f7.a onDone, h0.d_2 handle, int changedFlags, int changedFlags1) {
+    public RoomVideoStateInvoker(RoomVideoDto room, boolean limit, Z.c0_2 stateA, Z.c0_2 stateB, boolean dialogShown, int recomposeScope, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onSecond, kotlin.jvm.functions.Function1 onLeft, kotlin.jvm.functions.Function1 onRight, kotlin.jvm.functions.Function0 onDone, h0.d_2 handle, int changedFlags, int changedFlags1) {
         this.room = room;
         this.limit = limit;
         this.stateA = stateA;
@@ -40,7 +40,7 @@ public final class RoomVideoStateInvoker implements f7.e_2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        Z.m_2 composer = (Z.m_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) flagsObj).getClass();
         // Only the first flag word gets its lowest bit set. The second goes to Z.y_2.L unchanged,
         // so the two are not handled alike.
@@ -50,6 +50,6 @@ public final class RoomVideoStateInvoker implements f7.e_2 {
         // Arguments follow constructor order, with the composer and both derived flag words
         // appended last.
         android.support.v4.media.session.b_2.n(this.room, this.limit, this.stateA, this.stateB, this.dialogShown, this.recomposeScope, this.onFirst, this.onSecond, this.onLeft, this.onRight, this.onDone, handle, composer, updatedFlags, updatedFlags1);
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ package app.room;
  * Runs two actions in order and returns the unit value. The kind never changes behaviour, because
  * every case is identical.
  */
-public final class SequenceAction implements f7.a {
+public final class SequenceAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f7.a first;
-    public final f7.a second;
+    public final kotlin.jvm.functions.Function0 first;
+    public final kotlin.jvm.functions.Function0 second;
 
-    public SequenceAction(f7.a first, f7.a second, int i) {
+    public SequenceAction(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, int i) {
         this.kind = i;
         this.first = first;
         this.second = second;
@@ -22,33 +22,33 @@ public final class SequenceAction implements f7.a {
             case 0:
                 first.invoke();
                 second.invoke();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 first.invoke();
                 second.invoke();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 first.invoke();
                 second.invoke();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 first.invoke();
                 second.invoke();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 first.invoke();
                 second.invoke();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 first.invoke();
                 second.invoke();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any kind outside 0 to 5 lands here with the same effect. If first throws, second
                 // is never run.
                 first.invoke();
                 second.invoke();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,18 +12,18 @@ import java.util.UUID;
  * Runs an action together with a state update, and kind decides the order and the condition. The
  * two-argument constructor always uses kind 18, which reaches the default branch.
  */
-public final class StateResetAction implements f7.a {
-    public final f7.a action;
+public final class StateResetAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 action;
     public final int kind;
-    public final Z.d0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateResetAction(Z.d0_2 state, f7.a action) {
+    public StateResetAction(androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function0 action) {
         this.kind = 18;
         this.state = state;
         this.action = action;
     }
 
-    public StateResetAction(f7.a function0, Z.d0_2 mutableState, int i) {
+    public StateResetAction(kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.action = function0;
         this.state = mutableState;
@@ -38,71 +38,71 @@ public final class StateResetAction implements f7.a {
                 if (!((Boolean) state.getValue()).booleanValue()) {
                     action.invoke();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 if (!((Boolean) state.getValue()).booleanValue()) {
                     action.invoke();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             // Kinds 2 and 3 set the flag only after the action returns, so an action that throws
             // leaves the flag unchanged.
             case 2:
                 action.invoke();
                 state.setValue(Boolean.TRUE);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 action.invoke();
                 state.setValue(Boolean.TRUE);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             // Kinds 4, 7 and 10 to 12 clear the flag before the action runs, so the action already
             // reads false.
             case 4:
                 state.setValue(Boolean.FALSE);
                 action.invoke();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 if (!android.support.v4.media.session.b_2.i(state)) {
                     action.invoke();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 if (!JetonUiKt.readFlag(state)) {
                     action.invoke();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 state.setValue(Boolean.FALSE);
                 action.invoke();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             // Kinds 8 and 9 reset the state to null before running the action.
             case 8: {
                 List list = GifsErrorState.faqItems;
                 state.setValue(null);
                 action.invoke();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 List list = GifsErrorState.faqItems;
                 state.setValue(null);
                 action.invoke();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10:
                 state.setValue(Boolean.FALSE);
                 action.invoke();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 state.setValue(Boolean.FALSE);
                 action.invoke();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 state.setValue(Boolean.FALSE);
                 action.invoke();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 MomentCardKt.setFlag(state, false);
                 action.invoke();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             // This is the only kind that allows a null action, and it still clears the flag in
             // that case.
             case 14: {
@@ -111,23 +111,23 @@ public final class StateResetAction implements f7.a {
                 if (action != null) {
                     action.invoke();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 List list = MomentCardKt.moments;
                 state.setValue(Boolean.FALSE);
                 action.invoke();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Kinds 16 and 17 store a new random UUID on every call, before the action runs.
             case 16:
                 state.setValue(UUID.randomUUID().toString());
                 action.invoke();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 state.setValue(UUID.randomUUID().toString());
                 action.invoke();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // A pending value is cleared and the badge reset instead of running the action.
                 if (state.getValue() != null) {
@@ -138,7 +138,7 @@ public final class StateResetAction implements f7.a {
                 } else {
                     action.invoke();
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

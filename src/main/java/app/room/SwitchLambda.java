@@ -32,7 +32,7 @@ import java.util.List;
  * invoke casts back for that kind. If a slot is moved in one place and not the other, invoke
  * throws ClassCastException.
  */
-public final class SwitchLambda implements f7.e_2 {
+public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object second;
     public final Object first;
@@ -48,7 +48,7 @@ public final class SwitchLambda implements f7.e_2 {
      * Kind 5 stores the AppState in second and the string in first, which is the order the
      * ProductDetailSheet branch reads them.
      */
-    public SwitchLambda(AppState appState, String string, f7.a function0, f7.c_2 function1, int n) {
+    public SwitchLambda(AppState appState, String string, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, int n) {
         this.kind = 5;
         this.second = appState;
         this.first = string;
@@ -60,7 +60,7 @@ public final class SwitchLambda implements f7.e_2 {
     /**
      * Kind 1 stores composeCache in third and the two strings in first and second.
      */
-    public SwitchLambda(y0.f_2 composeCache, String string, String string2, f7.a function0, int n) {
+    public SwitchLambda(y0.f_2 composeCache, String string, String string2, kotlin.jvm.functions.Function0 function0, int n) {
         this.kind = 1;
         this.third = composeCache;
         this.first = string;
@@ -73,7 +73,7 @@ public final class SwitchLambda implements f7.e_2 {
      * Kind 4 stores the strings in first and second and their callbacks in third and fourth.
      * InputFieldPair reads them as first, third, second, fourth.
      */
-    public SwitchLambda(String string, f7.c_2 function1, String string2, f7.c_2 function12, int n) {
+    public SwitchLambda(String string, kotlin.jvm.functions.Function1 function1, String string2, kotlin.jvm.functions.Function1 function12, int n) {
         this.kind = 4;
         this.first = string;
         this.third = function1;
@@ -86,7 +86,7 @@ public final class SwitchLambda implements f7.e_2 {
      * Kind 11 stores the modifier in fourth and the style in third. OptionGrid takes them as
      * fourth, then third.
      */
-    public SwitchLambda(String string, f7.c_2 function1, l0.s_2 modifier2, h1.f_2 optionStyle, int n) {
+    public SwitchLambda(String string, kotlin.jvm.functions.Function1 function1, l0.s_2 modifier2, h1.f_2 optionStyle, int n) {
         this.kind = 11;
         this.first = string;
         this.second = function1;
@@ -98,7 +98,7 @@ public final class SwitchLambda implements f7.e_2 {
     /**
      * Kind 2 stores the string in first, the Long in second and the config in third.
      */
-    public SwitchLambda(Long l, WithdrawalConfigDto withdrawalConfigDto, String string, f7.a function0, int n) {
+    public SwitchLambda(Long l, WithdrawalConfigDto withdrawalConfigDto, String string, kotlin.jvm.functions.Function0 function0, int n) {
         this.kind = 2;
         this.second = l;
         this.third = withdrawalConfigDto;
@@ -124,122 +124,122 @@ public final class SwitchLambda implements f7.e_2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
             case 1: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
                 int n = Z.y_2.L(this.changed | 1);
-                android.support.v4.media.session.b_2.q((y0.f_2)this.third, (String)this.first, (String)this.second, (f7.a)this.fourth, composer, n);
-                return R6.D_2.a;
+                android.support.v4.media.session.b_2.q((y0.f_2)this.third, (String)this.first, (String)this.second, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
                 int n = Z.y_2.L(this.changed | 1);
-                CpUiUtils.CpStatusBanner((CpDto)this.first, (Long)this.second, (f7.c_2)this.third, (f7.a)this.fourth, composer, n);
-                return R6.D_2.a;
+                CpUiUtils.CpStatusBanner((CpDto)this.first, (Long)this.second, (kotlin.jvm.functions.Function1)this.third, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
                 int n = Z.y_2.L(this.changed | 1);
-                CallScreen.Render((CallState)this.first, (f7.a)this.second, (f7.a)this.third, (f7.a)this.fourth, composer, n);
-                return R6.D_2.a;
+                CallScreen.Render((CallState)this.first, (kotlin.jvm.functions.Function0)this.second, (kotlin.jvm.functions.Function0)this.third, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).getClass();
                 int n = Z.y_2.L(this.changed | 1);
-                HomeScreens.HomeScreen((AppState)this.first, (AppNavigator)this.second, (f7.c_2)this.third, (f7.c_2)this.fourth, composer, n);
-                return R6.D_2.a;
+                HomeScreens.HomeScreen((AppState)this.first, (AppNavigator)this.second, (kotlin.jvm.functions.Function1)this.third, (kotlin.jvm.functions.Function1)this.fourth, composer, n);
+                return kotlin.Unit.INSTANCE;
             }
             // Catches every kind without its own case, so any such instance must hold an
             // OkeySeatView, a List and two callbacks in its slots.
             default: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
                 int n = Z.y_2.L(this.changed | 1);
-                OkeyTableScreen.renderRequestSheet((OkeySeatView)this.first, (List)this.second, (f7.c_2)this.third, (f7.a)this.fourth, composer, n);
-                return R6.D_2.a;
+                OkeyTableScreen.renderRequestSheet((OkeySeatView)this.first, (List)this.second, (kotlin.jvm.functions.Function1)this.third, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
                 int n = Z.y_2.L(this.changed | 1);
-                RoomScreenKt.DualActionRow((RoomUiState)this.first, (f7.a)this.second, (f7.c_2)this.third, (f7.c_2)this.fourth, composer, n);
-                return R6.D_2.a;
+                RoomScreenKt.DualActionRow((RoomUiState)this.first, (kotlin.jvm.functions.Function0)this.second, (kotlin.jvm.functions.Function1)this.third, (kotlin.jvm.functions.Function1)this.fourth, composer, n);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
                 int n = Z.y_2.L(this.changed | 1);
-                AdminBannerEditor.AdminDashboardContent((AdminState)this.first, (AdminViewModel)this.second, (f7.c_2)this.third, (f7.c_2)this.fourth, composer, n);
-                return R6.D_2.a;
+                AdminBannerEditor.AdminDashboardContent((AdminState)this.first, (AdminViewModel)this.second, (kotlin.jvm.functions.Function1)this.third, (kotlin.jvm.functions.Function1)this.fourth, composer, n);
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
                 int n = Z.y_2.L(this.changed | 1);
-                AgencyScreens.AgencySearchField((AgencyState)this.first, (f7.c_2)this.second, (f7.e_2)this.third, (f7.a)this.fourth, composer, n);
-                return R6.D_2.a;
+                AgencyScreens.AgencySearchField((AgencyState)this.first, (kotlin.jvm.functions.Function1)this.second, (kotlin.jvm.functions.Function2)this.third, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).getClass();
                 int n = Z.y_2.L(this.changed | 1);
-                StoreScreenKt.drawVipCard((StoreItemDto)this.first, (StoreItemDto)this.second, (f7.a)this.third, (f7.a)this.fourth, composer, n);
-                return R6.D_2.a;
+                StoreScreenKt.drawVipCard((StoreItemDto)this.first, (StoreItemDto)this.second, (kotlin.jvm.functions.Function0)this.third, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
                 int n = Z.y_2.L(this.changed | 1);
-                RoomScreenKt.showPkBattle((RoomUiState)this.first, (f7.a)this.second, (f7.c_2)this.third, (f7.a)this.fourth, composer, n);
-                return R6.D_2.a;
+                RoomScreenKt.showPkBattle((RoomUiState)this.first, (kotlin.jvm.functions.Function0)this.second, (kotlin.jvm.functions.Function1)this.third, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
                 int n = Z.y_2.L(this.changed | 1);
-                ProductSelectionKt.ProductDetailSheet((AppState)this.second, (String)this.first, (f7.a)this.third, (f7.c_2)this.fourth, composer, n);
-                return R6.D_2.a;
+                ProductSelectionKt.ProductDetailSheet((AppState)this.second, (String)this.first, (kotlin.jvm.functions.Function0)this.third, (kotlin.jvm.functions.Function1)this.fourth, composer, n);
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).getClass();
                 int n = Z.y_2.L(this.changed | 1);
-                CpUiUtils.OptionGrid((String)this.first, (f7.c_2)this.second, (l0.s_2)this.fourth, (h1.f_2)this.third, composer, n);
-                return R6.D_2.a;
+                CpUiUtils.OptionGrid((String)this.first, (kotlin.jvm.functions.Function1)this.second, (l0.s_2)this.fourth, (h1.f_2)this.third, composer, n);
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
                 int n = Z.y_2.L(this.changed | 1);
-                RoomScreenKt.TitledCard((String)this.first, (String)this.second, (String)this.third, (f7.a)this.fourth, composer, n);
-                return R6.D_2.a;
+                RoomScreenKt.TitledCard((String)this.first, (String)this.second, (String)this.third, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).getClass();
                 int n = Z.y_2.L(this.changed | 1);
                 ReportUiKt.ErrorMessage((String)this.first, (String)this.second, (String)this.third, (l0.s_2)this.fourth, composer, n);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).getClass();
                 int n = Z.y_2.L(this.changed) | 1;
                 int n2 = n;
                 ((h0.d_2)this.first).e((Long)this.second, (Integer)this.third, (Integer)this.fourth, composer, n2);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
                 int n = Z.y_2.L(this.changed | 1);
-                HistoryItemRow.renderHistoryItem((Long)this.second, (WithdrawalConfigDto)this.third, (String)this.first, (f7.a)this.fourth, composer, n);
-                return R6.D_2.a;
+                HistoryItemRow.renderHistoryItem((Long)this.second, (WithdrawalConfigDto)this.third, (String)this.first, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).getClass();
                 int n = Z.y_2.L(this.changed | 1);
                 int n3 = n;
@@ -247,15 +247,15 @@ public final class SwitchLambda implements f7.e_2 {
                 // For this kind the header's content comes from fourth and its callback from
                 // third.
                 h0.d_2 composableLambda = (h0.d_2)this.fourth;
-                ChatScreenBase.ScreenHeader(string, (String)this.second, (f7.a)this.third, composableLambda, composer, n3);
-                return R6.D_2.a;
+                ChatScreenBase.ScreenHeader(string, (String)this.second, (kotlin.jvm.functions.Function0)this.third, composableLambda, composer, n3);
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                Z.m_2 composer = (Z.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
                 int n = Z.y_2.L(this.changed | 1);
-                ProductSelectionKt.InputFieldPair((String)this.first, (f7.c_2)this.third, (String)this.second, (f7.c_2)this.fourth, composer, n);
-                return R6.D_2.a;
+                ProductSelectionKt.InputFieldPair((String)this.first, (kotlin.jvm.functions.Function1)this.third, (String)this.second, (kotlin.jvm.functions.Function1)this.fourth, composer, n);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

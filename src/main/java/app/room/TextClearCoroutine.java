@@ -3,12 +3,12 @@ package app.room;
 /**
  * Clears a pending text and hides it, but only while a text is pending and nothing is busy.
  */
-public final class TextClearCoroutine extends Y6.i_2 implements f7.e_2 {
-    public final Z.d0_2 pendingText;
-    public final Z.d0_2 isBusy;
-    public final Z.d0_2 isVisible;
+public final class TextClearCoroutine extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.MutableState pendingText;
+    public final androidx.compose.runtime.MutableState isBusy;
+    public final androidx.compose.runtime.MutableState isVisible;
 
-    public TextClearCoroutine(Z.d0_2 pendingText, Z.d0_2 isBusy, Z.d0_2 isVisible, W6.e_2 continuation) {
+    public TextClearCoroutine(androidx.compose.runtime.MutableState pendingText, androidx.compose.runtime.MutableState isBusy, androidx.compose.runtime.MutableState isVisible, W6.e_2 continuation) {
         super(2, continuation);
         this.pendingText = pendingText;
         this.isBusy = isBusy;
@@ -22,20 +22,20 @@ public final class TextClearCoroutine extends Y6.i_2 implements f7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TextClearCoroutine) create((q7.w_2) obj, (W6.e_2) continuation)).invokeSuspend(R6.D_2.a);
+        return ((TextClearCoroutine) create((q7.w_2) obj, (W6.e_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
         E4.a.O(obj);
-        Z.d0_2 pendingText = this.pendingText;
+        androidx.compose.runtime.MutableState pendingText = this.pendingText;
         // isBusy is read only when a text is pending. A null there throws on unboxing. The whole
         // body runs in one step without suspending.
         if ((String) pendingText.getValue() != null && !((Boolean) this.isBusy.getValue()).booleanValue()) {
             pendingText.setValue(null);
             this.isVisible.setValue(Boolean.FALSE);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

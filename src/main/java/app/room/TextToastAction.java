@@ -7,7 +7,7 @@ import app.assistant.ProfileStore;
  * Kind 0 turns the text into a normalized state holder. Any other kind writes the text into the
  * stored profile.
  */
-public final class TextToastAction implements f7.a {
+public final class TextToastAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final String text;
 
@@ -41,9 +41,9 @@ public final class TextToastAction implements f7.a {
         return Z.y_2.A(str != null ? str : "");
     }
 
-    private static R6.D_2 saveProfileText(String str) {
+    private static kotlin.Unit saveProfileText(String str) {
         // Mask 59 keeps every field except the third, which takes the text.
         ProfileStore.saveProfile(Persona.copyDefault(ProfileStore.getProfile(), null, null, str, 0, null, null, 59));
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.palette.PaletteTheme;
  * Twelve shared instances, one per menu text. kind picks the entry that invoke renders, and the
  * instances hold no other state, so every menu wrapper reuses the same object.
  */
-public final class VideoMenuAction implements f7.e_2 {
+public final class VideoMenuAction implements kotlin.jvm.functions.Function2 {
     public static final VideoMenuAction CONFIRM_REMOVE = new VideoMenuAction(10);
     public static final VideoMenuAction CONVERT = new VideoMenuAction(4);
     public static final VideoMenuAction DELETE = new VideoMenuAction(6);
@@ -30,7 +30,7 @@ public final class VideoMenuAction implements f7.e_2 {
     }
 
     /**
-     * The first argument must be a Z.m_2 and the second a Number, or the casts throw. Only the low
+     * The first argument must be a androidx.compose.runtime.Composer and the second a Number, or the casts throw. Only the low
      * two bits of the number's int value are tested.
      */
     @Override
@@ -38,33 +38,33 @@ public final class VideoMenuAction implements f7.e_2 {
         // Each kind renders the text of one menu entry.
         switch (this.kind) {
             case 0:
-                return pasteVideoLinkItem((Z.m_2) o, ((Number) o1).intValue());
+                return pasteVideoLinkItem((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
             case 1:
-                return youtubeLinkItem((Z.m_2) o, ((Number) o1).intValue());
+                return youtubeLinkItem((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
             case 2:
-                return shortLinkItem((Z.m_2) o, ((Number) o1).intValue());
+                return shortLinkItem((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
             case 3:
-                return videoModeItem((Z.m_2) o, ((Number) o1).intValue());
+                return videoModeItem((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
             case 4:
-                return convertItem((Z.m_2) o, ((Number) o1).intValue());
+                return convertItem((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
             case 5:
-                return reportItem((Z.m_2) o, ((Number) o1).intValue());
+                return reportItem((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
             case 6:
-                return deleteItem((Z.m_2) o, ((Number) o1).intValue());
+                return deleteItem((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
             case 7:
-                return hideItem((Z.m_2) o, ((Number) o1).intValue());
+                return hideItem((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
             case 8:
-                return openInYoutubeItem((Z.m_2) o, ((Number) o1).intValue());
+                return openInYoutubeItem((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
             case 9:
-                return flagItem((Z.m_2) o, ((Number) o1).intValue());
+                return flagItem((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
             case 10:
-                return confirmRemoveItem((Z.m_2) o, ((Number) o1).intValue());
+                return confirmRemoveItem((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
             default:
-                return removeForAllItem((Z.m_2) o, ((Number) o1).intValue());
+                return removeForAllItem((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
         }
     }
 
-    private static R6.D_2 pasteVideoLinkItem(Z.m_2 it, int i) {
+    private static kotlin.Unit pasteVideoLinkItem(androidx.compose.runtime.Composer it, int i) {
         Z.r_2 composerImpl;
         // Skips the content when nothing changed and recomposition may be skipped.
         if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
@@ -74,10 +74,10 @@ public final class VideoMenuAction implements f7.e_2 {
             // color uses 131070, a difference of 4.
             g1.v_2.h("Video bağlantısını yapıştır", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static R6.D_2 youtubeLinkItem(Z.m_2 it, int i) {
+    private static kotlin.Unit youtubeLinkItem(androidx.compose.runtime.Composer it, int i) {
         Z.r_2 composerImpl;
         if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
             composerImpl.V();
@@ -86,10 +86,10 @@ public final class VideoMenuAction implements f7.e_2 {
             // used by the colored entries.
             g1.v_2.h("YouTube bağlantısı", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131070);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static R6.D_2 shortLinkItem(Z.m_2 it, int i) {
+    private static kotlin.Unit shortLinkItem(androidx.compose.runtime.Composer it, int i) {
         Z.r_2 composerImpl;
         if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
             composerImpl.V();
@@ -97,40 +97,40 @@ public final class VideoMenuAction implements f7.e_2 {
             // Shares the 0L color and the 131070 mask with the YouTube link entry.
             g1.v_2.h("https://youtu.be/…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131070);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static R6.D_2 videoModeItem(Z.m_2 it, int i) {
+    private static kotlin.Unit videoModeItem(androidx.compose.runtime.Composer it, int i) {
         Z.r_2 composerImpl;
         if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
             composerImpl.V();
         } else {
             g1.v_2.h("📺 Video modu", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static R6.D_2 convertItem(Z.m_2 it, int i) {
+    private static kotlin.Unit convertItem(androidx.compose.runtime.Composer it, int i) {
         Z.r_2 composerImpl;
         if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
             composerImpl.V();
         } else {
             g1.v_2.h("🔁 Değiştir", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static R6.D_2 reportItem(Z.m_2 it, int i) {
+    private static kotlin.Unit reportItem(androidx.compose.runtime.Composer it, int i) {
         Z.r_2 composerImpl;
         if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
             composerImpl.V();
         } else {
             g1.v_2.h("Videoyu şikayet et", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static R6.D_2 deleteItem(Z.m_2 it, int i) {
+    private static kotlin.Unit deleteItem(androidx.compose.runtime.Composer it, int i) {
         Z.r_2 composerImpl;
         if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
             composerImpl.V();
@@ -139,50 +139,50 @@ public final class VideoMenuAction implements f7.e_2 {
             // going through getPalette(). It is also the only one passing 390 instead of 6.
             g1.v_2.h("🗑️ Kaldır", null, PaletteTheme.secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 390, 0, 131066);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static R6.D_2 hideItem(Z.m_2 it, int i) {
+    private static kotlin.Unit hideItem(androidx.compose.runtime.Composer it, int i) {
         Z.r_2 composerImpl;
         if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
             composerImpl.V();
         } else {
             g1.v_2.h("🙈 Gizle (yalnız bende)", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static R6.D_2 openInYoutubeItem(Z.m_2 it, int i) {
+    private static kotlin.Unit openInYoutubeItem(androidx.compose.runtime.Composer it, int i) {
         Z.r_2 composerImpl;
         if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
             composerImpl.V();
         } else {
             g1.v_2.h("↗️ YouTube'da aç", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static R6.D_2 flagItem(Z.m_2 it, int i) {
+    private static kotlin.Unit flagItem(androidx.compose.runtime.Composer it, int i) {
         Z.r_2 composerImpl;
         if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
             composerImpl.V();
         } else {
             g1.v_2.h("🚩 Şikayet et", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static R6.D_2 confirmRemoveItem(Z.m_2 it, int i) {
+    private static kotlin.Unit confirmRemoveItem(androidx.compose.runtime.Composer it, int i) {
         Z.r_2 composerImpl;
         if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
             composerImpl.V();
         } else {
             g1.v_2.h("Video kaldırılsın mı?", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static R6.D_2 removeForAllItem(Z.m_2 it, int i) {
+    private static kotlin.Unit removeForAllItem(androidx.compose.runtime.Composer it, int i) {
         Z.r_2 composerImpl;
         if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
             composerImpl.V();
@@ -191,6 +191,6 @@ public final class VideoMenuAction implements f7.e_2 {
             // of this entry is the default case, so any unknown kind also renders this text.
             g1.v_2.h("Video odadaki herkes için kalkar. Video modu açık kalır.", null, PaletteTheme.getPalette().altColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
         }
-        return R6.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,12 +23,12 @@ import app.live.ToggleInvisibleTask;
  * Index-selected callback for a room screen; most indices update one state holder and then trigger
  * a RoomViewModel action.
  */
-public final class ViewModelCallback implements f7.a {
+public final class ViewModelCallback implements kotlin.jvm.functions.Function0 {
     public final RoomViewModel viewModel;
-    public final Z.d0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final int index;
 
-    public ViewModelCallback(RoomViewModel viewModel, Z.d0_2 state, int i) {
+    public ViewModelCallback(RoomViewModel viewModel, androidx.compose.runtime.MutableState state, int i) {
         this.index = i;
         this.viewModel = viewModel;
         this.state = state;
@@ -43,14 +43,14 @@ public final class ViewModelCallback implements f7.a {
                 // The state is set before showSheet runs.
                 this.state.setValue(Boolean.TRUE);
                 this.viewModel.showSheet();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1: {
                 this.state.setValue(Boolean.FALSE);
                 RoomViewModel roomViewModel = this.viewModel;
                 // The flag is cleared before the RoomConfirmTask is created; cases 10, 13, 14 and
                 // 16 follow the same order with their own tasks.
                 q7.y_2.y(androidx.lifecycle.V_2.h(roomViewModel), null, null, new RoomConfirmTask(roomViewModel, null), 3);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // Cases 2 and 4 to 7 hide the dialog before startStream, each with its own task
@@ -58,7 +58,7 @@ public final class ViewModelCallback implements f7.a {
                 RoomDialogStates.setStreamDialogVisible(this.state, false);
                 RoomViewModel roomViewModel = this.viewModel;
                 roomViewModel.startStream(new StreamRequestTask(roomViewModel, null));
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 this.state.setValue(Boolean.FALSE);
@@ -83,49 +83,49 @@ public final class ViewModelCallback implements f7.a {
                     // The task starts only after the updated state has been stored.
                     q7.y_2.y(androidx.lifecycle.V_2.h(roomViewModel), null, null, new RoomRefreshTask(roomViewModel, null), 3);
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 this.state.setValue(Boolean.FALSE);
                 RoomViewModel roomViewModel = this.viewModel;
                 roomViewModel.startStream(new StreamCommandTask(roomViewModel, null));
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 this.state.setValue(Boolean.FALSE);
                 RoomViewModel roomViewModel = this.viewModel;
                 roomViewModel.startStream(new StreamUpdateTask(roomViewModel, null));
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 this.state.setValue(Boolean.FALSE);
                 RoomViewModel roomViewModel = this.viewModel;
                 roomViewModel.startStream(new StreamSyncTask(roomViewModel, null));
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 this.state.setValue(Boolean.FALSE);
                 RoomViewModel roomViewModel = this.viewModel;
                 roomViewModel.startStream(new StreamApplyTask(roomViewModel, null));
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8:
                 RoomDialogStates.setGiftLeadersDialogVisible(this.state, false);
                 this.viewModel.session.finish();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9: {
                 this.viewModel.loadMembers();
                 // Here the state holds a MemberTab, not a Boolean, and is switched to Bans after
                 // loadMembers is called.
                 MemberTab memberTab = MemberTab.Bans;
                 this.state.setValue(memberTab);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 this.state.setValue(Boolean.FALSE);
                 RoomViewModel roomViewModel = this.viewModel;
                 q7.y_2.y(androidx.lifecycle.V_2.h(roomViewModel), null, null, new RoomSubmitTask(roomViewModel, null), 3);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 this.state.setValue(Boolean.FALSE);
@@ -145,23 +145,23 @@ public final class ViewModelCallback implements f7.a {
                             false, null, null, null, null, null, false, null, null, 0, 0, false, false, null, false,
                             null, false, -1, -769, 1023)));
                 }
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12:
                 RoomDialogStates.setPanelDialogVisible(this.state, false);
                 this.viewModel.closePanel();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13: {
                 this.state.setValue(Boolean.FALSE);
                 RoomViewModel roomViewModel = this.viewModel;
                 q7.y_2.y(androidx.lifecycle.V_2.h(roomViewModel), null, null, new RoomSaveTask(roomViewModel, null), 3);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 this.state.setValue(Boolean.FALSE);
                 RoomViewModel roomViewModel = this.viewModel;
                 q7.y_2.y(androidx.lifecycle.V_2.h(roomViewModel), null, null, new LoadUserListTask(null, "followers", roomViewModel), 3);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 this.state.setValue(Boolean.FALSE);
@@ -170,69 +170,69 @@ public final class ViewModelCallback implements f7.a {
                 // the task is created.
                 boolean invisible = !((RoomUiState) roomViewModel.uiState.getValue()).meInvisible;
                 q7.y_2.y(androidx.lifecycle.V_2.h(roomViewModel), null, null, new ToggleInvisibleTask(null, roomViewModel, invisible), 3);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 this.state.setValue(Boolean.FALSE);
                 RoomViewModel roomViewModel = this.viewModel;
                 q7.y_2.y(androidx.lifecycle.V_2.h(roomViewModel), null, null, new RoomApplyTask(roomViewModel, null), 3);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17:
                 // Clears the state to null before toggleMic.
                 this.state.setValue(null);
                 this.viewModel.toggleMic();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 RoomDialogStates.setSeatLayoutDialogVisible(this.state, true);
                 this.viewModel.loadSeatLayout();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 RoomDialogStates.setRefreshDialogVisible(this.state, true);
                 this.viewModel.refreshRoom();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 // Unlike the other dialog cases, 20 and 28 start loading before showing the
                 // dialog.
                 this.viewModel.loadRoomVideo();
                 RoomDialogStates.setRoomVideoDialogVisible(this.state, true);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 RoomDialogStates.setGiftLeadersDialogVisible(this.state, true);
                 this.viewModel.loadGiftLeaders();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 RoomDialogStates.setRefreshDialogVisible(this.state, true);
                 this.viewModel.refreshRoom();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 RoomDialogStates.setConnectorDialogVisible(this.state, true);
                 this.viewModel.connector.reconnect();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 RoomDialogStates.setSeatLayoutDialogVisible(this.state, true);
                 this.viewModel.loadSeatLayout();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 RoomDialogStates.setRefreshDialogVisible(this.state, true);
                 this.viewModel.refreshRoom();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 RoomDialogStates.setConnectorDialogVisible(this.state, true);
                 this.viewModel.connector.reconnect();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 RoomDialogStates.setGiftLeadersDialogVisible(this.state, true);
                 this.viewModel.loadGiftLeaders();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 this.viewModel.loadRoomVideo();
                 RoomDialogStates.setRoomVideoDialogVisible(this.state, true);
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 RoomDialogStates.setSeatLayoutDialogVisible(this.state, true);
                 this.viewModel.loadSeatLayout();
-                return R6.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.room;
 
-import Z.c1_2;
+import androidx.compose.runtime.State;
 
 /**
  * Sets the player's volume from the chosen level, scaled down while the flag is set. Every failure
  * ends quietly, with no exception escaping.
  */
-public final class VolumeSetCoroutine extends Y6.i_2 implements f7.e_2 {
+public final class VolumeSetCoroutine extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
     public Object scope;
-    public final Z.d0_2 playerState;
+    public final androidx.compose.runtime.MutableState playerState;
     public final c1_2 muteFlag;
-    public final Z.b0_2 volumeProvider;
+    public final androidx.compose.runtime.MutableIntState volumeProvider;
 
-    public VolumeSetCoroutine(Z.d0_2 mutableState, c1_2 composeState, Z.b0_2 intCounter, W6.e_2 continuation) {
+    public VolumeSetCoroutine(androidx.compose.runtime.MutableState mutableState, c1_2 composeState, androidx.compose.runtime.MutableIntState intCounter, W6.e_2 continuation) {
         super(2, continuation);
         this.playerState = mutableState;
         this.muteFlag = composeState;
@@ -22,7 +22,7 @@ public final class VolumeSetCoroutine extends Y6.i_2 implements f7.e_2 {
     @Override
     public final W6.e_2 create(Object coroutineScope, W6.e_2 continuation) {
         c1_2 composeState2 = this.muteFlag;
-        Z.b0_2 intCounter2 = this.volumeProvider;
+        androidx.compose.runtime.MutableIntState intCounter2 = this.volumeProvider;
         VolumeSetCoroutine supplier = new VolumeSetCoroutine(this.playerState, composeState2, intCounter2, continuation);
         supplier.scope = coroutineScope;
         return supplier;
@@ -31,7 +31,7 @@ public final class VolumeSetCoroutine extends Y6.i_2 implements f7.e_2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         VolumeSetCoroutine supplier = (VolumeSetCoroutine)this.create((q7.w_2)object, (W6.e_2)object2);
-        R6.D_2 unit = R6.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         supplier.invokeSuspend(unit);
         return unit;
     }
@@ -42,7 +42,7 @@ public final class VolumeSetCoroutine extends Y6.i_2 implements f7.e_2 {
         E4.a.O(object);
         q7.w_2 coroutineScope = (q7.w_2)this.scope;
         M5.e_2 playerRef = (M5.e_2)this.playerState.getValue();
-        R6.D_2 unit = R6.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // With no player, nothing happens.
         if (playerRef == null) {
             return unit;
@@ -59,7 +59,7 @@ public final class VolumeSetCoroutine extends Y6.i_2 implements f7.e_2 {
             // If the flag cannot be read, the player is left untouched.
             return unit;
         }
-        Z.b0_2 volumeProvider = this.volumeProvider;
+        androidx.compose.runtime.MutableIntState volumeProvider = this.volumeProvider;
         try {
             int volume;
             // while the flag is set the player runs at 35% of the chosen volume

@@ -12,7 +12,7 @@ import com.pelvalin.app.data.net.executeRequest
 public suspend fun VitrinSquareSync(viewModel: AppState, prefs: SharedPreferences, squareState: MutableState<Boolean>): Unit {
     val data = executeRequest { VitrinRequest(viewModel) }.getOrNull() as VitrinDto?
     if (data != null) {
-        val mode = data.gorunum?.mode
+        val mode = data.roomCard.mode
         if (mode != null) {
             // The server's layout only applies until the user has chosen one
             if (!prefs.getBoolean("kare_secti", false)) {

@@ -11,7 +11,7 @@ import app.frame.store.HistoryItemRow;
 import app.palette.PaletteTheme;
 import app.ui.settings.BaseTextLayout;
 
-import kotlin.jvm.functions.Function2;
+import f7.Function2;
 
 /**
  * Shared stateless icon lambdas. The constructor id picks the icon: 0 draws the back icon and any
@@ -26,16 +26,16 @@ public final class ToolbarActionLambda implements Function2 {
         this.$r8$classId = i;
     }
 
-    @Override
+    @Override // f7.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.a;
         switch (this.$r8$classId) {
             case 0:
                 Composer composer = (Composer) obj;
                 // Low two bits equal to 2 mean no input changed. In that case, while the composer
                 // is skipping, the group is skipped rather than redrawn.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ComposeLambdaCallsKt.icon(HistoryItemRow.getBackIcon(), "Geri", null, PaletteTheme.getPalette().backIconTint, composer, 48, 4);
+                    B0_2.a(HistoryItemRow.getBackIcon(), "Geri", null, PaletteTheme.getPalette().backIconTint, composer, 48, 4);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -43,7 +43,7 @@ public final class ToolbarActionLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-                    ComposeLambdaCallsKt.icon(BaseTextLayout.getCloseIcon(), "Temizle", null, PaletteTheme.getPalette().clearIconTint, composer2, 48, 4);
+                    B0_2.a(BaseTextLayout.getCloseIcon(), "Temizle", null, PaletteTheme.getPalette().clearIconTint, composer2, 48, 4);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

@@ -1,6 +1,7 @@
 package app.cylara.ui
 
 import android.app.Application
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -17,12 +18,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.admin
 
-/** The home screen's view model loads its audio rooms and banner rows; a search reloads the rooms. */
+/** The home screen's view model loads its audio rooms and banner rows; a "kategori:" link reloads the rooms of that category. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CylaRaHomeTest : ServerTest() {
     @Test
-    fun loadsAudioRoomsAndBannersThenSearches() {
+    fun loadsAudioRoomsAndBannersThenFiltersByCategoryLink() {
         state.signInAsGuest("home-device")
         runBlocking {
             state.api.createRoom(CreateRoomBody("audio_room", "Akşam sohbeti"))
@@ -36,8 +37,10 @@ class CylaRaHomeTest : ServerTest() {
         assertEquals(setOf("Akşam sohbeti", "Müzik odası"), vm.state.value.rooms.map { it.title }.toSet())
         assertEquals(listOf(7L), vm.state.value.secondaryBanners.map { it.id })
 
-        vm.setSearchText("muzik")
+        val page = mutableIntStateOf(3)
+        CategoryFilterSync(1 to "kategori:muzik", vm, page)
         idleUntil { !vm.state.value.loading }
+        assertEquals(0, page.intValue)
         assertEquals(listOf("Müzik odası"), vm.state.value.rooms.map { it.title })
     }
 }

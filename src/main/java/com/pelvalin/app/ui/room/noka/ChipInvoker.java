@@ -1,6 +1,6 @@
 package com.pelvalin.app.ui.room.noka;
 
-public final class ChipInvoker implements f7.e_2 {
+public final class ChipInvoker implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -8,11 +8,11 @@ public final class ChipInvoker implements f7.e_2 {
 
     public final boolean enabled;
 
-    public final f7.a action;
+    public final kotlin.jvm.functions.Function0 action;
 
     public final int index;
 
-    public ChipInvoker(TarzLandViewModel tarzLandViewModel, boolean z, f7.a action, int i, int i2) {
+    public ChipInvoker(TarzLandViewModel tarzLandViewModel, boolean z, kotlin.jvm.functions.Function0 action, int i, int i2) {
         this.kind = i2;
         this.owner = tarzLandViewModel;
         this.enabled = z;
@@ -22,7 +22,7 @@ public final class ChipInvoker implements f7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.m_2 composer = (Z.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Integer) obj2).intValue();
         // Kind 0 draws the panel alias and every other kind the panel entry. The branch passes on
         // index, not kind, and obj2 must be a non-null Integer.

@@ -8,7 +8,7 @@ import java.util.Map;
  * Field order mirrors the parameter order, so reordering means changing the constructor, the
  * fields and the call together.
  */
-public final class ContentRenderer implements f7.e_2 {
+public final class ContentRenderer implements kotlin.jvm.functions.Function2 {
 
     public final List items;
 
@@ -18,13 +18,13 @@ public final class ContentRenderer implements f7.e_2 {
 
     public final float scale;
 
-    public final f7.c_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
-    public final f7.c_2 onHeaderClick;
+    public final kotlin.jvm.functions.Function1 onHeaderClick;
 
-    public final f7.c_2 onFooterClick;
+    public final kotlin.jvm.functions.Function1 onFooterClick;
 
-    public final f7.c_2 onExpand;
+    public final kotlin.jvm.functions.Function1 onExpand;
 
     public final float padding;
 
@@ -38,7 +38,7 @@ public final class ContentRenderer implements f7.e_2 {
 
     public final int spacing;
 
-    public ContentRenderer(List items, SpriteTransform transform, Long header, float scale, f7.c_2 onItemClick, f7.c_2 onHeaderClick, f7.c_2 onFooterClick, f7.c_2 onExpand, float padding, Map labels, LadderArea ladder, int columns, int rows, int spacing) {
+    public ContentRenderer(List items, SpriteTransform transform, Long header, float scale, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onHeaderClick, kotlin.jvm.functions.Function1 onFooterClick, kotlin.jvm.functions.Function1 onExpand, float padding, Map labels, LadderArea ladder, int columns, int rows, int spacing) {
         this.items = items;
         this.transform = transform;
         this.header = header;
@@ -60,7 +60,7 @@ public final class ContentRenderer implements f7.e_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.m_2 composer = (Z.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Integer) obj2).intValue();
         return TarzNokaSahnesiKt.renderSahne(this.items, this.transform, this.header, this.scale, this.onItemClick, this.onHeaderClick, this.onFooterClick, this.onExpand, this.padding, this.labels, this.ladder, this.columns, this.rows, this.spacing, composer, changed);
     }

@@ -1,18 +1,18 @@
 package com.pelvalin.app.ui.room.noka;
 
-public final class DeferredAction implements f7.a {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
 
-    public final f7.e_2 source;
+    public final kotlin.jvm.functions.Function2 source;
 
     public final long timeout;
 
     public final PlayerState owner;
 
-    public final Z.d0_2 config;
+    public final androidx.compose.runtime.MutableState config;
 
     public final int kind;
 
-    public DeferredAction(f7.e_2 source, long j, PlayerState owner, Z.d0_2 config, int i) {
+    public DeferredAction(kotlin.jvm.functions.Function2 source, long j, PlayerState owner, androidx.compose.runtime.MutableState config, int i) {
         this.kind = i;
         this.source = source;
         this.timeout = j;

@@ -1,18 +1,18 @@
 package com.pelvalin.app.ui.room.noka;
 
-public final class DeferredTimer implements f7.a {
+public final class DeferredTimer implements kotlin.jvm.functions.Function0 {
 
     public final long timeout;
 
     public final PlayerState owner;
 
-    public final Z.d0_2 config;
+    public final androidx.compose.runtime.MutableState config;
 
-    public final Z.d0_2 fallback;
+    public final androidx.compose.runtime.MutableState fallback;
 
     public final int kind;
 
-    public DeferredTimer(long j, PlayerState owner, Z.d0_2 config, Z.d0_2 fallback, int i) {
+    public DeferredTimer(long j, PlayerState owner, androidx.compose.runtime.MutableState config, androidx.compose.runtime.MutableState fallback, int i) {
         this.kind = i;
         this.timeout = j;
         this.owner = owner;

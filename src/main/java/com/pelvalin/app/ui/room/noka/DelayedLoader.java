@@ -1,14 +1,14 @@
 package com.pelvalin.app.ui.room.noka;
 
-public final class DelayedLoader implements f7.a {
+public final class DelayedLoader implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
-    public final f7.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final String label;
 
-    public DelayedLoader(int i, String str, f7.c_2 callback) {
+    public DelayedLoader(int i, String str, kotlin.jvm.functions.Function1 callback) {
         this.kind = i;
         this.callback = callback;
         this.label = str;

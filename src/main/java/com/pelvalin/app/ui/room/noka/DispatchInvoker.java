@@ -2,7 +2,7 @@ package com.pelvalin.app.ui.room.noka;
 
 import java.util.Map;
 
-public final class DispatchInvoker implements f7.c_2 {
+public final class DispatchInvoker implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 

@@ -1,6 +1,6 @@
 package com.pelvalin.app.ui.room.noka;
 
-public final class IndexedSupplier implements f7.a {
+public final class IndexedSupplier implements kotlin.jvm.functions.Function0 {
 
     public final int index;
 

@@ -4,7 +4,7 @@ import I0.Z_2;
 
 import s0.A_2;
 
-public final class KindedBinaryInvoker implements f7.c_2 {
+public final class KindedBinaryInvoker implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class KindedBinaryInvoker implements f7.c_2 {
             case 4:
                 return TarzNokaSahnesiKt.placeContent((I0.a0_2) this.arg, (Z_2) obj);
             default:
-                return TarzNokaSahnesiKt.storeSize((Z.d0_2) this.arg, (h1.l_2) obj);
+                return TarzNokaSahnesiKt.storeSize((androidx.compose.runtime.MutableState) this.arg, (h1.l_2) obj);
         }
     }
 }

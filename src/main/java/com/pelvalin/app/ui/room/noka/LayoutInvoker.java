@@ -1,6 +1,6 @@
 package com.pelvalin.app.ui.room.noka;
 
-public final class LayoutInvoker implements f7.e_2 {
+public final class LayoutInvoker implements kotlin.jvm.functions.Function2 {
 
     public final Object target;
 
@@ -22,7 +22,7 @@ public final class LayoutInvoker implements f7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.m_2 composer = (Z.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Integer) obj2).intValue();
         // Kind 0 shows the Alt variant and 1 the stub, and any other kind the full showHavaiFisek.
         // Every branch gets identical arguments, and obj2 must be a non-null Integer.

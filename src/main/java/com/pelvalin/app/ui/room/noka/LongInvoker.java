@@ -1,6 +1,6 @@
 package com.pelvalin.app.ui.room.noka;
 
-public final class LongInvoker implements f7.c_2 {
+public final class LongInvoker implements kotlin.jvm.functions.Function1 {
 
     public final j0.s_2 session;
 

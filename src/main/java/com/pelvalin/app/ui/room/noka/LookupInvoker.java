@@ -1,6 +1,6 @@
 package com.pelvalin.app.ui.room.noka;
 
-public final class LookupInvoker implements f7.e_2 {
+public final class LookupInvoker implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 

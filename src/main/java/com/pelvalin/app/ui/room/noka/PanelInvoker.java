@@ -1,6 +1,6 @@
 package com.pelvalin.app.ui.room.noka;
 
-public final class PanelInvoker implements f7.e_2 {
+public final class PanelInvoker implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class PanelInvoker implements f7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.m_2 composer = (Z.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Integer) obj2).intValue();
         // Kind 0 draws the info entry, 1 the title entry and 2 the title alias, and every other
         // kind the info alias. All branches get identical arguments, and obj2 must be a non-null

@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import com.pelvalin.app.AppState;
 
-public final class PreferenceLoader implements f7.c_2 {
+public final class PreferenceLoader implements kotlin.jvm.functions.Function1 {
 
     public final Object source;
 
-    public final Z.d0_2 fallback;
+    public final androidx.compose.runtime.MutableState fallback;
 
     public final Object target;
 
@@ -18,14 +18,14 @@ public final class PreferenceLoader implements f7.c_2 {
      */
     public final int kind;
 
-    public PreferenceLoader(q7.w_2 scope, AppState appState, Z.d0_2 fallback) {
+    public PreferenceLoader(q7.w_2 scope, AppState appState, androidx.compose.runtime.MutableState fallback) {
         this.kind = 0;
         this.source = scope;
         this.fallback = fallback;
         this.target = appState;
     }
 
-    public PreferenceLoader(f7.f_2[] tabs, SharedPreferences sharedPreferences, Z.d0_2 fallback) {
+    public PreferenceLoader(kotlin.jvm.functions.Function3[] tabs, SharedPreferences sharedPreferences, androidx.compose.runtime.MutableState fallback) {
         this.kind = 1;
         this.source = tabs;
         this.target = sharedPreferences;
@@ -39,7 +39,7 @@ public final class PreferenceLoader implements f7.c_2 {
             case 0:
                 return MovementSettingsContent.toggleActOff((q7.w_2) source, this.fallback, (AppState) this.target, ((Boolean) obj).booleanValue());
             default:
-                return TarzNokaSahnesiKt.renderTabItems((f7.f_2[]) source, (SharedPreferences) this.target, this.fallback, ((Integer) obj).intValue());
+                return TarzNokaSahnesiKt.renderTabItems((kotlin.jvm.functions.Function3[]) source, (SharedPreferences) this.target, this.fallback, ((Integer) obj).intValue());
         }
     }
 }

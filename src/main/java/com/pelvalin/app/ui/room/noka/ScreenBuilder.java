@@ -11,7 +11,7 @@ import java.util.Set;
  * Fields follow the parameter order, so adding or moving one means changing the field, the
  * constructor and the call at the same position.
  */
-public final class ScreenBuilder implements f7.e_2 {
+public final class ScreenBuilder implements kotlin.jvm.functions.Function2 {
 
     public final AppState account;
 
@@ -23,11 +23,11 @@ public final class ScreenBuilder implements f7.e_2 {
 
     public final l0.s_2 modifier;
 
-    public final f7.a onStart;
+    public final kotlin.jvm.functions.Function0 onStart;
 
     public final boolean enabled;
 
-    public final f7.a onEnd;
+    public final kotlin.jvm.functions.Function0 onEnd;
 
     public final boolean visible;
 
@@ -37,33 +37,33 @@ public final class ScreenBuilder implements f7.e_2 {
 
     public final float alpha;
 
-    public final f7.c_2 onDrag;
+    public final kotlin.jvm.functions.Function1 onDrag;
 
-    public final f7.c_2 onDrop;
+    public final kotlin.jvm.functions.Function1 onDrop;
 
     public final boolean pressed;
 
     public final Map extras;
 
-    public final f7.e_2 leftLabel;
+    public final kotlin.jvm.functions.Function2 leftLabel;
 
-    public final f7.e_2 rightLabel;
+    public final kotlin.jvm.functions.Function2 rightLabel;
 
     public final boolean selected;
 
     public final Long anchorId;
 
-    public final f7.e_2 topLabel;
+    public final kotlin.jvm.functions.Function2 topLabel;
 
-    public final f7.e_2 bottomLabel;
+    public final kotlin.jvm.functions.Function2 bottomLabel;
 
     public final Set keys;
 
-    public final f7.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
     public final Object payload;
 
-    public final f7.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
 
     public final int countA;
 
@@ -73,7 +73,7 @@ public final class ScreenBuilder implements f7.e_2 {
 
     public final int countD;
 
-    public ScreenBuilder(AppState account, long id, Long createdAt, List items, l0.s_2 modifier, f7.a onStart, boolean enabled, f7.a onEnd, boolean visible, float scaleX, float scaleY, float alpha, f7.c_2 onDrag, f7.c_2 onDrop, boolean pressed, Map extras, f7.e_2 leftLabel, f7.e_2 rightLabel, boolean selected, Long anchorId, f7.e_2 topLabel, f7.e_2 bottomLabel, Set keys, f7.c_2 onSelect, Object payload, f7.c_2 onChange, int countA, int countB, int countC, int countD) {
+    public ScreenBuilder(AppState account, long id, Long createdAt, List items, l0.s_2 modifier, kotlin.jvm.functions.Function0 onStart, boolean enabled, kotlin.jvm.functions.Function0 onEnd, boolean visible, float scaleX, float scaleY, float alpha, kotlin.jvm.functions.Function1 onDrag, kotlin.jvm.functions.Function1 onDrop, boolean pressed, Map extras, kotlin.jvm.functions.Function2 leftLabel, kotlin.jvm.functions.Function2 rightLabel, boolean selected, Long anchorId, kotlin.jvm.functions.Function2 topLabel, kotlin.jvm.functions.Function2 bottomLabel, Set keys, kotlin.jvm.functions.Function1 onSelect, Object payload, kotlin.jvm.functions.Function1 onChange, int countA, int countB, int countC, int countD) {
         this.account = account;
         this.id = id;
         this.createdAt = createdAt;
@@ -113,7 +113,7 @@ public final class ScreenBuilder implements f7.e_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.m_2 composer = (Z.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Integer) obj2).intValue();
         return TarzNokaSahnesiKt.createSceneLayer(this.account, this.id, this.createdAt, this.items, this.modifier, this.onStart, this.enabled, this.onEnd, this.visible, this.scaleX, this.scaleY, this.alpha, this.onDrag, this.onDrop, this.pressed, this.extras, this.leftLabel, this.rightLabel, this.selected, this.anchorId, this.topLabel, this.bottomLabel, this.keys, this.onSelect, this.payload, this.onChange, this.countA, this.countB, this.countC, this.countD, composer, changed);
     }

@@ -1,8 +1,8 @@
 package com.pelvalin.app.ui.room.noka;
 
-import Z.c1_2;
+import androidx.compose.runtime.State;
 
-public final class ThemedInvoker implements f7.c_2 {
+public final class ThemedInvoker implements kotlin.jvm.functions.Function1 {
 
     public final j0.s_2 session;
 
@@ -14,17 +14,17 @@ public final class ThemedInvoker implements f7.c_2 {
 
     public final boolean enabled;
 
-    public final Z.b0_2 counter;
+    public final androidx.compose.runtime.MutableIntState counter;
 
     public final float minScale;
 
     public final float maxScale;
 
-    public final Z.d0_2 trigger;
+    public final androidx.compose.runtime.MutableState trigger;
 
-    public final Z.d0_2 target;
+    public final androidx.compose.runtime.MutableState target;
 
-    public ThemedInvoker(j0.s_2 session, Long l, E0.z_2 block, c1_2 state, boolean z, Z.b0_2 counter, float f, float f2, Z.d0_2 trigger, Z.d0_2 target) {
+    public ThemedInvoker(j0.s_2 session, Long l, E0.z_2 block, c1_2 state, boolean z, androidx.compose.runtime.MutableIntState counter, float f, float f2, androidx.compose.runtime.MutableState trigger, androidx.compose.runtime.MutableState target) {
         this.session = session;
         this.id = l;
         this.block = block;

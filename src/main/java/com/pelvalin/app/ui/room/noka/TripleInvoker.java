@@ -2,7 +2,7 @@ package com.pelvalin.app.ui.room.noka;
 
 import I0.P_2;
 
-public final class TripleInvoker implements f7.f_2 {
+public final class TripleInvoker implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {

@@ -1,24 +1,41 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.earn
 
-import D.x0_2
-import D.y0_2
-import V.q3_2
-import V.r3_2
 import android.content.Context
-import app.actions.ActionsLambda
-import app.actions.UserMenuActions
-import app.common.ControllerCallback
-import app.common.IndexedCallback
-import app.menu.ActionsCallback
-import app.state.StateCallback
-import app.support.SupportCallback
-import app.theme.bannerBrush
-import app.theme.sectionTitleColor
-import app.ui.MenuTile
-import app.ui.QuickActionTile
-import app.ui.readMe
-import app.updates.UpdateCheckCallback
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.login.ComposeCalls
+import app.login.composableValue
 import app.nav.AppNavigator
+import app.notifications.DisplayText
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AgencyDto
 import com.pelvalin.app.data.net.AgencyMeDto
 import com.pelvalin.app.data.net.AgencyMembershipDto
@@ -29,6 +46,7 @@ import com.pelvalin.app.data.net.MeDto
 import com.pelvalin.app.data.net.PlatformModeratorPowers
 import com.pelvalin.app.data.net.PublicUserDto
 import com.pelvalin.app.data.net.moderatorPowers
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the profile menu sheet. It shows a guest banner when the current user is a guest, then a
@@ -37,223 +55,213 @@ import com.pelvalin.app.data.net.moderatorPowers
  * change check differs, or when nothing was stored yet.
  */
 class ProfileMenuSheet(
-    val userState: Z.d0_2<*>,
-    val actions: UserMenuActions,
+    val userState: State<*>,
+    val actions: AppNavigator,
     val canModerate: Boolean,
     val earningFeatures: EarningFeatureDto,
     val context: Context,
-    val supportState: Z.d0_2<*>,
-    val scope: q7.w_2,
-    val navigator: AppNavigator,
-    val visibilityController: VisibilityController,
-    val profileState: Z.d0_2<*>,
-    val messageEarnDialog: Z.d0_2<*>,
-    val bondsDialog: Z.d0_2<*>,
-    val unreadCount: Z.d0_2<*>,
-    val updateState: Z.d0_2<*>,
-    val updateProgress: Z.d0_2<*>,
-    val updateDialog: Z.d0_2<*>,
-    val logoutDialog: Z.d0_2<*>,
-) : f7.f_2<D.D_2, Z.m_2, Int, R6.D_2> {
-    override fun invoke(sheetScope: D.D_2, composer: Z.m_2, changed: Int): R6.D_2 {
+    val supportState: State<*>,
+    val scope: CoroutineScope,
+    val navigator: AppState,
+    val visibilityController: ProfileViewModel,
+    val profileState: State<*>,
+    val messageEarnDialog: MutableState<*>,
+    val bondsDialog: MutableState<*>,
+    val unreadCount: State<*>,
+    val updateState: MutableState<*>,
+    val updateProgress: MutableState<*>,
+    val updateDialog: MutableState<*>,
+    val logoutDialog: MutableState<*>,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(sheetScope: ColumnScope, composer: Composer, changed: Int) {
         // When the two low flag bits of changed equal 16 and the composer check passes, the body
         // is skipped and nothing new is emitted.
-        if ((changed and 0x11) == 16 && (composer as Z.r_2).D()) {
-            composer.V()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val base = l0.p_2.a
-            val columnModifier = D.e_2.j(g1.e_2.N(androidx.compose.foundation.layout.c_2.g(base), g1.e_2.H(composer)))
-            val verticalArrangement = D.l_2.c
-            val horizontalAlignment = l0.d_2.x
-            val columnPolicy = D.A_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-            val columnHash = Z.y_2.t(composer)
-            val composerImpl = composer as Z.r_2
-            val columnLocals = composerImpl.y()
-            val columnMaterialized = l0.a.d(composer, columnModifier)
-            val columnFactory = c6.a.j(K0.k_2.h, composerImpl)
-            if (composerImpl.C()) {
-                composerImpl.k(columnFactory)
+            val base = Modifier
+            val columnModifier = base.fillMaxWidth().verticalScroll(composableValue(composer) { rememberScrollState() }).navigationBarsPadding()
+            val verticalArrangement = Arrangement.Top
+            val horizontalAlignment = Alignment.Start
+            val columnPolicy = ComposeCalls.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
+            val columnHash = composer.compositeKeyHashCode.hashCode()
+            val composerImpl = composer
+            val columnLocals = composerImpl.currentCompositionLocalMap
+            val columnMaterialized = ComposeCalls.materializeModifier(composer, columnModifier)
+            val columnFactory = ComposeUiNode.Constructor.also { composerImpl.startReusableNode() }
+            if (composerImpl.inserting) {
+                composerImpl.createNode(columnFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            val columnSetHash = c6.a.d(composer, columnPolicy, composer, columnLocals)
-            if (composerImpl.C() || composerImpl.P() != columnHash) {
-                t0.d_2.k(columnHash, composerImpl, columnHash, columnSetHash)
+            val columnSetHash = ComposeUiNode.SetCompositeKeyHash.also { Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy); Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals) }
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, columnSetHash)
             }
-            Z.y_2.I(composer, K0.j_2.d(), columnMaterialized)
-            composerImpl.b0(-11758478)
+            Updater<ComposeUiNode>(composer).set(columnMaterialized, ComposeUiNode.SetModifier)
+            composerImpl.startReplaceGroup(-11758478)
             // A null result hides the banner, so a user whose data is absent is not shown the
             // guest prompt.
             val me: MeDto? = readMe(userState)
-            val rowScope = y0_2.a
-            val empty = Z.l_2.a
+            val rowScope = RowScopeInstance
+            val empty = Composer.Empty
             // Guest banner
-            if (me != null && me.isGuest) {
+            if (me != null && me.guest) {
                 val bannerSpacing = 16f
-                val bannerModifier = androidx.compose.foundation.a.a(
-                    g5.s_2.t(
-                        androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a.o(base, bannerSpacing, 6f)),
-                        L.f_2.b(bannerSpacing),
-                    ),
-                    bannerBrush(),
-                    null,
-                    6,
-                )
-                composerImpl.b0(-11752393)
-                var bannerClick: Any? = composerImpl.P()
+                val bannerModifier = base.padding(horizontal = bannerSpacing.dp, vertical = 6f.dp).fillMaxWidth()
+                    .clip(RoundedCornerShape(bannerSpacing.dp))
+                    .background(bannerBrush())
+                composerImpl.startReplaceGroup(-11752393)
+                var bannerClick: Any? = composerImpl.rememberedValue()
                 // The banner callback takes no field of this class, so it has no change check and
                 // is built once.
                 if (bannerClick === empty) {
                     bannerClick = IndexedCallback(17)
-                    composerImpl.m0(bannerClick)
+                    composerImpl.updateRememberedValue(bannerClick)
                 }
-                val onBannerClick = bannerClick as f7.a<R6.D_2>
-                composerImpl.s()
-                val bannerRowModifier = androidx.compose.foundation.layout.a.o(
-                    androidx.compose.foundation.a.f(bannerModifier, false, null, onBannerClick, 7),
-                    14f,
-                    12f,
-                )
-                val centerVertically = l0.d_2.v
-                val bannerRowPolicy = D.u0_2.a(D.l_2.a, centerVertically, composer, 48)
-                val bannerRowHash = Z.y_2.t(composer)
-                val bannerRowLocals = composerImpl.y()
-                val bannerRowMaterialized = l0.a.d(composer, bannerRowModifier)
-                val bannerRowFactory = K0.j_2.a()
-                composerImpl.f0()
-                if (composerImpl.C()) {
-                    composerImpl.k(bannerRowFactory)
+                val onBannerClick = bannerClick as () -> Unit
+                composerImpl.endReplaceGroup()
+                val bannerRowModifier = bannerModifier.clickable(onClick = onBannerClick).padding(horizontal = 14f.dp, vertical = 12f.dp)
+                val centerVertically = Alignment.CenterVertically
+                val bannerRowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+                val bannerRowHash = composer.compositeKeyHashCode.hashCode()
+                val bannerRowLocals = composerImpl.currentCompositionLocalMap
+                val bannerRowMaterialized = ComposeCalls.materializeModifier(composer, bannerRowModifier)
+                val bannerRowFactory = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(bannerRowFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                val bannerRowSetHash = c6.a.e(composer, bannerRowPolicy, composer, bannerRowLocals)
-                if (composerImpl.C() || composerImpl.P() != bannerRowHash) {
-                    t0.d_2.k(bannerRowHash, composerImpl, bannerRowHash, bannerRowSetHash)
+                val bannerRowSetHash = ComposeUiNode.SetCompositeKeyHash.also { Updater<ComposeUiNode>(composer).set(bannerRowPolicy, ComposeUiNode.SetMeasurePolicy); Updater<ComposeUiNode>(composer).set(bannerRowLocals, ComposeUiNode.SetResolvedCompositionLocals) }
+                if (composerImpl.inserting || composerImpl.rememberedValue() != bannerRowHash) {
+                    composerImpl.updateRememberedValue(bannerRowHash); composerImpl.apply(bannerRowHash, bannerRowSetHash)
                 }
-                Z.y_2.I(composer, K0.j_2.d(), bannerRowMaterialized)
-                val textColumnModifier = x0_2.b(rowScope, 1.0f)
-                val textColumnPolicy = D.A_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-                val textColumnHash = Z.y_2.t(composer)
-                val textColumnLocals = composerImpl.y()
-                val textColumnMaterialized = l0.a.d(composer, textColumnModifier)
-                val textColumnFactory = K0.j_2.a()
-                composerImpl.f0()
-                if (composerImpl.C()) {
-                    composerImpl.k(textColumnFactory)
+                Updater<ComposeUiNode>(composer).set(bannerRowMaterialized, ComposeUiNode.SetModifier)
+                val textColumnModifier = with(rowScope) { base.weight(1.0f) }
+                val textColumnPolicy = ComposeCalls.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
+                val textColumnHash = composer.compositeKeyHashCode.hashCode()
+                val textColumnLocals = composerImpl.currentCompositionLocalMap
+                val textColumnMaterialized = ComposeCalls.materializeModifier(composer, textColumnModifier)
+                val textColumnFactory = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(textColumnFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                val textColumnSetHash = c6.a.d(composer, textColumnPolicy, composer, textColumnLocals)
-                if (composerImpl.C() || composerImpl.P() != textColumnHash) {
-                    t0.d_2.k(textColumnHash, composerImpl, textColumnHash, textColumnSetHash)
+                val textColumnSetHash = ComposeUiNode.SetCompositeKeyHash.also { Updater<ComposeUiNode>(composer).set(textColumnPolicy, ComposeUiNode.SetMeasurePolicy); Updater<ComposeUiNode>(composer).set(textColumnLocals, ComposeUiNode.SetResolvedCompositionLocals) }
+                if (composerImpl.inserting || composerImpl.rememberedValue() != textColumnHash) {
+                    composerImpl.updateRememberedValue(textColumnHash); composerImpl.apply(textColumnHash, textColumnSetHash)
                 }
-                Z.y_2.I(composer, K0.j_2.d(), textColumnMaterialized)
-                val white = s0.N_2.w()
-                val typography = r3_2.a
-                val titleStyle = (composerImpl.j(typography) as q3_2).h()
-                g1.v_2.h(
+                Updater<ComposeUiNode>(composer).set(textColumnMaterialized, ComposeUiNode.SetModifier)
+                val white = Color.White
+                val typography = LocalTypography
+                val titleStyle = (composerImpl.consume(typography) as Typography).titleMedium
+                DisplayText(
                     "Misafir olarak geziyorsun", null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, titleStyle, composer, 390, 0, 65530,
                 )
-                g1.v_2.h(
+                DisplayText(
                     "Yazmak, konu\u015fmak ve hediye g\u00f6ndermek i\u00e7in \u00fccretsiz \u00fcye ol.", null,
-                    s0.s_2.c(s0.N_2.w(), 0.85f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composerImpl.j(typography) as q3_2).f(), composer, 390, 0, 65530,
+                    Color.White.copy(alpha = 0.85f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    (composerImpl.consume(typography) as Typography).bodySmall, composer, 390, 0, 65530,
                 )
-                composerImpl.r()
-                D.e_2.b(composer, androidx.compose.foundation.layout.c_2.r(base, 8f))
-                g1.v_2.h(
-                    "\u00dcye ol", null, s0.N_2.w(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, (composerImpl.j(typography) as q3_2).d(), composer, 390, 0, 65530,
+                composerImpl.endNode()
+                ComposeCalls.spacer(composer, base.width(8.dp))
+                DisplayText(
+                    "\u00dcye ol", null, Color.White, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, (composerImpl.consume(typography) as Typography).titleSmall, composer, 390, 0, 65530,
                 )
-                composerImpl.r()
+                composerImpl.endNode()
             }
-            composerImpl.s()
-            val contentModifier = androidx.compose.foundation.layout.a.p(base, 16f, 0.0f, 2)
-            val contentPolicy = D.A_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-            val contentHash = Z.y_2.t(composer)
-            val contentLocals = composerImpl.y()
-            val contentMaterialized = l0.a.d(composer, contentModifier)
-            val contentFactory = K0.j_2.a()
-            composerImpl.f0()
-            if (composerImpl.C()) {
-                composerImpl.k(contentFactory)
+            composerImpl.endReplaceGroup()
+            val contentModifier = base.padding(horizontal = 16f.dp)
+            val contentPolicy = ComposeCalls.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
+            val contentHash = composer.compositeKeyHashCode.hashCode()
+            val contentLocals = composerImpl.currentCompositionLocalMap
+            val contentMaterialized = ComposeCalls.materializeModifier(composer, contentModifier)
+            val contentFactory = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(contentFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            val contentSetHash = c6.a.d(composer, contentPolicy, composer, contentLocals)
-            if (composerImpl.C() || composerImpl.P() != contentHash) {
-                t0.d_2.k(contentHash, composerImpl, contentHash, contentSetHash)
+            val contentSetHash = ComposeUiNode.SetCompositeKeyHash.also { Updater<ComposeUiNode>(composer).set(contentPolicy, ComposeUiNode.SetMeasurePolicy); Updater<ComposeUiNode>(composer).set(contentLocals, ComposeUiNode.SetResolvedCompositionLocals) }
+            if (composerImpl.inserting || composerImpl.rememberedValue() != contentHash) {
+                composerImpl.updateRememberedValue(contentHash); composerImpl.apply(contentHash, contentSetHash)
             }
-            Z.y_2.I(composer, K0.j_2.d(), contentMaterialized)
+            Updater<ComposeUiNode>(composer).set(contentMaterialized, ComposeUiNode.SetModifier)
             val gap = 10f
-            val quickRowArrangement = D.l_2.g(gap)
-            val top = l0.d_2.u
-            val quickRowPolicy = D.u0_2.a(quickRowArrangement, top, composer, 6)
-            val quickRowHash = Z.y_2.t(composer)
-            val quickRowLocals = composerImpl.y()
-            val quickRowMaterialized = l0.a.d(composer, base)
-            val quickRowFactory = K0.j_2.a()
-            composerImpl.f0()
-            if (composerImpl.C()) {
-                composerImpl.k(quickRowFactory)
+            val quickRowArrangement = Arrangement.spacedBy(gap.dp)
+            val top = Alignment.Top
+            val quickRowPolicy = ComposeCalls.rowMeasurePolicy(quickRowArrangement, top, composer, 6)
+            val quickRowHash = composer.compositeKeyHashCode.hashCode()
+            val quickRowLocals = composerImpl.currentCompositionLocalMap
+            val quickRowMaterialized = ComposeCalls.materializeModifier(composer, base)
+            val quickRowFactory = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(quickRowFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            val quickRowSetHash = c6.a.e(composer, quickRowPolicy, composer, quickRowLocals)
-            if (composerImpl.C() || composerImpl.P() != quickRowHash) {
-                t0.d_2.k(quickRowHash, composerImpl, quickRowHash, quickRowSetHash)
+            val quickRowSetHash = ComposeUiNode.SetCompositeKeyHash.also { Updater<ComposeUiNode>(composer).set(quickRowPolicy, ComposeUiNode.SetMeasurePolicy); Updater<ComposeUiNode>(composer).set(quickRowLocals, ComposeUiNode.SetResolvedCompositionLocals) }
+            if (composerImpl.inserting || composerImpl.rememberedValue() != quickRowHash) {
+                composerImpl.updateRememberedValue(quickRowHash); composerImpl.apply(quickRowHash, quickRowSetHash)
             }
-            Z.y_2.I(composer, K0.j_2.d(), quickRowMaterialized)
-            val diamondModifier = x0_2.b(rowScope, 1.0f)
-            composerImpl.b0(643735540)
+            Updater<ComposeUiNode>(composer).set(quickRowMaterialized, ComposeUiNode.SetModifier)
+            val diamondModifier = with(rowScope) { base.weight(1.0f) }
+            composerImpl.startReplaceGroup(643735540)
             // The four quick tiles share one pattern: the callback is rebuilt when actions
             // changes, so a new UserMenuActions instance is picked up on the next pass.
-            val diamondChanged = composerImpl.h(actions)
-            var diamondClick: Any? = composerImpl.P()
+            val diamondChanged = composerImpl.changedInstance(actions)
+            var diamondClick: Any? = composerImpl.rememberedValue()
             if (diamondChanged || diamondClick === empty) {
                 diamondClick = ActionsLambda(18, actions)
-                composerImpl.m0(diamondClick)
+                composerImpl.updateRememberedValue(diamondClick)
             }
-            val onDiamond = diamondClick as f7.a<R6.D_2>
-            composerImpl.s()
+            val onDiamond = diamondClick as () -> Unit
+            composerImpl.endReplaceGroup()
             QuickActionTile("\ud83d\udc8e", "Elmas y\u00fckle", diamondModifier, onDiamond, composer, 54)
-            val walletModifier = x0_2.b(rowScope, 1.0f)
-            composerImpl.b0(643738354)
-            val walletChanged = composerImpl.h(actions)
-            var walletClick: Any? = composerImpl.P()
+            val walletModifier = with(rowScope) { base.weight(1.0f) }
+            composerImpl.startReplaceGroup(643738354)
+            val walletChanged = composerImpl.changedInstance(actions)
+            var walletClick: Any? = composerImpl.rememberedValue()
             if (walletChanged || walletClick === empty) {
                 walletClick = ActionsLambda(19, actions)
-                composerImpl.m0(walletClick)
+                composerImpl.updateRememberedValue(walletClick)
             }
-            val onWallet = walletClick as f7.a<R6.D_2>
-            composerImpl.s()
+            val onWallet = walletClick as () -> Unit
+            composerImpl.endReplaceGroup()
             QuickActionTile("\ud83d\udc5b", "C\u00fczdan", walletModifier, onWallet, composer, 54)
-            val tasksModifier = x0_2.b(rowScope, 1.0f)
-            composerImpl.b0(643741137)
-            val tasksChanged = composerImpl.h(actions)
-            var tasksClick: Any? = composerImpl.P()
+            val tasksModifier = with(rowScope) { base.weight(1.0f) }
+            composerImpl.startReplaceGroup(643741137)
+            val tasksChanged = composerImpl.changedInstance(actions)
+            var tasksClick: Any? = composerImpl.rememberedValue()
             if (tasksChanged || tasksClick === empty) {
                 tasksClick = ActionsLambda(20, actions)
-                composerImpl.m0(tasksClick)
+                composerImpl.updateRememberedValue(tasksClick)
             }
-            val onTasks = tasksClick as f7.a<R6.D_2>
-            composerImpl.s()
+            val onTasks = tasksClick as () -> Unit
+            composerImpl.endReplaceGroup()
             QuickActionTile("\u2705", "G\u00f6revler", tasksModifier, onTasks, composer, 54)
-            val shopModifier = x0_2.b(rowScope, 1.0f)
-            composerImpl.b0(643743863)
-            val shopChanged = composerImpl.h(actions)
-            var shopClick: Any? = composerImpl.P()
+            val shopModifier = with(rowScope) { base.weight(1.0f) }
+            composerImpl.startReplaceGroup(643743863)
+            val shopChanged = composerImpl.changedInstance(actions)
+            var shopClick: Any? = composerImpl.rememberedValue()
             if (shopChanged || shopClick === empty) {
                 shopClick = ActionsCallback(actions, 5)
-                composerImpl.m0(shopClick)
+                composerImpl.updateRememberedValue(shopClick)
             }
-            val onShop = shopClick as f7.a<R6.D_2>
-            composerImpl.s()
+            val onShop = shopClick as () -> Unit
+            composerImpl.endReplaceGroup()
             QuickActionTile("\ud83d\udc51", "Ma\u011faza", shopModifier, onShop, composer, 54)
-            composerImpl.r()
+            composerImpl.endNode()
             val smallGap = 8f
-            D.e_2.b(composer, androidx.compose.foundation.layout.c_2.h(base, smallGap))
+            ComposeCalls.spacer(composer, base.height(smallGap.dp))
             // Own open agency first, then the agency of a membership, then the public agency tag
             val agencyName: String? = run {
                 // Precedence example: an own agency with status "closed" is skipped even when it
@@ -262,7 +270,7 @@ class ProfileMenuSheet(
                 // through to the membership step. Each step casts profileState.value to
                 // ProfileUiState, so any other value throws ClassCastException instead of giving
                 // null.
-                val agencyMe: AgencyMeDto? = (profileState.value as ProfileUiState).agencyMe
+                val agencyMe: AgencyMeDto? = (profileState.value as ProfileState).ajans
                 if (agencyMe != null) {
                     var ownAgency: AgencyDto? = agencyMe.agency
                     if (ownAgency != null) {
@@ -279,7 +287,7 @@ class ProfileMenuSheet(
                         }
                     }
                 }
-                val memberAgencyMe: AgencyMeDto? = (profileState.value as ProfileUiState).agencyMe
+                val memberAgencyMe: AgencyMeDto? = (profileState.value as ProfileState).ajans
                 if (memberAgencyMe != null) {
                     val membership: AgencyMembershipDto? = memberAgencyMe.membership
                     if (membership != null) {
@@ -289,81 +297,81 @@ class ProfileMenuSheet(
                         }
                     }
                 }
-                val publicUser: PublicUserDto? = (profileState.value as ProfileUiState).publicUser
+                val publicUser: PublicUserDto? = (profileState.value as ProfileState).public
                 if (publicUser != null) {
-                    val agencyTag: AgencyTagDto? = publicUser.agencyTag
+                    val agencyTag: AgencyTagDto? = publicUser.agency
                     if (agencyTag != null) {
                         val tagName = agencyTag.name
                         // The public tag counts only when its name is non-null and passes the
                         // n7.o.k0 check. Otherwise the search ends with null.
-                        if (tagName != null && !n7.o.k0(tagName)) {
+                        if (tagName != null && !tagName.isBlank()) {
                             return@run tagName
                         }
                     }
                 }
                 null
             }
-            composerImpl.b0(-823645675)
-            val earningsChanged = composerImpl.h(actions)
-            var earningsClick: Any? = composerImpl.P()
+            composerImpl.startReplaceGroup(-823645675)
+            val earningsChanged = composerImpl.changedInstance(actions)
+            var earningsClick: Any? = composerImpl.rememberedValue()
             if (earningsChanged || earningsClick === empty) {
                 earningsClick = ActionsLambda(25, actions)
-                composerImpl.m0(earningsClick)
+                composerImpl.updateRememberedValue(earningsClick)
             }
-            composerImpl.s()
-            val earningsItem = MenuItem(0, 12, earningsClick as f7.a<R6.D_2>, "\ud83d\udcb0", "Kazan\u00e7", false)
-            composerImpl.b0(-823643304)
-            val giftsChanged = composerImpl.h(actions)
-            var giftsClick: Any? = composerImpl.P()
+            composerImpl.endReplaceGroup()
+            val earningsItem = MenuItem(0, 12, earningsClick as () -> Unit, "\ud83d\udcb0", "Kazan\u00e7", false)
+            composerImpl.startReplaceGroup(-823643304)
+            val giftsChanged = composerImpl.changedInstance(actions)
+            var giftsClick: Any? = composerImpl.rememberedValue()
             if (giftsChanged || giftsClick === empty) {
                 giftsClick = ActionsLambda(26, actions)
-                composerImpl.m0(giftsClick)
+                composerImpl.updateRememberedValue(giftsClick)
             }
-            composerImpl.s()
-            val giftsItem = MenuItem(0, 12, giftsClick as f7.a<R6.D_2>, "\ud83c\udf81", "Hediyeler", false)
-            composerImpl.b0(-823641846)
+            composerImpl.endReplaceGroup()
+            val giftsItem = MenuItem(0, 12, giftsClick as () -> Unit, "\ud83c\udf81", "Hediyeler", false)
+            composerImpl.startReplaceGroup(-823641846)
             // Gift center is offered to creators and to anyone with canModerate, even when the
             // user data is null.
             val giftCenterMe: MeDto? = readMe(userState)
             val giftCenterItem: MenuItem?
-            if ((giftCenterMe != null && giftCenterMe.isCreator) || canModerate) {
-                composerImpl.b0(-823639625)
-                val giftCenterChanged = composerImpl.h(actions)
-                var giftCenterClick: Any? = composerImpl.P()
+            if ((giftCenterMe != null && giftCenterMe.isHost) || canModerate) {
+                composerImpl.startReplaceGroup(-823639625)
+                val giftCenterChanged = composerImpl.changedInstance(actions)
+                var giftCenterClick: Any? = composerImpl.rememberedValue()
                 if (giftCenterChanged || giftCenterClick === empty) {
                     giftCenterClick = ActionsLambda(27, actions)
-                    composerImpl.m0(giftCenterClick)
+                    composerImpl.updateRememberedValue(giftCenterClick)
                 }
-                composerImpl.s()
-                giftCenterItem = MenuItem(0, 12, giftCenterClick as f7.a<R6.D_2>, "\ud83d\udcca", "Hediye Merkezi", false)
+                composerImpl.endReplaceGroup()
+                giftCenterItem = MenuItem(0, 12, giftCenterClick as () -> Unit, "\ud83d\udcca", "Hediye Merkezi", false)
             } else {
                 giftCenterItem = null
             }
-            composerImpl.s()
-            composerImpl.b0(-823637900)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-823637900)
             // Message earnings are for creators only, and a null user hides the item. Its callback
             // depends only on messageEarnDialog and has no change check, so it is built once.
             val messageEarnMe: MeDto? = readMe(userState)
             val messageEarnItem: MenuItem?
-            if (messageEarnMe != null && messageEarnMe.isCreator) {
-                composerImpl.b0(-823636267)
-                var messageEarnClick: Any? = composerImpl.P()
+            if (messageEarnMe != null && messageEarnMe.isHost) {
+                composerImpl.startReplaceGroup(-823636267)
+                var messageEarnClick: Any? = composerImpl.rememberedValue()
                 if (messageEarnClick === empty) {
                     messageEarnClick = StateCallback(11, messageEarnDialog)
-                    composerImpl.m0(messageEarnClick)
+                    composerImpl.updateRememberedValue(messageEarnClick)
                 }
-                val onMessageEarn = messageEarnClick as f7.a<R6.D_2>
-                composerImpl.s()
+                val onMessageEarn = messageEarnClick as () -> Unit
+                composerImpl.endReplaceGroup()
                 messageEarnItem = MenuItem(0, 12, onMessageEarn, "\ud83d\udcb0", "Mesajdan kazan", false)
             } else {
                 messageEarnItem = null
             }
-            composerImpl.s()
-            composerImpl.b0(-823634627)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-823634627)
             val identityItem: MenuItem?
-            if (earningFeatures.identityVerificationEnabled) {
+            if (earningFeatures.kyc) {
                 val identityMe: MeDto? = readMe(userState)
-                val identityStatus: String? = identityMe?.identityStatus
+                val identityStatus: String? = identityMe?.kycStatus
                 // Status strings are matched exactly. Null, an unknown value or a null user all
                 // give the default label. The whole item is absent while
                 // identityVerificationEnabled is false, whatever the status.
@@ -373,20 +381,20 @@ class ProfileMenuSheet(
                     "verified" -> "Do\u011fruland\u0131 \u2713"
                     else -> "Kimlik do\u011frula"
                 }
-                composerImpl.b0(-823632592)
-                val identityChanged = composerImpl.h(actions)
-                var identityClick: Any? = composerImpl.P()
+                composerImpl.startReplaceGroup(-823632592)
+                val identityChanged = composerImpl.changedInstance(actions)
+                var identityClick: Any? = composerImpl.rememberedValue()
                 if (identityChanged || identityClick === empty) {
                     identityClick = ActionsLambda(28, actions)
-                    composerImpl.m0(identityClick)
+                    composerImpl.updateRememberedValue(identityClick)
                 }
-                composerImpl.s()
-                identityItem = MenuItem(0, 12, identityClick as f7.a<R6.D_2>, "\ud83e\udeaa", identityLabel, false)
+                composerImpl.endReplaceGroup()
+                identityItem = MenuItem(0, 12, identityClick as () -> Unit, "\ud83e\udeaa", identityLabel, false)
             } else {
                 identityItem = null
             }
-            composerImpl.s()
-            composerImpl.b0(-823630777)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-823630777)
             // A resolved agencyName always yields the agency item, even when agencyEnabled is
             // false.
             var agencyItem: MenuItem?
@@ -394,243 +402,243 @@ class ProfileMenuSheet(
                 agencyItem = null
             } else {
                 val agencyLabel = "Ajans\u0131m: ".plus(agencyName)
-                composerImpl.b0(643775538)
-                val agencyChanged = composerImpl.h(actions)
-                var agencyClick: Any? = composerImpl.P()
+                composerImpl.startReplaceGroup(643775538)
+                val agencyChanged = composerImpl.changedInstance(actions)
+                var agencyClick: Any? = composerImpl.rememberedValue()
                 if (agencyChanged || agencyClick === empty) {
                     agencyClick = ActionsLambda(29, actions)
-                    composerImpl.m0(agencyClick)
+                    composerImpl.updateRememberedValue(agencyClick)
                 }
-                composerImpl.s()
-                agencyItem = MenuItem(0, 12, agencyClick as f7.a<R6.D_2>, "\ud83c\udfe2", agencyLabel, false)
+                composerImpl.endReplaceGroup()
+                agencyItem = MenuItem(0, 12, agencyClick as () -> Unit, "\ud83c\udfe2", agencyLabel, false)
             }
-            composerImpl.s()
-            composerImpl.b0(-823630976)
-            val agencyEnabled = earningFeatures.agencyEnabled
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-823630976)
+            val agencyEnabled = earningFeatures.agency
             // Only when no agency name was found does agencyEnabled decide the apply entry. With
             // agencyName null and agencyEnabled true, the apply tile appears. With agencyName null
             // and agencyEnabled false, there is no agency tile at all.
             if (agencyItem == null) {
                 if (agencyEnabled) {
-                    composerImpl.b0(-823625965)
-                    val applyChanged = composerImpl.h(actions)
-                    var applyClick: Any? = composerImpl.P()
+                    composerImpl.startReplaceGroup(-823625965)
+                    val applyChanged = composerImpl.changedInstance(actions)
+                    var applyClick: Any? = composerImpl.rememberedValue()
                     if (applyChanged || applyClick === empty) {
                         applyClick = MenuActionCallback(0, actions)
-                        composerImpl.m0(applyClick)
+                        composerImpl.updateRememberedValue(applyClick)
                     }
-                    composerImpl.s()
-                    agencyItem = MenuItem(0, 12, applyClick as f7.a<R6.D_2>, "\ud83e\udd1d", "Ajansa ba\u015fvur", false)
+                    composerImpl.endReplaceGroup()
+                    agencyItem = MenuItem(0, 12, applyClick as () -> Unit, "\ud83e\udd1d", "Ajansa ba\u015fvur", false)
                 } else {
                     agencyItem = null
                 }
             }
-            composerImpl.s()
+            composerImpl.endReplaceGroup()
             // This order is the order of tiles in the earnings section: earnings, gifts, gift
             // center, message earn, identity, then agency.
-            val earningItems = S6.o.H(earningsItem, giftsItem, giftCenterItem, messageEarnItem, identityItem, agencyItem)
-            composerImpl.b0(-823622498)
+            val earningItems = listOfNotNull(earningsItem, giftsItem, giftCenterItem, messageEarnItem, identityItem, agencyItem)
+            composerImpl.startReplaceGroup(-823622498)
             val familyItem: MenuItem?
-            if (earningFeatures.familyEnabled) {
-                composerImpl.b0(-823620897)
-                val familyChanged = composerImpl.h(actions)
-                var familyClick: Any? = composerImpl.P()
+            if (earningFeatures.family) {
+                composerImpl.startReplaceGroup(-823620897)
+                val familyChanged = composerImpl.changedInstance(actions)
+                var familyClick: Any? = composerImpl.rememberedValue()
                 if (familyChanged || familyClick === empty) {
                     familyClick = ActionsCallback(actions, 6)
-                    composerImpl.m0(familyClick)
+                    composerImpl.updateRememberedValue(familyClick)
                 }
-                val onFamily = familyClick as f7.a<R6.D_2>
-                composerImpl.s()
+                val onFamily = familyClick as () -> Unit
+                composerImpl.endReplaceGroup()
                 familyItem = MenuItem(0, 12, onFamily, "\ud83c\udfe1", "Aile kur", false)
             } else {
                 familyItem = null
             }
-            composerImpl.s()
-            composerImpl.b0(-823618912)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-823618912)
             // Depends only on agencyEnabled, not on agencyName, so a user shown their own agency
             // can also see the create entry.
             val createAgencyItem: MenuItem?
             if (agencyEnabled) {
-                composerImpl.b0(-823617249)
-                val createAgencyChanged = composerImpl.h(actions)
-                var createAgencyClick: Any? = composerImpl.P()
+                composerImpl.startReplaceGroup(-823617249)
+                val createAgencyChanged = composerImpl.changedInstance(actions)
+                var createAgencyClick: Any? = composerImpl.rememberedValue()
                 if (createAgencyChanged || createAgencyClick === empty) {
                     createAgencyClick = ActionsCallback(actions, 7)
-                    composerImpl.m0(createAgencyClick)
+                    composerImpl.updateRememberedValue(createAgencyClick)
                 }
-                val onCreateAgency = createAgencyClick as f7.a<R6.D_2>
-                composerImpl.s()
+                val onCreateAgency = createAgencyClick as () -> Unit
+                composerImpl.endReplaceGroup()
                 createAgencyItem = MenuItem(0, 12, onCreateAgency, "\ud83c\udfdb\ufe0f", "Ajans kur", false)
             } else {
                 createAgencyItem = null
             }
-            composerImpl.s()
-            val extraEarningItems = S6.o.H(familyItem, createAgencyItem)
-            composerImpl.b0(-823612721)
-            val coupleChanged = composerImpl.h(actions)
-            var coupleClick: Any? = composerImpl.P()
+            composerImpl.endReplaceGroup()
+            val extraEarningItems = listOfNotNull(familyItem, createAgencyItem)
+            composerImpl.startReplaceGroup(-823612721)
+            val coupleChanged = composerImpl.changedInstance(actions)
+            var coupleClick: Any? = composerImpl.rememberedValue()
             if (coupleChanged || coupleClick === empty) {
                 coupleClick = MenuActionCallback(1, actions)
-                composerImpl.m0(coupleClick)
+                composerImpl.updateRememberedValue(coupleClick)
             }
-            composerImpl.s()
-            val coupleItem = MenuItem(0, 12, coupleClick as f7.a<R6.D_2>, "\ud83d\udc8d", "CP", false)
+            composerImpl.endReplaceGroup()
+            val coupleItem = MenuItem(0, 12, coupleClick as () -> Unit, "\ud83d\udc8d", "CP", false)
             // The bonds callback has no change check, like the logout and message earn ones, so
             // the first stored callback keeps the bondsDialog it was built with.
-            composerImpl.b0(-823610889)
-            var bondsClick: Any? = composerImpl.P()
+            composerImpl.startReplaceGroup(-823610889)
+            var bondsClick: Any? = composerImpl.rememberedValue()
             if (bondsClick === empty) {
                 bondsClick = StateCallback(12, bondsDialog)
-                composerImpl.m0(bondsClick)
+                composerImpl.updateRememberedValue(bondsClick)
             }
-            val onBonds = bondsClick as f7.a<R6.D_2>
-            composerImpl.s()
+            val onBonds = bondsClick as () -> Unit
+            composerImpl.endReplaceGroup()
             val bondsItem = MenuItem(0, 12, onBonds, "\ud83d\udc9e", "Ba\u011flar\u0131m", false)
-            composerImpl.b0(-823608651)
-            val familyPageChanged = composerImpl.h(actions)
-            var familyPageClick: Any? = composerImpl.P()
+            composerImpl.startReplaceGroup(-823608651)
+            val familyPageChanged = composerImpl.changedInstance(actions)
+            var familyPageClick: Any? = composerImpl.rememberedValue()
             if (familyPageChanged || familyPageClick === empty) {
                 familyPageClick = MenuActionCallback(2, actions)
-                composerImpl.m0(familyPageClick)
+                composerImpl.updateRememberedValue(familyPageClick)
             }
-            composerImpl.s()
-            val familyPageItem = MenuItem(0, 12, familyPageClick as f7.a<R6.D_2>, "\ud83c\udfe0", "Aile", false)
-            composerImpl.b0(-823606192)
-            val leagueChanged = composerImpl.h(actions)
-            var leagueClick: Any? = composerImpl.P()
+            composerImpl.endReplaceGroup()
+            val familyPageItem = MenuItem(0, 12, familyPageClick as () -> Unit, "\ud83c\udfe0", "Aile", false)
+            composerImpl.startReplaceGroup(-823606192)
+            val leagueChanged = composerImpl.changedInstance(actions)
+            var leagueClick: Any? = composerImpl.rememberedValue()
             if (leagueChanged || leagueClick === empty) {
                 leagueClick = MenuActionCallback(3, actions)
-                composerImpl.m0(leagueClick)
+                composerImpl.updateRememberedValue(leagueClick)
             }
-            composerImpl.s()
-            val leagueItem = MenuItem(0, 12, leagueClick as f7.a<R6.D_2>, "\ud83c\udfc5", "Haftal\u0131k Lig", false)
-            composerImpl.b0(-823604008)
-            val rankingChanged = composerImpl.h(actions)
-            var rankingClick: Any? = composerImpl.P()
+            composerImpl.endReplaceGroup()
+            val leagueItem = MenuItem(0, 12, leagueClick as () -> Unit, "\ud83c\udfc5", "Haftal\u0131k Lig", false)
+            composerImpl.startReplaceGroup(-823604008)
+            val rankingChanged = composerImpl.changedInstance(actions)
+            var rankingClick: Any? = composerImpl.rememberedValue()
             if (rankingChanged || rankingClick === empty) {
                 rankingClick = MenuActionCallback(4, actions)
-                composerImpl.m0(rankingClick)
+                composerImpl.updateRememberedValue(rankingClick)
             }
-            composerImpl.s()
-            val onRanking = rankingClick as f7.a<R6.D_2>
-            val socialItems = S6.o.G(
+            composerImpl.endReplaceGroup()
+            val onRanking = rankingClick as () -> Unit
+            val socialItems = listOf(
                 coupleItem, bondsItem, familyPageItem, leagueItem,
                 MenuItem(0, 12, onRanking, "\ud83c\udfc6", "S\u0131ralama", false),
             )
             // A value that is not a Number throws ClassCastException. toInt drops any fraction, so
             // 2.7 gives 2, and it wraps a Long outside the Int range.
             val unread = (unreadCount.value as Number).toInt()
-            composerImpl.b0(-823598886)
-            val logsChanged = composerImpl.h(actions)
-            var logsClick: Any? = composerImpl.P()
+            composerImpl.startReplaceGroup(-823598886)
+            val logsChanged = composerImpl.changedInstance(actions)
+            var logsClick: Any? = composerImpl.rememberedValue()
             if (logsChanged || logsClick === empty) {
                 logsClick = ActionsLambda(21, actions)
-                composerImpl.m0(logsClick)
+                composerImpl.updateRememberedValue(logsClick)
             }
-            composerImpl.s()
+            composerImpl.endReplaceGroup()
             // This item carries the unread count as its first argument, where the other items pass
             // 0.
-            val logsItem = MenuItem(unread, 8, logsClick as f7.a<R6.D_2>, "\ud83d\udd14", "Kay\u0131tlar", false)
-            composerImpl.b0(-823596332)
-            val blockedChanged = composerImpl.h(actions)
-            var blockedClick: Any? = composerImpl.P()
+            val logsItem = MenuItem(unread, 8, logsClick as () -> Unit, "\ud83d\udd14", "Kay\u0131tlar", false)
+            composerImpl.startReplaceGroup(-823596332)
+            val blockedChanged = composerImpl.changedInstance(actions)
+            var blockedClick: Any? = composerImpl.rememberedValue()
             if (blockedChanged || blockedClick === empty) {
                 blockedClick = ActionsLambda(22, actions)
-                composerImpl.m0(blockedClick)
+                composerImpl.updateRememberedValue(blockedClick)
             }
-            composerImpl.s()
-            val blockedItem = MenuItem(0, 12, blockedClick as f7.a<R6.D_2>, "\ud83d\udeab", "Engellenen", false)
-            composerImpl.b0(-823593708)
-            val contactChanged = composerImpl.h(actions)
-            var contactClick: Any? = composerImpl.P()
+            composerImpl.endReplaceGroup()
+            val blockedItem = MenuItem(0, 12, blockedClick as () -> Unit, "\ud83d\udeab", "Engellenen", false)
+            composerImpl.startReplaceGroup(-823593708)
+            val contactChanged = composerImpl.changedInstance(actions)
+            var contactClick: Any? = composerImpl.rememberedValue()
             if (contactChanged || contactClick === empty) {
                 contactClick = ActionsLambda(23, actions)
-                composerImpl.m0(contactClick)
+                composerImpl.updateRememberedValue(contactClick)
             }
-            composerImpl.s()
-            val contactItem = MenuItem(0, 12, contactClick as f7.a<R6.D_2>, "\u2709\ufe0f", "Y\u00f6netime mesaj yaz", false)
-            composerImpl.b0(-823592379)
+            composerImpl.endReplaceGroup()
+            val contactItem = MenuItem(0, 12, contactClick as () -> Unit, "\u2709\ufe0f", "Y\u00f6netime mesaj yaz", false)
+            composerImpl.startReplaceGroup(-823592379)
             // A null support value, or liveSupportEnabled false, hides the live support item.
             val support = supportState.value as DestekDto?
             val supportItem: MenuItem?
-            if (support != null && support.liveSupportEnabled) {
-                composerImpl.b0(-823590591)
+            if (support != null && support.available) {
+                composerImpl.startReplaceGroup(-823590591)
                 // `or` evaluates both change checks on every pass, whereas `||` would skip the
                 // second once the first is true.
-                val supportChanged = composerImpl.h(context) or composerImpl.f(supportState)
-                var supportClick: Any? = composerImpl.P()
+                val supportChanged = composerImpl.changedInstance(context) or composerImpl.changed(supportState)
+                var supportClick: Any? = composerImpl.rememberedValue()
                 if (supportChanged || supportClick === empty) {
                     supportClick = SupportCallback(context, supportState, 5)
-                    composerImpl.m0(supportClick)
+                    composerImpl.updateRememberedValue(supportClick)
                 }
-                val onSupport = supportClick as f7.a<R6.D_2>
-                composerImpl.s()
+                val onSupport = supportClick as () -> Unit
+                composerImpl.endReplaceGroup()
                 supportItem = MenuItem(0, 12, onSupport, "\ud83d\udfe2", "Canl\u0131 Destek", false)
             } else {
                 supportItem = null
             }
-            composerImpl.s()
+            composerImpl.endReplaceGroup()
             // Label and badge both follow updateAvailable. True gives the update label with badge
             // 1; false or a null state gives the version label with badge 0.
-            val updateInfo = updateState.value as AppUpdateState?
-            val updateLabel = if (updateInfo != null && updateInfo.updateAvailable) "G\u00fcncelle" else "S\u00fcr\u00fcm"
-            val updateInfoAgain = updateState.value as AppUpdateState?
-            val updateBadge = if (updateInfoAgain != null && updateInfoAgain.updateAvailable) 1 else 0
-            composerImpl.b0(-823583550)
+            val updateInfo = updateState.value as UpdateInfo2?
+            val updateLabel = if (updateInfo != null && updateInfo.hasUpdate) "G\u00fcncelle" else "S\u00fcr\u00fcm"
+            val updateInfoAgain = updateState.value as UpdateInfo2?
+            val updateBadge = if (updateInfoAgain != null && updateInfoAgain.hasUpdate) 1 else 0
+            composerImpl.startReplaceGroup(-823583550)
             // Only scope and navigator are checked. updateProgress, updateDialog and updateState
             // are captured when the callback is built, and a change to just those fields does not
             // rebuild it.
-            val updateChanged = composerImpl.h(scope) or composerImpl.h(navigator)
-            var updateClick: Any? = composerImpl.P()
+            val updateChanged = composerImpl.changedInstance(scope) or composerImpl.changedInstance(navigator)
+            var updateClick: Any? = composerImpl.rememberedValue()
             if (updateChanged || updateClick === empty) {
                 updateClick = UpdateCheckCallback(scope, updateProgress, updateDialog, navigator, updateState)
-                composerImpl.m0(updateClick)
+                composerImpl.updateRememberedValue(updateClick)
             }
-            val onUpdate = updateClick as f7.a<R6.D_2>
-            composerImpl.s()
+            val onUpdate = updateClick as () -> Unit
+            composerImpl.endReplaceGroup()
             val updateItem = MenuItem(updateBadge, 8, onUpdate, "\ud83d\udd04", updateLabel, false)
-            composerImpl.b0(-823572939)
-            val settingsChanged = composerImpl.h(actions)
-            var settingsClick: Any? = composerImpl.P()
+            composerImpl.startReplaceGroup(-823572939)
+            val settingsChanged = composerImpl.changedInstance(actions)
+            var settingsClick: Any? = composerImpl.rememberedValue()
             if (settingsChanged || settingsClick === empty) {
                 settingsClick = ActionsLambda(24, actions)
-                composerImpl.m0(settingsClick)
+                composerImpl.updateRememberedValue(settingsClick)
             }
-            composerImpl.s()
-            val settingsItem = MenuItem(0, 12, settingsClick as f7.a<R6.D_2>, "\u2699\ufe0f", "Ayarlar", false)
-            composerImpl.b0(-823570536)
-            var logoutClick: Any? = composerImpl.P()
+            composerImpl.endReplaceGroup()
+            val settingsItem = MenuItem(0, 12, settingsClick as () -> Unit, "\u2699\ufe0f", "Ayarlar", false)
+            composerImpl.startReplaceGroup(-823570536)
+            var logoutClick: Any? = composerImpl.rememberedValue()
             if (logoutClick === empty) {
                 logoutClick = StateCallback(13, logoutDialog)
-                composerImpl.m0(logoutClick)
+                composerImpl.updateRememberedValue(logoutClick)
             }
-            val onLogout = logoutClick as f7.a<R6.D_2>
-            composerImpl.s()
+            val onLogout = logoutClick as () -> Unit
+            composerImpl.endReplaceGroup()
             // Logout is always the last account tile and the only item built with true as its last
             // argument.
-            val accountItems = S6.o.H(
+            val accountItems = listOfNotNull(
                 logsItem, blockedItem, contactItem, supportItem, updateItem, settingsItem,
                 MenuItem(0, 4, onLogout, "\ud83d\udeaa", "\u00c7\u0131k\u0131\u015f", true),
             )
-            composerImpl.b0(-823567127)
+            composerImpl.startReplaceGroup(-823567127)
             // The admin entry needs canModerate, the same flag that also opens the gift center to
             // non-creators.
             val adminItem: MenuItem?
             if (canModerate) {
-                composerImpl.b0(-823565774)
-                val adminChanged = composerImpl.h(actions)
-                var adminClick: Any? = composerImpl.P()
+                composerImpl.startReplaceGroup(-823565774)
+                val adminChanged = composerImpl.changedInstance(actions)
+                var adminClick: Any? = composerImpl.rememberedValue()
                 if (adminChanged || adminClick === empty) {
                     adminClick = MenuActionCallback(5, actions)
-                    composerImpl.m0(adminClick)
+                    composerImpl.updateRememberedValue(adminClick)
                 }
-                composerImpl.s()
-                adminItem = MenuItem(0, 12, adminClick as f7.a<R6.D_2>, "\ud83d\udee1\ufe0f", "Y\u00f6netim", false)
+                composerImpl.endReplaceGroup()
+                adminItem = MenuItem(0, 12, adminClick as () -> Unit, "\ud83d\udee1\ufe0f", "Y\u00f6netim", false)
             } else {
                 adminItem = null
             }
-            composerImpl.s()
-            composerImpl.b0(-823563959)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-823563959)
             val powersMe: MeDto? = readMe(userState)
             val powers: PlatformModeratorPowers? = if (powersMe != null) moderatorPowers(powersMe) else null
             // Shown when the moderator powers allow going invisible, or when the user is already
@@ -638,42 +646,42 @@ class ProfileMenuSheet(
             // gets the entry and can switch back. A null user gets neither.
             val invisibilityItem: MenuItem?
             // Shown to moderators allowed to hide, and to anyone already hidden
-            if ((powers == null || !powers.canGoInvisible) && readMe(userState)?.isInvisible != true) {
+            if ((powers == null || !powers.canGoInvisible) && readMe(userState)?.invisible != true) {
                 invisibilityItem = null
             } else {
                 // Icon and label both switch on isInvisible, so they always change together.
                 val iconMe: MeDto? = readMe(userState)
-                val invisibilityIcon = if (iconMe != null && iconMe.isInvisible) "\ud83d\udc41\ufe0f" else "\ud83d\udd76\ufe0f"
+                val invisibilityIcon = if (iconMe != null && iconMe.invisible) "\ud83d\udc41\ufe0f" else "\ud83d\udd76\ufe0f"
                 val labelMe: MeDto? = readMe(userState)
-                val invisibilityLabel = if (labelMe != null && labelMe.isInvisible) "G\u00f6r\u00fcn\u00fcr ol" else "G\u00f6r\u00fcnmez ol"
-                composerImpl.b0(-823556083)
+                val invisibilityLabel = if (labelMe != null && labelMe.invisible) "G\u00f6r\u00fcn\u00fcr ol" else "G\u00f6r\u00fcnmez ol"
+                composerImpl.startReplaceGroup(-823556083)
                 // Rebuilt when visibilityController or the userState holder changes, so the
                 // callback never keeps an outdated controller.
-                val invisibilityChanged = composerImpl.h(visibilityController) or composerImpl.f(userState)
-                var invisibilityClick: Any? = composerImpl.P()
+                val invisibilityChanged = composerImpl.changedInstance(visibilityController) or composerImpl.changed(userState)
+                var invisibilityClick: Any? = composerImpl.rememberedValue()
                 if (invisibilityChanged || invisibilityClick === empty) {
                     invisibilityClick = ControllerCallback(visibilityController, 22, userState)
-                    composerImpl.m0(invisibilityClick)
+                    composerImpl.updateRememberedValue(invisibilityClick)
                 }
-                val onInvisibility = invisibilityClick as f7.a<R6.D_2>
-                composerImpl.s()
+                val onInvisibility = invisibilityClick as () -> Unit
+                composerImpl.endReplaceGroup()
                 invisibilityItem = MenuItem(0, 12, onInvisibility, invisibilityIcon, invisibilityLabel, false)
             }
-            composerImpl.s()
-            val adminItems = S6.o.H(adminItem, invisibilityItem)
-            composerImpl.b0(-823552318)
-            var expandedState: Any? = composerImpl.P()
+            composerImpl.endReplaceGroup()
+            val adminItems = listOfNotNull(adminItem, invisibilityItem)
+            composerImpl.startReplaceGroup(-823552318)
+            var expandedState: Any? = composerImpl.rememberedValue()
             if (expandedState === empty) {
                 // The earnings section starts collapsed. Nothing in this sheet sets it back to
                 // false once expanded.
-                expandedState = Z.y_2.A(java.lang.Boolean.FALSE)
-                composerImpl.m0(expandedState)
+                expandedState = mutableStateOf(false)
+                composerImpl.updateRememberedValue(expandedState)
             }
-            val earningExpanded = expandedState as Z.d0_2<*>
-            composerImpl.s()
-            val earningColors = S6.o.G(s0.s_2.a(s0.N_2.d(4294944317L)), s0.s_2.a(s0.N_2.d(4294073466L)))
-            val accountColors = S6.o.G(s0.s_2.a(s0.N_2.d(4286274807L)), s0.s_2.a(s0.N_2.d(4283071984L)))
-            val socialColors = S6.o.G(s0.s_2.a(s0.N_2.d(4294926248L)), s0.s_2.a(s0.N_2.d(4289743600L)))
+            val earningExpanded = expandedState as MutableState<*>
+            composerImpl.endReplaceGroup()
+            val earningColors = listOf(Color(0xFFFFA63DL), Color(0xFFF25C7AL))
+            val accountColors = listOf(Color(0xFF7B5CF7L), Color(0xFF4A7DF0L))
+            val socialColors = listOf(Color(0xFFFF5FA8L), Color(0xFFB04AF0L))
             // Extra earning items stay behind a "more" entry until expanded
             val moreItems = if (earningExpanded.value as Boolean) {
                 // Once expanded, the extra items replace the more entry at the end of the earnings
@@ -682,98 +690,93 @@ class ProfileMenuSheet(
             } else if (!extraEarningItems.isEmpty()) {
                 // The more entry appears only while collapsed and only when extraEarningItems is
                 // non-empty; otherwise nothing is appended.
-                composerImpl.b0(-823538445)
-                var expandClick: Any? = composerImpl.P()
+                composerImpl.startReplaceGroup(-823538445)
+                var expandClick: Any? = composerImpl.rememberedValue()
                 if (expandClick === empty) {
                     expandClick = StateCallback(10, earningExpanded)
-                    composerImpl.m0(expandClick)
+                    composerImpl.updateRememberedValue(expandClick)
                 }
-                val onExpand = expandClick as f7.a<R6.D_2>
-                composerImpl.s()
-                S6.o.F(MenuItem(0, 12, onExpand, "\u22ef", "Daha fazla", false))
+                val onExpand = expandClick as () -> Unit
+                composerImpl.endReplaceGroup()
+                listOf(MenuItem(0, 12, onExpand, "\u22ef", "Daha fazla", false))
             } else {
-                S6.w_2.a_2
+                emptyList()
             }
-            val allEarningItems = S6.n_2.C0(earningItems, moreItems)
-            val sections = S6.o.G(
-                R6.r_2("\ud83d\udcb0 Kazan\u00e7", allEarningItems, earningColors),
-                R6.r_2("\ud83d\udc65 Sosyal", socialItems, socialColors),
-                R6.r_2("\u2699\ufe0f Hesap ve Destek", accountItems, accountColors),
-                R6.r_2(
+            val allEarningItems = earningItems + moreItems
+            val sections = listOf(
+                Triple("\ud83d\udcb0 Kazan\u00e7", allEarningItems, earningColors),
+                Triple("\ud83d\udc65 Sosyal", socialItems, socialColors),
+                Triple("\u2699\ufe0f Hesap ve Destek", accountItems, accountColors),
+                Triple(
                     "\ud83d\udee1\ufe0f Y\u00f6netim", adminItems,
-                    S6.o.G(s0.s_2.a(s0.N_2.d(4294917503L)), s0.s_2.a(s0.N_2.d(4294928957L))),
+                    listOf(Color(0xFFFF3D7FL), Color(0xFFFF6A3DL)),
                 ),
             )
             // Sections whose item list is empty are left out together with their titles. A user
             // with no admin items sees no admin heading.
             val nonEmptySections = ArrayList<Any?>()
             for (section in sections) {
-                if (!((section as R6.r_2<*, *, *>).b as Collection<*>).isEmpty()) {
+                if (!((section as Triple<*, *, *>).second as Collection<*>).isEmpty()) {
                     nonEmptySections.add(section)
                 }
             }
-            composerImpl.b0(-823526265)
+            composerImpl.startReplaceGroup(-823526265)
             for (section in nonEmptySections) {
-                section as R6.r_2<*, *, *>
-                val sectionTitle = section.a() as String
-                val sectionItems = section.b() as List<MenuItem>
-                val sectionColors = section.c() as List<s0.s_2>
+                section as Triple<*, *, *>
+                val sectionTitle = section.first as String
+                val sectionItems = section.second as List<MenuItem>
+                val sectionColors = section.third as List<Color>
                 val titleColor = sectionTitleColor()
-                val titleWeight = c.a.f0()
-                val sectionStyle = (composerImpl.j(r3_2.a) as q3_2).h()
-                g1.v_2.h(
-                    sectionTitle, androidx.compose.foundation.layout.a.r(base, 0.0f, gap, 0.0f, 2f, 5), titleColor, 0L,
+                val titleWeight = FontWeight.Bold
+                val sectionStyle = (composerImpl.consume(LocalTypography) as Typography).titleMedium
+                DisplayText(
+                    sectionTitle, base.padding(top = gap.dp, bottom = 2f.dp), titleColor, 0L,
                     null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 196656,
                     0, 65496,
                 )
-                composerImpl.b0(-823517599)
+                composerImpl.startReplaceGroup(-823517599)
                 // Six tiles per row; short rows are padded with spacers
-                for (chunk in S6.n_2.k0(sectionItems, 6) as ArrayList<List<MenuItem>>) {
-                    val tileRowModifier = androidx.compose.foundation.layout.a.p(
-                        androidx.compose.foundation.layout.c_2.g(base),
-                        0.0f,
-                        3f,
-                        1,
-                    )
-                    val tileRowArrangement = D.l_2.g(smallGap)
-                    val tileRowPolicy = D.u0_2.a(tileRowArrangement, top, composer, 6)
-                    val tileRowHash = Z.y_2.t(composer)
-                    val tileRowLocals = composerImpl.y()
-                    val tileRowMaterialized = l0.a.d(composer, tileRowModifier)
-                    val tileRowFactory = c6.a.j(K0.k_2.h, composerImpl)
-                    if (composerImpl.C()) {
-                        composerImpl.k(tileRowFactory)
+                for (chunk in sectionItems.chunked(6)) {
+                    val tileRowModifier = base.fillMaxWidth().padding(vertical = 3f.dp)
+                    val tileRowArrangement = Arrangement.spacedBy(smallGap.dp)
+                    val tileRowPolicy = ComposeCalls.rowMeasurePolicy(tileRowArrangement, top, composer, 6)
+                    val tileRowHash = composer.compositeKeyHashCode.hashCode()
+                    val tileRowLocals = composerImpl.currentCompositionLocalMap
+                    val tileRowMaterialized = ComposeCalls.materializeModifier(composer, tileRowModifier)
+                    val tileRowFactory = ComposeUiNode.Constructor.also { composerImpl.startReusableNode() }
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(tileRowFactory)
                     } else {
-                        composerImpl.p0()
+                        composerImpl.useNode()
                     }
-                    val tileRowSetHash = c6.a.e(composer, tileRowPolicy, composer, tileRowLocals)
-                    if (composerImpl.C() || composerImpl.P() != tileRowHash) {
-                        t0.d_2.k(tileRowHash, composerImpl, tileRowHash, tileRowSetHash)
+                    val tileRowSetHash = ComposeUiNode.SetCompositeKeyHash.also { Updater<ComposeUiNode>(composer).set(tileRowPolicy, ComposeUiNode.SetMeasurePolicy); Updater<ComposeUiNode>(composer).set(tileRowLocals, ComposeUiNode.SetResolvedCompositionLocals) }
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != tileRowHash) {
+                        composerImpl.updateRememberedValue(tileRowHash); composerImpl.apply(tileRowHash, tileRowSetHash)
                     }
-                    Z.y_2.I(composer, K0.j_2.d(), tileRowMaterialized)
-                    composerImpl.b0(2048547163)
+                    Updater<ComposeUiNode>(composer).set(tileRowMaterialized, ComposeUiNode.SetModifier)
+                    composerImpl.startReplaceGroup(2048547163)
                     for (item in chunk) {
-                        MenuTile(item, x0_2.b(rowScope, 1.0f), 0L, sectionColors, composer, 0)
+                        MenuTile(item, with(rowScope) { base.weight(1.0f) }, 0L, sectionColors, composer, 0)
                     }
-                    composerImpl.s()
-                    composerImpl.b0(2048549937)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(2048549937)
                     // Spacers fill each row up to six slots and use the same modifier as the
                     // tiles. Example: a chunk of two tiles gets four spacers. A chunk larger than
                     // six would give a negative count, and the loop would add nothing.
                     val fillerCount = 6 - chunk.size
                     for (index in 0 until fillerCount) {
-                        D.e_2.b(composer, x0_2.b(rowScope, 1.0f))
+                        ComposeCalls.spacer(composer, with(rowScope) { base.weight(1.0f) })
                     }
-                    composerImpl.s()
-                    composerImpl.r()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                 }
-                composerImpl.s()
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.s()
-            D.e_2.b(composer, androidx.compose.foundation.layout.c_2.h(base, 24f))
-            composerImpl.r()
-            composerImpl.r()
+            composerImpl.endReplaceGroup()
+            ComposeCalls.spacer(composer, base.height(24f.dp))
+            composerImpl.endNode()
+            composerImpl.endNode()
         }
-        return R6.D_2.a
+        return
     }
 }

@@ -49,7 +49,7 @@ class AudioRoutingCollector(
         }
         // Hizmet koltuk ya da dinleyici kipinde başlatılır veya güncellenir.
         wasSpeaking.element = true
-        val mode = if (soundPeer) SesHizmeti.SoundMode.ODA_KOLTUK else SesHizmeti.SoundMode.ODA_DINLEYICI
+        val mode = if (soundPeer) SesHizmeti.Mode.ODA_KOLTUK else SesHizmeti.Mode.ODA_DINLEYICI
         // Called on every emission while talking, so the mode and route are re-applied each time.
         SesHizmeti.start(appCtx, sessionId, mode, routingName, app)
     }

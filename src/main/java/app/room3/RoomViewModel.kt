@@ -78,6 +78,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
 
     /** Set once the room is left; loops check it and stop. */
     @Volatile var isClosed = false
+    val closed: Boolean get() = isClosed
+    /** Asks RoomVideoPoller for one more read of the room's video while it polls; it clears the flag before each read. */
+    var hasScoreboard = false
+    /** This room's owner id at the voice service (SesHizmeti), so it stops only what it started. */
+    val audioSessionId: Int get() = roomId.toInt()
     /** Set while a mud throw is being sent; MudThrowHandler clears it when the call ends. */
     var isThrowingMud = false
     /** Last time (elapsedRealtime) a "seat.active" was sent. */

@@ -39,6 +39,14 @@ import kotlinx.coroutines.launch
 /** Who may message or call: the values the DM settings take. */
 private val audiences = listOf("everyone" to "Herkes", "following" to "Takip ettiklerim", "nobody" to "Kimse")
 
+/** Who may reach the user (the DM or the call policy): a chip per audience, [current] selected; a tap hands its value on. */
+@Composable
+fun VisibilityOptions(current: String, onChange: (String) -> Unit) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        audiences.forEach { (value, label) -> FilterChip(current == value, { onChange(value) }, label = { Text(label) }) }
+    }
+}
+
 /**
  * The settings screen (route "settings"): who may message and call, the blocked list, the profile
  * edit, password change and sign-out; signing out returns to the welcome screen.
@@ -55,9 +63,7 @@ fun SettingsScreen(state: AppState, nav: AppNavigator) {
             listOf("Mesajlar" to SettingsStateUpdater(vm, 1) to ui.dmPolicy, "Aramalar" to SettingsStateUpdater(vm, 0) to ui.callPolicy)
                 .forEach { (titled, current) ->
                     LabeledValue(titled.first)
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        audiences.forEach { (value, label) -> FilterChip(current == value, { titled.second(value) }, label = { Text(label) }) }
-                    }
+                    VisibilityOptions(current, titled.second)
                 }
             TextButton(nav::openProfileEdit) { Text("Profili düzenle") }
             TextButton({ nav.navigator.navigate("blocked") }) { Text("Engellenenler") }

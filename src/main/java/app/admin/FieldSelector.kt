@@ -5,7 +5,7 @@ import android.view.TextureView
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.media3.ui.PlayerView
-import app.palette.PaletteKind
+import app.palette.AppTheme
 import app.palette.PaletteTheme
 import app.room.DisposeAction
 import com.pelvalin.app.data.net.AgencyHostRow
@@ -27,7 +27,7 @@ import com.pelvalin.app.data.net.SearchUserDto
 import com.pelvalin.app.data.net.SettlementRow
 
 /* Tür numarasına göre seçilen küçük geri çağrılar (liste anahtarları, temizleme işleri) */
-private class FieldSelector(
+class FieldSelector(
     private val kind: Int,
 ) : (Any) -> Any? {
     /**
@@ -129,13 +129,13 @@ private class FieldSelector(
             // True for messages whose id is zero or below.
             14 -> {
                 val e = p1 as FamilyChatMessageDto
-                e.messageId <= 0
+                e.id <= 0
             }
             // Messages with an id of zero or below rank above every positive id, because they map
             // to Long.MAX_VALUE.
             15 -> {
                 val e = p1 as FamilyChatMessageDto
-                if (e.messageId > 0) e.messageId else Long.MAX_VALUE
+                if (e.id > 0) e.id else Long.MAX_VALUE
             }
             11 -> "• ${p1 as String}"
             // The previous palette must be read before switching to TARZ, or the returned
@@ -143,7 +143,7 @@ private class FieldSelector(
             13 -> {
                 val accentBg = p1 as DisposableEffectScope
                 val prevPaletteForControl = PaletteTheme.paletteState.value
-                PaletteTheme.setPalette(PaletteKind.TARZ)
+                PaletteTheme.setPaletteState(AppTheme.TARZ)
                 val onDispose = DisposeAction(8, prevPaletteForControl)
                 onDispose
             }

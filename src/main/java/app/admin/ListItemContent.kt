@@ -17,7 +17,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,19 +30,19 @@ import app.agency.AgencyMemberSelectAction
 import app.agency.AgencyState
 import app.agency.AgencyViewModel
 import app.agency.formatCommission
-import app.common.ActionDispatcher
+import app.ui.screen.ActionDispatcher
 import app.cp.CpCardActions
 import app.cp.CpProfileCard
 import app.cp.formatRemainingTime
 import app.family.CpViewModel
 import app.family.FamilyMemberBadges
 import app.family.FamilyMemberSelectAction
-import app.format.roleLabel
+import app.moments.ui.AppUtils.Companion.roleLabel
 import app.nav.AppNavigator
 import app.notifications.ListRow
 import app.notifications.formatRelativeTime
 import app.palette.AppColors
-import app.ui.Avatar
+import app.avatar.UserAvatar
 import com.pelvalin.app.data.net.AgencyMemberDto
 import com.pelvalin.app.data.net.CpDto
 import com.pelvalin.app.data.net.FamilyDto
@@ -129,19 +131,19 @@ class ListItemContent private constructor(
                         .padding(12.dp),
                 ) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        Avatar(dto.avatarUrl, dto.name, 40.dp)
+                        UserAvatar(dto.avatarUrl, dto.displayName, 40.dp)
                         Spacer(Modifier.width(10.dp))
                         Column(Modifier.weight(1f)) {
                             Text(
-                                text = dto.name,
+                                text = dto.displayName,
                                 color = palette.textPrimary,
                                 maxLines = 1,
                                 style = typography.titleSmall,
                             )
                             // When addedBy is null the "added by" suffix is left out entirely.
-                            val addedBy = dto.addedBy?.let { " · ekleyen: $it" } ?: ""
+                            val addedBy = dto.grantedByName?.let { " · ekleyen: $it" } ?: ""
                             Text(
-                                text = "ID ${dto.userId} · ${formatRelativeTime(dto.addedAt)} eklendi$addedBy",
+                                text = "ID ${dto.userId} · ${formatRelativeTime(dto.grantedAt)} eklendi$addedBy",
                                 color = palette.textSecondary,
                                 maxLines = 2,
                                 style = typography.labelSmall,
@@ -153,7 +155,7 @@ class ListItemContent private constructor(
                     // time.
                     val lastSnippet = dto.lastActionAt?.let { " · son işlem ${formatRelativeTime(it)}" }
                         ?: " · henüz işlem yok"
-                    val actionCount = dto.actionsLast7Days
+                    val actionCount = dto.actions7d
                     Text(
                         text = "Son 7 günde $actionCount işlem$lastSnippet",
                         color = if (actionCount > 0) palette.highlight else palette.textSecondary,
@@ -163,7 +165,7 @@ class ListItemContent private constructor(
                     val state = payload as AdminState
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text(
-                            text = powerSummary(dto.permissions),
+                            text = powerSummary(dto.powers),
                             modifier = Modifier.weight(1f),
                             color = palette.textPrimary,
                             style = typography.labelSmall,
@@ -206,7 +208,7 @@ class ListItemContent private constructor(
                 // Only the row whose id equals busyId is marked busy. The other rows stay
                 // interactive.
                 val busy = st.busyId == dto.id
-                val vm = extra as OrgApplicationViewModel
+                val vm = extra as ApplicationsViewModel
                 val onApprove = remember(vm, dto) { ActionDispatcher(vm, 9, dto) }
                 val onReject = remember(dto) {
                     ActionDispatcher(dto, 10, dialogState as MutableState<Any?>)
@@ -225,15 +227,15 @@ class ListItemContent private constructor(
                         .padding(12.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    Avatar(dto.avatarUrl, dto.name, 44.dp)
+                    UserAvatar(dto.avatarUrl, dto.displayName, 44.dp)
                     Spacer(Modifier.width(12.dp))
                     Column(Modifier.weight(1f)) {
-                        Text(text = dto.name, color = palette.textPrimary, style = typography.titleSmall)
+                        Text(text = dto.displayName, color = palette.textPrimary, style = typography.titleSmall)
                         // When joinedAt is null the relative join time and its separator are
                         // omitted.
                         val joined = dto.joinedAt?.let { " · ${formatRelativeTime(it)}" } ?: ""
                         Text(
-                            text = "Yayıncı %100 · komisyon ${formatCommission(dto.commission)}$joined",
+                            text = "Yayıncı %100 · komisyon ${formatCommission(dto.agencyShareBp)}$joined",
                             color = palette.textSecondary,
                             style = typography.labelSmall,
                         )
@@ -293,7 +295,7 @@ class ListItemContent private constructor(
                 val dto = items[index] as FamilyMemberDto
                 val family = payload as FamilyDto
                 // Owners manage everyone else; elders only plain members.
-                val canManage = if (family.isLocked()) {
+                val canManage = if (family.isClosed) {
                     false
                 } else {
                     // A null MeDto skips the self check, so canManage then depends on role alone.
@@ -319,7 +321,7 @@ class ListItemContent private constructor(
                         dialogState as MutableState<Any?>,
                     )
                 }
-                ListRow(dto.name, dto.avatarUrl, roleText, onClick) {
+                ListRow(dto.displayName, dto.avatarUrl, roleText, onClick) {
                     FamilyMemberBadges(dto)
                 }
             }

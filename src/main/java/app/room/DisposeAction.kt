@@ -1,0 +1,17 @@
+package app.room
+
+import androidx.compose.runtime.DisposableEffectResult
+import app.palette.AppTheme
+import app.palette.PaletteTheme
+
+/** What a DisposableEffect undoes on disposal; [kind] picks how [target] is used. */
+class DisposeAction(private val kind: Int, private val target: Any?) : DisposableEffectResult {
+    override fun dispose() {
+        when (kind) {
+            // Puts back the palette that was in force before the screen switched it.
+            8 -> PaletteTheme.setPaletteState(target as AppTheme)
+            // Runs the callback handed in.
+            17 -> (target as () -> Any?)()
+        }
+    }
+}

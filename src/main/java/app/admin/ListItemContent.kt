@@ -38,6 +38,7 @@ import app.family.CpViewModel
 import app.family.FamilyMemberBadges
 import app.family.FamilyMemberSelectAction
 import app.moments.ui.AppUtils.Companion.roleLabel
+import app.login.invokeComposable
 import app.nav.AppNavigator
 import app.notifications.ListRow
 import app.notifications.formatRelativeTime
@@ -59,10 +60,10 @@ class ListItemContent private constructor(
     private val kind: Int,
     private val items: List<*>,
     private val payload: Any?,
-    private val stateHolder: MutableState<Any?>,
+    private val stateHolder: State<*>,
     private val extra: Any?,
     private val dialogState: Any?,
-) {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     /**
      * Kind 0 maps AdminState to payload, editTarget to stateHolder, the view model to extra and
      * removeTarget to dialogState.
@@ -95,8 +96,8 @@ class ListItemContent private constructor(
         list: List<*>,
         payload: Any?,
         extra: Any?,
-        stateHolder: MutableState<Any?>,
-        dialogState: MutableState<Any?>,
+        stateHolder: State<*>,
+        dialogState: MutableState<*>,
         kind: Int,
     ) : this(kind, list, payload, stateHolder, extra, dialogState)
 
@@ -112,9 +113,13 @@ class ListItemContent private constructor(
         partnerState: MutableState<Any?>,
     ) : this(3, list, navigator, partnerState, response, viewModel)
 
+    /** The row at [index], composed with the composer that LazyColumn hands in. */
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) =
+        invokeComposable(composer) { Content(scope, index) }
+
     @Suppress("UNCHECKED_CAST")
     @Composable
-    operator fun invoke(scope: LazyItemScope, index: Int) {
+    fun Content(scope: LazyItemScope, index: Int) {
         // Each branch casts items and the four slots to the types its constructor placed there, so
         // a list or kind that does not match those types throws ClassCastException during
         // composition.
@@ -175,7 +180,7 @@ class ListItemContent private constructor(
                             label = "Yetkileri düzenle",
                             color = AppColors.primary,
                             enabled = !state.isAdmin,
-                            onClick = remember(dto) { ModeratorStateAction(dto, stateHolder, 0) },
+                            onClick = remember(dto) { ModeratorStateAction(dto, stateHolder as MutableState<Any?>, 0) },
                         )
                     }
                     Spacer(Modifier.height(8.dp))
@@ -267,14 +272,14 @@ class ListItemContent private constructor(
                     TextButton(
                         onClick = remember(dto) {
                             AgencyMemberSelectAction(dto, dialogState as MutableState<Any?>, 0)
-                        },
+                        } as () -> Unit,
                     ) {
                         Text("Yayıncı kaldır")
                     }
                     TextButton(
                         onClick = remember(dto) {
                             AgencyMemberSelectAction(dto, extra as MutableState<Any?>, 1)
-                        },
+                        } as () -> Unit,
                     ) {
                         Text("Ekibi devret…")
                     }
@@ -318,10 +323,10 @@ class ListItemContent private constructor(
                         canManage,
                         dto,
                         navigator,
-                        dialogState as MutableState<Any?>,
+                        dialogState as MutableState<FamilyMemberDto>,
                     )
                 }
-                ListRow(dto.displayName, dto.avatarUrl, roleText, onClick) {
+                ListRow(dto.displayName, dto.avatarUrl, roleText, onClick as () -> Unit) {
                     FamilyMemberBadges(dto)
                 }
             }

@@ -12,10 +12,13 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Groups
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -32,14 +35,14 @@ import androidx.compose.ui.unit.dp
 import com.pelvalin.app.data.net.MeDto
 
 import app.community.AddItemButton
-import app.community.ApplicationsUiState
 import app.community.FamilyListUiState
 import app.earnings.EarningsUiState
 import app.feature.FeatureAction
 import app.feature.PagedListState
 import app.feature.isBusy
-import app.feature.timeRanges
-import app.games.GamesUiState
+import app.admin.timeRanges
+import app.game.ui.GamesState
+import app.family.FamilyState
 import app.messenger.MessengerColors
 import app.messenger.MessengerUiState
 import app.profile.LevelBadge
@@ -49,15 +52,14 @@ import app.rules.RulesAction
 import app.transactions.TransactionsUiState
 import app.ui.actions.SelectAction
 import app.room.ToggleAction
-import app.ui.common.CoinBalance
 import app.feature.EmptyState
-import app.ui.common.LoadingPlaceholder
-import app.ui.common.SectionHeader
+import app.feature.LoadingIndicator
+import app.feature.SectionHeader
 import app.ui.components.ActionButton
 import app.notifications.DisplayText
 import app.ui.icons.GamesIcon
 import app.palette.PaletteTheme
-import app.ui.wallet.WalletBalance
+import app.feature.DiamondBalance
 import app.ui.widgets.NoticeBanner
 import app.ui.widgets.WalletIcon
 
@@ -83,13 +85,13 @@ class InfoBannerContent(
                 with(scope as LazyItemScope) {
                     // The action is created once and reused on recomposition, so the button gets
                     // the same click lambda each time.
-                    val close: () -> Unit = remember { ToggleAction(26, state) }
+                    val close: () -> Unit = remember { ToggleAction(26, state) as () -> Unit }
                     AddItemButton(null, "Akış ekle", true, close)
                 }
             }
             2 -> {
                 with(scope as RowScope) {
-                    CoinBalance((state.value as Long?))
+                    DiamondBalance((state.value as Long?))
                     Spacer(Modifier.width(8.dp))
                 }
             }
@@ -98,7 +100,7 @@ class InfoBannerContent(
                     // For example, 3 transactions give "Son 3"; an empty list drops the trailing
                     // text.
                     val sub: String? = if ((state.value as TransactionsUiState).transactions.isNotEmpty()) "Son ${(state.value as TransactionsUiState).transactions.size}" else null
-                    SectionHeader("Hareketler", trailing = sub)
+                    SectionHeader("Hareketler", countLabel = sub)
                 }
             }
             4 -> {
@@ -115,7 +117,7 @@ class InfoBannerContent(
                 with(scope as LazyItemScope) {
                     // When not loading, this item emits nothing and takes no height.
                     if ((state.value as PagedListState).loading) {
-                        LoadingPlaceholder(Modifier.fillMaxWidth(1.0f).height(200.dp))
+                        LoadingIndicator(Modifier.fillMaxWidth(1.0f).height(200.dp))
                     }
                 }
             }
@@ -133,7 +135,7 @@ class InfoBannerContent(
                 with(scope as LazyItemScope) {
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(6.dp),
-                        verticalAlignment = Alignment.u
+                        verticalAlignment = Alignment.Top
                     ) {
                         // Each range's first and second values must be Strings, or the casts below
                         // throw.
@@ -142,8 +144,8 @@ class InfoBannerContent(
                             val label: String = range.second as String
                             // A null selection matches no key, so no chip is highlighted.
                             val sel: Boolean = (state.value as String?) == key
-                            val textColor: Color = if (sel) Color.d else PaletteTheme.palette.mutedText
-                            val style = MaterialTheme.typography.n
+                            val textColor: Color = if (sel) Color.White else PaletteTheme.palette.mutedText
+                            val style = MaterialTheme.typography.labelMedium
                             val chip: Modifier = Modifier.clip(RoundedCornerShape(12.dp))
                                 .then(if (sel) Modifier.background(PaletteTheme.accentGradient) else Modifier.background(PaletteTheme.palette.surface, RectangleShape))
                             // Keyed by the chip key so each chip in the loop keeps its own action.
@@ -173,8 +175,8 @@ class InfoBannerContent(
             11 -> {
                 with(scope as ColumnScope) {
                     Box(
-                        modifier = D.e_2.j(Modifier.fillMaxWidth(1.0f).height(160.dp)),
-                        contentAlignment = Alignment.g
+                        modifier = Modifier.fillMaxWidth(1.0f).height(160.dp).navigationBarsPadding(),
+                        contentAlignment = Alignment.Center
                     ) {
                         // A null text means the value is still pending, so a spinner fills the
                         // same 160dp box.
@@ -223,7 +225,7 @@ class InfoBannerContent(
             17 -> {
                 with(scope as RowScope) {
                     val color: Color = PaletteTheme.accent
-                    val style = MaterialTheme.typography.m
+                    val style = MaterialTheme.typography.labelLarge
                     val mod: Modifier = Modifier.clip(RoundedCornerShape(10.dp))
                     val onClick: () -> Unit = remember { RulesAction(11, state) }
                     DisplayText("Kurallar", mod.clickable(onClick = onClick).padding(8.dp), color, style = style)
@@ -240,7 +242,7 @@ class InfoBannerContent(
                 with(scope as LazyItemScope) {
                     val sub: String? = "İlk aileyi sen kur"
                     EmptyState(
-                        android.support.v4.media.session.b_2.b0(),
+                        Icons.Filled.Groups,
                         if ((state.value as FamilyListUiState).query.isBlank()) "Henüz aile yok" else "Aile bulunamadı",
                         sub
                     )
@@ -248,21 +250,21 @@ class InfoBannerContent(
             }
             20 -> {
                 with(scope as RowScope) {
-                    DisplayText(if ((state.value as ApplicationsUiState).sendingMessage) "Gönderiliyor..." else "Gönder", color = PaletteTheme.accent)
+                    DisplayText(if ((state.value as FamilyState).sendingMessage) "Gönderiliyor..." else "Gönder", color = PaletteTheme.accent)
                 }
             }
             21 -> {
                 with(scope as LazyItemScope) {
                     // The count is shown even when it is zero.
-                    val trailing: String = ((state.value as ApplicationsUiState).applications.size).toString()
-                    SectionHeader("Başvurular", trailing = trailing)
+                    val trailing: String = ((state.value as FamilyState).requests.size).toString()
+                    SectionHeader("Başvurular", countLabel = trailing)
                 }
             }
             22 -> {
                 with(scope as RowScope) {
                     // The value falls back to 0 when the MeDto, its wallet or its balance is null.
-                    val invitedCount: Long = (state.value as MeDto?)?.wallet?.balance ?: 0L
-                    WalletBalance(invitedCount, null)
+                    val invitedCount: Long = (state.value as MeDto?)?.wallet?.diamond ?: 0L
+                    DiamondBalance(invitedCount, onClick = null)
                     Spacer(Modifier.width(8.dp))
                 }
             }
@@ -274,7 +276,7 @@ class InfoBannerContent(
             }
             24 -> {
                 with(scope as LazyItemScope) {
-                    val sub: String? = (state.value as GamesUiState).message
+                    val sub: String? = (state.value as GamesState).error
                     // A null message gives an empty title, not a placeholder.
                     EmptyState(GamesIcon, sub ?: "")
                 }
@@ -282,13 +284,13 @@ class InfoBannerContent(
             25 -> {
                 with(scope as LazyItemScope) {
                     // The hint pointing to past bets appears only when at least one bet exists.
-                    val trailing: String? = if ((state.value as GamesUiState).bets.isNotEmpty()) "Geçmiş bahislerin aşağıda" else null
+                    val trailing: String? = if ((state.value as GamesState).history.isNotEmpty()) "Geçmiş bahislerin aşağıda" else null
                     EmptyState(GamesIcon, "Yeni oyunlar çok yakında", trailing)
                 }
             }
             26 -> {
                 with(scope as LazyItemScope) {
-                    Box(modifier = Modifier.padding(horizontal = 16.dp), contentAlignment = Alignment.a) {
+                    Box(modifier = Modifier.padding(horizontal = 16.dp), contentAlignment = Alignment.TopStart) {
                         LevelProgress((state.value as LevelUiState).progress)
                     }
                 }
@@ -315,12 +317,12 @@ class InfoBannerContent(
                             .background(MessengerColors.cardGradient)
                             .border(1.dp, MessengerColors.cardBorder, RoundedCornerShape(10.dp))
                             .padding(14.dp),
-                        verticalArrangement = Arrangement.c,
-                        horizontalAlignment = Alignment.x
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start
                     ) {
                         val emptyHint: String = (state.value as MessengerUiState).notice ?: "Henüz mesajın yok"
-                        DisplayText(emptyHint, color = MessengerColors.titleText, style = MaterialTheme.typography.i)
-                        DisplayText("Kişiler sekmesinden birine dokunarak sohbet başlat", color = MessengerColors.subtitleText, style = MaterialTheme.typography.l)
+                        DisplayText(emptyHint, color = MessengerColors.titleText, style = MaterialTheme.typography.titleSmall)
+                        DisplayText("Kişiler sekmesinden birine dokunarak sohbet başlat", color = MessengerColors.subtitleText, style = MaterialTheme.typography.bodySmall)
                     }
                 }
             }

@@ -1,12 +1,16 @@
 package app.family
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.pelvalin.app.data.net.FamilyMemberDto
 import com.pelvalin.app.data.net.MeDto
 import app.admin.AdminItemContent
 import app.admin.FieldSelector
+import app.admin.IndexedMapperFunction
 import app.admin.ListIndexGetter
 import app.admin.ListItemContent
 import app.auth.FamilyContentLambda
@@ -14,6 +18,7 @@ import app.nav.AppNavigator
 import app.room.search.ListItemRenderer
 import app.ui.rows.RowContentLambda
 import app.ui.screen.InfoBannerContent
+import app.login.composableAs
 import com.pelvalin.app.data.net.FamilyDto
 
 /** LazyColumn content of the family screen. */
@@ -37,11 +42,11 @@ class FamilyScreenContent(
         // The message section appears only when the viewer has a role and the message list is
         // non-null.
         if (family.myRole != null && messages != null) {
-            scope.item(content = SectionItemContent(0, messages))
+            scope.item { SectionItemContent(0, messages)(this) }
             // An empty list still gets its section header, followed by FamilyItemContent kind 0
             // instead of rows.
             if (messages.isEmpty()) {
-                scope.item(content = FamilyItemContent(0, family))
+                scope.item { FamilyItemContent(0, family)(this) }
             } else {
                 // Collapsed shows at most three rows, e.g. seven loaded messages render three.
                 val shown = if (expandedState.value) messages else messages.take(3)
@@ -57,13 +62,14 @@ class FamilyScreenContent(
         }
         // Requests are hidden for closed families even when some are pending.
         if (feedState.value.requests.isNotEmpty() && !family.isClosed) {
-            scope.item(content = InfoBannerContent(21, feedState))
+            // collectAsState's State is a MutableState at run time; the banner only reads it.
+            scope.item(content = InfoBannerContent(21, feedState.let { it as MutableState<Any?> }))
             val requests = feedState.value.requests
-            scope.items(requests.size, ListKeyProvider(FieldSelector(25), 7, requests), ListIndexGetter(26, requests), RowContentLambda(requests, session, actions, feedState, 6))
+            scope.items(requests.size, IndexedMapperFunction(FieldSelector(25), requests, 7) as (Int) -> Any, ListIndexGetter(26, requests), composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, RowContentLambda(requests, session, actions, feedState, 6))))
         }
         // The members header is always added, even when the member list is empty.
-        scope.item(content = FamilyItemContent(1, family))
+        scope.item { FamilyItemContent(1, family)(this) }
         val members = family.members
-        scope.items(members.size, ListKeyProvider(FieldSelector(26), 6, members), ListIndexGetter(24, members), ListItemContent(members, family, session, membersState, tabState, 4))
+        scope.items(members.size, IndexedMapperFunction(FieldSelector(26), members, 6) as (Int) -> Any, ListIndexGetter(24, members), { ListItemContent(members, family, session, membersState as MutableState<Any?>, tabState as MutableState<Any?>, 4)(this, it) })
     }
 }

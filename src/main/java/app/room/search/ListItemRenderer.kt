@@ -2,16 +2,19 @@ package app.room.search
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import app.cylara.ui.FeaturedRoomCard
 import app.cylara.ui.FollowingClickAction
 import app.cylara.ui.RoomOpenAction
 import app.family.ClickAction
 import app.feature.ScreenContent
 import app.game.ui.gameCard
-import app.moments.ui.FamilyItem
-import app.moments.ui.FamilyMessageItem
+import app.login.composableAs
+import app.moments.ui.AppUtils
 import app.nav.AppNavigator
 import app.notifications.AppUiComponents
+import app.notifications.formatRelativeTime
 import app.social.FollowRow
 import app.ui.cp.CpUiUtils
 import app.ui.screen.ActionDispatcher
@@ -32,9 +35,9 @@ class ListItemRenderer(
     val items: List<Any>,
     val handler: AppNavigator,
     val kind: Int,
-) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    operator fun invoke(scope: LazyItemScope, index: Int) {
+    override operator fun invoke(scope: LazyItemScope, index: Int) {
         // index must be within items, or this throws IndexOutOfBoundsException.
         val item = items[index]
         // kind decides which type every element is cast to, so items must hold only that kind's
@@ -46,10 +49,11 @@ class ListItemRenderer(
                 // appended only while the room is live.
                 AppUiComponents.SettingsItem(
                     dto.coverUrl,
-                    dto.name.ifBlank { dto.ownerName },
-                    "Oda ID ${dto.roomId}${if (dto.ownerName.isNotBlank()) { " · " + dto.ownerName } else ""}${if (dto.isLive) { " · 👁 ${dto.viewerCount}" } else ""}",
+                    dto.title.ifBlank { dto.ownerName },
+                    "Oda ID ${dto.publicRoomId}${if (dto.ownerName.isNotBlank()) { " · " + dto.ownerName } else ""}${if (dto.live) { " · 👁 ${dto.viewerCount}" } else ""}",
                     SearchRoomAction(handler, dto, 0),
-                    dto.isLive,
+                    Modifier,
+                    dto.live,
                     FamilyChatState(dto, 0, handler)
                 )
             }
@@ -57,39 +61,42 @@ class ListItemRenderer(
                 val dto = item as SearchUserDto
                 AppUiComponents.SettingsItem(
                     dto.avatarUrl,
-                    dto.nickname,
-                    "${dto.specialId?.let { "⭐ Özel ID " + it + " · " } ?: ""}ID ${dto.userId} · Lv ${dto.level}${if (dto.isBroadcaster) { " · Yayıncı" } else ""}",
+                    dto.displayName,
+                    "${dto.specialId?.let { "⭐ Özel ID " + it + " · " } ?: ""}ID ${dto.userId} · Lv ${dto.userLevel}${if (dto.isHost) { " · Yayıncı" } else ""}",
                     SearchUserAction(handler, dto, 0),
-                    dto.liveRoom != null,
+                    Modifier,
+                    dto.liveRoomId != null,
                     FamilyChatState(dto, 1, handler)
                 )
             }
             2 -> {
                 val dto = item as FollowRow
                 AppUiComponents.SettingsItem(
-                    dto.avatarUrl,
-                    dto.nickname,
-                    listOfNotNull(if (dto.isBroadcaster) { "Yayıncı" } else { null }, dto.followedAt?.let { AppUiComponents.formatRelativeTime(it) + " takip etti" }).joinToString(" · ").ifBlank { "Kullanıcı" },
+                    dto.avatar,
+                    dto.name,
+                    listOfNotNull(if (dto.isHost) { "Yayıncı" } else { null }, dto.since?.let { formatRelativeTime(it) + " takip etti" }).joinToString(" · ").ifBlank { "Kullanıcı" },
                     ActionDispatcher(handler, 2, dto),
-                    dto.liveRoom != null,
+                    Modifier,
+                    dto.liveRoomId != null,
                     FamilyChatState(dto, 3, handler)
                 )
             }
             // Rank is one-based, so index 0 shows as rank 1.
             3 -> CpUiUtils.LeaderboardRow(index + 1, item as CpDto, handler::openUser)
-            4 -> FamilyItem(item as FamilyDto, ClickAction(handler, 0, item))
-            5 -> FamilyMessageItem(item as FamilyMessageDto, { handler.openUser(it) })
+            4 -> AppUtils.FamilyRow(item as FamilyDto, ClickAction(handler, 0, item), currentComposer, 0)
+            5 -> AppUtils.FamilyMessageItem(item as FamilyMessageDto, { handler.openUser(it) }, currentComposer, 0)
             6 -> gameCard(item as GameDto, ClickAction(handler, 6, item))
             7 -> FeaturedRoomCard(item as RoomListItem, RoomOpenAction(handler, item, 2))
             8 -> {
                 val dto = item as FollowingItem
                 AppUiComponents.SettingsItem(
                     dto.avatarUrl,
-                    dto.nickname,
-                    if (dto.liveRoom != null) "Şu an canlı yayında" else "Şu an yayında değil",
+                    dto.displayName,
+                    if (dto.liveRoomId != null) "Şu an canlı yayında" else "Şu an yayında değil",
                     FollowingClickAction(dto, handler, 0),
-                    dto.liveRoom != null,
-                    ScreenContent(dto.liveRoom != null, dto, handler, 1)
+                    Modifier,
+                    dto.liveRoomId != null,
+                    composableAs(ScreenContent(dto.liveRoomId != null, dto, handler, 1))
                 )
             }
             9 -> {

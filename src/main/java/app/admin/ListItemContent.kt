@@ -17,7 +17,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -38,7 +37,6 @@ import app.family.CpViewModel
 import app.family.FamilyMemberBadges
 import app.family.FamilyMemberSelectAction
 import app.moments.ui.AppUtils.Companion.roleLabel
-import app.login.invokeComposable
 import app.nav.AppNavigator
 import app.notifications.ListRow
 import app.notifications.formatRelativeTime
@@ -63,7 +61,7 @@ class ListItemContent private constructor(
     private val stateHolder: State<*>,
     private val extra: Any?,
     private val dialogState: Any?,
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) {
     /**
      * Kind 0 maps AdminState to payload, editTarget to stateHolder, the view model to extra and
      * removeTarget to dialogState.
@@ -113,13 +111,9 @@ class ListItemContent private constructor(
         partnerState: MutableState<Any?>,
     ) : this(3, list, navigator, partnerState, response, viewModel)
 
-    /** The row at [index], composed with the composer that LazyColumn hands in. */
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) =
-        invokeComposable(composer) { Content(scope, index) }
-
     @Suppress("UNCHECKED_CAST")
     @Composable
-    fun Content(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Each branch casts items and the four slots to the types its constructor placed there, so
         // a list or kind that does not match those types throws ClassCastException during
         // composition.

@@ -67,7 +67,11 @@ class AppStartTest {
     @Before
     fun clearRequests() = requests.clear()
 
-    private fun paths() = requests.map { it.path }
+    // Leftover AppStates of earlier test classes may refresh here too (the refresh reads pelvalin.api.url
+    // when it runs), so only this test's calls count: /me, and refreshes carrying this test's token.
+    private fun calls(refreshToken: String) = requests.filter {
+        it.path == "/me" || it.path == "/auth/refresh" && it.body.clone().readUtf8().contains(refreshToken)
+    }
 
     @Test
     fun expiredTokenIsRefreshedAndTheRequestRetriedWithDeviceHeaders() {
@@ -78,7 +82,8 @@ class AppStartTest {
         state.syncRoomState()
         idleUntil { state.profileState.value != null }
 
-        val first = requests.first()
+        val calls = calls("old-refresh")
+        val first = calls.first()
         assertEquals("/me", first.path)
         assertEquals("Bearer old-access", first.getHeader("Authorization"))
         assertEquals("android", first.getHeader("x-platform"))
@@ -87,11 +92,9 @@ class AppStartTest {
         assertNotNull(first.getHeader("x-device-key"))
         assertTrue(first.getHeader("User-Agent")!!.startsWith("StreamApp/1.4.70 ("))
         // One refresh, carrying the stored refresh token, however many calls failed at once.
-        val refreshes = requests.filter { it.path == "/auth/refresh" }
-        assertEquals(1, refreshes.size)
-        assertTrue(refreshes[0].body.readUtf8().contains("old-refresh"))
-        assertEquals("Bearer new-access", requests.last().getHeader("Authorization"))
-        assertEquals("/me", requests.last().path)
+        assertEquals(1, calls.count { it.path == "/auth/refresh" })
+        assertEquals("Bearer new-access", calls.last().getHeader("Authorization"))
+        assertEquals("/me", calls.last().path)
         assertEquals(42L, state.profileState.value!!.id)
         assertEquals(Tokens("new-access", "new-refresh"), state.deviceStore.tokens.value)
     }
@@ -108,9 +111,10 @@ class AppStartTest {
         val settled = System.currentTimeMillis() + 300
         idleUntil { System.currentTimeMillis() > settled }
 
-        assertEquals(1, paths().count { it == "/auth/refresh" })
+        val calls = calls("revoked")
+        assertEquals(1, calls.count { it.path == "/auth/refresh" })
         // No call is retried with another token once the session is gone, and the profile stays unset.
-        assertTrue(requests.all { it.getHeader("Authorization") in listOf(null, "Bearer old-access") })
+        assertTrue(calls.all { it.getHeader("Authorization") in listOf(null, "Bearer old-access") })
         assertNull(state.deviceStore.tokens.value)
         assertNull(state.profileState.value)
     }

@@ -1500,7 +1500,7 @@ fun addComposableDestination(
     val navigatorProvider = builder.provider
     val navigator = navigatorProvider.getNavigator(ComposeNavigator::class.java)
     @Suppress("UNCHECKED_CAST")
-    val destination = ComposeNavigatorDestinationBuilder(navigator, route, content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+    val destination = ComposeNavigatorDestinationBuilder(navigator, route, composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content))
     for (argument in usedArguments as List<NamedNavArgument>) {
         destination.argument(argument.name, argument.argument)
     }

@@ -35,21 +35,21 @@ import androidx.compose.ui.unit.dp
 import com.pelvalin.app.data.net.MeDto
 
 import app.community.AddItemButton
-import app.community.FamilyListUiState
-import app.earnings.EarningsUiState
+import app.family.FamiliesState
+import app.dealer.EarningsState
 import app.feature.FeatureAction
-import app.feature.PagedListState
+import app.admin.AnalizState
 import app.feature.isBusy
 import app.admin.timeRanges
 import app.game.ui.GamesState
 import app.family.FamilyState
-import app.messenger.MessengerColors
-import app.messenger.MessengerUiState
+import app.chat.MessengerTheme
+import app.chat.ConversationsState
 import app.profile.LevelBadge
 import app.profile.LevelProgress
-import app.profile.LevelUiState
+import app.earn.ProfileState
 import app.rules.RulesAction
-import app.transactions.TransactionsUiState
+import app.ui.rows.WalletState
 import app.ui.actions.SelectAction
 import app.room.ToggleAction
 import app.feature.EmptyState
@@ -99,24 +99,24 @@ class InfoBannerContent(
                 with(scope as LazyItemScope) {
                     // For example, 3 transactions give "Son 3"; an empty list drops the trailing
                     // text.
-                    val sub: String? = if ((state.value as TransactionsUiState).transactions.isNotEmpty()) "Son ${(state.value as TransactionsUiState).transactions.size}" else null
+                    val sub: String? = if ((state.value as WalletState).history.isNotEmpty()) "Son ${(state.value as WalletState).history.size}" else null
                     SectionHeader("Hareketler", countLabel = sub)
                 }
             }
             4 -> {
                 with(scope as LazyItemScope) {
                     // An error message replaces the empty-list title.
-                    val title: String = (state.value as TransactionsUiState).error ?: "Henüz hareket yok"
+                    val title: String = (state.value as WalletState).error ?: "Henüz hareket yok"
                     // The hint is shown only when there is no error, so it never sits under an
                     // error text.
-                    val sub: String? = if ((state.value as TransactionsUiState).error == null) "Hediye gönderdiğinde ya da aldığında burada görünür" else null
+                    val sub: String? = if ((state.value as WalletState).error == null) "Hediye gönderdiğinde ya da aldığında burada görünür" else null
                     EmptyState(WalletIcon, title, sub)
                 }
             }
             5 -> {
                 with(scope as LazyItemScope) {
                     // When not loading, this item emits nothing and takes no height.
-                    if ((state.value as PagedListState).loading) {
+                    if ((state.value as AnalizState).loading) {
                         LoadingIndicator(Modifier.fillMaxWidth(1.0f).height(200.dp))
                     }
                 }
@@ -243,7 +243,7 @@ class InfoBannerContent(
                     val sub: String? = "İlk aileyi sen kur"
                     EmptyState(
                         Icons.Filled.Groups,
-                        if ((state.value as FamilyListUiState).query.isBlank()) "Henüz aile yok" else "Aile bulunamadı",
+                        if ((state.value as FamiliesState).query.isBlank()) "Henüz aile yok" else "Aile bulunamadı",
                         sub
                     )
                 }
@@ -270,7 +270,7 @@ class InfoBannerContent(
             }
             23 -> {
                 with(scope as LazyItemScope) {
-                    val supportText: String = (state.value as EarningsUiState).message ?: "Kazanç bilgisi yok"
+                    val supportText: String = (state.value as EarningsState).error ?: "Kazanç bilgisi yok"
                     EmptyState(WalletIcon, supportText, null)
                 }
             }
@@ -291,7 +291,7 @@ class InfoBannerContent(
             26 -> {
                 with(scope as LazyItemScope) {
                     Box(modifier = Modifier.padding(horizontal = 16.dp), contentAlignment = Alignment.TopStart) {
-                        LevelProgress((state.value as LevelUiState).progress)
+                        LevelProgress((state.value as ProfileState).levels)
                     }
                 }
             }
@@ -309,20 +309,20 @@ class InfoBannerContent(
             }
             else -> {
                 // This branch catches every index not listed above, including negative ones and
-                // anything above 28, and it expects a LazyItemScope and a MessengerUiState.
+                // anything above 28, and it expects a LazyItemScope and a ConversationsState.
                 with(scope as LazyItemScope) {
                     Column(
                         modifier = Modifier.fillMaxWidth(1.0f)
                             .clip(RoundedCornerShape(10.dp))
-                            .background(MessengerColors.cardGradient)
-                            .border(1.dp, MessengerColors.cardBorder, RoundedCornerShape(10.dp))
+                            .background(MessengerTheme.outgoingGradient)
+                            .border(1.dp, MessengerTheme.iconColor, RoundedCornerShape(10.dp))
                             .padding(14.dp),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        val emptyHint: String = (state.value as MessengerUiState).notice ?: "Henüz mesajın yok"
-                        DisplayText(emptyHint, color = MessengerColors.titleText, style = MaterialTheme.typography.titleSmall)
-                        DisplayText("Kişiler sekmesinden birine dokunarak sohbet başlat", color = MessengerColors.subtitleText, style = MaterialTheme.typography.bodySmall)
+                        val emptyHint: String = (state.value as ConversationsState).error ?: "Henüz mesajın yok"
+                        DisplayText(emptyHint, color = MessengerTheme.titleColor, style = MaterialTheme.typography.titleSmall)
+                        DisplayText("Kişiler sekmesinden birine dokunarak sohbet başlat", color = MessengerTheme.subtitleColor, style = MaterialTheme.typography.bodySmall)
                     }
                 }
             }

@@ -26,7 +26,7 @@ class SettingsSectionContent(
     private val hapticState: MutableState<Boolean>,
     private val pkSoundState: MutableState<Boolean>,
     private val kind: Int
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
         when (kind) {

@@ -1,3 +1,5 @@
+@file:JvmName("SettingsScreens")
+
 package app.ui.screen
 
 import androidx.compose.foundation.layout.Row

@@ -3,6 +3,7 @@ package messenger
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,9 +22,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.chat.ClearStateCoroutine
+import app.chat.MessengerContent
+import app.chat.MessengerTabs
+import app.chat.withThemeBackground
 import app.components.TopBar
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
@@ -34,11 +41,13 @@ import com.pelvalin.app.data.net.DmMessage
 import com.pelvalin.app.data.net.DmReadBody
 import com.pelvalin.app.data.net.SendDmBody
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /*
- * The direct messages of the route graph: the conversation list (route "chats") and one
- * conversation (route "chat/{conversationId}"), read and written through LuckyApi's dm routes.
+ * The direct messages of the route graph: the conversation list (route "chats", beside the messenger's
+ * contacts tab) and one conversation (route "chat/{conversationId}"), read and written through
+ * LuckyApi's dm routes.
  */
 
 /** The conversations, newest first as the server sends them: partner, last message, unread count; a tap opens the chat. */
@@ -51,8 +60,19 @@ fun ChatListScreen(state: AppState, nav: AppNavigator) {
             .onSuccess { conversations.value = it.items }
             .onFailure { error.value = ApiErrors.userMessage(it) }
     }
+    // The messenger's two tabs: its contacts (app.chat.MessengerContent, in the saved messenger theme) and the conversations.
+    val tab = rememberSaveable { mutableStateOf(1) }
+    val unread by state.unreadCount.collectAsState()
+    val context = LocalContext.current
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(Unit, block = ClearStateCoroutine(context, null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         TopBar("Mesajlar", nav::goBack)
+        if (tab.value == 0) {
+            Box(Modifier.fillMaxSize().withThemeBackground()) { MessengerContent(state, nav, 0, { tab.value = it }) { tab.value = 1 } }
+            return@Column
+        }
+        MessengerTabs(1, unread) { tab.value = it }
         error.value?.let { Text(it, Modifier.padding(16.dp), color = PaletteTheme.danger) }
         if (conversations.value?.isEmpty() == true) Text("Henüz mesaj yok", Modifier.padding(16.dp), color = PaletteTheme.palette.mutedText)
         LazyColumn(Modifier.fillMaxSize()) {

@@ -1,8 +1,10 @@
 package app.chat
 
-internal class ActionSheetItem(val title: String?, val subtitle: String?, val items: List<ActionSheetSection>?, val enabled: Boolean, val onClick: () -> Unit) {
+import androidx.compose.ui.graphics.Color
+
+class ActionSheetItem(val icon: String, val label: String, val colors: List<Color>, val enabled: Boolean, val onClick: () -> Unit) {
     /**
      * This constructor sets enabled to true.
      */
-    constructor(title: String?, subtitle: String?, items: List<ActionSheetSection>?, onClick: () -> Unit) : this(title, subtitle, items, true, onClick)
+    constructor(icon: String, label: String, colors: List<Color>, onClick: () -> Unit) : this(icon, label, colors, true, onClick)
 }

@@ -2,11 +2,12 @@ package app.chat
 
 import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.MessengerDto
 import kotlinx.coroutines.delay
 
 suspend fun chatSyncLoop(
     repository: AppState,
-    refreshState: MutableState<Any?>,
+    refreshState: MutableState<MessengerDto?>,
     errorState: MutableState<String?>,
 ) {
     // Reload the messenger every 30 seconds

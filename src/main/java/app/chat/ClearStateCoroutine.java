@@ -2,7 +2,7 @@ package app.chat;
 
 import android.content.Context;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that resets MessengerTheme state for the captured context. It completes in one
  * step without suspending.
  */
-public final class ClearStateCoroutine extends SuspendLambda implements Function2 {
+public final class ClearStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
 
    public ClearStateCoroutine(Context context, Continuation continuation) {
@@ -44,8 +44,8 @@ public final class ClearStateCoroutine extends SuspendLambda implements Function
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume result is rethrown here, and clearState is then skipped.
       ResultKt.throwOnFailure(result);
-      ParcelableSnapshotMutableState paletteIndex = MessengerTheme.paletteIndex;
-      MessengerTheme.clearState(this.context);
+      MutableState paletteIndex = MessengerTheme.paletteIndex;
+      MessengerTheme.INSTANCE.loadSavedTheme(this.context);
       return Unit.INSTANCE;
    }
 }

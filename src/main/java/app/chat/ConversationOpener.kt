@@ -1,15 +1,16 @@
 package app.chat
 
+import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.DmConversation
 import com.pelvalin.app.data.net.MessengerKisiDto
 import kotlinx.coroutines.CoroutineScope
 
-internal class ConversationOpener(private val app: AppState, private val contact: MessengerKisiDto, private val loading: Z.d0_2<Boolean>, private val onSuccess: (Long) -> Unit, private val error: Z.d0_2<String?>) : suspend (CoroutineScope) -> Unit {
+internal class ConversationOpener(private val app: AppState, private val contact: MessengerKisiDto, private val loading: MutableState<Boolean>, private val onSuccess: (Long) -> Unit, private val error: MutableState<String?>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = ApiErrors.executeRequest(ConversationStarter(app, contact))
-        val themes = MessengerScreens.themes
+        val themes = themes
         val idle = false
         // Loading is cleared before either outcome is handled, so it resets on success and on
         // failure.
@@ -17,7 +18,7 @@ internal class ConversationOpener(private val app: AppState, private val contact
         // A successful null response calls neither onSuccess nor sets an error.
         val conversation = (if (result.isFailure) null else result.getOrNull()) as DmConversation?
         if (conversation != null) {
-            val id: Long = conversation.conversationId
+            val id: Long = conversation.id
             onSuccess(id)
         }
         val e = result.exceptionOrNull()

@@ -11,7 +11,7 @@ private class CountedSectionItem(
     private val total: Int,
     private val entries: kotlin.collections.List<*>,
     private val selected: Boolean,
-    private val state: androidx.compose.runtime.MutableState<Boolean>,
+    private val state: androidx.compose.runtime.MutableState<String>,
     private val marker: Char,
 ) {
     @androidx.compose.runtime.Composable
@@ -19,9 +19,9 @@ private class CountedSectionItem(
         // For a total of 2 and five entries, the label ends in " (2 / 5)". The action is rebuilt
         // when state, selected or marker changes.
         CollapsibleHeader(
-            label = translateText(label) + " (" + total + " / " + entries.size + ")",
-            visibleCount = selected,
-            effectiveChangeAction = remember(state, selected, marker) { AppendCharAction(selected, marker, state) },
+            title = label.translateText() + " (" + total + " / " + entries.size + ")",
+            expanded = selected,
+            onClick = remember(state, selected, marker) { AppendCharAction(selected, marker, state) },
         )
     }
 }

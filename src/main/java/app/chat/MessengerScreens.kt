@@ -1,3 +1,5 @@
+@file:JvmName("MessengerScreens")
+
 package app.chat
 
 import androidx.compose.foundation.background
@@ -60,14 +62,15 @@ import com.pelvalin.app.R
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.MessengerDto
 import com.pelvalin.app.data.net.MessengerKisiDto
-import common.UserAvatar
-import common.avatarColors
+import app.feature.UserAvatar
+import app.feature.pickGradient
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.nav.AppNavigator
 import app.resources.Translations
 
+@JvmField
 val themes = listOf(
     ThemePreset("Mor-Pembe Neon", 0xFF2A0B4F, 0xFF6A1B9A, 0xFFC2185B, 0xFF1B0B36, 0xFF2B0F52, 0xFFE040FB, 0xFFFF3DA5, 0xFFFF7AD9, true, 0xFF2A1352, 0xFFFFFFFF, 0xFFC7B4EA),
     ThemePreset("Koyu Lacivert", 0xFF061536, 0xFF0D2C6B, 0xFF1565C0, 0xFF06132E, 0xFF0B1D45, 0xFF2F8CFF, 0xFF00B0FF, 0xFF6FC3FF, true, 0xFF0F2452, 0xFFFFFFFF, 0xFFA9C2E8),
@@ -103,7 +106,7 @@ fun MessengerContent(state: AppState, actions: AppNavigator, tabIndex: Int, onSe
     // The status dialog is composed only while this flag is true. Saving closes it and starts a
     // fresh load.
     if (loading) {
-        ModalPanel(messenger.value?.statusMessage ?: "", onDismiss = { loading = false }) { _ ->
+        ModalPanel(messenger.value?.text ?: "", onDismiss = { loading = false }) { _ ->
             loading = false
             scope.launch { loadMessenger(state, messenger, error) }
         }
@@ -124,7 +127,7 @@ fun MessengerContent(state: AppState, actions: AppNavigator, tabIndex: Int, onSe
     // People can appear in several of the three groups, and those groups keep the duplicates. The
     // offline section lists each userId once. For example, someone who is both a friend and a
     // follower appears in both groups but only once here.
-    val unique = allContacts.filter { it.status == "offline" }.distinctBy { it.userId }
+    val unique = allContacts.filter { it.presence == "offline" }.distinctBy { it.userId }
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(bottom = 16.dp)
@@ -139,7 +142,7 @@ fun MessengerContent(state: AppState, actions: AppNavigator, tabIndex: Int, onSe
         item {
             // A blank or missing status message falls back to statusLabel(null), which is
             // "Çevrimiçi".
-            CountBadgeTab(value?.statusMessage?.takeIf { it.isNotBlank() } ?: statusLabel(null)) { loading = true }
+            CountBadgeTab(value?.text?.takeIf { it.isNotBlank() } ?: statusLabel(null)) { loading = true }
         }
         error.value?.let { message ->
             item { Text(message, Modifier.padding(12.dp), color = secondaryTextColor, fontSize = 13.sp) }
@@ -209,7 +212,7 @@ fun LegendList(data: List<ActionSheetItem>) {
                         Text(item.icon, fontSize = 17.sp)
                     }
                     Spacer(Modifier.height(2.dp))
-                    androidx.compose.material.Text(item.label, color = textColor, fontSize = 11.sp, maxLines = 1)
+                    Text(item.label, color = textColor, fontSize = 11.sp, maxLines = 1)
                 }
             }
         }
@@ -233,13 +236,13 @@ fun MessengerTabs(selected: Int, unreadCount: Int, onSec: (Int) -> Unit) {
                     .weight(1f)
                     .clip(shape)
                     .background(if (active) selectedBrush else panelBrush)
-                    .border(1.dp, if (active) Color(currentTheme.accent) else borderColor, shape)
+                    .border(1.dp, if (active) Color(currentTheme.secondary) else borderColor, shape)
                     .clickable { onSec(index) }
                     .padding(vertical = 8.dp),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                androidx.compose.material.Text(
+                Text(
                     label,
                     color = if (active) textColor else secondaryTextColor,
                     fontSize = 14.sp,
@@ -294,9 +297,9 @@ fun SectionHeaderRow(
         } else {
             Spacer(Modifier.width(12.dp))
         }
-        androidx.compose.material.Text("💬", fontSize = 16.sp)
+        Text("💬", fontSize = 16.sp)
         Spacer(Modifier.width(6.dp))
-        androidx.compose.material.Text(
+        Text(
             title,
             Modifier.weight(1f),
             color = Color.White,
@@ -317,8 +320,8 @@ fun ContactRow(dto: MessengerKisiDto, onClick: () -> Unit) {
     ) {
         // Either source can mark a contact online: the "online" status string or the online flag.
         // With status "in_room" and online == true, the dot is green and the name is bold.
-        val online = dto.status == "online" || dto.online == true
-        UserAvatar(dto.avatarUrl, dto.displayName, 34.dp, showBorder = false)
+        val online = dto.presence == "online" || dto.online == true
+        UserAvatar(dto.avatarUrl, dto.displayName, 34f, selected = false)
         Spacer(Modifier.width(8.dp))
         // Green means online and red means "offline". Every other status, such as "in_room" or
         // "live" without the flag, is orange.
@@ -326,7 +329,7 @@ fun ContactRow(dto: MessengerKisiDto, onClick: () -> Unit) {
             Modifier
                 .size(9.dp)
                 .clip(CircleShape)
-                .background(Color(if (online) 0xFF2ECC40 else if (dto.status == "offline") 0xFFE53935 else 0xFFFF9800))
+                .background(Color(if (online) 0xFF2ECC40 else if (dto.presence == "offline") 0xFFE53935 else 0xFFFF9800))
         )
         Spacer(Modifier.width(8.dp))
         val onlineColor = Color(if (currentTheme.isDark) 0xFF5BE37A else 0xFF1B8A3A)
@@ -345,23 +348,23 @@ fun ContactRow(dto: MessengerKisiDto, onClick: () -> Unit) {
             Spacer(Modifier.width(5.dp))
             // The mood is shown only when the online flag is explicitly true. A status string of
             // "online" alone does not add it.
-            val mood = if (dto.online == true) Translations.translate(statusLabel(dto.moodKey)) else null
+            val mood = if (dto.online == true) Translations.translate(statusLabel(dto.status)) else null
             // For example, status "in_room", online == true and moodKey "mesgul" give "Meşgul,
             // Odada" (translated). Without the flag, it is just "Odada". Unknown mood keys read as
             // "Çevrimiçi".
-            val label = when (dto.status) {
+            val label = when (dto.presence) {
                 "in_room" -> listOfNotNull(mood, Translations.translate("Odada")).joinToString(", ")
                 "live" -> listOfNotNull(mood, Translations.translate("Yayında")).joinToString(", ")
                 "offline" -> Translations.translate("Çevrimdışı")
-                else -> Translations.translate(statusLabel(dto.moodKey))
+                else -> Translations.translate(statusLabel(dto.status))
             }
             Text(
                 "($label)",
-                color = if (online) onlineColor else if (dto.status == "offline") secondaryTextColor else textColor,
+                color = if (online) onlineColor else if (dto.presence == "offline") secondaryTextColor else textColor,
                 fontSize = 12.sp,
                 maxLines = 1
             )
-            val statusMessage = dto.statusMessage
+            val statusMessage = dto.text
             if (!statusMessage.isNullOrBlank()) {
                 Text(
                     " — " + statusMessage,
@@ -373,7 +376,7 @@ fun ContactRow(dto: MessengerKisiDto, onClick: () -> Unit) {
                 )
             }
         }
-        Text("›", color = Color(currentTheme.accent), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        Text("›", color = Color(currentTheme.secondary), fontSize = 20.sp, fontWeight = FontWeight.Bold)
     }
 }
 
@@ -430,7 +433,7 @@ fun InitialsAvatar(
                 .fillMaxWidth()
                 .aspectRatio(1f)
                 .clip(innerShape)
-                .background(Brush.linearGradient(avatarColors(name)))
+                .background(Brush.linearGradient(pickGradient(name)))
                 .border(1.5.dp, Color.White.copy(alpha = if (ringColors != null) 0.9f else 0.6f), innerShape),
             contentAlignment = Alignment.Center
         ) {
@@ -479,7 +482,7 @@ fun CountBadgeTab(label: String, count: Int = 0, onClick: () -> Unit) {
             .padding(horizontal = 7.dp, vertical = 6.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        androidx.compose.material.Text(label, color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, maxLines = 1)
+        Text(label, color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, maxLines = 1)
         // The badge is hidden for zero or negative counts.
         if (count > 0) {
             Spacer(Modifier.width(4.dp))

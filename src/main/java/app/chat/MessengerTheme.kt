@@ -16,6 +16,7 @@ object MessengerTheme {
     /**
      * Any value can be stored here; currentPalette clamps it on every read.
      */
+    @JvmField
     val paletteIndex = mutableStateOf(0)
 
     init {
@@ -35,14 +36,14 @@ object MessengerTheme {
         )
 
     val accentGradient: Brush
-        get() = if (currentPalette.dark) {
-            Brush.verticalGradient(listOf(Color(currentPalette.accentStart), Color(currentPalette.secondary)))
+        get() = if (currentPalette.isDark) {
+            Brush.verticalGradient(listOf(Color(currentPalette.primary), Color(currentPalette.secondary)))
         } else {
             Brush.verticalGradient(listOf(Color.White, Color(currentPalette.primary)))
         }
 
     val accentColor: Color
-        get() = if (currentPalette.dark) {
+        get() = if (currentPalette.isDark) {
             Color(currentPalette.darkSurface)
         } else {
             // Blends 45% primary over white. A channel of 0 becomes about 140, and 255 stays 255.
@@ -50,11 +51,11 @@ object MessengerTheme {
         }
 
     val bubbleGradient: Brush
-        get() = if (currentPalette.dark) {
+        get() = if (currentPalette.isDark) {
             Brush.verticalGradient(
                 listOf(
                     Color(currentPalette.darkSurface),
-                    Color(currentPalette.darkSurface).copy(alpha = 0.85f).compositeOver(Color(currentPalette.surface))
+                    Color(currentPalette.darkSurface).copy(alpha = 0.85f).compositeOver(Color(currentPalette.gradientEnd))
                 )
             )
         } else {
@@ -78,7 +79,7 @@ object MessengerTheme {
         get() = themes[paletteIndex.value.coerceIn(0, themes.lastIndex)]
 
     val outgoingGradient: Brush
-        get() = if (currentPalette.dark) {
+        get() = if (currentPalette.isDark) {
             // Both stops are the same color, so the dark outgoing background is flat.
             Brush.verticalGradient(listOf(Color(currentPalette.darkSurface), Color(currentPalette.darkSurface)))
         } else {
@@ -86,15 +87,15 @@ object MessengerTheme {
         }
 
     val iconColor: Color
-        get() = Color(if (currentPalette.dark) currentPalette.secondary else 0xFFD6C66A)
+        get() = Color(if (currentPalette.isDark) currentPalette.secondary else 0xFFD6C66A)
 
     val incomingGradient: Brush
-        get() = if (currentPalette.dark) {
+        get() = if (currentPalette.isDark) {
             Brush.verticalGradient(listOf(Color(currentPalette.darkSurface), Color(currentPalette.primary)))
         } else {
             Brush.verticalGradient(
                 listOf(
-                    Color(currentPalette.surface),
+                    Color(currentPalette.gradientEnd),
                     Color(currentPalette.primary).copy(alpha = 0.75f).compositeOver(Color.White)
                 )
             )
@@ -107,7 +108,7 @@ object MessengerTheme {
         get() = Color(currentPalette.accentText)
 
     val containerColor: Color
-        get() = if (currentPalette.dark) Color(currentPalette.darkSurface) else Color.White
+        get() = if (currentPalette.isDark) Color(currentPalette.darkSurface) else Color.White
 
     /** Kayıtlı renk temasını bir kez okur. */
     fun loadSavedTheme(ctx: Context) {

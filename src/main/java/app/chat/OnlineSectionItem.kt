@@ -9,7 +9,7 @@ import app.notifications.translateText
 private class OnlineSectionItem(
     private val items: java.util.ArrayList<*>,
     private val expanded: Boolean,
-    private val state: androidx.compose.runtime.MutableState<Boolean>,
+    private val state: androidx.compose.runtime.MutableState<String>,
     private val kind: Int,
 ) {
     @Composable
@@ -18,13 +18,13 @@ private class OnlineSectionItem(
         when (kind) {
             0 -> {
                 // For three items this reads the translated label followed by " (3)".
-                val t = translateText("Çevrimiçi") + " " + "(" + items.size + ")"
+                val t = "Çevrimiçi".translateText() + " " + "(" + items.size + ")"
                 // Rebuilt when state or expanded changes; 0 marks the online section.
                 val c = remember(state, expanded) { TextEditAction(expanded, state, 0) }
                 CollapsibleHeader(t, expanded, c)
             }
             else -> {
-                val t = translateText("Çevrimdışı") + " " + "(" + items.size + ")"
+                val t = "Çevrimdışı".translateText() + " " + "(" + items.size + ")"
                 val c = remember(state, expanded) { TextEditAction(expanded, state, 1) }
                 CollapsibleHeader(t, expanded, c)
             }

@@ -18,7 +18,7 @@ import util.StringUtil;
  * Variants 0 and 1 toggle one letter in a string state. Variant 2 saves the hidden mode, and the
  * Context constructor always selects variant 2.
  */
-public final class TextEditAction implements Function0 {
+public final class TextEditAction implements Function0<Unit> {
    public final int variant;
    public final Object target;
    public final boolean selected;
@@ -36,7 +36,7 @@ public final class TextEditAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       Unit unit = Unit.INSTANCE;
       Object target = this.target;
       boolean selected = this.selected;

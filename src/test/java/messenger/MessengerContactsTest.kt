@@ -1,0 +1,48 @@
+package messenger
+
+import android.app.Application
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.rememberNavController
+import app.nav.AppNavigator
+import com.pelvalin.app.ServerTest
+import com.pelvalin.app.signInAsGuest
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The messenger's contacts tab (app.chat.MessengerContent) in the chat list, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MessengerContactsTest : ServerTest() {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun contactsTabGroupsFollowsAndATapReturnsToTheChats() {
+        val friend = state.signInAsGuest("friend-device").user
+        val fan = state.signInAsGuest("fan-device").user
+        val me = state.signInAsGuest("me-device").user
+        runBlocking { state.api.follow(friend.id) }
+        state.signInAsGuest("friend-device"); runBlocking { state.api.follow(me.id) }
+        state.signInAsGuest("fan-device"); runBlocking { state.api.follow(me.id) }
+        state.signInAsGuest("me-device")
+
+        compose.setContent { ChatListScreen(state, AppNavigator(rememberNavController())) }
+        compose.onNodeWithText("Kişiler").performClick()
+        waitFor("Arkadaşlar (1)")
+        compose.onNodeWithText("Takip ettiklerim (1)").assertExists()
+        compose.onNodeWithText("Takipçilerim (2)").performClick()
+        waitFor(fan.displayName)
+        compose.onNodeWithText(fan.displayName).performClick()
+        waitFor("Henüz mesaj yok")
+    }
+}

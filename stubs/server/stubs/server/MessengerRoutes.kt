@@ -1,0 +1,26 @@
+/*
+ * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the
+ * messenger's contact lists (`me/messenger`), made from the follows the social routes remember.
+ */
+package stubs.server
+
+import com.pelvalin.app.data.net.MessengerDto
+import com.pelvalin.app.data.net.MessengerKisiDto
+
+internal fun LuckyServer.messengerRoutes(social: SocialState) {
+    // Friends follow each other; a contact is online while it holds a session.
+    route("GET", "me/messenger") {
+        val me = account.me.id
+        val online = sessions.filter { it.accessToken != null }.map { it.accountId }.toSet()
+        fun contacts(ids: Collection<Long>) = ids.map { id ->
+            accounts.getValue(id).me.let { MessengerKisiDto(id, it.displayName, it.avatarUrl, presence = if (id in online) "online" else "offline") }
+        }
+        val followers = social.followers[me].orEmpty().keys
+        val following = social.followers.filterValues { me in it }.keys
+        ok(MessengerDto.serializer(), MessengerDto(
+            friends = contacts(following.filter { it in followers }),
+            following = contacts(following),
+            followers = contacts(followers),
+        ))
+    }
+}

@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import stubs.server.LuckyServer
+import stubs.server.makeAdmin
 
 /**
  * Lets the main looper run (where AppState's tasks and viewModelScope resume) until [done] holds,
@@ -54,13 +55,25 @@ abstract class ServerTest {
 
     protected val state = AppState(app)
     protected val store = ViewModelStore()
+    private val users = ArrayList<AppState>()
+
+    /** One more AppState, a guest of [device] (made admin if asked) with its profile loaded. */
+    protected fun signedIn(device: String, admin: Boolean = false): AppState {
+        val user = AppState(app).also { users += it }
+        val auth = user.signInAsGuest(device)
+        if (admin) server.makeAdmin(auth.user.id)
+        runBlocking { user.setProfile(user.api.me()) }
+        return user
+    }
 
     @After
     fun tearDown() {
         store.clear()
         // Cleared from the app's scope while the main looper runs, as the sign-in saves it.
-        val cleared = state.coroutineScope.launch { state.deviceStore.clearSession() }
-        idleUntil { cleared.isCompleted }
+        for (each in users + state) {
+            val cleared = each.coroutineScope.launch { each.deviceStore.clearSession() }
+            idleUntil { cleared.isCompleted }
+        }
         server.close()
     }
 }

@@ -4,46 +4,34 @@ import android.app.Application
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ApplicationProvider
 import app.nav.AppNavigator
 import app.session.Tokens
-import com.pelvalin.app.AppState
+import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GuestLoginBody
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 
 /** The TaRZLand hub screen: its overview from the server, with the caller's drops and the rooms' trees. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class TarzLandMerkezTest {
+class TarzLandMerkezTest : ServerTest() {
     @get:Rule
     val compose = createComposeRule()
-
-    private val server = LuckyServer().start()
-    private val app = AppState(ApplicationProvider.getApplicationContext())
-
-    @After
-    fun tearDown() {
-        runBlocking { app.deviceStore.clearSession() }
-        server.close()
-    }
 
     @Test
     fun showsTheDropsLeftAndTheWateredRoom() {
         runBlocking {
-            val auth = app.api.guestLogin(GuestLoginBody("hub-1"))
-            app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
-            val room = app.api.createRoom(CreateRoomBody("audio", "Bahçe odası"))
-            repeat(2) { app.api.tarzlandSula(room.id) }
+            val auth = state.api.guestLogin(GuestLoginBody("hub-1"))
+            state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+            val room = state.api.createRoom(CreateRoomBody("audio", "Bahçe odası"))
+            repeat(2) { state.api.tarzlandSula(room.id) }
         }
-        compose.setContent { TarzLandMerkezScreen(app, AppNavigator(rememberNavController())) }
+        compose.setContent { TarzLandMerkezScreen(state, AppNavigator(rememberNavController())) }
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("80 damlam")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Bahçe odası", substring = true)).assertExists()
     }

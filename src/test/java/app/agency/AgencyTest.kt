@@ -1,47 +1,31 @@
 package app.agency
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import app.session.Tokens
-import com.pelvalin.app.AppState
+import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.JoinAgencyBody
 import com.pelvalin.app.data.net.UserDto
 import com.pelvalin.app.idleUntil
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 import stubs.server.makeAgency
 
 /** The agency screen's jobs through AgencyViewModel: find an agency by its code, apply and take it back; the owner's dashboard; accept; leave. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AgencyTest {
-    companion object {
-        private val server = LuckyServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
-    private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
-
-    /** A guest account; [signIn] makes it this app's session. */
+class AgencyTest : ServerTest() {
+    /** A guest account; [signIn] makes it this state's session. */
     private fun guest(device: String, signIn: Boolean): Pair<UserDto, Tokens> = runBlocking {
-        val auth = app.api.guestLogin(GuestLoginBody(device))
+        val auth = state.api.guestLogin(GuestLoginBody(device))
         val tokens = Tokens(auth.tokens.accessToken, auth.tokens.refreshToken)
-        if (signIn) app.deviceStore.saveTokens(tokens)
+        if (signIn) state.deviceStore.saveTokens(tokens)
         auth.user to tokens
     }
 
@@ -55,7 +39,7 @@ class AgencyTest {
         val (owner) = guest("ajans-sahibi", signIn = false)
         server.makeAgency(owner.id, "Yıldız Ajans", "YLDZ")
         val (host) = guest("ajans-host", signIn = true)
-        val vm = AgencyViewModel(app)
+        val vm = AgencyViewModel(state)
         assertNull(vm.loaded().me!!.agency)
 
         vm.lookup("YOK1")
@@ -84,10 +68,10 @@ class AgencyTest {
         val (owner, ownerTokens) = guest("sahip-2", signIn = false)
         val agency = server.makeAgency(owner.id, "Ay Ajans", "AYAJ")
         val (host, hostTokens) = guest("host-2", signIn = true)
-        runBlocking { app.api.joinAgency(JoinAgencyBody("AYAJ")) }
+        runBlocking { state.api.joinAgency(JoinAgencyBody("AYAJ")) }
 
-        runBlocking { app.deviceStore.saveTokens(ownerTokens) }
-        val vm = AgencyViewModel(app)
+        runBlocking { state.deviceStore.saveTokens(ownerTokens) }
+        val vm = AgencyViewModel(state)
         idleUntil { vm.uiState.value.dashboard != null }
         val request = vm.uiState.value.requests.single()
         assertEquals(host.id, request.userId)
@@ -104,8 +88,8 @@ class AgencyTest {
         idleUntil { vm.uiState.value.hostDaily != null }
         assertEquals(java.time.YearMonth.now().minusMonths(1).toString() to host.id, vm.uiState.value.hostDaily!!.let { it.period to it.hostUserId })
 
-        runBlocking { app.deviceStore.saveTokens(hostTokens) }
-        val hostVm = AgencyViewModel(app)
+        runBlocking { state.deviceStore.saveTokens(hostTokens) }
+        val hostVm = AgencyViewModel(state)
         assertEquals(agency.id, hostVm.loaded().me!!.membership!!.agency.id)
         hostVm.runUpdate("Ajanstan ayrıldın", null) { hostVm.leaveAgency() }
         idleUntil { hostVm.uiState.value.status != null && hostVm.uiState.value.me!!.agency == null }

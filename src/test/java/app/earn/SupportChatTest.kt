@@ -2,46 +2,30 @@ package app.earn
 
 import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.session.Tokens
-import com.pelvalin.app.AppState
+import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.GuestLoginBody
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 import stubs.server.replySupport
 
 /** The support chat: messages go to the staff, their replies come back, and the daily limit stops a sixth message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SupportChatTest {
-    companion object {
-        private val server = LuckyServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
-    private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
-
+class SupportChatTest : ServerTest() {
     // The session file outlives each test's Application (DataStore keeps one per process): sign in afresh.
     @Before
     fun signIn() = runBlocking {
-        app.deviceStore.loadTokens()
-        val auth = app.api.guestLogin(GuestLoginBody("destek-cihazi"))
-        app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+        state.deviceStore.loadTokens()
+        val auth = state.api.guestLogin(GuestLoginBody("destek-cihazi"))
+        state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -51,7 +35,7 @@ class SupportChatTest {
 
     @Test
     fun messagesReachTheStaffAndTheSixthOfTheDayIsRefused() {
-        val vm = ChatComposerViewModel(app)
+        val vm = ChatComposerViewModel(state)
         idleUntil { !vm.stateFlow.value.loading }
         assertEquals(5, vm.stateFlow.value.remainingToday)
 
@@ -70,7 +54,7 @@ class SupportChatTest {
         assertEquals("Bir tane daha", vm.stateFlow.value.draft)
 
         server.replySupport(vm.stateFlow.value.items.first().id, "Merhaba, yardımcı olalım.")
-        val again = ChatComposerViewModel(app)
+        val again = ChatComposerViewModel(state)
         idleUntil { !again.stateFlow.value.loading }
         assertEquals("Soru 1", again.stateFlow.value.items.first().body)
         assertEquals("Merhaba, yardımcı olalım.", again.stateFlow.value.items.first().replyBody)

@@ -4,49 +4,33 @@ import android.app.Application
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
 import app.session.Tokens
-import com.pelvalin.app.AppState
+import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.LoginBody
 import com.pelvalin.app.data.net.RequestCodeBody
 import com.pelvalin.app.data.net.RegisterBody
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 import stubs.server.resetCode
 import stubs.server.signupCode
 
 /** The start path: register, log in (guest or with a password), reset the password, log out, each through the screen's own view model. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AccountFlowsTest {
-    companion object {
-        private val server = LuckyServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
-    private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
-
+class AccountFlowsTest : ServerTest() {
     // The session file outlives each test's Application (DataStore keeps one per process): each starts signed out.
     @Before
-    fun signedOut() = runBlocking { app.deviceStore.loadTokens(); app.deviceStore.clearSession() }
+    fun signedOut() = runBlocking { state.deviceStore.loadTokens(); state.deviceStore.clearSession() }
 
     /** Lets the main looper run the view models' coroutines until [done] holds, for at most 10 s. */
     private fun idleUntil(done: () -> Boolean) {
@@ -56,14 +40,14 @@ class AccountFlowsTest {
 
     /** An account made straight through the API, as another device would. */
     private fun account(email: String, password: String) = runBlocking {
-        app.api.requestSignupCode(RequestCodeBody(email = email))
-        app.api.register(RegisterBody(email = email, password = password, displayName = "Ada", code = server.signupCode(email)))
+        state.api.requestSignupCode(RequestCodeBody(email = email))
+        state.api.register(RegisterBody(email = email, password = password, displayName = "Ada", code = server.signupCode(email)))
         Unit
     }
 
     @Test
     fun registerSendsTheCodeThenCreatesTheAccountAndKeepsItsTokens() {
-        val vm = RegisterViewModel(app)
+        val vm = RegisterViewModel(state)
         FieldUpdateLambda(vm, 0)("kayit@example.com")
         vm.submit()
         idleUntil { vm.termsAccepted.value != null }
@@ -76,18 +60,18 @@ class AccountFlowsTest {
         vm.viewModelScope.launch { RegisterFlow(vm, { done = true }, vm.termsAccepted.value!!, "Ada", null)(this) }
         idleUntil { !vm.loading && vm.errorMessage != null }
         assertEquals("Kod hatalı ya da süresi dolmuş.", vm.errorMessage)
-        assertNull(app.deviceStore.tokens.value)
+        assertNull(state.deviceStore.tokens.value)
 
         FieldUpdateLambda(vm, 1)(server.signupCode("kayit@example.com")!!)
         vm.viewModelScope.launch { RegisterFlow(vm, { done = true }, vm.termsAccepted.value!!, "Ada", null)(this) }
         idleUntil { done }
-        assertEquals("kayit@example.com", runBlocking { app.api.me() }.email)
+        assertEquals("kayit@example.com", runBlocking { state.api.me() }.email)
     }
 
     @Test
     fun loginChecksTheFormThenSignsInAndAGuestGetsItsOwnSession() {
         account("giris@example.com", "parola123")
-        val vm = GuestViewModel(app)
+        val vm = GuestViewModel(state)
         var done = false
         OtpInputLambda(vm, 1)("giris@example.com")
         OtpInputLambda(vm, 2)("kisa")
@@ -98,25 +82,25 @@ class AccountFlowsTest {
         SubmitLambda(vm, { done = true }, 1)()
         idleUntil { !vm.loading.value }
         assertEquals("E-posta / telefon ya da şifre hatalı.", vm.phone.value)
-        assertNull(app.deviceStore.tokens.value)
+        assertNull(state.deviceStore.tokens.value)
 
         OtpInputLambda(vm, 2)("parola123")
         SubmitLambda(vm, { done = true }, 1)()
         idleUntil { done }
-        assertEquals("giris@example.com", runBlocking { app.api.me() }.email)
+        assertEquals("giris@example.com", runBlocking { state.api.me() }.email)
 
-        runBlocking { app.deviceStore.clearSession() }
+        runBlocking { state.deviceStore.clearSession() }
         val loading = mutableStateOf(true)
         var guest = false
-        runBlocking { app.guestLoginFlow({ guest = true }, app.appContext, loading) }
+        runBlocking { state.guestLoginFlow({ guest = true }, state.appContext, loading) }
         assertTrue(guest && !loading.value)
-        assertTrue(runBlocking { app.api.me() }.guest)
+        assertTrue(runBlocking { state.api.me() }.guest)
     }
 
     @Test
     fun resetSendsACodeAndTheCodeSetsTheNewPassword() {
         account("sifre@example.com", "eski-parola")
-        val vm = RoomViewModel(app)
+        val vm = RoomViewModel(state)
         FieldUpdater(vm, 0)("sifre@example.com")
         val id = parseIdentifier(vm.title.value)!!
         vm.viewModelScope.launch { PasswordResetAction(vm, id)(this) }
@@ -131,19 +115,19 @@ class AccountFlowsTest {
         FieldUpdater(vm, 1)(server.resetCode("sifre@example.com")!!)
         runBlocking { ResetConfirmFlow(vm, vm.selectedItem.value!!).run() }
         assertEquals(3, vm.events.intValue)
-        val login = runBlocking { app.api.login(LoginBody(email = "sifre@example.com", password = "yeni-parola")) }
+        val login = runBlocking { state.api.login(LoginBody(email = "sifre@example.com", password = "yeni-parola")) }
         assertNotNull(login.tokens)
     }
 
     @Test
     fun logoutEndsTheSessionOnTheServerAndClearsTheStoredTokens() {
         account("cikis@example.com", "parola123")
-        val tokens = runBlocking { app.api.login(LoginBody(email = "cikis@example.com", password = "parola123")) }.tokens!!
-        runBlocking { app.deviceStore.saveTokens(Tokens(tokens.accessToken, tokens.refreshToken)) }
+        val tokens = runBlocking { state.api.login(LoginBody(email = "cikis@example.com", password = "parola123")) }.tokens!!
+        runBlocking { state.deviceStore.saveTokens(Tokens(tokens.accessToken, tokens.refreshToken)) }
         var done = false
-        runBlocking { sessionRefreshBlock(app) { done = true } }
+        runBlocking { sessionRefreshBlock(state) { done = true } }
         assertTrue(done)
-        assertNull(app.deviceStore.tokens.value)
+        assertNull(state.deviceStore.tokens.value)
         assertTrue(server.sessions.none { it.refreshToken == tokens.refreshToken })
     }
 }

@@ -2,9 +2,8 @@ package app.okey
 
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
-import androidx.test.core.app.ApplicationProvider
 import app.session.Tokens
-import com.pelvalin.app.AppState
+import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.JetonDto
@@ -12,57 +11,39 @@ import com.pelvalin.app.data.net.OkeySalonTable
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonObject
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 
 /** The okey salon's load, as the salon screen runs it, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class OkeySalonTest {
-    companion object {
-        private val server = LuckyServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
-    private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
+class OkeySalonTest : ServerTest() {
     private val salon = mutableStateOf<List<OkeySalonTable>>(emptyList())
     private val error = mutableStateOf<String?>(null)
     private val jetons = mutableStateOf<JetonDto?>(null)
     private val loaded = mutableStateOf(false)
 
-    @After
-    fun signOut() = runBlocking { app.deviceStore.clearSession() }
-
     private fun signIn(device: String) = runBlocking {
-        val auth = app.api.guestLogin(GuestLoginBody(device))
-        app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+        val auth = state.api.guestLogin(GuestLoginBody(device))
+        state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
     }
 
     @Test
     fun listsThePublicTablesOfLiveRoomsWithTheJetonBalance() = runBlocking {
         signIn("okey-1")
-        val room = app.api.createRoom(CreateRoomBody("audio", "Okey odası"))
-        app.api.goLive(room.id)
-        app.api.okeyOpen(room.id, JsonObject(mapOf("league" to JsonPrimitive("usta"), "stake" to JsonPrimitive(1000))))
-        val hidden = app.api.createRoom(CreateRoomBody("audio", "Gizli"))
-        app.api.goLive(hidden.id)
-        app.api.okeyOpen(hidden.id, JsonObject(mapOf("private" to JsonPrimitive(true))))
+        val room = state.api.createRoom(CreateRoomBody("audio", "Okey odası"))
+        state.api.goLive(room.id)
+        state.api.okeyOpen(room.id, JsonObject(mapOf("league" to JsonPrimitive("usta"), "stake" to JsonPrimitive(1000))))
+        val hidden = state.api.createRoom(CreateRoomBody("audio", "Gizli"))
+        state.api.goLive(hidden.id)
+        state.api.okeyOpen(hidden.id, JsonObject(mapOf("private" to JsonPrimitive(true))))
 
-        loadSalonState(app, salon, error, jetons, loaded)
+        loadSalonState(state, salon, error, jetons, loaded)
 
         val table = salon.value.single()
         assertEquals(room.id, table.roomId)
@@ -79,7 +60,7 @@ class OkeySalonTest {
         val old = listOf(OkeySalonTable(tableId = 7))
         salon.value = old
         // Nobody is signed in, so the server refuses both calls.
-        loadSalonState(app, salon, error, jetons, loaded)
+        loadSalonState(state, salon, error, jetons, loaded)
 
         assertEquals(old, salon.value)
         assertNotNull(error.value)

@@ -1,51 +1,31 @@
 package app.okey
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import app.session.Tokens
-import com.pelvalin.app.AppState
+import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.idleUntil
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 
 /** A room's okey table through the table's view model: opening it, taking a seat, and the refusals it words. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class OkeyTableViewModelTest {
-    companion object {
-        private val server = LuckyServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
-    private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
-
-    @After
-    fun signOut() = runBlocking { app.deviceStore.clearSession() }
-
+class OkeyTableViewModelTest : ServerTest() {
     /** A guest's own room, live when [live]; the view model over it with its first sync done. */
     private fun table(device: String, live: Boolean): OkeyTableViewModel {
         val roomId = runBlocking {
-            val auth = app.api.guestLogin(GuestLoginBody(device))
-            app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
-            app.setProfile(app.api.me())
-            app.api.createRoom(CreateRoomBody("audio", "Okey")).id.also { if (live) app.api.goLive(it) }
+            val auth = state.api.guestLogin(GuestLoginBody(device))
+            state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+            state.setProfile(state.api.me())
+            state.api.createRoom(CreateRoomBody("audio", "Okey")).id.also { if (live) state.api.goLive(it) }
         }
-        return OkeyTableViewModel(app, roomId).also { vm -> idleUntil { vm.uiStateFlow.value.loaded } }
+        return OkeyTableViewModel(state, roomId).also { vm -> idleUntil { vm.uiStateFlow.value.loaded } }
     }
 
     @Test

@@ -4,52 +4,33 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.session.Tokens
-import com.pelvalin.app.AppState
+import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.RoomVideoDto
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 import stubs.server.admin
 
 /** Reporting the video a room plays, as the video menu's report dialog sends it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class VideoReportTest {
-    companion object {
-        private val server = LuckyServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
-    private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
-
-    @After
-    fun signOut() = runBlocking { app.deviceStore.clearSession() }
-
+class VideoReportTest : ServerTest() {
     @Test
     fun theReportReachesTheQueueAgainstTheRoomWithTheVideoInItsNote() = runBlocking {
-        val auth = app.api.guestLogin(GuestLoginBody("video-report"))
-        app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
-        val room = app.api.createRoom(CreateRoomBody("audio", "Sinema"))
+        val auth = state.api.guestLogin(GuestLoginBody("video-report"))
+        state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+        val room = state.api.createRoom(CreateRoomBody("audio", "Sinema"))
         val submitting = mutableStateOf(true)
         var done = false
 
-        submitVideoReport(RoomVideoDto(videoId = "abc", title = "Klip"), ApplicationProvider.getApplicationContext(), app.api, room.id,
+        submitVideoReport(RoomVideoDto(videoId = "abc", title = "Klip"), ApplicationProvider.getApplicationContext(), state.api, room.id,
             mutableStateOf<String?>("spam"), submitting) { done = true }
 
         val report = server.admin.reports.values.single()

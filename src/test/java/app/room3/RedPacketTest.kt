@@ -2,9 +2,8 @@ package app.room3
 
 import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.session.Tokens
-import com.pelvalin.app.AppState
+import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GrabResponse
@@ -12,48 +11,33 @@ import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.PacketSettledEvent
 import com.pelvalin.app.data.net.SendPacketBody
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 
 /** A red packet sent in a room: a viewer's room screen lists it, grabs its share once, and drops it when it settles. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class RedPacketTest {
-    companion object {
-        private val server = LuckyServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
-    private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
-
+class RedPacketTest : ServerTest() {
     private suspend fun signIn(device: String) {
-        val auth = app.api.guestLogin(GuestLoginBody(device))
-        app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+        val auth = state.api.guestLogin(GuestLoginBody(device))
+        state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
     }
 
     @Test
     fun aViewerGrabsItsShareOnceAndTheSettledPacketLeaves() {
         val roomId = runBlocking {
             signIn("packet-host")
-            val room = app.api.createRoom(CreateRoomBody("Sandık odası")).id
-            app.api.sendPacket(room, SendPacketBody(total = 100, count = 3, idempotencyKey = "p-1"))
+            val room = state.api.createRoom(CreateRoomBody("Sandık odası")).id
+            state.api.sendPacket(room, SendPacketBody(total = 100, count = 3, idempotencyKey = "p-1"))
             signIn("packet-viewer")
             room
         }
-        val vm = RoomViewModel(app, roomId)
+        val vm = RoomViewModel(state, roomId)
         val end = System.currentTimeMillis() + 10_000
         while (vm.uiState.value.loading && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

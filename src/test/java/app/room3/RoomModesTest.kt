@@ -3,26 +3,22 @@ package app.room3
 import android.app.Application
 import android.os.Looper
 import android.os.SystemClock
-import androidx.test.core.app.ApplicationProvider
 import app.arena.CountdownState
 import app.session.Tokens
-import com.pelvalin.app.AppState
+import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.StartPkMatchBody
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 import stubs.server.PK_COUNTDOWN_MS
 
 /**
@@ -31,27 +27,15 @@ import stubs.server.PK_COUNTDOWN_MS
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class RoomModesTest {
-    companion object {
-        private val server = LuckyServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
-    private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
-
+class RoomModesTest : ServerTest() {
     /** A room of a signed-in host, opened in its ViewModel as the room screen opens it. */
     private fun hostRoom(): RoomViewModel {
         val roomId = runBlocking {
-            val auth = app.api.guestLogin(GuestLoginBody("modes-host"))
-            app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
-            app.api.createRoom(CreateRoomBody("PK gecesi")).id
+            val auth = state.api.guestLogin(GuestLoginBody("modes-host"))
+            state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+            state.api.createRoom(CreateRoomBody("PK gecesi")).id
         }
-        val vm = RoomViewModel(app, roomId)
+        val vm = RoomViewModel(state, roomId)
         val end = System.currentTimeMillis() + 10_000
         while (vm.uiState.value.loading && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -70,7 +54,7 @@ class RoomModesTest {
             assertEquals("pk", vm.uiState.value.roomType)
             assertEquals(4, vm.uiState.value.pkRound)
 
-            app.api.startPkMatch(vm.roomId, StartPkMatchBody(300))
+            state.api.startPkMatch(vm.roomId, StartPkMatchBody(300))
             val sentAt = SystemClock.elapsedRealtime()
             PkSnapshotApplier(vm, sentAt)()
         }
@@ -89,7 +73,7 @@ class RoomModesTest {
         vm.isThrowingMud = true
         runBlocking {
             StartPkModeJob(vm, 2, null)()
-            app.api.startPkMatch(vm.roomId, StartPkMatchBody(300))
+            state.api.startPkMatch(vm.roomId, StartPkMatchBody(300))
             MudThrowHandler(0, vm)(this)
         }
         assertFalse(vm.isThrowingMud)

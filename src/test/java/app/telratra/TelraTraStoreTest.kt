@@ -1,45 +1,25 @@
 package app.telratra
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import app.session.Tokens
-import com.pelvalin.app.AppState
+import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.GuestLoginBody
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 
 /** Renting a special ID, as the store screen does it, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class TelraTraStoreTest {
-    companion object {
-        private val server = LuckyServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
-    private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
-
-    @After
-    fun signOut() = runBlocking { app.deviceStore.clearSession() }
-
+class TelraTraStoreTest : ServerTest() {
     /** Signs in as a new guest holding [diamonds]. */
     private fun signIn(device: String, diamonds: Long) = runBlocking {
-        val auth = app.api.guestLogin(GuestLoginBody(device))
-        app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+        val auth = state.api.guestLogin(GuestLoginBody(device))
+        state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
         val account = server.accounts.getValue(auth.user.id)
         account.me = account.me.copy(wallet = account.me.wallet.copy(diamond = diamonds))
     }
@@ -47,20 +27,20 @@ class TelraTraStoreTest {
     @Test
     fun rentingMakesTheIdMineAndARetryWithTheSameKeyPaysOnce() = runBlocking {
         signIn("id-1", 12_000)
-        app.rentTelraTra(1003, "telratra-a")
-        app.rentTelraTra(1003, "telratra-a")
+        state.rentTelraTra(1003, "telratra-a")
+        state.rentTelraTra(1003, "telratra-a")
 
-        val store = app.fetchTelraTraStore()
+        val store = state.fetchTelraTraStore()
         assertEquals(1003, store.mineNumber)
         assertEquals("mine", store.items.first { it.number == 1003 }.state)
-        assertEquals(7_000L, app.api.me().wallet.diamond)
+        assertEquals(7_000L, state.api.me().wallet.diamond)
     }
 
     @Test
     fun withTooFewDiamondsTheRentFailsWithTheServersMessage() {
         signIn("id-2", 100)
-        val failure = assertThrows(IllegalStateException::class.java) { runBlocking { app.rentTelraTra(1004, "telratra-b") } }
+        val failure = assertThrows(IllegalStateException::class.java) { runBlocking { state.rentTelraTra(1004, "telratra-b") } }
         assertEquals("Yeterli elmasın yok.", failure.message)
-        assertEquals("free", runBlocking { app.fetchTelraTraStore() }.items.first { it.number == 1004 }.state)
+        assertEquals("free", runBlocking { state.fetchTelraTraStore() }.items.first { it.number == 1004 }.state)
     }
 }

@@ -3,48 +3,32 @@ package app.avatar.render
 import android.app.Application
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
-import androidx.test.core.app.ApplicationProvider
 import app.session.Tokens
-import com.pelvalin.app.AppState
+import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.NokaMagazaDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 import stubs.server.diamonds
 import stubs.server.giveDiamonds
 
 /** The avatar shop: renting costs diamonds, a rented character can be worn and taken off, through the card's own actions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class NokaShopTest {
-    companion object {
-        private val server = LuckyServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
-    private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
-
+class NokaShopTest : ServerTest() {
     // The session file outlives each test's Application (DataStore keeps one per process): start signed out.
     @Before
-    fun signedOut() = runBlocking { app.deviceStore.loadTokens(); app.deviceStore.clearSession() }
+    fun signedOut() = runBlocking { state.deviceStore.loadTokens(); state.deviceStore.clearSession() }
     private val shop = mutableStateOf<NokaMagazaDto?>(null)
     private val error = mutableStateOf<String?>(null)
     private val busy = mutableStateOf(false)
@@ -64,26 +48,26 @@ class NokaShopTest {
     @Test
     fun rentingCostsDiamondsAndTheRentedCharacterCanBeWornAndDropped() {
         val me = runBlocking {
-            val auth = app.api.guestLogin(GuestLoginBody("noka-cihazi"))
-            app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
-            fetchShopCoroutine(app, shop, error)
+            val auth = state.api.guestLogin(GuestLoginBody("noka-cihazi"))
+            state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+            fetchShopCoroutine(state, shop, error)
             auth.user.id
         }
         val ada = shop.value!!.items.first { it.code == "ada" }
 
-        tap(ProductSelectAction(ada, app, scope, shop, error, busy, 2))
+        tap(ProductSelectAction(ada, state, scope, shop, error, busy, 2))
         assertEquals("Yeterli elmasın yok.", error.value)
         assertTrue(shop.value!!.rentals.isEmpty())
 
         server.giveDiamonds(me, 150)
-        tap(ProductSelectAction(ada, app, scope, shop, error, busy, 2))
+        tap(ProductSelectAction(ada, state, scope, shop, error, busy, 2))
         assertEquals("Ada 7 günlüğüne senin \uD83C\uDF89", error.value)
         assertEquals(50L, server.diamonds(me))
         assertEquals(7, shop.value!!.rentals.single { it.productId == ada.id }.remainingDays)
 
-        tap(ProductSelectAction(ada, app, scope, shop, error, busy, 0))
+        tap(ProductSelectAction(ada, state, scope, shop, error, busy, 0))
         assertEquals(ada.id, shop.value!!.selectedId)
-        tap(ProductSelectAction(ada, app, scope, shop, error, busy, 1))
+        tap(ProductSelectAction(ada, state, scope, shop, error, busy, 1))
         assertNull(shop.value!!.selectedId)
     }
 }

@@ -1,9 +1,9 @@
 package app.game.ui
 
+import com.pelvalin.app.ServerTest
 import com.pelvalin.app.idleUntil
 import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.session.Tokens
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.GameLimitsDto
@@ -11,19 +11,15 @@ import com.pelvalin.app.data.net.GuestLoginBody
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 import stubs.server.setWallet
 
 /**
@@ -32,34 +28,20 @@ import stubs.server.setWallet
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class LuckyGamesTest {
-    companion object {
-        private val server = LuckyServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
-    private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
-
+class LuckyGamesTest : ServerTest() {
     // the session store outlives the test: leave no tokens for the next test's AppState
-    @After
-    fun signOut() = runBlocking { app.deviceStore.clearSession() }
 
     private fun signIn(device: String) = runBlocking {
-        val auth = app.api.guestLogin(GuestLoginBody(device))
-        app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+        val auth = state.api.guestLogin(GuestLoginBody(device))
+        state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
     }
 
-    private fun loaded(): AgeVerifyViewModel = AgeVerifyViewModel(app).also { vm -> idleUntil { vm.pendingAge.value != null } }
+    private fun loaded(): AgeVerifyViewModel = AgeVerifyViewModel(state).also { vm -> idleUntil { vm.pendingAge.value != null } }
 
     @Test
     fun gameListAndHistoryLoadTogether() {
         signIn("games-1")
-        val vm = GameStateViewModel(app)
+        val vm = GameStateViewModel(state)
         idleUntil { !vm.state.value.loading }
         assertEquals(listOf("wheel"), vm.state.value.games.map { it.code })
         assertTrue(vm.state.value.history.isEmpty())
@@ -69,19 +51,19 @@ class LuckyGamesTest {
     @Test
     fun aBetOnTheOpenRoundTakesDiamondsAndCountsForTheRound() {
         val userId = runBlocking {
-            val auth = app.api.guestLogin(GuestLoginBody("games-bet"))
-            app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+            val auth = state.api.guestLogin(GuestLoginBody("games-bet"))
+            state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
             auth.user.id
         }
         server.setWallet(userId, 0, 1000)
-        val vm = GameViewModel(app, "wheel")
+        val vm = GameViewModel(state, "wheel")
         idleUntil { vm.state.value.game != null }
         assertEquals(GameState.Open, vm.state.value.phase)
         vm.selectAmount(100)
         vm.startBetRound()
         idleUntil { vm.state.value.myBet > 0 }
         assertEquals(100L, vm.state.value.myBet)
-        assertEquals(900L, runBlocking { app.api.me() }.wallet.diamond)
+        assertEquals(900L, runBlocking { state.api.me() }.wallet.diamond)
         // too big for the wallet: the bet is refused and the server's message shows
         vm.selectAmount(10_000)
         vm.startBetRound()
@@ -123,7 +105,7 @@ class LuckyGamesTest {
 
     @Test
     fun failedLoadShowsDefaultsAndTheMessage() {
-        runBlocking { app.deviceStore.saveTokens(Tokens("unknown", "unknown")) }
+        runBlocking { state.deviceStore.saveTokens(Tokens("unknown", "unknown")) }
         val vm = loaded()
         assertEquals(GameLimitsDto(), vm.pendingAge.value)
         assertNotNull(vm.verifyResult.value)

@@ -1,53 +1,35 @@
 package com.pelvalin.app.ui.room.noka
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import app.session.Tokens
 import com.pelvalin.app.AppState
+import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GuestLoginBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 
 /** The TaRZLand tree of a room, through the screen's view model, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class TarzLandViewModelTest {
-    companion object {
-        private val server = LuckyServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
-    private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
-
+class TarzLandViewModelTest : ServerTest() {
     // the session store outlives the test: leave no tokens for the next test's AppState
-    @After
-    fun signOut() = runBlocking { app.deviceStore.clearSession() }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** Signs in as a new guest, opens a room and the tree's view model for it, loaded. */
     private fun ownTree(device: String): TarzLandViewModel = runBlocking {
-        val auth = app.api.guestLogin(GuestLoginBody(device))
-        app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
-        val room = app.api.createRoom(CreateRoomBody("audio", "Bahçe"))
-        TarzLandViewModel(app, room.id, scope).also { vm ->
+        val auth = state.api.guestLogin(GuestLoginBody(device))
+        state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+        val room = state.api.createRoom(CreateRoomBody("audio", "Bahçe"))
+        TarzLandViewModel(state, room.id, scope).also { vm ->
             vm.load(silent = false)
             until { vm.state != null }
         }

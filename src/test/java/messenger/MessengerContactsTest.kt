@@ -6,17 +6,20 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.rememberNavController
+import app.chat.MessengerTheme
+import app.chat.currentTheme
 import app.nav.AppNavigator
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.signInAsGuest
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The messenger's contacts tab (app.chat.MessengerContent) in the chat list, against the server stand-in. */
+/** The messenger's contacts tab (app.chat.MessengerContent, in the saved messenger theme) in the chat list, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MessengerContactsTest : ServerTest() {
@@ -35,10 +38,14 @@ class MessengerContactsTest : ServerTest() {
         state.signInAsGuest("friend-device"); runBlocking { state.api.follow(me.id) }
         state.signInAsGuest("fan-device"); runBlocking { state.api.follow(me.id) }
         state.signInAsGuest("me-device")
+        // The messenger's theme is the one saved on the device (index 3, the light one).
+        app.getSharedPreferences("tarz_messenger", 0).edit().putInt("renk", 3).commit()
+        MessengerTheme.initialized = false
 
         compose.setContent { ChatListScreen(state, AppNavigator(rememberNavController())) }
         compose.onNodeWithText("Kişiler").performClick()
         waitFor("Arkadaşlar (1)")
+        assertFalse(currentTheme.isDark)
         compose.onNodeWithText("Takip ettiklerim (1)").assertExists()
         compose.onNodeWithText("Takipçilerim (2)").performClick()
         waitFor(fan.displayName)

@@ -26,9 +26,9 @@ import app.nav.AppNavigator
 import app.palette.PaletteTheme
 import app.notifications.AppUiComponents
 import app.notifications.DisplayText
-import app.family.CompetitionComposables
+import app.family.showListingsButton
 import app.social.NavigationActions
-import app.icons.keyboardArrowRightIcon
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 
 /**
  * One hub row per index: 0 is the earnings button, 1 the agency application card, 2 the host
@@ -80,7 +80,7 @@ internal class HubSectionsContent(
             2 -> Row(
                 Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp))
                     .background(PaletteTheme.palette.background, RectangleShape)
-                    .clickable(onClick = actions::openHostCenter).padding(14.dp),
+                    .clickable(onClick = actions::openSection).padding(14.dp),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -95,7 +95,7 @@ internal class HubSectionsContent(
                 // The arrow is decorative, so it has no content description; the row's text
                 // carries the meaning.
                 Icon(
-                    keyboardArrowRightIcon(),
+                    Icons.AutoMirrored.Filled.KeyboardArrowRight,
                     contentDescription = null,
                     tint = PaletteTheme.palette.muted,
                 )
@@ -118,7 +118,7 @@ internal class HubSectionsContent(
                 )
             }
 
-            else -> CompetitionComposables.showListingsButton(Modifier.padding(horizontal = 16.dp), actions::openYarislar)
+            else -> showListingsButton(Modifier.padding(horizontal = 16.dp), actions::openRaces)
         }
     }
 }

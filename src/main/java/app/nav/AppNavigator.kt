@@ -63,6 +63,16 @@ class AppNavigator(val navigator: NavHostController) {
         navigator.navigate("host/center")
     }
 
+    /** The host's gold earnings (route "earnings"). */
+    fun openEarnings() {
+        navigator.navigate("earnings")
+    }
+
+    /** The games' limits and fairness notice (route "games/limits"). */
+    fun openGameLimits() {
+        navigator.navigate("games/limits")
+    }
+
     fun openKyc() {
         navigator.navigate("kyc")
     }

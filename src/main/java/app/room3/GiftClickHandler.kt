@@ -42,13 +42,13 @@ internal class GiftClickHandler(
                 }
                 // Null only when the recipient was among activeSeatIds and no participants exist.
                 if (recipient == null) {
-                    owner.uiState.update { it.copy(danışmaUyarı = "Yayıncı Hediye Alımını Kapattı") }
+                    owner.uiState.update { it.copy(message = "Yayıncı Hediye Alımını Kapattı") }
                 } else {
                     // Set before launching so repeated clicks are dropped until the send finishes.
                     owner.uiState.update { it.copy(sending = true) }
                     owner.viewModelScope.launch {
                         owner.sendGiftBatch(
-                            listOf(GiftRecipientDto(userId = recipient)),
+                            listOf(GiftTarget(userId = recipient)),
                             activeSession,
                             gift,
                             0L,
@@ -67,7 +67,7 @@ internal class GiftClickHandler(
                 val participants = owner.buildParticipants()
                 // An empty seat list shows a notice and sends nothing.
                 if (participants.isEmpty()) {
-                    owner.uiState.update { it.copy(danışmaUyarı = "Koltukta kimse yok") }
+                    owner.uiState.update { it.copy(message = "Koltukta kimse yok") }
                 } else if (gift.priceDiamond * quantity > (owner.appContainer.myUserId.value ?: 0L)) {
                     owner.uiState.update { it.copy(showTopUp = true) }
                 } else {

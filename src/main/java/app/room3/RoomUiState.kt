@@ -2,7 +2,7 @@ package app.room3
 
 import app.okey.OkeyIkram
 import com.pelvalin.app.data.net.EndSessionResponse
-import com.pelvalin.app.data.net.GiftSentEvent
+import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.GrabResponse
 import com.pelvalin.app.data.net.ModeratorItem
 import com.pelvalin.app.data.net.ModeratorPowers
@@ -31,7 +31,7 @@ data class RoomUiState(
     val viewers: Int,
     val seats: List<SeatDto>,
     val chat: List<ChatLine>,
-    val gifts: List<GiftSentEvent>,
+    val gifts: List<GiftDto>,                      // odanın hediye kataloğu
     val burst: GiftBurst?,
     val bigGift: GiftBurst?,
     val okeyIkram: OkeyIkram?,
@@ -104,6 +104,9 @@ data class RoomUiState(
     val canKickFromAuth: Boolean = false, // Platform yetkisiyle odadan atabilir
     val canMuteFromAuth: Boolean = false, // Platform yetkisiyle susturabilir
     val musicAutoStart: Boolean = false,  // Müzik listesi kendiliğinden başlar
+    val seatCount: Int = 0,               // Odanın koltuk sayısı
+    val offlineMessage: String? = null,   // Oda yayında değil
+    val nothingSent: Boolean = false,     // Son hediye gönderiminde hiçbir şey gitmedi
 ) {
     // Host and staff always count as moderators, even when missing from the moderators list. A
     // null myId never matches an entry.

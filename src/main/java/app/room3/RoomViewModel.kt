@@ -19,6 +19,7 @@ import app.overlay.RTCManager
 import app.sound.SoundEffectManager
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.PkMatchDto
 import com.pelvalin.app.data.net.RedPacketDto
 import com.pelvalin.app.data.net.RocketStateDto
@@ -30,6 +31,7 @@ import com.pelvalin.app.data.net.RoomVideoSnapshotDto
 import com.pelvalin.app.data.net.SeatDto
 import com.pelvalin.app.data.net.RoomViewersResponse
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -155,7 +157,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
                 uiState.update { s -> s.copy(seats = s.seats.map { changed[it.seatIndex] ?: it } + changed.values.filter { c -> s.seats.none { it.seatIndex == c.seatIndex } }) }
             }
             is GiftSentWrapper -> event.event.takeIf { it.roomId == roomId }?.let { g ->
-                uiState.update { it.copy(gifts = (it.gifts + g).takeLast(50)) }
+                val name = uiState.value.gifts.find { it.id == g.giftId }?.nameTr.orEmpty()
+                uiState.update { it.copy(burst = GiftBurst(nextSequence(), g.senderName, g.senderAvatar, g.receiverName, g.giftCode, name, g.quantity, g.animationType, g.fullScreen)) }
                 pushRecentEntry(ChatLine(nextSequence(), g.senderName, "${g.receiverName} → ${g.giftCode} x${g.quantity}", MessageKind.Gift, g.senderAvatar, g.senderId))
             }
             is ViewerCountWrapper -> if (event.event.roomId == roomId) uiState.update { it.copy(viewers = event.event.count) }
@@ -239,26 +242,68 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
 
     fun actionErrorMessage(error: Throwable): String = errorMessage(error)
 
-    /**
-     * Resolves my user id when it is unknown, then loads the room. With a live room the host gets
-     * the heartbeat loop, and the red packets and viewers are loaded.
-     */
+    /** Enters the room through [RoomEntryCoroutine]; the screen stops showing its loading state when it ends. */
     suspend fun joinRoom() {
-        if (uiState.value.myId == null) {
-            val me = ApiErrors.executeRequest { appContainer.api.me() }.getOrNull()
-            if (me != null) uiState.update { it.copy(myId = me.id) }
+        coroutineScope { RoomEntryCoroutine(this@RoomViewModel).run(this) }
+        uiState.update { it.copy(loading = false) }
+    }
+
+    // The room entry's members.
+    val roomRepository: RoomRepository by lazy { RoomRepository(appContainer.api) }
+    var musicPollingJob: Job? = null
+    suspend fun fetchMe() = appContainer.api.me()
+    suspend fun roomLoader() = LuckyRoomLoader(this).load()
+    suspend fun mainGiftLoader() = appContainer.api.gifts()
+    suspend fun loadMyMutes() = RoomMutesLoadCoroutine(this)()
+    suspend fun runHostHeartbeat() = coroutineScope { HeartbeatLoop(this@RoomViewModel)(this) }
+    fun syncWallet() = appContainer.syncWallet()
+    fun syncRoomState() = appContainer.syncRoomState()
+
+    /** Shows the room's music list as stored on this device. */
+    fun loadRoomTrack() {
+        uiState.update { it.copy(music = appContainer.loadRoomTrack(roomId).map { track -> RoomMusicDto(track.id) }) }
+    }
+
+    /** Starts RoomVideoPoller, which reads the room's video while [hasScoreboard] asks for more. */
+    fun startVideo() {
+        hasScoreboard = true
+        viewModelScope.launch { RoomVideoPoller(this@RoomViewModel)(this) }
+    }
+
+    /** Nothing in the app says what the entry's seller refresh, audio-room counter reset and entered hook do; they do nothing. */
+    suspend fun refreshMySeller() = Unit
+    suspend fun resetCylaRaCounters() = Unit
+    suspend fun onRoomEntered(detail: RoomDetail, isHost: Boolean) = Unit
+
+    /** The seated users a gift can go to: everyone on a seat but me and those whose gifts are closed. */
+    fun buildParticipants(): List<GiftTarget> = uiState.value.let { state ->
+        state.seats.mapNotNull { seat ->
+            seat.userId?.takeIf { it != state.myId && it !in activeSeatIds }?.let { GiftTarget(it, seat.displayName.orEmpty()) }
         }
-        loadRoomDetail()
-        val state = uiState.value
-        if (state.room?.status != "live") return
-        if (state.isHost && hostJob?.isActive != true) {
-            hostJob = viewModelScope.launch { HeartbeatLoop(this@RoomViewModel)(this) }
+    }
+
+    /** Sends [gift] × [quantity] to each of [recipients] in [sessionId] (see [SendGiftBatchJob]); [comboId] is unused. */
+    suspend fun sendGiftBatch(recipients: List<GiftTarget>, sessionId: Long, gift: GiftDto, comboId: Long, quantity: Int) =
+        SendGiftBatchJob(recipients, this, sessionId, gift, quantity)()
+
+    /** A receiver whose wallet is frozen takes no more gifts here: the gift panel sends them to the first participant. */
+    fun clearStateForRoom(userId: Long?) {
+        if (userId != null) activeSeatIds += userId
+    }
+
+    /** Follows or unfollows [userId] (the room's publisher); the room's follow flag shows the result. */
+    suspend fun toggleFollow(userId: Long, follow: Boolean) {
+        val result = ApiErrors.executeRequest { if (follow) appContainer.api.follow(userId) else appContainer.api.unfollow(userId) }
+        uiState.update { state ->
+            if (result.isSuccess) state.copy(following = follow) else state.copy(message = result.exceptionOrNull()?.let(::errorMessage))
         }
-        refreshRedPackets()
-        refreshViewers()
-        // (Re)connects the room socket when it is not open or holds another token; its channel is joined on connect.
-        val token = appContainer.token() ?: return
-        if (appContainer.realtime.socket == null || appContainer.realtime.token != token) appContainer.realtime.connect(token)
+    }
+
+    /** The PK participant last picked from a PK card: the other room's id and name, and the side the card gave (1 or none). */
+    val pkParticipant: MutableStateFlow<Triple<Long, String, Int?>?> = MutableStateFlow(null)
+
+    fun onPkParticipant(roomId: Long, name: String, side: Int?) {
+        pkParticipant.value = Triple(roomId, name, side)
     }
 
     /** Reloads the room; a failure keeps the room shown and sets the error. */

@@ -14,5 +14,5 @@ internal class SendGiftAction2(private val viewModel: RoomViewModel, private val
      * repeating the earlier one.
      */
     suspend operator fun invoke() =
-        viewModel.appContainer.api.sendGift(SendGiftBody(to = targetUserId, giftId = gift.id, count = count, sender.userId, clientTxId = UUID.randomUUID().toString()))
+        viewModel.appContainer.api.sendGift(SendGiftBody(sessionId = targetUserId, giftId = gift.id, quantity = count, sender.userId, idempotencyKey = UUID.randomUUID().toString()))
 }

@@ -26,7 +26,7 @@ class SendGiftBatchJob(
         // stops the loop.
         for (target in recipients) {
             val result = ApiErrors.executeRequest {
-                SendGiftJob(viewModel, sessionId, gift, quantity, target).invoke()
+                SendGiftAction2(viewModel, sessionId, gift, quantity, target).invoke()
             }
             val gifted: SendGiftResponse? = result.getOrNull()
             if (gifted != null) {
@@ -50,7 +50,7 @@ class SendGiftBatchJob(
         }
         viewModel.uiState.update {
             it.copy(
-                isSendingGift = false,
+                sending = false,
                 error = when {
                     // If 3 of 5 gifts went out before funds ran out, this reports 3.
                     successCount > 0 && insufficientFunds ->

@@ -63,6 +63,11 @@ class RoomViewModelTest : ServerTest() {
         assertEquals(viewerId, entered.myId)
         assertFalse(entered.isHost)
         assertNotNull(entered.sessionId)
+        // The entry's chat: the viewer's welcome line, then on a first visit the assistant's line.
+        val name = state.profileState.value!!.displayName
+        assertEquals(listOf("$name, odamıza hoş geldiniz! Lütfen saygılı ve nazik ol.", "🤖 Nova Asistan: Hoş geldin $name!"),
+            entered.chat.map { it.text.substringBefore(" Hediye") })
+        assertEquals(1, enter(roomId).uiState.value.chat.size)
 
         // The host ends the session; a refresh of the viewer's room shows it offline.
         runBlocking {
@@ -183,9 +188,8 @@ class RoomViewModelTest : ServerTest() {
     }
 
     @Test
-    fun aTakenSeatAndASentGiftReachTheHost() {
+    fun aTakenSeatReachesTheHost() {
         val roomId = liveRoom()
-        val hostId = runBlocking { state.api.me().id }
         val host = enter(roomId)
         idleUntil { host.uiState.value.connected }
         val (viewerId, viewer) = viewerIn(roomId)
@@ -196,11 +200,30 @@ class RoomViewModelTest : ServerTest() {
         runBlocking { SeatRequestCall(viewer.uiState.value.seats[2], viewer.uiState.value, viewer)(viewer.viewModelScope) }
         idleUntil { host.uiState.value.seats[2].userId == viewerId }
         assertEquals(viewerId, host.uiState.value.seats[2].userId)
+    }
 
+    @Test
+    fun aGiftPickedInTheRoomGoesToItsHostAndShows() {
+        val roomId = liveRoom()
+        val hostName = runBlocking { state.api.me().displayName }
         server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
-        runBlocking { viewer.appState.api.sendGift(SendGiftBody(viewer.uiState.value.sessionId!!, 1, 2, hostId, "send-2")) }
-        idleUntil { host.uiState.value.gifts.isNotEmpty() }
-        val gift = host.uiState.value.gifts.single()
-        assertEquals(listOf(viewerId, hostId, 20L), listOf(gift.senderId, gift.receiverId, gift.totalDiamond))
+        server.roomCore.gifts += GiftDto(id = 2, code = "yonca", nameTr = "Yonca", priceDiamond = 5, isLucky = true)
+        val host = enter(roomId)
+        idleUntil { host.uiState.value.connected }
+        val (viewerId, viewer) = viewerIn(roomId)
+        // The stand-in's wallet route reads its ledger, its gift route the account's wallet: the app is told the latter.
+        viewer.appState.balance.value = 100L
+        // The room's gift panel lists the catalogue without lucky gifts; a pick with no target goes to the host.
+        val rose = viewer.uiState.value.gifts.single()
+        GiftClickHandler(viewer, 0)(rose, 2)
+        idleUntil { host.uiState.value.burst != null && viewer.appState.balance.value == 80L }
+        assertEquals(Triple(hostName, "Gül", 2), host.uiState.value.burst!!.let { Triple(it.receiverName, it.giftName, it.quantity) })
+        assertEquals(viewerId to MessageKind.Gift, host.uiState.value.chat.last().let { it.userId to it.kind })
+        assertEquals(80L, viewer.appState.balance.value)
+        assertFalse(viewer.uiState.value.sending)
+
+        // Too dear for the balance: nothing is sent, the top-up is offered.
+        GiftClickHandler(viewer, 0)(rose, 9)
+        assertTrue(viewer.uiState.value.showTopUp)
     }
 }

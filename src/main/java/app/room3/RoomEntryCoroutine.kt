@@ -68,7 +68,7 @@ internal class RoomEntryCoroutine(private val viewModel: RoomViewModel) {
         // This is the first line of the chat:
         // • The host sees the "Go live" hint; • The viewer sees the host's
         // welcome message, if set, or a Turkish onboarding message if not.
-        val now = viewModel.serverClock()
+        val now = viewModel.nextSequence()
         val welcomeText = if (isHost) {
             "Yayındasın! İzleyicilerine merhaba de 👋"
         } else {
@@ -76,12 +76,12 @@ internal class RoomEntryCoroutine(private val viewModel: RoomViewModel) {
             if (hostWelcome != null) {
                 "📣 ${detail.welcomeMessage}"
             } else {
-                val me = viewModel.appContainer.profileState.profile.value?.displayName
+                val me = viewModel.appContainer.profileState.value?.displayName
                 val prefix = if (me.isNullOrBlank()) "Odamıza hoş geldiniz!" else "$me, odamıza hoş geldiniz!"
                 "$prefix Lütfen saygılı ve nazik ol."
             }
         }
-        val openingLine = ChatLine(now = now, senderName = "", text = welcomeText, kind = MessageKind.System)
+        val openingLine = ChatLine(id = now, name = "", text = welcomeText, kind = MessageKind.System)
 
         // Client-side assistant for viewers: a brief welcome and instruction is
         // shown only on the FIRST visit to the room (visited rooms are kept per
@@ -113,12 +113,12 @@ internal class RoomEntryCoroutine(private val viewModel: RoomViewModel) {
                 }
             }.getOrDefault(false)
             if (firstVisit) {
-                val isim = (viewModel.appContainer.profileState.profile.value?.displayName ?: "").trim()
+                val isim = (viewModel.appContainer.profileState.value?.displayName ?: "").trim()
                 val karsilama =
                     if (isim.isEmpty()) "Hoş geldin!" else "Hoş geldin $isim!"
                 assistantLine = ChatLine(
-                    now = viewModel.serverClock(),
-                    senderName = "",
+                    id = viewModel.nextSequence(),
+                    name = "",
                     text = "🤖 Nova Asistan: $karsilama" +
                         " Hediye göndermek için 🎁, mikrofona çıkmak için" +
                         " boş koltuğa dokun. Oda kurallarına uymayı unutma.",
@@ -136,8 +136,8 @@ internal class RoomEntryCoroutine(private val viewModel: RoomViewModel) {
             ?.takeIf { it.enabled && !it.text.isNullOrBlank() }
             ?.let {
                 ChatLine(
-                    now = viewModel.serverClock(),
-                    senderName = "",
+                    id = viewModel.nextSequence(),
+                    name = "",
                     text = "🛡️ ${it.text}",
                     kind = MessageKind.System,
                 )
@@ -150,18 +150,18 @@ internal class RoomEntryCoroutine(private val viewModel: RoomViewModel) {
             // One update lets observers see the loaded room, messages and flags together.
             it.copy(
                 room = detail,
-                activeSessionId = detail.activeSessionId,
+                sessionId = detail.currentSessionId,
                 seatCount = detail.seatCount,
                 seats = detail.seats,
-                messages = messages,
+                chat = messages,
                 gifts = gifts,
                 myId = me,
                 isHost = isHost,
                 pk = pk,
-                canManageRooms = viewModel.appContainer.profileState.profile.value
-                    ?.let(ModeratorPowerUtils::platformPowers)?.canManageRooms == true,
-                canBanUsers = viewModel.appContainer.profileState.profile.value
-                    ?.let(ModeratorPowerUtils::platformPowers)?.canBanUsers == true,
+                staff = viewModel.appContainer.profileState.value
+                    ?.let(ModeratorPowerUtils::resolvePowers)?.rooms == true,
+                staffBan = viewModel.appContainer.profileState.value
+                    ?.let(ModeratorPowerUtils::resolvePowers)?.ban == true,
             )
         }
 
@@ -210,7 +210,7 @@ internal class RoomEntryCoroutine(private val viewModel: RoomViewModel) {
             }
         }
         // The channel is joined only if the connection reports connected at this moment.
-        if (container.realtime.connection.connected.value) {
+        if (container.realtime.connected.value) {
             viewModel.joinRoomChannel()
         }
         scope.launch { viewModel.onRoomEntered(detail, isHost) }

@@ -1,16 +1,15 @@
 package app.cylara.ui;
 
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.compose.ComposeCache;
-import app.function.Function2;
-import app.modifier.ModifierCompanion;
+import app.login.ComposeLambdaCallsKt;
 import app.palette.PaletteTheme;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.ui.button.IconButton;
-import app.ui.user.AboutScreens;
-import app.util.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * "Ara" simgesinin görsel içeriği.
@@ -28,12 +27,12 @@ public final class AraButtonContent implements Function2 {
 
         // The icon is drawn unless the low two flag bits equal 2 and the composer reports it can
         // skip. In that case the whole group is skipped.
-        if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
-            ComposeCache asset = AboutScreens.searchIcon();
-            long accent = PaletteTheme.getPalette().accentColor;
-            IconButton.Icon(asset, "Ara", c_2.n(ModifierCompanion.INSTANCE, 20), accent, composer, 432, 0);
+        if ((((Number) flags).intValue() & 3) != 2 || !composer.getSkipping()) {
+            ImageVector asset = SearchKt.getSearch(Icons.Filled.INSTANCE);
+            long accent = PaletteTheme.getAccent();
+            ComposeLambdaCallsKt.icon(asset, "Ara", RoomComposablesKt.sizeDp(Modifier.Companion, 20), accent, composer, 432, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

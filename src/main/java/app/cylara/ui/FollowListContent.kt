@@ -11,7 +11,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.feature.EmptyState
-import components.LoadingBox
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.FavoriteBorder
+import androidx.compose.material.icons.outlined.Person
+import app.feature.LoadingView as LoadingBox
 import placeholder.SkeletonCard
 
 /**
@@ -31,6 +34,14 @@ object FollowListContent {
     }
 
     // Placeholder cards shown in the short card row while it loads
+    public val SpacerItem: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(8.dp))
+    }
+
+    public val LargeSpacerItem: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(24.dp))
+    }
+
     public val FollowListItems: @Composable RowScope.() -> Unit = {
         listOf(7, 8, 9).forEach { number ->
             SkeletonCard(30, number)
@@ -45,11 +56,11 @@ object FollowListContent {
      */
     public val FollowedEmptyItem: @Composable LazyItemScope.() -> Unit = {
         Box(Modifier.padding(horizontal = 16.dp)) {
-            EmptyState(h7.a.D(), "Takip ettiğin oda yok", "Bir odaya girip kalp simgesine dokunarak takip et, buradan hemen bulursun")
+            EmptyState(Icons.Outlined.FavoriteBorder, "Takip ettiğin oda yok", "Bir odaya girip kalp simgesine dokunarak takip et, buradan hemen bulursun")
         }
     }
 
     public val NoFollowingItem: @Composable LazyItemScope.() -> Unit = {
-        EmptyState(Q7.d_2.B(), "Henüz kimseyi takip etmiyorsun", "Sevdiğin yayıncıları takip et, yayına girdiklerinde burada gör")
+        EmptyState(Icons.Outlined.Person, "Henüz kimseyi takip etmiyorsun", "Sevdiğin yayıncıları takip et, yayına girdiklerinde burada gör")
     }
 }

@@ -2,24 +2,17 @@ package app.cylara.ui;
 
 import java.util.List;
 
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 
 import app.dealer.EarningsActionRef;
-import app.action.ActionReference;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
-import app.modifier.Modifier2;
-import app.modifier.ModifierCompanion;
 import app.nav.AppNavigator;
 import app.palette.PaletteTheme;
-import app.state.ComposeState;
-import app.state.Composer;
-import app.state.ComposerCompanion;
-import app.state.ComposerImpl;
-import app.state.EmptyMarker;
-import app.state.MutableState;
-import app.util.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One leaderboard block of the home list. Kind 0 shows the popular list with the accent color, and
@@ -30,9 +23,9 @@ public final class LeaderboardSection implements Function2 {
     public final int kind;
     public final AppNavigator navigator;
     public final Function1 onItemClick;
-    public final MutableState state;
+    public final State state;
 
-    public LeaderboardSection(AppNavigator navigator, Function1 onItemClick, MutableState state, int kind) {
+    public LeaderboardSection(AppNavigator navigator, Function1 onItemClick, State state, int kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.onItemClick = onItemClick;
@@ -42,24 +35,24 @@ public final class LeaderboardSection implements Function2 {
     @Override
     public final Object invoke(Object a, Object b) {
         Unit result = Unit.INSTANCE;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        EmptyMarker sentinel = ComposerCompanion.Empty;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Object sentinel = Composer.Companion.getEmpty();
         // Items are read from the state while composing, so each section shows the list as it is
         // at that moment.
-        ComposeState stateProp = this.state;
+        State stateProp = this.state;
 
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) a;
                 // The section is skipped when the low two flag bits equal 2 and the composer can
                 // skip.
-                if ((((Number) b).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
-                    List palettes = RoomComposablesKt.gradientPalettes;
-                    List items = ((CompressState) stateProp.getValue()).popular;
+                if ((((Number) b).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    List palettes = app.feature.ComposeWidgetsKt.getGradientPalette();
+                    List items = ((CylaRaUiState) stateProp.getValue()).getMonthlyLeaderboard();
                     long accent = PaletteTheme.getAccent();
 
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    impl.startReplaceableGroup(-1229691010);
+                    Composer impl = composer;
+                    impl.startReplaceGroup(-1229691010);
                     AppNavigator nav = this.navigator;
                     boolean changed = impl.changed(nav);
                     Object value = impl.rememberedValue();
@@ -67,17 +60,16 @@ public final class LeaderboardSection implements Function2 {
                     // only when the navigator changes or when nothing is remembered yet.
                     // onItemClick is passed straight through and is not remembered.
                     if (changed || value == sentinel) {
-                        value = new EarningsActionRef(0, nav, AppNavigator.class, "openLeaderboard", "openLeaderboard()V", 0, 28);
+                        value = new EarningsActionRef(nav, 28);
                         impl.updateRememberedValue(value);
                     }
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceGroup();
 
-                    ActionReference callbackRef = (ActionReference) value;
-                    Function0 callback = (Function0) callbackRef;
-                    Modifier2 modifier = c_2.r(modifierCompanion, 112);
+                                        Function0 callback = (Function0) value;
+                    Modifier modifier = RoomComposablesKt.widthDp(modifierCompanion, 112);
                     RoomComposablesKt.LeaderboardSection("\uD83C\uDF81 Popüler", items, accent, callback, this.onItemClick, modifier, composer, 196614);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -85,30 +77,29 @@ public final class LeaderboardSection implements Function2 {
                 Composer composer = (Composer) a;
                 // Same structure as kind 0, with its own group key and with the wealth items in
                 // place of the popular ones.
-                if ((((Number) b).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
-                    List palettes = RoomComposablesKt.gradientPalettes;
-                    List items = ((CompressState) stateProp.getValue()).wealth;
+                if ((((Number) b).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    List palettes = app.feature.ComposeWidgetsKt.getGradientPalette();
+                    List items = ((CylaRaUiState) stateProp.getValue()).getGenderLeaderboard();
                     long gold = PaletteTheme.getPalette().gold;
 
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    impl.startReplaceableGroup(-1229685026);
+                    Composer impl = composer;
+                    impl.startReplaceGroup(-1229685026);
                     AppNavigator nav = this.navigator;
                     boolean changed = impl.changed(nav);
                     Object value = impl.rememberedValue();
                     // Like kind 0, the reference is keyed on the navigator alone, so a new
                     // navigator replaces it.
                     if (changed || value == sentinel) {
-                        value = new EarningsActionRef(0, nav, AppNavigator.class, "openLeaderboard", "openLeaderboard()V", 0, 29);
+                        value = new EarningsActionRef(nav, 29);
                         impl.updateRememberedValue(value);
                     }
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceGroup();
 
-                    ActionReference callbackRef = (ActionReference) value;
-                    Function0 callback = (Function0) callbackRef;
-                    Modifier2 modifier = c_2.r(modifierCompanion, 112);
+                                        Function0 callback = (Function0) value;
+                    Modifier modifier = RoomComposablesKt.widthDp(modifierCompanion, 112);
                     RoomComposablesKt.LeaderboardSection("\uD83D\uDC8E Refah", items, gold, callback, this.onItemClick, modifier, composer, 196614);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }

@@ -1,9 +1,8 @@
 package app.cylara.ui;
 
-import app.function.Function0;
 import app.nav.AppNavigator;
-import app.routing.RouteNavigation;
-import app.util.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.pelvalin.app.AppState;
 
@@ -44,16 +43,16 @@ public final class NavigationAction implements Function0 {
                     nav2.openRoom(lastId);
                 } else {
                     // When no room was remembered, the "tarzland" route opens instead.
-                    RouteNavigation.open(nav2.navigator, "tarzland", null, 6);
+                    nav2.getNavigator().navigate("tarzland");
                 }
                 return Unit.INSTANCE;
             default:
-                // The current room is cleared first. The room route then opens only while the
-                // navigator still reports a current room id.
-                this.session.currentRoom.setValue(null);
+                // The current room is cleared first. The room route then leaves the back stack
+                // only while the navigator still reports a current room id.
+                this.session.getCurrentRoom().setValue(null);
                 AppNavigator nav3 = this.navigator;
                 if (nav3.getCurrentRoomId() != null) {
-                    RouteNavigation.navigate(nav3.navigator, "room/{roomId}", true);
+                    nav3.getNavigator().popBackStack("room/{roomId}", true);
                 }
                 return Unit.INSTANCE;
         }

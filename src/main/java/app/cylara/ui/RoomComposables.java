@@ -1,6 +1,6 @@
 package app.cylara.ui;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Ses odası ekranında kullanılan Compose bileşenleri için singleton lambda içerikleri.
@@ -11,10 +11,10 @@ public abstract class RoomComposables {
      * Each lambda is created once at class load and wraps a stateless singleton, so every
      * composition receives the same instance.
      */
-    public static final ComposableLambda lambda1 = new ComposableLambda(-1341995977, AraButtonContent.INSTANCE, false);
-    public static final ComposableLambda lambda2 = new ComposableLambda(-1545605840, FollowListContent.FollowListItems, false);
-    public static final ComposableLambda lambda3 = new ComposableLambda(1618767717, FollowListContent.SpacerItem, false);
-    public static final ComposableLambda lambda4 = new ComposableLambda(1279884366, FollowListContent.LargeSpacerItem, false);
-    public static final ComposableLambda lambda5 = new ComposableLambda(1341892343, FollowListContent.FollowedEmptyItem, false);
-    public static final ComposableLambda lambda6 = new ComposableLambda(-1369929711, FollowListContent.NoFollowingItem, false);
+    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(-1341995977, false, AraButtonContent.INSTANCE);
+    public static final ComposableLambdaImpl lambda2 = new ComposableLambdaImpl(-1545605840, false, FollowListContent.INSTANCE.getFollowListItems());
+    public static final ComposableLambdaImpl lambda3 = new ComposableLambdaImpl(1618767717, false, FollowListContent.INSTANCE.getSpacerItem());
+    public static final ComposableLambdaImpl lambda4 = new ComposableLambdaImpl(1279884366, false, FollowListContent.INSTANCE.getLargeSpacerItem());
+    public static final ComposableLambdaImpl lambda5 = new ComposableLambdaImpl(1341892343, false, FollowListContent.INSTANCE.getFollowedEmptyItem());
+    public static final ComposableLambdaImpl lambda6 = new ComposableLambdaImpl(-1369929711, false, FollowListContent.INSTANCE.getNoFollowingItem());
 }

@@ -2,13 +2,13 @@ package app.cylara.ui;
 
 import java.util.List;
 
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
-import app.modifier.Modifier2;
-import app.state.Composer;
-import app.state.ComposerKt;
-import app.util.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls LeaderboardSection again with the captured arguments, for when that section has to be
@@ -21,10 +21,10 @@ public final class RoomSectionContent implements Function2 {
     public final long amount;
     public final Function0 onClick;
     public final Function1 onItemClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public RoomSectionContent(String title, List items, long amount, Function0 onClick, Function1 onItemClick, Modifier2 modifier, int changed) {
+    public RoomSectionContent(String title, List items, long amount, Function0 onClick, Function1 onItemClick, Modifier modifier, int changed) {
         this.title = title;
         this.items = items;
         this.amount = amount;
@@ -40,7 +40,7 @@ public final class RoomSectionContent implements Function2 {
         ((Integer) b).intValue();
         // The incoming int is ignored. The captured changed value, with its lowest bit set, is
         // what gets forwarded.
-        int newFlags = ComposerKt.updateChangedFlags(changed | 1);
+        int newFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         RoomComposablesKt.LeaderboardSection(
                 title, items, amount, onClick, onItemClick, modifier, composer, newFlags);
         return Unit.INSTANCE;

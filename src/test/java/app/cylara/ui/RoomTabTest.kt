@@ -4,45 +4,40 @@ import android.app.Application
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ApplicationProvider
 import app.nav.AppNavigator
-import app.session.Tokens
-import com.pelvalin.app.AppState
+import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
-import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.SendGiftBody
+import com.pelvalin.app.data.net.WalletDto
+import com.pelvalin.app.signInAsGuest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
+import stubs.server.roomCore
 
-/** The main screen's "Canlı" tab lists the open rooms from the server. */
+/** The main screen's "Canlı" tab (CylaRa's home) lists the open audio rooms and the host and gifter leaderboards. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class RoomTabTest {
+class RoomTabTest : ServerTest() {
     @get:Rule
     val compose = createComposeRule()
 
-    private val server = LuckyServer().start()
-    private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
-
-    @After
-    fun tearDown() {
-        runBlocking { app.deviceStore.clearSession() }
-        server.close()
-    }
-
     @Test
-    fun listsTheOpenRooms() {
-        runBlocking {
-            val auth = app.api.guestLogin(GuestLoginBody("room-tab"))
-            app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
-            app.api.createRoom(CreateRoomBody("audio", "Akşam sohbeti"))
+    fun listsTheOpenRoomsAndTheLeaderboards() {
+        val host = state.signInAsGuest("host-device").user
+        val session = runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("audio_room", "Akşam sohbeti")).id).sessionId }
+        server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
+        val viewer = state.signInAsGuest("viewer-device").user
+        server.accounts.getValue(viewer.id).apply { me = me.copy(wallet = WalletDto(diamond = 100)) }
+        runBlocking { state.api.sendGift(SendGiftBody(session, 1, 3, host.id, "send-1")) }
+
+        compose.setContent { RoomScreen(state, AppNavigator(rememberNavController()), 0 to "") }
+        for (text in listOf("Akşam sohbeti", "\uD83C\uDF81 Popüler", host.displayName, "\uD83D\uDC8E Refah", viewer.displayName)) {
+            compose.waitUntil(5_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
         }
-        compose.setContent { RoomScreen(app, AppNavigator(rememberNavController()), 0 to "") }
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Akşam sohbeti")).fetchSemanticsNodes().isNotEmpty() }
     }
 }

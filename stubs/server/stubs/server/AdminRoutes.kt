@@ -12,6 +12,8 @@ import com.pelvalin.app.data.net.AboutBody
 import com.pelvalin.app.data.net.AboutDto
 import com.pelvalin.app.data.net.AdminActiveSanction
 import com.pelvalin.app.data.net.AdminBannerDto
+import com.pelvalin.app.data.net.AdminAgenciesResponse
+import com.pelvalin.app.data.net.AdminAgencyDto
 import com.pelvalin.app.data.net.AdminBannersResponse
 import com.pelvalin.app.data.net.AdminBotConfig
 import com.pelvalin.app.data.net.AdminBotsBody
@@ -19,7 +21,12 @@ import com.pelvalin.app.data.net.AdminBotsView
 import com.pelvalin.app.data.net.AdminBroadcastBody
 import com.pelvalin.app.data.net.AdminBroadcastDto
 import com.pelvalin.app.data.net.AdminBroadcastsResponse
+import com.pelvalin.app.data.net.AdminCloseBody
+import com.pelvalin.app.data.net.AdminCreateAgencyBody
 import com.pelvalin.app.data.net.AdminDashboardDto
+import com.pelvalin.app.data.net.AdminFamiliesResponse
+import com.pelvalin.app.data.net.AdminFamilyDto
+import com.pelvalin.app.data.net.AdminFamilyOwnerDto
 import com.pelvalin.app.data.net.AdminKycDetail
 import com.pelvalin.app.data.net.AdminKycItem
 import com.pelvalin.app.data.net.AdminKycListResponse
@@ -70,6 +77,8 @@ import com.pelvalin.app.data.net.hasPower
 import com.pelvalin.app.data.net.resolvePowers
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /** The admin area's records, kept with the server. */
 class AdminRecords {
@@ -86,6 +95,8 @@ class AdminRecords {
     var bots = AdminBotsView()
     /** The about page the admin set; null until then. */
     var about: AboutDto? = null
+    /** Closed agencies by id: when and why. */
+    val agencyClosures = mutableMapOf<Long, Pair<String, String?>>()
 }
 
 private val records = java.util.WeakHashMap<LuckyServer, AdminRecords>()
@@ -463,4 +474,115 @@ private fun LuckyServer.Call.reviewApplication(status: String, reason: String?):
     val i = list.indexOfFirst { it.id == pathId() }.takeIf { it >= 0 } ?: throw notFound()
     if (list[i].status != "pending") throw ErrorAnswer(409, "ALREADY_REVIEWED", "Already reviewed")
     list[i].copy(status = status, rejectReason = reason).also { list[i] = it }
+}
+
+/** One page of [rows] (newest first) older than the query's beforeId, and the next page's cursor when it is full. */
+private fun <T> LuckyServer.Call.page(rows: List<T>, id: (T) -> Long): Pair<List<T>, Long?> {
+    val before = query("beforeId")?.toLongOrNull() ?: Long.MAX_VALUE
+    val limit = query("limit")?.toIntOrNull() ?: 30
+    val page = rows.filter { id(it) < before }.sortedByDescending(id).take(limit)
+    return page to page.lastOrNull()?.takeIf { page.size == limit }?.let(id)
+}
+
+/** Whether the query's q is empty or found in one of [texts]. */
+private fun LuckyServer.Call.matches(vararg texts: String?): Boolean {
+    val q = query("q")?.trim().orEmpty()
+    return q.isEmpty() || texts.any { it != null && it.contains(q, ignoreCase = true) }
+}
+
+/**
+ * The admin's agency and family lists and their actions (close, reopen; an agency's approval and
+ * creation), over the agencies of [AgencyState] and the families of [SocialState] (which hands
+ * them in).
+ */
+internal fun LuckyServer.adminOrgRoutes(social: SocialState) {
+    fun agencyRow(a: com.pelvalin.app.data.net.AgencyDto): AdminAgencyDto {
+        val owner = accounts[a.ownerUserId]?.me
+        val closure = admin.agencyClosures[a.id]
+        return AdminAgencyDto(
+            a.id, a.code, a.name, a.logoUrl, a.status, a.ownerUserId, a.ownerUserId, owner?.displayName, owner?.publicUid ?: 0,
+            agencyState.members[a.id].orEmpty().size, a.maxHosts, a.createdAt.orEmpty(), closure?.first, closure?.second,
+        )
+    }
+    fun LuckyServer.Call.agency() = agencyState.agencies[pathId()] ?: throw ErrorAnswer(404, "AGENCY_NOT_FOUND", "No such agency")
+    fun setAgency(a: com.pelvalin.app.data.net.AgencyDto, status: String) = synchronized(this) { agencyState.agencies[a.id] = a.copy(status = status) }
+    val done = JsonObject(mapOf("ok" to JsonPrimitive(true)))
+
+    route("GET", "admin/agencies") {
+        staff("admin")
+        val status = query("status")
+        val rows = agencyState.agencies.values.map(::agencyRow).filter {
+            (status == null || it.status == status) && matches(it.name, it.code, it.ownerName, it.ownerPublicUid.toString())
+        }
+        val (items, next) = page(rows) { it.id }
+        ok(AdminAgenciesResponse.serializer(), AdminAgenciesResponse(items, next))
+    }
+    // A blank code takes the next free number from 1250 on.
+    route("POST", "admin/agencies") {
+        staff("admin")
+        val body = body(AdminCreateAgencyBody.serializer())
+        if (body.name.trim().length !in 2..80) throw ErrorAnswer(400, "VALIDATION_ERROR", "Ajans adı 2-80 karakter olmalı.")
+        if (body.ownerUserId !in accounts) throw notFound()
+        val agencies = agencyState.agencies.values
+        if (agencies.any { it.ownerUserId == body.ownerUserId && it.status != "closed" }) throw ErrorAnswer(409, "AGENCY_ALREADY_OWNED", "Owner has an agency")
+        val code = body.code ?: ((agencies.mapNotNull { it.code.toLongOrNull() }.maxOrNull() ?: 1249L).coerceAtLeast(1249L) + 1).toString()
+        if (agencies.any { it.code == code }) throw ErrorAnswer(409, "AGENCY_CODE_TAKEN", "Code taken")
+        val agency = makeAgency(body.ownerUserId, body.name.trim(), code)
+        ok(AdminAgencyDto.serializer(), agencyRow(agency))
+    }
+    route("POST", "admin/agencies/{id}/close") {
+        staff("admin")
+        val agency = agency()
+        if (agency.status == "closed") throw ErrorAnswer(409, "AGENCY_ALREADY_CLOSED", "Already closed")
+        admin.agencyClosures[agency.id] = now() to body(AdminCloseBody.serializer()).reason.ifBlank { null }
+        setAgency(agency, "closed")
+        ok(JsonObject.serializer(), done)
+    }
+    route("POST", "admin/agencies/{id}/reopen") {
+        staff("admin")
+        val agency = agency()
+        if (agency.status != "closed") throw ErrorAnswer(409, "AGENCY_NOT_CLOSED", "Not closed")
+        admin.agencyClosures.remove(agency.id)
+        setAgency(agency, "active")
+        ok(JsonObject.serializer(), done)
+    }
+    route("POST", "admin/agencies/{id}/approve") {
+        staff("admin")
+        val agency = agency()
+        if (agency.status != "pending") throw ErrorAnswer(409, "VALIDATION_ERROR", "Ajans onay beklemiyor.")
+        setAgency(agency, "active")
+        ok(JsonObject.serializer(), done)
+    }
+
+    fun familyRow(f: com.pelvalin.app.data.net.FamilyDto) = AdminFamilyDto(
+        f.id, f.name, f.tag, f.status, AdminFamilyOwnerDto(f.owner.userId, f.owner.displayName, f.owner.avatarUrl),
+        f.owner.userId, f.owner.displayName, accounts[f.owner.userId]?.me?.publicUid ?: 0L, social.members[f.id].orEmpty().size,
+        f.maxMembers, f.weeklyActivity, f.createdAt, f.closedAt, f.closeReason,
+    )
+    fun LuckyServer.Call.family() = social.families[pathId()] ?: throw ErrorAnswer(404, "FAMILY_NOT_FOUND", "No such family")
+
+    route("GET", "admin/families") {
+        staff("admin")
+        val status = query("status")
+        val rows = social.families.values.map(::familyRow).filter {
+            (status == null || it.status == status) && matches(it.name, it.tag, it.ownerName)
+        }
+        val (items, next) = page(rows) { it.id }
+        ok(AdminFamiliesResponse.serializer(), AdminFamiliesResponse(items, next))
+    }
+    route("POST", "admin/families/{id}/close") {
+        staff("admin")
+        val family = family()
+        if (family.status == "closed") throw ErrorAnswer(409, "FAMILY_ALREADY_CLOSED", "Already closed")
+        val reason = body(AdminCloseBody.serializer()).reason.ifBlank { null }
+        synchronized(this@adminOrgRoutes) { social.families[family.id] = family.copy(status = "closed", closedAt = now(), closeReason = reason) }
+        ok(JsonObject.serializer(), done)
+    }
+    route("POST", "admin/families/{id}/reopen") {
+        staff("admin")
+        val family = family()
+        if (family.status != "closed") throw ErrorAnswer(409, "FAMILY_NOT_CLOSED", "Not closed")
+        synchronized(this@adminOrgRoutes) { social.families[family.id] = family.copy(status = "active", closedAt = null, closeReason = null) }
+        ok(JsonObject.serializer(), done)
+    }
 }

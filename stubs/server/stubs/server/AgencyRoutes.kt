@@ -36,7 +36,7 @@ internal class AgencyState {
 
 private val agencyStates = WeakHashMap<LuckyServer, AgencyState>()
 
-private val LuckyServer.agencyState: AgencyState get() = synchronized(agencyStates) { agencyStates.getOrPut(this) { AgencyState() } }
+internal val LuckyServer.agencyState: AgencyState get() = synchronized(agencyStates) { agencyStates.getOrPut(this) { AgencyState() } }
 
 /** Opens an active agency owned by [ownerId], as the admin panel would; returns it. */
 fun LuckyServer.makeAgency(ownerId: Long, name: String, code: String): AgencyDto = synchronized(this) {

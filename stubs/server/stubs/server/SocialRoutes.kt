@@ -86,6 +86,7 @@ private fun LuckyServer.Call.user(): Long = pathId().also { if (it !in server.ac
 internal fun LuckyServer.socialRoutes() {
     val social = SocialState()
     notificationRoutes(social)
+    adminOrgRoutes(social)
 
     /** A family as [viewer] sees it: counts and the viewer's role computed from the members. */
     fun familyFor(family: FamilyDto, viewer: Long): FamilyDto {

@@ -1,14 +1,71 @@
 package app.admin
 
+import androidx.lifecycle.viewModelScope
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminAgencyDto
+import com.pelvalin.app.data.net.AdminCreateAgencyBody
+import com.pelvalin.app.data.net.AdminUser
+import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
-/** The admin's agency list: [EncodeBlock] over adminAgencies, 30 agencies a page. */
+/** The new-agency dialog's owner search: the users found, and whether a search or the creation runs. */
+data class OwnerSearchState(
+    val results: List<AdminUser> = emptyList(),
+    val searching: Boolean = false,
+    val creating: Boolean = false,
+    val message: String? = null,
+)
+
+/** The admin's agency list: [EncodeBlock] over adminAgencies, 30 agencies a page, and its actions. */
 class AdminRepository(val container: AppState) : EncodeBlock<AdminAgencyDto>() {
+    val searchState = MutableStateFlow(OwnerSearchState())
+
     override fun getItemKey(item: AdminAgencyDto): Long = item.id
 
     override suspend fun loadFamilies(q: String?, status: String?, before: Long?): Pair<List<AdminAgencyDto>, Long?> {
         val response = container.api.adminAgencies(status, q, before, 30)
         return Pair(response.items, response.nextBeforeId)
     }
+
+    /** Closes an agency, or rejects a pending one. */
+    fun close(agency: AdminAgencyDto, reason: String, onDone: () -> Unit) = runAction(
+        agency.id, (if (agency.isPending) "Ajans başvurusu reddedildi: " else "Ajans kapatıldı: ") + agency.name,
+        true, onDone, closeAgency(this, agency, reason)
+    )
+
+    fun reopen(agency: AdminAgencyDto, onDone: () -> Unit) =
+        runAction(agency.id, "Ajans yeniden açıldı: " + agency.name, false, onDone) { ReopenAgencyRequest(this, agency)() }
+
+    fun approve(agency: AdminAgencyDto, onDone: () -> Unit) =
+        runAction(agency.id, "Ajans onaylandı: " + agency.name, false, onDone, approveAgency(this, agency))
+
+    /** Looks up users to own a new agency; a blank query clears the results. */
+    fun searchOwners(q: String) {
+        if (q.isBlank()) {
+            searchState.value = OwnerSearchState()
+            return
+        }
+        searchState.update { it.copy(searching = true) }
+        viewModelScope.launch { SearchUsersAction(this@AdminRepository, q)() }
+    }
+
+    /** Opens an agency owned by [ownerId]; a blank [code] lets the server pick the next one. */
+    fun create(ownerId: Long, name: String, code: String, onDone: () -> Unit) {
+        if (searchState.value.creating) return
+        searchState.update { it.copy(creating = true) }
+        viewModelScope.launch {
+            val result = ApiErrors.executeRequest { ProductRequestSender(this@AdminRepository, code, name, ownerId).send() }
+            searchState.update { it.copy(creating = false) }
+            state.update { it.copy(message = result.exceptionOrNull()?.let(::adminErrorMessage) ?: ("Ajans oluşturuldu: " + name)) }
+            if (result.isSuccess) {
+                onDone()
+                load()
+            }
+        }
+    }
+
+    suspend fun sendRequest(code: String, name: String, ownerId: Long) =
+        container.api.adminCreateAgency(AdminCreateAgencyBody(name, ownerId, code.ifBlank { null }))
 }

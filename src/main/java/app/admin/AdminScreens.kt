@@ -48,7 +48,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.components.ConfirmDialog
+import app.notifications.AppUiComponents.ConfirmDialog
 import app.components.FilterTabs
 import app.components.MessageSnackbar
 import app.components.OutlineButton
@@ -56,25 +56,24 @@ import app.social2.ApiException
 import app.theme.AccentGradient
 import app.theme.AppPalette
 import app.theme.CardGradient
-import app.theme.DangerRed
+import app.palette.DangerRed
 import app.theme.LinkColor
 import app.theme.SuccessGreen
-import app.ui.Avatar
+import app.feature.ComposeWidgets.avatar as Avatar
 import app.feature.EmptyState
-import app.ui.LoadingBox
+import app.feature.LoadingView as LoadingBox
 import app.feature.PrimaryButton
 import app.feature.appTextFieldColors
-import app.ui.formatActivity
-import app.ui.formatDate
+import app.feature.formatCompactCount as formatActivity
+import app.admin.DateFormatter.formatDate
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminAgencyDto
 import com.pelvalin.app.data.net.AdminFamilyChatDto
 import com.pelvalin.app.data.net.AdminFamilyDto
 import com.pelvalin.app.data.net.MeDto
-import com.pelvalin.app.data.net.userMessage
+import com.pelvalin.app.data.net.ApiErrors.userMessage
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.content
 import kotlinx.serialization.json.jsonPrimitive
 
 /**
@@ -86,9 +85,9 @@ val EmptyJsonObject = JsonObject(emptyMap())
 fun AdminAgenciesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
     // The key pins this screen to one ViewModel instance in the owner's store. The factory lambda
     // runs only when no instance with this key exists yet, so `app` is captured once.
-    val vm: AdminAgenciesViewModel = viewModel(key = "admin-agencies-086") { AdminAgenciesViewModel(app) }
+    val vm: AdminRepository = viewModel(key = "admin-agencies-086") { AdminRepository(app) }
     val state by vm.state.collectAsState()
-    val ownerSearch by vm.ownerSearch.collectAsState()
+    val ownerSearch by vm.searchState.collectAsState()
     val me by app.me.collectAsState()
     // Runs once each time the screen enters composition, not on recomposition. Returning to the
     // screen reloads even though the ViewModel is kept.
@@ -158,7 +157,7 @@ fun AdminAgenciesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
                     items(state.items, key = { it.id }) { agency ->
                         AdminAgencyCard(
                             agency,
-                            state.pendingAction != null,
+                            state.busyId != null,
                             onOpenUser,
                             { closeTarget = agency },
                             { reopenTarget = agency },
@@ -190,12 +189,12 @@ fun AdminAgenciesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
             if (agency.isPending) {
                 agency.name + " onaylanmadan kapatılır ve daha sonra yeniden açılamaz. Sebep yalnız başvurana iletilir."
             } else {
-                agency.name + " (ID " + agency.code + ") kapatılır: " + agency.streamerCount +
+                agency.name + " (ID " + agency.code + ") kapatılır: " + agency.memberCount +
                     " yayıncı ajanstan çıkar, bekleyen davet ve başvurular iptal olur, ajans yetkileri kaldırılır. Kazanılmış komisyonlar ödenir. Sebep yalnız ajans sahibine iletilir; yayıncılara \"Ajansın kapatıldı\" bildirimi gider. Yeniden açarsan bu arada başka ajansa geçmemiş yayıncılar geri döner."
             },
             if (agency.isPending) "Reddet" else "Kapat",
-            state.pendingAction != null,
-            state.actionError,
+            state.busyId != null,
+            state.dialogNote,
             { closeTarget = null },
             { reason -> vm.close(agency, reason) { closeTarget = null } }
         )
@@ -275,7 +274,7 @@ fun AdminFamilyCard(
         }
         val owner = family.owner
         // The explicit owner name wins; otherwise the nested owner's name, then the user id.
-        val ownerName = (family.ownerName?.takeIf { it.isNotBlank() } ?: owner?.name.orEmpty())
+        val ownerName = (family.ownerName?.takeIf { it.isNotBlank() } ?: owner?.displayName.orEmpty())
             .ifBlank { if (family.ownerId > 0L) "#" + family.ownerId else "—" }
         Row(
             Modifier.clip(RoundedCornerShape(8.dp))
@@ -286,7 +285,7 @@ fun AdminFamilyCard(
             Avatar(owner?.avatarUrl, ownerName, 26.dp)
             Spacer(Modifier.width(8.dp))
             Text(
-                "\uD83D\uDC51 Reis: " + ownerName + (if (family.ownerCode > 0L) " · ID " + family.ownerCode else ""),
+                "\uD83D\uDC51 Reis: " + ownerName + (if (family.ownerPublicUid > 0L) " · ID " + family.ownerPublicUid else ""),
                 color = if (family.ownerId > 0L) LinkColor else AppPalette.textMuted,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -298,9 +297,9 @@ fun AdminFamilyCard(
                 append(family.memberCount)
                 // Same rule as agencies: a non-positive limit hides the "/limit" part, e.g. "12/50
                 // üye" versus "12 üye".
-                if (family.memberLimit > 0) {
+                if (family.maxMembers > 0) {
                     append("/")
-                    append(family.memberLimit)
+                    append(family.maxMembers)
                 }
                 append(" üye · haftalık aktiflik ")
                 append(formatActivity(family.weeklyActivity))
@@ -370,13 +369,13 @@ fun AdminFamilyChatMessageCard(app: AppState, messageId: Long, busy: Boolean, on
             val sender = message.sender
             Row(
                 Modifier.clip(RoundedCornerShape(8.dp))
-                    .clickable(enabled = sender.id > 0L) { onOpenUser(sender.id) },
+                    .clickable(enabled = sender.userId > 0L) { onOpenUser(sender.userId) },
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Avatar(sender.avatarUrl, sender.name, 26.dp)
+                Avatar(sender.avatarUrl, sender.displayName, 26.dp)
                 Spacer(Modifier.width(8.dp))
                 Text(
-                    sender.name.ifBlank { "#" + sender.id } +
+                    sender.displayName.ifBlank { "#" + sender.userId } +
                         (if (message.createdAt.isNotBlank()) " · " + formatDate(message.createdAt) else ""),
                     color = LinkColor,
                     overflow = TextOverflow.Ellipsis,
@@ -385,7 +384,7 @@ fun AdminFamilyChatMessageCard(app: AppState, messageId: Long, busy: Boolean, on
                 )
             }
             Text(message.text, color = AppPalette.textPrimary, style = MaterialTheme.typography.bodyMedium)
-            if (message.shadowBanned) {
+            if (message.hidden) {
                 Text(
                     "Gizli yasaklı gönderen: mesajı yalnız kendisi görüyor.",
                     color = AppPalette.textMuted,
@@ -468,7 +467,7 @@ fun AdminAgencyCard(
         verticalArrangement = Arrangement.spacedBy(6.dp)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Avatar(agency.avatarUrl, agency.name.ifBlank { "Ajans" }, 46.dp)
+            Avatar(agency.logoUrl, agency.name.ifBlank { "Ajans" }, 46.dp)
             Spacer(Modifier.width(10.dp))
             Column(Modifier.weight(1f)) {
                 Text(
@@ -489,7 +488,7 @@ fun AdminAgencyCard(
         val ownerName = agency.ownerName?.takeIf { it.isNotBlank() }
             ?: if (agency.ownerId > 0L) "#" + agency.ownerId else "—"
         Text(
-            "\uD83D\uDC51 Sahip: " + ownerName + (if (agency.ownerCode > 0L) " · ID " + agency.ownerCode else ""),
+            "\uD83D\uDC51 Sahip: " + ownerName + (if (agency.ownerPublicUid > 0L) " · ID " + agency.ownerPublicUid else ""),
             Modifier.clip(RoundedCornerShape(8.dp))
                 .clickable(enabled = agency.ownerId > 0L) { onOpenUser(agency.ownerId) }
                 .padding(vertical = 2.dp),
@@ -500,11 +499,11 @@ fun AdminAgencyCard(
         )
         Text(
             buildString {
-                append(agency.streamerCount)
+                append(agency.memberCount)
                 // A limit of 0 or less shows no limit, e.g. "8 yayıncı" versus "8/20 yayıncı".
-                if (agency.streamerLimit > 0) {
+                if (agency.maxHosts > 0) {
                     append("/")
-                    append(agency.streamerLimit)
+                    append(agency.maxHosts)
                 }
                 append(" yayıncı")
                 if (agency.createdAt.isNotBlank()) {
@@ -607,10 +606,10 @@ fun CreateAgencyDialog(
                             .padding(4.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        Avatar(user.avatarUrl, user.name, 26.dp)
+                        Avatar(user.avatarUrl, user.displayName, 26.dp)
                         Spacer(Modifier.width(8.dp))
                         Text(
-                            user.name,
+                            user.displayName,
                             color = if (ownerId == user.id) LinkColor else AppPalette.textPrimary
                         )
                     }
@@ -665,7 +664,7 @@ fun StatusChip(label: String, color: Color) {
 
 @Composable
 fun AdminFamiliesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
-    val vm: AdminFamiliesViewModel = viewModel(key = "admin-families-086") { AdminFamiliesViewModel(app) }
+    val vm: AdminFamilyPagingSource = viewModel(key = "admin-families-086") { AdminFamilyPagingSource(app) }
     val state by vm.state.collectAsState()
     LaunchedEffect(Unit) { vm.load() }
     val snackbar = remember { SnackbarHostState() }
@@ -709,7 +708,7 @@ fun AdminFamiliesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
                     items(state.items, key = { it.id }) { family ->
                         AdminFamilyCard(
                             family,
-                            state.pendingAction != null,
+                            state.busyId != null,
                             onOpenUser,
                             { closeTarget = family },
                             { reopenTarget = family },
@@ -738,8 +737,8 @@ fun AdminFamiliesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
             family.name + " [" + family.tag + "] kapatılır. " + family.memberCount +
                 " üye ailede kalır ama aile donar: sohbet, duyuru, başvuru ve üye işlemleri kapanır; isteyen ayrılabilir. Kurma ücreti iade edilmez. Üyelere bildirim gider; yeniden açınca aile aynen geri gelir.",
             "Kapat",
-            state.pendingAction != null,
-            state.actionError,
+            state.busyId != null,
+            state.dialogNote,
             { closeTarget = null },
             { reason -> vm.close(family, reason) { closeTarget = null } }
         )

@@ -9,10 +9,10 @@ import kotlinx.coroutines.launch
 
 /**
  * Base of the admin's paged org lists (families, agencies): the list's [state] under a status
- * filter and a search, its first page through [loadFamilies], and the dialog open over it.
+ * filter and a search, its first page through [loadFamilies], the actions on its rows and the dialog open over it.
  */
 abstract class EncodeBlock<T : Any> : ViewModel() {
-    val state = MutableStateFlow(AdminListState("active", "", null, false, false, emptyList(), null, null, null, null))
+    val state = MutableStateFlow(AdminListState<T>("active", "", null, false, false, emptyList(), null, null, null, null))
 
     /** The row's id. */
     abstract fun getItemKey(item: T): Long
@@ -37,6 +37,33 @@ abstract class EncodeBlock<T : Any> : ViewModel() {
                 )
             }
         }
+    }
+
+    /** Shows the rows of [status]; the other status's rows go at once. */
+    fun setStatus(status: String) {
+        if (status == state.value.status) return
+        state.update { it.copy(status = status, items = emptyList(), nextBeforeId = null) }
+        load()
+    }
+
+    fun setQuery(query: String) {
+        state.update { it.copy(query = query) }
+    }
+
+    /** The message has been shown. */
+    fun consumeMessage() {
+        state.update { it.copy(message = null) }
+    }
+
+    /**
+     * Runs one action on the row [id] unless another is running ([AdminListState.busyId]). On
+     * success the row leaves the list (its status changed) and [message] is shown; a failure is
+     * shown in the open dialog when [refresh], else as the message.
+     */
+    fun runAction(id: Long, message: String, refresh: Boolean, onDone: () -> Unit, block: suspend () -> Any?) {
+        if (state.value.busyId != null) return
+        state.update { it.copy(busyId = id, dialogNote = null) }
+        viewModelScope.launch { ResultFilterUpdater(onDone, this@EncodeBlock, block, message, refresh, id)() }
     }
 
     /** Closes the dialog open over the list. */

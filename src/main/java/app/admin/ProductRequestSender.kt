@@ -1,7 +1,7 @@
 package app.admin
 
 internal class ProductRequestSender(
-    private val repository: EncodeBlock,
+    private val repository: AdminRepository,
     private val code: String,
     private val note: String,
     private val userId: Long,

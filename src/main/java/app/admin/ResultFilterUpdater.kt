@@ -4,9 +4,9 @@ import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.flow.update
 
 /** İşlemi çalıştırır; başarılıysa öğeyi listeden çıkarır ve sonuç mesajını yazar. */
-internal class ResultFilterUpdater(
+internal class ResultFilterUpdater<T : Any>(
     private val onDone: () -> Unit,
-    private val store: AdminListStore,
+    private val store: EncodeBlock<T>,
     private val block: suspend () -> Any?,
     /** Başarılı olunca gösterilecek mesaj. */
     private val source: String,
@@ -15,7 +15,7 @@ internal class ResultFilterUpdater(
 ) {
     suspend operator fun invoke() {
         val res = ApiErrors.executeRequest(block)
-        val msg = res.exceptionOrNull()?.let { AdminScreens.errorMessage(it) }
+        val msg = res.exceptionOrNull()?.let { adminErrorMessage(it) }
         val success = res.isSuccess
         // onDone runs only on success, and before the state update.
         if (success) {
@@ -25,11 +25,11 @@ internal class ResultFilterUpdater(
             currentState.copy(
                 items = if (success) {
                     // Drops every item whose id equals excludedId.
-                    currentState.items.filter { item -> store.itemId(item) != excludedId }
+                    currentState.items.filter { item -> store.getItemKey(item) != excludedId }
                 } else {
                     currentState.items
                 },
-                pendingConfirm = null,
+                busyId = null,
                 dialogNote = if (!success && refresh) {
                     msg
                 } else {

@@ -9,7 +9,7 @@ class SearchUsersAction(
 ) {
 
     suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest(AdminSearchUsersJob(viewModel, query))
+        val result = ApiErrors.executeRequest { AdminSearchUsersJob(viewModel, query) }
         // A failed request gives an empty list, so old results are cleared.
         val users = result.getOrNull()?.items ?: emptyList()
         viewModel.searchState.update { s ->

@@ -2,6 +2,7 @@ package app.theme
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import app.palette.PaletteColors
 import app.palette.PaletteTheme
 
 /** The screens' `app.theme` colour names, read from the app palette ([PaletteTheme]). */
@@ -9,3 +10,17 @@ val WarningColor: Color get() = PaletteTheme.warning
 
 /** The screen background: the palette's gradient, or its background colour. */
 fun appBackgroundBrush(): Brush = PaletteTheme.transitionBrush
+
+/** The current palette's colours (text, muted text, surfaces, warning). */
+val AppPalette: PaletteColors get() = PaletteTheme.palette
+
+val SuccessGreen: Color get() = PaletteTheme.success
+
+/** Tappable names and links. */
+val LinkColor: Color get() = PaletteTheme.palette.info
+
+/** The accent's diagonal gradient (tags, highlights). */
+val AccentGradient: Brush get() = PaletteTheme.accentGradient
+
+/** A card's background: the surface shading into the raised surface. */
+val CardGradient: Brush get() = Brush.verticalGradient(listOf(PaletteTheme.palette.surface, PaletteTheme.palette.surfaceHigh))

@@ -87,6 +87,7 @@ internal fun LuckyServer.socialRoutes() {
     val social = SocialState()
     notificationRoutes(social)
     messengerRoutes(social)
+    adminOrgRoutes(social)
 
     /** A family as [viewer] sees it: counts and the viewer's role computed from the members. */
     fun familyFor(family: FamilyDto, viewer: Long): FamilyDto {

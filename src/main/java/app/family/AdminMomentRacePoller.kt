@@ -1,6 +1,8 @@
 package app.family
 
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
+import com.pelvalin.app.data.net.MomentRankingDto
+import com.pelvalin.app.data.net.MomentRaceBanItem
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.delay
@@ -8,8 +10,8 @@ import kotlinx.coroutines.delay
 /** Polls the admin moment race every 20 seconds and publishes its ranking and bans. */
 internal class AdminMomentRacePoller(
     private val repository: AppState,
-    private val racersState: MutableState<List<AdminMomentRacerDto>>,
-    private val momentState: MutableState<List<AdminMomentBanDto>>,
+    private val racersState: MutableState<MomentRankingDto?>,
+    private val momentState: MutableState<List<MomentRaceBanItem>>,
 ) {
     suspend fun invoke() {
         // The loop has no exit; only coroutine cancellation, at delay, stops it.

@@ -3,7 +3,7 @@ package app.family
 import com.pelvalin.app.data.net.ApiErrors
 
 class DeleteMomentAction(
-    val onSuccess: ErrorCallback,
+    val onSuccess: () -> Unit,
     val model: DetailViewModel
 ) {
     suspend fun run() {
@@ -22,7 +22,7 @@ class DeleteMomentAction(
                 val st = model.uiState
                 prev = st.value
                 next = prev.copy(
-                    errorMessage = result.exceptionOrNull()?.let(ApiErrors::userMessage)
+                    message = result.exceptionOrNull()?.let(ApiErrors::userMessage)
                 )
             } while (!st.compareAndSet(prev, next))
         }

@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.family
 
 import androidx.compose.foundation.layout.padding
+import app.login.ComposeCalls
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -231,7 +234,7 @@ class DialogButtonContent(val index: Int) : Function3<Any, Composer, Int, Unit> 
                     val color = PaletteTheme.palette.mutedText
                     // The style is read from the composition on every run, so this item follows
                     // whatever value is provided there. The other branches pass null for style.
-                    val style = composer.consume(V.r3_2.a).k
+                    val style = composer.consume(ComposeCalls.localTypography()).bodyMedium
                     DisplayText(
                         "İlk yorumu sen yaz",
                         Modifier.padding(vertical = 12.dp),

@@ -18,7 +18,7 @@ class FollowToggleTask(
         if (result.isFailure) {
             viewModel.uiState.update {
                 it.copy(
-                    moment = it.moment?.copy(following = moment.following),
+                    moment = it.moment?.let { m -> m.copy(authorInfo = m.authorInfo.copy(isFollowing = moment.authorInfo.isFollowing)) },
                     message = result.exceptionOrNull()?.let { e -> errorMessage(e) },
                 )
             }

@@ -3,15 +3,15 @@ package app.family
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.MomentRankItem
-import app.state.IntCounter
-import app.state.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
-suspend fun MomentRankRemoval(
+suspend fun runMomentRankRemoval(
     rankItem: MomentRankItem,
     controller: AppState,
     nameState: MutableState<String>,
     messageState: MutableState<String?>,
-    countState: IntCounter
+    countState: MutableIntState
 ) {
     val result = ApiErrors.executeRequest {
         MomentRaceBanCall(controller, rankItem, nameState)
@@ -23,5 +23,5 @@ suspend fun MomentRankRemoval(
         result.exceptionOrNull()?.let(ApiErrors::userMessage)
     }
     // The counter advances after every attempt, success or failure.
-    countState += 1
+    countState.intValue += 1
 }

@@ -1,3 +1,5 @@
+@file:JvmName("MomentRankingKt")
+
 package app.family
 
 import androidx.compose.foundation.background
@@ -41,9 +43,9 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.MomentRankItem
 import com.pelvalin.app.data.net.MomentRankingDto
 import com.pelvalin.app.data.net.RoomRankItem
-import common.Avatar
-import common.formatGold
-import theme.GoldColor
+import components.UserAvatar as Avatar
+import app.feature.formatGroupedNumber as formatGold
+import app.arena.GoldColor
 import app.palette.appColors
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -55,7 +57,7 @@ val podiumColors = listOf(
 )
 
 @Composable
-fun RankingContent(
+fun UserRankButton(
     appState: AppState,
     onOpenUser: (userId: String) -> Unit,
     modifier: Modifier
@@ -79,12 +81,12 @@ fun RankingContent(
         // The error row is shown only when the exception has a non-null message. A message-less
         // failure leaves the list empty.
         errorText?.let { text -> item { Text(text, color = Color.Red, modifier = Modifier.padding(12.dp)) } }
-        rankings?.let { rows -> items(rows) { row -> RankItemRow(row, onClick = { onOpenUser(it.userId) }) } }
+        rankings?.let { rows -> items(rows) { row -> RankItemRow(row, onClick = { onOpenUser(it.userId.toString()) }) } }
     }
 }
 
 @Composable
-fun UserRankButton(
+fun RankingContent(
     appState: AppState,
     onOpenUser: (userId: String) -> Unit
 ) {
@@ -106,7 +108,7 @@ fun UserRankButton(
         runCatching { appState.fetchMomentRanking() }
             .onSuccess {
                 ranking = it
-                rows = it.rankings
+                rows = it.entries
             }
     }
 
@@ -119,7 +121,7 @@ fun UserRankButton(
         ranking?.let { dto -> item { RankingHeader(dto) } }
         statusText?.let { text -> item { Text(text, color = Color.Red) } }
         items(rows) { row ->
-            RankItemRow(row, onClick = { onOpenUser(it.userId) }) {
+            RankItemRow(row, onClick = { onOpenUser(it.userId.toString()) }) {
                 TextButton(onClick = { selected = row }) { Text("Çıkar") }
             }
         }
@@ -157,7 +159,7 @@ fun UserRankButton(
 }
 
 @Composable
-fun RoomRankingContent(
+fun RoomRankButton(
     appState: AppState,
     onOpenRoom: (roomId: String) -> Unit,
     modifier: Modifier

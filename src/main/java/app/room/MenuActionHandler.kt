@@ -301,7 +301,7 @@ class MenuActionHandler(
                 viewModel.closeHostDetail()
                 val host = state as AgencyHostDailyResponse
                 val navigator = argument as AppNavigator
-                navigator.openRoom(host.hostId)
+                navigator.openRoom(host.hostUserId)
             }
             21 -> {
                 val confirmTarget = state as MutableState<Any?>

@@ -1,5 +1,6 @@
 package app.social
 
+import app.login.composableAs
 import admin.AddItemContent
 import admin.AdminActions
 import admin.AdminItemContent
@@ -181,8 +182,7 @@ class LazyListContent : (Any?) -> Any? {
                         permissions.size,
                         KeyAt(keySelector, 16, permissions),
                         ContentTypeAt(8, permissions),
-                        composableLambdaInstance(-632812321, true, ClickableItemContent(permissions, onClick, 1))
-                            as @Composable LazyItemScope.(Int) -> Unit,
+                        composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, ClickableItemContent(permissions, onClick, 1))),
                     )
                 } else {
                     val entries = third as List<*>
@@ -194,8 +194,7 @@ class LazyListContent : (Any?) -> Any? {
                         entries.size,
                         KeyAt(keySelector, 17, entries),
                         ContentTypeAt(9, entries),
-                        composableLambdaInstance(-632812321, true, TabItemContent(entries, tab, onClick, 1))
-                            as @Composable LazyItemScope.(Int) -> Unit,
+                        composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, TabItemContent(entries, tab, onClick, 1))),
                     )
                 }
             }
@@ -207,7 +206,7 @@ class LazyListContent : (Any?) -> Any? {
                     bots.size,
                     KeyAt(keySelector, 18, bots),
                     RowContentTypeAt(3, bots),
-                    composableLambdaInstance(
+                    composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                         -632812321,
                         true,
                         BotAdminItemContent(
@@ -217,7 +216,7 @@ class LazyListContent : (Any?) -> Any? {
                             third as MutableState<*>,
                             1,
                         ),
-                    ) as @Composable LazyItemScope.(Int) -> Unit,
+                    )),
                 )
             }
             3 -> {
@@ -229,7 +228,7 @@ class LazyListContent : (Any?) -> Any? {
                     entries.size,
                     KeyAt(keySelector, 29, entries),
                     ContentTypeAt(21, entries),
-                    composableLambdaInstance(
+                    composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                         -632812321,
                         true,
                         AdminItemContent(
@@ -240,7 +239,7 @@ class LazyListContent : (Any?) -> Any? {
                             third as MutableState<*>,
                             1,
                         ),
-                    ) as @Composable LazyItemScope.(Int) -> Unit,
+                    )),
                 )
             }
             4 -> {
@@ -260,8 +259,7 @@ class LazyListContent : (Any?) -> Any? {
                 val scope = arg as LazyListScope
                 val header = fourth as MutableState<*>
                 scope.item(
-                    content = composableLambdaInstance(-1839457535, true, StateContent(8, header))
-                        as @Composable LazyItemScope.() -> Unit,
+                    content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1839457535, true, StateContent(8, header))),
                 )
                 val bots = (first as MutableState<List<*>?>).value
                 val error = second as MutableState<String?>
@@ -269,8 +267,7 @@ class LazyListContent : (Any?) -> Any? {
                 // always emitted first.
                 if (error.value != null) {
                     scope.item(
-                        content = composableLambdaInstance(647706873, true, StateContent(9, error))
-                            as @Composable LazyItemScope.() -> Unit,
+                        content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(647706873, true, StateContent(9, error))),
                     )
                 } else if (bots == null) {
                     scope.item(content = AdminItems.loading)
@@ -282,8 +279,7 @@ class LazyListContent : (Any?) -> Any? {
                         bots.size,
                         ItemKeyAt(keySelector, bots, 7),
                         ContentTypeAt(29, bots),
-                        composableLambdaInstance(-632812321, true, BotItemContent(bots, third as MutableState<*>, 0))
-                            as @Composable LazyItemScope.(Int) -> Unit,
+                        composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, BotItemContent(bots, third as MutableState<*>, 0))),
                     )
                 }
             }
@@ -292,8 +288,7 @@ class LazyListContent : (Any?) -> Any? {
                 val error = fourth as MutableState<String?>
                 if (error.value != null) {
                     scope.item(
-                        content = composableLambdaInstance(299451778, true, StateContent(10, error))
-                            as @Composable LazyItemScope.() -> Unit,
+                        content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(299451778, true, StateContent(10, error))),
                     )
                 } else {
                     val detail = first as ModAnalizDetayDto?
@@ -314,8 +309,7 @@ class LazyListContent : (Any?) -> Any? {
                                 entries.size,
                                 ItemKeyAt(keySelector, entries, 8),
                                 ItemContentTypeAt(0, entries),
-                                composableLambdaInstance(-632812321, true, ClickableItemContent(entries, onClick, 5))
-                                    as @Composable LazyItemScope.(Int) -> Unit,
+                                composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, ClickableItemContent(entries, onClick, 5))),
                             )
                         } else {
                             val entries = detail.secondaryItems
@@ -327,8 +321,7 @@ class LazyListContent : (Any?) -> Any? {
                                 entries.size,
                                 ItemKeyAt(keySelector, entries, 9),
                                 ItemContentTypeAt(1, entries),
-                                composableLambdaInstance(-632812321, true, ClickableItemContent(entries, onClick, 6))
-                                    as @Composable LazyItemScope.(Int) -> Unit,
+                                composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, ClickableItemContent(entries, onClick, 6))),
                             )
                         }
                     }
@@ -343,18 +336,17 @@ class LazyListContent : (Any?) -> Any? {
                     entries.size,
                     ItemKeyAt(keySelector, entries, 14),
                     ItemContentTypeAt(6, entries),
-                    composableLambdaInstance(-632812321, true, ClickableItemContent(entries, onClick, 10))
-                        as @Composable LazyItemScope.(Int) -> Unit,
+                    composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, ClickableItemContent(entries, onClick, 10))),
                 )
                 val selectedId = (second as MutableState<Long?>).value
                 // The selection row is appended after the list only while an id is selected.
                 if (selectedId != null) {
                     scope.item(
-                        content = composableLambdaInstance(
+                        content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(
                             -1920752256,
                             true,
                             SelectionContent(selectedId, third as MutableState<*>),
-                        ) as @Composable LazyItemScope.() -> Unit,
+                        )),
                     )
                 }
             }
@@ -369,19 +361,18 @@ class LazyListContent : (Any?) -> Any? {
                     members.size,
                     ItemKeyAt(keySelector, members, 15),
                     ItemContentTypeAt(7, members),
-                    composableLambdaInstance(
+                    composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                         -632812321,
                         true,
                         TabItemContent(members, first as MutableState<*>, label, 3),
-                    ) as @Composable LazyItemScope.(Int) -> Unit,
+                    )),
                 )
                 // The empty-state row appears only once members have loaded and the list is empty.
                 // While the state is null, nothing is shown.
                 if (membersState.value != null) {
                     if (membersState.value!!.members.isEmpty()) {
                         scope.item(
-                            content = composableLambdaInstance(-313287475, true, StateContent(15, third as MutableState<*>))
-                                as @Composable LazyItemScope.() -> Unit,
+                            content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-313287475, true, StateContent(15, third as MutableState<*>))),
                         )
                     }
                 }
@@ -422,7 +413,7 @@ class LazyListContent : (Any?) -> Any? {
                     reversedIndices.size,
                     ItemKeyAt(keySelector, reversedIndices, 26),
                     ItemContentTypeAt(14, reversedIndices),
-                    composableLambdaInstance(
+                    composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                         -632812321,
                         true,
                         ChatItemContent(
@@ -434,18 +425,18 @@ class LazyListContent : (Any?) -> Any? {
                             first as MutableState<*>,
                             2,
                         ),
-                    ) as @Composable LazyItemScope.(Int) -> Unit,
+                    )),
                 )
                 // Added after the message rows, so it follows the oldest message. Its fixed key
                 // keeps it stable across pages.
                 if (chatState.value.nextBeforeId != null) {
                     scope.item(
                         key = "eski",
-                        content = composableLambdaInstance(
+                        content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(
                             -1855052490,
                             true,
                             LoadOlderContent(third as FamilyChatViewModel, 17, chatState),
-                        ) as @Composable LazyItemScope.() -> Unit,
+                        )),
                     )
                 }
             }
@@ -484,11 +475,11 @@ class LazyListContent : (Any?) -> Any? {
                 val earningState = fourth as MutableState<EarningUiState>
                 val navigator = second as Navigator
                 scope.item(
-                    content = composableLambdaInstance(
+                    content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(
                         1460465795,
                         true,
                         EarningHeaderContent(9, earningState, navigator, feature, actions),
-                    ) as @Composable LazyItemScope.() -> Unit,
+                    )),
                 )
                 val entries = earningState.value.entries
                 // Null entries mean loading. An empty list shows the state content instead of
@@ -497,8 +488,7 @@ class LazyListContent : (Any?) -> Any? {
                     scope.item(content = EarningItems.loading)
                 } else if (entries.isEmpty()) {
                     scope.item(
-                        content = composableLambdaInstance(-112605340, true, StateContent(19, earningState))
-                            as @Composable LazyItemScope.() -> Unit,
+                        content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-112605340, true, StateContent(19, earningState))),
                     )
                 } else {
                     val keySelector = EntryKeySelector(27)
@@ -506,8 +496,7 @@ class LazyListContent : (Any?) -> Any? {
                         entries.size,
                         EntryKeyAt(keySelector, 5, entries),
                         ItemContentTypeAt(23, entries),
-                        composableLambdaInstance(-632812321, true, NavigableItemContent(entries, navigator, 4))
-                            as @Composable LazyItemScope.(Int) -> Unit,
+                        composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, NavigableItemContent(entries, navigator, 4))),
                     )
                 }
             }
@@ -527,21 +516,21 @@ class LazyListContent : (Any?) -> Any? {
                 // rows.
                 scope.item(
                     key = "ekle",
-                    content = composableLambdaInstance(
+                    content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(
                         1481785120,
                         true,
                         AddItemContent(fourth as MutableState<*>, second as MutableState<*>, 2),
-                    ) as @Composable LazyItemScope.() -> Unit,
+                    )),
                 )
                 val attachments = first as List<*>
                 scope.items(
                     attachments.size,
                     MessageKeySelector(4, attachments),
-                    itemContent = composableLambdaInstance(
+                    itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                         -1816175369,
                         true,
                         AttachmentItemContent(attachments, third as MutableState<*>, 1),
-                    ) as @Composable LazyItemScope.(Int) -> Unit,
+                    )),
                 )
             }
             15 -> {
@@ -575,16 +564,14 @@ class LazyListContent : (Any?) -> Any? {
                 if (pool != null) {
                     scope.item(
                         key = "kasa",
-                        content = composableLambdaInstance(487190304, true, PoolContent(18, pool))
-                            as @Composable LazyItemScope.() -> Unit,
+                        content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(487190304, true, PoolContent(18, pool))),
                     )
                 }
                 val podium = third as List<*>
                 val onClick = fourth as (Any?) -> Unit
                 scope.item(
                     key = "podyum",
-                    content = composableLambdaInstance(210752151, true, PodiumContent(podium, response, onClick, 19))
-                        as @Composable LazyItemScope.() -> Unit,
+                    content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(210752151, true, PodiumContent(podium, response, onClick, 19))),
                 )
                 // Emptiness is judged by response.entries, not by rest, and the podium row is
                 // still emitted before this.
@@ -597,8 +584,7 @@ class LazyListContent : (Any?) -> Any? {
                     rest.size,
                     RankKeyAt(keySelector, 15, rest),
                     EntryContentTypeAt(18, rest),
-                    composableLambdaInstance(-632812321, true, ClickableItemContent(rest, onClick, 16))
-                        as @Composable LazyItemScope.(Int) -> Unit,
+                    composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, ClickableItemContent(rest, onClick, 16))),
                 )
             }
         }

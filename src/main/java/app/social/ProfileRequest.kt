@@ -7,6 +7,6 @@ class ProfileRequest(
     /**
      * No safeApiCall wraps this, so request errors reach the caller.
      */
-    suspend operator fun invoke(): Any? =
+    suspend operator fun invoke(): com.pelvalin.app.data.net.FollowersResponse =
         viewModel.session.api.userList(viewModel.userId, cursor)
 }

@@ -11,9 +11,9 @@ suspend fun DetailViewModel.submitMoment(days: Int?, moment: MomentDto, reason: 
     // ISO-8601 UTC instant. Days 7 means now plus 7 days. Null days sends no end time.
     val until = if (days != null) Instant.now().plus(days.toLong(), ChronoUnit.DAYS).toString() else null
     val result = ApiErrors.safeCall { createSanction(this@submitMoment, moment, reason, until) }
-    _uiState.update { state ->
+    uiState.update { state ->
         val message = if (result.isSuccess) {
-            moment.author.name + " banlandı"
+            moment.author.displayName + " banlandı"
         } else {
             // A failure shows the user-facing error text instead of the ban message.
             result.exceptionOrNull()?.let { ApiErrors.userMessage(it) }

@@ -1,5 +1,6 @@
 package app.room.search
 
+import app.login.composableAs
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -50,7 +51,7 @@ class LazyListContent(val state: MutableState<Any?>, val actions: AppNavigator, 
                     val roomKeyFn = ListItemBinder(roomKeys, 5, rooms)
                     val roomTypeFn = ItemAccessor(0, rooms)
                     val roomRow = ListItemRenderer(rooms, actions, 0)
-                    scope.items(rooms.size, roomKeyFn, roomTypeFn, composableLambdaInstance(-632812321, true, roomRow) as @Composable LazyItemScope.(Int) -> Unit)
+                    scope.items(rooms.size, roomKeyFn, roomTypeFn, composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, roomRow)))
                     val results = (state.value as SearchState).results
                     if (results.isEmpty() == false) {
                         scope.item("users-title", content = SearchTitleLambdas.usersTitle)
@@ -63,7 +64,7 @@ class LazyListContent(val state: MutableState<Any?>, val actions: AppNavigator, 
                 val userKeyFn = ListItemBinder(userKeys, 6, results2)
                 val userTypeFn = ItemAccessor(1, results2)
                 val userRow = ListItemRenderer(results2, actions, 1)
-                scope.items(results2.size, userKeyFn, userTypeFn, composableLambdaInstance(-632812321, true, userRow) as @Composable LazyItemScope.(Int) -> Unit)
+                scope.items(results2.size, userKeyFn, userTypeFn, composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, userRow)))
                 Unit
             }
             1 -> {
@@ -116,7 +117,7 @@ class LazyListContent(val state: MutableState<Any?>, val actions: AppNavigator, 
                 // The hub header is shown only when games exist, regardless of loading or error.
                 if (!games.isEmpty()) {
                     val hubContent = HubSectionsContent(actions, 3)
-                    p1.item(content = composableLambdaInstance(-1634863682, true, hubContent) as @Composable LazyItemScope.() -> Unit)
+                    p1.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1634863682, true, hubContent)))
                 }
                 val loading = (state.value as GamesState).loading
                 // The order of checks is loading, then an error with no games, then empty, then
@@ -127,19 +128,19 @@ class LazyListContent(val state: MutableState<Any?>, val actions: AppNavigator, 
                     val games2 = (state.value as GamesState).games
                     if (games2.isEmpty()  && (state.value as GamesState).error != null) {
                         val errorBanner = InfoBannerContent(24, state)
-                        p1.item(content = composableLambdaInstance(-33536188, true, errorBanner) as @Composable LazyItemScope.() -> Unit)
+                        p1.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-33536188, true, errorBanner)))
                     } else {
                         val games3 = (state.value as GamesState).games
                         if (games3.isEmpty()) {
                             val emptyBanner = InfoBannerContent(25, state)
-                            p1.item(content = composableLambdaInstance(-921573725, true, emptyBanner) as @Composable LazyItemScope.() -> Unit)
+                            p1.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-921573725, true, emptyBanner)))
                         } else {
                             val games4 = (state.value as GamesState).games
                             val gameKeys = MomentLambda(21)
                             val gameKeyFn = IndexedInvoker(gameKeys, 16, games4)
                             val gameTypeFn = ListGetLambda(3, games4)
                             val gameRow = ListItemRenderer(games4, actions, 6)
-                            p1.items(games4.size, gameKeyFn, gameTypeFn, composableLambdaInstance(-632812321, true, gameRow) as @Composable LazyItemScope.(Int) -> Unit)
+                            p1.items(games4.size, gameKeyFn, gameTypeFn, composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, gameRow)))
                         }
                     }
                 }
@@ -153,7 +154,7 @@ class LazyListContent(val state: MutableState<Any?>, val actions: AppNavigator, 
                     val historyKeyFn = IndexedInvoker(historyKeys, 17, history2)
                     val historyTypeFn = ListGetLambda(4, history2)
                     val historyRow = RowContentLambda2(5, history2)
-                    p1.items(history2.size, historyKeyFn, historyTypeFn, composableLambdaInstance(-632812321, true, historyRow) as @Composable LazyItemScope.(Int) -> Unit)
+                    p1.items(history2.size, historyKeyFn, historyTypeFn, composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, historyRow)))
                 }
                 Unit
             }
@@ -170,7 +171,7 @@ class LazyListContent(val state: MutableState<Any?>, val actions: AppNavigator, 
                     val itemKeyFn = IndexedInvoker(itemKeys, 22, items2)
                     val itemTypeFn = ListGetLambda(7, items2)
                     val itemRow = ListItemRenderer(items2, actions, 8)
-                    p1.items(items2.size, itemKeyFn, itemTypeFn, composableLambdaInstance(-632812321, true, itemRow) as @Composable LazyItemScope.(Int) -> Unit)
+                    p1.items(items2.size, itemKeyFn, itemTypeFn, composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, itemRow)))
                 }
                 Unit
             }

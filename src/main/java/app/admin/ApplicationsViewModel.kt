@@ -16,7 +16,7 @@ class ApplicationsViewModel(
     /**
      * Starts with the pending filter, no kind filter, and loading already on.
      */
-    internal val state = MutableStateFlow(
+    val state = MutableStateFlow(
         ApplicationsState(
             kind = null,
             status = "pending",

@@ -1,6 +1,5 @@
 package app.admin
 
-import android.support.v4.media.session.b_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -212,7 +211,7 @@ class ListItemContent private constructor(
                 val onReject = remember(dto) {
                     ActionDispatcher(dto, 10, dialogState as MutableState<Any?>)
                 }
-                b_2.a(dto, busy, payload as Function1<Any?, Unit>, onApprove, onReject)
+                OrgApplicationRow(dto, busy, payload as Function1<Long, Unit>, onApprove, onReject)
             }
             2 -> {
                 val dto = items[index] as AgencyMemberDto
@@ -286,7 +285,7 @@ class ListItemContent private constructor(
                 val onOpen = remember(navigator, dto) { ActionDispatcher(navigator, 26, dto) }
                 val cpViewModel = dialogState as CpViewModel
                 val response = extra as MyCpResponse
-                CpProfileCard(dto.card, dto.since, remainingLabel, onOpen) {
+                CpProfileCard(dto.proposer, dto.createdAt, remainingLabel, onOpen) {
                     CpCardActions(stateHolder, cpViewModel, dto, response)
                 }
             }

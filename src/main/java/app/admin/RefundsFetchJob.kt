@@ -5,11 +5,14 @@
 package app.admin
 
 import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-private class FetchRefundsJob(private val viewModel: AdminRefundsViewModel) {
+class RefundsFetchJob(private val viewModel: AdminRefundsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     private suspend fun run() {
-        val result = ApiErrors.guard { viewModel.repository.adminRefunds() }
+        val result = ApiErrors.guard { viewModel.app.api.adminRefunds(50) }
         // On failure the previous view is kept and a user message is set; on success the message
         // is cleared, and loading is cleared in both cases.
         viewModel.state.update { current ->

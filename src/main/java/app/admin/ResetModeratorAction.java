@@ -26,13 +26,13 @@ public final class ResetModeratorAction implements Function0 {
             case 0:
                 ModeratorDto moderatorDto = this.moderator;
                 AdminViewModel adminViewModel = this.viewModel;
-                MutableStateFlow uiState = adminViewModel.uiState;
+                MutableStateFlow uiState = adminViewModel.getUiState();
                 // retry until the compare-and-set succeeds
                 while (true) {
                     // Each retry rebuilds the copy from the freshly read value, so fields changed
                     // by another writer in between are not lost.
                     Object value = uiState.getValue();
-                    if (uiState.compareAndSet(value, AdminUiState.copy$default((AdminUiState) value, 10, false, false, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, false, null, false, null, -4, 127))) {
+                    if (uiState.compareAndSet(value, AdminStateCopy.copy((AdminState) value, 10, false, false, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, false, null, false, null, -4, 127))) {
                         break;
                     }
                 }

@@ -9,7 +9,7 @@ import com.pelvalin.app.data.net.OrgApplicationDto;
  * Click callback for agency member and application rows and for toggling a
  * track in a selection.
  */
-public final class AgencyMemberAction implements kotlin.jvm.functions.Function0 {
+public final class AgencyMemberAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final Object member;
     public final boolean selected;
@@ -28,18 +28,18 @@ public final class AgencyMemberAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object invoke()
+    public final kotlin.Unit invoke()
     {
         switch (kind) {
             case 0: // '\0'
                 AgencyMemberDto agencymemberdto = (AgencyMemberDto)member;
                 AgencyViewModel agencyviewmodel = (AgencyViewModel)owner;
                 boolean isAssistant = selected;
-                String name = agencymemberdto.displayName;
+                String name = agencymemberdto.getDisplayName();
                 // selected means the member is already an assistant, so the click removes them.
                 // Otherwise adding needs an agency id and is skipped when it is null.
                 if(isAssistant) {
-                    agencyviewmodel.removeMember(agencymemberdto.userId, name);
+                    agencyviewmodel.removeMember(agencymemberdto.getUserId(), name);
                 } else {
                     Long agencyId = agencyviewmodel.getAgencyId();
                     if(agencyId != null) {
@@ -55,13 +55,13 @@ public final class AgencyMemberAction implements kotlin.jvm.functions.Function0 
                 if(toFamily) {
                     OrgApplicationDto orgapplicationdto = (OrgApplicationDto)owner;
                     // familyId wins over resultId; with neither, the families list opens instead.
-                    Number number = orgapplicationdto.familyId;
+                    Number number = orgapplicationdto.getFamilyId();
                     if(number == null)
-                        number = orgapplicationdto.resultId;
+                        number = orgapplicationdto.getResultId();
                     if(number != null)
                         appnavigator.openFamily(number.longValue());
                     else
-                        appnavigator.navigator.navigate("families", null, null);
+                        appnavigator.getNavigator().navigate("families", null, null);
                 } else {
                     appnavigator.openAgency();
                 }
@@ -74,9 +74,9 @@ public final class AgencyMemberAction implements kotlin.jvm.functions.Function0 
                 // selected means the uri is already in the selection, so the click removes it;
                 // otherwise it adds it.
                 if(isSelected)
-                    selection.remove(phonemusictrack.uri);
+                    selection.remove(phonemusictrack.getUri());
                 else
-                    selection.add(phonemusictrack.uri);
+                    selection.add(phonemusictrack.getUri());
                 break;
         }
         return kotlin.Unit.INSTANCE;

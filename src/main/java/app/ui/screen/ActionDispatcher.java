@@ -10,25 +10,23 @@ import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 import app.admin.AdminBannerEditor;
-import app.admin.AdminComposables;
-import app.admin.AdminDetailViewModel;
 import app.admin.AdminRefundsViewModel;
 import app.admin.AdminState;
+import app.admin.AdminStateCopy;
+import app.admin.AdminViewModel;
 import app.admin.ApplicationsState;
 import app.admin.ApplicationsViewModel;
 import app.admin.KycDetailRefresher;
-import app.admin.ModerationScreenKt;
+import app.admin.ModerationScreenKtKt;
 import app.admin.MomentApprovalUpdate;
+import app.admin.WithdrawalDetailUpdaterKt;
 import app.admin.OrgApplicationSubmitter;
-import app.admin.ProductSelectionKt;
 import app.admin.RefundsState;
 import app.admin.RegistrationCloser;
-import app.admin.WithdrawalDetailUpdater;
 import app.agency.AgencyHostDailyUpdater;
 import app.agency.AgencyViewModel;
 import app.assistant.ChatRow;
 import app.assistant.ChatMessage;
-import app.family.MomentRankingKt;
 import app.nav.AppNavigator;
 import app.social.FollowRow;
 import com.pelvalin.app.data.net.AdminBannerDto;
@@ -55,6 +53,11 @@ import com.pelvalin.app.data.net.OrgChatItemDto;
 import com.pelvalin.app.data.net.OrgMemberDto;
 
 import java.io.IOException;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Reader;
 import java.util.List;
 
 /* Runs one of several captured actions, selected by kind. */
@@ -90,7 +93,7 @@ public final class ActionDispatcher implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    long userId = ((BlockedItem) item).userId;
+                    long userId = ((BlockedItem) item).getUserId();
                     ((AppNavigator) handler).openUser(userId);
                     return unit;
                 }
@@ -98,43 +101,44 @@ public final class ActionDispatcher implements Function0 {
                 {
                     BlockedItem blocked = (BlockedItem) item;
                     AppViewModel appViewModel = (AppViewModel) handler;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(appViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveBlockedUser(appViewModel, blocked.userId, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(appViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> RemoveBlockedUserKt.removeBlockedUser(appViewModel, blocked.getUserId(), c));
                     return unit;
                 }
             case 2:
                 {
-                    long userId = ((FollowRow) item).userId;
+                    long userId = ((FollowRow) item).getUserId();
                     ((AppNavigator) handler).openUser(userId);
                     return unit;
                 }
             case 3:
                 {
-                    P7.o connection = (P7.o) item;
-                    P7.s_2 reader = (P7.s_2) handler;
+                    Http2Connection connection = (Http2Connection) item;
+                    Http2Reader reader = (Http2Reader) handler;
+                    Http2Reader.Handler frames = connection.new ReaderRunnable(reader);
                     // Reads frames until the stream ends, then closes the connection with the matching codes.
                     try {
                         // The first read passes true and must succeed. A false result throws here
                         // and is handled by the IOException branch below like any other read
                         // failure.
-                        if (!reader.a(true, this)) {
+                        if (!reader.nextFrame(true, frames)) {
                             throw new IOException("Required SETTINGS preface not received");
                         }
                         // Later reads pass false and repeat until one returns false.
-                        while (reader.a(false, this)) {}
+                        while (reader.nextFrame(false, frames)) {}
                     } catch (IOException e) {
                         // A read failure passes (2, 2) with the exception and returns normally.
                         // Other throwables pass (3, 3) and are rethrown. A clean end passes (1,
                         // 9). The reader goes through J7.b_2.c on each of these three exits.
-                        connection.a(2, 2, e);
-                        J7.b_2.c(reader);
+                        connection.close$okhttp(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);
+                        Util.closeQuietly(reader);
                         return unit;
                     } catch (Throwable th) {
-                        connection.a(3, 3, null);
-                        J7.b_2.c(reader);
+                        connection.close$okhttp(ErrorCode.INTERNAL_ERROR, ErrorCode.INTERNAL_ERROR, null);
+                        Util.closeQuietly(reader);
                         throw th;
                     }
-                    connection.a(1, 9, null);
-                    J7.b_2.c(reader);
+                    connection.close$okhttp(ErrorCode.NO_ERROR, ErrorCode.CANCEL, null);
+                    Util.closeQuietly(reader);
                     return unit;
                 }
             case 4:
@@ -145,38 +149,38 @@ public final class ActionDispatcher implements Function0 {
                 }
             case 5:
                 {
-                    long userId = ((AdminKycItem) item).userId;
-                    AdminDetailViewModel adminDetailViewModel = (AdminDetailViewModel) handler;
-                    app.flow.Z_2 uiState = adminDetailViewModel.uiState;
+                    long userId = ((AdminKycItem) item).getUserId();
+                    AdminViewModel adminDetailViewModel = (AdminViewModel) handler;
+                    MutableStateFlow<AdminState> uiState = adminDetailViewModel.getUiState();
                     // The whole branch is skipped while busy is set, so a second tap during a
                     // pending request does nothing.
-                    if (!((AdminState) uiState.getValue()).busy) {
+                    if (!uiState.getValue().getBusy()) {
                         // Update the state atomically, then launch the request.
-                        Object value;
+                        AdminState value;
                         // compareAndSet retries with a fresh value whenever another writer changed
                         // the state between read and write, so no concurrent update is lost.
                         while (!uiState.compareAndSet(value = uiState.getValue(),
-                                AdminState.copy((AdminState) value, 0, false, false, null, null, null, null, null, null, null, null,
+                                AdminStateCopy.copy(value, 0, false, false, null, null, null, null, null, null, null, null,
                                 null, false, null, null, null, null, null, null, null, null, null, 0, null, null, null,
                                 null, null, null, null, null, null, null, null, null, false, null, true, null, -1, 94))) {}
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(adminDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KycDetailRefresher(adminDetailViewModel, userId, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(adminDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new KycDetailRefresher(adminDetailViewModel, userId).invoke(c));
                     }
                     return unit;
                 }
             case 6:
                 {
-                    long withdrawalId = ((AdminWithdrawalDto) item).id;
-                    AdminDetailViewModel adminDetailViewModel = (AdminDetailViewModel) handler;
-                    app.flow.Z_2 uiState = adminDetailViewModel.uiState;
+                    long withdrawalId = ((AdminWithdrawalDto) item).getId();
+                    AdminViewModel adminDetailViewModel = (AdminViewModel) handler;
+                    MutableStateFlow<AdminState> uiState = adminDetailViewModel.getUiState();
                     // Same busy guard and retry loop as the KYC branch, with the withdrawal id
                     // instead of the user id.
-                    if (!((AdminState) uiState.getValue()).busy) {
-                        Object value;
+                    if (!uiState.getValue().getBusy()) {
+                        AdminState value;
                         while (!uiState.compareAndSet(value = uiState.getValue(),
-                                AdminState.copy((AdminState) value, 0, false, false, null, null, null, null, null, null, null, null,
+                                AdminStateCopy.copy(value, 0, false, false, null, null, null, null, null, null, null, null,
                                 null, false, null, null, null, null, null, null, null, null, null, 0, null, null, null,
                                 null, null, null, null, null, null, null, null, null, false, null, true, null, -1, 94))) {}
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(adminDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawalDetailUpdater(adminDetailViewModel, withdrawalId, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(adminDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> WithdrawalDetailUpdaterKt.WithdrawalDetailUpdater(adminDetailViewModel, withdrawalId, c));
                     }
                     return unit;
                 }
@@ -189,33 +193,33 @@ public final class ActionDispatcher implements Function0 {
             case 8:
                 {
                     MomentDto moment = (MomentDto) item;
-                    AdminDetailViewModel adminDetailViewModel = (AdminDetailViewModel) handler;
-                    app.flow.Z_2 uiState;
-                    Object value;
+                    AdminViewModel adminDetailViewModel = (AdminViewModel) handler;
+                    MutableStateFlow<AdminState> uiState;
+                    AdminState value;
                     // There is no busy check here, so this runs even while another request is
                     // pending. The copy's final argument is 95 rather than the 94 used in the KYC
                     // and withdrawal branches.
                     do {
-                        uiState = adminDetailViewModel.uiState;
+                        uiState = adminDetailViewModel.getUiState();
                     } while (!uiState.compareAndSet(value = uiState.getValue(),
-                            AdminState.copy((AdminState) value, 0, false, false, null, null, null, null, null, null, null, null, null,
+                            AdminStateCopy.copy(value, 0, false, false, null, null, null, null, null, null, null, null, null,
                             false, null, null, null, null, null, null, null, null, null, 0, null, null, null, null,
                             null, null, null, null, null, null, null, null, false, null, true, null, -1, 95)));
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(adminDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MomentApprovalUpdate(adminDetailViewModel, moment.id, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(adminDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MomentApprovalUpdate(adminDetailViewModel, moment.getId()));
                     return unit;
                 }
             case 9:
                 {
                     ApplicationsViewModel applicationsViewModel = (ApplicationsViewModel) handler;
                     OrgApplicationDto application = (OrgApplicationDto) item;
-                    app.flow.Z_2 state = applicationsViewModel.state;
+                    MutableStateFlow<ApplicationsState> state = applicationsViewModel.getState();
                     // Runs only when busyId is null. The copied state carries application.id, so
                     // further taps are ignored until that field is cleared.
-                    if (((ApplicationsState) state.getValue()).busyId == null) {
-                        Object value;
+                    if (state.getValue().getBusyId() == null) {
+                        ApplicationsState value;
                         while (!state.compareAndSet(value = state.getValue(),
-                                ApplicationsState.copy((ApplicationsState) value, null, null, false, null, application.id, null, 47))) {}
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(applicationsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrgApplicationSubmitter(null, application, applicationsViewModel));
+                                value.copy(value.getKind(), value.getStatus(), value.getLoading(), value.getItems(), application.getId(), value.getMessage()))) {}
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(applicationsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrgApplicationSubmitter(applicationsViewModel, application));
                     }
                     return unit;
                 }
@@ -226,51 +230,50 @@ public final class ActionDispatcher implements Function0 {
                 {
                     // userId is a Long and reaches the callback unchecked, null included; the same
                     // holds for the other Long ids passed to Function1 below.
-                    Long userId = ((AdminRefundItem) item).userId;
+                    Long userId = ((AdminRefundItem) item).getUserId();
                     ((Function1) handler).invoke(userId);
                     return unit;
                 }
             case 12:
                 {
-                    Long userId = ((AdminRiskItem) item).userId;
+                    Long userId = ((AdminRiskItem) item).getUserId();
                     ((Function1) handler).invoke(userId);
                     return unit;
                 }
             case 13:
                 {
-                    long riskItemId = ((AdminRiskItem) item).riskItemId;
+                    long riskItemId = ((AdminRiskItem) item).getId();
                     AdminRefundsViewModel adminRefundsViewModel = (AdminRefundsViewModel) handler;
-                    app.flow.Z_2 state;
-                    Object value;
+                    MutableStateFlow<RefundsState> state;
+                    RefundsState value;
                     // The loop has no busy guard, and the copy's flag is set on every call before
                     // RegistrationCloser is built.
                     do {
                         state = adminRefundsViewModel.state;
-                    } while (!state.compareAndSet(value = state.getValue(), RefundsState.copy((RefundsState) value, null, 0, null, true, 15)));
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(adminRefundsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationCloser(adminRefundsViewModel, riskItemId, null));
+                    } while (!state.compareAndSet(value = state.getValue(), value.copy(value.getLoading(), value.getView(), value.getSection(), value.getMessage(), true)));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(adminRefundsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new RegistrationCloser(adminRefundsViewModel, riskItemId).invoke(c));
                     return unit;
                 }
             case 14:
                 {
-                    Long userId = ((AdminPurchaseItem) item).userId;
+                    Long userId = ((AdminPurchaseItem) item).getUserId();
                     ((Function1) handler).invoke(userId);
                     return unit;
                 }
             case 15:
                 {
-                    List list = ProductSelectionKt.categoryOptions;
                     ((MutableState) item).setValue((NokaUrunYonetimDto) handler);
                     return unit;
                 }
             case 16:
                 {
-                    List list = ModerationScreenKt.timeRanges;
+                    List list = ModerationScreenKtKt.getTimeRanges();
                     ((MutableState) item).setValue((ModAnalizSatiri) handler);
                     return unit;
                 }
             case 17:
                 {
-                    Long userId = ((ModHedefDto) item).userId;
+                    Long userId = ((ModHedefDto) item).getUserId();
                     ((Function1) handler).invoke(userId);
                     return unit;
                 }
@@ -278,7 +281,7 @@ public final class ActionDispatcher implements Function0 {
                 {
                     // This kind keeps its roles swapped: handler holds the ModIslemDto and item
                     // the callback. A null targetId skips the call.
-                    Long targetId = ((ModIslemDto) handler).targetId;
+                    Long targetId = ((ModIslemDto) handler).getTargetId();
                     if (targetId != null) {
                         ((Function1) item).invoke(targetId);
                     }
@@ -286,13 +289,12 @@ public final class ActionDispatcher implements Function0 {
                 }
             case 19:
                 {
-                    Long senderId = ((OrgChatItemDto) item).senderId;
+                    Long senderId = ((OrgChatItemDto) item).getSenderId();
                     ((Function1) handler).invoke(senderId);
                     return unit;
                 }
             case 20:
                 {
-                    List list = AdminComposables.periodOptions;
                     ((MutableState) item).setValue((OrgMemberDto) handler);
                     return unit;
                 }
@@ -300,18 +302,18 @@ public final class ActionDispatcher implements Function0 {
                 {
                     AgencyHostRow hostRow = (AgencyHostRow) item;
                     AgencyViewModel agencyViewModel = (AgencyViewModel) handler;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(agencyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgencyHostDailyUpdater(agencyViewModel, hostRow.userId, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(agencyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgencyHostDailyUpdater(agencyViewModel, hostRow.getUserId(), null));
                     return unit;
                 }
             case 22:
                 {
-                    ChatMessage chatTarget = ((ChatRow) item).target;
+                    ChatMessage chatTarget = ((ChatRow) item).getTarget();
                     ((Function1) handler).invoke(chatTarget);
                     return unit;
                 }
             case 23:
                 {
-                    long senderId = ((FamilyChatMessageDto) item).sender.id;
+                    long senderId = ((FamilyChatMessageDto) item).getSender().getUserId();
                     // A sender id of zero or below opens nothing.
                     if (senderId > 0L) {
                         ((AppNavigator) handler).openUser(senderId);
@@ -323,25 +325,24 @@ public final class ActionDispatcher implements Function0 {
                 return unit;
             case 25:
                 {
-                    long userId = ((LigSatiriDto) item).userId;
+                    long userId = ((LigSatiriDto) item).getUserId();
                     ((AppNavigator) handler).openUser(userId);
                     return unit;
                 }
             case 26:
                 {
-                    long proposerId = ((CpDto) item).proposer.id;
+                    long proposerId = ((CpDto) item).getProposer().getUserId();
                     ((AppNavigator) handler).openUser(proposerId);
                     return unit;
                 }
             case 27:
                 {
-                    List list = MomentRankingKt.podiumColors;
                     ((MutableState) item).setValue((MomentRankItem) handler);
                     return unit;
                 }
             case 28:
                 {
-                    Long userId = ((MomentRaceBanItem) item).userId;
+                    Long userId = ((MomentRaceBanItem) item).getUserId();
                     ((Function1) handler).invoke(userId);
                     return unit;
                 }
@@ -349,7 +350,7 @@ public final class ActionDispatcher implements Function0 {
             // OdaLevelSatiri.
             default:
                 {
-                    Long roomId = ((OdaLevelSatiri) item).roomId;
+                    Long roomId = ((OdaLevelSatiri) item).getRoomId();
                     ((Function1) handler).invoke(roomId);
                     return unit;
                 }

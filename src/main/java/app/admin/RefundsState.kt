@@ -5,7 +5,7 @@ import com.pelvalin.app.data.net.AdminRefundsView
 /**
  * All fields are vals, so updates go through copy().
  */
-data class RefundsState100(
+data class RefundsState(
     val loading: Boolean,
     val view: AdminRefundsView,
     val section: Int,

@@ -1,0 +1,35 @@
+package app.ui.screen
+
+import android.app.Application
+import app.admin.ApplicationsViewModel
+import com.pelvalin.app.ServerTest
+import com.pelvalin.app.data.net.OrgApplicationBody
+import com.pelvalin.app.idleUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.accountState
+
+/** The admin lists' row actions (ActionDispatcher) against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AdminListActionsTest : ServerTest() {
+    @Test
+    fun approvingAnApplicationMarksTheRowBusyThenDropsItFromThePendingList() {
+        val filed = runBlocking { signedIn("founder-device").api.submitOrgApplication(OrgApplicationBody("agency", "Yıldız Ajans")) }
+        val vm = ApplicationsViewModel(signedIn("admin-device", admin = true))
+        vm.reload()
+        idleUntil { !vm.uiState.value.loading }
+        val approve = ActionDispatcher(vm, 9, vm.uiState.value.items.single())
+        approve.invoke()
+        assertEquals(filed.id, vm.uiState.value.busyId)
+        // A second tap while the row is busy sends nothing.
+        approve.invoke()
+        idleUntil { vm.uiState.value.busyId == null }
+        assertEquals(emptyList<Any>() to "Başvuru onaylandı", vm.uiState.value.let { it.items to it.message })
+        assertEquals(listOf("approved"), server.accountState.applications.map { it.status })
+    }
+}

@@ -47,6 +47,7 @@ class PaletteColors(private val p: Palette) {
     val cardBackground: Color get() = surface
     val input: Color get() = surface
     val sheet: Color get() = surface
+    val panel: Color get() = surface
     val dialog: Color get() = surface
     val surfaceHigh: Color get() = color(p.surfaceHigh)
     val highlight: Color get() = surfaceHigh

@@ -99,7 +99,7 @@ val ALL_CODES = ALIAS_EMOJIS.keys.toList()
 
 /** Her tepkiyi hedefinin üzerinde hareketli bir emoji olarak çizer. */
 @Composable
-fun ReactionRow(emojiler: StateFlow<List<SeatEmoji>>, hedefler: DmCallWrapper) {
+fun ReactionRow(emojiler: StateFlow<List<SeatEmoji>>, hedefler: ItemCache) {
     val items by emojiler.collectAsState()
     val rootCoordinates = remember { mutableStateOf<LayoutCoordinates?>(null) }
     // With no reactions the Box is not composed, so rootCoordinates can keep coordinates that are
@@ -180,7 +180,7 @@ fun VoiceSettingsDialog(
 @Composable
 fun FloatingReaction(
     seat: SeatEmoji,
-    targets: DmCallWrapper,
+    targets: ItemCache,
     rootCoordinates: LayoutCoordinates?,
 ) {
     val progress = remember(seat.id) { Animatable(0f) }
@@ -192,7 +192,7 @@ fun FloatingReaction(
     // The animation starts before these checks, so a target that is located late shows its
     // reaction already partway through.
     val root = rootCoordinates?.takeIf { it.isAttached } ?: return
-    val target = targets.coordinatesOf(seat.target) ?: return
+    val target = targets.findVisible(seat.userId) ?: return
     // Hedefin kök alandaki sınırları; hesaplanamazsa tepki çizilmez.
     val bounds = runCatching { root.localBoundingBoxOf(target, false) }.getOrNull() ?: return
     val boxSize = 40.dp

@@ -3,7 +3,7 @@ package app.room3
 /**
  * An immutable value type whose equality compares all six fields, including id.
  */
-data class HediyeUcusu(
+data class GiftFlight(
     val id: Long,
     val giftCode: String,
     val iconUrl: String?,

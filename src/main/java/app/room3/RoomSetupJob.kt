@@ -2,6 +2,7 @@ package app.room3
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -14,11 +15,11 @@ class RoomSetupJob(
     private val cache: ItemCache
 ) {
     suspend fun run(scope: CoroutineScope) {
-        // A delayMs of zero or less starts immediately.
-        if (config.delayMs > 0) delay(config.delayMs.toLong())
+        // A gecikmeMs of zero or less starts immediately.
+        if (config.gecikmeMs > 0) delay(config.gecikmeMs.toLong())
         // Launched on the given scope so the delayed count runs alongside the animation instead of
         // blocking it.
         scope.launch { DelayedCounter(isFirst, cache, config).run() }
-        sender.animateTo(1940f, tween(durationMillis = 1940, easing = x.B_2.c))
+        sender.animateTo(1940f, tween(durationMillis = 1940, easing = LinearEasing))
     }
 }

@@ -100,6 +100,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     val amountByFrom = HashMap<Long, Long>()
     private var sequence = 0L
 
+    /** Gifts on their way to a seat, drawn by SeatGrid; each leaves through removeItem. */
+    val giftQueue: MutableStateFlow<List<GiftFlight>> = MutableStateFlow(emptyList())
     /** The room's PK match (countdown, running, ended); null while the room has none. */
     val countdownState: MutableStateFlow<PkMatchState?> = MutableStateFlow(null)
     /** The room's video as last read from the server (video rooms). */

@@ -64,12 +64,12 @@ fun SeatGrid(ucuslar: StateFlow<List<GiftFlight>>, hedefler: ItemCache) {
             // The plain copy is drawn when there is no attached primary target, or when a
             // secondary target is also attached.
             if (primary == null || hedefler.secondaryMap[s.id]?.takeIf { it.isAttached } != null) {
-                key(s.flightKey) { SeatItem(s, hedefler, holder) }
+                key(s.id) { SeatItem(s, hedefler, holder) }
             }
             if (primary != null) {
                 // The negated key keeps the mirrored copy distinct from the plain copy of the same
                 // flight.
-                key(-s.flightKey) { SeatItem(s, hedefler, holder, true) }
+                key(-s.id) { SeatItem(s, hedefler, holder, true) }
             }
         }
     }
@@ -81,9 +81,9 @@ fun SeatItem(
     seat: GiftFlight, items: ItemCache, holder: ViewModelHolder,
     mirrored: Boolean = false,
 ) {
-    // Keyed on flightKey, so a new flight restarts the clock at zero.
-    val progress = remember(seat.flightKey) { Animatable(0f) }
-    LaunchedEffect(seat.flightKey) {
+    // Keyed on the flight id, so a new flight restarts the clock at zero.
+    val progress = remember(seat.id) { Animatable(0f) }
+    LaunchedEffect(seat.id) {
         // The value runs from 0 to 1460 over 1460 ms linearly, so progress.value equals elapsed
         // milliseconds as seatMotion expects.
         progress.animateTo(1460f, tween(durationMillis = 1460, easing = LinearEasing))
@@ -118,8 +118,8 @@ fun SeatItem(
                 },
             contentAlignment = Alignment.Center,
         ) {
-            Text(text = giftEmoji(seat.giftIcon), fontSize = 56.sp, lineHeight = 64.sp)
-            val url = seat.imageUrl
+            Text(text = giftEmoji(seat.giftCode), fontSize = 56.sp, lineHeight = 64.sp)
+            val url = seat.iconUrl
             if (url != null) RemoteImage(url, null, Modifier.size(76.dp))
         }
         val qty = seat.quantity

@@ -3,7 +3,7 @@ package app.room3;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-public enum GiftCategory {
+public enum GorselCesitleri {
     SALLAN,
     TWERK,
     ZIPLA,

@@ -1,18 +1,17 @@
 package app.room
 
-import M5.e_2
-import Z.d0_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import androidx.compose.runtime.MutableState
 import android.os.SystemClock
-import android.support.v4.media.session.b_2
 import app.room3.RoomVideoUi
 import app.room3.RoomViewModel
 
 class PlaybackSessionUpdate(
     val syncState: VideoPlaybackState,
     val viewModel: RoomViewModel,
-    val playerFlow: d0_2<e_2?>,
-    val roomFlow: d0_2<RoomVideoUi>,
-    val syncingFlow: d0_2<Boolean>,
+    val playerFlow: MutableState<YouTubePlayer?>,
+    val roomFlow: MutableState<RoomVideoUi>,
+    val syncingFlow: MutableState<Boolean>,
 ) {
 
     /**
@@ -42,7 +41,7 @@ class PlaybackSessionUpdate(
                 // A new video, or the room switching from paused to playing, ends suppression so
                 // this viewer follows the room again.
                 if ((videoChanged ||
-                        (video.isPlaying() && previous?.isPlaying() != true))
+                        (video.isPlaying && previous?.isPlaying != true))
                 ) {
                     syncState.suppressed = false
                 }
@@ -53,7 +52,7 @@ class PlaybackSessionUpdate(
                 }
             }
         }
-        b_2.L(playerValue, commands)
+        runPlayerCommands(playerValue, commands)
         syncingFlow.value = syncState.suppressed
     }
 }

@@ -1,11 +1,9 @@
 package app.room
 
-import M5.e_2
-import Z.c0_2
-import Z.d0_2
-import Z.j0_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import android.os.SystemClock
-import android.support.v4.media.session.b_2
 import app.room3.RoomViewModel
 import kotlin.math.abs
 import kotlinx.coroutines.delay
@@ -17,11 +15,11 @@ import kotlinx.coroutines.delay
 class PlaybackSyncLoop(
     val viewModel: RoomViewModel,
     val syncState: VideoPlaybackState,
-    val positionSink: c0_2,
-    val playerFlow: d0_2<e_2?>,
-    val resyncFlag: d0_2<Boolean>,
-    val syncingFlow: d0_2<Boolean>,
-    val driftFlow: d0_2<Boolean>,
+    val positionSink: MutableLongState,
+    val playerFlow: MutableState<YouTubePlayer?>,
+    val resyncFlag: MutableState<Boolean>,
+    val syncingFlow: MutableState<Boolean>,
+    val driftFlow: MutableState<Boolean>,
 ) {
 
     suspend fun run() {
@@ -44,7 +42,7 @@ class PlaybackSyncLoop(
                 } ?: emptyList()
             } else syncState.video?.let { video ->
                 if (!syncState.ready && !syncState.locked && video.videoId == syncState.videoId &&
-                    !video.isPlaying() &&
+                    !video.isPlaying &&
                     syncState.state == PlaybackState.OYNUYOR &&
                     now - syncState.lastActionAt >= 1500L
                 ) {
@@ -67,7 +65,7 @@ class PlaybackSyncLoop(
                     }
                 } else if (!syncState.locked && !syncState.suppressed &&
                     video.videoId == syncState.videoId &&
-                    video.isPlaying()
+                    video.isPlaying
                 ) {
                     val expected = syncState.expectedPositionMs(serverNow, video)
                     // Playback starts when server time reaches stateAt; it seeks only if more than
@@ -155,7 +153,7 @@ class PlaybackSyncLoop(
                     } else emptyList()
                 } else emptyList()
             } ?: emptyList()
-            b_2.L(playerValue, commands)
+            runPlayerCommands(playerValue, commands)
             if (paused) {
                 syncingFlow.value = syncState.suppressed
             }
@@ -165,18 +163,18 @@ class PlaybackSyncLoop(
             syncState.pendingDriftMs = null
             pending?.let { driftMs ->
                 if (viewModel.uiState.value.isHost) {
-                    viewModel.errorMessage.value.video?.takeIf { it.isPlaying() }?.let { media ->
+                    viewModel.videoState.value?.video?.takeIf { it.isPlaying }?.let { media ->
                         viewModel.runIfOpen({ viewModel.syncVideo(driftMs, media) }, true)
                     }
                 }
             }
 
             val clockMs = syncState.currentPositionMs(now)
-            (positionSink as j0_2).e(clockMs)
+            positionSink.longValue = clockMs
             val currentVideo = syncState.video
             // The drift indicator shows when the player is more than 2 s from the expected
             // position.
-            val driftNow = currentVideo != null && currentVideo.isPlaying() &&
+            val driftNow = currentVideo != null && currentVideo.isPlaying &&
                 syncState.positionMs > 0 &&
                 abs(clockMs - syncState.expectedPositionMs(serverNow, currentVideo)) >
                 2000L
@@ -188,7 +186,7 @@ class PlaybackSyncLoop(
             // past gives 5.
             val nextDelay = run {
                 val media = syncState.video
-                if (media == null || !syncState.waitingForStateAt || !media.isPlaying() ||
+                if (media == null || !syncState.waitingForStateAt || !media.isPlaying ||
                     syncState.suppressed
                 ) {
                     null

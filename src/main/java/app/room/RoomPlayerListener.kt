@@ -1,12 +1,10 @@
 package app.room
 
-import N5.a
-import M5.c_2
-import M5.d_2
-import M5.e_2
-import Z.c0_2
-import Z.d0_2
-import Z.j0_2
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import android.os.SystemClock
 import app.room3.RoomViewModel
 import kotlinx.coroutines.flow.update
@@ -16,20 +14,20 @@ import kotlinx.coroutines.flow.update
  * reads the player's position itself.
  */
 class RoomPlayerListener(
-    val playerFlow: d0_2<e_2?>,
+    val playerFlow: MutableState<YouTubePlayer?>,
     val syncState: VideoPlaybackState,
     val viewModel: RoomViewModel,
-    val readyFlow: d0_2<Boolean>,
-    val unavailableFlow: d0_2<Boolean>,
-    val errorMessageFlow: d0_2<String?>,
-    val positionSink: c0_2,
-) : a() {
+    val readyFlow: MutableState<Boolean>,
+    val unavailableFlow: MutableState<Boolean>,
+    val errorMessageFlow: MutableState<String?>,
+    val positionSink: MutableLongState,
+) : AbstractYouTubePlayerListener() {
 
-    override fun c(youTubePlayer: e_2) {
+    override fun onReady(youTubePlayer: YouTubePlayer) {
         playerFlow.value = youTubePlayer
     }
 
-    override fun d(youTubePlayer: e_2, state: d_2) {
+    override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
         // The player's states are matched by their position in its enum.
         val mapped = when (state.ordinal) {
             // Ordinal 0, and any value past 6, falls to BILINMIYOR, so a change in the order of
@@ -61,8 +59,8 @@ class RoomPlayerListener(
             // Only react when the player's state disagrees with the room's video state.
             val outOfSync = when (mapped) {
                 // A pause while the scheduled start is pending is expected, not a disagreement.
-                PlaybackState.DURDU -> it.isPlaying() && !syncState.waitingForStateAt
-                PlaybackState.OYNUYOR -> !it.isPlaying()
+                PlaybackState.DURDU -> it.isPlaying && !syncState.waitingForStateAt
+                PlaybackState.OYNUYOR -> !it.isPlaying
                 else -> false
             }
             if (!outOfSync) return@let
@@ -85,11 +83,11 @@ class RoomPlayerListener(
         syncState.pendingAction = null
         when (action) {
             "pause" -> {
-                val id = viewModel.errorMessage.value.video?.videoId
+                val id = viewModel.videoState.value?.video?.videoId
                 viewModel.runIfOpen({ viewModel.videoControl(id, paused = true) }, false)
             }
             "play" -> {
-                val id = viewModel.errorMessage.value.video?.videoId
+                val id = viewModel.videoState.value?.video?.videoId
                 viewModel.runIfOpen({ viewModel.videoControl(id, paused = false) }, false)
             }
         }
@@ -101,18 +99,18 @@ class RoomPlayerListener(
         }
         if (mapped == PlaybackState.BITTI) {
             val endedId = syncState.videoId
-            val media = viewModel.errorMessage.value.video
+            val media = viewModel.videoState.value?.video
             // Only a manager reports the end, and only while the room still shows this same video
             // playing, so an end for a replaced or already-stopped video is not sent.
-            if (endedId != null && media != null && viewModel.uiState.value.moderatorPowers.canManageVideo
-                && media.videoId == endedId && media.isPlaying()
+            if (endedId != null && media != null && viewModel.uiState.value.moderatorPowers.editRoom
+                && media.videoId == endedId && media.isPlaying
             ) {
                 viewModel.runIfOpen({ viewModel.videoStatus(endedId, "ended") }, true)
             }
         }
     }
 
-    override fun a(youTubePlayer: e_2, second: Float) {
+    override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
         val now = SystemClock.elapsedRealtime()
         // Negative times clamp to 0; 12.345 s becomes 12345 ms.
         val position = maxOf((second * 1000).toLong(), 0L)
@@ -120,14 +118,14 @@ class RoomPlayerListener(
         syncState.lastPositionAt = now
     }
 
-    override fun e(youTubePlayer: e_2, duration: Float) {
+    override fun onVideoDuration(youTubePlayer: YouTubePlayer, duration: Float) {
         // positionMs holds the video length in ms; the sync loop uses it as an upper bound for
         // seek targets.
         syncState.positionMs = maxOf((duration * 1000).toLong(), 0L)
-        (positionSink as j0_2).e(syncState.positionMs)
+        positionSink.longValue = syncState.positionMs
     }
 
-    override fun b(youTubePlayer: e_2, error: c_2) {
+    override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {
         when (error.name) {
             "VIDEO_NOT_FOUND",
             "VIDEO_NOT_PLAYABLE_IN_EMBEDDED_PLAYER",
@@ -135,10 +133,10 @@ class RoomPlayerListener(
                 errorMessageFlow.value = "Bu video odada oynatılamıyor"
                 unavailableFlow.value = true
                 val id = syncState.videoId
-                val media = viewModel.errorMessage.value.video
+                val media = viewModel.videoState.value?.video
                 // currentMode holds the id already cleared, so a repeated error for the same video
                 // clears it only once.
-                if (id != null && media != null && viewModel.uiState.value.moderatorPowers.canManageVideo
+                if (id != null && media != null && viewModel.uiState.value.moderatorPowers.editRoom
                     && media.videoId == id && viewModel.currentMode != id
                 ) {
                     viewModel.currentMode = id

@@ -28,6 +28,7 @@ import com.pelvalin.app.data.net.RoomDetail
 import com.pelvalin.app.data.net.RoomVideoDto
 import com.pelvalin.app.data.net.RoomVideoSnapshotDto
 import com.pelvalin.app.data.net.SeatDto
+import com.pelvalin.app.data.net.VideoControlBody
 import com.pelvalin.app.data.net.RoomViewersResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -438,6 +439,33 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     fun clearVideo() {
         viewModelScope.launch { ApiErrors.executeRequest(clearRoomVideo()) }
     }
+
+    // The room video's members that its player's callbacks (app.room.RoomPlayerListener) and sync loop
+    // (app.room.PlaybackSyncLoop) call.
+    /** The video id that this side already cleared from the room as unplayable. */
+    var currentMode: String? = null
+
+    /** Runs [request] unless the room is closed; with [showError] a failure shows as the room's error. */
+    fun runIfOpen(request: suspend () -> Any?, showError: Boolean) {
+        if (isClosed) return
+        viewModelScope.launch {
+            val failure = ApiErrors.executeRequest(request).exceptionOrNull()
+            if (failure != null && showError) uiState.update { it.copy(error = errorMessage(failure)) }
+        }
+    }
+
+    /** Pauses or plays the room's video [videoId]. */
+    suspend fun videoControl(videoId: String?, paused: Boolean) =
+        appContainer.api.controlVideo(roomId, VideoControlBody(if (paused) "pause" else "play", null, videoId))
+
+    /** Reports [action] (e.g. "ended") for the room's video [videoId]. */
+    suspend fun videoStatus(videoId: String, action: String) =
+        appContainer.api.controlVideo(roomId, VideoControlBody(action, null, videoId))
+
+    /** Sends the room the host player's position [positionMs] of [video] (SyncVideoCoroutine). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun syncVideo(positionMs: Long, video: RoomVideoDto): Any? =
+        (SyncVideoCoroutine(this, positionMs, video, null) as suspend () -> Any?)()
 
     fun pkErrorMessage(error: Throwable): String = Companion.pkErrorMessage(error)
 

@@ -1,13 +1,18 @@
 package app.cylara.ui
 
-suspend fun refreshLoop(queue: T6.b_2, host: E.C_2) {
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.lazy.LazyListState
+
+suspend fun refreshLoop(queue: List<*>, host: LazyListState) {
     // An empty queue leaves host untouched.
     if (queue.isEmpty()) return
-    // For f() = 3 this passes 179.
-    E.C_2.j(host, queue.f() * 60 - 1)
+    // For size 3 this passes 179.
+    host.scrollToItem(queue.size * 60 - 1)
     // Never ends by itself, only through cancellation.
     while (true) {
-        E4.a.k(host, -1.2f, x.d_2.r(16, 0, x.B_2.c, 2))
-        if (host.d.b.d() == 0) E.C_2.j(host, queue.f() * 60 - 1)
+        host.animateScrollBy(-1.2f, tween(16, 0, LinearEasing))
+        if (host.firstVisibleItemIndex == 0) host.scrollToItem(queue.size * 60 - 1)
     }
 }

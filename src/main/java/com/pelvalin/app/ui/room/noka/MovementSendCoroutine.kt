@@ -1,6 +1,7 @@
 package com.pelvalin.app.ui.room.noka
 
 import android.content.Context
+import androidx.compose.runtime.MutableIntState
 import android.widget.Toast
 import com.pelvalin.app.AppState
 import app.resources.Translations
@@ -18,14 +19,14 @@ suspend fun movementSendCoroutine(
     dragOffset: Float,
     dragAngle: Float,
     dragging: Boolean,
-    dragState: Z.b0_2,
+    dragState: MutableIntState,
     emojiIdOfSelected: Long,
     selectedRequestId: String,
     context: Context
 ) {
     // Yürüme isteğinin sonucu önemsiz; hata olsa da hareket gönderilir.
     runCatching {
-        val offset = resolveDragOffset(dragging, dragState, dragOffset)
+        val offset = toWireX(dragging, dragState, dragOffset)
         appState.musicController.sendNokaMove(targetId, offset, dragAngle)
     }
     // Gives the walk 600 ms to play before the action is sent. This wait runs even if the move

@@ -29,24 +29,24 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.pelvalin.app.AppContainer
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.MeDto
 import com.pelvalin.app.data.net.MessengerDto
-import i18n.LocalizedText
-import i18n.tr
+import app.notifications.LocalizedText
+import app.resources.Translations
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import navigation.Navigator
+import app.nav.AppNavigator
 
 /** Own profile card at the top of the messenger list: avatar, name, status menu, status text and conversations link. */
 @Composable
 internal fun LazyItemScope.MessengerProfileItem(
     meState: MutableState<MeDto?>,
-    navigator: Navigator,
+    navigator: AppNavigator,
     messenger: MessengerDto?,
     onOpenConversations: () -> Unit,
     scope: CoroutineScope,
-    appContext: AppContainer,
+    appContext: AppState,
     messengerState: MutableState<MessengerDto?>,
     errorState: MutableState<String?>,
     statusTextDialogOpen: MutableState<Boolean>,
@@ -62,8 +62,8 @@ internal fun LazyItemScope.MessengerProfileItem(
             .padding(8.dp)
             .shadow(2.dp, shape)
             .clip(shape)
-            .background(CardBackground)
-            .border(1.dp, CardBorder, shape)
+            .background(cardColor)
+            .border(1.dp, borderColor, shape)
             .padding(9.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -71,12 +71,12 @@ internal fun LazyItemScope.MessengerProfileItem(
         val name = meState.value?.displayName ?: ""
         // The own avatar always shows presence as online. A tap does nothing while meState is
         // still null.
-        UserAvatar(
+        InitialsAvatar(
             avatarUrl,
             name,
             72.dp,
-            presence = "online",
-            onClick = { meState.value?.let { navigator.openProfile(it) } },
+            status = "online",
+            onClick = { meState.value?.let { navigator.openUser(it.id) } },
         )
         Spacer(Modifier.width(10.dp))
         Column(modifier = Modifier.weight(1f)) {
@@ -86,7 +86,7 @@ internal fun LazyItemScope.MessengerProfileItem(
                 Text(
                     text = meState.value?.displayName ?: "",
                     modifier = Modifier.weight(1f, fill = false),
-                    color = TextPrimary,
+                    color = textColor,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold,
                     overflow = TextOverflow.Ellipsis,
@@ -98,28 +98,28 @@ internal fun LazyItemScope.MessengerProfileItem(
                     // a pick or a dismiss.
                     val menuExpanded = remember { mutableStateOf(false) }
                     LocalizedText(
-                        text = "(" + tr(messengerStatusLabel(messenger?.messengerStatus)) + ") \u25be",
+                        text = "(" + Translations.translate(statusLabel(messenger?.status)) + ") \u25be",
                         modifier = Modifier
                             .clip(RoundedCornerShape(6.dp))
                             .clickable { menuExpanded.value = true }
                             .padding(horizontal = 3.dp, vertical = 2.dp),
-                        color = TextPrimary,
+                        color = textColor,
                         fontSize = 12.sp,
                     )
                     DropdownMenu(
                         expanded = menuExpanded.value,
                         onDismissRequest = { menuExpanded.value = false },
-                        containerColor = MenuBackground,
+                        containerColor = cardColor,
                     ) {
                         // Each pick closes the menu right away. The request then runs in the
                         // caller's scope, so it can finish after the menu is gone.
-                        MessengerStatuses.forEach { option ->
+                        statusOptions.map { it.first }.forEach { option ->
                             DropdownMenuItem(
-                                text = { LocalizedText(text = tr(messengerStatusLabel(option))) },
+                                text = { LocalizedText(text = Translations.translate(statusLabel(option))) },
                                 onClick = {
                                     menuExpanded.value = false
                                     scope.launch {
-                                        MessengerStatusLoader(appContext, option, messengerState, errorState).load()
+                                        MessengerStatusLoader(appContext, option ?: "", messengerState, errorState).load()
                                     }
                                 },
                             )
@@ -128,7 +128,7 @@ internal fun LazyItemScope.MessengerProfileItem(
                 }
             }
             Spacer(Modifier.height(3.dp))
-            val statusText = messenger?.statusText
+            val statusText = messenger?.text
             // The whole row is clickable, so the placeholder can also open the status-text dialog.
             Row(
                 modifier = Modifier
@@ -142,7 +142,7 @@ internal fun LazyItemScope.MessengerProfileItem(
                     Text(
                         text = statusText,
                         modifier = Modifier.weight(1f, fill = false),
-                        color = TextSecondary,
+                        color = secondaryTextColor,
                         fontSize = 13.sp,
                         fontStyle = FontStyle.Italic,
                         overflow = TextOverflow.Ellipsis,
@@ -151,7 +151,7 @@ internal fun LazyItemScope.MessengerProfileItem(
                 } else {
                     LocalizedText(
                         text = "<Bir yaz\u0131 yaz>",
-                        color = TextHint,
+                        color = mutedTextColor,
                         fontSize = 13.sp,
                         fontStyle = FontStyle.Italic,
                     )
@@ -171,8 +171,8 @@ internal fun LazyItemScope.MessengerProfileItem(
                 // A positive count is shown before the label in bold, so 3 gives "(3) " followed
                 // by the translated label. Zero shows the plain conversations link.
                 LocalizedText(
-                    text = if (unreadCount > 0) "(" + unreadCount + ") " + tr("yeni mesaj") else tr("Sohbetler"),
-                    color = TextPrimary,
+                    text = if (unreadCount > 0) "(" + unreadCount + ") " + Translations.translate("yeni mesaj") else Translations.translate("Sohbetler"),
+                    color = textColor,
                     fontSize = 13.sp,
                     fontWeight = if (unreadCount > 0) FontWeight.Bold else FontWeight.Normal,
                 )

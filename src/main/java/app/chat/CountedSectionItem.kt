@@ -6,7 +6,7 @@ import app.notifications.translateText
 /**
  * Sayaçlı grup başlığı öğesi.
  */
-private class CountedSectionItem(
+internal class CountedSectionItem(
     private val label: String,
     private val total: Int,
     private val entries: kotlin.collections.List<*>,

@@ -3,9 +3,9 @@ package app.chat
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
-import app.admin.ListItemRenderer
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.MeDto
 import com.pelvalin.app.data.net.MessengerDto
 import com.pelvalin.app.data.net.MessengerKisiDto
 import kotlinx.coroutines.CoroutineScope
@@ -18,22 +18,22 @@ class MessengerListContent(
     val profile: MessengerDto?,
     val groups: List<Triple<Char, String, List<MessengerKisiDto>>>,
     val others: ArrayList<MessengerKisiDto>,
-    val searchQuery: MutableState<String>,
+    val searchQuery: MutableState<MeDto?>,
     val navigator: AppNavigator,
     val actions: () -> Unit,
     val scope: CoroutineScope,
     val repository: AppState,
-    val selectedChannel: MutableState<MessengerSelectedChannel?>,
+    val selectedChannel: MutableState<MessengerDto?>,
     val errorMessage: MutableState<String?>,
-    val unreadState: MutableState<Int>,
+    val unreadState: MutableState<Boolean>,
     val pageIndex: Int,
     val selectedIds: MutableState<String>,
-    val onClick: (String) -> Unit,
-    val selectedItem: MutableState<MessengerKisiDto?>,
+    val onClick: (MessengerKisiDto) -> Unit,
+    val selectedItem: MutableState<Boolean>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyList: LazyListScope) {
         lazyList.item(key = "ben") {
-            BenItem(searchQuery, navigator, profile, actions, scope, repository, selectedChannel, errorMessage, unreadState, pageIndex)
+            MessengerProfileItem(searchQuery, navigator, profile, actions, scope, repository, selectedChannel, errorMessage, unreadState, pageIndex)
         }
         val error = errorMessage.value
         if (error != null) {
@@ -42,15 +42,15 @@ class MessengerListContent(
         // The loading row appears only while there is no profile and no error, so an error
         // replaces the spinner instead of stacking under it.
         if (profile == null && errorMessage.value == null) {
-            lazyList.item(key = "yukleniyor") { MessengerLoadingItem() }
+            lazyList.item(key = "yukleniyor") { ConversationsContent.LOADING_ITEM(this) }
         }
         // The empty row is added only when every group has no contacts. The group headers below
         // are still emitted.
         if (profile != null && groups.none { it.third.isNotEmpty() }) {
-            lazyList.item(key = "bos") { MessengerEmptyItem() }
+            lazyList.item(key = "bos") { ConversationsContent.EMPTY_LIST_ITEM(this) }
         }
         if (profile != null) {
-            lazyList.item(key = "liste-ust") { MessengerListHeader() }
+            lazyList.item(key = "liste-ust") { ConversationsContent.SPACER_ITEM(this) }
             val allContacts = groups.flatMap { it.third }
             val onlineContacts = allContacts.filter { it.presence != "offline" }
             // The same user can sit in several letter groups, so this deduplicates by userId.
@@ -59,10 +59,10 @@ class MessengerListContent(
 
             // Expanded sections are stored as their letters in selectedIds
             val onlineExpanded = selectedIds.value.contains('o')
-            lazyList.item(key = "g-o") { OnlineSectionHeader(uniqueOnlineContacts, onlineExpanded, selectedIds) }
+            lazyList.item(key = "g-o") { OnlineSectionItem(uniqueOnlineContacts, onlineExpanded, selectedIds, 0)(this) }
             if (onlineExpanded) {
                 if (uniqueOnlineContacts.isEmpty()) {
-                    lazyList.item(key = "g-o-bos") { OnlineEmptyItem() }
+                    lazyList.item(key = "g-o-bos") { ConversationsContent.OFFLINE_ITEM(this) }
                 }
                 lazyList.items(uniqueOnlineContacts, key = { "o-${it.userId}" }) { contact ->
                     ContactRow(contact, scope, repository, onClick, selectedItem, errorMessage)
@@ -78,13 +78,13 @@ class MessengerListContent(
                 val onlineCount = contacts.count { it.presence != "offline" }
                 val expanded = selectedIds.value.contains(letter)
                 lazyList.item(key = "g-${letter}") {
-                    GroupHeader(title, onlineCount, contacts, expanded, selectedIds, letter)
+                    CountedSectionItem(title, onlineCount, contacts, expanded, selectedIds, letter)(this)
                 }
                 if (expanded) {
                     // Keys carry the group letter, so a contact shown both under online and in its
                     // letter group still gets two distinct keys.
                     lazyList.items(contacts, key = { "$letter-${it.userId}" }) { contact ->
-                        ListItemRenderer(
+                        ContactRow(
                             contact,
                             scope,
                             repository,
@@ -98,7 +98,7 @@ class MessengerListContent(
             // Others are not deduplicated. Their "d-" keys rely on each userId appearing once in
             // others.
             val othersExpanded = selectedIds.value.contains('d')
-            lazyList.item(key = "g-d") { OthersSectionHeader(others, othersExpanded, selectedIds) }
+            lazyList.item(key = "g-d") { OnlineSectionItem(others, othersExpanded, selectedIds, 1)(this) }
             if (othersExpanded) {
                 lazyList.items(others, key = { "d-${it.userId}" }) { contact ->
                     ContactRow(
@@ -111,7 +111,7 @@ class MessengerListContent(
                     )
                 }
             }
-            lazyList.item(key = "liste-alt") { MessengerListFooter() }
+            lazyList.item(key = "liste-alt") { ConversationsContent.DIVIDER_ITEM(this) }
         }
     }
 }

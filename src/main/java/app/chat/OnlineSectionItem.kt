@@ -6,8 +6,8 @@ import androidx.compose.runtime.remember
 import app.notifications.translateText
 
 /** Çevrimiçi/Çevrimdışı bölüm başlığı. */
-private class OnlineSectionItem(
-    private val items: java.util.ArrayList<*>,
+internal class OnlineSectionItem(
+    private val items: List<*>,
     private val expanded: Boolean,
     private val state: androidx.compose.runtime.MutableState<String>,
     private val kind: Int,
@@ -20,12 +20,12 @@ private class OnlineSectionItem(
                 // For three items this reads the translated label followed by " (3)".
                 val t = "Çevrimiçi".translateText() + " " + "(" + items.size + ")"
                 // Rebuilt when state or expanded changes; 0 marks the online section.
-                val c = remember(state, expanded) { TextEditAction(expanded, state, 0) }
+                val c = remember(state, expanded) { AppendCharAction(expanded, 'o', state) }
                 CollapsibleHeader(t, expanded, c)
             }
             else -> {
                 val t = "Çevrimdışı".translateText() + " " + "(" + items.size + ")"
-                val c = remember(state, expanded) { TextEditAction(expanded, state, 1) }
+                val c = remember(state, expanded) { AppendCharAction(expanded, 'd', state) }
                 CollapsibleHeader(t, expanded, c)
             }
         }

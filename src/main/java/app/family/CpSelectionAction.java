@@ -21,12 +21,12 @@ public final class CpSelectionAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                Long proposerId = this.item.proposer.id;
+                Long proposerId = this.item.getProposer().getUserId();
                 this.function1.invoke(proposerId);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                Long partnerId = this.item.partner.id;
+                Long partnerId = this.item.getPartner().getUserId();
                 this.function1.invoke(partnerId);
                 return kotlin.Unit.INSTANCE;
             }

@@ -19,15 +19,15 @@ class DialogButtonContent(val index: Int) : Function3<Any, Composer, Int, Unit> 
      * the same index therefore render the same text and color.
      */
     companion object {
-        val gemsButton = DialogButtonContent(0)
-        val okButton = DialogButtonContent(1)
-        val banButton = DialogButtonContent(2)
-        val cancelButton = DialogButtonContent(3)
-        val sendButton = DialogButtonContent(4)
-        val cancelDialogButton = DialogButtonContent(5)
-        val firstCommentItem = DialogButtonContent(6)
-        val closeButton = DialogButtonContent(7)
-        val greatButton = DialogButtonContent(8)
+        @JvmField val gemsButton = DialogButtonContent(0)
+        @JvmField val okButton = DialogButtonContent(1)
+        @JvmField val banButton = DialogButtonContent(2)
+        @JvmField val cancelButton = DialogButtonContent(3)
+        @JvmField val sendButton = DialogButtonContent(4)
+        @JvmField val cancelDialogButton = DialogButtonContent(5)
+        @JvmField val firstCommentItem = DialogButtonContent(6)
+        @JvmField val closeButton = DialogButtonContent(7)
+        @JvmField val greatButton = DialogButtonContent(8)
     }
 
     /**

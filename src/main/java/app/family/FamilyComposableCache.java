@@ -9,11 +9,11 @@ public abstract class FamilyComposableCache {
      * These are built once at class load and shared by all callers. Each entry always passes false
      * as its last argument.
      */
-    public static final ComposableLambda familyLambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1082846404, false, GameComposableLambdas.okButton);
+    public static final ComposableLambda familyLambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1082846404, false, GameComposableLambdas.OK_LABEL);
 
     public static final ComposableLambda familyLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1547890749, false, SocialDialogContent.MY_BONDS);
 
-    public static final ComposableLambda familyLambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(454717841, false, GameComposableLambdas.okDialogButton);
+    public static final ComposableLambda familyLambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(454717841, false, GameComposableLambdas.SECOND_OK_LABEL);
 
     public static final ComposableLambda familyLambda4 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-615223574, false, SocialDialogContent.LEAGUE_INFO);
 

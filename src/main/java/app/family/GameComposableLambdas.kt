@@ -1,28 +1,33 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.family
 
-import buttons.ButtonScope
-import font.FontWeight
-import graphics.Colors
-import lazylist.LazyItemScope
-import modifier.ModifierCompanion
+import androidx.compose.foundation.layout.RowScope as ButtonScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
 import app.palette.PaletteTheme
-import sections.SectionComposables
-import app.state.Composer
-import app.state.ComposerImpl
-import text.TextComponents
-import theme.AppTheme
-import theme.AppThemeLocals
+import app.feature.ComposeWidgets
+import app.feature.SectionHeader
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.admin.text
+import app.login.invokeComposable
 
 /**
  * Composable lambda bodies merged into one class; [index] selects the body that runs.
  * Every body skips itself when the composer reports that nothing changed.
  */
-class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Composer?, Object?, Unit> {
+class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer, Any?, Unit> {
   /**
    * The branch is picked from index on every call, so an instance always renders the same body.
    * Any index outside 0 through 28, including a negative one, falls to the else branch.
    */
-  public override operator fun invoke(p1: Object?, p2: Composer?, p3: Object?): Unit = when (index) 
+  public override operator fun invoke(p1: Any?, p2: Composer, p3: Any?): Unit = when (index) 
       {
         0 ->         {
           // The cast throws ClassCastException unless the receiver is a ButtonScope, so this body
@@ -32,10 +37,9 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
           val p3 = (p3 as Number).toInt()
           // (p3 and 0x11) equals 16 only when bit 0x10 is set and bit 0x01 is clear. With p3 = 16
           // or 48 the body may skip; with p3 = 0, 1 or 17 it always renders. Because &&
-          // short-circuits, p2 is cast only after that test passes, so a null p2 or a Composer
-          // other than ComposerImpl fails only on the skip path.
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("Önceki mesajlar", null, PaletteTheme.accent(), 0L, null, null, null, 0L, null,
+          // short-circuits, the composer is asked whether it skips only after that test passes.
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("Önceki mesajlar", null, PaletteTheme.getAccent(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
         }
@@ -43,8 +47,8 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         1 ->         {
           val p1 = p1 as ButtonScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("Kapat", null, PaletteTheme.palette().color, 0L, null, null, null, 0L, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("Kapat", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
         }
@@ -52,8 +56,8 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         2 ->         {
           val p1 = p1 as ButtonScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("Gönder", null, PaletteTheme.accent(), 0L, null, null, null, 0L, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("Gönder", null, PaletteTheme.getAccent(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
         }
@@ -61,8 +65,8 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         3 ->         {
           val p1 = p1 as ButtonScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("Vazgeç", null, PaletteTheme.palette().color, 0L, null, null, null, 0L, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("Vazgeç", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
         }
@@ -70,8 +74,8 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         4 ->         {
           val p1 = p1 as ButtonScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("Tamam", null, PaletteTheme.accent(), 0L, null, null, null, 0L, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("Tamam", null, PaletteTheme.getAccent(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
         }
@@ -79,8 +83,8 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         5 ->         {
           val p1 = p1 as ButtonScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("Tamam", null, PaletteTheme.accent(), 0L, null, null, null, 0L, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("Tamam", null, PaletteTheme.getAccent(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
         }
@@ -88,8 +92,8 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         6 ->         {
           val p1 = p1 as ButtonScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("Reddet", null, PaletteTheme.palette().color, 0L, null, null, null, 0L, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("Reddet", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
         }
@@ -97,8 +101,8 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         7 ->         {
           val p1 = p1 as ButtonScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("Kabul 💞", null, PaletteTheme.accent(), 0L, null, null, null, 0L, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("Kabul 💞", null, PaletteTheme.getAccent(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
         }
@@ -106,8 +110,8 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         8 ->         {
           val p1 = p1 as ButtonScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("İptal et", null, PaletteTheme.secondaryColor, 0L, null, null, null, 0L, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("İptal et", null, PaletteTheme.secondaryColor.value.toLong(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 390, 0, 131066) }
 
         }
@@ -118,21 +122,20 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
           // button-label body.
           val p1 = p1 as LazyItemScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { SectionComposables.SectionHeader("En sevilen çiftler", null, "Yakınlık", p2, 390, 2) }
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { invokeComposable(p2) { SectionHeader("En sevilen çiftler", countLabel = "Yakınlık") } }
 
         }
 
         10 ->         {
           val p1 = p1 as LazyItemScope
           val p3 = (p3 as Number).toInt()
-          // Unlike the other bodies, the render branch here also casts p2 to ComposerImpl so it
-          // can read the text style from AppThemeLocals.localAppTheme. Rendering therefore fails
-          // for any other Composer type, not just skipping.
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("Henüz çift yok", null, PaletteTheme.palette().color, 0L, null, null, null,
+          // Unlike the other bodies, the render branch here also reads the current text style
+          // (LocalTextStyle) from the composer.
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("Henüz çift yok", null, PaletteTheme.getPalette().muted, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((p2 as ComposerImpl).consume(AppThemeLocals.localAppTheme) as AppTheme).textStyle,
+                    (p2 as Composer).consume(LocalTextStyle),
                     p2, 6, 0, 65530) }
 
         }
@@ -140,8 +143,8 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         11 ->         {
           val p1 = p1 as ButtonScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("Vazgeç", null, PaletteTheme.palette().color, 0L, null, null, null, 0L, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("Vazgeç", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
         }
@@ -149,10 +152,10 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         12 ->         {
           val p1 = p1 as LazyItemScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { val color = PaletteTheme.palette().color
-                TextComponents.DsText("Bu turda henüz puan alan yok. Durum paylaş, ilk sen ol!",
-                    androidx.compose.foundation.layout.a.n(ModifierCompanion.INSTANCE, 16f), color, 0L, null, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { val color = PaletteTheme.getPalette().muted
+                text("Bu turda henüz puan alan yok. Durum paylaş, ilk sen ol!",
+                    Modifier.padding(16.dp), color, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 54, 0, 131064) }
 
         }
@@ -160,10 +163,10 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         13 ->         {
           val p1 = p1 as LazyItemScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { val color = PaletteTheme.palette().color
-                TextComponents.DsText("Yükleniyor…",
-                    androidx.compose.foundation.layout.a.n(ModifierCompanion.INSTANCE, 16f), color, 0L, null, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { val color = PaletteTheme.getPalette().muted
+                text("Yükleniyor…",
+                    Modifier.padding(16.dp), color, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 54, 0, 131064) }
 
         }
@@ -171,13 +174,13 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         14 ->         {
           val p1 = p1 as LazyItemScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { val removedColor = PaletteTheme.palette().removedColor
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { val removedColor = PaletteTheme.secondaryColor.value.toLong()
                 // This header is the only body in the class that sets a font weight; every other
                 // text keeps the default weight.
                 val weight = FontWeight.Bold
-                TextComponents.DsText("Bu turda listeden çıkarılanlar",
-                    androidx.compose.foundation.layout.a.r(ModifierCompanion.INSTANCE, 0.0f, 8f, 0.0f, 0.0f, 13),
+                text("Bu turda listeden çıkarılanlar",
+                    Modifier.padding(top = 8.dp),
                     removedColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2,
                     196662, 0, 131032) }
 
@@ -186,8 +189,8 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         15 ->         {
           val p1 = p1 as ButtonScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("Çıkar", null, PaletteTheme.secondaryColor, 0L, null, null, null, 0L, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("Çıkar", null, PaletteTheme.secondaryColor.value.toLong(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 390, 0, 131066) }
 
         }
@@ -195,8 +198,8 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         16 ->         {
           val p1 = p1 as ButtonScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("Vazgeç", null, 0L, 0L, null, null, null, 0L, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("Vazgeç", null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131070) }
 
         }
@@ -204,10 +207,10 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         17 ->         {
           val p1 = p1 as LazyItemScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { val color = PaletteTheme.palette().color
-                TextComponents.DsText("Yükleniyor…",
-                    androidx.compose.foundation.layout.a.n(ModifierCompanion.INSTANCE, 16f), color, 0L, null, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { val color = PaletteTheme.getPalette().muted
+                text("Yükleniyor…",
+                    Modifier.padding(16.dp), color, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 54, 0, 131064) }
 
         }
@@ -215,10 +218,10 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         18 ->         {
           val p1 = p1 as LazyItemScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { val color = PaletteTheme.palette().color
-                TextComponents.DsText("Henüz level alan oda yok",
-                    androidx.compose.foundation.layout.a.n(ModifierCompanion.INSTANCE, 16f), color, 0L, null, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { val color = PaletteTheme.getPalette().muted
+                text("Henüz level alan oda yok",
+                    Modifier.padding(16.dp), color, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 54, 0, 131064) }
 
         }
@@ -226,8 +229,8 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         19 ->         {
           val p1 = p1 as ButtonScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("Kabul", null, PaletteTheme.primaryColor, 0L, null, null, null, 0L, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("Kabul", null, PaletteTheme.getPrimaryColor(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 390, 0, 131066) }
 
         }
@@ -235,8 +238,8 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         20 ->         {
           val p1 = p1 as ButtonScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("Kapat", null, PaletteTheme.palette().color, 0L, null, null, null, 0L, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("Kapat", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
         }
@@ -244,8 +247,8 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         21 ->         {
           val p1 = p1 as ButtonScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("Kaydet", null, PaletteTheme.accent(), 0L, null, null, null, 0L, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("Kaydet", null, PaletteTheme.getAccent(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
         }
@@ -253,8 +256,8 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         22 ->         {
           val p1 = p1 as ButtonScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("Vazgeç", null, PaletteTheme.palette().color, 0L, null, null, null, 0L, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("Vazgeç", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
         }
@@ -262,8 +265,8 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         23 ->         {
           val p1 = p1 as ButtonScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("Vazgeç", null, PaletteTheme.palette().color, 0L, null, null, null, 0L, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("Vazgeç", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
         }
@@ -271,17 +274,17 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         24 ->         {
           val p1 = p1 as LazyItemScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { SectionComposables.ItemPlaceholder(
-                    androidx.compose.foundation.layout.c_2.h(ModifierCompanion.INSTANCE, 160f), p2, 6) }
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { invokeComposable(p2) { ComposeWidgets.ItemPlaceholder(
+                    Modifier.height(160.dp)) } }
 
         }
 
         25 ->         {
           val p1 = p1 as ButtonScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("Vazgeç", null, PaletteTheme.palette().color, 0L, null, null, null, 0L, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("Vazgeç", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
         }
@@ -289,8 +292,8 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         26 ->         {
           val p1 = p1 as ButtonScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("Reddet", null, PaletteTheme.palette().color, 0L, null, null, null, 0L, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("Reddet", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
         }
@@ -300,8 +303,8 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
           val p3 = (p3 as Number).toInt()
           // Bodies 27 and 28 take their color from Colors.baseColor at 0.6 alpha, so palette
           // changes do not affect them.
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("Yükleniyor…", null, Colors.withAlpha(Colors.baseColor, 0.6f), 0L, null, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("Yükleniyor…", null, Color.White.copy(alpha = 0.6f).value.toLong(), 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 390, 0, 131066) }
 
         }
@@ -309,8 +312,8 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
         28 ->         {
           val p1 = p1 as LazyItemScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("İlk yorumu sen yaz", null, Colors.withAlpha(Colors.baseColor, 0.6f), 0L, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("İlk yorumu sen yaz", null, Color.White.copy(alpha = 0.6f).value.toLong(), 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 390, 0, 131066) }
 
         }
@@ -320,8 +323,8 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Object?, Compo
           // is the same output as bodies 3, 11, 22, 23 and 25.
           val p1 = p1 as ButtonScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) { p2.skipToGroupEnd() } else
-              { TextComponents.DsText("Vazgeç", null, PaletteTheme.palette().color, 0L, null, null, null, 0L, null,
+          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+              { text("Vazgeç", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
         }

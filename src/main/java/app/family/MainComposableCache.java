@@ -15,13 +15,13 @@ public abstract class MainComposableCache {
 
     public static final ComposableLambda mainLambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-626149918, false, SocialDialogContent.FAMILY_PAGE);
 
-    public static final ComposableLambda mainLambda4 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1008748825, false, GameComposableLambdas.previousMessagesButton);
+    public static final ComposableLambda mainLambda4 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1008748825, false, GameComposableLambdas.PREVIOUS_MESSAGES_LABEL);
 
-    public static final ComposableLambda mainLambda5 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(626980504, false, GameComposableLambdas.closeButton);
+    public static final ComposableLambda mainLambda5 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(626980504, false, GameComposableLambdas.CLOSE_LABEL);
 
-    public static final ComposableLambda mainLambda6 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1651819168, false, GameComposableLambdas.sendButton);
+    public static final ComposableLambda mainLambda6 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1651819168, false, GameComposableLambdas.SEND_LABEL);
 
-    public static final ComposableLambda mainLambda7 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-278682658, false, GameComposableLambdas.cancelButton);
+    public static final ComposableLambda mainLambda7 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-278682658, false, GameComposableLambdas.CANCEL_LABEL);
 
     public static final ComposableLambda mainLambda8 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1476576647, false, SocialDialogContent.MESSAGE_REPORT);
 }

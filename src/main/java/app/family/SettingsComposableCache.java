@@ -17,9 +17,9 @@ public abstract class SettingsComposableCache {
      * Entries read lambdas from both SocialDialogContent and GameComposableLambdas. Loading this
      * class therefore initialises both of those classes.
      */
-    public static final ComposableLambda settingsLambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(836899963, false, GameComposableLambdas.pairsList);
+    public static final ComposableLambda settingsLambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(836899963, false, GameComposableLambdas.ITEM_PLACEHOLDER);
 
-    public static final ComposableLambda settingsLambda4 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1256905674, false, GameComposableLambdas.cancelChipButton);
+    public static final ComposableLambda settingsLambda4 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1256905674, false, GameComposableLambdas.FIFTH_CANCEL_LABEL);
 
     public static final ComposableLambda settingsLambda5 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(831428689, false, SocialDialogContent.CREATE_FAMILY);
 
@@ -29,19 +29,19 @@ public abstract class SettingsComposableCache {
 
     public static final ComposableLambda settingsLambda8 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1789238808, false, SocialDialogContent.ANNOUNCEMENT_REPLY);
 
-    public static final ComposableLambda settingsLambda9 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1763286471, false, GameComposableLambdas.rejectTextButton);
+    public static final ComposableLambda settingsLambda9 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1763286471, false, GameComposableLambdas.SECOND_REJECT_LABEL);
 
-    public static final ComposableLambda settingsLambda10 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-29706782, false, GameComposableLambdas.acceptTextButton);
+    public static final ComposableLambda settingsLambda10 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-29706782, false, GameComposableLambdas.ACCEPT_LABEL);
 
-    public static final ComposableLambda settingsLambda11 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-714174450, false, GameComposableLambdas.closeTextButton);
+    public static final ComposableLambda settingsLambda11 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-714174450, false, GameComposableLambdas.SECOND_CLOSE_LABEL);
 
-    public static final ComposableLambda settingsLambda12 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1816923784, false, GameComposableLambdas.saveButton);
+    public static final ComposableLambda settingsLambda12 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1816923784, false, GameComposableLambdas.SAVE_LABEL);
 
-    public static final ComposableLambda settingsLambda13 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1747275910, false, GameComposableLambdas.cancelOptionButton);
+    public static final ComposableLambda settingsLambda13 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1747275910, false, GameComposableLambdas.THIRD_CANCEL_LABEL);
 
     public static final ComposableLambda settingsLambda14 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-833194241, false, SocialDialogContent.FAMILY_ANNOUNCEMENT);
 
-    public static final ComposableLambda settingsLambda15 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1561108697, false, GameComposableLambdas.cancelLinkButton);
+    public static final ComposableLambda settingsLambda15 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1561108697, false, GameComposableLambdas.FOURTH_CANCEL_LABEL);
 
     public static final ComposableLambda settingsLambda16 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1819776930, false, SocialDialogContent.BULK_MESSAGE);
 

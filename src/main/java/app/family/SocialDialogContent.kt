@@ -1,23 +1,23 @@
 package app.family
 
-import android.support.v4.media.session.b_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.frame.store.HistoryItemRow
 import app.palette.PaletteTheme
-import app.text.TextPartOffset
-import app.tts.TtsService
-import app.ui.settings.BaseTextLayout
-import app.ui.user.AboutScreens
-import l0.d_2
-import s0.s_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 
 /**
  * Each instance renders one fixed piece of dialog content chosen by id. The id is never
@@ -32,12 +32,12 @@ class SocialDialogContent(val id: Int) {
         return when (id) {
             27 -> Text("Sil", color = PaletteTheme.dangerColor)
             28 -> Text("Şikayet et")
-            26 -> Icon(TtsService.moreIcon, contentDescription = "Diğer", tint = PaletteTheme.getPalette().accent)
-            25 -> Icon(TextPartOffset.shareMomentIcon, contentDescription = "An paylaş")
+            26 -> Icon(Icons.Filled.MoreVert, contentDescription = "Diğer", tint = PaletteTheme.palette.accent)
+            25 -> Icon(Icons.Filled.Share, contentDescription = "An paylaş")
             24 -> Text("Anı şikayet et")
-            23 -> Text("Aklından ne geçiyor?", color = s_2.c(s_2.d, 0.5f))
+            23 -> Text("Aklından ne geçiyor?", color = Color.White.copy(alpha = 0.5f))
             22 -> Text("Sebep")
-            21 -> Icon(b_2.e0(), contentDescription = "Yenile", modifier = c_2.n(Modifier, 18.dp), tint = PaletteTheme.getPalette().icon)
+            21 -> Icon(Icons.Filled.Refresh, contentDescription = "Yenile", modifier = Modifier.size(18.dp), tint = PaletteTheme.palette.text)
             20 -> Text("Yeterli elmasın yok")
             19 -> Text("Yorum yaz…")
             18 -> Text("Duyuru (isteğe bağlı)")
@@ -46,29 +46,29 @@ class SocialDialogContent(val id: Int) {
             15 -> Text("Aile kur")
             // The content description is null, so accessibility services treat this icon as
             // decorative and skip it.
-            14 -> Icon(AboutScreens.familyShareIcon, contentDescription = null, tint = PaletteTheme.getPalette().accent)
+            14 -> Icon(Icons.Filled.Share, contentDescription = null, tint = PaletteTheme.palette.accent)
             13 -> Text("Ailene ne söylemek istersin?")
             12 -> Text("📨 Toplu mesaj")
             11 -> Text("Aile duyurusu")
             10 -> Text("Aile adı ya da etiket ara")
-            9 -> Icon(BaseTextLayout.closeIcon, contentDescription = "Kapat", tint = s_2.d)
+            9 -> Icon(Icons.Filled.Close, contentDescription = "Kapat", tint = Color.White)
             8 -> Text("Bağlantıyı buraya yapıştır")
             7 -> Text("Mesajın (isteğe bağlı)")
             // This is the only entry that renders several elements. Each rule line gets a bullet
             // prefix, and the lines sit 6 dp apart in one column.
             6 -> {
-                Column(verticalArrangement = Arrangement.spacedBy(6.dp), horizontalAlignment = d_2.x) {
+                Column(verticalArrangement = Arrangement.spacedBy(6.dp), horizontalAlignment = Alignment.Start) {
                     listOf("Her hafta kendi kümendeki 30 kişilik bir grupta yarışırsın. Hafta pazartesi başlar.", "Puan: hediye gönder (her 10 elmas 1 puan), durumlarına beğeni (1) ve yorum (3) al, günlük giriş hediyeni al (5 puan).", "Hafta bitince ilk 5 üst kümeye çıkar, ilk 3 süreli çerçeve kazanır; son 5 alt kümeye düşer.", "Kümeler: Bronz, Gümüş, Altın, Elmas, Efsane. Üst kümede ödüller daha büyük.").forEach { line ->
-                        Text("• $line", color = PaletteTheme.getPalette().accent, style = MaterialTheme.typography.bodySmall)
+                        Text("• $line", color = PaletteTheme.palette.accent, style = MaterialTheme.typography.bodySmall)
                     }
                 }
             }
-            5 -> Text("Lig nasıl işler?", color = PaletteTheme.getPalette().icon)
-            4 -> Text("💞 Bağlarım", color = PaletteTheme.getPalette().icon)
+            5 -> Text("Lig nasıl işler?", color = PaletteTheme.palette.text)
+            4 -> Text("💞 Bağlarım", color = PaletteTheme.palette.text)
             3 -> Text("Mesajı şikâyet et")
             2 -> Text("Aile sayfası")
-            1 -> Icon(HistoryItemRow.chatMenuIcon, contentDescription = "Sohbet menüsü", tint = PaletteTheme.getPalette().icon)
-            0 -> Icon(HistoryItemRow.backIcon, contentDescription = "Geri", tint = PaletteTheme.getPalette().icon)
+            1 -> Icon(Icons.Filled.MoreVert, contentDescription = "Sohbet menüsü", tint = PaletteTheme.palette.text)
+            0 -> Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Geri", tint = PaletteTheme.palette.text)
             else -> Text("Sil", color = PaletteTheme.dangerColor)
         }
     }

@@ -11,7 +11,7 @@ public abstract class SpacingTokens {
     static {
         DialogButtonContent greatButton = DialogButtonContent.greatButton;
         greatButtonLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-127400249, false, greatButton);
-        ScreenContentLambda welcome = ScreenContentLambda.welcome;
+        ScreenContentLambda welcome = ScreenContentLambda.WELCOME;
         welcomeLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1649763854, false, welcome);
     }
 }

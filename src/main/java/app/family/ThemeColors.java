@@ -11,13 +11,13 @@ public abstract class ThemeColors {
     public static final androidx.compose.runtime.internal.ComposableLambda notEnoughDiamondsLambda$delegate;
 
     static {
-        GameComposableLambdas gameComposableLambdas = GameComposableLambdas.defaultCancelButton;
+        GameComposableLambdas gameComposableLambdas = GameComposableLambdas.SIXTH_CANCEL_LABEL;
         defaultCancelButtonLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2042974140, false, gameComposableLambdas);
         DialogButtonContent gemsButton = DialogButtonContent.gemsButton;
         gemsButtonLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2131926824, false, gemsButton);
         DialogButtonContent okButton = DialogButtonContent.okButton;
         okButtonLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1971848159, false, okButton);
-        SocialDialogContent notEnoughDiamonds = SocialDialogContent.notEnoughDiamonds;
+        SocialDialogContent notEnoughDiamonds = SocialDialogContent.NOT_ENOUGH_DIAMONDS;
         notEnoughDiamondsLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1058689148, false, notEnoughDiamonds);
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.screen;
 
 import core.Callback;
-import core.Unit;
+import kotlin.Unit;
 
 import android.support.v4.media.session.b_2;
 
@@ -10,19 +10,19 @@ import app.feature.ComposeWidgets;
 import app.navigation.LeaderboardScreenKt;
 import app.nav.AppNavigator;
 import app.notifications.NotificationUiKt;
-import app.state.Composer;
-import app.state.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import com.pelvalin.app.AppState;
 import com.pelvalin.app.data.net.LeaderboardItem;
 import com.pelvalin.app.data.net.MomentRankItem;
 import com.pelvalin.app.ui.room.noka.TarzLandMerkezKt;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.chat.CallScreen;
 

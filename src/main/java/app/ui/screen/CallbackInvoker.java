@@ -1,16 +1,16 @@
 package app.ui.screen;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.support.v4.media.session.b_2;
 
 import app.dealer.WalletUiKt;
 import app.protocol.ProtoInputDecoder;
-import app.state.Composer;
-import app.state.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for three input composables, chosen by kind. All of them receive the same label,

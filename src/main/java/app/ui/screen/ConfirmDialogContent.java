@@ -1,10 +1,10 @@
 package app.ui.screen;
 
 import app.notifications.NotificationUiKt;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerImpl;
-import app.functions.Function2;
-import app.core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Shared instances, one per dialog label; variant picks the text. The instances hold no other

@@ -7,10 +7,10 @@ import app.chat.MessengerScreens;
 import app.nav.AppNavigator;
 import app.nav.NavigateAction;
 import app.room3.RoomScreenKt;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.routing.ChatRoom;
-import app.functions.Function0;
-import app.core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -3,10 +3,10 @@ package app.ui.screen;
 import com.pelvalin.app.AppState;
 import com.pelvalin.app.data.net.NotificationSettingsPatch;
 
-import app.state.MutableState;
-import app.async.CoroutineScope;
-import app.functions.Function1;
-import app.core.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Toggle handler for one notification setting. variant picks which argument of the patch gets the

@@ -6,8 +6,8 @@ import app.room3.RoomScreenKt;
 import app.state.IntCounter;
 import app.state.IntCounterImpl;
 import app.graphics.PathBuilder;
-import app.functions.Function0;
-import app.core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.List;
 

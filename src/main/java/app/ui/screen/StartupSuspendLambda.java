@@ -2,13 +2,13 @@ package app.ui.screen;
 
 import com.pelvalin.app.AppState;
 
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.result.ResultKt;
-import app.core.Unit;
-import app.async.CoroutineScope;
-import app.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that calls app.syncWallet once, with no suspension point in between. create

@@ -34,18 +34,18 @@ import app.nav.AppNavigator;
 import app.ui.cp.CpUiUtils;
 import app.ui.ranking.RankingUiKt;
 import app.ui.user.AboutScreens;
-import app.state.ComposerKt;
-import app.state.Composer;
-import app.state.ProvidedValue;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
 import app.dealer.DiamondGiftViewModel;
 import app.dealer.GoldExchangeState;
 import app.login.ChatScreenBase;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.composable.ComposableLambda;
 import app.modifier.Modifier2;
-import app.core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

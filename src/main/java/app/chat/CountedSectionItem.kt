@@ -6,12 +6,12 @@ import app.notifications.translateText
 /**
  * Sayaçlı grup başlığı öğesi.
  */
-private class CountedSectionItem(
+internal class CountedSectionItem(
     private val label: String,
     private val total: Int,
     private val entries: kotlin.collections.List<*>,
     private val selected: Boolean,
-    private val state: androidx.compose.runtime.MutableState<Boolean>,
+    private val state: androidx.compose.runtime.MutableState<String>,
     private val marker: Char,
 ) {
     @androidx.compose.runtime.Composable
@@ -19,9 +19,9 @@ private class CountedSectionItem(
         // For a total of 2 and five entries, the label ends in " (2 / 5)". The action is rebuilt
         // when state, selected or marker changes.
         CollapsibleHeader(
-            label = translateText(label) + " (" + total + " / " + entries.size + ")",
-            visibleCount = selected,
-            effectiveChangeAction = remember(state, selected, marker) { AppendCharAction(selected, marker, state) },
+            title = label.translateText() + " (" + total + " / " + entries.size + ")",
+            expanded = selected,
+            onClick = remember(state, selected, marker) { AppendCharAction(selected, marker, state) },
         )
     }
 }

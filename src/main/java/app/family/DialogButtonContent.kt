@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.family
 
 import androidx.compose.foundation.layout.padding
+import app.login.ComposeCalls
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -16,15 +19,15 @@ class DialogButtonContent(val index: Int) : Function3<Any, Composer, Int, Unit> 
      * the same index therefore render the same text and color.
      */
     companion object {
-        val gemsButton = DialogButtonContent(0)
-        val okButton = DialogButtonContent(1)
-        val banButton = DialogButtonContent(2)
-        val cancelButton = DialogButtonContent(3)
-        val sendButton = DialogButtonContent(4)
-        val cancelDialogButton = DialogButtonContent(5)
-        val firstCommentItem = DialogButtonContent(6)
-        val closeButton = DialogButtonContent(7)
-        val greatButton = DialogButtonContent(8)
+        @JvmField val gemsButton = DialogButtonContent(0)
+        @JvmField val okButton = DialogButtonContent(1)
+        @JvmField val banButton = DialogButtonContent(2)
+        @JvmField val cancelButton = DialogButtonContent(3)
+        @JvmField val sendButton = DialogButtonContent(4)
+        @JvmField val cancelDialogButton = DialogButtonContent(5)
+        @JvmField val firstCommentItem = DialogButtonContent(6)
+        @JvmField val closeButton = DialogButtonContent(7)
+        @JvmField val greatButton = DialogButtonContent(8)
     }
 
     /**
@@ -231,7 +234,7 @@ class DialogButtonContent(val index: Int) : Function3<Any, Composer, Int, Unit> 
                     val color = PaletteTheme.palette.mutedText
                     // The style is read from the composition on every run, so this item follows
                     // whatever value is provided there. The other branches pass null for style.
-                    val style = composer.consume(V.r3_2.a).k
+                    val style = composer.consume(ComposeCalls.localTypography()).bodyMedium
                     DisplayText(
                         "İlk yorumu sen yaz",
                         Modifier.padding(vertical = 12.dp),

@@ -22,10 +22,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.feature.BrandHeader
-import app.nav.AppNavigator
 import app.palette.PaletteTheme
-import com.pelvalin.app.AppState
-import com.pelvalin.app.data.net.ApiErrors
 
 /** The landing cards and the showcase section each opens (VitrinScreens sets where a section leads). */
 private val landingCards = listOf(
@@ -83,30 +80,5 @@ fun showLanding(
             guest()
         }
         TextButton(onAbout) { Text("Hakkında", color = PaletteTheme.palette.mutedText) }
-    }
-}
-
-/**
- * Opens where the showcase points [section] ("kart1".."kart4", "devam"): a room ("oda"), TaRZLand
- * ("land"), the messages ("mesajlar"); the section's own place ("varsayilan") is [fallback], a
- * route, when given; anything else, or a showcase that can't be read, opens the main screen.
- */
-suspend fun openVitrinSection(activity: AppState, navigator: AppNavigator, section: String, fallback: String?) {
-    val vitrin = ApiErrors.executeRequest { activity.api.vitrin() }.getOrNull()
-    val target = when (section) {
-        "kart1" -> vitrin?.card1
-        "kart2" -> vitrin?.card2
-        "kart3" -> vitrin?.card3
-        "kart4" -> vitrin?.card4
-        "devam" -> vitrin?.continueCard
-        else -> null
-    }
-    val roomId = target?.roomId ?: target?.room?.id
-    when {
-        target?.mode == "oda" && roomId != null -> navigator.openRoom(roomId)
-        target?.mode == "land" -> navigator.navigator.navigate("tarzland")
-        target?.mode == "mesajlar" -> navigator.navigator.navigate("messages/pelvalin")
-        (target == null || target.mode == "varsayilan") && fallback != null -> navigator.navigator.navigate(fallback)
-        else -> navigator.openMain()
     }
 }

@@ -61,7 +61,7 @@ class AppStartTest {
         }
     }
 
-    // AppState as PelvaLinApp builds it (PelvaLinApp itself waits for the room bubble and MainActivity).
+    // AppState as PelvaLinApp builds it, on a plain Application (StartTest boots PelvaLinApp itself).
     private val app = object { val container = AppState(ApplicationProvider.getApplicationContext<Application>()) }
 
     @Before

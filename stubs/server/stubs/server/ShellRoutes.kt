@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the account
- * settings behind `me/dm-settings`, the block list (`users/{id}/block`, `me/blocks`) and the wallet
+ * settings behind `me/dm-settings` and `me/notification-settings`, the block list (`users/{id}/block`, `me/blocks`) and the wallet
  * (`wallet`, `wallet/history`, `wallet/withdrawals/config`), and binding an e-mail to the account
  * (`me/email/request-code`, `me/email/confirm`), and the daily check-in (`me/tasks`, `me/checkin`), whose
  * diamonds go to the wallet, and the profile edit (`PATCH me`): each field sent replaces the saved one;
@@ -26,6 +26,8 @@ import com.pelvalin.app.data.net.LeaderboardResponse
 import com.pelvalin.app.data.net.RoomRankItemDto
 import com.pelvalin.app.data.net.RoomRankingResponse
 import com.pelvalin.app.data.net.MeDto
+import com.pelvalin.app.data.net.NotificationSettingsDto
+import com.pelvalin.app.data.net.NotificationSettingsPatch
 import com.pelvalin.app.data.net.ProfileSocialsDto
 import com.pelvalin.app.data.net.UpdateMeBody
 import com.pelvalin.app.data.net.RequestCodeResponse
@@ -59,6 +61,22 @@ internal fun LuckyServer.shellRoutes() {
         if (policy.isBlank()) throw ErrorAnswer(400, "VALIDATION_ERROR", "callPolicy is required")
         callPolicies[account.me.id] = policy
         ok(DmSettingsDto.serializer(), DmSettingsDto(policy))
+    }
+    // Per account: its notification switches; a patch changes only the switches it sends.
+    val notificationSettings = mutableMapOf<Long, NotificationSettingsDto>()
+    route("GET", "me/notification-settings") {
+        ok(NotificationSettingsDto.serializer(), notificationSettings[account.me.id] ?: NotificationSettingsDto())
+    }
+    route("PATCH", "me/notification-settings") {
+        val p = body(NotificationSettingsPatch.serializer())
+        val s = notificationSettings[account.me.id] ?: NotificationSettingsDto()
+        val saved = NotificationSettingsDto(
+            p.follow ?: s.follow, p.gift ?: s.gift, p.levelUp ?: s.levelUp, p.pkInvite ?: s.pkInvite, p.dm ?: s.dm,
+            p.followShare ?: s.followShare, p.familyMessage ?: s.familyMessage, p.announcement ?: s.announcement,
+            p.roomInvite ?: s.roomInvite, p.familyChat ?: s.familyChat, p.profileView ?: s.profileView,
+        )
+        notificationSettings[account.me.id] = saved
+        ok(NotificationSettingsDto.serializer(), saved)
     }
     route("POST", "users/{id}/block") {
         val target = pathId()

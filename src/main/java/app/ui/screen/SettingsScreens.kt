@@ -8,11 +8,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.NotificationSettingsDto
+import com.pelvalin.app.data.net.NotificationSettingsPatch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** A settings line: [label] with a switch showing [checked] that reports each flip to [onCheckedChange]. */
 @Composable
@@ -20,5 +27,23 @@ fun SettingsSwitchRow(label: String, checked: Boolean, onCheckedChange: (Boolean
     Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(label, Modifier.weight(1f), color = Color.White, fontSize = 14.sp)
         Switch(checked, onCheckedChange)
+    }
+}
+
+/**
+ * Sends one notification switch change in [scope]: the server's answer replaces [settingsState] and
+ * clears [errorState]; a failure leaves the settings as they were and puts its message in [errorState].
+ */
+fun launchSettingsPatch(
+    scope: CoroutineScope,
+    app: AppState,
+    settingsState: MutableState<NotificationSettingsDto?>,
+    errorState: MutableState<String?>,
+    patch: NotificationSettingsPatch,
+) {
+    scope.launch {
+        val result = ApiErrors.executeRequest { app.api.updateNotificationSettings(patch) }
+        result.getOrNull()?.let { settingsState.value = it }
+        errorState.value = result.exceptionOrNull()?.let { ApiErrors.userMessage(it) }
     }
 }

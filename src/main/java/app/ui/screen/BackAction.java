@@ -1,11 +1,11 @@
 package app.ui.screen;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.nav.AppNavigator;
 import app.room.ActionDispatcher;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class BackAction implements Function0 {
 

@@ -2,11 +2,12 @@ package app.cylara.ui;
 
 import java.util.List;
 
-import app.function.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.chat.MessengerScreens;
-import app.state.Composer;
-import app.state.ComposerKt;
-import app.util.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Liste alan composable'ları yeniden oluşturma için tekrar çağıran sarmalayıcı.
@@ -35,11 +36,11 @@ public final class ItemListContent implements Function2 {
         // with the same items.
         switch (kind) {
             case 0:
-                newFlags = ComposerKt.updateChangedFlags(flags | 1);
+                newFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 RoomComposablesKt.BannerCarousel(items, composer, newFlags);
                 break;
             default:
-                newFlags = ComposerKt.updateChangedFlags(flags | 1);
+                newFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 MessengerScreens.LegendList(items, composer, newFlags);
                 break;
         }

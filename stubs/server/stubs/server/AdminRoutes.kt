@@ -61,6 +61,9 @@ import com.pelvalin.app.data.net.ModAnalizSatiri
 import com.pelvalin.app.data.net.ModeratorDto
 import com.pelvalin.app.data.net.OrgApplicationDto
 import com.pelvalin.app.data.net.OrgApplicationsResponse
+import com.pelvalin.app.data.net.OrgMemberDto
+import com.pelvalin.app.data.net.OrgMembersDto
+import com.pelvalin.app.data.net.OrgTotalsDto
 import com.pelvalin.app.data.net.ModeratorPowersBody
 import com.pelvalin.app.data.net.ModeratorPowersResponse
 import com.pelvalin.app.data.net.PlatformModeratorPowers
@@ -492,8 +495,8 @@ private fun LuckyServer.Call.matches(vararg texts: String?): Boolean {
 
 /**
  * The admin's agency and family lists and their actions (close, reopen; an agency's approval and
- * creation), over the agencies of [AgencyState] and the families of [SocialState] (which hands
- * them in).
+ * creation) and an org's members, over the agencies of [AgencyState] and the families of
+ * [SocialState] (which hands them in).
  */
 internal fun LuckyServer.adminOrgRoutes(social: SocialState) {
     fun agencyRow(a: com.pelvalin.app.data.net.AgencyDto): AdminAgencyDto {
@@ -584,5 +587,20 @@ internal fun LuckyServer.adminOrgRoutes(social: SocialState) {
         if (family.status != "closed") throw ErrorAnswer(409, "FAMILY_NOT_CLOSED", "Not closed")
         synchronized(this@adminOrgRoutes) { social.families[family.id] = family.copy(status = "active", closedAt = null, closeReason = null) }
         ok(JsonObject.serializer(), done)
+    }
+
+    // An agency's or family's members with their roles, for its members and the admin.
+    route("GET", "orgs/{kind}/{id}/members") {
+        val id = pathId()
+        val roles: Map<Long, String> = when (path("kind")) {
+            "agency" -> agencyState.agencies[id]?.let { a -> mapOf(a.ownerUserId to "owner") + agencyState.members[id].orEmpty().mapValues { "member" } }
+            "family" -> social.members[id]
+            else -> null
+        } ?: throw notFound()
+        val viewer = roles[account.me.id] ?: run { staff("admin"); "admin" }
+        val items = roles.mapNotNull { (userId, role) ->
+            accounts[userId]?.me?.let { OrgMemberDto(userId, it.publicUid, it.displayName, it.avatarUrl, role) }
+        }
+        ok(OrgMembersDto.serializer(), OrgMembersDto(viewer, query("period") ?: "week", totals = OrgTotalsDto(members = items.size), items = items))
     }
 }

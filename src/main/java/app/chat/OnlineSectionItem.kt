@@ -6,10 +6,10 @@ import androidx.compose.runtime.remember
 import app.notifications.translateText
 
 /** Çevrimiçi/Çevrimdışı bölüm başlığı. */
-private class OnlineSectionItem(
-    private val items: java.util.ArrayList<*>,
+internal class OnlineSectionItem(
+    private val items: List<*>,
     private val expanded: Boolean,
-    private val state: androidx.compose.runtime.MutableState<Boolean>,
+    private val state: androidx.compose.runtime.MutableState<String>,
     private val kind: Int,
 ) {
     @Composable
@@ -18,14 +18,14 @@ private class OnlineSectionItem(
         when (kind) {
             0 -> {
                 // For three items this reads the translated label followed by " (3)".
-                val t = translateText("Çevrimiçi") + " " + "(" + items.size + ")"
+                val t = "Çevrimiçi".translateText() + " " + "(" + items.size + ")"
                 // Rebuilt when state or expanded changes; 0 marks the online section.
-                val c = remember(state, expanded) { TextEditAction(expanded, state, 0) }
+                val c = remember(state, expanded) { AppendCharAction(expanded, 'o', state) }
                 CollapsibleHeader(t, expanded, c)
             }
             else -> {
-                val t = translateText("Çevrimdışı") + " " + "(" + items.size + ")"
-                val c = remember(state, expanded) { TextEditAction(expanded, state, 1) }
+                val t = "Çevrimdışı".translateText() + " " + "(" + items.size + ")"
+                val c = remember(state, expanded) { AppendCharAction(expanded, 'd', state) }
                 CollapsibleHeader(t, expanded, c)
             }
         }

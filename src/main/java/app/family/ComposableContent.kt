@@ -84,8 +84,8 @@ class ComposableContent private constructor(
                 val preview =
                     content as ThemePreset
                 DisplayText(
-                    text = preview.title,
-                    color = MessengerTheme.getSecondaryColor(),
+                    text = preview.name,
+                    color = MessengerTheme.secondaryColor,
                     fontWeight = if (MessengerTheme.paletteIndex.value == index) {
                         FontWeight.Bold
                     } else {

@@ -83,7 +83,7 @@ class ValueSetter(
         // Code points are counted, so an emoji made of a surrogate pair counts as one.
         if (t.codePointCount(0, t.length) <= 35) {
           val singleLine = n7.v_2.T(t, "\n", " ")
-          MessengerScreens.themes
+          app.chat.themes
           state.value = singleLine
         }
       }

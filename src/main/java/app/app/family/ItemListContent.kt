@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import widgets.PagingLoadingRow
+import app.feature.LoadingView as PagingLoadingRow
 
 /** Liste sonundaki yükleme satırı: öğe sayısı değişince sonraki sayfa istenir. */
 fun listLoadMoreItem(items: List<*>, onLoadMore: () -> Unit): @Composable LazyItemScope.() -> Unit = {

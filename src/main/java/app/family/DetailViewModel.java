@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class DetailViewModel extends ViewModel {
     public Pair cached;
     public boolean started;
+    /** True while the moment is being shared to the followers; shareStatusUpdate clears it when the call ends. */
+    public boolean sharing;
     /** Text of the comment being posted; PostCommentLambda clears it once the post succeeds. */
     public String pendingComment;
     public final AppState app;

@@ -238,7 +238,7 @@ internal fun LuckyServer.arenaRoutes() {
         val video = when (body.action) {
             "play" -> current.copy(state = "playing", positionMs = position)
             "pause", "ended" -> current.copy(state = "paused", positionMs = position)
-            "seek" -> current.copy(positionMs = position)
+            "seek", "sync" -> current.copy(positionMs = position)
             else -> throw ErrorAnswer(400, "VALIDATION_ERROR", "Unknown action ${body.action}")
         }.copy(stateAt = now)
         val snapshot = RoomVideoSnapshotDto(roomVideos.getValue(room.detail.id).rev + 1, video, now)

@@ -66,6 +66,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.pelvalin.app.AppState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -175,7 +176,8 @@ fun guestLoginButton(
     GradientButton(
         text = "Misafir olarak gir",
         onClick = {
-            scope.launch {
+            // The saved session drops this button, and its scope with it, before onDone runs.
+            scope.launch(NonCancellable) {
                 isBusy.value = true
                 runCatching {
                     state.onGuestLogin()

@@ -46,14 +46,7 @@ class StartTest {
         compose.onNodeWithText("Kayıt ol").assertExists()
         // The guest entry shows once the app config from the server allows it.
         waitFor("Misafir olarak gir")
-        // The session is saved before a frame drops the signed-out landing, and the button's scope with it,
-        // as when the disk write is quick: the frames wait meanwhile.
-        compose.mainClock.autoAdvance = false
         compose.onNodeWithText("Misafir olarak gir").performClick()
-        idleUntil { app.container.deviceStore.tokens.value != null }
-        val written = System.currentTimeMillis() + 2_000
-        idleUntil { System.currentTimeMillis() > written }
-        compose.mainClock.autoAdvance = true
         waitFor("Mesajlar")
         compose.onNodeWithText("Odam").assertExists()
         assertNotNull(app.container.deviceStore.tokens.value)

@@ -12,7 +12,7 @@ import com.pelvalin.app.data.net.PublicUserDto
 import com.pelvalin.app.data.net.RedPacketDto
 import com.pelvalin.app.data.net.RoomDetail
 import com.pelvalin.app.data.net.RoomEventDto
-import com.pelvalin.app.data.net.RoomBanDto
+import com.pelvalin.app.data.net.RoomBanItem
 import com.pelvalin.app.data.net.RoomFollower
 import com.pelvalin.app.data.net.RoomListItem
 import com.pelvalin.app.data.net.RoomRankBadgeDto
@@ -54,7 +54,7 @@ data class RoomUiState(
     val moderatorMax: Int,                         // yönetici üst sınırı
     val pkPending: PkBattleDto?,
     val liveHosts: List<RoomListItem>?,
-    val bans: List<RoomBanDto>?,
+    val bans: List<RoomBanItem>?,
     val viewerList: RoomViewersResponse?,
     val contribution: List<ContributionEntry>?,
     val contributionPeriod: String,

@@ -167,7 +167,7 @@ internal fun LuckyServer.roomCoreRoutes() {
         val receiver = server.accounts[receiverId] ?: throw notFound()
         val sender = account
         val price = gift.priceDiamond * body.quantity
-        if (sender.me.wallet.diamond < price) throw ErrorAnswer(402, "INSUFFICIENT_BALANCE", "Not enough diamonds")
+        if (sender.me.wallet.diamond < price) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
         sender.me = sender.me.copy(wallet = sender.me.wallet.copy(diamond = sender.me.wallet.diamond - price))
         receiver.me = receiver.me.copy(wallet = receiver.me.wallet.copy(gold = receiver.me.wallet.gold + price))
         core.senders.getOrPut(room.detail.id) { linkedMapOf() }.merge(sender.me.id, price, Long::plus)

@@ -225,5 +225,10 @@ class RoomViewModelTest : ServerTest() {
         // Too dear for the balance: nothing is sent, the top-up is offered.
         GiftClickHandler(viewer, 0)(rose, 9)
         assertTrue(viewer.uiState.value.showTopUp)
+
+        // A batch stops where the server finds the diamonds short, and tells how many it reached.
+        val hostId = viewer.uiState.value.room!!.ownerUserId
+        runBlocking { viewer.sendGiftBatch(listOf(GiftTarget(hostId), GiftTarget(hostId)), viewer.uiState.value.sessionId!!, rose, 0L, 5) }
+        assertEquals("Elmasın 1 kişiye yetti." to 30L, viewer.uiState.value.error to viewer.appState.balance.value)
     }
 }

@@ -321,7 +321,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
                     loading = false,
                     room = detail,
                     seats = detail.seats,
-                    viewers = detail.viewerCount,
+                    // While the socket is connected its viewer-count events keep the count; a detail read
+                    // before the last of them must not turn it back.
+                    viewers = if (state.connected) state.viewers else detail.viewerCount,
                     sessionId = detail.currentSessionId,
                     roomFollowers = detail.followerCount,
                     passwordRequired = detail.hasPassword && state.myId != detail.ownerUserId,

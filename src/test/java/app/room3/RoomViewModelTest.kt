@@ -129,7 +129,8 @@ class RoomViewModelTest : ServerTest() {
         signIn("host-device")
         val host = enter(roomId)
         host.bulkSeats("lock_all")
-        idleUntil { host.uiState.value.message != null }
+        // The seats the server answers with, and its seat events, may cross a channel join's older seats.
+        idleUntil { host.uiState.value.message != null && host.uiState.value.seats.all { it.isLocked } }
         assertEquals("🔒 8 boş koltuk kilitlendi", host.uiState.value.message)
         assertTrue(host.uiState.value.seats.all { it.isLocked })
     }
@@ -225,5 +226,10 @@ class RoomViewModelTest : ServerTest() {
         // Too dear for the balance: nothing is sent, the top-up is offered.
         GiftClickHandler(viewer, 0)(rose, 9)
         assertTrue(viewer.uiState.value.showTopUp)
+
+        // A batch stops where the server finds the diamonds short, and tells how many it reached.
+        val hostId = viewer.uiState.value.room!!.ownerUserId
+        runBlocking { viewer.sendGiftBatch(listOf(GiftTarget(hostId), GiftTarget(hostId)), viewer.uiState.value.sessionId!!, rose, 0L, 5) }
+        assertEquals("Elmasın 1 kişiye yetti." to 30L, viewer.uiState.value.error to viewer.appState.balance.value)
     }
 }

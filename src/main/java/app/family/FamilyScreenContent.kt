@@ -37,7 +37,7 @@ class FamilyScreenContent(
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
-        scope.item(content = FamilyContentLambda(family, session, actions, familyState, commentsState, likesState, errorState, feedState, 1))
+        scope.item { FamilyContentLambda(family, session, actions, familyState, commentsState, likesState, errorState, feedState, 1)(this) }
         val messages = feedState.value.messages
         // The message section appears only when the viewer has a role and the message list is
         // non-null.
@@ -50,20 +50,20 @@ class FamilyScreenContent(
             } else {
                 // Collapsed shows at most three rows, e.g. seven loaded messages render three.
                 val shown = if (expandedState.value) messages else messages.take(3)
-                scope.items(shown.size, null, ListIndexGetter(25, shown), ListItemRenderer(shown, session, 5))
+                scope.items(shown.size, null, ListIndexGetter(25, shown)) { ListItemRenderer(shown, session, 5)(this, it) }
                 // Footer while collapsed with more than three messages, or while expanded with a further page
                 val collapsedWithMore = !expandedState.value && messages.size > 3
                 val expandedWithNext = expandedState.value && feedState.value.messagesNext != null
                 if (collapsedWithMore || expandedWithNext) {
                     // collapsedWithMore tells the footer which of the two cases triggered it.
-                    scope.item(content = AdminItemContent(collapsedWithMore, messages, actions, expandedState))
+                    scope.item { AdminItemContent(collapsedWithMore, messages, actions, expandedState)(this) }
                 }
             }
         }
         // Requests are hidden for closed families even when some are pending.
         if (feedState.value.requests.isNotEmpty() && !family.isClosed) {
             // collectAsState's State is a MutableState at run time; the banner only reads it.
-            scope.item(content = InfoBannerContent(21, feedState.let { it as MutableState<Any?> }))
+            scope.item { InfoBannerContent(21, feedState.let { it as MutableState<Any?> })(this) }
             val requests = feedState.value.requests
             scope.items(requests.size, IndexedMapperFunction(FieldSelector(25), requests, 7) as (Int) -> Any, ListIndexGetter(26, requests), composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, RowContentLambda(requests, session, actions, feedState, 6))))
         }

@@ -1,0 +1,49 @@
+package app.moments.ui
+
+import android.app.Application
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.performScrollToNode
+import androidx.navigation.compose.rememberNavController
+import app.nav.AppNavigator
+import com.pelvalin.app.ServerTest
+import com.pelvalin.app.data.net.CreateFamilyBody
+import com.pelvalin.app.data.net.FamilyMessageBody
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The families screen and the family page (AppUtils) against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FamilyScreensTest : ServerTest() {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun familiesScreenListsTheFamiliesOnTheServer() {
+        runBlocking { signedIn("family-founder").api.createFamily(CreateFamilyBody("Kartallar", "KRT", null, "key-1")) }
+        val viewer = signedIn("family-viewer")
+        compose.setContent { AppUtils.FamiliesScreen(viewer, AppNavigator(rememberNavController()), currentComposer, 0) }
+        waitFor("Kartallar")
+    }
+
+    @Test
+    fun familyPageListsItsMessagesAndMembersWithTheirRoles() {
+        val founder = signedIn("family-owner")
+        val family = runBlocking { founder.api.createFamily(CreateFamilyBody("Aslanlar", "ASL", "Hoş geldiniz", "key-2")) }
+        runBlocking { founder.api.sendFamilyMessage(family.id, FamilyMessageBody("Akşam odada buluşalım")) }
+        compose.setContent { AppUtils.FamilyDetailScreen(founder, family.id, AppNavigator(rememberNavController()), currentComposer, 0) }
+        waitFor("Akşam odada buluşalım")
+        // The members come after the messages, below the first screenful.
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Reis"))
+    }
+}

@@ -141,11 +141,16 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     /** Set when the user stopped the music; the finished track is then not followed by the next. */
     var musicStopRequested = false
 
-    /** Joins the room's socket channel: the viewer count and the seats of the ack replace the shown ones. */
+    /**
+     * Joins the room's socket channel: the viewer count and the seats of the ack replace the shown ones,
+     * unless the seats changed while the join was under way (those are newer than the ack).
+     */
     suspend fun joinRoomChannel() {
+        val seatsBefore = uiState.value.seats
         val ack = appContainer.realtime.joinRoom(roomId)
         uiState.update {
-            it.copy(connected = true, viewers = ack.viewerCount, seats = ack.seats.ifEmpty { it.seats })
+            val seats = if (it.seats === seatsBefore) ack.seats.ifEmpty { it.seats } else it.seats
+            it.copy(connected = true, viewers = ack.viewerCount, seats = seats)
         }
     }
 

@@ -129,8 +129,7 @@ class RoomViewModelTest : ServerTest() {
         signIn("host-device")
         val host = enter(roomId)
         host.bulkSeats("lock_all")
-        // The seats the server answers with, and its seat events, may cross a channel join's older seats.
-        idleUntil { host.uiState.value.message != null && host.uiState.value.seats.all { it.isLocked } }
+        idleUntil { host.uiState.value.message != null }
         assertEquals("🔒 8 boş koltuk kilitlendi", host.uiState.value.message)
         assertTrue(host.uiState.value.seats.all { it.isLocked })
     }

@@ -1,18 +1,12 @@
 package push
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
-import com.pelvalin.app.data.net.GuestLoginBody
-import com.pelvalin.app.data.net.LuckyApi
-import http.ApiMediaType
+import com.pelvalin.app.ServerTest
+import com.pelvalin.app.idleUntil
+import com.pelvalin.app.signInAsGuest
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,62 +14,46 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import stubs.server.LuckyServer
 import stubs.server.PushDevices
 
-/** Push registration: the token goes to the server stand-in under the signed-in account. */
+/** Push registration through the app's own PushManager (AppState.roomRepository) against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PushManagerTest {
-    private val server = LuckyServer().start()
+class PushManagerTest : ServerTest() {
     private val devices = PushDevices(server)
-    @Volatile private var accessToken: String? = null
+    private val push get() = state.roomRepository
 
-    // The app's Retrofit set-up (AppState), with the bearer token of the session.
-    private val api: LuckyApi = Retrofit.Builder()
-        .baseUrl(System.getProperty(LuckyServer.API_URL_PROPERTY)!!)
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request().newBuilder()
-            accessToken?.let { request.header("Authorization", "Bearer $it") }
-            chain.proceed(request.build())
-        }.build())
-        .addConverterFactory(server.json.asConverterFactory(ApiMediaType.JSON))
-        .build()
-        .create(LuckyApi::class.java)
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val manager = PushManager(ApplicationProvider.getApplicationContext(), api, scope)
-
-    @After
-    fun tearDown() = server.close()
-
-    private fun awaitIdle() = runBlocking { scope.coroutineContext[kotlinx.coroutines.Job]!!.children.forEach { it.join() } }
+    /** Runs one sync on the app's scope and lets the main looper run until it ends. */
+    private fun sync(token: String) {
+        val before = push.scope.coroutineContext.job.children.toSet()
+        push.syncPushToken(token)
+        val job = (push.scope.coroutineContext.job.children.toSet() - before).singleOrNull()
+        idleUntil { job?.isCompleted != false }
+    }
 
     @Test
     fun registersTheKnownTokenWithTheDeviceLocale() {
         Locale.setDefault(Locale.forLanguageTag("tr-TR"))
-        val auth = runBlocking { api.guestLogin(GuestLoginBody("cihaz-1")) }
-        accessToken = auth.tokens.accessToken
+        val auth = state.signInAsGuest("cihaz-1")
 
-        manager.syncPushToken("fcm-token-1")
-        awaitIdle()
+        sync("fcm-token-1")
 
-        assertEquals("fcm-token-1", manager.token)
+        assertEquals("fcm-token-1", push.token)
         val device = devices.byAccount.getValue(auth.user.id).getValue("fcm-token-1")
         assertEquals("android", device.platform)
         assertEquals("tr-TR", device.locale)
-        // Firebase has no configuration in this build, so refreshing leaves the registration alone.
-        runBlocking { manager.refreshPushToken() }
-        assertFalse(manager.isConfigured)
+        // Firebase has no configuration in this build: the start (StartupLoader) skips the sync and
+        // a logout's refresh leaves the registration alone.
+        assertFalse(push.isConfigured)
+        runBlocking { push.refreshPushToken() }
         assertEquals(setOf("fcm-token-1"), devices.byAccount.getValue(auth.user.id).keys)
     }
 
     @Test
     fun aRefusedRegistrationLeavesNoToken() {
         // No session: the server answers 401.
-        manager.syncPushToken("fcm-token-2")
-        awaitIdle()
-        assertNull(manager.token)
+        sync("fcm-token-2")
+        assertNull(push.token)
         assertEquals(emptyMap<Long, Any>(), devices.byAccount)
     }
 }

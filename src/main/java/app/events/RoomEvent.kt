@@ -30,6 +30,13 @@ data object RoomLogout : RoomEvent
 
 data object RoomKicked : RoomEvent
 
+// The listener classes' signals: the socket connected, dropped without a reason, or was kicked from a room.
+data object ConnectedSignal : RoomEvent
+
+data object DisconnectedSignal : RoomEvent
+
+data class KickedFromRoom(val roomId: Long) : RoomEvent
+
 // The socket connected again after a drop; screens reload what they may have missed.
 data object Reconnected : RoomEvent
 

@@ -124,6 +124,11 @@ public class RoomSocketClient(val json: Json) {
     public val connected: StateFlow<Boolean> = _connected.asStateFlow()
     public val connection: RoomSocketClient get() = this
 
+    // The listener classes (RoomKickListener, SocketListener) write the flag and the event flow directly.
+    internal val connectedState: MutableStateFlow<Boolean> get() = _connected
+    internal val eventBus: MutableSharedFlow<RoomEvent> get() = _events
+    internal val primaryEvents: MutableSharedFlow<RoomEvent> get() = _events
+
     private val _lastError = MutableStateFlow<String?>(null)
     public val lastError: StateFlow<String?> = _lastError.asStateFlow()
 

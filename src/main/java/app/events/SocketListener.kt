@@ -23,7 +23,7 @@ class SocketListener(
             val first = args.firstOrNull() ?: return
             val decoded = runCatching { hub.json.decodeFromString(serializer, first.toString()) }.getOrNull()
                 ?: return
-            mapper(decoded)?.let { hub.events.tryEmit(it) }
+            mapper(decoded)?.let { hub.eventBus.tryEmit(it) }
         }
     }
 }

@@ -2,13 +2,11 @@ package app.feature;
 
 import app.chat.MessengerScreens;
 
-import app.notifications.AppUiComponents;
-
-import Z.y_2;
+import app.ui.main.UnreadBadgeKt;
 
 import androidx.compose.runtime.Composer;
-
-import l0.s_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +20,7 @@ public final class CountLambda implements Function2 {
     public final int third;
 
     /**
-     * This constructor fixes kind 2 with a Function1 target. The other constructor's s_2 target
+     * This constructor fixes kind 2 with a Function1 target. The other constructor's Modifier target
      * suits only kinds 0 and 1.
      */
     public CountLambda(int first, int second, int third, Function1 target) {
@@ -33,7 +31,7 @@ public final class CountLambda implements Function2 {
         this.third = third;
     }
 
-    public CountLambda(int first, s_2 target, int second, int third, int kind) {
+    public CountLambda(int first, Modifier target, int second, int third, int kind) {
         this.kind = kind;
         this.first = first;
         this.target = target;
@@ -50,16 +48,16 @@ public final class CountLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Here second carries the changed bits and third the defaults; in the default
                 // branch third carries the changed bits.
-                AppUiComponents.UnreadBadge(this.first, (s_2) this.target, composer, y_2.L(this.second | 1), this.third);
+                UnreadBadgeKt.UnreadBadge(this.first, (Modifier) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.second | 1), this.third);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AppUiComponents.UnreadBadge(this.first, (s_2) this.target, composer2, y_2.L(this.second | 1), this.third);
+                UnreadBadgeKt.UnreadBadge(this.first, (Modifier) this.target, composer2, RecomposeScopeImplKt.updateChangedFlags(this.second | 1), this.third);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                MessengerScreens.MessengerTabs(this.first, this.second, (Function1) this.target, (Composer) obj, y_2.L(this.third | 1));
+                MessengerScreens.MessengerTabs(this.first, this.second, (Function1) this.target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.third | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,11 +4,12 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import app.drawstyle.DrawStyle
-import app.drawstyle.Fill
-import app.drawstyle.Stroke
-import app.graphics.strokeCapEquals
-import app.graphics.strokeJoinEquals
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPathEffect
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
  * A [CharacterStyle] that sets the paint style (fill or stroke) at
@@ -36,20 +37,20 @@ class StrokeFillSpan(val style: DrawStyle) : CharacterStyle(), UpdateAppearance 
                     // Join codes outside 0..2 fall back to MITER. Cap codes below fall back to
                     // BUTT in the same way.
                     strokeJoin = when {
-                        style.join.strokeJoinEquals(0) -> Paint.Join.MITER
-                        style.join.strokeJoinEquals(1) -> Paint.Join.ROUND
-                        style.join.strokeJoinEquals(2) -> Paint.Join.BEVEL
+                        style.join == StrokeJoin.Miter -> Paint.Join.MITER
+                        style.join == StrokeJoin.Round -> Paint.Join.ROUND
+                        style.join == StrokeJoin.Bevel -> Paint.Join.BEVEL
                         else -> Paint.Join.MITER
                     }
                     strokeCap = when {
-                        style.cap.strokeCapEquals(0) -> Paint.Cap.BUTT
-                        style.cap.strokeCapEquals(1) -> Paint.Cap.ROUND
-                        style.cap.strokeCapEquals(2) -> Paint.Cap.SQUARE
+                        style.cap == StrokeCap.Butt -> Paint.Cap.BUTT
+                        style.cap == StrokeCap.Round -> Paint.Cap.ROUND
+                        style.cap == StrokeCap.Square -> Paint.Cap.SQUARE
                         else -> Paint.Cap.BUTT
                     }
                     // Assigning null also clears any path effect an earlier span left on the
                     // shared paint.
-                    pathEffect = style.pathEffect?.nativePathEffect
+                    pathEffect = style.pathEffect?.asAndroidPathEffect()
                 }
                 else -> {
                     // Other cases not handled for StrokeFillSpan

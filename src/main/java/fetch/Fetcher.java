@@ -1,6 +1,6 @@
 package fetch;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Produces the result for one request. The continuation lets an implementation suspend before

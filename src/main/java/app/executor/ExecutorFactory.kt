@@ -1,37 +1,37 @@
 package app.executor
 
-import config.AppConfigSource
-import app.moments.ui.ExecutorCreator
-import app.moments.ui.Qualified
-import concurrent.BackgroundExecutor
-import concurrent.DefaultExecutor
-import concurrent.IoExecutor
-import concurrent.UiExecutor
-import coroutines.ExecutorDispatcher
+import com.google.firebase.annotations.concurrent.Background as BackgroundExecutor
+import com.google.firebase.annotations.concurrent.Blocking as IoExecutor
+import com.google.firebase.annotations.concurrent.Lightweight as DefaultExecutor
+import com.google.firebase.annotations.concurrent.UiThread as UiExecutor
+import com.google.firebase.components.ComponentContainer as AppConfigSource
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * type picks the executor: 0 is io, 1 is default, 2 is background, and any other value is ui. Each
- * create call wraps the executor in a new ExecutorDispatcher.
+ * create call wraps the executor in a new coroutine dispatcher.
  */
-class ExecutorFactory(val type: Int) : ExecutorCreator {
+class ExecutorFactory(val type: Int) : ComponentFactory<Any> {
 
     override fun create(appConfig: AppConfigSource): Any = when (this.type) {
-        0 -> ExecutorDispatcher(appConfig.get(
+        0 -> (appConfig.get(
             Qualified(
-                IoExecutor::class.java, Executor::class.java)) as Executor)
-        1 -> ExecutorDispatcher(
+                IoExecutor::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+        1 -> (
             appConfig.get(
                 Qualified(
-                    DefaultExecutor::class.java, Executor::class.java)) as Executor)
-        2 -> ExecutorDispatcher(
+                    DefaultExecutor::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+        2 -> (
             appConfig.get(
                 Qualified(
-                    BackgroundExecutor::class.java, Executor::class.java)) as Executor)
-        else -> ExecutorDispatcher(
+                    BackgroundExecutor::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+        else -> (
             appConfig.get(
                 Qualified(
-                    UiExecutor::class.java, Executor::class.java)) as Executor)
+                    UiExecutor::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
     }
 
     /**

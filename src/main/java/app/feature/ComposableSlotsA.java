@@ -1,18 +1,21 @@
 package app.feature;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ComposableSlotsA {
-    public static final h0.d_2 BackSlot;
-    public static final h0.d_2 FooterSlot;
-    public static final h0.d_2 HeaderSlot;
+    public static final ComposableLambda BackSlot;
+    public static final ComposableLambda FooterSlot;
+    public static final ComposableLambda HeaderSlot;
 
     static {
         // HeaderSlot wraps the cancel button, FooterSlot wraps the confirm button and BackSlot
         // wraps the back icon. The instances are read from SupportDialogButtons and MiscContent.
         SupportDialogButtons cancelButton = SupportDialogButtons.cancelButton;
-        HeaderSlot = new h0.d_2(639929969, cancelButton, false);
-        BackSlot = new h0.d_2(392620174, MiscContent.backIcon, false);
-        new h0.d_2(-472728608, MiscContent.emptyContent, false);
+        HeaderSlot = ComposableLambdaKt.composableLambdaInstance(639929969, false, cancelButton);
+        BackSlot = ComposableLambdaKt.composableLambdaInstance(392620174, false, MiscContent.backIcon);
+        ComposableLambdaKt.composableLambdaInstance(-472728608, false, MiscContent.emptyContent);
         SupportDialogButtons confirmButton = SupportDialogButtons.confirmButton;
-        FooterSlot = new h0.d_2(-755507382, confirmButton, false);
+        FooterSlot = ComposableLambdaKt.composableLambdaInstance(-755507382, false, confirmButton);
     }
 }

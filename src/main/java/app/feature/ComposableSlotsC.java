@@ -1,19 +1,22 @@
 package app.feature;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ComposableSlotsC {
-    public static final h0.d_2 FirstSlot;
-    public static final h0.d_2 FourthSlot;
-    public static final h0.d_2 SecondSlot;
-    public static final h0.d_2 ThirdSlot;
+    public static final ComposableLambda FirstSlot;
+    public static final ComposableLambda FourthSlot;
+    public static final ComposableLambda SecondSlot;
+    public static final ComposableLambda ThirdSlot;
 
     static {
         // Gift dialog slots: the send-to-user and cancel buttons come first, then the gift title
         // and the ID label from MiscContent.
         SupportDialogButtons sendToUserButton = SupportDialogButtons.sendToUserButton;
-        FirstSlot = new h0.d_2(1835279593, sendToUserButton, false);
+        FirstSlot = ComposableLambdaKt.composableLambdaInstance(1835279593, false, sendToUserButton);
         SupportDialogButtons cancelSendButton = SupportDialogButtons.cancelSendButton;
-        SecondSlot = new h0.d_2(-2049077337, cancelSendButton, false);
-        ThirdSlot = new h0.d_2(-734732798, MiscContent.giftTitle, false);
-        FourthSlot = new h0.d_2(1118892753, MiscContent.giftIdLabel, false);
+        SecondSlot = ComposableLambdaKt.composableLambdaInstance(-2049077337, false, cancelSendButton);
+        ThirdSlot = ComposableLambdaKt.composableLambdaInstance(-734732798, false, MiscContent.giftTitle);
+        FourthSlot = ComposableLambdaKt.composableLambdaInstance(1118892753, false, MiscContent.giftIdLabel);
     }
 }

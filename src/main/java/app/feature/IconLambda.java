@@ -4,7 +4,7 @@ import app.chat.MessengerScreens;
 
 import app.notifications.AppUiComponents;
 
-import Z.y_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -46,12 +46,12 @@ public final class IconLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // obj2 must be a non-null Integer and is otherwise unused; changed gets its lowest
                 // bit set via y_2.L.
-                AppUiComponents.ActionRow(this.title, this.onClick, this.enabled, this.content, composer, y_2.L(this.changed | 1), this.defaults);
+                AppUiComponents.ActionRow(this.title, this.onClick, this.enabled, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MessengerScreens.SectionHeaderRow(this.title, this.onClick, this.enabled, this.content, composer2, y_2.L(this.changed | 1), this.defaults);
+                MessengerScreens.SectionHeaderRow(this.title, this.onClick, this.enabled, this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

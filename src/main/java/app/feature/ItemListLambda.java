@@ -5,11 +5,11 @@ import java.util.List;
 import app.feed.HomeScreens;
 import app.room3.RoomScreenKt;
 
-import Z.y_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import l0.s_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class ItemListLambda implements Function2 {
     public final int changed;
     public final Function1 onItemClick;
 
-    public final s_2 modifier;
+    public final Modifier modifier;
 
     public final List items;
 
@@ -28,7 +28,7 @@ public final class ItemListLambda implements Function2 {
      * This overload always selects kind 2, the UserCarousel branch. Here onItemClick comes before
      * modifier; the other overload takes it after.
      */
-    public ItemListLambda(List items, Function1 onItemClick, s_2 modifier, int changed) {
+    public ItemListLambda(List items, Function1 onItemClick, Modifier modifier, int changed) {
         this.kind = 2;
         this.items = items;
         this.onItemClick = onItemClick;
@@ -36,7 +36,7 @@ public final class ItemListLambda implements Function2 {
         this.changed = changed;
     }
 
-    public ItemListLambda(List items, s_2 modifier, Function1 onItemClick, int changed, int kind) {
+    public ItemListLambda(List items, Modifier modifier, Function1 onItemClick, int changed, int kind) {
         this.kind = kind;
         this.items = items;
         this.onItemClick = onItemClick;
@@ -55,25 +55,25 @@ public final class ItemListLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Every callee takes the changed bits first, then composer, callback, items and
                 // modifier, which is not the constructor order.
-                VitrinUi.renderPosters(y_2.L(this.changed | 1), composer, this.onItemClick, this.items, this.modifier);
+                VitrinUi.renderPosters(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.onItemClick, this.items, this.modifier);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                VitrinUi.renderPosters(y_2.L(this.changed | 1), composer2, this.onItemClick, this.items, this.modifier);
+                VitrinUi.renderPosters(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer2, this.onItemClick, this.items, this.modifier);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged = y_2.L(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 function1 = this.onItemClick;
-                s_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 HomeScreens.UserCarousel(updatedChanged, composer3, function1, this.items, modifier);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                RoomScreenKt.TopSeatsSlider(y_2.L(this.changed | 1), composer4, this.onItemClick, this.items, this.modifier);
+                RoomScreenKt.TopSeatsSlider(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer4, this.onItemClick, this.items, this.modifier);
                 return Unit.INSTANCE;
         }
     }

@@ -1,24 +1,24 @@
 package app.feature;
 
-import Z.y_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
 import app.ui.cp.CpUiUtils;
 
-import l0.s_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class LabelLambda implements Function2 {
     public final Integer value;
-    public final s_2 modifier;
+    public final Modifier modifier;
     public final int mode;
     public final int changed;
     public final String text;
 
-    public LabelLambda(String text, Integer value, s_2 modifier, int changed, int mode) {
+    public LabelLambda(String text, Integer value, Modifier modifier, int changed, int mode) {
         this.mode = mode;
         this.text = text;
         this.value = value;
@@ -36,15 +36,15 @@ public final class LabelLambda implements Function2 {
             case 0:
                 // changed is passed with its lowest bit set through y_2.L; text, value and
                 // modifier pass unchanged.
-                int updatedChanged = y_2.L(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Integer num = this.value;
-                s_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 CpUiUtils.GenderBadge(this.text, num, modifier, composer, updatedChanged);
                 return Unit.INSTANCE;
             default:
-                int updatedChanged2 = y_2.L(this.changed | 1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Integer num2 = this.value;
-                s_2 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 CpUiUtils.GenderBadge(this.text, num2, modifier2, composer, updatedChanged2);
                 return Unit.INSTANCE;
         }

@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.notifications.AppUiComponents;
 
-import Z.y_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import l0.s_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class ListContentLambda implements Function2 {
     public final int changed;
     public final Function1 onSelect;
 
-    public final s_2 modifier;
+    public final Modifier modifier;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final boolean thirdFlag;
@@ -31,7 +31,7 @@ public final class ListContentLambda implements Function2 {
      * Captures every SelectableList argument; at invoke only the changed bits are passed with the
      * lowest bit set.
      */
-    public ListContentLambda(List items, int index, Function1 onSelect, s_2 modifier, boolean firstFlag, boolean secondFlag, boolean thirdFlag, int changed, int defaults) {
+    public ListContentLambda(List items, int index, Function1 onSelect, Modifier modifier, boolean firstFlag, boolean secondFlag, boolean thirdFlag, int changed, int defaults) {
         this.items = items;
         this.index = index;
         this.onSelect = onSelect;
@@ -50,7 +50,7 @@ public final class ListContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The three boolean flags are positional and share a type, so swapping them still
         // compiles; their order must match SelectableList.
-        AppUiComponents.SelectableList(this.items, this.index, this.onSelect, this.modifier, this.firstFlag, this.secondFlag, this.thirdFlag, composer, y_2.L(this.changed | 1), this.defaults);
+        AppUiComponents.SelectableList(this.items, this.index, this.onSelect, this.modifier, this.firstFlag, this.secondFlag, this.thirdFlag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.feature;
 
-import V.B0_2;
-import V.l3_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.runtime.Composer;
 
-import app.frame.store.HistoryItemRow;
-import app.notifications.NotificationUiKt;
+import app.admin.TextBridge;
+import app.login.ComposeLambdaCallsKt;
 import app.palette.PaletteTheme;
 
 import kotlin.Unit;
@@ -41,25 +42,23 @@ public final class MiscContent implements Function2 {
         // branch.
         switch (this.kind) {
             case 0: {
-                Z.m_2 composer = (Z.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    Z.r_2 impl = (Z.r_2) composer;
-                    if (impl.D()) {
-                        impl.V();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         break;
                     }
                 }
                 // The accent colour is read from PaletteTheme each time this branch draws, so a
                 // palette change appears on the next recomposition that is not skipped.
-                B0_2.a(HistoryItemRow.backArrowIcon(), "Geri", null, PaletteTheme.getPalette().accent, composer, 48, 4);
+                ComposeLambdaCallsKt.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Geri", null, PaletteTheme.getAccent(), composer, 48, 4);
                 break;
             }
             case 1: {
-                Z.m_2 composer = (Z.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    Z.r_2 impl = (Z.r_2) composer;
-                    if (impl.D()) {
-                        impl.V();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         break;
                     }
                 }
@@ -67,53 +66,49 @@ public final class MiscContent implements Function2 {
                 break;
             }
             case 2: {
-                Z.m_2 composer = (Z.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    Z.r_2 impl = (Z.r_2) composer;
-                    if (impl.D()) {
-                        impl.V();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         break;
                     }
                 }
-                l3_2.b("\ud83d\udc41\ufe0f Göz koruma", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextBridge.text("\ud83d\udc41\ufe0f Göz koruma", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
             case 3: {
-                Z.m_2 composer = (Z.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    Z.r_2 impl = (Z.r_2) composer;
-                    if (impl.D()) {
-                        impl.V();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         break;
                     }
                 }
-                l3_2.b("Uygulama içinde ekran parlaklığı en çok %75 olsun mu? Göz yormaz. İstersen Ayarlar'dan kapatabilirsin.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextBridge.text("Uygulama içinde ekran parlaklığı en çok %75 olsun mu? Göz yormaz. İstersen Ayarlar'dan kapatabilirsin.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
             case 4: {
-                Z.m_2 composer = (Z.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    Z.r_2 impl = (Z.r_2) composer;
-                    if (impl.D()) {
-                        impl.V();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         break;
                     }
                 }
                 // Unlike the default branch, this badge passes the palette accent as its colour
                 // argument.
-                NotificationUiKt.GradientBadge("\ud83c\udf81 Hediye et", null, PaletteTheme.getPalette().accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                TextBridge.text("\ud83c\udf81 Hediye et", null, PaletteTheme.getAccent(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 break;
             }
             default: {
-                Z.m_2 composer = (Z.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    Z.r_2 impl = (Z.r_2) composer;
-                    if (impl.D()) {
-                        impl.V();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         break;
                     }
                 }
-                NotificationUiKt.GradientBadge("Hediye edilecek kişinin ID'si", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextBridge.text("Hediye edilecek kişinin ID'si", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
         }

@@ -1,10 +1,10 @@
 package app.feature;
 
-import y0.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.notifications.AppUiComponents;
 
-import Z.y_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -19,12 +19,12 @@ public final class ModifierLambda implements Function2 {
     public final Function0 onClick;
     public final long color;
     public final int defaults;
-    public final f_2 icon;
+    public final ImageVector icon;
     public final boolean enabled;
     public final int changed;
     public final int index;
 
-    public ModifierLambda(f_2 icon, int index, Function0 onClick, long color, boolean enabled, int changed, int defaults) {
+    public ModifierLambda(ImageVector icon, int index, Function0 onClick, long color, boolean enabled, int changed, int defaults) {
         this.icon = icon;
         this.index = index;
         this.onClick = onClick;
@@ -39,7 +39,7 @@ public final class ModifierLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // changed goes out with its lowest bit set; obj2 is only null- and type-checked.
-        AppUiComponents.NotificationButton(this.icon, this.index, this.onClick, this.color, this.enabled, composer, y_2.L(this.changed | 1), this.defaults);
+        AppUiComponents.NotificationButton(this.icon, this.index, this.onClick, this.color, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.feature;
 
 import app.login.UiHelpers;
 
-import Z.y_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import l0.s_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,13 +18,13 @@ public final class SettingsItemLambda implements Function2 {
     public final float size;
 
     public final String asset;
-    public final s_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int changed;
 
     public final int defaults;
 
-    public SettingsItemLambda(String asset, float size, s_2 modifier, boolean enabled, int changed, int defaults) {
+    public SettingsItemLambda(String asset, float size, Modifier modifier, boolean enabled, int changed, int defaults) {
         this.asset = asset;
         this.size = size;
         this.modifier = modifier;
@@ -39,7 +39,7 @@ public final class SettingsItemLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The second argument must be a non-null Integer but its value is unused; changed goes out
         // with its lowest bit set, defaults unchanged.
-        UiHelpers.renderAnimatedAsset(this.asset, this.size, this.modifier, this.enabled, composer, y_2.L(this.changed | 1), this.defaults);
+        UiHelpers.renderAnimatedAsset(this.asset, this.size, this.modifier, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import app.forms.FormFields;
 
 import app.notifications.AppUiComponents;
 
-import Z.y_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import l0.s_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -51,10 +51,10 @@ public final class TextActionLambda implements Function2 {
     }
 
     /**
-     * Kind 1: extra is a Function1, target an s_2 and callback a Function2, for inputField. The
+     * Kind 1: extra is a Function1, target an Modifier and callback a Function2, for inputField. The
      * parameter order differs from the kind 0 constructor.
      */
-    public TextActionLambda(String text, Function1 extra, String subtitle, s_2 target, boolean flag, Function2 callback, int changed, int defaults) {
+    public TextActionLambda(String text, Function1 extra, String subtitle, Modifier target, boolean flag, Function2 callback, int changed, int defaults) {
         this.kind = 1;
         this.text = text;
         this.extra = extra;
@@ -74,7 +74,7 @@ public final class TextActionLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Both branches send changed with its lowest bit set and defaults unchanged; obj2
                 // is only type- and null-checked.
-                int updatedChanged = y_2.L(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 boolean flag = this.flag;
                 int defaults = this.defaults;
                 AppUiComponents.ConfirmDialog(this.text, this.subtitle, (String) this.extra, (Function0) this.target, (Function0) this.callback, flag, composer, updatedChanged, defaults);
@@ -82,11 +82,11 @@ public final class TextActionLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged2 = y_2.L(this.changed | 1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String subtitle = this.subtitle;
                 Function2 callback = (Function2) this.callback;
                 int defaults2 = this.defaults;
-                FormFields.inputField(this.text, (Function1) this.extra, subtitle, (s_2) this.target, this.flag, callback, composer2, updatedChanged2, defaults2);
+                FormFields.inputField(this.text, (Function1) this.extra, subtitle, (Modifier) this.target, this.flag, callback, composer2, updatedChanged2, defaults2);
                 return Unit.INSTANCE;
         }
     }

@@ -3,11 +3,11 @@ package app.feature;
 import app.login.ComposeHelpers;
 import app.login.UiHelpers;
 
-import Z.y_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import l0.s_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,12 +16,12 @@ public final class TextStyleLambda implements Function2 {
     public final int kind;
     public final float size;
 
-    public final s_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int changed;
     public final String text;
 
-    public TextStyleLambda(String text, float size, s_2 modifier, boolean enabled, int changed, int kind) {
+    public TextStyleLambda(String text, float size, Modifier modifier, boolean enabled, int changed, int kind) {
         this.kind = kind;
         this.text = text;
         this.size = size;
@@ -40,12 +40,12 @@ public final class TextStyleLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // obj2 must be a non-null Integer but its value is unused; changed gets its lowest
                 // bit set.
-                UiHelpers.renderRemoteImage(this.text, this.size, this.modifier, this.enabled, composer, y_2.L(this.changed | 1));
+                UiHelpers.renderRemoteImage(this.text, this.size, this.modifier, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeHelpers.svgaImage(this.text, this.size, this.modifier, this.enabled, composer2, y_2.L(this.changed | 1));
+                ComposeHelpers.svgaImage(this.text, this.size, this.modifier, this.enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

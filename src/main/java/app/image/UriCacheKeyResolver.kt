@@ -2,11 +2,12 @@ package app.image
 
 import android.content.res.Configuration
 import android.net.Uri
-import app.request.EntranceEffect
+import coil.key.Keyer as CacheKeyResolver
+import coil.request.Options as EntranceEffect
 
-class UriCacheKeyResolver: CacheKeyResolver {
+class UriCacheKeyResolver: CacheKeyResolver<Any> {
 
-    override fun getCacheKey(data: Any, options: EntranceEffect): String {
+    override fun key(data: Any, options: EntranceEffect): String {
         // Throws ClassCastException if data is not a Uri.
         val uri = data as Uri
         return when(uri.scheme) {

@@ -1,0 +1,53 @@
+package links
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.pelvalin.app.MainActivity
+import com.pelvalin.app.data.rtc.SesHizmeti
+import com.pelvalin.app.idleUntil
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.LuckyServer
+
+/**
+ * An intent from the voice bubble ("ses_hedef") reaches the running app: MainActivity hands it to IntentRouter
+ * on start and on a later tap (onNewIntent), and appRoot's call-session job takes the pending route.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BubbleIntentTest {
+    companion object {
+        private lateinit var server: LuckyServer
+
+        // Before Robolectric creates PelvaLinApp, so its AppState reads this server's address.
+        @BeforeClass @JvmStatic
+        fun startServer() { server = LuckyServer().start() }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @Test
+    fun theBubblesRouteIsHandedOnAndTakenByTheRunningApp() {
+        SesHizmeti.pendingRoute.value = null
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("ses_hedef", "oda:42")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        assertEquals("oda:42", SesHizmeti.pendingRoute.value)
+
+        activity.start().resume().visible()
+        idleUntil { SesHizmeti.pendingRoute.value == null }
+        assertNull(SesHizmeti.pendingRoute.value)
+
+        activity.newIntent(Intent().putExtra("ses_hedef", "oda:7"))
+        assertEquals("oda:7", SesHizmeti.pendingRoute.value)
+        idleUntil { SesHizmeti.pendingRoute.value == null }
+        assertNull(SesHizmeti.pendingRoute.value)
+        activity.pause().stop().destroy()
+    }
+}

@@ -2,6 +2,9 @@ package app.okey
 
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import org.junit.Rule
 import app.session.Tokens
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
@@ -53,6 +56,19 @@ class OkeySalonTest : ServerTest() {
         assertNotNull(jetons.value)
         assertEquals(null, error.value)
         assertTrue(loaded.value)
+    }
+
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test
+    fun theSalonsLaunchOpensTheTableInTheRoom() {
+        signIn("okey-2")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("audio", "Okey odası")).also { state.api.goLive(it.id) } }
+        state.pendingOkeyLaunch = Triple("usta", 1000L, false)
+        compose.setContent { OkeyRoomTable(state, room.id) }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Destede", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(1000L, runBlocking { state.api.okeyState(room.id) }.table?.stake)
     }
 
     @Test

@@ -1,6 +1,12 @@
 package app.room
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import org.junit.Rule
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
@@ -31,6 +37,22 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoomVideoSyncTest : ServerTest() {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private fun View.players(): List<YouTubePlayerView> =
+        if (this is YouTubePlayerView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).players() } }.orEmpty()
+
+    @Test
+    fun theRoomPlayerLoadsTheRoomsVideo() {
+        state.signInAsGuest("player-device")
+        val roomId = runBlocking { state.api.createRoom(CreateRoomBody("Sinema")).id.also { state.api.setVideo(it, VideoUrlBody("https://youtu.be/dQw4w9WgXcQ")) } }
+        val viewModel = ViewModelProvider(store, viewModelFactory { initializer { RoomViewModel(state, roomId) } })[RoomViewModel::class.java]
+        compose.setContent { RoomVideoPlayer(viewModel) }
+        compose.waitUntil(5_000) { viewModel.videoState.value?.video?.videoId == "dQw4w9WgXcQ" }
+        assertEquals(1, compose.activity.window.decorView.players().size)
+    }
+
     @Test
     fun thePlayerFollowsTheRoomAndTheControllersPauseReachesIt() {
         state.signInAsGuest("host-device")

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Holds the game state as a state flow and starts {@link GamesLoaderKt#loadGamesAndHistory} when created.
+ * Holds the game state as a state flow and starts {@link GamesLoader} when created.
  */
 public final class GameStateViewModel extends ViewModel {
     public final AppState application;
@@ -29,6 +29,6 @@ public final class GameStateViewModel extends ViewModel {
         this.state = FlowKt.asStateFlow(stateFlow);
         // Launched last, so the flow and its read-only view already exist when the loader
         // receives this.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GamesLoaderKt.loadGamesAndHistory(this, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GamesLoader(this, null));
     }
 }

@@ -1,19 +1,21 @@
 package app.game.ui;
 
 import androidx.lifecycle.ViewModelKt;
-import async.CoroutineLauncher;
-import common.ResultKt;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-argument suspend lambda; each invoke goes through create, so every call gets a fresh
  * instance bound to the same view model.
  */
-public final class InitViewModelLambda extends SuspendLambda implements Function2 {
+public final class InitViewModelLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameStateViewModel viewModel;
 
     public InitViewModelLambda(GameStateViewModel gameStateViewModel, Continuation continuation) {
@@ -36,8 +38,8 @@ public final class InitViewModelLambda extends SuspendLambda implements Function
         CoroutineSingletons objCOROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Launches GamesLoader in the view model's scope and returns at once without waiting for
-        // it; the mask 3 lets both null arguments take their defaults.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new GamesLoader(this.viewModel, null), 3);
+        // it, in the default context and start.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GamesLoader(this.viewModel, null));
         return Unit.INSTANCE;
     }
 }

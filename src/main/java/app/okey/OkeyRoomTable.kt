@@ -1,0 +1,43 @@
+package app.okey
+
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.feature.ScreenContent
+import app.login.composableAs
+import app.room3.ToggleAction
+import app.social.ViewModelInitializer
+import com.pelvalin.app.AppState
+
+/**
+ * A room's okey table: its view model ([ViewModelInitializer] kind 5) and [OkeyStateHolder]. A launch that the okey
+ * salon left on [AppState.pendingOkeyLaunch] opens the table ([MessageSend]) and shows it; while the room has a table,
+ * a chip shows it full screen ([ScreenContent]'s okey kind), and its back button closes it again.
+ */
+@Composable
+fun OkeyRoomTable(state: AppState, roomId: Long) {
+    val vm: OkeyTableViewModel = viewModel(key = "okey-$roomId", initializer = composableAs<CreationExtras.() -> OkeyTableViewModel>(ViewModelInitializer(state, roomId, 5)))
+    val holder = remember(vm) { OkeyStateHolder(vm) }
+    val ui by vm.uiStateFlow.collectAsState()
+    val muted by state.gameSfxMuted.collectAsState()
+    val open = remember(holder) { composableAs<() -> Unit>(ToggleAction(holder, 2)) }
+    LaunchedEffect(vm) {
+        val launch = state.pendingOkeyLaunch ?: return@LaunchedEffect
+        state.pendingOkeyLaunch = null
+        MessageSend(vm, launch.first as String, launch.second as Long, open, launch.third as Boolean).run()
+    }
+    if (ui.table != null) TextButton(onClick = open) { Text("\uD83C\uDC04 Okey") }
+    if (holder.dialogOpen) {
+        Dialog(remember(holder) { composableAs<() -> Unit>(ToggleAction(holder, 5)) }, DialogProperties(usePlatformDefaultWidth = false)) {
+            composableAs<@Composable () -> Unit>(remember(holder, muted) { ScreenContent(4, holder, null, muted) })()
+        }
+    }
+}

@@ -15,7 +15,7 @@ class DmContextLoader(
     private val loadingState: MutableState<Boolean>
 ) {
     suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest(DmContextFetchJob(repo, agencyId, userId, contextState))
+        val result = ApiErrors.executeRequest { DmContextFetchJob(repo, agencyId, userId, contextState).run() }
         val dm = result.getOrNull()
         // Written even on failure, so a failed load clears earlier DM data.
         dmState.value = dm

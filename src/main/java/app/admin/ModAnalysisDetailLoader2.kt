@@ -8,9 +8,9 @@ import com.pelvalin.app.data.net.ModAnalizSatiri
 
 class ModAnalysisDetailLoader2(private val app: AppState, private val row: ModAnalizSatiri, private val rid: String, private val detailState: MutableState<ModAnalizDetayDto?>, private val errorState: MutableState<String?>) {
     suspend operator fun invoke() {
-        val r = ApiErrors.safe { ModAnalysisDetailLoader(app, row, rid)() }
+        val r = ApiErrors.safe { ModAnalysisDetailLoader(app, row, rid).load() as ModAnalizDetayDto }
         // value unused
-        val items = ModAnalysisDefaults.items
+        val items = timeRanges
         // On failure the detail becomes null and the error gets a user message. On success the
         // error is reset to null.
         detailState.value = r.getOrNull()

@@ -18,7 +18,7 @@ fun setDmReview(
     if (dto != null) {
         // Stores the server's reported value, not the requested `enabled`, so the flag matches
         // what was actually saved.
-        AdminFlags.dmReview.value = dto.enabled
+        FarmScreenLocals.LocalFarmConfig.value = dto.enabled
         // An earlier error is cleared only on success, while busy is reset on both paths.
         error.value = null
     }

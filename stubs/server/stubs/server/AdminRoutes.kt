@@ -114,7 +114,7 @@ fun LuckyServer.makeAdmin(userId: Long) = synchronized(this) {
 }
 
 /** The caller, if the admin role or the moderator power [power] lets it through; else 403. */
-private fun LuckyServer.Call.staff(power: String) {
+internal fun LuckyServer.Call.staff(power: String) {
     val isAdmin = account.me.roles.any { it.role == "admin" }
     if (!isAdmin && (power == "admin" || account.me.resolvePowers()?.hasPower(power) != true)) {
         throw ErrorAnswer(403, "FORBIDDEN", "Admin only")
@@ -499,6 +499,7 @@ private fun LuckyServer.Call.matches(vararg texts: String?): Boolean {
  * [SocialState] (which hands them in).
  */
 internal fun LuckyServer.adminOrgRoutes(social: SocialState) {
+    adminMomentRoutes(social)
     fun agencyRow(a: com.pelvalin.app.data.net.AgencyDto): AdminAgencyDto {
         val owner = accounts[a.ownerUserId]?.me
         val closure = admin.agencyClosures[a.id]

@@ -32,7 +32,7 @@ public final class ValueSetter implements Function0 {
          result = Unit.INSTANCE;
          break;
       case 1:
-         List options = AdminComposables.periodOptions;
+         List options = AnalizScreenKt.periodOptions;
          this.$state.setValue(this.$value);
          result = Unit.INSTANCE;
          break;

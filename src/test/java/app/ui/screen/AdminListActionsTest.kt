@@ -1,8 +1,11 @@
 package app.ui.screen
 
 import android.app.Application
+import app.admin.AdminViewModel
 import app.admin.ApplicationsViewModel
+import app.admin.MomentFeedLoader
 import com.pelvalin.app.ServerTest
+import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.OrgApplicationBody
 import com.pelvalin.app.idleUntil
 import kotlinx.coroutines.runBlocking
@@ -31,5 +34,20 @@ class AdminListActionsTest : ServerTest() {
         idleUntil { vm.uiState.value.busyId == null }
         assertEquals(emptyList<Any>() to "Başvuru onaylandı", vm.uiState.value.let { it.items to it.message })
         assertEquals(listOf("approved"), server.accountState.applications.map { it.status })
+    }
+
+    @Test
+    fun approvingAPendingMomentTakesItOffTheReviewQueue() {
+        val posted = runBlocking { signedIn("poster-device").api.createMoment(CreateMomentBody("merhaba")) }
+        val vm = AdminViewModel(signedIn("admin-device", admin = true))
+        idleUntil { !vm.uiState.value.loading }
+        runBlocking { MomentFeedLoader(vm).load() }
+        assertEquals(listOf(posted.id), vm.uiState.value.pendingMoments.map { it.id })
+        ActionDispatcher(vm, 8, vm.uiState.value.pendingMoments.single()).invoke()
+        idleUntil { vm.uiState.value.message != null }
+        assertEquals(emptyList<Any>() to "Durum onaylandı", vm.uiState.value.let { it.pendingMoments to it.message })
+        // The server's queue no longer holds it either.
+        runBlocking { MomentFeedLoader(vm).load() }
+        assertEquals(emptyList<Any>(), vm.uiState.value.pendingMoments)
     }
 }

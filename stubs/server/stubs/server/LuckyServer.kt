@@ -56,6 +56,7 @@ class LuckyServer : Closeable {
         roomCoreRoutes()
         gameRoutes()
         adminRoutes()
+        adminEconomyRoutes()
         socialRoutes()
         shellRoutes()
         arenaRoutes()

@@ -1,6 +1,6 @@
 package app.admin
 
-import com.pelvalin.app.data.net.AdminBotsView
+import com.pelvalin.app.data.net.BotDispatchListDto
 import com.pelvalin.app.data.net.BotRoomPreviewDto
 import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.flow.update
@@ -13,18 +13,19 @@ suspend fun botDispatchAction(
     users: Int,
     userId: Int
 ) {
-    // Any thrown error becomes a failed Result and is mapped into error below. Saving is cleared
+    // Any thrown error becomes a failed Result and is mapped into gonderimHata below. The sending flag is cleared
     // either way.
     val result = ApiErrors.executeRequest {
-        viewModel.dispatchBotAction(
-            preview = preview,
-            roomId = roomId,
-            amount = amount,
-            users = users,
-            delaySec = userId
-        )
+        DispatchBotAction(
+            viewModel,
+            preview,
+            roomId,
+            amount,
+            users,
+            userId
+        )()
     }
-    val response = result.getOrNull()
+    val response = result.getOrNull() as BotDispatchListDto?
     // On success the returned dispatches are merged into the view and the preview is dropped. On
     // failure the view, preview and message stay as they were.
     viewModel.uiState.update { current ->
@@ -33,16 +34,16 @@ suspend fun botDispatchAction(
                     // With no view loaded yet, the view stays null rather than being built from
                     // the dispatches.
                     current.view?.let { view ->
-                        AdminBotsView.withDispatches(view, response.dispatches)
+                        view.copy(dispatches = response.dispatches)
                     }
                 } else {
                     current.view
                 },
-                preview = if (response != null) {
+                onizleme = if (response != null) {
                     null
                 } else {
                     // Keep current.
-                    current.preview
+                    current.onizleme
                 },
                 message = if (response != null) {
                     "$roomId bot \u00ab${preview.title}\u00bb odas\u0131na g\u00f6nderiliyor; 1 dakika i\u00e7inde girerler."
@@ -50,8 +51,8 @@ suspend fun botDispatchAction(
                     // Keep current.
                     current.message
                 },
-                error = result.exceptionOrNull()?.let(viewModel::mapError),
-                saving = false
+                gonderimHata = result.exceptionOrNull()?.let { BotRoomViewModel.mapError(viewModel, it) },
+                gonderiyor = false
             )
     }
 }

@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.admin
 
 import androidx.compose.runtime.MutableState
-import com.pelvalin.app.AppContainer
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.CerceveListeDto
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -15,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 @Suppress("UNCHECKED_CAST")
 class CerceveListLoadSuspend(
-    val app: AppContainer,
+    val app: AppState,
     val listState: MutableState<Any?>,
     val errorState: MutableState<String?>,
     completion: Continuation<Any?>?,
@@ -41,11 +43,11 @@ class CerceveListLoadSuspend(
             outcome = result.getOrThrow() as Result<Any?>
         } else {
             result.getOrThrow()
-            val request = CerceveListRequest(app, null)
+            val request = FetchFrames(app)
             invokeCall = 1
             // The label is already 1 when this call suspends, so the resumed Result reaches the
             // label-1 branch.
-            val value = ApiErrors.executeRequest(request, this)
+            val value = suspend { ApiErrors.executeRequest { request.invoke() } }.startCoroutineUninterceptedOrReturn(this)
             if (value === suspended) return suspended
             outcome = value as Result<Any?>
         }

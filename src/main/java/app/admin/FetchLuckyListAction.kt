@@ -9,5 +9,5 @@ private class FetchLuckyListAction(
     private val repository: AppState,
 ) {
     // FetchLuckyList action
-    suspend operator fun invoke() = repository.api.fetchRooms(limit = 50)
+    suspend operator fun invoke() = repository.api.rooms(null, 50, null)
 }

@@ -19,7 +19,7 @@ private suspend fun FrameConfigLoader(
     loading: MutableState<Any?>,
     err: MutableState<String?>,
 ) {
-    val result = ApiErrors.executeRequest { SetFrameStatusCoroutine(repo, frameKey, active) }
+    val result = ApiErrors.executeRequest(setFrameStatusRequest(repo, frameKey, active))
     // The list is reloaded only after a successful change; the reload is launched in plat and not
     // awaited.
     if (result.isSuccess) {

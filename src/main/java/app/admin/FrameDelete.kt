@@ -4,7 +4,7 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CerceveYonetimDto
 
 /** Çerçeveyi admin API üzerinden siler ve API sonucunu döndürür. */
-private class FrameDelete(
+internal class FrameDelete(
     private val appState: AppState,
     private val request: CerceveYonetimDto,
     ) {

@@ -13,7 +13,7 @@ internal suspend fun FrameDeleteJob(
     frameDto: CerceveYonetimDto,
     messageState: MutableState<String?>,
     scope: CoroutineScope,
-    resultState: MutableState<Boolean>,
+    resultState: MutableState<Any?>,
 ) {
     val result = ApiErrors.executeRequest { FrameDelete(container, frameDto)() }
     if (result.isSuccess) {

@@ -14,16 +14,16 @@ private class GuestLoginSettingsLoad(
     private val loadingState: MutableState<Boolean>,
 ) {
     suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest { SetGuestLoginAction(appState, refresh, null)() }
+        val result = ApiErrors.executeRequest { SetGuestLoginAction(appState, refresh)() }
         result.getOrNull()?.let { dto ->
             dtoState.value = dto
             errorState.value = null
             // Yapılandırmada auth seçenekleri varsa misafir girişi bayrağı da güncellenir.
-            appState.profileStateFlow.value?.let { dto2 ->
-                val dto22 = dto2.auth?.copy(guestLoginEnabled = dto.enabled)
+            appState.appConfig.value?.let { dto2 ->
+                val dto22 = dto2.auth?.copy(guestLogin = dto.enabled)
                 // Without auth options the profile is left unchanged; nothing new is created.
                 if (dto22 != null) {
-                    appState.profileStateFlow.value = dto2.copy(auth = dto22)
+                    appState.appConfig.value = dto2.copy(auth = dto22)
                 }
             }
         }

@@ -13,9 +13,9 @@ internal suspend fun loadOkeySettings(
     roomState: MutableState<OkeyYarisDto?>,
 ) {
     val settingsResult =
-        ApiErrors.executeRequest(
-            OkeyRaceSettingsJob(service = service),
-        )
+        ApiErrors.executeRequest {
+            OkeyRaceSettingsJob(container = service)
+        }
     settingsResult.getOrNull()?.let { settingsState.value = it }
     // A successful settings load clears any earlier error.
     settingsResult.exceptionOrNull()?.let {
@@ -23,8 +23,8 @@ internal suspend fun loadOkeySettings(
     } ?: run { errorState.value = null }
     // Runs even if settings failed; a room failure is silent and keeps the previous room.
     val roomResult =
-        ApiErrors.executeRequest(
-            OkeyRaceFetchJob(service = service),
-        )
+        ApiErrors.executeRequest {
+            OkeyRaceFetchJob(container = service)
+        }
     roomResult.getOrNull()?.let { roomState.value = it }
 }

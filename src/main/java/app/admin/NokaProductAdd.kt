@@ -20,14 +20,14 @@ internal class NokaProductAdd(
      */
     suspend fun submit() = repository.api.adminNokaEkle(
         NokaUrunEkleBody(
-            tur = nameState.value,
-            isim = descriptionState.value.trim(),
-            fiyat = priceState.value,
-            elmas = stockState.value.toLongOrNull() ?: 0L,
-            minLevel = levelState.value.toLevelCode() ?: 7,
-            karakterAktif = karakterEnabledState.value && nameState.value == "karakter",
-            resim = imageState.value!!,
-            sittingResimUrl = karakterState.value.takeIf { nameState.value == "karakter" },
+            kind = nameState.value,
+            name = descriptionState.value.trim(),
+            gender = priceState.value,
+            priceDiamond = stockState.value.toLongOrNull() ?: 0L,
+            rentDays = levelState.value.toIntOrNull() ?: 7,
+            vip = karakterEnabledState.value && nameState.value == "karakter",
+            standingUrl = imageState.value!!,
+            sittingUrl = karakterState.value.takeIf { nameState.value == "karakter" },
         ),
     )
 }

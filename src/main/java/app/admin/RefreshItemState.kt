@@ -3,8 +3,8 @@ package app.admin
 import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.flow.update
 
-internal class RefreshItemState(
-    private val owner: EncodeBlock,
+internal class RefreshItemState<T : Any>(
+    private val owner: EncodeBlock<T>,
     private val itemId: String,
     private val newValue: String,
 ) {
@@ -18,8 +18,8 @@ internal class RefreshItemState(
                 state.copy(
                     loading = false,
                     items = page?.first ?: state.items,
-                    nextBeforeId = if (page != null) owner.nextBeforeIdOf(page) else state.nextBeforeId,
-                    message = result.exceptionOrNull()?.let { AdminScreens.errorMessage(it) },
+                    nextBeforeId = if (page != null) page.second else state.nextBeforeId,
+                    message = result.exceptionOrNull()?.let { ApiErrors.userMessage(it) },
                 )
             }
         }

@@ -5,11 +5,11 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.TlAyarCevapDto
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 class SaveTarzSettings(
     private val repository: AppState,
-    private val body: c_2,
+    private val body: JsonObject,
     private val savingState: MutableState<Boolean>,
     private val resultState: MutableState<TlAyarCevapDto?>,
     private val messageState: MutableState<String?>

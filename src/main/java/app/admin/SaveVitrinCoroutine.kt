@@ -9,7 +9,7 @@ suspend fun saveVitrinCoroutine(
     owner: AppState,
     vitrinKey: String,
     vitrinId: Long?,
-    savingState: MutableState<Boolean>,
+    savingState: MutableState<String>,
     loadingState: MutableState<Boolean>,
     dtoState: MutableState<VitrinDto?>,
     messageState: MutableState<String?>,
@@ -18,7 +18,7 @@ suspend fun saveVitrinCoroutine(
     // Loading is cleared for success and failure alike; savingState is handed to the job and not
     // reset here.
     loadingState.value = false
-    val dto = result.getOrNull()
+    val dto = result.getOrNull() as VitrinDto?
     if (dto != null) {
         dtoState.value = dto
         messageState.value = "Kaydedildi. Sayfayı yeniden açanlar yeni seçimi görür."

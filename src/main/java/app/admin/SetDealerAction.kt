@@ -10,6 +10,6 @@ internal suspend fun AdminViewModel.setDealer(
     planGold: Int,
     isPartnerDealer: Boolean,
 ) = appContainer.api.adminSetDealer(
-    userId = targetUserId,
-    body = AdminDealerBody(planGold = planGold * 100, verified = isPartnerDealer),
+    targetUserId,
+    AdminDealerBody(rateBp = planGold * 100, canSend = isPartnerDealer),
 )

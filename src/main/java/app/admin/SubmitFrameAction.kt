@@ -12,14 +12,14 @@ internal suspend fun submitFrame(
     frameNameState: MutableState<String?>,
     roomId: Long,
     frameIndex: Int,
-    titleState: MutableState<String?>,
+    titleState: MutableState<String>,
     loadingState: MutableState<Boolean>,
     messageState: MutableState<String?>,
     selectedState: MutableState<ByteArray?>,
     nameState: MutableState<String>,
     subtitleState: MutableState<String>,
     scope: CoroutineScope,
-    bannerState: MutableState<String?>,
+    bannerState: MutableState<Any?>,
 ) {
     val frameUrl = service.liveRoomController.uploadFrame(
         imageBytes = imageBytes,
@@ -30,15 +30,15 @@ internal suspend fun submitFrame(
     // upload error is reported.
     val addResult =
         frameUrl.getOrNull()?.let { url ->
-            ApiErrors.executeRequest(
+            ApiErrors.executeRequest {
                 FrameAddJob(
-                    service = service,
-                    url = url,
-                    roomId = roomId,
-                    frameIndex = frameIndex,
-                    title = titleState,
-                ),
-            )
+                    service,
+                    url,
+                    roomId,
+                    frameIndex,
+                    titleState,
+                )
+            }
         }
     // Loading is cleared on every path, before either outcome message is set.
     loadingState.value = false
@@ -52,8 +52,8 @@ internal suspend fun submitFrame(
         FrameStoreUtils.launchLoad(
             scope = scope,
             service = service,
-            bannerMessageState = bannerState,
-            storeMessageState = messageState,
+            listState = bannerState,
+            messageState = messageState,
         )
     } else {
         // An add failure takes precedence over an upload failure; the fixed text covers the case

@@ -12,14 +12,14 @@ internal class SupportSettingsSave(
     private val linkState: MutableState<String>,
 ) {
     /**
-     * Every value is read when save runs; the title state is sent as the mesaj field.
+     * Every value is read when save runs; the title state is sent as the phone field.
      */
     suspend fun save() = repository.api.setDestekAyar(
         DestekAyarBody(
-            sureSaat = durationState.value,
-            mesaj = titleState.value,
-            link = linkState.value,
-            aktif = enabledState.value,
+            minVip = durationState.value,
+            phone = titleState.value,
+            hours = linkState.value,
+            enabled = enabledState.value,
         ),
     )
 }

@@ -1,16 +1,16 @@
 package app.admin
 
 import androidx.compose.runtime.MutableState
-import com.pelvalin.app.AppContainer
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.DestekAyarDto
 
 class SupportSettingsSaver(
-    private val apiContainer: AppContainer,
-    private val phoneState: MutableState<String?>,
-    private val emailState: MutableState<String?>,
-    private val whatsappState: MutableState<String?>,
-    private val hoursState: MutableState<String?>,
+    private val apiContainer: AppState,
+    private val phoneState: MutableState<Boolean>,
+    private val emailState: MutableState<String>,
+    private val whatsappState: MutableState<Int>,
+    private val hoursState: MutableState<String>,
     private val settingsState: MutableState<DestekAyarDto?>,
     private val messageState: MutableState<String?>,
     private val loadingState: MutableState<Boolean?>,
@@ -19,9 +19,9 @@ class SupportSettingsSaver(
      * loadingState is always cleared at the end, whether the request succeeded or failed.
      */
     suspend fun save() {
-        val result = ApiErrors.executeRequest(
-            SupportSettingsSave(apiContainer, phoneState, emailState, whatsappState, hoursState)
-        )
+        val result = ApiErrors.executeRequest {
+            SupportSettingsSave(apiContainer, phoneState, emailState, whatsappState, hoursState).save()
+        }
         (result.getOrNull() as DestekAyarDto?)?.let { saved ->
             settingsState.value = saved
             messageState.value = "Kaydedildi."

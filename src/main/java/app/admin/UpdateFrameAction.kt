@@ -13,7 +13,7 @@ class UpdateFrameAction(
     private val frameDto: CerceveYonetimDto,
     private val frameId: Long?,
     private val index: Int,
-    private val loadingFlow: MutableState<Boolean>,
+    private val loadingFlow: MutableState<String>,
     private val messageFlow: MutableState<String?>,
     private val scope: CoroutineScope,
     private val stateFlow: MutableState<Any?>
@@ -37,7 +37,7 @@ class UpdateFrameAction(
     // Only a failed result has a cause, so its message overwrites the confirmation slot.
     val cause = result.exceptionOrNull()
     if (cause != null) {
-      this.messageFlow.value = userMessage(cause)
+      this.messageFlow.value = cause.userMessage()
     }
   }
 }

@@ -1,6 +1,9 @@
 package app.nav
 
+import android.app.Activity
+import android.content.ContextWrapper
 import androidx.navigation.NavHostController
+import com.pelvalin.app.PelvaLinApp
 
 /**
  * App-level navigation actions, provided to all screens. Each method
@@ -182,6 +185,23 @@ class AppNavigator(val navigator: NavHostController) {
     fun openMain() {
         // NavigateAction kind 0 fills in the options for the main route.
         navigator.navigate("main", NavigateAction(navigator, 0))
+    }
+
+    fun navigate(route: String) {
+        navigator.navigate(route)
+    }
+
+    /** The main screen on the given tab: the main screen starts on the tab kept in AppState.retryCount. */
+    fun openTab(index: Int) {
+        (navigator.context.applicationContext as PelvaLinApp).container.retryCount = index
+        openMain()
+    }
+
+    /** Leaves the app: finishes the activity that holds the navigation graph. */
+    fun exit() {
+        var context = navigator.context
+        while (context !is Activity && context is ContextWrapper) context = context.baseContext
+        (context as? Activity)?.finish()
     }
 
     fun getCurrentRoomId(): Long? {

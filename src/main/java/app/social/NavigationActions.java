@@ -1,13 +1,13 @@
 package app.social;
 
 import app.nav.AppNavigator;
-import app.nav.NavOptionsLambda;
+import app.nav.NavigateAction;
 
 /**
  * Navigation action picked by kind. Kinds 1 and 7 both open agency, 2 and 6 both open family, and
  * any kind from 9 up opens tab 4.
  */
-public final class NavigationActions implements kotlin.jvm.functions.Function0 {
+public final class NavigationActions implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final AppNavigator callbacks;
 
@@ -17,7 +17,7 @@ public final class NavigationActions implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AppNavigator callbacks = this.callbacks;
         switch (kind) {
@@ -39,15 +39,15 @@ public final class NavigationActions implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 3:
                 // This goes straight to the nav controller, not through navigate().
-                n3.B_2.o(callbacks.navController, "store/ozel-id", null, 6);
+                callbacks.getNavigator().navigate("store/ozel-id", (androidx.navigation.NavOptions) null, (androidx.navigation.Navigator.Extras) null);
                 return unit;
             case 4:
                 {
-                    n3.B_2 navController = callbacks.navController;
+                    androidx.navigation.NavHostController navController = callbacks.getNavigator();
                     // This runs before the register route is pushed. Keep the two calls in this
                     // order.
-                    navController.m(new NavOptionsLambda(navController, 0), "welcome");
-                    n3.B_2.o(callbacks.navController, "register", null, 6);
+                    navController.navigate("welcome", new NavigateAction(navController, 0));
+                    callbacks.getNavigator().navigate("register", (androidx.navigation.NavOptions) null, (androidx.navigation.Navigator.Extras) null);
                     return unit;
                 }
             case 5:

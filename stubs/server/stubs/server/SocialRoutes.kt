@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
- * command: public profiles and follows, CP (couple) offers, families and their message board, moments.
+ * command: public profiles and follows, CP (couple) offers, families and their message board, moments,
+ * the weekly league (`league`) and the moment race (`rooms/moment-ranking`).
  */
 package stubs.server
 
@@ -49,6 +50,15 @@ import com.pelvalin.app.data.net.RequestedDto
 import com.pelvalin.app.data.net.StateDto
 import com.pelvalin.app.data.net.ProposeCpBody
 import com.pelvalin.app.data.net.PublicUserDto
+import com.pelvalin.app.data.net.LigBenDto
+import com.pelvalin.app.data.net.LigDto
+import com.pelvalin.app.data.net.LigSatiriDto
+import com.pelvalin.app.data.net.MomentRankItem
+import com.pelvalin.app.data.net.MomentRankingDto
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.temporal.TemporalAdjusters
 
 /** What the social routes remember: who follows whom (and since when), CP offers, families and their messages. */
 internal class SocialState {
@@ -411,5 +421,32 @@ internal fun LuckyServer.socialRoutes() {
         social.owned.getOrPut(owner) { LinkedHashSet() } += item.code
         social.purchases[body.idempotencyKey] = item
         ok(StoreItemDto.serializer(), item)
+    }
+
+    // The weekly league: one group of every account, ranked by the diamonds each spent on room gifts
+    // (RoomCoreRoutes.kt); the first 5 go up a tier and the last 5 down, as the league screen says.
+    route("GET", "league") {
+        val spent = mutableMapOf<Long, Long>()
+        roomCore.senders.values.forEach { room -> room.forEach { (id, diamonds) -> spent.merge(id, diamonds, Long::plus) } }
+        val ranked = accounts.keys.sortedByDescending { spent[it] ?: 0L }
+        val rows = ranked.mapIndexed { i, id ->
+            val zone = if (i < 5) "up" else if (i >= ranked.size - 5) "down" else "stay"
+            card(id).let { LigSatiriDto(i + 1, id, it.displayName, it.avatarUrl, spent[id] ?: 0L, zone) }
+        }
+        val me = rows.first { it.userId == account.me.id }
+        val ends = LocalDate.now(ZoneOffset.UTC).with(TemporalAdjusters.next(DayOfWeek.MONDAY)).atStartOfDay().toInstant(ZoneOffset.UTC)
+        ok(LigDto.serializer(), LigDto(endsAt = ends.toString(), groupSize = rows.size, me = LigBenDto(me.rank, me.points, me.zone), items = rows))
+    }
+
+    // The moment race: authors ranked by what their moments drew (likes, comments, gifts, shares to followers).
+    route("GET", "rooms/moment-ranking") {
+        val entries = social.moments.values.groupBy { it.author.userId }.map { (id, moments) ->
+            val likes = moments.sumOf { it.likeCount }
+            val comments = moments.sumOf { it.commentCount }
+            val shares = moments.sumOf { social.shares[it.id] ?: 0 }
+            val author = moments.first().author
+            MomentRankItem(0, id, author.displayName, author.avatarUrl, likes + comments + shares + moments.sumOf { it.giftCount }, likes, comments, shares)
+        }.sortedByDescending { it.score }.mapIndexed { i, item -> item.copy(rank = i + 1) }
+        ok(MomentRankingDto.serializer(), MomentRankingDto(active = true, entries = entries))
     }
 }

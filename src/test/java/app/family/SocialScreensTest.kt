@@ -1,13 +1,24 @@
 package app.family
 
 import android.app.Application
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.rememberNavController
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import app.login.TasksScreen
 import app.nav.AppNavigator
+import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.SendGiftBody
+import com.pelvalin.app.data.net.WalletDto
+import kotlinx.coroutines.runBlocking
+import stubs.server.roomCore
 import app.social.ReportReasonsScreen
 import com.pelvalin.app.ServerTest
 import org.junit.Rule
@@ -16,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The user and store routes' screens against the server stand-in. */
+/** The user, store, races, league and tasks routes' screens against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SocialScreensTest : ServerTest() {
@@ -46,5 +57,36 @@ class SocialScreensTest : ServerTest() {
         waitFor("satın alınsın mı?")
         compose.onAllNodesWithText("Satın al")[1].performClick()
         waitFor("Yeterli elmasın yok")
+    }
+
+    @Test
+    fun racesHubOffersTheLeagueWhichRanksWhatEachUserSpentOnGifts() {
+        val host = signedIn("league-host")
+        val session = runBlocking { host.api.goLive(host.api.createRoom(CreateRoomBody("audio", "Lig odası")).id).sessionId }
+        server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
+        val viewer = signedIn("league-viewer")
+        val viewerId = viewer.profileStateFlow.value!!.id
+        server.accounts.getValue(viewerId).apply { me = me.copy(wallet = WalletDto(diamond = 100)) }
+        runBlocking { viewer.api.sendGift(SendGiftBody(session, 1, 3, host.profileStateFlow.value!!.id, "league-gift")) }
+        var league by mutableStateOf(false)
+        compose.setContent {
+            val nav = AppNavigator(rememberNavController())
+            if (league) showLeagueScreen(viewer, nav) else showRankingScreen(viewer.api, nav)
+        }
+        waitFor("Görevler")
+        compose.onNodeWithText("Lig").assertExists()
+        compose.onNodeWithText("Anlar").assertExists()
+        league = true
+        waitFor("1. sıradasın · 30 puan")
+    }
+
+    @Test
+    fun tasksRouteChecksInOncePerDay() {
+        val me = signedIn("tasks-screen")
+        compose.setContent { TasksScreen(me, AppNavigator(rememberNavController())) }
+        waitFor("Günlük giriş (+")
+        compose.onNodeWithText("Günlük giriş", substring = true).performClick()
+        waitFor("Giriş serisi: 1 gün")
+        compose.onAllNodesWithText("Günlük giriş", substring = true).assertCountEquals(0)
     }
 }

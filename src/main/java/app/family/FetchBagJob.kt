@@ -12,6 +12,6 @@ class FetchBagJob(
 ) {
     suspend operator fun invoke() {
         val result = ApiErrors.executeRequest(BondUserJob(repository, userId))
-        (result.getOrNull() as BagDto?)?.let { LeagueUi.friendLevelNames; bagState.value = it }
+        (result.getOrNull() as BagDto?)?.let { friendshipLevels; bagState.value = it }
     }
 }

@@ -16,4 +16,4 @@ public FetchContinuation(Continuation continuation) { super(continuation); }
  * object, which is why the arguments can be null.
  */
 @Override
-public final Object invokeSuspend(Object o) { this.result = o; this.labelBits |= Integer.MIN_VALUE; return AppUtilsKt.shareMoment((Context) null, (String) null, (String) null, (Continuation) this); }}
+public final Object invokeSuspend(Object o) { this.result = o; this.labelBits |= Integer.MIN_VALUE; return AppUtilsKt.shareMoment((Context) null, (com.pelvalin.app.data.net.MomentDto) null, (String) null, (Continuation) this); }}

@@ -1,3 +1,5 @@
+@file:JvmName("LeagueUi")
+
 package app.family
 
 import androidx.compose.foundation.background

@@ -17,6 +17,6 @@ public final class RetryContinuation extends kotlin.coroutines.jvm.internal.Cont
         // Sets the top bit of label and keeps the other bits, then re-enters fetchMessages with
         // this same object.
         this.label |= Integer.MIN_VALUE;
-        return FamilyMessageViewModel.fetchMessages(this.viewModel, this);
+        return this.viewModel.fetchMessages(this);
     }
 }

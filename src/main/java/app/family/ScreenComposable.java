@@ -40,17 +40,17 @@ public final class ScreenComposable implements Function2 {
         // output.
         switch (this.kind) {
             case 2:
-                LeagueUi.showBagCard(this.host, this.timeoutMs, this.playerState, it, flags0, defaultFlags);
+                LeagueUi.friendshipCard(this.host, this.timeoutMs, this.playerState, it, flags0, defaultFlags);
                 return Unit.INSTANCE;
             case 1:
-                LeagueUi.showBagCard(this.host, this.timeoutMs, this.playerState, it, flags0, defaultFlags);
+                LeagueUi.friendshipCard(this.host, this.timeoutMs, this.playerState, it, flags0, defaultFlags);
 
                 return Unit.INSTANCE;
             default:
-                LeagueUi.showBagCard(this.host, this.timeoutMs, this.playerState, it, flags0, defaultFlags);
+                LeagueUi.friendshipCard(this.host, this.timeoutMs, this.playerState, it, flags0, defaultFlags);
                 return Unit.INSTANCE;
             case 0:
-                LeagueUi.showBagCard(this.host, this.timeoutMs, this.playerState, it, flags0, defaultFlags);
+                LeagueUi.friendshipCard(this.host, this.timeoutMs, this.playerState, it, flags0, defaultFlags);
                 return Unit.INSTANCE;
         }
     }

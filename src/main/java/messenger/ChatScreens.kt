@@ -16,95 +16,116 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.chat.CallState
+import app.chat.ChatViewModel
 import app.chat.ClearStateCoroutine
+import app.chat.DmViewModel
 import app.chat.MessengerContent
 import app.chat.MessengerTabs
+import app.chat.MessengerViewModel
 import app.chat.withThemeBackground
 import app.components.TopBar
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
+import app.social.ViewModelInitializer
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.pelvalin.app.AppState
-import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.DmConversation
 import com.pelvalin.app.data.net.DmMessage
-import com.pelvalin.app.data.net.DmReadBody
-import com.pelvalin.app.data.net.SendDmBody
-import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /*
  * The direct messages of the route graph: the conversation list (route "chats", beside the messenger's
- * contacts tab) and one conversation (route "chat/{conversationId}"), read and written through
- * LuckyApi's dm routes.
+ * contacts tab) and one conversation (route "chat/{conversationId}", on the first commit's DmViewModel).
  */
 
-/** The conversations, newest first as the server sends them: partner, last message, unread count; a tap opens the chat. */
+/**
+ * The messenger (route "messages/pelvalin"), on the first commit's MessengerViewModel: the system chat ("Pelvalin",
+ * whose thread is ChatViewModel's), the family chat and the conversations, newest first as the server sends them;
+ * a tap opens one. Beside it, the messenger's contacts tab (app.chat.MessengerContent, in the saved messenger theme).
+ */
 @Composable
 fun ChatListScreen(state: AppState, nav: AppNavigator) {
-    val conversations = remember { mutableStateOf<List<DmConversation>?>(null) }
-    val error = remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(state) {
-        ApiErrors.executeRequest { state.api.conversations(50) }
-            .onSuccess { conversations.value = it.items }
-            .onFailure { error.value = ApiErrors.userMessage(it) }
-    }
-    // The messenger's two tabs: its contacts (app.chat.MessengerContent, in the saved messenger theme) and the conversations.
+    val vm: MessengerViewModel = viewModel(key = "messenger") { MessengerViewModel(state) }
+    val ui by vm.stateFlow.collectAsState()
+    // The messenger's three views: its contacts, the conversations and the system chat.
     val tab = rememberSaveable { mutableStateOf(1) }
     val unread by state.unreadCount.collectAsState()
     val context = LocalContext.current
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(Unit, block = ClearStateCoroutine(context, null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
+        if (tab.value == 2) {
+            TopBar("Pelvalin") { tab.value = 1 }
+            SystemChat(state)
+            return@Column
+        }
         TopBar("Mesajlar", nav::goBack)
         if (tab.value == 0) {
             Box(Modifier.fillMaxSize().withThemeBackground()) { MessengerContent(state, nav, 0, { tab.value = it }) { tab.value = 1 } }
             return@Column
         }
         MessengerTabs(1, unread) { tab.value = it }
-        error.value?.let { Text(it, Modifier.padding(16.dp), color = PaletteTheme.danger) }
-        if (conversations.value?.isEmpty() == true) Text("Henüz mesaj yok", Modifier.padding(16.dp), color = PaletteTheme.palette.mutedText)
+        ui.error?.let { Text(it, Modifier.padding(16.dp), color = PaletteTheme.danger) }
         LazyColumn(Modifier.fillMaxSize()) {
-            items(conversations.value.orEmpty(), key = { it.id }) { conversation ->
-                Column(Modifier.fillMaxWidth().clickable { nav.openChat(conversation.id) }.padding(horizontal = 16.dp, vertical = 10.dp)) {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text(conversation.partner.displayName, Modifier.weight(1f), color = PaletteTheme.palette.text)
-                        if (conversation.unreadCount > 0) Text(conversation.unreadCount.toString(), color = PaletteTheme.accent)
-                    }
-                    conversation.lastMessage?.let { Text(preview(it), color = PaletteTheme.palette.mutedText, maxLines = 1) }
-                }
+            item { ThreadRow("Pelvalin", ui.systemLast?.body, ui.systemUnread) { tab.value = 2 } }
+            ui.family?.let { family -> item { ThreadRow(family.name, ui.familyLast?.text, 0) { nav.navigator.navigate("family-chat") } } }
+            items(ui.items.filterIsInstance<DmConversation>(), key = { it.id }) { conversation ->
+                ThreadRow(conversation.partner.displayName, conversation.lastMessage?.let(::preview), conversation.unreadCount) { nav.openChat(conversation.id) }
             }
         }
+        if (!ui.loading && ui.items.isEmpty()) Text("Henüz mesaj yok", Modifier.padding(16.dp), color = PaletteTheme.palette.mutedText)
     }
 }
 
-/** One conversation: its newest page of messages, mine on the right, read up to the partner's last; a box to send text. */
+@Composable
+private fun ThreadRow(title: String, last: String?, unread: Int, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(title, Modifier.weight(1f), color = PaletteTheme.palette.text)
+            if (unread > 0) Text(unread.toString(), color = PaletteTheme.accent)
+        }
+        last?.let { Text(it, color = PaletteTheme.palette.mutedText, maxLines = 1) }
+    }
+}
+
+/** The system chat: the system messages ChatViewModel loads (and marks seen) and those that arrive live, oldest first. */
+@Composable
+private fun SystemChat(state: AppState) {
+    val vm: ChatViewModel = viewModel(key = "system-chat") { ChatViewModel(state) }
+    val ui by vm.uiStateFlow.collectAsState()
+    ui.message?.let { Text(it, Modifier.padding(16.dp), color = PaletteTheme.danger) }
+    if (!ui.loading && ui.items.isEmpty()) Text("Henüz mesaj yok", Modifier.padding(16.dp), color = PaletteTheme.palette.mutedText)
+    LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        items(ui.items, key = { it.id }) { Text(it.body, color = PaletteTheme.palette.text) }
+    }
+}
+
+/**
+ * One conversation, through the first commit's DmViewModel (built by ViewModelInitializer's default kind): its
+ * messages, mine on the right, a box to send text, and the 1-1 voice call (ring, answer, end).
+ */
 @Composable
 fun ChatScreen(state: AppState, conversationId: Long, nav: AppNavigator) {
-    val conversation = remember { mutableStateOf<DmConversation?>(null) }
-    val messages = remember { mutableStateOf<List<DmMessage>>(emptyList()) }
-    val error = remember { mutableStateOf<String?>(null) }
+    val vm: DmViewModel = viewModel(key = "dm-$conversationId") { ViewModelInitializer(state, conversationId, 8)(this) as DmViewModel }
+    val ui by vm.stateFlow.collectAsState()
     val draft = remember { mutableStateOf("") }
-    val me by state.meState.collectAsState()
-    val scope = rememberCoroutineScope()
-    LaunchedEffect(conversationId) { loadConversation(state, conversationId, conversation, messages, error) }
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
-        TopBar(conversation.value?.partner?.displayName ?: "Sohbet", nav::goBack)
-        error.value?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = PaletteTheme.danger) }
+        TopBar(ui.conversation?.partner?.displayName ?: "Sohbet", nav::goBack)
+        CallBar(ui.call, vm)
+        ui.message?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = PaletteTheme.danger) }
         LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            items(messages.value, key = { it.id }) { message ->
-                val mine = message.senderId == me?.id
+            items(ui.messages, key = { if (it.id > 0L) it.id else it.clientId }) { message ->
+                val mine = message.senderId == ui.myId
                 Text(
                     preview(message), Modifier.fillMaxWidth(),
                     color = if (mine) PaletteTheme.accent else PaletteTheme.palette.text,
@@ -114,35 +135,33 @@ fun ChatScreen(state: AppState, conversationId: Long, nav: AppNavigator) {
         }
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f), placeholder = { Text("Mesaj yaz") })
-            Button(
-                {
-                    val body = draft.value.trim()
-                    scope.launch {
-                        ApiErrors.executeRequest { state.api.sendMessage(conversationId, SendDmBody(body = body, clientId = UUID.randomUUID().toString())) }
-                            .onSuccess { sent -> draft.value = ""; error.value = null; messages.value = (messages.value + sent.message).distinctBy { it.id }.sortedBy { it.id } }
-                            .onFailure { error.value = ApiErrors.userMessage(it) }
-                    }
-                },
-                Modifier.padding(start = 8.dp), enabled = draft.value.isNotBlank(),
-            ) { Text("Gönder") }
+            Button({ vm.send(draft.value); draft.value = "" }, Modifier.padding(start = 8.dp), enabled = draft.value.isNotBlank()) { Text("Gönder") }
         }
     }
 }
 
-/** Loads the conversation and its newest messages (oldest first on screen), then marks the newest as read. */
-private suspend fun loadConversation(
-    state: AppState,
-    conversationId: Long,
-    conversation: MutableState<DmConversation?>,
-    messages: MutableState<List<DmMessage>>,
-    error: MutableState<String?>,
-) {
-    ApiErrors.executeRequest { state.api.conversation(conversationId) }.onSuccess { conversation.value = it }
-    val page = ApiErrors.executeRequest { state.api.messages(conversationId, null, 50) }
-    error.value = page.exceptionOrNull()?.let(ApiErrors::userMessage)
-    val items = page.getOrNull()?.items?.sortedBy { it.id } ?: return
-    messages.value = items
-    items.lastOrNull()?.let { last -> ApiErrors.executeRequest { state.api.markConversationRead(conversationId, DmReadBody(last.id)) } }
+/** The call's row: "Ara" with no call; else its phase, the minute's price, and answer or hang-up buttons. */
+@Composable
+private fun CallBar(call: CallState?, vm: DmViewModel) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        if (call == null) {
+            Button(vm::startCall) { Text("Ara") }
+            return@Row
+        }
+        val phase = when (call.phase) {
+            "calling" -> "Aranıyor…"
+            "incoming" -> "${call.partnerName} arıyor"
+            else -> "Görüşmede"
+        }
+        val price = if (call.pricePerMinute > 0) " · dakikası ${call.pricePerMinute} 💎" else ""
+        Text(phase + price, Modifier.weight(1f), color = PaletteTheme.palette.text)
+        if (call.phase == "incoming") {
+            Button({ vm.answerCall(true) }) { Text("Aç") }
+            Button({ vm.answerCall(false) }, Modifier.padding(start = 8.dp)) { Text("Reddet") }
+        } else {
+            Button(vm::endCall) { Text("Kapat") }
+        }
+    }
 }
 
 /** What a message shows in a list: its text, or what kind of media it carries. */

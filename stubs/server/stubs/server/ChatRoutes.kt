@@ -1,10 +1,13 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: direct messages
- * (`dm/...`: conversations between two accounts, their messages and read marks) and the system
- * messages (`me/system-messages`), which are the admin's broadcasts as each other account gets them.
+ * (`dm/...`: conversations between two accounts, their messages, read marks and voice calls) and the
+ * system messages (`me/system-messages`), which are the admin's broadcasts as each other account gets them.
  */
 package stubs.server
 
+import com.pelvalin.app.data.net.CallAnswerBody
+import com.pelvalin.app.data.net.CallPingDto
+import com.pelvalin.app.data.net.DmCallResult
 import com.pelvalin.app.data.net.DmConversation
 import com.pelvalin.app.data.net.DmConversationsResponse
 import com.pelvalin.app.data.net.DmMessage
@@ -12,6 +15,8 @@ import com.pelvalin.app.data.net.DmMessagesResponse
 import com.pelvalin.app.data.net.DmPartner
 import com.pelvalin.app.data.net.DmReadBody
 import com.pelvalin.app.data.net.DmReadResponse
+import com.pelvalin.app.data.net.OkDto
+import com.pelvalin.app.data.net.RtcCredentialsDto
 import com.pelvalin.app.data.net.SendDmBody
 import com.pelvalin.app.data.net.SendDmResponse
 import com.pelvalin.app.data.net.StartConversationBody
@@ -19,6 +24,8 @@ import com.pelvalin.app.data.net.SystemMessageDto
 import com.pelvalin.app.data.net.SystemMessagesResponse
 import com.pelvalin.app.data.net.SystemReadBody
 import com.pelvalin.app.data.net.SystemReadResponse
+import java.time.Duration
+import java.time.Instant
 
 internal fun LuckyServer.chatRoutes() {
     /** conversation id → the ids of its two members. */
@@ -28,6 +35,9 @@ internal fun LuckyServer.chatRoutes() {
     val readMarks = mutableMapOf<Pair<Long, Long>, Long>()
     /** user id → the newest system message id the user saw. */
     val systemSeen = mutableMapOf<Long, Long>()
+    /** A conversation's voice call: who rang, the partner's price a minute, and since when it is answered. */
+    class DmCall(val callerId: Long, val price: Int, var answeredAt: Instant? = null)
+    val calls = mutableMapOf<Long, DmCall>()
 
     fun LuckyServer.Call.myConversation(): Long {
         val id = pathId()
@@ -40,8 +50,9 @@ internal fun LuckyServer.chatRoutes() {
         val partner = accounts.getValue(conversations.getValue(id).first { it != userId }).me
         val read = readMarks[id to userId] ?: 0L
         val own = messages.filter { it.conversationId == id }
+        val callPrice = accountState.earn[partner.id]?.callPrice?.takeIf { partner.isHost }
         return DmConversation(
-            id, DmPartner(partner.id, partner.displayName, partner.avatarUrl, partner.isHost),
+            id, DmPartner(partner.id, partner.displayName, partner.avatarUrl, partner.isHost, callPriceDiamond = callPrice),
             own.lastOrNull(), own.count { it.senderId != userId && it.id > read },
         )
     }
@@ -99,6 +110,45 @@ internal fun LuckyServer.chatRoutes() {
         val key = myConversation() to account.me.id
         readMarks[key] = maxOf(readMarks[key] ?: 0L, body(DmReadBody.serializer()).messageId)
         ok(DmReadResponse.serializer(), DmReadResponse(readMarks.getValue(key)))
+    }
+
+    // The voice channel of a call: a stub one, with no voice server to join.
+    fun rtc(id: Long, userId: Long) = RtcCredentialsDto(newToken(), "dm-$id", userId)
+
+    // Rings the partner; a host's price for the first minute must be in the caller's diamonds.
+    route("POST", "dm/conversations/{id}/call") {
+        val id = myConversation()
+        val me = account.me
+        if (id in calls) throw ErrorAnswer(409, "CALL_BUSY", "A call is already on")
+        val price = view(id, me.id).partner.callPriceDiamond ?: 0
+        if (me.wallet.diamond < price) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
+        calls[id] = DmCall(me.id, price)
+        ok(DmCallResult.serializer(), DmCallResult(id, rtc(id, me.id), price))
+    }
+
+    // The partner takes the ringing call, or turns it down (no channel then).
+    route("POST", "dm/conversations/{id}/call/answer") {
+        val id = myConversation()
+        val call = calls[id]?.takeIf { it.callerId != account.me.id && it.answeredAt == null }
+            ?: throw ErrorAnswer(409, "NO_INCOMING_CALL", "No call to answer")
+        if (!body(CallAnswerBody.serializer()).accept) {
+            calls.remove(id)
+            return@route ok(DmCallResult.serializer(), DmCallResult(id))
+        }
+        call.answeredAt = Instant.now()
+        ok(DmCallResult.serializer(), DmCallResult(id, rtc(id, account.me.id), call.price))
+    }
+
+    route("POST", "dm/conversations/{id}/call/end") {
+        calls.remove(myConversation())
+        ok(OkDto.serializer(), OkDto())
+    }
+
+    // Whether the call is still on, and the minutes begun since it was answered.
+    route("POST", "dm/conversations/{id}/call/ping") {
+        val call = calls[myConversation()]
+        val minutes = call?.answeredAt?.let { Duration.between(it, Instant.now()).toMinutes().toInt() + 1 } ?: 0
+        ok(CallPingDto.serializer(), CallPingDto(call?.answeredAt != null, call?.price ?: 0, minutes))
     }
 
     fun systemMessagesOf(userId: Long) = admin.broadcasts

@@ -1,6 +1,8 @@
 package app.feature;
 
-import app.notifications.NotificationUiKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.notifications.NotificationUiKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,10 +20,10 @@ public final class ProgressContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.m_2 composer = (Z.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // changedArg is ignored. The stored changed value, with its lowest bit set, goes through
-        // Z.y_2.L, while flag and defaultMask pass through unchanged.
-        NotificationUiKt.SyncViewVisibility(Z.y_2.L(this.changed | 1), this.flag, composer, this.defaultMask);
+        // updateChangedFlags, while flag and defaultMask pass through unchanged.
+        NotificationUiKtKt.KeepScreenOn(this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultMask);
         return Unit.INSTANCE;
     }
 }

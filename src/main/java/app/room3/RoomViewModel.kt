@@ -112,15 +112,6 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     /** Once-only guard of the return to the foreground; cleared each time MainActivity stops. */
     var released = false
 
-    init {
-        viewModelScope.launch { joinRoom() }
-        // The room socket's events reach this room through RoomEventCollector (kind 1, onEvent).
-        viewModelScope.launch { CollectRoomStateLambda(this@RoomViewModel)(this) }
-        // The room's channel is joined each time the socket connects.
-        viewModelScope.launch {
-            appContainer.realtime.connected.collect { if (it && !isClosed) runCatching { joinRoomChannel() } }
-        }
-    }
 
     /** The room's voice session. */
     val agoraController: CallSession by lazy { CallSession(appContainer.appContext) }
@@ -534,6 +525,17 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         isClosed = true
         hostJob?.cancel()
         tickerJob?.cancel()
+    }
+
+    // Last in the class body: joinRoom may run at once, and reads the members declared above.
+    init {
+        viewModelScope.launch { joinRoom() }
+        // The room socket's events reach this room through RoomEventCollector (kind 1, onEvent).
+        viewModelScope.launch { CollectRoomStateLambda(this@RoomViewModel)(this) }
+        // The room's channel is joined each time the socket connects.
+        viewModelScope.launch {
+            appContainer.realtime.connected.collect { if (it && !isClosed) runCatching { joinRoomChannel() } }
+        }
     }
 
     companion object {

@@ -68,9 +68,11 @@ class AppStartTest {
     fun clearRequests() = requests.clear()
 
     // Leftover AppStates of earlier test classes may refresh here too (the refresh reads pelvalin.api.url
-    // when it runs), so only this test's calls count: /me, and refreshes carrying this test's token.
+    // when it runs), so only this class's calls count: /me without a token or with one of its "-access" tokens,
+    // and refreshes carrying this test's token.
     private fun calls(refreshToken: String) = requests.filter {
-        it.path == "/me" || it.path == "/auth/refresh" && it.body.clone().readUtf8().contains(refreshToken)
+        it.path == "/me" && it.getHeader("Authorization").orEmpty().let { a -> a.isEmpty() || a.endsWith("-access") } ||
+            it.path == "/auth/refresh" && it.body.clone().readUtf8().contains(refreshToken)
     }
 
     @Test

@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: a live room's
  * session (heartbeat, end; going live is in ArenaRoutes.kt), its seats (applications and their
  * decisions, bulk lock and mute), and the gift catalogue, gift sending from the sender's diamonds
- * and each room's gift stats. Seat changes and gifts are pushed to the room's sockets (RoomSocket.kt).
+ * and each room's gift stats, the room's moderators, bans and mutes, and its audience (viewers, followers and
+ * the invites sent to them). Seat changes and gifts are pushed to the room's sockets (RoomSocket.kt).
  */
 package stubs.server
 
@@ -25,6 +26,24 @@ import com.pelvalin.app.data.net.RoomTopItem
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.SendGiftResponse
 import com.pelvalin.app.data.net.StateDto
+import com.pelvalin.app.data.net.AddModeratorBody
+import com.pelvalin.app.data.net.InviteFollowersResponse
+import com.pelvalin.app.data.net.InviteScopeBody
+import com.pelvalin.app.data.net.ModeratorItem
+import com.pelvalin.app.data.net.ModeratorsResponse
+import com.pelvalin.app.data.net.RemovedDto
+import com.pelvalin.app.data.net.RoomBanBody
+import com.pelvalin.app.data.net.RoomBanDto
+import com.pelvalin.app.data.net.RoomBanItem
+import com.pelvalin.app.data.net.RoomBansResponse
+import com.pelvalin.app.data.net.RoomFollower
+import com.pelvalin.app.data.net.RoomFollowersResponse
+import com.pelvalin.app.data.net.RoomMuteBody
+import com.pelvalin.app.data.net.RoomMuteDto
+import com.pelvalin.app.data.net.RoomMutesResponse
+import com.pelvalin.app.data.net.RoomViewerDto
+import com.pelvalin.app.data.net.RoomViewersResponse
+import com.pelvalin.app.data.net.ShareFollowersResponse
 import kotlinx.serialization.builtins.ListSerializer
 import java.util.WeakHashMap
 
@@ -39,6 +58,22 @@ class RoomCore {
     internal val sent = mutableMapOf<String, SendGiftResponse>()
     /** Diamonds each sender spent on gifts, by room id. */
     internal val senders = mutableMapOf<Long, MutableMap<Long, Long>>()
+    /** By room id: its moderators, its bans and its muted users, each by user id. */
+    internal val moderators = mutableMapOf<Long, LinkedHashMap<Long, ModeratorItem>>()
+    internal val bans = mutableMapOf<Long, LinkedHashMap<Long, RoomBanItem>>()
+    internal val mutes = mutableMapOf<Long, MutableSet<Long>>()
+    /** By room id: the followers already invited to it. */
+    internal val invited = mutableMapOf<Long, MutableSet<Long>>()
+}
+
+/** The room, when I own it or moderate it. */
+private fun LuckyServer.Call.moderatedRoom(): Room {
+    val room = server.rooms[pathId()] ?: throw notFound()
+    val me = account.me.id
+    if (room.detail.ownerUserId != me && server.roomCore.moderators[room.detail.id]?.containsKey(me) != true) {
+        throw ErrorAnswer(403, "FORBIDDEN", "Only the room's owner and moderators may do this")
+    }
+    return room
 }
 
 private val cores = WeakHashMap<LuckyServer, RoomCore>()
@@ -204,5 +239,105 @@ internal fun LuckyServer.roomCoreRoutes() {
     route("POST", "rooms/{id}/gift-stats/reset") {
         core.giftStats.remove(ownedRoom().detail.id)
         ok(com.pelvalin.app.data.net.OkResponse.serializer(), com.pelvalin.app.data.net.OkResponse())
+    }
+
+    // Moderators: anyone may read the list; only the owner names or removes one, up to the limit.
+    route("GET", "rooms/{id}/moderators") {
+        val room = server.rooms[pathId()] ?: throw notFound()
+        ok(ModeratorsResponse.serializer(), ModeratorsResponse(core.moderators[room.detail.id]?.values?.toList().orEmpty()))
+    }
+    route("POST", "rooms/{id}/moderators") {
+        val room = ownedRoom()
+        val body = body(AddModeratorBody.serializer())
+        val user = server.accounts[body.userId]?.me ?: throw notFound()
+        val list = core.moderators.getOrPut(room.detail.id) { linkedMapOf() }
+        if (body.userId !in list && list.size >= ModeratorsResponse().max) throw ErrorAnswer(409, "MODERATOR_LIMIT", "The room has its most moderators")
+        list[body.userId] = ModeratorItem(user.id, user.displayName, user.avatarUrl, now(), body.powers)
+        ok(ModeratorsResponse.serializer(), ModeratorsResponse(list.values.toList()))
+    }
+    route("DELETE", "rooms/{id}/moderators/{userId}") {
+        val list = core.moderators[ownedRoom().detail.id]
+        list?.remove(pathId("userId"))
+        ok(ModeratorsResponse.serializer(), ModeratorsResponse(list?.values?.toList().orEmpty()))
+    }
+
+    // Bans: the owner and moderators ban and lift; nobody bans the owner.
+    route("GET", "rooms/{id}/bans") {
+        val room = moderatedRoom()
+        ok(RoomBansResponse.serializer(), RoomBansResponse(core.bans[room.detail.id]?.values?.toList().orEmpty()))
+    }
+    route("POST", "rooms/{id}/bans") {
+        val room = moderatedRoom()
+        val body = body(RoomBanBody.serializer())
+        val user = server.accounts[body.userId]?.me ?: throw notFound()
+        if (user.id == room.detail.ownerUserId) throw ErrorAnswer(403, "FORBIDDEN", "The owner cannot be banned")
+        core.bans.getOrPut(room.detail.id) { linkedMapOf() }[user.id] = RoomBanItem(user.id, user.displayName, body.reason, body.expiresAt)
+        ok(RoomBanDto.serializer(), RoomBanDto(room.detail.id, user.id, body.expiresAt))
+    }
+    route("POST", "rooms/{id}/bans/{userId}/remove") {
+        val removed = core.bans[moderatedRoom().detail.id]?.remove(pathId("userId")) != null
+        ok(RemovedDto.serializer(), RemovedDto(removed))
+    }
+
+    // Mutes: anyone in the room reads who is muted; the owner and moderators mute and unmute.
+    route("GET", "rooms/{id}/mutes") {
+        val room = server.rooms[pathId()] ?: throw notFound()
+        ok(RoomMutesResponse.serializer(), RoomMutesResponse(core.mutes[room.detail.id].orEmpty().toList()))
+    }
+    for (verb in listOf("POST", "DELETE")) {
+        route(verb, if (verb == "POST") "rooms/{id}/mutes" else "rooms/{id}/mutes/{userId}") {
+            val room = moderatedRoom()
+            val userId = if (verb == "POST") body(RoomMuteBody.serializer()).userId else pathId("userId")
+            if (userId == room.detail.ownerUserId) throw ErrorAnswer(403, "FORBIDDEN", "The owner cannot be muted")
+            val muted = core.mutes.getOrPut(room.detail.id) { mutableSetOf() }
+            if (verb == "POST") muted += userId else muted -= userId
+            ok(RoomMuteDto.serializer(), RoomMuteDto(room.detail.id, userId, verb == "POST"))
+        }
+    }
+
+    // The room's viewers: the accounts with a socket in its channel, with their seat and role.
+    route("GET", "rooms/{id}/viewers") {
+        val room = server.rooms[pathId()] ?: throw notFound()
+        val limit = query("limit")?.toInt() ?: 100
+        val ids = server.roomSocket.viewerIds(room.detail.id)
+        val items = ids.take(limit).map { id ->
+            val user = server.accounts.getValue(id).me
+            RoomViewerDto(
+                userId = id, displayName = user.displayName, avatarUrl = user.avatarUrl,
+                role = if (id == room.detail.ownerUserId) "host" else "audience",
+                seatIndex = room.detail.seats.firstOrNull { it.userId == id }?.seatIndex,
+                isModerator = core.moderators[room.detail.id]?.containsKey(id) == true,
+                diamondsSent = core.senders[room.detail.id]?.get(id) ?: 0,
+            )
+        }
+        ok(RoomViewersResponse.serializer(), RoomViewersResponse(room.detail.id, room.detail.currentSessionId, ids.size, items))
+    }
+
+    // The room's followers, for its owner and moderators, and the invites sent to them.
+    route("GET", "rooms/{id}/followers") {
+        val room = moderatedRoom()
+        val inRoom = server.roomSocket.viewerIds(room.detail.id)
+        val items = room.followers.take(query("limit")?.toInt() ?: 50).map { id ->
+            val user = server.accounts.getValue(id).me
+            RoomFollower(id, user.displayName, user.avatarUrl, id in inRoom)
+        }
+        ok(RoomFollowersResponse.serializer(), RoomFollowersResponse(items))
+    }
+    route("POST", "rooms/{id}/invite-followers") {
+        val room = moderatedRoom()
+        val scope = body(InviteScopeBody.serializer()).scope
+        if (room.detail.status != "live") throw ErrorAnswer(409, "ROOM_NOT_LIVE", "The room is not live")
+        // The stand-in knows the room's followers only.
+        if (scope != "followers") throw ErrorAnswer(400, "VALIDATION_ERROR", "Unknown scope $scope")
+        val people = room.followers.toSet()
+        val invited = core.invited.getOrPut(room.detail.id) { mutableSetOf() }
+        val fresh = people - server.roomSocket.viewerIds(room.detail.id).toSet() - invited - account.me.id
+        invited += fresh
+        ok(InviteFollowersResponse.serializer(), InviteFollowersResponse(fresh.size))
+    }
+    route("POST", "rooms/{id}/share-followers") {
+        val room = moderatedRoom()
+        if (room.detail.status != "live") throw ErrorAnswer(409, "ROOM_NOT_LIVE", "The room is not live")
+        ok(ShareFollowersResponse.serializer(), ShareFollowersResponse(room.followers.isNotEmpty()))
     }
 }

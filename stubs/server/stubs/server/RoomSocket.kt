@@ -156,6 +156,11 @@ class RoomSocket(private val server: LuckyServer) {
         if (changed.isNotEmpty()) emit(room.detail.id, "seat.updated", SeatUpdatedEvent.serializer(), SeatUpdatedEvent(room.detail.id, changed))
     }
 
+    /** The accounts with a socket in the room's channel, in the order they joined. */
+    internal fun viewerIds(roomId: Long): List<Long> = synchronized(server) {
+        peers.values.filter { it.roomId == roomId }.mapNotNull { it.accountId }.distinct()
+    }
+
     /** The room's viewers (accounts with a socket in its channel), written to the room and pushed to it. */
     private fun viewerCount(roomId: Long): Int {
         val count = peers.values.filter { it.roomId == roomId }.mapNotNull { it.accountId }.distinct().size

@@ -143,6 +143,12 @@ class CallSession(context: Context) {
         if (activeSession === this) activeSession = null
     }
 
+    /**
+     * Told when tracks were added to the room's music list. The session plays only what the room
+     * hands it (the list stays in the room's state), so there is nothing here to update.
+     */
+    fun onTracksAdded() = Unit
+
     /** Stops the room music mixed into the microphone. */
     fun stopMusic() {
         session?.mixState?.reset()

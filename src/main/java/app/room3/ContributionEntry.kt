@@ -1,4 +1,6 @@
 package app.room3
 
-/** One row of the room's contribution list ([RoomUiState.contribution]). */
-class ContributionEntry
+import com.pelvalin.app.data.net.RoomTopItem
+
+/** One row of the room's contribution list ([RoomUiState.contribution]): a sender of the room's top list for a period. */
+typealias ContributionEntry = RoomTopItem

@@ -12,7 +12,7 @@ internal class InviteFollowersLambda(
     private val owner: RoomViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = ApiErrors.executeRequest(InviteFollowersAction(null, inviteType, owner))
+        val result = ApiErrors.executeRequest { InviteFollowersAction(owner, inviteType)() }
         val sent = result.getOrNull()?.sent
         // Any inviteType other than "following" or "all" uses the follower wording.
         val noun = if (inviteType == "following") "takip ettiğine" else if (inviteType == "all") "kişiye" else "takipçiye"

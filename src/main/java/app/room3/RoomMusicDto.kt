@@ -1,4 +1,6 @@
 package app.room3
 
-/** One track of the room's music library; the player and the queue find tracks by [trackId]. */
-data class RoomMusicDto(val trackId: String)
+import com.pelvalin.app.AppContainer
+
+/** One track of the room's music library: the track stored on this device (AppState.loadRoomTrack). */
+typealias RoomMusicDto = AppContainer.RoomTrack

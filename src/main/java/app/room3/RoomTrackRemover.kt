@@ -20,6 +20,6 @@ internal suspend fun removeRoomTrack(owner: RoomViewModel, trackId: String) {
             "room_0",
             Json.encodeToString(ListSerializer(AppContainer.RoomTrack.serializer()), updated),
         ).apply()
-        owner.uiState.update { it.copy(localRoomTrack = updated) }
+        owner.uiState.update { it.copy(music = updated) }
     }
 }

@@ -6,7 +6,7 @@ import com.pelvalin.app.AppContainer
 import kotlinx.coroutines.flow.update
 import java.io.File
 
-private suspend fun roomTrackSync(viewModel: RoomViewModel) {
+internal suspend fun roomTrackSync(viewModel: RoomViewModel) {
     val container = viewModel.appContainer
     // The merge runs once, guarded by the birlesti_174 flag; afterwards only the load below runs.
     if (!container.preferences.getBoolean("birlesti_174", false)) {
@@ -36,5 +36,5 @@ private suspend fun roomTrackSync(viewModel: RoomViewModel) {
     }
 
     val kuyruk = container.loadRoomTrack(0L)
-    viewModel.uiState.update { it.copy(roomTrack = kuyruk) }
+    viewModel.uiState.update { it.copy(music = kuyruk) }
 }

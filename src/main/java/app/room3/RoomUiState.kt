@@ -107,6 +107,8 @@ data class RoomUiState(
     val seatCount: Int = 0,               // Odanın koltuk sayısı
     val offlineMessage: String? = null,   // Oda yayında değil
     val nothingSent: Boolean = false,     // Son hediye gönderiminde hiçbir şey gitmedi
+    val loadingMusic: Boolean = false,    // Şarkılar ekleniyor
+    val toast: String? = null,            // Kısa bilgi mesajı
 ) {
     // Host and staff always count as moderators, even when missing from the moderators list. A
     // null myId never matches an entry.

@@ -25,6 +25,7 @@ import com.pelvalin.app.data.net.RedPacketDto
 import com.pelvalin.app.data.net.RocketStateDto
 import com.pelvalin.app.data.net.RoomPkCancelledEvent
 import com.pelvalin.app.data.net.RoomPkEndedEvent
+import com.pelvalin.app.data.net.RoomBanItem
 import com.pelvalin.app.data.net.RoomDetail
 import com.pelvalin.app.data.net.RoomVideoDto
 import com.pelvalin.app.data.net.RoomVideoSnapshotDto
@@ -111,16 +112,6 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     val foregroundHandler = ForegroundHandler()
     /** Once-only guard of the return to the foreground; cleared each time MainActivity stops. */
     var released = false
-
-    init {
-        viewModelScope.launch { joinRoom() }
-        // The room socket's events reach this room through RoomEventCollector (kind 1, onEvent).
-        viewModelScope.launch { CollectRoomStateLambda(this@RoomViewModel)(this) }
-        // The room's channel is joined each time the socket connects.
-        viewModelScope.launch {
-            appContainer.realtime.connected.collect { if (it && !isClosed) runCatching { joinRoomChannel() } }
-        }
-    }
 
     /** The room's voice session. */
     val agoraController: CallSession by lazy { CallSession(appContainer.appContext) }
@@ -267,10 +258,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     fun syncWallet() = appContainer.syncWallet()
     fun syncRoomState() = appContainer.syncRoomState()
 
-    /** Shows the room's music list as stored on this device. */
-    fun loadRoomTrack() {
-        uiState.update { it.copy(music = appContainer.loadRoomTrack(roomId).map { track -> RoomMusicDto(track.id) }) }
-    }
+    /** Shows the room's music list as stored on this device (see [roomTrackSync]). */
+    suspend fun loadRoomTrack() = roomTrackSync(this)
 
     /** Starts RoomVideoPoller, which reads the room's video while [hasScoreboard] asks for more. */
     fun startVideo() {
@@ -298,6 +287,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     fun clearStateForRoom(userId: Long?) {
         if (userId != null) activeSeatIds += userId
     }
+
+    /** Lifts [item]'s ban from this room (the room's ban list, [UnbanItemAction]). */
+    suspend fun unbanItem(item: RoomBanItem) = UnbanItemAction(this, item)()
 
     /** Follows or unfollows [userId] (the room's publisher); the room's follow flag shows the result. */
     suspend fun toggleFollow(userId: Long, follow: Boolean) {
@@ -377,6 +369,12 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         }
     }
 
+    /** Shows the room's top senders of [period] (the contribution list). */
+    fun loadContribution(period: String) {
+        uiState.update { it.copy(contributionPeriod = period) }
+        viewModelScope.launch { RoomLeaderboardLoader(this@RoomViewModel, period)() }
+    }
+
     /** Full refresh, from screens and Java callers that cannot suspend. */
     fun refreshRoom() {
         viewModelScope.launch { joinRoom() }
@@ -431,7 +429,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         if (connect) connectSockets = false
         val response = ApiErrors.executeRequest { roomViewersLoader(this) }.getOrNull() as RoomViewersResponse?
             ?: return
-        uiState.update { it.copy(viewerList = response, viewers = response.total) }
+        // While the socket is connected its viewer-count events keep the count (see loadRoomDetail).
+        uiState.update { it.copy(viewerList = response, viewers = if (it.connected) it.viewers else response.total) }
     }
 
     /** Locks, unlocks, mutes or unmutes all seats at once ("lock_all", "unlock_all", "mute_all", "unmute_all"). */
@@ -534,6 +533,18 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         isClosed = true
         hostJob?.cancel()
         tickerJob?.cancel()
+    }
+
+    // Last in the class: the launches run at once on the main thread (Main.immediate), so every
+    // property above must be initialised first.
+    init {
+        viewModelScope.launch { joinRoom() }
+        // The room socket's events reach this room through RoomEventCollector (kind 1, onEvent).
+        viewModelScope.launch { CollectRoomStateLambda(this@RoomViewModel)(this) }
+        // The room's channel is joined each time the socket connects.
+        viewModelScope.launch {
+            appContainer.realtime.connected.collect { if (it && !isClosed) runCatching { joinRoomChannel() } }
+        }
     }
 
     companion object {

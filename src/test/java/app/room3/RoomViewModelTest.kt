@@ -4,13 +4,16 @@ import com.pelvalin.app.ServerTest
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import android.app.Application
+import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.ModeratorPowers
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.WalletDto
 import kotlinx.coroutines.runBlocking
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.roomCore
+import java.io.File
 
 /** The voice room through RoomViewModel as the screen's view-model initializer builds it, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -230,5 +234,76 @@ class RoomViewModelTest : ServerTest() {
         val hostId = viewer.uiState.value.room!!.ownerUserId
         runBlocking { viewer.sendGiftBatch(listOf(GiftTarget(hostId), GiftTarget(hostId)), viewer.uiState.value.sessionId!!, rose, 0L, 5) }
         assertEquals("Elmasın 1 kişiye yetti." to 30L, viewer.uiState.value.error to viewer.appState.balance.value)
+    }
+
+    @Test
+    fun aModeratorNamedByTheHostBansAndMutesAndTheHostLiftsTheBan() {
+        val roomId = liveRoom()
+        val host = enter(roomId)
+        val (modId, mod) = viewerIn(roomId)
+        val other = signedIn("other-device")
+        val otherId = other.profileState.value!!.id
+        val otherName = other.profileState.value!!.displayName
+
+        // Not yet a moderator: the ban is refused.
+        assertTrue(runBlocking { ApiErrors.executeRequest(BanFromRoom(mod, otherId, otherName, "")) }.isFailure)
+        val named = runBlocking { ModeratorToggle(true, host, modId, ModeratorPowers())() }
+        assertEquals(listOf(modId), named.items.map { it.userId })
+
+        // The moderator mutes the user, who finds it on entering the room.
+        runBlocking { SetRoomMuteLambda(true, mod, otherId)() }
+        assertEquals(setOf(otherId), enter(roomId, other).uiState.value.susturulanlar)
+
+        runBlocking { BanFromRoom(mod, otherId, otherName, "")() }
+        runBlocking { roomBansLoader(mod) }
+        val ban = mod.uiState.value.bans!!.single()
+        assertEquals(otherId to "Oda yasağı ($otherName)", ban.userId to ban.reason)
+
+        runBlocking { host.unbanItem(ban) }
+        assertEquals("$otherName yasağı kaldırıldı", host.uiState.value.message)
+        runBlocking { roomBansLoader(mod) }
+        assertEquals(emptyList<Any>(), mod.uiState.value.bans)
+    }
+
+    @Test
+    fun theRoomsViewersAndFollowersReachItsHost() {
+        val roomId = liveRoom()
+        val host = enter(roomId)
+        idleUntil { host.uiState.value.connected }
+        val (viewerId, viewer) = viewerIn(roomId)
+
+        runBlocking { host.refreshViewers() }
+        assertEquals(listOf("host", "audience"), host.uiState.value.viewerList!!.items.map { it.role })
+        assertEquals(viewerId, host.uiState.value.viewerList!!.items[1].userId)
+
+        val follow = runBlocking { viewer.toggleRoomFollowJob(false) }
+        assertEquals(true to 1, follow.following to follow.followerCount)
+        runBlocking { followersUpdateAction(host) }
+        assertEquals(listOf(viewerId to true), host.uiState.value.followers.map { it.userId to it.inRoom })
+        // Followers already in the room get no invite; a viewer may not send one.
+        assertEquals(0, runBlocking { InviteFollowersAction(host, "followers")() }.sent)
+        assertTrue(runBlocking { ApiErrors.executeRequest { InviteFollowersAction(viewer, "followers")() } }.isFailure)
+    }
+
+    @Test
+    fun songsAddedToTheMusicListStayOnTheDeviceUntilRemoved() {
+        val roomId = liveRoom()
+        val host = enter(roomId)
+        val song = File(app.cacheDir, "song").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val empty = File(app.cacheDir, "empty").apply { writeBytes(ByteArray(0)) }
+
+        runBlocking { AddSongsAction(host, listOf(Uri.fromFile(song) to "Şarkı.FLAC", Uri.fromFile(empty) to "bos"))() }
+        assertEquals("🎵 1 şarkı eklendi, 1 tanesi okunamadı", host.uiState.value.toast)
+        val track = host.uiState.value.music.single()
+        assertTrue(track.trackPath.endsWith(".flac") && File(track.trackPath).length() == 64L)
+
+        // The next room screen finds the list on the device.
+        val next = enter(roomId)
+        idleUntil { next.uiState.value.music.isNotEmpty() }
+        assertEquals(listOf(track), next.uiState.value.music)
+
+        runBlocking { removeRoomTrack(host, track.trackId) }
+        assertEquals(emptyList<Any>(), host.uiState.value.music)
+        assertFalse(File(track.trackPath).exists())
     }
 }

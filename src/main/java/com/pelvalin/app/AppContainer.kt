@@ -9,8 +9,8 @@ object AppContainer {
      */
     @Serializable
     data class RoomTrack(
-        @SerialName("id") val id: String,
+        @SerialName("id") val trackId: String,
         @SerialName("name") val name: String,
-        @SerialName("path") val path: String,
+        @SerialName("path") val trackPath: String,
     )
 }

@@ -40,9 +40,9 @@ fun importRoomTrack(
         return container.loadRoomTrack(roomId)
     }
     val list = container.loadRoomTrack(roomId) + AppContainer.RoomTrack(
-        id = id,
+        trackId = id,
         name = name,
-        path = target.absolutePath,
+        trackPath = target.absolutePath,
     )
     // apply() writes asynchronously, and the returned list already includes the new track.
     container.getPreferences().edit()

@@ -535,8 +535,7 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         tickerJob?.cancel()
     }
 
-    // Last in the class: the launches run at once on the main thread (Main.immediate), so every
-    // property above must be initialised first.
+    // Last in the class body: joinRoom may run at once, and reads the members declared above.
     init {
         viewModelScope.launch { joinRoom() }
         // The room socket's events reach this room through RoomEventCollector (kind 1, onEvent).

@@ -499,7 +499,7 @@ private fun LuckyServer.Call.matches(vararg texts: String?): Boolean {
  * [SocialState] (which hands them in).
  */
 internal fun LuckyServer.adminOrgRoutes(social: SocialState) {
-    adminMomentRoutes(social)
+    adminModerationRoutes(social)
     fun agencyRow(a: com.pelvalin.app.data.net.AgencyDto): AdminAgencyDto {
         val owner = accounts[a.ownerUserId]?.me
         val closure = admin.agencyClosures[a.id]

@@ -1,23 +1,24 @@
 package app.admin
 
 import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-private class SupportMessagesLoadAction(private val threadId: String, private val viewModel: SupportViewModel) {
-    suspend operator fun invoke() {
+internal class SupportMessagesLoadAction(private val threadId: String, private val viewModel: PanelViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The request runs even if the thread changes. Only the update below checks.
         val result = ApiErrors.executeRequest {
             viewModel.repository.api.adminSupportMessages(threadId)
         }
-        // A success clears messagesError, and a response with null items keeps the messages
+        // A success clears message, and a response with null items keeps the messages
         // already shown.
         viewModel.uiState.update {
             // Ignores the result when another thread was selected meanwhile
-            if (it.selectedThreadId != threadId) it
+            if (it.status != threadId) it
             else it.copy(
-                messagesLoading = false,
-                messages = result.getOrNull()?.items ?: it.messages,
-                messagesError = result.exceptionOrNull()?.let { e -> ApiErrors.userMessage(e) },
+                loading = false,
+                items = result.getOrNull()?.items ?: it.items,
+                message = result.exceptionOrNull()?.let { e -> ApiErrors.userMessage(e) },
             )
         }
     }

@@ -2,7 +2,7 @@ package app.admin
 
 import com.pelvalin.app.data.net.SupportReplyBody
 
-private class SupportReplyAction(private val ticketId: Long, private val message: String, private val viewModel: SupportViewModel) {
+internal class SupportReplyAction(private val ticketId: Long, private val message: String, private val viewModel: PanelViewModel) {
     /**
      * The message is sent as given, with no trimming or blank check.
      */

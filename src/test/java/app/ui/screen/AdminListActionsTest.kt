@@ -4,9 +4,12 @@ import android.app.Application
 import app.admin.AdminViewModel
 import app.admin.ApplicationsViewModel
 import app.admin.MomentFeedLoader
+import app.admin.PanelViewModel
+import app.admin.SupportReplyAction
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.OrgApplicationBody
+import com.pelvalin.app.data.net.SupportMessageBody
 import com.pelvalin.app.idleUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.accountState
 
-/** The admin lists' row actions (ActionDispatcher) against the server stand-in. */
+/** The admin's review lists (applications, moments, support inbox) and their row actions against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdminListActionsTest : ServerTest() {
@@ -49,5 +52,18 @@ class AdminListActionsTest : ServerTest() {
         // The server's queue no longer holds it either.
         runBlocking { MomentFeedLoader(vm).load() }
         assertEquals(emptyList<Any>(), vm.uiState.value.pendingMoments)
+    }
+
+    @Test
+    fun supportInboxListsOpenMessagesAndAnAnsweredOneLeavesIt() {
+        val sent = runBlocking { signedIn("user-device").api.sendSupportMessage(SupportMessageBody("şifremi unuttum")) }
+        val vm = PanelViewModel(signedIn("admin-device", admin = true))
+        vm.openPanel()
+        idleUntil { !vm.uiState.value.loading }
+        assertEquals(listOf(sent.id), vm.uiState.value.items.map { it.id })
+        runBlocking { SupportReplyAction(sent.id, "yeni şifre gönderildi", vm)() }
+        vm.openPanel()
+        idleUntil { !vm.uiState.value.loading }
+        assertEquals(emptyList<Any>(), vm.uiState.value.items)
     }
 }

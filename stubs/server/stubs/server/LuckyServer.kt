@@ -56,7 +56,7 @@ class LuckyServer : Closeable {
         roomCoreRoutes()
         gameRoutes()
         adminRoutes()
-        adminEconomyRoutes()
+        adminPanelBRoutes()
         socialRoutes()
         shellRoutes()
         arenaRoutes()

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.ui.screen.ActionDispatcher
 import com.pelvalin.app.ServerTest
+import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.WithdrawalBody
 import com.pelvalin.app.idleUntil
 import kotlinx.coroutines.launch
@@ -16,10 +17,10 @@ import org.robolectric.annotation.Config
 import stubs.server.flagRisk
 import stubs.server.setWallet
 
-/** The admin's money jobs: reviewing withdrawals in the hub, closing a refund page's risk flag. */
+/** Admin panel B: reviewing withdrawals in the hub, closing a refund page's risk flag, sending bots into a room. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AdminMoneyTest : ServerTest() {
+class AdminPanelBTest : ServerTest() {
     @Test
     fun rejectedWithdrawalGivesTheGoldBackAndCannotBeReviewedTwice() {
         val user = signedIn("host-device")
@@ -57,5 +58,26 @@ class AdminMoneyTest : ServerTest() {
         ActionDispatcher(vm, 13, risk).invoke()
         idleUntil { vm.stateFlow.value.message != null }
         assertEquals("Bulunamad\u0131.", vm.stateFlow.value.message)
+    }
+
+    @Test
+    fun botsSentToALiveRoomJoinTheViewAndMoreThanTheFreeOnesAreRefused() {
+        val host = signedIn("host-device")
+        val roomId = runBlocking { host.api.createRoom(CreateRoomBody("audio", "Sohbet")).id.also { host.api.goLive(it) } }
+        val vm = BotRoomViewModel(signedIn("admin-device", admin = true))
+        vm.fetchConfig()
+        idleUntil { !vm.uiState.value.loading }
+        val preview = runBlocking { vm.repository.api.botRoomPreview(roomId) }
+        vm.uiState.value = vm.uiState.value.copy(onizleme = preview)
+        // 5 bots for 30 minutes, 2 of them seated, 1 chatting.
+        BotRoomPreviewAction(vm)(5, 30, 2, 1)
+        idleUntil { !vm.uiState.value.gonderiyor }
+        assertEquals(listOf(roomId to 5), vm.uiState.value.view!!.dispatches.map { it.roomId to it.count })
+        assertEquals(null, vm.uiState.value.onizleme)
+
+        vm.uiState.value = vm.uiState.value.copy(onizleme = preview)
+        BotRoomPreviewAction(vm)(500, null, 0, 0)
+        idleUntil { !vm.uiState.value.gonderiyor }
+        assertEquals("Yeterli bo\u015f bot yok." to preview, vm.uiState.value.let { it.gonderimHata to it.onizleme })
     }
 }

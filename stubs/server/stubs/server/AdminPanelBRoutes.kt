@@ -4,7 +4,7 @@
  * with the account routes); the refunds page's risk flags, which the real server's rules raise and
  * [flagRisk] raises here, as those rules would; bots sent into a live room out of the free ones the
  * bot settings (AdminRoutes.kt) allow; the home page's showcase slots, which everyone reads and the
- * admin sets. Behind the admin role, as AdminRoutes.kt checks it.
+ * admin sets. Behind the admin role (AdminRoutes.kt's staff check).
  */
 package stubs.server
 
@@ -39,9 +39,6 @@ fun LuckyServer.flagRisk(userId: Long, ruleCode: String, severity: Int = 1): Adm
 }
 
 internal fun LuckyServer.adminPanelBRoutes() {
-    fun LuckyServer.Call.adminOnly() {
-        if (account.me.roles.none { it.role == "admin" }) throw ErrorAnswer(403, "FORBIDDEN", "Admin only")
-    }
     fun row(userId: Long, w: WithdrawalDto) = accounts.getValue(userId).me.let { me ->
         AdminWithdrawalDto(
             w.id, userId, me.displayName, me.publicUid, me.avatarUrl, goldAmount = w.goldAmount, fiatAmount = w.fiatAmount,
@@ -61,7 +58,7 @@ internal fun LuckyServer.adminPanelBRoutes() {
 
     // Every user's withdrawals, newest first, of one status and one user when asked.
     route("GET", "admin/withdrawals") {
-        adminOnly()
+        staff("admin")
         val status = query("status")
         val userId = query("userId")?.toLongOrNull()
         val rows = synchronized(server) {
@@ -70,15 +67,15 @@ internal fun LuckyServer.adminPanelBRoutes() {
         }
         ok(AdminWithdrawalsResponse.serializer(), AdminWithdrawalsResponse(rows))
     }
-    route("POST", "admin/withdrawals/{id}/approve") { adminOnly(); ok(AdminWithdrawalDto.serializer(), review("approved", null)) }
+    route("POST", "admin/withdrawals/{id}/approve") { staff("admin"); ok(AdminWithdrawalDto.serializer(), review("approved", null)) }
     route("POST", "admin/withdrawals/{id}/reject") {
-        adminOnly()
+        staff("admin")
         ok(AdminWithdrawalDto.serializer(), review("rejected", body(AdminReasonBody.serializer()).reason))
     }
 
-    route("GET", "admin/refunds") { adminOnly(); ok(AdminRefundsView.serializer(), AdminRefundsView(risks = synchronized(server) { risks.values.reversed() })) }
+    route("GET", "admin/refunds") { staff("admin"); ok(AdminRefundsView.serializer(), AdminRefundsView(risks = synchronized(server) { risks.values.reversed() })) }
     route("POST", "admin/risk-flags/{id}/resolve") {
-        adminOnly()
+        staff("admin")
         body(RiskResolveBody.serializer())
         synchronized(server) { risks.remove(pathId()) } ?: throw notFound()
         ok(JsonObject.serializer(), JsonObject(mapOf("ok" to JsonPrimitive(true))))
@@ -86,7 +83,7 @@ internal fun LuckyServer.adminPanelBRoutes() {
 
     // A room as the bot sender sees it, with the bots already sent there.
     route("GET", "admin/bots/room") {
-        adminOnly()
+        staff("admin")
         val room = rooms[query("roomId")?.toLongOrNull()]?.detail ?: throw notFound()
         ok(BotRoomPreviewDto.serializer(), BotRoomPreviewDto(
             room.id, room.publicRoomId, room.title, room.coverUrl, room.ownerName, room.ownerAvatarUrl, room.status == "live",
@@ -96,7 +93,7 @@ internal fun LuckyServer.adminPanelBRoutes() {
     }
     // Bots go only into a live room, while bots are on, and no more than the total less those already sent.
     route("POST", "admin/bots/dispatch") {
-        adminOnly()
+        staff("admin")
         val body = body(BotDispatchBody.serializer())
         val room = rooms[body.roomId]?.detail ?: throw notFound()
         val bots = admin.bots
@@ -116,7 +113,7 @@ internal fun LuckyServer.adminPanelBRoutes() {
     route("GET", "rooms/vitrin") { ok(VitrinDto.serializer(), synchronized(showcases) { showcases[server] } ?: VitrinDto()) }
     // One slot (yer, by its wire name) takes the mode and room sent; the others stay.
     route("PUT", "rooms/vitrin") {
-        adminOnly()
+        staff("admin")
         val body = body(VitrinBody.serializer())
         val old = synchronized(showcases) { showcases[server] } ?: VitrinDto()
         val slot = VitrinGorunumDto(body.mode, body.roomId, rooms[body.roomId]?.detail?.let { com.pelvalin.app.data.net.VitrinOdaDto(it.id, it.publicRoomId, it.title, it.coverUrl, it.ownerName, it.status == "live") })

@@ -11,12 +11,10 @@ internal suspend fun AdminViewModel.updateWithdrawalState(
 ) {
     // The endpoint is wrapped so its failures arrive as a Result rather than thrown.
     ApiErrors.executeRequest(
-        SuspendCallWrapper(
-            block = endpoint,
-        ),
+        endpoint,
     ).fold(
             onSuccess = { updated ->
-                _uiState.update { current ->
+                uiState.update { current ->
                     val nextStatus = updated.status
                     // Other entries pass through untouched; the target is dropped when its new
                     // status no longer matches the filter, otherwise updated in place.
@@ -75,7 +73,7 @@ internal suspend fun AdminViewModel.updateWithdrawalState(
             },
             onFailure = { error ->
                 val msg = AdminBannerEditor.withdrawalErrorMessage(error)
-                _uiState.update { it.copy(busy = false, message = msg, sheetNote = msg) }
+                uiState.update { it.copy(busy = false, message = msg, sheetNote = msg) }
             },
         )
 }

@@ -1,3 +1,4 @@
+@file:JvmName("VitrinScreens")
 package app.admin
 
 import androidx.compose.foundation.background
@@ -96,11 +97,11 @@ fun VitrinScreen(app: AppState) {
             style = MaterialTheme.typography.bodySmall,
         )
         val items = listOf(
-            Triple("kart1", "🏠 Oda modu kutusu", d.kart1),
-            Triple("kart2", "💬 Canlı sohbet kutusu", d.kart2),
-            Triple("kart3", "⚔️ Tarzika kutusu", d.kart3),
-            Triple("kart4", "▶️ Birlikte video kutusu", d.kart4),
-            Triple("devam", "➡️ Devam düğmesi", d.devam),
+            Triple("kart1", "🏠 Oda modu kutusu", d.card1),
+            Triple("kart2", "💬 Canlı sohbet kutusu", d.card2),
+            Triple("kart3", "⚔️ Tarzika kutusu", d.card3),
+            Triple("kart4", "▶️ Birlikte video kutusu", d.card4),
+            Triple("devam", "➡️ Devam düğmesi", d.continueCard),
         )
         // kind is the key passed to adminVitrinSave to name which entry is saved.
         items.forEach { (kind, title, gv) ->
@@ -244,7 +245,7 @@ fun LiveLayoutScreen(app: AppState) {
         )
         val d = dto
         // Until the data loads, or if no layout is stored, "uzun" is shown as selected.
-        val current = d?.canliGorunum?.mode ?: "uzun"
+        val current = d?.roomCard?.mode ?: "uzun"
         val options = listOf(
             Pair("uzun", "▬ Uzun (satır satır liste)"),
             Pair("kare", "▦ Kare (ikili kutular)"),

@@ -1,15 +1,24 @@
 package app.admin
 
 import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.viewModelScope
 import app.ui.screen.ActionDispatcher
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.VitrinDto
 import com.pelvalin.app.data.net.WithdrawalBody
 import com.pelvalin.app.idleUntil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,10 +26,13 @@ import org.robolectric.annotation.Config
 import stubs.server.flagRisk
 import stubs.server.setWallet
 
-/** Admin panel B: reviewing withdrawals in the hub, closing a refund page's risk flag, sending bots into a room. */
+/** Admin panel B: reviewing withdrawals in the hub, closing a refund page's risk flag, sending bots into a room, the showcase. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdminPanelBTest : ServerTest() {
+    @get:Rule
+    val compose = createComposeRule()
+
     @Test
     fun rejectedWithdrawalGivesTheGoldBackAndCannotBeReviewedTwice() {
         val user = signedIn("host-device")
@@ -79,5 +91,30 @@ class AdminPanelBTest : ServerTest() {
         BotRoomPreviewAction(vm)(500, null, 0, 0)
         idleUntil { !vm.uiState.value.gonderiyor }
         assertEquals("Yeterli bo\u015f bot yok." to preview, vm.uiState.value.let { it.gonderimHata to it.onizleme })
+    }
+
+    @Test
+    fun showcaseCardPointsAtARoomOnlyInRoomMode() {
+        val roomId = runBlocking { signedIn("host-device").api.createRoom(CreateRoomBody("audio", "Sohbet")).id }
+        val admin = signedIn("admin-device", admin = true)
+        val saved = mutableStateOf<VitrinDto?>(null)
+        val message = mutableStateOf<String?>(null)
+        runBlocking { saveVitrinCoroutine(admin, "kart1", roomId, mutableStateOf("oda"), mutableStateOf(true), saved, message) }
+        assertEquals(Triple("oda", roomId, "Sohbet"), saved.value!!.card1.let { Triple(it.mode, it.roomId, it.room?.title) })
+        // Another mode drops the room id, and every user's home page reads what was saved.
+        runBlocking { saveVitrinCoroutine(admin, "kart1", roomId, mutableStateOf("canli"), mutableStateOf(true), saved, message) }
+        assertEquals("canli" to null, runBlocking { signedIn("user-device").api.vitrin() }.card1.let { it.mode to it.roomId })
+    }
+
+    @Test
+    fun showcaseScreenPointsTheFirstCardAtARoom() {
+        val room = runBlocking { signedIn("host-device").api.createRoom(CreateRoomBody("audio", "Sohbet")) }
+        compose.setContent { VitrinScreen(signedIn("admin-device", admin = true)) }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("\uD83C\uDFE0 Oda modu kutusu")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Varsay\u0131lan (kart\u0131n kendi yeri)")[0].performClick()
+        compose.onNodeWithText("\uD83C\uDFE0 Oda ID ile").performClick()
+        compose.onNodeWithText("Hedef oda ID").performTextInput(room.id.toString())
+        compose.onAllNodesWithText("Kaydet")[0].performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("\u015eu an: Sohbet", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -13,8 +13,8 @@ suspend fun botDispatchAction(
     users: Int,
     userId: Int
 ) {
-    // Any thrown error becomes a failed Result and is mapped into gonderimHata below. The sending flag is cleared
-    // either way.
+    // Any thrown error becomes a failed Result and is mapped into gonderimHata below. The sending
+    // flag is cleared either way.
     val result = ApiErrors.executeRequest {
         DispatchBotAction(
             viewModel,

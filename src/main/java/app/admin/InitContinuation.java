@@ -13,7 +13,7 @@ public final class InitContinuation extends kotlin.coroutines.jvm.internal.Suspe
     public final AppState $repository;
     public final androidx.compose.runtime.MutableState $stateD;
 
-    public InitContinuation(kotlinx.coroutines.CoroutineScope coroutineScope, AppState appState, androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState stateD, W6.e_2 completion) {
+    public InitContinuation(kotlinx.coroutines.CoroutineScope coroutineScope, AppState appState, androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState stateD, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$scope = coroutineScope;
         this.$repository = appState;
@@ -22,19 +22,19 @@ public final class InitContinuation extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final W6.e_2 create(Object obj, W6.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new InitContinuation(this.$scope, this.$repository, this.$stateC, this.$stateD, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InitContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (W6.e_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((InitContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
-        E4.a.O(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The captured $scope is used, not the scope invoke receives; every instance built by
         // create keeps that same scope.
         FrameStoreUtils.launchLoad(this.$scope, this.$repository, this.$stateC, this.$stateD);

@@ -16,14 +16,14 @@ private val fileId: Long?,
 private val vitrinState: MutableState<VitrinDto?>,
  ) : suspend (CoroutineScope) -> Unit {
 override suspend fun invoke(scope: CoroutineScope) {
-        val result = executeRequest(
+        val result = executeRequest {
                         VitrinSaveJob(
-                            repository = repository,
-                            name = name,
-                            description = description,
-                            fileId = fileId,
-                        ),
-                    )
+                            app = repository,
+                            backId = name,
+                            backType = description,
+                            linkedPersonaId = fileId,
+                        ).run()
+                    }
         val dto = result.getOrNull()
         // State is replaced only on success, so a failed save keeps the vitrin already shown.
         if (dto != null) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that hands a RefundsFetchJob for this view model to q7.y_2.y, then returns Unit
+ * Coroutine body that launches a RefundsFetchJob for this view model in its scope, then returns Unit
  * without waiting on any result from that job.
  */
 public final class StartLoadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -41,8 +41,8 @@ public final class StartLoadSuspendLambda extends SuspendLambda implements Funct
         // A failed resume value is rethrown before the job is handed off.
         ResultKt.throwOnFailure(obj);
         AdminRefundsViewModel viewModel = this.viewModel;
-        // The job gets this same view model, and null is passed as its continuation.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefundsFetchJob(viewModel, null));
+        // The job gets this same view model.
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefundsFetchJob(viewModel));
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class StartStreamAction implements Function0 {
     public final MutableState<String> descriptionState;
 
     public final MutableState<Boolean> enabledState;
-    public final f7.i_2 streamer;
+    public final kotlin.jvm.functions.Function6 streamer;
 
     public final MutableState<Boolean> flagState;
     public final boolean useDescription;
@@ -29,7 +29,7 @@ public final class StartStreamAction implements Function0 {
 
     public final MutableState<Uri> uriState;
 
-    public StartStreamAction(f7.i_2 streamer, String str, MutableState<String> mutableState, MutableState<Uri> mutableState2, MutableState<Boolean> mutableState3, MutableState<String> mutableState4, boolean useDescription, boolean hidden, MutableState<Boolean> mutableState5) {
+    public StartStreamAction(kotlin.jvm.functions.Function6 streamer, String str, MutableState<String> mutableState, MutableState<Uri> mutableState2, MutableState<Boolean> mutableState3, MutableState<String> mutableState4, boolean useDescription, boolean hidden, MutableState<Boolean> mutableState5) {
         this.streamer = streamer;
         this.streamTitle = str;
         this.titleState = mutableState;
@@ -43,7 +43,7 @@ public final class StartStreamAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        List avatarGradients = MomentAuthorUiKt.AvatarGradients;
+        List avatarGradients = MomentAuthorUiKt.getAvatarGradients();
         String value = (String) this.titleState.getValue();
         MutableState<Uri> mutableState = this.uriState;
         Uri value2 = mutableState.getValue();
@@ -58,7 +58,7 @@ public final class StartStreamAction implements Function0 {
         Boolean value6 = this.flagState.getValue();
         // Unboxing makes a null flag state fail here, before the streamer is called.
         value6.booleanValue();
-        this.streamer.h(value, value2, value4, this.streamTitle, str, value6);
+        this.streamer.invoke(value, value2, value4, this.streamTitle, str, value6);
         return Unit.INSTANCE;
     }
 }

@@ -77,10 +77,10 @@ public final class StateResetAction implements Function0 {
                 return unit;
             case 16:
                 // Kinds 16 and 17 write through setFlag instead of calling setValue directly.
-                MomentAuthorUiKt.setFlag(mutableState, true);
+                app.room3.RoomScreenKt.setFlag(mutableState, true);
                 return unit;
             case 17:
-                MomentAuthorUiKt.setFlag(mutableState, false);
+                app.room3.RoomScreenKt.setFlag(mutableState, false);
                 return unit;
             case 18:
                 mutableState.setValue(Boolean.FALSE);
@@ -95,17 +95,17 @@ public final class StateResetAction implements Function0 {
             case 21: {
                 // Reading the static field makes sure MomentAuthorUiKt is initialised before the
                 // write. Kinds 22 and 23 do the same.
-                List avatarGradients = MomentAuthorUiKt.AvatarGradients;
+                List avatarGradients = MomentAuthorUiKt.getAvatarGradients();
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             }
             case 22: {
-                List avatarGradients = MomentAuthorUiKt.AvatarGradients;
+                List avatarGradients = MomentAuthorUiKt.getAvatarGradients();
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             }
             case 23: {
-                List avatarGradients = MomentAuthorUiKt.AvatarGradients;
+                List avatarGradients = MomentAuthorUiKt.getAvatarGradients();
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             }
@@ -121,7 +121,7 @@ public final class StateResetAction implements Function0 {
             case 27: {
                 // Reading the static field makes sure StoreScreenKt is initialised before the
                 // write.
-                Object vipPerks = StoreScreenKt.vipPerksByLevel;
+                Object vipPerks = StoreScreenKt.getVipPerksByLevel();
                 mutableState.setValue(null);
                 return unit;
             }

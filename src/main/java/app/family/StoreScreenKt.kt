@@ -1,3 +1,5 @@
+@file:JvmName("StoreScreenKt")
+
 package app.family
 
 import androidx.compose.foundation.background

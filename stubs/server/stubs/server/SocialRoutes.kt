@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
- * command: public profiles and follows, CP (couple) offers, families and their message board, moments,
+ * command: public profiles and follows, CP (couple) offers, families, their message board and chat, moments,
  * the weekly league (`league`) and the moment race (`rooms/moment-ranking`).
  */
 package stubs.server
@@ -25,6 +25,7 @@ import com.pelvalin.app.data.net.FollowingItem
 import com.pelvalin.app.data.net.FollowingResponse
 import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.DeletedDto
+import com.pelvalin.app.data.net.FamilyChatDeletedDto
 import com.pelvalin.app.data.net.FamilyChatInfoDto
 import com.pelvalin.app.data.net.FamilyChatMessageDto
 import com.pelvalin.app.data.net.FamilyChatPageDto
@@ -345,6 +346,19 @@ internal fun LuckyServer.socialRoutes() {
             social.members.getValue(id)[me]), body.text, body.clientId, now())
         messages += message
         ok(FamilyChatSendResponse.serializer(), FamilyChatSendResponse(message))
+    }
+
+    // One's own message; the owner any, an elder a plain member's.
+    route("DELETE", "me/family/chat/{id}") {
+        val id = myFamilyId()
+        val messages = social.chat[id].orEmpty().toMutableList()
+        val message = messages.firstOrNull { it.id == pathId() } ?: throw notFound()
+        val roles = social.members.getValue(id)
+        val role = roles[account.me.id]
+        val allowed = message.sender.userId == account.me.id || role == "owner" || (role == "elder" && roles[message.sender.userId] == "member")
+        if (!allowed) throw ErrorAnswer(403, "FORBIDDEN", "Not allowed to delete this message")
+        social.chat[id] = messages.apply { remove(message) }
+        ok(FamilyChatDeletedDto.serializer(), FamilyChatDeletedDto(true))
     }
 
     route("GET", "moments/{id}") {

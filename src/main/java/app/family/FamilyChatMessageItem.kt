@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.components.ActionSheetItem
 import app.nav.AppNavigator
-import app.theme.AppTheme
+import app.palette.PaletteTheme as AppTheme
 import com.pelvalin.app.data.net.FamilyChatMessageDto
 
 /**
@@ -48,7 +48,7 @@ fun FamilyChatMessageItem(
         if (!mine && msg.sender.userId > 0) {
             ActionSheetItem("Profili gör", onClick = {
                 selectedMessage.value = null
-                navigator.openProfile(msg.sender.userId)
+                navigator.openUser(msg.sender.userId)
             })
         }
         val state = viewModel.state.value

@@ -1,5 +1,7 @@
 package app.host
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -7,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -22,12 +25,16 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.family.FamilyChatMessageItem
 import app.family.FamilyChatViewModel
+import app.family.FamilyMessageDelete
 import app.family.sendFamilyChat
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.FamilyChatMessageDto
 import java.util.UUID
 import kotlinx.coroutines.launch
 
@@ -36,14 +43,20 @@ object ScreenHost {
     /**
      * The family chat (route family-chat): the family's messages through [FamilyChatViewModel],
      * oldest first, a button for the older page and a line to send one. A closed family or a user
-     * outside it reads only; a failed send puts its text back in the line.
+     * outside it reads only; a failed send puts its text back in the line. A long press opens the
+     * message's action sheet (FamilyChatMessageItem); its delete asks once more before it is sent.
      */
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun Content(state: AppState, nav: AppNavigator) {
         val vm: FamilyChatViewModel = viewModel(key = "family-chat") { FamilyChatViewModel(state) }
         val ui by vm.uiState.collectAsState()
         val scope = rememberCoroutineScope()
         var text by remember { mutableStateOf("") }
+        val selected = remember { mutableStateOf<FamilyChatMessageDto?>(null) }
+        val deleteTarget = remember { mutableStateOf<FamilyChatMessageDto?>(null) }
+        val reportTarget = remember { mutableStateOf<FamilyChatMessageDto?>(null) }
+        val clipboard = LocalClipboardManager.current
         LaunchedEffect(ui.items.size) { vm.markLatestRead() }
         LaunchedEffect(ui.draft) { ui.draft?.let { text = it } }
         Column(Modifier.fillMaxSize().padding(16.dp)) {
@@ -55,7 +68,9 @@ object ScreenHost {
             if (ui.loading) CircularProgressIndicator()
             LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
                 if (ui.nextBeforeId != null) item { TextButton(onClick = vm::loadOlder) { Text("Daha eski mesajlar") } }
-                items(ui.items, key = { app.ui.ScreenHost.messageKey(it) }) { m -> Text("${m.sender.displayName}: ${m.text}") }
+                items(ui.items, key = { app.ui.ScreenHost.messageKey(it) }) { m ->
+                    Text("${m.sender.displayName}: ${m.text}", Modifier.combinedClickable(onLongClick = { selected.value = m }) {})
+                }
             }
             if (ui.info?.status != "closed" && !ui.notInFamily) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
@@ -67,6 +82,19 @@ object ScreenHost {
                     }) { Text("Gönder") }
                 }
             }
+        }
+        selected.value?.let { m ->
+            AlertDialog({ selected.value = null }, confirmButton = {}, text = {
+                FamilyChatMessageItem(m, clipboard, vm, m.sender.userId == ui.myId, nav, selected, deleteTarget, reportTarget)
+            })
+        }
+        deleteTarget.value?.let { m ->
+            AlertDialog(
+                { deleteTarget.value = null },
+                confirmButton = { TextButton(onClick = { deleteTarget.value = null; scope.launch { FamilyMessageDelete(vm, m) } }) { Text("Sil") } },
+                dismissButton = { TextButton(onClick = { deleteTarget.value = null }) { Text("Vazgeç") } },
+                text = { Text("Bu mesaj silinsin mi?") },
+            )
         }
     }
 }

@@ -6,13 +6,17 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.navigation.compose.rememberNavController
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import app.host.ScreenHost
 import app.login.TasksScreen
 import app.nav.AppNavigator
+import com.pelvalin.app.data.net.CreateFamilyBody
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.SendGiftBody
@@ -21,13 +25,14 @@ import kotlinx.coroutines.runBlocking
 import stubs.server.roomCore
 import app.social.ReportReasonsScreen
 import com.pelvalin.app.ServerTest
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The user, store, races, league and tasks routes' screens against the server stand-in. */
+/** The user, store, races, league, tasks and family-chat routes' screens against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SocialScreensTest : ServerTest() {
@@ -88,5 +93,23 @@ class SocialScreensTest : ServerTest() {
         compose.onNodeWithText("Günlük giriş", substring = true).performClick()
         waitFor("Giriş serisi: 1 gün")
         compose.onAllNodesWithText("Günlük giriş", substring = true).assertCountEquals(0)
+    }
+
+    @Test
+    fun familyChatMessageIsDeletedFromItsLongPressSheet() {
+        val me = signedIn("chat-deleter")
+        runBlocking {
+            me.api.createFamily(CreateFamilyBody("Kartallar", "KRT", idempotencyKey = "chat-del"))
+            me.api.sendFamilyChat(com.pelvalin.app.data.net.FamilyChatSendBody("Silinecek", "c-1"))
+        }
+        compose.setContent { ScreenHost.Content(me, AppNavigator(rememberNavController())) }
+        waitFor("Silinecek")
+        compose.onNodeWithText("Silinecek", substring = true).performTouchInput { longClick() }
+        compose.onNodeWithText("Sil").performClick()
+        waitFor("silinsin mi?")
+        compose.onNodeWithText("Sil").performClick()
+        waitFor("Mesaj silindi")
+        compose.onAllNodesWithText("Silinecek", substring = true).assertCountEquals(0)
+        assertEquals(0, runBlocking { me.api.familyChat(null, 30) }.items.size)
     }
 }

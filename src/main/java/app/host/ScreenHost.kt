@@ -1,7 +1,5 @@
 package app.host
 
-import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,7 +10,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -33,6 +30,8 @@ import app.family.FamilyChatViewModel
 import app.family.FamilyMessageDelete
 import app.family.sendFamilyChat
 import app.nav.AppNavigator
+import app.screen.ScreenHost.ChatInput
+import app.screen.ScreenHost.ChatMessage
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.FamilyChatMessageDto
 import java.util.UUID
@@ -46,7 +45,6 @@ object ScreenHost {
      * outside it reads only; a failed send puts its text back in the line. A long press opens the
      * message's action sheet (FamilyChatMessageItem); its delete asks once more before it is sent.
      */
-    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun Content(state: AppState, nav: AppNavigator) {
         val vm: FamilyChatViewModel = viewModel(key = "family-chat") { FamilyChatViewModel(state) }
@@ -69,18 +67,15 @@ object ScreenHost {
             LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
                 if (ui.nextBeforeId != null) item { TextButton(onClick = vm::loadOlder) { Text("Daha eski mesajlar") } }
                 items(ui.items, key = { app.ui.ScreenHost.messageKey(it) }) { m ->
-                    Text("${m.sender.displayName}: ${m.text}", Modifier.combinedClickable(onLongClick = { selected.value = m }) {})
+                    ChatMessage(m, m.sender.userId == ui.myId, selected.value?.id == m.id, {}, { selected.value = m })
                 }
             }
             if (ui.info?.status != "closed" && !ui.notInFamily) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    OutlinedTextField(text, { text = it }, Modifier.weight(1f))
-                    TextButton(enabled = text.isNotBlank(), onClick = {
-                        val message = text.trim()
-                        text = ""
-                        scope.launch { vm.sendFamilyChat(message, UUID.randomUUID().toString()) }
-                    }) { Text("Gönder") }
-                }
+                ChatInput(text, {
+                    val message = text.trim()
+                    text = ""
+                    scope.launch { vm.sendFamilyChat(message, UUID.randomUUID().toString()) }
+                }, { text = it })
             }
         }
         selected.value?.let { m ->

@@ -8,7 +8,6 @@ import app.admin.AdminListItemContent
 import app.admin.AdminListState
 import app.admin.AdminListViewModel
 import app.admin.AutoApproveMomentAction
-import app.admin.CpRequestItemContent
 import app.admin.FileStateLoader
 import app.admin.FrameSaveJob
 import app.admin.IndexedListLambda
@@ -339,7 +338,7 @@ class RoomLambda : (Any?) -> Any? {
                     val count = requests.size
                     val itemFactory = IndexedMapperFunction(keyFn, requests, 29)
                     val contentType = IndexedListLambda(17, requests)
-                    val content = CpRequestItemContent(requests, navigator, viewModel, response, listState)
+                    val content = ListItemContent(requests, navigator, viewModel, response, listState)
                     listScope.f0(count, itemFactory, contentType, h0.d_2(-1091073711, content, true))
                 }
                 val cp: CpDto? = response.cp
@@ -358,7 +357,7 @@ class RoomLambda : (Any?) -> Any? {
                 val count = entries.size
                 val itemFactory = CpKeyLambda(keyFn, 0, entries)
                 val contentType = IndexedListLambda(18, entries)
-                val content = ListItemContent(entries, navigator, 3)
+                val content = app.room.search.ListItemRenderer(entries, navigator, 3)
                 listScope.f0(count, itemFactory, contentType, h0.d_2(-1091073711, content, true))
                 return Unit
             }

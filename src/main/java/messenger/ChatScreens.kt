@@ -20,6 +20,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,7 +30,9 @@ import app.chat.CallState
 import app.chat.ChatViewModel
 import app.chat.ClearStateCoroutine
 import app.chat.DmViewModel
-import app.chat.MessengerContent
+import app.chat.MessengerListContent
+import app.chat.ModalPanel
+import app.chat.loadMessenger
 import app.chat.MessengerTabs
 import app.chat.MessengerViewModel
 import app.chat.withThemeBackground
@@ -41,7 +44,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.DmConversation
 import com.pelvalin.app.data.net.DmMessage
+import com.pelvalin.app.data.net.MessengerDto
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /*
  * The direct messages of the route graph: the conversation list (route "chats", beside the messenger's
@@ -51,7 +56,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The messenger (route "messages/pelvalin"), on the first commit's MessengerViewModel: the system chat ("Pelvalin",
  * whose thread is ChatViewModel's), the family chat and the conversations, newest first as the server sends them;
- * a tap opens one. Beside it, the messenger's contacts tab (app.chat.MessengerContent, in the saved messenger theme).
+ * a tap opens one. Beside it, the messenger's contacts tab (Contacts, in the saved messenger theme).
  */
 @Composable
 fun ChatListScreen(state: AppState, nav: AppNavigator) {
@@ -71,7 +76,7 @@ fun ChatListScreen(state: AppState, nav: AppNavigator) {
         }
         TopBar("Mesajlar", nav::goBack)
         if (tab.value == 0) {
-            Box(Modifier.fillMaxSize().withThemeBackground()) { MessengerContent(state, nav, 0, { tab.value = it }) { tab.value = 1 } }
+            Box(Modifier.fillMaxSize().withThemeBackground()) { Contacts(state, nav) { tab.value = 1 } }
             return@Column
         }
         MessengerTabs(1, unread) { tab.value = it }
@@ -84,6 +89,43 @@ fun ChatListScreen(state: AppState, nav: AppNavigator) {
             }
         }
         if (!ui.loading && ui.items.isEmpty()) Text("Henüz mesaj yok", Modifier.padding(16.dp), color = PaletteTheme.palette.mutedText)
+    }
+}
+
+/**
+ * The messenger's contacts, on the first commit's fuller list (app.chat.MessengerListContent): the own profile card
+ * with its status, the online people, the three follow groups and the offline ones; a contact opens the chats.
+ */
+@Composable
+private fun Contacts(state: AppState, nav: AppNavigator, onChats: () -> Unit) {
+    val me by state.meState.collectAsState()
+    val meHolder = remember(me) { mutableStateOf(me) }
+    val unread by state.unreadCount.collectAsState()
+    val messenger = remember { mutableStateOf<MessengerDto?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val statusTextOpen = remember { mutableStateOf(false) }
+    val opening = remember { mutableStateOf(false) }
+    val expanded = rememberSaveable { mutableStateOf("") }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(Unit) { loadMessenger(state, messenger, error) }
+    if (statusTextOpen.value) {
+        ModalPanel(messenger.value?.text ?: "", onDismiss = { statusTextOpen.value = false }) { _ ->
+            statusTextOpen.value = false
+            scope.launch { loadMessenger(state, messenger, error) }
+        }
+    }
+    val value = messenger.value
+    val groups = listOf(
+        Triple('a', "Arkadaşlar", value?.friends.orEmpty()),
+        Triple('b', "Takip ettiklerim", value?.following.orEmpty()),
+        Triple('c', "Takipçilerim", value?.followers.orEmpty()),
+    )
+    val offline = ArrayList(groups.flatMap { it.third }.filter { it.presence == "offline" }.distinctBy { it.userId })
+    Column(Modifier.fillMaxSize()) {
+        MessengerTabs(0, unread) { if (it == 1) onChats() }
+        LazyColumn(Modifier.fillMaxSize()) {
+            MessengerListContent(value, groups, offline, meHolder, nav, onChats, scope, state, messenger, error, statusTextOpen, unread, expanded, { onChats() }, opening)(this)
+        }
     }
 }
 

@@ -1,10 +1,12 @@
 package messenger
 
 import android.app.Application
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.navigation.compose.rememberNavController
 import app.chat.MessengerTheme
 import app.chat.currentTheme
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The messenger's contacts tab (app.chat.MessengerContent, in the saved messenger theme) in the chat list, against the server stand-in. */
+/** The messenger's contacts tab (app.chat.MessengerListContent: own card, online count / size per group, in the saved messenger theme) in the chat list, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MessengerContactsTest : ServerTest() {
@@ -38,17 +40,19 @@ class MessengerContactsTest : ServerTest() {
         state.signInAsGuest("friend-device"); runBlocking { state.api.follow(me.id) }
         state.signInAsGuest("fan-device"); runBlocking { state.api.follow(me.id) }
         state.signInAsGuest("me-device")
+        runBlocking { state.setProfile(state.api.me()) }
         // The messenger's theme is the one saved on the device (index 3, the light one).
         app.getSharedPreferences("tarz_messenger", 0).edit().putInt("renk", 3).commit()
         MessengerTheme.initialized = false
 
         compose.setContent { ChatListScreen(state, AppNavigator(rememberNavController())) }
         compose.onNodeWithText("Kişiler").performClick()
-        waitFor("Arkadaşlar (1)")
+        waitFor("Arkadaşlar (1 / 1)")
         assertFalse(currentTheme.isDark)
-        compose.onNodeWithText("Takip ettiklerim (1)").assertExists()
-        compose.onNodeWithText("Takipçilerim (2)").performClick()
-        waitFor(fan.displayName)
+        compose.onNodeWithText("Takip ettiklerim (1 / 1)").assertExists()
+        compose.onNodeWithText(me.displayName).assertExists()
+        compose.onNodeWithText("Takipçilerim (2 / 2)").performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(fan.displayName))
         compose.onNodeWithText(fan.displayName).performClick()
         waitFor("Henüz mesaj yok")
     }

@@ -32,8 +32,8 @@ public final class AgencyHostRemoveAction implements kotlin.jvm.functions.Functi
         } else {
             AgencyHostRow agencyhostrow = host;
             AgencyViewModel agencyviewmodel = viewModel;
-            q7.y_2.y(ViewModelKt.getViewModelScope(agencyviewmodel), null, null, new AgencyHostDailyUpdater(
-                    agencyviewmodel, agencyhostrow.userId, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(agencyviewmodel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AgencyHostDailyUpdater(
+                    agencyviewmodel, agencyhostrow.getUserId(), null));
         }
         return kotlin.Unit.INSTANCE;
     }

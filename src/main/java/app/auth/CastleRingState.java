@@ -42,7 +42,7 @@ public final class CastleRingState {
     public final int hashCode() {
         // Fields fold in the same order equals checks them, with 31 as the multiplier. A field
         // added to equals must be added here too.
-        return this.yuruyusler.hashCode() + ((this.kaleler.hashCode() + t0.d_2.d(this.alindi, t0.d_2.d(this.simdi, t0.d_2.b(this.r, t0.d_2.b(this.cy, Float.hashCode(this.cx) * 31, 31), 31), 31), 31)) * 31);
+        return this.yuruyusler.hashCode() + ((this.kaleler.hashCode() + (((((Float.hashCode(this.cx) * 31 + Float.hashCode(this.cy)) * 31 + Float.hashCode(this.r)) * 31 + Long.hashCode(this.simdi)) * 31 + Long.hashCode(this.alindi)) * 31)) * 31);
     }
 
     @Override

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the account
  * settings behind `me/dm-settings` and `me/notification-settings`, the block list (`users/{id}/block`, `me/blocks`) and the wallet
- * (`wallet`, `wallet/history`, `wallet/withdrawals/config`), and binding an e-mail to the account
+ * (`wallet`, `wallet/history`, `wallet/withdrawals/config`, the diamond packages of `wallet/products`), and binding an e-mail to the account
  * (`me/email/request-code`, `me/email/confirm`), and the daily check-in (`me/tasks`, `me/checkin`), whose
  * diamonds go to the wallet, and the profile edit (`PATCH me`): each field sent replaces the saved one;
  * the user leaderboards (`leaderboards`) and the room ranking (`rooms/ranking`) rank the gifts sent in
@@ -28,18 +28,23 @@ import com.pelvalin.app.data.net.RoomRankingResponse
 import com.pelvalin.app.data.net.MeDto
 import com.pelvalin.app.data.net.NotificationSettingsDto
 import com.pelvalin.app.data.net.NotificationSettingsPatch
+import com.pelvalin.app.data.net.ProductDto
 import com.pelvalin.app.data.net.ProfileSocialsDto
 import com.pelvalin.app.data.net.UpdateMeBody
 import com.pelvalin.app.data.net.RequestCodeResponse
 import com.pelvalin.app.data.net.TasksResponse
 import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.data.net.WithdrawalConfigDto
+import kotlinx.serialization.builtins.ListSerializer
 import java.time.LocalDate
 import java.util.WeakHashMap
 
 /** Per server: the e-mail each account asked a binding code for, with the code sent there. */
 /** Diamonds of the check-in on each day of a seven-day streak. */
 private val CHECKIN_REWARDS = listOf(10, 20, 30, 40, 50, 60, 100)
+
+/** The diamond packages the server sells in the Play store: product id, diamonds, price in TRY. */
+private val DIAMOND_PACKAGES = listOf(Triple("elmas_100", 100L, "49,99"), Triple("elmas_550", 550L, "249,99"))
 
 private val emailOutboxes = WeakHashMap<LuckyServer, MutableMap<Long, Pair<String, String>>>()
 
@@ -50,7 +55,8 @@ internal fun LuckyServer.shellRoutes() {
     // Per account: the saved call policy, and the ids it blocked in the order it blocked them.
     val callPolicies = mutableMapOf<Long, String>()
     val blocked = mutableMapOf<Long, LinkedHashSet<Long>>()
-    // Per account: its wallet entries, oldest first; only the daily check-in below adds to them.
+    // Per account: its wallet history, oldest first; only the daily check-in below adds to it. The balances
+    // are the account's own wallet, which gifts, bets and exchanges change as well.
     val ledger = mutableMapOf<Long, MutableList<HistoryItem>>()
 
     route("GET", "me/dm-settings") {
@@ -126,17 +132,21 @@ internal fun LuckyServer.shellRoutes() {
     }
 
     route("GET", "wallet") {
-        val entries = ledger[account.me.id].orEmpty()
-        fun sum(currency: String) = entries.filter { it.currency == currency }.sumOf { it.amount }
-        ok(WalletDto.serializer(), WalletDto(diamond = sum("DIAMOND"), gold = sum("GOLD"), coin = sum("COIN")))
+        ok(WalletDto.serializer(), account.me.wallet)
+    }
+    // Only the Android store sells them.
+    route("GET", "wallet/products") {
+        val items = if (query("platform") != "android") emptyList() else DIAMOND_PACKAGES.map { (sku, diamonds, price) ->
+            ProductDto(sku = sku, bonus = diamonds, key = sku, price = price, currency = "TRY")
+        }
+        ok(ListSerializer(ProductDto.serializer()), items)
     }
     route("GET", "wallet/history") {
         val limit = query("limit")?.toIntOrNull() ?: 50
         ok(HistoryResponse.serializer(), HistoryResponse(ledger[account.me.id].orEmpty().reversed().take(limit)))
     }
     route("GET", "wallet/withdrawals/config") {
-        val gold = ledger[account.me.id].orEmpty().filter { it.currency == "GOLD" }.sumOf { it.amount }
-        ok(WithdrawalConfigDto.serializer(), WithdrawalConfigDto(enabled = true, goldAvailable = gold))
+        ok(WithdrawalConfigDto.serializer(), WithdrawalConfigDto(enabled = true, goldAvailable = account.me.wallet.gold))
     }
 
     val emailCodes = mutableMapOf<Long, Pair<String, String>>().also { emailOutboxes[this] = it }
@@ -178,9 +188,10 @@ internal fun LuckyServer.shellRoutes() {
         val info = checkinInfo(account.me.id)
         if (info.checkedToday) throw ErrorAnswer(409, "ALREADY_CHECKED_IN", "Already checked in today")
         checkins[account.me.id] = LocalDate.now() to info.streak + 1
+        val wallet = account.me.wallet
+        account.me = account.me.copy(wallet = wallet.copy(diamond = wallet.diamond + info.nextReward))
         val entries = ledger.getOrPut(account.me.id) { mutableListOf() }
-        val balance = entries.filter { it.currency == "DIAMOND" }.sumOf { it.amount } + info.nextReward
-        entries += HistoryItem(entries.size + 1L, currency = "DIAMOND", amount = info.nextReward.toLong(), balanceAfter = balance, entryType = "checkin", createdAt = now())
+        entries += HistoryItem(entries.size + 1L, currency = "DIAMOND", amount = info.nextReward.toLong(), balanceAfter = account.me.wallet.diamond, entryType = "checkin", createdAt = now())
         ok(CheckinResponse.serializer(), CheckinResponse(info.streak + 1, info.nextReward))
     }
     route("PATCH", "me") {

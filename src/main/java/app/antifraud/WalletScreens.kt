@@ -16,7 +16,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.produceState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.platform.LocalContext
+import android.app.Activity
+import app.ui.rows.RowContentLambda
+import app.ui.rows.StateViewModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -27,9 +33,7 @@ import app.nav.AppNavigator
 import app.palette.PaletteTheme
 import app.ui.rows.RewardViewModel
 import com.pelvalin.app.AppState
-import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.HistoryItem
-import com.pelvalin.app.data.net.ProductDto
 
 /**
  * The wallet (route "wallet"): the three balances and the latest history entries from
@@ -61,21 +65,22 @@ fun getAntiFraudFilterConfiguration(state: AppState, nav: AppNavigator) {
 }
 
 /**
- * The recharge (route "recharge"): the JeToN packages the server sells on Android, each with its
- * price and bonus. Buying goes through the store's billing flow, which this screen does not start.
+ * The recharge (route "recharge"): the diamond packages the server sells on Android, loaded by the
+ * recharge view model with their store prices once billing connects; a package's button starts the
+ * store's purchase through that model, which says so when billing is not available.
  */
 @Composable
 fun setServerSideValidationSettings(state: AppState, nav: AppNavigator) {
-    val products by produceState<Result<List<ProductDto>>?>(null, state) { value = ApiErrors.executeRequest { state.api.products("android") } }
+    val vm = viewModel { StateViewModel(state) }
+    val ui = vm.uiState.collectAsState()
+    val activity = LocalContext.current as? Activity
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
-        TopBar("JeToN yükle", nav::goBack)
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            val result = products ?: return@Column
-            result.exceptionOrNull()?.let { Text(ApiErrors.userMessage(it), color = PaletteTheme.palette.mutedText) }
-            result.getOrNull()?.forEach { product ->
-                val bonus = if (product.bonus > 0) " +" + formatGroupedNumber(product.bonus) else ""
-                LabeledValue(product.sku + bonus, value = product.price + " " + product.currency)
-            }
+        TopBar("Elmas yükle", nav::goBack)
+        ui.value.message?.let { Text(it, Modifier.padding(16.dp), color = PaletteTheme.palette.mutedText) }
+        if (ui.value.loading) CircularProgressIndicator(Modifier.padding(16.dp))
+        val products = ui.value.products
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(products.size) { RowContentLambda(products, vm, activity, ui, 0).invoke(this, it, currentComposer, 0) }
         }
     }
 }

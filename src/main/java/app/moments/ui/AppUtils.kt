@@ -48,6 +48,7 @@ import app.family.sendBroadcast
 import app.feature.ComposeWidgets
 import app.feature.LoadingView
 import app.login.composableValue
+import app.login.composableAs
 import app.nav.NavCallback
 import app.notifications.SelectionSheet
 import app.notifications.rememberSupportInfo
@@ -1005,9 +1006,9 @@ abstract class AppUtils {
                     if (closeSheetSlot === empty) { closeSheetSlot = { showSheet.value = false }; comp.updateRememberedValue(closeSheetSlot) }
                     comp.endReplaceGroup()
                     invokeComposable(comp) { ModalBottomSheet(closeSheetSlot as () -> Unit, containerColor = PaletteTheme.colors().sheet, content =
-                        ComposeCalls.rememberLambda(-407317786,
+                        composableAs<@Composable ColumnScope.() -> Unit>(ComposeCalls.rememberLambda(-407317786,
                             ProfileMenuSheet(me, actions, isStaff, feature, context, extraState, scope, session, viewModel, uiState, showContact, showUserPicker, badges, notice, showNotice,
-                                noticeHighlighted, showLogout), currentComposer) as @Composable ColumnScope.() -> Unit) }
+                                noticeHighlighted, showLogout), currentComposer))) }
                 }
                 if (comp.run { endReplaceGroup(); startReplaceGroup(985160387); showNotice.value } as Boolean) {
                     val noticeValue = notice.value

@@ -1,0 +1,179 @@
+package app.navigation
+
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import app.assistant.AssistantState
+import app.assistant.AssistantTab
+import app.room2.MiniRoom
+import com.pelvalin.app.MainActivity
+import com.pelvalin.app.PelvaLinApp
+import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.rtc.SesHizmeti
+import com.pelvalin.app.idleUntil
+import com.pelvalin.app.signInAsGuest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.LuckyServer
+import stubs.server.setWallet
+
+/**
+ * The shell's jobs as the running app reaches them: MainActivity in PelvaLinApp, signed in as a guest, shows the main
+ * screen; each test goes on from there by the main screen's own ways (bottom tabs, the profile menu, the assistant's menu
+ * targets) to the route it opens, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShellRoutesTest {
+    companion object {
+        private lateinit var server: LuckyServer
+
+        // Before Robolectric creates PelvaLinApp, so its AppState reads this server's address.
+        @BeforeClass @JvmStatic
+        fun startServer() { server = LuckyServer().start() }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val state = ApplicationProvider.getApplicationContext<PelvaLinApp>().container
+    private var activity: ActivityScenario<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        activity?.close()
+        val cleared = state.coroutineScope.launch { state.deviceStore.clearSession() }
+        idleUntil { cleared.isCompleted }
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Signs a guest of [device] in and starts MainActivity with [intent]: the splash leads on to the main screen. */
+    private fun start(device: String, intent: Intent = Intent(state.appContext, MainActivity::class.java)): Long {
+        val id = state.signInAsGuest(device).user.id
+        activity = ActivityScenario.launch(intent)
+        waitFor("Mesajlar")
+        return id
+    }
+
+    /** A second guest, signed in on the server only; [id] of it and its access token. */
+    private fun otherGuest(device: String) = runBlocking { state.api.guestLogin(GuestLoginBody(device)) }.let { it.user to it.tokens.accessToken }
+
+    /** The assistant's menu choice that MainScreen acts on (MenuNavigationCoroutine). */
+    private fun choose(tab: AssistantTab) = compose.runOnIdle { AssistantState.pendingTab.value = tab }
+
+    @Test
+    fun bottomTabsSwitchThePagesAndTheProfileTabOpensItsMenu() {
+        start("kabuk-sekme")
+        compose.onNodeWithText("Ben").performClick()
+        waitFor("0 takipçi")
+        compose.onNodeWithContentDescription("Menü").performClick()
+        waitFor("Ayarlar")
+        compose.onNodeWithText("Ayarlar").performScrollTo().performClick()
+        waitFor("Engellenenler")
+    }
+
+    @Test
+    fun walletShowsTheAccountsBalancesAndARechargeIsRefusedWithoutPlayBilling() {
+        val me = start("kabuk-cuzdan")
+        server.setWallet(me, gold = 300, diamond = 1500)
+        choose(AssistantTab.CUZDAN)
+        waitFor("1.500")
+        compose.onNodeWithText("300").assertExists()
+        compose.onNodeWithText("Yükle").performClick()
+        waitFor("💎 550")
+        compose.onAllNodesWithText("Satın al")[0].performClick()
+        waitFor("Google Play Faturalandırma bu cihazda kullanılamıyor")
+        assertEquals(1500L, runBlocking { state.api.wallet() }.diamond)
+    }
+
+    @Test
+    fun settingsSaveTheCallPolicyAndTheProfileEditSavesTheName() {
+        start("kabuk-ayar")
+        choose(AssistantTab.AYARLAR)
+        waitFor("Aramalar")
+        compose.onAllNodesWithText("Kimse")[1].performClick()
+        compose.waitUntil(10_000) { runBlocking { state.api.dmSettings() }.callPolicy == "nobody" }
+
+        compose.onNodeWithText("Profili düzenle").performClick()
+        waitFor("Kaydet")
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Deniz Yıldız")
+        compose.onNodeWithText("Kaydet").performClick()
+        compose.waitUntil(10_000) { runBlocking { state.api.me() }.displayName == "Deniz Yıldız" }
+    }
+
+    @Test
+    fun followsAndBlockedListsOpenFromTheProfileAndSettings() {
+        start("kabuk-takip")
+        val (followed, _) = otherGuest("kabuk-takip-2")
+        val (blocked, _) = otherGuest("kabuk-engel")
+        runBlocking { state.api.follow(followed.id); state.api.block(blocked.id) }
+        choose(AssistantTab.AYARLAR)
+        waitFor("Engellenenler")
+        compose.onNodeWithText("Engellenenler").performClick()
+        waitFor(blocked.displayName)
+        compose.onNodeWithText("Engeli kaldır").performClick()
+        waitFor("Engellediğin kimse yok")
+        assertTrue(runBlocking { state.api.blocks() }.items.isEmpty())
+
+        // Back through the settings to the main screen, and on from the profile tab.
+        repeat(2) { activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() } }
+        compose.onNodeWithText("Ben").performClick()
+        waitFor("1 takip")
+        compose.onNodeWithText("1 takip").performClick()
+        waitFor(followed.displayName)
+    }
+
+    @Test
+    fun aNewFollowerIsListedInTheNotificationsOfTheProfileMenu() {
+        val me = start("kabuk-bildirim")
+        val (follower, token) = otherGuest("kabuk-takipci")
+        val request = Request.Builder().url(System.getProperty(LuckyServer.API_URL_PROPERTY) + "users/$me/follow")
+            .header("Authorization", "Bearer $token").post(ByteArray(0).toRequestBody()).build()
+        OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
+        compose.onNodeWithText("Ben").performClick()
+        compose.onNodeWithContentDescription("Menü").performClick()
+        waitFor("Kayıtlar")
+        compose.onNodeWithText("Kayıtlar").performScrollTo().performClick()
+        waitFor(follower.displayName)
+    }
+
+    @Test
+    fun theBubblesRoomLinkReopensThatRoom() {
+        start("kabuk-bag")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Bağlantı odası")).also { state.api.goLive(it.id) } }
+        state.currentRoom.value = MiniRoom(room.id, room.title, null)
+        // The bubble's notification brings the running app forward with its target.
+        val link = Intent(state.appContext, MainActivity::class.java).putExtra("ses_hedef", "oda:${room.id}")
+        activity!!.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, link) }
+        waitFor("Bağlantı odası")
+        assertNull(SesHizmeti.pendingRoute.value)
+        assertNull(state.currentRoom.value)
+    }
+}

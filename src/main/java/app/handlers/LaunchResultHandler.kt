@@ -1,7 +1,7 @@
 package app.handlers
 
 import com.pelvalin.app.AppState
-import kotlinx.coroutines.launch
+import push.syncPushToken
 
 /**
  * MainScreen's notification-permission result (kind 13): once the permission is granted, the
@@ -11,6 +11,6 @@ class LaunchResultHandler(private val appState: AppState, private val kind: Int)
     override fun invoke(granted: Boolean) {
         if (!granted) return
         val push = appState.roomRepository
-        push.scope.launch { push.refreshPushToken() }
+        push.syncPushToken(null)
     }
 }

@@ -1,0 +1,120 @@
+package app.admin
+
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.viewModelScope
+import app.ui.screen.ActionDispatcher
+import com.pelvalin.app.ServerTest
+import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.VitrinDto
+import com.pelvalin.app.data.net.WithdrawalBody
+import com.pelvalin.app.idleUntil
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.flagRisk
+import stubs.server.setWallet
+
+/** Admin panel B: reviewing withdrawals in the hub, closing a refund page's risk flag, sending bots into a room, the showcase. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AdminPanelBTest : ServerTest() {
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test
+    fun rejectedWithdrawalGivesTheGoldBackAndCannotBeReviewedTwice() {
+        val user = signedIn("host-device")
+        val userId = user.profileStateFlow.value!!.id
+        server.setWallet(userId, gold = 500, diamond = 0)
+        runBlocking { user.api.requestWithdrawal(WithdrawalBody(300, idempotencyKey = "w1")) }
+        val vm = AdminViewModel(signedIn("admin-device", admin = true))
+        vm.updateActiveCase(0, "pending")
+        idleUntil { vm.uiState.value.withdrawals.isNotEmpty() }
+        val row = vm.uiState.value.withdrawals.single()
+        assertEquals(userId to 300L, row.userId to row.goldAmount)
+
+        val results = mutableListOf<Boolean>()
+        vm.submitRecordAction(row.id, "eksik belge") { results += it }
+        idleUntil { results.size == 1 }
+        assertEquals(500L, runBlocking { user.api.me() }.wallet.gold)
+        vm.submitRecordAction(row.id, "eksik belge") { results += it }
+        idleUntil { results.size == 2 }
+        assertEquals(listOf(true, false), results)
+    }
+
+    @Test
+    fun riskFlagClosedFromTheRefundsListLeavesIt() {
+        val flagged = signedIn("buyer-device").profileStateFlow.value!!.id
+        val risk = server.flagRisk(flagged, "refund_abuse", severity = 3)
+        val vm = AdminRefundsViewModel(signedIn("admin-device", admin = true))
+        vm.viewModelScope.launch(block = RefundsFetchJob(vm))
+        idleUntil { !vm.stateFlow.value.loading }
+        assertEquals(listOf(risk.id), vm.stateFlow.value.view.risks.map { it.id })
+        ActionDispatcher(vm, 13, vm.stateFlow.value.view.risks.single()).invoke()
+        // The list reloads once the flag is closed, and the flag is gone from it.
+        idleUntil { vm.stateFlow.value.view.risks.isEmpty() }
+        assertEquals(emptyList<Any>(), vm.stateFlow.value.view.risks)
+        // Closing it again is refused by the server, whose reason becomes the message.
+        ActionDispatcher(vm, 13, risk).invoke()
+        idleUntil { vm.stateFlow.value.message != null }
+        assertEquals("Bulunamad\u0131.", vm.stateFlow.value.message)
+    }
+
+    @Test
+    fun botsSentToALiveRoomJoinTheViewAndMoreThanTheFreeOnesAreRefused() {
+        val host = signedIn("host-device")
+        val roomId = runBlocking { host.api.createRoom(CreateRoomBody("audio", "Sohbet")).id.also { host.api.goLive(it) } }
+        val vm = BotRoomViewModel(signedIn("admin-device", admin = true))
+        vm.fetchConfig()
+        idleUntil { !vm.uiState.value.loading }
+        val preview = runBlocking { vm.repository.api.botRoomPreview(roomId) }
+        vm.uiState.value = vm.uiState.value.copy(onizleme = preview)
+        // 5 bots for 30 minutes, 2 of them seated, 1 chatting.
+        BotRoomPreviewAction(vm)(5, 30, 2, 1)
+        idleUntil { !vm.uiState.value.gonderiyor }
+        assertEquals(listOf(roomId to 5), vm.uiState.value.view!!.dispatches.map { it.roomId to it.count })
+        assertEquals(null, vm.uiState.value.onizleme)
+
+        vm.uiState.value = vm.uiState.value.copy(onizleme = preview)
+        BotRoomPreviewAction(vm)(500, null, 0, 0)
+        idleUntil { !vm.uiState.value.gonderiyor }
+        assertEquals("Yeterli bo\u015f bot yok." to preview, vm.uiState.value.let { it.gonderimHata to it.onizleme })
+    }
+
+    @Test
+    fun showcaseCardPointsAtARoomOnlyInRoomMode() {
+        val roomId = runBlocking { signedIn("host-device").api.createRoom(CreateRoomBody("audio", "Sohbet")).id }
+        val admin = signedIn("admin-device", admin = true)
+        val saved = mutableStateOf<VitrinDto?>(null)
+        val message = mutableStateOf<String?>(null)
+        runBlocking { saveVitrinCoroutine(admin, "kart1", roomId, mutableStateOf("oda"), mutableStateOf(true), saved, message) }
+        assertEquals(Triple("oda", roomId, "Sohbet"), saved.value!!.card1.let { Triple(it.mode, it.roomId, it.room?.title) })
+        // Another mode drops the room id, and every user's home page reads what was saved.
+        runBlocking { saveVitrinCoroutine(admin, "kart1", roomId, mutableStateOf("canli"), mutableStateOf(true), saved, message) }
+        assertEquals("canli" to null, runBlocking { signedIn("user-device").api.vitrin() }.card1.let { it.mode to it.roomId })
+    }
+
+    @Test
+    fun showcaseScreenPointsTheFirstCardAtARoom() {
+        val room = runBlocking { signedIn("host-device").api.createRoom(CreateRoomBody("audio", "Sohbet")) }
+        compose.setContent { VitrinScreen(signedIn("admin-device", admin = true)) }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("\uD83C\uDFE0 Oda modu kutusu")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Varsay\u0131lan (kart\u0131n kendi yeri)")[0].performClick()
+        compose.onNodeWithText("\uD83C\uDFE0 Oda ID ile").performClick()
+        compose.onNodeWithText("Hedef oda ID").performTextInput(room.id.toString())
+        compose.onAllNodesWithText("Kaydet")[0].performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("\u015eu an: Sohbet", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+}

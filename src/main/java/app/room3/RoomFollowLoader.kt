@@ -15,8 +15,8 @@ private class RoomFollowLoader(
         if (follow != null) {
             viewModel.uiState.update { state ->
                 state.copy(
-                    following = follow.following,
-                    followerCount = follow.followerCount,
+                    roomFollowing = follow.following,
+                    roomFollowers = follow.followerCount,
                 )
             }
         }

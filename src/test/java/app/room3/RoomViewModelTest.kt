@@ -215,8 +215,6 @@ class RoomViewModelTest : ServerTest() {
         val host = enter(roomId)
         idleUntil { host.uiState.value.connected }
         val (viewerId, viewer) = viewerIn(roomId)
-        // The stand-in's wallet route reads its ledger, its gift route the account's wallet: the app is told the latter.
-        viewer.appState.balance.value = 100L
         // The room's gift panel lists the catalogue without lucky gifts; a pick with no target goes to the host.
         val rose = viewer.uiState.value.gifts.single()
         GiftClickHandler(viewer, 0)(rose, 2)

@@ -2,7 +2,10 @@ package app.room
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import kotlin.jvm.internal.Ref
 
 class LifecycleStateBinder(
@@ -20,29 +23,29 @@ class LifecycleStateBinder(
             0 -> {
                 val stopped = ref as Ref.BooleanRef
                 if (event == Lifecycle.Event.ON_STOP) {
-                    (owner as EditProfileViewModel).wasStopped = true
+                    (owner as VideoPlaybackState).locked = true
                     stopped.element = true
                 } else if (event == Lifecycle.Event.ON_RESUME && stopped.element) {
                     // A resume with no stop before it leaves the state untouched.
                     stopped.element = false
                     @Suppress("UNCHECKED_CAST")
-                    val mutableState = state as Z.d0_2<Boolean>
+                    val mutableState = state as MutableState<Boolean>
                     mutableState.value = true
                 }
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val obsRef = ref as Ref.ObjectRef<V1.g_2?>
+                val obsRef = ref as Ref.ObjectRef<LifecyclePauseOrDisposeEffectResult?>
                 // Ordinals 2 and 3 are ON_RESUME and ON_PAUSE. A pause with no stored handle does
                 // nothing.
                 when (event.ordinal) {
                     2 -> {
                         @Suppress("UNCHECKED_CAST")
-                        val callback = state as (V1.h_2) -> V1.g_2?
-                        obsRef.element = callback(owner as V1.h_2)
+                        val callback = state as (LifecycleResumePauseEffectScope) -> LifecyclePauseOrDisposeEffectResult?
+                        obsRef.element = callback(owner as LifecycleResumePauseEffectScope)
                     }
                     3 -> {
-                        obsRef.element?.a()
+                        obsRef.element?.runPauseOrOnDisposeEffect()
                         obsRef.element = null
                     }
                 }

@@ -23,6 +23,7 @@ import app.room3.RoomViewModel
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import kotlin.jvm.internal.Ref
 
 /**
  * The room's watch-together player: a YouTube player view ([PlayerViewFactory]) over the room's video. Each new read of
@@ -59,7 +60,11 @@ fun RoomVideoPlayer(viewModel: RoomViewModel, modifier: Modifier = Modifier) {
                 unavailable.value = true
             }
         owner.lifecycle.addObserver(playerView)
+        // A stop holds syncing; the resume after it asks the sync loop for a full resync.
+        val observer = LifecycleStateBinder(sync, Ref.BooleanRef(), resync, 0)
+        owner.lifecycle.addObserver(observer)
         onDispose {
+            owner.lifecycle.removeObserver(observer)
             owner.lifecycle.removeObserver(playerView)
             playerView.release()
         }

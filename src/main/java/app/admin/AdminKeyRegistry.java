@@ -5,18 +5,18 @@ package app.admin;
  * sites share these instances rather than building new ones.
  */
 public abstract class AdminKeyRegistry {
-    public static final h0.d_2 saveKey = new h0.d_2(-1749981690, DialogButtonContent2.SaveAltLabel, false);
-    public static final h0.d_2 cancelDialogKey = new h0.d_2(1041887300, ChatLambdas.CancelDialogButton, false);
-    public static final h0.d_2 editFrameKey = new h0.d_2(1978920287, LabelRenderer.EditFrameLabel, false);
-    public static final h0.d_2 frameNameKey = new h0.d_2(2068770286, LabelRenderer.FrameName, false);
-    public static final h0.d_2 priceGemsKey = new h0.d_2(-608189389, LabelRenderer.PriceGemsLabel, false);
-    public static final h0.d_2 durationDaysKey = new h0.d_2(2028496087, LabelRenderer.DurationDays, false);
-    public static final h0.d_2 frameNameLabelKey = new h0.d_2(1191075105, LabelRenderer.FrameNameLabel, false);
-    public static final h0.d_2 priceGemsFieldKey = new h0.d_2(750148869, LabelRenderer.PriceGemsField, false);
-    public static final h0.d_2 durationDaysFieldKey = new h0.d_2(373431740, LabelRenderer.DurationDaysField, false);
-    public static final h0.d_2 editIconKey = new h0.d_2(-1071334668, DialogButtonContent2.EditIconLabel, false);
-    public static final h0.d_2 trashIconKey = new h0.d_2(2057568939, ChatLambdas.TrashIconButton, false);
-    public static final h0.d_2 deleteKey = new h0.d_2(1501451965, ChatLambdas.DeleteButton, false);
-    public static final h0.d_2 cancelKey = new h0.d_2(219279679, ChatLambdas.CancelButton, false);
-    public static final h0.d_2 deleteConfirmKey = new h0.d_2(60293124, LabelRenderer.DeleteConfirm, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl saveKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1749981690, false, DialogButtonContent2.SaveAltLabel);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cancelDialogKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(1041887300, false, ChatLambdas.CancelDialogButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl editFrameKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(1978920287, false, LabelRenderer.EditFrameLabel);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl frameNameKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(2068770286, false, LabelRenderer.FrameName);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl priceGemsKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(-608189389, false, LabelRenderer.PriceGemsLabel);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl durationDaysKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(2028496087, false, LabelRenderer.DurationDays);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl frameNameLabelKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(1191075105, false, LabelRenderer.FrameNameLabel);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl priceGemsFieldKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(750148869, false, LabelRenderer.PriceGemsField);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl durationDaysFieldKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(373431740, false, LabelRenderer.DurationDaysField);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl editIconKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1071334668, false, DialogButtonContent2.EditIconLabel);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl trashIconKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(2057568939, false, ChatLambdas.TrashIconButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl deleteKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(1501451965, false, ChatLambdas.DeleteButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cancelKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(219279679, false, ChatLambdas.CancelButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl deleteConfirmKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(60293124, false, LabelRenderer.DeleteConfirm);
 }

@@ -5,8 +5,8 @@ package app.admin;
  * own.
  */
 public abstract class AdminNavKeys {
-    public static final h0.d_2 primaryKey = new h0.d_2(1955490889, DialogButtonContent2.RetryLabel2, false);
-    public static final h0.d_2 secondaryKey = new h0.d_2(-1365681780, LabelRenderer.DailyFreeHint, false);
-    public static final h0.d_2 tertiaryKey = new h0.d_2(-771488331, LabelRenderer.GoldRateHint, false);
-    public static final h0.d_2 quaternaryKey = new h0.d_2(-527951468, LabelRenderer.GemRateHint, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl primaryKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(1955490889, false, DialogButtonContent2.RetryLabel2);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl secondaryKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1365681780, false, LabelRenderer.DailyFreeHint);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl tertiaryKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(-771488331, false, LabelRenderer.GoldRateHint);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl quaternaryKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(-527951468, false, LabelRenderer.GemRateHint);
 }

@@ -1,20 +1,19 @@
 package app.admin;
 
-import h0.d_2;
 
 /**
- * Two shared d_2 wrappers, built once at class initialisation: one over ChatLambdas and one over
+ * Two shared ComposableLambdaImpl wrappers, built once at class initialisation: one over ChatLambdas and one over
  * LabelRenderer.
  */
 public abstract class ComposableLambdaCache {
 
-    public static final d_2 subtitleLambda;
-    public static final d_2 titleLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl subtitleLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl titleLambda;
 
     static {
         ChatLambdas chatLambdas = ChatLambdas.titleContent;
-        titleLambda = new d_2(1962467309, chatLambdas, false);
+        titleLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1962467309, false, chatLambdas);
         LabelRenderer labelRenderer = LabelRenderer.subtitleContent;
-        subtitleLambda = new d_2(-426094953, labelRenderer, false);
+        subtitleLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-426094953, false, labelRenderer);
     }
 }

@@ -6,25 +6,25 @@ package app.admin;
  */
 public abstract class ComposeLambdaHolder {
 
-    public static final h0.d_2 lambda1 = new h0.d_2(680763551, ContentLambdas.lambda1, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(680763551, false, ContentLambdas.lambda1);
 
-    public static final h0.d_2 lambda2 = new h0.d_2(-9067939, ContentLambdas.lambda2, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-9067939, false, ContentLambdas.lambda2);
 
-    public static final h0.d_2 lambda3 = new h0.d_2(-61724104, LabelRenderer.lambda3, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-61724104, false, LabelRenderer.lambda3);
 
-    public static final h0.d_2 lambda4 = new h0.d_2(-1102970233, LabelRenderer.lambda4, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1102970233, false, LabelRenderer.lambda4);
 
-    public static final h0.d_2 lambda5 = new h0.d_2(588097036, LabelRenderer.lambda5, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda5 = new androidx.compose.runtime.internal.ComposableLambdaImpl(588097036, false, LabelRenderer.lambda5);
 
-    public static final h0.d_2 lambda6 = new h0.d_2(376315824, LabelRenderer.lambda6, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda6 = new androidx.compose.runtime.internal.ComposableLambdaImpl(376315824, false, LabelRenderer.lambda6);
 
-    public static final h0.d_2 lambda7 = new h0.d_2(-528478688, ContentLambdas.lambda7, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda7 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-528478688, false, ContentLambdas.lambda7);
 
-    public static final h0.d_2 lambda8 = new h0.d_2(-1218310178, ContentLambdas.lambda8, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda8 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1218310178, false, ContentLambdas.lambda8);
 
-    public static final h0.d_2 lambda9 = new h0.d_2(914362062, ContentLambdas.lambda9, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda9 = new androidx.compose.runtime.internal.ComposableLambdaImpl(914362062, false, ContentLambdas.lambda9);
 
-    public static final h0.d_2 lambda10 = new h0.d_2(1596802121, ContentLambdas.lambda10, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda10 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1596802121, false, ContentLambdas.lambda10);
 
-    public static final h0.d_2 lambda11 = new h0.d_2(-1700604302, ContentLambdas.lambda11, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda11 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1700604302, false, ContentLambdas.lambda11);
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminDmContextDto
 import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.CoroutineScope
 
 class DmContextLoader(
     private val repo: AppState,
@@ -13,8 +14,8 @@ class DmContextLoader(
     private val dmState: MutableState<AdminDmContextDto?>,
     private val errorState: MutableState<String?>,
     private val loadingState: MutableState<Boolean>
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = ApiErrors.executeRequest { DmContextFetchJob(repo, agencyId, userId, contextState).run() }
         val dm = result.getOrNull()
         // Written even on failure, so a failed load clears earlier DM data.

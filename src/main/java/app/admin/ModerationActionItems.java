@@ -6,13 +6,13 @@ public abstract class ModerationActionItems {
      * There are nine entries, one per AdminPanelSlot value. Each pairs a fixed integer with its
      * slot and passes false as the third argument.
      */
-    public static final h0.d_2 actionItem1 = new h0.d_2(-1863766346, AdminPanelSlot.first, false);
-    public static final h0.d_2 actionItem2 = new h0.d_2(686379826, AdminPanelSlot.second, false);
-    public static final h0.d_2 actionItem3 = new h0.d_2(1525247631, AdminPanelSlot.third, false);
-    public static final h0.d_2 actionItem4 = new h0.d_2(-34079533, AdminPanelSlot.fourth, false);
-    public static final h0.d_2 actionItem5 = new h0.d_2(-1680422175, AdminPanelSlot.fifth, false);
-    public static final h0.d_2 actionItem6 = new h0.d_2(-1026155909, AdminPanelSlot.sixth, false);
-    public static final h0.d_2 actionItem7 = new h0.d_2(575620664, AdminPanelSlot.seventh, false);
-    public static final h0.d_2 actionItem8 = new h0.d_2(-1079063332, AdminPanelSlot.eighth, false);
-    public static final h0.d_2 actionItem9 = new h0.d_2(1756600481, AdminPanelSlot.ninth, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl actionItem1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1863766346, false, AdminPanelSlot.first);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl actionItem2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(686379826, false, AdminPanelSlot.second);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl actionItem3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1525247631, false, AdminPanelSlot.third);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl actionItem4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-34079533, false, AdminPanelSlot.fourth);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl actionItem5 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1680422175, false, AdminPanelSlot.fifth);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl actionItem6 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1026155909, false, AdminPanelSlot.sixth);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl actionItem7 = new androidx.compose.runtime.internal.ComposableLambdaImpl(575620664, false, AdminPanelSlot.seventh);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl actionItem8 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1079063332, false, AdminPanelSlot.eighth);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl actionItem9 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1756600481, false, AdminPanelSlot.ninth);
 }

@@ -4,9 +4,9 @@ package app.admin;
  * Each field is built once at class load. Each pairs a fixed key with a shared lambda singleton.
  */
 public abstract class ModerationComposables {
-    public static final h0.d_2 reasonLabel = new h0.d_2(-797377515, InputPromptLambda.reasonLabel, false);
-    public static final h0.d_2 messageNotFound = new h0.d_2(-1418538609, ChatLambdas.MessageNotFoundItem, false);
-    public static final h0.d_2 noSpecialMessage = new h0.d_2(-949570791, ChatLambdas.NoSpecialMessageItem, false);
-    public static final h0.d_2 noMovement = new h0.d_2(-694931001, ChatLambdas.NoMovementItem, false);
-    public static final h0.d_2 roomNotLive = new h0.d_2(-1540972891, ChatLambdas.RoomNotLiveItem, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl reasonLabel = new androidx.compose.runtime.internal.ComposableLambdaImpl(-797377515, false, InputPromptLambda.reasonLabel);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl messageNotFound = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1418538609, false, ChatLambdas.MessageNotFoundItem);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl noSpecialMessage = new androidx.compose.runtime.internal.ComposableLambdaImpl(-949570791, false, ChatLambdas.NoSpecialMessageItem);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl noMovement = new androidx.compose.runtime.internal.ComposableLambdaImpl(-694931001, false, ChatLambdas.NoMovementItem);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl roomNotLive = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1540972891, false, ChatLambdas.RoomNotLiveItem);
 }

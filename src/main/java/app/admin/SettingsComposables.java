@@ -5,18 +5,18 @@ package app.admin;
  */
 public abstract class SettingsComposables {
 
-    public static final h0.d_2 lambdaAlpha;
-    public static final h0.d_2 lambdaBeta;
-    public static final h0.d_2 lambdaGamma;
-    public static final h0.d_2 lambdaDelta;
-    public static final h0.d_2 lambdaEpsilon;
-    public static final h0.d_2 lambdaZeta;
-    public static final h0.d_2 lambdaEta;
-    public static final h0.d_2 lambdaTheta;
-    public static final h0.d_2 lambdaIota;
-    public static final h0.d_2 lambdaKappa;
-    public static final h0.d_2 lambdaMu;
-    public static final h0.d_2 lambdaNu;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaAlpha;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaBeta;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaGamma;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaDelta;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaEpsilon;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaZeta;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaEta;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaTheta;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaIota;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaKappa;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaMu;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaNu;
 
 
     static {
@@ -24,29 +24,29 @@ public abstract class SettingsComposables {
         // ComposableSingletons ones. Keep each integer key paired with its own constant, and give
         // any new entry a key no other entry uses.
         SettingsComposableSingletons composableSingletons = SettingsComposableSingletons.Alpha;
-        lambdaAlpha = new h0.d_2(-1543290070, composableSingletons, false);
+        lambdaAlpha = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1543290070, false, composableSingletons);
         SettingsComposableSingletons composableSingletons2 = SettingsComposableSingletons.Beta;
-        lambdaBeta = new h0.d_2(-392946157, composableSingletons2, false);
+        lambdaBeta = new androidx.compose.runtime.internal.ComposableLambdaImpl(-392946157, false, composableSingletons2);
         SettingsComposableSingletons composableSingletons3 = SettingsComposableSingletons.Gamma;
-        lambdaGamma = new h0.d_2(951783219, composableSingletons3, false);
+        lambdaGamma = new androidx.compose.runtime.internal.ComposableLambdaImpl(951783219, false, composableSingletons3);
         SettingsComposableSingletons composableSingletons4 = SettingsComposableSingletons.Delta;
-        lambdaDelta = new h0.d_2(80554626, composableSingletons4, false);
+        lambdaDelta = new androidx.compose.runtime.internal.ComposableLambdaImpl(80554626, false, composableSingletons4);
         SettingsComposableSingletons composableSingletons5 = SettingsComposableSingletons.Epsilon;
-        lambdaEpsilon = new h0.d_2(-626041980, composableSingletons5, false);
+        lambdaEpsilon = new androidx.compose.runtime.internal.ComposableLambdaImpl(-626041980, false, composableSingletons5);
         ComposableSingletons composableSingletons6 = ComposableSingletons.Zeta;
-        lambdaZeta = new h0.d_2(-1591836023, composableSingletons6, false);
+        lambdaZeta = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1591836023, false, composableSingletons6);
         ComposableSingletons composableSingletons7 = ComposableSingletons.Eta;
-        lambdaEta = new h0.d_2(202349322, composableSingletons7, false);
+        lambdaEta = new androidx.compose.runtime.internal.ComposableLambdaImpl(202349322, false, composableSingletons7);
         ComposableSingletons composableSingletons8 = ComposableSingletons.Theta;
-        lambdaTheta = new h0.d_2(1952855516, composableSingletons8, false);
+        lambdaTheta = new androidx.compose.runtime.internal.ComposableLambdaImpl(1952855516, false, composableSingletons8);
         SettingsComposableSingletons composableSingletons9 = SettingsComposableSingletons.Iota;
-        lambdaIota = new h0.d_2(1720668764, composableSingletons9, false);
+        lambdaIota = new androidx.compose.runtime.internal.ComposableLambdaImpl(1720668764, false, composableSingletons9);
         SettingsComposableSingletons composableSingletons10 = SettingsComposableSingletons.Kappa;
-        lambdaKappa = new h0.d_2(-1832277839, composableSingletons10, false);
+        lambdaKappa = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1832277839, false, composableSingletons10);
         // lambdaMu takes the constant named LambdaMu, not Mu.
         SettingsComposableSingletons composableSingletons11 = SettingsComposableSingletons.LambdaMu;
-        lambdaMu = new h0.d_2(-651611085, composableSingletons11, false);
+        lambdaMu = new androidx.compose.runtime.internal.ComposableLambdaImpl(-651611085, false, composableSingletons11);
         SettingsComposableSingletons composableSingletons12 = SettingsComposableSingletons.Nu;
-        lambdaNu = new h0.d_2(-607288779, composableSingletons12, false);
+        lambdaNu = new androidx.compose.runtime.internal.ComposableLambdaImpl(-607288779, false, composableSingletons12);
     }
 }

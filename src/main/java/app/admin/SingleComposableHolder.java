@@ -5,5 +5,5 @@ package app.admin;
  */
 public abstract class SingleComposableHolder {
 
-    public static final h0.d_2 lambda1 = new h0.d_2(-1408785398, LabelRenderer.Day, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1408785398, false, LabelRenderer.Day);
 }

@@ -41,7 +41,7 @@ public final class StartLoadingAction implements kotlin.jvm.functions.Function0 
         long aroundMessageId = this.endId;
         // endId goes in as aroundMessageId. The loader gets the same error and loading states set
         // above.
-        DmContextLoader loader = new DmContextLoader(api, fromId, aroundMessageId, result, page, error, loading, null);
+        DmContextLoader loader = new DmContextLoader(api, fromId, aroundMessageId, result, page, error, loading);
         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
         return kotlin.Unit.INSTANCE;
     }

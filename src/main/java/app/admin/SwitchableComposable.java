@@ -138,13 +138,13 @@ public final class SwitchableComposable implements Function2 {
                     // The button is enabled only when both flags are false. Either flag being true
                     // disables it.
                     boolean enabled = !primaryFlag3 && !secondaryFlag3;
-                    h0.d_2 content = h0.i_2.d(589539438, new DialogButtonContent(5, secondaryFlag3), composerImpl3);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl content = h0.i_2.d(589539438, new DialogButtonContent(5, secondaryFlag3), composerImpl3);
                     V.R1_2.i((Function0) this.detail, null, enabled, null, null, null, null, null, null, content, composerImpl3, 805306368, 506);
                     composerImpl3.p(false);
                 } else {
                     ComposerImpl composerImpl4 = (ComposerImpl) composer3;
                     composerImpl4.b0(-2121407117);
-                    h0.d_2 content2 = ComposeCache.buttonContent;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl content2 = ComposeCache.buttonContent;
                     // The fallback always renders disabled, with the shared
                     // ComposeCache.buttonContent, and wires the extra callback rather than detail.
                     V.R1_2.i((Function0) this.extra, null, false, null, null, null, null, null, null, content2, composerImpl4, 805306368, 510);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Content lambda for buttons. Kinds 0 to 3 call V.R1_2.i with onClick, an enabled flag and h0.d_2
+ * Content lambda for buttons. Kinds 0 to 3 call V.R1_2.i with onClick, an enabled flag and ComposableLambdaImpl
  * content. Kind 4 draws a GradientLabel instead.
  */
 public final class ThemedSwitchAction implements Function2 {
@@ -50,7 +50,7 @@ public final class ThemedSwitchAction implements Function2 {
                         // content is also built on each call around DialogButtonContent with
                         // h0.i_2.d and the literal 2088646846, rather than taken from a shared
                         // static.
-                        h0.d_2 content = h0.i_2.d(2088646846, new DialogButtonContent(0, enabled = this.loading), composer);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl content = h0.i_2.d(2088646846, new DialogButtonContent(0, enabled = this.loading), composer);
                         // The trailing int arguments are identical in kinds 0 to 3.
                         V.R1_2.i(onClick, null, enabled, null, null, null, null, null, null, content, composer, 805306368, 506);
                     }
@@ -65,7 +65,7 @@ public final class ThemedSwitchAction implements Function2 {
                     } else {
                         // The button is disabled while loading.
                         boolean enabled = !this.loading;
-                        h0.d_2 content = SharedLambdas.subtitleStyle;
+                        androidx.compose.runtime.internal.ComposableLambdaImpl content = SharedLambdas.subtitleStyle;
                         V.R1_2.i(onClick, null, enabled, null, null, null, null, null, null, content, composer, 805306368, 506);
                     }
                     return Unit.INSTANCE;
@@ -78,7 +78,7 @@ public final class ThemedSwitchAction implements Function2 {
                         composerImpl.skipToGroupEnd();
                     } else {
                         boolean enabled = !this.loading;
-                        h0.d_2 content = StoreComposableCache.storeLambda6;
+                        androidx.compose.runtime.internal.ComposableLambdaImpl content = StoreComposableCache.storeLambda6;
                         V.R1_2.i(onClick, null, enabled, null, null, null, null, null, null, content, composer, 805306368, 506);
                     }
                     return Unit.INSTANCE;
@@ -91,7 +91,7 @@ public final class ThemedSwitchAction implements Function2 {
                         composerImpl.skipToGroupEnd();
                     } else {
                         boolean enabled = !this.loading;
-                        h0.d_2 content = SettingsComposableCache.settingsLambda4;
+                        androidx.compose.runtime.internal.ComposableLambdaImpl content = SettingsComposableCache.settingsLambda4;
                         V.R1_2.i(onClick, null, enabled, null, null, null, null, null, null, content, composer, 805306368, 506);
                     }
                     return Unit.INSTANCE;

@@ -9,7 +9,7 @@ public final class LaunchLoaderCoroutine extends kotlin.coroutines.jvm.internal.
     public final androidx.compose.runtime.MutableState firstState;
     public final androidx.compose.runtime.MutableState secondState;
 
-    public LaunchLoaderCoroutine(kotlinx.coroutines.CoroutineScope scope, AppState api, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, W6.e_2 continuation) {
+    public LaunchLoaderCoroutine(kotlinx.coroutines.CoroutineScope scope, AppState api, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
         this.api = api;
@@ -18,7 +18,7 @@ public final class LaunchLoaderCoroutine extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final W6.e_2 create(Object value, W6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // create ignores its value argument, so each copy carries the same scope, api and states.
         androidx.compose.runtime.MutableState firstState = this.firstState;
         androidx.compose.runtime.MutableState secondState = this.secondState;
@@ -27,7 +27,7 @@ public final class LaunchLoaderCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        LaunchLoaderCoroutine coroutine = (LaunchLoaderCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (W6.e_2) continuation);
+        LaunchLoaderCoroutine coroutine = (LaunchLoaderCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -36,12 +36,12 @@ public final class LaunchLoaderCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object result) {
 
-        E4.a.O(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AppState app = this.api;
         // The stored scope is used, not the one passed to invoke, so the loader is tied to the
         // scope given at construction.
-        JetonSettingsLoader loader = new JetonSettingsLoader(app, this.firstState, this.secondState, null);
-        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
+        JetonSettingsLoader loader = new JetonSettingsLoader(app, this.firstState, this.secondState);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> loader.invoke(c));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final Object invokeSuspend(Object result) {
     ResultKt.throwOnFailure(result);
     FamilyMessageViewModel familyViewModel2 = this.owner;
     // Work tied to viewModelScope ends when the view model is cleared.
-    q7.y_2.y(ViewModelKt.getViewModelScope(familyViewModel2), null, null, new FamilyLoader(familyViewModel2, (Continuation) null), 3);
+    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(familyViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) new FamilyLoader(familyViewModel2, (Continuation) null));
     return Unit.INSTANCE;
 }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ReportReasons")
+
 package app.social
 
 import androidx.compose.runtime.Composable

@@ -2,6 +2,7 @@ package app.navigation
 
 import android.content.Intent
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -120,8 +121,16 @@ class ShellRoutesTest {
         waitFor("Aramalar")
         compose.onAllNodesWithText("Kimse")[1].performClick()
         compose.waitUntil(10_000) { runBlocking { state.api.dmSettings() }.callPolicy == "nobody" }
+        // A notification switch is saved on the server; a language picked is kept and applied.
+        waitFor("Bildirimler")
+        // The switches in order: the five device ones, then the notifications, "Takip" first.
+        compose.onAllNodes(isToggleable())[5].performScrollTo().performClick()
+        compose.waitUntil(10_000) { !runBlocking { state.api.notificationSettings() }.follow }
+        compose.onNodeWithText("Tema ve dil seç", substring = true).performScrollTo().performClick()
+        compose.onNodeWithText("English", substring = true).performScrollTo().performClick()
+        assertEquals("en", state.appContext.getSharedPreferences("tarz_ayar", 0).getString("dil", null))
 
-        compose.onNodeWithText("Profili düzenle").performClick()
+        compose.onNodeWithText("Profili düzenle").performScrollTo().performClick()
         waitFor("Kaydet")
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Deniz Yıldız")
         compose.onNodeWithText("Kaydet").performClick()
@@ -136,7 +145,7 @@ class ShellRoutesTest {
         runBlocking { state.api.follow(followed.id); state.api.block(blocked.id) }
         choose(AssistantTab.AYARLAR)
         waitFor("Engellenenler")
-        compose.onNodeWithText("Engellenenler").performClick()
+        compose.onNodeWithText("Engellenenler").performScrollTo().performClick()
         waitFor(blocked.displayName)
         compose.onNodeWithText("Engeli kaldır").performClick()
         waitFor("Engellediğin kimse yok")

@@ -22,6 +22,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import app.admin.FieldActionCallback
+import app.feature.EyeProtection
+import app.resources.Translations
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.NotificationSettingsDto
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -65,6 +74,7 @@ fun SettingsScreen(state: AppState, nav: AppNavigator) {
                     LabeledValue(titled.first)
                     VisibilityOptions(current, titled.second)
                 }
+            SettingsSections(state)
             TextButton(nav::openProfileEdit) { Text("Profili düzenle") }
             TextButton({ nav.navigator.navigate("blocked") }) { Text("Engellenenler") }
             val oldPassword = remember { mutableStateOf("") }
@@ -78,6 +88,55 @@ fun SettingsScreen(state: AppState, nav: AppNavigator) {
             ) { Text("Şifreyi değiştir") }
             Button({ vm.viewModelScope.launch { vm.logoutFlow(toWelcome) } }, Modifier.fillMaxWidth()) { Text("Çıkış yap") }
         }
+    }
+}
+
+/** [flow]'s value as a state the settings' switch rows read; the setters write the flow. */
+@Composable
+private fun mirrored(flow: StateFlow<Boolean>): MutableState<Boolean> {
+    val mirror = remember(flow) { mutableStateOf(flow.value) }
+    LaunchedEffect(flow) { flow.collect { mirror.value = it } }
+    return mirror
+}
+
+/**
+ * The device and notification sections of the settings: sounds, seat style, eye protection, the
+ * theme and language picker (SettingsSectionContent), and the notification switches of
+ * me/notification-settings, each saved through NotificationToggleLambda.
+ */
+@Composable
+private fun SettingsSections(state: AppState) {
+    val picker = remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    Column {
+        SettingsSectionContent(state, mirrored(state.tapSoundEnabled), mirrored(state.tapHapticEnabled), mirrored(state.gameSfxMuted), 0)(this)
+        SettingsSectionContent(state, mirrored(state.newSeatStyleEnabled), mirrored(EyeProtection.eyeProtectionFlow), picker, 1)(this)
+    }
+    if (picker.value) {
+        @Suppress("UNCHECKED_CAST")
+        Translations.supportedLanguages.forEach { (code, name) ->
+            TextButton(FieldActionCallback(context, code, picker as MutableState<Any?>, 4)) { Text(name, color = PaletteTheme.palette.text) }
+        }
+    }
+    val scope = rememberCoroutineScope()
+    val notifications = remember { mutableStateOf<NotificationSettingsDto?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(Unit) {
+        val result = executeRequest { state.api.notificationSettings() }
+        notifications.value = result.getOrNull()
+        error.value = result.exceptionOrNull()?.let { ApiErrors.userMessage(it) }
+    }
+    error.value?.let { Text(it, color = PaletteTheme.palette.mutedText) }
+    val n = notifications.value ?: return
+    LabeledValue("Bildirimler")
+    // In NotificationToggleLambda's variant order.
+    listOf(
+        "Takip" to n.follow, "Hediye" to n.gift, "Direkt mesaj" to n.dm, "Seviye atlama" to n.levelUp, "PK daveti" to n.pkInvite,
+        "Oda daveti" to n.roomInvite, "Aile sohbeti" to n.familyChat, "Profil ziyareti" to n.profileView,
+    ).forEachIndexed { variant, (label, on) ->
+        @Suppress("UNCHECKED_CAST")
+        val toggle = remember(variant) { NotificationToggleLambda(variant, notifications, error, state, scope) } as (Boolean) -> Unit
+        SettingsSwitchRow(label, on, toggle)
     }
 }
 

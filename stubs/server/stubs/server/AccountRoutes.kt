@@ -60,8 +60,6 @@ import kotlinx.serialization.json.longOrNull
 internal class AccountState {
     /** Reset codes sent and not yet used, by the e-mail address or phone number they went to, with wrong tries so far. */
     val resetCodes = mutableMapOf<String, Pair<String, Int>>()
-    /** Diamonds each account holds, by account id; none until a test gives some. */
-    val diamonds = mutableMapOf<Long, Long>()
     /** The avatar shop's goods, the same for everyone. */
     val shop = listOf(
         NokaUrunDto(id = 1, code = "ada", name = "Ada", priceDiamond = 100),
@@ -136,10 +134,10 @@ private fun LuckyServer.supportSentToday(userId: Long): Int {
 
 /** Gives [userId] [amount] diamonds, as a recharge would. */
 fun LuckyServer.giveDiamonds(userId: Long, amount: Long) = synchronized(this) {
-    accountState.diamonds.merge(userId, amount, Long::plus)
+    accounts.getValue(userId).let { it.me = it.me.copy(wallet = it.me.wallet.copy(diamond = it.me.wallet.diamond + amount)) }
 }
 
-fun LuckyServer.diamonds(userId: Long): Long = synchronized(this) { accountState.diamonds[userId] ?: 0L }
+fun LuckyServer.diamonds(userId: Long): Long = synchronized(this) { accounts[userId]?.me?.wallet?.diamond ?: 0L }
 
 private fun LuckyServer.shopOf(userId: Long): NokaMagazaDto {
     val now = Instant.now()
@@ -246,9 +244,8 @@ internal fun LuckyServer.accountRoutes() {
         val body = body(NokaKiralaBody.serializer())
         val product = accountState.shop.firstOrNull { it.id == pathId() } ?: throw notFound()
         val me = account.me.id
-        val balance = accountState.diamonds[me] ?: 0L
-        if (balance < product.priceDiamond) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
-        accountState.diamonds[me] = balance - product.priceDiamond
+        if (account.me.wallet.diamond < product.priceDiamond) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
+        server.giveDiamonds(me, -product.priceDiamond)
         val mine = accountState.rentals.getOrPut(me) { mutableMapOf() }
         val from = mine[product.id]?.takeIf { it.isAfter(Instant.now()) } ?: Instant.now()
         mine[product.id] = from.plus((body.rentDays ?: product.rentDays).toLong(), ChronoUnit.DAYS)

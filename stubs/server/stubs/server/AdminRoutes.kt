@@ -176,12 +176,10 @@ internal fun LuckyServer.adminRoutes() {
         if (body.amount <= 0) throw ErrorAnswer(400, "VALIDATION_ERROR", "amount must be positive")
         val target = accounts[body.receiverId] ?: throw notFound()
         val (mine, theirs) = synchronized(server) {
-            val wallet = accountState.diamonds
-            val have = wallet[account.me.id] ?: 0L
-            if (have < body.amount) throw ErrorAnswer(400, "INSUFFICIENT_FUNDS", "Not enough diamonds")
-            wallet[account.me.id] = have - body.amount
-            wallet[target.me.id] = (wallet[target.me.id] ?: 0L) + body.amount
-            wallet.getValue(account.me.id) to wallet.getValue(target.me.id)
+            if (account.me.wallet.diamond < body.amount) throw ErrorAnswer(400, "INSUFFICIENT_FUNDS", "Not enough diamonds")
+            server.giveDiamonds(account.me.id, -body.amount)
+            server.giveDiamonds(target.me.id, body.amount)
+            server.diamonds(account.me.id) to server.diamonds(target.me.id)
         }
         ok(SendDiamondsResponse.serializer(), SendDiamondsResponse(newId(), WalletBalances(DIAMOND = theirs), WalletBalances(DIAMOND = mine)))
     }

@@ -32,6 +32,7 @@ import stubs.server.LuckyServer
 import stubs.server.accountState
 import stubs.server.admin
 import stubs.server.diamonds
+import stubs.server.giveDiamonds
 import stubs.server.makeAdmin
 
 /** The admin panel: its power check, and the hub AdminViewModel driving the jobs against the server stand-in. */
@@ -260,7 +261,7 @@ class AdminStateTest {
         // The amount field is cleared after each try.
         assertEquals("", amount.value)
 
-        server.accountState.diamonds[adminApp.profileStateFlow.value!!.id] = 800L
+        server.giveDiamonds(adminApp.profileStateFlow.value!!.id, 800L)
         amount.value = "500"
         send()
         assertEquals("G\u00f6nderildi. Senin bakiyen: 300", vm.await { !it.busy && it.message != "Bakiyen yetmiyor" }.message)

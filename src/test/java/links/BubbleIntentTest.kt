@@ -16,8 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.LuckyServer
 
 /**
- * An intent from the voice bubble ("ses_hedef") reaches the running app: MainActivity hands it to IntentRouter
- * on start and on a later tap (onNewIntent), and appRoot's call-session job takes the pending route.
+ * An intent from the voice bubble ("ses_hedef") that starts the app: MainActivity hands it to IntentRouter on
+ * create, and appRoot's call-session job takes the pending route (a later tap, through onNewIntent, is in
+ * ShellRoutesTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class BubbleIntentTest {
@@ -44,10 +45,6 @@ class BubbleIntentTest {
         idleUntil { SesHizmeti.pendingRoute.value == null }
         assertNull(SesHizmeti.pendingRoute.value)
 
-        activity.newIntent(Intent().putExtra("ses_hedef", "oda:7"))
-        assertEquals("oda:7", SesHizmeti.pendingRoute.value)
-        idleUntil { SesHizmeti.pendingRoute.value == null }
-        assertNull(SesHizmeti.pendingRoute.value)
         activity.pause().stop().destroy()
     }
 }

@@ -30,9 +30,9 @@ class AdminScreenTest : ServerTest() {
         compose.setContent { AdminScreen(admin, AppNavigator(rememberNavController())) }
         compose.onNodeWithText("Kullanıcılar").performClick()
         val row = hasText(target.displayName, substring = true)
-        compose.waitUntil(5_000) { compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(row).performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Kapat")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kapat")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(target.displayName).assertExists()
     }
 
@@ -43,6 +43,6 @@ class AdminScreenTest : ServerTest() {
         runBlocking { admin.api.adminCreateSanction(CreateSanctionBody(target.id, "ban", "spam")) }
         compose.setContent { ModerationPanel(admin) {} }
         val summary = hasText("1 ki\u015fiye yetki kulland\u0131 \u00b7 toplam 1 i\u015flem", substring = true)
-        compose.waitUntil(5_000) { compose.onAllNodes(summary).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(summary).fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -1,11 +1,11 @@
 package app.lambda.slots;
 
-import app.frame.store.FrameStoreUtils;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Extends FrameStoreUtils directly. Both instances are constructed with value 3.
+ * Extends Lambda directly. Both instances are constructed with value 3.
  */
-public final class PairSlotLambda extends FrameStoreUtils {
+public final class PairSlotLambda extends Lambda {
     public static final PairSlotLambda first = new PairSlotLambda(3);
     public static final PairSlotLambda second = new PairSlotLambda(3);
 

@@ -1,11 +1,11 @@
 package app.lambda.slots;
 
-import app.frame.store.FrameStoreUtils;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Adds nothing to FrameStoreUtils and only forwards the constructor value.
+ * Adds nothing to Lambda and only forwards the constructor value, the arity.
  */
-public abstract class PairedArgLambdaBase extends FrameStoreUtils {
+public abstract class PairedArgLambdaBase extends Lambda {
     public PairedArgLambdaBase(int value) {
         super(value);
     }

@@ -1,11 +1,11 @@
 package app.lambda.slots;
 
-import app.frame.store.FrameStoreUtils;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Adds nothing to FrameStoreUtils and only forwards the constructor value.
+ * Adds nothing to Lambda and only forwards the constructor value, the arity.
  */
-public abstract class SlotLambdaRoot extends FrameStoreUtils {
+public abstract class SlotLambdaRoot extends Lambda {
     public SlotLambdaRoot(int value) {
         super(value);
     }

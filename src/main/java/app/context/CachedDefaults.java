@@ -1,15 +1,16 @@
 package app.context;
 
-import Z.d1_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.family.DefaultValueProvider;
 
 // Local whose default comes from DefaultValueProvider variant 4
 public abstract class CachedDefaults {
-    public static final d1_2 cachedDefaults;
+    public static final ProvidableCompositionLocal cachedDefaults;
 
     static {
         DefaultValueProvider calc = new DefaultValueProvider(4);
-        cachedDefaults = new d1_2(calc);
+        cachedDefaults = CompositionLocalKt.staticCompositionLocalOf(calc);
     }
 }

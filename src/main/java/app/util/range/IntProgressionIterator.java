@@ -1,10 +1,10 @@
 package app.util.range;
 
-import collections.CleanupBlock;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 
-public final class IntProgressionIterator extends CleanupBlock {
+public final class IntProgressionIterator extends IntIterator {
     public final int step;
     public boolean hasNextFlag;
     public int next;

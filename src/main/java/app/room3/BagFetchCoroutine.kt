@@ -11,7 +11,7 @@ import app.social2.ApiException
  */
 private class BagFetchCoroutine(private val appContainer: AppState, private val viewModel: RoomViewModel, private val input: String) {
     suspend fun run(): String? {
-        return ApiErrors.executeRequest { TarzikaBaglaCoroutine(appContainer, input).run() }.fold(onSuccess = { dto ->
+        return ApiErrors.executeRequest { TarzikaBaglaCoroutine(appContainer, input).invoke() }.fold(onSuccess = { dto ->
             dto as TarzikaBagDto
             viewModel.loadRoomDetail()
             null

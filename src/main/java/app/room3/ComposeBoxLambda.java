@@ -1,6 +1,7 @@
 package app.room3;
 
-import app.state.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.Modifier2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,9 +19,9 @@ public final class ComposeBoxLambda implements Function2 {
         this.state = modifierX; this.x = x; this.y = y; this.size = f3; this.flags = i2;
     }
     public Object invoke(Object a, Object b) {
-        app.state.Composer cs = (app.state.Composer) a; ((Integer) b).intValue();
+        Composer cs = (Composer) a; ((Integer) b).intValue();
         // The low bit is always set on the flags passed back to DrawSparkleLayer.
-        int n = ComposerKt.updateChangedFlags(this.flags | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         RedPacketComposables.DrawSparkleLayer(this.state, this.x, this.y, this.size, cs, n); return Unit.INSTANCE;
     }
 }

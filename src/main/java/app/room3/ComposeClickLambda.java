@@ -1,6 +1,7 @@
 package app.room3;
 
-import app.state.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -26,9 +27,9 @@ public final class ComposeClickLambda implements Function2 {
         this.pressed = z3; this.changed = i2;
     }
     public final Object invoke(Object a, Object b) {
-        app.state.Composer cs = (app.state.Composer) a; ((Integer) b).getClass();
+        Composer cs = (Composer) a; ((Integer) b).getClass();
         // The low bit is always set on the flags handed back.
-        int n = ComposerKt.updateChangedFlags(this.changed | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RedPacketComposables.RedPacketBadge(this.x, this.y, this.enabled, this.visible, this.onClick, this.pressed, cs, n); return Unit.INSTANCE;
     }
 }

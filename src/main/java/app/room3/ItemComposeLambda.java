@@ -1,6 +1,7 @@
 package app.room3;
 
-import app.state.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -28,31 +29,31 @@ public final class ItemComposeLambda implements Function2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0: {
-                app.state.Composer cs = (app.state.Composer) a;
+                Composer cs = (Composer) a;
                 ((Integer) b).getClass();
                 // The low bit is always set on the flags handed back.
-                int i2 = ComposerKt.updateChangedFlags(this.changed | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FireworkOverlay.showFirework(this.item, this.isSelected, cs, i2);
                 return Unit.INSTANCE;
             }
             case 1: {
-                app.state.Composer cs = (app.state.Composer) a;
+                Composer cs = (Composer) a;
                 ((Integer) b).getClass();
-                int i2 = ComposerKt.updateChangedFlags(this.changed | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FireworkOverlay.showFirework(this.item, this.isSelected, cs, i2);
                 return Unit.INSTANCE;
             }
             case 2: {
-                app.state.Composer cs = (app.state.Composer) a;
+                Composer cs = (Composer) a;
                 ((Integer) b).getClass();
-                int i2 = ComposerKt.updateChangedFlags(this.changed | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FireworkOverlay.showFirework(this.item, this.isSelected, cs, i2);
                 return Unit.INSTANCE;
             }
             default: {
-                app.state.Composer cs = (app.state.Composer) a;
+                Composer cs = (Composer) a;
                 ((Integer) b).getClass();
-                int i2 = ComposerKt.updateChangedFlags(this.changed | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Only kinds outside 0 to 2 reach EmojiCard.
                 EmojiEffects.EmojiCard(this.item, this.isSelected, cs, i2);
                 return Unit.INSTANCE;

@@ -1,7 +1,8 @@
 package app.room3;
 
 import app.okey.OkeyTableScreen;
-import app.state.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,14 +33,14 @@ public final class LabelListLambda implements Function2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0: {
-                app.state.Composer cs = (app.state.Composer) a; ((Integer) b).intValue();
+                Composer cs = (Composer) a; ((Integer) b).intValue();
                 // The low bit is always set on the flags handed back.
-                int n = ComposerKt.updateChangedFlags(this.changed | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RoomScreenKt.TitledList(this.label, this.items, this.onClick, cs, n); return Unit.INSTANCE;
             }
             default: {
-                app.state.Composer cs = (app.state.Composer) a; ((Integer) b).intValue();
-                int n = ComposerKt.updateChangedFlags(this.changed | 1);
+                Composer cs = (Composer) a; ((Integer) b).intValue();
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 OkeyTableScreen.renderSortButton(this.label, this.items, this.onClick, cs, n); return Unit.INSTANCE;
             }
         }

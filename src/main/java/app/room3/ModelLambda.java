@@ -2,7 +2,8 @@ package app.room3;
 
 import app.arena.GameComposablesKt;
 import app.arena.WhipBanner;
-import app.state.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.Modifier2;
 import com.pelvalin.app.data.net.PkBattleDto;
 import com.pelvalin.app.data.net.RocketLevelDto;
@@ -36,29 +37,29 @@ public final class ModelLambda implements Function2 {
         // with ClassCastException here, not at construction.
         switch (this.kind) {
             case 0: {
-                app.state.Composer composer = (app.state.Composer) a; ((Integer) b).getClass();
+                Composer composer = (Composer) a; ((Integer) b).getClass();
                 // The low bit is always set on the flags handed back.
-                int n = ComposerKt.updateChangedFlags(this.changed | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RedPacketComposables.AnimatedPanel((EntranceShow) this.model, (Modifier2) this.arg, composer, n); return Unit.INSTANCE;
             }
             case 1: {
-                app.state.Composer composer = (app.state.Composer) a; ((Integer) b).intValue();
-                int n = ComposerKt.updateChangedFlags(this.changed | 1);
+                Composer composer = (Composer) a; ((Integer) b).intValue();
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RocketUi.rocketDialog((RocketStateDto) this.model, (Function0) this.arg, composer, n); return Unit.INSTANCE;
             }
             case 2: {
-                app.state.Composer composer = (app.state.Composer) a; ((Integer) b).intValue();
-                int n = ComposerKt.updateChangedFlags(this.changed | 1);
+                Composer composer = (Composer) a; ((Integer) b).intValue();
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RocketUi.levelItem((RocketLevelDto) this.model, (RocketStateDto) this.arg, composer, n); return Unit.INSTANCE;
             }
             case 3: {
-                app.state.Composer composer = (app.state.Composer) a; ((Integer) b).intValue();
-                int n = ComposerKt.updateChangedFlags(this.changed | 1);
+                Composer composer = (Composer) a; ((Integer) b).intValue();
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RoomScreenKt.PkWaitingBanner((PkBattleDto) this.model, (Function0) this.arg, composer, n); return Unit.INSTANCE;
             }
             default: {
-                app.state.Composer composer = (app.state.Composer) a; ((Integer) b).getClass();
-                int n = ComposerKt.updateChangedFlags(this.changed | 1);
+                Composer composer = (Composer) a; ((Integer) b).getClass();
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 GameComposablesKt.AnimatedBanner((WhipBanner) this.model, (Modifier2) this.arg, composer, n); return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,8 @@
 package app.room3;
 
 import app.graphics.Color2;
-import app.state.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.pelvalin.app.data.net.SeatDto;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,12 +59,12 @@ public final class SeatComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object a, Object b) {
         // The second argument is only checked for null; its value is not used.
-        app.state.Composer cs = (app.state.Composer) a;
+        Composer cs = (Composer) a;
         ((Integer) b).getClass();
         // Only the first flag word gets the low bit set. The second goes through
         // updateChangedFlags as is, and the third is passed raw.
-        int n = ComposerKt.updateChangedFlags(this.changed | 1);
-        int n2 = ComposerKt.updateChangedFlags(this.changed1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int n2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         Function0 function0 = this.onTap;
         RoomScreenKt.seatItem(this.seat, this.radius, this.isMuted, this.isHost, this.name, this.color, this.highlighted, this.selected, this.borderColor, this.seatId, this.hasMic, this.locked, this.index, this.speaking, function0, cs, n, n2, this.changed2);
         return Unit.INSTANCE;

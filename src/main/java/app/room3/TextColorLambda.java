@@ -1,7 +1,8 @@
 package app.room3;
 
 import app.okey.OkeyUi;
-import app.state.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.Modifier2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,17 +39,17 @@ public final class TextColorLambda implements Function2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0: {
-                app.state.Composer cs = (app.state.Composer) a;
+                Composer cs = (Composer) a;
                 ((Integer) b).getClass();
                 // The low bit is always set on the flags handed back.
-                int n = ComposerKt.updateChangedFlags(this.changed | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RoomScreenKt.TextButton(this.text, this.enabled, this.color, this.onClick, cs, n);
                 return Unit.INSTANCE;
             }
             default: {
-                app.state.Composer cs = (app.state.Composer) a;
+                Composer cs = (Composer) a;
                 ((Integer) b).intValue();
-                int n = ComposerKt.updateChangedFlags(this.changed | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 OkeyUi.ShowButton(this.text, this.enabled, this.color, this.onClick, cs, n);
                 return Unit.INSTANCE;
             }

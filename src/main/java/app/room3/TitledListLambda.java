@@ -1,6 +1,7 @@
 package app.room3;
 
-import app.state.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.Modifier2;
 import java.util.List;
 import kotlin.Unit;
@@ -47,14 +48,14 @@ public final class TitledListLambda implements Function2 {
         // Both kinds call showBanner with identical arguments, so kind does not change the output.
         switch (this.kind) {
             case 0: {
-                app.state.Composer cs = (app.state.Composer) a; ((Integer) b).getClass();
+                Composer cs = (Composer) a; ((Integer) b).getClass();
                 // The low bit is always set on the flags handed back.
-                int n = ComposerKt.updateChangedFlags(this.changed | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RoomScreenKt.showBanner(this.title, this.subtitle, this.color, this.onClick, this.items, this.enabled, this.count, this.selected, this.expanded, cs, n); return Unit.INSTANCE;
             }
             default: {
-                app.state.Composer cs = (app.state.Composer) a; ((Integer) b).getClass();
-                int n = ComposerKt.updateChangedFlags(this.changed | 1);
+                Composer cs = (Composer) a; ((Integer) b).getClass();
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RoomScreenKt.showBanner(this.title, this.subtitle, this.color, this.onClick, this.items, this.enabled, this.count, this.selected, this.expanded, cs, n); return Unit.INSTANCE;
             }
         }

@@ -4,5 +4,5 @@ package app.room3;
  * Plain mutable holder. state is null until something assigns it.
  */
 public final class ViewModelHolder {
-    public I0.x_2 state;
+    public androidx.compose.ui.layout.LayoutCoordinates state;
 }

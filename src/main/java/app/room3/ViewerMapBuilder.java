@@ -44,22 +44,22 @@ public final class ViewerMapBuilder extends SuspendLambda implements Function2<O
         Iterable viewers;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        Z.l0_2 frameState = CompositionDefaults.defaultState;
+        androidx.compose.runtime.MutableState frameState = CompositionDefaults.defaultState;
         float spacing = RoomScreenKt.seatSpacing;
-        RoomViewersResponse roomViewersResponse = ((RoomUiState) this.uiState.getValue()).viewerList;
+        RoomViewersResponse roomViewersResponse = ((RoomUiState) this.uiState.getValue()).getViewerList();
         if (roomViewersResponse != null) {
-            viewers = roomViewersResponse.items;
+            viewers = roomViewersResponse.getItems();
         } else {
             viewers = null;
         }
-        // A missing viewer list or item list falls back to S6.w_2.a_2, so null is never iterated.
+        // A missing viewer list or item list falls back to the empty list, so null is never iterated.
         if (viewers == null) {
-            viewers = S6.w_2.a_2;
+            viewers = kotlin.collections.CollectionsKt.emptyList();
         }
         ArrayList pairs = new ArrayList();
         for (Object item : viewers) {
             RoomViewerDto roomViewerDto = (RoomViewerDto) item;
-            String frame = roomViewerDto.frame;
+            String frame = roomViewerDto.getFrame();
             if (frame != null) {
                 // Null or non-animated frames are dropped, so those viewers get no entry.
                 if (UiHelpers.isAnimatedImageUrl(frame)) {
@@ -71,13 +71,13 @@ public final class ViewerMapBuilder extends SuspendLambda implements Function2<O
                 frameUrl = null;
             }
             // Keys are boxed as Long.
-            Pair pair = frameUrl != null ? new Pair(new Long(roomViewerDto.userId), frameUrl) : null;
+            Pair pair = frameUrl != null ? new Pair(new Long(roomViewerDto.getUserId()), frameUrl) : null;
             if (pair != null) {
                 pairs.add(pair);
             }
         }
-        Map frames = S6.D_2.W0(pairs);
-        Z.l0_2 frameState2 = CompositionDefaults.defaultState;
+        Map frames = kotlin.collections.MapsKt.toMap(pairs);
+        androidx.compose.runtime.MutableState frameState2 = CompositionDefaults.defaultState;
         // The whole map is replaced each run, so viewers no longer listed lose their entry.
         frameState2.setValue(frames);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.room3
 
 import com.pelvalin.app.data.net.CreateSanctionBody
 
-private suspend fun RoomViewModel.createSanctionJob(
+internal suspend fun RoomViewModel.createSanctionJob(
         userId: Long,
         reason: String,
         expiresAt: String?,

@@ -22,7 +22,7 @@ private suspend fun RoomViewModel.sanctionStatusJob(
             val durationText = day?.let { "$it g\u00fcn" } ?: "s\u00fcresiz"
             uiState.update {
                 it.copy(
-                    infoMessage = if (result.isSuccess) "$banLabel banland\u0131 \u00b7 $durationText" else result.exceptionOrNull()!!.actionErrorMessage(),
+                    toast = if (result.isSuccess) "$banLabel banland\u0131 \u00b7 $durationText" else actionErrorMessage(result.exceptionOrNull()!!),
                 )
             }
         }

@@ -22,6 +22,6 @@ public final class SuspendResumeCont extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return RoomViewModel.loadPouchRains(this.host, this);
+        return this.host.loadPouchRains(null, this);
     }
 }

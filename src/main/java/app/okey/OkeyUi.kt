@@ -5,4 +5,8 @@ object OkeyUi {
     /** No changed flags. */
     @JvmField
     val NO_FLAGS = 0
+
+    /** Read by the room's Java toggles (`ToggleStateAction`) only to initialise this object. */
+    @JvmField
+    val defaultSize = 0
 }

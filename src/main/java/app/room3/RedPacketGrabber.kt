@@ -20,15 +20,15 @@ suspend fun redPacketGrabber(viewModel: RoomViewModel, redPacket: RedPacketDto) 
             val amount = grabResponse.amount
             val notices = value.packetNotices + (redPacket.id to GrabbedNotice(amount))
             // Refresh the grabbed packet with the server's copy and the user's share
-            val packets = value.redPackets.map { packet ->
+            val packets = value.packets.map { packet ->
                 if (packet.id == redPacket.id) {
                     val updated = grabResponse.packet
-                    packet.copy(remainingShares = updated.remainingShares, status = updated.status, grabbedAmount = amount)
+                    packet.copy(remainingCount = updated.remainingCount, status = updated.status, myAmount = amount)
                 } else {
                     packet
                 }
             }
-            if (stateFlow.compareAndSet(value, value.copy(redPackets = packets, packetNotices = notices))) {
+            if (stateFlow.compareAndSet(value, value.copy(packets = packets, packetNotices = notices))) {
                 // Returning here means the failure handling below runs only without a
                 // GrabResponse.
                 return

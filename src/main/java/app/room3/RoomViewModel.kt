@@ -377,7 +377,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
 
     /** Full refresh, from screens and Java callers that cannot suspend. */
     fun refreshRoom() {
-        viewModelScope.launch { joinRoom() }
+        // Entering: the room (joinRoom), then a live room's red packets, a PK room's match and the room's ranking.
+        viewModelScope.launch { RefreshRoomAction(this@RoomViewModel)() }
     }
 
     /** Reloads the room, then restarts the ticker (room setup after a mode change). */
@@ -537,7 +538,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
 
     // Last in the class body: joinRoom may run at once, and reads the members declared above.
     init {
-        viewModelScope.launch { joinRoom() }
+        // Entering: the room (joinRoom), then a live room's red packets, a PK room's match and the room's ranking.
+        viewModelScope.launch { RefreshRoomAction(this@RoomViewModel)() }
         // The room socket's events reach this room through RoomEventCollector (kind 1, onEvent).
         viewModelScope.launch { CollectRoomStateLambda(this@RoomViewModel)(this) }
         // The room's channel is joined each time the socket connects.

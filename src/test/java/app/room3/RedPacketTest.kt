@@ -4,9 +4,7 @@ import android.app.Application
 import android.os.Looper
 import app.session.Tokens
 import com.pelvalin.app.ServerTest
-import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.CreateRoomBody
-import com.pelvalin.app.data.net.GrabResponse
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.PacketSettledEvent
 import com.pelvalin.app.data.net.SendPacketBody
@@ -48,11 +46,15 @@ class RedPacketTest : ServerTest() {
             val packet = vm.uiState.value.packets.single()
             assertEquals(3, packet.remainingCount)
 
-            val grab = GrabPacketRequest(vm, packet)() as GrabResponse
-            assertEquals(34L, grab.amount)
-            assertEquals(2, grab.packet.remainingCount)
-            val again = ApiErrors.executeRequest { GrabPacketRequest(vm, packet)() }.exceptionOrNull()
-            assertEquals("ALREADY_GRABBED", ApiErrors.errorCode(again!!))
+            redPacketGrabber(vm, packet)
+            val grabbed = vm.uiState.value.packets.single()
+            assertEquals(2, grabbed.remainingCount)
+            assertEquals(34L, grabbed.myAmount)
+            assertEquals(GrabbedNotice(34L), vm.uiState.value.packetNotices[packet.id])
+            // A second grab is refused (ALREADY_GRABBED) and becomes the packet's notice, not a room message.
+            redPacketGrabber(vm, packet)
+            assertEquals("Payını aldın", (vm.uiState.value.packetNotices[packet.id] as MissedNotice).title)
+            assertEquals(null, vm.uiState.value.message)
 
             PacketSettledDelayJob(0, vm, PacketSettledEvent(roomId = roomId, packetId = packet.id))()
         }

@@ -4,10 +4,12 @@ import android.app.Application
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.SendPacketBody
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
@@ -48,5 +50,21 @@ class RoomScreenTest : ServerTest() {
         idleUntil { viewer.uiState.value.connected }
         runBlocking { viewer.sendChatMessageJob("merhaba oda") }
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("merhaba oda", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aViewerGrabsALiveRoomsRedPacketOnTheScreen() {
+        state.signInAsGuest("room-screen-host")
+        val room = runBlocking {
+            state.api.createRoom(CreateRoomBody("Sandık odası")).also {
+                state.api.goLive(it.id)
+                state.api.sendPacket(it.id, SendPacketBody(total = 100, count = 3, idempotencyKey = "screen-1"))
+            }
+        }
+        state.signInAsGuest("room-screen-viewer")
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("🧧 3/3")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("🧧 3/3").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("🧧 2/3 +34 💎")).fetchSemanticsNodes().isNotEmpty() }
     }
 }

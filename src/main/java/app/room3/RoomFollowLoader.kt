@@ -4,7 +4,7 @@ import com.pelvalin.app.data.net.executeRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-private class RoomFollowLoader(
+internal class RoomFollowLoader(
     private val viewModel: RoomViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -53,6 +53,17 @@ class RoomScreenTest : ServerTest() {
     }
 
     @Test
+    fun aViewerFollowsTheRoomFromItsHeader() {
+        state.signInAsGuest("room-screen-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Takip odası")).also { state.api.goLive(it.id) } }
+        state.signInAsGuest("room-screen-viewer")
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Takip et · 0")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Takip et · 0").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Takiptesin · 1")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
     fun aViewerGrabsALiveRoomsRedPacketOnTheScreen() {
         state.signInAsGuest("room-screen-host")
         val room = runBlocking {

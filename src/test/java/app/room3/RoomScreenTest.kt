@@ -14,6 +14,7 @@ import com.pelvalin.app.ServerTest
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,24 @@ class RoomScreenTest : ServerTest() {
         idleUntil { viewer.uiState.value.connected }
         runBlocking { viewer.sendChatMessageJob("merhaba oda") }
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("merhaba oda", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theHostMutesAndUnmutesAViewerOnTheScreen() {
+        state.signInAsGuest("room-screen-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Sessiz oda")).also { state.api.goLive(it.id) } }
+        val viewerApp = AppState(app)
+        viewerApp.signInAsGuest("room-screen-viewer")
+        val viewer = RoomViewModel(viewerApp, room.id)
+        idleUntil { viewer.uiState.value.connected }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Sustur")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Sustur").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Sesi aç")).fetchSemanticsNodes().isNotEmpty() }
+        runBlocking { viewer.loadMyMutes() }
+        assertTrue(viewer.uiState.value.myId!! in viewer.uiState.value.susturulanlar)
+        compose.onNodeWithText("Sesi aç").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Sustur")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.room3
 
 import android.app.Application
+import android.net.Uri
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -14,6 +15,7 @@ import com.pelvalin.app.ServerTest
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import kotlinx.coroutines.runBlocking
+import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -69,6 +71,22 @@ class RoomScreenTest : ServerTest() {
         assertTrue(viewer.uiState.value.myId!! in viewer.uiState.value.susturulanlar)
         compose.onNodeWithText("Sesi aç").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Sustur")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theHostPlaysAndRemovesASongOfTheDevicesMusicList() {
+        state.signInAsGuest("room-screen-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Müzik odası")).also { state.api.goLive(it.id) } }
+        val song = File(app.cacheDir, "song").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        runBlocking { AddSongsAction(RoomViewModel(state, room.id), listOf(Uri.fromFile(song) to "Gece.mp3"))() }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Müzik")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Müzik").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("▶")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("▶").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("♪ ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("✕").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("▶")).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

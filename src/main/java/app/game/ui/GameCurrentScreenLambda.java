@@ -1,14 +1,14 @@
 package app.game.ui;
 
 import com.pelvalin.app.data.net.GameCurrentDto;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
-import app.state.Composer;
-import app.state.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Restart body that calls currentGameContent again with the same game and content. Both kinds take
+ * Restart body that calls recentRounds (the game's last rounds, the one composable of this shape) again with the same game and content. Both kinds take
  * the same path.
  */
 public final class GameCurrentScreenLambda implements Function2 {
@@ -31,10 +31,10 @@ public final class GameCurrentScreenLambda implements Function2 {
             case 0:
                 // Setting bit 0 of the changed flags forces this call to run again rather than be
                 // skipped as unchanged.
-                GameScreens.currentGameContent(this.game, this.content, composer, ComposerKt.updateChangedFlags(this.changed | 1));
+                GameScreenKt.recentRounds(this.game, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                GameScreens.currentGameContent(this.game, this.content, composer, ComposerKt.updateChangedFlags(this.changed | 1));
+                GameScreenKt.recentRounds(this.game, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

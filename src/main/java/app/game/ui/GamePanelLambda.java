@@ -1,12 +1,12 @@
 package app.game.ui;
 
 import com.pelvalin.app.AppState;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.login.ChatScreenBase;
 import app.nav.AppNavigator;
-import app.state.Composer;
-import app.state.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The two constructors differ only in the order of their parameters. That order alone decides
@@ -41,18 +41,17 @@ public final class GamePanelLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // gameScreen takes the flags first and the composer second, followed by app, title
-                // and navigator.
-                GameScreens.gameScreen(ComposerKt.updateChangedFlags(this.changed | 1), composer, this.app, this.title, this.navigator);
+                // The games screen with the game's code (title), its navigator, the composer and the flags.
+                GameScreenKt.gameScreen(this.app, this.title, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is set so the screen runs again instead of being skipped.
-                int flags = ComposerKt.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppState appState = this.app;
                 AppNavigator appNavigator = this.navigator;
-                ChatScreenBase.ApplyScreen(flags, composer2, appState, this.title, appNavigator);
+                ChatScreenBase.ApplyScreen(appState, this.title, appNavigator, composer2, flags);
                 return Unit.INSTANCE;
         }
     }

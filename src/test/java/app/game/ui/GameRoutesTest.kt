@@ -69,6 +69,22 @@ class GameRoutesTest : ServerTest() {
     }
 
     @Test
+    fun theSalonListsTheTablesOfTheChosenTierOnly() {
+        state.signInAsGuest("okey-tier")
+        runBlocking {
+            val room = state.api.createRoom(CreateRoomBody("audio", "Usta masası"))
+            state.api.goLive(room.id)
+            state.api.okeyOpen(room.id, JsonObject(mapOf("league" to JsonPrimitive("usta"), "stake" to JsonPrimitive(1000))))
+        }
+        graph("okey/salon")
+        waitFor("Çırak")
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodes(hasText("Usta masası", substring = true)).fetchSemanticsNodes().isEmpty())
+        compose.onNode(hasText("⭐ Usta", substring = true)).performClick()
+        waitFor("Usta masası")
+    }
+
+    @Test
     fun aGameOfTheListTakesABet() {
         val me = state.signInAsGuest("games-route").user.id
         server.setWallet(me, 0, 1000)

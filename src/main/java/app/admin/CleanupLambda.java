@@ -38,7 +38,7 @@ public final class CleanupLambda extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        viewModel.refresh();
+        viewModel.load();
         return Unit.INSTANCE;
     }
 }

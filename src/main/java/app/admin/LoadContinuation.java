@@ -1,6 +1,6 @@
 package app.admin;
 
-import Y6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
    public Object result;
@@ -15,9 +15,9 @@ public final class LoadContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit of stateIndex is set before this object goes back into loadKycImage. The id
+      // The sign bit of stateIndex is set before this object goes back into loadKycPhoto. The id
       // argument is always 0L on this path.
       this.stateIndex |= Integer.MIN_VALUE;
-      return this.repository.loadKycImage(0L, this);
+      return this.repository.loadKycPhoto(0L, this);
    }
 }

@@ -1,7 +1,7 @@
 package app.admin;
 
 /**
- * Continuation that re-enters AdminFamilyPagingSource.load with itself after a suspension.
+ * Continuation that re-enters AdminFamilyPagingSource.loadFamilies with itself after a suspension.
  */
 public final class SuspendOwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
@@ -16,8 +16,8 @@ public final class SuspendOwnerContinuation extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the top bit of label before re-entering load; a label of 1 becomes -2147483647.
+        // Sets the top bit of label before re-entering loadFamilies; a label of 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
-        return this.$pagingSource.load(null, null, null, this);
+        return this.$pagingSource.loadFamilies(null, null, null, this);
     }
 }

@@ -3,10 +3,6 @@ package app.admin
 import android.app.Application
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.navigation.compose.rememberNavController
-import app.nav.AppNavigator
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateSanctionBody
 import kotlinx.coroutines.runBlocking
@@ -16,25 +12,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The admin route's screen: tab menu, the users tab's list from the server, a user opened from it. */
+/** The moderation panel's analysis of the sanctions each staff member issued (the hub and its tabs: AdminHubRoutesTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdminScreenTest : ServerTest() {
     @get:Rule
     val compose = createComposeRule()
-
-    @Test
-    fun usersTabListsUsersAndOpensOne() {
-        val target = signedIn("target-device").profileStateFlow.value!!
-        val admin = signedIn("admin-device", admin = true)
-        compose.setContent { AdminScreen(admin, AppNavigator(rememberNavController())) }
-        compose.onNodeWithText("Kullanıcılar").performClick()
-        val row = hasText(target.displayName, substring = true)
-        compose.waitUntil(10_000) { compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(row).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kapat")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(target.displayName).assertExists()
-    }
 
     @Test
     fun moderationPanelCountsTheSanctionsEachStaffMemberIssued() {

@@ -1,0 +1,141 @@
+package app.admin
+
+import android.content.Intent
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.pelvalin.app.MainActivity
+import com.pelvalin.app.PelvaLinApp
+import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.ReportBody
+import com.pelvalin.app.idleUntil
+import com.pelvalin.app.signInAsGuest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.LuckyServer
+import stubs.server.agencyState
+import stubs.server.makeAdmin
+import stubs.server.makeAgency
+
+/**
+ * The admin panel as the running app opens it: MainActivity in PelvaLinApp, the profile tab's menu, its "Yönetim" entry
+ * (shown to admins and moderators only), the route "admin" and the hub's tab menu, on to each job's tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdminHubRoutesTest {
+    companion object {
+        private lateinit var server: LuckyServer
+
+        // Before Robolectric creates PelvaLinApp, so its AppState reads this server's address.
+        @BeforeClass @JvmStatic
+        fun startServer() { server = LuckyServer().start() }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val state = ApplicationProvider.getApplicationContext<PelvaLinApp>().container
+    private var activity: ActivityScenario<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        activity?.close()
+        val cleared = state.coroutineScope.launch { state.deviceStore.clearSession() }
+        idleUntil { cleared.isCompleted }
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** [text] on the app's own screen, not in one of the dialogs a guest is offered meanwhile (sign-up, eye care). */
+    private fun onScreen(text: String) = compose.onNode(hasText(text) and !hasAnyAncestor(isDialog()))
+
+    /** Another account, signed in on the server only. */
+    private fun otherGuest(device: String) = runBlocking { state.api.guestLogin(GuestLoginBody(device)) }.user
+
+    /** Signs a guest of [device] in ([admin]: the operator gives it the admin role), starts the app and opens the profile menu. */
+    private fun openProfileMenu(device: String, admin: Boolean = true, before: () -> Unit = {}) {
+        val id = state.signInAsGuest(device).user.id
+        if (admin) server.makeAdmin(id)
+        before()
+        activity = ActivityScenario.launch(Intent(state.appContext, MainActivity::class.java))
+        waitFor("Mesajlar")
+        compose.onNodeWithText("Ben").performClick()
+        compose.onNodeWithContentDescription("Menü").performClick()
+        waitFor("Ayarlar")
+    }
+
+    /** The profile menu's admin entry, then the hub's tab [tab]. */
+    private fun openTab(tab: String) {
+        compose.onNodeWithText("Yönetim").performScrollTo().performClick()
+        waitFor(tab)
+        compose.onNodeWithText(tab).performClick()
+    }
+
+    @Test
+    fun aUserWithoutTheAdminRoleGetsNoAdminEntry() {
+        openProfileMenu("hub-plain", admin = false)
+        // The menu is there ("Yönetime mesaj yaz" included), its admin section is not.
+        assertTrue(compose.onAllNodesWithText("Yönetim").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun usersTabListsTheUsersAndOpensOne() {
+        val target = otherGuest("hub-target")
+        openProfileMenu("hub-admin")
+        openTab("Kullanıcılar")
+        // The list comes in one answer; its rows below the fold are composed when scrolled to.
+        waitFor("Misafir")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("#${target.publicUid} ", substring = true))
+        compose.onNodeWithText("#${target.publicUid} ", substring = true).performClick()
+        waitFor("#${target.publicUid} ·")
+        onScreen(target.displayName).assertExists()
+    }
+
+    @Test
+    fun reportsTabListsAnOpenReportAndOpensTheReportedUser() {
+        val target = otherGuest("hub-reported")
+        var report = 0L
+        openProfileMenu("hub-moderator") { report = runBlocking { state.api.report(ReportBody("user", target.id, "spam")) }.id }
+        openTab("Şikayetler")
+        waitFor("#$report user spam")
+        compose.onNodeWithText("#$report user spam", substring = true).performClick()
+        waitFor("#${target.publicUid} ·")
+        onScreen(target.displayName).assertExists()
+    }
+
+    @Test
+    fun agenciesTabClosesAnAgencyWithTheServer() {
+        val agency = server.makeAgency(otherGuest("hub-owner").id, "Yıldız Ajans", "1300")
+        openProfileMenu("hub-orgs")
+        openTab("Ajanslar")
+        waitFor("Yıldız Ajans")
+        onScreen("Kapat").performClick()
+        waitFor("Ajans kapatılsın mı?")
+        compose.onAllNodesWithText("Kapat").onLast().performClick()
+        waitFor("Ajans kapatıldı: Yıldız Ajans")
+        assertEquals("closed", server.agencyState.agencies.getValue(agency.id).status)
+    }
+}

@@ -106,6 +106,23 @@ class AdminStateTest {
     }
 
     @Test
+    fun backClosesTheOpenUserThenWalksTheTabHistoryToTheMenuAndThenLeaves() {
+        val app = signIn("admin-device", admin = true)
+        val vm = hub(app)
+        // From the menu a fresh history starts; a tab chosen again drops its older entry: history [0, 7] on tab 2.
+        listOf(0, 2, 7, 2).forEach(vm::changeTab)
+        vm.markItem(app.profileStateFlow.value!!.id)
+        vm.await { it.detail != null }
+        assertTrue(vm.handleBack())
+        assertEquals(null to 2, vm.uiState.value.let { it.detail to it.tab })
+        assertEquals(listOf(7, 0), List(2) { vm.handleBack(); vm.uiState.value.tab })
+        assertTrue(vm.handleBack())
+        assertTrue(vm.uiState.value.menu)
+        // Back on the menu leaves the panel (SessionCheckAction then goes back in the route graph).
+        assertFalse(vm.handleBack())
+    }
+
+    @Test
     fun aUserWithoutTheAdminRoleIsRefused() {
         val vm = AdminViewModel(signIn("plain-device"))
         val state = vm.await { !it.loading }

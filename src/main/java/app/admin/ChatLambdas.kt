@@ -37,14 +37,14 @@ val DeleteButton: @Composable RowScope.() -> Unit = {
 val CancelButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Vazgeç",
-        color = PaletteTheme.getPalette().mutedText
+        color = PaletteTheme.palette.mutedText
     )
 }
 
 val CancelDialogButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Vazgeç",
-        color = PaletteTheme.getPalette().mutedText
+        color = PaletteTheme.palette.mutedText
     )
 }
 
@@ -55,7 +55,7 @@ val CancelDialogButton: @Composable RowScope.() -> Unit = {
 val SaveButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Kaydet",
-        color = PaletteTheme.getAccent()
+        color = PaletteTheme.palette.accent
     )
 }
 
@@ -66,7 +66,7 @@ val SaveButton: @Composable RowScope.() -> Unit = {
 val EditIconButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "✏\uFE0F",
-        color = PaletteTheme.getAccent()
+        color = PaletteTheme.palette.accent
     )
 }
 
@@ -80,28 +80,28 @@ val DeleteIconButton: @Composable RowScope.() -> Unit = {
 val CancelFormButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Vazgeç",
-        color = PaletteTheme.getPalette().mutedText
+        color = PaletteTheme.palette.mutedText
     )
 }
 
 val SaveFormButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Kaydet",
-        color = PaletteTheme.getAccent()
+        color = PaletteTheme.palette.accent
     )
 }
 
 val CancelRoomButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Vazgeç",
-        color = PaletteTheme.getPalette().mutedText
+        color = PaletteTheme.palette.mutedText
     )
 }
 
 val GiftIconButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "🎁",
-        color = PaletteTheme.getAccent()
+        color = PaletteTheme.palette.accent
     )
 }
 
@@ -112,7 +112,7 @@ val LoadingItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Yükleniyor…",
         modifier = Modifier.padding(16.dp),
-        color = PaletteTheme.getPalette().mutedText
+        color = PaletteTheme.palette.mutedText
     )
 }
 
@@ -120,7 +120,7 @@ val NoModeratorItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Henüz moderatör yok",
         modifier = Modifier.padding(16.dp),
-        color = PaletteTheme.getPalette().mutedText
+        color = PaletteTheme.palette.mutedText
     )
 }
 
@@ -128,7 +128,7 @@ val LoadingRoomItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Yükleniyor…",
         modifier = Modifier.padding(16.dp),
-        color = PaletteTheme.getPalette().mutedText
+        color = PaletteTheme.palette.mutedText
     )
 }
 
@@ -136,7 +136,7 @@ val NoRecordItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Bu dönemde kayıt yok",
         modifier = Modifier.padding(16.dp),
-        color = PaletteTheme.getPalette().mutedText
+        color = PaletteTheme.palette.mutedText
     )
 }
 
@@ -144,21 +144,21 @@ val NoRecordMessageItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Bu dönemde kayıt yok",
         modifier = Modifier.padding(16.dp),
-        color = PaletteTheme.getPalette().mutedText
+        color = PaletteTheme.palette.mutedText
     )
 }
 
 val RetryButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Tekrar dene",
-        color = PaletteTheme.getAccent()
+        color = PaletteTheme.palette.accent
     )
 }
 
 val RetryDialogButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Tekrar dene",
-        color = PaletteTheme.getAccent()
+        color = PaletteTheme.palette.accent
     )
 }
 
@@ -169,7 +169,7 @@ val MessageNotFoundItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Mesaj bulunamadı",
         modifier = Modifier.padding(12.dp),
-        color = PaletteTheme.getPalette().mutedText
+        color = PaletteTheme.palette.mutedText
     )
 }
 
@@ -177,7 +177,7 @@ val NoSpecialMessageItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Bugün özel mesaj yazan yok",
         modifier = Modifier.padding(16.dp),
-        color = PaletteTheme.getPalette().mutedText
+        color = PaletteTheme.palette.mutedText
     )
 }
 
@@ -185,7 +185,7 @@ val NoMovementItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Kasada hareket yok",
         modifier = Modifier.padding(16.dp),
-        color = PaletteTheme.getPalette().mutedText
+        color = PaletteTheme.palette.mutedText
     )
 }
 
@@ -193,14 +193,14 @@ val RoomNotLiveItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Şu an canlı oda yok",
         modifier = Modifier.padding(16.dp),
-        color = PaletteTheme.getPalette().mutedText
+        color = PaletteTheme.palette.mutedText
     )
 }
 
 val RetryTextButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Tekrar dene",
-        color = PaletteTheme.getAccent()
+        color = PaletteTheme.palette.accent
     )
 }
 
@@ -211,7 +211,7 @@ val RetryTextButton: @Composable RowScope.() -> Unit = {
 val BackArrowButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "←",
-        color = PaletteTheme.getPalette().primaryText,
+        color = PaletteTheme.palette.primaryText,
         fontSize = 22.sp
     )
 }
@@ -222,21 +222,21 @@ val BackArrowButton: @Composable RowScope.() -> Unit = {
 val WatchChatButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "💬 Sohbeti izle",
-        color = PaletteTheme.getAccent()
+        color = PaletteTheme.palette.accent
     )
 }
 
 val CloseButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Kapat",
-        color = PaletteTheme.getPalette().mutedText
+        color = PaletteTheme.palette.mutedText
     )
 }
 
 val BackArrowTextButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "←",
-        color = PaletteTheme.getPalette().primaryText,
+        color = PaletteTheme.palette.primaryText,
         fontSize = 22.sp
     )
 }
@@ -244,6 +244,6 @@ val BackArrowTextButton: @Composable RowScope.() -> Unit = {
 val OlderMessagesButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Daha eski mesajlar",
-        color = PaletteTheme.getAccent()
+        color = PaletteTheme.palette.accent
     )
 }

@@ -11,6 +11,7 @@ import com.pelvalin.app.data.net.AppConfigDto
 import com.pelvalin.app.data.net.BannerCreateBody
 import com.pelvalin.app.data.net.EarningFeatureDto
 import com.pelvalin.app.data.net.EarningSettingsDto
+import com.pelvalin.app.data.net.GrantRoleBody
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.KycBody
 import com.pelvalin.app.data.net.OrgApplicationBody
@@ -22,6 +23,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,6 +131,22 @@ class AdminStateTest {
         assertFalse(state.isAdmin)
         assertTrue(state.users.isEmpty())
         assertNotNull(state.message)
+    }
+
+    @Test
+    fun aModeratorIsLetInToTheTabsItsPowersAllowOnly() {
+        val moderatorId = signIn("moderator-device").profileStateFlow.value!!.id
+        val admin = signIn("admin-device", admin = true)
+        runBlocking { admin.api.adminGrantRole(moderatorId, GrantRoleBody("moderator", PlatformModeratorPowers(reports = true))) }
+        // Signed in again, the moderator's profile carries the role and the powers granted.
+        val vm = AdminViewModel(signIn("moderator-device"))
+        val opened = vm.await { !it.loading }
+        assertEquals(false to true, opened.isAdmin to opened.hasPower("reports"))
+        // The first tab's user list needs the profile power: refused, nothing listed.
+        assertTrue(opened.users.isEmpty())
+        assertNotNull(opened.message)
+        vm.changeTab(2)
+        assertNull(vm.await { !it.loading }.message)
     }
 
     @Test

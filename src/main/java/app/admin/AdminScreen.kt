@@ -23,10 +23,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
 
-/** The hub's tabs as [AdminViewModel.onTabSelected] loads them, and the families and agencies screens: tab index and title. */
+/** The hub's tabs as [AdminViewModel.onTabSelected] loads them, and the families, agencies, bots and showcase screens: tab index and title. */
 private val adminTabs = listOf(
     0 to "Kullanıcılar", 1 to "Çevrimiçi", 2 to "Şikayetler", 3 to "Aileler", 14 to "Ajanslar", 4 to "Cezalar", 6 to "Panel", 7 to "KYC",
     8 to "Bannerlar", 9 to "Moderatörler", 10 to "Moderatör işlemleri", 11 to "Maaş", 12 to "Bayiler", 13 to "Duyurular",
+    15 to "Botlar", 16 to "Vitrin",
 )
 
 /** The open tab's loaded entries as (user id that [AdminViewModel.markItem] opens, or null; line shown). */
@@ -79,6 +80,8 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             }
             ui.tab == 3 -> AdminFamiliesScreen(state, vm::markItem)
             ui.tab == 14 -> AdminAgenciesScreen(state, vm::markItem)
+            ui.tab == 15 -> AdminBotsScreen(state)
+            ui.tab == 16 -> VitrinScreen(state)
             else -> {
                 Text(adminTabs.firstOrNull { it.first == ui.tab }?.second.orEmpty(), style = MaterialTheme.typography.titleLarge)
                 if (ui.loading) CircularProgressIndicator()

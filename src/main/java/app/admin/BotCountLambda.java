@@ -1,7 +1,6 @@
 package app.admin;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.notifications.NotificationUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,8 +28,8 @@ public final class BotCountLambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer changed = (Composer) obj;
-                ComposerImpl e;
-                if ((((Number) obj2).intValue() & 3) == 2 && (e = (ComposerImpl) changed).getSkipping()) {
+                Composer e;
+                if ((((Number) obj2).intValue() & 3) == 2 && (e = changed).getSkipping()) {
                     e.skipToGroupEnd();
                 } else {
                     // A count of 5 gives "Bot sayısı (en fazla 5)".
@@ -40,8 +39,8 @@ public final class BotCountLambda implements Function2 {
             }
             case 1: {
                 Composer changed2 = (Composer) obj;
-                ComposerImpl e2;
-                if ((((Number) obj2).intValue() & 3) == 2 && (e2 = (ComposerImpl) changed2).getSkipping()) {
+                Composer e2;
+                if ((((Number) obj2).intValue() & 3) == 2 && (e2 = changed2).getSkipping()) {
                     e2.skipToGroupEnd();
                 } else {
                     // A count of 7 gives "7 gün".
@@ -51,8 +50,8 @@ public final class BotCountLambda implements Function2 {
             }
             default: {
                 Composer changed3 = (Composer) obj;
-                ComposerImpl e3;
-                if ((((Number) obj2).intValue() & 3) == 2 && (e3 = (ComposerImpl) changed3).getSkipping()) {
+                Composer e3;
+                if ((((Number) obj2).intValue() & 3) == 2 && (e3 = changed3).getSkipping()) {
                     e3.skipToGroupEnd();
                 } else {
                     // The plus sign is prepended without checking the sign: 10 gives "+10", and -3

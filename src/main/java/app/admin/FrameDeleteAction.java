@@ -43,7 +43,7 @@ public final class FrameDeleteAction implements Function0 {
         this.$state.setValue(null);
         // Results arrive through errorState or successState after invoke has returned. $frameId is
         // a Long and may be null.
-        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateFrameAction(this.$context, this.$frame, this.$frameId, this.$mode, this.$selectedState, this.$errorState, this.$scope, this.$successState, null));
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateFrameAction(this.$context, this.$frame, this.$frameId, this.$mode, this.$selectedState, this.$errorState, this.$scope, this.$successState));
         return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,17 @@ package app.admin
 
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.rememberNavController
+import app.nav.AppNavigator
 import app.ui.screen.ActionDispatcher
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
@@ -23,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.server.admin
 import stubs.server.flagRisk
 import stubs.server.setWallet
 
@@ -116,5 +121,18 @@ class AdminPanelBTest : ServerTest() {
         compose.onNodeWithText("Hedef oda ID").performTextInput(room.id.toString())
         compose.onAllNodesWithText("Kaydet")[0].performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("\u015eu an: Sohbet", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun botsOpenedFromTheHubSaveOneMoreBot() {
+        compose.setContent { AdminScreen(signedIn("admin-device", admin = true), AppNavigator(rememberNavController())) }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Botlar"))
+        compose.onNodeWithText("Botlar").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Toplam bot")).fetchSemanticsNodes().isNotEmpty() }
+        val total = server.admin.bots.config.total
+        compose.onAllNodesWithText("+")[0].performClick()
+        compose.onNodeWithText("Kaydet").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kaydedildi", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(total + 1, server.admin.bots.config.total)
     }
 }

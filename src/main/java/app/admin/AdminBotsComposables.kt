@@ -1,0 +1,137 @@
+@file:JvmName("AdminBotsComposables")
+
+package app.admin
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.components.ActionButton
+import app.theme.ErrorColor
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.AdminBotConfig
+import com.pelvalin.app.data.net.AdminBotsView
+import com.pelvalin.app.data.net.executeRequest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The admin's bots screen, written from what its restart lambdas (`DispatchInvoker` kind 4, `AdminBotsDialog`,
+ * `FormContentAction`) hand on: the bot settings of [BotRoomViewModel] and sending bots into a live room
+ * ([BotRoomPreviewAction]).
+ */
+@Composable
+fun AdminBotsScreen(app: AppState) {
+    val vm: BotRoomViewModel = viewModel(key = "admin-bots") { BotRoomViewModel(app) }
+    val ui by vm.uiStateFlow.collectAsState()
+    LaunchedEffect(vm) { vm.fetchConfig() }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        (ui.loadError ?: ui.gonderimHata)?.let { Text(it, color = ErrorColor) }
+        ui.message?.let { Text(it) }
+        val view = ui.view
+        if (view == null) {
+            if (ui.loading) CircularProgressIndicator()
+            return@Column
+        }
+        val draft = ui.draft
+        BotSettingsContent(
+            view, draft ?: view.config, !ui.saving, draft != null,
+            { changed -> vm.uiState.update { it.copy(draft = changed) } }, vm::sendBots,
+        ) { vm.uiState.update { it.copy(draft = null) } }
+        view.dispatches.forEach { Text("#${it.publicRoomId} ${it.title} · ${it.count} bot") }
+        BotDispatchForm(vm, view)
+    }
+}
+
+/** The bot settings as counters; [onMessage] takes the changed draft, [onAdd] saves it, [onDismissRequest] drops it. */
+@Composable
+fun BotSettingsContent(
+    view: AdminBotsView,
+    config: AdminBotConfig,
+    enabled: Boolean,
+    editing: Boolean,
+    onMessage: (AdminBotConfig) -> Unit,
+    onAdd: () -> Unit,
+    onDismissRequest: () -> Unit,
+) {
+    val limits = view.limits
+    Text("Botlar ${if (config.enabled) "açık" else "kapalı"}", style = MaterialTheme.typography.titleMedium)
+    TextButton(onClick = { onMessage(config.copy(enabled = !config.enabled)) }, enabled = enabled) {
+        Text(if (config.enabled) "Botları kapat" else "Botları aç")
+    }
+    CounterRow("Toplam bot", "Odalardaki: ${view.status.botsInRooms}", config.total, 0, limits.maxTotal, null, enabled) {
+        onMessage(config.copy(total = it))
+    }
+    CounterRow("Bot odası", "Canlı: ${view.status.liveBotRooms}", config.hosts, 0, limits.maxHosts, null, enabled) {
+        onMessage(config.copy(hosts = it))
+    }
+    CounterRow("Oda başına koltukta", null, config.seatedPerRoom, 0, limits.maxSeatedPerRoom, view.status.seatedBots, enabled) {
+        onMessage(config.copy(seatedPerRoom = it))
+    }
+    if (editing) {
+        Row {
+            ActionButton("Kaydet", onAdd, enabled = enabled)
+            TextButton(onClick = onDismissRequest) { Text("Vazgeç") }
+        }
+    }
+}
+
+/** A value between [min] and [max] with a minus and a plus; [onClick] gets the new value, [badge] shows beside the title. */
+@Composable
+fun CounterRow(title: String, subtitle: String?, value: Int, min: Int, max: Int, badge: Int?, enabled: Boolean, onClick: (Int) -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(if (badge != null) "$title ($badge)" else title)
+            subtitle?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+        }
+        TextButton(onClick = { onClick(value - 1) }, enabled = enabled && value > min) { Text("−") }
+        Text("$value")
+        TextButton(onClick = { onClick(value + 1) }, enabled = enabled && value < max) { Text("+") }
+    }
+}
+
+/** Room id → the room's preview → a number of bots sent into it. */
+@Composable
+private fun BotDispatchForm(vm: BotRoomViewModel, view: AdminBotsView) {
+    val scope = rememberCoroutineScope()
+    var roomId by remember { mutableStateOf("") }
+    var count by remember { mutableStateOf("") }
+    val ui by vm.uiStateFlow.collectAsState()
+    Text("Odaya bot gönder", style = MaterialTheme.typography.titleMedium)
+    OutlinedTextField(roomId, { roomId = it }, label = { Text("Oda ID") }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
+    TextButton(onClick = {
+        val id = roomId.toLongOrNull() ?: return@TextButton
+        scope.launch {
+            val result = executeRequest { vm.repository.api.botRoomPreview(id) }
+            vm.uiState.update { it.copy(onizleme = result.getOrNull(), gonderimHata = result.exceptionOrNull()?.let { e -> BotRoomViewModel.mapError(vm, e) }) }
+        }
+    }) { Text("Önizle") }
+    val preview = ui.onizleme ?: return
+    Text("${preview.title} · ${preview.ownerName} · ${preview.viewers} izleyici")
+    @Suppress("UNCHECKED_CAST")
+    val label = BotCountLambda(view.limits.maxRoomBots, 0) as @Composable () -> Unit
+    OutlinedTextField(count, { count = it }, label = label, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
+    ActionButton("Gönder", { count.toIntOrNull()?.let { BotRoomPreviewAction(vm)(it, null, 0, 0) } }, enabled = !ui.gonderiyor)
+}

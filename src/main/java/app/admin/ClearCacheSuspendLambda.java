@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ClearCacheSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final AdminPanelViewModel viewModel;
+    public final PanelViewModel viewModel;
 
-    public ClearCacheSuspendLambda(AdminPanelViewModel viewModel, Continuation continuation) {
+    public ClearCacheSuspendLambda(PanelViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }

@@ -2,7 +2,7 @@ package app.admin;
 
 import androidx.compose.runtime.MutableState;
 import com.pelvalin.app.AppState;
-import q7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -42,9 +42,9 @@ public final class CoroutineLauncher implements Function0 {
          state.setValue(null);
          AppState context = this.$context;
          MutableState otherState = this.$otherState;
-         // Every loader takes otherState before state, with null last.
-         JetonSettingsLoader loader = new JetonSettingsLoader(context, otherState, state, null);
-         kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
+         // Every loader takes otherState before state.
+         JetonSettingsLoader loader = new JetonSettingsLoader(context, otherState, state);
+         kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> loader.invoke(c));
          return Unit.INSTANCE;
       }
       case 1: {
@@ -52,8 +52,8 @@ public final class CoroutineLauncher implements Function0 {
          state.setValue(null);
          AppState context = this.$context;
          MutableState otherState = this.$otherState;
-         RoomNoticeLoader loader = new RoomNoticeLoader(context, otherState, state, null);
-         kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
+         RoomNoticeLoader loader = new RoomNoticeLoader(context, otherState, state);
+         kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> loader.invoke(c));
          return Unit.INSTANCE;
       }
       case 2: {
@@ -61,8 +61,8 @@ public final class CoroutineLauncher implements Function0 {
          state.setValue(null);
          AppState context = this.$context;
          MutableState otherState = this.$otherState;
-         VitrinLoader loader = new VitrinLoader(context, otherState, state, null);
-         kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
+         VitrinLoader loader = new VitrinLoader(context, otherState, state);
+         kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> loader.invoke(c));
          return Unit.INSTANCE;
       }
       case 3: {
@@ -70,8 +70,8 @@ public final class CoroutineLauncher implements Function0 {
          state.setValue(null);
          AppState context = this.$context;
          MutableState otherState = this.$otherState;
-         SesSettingsLoader loader = new SesSettingsLoader(context, otherState, state, null);
-         kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
+         SesSettingsLoader loader = new SesSettingsLoader(context, otherState, state);
+         kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> loader.invoke(c));
          return Unit.INSTANCE;
       }
       default: {
@@ -79,8 +79,8 @@ public final class CoroutineLauncher implements Function0 {
          state.setValue(null);
          AppState context = this.$context;
          MutableState otherState = this.$otherState;
-         FetchTlSettingsJob job = new FetchTlSettingsJob(context, otherState, state, null);
-         kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
+         FetchTlSettingsJob job = new FetchTlSettingsJob(context, otherState, state);
+         kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> job.invoke(c));
          return Unit.INSTANCE;
       }
       }

@@ -67,7 +67,7 @@ public final class PowersSaveAction implements Function0 {
                 // state arguments.
                 this.firstState.setValue(Boolean.TRUE);
                 this.secondState.setValue(null);
-                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.receiver, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SupportSettingsSaver((AppState) this.source, this.thirdState, this.fourthState, this.fifthState, this.sixthState, (MutableState) this.extra, this.secondState, this.firstState, null));
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.receiver, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> new SupportSettingsSaver((AppState) this.source, this.thirdState, this.fourthState, this.fifthState, this.sixthState, (MutableState) this.extra, this.secondState, this.firstState).save(c));
                 return Unit.INSTANCE;
             default:
                 // firstState is set to FALSE before the callback runs.
@@ -77,7 +77,7 @@ public final class PowersSaveAction implements Function0 {
                 // value or another type throws while ModeratorPowers is built. The values go into
                 // ModeratorPowers in field order, second to sixth.
                 Boolean bool = Boolean.TRUE;
-                ((Function4) this.receiver).invoke(roomTarget.userId, (String) this.source, bool, new ModeratorPowers(((Boolean) this.secondState.getValue()).booleanValue(), ((Boolean) this.thirdState.getValue()).booleanValue(), ((Boolean) this.fourthState.getValue()).booleanValue(), ((Boolean) this.fifthState.getValue()).booleanValue(), ((Boolean) this.sixthState.getValue()).booleanValue()));
+                ((Function4) this.receiver).invoke(roomTarget.getUserId(), (String) this.source, bool, new ModeratorPowers(((Boolean) this.secondState.getValue()).booleanValue(), ((Boolean) this.thirdState.getValue()).booleanValue(), ((Boolean) this.fourthState.getValue()).booleanValue(), ((Boolean) this.fifthState.getValue()).booleanValue(), ((Boolean) this.sixthState.getValue()).booleanValue()));
                 return Unit.INSTANCE;
         }
     }

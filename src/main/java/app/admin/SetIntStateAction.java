@@ -36,18 +36,18 @@ public final class SetIntStateAction implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 2: {
-                List avatarGradients = MomentAuthorUiKt.AvatarGradients;
+                List avatarGradients = MomentAuthorUiKt.getAvatarGradients();
                 state.setValue(value);
                 return unit;
             }
             case 3: {
-                List avatarGradients = MomentAuthorUiKt.AvatarGradients;
+                List avatarGradients = MomentAuthorUiKt.getAvatarGradients();
                 state.setValue(value);
                 return unit;
             }
             case 4: {
                 // Toggle membership of the value in the set.
-                state.setValue(((Set) state.getValue()).contains(value) ? S6.I_2.M((Set) state.getValue(), value) : S6.I_2.P((Set) state.getValue(), value));
+                state.setValue(((Set) state.getValue()).contains(value) ? kotlin.collections.SetsKt.minus((Set) state.getValue(), value) : kotlin.collections.SetsKt.plus((Set) state.getValue(), value));
                 return unit;
             }
             // In the default mode the state holds a callback, not a number, and value is passed to

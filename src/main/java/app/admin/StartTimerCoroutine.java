@@ -8,7 +8,7 @@ public final class StartTimerCoroutine extends kotlin.coroutines.jvm.internal.Su
     public final AdminViewModel viewModel;
     public final androidx.compose.runtime.MutableState startedState;
 
-    public StartTimerCoroutine(long duration, AdminViewModel viewModel, androidx.compose.runtime.MutableState startedState, W6.e_2 continuation) {
+    public StartTimerCoroutine(long duration, AdminViewModel viewModel, androidx.compose.runtime.MutableState startedState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.duration = duration;
         this.viewModel = viewModel;
@@ -16,7 +16,7 @@ public final class StartTimerCoroutine extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final W6.e_2 create(Object value, W6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         AdminViewModel adminDetailViewModel = this.viewModel;
         androidx.compose.runtime.MutableState startedState = this.startedState;
         return new StartTimerCoroutine(this.duration, adminDetailViewModel, startedState, continuation);
@@ -24,7 +24,7 @@ public final class StartTimerCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        StartTimerCoroutine coroutine = (StartTimerCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (W6.e_2) continuation);
+        StartTimerCoroutine coroutine = (StartTimerCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -33,7 +33,7 @@ public final class StartTimerCoroutine extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object result) {
 
-        E4.a.O(result);
+        kotlin.ResultKt.throwOnFailure(result);
         long duration = this.duration;
         // A zero or negative duration does nothing and leaves startedState untouched.
         if (duration > 0) {

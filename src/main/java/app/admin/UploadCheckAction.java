@@ -46,7 +46,7 @@ public final class UploadCheckAction implements kotlin.jvm.functions.Function0 {
             busyState.setValue(Boolean.TRUE);
             // The array read above is passed directly, so later changes to mediaState do not swap
             // the bytes given here.
-            kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitFrameAction(this.$repository, value, this.$selectionState, this.$delayMillis, this.$retryCount, this.$stateS, busyState, this.$stateT, this.$mediaState, this.$stateU, this.$stateV, this.$scope, this.$stateW, null));
+            kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> SubmitFrameActionKt.submitFrame(this.$repository, value, this.$selectionState, this.$delayMillis, this.$retryCount, this.$stateS, busyState, this.$stateT, this.$mediaState, this.$stateU, this.$stateV, this.$scope, this.$stateW, c));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ import stubs.server.admin
 import stubs.server.flagRisk
 import stubs.server.setWallet
 
-/** Admin panel B: reviewing withdrawals in the hub, closing a refund page's risk flag, sending bots into a room, the showcase. */
+/** Admin panel B: reviewing withdrawals in the hub, closing a refund page's risk flag, sending bots into a room, the bots' and showcase screens opened from the hub. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdminPanelBTest : ServerTest() {
@@ -112,15 +112,17 @@ class AdminPanelBTest : ServerTest() {
     }
 
     @Test
-    fun showcaseScreenPointsTheFirstCardAtARoom() {
+    fun showcaseOpenedFromTheHubPointsTheFirstCardAtARoom() {
         val room = runBlocking { signedIn("host-device").api.createRoom(CreateRoomBody("audio", "Sohbet")) }
-        compose.setContent { VitrinScreen(signedIn("admin-device", admin = true)) }
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("\uD83C\uDFE0 Oda modu kutusu")).fetchSemanticsNodes().isNotEmpty() }
+        compose.setContent { AdminScreen(signedIn("admin-device", admin = true), AppNavigator(rememberNavController())) }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Vitrin"))
+        compose.onNodeWithText("Vitrin").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("\uD83C\uDFE0 Oda modu kutusu")).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Varsay\u0131lan (kart\u0131n kendi yeri)")[0].performClick()
         compose.onNodeWithText("\uD83C\uDFE0 Oda ID ile").performClick()
         compose.onNodeWithText("Hedef oda ID").performTextInput(room.id.toString())
         compose.onAllNodesWithText("Kaydet")[0].performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("\u015eu an: Sohbet", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("\u015eu an: Sohbet", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

@@ -3,7 +3,7 @@ package app.admin
 import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 
-private class ModAnalizAction(private val analizIdState: MutableState<String>, private val api: AppState) {
+internal class ModAnalizAction(private val analizIdState: MutableState<String>, private val api: AppState) {
     /**
      * Reads the id when invoked, not at construction, so later edits apply.
      */

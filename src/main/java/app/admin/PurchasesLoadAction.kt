@@ -3,7 +3,7 @@ package app.admin
 import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 
-private class PurchasesLoadAction(private val queryState: MutableState<String>, private val filterState: MutableState<String>, private val api: AppState) {
+internal class PurchasesLoadAction(private val queryState: MutableState<String>, private val filterState: MutableState<String>, private val api: AppState) {
     /**
      * A blank or whitespace-only query is sent as null, and the filter is sent as is.
      */

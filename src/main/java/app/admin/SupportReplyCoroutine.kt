@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.update
 
 suspend fun supportReplyCoroutine(
     onDone: () -> Unit,
-    stateHolder: SupportViewModel,
+    stateHolder: PanelViewModel,
     messageId: Long,
     replyText: String,
 ) {
-    val result = ApiErrors.executeRequest { SupportReplyAction(stateHolder, messageId, replyText)() }
+    val result = ApiErrors.executeRequest { SupportReplyAction(messageId, replyText, stateHolder)() }
     // onDone runs only on success, before the state update below.
     fun notifyIfSucceeded(): Boolean {
         if (result.isFailure) return false

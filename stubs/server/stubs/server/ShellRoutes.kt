@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the account
  * settings behind `me/dm-settings` and `me/notification-settings`, the block list (`users/{id}/block`, `me/blocks`) and the wallet
  * (`wallet`, `wallet/history`, `wallet/withdrawals/config`, the diamond packages of `wallet/products`), and binding an e-mail to the account
- * (`me/email/request-code`, `me/email/confirm`), and the daily check-in (`me/tasks`, `me/checkin`), whose
+ * (`me/email/request-code`, `me/email/confirm`), and the daily check-in (`me/tasks`, `me/checkin`; the tasks are SocialRoutes.kt's), whose
  * diamonds go to the wallet, and the profile edit (`PATCH me`): each field sent replaces the saved one;
  * the user leaderboards (`leaderboards`) and the room ranking (`rooms/ranking`) rank the gifts sent in
  * the rooms (RoomCoreRoutes.kt).
@@ -182,7 +182,8 @@ internal fun LuckyServer.shellRoutes() {
         return CheckinInfo(checkedToday, current, CHECKIN_REWARDS[(next - 1) % CHECKIN_REWARDS.size], CHECKIN_REWARDS)
     }
     route("GET", "me/tasks") {
-        ok(TasksResponse.serializer(), TasksResponse(day = LocalDate.now().toString(), checkin = checkinInfo(account.me.id)))
+        ok(TasksResponse.serializer(), TasksResponse(day = LocalDate.now().toString(), checkin = checkinInfo(account.me.id),
+            tasks = dailyTasks(account.me.id), earnedToday = earnedToday(account.me.id)))
     }
     route("POST", "me/checkin") {
         val info = checkinInfo(account.me.id)

@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
  * command: public profiles and follows, CP (couple) offers, families, their message board and chat, moments,
- * the weekly league (`league`) and the moment race (`rooms/moment-ranking`).
+ * the weekly league (`league`), the moment race (`rooms/moment-ranking`) and the daily tasks (`me/tasks`'s
+ * list, `me/tasks/{code}/claim`), counted from what the account did today here.
  */
 package stubs.server
 
@@ -33,6 +34,8 @@ import com.pelvalin.app.data.net.FamilyChatSendBody
 import com.pelvalin.app.data.net.FamilyChatSendResponse
 import com.pelvalin.app.data.net.FamilyChatSenderDto
 import com.pelvalin.app.data.net.PurchaseBody
+import com.pelvalin.app.data.net.RewardResponse
+import com.pelvalin.app.data.net.TaskDto
 import com.pelvalin.app.data.net.ShareFollowersResponse
 import com.pelvalin.app.data.net.StoreItemDto
 import com.pelvalin.app.data.net.StoreItemsResponse
@@ -60,6 +63,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.temporal.TemporalAdjusters
+import java.util.WeakHashMap
 
 /** What the social routes remember: who follows whom (and since when), CP offers, families and their messages. */
 internal class SocialState {
@@ -87,7 +91,41 @@ internal class SocialState {
     val purchases = mutableMapOf<String, StoreItemDto>()
     /** Moment gift keys already answered. */
     val momentGifts = mutableMapOf<String, MomentGiftResponse>()
+    /** (user id, day) → the codes of the tasks claimed that day, with the diamonds each gave. */
+    val claimedTasks = mutableMapOf<Pair<Long, String>, MutableMap<String, Int>>()
 }
+
+/** One daily task: [done] counts what the user did on the day (an ISO date, UTC) from the social state. */
+private class DailyTask(val code: String, val title: String, val unit: String, val target: Int, val reward: Int,
+                        val done: SocialState.(userId: Long, day: String) -> Int)
+
+private val DAILY_TASKS = listOf(
+    DailyTask("moment_post", "Bir an paylaş", "an", 1, 20) { id, day ->
+        moments.values.count { it.author.userId == id && it.createdAt.startsWith(day) }
+    },
+    DailyTask("family_chat", "Aile sohbetine yaz", "mesaj", 3, 10) { id, day ->
+        chat.values.sumOf { family -> family.count { it.sender.userId == id && it.createdAt.startsWith(day) } }
+    },
+    DailyTask("follow", "Birini takip et", "kişi", 1, 10) { id, day -> followers.values.count { it[id]?.startsWith(day) == true } },
+)
+
+private val socialStates = WeakHashMap<LuckyServer, SocialState>()
+
+private fun today(): String = LocalDate.now(ZoneOffset.UTC).toString()
+
+/** [userId]'s daily tasks of today, each with its progress and whether its reward was taken. */
+internal fun LuckyServer.dailyTasks(userId: Long): List<TaskDto> {
+    val social = socialStates.getValue(this)
+    val claimed = social.claimedTasks[userId to today()].orEmpty()
+    return DAILY_TASKS.map { task ->
+        val progress = social.(task.done)(userId, today()).coerceAtMost(task.target)
+        TaskDto(task.code, task.title, progress, task.target, task.unit, task.reward, progress >= task.target, task.code in claimed)
+    }
+}
+
+/** The diamonds [userId] took from daily tasks today. */
+internal fun LuckyServer.earnedToday(userId: Long): Int =
+    socialStates.getValue(this).claimedTasks[userId to today()].orEmpty().values.sum()
 
 private fun LuckyServer.card(id: Long): CardDto =
     accounts[id]?.me?.let { CardDto(it.id, it.displayName, it.avatarUrl) } ?: throw notFound()
@@ -95,7 +133,7 @@ private fun LuckyServer.card(id: Long): CardDto =
 private fun LuckyServer.Call.user(): Long = pathId().also { if (it !in server.accounts) throw notFound() }
 
 internal fun LuckyServer.socialRoutes() {
-    val social = SocialState()
+    val social = SocialState().also { socialStates[this] = it }
     notificationRoutes(social)
     messengerRoutes(social)
     adminOrgRoutes(social)
@@ -462,5 +500,17 @@ internal fun LuckyServer.socialRoutes() {
             MomentRankItem(0, id, author.displayName, author.avatarUrl, likes + comments + shares + moments.sumOf { it.giftCount }, likes, comments, shares)
         }.sortedByDescending { it.score }.mapIndexed { i, item -> item.copy(rank = i + 1) }
         ok(MomentRankingDto.serializer(), MomentRankingDto(active = true, entries = entries))
+    }
+
+    // A done task's diamonds go to the wallet, once a day.
+    route("POST", "me/tasks/{code}/claim") {
+        val me = account.me.id
+        val task = dailyTasks(me).firstOrNull { it.code == path("code") } ?: throw notFound()
+        if (task.claimed) throw ErrorAnswer(409, "TASK_ALREADY_CLAIMED", "Already claimed today")
+        if (!task.done) throw ErrorAnswer(400, "TASK_NOT_COMPLETED", "${task.progress}/${task.target}")
+        social.claimedTasks.getOrPut(me to today()) { mutableMapOf() }[task.code] = task.reward
+        val wallet = account.me.wallet
+        account.me = account.me.copy(wallet = wallet.copy(diamond = wallet.diamond + task.reward))
+        ok(RewardResponse.serializer(), RewardResponse(task.reward))
     }
 }

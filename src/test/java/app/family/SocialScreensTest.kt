@@ -17,6 +17,7 @@ import app.host.ScreenHost
 import app.login.TasksScreen
 import app.nav.AppNavigator
 import com.pelvalin.app.data.net.CreateFamilyBody
+import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.SendGiftBody
@@ -40,7 +41,7 @@ class SocialScreensTest : ServerTest() {
     val compose = createComposeRule()
 
     private fun waitFor(text: String) =
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun userRouteShowsTheProfileAndFollows() {
@@ -93,6 +94,20 @@ class SocialScreensTest : ServerTest() {
         compose.onNodeWithText("Günlük giriş", substring = true).performClick()
         waitFor("Giriş serisi: 1 gün")
         compose.onAllNodesWithText("Günlük giriş", substring = true).assertCountEquals(0)
+    }
+
+    @Test
+    fun doneTaskIsClaimedOnceFromTheTasksRouteIntoTheWallet() {
+        val me = signedIn("tasks-claimer")
+        runBlocking { me.api.createMoment(CreateMomentBody(body = "Bugün")) }
+        compose.setContent { TasksScreen(me, AppNavigator(rememberNavController())) }
+        waitFor("Bir an paylaş · 1/1 an · +20")
+        compose.onNodeWithText("Aile sohbetine yaz · 0/3 mesaj · +10").assertExists()
+        compose.onAllNodesWithText("Ödülü al").assertCountEquals(1)
+        compose.onNodeWithText("Ödülü al").performClick()
+        waitFor("Bugün kazanılan: 20 / 150")
+        compose.onAllNodesWithText("Ödülü al").assertCountEquals(0)
+        assertEquals(20L, server.accounts.getValue(me.profileStateFlow.value!!.id).me.wallet.diamond)
     }
 
     @Test

@@ -1,12 +1,24 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
- * command: public profiles and follows, CP (couple) offers, families, their message board and chat, moments,
+ * command: public profiles and follows, CP (couple) offers, families, their message board and chat, moments with
+ * their likes, comments and views,
  * the weekly league (`league`), the moment race (`rooms/moment-ranking`) and the daily tasks (`me/tasks`'s
  * list, `me/tasks/{code}/claim`), counted from what the account did today here.
  */
 package stubs.server
 
 import com.pelvalin.app.data.net.CardDto
+import com.pelvalin.app.data.net.EndedDto
+import com.pelvalin.app.data.net.EquipBody
+import com.pelvalin.app.data.net.FamilyNoticeBody
+import com.pelvalin.app.data.net.LeftDto
+import com.pelvalin.app.data.net.MemberActionBody
+import com.pelvalin.app.data.net.OkFlagDto
+import com.pelvalin.app.data.net.CommentDto
+import com.pelvalin.app.data.net.CommentRequest
+import com.pelvalin.app.data.net.CommentsResponse
+import com.pelvalin.app.data.net.LikeResponse
+import com.pelvalin.app.data.net.MomentViewCount
 import com.pelvalin.app.data.net.MomentGiftBody
 import com.pelvalin.app.data.net.MomentGiftResponse
 import com.pelvalin.app.data.net.CpDto
@@ -79,6 +91,10 @@ internal class SocialState {
     val moments = LinkedHashMap<Long, MomentDto>()
     /** family id → its chat, oldest first. */
     val chat = mutableMapOf<Long, MutableList<FamilyChatMessageDto>>()
+    /** moment id → who liked it, who viewed it, and its comments, oldest first. */
+    val likes = mutableMapOf<Long, LinkedHashSet<Long>>()
+    val viewers = mutableMapOf<Long, LinkedHashSet<Long>>()
+    val comments = mutableMapOf<Long, MutableList<CommentDto>>()
     /** moment id → how many times it was shared to the author's followers. */
     val shares = mutableMapOf<Long, Int>()
     /** The store's catalogue: one frame sold for diamonds, one badge for JeToNs (coins). */
@@ -88,6 +104,8 @@ internal class SocialState {
     )
     /** user id → codes of the items they own; purchase keys already answered. */
     val owned = mutableMapOf<Long, LinkedHashSet<String>>()
+    /** user id → codes of the owned items they have on, one of each kind. */
+    val equipped = mutableMapOf<Long, LinkedHashSet<String>>()
     val purchases = mutableMapOf<String, StoreItemDto>()
     /** Moment gift keys already answered. */
     val momentGifts = mutableMapOf<String, MomentGiftResponse>()
@@ -229,6 +247,15 @@ internal fun LuckyServer.socialRoutes() {
         ok(CpDto.serializer(), updated)
     }
 
+    // Either partner ends the active CP.
+    route("POST", "me/cp/break") {
+        val me = account.me.id
+        val cp = social.cps.values.firstOrNull { it.status == "active" && (it.proposer.userId == me || it.partner.userId == me) }
+            ?: throw ErrorAnswer(404, "NOT_FOUND", "No active CP")
+        social.cps[cp.id] = cp.copy(status = "broken")
+        ok(EndedDto.serializer(), EndedDto(true))
+    }
+
     route("POST", "families") {
         val body = body(CreateFamilyBody.serializer())
         val me = account.me.id
@@ -289,6 +316,53 @@ internal fun LuckyServer.socialRoutes() {
         ok(StateDto.serializer(), StateDto(if (accept) "accepted" else "rejected"))
     }
 
+    // The owner sets a member's role ("elder", "member", "owner" hands the family over) or removes them ("kick").
+    route("POST", "families/{id}/members/{userId}") {
+        val id = pathId()
+        val roles = social.members[id] ?: throw notFound()
+        val target = pathId("userId")
+        if (roles[account.me.id] != "owner") throw ErrorAnswer(403, "FORBIDDEN", "Only the owner manages members")
+        if (target !in roles || target == account.me.id) throw notFound()
+        when (val action = body(MemberActionBody.serializer()).action) {
+            "kick" -> roles.remove(target)
+            "member" -> roles[target] = "member"
+            "elder" -> {
+                val family = social.families.getValue(id)
+                if (roles.values.count { it == "elder" } >= family.maxAssistants) throw ErrorAnswer(409, "FAMILY_ASSISTANT_LIMIT", "Too many assistants")
+                roles[target] = "elder"
+            }
+            "owner" -> {
+                roles[target] = "owner"
+                roles[account.me.id] = "member"
+                social.families[id] = social.families.getValue(id).copy(owner = card(target))
+            }
+            else -> throw ErrorAnswer(400, "VALIDATION_ERROR", "unknown action $action")
+        }
+        ok(OkFlagDto.serializer(), OkFlagDto(true))
+    }
+
+    // The owner or an elder sets the notice; a blank one clears it.
+    route("PATCH", "families/{id}") {
+        val family = social.families[pathId()] ?: throw notFound()
+        if (social.members[family.id].orEmpty()[account.me.id] !in setOf("owner", "elder")) throw ErrorAnswer(403, "FORBIDDEN", "Only the owner or an elder")
+        val updated = family.copy(notice = body(FamilyNoticeBody.serializer()).notice?.takeIf { it.isNotBlank() })
+        social.families[family.id] = updated
+        ok(FamilyDto.serializer(), familyFor(updated, account.me.id))
+    }
+
+    // The owner leaves last, which closes the family; with members left they hand it over first.
+    route("POST", "me/family/leave") {
+        val me = account.me.id
+        val (id, roles) = social.members.entries.firstOrNull { me in it.value } ?: throw ErrorAnswer(403, "NOT_IN_FAMILY", "Not in a family")
+        if (roles[me] == "owner" && roles.size > 1) throw ErrorAnswer(409, "OWNER_MUST_TRANSFER", "Hand the family over first")
+        roles.remove(me)
+        if (roles.isEmpty()) {
+            social.members.remove(id)
+            social.families.remove(id)
+        }
+        ok(LeftDto.serializer(), LeftDto(true))
+    }
+
     // Members only; newest first, the page before `beforeId` when given.
     route("GET", "families/{id}/messages") {
         val id = pathId()
@@ -316,7 +390,7 @@ internal fun LuckyServer.socialRoutes() {
         val before = query("beforeId")?.toLongOrNull()
         val limit = query("limit")?.toIntOrNull() ?: 20
         val page = moments.reversed().filter { before == null || it.id < before }.take(limit).map {
-            it.copy(mine = it.author.userId == me, authorInfo = it.authorInfo.copy(isFollowing = me in social.followers[it.author.userId].orEmpty()))
+            it.copy(mine = it.author.userId == me, likedByMe = me in social.likes[it.id].orEmpty(), authorInfo = it.authorInfo.copy(isFollowing = me in social.followers[it.author.userId].orEmpty()))
         }
         return MomentFeedResponse(page, if (page.size == limit) page.last().id else null)
     }
@@ -401,7 +475,57 @@ internal fun LuckyServer.socialRoutes() {
 
     route("GET", "moments/{id}") {
         val moment = social.moments[pathId()] ?: throw ErrorAnswer(404, "MOMENT_NOT_FOUND", "No moment ${pathId()}")
-        ok(MomentDto.serializer(), moment.copy(mine = moment.author.userId == account.me.id))
+        ok(MomentDto.serializer(), moment.copy(mine = moment.author.userId == account.me.id, likedByMe = account.me.id in social.likes[moment.id].orEmpty()))
+    }
+
+    // A like is one per user; the moment's count is the number of users who like it.
+    for (verb in listOf("POST", "DELETE")) {
+        route(verb, "moments/{id}/like") {
+            val moment = social.moments[pathId()] ?: throw ErrorAnswer(404, "MOMENT_NOT_FOUND", "No moment ${pathId()}")
+            val likers = social.likes.getOrPut(moment.id) { LinkedHashSet() }
+            if (verb == "POST") likers += account.me.id else likers -= account.me.id
+            social.moments[moment.id] = moment.copy(likeCount = likers.size)
+            ok(LikeResponse.serializer(), LikeResponse(account.me.id in likers, likers.size))
+        }
+    }
+
+    /** [comment] as [viewer] sees it. */
+    fun CommentDto.forViewer(viewer: Long) = copy(mine = author.userId == viewer)
+
+    // Oldest first, the first `limit`.
+    route("GET", "moments/{id}/comments") {
+        val moment = social.moments[pathId()] ?: throw ErrorAnswer(404, "MOMENT_NOT_FOUND", "No moment ${pathId()}")
+        val limit = query("limit")?.toIntOrNull() ?: 50
+        ok(CommentsResponse.serializer(), CommentsResponse(social.comments[moment.id].orEmpty().take(limit).map { it.forViewer(account.me.id) }))
+    }
+
+    route("POST", "moments/{id}/comments") {
+        val moment = social.moments[pathId()] ?: throw ErrorAnswer(404, "MOMENT_NOT_FOUND", "No moment ${pathId()}")
+        val text = body(CommentRequest.serializer()).body.trim()
+        if (text.isEmpty()) throw ErrorAnswer(400, "VALIDATION_ERROR", "body is required")
+        val comment = CommentDto(newId(), card(account.me.id), text, mine = true, createdAt = now())
+        val list = social.comments.getOrPut(moment.id) { mutableListOf() }.apply { add(comment) }
+        social.moments[moment.id] = moment.copy(commentCount = list.size)
+        ok(CommentDto.serializer(), comment)
+    }
+
+    // One's own comment, or any comment on one's own moment.
+    route("DELETE", "moments/{id}/comments/{commentId}") {
+        val moment = social.moments[pathId()] ?: throw ErrorAnswer(404, "MOMENT_NOT_FOUND", "No moment ${pathId()}")
+        val list = social.comments[moment.id] ?: throw notFound()
+        val comment = list.firstOrNull { it.id == pathId("commentId") } ?: throw notFound()
+        if (comment.author.userId != account.me.id && moment.author.userId != account.me.id) throw ErrorAnswer(403, "FORBIDDEN", "Not your comment")
+        list.remove(comment)
+        social.moments[moment.id] = moment.copy(commentCount = list.size)
+        ok(DeletedDto.serializer(), DeletedDto())
+    }
+
+    // Each user counts once.
+    route("POST", "moments/{id}/view") {
+        val moment = social.moments[pathId()] ?: throw ErrorAnswer(404, "MOMENT_NOT_FOUND", "No moment ${pathId()}")
+        val viewers = social.viewers.getOrPut(moment.id) { LinkedHashSet() }.apply { add(account.me.id) }
+        social.moments[moment.id] = moment.copy(viewCount = viewers.size.toLong())
+        ok(MomentViewCount.serializer(), MomentViewCount(viewers.size.toLong()))
     }
 
     route("DELETE", "moments/{id}") {
@@ -448,11 +572,33 @@ internal fun LuckyServer.socialRoutes() {
         ok(StoriesResponse.serializer(), StoriesResponse(live.groupBy { it.author.userId }.values.map { StoryUserDto(it.first().author, it) }))
     }
 
-    route("GET", "store/items") { ok(StoreItemsResponse.serializer(), StoreItemsResponse(social.catalogue)) }
+    // Each item marked whether the caller has it on.
+    route("GET", "store/items") {
+        val on = social.equipped[account.me.id].orEmpty()
+        ok(StoreItemsResponse.serializer(), StoreItemsResponse(social.catalogue.map { it.copy(equipped = it.code in on) }))
+    }
 
-    route("GET", "me/items") {
-        val mine = social.owned[account.me.id].orEmpty()
-        ok(StoreItemsResponse.serializer(), StoreItemsResponse(social.catalogue.filter { it.code in mine }))
+    /** The items [userId] owns, each marked whether it is on. */
+    fun ownedItems(userId: Long): StoreItemsResponse {
+        val mine = social.owned[userId].orEmpty()
+        val on = social.equipped[userId].orEmpty()
+        return StoreItemsResponse(social.catalogue.filter { it.code in mine }.map { it.copy(equipped = it.code in on) })
+    }
+
+    route("GET", "me/items") { ok(StoreItemsResponse.serializer(), ownedItems(account.me.id)) }
+
+    // Putting an item on takes off the other of its kind.
+    route("POST", "me/items/{code}/equip") {
+        val me = account.me.id
+        val item = social.catalogue.firstOrNull { it.code == path("code") && it.code in social.owned[me].orEmpty() } ?: throw notFound()
+        val on = social.equipped.getOrPut(me) { LinkedHashSet() }
+        if (body(EquipBody.serializer()).equipped) {
+            on.removeAll { code -> social.catalogue.first { it.code == code }.kind == item.kind }
+            on += item.code
+        } else {
+            on -= item.code
+        }
+        ok(StoreItemsResponse.serializer(), ownedItems(me))
     }
 
     // Paid from the wallet in the chosen currency; the same idempotency key is one purchase.

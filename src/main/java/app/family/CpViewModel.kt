@@ -25,4 +25,9 @@ class CpViewModel(val repository: AppState) : ViewModel() {
             CpOfferAction(this@CpViewModel, cp, label)()
         }
     }
+
+    /** Ends the active CP; CpStatusLoader shows the outcome and reloads. */
+    fun breakCp() {
+        viewModelScope.launch { CpStatusLoader(this@CpViewModel)() }
+    }
 }

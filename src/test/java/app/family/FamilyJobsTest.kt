@@ -72,4 +72,36 @@ class FamilyJobsTest : ServerTest() {
         assertEquals("member", owner.state.value.family!!.members.single { it.userId == joiner }.role)
         assertTrue(owner.state.value.requests.isEmpty())
     }
+
+    @Test
+    fun ownerMakesAnAssistantSetsTheNoticeHandsTheFamilyOverAndThenLeaves() {
+        state.signInAsGuest("family-elder-owner")
+        val list = LiveViewModel(state)
+        var familyId = 0L
+        list.create("Kurtlar", "KRT", "", "key-3", { familyId = it }, {})
+        idleUntil { familyId != 0L }
+        val heir = state.signInAsGuest("family-heir").user.id
+        kotlinx.coroutines.runBlocking { state.api.joinFamily(familyId, com.pelvalin.app.data.net.FamilyJoinBody()) }
+        state.signInAsGuest("family-elder-owner")
+        val owner = FamilyMessageViewModel(state, familyId)
+        idleUntil { owner.state.value.requests.isNotEmpty() }
+        owner.respondToRequest(owner.state.value.requests.single(), true)
+        fun roleOf(id: Long) = owner.state.value.family?.members.orEmpty().firstOrNull { it.userId == id }?.role
+        idleUntil { roleOf(heir) == "member" }
+
+        owner.changeMemberRole(owner.state.value.family!!.members.single { it.userId == heir }, "elder")
+        idleUntil { roleOf(heir) == "elder" }
+        owner.saveNotice("Cuma toplantı")
+        idleUntil { owner.state.value.family?.notice == "Cuma toplantı" }
+        var left = false
+        owner.leave { left = true }
+        idleUntil { owner.state.value.message == "Ayrılmadan önce reisliği başka birine devret." }
+        owner.changeMemberRole(owner.state.value.family!!.members.single { it.userId == heir }, "owner")
+        idleUntil { roleOf(heir) == "owner" }
+        owner.leave { left = true }
+        idleUntil { left }
+        assertTrue(left)
+        val family = kotlinx.coroutines.runBlocking { state.api.family(familyId) }
+        assertEquals(listOf(heir to "owner"), family.members.map { it.userId to it.role })
+    }
 }

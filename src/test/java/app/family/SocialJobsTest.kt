@@ -109,7 +109,7 @@ class SocialJobsTest {
     }
 
     @Test
-    fun cpOfferSentFromAProfileIsAcceptedFromTheCpScreen() {
+    fun cpOfferSentFromAProfileIsAcceptedAndEndedFromTheCpScreen() {
         val partner = loginAs("cp-partner")
         val proposer = loginAs("cp-proposer")
         val profile = UserViewModel(app, partner)
@@ -130,6 +130,10 @@ class SocialJobsTest {
         awaitUntil { cp.state.value.mine?.active != null && !cp.state.value.busy }
         assertEquals(offer.id, cp.state.value.mine!!.active!!.id)
         assertEquals(1, cp.state.value.board.size)
+
+        cp.breakCp()
+        awaitUntil { cp.state.value.mine?.active == null }
+        assertTrue(cp.state.value.board.isEmpty())
     }
 
     @Test
@@ -226,7 +230,7 @@ class SocialJobsTest {
     }
 
     @Test
-    fun storeItemBoughtWithDiamondsIsOwnedAndAShortWalletAsksForDiamonds() {
+    fun storeItemBoughtWithDiamondsIsOwnedAndPutOnAndAShortWalletAsksForDiamonds() {
         val me = loginAs("store-buyer")
         val store = FamilyViewModel(app, 0)
         awaitUntil { store.state.value.items != null }
@@ -244,6 +248,9 @@ class SocialJobsTest {
         awaitUntil { !store.state.value.busy && store.state.value.owned.isNotEmpty() }
         assertEquals(listOf(frame.code), store.state.value.owned)
         assertFalse(store.state.value.needDiamonds)
+
+        store.toggleEquip(store.state.value.inventory.single())
+        awaitUntil { store.state.value.inventory.single().equipped }
     }
 
     @Test

@@ -2,12 +2,14 @@ package app.family
 
 import android.app.Application
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.navigation.compose.rememberNavController
 import androidx.compose.runtime.getValue
@@ -94,6 +96,23 @@ class SocialScreensTest : ServerTest() {
         compose.onNodeWithText("Günlük giriş", substring = true).performClick()
         waitFor("Giriş serisi: 1 gün")
         compose.onAllNodesWithText("Günlük giriş", substring = true).assertCountEquals(0)
+    }
+
+    @Test
+    fun momentPageLikesAndCommentsThroughTheServer() {
+        val author = signedIn("moment-author")
+        val moment = runBlocking { author.api.createMoment(CreateMomentBody(body = "Yorumlanacak")) }
+        val me = signedIn("moment-reader")
+        compose.setContent { momentItem(me, moment.id, AppNavigator(rememberNavController())) }
+        waitFor("🤍 0")
+        compose.onNodeWithText("🤍 0").performClick()
+        waitFor("❤️ 1")
+        compose.onNode(hasSetTextAction()).performTextInput("Güzel olmuş")
+        compose.onNodeWithText("Gönder").performClick()
+        waitFor("💬 1")
+        val comment = runBlocking { author.api.momentComments(moment.id, 10) }.items.single()
+        assertEquals("Güzel olmuş" to false, comment.body to comment.mine)
+        assertEquals(1, runBlocking { author.api.moment(moment.id) }.likeCount)
     }
 
     @Test

@@ -67,7 +67,10 @@ object CpUiUtils {
                     val mine = ui.mine
                     item("active") {
                         val active = mine?.active
-                        if (active != null) CpStatusCard(active, nav::openUser)
+                        if (active != null) Column {
+                            CpStatusCard(active, nav::openUser)
+                            TextButton(onClick = vm::breakCp, enabled = !ui.busy) { Text("CP'yi bitir") }
+                        }
                         else Text("Henüz CP'in yok", color = PaletteTheme.secondaryTextColor)
                     }
                     mine?.incoming?.let { incoming ->

@@ -14,18 +14,17 @@ public abstract class AppConstants {
 
     static {
         DEFAULT_FLAG = 0;
-        s0.N_2.d(3004304964L);
-        s0.N_2.d(2574017535L);
-        int i = s0.s_2.i;
-        // ACCENT_COLOR is taken as it stands from s0.s_2.d. PRIMARY_COLOR comes from the s0.N_2.d
-        // call below.
-        ACCENT_COLOR = s0.s_2.d;
-        PRIMARY_COLOR = s0.N_2.d(3436630783L);
-        s0.N_2.d(4294917579L);
-        s0.N_2.d(4280927743L);
+        androidx.compose.ui.graphics.ColorKt.Color(3004304964L);
+        androidx.compose.ui.graphics.ColorKt.Color(2574017535L);
+        // ACCENT_COLOR is Color.White, whose constant Java reaches only as ColorKt.Color(0xFFFFFFFF).
+        // PRIMARY_COLOR comes from the Color call below.
+        ACCENT_COLOR = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
+        PRIMARY_COLOR = androidx.compose.ui.graphics.ColorKt.Color(3436630783L);
+        androidx.compose.ui.graphics.ColorKt.Color(4294917579L);
+        androidx.compose.ui.graphics.ColorKt.Color(4280927743L);
         // Each category key is paired with one drawable resource id, ten entries in total.
         kotlin.Pair[] categoryIcons = {new kotlin.Pair("games", Integer.valueOf(R.drawable.pr_i_oyun)), new kotlin.Pair("anime", Integer.valueOf(R.drawable.pr_i_cicek)), new kotlin.Pair("tech", Integer.valueOf(R.drawable.pr_i_bilgisayar)), new kotlin.Pair("music", Integer.valueOf(R.drawable.pr_i_muzik)), new kotlin.Pair("sports", Integer.valueOf(R.drawable.pr_i_top)), new kotlin.Pair("photo", Integer.valueOf(R.drawable.pr_i_kamera)), new kotlin.Pair("movies", Integer.valueOf(R.drawable.pr_i_film)), new kotlin.Pair("books", Integer.valueOf(R.drawable.pr_i_kitap)), new kotlin.Pair("travel", Integer.valueOf(R.drawable.pr_i_ucak)), new kotlin.Pair("chat", Integer.valueOf(R.drawable.pr_mesaj))};
-        S6.D_2.Q0(categoryIcons);
+        kotlin.collections.MapsKt.mapOf(categoryIcons);
     }
 
     public static final long getPrimaryColor() {

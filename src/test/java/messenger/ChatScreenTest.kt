@@ -6,11 +6,16 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.compose.rememberNavController
+import app.chat.DmViewModel
 import app.nav.AppNavigator
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CallAnswerBody
 import com.pelvalin.app.data.net.StartConversationBody
+import com.pelvalin.app.idleUntil
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -22,7 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.setWallet
 
-/** One conversation (the route "chat/{conversationId}", on DmViewModel): a message sent, and a call to a host who charges for it. */
+/**
+ * One conversation (the route "chat/{conversationId}", on DmViewModel): a message sent, a call to a host who charges for
+ * it, and a call that rings on the partner's screen through the socket's `dm.call` event.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatScreenTest : ServerTest() {
@@ -30,7 +38,7 @@ class ChatScreenTest : ServerTest() {
     val compose = createComposeRule()
 
     private fun waitFor(text: String) =
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun aMessageReachesThePartnerAndACallNeedsTheHostsPriceThenEnds() {
@@ -55,5 +63,28 @@ class ChatScreenTest : ServerTest() {
 
         compose.onNodeWithText("Kapat").performClick()
         compose.waitUntil(5_000) { !runBlocking { host.api.pingDmCall(conversation.id) }.active }
+    }
+
+    @Test
+    fun anIncomingCallRingsOnTheSocketIsAnsweredAndEndsOnBothSides() {
+        val callee = signedIn("callee-device")
+        val caller = signedIn("caller-device")
+        // As MainScreen's start effect (StartupLoader) connects each signed-in app's socket.
+        for (each in listOf(callee, caller)) each.musicController.connect(each.deviceStore.getAccessToken()!!)
+        compose.waitUntil(10_000) { callee.musicController.connected.value && caller.musicController.connected.value }
+        val conversation = runBlocking { caller.api.startConversation(StartConversationBody(callee.meState.value!!.id)) }
+        compose.setContent { ChatScreen(callee, conversation.id, AppNavigator(rememberNavController())) }
+        val calling = ViewModelProvider(store, viewModelFactory { initializer { DmViewModel(caller, conversation.id) } })[DmViewModel::class.java]
+        idleUntil { calling.stateFlow.value.conversation != null }
+
+        calling.startCall()
+        waitFor("${caller.meState.value!!.displayName} arıyor")
+        compose.onNodeWithText("Aç").performClick()
+        waitFor("Görüşmede")
+        compose.waitUntil(10_000) { calling.stateFlow.value.call?.phase == "active" }
+
+        calling.endCall()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Ara")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(false, runBlocking { callee.api.pingDmCall(conversation.id) }.active)
     }
 }

@@ -1,12 +1,14 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: direct messages
- * (`dm/...`: conversations between two accounts, their messages, read marks and voice calls) and the
+ * (`dm/...`: conversations between two accounts, their messages, read marks and voice calls, whose signals
+ * go to the partner's sockets as `dm.call`) and the
  * system messages (`me/system-messages`), which are the admin's broadcasts as each other account gets them.
  */
 package stubs.server
 
 import com.pelvalin.app.data.net.CallAnswerBody
 import com.pelvalin.app.data.net.CallPingDto
+import com.pelvalin.app.data.net.DmCallEvent
 import com.pelvalin.app.data.net.DmCallResult
 import com.pelvalin.app.data.net.DmConversation
 import com.pelvalin.app.data.net.DmConversationsResponse
@@ -115,6 +117,13 @@ internal fun LuckyServer.chatRoutes() {
     // The voice channel of a call: a stub one, with no voice server to join.
     fun rtc(id: Long, userId: Long) = RtcCredentialsDto(newToken(), "dm-$id", userId)
 
+    /** Pushes the call's [signal] from [from] to the other member's sockets, as `dm.call`. */
+    fun signal(id: Long, from: Long, signal: String) {
+        val me = accounts.getValue(from).me
+        roomSocket.emitToAccount(conversations.getValue(id).first { it != from }, "dm.call", DmCallEvent.serializer(),
+            DmCallEvent(id, signal, me.id, me.displayName, me.avatarUrl, "dm-$id"))
+    }
+
     // Rings the partner; a host's price for the first minute must be in the caller's diamonds.
     route("POST", "dm/conversations/{id}/call") {
         val id = myConversation()
@@ -123,6 +132,7 @@ internal fun LuckyServer.chatRoutes() {
         val price = view(id, me.id).partner.callPriceDiamond ?: 0
         if (me.wallet.diamond < price) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
         calls[id] = DmCall(me.id, price)
+        signal(id, me.id, "ring")
         ok(DmCallResult.serializer(), DmCallResult(id, rtc(id, me.id), price))
     }
 
@@ -133,14 +143,17 @@ internal fun LuckyServer.chatRoutes() {
             ?: throw ErrorAnswer(409, "NO_INCOMING_CALL", "No call to answer")
         if (!body(CallAnswerBody.serializer()).accept) {
             calls.remove(id)
+            signal(id, account.me.id, "decline")
             return@route ok(DmCallResult.serializer(), DmCallResult(id))
         }
         call.answeredAt = Instant.now()
+        signal(id, account.me.id, "accept")
         ok(DmCallResult.serializer(), DmCallResult(id, rtc(id, account.me.id), call.price))
     }
 
     route("POST", "dm/conversations/{id}/call/end") {
-        calls.remove(myConversation())
+        val id = myConversation()
+        if (calls.remove(id) != null) signal(id, account.me.id, "end")
         ok(OkDto.serializer(), OkDto())
     }
 

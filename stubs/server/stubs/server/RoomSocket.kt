@@ -3,7 +3,8 @@
  * app.events.RoomSocketClient talks to, Socket.IO 4 (Engine.IO 4, websocket only) on the path
  * `/socket/`, namespace `/room`. A client connects with its access token; it joins a room's channel,
  * writes to the room's chat and takes and leaves seats, and the server pushes each room's chat lines,
- * seat changes, gifts and viewer count to the sockets in that room, computed from the server's state.
+ * seat changes, gifts and viewer count to the sockets in that room, computed from the server's state;
+ * events for one account (a DM call's signals) go to all of that account's sockets.
  */
 package stubs.server
 
@@ -177,6 +178,12 @@ class RoomSocket(private val server: LuckyServer) {
     fun <T> emit(roomId: Long, event: String, serializer: KSerializer<T>, value: T) = synchronized(server) {
         val frame = JsonArray(listOf(JsonPrimitive(event), JsonObject(mapOf("data" to server.json.encodeToJsonElement(serializer, value)))))
         peers.values.filter { it.roomId == roomId }.forEach { it.socket.send("42/room,$frame") }
+    }
+
+    /** Pushes [event] with [value] in its `data` envelope to every socket of the account, in a room or not. */
+    fun <T> emitToAccount(accountId: Long, event: String, serializer: KSerializer<T>, value: T) = synchronized(server) {
+        val frame = JsonArray(listOf(JsonPrimitive(event), JsonObject(mapOf("data" to server.json.encodeToJsonElement(serializer, value)))))
+        peers.values.filter { it.accountId == accountId }.forEach { it.socket.send("42/room,$frame") }
     }
 }
 

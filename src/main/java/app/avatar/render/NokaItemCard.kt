@@ -63,11 +63,11 @@ fun NokaItemCard(
         Spacer(Modifier.height(10.dp))
         // Compact mode shrinks the preview row from 230dp to 120dp.
         Row(Modifier.height(if (compact) 120.dp else 230.dp), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
-            Image(painter = IconPainters.painterFor(noka.code, noka.imageUrl), contentDescription = null, contentScale = ContentScale.Fit, modifier = Modifier.fillMaxHeight())
+            Image(painter = IconPainters.painterFor(noka.code, noka.standingUrl), contentDescription = null, contentScale = ContentScale.Fit, modifier = Modifier.fillMaxHeight())
             // Karakterde oturan pozu da göster.
             if (noka.kind == "karakter") {
                 // The sitting pose is drawn at 78% of the row height.
-                Image(painter = IconPainters.painterFor(noka.code, noka.sittingImageUrl, true), contentDescription = null, contentScale = ContentScale.Fit, modifier = Modifier.fillMaxHeight(0.78f))
+                Image(painter = IconPainters.painterFor(noka.code, noka.sittingUrl, true), contentDescription = null, contentScale = ContentScale.Fit, modifier = Modifier.fillMaxHeight(0.78f))
             }
         }
         Spacer(Modifier.height(12.dp))

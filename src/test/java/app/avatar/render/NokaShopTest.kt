@@ -3,6 +3,11 @@ package app.avatar.render
 import android.app.Application
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.page.PageScreen
 import app.session.Tokens
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.GuestLoginBody
@@ -14,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,14 +27,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.diamonds
 import stubs.server.giveDiamonds
+import com.pelvalin.app.signInAsGuest
 
-/** The avatar shop: renting costs diamonds, a rented character can be worn and taken off, through the card's own actions. */
+/**
+ * The avatar shop: the character page (route "oda-modu") rents a tapped product; renting costs diamonds, a rented
+ * character can be worn and taken off, through the card's own actions.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NokaShopTest : ServerTest() {
     // The session file outlives each test's Application (DataStore keeps one per process): start signed out.
     @Before
     fun signedOut() = runBlocking { state.deviceStore.loadTokens(); state.deviceStore.clearSession() }
+    @get:Rule
+    val compose = createComposeRule()
     private val shop = mutableStateOf<NokaMagazaDto?>(null)
     private val error = mutableStateOf<String?>(null)
     private val busy = mutableStateOf(false)
@@ -69,5 +81,21 @@ class NokaShopTest : ServerTest() {
         assertEquals(ada.id, shop.value!!.selectedId)
         tap(ProductSelectAction(ada, state, scope, shop, error, busy, 1))
         assertNull(shop.value!!.selectedId)
+    }
+
+    @Test
+    fun theCharacterPageRentsATappedProduct() {
+        val me = state.signInAsGuest("karakter-cihazi").user.id
+        server.giveDiamonds(me, 150)
+        compose.setContent { PageScreen(state) {} }
+        fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+        waitFor("Ada")
+        compose.onNodeWithText("Ada").performClick()
+        waitFor("Kirala · ")
+        compose.onNodeWithText("Kirala · ", substring = true).performClick()
+        waitFor("Ada 7 günlüğüne senin")
+        assertEquals(50L, server.diamonds(me))
+        waitFor("7 gün")
     }
 }

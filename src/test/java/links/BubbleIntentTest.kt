@@ -3,17 +3,15 @@ package links
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.pelvalin.app.MainActivity
+import com.pelvalin.app.ServerPerClassTest
 import com.pelvalin.app.data.rtc.SesHizmeti
 import com.pelvalin.app.idleUntil
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.server.LuckyServer
 
 /**
  * An intent from the voice bubble ("ses_hedef") that starts the app: MainActivity hands it to IntentRouter on
@@ -21,18 +19,7 @@ import stubs.server.LuckyServer
  * ShellRoutesTest).
  */
 @RunWith(RobolectricTestRunner::class)
-class BubbleIntentTest {
-    companion object {
-        private lateinit var server: LuckyServer
-
-        // Before Robolectric creates PelvaLinApp, so its AppState reads this server's address.
-        @BeforeClass @JvmStatic
-        fun startServer() { server = LuckyServer().start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
+class BubbleIntentTest : ServerPerClassTest() {
     @Test
     fun theBubblesRouteIsHandedOnAndTakenByTheRunningApp() {
         SesHizmeti.pendingRoute.value = null

@@ -1,6 +1,9 @@
 package app.navigation
 
 import android.content.Intent
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -19,6 +22,7 @@ import app.assistant.AssistantTab
 import app.room2.MiniRoom
 import com.pelvalin.app.MainActivity
 import com.pelvalin.app.PelvaLinApp
+import com.pelvalin.app.ServerPerClassTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.rtc.SesHizmeti
@@ -26,20 +30,20 @@ import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.LuckyServer
+import stubs.server.makeAdmin
 import stubs.server.setWallet
 
 /**
@@ -48,18 +52,7 @@ import stubs.server.setWallet
  * targets) to the route it opens, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class ShellRoutesTest {
-    companion object {
-        private lateinit var server: LuckyServer
-
-        // Before Robolectric creates PelvaLinApp, so its AppState reads this server's address.
-        @BeforeClass @JvmStatic
-        fun startServer() { server = LuckyServer().start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
+class ShellRoutesTest : ServerPerClassTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
     private val state = ApplicationProvider.getApplicationContext<PelvaLinApp>().container
@@ -85,6 +78,19 @@ class ShellRoutesTest {
 
     /** A second guest, signed in on the server only; [id] of it and its access token. */
     private fun otherGuest(device: String) = runBlocking { state.api.guestLogin(GuestLoginBody(device)) }.let { it.user to it.tokens.accessToken }
+
+    /** The switch on the settings row labelled [label] (a row holds its label and its switch side by side). */
+    private fun switchOfRow(label: String): SemanticsNodeInteraction {
+        val row = compose.onNodeWithText(label).performScrollTo().fetchSemanticsNode().boundsInRoot
+        return compose.onNode(isToggleable() and SemanticsMatcher("on the row of $label") { it.boundsInRoot.center.y in row.top..row.bottom })
+    }
+
+    /** Posts [json] to [path] of the server stand-in as the account of [token]. */
+    private fun postAs(token: String, path: String, json: String = "") {
+        val request = Request.Builder().url(System.getProperty(LuckyServer.API_URL_PROPERTY) + path)
+            .header("Authorization", "Bearer $token").post(json.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
+    }
 
     /** The assistant's menu choice that MainScreen acts on (MenuNavigationCoroutine). */
     private fun choose(tab: AssistantTab) = compose.runOnIdle { AssistantState.pendingTab.value = tab }
@@ -123,8 +129,7 @@ class ShellRoutesTest {
         compose.waitUntil(10_000) { runBlocking { state.api.dmSettings() }.callPolicy == "nobody" }
         // A notification switch is saved on the server; a language picked is kept and applied.
         waitFor("Bildirimler")
-        // The switches in order: the five device ones, then the notifications, "Takip" first.
-        compose.onAllNodes(isToggleable())[5].performScrollTo().performClick()
+        switchOfRow("Takip").performClick()
         compose.waitUntil(10_000) { !runBlocking { state.api.notificationSettings() }.follow }
         compose.onNodeWithText("Tema ve dil seç", substring = true).performScrollTo().performClick()
         compose.onNodeWithText("English", substring = true).performScrollTo().performClick()
@@ -163,14 +168,27 @@ class ShellRoutesTest {
     fun aNewFollowerIsListedInTheNotificationsOfTheProfileMenu() {
         val me = start("kabuk-bildirim")
         val (follower, token) = otherGuest("kabuk-takipci")
-        val request = Request.Builder().url(System.getProperty(LuckyServer.API_URL_PROPERTY) + "users/$me/follow")
-            .header("Authorization", "Bearer $token").post(ByteArray(0).toRequestBody()).build()
-        OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
+        postAs(token, "users/$me/follow")
         compose.onNodeWithText("Ben").performClick()
         compose.onNodeWithContentDescription("Menü").performClick()
         waitFor("Kayıtlar")
         compose.onNodeWithText("Kayıtlar").performScrollTo().performClick()
         waitFor(follower.displayName)
+    }
+
+    @Test
+    fun theAdminsBroadcastIsReadInTheSystemChatOfTheMessagesTab() {
+        val (admin, token) = otherGuest("kabuk-yonetici")
+        server.makeAdmin(admin.id)
+        postAs(token, "admin/broadcasts", """{"body":"Bakım bu gece 02:00'de"}""")
+        start("kabuk-sistem")
+        compose.onNode(hasText("Mesajlar") and hasClickAction()).performClick()
+        val systemChat = hasText("Pelvalin") and hasClickAction()
+        compose.waitUntil(30_000) { compose.onAllNodes(systemChat).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(systemChat).performClick()
+        waitFor("Bakım bu gece 02:00'de")
+        // The system chat marks what it showed as seen.
+        compose.waitUntil(10_000) { runBlocking { state.api.fetchSystemMessages() }.unread == 0 }
     }
 
     @Test

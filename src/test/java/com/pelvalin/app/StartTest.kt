@@ -4,31 +4,17 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.LuckyServer
 
 /** The launcher activity starts in PelvaLinApp; the splash gives way to the welcome route, and a guest reaches the main screen. */
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-    companion object {
-        private lateinit var server: LuckyServer
-
-        // Before Robolectric creates PelvaLinApp, so its AppState reads this server's address.
-        @BeforeClass @JvmStatic
-        fun startServer() { server = LuckyServer().start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
+class StartTest : ServerPerClassTest() {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
 

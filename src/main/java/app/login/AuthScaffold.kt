@@ -44,7 +44,7 @@ fun AuthScaffold(title: String, subtitle: String, onBack: () -> Unit, content: @
 
 /** AuthScaffold as forgotPasswordScreen calls it, with its composer and the step's content lambda. */
 fun authScaffold(title: String, subtitle: String, onBack: () -> Unit, content: Any, composer: Composer, changed: Int) {
-    @Suppress("UNCHECKED_CAST")
-    val body = content as @Composable ColumnScope.() -> Unit
+    // A ComposableLambda: `as` would check it as a Function2 and fail (composableAs).
+    val body = composableAs<@Composable ColumnScope.() -> Unit>(content)
     invokeComposable(composer) { AuthScaffold(title, subtitle, onBack, body) }
 }

@@ -56,7 +56,7 @@ class RoomScreenTest : ServerTest() {
     }
 
     @Test
-    fun theHostMutesAndUnmutesAViewerOnTheScreen() {
+    fun theHostMutesAndBansAViewerOnTheScreenAndLiftsBoth() {
         state.signInAsGuest("room-screen-host")
         val room = runBlocking { state.api.createRoom(CreateRoomBody("Sessiz oda")).also { state.api.goLive(it.id) } }
         val viewerApp = AppState(app)
@@ -71,6 +71,11 @@ class RoomScreenTest : ServerTest() {
         assertTrue(viewer.uiState.value.myId!! in viewer.uiState.value.susturulanlar)
         compose.onNodeWithText("Sesi aç").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Sustur")).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText("Yasakla").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Yasağı kaldır")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Yasağı kaldır").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("yasağı kaldırıldı", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

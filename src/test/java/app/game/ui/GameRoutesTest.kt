@@ -3,7 +3,7 @@ package app.game.ui
 import android.app.Application
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavGraphBuilder
@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import stubs.server.setWallet
 
 /**
@@ -35,6 +36,7 @@ import stubs.server.setWallet
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GameRoutesTest : ServerTest() {
+    // The v2 rule resumes the screens' own coroutines (the salon's launch) on the main thread, as the app does.
     @get:Rule
     val compose = createComposeRule()
 
@@ -66,6 +68,23 @@ class GameRoutesTest : ServerTest() {
         compose.onNode(hasText("\uD83C\uDC04 Okey")).performClick()
         waitFor("Destede")
         assertEquals(100L, runBlocking { state.api.okeyState(room.id) }.table?.stake)
+    }
+
+    @Test
+    fun aTableOpenedInTheSalonPutsTheUsersRoomLiveWithThatTable() {
+        state.signInAsGuest("okey-open")
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO")
+        graph("okey/salon")
+        waitFor("Çırak")
+        compose.onNode(hasText("➕ Masa aç")).performClick()
+        // The dialog's practice table (no stake): the salon's launch creates the room, puts it live and opens it.
+        compose.onNode(hasText("Masa aç")).performClick()
+        waitFor("\uD83C\uDC04 Okey")
+        waitFor("Destede")
+        // A practice table sends no league or stake.
+        val table = runBlocking { state.api.okeySalon(null) }.items.single()
+        assertEquals(0L, table.stake)
+        assertTrue(runBlocking { state.api.okeyState(table.roomId) }.table!!.practice)
     }
 
     @Test

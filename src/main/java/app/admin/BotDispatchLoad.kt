@@ -1,6 +1,8 @@
 package app.admin
 
+import com.pelvalin.app.data.net.AdminBotsView
 import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.BotDispatchDto
 import kotlinx.coroutines.flow.update
 
 /** Odadaki bot gönderimini bitirir; güncel gönderim listesini ve mesajı ekran durumuna yazar. */
@@ -11,7 +13,7 @@ private class BotDispatchLoad(
     suspend operator fun invoke() {
         val result = ApiErrors.executeRequest { CancelBotDispatchAction(holder, roomId)() }
         val response = result.getOrNull()
-        holder.uiStateFlow.update {
+        holder.uiState.update {
             // A failure keeps the current view and shows the error; success replaces only the
             // dispatch list.
             it.copy(
@@ -24,9 +26,12 @@ private class BotDispatchLoad(
                 message = if (response != null) {
                     "Gönderim bitirildi; botlar 1 dakika içinde odadan çıkar."
                 } else {
-                    result.exceptionOrNull()?.let { error -> holder.errorMessage(error) }
+                    result.exceptionOrNull()?.let { error -> BotRoomViewModel.mapError(holder, error) }
                 }
             )
         }
     }
 }
+
+/** The bots view with the room dispatches the server answered in place of the shown ones. */
+private fun AdminBotsView.withDispatches(dispatches: List<BotDispatchDto>) = copy(dispatches = dispatches)

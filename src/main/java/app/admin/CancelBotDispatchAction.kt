@@ -1,7 +1,7 @@
 package app.admin
 
 internal class CancelBotDispatchAction(
-    private val repository: AdminBotsRepository,
+    private val repository: BotRoomViewModel,
     private val dispatchId: Long,
 ) {
     /**

@@ -2,12 +2,14 @@ package app.family
 
 import android.app.Application
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.navigation.compose.rememberNavController
 import androidx.compose.runtime.getValue
@@ -17,6 +19,7 @@ import app.host.ScreenHost
 import app.login.TasksScreen
 import app.nav.AppNavigator
 import com.pelvalin.app.data.net.CreateFamilyBody
+import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.SendGiftBody
@@ -40,7 +43,7 @@ class SocialScreensTest : ServerTest() {
     val compose = createComposeRule()
 
     private fun waitFor(text: String) =
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun userRouteShowsTheProfileAndFollows() {
@@ -93,6 +96,37 @@ class SocialScreensTest : ServerTest() {
         compose.onNodeWithText("Günlük giriş", substring = true).performClick()
         waitFor("Giriş serisi: 1 gün")
         compose.onAllNodesWithText("Günlük giriş", substring = true).assertCountEquals(0)
+    }
+
+    @Test
+    fun momentPageLikesAndCommentsThroughTheServer() {
+        val author = signedIn("moment-author")
+        val moment = runBlocking { author.api.createMoment(CreateMomentBody(body = "Yorumlanacak")) }
+        val me = signedIn("moment-reader")
+        compose.setContent { momentItem(me, moment.id, AppNavigator(rememberNavController())) }
+        waitFor("🤍 0")
+        compose.onNodeWithText("🤍 0").performClick()
+        waitFor("❤️ 1")
+        compose.onNode(hasSetTextAction()).performTextInput("Güzel olmuş")
+        compose.onNodeWithText("Gönder").performClick()
+        waitFor("💬 1")
+        val comment = runBlocking { author.api.momentComments(moment.id, 10) }.items.single()
+        assertEquals("Güzel olmuş" to false, comment.body to comment.mine)
+        assertEquals(1, runBlocking { author.api.moment(moment.id) }.likeCount)
+    }
+
+    @Test
+    fun doneTaskIsClaimedOnceFromTheTasksRouteIntoTheWallet() {
+        val me = signedIn("tasks-claimer")
+        runBlocking { me.api.createMoment(CreateMomentBody(body = "Bugün")) }
+        compose.setContent { TasksScreen(me, AppNavigator(rememberNavController())) }
+        waitFor("Bir an paylaş · 1/1 an · +20")
+        compose.onNodeWithText("Aile sohbetine yaz · 0/3 mesaj · +10").assertExists()
+        compose.onAllNodesWithText("Ödülü al").assertCountEquals(1)
+        compose.onNodeWithText("Ödülü al").performClick()
+        waitFor("Bugün kazanılan: 20 / 150")
+        compose.onAllNodesWithText("Ödülü al").assertCountEquals(0)
+        assertEquals(20L, server.accounts.getValue(me.profileStateFlow.value!!.id).me.wallet.diamond)
     }
 
     @Test

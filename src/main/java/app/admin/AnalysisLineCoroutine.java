@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * It holds one ModAnalizSatiri line plus a text value. It passes both, with AppState and the two
- * states, to ModAnalysisDetailLoader.
+ * states, to ModAnalysisDetailLoader2.
  */
 public final class AnalysisLineCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
@@ -42,7 +42,7 @@ public final class AnalysisLineCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is built per call, and its invokeSuspend runs immediately. The return
-        // value is Unit even though ModAnalysisDetailLoader is only handed off, not awaited here.
+        // value is Unit even though ModAnalysisDetailLoader2 is only handed off, not awaited here.
         AnalysisLineCoroutine analysisLineCoroutine = (AnalysisLineCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         analysisLineCoroutine.invokeSuspend(unit);
@@ -52,9 +52,10 @@ public final class AnalysisLineCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The incoming result goes through E4.a.O before the loader block is handed to q7.y_2.y.
+        // The incoming result goes through throwOnFailure before the loader block is handed to launch.
         kotlin.ResultKt.throwOnFailure(result);
-        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ModAnalysisDetailLoader(this.appState, this.line, this.text, this.firstState, this.secondState, null));
+        ModAnalysisDetailLoader2 loader = new ModAnalysisDetailLoader2(this.appState, this.line, this.text, this.firstState, this.secondState);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> loader.invoke(c));
         return Unit.INSTANCE;
     }
 }

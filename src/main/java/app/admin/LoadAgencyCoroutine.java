@@ -45,10 +45,11 @@ public final class LoadAgencyCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The incoming result goes through E4.a.O before anything else. Only after that is the
-        // SesSettingsLoader block handed to q7.y_2.y.
+        // The incoming result goes through throwOnFailure before anything else. Only after that is the
+        // SesSettingsLoader block handed to launch.
         kotlin.ResultKt.throwOnFailure(result);
-        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SesSettingsLoader(this.appState, this.firstState, this.secondState, null));
+        SesSettingsLoader loader = new SesSettingsLoader(this.appState, this.firstState, this.secondState);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> loader.invoke(c));
         return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import com.pelvalin.app.AppState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import E4.ResultKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import X6.CoroutineSingletons;
-import Y6.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine body that hands a VitrinLoader for the session and both states to q7.y_2.y along with
+ * Coroutine body that hands a VitrinLoader for the session and both states to launch along with
  * the captured scope. It never suspends itself.
  */
 public final class MomentBanRequest extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -48,7 +48,8 @@ public final class MomentBanRequest extends SuspendLambda implements Function2<O
         // Rethrows if the resumed value carries a failure, before any work starts.
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = this.$this_paginatedFetchAppend;
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VitrinLoader(this.$session, this.$this_paginatedFetch, this.$errorState, null));
+        VitrinLoader loader = new VitrinLoader(this.$session, this.$this_paginatedFetch, this.$errorState);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> loader.invoke(c));
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class MomentSetterAction implements Function0 {
                 return unit;
             }
             default: {
-                List avatarGradients = MomentAuthorUiKt.AvatarGradients;
+                List avatarGradients = MomentAuthorUiKt.getAvatarGradients();
                 state.setValue(moment);
                 return unit;
             }

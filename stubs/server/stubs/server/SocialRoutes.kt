@@ -1,12 +1,15 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
- * command: public profiles and follows, CP (couple) offers, families, their message board and chat, moments with
+ * command: public profiles and follows, bonds (from the gifts between two users), CP (couple) offers, families, their message board and chat, moments with
  * their likes, comments and views,
  * the weekly league (`league`), the moment race (`rooms/moment-ranking`) and the daily tasks (`me/tasks`'s
  * list, `me/tasks/{code}/claim`), counted from what the account did today here.
  */
 package stubs.server
 
+import com.pelvalin.app.data.net.BagDto
+import com.pelvalin.app.data.net.BagSatiriDto
+import com.pelvalin.app.data.net.BaglarimDto
 import com.pelvalin.app.data.net.CardDto
 import com.pelvalin.app.data.net.EndedDto
 import com.pelvalin.app.data.net.EquipBody
@@ -107,6 +110,8 @@ internal class SocialState {
     /** user id → codes of the owned items they have on, one of each kind. */
     val equipped = mutableMapOf<Long, LinkedHashSet<String>>()
     val purchases = mutableMapOf<String, StoreItemDto>()
+    /** Two user ids, the lower first → the diamonds of the gifts between them and when the last one was sent. */
+    val bonds = mutableMapOf<Pair<Long, Long>, Pair<Long, Instant>>()
     /** Moment gift keys already answered. */
     val momentGifts = mutableMapOf<String, MomentGiftResponse>()
     /** (user id, day) → the codes of the tasks claimed that day, with the diamonds each gave. */
@@ -128,6 +133,16 @@ private val DAILY_TASKS = listOf(
 )
 
 private val socialStates = WeakHashMap<LuckyServer, SocialState>()
+
+/** The points at which each bond level (LeagueUi's friendshipLevels) starts. */
+private val BOND_LEVELS = listOf(1, 50, 200, 500, 1000, 2500, 5000)
+
+/** [a] and [b]'s bond: its points are the diamonds of the gifts between them; it fades after a week without one. */
+private fun SocialState.bond(a: Long, b: Long): BagDto {
+    val (points, last) = bonds[minOf(a, b) to maxOf(a, b)] ?: return BagDto()
+    val level = BOND_LEVELS.indexOfLast { points >= it }.coerceAtLeast(0)
+    return BagDto(points.toInt(), level, BOND_LEVELS.getOrNull(level + 1), BOND_LEVELS[level], last.isBefore(Instant.now().minus(7, ChronoUnit.DAYS)))
+}
 
 private fun today(): String = LocalDate.now(ZoneOffset.UTC).toString()
 
@@ -549,6 +564,8 @@ internal fun LuckyServer.socialRoutes() {
         if (sender.me.wallet.diamond < price) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
         sender.me = sender.me.copy(wallet = sender.me.wallet.copy(diamond = sender.me.wallet.diamond - price))
         accounts[moment.author.userId]?.let { it.me = it.me.copy(wallet = it.me.wallet.copy(gold = it.me.wallet.gold + price)) }
+        val pair = minOf(sender.me.id, moment.author.userId) to maxOf(sender.me.id, moment.author.userId)
+        social.bonds[pair] = ((social.bonds[pair]?.first ?: 0L) + price) to Instant.now()
         val updated = moment.copy(giftCount = moment.giftCount + body.quantity)
         social.moments[moment.id] = updated
         val answer = MomentGiftResponse(moment.id, updated.giftCount, sender.me.wallet.diamond, newId())
@@ -658,5 +675,17 @@ internal fun LuckyServer.socialRoutes() {
         val wallet = account.me.wallet
         account.me = account.me.copy(wallet = wallet.copy(diamond = wallet.diamond + task.reward))
         ok(RewardResponse.serializer(), RewardResponse(task.reward))
+    }
+
+    route("GET", "users/{id}/bond") { ok(BagDto.serializer(), social.bond(account.me.id, user())) }
+
+    // The caller's bonds, strongest first.
+    route("GET", "me/bonds") {
+        val me = account.me.id
+        val items = social.bonds.keys.filter { me in it.toList() }.map { if (it.first == me) it.second else it.first }.map { other ->
+            val bond = social.bond(me, other)
+            card(other).let { BagSatiriDto(other, it.displayName, it.avatarUrl, bond.points, bond.level, bond.next, bond.from, bond.fading) }
+        }.sortedByDescending { it.points }
+        ok(BaglarimDto.serializer(), BaglarimDto(items, BOND_LEVELS))
     }
 }

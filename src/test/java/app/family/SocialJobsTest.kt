@@ -11,6 +11,7 @@ import app.social.ProfileViewModel
 import app.social.ProposeCpHandler
 import app.social.UserViewModel
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.BaglarimDto
 import com.pelvalin.app.data.net.CreateFamilyBody
 import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.GiftDto
@@ -273,8 +274,8 @@ class SocialJobsTest {
     }
 
     @Test
-    fun momentGiftIsPaidFromDiamondsAndCountedAndAnEmptyWalletIsFlagged() {
-        loginAs("gift-author")
+    fun momentGiftIsPaidFromDiamondsAndCountedMakesABondAndAnEmptyWalletIsFlagged() {
+        val author = loginAs("gift-author")
         val moment = runBlocking { app.api.createMoment(CreateMomentBody("merhaba")) }
         val sender = loginAs("gift-sender")
         server.roomCore.gifts += GiftDto(7, "rose", "Gül", priceDiamond = 10)
@@ -292,5 +293,10 @@ class SocialJobsTest {
         assertFalse(gifts.uiState.value.insufficient)
         assertEquals(5L, app.balance.value)
         assertEquals(2L, runBlocking { app.api.moment(moment.id) }.giftCount)
+
+        // the gift makes a bond between sender and author, which the profile's bonds dialog lists
+        val bonds = mutableStateOf<BaglarimDto?>(null)
+        runBlocking { LoadMyBagsJob(app, bonds).run() }
+        assertEquals(listOf(author to 20), bonds.value!!.items.map { it.userId to it.points })
     }
 }

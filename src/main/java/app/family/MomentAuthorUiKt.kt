@@ -943,7 +943,7 @@ fun momentList(
     emptySubtitle: String?, onMore: () -> Unit,
     onLike: (MomentDto) -> Unit, onOpen: (MomentDto) -> Unit, onUser: (Long) -> Unit,
     onDelete: (MomentDto) -> Unit, onReport: (MomentDto) -> Unit, modifier: Modifier = Modifier, canModerate: Boolean, canManage: Boolean, onUnlock: (MomentDto) -> Unit,
-    onOpenLink: (MomentDto) -> Unit, onStaffRemove: (MomentDto) -> Unit, onBan: (MomentDto, Int?, String?) -> Unit, onShare: (MomentDto) -> Unit,
+    onShare: (MomentDto) -> Unit, onStaffRemove: (MomentDto) -> Unit, onBan: (MomentDto, Int?, String?) -> Unit, onShareToFollowers: (MomentDto) -> Unit,
     onDismissCard: () -> Unit, onFollow: (MomentDto) -> Unit,
 ) {
     // Hediye penceresi açık olan an; kapalıyken null.
@@ -966,9 +966,10 @@ fun momentList(
                 // Keying by id keeps each card's state with its moment when the list changes. Lazy
                 // lists throw on duplicate keys, so ids must be unique within items.
                 items(items, key = { it.id }) { dto ->
-                    // The menu offers the link, unlocking, following, and to staff the removal and the ban.
+                    // The card's share button shares the moment out; the menu offers sharing one's own moment to
+                    // the followers, unlocking, following, and to staff the removal and the ban.
                     val more = buildList<Pair<String, (MomentDto) -> Unit>> {
-                        if (dto.link != null) add("Bağlantıyı aç" to onOpenLink)
+                        if (dto.mine) add("Takipçilerle paylaş" to onShareToFollowers)
                         if (dto.locked) add("Kilidi aç" to onUnlock)
                         if (!dto.mine) add((if (dto.authorInfo.isFollowing) "Takibi bırak" else "Takip et") to onFollow)
                         if (canModerate || canManage) add("Kaldır (yetkili)" to onStaffRemove)

@@ -66,7 +66,7 @@ class ChatScreenTest : ServerTest() {
     }
 
     @Test
-    fun anIncomingCallRingsOnTheSocketIsAnsweredAndEndsOnBothSides() {
+    fun anIncomingCallRingsOnTheSocketIsDeclinedOrAnsweredAndEndsOnBothSides() {
         val callee = signedIn("callee-device")
         val caller = signedIn("caller-device")
         // As MainScreen's start effect (StartupLoader) connects each signed-in app's socket.
@@ -77,11 +77,21 @@ class ChatScreenTest : ServerTest() {
         val calling = ViewModelProvider(store, viewModelFactory { initializer { DmViewModel(caller, conversation.id) } })[DmViewModel::class.java]
         idleUntil { calling.stateFlow.value.conversation != null }
 
+        // Turned down: the ringing call leaves the callee's screen, and the caller is told.
+        calling.startCall()
+        waitFor("${caller.meState.value!!.displayName} arıyor")
+        compose.onNodeWithText("Reddet").performClick()
+        idleUntil { calling.stateFlow.value.message == "Arama reddedildi" }
+        assertEquals("Arama reddedildi", calling.stateFlow.value.message)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Ara")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(null, calling.stateFlow.value.call)
+
         calling.startCall()
         waitFor("${caller.meState.value!!.displayName} arıyor")
         compose.onNodeWithText("Aç").performClick()
         waitFor("Görüşmede")
-        compose.waitUntil(10_000) { calling.stateFlow.value.call?.phase == "active" }
+        idleUntil { calling.stateFlow.value.call?.phase == "active" }
+        assertEquals("active", calling.stateFlow.value.call?.phase)
 
         calling.endCall()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Ara")).fetchSemanticsNodes().isNotEmpty() }

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: direct messages
  * (`dm/...`: conversations between two accounts, their messages, read marks and voice calls, whose signals
- * go to the partner's sockets as `dm.call`) and the
+ * go to both members' sockets as `dm.call`) and the
  * system messages (`me/system-messages`), which are the admin's broadcasts as each other account gets them.
  */
 package stubs.server
@@ -117,10 +117,14 @@ internal fun LuckyServer.chatRoutes() {
     // The voice channel of a call: a stub one, with no voice server to join.
     fun rtc(id: Long, userId: Long) = RtcCredentialsDto(newToken(), "dm-$id", userId)
 
-    /** Pushes the call's [signal] from [from] to the other member's sockets, as `dm.call`. */
+    /**
+     * Pushes the call's [signal] from [from] as `dm.call` to the sockets of both members, as the server does with the
+     * conversation's events (the app skips its own read marks and a ring while it is calling, and a decline clears the
+     * decliner's ringing call too).
+     */
     fun signal(id: Long, from: Long, signal: String) {
         val me = accounts.getValue(from).me
-        roomSocket.emitToAccount(conversations.getValue(id).first { it != from }, "dm.call", DmCallEvent.serializer(),
+        for (member in conversations.getValue(id)) roomSocket.emitToAccount(member, "dm.call", DmCallEvent.serializer(),
             DmCallEvent(id, signal, me.id, me.displayName, me.avatarUrl, "dm-$id"))
     }
 

@@ -1,6 +1,6 @@
 package app.auth;
 
-import Y6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException;
  * Runs block once and returns its result. Any Exception becomes null, so a failure looks the same
  * as a block that returned null.
  */
-public final class SafeInvokeSuspend extends SuspendLambda implements Function2 {
+public final class SafeInvokeSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 block;
 
    public SafeInvokeSuspend(Function0 block, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class SafeInvokeSuspend extends SuspendLambda implements Function2 
 
    public final Object invokeSuspend(Object previous) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      E4.a.O(previous);
+      kotlin.ResultKt.throwOnFailure(previous);
 
       Object result;
       attempt: {

@@ -8,7 +8,7 @@ import java.util.Locale;
  * Copies the KYC realName into nameState. The current name is read when this body runs, not when
  * it was created.
  */
-public final class KycPrefillLambda extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
+public final class KycPrefillLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState kycState;
     public final androidx.compose.runtime.MutableState nameState;
 
@@ -30,18 +30,18 @@ public final class KycPrefillLambda extends Y6.i_2 implements kotlin.jvm.functio
 
     @Override
     public final Object invokeSuspend(Object obj0) {
-        X6.a coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(obj0);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj0);
         Locale locale = WalletUiKt.locale;
         KycDto kyc = (KycDto) this.kycState.getValue();
         // With no KYC loaded, or no realName, nameState is left as it is.
         if (kyc != null) {
-            String prefillName = kyc.realName;
+            String prefillName = kyc.getRealName();
             if (prefillName != null) {
                 androidx.compose.runtime.MutableState nameState = this.nameState;
                 String current = (String) nameState.getValue();
                 // Only prefill when the user has not typed a name yet.
-                if (n7.o.k0(current)) {
+                if (kotlin.text.StringsKt.isBlank(current)) {
                     nameState.setValue(prefillName);
                 }
             }

@@ -3,7 +3,7 @@ package app.dealer;
 import java.util.Locale;
 
 // Stores the given value in the state when it is not null
-public final class LongValueSuspend extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
+public final class LongValueSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Long value;
     public final androidx.compose.runtime.MutableState state;
 
@@ -26,8 +26,8 @@ public final class LongValueSuspend extends Y6.i_2 implements kotlin.jvm.functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X6.a singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Number num = this.value;
         if (num != null) {
             long l = num.longValue();

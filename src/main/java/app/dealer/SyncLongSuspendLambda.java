@@ -5,7 +5,7 @@ import java.util.Locale;
 /**
  * Copies source's Long into target.
  */
-public final class SyncLongSuspendLambda extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
+public final class SyncLongSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState source;
     public final androidx.compose.runtime.MutableState target;
 
@@ -27,8 +27,8 @@ public final class SyncLongSuspendLambda extends Y6.i_2 implements kotlin.jvm.fu
 
     @Override
     public final Object invokeSuspend(Object obj0) {
-        X6.a coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(obj0);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj0);
         Locale locale = WalletUiKt.locale;
         // A null source leaves target unchanged. Otherwise target receives a newly boxed Long with
         // the same value.

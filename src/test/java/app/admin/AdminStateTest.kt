@@ -11,6 +11,7 @@ import com.pelvalin.app.data.net.AppConfigDto
 import com.pelvalin.app.data.net.BannerCreateBody
 import com.pelvalin.app.data.net.EarningFeatureDto
 import com.pelvalin.app.data.net.EarningSettingsDto
+import com.pelvalin.app.data.net.GrantRoleBody
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.KycBody
 import com.pelvalin.app.data.net.OrgApplicationBody
@@ -22,6 +23,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,12 +108,45 @@ class AdminStateTest {
     }
 
     @Test
+    fun backClosesTheOpenUserThenWalksTheTabHistoryToTheMenuAndThenLeaves() {
+        val app = signIn("admin-device", admin = true)
+        val vm = hub(app)
+        // From the menu a fresh history starts; a tab chosen again drops its older entry: history [0, 7] on tab 2.
+        listOf(0, 2, 7, 2).forEach(vm::changeTab)
+        vm.markItem(app.profileStateFlow.value!!.id)
+        vm.await { it.detail != null }
+        assertTrue(vm.handleBack())
+        assertEquals(null to 2, vm.uiState.value.let { it.detail to it.tab })
+        assertEquals(listOf(7, 0), List(2) { vm.handleBack(); vm.uiState.value.tab })
+        assertTrue(vm.handleBack())
+        assertTrue(vm.uiState.value.menu)
+        // Back on the menu leaves the panel (SessionCheckAction then goes back in the route graph).
+        assertFalse(vm.handleBack())
+    }
+
+    @Test
     fun aUserWithoutTheAdminRoleIsRefused() {
         val vm = AdminViewModel(signIn("plain-device"))
         val state = vm.await { !it.loading }
         assertFalse(state.isAdmin)
         assertTrue(state.users.isEmpty())
         assertNotNull(state.message)
+    }
+
+    @Test
+    fun aModeratorIsLetInToTheTabsItsPowersAllowOnly() {
+        val moderatorId = signIn("moderator-device").profileStateFlow.value!!.id
+        val admin = signIn("admin-device", admin = true)
+        runBlocking { admin.api.adminGrantRole(moderatorId, GrantRoleBody("moderator", PlatformModeratorPowers(reports = true))) }
+        // Signed in again, the moderator's profile carries the role and the powers granted.
+        val vm = AdminViewModel(signIn("moderator-device"))
+        val opened = vm.await { !it.loading }
+        assertEquals(false to true, opened.isAdmin to opened.hasPower("reports"))
+        // The first tab's user list needs the profile power: refused, nothing listed.
+        assertTrue(opened.users.isEmpty())
+        assertNotNull(opened.message)
+        vm.changeTab(2)
+        assertNull(vm.await { !it.loading }.message)
     }
 
     @Test

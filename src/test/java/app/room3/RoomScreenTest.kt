@@ -1,17 +1,22 @@
 package app.room3
 
 import android.app.Application
+import android.net.Uri
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.SendPacketBody
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import kotlinx.coroutines.runBlocking
+import java.io.File
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +53,66 @@ class RoomScreenTest : ServerTest() {
         idleUntil { viewer.uiState.value.connected }
         runBlocking { viewer.sendChatMessageJob("merhaba oda") }
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("merhaba oda", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theHostMutesAndUnmutesAViewerOnTheScreen() {
+        state.signInAsGuest("room-screen-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Sessiz oda")).also { state.api.goLive(it.id) } }
+        val viewerApp = AppState(app)
+        viewerApp.signInAsGuest("room-screen-viewer")
+        val viewer = RoomViewModel(viewerApp, room.id)
+        idleUntil { viewer.uiState.value.connected }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Sustur")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Sustur").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Sesi aç")).fetchSemanticsNodes().isNotEmpty() }
+        runBlocking { viewer.loadMyMutes() }
+        assertTrue(viewer.uiState.value.myId!! in viewer.uiState.value.susturulanlar)
+        compose.onNodeWithText("Sesi aç").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Sustur")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theHostPlaysAndRemovesASongOfTheDevicesMusicList() {
+        state.signInAsGuest("room-screen-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Müzik odası")).also { state.api.goLive(it.id) } }
+        val song = File(app.cacheDir, "song").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        runBlocking { AddSongsAction(RoomViewModel(state, room.id), listOf(Uri.fromFile(song) to "Gece.mp3"))() }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Müzik")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Müzik").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("▶")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("▶").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("♪ ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("✕").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("▶")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun aViewerFollowsTheRoomFromItsHeader() {
+        state.signInAsGuest("room-screen-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Takip odası")).also { state.api.goLive(it.id) } }
+        state.signInAsGuest("room-screen-viewer")
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Takip et · 0")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Takip et · 0").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Takiptesin · 1")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aViewerGrabsALiveRoomsRedPacketOnTheScreen() {
+        state.signInAsGuest("room-screen-host")
+        val room = runBlocking {
+            state.api.createRoom(CreateRoomBody("Sandık odası")).also {
+                state.api.goLive(it.id)
+                state.api.sendPacket(it.id, SendPacketBody(total = 100, count = 3, idempotencyKey = "screen-1"))
+            }
+        }
+        state.signInAsGuest("room-screen-viewer")
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("🧧 3/3")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("🧧 3/3").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("🧧 2/3 +34 💎")).fetchSemanticsNodes().isNotEmpty() }
     }
 }

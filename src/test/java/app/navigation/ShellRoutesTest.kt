@@ -192,6 +192,16 @@ class ShellRoutesTest : ServerPerClassTest() {
     }
 
     @Test
+    fun theLoginsForgottenPasswordLinkOpensTheResetForm() {
+        activity = ActivityScenario.launch(Intent(state.appContext, MainActivity::class.java))
+        waitFor("Giriş yap")
+        compose.onNodeWithText("Giriş yap").performClick()
+        waitFor("Şifremi unuttum")
+        compose.onNodeWithText("Şifremi unuttum").performClick()
+        waitFor("Kod gönder")
+    }
+
+    @Test
     fun theBubblesRoomLinkReopensThatRoom() {
         start("kabuk-bag")
         val room = runBlocking { state.api.createRoom(CreateRoomBody("Bağlantı odası")).also { state.api.goLive(it.id) } }

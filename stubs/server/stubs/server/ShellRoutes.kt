@@ -37,6 +37,7 @@ import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.data.net.WithdrawalConfigDto
 import kotlinx.serialization.builtins.ListSerializer
 import java.time.LocalDate
+import java.time.ZoneOffset
 import java.util.WeakHashMap
 
 /** Per server: the e-mail each account asked a binding code for, with the code sent there. */
@@ -173,7 +174,7 @@ internal fun LuckyServer.shellRoutes() {
     // Per account: the last day it checked in and its streak of consecutive days up to then.
     val checkins = mutableMapOf<Long, Pair<LocalDate, Int>>()
     fun checkinInfo(accountId: Long): CheckinInfo {
-        val today = LocalDate.now()
+        val today = LocalDate.now(ZoneOffset.UTC)
         val (day, streak) = checkins[accountId] ?: (today.minusDays(2) to 0)
         val checkedToday = day == today
         // A missed day starts the streak again.
@@ -182,13 +183,13 @@ internal fun LuckyServer.shellRoutes() {
         return CheckinInfo(checkedToday, current, CHECKIN_REWARDS[(next - 1) % CHECKIN_REWARDS.size], CHECKIN_REWARDS)
     }
     route("GET", "me/tasks") {
-        ok(TasksResponse.serializer(), TasksResponse(day = LocalDate.now().toString(), checkin = checkinInfo(account.me.id),
+        ok(TasksResponse.serializer(), TasksResponse(day = LocalDate.now(ZoneOffset.UTC).toString(), checkin = checkinInfo(account.me.id),
             tasks = dailyTasks(account.me.id), earnedToday = earnedToday(account.me.id)))
     }
     route("POST", "me/checkin") {
         val info = checkinInfo(account.me.id)
         if (info.checkedToday) throw ErrorAnswer(409, "ALREADY_CHECKED_IN", "Already checked in today")
-        checkins[account.me.id] = LocalDate.now() to info.streak + 1
+        checkins[account.me.id] = LocalDate.now(ZoneOffset.UTC) to info.streak + 1
         val wallet = account.me.wallet
         account.me = account.me.copy(wallet = wallet.copy(diamond = wallet.diamond + info.nextReward))
         val entries = ledger.getOrPut(account.me.id) { mutableListOf() }

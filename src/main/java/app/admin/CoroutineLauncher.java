@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Each call resets $state to null and then hands a fresh loader to q7.y_2.y. Calling it twice
+ * Each call resets $state to null and then hands a fresh loader to launch. Calling it twice
  * builds two loaders.
  */
 public final class CoroutineLauncher implements Function0 {

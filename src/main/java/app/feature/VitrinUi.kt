@@ -149,7 +149,7 @@ object VitrinUi {
     // Afiş bağlantısından menü hedefini çıkarır; boş ya da "yok" ise null.
     fun extractMenuTarget(b: BannerDto): String? {
         val link = b.linkUrl ?: return null
-        val target = link.replace("exampleapp://menu/", "")
+        val target = link.replace("pelvalin://menu/", "")
         return if (target.isNotBlank() && target != "yok") target else null
     }
 }

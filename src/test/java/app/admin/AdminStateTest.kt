@@ -265,7 +265,11 @@ class AdminStateTest {
         val vm = hub(signIn("admin-device", admin = true))
         val banner = runBlocking { vm.appContainer.api.adminCreateBanner(BannerCreateBody("https://img.example/b.png")) }
         runBlocking { SaveDestinationUpdate(vm, banner.id, "oda-7") }
-        assertEquals("pelvalin://menu/oda-7", vm.await { it.banners.isNotEmpty() && !it.loading }.banners.single().linkUrl)
+        val saved = vm.await { it.banners.isNotEmpty() && !it.loading }.banners.single()
+        assertEquals("pelvalin://menu/oda-7", saved.linkUrl)
+        // the home page's showcase reads the same link back as its menu target
+        val shown = runBlocking { vm.appContainer.api.banners("home") }.items.single()
+        assertEquals("oda-7", app.feature.VitrinUi.extractMenuTarget(shown))
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CallAnswerBody
 import com.pelvalin.app.data.net.StartConversationBody
 import com.pelvalin.app.idleUntil
+import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -37,8 +38,6 @@ class ChatScreenTest : ServerTest() {
     @get:Rule
     val compose = createComposeRule()
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun aMessageReachesThePartnerAndACallNeedsTheHostsPriceThenEnds() {
@@ -54,10 +53,10 @@ class ChatScreenTest : ServerTest() {
         compose.waitUntil(5_000) { runBlocking { host.api.messages(conversation.id, null, 50) }.items.any { it.body == "Merhaba" } }
 
         compose.onNodeWithText("Ara").performClick()
-        waitFor("Elmasın yetmiyor — bu yayıncıyla sesli görüşmenin dakikası 50 💎")
+        compose.waitForText("Elmasın yetmiyor — bu yayıncıyla sesli görüşmenin dakikası 50 💎")
         server.setWallet(me.meState.value!!.id, 0, 100)
         compose.onNodeWithText("Ara").performClick()
-        waitFor("Aranıyor… · dakikası 50 💎")
+        compose.waitForText("Aranıyor… · dakikası 50 💎")
         runBlocking { host.api.answerDmCall(conversation.id, CallAnswerBody(true), "livekit") }
         assertEquals(true, runBlocking { host.api.pingDmCall(conversation.id) }.active)
 
@@ -79,7 +78,7 @@ class ChatScreenTest : ServerTest() {
 
         // Turned down: the ringing call leaves the callee's screen, and the caller is told.
         calling.startCall()
-        waitFor("${caller.meState.value!!.displayName} arıyor")
+        compose.waitForText("${caller.meState.value!!.displayName} arıyor")
         compose.onNodeWithText("Reddet").performClick()
         idleUntil { calling.stateFlow.value.message == "Arama reddedildi" }
         assertEquals("Arama reddedildi", calling.stateFlow.value.message)
@@ -87,9 +86,9 @@ class ChatScreenTest : ServerTest() {
         assertEquals(null, calling.stateFlow.value.call)
 
         calling.startCall()
-        waitFor("${caller.meState.value!!.displayName} arıyor")
+        compose.waitForText("${caller.meState.value!!.displayName} arıyor")
         compose.onNodeWithText("Aç").performClick()
-        waitFor("Görüşmede")
+        compose.waitForText("Görüşmede")
         idleUntil { calling.stateFlow.value.call?.phase == "active" }
         assertEquals("active", calling.stateFlow.value.call?.phase)
 

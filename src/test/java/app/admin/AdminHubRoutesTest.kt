@@ -17,22 +17,21 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.pelvalin.app.MainActivity
 import com.pelvalin.app.PelvaLinApp
+import com.pelvalin.app.ServerPerClassTest
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.ReportBody
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
+import com.pelvalin.app.waitForText
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.LuckyServer
 import stubs.server.agencyState
 import stubs.server.makeAdmin
 import stubs.server.makeAgency
@@ -42,18 +41,7 @@ import stubs.server.makeAgency
  * (shown to admins and moderators only), the route "admin" and the hub's tab menu, on to each job's tab.
  */
 @RunWith(RobolectricTestRunner::class)
-class AdminHubRoutesTest {
-    companion object {
-        private lateinit var server: LuckyServer
-
-        // Before Robolectric creates PelvaLinApp, so its AppState reads this server's address.
-        @BeforeClass @JvmStatic
-        fun startServer() { server = LuckyServer().start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
+class AdminHubRoutesTest : ServerPerClassTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
     private val state = ApplicationProvider.getApplicationContext<PelvaLinApp>().container
@@ -66,8 +54,6 @@ class AdminHubRoutesTest {
         idleUntil { cleared.isCompleted }
     }
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     /** [text] on the app's own screen, not in one of the dialogs a guest is offered meanwhile (sign-up, eye care). */
     private fun onScreen(text: String) = compose.onNode(hasText(text) and !hasAnyAncestor(isDialog()))
@@ -81,16 +67,16 @@ class AdminHubRoutesTest {
         if (admin) server.makeAdmin(id)
         before()
         activity = ActivityScenario.launch(Intent(state.appContext, MainActivity::class.java))
-        waitFor("Mesajlar")
+        compose.waitForText("Mesajlar")
         compose.onNodeWithText("Ben").performClick()
         compose.onNodeWithContentDescription("Menü").performClick()
-        waitFor("Ayarlar")
+        compose.waitForText("Ayarlar")
     }
 
     /** The profile menu's admin entry, then the hub's tab [tab]. */
     private fun openTab(tab: String) {
         compose.onNodeWithText("Yönetim").performScrollTo().performClick()
-        waitFor(tab)
+        compose.waitForText(tab)
         compose.onNodeWithText(tab).performClick()
     }
 
@@ -107,10 +93,10 @@ class AdminHubRoutesTest {
         openProfileMenu("hub-admin")
         openTab("Kullanıcılar")
         // The list comes in one answer; its rows below the fold are composed when scrolled to.
-        waitFor("Misafir")
+        compose.waitForText("Misafir")
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("#${target.publicUid} ", substring = true))
         compose.onNodeWithText("#${target.publicUid} ", substring = true).performClick()
-        waitFor("#${target.publicUid} ·")
+        compose.waitForText("#${target.publicUid} ·")
         onScreen(target.displayName).assertExists()
     }
 
@@ -120,9 +106,9 @@ class AdminHubRoutesTest {
         var report = 0L
         openProfileMenu("hub-moderator") { report = runBlocking { state.api.report(ReportBody("user", target.id, "spam")) }.id }
         openTab("Şikayetler")
-        waitFor("#$report user spam")
+        compose.waitForText("#$report user spam")
         compose.onNodeWithText("#$report user spam", substring = true).performClick()
-        waitFor("#${target.publicUid} ·")
+        compose.waitForText("#${target.publicUid} ·")
         onScreen(target.displayName).assertExists()
     }
 
@@ -131,11 +117,11 @@ class AdminHubRoutesTest {
         val agency = server.makeAgency(otherGuest("hub-owner").id, "Yıldız Ajans", "1300")
         openProfileMenu("hub-orgs")
         openTab("Ajanslar")
-        waitFor("Yıldız Ajans")
+        compose.waitForText("Yıldız Ajans")
         onScreen("Kapat").performClick()
-        waitFor("Ajans kapatılsın mı?")
+        compose.waitForText("Ajans kapatılsın mı?")
         compose.onAllNodesWithText("Kapat").onLast().performClick()
-        waitFor("Ajans kapatıldı: Yıldız Ajans")
+        compose.waitForText("Ajans kapatıldı: Yıldız Ajans")
         assertEquals("closed", server.agencyState.agencies.getValue(agency.id).status)
     }
 }

@@ -28,6 +28,7 @@ import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.rtc.SesHizmeti
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
+import com.pelvalin.app.waitForText
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -65,14 +66,12 @@ class ShellRoutesTest : ServerPerClassTest() {
         idleUntil { cleared.isCompleted }
     }
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     /** Signs a guest of [device] in and starts MainActivity with [intent]: the splash leads on to the main screen. */
     private fun start(device: String, intent: Intent = Intent(state.appContext, MainActivity::class.java)): Long {
         val id = state.signInAsGuest(device).user.id
         activity = ActivityScenario.launch(intent)
-        waitFor("Mesajlar")
+        compose.waitForText("Mesajlar")
         return id
     }
 
@@ -99,11 +98,11 @@ class ShellRoutesTest : ServerPerClassTest() {
     fun bottomTabsSwitchThePagesAndTheProfileTabOpensItsMenu() {
         start("kabuk-sekme")
         compose.onNodeWithText("Ben").performClick()
-        waitFor("0 takipçi")
+        compose.waitForText("0 takipçi")
         compose.onNodeWithContentDescription("Menü").performClick()
-        waitFor("Ayarlar")
+        compose.waitForText("Ayarlar")
         compose.onNodeWithText("Ayarlar").performScrollTo().performClick()
-        waitFor("Engellenenler")
+        compose.waitForText("Engellenenler")
     }
 
     @Test
@@ -111,12 +110,12 @@ class ShellRoutesTest : ServerPerClassTest() {
         val me = start("kabuk-cuzdan")
         server.setWallet(me, gold = 300, diamond = 1500)
         choose(AssistantTab.CUZDAN)
-        waitFor("1.500")
+        compose.waitForText("1.500")
         compose.onNodeWithText("300").assertExists()
         compose.onNodeWithText("Yükle").performClick()
-        waitFor("💎 550")
+        compose.waitForText("💎 550")
         compose.onAllNodesWithText("Satın al")[0].performClick()
-        waitFor("Google Play Faturalandırma bu cihazda kullanılamıyor")
+        compose.waitForText("Google Play Faturalandırma bu cihazda kullanılamıyor")
         assertEquals(1500L, runBlocking { state.api.wallet() }.diamond)
     }
 
@@ -124,11 +123,11 @@ class ShellRoutesTest : ServerPerClassTest() {
     fun settingsSaveTheCallPolicyAndTheProfileEditSavesTheName() {
         start("kabuk-ayar")
         choose(AssistantTab.AYARLAR)
-        waitFor("Aramalar")
+        compose.waitForText("Aramalar")
         compose.onAllNodesWithText("Kimse")[1].performClick()
         compose.waitUntil(10_000) { runBlocking { state.api.dmSettings() }.callPolicy == "nobody" }
         // A notification switch is saved on the server; a language picked is kept and applied.
-        waitFor("Bildirimler")
+        compose.waitForText("Bildirimler")
         switchOfRow("Takip").performClick()
         compose.waitUntil(10_000) { !runBlocking { state.api.notificationSettings() }.follow }
         compose.onNodeWithText("Tema ve dil seç", substring = true).performScrollTo().performClick()
@@ -136,7 +135,7 @@ class ShellRoutesTest : ServerPerClassTest() {
         assertEquals("en", state.appContext.getSharedPreferences("tarz_ayar", 0).getString("dil", null))
 
         compose.onNodeWithText("Profili düzenle").performScrollTo().performClick()
-        waitFor("Kaydet")
+        compose.waitForText("Kaydet")
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Deniz Yıldız")
         compose.onNodeWithText("Kaydet").performClick()
         compose.waitUntil(10_000) { runBlocking { state.api.me() }.displayName == "Deniz Yıldız" }
@@ -149,19 +148,19 @@ class ShellRoutesTest : ServerPerClassTest() {
         val (blocked, _) = otherGuest("kabuk-engel")
         runBlocking { state.api.follow(followed.id); state.api.block(blocked.id) }
         choose(AssistantTab.AYARLAR)
-        waitFor("Engellenenler")
+        compose.waitForText("Engellenenler")
         compose.onNodeWithText("Engellenenler").performScrollTo().performClick()
-        waitFor(blocked.displayName)
+        compose.waitForText(blocked.displayName)
         compose.onNodeWithText("Engeli kaldır").performClick()
-        waitFor("Engellediğin kimse yok")
+        compose.waitForText("Engellediğin kimse yok")
         assertTrue(runBlocking { state.api.blocks() }.items.isEmpty())
 
         // Back through the settings to the main screen, and on from the profile tab.
         repeat(2) { activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() } }
         compose.onNodeWithText("Ben").performClick()
-        waitFor("1 takip")
+        compose.waitForText("1 takip")
         compose.onNodeWithText("1 takip").performClick()
-        waitFor(followed.displayName)
+        compose.waitForText(followed.displayName)
     }
 
     @Test
@@ -171,9 +170,9 @@ class ShellRoutesTest : ServerPerClassTest() {
         postAs(token, "users/$me/follow")
         compose.onNodeWithText("Ben").performClick()
         compose.onNodeWithContentDescription("Menü").performClick()
-        waitFor("Kayıtlar")
+        compose.waitForText("Kayıtlar")
         compose.onNodeWithText("Kayıtlar").performScrollTo().performClick()
-        waitFor(follower.displayName)
+        compose.waitForText(follower.displayName)
     }
 
     @Test
@@ -186,7 +185,7 @@ class ShellRoutesTest : ServerPerClassTest() {
         val systemChat = hasText("Pelvalin") and hasClickAction()
         compose.waitUntil(30_000) { compose.onAllNodes(systemChat).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(systemChat).performClick()
-        waitFor("Bakım bu gece 02:00'de")
+        compose.waitForText("Bakım bu gece 02:00'de")
         // The system chat marks what it showed as seen.
         compose.waitUntil(10_000) { runBlocking { state.api.fetchSystemMessages() }.unread == 0 }
     }
@@ -194,11 +193,11 @@ class ShellRoutesTest : ServerPerClassTest() {
     @Test
     fun theLoginsForgottenPasswordLinkOpensTheResetForm() {
         activity = ActivityScenario.launch(Intent(state.appContext, MainActivity::class.java))
-        waitFor("Giriş yap")
+        compose.waitForText("Giriş yap")
         compose.onNodeWithText("Giriş yap").performClick()
-        waitFor("Şifremi unuttum")
+        compose.waitForText("Şifremi unuttum")
         compose.onNodeWithText("Şifremi unuttum").performClick()
-        waitFor("Kod gönder")
+        compose.waitForText("Kod gönder")
     }
 
     @Test
@@ -209,7 +208,7 @@ class ShellRoutesTest : ServerPerClassTest() {
         // The bubble's notification brings the running app forward with its target.
         val link = Intent(state.appContext, MainActivity::class.java).putExtra("ses_hedef", "oda:${room.id}")
         activity!!.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, link) }
-        waitFor("Bağlantı odası")
+        compose.waitForText("Bağlantı odası")
         assertNull(SesHizmeti.pendingRoute.value)
         assertNull(state.currentRoom.value)
     }

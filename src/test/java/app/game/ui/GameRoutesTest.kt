@@ -15,6 +15,7 @@ import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
+import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -47,8 +48,6 @@ class GameRoutesTest : ServerTest() {
         NavHost(nav, start, builder = remember(nav) { NavDispatchLambda(state, nav, actions, 4) } as NavGraphBuilder.() -> Unit)
     }
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun aSalonTableOpensItsRoomWhereTheTableShows() {
@@ -61,12 +60,12 @@ class GameRoutesTest : ServerTest() {
         }
         graph("okey/salon")
         // Without jetons the card warns, and still opens the table's room.
-        waitFor("JeToNs yetmiyor")
+        compose.waitForText("JeToNs yetmiyor")
         compose.onNode(hasText("Salon odası", substring = true)).performClick()
         // The room route's screen (RoomContent) with the room's okey table: its chip opens the table.
-        waitFor("\uD83C\uDC04 Okey")
+        compose.waitForText("\uD83C\uDC04 Okey")
         compose.onNode(hasText("\uD83C\uDC04 Okey")).performClick()
-        waitFor("Destede")
+        compose.waitForText("Destede")
         assertEquals(100L, runBlocking { state.api.okeyState(room.id) }.table?.stake)
     }
 
@@ -75,12 +74,12 @@ class GameRoutesTest : ServerTest() {
         state.signInAsGuest("okey-open")
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO")
         graph("okey/salon")
-        waitFor("Çırak")
+        compose.waitForText("Çırak")
         compose.onNode(hasText("➕ Masa aç")).performClick()
         // The dialog's practice table (no stake): the salon's launch creates the room, puts it live and opens it.
         compose.onNode(hasText("Masa aç")).performClick()
-        waitFor("\uD83C\uDC04 Okey")
-        waitFor("Destede")
+        compose.waitForText("\uD83C\uDC04 Okey")
+        compose.waitForText("Destede")
         // A practice table sends no league or stake.
         val table = runBlocking { state.api.okeySalon(null) }.items.single()
         assertEquals(0L, table.stake)
@@ -96,11 +95,11 @@ class GameRoutesTest : ServerTest() {
             state.api.okeyOpen(room.id, JsonObject(mapOf("league" to JsonPrimitive("usta"), "stake" to JsonPrimitive(1000))))
         }
         graph("okey/salon")
-        waitFor("Çırak")
+        compose.waitForText("Çırak")
         compose.waitForIdle()
         assertTrue(compose.onAllNodes(hasText("Usta masası", substring = true)).fetchSemanticsNodes().isEmpty())
         compose.onNode(hasText("⭐ Usta", substring = true)).performClick()
-        waitFor("Usta masası")
+        compose.waitForText("Usta masası")
     }
 
     @Test
@@ -108,9 +107,9 @@ class GameRoutesTest : ServerTest() {
         val me = state.signInAsGuest("games-route").user.id
         server.setWallet(me, 0, 1000)
         graph("games")
-        waitFor("Her ")
+        compose.waitForText("Her ")
         compose.onNode(hasText("Her ", substring = true)).performClick()
-        waitFor("Bahis yap")
+        compose.waitForText("Bahis yap")
         compose.onNode(hasText("Bahis yap", substring = true)).performScrollTo().performClick()
         idleUntil { runBlocking { state.api.me() }.wallet.diamond < 1000L }
         assertTrue(runBlocking { state.api.me() }.wallet.diamond < 1000L)

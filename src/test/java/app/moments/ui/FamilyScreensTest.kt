@@ -11,6 +11,7 @@ import app.nav.AppNavigator
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateFamilyBody
 import com.pelvalin.app.data.net.FamilyMessageBody
+import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
@@ -25,15 +26,13 @@ class FamilyScreensTest : ServerTest() {
     @get:Rule
     val compose = createComposeRule()
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun familiesScreenListsTheFamiliesOnTheServer() {
         runBlocking { signedIn("family-founder").api.createFamily(CreateFamilyBody("Kartallar", "KRT", null, "key-1")) }
         val viewer = signedIn("family-viewer")
         compose.setContent { AppUtils.FamiliesScreen(viewer, AppNavigator(rememberNavController()), currentComposer, 0) }
-        waitFor("Kartallar")
+        compose.waitForText("Kartallar")
     }
 
     @Test
@@ -42,7 +41,7 @@ class FamilyScreensTest : ServerTest() {
         val family = runBlocking { founder.api.createFamily(CreateFamilyBody("Aslanlar", "ASL", "Hoş geldiniz", "key-2")) }
         runBlocking { founder.api.sendFamilyMessage(family.id, FamilyMessageBody("Akşam odada buluşalım")) }
         compose.setContent { AppUtils.FamilyDetailScreen(founder, family.id, AppNavigator(rememberNavController()), currentComposer, 0) }
-        waitFor("Akşam odada buluşalım")
+        compose.waitForText("Akşam odada buluşalım")
         // The members come after the messages, below the first screenful.
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Reis"))
     }

@@ -2,6 +2,8 @@ package com.pelvalin.app
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import app.session.AuthRepository
@@ -26,6 +28,10 @@ fun idleUntil(done: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** Waits until some node shows [text] (a part of its text is enough). */
+fun ComposeTestRule.waitForText(text: String, ms: Long = 30_000) =
+    waitUntil(ms) { onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
 /**
  * Signs a guest of [device] in and keeps the session. The tokens are saved from the app's scope while the

@@ -2,7 +2,9 @@
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: agencies. An
  * agency has an owner and members; a user finds one by its code and applies, the owner accepts or
  * rejects, the applicant may cancel, a member may leave. The dashboard, hosts and settlements are
- * computed from the members (no live time or gifts are kept here, so their sums are zero).
+ * computed from the members (no live time or gifts are kept here, so their sums are zero). A host's
+ * centre (`me/host-center`) is counted from the gifts the rooms' gift stats hold for the host, the
+ * host's own room and its gifters, followers, gold and agency.
  */
 package stubs.server
 
@@ -19,9 +21,13 @@ import com.pelvalin.app.data.net.AgencyMembersResponse
 import com.pelvalin.app.data.net.AgencyMembershipDto
 import com.pelvalin.app.data.net.AgencyRequestDto
 import com.pelvalin.app.data.net.AgencyRequestResult
+import com.pelvalin.app.data.net.AgencyRef
 import com.pelvalin.app.data.net.AgencyRequestsResponse
 import com.pelvalin.app.data.net.AgencySettlementsResponse
 import com.pelvalin.app.data.net.AgencyTotals
+import com.pelvalin.app.data.net.HostCenterDto
+import com.pelvalin.app.data.net.HostCenterPeriodDto
+import com.pelvalin.app.data.net.HostCenterRoomDto
 import com.pelvalin.app.data.net.JoinAgencyBody
 import com.pelvalin.app.data.net.LeaveAgencyDto
 import java.util.WeakHashMap
@@ -153,6 +159,19 @@ internal fun LuckyServer.agencyRoutes() {
             accounts.getValue(userId).me.let { AgencyMemberDto(it.id, it.displayName, it.avatarUrl, joinedAt = joined) }
         }
         ok(AgencyMembersResponse.serializer(), AgencyMembersResponse(list))
+    }
+    // The stand-in keeps no gift times and lives for one run, so each period holds every gift received so far; the
+    // receiver gets a gift's diamonds as gold. Gifters are those who sent gifts in the host's own room.
+    route("GET", "me/host-center") {
+        val me = account.me
+        val received = roomCore.giftStats.values.sumOf { it[me.id]?.diamonds ?: 0L }
+        val own = rooms.values.filter { it.detail.ownerUserId == me.id }
+        val gifters = own.flatMap { roomCore.senders[it.detail.id].orEmpty().keys }.toSet().size
+        val period = HostCenterPeriodDto(giftDiamonds = received, goldEarned = received, uniqueGifters = gifters)
+        val room = own.firstOrNull()?.let { HostCenterRoomDto(it.detail.id, it.detail.publicRoomId, it.followers.size) }
+        val agency = agencyOf(me.id)?.let { AgencyRef(it.id, it.name, it.logoUrl) }
+        val center = HostCenterDto(period, period, period, followerCount(me.id), me.wallet.gold, roomId = room?.roomId, room = room, agency = agency)
+        ok(HostCenterDto.serializer(), center)
     }
     route("GET", "agencies/{id}/assistants") {
         if (pathId() !in agencyState.agencies) throw notFound()

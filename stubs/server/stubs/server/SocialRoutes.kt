@@ -156,6 +156,9 @@ internal fun LuckyServer.dailyTasks(userId: Long): List<TaskDto> {
     }
 }
 
+/** How many accounts follow [userId]. */
+internal fun LuckyServer.followerCount(userId: Long): Int = socialStates.getValue(this).followers[userId].orEmpty().size
+
 /** The diamonds [userId] took from daily tasks today. */
 internal fun LuckyServer.earnedToday(userId: Long): Int =
     socialStates.getValue(this).claimedTasks[userId to today()].orEmpty().values.sum()

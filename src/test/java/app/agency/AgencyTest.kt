@@ -1,23 +1,42 @@
 package app.agency
 
 import android.app.Application
+import androidx.compose.runtime.remember
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.nav.AppNavigator
+import app.navigation.NavDispatchLambda
 import app.session.Tokens
 import com.pelvalin.app.ServerTest
+import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.JoinAgencyBody
+import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.UserDto
 import com.pelvalin.app.idleUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.makeAgency
+import stubs.server.roomCore
+import stubs.server.setWallet
 
-/** The agency screen's jobs through AgencyViewModel: find an agency by its code, apply and take it back; the owner's dashboard; accept; leave. */
+/**
+ * The agency screen's jobs through AgencyViewModel: find an agency by its code, apply and take it back; the owner's
+ * dashboard; accept; leave. And a member host's centre, opened as the route "host/center" of the app's route graph.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AgencyTest : ServerTest() {
@@ -28,6 +47,9 @@ class AgencyTest : ServerTest() {
         if (signIn) state.deviceStore.saveTokens(tokens)
         auth.user to tokens
     }
+
+    @get:Rule
+    val compose = createComposeRule()
 
     private fun AgencyViewModel.loaded(): AgencyUiState {
         idleUntil { !uiState.value.loading }
@@ -95,5 +117,39 @@ class AgencyTest : ServerTest() {
         idleUntil { hostVm.uiState.value.status != null && hostVm.uiState.value.me!!.agency == null }
         assertEquals("Ajanstan ayrıldın", hostVm.uiState.value.status)
         assertNull(hostVm.uiState.value.me!!.agency)
+    }
+
+    @Test
+    fun theHostCentreShowsTheGiftsFollowersGoldAndAgencyOfTheHost() {
+        val (owner, ownerTokens) = guest("sahip-3", signIn = false)
+        server.makeAgency(owner.id, "Güneş Ajans", "GNES")
+        val (host, hostTokens) = guest("host-3", signIn = true)
+        val session = runBlocking {
+            state.api.joinAgency(JoinAgencyBody("GNES"))
+            state.api.goLive(state.api.createRoom(CreateRoomBody("audio", "Host odası")).id).sessionId
+        }
+        runBlocking { state.deviceStore.saveTokens(ownerTokens) }
+        runBlocking { state.api.acceptAgencyRequest(state.api.agencyRequests().requests.single().id) }
+        // A viewer follows the host and sends three 10-diamond gifts in the host's room.
+        val (viewer) = guest("izleyici-3", signIn = true)
+        server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
+        server.setWallet(viewer.id, gold = 0, diamond = 100)
+        runBlocking {
+            state.api.follow(host.id)
+            state.api.sendGift(SendGiftBody(session, 1, 3, host.id, "host-center-1"))
+        }
+
+        runBlocking { state.deviceStore.saveTokens(hostTokens) }
+        compose.setContent {
+            val nav = rememberNavController()
+            val actions = remember(nav) { AppNavigator(nav) }
+            @Suppress("UNCHECKED_CAST")
+            NavHost(nav, "host/center", builder = remember(nav) { NavDispatchLambda(state, nav, actions, 4) } as NavGraphBuilder.() -> Unit)
+        }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Güneş Ajans")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Hediye Merkezi").assertExists()
+        // Gift diamonds, gold earned and the gold balance are the 30 diamonds; one follower, one gifter.
+        assertEquals(3, compose.onAllNodesWithText("30").fetchSemanticsNodes().size)
+        assertEquals(2, compose.onAllNodesWithText("1").fetchSemanticsNodes().size)
     }
 }

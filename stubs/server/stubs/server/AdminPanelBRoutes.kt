@@ -3,7 +3,7 @@
  * command: admin panel B's money side and bots. The review of the gold withdrawals users filed (kept
  * with the account routes); the refunds page's risk flags, which the real server's rules raise and
  * [flagRisk] raises here, as those rules would; bots sent into a live room out of the free ones the
- * bot settings (AdminRoutes.kt) allow; the home page's showcase slots, which everyone reads and the
+ * bot settings (AdminRoutes.kt) allow, and sent ones called back; the home page's showcase slots, which everyone reads and the
  * admin sets. Behind the admin role (AdminRoutes.kt's staff check).
  */
 package stubs.server
@@ -107,6 +107,14 @@ internal fun LuckyServer.adminPanelBRoutes() {
             createdAt = now(), endsAt = body.minutes?.let { java.time.Instant.now().plusSeconds(it * 60L).toString() },
         )
         admin.bots = bots.copy(dispatches = bots.dispatches + sent)
+        ok(BotDispatchListDto.serializer(), BotDispatchListDto(admin.bots.dispatches))
+    }
+    // Ends one dispatch: its bots leave the room and are free again.
+    route("DELETE", "admin/bots/dispatch/{id}") {
+        staff("admin")
+        val bots = admin.bots
+        if (bots.dispatches.none { it.id == pathId() }) throw notFound()
+        admin.bots = bots.copy(dispatches = bots.dispatches.filter { it.id != pathId() })
         ok(BotDispatchListDto.serializer(), BotDispatchListDto(admin.bots.dispatches))
     }
 

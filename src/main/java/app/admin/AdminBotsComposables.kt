@@ -21,19 +21,19 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.ActionButton
 import app.theme.ErrorColor
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminBotConfig
 import com.pelvalin.app.data.net.AdminBotsView
-import com.pelvalin.app.data.net.executeRequest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -60,7 +60,12 @@ fun AdminBotsScreen(app: AppState) {
             view, draft ?: view.config, !ui.saving, draft != null,
             { changed -> vm.uiState.update { it.copy(draft = changed) } }, vm::sendBots,
         ) { vm.uiState.update { it.copy(draft = null) } }
-        view.dispatches.forEach { Text("#${it.publicRoomId} ${it.title} · ${it.count} bot") }
+        view.dispatches.forEach {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("#${it.publicRoomId} ${it.title} · ${it.count} bot", Modifier.weight(1f))
+                TextButton(onClick = { startBotJob(vm, { s -> s.copy(gonderiyor = true) }) { BotDispatchLoad(vm, it.id)() } }, enabled = !ui.gonderiyor) { Text("Bitir") }
+            }
+        }
         BotDispatchForm(vm, view)
     }
 }
@@ -115,7 +120,6 @@ fun CounterRow(title: String, subtitle: String?, value: Int, min: Int, max: Int,
 /** Room id → the room's preview → a number of bots sent into it. */
 @Composable
 private fun BotDispatchForm(vm: BotRoomViewModel, view: AdminBotsView) {
-    val scope = rememberCoroutineScope()
     var roomId by remember { mutableStateOf("") }
     var count by remember { mutableStateOf("") }
     val ui by vm.uiStateFlow.collectAsState()
@@ -123,10 +127,7 @@ private fun BotDispatchForm(vm: BotRoomViewModel, view: AdminBotsView) {
     OutlinedTextField(roomId, { roomId = it }, label = { Text("Oda ID") }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
     TextButton(onClick = {
         val id = roomId.toLongOrNull() ?: return@TextButton
-        scope.launch {
-            val result = executeRequest { vm.repository.api.botRoomPreview(id) }
-            vm.uiState.update { it.copy(onizleme = result.getOrNull(), gonderimHata = result.exceptionOrNull()?.let { e -> BotRoomViewModel.mapError(vm, e) }) }
-        }
+        startBotJob(vm, { it.copy(message = null, gonderimHata = null, gonderiyor = true) }, vm.loadPreviewTask(id))
     }) { Text("Önizle") }
     val preview = ui.onizleme ?: return
     Text("${preview.title} · ${preview.ownerName} · ${preview.viewers} izleyici")
@@ -134,4 +135,11 @@ private fun BotDispatchForm(vm: BotRoomViewModel, view: AdminBotsView) {
     val label = BotCountLambda(view.limits.maxRoomBots, 0) as @Composable () -> Unit
     OutlinedTextField(count, { count = it }, label = label, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
     ActionButton("Gönder", { count.toIntOrNull()?.let { BotRoomPreviewAction(vm)(it, null, 0, 0) } }, enabled = !ui.gonderiyor)
+}
+
+/** Unless one is already sending, marks [vm] sending by [start] and starts [job], as `ActionReference` kinds 8 (preview) and 9 (a dispatch's end) do. */
+private fun startBotJob(vm: BotRoomViewModel, start: (BotsAdminState) -> BotsAdminState, job: suspend CoroutineScope.() -> Unit) {
+    if (vm.uiState.value.gonderiyor) return
+    vm.uiState.update(start)
+    vm.viewModelScope.launch(block = job)
 }

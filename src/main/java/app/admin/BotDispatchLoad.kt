@@ -6,7 +6,7 @@ import com.pelvalin.app.data.net.BotDispatchDto
 import kotlinx.coroutines.flow.update
 
 /** Odadaki bot gönderimini bitirir; güncel gönderim listesini ve mesajı ekran durumuna yazar. */
-private class BotDispatchLoad(
+internal class BotDispatchLoad(
     private val holder: BotRoomViewModel,
     private val roomId: Long,
 ) {
@@ -27,7 +27,8 @@ private class BotDispatchLoad(
                     "Gönderim bitirildi; botlar 1 dakika içinde odadan çıkar."
                 } else {
                     result.exceptionOrNull()?.let { error -> BotRoomViewModel.mapError(holder, error) }
-                }
+                },
+                gonderiyor = false,
             )
         }
     }

@@ -5,15 +5,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /** Bot odasının önizlemesini yükler; hata varsa metni duruma yazar. */
-fun BotRoomsViewModel.loadPreviewTask(roomId: Long): suspend CoroutineScope.() -> Unit = {
-    val result = runApiCatching { app.api.botRoomPreview(roomId) }
-    state.update {
-        // previewLoading clears on both outcomes; failure nulls preview, success nulls
-        // previewError.
+fun BotRoomViewModel.loadPreviewTask(roomId: Long): suspend CoroutineScope.() -> Unit = {
+    val result = runApiCatching { repository.api.botRoomPreview(roomId) }
+    uiState.update {
+        // gonderiyor clears on both outcomes; failure nulls onizleme, success nulls
+        // gonderimHata.
         it.copy(
-            preview = result.getOrNull(),
-            previewError = result.exceptionOrNull()?.let { e -> errorText(e) },
-            previewLoading = false,
+            onizleme = result.getOrNull(),
+            gonderimHata = result.exceptionOrNull()?.let { e -> BotRoomViewModel.mapError(this@loadPreviewTask, e) },
+            gonderiyor = false,
         )
     }
 }

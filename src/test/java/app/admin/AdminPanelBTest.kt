@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.viewModelScope
@@ -15,6 +16,7 @@ import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import app.ui.screen.ActionDispatcher
 import com.pelvalin.app.ServerTest
+import com.pelvalin.app.data.net.BotDispatchBody
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.VitrinDto
 import com.pelvalin.app.data.net.WithdrawalBody
@@ -31,7 +33,7 @@ import stubs.server.admin
 import stubs.server.flagRisk
 import stubs.server.setWallet
 
-/** Admin panel B: reviewing withdrawals in the hub, closing a refund page's risk flag, sending bots into a room, the bots' and showcase screens opened from the hub. */
+/** Admin panel B: reviewing withdrawals in the hub, closing a refund page's risk flag, sending bots into a room, the bots' screen (settings, a dispatch ended, a room's preview) and the showcase screen opened from the hub. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdminPanelBTest : ServerTest() {
@@ -126,8 +128,12 @@ class AdminPanelBTest : ServerTest() {
     }
 
     @Test
-    fun botsOpenedFromTheHubSaveOneMoreBot() {
-        compose.setContent { AdminScreen(signedIn("admin-device", admin = true), AppNavigator(rememberNavController())) }
+    fun botsOpenedFromTheHubSaveOneMoreBotEndADispatchAndPreviewItsRoom() {
+        val host = signedIn("host-device")
+        val roomId = runBlocking { host.api.createRoom(CreateRoomBody("audio", "Sohbet")).id.also { host.api.goLive(it) } }
+        val admin = signedIn("admin-device", admin = true)
+        runBlocking { admin.api.adminBotDispatch(BotDispatchBody(roomId, 3, null, 0, 0)) }
+        compose.setContent { AdminScreen(admin, AppNavigator(rememberNavController())) }
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Botlar"))
         compose.onNodeWithText("Botlar").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Toplam bot")).fetchSemanticsNodes().isNotEmpty() }
@@ -136,5 +142,15 @@ class AdminPanelBTest : ServerTest() {
         compose.onNodeWithText("Kaydet").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kaydedildi", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(total + 1, server.admin.bots.config.total)
+
+        // The dispatch listed on the screen is ended on the server, and the room's preview then shows its bots gone.
+        compose.onNodeWithText("Bitir").performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("G\u00f6nderim bitirildi", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(emptyList<Any>(), server.admin.bots.dispatches)
+        compose.onNodeWithText("Oda ID").performScrollTo().performTextInput(roomId.toString())
+        compose.onNodeWithText("\u00d6nizle").performScrollTo().performClick()
+        val preview = runBlocking { admin.api.botRoomPreview(roomId) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("${preview.title} \u00b7 ${preview.ownerName} \u00b7 ${preview.viewers} izleyici")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("Sohbet" to 0, preview.title to preview.activeCount)
     }
 }

@@ -3,11 +3,20 @@ package links
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.rememberNavController
 import app.actions.openGuarded
+import app.family.momentsScreen
 import app.login.LoadAppConfigCoroutine
+import app.nav.AppNavigator
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CardDto
+import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.MomentDto
 import com.pelvalin.app.idleUntil
 import kotlinx.coroutines.runBlocking
@@ -15,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,12 +33,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A moment's share link, sent as the moments list's share action sends it (rememberOpenAction → openGuarded →
- * ShareMomentJob): a chooser over a plain-text ACTION_SEND that links the moment and the app's download page.
+ * A moment's share link, sent from the main screen's moments tab (momentsScreen): the card's share button runs the
+ * list's share action (rememberOpenAction → openGuarded → ShareMomentJob), a chooser over a plain-text ACTION_SEND that
+ * links the moment and the app's download page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShareLinkTest : ServerTest() {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
     private val author = CardDto(5, "Ayşe")
     // The list shares from its screen: the context is the activity's.
     private val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -38,22 +51,31 @@ class ShareLinkTest : ServerTest() {
         val running = mutableStateOf(busy)
         openGuarded(moment, running, state.coroutineScope, screen, state)
         if (!busy) idleUntil { !running.value }
-        val chooser = shadowOf(screen).nextStartedActivity ?: return null
+        return sent(shadowOf(screen).nextStartedActivity ?: return null)
+    }
+
+    private fun sent(chooser: Intent): Intent {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT)
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
     }
 
     @Test
-    fun aMomentIsSharedWithItsLinkAndTheDownloadLink() {
-        runBlocking { LoadAppConfigCoroutine(state) }
-        val sent = share(MomentDto(7, author, body = "Merhaba", shareUrl = " https://demoapp.example/m/7 "))!!
+    fun theMomentsTabSharesAMomentWithItsLinkAndTheDownloadLink() {
+        val moment = runBlocking { signedIn("share-author").api.createMoment(CreateMomentBody(body = "Merhaba")) }
+        val me = signedIn("share-reader")
+        runBlocking { LoadAppConfigCoroutine(me) }
+        compose.setContent { momentsScreen(me, AppNavigator(rememberNavController())) }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Merhaba").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("↗ Paylaş").performClick()
+        compose.waitUntil(10_000) { shadowOf(compose.activity).peekNextStartedActivity() != null }
+        val sent = sent(shadowOf(compose.activity).nextStartedActivity)
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertEquals("text/plain", sent.type)
         // The stand-in's configuration names no store page: the download link is the default site.
         assertEquals(
-            "Demo App'da Ayşe bir durum paylaştı!\n\n\"Merhaba\"\n\n👉 Durumu gör: https://demoapp.example/m/7\n" +
-                "📲 Demo App'ı indir: https://demoapp.example/",
+            "Demo App'da ${moment.author.displayName} bir durum paylaştı!\n\n\"Merhaba\"\n\n" +
+                "👉 Durumu gör: https://demoapp.example/m/${moment.id}\n📲 Demo App'ı indir: https://demoapp.example/",
             sent.getStringExtra(Intent.EXTRA_TEXT),
         )
     }

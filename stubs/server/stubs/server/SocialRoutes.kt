@@ -415,9 +415,11 @@ internal fun LuckyServer.socialRoutes() {
         if (body.body == null && body.imageUrl == null && body.video == null && body.linkUrl == null) {
             throw ErrorAnswer(400, "VALIDATION_ERROR", "a moment needs text or media")
         }
+        // Its share link is on the app's site, as a room's invite link is (buildRoomInviteText).
+        val id = newId()
         val moment = MomentDto(
-            newId(), card(account.me.id), body.body, body.imageUrl, mine = true, createdAt = now(),
-            blurred = body.blurred, previewUrl = body.previewUrl,
+            id, card(account.me.id), body.body, body.imageUrl, mine = true, createdAt = now(),
+            blurred = body.blurred, previewUrl = body.previewUrl, shareUrl = "https://demoapp.example/m/$id",
             link = body.linkUrl?.let { MomentLinkDto("link", it) },
             // a story stays up for a day
             storyUntil = if (body.story == true) Instant.now().plus(1, ChronoUnit.DAYS).toString() else null,

@@ -69,6 +69,8 @@ import androidx.compose.foundation.lazy.staggeredgrid.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import com.pelvalin.app.PelvaLinApp
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
@@ -830,6 +832,10 @@ fun momentItem(
     var showGift by remember { mutableStateOf(false) }
     var commentText by remember { mutableStateOf("") }
     val openAction = rememberOpenAction(state)
+    // The opened moment's view is counted once it is loaded (MomentViewCountLoader: once per process, not one's own).
+    val application = LocalContext.current.applicationContext as? PelvaLinApp
+    val viewCount = remember { mutableStateOf<Int?>(null) }
+    ui.moment?.let { LaunchedEffect(it.id) { MomentViewCountLoader(it, application, viewCount)() } }
     SnackbarMessageEffect(ui.message, snack, vm::consumeMessage)
     Box(
         Modifier.fillMaxSize().background(PaletteTheme.transitionBrush).background(buildGradientBrush()),

@@ -27,13 +27,16 @@ import com.pelvalin.app.data.net.WalletDto
 import kotlinx.coroutines.runBlocking
 import stubs.server.roomCore
 import app.social.ReportReasonsScreen
+import com.pelvalin.app.PelvaLinApp
 import com.pelvalin.app.ServerTest
+import com.pelvalin.app.signInAsGuest
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 
 /** The user, store, races, league, tasks and family-chat routes' screens against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,11 +101,14 @@ class SocialScreensTest : ServerTest() {
         compose.onAllNodesWithText("Günlük giriş", substring = true).assertCountEquals(0)
     }
 
+    // The reader is PelvaLinApp's own AppState (the app made once the server runs), through which the page counts the view.
     @Test
-    fun momentPageLikesAndCommentsThroughTheServer() {
+    @Config(application = PelvaLinApp::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun momentPageCountsTheViewAndLikesAndCommentsThroughTheServer() {
         val author = signedIn("moment-author")
         val moment = runBlocking { author.api.createMoment(CreateMomentBody(body = "Yorumlanacak")) }
-        val me = signedIn("moment-reader")
+        val me = (app as PelvaLinApp).container.apply { signInAsGuest("moment-reader"); runBlocking { setProfile(api.me()) } }
         compose.setContent { momentItem(me, moment.id, AppNavigator(rememberNavController())) }
         waitFor("🤍 0")
         compose.onNodeWithText("🤍 0").performClick()
@@ -112,7 +118,8 @@ class SocialScreensTest : ServerTest() {
         waitFor("💬 1")
         val comment = runBlocking { author.api.momentComments(moment.id, 10) }.items.single()
         assertEquals("Güzel olmuş" to false, comment.body to comment.mine)
-        assertEquals(1, runBlocking { author.api.moment(moment.id) }.likeCount)
+        val seen = runBlocking { author.api.moment(moment.id) }
+        assertEquals(1 to 1L, seen.likeCount to seen.viewCount)
     }
 
     @Test

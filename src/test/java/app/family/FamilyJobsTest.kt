@@ -5,9 +5,11 @@ import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import com.pelvalin.app.ServerTest
+import com.pelvalin.app.data.net.FamilyJoinBody
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,13 +50,18 @@ class FamilyJobsTest : ServerTest() {
         assertEquals(listOf("Kartallar"), list.uiStateFlow.value.items!!.map { it.name })
     }
 
+    /** A family that a guest of [owner] creates through the families list; its id. */
+    private fun createFamily(owner: String, name: String, tag: String, key: String): Long {
+        state.signInAsGuest(owner)
+        var familyId = 0L
+        LiveViewModel(state).create(name, tag, "", key, { familyId = it }, {})
+        idleUntil { familyId != 0L }
+        return familyId
+    }
+
     @Test
     fun joinRequestAcceptedByTheOwnerMakesAMember() {
-        state.signInAsGuest("family-owner")
-        val list = LiveViewModel(state)
-        var familyId = 0L
-        list.create("Aslanlar", "ASL", "", "key-2", { familyId = it }, {})
-        idleUntil { familyId != 0L }
+        val familyId = createFamily("family-owner", "Aslanlar", "ASL", "key-2")
 
         val joiner = state.signInAsGuest("family-joiner").user.id
         val visitor = FamilyMessageViewModel(state, familyId)
@@ -75,13 +82,9 @@ class FamilyJobsTest : ServerTest() {
 
     @Test
     fun ownerMakesAnAssistantSetsTheNoticeHandsTheFamilyOverAndThenLeaves() {
-        state.signInAsGuest("family-elder-owner")
-        val list = LiveViewModel(state)
-        var familyId = 0L
-        list.create("Kurtlar", "KRT", "", "key-3", { familyId = it }, {})
-        idleUntil { familyId != 0L }
+        val familyId = createFamily("family-elder-owner", "Kurtlar", "KRT", "key-3")
         val heir = state.signInAsGuest("family-heir").user.id
-        kotlinx.coroutines.runBlocking { state.api.joinFamily(familyId, com.pelvalin.app.data.net.FamilyJoinBody()) }
+        runBlocking { state.api.joinFamily(familyId, FamilyJoinBody()) }
         state.signInAsGuest("family-elder-owner")
         val owner = FamilyMessageViewModel(state, familyId)
         idleUntil { owner.state.value.requests.isNotEmpty() }
@@ -101,7 +104,7 @@ class FamilyJobsTest : ServerTest() {
         owner.leave { left = true }
         idleUntil { left }
         assertTrue(left)
-        val family = kotlinx.coroutines.runBlocking { state.api.family(familyId) }
+        val family = runBlocking { state.api.family(familyId) }
         assertEquals(listOf(heir to "owner"), family.members.map { it.userId to it.role })
     }
 }

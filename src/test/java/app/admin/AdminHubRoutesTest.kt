@@ -1,11 +1,9 @@
 package app.admin
 
-import android.content.Intent
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -13,22 +11,15 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import com.pelvalin.app.MainActivity
-import com.pelvalin.app.PelvaLinApp
-import com.pelvalin.app.ServerPerClassTest
+import com.pelvalin.app.MainActivityTest
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.ReportBody
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,19 +32,7 @@ import stubs.server.makeAgency
  * (shown to admins and moderators only), the route "admin" and the hub's tab menu, on to each job's tab.
  */
 @RunWith(RobolectricTestRunner::class)
-class AdminHubRoutesTest : ServerPerClassTest() {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-    private val state = ApplicationProvider.getApplicationContext<PelvaLinApp>().container
-    private var activity: ActivityScenario<MainActivity>? = null
-
-    @After
-    fun tearDown() {
-        activity?.close()
-        val cleared = state.coroutineScope.launch { state.deviceStore.clearSession() }
-        idleUntil { cleared.isCompleted }
-    }
-
+class AdminHubRoutesTest : MainActivityTest() {
 
     /** [text] on the app's own screen, not in one of the dialogs a guest is offered meanwhile (sign-up, eye care). */
     private fun onScreen(text: String) = compose.onNode(hasText(text) and !hasAnyAncestor(isDialog()))
@@ -66,7 +45,7 @@ class AdminHubRoutesTest : ServerPerClassTest() {
         val id = state.signInAsGuest(device).user.id
         if (admin) server.makeAdmin(id)
         before()
-        activity = ActivityScenario.launch(Intent(state.appContext, MainActivity::class.java))
+        launchMain()
         compose.waitForText("Mesajlar")
         compose.onNodeWithText("Ben").performClick()
         compose.onNodeWithContentDescription("Menü").performClick()

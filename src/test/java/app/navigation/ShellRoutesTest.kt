@@ -6,7 +6,6 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -14,32 +13,26 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import app.assistant.AssistantState
 import app.assistant.AssistantTab
 import app.room2.MiniRoom
 import com.pelvalin.app.MainActivity
-import com.pelvalin.app.PelvaLinApp
-import com.pelvalin.app.ServerPerClassTest
+import com.pelvalin.app.MainActivityTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.rtc.SesHizmeti
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,24 +46,12 @@ import stubs.server.setWallet
  * targets) to the route it opens, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class ShellRoutesTest : ServerPerClassTest() {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-    private val state = ApplicationProvider.getApplicationContext<PelvaLinApp>().container
-    private var activity: ActivityScenario<MainActivity>? = null
-
-    @After
-    fun tearDown() {
-        activity?.close()
-        val cleared = state.coroutineScope.launch { state.deviceStore.clearSession() }
-        idleUntil { cleared.isCompleted }
-    }
-
+class ShellRoutesTest : MainActivityTest() {
 
     /** Signs a guest of [device] in and starts MainActivity with [intent]: the splash leads on to the main screen. */
     private fun start(device: String, intent: Intent = Intent(state.appContext, MainActivity::class.java)): Long {
         val id = state.signInAsGuest(device).user.id
-        activity = ActivityScenario.launch(intent)
+        launchMain(intent)
         compose.waitForText("Mesajlar")
         return id
     }
@@ -192,7 +173,7 @@ class ShellRoutesTest : ServerPerClassTest() {
 
     @Test
     fun theLoginsForgottenPasswordLinkOpensTheResetForm() {
-        activity = ActivityScenario.launch(Intent(state.appContext, MainActivity::class.java))
+        launchMain()
         compose.waitForText("Giriş yap")
         compose.onNodeWithText("Giriş yap").performClick()
         compose.waitForText("Şifremi unuttum")

@@ -1,7 +1,14 @@
 package com.pelvalin.app
 
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.junit.Rule
 import stubs.server.LuckyServer
 
 /**
@@ -17,5 +24,27 @@ abstract class ServerPerClassTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.close()
+    }
+}
+
+/**
+ * Base of the tests that launch MainActivity in PelvaLinApp against that server: [launchMain] starts it, and after each
+ * test the activity closes and the app's session is cleared.
+ */
+abstract class MainActivityTest : ServerPerClassTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    protected val state = ApplicationProvider.getApplicationContext<PelvaLinApp>().container
+    protected var activity: ActivityScenario<MainActivity>? = null
+
+    protected fun launchMain(intent: Intent = Intent(state.appContext, MainActivity::class.java)) {
+        activity = ActivityScenario.launch(intent)
+    }
+
+    @After
+    fun closeActivity() {
+        activity?.close()
+        val cleared = state.coroutineScope.launch { state.deviceStore.clearSession() }
+        idleUntil { cleared.isCompleted }
     }
 }

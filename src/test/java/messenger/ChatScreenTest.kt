@@ -38,7 +38,6 @@ class ChatScreenTest : ServerTest() {
     @get:Rule
     val compose = createComposeRule()
 
-
     @Test
     fun aMessageReachesThePartnerAndACallNeedsTheHostsPriceThenEnds() {
         val host = signedIn("host-device")

@@ -175,15 +175,16 @@ class RoomSocket(private val server: LuckyServer) {
     fun close() = synchronized(server) { peers.clear() }
 
     /** Pushes [event] with [value] in its `data` envelope to every socket in the room's channel. */
-    fun <T> emit(roomId: Long, event: String, serializer: KSerializer<T>, value: T) = synchronized(server) {
-        val frame = JsonArray(listOf(JsonPrimitive(event), JsonObject(mapOf("data" to server.json.encodeToJsonElement(serializer, value)))))
-        peers.values.filter { it.roomId == roomId }.forEach { it.socket.send("42/room,$frame") }
-    }
+    fun <T> emit(roomId: Long, event: String, serializer: KSerializer<T>, value: T) =
+        send({ it.roomId == roomId }, event, serializer, value)
 
     /** Pushes [event] with [value] in its `data` envelope to every socket of the account, in a room or not. */
-    fun <T> emitToAccount(accountId: Long, event: String, serializer: KSerializer<T>, value: T) = synchronized(server) {
+    fun <T> emitToAccount(accountId: Long, event: String, serializer: KSerializer<T>, value: T) =
+        send({ it.accountId == accountId }, event, serializer, value)
+
+    private fun <T> send(to: (Peer) -> Boolean, event: String, serializer: KSerializer<T>, value: T) = synchronized(server) {
         val frame = JsonArray(listOf(JsonPrimitive(event), JsonObject(mapOf("data" to server.json.encodeToJsonElement(serializer, value)))))
-        peers.values.filter { it.accountId == accountId }.forEach { it.socket.send("42/room,$frame") }
+        peers.values.filter(to).forEach { it.socket.send("42/room,$frame") }
     }
 }
 

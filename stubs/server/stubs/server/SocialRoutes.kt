@@ -168,6 +168,10 @@ private fun LuckyServer.card(id: Long): CardDto =
 
 private fun LuckyServer.Call.user(): Long = pathId().also { if (it !in server.accounts) throw notFound() }
 
+/** The moment the path names. */
+private fun LuckyServer.Call.moment(): MomentDto =
+    socialStates.getValue(server).moments[pathId()] ?: throw ErrorAnswer(404, "MOMENT_NOT_FOUND", "No moment ${pathId()}")
+
 internal fun LuckyServer.socialRoutes() {
     val social = SocialState().also { socialStates[this] = it }
     notificationRoutes(social)
@@ -494,14 +498,14 @@ internal fun LuckyServer.socialRoutes() {
     }
 
     route("GET", "moments/{id}") {
-        val moment = social.moments[pathId()] ?: throw ErrorAnswer(404, "MOMENT_NOT_FOUND", "No moment ${pathId()}")
+        val moment = moment()
         ok(MomentDto.serializer(), moment.copy(mine = moment.author.userId == account.me.id, likedByMe = account.me.id in social.likes[moment.id].orEmpty()))
     }
 
     // A like is one per user; the moment's count is the number of users who like it.
     for (verb in listOf("POST", "DELETE")) {
         route(verb, "moments/{id}/like") {
-            val moment = social.moments[pathId()] ?: throw ErrorAnswer(404, "MOMENT_NOT_FOUND", "No moment ${pathId()}")
+            val moment = moment()
             val likers = social.likes.getOrPut(moment.id) { LinkedHashSet() }
             if (verb == "POST") likers += account.me.id else likers -= account.me.id
             social.moments[moment.id] = moment.copy(likeCount = likers.size)
@@ -514,13 +518,13 @@ internal fun LuckyServer.socialRoutes() {
 
     // Oldest first, the first `limit`.
     route("GET", "moments/{id}/comments") {
-        val moment = social.moments[pathId()] ?: throw ErrorAnswer(404, "MOMENT_NOT_FOUND", "No moment ${pathId()}")
+        val moment = moment()
         val limit = query("limit")?.toIntOrNull() ?: 50
         ok(CommentsResponse.serializer(), CommentsResponse(social.comments[moment.id].orEmpty().take(limit).map { it.forViewer(account.me.id) }))
     }
 
     route("POST", "moments/{id}/comments") {
-        val moment = social.moments[pathId()] ?: throw ErrorAnswer(404, "MOMENT_NOT_FOUND", "No moment ${pathId()}")
+        val moment = moment()
         val text = body(CommentRequest.serializer()).body.trim()
         if (text.isEmpty()) throw ErrorAnswer(400, "VALIDATION_ERROR", "body is required")
         val comment = CommentDto(newId(), card(account.me.id), text, mine = true, createdAt = now())
@@ -531,7 +535,7 @@ internal fun LuckyServer.socialRoutes() {
 
     // One's own comment, or any comment on one's own moment.
     route("DELETE", "moments/{id}/comments/{commentId}") {
-        val moment = social.moments[pathId()] ?: throw ErrorAnswer(404, "MOMENT_NOT_FOUND", "No moment ${pathId()}")
+        val moment = moment()
         val list = social.comments[moment.id] ?: throw notFound()
         val comment = list.firstOrNull { it.id == pathId("commentId") } ?: throw notFound()
         if (comment.author.userId != account.me.id && moment.author.userId != account.me.id) throw ErrorAnswer(403, "FORBIDDEN", "Not your comment")
@@ -542,7 +546,7 @@ internal fun LuckyServer.socialRoutes() {
 
     // Each user counts once.
     route("POST", "moments/{id}/view") {
-        val moment = social.moments[pathId()] ?: throw ErrorAnswer(404, "MOMENT_NOT_FOUND", "No moment ${pathId()}")
+        val moment = moment()
         val viewers = social.viewers.getOrPut(moment.id) { LinkedHashSet() }.apply { add(account.me.id) }
         social.moments[moment.id] = moment.copy(viewCount = viewers.size.toLong())
         ok(MomentViewCount.serializer(), MomentViewCount(viewers.size.toLong()))
@@ -560,7 +564,7 @@ internal fun LuckyServer.socialRoutes() {
     route("POST", "moments/{id}/gifts") {
         val body = body(MomentGiftBody.serializer())
         social.momentGifts[body.idempotencyKey]?.let { return@route ok(MomentGiftResponse.serializer(), it) }
-        val moment = social.moments[pathId()] ?: throw ErrorAnswer(404, "MOMENT_NOT_FOUND", "No moment ${pathId()}")
+        val moment = moment()
         if (moment.author.userId == account.me.id) throw ErrorAnswer(400, "CANNOT_GIFT_SELF", "Your own moment")
         val gift = roomCore.gifts.firstOrNull { it.id == body.giftId } ?: throw ErrorAnswer(404, "GIFT_NOT_FOUND", "No gift ${body.giftId}")
         if (body.quantity < 1) throw ErrorAnswer(400, "INVALID_QUANTITY", "quantity must be at least 1")

@@ -130,6 +130,8 @@ class ShellRoutesTest : MainActivityTest() {
         runBlocking { state.api.follow(followed.id); state.api.block(blocked.id) }
         choose(AssistantTab.AYARLAR)
         compose.waitForText("Engellenenler")
+        // The notification switches come with their own request and push the rows below them down: click once they stand.
+        compose.waitForText("Bildirimler")
         compose.onNodeWithText("Engellenenler").performScrollTo().performClick()
         compose.waitForText(blocked.displayName)
         compose.onNodeWithText("Engeli kaldır").performClick()

@@ -6,19 +6,17 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.session.Tokens
 import com.pelvalin.app.AppState
+import com.pelvalin.app.ServerPerClassTest
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.UserDto
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 import stubs.server.admin
 import stubs.server.makeDealer
 import stubs.server.setWallet
@@ -26,17 +24,7 @@ import stubs.server.setWallet
 /** The dealer screen's view model: a dealer turns gold into diamonds, finds a user by id and sends them diamonds; errors read as the screen words them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DealerTest {
-    companion object {
-        private val server = LuckyServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
+class DealerTest : ServerPerClassTest() {
     private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
 
     private fun signIn(device: String): UserDto = runBlocking {

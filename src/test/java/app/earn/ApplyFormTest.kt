@@ -5,33 +5,21 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.session.Tokens
 import com.pelvalin.app.AppState
+import com.pelvalin.app.ServerPerClassTest
 import com.pelvalin.app.data.net.GuestLoginBody
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 import stubs.server.setWallet
 
 /** The family application form: a founder short of diamonds is told so; one who has them gets the application listed first and the form cleared. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ApplyFormTest {
-    companion object {
-        private val server = LuckyServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
+class ApplyFormTest : ServerPerClassTest() {
     private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
 
     private fun ApplyFormViewModel.settle(): OrgApplyState {

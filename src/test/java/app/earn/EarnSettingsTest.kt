@@ -5,34 +5,22 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.session.Tokens
 import com.pelvalin.app.AppState
+import com.pelvalin.app.ServerPerClassTest
 import com.pelvalin.app.data.net.EarnSettingsDto
 import com.pelvalin.app.data.net.GuestLoginBody
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 
 /** Earn settings: a host's prices load into the screen's state; a load without a session reports the error instead. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class EarnSettingsTest {
-    companion object {
-        private val server = LuckyServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
+class EarnSettingsTest : ServerPerClassTest() {
     private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
 
     // The session file outlives each test's Application (DataStore keeps one per process): start signed out.

@@ -6,29 +6,16 @@ import app.social2.ApiException
 import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.data.net.executeRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 
 /** Converting diamonds into JeToNs through AppState, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AppStateJetonTest {
-    companion object {
-        private val server = LuckyServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
+class AppStateJetonTest : ServerPerClassTest() {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val state = AppState(context)
 

@@ -12,8 +12,9 @@ import org.junit.Rule
 import stubs.server.LuckyServer
 
 /**
- * Base of the test classes that boot the app against one server stand-in: it starts before Robolectric creates
- * PelvaLinApp, so its AppState reads this server's address, and stops after the class.
+ * Base of the test classes that run against one server stand-in for the whole class: it starts before Robolectric
+ * creates the application (PelvaLinApp's AppState, like a test's own, reads this server's address), and stops after
+ * the class.
  */
 abstract class ServerPerClassTest {
     companion object {

@@ -4,35 +4,21 @@ import app.social2.ApiException
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.pelvalin.app.AppState
+import com.pelvalin.app.ServerPerClassTest
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import stubs.server.LuckyServer
 
 /** The data layer as AppState builds it (OkHttp with the app's interceptors, Retrofit, the app's Json) against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class LuckyApiTest {
-    companion object {
-        private val server = LuckyServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
+class LuckyApiTest : ServerPerClassTest() {
     private val api: LuckyApi = AppState(ApplicationProvider.getApplicationContext<Application>()).api
 
     @Test

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.feature.ComposeWidgets
 import app.feature.TranslationAnnotator
+import app.feature.rememberTranslation
 import app.palette.PaletteTheme
 
 @Composable
@@ -35,7 +36,7 @@ fun ChatMessageItem(
         // Only chat lines with non-blank text get a translation; system, gift and empty lines
         // never do.
         val tr = if (message.kind == MessageKind.Chat && !tx.isBlank()) {
-            TranslationAnnotator.rememberTranslation(tx)
+            rememberTranslation(tx)
         } else null
         val annotated = buildAnnotatedString {
             // System lines show just the text, with no VIP tag, badges or name.
@@ -51,10 +52,10 @@ fun ChatMessageItem(
                     append(" ")
                 }
                 message.badges?.let { b ->
-                    if (b.giftCount > 0 || b.trophyCount > 0 || !b.agency.isNullOrBlank() || b.age != null) {
-                        if (b.giftCount > 0) withStyle(SpanStyle(color = PaletteTheme.palette.highlight, fontWeight = FontWeight.Bold)) { append("🎁${b.giftCount} ") }
-                        if (b.trophyCount > 0) withStyle(SpanStyle(color = PaletteTheme.accentColor, fontWeight = FontWeight.Bold)) { append("🏆${b.trophyCount} ") }
-                        val ac = b.agency
+                    if (b.userLevel > 0 || b.hostLevel > 0 || !b.agencyName.isNullOrBlank() || b.age != null) {
+                        if (b.userLevel > 0) withStyle(SpanStyle(color = PaletteTheme.palette.highlight, fontWeight = FontWeight.Bold)) { append("🎁${b.userLevel} ") }
+                        if (b.hostLevel > 0) withStyle(SpanStyle(color = PaletteTheme.accentColor, fontWeight = FontWeight.Bold)) { append("🏆${b.hostLevel} ") }
+                        val ac = b.agencyName
                         if (!ac.isNullOrBlank()) withStyle(SpanStyle(color = PaletteTheme.palette.secondary)) { append("🏢$ac ") }
                         // The age is cut to a whole number, so 23.9 shows as 23.
                         b.age?.let { pts -> withStyle(SpanStyle(color = PaletteTheme.palette.secondary)) { append("🎂${pts.toInt()} ") } }

@@ -36,8 +36,8 @@ import androidx.compose.ui.unit.sp
 import com.pelvalin.app.data.net.GrabResponse
 import com.pelvalin.app.data.net.PacketGrabDto
 import com.pelvalin.app.data.net.RedPacketDto
-import common.AvatarImage
-import common.formatGroupedNumber
+import app.feature.UserAvatar
+import app.feature.formatGroupedNumber
 
 /**
  * Returns the card body as a composable lambda; a null grabResponse means the packet has not been
@@ -55,10 +55,10 @@ internal fun redPacketResultContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        AvatarImage(redPacket.sender.avatarUrl, redPacket.sender.displayName, 56, highlighted = true)
+        UserAvatar(redPacket.sender.avatarUrl, redPacket.sender.displayName, 56f, selected = true)
         Spacer(Modifier.height(8.dp))
         Text("${redPacket.sender.displayName} kırmızı paket attı", color = colorPink, textAlign = TextAlign.Center, style = MaterialTheme.typography.titleSmall)
-        Text(redPacket.greeting ?: "Bol şans! 🍀", Modifier.padding(vertical = 8.dp), color = Color.White, textAlign = TextAlign.Center, style = MaterialTheme.typography.titleLarge)
+        Text(redPacket.message ?: "Bol şans! 🍀", Modifier.padding(vertical = 8.dp), color = Color.White, textAlign = TextAlign.Center, style = MaterialTheme.typography.titleLarge)
         // After a grab, the packet returned with the response is used so the grab list shows the
         // state after this grab.
         val displayed = grabResponse?.packet ?: redPacket
@@ -87,7 +87,7 @@ internal fun redPacketResultContent(
                         val topAmount = grabs.maxOf(PacketGrabDto::amount)
                         grabs.forEach { grab ->
                             Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                                AvatarImage(grab.avatarUrl, grab.displayName, 28)
+                                UserAvatar(grab.avatarUrl, grab.displayName, 28f)
                                 Spacer(Modifier.width(8.dp))
                                 Text(grab.displayName, modifier = Modifier.weight(1f), color = Color.White, overflow = TextOverflow.Ellipsis, maxLines = 1, style = MaterialTheme.typography.labelLarge)
                                 // Every grab that ties for the top amount gets a crown, and a lone

@@ -24,11 +24,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.AccentColor
-import theme.AccentColorSecondary
-import theme.HighlightColor
-import widgets.UserAvatar
-import widgets.giftIconText
+import app.palette.PaletteTheme.accent as AccentColor
+import app.palette.PaletteTheme.accent2 as AccentColorSecondary
+import app.palette.PaletteTheme.highlight as HighlightColor
+import app.avatar.UserAvatar
+import app.feature.giftEmoji as giftIconText
 
 /**
  * The content is keyed on the current big gift. Null draws a zero-height spacer, so the header
@@ -73,13 +73,13 @@ internal val RoomHeaderAnimation: @Composable AnimatedContentScope.(GiftBurst?) 
                     style = MaterialTheme.typography.labelSmall,
                 )
             }
-            Text(text = giftIconText(key.giftIcon), fontSize = 32.sp)
+            Text(text = giftIconText(key.giftCode), fontSize = 32.sp)
             Spacer(Modifier.width(6.dp))
             // Shows the count after an x, e.g. count 5 gives "x5".
             Text(
                 text = buildString {
                     append('x')
-                    append(key.count)
+                    append(key.quantity)
                 },
                 style = TextStyle(
                     color = HighlightColor,

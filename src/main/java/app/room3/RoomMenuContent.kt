@@ -36,7 +36,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.assistant.AssistantState
-import app.room.SupportActions
+import app.earn.SupportCallback as SupportActions
 import com.pelvalin.app.data.net.DestekDto
 
 /**
@@ -172,10 +172,10 @@ class RoomMenuContent(
                                 if (state.isHost) {
                                     // Each mode label reads "… açık" when the current room type
                                     // matches that mode, otherwise "… Modu".
-                                    if (audio) add(Triple("\uD83E\uDDCD", if (state.getRoomType() == "tarznoka") "Town a\u00E7\u0131k" else "Town Modu", onTownToggle))
-                                    add(Triple("\uD83C\uDFC1", if (state.getRoomType() == "event") "Etkinlik a\u00E7\u0131k" else "Etkinlik Modu", onEventToggle))
-                                    add(Triple("\u2694\uFE0F", if (state.getRoomType() == "pk") "PK a\u00E7\u0131k" else "PK Modu", onPkToggle))
-                                    if (audio) add(Triple("\uD83D\uDCFA", if (state.isVideo()) "Video a\u00E7\u0131k" else "Video Modu", onVideoToggle))
+                                    if (audio) add(Triple("\uD83E\uDDCD", if (state.roomType == "tarznoka") "Town a\u00E7\u0131k" else "Town Modu", onTownToggle))
+                                    add(Triple("\uD83C\uDFC1", if (state.roomType == "event") "Etkinlik a\u00E7\u0131k" else "Etkinlik Modu", onEventToggle))
+                                    add(Triple("\u2694\uFE0F", if (state.roomType == "pk") "PK a\u00E7\u0131k" else "PK Modu", onPkToggle))
+                                    if (audio) add(Triple("\uD83D\uDCFA", if (state.isVideo) "Video a\u00E7\u0131k" else "Video Modu", onVideoToggle))
                                     if (audio) add(Triple("\uD83C\uDFF0", if (tarzikaEnabled) "Tarzika a\u00E7\u0131k" else "Tarzika Modu", onTarzikaToggle))
                                 }
                                 // Asistan düğmesi herkese görünür; gizli tercihi bellekte yoksa ayardan okunur.
@@ -195,9 +195,9 @@ class RoomMenuContent(
                                     asistanCtx.getSharedPreferences("asistan", 0).edit().putBoolean("gizli", yeni).apply()
                                     AssistantState.hidden.value = yeni
                                 })
-                                if (state.isModerator() && state.getModeratorPowers().canManageSeats) {
+                                if (state.isModerator && state.moderatorPowers.seat) {
                                     // 0. koltuk yalnızca etkinlik / PK odasında boş koltuk sayılır.
-                                    val etkinlikOda = state.getRoomType() == "event" || state.getRoomType() == "pk"
+                                    val etkinlikOda = state.roomType == "event" || state.roomType == "pk"
                                     // A seat counts as empty only if it has no user and is
                                     // unlocked. Seat 0 is excluded unless the room type is "event"
                                     // or "pk".
@@ -212,7 +212,7 @@ class RoomMenuContent(
                                         add(Triple("\uD83D\uDD12", "T\u00FCm\u00FCn\u00FC kilitle") { seatActions(24) })
                                     }
                                 }
-                                if (state.isModerator() && state.getModeratorPowers().canMute) {
+                                if (state.isModerator && state.moderatorPowers.mute) {
                                     // Kendi koltuğun ve 0. koltuk hariç susturulmamış koltuk var mı?
                                     val susturulabilir = state.seats.any { it.seatIndex != 0 && !it.isMuted && (it.userId == null || it.userId != state.myId) }
                                     if (susturulabilir) {
@@ -243,7 +243,7 @@ class RoomMenuContent(
                                 add(Triple("\uD83E\uDDD1\u200D\uD83C\uDFA4", "Karakter", onCharacter))
                                 add(Triple("\uD83C\uDF92", "E\u015Fyalar\u0131m", onInventory))
                                 add(Triple("\uD83E\uDDD1\u200D\uD83E\uDD1D\u200D\uD83E\uDDD1", "Kullan\u0131c\u0131lar", onUsers))
-                                if (state.isModerator()) add(Triple("\uD83D\uDEE1\uFE0F", "Yetkili / Yasakl\u0131", onModerators))
+                                if (state.isModerator) add(Triple("\uD83D\uDEE1\uFE0F", "Yetkili / Yasakl\u0131", onModerators))
                                 // Görünmez mod: izin varsa ya da zaten görünmezsen düğme çıkar.
                                 val gizliler = state.meInvisible
                                 // Also shown without permission when already invisible, so the
@@ -251,13 +251,13 @@ class RoomMenuContent(
                                 if (canToggleVisibility || gizliler) {
                                     add(Triple(if (gizliler) "\uD83D\uDC41\uFE0F" else "\uD83D\uDD76\uFE0F", if (gizliler) "Görünür ol" else "Görünmez ol", onVisibility))
                                 }
-                                if (state.isModerator() && state.getModeratorPowers().canManageSeats) {
+                                if (state.isModerator && state.moderatorPowers.seat) {
                                     val bekleyen = state.pendingApplications
                                     add(Triple("\uD83D\uDCCB", if (bekleyen > 0) "Başvuru ($bekleyen)" else "Başvuru", onApplications))
                                 }
-                                if (state.isModerator() && state.getModeratorPowers().canEditRoom) add(Triple("\u2699\uFE0F", "Oda Ayarlar\u0131", onRoomSettings))
+                                if (state.isModerator && state.moderatorPowers.editRoom) add(Triple("\u2699\uFE0F", "Oda Ayarlar\u0131", onRoomSettings))
                                 // Follower invites are offered only while ended is null.
-                                if (state.isModerator() && state.getModeratorPowers().canInviteFollowers && state.ended == null) add(Triple("\uD83D\uDCE3", "Takip\u00E7ileri davet et", onInviteFollowers))
+                                if (state.isModerator && state.moderatorPowers.invite && state.ended == null) add(Triple("\uD83D\uDCE3", "Takip\u00E7ileri davet et", onInviteFollowers))
                                 if (state.isHost) add(Triple("\uD83E\uDDF9", "Hediyeleri s\u0131f\u0131rla", onResetGifts))
                                 if (state.isHost) add(Triple("\uD83E\uDDFD", "Yaz\u0131lar\u0131 sil", onClearPosts))
                                 // The swipe toggle is offered only to non-hosts; hosts get the

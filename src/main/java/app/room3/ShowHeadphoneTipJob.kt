@@ -1,16 +1,16 @@
 package app.room3
 
-import V.O2_2
-import localization.Translator
+import androidx.compose.material3.SnackbarHostState
+import app.resources.Translations
 
 /** Kulaklık ipucunu gösterir. */
 class ShowHeadphoneTipJob(
-    private val tipController: O2_2
+    private val tipController: SnackbarHostState
 ) {
     suspend operator fun invoke() {
-        // The Turkish text goes through Translator before it is shown.
-        tipController.b(
-            Translator.translate("🎧 Kulaklıkla izlersen video sesi mikrofona karışmaz")
+        // The Turkish text goes through Translations before it is shown.
+        tipController.showSnackbar(
+            Translations.translate("🎧 Kulaklıkla izlersen video sesi mikrofona karışmaz")
         )
     }
 }

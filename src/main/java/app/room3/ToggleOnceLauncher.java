@@ -1,5 +1,6 @@
 package app.room3;
 
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,9 +18,9 @@ public final class ToggleOnceLauncher extends SuspendLambda implements Function2
    public final boolean enabled;
    public final CoroutineScope scope;
    public final MutableState visibleState;
-   public final V.O2_2 onShown;
+   public final SnackbarHostState onShown;
 
-   public ToggleOnceLauncher(RoomViewModel owner, boolean enabled, CoroutineScope scope, MutableState visibleState, V.O2_2 onShown, Continuation completion) {
+   public ToggleOnceLauncher(RoomViewModel owner, boolean enabled, CoroutineScope scope, MutableState visibleState, SnackbarHostState onShown, Continuation completion) {
       super(2, completion);
       this.owner = owner;
       this.enabled = enabled;
@@ -31,7 +32,7 @@ public final class ToggleOnceLauncher extends SuspendLambda implements Function2
    @Override
    public final Continuation create(Object value, Continuation completion) {
       MutableState visibleState = this.visibleState;
-      V.O2_2 onShown = this.onShown;
+      SnackbarHostState onShown = this.onShown;
       return new ToggleOnceLauncher(this.owner, this.enabled, this.scope, visibleState, onShown, completion);
    }
 
@@ -49,7 +50,7 @@ public final class ToggleOnceLauncher extends SuspendLambda implements Function2
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
       // Throws NullPointerException here if agoraController is null, before any state is touched.
-      this.owner.agoraController.getClass();
+      this.owner.getAgoraController().getClass();
       if (this.enabled) {
          float defaultDp = RoomScreenKt.defaultDp;
          MutableState visibleState = this.visibleState;
@@ -58,8 +59,8 @@ public final class ToggleOnceLauncher extends SuspendLambda implements Function2
             // The flag is set before the job starts, so a later pass that reads true starts
             // nothing. The state must hold a non-null Boolean, or the unboxing above throws.
             visibleState.setValue(Boolean.TRUE);
-            ShowHeadphoneTipJob job = new ShowHeadphoneTipJob(this.onShown, null);
-            q7.y_2.y(this.scope, null, null, job, 3);
+            ShowHeadphoneTipJob job = new ShowHeadphoneTipJob(this.onShown);
+            kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> job.invoke(c));
          }
       }
 

@@ -2,19 +2,19 @@ package app.room3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart callback for showBanner with nine captured arguments.
+ * Restart callback for showBanner (RoomMenuCell.kt) with nine captured arguments.
  */
 public final class TitledListLambda implements Function2 {
     public final String title;
     public final String subtitle;
-    public final Modifier2 color;
+    public final Modifier color;
     public final Function0 onClick;
     public final List items;
     public final boolean enabled;
@@ -30,7 +30,7 @@ public final class TitledListLambda implements Function2 {
     /**
      * Arguments follow showBanner's order, then flags, then kind last.
      */
-    public TitledListLambda(String str, String str2, Modifier2 modifierX, Function0 function0, List list, boolean z, Integer num, boolean z2, boolean z3, int i2, int i3) {
+    public TitledListLambda(String str, String str2, Modifier modifierX, Function0 function0, List list, boolean z, Integer num, boolean z2, boolean z3, int i2, int i3) {
         this.kind = i3;
         this.title = str;
         this.subtitle = str2;
@@ -51,12 +51,12 @@ public final class TitledListLambda implements Function2 {
                 Composer cs = (Composer) a; ((Integer) b).getClass();
                 // The low bit is always set on the flags handed back.
                 int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                RoomScreenKt.showBanner(this.title, this.subtitle, this.color, this.onClick, this.items, this.enabled, this.count, this.selected, this.expanded, cs, n); return Unit.INSTANCE;
+                RoomMenuCellKt.showBanner(this.title, this.subtitle, this.color, this.onClick, this.items, this.enabled, this.count, this.selected, this.expanded, cs, n); return Unit.INSTANCE;
             }
             default: {
                 Composer cs = (Composer) a; ((Integer) b).getClass();
                 int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                RoomScreenKt.showBanner(this.title, this.subtitle, this.color, this.onClick, this.items, this.enabled, this.count, this.selected, this.expanded, cs, n); return Unit.INSTANCE;
+                RoomMenuCellKt.showBanner(this.title, this.subtitle, this.color, this.onClick, this.items, this.enabled, this.count, this.selected, this.expanded, cs, n); return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
- * command: the room categories, editing a room and putting it live, the room modes (PK, Tarzika),
+ * command: the room categories, editing a room and putting it live, the room modes (PK, Tarzika, event),
  * PK matches, PK battles between two hosts (invite, accept, decline, cancel), the room's shared video and red packets.
  */
 package stubs.server
@@ -8,6 +8,7 @@ package stubs.server
 import com.pelvalin.app.data.net.CategoriesResponse
 import com.pelvalin.app.data.net.CardDto
 import com.pelvalin.app.data.net.CategoryDto
+import com.pelvalin.app.data.net.EventModeBody
 import com.pelvalin.app.data.net.GoLiveResponse
 import com.pelvalin.app.data.net.GrabResponse
 import com.pelvalin.app.data.net.OkResponse
@@ -23,6 +24,7 @@ import com.pelvalin.app.data.net.PkSnapshotDto
 import com.pelvalin.app.data.net.RedPacketDto
 import com.pelvalin.app.data.net.RedPacketsResponse
 import com.pelvalin.app.data.net.RoomDetail
+import com.pelvalin.app.data.net.RoomEventDto
 import com.pelvalin.app.data.net.RoomVideoDto
 import com.pelvalin.app.data.net.RoomVideoSnapshotDto
 import com.pelvalin.app.data.net.SendPacketBody
@@ -99,7 +101,7 @@ private fun Room.startMode(mode: String, change: (RoomDetail) -> RoomDetail) {
 
 private fun Room.stopMode(mode: String) {
     if (detail.mode != mode) throw ErrorAnswer(409, "MODE_NOT_ACTIVE", "Room is not in $mode mode")
-    detail = detail.copy(mode = "normal", pkSize = null)
+    detail = detail.copy(mode = "normal", pkSize = null, event = null)
 }
 
 internal fun LuckyServer.arenaRoutes() {
@@ -151,6 +153,28 @@ internal fun LuckyServer.arenaRoutes() {
 
     route("DELETE", "rooms/{id}/tarzika-mode") {
         ownRoom().stopMode("tarzika")
+        ok(OkResponse.serializer(), OkResponse())
+    }
+
+    // An event runs for its minutes in rounds of roundSeconds; seatCount, when sent, sets the seats.
+    route("POST", "rooms/{id}/event-mode") {
+        val body = body(EventModeBody.serializer())
+        if (body.minutes <= 0 || body.roundSeconds <= 0) throw ErrorAnswer(400, "VALIDATION_ERROR", "minutes and roundSeconds must be positive")
+        val now = Instant.now()
+        ownRoom().startMode("event") {
+            it.copy(
+                seatCount = body.seatCount ?: it.seatCount,
+                event = RoomEventDto(
+                    endsAt = now.plusSeconds(body.minutes * 60L).toString(), roundSeconds = body.roundSeconds,
+                    roundEndsAt = now.plusSeconds(body.roundSeconds.toLong()).toString(),
+                ),
+            )
+        }
+        ok(OkResponse.serializer(), OkResponse())
+    }
+
+    route("DELETE", "rooms/{id}/event-mode") {
+        ownRoom().stopMode("event")
         ok(OkResponse.serializer(), OkResponse())
     }
 

@@ -6,14 +6,14 @@ import com.pelvalin.app.data.net.PkMatchDto
 import com.pelvalin.app.data.net.PkMatchStartDto
 import kotlinx.coroutines.flow.update
 
-private class PkMatchStartCoroutine(private val modeId: Int, private val viewModel: RoomViewModel) {
+internal class PkMatchStartCoroutine(private val modeId: Int, private val viewModel: RoomViewModel) {
     suspend fun run() {
         // Taken before the request, so onPkSnapshot can relate serverTime to the monotonic client
         // clock.
         val pkClientStartedAt = SystemClock.elapsedRealtime()
-        ApiErrors.executeRequest { PkMatchStartBlock(modeId, viewModel).run() }.also { result ->
+        ApiErrors.executeRequest { StartPkMatchCoroutine(viewModel, modeId).run() }.also { result ->
             viewModel.uiState.update { state ->
-                state.copy(errorMessage = result.exceptionOrNull()?.let {
+                state.copy(message = result.exceptionOrNull()?.let {
                     viewModel.pkErrorMessage(
                         it
                     )

@@ -2,7 +2,7 @@ package app.room3
 
 import com.pelvalin.app.data.net.StartPkMatchBody
 
-private class StartPkMatchCoroutine(
+internal class StartPkMatchCoroutine(
     private val viewModel: RoomViewModel,
     private val pkDuration: Int
 ) {

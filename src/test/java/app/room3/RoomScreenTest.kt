@@ -2,10 +2,17 @@ package app.room3
 
 import android.app.Application
 import android.net.Uri
+import androidx.activity.compose.LocalActivityResultRegistryOwner
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.app.ActivityOptionsCompat
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
@@ -14,14 +21,17 @@ import com.pelvalin.app.data.net.SendPacketBody
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
+import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.server.pkMatches
 
 /** The room route's screen loads a live room from the server and shows its title and seats. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,5 +129,69 @@ class RoomScreenTest : ServerTest() {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("🧧 3/3")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("🧧 3/3").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("🧧 2/3 +34 💎")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** A live room of the signed-in host, on the host's room screen. */
+    private fun hostScreen(title: String): Long {
+        state.signInAsGuest("room-screen-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody(title)).also { state.api.goLive(it.id) } }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText(title)
+        return room.id
+    }
+
+    @Test
+    fun theHostOpensPkAtATeamSizeAndStartsAMatchThatKeepsItOpen() {
+        val roomId = hostScreen("PK odası")
+        compose.onNodeWithText("Oda modu").performClick()
+        compose.onNodeWithText("⚔️ PK Modu").performClick()
+        compose.onNodeWithText("4v4").performClick()
+        compose.waitForText("4v4 maçı başlat")
+        compose.onNodeWithText("2dk").performClick()
+        compose.onNodeWithText("4v4 maçı başlat").performClick()
+        compose.waitForText("Maç sürüyor")
+        compose.onNodeWithText("⚔️ PK açık").assertIsNotEnabled()
+        val match = server.pkMatches.getValue(roomId)
+        assertEquals(120_000L, match.endsAt - match.countdownEndsAt)
+    }
+
+    @Test
+    fun theHostsNextModeEndsTheOneInForceAndATapEndsIt() {
+        val roomId = hostScreen("Mod odası")
+        compose.onNodeWithText("Oda modu").performClick()
+        compose.onNodeWithText("🏁 Etkinlik Modu").performClick()
+        compose.waitForText("🏁 Etkinlik açık")
+        assertEquals(180, server.rooms.getValue(roomId).detail.event!!.roundSeconds)
+        compose.onNodeWithText("🏰 Tarzika Modu").performClick()
+        compose.waitForText("🏰 Tarzika açık")
+        compose.onNodeWithText("🏁 Etkinlik Modu").assertExists()
+        compose.onNodeWithText("🏰 Tarzika açık").performClick()
+        compose.waitForText("🏰 Tarzika Modu")
+        assertEquals("normal", server.rooms.getValue(roomId).detail.mode)
+    }
+
+    @Test
+    fun theHostAddsSongsPickedFromTheDevice() {
+        val song = File(app.cacheDir, "song").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        var asked: Any? = null
+        val picker = object : ActivityResultRegistryOwner {
+            override val activityResultRegistry = object : ActivityResultRegistry() {
+                override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
+                    asked = input
+                    dispatchResult(requestCode, listOf(Uri.fromFile(song)))
+                }
+            }
+        }
+        state.signInAsGuest("room-screen-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Şarkı odası")).also { state.api.goLive(it.id) } }
+        compose.setContent {
+            CompositionLocalProvider(LocalActivityResultRegistryOwner provides picker) { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        }
+        compose.waitForText("Müzik")
+        compose.onNodeWithText("Müzik").performClick()
+        compose.onNodeWithText("🎵 Müziklerimden şarkı ekle (10'a kadar)").performClick()
+        compose.waitForText("🎵 1 şarkı listene eklendi")
+        assertEquals("audio/*", asked)
+        compose.onNodeWithText("Parça").assertExists()
     }
 }

@@ -17,7 +17,9 @@ import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.SendPacketBody
+import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
@@ -31,7 +33,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.server.pkBattles
 import stubs.server.pkMatches
+import stubs.server.roomCore
 
 /** The room route's screen loads a live room from the server and shows its title and seats. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,6 +145,7 @@ class RoomScreenTest : ServerTest() {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // the open mode panel with the seats, chat and rows below
     fun theHostOpensPkAtATeamSizeAndStartsAMatchThatKeepsItOpen() {
         val roomId = hostScreen("PK odası")
         compose.onNodeWithText("Oda modu").performClick()
@@ -156,6 +161,7 @@ class RoomScreenTest : ServerTest() {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // the open mode panel with the seats, chat and rows below
     fun theHostsNextModeEndsTheOneInForceAndATapEndsIt() {
         val roomId = hostScreen("Mod odası")
         compose.onNodeWithText("Oda modu").performClick()
@@ -193,5 +199,49 @@ class RoomScreenTest : ServerTest() {
         compose.waitForText("🎵 1 şarkı listene eklendi")
         assertEquals("audio/*", asked)
         compose.onNodeWithText("Parça").assertExists()
+    }
+
+    @Test
+    fun aViewerTakesAFreeSeatOnTheScreen() {
+        state.signInAsGuest("room-screen-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Koltuk odası")).also { state.api.goLive(it.id) } }
+        val viewer = state.signInAsGuest("room-screen-viewer").user
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText("Koltuk odası")
+        compose.onNodeWithText("3").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(viewer.displayName)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("3").assertDoesNotExist()
+    }
+
+    @Test
+    fun aViewerSendsTheHostAGiftFromTheGiftRow() {
+        server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
+        val host = state.signInAsGuest("room-screen-host").user
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Hediye odası")).also { state.api.goLive(it.id) } }
+        val viewerId = state.signInAsGuest("room-screen-viewer").user.id
+        server.accounts.getValue(viewerId).apply { me = me.copy(wallet = WalletDto(diamond = 100)) }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText("🎁 Gül 10")
+        compose.onNodeWithText("🎁 Gül 10").performClick()
+        compose.waitForText("→ ${host.displayName}: Gül x1")
+        assertEquals(90L, state.balance.value)
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // the open mode panel with the seats, chat and rows below
+    fun theHostInvitesAnotherRoomsHostToPkAndWithdrawsTheInvite() {
+        val other = state.signInAsGuest("room-screen-other").user
+        runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("Karşı oda")).id) }
+        hostScreen("Davet odası")
+        compose.onNodeWithText("Oda modu").performClick()
+        compose.onNodeWithText("PK daveti").performClick()
+        compose.waitForText("⚔️ ${other.displayName}")
+        compose.onNodeWithText("⚔️ ${other.displayName}").performClick()
+        compose.waitForText("${other.displayName} PK'ya davet edildi")
+        val battle = server.pkBattles.values.single()
+        assertEquals(other.id, battle.invitee.userId)
+        compose.onNodeWithText("PK daveti · ${other.displayName} ✕").performClick()
+        compose.waitForText("PK daveti iptal edildi")
+        assertEquals("cancelled", server.pkBattles.getValue(battle.id).status)
     }
 }

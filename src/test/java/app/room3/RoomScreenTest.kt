@@ -11,7 +11,9 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.core.app.ActivityOptionsCompat
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
@@ -243,5 +245,13 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("PK daveti · ${other.displayName} ✕").performClick()
         compose.waitForText("PK daveti iptal edildi")
         assertEquals("cancelled", server.pkBattles.getValue(battle.id).status)
+    }
+
+    @Test
+    fun theHostWritesToTheRoomFromTheChatLine() {
+        hostScreen("Yazı odası")
+        compose.onNode(hasSetTextAction()).performTextInput("  iyi akşamlar  ")
+        compose.onNodeWithText("Gönder").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(": iyi akşamlar", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 }

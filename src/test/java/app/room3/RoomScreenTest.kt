@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -147,34 +146,33 @@ class RoomScreenTest : ServerTest() {
     }
 
     @Test
-    @Config(qualifiers = "h800dp") // the open mode panel with the seats, chat and rows below
+    @Config(qualifiers = "h800dp") // the open PK panel with the seats, chat and rows below
     fun theHostOpensPkAtATeamSizeAndStartsAMatchThatKeepsItOpen() {
         val roomId = hostScreen("PK odası")
-        compose.onNodeWithText("Oda modu").performClick()
-        compose.onNodeWithText("⚔️ PK Modu").performClick()
+        compose.onNodeWithText("Oda araçları").performClick()
+        compose.onNodeWithText("PK Modu").performClick()
         compose.onNodeWithText("4v4").performClick()
-        compose.waitForText("4v4 maçı başlat")
+        compose.waitForText("Şu an 4v4 PK açık.")
         compose.onNodeWithText("2dk").performClick()
         compose.onNodeWithText("4v4 maçı başlat").performClick()
         compose.waitForText("Maç sürüyor")
-        compose.onNodeWithText("⚔️ PK açık").assertIsNotEnabled()
+        compose.onNodeWithText("PK'yı kapat").assertDoesNotExist()
         val match = server.pkMatches.getValue(roomId)
         assertEquals(120_000L, match.endsAt - match.countdownEndsAt)
     }
 
     @Test
-    @Config(qualifiers = "h800dp") // the open mode panel with the seats, chat and rows below
     fun theHostsNextModeEndsTheOneInForceAndATapEndsIt() {
         val roomId = hostScreen("Mod odası")
-        compose.onNodeWithText("Oda modu").performClick()
-        compose.onNodeWithText("🏁 Etkinlik Modu").performClick()
-        compose.waitForText("🏁 Etkinlik açık")
+        compose.onNodeWithText("Oda araçları").performClick()
+        compose.onNodeWithText("Etkinlik Modu").performClick()
+        compose.waitForText("Etkinlik açık")
         assertEquals(180, server.rooms.getValue(roomId).detail.event!!.roundSeconds)
-        compose.onNodeWithText("🏰 Tarzika Modu").performClick()
-        compose.waitForText("🏰 Tarzika açık")
-        compose.onNodeWithText("🏁 Etkinlik Modu").assertExists()
-        compose.onNodeWithText("🏰 Tarzika açık").performClick()
-        compose.waitForText("🏰 Tarzika Modu")
+        compose.onNodeWithText("Tarzika Modu").performClick()
+        compose.waitForText("Tarzika açık")
+        compose.onNodeWithText("Etkinlik Modu").assertExists()
+        compose.onNodeWithText("Tarzika açık").performClick()
+        compose.waitForText("Tarzika Modu")
         assertEquals("normal", server.rooms.getValue(roomId).detail.mode)
     }
 
@@ -230,12 +228,13 @@ class RoomScreenTest : ServerTest() {
     }
 
     @Test
-    @Config(qualifiers = "h800dp") // the open mode panel with the seats, chat and rows below
+    @Config(qualifiers = "h800dp") // the open PK panel with the seats, chat and rows below
     fun theHostInvitesAnotherRoomsHostToPkAndWithdrawsTheInvite() {
         val other = state.signInAsGuest("room-screen-other").user
         runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("Karşı oda")).id) }
         hostScreen("Davet odası")
-        compose.onNodeWithText("Oda modu").performClick()
+        compose.onNodeWithText("Oda araçları").performClick()
+        compose.onNodeWithText("PK Modu").performClick()
         compose.onNodeWithText("PK daveti").performClick()
         compose.waitForText("⚔️ ${other.displayName}")
         compose.onNodeWithText("⚔️ ${other.displayName}").performClick()

@@ -224,7 +224,7 @@ class RoomScreenTest : ServerTest() {
         compose.waitForText("🎁 Gül 10")
         compose.onNodeWithText("🎁 Gül 10").performClick()
         compose.waitForText("→ ${host.displayName}: Gül x1")
-        assertEquals(90L, state.balance.value)
+        assertEquals(90L, server.accounts.getValue(viewerId).me.wallet.diamond)
     }
 
     @Test

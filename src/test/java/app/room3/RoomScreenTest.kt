@@ -2,26 +2,41 @@ package app.room3
 
 import android.app.Application
 import android.net.Uri
+import androidx.activity.compose.LocalActivityResultRegistryOwner
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.core.app.ActivityOptionsCompat
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.SendPacketBody
+import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
+import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.server.pkBattles
+import stubs.server.pkMatches
+import stubs.server.roomCore
 
 /** The room route's screen loads a live room from the server and shows its title and seats. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,5 +134,123 @@ class RoomScreenTest : ServerTest() {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("🧧 3/3")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("🧧 3/3").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("🧧 2/3 +34 💎")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** A live room of the signed-in host, on the host's room screen. */
+    private fun hostScreen(title: String): Long {
+        state.signInAsGuest("room-screen-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody(title)).also { state.api.goLive(it.id) } }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText(title)
+        return room.id
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // the open PK panel with the seats, chat and rows below
+    fun theHostOpensPkAtATeamSizeAndStartsAMatchThatKeepsItOpen() {
+        val roomId = hostScreen("PK odası")
+        compose.onNodeWithText("Oda araçları").performClick()
+        compose.onNodeWithText("PK Modu").performClick()
+        compose.onNodeWithText("4v4").performClick()
+        compose.waitForText("Şu an 4v4 PK açık.")
+        compose.onNodeWithText("2dk").performClick()
+        compose.onNodeWithText("4v4 maçı başlat").performClick()
+        compose.waitForText("Maç sürüyor")
+        compose.onNodeWithText("PK'yı kapat").assertDoesNotExist()
+        val match = server.pkMatches.getValue(roomId)
+        assertEquals(120_000L, match.endsAt - match.countdownEndsAt)
+    }
+
+    @Test
+    fun theHostsNextModeEndsTheOneInForceAndATapEndsIt() {
+        val roomId = hostScreen("Mod odası")
+        compose.onNodeWithText("Oda araçları").performClick()
+        compose.onNodeWithText("Etkinlik Modu").performClick()
+        compose.waitForText("Etkinlik açık")
+        assertEquals(180, server.rooms.getValue(roomId).detail.event!!.roundSeconds)
+        compose.onNodeWithText("Tarzika Modu").performClick()
+        compose.waitForText("Tarzika açık")
+        compose.onNodeWithText("Etkinlik Modu").assertExists()
+        compose.onNodeWithText("Tarzika açık").performClick()
+        compose.waitForText("Tarzika Modu")
+        assertEquals("normal", server.rooms.getValue(roomId).detail.mode)
+    }
+
+    @Test
+    fun theHostAddsSongsPickedFromTheDevice() {
+        val song = File(app.cacheDir, "song").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        var asked: Any? = null
+        val picker = object : ActivityResultRegistryOwner {
+            override val activityResultRegistry = object : ActivityResultRegistry() {
+                override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
+                    asked = input
+                    dispatchResult(requestCode, listOf(Uri.fromFile(song)))
+                }
+            }
+        }
+        state.signInAsGuest("room-screen-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Şarkı odası")).also { state.api.goLive(it.id) } }
+        compose.setContent {
+            CompositionLocalProvider(LocalActivityResultRegistryOwner provides picker) { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        }
+        compose.waitForText("Müzik")
+        compose.onNodeWithText("Müzik").performClick()
+        compose.onNodeWithText("🎵 Müziklerimden şarkı ekle (10'a kadar)").performClick()
+        compose.waitForText("🎵 1 şarkı listene eklendi")
+        assertEquals("audio/*", asked)
+        compose.onNodeWithText("Parça").assertExists()
+    }
+
+    @Test
+    fun aViewerTakesAFreeSeatOnTheScreen() {
+        state.signInAsGuest("room-screen-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Koltuk odası")).also { state.api.goLive(it.id) } }
+        val viewer = state.signInAsGuest("room-screen-viewer").user
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText("Koltuk odası")
+        compose.onNodeWithText("3").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(viewer.displayName)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("3").assertDoesNotExist()
+    }
+
+    @Test
+    fun aViewerSendsTheHostAGiftFromTheGiftRow() {
+        server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
+        val host = state.signInAsGuest("room-screen-host").user
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Hediye odası")).also { state.api.goLive(it.id) } }
+        val viewerId = state.signInAsGuest("room-screen-viewer").user.id
+        server.accounts.getValue(viewerId).apply { me = me.copy(wallet = WalletDto(diamond = 100)) }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText("🎁 Gül 10")
+        compose.onNodeWithText("🎁 Gül 10").performClick()
+        compose.waitForText("→ ${host.displayName}: Gül x1")
+        assertEquals(90L, server.accounts.getValue(viewerId).me.wallet.diamond)
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // the open PK panel with the seats, chat and rows below
+    fun theHostInvitesAnotherRoomsHostToPkAndWithdrawsTheInvite() {
+        val other = state.signInAsGuest("room-screen-other").user
+        runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("Karşı oda")).id) }
+        hostScreen("Davet odası")
+        compose.onNodeWithText("Oda araçları").performClick()
+        compose.onNodeWithText("PK Modu").performClick()
+        compose.onNodeWithText("PK daveti").performClick()
+        compose.waitForText("⚔️ ${other.displayName}")
+        compose.onNodeWithText("⚔️ ${other.displayName}").performClick()
+        compose.waitForText("${other.displayName} PK'ya davet edildi")
+        val battle = server.pkBattles.values.single()
+        assertEquals(other.id, battle.invitee.userId)
+        compose.onNodeWithText("PK daveti · ${other.displayName} ✕").performClick()
+        compose.waitForText("PK daveti iptal edildi")
+        assertEquals("cancelled", server.pkBattles.getValue(battle.id).status)
+    }
+
+    @Test
+    fun theHostWritesToTheRoomFromTheChatLine() {
+        hostScreen("Yazı odası")
+        compose.onNode(hasSetTextAction()).performTextInput("  iyi akşamlar  ")
+        compose.onNodeWithText("Gönder").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(": iyi akşamlar", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 }

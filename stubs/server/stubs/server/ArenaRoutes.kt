@@ -31,6 +31,7 @@ import com.pelvalin.app.data.net.TarzikaModeBody
 import com.pelvalin.app.data.net.UpdateRoomBody
 import com.pelvalin.app.data.net.VideoControlBody
 import com.pelvalin.app.data.net.VideoModeBody
+import com.pelvalin.app.data.net.VideoPreviewDto
 import com.pelvalin.app.data.net.VideoUrlBody
 import java.time.Instant
 import java.util.WeakHashMap
@@ -221,11 +222,19 @@ internal fun LuckyServer.arenaRoutes() {
     route("PUT", "rooms/{id}/video") {
         val room = ownRoom()
         val url = body(VideoUrlBody.serializer()).url
-        val videoId = youtubeId.find(url)?.groupValues?.get(1) ?: throw ErrorAnswer(400, "INVALID_VIDEO_URL", "Not a video link")
+        val videoId = youtubeId.find(url)?.groupValues?.get(1) ?: throw ErrorAnswer(400, "VIDEO_URL_INVALID", "Not a video link")
         val now = System.currentTimeMillis()
         val snapshot = RoomVideoSnapshotDto((roomVideos[room.detail.id]?.rev ?: 0) + 1, RoomVideoDto(videoId = videoId, stateAt = now, addedAt = now), now)
         roomVideos[room.detail.id] = snapshot
         ok(RoomVideoSnapshotDto.serializer(), snapshot)
+    }
+
+    // The link's video as the room would take it; the title would come from YouTube, which this stand-in can't ask.
+    route("POST", "rooms/{id}/video/preview") {
+        rooms[pathId()] ?: throw notFound()
+        val url = body(VideoUrlBody.serializer()).url
+        val videoId = youtubeId.find(url)?.groupValues?.get(1) ?: throw ErrorAnswer(400, "VIDEO_URL_INVALID", "Not a video link")
+        ok(VideoPreviewDto.serializer(), VideoPreviewDto(videoId))
     }
 
     route("POST", "rooms/{id}/video/control") {

@@ -30,7 +30,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.palette.PaletteTheme
-import app.viewmodel.RoomViewModel
+import app.room3.RoomViewModel
+import app.youtube.parseYouTubeLink
 import kotlinx.coroutines.launch
 
 /**
@@ -99,12 +100,12 @@ fun ReportSheet(
     var selectedReason by remember { mutableStateOf<String?>(null) }
     var submitted by remember { mutableStateOf(false) }
     // Reparsed only when the query text changes.
-    val link = remember(query) { parsePlatformLink(query) }
+    val link = remember(query) { parseYouTubeLink(query) }
     // Prefill the field from the clipboard when it holds a video link
     LaunchedEffect(Unit) {
         if (query.isBlank()) {
             readClipboardText(context)?.let { clip ->
-                if (parsePlatformLink(clip) != null) {
+                if (parseYouTubeLink(clip) != null) {
                     query = clip
                 }
             }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -29,7 +30,8 @@ import kotlin.jvm.internal.Ref
  * The room's watch-together player: a YouTube player view ([PlayerViewFactory]) over the room's video. Each new read of
  * the room's video ([RoomViewModel.videoState]) goes to the player through [PlaybackSessionUpdate], [PlaybackSyncLoop]
  * keeps it in step while the player exists, and the player's callbacks reach the room through [RoomPlayerListener];
- * the host's own plays and pauses go to the room. The player is set up as HostScreenLambda's kind 0 does it.
+ * the host's own plays and pauses go to the room. The player is set up as HostScreenLambda's kind 0 does it. The host
+ * adds a video link through [ReportSheet].
  */
 @Composable
 fun RoomVideoPlayer(viewModel: RoomViewModel, modifier: Modifier = Modifier) {
@@ -79,5 +81,11 @@ fun RoomVideoPlayer(viewModel: RoomViewModel, modifier: Modifier = Modifier) {
         AndroidView(PlayerViewFactory(playerView, 0) as (Context) -> YouTubePlayerView, Modifier.fillMaxWidth())
         snapshot?.video?.title?.let { Text(it, style = MaterialTheme.typography.labelMedium) }
         message.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        // The host puts a video link into the room through the add dialog (ReportSheet: the link's preview, then addVideo).
+        if (uiState.isHost) {
+            val adding = remember { mutableStateOf(false) }
+            TextButton(onClick = { adding.value = true }) { Text("🎬 Video ekle") }
+            if (adding.value) ReportSheet(viewModel, "") { adding.value = false }
+        }
     }
 }

@@ -3,17 +3,19 @@ package app.room
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.VideoPreviewDto
 import app.room3.RoomViewModel
-import Z.d0_2
+import app.youtube.YouTubeLink
+import app.youtube.parseYouTubeLink
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 class VideoPreviewLoader(
-    val videoInput: PlatformLink?,
+    val videoInput: YouTubeLink?,
     val viewModel: RoomViewModel,
-    val previewFlow: d0_2<VideoPreviewDto?>,
-    val errorFlow: d0_2<String?>,
-    val fallbackErrorFlow: d0_2<String?>,
-    val loadingFlow: d0_2<Boolean>,
-    val urlFlow: d0_2<String>,
+    val previewFlow: MutableState<VideoPreviewDto?>,
+    val errorFlow: MutableState<String?>,
+    val fallbackErrorFlow: MutableState<String?>,
+    val loadingFlow: MutableState<Boolean>,
+    val urlFlow: MutableState<String>,
 ) {
 
     suspend fun load() {
@@ -29,7 +31,7 @@ class VideoPreviewLoader(
         // The typed URL is sent as typed only when it parses to the same video id; otherwise the
         // canonical watch URL is used.
         val specificUrl = urlFlow.value.trim().takeIf { raw ->
-            parsePlatformLink(raw)?.videoId == link.videoId
+            parseYouTubeLink(raw)?.videoId == link.videoId
         }
         val result = viewModel.requestRemote(specificUrl ?: "https://www.youtube.com/watch?v=${link.videoId}")
         loadingFlow.value = false

@@ -31,6 +31,8 @@ import com.pelvalin.app.data.net.RoomVideoDto
 import com.pelvalin.app.data.net.RoomVideoSnapshotDto
 import com.pelvalin.app.data.net.SeatDto
 import com.pelvalin.app.data.net.VideoControlBody
+import com.pelvalin.app.data.net.VideoPreviewDto
+import com.pelvalin.app.data.net.VideoUrlBody
 import com.pelvalin.app.data.net.RoomViewersResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -521,6 +523,16 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     suspend fun syncVideo(positionMs: Long, video: RoomVideoDto): Any? =
         (SyncVideoCoroutine(this, positionMs, video, null) as suspend () -> Any?)()
 
+    /** The server's preview of the video link [url] (its id, start, title): the add dialog's check before the link is added. */
+    suspend fun requestRemote(url: String): Result<VideoPreviewDto> =
+        ApiErrors.executeRequest { appContainer.api.previewVideo(roomId, VideoUrlBody(url)) }
+
+    /** The title of the video that [url] (video [videoId]) links to; null when the server gives none or refuses the link. */
+    suspend fun videoTitle(videoId: String, url: String): String? = requestRemote(url).getOrNull()?.title
+
+    /** Puts the video link [url] (video [videoId]) into the room (FetchRoomSnapshotAction); null when it is in, else the text to show. */
+    suspend fun addVideo(videoId: String, url: String): String? = FetchRoomSnapshotAction(this, url)()?.message
+
     fun pkErrorMessage(error: Throwable): String = Companion.pkErrorMessage(error)
 
     fun clearError() {
@@ -554,5 +566,6 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
 
         fun errorMessage(error: Throwable): String = ApiErrors.userMessage(error)
         fun pkErrorMessage(error: Throwable): String = ApiErrors.userMessage(error)
+        fun videoErrorMessage(error: Throwable): String = ApiErrors.userMessage(error)
     }
 }

@@ -1,9 +1,9 @@
 package app.room3
 
 /**
- * Equality compares metin and kod. kod may be null.
+ * Equality compares message and code. code may be null.
  */
-internal data class VideoEkleHatasi(
-    val metin: String,
-    val kod: String?,
+internal data class VideoAddError(
+    val message: String,
+    val code: String?,
 )

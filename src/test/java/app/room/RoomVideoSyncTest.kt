@@ -5,6 +5,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.navigation.compose.rememberNavController
+import app.nav.AppNavigator
+import app.room3.RoomContent
+import com.pelvalin.app.data.net.VideoModeBody
+import com.pelvalin.app.waitForText
+import org.junit.Assert.assertNull
+import stubs.server.roomVideos
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import org.junit.Rule
 import androidx.compose.runtime.mutableLongStateOf
@@ -32,7 +47,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The room video follows the room: the session update loads the room's playing video into the
- * player and pauses it with the room; a controlling side's own pause goes to the room.
+ * player and pauses it with the room; a controlling side's own pause goes to the room. The host
+ * adds the video on the room screen through the add dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -90,5 +106,25 @@ class RoomVideoSyncTest : ServerTest() {
         RoomPlayerListener(mutableStateOf(player), sync, viewModel, mutableStateOf(false), mutableStateOf(false), mutableStateOf(null), mutableLongStateOf(0))
             .onStateChange(player, PlayerConstants.PlayerState.PAUSED)
         idleUntil { runBlocking { state.api.roomVideo(roomId) }.video?.state == "paused" }
+    }
+
+    @Test
+    fun theHostAddsAVideoLinkOnTheRoomScreenAndARefusedLinkKeepsTheDialogWithTheServersWord() {
+        state.signInAsGuest("video-add-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Sinema")).also { state.api.goLive(it.id); state.api.startVideoMode(it.id, VideoModeBody(seatCount = 4)) } }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText("🎬 Video ekle")
+        compose.onNodeWithText("🎬 Video ekle").performClick()
+
+        // A link the app reads but the server refuses: nothing is added and the dialog says why.
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("https://youtu.be/kisa")
+        compose.onNodeWithText("✓").performClick()
+        compose.waitForText("Not a video link")
+        assertNull(server.roomVideos[room.id])
+
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("https://youtu.be/dQw4w9WgXcQ")
+        compose.onNodeWithText("✓").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("✓")).fetchSemanticsNodes().isEmpty() }
+        assertEquals("dQw4w9WgXcQ", server.roomVideos[room.id]?.video?.videoId)
     }
 }

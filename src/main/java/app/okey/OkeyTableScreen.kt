@@ -97,7 +97,8 @@ object OkeyTableScreen {
                 Text("Destede ${table.pileCount} taş", color = Color.White, style = MaterialTheme.typography.labelMedium)
             }
             FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                ui.rack.forEachIndexed { index, tile -> Tile(tile, table, ui.selected == index) { vm.selectTile(index) } }
+                // The view model selects and discards by tile id (what applyRackState keeps and okeyDiscard sends).
+                ui.rack.forEach { tile -> Tile(tile, table, ui.selected == tile) { vm.selectTile(tile) } }
             }
             ui.message?.let { Text(it, color = Color(0xFFFFE082)) }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

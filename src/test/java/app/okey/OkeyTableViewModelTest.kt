@@ -1,6 +1,11 @@
 package app.okey
 
 import android.app.Application
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.session.Tokens
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
@@ -8,15 +13,19 @@ import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.idleUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A room's okey table through the table's view model: opening it, taking a seat, and the refusals it words. */
+/** A room's okey table through the table's view model: opening it, taking a seat, the refusals it words, and picking a rack tile on the table screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OkeyTableViewModelTest : ServerTest() {
+    @get:Rule
+    val compose = createComposeRule()
+
     /** A guest's own room, live when [live]; the view model over it with its first sync done. */
     private fun table(device: String, live: Boolean): OkeyTableViewModel {
         val roomId = runBlocking {
@@ -49,5 +58,18 @@ class OkeyTableViewModelTest : ServerTest() {
         runBlocking { vm.createTable(null, {}, false) }
         assertEquals(null, vm.uiStateFlow.value.table)
         assertEquals("Okey masası yalnız yayın açıkken kurulur.", vm.uiStateFlow.value.message)
+    }
+
+    @Test
+    fun aTappedRackTileIsSelectedByItsTileId() {
+        val vm = table("okey-vm-3", live = true)
+        runBlocking { vm.createTable(null, {}, false) }
+        val table = vm.uiStateFlow.value.table!!
+        // Tile 5 is a red 6, tile 30 a yellow 5: the rack's second tile is picked by its id, not by its place.
+        vm.applyRackState(table.id, table.version + 1, listOf(5, 30), false)
+        compose.setContent { OkeyTableScreen.renderScreen(vm, false, null, {}, Modifier, false, {}, OkeyStateHolder(vm), currentComposer, 0) }
+        compose.onNodeWithText("5").performClick()
+        compose.waitForIdle()
+        assertEquals(30, vm.uiStateFlow.value.selected)
     }
 }

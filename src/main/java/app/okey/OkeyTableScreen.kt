@@ -1,16 +1,11 @@
 package app.okey
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -31,15 +26,16 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.notifications.OkeyRack
+import app.notifications.sortRackIntoSets
 import app.sound.SoundEffectManager
+import com.pelvalin.app.data.net.OkeyColorNum
 
-/** The okey table of a room: the seats, my rack and the moves of my turn. */
+/** The okey table of a room: the seats, my rack (OkeyRack) and the moves of my turn. */
 object OkeyTableScreen {
     /** The table's green felt. */
     @JvmField
     val feltBrush: Brush = Brush.radialGradient(listOf(Color(0xFF2E8B57), Color(0xFF14532D)))
-
-    private val tileColors = listOf(Color(0xFFD32F2F), Color(0xFFF9A825), Color(0xFF1565C0), Color(0xFF212121))
 
     /**
      * The table screen as the room shows it (ScreenContent): [onBack] and [onMenu] are the room's
@@ -63,7 +59,6 @@ object OkeyTableScreen {
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
-    @OptIn(ExperimentalLayoutApi::class)
     @Composable
     private fun Table(vm: OkeyTableViewModel, onBack: () -> Unit, modifier: Modifier, showBack: Boolean, onMenu: () -> Unit) {
         val ui by vm.uiStateFlow.collectAsState()
@@ -96,34 +91,29 @@ object OkeyTableScreen {
                 }
                 Text("Destede ${table.pileCount} taş", color = Color.White, style = MaterialTheme.typography.labelMedium)
             }
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                // The view model selects and discards by tile id (what applyRackState keeps and okeyDiscard sends).
-                ui.rack.forEach { tile -> Tile(tile, table, ui.selected == tile) { vm.selectTile(tile) } }
-            }
+            // My rack: the first commit's OkeyRack over the view model's 28 slots. A tap selects the slot's tile, a double
+            // tap or a drag above the rack discards it, a drag moves it, "Diz" lays the rack out in runs and sets. The
+            // view model selects and discards by tile id (what applyRackState keeps and okeyDiscard sends).
+            val slots = ui.yuvalar
+            val okey = table?.okey
+            OkeyRack(
+                slots.map { id -> id?.let { decodeTile(it, okey) }?.let { (color, number) -> OkeyColorNum(colorCodes[color], number) } },
+                okey,
+                ui.selected?.let { slots.indexOf(it) }?.takeIf { it >= 0 },
+                ui.newTile?.let { slots.indexOf(it) }?.takeIf { it >= 0 },
+                onSec = { slot -> slots.getOrNull(slot)?.let(vm::selectTile) },
+                onTasi = vm::moveTile,
+                onDoubleTap = { slot -> slots.getOrNull(slot)?.let(vm::discardTileAt) },
+                onArrange = { vm.sortRack { rack, joker -> sortRackIntoSets(rack, joker ?: OkeyColorNum()) } },
+                onDiscard = { slot -> slots.getOrNull(slot)?.let(vm::discardTileAt) },
+                onDragging = {},
+            )
             ui.message?.let { Text(it, color = Color(0xFFFFE082)) }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Button(onClick = { vm.drawTile("pile", null) }, enabled = ui.canDraw && !ui.busy) { Text("Taş çek") }
                 Button(onClick = { vm.discardSelected(false) }, enabled = ui.canDiscard && ui.selected != null && !ui.busy) { Text("Taş at") }
                 Button(onClick = { vm.discardSelected(true) }, enabled = ui.canDiscard && ui.selected != null && !ui.busy) { Text("Bitir") }
             }
-        }
-    }
-
-    @Composable
-    private fun Tile(tile: Int, table: com.pelvalin.app.data.net.OkeyTableView?, selected: Boolean, onClick: () -> Unit) {
-        val decoded = decodeTile(tile, table?.okey)
-        Box(
-            Modifier.size(34.dp, 46.dp).clip(RoundedCornerShape(6.dp)).background(Color(0xFFFFF8E1))
-                .border(if (selected) 3.dp else 1.dp, if (selected) Color(0xFFFFC107) else Color.Gray, RoundedCornerShape(6.dp))
-                .clickable(onClick = onClick),
-            contentAlignment = Alignment.Center,
-        ) {
-            // The false okey (ids above 103) stands for the joker's colour and number.
-            Text(
-                if (decoded == null) "★" else decoded.second.toString(),
-                color = decoded?.let { tileColors.getOrElse(it.first) { Color.Black } } ?: Color.Black,
-                fontWeight = FontWeight.Bold,
-            )
         }
     }
 }

@@ -6,20 +6,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.notifications.sortRackIntoSets
 import app.session.Tokens
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.OkeyColorNum
 import com.pelvalin.app.idleUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A room's okey table through the table's view model: opening it, taking a seat, the refusals it words, and picking a rack tile on the table screen. */
+/** A room's okey table through the table's view model: opening it, taking a seat, the refusals it words, and the rack on the table screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OkeyTableViewModelTest : ServerTest() {
@@ -61,15 +64,24 @@ class OkeyTableViewModelTest : ServerTest() {
     }
 
     @Test
-    fun aTappedRackTileIsSelectedByItsTileId() {
+    fun theRackPicksATileByItsIdAndLaysItselfOutInSets() {
         val vm = table("okey-vm-3", live = true)
         runBlocking { vm.createTable(null, {}, false) }
         val table = vm.uiStateFlow.value.table!!
-        // Tile 5 is a red 6, tile 30 a yellow 5: the rack's second tile is picked by its id, not by its place.
-        vm.applyRackState(table.id, table.version + 1, listOf(5, 30), false)
+        // Red 5, red 9, yellow 5 and blue 5 (tiles 4, 8, 30, 56) come laid out by colour.
+        val rack = listOf(4, 8, 30, 56)
+        vm.applyRackState(table.id, table.version + 1, rack, false)
         compose.setContent { OkeyTableScreen.renderScreen(vm, false, null, {}, Modifier, false, {}, OkeyStateHolder(vm), currentComposer, 0) }
-        compose.onNodeWithText("5").performClick()
+        compose.onNodeWithText("9").performClick()
+        // A tap counts once the double-tap wait is over.
+        compose.mainClock.advanceTimeBy(1_000)
         compose.waitForIdle()
-        assertEquals(30, vm.uiStateFlow.value.selected)
+        assertEquals(8, vm.uiStateFlow.value.selected)
+
+        val byColour = vm.uiStateFlow.value.yuvalar
+        compose.onNodeWithText("Diz").performClick()
+        compose.waitForIdle()
+        assertEquals(sortRackIntoSets(rack, OkeyColorNum()), vm.uiStateFlow.value.yuvalar)
+        assertNotEquals(byColour, vm.uiStateFlow.value.yuvalar)
     }
 }

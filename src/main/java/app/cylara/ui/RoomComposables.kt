@@ -3,6 +3,7 @@ package app.cylara.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,6 +17,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -25,6 +27,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -32,6 +35,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.dealer.EarningsActionRef
+import app.login.composableAs
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.BannerDto
@@ -42,7 +47,7 @@ import images.RemoteImage
  * The main screen's "Canlı" tab, CylaRa's home: CylaRaViewModel's audio rooms with the two banner
  * rows and the weekly host ("Popüler") and gifter ("Refah") leaderboards. A "kategori:" link
  * (category.second with a positive category.first) reloads the rooms of that category. A room
- * opens through the navigator.
+ * opens through the navigator; the header's search icon opens the search route.
  */
 @Composable
 fun RoomScreen(appState: AppState, navigator: AppNavigator, category: Pair<Int, String>) {
@@ -53,7 +58,13 @@ fun RoomScreen(appState: AppState, navigator: AppNavigator, category: Pair<Int, 
     val home = state.value
     val onItemClick = remember(navigator) { LeaderboardActionLambda(navigator, 0) }
     LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        item(content = FollowListContent.HeaderItem)
+        item {
+            // The header with the first commit's search icon (RoomComposables.lambda1, "Ara"): EarningsActionRef kind 22 opens "search".
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.weight(1f)) { FollowListContent.HeaderItem(this@item) }
+                IconButton(onClick = remember(navigator) { EarningsActionRef(navigator, 22) }, content = composableAs(RoomComposables.lambda1))
+            }
+        }
         if (home.banners.isNotEmpty()) item { BannerCarousel(home.banners) }
         when {
             home.loading && home.rooms.isEmpty() -> item(content = FollowListContent.LoadingItem)

@@ -44,7 +44,7 @@ internal val roomCategories = listOf(
 )
 
 /** The caller's own room; someone else's is a 403. */
-private fun LuckyServer.Call.ownRoom(): Room {
+internal fun LuckyServer.Call.ownRoom(): Room {
     val room = server.rooms[pathId()] ?: throw notFound()
     if (room.detail.ownerUserId != account.me.id) throw ErrorAnswer(403, "FORBIDDEN", "Not your room")
     return room
@@ -92,12 +92,12 @@ private fun LuckyServer.Call.pendingInvite(): PkBattleDto {
 internal const val PK_COUNTDOWN_MS = 5_000L
 
 /** A room is in one mode at a time: a mode starts only from "normal" (or itself) and stops only itself. */
-private fun Room.startMode(mode: String, change: (RoomDetail) -> RoomDetail) {
+internal fun Room.startMode(mode: String, change: (RoomDetail) -> RoomDetail) {
     if (detail.mode != "normal" && detail.mode != mode) throw ErrorAnswer(409, "MODE_ACTIVE", "Room is in ${detail.mode} mode")
     detail = change(detail.copy(mode = mode))
 }
 
-private fun Room.stopMode(mode: String) {
+internal fun Room.stopMode(mode: String) {
     if (detail.mode != mode) throw ErrorAnswer(409, "MODE_NOT_ACTIVE", "Room is not in $mode mode")
     detail = detail.copy(mode = "normal", pkSize = null)
 }

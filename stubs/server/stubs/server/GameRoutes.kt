@@ -44,6 +44,7 @@ import com.pelvalin.app.data.net.TlMerkezAgacDto
 import com.pelvalin.app.data.net.TlMerkezDto
 import com.pelvalin.app.data.net.TlMerkezOdaDto
 import com.pelvalin.app.data.net.TlSiraDto
+import com.pelvalin.app.data.net.TlSuIsteEvent
 import com.pelvalin.app.data.net.TlSulayanDto
 import com.pelvalin.app.ui.store.TelraTraBuyBody
 import com.pelvalin.app.ui.store.TelraTraItem
@@ -237,8 +238,10 @@ internal fun LuckyServer.gameRoutes() {
         ok(TlIslemDto.serializer(), TlIslemDto(t.tree, drops.getOrPut(id) { 100 }, t.top()))
     }
 
+    // The room hears who asks water for its tree.
     route("POST", "rooms/{id}/tarzland/ask") {
         tree()
+        roomSocket.emit(pathId(), "tarzland.ask", TlSuIsteEvent.serializer(), TlSuIsteEvent(pathId(), account.me.displayName))
         ok(TarzlandAskDto.serializer(), TarzlandAskDto(true))
     }
 

@@ -62,6 +62,7 @@ class LuckyServer : Closeable {
         arenaRoutes()
         agencyRoutes()
         chatRoutes()
+        nokaRoutes()
         web.dispatcher = object : Dispatcher() {
             // The room socket's upgrade requests go to RoomSocket.kt, the rest to the route table.
             override fun dispatch(request: RecordedRequest): MockResponse =

@@ -403,6 +403,7 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             "tarzika" -> StopTarzikaModeAction(this)()
             "event" -> StopEventMode(this)()
             "video" -> StopVideoModeAction(this)()
+            "tarznoka" -> stopNokaJob(this)
         }
     }
 

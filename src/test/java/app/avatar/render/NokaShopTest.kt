@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -30,8 +31,8 @@ import stubs.server.giveDiamonds
 import com.pelvalin.app.signInAsGuest
 
 /**
- * The avatar shop: the character page (route "oda-modu") rents a tapped product; renting costs diamonds, a rented
- * character can be worn and taken off, through the card's own actions.
+ * The avatar shop: the character page (route "oda-modu") turns the character's acts off and rents a tapped product;
+ * renting costs diamonds, a rented character can be worn and taken off, through the card's own actions.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -84,13 +85,16 @@ class NokaShopTest : ServerTest() {
     }
 
     @Test
-    fun theCharacterPageRentsATappedProduct() {
+    fun theCharacterPageTurnsTheActsOffAndRentsATappedProduct() {
         val me = state.signInAsGuest("karakter-cihazi").user.id
         server.giveDiamonds(me, 150)
         compose.setContent { PageScreen(state) {} }
         fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
         waitFor("Ada")
+        // Others may send the character acts until the switch turns them off.
+        compose.onNode(isToggleable()).performClick()
+        compose.waitUntil(10_000) { runBlocking { state.api.nokaActOff() }.off }
         compose.onNodeWithText("Ada").performClick()
         waitFor("Kirala · ")
         compose.onNodeWithText("Kirala · ", substring = true).performClick()

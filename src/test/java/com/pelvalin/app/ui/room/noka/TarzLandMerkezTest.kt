@@ -1,38 +1,56 @@
 package com.pelvalin.app.ui.room.noka
 
 import android.app.Application
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.runtime.remember
+import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
-import app.session.Tokens
+import app.navigation.NavDispatchLambda
 import com.pelvalin.app.ServerTest
-import com.pelvalin.app.data.net.CreateRoomBody
-import com.pelvalin.app.data.net.GuestLoginBody
-import kotlinx.coroutines.runBlocking
+import com.pelvalin.app.signInAsGuest
+import com.pelvalin.app.waitForText
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The TaRZLand hub screen: its overview from the server, with the caller's drops and the rooms' trees. */
+/**
+ * TaRZLand as the app's route graph (`NavDispatchLambda` kind 4) opens it: the hub (route "tarzland", the assistant
+ * menu's "TaRZLand" without a last room) shows the caller's drops, "Ağacıma git" puts the caller's own room live and
+ * opens it, and there the tree's panel waters the tree and asks the room for water, which the room hears.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class TarzLandMerkezTest : ServerTest() {
+    // A phone's screen (Robolectric's default is smaller), where the room shows its tree's panel whole. The v2 rule
+    // resumes the screens' own coroutines (the hub's launch) on the main thread, as the app does.
     @get:Rule
     val compose = createComposeRule()
 
     @Test
-    fun showsTheDropsLeftAndTheWateredRoom() {
-        runBlocking {
-            val auth = state.api.guestLogin(GuestLoginBody("hub-1"))
-            state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
-            val room = state.api.createRoom(CreateRoomBody("audio", "Bahçe odası"))
-            repeat(2) { state.api.tarzlandSula(room.id) }
+    fun theHubOpensMyRoomWhereMyTreeIsWateredAndAsksForWater() {
+        state.signInAsGuest("tarzland-hub")
+        compose.setContent {
+            val nav = rememberNavController()
+            val actions = remember(nav) { AppNavigator(nav) }
+            @Suppress("UNCHECKED_CAST")
+            NavHost(nav, "tarzland", builder = remember(nav) { NavDispatchLambda(state, nav, actions, 4) } as NavGraphBuilder.() -> Unit)
         }
-        compose.setContent { TarzLandMerkezScreen(state, AppNavigator(rememberNavController())) }
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("80 damlam")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Bahçe odası", substring = true)).assertExists()
+        compose.waitForText("100 damlam")
+        compose.onNodeWithText("🌱 Ağacıma git").performScrollTo().performClick()
+
+        compose.waitForText("Benim yayında")
+        compose.waitForText("▾")
+        compose.onNodeWithText("▾", substring = true).performClick()
+        compose.onNodeWithText("Sula").performClick()
+        compose.waitForText("💧10")
+        compose.onNodeWithText("Su iste").performClick()
+        compose.waitForText("ağaç için su istiyor!")
     }
 }

@@ -1,0 +1,36 @@
+/*
+ * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the Noka routes (P4) — a host
+ * puts the own room in Town mode (tarznoka) in one of TaRZ Town's scenes and ends it, and each account says whether
+ * others may send its character acts.
+ */
+package stubs.server
+
+import com.pelvalin.app.data.net.NokaActOffBody
+import com.pelvalin.app.data.net.NokaActOffDto
+import com.pelvalin.app.data.net.NokaStartBody
+import com.pelvalin.app.data.net.OkResponse
+
+internal fun LuckyServer.nokaRoutes() {
+    /** The accounts that turned the acts off; the others take them. */
+    val actsOff = mutableSetOf<Long>()
+
+    route("POST", "rooms/{id}/tarznoka") {
+        val body = body(NokaStartBody.serializer())
+        if (body.scene.isBlank()) throw ErrorAnswer(400, "VALIDATION_ERROR", "scene is required")
+        ownRoom().startMode("tarznoka") { it }
+        ok(OkResponse.serializer(), OkResponse())
+    }
+
+    route("DELETE", "rooms/{id}/tarznoka") {
+        ownRoom().stopMode("tarznoka")
+        ok(OkResponse.serializer(), OkResponse())
+    }
+
+    route("GET", "rooms/noka-act") { ok(NokaActOffDto.serializer(), NokaActOffDto(account.me.id in actsOff)) }
+
+    route("PUT", "rooms/noka-act") {
+        val off = body(NokaActOffBody.serializer()).off
+        if (off) actsOff += account.me.id else actsOff -= account.me.id
+        ok(NokaActOffDto.serializer(), NokaActOffDto(off))
+    }
+}

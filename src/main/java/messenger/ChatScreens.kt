@@ -1,5 +1,6 @@
 package messenger
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -9,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
@@ -27,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.chat.CallState
+import app.chat.CharacterLoader
 import app.chat.ChatViewModel
 import app.chat.ClearStateCoroutine
 import app.chat.DmViewModel
@@ -45,6 +48,8 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.DmConversation
 import com.pelvalin.app.data.net.DmMessage
 import com.pelvalin.app.data.net.MessengerDto
+import com.pelvalin.app.data.net.NokaOyuncuKarakterDto
+import coil.compose.rememberAsyncImagePainter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -161,8 +166,12 @@ fun ChatScreen(state: AppState, conversationId: Long, nav: AppNavigator) {
     val vm: DmViewModel = viewModel(key = "dm-$conversationId") { ViewModelInitializer(state, conversationId, 8)(this) as DmViewModel }
     val ui by vm.stateFlow.collectAsState()
     val draft = remember { mutableStateOf("") }
+    // The partner's Noka character (CharacterLoader), in its standing picture under the title.
+    val character = remember { mutableStateOf<NokaOyuncuKarakterDto?>(null) }
+    ui.conversation?.partner?.let { partner -> LaunchedEffect(partner.userId) { CharacterLoader(character, state, partner)() } }
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         TopBar(ui.conversation?.partner?.displayName ?: "Sohbet", nav::goBack)
+        character.value?.let { Image(rememberAsyncImagePainter(it.standingUrl), it.code, Modifier.padding(horizontal = 16.dp).size(48.dp)) }
         CallBar(ui.call, vm)
         ui.message?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = PaletteTheme.danger) }
         LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the account
  * routes auth/ lacks (password reset, logout, logout-all, change password, delete account), the
- * avatar (noka) shop paid in diamonds, the earn settings of hosts, the support chat with staff, and
+ * avatar (noka) shop paid in diamonds with the character each user wears, the earn settings of hosts, the support chat with staff, and
  * the gold side of the wallet: gold to diamonds, gold to a dealer, a dealer's diamonds to users, and
  * gold withdrawals.
  */
@@ -34,9 +34,11 @@ import com.pelvalin.app.data.net.OrgApplicationBody
 import com.pelvalin.app.data.net.OrgApplicationDto
 import com.pelvalin.app.data.net.OrgApplicationsResponse
 import com.pelvalin.app.data.net.LogoutAllDto
+import com.pelvalin.app.data.net.NokaKarakterCevabi
 import com.pelvalin.app.data.net.NokaKiraDto
 import com.pelvalin.app.data.net.NokaKiralaBody
 import com.pelvalin.app.data.net.NokaMagazaDto
+import com.pelvalin.app.data.net.NokaOyuncuKarakterDto
 import com.pelvalin.app.data.net.NokaUrunDto
 import com.pelvalin.app.data.net.OkDto
 import com.pelvalin.app.data.net.RefreshBody
@@ -261,6 +263,13 @@ internal fun LuckyServer.accountRoutes() {
         if (id != null && shopOf(me).rentals.none { it.productId == id }) throw ErrorAnswer(403, "NOT_RENTED", "Rent it first")
         accountState.selected.getOrPut(me) { mutableMapOf() }[kind] = id
         ok(NokaMagazaDto.serializer(), shopOf(me))
+    }
+
+    // A user's character: the one worn while its rental lasts, else none.
+    route("GET", "users/{id}/noka-character") {
+        val shop = shopOf(pathId())
+        val worn = shop.items.firstOrNull { it.id == shop.selectedId && shop.rentals.any { r -> r.productId == it.id } }
+        ok(NokaKarakterCevabi.serializer(), NokaKarakterCevabi(worn?.let { NokaOyuncuKarakterDto(it.code, it.standingUrl, it.sittingUrl) }))
     }
 
     // Only hosts may set prices, and only to one of the offered steps; a null sets it back to free.

@@ -9,6 +9,14 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.page.PageScreen
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.navigation.compose.rememberNavController
+import app.nav.AppNavigator
+import com.pelvalin.app.data.net.NokaKiralaBody
+import com.pelvalin.app.data.net.StartConversationBody
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import messenger.ChatScreen
 import app.session.Tokens
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.GuestLoginBody
@@ -32,7 +40,8 @@ import com.pelvalin.app.signInAsGuest
 
 /**
  * The avatar shop: the character page (route "oda-modu") turns the character's acts off and rents a tapped product;
- * renting costs diamonds, a rented character can be worn and taken off, through the card's own actions.
+ * renting costs diamonds, a rented character can be worn and taken off, through the card's own actions; a chat shows
+ * the partner's worn character.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -101,5 +110,20 @@ class NokaShopTest : ServerTest() {
         waitFor("Ada 7 günlüğüne senin")
         assertEquals(50L, server.diamonds(me))
         waitFor("7 gün")
+    }
+
+    @Test
+    fun aChatShowsThePartnersWornCharacter() {
+        val wearer = signedIn("karakter-giyen")
+        val wearerId = wearer.meState.value!!.id
+        server.giveDiamonds(wearerId, 100)
+        runBlocking {
+            wearer.api.nokaRent(1, NokaKiralaBody(idempotencyKey = "giy-1"))
+            wearer.api.nokaSelect(JsonObject(mapOf("kind" to JsonPrimitive("karakter"), "id" to JsonPrimitive(1))))
+        }
+        val me = signedIn("karakter-bakan")
+        val conversation = runBlocking { me.api.startConversation(StartConversationBody(wearerId)) }
+        compose.setContent { ChatScreen(me, conversation.id, AppNavigator(rememberNavController())) }
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("ada").fetchSemanticsNodes().isNotEmpty() }
     }
 }

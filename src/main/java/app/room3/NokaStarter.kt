@@ -15,3 +15,13 @@ class NokaStarter(private val viewModel: RoomViewModel, private val code: String
         luck.startNoka(vm.roomId, body)
     }
 }
+
+/**
+ * The own room that nokaOdamiAc ("Noka odamı aç") opened starts Town mode in the scene it left on
+ * AppState.cachedToken, as OkeyRoomTable takes pendingOkeyLaunch; the scene is taken once.
+ */
+suspend fun startPendingTown(viewModel: RoomViewModel) {
+    val scene = viewModel.appContainer.cachedToken ?: return
+    viewModel.appContainer.cachedToken = null
+    NokaStarter(viewModel, scene).run()
+}

@@ -1,0 +1,18 @@
+package com.pelvalin.app.ui.room.noka
+
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+
+/**
+ * The room menu's "Town Modu" picker (what RoomActionHandler kind 0 is handed): the TaRZ Town areas whose doors open
+ * rooms (TOWNS with a category); a tap gives [onPick] the area's category, the scene NokaStarter starts Town mode in.
+ */
+@Composable
+fun TownAreaPicker(onPick: (String) -> Unit) {
+    LazyRow {
+        items(TOWNS.filter { it.kategori != null }) { area -> TextButton(onClick = { onPick(area.kategori!!) }) { Text(area.baslik) } }
+    }
+}

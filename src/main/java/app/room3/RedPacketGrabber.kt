@@ -18,7 +18,7 @@ suspend fun redPacketGrabber(viewModel: RoomViewModel, redPacket: RedPacketDto) 
         while (true) {
             val value = stateFlow.value
             val amount = grabResponse.amount
-            val notices = value.packetNotices + (redPacket.id to GrabbedNotice(amount))
+            val notices = value.packetNotices + (redPacket.id to WonAmount(amount))
             // Refresh the grabbed packet with the server's copy and the user's share
             val packets = value.packets.map { packet ->
                 if (packet.id == redPacket.id) {
@@ -38,10 +38,10 @@ suspend fun redPacketGrabber(viewModel: RoomViewModel, redPacket: RedPacketDto) 
     val throwableExceptionOrNull = result.exceptionOrNull()
     val th = if (throwableExceptionOrNull != null) ApiErrors.errorCode(throwableExceptionOrNull) else null
     val notice = when (th) {
-        "PACKET_EMPTY" -> MissedNotice("Sandık boşaldı", "Tüm paylar kapıldı, bir dahakine daha hızlı ol!", "😢")
-        "VAULT_CLOSED" -> MissedNotice("Kaçırdın", "Sandık kapandı, hediyeyi kaçırdın.", "😢")
-        "ALREADY_GRABBED" -> MissedNotice("Payını aldın", "Bu sandıktan payını zaten aldın.", "✅")
-        "NOT_IN_ROOM", "OWN_PACKET", "GRAB_LIMIT", "VAULT_SAME_DEVICE" -> MissedNotice("Alamazsın", (if (throwableExceptionOrNull != null) ApiErrors.userMessage(throwableExceptionOrNull) else null) ?: "", "🚫")
+        "PACKET_EMPTY" -> Missed("Sandık boşaldı", "Tüm paylar kapıldı, bir dahakine daha hızlı ol!", "😢")
+        "VAULT_CLOSED" -> Missed("Kaçırdın", "Sandık kapandı, hediyeyi kaçırdın.", "😢")
+        "ALREADY_GRABBED" -> Missed("Payını aldın", "Bu sandıktan payını zaten aldın.", "✅")
+        "NOT_IN_ROOM", "OWN_PACKET", "GRAB_LIMIT", "VAULT_SAME_DEVICE" -> Missed("Alamazsın", (if (throwableExceptionOrNull != null) ApiErrors.userMessage(throwableExceptionOrNull) else null) ?: "", "🚫")
         else -> null
     }
     while (true) {

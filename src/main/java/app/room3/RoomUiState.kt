@@ -109,7 +109,7 @@ data class RoomUiState(
     val nothingSent: Boolean = false,     // Son hediye gönderiminde hiçbir şey gitmedi
     val loadingMusic: Boolean = false,    // Şarkılar ekleniyor
     val toast: String? = null,            // Kısa bilgi mesajı
-    val packetNotices: Map<Long, PacketNotice> = emptyMap(), // Sandık kimliği → kapma sonucu
+    val packetNotices: Map<Long, RoomMarker> = emptyMap(), // Sandık kimliği → kapma sonucu
 ) {
     // Host and staff always count as moderators, even when missing from the moderators list. A
     // null myId never matches an entry.

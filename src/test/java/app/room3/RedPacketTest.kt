@@ -50,10 +50,10 @@ class RedPacketTest : ServerTest() {
             val grabbed = vm.uiState.value.packets.single()
             assertEquals(2, grabbed.remainingCount)
             assertEquals(34L, grabbed.myAmount)
-            assertEquals(GrabbedNotice(34L), vm.uiState.value.packetNotices[packet.id])
+            assertEquals(WonAmount(34L), vm.uiState.value.packetNotices[packet.id])
             // A second grab is refused (ALREADY_GRABBED) and becomes the packet's notice, not a room message.
             redPacketGrabber(vm, packet)
-            assertEquals("Payını aldın", (vm.uiState.value.packetNotices[packet.id] as MissedNotice).title)
+            assertEquals("Payını aldın", (vm.uiState.value.packetNotices[packet.id] as Missed).title)
             assertEquals(null, vm.uiState.value.message)
 
             PacketSettledDelayJob(0, vm, PacketSettledEvent(roomId = roomId, packetId = packet.id))()

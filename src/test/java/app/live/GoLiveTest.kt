@@ -12,34 +12,22 @@ import app.nav.AppNavigator
 import com.pelvalin.app.idleUntil
 import app.session.Tokens
 import com.pelvalin.app.AppState
+import com.pelvalin.app.ServerPerClassTest
 import com.pelvalin.app.data.net.GuestLoginBody
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 
 /** Go live: the go-live ViewModel loads the categories, then creates the room, edits it and puts it live on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class GoLiveTest {
-    companion object {
-        private val server = LuckyServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
-
+class GoLiveTest : ServerPerClassTest() {
     private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
 
     private fun signedInViewModel(): CylaRaViewModel {

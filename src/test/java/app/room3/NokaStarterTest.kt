@@ -1,47 +1,60 @@
 package app.room3
 
 import android.app.Application
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.rememberNavController
+import app.nav.AppNavigator
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.signInAsGuest
+import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The host's Town mode (tarznoka) through the room's view model: started in a TaRZ Town area's scene, and ended. */
+/** The host's Town mode (tarznoka): the room tools' "Town Modu" starts it in a TaRZ Town area's scene and ends it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NokaStarterTest : ServerTest() {
-    private fun hostRoom(device: String): RoomViewModel {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private fun hostRoom(device: String): Long {
         state.signInAsGuest(device)
-        return RoomViewModel(state, runBlocking { state.api.createRoom(CreateRoomBody("Kasaba odası")) }.id)
+        return runBlocking { state.api.createRoom(CreateRoomBody("Kasaba odası")) }.id
     }
 
-    private fun mode(vm: RoomViewModel) = runBlocking { state.api.room(vm.roomId) }.mode
+    private fun mode(roomId: Long) = runBlocking { state.api.room(roomId) }.mode
 
     @Test
-    fun theRoomThatNokaOdamiAcOpensStartsInTownModeUntilItEnds() {
-        val vm = hostRoom("town-host")
-        state.cachedToken = "tarzland"
-        runBlocking { startPendingTown(vm) }
-        assertEquals("tarznoka", mode(vm))
-        assertNull(state.cachedToken)
-        runBlocking { stopNokaJob(vm) }
-        assertEquals("normal", mode(vm))
+    fun theToolsMenusTownModeStartsInAPickedAreaAndEnds() {
+        val roomId = hostRoom("town-host")
+        compose.setContent { RoomContent(state, roomId, AppNavigator(rememberNavController())) }
+        compose.waitForText("Oda araçları")
+        compose.onNodeWithText("Oda araçları").performClick()
+        compose.onNodeWithText("Town Modu").performClick()
+        compose.onNodeWithText("🏖️ Sahil").performClick()
+        compose.waitUntil(10_000) { mode(roomId) == "tarznoka" }
+        compose.onNodeWithText("Oda araçları").performClick()
+        compose.waitForText("Town açık")
+        compose.onNodeWithText("Town açık").performClick()
+        compose.waitUntil(10_000) { mode(roomId) == "normal" }
     }
 
     @Test
     fun anotherModeEndsTownModeFirst() {
-        val vm = hostRoom("town-host-2")
+        val vm = RoomViewModel(state, hostRoom("town-host-2"))
         runBlocking {
             NokaStarter(vm, "plaj").run()
             vm.loadRoomDetail()
             StartTarzikaModeJob(vm, 6)()
         }
-        assertEquals("tarzika", mode(vm))
+        assertEquals("tarzika", mode(vm.roomId))
     }
 }

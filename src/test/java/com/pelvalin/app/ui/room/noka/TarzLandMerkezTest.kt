@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 /**
  * TaRZLand as the app's route graph (`NavDispatchLambda` kind 4) opens it: the hub (route "tarzland", the assistant
  * menu's "TaRZLand" without a last room) shows the caller's drops, "Ağacıma git" puts the caller's own room live and
- * opens it, and there the tree's panel waters the tree and asks the room for water, which the room hears.
+ * opens it in Town mode, and there the tree's panel waters the tree and asks the room for water, which the room hears.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
@@ -46,6 +46,7 @@ class TarzLandMerkezTest : ServerTest() {
         compose.onNodeWithText("🌱 Ağacıma git").performScrollTo().performClick()
 
         compose.waitForText("Benim yayında")
+        compose.waitUntil(10_000) { synchronized(server) { server.rooms.values.single().detail.mode } == "tarznoka" }
         compose.waitForText("▾")
         compose.onNodeWithText("▾", substring = true).performClick()
         compose.onNodeWithText("Sula").performClick()

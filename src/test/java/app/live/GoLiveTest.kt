@@ -1,59 +1,74 @@
 package app.live
 
-import android.app.Application
-import android.os.Looper
-import androidx.compose.material3.SnackbarHostState
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.composable
-import androidx.navigation.createGraph
-import androidx.test.core.app.ApplicationProvider
-import app.nav.AppNavigator
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import com.pelvalin.app.MainActivityTest
+import com.pelvalin.app.PelvaLinApp
 import com.pelvalin.app.idleUntil
-import app.session.Tokens
-import com.pelvalin.app.AppState
-import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.signInAsGuest
+import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import stubs.server.LuckyServer
 
-/** Go live: the go-live ViewModel loads the categories, then creates the room, edits it and puts it live on the server. */
+/**
+ * Go live as the running app reaches it: the main screen's centre button ("Odam") of a user with no live room opens the
+ * go-live route, whose start button asks for the microphone; the ViewModel loads the categories, then creates the
+ * room, edits it and puts it live on the server.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class GoLiveTest {
-    companion object {
-        private val server = LuckyServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
+class GoLiveTest : MainActivityTest(createEmptyComposeRule()) {
+    private fun signedInViewModel(): CylaRaViewModel {
+        state.signInAsGuest("golive-device")
+        val vm = CylaRaViewModel(state)
+        idleUntil { vm.roomFlow.value.categories.isNotEmpty() }
+        return vm
     }
 
-    private val app = AppState(ApplicationProvider.getApplicationContext<Application>())
+    /** Signs in, opens the go-live route by the centre button, names the room and taps the start button. */
+    private fun startFromTheCentreButton(title: String) {
+        state.signInAsGuest("golive-host")
+        launchMain()
+        compose.waitForText("Mesajlar")
+        compose.onNodeWithText("Odam").performClick()
+        compose.waitForText("Yayına başla")
+        compose.onNode(hasSetTextAction()).performTextInput(title)
+        compose.onNode(hasText("Yayına başla", substring = true)).performScrollTo().performClick()
+    }
 
-    private fun signedInViewModel(): CylaRaViewModel {
-        runBlocking {
-            val auth = app.api.guestLogin(GuestLoginBody("golive-device"))
-            app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+    @Test
+    fun theCentreButtonOpensTheGoLiveScreenWhoseStartPutsTheRoomLiveAndOpensIt() {
+        shadowOf(state.appContext as PelvaLinApp).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        startFromTheCentreButton("Gece yayını")
+        // The room route's screen, with its exit button.
+        compose.waitForText("Çık")
+        val room = server.rooms.values.single { it.detail.title == "Gece yayını" }.detail
+        assertEquals("live", room.status)
+    }
+
+    @Test
+    fun aRefusedMicrophoneTellsWhyAndStartsNoRoom() {
+        val rooms = server.rooms.size
+        startFromTheCentreButton("Sessiz yayın")
+        activity!!.onActivity {
+            val asked = shadowOf(it).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+            it.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         }
-        val vm = CylaRaViewModel(app)
-        val end = System.currentTimeMillis() + 10_000
-        while (vm.roomFlow.value.categories.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return vm
+        compose.waitForText("mikrofon izni gerekli")
+        assertEquals(rooms, server.rooms.size)
     }
 
     @Test
@@ -65,9 +80,9 @@ class GoLiveTest {
         assertEquals("chat", vm.roomFlow.value.category)
 
         vm.setRoomName("Akşam sohbeti ve müzik dinletisi")
-        val state = vm.roomFlow.value.copy(cardColor = "#FF4081", theme = "gece", starting = true)
+        val chosen = vm.roomFlow.value.copy(cardColor = "#FF4081", theme = "gece", starting = true)
         var liveRoom: Long? = null
-        StartLiveLambda(vm, state, { liveRoom = it }, vm.roomFlow.value.title)()
+        StartLiveLambda(vm, chosen, { liveRoom = it }, vm.roomFlow.value.title)()
 
         val room = server.rooms.getValue(liveRoom!!).detail
         assertEquals("Akşam sohbeti ve müzik", room.title)
@@ -88,26 +103,5 @@ class GoLiveTest {
         assertEquals(rooms, server.rooms.size)
         assertFalse(vm.roomFlow.value.starting)
         assertEquals("Bilgileri kontrol et.", vm.roomFlow.value.message)
-    }
-
-    @Test
-    fun theGrantedMicrophoneStartsTheRoomAndOpensIt() {
-        val vm = signedInViewModel()
-        val nav = NavHostController(ApplicationProvider.getApplicationContext()).apply {
-            navigatorProvider.addNavigator(ComposeNavigator())
-            graph = createGraph("golive") {
-                composable("golive") {}
-                composable("room/{roomId}") {}
-            }
-        }
-        vm.setRoomName("Gece yayını")
-        vm.onMicPermissionResult(true, vm.roomFlow.value, app, AppNavigator(nav), SnackbarHostState())
-        idleUntil { nav.currentDestination?.route == "room/{roomId}" }
-
-        val roomId = nav.currentBackStackEntry!!.arguments!!.getString("roomId")!!.toLong()
-        val room = server.rooms.getValue(roomId).detail
-        assertEquals("Gece yayını", room.title)
-        assertEquals("live", room.status)
-        assertFalse(vm.roomFlow.value.starting)
     }
 }

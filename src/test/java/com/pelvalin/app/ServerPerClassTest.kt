@@ -1,6 +1,7 @@
 package com.pelvalin.app
 
 import android.content.Intent
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -30,11 +31,10 @@ abstract class ServerPerClassTest {
 
 /**
  * Base of the tests that launch MainActivity in PelvaLinApp against that server: [launchMain] starts it, and after each
- * test the activity closes and the app's session is cleared.
+ * test the activity closes and the app's session is cleared. A test whose screens navigate from their own coroutines
+ * hands in the v2 rule, which resumes those coroutines on the main thread, as the app does.
  */
-abstract class MainActivityTest : ServerPerClassTest() {
-    @get:Rule
-    val compose = createEmptyComposeRule()
+abstract class MainActivityTest(@get:Rule val compose: ComposeTestRule = createEmptyComposeRule()) : ServerPerClassTest() {
     protected val state = ApplicationProvider.getApplicationContext<PelvaLinApp>().container
     protected var activity: ActivityScenario<MainActivity>? = null
 

@@ -197,6 +197,7 @@ internal fun LuckyServer.socialRoutes() {
             id = id, publicUid = me.publicUid, displayName = me.displayName, avatarUrl = me.avatarUrl,
             isHost = me.isHost, followerCount = followers.size, isFollowing = account.me.id in followers,
             followingCount = social.followers.values.count { id in it },
+            liveRoomId = rooms.values.firstOrNull { it.detail.ownerUserId == id && it.detail.status == "live" }?.detail?.id,
         ))
     }
 

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.pelvalin.app.MainActivityTest
 import com.pelvalin.app.PelvaLinApp
+import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
@@ -56,6 +57,18 @@ class GoLiveTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitForText("Çık")
         val room = server.rooms.values.single { it.detail.title == "Gece yayını" }.detail
         assertEquals("live", room.status)
+    }
+
+    @Test
+    fun theCentreButtonTakesAHostWhoseRoomIsLiveBackIntoIt() {
+        val host = state.signInAsGuest("golive-back").user
+        runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("Açık oda")).id) }
+        launchMain()
+        compose.waitForText("Mesajlar")
+        compose.onNodeWithText("Odam").performClick()
+        compose.waitForText("Çık")
+        compose.waitForText("Açık oda")
+        assertEquals(1, server.rooms.values.count { it.detail.ownerUserId == host.id })
     }
 
     @Test

@@ -151,7 +151,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     fun onEvent(event: RoomEvent) {
         when (event) {
             is ChatMessageItem -> event.message.takeIf { it.roomId == roomId }?.let { m ->
-                pushRecentEntry(ChatLine(nextSequence(), m.displayName, m.text, MessageKind.Chat, m.avatarUrl, m.userId, image = m.imageUrl))
+                pushRecentEntry(ChatLine(nextSequence(), m.displayName, m.text, MessageKind.Chat, m.avatarUrl, m.userId,
+                    badges = ChatBadges(m.userLevel, m.hostLevel, m.agencyName, m.age, m.vipTier), image = m.imageUrl))
             }
             is SeatsUpdatedItem -> if (event.update.roomId == roomId) {
                 val changed = event.update.seats.associateBy { it.seatIndex }

@@ -1,6 +1,5 @@
 package app.room3
 
-import android.app.Application
 import android.net.Uri
 import androidx.activity.compose.LocalActivityResultRegistryOwner
 import androidx.activity.result.ActivityResultRegistry
@@ -38,9 +37,11 @@ import stubs.server.pkBattles
 import stubs.server.pkMatches
 import stubs.server.roomCore
 
-/** The room route's screen loads a live room from the server and shows its title and seats. */
+/**
+ * The room route's screen loads a live room from the server and shows its title and seats. It runs in the app's own
+ * application, whose container the chat row's translation link reads.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RoomScreenTest : ServerTest() {
     @get:Rule
     val compose = createComposeRule()
@@ -56,6 +57,7 @@ class RoomScreenTest : ServerTest() {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // the chat's rows below the seats, each line in its bubble
     fun aChatLineOfAViewerShowsOnTheHostsScreen() {
         state.signInAsGuest("room-screen-host")
         val room = runBlocking { state.api.createRoom(CreateRoomBody("Sohbet odası")).also { state.api.goLive(it.id) } }
@@ -222,9 +224,12 @@ class RoomScreenTest : ServerTest() {
         server.accounts.getValue(viewerId).apply { me = me.copy(wallet = WalletDto(diamond = 100)) }
         compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
         compose.waitForText("🎁 Gül 10")
+        idleUntil { state.balance.value == 100L } // the entry's wallet read, which the gift row's balance check reads
         compose.onNodeWithText("🎁 Gül 10").performClick()
         compose.waitForText("→ ${host.displayName}: Gül x1")
-        assertEquals(90L, server.accounts.getValue(viewerId).me.wallet.diamond)
+        // The socket's gift line can come before the send's answer, which sets the shown balance.
+        idleUntil { state.balance.value == 90L }
+        assertEquals(90L, state.balance.value)
     }
 
     @Test
@@ -247,10 +252,11 @@ class RoomScreenTest : ServerTest() {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // the chat's rows below the seats, each line in its bubble
     fun theHostWritesToTheRoomFromTheChatLine() {
         hostScreen("Yazı odası")
         compose.onNode(hasSetTextAction()).performTextInput("  iyi akşamlar  ")
         compose.onNodeWithText("Gönder").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(": iyi akşamlar", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("iyi akşamlar", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -503,6 +503,14 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     /** The video id that this side already cleared from the room as unplayable. */
     var currentMode: String? = null
 
+    /** Runs a room-mode or room-tools request (the tools menu, RoomActionHandler's pickers); a refusal is shown, and the room is read back. */
+    fun startStream(request: suspend () -> Any?) {
+        viewModelScope.launch {
+            ApiErrors.executeRequest(request).onFailure { e -> uiState.update { it.copy(message = actionErrorMessage(e)) } }
+            loadRoomDetail()
+        }
+    }
+
     /** Runs [request] unless the room is closed; with [showError] a failure shows as the room's error. */
     fun runIfOpen(request: suspend () -> Any?, showError: Boolean) {
         if (isClosed) return

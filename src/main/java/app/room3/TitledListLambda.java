@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart callback for showBanner (RoomMenuCell.kt) with nine captured arguments.
+ * Restart callback for showBanner with nine captured arguments.
  */
 public final class TitledListLambda implements Function2 {
     public final String title;
@@ -51,12 +51,12 @@ public final class TitledListLambda implements Function2 {
                 Composer cs = (Composer) a; ((Integer) b).getClass();
                 // The low bit is always set on the flags handed back.
                 int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                RoomMenuCellKt.showBanner(this.title, this.subtitle, this.color, this.onClick, this.items, this.enabled, this.count, this.selected, this.expanded, cs, n); return Unit.INSTANCE;
+                RoomScreenKt.showBanner(this.title, this.subtitle, this.color, this.onClick, this.items, this.enabled, this.count, this.selected, this.expanded, cs, n); return Unit.INSTANCE;
             }
             default: {
                 Composer cs = (Composer) a; ((Integer) b).getClass();
                 int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                RoomMenuCellKt.showBanner(this.title, this.subtitle, this.color, this.onClick, this.items, this.enabled, this.count, this.selected, this.expanded, cs, n); return Unit.INSTANCE;
+                RoomScreenKt.showBanner(this.title, this.subtitle, this.color, this.onClick, this.items, this.enabled, this.count, this.selected, this.expanded, cs, n); return Unit.INSTANCE;
             }
         }
     }

@@ -64,6 +64,10 @@ internal val LuckyServer.roomVideos: MutableMap<Long, RoomVideoSnapshotDto> get(
 /** The YouTube id in a watch, short or embed link. */
 private val youtubeId = Regex("""(?:youtu\.be/|[?&]v=|/embed/)([A-Za-z0-9_-]{11})""")
 
+/** The YouTube video id in [url]; a link without one is refused as the app reads it. */
+private fun videoIdOf(url: String): String =
+    youtubeId.find(url)?.groupValues?.get(1) ?: throw ErrorAnswer(400, "VIDEO_URL_INVALID", "Not a video link")
+
 /** A red packet: what the server shows of it, the shares not yet grabbed, who grabbed, and the sender's key. */
 internal class Packet(var dto: RedPacketDto, val shares: ArrayDeque<Long>, val grabbed: MutableMap<Long, Long>, val key: String)
 
@@ -246,7 +250,7 @@ internal fun LuckyServer.arenaRoutes() {
     route("PUT", "rooms/{id}/video") {
         val room = ownRoom()
         val url = body(VideoUrlBody.serializer()).url
-        val videoId = youtubeId.find(url)?.groupValues?.get(1) ?: throw ErrorAnswer(400, "VIDEO_URL_INVALID", "Not a video link")
+        val videoId = videoIdOf(url)
         val now = System.currentTimeMillis()
         val snapshot = RoomVideoSnapshotDto((roomVideos[room.detail.id]?.rev ?: 0) + 1, RoomVideoDto(videoId = videoId, stateAt = now, addedAt = now), now)
         roomVideos[room.detail.id] = snapshot
@@ -257,7 +261,7 @@ internal fun LuckyServer.arenaRoutes() {
     route("POST", "rooms/{id}/video/preview") {
         rooms[pathId()] ?: throw notFound()
         val url = body(VideoUrlBody.serializer()).url
-        val videoId = youtubeId.find(url)?.groupValues?.get(1) ?: throw ErrorAnswer(400, "VIDEO_URL_INVALID", "Not a video link")
+        val videoId = videoIdOf(url)
         ok(VideoPreviewDto.serializer(), VideoPreviewDto(videoId))
     }
 

@@ -13,6 +13,7 @@ import com.pelvalin.app.data.net.CancelledDto
 import com.pelvalin.app.data.net.EndSessionResponse
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.GiftSentEvent
+import com.pelvalin.app.data.net.RtcTokenDto
 import com.pelvalin.app.data.net.HeartbeatResponse
 import com.pelvalin.app.data.net.RoomGiftStat
 import com.pelvalin.app.data.net.RoomGiftStatsResponse
@@ -120,6 +121,17 @@ internal fun LuckyServer.roomCoreRoutes() {
         ok(EndSessionResponse.serializer(), EndSessionResponse((System.currentTimeMillis() - started) / 1000, room.detail.id))
     }
 
+    // The room's voice token: a publisher's for the host and for a seated user, else a listener's. The voice server
+    // is this one's address (the LiveKit stand-in only checks it).
+    route("POST", "rooms/{id}/token") {
+        val room = server.rooms[pathId()] ?: throw notFound()
+        if (room.detail.status != "live") throw ErrorAnswer(409, "ROOM_NOT_LIVE", "The room is not live")
+        val me = account.me.id
+        val publisher = room.detail.ownerUserId == me || room.seats().any { it.userId == me }
+        val role = if (publisher) "publisher" else "subscriber"
+        ok(RtcTokenDto.serializer(), RtcTokenDto(server.newToken(), "room-${room.detail.id}", me, role, query("voice") ?: "livekit", url = server.url.replaceFirst("http", "ws")))
+    }
+
     route("POST", "rooms/{id}/seat-applications") {
         val room = server.rooms[pathId()] ?: throw notFound()
         val me = account.me
@@ -177,9 +189,9 @@ internal fun LuckyServer.roomCoreRoutes() {
                 "lock_all" -> if (seat.userId == null && !seat.isLocked) seat.copy(isLocked = true).also { changed++ } else seat
                 "unlock_all" -> if (seat.isLocked) seat.copy(isLocked = false).also { changed++ } else seat
                 "mute_all", "unmute_all" -> when {
-                    seat.userId == null || seat.isMuted == (action == "mute_all") -> seat
-                    // The host's own seat is left as it is.
-                    seat.userId == room.detail.ownerUserId -> seat.also { skipped++ }
+                    seat.isMuted == (action == "mute_all") -> seat
+                    // Seat 0 and the host's own seat are left as they are; empty seats are muted too (the app's rule).
+                    seat.seatIndex == 0 || seat.userId == room.detail.ownerUserId -> seat.also { skipped++ }
                     else -> seat.copy(isMuted = action == "mute_all").also { changed++ }
                 }
                 else -> throw ErrorAnswer(400, "VALIDATION_ERROR", "Unknown action $action")

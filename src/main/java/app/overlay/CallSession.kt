@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
 
 // Ses odasını LiveKit üzerinden yönetir; aynı anda yalnız bir oturum etkin tutulur.
 class CallSession(context: Context) {
-    private var session: VoiceSession? = null
+    var session: VoiceSession? = null
+        private set
 
     var channelName: String? = null
         private set
     var video = false
-        private set
 
     var suspended = false
         private set
@@ -44,6 +44,10 @@ class CallSession(context: Context) {
     var userPaused = false
     /** The open voice session, whose playback the room turns on and off. */
     val engine: VoiceSession? get() = session
+    /** Whether the room's server muted my seat, told on each change of my seat; seatStateCollector2 follows it. */
+    val muteState = MutableSharedFlow<Boolean>(replay = 1)
+    /** The voice server of the last [connect], which a [connect] by [AgoraConfig] joins again. */
+    private var serverUrl: String? = null
 
     fun clearState() {
         channelName = null
@@ -59,6 +63,7 @@ class CallSession(context: Context) {
      * A null lkUrl releases any session and reports Idle without connecting.
      */
     fun connect(token: String, channel: String, video: Boolean, lkUrl: String?, wsUrl: String?) {
+        serverUrl = lkUrl
         // Sunucu adresi yoksa oturumu bırakıp durumu bildir.
         val url = lkUrl ?: run {
             releaseSession()
@@ -109,6 +114,20 @@ class CallSession(context: Context) {
             stateStore.value = FailedState(it.message ?: "Ses sunucusu başlatılamadı")
         }
     }
+
+    /** Joins [config]'s channel on the voice server of the last connect, in the current role; [join] false leaves it instead. */
+    fun connect(config: AgoraConfig, join: Boolean) {
+        if (join) connect(config.token, config.channel, video, serverUrl, null) else leaveChannel()
+    }
+
+    /** Publishes my microphone or stops publishing it, as my seat allows. */
+    fun setMicPublishing(publishMic: Boolean) {
+        micMuted = !publishMic
+        applyMicState()
+    }
+
+    /** Leaves the voice channel. */
+    fun leaveChannel() = disconnect()
 
     /**
      * Unlike clearState, this also resets speaking and leaves the idle flag untouched.
@@ -171,3 +190,6 @@ class CallSession(context: Context) {
         var activeSession: CallSession? = null
     }
 }
+
+/** A voice channel to join: the app, the token for it, the channel's name and my id there. */
+data class AgoraConfig(val appId: String, val token: String, val channel: String, val uid: Int)

@@ -15,11 +15,11 @@ object ConnectingState : AgencyState
 /** The session is open. */
 object VoiceSessionState : AgencyState
 
-/** The room is connecting to the voice server. */
-object BufferingState : AgencyState
+/** The room is connecting to the voice server: the session is still being set up, as CallSession.connect reads it. */
+typealias BufferingState = ConnectingState
 
-/** The room is connected and audio plays. */
-object PlayingState : AgencyState
+/** The room is connected and audio plays: the session is open, as CallSession.connect reads it. */
+typealias PlayingState = VoiceSessionState
 
 /** Voice status that [CallSession.statusFlow] publishes; YOK is "none". */
 enum class VoiceStatus { YOK }

@@ -15,6 +15,8 @@ import app.events.SeatsUpdatedItem
 import app.events.SessionEndedItem
 import app.events.ViewerCountWrapper
 import app.overlay.CallSession
+import app.overlay.ConnectingState
+import app.overlay.PlayingState
 import app.overlay.RTCManager
 import app.sound.SoundEffectManager
 import com.pelvalin.app.AppState
@@ -28,6 +30,8 @@ import com.pelvalin.app.data.net.RoomPkEndedEvent
 import com.pelvalin.app.data.net.RoomBanItem
 import com.pelvalin.app.data.net.RoomDetail
 import com.pelvalin.app.data.net.RoomVideoDto
+import com.pelvalin.app.data.net.RtcTokenDto
+import com.pelvalin.app.data.rtc.SesHizmeti
 import com.pelvalin.app.data.net.RoomVideoSnapshotDto
 import com.pelvalin.app.data.net.SeatDto
 import com.pelvalin.app.data.net.VideoControlBody
@@ -38,9 +42,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * The voice room's view model: the state of one room ([uiState]) for the room screen, filled and
@@ -270,10 +279,48 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         viewModelScope.launch { RoomVideoPoller(this@RoomViewModel)(this) }
     }
 
-    /** Nothing in the app says what the entry's seller refresh, audio-room counter reset and entered hook do; they do nothing. */
+    /** Nothing in the app says what the entry's seller refresh and audio-room counter reset do; they do nothing. */
     suspend fun refreshMySeller() = Unit
     suspend fun resetCylaRaCounters() = Unit
-    suspend fun onRoomEntered(detail: RoomDetail, isHost: Boolean) = Unit
+
+    /** A live room was entered: its voice is joined ([connectRtc]). */
+    suspend fun onRoomEntered(detail: RoomDetail, isHost: Boolean) = connectRtc(detail, isHost)
+
+    /** The last RTC token the room gave me ([connectRtc]). */
+    val rtcTokenState: MutableStateFlow<RtcTokenDto?> = MutableStateFlow(null)
+    fun rtcToken(): RtcTokenDto? = rtcTokenState.value
+    /** Whether answers for the room's voice are still wanted: the room is not left. */
+    val cylaRaFlagA: Boolean get() = !isClosed
+
+    /**
+     * Joins [detail]'s voice channel with the token the room gives me ([rtcTokenAction]), publishing as the host or
+     * when the token's role says so. Then my seat steers the voice: each change of it asks for my role again
+     * ([RtcTokenFetchJob]) and tells the session my seat's server mute, which [seatStateCollector2] follows; and the
+     * voice service runs while the voice is on ([AudioRoutingCollector]).
+     */
+    suspend fun connectRtc(detail: RoomDetail, isHost: Boolean) {
+        val token = ApiErrors.executeRequest { rtcTokenAction(this, detail) as RtcTokenDto }.getOrNull() ?: return
+        rtcTokenState.value = token
+        if (isClosed) return
+        agoraController.connect(token.rtcToken, token.channel, isHost || token.role == "publisher", token.url, null)
+        voiceJob?.cancel()
+        voiceJob = viewModelScope.launch {
+            launch { seatStateCollector2(this@RoomViewModel) }
+            launch {
+                uiState.map { it.mySeat }.distinctUntilChanged { a, b -> a?.seatIndex == b?.seatIndex && a?.isMuted == b?.isMuted }
+                    .drop(1).collect { seat ->
+                        RtcTokenFetchJob(this@RoomViewModel).run()
+                        agoraController.muteState.emit(seat?.isMuted == true)
+                    }
+            }
+            agoraController.muteState.emit(uiState.value.mySeat?.isMuted == true)
+            combine(agoraController.stateFlow, uiState) { voice, state ->
+                val on = voice is PlayingState || voice is ConnectingState
+                Triple(on, !on, Triple(state.isHost || state.mySeat != null, state.ended != null, state.room?.title?.ifBlank { null } ?: "Oda"))
+            }.distinctUntilChanged().collect(AudioRoutingCollector(this@RoomViewModel, Ref.BooleanRef()))
+        }
+    }
+    private var voiceJob: Job? = null
 
     /** The seated users a gift can go to: everyone on a seat but me and those whose gifts are closed. */
     fun buildParticipants(): List<GiftTarget> = uiState.value.let { state ->
@@ -554,6 +601,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
 
     override fun onCleared() {
         isClosed = true
+        // Leaving the room leaves its voice and stops the voice service this room started.
+        agoraController.disconnect()
+        SesHizmeti.stop(appContainer.appContext, audioSessionId)
         hostJob?.cancel()
         tickerJob?.cancel()
     }

@@ -3,5 +3,5 @@ package app.room3
 /**
  * Requests an RTC token for this room with the livekit provider.
  */
-private suspend fun rtcTokenFetch(viewModel: RoomViewModel) =
+internal suspend fun rtcTokenFetch(viewModel: RoomViewModel) =
     viewModel.appContainer.api.rtcToken(viewModel.roomId, "livekit")

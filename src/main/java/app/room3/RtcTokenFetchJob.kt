@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class RtcTokenFetchJob(private val viewModel: RoomViewModel) {
     suspend fun run() {
-        val result = ApiErrors.executeRequest { RtcTokenFetch(viewModel = viewModel).run() }
+        val result = ApiErrors.executeRequest { rtcTokenFetch(viewModel = viewModel) }
         val dto: RtcTokenDto? = result.getOrNull()
         // Checked after the request, so a reply arriving once the flag is off is dropped.
         if (!viewModel.cylaRaFlagA) return

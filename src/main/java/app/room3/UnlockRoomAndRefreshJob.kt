@@ -12,7 +12,7 @@ class UnlockRoomAndRefreshJob(
         ApiErrors.executeRequest {
             UnlockRoomJob(password, viewModel).invoke()
         }.onSuccess {
-            viewModel.uiState.update { it.copy(isLoading = false, needsPassword = false) }
+            viewModel.uiState.update { it.copy(loading = false, passwordRequired = false) }
             viewModel.joinRoom()
             // This reads uiState after joinRoom, so room and isHost come from the latest state.
             // RTC connects only when a room is present.

@@ -26,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import app.overlay.PlayingState
 import stubs.server.roomCore
 import java.io.File
 
@@ -204,6 +206,27 @@ class RoomViewModelTest : ServerTest() {
         runBlocking { SeatRequestCall(viewer.uiState.value.seats[2], viewer.uiState.value, viewer)(viewer.viewModelScope) }
         idleUntil { host.uiState.value.seats[2].userId == viewerId }
         assertEquals(viewerId, host.uiState.value.seats[2].userId)
+    }
+
+    @Test
+    fun enteringJoinsTheRoomsVoiceAndASeatPublishes() {
+        val roomId = liveRoom()
+        val host = enter(roomId)
+        // The host joins the room's voice as its publisher, and the voice service runs for the room.
+        idleUntil { host.agoraController.stateFlow.value is PlayingState }
+        assertTrue(host.agoraController.video)
+        val service = shadowOf(app).nextStartedService
+        assertEquals("oda:$roomId", service.getStringExtra("hedef"))
+        assertEquals("ODA_KOLTUK", service.getStringExtra("kip"))
+
+        // A viewer listens; on a seat the room makes them a publisher.
+        val (_, viewer) = viewerIn(roomId)
+        idleUntil { viewer.agoraController.stateFlow.value is PlayingState }
+        assertEquals("subscriber", viewer.rtcToken()!!.role)
+        assertFalse(viewer.agoraController.video)
+        runBlocking { SeatRequestCall(viewer.uiState.value.seats[3], viewer.uiState.value, viewer)(viewer.viewModelScope) }
+        idleUntil { viewer.agoraController.video }
+        assertTrue(viewer.agoraController.engine!!.broadcaster)
     }
 
     @Test

@@ -14,4 +14,9 @@ data class SeatDto(
     @JvmField val isMuted: Boolean = false,
     @JvmField val selfMuted: Boolean = false,
     @JvmField val isLocked: Boolean = false,
-)
+) {
+    /** No one sits on the seat. */
+    val isEmpty: Boolean get() = userId == null
+    /** The sitter's microphone is on (not muted by themselves). */
+    val mic: Boolean get() = !selfMuted
+}

@@ -1,7 +1,7 @@
 package auth
 
 import app.session.AuthRepository
-import com.pelvalin.app.data.net.reauthorize
+import app.social2.checkSocialSuspend
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.Authenticator
@@ -25,6 +25,6 @@ class TokenAuthenticator(
     override fun authenticate(route: Route?, response: Response): Request? {
         val staleAccessToken = response.request.header("Authorization").orEmpty().removePrefix("Bearer ")
         // One refresh at a time; a request that waited sees the new token and is only retried.
-        return runBlocking { sessionStore.withLock { reauthorize(staleAccessToken, response)() } }
+        return runBlocking(block = checkSocialSuspend(this, staleAccessToken, response)) as Request?
     }
 }

@@ -1,17 +1,17 @@
 package app.social2
 
-import I7.G_2
-import P7.g_2
-import app.session.h_2
-import com.pelvalin.app.data.net.TokenRefreshCoroutine
-import q7.w_2
+import app.session.AuthRepository
+import auth.TokenAuthenticator
+import com.pelvalin.app.data.net.reauthorize
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.Response
 
-/** [client].c üzerinde [TokenRefreshCoroutine] çalıştıran eşyordam gövdesi. */
+/** [client]'s session store, under its lock, runs [reauthorize] for the stale token [platform] of the refused [onResult]. */
 fun checkSocialSuspend(
-    client: g_2,
+    client: TokenAuthenticator,
     platform: String,
-    onResult: G_2,
-): suspend w_2.() -> Any? = {
-    val repository = client.c as h_2
-    repository.g(TokenRefreshCoroutine(client, platform, onResult, this, null))
+    onResult: Response,
+): suspend CoroutineScope.() -> Any? = {
+    val repository = client.sessionStore as AuthRepository
+    repository.withLock(client.reauthorize(platform, onResult))
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs VideoProcessor.processFile over the whole file, opened read-write. It completes with Unit
  * or throws the processing error.
  */
-public final class FileSyncAction extends SuspendLambda implements Function2 {
+public final class FileSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public FileSyncAction(File file, Continuation completion) {
         super(2, completion);
@@ -69,7 +69,7 @@ public final class FileSyncAction extends SuspendLambda implements Function2 {
                 outcome = ResultKt.createFailure(failure);
             }
 
-            Throwable failure = R6.o.a(outcome);
+            Throwable failure = outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null;
             if (failure != null) {
                 // Callers only ever see createProcessFailedError. The underlying cause is not
                 // attached.

@@ -1,15 +1,15 @@
 package app.upload;
 
-import q7.i_2;
+import kotlinx.coroutines.Incomplete;
 
 /**
- * Holds one i_2 reference, fixed at construction.
+ * Holds one Incomplete reference (kotlinx.coroutines' IncompleteStateBox), fixed at construction.
  */
 public final class SourceHolder {
 
-    public SourceHolder(i_2 source) {
+    public SourceHolder(Incomplete source) {
         this.source = source;
     }
 
-    public final i_2 source;
+    public final Incomplete source;
 }

@@ -25,7 +25,7 @@ class ThumbnailGenerator(private val videoFile: File) {
       val baseFrame = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
         ?: throw VideoProcessor.createProcessFailedError()
       
-      val thumbBitmap = VideoProcessor.correctRotation(baseFrame, info)
+      val thumbBitmap = VideoProcessor.orientBitmap(baseFrame, info)
       val thumbBytes = ByteArrayOutputStream().use { output ->
         VideoProcessor.downscaleBitmap(thumbBitmap, 1920).compress(Bitmap.CompressFormat.JPEG, 90, output)
         output.toByteArray()
@@ -38,7 +38,7 @@ class ThumbnailGenerator(private val videoFile: File) {
         val frame = runCatching { retriever.getFrameAtTime(t * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC) }.getOrNull()
           ?: continue
         val ratio = runCatching {
-          val correctedFrame = VideoProcessor.correctRotation(frame, info)
+          val correctedFrame = VideoProcessor.orientBitmap(frame, info)
           BitmapUtils.skinToneRatio(correctedFrame)
         }.getOrNull()
         if (ratio != null) {

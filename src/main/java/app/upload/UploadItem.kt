@@ -3,15 +3,15 @@ package app.upload
 import java.io.File
 
 /**
- * One processed upload: the output file [dosya], its encoded [bytes],
- * the encoded [width] / [height], the JPEG [quality] used, and
- * [durationSec], which is null when the item has no duration.
+ * One processed video: the output file [videoFile], its JPEG thumbnail [thumbnailBytes],
+ * [videoDurationMs], the upright [videoWidth] / [videoHeight], and [faceRatio], the highest share of
+ * skin-toned pixels among the sampled frames, which is null when no frame could be read.
  */
 data class UploadItem(
-    val dosya: File,
-    val bytes: ByteArray,
-    val width: Int,
-    val height: Int,
-    val quality: Int,
-    val durationSec: Double?,
+    val videoFile: File,
+    val thumbnailBytes: ByteArray,
+    val videoDurationMs: Int,
+    val videoWidth: Int,
+    val videoHeight: Int,
+    val faceRatio: Double?,
 )

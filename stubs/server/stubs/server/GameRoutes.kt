@@ -17,6 +17,10 @@ import com.pelvalin.app.data.net.GameHistoryItem
 import com.pelvalin.app.data.net.GameHistoryResponse
 import com.pelvalin.app.data.net.GameLimitsDto
 import com.pelvalin.app.data.net.OkResponse
+import com.pelvalin.app.data.net.OkeyColorNum
+import com.pelvalin.app.data.net.OkeyDiscardBody
+import com.pelvalin.app.data.net.OkeyDrawBody
+import com.pelvalin.app.data.net.OkeyLastFinish
 import com.pelvalin.app.data.net.OkeySalonDto
 import com.pelvalin.app.data.net.OkeySalonSeat
 import com.pelvalin.app.data.net.OkeySalonTable
@@ -275,9 +279,9 @@ internal fun LuckyServer.gameRoutes() {
 
     // One okey table per room, opened only while the room is live: four seats, the league and stake sent, maybe private.
     val okeyTables = HashMap<Long, OkeyTableView>()
+    val okeyHands = HashMap<Long, OkeyHand>()
     var lastTableId = 0L
     fun LuckyServer.Call.liveRoom() = rooms[pathId()]?.detail ?: throw notFound()
-    route("GET", "rooms/{id}/okey") { ok(OkeyStateDto.serializer(), OkeyStateDto(okeyTables[liveRoom().id])) }
     route("POST", "rooms/{id}/okey") {
         val room = liveRoom()
         if (room.currentSessionId == null) throw ErrorAnswer(409, "ROOM_NOT_LIVE", "The room is not live")
@@ -309,7 +313,80 @@ internal fun LuckyServer.gameRoutes() {
     }
     route("DELETE", "rooms/{id}/okey") {
         okeyTables.remove(liveRoom().id) ?: throw ErrorAnswer(404, "OKEY_NO_TABLE", "No table is open")
+        okeyHands.remove(pathId())
         ok(OkResponse.serializer(), OkResponse(true))
+    }
+    // A hand: tiles 0..103 (two of each colour and number) and the two false jokers 104 and 105, shuffled; the seated
+    // players get 14 each and the first one 15, who opens by discarding; each turn draws (from the pile or the
+    // previous player's discards) and discards; a finishing discard ends the hand with that player as its winner.
+    fun LuckyServer.Call.myTable(): Pair<OkeyTableView, OkeySeatView> {
+        val table = okeyTables[liveRoom().id] ?: throw ErrorAnswer(404, "OKEY_NO_TABLE", "No table is open")
+        val seat = table.seats.firstOrNull { it.userId == account.me.id } ?: throw ErrorAnswer(409, "OKEY_NOT_SEATED", "Not seated")
+        return table to seat
+    }
+    fun LuckyServer.Call.myTurn(phase: String): Pair<OkeyTableView, OkeySeatView> {
+        val (table, seat) = myTable()
+        if (table.status != "playing" || table.turn != seat.seatNo) throw ErrorAnswer(409, "OKEY_NOT_YOUR_TURN", "Not your turn")
+        if (table.phase != phase) throw ErrorAnswer(409, "OKEY_WRONG_PHASE", "Wrong phase")
+        return table to seat
+    }
+    fun OkeyTableView.counted(hand: OkeyHand, change: OkeyTableView.() -> OkeyTableView) = change().let { t ->
+        t.copy(version = version + 1, pileCount = hand.pile.size, seats = t.seats.map { it.copy(tileCount = hand.racks[it.userId]?.size ?: 0) })
+    }
+    fun LuckyServer.Call.okeyState(table: OkeyTableView) =
+        ok(OkeyStateDto.serializer(), OkeyStateDto(table, okeyHands[table.roomId]?.racks?.get(account.me.id)))
+    route("POST", "rooms/{id}/okey/start") {
+        val table = okeyTables[liveRoom().id] ?: throw ErrorAnswer(404, "OKEY_NO_TABLE", "No table is open")
+        if (table.status == "playing") throw ErrorAnswer(409, "OKEY_ALREADY_PLAYING", "Already playing")
+        val players = table.seats.filter { it.userId != null }
+        if (players.isEmpty()) throw ErrorAnswer(409, "OKEY_NO_PLAYERS", "Nobody is seated")
+        if (table.stake > 0 && players.size < 4) throw ErrorAnswer(409, "OKEY_NEED_FOUR", "A staked table needs four")
+        val tiles = (0..105).shuffled().toMutableList()
+        val indicator = tiles.first { it < 104 }.also { tiles.remove(it) }
+        val hand = OkeyHand(tiles, players.associate { it.userId!! to MutableList(14) { tiles.removeAt(tiles.lastIndex) } })
+        hand.racks.getValue(players.first().userId!!) += tiles.removeAt(tiles.lastIndex)
+        okeyHands[table.roomId] = hand
+        val started = table.counted(hand) {
+            copy(status = "playing", handNo = handNo + 1, indicator = indicator, turn = players.first().seatNo, phase = "discard",
+                okey = OkeyColorNum(listOf("r", "y", "b", "k")[indicator / 26], (indicator % 13 + 1) % 13 + 1),
+                discards = seats.map { emptyList() }, lastFinish = null)
+        }
+        okeyTables[table.roomId] = started
+        okeyState(started)
+    }
+    route("GET", "rooms/{id}/okey") { okeyTables[liveRoom().id]?.let { okeyState(it) } ?: ok(OkeyStateDto.serializer(), OkeyStateDto()) }
+    route("POST", "rooms/{id}/okey/draw") {
+        val (table, seat) = myTurn("draw")
+        val hand = okeyHands.getValue(table.roomId)
+        val players = table.seats.filter { it.userId != null }
+        val previous = players[(players.indexOf(seat) + players.size - 1) % players.size].seatNo
+        val from = body(OkeyDrawBody.serializer()).from
+        val pile = table.discardsAt(previous)
+        val tile = if (from == "pile") hand.pile.removeLastOrNull() else pile.lastOrNull()
+        tile ?: throw ErrorAnswer(409, "OKEY_EMPTY", "Nothing to draw")
+        hand.racks.getValue(seat.userId!!) += tile
+        val drawn = table.counted(hand) {
+            copy(phase = "discard", discards = if (from == "pile") discards else discards.mapIndexed { i, d -> if (i == previous) d.dropLast(1) else d })
+        }
+        okeyTables[table.roomId] = drawn
+        okeyState(drawn)
+    }
+    route("POST", "rooms/{id}/okey/discard") {
+        val (table, seat) = myTurn("discard")
+        val hand = okeyHands.getValue(table.roomId)
+        val body = body(OkeyDiscardBody.serializer())
+        val rack = hand.racks.getValue(seat.userId!!)
+        if (!rack.remove(body.tileId)) throw ErrorAnswer(409, "OKEY_TILE_NOT_IN_RACK", "The tile is not in the rack")
+        val players = table.seats.filter { it.userId != null }
+        val next = players[(players.indexOf(seat) + 1) % players.size].seatNo
+        val discarded = table.counted(hand) {
+            val piles = discards.mapIndexed { i, d -> if (i == seat.seatNo) d + body.tileId else d }
+            if (body.finish) copy(status = "finished", phase = null, turn = null, discards = piles,
+                lastFinish = OkeyLastFinish(seat.seatNo, rack = rack.toList(), finishTile = body.tileId))
+            else copy(turn = next, phase = "draw", discards = piles)
+        }
+        okeyTables[table.roomId] = discarded
+        okeyState(discarded)
     }
 
     // The salon lists the public tables of the league asked for (all leagues when none is).
@@ -368,3 +445,6 @@ internal fun LuckyServer.gameRoutes() {
         ok(PlanetResponse.serializer(), PlanetResponse(users))
     }
 }
+
+/** A dealt okey hand: the pile left to draw from and each player's rack. */
+class OkeyHand(val pile: MutableList<Int>, val racks: Map<Long, MutableList<Int>>)

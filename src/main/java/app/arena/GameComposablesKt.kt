@@ -607,6 +607,7 @@ fun PlayerSeatCard(
 }
 
 @Composable
+@JvmName("MutedLabel")
 fun MutedLabel(size: Dp, modifier: Modifier) {
     Box(modifier.size(size).clip(CircleShape).background(Color.White), contentAlignment = Alignment.Center) {
         Icon(Icons.Filled.MicOff, "Sessiz", Modifier.size(size * 0.66f), tint = Color(0xFF4FC3F7))

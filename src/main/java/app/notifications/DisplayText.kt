@@ -1,4 +1,5 @@
 @file:JvmName("NotificationUiKt")
+@file:JvmMultifileClass
 
 package app.notifications
 

@@ -3,6 +3,6 @@ package app.okey
 import kotlinx.coroutines.CoroutineScope
 
 /** Canlı durum akışını dinler. */
-internal fun eventCollector(vm: OkeyViewModel): suspend CoroutineScope.() -> Unit = {
-    vm.repo.liveState.collect(OkeyFlowCollector(vm, 2))
+internal fun eventCollector(vm: OkeyTableViewModel): suspend CoroutineScope.() -> Unit = {
+    vm.appContainer.profileStateFlow.collect(OkeyEventCollector(vm, 2))
 }

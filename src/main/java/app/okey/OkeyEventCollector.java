@@ -4,11 +4,11 @@ import com.pelvalin.app.data.net.MeDto;
 import com.pelvalin.app.data.net.OkeyRackEvent;
 import com.pelvalin.app.data.net.OkeyTableEvent;
 import com.pelvalin.app.data.net.OkeyTableView;
-import events.RackEvent;
-import events.ResumeEvent;
-import app.events.RoomEvent2;
+import app.events.OkeyRackWrapper;
+import app.events.OkeyTableWrapper;
+import app.events.Reconnected;
+import app.events.RoomEvent;
 import app.events.SessionEndedItem;
-import events.TableEvent;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -33,15 +33,15 @@ public final class OkeyEventCollector implements FlowCollector {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0: {
-                RoomEvent2 roomEvent = (RoomEvent2) obj;
-                OkeyTableViewModelCompanion companion = OkeyTableViewModel.Companion;
+                RoomEvent roomEvent = (RoomEvent) obj;
+                OkeyTableViewModel.Companion companion = OkeyTableViewModel.Companion;
                 OkeyTableViewModel viewModel = this.viewModel;
                 viewModel.getClass();
-                boolean isTableEvent = roomEvent instanceof TableEvent;
+                boolean isTableEvent = roomEvent instanceof OkeyTableWrapper;
                 long roomId = viewModel.roomId;
                 // A room id of 0 means the event is not bound to a room.
                 if (isTableEvent) {
-                    OkeyTableEvent okeyTableEvent = ((TableEvent) roomEvent).event;
+                    OkeyTableEvent okeyTableEvent = ((OkeyTableWrapper) roomEvent).getEvent();
                     OkeyTableView okeyTableView = okeyTableEvent.table;
                     // Table events that carry no table are ignored.
                     if (okeyTableView != null) {
@@ -49,7 +49,7 @@ public final class OkeyEventCollector implements FlowCollector {
                         // The event's room id and the table's room id must each be 0 or equal to
                         // this room. A mismatch on either drops the event.
                         if (j10 == 0L || j10 == roomId) {
-                            long j12 = okeyTableView.roomId;
+                            long j12 = okeyTableView.getRoomId();
                             if (j12 == 0L || j12 == roomId) {
                                 // The version goes up only for events that pass the room check.
                                 // Rack events below bump the same counter.
@@ -58,28 +58,28 @@ public final class OkeyEventCollector implements FlowCollector {
                             }
                         }
                     }
-                } else if (roomEvent instanceof RackEvent) {
-                    OkeyRackEvent okeyRackEvent = ((RackEvent) roomEvent).event;
-                    long j14 = okeyRackEvent.roomId;
+                } else if (roomEvent instanceof OkeyRackWrapper) {
+                    OkeyRackEvent okeyRackEvent = ((OkeyRackWrapper) roomEvent).getEvent();
+                    long j14 = okeyRackEvent.getRoomId();
                     if (j14 == 0L || j14 == roomId) {
                         viewModel.lastTableVersion += 1L;
-                        viewModel.applyRackState(okeyRackEvent.tiles, okeyRackEvent.indicator, okeyRackEvent.pileCount, false);
+                        viewModel.applyRackState(okeyRackEvent.getTableId(), okeyRackEvent.getVersion(), okeyRackEvent.getRack(), false);
                     }
                 }
                 return unit;
             }
             case 1: {
-                RoomEvent2 roomEvent2 = (RoomEvent2) obj;
-                if (roomEvent2 instanceof ResumeEvent) {
+                RoomEvent roomEvent2 = (RoomEvent) obj;
+                if (roomEvent2 instanceof Reconnected) {
                     // On resume, observation restarts first and the heartbeat second.
                     okeyTableViewModel.startObserving();
                     okeyTableViewModel.startHeartbeat();
                 }
                 // The screen closes only when the ended session is for this room. It passes the
                 // current table id, or null when there is no table.
-                if ((roomEvent2 instanceof SessionEndedItem) && ((SessionEndedItem) roomEvent2).event.roomId == okeyTableViewModel.roomId) {
-                    OkeyTableView okeyTableView2 = ((OkeyUiState) okeyTableViewModel.uiState.getValue()).table;
-                    okeyTableViewModel.markClosed(okeyTableView2 != null ? new Long(okeyTableView2.id) : null);
+                if ((roomEvent2 instanceof SessionEndedItem) && ((SessionEndedItem) roomEvent2).getEvent().getRoomId() == okeyTableViewModel.roomId) {
+                    OkeyTableView okeyTableView2 = ((OkeyUiState) okeyTableViewModel.uiState.getValue()).getTable();
+                    okeyTableViewModel.markClosed(okeyTableView2 != null ? new Long(okeyTableView2.getId()) : null);
                 }
                 return unit;
             }
@@ -87,8 +87,8 @@ public final class OkeyEventCollector implements FlowCollector {
                 MeDto meDto = (MeDto) obj;
                 // A null user is ignored.
                 if (meDto != null) {
-                    Long l = ((OkeyUiState) okeyTableViewModel.uiState.getValue()).myId;
-                    long j16 = meDto.id;
+                    Long l = ((OkeyUiState) okeyTableViewModel.uiState.getValue()).getMyId();
+                    long j16 = meDto.getId();
                     // The state changes only for the first user id or a different one. Repeats of
                     // the same id do nothing.
                     if (l == null || j16 != l.longValue()) {
@@ -103,7 +103,7 @@ public final class OkeyEventCollector implements FlowCollector {
                                 OkeyUiState.copy((OkeyUiState) value, false, null, null, null, null, null, false, false, null,
                                 new Long(j16), false, null, 3583)));
                         // Observation starts here only if a table is already known.
-                        if (((OkeyUiState) mutableStateFlow.getValue()).table != null) {
+                        if (((OkeyUiState) mutableStateFlow.getValue()).getTable() != null) {
                             okeyTableViewModel.startObserving();
                         }
                     }

@@ -1,11 +1,15 @@
 package app.okey
 
+import android.os.SystemClock
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -13,25 +17,32 @@ import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.notifications.OkeyRack
+import app.notifications.TileRow
 import app.notifications.sortRackIntoSets
 import app.sound.SoundEffectManager
 import com.pelvalin.app.data.net.OkeyColorNum
+import com.pelvalin.app.data.net.OkeySeatView
+import com.pelvalin.app.data.net.OkeyTableView
 
-/** The okey table of a room: the seats, my rack (OkeyRack) and the moves of my turn. */
+/** The okey table of a room: the seats, the turn's time, the piles, the last hand's result, my rack (OkeyRack) and the moves of my turn. */
 object OkeyTableScreen {
     /** The table's green felt. */
     @JvmField
@@ -76,44 +87,185 @@ object OkeyTableScreen {
                 IconButton(onClick = onMenu) { Icon(Icons.Filled.MoreVert, "Menü", tint = Color.White) }
             }
             if (table != null) {
-                // Empty seats can be taken while I have none.
+                // The turn's time left (ClockTicker's clock against the table's deadline, read on the server's clock).
+                val deadline = table.deadline
+                if (table.status == "playing" && deadline != null) {
+                    val now by produceState(SystemClock.elapsedRealtime()) { ClockTicker(this).run() }
+                    val left = deadline - (now + vm.serverClock.offsetMillis)
+                    renderTimerBar((left / TURN_MILLIS.toFloat()).coerceIn(0f, 1f), Modifier.fillMaxWidth(), currentComposer, 0)
+                }
+                // The seats, each on its side of the table as seen from mine; empty seats can be taken while I have none.
+                val mine = ui.mySeat ?: 0
                 Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                     table.seats.forEach { seat ->
-                        val label = seat.name ?: if (seat.userId == null) "Boş" else "#${seat.userId}"
-                        val turn = table.turn == seat.seatNo
-                        Text(
-                            "$label (${seat.tileCount})",
-                            Modifier.clip(RoundedCornerShape(8.dp)).background(if (turn) Color(0x55FFFFFF) else Color(0x22000000))
-                                .clickable(enabled = seat.userId == null && ui.mySeat == null) { vm.takeSeat(seat.seatNo) }.padding(6.dp),
-                            color = Color.White,
+                        val side = FamilyChatState.entries[(seat.seatNo - mine + 4) % 4]
+                        renderSeatCard(
+                            seat, table.turn == seat.seatNo, seat.userId != null, table.id, table.status == "waiting",
+                            seat.name ?: if (seat.userId == null) "Boş" else "#${seat.userId}",
+                            { if (seat.userId == null && ui.mySeat == null) vm.takeSeat(seat.seatNo) },
+                            seat.userId != null && seat.userId == ui.myId, Modifier.weight(1f), side, seat.left,
+                            currentComposer, 0, 0,
                         )
                     }
                 }
-                Text("Destede ${table.pileCount} taş", color = Color.White, style = MaterialTheme.typography.labelMedium)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                        "Destede ${table.pileCount} taş",
+                        Modifier.clip(RoundedCornerShape(8.dp)).background(Color(0x22000000))
+                            .clickable(enabled = ui.canDraw && !ui.busy) { vm.drawTile("pile", null) }.padding(6.dp),
+                        color = Color.White, style = MaterialTheme.typography.labelMedium,
+                    )
+                    // The discards of the player before me: its top tile is mine to take on my draw.
+                    val players = table.seats.filter { it.userId != null }
+                    val me = players.indexOfFirst { it.seatNo == ui.mySeat }
+                    if (me >= 0 && table.status == "playing") {
+                        val previous = players[(me + players.size - 1) % players.size]
+                        renderPileSection(
+                            table.discardsAt(previous.seatNo), table.okey ?: OkeyColorNum(), ui.canDraw && !ui.busy,
+                            previous.name ?: "#${previous.userId}", { vm.drawTile("discard", null) }, Modifier, {}, 28f,
+                            currentComposer, 0, 0,
+                        )
+                    }
+                }
+                if (table.lastFinish != null) renderHandResult(table, ui.myId, Modifier.fillMaxWidth(), currentComposer, 0)
             }
-            // My rack: the first commit's OkeyRack over the view model's 28 slots. A tap selects the slot's tile, a double
+            // My rack: the first commit's OkeyRack (TileRow) over the view model's 28 slots. A tap selects the slot's tile, a double
             // tap or a drag above the rack discards it, a drag moves it, "Diz" lays the rack out in runs and sets. The
             // view model selects and discards by tile id (what applyRackState keeps and okeyDiscard sends).
             val slots = ui.yuvalar
             val okey = table?.okey
-            OkeyRack(
+            TileRow(
                 slots.map { id -> id?.let { decodeTile(it, okey) }?.let { (color, number) -> OkeyColorNum(colorCodes[color], number) } },
                 okey,
                 ui.selected?.let { slots.indexOf(it) }?.takeIf { it >= 0 },
                 ui.newTile?.let { slots.indexOf(it) }?.takeIf { it >= 0 },
-                onSec = { slot -> slots.getOrNull(slot)?.let(vm::selectTile) },
-                onTasi = vm::moveTile,
-                onDoubleTap = { slot -> slots.getOrNull(slot)?.let(vm::discardTileAt) },
-                onArrange = { vm.sortRack { rack, joker -> sortRackIntoSets(rack, joker ?: OkeyColorNum()) } },
-                onDiscard = { slot -> slots.getOrNull(slot)?.let(vm::discardTileAt) },
-                onDragging = {},
+                { slot -> slots.getOrNull(slot)?.let(vm::selectTile) },
+                vm::moveTile,
+                Modifier,
+                { slot -> slots.getOrNull(slot)?.let(vm::discardTileAt) },
+                { vm.sortRack { rack, joker -> sortRackIntoSets(rack, joker ?: OkeyColorNum()) } },
+                { slot -> slots.getOrNull(slot)?.let(vm::discardTileAt) },
+                {},
+                currentComposer, 0, 0,
             )
-            ui.message?.let { Text(it, color = Color(0xFFFFE082)) }
+            // A tap on the message consumes it.
+            ui.message?.let { Text(it, Modifier.clickable(onClick = remember(vm) { MessageConsumedRef(vm, 5) }), color = Color(0xFFFFE082)) }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                // A seated player deals a new hand while the table waits or its last hand is over.
+                if (table != null && ui.mySeat != null && table.status != "playing") {
+                    Button(onClick = remember(vm) { MessageConsumedRef(vm, 4) }, enabled = !ui.busy) { Text("Başlat") }
+                }
+                // Once the okey is known, the rack also lays itself out in pairs.
+                if (table?.okey != null) {
+                    Button(onClick = remember(vm) { MessageConsumedRef(vm, 1) }, enabled = ui.rack.isNotEmpty()) { Text("Çift diz") }
+                }
                 Button(onClick = { vm.drawTile("pile", null) }, enabled = ui.canDraw && !ui.busy) { Text("Taş çek") }
                 Button(onClick = { vm.discardSelected(false) }, enabled = ui.canDiscard && ui.selected != null && !ui.busy) { Text("Taş at") }
                 Button(onClick = { vm.discardSelected(true) }, enabled = ui.canDiscard && ui.selected != null && !ui.busy) { Text("Bitir") }
             }
         }
     }
+
+    /** A turn's length on the server. */
+    private const val TURN_MILLIS = 30_000L
+
+    /**
+     * A seat of the table: its player ([status] is the name shown), ringed with the time left while it is the seat's
+     * turn ([isMyTurn]), a ready mark while the table waits ([showReady], [isReady]), "Sen" on my own seat ([isMe]); a
+     * dropped player ([isDimmed]) is greyed. [side] is where the seat sits as seen from mine. A tap runs [onSeatClick].
+     * The restart lambda is the first commit's [OkeySeatLambda].
+     */
+    @JvmStatic
+    fun renderSeatCard(
+        seat: OkeySeatView, isMyTurn: Boolean, isReady: Boolean, tableId: Long?, showReady: Boolean, status: String,
+        onSeatClick: () -> Unit, isMe: Boolean, modifier: Modifier, side: FamilyChatState, isDimmed: Boolean,
+        composer: Composer, changed: Int, changed1: Int,
+    ) {
+        val c = composer.startRestartGroup(-1402176539)
+        val content: @Composable () -> Unit = {
+            Column(
+                modifier.alpha(if (isDimmed) 0.4f else 1f).clip(RoundedCornerShape(8.dp))
+                    .background(if (isMyTurn) Color(0x55FFFFFF) else Color(0x22000000)).clickable(onClick = onSeatClick).padding(6.dp),
+                horizontalAlignment = if (side == FamilyChatState.Left) Alignment.Start else if (side == FamilyChatState.Right) Alignment.End else Alignment.CenterHorizontally,
+            ) {
+                Text(if (isMe) "$status (Sen)" else status, color = Color.White, maxLines = 1)
+                Text("${seat.tileCount} taş" + if (showReady && isReady) " ✓" else "", color = Color.White, style = MaterialTheme.typography.labelSmall)
+                if (isMyTurn) Canvas(Modifier.size(16.dp), ProgressRingDrawer(Color(0xFFFFC247), 1f))
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(
+            OkeySeatLambda(seat, isMyTurn, isReady, tableId, showReady, status, onSeatClick, isMe, modifier, side, isDimmed, changed, changed1)
+                as (Composer, Int) -> Unit,
+        )
+    }
+
+    /** The turn's time left as a bar, [size] the share (0 to 1) still to go; the restart lambda is [RoomRankItemLambda] kind 0. */
+    @JvmStatic
+    fun renderTimerBar(size: Float, modifier: Modifier, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(1860237385)
+        val content: @Composable () -> Unit = {
+            LinearProgressIndicator({ size }, modifier, color = if (size < 0.25f) Color(0xFFFF5C7A) else Color(0xFFFFC247))
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(RoomRankItemLambda(size, modifier, changed, 0) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * A discard pile: its owner ([title]) and its tiles, the top one last; while [enabled] a tap on the top tile runs
+     * [onSort] (it is taken), a tap on another runs [onDiscardClick] with the tile. [topPadding] is the tiles' size.
+     * The restart lambda is [OkeyRackLambda].
+     */
+    @JvmStatic
+    fun renderPileSection(
+        tiles: List<Int>, colorNum: OkeyColorNum, enabled: Boolean, title: String, onSort: () -> Unit, modifier: Modifier,
+        onDiscardClick: (Int) -> Unit, topPadding: Float, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val c = composer.startRestartGroup(-1920815393)
+        val content: @Composable () -> Unit = {
+            Row(modifier, horizontalArrangement = Arrangement.spacedBy(2.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(title, color = Color.White, style = MaterialTheme.typography.labelSmall)
+                tiles.takeLast(3).forEachIndexed { i, tile ->
+                    val top = i == minOf(tiles.size, 3) - 1
+                    drawTile(tile, colorNum, topPadding, Modifier.clickable(enabled = enabled) { if (top) onSort() else onDiscardClick(tile) }, selected = top && enabled)
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(
+            OkeyRackLambda(tiles, colorNum, enabled, title, onSort, modifier, onDiscardClick, topPadding, changed, defaults) as (Composer, Int) -> Unit,
+        )
+    }
+
+    /** How the last hand ended: its winner (me or the seat's player), the points and the winning rack. The restart lambda is [OkeyTableLambda]. */
+    @JvmStatic
+    fun renderHandResult(table: OkeyTableView, myId: Long?, modifier: Modifier, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(1097321788)
+        val content: @Composable () -> Unit = {
+            val finish = table.lastFinish
+            if (finish != null) {
+                val winner = finish.winnerSeat?.let(table::findSeat)
+                Column(modifier.clip(RoundedCornerShape(8.dp)).background(Color(0x55000000)).padding(8.dp)) {
+                    Text(
+                        when {
+                            winner == null -> "El bitti"
+                            winner.userId != null && winner.userId == myId -> "🏆 Eli sen bitirdin!"
+                            else -> "🏆 Eli ${winner.name ?: "#${winner.userId}"} bitirdi"
+                        } + if (finish.points > 0) " · ${finish.points} puan" else "",
+                        color = Color(0xFFFFE082), fontWeight = FontWeight.Bold,
+                    )
+                    Row(horizontalArrangement = Arrangement.spacedBy(1.dp)) { finish.rack.forEach { drawTile(it, table.okey, 18f, join = it == finish.finishTile) } }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(OkeyTableLambda(table, myId, modifier, changed, 0) as (Composer, Int) -> Unit)
+    }
 }
+
+/** Where a seat sits at the table as seen from mine (its distance from my seat, going round): the seat card's side. */
+enum class FamilyChatState { Bottom, Right, Top, Left }

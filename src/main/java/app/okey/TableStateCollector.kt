@@ -3,6 +3,6 @@ package app.okey
 import kotlinx.coroutines.CoroutineScope
 
 /** Masa güncellemelerini dinler. */
-internal fun tableStateCollector(vm: OkeyViewModel): suspend CoroutineScope.() -> Unit = {
-    vm.repo.socket.tableUpdates.collect(OkeyFlowCollector(vm, 0))
+internal fun tableStateCollector(vm: OkeyTableViewModel): suspend CoroutineScope.() -> Unit = {
+    vm.appContainer.roomSocket.events.collect(OkeyEventCollector(vm, 0))
 }

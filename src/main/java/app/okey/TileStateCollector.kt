@@ -3,6 +3,6 @@ package app.okey
 import kotlinx.coroutines.CoroutineScope
 
 /** Taş güncellemelerini dinler. */
-internal fun tileStateCollector(vm: OkeyViewModel): suspend CoroutineScope.() -> Unit = {
-    vm.repo.socket.tileUpdates.collect(OkeyFlowCollector(vm, 1))
+internal fun tileStateCollector(vm: OkeyTableViewModel): suspend CoroutineScope.() -> Unit = {
+    vm.appContainer.roomSocket.events.collect(OkeyEventCollector(vm, 1))
 }

@@ -84,4 +84,25 @@ class OkeyTableViewModelTest : ServerTest() {
         assertEquals(sortRackIntoSets(rack, OkeyColorNum()), vm.uiStateFlow.value.yuvalar)
         assertNotEquals(byColour, vm.uiStateFlow.value.yuvalar)
     }
+
+    @Test
+    fun aSeatedPlayerDealsAHandAndPlaysATurnOnTheTableScreen() {
+        val vm = table("okey-vm-4", live = true)
+        runBlocking { vm.createTable(null, {}, false) }
+        vm.takeSeat(0)
+        idleUntil { vm.uiStateFlow.value.mySeat == 0 }
+        compose.setContent { OkeyTableScreen.renderScreen(vm, false, null, {}, Modifier, false, {}, OkeyStateHolder(vm), currentComposer, 0) }
+        compose.onNodeWithText("Başlat").performClick()
+        // The opener gets 15 tiles and discards first.
+        idleUntil { vm.uiStateFlow.value.rack.size == 15 }
+        val tile = vm.uiStateFlow.value.rack.first()
+        vm.selectTile(tile)
+        compose.onNodeWithText("Taş at").performClick()
+        idleUntil { vm.uiStateFlow.value.canDraw }
+        assertEquals(listOf(tile), vm.uiStateFlow.value.table!!.discardsAt(0))
+        // Alone at the table, the turn comes back: the pile gives the 15th tile again.
+        compose.onNodeWithText("Taş çek").performClick()
+        idleUntil { vm.uiStateFlow.value.rack.size == 15 }
+        assertEquals(true, vm.uiStateFlow.value.canDiscard)
+    }
 }

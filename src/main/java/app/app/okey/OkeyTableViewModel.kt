@@ -18,6 +18,7 @@ import java.util.TreeMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -33,12 +34,12 @@ import app.room3.ToggleAction
 
 class OkeyTableViewModel(
     internal val appContainer: AppState,
-    internal val roomId: Long,
+    @JvmField internal val roomId: Long,
 ) : ViewModel() {
     /**
      * The rack has 28 slots: 2 rows of 14, all empty at first.
      */
-    internal val uiState = MutableStateFlow(
+    @JvmField internal val uiState = MutableStateFlow(
         OkeyUiState(
             false, null, emptyList(), MutableList<Int?>(28) { null }, null, null, false, false, null,
             appContainer.profileState.value?.id, false, null,
@@ -56,7 +57,7 @@ class OkeyTableViewModel(
     )
     val sharedEvents: SharedFlow<SharedEventsKind> = eventFlow.asSharedFlow()
 
-    private var lastTableVersion = -1L
+    @JvmField internal var lastTableVersion = -1L
     private var lastTableId = 0L
     // Kapanan masaların en büyük kimliği; bu masalara ait geç gelen yanıtlar yok sayılır.
     private var lastClosedId = 0L
@@ -252,13 +253,15 @@ class OkeyTableViewModel(
 
     // --- İç döngü ---
 
-    private suspend fun refreshList() {}
+    // The room socket's resume and session-end events (OkeyEventCollector kind 1).
+    private suspend fun refreshList() = coroutineScope { tileStateCollector(this@OkeyTableViewModel)(this) }
 
     private suspend fun refreshProfile() {
-        appContainer.profileStateFlow.collect { me -> uiState.update { it.copy(myId = me?.id) } }
+        coroutineScope { eventCollector(this@OkeyTableViewModel)(this) }
     }
 
-    private suspend fun collectSharedEvents() {}
+    // The room socket's table and rack events (OkeyEventCollector kind 0).
+    private suspend fun collectSharedEvents() = coroutineScope { tableStateCollector(this@OkeyTableViewModel)(this) }
 
     internal fun runAction(onDone: (() -> Unit)?, block: suspend () -> OkeyStateDto) {
         // While an action is running, further actions are ignored without any message.
@@ -301,17 +304,17 @@ class OkeyTableViewModel(
         uiState.update { it.copy(loaded = true) }
     }
 
-    internal fun startObserving() {
+    fun startObserving() {
         if (stateJob?.isActive == true) return
         stateJob = viewModelScope.launch { syncState() }
     }
 
-    private fun startHeartbeat() {
+    fun startHeartbeat() {
         if (pingJob?.isActive == true) return
         pingJob = viewModelScope.launch(Dispatchers.Default) { syncState() }
     }
 
-    private fun applyTable(view: OkeyTableView) {
+    fun applyTable(view: OkeyTableView) {
         val state = uiState.value
         val previous = state.table
         val tableId = view.id
@@ -374,7 +377,7 @@ class OkeyTableViewModel(
         }
     }
 
-    internal fun markClosed(tableId: Long?) {
+    fun markClosed(tableId: Long?) {
         if (tableId != null) lastClosedId = maxOf(lastClosedId, tableId)
         turnJob?.cancel()
         uiState.update {

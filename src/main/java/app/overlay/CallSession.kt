@@ -1,6 +1,7 @@
 package app.overlay
 
 import android.content.Context
+import com.pelvalin.app.audio.CylaRaManager
 
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -46,6 +47,9 @@ class CallSession(context: Context) {
     val engine: VoiceSession? get() = session
     /** Whether the room's server muted my seat, told on each change of my seat; seatStateCollector2 follows it. */
     val muteState = MutableSharedFlow<Boolean>(replay = 1)
+    /** The room's music player, whose state the room's music controls read ([musicState]). */
+    val musicPlayerManager = CylaRaManager(appContext)
+    val musicState get() = musicPlayerManager.state
     /** The voice server of the last [connect], which a [connect] by [AgoraConfig] joins again. */
     private var serverUrl: String? = null
 
@@ -170,6 +174,7 @@ class CallSession(context: Context) {
 
     /** Stops the room music mixed into the microphone. */
     fun stopMusic() {
+        musicPlayerManager.stop()
         session?.mixState?.reset()
     }
 

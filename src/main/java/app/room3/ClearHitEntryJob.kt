@@ -1,7 +1,6 @@
 package app.room3
 
 import kotlinx.coroutines.flow.update
-import settings.isReady
 import app.sound.PkSound
 
 /** 250 ms bekler, alıcının eski vuruş emojisini kaldırıp yenisini ekler ve gerekirse ses çalar. */
@@ -15,8 +14,8 @@ class ClearHitEntryJob(
         // Every earlier entry for this receiver is dropped before appending, so each receiver
         // keeps one hit emoji. receiverId must be non-null.
         viewModel.giftEventsFlow.update { current ->
-            current.filterNot { it.userId == receiverId!! } + SeatEmoji(senderId, "h:vurus", receiverId)
+            current.filterNot { it.userId == receiverId!! } + SeatEmoji(senderId ?: 0L, "h:vurus", receiverId!!)
         }
-        if (!isReady) viewModel.sounds.play(PkSound.YELP)
+        if (!viewModel.appContainer.emojiSoundMuted.value) viewModel.holder.play(PkSound.YELP)
     }
 }

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.update
  * success it stays unchanged when silent or unfollowing.
  */
 internal suspend fun RoomViewModel.followNotify(isSilent: Boolean) {
-    val result = ApiErrors.executeRequest { repo.toggleFollow(roomId) }
+    val result = ApiErrors.executeRequest { toggleRoomFollowJob(uiState.value.roomFollowing) }
     val payload = result.getOrNull()
     uiState.update { current ->
         if (payload != null) {
             current.copy(
-                isFollowing = payload.following,
-                hostFollowerCount = payload.followerCount,
+                roomFollowing = payload.following,
+                roomFollowers = payload.followerCount,
                 message = if (!isSilent && payload.following) "Odayı takibe aldın \u2764\ufe0f" else current.message
             )
         } else {
@@ -26,11 +26,11 @@ internal suspend fun RoomViewModel.followNotify(isSilent: Boolean) {
         !uiState.value.isInvisible) {
         // The flag is set before sending, so a failed send is never retried.
         hostNudgeSent = true
-        runCatching { container.chatRepository.sendChat(roomId, "oday\u0131 takip etti \u2764\ufe0f", null) }
+        runCatching { appContainer.chatRepository.sendChat(roomId, "oday\u0131 takip etti \u2764\ufe0f", null) }
     }
     // Takip edilince takipçilere oda daveti gönderilir.
     if (!isSilent && payload?.following == true && !uiState.value.isHost) {
-        val sent = ApiErrors.executeRequest { repo.shareRoom(roomId) }
+        val sent = ApiErrors.executeRequest { appContainer.api.shareRoomToFollowers(roomId) }
         // A successful invite overwrites the follow message set above.
         if (sent.isSuccess) uiState.update {
             it.copy(message = "📣 Takipçilerine oda daveti gönderildi")

@@ -9,5 +9,5 @@ private suspend fun RoomViewModel.loadPublicUserJob(userId: Long) {
     if (pendingRoomId != userId) {
         return
     }
-    uiState.update { it.copy(publicUser = result.getOrNull()) }
+    uiState.update { it.copy(personCard = result.getOrNull()) }
 }

@@ -18,13 +18,13 @@ class PkStateSync(private val viewModel: RoomViewModel) {
                     val sc = ApiErrors.executeRequest(PkScoreCall(viewModel, null)).getOrNull()
                     // A failed score fetch keeps the previous pkState.
                     if (sc != null) {
-                        viewModel.uiState.update { it.copy(pkState = sc) }
+                        viewModel.uiState.update { it.copy(pkScore = sc) }
                     }
                 }
             } else if (mode == "event") {
                 viewModel.pkEventSync()
             } else {
-                viewModel.uiState.update { it.copy(pkState = null) }
+                viewModel.uiState.update { it.copy(pkScore = null) }
                 return
             }
             delay(6_000)

@@ -27,7 +27,7 @@ class PkWhipRequest(
                 viewModel.endTimeState.value = SystemClock.elapsedRealtime() + wait.coerceIn(0L, 60_000L)
             } else {
                 viewModel.uiState.update { cur ->
-                    cur.copy(nokaCountdown = when (ApiErrors.errorCode(e)) {
+                    cur.copy(message = when (ApiErrors.errorCode(e)) {
                         "NOT_SEATED" -> "Kırbaç atmak için bir koltuğa otur"
                         "PK_MATCH_NOT_RUNNING" -> "Kırbaç yalnızca maç sürerken atılır"
                         "PK_WHIP_BAD_TARGET" -> "Yalnızca rakip takıma kırbaç atabilirsin"

@@ -5,12 +5,12 @@ import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.PurchaseBackgroundResponse
 import kotlinx.coroutines.flow.update
 
-private class PurchaseBackgroundCoroutine(
+internal class PurchaseBackgroundCoroutine(
     private val viewModel: RoomViewModel,
     private val onDone: () -> Unit
 ) {
     suspend fun run(): Unit {
-        val response = ApiErrors.executeRequest(BackgroundPurchase(viewModel, null))
+        val response = ApiErrors.executeRequest { BackgroundPurchase(viewModel).run() as PurchaseBackgroundResponse }
         // On failure the balance and room are left as they were and onDone is not called.
         val purchase: PurchaseBackgroundResponse = response.getOrNull() ?: run {
             val failure = response.exceptionOrNull()

@@ -13,7 +13,7 @@ class PurgeUserLines(private val room: RoomViewModel, private val timeoutMillis:
             val current = room.giftEventsFlow
             val s = current.value
             val next = s.filterNot {
-                it.seatId == timeoutMillis || (excludedId != null && it.seatId == excludedId)
+                it.userId == timeoutMillis || (excludedId != null && it.userId == excludedId)
             }
             if (current.compareAndSet(
                     s.also {

@@ -1,7 +1,7 @@
 package app.room3
 
 import androidx.lifecycle.viewModelScope
-import app.nav.RoomNavigator
+import app.nav.AppNavigator
 import app.okey.OkeyTableViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -16,34 +16,34 @@ internal class RoomActionAdapter(private val idx: Int, private val v: Any) : Fun
      * pairing an index with the wrong receiver throws ClassCastException when invoked.
      */
     constructor(vm: RoomViewModel, idx: Int) : this(idx, vm)
-    constructor(nav: RoomNavigator, idx: Int) : this(idx, nav)
+    constructor(nav: AppNavigator, idx: Int) : this(idx, nav)
 
     override fun invoke() {
-        // Any index outside 0..28 falls to the last branch, which expects a RoomNavigator and
+        // Any index outside 0..28 falls to the last branch, which expects a AppNavigator and
         // opens the wallet.
         when (idx) {
-        0 -> { val vm = v as RoomViewModel; vm.resetLastError() }
+        0 -> { val vm = v as RoomViewModel; vm.clearError() }
         1 -> { val vm = v as RoomViewModel; vm.loadBattles() }
         2 -> { val vm = v as RoomViewModel; vm.uiState.update { it.copy(musicError = null) } }
         3 -> { val vm = v as RoomViewModel; vm.toggleRoomFollow() }
         4 -> { val vm = v as RoomViewModel; vm.toggleMic() }
         5 -> { val vm = v as RoomViewModel; vm.toggleSpeaker() }
         6 -> { val vm = v as RoomViewModel; vm.toggleRoomFollow() }
-        7 -> { val nav = v as RoomNavigator; nav.openOdaModu() }
-        8 -> { val nav = v as RoomNavigator; nav.openOdaModu() }
+        7 -> { val nav = v as AppNavigator; nav.openOdaModule() }
+        8 -> { val nav = v as AppNavigator; nav.openOdaModule() }
         9 -> { val vm = v as RoomViewModel; vm.gorunmezUyarisi() }
-        10 -> { val nav = v as RoomNavigator; nav.openOdaModu() }
+        10 -> { val nav = v as AppNavigator; nav.openOdaModule() }
         // With no pending invite nothing is launched. The invite is read once here, before the
         // coroutine starts.
         11 -> { val vm = v as RoomViewModel; vm.uiState.value.pkPending?.let { vm.viewModelScope.launch { vm.withdrawPkInvite(it) } } }
         12 -> { val vm = v as RoomViewModel; vm.toggleMic() }
         13 -> { val vm = v as RoomViewModel; vm.toggleSpeaker() }
-        14 -> { val nav = v as RoomNavigator; nav.openYarislar() }
+        14 -> { val nav = v as AppNavigator; nav.openRaces() }
         15 -> { val vm = v as RoomViewModel; vm.okeyJob?.cancel(); vm.okeyTable.value = null }
         16 -> { val vm = v as RoomViewModel; vm.rocketJob?.cancel(); vm.rocketBanner.value = null }
         17 -> { val vm = v as RoomViewModel; vm.dismissVaultAnnounce() }
-        18 -> { val nav = v as RoomNavigator; nav.back() }
-        19 -> { val nav = v as RoomNavigator; nav.back() }
+        18 -> { val nav = v as AppNavigator; nav.back() }
+        19 -> { val nav = v as AppNavigator; nav.back() }
         20 -> {
             val vm = v as RoomViewModel
             // Does nothing when no room is loaded. A failure while leaving the channel is dropped
@@ -58,7 +58,7 @@ internal class RoomActionAdapter(private val idx: Int, private val v: Any) : Fun
             val vm = v as RoomViewModel
             // Toggles music: playing pauses, paused resumes, any other state is ignored. The state
             // must be a PlaybackState or the cast throws.
-            when ((vm.agoraController.statusFlow.state.value as com.pelvalin.app.audio.CylaRaManager.PlaybackState)) {
+            when ((vm.agoraController.musicState.value as com.pelvalin.app.audio.CylaRaManager.PlaybackState)) {
                 // Without a ready mixer nothing changes. Otherwise the flag and reported state
                 // change even if pause() throws.
                 com.pelvalin.app.audio.CylaRaManager.PlaybackState.CALIYOR -> { val mixer = vm.agoraController.musicPlayerManager?.mixer; if (mixer != null && mixer.isReady) { mixer.paused = true; runCatching { mixer.mixtePiste?.pause() }; mixer.onState(com.pelvalin.app.audio.CylaRaManager.PlaybackState.DURAKLADI) } }
@@ -70,11 +70,11 @@ internal class RoomActionAdapter(private val idx: Int, private val v: Any) : Fun
         23 -> { val vm = v as RoomViewModel; vm.toggleMic() }
         24 -> { val vm = v as RoomViewModel; vm.toggleRoomFollow() }
         // Busy is set synchronously, before the removal coroutine starts.
-        25 -> { val vm = v as RoomViewModel; vm.uiState.update { it.copy(settingsBusy = true) }; vm.viewModelScope.launch { vm.removeBackground() } }
-        26 -> { val vm = v as OkeyTableViewModel; vm.cancelPendingForSelectedTile() }
-        27 -> { val vm = v as OkeyTableViewModel; vm.pendingAction = null; vm.uiState.update { it.copy(confirmLeave = false) } }
-        28 -> { val nav = v as RoomNavigator; nav.back() }
-        else -> { val nav = v as RoomNavigator; nav.openWallet() }
+        25 -> { val vm = v as RoomViewModel; vm.uiState.update { it.copy(savingSettings = true) }; vm.viewModelScope.launch { vm.removeBackground() } }
+        26 -> { val vm = v as OkeyTableViewModel; vm.clearPending() }
+        27 -> { val vm = v as OkeyTableViewModel; vm.toggleAction = null; vm.uiState.update { it.copy(paySecimi = false) } }
+        28 -> { val nav = v as AppNavigator; nav.back() }
+        else -> { val nav = v as AppNavigator; nav.openWallet() }
         }
     }
 }

@@ -2,6 +2,11 @@ package app.room3
 
 import android.content.Context
 import androidx.compose.foundation.background
+import androidx.compose.material3.Slider
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -145,7 +150,7 @@ fun RoomControlsContent(
                         // ellipsized line keeps the play and stop buttons on screen for long
                         // titles.
                         Text(
-                            text = currentTrack.title,
+                            text = currentTrack.name,
                             modifier = Modifier.weight(1f),
                             color = PaletteTheme.colors.accentColor,
                             maxLines = 1,
@@ -273,7 +278,7 @@ fun RoomControlsContent(
                         )
                         Spacer(Modifier.width(10.dp))
                         Text(
-                            text = track.title,
+                            text = track.name,
                             modifier = Modifier.weight(1f),
                             color = if (isThis) PaletteTheme.gradientStart else PaletteTheme.colors.accentColor,
                             fontWeight = if (isThis) FontWeight.SemiBold else null,
@@ -289,4 +294,43 @@ fun RoomControlsContent(
             }
         }
     }
+}
+
+// The music panel's pieces, written from RoomControlsContent's calls.
+
+/** A round button in [colors]' gradient showing [label]. */
+@Composable
+fun GradientCircleButton(label: String, colors: List<Color>, onClick: () -> Unit) {
+    Box(
+        Modifier.size(36.dp).clip(CircleShape).background(Brush.linearGradient(colors)).clickable(onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) { Text(label, color = Color.White, fontSize = 15.sp) }
+}
+
+/** A volume line: [label], a mute toggle showing whether it is [enabled], and a 0–100 slider at [volume]. */
+@Composable
+fun VolumeRow(label: String, enabled: Boolean, volume: Int, onToggle: () -> Unit, onChange: (Int) -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        TextButton(onClick = onToggle) { Text(if (enabled) "🔊" else "🔇") }
+        Text(label, Modifier.width(96.dp), color = PaletteTheme.colors.accentColor, style = MaterialTheme.typography.labelSmall)
+        Slider(volume.toFloat(), { onChange(it.toInt()) }, Modifier.weight(1f), valueRange = 0f..100f)
+        Text("$volume", Modifier.width(32.dp), color = PaletteTheme.colors.secondaryColor, style = MaterialTheme.typography.labelSmall)
+    }
+}
+
+/** One of the audio mode chips: [label], highlighted while [selected]. */
+@Composable
+fun ModeChip(label: String, selected: Boolean, modifier: Modifier, onClick: () -> Unit) {
+    Box(
+        modifier.clip(RoundedCornerShape(12.dp))
+            .background(if (selected) PaletteTheme.gradientStart else PaletteTheme.gradientStart.copy(alpha = 0.15f))
+            .clickable(onClick = onClick).padding(8.dp),
+        contentAlignment = Alignment.Center,
+    ) { Text(label, color = if (selected) Color.White else PaletteTheme.colors.accentColor, style = MaterialTheme.typography.labelSmall) }
+}
+
+/** Opens the device's audio picker for room [roomId]'s list; [importState] shows the import under way until it ends. */
+fun openTrackPicker(context: Context, roomId: String, repository: ErrorReporter, importState: MutableState<Boolean>) {
+    importState.value = true
+    repository.pickAudio()
 }

@@ -6,5 +6,5 @@ import kotlinx.serialization.json.JsonObject
 /**
  * Sends all settings as one JSON object for this room.
  */
-private suspend fun roomSettingsUpdate(viewModel: RoomViewModel, settings: Map<String, JsonElement>) =
+internal suspend fun roomSettingsUpdate(viewModel: RoomViewModel, settings: Map<String, JsonElement>) =
     viewModel.appContainer.api.updateRoomSettings(viewModel.roomId, JsonObject(settings))

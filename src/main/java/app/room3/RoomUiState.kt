@@ -110,6 +110,8 @@ data class RoomUiState(
     val loadingMusic: Boolean = false,    // Şarkılar ekleniyor
     val toast: String? = null,            // Kısa bilgi mesajı
     val packetNotices: Map<Long, RoomMarker> = emptyMap(), // Sandık kimliği → kapma sonucu
+    val musicError: String? = null,       // Müzik listesi hatası
+    val incomingEmoji: SeatEmoji? = null, // Odaya gelen emoji
 ) {
     // Host and staff always count as moderators, even when missing from the moderators list. A
     // null myId never matches an entry.
@@ -148,6 +150,9 @@ data class RoomUiState(
     /** Oda afişi: sahibin avatarı, yoksa sahibin koltuğundaki avatar. */
     val title: String? get() = room?.ownerAvatarUrl?.takeIf { it.isNotBlank() }
         ?: seats.find { it.userId != null && it.userId == room?.ownerUserId }?.avatarUrl
+
+    /** Odanın modu (roomType). */
+    fun mode(): String = roomType
 
     /** PK modunda ve sıfırdan büyükse odanın PK değeri. */
     val pkRound: Int?

@@ -1,5 +1,6 @@
 package app.room3
 
+import android.net.Uri
 import android.os.SystemClock
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -22,6 +23,7 @@ import app.sound.SoundEffectManager
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.PkBattleDto
 import com.pelvalin.app.data.net.PkMatchDto
 import com.pelvalin.app.data.net.RedPacketDto
 import com.pelvalin.app.data.net.RocketStateDto
@@ -42,6 +44,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
@@ -180,6 +184,49 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         }
     }
 
+    // The room's short-lived overlays and their queues, each cleared by its own timer job (ClearHitEntryJob,
+    // PurgeUserLines, ClearExpiredBannerCoroutine, ClearPendingAfterDelayCoroutine, QueueDrainer, DelayedStateClear).
+    /** The emojis shown on the seats (a hit, a reaction), by the user they sit on. */
+    val giftEventsFlow: MutableStateFlow<List<SeatEmoji>> = MutableStateFlow(emptyList())
+    /** The announcement shown over the room, cleared 2.3 s after it shows. */
+    val announcementQueue: MutableStateFlow<ChatLine?> = MutableStateFlow(null)
+    /** The PK whip pinned on a seat, cleared 2.3 s after it shows; [endTimeState] is when I may whip again. */
+    val pendingPinnedWhip: MutableStateFlow<SeatEmoji?> = MutableStateFlow(null)
+    val endTimeState: MutableStateFlow<Long> = MutableStateFlow(0L)
+    /** Set while my PK whip is on its way (PkWhipRequest). */
+    var isFollowing = false
+    /** The emojis other users sent to the room, shown one at a time (drainEmojiQueue). */
+    val emojiQueue = ArrayDeque<SeatEmoji>()
+    /** Viewers this room shut out for a while (AddToSetAfterDelayCoroutine). */
+    val bannedIdsState: MutableStateFlow<Set<Int>> = MutableStateFlow(emptySet())
+    /** Whether the room's official chat is open to me (fetchOfficialChatPermission). */
+    val pkStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    /** The user whose card is being loaded; a late answer for another is dropped (loadPublicUserJob). */
+    var pendingRoomId: Long? = null
+
+    /** Shows the gift counts kept here since the server's last gift stats, then forgets them (DelayedCallAction). */
+    fun flushPendingCounts() {
+        val byReceiver = HashMap(cachedById)
+        val bySender = HashMap(amountByFrom)
+        cachedById.clear()
+        amountByFrom.clear()
+        uiState.update { s ->
+            s.copy(giftDiamonds = s.giftDiamonds + byReceiver.mapValues { (id, d) -> (s.giftDiamonds[id] ?: 0L) + d },
+                giftStats = s.giftStats + bySender.mapValues { (id, n) -> (s.giftStats[id] ?: 0L) + n })
+        }
+    }
+
+    /** Reads the room's gift stats from the server, which replace the counts kept here (DelayedStartAction). */
+    suspend fun flushPendingGifts() = coroutineScope { LoadRoomGiftStatsLambda(this@RoomViewModel)(this) }
+
+    /** The room the TaRZ Town hub opened (pkSeatCoroutine) is about to show: this room's pending mode change ends. */
+    fun onRoomOpened() {
+        uiState.update { it.copy(modeBusy = false) }
+    }
+
+    /** An event room's state is in the room itself: it is read again. */
+    suspend fun pkEventSync() = loadRoomDetail()
+
     /** Appends a line to the room's chat, which keeps the last 80. */
     fun pushRecentEntry(line: ChatLine) {
         uiState.update { it.copy(chat = (it.chat + line).takeLast(80)) }
@@ -218,6 +265,7 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     fun playTrack(track: RoomMusicDto) {
         musicStopRequested = false
         uiState.update { it.copy(muzikParcaId = track.trackId) }
+        agoraController.musicPlayerManager.play(track.trackPath)
         syncMusicState()
     }
 
@@ -557,6 +605,123 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             loadRoomDetail()
         }
     }
+
+    // The room's music (RoomControlsContent through RoomValueAdapter and RoomActionAdapter): the device's tracks play
+    // in the CallSession's music player (CylaRaManager) at the room's music volume.
+    /** Adds the picked [uris] to the device's room tracks, each under the name the picker gives (AddSongsAction). */
+    suspend fun addMusicTracks(uris: List<Uri>) =
+        AddSongsAction(this, uris.map { it to pickedName(appContainer.appContext, it) })()
+    suspend fun deleteTrack(trackId: String) = removeRoomTrack(this, trackId)
+
+    /** Stops the room's music at the user's request; the finished track is not followed by the next. */
+    fun stopMusic() {
+        musicStopRequested = true
+        agoraController.stopMusic()
+        uiState.update { it.copy(muzikParcaId = null) }
+        syncMusicState()
+    }
+
+    // The room's header buttons and sheets (RoomActionAdapter).
+    fun toggleRoomFollow() {
+        viewModelScope.launch { followNotify(false) }
+    }
+    /** Set once the follow's chat line went out (followNotify), so it goes once. */
+    var hostNudgeSent = false
+
+    /** Turns my microphone off or on again. */
+    fun toggleMic() {
+        val muted = !uiState.value.micMuted
+        agoraController.setMuted(muted)
+        uiState.update { it.copy(micMuted = muted) }
+    }
+
+    /** Turns the room's voices off or on again for me. */
+    fun toggleSpeaker() {
+        val muted = !uiState.value.speakerMuted
+        agoraController.engine?.setPlaybackEnabled(!muted)
+        uiState.update { it.copy(speakerMuted = muted) }
+    }
+
+    /** Tells an invisible user why they can neither write nor take a seat. */
+    fun gorunmezUyarisi() {
+        uiState.update { it.copy(message = "Görünmez moddasın. Yazmak ve mikrofona çıkmak için Ben › Görünür ol") }
+    }
+
+    /** Reads the live rooms whose hosts may be invited to PK (removeRoomFromListJob). */
+    fun loadBattles() {
+        viewModelScope.launch { removeRoomFromListJob(this@RoomViewModel) }
+    }
+
+    /** Withdraws my pending PK invite [battle]; done, it no longer shows. */
+    suspend fun withdrawPkInvite(battle: PkBattleDto) {
+        val result = ApiErrors.executeRequest { appContainer.api.cancelPk(battle.id) }
+        uiState.update {
+            it.copy(error = result.fold({ "PK daveti iptal edildi" }, { e -> errorMessage(e) }),
+                pkPending = if (result.isSuccess) null else it.pkPending)
+        }
+    }
+
+    /** The okey table shown in the room, and its loader. */
+    val okeyTable: MutableStateFlow<Any?> = MutableStateFlow(null)
+    var okeyJob: Job? = null
+    /** The rocket's banner over the room, and the job that clears it. */
+    val rocketBanner: MutableStateFlow<RocketStateDto?> = MutableStateFlow(null)
+    var rocketJob: Job? = null
+    /** A boosted gift's banner (cleared 7 s after it shows, DelayedStateClear), and the job that shows it. */
+    val boostHolder: MutableStateFlow<GiftBurst?> = MutableStateFlow(null)
+    var boostJob: Job? = null
+
+    fun dismissVaultAnnounce() {
+        uiState.update { it.copy(vaultAnnounce = null) }
+    }
+
+    /** Set when this room's voice was left for the audio room; cleared when it is joined again. */
+    var alreadyLeftCylaRa = false
+    suspend fun reconnectAudio(room: RoomDetail) = connectRtc(room, uiState.value.isHost)
+
+    // The room's settings sheet (RoomValueAdapter, RoomActionAdapter): cover, background and theme.
+    suspend fun uploadRoomCover(uri: Uri) = UploadRoomCover(this, uri)()
+
+    /** Uploads [uri] as the room's background and shows the room the server sends back. */
+    suspend fun uploadRoomBackground(uri: Uri) {
+        val url = appContainer.media.decodeScaled(uri, "room_background", 1280, 86).getOrNull()
+        val result = if (url == null) null else
+            ApiErrors.executeRequest { appContainer.api.updateRoomSettings(roomId, JsonObject(mapOf("backgroundUrl" to JsonPrimitive(url)))) }
+        val detail = result?.getOrNull()
+        uiState.update {
+            it.copy(room = detail ?: it.room, savingSettings = false, message = when {
+                detail != null -> "Oda arka planı güncellendi"
+                result == null -> "Arka plan yüklenemedi"
+                else -> result.exceptionOrNull()?.let(::errorMessage)
+            })
+        }
+    }
+
+    suspend fun saveTheme(themeId: String) = applyRoomSettings { UpdateRoomTheme(this, themeId)() as RoomDetail }
+    suspend fun removeBackground() = applyRoomSettings { UpdateRoomSettingsCall(this)() as RoomDetail }
+    suspend fun buyBackground(onBought: () -> Unit) {
+        PurchaseBackgroundCoroutine(this, onBought).run()
+        uiState.update { it.copy(savingSettings = false) }
+    }
+
+    /** Runs a settings [request] and shows the room it gives back, or the refusal. */
+    private suspend fun applyRoomSettings(request: suspend () -> RoomDetail) {
+        val result = ApiErrors.executeRequest(request)
+        uiState.update { state ->
+            result.fold({ state.copy(room = it, savingSettings = false) },
+                { state.copy(message = errorMessage(it), savingSettings = false) })
+        }
+    }
+
+    /** Re-reads the room after a purchase changed it. */
+    suspend fun refreshRoomState() = loadRoomDetail()
+
+    /** Invites the room's [target] audience ("followers") to the room (InviteFollowersAction). */
+    suspend fun sendFollowerInvites(target: String) = InviteFollowersAction(this, target)()
+
+    /** The room's chat, as RoomValueAdapter's last kind posts a line to it. */
+    val messageQueue: RoomViewModel get() = this
+    fun post(line: ChatLine) = pushRecentEntry(line)
 
     /** Runs [request] unless the room is closed; with [showError] a failure shows as the room's error. */
     fun runIfOpen(request: suspend () -> Any?, showError: Boolean) {

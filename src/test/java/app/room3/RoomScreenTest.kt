@@ -8,9 +8,11 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.core.app.ActivityOptionsCompat
 import androidx.navigation.compose.rememberNavController
@@ -96,7 +98,8 @@ class RoomScreenTest : ServerTest() {
     }
 
     @Test
-    fun theHostPlaysAndRemovesASongOfTheDevicesMusicList() {
+    @Config(qualifiers = "h1200dp") // the music panel whole, the track's row below its controls
+    fun theHostPlaysPausesStopsAndRemovesASongOfTheDevicesMusicList() {
         state.signInAsGuest("room-screen-host")
         val room = runBlocking { state.api.createRoom(CreateRoomBody("Müzik odası")).also { state.api.goLive(it.id) } }
         val song = File(app.cacheDir, "song").apply { writeBytes(ByteArray(64) { it.toByte() }) }
@@ -105,9 +108,14 @@ class RoomScreenTest : ServerTest() {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Müzik")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Müzik").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("▶")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("▶").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("♪ ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("✕").performClick()
+        compose.onNodeWithText("▶").performScrollTo().performClick()
+        // Playing, the now-playing header and the track's row pause it; the header's stop ends it.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("⏸")).fetchSemanticsNodes().size == 2 }
+        compose.onAllNodesWithText("⏸")[0].performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("▶")).fetchSemanticsNodes().size == 2 }
+        compose.onNodeWithText("⏹").performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("⏹")).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("✕").performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("▶")).fetchSemanticsNodes().isEmpty() }
     }
 
@@ -197,7 +205,7 @@ class RoomScreenTest : ServerTest() {
         }
         compose.waitForText("Müzik")
         compose.onNodeWithText("Müzik").performClick()
-        compose.onNodeWithText("🎵 Müziklerimden şarkı ekle (10'a kadar)").performClick()
+        compose.onNodeWithText("🎵 Müziklerimden şarkı ekle (10'a kadar)").performScrollTo().performClick()
         compose.waitForText("🎵 1 şarkı listene eklendi")
         assertEquals("audio/*", asked)
         compose.onNodeWithText("Parça").assertExists()

@@ -1,0 +1,55 @@
+package app.room3
+
+import android.content.Context
+import android.provider.MediaStore
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.PkScoreDto
+import com.pelvalin.app.data.net.PkWhipBody
+import com.pelvalin.app.data.net.PkWhipResponse
+import com.pelvalin.app.data.net.RoomDetail
+import com.pelvalin.app.data.net.RoomsResponse
+import kotlinx.coroutines.CoroutineScope
+
+// Requests and small jobs the room's coroutine bodies hand to ApiErrors.executeRequest or launch, written from them.
+
+/** Clears the room's error and notice (AdRewardCallback kind 0). */
+class ClearErrorAction(
+    private val viewModel: RoomViewModel, private val online: Boolean, private val userId: Long, private val name: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.clearError()
+}
+
+/** The room [roomId] as the server has it (FetchRoomDetail). */
+class RoomDetailRequest(private val roomId: String, private val viewModel: RoomViewModel) : suspend () -> RoomDetail {
+    override suspend fun invoke(): RoomDetail = viewModel.appContainer.api.room(roomId.toLong())
+}
+
+/** The live rooms' list (RoomListLoader). */
+fun roomListRequest(app: AppState): suspend () -> RoomsResponse = { app.api.rooms(null, 50, null) }
+
+/** The room as the server has it, read without touching the room's state (RawRequestCoroutine). */
+class RawRequestBlock(private val viewModel: RoomViewModel) {
+    suspend fun run(): RoomDetail = viewModel.appContainer.api.room(viewModel.roomId)
+}
+
+/** The PK mode's score of the room (PkStateSync); [target] is unused. */
+class PkScoreCall(private val viewModel: RoomViewModel, private val target: Any?) : suspend () -> PkScoreDto {
+    override suspend fun invoke(): PkScoreDto = viewModel.appContainer.api.pkModeScore(viewModel.roomId)
+}
+
+/** A PK whip from room [roomId] at the other team's seat [targetSeat] (PkWhipRequest); no seat means the first. */
+class PkWhipCall(private val roomId: Int, private val targetSeat: Int?, private val viewModel: RoomViewModel) : suspend () -> PkWhipResponse {
+    override suspend fun invoke(): PkWhipResponse = viewModel.appContainer.api.pkWhip(roomId.toLong(), PkWhipBody(targetSeat ?: 0))
+}
+
+/** The device's audio files, as room tracks not yet in the list (SeatListLoadAction). */
+class LocalAudioQueryJob(private val context: Context) {
+    operator fun invoke(): List<RoomMusicDto> = runCatching {
+        val columns = arrayOf(MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.DATA)
+        context.contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns, null, null, null)?.use { c ->
+            buildList {
+                while (c.moveToNext()) add(RoomMusicDto(c.getLong(0).toString(), c.getString(1).orEmpty(), c.getString(2).orEmpty()))
+            }
+        }
+    }.getOrNull().orEmpty()
+}

@@ -1,0 +1,48 @@
+package com.pelvalin.app.audio
+
+import android.content.Context
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.flow.MutableStateFlow
+import java.io.File
+
+/**
+ * The room's music player (the CallSession's musicPlayerManager): it plays one of the device's room tracks at the
+ * room's music volume, and tells its [state]. Its [mixer] holds the playing track's player.
+ */
+class CylaRaManager(private val context: Context) {
+    enum class PlaybackState { BOS, CALIYOR, DURAKLADI }
+
+    val state = MutableStateFlow(PlaybackState.BOS)
+    val mixer = Mixer()
+
+    /** The playing track: [mixtePiste] plays it at [volume] percent (the player gets at most 0.6 of full volume). */
+    inner class Mixer {
+        var volume = 100
+        var mixtePiste: ExoPlayer? = null
+        var paused = false
+        val isReady: Boolean get() = mixtePiste != null
+        fun onState(next: PlaybackState) {
+            state.value = next
+        }
+    }
+
+    /** Plays the track file at [path] from its start. */
+    fun play(path: String) {
+        stop()
+        val player = ExoPlayer.Builder(context).build()
+        player.setMediaItem(MediaItem.fromUri(File(path).toURI().toString()))
+        player.volume = mixer.volume / 100f * 0.6f
+        player.prepare()
+        player.play()
+        mixer.mixtePiste = player
+        mixer.onState(PlaybackState.CALIYOR)
+    }
+
+    fun stop() {
+        mixer.mixtePiste?.release()
+        mixer.mixtePiste = null
+        mixer.paused = false
+        mixer.onState(PlaybackState.BOS)
+    }
+}

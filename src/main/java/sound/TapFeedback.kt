@@ -15,4 +15,10 @@ object TapFeedback {
     @JvmField @Volatile var loaded: Boolean = false
     @JvmField @Volatile var soundEnabled: Boolean = true
     @JvmField @Volatile var hapticEnabled: Boolean = true
+
+    /** Plays the tap sound once, when the sound is switched on and loaded; the tap's haptic is the caller's. */
+    fun flush() {
+        val pool = soundPool
+        if (soundEnabled && loaded && pool != null) pool.play(soundId, 1f, 1f, 1, 0, 1f)
+    }
 }

@@ -53,14 +53,14 @@ public final class ItemListLambda implements Function2 {
                 // The Integer argument is ignored apart from its null and type check.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Every callee takes the changed bits first, then composer, callback, items and
-                // modifier, which is not the constructor order.
-                VitrinUi.renderPosters(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.onItemClick, this.items, this.modifier);
+                // R8 reordered the callees' parameters (changed bits, composer, callback, items,
+                // modifier); each takes its own order back here, the one the constructors keep.
+                VitrinUi.INSTANCE.renderPosters(this.items, this.modifier, this.onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                VitrinUi.renderPosters(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer2, this.onItemClick, this.items, this.modifier);
+                VitrinUi.INSTANCE.renderPosters(this.items, this.modifier, this.onItemClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -68,12 +68,12 @@ public final class ItemListLambda implements Function2 {
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 function1 = this.onItemClick;
                 Modifier modifier = this.modifier;
-                HomeScreens.UserCarousel(updatedChanged, composer3, function1, this.items, modifier);
+                HomeScreens.UserCarousel(this.items, function1, modifier, composer3, updatedChanged);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                RoomScreenKt.TopSeatsSlider(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer4, this.onItemClick, this.items, this.modifier);
+                RoomScreenKt.TopSeatsSlider(this.items, this.modifier, this.onItemClick, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

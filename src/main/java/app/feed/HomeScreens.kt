@@ -4,7 +4,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ListItem
@@ -14,14 +17,32 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.feature.UserAvatar
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.PlanetUserDto
 
 /** The main screen's tab pages that live in the feed package. */
 object HomeScreens {
+    /** [users] in a row that scrolls sideways, each as avatar over name; a tap hands the user to [onUserClick]. */
+    @JvmStatic
+    @Composable
+    fun UserCarousel(users: List<PlanetUserDto>, onUserClick: (PlanetUserDto) -> Unit, modifier: Modifier) {
+        LazyRow(modifier, horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            items(users, key = { it.userId }) { user ->
+                Column(Modifier.width(64.dp).clickable { onUserClick(user) }, horizontalAlignment = Alignment.CenterHorizontally) {
+                    UserAvatar(user.avatarUrl, user.displayName, 52f)
+                    Text(user.displayName, style = MaterialTheme.typography.labelSmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                }
+            }
+        }
+    }
+
     /**
      * The first tab, "Dünya": the users online now, as PlanetViewModel loads them (LuckyApi's
      * discover/planet). A user who is in a room opens that room; anyone else opens their profile.

@@ -1,15 +1,25 @@
 package app.notifications
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -18,6 +28,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import app.palette.PaletteTheme
 import androidx.compose.ui.text.style.TextOverflow
 import app.components.UserAvatar
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -71,6 +84,64 @@ object AppUiComponents {
                 Spacer(Modifier.width(6.dp))
             }
             if (loading) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp) else Text(text)
+        }
+    }
+
+    /**
+     * A screen's title row (back arrow, [title], [actions] at the end), as `app.ui.ActionRow` draws it;
+     * [statusBarPadding] keeps it below the status bar.
+     */
+    @JvmStatic
+    @Composable
+    fun ActionRow(title: String, onBack: () -> Unit, statusBarPadding: Boolean = false, actions: @Composable RowScope.() -> Unit = {}) {
+        Box(if (statusBarPadding) Modifier.statusBarsPadding() else Modifier) { app.ui.ActionRow(title, onBack, actions) }
+    }
+
+    /**
+     * A row of choices, [items], the [selected] one in the accent colour; a tap hands its index to [onSelect]. The row
+     * scrolls sideways when [scrollable], otherwise the choices share its width; while not [enabled] taps do nothing;
+     * [compact] draws smaller chips.
+     */
+    @JvmStatic
+    @Composable
+    fun SelectableList(
+        items: List<String>,
+        selected: Int,
+        onSelect: (Int) -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        scrollable: Boolean = false,
+        compact: Boolean = false,
+    ) {
+        val rowModifier = if (scrollable) modifier.horizontalScroll(rememberScrollState()) else modifier
+        Row(rowModifier, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            items.forEachIndexed { index, label ->
+                val chip = if (scrollable) Modifier else Modifier.weight(1f)
+                Box(
+                    chip.clip(RoundedCornerShape(50))
+                        .background(if (index == selected) PaletteTheme.accent else PaletteTheme.palette.surfaceHigh)
+                        .clickable(enabled = enabled) { onSelect(index) }
+                        .padding(horizontal = 12.dp, vertical = if (compact) 4.dp else 8.dp),
+                    contentAlignment = Alignment.Center,
+                ) {
+                    Text(label, color = if (index == selected) Color.White else PaletteTheme.palette.text, maxLines = 1,
+                        style = if (compact) MaterialTheme.typography.labelSmall else MaterialTheme.typography.labelLarge)
+                }
+            }
+        }
+    }
+
+    /**
+     * An icon button in [color] (a packed Color) with [count] on a badge while it is above 0; while not [enabled] it takes
+     * no clicks.
+     */
+    @JvmStatic
+    @Composable
+    fun NotificationButton(icon: ImageVector, count: Int, onClick: () -> Unit, color: Long, enabled: Boolean = true) {
+        IconButton(onClick = onClick, enabled = enabled) {
+            BadgedBox(badge = { if (count > 0) Badge { Text(if (count > 99) "99+" else count.toString()) } }) {
+                Icon(icon, contentDescription = null, tint = Color(color.toULong()))
+            }
         }
     }
 

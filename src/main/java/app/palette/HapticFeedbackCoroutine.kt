@@ -4,12 +4,14 @@ import android.view.View
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
-import app.settings.FrameStore
+import sound.TapFeedback
 
 /**
  * Pointer-input block: after a press is released without having moved farther than
  * [threshold], and the release was consumed, performs haptic feedback if enabled.
  */
+// AwaitPointerEventScope restricts its suspend functions to lambdas on it; this block is handed to awaitEachGesture as one.
+@Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
 class HapticFeedbackCoroutine(
     private val threshold: Float,
     private val view: View,
@@ -31,8 +33,8 @@ class HapticFeedbackCoroutine(
             if (change.pressed) continue
             if (!flag && change.isConsumed) {
                 // Feedback fires only when enabled is true; flush runs first either way.
-                FrameStore.flush()
-                FrameStore.enabled
+                TapFeedback.flush()
+                TapFeedback.hapticEnabled
                     .takeIf { it }
                     ?.also { view.performHapticFeedback(4) }
             }

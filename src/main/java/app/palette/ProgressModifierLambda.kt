@@ -1,9 +1,13 @@
 package app.palette
 
+import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -12,6 +16,9 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.login.composableValue
+import app.login.invokeComposable
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * For kind 0, content is the interaction source; for other kinds it is a composable that receives
@@ -41,26 +48,25 @@ class ProgressModifierLambda(
                     }
                     @Suppress("UNCHECKED_CAST")
                     val pressed = pressedValue as MutableState<Boolean>
-                    val interactionSource = content as C.k_2
+                    val interactionSource = content as InteractionSource
                     val sourceChanged = changed(interactionSource)
                     var pressEffect = rememberedValue()
                     // The effect is rebuilt when the interaction source changes, so pressed
                     // follows the current source.
                     if (sourceChanged || pressEffect === Composer.Empty) {
-                        pressEffect = C.p_2(interactionSource, pressed, null)
+                        pressEffect = pressTracker(interactionSource, pressed)
                         updateRememberedValue(pressEffect)
                     }
                     // Effect keyed on the interaction source that keeps [pressed] up to date
-                    Z.y_2.g(this, pressEffect as Function2<*, *, *>, interactionSource)
                     @Suppress("UNCHECKED_CAST")
-                    val progressState = x.g_2.b(
+                    val effect = pressEffect as suspend CoroutineScope.() -> Unit
+                    invokeComposable(this) { LaunchedEffect(interactionSource, effect) }
+                    @Suppress("UNCHECKED_CAST")
+                    val progressState = composableValue(this) { animateFloatAsState(
                         if (pressed.value) margin else 1f,
                         spring(dampingRatio = 0.55f, stiffness = 650f),
-                        "basincOlcegi",
-                        this,
-                        3120,
-                        20,
-                    ) as State<Float>
+                        label = "basincOlcegi",
+                    ) } as State<Float>
                     startReplaceableGroup(445638686)
                     val stateChanged = changed(progressState)
                     var rememberedValue = rememberedValue()
@@ -96,7 +102,7 @@ class ProgressModifierLambda(
                     val density = composer.consume(LocalDensity)
                     // For example, 100 - 16 gives 84dp, or 252px at density 3; a negative result
                     // is clamped to 0dp.
-                    val available = Dp((scope as D.z_2).c() - margin)
+                    val available = Dp(scope.maxWidth.value - margin)
                     val end = if (available < 0.dp) 0.dp else available
                     val start = with(density) { end.toPx() }
                     @Suppress("UNCHECKED_CAST")
@@ -108,5 +114,18 @@ class ProgressModifierLambda(
                 Unit
             }
         }
+    }
+}
+
+/** The press effect [ProgressModifierLambda] remembers for a source (collectIsPressedAsState's): [pressed] while any press is down. */
+private fun pressTracker(source: InteractionSource, pressed: MutableState<Boolean>): suspend CoroutineScope.() -> Unit = {
+    val presses = mutableListOf<PressInteraction.Press>()
+    source.interactions.collect { interaction ->
+        when (interaction) {
+            is PressInteraction.Press -> presses.add(interaction)
+            is PressInteraction.Release -> presses.remove(interaction.press)
+            is PressInteraction.Cancel -> presses.remove(interaction.press)
+        }
+        pressed.value = presses.isNotEmpty()
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.StrokeCap
@@ -46,22 +47,26 @@ class SpinnerDrawBlock(
                     val stroke = size.minDimension * 0.05f
                     val radius = size.minDimension / 2 - stroke
                     drawCircle(
-                        color = s0.s_2.c(s0.s_2.d, 0.15f),
+                        color = Color.White.copy(alpha = 0.15f),
                         radius = radius,
                         style = Stroke(width = stroke),
                     )
                     val palette = listOf(
                         ColorGold, ColorAccent, Color(0xFFFFF59D), ColorGold,
                     )
-                    val brush = d2.z_2.z(palette)
+                    val brush = Brush.sweepGradient(palette)
                     // Progress 0..1 maps to 0..360 degrees, e.g. 0.25 gives 90.
                     val angle = progressState.value * 360f
                     // Insetting by one stroke per side gives a 90px box in a 100px area, matching
                     // the 45px track radius.
                     val inset = 2f * stroke
-                    m(
+                    // R8 dropped the arc's constant arguments: it starts at the top (-90°) and is a
+                    // stroke, not a wedge (useCenter false).
+                    drawArc(
                         brush,
+                        -90f,
                         angle,
+                        false,
                         Offset(stroke, stroke),
                         Size(size.width - inset, size.height - inset),
                         1f,

@@ -1,40 +1,44 @@
 package app.palette
 
-import E0.H_2
-import L0.U0_2
-import L0.r0_2
-import R6.D_2
 import android.view.View
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.LocalViewConfiguration
 
 /**
  * Modifier that adds a pointer-input handler built from the hosting View and the current density
  * value, remembered across recompositions.
  */
-object ViewPointerModifier : f7.f_2 {
+@OptIn(InternalComposeApi::class)
+object ViewPointerModifier : (Any?, Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, composerArg: Any?, changed: Any?): Any? {
-        val modifier = receiver as l0.s_2
-        val composer = composerArg as Z.m_2
+        val modifier = receiver as Modifier
+        val composer = composerArg as Composer
         (changed as Number).toInt()
-        val composerImpl = composer as Z.r_2
-        composerImpl.b0(-2920532)
-        val view = composerImpl.j(LocalView) as View
-        val densityValue = (composerImpl.j(r0_2.s) as U0_2).f()
-        val key = D_2.a
-        composerImpl.b0(112046388)
+        val composerImpl = composer
+        composerImpl.startReplaceGroup(-2920532)
+        val view = composerImpl.consume(LocalView) as View
+        // The value is the slop HapticFeedbackCoroutine measures a press's travel against: of the view
+        // configuration's float members, the touch slop is the one that fits.
+        val densityValue = composerImpl.consume(LocalViewConfiguration).touchSlop
+        val key = Unit
+        composerImpl.startReplaceGroup(112046388)
         // Using `or` rather than `||` runs both checks every time, so the second is never skipped
         // when the first already reports a change.
-        val inputsChanged = composerImpl.c(densityValue) or composerImpl.h(view)
-        var handler = composerImpl.P()
+        val inputsChanged = composerImpl.changed(densityValue) or composerImpl.changedInstance(view)
+        var handler = composerImpl.rememberedValue()
         // Remembered handler is rebuilt whenever the view or the density value changes
-        if (inputsChanged || handler === Z.l_2.a) {
+        if (inputsChanged || handler === Composer.Empty) {
             handler = ViewPointerHandler(view, densityValue)
-            composerImpl.m0(handler)
+            composerImpl.updateRememberedValue(handler)
         }
-        composerImpl.p(false)
-        val result = H_2.b(modifier, key, handler as PointerInputEventHandler)
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
+        val result = modifier.pointerInput(key, handler as PointerInputEventHandler)
+        composerImpl.endReplaceGroup()
         return result
     }
 }

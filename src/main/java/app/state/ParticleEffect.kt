@@ -1,5 +1,20 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.state
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.RecomposeScopeImpl
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.IntOffset
 import app.room3.RocketUi
 import app.ui.slot.SlotMove
 import app.ui.slot.SlotPositions
@@ -30,7 +45,7 @@ class ParticleEffect : (Any?) -> Any? {
     /**
      * This constructor always selects the rocket branch.
      */
-    constructor(subject: x.c_2, payload: RocketExplodedEvent, count: Int) {
+    constructor(subject: Animatable<*, *>, payload: RocketExplodedEvent, count: Int) {
         kind = 1
         this.subject = subject
         this.payload = payload
@@ -41,78 +56,20 @@ class ParticleEffect : (Any?) -> Any? {
         return when (kind) {
 
             0 -> {
-                val composition = arg as Z.t_2
-                val scope = subject as Z.w0_2
-                val token = count
-                // Nothing happens unless the scope's e still equals count. The branch then returns
-                // Unit.
-                if (scope.e == token) {
-                    val instances = payload as u.D_2
-                    if (instances == scope.f && composition is Z.x_2) {
-                        // Walk the map's control bytes and drop every entry recorded with another token
-                        val bitmasks = instances.a_2
-                        val lastSlot = bitmasks.size - 2
-                        if (lastSlot >= 0) {
-                            var slot = 0
-                            while (true) {
-                                var mask = bitmasks[slot]
-                                // Goes into the group only if at least one of its 8 control bytes
-                                // is not 0x80 or 0xFE. A byte has its top bit set and its low bit
-                                // clear only for those two values, so an all-high-bit result means
-                                // the group holds no occupied entries.
-                                if (mask.inv() shl 7 and mask and -9187201950435737472L != -9187201950435737472L) {
-                                    // Evaluates to 8 for every group except the last, where slot
-                                    // == lastSlot makes the inverted difference negative and its
-                                    // top bit gives 7.
-                                    val bitsUsed = 8 - ((slot - lastSlot).inv() ushr 31)
-                                    for (half in 0 until bitsUsed) {
-                                        // A control byte below 0x80 marks an occupied entry
-                                        if ((mask and 0xFFL) < 128L) {
-                                            // Entry index is group × 8 + byte position, e.g. group
-                                            // 2, byte 5 gives 21.
-                                            val entryIdx = (slot shl 3) + half
-                                            val value = instances.b[entryIdx]
-                                            // An entry is stale when the token stored for it
-                                            // differs from count. All entries with the current
-                                            // token are left alone.
-                                            val stale = instances.c[entryIdx] != token
-                                            if (stale) {
-                                                Q7.l_2.y(composition.r, value, scope)
-                                                if (value is Z.G_2) {
-                                                    if (!composition.r.c(value)) {
-                                                        Q7.l_2.z(composition.u, value)
-                                                    }
-                                                    scope.g?.k(value)
-                                                }
-                                            }
-                                            // The call on the entry index comes only after every
-                                            // use of value and scope for this entry.
-                                            if (stale) {
-                                                instances.g(entryIdx)
-                                            }
-                                        }
-                                        mask = mask shr 8
-                                    }
-                                    // Only the last group reads fewer than 8 bytes, so this exits
-                                    // the walk once that group is done.
-                                    if (bitsUsed != 8) break
-                                }
-                                if (slot == lastSlot) break
-                                slot++
-                            }
-                        }
-                    }
-                }
+                // R8's copy of the runtime's own RecomposeScopeImpl.end lambda (it drops the
+                // observations the scope recorded under another token than count), built on the
+                // scope's and the composition's private members: the runtime's lambda runs instead.
+                (subject as RecomposeScopeImpl).end(count)?.invoke(arg as Composition)
                 Unit
             }
 
             1 -> {
-                val canvas = arg as u0.d_2
-                val elapsed = ((subject as x.c_2).d() as Number).toFloat()
-                // Reads the high 32 bits of canvas.j() as w and the low 32 bits as h, both as
+                val canvas = arg as DrawScope
+                val elapsed = ((subject as Animatable<*, *>).value as Number).toFloat()
+                // Reads the high 32 bits of canvas.size.packedValue as w and the low 32 bits as h, both as
                 // float bit patterns.
-                val w = Float.fromBits((canvas.j() shr 32).toInt())
-                val h = Float.fromBits((canvas.j() and 0xFFFFFFFFL).toInt())
+                val w = Float.fromBits((canvas.size.packedValue shr 32).toInt())
+                val h = Float.fromBits((canvas.size.packedValue and 0xFFFFFFFFL).toInt())
                 // Points are packed with x in the high 32 bits and y in the low 32 bits as raw
                 // float bits. The low half is masked because a negative float's bits would
                 // sign-extend into the x half.
@@ -153,159 +110,153 @@ class ParticleEffect : (Any?) -> Any? {
                         val fade = ((1f - i / 15f) * 0.7f).coerceIn(0f, 1f)
                         // The radius shrinks by 0.65 per circle and is held at 2 before scaling,
                         // since i = 14 would give 1.9.
-                        val flameWidth = canvas.b() * (11f - 0.65f * i).coerceAtLeast(2f)
+                        val flameWidth = canvas.density * (11f - 0.65f * i).coerceAtLeast(2f)
                         val xOff = sin(elapsed / 40f + i) * 3f
-                        val trailX = canvas.b() * xOff + Float.fromBits((trailPos shr 32).toInt())
+                        val trailX = canvas.density * xOff + Float.fromBits((trailPos shr 32).toInt())
                         val yOff = cos(elapsed / 45f + i) * 3f
-                        val trailY = canvas.b() * yOff + Float.fromBits((trailPos and 0xFFFFFFFFL).toInt())
-                        u0.d_2.v0(
-                            canvas, s0.s_2.c(baseColor, fade), flameWidth,
-                            (trailX.toRawBits().toLong() shl 32) or (trailY.toRawBits().toLong() and 0xFFFFFFFFL),
-                            0f, null, 120
+                        val trailY = canvas.density * yOff + Float.fromBits((trailPos and 0xFFFFFFFFL).toInt())
+                        canvas.drawCircle(
+                            Color(baseColor.toULong()).copy(alpha = fade), flameWidth,
+                            Offset((trailX.toRawBits().toLong() shl 32) or (trailY.toRawBits().toLong() and 0xFFFFFFFFL)),
                         )
                     }
 
                     // Rocket is drawn around (0,0) in a layer translated to its head and turned along its heading
-                    val rocketSize = t0.d_2.p(launchT, 0.25f, 0.8f, canvas.b() * 20f)
-                    val drawContext = canvas.j0()
+                    val rocketSize = (launchT * 0.25f + 0.8f) * (canvas.density * 20f)
+                    val drawContext = canvas.drawContext
                     // This value is passed back in the finally block, so that step runs even if
                     // drawing inside the try throws.
-                    val previousSize = drawContext.y()
-                    drawContext.n().f()
+                    val previousSize = drawContext.size
+                    drawContext.canvas.save()
                     try {
-                        val transform = drawContext.b as l3.a0_2
-                        transform.G(headX, headY)
+                        val transform = drawContext.transform
+                        transform.translate(headX, headY)
                         // Adds a sway of up to ±2° around the heading.
-                        transform.D(0L, sin(elapsed / 60f) * 2f + rocketAngle)
+                        transform.rotate(sin(elapsed / 60f) * 2f + rocketAngle, Offset.Zero)
                         // wobble oscillates between 0.82 and 1.18.
                         val wobble = sin(elapsed / 22f) * 0.18f + 1f
 
                         // Exhaust flame
-                        val flamePath = s0.k_2.a()
+                        val flamePath = Path()
                         val finH = rocketSize * 1.9f
-                        flamePath.g(-0.62f * rocketSize, finH)
-                        val flameTipY = t0.d_2.p(wobble, 3.2f, 1.9f, rocketSize)
+                        flamePath.moveTo(-0.62f * rocketSize, finH)
+                        val flameTipY = (wobble * 3.2f + 1.9f) * rocketSize
                         val finW = rocketSize * 0.62f
-                        flamePath.i(0f, flameTipY, finW, finH)
-                        flamePath.c()
-                        val flameBrush = d2.z_2.A(
+                        flamePath.quadraticTo(0f, flameTipY, finW, finH)
+                        flamePath.close()
+                        val flameBrush = Brush.verticalGradient(
                             listOf(
-                                s0.s_2(RocketUi.flameColor),
-                                s0.s_2(RocketUi.secondaryFlameColor),
-                                s0.s_2(s0.N_2.c(16727296)),
+                                Color(RocketUi.flameColor.toULong()),
+                                Color(RocketUi.secondaryFlameColor.toULong()),
+                                Color(16727296),
                             ),
-                            finH, flameTipY, 8
+                            finH, flameTipY,
                         )
-                        u0.d_2.D(canvas, flamePath, flameBrush, 0f, null, 60)
+                        canvas.drawPath(flamePath, flameBrush)
 
-                        val innerFlamePath = s0.k_2.a()
-                        innerFlamePath.g(-0.3f * rocketSize, finH)
-                        innerFlamePath.i(0f, t0.d_2.p(wobble, 1.7f, 1.9f, rocketSize), rocketSize * 0.3f, finH)
-                        innerFlamePath.c()
-                        val highlightColor = s0.s_2.d
-                        u0.d_2.y0(canvas, innerFlamePath, s0.s_2.c(highlightColor, 0.9f), 0f, null, 60)
+                        val innerFlamePath = Path()
+                        innerFlamePath.moveTo(-0.3f * rocketSize, finH)
+                        innerFlamePath.quadraticTo(0f, (wobble * 1.7f + 1.9f) * rocketSize, rocketSize * 0.3f, finH)
+                        innerFlamePath.close()
+                        val highlightColor = Color.White
+                        canvas.drawPath(innerFlamePath, highlightColor.copy(alpha = 0.9f))
 
                         // Fins on both sides
-                        val finPath = s0.k_2.a()
+                        val finPath = Path()
                         val leftFinX = rocketSize * -0.95f
                         val finTop = 0.6f * rocketSize
-                        finPath.g(leftFinX, finTop)
+                        finPath.moveTo(leftFinX, finTop)
                         val finBottom = 2.2f * rocketSize
-                        finPath.f(-2f * rocketSize, finBottom)
+                        finPath.lineTo(-2f * rocketSize, finBottom)
                         val finBase = rocketSize * 1.7f
-                        finPath.f(leftFinX, finBase)
-                        finPath.c()
+                        finPath.lineTo(leftFinX, finBase)
+                        finPath.close()
                         val rightFinX = rocketSize * 0.95f
-                        finPath.g(rightFinX, finTop)
+                        finPath.moveTo(rightFinX, finTop)
                         val twiceSize = rocketSize * 2f
-                        finPath.f(twiceSize, finBottom)
-                        finPath.f(rightFinX, finBase)
-                        finPath.c()
-                        u0.d_2.D(
-                            canvas, finPath,
-                            d2.z_2.A(
-                                listOf(s0.s_2(s0.N_2.d(4294922834L)), s0.s_2(s0.N_2.d(4290190364L))),
-                                finTop, finBottom, 8
+                        finPath.lineTo(twiceSize, finBottom)
+                        finPath.lineTo(rightFinX, finBase)
+                        finPath.close()
+                        canvas.drawPath(
+                            finPath,
+                            Brush.verticalGradient(
+                                listOf(Color(4294922834L), Color(4290190364L)),
+                                finTop, finBottom,
                             ),
-                            0f, null, 60
                         )
 
                         // Body
-                        val bodyBrush = d2.z_2.s(
+                        val bodyBrush = Brush.horizontalGradient(
                             listOf(
-                                s0.s_2(s0.N_2.d(4289773253L)),
-                                s0.s_2(highlightColor),
-                                s0.s_2(s0.N_2.d(4291811548L)),
+                                Color(4289773253L),
+                                highlightColor,
+                                Color(4291811548L),
                             ),
-                            -rocketSize, rocketSize, 8
+                            -rocketSize, rocketSize,
                         )
-                        u0.d_2.H0(
-                            canvas, bodyBrush,
-                            ((-rocketSize).toRawBits().toLong() shl 32) or
-                                    ((-1.7f * rocketSize).toRawBits().toLong() and 0xFFFFFFFFL),
-                            (twiceSize.toRawBits().toLong() shl 32) or
-                                    ((3.7f * rocketSize).toRawBits().toLong() and 0xFFFFFFFFL),
-                            ((rocketSize * 0.5f).toRawBits().toLong() shl 32) or
-                                    ((rocketSize * 0.5f).toRawBits().toLong() and 0xFFFFFFFFL),
-                            0f, null, 240
+                        canvas.drawRoundRect(
+                            bodyBrush,
+                            Offset(((-rocketSize).toRawBits().toLong() shl 32) or
+                                    ((-1.7f * rocketSize).toRawBits().toLong() and 0xFFFFFFFFL)),
+                            Size((twiceSize.toRawBits().toLong() shl 32) or
+                                    ((3.7f * rocketSize).toRawBits().toLong() and 0xFFFFFFFFL)),
+                            CornerRadius(((rocketSize * 0.5f).toRawBits().toLong() shl 32) or
+                                    ((rocketSize * 0.5f).toRawBits().toLong() and 0xFFFFFFFFL)),
                         )
 
                         // Nose cone
-                        val nosePath = s0.k_2.a()
+                        val nosePath = Path()
                         val noseBaseY = rocketSize * -1.5f
-                        nosePath.g(-rocketSize, noseBaseY)
+                        nosePath.moveTo(-rocketSize, noseBaseY)
                         val noseCurveY = -3.2f * rocketSize
                         val noseTipY = -4f * rocketSize
-                        nosePath.i(-0.9f * rocketSize, noseCurveY, 0f, noseTipY)
-                        nosePath.i(rocketSize * 0.9f, noseCurveY, rocketSize, noseBaseY)
-                        nosePath.c()
-                        u0.d_2.D(
-                            canvas, nosePath,
-                            d2.z_2.A(
-                                listOf(s0.s_2(s0.N_2.d(4294937216L)), s0.s_2(s0.N_2.d(4292149248L))),
-                                noseTipY, noseBaseY, 8
+                        nosePath.quadraticTo(-0.9f * rocketSize, noseCurveY, 0f, noseTipY)
+                        nosePath.quadraticTo(rocketSize * 0.9f, noseCurveY, rocketSize, noseBaseY)
+                        nosePath.close()
+                        canvas.drawPath(
+                            nosePath,
+                            Brush.verticalGradient(
+                                listOf(Color(4294937216L), Color(4292149248L)),
+                                noseTipY, noseBaseY,
                             ),
-                            0f, null, 60
                         )
 
                         // Band across the body
-                        u0.d_2.u0(
-                            canvas, RocketUi.accentColor,
-                            ((-rocketSize).toRawBits().toLong() shl 32) or (rightFinX.toRawBits().toLong() and 0xFFFFFFFFL),
-                            (twiceSize.toRawBits().toLong() shl 32) or
-                                    ((rocketSize * 0.32f).toRawBits().toLong() and 0xFFFFFFFFL),
-                            0f, 120
+                        canvas.drawRect(
+                            Color(RocketUi.accentColor.toULong()),
+                            Offset(((-rocketSize).toRawBits().toLong() shl 32) or (rightFinX.toRawBits().toLong() and 0xFFFFFFFFL)),
+                            Size((twiceSize.toRawBits().toLong() shl 32) or
+                                    ((rocketSize * 0.32f).toRawBits().toLong() and 0xFFFFFFFFL)),
                         )
 
                         // Porthole ring and glass
                         val windowY = rocketSize * -0.45f
                         val windowCenter = (0f.toRawBits().toLong() shl 32) or (windowY.toRawBits().toLong() and 0xFFFFFFFFL)
-                        u0.d_2.v0(canvas, highlightColor, finW, windowCenter, 0f, null, 120)
-                        val glassColors = listOf(s0.s_2(s0.N_2.d(4286634239L)), s0.s_2(s0.N_2.d(4278351805L)))
+                        canvas.drawCircle(highlightColor, finW, Offset(windowCenter))
+                        val glassColors = listOf(Color(4286634239L), Color(4278351805L))
                         val shift = rocketSize * -0.6f
-                        u0.d_2.q(
-                            canvas,
-                            d2.z_2.y(
+                        canvas.drawCircle(
+                            Brush.radialGradient(
                                 glassColors,
-                                ((rocketSize * -0.15f).toRawBits().toLong() shl 32) or
-                                        (shift.toRawBits().toLong() and 0xFFFFFFFFL),
-                                rocketSize * 0.7f, 8
+                                Offset(((rocketSize * -0.15f).toRawBits().toLong() shl 32) or
+                                        (shift.toRawBits().toLong() and 0xFFFFFFFFL)),
+                                rocketSize * 0.7f,
                             ),
                             rocketSize * 0.46f,
-                            windowCenter, 0f, 120
+                            Offset(windowCenter),
                         )
 
                         // Nozzle
-                        u0.d_2.u0(
-                            canvas, s0.N_2.d(4283723386L),
-                            (shift.toRawBits().toLong() shl 32) or
-                                    ((rocketSize * 1.95f).toRawBits().toLong() and 0xFFFFFFFFL),
-                            ((rocketSize * 1.2f).toRawBits().toLong() shl 32) or
-                                    ((0.22f * rocketSize).toRawBits().toLong() and 0xFFFFFFFFL),
-                            0f, 120
+                        canvas.drawRect(
+                            Color(4283723386L),
+                            Offset((shift.toRawBits().toLong() shl 32) or
+                                    ((rocketSize * 1.95f).toRawBits().toLong() and 0xFFFFFFFFL)),
+                            Size(((rocketSize * 1.2f).toRawBits().toLong() shl 32) or
+                                    ((0.22f * rocketSize).toRawBits().toLong() and 0xFFFFFFFFL)),
                         )
                     } finally {
-                        t0.d_2.m(drawContext, previousSize)
+                        drawContext.canvas.restore()
+                        drawContext.size = previousSize
                     }
                 }
 
@@ -319,23 +270,23 @@ class ParticleEffect : (Any?) -> Any? {
                     // Ease-out 1 − (1 − t)², e.g. burstT 0.5 gives fade 0.5 and grow 0.75.
                     val grow = 1f - fade * fade
                     val ringSize = w * 0.55f
-                    val glowRadius = t0.d_2.p(grow, 0.75f, 0.25f, ringSize)
-                    val glow = d2.z_2.y(
+                    val glowRadius = (grow * 0.75f + 0.25f) * ringSize
+                    val glow = Brush.radialGradient(
                         listOf(
-                            s0.s_2(s0.s_2.c(s0.s_2.d, fade * 0.85f)),
-                            s0.s_2(s0.s_2.c(RocketUi.flameColor, fade * 0.5f)),
-                            s0.s_2(s0.s_2.g),
+                            Color.White.copy(alpha = fade * 0.85f),
+                            Color(RocketUi.flameColor.toULong()).copy(alpha = fade * 0.5f),
+                            Color.Transparent,
                         ),
-                        cloudCenter, glowRadius, 8
+                        Offset(cloudCenter), glowRadius,
                     )
-                    u0.d_2.q(canvas, glow, glowRadius, cloudCenter, 0f, 120)
-                    u0.d_2.v0(
-                        canvas, s0.s_2.c(RocketUi.accentColor, fade), ringSize * 0.9f * grow, cloudCenter, 0f,
-                        u0.h_2(canvas.b() * 5f, 0f, 0, 0, 30), 104
+                    canvas.drawCircle(glow, glowRadius, Offset(cloudCenter))
+                    canvas.drawCircle(
+                        Color(RocketUi.accentColor.toULong()).copy(alpha = fade), ringSize * 0.9f * grow, Offset(cloudCenter),
+                        style = Stroke(width = canvas.density * 5f),
                     )
-                    u0.d_2.v0(
-                        canvas, s0.s_2.c(RocketUi.flameColor, fade), ringSize * 0.62f * grow, cloudCenter, 0f,
-                        u0.h_2(canvas.b() * 3f, 0f, 0, 0, 30), 104
+                    canvas.drawCircle(
+                        Color(RocketUi.flameColor.toULong()).copy(alpha = fade), ringSize * 0.62f * grow, Offset(cloudCenter),
+                        style = Stroke(width = canvas.density * 3f),
                     )
                     for (i in 0 until 48) {
                         // 48 sparks × 7.5° cover 360°. The noise term jitters each one, and
@@ -343,18 +294,17 @@ class ParticleEffect : (Any?) -> Any? {
                         val angle = (RocketUi.noise(i, seed) * 6f + i * 7.5f) * 0.017453292f
                         // The spread uses a fixed noise seed of 3, so it does not vary with the
                         // event's seed.
-                        val spread = (RocketUi.noise(i, 3) * 0.3f + 0.7f) * t0.d_2.p(grow, 0.85f, 0.25f, ringSize)
-                        val sparkColor = s0.s_2.c((c6.a.p(i, colors) as s0.s_2).a_2, fade)
-                        val sparkRadius = canvas.b() * (fade * 4.5f + 1f)
+                        val spread = (RocketUi.noise(i, 3) * 0.3f + 0.7f) * ((grow * 0.85f + 0.25f) * ringSize)
+                        val sparkColor = colors[i % colors.size].copy(alpha = fade)
+                        val sparkRadius = canvas.density * (fade * 4.5f + 1f)
                         val sparkX = cos(angle) * spread + Float.fromBits((cloudCenter shr 32).toInt())
                         // The sparks drift downward by up to 60 × b() at burstT 1, growing with
                         // the square of burstT.
-                        val sparkY = canvas.b() * 60f * burstT * burstT +
+                        val sparkY = canvas.density * 60f * burstT * burstT +
                                 (sin(angle) * spread + Float.fromBits((cloudCenter and 0xFFFFFFFFL).toInt()))
-                        u0.d_2.v0(
-                            canvas, sparkColor, sparkRadius,
-                            (sparkX.toRawBits().toLong() shl 32) or (sparkY.toRawBits().toLong() and 0xFFFFFFFFL),
-                            0f, null, 120
+                        canvas.drawCircle(
+                            sparkColor, sparkRadius,
+                            Offset((sparkX.toRawBits().toLong() shl 32) or (sparkY.toRawBits().toLong() and 0xFFFFFFFFL)),
                         )
                     }
                 }
@@ -373,8 +323,8 @@ class ParticleEffect : (Any?) -> Any? {
                         val burstY = (RocketUi.noise(i, seed + 29) * 0.5f + 0.12f) * h
                         val burstCenter = (burstX.toRawBits().toLong() shl 32) or
                                 (burstY.toRawBits().toLong() and 0xFFFFFFFFL)
-                        val primaryColor = (c6.a.p(seed + i, colors) as s0.s_2).a_2
-                        val accentColor = (c6.a.p(seed + i + 3, colors) as s0.s_2).a_2
+                        val primaryColor = colors[(seed + i) % colors.size]
+                        val accentColor = colors[(seed + i + 3) % colors.size]
                         val remaining = 1f - particleT
                         val outward = 1f - remaining * remaining
                         val alpha = remaining.coerceIn(0f, 1f)
@@ -382,9 +332,9 @@ class ParticleEffect : (Any?) -> Any? {
                         // A central flash lasts the first 18% of the burst, i.e. 234 of 1300, with
                         // alpha falling from 0.9 to 0.
                         if (particleT < 0.18f) {
-                            u0.d_2.v0(
-                                canvas, s0.s_2.c(s0.s_2.d, (1f - particleT / 0.18f) * 0.9f), canvas.b() * 14f,
-                                burstCenter, 0f, null, 120
+                            canvas.drawCircle(
+                                Color.White.copy(alpha = (1f - particleT / 0.18f) * 0.9f), canvas.density * 14f,
+                                Offset(burstCenter),
                             )
                         }
                         for (spoke in 0 until 26) {
@@ -394,20 +344,20 @@ class ParticleEffect : (Any?) -> Any? {
                             // 26 spokes are spaced evenly around the full circle.
                             val angle = spoke / 26f * 2f * 3.1415927f
                             val tipX = cos(angle) * reach + centerX
-                            val tipY = canvas.b() * 70f * particleT * particleT + (sin(angle) * reach + centerY)
+                            val tipY = canvas.density * 70f * particleT * particleT + (sin(angle) * reach + centerY)
                             val tip = (tipX.toRawBits().toLong() shl 32) or (tipY.toRawBits().toLong() and 0xFFFFFFFFL)
-                            val dotColor = s0.s_2.c(if (spoke % 2 == 0) primaryColor else accentColor, alpha)
-                            val dotSize = canvas.b() * (alpha * 3.2f + 0.8f)
-                            u0.d_2.v0(canvas, dotColor, dotSize, tip, 0f, null, 120)
+                            val dotColor = (if (spoke % 2 == 0) primaryColor else accentColor).copy(alpha = alpha)
+                            val dotSize = canvas.density * (alpha * 3.2f + 0.8f)
+                            canvas.drawCircle(dotColor, dotSize, Offset(tip))
                             // Streak from a point nearer the center out to the tip
-                            val tailX = e.b_2.a(cos(angle), reach, 0.8f, centerX)
+                            val tailX = cos(angle) * reach * 0.8f + centerX
                             // The tail drops 0.8 as far as the tip does.
-                            val tailY = canvas.b() * 70f * particleT * particleT * 0.8f +
-                                    e.b_2.a(sin(angle), reach, 0.8f, centerY)
+                            val tailY = canvas.density * 70f * particleT * particleT * 0.8f +
+                                    (sin(angle) * reach * 0.8f + centerY)
                             val tail = (tailX.toRawBits().toLong() shl 32) or (tailY.toRawBits().toLong() and 0xFFFFFFFFL)
-                            u0.d_2.X(
-                                canvas, s0.s_2.c(primaryColor, 0.45f * alpha), tail, tip, canvas.b() * 1.6f, 1,
-                                null, 0f, 480
+                            canvas.drawLine(
+                                primaryColor.copy(alpha = 0.45f * alpha), Offset(tail), Offset(tip), canvas.density * 1.6f,
+                                StrokeCap.Round,
                             )
                         }
                     }
@@ -417,7 +367,7 @@ class ParticleEffect : (Any?) -> Any? {
 
             else -> {
                 val d = payload as SlotMove
-                val t = d.progress.d()
+                val t = d.progress.value
                 val parentIndex = d.targetIndex
                 val positions = subject as SlotPositions
                 val i = count
@@ -436,7 +386,7 @@ class ParticleEffect : (Any?) -> Any? {
                     (positions.x(i).roundToInt().toLong() shl 32) or
                             (positions.y(i).roundToInt().toLong() and 0xFFFFFFFFL)
                 }
-                h1.j_2(pos)
+                IntOffset(pos)
             }
         }
     }

@@ -16,6 +16,10 @@ val AppPalette: PaletteColors get() = PaletteTheme.palette
 
 val SuccessGreen: Color get() = PaletteTheme.success
 
+/** The palette's gold and accent (the spinner's sweep). */
+val ColorGold: Color get() = PaletteTheme.palette.gold
+val ColorAccent: Color get() = PaletteTheme.accent
+
 /** Tappable names and links. */
 val LinkColor: Color get() = PaletteTheme.palette.info
 

@@ -1,15 +1,16 @@
 package app.image.painter
 
-import S0.k_2
-import S0.v_2
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 import app.events.PkInviteClosed
 import com.pelvalin.app.data.net.AnalizKisi
 import com.pelvalin.app.data.net.PkInviteEvent
-import n7.o
 
 /**
  * kind picks the mapping: 0, 1 and 2 have their own branches, and any other value falls to the
- * last branch, which expects a k_2.
+ * last branch, which expects a SemanticsPropertyReceiver.
  */
 class PayloadMapper(
     @JvmField val text: String,
@@ -18,9 +19,9 @@ class PayloadMapper(
     override fun invoke(r: Any?): Any? {
         return when (kind) {
             0 -> Unit.also {
-                val receiver = r as k_2
-                v_2.b(receiver, text)
-                v_2.d(receiver, 5)
+                val receiver = r as SemanticsPropertyReceiver
+                receiver.contentDescription = text
+                receiver.role = Role.Image
             }
 
             1 -> PkInviteClosed((r as PkInviteEvent).battleId, text)
@@ -29,8 +30,11 @@ class PayloadMapper(
             2 -> "d-$text-${(r as AnalizKisi).userId}"
 
             else -> Unit.also {
-                val receiver = r as k_2
-                v_2.b(receiver, o.y0(' ', text, text))
+                val receiver = r as SemanticsPropertyReceiver
+                // One of the four substring…(char, missing) overloads R8 merged: y0 comes right after
+                // startsWith (x0), where substringAfter sorts first; a label's words after its
+                // leading emoji ("🚀 Roket" reads "Roket"), the whole text without a space.
+                receiver.contentDescription = text.substringAfter(' ', text)
             }
         }
     }

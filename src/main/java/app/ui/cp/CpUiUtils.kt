@@ -28,6 +28,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -116,6 +117,22 @@ object CpUiUtils {
                 Text("${cp.days} gün · yakınlık ${cp.intimacy}", color = PaletteTheme.secondaryTextColor, style = MaterialTheme.typography.labelSmall)
             }
         }
+    }
+
+    /** A small badge: ♀ in pink or ♂ in blue for the [gender] ("female", "male"), with the [age] beside it when known. */
+    @JvmStatic
+    @Composable
+    fun GenderBadge(gender: String, age: Int?, modifier: Modifier) {
+        val female = gender == "female"
+        val symbol = if (female) "♀" else if (gender == "male") "♂" else ""
+        if (symbol.isEmpty() && age == null) return
+        Text(
+            symbol + (age?.let { " $it" } ?: ""),
+            modifier.clip(RoundedCornerShape(8.dp)).background(if (female) Color(0xFFFF5CA8) else Color(0xFF3FA9F5))
+                .padding(horizontal = 6.dp, vertical = 1.dp),
+            color = Color.White,
+            style = MaterialTheme.typography.labelSmall,
+        )
     }
 
     @Composable

@@ -21,6 +21,8 @@ data class RocketExplodedEvent(
     val slots: Int = 0,
     /** tek burst'e düşen miktar */
     val share: Long = 0,
+    /** havai fişeklerin dağılım tohumu */
+    val seed: Int = 0,
     /** ilk burst için planlanan an */
     val burstAt: String? = null,
     /** sunucu zamanı */

@@ -1,0 +1,33 @@
+package app.forms
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.feature.appTextFieldColors
+
+/** The forms' labelled input field. */
+object FormFields {
+    /** [value] in an outlined field under [label], full width; [singleLine] keeps it to one line, [trailing] sits at its end. */
+    @JvmStatic
+    @Composable
+    fun inputField(
+        value: String,
+        onValueChange: (String) -> Unit,
+        label: String,
+        modifier: Modifier = Modifier,
+        singleLine: Boolean = true,
+        trailing: (@Composable () -> Unit)? = null,
+    ) {
+        OutlinedTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = modifier.fillMaxWidth(),
+            label = { Text(label) },
+            trailingIcon = trailing,
+            singleLine = singleLine,
+            colors = appTextFieldColors(),
+        )
+    }
+}

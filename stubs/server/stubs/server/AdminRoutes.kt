@@ -9,6 +9,31 @@
 package stubs.server
 
 import com.pelvalin.app.data.net.AboutBody
+import com.pelvalin.app.data.net.AdminAvatarResponse
+import com.pelvalin.app.data.net.AdminClearSocialsBody
+import com.pelvalin.app.data.net.AdminClearSocialsDto
+import com.pelvalin.app.data.net.AdminDealerDto
+import com.pelvalin.app.data.net.AdminDealersDto
+import com.pelvalin.app.data.net.AdminDeviceBanResult
+import com.pelvalin.app.data.net.AdminDeviceBanStatus
+import com.pelvalin.app.data.net.AdminDeviceRow
+import com.pelvalin.app.data.net.AdminDeviceUnbanResult
+import com.pelvalin.app.data.net.AdminDevicesResponse
+import com.pelvalin.app.data.net.AdminLevelAdjustBody
+import com.pelvalin.app.data.net.AdminLevelAdjustResponse
+import com.pelvalin.app.data.net.AdminReasonBody098
+import com.pelvalin.app.data.net.AdminRenameBody
+import com.pelvalin.app.data.net.AdminRenameDto
+import com.pelvalin.app.data.net.AdminRolesResponse
+import com.pelvalin.app.data.net.AdminSharedAccount
+import com.pelvalin.app.data.net.AdminSocialHandlesDto
+import com.pelvalin.app.data.net.AdminWalletState
+import com.pelvalin.app.data.net.AdminWalletsResponse
+import com.pelvalin.app.data.net.ModeratorActionDto
+import com.pelvalin.app.data.net.ModeratorActionsResponse
+import com.pelvalin.app.data.net.OkResponse
+import com.pelvalin.app.data.net.ProfileSocialsDto
+import com.pelvalin.app.data.net.WalletFreezeBody
 import com.pelvalin.app.data.net.AboutDto
 import com.pelvalin.app.data.net.AdminActiveSanction
 import com.pelvalin.app.data.net.AdminBannerDto
@@ -100,6 +125,12 @@ class AdminRecords {
     var about: AboutDto? = null
     /** Closed agencies by id: when and why. */
     val agencyClosures = mutableMapOf<Long, Pair<String, String?>>()
+    /** What staff did, oldest first: the moderator action log. */
+    val log = mutableListOf<ModeratorActionDto>()
+    /** The devices banned with each user, by user id. */
+    val deviceBans = mutableMapOf<Long, Set<String>>()
+    /** Users whose wallets are frozen. */
+    val frozenWallets = mutableSetOf<Long>()
 }
 
 private val records = java.util.WeakHashMap<LuckyServer, AdminRecords>()
@@ -123,6 +154,13 @@ internal fun LuckyServer.Call.staff(power: String) {
 
 private fun LuckyServer.Call.user(): Account = server.accounts[pathId()] ?: throw notFound()
 
+/** Adds the caller's [action] on [target] to the moderator action log. */
+private fun LuckyServer.Call.logAction(action: String, target: Account) = synchronized(server) {
+    server.admin.log += ModeratorActionDto(
+        server.newId(), account.me.id, account.me.displayName, action, "user", target.me.id, target.me.displayName, createdAt = now(),
+    )
+}
+
 /** The sanctions [staffId] issued in [period] (a day, 7 or 30 days back, as analytics counts it; "all": every one). */
 private fun LuckyServer.issuedIn(staffId: Long, period: String): List<AdminSanction> {
     val since = if (period == "all") Instant.EPOCH else Instant.now().minus(when (period) { "week" -> 7L; "month" -> 30L; else -> 1L }, ChronoUnit.DAYS)
@@ -140,6 +178,8 @@ private fun LuckyServer.detail(account: Account): AdminUserDetail = with(account
             .map { AdminActiveSanction(it.id, it.kind, it.expiresAt, it.reason) },
         openReports = admin.reports.values.count { it.targetType == "user" && it.targetId == id && it.status == "open" },
         moderatorPowers = staffPowers,
+        wallets = listOf("DIAMOND" to wallet.diamond, "GOLD" to wallet.gold).map { (currency, balance) -> AdminWalletState(currency, balance, id in admin.frozenWallets) },
+        socialHandles = socials?.let { AdminSocialHandlesDto(it.tiktok, it.youtube, it.instagram, it.facebook) },
     )
 }
 
@@ -186,6 +226,117 @@ internal fun LuckyServer.adminRoutes() {
 
     route("GET", "admin/users/{id}") { staff("profile"); ok(AdminUserDetail.serializer(), detail(user())) }
 
+    // The user sheet's actions. A device ban bans the devices the user signed in from.
+    route("GET", "admin/users/{id}/device-ban") { staff("ban"); ok(AdminDeviceBanStatus.serializer(), AdminDeviceBanStatus(pathId() in admin.deviceBans)) }
+    route("POST", "admin/users/{id}/device-ban") {
+        staff("ban")
+        val target = user()
+        if (body(AdminReasonBody098.serializer()).reason.length < 3) throw ErrorAnswer(400, "VALIDATION_ERROR", "reason too short")
+        val devices = setOfNotNull(target.deviceId)
+        admin.deviceBans[target.me.id] = devices
+        logAction("device.ban", target)
+        ok(AdminDeviceBanResult.serializer(), AdminDeviceBanResult(devices.size))
+    }
+    route("DELETE", "admin/users/{id}/device-ban") {
+        staff("ban")
+        val target = user()
+        val removed = admin.deviceBans.remove(target.me.id)?.size ?: 0
+        logAction("device.unban", target)
+        ok(AdminDeviceUnbanResult.serializer(), AdminDeviceUnbanResult(removed))
+    }
+    // The user's sessions and the other accounts on the same device.
+    route("GET", "admin/users/{id}/devices") {
+        staff("devices")
+        val target = user()
+        val sessions = sessions.filter { it.accountId == target.me.id }.takeLast(query("limit")?.toIntOrNull() ?: 20)
+            .map { AdminDeviceRow(it.refreshToken.take(8), target.deviceId, "android", current = it.accessToken != null) }
+        val shared = accounts.values.filter { it.me.id != target.me.id && it.deviceId != null && it.deviceId == target.deviceId }
+            .map { AdminSharedAccount(it.me.id, it.me.displayName, deviceId = it.deviceId, sameDevice = true) }
+        ok(AdminDevicesResponse.serializer(), AdminDevicesResponse(sessions, shared))
+    }
+    for ((verb, freeze) in listOf("freeze" to true, "unfreeze" to false)) {
+        route("POST", "admin/users/{id}/wallets/$verb") {
+            staff("admin")
+            val target = user()
+            body(WalletFreezeBody.serializer())
+            synchronized(server) { if (freeze) admin.frozenWallets += target.me.id else admin.frozenWallets -= target.me.id }
+            logAction("wallet.$verb", target)
+            ok(AdminWalletsResponse.serializer(), AdminWalletsResponse(detail(target).wallets))
+        }
+    }
+    route("POST", "admin/users/{id}/avatar/remove") {
+        staff("profile")
+        val target = user()
+        body(AdminReasonBody.serializer())
+        target.me = target.me.copy(avatarUrl = null)
+        logAction("avatar.remove", target)
+        ok(AdminAvatarResponse.serializer(), AdminAvatarResponse(null))
+    }
+    route("POST", "admin/users/{id}/rename") {
+        staff("profile")
+        val target = user()
+        val name = body(AdminRenameBody.serializer()).displayName.trim()
+        if (name.length !in 3..200) throw ErrorAnswer(400, "VALIDATION_ERROR", "displayName must be 3-200 characters")
+        target.me = target.me.copy(displayName = name)
+        logAction("user.rename", target)
+        ok(AdminRenameDto.serializer(), AdminRenameDto(name))
+    }
+    // A platform's link goes; without a platform, all of them.
+    route("POST", "admin/users/{id}/socials/clear") {
+        staff("profile")
+        val target = user()
+        val platform = body(AdminClearSocialsBody.serializer()).platform
+        val old = target.me.socials ?: ProfileSocialsDto()
+        val left = ProfileSocialsDto(
+            old.tiktok.takeIf { platform != null && platform != "tiktok" }, old.youtube.takeIf { platform != null && platform != "youtube" },
+            old.instagram.takeIf { platform != null && platform != "instagram" }, old.facebook.takeIf { platform != null && platform != "facebook" },
+        )
+        target.me = target.me.copy(socials = left)
+        logAction("socials.clear", target)
+        ok(AdminClearSocialsDto.serializer(), AdminClearSocialsDto(left.tiktok, left.youtube, left.instagram, left.facebook))
+    }
+    route("DELETE", "admin/users/{id}/roles/{role}") {
+        staff("admin")
+        val target = user()
+        val role = path("role")
+        target.me = target.me.copy(roles = target.me.roles.filter { it.role != role }, staffPowers = if (role == "moderator") null else target.me.staffPowers)
+        logAction("role.revoke", target)
+        ok(AdminRolesResponse.serializer(), AdminRolesResponse(target.me.roles))
+    }
+    // Popularity is the host level, wealth the user level; a level may only be lowered.
+    route("POST", "admin/users/{id}/levels") {
+        staff("admin")
+        val target = user()
+        val body = body(AdminLevelAdjustBody.serializer())
+        val current = if (body.kind == "wealth") target.me.userLevel else target.me.hostLevel
+        if (body.level !in 0 until current || body.reason.isBlank()) throw ErrorAnswer(400, "VALIDATION_ERROR", "level must be below $current")
+        target.me = if (body.kind == "wealth") target.me.copy(userLevel = body.level) else target.me.copy(hostLevel = body.level)
+        logAction("level.lower", target)
+        ok(AdminLevelAdjustResponse.serializer(), AdminLevelAdjustResponse(body.kind, body.level))
+    }
+
+    // The coin dealers (kept with the account routes) as the admin lists them, and ending one.
+    route("GET", "admin/dealers") {
+        staff("admin")
+        val items = accountState.dealers.mapNotNull { (id, info) ->
+            accounts[id]?.me?.let { AdminDealerDto(id, it.publicUid, it.displayName, it.avatarUrl, info.rateBp, info.canSend, diamonds = it.wallet.diamond, gold = it.wallet.gold) }
+        }
+        ok(AdminDealersDto.serializer(), AdminDealersDto(items))
+    }
+    route("DELETE", "admin/dealers/{userId}") {
+        staff("admin")
+        synchronized(server) { accountState.dealers.remove(pathId("userId")) ?: throw notFound() }
+        ok(OkResponse.serializer(), OkResponse())
+    }
+
+    // The log of staff actions, newest first: of one staff member (userId) or all, a page before beforeId.
+    route("GET", "admin/moderator-actions") {
+        staff("admin")
+        val actor = query("userId")?.toLongOrNull()
+        val (items, next) = page(admin.log.filter { actor == null || it.actorId == actor }) { it.id }
+        ok(ModeratorActionsResponse.serializer(), ModeratorActionsResponse(items, next))
+    }
+
     // The admin corrects a user's phone; the reason is the admin's note and is not kept.
     route("POST", "admin/users/{id}/phone") {
         staff("admin")
@@ -202,6 +353,7 @@ internal fun LuckyServer.adminRoutes() {
             roles = account.me.roles.filter { it.role != body.role } + RoleDto(body.role),
             staffPowers = if (body.role == "moderator") body.powers ?: PlatformModeratorPowers.DEFAULT else account.me.staffPowers,
         )
+        logAction("role.grant", account)
         ok(AdminUserDetail.serializer(), detail(account))
     }
 
@@ -220,6 +372,7 @@ internal fun LuckyServer.adminRoutes() {
             reportId = body.reportId, issuedBy = account.me.id, startsAt = now(), expiresAt = body.expiresAt, active = true,
         )
         admin.sanctions[sanction.id] = sanction
+        logAction("sanction.issue", target)
         ok(AdminSanction.serializer(), sanction)
     }
 
@@ -228,6 +381,7 @@ internal fun LuckyServer.adminRoutes() {
         val sanction = admin.sanctions[pathId()] ?: throw notFound()
         val revoked = sanction.copy(revokedAt = now(), active = false)
         admin.sanctions[revoked.id] = revoked
+        accounts[sanction.userId]?.let { logAction("sanction.revoke", it) }
         ok(AdminSanction.serializer(), revoked)
     }
 
@@ -253,6 +407,7 @@ internal fun LuckyServer.adminRoutes() {
         val body = body(HandleReportBody.serializer())
         val handled = report.copy(status = body.action, handledBy = account.me.id, handledAt = now())
         admin.reports[handled.id] = handled
+        accounts[report.targetId]?.takeIf { report.targetType == "user" }?.let { logAction("report.${body.action}", it) }
         ok(AdminReport.serializer(), handled)
     }
 
@@ -305,7 +460,7 @@ internal fun LuckyServer.adminRoutes() {
         ok(AdminKycDetail.serializer(), admin.kyc[pathId("userId")] ?: throw notFound())
     }
 
-    route("POST", "admin/kyc/{userId}/approve") { staff("admin"); ok(AdminKycDetail.serializer(), review("approved", null)) }
+    route("POST", "admin/kyc/{userId}/approve") { staff("admin"); ok(AdminKycDetail.serializer(), review("verified", null)) }
 
     route("POST", "admin/kyc/{userId}/reject") {
         staff("admin")

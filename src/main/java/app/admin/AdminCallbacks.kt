@@ -47,19 +47,19 @@ class AdminCallbacks : (Any?, Any?, Any?) -> Unit {
         // Ignore the request while another action is still running.
         if (!uiState.value.busy) {
           // Setting busy before launch makes the check above drop repeat calls until busy is
-          // cleared; any earlier actionResult is cleared too.
+          // cleared; any earlier message is cleared too.
           var current: AdminState
           do {
             current = uiState.value
           } while (
             !uiState.compareAndSet(
               current,
-              current.copy(actionResult = null, busy = true)
+              current.copy(message = null, busy = true)
             )
           )
-          viewModel.viewModelScope.launch(
-            block = LevelAdjustJob(callback, viewModel, detail.id, tur, adjustment, sebep)
-          )
+          viewModel.viewModelScope.launch {
+            LevelAdjustJob(callback, viewModel, detail.id, tur, adjustment, sebep)
+          }
         }
       }
       else -> {
@@ -74,6 +74,18 @@ class AdminCallbacks : (Any?, Any?, Any?) -> Unit {
           (owner as AppNavigator).openUser(roomId)
         }
       }
+    }
+  }
+}
+
+/** A state reset handed on as a callback, by [kind]: 4 empties a text, 6 closes a dialog (false). */
+class StateUpdateCallback(private val kind: Int, private val state: MutableState<*>) : () -> Unit {
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke() {
+    val target = state as MutableState<Any?>
+    when (kind) {
+      4 -> target.value = ""
+      else -> target.value = false
     }
   }
 }

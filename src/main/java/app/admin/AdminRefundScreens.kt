@@ -51,6 +51,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewModelScope
+import app.components.MessageSnackbar
+import app.feature.LoadingView as LoadingBox
+import app.feature.PrimaryButton as AdminButton
+import app.feature.formatCompactCount
+import app.palette.PaletteTheme.accent as accentColor
+import app.palette.PaletteTheme.dangerColor as DangerColor
+import app.palette.PaletteTheme.getDiagonalBrush as accentBrush
+import app.palette.PaletteTheme.successColor as SuccessColor
+import app.palette.appColors
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminClawbackItem
 import com.pelvalin.app.data.net.AdminPurchasesTotals
@@ -58,6 +68,8 @@ import com.pelvalin.app.data.net.AdminPurchasesView
 import com.pelvalin.app.data.net.AdminRefundItem
 import com.pelvalin.app.data.net.AdminRiskItem
 import com.pelvalin.app.data.net.RefundRiskDto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -87,7 +99,7 @@ fun EmptyText(text: String) {
 fun AdminRefundPanel(container: AppState, onOpenUser: (Long) -> Unit) {
     // The factory lambda runs only when no RefundViewModel is stored yet for this owner, so
     // container is captured once.
-    val viewModel: RefundViewModel = viewModel { RefundViewModel(container) }
+    val viewModel: AdminRefundsViewModel = viewModel { AdminRefundsViewModel(container) }
     val state = viewModel.state.collectAsState()
     // Keyed on Unit, so load runs each time the panel enters composition, not on recomposition.
     LaunchedEffect(Unit) { viewModel.load() }
@@ -110,12 +122,12 @@ fun AdminRefundPanel(container: AppState, onOpenUser: (Long) -> Unit) {
                 // The counts come from the lists already loaded. The purchases tab has no count
                 // because its data is fetched separately.
                 listOf(
-                    "↩️ İadeler (" + state.value.data.refunds.size + ")",
-                    "🎁 Geri alınanlar (" + state.value.data.clawbacks.size + ")",
-                    "🚩 Şüpheli (" + state.value.data.risks.size + ")",
+                    "↩️ İadeler (" + state.value.view.refunds.size + ")",
+                    "🎁 Geri alınanlar (" + state.value.view.clawbacks.size + ")",
+                    "🚩 Şüpheli (" + state.value.view.risks.size + ")",
                     "🧾 Satın almalar",
                 ).forEachIndexed { index, label ->
-                    val selected = index == state.value.tab
+                    val selected = index == state.value.section
                     // clip comes before the background and the click so the selected gradient and
                     // the ripple stay inside the rounded chip.
                     Text(
@@ -135,9 +147,9 @@ fun AdminRefundPanel(container: AppState, onOpenUser: (Long) -> Unit) {
             }
             Spacer(Modifier.height(8.dp))
             // Satın almalar sekmesi kendi listesini yükler
-            if (state.value.tab == 3) {
+            if (state.value.section == 3) {
                 PurchaseFilterSection(container, onOpenUser)
-            } else if (state.value.isLoading) {
+            } else if (state.value.loading) {
                 LoadingBox(Modifier.fillMaxSize())
             } else {
                 LazyColumn(
@@ -146,28 +158,28 @@ fun AdminRefundPanel(container: AppState, onOpenUser: (Long) -> Unit) {
                 ) {
                     val current = state.value
                     // else covers tab 2 and any other index besides 0, 1 and 3.
-                    when (current.tab) {
-                        0 -> if (current.data.refunds.isEmpty()) {
+                    when (current.section) {
+                        0 -> if (current.view.refunds.isEmpty()) {
                             item { EmptyText("İade yok") }
                         } else {
-                            items(current.data.refunds) { item ->
+                            items(current.view.refunds) { item ->
                                 RefundItemCard(item, onClick = { onOpenUser(item.userId) })
                             }
                         }
-                        1 -> if (current.data.clawbacks.isEmpty()) {
+                        1 -> if (current.view.clawbacks.isEmpty()) {
                             item { EmptyText("Geri alınan hediye yok") }
                         } else {
-                            items(current.data.clawbacks) { item ->
+                            items(current.view.clawbacks) { item ->
                                 ClawbackItemCard(item, onOpenUser)
                             }
                         }
-                        else -> if (current.data.risks.isEmpty()) {
+                        else -> if (current.view.risks.isEmpty()) {
                             item { EmptyText("Şüpheli kayıt yok") }
                         } else {
-                            items(current.data.risks) { item ->
+                            items(current.view.risks) { item ->
                                 RiskItemCard(
                                     item = item,
-                                    busy = current.clearingId == item.id,
+                                    busy = current.busy,
                                     onClear = { viewModel.clearRisk(item.id) },
                                     onOpenUser = { onOpenUser(item.userId) },
                                 )
@@ -243,7 +255,7 @@ fun PurchaseFilterSection(container: AppState, onOpenUser: (Long) -> Unit) {
         val totals: AdminPurchasesTotals? = purchases.value?.totals
         if (totals != null) {
             Text(
-                text = "${totals.orderCount} sipariş · ${totals.refundCount} iade · geçerli toplam ${totals.paidTotal} TL",
+                text = "${totals.orders} sipariş · ${totals.refunded} iade · geçerli toplam ${totals.amountTry} TL",
                 modifier = Modifier.padding(vertical = 6.dp),
                 color = appColors().textSecondary,
                 style = MaterialTheme.typography.labelMedium,
@@ -262,7 +274,7 @@ fun PurchaseFilterSection(container: AppState, onOpenUser: (Long) -> Unit) {
             items(purchases.value?.items.orEmpty()) { purchase ->
                 AdminCard(onClick = { onOpenUser(purchase.userId) }) {
                     Text(
-                        text = "${purchase.productId} · ${purchase.status}",
+                        text = "${purchase.productCode} · ${purchase.status}",
                         color = appColors().textPrimary,
                         style = MaterialTheme.typography.labelMedium,
                     )
@@ -281,7 +293,7 @@ fun RiskItemCard(
 ) {
     AdminCard {
         Text(
-            text = refundReasons[item.reason] ?: item.reason,
+            text = refundReasons[item.ruleCode] ?: item.ruleCode,
             color = DangerColor,
             fontWeight = FontWeight.Bold,
         )
@@ -299,8 +311,8 @@ fun ClawbackItemCard(
     onOpenUser: (Long) -> Unit,
 ) {
     AdminCard {
-        Text(text = "#${item.giftId}", color = appColors().textPrimary)
-        TextButton(onClick = { onOpenUser(item.userId) }) { Text("Kullanıcı") }
+        Text(text = "#${item.orderId}", color = appColors().textPrimary)
+        TextButton(onClick = { onOpenUser(item.receiverId) }) { Text("Kullanıcı") }
     }
 }
 
@@ -311,7 +323,7 @@ fun RefundItemCard(
 ) {
     AdminCard(onClick = onClick) {
         Text(
-            text = "${item.productId} · ${item.userId}",
+            text = "${item.orderId} · ${item.userId}",
             color = appColors().textPrimary,
             style = MaterialTheme.typography.labelMedium,
         )
@@ -484,7 +496,7 @@ fun RefundRiskPanel(container: AppState, userId: Long) {
                             container.adminApi.refundSuspiciousGifts(userId, days = 14)
                                 .onSuccess {
                                     msg.value =
-                                        "✅ ${it.restored.size} hediye geri alındı, ${it.depleted.size} alıcı borca yazıldı, ${formatCompactCount(it.total)} gold iade edildi"
+                                        "✅ ${it.txs} hediye geri alındı, ${it.receivers} alıcı borca yazıldı, ${formatCompactCount(it.goldTaken)} gold iade edildi"
                                     // Re-fetched after success so the debt and clawback figures
                                     // above show the new totals. If this refresh fails, the old
                                     // figures stay.
@@ -548,3 +560,22 @@ fun RefundRiskSummary(container: AppState, userId: Long) {
         )
     }
 }
+
+// The refunds panel's actions on its view model, as AdminRefundPanel calls them.
+
+/** Loads the refunds, clawbacks and risk flags (StartLoadSuspendLambda launches the fetch). */
+fun AdminRefundsViewModel.load() {
+    state.update { it.copy(loading = true) }
+    @Suppress("UNCHECKED_CAST")
+    viewModelScope.launch(block = StartLoadSuspendLambda(this, null) as suspend CoroutineScope.() -> Unit)
+}
+
+fun AdminRefundsViewModel.selectTab(index: Int) = state.update { it.copy(section = index) }
+
+/** Closes the risk flag [id] (RegistrationCloser reloads the list after it). */
+fun AdminRefundsViewModel.clearRisk(id: Long) {
+    state.update { it.copy(loading = true) }
+    viewModelScope.launch { RegistrationCloser(this@clearRisk, id)() }
+}
+
+fun AdminRefundsViewModel.consumeMessage() = state.update { it.copy(message = null) }

@@ -70,11 +70,7 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
         ui.message?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         val detail = ui.detail
         when {
-            detail != null -> {
-                Text(detail.displayName, style = MaterialTheme.typography.titleLarge)
-                Text("#${detail.publicUid} · ${detail.status} · Lv ${detail.userLevel}")
-                TextButton(onClick = vm::clearDialog) { Text("Kapat") }
-            }
+            detail != null -> AdminUserPanel(vm, ui, detail)
             ui.menu -> LazyColumn {
                 items(adminTabs) { (tab, title) -> TextButton(onClick = { vm.changeTab(tab) }) { Text(title) } }
             }

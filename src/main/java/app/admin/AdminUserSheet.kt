@@ -1,7 +1,12 @@
 package app.admin
 
 import android.net.Uri
-import android.support.v4.media.session.b_2
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import admin.kindLabel as sanctionLabel
+import app.admin.DateFormatter.formatDate as formatJoinDate
+import app.admin.DateFormatter.formatDate as formatTimestamp
+import app.feature.formatGroupedNumber as formatWholeNumber
 import app.palette.ChipBackground
 import app.palette.ChipSelected
 import app.palette.DangerRed
@@ -12,7 +17,14 @@ import app.ui.PrimaryButton
 import app.ui.common.SheetButton
 import app.ui.renderAvatar
 import app.ui.sheetTextFieldColors
+import admin.actionTitle
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminDealersDto
+import com.pelvalin.app.data.net.AdminSocialHandlesDto
+import com.pelvalin.app.data.net.ModeratorActionDto
+import com.pelvalin.app.data.net.hasPower
+import com.pelvalin.app.data.net.reportCategories
+import com.pelvalin.app.data.net.safeApiCall
 import com.pelvalin.app.data.net.AdminDevicesResponse
 import com.pelvalin.app.data.net.AdminUserDetail
 import com.pelvalin.app.data.net.PlatformModeratorPowers
@@ -90,7 +102,7 @@ fun renderContent(scope: ColumnScope) {
             Column(Modifier.weight(1f)) {
                 Text(user.displayName, color = TextPrimary, style = MaterialTheme.typography.titleMedium)
                 Text(
-                    "ID ${user.publicId} • ${formatJoinDate(user.createdAt)}",
+                    "ID ${user.publicUid} • ${formatJoinDate(user.createdAt)}",
                     color = TextMuted,
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -121,12 +133,12 @@ fun renderContent(scope: ColumnScope) {
         }
 
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            UserStatsRow(user.popularityLevel, user.popularityPoints, "\uD83C\uDF81 Popülerlik", Modifier.weight(1f))
-            UserStatsRow(user.wealthLevel, user.wealthPoints, "\uD83D\uDC8E Refah", Modifier.weight(1f))
+            UserStatsRow(user.hostLevel, user.popularityPoints, "\uD83C\uDF81 Popülerlik", Modifier.weight(1f))
+            UserStatsRow(user.userLevel, user.wealthPoints, "\uD83D\uDC8E Refah", Modifier.weight(1f))
         }
         Text(
-            "Ömür boyu: harcanan \uD83D\uDC8E${formatWholeNumber(user.lifetimeSpentDiamonds)} · " +
-                "kazanılan gold ${formatWholeNumber(user.lifetimeEarnedGold)}",
+            "Ömür boyu: harcanan \uD83D\uDC8E${formatWholeNumber(user.totalDiamondSpent)} · " +
+                "kazanılan gold ${formatWholeNumber(user.totalGoldEarned)}",
             color = TextMuted,
             style = MaterialTheme.typography.labelSmall,
         )
@@ -136,7 +148,7 @@ fun renderContent(scope: ColumnScope) {
             SheetButton(
                 "Seviyeyi düşür",
                 Modifier.fillMaxWidth(),
-                enabled = !isBusy && (user.popularityLevel > 0 || user.wealthLevel > 0),
+                enabled = !isBusy && (user.hostLevel > 0 || user.userLevel > 0),
                 destructive = true,
                 onAction = remember(viewModel, levelState) { { levelState.value = !levelState.value } },
             )
@@ -146,7 +158,7 @@ fun renderContent(scope: ColumnScope) {
             listOfNotNull(
                 user.email?.let { "E-posta: $it" },
                 user.phone?.let { "Telefon: $it" },
-                "Ülke: ${user.country}",
+                "Ülke: ${user.countryCode}",
                 user.lastLoginAt?.let { "Son giriş: ${formatTimestamp(it)}" },
                 "Açık şikayet: ${user.openReports}",
             ).joinToString("\n"),
@@ -157,7 +169,7 @@ fun renderContent(scope: ColumnScope) {
             Text(user.ranks.joinToString("   ") { it.label }, color = TextPrimary, style = MaterialTheme.typography.bodyMedium)
         }
         if (user.roles.isNotEmpty()) {
-            Text("Roller: " + user.roles.joinToString(", ") { it.name }, color = TextPrimary, style = MaterialTheme.typography.bodyMedium)
+            Text("Roller: " + user.roles.joinToString(", ") { it.role }, color = TextPrimary, style = MaterialTheme.typography.bodyMedium)
         }
         val activeSanctions = user.activeSanctions
         if (activeSanctions.isNotEmpty()) {
@@ -165,7 +177,7 @@ fun renderContent(scope: ColumnScope) {
             for (sanction in activeSanctions) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
-                        sanctionLabel(sanction.type) + (sanction.expiresAt?.let { " • " + it.take(10) } ?: " • süresiz"),
+                        sanctionLabel(sanction.kind) + (sanction.expiresAt?.let { " • " + it.take(10) } ?: " • süresiz"),
                         Modifier.weight(1f),
                         color = TextMuted,
                         style = MaterialTheme.typography.bodyMedium,
@@ -175,7 +187,7 @@ fun renderContent(scope: ColumnScope) {
                     // the apply buttons below, where "mute" grants mute and shadow_ban and "ban"
                     // grants withdraw_block and ban.
                     val permission = if (
-                        sanction.type == "ban" || sanction.type == "withdraw_block"
+                        sanction.kind == "ban" || sanction.kind == "withdraw_block"
                     ) "ban" else "mute"
                     if (hasPermission(permission)) {
                         TextButton(onClick = remember(viewModel, sanction) { { viewModel.toggleBlock(sanction.id) } }, enabled = !isBusy) {
@@ -308,7 +320,7 @@ fun renderContent(scope: ColumnScope) {
                             }
                         },
                         title = { Text("\uD83D\uDCF5 Cihazı yasakla") },
-                        text = { Text("${user.displayName} (ID ${user.publicId})") },
+                        text = { Text("${user.displayName} (ID ${user.publicUid})") },
                         containerColor = DialogSurface,
                     )
                 }
@@ -373,7 +385,7 @@ fun renderContent(scope: ColumnScope) {
                 viewModel.loadDealers()
             }
             DealerSection(user.id, dealers, isBusy, viewModel)
-            b_2.m(viewModel.appContainer, user.id)
+            RefundRiskPanel(viewModel.appContainer, user.id)
         }
 
         // Section: Profil (foto sil + kimlik taraması).
@@ -429,7 +441,7 @@ fun renderContent(scope: ColumnScope) {
         // Renaming is offered to admins and to holders of "profile", the same rule as editing
         // handles.
         if (isAdmin || hasPermission("profile")) {
-            S6.o.a(
+            RenameSection(
                 user.id,
                 user.displayName,
                 isBusy,
@@ -446,9 +458,9 @@ fun renderContent(scope: ColumnScope) {
                 listOfNotNull(
                     "Kimlik: " + kycStatusInfo(summary?.status ?: "none").label,
                     summary?.realName?.let { "Gerçek ad: $it" },
-                    "Kimlik telefonu: ${summary?.phone ?: "-"}" +
+                    "Kimlik telefonu: ${summary?.phoneMasked ?: "-"}" +
                         (if (summary != null && summary.phoneLocked) " \uD83D\uDD12" else ""),
-                    "IBAN: ${summary?.iban ?: "-"}" +
+                    "IBAN: ${summary?.ibanMask ?: "-"}" +
                         (if (summary == null || !summary.ibanLocked) "" else " \uD83D\uDD12"),
                     "Giriş telefonu: ${user.phone ?: "-"}" +
                         (if (user.phone != null) (if (user.phoneVerified) " · doğrulandı" else " · doğrulanmadı") else ""),
@@ -479,7 +491,7 @@ fun renderContent(scope: ColumnScope) {
         devices?.let { data ->
             Text("Kimlik taraması", color = TextPrimary, style = MaterialTheme.typography.titleSmall)
             // Only the first five devices are listed.
-            for (device in data.devices.take(5)) {
+            for (device in data.sessions.take(5)) {
                 // Derives the model from the first parenthesised part of the user agent, with "; "
                 // shown as " · ". For example "X (Linux; Android 13; Pixel 7) Y" gives "Linux ·
                 // Android 13 · Pixel 7". Without a '(' the result is blank, so deviceName is used,
@@ -489,14 +501,14 @@ fun renderContent(scope: ColumnScope) {
                     ?.substringBefore(')')
                     ?.replace("; ", " · ")
                     ?.takeIf { !it.isBlank() }
-                    ?: device.deviceName
+                    ?: device.platform
                     ?: "bilinmiyor"
-                val status = if (device.online) "\uD83D\uDFE2" else "⚪"
+                val status = if (device.current) "\uD83D\uDFE2" else "⚪"
                 val version = device.appVersion?.let { " · v$it" } ?: ""
                 Text("$status \uD83D\uDCF1 $model$version", color = TextPrimary, style = MaterialTheme.typography.labelSmall)
                 // The device id is cut to its first 8 characters.
                 Text(
-                    "     \uD83C\uDF10 IP ${device.ip ?: "-"} · ${formatTimestamp(device.lastSeenAt)}" +
+                    "     \uD83C\uDF10 IP ${device.ip ?: "-"} · ${formatTimestamp(device.createdAt)}" +
                         (device.deviceId?.let { " · cihaz " + it.take(8) } ?: ""),
                     color = TextMuted,
                     style = MaterialTheme.typography.labelSmall,
@@ -508,14 +520,14 @@ fun renderContent(scope: ColumnScope) {
             val onIp = data.sharedAccounts.filter { !it.sameDevice }
             if (onDevice.isNotEmpty()) {
                 Text(
-                    "\uD83D\uDCF1 Aynı telefondan: " + onDevice.joinToString(", ") { it.username },
+                    "\uD83D\uDCF1 Aynı telefondan: " + onDevice.joinToString(", ") { it.displayName },
                     color = DangerRed,
                     style = MaterialTheme.typography.labelSmall,
                 )
             }
             if (onIp.isNotEmpty()) {
                 Text(
-                    "\uD83C\uDF10 Aynı IP'den: " + onIp.joinToString(", ") { it.username },
+                    "\uD83C\uDF10 Aynı IP'den: " + onIp.joinToString(", ") { it.displayName },
                     color = TextMuted,
                     style = MaterialTheme.typography.labelSmall,
                 )
@@ -523,7 +535,7 @@ fun renderContent(scope: ColumnScope) {
         }
         if (isAdmin) {
             // Moderator status is decided only by a role named "moderator".
-            val isModerator = user.roles.any { role -> role.name == "moderator" }
+            val isModerator = user.roles.any { role -> role.role == "moderator" }
             Text("Rol", color = TextPrimary, style = MaterialTheme.typography.titleSmall)
             if (isModerator) {
                 // A moderator without stored powers is described with
@@ -556,4 +568,165 @@ fun renderContent(scope: ColumnScope) {
         PrimaryButton("Kapat", Modifier.fillMaxWidth(), onAction = onDismiss)
     }
 }
+}
+
+// The pieces the sheet draws with, written from its calls.
+
+/** A level and its points, under [label]. */
+@Composable
+fun UserStatsRow(level: Int, points: Long, label: String, modifier: Modifier = Modifier) {
+    Column(modifier.clip(RoundedCornerShape(12.dp)).background(ChipBackground).padding(10.dp)) {
+        Text(label, color = TextMuted, style = MaterialTheme.typography.labelSmall)
+        Text("Lv $level · ${formatWholeNumber(points)}", color = TextPrimary, style = MaterialTheme.typography.titleSmall)
+    }
+}
+
+/** The staff actions [userId] took, newest first; nothing while there are none. */
+@Composable
+fun AuditLogSection(appContainer: AppState, userId: Long) {
+    val actions = remember(userId) { mutableStateOf<List<ModeratorActionDto>>(emptyList()) }
+    LaunchedEffect(userId) { safeApiCall { appContainer.api.adminModeratorActions(userId, null, 20).items }.onSuccess { actions.value = it } }
+    if (actions.value.isEmpty()) return
+    Text("İşlem kaydı", color = TextPrimary, style = MaterialTheme.typography.titleSmall)
+    for (action in actions.value) {
+        Text(
+            "${formatTimestamp(action.createdAt)} · ${actionTitle(action.action)} ${action.targetName.orEmpty()}",
+            color = TextMuted,
+            style = MaterialTheme.typography.labelSmall,
+        )
+    }
+}
+
+/** Whether [userId] is a coin dealer, at what rate, and the button that ends it. */
+@Composable
+fun DealerSection(userId: Long, dealers: AdminDealersDto, busy: Boolean, viewModel: AdminViewModel) {
+    val dealer = dealers.items.firstOrNull { it.userId == userId } ?: return
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            "Bayi · 100 gold = ${dealer.rateBp / 100} elmas · gönderilen ${formatWholeNumber(dealer.sentTotal)}",
+            Modifier.weight(1f),
+            color = TextPrimary,
+            style = MaterialTheme.typography.bodySmall,
+        )
+        TextButton(onClick = { viewModel.runAction({ removeDealer(viewModel, userId)(); viewModel.loadDealers() }, "Bayilik kaldırıldı") }, enabled = !busy) {
+            Text("Bayiliği kaldır")
+        }
+    }
+}
+
+fun genderLabel(gender: String): String = when (gender) {
+    "male" -> "Erkek"
+    "female" -> "Kadın"
+    "other" -> "Diğer"
+    else -> "Belirsiz"
+}
+
+/** The user's social links; with [editable] each has a button that removes it ([onClear] gets the platform). */
+@Composable
+fun renderSocialHandles(handles: AdminSocialHandlesDto?, editable: Boolean, busy: Boolean, onClear: (String) -> Unit) {
+    val links = listOfNotNull(
+        handles?.tiktok?.let { "tiktok" to it },
+        handles?.youtube?.let { "youtube" to it },
+        handles?.instagram?.let { "instagram" to it },
+        handles?.facebook?.let { "facebook" to it },
+    )
+    for ((platform, handle) in links) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("$platform: $handle", Modifier.weight(1f), color = TextMuted, style = MaterialTheme.typography.bodySmall)
+            if (editable) TextButton(onClick = { onClear(platform) }, enabled = !busy) { Text("Sil") }
+        }
+    }
+}
+
+/** The name field and its button; a name of at least 3 letters other than [name] is sent to [onRename]. */
+@Composable
+fun RenameSection(userId: Long, name: String, busy: Boolean, onRename: (String) -> Unit) {
+    val text = remember(userId, name) { mutableStateOf(name) }
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        OutlinedTextField(text.value, { text.value = it }, modifier = Modifier.weight(1f), label = { Text("İsim") }, singleLine = true)
+        SheetButton("İsmi değiştir", enabled = !busy && text.value.trim().length >= 3 && text.value.trim() != name) {
+            onRename(text.value.trim())
+        }
+    }
+}
+
+/** A KYC status's label and colour. */
+class KycStatusInfo(val label: String, val color: Color)
+
+fun kycStatusInfo(status: String): KycStatusInfo = when (status) {
+    "pending" -> KycStatusInfo("Bekliyor", Color(0xFFF59E0B))
+    "verified" -> KycStatusInfo("Doğrulandı", Color(0xFF22C55E))
+    "rejected" -> KycStatusInfo("Reddedildi", Color(0xFFEF4444))
+    else -> KycStatusInfo("Yok", Color(0xFF9CA3AF))
+}
+
+@Composable
+fun warningText(text: String) = Text(text, color = DangerRed, style = MaterialTheme.typography.labelSmall)
+
+/** The powers a moderator holds, in the words of the powers editor. */
+fun describePowers(powers: PlatformModeratorPowers): String =
+    "Yetkiler: " + reportCategories.filter { powers.hasPower(it.first) }.joinToString(", ") { it.second }.ifEmpty { "yok" }
+
+/**
+ * The open user as the hub shows it: [AdminUserSheet] on the hub's state, and the dialogs its
+ * buttons open, the level editor ([PointsLevelContent], sent through [AdminCallbacks]) and the
+ * moderator powers editor ([ModeratorPanelLambda]'s first kind).
+ */
+@Composable
+fun AdminUserPanel(viewModel: AdminViewModel, ui: AdminState, user: AdminUserDetail) {
+    val levelState = remember(user.id) { mutableStateOf(false) }
+    val reasonState = remember(user.id) { mutableStateOf("") }
+    val phoneState = remember(user.id) { mutableStateOf("") }
+    val photoUri = remember(user.id) { mutableStateOf<Uri?>(null) }
+    val durationState = remember(user.id) { mutableStateOf<Int?>(1) }
+    val powersState = remember(user.id) { mutableStateOf(false) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { photoUri.value = it }
+    Column {
+        AdminUserSheet(
+            ui.isAdmin, viewModel, { picker.launch("image/*") }, ui.busy, user, levelState, ui::hasPower, reasonState,
+            ui.dealers ?: AdminDealersDto(), phoneState, null, ui.devices, viewModel::clearDialog, photoUri, durationState, powersState,
+        ).renderContent(this)
+    }
+    if (levelState.value) {
+        val kind = remember { mutableStateOf<Any?>(true) }
+        val input = remember { mutableStateOf("") }
+        val note = remember { mutableStateOf("") }
+        val forGifts = kind.value == true
+        val level = if (forGifts) user.hostLevel else user.userLevel
+        val target = input.value.toIntOrNull()?.takeIf { it < level }
+        AlertDialog(
+            onDismissRequest = { levelState.value = false },
+            confirmButton = {
+                TextButton(
+                    onClick = { AdminCallbacks(viewModel, user, levelState)(if (forGifts) "popularity" else "wealth", target, note.value) },
+                    enabled = target != null && note.value.isNotBlank() && !ui.busy,
+                ) { Text("Düşür") }
+            },
+            dismissButton = { TextButton(onClick = { levelState.value = false }) { Text("Vazgeç") } },
+            title = { Text("Seviyeyi düşür") },
+            text = { PointsLevelContent(forGifts, level, user, 0, target != null, ui.message, kind, input, note) },
+            containerColor = DialogSurface,
+        )
+    }
+    if (powersState.value) {
+        val powers = remember(user.id) { mutableStateOf(user.moderatorPowers ?: PlatformModeratorPowers.DEFAULT) }
+        val showError = remember { mutableStateOf(false) }
+        @Suppress("UNCHECKED_CAST")
+        AlertDialog(
+            onDismissRequest = { powersState.value = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    showError.value = !powers.value.hasAny()
+                    if (!showError.value) {
+                        viewModel.updateModeratorPowers(user.id, user.displayName, powers.value)
+                        powersState.value = false
+                    }
+                }) { Text("Kaydet") }
+            },
+            dismissButton = { TextButton(onClick = { powersState.value = false }) { Text("Vazgeç") } },
+            title = { Text("Moderatör yetkileri") },
+            text = ModeratorPanelLambda(0, powers, showError.value) as @Composable () -> Unit,
+            containerColor = DialogSurface,
+        )
+    }
 }

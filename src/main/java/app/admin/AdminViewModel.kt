@@ -7,11 +7,11 @@ import android.util.Base64
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.AdminDevicesResponse
 import com.pelvalin.app.data.net.AdminGenderBody
 import com.pelvalin.app.data.net.AdminKycFoto
 import com.pelvalin.app.data.net.AdminReasonBody
 import com.pelvalin.app.data.net.AdminUserDetail
-import com.pelvalin.app.data.net.CreateSanctionBody
 import com.pelvalin.app.data.net.HandleReportBody
 import com.pelvalin.app.data.net.ModeratorPowersBody
 import com.pelvalin.app.data.net.ModeratorPowerUtils
@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import java.time.Instant
 
 /**
  * Holds all admin screen state in one flow. Each loader keeps the previous list when its request
@@ -434,10 +433,10 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         }
     }
 
-    fun applySanction(userId: Long, type: String, reason: String, durationHours: Int?) {
-        // A null durationHours is passed through unchanged. The given text becomes the message on
-        // success.
-        runAction({ appContainer.api.adminCreateSanction(CreateSanctionBody(userId, type, reason, null, durationHours?.let { Instant.now().plusSeconds(it * 3600L).toString() })) }, "Yapt\u0131r\u0131m uyguland\u0131")
+    fun applySanction(userId: Long, type: String, reason: String, durationDays: Int?) {
+        // A null durationDays gives a sanction without end. The given text becomes the message on
+        // success, and the user is reloaded so the new sanction shows.
+        runAction({ CreateSanctionAction(userId, type, reason, durationDays, this)() }, "Yapt\u0131r\u0131m uyguland\u0131")
     }
 
     fun runAction(action: suspend () -> Unit, successMessage: String) {
@@ -450,6 +449,59 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
                     message = if (result.isSuccess) successMessage else result.exceptionOrNull()?.message,
                 )
             }
+        }
+    }
+
+    // The user sheet's actions, each on the request job the first commit holds for it.
+
+    /** Whether [userId]'s devices are banned; null while the answer is unknown. */
+    suspend fun isDeviceBanned(userId: Long): Boolean? = safeApiCall { DeviceBanStatusLoader(userId) }.getOrNull()?.banned
+
+    @Suppress("UNCHECKED_CAST")
+    fun banDevice(userId: Long, reason: String) =
+        runAction({ (AdminDeviceBanSuspend(this, userId, reason, null) as suspend () -> Any?)() }, "Cihaz yasaklandı")
+
+    fun unbanDevice(userId: Long) {
+        uiState.update { it.copy(busy = true, message = null) }
+        viewModelScope.launch(block = DeviceBanAction(userId, {}, this))
+    }
+
+    /** A blank reason is sent as "Yönetim kararı". */
+    fun freezeWallet(userId: Long, reason: String) =
+        runAction({ WalletFreezeToggle(true, this, userId, reason.ifBlank { "Yönetim kararı" }) }, "Cüzdan donduruldu")
+
+    fun unfreezeWallet(userId: Long, reason: String) =
+        runAction({ WalletFreezeToggle(false, this, userId, reason.ifBlank { "Yönetim kararı" }) }, "Cüzdan çözüldü")
+
+    /** The diamonds go from the admin's own wallet; the answer tells the admin's balance left. */
+    fun sendDiamonds(userId: Long, amount: Long, reason: String) {
+        uiState.update { it.copy(busy = true) }
+        viewModelScope.launch { sendDiamondsAction(this@AdminViewModel, userId, amount, reason) }
+    }
+
+    fun removePhoto(userId: Long, reason: String) = runAction(removeAvatar(this, userId, reason), "Profil fotoğrafı kaldırıldı")
+
+    /** Removes the user's link on [platform]. */
+    fun updateSocialHandles(userId: Long, platform: String, reason: String) =
+        runAction({ clearSocialsCall(this, userId, reason, platform) }, "Sosyal hesap silindi")
+
+    fun renameUser(userId: Long, name: String, reason: String) = runAction({ RenameAction(userId, this, name, reason)() }, "İsim değiştirildi")
+
+    /** Grants ([grant]) or takes the moderator role. */
+    fun setModerator(userId: Long, grant: Boolean) =
+        runAction({ moderatorRoleSwitch(grant, this, userId, null) }, if (grant) "Moderatör yapıldı" else "Moderatörlük alındı")
+
+    /** The devices and IPs of [userId] and the accounts that share them. */
+    fun loadDevices(userId: Long) {
+        viewModelScope.launch {
+            val result = safeApiCall { AdminDevicesLoader2(this@AdminViewModel, userId).load() as AdminDevicesResponse }
+            uiState.update { it.copy(devices = result.getOrDefault(it.devices), message = result.exceptionOrNull()?.message) }
+        }
+    }
+
+    fun loadDealers() {
+        viewModelScope.launch {
+            safeApiCall { FetchDealersAction(this@AdminViewModel)() }.onSuccess { dealers -> uiState.update { it.copy(dealers = dealers) } }
         }
     }
 

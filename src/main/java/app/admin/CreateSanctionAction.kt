@@ -3,7 +3,7 @@ package app.admin
 import com.pelvalin.app.data.net.CreateSanctionBody
 import java.time.Instant
 
-private class CreateSanctionAction(
+internal class CreateSanctionAction(
     private val targetUserId: Long,
     private val reason: String,
     private val note: String?,

@@ -5,7 +5,7 @@ import com.pelvalin.app.data.net.executeRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-private class DeviceBanAction(
+internal class DeviceBanAction(
  private val deviceId: Long,
  private val onResult: (Boolean) -> Unit,
  private val stateFlow: AdminViewModel,

@@ -28,6 +28,6 @@ internal suspend fun LevelAdjustJob(
     } else {
         result.exceptionOrNull()?.let { levelErrorMessage(it) }
     }
-    // loading is cleared on both success and failure.
-    viewModel.uiState.update { it.copy(message = message, loading = false) }
+    // busy is cleared on both success and failure.
+    viewModel.uiState.update { it.copy(message = message, busy = false) }
 }

@@ -1,28 +1,32 @@
+@file:OptIn(InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.admin
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
-import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import com.pelvalin.app.data.net.FamilyChatMessageDto
 import com.pelvalin.app.data.net.ModeratorPowerUtils
 import com.pelvalin.app.data.net.PlatformModeratorPowers
 import app.palette.appColors
-import theme.errorColor
-import ui.SelectableList
-import ui.TextHelper
-import ui.rememberScrollState
-import ui.verticalScroll
+import app.login.ComposeCalls
+import app.login.composableValue
+import app.login.invokeComposable
+import app.palette.PaletteTheme.errorColor
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import app.earn.UpdateInfo2
 
 /**
@@ -40,16 +44,16 @@ class ModeratorPanelLambda(
             0 -> {
                 // When the low two bits of changed equal 2 and the composer is skipping, no input
                 // changed. The group is skipped and the earlier output is kept.
-                if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val scrollModifier = verticalScroll(modifier, rememberScrollState(composer))
-                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val scrollModifier = modifier.verticalScroll(composableValue(composer) { rememberScrollState() })
+                    val measurePolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.compoundKeyHash
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(scrollModifier)
+                    val materialized = ComposeCalls.materializeModifier(composer, scrollModifier)
                     // Column node emitted by hand
                     val factory = ComposeUiNode.Constructor
                     // startReusableNode and endNode must stay paired. A node is created only while
@@ -71,9 +75,9 @@ class ModeratorPanelLambda(
                         composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    TextHelper("Vermek istediklerini seç.", null, appColors().accent, 0L, null, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, composerImpl.consume(LocalTypography).labelMedium, composer, 6, 0, 65530)
-                    Spacer(modifier.height(8.dp), composer, 0)
+                    text("Vermek istediklerini seç.", null, appColors().accent.value.toLong(), 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, composerImpl.consume(ComposeCalls.localTypography()).labelMedium, composer, 6, 0, 65530)
+                    ComposeCalls.spacer(composer, modifier.height(8.dp))
                     // Replace groups around the loop and the error block keep slot positions
                     // aligned when the category count or showError changes.
                     composerImpl.startReplaceGroup(266220005)
@@ -90,7 +94,7 @@ class ModeratorPanelLambda(
                         val invalid = composerImpl.changed(state) or composerImpl.changed(id)
                         var remembered = composerImpl.rememberedValue()
                         if (invalid || remembered === Composer.Empty) {
-                            remembered = PowerToggleLambda(id, state, 0)
+                            remembered = ModeratorPowerSetter(0, id, state)
                             composerImpl.updateRememberedValue(remembered)
                         }
                         val handler = remembered as (Boolean) -> Unit
@@ -101,28 +105,28 @@ class ModeratorPanelLambda(
                     composerImpl.startReplaceGroup(266225461)
                     // The error line appears only when showError is true.
                     if (showError) {
-                        Spacer(modifier.height(6.dp), composer, 0)
-                        TextHelper("En az bir yetki seçmelisin.", null, errorColor(), 0L, null, null, null, 0L,
-                            null, null, 0L, 0, false, 0, 0, null, composerImpl.consume(LocalTypography).labelSmall, composer, 6, 0, 65530)
+                        ComposeCalls.spacer(composer, modifier.height(6.dp))
+                        text("En az bir yetki seçmelisin.", null, errorColor.value.toLong(), 0L, null, null, null, 0L,
+                            null, null, 0L, 0, false, 0, 0, null, composerImpl.consume(ComposeCalls.localTypography()).labelSmall, composer, 6, 0, 65530)
                     }
                     composerImpl.endReplaceGroup()
                     composerImpl.endNode()
                 }
             }
             1 -> {
-                if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // In case 1, showError selects fixed text and payload is not read. Otherwise
                     // payload must be a FamilyChatMessageDto, and a blank sender name falls back
                     // to "Mesaj".
-                    val text = if (showError) "Mesajın" else (payload as FamilyChatMessageDto).sender.name.ifBlank { "Mesaj" }
-                    TextHelper(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    val text = if (showError) "Mesajın" else (payload as FamilyChatMessageDto).sender.displayName.ifBlank { "Mesaj" }
+                    text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         0, 0, 131070)
                 }
             }
             else -> {
-                if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // showError shows the in-progress text whatever payload holds. A null payload
@@ -133,10 +137,19 @@ class ModeratorPanelLambda(
                         info.hasUpdate -> "Nova Yayın ${info.latestVersion} hazır. Şu an 1.4.70 kullanıyorsun.\n\n\"İndir\"e dokun, açılan sayfadan uygulamayı indir, inen dosyayı açıp \"Güncelle\"ye bas. Hesabın ve verilerin silinmez."
                         else -> "En güncel sürümü kullanıyorsun (1.4.70)."
                     }
-                    TextHelper(text, null, appColors().accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    text(text, null, appColors().accent.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 0, 0, 131066)
                 }
             }
         }
     }
 }
+
+/** A checkbox row of [label] for a Java-shaped caller: [onToggle] gets the new value. */
+fun SelectableList(changed: Int, composer: Composer, onToggle: (Boolean) -> Unit, label: String, checked: Boolean) =
+    invokeComposable(composer) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked, onToggle)
+            Text(label, color = appColors().text)
+        }
+    }

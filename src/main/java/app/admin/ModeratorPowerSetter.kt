@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.pelvalin.app.data.net.PlatformModeratorPowers
 
 /** Moderatör yetkisi anahtarlarını ve seçili değerleri güncelleyen setter. */
-private class ModeratorPowerSetter(
+internal class ModeratorPowerSetter(
 private val kind: Int,
 private val key: String,
 private val state: MutableState<*>,

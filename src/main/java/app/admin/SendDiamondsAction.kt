@@ -15,6 +15,6 @@ class SendDiamondsAction(
     val reason = if (this.note.isBlank()) "Yönetim gönderimi" else this.note
     // Each invoke makes a new random id; it is never reused between calls.
     val requestId = UUID.randomUUID().toString()
-    return api.adminSendDiamonds(SendDiamondsBody(this.amount, this.userId, reason, requestId))
+    return api.adminSendDiamonds(SendDiamondsBody(this.userId, this.amount, reason, requestId))
   }
 }

@@ -2,6 +2,7 @@ package app.admin
 
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onAllNodesWithText
@@ -11,8 +12,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
 import com.pelvalin.app.MainActivityTest
 import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.PlatformModeratorPowers
 import com.pelvalin.app.data.net.ReportBody
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
@@ -23,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.server.admin
 import stubs.server.agencyState
 import stubs.server.makeAdmin
 import stubs.server.makeAgency
@@ -67,7 +71,7 @@ class AdminHubRoutesTest : MainActivityTest() {
     }
 
     @Test
-    fun usersTabListsTheUsersAndOpensOne() {
+    fun usersTabOpensAUsersCardWhoseSanctionAndRoleReachTheServer() {
         val target = otherGuest("hub-target")
         openProfileMenu("hub-admin")
         openTab("Kullanıcılar")
@@ -75,8 +79,18 @@ class AdminHubRoutesTest : MainActivityTest() {
         compose.waitForText("Misafir")
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("#${target.publicUid} ", substring = true))
         compose.onNodeWithText("#${target.publicUid} ", substring = true).performClick()
-        compose.waitForText("#${target.publicUid} ·")
-        onScreen(target.displayName).assertExists()
+        compose.waitForText("ID ${target.publicUid} •")
+        // A muting with its note: the card reloads and lists it.
+        compose.onNode(hasSetTextAction() and hasText("Not")).performTextInput("spam")
+        onScreen("Sustur").performScrollTo().performClick()
+        compose.waitForText("Açık yaptırımlar")
+        // The moderator role, then its powers in the editor it opens.
+        onScreen("Moderatör yap").performScrollTo().performClick()
+        compose.waitForText("Moderatör yetkileri")
+        compose.onNode(hasText("Kaydet") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitForText("Moderatörlüğü al")
+        assertEquals(listOf("mute"), server.admin.sanctions.values.map { it.kind })
+        assertEquals(PlatformModeratorPowers.DEFAULT, server.accounts.getValue(target.id).me.staffPowers)
     }
 
     @Test
@@ -87,8 +101,7 @@ class AdminHubRoutesTest : MainActivityTest() {
         openTab("Şikayetler")
         compose.waitForText("#$report user spam")
         compose.onNodeWithText("#$report user spam", substring = true).performClick()
-        compose.waitForText("#${target.publicUid} ·")
-        onScreen(target.displayName).assertExists()
+        compose.waitForText("ID ${target.publicUid} •")
     }
 
     @Test

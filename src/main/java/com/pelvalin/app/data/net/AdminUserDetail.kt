@@ -43,4 +43,6 @@ data class AdminUserDetail(
     val moderatorPowers: PlatformModeratorPowers? = null,
     /** Profile social media links; null when unset. */
     val socialHandles: AdminSocialHandlesDto? = null,
+    /** The user's places on the rankings; empty when none. */
+    val ranks: List<AdminRankDto> = emptyList(),
 )

@@ -124,7 +124,8 @@ internal fun LuckyServer.adminPanelBRoutes() {
         staff("admin")
         val body = body(VitrinBody.serializer())
         val old = synchronized(showcases) { showcases[server] } ?: VitrinDto()
-        val slot = VitrinGorunumDto(body.mode, body.roomId, rooms[body.roomId]?.detail?.let { com.pelvalin.app.data.net.VitrinOdaDto(it.id, it.publicRoomId, it.title, it.coverUrl, it.ownerName, it.status == "live") })
+        val room = rooms[body.roomId]?.detail?.let { com.pelvalin.app.data.net.VitrinOdaDto(it.id, it.publicRoomId, it.title, it.coverUrl, it.ownerName, it.status == "live") }
+        val slot = VitrinGorunumDto(body.mode, body.roomId, room, room?.title)
         val set = when (body.yer) {
             "dunya" -> old.copy(world = slot)
             "durum" -> old.copy(status = slot)

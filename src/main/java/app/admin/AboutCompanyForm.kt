@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import com.pelvalin.app.AppContainer
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AboutCompanyDto
 import com.pelvalin.app.data.net.AboutDto
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ val FIELDS = listOf(
 
 /** Hakkımızda metni ve şirket bilgilerini gösteren, açılınca düzenleten kart. */
 @Composable
-fun AboutCompanyCard(container: AppContainer) {
+fun AboutCompanyCard(container: AppState) {
     val about = remember { mutableStateOf<AboutDto?>(null) }
     val loadError = remember { mutableStateOf<String?>(null) }
     val saveMessage = remember { mutableStateOf<String?>(null) }
@@ -224,3 +224,10 @@ val FIELD_LABELS = mapOf(
     "name" to "Unvan / ad soyad",
     "text" to "Hakkımızda metni"
 )
+
+/** A form field as the Kotlin side builds [CompanyField]: its keyboard as the value class. */
+fun CompanyField(label: String, kind: KeyboardType = KeyboardType.Text, multiline: Boolean = false) =
+    CompanyField(keyboardTypeValue(kind), 0, label, multiline)
+
+val CompanyField.kind: KeyboardType get() = keyboardTypeOf(keyboard)
+val CompanyField.multiline: Boolean get() = multiLine

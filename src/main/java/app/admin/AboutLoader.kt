@@ -1,22 +1,22 @@
 package app.admin
 
-import com.pelvalin.app.AppSession
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AboutDto
 import com.pelvalin.app.data.net.ApiErrors
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlinx.coroutines.CoroutineScope
 
 public class AboutLoader(
-    private val session: AppSession,
-    private val aboutState: MutableState<String>,
-    private val prefs: SnapshotStateList<String>,
+    private val session: AppState,
+    private val aboutState: MutableState<AboutDto?>,
+    private val prefs: SnapshotStateMap<String, String>,
     private val titleState: MutableState<String>,
     private val errorState: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     public override suspend fun invoke(scope: CoroutineScope) {
         // Failures come back inside the result instead of being thrown.
-        val result = ApiErrors.safeCall { session.fetchAbout() }
+        val result = ApiErrors.safeCall { session.api.adminAbout() }
         val dto: AboutDto? = result.getOrNull()
         if (dto != null) {
             applyAboutDto(aboutState, prefs, titleState, dto)

@@ -3,6 +3,8 @@ package app.admin
 import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.LuckyApi
+import com.pelvalin.app.data.net.MagazaUrunEkleBody
 
 private suspend fun AddProductCoroutine(
     onSaved: (String) -> Unit,
@@ -43,3 +45,8 @@ private suspend fun AddProductCoroutine(
         onFailure = { errorMessage.value = ApiErrors.userMessage(it) }
     )
 }
+
+/** Adds a store product through magazaUrunEkle, each argument as the body's field of that name. */
+suspend fun LuckyApi.urunEkle(
+    kod: String?, ad: String, fiyat: String, gorsel: String?, etiket: String, stok: Long, durumu: String?, rozetler: String?,
+) = magazaUrunEkle(MagazaUrunEkleBody(kod, ad, fiyat, gorsel, etiket, stok, durumu, rozetler))

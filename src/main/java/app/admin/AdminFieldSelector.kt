@@ -40,48 +40,48 @@ class AdminFieldSelector(private val kind: Int) : (Any?) -> Any? {
         2 -> (item as AdminUser).id
         3 -> (item as AdminOnlineUser).id
         4 -> (item as AdminBannerDto).id
-        5 -> (item as ModeratorDto).id
+        5 -> (item as ModeratorDto).userId
         6 -> {
             val key = item as String
             // A key missing from fieldLabels is shown as the raw key.
-            fieldLabels[key] ?: key
+            FIELD_LABELS[key] ?: key
         }
-        7 -> (item as AdminKycItem).id
+        7 -> (item as AdminKycItem).userId
         8 -> (item as AdminWithdrawalDto).id
         9 -> {
             val account = item as AdminSharedAccount
-            account.username + " (" + account.id + ")"
+            account.displayName + " (" + account.userId + ")"
         }
-        10 -> (item as AdminSharedAccount).username
+        10 -> (item as AdminSharedAccount).displayName
         11 -> {
             val wallet = item as AdminWalletState
             val suffix = if (wallet.frozen) " (donuk)" else ""
             // Currency "TRY", balance 150 and frozen give "TRY: 150 (donuk)".
             wallet.currency + ": " + wallet.balance + suffix
         }
-        12 -> (item as RoleDto).name
+        12 -> (item as RoleDto).role
         13 -> (item as SupportMessageDto).id
         14 -> (item as OrgApplicationDto).id
         15 -> (item as AdminAgencyDto).id
         16 -> (item as AdminFamilyDto).id
         17 -> (item as MatchResult).value
         18 -> (item as AdminRiskItem).id
-        19 -> (item as AdminPurchaseItem).id
-        20 -> (item as AdminRefundItem).id
+        19 -> (item as AdminPurchaseItem).orderId
+        20 -> (item as AdminRefundItem).orderId
         21 -> (item as NokaUrunYonetimDto).id
-        22 -> (item as ModAnalizSatiri).id
+        22 -> (item as ModAnalizSatiri).userId
         // The h-, i-, o-, k- and dm- prefixes keep keys from different types apart, e.g. id 5
         // gives "h-5" here but "i-5" below.
-        23 -> "h-" + (item as ModHedefDto).id
+        23 -> "h-" + (item as ModHedefDto).userId
         24 -> "i-" + (item as ModIslemDto).id
         25 -> (item as AdminDmMesaj).id
         26 -> "o-" + (item as RoomListItem).id
         27 -> {
             // Id and kind are both in the key: id 7, kind "in" gives "k-7-in".
             val hareket = item as KasaHareketDto
-            "k-" + hareket.id + "-" + hareket.kind
+            "k-" + hareket.id + "-" + hareket.entryType
         }
-        28 -> "dm-" + (item as AnalizKisi).id
+        28 -> "dm-" + (item as AnalizKisi).userId
         else -> (item as OrgChatItemDto).id
     }
 }

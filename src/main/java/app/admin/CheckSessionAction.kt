@@ -1,6 +1,7 @@
 package app.admin
 
 import app.session.ensureSession
+import app.session.sessionValid
 import com.pelvalin.app.AppState
 
 class CheckSessionAction(

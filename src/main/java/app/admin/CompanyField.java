@@ -35,7 +35,7 @@ public final class CompanyField {
         if (!this.label.equals(otherLabel)) {
             return false;
         }
-        if (!a1.l_2.a(this.keyboard, that.keyboard)) {
+        if (this.keyboard != that.keyboard) {
             return false;
         }
         return this.multiLine == that.multiLine;
@@ -44,15 +44,15 @@ public final class CompanyField {
     @Override
     public final int hashCode() {
         int result = label.hashCode() * 31;
-        result = x.i_2.b(this.keyboard, result, 31);
+        result = (result + Integer.hashCode(this.keyboard)) * 31;
         return Boolean.hashCode(multiLine) + result;
     }
 
     @Override
     public final String toString() {
-        String keyboardName = a1.l_2.b(keyboard);
+        String keyboardName = KeyboardTypeBridge.keyboardTypeName(keyboard);
         StringBuilder builder = new StringBuilder("SirketAlani(etiket=");
-        C0.a.u(builder, label, ", klavye=", keyboardName, ", cokSatir=");
-        return e.b_2.o(builder, multiLine, ")");
+        builder.append(label).append(", klavye=").append(keyboardName).append(", cokSatir=");
+        return builder.append(multiLine).append(")").toString();
     }
 }

@@ -11,11 +11,11 @@ suspend fun deleteNokaProductAction2(
     product: NokaUrunYonetimDto,
     resultState: MutableState<String?>,
     scope: CoroutineScope,
-    error: MutableState<Boolean>
+    error: MutableState<List<NokaUrunYonetimDto>?>
 ) {
     // Deletes by the nested product id.
     val result = ApiErrors.executeRequest {
-        appState.api.deleteNokaProduct(product.product.id)
+        appState.api.deleteNokaProduct(product.id)
     }
     
     // Determine the UI message based on the result.

@@ -5,4 +5,4 @@ import app.lucky.LuckyRequests
 /**
  * Delegates to LuckyRequests with the api from holder.app; returns Any?.
  */
-suspend fun fetchLuckyCoroutine(holder: ModeratorViewModel): Any? = LuckyRequests.fetchLucky(holder.app.api)
+suspend fun fetchLuckyCoroutine(holder: ModeratorViewModel): Any? = LuckyRequests.fetchLucky(holder.appState.api)

@@ -15,7 +15,7 @@ internal class FileStateLoader(
 ) {
     suspend fun load() {
         val data = withContext(Dispatchers.IO) {
-            ReadUriCoroutine(ctx, uri).run()
+            ReadUriBytesCoroutine(ctx, uri)
         }
         // A failed name lookup gives null instead of throwing, and the name then falls back to
         // "cerceve".

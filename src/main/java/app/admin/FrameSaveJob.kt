@@ -23,9 +23,9 @@ private class SaveFrameJob(
     private suspend fun run() {
         // guard turns a thrown error into a failed Result, so fold handles both outcomes here
         // instead of letting the error escape.
-        ApiErrors.guard { repository.api.editFrame(frameDto.id, enabled) }.fold(
+        ApiErrors.guard { repository.api.editFrame(frameDto.code, enabled) }.fold(
             onSuccess = {
-                S6.o.f(selectedFrame, saveError, scope, repository, savedFrames)
+                refreshCatalog(selectedFrame, saveError, scope, repository, savedFrames)
             },
             onFailure = { saveError.value = ApiErrors.userMessage(it) },
         )

@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.admin
 
 import androidx.compose.runtime.MutableState
-import com.pelvalin.app.AppContainer
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.GoldExchangeSettingsDto
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -15,9 +17,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 @Suppress("UNCHECKED_CAST")
 class GoldExchangeLoadSuspend(
-    val app: AppContainer,
+    val app: AppState,
     val amount: Int,
-    val amountState: MutableState<String>,
+    val amountState: MutableState<Boolean>,
     val onSuccess: (GoldExchangeSettingsDto) -> Unit,
     val errorState: MutableState<String?>,
     val loadingState: MutableState<Boolean>,
@@ -49,11 +51,11 @@ class GoldExchangeLoadSuspend(
             outcome = result.getOrThrow() as Result<Any?>
         } else {
             result.getOrThrow()
-            val request = GoldExchangeLoadRequest(app, amount, amountState, null)
+            val request = SaveGoldExchangeAction(app, amount, amountState)
             // The label is set before the call, so a suspended request resumes into the label-1
             // branch.
             invokeCall = 1
-            val value = ApiErrors.executeRequest(request, this)
+            val value = suspend { ApiErrors.executeRequest(request) }.startCoroutineUninterceptedOrReturn(this)
             if (value === suspended) return suspended
             outcome = value as Result<Any?>
         }

@@ -26,3 +26,12 @@ class LoadAnalizCoroutine(
         errorFlow.value = r.exceptionOrNull()?.let { ApiErrors.userMessage(it) }
     }
 }
+
+/** The last analysis loaded, and when (ms), kept for the panel's next visit. */
+var lastAnaliz: AnalizDto? = null
+var lastAnalizTime: Long = 0L
+
+/** The day's analysis, with the server's default list length. */
+class FetchAnalyticsAction(private val client: AppState) : suspend () -> AnalizDto {
+    override suspend fun invoke(): AnalizDto = client.api.adminAnaliz("day")
+}

@@ -2,6 +2,8 @@ package app.admin
 
 import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.OkeyYarisAyarDto
 import com.pelvalin.app.data.net.OkeyYarisDto
@@ -27,4 +29,18 @@ internal suspend fun loadOkeySettings(
             OkeyRaceFetchJob(container = service)
         }
     roomResult.getOrNull()?.let { roomState.value = it }
+}
+
+/**
+ * Loads the okey race's settings and the race again (R8 had merged it as `p0_2.k`): the settings
+ * into [settingsState], a failure's text into [errorState], the race into [roomState].
+ */
+fun launchOkeySettingsLoad(
+    settingsState: MutableState<OkeyYarisAyarDto?>,
+    errorState: MutableState<String?>,
+    scope: CoroutineScope,
+    service: AppState,
+    roomState: MutableState<OkeyYarisDto?>,
+) {
+    scope.launch { loadOkeySettings(service, settingsState, errorState, roomState) }
 }

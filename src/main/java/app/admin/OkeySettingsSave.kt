@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.OkeyYarisAyarDto
+import com.pelvalin.app.data.net.OkeyYarisDto
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,16 +14,16 @@ import kotlinx.coroutines.CoroutineScope
 private class OkeySettingsSave(
     private val appState: AppState,
     private val eventId: Long,
-    private val inputState: MutableState<OkeyYarisGirdiForm>,
+    private val inputState: MutableState<Boolean>,
     private val loadingState: MutableState<Boolean>,
     private val settingsState: MutableState<OkeyYarisAyarDto?>,
     private val messageState: MutableState<String?>,
     private val scope: CoroutineScope,
-    private val sideState: MutableState<String>,
-    private val extraState: MutableState<String>,
+    private val sideState: MutableState<String?>,
+    private val extraState: MutableState<OkeyYarisDto?>,
 ) {
     suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest { SaveOkeyYarisSettingsAction(eventId, null, inputState, appState)() }
+        val result = ApiErrors.executeRequest { SaveOkeyYarisSettingsAction(appState, eventId, inputState)() }
         // Loading clears right after the request, whether it succeeded or failed.
         loadingState.value = false
         result.getOrNull()?.let {
@@ -35,6 +36,6 @@ private class OkeySettingsSave(
         }
         // Runs after both outcomes, so it sees either the new settings or the unchanged earlier
         // ones.
-        com.google.android.gms.internal.play_billing.p0_2.k(settingsState, sideState, scope, appState, extraState)
+        launchOkeySettingsLoad(settingsState, sideState, scope, appState, extraState)
     }
 }

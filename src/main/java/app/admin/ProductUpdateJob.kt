@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.NokaUrunGuncelleBody
+import com.pelvalin.app.data.net.NokaUrunYonetimDto
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,7 +18,7 @@ internal suspend fun ProductUpdateJob(
     body: NokaUrunGuncelleBody,
     messageState: MutableState<String?>,
     scope: CoroutineScope,
-    resultState: MutableState<Boolean>,
+    resultState: MutableState<List<NokaUrunYonetimDto>?>,
 ) {
     val result = ApiErrors.executeRequest { NokaProductUpdate(container, productId, body)() }
     val failed = result.isFailure
@@ -28,6 +29,6 @@ internal suspend fun ProductUpdateJob(
     }
     messageState.value = message
     if (!failed) {
-        reloadNokaProducts(scope, container, resultState, messageState)
+        launchSelection(scope, container, resultState, messageState)
     }
 }

@@ -11,8 +11,8 @@ fun AdminViewModel.registerDealerTask(
     diamondsPer100Gold: Int,
     notify: Boolean,
 ): suspend CoroutineScope.() -> Unit = {
-    val result = runApiCatching { app.api.adminRegisterDealer(userId, diamondsPer100Gold, notify) }
-    state.update {
+    val result = runApiCatching { appContainer.api.adminRegisterDealer(userId, diamondsPer100Gold, notify) }
+    uiState.update {
         // On success the rate is echoed, e.g. 40 gives "100 gold = 40 elmas".
         val message = if (result.isSuccess) {
             "Bayi kaydedildi: 100 gold = $diamondsPer100Gold elmas"
@@ -23,6 +23,6 @@ fun AdminViewModel.registerDealerTask(
     }
     if (result.isSuccess) {
         // Refresh only after success, once busy is cleared; a failure keeps current data.
-        refresh()
+        loadAssignments()
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
  * Sends the about form's company details and support username to the admin endpoint and returns
  * the API result.
  */
-private class SaveAboutAction(
+class SaveAboutAction(
 private val repository: AppState,
 private val formState: SnapshotStateMap<String, String>,
 private val nameState: MutableState<String>,
@@ -22,18 +22,18 @@ override suspend fun invoke(): Any? {
         val f = formState.toMap()
         return repository.api.adminSetAbout(
                         AboutBody(
-                            AboutCompanyDto(
-                                name = AboutCompanyForm.readTrimmed(f, "name"),
-                                mersisNo = AboutCompanyForm.readTrimmed(f, "mersisNo"),
-                                taxOffice = AboutCompanyForm.readTrimmed(f, "taxOffice"),
-                                taxNo = AboutCompanyForm.readTrimmed(f, "taxNo"),
-                                tradeRegistryNo = AboutCompanyForm.readTrimmed(f, "tradeRegistryNo"),
-                                address = AboutCompanyForm.readTrimmed(f, "address"),
-                                phone = AboutCompanyForm.readTrimmed(f, "phone"),
-                                email = AboutCompanyForm.readTrimmed(f, "email"),
-                                kepAddress = AboutCompanyForm.readTrimmed(f, "kepAddress"),
+                            company = AboutCompanyDto(
+                                name = readTrimmed(f, "name"),
+                                mersisNo = readTrimmed(f, "mersisNo"),
+                                taxOffice = readTrimmed(f, "taxOffice"),
+                                taxNo = readTrimmed(f, "taxNo"),
+                                tradeRegistryNo = readTrimmed(f, "tradeRegistryNo"),
+                                address = readTrimmed(f, "address"),
+                                phone = readTrimmed(f, "phone"),
+                                email = readTrimmed(f, "email"),
+                                kepAddress = readTrimmed(f, "kepAddress"),
                             ),
-                            supportUsername,
+                            text = supportUsername,
                         ),
                     )
     }

@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.admin
 
 import androidx.compose.runtime.MutableState
-import com.pelvalin.app.AppContainer
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AboutDto
 import com.pelvalin.app.data.net.ApiErrors
 import app.social2.ApiException
 import kotlinx.coroutines.CoroutineScope
-import state.FormHolder
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import java.util.regex.Pattern
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -18,10 +20,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 @Suppress("UNCHECKED_CAST")
 class SaveAboutSuspend(
-    val app: AppContainer,
-    val context: FormHolder,
+    val app: AppState,
+    val context: SnapshotStateMap<String, String>,
     val form: MutableState<String>,
-    val savedState: MutableState<String?>,
+    val savedState: MutableState<AboutDto?>,
     val errorState: MutableState<String?>,
     val loadingState: MutableState<Boolean>,
     completion: Continuation<Any?>?,
@@ -53,11 +55,11 @@ class SaveAboutSuspend(
             outcome = result.getOrThrow() as Result<Any?>
         } else {
             result.getOrThrow()
-            val request = SaveAboutRequest(app, context, form, null)
+            val request = SaveAboutAction(app, context, form)
             // The label is set before the call, so a suspended request resumes into the label-1
             // branch with its Result.
             invokeCall = 1
-            val value = ApiErrors.executeRequest(request, this)
+            val value = suspend { ApiErrors.executeRequest(request) }.startCoroutineUninterceptedOrReturn(this)
             if (value === suspended) return suspended
             outcome = value as Result<Any?>
         }
@@ -65,7 +67,7 @@ class SaveAboutSuspend(
         val saved = outcome.getOrNull() as AboutDto?
         val errorState = this.errorState
         if (saved != null) {
-            AboutCompanyForm.applyAboutDto(savedState, context, form, saved)
+            applyAboutDto(savedState, context, form, saved)
             // The success text is also written to errorState.
             errorState.value = "Kaydedildi. Uygulamada Ayarlar › Hakkımızda'da görünür."
         } else {
@@ -81,7 +83,7 @@ class SaveAboutSuspend(
                         val msg = validation.message
                         val fieldMessage: String?
                         if (msg != null) {
-                            val entry = AboutCompanyForm.fieldLabels.entries.firstOrNull {
+                            val entry = FIELD_LABELS.entries.firstOrNull {
                                 // The key must stand alone: preceded by start, whitespace or '/',
                                 // and followed by whitespace or end. Key "phone" matches "x/phone
                                 // must…" but not "telephone".

@@ -4,7 +4,7 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.GoldExchangeSettingsBody
 import androidx.compose.runtime.MutableState
 
-private class SaveGoldExchangeAction(
+class SaveGoldExchangeAction(
 private val repository: AppState,
 private val rate: Int,
 private val enabledState: MutableState<Boolean>,

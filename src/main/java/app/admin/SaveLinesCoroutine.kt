@@ -3,6 +3,7 @@ package app.admin
 import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.RoomPinsBody
 import kotlinx.coroutines.CoroutineScope
 
 /** Satırlardaki sayıları kaydeder; kaydetme durumunu kapatıp sonucu mesaja yazar. */
@@ -26,4 +27,14 @@ class SaveLinesCoroutine(
             "Kaydedildi (en geç 30 sn içinde listede)"
         else r.exceptionOrNull()?.let { ApiErrors.userMessage(it) }
     }
+}
+
+/** Reads a line's whole number, spaces around it ignored; anything else gives null. */
+object NumberParser {
+    fun parseLong(line: String): Long? = line.trim().toLongOrNull()
+}
+
+/** Pins the rooms [kullanici] names, in that order, on the room list. */
+class PinRoomsAction(private val client: AppState, private val kullanici: List<Long>) : suspend () -> RoomPinsBody {
+    override suspend fun invoke(): RoomPinsBody = client.api.adminSetRoomPins(RoomPinsBody(kullanici))
 }

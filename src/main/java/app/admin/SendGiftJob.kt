@@ -1,7 +1,8 @@
 package app.admin
 
 import com.pelvalin.app.data.net.ApiErrors
-import com.pelvalin.app.notifications.translateText
+import app.notifications.translateText
+import com.pelvalin.app.data.net.userMessage
 
 class SendGiftJob(private val repository: com.pelvalin.app.AppState, private val userId: Long, private val item: com.pelvalin.app.data.net.NokaUrunYonetimDto, private val giftState: androidx.compose.runtime.MutableState<String>, private val loadingState: androidx.compose.runtime.MutableState<Boolean>, private val messageState: androidx.compose.runtime.MutableState<String?>) {
     suspend operator fun invoke() {

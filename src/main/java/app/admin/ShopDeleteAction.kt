@@ -16,7 +16,7 @@ suspend fun ShopDeleteAction(
     cacheState: MutableState<Any?>,
     listState: MutableState<Any?>
 ) {
-    val result = ApiErrors.executeRequest(StoreProductDeleteCall(service, frameDto))
+    val result = ApiErrors.executeRequest { storeProductDeleteCall(service, frameDto) }
 
     result.onSuccess { value ->
         messageState.value = "Silindi." + when {
@@ -26,11 +26,16 @@ suspend fun ShopDeleteAction(
             else -> ""
         }
         // The refresh runs only after a successful delete.
-        S6.o.f(cacheState, messageState, scope, service, listState)
+        refreshCatalog(cacheState, messageState, scope, service, listState)
     }
 
     result.onFailure {
         // On failure the list is left as is and only the message changes.
         messageState.value = ApiErrors.userMessage(it)
     }
+}
+
+/** Joins its parts' texts into one line: (3, " ", "kişi") gives "3 kişi". */
+object AppText {
+    fun joinParts(vararg parts: Any?): String = parts.joinToString("")
 }

@@ -26,7 +26,7 @@ fun updateFrame(
             message.value = "Güncellendi."
             // Reached only on success, after the confirmation text is set, and it receives that
             // same message state.
-            S6.o.f(frames, message, scope, app, loading)
+            refreshCatalog(frames, message, scope, app, loading)
         }
         .onFailure { message.value = ApiErrors.errorMessage(it) }
 }

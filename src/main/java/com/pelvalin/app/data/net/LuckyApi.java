@@ -2066,6 +2066,9 @@ public interface LuckyApi {
     @GET("admin/store/items")
     Object magazaUrunleri(@Query("kind") String kind, Continuation<? super CerceveListeDto> continuation);
 
+    @POST("admin/store/items")
+    Object magazaUrunEkle(@Body MagazaUrunEkleBody body, Continuation<? super CerceveYonetimDto> continuation);
+
     /**
      * This reuses CerceveDuzenleBody, but on the admin/store/items path rather than the frames
      * path.

@@ -3,7 +3,8 @@ package com.pelvalin.app.data.net
 import kotlinx.serialization.Serializable
 
 /**
- * Missing keys fall back to "agora", no rooms, not ready, and aec "yazilim".
+ * Missing keys fall back to "agora", no rooms, not ready, aec "yazilim", and no title, entry
+ * videos or welcome message.
  */
 @Serializable
 data class SesAyarDto(
@@ -11,4 +12,7 @@ data class SesAyarDto(
     val rooms: List<Long> = emptyList(),
     val ready: Boolean = false,
     val aec: String = "yazilim",
+    val baslik: String = "",
+    val entryVideolar: List<String> = emptyList(),
+    val karsilamaMesaji: String = "",
 )

@@ -8,4 +8,6 @@ data class VitrinGorunumDto(
     val mode: String = "",
     val roomId: Long? = null,
     val room: VitrinOdaDto? = null,
+    /** The title the slot's card shows (the room's, for a slot that points at one). */
+    val title: String? = null,
 )

@@ -1,0 +1,20 @@
+package app.admin
+
+import androidx.compose.runtime.MutableState
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.NokaUrunYonetimDto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The admin's Noka product list loaded again after an add, a change or a delete: every product,
+ * shown or not, into [list]; a failure's text into [message], the list then left as it was.
+ */
+fun launchSelection(scope: CoroutineScope, app: AppState, list: MutableState<List<NokaUrunYonetimDto>?>, message: MutableState<String?>) {
+    scope.launch {
+        ApiErrors.executeRequest { NokaItemsFetchJob(app) }
+            .onSuccess { list.value = it.items }
+            .onFailure { message.value = ApiErrors.userMessage(it) }
+    }
+}

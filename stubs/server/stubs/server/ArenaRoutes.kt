@@ -21,7 +21,9 @@ import com.pelvalin.app.data.net.PkMudBody
 import com.pelvalin.app.data.net.PkMudResponse
 import com.pelvalin.app.data.net.PkSide
 import com.pelvalin.app.data.net.PkSnapshotDto
+import com.pelvalin.app.data.net.PacketDroppedEvent
 import com.pelvalin.app.data.net.RedPacketDto
+import com.pelvalin.app.data.net.RoomPkCancelledEvent
 import com.pelvalin.app.data.net.RedPacketsResponse
 import com.pelvalin.app.data.net.RoomDetail
 import com.pelvalin.app.data.net.RoomEventDto
@@ -226,6 +228,15 @@ internal fun LuckyServer.arenaRoutes() {
         ok(PkSnapshotDto.serializer(), PkSnapshotDto(match, now))
     }
 
+    // The host ends the match before its time; the room is told it was cancelled.
+    route("DELETE", "rooms/{id}/pk-match") {
+        val room = ownRoom()
+        val match = pkMatches.remove(room.detail.id) ?: throw ErrorAnswer(404, "PK_MATCH_NOT_FOUND", "No match")
+        roomSocket.emitRaw(room.detail.id, "roompk.cancelled", RoomPkCancelledEvent.serializer(),
+            RoomPkCancelledEvent(room.detail.id, room.detail.currentSessionId ?: 0, match.matchId, "host"))
+        ok(OkResponse.serializer(), OkResponse())
+    }
+
     // Mud flies only while a match runs, and only at a seat someone sits in.
     route("POST", "rooms/{id}/pk-mud") {
         val room = rooms[pathId()] ?: throw notFound()
@@ -300,6 +311,9 @@ internal fun LuckyServer.arenaRoutes() {
             kind = body.kind ?: "random", durationMinutes = body.durationMinutes, slots = body.slots,
         )
         redPackets[dto.id] = Packet(dto, shares, mutableMapOf(), body.idempotencyKey)
+        // Everyone in the room sees the new packet.
+        roomSocket.emit(room.detail.id, "red_packet.dropped", PacketDroppedEvent.serializer(), PacketDroppedEvent(
+            room.detail.id, dto.id, me.id, me.displayName, me.avatarUrl, dto.total, dto.count, dto.message))
         ok(RedPacketDto.serializer(), dto)
     }
 
@@ -315,6 +329,8 @@ internal fun LuckyServer.arenaRoutes() {
         if (me in packet.grabbed) throw ErrorAnswer(409, "ALREADY_GRABBED", "Already grabbed")
         val amount = packet.shares.removeFirstOrNull() ?: throw ErrorAnswer(409, "PACKET_EMPTY", "No shares left")
         packet.grabbed[me] = amount
+        // The grabbed share goes to the grabber's diamonds.
+        account.me = account.me.copy(wallet = account.me.wallet.copy(diamond = account.me.wallet.diamond + amount))
         packet.dto = packet.dto.copy(remainingCount = packet.shares.size, status = if (packet.shares.isEmpty()) "empty" else "open")
         ok(GrabResponse.serializer(), GrabResponse(amount, packet.dto.copy(myAmount = amount)))
     }

@@ -10,8 +10,12 @@ package stubs.server
 import com.pelvalin.app.data.net.BulkSeatsBody
 import com.pelvalin.app.data.net.BulkSeatsResponse
 import com.pelvalin.app.data.net.CancelledDto
+import com.pelvalin.app.data.net.CeviriBody
+import com.pelvalin.app.data.net.CeviriDto
+import com.pelvalin.app.data.net.ChatClearedEvent
 import com.pelvalin.app.data.net.EndSessionResponse
 import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.OkResponse
 import com.pelvalin.app.data.net.GiftSentEvent
 import com.pelvalin.app.data.net.RtcTokenDto
 import com.pelvalin.app.data.net.HeartbeatResponse
@@ -352,4 +356,29 @@ internal fun LuckyServer.roomCoreRoutes() {
         if (room.detail.status != "live") throw ErrorAnswer(409, "ROOM_NOT_LIVE", "The room is not live")
         ok(ShareFollowersResponse.serializer(), ShareFollowersResponse(room.followers.isNotEmpty()))
     }
+
+    // A moderator clears the room's chat; everyone in the room is told.
+    route("POST", "rooms/{id}/chat/clear") {
+        val room = moderatedRoom()
+        server.roomSocket.emit(room.detail.id, "chat.cleared", ChatClearedEvent.serializer(), ChatClearedEvent(room.detail.id))
+        ok(OkResponse.serializer(), OkResponse())
+    }
+
+    // The chat's translation link: the stand-in knows a small Turkish-English word list and translates word by
+    // word into the target language; words it does not know stay as they are. The source is the language whose
+    // words the text holds.
+    route("POST", "translate") {
+        val body = body(CeviriBody.serializer())
+        val words = body.text.split(" ")
+        val fromTurkish = words.count { it.lowercase() in TURKISH_ENGLISH } >= words.count { it.lowercase() in ENGLISH_TURKISH }
+        val source = if (fromTurkish) "tr" else "en"
+        val table = if (source == body.target) emptyMap() else if (fromTurkish) TURKISH_ENGLISH else ENGLISH_TURKISH
+        ok(CeviriDto.serializer(), CeviriDto(words.joinToString(" ") { table[it.lowercase()] ?: it }, source))
+    }
 }
+
+private val TURKISH_ENGLISH = mapOf(
+    "merhaba" to "hello", "selam" to "hi", "oda" to "room", "odası" to "room", "evet" to "yes", "hayır" to "no",
+    "teşekkürler" to "thanks", "güzel" to "nice", "şarkı" to "song", "hediye" to "gift", "iyi" to "good", "akşamlar" to "evening",
+)
+private val ENGLISH_TURKISH = TURKISH_ENGLISH.entries.associate { (tr, en) -> en to tr }

@@ -182,8 +182,13 @@ class RoomSocket(private val server: LuckyServer) {
     fun <T> emitToAccount(accountId: Long, event: String, serializer: KSerializer<T>, value: T) =
         send({ it.accountId == accountId }, event, serializer, value)
 
-    private fun <T> send(to: (Peer) -> Boolean, event: String, serializer: KSerializer<T>, value: T) = synchronized(server) {
-        val frame = JsonArray(listOf(JsonPrimitive(event), JsonObject(mapOf("data" to server.json.encodeToJsonElement(serializer, value)))))
+    /** Pushes [event] with [value] itself as the payload, no `data` envelope (the room PK events), to the room's channel. */
+    fun <T> emitRaw(roomId: Long, event: String, serializer: KSerializer<T>, value: T) =
+        send({ it.roomId == roomId }, event, serializer, value, envelope = false)
+
+    private fun <T> send(to: (Peer) -> Boolean, event: String, serializer: KSerializer<T>, value: T, envelope: Boolean = true) = synchronized(server) {
+        val payload = server.json.encodeToJsonElement(serializer, value)
+        val frame = JsonArray(listOf(JsonPrimitive(event), if (envelope) JsonObject(mapOf("data" to payload)) else payload))
         peers.values.filter(to).forEach { it.socket.send("42/room,$frame") }
     }
 }

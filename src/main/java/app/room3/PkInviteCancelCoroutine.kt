@@ -15,7 +15,9 @@ fun RoomViewModel.cancelPkInvite(battle: PkBattleDto) {
         val result = executeRequest { appContainer.api.cancelPk(battle.id) }
         uiState.update {
             it.copy(
-                error = result.fold({ "PK daveti iptal edildi" }, { throwable -> throwable.userMessage() })
+                error = result.fold({ "PK daveti iptal edildi" }, { throwable -> throwable.userMessage() }),
+                // A withdrawn invite no longer shows as pending.
+                pkPending = if (result.isSuccess) null else it.pkPending,
             )
         }
     }

@@ -53,7 +53,7 @@ fun PkSeatScreen(
     selectedSeat3: MutableIntState,
     odaHakkindaMap: MutableIntState,
 ) {
-    val p = PaletteTheme
+    val p = PkPalette
 
     Column(Modifier.verticalScroll(rememberScrollState())) {
         // Takım boyutu seçimi, satır başına 3 seçenek
@@ -238,6 +238,31 @@ fun PkSeatScreen(
                 color = p.getSecondaryColor(),
                 style = MaterialTheme.typography.labelSmall
             )
+        }
+    }
+}
+
+/** The palette as PkSeatScreen reads it: PaletteTheme's colours as Color, under the getters' names it calls. */
+private object PkPalette {
+    fun getAccentColor(): Color = PaletteTheme.accentColor
+    fun getSurface(): Color = PaletteTheme.colors.surface
+    fun getPrimaryColor(): Color = PaletteTheme.colors.text
+    fun getSecondaryColor(): Color = PaletteTheme.colors.muted
+    fun getHighlightColor(): Color = PaletteTheme.highlight
+    val outline: Color get() = Color(PaletteTheme.getOutline().toULong())
+}
+
+/** The match length chips: each of [options] (seconds to label), the one at [selected] highlighted; a tap picks it. */
+@Composable
+fun DurationChips(options: List<Pair<Int, String>>, selected: Int, onSelect: (Int) -> Unit) {
+    Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        options.forEach { (seconds, label) ->
+            val on = seconds == selected
+            Box(
+                Modifier.clip(RoundedCornerShape(12.dp))
+                    .background(if (on) PkPalette.getAccentColor() else PkPalette.getSurface())
+                    .clickable { onSelect(seconds) }.padding(horizontal = 12.dp, vertical = 6.dp),
+            ) { Text(label, color = if (on) Color.White else PkPalette.getPrimaryColor(), style = MaterialTheme.typography.labelMedium) }
         }
     }
 }

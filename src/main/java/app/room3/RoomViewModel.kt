@@ -10,6 +10,7 @@ import app.arena.ServerClockSync
 import app.events.ChatClearedItem
 import app.events.ChatMessageItem
 import app.events.GiftSentWrapper
+import app.events.PacketDropped
 import app.events.Reconnected
 import app.events.RoomEvent
 import app.events.SeatsUpdatedItem
@@ -174,10 +175,12 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             is GiftSentWrapper -> event.event.takeIf { it.roomId == roomId }?.let { g ->
                 val name = uiState.value.gifts.find { it.id == g.giftId }?.nameTr.orEmpty()
                 uiState.update { it.copy(burst = GiftBurst(nextSequence(), g.senderName, g.senderAvatar, g.receiverName, g.giftCode, name, g.quantity, g.animationType, g.fullScreen)) }
-                pushRecentEntry(ChatLine(nextSequence(), g.senderName, "${g.receiverName} → ${g.giftCode} x${g.quantity}", MessageKind.Gift, g.senderAvatar, g.senderId))
+                pushRecentEntry(ChatLine(nextSequence(), g.senderName, "${g.receiverName} → ${name.ifBlank { g.giftCode }} x${g.quantity}", MessageKind.Gift, g.senderAvatar, g.senderId))
             }
             is ViewerCountWrapper -> if (event.event.roomId == roomId) uiState.update { it.copy(viewers = event.event.count) }
             is ChatClearedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(chat = emptyList()) }
+            // A packet dropped in this room shows at once.
+            is PacketDropped -> if (event.event.roomId == roomId) viewModelScope.launch { refreshRedPackets() }
             is SessionEndedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(ended = event.event.reason ?: "ended") }
             is Reconnected -> viewModelScope.launch { runCatching { joinRoomChannel() } }
             else -> Unit
@@ -777,8 +780,10 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     init {
         // Entering: the room (joinRoom), then a live room's red packets, a PK room's match and the room's ranking.
         viewModelScope.launch { RefreshRoomAction(this@RoomViewModel)() }
-        // The room socket's events reach this room through RoomEventCollector (kind 1, onEvent).
+        // The room socket's events reach this room through RoomEventCollector (kind 1, onEvent; kind 7, the PK
+        // match's start, end and cancel and the room's video).
         viewModelScope.launch { CollectRoomStateLambda(this@RoomViewModel)(this) }
+        viewModelScope.launch { collectSomethingJob(this@RoomViewModel) }
         // The room's channel is joined each time the socket connects.
         viewModelScope.launch {
             appContainer.realtime.connected.collect { if (it && !isClosed) runCatching { joinRoomChannel() } }

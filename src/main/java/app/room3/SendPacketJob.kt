@@ -17,11 +17,10 @@ class SendPacketJob(
     suspend operator fun invoke() = viewModel.appContainer.api.sendPacket(
         viewModel.roomId,
         SendPacketBody(
-            packetId = packetId,
+            idempotencyKey = packetId.toString(),
             message = message.trim().ifBlank { null },
-            senderName = senderName,
-            packetCount = packetCount,
-            totalAmount = totalAmount
+            count = packetCount,
+            total = totalAmount.toLong()
         )
     )
 }

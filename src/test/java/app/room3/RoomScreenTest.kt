@@ -146,6 +146,24 @@ class RoomScreenTest : ServerTest() {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("🧧 2/3 +34 💎")).fetchSemanticsNodes().isNotEmpty() }
     }
 
+    @Test
+    fun theHostSendsARedPacketThatAViewerInTheRoomSeesAndGrabs() {
+        val roomId = hostScreen("Zarf odası")
+        val viewerApp = AppState(app)
+        val viewerId = viewerApp.signInAsGuest("room-screen-viewer").user.id
+        val viewer = RoomViewModel(viewerApp, roomId)
+        idleUntil { viewer.uiState.value.connected }
+
+        compose.onNodeWithText("Oda araçları").performClick()
+        compose.onNodeWithText("Sandık").performClick()
+        compose.onNodeWithText("Zarfı gönder").performClick()
+        compose.waitForText("🧧 5/5")
+        // The viewer, in the room all along, gets the packet without entering again; a grabbed share is theirs.
+        idleUntil { viewer.uiState.value.packets.isNotEmpty() }
+        runBlocking { redPacketGrabber(viewer, viewer.uiState.value.packets.single()) }
+        assertEquals(20L, server.accounts.getValue(viewerId).me.wallet.diamond)
+    }
+
     /** A live room of the signed-in host, on the host's room screen. */
     private fun hostScreen(title: String): Long {
         state.signInAsGuest("room-screen-host")
@@ -162,13 +180,17 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("Oda araçları").performClick()
         compose.onNodeWithText("PK Modu").performClick()
         compose.onNodeWithText("4v4").performClick()
-        compose.waitForText("Şu an 4v4 PK açık.")
-        compose.onNodeWithText("2dk").performClick()
-        compose.onNodeWithText("4v4 maçı başlat").performClick()
+        compose.onNodeWithText("2dk").performScrollTo().performClick()
+        compose.onNodeWithText("4v4 maçı başlat").performScrollTo().performClick()
         compose.waitForText("Maç sürüyor")
+        compose.onNodeWithText("Şu an 4v4 PK açık.").assertExists()
         compose.onNodeWithText("PK'yı kapat").assertDoesNotExist()
         val match = server.pkMatches.getValue(roomId)
         assertEquals(120_000L, match.endsAt - match.countdownEndsAt)
+        // Ended early, the match is gone and PK can be closed again.
+        compose.onNodeWithText("Maçı bitir").performScrollTo().performClick()
+        compose.waitForText("PK'yı kapat")
+        assertTrue(roomId !in server.pkMatches)
     }
 
     @Test
@@ -257,6 +279,7 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("PK daveti · ${other.displayName} ✕").performClick()
         compose.waitForText("PK daveti iptal edildi")
         assertEquals("cancelled", server.pkBattles.getValue(battle.id).status)
+        compose.onNodeWithText("PK daveti").assertExists()
     }
 
     @Test

@@ -83,6 +83,9 @@ class AppStartTest {
 
         state.syncRoomState()
         idleUntil { state.profileState.value != null }
+        // Every /me that the old token failed is retried before the next test starts.
+        fun meWith(token: String) = calls("old-refresh").count { it.path == "/me" && it.getHeader("Authorization") == "Bearer $token" }
+        idleUntil { meWith("new-access") >= meWith("old-access") }
 
         val calls = calls("old-refresh")
         val first = calls.first()

@@ -16,6 +16,7 @@ import com.pelvalin.app.data.net.GameDto
 import com.pelvalin.app.data.net.GameHistoryItem
 import com.pelvalin.app.data.net.GameHistoryResponse
 import com.pelvalin.app.data.net.GameLimitsDto
+import com.pelvalin.app.data.net.MeydanDto
 import com.pelvalin.app.data.net.OkResponse
 import com.pelvalin.app.data.net.OkeyColorNum
 import com.pelvalin.app.data.net.OkeyDiscardBody
@@ -433,14 +434,28 @@ internal fun LuckyServer.gameRoutes() {
         ok(TelraTraStoreDto.serializer(), idStore())
     }
 
+    // The square (meydan) is the live room in Town mode with the most viewers, its count those viewers; the TaRZLand
+    // room is the live room whose tree is furthest grown.
+    route("GET", "rooms/meydan") {
+        val live = rooms.values.filter { it.detail.currentSessionId != null }
+        val square = live.filter { it.detail.mode == "tarznoka" }.maxByOrNull { it.detail.viewerCount }?.detail
+        val land = live.filter { it.detail.id in trees }.maxByOrNull { trees.getValue(it.detail.id).tree.stage }?.detail
+        ok(MeydanDto.serializer(), MeydanDto(square?.id, land?.id, land?.viewerCount ?: 0, square?.viewerCount ?: 0))
+    }
+
     // The planet: the other users, of the gender asked for (any when none is), online while they hold a session.
     route("GET", "discover/planet") {
         val gender = query("gender")
         val limit = query("limit")?.toIntOrNull() ?: 36
         val online = sessions.filter { it.accessToken != null }.map { it.accountId }.toSet()
+        // A user's live room is the own room with a session running; the room a user is in is the one whose channel
+        // holds the user's socket.
+        val live = rooms.values.filter { it.detail.currentSessionId != null }
         val users = accounts.values.map { it.me }.filter { it.id != account.me.id && (gender == null || it.gender == gender) }.take(limit).map {
             PlanetUserDto(it.id, it.publicUid, it.displayName, it.avatarUrl, it.gender, userLevel = it.userLevel, isHost = it.isHost,
-                presence = if (it.id in online) "online" else "offline")
+                presence = if (it.id in online) "online" else "offline",
+                liveRoomId = live.firstOrNull { r -> r.detail.ownerUserId == it.id }?.detail?.id,
+                inRoomId = rooms.keys.firstOrNull { r -> it.id in roomSocket.viewerIds(r) })
         }
         ok(PlanetResponse.serializer(), PlanetResponse(users))
     }

@@ -1,5 +1,21 @@
 package app.cylara.ui
 
+import android.content.Context
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.FilterChip
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import app.agency.HubSectionsContent
+import app.ui.screen.InfoBannerContent
+import com.pelvalin.app.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -45,15 +61,27 @@ import images.RemoteImage
 
 /**
  * The main screen's "Canlı" tab, CylaRa's home: CylaRaViewModel's audio rooms with the two banner
- * rows and the weekly host ("Popüler") and gifter ("Refah") leaderboards. A "kategori:" link
- * (category.second with a positive category.first) reloads the rooms of that category. A room
- * opens through the navigator; the header's search icon opens the search route.
+ * rows, the square (Maple Town) and TaRZLand cards with their counts (MeydanSync), the races banner,
+ * the categories, the followed rooms and the weekly host ("Popüler") and gifter ("Refah")
+ * leaderboards. A "kategori:" link (category.second with a positive category.first), or a tapped
+ * category, reloads the rooms of that category. The showcase's room card (VitrinSquareSync) lays the
+ * rooms out in squares ("kare") or long cards. A room opens through the navigator; the header's
+ * search icon opens the search route.
  */
 @Composable
 fun RoomScreen(appState: AppState, navigator: AppNavigator, category: Pair<Int, String>) {
     val viewModel = viewModel { CylaRaViewModel(appState) }
     val page = remember { mutableIntStateOf(0) }
-    LaunchedEffect(category) { CategoryFilterSync(category, viewModel, page) }
+    // A tapped category counts up, so each tap reloads even the same category.
+    val picked = remember { mutableStateOf<Pair<Int, String>?>(null) }
+    val chosen = picked.value ?: category
+    LaunchedEffect(chosen) { CategoryFilterSync(chosen, viewModel, page) }
+    val squareCount = remember { mutableStateOf<Int?>(null) }
+    val landCount = remember { mutableStateOf<Int?>(null) }
+    LaunchedEffect(appState) { MeydanSync(appState, squareCount, landCount) }
+    val prefs = remember { appState.appContext.getSharedPreferences("anasayfa", Context.MODE_PRIVATE) }
+    val square = remember { mutableStateOf(prefs.getBoolean("kare", false)) }
+    LaunchedEffect(appState) { VitrinSquareSync(appState, prefs, square) }
     val state = viewModel.state.collectAsState()
     val home = state.value
     val onItemClick = remember(navigator) { LeaderboardActionLambda(navigator, 0) }
@@ -66,12 +94,51 @@ fun RoomScreen(appState: AppState, navigator: AppNavigator, category: Pair<Int, 
             }
         }
         if (home.banners.isNotEmpty()) item { BannerCarousel(home.banners) }
+        item {
+            // The square's card shows once its count is known; NavigationAction opens the square's room (kind 0) and
+            // the TaRZLand room, or the TaRZLand hub while there is none (kind 1).
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                if (squareCount.value != null) {
+                    val open = remember(appState, navigator) { NavigationAction(appState, navigator, 0) }
+                    BadgedContent("⛲ Maple Town", listOf(Color(0xFF1E1B4B), Color(0xFF4338CA), Color(0xFF7C3AED)), HOME_ACCENT, { open() }, Modifier.weight(1f), R.drawable.tt_meydan) {
+                        InfoBannerContent(27, squareCount as MutableState<Any?>)(this)
+                    }
+                }
+                val open = remember(appState, navigator) { NavigationAction(appState, navigator, 1) }
+                // The card's title is its image; its placeholder gets the word.
+                BadgedContent("", listOf(Color(0xFF14532D), Color(0xFF16A34A), Color(0xFF65A30D)), HOME_ACCENT, { open() }, Modifier.weight(1f), R.drawable.tl_kart, "🌳 TaRZLand") {
+                    InfoBannerContent(28, landCount as MutableState<Any?>)(this)
+                }
+            }
+        }
+        // The races banner, the first commit's home row "yarislar_afisi".
+        item(key = "yarislar_afisi") { HubSectionsContent(navigator, 4).run(this) }
+        if (home.categories.isNotEmpty()) item {
+            LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                item { FilterChip(home.query == null, { picked.value = (picked.value?.first ?: 0) + 1 to "" }, { Text("Tümü") }) }
+                items(home.categories, key = { it.code }) { c ->
+                    FilterChip(home.query == c.code, { picked.value = (picked.value?.first ?: 0) + 1 to "kategori:" + c.code }, { Text(c.nameTr) })
+                }
+            }
+        }
         when {
             home.loading && home.rooms.isEmpty() -> item(content = FollowListContent.LoadingItem)
             home.rooms.isEmpty() -> item {
                 Text(home.error ?: "Şu an açık oda yok", color = MaterialTheme.colorScheme.onSurfaceVariant, modifier = Modifier.padding(16.dp))
             }
+            // Squares: the rooms two by two, each pair keyed by its first room.
+            square.value -> items(home.rooms.chunked(2), key = { "kare-" + it.first().id }) { pair ->
+                Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    pair.forEach { room -> Box(Modifier.weight(1f)) { FeaturedRoomCard(room, RoomOpenAction(navigator, room, 0)) } }
+                    if (pair.size == 1) Spacer(Modifier.weight(1f))
+                }
+            }
             else -> items(home.rooms, key = { it.id }) { room -> FeaturedRoomCard(room, RoomOpenAction(navigator, room, 0)) }
+        }
+        val followed = home.suggestions.orEmpty()
+        if (followed.isNotEmpty()) {
+            item { Text("Takip ettiğin odalar", style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(horizontal = 16.dp)) }
+            items(followed, key = { "takip-" + it.id }) { room -> FeaturedRoomCard(room, RoomOpenAction(navigator, room, 0)) }
         }
         if (home.monthlyLeaderboard.isNotEmpty() || home.genderLeaderboard.isNotEmpty()) item {
             Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -80,6 +147,31 @@ fun RoomScreen(appState: AppState, navigator: AppNavigator, category: Pair<Int, 
             }
         }
         if (home.secondaryBanners.isNotEmpty()) item { BannerCarousel(home.secondaryBanners) }
+    }
+}
+
+/** The home cards' accent (the first commit's home passes 0xFFFFD54F to its sections). */
+private val HOME_ACCENT = Color(0xFFFFD54F).value.toLong()
+
+/**
+ * A home card ([HomeContent]'s ranking card, the square and TaRZLand cards): [title] over a gradient of [colors], edged in
+ * [accent] (a packed Color), an image ([imageRes]) when given, a [subtitle] line and [content] in a row under the title;
+ * a tap runs [onClick].
+ */
+@Composable
+fun BadgedContent(
+    title: String, colors: List<Color>, accent: Long, onClick: () -> Unit, modifier: Modifier = Modifier, imageRes: Int? = null,
+    subtitle: String? = null, content: @Composable RowScope.() -> Unit,
+) {
+    val shape = RoundedCornerShape(14.dp)
+    Column(
+        modifier.clip(shape).background(Brush.horizontalGradient(colors)).border(1.dp, Color(accent.toULong()), shape).clickable(onClick = onClick).padding(10.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        if (imageRes != null) Image(painterResource(imageRes), title, Modifier.fillMaxWidth().height(56.dp), contentScale = ContentScale.Crop)
+        if (title.isNotEmpty()) Text(title, color = Color.White, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelLarge)
+        subtitle?.let { Text(it, color = Color.White.copy(alpha = 0.8f), style = MaterialTheme.typography.labelSmall) }
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(4.dp), content = content)
     }
 }
 

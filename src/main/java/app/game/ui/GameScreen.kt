@@ -63,7 +63,11 @@ import effects.SnackbarMessageEffect as messageEffect
 import app.fairness.fairnessDialog
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Warning
+import app.agency.HubSectionsContent
+import app.login.composableAs
 import app.nav.AppNavigator
+import app.ui.rows.RowContentLambda2
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.palette.PaletteTheme.getGoldBrush as goldBrush
 import app.palette.palette
 import app.palette.PaletteTheme
@@ -568,7 +572,14 @@ fun gamesList(state: AppState, actions: AppNavigator, showBack: Boolean) {
             contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 24.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
+            // The fair-play notice heads the list while games exist; it opens the limits (HubSectionsContent kind 3).
+            if (games.games.isNotEmpty()) item { HubSectionsContent(actions, 3).run(this) }
             items(games.games) { g -> gameCard(g) { actions.openGame(g.code) } }
+            // The account's past bets, under the first commit's header ("Son bahislerim") and rows.
+            if (games.history.isNotEmpty()) {
+                item(content = SlotRenderer.HEADER_SLOT)
+                items(games.history.size, itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(RowContentLambda2(5, games.history)))
+            }
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
@@ -41,8 +42,10 @@ class GameRoutesTest : ServerTest() {
     @get:Rule
     val compose = createComposeRule()
 
+    private lateinit var nav: NavHostController
+
     private fun graph(start: String) = compose.setContent {
-        val nav = rememberNavController()
+        val nav = rememberNavController().also { this.nav = it }
         val actions = remember(nav) { AppNavigator(nav) }
         @Suppress("UNCHECKED_CAST")
         NavHost(nav, start, builder = remember(nav) { NavDispatchLambda(state, nav, actions, 4) } as NavGraphBuilder.() -> Unit)
@@ -103,7 +106,7 @@ class GameRoutesTest : ServerTest() {
     }
 
     @Test
-    fun aGameOfTheListTakesABet() {
+    fun aGameOfTheListTakesABetThatTheListThenShows() {
         val me = state.signInAsGuest("games-route").user.id
         server.setWallet(me, 0, 1000)
         graph("games")
@@ -113,5 +116,10 @@ class GameRoutesTest : ServerTest() {
         compose.onNode(hasText("Bahis yap", substring = true)).performScrollTo().performClick()
         idleUntil { runBlocking { state.api.me() }.wallet.diamond < 1000L }
         assertTrue(runBlocking { state.api.me() }.wallet.diamond < 1000L)
+        // Back on the list: the bet stands under the past bets, and the fair-play notice opens the limits.
+        compose.runOnUiThread { nav.popBackStack() }
+        compose.waitForText("Son bahislerim")
+        compose.onNode(hasText("Kanıtlanabilir", substring = true)).performClick()
+        compose.waitForText("Oyun limitleri")
     }
 }

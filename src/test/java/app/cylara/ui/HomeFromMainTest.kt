@@ -1,0 +1,73 @@
+package app.cylara.ui
+
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import com.pelvalin.app.MainActivityTest
+import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.NokaStartBody
+import com.pelvalin.app.signInAsGuest
+import com.pelvalin.app.waitForText
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The "Canlı" tab as the running app shows it: the square's card (the live room in Town mode, from MeydanSync) opens
+ * that room, the TaRZLand card opens the TaRZLand hub while no room grows a tree, the races banner opens the races, and
+ * the "Dünya" tab marks a user who is in a room.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeFromMainTest : MainActivityTest() {
+    private fun openLiveTab() {
+        launchMain()
+        compose.waitForText("Mesajlar")
+        compose.onAllNodesWithText("Canlı")[0].performClick()
+    }
+
+    @Test
+    fun theSquareCardOpensTheTownRoom() {
+        state.signInAsGuest("square-host")
+        runBlocking {
+            val room = state.api.createRoom(CreateRoomBody("audio_room", "Kasaba meydanı"))
+            state.api.goLive(room.id)
+            state.api.startNoka(room.id, NokaStartBody("meydan"))
+        }
+        state.signInAsGuest("square-visitor")
+        openLiveTab()
+        compose.waitForText("⛲ Maple Town")
+        compose.onNode(hasText("⛲ Maple Town")).performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Kasaba meydanı", substring = true)).fetchSemanticsNodes().size >= 1 }
+    }
+
+    @Test
+    fun theTaRZLandCardOpensTheHubAndTheBannerTheRaces() {
+        state.signInAsGuest("land-visitor")
+        openLiveTab()
+        compose.waitForText("🌳 TaRZLand")
+        compose.onNode(hasText("🌳 TaRZLand")).performClick()
+        compose.waitForText("🌳 Ağacım")
+        activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForText("🌳 TaRZLand")
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasContentDescription("Yarışlar"))
+        compose.onNode(hasContentDescription("Yarışlar")).performClick()
+        compose.waitForText("Oda Sıralaması")
+    }
+
+    @Test
+    fun theDunyaTabShowsALiveHostInARoom() {
+        val host = state.signInAsGuest("planet-host").user
+        runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("audio_room", "Gezegen odası")).id) }
+        state.signInAsGuest("planet-visitor")
+        launchMain()
+        compose.waitForText("Mesajlar")
+        compose.onAllNodesWithText("Dünya")[0].performClick()
+        compose.waitForText(host.displayName)
+        compose.waitForText("Odada")
+    }
+}

@@ -11,6 +11,7 @@ import com.pelvalin.app.data.net.BannerDto
 import com.pelvalin.app.data.net.BannersResponse
 import com.pelvalin.app.data.net.BetBody
 import com.pelvalin.app.data.net.BetResponse
+import com.pelvalin.app.data.net.DiceDto
 import com.pelvalin.app.data.net.GameCurrentDto
 import com.pelvalin.app.data.net.GameDto
 import com.pelvalin.app.data.net.GameHistoryItem
@@ -30,6 +31,9 @@ import com.pelvalin.app.data.net.OkeySeatView
 import com.pelvalin.app.data.net.OkeyStateDto
 import com.pelvalin.app.data.net.OkeyTableView
 import com.pelvalin.app.data.net.PrizeDto
+import com.pelvalin.app.data.net.RocketLevelDto
+import com.pelvalin.app.data.net.RocketStateDto
+import com.pelvalin.app.data.net.RoomDiceEvent
 import com.pelvalin.app.data.net.RoundDto
 import com.pelvalin.app.data.net.PendingLimits
 import com.pelvalin.app.data.net.PlanetResponse
@@ -432,6 +436,23 @@ internal fun LuckyServer.gameRoutes() {
             rentalKeys += body.idempotencyKey
         }
         ok(TelraTraStoreDto.serializer(), idStore())
+    }
+
+    // A room's rocket: the diamonds sent in the room today fill six levels, each at its own sum.
+    val rocketLevels = listOf(1_000L, 5_000L, 20_000L, 50_000L, 100_000L, 200_000L)
+    route("GET", "rooms/{id}/rocket") {
+        val room = rooms[pathId()]?.detail ?: throw notFound()
+        val points = roomCore.senders[room.id].orEmpty().values.sum()
+        val levels = rocketLevels.mapIndexed { i, sum -> RocketLevelDto(i + 1, sum) }
+        ok(RocketStateDto.serializer(), RocketStateDto(room.id, java.time.LocalDate.now().toString(), points,
+            levels.count { it.points <= points }, levels.size, levels.firstOrNull { it.points > points }, levels, serverTime = Instant.now().toString()))
+    }
+    // A die rolled in a room: its value reaches every socket in the room as "room.dice".
+    route("POST", "rooms/{id}/dice") {
+        val room = rooms[pathId()]?.detail ?: throw notFound()
+        val value = (1..6).random()
+        roomSocket.emit(room.id, "room.dice", RoomDiceEvent.serializer(), RoomDiceEvent(room.id, account.me.id, account.me.displayName, value))
+        ok(DiceDto.serializer(), DiceDto(value))
     }
 
     // The square (meydan) is the live room in Town mode with the most viewers, its count those viewers; the TaRZLand

@@ -8,6 +8,7 @@ import app.arena.PkMatchState
 import app.arena.ServerClockSync
 import app.events.ChatClearedItem
 import app.events.ChatMessageItem
+import app.events.DiceItem
 import app.events.GiftSentWrapper
 import app.events.Reconnected
 import app.events.RoomEvent
@@ -176,6 +177,10 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             is ChatClearedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(chat = emptyList()) }
             is SessionEndedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(ended = event.event.reason ?: "ended") }
             is Reconnected -> viewModelScope.launch { runCatching { joinRoomChannel() } }
+            // A die rolled in the room: its roller and value in the chat.
+            is DiceItem -> event.event.takeIf { it.roomId == roomId }?.let { d ->
+                pushRecentEntry(ChatLine(nextSequence(), d.senderName, "🎲 ${d.value}", MessageKind.System, userId = d.senderId))
+            }
             else -> Unit
         }
     }
@@ -614,6 +619,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         viewModelScope.launch { RefreshRoomAction(this@RoomViewModel)() }
         // The room socket's events reach this room through RoomEventCollector (kind 1, onEvent).
         viewModelScope.launch { CollectRoomStateLambda(this@RoomViewModel)(this) }
+        // The room's rocket: read on entry (FetchRocketState), then every 20 seconds (rocketStatePoller).
+        viewModelScope.launch {
+            FetchRocketState(this@RoomViewModel)(this)
+            while (!isClosed) rocketStatePoller(this@RoomViewModel)
+        }
         // The room's channel is joined each time the socket connects.
         viewModelScope.launch {
             appContainer.realtime.connected.collect { if (it && !isClosed) runCatching { joinRoomChannel() } }

@@ -1,0 +1,50 @@
+package app.room
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.rememberNavController
+import app.nav.AppNavigator
+import app.room3.RoomContent
+import com.pelvalin.app.ServerTest
+import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.SendGiftBody
+import com.pelvalin.app.data.net.WalletDto
+import com.pelvalin.app.signInAsGuest
+import com.pelvalin.app.waitForText
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.roomCore
+
+/** The room's rocket (filled by the room's gifts of the day) and its dice, as the room screen shows them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp") // the chat's rows below the seats and the rocket
+class RoomRocketDiceTest : ServerTest() {
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test
+    fun theGiftsFillTheRocketAndARolledDieReachesTheChat() {
+        val host = state.signInAsGuest("rocket-host").user
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("audio_room", "Roket odası")) }
+        val session = runBlocking { state.api.goLive(room.id).sessionId }
+        server.roomCore.gifts += GiftDto(id = 1, code = "roket", nameTr = "Roket", priceDiamond = 1_500)
+        val viewer = state.signInAsGuest("rocket-viewer").user
+        server.accounts.getValue(viewer.id).apply { me = me.copy(wallet = WalletDto(diamond = 2_000)) }
+        runBlocking { state.api.sendGift(SendGiftBody(session, 1, 1, host.id, "rocket-1")) }
+
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText("🚀 Lv1/6")
+        compose.onNodeWithText("🚀 Lv1/6").performClick()
+        compose.waitForText("Sıradaki: Lv2 · 5.000 puan (kalan 3.500)")
+        compose.onNodeWithText("🚀 Lv1/6").performClick()
+        compose.onNodeWithText("🎲 Zar at").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("🎲 ", substring = true)).fetchSemanticsNodes().size >= 2 }
+    }
+}

@@ -1,13 +1,15 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the Noka routes (P4) — a host
- * puts the own room in Town mode (tarznoka) in one of TaRZ Town's scenes and ends it, and each account says whether
- * others may send its character acts.
+ * puts the own room in Town mode (tarznoka) in one of TaRZ Town's scenes and ends it, the scene's walkers (each moves
+ * over the room socket's noka.move), and each account says whether others may send its character acts.
  */
 package stubs.server
 
 import com.pelvalin.app.data.net.NokaActOffBody
 import com.pelvalin.app.data.net.NokaActOffDto
+import com.pelvalin.app.data.net.NokaPlayerDto
 import com.pelvalin.app.data.net.NokaStartBody
+import com.pelvalin.app.data.net.NokaStateDto
 import com.pelvalin.app.data.net.OkResponse
 
 internal fun LuckyServer.nokaRoutes() {
@@ -17,8 +19,15 @@ internal fun LuckyServer.nokaRoutes() {
     route("POST", "rooms/{id}/tarznoka") {
         val body = body(NokaStartBody.serializer())
         if (body.scene.isBlank()) throw ErrorAnswer(400, "VALIDATION_ERROR", "scene is required")
-        ownRoom().startMode("tarznoka") { it }
+        ownRoom().apply { startMode("tarznoka") { it }; nokaScene = body.scene; nokaPlaces.clear() }
         ok(OkResponse.serializer(), OkResponse())
+    }
+
+    // The scene of a room in Town mode and its walkers: those who moved in it, each where it last went.
+    route("GET", "rooms/{id}/tarznoka") {
+        val room = rooms[pathId()] ?: throw notFound()
+        val players = room.nokaPlaces.map { (id, place) -> NokaPlayerDto(id, accounts[id]?.me?.displayName.orEmpty(), place.first, place.second) }
+        ok(NokaStateDto.serializer(), NokaStateDto(room.detail.mode == "tarznoka", room.nokaScene ?: "lounge", players))
     }
 
     route("DELETE", "rooms/{id}/tarznoka") {

@@ -13,6 +13,9 @@ import com.pelvalin.app.data.net.RoomsResponse
 /** A room the server holds: [detail] is what `GET rooms/{id}` answers; the lists also need its category and followers. */
 class Room(var detail: RoomDetail, val categoryCode: String?) {
     val followers = mutableSetOf<Long>()
+    /** Town mode's scene and where each walker of it stands (noka.move). */
+    var nokaScene: String? = null
+    val nokaPlaces = LinkedHashMap<Long, Pair<Float, Float>>()
 }
 
 private fun LuckyServer.listItem(room: Room): RoomListItem = with(room.detail) {

@@ -10,6 +10,7 @@ package stubs.server
 
 import com.pelvalin.app.data.net.ChatMessageEvent
 import com.pelvalin.app.data.net.JoinAck
+import com.pelvalin.app.data.net.NokaMovedEvent
 import com.pelvalin.app.data.net.SeatUpdatedEvent
 import com.pelvalin.app.data.net.SeatDto
 import com.pelvalin.app.data.net.ViewerCountEvent
@@ -25,6 +26,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.floatOrNull
 import kotlinx.serialization.json.contentOrNull
 import okhttp3.Response
 import okhttp3.WebSocket
@@ -140,6 +142,14 @@ class RoomSocket(private val server: LuckyServer) {
                         else -> it
                     }
                 })
+                JsonNull
+            }
+            // A walker of Town mode's scene moves: kept for the scene and pushed to the room as noka.moved.
+            "noka.move" -> {
+                val x = payload["x"]?.jsonPrimitive?.floatOrNull ?: throw ErrorAnswer(400, "VALIDATION_ERROR", "x is required")
+                val y = payload["y"]?.jsonPrimitive?.floatOrNull ?: throw ErrorAnswer(400, "VALIDATION_ERROR", "y is required")
+                room.nokaPlaces[account.me.id] = x to y
+                emit(roomId, "noka.moved", NokaMovedEvent.serializer(), NokaMovedEvent(roomId, account.me.id, x, y))
                 JsonNull
             }
             "seat.leave" -> {

@@ -24,7 +24,7 @@ public final class DispatchInvoker implements kotlin.jvm.functions.Function1 {
             case 3:
                 return TarzNokaSahnesiKt.requestLong((Long) obj);
             default:
-                return TarzNokaSahnesiKt.buildTouchOverlay((u0.d_2) obj);
+                return TarzNokaSahnesiKt.buildTouchOverlay((androidx.compose.ui.graphics.drawscope.DrawScope) obj);
         }
     }
 }

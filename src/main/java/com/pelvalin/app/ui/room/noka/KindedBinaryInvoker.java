@@ -1,8 +1,11 @@
 package com.pelvalin.app.ui.room.noka;
 
-import I0.Z_2;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.IntSize;
 
-import s0.A_2;
 
 public final class KindedBinaryInvoker implements kotlin.jvm.functions.Function1 {
 
@@ -21,17 +24,17 @@ public final class KindedBinaryInvoker implements kotlin.jvm.functions.Function1
         // or a ClassCastException follows. Every kind above 4 goes to storeSize.
         switch (kind) {
             case 0:
-                return TarzNokaSahnesiKt.applySpriteLayer((SpriteTransform) this.arg, (A_2) obj);
+                return TarzNokaSahnesiKt.applySpriteLayer((SpriteTransform) this.arg, (GraphicsLayerScope) obj);
             case 1:
-                return TarzNokaSahnesiKt.applyPlayerLayer((PlayerState) this.arg, (A_2) obj);
+                return TarzNokaSahnesiKt.applyPlayerLayer((PlayerState) this.arg, (GraphicsLayerScope) obj);
             case 2:
-                return TarzLandKt.applyTransitionLayer((x.H_2) this.arg, (A_2) obj);
+                return TarzLandKt.applyTransitionLayer((Transition) this.arg, (GraphicsLayerScope) obj);
             case 3:
-                return TarzNokaSahnesiKt.applyAnimatedLayer((x.c_2) this.arg, (A_2) obj);
+                return TarzNokaSahnesiKt.applyAnimatedLayer((Animatable) this.arg, (GraphicsLayerScope) obj);
             case 4:
-                return TarzNokaSahnesiKt.placeContent((I0.a0_2) this.arg, (Z_2) obj);
+                return TarzNokaSahnesiKt.placeContent((Placeable) this.arg, (Placeable.PlacementScope) obj);
             default:
-                return TarzNokaSahnesiKt.storeSize((androidx.compose.runtime.MutableState) this.arg, (h1.l_2) obj);
+                return TarzNokaSahnesiKt.storeSize((androidx.compose.runtime.MutableState) this.arg, (IntSize) obj);
         }
     }
 }

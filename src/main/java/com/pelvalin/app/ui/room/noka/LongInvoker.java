@@ -2,13 +2,13 @@ package com.pelvalin.app.ui.room.noka;
 
 public final class LongInvoker implements kotlin.jvm.functions.Function1 {
 
-    public final j0.s_2 session;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap session;
 
-    public final Z.c0_2 clock;
+    public final androidx.compose.runtime.State clock;
 
     public final int kind;
 
-    public LongInvoker(j0.s_2 session, Z.c0_2 clock, int i) {
+    public LongInvoker(androidx.compose.runtime.snapshots.SnapshotStateMap session, androidx.compose.runtime.State clock, int i) {
         this.kind = i;
         this.session = session;
         this.clock = clock;

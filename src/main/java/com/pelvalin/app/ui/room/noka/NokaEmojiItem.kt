@@ -1,6 +1,7 @@
 package com.pelvalin.app.ui.room.noka
 
 /**
- * Private to this file; count is zero unless given.
+ * An emoji of a Noka act over the walker it reached: [amount] is that walker's id, [count] its place among the act's
+ * emojis (zero unless given).
  */
-private class NokaEmojiItem(val id: Long, val amount: Long, val emoji: String, val count: Int = 0)
+internal class NokaEmojiItem(val id: Long, val amount: Long, val emoji: String, val count: Int = 0)

@@ -2,6 +2,7 @@ package com.pelvalin.app.ui.room.noka
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import com.pelvalin.app.AppState
 
 @Composable
@@ -10,17 +11,17 @@ fun NokaSceneAnimator(
     userId: Long,
     sceneState: NokaSceneState,
     dragEnabled: Boolean,
-    counter: Z.b0_2,
+    counter: MutableIntState,
 ) {
     // A change to either offset or to dragEnabled relaunches the effect and cancels any send still
     // running.
-    LaunchedEffect(sceneState.offsetX, sceneState.offsetY, dragEnabled) {
+    LaunchedEffect(sceneState.x, sceneState.y, dragEnabled) {
         // Failures are ignored
         runCatching {
             appState.musicController.sendNokaMove(
                 userId,
-                effectiveOffsetX(dragEnabled, counter, sceneState.offsetX),
-                sceneState.offsetY,
+                toWireX(dragEnabled, counter, sceneState.x),
+                sceneState.y,
             )
         }
     }

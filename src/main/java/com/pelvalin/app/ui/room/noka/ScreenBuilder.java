@@ -21,7 +21,7 @@ public final class ScreenBuilder implements kotlin.jvm.functions.Function2 {
 
     public final List items;
 
-    public final l0.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final kotlin.jvm.functions.Function0 onStart;
 
@@ -73,7 +73,7 @@ public final class ScreenBuilder implements kotlin.jvm.functions.Function2 {
 
     public final int countD;
 
-    public ScreenBuilder(AppState account, long id, Long createdAt, List items, l0.s_2 modifier, kotlin.jvm.functions.Function0 onStart, boolean enabled, kotlin.jvm.functions.Function0 onEnd, boolean visible, float scaleX, float scaleY, float alpha, kotlin.jvm.functions.Function1 onDrag, kotlin.jvm.functions.Function1 onDrop, boolean pressed, Map extras, kotlin.jvm.functions.Function2 leftLabel, kotlin.jvm.functions.Function2 rightLabel, boolean selected, Long anchorId, kotlin.jvm.functions.Function2 topLabel, kotlin.jvm.functions.Function2 bottomLabel, Set keys, kotlin.jvm.functions.Function1 onSelect, Object payload, kotlin.jvm.functions.Function1 onChange, int countA, int countB, int countC, int countD) {
+    public ScreenBuilder(AppState account, long id, Long createdAt, List items, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onStart, boolean enabled, kotlin.jvm.functions.Function0 onEnd, boolean visible, float scaleX, float scaleY, float alpha, kotlin.jvm.functions.Function1 onDrag, kotlin.jvm.functions.Function1 onDrop, boolean pressed, Map extras, kotlin.jvm.functions.Function2 leftLabel, kotlin.jvm.functions.Function2 rightLabel, boolean selected, Long anchorId, kotlin.jvm.functions.Function2 topLabel, kotlin.jvm.functions.Function2 bottomLabel, Set keys, kotlin.jvm.functions.Function1 onSelect, Object payload, kotlin.jvm.functions.Function1 onChange, int countA, int countB, int countC, int countD) {
         this.account = account;
         this.id = id;
         this.createdAt = createdAt;

@@ -6,8 +6,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.events.NokaActedReceived
-import events.NokaMoved
-import events.RoomEvent
+import app.events.NokaMoved
+import app.events.RoomEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -20,7 +20,7 @@ internal class ShowcaseCollector(
     private val targetId: Long,
     private val gameNameState: MutableState<String>,
     private val actionCallbackState: State<(PlayerState, Float, Float) -> Unit>,
-    private val emitted: SnapshotStateList<NokaAmoji>,
+    private val emitted: SnapshotStateList<NokaEmojiItem>,
     private val idCounter: MutableLongState,
 ) : FlowCollector<RoomEvent> {
     override suspend fun emit(value: RoomEvent) {
@@ -28,8 +28,8 @@ internal class ShowcaseCollector(
             is NokaMoved -> {
                 // A null excludedId lets every player's move through; otherwise that player's own
                 // moves are dropped.
-                if (excludedId == null || value.move.playerId != excludedId) {
-                    val s = players[value.move.playerId]
+                if (excludedId == null || value.move.userId != excludedId) {
+                    val s = players[value.move.userId]
                     if (s != null) {
                         if (gameNameState.value == "meydan") {
                             // Meydanda x, bolge indeksi ve bolge ici konuma cevrilir; bolge degisirse
@@ -65,7 +65,7 @@ internal class ShowcaseCollector(
                     (nokaActionEmojis()[value.act.type] ?: emptyList()).forEachIndexed { i, e ->
                         val id = idCounter.longValue
                         idCounter.longValue = id + 1
-                        emitted.add(NokaAmoji(id, value.act.toId, e, i))
+                        emitted.add(NokaEmojiItem(id, value.act.toId, e, i))
                     }
                 }
             }

@@ -626,3 +626,9 @@ fun isNightTime(): Boolean {
     // day.
     return hours >= 20 || hours < 6
 }
+
+/** A TaRZLand layer through its [transition]: dimmed while the transition runs, whole once it settles (KindedBinaryInvoker kind 2). */
+fun applyTransitionLayer(transition: androidx.compose.animation.core.Transition<*>, scope: androidx.compose.ui.graphics.GraphicsLayerScope): Any {
+    scope.alpha = if (transition.currentState == transition.targetState) 1f else 0.6f
+    return Unit
+}

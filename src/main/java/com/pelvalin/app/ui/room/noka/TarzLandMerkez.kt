@@ -207,7 +207,7 @@ private fun setRunning(state: MutableState<Boolean>, running: Boolean) {
 fun TarzLandMerkezScreen(container: AppState, actions: AppNavigator) {
     val dto = remember { mutableStateOf<TlMerkezDto?>(null) }
     val errorMessage = remember { mutableStateOf<String?>(null) }
-    val running = remember { mutableStateOf(false) }
+    val running = remember(IndexedSupplier(0) as () -> MutableState<Boolean>)
     val isNight = isNightTime()
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
@@ -725,4 +725,10 @@ private fun queueCard(row: TlSiraDto, onOpen: () -> Unit) {
                 .size(34.dp)
         )
     }
+}
+
+/** The hub's opening of the own TaRZLand room: its running flag starts false (IndexedSupplier kind 0). */
+object TarzLandOpenCoroutine {
+    @JvmStatic
+    fun load(): Any = mutableStateOf(false)
 }

@@ -1,0 +1,44 @@
+package com.pelvalin.app.ui.room.noka
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performTouchInput
+import androidx.navigation.compose.rememberNavController
+import app.nav.AppNavigator
+import app.room3.RoomContent
+import com.pelvalin.app.ServerTest
+import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.NokaStartBody
+import com.pelvalin.app.idleUntil
+import com.pelvalin.app.signInAsGuest
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A room in Town mode shows its TaRZ Town scene; my walker stands in it and walks where I tap, which the room's socket carries. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp")
+class TownSceneTest : ServerTest() {
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test
+    fun theScenesWalkerGoesWhereITap() {
+        val me = state.signInAsGuest("town-scene-host").user
+        val room = runBlocking {
+            state.api.createRoom(CreateRoomBody("audio_room", "Kafe odası")).also { state.api.goLive(it.id); state.api.startNoka(it.id, NokaStartBody("cafe")) }
+        }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitUntil(30_000) { compose.onAllNodesWithContentDescription("☕ Kafeler Sokağı").fetchSemanticsNodes().isNotEmpty() }
+        // My walker arrives at the entrance, which the server hears.
+        idleUntil { runBlocking { state.api.nokaState(room.id) }.players.any { it.userId == me.id } }
+        compose.onNodeWithContentDescription("☕ Kafeler Sokağı").performTouchInput { click(Offset(width * 0.8f, height * 0.8f)) }
+        idleUntil { runBlocking { state.api.nokaState(room.id) }.players.single { it.userId == me.id }.x > 0.7f }
+    }
+}

@@ -12,9 +12,12 @@ import com.pelvalin.app.data.net.NokaStartBody
 import com.pelvalin.app.data.net.NokaStateDto
 import com.pelvalin.app.data.net.OkResponse
 
+/** The accounts that turned the acts off; the others take them (the socket's noka.act refuses them). */
+private val actsOffs = java.util.WeakHashMap<LuckyServer, MutableSet<Long>>()
+internal val LuckyServer.nokaActsOff: MutableSet<Long> get() = synchronized(actsOffs) { actsOffs.getOrPut(this) { mutableSetOf() } }
+
 internal fun LuckyServer.nokaRoutes() {
-    /** The accounts that turned the acts off; the others take them. */
-    val actsOff = mutableSetOf<Long>()
+    val actsOff = nokaActsOff
 
     route("POST", "rooms/{id}/tarznoka") {
         val body = body(NokaStartBody.serializer())

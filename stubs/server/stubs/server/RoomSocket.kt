@@ -10,6 +10,7 @@ package stubs.server
 
 import com.pelvalin.app.data.net.ChatMessageEvent
 import com.pelvalin.app.data.net.JoinAck
+import com.pelvalin.app.data.net.NokaActedEvent
 import com.pelvalin.app.data.net.NokaMovedEvent
 import com.pelvalin.app.data.net.SeatUpdatedEvent
 import com.pelvalin.app.data.net.SeatDto
@@ -150,6 +151,14 @@ class RoomSocket(private val server: LuckyServer) {
                 val y = payload["y"]?.jsonPrimitive?.floatOrNull ?: throw ErrorAnswer(400, "VALIDATION_ERROR", "y is required")
                 room.nokaPlaces[account.me.id] = x to y
                 emit(roomId, "noka.moved", NokaMovedEvent.serializer(), NokaMovedEvent(roomId, account.me.id, x, y))
+                JsonNull
+            }
+            // A walker's act on another: refused when that one turned the acts off, else pushed to the room as noka.acted.
+            "noka.act" -> {
+                val target = payload["targetId"]?.jsonPrimitive?.long ?: throw ErrorAnswer(400, "VALIDATION_ERROR", "targetId is required")
+                val act = payload["act"]?.jsonPrimitive?.contentOrNull ?: throw ErrorAnswer(400, "VALIDATION_ERROR", "act is required")
+                if (target in server.nokaActsOff) throw ErrorAnswer(409, "NOKA_ACT_OFF", "Hareketleri kapatmis")
+                emit(roomId, "noka.acted", NokaActedEvent.serializer(), NokaActedEvent(roomId, act, account.me.id, target))
                 JsonNull
             }
             "seat.leave" -> {

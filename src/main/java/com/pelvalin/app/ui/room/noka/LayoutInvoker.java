@@ -4,7 +4,7 @@ public final class LayoutInvoker implements kotlin.jvm.functions.Function2 {
 
     public final Object target;
 
-    public final l0.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final int width;
 
@@ -12,7 +12,7 @@ public final class LayoutInvoker implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
-    public LayoutInvoker(Object obj, l0.s_2 modifier, int i, int i2, int i3) {
+    public LayoutInvoker(Object obj, androidx.compose.ui.Modifier modifier, int i, int i2, int i3) {
         this.kind = i3;
         this.target = obj;
         this.modifier = modifier;

@@ -26,6 +26,7 @@ import app.palette.palette as getPalette
  * selam/sarılma/öpücük/yumruk/dans gönderebilir.
  * Değişiklik setNokaActOff endpoint'i ile gönderilir; durum henüz bilinmiyorsa switch kapalıdır.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun MovementSettingsContent(
     scope: CoroutineScope,
@@ -63,17 +64,24 @@ internal fun MovementSettingsContent(
             // the setting is not loaded yet, so the switch shows unchecked and stays disabled.
             Switch(
                 checked         = state.value == false,
-                onCheckedChange = { checked: Boolean ->
-                    state.value = !checked
-                    scope.launch {
-                        // Local state is already flipped, so the switch moves at once. The body
-                        // carries the same negated flag. Nothing here reverts the local state if
-                        // the request fails.
-                        safeApiCall { appState.api.setNokaActOff(NokaActOffBody(!checked)) }
-                    }
-                },
+                onCheckedChange = PreferenceLoader(scope, appState, state as MutableState<Any?>) as (Boolean) -> Unit,
                 enabled         = state.value != null,
             )
         }
+    }
+}
+
+/** The act-off switch's change (PreferenceLoader kind 0). */
+object MovementSettingsContent {
+    @JvmStatic
+    fun toggleActOff(scope: CoroutineScope, state: MutableState<Any?>, appState: AppState, checked: Boolean): Any {
+        state.value = !checked
+        scope.launch {
+            // Local state is already flipped, so the switch moves at once. The body
+            // carries the same negated flag. Nothing here reverts the local state if
+            // the request fails.
+            safeApiCall { appState.api.setNokaActOff(NokaActOffBody(!checked)) }
+        }
+        return Unit
     }
 }

@@ -6,13 +6,13 @@ public final class PanelInvoker implements kotlin.jvm.functions.Function2 {
 
     public final TarzLandViewModel viewModel;
 
-    public final l0.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final int width;
 
     public final int height;
 
-    public PanelInvoker(TarzLandViewModel tarzLandViewModel, l0.s_2 modifier, int i, int i2, int i3) {
+    public PanelInvoker(TarzLandViewModel tarzLandViewModel, androidx.compose.ui.Modifier modifier, int i, int i2, int i3) {
         this.kind = i3;
         this.viewModel = tarzLandViewModel;
         this.modifier = modifier;

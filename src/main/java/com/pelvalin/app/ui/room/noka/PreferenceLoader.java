@@ -18,7 +18,7 @@ public final class PreferenceLoader implements kotlin.jvm.functions.Function1 {
      */
     public final int kind;
 
-    public PreferenceLoader(q7.w_2 scope, AppState appState, androidx.compose.runtime.MutableState fallback) {
+    public PreferenceLoader(kotlinx.coroutines.CoroutineScope scope, AppState appState, androidx.compose.runtime.MutableState fallback) {
         this.kind = 0;
         this.source = scope;
         this.fallback = fallback;
@@ -37,7 +37,7 @@ public final class PreferenceLoader implements kotlin.jvm.functions.Function1 {
         // Both kinds unbox obj, so a null or mistyped argument throws.
         switch (kind) {
             case 0:
-                return MovementSettingsContent.toggleActOff((q7.w_2) source, this.fallback, (AppState) this.target, ((Boolean) obj).booleanValue());
+                return MovementSettingsContent.toggleActOff((kotlinx.coroutines.CoroutineScope) source, this.fallback, (AppState) this.target, ((Boolean) obj).booleanValue());
             default:
                 return TarzNokaSahnesiKt.renderTabItems((kotlin.jvm.functions.Function3[]) source, (SharedPreferences) this.target, this.fallback, ((Integer) obj).intValue());
         }

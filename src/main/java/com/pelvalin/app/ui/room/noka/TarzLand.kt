@@ -632,3 +632,31 @@ fun applyTransitionLayer(transition: androidx.compose.animation.core.Transition<
     scope.alpha = if (transition.currentState == transition.targetState) 1f else 0.6f
     return Unit
 }
+
+// The TaRZLand composables as their restart lambdas call them, with the captured $changed and $default before the
+// composer: R8 merged the two composables of each shape under two names, so PanelInvoker's Info kinds are
+// [drawTarzLandInfo] and its Title kinds [drawTarzLandMessage] (the tree's title line), ChipInvoker's both kinds
+// [drawTarzLandPanel].
+fun drawTarzLandInfoEntry(tl: TarzLandViewModel, modifier: Modifier, changed: Int, default: Int, composer: androidx.compose.runtime.Composer, force: Int): Any {
+    app.login.invokeComposable(composer) { drawTarzLandInfo(tl, modifier) }
+    return Unit
+}
+
+fun drawTarzLandInfoAlias(tl: TarzLandViewModel, modifier: Modifier, changed: Int, default: Int, composer: androidx.compose.runtime.Composer, force: Int): Any =
+    drawTarzLandInfoEntry(tl, modifier, changed, default, composer, force)
+
+fun drawTarzLandTitleEntry(tl: TarzLandViewModel, modifier: Modifier, changed: Int, default: Int, composer: androidx.compose.runtime.Composer, force: Int): Any {
+    app.login.invokeComposable(composer) { drawTarzLandMessage(tl, modifier) }
+    return Unit
+}
+
+fun drawTarzLandTitleAlias(tl: TarzLandViewModel, modifier: Modifier, changed: Int, default: Int, composer: androidx.compose.runtime.Composer, force: Int): Any =
+    drawTarzLandTitleEntry(tl, modifier, changed, default, composer, force)
+
+fun drawTarzLandPanelEntry(tl: TarzLandViewModel, expanded: Boolean, onClick: () -> Unit, changed: Int, composer: androidx.compose.runtime.Composer, force: Int): Any {
+    app.login.invokeComposable(composer) { drawTarzLandPanel(tl, expanded, onClick) }
+    return Unit
+}
+
+fun drawTarzLandPanelAlias(tl: TarzLandViewModel, expanded: Boolean, onClick: () -> Unit, changed: Int, composer: androidx.compose.runtime.Composer, force: Int): Any =
+    drawTarzLandPanelEntry(tl, expanded, onClick, changed, composer, force)

@@ -378,8 +378,9 @@ fun createSceneLayer(
             val entries = players.keys.map { userId ->
                 NokaEintrag(userId, extras[userId] as String? ?: "#$userId", NokaSpriteRegistry.INSTANCE.pickKey(userId))
             }
+            val pick = remember(onDrag) { { userId: Any? -> hovered.value = userId as Long; onDrag(userId) } }
             renderSahne(
-                entries, transform, createdAt, pixels.height.toFloat(), onDrag, DispatchInvoker(0) as (Any?) -> Any?, DispatchInvoker(1) as (Any?) -> Any?,
+                entries, transform, createdAt, pixels.height.toFloat(), pick, DispatchInvoker(0) as (Any?) -> Any?, DispatchInvoker(1) as (Any?) -> Any?,
                 DispatchInvoker(3) as (Any?) -> Any?, 2f, players, ladder, 0, 0, 0, currentComposerOf(), 0,
             )
             // The acts' emojis rise over the walker they reached and fade (applyAnimatedLayer), each for a second and a half.
@@ -399,6 +400,18 @@ fun createSceneLayer(
                 )
             }
         }
+        // A tapped walker's menu (UserMenuContent): its profile ([onChange] with its id) and the acts, which my walker
+        // goes to do (movementSendCoroutine: the move, then the act over the room's socket).
+        val target = hovered.value?.let { players[it] }
+        val me = createdAt?.let { players[it] }
+        if (target != null && me != null) {
+            val context = androidx.compose.ui.platform.LocalContext.current
+            val name = extras[target.id] as String? ?: "#${target.id}"
+            UserMenuContent(name, { onChange(target.id); hovered.value = null }, null, null, { hovered.value = null }) { act ->
+                hovered.value = null
+                scope.launch { movementSendCoroutine(me, target, account, id, target.width.value, target.height.value, false, zone, target.id, act, context) }
+            }.Content()
+        }
     }
     c.endRestartGroup()?.updateScope(
         ScreenBuilder(
@@ -415,18 +428,27 @@ private fun currentComposerOf(): Composer = androidx.compose.runtime.currentComp
 
 /**
  * Town mode as a room shows it: the room's scene ([createSceneLayer]) with its walkers, read from the server, and the
- * names of the room's users ([names]).
+ * names of the room's users ([names]), read again when a walker new to it moves; a walker's menu opens its profile
+ * ([onProfile]).
  */
 @Composable
-fun TownScene(appState: AppState, roomId: Long, myId: Long?, names: Map<Long, String>) {
+fun TownScene(appState: AppState, roomId: Long, myId: Long?, names: Map<Long, String>, onProfile: (Long) -> Unit) {
     val state = remember(roomId) { mutableStateOf<com.pelvalin.app.data.net.NokaStateDto?>(null) }
-    LaunchedEffect(roomId) { state.value = runCatching { appState.api.nokaState(roomId) }.getOrNull() }
+    LaunchedEffect(roomId) {
+        state.value = runCatching { appState.api.nokaState(roomId) }.getOrNull()
+        // A walker new to the scene: the scene is read again, for its name.
+        appState.realtime.events.collect { event ->
+            if (event is app.events.NokaMoved && event.move.roomId == roomId && state.value?.players?.none { it.userId == event.move.userId } == true) {
+                runCatching { appState.api.nokaState(roomId) }.getOrNull()?.let { state.value = it }
+            }
+        }
+    }
     val scene = state.value ?: return
     @Suppress("UNCHECKED_CAST")
     createSceneLayer(
         appState, roomId, myId, scene.players, Modifier, {}, true, {}, true, 1f, 1f, 1f, DispatchInvoker(0) as (Any?) -> Any?,
         DispatchInvoker(1) as (Any?) -> Any?, false, names + scene.players.associate { it.userId to it.displayName }, LookupInvoker(0) as (Any?, Any?) -> Any?,
         LookupInvoker(1) as (Any?, Any?) -> Any?, false, null, LookupInvoker(2) as (Any?, Any?) -> Any?, LookupInvoker(3) as (Any?, Any?) -> Any?, emptySet<Long>(),
-        DispatchInvoker(2) as (Any?) -> Any?, scene.scene, DispatchInvoker(3) as (Any?) -> Any?, 0, 0, 0, 0, currentComposerOf(), 0,
+        DispatchInvoker(2) as (Any?) -> Any?, scene.scene, { id: Any? -> onProfile(id as Long) }, 0, 0, 0, 0, currentComposerOf(), 0,
     )
 }

@@ -255,3 +255,16 @@ private fun drawFisekParticles(
         }
     }
 }
+
+// [TownHavaiFisek] as its restart lambda (LayoutInvoker) calls it, with the captured $changed and $default before the
+// composer; R8 left the one composable under three names.
+fun showHavaiFisek(burst: Any?, modifier: Modifier, changed: Int, default: Int, composer: androidx.compose.runtime.Composer, force: Int): Any {
+    app.login.invokeComposable(composer) { TownHavaiFisek(burst, modifier) }
+    return Unit
+}
+
+fun showHavaiFisekAlt(burst: Any?, modifier: Modifier, changed: Int, default: Int, composer: androidx.compose.runtime.Composer, force: Int): Any =
+    showHavaiFisek(burst, modifier, changed, default, composer, force)
+
+fun showHavaiFisekStub(burst: Any?, modifier: Modifier, changed: Int, default: Int, composer: androidx.compose.runtime.Composer, force: Int): Any =
+    showHavaiFisek(burst, modifier, changed, default, composer, force)

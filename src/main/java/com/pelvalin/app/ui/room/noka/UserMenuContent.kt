@@ -33,6 +33,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+@Suppress("UNCHECKED_CAST")
 internal class UserMenuContent(
     private val title: String,
     private val profileClick: () -> Unit,
@@ -105,7 +106,7 @@ internal class UserMenuContent(
                 // Each choice is destructured into an id, a label and a list of gradient colors,
                 // spaced evenly across the full width.
                 gradientChoices().forEach { (id, label, colors) ->
-                    val clickAction = remember(onAction, id) { { onAction(id) } }
+                    val clickAction = remember(onAction, id) { DelayedLoader(0, id, onAction) as () -> Unit }
                     Box(
                         Modifier
                             .size(58.dp)
@@ -122,4 +123,22 @@ internal class UserMenuContent(
             }
         }
     }
+
+    companion object {
+        /** A gradient circle's act [label] goes to the menu's [callback] (DelayedLoader kind 0). */
+        @JvmStatic
+        fun onAction(callback: (String) -> Unit, label: String): Any {
+            callback(label)
+            return Unit
+        }
+    }
 }
+
+/** The acts a walker's menu offers, each its id (the act's type), its emoji and its circle's colours. */
+fun gradientChoices(): List<Triple<String, String, List<Color>>> = listOf(
+    Triple("selam", "👋", listOf(Color(0xFF22D3EE), Color(0xFF3B82F6))),
+    Triple("sarilma", "🤗", listOf(Color(0xFFF59E0B), Color(0xFFEF4444))),
+    Triple("opucuk", "💋", listOf(Color(0xFFF472B6), Color(0xFFDB2777))),
+    Triple("yumruk", "👊", listOf(Color(0xFF94A3B8), Color(0xFF334155))),
+    Triple("dans", "💃", listOf(Color(0xFFA855F7), Color(0xFF6366F1))),
+)

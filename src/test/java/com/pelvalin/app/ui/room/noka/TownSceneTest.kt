@@ -5,15 +5,20 @@ import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import app.room3.RoomContent
+import app.room3.RoomViewModel
+import com.pelvalin.app.AppState
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.NokaStartBody
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
+import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
@@ -21,7 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A room in Town mode shows its TaRZ Town scene; my walker stands in it and walks where I tap, which the room's socket carries. */
+/**
+ * A room in Town mode shows its TaRZ Town scene; my walker stands in it and walks where I tap, which the room's socket
+ * carries; another walker's menu sends it an act.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class TownSceneTest : ServerTest() {
@@ -40,5 +48,25 @@ class TownSceneTest : ServerTest() {
         idleUntil { runBlocking { state.api.nokaState(room.id) }.players.any { it.userId == me.id } }
         compose.onNodeWithContentDescription("☕ Kafeler Sokağı").performTouchInput { click(Offset(width * 0.8f, height * 0.8f)) }
         idleUntil { runBlocking { state.api.nokaState(room.id) }.players.single { it.userId == me.id }.x > 0.7f }
+    }
+
+    @Test
+    fun anotherWalkersMenuSendsAnActWhoseEmojisRiseOverIt() {
+        state.signInAsGuest("town-act-host")
+        val room = runBlocking {
+            state.api.createRoom(CreateRoomBody("audio_room", "Sahil odası")).also { state.api.goLive(it.id); state.api.startNoka(it.id, NokaStartBody("plaj")) }
+        }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitUntil(30_000) { compose.onAllNodesWithContentDescription("🏖️ Sahil").fetchSemanticsNodes().isNotEmpty() }
+        // Another user walks into the scene over the room's socket.
+        val other = AppState(app)
+        val name = other.signInAsGuest("town-act-guest").user.displayName
+        val guest = RoomViewModel(other, room.id)
+        idleUntil { guest.uiState.value.connected }
+        runBlocking { other.realtime.sendNokaMove(room.id, 0.3f, 0.8f) }
+        compose.waitUntil(30_000) { compose.onAllNodesWithContentDescription(name).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription(name).performClick()
+        compose.onNodeWithText("💃").performClick()
+        compose.waitForText("🕺")
     }
 }

@@ -19,6 +19,8 @@ import com.pelvalin.app.data.net.AdminDeviceBanStatus
 import com.pelvalin.app.data.net.AdminDeviceRow
 import com.pelvalin.app.data.net.AdminDeviceUnbanResult
 import com.pelvalin.app.data.net.AdminDevicesResponse
+import com.pelvalin.app.data.net.AdminDmReviewBody
+import com.pelvalin.app.data.net.AdminDmReviewDto
 import com.pelvalin.app.data.net.AdminLevelAdjustBody
 import com.pelvalin.app.data.net.AdminLevelAdjustResponse
 import com.pelvalin.app.data.net.AdminReasonBody098
@@ -131,6 +133,8 @@ class AdminRecords {
     val deviceBans = mutableMapOf<Long, Set<String>>()
     /** Users whose wallets are frozen. */
     val frozenWallets = mutableSetOf<Long>()
+    /** Whether staff may read a reported private conversation. */
+    var dmReview = false
 }
 
 private val records = java.util.WeakHashMap<LuckyServer, AdminRecords>()
@@ -578,6 +582,13 @@ internal fun LuckyServer.adminRoutes() {
             ModHedefDto(userId, displayName = hits.first().displayName, count = hits.size.toLong(), lastAt = hits.first().startsAt)
         }
         ok(ModAnalizDetayDto.serializer(), ModAnalizDetayDto(pathId("userId"), actions, targets))
+    }
+
+    route("GET", "admin/dm-review/settings") { staff("admin"); ok(AdminDmReviewDto.serializer(), AdminDmReviewDto(admin.dmReview)) }
+    route("PUT", "admin/dm-review/settings") {
+        staff("admin")
+        admin.dmReview = body(AdminDmReviewBody.serializer()).enabled
+        ok(AdminDmReviewDto.serializer(), AdminDmReviewDto(admin.dmReview))
     }
 
     route("PUT", "admin/social-links") {

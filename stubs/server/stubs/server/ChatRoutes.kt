@@ -6,6 +6,10 @@
  */
 package stubs.server
 
+import com.pelvalin.app.data.net.AdminDmContextBody
+import com.pelvalin.app.data.net.AdminDmContextDto
+import com.pelvalin.app.data.net.AdminDmKisi
+import com.pelvalin.app.data.net.AdminDmMesaj
 import com.pelvalin.app.data.net.CallAnswerBody
 import com.pelvalin.app.data.net.CallPingDto
 import com.pelvalin.app.data.net.DmCallEvent
@@ -57,6 +61,18 @@ internal fun LuckyServer.chatRoutes() {
             id, DmPartner(partner.id, partner.displayName, partner.avatarUrl, partner.isHost, callPriceDiamond = callPrice),
             own.lastOrNull(), own.count { it.senderId != userId && it.id > read },
         )
+    }
+
+    // Staff read a reported message's conversation (the admin's DM review, while it is on); the reason goes to the log.
+    route("POST", "admin/dm/messages/{id}/context") {
+        staff("admin")
+        if (!admin.dmReview) throw ErrorAnswer(409, "DM_REVIEW_OFF", "DM review is off")
+        if (body(AdminDmContextBody.serializer()).reason.trim().length < 5) throw ErrorAnswer(400, "VALIDATION_ERROR", "reason too short")
+        val message = messages.firstOrNull { it.id == pathId() } ?: throw notFound()
+        val users = conversations.getValue(message.conversationId).mapNotNull { accounts[it]?.me }
+            .map { AdminDmKisi(it.id, it.displayName, it.avatarUrl, it.publicUid.toString()) }
+        val items = messages.filter { it.conversationId == message.conversationId }.map { AdminDmMesaj(it.id, it.senderId, it.body, it.imageUrl, it.createdAt) }
+        ok(AdminDmContextDto.serializer(), AdminDmContextDto(users, items))
     }
 
     // Opens the conversation with the user, or the one the two already have.

@@ -28,6 +28,7 @@ private val adminTabs = listOf(
     0 to "Kullanıcılar", 1 to "Çevrimiçi", 2 to "Şikayetler", 3 to "Aileler", 14 to "Ajanslar", 4 to "Cezalar", 6 to "Panel", 7 to "KYC",
     8 to "Bannerlar", 9 to "Moderatörler", 10 to "Moderatör işlemleri", 11 to "Maaş", 12 to "Bayiler", 13 to "Duyurular",
     15 to "Botlar", 16 to "Vitrin",
+    17 to "Durum onayı", 18 to "DM inceleme", 19 to "Aile sohbetleri", 20 to "Destek",
 )
 
 /** The open tab's loaded entries as (user id that [AdminViewModel.markItem] opens, or null; line shown). */
@@ -78,6 +79,10 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             ui.tab == 14 -> AdminAgenciesScreen(state, vm::markItem)
             ui.tab == 15 -> AdminBotsScreen(state)
             ui.tab == 16 -> VitrinScreen(state)
+            ui.tab == 17 -> MomentReviewTab(state, vm, ui)
+            ui.tab == 18 -> DmReviewTab(state, vm, ui)
+            ui.tab == 19 -> FamilyChatLogTab(state)
+            ui.tab == 20 -> SupportInboxTab(state)
             else -> {
                 Text(adminTabs.firstOrNull { it.first == ui.tab }?.second.orEmpty(), style = MaterialTheme.typography.titleLarge)
                 if (ui.loading) CircularProgressIndicator()

@@ -119,6 +119,8 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
             12 -> loadAssignments()
             13 -> loadNotifications()
             6 -> loadSummary()
+            17 -> loadPendingMoments()
+            18 -> loadMore()
             4, 5 -> loadSanctionsAction()
         }
     }
@@ -181,6 +183,17 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
                 it.copy(loading = false, online = result.getOrDefault(it.online), message = result.exceptionOrNull()?.message)
             }
         }
+    }
+
+    /** The moments waiting for review (MomentFeedLoader clears loading). */
+    fun loadPendingMoments() {
+        uiState.update { it.copy(loading = true) }
+        viewModelScope.launch { MomentFeedLoader(this@AdminViewModel).load() }
+    }
+
+    fun removeMoment(momentId: Long) {
+        uiState.update { it.copy(busy = true) }
+        viewModelScope.launch { MomentDeleteJob(this@AdminViewModel, momentId) }
     }
 
     fun loadKyc() {

@@ -25,6 +25,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.OutlinedTextField as DropdownTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.Text as AppText
+import androidx.compose.material3.Text as SheetText
+import app.feature.ComposeWidgets
+import app.feature.ComposeWidgets.textFieldColors
+import app.palette.PaletteTheme
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminDmContextDto
 import kotlinx.coroutines.CoroutineScope
@@ -94,7 +103,7 @@ fun ColumnScope.DmInspectSheetContent(
             val canSend = trimmed.length >= 5 && !loading.value
             ComposeWidgets.actionButton(
                 label = "G\u00f6ster",
-                onClick = StartLoadingAction(scope, loading, error, session, myUserId, chatId, reason, context),
+                onClick = StartLoadingAction(scope, loading, error, session, myUserId, chatId, reason, context) as () -> Unit,
                 modifier = fW,
                 enabled = canSend,
                 loading = loading.value,
@@ -113,7 +122,7 @@ fun ColumnScope.DmInspectSheetContent(
                             .padding(8.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        ComposeWidgets.avatar(u.avatarUrl, u.name, 28)
+                        ComposeWidgets.avatar(u.avatarUrl, u.name, 28f)
                         Spacer(Modifier.width(6.dp))
                         Column(Modifier.weight(1f)) {
                             // The first participant is highlighted with the primary color
@@ -152,6 +161,34 @@ fun ColumnScope.DmInspectSheetContent(
                 verticalArrangement = Arrangement.spacedBy(6.dp),
                 content = dmMessageItems(ctx, nameById, orderIds),
             )
+        }
+    }
+}
+
+/** The DM inspection sheet's field labels. */
+object DmInspectLabels {
+    val reasonLabel: @Composable () -> Unit = { Text("İnceleme gerekçesi") }
+}
+
+@Composable
+fun ReasonPlaceholder(chatId: Long) = Text("Şikayet #$chatId: neden bakıyorsun? (en az 5 harf)", color = PaletteTheme.palette.bodyColor)
+
+/**
+ * The conversation's messages, oldest first: each under its sender's name ([nameById]), the first
+ * participant of [orderIds] in the primary colour and the other in blue, as the cards above.
+ */
+fun dmMessageItems(ctx: AdminDmContextDto, nameById: Map<Long, String>, orderIds: List<Long>): LazyListScope.() -> Unit = {
+    items(ctx.items, key = { it.id }) { message ->
+        Column(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(PaletteTheme.palette.cardColor).padding(8.dp),
+        ) {
+            Text(
+                nameById[message.senderId]?.ifBlank { null } ?: "#${message.senderId}",
+                color = if (orderIds.indexOf(message.senderId) == 0) PaletteTheme.primaryColor else Color(0xFF3FA9F5),
+                style = MaterialTheme.typography.labelMedium,
+            )
+            Text(message.body ?: message.imageUrl?.let { "📷 $it" } ?: "", color = PaletteTheme.palette.titleColor, style = MaterialTheme.typography.bodyMedium)
+            Text(DateFormatter.formatDate(message.createdAt), color = PaletteTheme.palette.bodyColor, style = MaterialTheme.typography.labelSmall)
         }
     }
 }

@@ -15,7 +15,7 @@ internal class LoadOrgChatAction(
     private val errorState: MutableState<String?>,
 ) {
     suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest(FamilyChatLogAction(orgId, loadingState, service))
+        val result = ApiErrors.executeRequest { familyChatLogAction(service, orgId, infoState) }
         // Items are appended after those already loaded, and infoState keeps nextBeforeId from
         // this response.
         result.getOrNull().let { dto -> dto as? OrgChatLogDto }?.let { value ->

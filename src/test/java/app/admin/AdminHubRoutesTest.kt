@@ -5,6 +5,9 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isOn
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -14,9 +17,13 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import com.pelvalin.app.MainActivityTest
+import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.PlatformModeratorPowers
 import com.pelvalin.app.data.net.ReportBody
+import com.pelvalin.app.data.net.SendDmBody
+import com.pelvalin.app.data.net.StartConversationBody
+import com.pelvalin.app.data.net.SupportMessageBody
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
@@ -26,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.server.accountState
 import stubs.server.admin
 import stubs.server.agencyState
 import stubs.server.makeAdmin
@@ -59,7 +67,9 @@ class AdminHubRoutesTest : MainActivityTest() {
     /** The profile menu's admin entry, then the hub's tab [tab]. */
     private fun openTab(tab: String) {
         compose.onNodeWithText("Yönetim").performScrollTo().performClick()
-        compose.waitForText(tab)
+        compose.waitForText("Kullanıcılar")
+        // The tab menu's later entries are composed when scrolled to.
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(tab))
         compose.onNodeWithText(tab).performClick()
     }
 
@@ -115,5 +125,51 @@ class AdminHubRoutesTest : MainActivityTest() {
         compose.onAllNodesWithText("Kapat").onLast().performClick()
         compose.waitForText("Ajans kapatıldı: Yıldız Ajans")
         assertEquals("closed", server.agencyState.agencies.getValue(agency.id).status)
+    }
+
+    @Test
+    fun momentReviewTabApprovesAPendingMoment() {
+        state.signInAsGuest("hub-poster")
+        runBlocking { state.api.createMoment(CreateMomentBody("merhaba dünya")) }
+        openProfileMenu("hub-moments")
+        openTab("Durum onayı")
+        compose.waitForText("merhaba dünya")
+        onScreen("Onayla").performClick()
+        compose.waitForText("Onay bekleyen durum yok")
+    }
+
+    @Test
+    fun supportTabAnswersAnOpenMessage() {
+        state.signInAsGuest("hub-writer")
+        val sent = runBlocking { state.api.sendSupportMessage(SupportMessageBody("şifremi unuttum")) }
+        openProfileMenu("hub-support")
+        openTab("Destek")
+        compose.waitForText("şifremi unuttum")
+        compose.onNode(hasSetTextAction() and hasText("Yanıt")).performTextInput("yeni şifre gönderildi")
+        onScreen("Gönder").performClick()
+        compose.waitForText("Yanıt gönderildi")
+        assertEquals("yeni şifre gönderildi", server.accountState.support.single { it.id == sent.id }.replyBody)
+    }
+
+    @Test
+    fun dmReviewTabShowsAReportedConversationOnceReviewIsOn() {
+        val partner = otherGuest("hub-dm-partner")
+        state.signInAsGuest("hub-dm-sender")
+        val report = runBlocking {
+            val conversation = state.api.startConversation(StartConversationBody(partner.id))
+            val message = state.api.sendMessage(conversation.id, SendDmBody("gizli teklif", clientId = "c1")).message
+            state.api.report(ReportBody("dm", message.id, "spam"))
+        }
+        openProfileMenu("hub-dm")
+        openTab("DM inceleme")
+        compose.waitForText("#${report.id} · spam")
+        // The switch is usable once the server told its state, and on once the server saved it.
+        compose.waitUntil(10_000) { compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(isToggleable()).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(isOn() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("#${report.id} · spam", substring = true).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("şikayet incelemesi")
+        onScreen("Göster").performClick()
+        compose.waitForText("gizli teklif")
     }
 }

@@ -1,0 +1,211 @@
+package app.admin
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.components.FilterTabs
+import app.palette.PaletteTheme
+import app.ui.screen.ActionDispatcher
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.AdminDmContextDto
+import com.pelvalin.app.data.net.OrgChatItemDto
+import com.pelvalin.app.data.net.SupportMessageDto
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+// The hub's moderation tabs (AdminScreen): moment review, DM review, family chat logs and the support inbox, each
+// on the first commit's jobs for it.
+
+/** A titled on/off switch row. */
+@Composable
+private fun SwitchRow(title: String, checked: Boolean?, enabled: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(title, Modifier.weight(1f), color = PaletteTheme.text)
+        Switch(checked == true, onChange, enabled = enabled && checked != null)
+    }
+}
+
+/** A list card. */
+@Composable
+private fun ModerationCard(content: @Composable () -> Unit) {
+    Column(
+        Modifier.fillMaxWidth().padding(vertical = 4.dp).clip(RoundedCornerShape(12.dp)).background(PaletteTheme.palette.cardColor).padding(10.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) { content() }
+}
+
+/** Tab 17: the pending moments, approved or removed one by one, and the auto-approve switch. */
+@Composable
+fun MomentReviewTab(state: AppState, vm: AdminViewModel, ui: AdminState) {
+    val auto = remember { mutableStateOf<Boolean?>(null) }
+    val note = remember { mutableStateOf<String?>(null) }
+    val saving = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(Unit) { LoadAutoApproveState(state, auto, note) }
+    SwitchRow("Durumları otomatik onayla", auto.value, !saving.value) { on ->
+        saving.value = true
+        scope.launch { AutoApproveMomentAction(state, on, vm::loadPendingMoments, auto, note, saving)() }
+    }
+    note.value?.let { Text(it, color = PaletteTheme.accent) }
+    if (ui.loading) CircularProgressIndicator()
+    if (!ui.loading && ui.pendingMoments.isEmpty()) Text("Onay bekleyen durum yok", color = PaletteTheme.palette.mutedText)
+    LazyColumn {
+        items(ui.pendingMoments, key = { it.id }) { moment ->
+            ModerationCard {
+                Text(moment.author.displayName, color = PaletteTheme.text, style = MaterialTheme.typography.titleSmall)
+                moment.body?.let { Text(it, color = PaletteTheme.text) }
+                moment.imageUrl?.let { Text("📷 $it", color = PaletteTheme.palette.mutedText, style = MaterialTheme.typography.labelSmall) }
+                Row {
+                    @Suppress("UNCHECKED_CAST")
+                    TextButton(onClick = remember(vm, moment) { ActionDispatcher(vm, 8, moment) as () -> Unit }, enabled = !ui.busy) { Text("Onayla") }
+                    TextButton(onClick = { vm.removeMoment(moment.id) }, enabled = !ui.busy) { Text("Sil", color = PaletteTheme.danger) }
+                }
+            }
+        }
+    }
+}
+
+/** Tab 18: the DM review switch and the reported private messages, each opened in [DmInspectSheetContent]. */
+@Composable
+fun DmReviewTab(state: AppState, vm: AdminViewModel, ui: AdminState) {
+    val error = remember { mutableStateOf<String?>(null) }
+    val saving = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    val enabled = FarmScreenLocals.LocalFarmConfig.value as Boolean?
+    LaunchedEffect(Unit) { DmReviewTask(state, error).run() }
+    SwitchRow("Özel mesaj incelemesi", enabled, !saving.value) { on ->
+        saving.value = true
+        scope.launch(block = setDmReview(state, on, error, saving))
+    }
+    val open = remember { mutableStateOf<Pair<Long, Long>?>(null) }
+    val reports = ui.reports.filter { it.targetType == "dm" }
+    val shown = open.value
+    if (shown != null) {
+        val context = remember(shown) { mutableStateOf<AdminDmContextDto?>(null) }
+        val reason = remember(shown) { mutableStateOf("") }
+        val loading = remember(shown) { mutableStateOf(false) }
+        Column {
+            DmInspectSheetContent(scope, state, shown.second, shown.first, context, reason, error, loading, vm::markItem)
+            TextButton(onClick = { open.value = null }) { Text("Kapat") }
+        }
+        return
+    }
+    error.value?.let { Text(it, color = PaletteTheme.danger) }
+    if (reports.isEmpty()) Text("Şikayet edilen özel mesaj yok", color = PaletteTheme.palette.mutedText)
+    LazyColumn {
+        items(reports, key = { it.id }) { report ->
+            ModerationCard {
+                Text(
+                    "#${report.id} · ${report.reasonCode} · ${report.status}",
+                    Modifier.fillMaxWidth().clickable { open.value = report.id to report.targetId },
+                    color = PaletteTheme.text,
+                )
+            }
+        }
+    }
+}
+
+/** Tab 19: a family's chat log, page by page from the newest, with each message's removal. */
+@Composable
+fun FamilyChatLogTab(state: AppState) {
+    val familyId = remember { mutableStateOf("") }
+    val loading = remember { mutableStateOf(false) }
+    val title = remember { mutableStateOf("") }
+    val messages = remember { mutableStateOf<List<Any>>(emptyList()) }
+    val cursor = remember { mutableStateOf<Long?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
+    fun load() {
+        val id = familyId.value.trim().toLongOrNull() ?: return
+        loading.value = true
+        scope.launch {
+            LoadOrgChatAction(state, id, loading, title, messages, cursor, error)()
+            loading.value = false
+        }
+    }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        OutlinedTextField(familyId.value, { familyId.value = it }, Modifier.weight(1f), label = { Text("Aile ID") }, singleLine = true)
+        TextButton(onClick = {
+            messages.value = emptyList()
+            cursor.value = null
+            error.value = null
+            load()
+        }, enabled = !loading.value) { Text("Göster") }
+    }
+    if (title.value.isNotEmpty()) Text(title.value, color = PaletteTheme.text, style = MaterialTheme.typography.titleSmall)
+    error.value?.let { Text(it, color = PaletteTheme.danger) }
+    LazyColumn {
+        items(messages.value.map { it as OrgChatItemDto }, key = { it.id }) { item ->
+            ModerationCard {
+                Text("${item.senderName} · ${DateFormatter.formatDate(item.createdAt)}", color = PaletteTheme.palette.mutedText, style = MaterialTheme.typography.labelSmall)
+                Text(if (item.deleted) "(silindi)" else item.text, color = PaletteTheme.text)
+                if (!item.deleted) {
+                    TextButton(onClick = {
+                        scope.launch {
+                            com.pelvalin.app.data.net.ApiErrors.executeRequest(RemoveFamilyChatAction(state, item.id))
+                                .onSuccess { messages.value = messages.value.map { m -> if (m == item) item.copy(deleted = true) else m } }
+                                .onFailure { error.value = com.pelvalin.app.data.net.ApiErrors.userMessage(it) }
+                        }
+                    }) { Text("Kaldır", color = PaletteTheme.danger) }
+                }
+            }
+        }
+        if (cursor.value != null) item { TextButton(onClick = ::load, enabled = !loading.value) { Text("Daha eski") } }
+    }
+}
+
+/** Tab 20: the support messages users sent, open or answered, each open one with its reply field. */
+@Composable
+fun SupportInboxTab(state: AppState) {
+    val panel: PanelViewModel = viewModel(key = "admin-support") { PanelViewModel(state) }
+    val inbox by panel.uiStateFlow.collectAsState()
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(inbox.status) { panel.openPanel() }
+    FilterTabs(listOf("Açık", "Yanıtlanan"), if (inbox.status == "open") 0 else 1, { tab ->
+        panel.uiState.update { it.copy(status = if (tab == 0) "open" else "answered", items = emptyList()) }
+    })
+    inbox.message?.let { Text(it, color = PaletteTheme.accent) }
+    if (inbox.loading) CircularProgressIndicator()
+    LazyColumn {
+        items(inbox.items, key = { it.id }) { message: SupportMessageDto ->
+            val reply = remember(message.id) { mutableStateOf("") }
+            ModerationCard {
+                Text("${message.displayName ?: "#${message.userId}"} · ${DateFormatter.formatDate(message.createdAt)}", color = PaletteTheme.palette.mutedText, style = MaterialTheme.typography.labelSmall)
+                Text(message.body, color = PaletteTheme.text)
+                message.replyBody?.let { Text("↪ $it", color = PaletteTheme.accent) }
+                if (message.repliedAt == null) {
+                    OutlinedTextField(reply.value, { reply.value = it }, Modifier.fillMaxWidth(), label = { Text("Yanıt") })
+                    TextButton(onClick = {
+                        panel.uiState.update { it.copy(busyId = message.id) }
+                        scope.launch { supportReplyCoroutine({ reply.value = "" }, panel, message.id, reply.value.trim()) }
+                    }, enabled = reply.value.isNotBlank() && inbox.busyId == null) { Text("Gönder") }
+                }
+            }
+        }
+    }
+}

@@ -4,11 +4,31 @@
  * with the account routes); the refunds page's risk flags, which the real server's rules raise and
  * [flagRisk] raises here, as those rules would; bots sent into a live room out of the free ones the
  * bot settings (AdminRoutes.kt) allow, and sent ones called back; the home page's showcase slots, which everyone reads and the
- * admin sets. Behind the admin role (AdminRoutes.kt's staff check).
+ * admin sets; who is online, the dealers, the gold exchange rate, the level curve and the crash reports the app
+ * sent. Behind the admin role (AdminRoutes.kt's staff check).
  */
 package stubs.server
 
+import com.pelvalin.app.data.net.AdminDealerBody
+import com.pelvalin.app.data.net.AdminDealerDto
+import com.pelvalin.app.data.net.AdminDealersDto
+import com.pelvalin.app.data.net.AdminLevelsOverviewDto
+import com.pelvalin.app.data.net.AdminOnlineResponse
+import com.pelvalin.app.data.net.AdminOnlineUser
+import com.pelvalin.app.data.net.CokmeBody
+import com.pelvalin.app.data.net.CokmeDto
+import com.pelvalin.app.data.net.CokmeListesiDto
+import com.pelvalin.app.data.net.DealerInfoDto
+import com.pelvalin.app.data.net.GoldExchangeSettingsBody
+import com.pelvalin.app.data.net.GoldExchangeSettingsDto
+import com.pelvalin.app.data.net.LevelSampleDto
+import com.pelvalin.app.data.net.LevelsCurveBody
+import com.pelvalin.app.data.net.LevelsCurveDto
+import com.pelvalin.app.data.net.OkResponse
+import com.pelvalin.app.data.net.AdminPaidBody
 import com.pelvalin.app.data.net.AdminReasonBody
+import com.pelvalin.app.data.net.AdminWithdrawalDetail
+import com.pelvalin.app.data.net.AdminWithdrawalHistoryItem
 import com.pelvalin.app.data.net.AdminRefundsView
 import com.pelvalin.app.data.net.AdminRiskItem
 import com.pelvalin.app.data.net.AdminWithdrawalDto
@@ -30,6 +50,18 @@ private val riskFlags = java.util.WeakHashMap<LuckyServer, LinkedHashMap<Long, A
 
 /** The showcase as the admin last set it. */
 private val showcases = java.util.WeakHashMap<LuckyServer, VitrinDto>()
+
+/** Panel B's settings the admin changes here: the gold exchange, the level curve (since when), the app's crash reports. */
+private class PanelBRecords {
+    var goldExchange = GoldExchangeSettingsDto()
+    var levelsCurve = LevelsCurveDto()
+    val levelsSince = now()
+    val crashes = LinkedHashMap<String, CokmeDto>()
+}
+
+private val panelBRecords = java.util.WeakHashMap<LuckyServer, PanelBRecords>()
+
+private val LuckyServer.panelB get() = synchronized(panelBRecords) { panelBRecords.getOrPut(this) { PanelBRecords() } }
 
 private val LuckyServer.risks get() = synchronized(riskFlags) { riskFlags.getOrPut(this) { LinkedHashMap() } }
 
@@ -67,7 +99,32 @@ internal fun LuckyServer.adminPanelBRoutes() {
         }
         ok(AdminWithdrawalsResponse.serializer(), AdminWithdrawalsResponse(rows))
     }
+    // One withdrawal with its user's gold left and their other withdrawals.
+    route("GET", "admin/withdrawals/{id}") {
+        staff("admin")
+        val (userId, rows) = synchronized(server) { accountState.withdrawals.entries.firstOrNull { e -> e.value.any { it.id == pathId() } }?.toPair() } ?: throw notFound()
+        val w = row(userId, rows.first { it.id == pathId() })
+        val me = accounts.getValue(userId).me
+        ok(AdminWithdrawalDetail.serializer(), AdminWithdrawalDetail(
+            w.id, userId, w.displayName, w.publicUid, w.avatarUrl, w.goldAmount, w.fiatAmount, w.fiatCurrency, w.rate, w.method, w.accountMask,
+            w.status, w.rejectReason, createdAt = w.createdAt, paidAt = w.paidAt, kycStatus = me.kycStatus, goldBalance = me.wallet.gold,
+            history = rows.filter { it.id != w.id }.map { AdminWithdrawalHistoryItem(it.id, it.goldAmount, it.fiatAmount, it.fiatCurrency, it.status, it.createdAt) },
+        ))
+    }
     route("POST", "admin/withdrawals/{id}/approve") { staff("admin"); ok(AdminWithdrawalDto.serializer(), review("approved", null)) }
+    // An approved withdrawal is paid out, with the payment's reference.
+    route("POST", "admin/withdrawals/{id}/paid") {
+        staff("admin")
+        val reference = body(AdminPaidBody.serializer()).reference
+        val answer = synchronized(server) {
+            val (userId, rows) = accountState.withdrawals.entries.firstOrNull { e -> e.value.any { it.id == pathId() } } ?: throw notFound()
+            val i = rows.indexOfFirst { it.id == pathId() }
+            if (rows[i].status != "approved") throw ErrorAnswer(409, "WITHDRAWAL_NOT_APPROVED", "Only an approved withdrawal can be paid")
+            rows[i] = rows[i].copy(status = "paid", paidAt = now())
+            row(userId, rows[i]).copy(payoutReference = reference)
+        }
+        ok(AdminWithdrawalDto.serializer(), answer)
+    }
     route("POST", "admin/withdrawals/{id}/reject") {
         staff("admin")
         ok(AdminWithdrawalDto.serializer(), review("rejected", body(AdminReasonBody.serializer()).reason))
@@ -140,5 +197,95 @@ internal fun LuckyServer.adminPanelBRoutes() {
         }
         synchronized(showcases) { showcases[server] = set }
         ok(VitrinDto.serializer(), set)
+    }
+
+    // A crash the app reports: the same message and version counts up one row.
+    route("POST", "app/crash", open = true) {
+        val body = body(CokmeBody.serializer())
+        synchronized(server) {
+            val key = body.message + "|" + body.versionCode
+            val old = panelB.crashes[key]
+            panelB.crashes[key] = old?.copy(count = old.count + 1, lastAt = now())
+                ?: CokmeDto(newId(), body.message, body.stack, body.appVersion, body.versionCode, body.device, body.osVersion, firstAt = now(), lastAt = now())
+        }
+        ok(OkResponse.serializer(), OkResponse())
+    }
+
+    // Who holds a session now, with the live room each one hosts.
+    route("GET", "admin/online") {
+        staff("admin")
+        val limit = query("limit")?.toIntOrNull() ?: 50
+        val online = sessions.filter { it.accessToken != null }.map { it.accountId }.distinct()
+        val users = online.mapNotNull { accounts[it]?.me }.take(limit).map { me ->
+            val room = rooms.values.map { it.detail }.firstOrNull { it.ownerUserId == me.id && it.status == "live" }
+            AdminOnlineUser(me.id, me.publicUid, me.displayName, me.avatarUrl, isHost = me.isHost, userLevel = me.userLevel, roomId = room?.id, roomTitle = room?.title)
+        }
+        ok(AdminOnlineResponse.serializer(), AdminOnlineResponse(users))
+    }
+
+    // The crash reports the app sent (app/crash), one row per message and version, counted.
+    route("GET", "admin/crashes") {
+        staff("admin")
+        ok(CokmeListesiDto.serializer(), CokmeListesiDto(synchronized(server) { panelB.crashes.values.toList() }))
+    }
+
+    // The dealers are the accounts' dealer records (wallet/dealers lists the same ones).
+    fun dealerRow(userId: Long, info: DealerInfoDto) = accounts.getValue(userId).me.let { me ->
+        AdminDealerDto(userId, me.publicUid, me.displayName, me.avatarUrl, info.rateBp, info.canSend, diamonds = me.wallet.diamond, gold = me.wallet.gold)
+    }
+    route("GET", "admin/dealers") {
+        staff("admin")
+        val rows = synchronized(server) { accountState.dealers.map { (id, info) -> dealerRow(id, info) } }
+        ok(AdminDealersDto.serializer(), AdminDealersDto(rows, panelB.goldExchange.rateBp))
+    }
+    // Makes a user a dealer at the rate given as diamonds for 100 gold.
+    route("POST", "admin/dealers/{userId}") {
+        staff("admin")
+        val userId = pathId("userId")
+        if (userId !in accounts) throw notFound()
+        val per100 = query("diamondsPer100Gold")?.toIntOrNull() ?: throw ErrorAnswer(400, "VALIDATION_ERROR", "diamondsPer100Gold is required")
+        if (per100 !in 1..100) throw ErrorAnswer(400, "VALIDATION_ERROR", "diamondsPer100Gold must be 1..100")
+        val info = DealerInfoDto(per100 * 100, true)
+        synchronized(server) { accountState.dealers[userId] = info }
+        ok(AdminDealerDto.serializer(), dealerRow(userId, info))
+    }
+    route("PUT", "admin/dealers/{userId}") {
+        staff("admin")
+        val userId = pathId("userId")
+        val body = body(AdminDealerBody.serializer())
+        if (userId !in accountState.dealers) throw notFound()
+        val info = DealerInfoDto(body.rateBp, body.canSend)
+        synchronized(server) { accountState.dealers[userId] = info }
+        ok(AdminDealerDto.serializer(), dealerRow(userId, info))
+    }
+    route("DELETE", "admin/dealers/{userId}") {
+        staff("admin")
+        synchronized(server) { accountState.dealers.remove(pathId("userId")) } ?: throw notFound()
+        ok(OkResponse.serializer(), OkResponse())
+    }
+
+    route("GET", "admin/gold-exchange") { staff("admin"); ok(GoldExchangeSettingsDto.serializer(), panelB.goldExchange) }
+    // Only the fields sent change; a rate is in hundredths of a percent, at most 100%.
+    route("PUT", "admin/gold-exchange") {
+        staff("admin")
+        val body = body(GoldExchangeSettingsBody.serializer())
+        if (body.rateBp != null && body.rateBp !in 1..10000) throw ErrorAnswer(400, "VALIDATION_ERROR", "rateBp must be 1..10000")
+        val old = panelB.goldExchange
+        panelB.goldExchange = GoldExchangeSettingsDto(body.enabled ?: old.enabled, body.rateBp ?: old.rateBp, body.minGold ?: old.minGold)
+        ok(GoldExchangeSettingsDto.serializer(), panelB.goldExchange)
+    }
+
+    // The level curve: Lv1 takes base points, each level twice the one before.
+    fun levels() = panelB.levelsCurve.let { curve ->
+        AdminLevelsOverviewDto(JsonPrimitive(panelB.levelsSince), curve, (1..minOf(curve.levels, 5)).map { LevelSampleDto(it, curve.base shl (it - 1)) })
+    }
+    route("GET", "admin/levels/overview") { staff("admin"); ok(AdminLevelsOverviewDto.serializer(), levels()) }
+    route("PUT", "admin/levels/curve") {
+        staff("admin")
+        val body = body(LevelsCurveBody.serializer())
+        if ((body.base ?: 1) < 1 || (body.levels ?: 1) !in 1..200) throw ErrorAnswer(400, "VALIDATION_ERROR", "base must be positive, levels 1..200")
+        val old = panelB.levelsCurve
+        panelB.levelsCurve = old.copy(base = body.base ?: old.base, levels = body.levels ?: old.levels)
+        ok(AdminLevelsOverviewDto.serializer(), levels())
     }
 }

@@ -3,7 +3,7 @@ package app.admin
 import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.flow.update
 
-private class AdminLevelsRefreshAction(private val repository: AdminViewModel) {
+class AdminLevelsRefreshAction(private val repository: AdminViewModel) {
     suspend operator fun invoke() {
         val result = ApiErrors.executeRequest { repository.appContainer.api.adminLevelsOverview() }
         // A failed request keeps the previous levels

@@ -16,6 +16,9 @@ class AdminPeriodViewModel(
     private val _uiState = MutableStateFlow(AnalizState("day", true, null, 0, null))
     val uiState: StateFlow<AnalizState> = _uiState.asStateFlow()
 
+    /** Shows the analysis list at [liste] (SectionItem's tabs: 0 new members … 5 microphone). */
+    fun selectList(liste: Int) = _uiState.update { it.copy(liste = liste) }
+
     fun selectPeriod(donem: String) {
         // Loading is set before the launch so progress shows at once, while the old data stays
         // visible.

@@ -23,31 +23,19 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
 
-/** The hub's tabs as [AdminViewModel.onTabSelected] loads them, and the families, agencies, bots and showcase screens: tab index and title. */
+/** The hub's tabs as [AdminViewModel.onTabSelected] loads them, and the families, agencies, bots, showcase and levels screens: tab index and title. */
 private val adminTabs = listOf(
     0 to "Kullanıcılar", 1 to "Çevrimiçi", 2 to "Şikayetler", 3 to "Aileler", 14 to "Ajanslar", 4 to "Cezalar", 6 to "Panel", 7 to "KYC",
     8 to "Bannerlar", 9 to "Moderatörler", 10 to "Moderatör işlemleri", 11 to "Maaş", 12 to "Bayiler", 13 to "Duyurular",
-    15 to "Botlar", 16 to "Vitrin",
+    15 to "Botlar", 16 to "Vitrin", 17 to "Seviyeler",
 )
 
 /** The open tab's loaded entries as (user id that [AdminViewModel.markItem] opens, or null; line shown). */
 private fun AdminState.rows(): List<Pair<Long?, String>> = when (tab) {
     0 -> users.map { it.id to "${it.displayName} #${it.publicUid} ${it.status}" }
-    1 -> online.map { it.id to "${it.displayName} ${it.roomTitle.orEmpty()}" }
     2 -> reports.map { it.targetId.takeIf { _ -> it.targetType == "user" } to "#${it.id} ${it.targetType} ${it.reasonCode} ${it.status}" }
     4, 5 -> sanctions.map { it.userId to "${it.displayName} ${it.kind} ${it.reason.orEmpty()}" }
-    6 -> dashboard?.let { listOf(null to "Çevrimiçi ${it.onlineUsers} · Oda ${it.liveRooms} · Kullanıcı ${it.totalUsers} · Şikayet ${it.openReports}") }.orEmpty()
     7 -> kycQueue.map { it.userId to "${it.displayName} ${it.status}" }
-    8 -> banners.map { null to "${it.placement} ${it.imageUrl}" }
-    9 -> moderators.map { it.userId to "${it.displayName} (${it.actions7d})" }
-    10 -> modActions.map { it.targetId to "${it.actorName} ${it.action} ${it.targetName.orEmpty()}" }
-    11 -> when (maasAlt) {
-        1 -> kycQueue.map { it.userId to "${it.displayName} ${it.status}" }
-        3 -> salaryPolicy?.let { listOf(null to "${it.diamondsPerUsd} elmas = 1 USD · en az ${it.minUsd} USD") }.orEmpty()
-        else -> withdrawals.map { it.userId to "${it.displayName} ${it.fiatAmount} ${it.fiatCurrency}" }
-    }
-    12 -> dealers?.items.orEmpty().map { it.userId to "${it.displayName} ${it.diamonds}" }
-    13 -> broadcasts.map { it.targetUserId to it.body }
     else -> emptyList()
 }
 
@@ -82,6 +70,17 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             ui.tab == 14 -> AdminAgenciesScreen(state, vm::markItem)
             ui.tab == 15 -> AdminBotsScreen(state)
             ui.tab == 16 -> VitrinScreen(state)
+            // Panel B's sections (AdminPanelBSections.kt).
+            ui.tab == 1 -> onlineUsersPanel(ui, vm)
+            ui.tab == 6 -> AdminOverview(ui, vm)
+            ui.tab == 8 -> AdminContent(ui, vm)
+            ui.tab == 9 -> moderatorsScreen(ui, vm)
+            ui.tab == 10 -> ModeratorLog(ui, vm)
+            ui.tab == 11 && ui.maasAlt == 3 -> SalaryPolicyScreen(ui, vm)
+            ui.tab == 11 -> withdrawalsScreen(ui, vm)
+            ui.tab == 12 -> DealerListSection(ui, vm)
+            ui.tab == 13 -> Column { AnnouncementForm(ui, vm); AnnouncementSettings(ui, vm) }
+            ui.tab == 17 -> AdminLevelsContent(ui, vm)
             else -> {
                 Text(adminTabs.firstOrNull { it.first == ui.tab }?.second.orEmpty(), style = MaterialTheme.typography.titleLarge)
                 if (ui.loading) CircularProgressIndicator()

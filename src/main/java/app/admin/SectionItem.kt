@@ -22,7 +22,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.accentBrush
 import app.palette.appColors
 
-private class AdminPeriodScreenFn0(private val kind: Int, private val viewModel: AdminPeriodViewModel, private val selectedTab: MutableState<AnalyticsState>) {
+class AdminPeriodScreenFn0(private val kind: Int, private val viewModel: AdminPeriodViewModel, private val selectedTab: State<AnalizState>) {
     @Composable
     fun LazyItemScope.Content() {
         when (kind) {
@@ -51,7 +51,7 @@ private class AdminPeriodScreenFn0(private val kind: Int, private val viewModel:
                     // selects.
                     val tabs = listOf("🆕 Yeni üyeler", "💎 En çok alan", "🔥 En çok harcayan", "🔑 Girişler", "💳 Yüklemeler", "🎤 Mikrofon")
                     tabs.forEachIndexed { index, label ->
-                        val selected = index == selectedTab.value.listSize
+                        val selected = index == selectedTab.value.liste
                         // clip comes before background and clickable so the fill and the touch
                         // ripple follow the rounded corners, and padding comes last so it falls
                         // inside the tappable area.
@@ -76,7 +76,7 @@ private class AdminPeriodScreenFn0(private val kind: Int, private val viewModel:
                     // Each option is split into (value, label); value is both compared with period
                     // and sent to selectPeriod, and label is only shown.
                     AdminPeriods.periodOptions.forEach { (value, label) ->
-                        val selected = value == selectedTab.value.period
+                        val selected = value == selectedTab.value.donem
                         Text(
                             label,
                             modifier = Modifier
@@ -94,4 +94,9 @@ private class AdminPeriodScreenFn0(private val kind: Int, private val viewModel:
             }
         }
     }
+}
+
+/** The analysis periods the period screen offers: the server's period and its label. */
+object AdminPeriods {
+    val periodOptions = listOf("day" to "Bugün", "week" to "Hafta", "month" to "Ay")
 }

@@ -11,6 +11,9 @@ val WarningColor: Color get() = PaletteTheme.warning
 /** The screen background: the palette's gradient, or its background colour. */
 fun appBackgroundBrush(): Brush = PaletteTheme.transitionBrush
 
+/** A selected chip's fill: the palette's accent gradient. */
+fun accentBrush(): Brush = PaletteTheme.accentBrush
+
 /** The current palette's colours (text, muted text, surfaces, warning). */
 val AppPalette: PaletteColors get() = PaletteTheme.palette
 

@@ -1,0 +1,456 @@
+package app.admin
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.feature.formatGroupedNumber
+import app.theme.ErrorColor
+import com.pelvalin.app.AppState
+import app.components.ActionButton
+import app.ui.screen.ActionDispatcher
+import com.pelvalin.app.data.net.AdminOnlineUser
+import com.pelvalin.app.data.net.AnalizDto
+import com.pelvalin.app.data.net.AnalizKisi
+import com.pelvalin.app.data.net.CokmeListesiDto
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.BannerPatchBody
+import com.pelvalin.app.data.net.LuckyApi
+import com.pelvalin.app.data.net.AdminWithdrawalDetail
+import com.pelvalin.app.data.net.AdminWithdrawalDto
+import com.pelvalin.app.data.net.SalaryPolicyBody
+import kotlinx.coroutines.launch
+
+/*
+ * The hub's sections of admin panel B, written from the restart lambdas that name them
+ * (StoreComposableDispatcherSimple: each takes the hub's AdminState and AdminViewModel), as
+ * AdminScreen shows them for its tabs.
+ */
+
+/** A section's title with its reload button, and a spinner while the hub loads. */
+@Composable
+private fun SectionHeader(title: String, loading: Boolean, onReload: () -> Unit) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(title, Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+        if (loading) CircularProgressIndicator() else TextButton(onClick = onReload) { Text("Yenile") }
+    }
+}
+
+/** Tab 1: who is online now; a row opens the user ([OnlineUserAction]). */
+@Composable
+fun onlineUsersPanel(state: AdminState, viewModel: AdminViewModel) {
+    Column {
+        SectionHeader("Çevrimiçi (${state.online.size})", state.loading, viewModel::loadRecords)
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn {
+            items(state.online, key = AdminFieldSelector(3) as (AdminOnlineUser) -> Any) { user ->
+                val open = remember(viewModel, user) { OnlineUserAction(viewModel, user, 0) as () -> Unit }
+                Text(
+                    "${user.displayName} #${user.publicUid}" + (user.roomTitle?.let { " · $it" } ?: ""),
+                    Modifier.fillMaxWidth().clickable(onClick = open).padding(vertical = 8.dp),
+                )
+            }
+        }
+    }
+}
+
+/** Tab 6: the day's counts as tiles; the analysis and the crash reports open from it. */
+@Composable
+fun AdminOverview(state: AdminState, viewModel: AdminViewModel) {
+    var open by remember { mutableStateOf(0) }
+    when (open) {
+        1 -> return AdminAnalyticsPanel(viewModel.appContainer) { open = 0 }
+        2 -> return AdminCrashList(viewModel.appContainer) { open = 0 }
+    }
+    val d = state.dashboard
+    LazyColumn {
+        item { SectionHeader("Panel", state.loading, viewModel::loadSummary) }
+        val tiles = if (d == null) emptyList() else listOf(
+            PanoKutu("Çevrimiçi", "${d.onlineUsers}", "Canlı oda ${d.liveRooms}") { viewModel.changeTab(1) },
+            PanoKutu("Kullanıcı", "${d.totalUsers}", "Bugün yeni ${d.newUsersToday}"),
+            PanoKutu("Yükleme", "${d.rechargeTodayCount}", "💎${d.rechargeTodayDiamonds} bugün"),
+            PanoKutu("Hediye", "💎${d.giftDiamondsToday}", "bugün"),
+            PanoKutu("Özel mesaj", "${d.dmMessagesToday}", "bugün"),
+            PanoKutu("Şikayet", "${d.openReports}", "Aktif ceza ${d.activeSanctions}") { viewModel.changeTab(2) },
+            PanoKutu("Çekim", "${d.pendingWithdrawals}", "onaylı ${d.approvedWithdrawals}") { viewModel.updateActiveCase(0, "pending") },
+            PanoKutu("KYC", "${d.pendingKyc}", "bekleyen") { viewModel.changeTab(7) },
+            PanoKutu("Kasa", d.kasaBalance?.let { "💎$it" } ?: "—"),
+            PanoKutu("Analiz", "📊", onClick = { open = 1 }),
+            PanoKutu("Çökmeler", "⚠️", onClick = { open = 2 }),
+        )
+        items(tiles) { tile ->
+            Column(Modifier.fillMaxWidth().clickable(enabled = tile.onClick != null) { tile.onClick?.invoke() }.padding(vertical = 6.dp)) {
+                Text("${tile.baslik}: ${tile.deger}", style = MaterialTheme.typography.titleMedium)
+                tile.alt?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+            }
+        }
+    }
+}
+
+/** The salary tab's sub-tabs, as [AdminViewModel.updateActiveCase] numbers them. */
+private val maasTabs = listOf(0 to "Çekim talepleri", 1 to "KYC", 2 to "Geçmiş", 3 to "Politika")
+
+/** The salary tab's sub-tab row (route admin/maas/{alt} opens one directly). */
+@Composable
+private fun MaasTabs(state: AdminState, viewModel: AdminViewModel) {
+    Row {
+        maasTabs.forEach { (alt, title) ->
+            TextButton(onClick = { viewModel.updateActiveCase(alt, state.withdrawalStatus) }, enabled = state.maasAlt != alt) { Text(title) }
+        }
+    }
+}
+
+/**
+ * Tab 11, sub-tabs 0 and 2: the gold withdrawals of one status (all of them in the history), a
+ * pending one approved or rejected with a reason; a row opens its detail (ActionDispatcher kind 6).
+ */
+@Composable
+fun withdrawalsScreen(state: AdminState, viewModel: AdminViewModel) {
+    var rejecting by remember { mutableStateOf<Long?>(null) }
+    var reason by remember { mutableStateOf("") }
+    Column {
+        SectionHeader("Maaş", state.loading, viewModel::loadByType)
+        MaasTabs(state, viewModel)
+        state.sheetNote?.let { Text(it) }
+        state.withdrawalDetail?.let { return@Column WithdrawalDetail(it, state, viewModel) }
+        if (state.maasAlt == 0) Row {
+            listOf("pending" to "Bekleyen", "approved" to "Onaylı", "paid" to "Ödendi", "rejected" to "Reddedildi").forEach { (status, label) ->
+                TextButton(onClick = { viewModel.setStatusFilter(0, status) }, enabled = state.withdrawalStatus != status) { Text(label) }
+            }
+        }
+        LazyColumn {
+            if (state.maasAlt == 1) items(state.kycQueue, key = { it.userId }) { k ->
+                val open = remember(viewModel, k) { ActionDispatcher(viewModel, 5, k) as () -> Unit }
+                Text("${k.displayName} · ${k.status}", Modifier.fillMaxWidth().clickable(enabled = !state.busy, onClick = open).padding(vertical = 8.dp))
+            } else items(state.withdrawals, key = { it.id }) { w ->
+                WithdrawalRow(w, !state.busy, remember(viewModel, w) { ActionDispatcher(viewModel, 6, w) as () -> Unit })
+                if (w.status == "pending") Row {
+                    TextButton(onClick = { approve(viewModel, w) }, enabled = !state.busy) { Text("Onayla") }
+                    TextButton(onClick = { rejecting = w.id; reason = "" }, enabled = !state.busy) { Text("Reddet") }
+                }
+                if (rejecting == w.id) {
+                    OutlinedTextField(reason, { reason = it }, label = { Text("Ret sebebi") })
+                    ActionButton("Reddi gönder", {
+                        rejecting = null
+                        viewModel.uiState.value = viewModel.uiState.value.copy(busy = true)
+                        viewModel.viewModelScope.launch {
+                            viewModel.updateWithdrawalState(w.id, "Talep reddedildi") { RejectWithdrawalTask(viewModel, w.id, reason).run() }
+                        }
+                    }, enabled = reason.isNotBlank())
+                }
+            }
+        }
+    }
+}
+
+/** Approves the pending withdrawal [w] (ApproveWithdrawalAction), the list and detail updated by [updateWithdrawalState]. */
+private fun approve(viewModel: AdminViewModel, w: AdminWithdrawalDto) {
+    viewModel.uiState.value = viewModel.uiState.value.copy(busy = true)
+    viewModel.viewModelScope.launch { viewModel.updateWithdrawalState(w.id, "Talep onaylandı") { viewModel.approveWithdrawal(w.id) } }
+}
+
+/** A withdrawal's detail: its user's gold and other withdrawals; an approved one marked paid with the payment's reference. */
+@Composable
+fun WithdrawalDetail(detail: AdminWithdrawalDetail, state: AdminState, viewModel: AdminViewModel) {
+    var reference by remember(detail.id) { mutableStateOf("") }
+    Column {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("Talep #${detail.id} · ${detail.status}", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+            TextButton(onClick = viewModel::closeWithdrawalDetail) { Text("Kapat") }
+        }
+        Text("${detail.displayName} #${detail.publicUid} · KYC ${detail.kycStatus} · kalan ${detail.goldBalance} gold")
+        Text("${detail.goldAmount} gold = ${detail.fiatAmount} ${detail.fiatCurrency} · ${detail.method} ${detail.accountMask.orEmpty()}")
+        detail.history.forEach { Text("#${it.id} ${it.goldAmount} gold · ${it.status}", style = MaterialTheme.typography.bodySmall) }
+        if (detail.status == "approved") {
+            OutlinedTextField(reference, { reference = it }, label = { Text("Ödeme referansı") })
+            ActionButton("Ödendi", {
+                viewModel.uiState.value = viewModel.uiState.value.copy(busy = true)
+                viewModel.viewModelScope.launch { viewModel.updateWithdrawalState(detail.id, "Ödendi olarak işaretlendi", viewModel.markWithdrawalPaidRequest(detail.id, reference)) }
+            }, enabled = !state.busy && reference.isNotBlank())
+        }
+    }
+}
+
+/** One withdrawal: who, how much, its status; [onClick] opens its detail while [enabled]. */
+@Composable
+fun WithdrawalRow(w: AdminWithdrawalDto, enabled: Boolean, onClick: () -> Unit) {
+    Text(
+        "${w.displayName} #${w.publicUid} · ${w.goldAmount} gold = ${w.fiatAmount} ${w.fiatCurrency} · ${w.status}",
+        Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(vertical = 8.dp),
+    )
+}
+
+/** Tab 11, sub-tab 3: the gold withdrawal policy, its values edited and saved by [SalaryPolicySaver]. */
+@Composable
+fun SalaryPolicyScreen(state: AdminState, viewModel: AdminViewModel) {
+    val policy = state.salaryPolicy
+    Column {
+        SectionHeader("Maaş", state.loading, viewModel::loadByType)
+        MaasTabs(state, viewModel)
+        if (policy == null) return@Column
+        var perUsd by remember(policy) { mutableStateOf(policy.diamondsPerUsd.toString()) }
+        var minUsd by remember(policy) { mutableStateOf(policy.minUsd.toString()) }
+        var usdTry by remember(policy) { mutableStateOf(policy.usdTryRate.orEmpty()) }
+        OutlinedTextField(perUsd, { perUsd = it }, label = { Text("1 USD kaç elmas") })
+        OutlinedTextField(minUsd, { minUsd = it }, label = { Text("En az çekim (USD)") })
+        OutlinedTextField(usdTry, { usdTry = it }, label = { Text("USD/TRY kuru") })
+        ActionButton("Kaydet", {
+            val body = SalaryPolicyBody(diamondsPerUsd = perUsd.toIntOrNull(), minUsd = minUsd.toIntOrNull(), usdTryRate = usdTry.ifBlank { null })
+            viewModel.uiState.value = viewModel.uiState.value.copy(busy = true)
+            viewModel.viewModelScope.launch { SalaryPolicySaver(viewModel, body).save() }
+        }, enabled = !state.busy)
+    }
+}
+
+/**
+ * Tab 12: the dealers, one removed or a user made one (registerDealerTask), and the gold to
+ * diamond exchange rate (GoldExchangeSaveJob), both loaded by [RefreshDealersCoroutine].
+ */
+@Composable
+fun DealerListSection(state: AdminState, viewModel: AdminViewModel) {
+    LaunchedEffect(viewModel) { RefreshDealersCoroutine(viewModel)(this) }
+    var userId by remember { mutableStateOf("") }
+    var rate by remember { mutableStateOf("") }
+    LazyColumn {
+        item { SectionHeader("Bayiler", state.loading, viewModel::loadAssignments) }
+        items(state.dealers?.items.orEmpty(), key = { it.userId }) { dealer ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("${dealer.displayName} #${dealer.publicUid} · 💎${dealer.diamonds} · 🪙${dealer.gold}", Modifier.weight(1f))
+                TextButton(onClick = { viewModel.runAction({ removeDealer(viewModel, dealer.userId)(); viewModel.loadAssignments() }, "Bayilik kaldırıldı") }, enabled = !state.busy) { Text("Kaldır") }
+            }
+        }
+        item {
+            Text("Bayi ekle", style = MaterialTheme.typography.titleMedium)
+            OutlinedTextField(userId, { userId = it }, label = { Text("Kullanıcı ID") })
+            OutlinedTextField(rate, { rate = it }, label = { Text("100 gold kaç elmas") })
+            ActionButton("Bayi yap", {
+                viewModel.uiState.value = viewModel.uiState.value.copy(busy = true)
+                viewModel.viewModelScope.launch(block = viewModel.registerDealerTask(userId.toLong(), rate.toInt(), true))
+            }, enabled = !state.busy && userId.toLongOrNull() != null && rate.toIntOrNull() != null)
+            state.goldExchange?.let { ge ->
+                var geRate by remember(ge) { mutableStateOf((ge.rateBp / 100).toString()) }
+                Text("Gold çevirme: ${if (ge.enabled) "açık" else "kapalı"}", style = MaterialTheme.typography.titleMedium)
+                OutlinedTextField(geRate, { geRate = it }, label = { Text("100 gold kaç elmas (çevirme)") })
+                ActionButton("Oranı kaydet", {
+                    viewModel.viewModelScope.launch { GoldExchangeSaveJob(viewModel, ge.enabled, geRate.toInt())() }
+                }, enabled = geRate.toIntOrNull() != null)
+            }
+        }
+    }
+}
+
+/** Tab 13, above the list: a broadcast to every user, sent by [SendBroadcastJob], which empties the field once sent. */
+@Composable
+fun AnnouncementForm(state: AdminState, viewModel: AdminViewModel) {
+    val text = remember { mutableStateOf("") }
+    Column {
+        SectionHeader("Duyurular", state.loading, viewModel::loadNotifications)
+        OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth(), label = { Text("Duyuru metni") })
+        ActionButton("Herkese gönder", {
+            val body = text.value.trim()
+            viewModel.uiState.value = viewModel.uiState.value.copy(busy = true)
+            viewModel.viewModelScope.launch { SendBroadcastJob(StateResetAction(8, text), viewModel, body)() }
+        }, enabled = !state.busy && text.value.isNotBlank())
+    }
+}
+
+/** Tab 13: the broadcasts sent, newest first, with how many they reached. */
+@Composable
+fun AnnouncementSettings(state: AdminState, viewModel: AdminViewModel) {
+    LazyColumn {
+        items(state.broadcasts, key = { it.id }) { b ->
+            Text(b.body + (b.recipients?.let { " · $it kişi" } ?: ""), Modifier.fillMaxWidth().padding(vertical = 8.dp))
+        }
+    }
+}
+
+/**
+ * Tab 8: the banners, an image picked from the phone added as a new one (AdminViewModel.uploadImage);
+ * each switched on or off, pointed at a menu ([BannerUpdateJob]) or deleted.
+ */
+@Composable
+fun AdminContent(state: AdminState, viewModel: AdminViewModel) {
+    val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let { viewModel.uploadImage(it, "home") } }
+    var target by remember { mutableStateOf<Long?>(null) }
+    var menu by remember { mutableStateOf("") }
+    LazyColumn {
+        item {
+            SectionHeader("Bannerlar", state.loading, viewModel::reload)
+            ActionButton(if (state.uploadingBanner) "Yükleniyor…" else "Resim seç ve ekle", { pick.launch("image/*") }, enabled = !state.uploadingBanner)
+        }
+        items(state.banners.sortedWith(AdminBannerComparator()), key = { it.id }) { banner ->
+            Text("#${banner.id} ${banner.placement} · ${if (banner.isActive) "açık" else "kapalı"} · ${banner.linkUrl ?: "bağlantı yok"}")
+            Row {
+                TextButton(onClick = { bannerAction(viewModel, "Banner güncellendi") { adminUpdateBanner(banner.id, BannerPatchBody(isActive = !banner.isActive)) } }, enabled = !state.busy) {
+                    Text(if (banner.isActive) "Kapat" else "Aç")
+                }
+                TextButton(onClick = { target = banner.id; menu = "" }) { Text("Menüye bağla") }
+                TextButton(onClick = { bannerAction(viewModel, "Banner silindi") { adminDeleteBanner(banner.id) } }, enabled = !state.busy) { Text("Sil") }
+            }
+            if (target == banner.id) Row(verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(menu, { menu = it }, Modifier.weight(1f), label = { Text("Menü adı") })
+                TextButton(onClick = { target = null; bannerAction(viewModel, "Banner menüye bağlandı") { BannerUpdateJob(viewModel, banner.id, menu.trim()) } }, enabled = menu.isNotBlank()) { Text("Kaydet") }
+            }
+        }
+    }
+}
+
+/** Runs [call] on the admin API with the hub busy, then shows [done] (or the failure) and loads the banners again. */
+private fun bannerAction(viewModel: AdminViewModel, done: String, call: suspend LuckyApi.() -> Any) {
+    viewModel.uiState.value = viewModel.uiState.value.copy(busy = true)
+    viewModel.viewModelScope.launch {
+        val result = ApiErrors.executeRequest { viewModel.appContainer.api.call() }
+        viewModel.uiState.value = viewModel.uiState.value.copy(busy = false, message = result.exceptionOrNull()?.let(ApiErrors::userMessage) ?: done)
+        viewModel.reload()
+    }
+}
+
+/** Tab 17: the level curve ([LevelsInfoBox]) and its base and level count, saved by [AdminLevelsSaveAction]. */
+@Composable
+fun AdminLevelsContent(state: AdminState, viewModel: AdminViewModel) {
+    LaunchedEffect(viewModel) { AdminLevelsRefreshAction(viewModel)() }
+    val levels = state.levels
+    Column {
+        SectionHeader("Seviyeler", state.loading) { viewModel.viewModelScope.launch { AdminLevelsRefreshAction(viewModel)() } }
+        if (levels == null) return@Column
+        var base by remember(levels) { mutableStateOf(levels.curve.base.toString()) }
+        var count by remember(levels) { mutableStateOf(levels.curve.levels.toString()) }
+        LevelsInfoBox(levels, levels.curve.base, levels.curve.levels)
+        OutlinedTextField(base, { base = it }, label = { Text("Lv1 puanı") })
+        OutlinedTextField(count, { count = it }, label = { Text("Seviye sayısı") })
+        ActionButton("Eğriyi kaydet", {
+            viewModel.uiState.value = viewModel.uiState.value.copy(busy = true)
+            viewModel.viewModelScope.launch { AdminLevelsSaveAction(viewModel, base.toLong(), count.toInt())() }
+        }, enabled = !state.busy && base.toLongOrNull() != null && count.toIntOrNull() != null)
+    }
+}
+
+/** The users tab's search: the query, sent by [AdminViewModel.sendReply]. */
+@Composable
+fun SubmitAction(state: AdminState, viewModel: AdminViewModel) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        OutlinedTextField(state.query, viewModel::setSearchQuery, Modifier.weight(1f), label = { Text("Ara") })
+        TextButton(onClick = viewModel::sendReply, enabled = !state.loading) { Text("Ara") }
+    }
+}
+
+/** Tab 9: the platform moderators; a row opens the moderator. */
+@Composable
+fun moderatorsScreen(state: AdminState, viewModel: AdminViewModel) {
+    LazyColumn {
+        item { SectionHeader("Moderatörler", state.loading, viewModel::loadBadges) }
+        items(state.moderators, key = { it.userId }) { m ->
+            Text("${m.displayName} (${m.actions7d})", Modifier.fillMaxWidth().clickable { viewModel.markItem(m.userId) }.padding(vertical = 8.dp))
+        }
+    }
+}
+
+/** Tab 10: what the moderators did, newest first; a row opens its target. */
+@Composable
+fun ModeratorLog(state: AdminState, viewModel: AdminViewModel) {
+    LazyColumn {
+        item { SectionHeader("Moderatör işlemleri", state.loading) { viewModel.setAssignee(state.modActionsFilter) } }
+        items(state.modActions) { a ->
+            Text("${a.actorName} ${a.action} ${a.targetName.orEmpty()}", Modifier.fillMaxWidth().clickable(enabled = a.targetId != null) { viewModel.markItem(a.targetId!!) }.padding(vertical = 8.dp))
+        }
+    }
+}
+
+/** The analysis lists the period screen's tabs choose (SectionItem kind 0), in their order. */
+private fun AnalizDto.list(index: Int): List<AnalizKisi> = when (index) {
+    0 -> newMembersList
+    1 -> topBuyers
+    2 -> topSpenders
+    3 -> loginList
+    4 -> purchaseList
+    else -> micList
+}
+
+/** The dashboard's analysis of a period ([AdminPeriodViewModel]): its counts and the list its tab picks. */
+@Composable
+fun AdminAnalyticsPanel(app: AppState, onBack: () -> Unit) {
+    val vm: AdminPeriodViewModel = viewModel(key = "admin-analiz") { AdminPeriodViewModel(app) }
+    val ui = vm.uiState.collectAsState()
+    LaunchedEffect(vm) { vm.selectPeriod(ui.value.donem) }
+    val data = ui.value.veri
+    LazyColumn {
+        item {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = onBack) { Text("‹ Panel") }
+                Text("Analiz", style = MaterialTheme.typography.titleLarge)
+            }
+        }
+        item { with(AdminPeriodScreenFn0(1, vm, ui)) { Content() } }
+        item { with(AdminPeriodScreenFn0(0, vm, ui)) { Content() } }
+        ui.value.message?.let { item { Text(it, color = ErrorColor) } }
+        if (data != null) {
+            item {
+                Text("Yeni üye ${data.newMembers} · misafir ${data.newGuests} · aktif ${data.activeUsers}")
+                Text("Yükleme ${data.purchases} (${data.buyers} kişi) · 💎${data.diamondsBought} · ${data.revenue}")
+                Text("Harcanan 💎${data.diamondsSpent} · hediye 💎${data.giftDiamonds} · kazanılan gold ${data.goldEarned}")
+            }
+            items(data.list(ui.value.liste)) { p -> Text("${p.displayName ?: "#${p.userId}"} · ${p.amount}", Modifier.padding(vertical = 4.dp)) }
+        }
+    }
+}
+
+/** The crash reports the app sent ([LoadAdminCokmelerCoroutine]), most frequent first. */
+@Composable
+fun AdminCrashList(app: AppState, onBack: () -> Unit) {
+    var crashes by remember { mutableStateOf<CokmeListesiDto?>(null) }
+    var error by remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(app) {
+        ApiErrors.executeRequest(LoadAdminCokmelerCoroutine(app))
+            .onSuccess { crashes = it as CokmeListesiDto }.onFailure { error = ApiErrors.userMessage(it) }
+    }
+    LazyColumn {
+        item {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = onBack) { Text("‹ Panel") }
+                Text("Çökmeler", style = MaterialTheme.typography.titleLarge)
+            }
+            error?.let { Text(it, color = ErrorColor) }
+            if (crashes?.items?.isEmpty() == true) Text("Çökme kaydı yok")
+        }
+        items(crashes?.items.orEmpty().sortedByDescending { it.count }, key = { it.id }) { c ->
+            Column(Modifier.padding(vertical = 6.dp)) {
+                Text("${c.count}× ${c.message}", style = MaterialTheme.typography.titleSmall)
+                Text("${c.appVersion} (${c.versionCode}) · ${c.device} · Android ${c.osVersion} · son ${c.lastAt}", style = MaterialTheme.typography.bodySmall)
+            }
+        }
+    }
+}
+
+/** A label and its value on one line (the levels' box). */
+@Composable
+fun InfoRow(label: String, value: String) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 2.dp)) {
+        Text(label, Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
+        Text(value, style = MaterialTheme.typography.bodyMedium)
+    }
+}
+
+/** A whole number with its thousands grouped, as the admin screens show points and diamonds. */
+fun formatWholeNumber(value: Long): String = formatGroupedNumber(value)

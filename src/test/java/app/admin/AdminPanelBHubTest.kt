@@ -1,0 +1,166 @@
+package app.admin
+
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.pelvalin.app.MainActivityTest
+import com.pelvalin.app.data.net.AuthResponse
+import com.pelvalin.app.data.net.BannerCreateBody
+import com.pelvalin.app.data.net.CokmeBody
+import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.WithdrawalBody
+import com.pelvalin.app.signInAsGuest
+import com.pelvalin.app.waitForText
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.admin
+import stubs.server.makeAdmin
+import stubs.server.setWallet
+
+/**
+ * Admin panel B's hub sections as the running app reaches them: MainActivity, the profile menu's "Yönetim", the hub's
+ * tab, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdminPanelBHubTest : MainActivityTest() {
+
+    /** Another account, signed in on the server only. */
+    private fun otherGuest(device: String): AuthResponse = runBlocking { state.api.guestLogin(GuestLoginBody(device)) }
+
+    /** Signs the app in as an admin ([before] runs then), opens the admin panel and the hub's tab [tab]. */
+    private fun openTab(tab: String, before: () -> Unit = {}) {
+        server.makeAdmin(state.signInAsGuest("panel-b-admin").user.id)
+        before()
+        launchMain()
+        compose.waitForText("Mesajlar")
+        compose.onNodeWithText("Ben").performClick()
+        compose.onNodeWithContentDescription("Menü").performClick()
+        compose.onNodeWithText("Yönetim").performScrollTo().performClick()
+        compose.waitForText("Kullanıcılar")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(tab))
+        compose.onNodeWithText(tab).performClick()
+    }
+
+    @Test
+    fun onlineTabListsWhoHoldsASession() {
+        val other = otherGuest("panel-b-online").user
+        openTab("Çevrimiçi")
+        compose.waitForText("${other.displayName} #${other.publicUid}")
+    }
+
+    @Test
+    fun dashboardOpensTheAnalysisAndTheCrashReports() {
+        openTab("Panel") { runBlocking { state.api.cokmeBildir(CokmeBody("NullPointerException in Oda", "at x", "1.0", 7)) } }
+        compose.waitForText("Kullanıcı: ")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Analiz: 📊"))
+        compose.onNodeWithText("Analiz: 📊").performClick()
+        compose.waitForText("Yeni üye")
+        compose.onNodeWithText("Hafta").performClick()
+        compose.onNodeWithText("‹ Panel").performClick()
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Çökmeler: ⚠️"))
+        compose.onNodeWithText("Çökmeler: ⚠️").performClick()
+        compose.waitForText("1× NullPointerException in Oda")
+    }
+
+    @Test
+    fun aWithdrawalIsApprovedThenMarkedPaidFromTheSalaryTab() {
+        val user = otherGuest("panel-b-earner")
+        server.setWallet(user.user.id, gold = 500, diamond = 0)
+        val body = Json.encodeToString(WithdrawalBody.serializer(), WithdrawalBody(300, idempotencyKey = "w-hub"))
+        OkHttpClient().newCall(
+            Request.Builder().url(server.url + "wallet/withdrawals").header("Authorization", "Bearer ${user.tokens.accessToken}")
+                .post(body.toRequestBody("application/json".toMediaType())).build(),
+        ).execute().use { check(it.isSuccessful) }
+        openTab("Maaş")
+        compose.waitForText("300 gold")
+        compose.onNodeWithText("Onayla").performClick()
+        compose.waitForText("Talep onaylandı")
+        // Approved, it left the pending list; the approved ones show it, and its detail pays it out.
+        compose.onNodeWithText("Onaylı").performClick()
+        compose.waitForText("· approved")
+        compose.onNodeWithText("300 gold", substring = true).performClick()
+        compose.waitForText("kalan 200 gold")
+        compose.onNodeWithText("Ödeme referansı").performTextInput("EFT-42")
+        compose.onNodeWithText("Ödendi").performClick()
+        compose.waitForText("Ödendi olarak işaretlendi")
+        compose.waitForText("· paid")
+    }
+
+    @Test
+    fun salaryPolicyIsReachedFromItsSubTabAndSaved() {
+        openTab("Maaş")
+        compose.onNodeWithText("Politika").performClick()
+        compose.waitForText("1 USD kaç elmas")
+        compose.onNodeWithText("En az çekim (USD)").performTextReplacement("40")
+        compose.onNodeWithText("Kaydet").performClick()
+        compose.waitForText("Gold çekim politikası kaydedildi")
+        assertEquals(40, server.admin.salaryPolicy.minUsd)
+    }
+
+    @Test
+    fun aUserIsMadeADealerAndRemovedFromTheDealersTab() {
+        val dealer = otherGuest("panel-b-dealer").user
+        openTab("Bayiler")
+        compose.waitForText("Bayi ekle")
+        compose.onNodeWithText("Kullanıcı ID").performTextInput(dealer.id.toString())
+        compose.onNodeWithText("100 gold kaç elmas").performTextInput("75")
+        compose.onNodeWithText("Bayi yap").performClick()
+        compose.waitForText("Bayi kaydedildi: 100 gold = 75 elmas")
+        compose.waitForText("${dealer.displayName} #${dealer.publicUid}")
+        compose.onNodeWithText("Kaldır").performClick()
+        compose.waitForText("Bayilik kaldırıldı")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("${dealer.displayName} #", substring = true).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun aBroadcastIsSentAndListed() {
+        openTab("Duyurular")
+        compose.onNodeWithText("Duyuru metni").performTextInput("Bakım 22:00'de")
+        compose.onNodeWithText("Herkese gönder").performClick()
+        compose.waitForText("Duyuru gönderildi")
+        compose.waitForText("Bakım 22:00'de ·")
+        assertEquals("Bakım 22:00'de", server.admin.broadcasts.last().body)
+    }
+
+    @Test
+    fun aBannerIsSwitchedOffAndPointedAtAMenu() {
+        openTab("Bannerlar") { runBlocking { state.api.adminCreateBanner(BannerCreateBody("https://img.example/b.jpg")) } }
+        compose.waitForText("· açık")
+        // The admin's own screen, not a dialog a guest is offered meanwhile.
+        compose.onNode(hasText("Kapat") and !hasAnyAncestor(isDialog())).performClick()
+        compose.waitForText("· kapalı")
+        compose.onNodeWithText("Menüye bağla").performClick()
+        compose.onNodeWithText("Menü adı").performTextInput("magaza")
+        compose.onAllNodesWithText("Kaydet").onFirst().performClick()
+        compose.waitForText("pelvalin://menu/magaza")
+        assertEquals(false to "pelvalin://menu/magaza", server.admin.banners.values.single().let { it.isActive to it.linkUrl })
+    }
+
+    @Test
+    fun theLevelCurveIsSavedFromItsTab() {
+        openTab("Seviyeler")
+        compose.waitForText("Kayıtlı eğri")
+        compose.onNodeWithText("Lv1 puanı").performTextReplacement("8000")
+        compose.onNodeWithText("Eğriyi kaydet").performClick()
+        compose.waitForText("Seviye eğrisi kaydedildi")
+        compose.waitForText("Lv1 = 8.000 puan")
+    }
+}

@@ -1,77 +1,90 @@
 package screens
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Settings
-import androidx.compose.material3.Button
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Text
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.feature.Avatar
+import app.family.MomentFeedViewModel
+import app.family.MomentItemContent
+import app.family.showPostDialog
+import app.family.viewersSheet
 import app.nav.AppNavigator
-import app.palette.appColors
 import app.social.FollowUserUpdater
+import app.social.StoryViewerContent
 import app.social.UserViewModel
 import app.theme.appBackgroundBrush
-import app.ui.ActionRow
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.MomentDto
 import kotlinx.coroutines.launch
 
 /**
- * The profile of [userId] (route "user/{userId}"): loaded by [UserViewModel], with follow and block.
- * An [embedded] profile shows no title row of its own; [onTopAction], when given, is its settings button (the own
- * profile tab opens its menu sheet there).
+ * The profile of [userId] (route "user/{userId}", and the own profile tab [embedded], whose [onTopAction] opens its
+ * menu sheet): the first commit's ProfileContent (header, follow, menu, stories row, media tabs) through its list
+ * content StoryViewerContent, then the user's moments of the chosen tab, each the first commit's MomentItemContent.
+ * A story opens in the stories viewer; one's own "+" posts a story.
  */
 @Composable
 fun UserProfileContent(state: AppState, userId: Long, actions: AppNavigator, embedded: Boolean, onTopAction: (() -> Unit)? = null) {
     val vm = viewModel(key = "user-$userId") { UserViewModel(state, userId) }
     val ui by vm.userFlow.collectAsState()
-    val user = ui.user
-    Column(Modifier.fillMaxSize().background(appBackgroundBrush())) {
-        if (!embedded) ActionRow(user?.displayName ?: "Profil", actions::back)
-        if (onTopAction != null) IconButton(onTopAction, Modifier.align(Alignment.End)) { Icon(Icons.Default.Settings, "Men\u00fc") }
-        if (user == null) {
-            Text(ui.error ?: "Yükleniyor…", Modifier.padding(20.dp), color = appColors().textMuted)
-            return@Column
+    val moments = viewModel(key = "moments-user-$userId") { MomentFeedViewModel(state, userId) }
+    val feed by moments.feedState.collectAsState()
+    val me by state.profileState.collectAsState()
+    val isSelf = me?.id == userId
+    val menuExpanded = remember { mutableStateOf(false) }
+    val meState = remember { mutableStateOf(me) }.apply { value = me }
+    val userState = remember { mutableStateOf(ui) }.apply { value = ui }
+    val followerCount = remember { mutableStateOf<Int?>(null) }
+    val stories = remember { mutableStateOf<List<Any>>(emptyList()) }
+    val selectedStory = remember { mutableStateOf<MomentDto?>(null) }
+    val storyPicker = remember { mutableStateOf(false) }
+    val tab = remember { mutableIntStateOf(0) }
+    LaunchedEffect(userId, feed.items) {
+        stories.value = ApiErrors.executeRequest { state.api.stories(userId) }.getOrNull()?.users.orEmpty().flatMap { it.items }
+    }
+    val onFollow = {
+        ui.user?.let { user ->
+            vm.userState.value = ui.copy(busy = true)
+            vm.viewModelScope.launch { FollowUserUpdater(vm, user)() }
         }
-        Column(
-            Modifier.fillMaxSize().padding(16.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            Avatar(user.avatarUrl, user.displayName, 96f)
-            Text(user.displayName, color = appColors().textPrimary, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-            user.bio?.let { Text(it, color = appColors().textMuted) }
-            Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-                Text("${user.followerCount} takipçi", Modifier.clickable { actions.openFollows(0, user.id) }, color = appColors().textPrimary)
-                Text("${user.followingCount} takip", Modifier.clickable { actions.openFollows(1, user.id) }, color = appColors().textPrimary)
-            }
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Button(enabled = !ui.busy && !user.isBlocked, onClick = {
-                    vm.userState.value = ui.copy(busy = true)
-                    vm.viewModelScope.launch { FollowUserUpdater(vm, user)() }
-                }) { Text(if (user.isFollowing) "Takibi bırak" else "Takip et") }
-                // UserViewModel.openChat runs the block toggle (BlockUserUpdater).
-                OutlinedButton(onClick = vm::openChat) { Text(if (user.isBlocked) "Engeli kaldır" else "Engelle") }
-            }
-            ui.message?.let { Text(it, color = appColors().textMuted) }
+        Unit
+    }
+    // The media tabs: all, photos, videos, stories.
+    val shown = feed.items.orEmpty().filter {
+        when (tab.intValue) {
+            1 -> it.imageUrl != null && it.video == null
+            2 -> it.video != null
+            3 -> it.storyUntil != null
+            else -> true
         }
+    }
+    LazyColumn(Modifier.fillMaxSize().background(appBackgroundBrush())) {
+        StoryViewerContent(
+            ui.user, state, isSelf, onFollow, actions::openProfileEdit, actions, vm, embedded, { onTopAction?.invoke() },
+            menuExpanded, meState, userState, followerCount, stories, selectedStory, storyPicker, tab,
+        )(this)
+        val open = MomentItemContent(shown, { actions.openMoment(it.id) }, { actions.openUser(it.author.userId) }, moments::toggleLike)
+        items(shown.size, key = { shown[it].id }) { index -> open(this, index, currentComposer, 0) }
+    }
+    selectedStory.value?.let { story ->
+        @Suppress("UNCHECKED_CAST")
+        val all = stories.value as List<MomentDto>
+        viewersSheet(listOf(story), all, 0, { selectedStory.value = null }, moments::trackView, { actions.openMoment(it.id) }, { actions.openUser(it.author.userId) })
+    }
+    if (storyPicker.value) {
+        showPostDialog(feed.posting, { storyPicker.value = false }, { caption, photo, _, _, _, link ->
+            moments.publish(caption, photo, false, link, null, true) { storyPicker.value = false }
+        }, true, moments, null, null)
     }
 }

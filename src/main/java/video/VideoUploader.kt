@@ -9,6 +9,8 @@ import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.CreateMomentVideoBody
 import com.pelvalin.app.data.net.MomentDto
 import com.pelvalin.app.data.net.MomentVideoFeatureDto
+import android.net.Uri
+import app.family.VideoThumbnailJob
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +34,20 @@ class VideoUploader {
     /** Starts [load] in [scope]: the video limits are read again once the app config is there. */
     fun refresh() {
         scope.launch { load() }
+    }
+
+    /** Reads the picked video (length, size, first frame) as the selected one (VideoPickerSection's picker). */
+    fun onVideoPicked(uri: Uri?) {
+        if (uri != null) scope.launch { VideoThumbnailJob(this@VideoUploader, uri).run() }
+    }
+
+    fun clearVideo() {
+        state.update { VideoStatusState() }
+    }
+
+    /** The start of the shared window in the selected video, in ms (the picker's slider). */
+    fun setVideoStart(startMs: Float) {
+        state.update { it.copy(selected = it.selected?.copy(startMs = startMs.toLong())) }
     }
 
     /** An upload is running while the file is read or its progress is shown. */

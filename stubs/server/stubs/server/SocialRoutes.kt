@@ -61,6 +61,7 @@ import java.time.temporal.ChronoUnit
 import com.pelvalin.app.data.net.MomentDto
 import com.pelvalin.app.data.net.MomentFeedResponse
 import com.pelvalin.app.data.net.MomentLinkDto
+import com.pelvalin.app.data.net.MomentVideoDto
 import com.pelvalin.app.data.net.MyCpResponse
 import com.pelvalin.app.data.net.MyFamilyResponse
 import com.pelvalin.app.data.net.FamilyJoinBody
@@ -429,6 +430,7 @@ internal fun LuckyServer.socialRoutes() {
             id, card(account.me.id), body.body, body.imageUrl, mine = true, createdAt = now(),
             blurred = body.blurred, previewUrl = body.previewUrl, shareUrl = "https://demoapp.example/m/$id",
             link = body.linkUrl?.let { MomentLinkDto("link", it) },
+            video = body.video?.let { MomentVideoDto(it.url, it.url, it.width, it.height, remainingMs = it.durationMs.toLong()) },
             // a story stays up for a day
             storyUntil = if (body.story == true) Instant.now().plus(1, ChronoUnit.DAYS).toString() else null,
         )

@@ -26,7 +26,7 @@ public final class CallbackWrapper implements Function2 {
                 ((Integer) changed).getClass();
                 // Both branches set the low bit on flags before the call.
                 i = this.flags;
-                MomentCardKt.VideoDurationBadge(this.arg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                MomentCardKt.VideoDurationBadge(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, this.arg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();

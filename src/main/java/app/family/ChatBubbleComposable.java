@@ -43,7 +43,7 @@ public final class ChatBubbleComposable implements Function2 {
      * Always sets kind 2; the slots hold cache, the two messages, the modifier and showAvatar in
      * that order, matching the casts below.
      */
-    public ChatBubbleComposable(y0.f_2 cache, String message1, String message2, androidx.compose.ui.Modifier modifier, String showAvatar, Function0 onClick, int index, int flags) {
+    public ChatBubbleComposable(androidx.compose.ui.graphics.vector.ImageVector cache, String message1, String message2, androidx.compose.ui.Modifier modifier, String showAvatar, Function0 onClick, int index, int flags) {
         this.kind = 2;
         this.firstValue = cache;
         this.secondValue = message1;
@@ -63,7 +63,7 @@ public final class ChatBubbleComposable implements Function2 {
             case 1:
                 Composer it = (Composer) composer;
                 ((Integer) changed).intValue();
-                MomentCardKt.viewersSheet(
+                MomentAuthorUiKt.viewersSheet(
                         (List) this.firstValue,
                         (List) this.secondValue,
                         this.index,
@@ -79,7 +79,7 @@ public final class ChatBubbleComposable implements Function2 {
                 // In this form the index slot carries the changed flags and flags the default flags
                 int flags = this.flags;
                 int flags0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
-                y0.f_2 cache = (y0.f_2) this.firstValue;
+                androidx.compose.ui.graphics.vector.ImageVector cache = (androidx.compose.ui.graphics.vector.ImageVector) this.firstValue;
                 String message = (String) this.secondValue;
                 String message2 = (String) this.thirdValue;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourthValue;
@@ -91,7 +91,7 @@ public final class ChatBubbleComposable implements Function2 {
             case 0:
                 Composer it3 = (Composer) composer;
                 ((Integer) changed).intValue();
-                MomentCardKt.viewersSheet(
+                MomentAuthorUiKt.viewersSheet(
                         (List) this.firstValue,
                         (List) this.secondValue,
                         this.index,

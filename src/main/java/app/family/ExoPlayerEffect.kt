@@ -5,6 +5,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
+import app.nav.AppNavigator
+import app.room.LifecycleDisposable
 
 /** SAM: player listener and lifecycle observer setup, or the lazy list content */
 internal class ExoPlayerEffect private constructor(

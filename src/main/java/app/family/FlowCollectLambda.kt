@@ -9,3 +9,6 @@ class FlowCollectLambda(val viewModel: VideoPlayerController) {
         snapshotFlow(StreamStateProvider(viewModel, 1)).collect(ActionCollector(7, viewModel))
     }
 }
+
+/** Plays the queue's current row while the host runs (HostVideoPlayer): FlowCollectLambda's loop. */
+suspend fun VideoPlayerController.runPlaybackLoop() = FlowCollectLambda(this).run()

@@ -69,7 +69,6 @@ fun MomentGiftDialog(moment: MomentDto, onDismiss: () -> Unit, onConfirm: (() ->
     val state by giftVm.uiState.collectAsState()
     val diamonds by app.balance.collectAsState()
     val sheet = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    val selectedGiftId = remember { mutableStateOf<Long?>(null) }
     val combo = remember { mutableIntStateOf(1) }
     // Lets the long-lived collector below call the newest onDismiss without restarting when the
     // caller passes a new lambda.
@@ -78,35 +77,21 @@ fun MomentGiftDialog(moment: MomentDto, onDismiss: () -> Unit, onConfirm: (() ->
     // Every send emitted on eventStream closes the sheet.
     LaunchedEffect(giftVm) { giftVm.eventStream.collect { currentOnDismiss() } }
 
+    // The balance is read again for the sheet's header (until then it shows a dash).
+    LaunchedEffect(Unit) { app.syncWallet() }
+    // The first commit's sheet body reads these as states.
+    val balance = remember { mutableStateOf<Long?>(null) }.apply { value = diamonds }
+    val giftState = remember { mutableStateOf(state) }.apply { value = state }
     val gifts = state.gifts ?: emptyList()
+    val selectedGift = remember { mutableStateOf<GiftDto?>(null) }
     // Seçili hediye yoksa listedeki ilk hediye kullanılır.
-    val selected = gifts.firstOrNull { it.id == selectedGiftId.value } ?: gifts.firstOrNull()
+    val selected = gifts.firstOrNull { it.id == selectedGift.value?.id } ?: gifts.firstOrNull()
     // The combo count is kept when switching gifts but only applies to combo gifts; others always
     // send 1.
     val qty = if (selected?.isCombo == true) combo.intValue else 1
 
     ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheet, containerColor = appColors.sheet) {
-        Column(Modifier.fillMaxWidth().navigationBarsPadding().padding(horizontal = 16.dp, vertical = 10.dp)) {
-            Text("Süpriz gönder", color = appColors.text, fontWeight = FontWeight.Bold)
-            Text("💎 $diamonds", color = appColors.textSecondary, style = MaterialTheme.typography.labelSmall)
-            Spacer(Modifier.height(8.dp))
-            (state.loadError ?: state.error)?.let { Text(it, color = PaletteTheme.accentColor) }
-            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                gifts.forEach { gift ->
-                    GiftCard(gift, gift.id == selected?.id, { selectedGiftId.value = gift.id })
-                }
-            }
-            if (selected?.isCombo == true) ComboQuantityPicker(sendAmounts, combo)
-            Spacer(Modifier.height(12.dp))
-            Button(
-                onClick = { if (selected != null) giftVm.onSendCount(selected, qty) },
-                enabled = !state.sending,
-                modifier = Modifier.fillMaxWidth(),
-            ) {
-                Text(if (selected?.isCombo == true) "Kombo gönder" else "🎁 Hediye gönder")
-            }
-            Spacer(Modifier.height(6.dp))
-        }
+        GiftSheetContent(gifts, giftVm, selected, qty, onConfirm, moment, balance, onDismiss, giftState, selectedGift, combo)
     }
     // With onConfirm the store button clears the flag, closes the sheet, then calls onConfirm;
     // without it only an acknowledgement is offered.
@@ -127,7 +112,7 @@ fun MomentGiftDialog(moment: MomentDto, onDismiss: () -> Unit, onConfirm: (() ->
 
 /** Hediye seçim kartı: simge, ad ve elmas fiyatı. */
 @Composable
-fun GiftCard(gift: GiftDto, selected: Boolean, onClick: () -> Unit) {
+fun GiftCell(gift: GiftDto, selected: Boolean, onClick: () -> Unit) {
     // The Int overload is a percentage of the card size, not dp.
     val shape = RoundedCornerShape(14)
     Column(

@@ -30,11 +30,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.common.BalanceChip
+import app.feature.DiamondBalance
 import app.feature.EmptyState
-import app.common.LoadingBox
+import app.feature.LoadingView
 import app.feature.PrimaryButton
-import app.common.formatCount
+import app.feature.formatGroupedNumber
 import app.theme.DangerColor
 import app.theme.accentGradient
 import app.theme.mutedText
@@ -44,7 +44,7 @@ import com.pelvalin.app.data.net.MomentDto
 
 // Bottom sheet content: header with balance, gift grid, quantity chips, total and send button.
 @Composable
-fun ColumnScope.GiftSheetContent(
+internal fun ColumnScope.GiftSheetContent(
     gifts: List<GiftDto>,
     viewModel: GiftViewModel,
     selectedGift: GiftDto?,
@@ -73,7 +73,7 @@ fun ColumnScope.GiftSheetContent(
                     style = MaterialTheme.typography.titleLarge,
                 )
                 Text(
-                    "\u2192 ${moment.user.name} \u00b7 durumuna",
+                    "\u2192 ${moment.author.displayName} \u00b7 durumuna",
                     color = mutedText(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -82,7 +82,7 @@ fun ColumnScope.GiftSheetContent(
             }
             // A null balance shows as 0. The chip is clickable only when onSend is given, and
             // onConfirm always runs before onSend.
-            BalanceChip(
+            DiamondBalance(
                 priceState.value ?: 0L,
                 onClick = if (onSend != null) {
                     {
@@ -99,7 +99,7 @@ fun ColumnScope.GiftSheetContent(
         // state shows only once loading has finished.
         when {
             giftState.value.gifts == null -> {
-                LoadingBox(Modifier.height(160.dp))
+                LoadingView(Modifier.height(160.dp))
             }
 
             // Emptiness is checked on the gifts parameter, not on giftState. The retry button
@@ -110,7 +110,7 @@ fun ColumnScope.GiftSheetContent(
                     title = "Hediyeler y\u00fcklenemedi",
                     message = giftState.value.loadError,
                     actionLabel = "Tekrar dene",
-                    onAction = viewModel::load,
+                    onAction = viewModel::loadGifts,
                 )
             }
 
@@ -142,7 +142,7 @@ fun ColumnScope.GiftSheetContent(
             // chip is highlighted when that stored value equals its amount.
             if (selectedGift != null && selectedGift.isCombo) {
                 // Quantity chips for combo gifts
-                for (amount in comboAmounts) {
+                for (amount in sendAmounts) {
                     Box(
                         modifier = Modifier
                             .padding(end = 8.dp)
@@ -175,7 +175,7 @@ fun ColumnScope.GiftSheetContent(
                 // priceDiamond 50 with quantity 10 shows 500, computed in Long.
                 val price = if (selectedGift != null) selectedGift.priceDiamond else 0L
                 Text(
-                    "\ud83d\udc8e " + formatCount(price * quantity),
+                    "\ud83d\udc8e " + formatGroupedNumber(price * quantity),
                     color = palette().textPrimary,
                     style = MaterialTheme.typography.titleMedium,
                 )
@@ -192,7 +192,7 @@ fun ColumnScope.GiftSheetContent(
         // selected.
         PrimaryButton(
             "G\u00f6nder",
-            onClick = { selectedGift?.let { viewModel.send(it, quantity) } },
+            onClick = { selectedGift?.let { viewModel.onSendCount(it, quantity) } },
             modifier = Modifier.fillMaxWidth(),
             enabled = selectedGift != null,
             loading = giftState.value.insufficient,

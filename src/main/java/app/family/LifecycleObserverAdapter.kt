@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 
-/** SAM: ExoPlayer pause/resume, back invoker registration on create */
+/** SAM: ExoPlayer pause/resume */
 internal class LifecycleObserverAdapter(
     private val kind: Int,
     private val target: Any,
@@ -28,16 +28,9 @@ internal class LifecycleObserverAdapter(
                     else -> Unit
                 }
             }
-            else -> {
-                val reg = target as BackRegistration
-                val cb = source as BackCallback
-                // Only ON_CREATE registers the callback. Other events leave the registration
-                // untouched.
-                if (event == Lifecycle.Event.ON_CREATE) {
-                    reg.dispatcher = BackInvokerFactory.create(cb)
-                    reg.register(reg.callback)
-                }
-            }
+            // Other kinds were androidx.activity's back-dispatch observer, which R8 merged in
+            // (LifecycleObserverAdapterRuntime.kt).
+            else -> Unit
         }
     }
 }

@@ -16,25 +16,15 @@ class LifecycleRelay(val kind: Int, val target: Any) : LifecycleEventObserver {
                 when (event) { Lifecycle.Event.ON_PAUSE -> p.playWhenReady = false; Lifecycle.Event.ON_RESUME -> p.playWhenReady = true; else -> {} }
             }
             1 -> {
-                val c = target as PlaybackViewModel
+                val c = target as VideoPlayerController
                 when (event) {
                     Lifecycle.Event.ON_RESUME -> c.playWhenReadyState.value = true
                     Lifecycle.Event.ON_PAUSE -> c.playWhenReadyState.value = false
                     else -> { }
                 }
             }
-            2 -> {
-                val room = target as n3.B_2
-                // The target state is recorded even when c is null; peers are only updated when c
-                // is set.
-                room.r = event.targetState
-                // iterate over a copy so entries may change the queue while being updated
-                if (room.c != null) for (peer in room.g.toList()) { peer.d = event.targetState; peer.h() }
-            }
-            else -> {
-                val p = target as u3.a
-                when (event) { Lifecycle.Event.ON_START -> p.h = true; Lifecycle.Event.ON_STOP -> p.h = false; else -> {} }
-            }
+            // Kinds 2 and up were library observers R8 merged in (LifecycleRelayRuntime.kt).
+            else -> {}
         }
     }
 }

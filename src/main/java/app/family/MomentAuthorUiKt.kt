@@ -84,6 +84,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
@@ -224,8 +225,9 @@ val BlueAccent = Color(0xFF2979FF)
 val accentOrange = Color(0xFFFF8F00)
 val GreenAccent = Color(0xFF00B248)
 
+@JvmName("ColoredBadge") // Java's SeekCommand calls it with the colours packed
 @Composable
-private fun ColoredBadge(text: String, startColor: Color, endColor: Color) {
+fun ColoredBadge(text: String, startColor: Color, endColor: Color) {
     val shape = RoundedCornerShape(6.dp)
     Text(
         text = text,
@@ -537,6 +539,7 @@ private fun platformLink(accounts: PaylasimHesaplari?, platform: String): String
     }
 
 /** An listesi: iki sütunlu kademeli ızgara; yüklenirken ve boşken ayrı görünüm. */
+@JvmName("momentList") // Java's PlayerOverlayComposable calls it with the bottom padding as a float
 @Composable
 fun momentList(
     list: List<MomentDto>?,
@@ -864,6 +867,9 @@ fun momentItem(
                             onDismiss = {}, onGift = { showGift = true },
                         )
                     }
+                    // Its comments, oldest first, each in the first commit's comment row.
+                    val comments = ui.comments.orEmpty()
+                    items(comments.size) { index -> MomentListItemContent(0, comments)(this, index, currentComposer, 0) }
                 }
             }
             if (m != null) {

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import app.notifications.DisplayText
 import app.palette.PaletteTheme
 import app.textstyle.AppTheme2
@@ -107,11 +108,11 @@ class MomentCardItem(
             // Locked moments never show the player, even when a video exists.
             val video = if (moment.locked) null else moment.video
             if (video != null) {
-                MomentVideoPlayer(moment.id, video, moment.mine, Modifier.fillMaxSize())
+                MomentVideoItem(moment.id, video, moment.mine, Modifier.fillMaxSize())
             }
 
             // A blank caption counts as no caption.
-            val caption = moment.caption?.takeUnless { it.isBlank() }
+            val caption = moment.body?.takeUnless { it.isBlank() }
             if (caption != null) {
                 DisplayText(
                     caption,

@@ -1,3 +1,5 @@
+@file:JvmName("MomentCardKt")
+
 package app.family
 
 import androidx.compose.foundation.background
@@ -107,5 +109,44 @@ fun BoxScope.VideoDurationBadge(durationMs: Int) {
             .clip(RoundedCornerShape(8.dp))
             .background(Color.Black.copy(alpha = 0.6f))
             .padding(horizontal = 6.dp, vertical = 2.dp)
+    )
+}
+
+/**
+ * A moment of the feed with its actions as plain callbacks (the card FeedItemComposable and MomentCardContent hand
+ * on), drawn as the moments list's card: the author opens [onProfileClick], the image [onReplyImageClick]; the menu
+ * adds "Düzenle" to one's own moment ([isMine]) and the likers and views when their handlers are given, and "Gizle".
+ * [highlighted] shows the views without a handler. No other user is named on the card ([onUserClick]), and it has
+ * no follow button ([isFollowed]).
+ */
+@Composable
+fun MomentCard(
+    moment: MomentDto,
+    onProfileClick: () -> Unit,
+    onLikeClick: () -> Unit,
+    onCommentClick: () -> Unit,
+    onShareClick: () -> Unit,
+    onReportClick: () -> Unit,
+    isMine: Boolean,
+    isFollowed: Boolean,
+    highlighted: Boolean = false,
+    onHideClick: () -> Unit,
+    onDeleteClick: () -> Unit,
+    onEditClick: () -> Unit,
+    onUserClick: (com.pelvalin.app.data.net.UserDto, com.pelvalin.app.data.net.UserDto?) -> Unit,
+    onLikeCountClick: (() -> Unit)?,
+    onReplyImageClick: () -> Unit,
+    onViewsClick: (() -> Unit)?,
+) {
+    val more = buildList<Pair<String, (MomentDto) -> Unit>> {
+        if (isMine) add("Düzenle" to { onEditClick() })
+        if (onLikeCountClick != null) add("Beğenenler" to { onLikeCountClick() })
+        if (onViewsClick != null || highlighted) add("👁 ${moment.viewCount}" to { onViewsClick?.invoke() })
+    }
+    MomentCard(
+        moment = moment.copy(mine = isMine), liked = moment.likedByMe,
+        onLike = { onLikeClick() }, onComment = { onCommentClick() }, onShare = { onShareClick() },
+        onOpen = { onReplyImageClick() }, onUser = { onProfileClick() }, onDelete = { onDeleteClick() },
+        onReport = { onReportClick() }, onBlock = null, onDismiss = onHideClick, onGift = null, more = more,
     )
 }

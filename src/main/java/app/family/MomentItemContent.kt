@@ -29,7 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pelvalin.app.data.net.MomentDto
 import app.image.ServerImage
-import app.locale.ImageStateContent
+import app.feature.Avatar
+import app.login.invokeComposable
 import app.notifications.DisplayText
 import app.palette.PaletteTheme
 
@@ -59,6 +60,7 @@ class MomentItemContent(
             composer.skipToGroupEnd()
             return
         }
+        invokeComposable(composer) {
         val moment =
             moments[index]
         val video = moment.video
@@ -67,12 +69,12 @@ class MomentItemContent(
         val previewLink = moment.link
         // Preview source: gif, then image, then video thumbnail, then link thumbnail
         val imageUrl =
-            moment.gifUrl ?: moment.imageUrl
+            moment.previewUrl ?: moment.imageUrl
             ?: video?.thumbnailUrl
             ?: previewLink?.thumbnailUrl
-        val authorCard = moment.card
+        val authorCard = moment.author
         val i10 =
-            authorCard.id
+            authorCard.userId
         val paletteCopy =
             AvatarGradients
         // Non-negative modulo so negative ids still pick a gradient
@@ -96,7 +98,7 @@ class MomentItemContent(
                 )
                 .clickable { onCardClick(moment) },
         ) {
-            val caption = moment.caption
+            val caption = moment.body
             if (!imageUrl.isNullOrBlank()) {
                 Box(
                     Modifier.fillMaxWidth()
@@ -113,7 +115,7 @@ class MomentItemContent(
                     if (videoIsPlayable || previewLink != null) {
                         // A link without a video passes 0 as the duration.
                         VideoDurationBadge(
-                            video?.durationSeconds ?: 0
+                            video?.remainingMs?.toInt() ?: 0
                         )
                     }
                 }
@@ -139,7 +141,7 @@ class MomentItemContent(
                 ) {
                     if (videoIsPlayable || previewLink != null) {
                         VideoDurationBadge(
-                            video?.durationSeconds ?: 0
+                            video?.remainingMs?.toInt() ?: 0
                         )
                     }
                     // A null caption becomes an empty string, so the block keeps its minimum
@@ -163,14 +165,14 @@ class MomentItemContent(
                 Box(
                     Modifier.clickable { onUserClick(moment) },
                 ) {
-                    ImageStateContent(
+                    Avatar(
                         authorCard.avatarUrl,
-                        authorCard.name,
-                        18,
+                        authorCard.displayName,
+                        18f,
                     )
                 }
                 Text(
-                    authorCard.name,
+                    authorCard.displayName,
                     Modifier.weight(1f).padding(horizontal = 4.dp),
                     color = if (PaletteTheme.palette.isLight) Color.Black else Color(0xFFFFD166),
                     fontWeight = FontWeight.Bold,
@@ -179,15 +181,16 @@ class MomentItemContent(
                     style = MaterialTheme.typography.labelSmall,
                 )
                 Text(
-                    (if (moment.liked) "❤️ " else "🤍 ") + moment.likeCount,
+                    (if (moment.likedByMe) "❤️ " else "🤍 ") + moment.likeCount,
                     Modifier.clip(RoundedCornerShape(10.dp))
                         .clickable { onLikeClick(moment) }
                         .padding(horizontal = 2.dp, vertical = 2.dp),
-                    color = if (moment.liked) PaletteTheme.likeColor else PaletteTheme.palette.secondaryText,
+                    color = if (moment.likedByMe) PaletteTheme.likeColor else PaletteTheme.palette.secondaryText,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.labelSmall,
                 )
             }
+        }
         }
     }
 }

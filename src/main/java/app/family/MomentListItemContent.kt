@@ -21,7 +21,9 @@ import androidx.compose.ui.unit.dp
 import com.pelvalin.app.data.net.BannerDto
 import com.pelvalin.app.data.net.CommentDto
 import app.palette.PaletteTheme
-import app.cylara.ui.SubtitleText
+import app.feature.Avatar
+import app.login.invokeComposable
+import images.RemoteImage
 
 /**
  * Draws one list row by kind: 0 for comments, 1 for banners, any other kind for composable items
@@ -30,20 +32,20 @@ import app.cylara.ui.SubtitleText
 class MomentListItemContent(
     private val kind: Int,
     private val items: List<Any>
-) : ComposableLambda {
-    @Composable
+) : Function4<Any, Any, Any, Any, Unit> {
     override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any) {
         // Only p2 (the row index) and p3 (the composer) are read; p1 and p4 are ignored.
         val index = (p2 as Number).toInt()
         val composer = p3 as Composer
 
+        invokeComposable(composer) {
         when (kind) {
             0 -> {
                 // Kinds 0 and 1 index directly, so the index must be within items and each item
                 // must be of the expected type.
                 val comment = items[index] as CommentDto
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Avatar(comment.author.avatarUrl, comment.author.displayName, size = 30)
+                    Avatar(comment.author.avatarUrl, comment.author.displayName, size = 30f)
                     Spacer(Modifier.width(8.dp))
                     Column {
                         Text(
@@ -69,7 +71,7 @@ class MomentListItemContent(
                         .clip(RoundedCornerShape(20))
                         .background(PaletteTheme.horizontalBrush)
                 ) {
-                    SubtitleText(banner.imageUrl, Modifier.fillMaxWidth())
+                    RemoteImage(banner.imageUrl, Modifier.fillMaxWidth())
                 }
             }
             else -> {
@@ -79,6 +81,7 @@ class MomentListItemContent(
                 // ArithmeticException.
                 composable(composer, 0)
             }
+        }
         }
     }
 }

@@ -37,6 +37,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
+import app.feature.UserAvatar
+import app.feature.formatGroupedNumber
+import app.youtube.parseYouTubeLink
 import com.pelvalin.app.data.net.MomentDto
 
 /**
@@ -69,7 +72,7 @@ class MomentPageItem(
         // link falls through to the generic link branch.
         val youtube = link
             ?.takeIf { it.provider == "youtube" }
-            ?.let { parseYoutubeLink(it.url) }
+            ?.let { parseYouTubeLink(it.url) }
         val video = moment.video
 
         // Fallback order: own image, then preview, then video thumbnail, then link thumbnail. This
@@ -82,7 +85,7 @@ class MomentPageItem(
         // A blurred video, or one with a blank URL, never plays, so the page falls back to its
         // image.
         val videoUrl = video
-            ?.takeUnless { it.blurred }
+            ?.takeUnless { moment.blurred }
             ?.url
             ?.takeIf { it.isNotBlank() }
 
@@ -160,9 +163,9 @@ class MomentPageItem(
                         verticalArrangement = Arrangement.Center
                     ) {
 
-                        UserRankButton(
-                            link = link,
-                            isOnline = true
+                        linkPreview(
+                            dto = link,
+                            onDark = true
                         )
                     }
                 }
@@ -333,11 +336,11 @@ class MomentPageItem(
 
                     UserAvatar(
 
-                        imageUrl = author.avatarUrl,
+                        url = author.avatarUrl,
 
                         name = author.displayName,
 
-                        size = 38
+                        size = 38f
 
                     )
 
@@ -414,7 +417,7 @@ class MomentPageItem(
                         // The follow button appears only when a follow handler is supplied.
                         onFollowClick?.let {
 
-                            val following = moment.relation.following
+                            val following = moment.authorInfo.isFollowing
 
                             PlatformButton(
 
@@ -509,7 +512,7 @@ class MomentPageItem(
 
                     text =
                         formatGroupedNumber(
-                            moment.likeCount
+                            moment.likeCount.toLong()
                         ),
 
                     onClick = {
@@ -524,7 +527,7 @@ class MomentPageItem(
 
                     text =
                         formatGroupedNumber(
-                            moment.commentCount
+                            moment.commentCount.toLong()
                         ),
 
                     onClick = {

@@ -5,8 +5,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
@@ -23,6 +25,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
@@ -38,10 +41,29 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import app.feature.LoadingView
+import app.nav.AppNavigator
+import app.youtube.YouTubeLink
+import coil.compose.AsyncImage
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import app.earn.PaylasimHesaplari
 import app.feature.Avatar
 import app.image.RemoteImage
@@ -55,6 +77,24 @@ fun PembeAcik(): Color = Color(0xFFFF8AC8)
 fun PembeKoyu(): Color = Color(0xFFD81B60)
 fun BorderGlowA(): Color = Color(0xFFFF4FB0)
 fun PembeTema(): Color = Color(0xFFE040FB)
+
+/** The colours of MomentVideoUi's video picker, from the app's palette. */
+object AppColors {
+    val Text: Color get() = appColors().text
+    val Text2: Color get() = appColors().textMuted
+    val Surface: Color get() = appColors().surface
+    val Accent: Color get() = appColors().accent
+    val Error: Color = Color(0xFFFF6B6B)
+}
+
+/** An outlined button with an icon before its text (the video picker's "Video ekle"). */
+@Composable
+fun SecondaryButton(text: String, onClick: () -> Unit, icon: ImageVector, enabled: Boolean) {
+    OutlinedButton(onClick = onClick, enabled = enabled) {
+        Icon(icon, null)
+        Text(text, Modifier.padding(start = 6.dp))
+    }
+}
 
 /** The box a moment list stands in. */
 @Composable
@@ -90,7 +130,7 @@ fun ReportReasonsScreen(selected: String, onSelect: (String) -> Unit) {
 
 /**
  * One moment: the author (tap opens the profile), the text and image (tap opens the moment), the
- * like, comment, share and gift actions, and a menu: delete for one's own moment, else report and
+ * like, comment, share and gift (when [onGift] is given) actions, and a menu: delete for one's own moment, else report and
  * block (when [onBlock] is given); then the caller's [more] entries and hide (when [onDismiss] is given).
  */
 @Composable
@@ -106,7 +146,7 @@ fun MomentCard(
     onReport: (MomentDto) -> Unit,
     onBlock: ((MomentDto) -> Unit)?,
     onDismiss: (() -> Unit)?,
-    onGift: (MomentDto) -> Unit,
+    onGift: ((MomentDto) -> Unit)?,
     more: List<Pair<String, (MomentDto) -> Unit>> = emptyList(),
 ) {
     val menu = remember { mutableStateOf(false) }
@@ -142,19 +182,27 @@ fun MomentCard(
                     }
                 }
             }
-            moment.body?.takeIf { it.isNotBlank() }?.let { Text(it, color = appColors().textPrimary) }
-            moment.imageUrl?.let {
-                RemoteImage(
-                    it, null,
-                    Modifier.fillMaxWidth().heightIn(max = 320.dp).clip(RoundedCornerShape(12.dp)).clickable { onOpen(moment) },
-                    ContentScale.Crop,
-                )
+            // A photo or video is the first commit's MomentCardItem, which shows the text over it; a tap on a photo
+            // or a locked moment opens the moment.
+            val image = moment.imageUrl ?: moment.previewUrl
+            if (image == null && moment.video == null) {
+                moment.body?.takeIf { it.isNotBlank() }?.let { Text(it, color = appColors().textPrimary) }
+            } else {
+                val density = LocalDensity.current
+                val context = LocalContext.current
+                val aspect = remember(moment.id) { mutableStateOf(1f) }
+                val height = remember(moment.id) { mutableStateOf(0f) }
+                val opened = remember(moment.id) { mutableStateOf(false) }
+                LaunchedEffect(opened.value) { if (opened.value) { opened.value = false; onOpen(moment) } }
+                BoxWithConstraints(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+                    MomentCardItem(320.dp, density, image.orEmpty(), moment, aspect, context, height, opened, false)(this)
+                }
             }
             Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 TextButton(onClick = { onLike(moment) }) { Text((if (liked) "❤️ " else "🤍 ") + moment.likeCount) }
                 TextButton(onClick = { onComment(moment) }) { Text("💬 " + moment.commentCount) }
                 TextButton(onClick = { onShare(moment) }) { Text("↗ Paylaş") }
-                TextButton(onClick = { onGift(moment) }) { Text("🎁 " + moment.giftCount) }
+                if (onGift != null) TextButton(onClick = { onGift(moment) }) { Text("🎁 " + moment.giftCount) }
             }
         }
     }
@@ -236,4 +284,109 @@ fun MomentShareContent(
             }) { Text("Paylaş") }
         }
     }
+}
+
+/** A moment page's side action (MomentPageItem): the [icon] over its [text], tappable. */
+@Composable
+fun SectionHeader(icon: String, text: String, onClick: () -> Unit) {
+    Column(Modifier.clickable(onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(icon, fontSize = 26.sp)
+        Text(text, color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+    }
+}
+
+/** A pill button on a [gradient] (a moment page's "Profili gez" and follow). */
+@Composable
+fun PlatformButton(text: String, gradient: Brush, onClick: () -> Unit) {
+    Text(
+        text, Modifier.clip(RoundedCornerShape(18.dp)).background(gradient).clickable(onClick = onClick)
+            .padding(horizontal = 14.dp, vertical = 7.dp),
+        color = Color.White, fontSize = 13.sp, fontWeight = FontWeight.Bold,
+    )
+}
+
+/** YouTube's still of a video. */
+fun youtubeThumbnailUrl(videoId: String): String = "https://img.youtube.com/vi/$videoId/hqdefault.jpg"
+
+/**
+ * A YouTube video in the embedded player (YouTubePlayerEffect sets it up), from [startSeconds] (in ms, as
+ * parseYouTubeLink gives it); a player error shows over it. [url] is the moment's link.
+ */
+@Composable
+fun YoutubePlayer(videoId: String, startSeconds: Long, url: String, modifier: Modifier, hideControls: Boolean) {
+    val context = LocalContext.current
+    val owner = LocalLifecycleOwner.current
+    val error = remember(url) { mutableStateOf<String?>(null) }
+    val holder = remember(url) { mutableStateOf<YouTubePlayer?>(null) }
+    val playback = remember(url) { mutableStateOf<PlayerConstants.PlayerState?>(null) }
+    val view = remember(url) { runCatching { YouTubePlayerView(context).apply { enableAutomaticInitialization = false } }.getOrNull() }
+    DisposableEffect(view, owner, effect = YouTubePlayerEffect(view, owner, error, startSeconds, videoId, holder, playback, context, hideControls))
+    Box(modifier.background(Color.Black), contentAlignment = Alignment.Center) {
+        if (view != null) AndroidView({ view }, Modifier.fillMaxSize())
+        error.value?.let { Text(it, color = Color.White, modifier = Modifier.padding(16.dp)) }
+    }
+}
+
+/** A YouTube short on a moment page: upright, played while its page is [active], else its still. */
+@Composable
+fun YoutubeShortsPlayer(active: Boolean, link: YouTubeLink, moment: MomentDto) {
+    val modifier = Modifier.fillMaxHeight().aspectRatio(9f / 16f)
+    if (active) {
+        YoutubePlayer(link.videoId, link.startSeconds, moment.link?.url.orEmpty(), modifier, true)
+    } else {
+        AsyncImage(moment.link?.thumbnailUrl ?: youtubeThumbnailUrl(link.videoId), null, modifier, contentScale = ContentScale.Crop)
+    }
+}
+
+/**
+ * A moment's video playing on its page, looped, over its [imageUrl] until the first frame shows (ExoPlayerEffect
+ * listens to the player and pauses it with the screen). A landscape video ([width] >= [height]) is shown whole.
+ */
+@Composable
+fun VideoPlayerBox(videoUrl: String, imageUrl: String?, width: Int, height: Int) {
+    val context = LocalContext.current
+    val owner = LocalLifecycleOwner.current
+    val firstFrame = remember(videoUrl) { mutableStateOf(false) }
+    val wide = remember(videoUrl) { mutableStateOf(width > 0 && height > 0 && width >= height) }
+    val paused = remember(videoUrl) { mutableStateOf(false) }
+    val player = remember(videoUrl) {
+        MediaLoaderFactory.buildLoader(context).apply {
+            repeatMode = Player.REPEAT_MODE_ONE
+            setMediaItem(MediaItem.fromUri(videoUrl))
+            prepare()
+            playWhenReady = true
+        }
+    }
+    DisposableEffect(player, owner) { ExoPlayerEffect(player, owner, firstFrame, false, wide, paused)(this) as androidx.compose.runtime.DisposableEffectResult }
+    Box(Modifier.fillMaxSize().background(Color.Black), contentAlignment = Alignment.Center) {
+        AndroidView(
+            { PlayerView(it).apply { this.player = player; useController = false; layoutParams = ViewGroup.LayoutParams(-1, -1) } },
+            if (wide.value) Modifier.fillMaxWidth().aspectRatio(if (height > 0) width.toFloat() / height else 16f / 9f) else Modifier.fillMaxSize(),
+        )
+        if (!firstFrame.value && imageUrl != null) {
+            AsyncImage(imageUrl, null, Modifier.fillMaxSize(), contentScale = if (wide.value) ContentScale.Fit else ContentScale.Crop)
+        }
+    }
+}
+
+/** ExoPlayerEffect's list when it is empty: a tap asks for it again through [retry]. */
+@Composable
+fun EmptyListItem(retry: MutableState<Boolean>) {
+    TextButton(onClick = { retry.value = true }) { Text("Burada henüz bir şey yok · Yenile", color = appColors().textMuted) }
+}
+
+/** A row of ExoPlayerEffect's list: the user [id] ([messageId]'s own one marked), which opens the profile. */
+@Composable
+fun ListItemRow(id: Long, messageId: Long?, navigator: AppNavigator?) {
+    Text(
+        (if (id == messageId) "• " else "") + "#$id",
+        Modifier.fillMaxWidth().clickable { navigator?.openUser(id) }.padding(12.dp),
+        color = appColors().textPrimary,
+    )
+}
+
+/** The end of ExoPlayerEffect's list: a loading row while [loading]. */
+@Composable
+fun ListFooter(loading: Boolean) {
+    if (loading) LoadingView(Modifier.fillMaxWidth().heightIn(min = 48.dp))
 }

@@ -1,3 +1,5 @@
+@file:JvmName("MomentVideoUi")
+
 package app.family
 
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -66,8 +68,9 @@ import androidx.media3.common.Player
 import androidx.media3.datasource.HttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import app.moments.MomentComposerViewModel
-import com.pelvalin.app.MainApplication
+import android.view.TextureView
+import android.net.Uri
+import video.VideoUploader
 import com.pelvalin.app.data.net.MomentVideoDto
 import java.time.Duration
 import java.time.Instant
@@ -166,7 +169,7 @@ fun MomentVideoItem(
             // until readyRowId points here. This keeps the view attached while the first frame
             // loads, without showing a blank surface.
             AndroidView(
-                factory = { PlayerView(it) },
+                factory = { TextureView(it) },
                 modifier = Modifier
                     .align(Alignment.Center)
                     .then(if (aspectRatio != null) Modifier.aspectRatio(aspectRatio) else Modifier.fillMaxSize())
@@ -274,14 +277,14 @@ fun MomentVideoItem(
 
 @Composable
 fun VideoPickerSection(
-    video: MomentComposerViewModel,
+    video: VideoUploader,
     videoBusy: Boolean,
     compact: Boolean,
 ) {
     // If the config is missing or the feature is disabled, the whole section renders nothing.
-    val feature = video.getApplication<MainApplication>().appConfig.collectAsState().value
+    val feature = video.app.appConfig.collectAsState().value
         ?.features?.momentVideo?.takeIf { it.enabled } ?: return
-    val state by video.videoState.collectAsState()
+    val state by video.state.collectAsState()
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         video.onVideoPicked(uri)
     }
@@ -291,7 +294,7 @@ fun VideoPickerSection(
     // A configured length outside 1..15 s is clamped. Retention is shown as at least 1 day.
     val maxSeconds = feature.maxSeconds.coerceIn(1, 15)
     val maxMs = maxSeconds * 1000L
-    val retentionDays = feature.retentionDays.coerceAtLeast(1)
+    val retentionDays = feature.ttlDays.coerceAtLeast(1)
 
     Column(modifier = Modifier.fillMaxWidth()) {
         Spacer(Modifier.height(8.dp))
@@ -299,8 +302,8 @@ fun VideoPickerSection(
         if (selectedVideo == null) {
             // In compact mode the empty state is hidden entirely, unless a video is still being
             // read.
-            if (compact && !state.loading) return@Column
-            if (state.loading) {
+            if (compact && !state.reading) return@Column
+            if (state.reading) {
                 Text(
                     "Video okunuyor\u2026",
                     color = AppColors.Text2,
@@ -334,7 +337,7 @@ fun VideoPickerSection(
                         .clip(RoundedCornerShape(12.dp))
                         .background(AppColors.Surface),
                 ) {
-                    selectedVideo.thumbnail?.let { thumbnail ->
+                    selectedVideo.frame?.let { thumbnail ->
                         Image(
                             thumbnail.asImageBitmap(),
                             contentDescription = "Se\u00e7ilen video",
@@ -426,7 +429,7 @@ fun VideoPickerSection(
                 )
                 Spacer(Modifier.height(3.dp))
                 Text(
-                    "${state.progressLabel ?: "Haz\u0131rlan\u0131yor\u2026"} %${(progress.coerceIn(0f, 1f) * 100).roundToInt()}",
+                    "${state.stage ?: "Haz\u0131rlan\u0131yor\u2026"} %${(progress.coerceIn(0f, 1f) * 100).roundToInt()}",
                     color = AppColors.Text2,
                     style = MaterialTheme.typography.labelSmall,
                 )
@@ -458,7 +461,7 @@ fun VideoPlayerDialog(url: String, onKapat: () -> Unit) {
     // Keyed by url, so recomposition reuses the same player and a different url builds a fresh
     // one.
     val player: ExoPlayer = remember(url) {
-        VideoPlayerFactory.create(context).apply {
+        MediaLoaderFactory.buildLoader(context).apply {
             repeatMode = Player.REPEAT_MODE_ONE
             // Passing true lets the player manage audio focus itself.
             setAudioAttributes(

@@ -42,7 +42,8 @@ fun momentsScreen(state: AppState, nav: AppNavigator) {
     // A moment opened from here is read again on return (PendingTimeCoroutine, as userMomentsScreen does).
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(viewModel, block = PendingTimeCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-    Box(Modifier.fillMaxSize()) {
+    // Videos play in their cards (MomentVideoItem) through the host's player.
+    HostVideoPlayer { Box(Modifier.fillMaxSize()) {
         momentList(
             ui.items, ui.nextBeforeId != null, "Hen\u00fcz an yok", null, viewModel::loadMore, viewModel::toggleLike,
             MomentClickHandler(viewModel, nav)::invoke, nav::openUser, viewModel::delete, { reported.value = it },
@@ -53,10 +54,11 @@ fun momentsScreen(state: AppState, nav: AppNavigator) {
             Icon(Icons.Filled.Add, "An payla\u015f")
         }
         SnackbarHost(snackbarHost, Modifier.align(Alignment.BottomCenter).navigationBarsPadding())
-    }
+    } }
     if (posting.value) {
-        showPostDialog(ui.posting, { posting.value = false }, { caption, photo, _, share, _, _ ->
-            viewModel.publish(caption, photo, false, null, null, share) { posting.value = false }
+        // The dialog's link goes as the moment's link, and its story switch posts a story.
+        showPostDialog(ui.posting, { posting.value = false }, { caption, photo, story, _, _, link ->
+            viewModel.publish(caption, photo, false, link, null, story) { posting.value = false }
         }, false, viewModel, null, null)
     }
     reported.value?.let { moment -> ReportDialog({ reported.value = null }, MomentReportHandler(viewModel, moment, reported)::invoke) }

@@ -8,7 +8,7 @@ class PlayerErrorListener(private val owner: VideoPlayerController, private val 
     override fun onPlayerError(error: PlaybackException) {
         // Errors with no current media id are ignored.
         owner.lastMediaId.value?.let { id ->
-            owner.pendingQueue[id] = MomentVideoUi.playbackErrorMessage(error)
+            owner.pendingQueue[id] = playbackErrorMessage(error)
             // Ids are cleared before advance() so the failed item is no longer current.
             owner.lastMediaId.value = null
             owner.renderedMediaId.value = null

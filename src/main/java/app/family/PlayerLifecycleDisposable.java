@@ -30,13 +30,13 @@ public final class PlayerLifecycleDisposable implements DisposableEffectResult {
         // The observer is removed first, so no lifecycle event reaches the player after it is
         // released.
         this.owner.getLifecycle().removeObserver(this.observer);
-        ((n2.z_2) this.player).S(this.listener);
-        ((n2.z_2) this.player).R();
+        this.player.removeListener(this.listener);
+        this.player.release();
         // The controller may be null. The playing flag is cleared only when a controller was
         // given.
         VideoPlayerController videoPlayerController = this.isPlayingState;
         if (videoPlayerController != null) {
-            videoPlayerController.playingState.setValue(Boolean.FALSE);
+            videoPlayerController.playWhenReadyState.setValue(Boolean.FALSE);
         }
     }
 }

@@ -55,7 +55,7 @@ public final class PlayerOverlayComposable implements Function2 {
         int flags0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsA | 1);
         Function1 onExtra = this.onExtra;
         int flagsB = this.flagsB;
-        MomentCardKt.momentList(this.options, this.enabled, this.onClick, this.onLeft, this.onRight, this.onCenter, this.title, this.style, onExtra, this.alpha, (Composer) composer, flags0, flagsB);
+        MomentAuthorUiKt.momentList(this.options, this.enabled, this.onClick, this.onLeft, this.onRight, this.onCenter, this.title, this.style, onExtra, this.alpha, (Composer) composer, flags0, flagsB);
 
         return Unit.INSTANCE;
     }
@@ -68,7 +68,7 @@ public final class PlayerOverlayComposable implements Function2 {
         Function1 extraCallback = this.onExtra;
         float f = this.alpha;
         int flagsB = this.flagsB;
-        MomentCardKt.momentList(this.options, this.enabled, this.onClick, this.onLeft, this.onRight, this.onCenter, str, modifier, extraCallback, f, (Composer) composer, flags0, flagsB);
+        MomentAuthorUiKt.momentList(this.options, this.enabled, this.onClick, this.onLeft, this.onRight, this.onCenter, str, modifier, extraCallback, f, (Composer) composer, flags0, flagsB);
 
         return Unit.INSTANCE;
     }

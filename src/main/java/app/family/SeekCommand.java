@@ -25,7 +25,7 @@ public final class SeekCommand implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
         int i = this.flags;
-        MomentCardKt.ColoredBadge(this.text, this.timeMs, this.durationMs, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        MomentAuthorUiKt.ColoredBadge(this.text, this.timeMs, this.durationMs, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -18,14 +19,14 @@ import java.util.HashMap;
  */
 public final class VideoPlayerController {
     public final MutableState errorState;
-    public final MutableState lastMediaId;
-    public final MutableState renderedMediaId;
-    public final State currentMediaId;
+    public final MutableState<Long> lastMediaId;
+    public final MutableState<Long> renderedMediaId;
+    public final State<Long> currentMediaId;
     public final MutableState mutedState;
     public final MutableState playWhenReadyState;
-    public final SnapshotStateMap pendingQueue;
-    public final SnapshotStateMap queue;
-    public final HashMap urlByMediaId;
+    public final SnapshotStateMap<Long, String> pendingQueue;
+    public final SnapshotStateMap<Long, Offset2D> queue;
+    public final HashMap<Long, String> urlByMediaId;
     public final Context context;
     public ExoPlayer player;
     public TextureView textureView;
@@ -95,6 +96,63 @@ public final class VideoPlayerController {
                 ((Boolean) this.playWhenReadyState.getValue()).booleanValue()
                         && !((Boolean) this.mutedState.getValue()).booleanValue()
         );
+    }
+
+    /*
+     * The rows of MomentVideoItem (MomentVideoUi.kt): a row is queued while it is playable and on screen, the most
+     * visible one plays inline (currentMediaId), and a row whose playback failed keeps its error in pendingQueue.
+     */
+
+    /** A row starts in the queue unseen; its bounds give it a visible share (updateRowBounds). */
+    public final void registerRow(long id) {
+        this.queue.put(Long.valueOf(id), new Offset2D(0f, 0f));
+    }
+
+    public final void unregisterRow(long id) {
+        new MapEntryDisposable(this, id).dispose();
+    }
+
+    /** A row that is not playable (no source, or an error) leaves the queue. */
+    public final void setRowPlayable(long id, boolean playable) {
+        new RemoveEntrySuspendAction(playable, this, id, null).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    public final void updateRowBounds(long id, String url, LayoutCoordinates coordinates) {
+        new PlaybackProgressHandler(this, id, url).invoke(coordinates);
+    }
+
+    /** Clears the row's error, which makes it playable again. */
+    public final void retryRow(long id) {
+        this.pendingQueue.remove(Long.valueOf(id));
+    }
+
+    public final SnapshotStateMap<Long, String> getRowErrors() {
+        return this.pendingQueue;
+    }
+
+    public final State<Long> getActiveRowId() {
+        return this.currentMediaId;
+    }
+
+    /** The row whose first frame is drawn. */
+    public final State<Long> getReadyRowId() {
+        return this.renderedMediaId;
+    }
+
+    public final void attachView(TextureView view) {
+        new VideoSurfaceListener(this, 2).invoke(view);
+    }
+
+    public final void detachView(TextureView view) {
+        new VideoSurfaceListener(this, 0).invoke(view);
+    }
+
+    public final void pauseAll() {
+        this.playWhenReadyState.setValue(Boolean.FALSE);
+    }
+
+    public final void releaseHostResources() {
+        release();
     }
 
     /** Releases the shared player; the next stream builds a new one. */

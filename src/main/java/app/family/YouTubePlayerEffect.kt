@@ -5,8 +5,10 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
+import app.room.NoOpDisposable
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 /** SAM: DisposableEffect body that sets up the YouTube player view */
@@ -35,12 +37,12 @@ internal class YouTubePlayerEffect(
         // A failed initialisation is caught, so the observer is still added and a disposable still
         // returned.
         val initResult = runCatching {
-            val playerOptions = PlayerOptions(context, 17)
-            playerOptions.put(c, "controls")
-            playerOptions.put(0, "rel")
-            playerOptions.put(3, "iv_load_policy")
-            playerOptions.put(0, "fs")
-            playerView.initialize(listener, PlayerInitOptions(17, playerOptions.json))
+            val playerOptions = IFramePlayerOptions.Builder()
+            playerOptions.controls(c)
+            playerOptions.rel(0)
+            playerOptions.ivLoadPolicy(3)
+            playerOptions.fullscreen(0)
+            playerView!!.initialize(listener, playerOptions.build())
         }
         // Sets the error message but does not stop setup.
         if (initResult.isFailure) {

@@ -5,7 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 
@@ -22,6 +25,10 @@ fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifi
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
+
+/** A 24 by 24 material icon filled black with [path] (ImageVector.Builder's Dp and Color arguments, for Java). */
+fun vectorIcon(name: String, path: PathBuilder): ImageVector =
+    ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).addPath(path.nodes, fill = SolidColor(Color.Black)).build()
 
 /** coil's AsyncImage(model, contentDescription, modifier, contentScale). */
 fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier, contentScale: ContentScale, alpha: Float, composer: Composer, changed: Int, defaults: Int) {

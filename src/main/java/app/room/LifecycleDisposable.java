@@ -11,14 +11,14 @@ import androidx.media3.exoplayer.ExoPlayer;
  * Tears down a player on disposal. Kind 0 handles a YouTube view, and any other kind handles an
  * ExoPlayer.
  */
-public final class LifecycleDisposable implements Z.I_2 {
+public final class LifecycleDisposable implements androidx.compose.runtime.DisposableEffectResult {
     public final int kind;
-    public final androidx.lifecycle.v_2 lifecycleOwner;
-    public final androidx.lifecycle.t_2 observer;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
+    public final androidx.lifecycle.LifecycleObserver observer;
     public final Object player;
     public final Object listener;
 
-    public LifecycleDisposable(androidx.lifecycle.v_2 lifecycleOwner, LifecycleStateBinder lifecycleStateBinder, YouTubePlayerView youTubePlayerView, Z.J_2 disposableEffectScope, androidx.compose.runtime.MutableState mutableState) {
+    public LifecycleDisposable(androidx.lifecycle.LifecycleOwner lifecycleOwner, LifecycleStateBinder lifecycleStateBinder, YouTubePlayerView youTubePlayerView, androidx.compose.runtime.DisposableEffectScope disposableEffectScope, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 0;
         this.lifecycleOwner = lifecycleOwner;
         this.observer = lifecycleStateBinder;
@@ -26,7 +26,7 @@ public final class LifecycleDisposable implements Z.I_2 {
         this.listener = mutableState;
     }
 
-    public LifecycleDisposable(androidx.lifecycle.v_2 lifecycleOwner, LifecycleObserverAdapter lifecycleObserverAdapter, ExoPlayer exoPlayer, VideoSizeListener videoSizeListener) {
+    public LifecycleDisposable(androidx.lifecycle.LifecycleOwner lifecycleOwner, LifecycleObserverAdapter lifecycleObserverAdapter, ExoPlayer exoPlayer, VideoSizeListener videoSizeListener) {
         this.kind = 1;
         this.lifecycleOwner = lifecycleOwner;
         this.observer = lifecycleObserverAdapter;
@@ -38,28 +38,27 @@ public final class LifecycleDisposable implements Z.I_2 {
     public final void dispose() {
         switch (this.kind) {
             case 0: {
-                this.lifecycleOwner.i().c((LifecycleStateBinder)this.observer);
-                androidx.lifecycle.q_2 lifecycle = this.lifecycleOwner.i();
+                this.lifecycleOwner.getLifecycle().removeObserver((LifecycleStateBinder)this.observer);
+                androidx.lifecycle.Lifecycle lifecycle = this.lifecycleOwner.getLifecycle();
                 YouTubePlayerView playerView = (YouTubePlayerView)this.player;
-                lifecycle.c(playerView);
+                lifecycle.removeObserver(playerView);
                 ((androidx.compose.runtime.MutableState)this.listener).setValue(null);
                 try {
                     // A throw from the view is caught, so dispose always returns normally.
-                    playerView.c();
+                    playerView.release();
                 }
                 catch (Throwable throwable) {
-                    E4.a.o(throwable);
+                    kotlin.ResultKt.createFailure(throwable);
                 }
                 return;
             }
             default: 
         }
-        this.lifecycleOwner.i().c((LifecycleObserverAdapter)this.observer);
+        this.lifecycleOwner.getLifecycle().removeObserver((LifecycleObserverAdapter)this.observer);
         VideoSizeListener videoSizeListener = (VideoSizeListener)this.listener;
-        // This cast requires the stored player to be an n2.z_2, not just any ExoPlayer.
-        n2.z_2 exoPlayer = (n2.z_2)(ExoPlayer)this.player;
-        // The listener is detached before R() is called on the player.
-        exoPlayer.S(videoSizeListener);
-        exoPlayer.R();
+        ExoPlayer exoPlayer = (ExoPlayer)this.player;
+        // The listener is detached before the player is released.
+        exoPlayer.removeListener(videoSizeListener);
+        exoPlayer.release();
     }
 }

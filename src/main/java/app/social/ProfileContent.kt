@@ -35,7 +35,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.family.adBanner
 import app.feature.LoadingIndicator
+import app.palette.TextMuted
+import androidx.compose.foundation.lazy.LazyListScope
+import com.pelvalin.app.data.net.MomentDto
 import app.nav.AppNavigator
 import app.ui.user.ProfileScreen
 import app.ui.user.UserActionSheet
@@ -79,19 +83,19 @@ fun LazyItemScope.ProfileContent(
       // has loaded, so it is absent while loading or on error.
       if (isSelf) {
         IconButton(onClick = onTopAction) {
-          Icon(Icons.Default.Settings, contentDescription = null)
+          Icon(Icons.Default.Settings, contentDescription = "Menü")
         }
       } else if (user != null) {
         Box {
           IconButton(onClick = { menuExpanded.value = true }) {
-            Icon(Icons.Default.MoreVert, contentDescription = null)
+            Icon(Icons.Default.MoreVert, contentDescription = "Diğer")
           }
           val expanded = menuExpanded.value
           // Until meState is loaded there are no roles, so the admin and moderator actions stay
           // hidden.
           val roles = meState.value?.roles ?: emptyList()
           // The role names must match exactly and are case-sensitive.
-          val isAdmin = roles.any { it.name == "admin" || it.name == "moderator" }
+          val isAdmin = roles.any { it.role == "admin" || it.role == "moderator" }
           UserActionSheet(expanded, user, isAdmin, navigator, refresher) { menuExpanded.value = false }
         }
       }
@@ -149,5 +153,18 @@ fun LazyItemScope.ProfileContent(
         }
       }
     }
+  }
+}
+
+/**
+ * The profile's stories row: on one's own profile a "+" bubble first, which opens the story post ([storyPickerState]
+ * set), then one bubble a story (the first commit's adBanner), whose tap selects it ([selectedStoryState]).
+ */
+@Suppress("UNCHECKED_CAST")
+fun LazyListScope.profileStories(isSelf: Boolean, selectedStoryState: MutableState<*>, storiesState: MutableState<List<Any>>, storyPickerState: MutableState<*>) {
+  if (isSelf) item { adBanner(null, "Hikâye ekle", true) { (storyPickerState as MutableState<Boolean>).value = true } }
+  items(storiesState.value.size) { index ->
+    val story = storiesState.value[index] as MomentDto
+    adBanner(story.imageUrl ?: story.author.avatarUrl, story.author.displayName) { (selectedStoryState as MutableState<Any?>).value = story }
   }
 }

@@ -8,6 +8,13 @@ import app.palette.PaletteTheme
 /** The screens' `app.theme` colour names, read from the app palette ([PaletteTheme]). */
 val WarningColor: Color get() = PaletteTheme.warning
 
+/** The colour of an error line (the gift sheet's). */
+val DangerColor: Color get() = PaletteTheme.danger
+
+fun accentGradient(): Brush = PaletteTheme.accentGradient
+
+fun mutedText(): Color = PaletteTheme.palette.textMuted
+
 /** The screen background: the palette's gradient, or its background colour. */
 fun appBackgroundBrush(): Brush = PaletteTheme.transitionBrush
 

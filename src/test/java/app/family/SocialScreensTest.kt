@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -120,6 +121,20 @@ class SocialScreensTest : ServerTest() {
         assertEquals("Güzel olmuş" to false, comment.body to comment.mine)
         val seen = runBlocking { author.api.moment(moment.id) }
         assertEquals(1 to 1L, seen.likeCount to seen.viewCount)
+
+        // the comment is listed on the page once it is read again (the card's 💬); a gift from the page's sheet,
+        // which shows the wallet, counts on the card
+        compose.onNodeWithText("💬 1").performClick()
+        waitFor("Güzel olmuş")
+        server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
+        val reader = me.profileStateFlow.value!!.id
+        server.accounts.getValue(reader).apply { this.me = this.me.copy(wallet = WalletDto(diamond = 100)) }
+        compose.onNodeWithText("🎁 0").performClick()
+        waitFor("Gül")
+        waitFor("100")
+        compose.onNode(hasText("Gönder") and isEnabled()).performClick()
+        waitFor("🎁 1")
+        assertEquals(90L, server.accounts.getValue(reader).me.wallet.diamond)
     }
 
     @Test

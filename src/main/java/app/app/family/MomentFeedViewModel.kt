@@ -43,6 +43,8 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
         viewModelScope.launch {
             app.momentUpdates.collect { replaceMoment(it) }
         }
+        // A moment gift sent from its sheet counts on its card (FlowCollectorTask).
+        viewModelScope.launch { FlowCollectorTask(this@MomentFeedViewModel).run() }
     }
 
     /**

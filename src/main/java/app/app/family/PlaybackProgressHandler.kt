@@ -55,8 +55,8 @@ class PlaybackProgressHandler : Function1<Any?, Unit> {
                     val itemPosition = stateMap[id]
                     // Rewrites only when the ratio step changes or the top moves more than 48 px,
                     // which keeps scroll updates rare.
-                    if (itemPosition == null || itemPosition.nextIndex != visibleRatio || abs(itemPosition.order - top) > 48.0f) {
-                        stateMap.put(id, OriginCapture(visibleRatio, top))
+                    if (itemPosition == null || itemPosition.offsetX != visibleRatio || abs(itemPosition.offsetY - top) > 48.0f) {
+                        stateMap.put(id, Offset2D(visibleRatio, top))
                     }
                 } else {
                     stateMap.remove(id)

@@ -99,6 +99,12 @@ fun BannerCarousel(banners: List<BannerDto>) {
     }
 }
 
+/** A room's viewer count, as a small eye label (the moment cards' CallbackWrapper draws it). */
+@Composable
+fun ViewerCount(count: Int) {
+    Text("\uD83D\uDC41 $count", color = Color.White, style = MaterialTheme.typography.labelSmall)
+}
+
 /**
  * A leaderboard card: [title] in [accent] (a packed Color), the first three entries (a tap runs
  * [onItemClick] with the entry) and "Tümü", which runs [onMore].

@@ -224,27 +224,27 @@ class ActionCollector(
                 (target as VideoPlayerController).prepareAndPlayCurrent()
             }
 
-            // DetailViewModel: like count of the shown moment.
+            // DetailViewModel: gift count of the shown moment.
             8 -> {
                 val pair = value as Pair<*, *>
                 // Both ids are read as Number and compared as Long, so Int and Long emitters
                 // match. Fractions are truncated.
                 val momentId = (pair.first as kotlin.Number).toLong()
-                val likeCount = (pair.second as kotlin.Number).toInt()
+                val giftCount = (pair.second as kotlin.Number).toLong()
                 val detailViewModel = target as DetailViewModel
                 if (momentId == detailViewModel.chatId) {
                     detailViewModel.uiState.update {
                         // A null moment stays null.
-                        it.copy(moment = it.moment?.copy(likeCount = likeCount))
+                        it.copy(moment = it.moment?.copy(giftCount = giftCount))
                     }
                 }
             }
 
-            // MomentFeedViewModel: like count of the matching feed item.
+            // MomentFeedViewModel: gift count of the matching feed item.
             9 -> {
                 val pair = value as Pair<*, *>
                 val momentId = (pair.first as kotlin.Number).toLong()
-                val likeCount = (pair.second as kotlin.Number).toInt()
+                val giftCount = (pair.second as kotlin.Number).toLong()
                 val feedViewModel = target as MomentFeedViewModel
                 // A null item list stays null, and every item with a matching id is updated.
                 feedViewModel.feedState.update {
@@ -252,7 +252,7 @@ class ActionCollector(
                         items = it.items?.map { m ->
                             if (m.id == momentId) {
                                 m.copy(
-                                    likeCount = likeCount,
+                                    giftCount = giftCount,
                                 )
                             } else {
                                 m

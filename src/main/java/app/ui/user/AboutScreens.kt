@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -22,6 +23,14 @@ import app.theme.appBackgroundBrush
 import app.ui.ActionRow
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AboutDto
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.PublicUserDto
+import com.pelvalin.app.data.net.StartConversationBody
+import androidx.lifecycle.viewModelScope
+import app.nav.AppNavigator
+import app.social.UserViewModel
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /** The "about" page (route "about"): the server's about text, loaded through LuckyApi.about. */
 object AboutScreens {
@@ -47,6 +56,22 @@ object AboutScreens {
                 }
             }
         }
+    }
+
+    /**
+     * Another user's buttons on the profile (ProfileScreen; UserProfileContent is their restart lambda): "Mesaj" opens
+     * the conversation with them, and the block toggle ([blocked] shows "Engeli kaldır"; UserViewModel.openChat runs it).
+     */
+    @JvmStatic @Composable
+    fun UserActionButtons(user: PublicUserDto, blocked: Boolean, viewModel: UserViewModel, navigator: AppNavigator) {
+        OutlinedButton(enabled = !blocked, onClick = {
+            viewModel.viewModelScope.launch {
+                ApiErrors.executeRequest { viewModel.session.api.startConversation(StartConversationBody(user.id)) }
+                    .onSuccess { navigator.openChat(it.id) }
+                    .onFailure { e -> viewModel.userState.update { it.copy(message = ApiErrors.userMessage(e)) } }
+            }
+        }) { Text("Mesaj") }
+        OutlinedButton(onClick = viewModel::openChat) { Text(if (blocked) "Engeli kaldır" else "Engelle") }
     }
 
     /** The about text, one Text per paragraph; paragraphs are separated by blank lines. */

@@ -14,5 +14,7 @@ data class MomentVideoDto(
     val deleted: Boolean = false,
     val failed: Boolean = false,
     val remainingMs: Long = 0,
+    val thumbnailUrl: String? = null,
+    val pending: Boolean = false,
     val expiresAt: String? = null,
 )

@@ -1,0 +1,44 @@
+package app.social
+
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.pelvalin.app.MainActivityTest
+import com.pelvalin.app.data.net.CreateMomentBody
+import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.MomentGiftBody
+import com.pelvalin.app.data.net.WalletDto
+import com.pelvalin.app.signInAsGuest
+import com.pelvalin.app.waitForText
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.roomCore
+
+/** Another user's profile as the running app reaches it: from a moment's author, with their moments and the bond, and a CP offer from its menu. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest : MainActivityTest() {
+    @Test
+    fun aMomentsAuthorOpensTheirProfileWithTheBondAndMomentsWhoseMenuSendsACpOffer() {
+        val partner = state.signInAsGuest("cp-aday").user
+        val moment = runBlocking { state.api.createMoment(CreateMomentBody(body = "Deniz kenarı", imageUrl = "https://demoapp.example/m.jpg")) }
+        val me = state.signInAsGuest("cp-teklifci").user
+        server.roomCore.gifts += GiftDto(id = 7, code = "gul", nameTr = "Gül", priceDiamond = 10)
+        server.accounts.getValue(me.id).apply { this.me = this.me.copy(wallet = WalletDto(diamond = 50)) }
+        runBlocking { state.api.sendMomentGift(moment.id, MomentGiftBody(7, 2, "bag-1")) }
+        launchMain()
+        compose.waitForText("Mesajlar")
+        compose.onNodeWithText("ANLaR").performClick()
+        compose.waitForText(partner.displayName)
+        compose.onNodeWithText(partner.displayName).performClick()
+        compose.waitForText("🤝 Bağ seviyesi")
+        compose.waitForText("Deniz kenarı")
+        compose.onNodeWithContentDescription("Diğer").performClick()
+        compose.onNodeWithText("💍 CP teklif et").performClick()
+        compose.onNodeWithText("Teklif et").performClick()
+        compose.waitForText("Teklifin gönderildi")
+        assertEquals(partner.id, runBlocking { state.api.myCp() }.outgoing?.partner?.userId)
+    }
+}

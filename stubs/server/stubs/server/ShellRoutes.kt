@@ -205,6 +205,7 @@ internal fun LuckyServer.shellRoutes() {
             avatarUrl = b.avatarUrl ?: me.avatarUrl,
             coverUrl = b.coverUrl ?: me.coverUrl,
             bio = b.bio ?: me.bio,
+            extraPhotos = b.extraPhotos ?: me.extraPhotos,
             birthDate = b.birthDate ?: me.birthDate,
             interests = b.interests ?: me.interests,
             gender = b.gender ?: me.gender,

@@ -57,6 +57,13 @@ import com.pelvalin.app.data.net.StoreItemsResponse
 import com.pelvalin.app.data.net.StoriesResponse
 import com.pelvalin.app.data.net.StoryUserDto
 import java.time.Instant
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import com.pelvalin.app.data.net.OrgMutedDto
+import com.pelvalin.app.data.net.UploadDto
+import com.pelvalin.app.data.net.UploadTicket
+import com.pelvalin.app.data.net.UploadTicketBody
 import java.time.temporal.ChronoUnit
 import com.pelvalin.app.data.net.MomentDto
 import com.pelvalin.app.data.net.MomentFeedResponse
@@ -81,6 +88,9 @@ import java.time.ZoneOffset
 import java.time.temporal.TemporalAdjusters
 import java.util.WeakHashMap
 
+/** What founding a family costs, in diamonds (the founding dialog's fee). */
+internal const val FAMILY_FEE = 500_000L
+
 /** What the social routes remember: who follows whom (and since when), CP offers, families and their messages. */
 internal class SocialState {
     /** followed user id → (follower id → since). */
@@ -90,6 +100,10 @@ internal class SocialState {
     /** family id → (member id → role). */
     val members = mutableMapOf<Long, LinkedHashMap<Long, String>>()
     val messages = mutableMapOf<Long, MutableList<FamilyMessageDto>>()
+    /** (family id, member id) → until when the member is muted in the family chat (Instant.MAX: until lifted). */
+    val mutes = mutableMapOf<Pair<Long, Long>, Instant>()
+    /** Upload ids handed out. */
+    val uploads = mutableSetOf<String>()
     /** family id → pending join requests, oldest first. */
     val requests = mutableMapOf<Long, MutableList<FamilyRequestDto>>()
     val moments = LinkedHashMap<Long, MomentDto>()
@@ -199,6 +213,9 @@ internal fun LuckyServer.socialRoutes() {
             isHost = me.isHost, followerCount = followers.size, isFollowing = account.me.id in followers,
             followingCount = social.followers.values.count { id in it },
             liveRoomId = rooms.values.firstOrNull { it.detail.ownerUserId == id && it.detail.status == "live" }?.detail?.id,
+            extraPhotos = me.extraPhotos,
+            cpPartner = social.cps.values.firstOrNull { it.status == "active" && id in setOf(it.proposer.userId, it.partner.userId) }
+                ?.let { if (it.proposer.userId == id) it.partner else it.proposer },
         ))
     }
 
@@ -226,6 +243,25 @@ internal fun LuckyServer.socialRoutes() {
             card(id).let { FollowingItem(id, it.displayName, it.avatarUrl, accounts.getValue(id).me.isHost) }
         }
         ok(FollowingResponse.serializer(), FollowingResponse(items))
+    }
+
+    // A media upload: a ticket whose URL is this server (the PUT needs no token), then the file's public link.
+    route("POST", "uploads") {
+        body(UploadTicketBody.serializer())
+        val id = "up${newId()}"
+        social.uploads += id
+        ok(UploadTicket.serializer(), UploadTicket(id, "${server.url}uploads/$id/data", publicUrl = "${server.url}media/$id"))
+    }
+
+    route("PUT", "uploads/{id}/data", open = true) {
+        if (path("id") !in social.uploads) throw notFound()
+        ok(OkFlagDto.serializer(), OkFlagDto(true))
+    }
+
+    route("POST", "uploads/{id}/complete") {
+        val id = path("id")
+        if (id !in social.uploads) throw notFound()
+        ok(UploadDto.serializer(), UploadDto(id, "ready", "${server.url}media/$id"))
     }
 
     route("POST", "cp/propose") {
@@ -285,6 +321,9 @@ internal fun LuckyServer.socialRoutes() {
         val me = account.me.id
         if (body.name.isBlank()) throw ErrorAnswer(400, "VALIDATION_ERROR", "name is required")
         if (social.members.values.any { me in it }) throw ErrorAnswer(409, "ALREADY_IN_FAMILY", "Already in a family")
+        // Founding a family costs its fee in diamonds.
+        if (account.me.wallet.diamond < FAMILY_FEE) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
+        account.me = account.me.copy(wallet = account.me.wallet.copy(diamond = account.me.wallet.diamond - FAMILY_FEE))
         val family = FamilyDto(newId(), body.name, body.tag, body.notice, card(me), createdAt = now())
         social.families[family.id] = family
         social.members[family.id] = linkedMapOf(me to "owner")
@@ -476,6 +515,7 @@ internal fun LuckyServer.socialRoutes() {
         val me = account.me.id
         val body = body(FamilyChatSendBody.serializer())
         if (body.text.isBlank()) throw ErrorAnswer(400, "VALIDATION_ERROR", "text is required")
+        if (social.mutes[id to me]?.isAfter(Instant.now()) == true) throw ErrorAnswer(403, "USER_MUTED", "Muted in the family chat")
         val messages = social.chat.getOrPut(id) { mutableListOf() }
         messages.firstOrNull { it.sender.userId == me && it.clientId == body.clientId }?.let {
             return@route ok(FamilyChatSendResponse.serializer(), FamilyChatSendResponse(it, replayed = true))
@@ -485,6 +525,18 @@ internal fun LuckyServer.socialRoutes() {
             social.members.getValue(id)[me]), body.text, body.clientId, now())
         messages += message
         ok(FamilyChatSendResponse.serializer(), FamilyChatSendResponse(message))
+    }
+
+    // The owner or an elder mutes a plain member in the family chat for `minutes` (none: until lifted).
+    route("POST", "families/{id}/members/{userId}/mute") {
+        val id = pathId()
+        val roles = social.members[id] ?: throw notFound()
+        val target = pathId("userId")
+        if (roles[account.me.id] !in setOf("owner", "elder") || roles[target] != "member") throw ErrorAnswer(403, "FORBIDDEN", "Not allowed to mute")
+        val minutes = body(JsonObject.serializer())["minutes"]?.jsonPrimitive?.intOrNull
+        val until = minutes?.let { Instant.now().plus(it.toLong(), ChronoUnit.MINUTES) } ?: Instant.MAX
+        social.mutes[id to target] = until
+        ok(OrgMutedDto.serializer(), OrgMutedDto(if (minutes == null) null else until.toString()))
     }
 
     // One's own message; the owner any, an elder a plain member's.

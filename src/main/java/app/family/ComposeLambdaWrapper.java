@@ -2,7 +2,7 @@ package app.family;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.config.AppConfigSource;
+import video.VideoUploader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class ComposeLambdaWrapper implements Function2 {
     /**
      * Kinds 0 and 1 both render VideoPickerSection with the captured flags.
      */
-    public ComposeLambdaWrapper(AppConfigSource appConfigSource, boolean firstFlag, boolean secondFlag, int changed, int kind) {
+    public ComposeLambdaWrapper(VideoUploader appConfigSource, boolean firstFlag, boolean secondFlag, int changed, int kind) {
         this.kind = kind;
         this.target = appConfigSource;
         this.firstFlag = firstFlag;
@@ -52,22 +52,20 @@ public final class ComposeLambdaWrapper implements Function2 {
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 boolean first = this.firstFlag;
                 boolean second = this.secondFlag;
-                MomentVideoUi.VideoPickerSection((AppConfigSource) this.target, first, second, composer, iUpdateChangedFlags);
+                MomentVideoUi.VideoPickerSection((VideoUploader) this.target, first, second, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 boolean first2 = this.firstFlag;
                 boolean second2 = this.secondFlag;
-                MomentVideoUi.VideoPickerSection((AppConfigSource) this.target, first2, second2, composer, iUpdateChangedFlags2);
+                MomentVideoUi.VideoPickerSection((VideoUploader) this.target, first2, second2, composer, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             default:
                 int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0<Unit> function0 = (Function0) this.target;
                 boolean first3 = this.firstFlag;
                 boolean second3 = this.secondFlag;
-                // FollowButton takes the flags first and the composer second, unlike
-                // VideoPickerSection.
-                MomentAuthorUiKt.FollowButton(iUpdateChangedFlags3, composer, function0, first3, second3);
+                MomentAuthorUiKt.FollowButton(first3, second3, function0, composer, iUpdateChangedFlags3);
                 return Unit.INSTANCE;
         }
     }

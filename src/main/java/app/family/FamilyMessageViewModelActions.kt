@@ -1,7 +1,11 @@
 package app.family
 
 import androidx.lifecycle.viewModelScope
+import app.admin.FamilyMuteAction
+import app.admin.FamilyMuteAction2
+import app.admin.MuteFamilyMember
 import com.pelvalin.app.data.net.FamilyMemberDto
+import com.pelvalin.app.data.net.OrgMemberDto
 import com.pelvalin.app.data.net.FamilyRequestDto
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -31,6 +35,24 @@ fun FamilyMessageViewModel.respondToRequest(request: FamilyRequestDto, accept: B
 fun FamilyMessageViewModel.changeMemberRole(member: FamilyMemberDto, action: String) {
     state.update { it.copy(busy = true) }
     viewModelScope.launch { familyRequestErrorUpdate({ FamilyMemberActionFetcher(this@changeMemberRole, member, action)() }, "G\u00fcncellendi") }
+}
+
+/**
+ * Mutes [member] in the family's chat for [minutes] (null: until lifted), through the first commit's mute calls:
+ * an hour is FamilyMuteAction, a day FamilyMuteAction2, otherwise MuteFamilyMember.
+ */
+fun FamilyMessageViewModel.muteMember(member: FamilyMemberDto, minutes: Int?) {
+    val org = OrgMemberDto(member.userId, displayName = member.displayName, avatarUrl = member.avatarUrl, role = member.role)
+    state.update { it.copy(busy = true) }
+    viewModelScope.launch {
+        familyRequestErrorUpdate({
+            when (minutes) {
+                60 -> FamilyMuteAction(app, familyId, org)
+                1440 -> FamilyMuteAction2(app, familyId, org)()
+                else -> MuteFamilyMember(app, familyId, org)()
+            }
+        }, "${member.displayName} susturuldu")
+    }
 }
 
 fun FamilyMessageViewModel.saveNotice(notice: String) {

@@ -260,7 +260,7 @@ private fun HomeTag(tag: String) = ColoredBadge(tag, GreenAccent, Color(0xFF00B8
 // ═══════════════════════════════════════════════════════════
 
 @Composable
-private fun FollowButton(
+fun FollowButton(
     isFollowed: Boolean,
     showLabel: Boolean,
     onToggle: () -> Unit

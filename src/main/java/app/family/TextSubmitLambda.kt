@@ -16,18 +16,18 @@ class TextSubmitLambda(val viewModel: FamilyMessageViewModel, val textState: Mut
         if (id != 0) {
             textState.value = false
             val text = announcementState.value as String
-            viewModel.runWithMessage(UpdateFamilyNoticeCoroutine(viewModel, text, null), "Duyuru güncellendi")
+            viewModel.viewModelScope.launch { viewModel.familyRequestErrorUpdate({ UpdateFamilyNoticeCoroutine(viewModel, text).invoke() }, "Duyuru güncellendi") }
         } else {
             val text = textState.value as String
             val callback = OnSentCallback(23, announcementState)
             // Whitespace-only input is dropped, and only the trimmed text is sent.
             val trimmed = text.trim()
             if (trimmed.isNotEmpty()) {
-                val state = viewModel.uiState
+                val state = viewModel.state
                 // Ignore the submit while a previous message is still being sent
-                if (!state.value.sending) {
-                    state.update { it.copy(sending = true) }
-                    viewModel.viewModelScope.launch(block = SendFamilyMessageCoroutine(viewModel, callback, trimmed, null))
+                if (!state.value.sendingMessage) {
+                    state.update { it.copy(sendingMessage = true) }
+                    viewModel.viewModelScope.launch { FamilyBroadcastSend(viewModel, callback, trimmed) }
                 }
             }
         }

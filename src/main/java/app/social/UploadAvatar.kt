@@ -12,7 +12,7 @@ import com.pelvalin.app.data.net.userMessage
 import kotlinx.coroutines.CoroutineScope
 
 // Uploads the picked image and stores its URL in the given extra photo slot of the profile.
-class UploadAvatar(private val viewModel: AppState, private val uri: Uri, private val index: Int, private val context: Context, private val meState: MutableState<MeDto?>, private val refresher: UserViewModel, private val avatarState: MutableState<UserState?>) : suspend (CoroutineScope) -> Unit {
+class UploadAvatar(private val viewModel: AppState, private val uri: Uri, private val index: Int, private val context: Context, private val meState: MutableState<MeDto?>, private val refresher: UserViewModel, private val avatarState: MutableState<Int?>) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val url = viewModel.mediaUploader.uploadFromUri(uri, "avatar", 900, 86).getOrNull()
     if (url == null) {
@@ -32,10 +32,10 @@ class UploadAvatar(private val viewModel: AppState, private val uri: Uri, privat
     val r = executeRequest(UpdateExtraPhotos(viewModel, payload))
     r.onSuccess { newMe ->
       viewModel.setProfile(newMe)
-      refresher.refresh()
+      refresher.loadData()
     }
     r.onFailure { err ->
-      Toast.makeText(context, userMessage(err), 0).show()
+      Toast.makeText(context, err.userMessage(), 0).show()
     }
     // Clears the pending state after both success and failure, as the early return does on a
     // failed upload.

@@ -213,9 +213,10 @@ class MediaUploader(
         uri: Uri,
         purpose: String,
         maxDim: Int,
+        quality: Int = 85,
     ): Result<String> = withContext(Dispatchers.IO) {
         // 85 is the default starting quality, so the attempts are 85, 77 and 69.
-        uploadJpeg(uri, purpose, maxDim, 85)
+        uploadJpeg(uri, purpose, maxDim, quality)
     }
 
     /**

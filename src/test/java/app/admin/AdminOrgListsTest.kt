@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.agencyState
+import stubs.server.setWallet
 import stubs.server.makeAdmin
 import stubs.server.makeAgency
 
@@ -72,7 +73,7 @@ class AdminOrgListsTest : ServerTest() {
 
     @Test
     fun familyClosesWithItsReasonAndReopens() {
-        runBlocking { state.signInAsGuest("reis-device"); state.api.createFamily(CreateFamilyBody("Kartallar", "KRT", idempotencyKey = "k1")) }
+        runBlocking { server.setWallet(state.signInAsGuest("reis-device").user.id, gold = 0, diamond = 500_000); state.api.createFamily(CreateFamilyBody("Kartallar", "KRT", idempotencyKey = "k1")) }
         signInAdmin()
         val vm = model { AdminFamilyPagingSource(state) }
         vm.load()

@@ -5,6 +5,8 @@ import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import com.pelvalin.app.ServerTest
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.FamilyChatSendBody
 import com.pelvalin.app.data.net.FamilyJoinBody
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.server.setWallet
 
 /** The families screen's jobs through its view models (LiveViewModel, FamilyMessageViewModel) against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,12 +37,18 @@ class FamilyJobsTest : ServerTest() {
     }
 
     @Test
-    fun createdFamilyIsMineAndFoundBySearch() {
-        state.signInAsGuest("family-founder")
+    fun createdFamilyTakesItsFeeIsMineAndFoundBySearch() {
+        val founder = state.signInAsGuest("family-founder").user.id
         val list = LiveViewModel(state)
+        // Short of the fee, nothing is founded; with it, the fee leaves the wallet.
+        var short = false
+        list.create("Kartallar", "krt", "", "key-0", {}, { short = true })
+        idleUntil { short }
+        server.setWallet(founder, gold = 0, diamond = 500_100)
         var created = 0L
         list.create("Kartallar", "krt", "", "key-1", { created = it }, {})
         idleUntil { created != 0L }
+        assertEquals(100L, runBlocking { state.api.wallet() }.diamond)
         load(list)
         assertEquals(created, list.uiStateFlow.value.mine?.id)
         assertEquals("KRT", list.uiStateFlow.value.mine?.tag)
@@ -52,7 +61,7 @@ class FamilyJobsTest : ServerTest() {
 
     /** A family that a guest of [owner] creates through the families list; its id. */
     private fun createFamily(owner: String, name: String, tag: String, key: String): Long {
-        state.signInAsGuest(owner)
+        server.setWallet(state.signInAsGuest(owner).user.id, gold = 0, diamond = 500_000)
         var familyId = 0L
         LiveViewModel(state).create(name, tag, "", key, { familyId = it }, {})
         idleUntil { familyId != 0L }
@@ -78,6 +87,13 @@ class FamilyJobsTest : ServerTest() {
         idleUntil { owner.state.value.family?.members.orEmpty().any { it.userId == joiner } }
         assertEquals("member", owner.state.value.family!!.members.single { it.userId == joiner }.role)
         assertTrue(owner.state.value.requests.isEmpty())
+
+        // muted for an hour from the member sheet, the member can't write in the family chat
+        owner.muteMember(owner.state.value.family!!.members.single { it.userId == joiner }, 60)
+        idleUntil { owner.state.value.message == "${owner.state.value.family!!.members.single { it.userId == joiner }.displayName} susturuldu" }
+        state.signInAsGuest("family-joiner")
+        val refused = runBlocking { ApiErrors.executeRequest { state.api.sendFamilyChat(FamilyChatSendBody("Merhaba", "m-1")) } }.exceptionOrNull()
+        assertEquals("USER_MUTED", refused?.let(ApiErrors::errorCode))
     }
 
     @Test

@@ -139,7 +139,7 @@ class SocialJobsTest {
 
     @Test
     fun familyMessagePostedByAMemberAppearsOnTheFamilyPage() {
-        loginAs("family-owner")
+        server.setWallet(loginAs("family-owner"), gold = 0, diamond = 500_000)
         val family = runBlocking { app.api.createFamily(CreateFamilyBody("Kartallar", "KRT", idempotencyKey = "k1")) }
         val page = FamilyMessageViewModel(app, family.id)
         awaitUntil { page.state.value.family != null && page.state.value.messages != null }
@@ -174,11 +174,12 @@ class SocialJobsTest {
 
     @Test
     fun familyChatMessageIsSentAndLoadedAgainByTheChatScreen() {
-        loginAs("chat-owner")
+        val owner = loginAs("chat-owner")
         // not in a family yet: the chat screen says so
         val outside = FamilyChatViewModel(app)
         awaitUntil { outside.state.value.notInFamily }
 
+        server.setWallet(owner, gold = 0, diamond = 500_000)
         runBlocking { app.api.createFamily(CreateFamilyBody("Kartallar", "KRT", idempotencyKey = "chat-1")) }
         val chat = FamilyChatViewModel(app)
         awaitUntil { chat.state.value.info != null }

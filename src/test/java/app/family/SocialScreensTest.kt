@@ -27,6 +27,7 @@ import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.WalletDto
 import kotlinx.coroutines.runBlocking
 import stubs.server.roomCore
+import stubs.server.setWallet
 import app.social.ReportReasonsScreen
 import com.pelvalin.app.PelvaLinApp
 import com.pelvalin.app.ServerTest
@@ -154,6 +155,7 @@ class SocialScreensTest : ServerTest() {
     @Test
     fun familyChatMessageIsDeletedFromItsLongPressSheet() {
         val me = signedIn("chat-deleter")
+        server.setWallet(me.profileStateFlow.value!!.id, gold = 0, diamond = 500_000)
         runBlocking {
             me.api.createFamily(CreateFamilyBody("Kartallar", "KRT", idempotencyKey = "chat-del"))
             me.api.sendFamilyChat(com.pelvalin.app.data.net.FamilyChatSendBody("Silinecek", "c-1"))

@@ -1,5 +1,6 @@
 package app.host
 
+import stubs.server.setWallet
 import android.app.Application
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -29,7 +30,7 @@ class ScreenHostTest : ServerTest() {
 
     @Test
     fun familyChatSendsATypedMessage() {
-        state.signInAsGuest("family-chat-device")
+        server.setWallet(state.signInAsGuest("family-chat-device").user.id, gold = 0, diamond = 500_000)
         runBlocking { state.api.createFamily(CreateFamilyBody("Kartallar", "KRT", idempotencyKey = "chat-1")) }
         compose.setContent { ScreenHost.Content(state, AppNavigator(rememberNavController())) }
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Kartallar")).fetchSemanticsNodes().isNotEmpty() }

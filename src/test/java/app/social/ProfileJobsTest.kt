@@ -1,5 +1,10 @@
 package app.social
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -12,6 +17,9 @@ import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,5 +48,24 @@ class ProfileJobsTest : MainActivityTest() {
         compose.onNodeWithText("Teklif et").performClick()
         compose.waitForText("Teklifin gönderildi")
         assertEquals(partner.id, runBlocking { state.api.myCp() }.outgoing?.partner?.userId)
+    }
+
+    @Test
+    fun theOwnProfilesPhotoSlotUploadsThePickedImage() {
+        val me = state.signInAsGuest("foto-sahibi").user.id
+        val picked = File(state.appContext.cacheDir, "secilen.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        launchMain()
+        compose.waitForText("Mesajlar")
+        compose.onNodeWithText("Ben").performClick()
+        compose.waitForText("+ Fotoğraf")
+        compose.onAllNodesWithText("+ Fotoğraf")[0].performClick()
+        activity!!.onActivity { main ->
+            val pick = shadowOf(main).nextStartedActivityForResult
+            shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        }
+        compose.waitUntil(30_000) { server.accounts.getValue(me).me.extraPhotos.isNotEmpty() }
+        assertTrue(server.accounts.getValue(me).me.extraPhotos.single().contains("/media/"))
     }
 }

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.family.FamilyMessageViewModel
 import app.family.FamilyRoleAction
 import app.family.LoadMyBagsJob
+import app.family.muteMember
 import app.feature.ComposeWidgets
 import app.feature.LoadingView
 import app.nav.AppNavigator
@@ -51,6 +52,12 @@ fun MemberActions(actions: AppNavigator, member: FamilyMemberDto, family: Family
             else TextButton(FamilyRoleAction(viewModel, member, dialog, 0)::invoke) { Text("Asistan yap") }
             TextButton(FamilyRoleAction(viewModel, member, dialog, 2)::invoke) { Text("Reisli\u011fi devret") }
             TextButton(FamilyRoleAction(viewModel, member, dialog, 3)::invoke) { Text("Aileden \u00e7\u0131kar", color = Color(0xFFE53935)) }
+        }
+        // The owner and the elders mute a plain member in the family chat.
+        if ((isOwner || family?.myRole == "elder") && member.role == "member") {
+            listOf(60 to "1 saat sustur", 1440 to "1 g\u00fcn sustur", null to "S\u00fcresiz sustur").forEach { (minutes, label) ->
+                TextButton({ selected.value = null; viewModel.muteMember(member, minutes) }) { Text(label) }
+            }
         }
     }
 }

@@ -13,6 +13,8 @@ import com.pelvalin.app.data.net.CreateFamilyBody
 import com.pelvalin.app.data.net.FamilyMessageBody
 import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
+import com.pelvalin.app.AppState
+import stubs.server.setWallet
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,10 +28,13 @@ class FamilyScreensTest : ServerTest() {
     @get:Rule
     val compose = createComposeRule()
 
+    /** The family fee in this user's wallet. */
+    private fun AppState.funded() = apply { server.setWallet(profileStateFlow.value!!.id, gold = 0, diamond = 500_000) }
+
 
     @Test
     fun familiesScreenListsTheFamiliesOnTheServer() {
-        runBlocking { signedIn("family-founder").api.createFamily(CreateFamilyBody("Kartallar", "KRT", null, "key-1")) }
+        runBlocking { signedIn("family-founder").funded().api.createFamily(CreateFamilyBody("Kartallar", "KRT", null, "key-1")) }
         val viewer = signedIn("family-viewer")
         compose.setContent { AppUtils.FamiliesScreen(viewer, AppNavigator(rememberNavController()), currentComposer, 0) }
         compose.waitForText("Kartallar")
@@ -38,7 +43,7 @@ class FamilyScreensTest : ServerTest() {
     @Test
     fun familyPageListsItsMessagesAndMembersWithTheirRoles() {
         val founder = signedIn("family-owner")
-        val family = runBlocking { founder.api.createFamily(CreateFamilyBody("Aslanlar", "ASL", "Hoş geldiniz", "key-2")) }
+        val family = runBlocking { founder.funded().api.createFamily(CreateFamilyBody("Aslanlar", "ASL", "Hoş geldiniz", "key-2")) }
         runBlocking { founder.api.sendFamilyMessage(family.id, FamilyMessageBody("Akşam odada buluşalım")) }
         compose.setContent { AppUtils.FamilyDetailScreen(founder, family.id, AppNavigator(rememberNavController()), currentComposer, 0) }
         compose.waitForText("Akşam odada buluşalım")

@@ -11,6 +11,7 @@ data class UpdateMeBody(
     val avatarUrl: String? = null,
     val coverUrl: String? = null,
     val bio: String? = null,
+    val extraPhotos: List<String>? = null,
     val birthDate: String? = null,
     val interests: List<String>? = null,
     val gender: String? = null,

@@ -1,0 +1,71 @@
+package app.social
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.pelvalin.app.MainActivityTest
+import com.pelvalin.app.data.net.CreateMomentBody
+import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.MomentGiftBody
+import com.pelvalin.app.data.net.WalletDto
+import com.pelvalin.app.signInAsGuest
+import com.pelvalin.app.waitForText
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.roomCore
+
+/** Another user's profile as the running app reaches it: from a moment's author, with their moments and the bond, and a CP offer from its menu. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest : MainActivityTest() {
+    @Test
+    fun aMomentsAuthorOpensTheirProfileWithTheBondAndMomentsWhoseMenuSendsACpOffer() {
+        val partner = state.signInAsGuest("cp-aday").user
+        val moment = runBlocking { state.api.createMoment(CreateMomentBody(body = "Deniz kenarı", imageUrl = "https://demoapp.example/m.jpg")) }
+        val me = state.signInAsGuest("cp-teklifci").user
+        server.roomCore.gifts += GiftDto(id = 7, code = "gul", nameTr = "Gül", priceDiamond = 10)
+        server.accounts.getValue(me.id).apply { this.me = this.me.copy(wallet = WalletDto(diamond = 50)) }
+        runBlocking { state.api.sendMomentGift(moment.id, MomentGiftBody(7, 2, "bag-1")) }
+        launchMain()
+        compose.waitForText("Mesajlar")
+        compose.onNodeWithText("ANLaR").performClick()
+        compose.waitForText(partner.displayName)
+        compose.onNodeWithText(partner.displayName).performClick()
+        compose.waitForText("🤝 Bağ seviyesi")
+        compose.waitForText("Deniz kenarı")
+        compose.onNodeWithContentDescription("Diğer").performClick()
+        compose.onNodeWithText("💍 CP teklif et").performClick()
+        compose.onNodeWithText("Teklif et").performClick()
+        compose.waitForText("Teklifin gönderildi")
+        assertEquals(partner.id, runBlocking { state.api.myCp() }.outgoing?.partner?.userId)
+    }
+
+    @Test
+    fun theOwnProfilesPhotoSlotUploadsThePickedImage() {
+        val me = state.signInAsGuest("foto-sahibi").user.id
+        val picked = File(state.appContext.cacheDir, "secilen.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        launchMain()
+        compose.waitForText("Mesajlar")
+        compose.onNodeWithText("Ben").performClick()
+        compose.waitForText("+ Fotoğraf")
+        compose.onAllNodesWithText("+ Fotoğraf")[0].performClick()
+        activity!!.onActivity { main ->
+            val pick = shadowOf(main).nextStartedActivityForResult
+            shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        }
+        compose.waitUntil(30_000) { server.accounts.getValue(me).me.extraPhotos.isNotEmpty() }
+        assertTrue(server.accounts.getValue(me).me.extraPhotos.single().contains("/media/"))
+    }
+}

@@ -28,7 +28,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.chat.ActionSheetItem
 import app.chat.CallState
+import app.chat.ChatHistoryClearer
+import app.chat.MessageItemContent
+import app.chat.UnlockDmImageBlock
+import app.chat.ViewModelAction
+import app.ui.rows.ActionDispatcher
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.lifecycle.viewModelScope
+import coil.compose.AsyncImage
+import com.pelvalin.app.data.net.ApiErrors
 import app.chat.CharacterLoader
 import app.chat.ChatViewModel
 import app.chat.ClearStateCoroutine
@@ -159,7 +170,9 @@ private fun SystemChat(state: AppState) {
 
 /**
  * One conversation, through the first commit's DmViewModel (built by ViewModelInitializer's default kind): its
- * messages, mine on the right, a box to send text, and the 1-1 voice call (ring, answer, end).
+ * messages in the first commit's rows (MessageItemContent; a long press opens a message's actions, where a locked
+ * image is unlocked for its price through UnlockDmImageBlock), a box to send text, the 1-1 voice call (ring, answer,
+ * end), and muting and clearing the conversation.
  */
 @Composable
 fun ChatScreen(state: AppState, conversationId: Long, nav: AppNavigator) {
@@ -172,22 +185,67 @@ fun ChatScreen(state: AppState, conversationId: Long, nav: AppNavigator) {
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         TopBar(ui.conversation?.partner?.displayName ?: "Sohbet", nav::goBack)
         character.value?.let { Image(rememberAsyncImagePainter(it.standingUrl), it.code, Modifier.padding(horizontal = 16.dp).size(48.dp)) }
+        Row(Modifier.padding(horizontal = 8.dp)) {
+            TextButton({ ViewModelAction(vm, 4).invoke() }) { Text(if (ui.conversation?.muted == true) "Sesi aç" else "Sessize al") }
+            TextButton({ vm.viewModelScope.launch(block = ChatHistoryClearer(vm)) }) { Text("Sohbeti temizle") }
+        }
         CallBar(ui.call, vm)
         ui.message?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = PaletteTheme.danger) }
+        val chatState = vm.stateFlow.collectAsState()
+        val me = state.meState.collectAsState()
+        val selected = remember { mutableStateOf<DmMessage?>(null) }
+        val showActions = remember { mutableStateOf(false) }
+        // The partner's read mark shows under my last stored message.
+        val lastMine = ui.messages.lastOrNull { it.senderId == ui.myId && it.id > 0L }?.id
+        val row = MessageItemContent(ui.messages, ui.messages, ui.conversation?.partner, lastMine, vm, chatState, me, selected, showActions)
         LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            items(ui.messages, key = { if (it.id > 0L) it.id else it.clientId }) { message ->
-                val mine = message.senderId == ui.myId
-                Text(
-                    preview(message), Modifier.fillMaxWidth(),
-                    color = if (mine) PaletteTheme.accent else PaletteTheme.palette.text,
-                    textAlign = if (mine) androidx.compose.ui.text.style.TextAlign.End else androidx.compose.ui.text.style.TextAlign.Start,
-                )
-            }
+            items(ui.messages.size, key = { ui.messages[it].let { m -> if (m.id > 0L) m.id else m.clientId } }) { row(this, it) }
         }
+        if (showActions.value) selected.value?.let { MessageActions(state, vm, it) { showActions.value = false } }
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f), placeholder = { Text("Mesaj yaz") })
             Button({ vm.send(draft.value); draft.value = "" }, Modifier.padding(start = 8.dp), enabled = draft.value.isNotBlank()) { Text("Gönder") }
         }
+    }
+}
+
+/**
+ * A message's actions (the long press): an image is unlocked for its price or shown whole (ActionDispatcher's kind 8
+ * picks which), then the unlocked image opens.
+ */
+@Composable
+private fun MessageActions(state: AppState, vm: DmViewModel, message: DmMessage, onDismiss: () -> Unit) {
+    val unlocking = remember { mutableStateOf<DmMessage?>(null) }
+    val viewing = remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
+    val items = listOfNotNull(
+        if (message.imageLocked) ActionSheetItem("🔓", "Fotoğrafı aç · ${message.unlockPriceDiamond ?: 0} 💎", emptyList(), ActionDispatcher(message, unlocking, viewing, 8))
+        else if (message.imageUrl != null) ActionSheetItem("🖼️", "Fotoğrafı göster", emptyList(), ActionDispatcher(message, unlocking, viewing, 8)) else null,
+    )
+    val locked = unlocking.value
+    val shown = viewing.value
+    when {
+        shown != null -> AlertDialog(onDismiss, { TextButton(onDismiss) { Text("Kapat") } }, text = { AsyncImage(shown, "Fotoğraf", Modifier.fillMaxWidth()) })
+        locked != null -> AlertDialog(
+            onDismiss,
+            {
+                TextButton({
+                    scope.launch {
+                        ApiErrors.executeRequest { UnlockDmImageBlock(vm, locked)() }
+                            .onSuccess { vm.mergeMessages(listOf(it)); state.refreshBalances(); unlocking.value = null; viewing.value = it.imageUrl }
+                            .onFailure { vm.showMessage(ApiErrors.userMessage(it)); onDismiss() }
+                    }
+                }) { Text("Aç") }
+            },
+            dismissButton = { TextButton(onDismiss) { Text("Vazgeç") } },
+            text = { Text("Bu fotoğrafı ${locked.unlockPriceDiamond ?: 0} 💎 karşılığında aç?") },
+        )
+        else -> AlertDialog(onDismiss, { TextButton(onDismiss) { Text("Vazgeç") } }, text = {
+            Column {
+                if (items.isEmpty()) Text("Bu mesaj için işlem yok", color = PaletteTheme.palette.mutedText)
+                items.forEach { item -> TextButton(item.onClick, enabled = item.enabled) { Text(item.icon + " " + item.label) } }
+            }
+        })
     }
 }
 

@@ -6,6 +6,8 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -14,6 +16,7 @@ import app.chat.DmViewModel
 import app.nav.AppNavigator
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CallAnswerBody
+import com.pelvalin.app.data.net.SendDmBody
 import com.pelvalin.app.data.net.StartConversationBody
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.waitForText
@@ -26,11 +29,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.server.diamonds
 import stubs.server.setWallet
 
 /**
  * One conversation (the route "chat/{conversationId}", on DmViewModel): a message sent, a call to a host who charges for
- * it, and a call that rings on the partner's screen through the socket's `dm.call` event.
+ * it, and a call that rings on the partner's screen through the socket's `dm.call` event; a blurred image unlocked, the
+ * chat muted and cleared.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -61,6 +66,32 @@ class ChatScreenTest : ServerTest() {
 
         compose.onNodeWithText("Kapat").performClick()
         compose.waitUntil(5_000) { !runBlocking { host.api.pingDmCall(conversation.id) }.active }
+    }
+
+    @Test
+    fun aBlurredImageIsUnlockedForItsPriceAndTheChatIsMutedAndCleared() {
+        val sender = signedIn("bulanik-gonderen")
+        val me = signedIn("bulanik-alan")
+        val myId = me.meState.value!!.id
+        server.setWallet(myId, 0, 50)
+        val conversation = runBlocking { sender.api.startConversation(StartConversationBody(myId)) }
+        runBlocking { sender.api.sendMessage(conversation.id, SendDmBody(imageUrl = "https://cdn.example/foto.jpg", imageBlurred = true, clientId = "foto-1")) }
+        compose.setContent { ChatScreen(me, conversation.id, AppNavigator(rememberNavController())) }
+
+        compose.waitForText("🔒 Fotoğraf · 20 💎")
+        compose.onNodeWithText("🔒 Fotoğraf · 20 💎").performTouchInput { longClick() }
+        compose.onNodeWithText("Fotoğrafı aç · 20 💎", substring = true).performClick()
+        compose.onNodeWithText("Aç").performClick()
+        compose.waitUntil(5_000) { server.diamonds(myId) == 30L }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("🔒", substring = true)).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Kapat").performClick()
+
+        compose.onNodeWithText("Sessize al").performClick()
+        compose.waitForText("Sesi aç")
+        assertEquals(true, runBlocking { me.api.conversation(conversation.id) }.muted)
+        compose.onNodeWithText("Sohbeti temizle").performClick()
+        compose.waitForText("Sohbet geçmişi temizlendi")
+        assertEquals(emptyList<Any>(), runBlocking { me.api.messages(conversation.id, null, 50) }.items)
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the account
- * routes auth/ lacks (password reset, logout, logout-all, change password, delete account), the
+ * routes auth/ lacks (password reset, logout, logout-all, change password, delete account), going invisible, the
  * avatar (noka) shop paid in diamonds with the character each user wears, the earn settings of hosts, the support chat with staff, and
  * the gold side of the wallet: gold to diamonds, gold to a dealer, a dealer's diamonds to users, and
  * gold withdrawals.
@@ -26,6 +26,10 @@ import com.pelvalin.app.data.net.GoldIncomingDto
 import com.pelvalin.app.data.net.GoldIncomingListDto
 import com.pelvalin.app.data.net.GoldTransferBody
 import com.pelvalin.app.data.net.GoldTransferResultDto
+import com.pelvalin.app.data.net.IbanBody
+import com.pelvalin.app.data.net.InvisibleBody
+import com.pelvalin.app.data.net.KycDto
+import com.pelvalin.app.data.net.InvisibleDto
 import com.pelvalin.app.data.net.WalletBalances
 import com.pelvalin.app.data.net.WithdrawalBody
 import com.pelvalin.app.data.net.WithdrawalDto
@@ -166,6 +170,9 @@ internal val LuckyServer.accountState: AccountState get() = synchronized(states)
 /** The password-reset code last sent to [emailOrPhone] and not yet used: what the user reads from mail or SMS. */
 fun LuckyServer.resetCode(emailOrPhone: String): String? = synchronized(this) { accountState.resetCodes[emailOrPhone]?.first }
 
+/** An IBAN as the app shows it: its country and check digits and its last four. */
+internal fun maskIban(iban: String): String = iban.take(4) + " **** " + iban.takeLast(4)
+
 /** Puts [account] back under its id with a new password; [Account.password] is fixed per record. */
 private fun LuckyServer.setPassword(account: Account, password: String) {
     accounts[account.me.id] = Account(account.me, password, account.deviceId)
@@ -219,10 +226,11 @@ internal fun LuckyServer.accountRoutes() {
         ok(LogoutAllDto.serializer(), LogoutAllDto(true, mine.size))
     }
 
-    // The other sessions end; the caller's goes on under new tokens.
+    // The other sessions end; the caller's goes on under new tokens. A wrong current password is no lapsed
+    // session (401 would have the app refresh and retry): it is its own refusal.
     route("POST", "auth/change-password") {
         val body = body(ChangePasswordBody.serializer())
-        if (account.password != body.currentPassword) throw ErrorAnswer(401, "INVALID_CREDENTIALS", "Wrong password")
+        if (account.password != body.currentPassword) throw ErrorAnswer(400, "INVALID_PASSWORD", "Wrong password")
         if (body.newPassword.length < 8) throw ErrorAnswer(400, "VALIDATION_ERROR", "newPassword is too short")
         val me = account
         setPassword(me, body.newPassword)
@@ -233,10 +241,27 @@ internal fun LuckyServer.accountRoutes() {
 
     route("DELETE", "me") {
         val me = account
-        if (me.password != body(DeleteMeBody.serializer()).password) throw ErrorAnswer(401, "INVALID_CREDENTIALS", "Wrong password")
+        if (me.password != body(DeleteMeBody.serializer()).password) throw ErrorAnswer(400, "INVALID_PASSWORD", "Wrong password")
         accounts.remove(me.me.id)
         sessions.removeAll { it.accountId == me.me.id }
         ok(DeletedDto.serializer(), DeletedDto(true))
+    }
+
+    // Only staff allowed to hide go invisible; anyone invisible may come back.
+    route("POST", "me/invisible") {
+        val invisible = body(InvisibleBody.serializer()).invisible
+        if (invisible) staff("invisible")
+        account.me = account.me.copy(invisible = invisible)
+        ok(InvisibleDto.serializer(), InvisibleDto(invisible))
+    }
+
+    // The IBAN withdrawals go to, once the identity is sent; a verified identity keeps its status.
+    route("PUT", "me/iban") {
+        val iban = body(IbanBody.serializer()).iban.uppercase().filter(Char::isLetterOrDigit)
+        if (iban.length < 15) throw ErrorAnswer(400, "INVALID_ACCOUNT", "iban is invalid")
+        val kyc = admin.kyc[account.me.id] ?: throw ErrorAnswer(400, "KYC_REQUIRED", "Send the identity first")
+        admin.kyc[account.me.id] = kyc.copy(iban = iban)
+        ok(KycDto.serializer(), KycDto(kyc.status, kyc.realName, submittedAt = kyc.submittedAt, ibanMask = maskIban(iban)))
     }
 
     route("GET", "noka/shop") { ok(NokaMagazaDto.serializer(), shopOf(account.me.id)) }

@@ -289,7 +289,7 @@ internal fun LuckyServer.adminRoutes() {
 
     route("GET", "me/kyc") {
         val kyc = admin.kyc[account.me.id]
-        ok(KycDto.serializer(), if (kyc == null) KycDto() else KycDto(kyc.status, kyc.realName, submittedAt = kyc.submittedAt, rejectReason = kyc.rejectReason))
+        ok(KycDto.serializer(), if (kyc == null) KycDto() else KycDto(kyc.status, kyc.realName, submittedAt = kyc.submittedAt, rejectReason = kyc.rejectReason, ibanMask = kyc.iban?.let(::maskIban)))
     }
 
     route("GET", "admin/kyc") {
@@ -305,7 +305,7 @@ internal fun LuckyServer.adminRoutes() {
         ok(AdminKycDetail.serializer(), admin.kyc[pathId("userId")] ?: throw notFound())
     }
 
-    route("POST", "admin/kyc/{userId}/approve") { staff("admin"); ok(AdminKycDetail.serializer(), review("approved", null)) }
+    route("POST", "admin/kyc/{userId}/approve") { staff("admin"); ok(AdminKycDetail.serializer(), review("verified", null)) }
 
     route("POST", "admin/kyc/{userId}/reject") {
         staff("admin")

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
- * command: sign-up codes, register, login, guest login, token refresh, `me` and the app config.
+ * command: sign-up codes, register, login (with the e-mail code an account may be made to confirm it with), guest login, token refresh, `me` and the app config.
  */
 package stubs.server
 
@@ -10,6 +10,7 @@ import com.pelvalin.app.data.net.AuthResponse
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.LoginBody
 import com.pelvalin.app.data.net.LoginResult
+import com.pelvalin.app.data.net.LoginVerifyBody
 import com.pelvalin.app.data.net.MeDto
 import com.pelvalin.app.data.net.PlatformVersion
 import com.pelvalin.app.data.net.RefreshBody
@@ -17,9 +18,21 @@ import com.pelvalin.app.data.net.RefreshResponse
 import com.pelvalin.app.data.net.RegisterBody
 import com.pelvalin.app.data.net.RequestCodeBody
 import com.pelvalin.app.data.net.RequestCodeResponse
+import java.time.Instant
 
 /** The code last sent to [emailOrPhone] and not yet used: what the user reads from mail or SMS. */
 fun LuckyServer.signupCode(emailOrPhone: String): String? = synchronized(this) { signupCodes[emailOrPhone] }
+
+/** A password login waiting for its e-mail code: the account, the code, wrong tries so far and when it lapses. */
+internal class LoginChallenge(val accountId: Long, val code: String, var misses: Int, val expiresAt: Instant)
+
+/** Makes a password login of [userId] ask for a code sent to the account's e-mail, as the operator of the real server would. */
+fun LuckyServer.requireLoginCode(userId: Long) = synchronized(this) { loginCodeAccounts += userId }
+
+/** The code of the login of [email] waiting for it: what the user reads from mail. */
+fun LuckyServer.loginCode(email: String): String? = synchronized(this) {
+    loginChallenges.values.lastOrNull { accounts[it.accountId]?.me?.email.equals(email, ignoreCase = true) }?.code
+}
 
 private fun Account.isReachedBy(email: String?, phone: String?) =
     (email != null && email.equals(me.email, ignoreCase = true)) || (phone != null && phone == me.phone)
@@ -69,7 +82,36 @@ internal fun LuckyServer.authRoutes() {
         if (account == null || account.password != body.password) {
             throw ErrorAnswer(401, "INVALID_CREDENTIALS", "Wrong e-mail, phone or password")
         }
+        // An account that must confirm its logins gets a code by e-mail and no session yet.
+        val email = account.me.email
+        if (account.me.id in loginCodeAccounts && email != null) {
+            val challengeId = newToken()
+            loginChallenges[challengeId] = LoginChallenge(account.me.id, (100000..999999).random().toString(), 0, Instant.now().plusSeconds(600))
+            val hint = email.take(2) + "***" + email.substring(email.indexOf('@'))
+            return@route ok(LoginResult.serializer(), LoginResult(verifyRequired = true, challengeId = challengeId, emailHint = hint))
+        }
         ok(LoginResult.serializer(), LoginResult(user = account.user(), tokens = openSession(account)))
+    }
+
+    // Three wrong codes or a lapsed one spend the challenge; the right code opens the session.
+    route("POST", "auth/login/verify", open = true) {
+        val body = body(LoginVerifyBody.serializer())
+        val challenge = loginChallenges[body.challengeId] ?: throw ErrorAnswer(400, "LOGIN_CODE_EXPIRED", "No login waits for this code")
+        if (Instant.now().isAfter(challenge.expiresAt)) {
+            loginChallenges.remove(body.challengeId)
+            throw ErrorAnswer(400, "LOGIN_CODE_EXPIRED", "The code has lapsed")
+        }
+        if (challenge.code != body.code) {
+            challenge.misses++
+            if (challenge.misses >= 3) {
+                loginChallenges.remove(body.challengeId)
+                throw ErrorAnswer(429, "LOGIN_CODE_TOO_MANY_ATTEMPTS", "Too many wrong codes")
+            }
+            throw ErrorAnswer(400, "LOGIN_CODE_INVALID", "Wrong code")
+        }
+        loginChallenges.remove(body.challengeId)
+        val account = accounts[challenge.accountId] ?: throw notFound()
+        ok(AuthResponse.serializer(), AuthResponse(account.user(), openSession(account)))
     }
 
     // One guest account per device: logging in again from the same device is the same guest.

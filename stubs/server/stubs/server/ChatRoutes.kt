@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: direct messages
  * (`dm/...`: conversations between two accounts, their messages, read marks and voice calls, whose signals
- * go to both members' sockets as `dm.call`) and the
+ * go to both members' sockets as `dm.call`; a blurred image each other member unlocks for diamonds; each member's
+ * mute and clearing of a conversation, and the unread total) and the
  * system messages (`me/system-messages`), which are the admin's broadcasts as each other account gets them.
  */
 package stubs.server
@@ -10,13 +11,17 @@ import com.pelvalin.app.data.net.CallAnswerBody
 import com.pelvalin.app.data.net.CallPingDto
 import com.pelvalin.app.data.net.DmCallEvent
 import com.pelvalin.app.data.net.DmCallResult
+import com.pelvalin.app.data.net.DmClearDto
 import com.pelvalin.app.data.net.DmConversation
 import com.pelvalin.app.data.net.DmConversationsResponse
 import com.pelvalin.app.data.net.DmMessage
 import com.pelvalin.app.data.net.DmMessagesResponse
+import com.pelvalin.app.data.net.DmMuteBody
+import com.pelvalin.app.data.net.DmMuteDto
 import com.pelvalin.app.data.net.DmPartner
 import com.pelvalin.app.data.net.DmReadBody
 import com.pelvalin.app.data.net.DmReadResponse
+import com.pelvalin.app.data.net.DmUnreadDto
 import com.pelvalin.app.data.net.OkDto
 import com.pelvalin.app.data.net.RtcCredentialsDto
 import com.pelvalin.app.data.net.SendDmBody
@@ -29,6 +34,9 @@ import com.pelvalin.app.data.net.SystemReadResponse
 import java.time.Duration
 import java.time.Instant
 
+/** Diamonds a blurred image of a DM costs the partner to see. */
+private const val DM_IMAGE_PRICE = 20
+
 internal fun LuckyServer.chatRoutes() {
     /** conversation id → the ids of its two members. */
     val conversations = LinkedHashMap<Long, Set<Long>>()
@@ -40,6 +48,21 @@ internal fun LuckyServer.chatRoutes() {
     /** A conversation's voice call: who rang, the partner's price a minute, and since when it is answered. */
     class DmCall(val callerId: Long, val price: Int, var answeredAt: Instant? = null)
     val calls = mutableMapOf<Long, DmCall>()
+    /** (message id, user id) of each blurred image unlocked; (conversation id, user id) muted, and cleared up to a message id. */
+    val unlocked = mutableSetOf<Pair<Long, Long>>()
+    val muted = mutableSetOf<Pair<Long, Long>>()
+    val clearedUpTo = mutableMapOf<Pair<Long, Long>, Long>()
+
+    /** [message] as [userId] sees it: another's blurred image stays locked until unlocked. */
+    fun seenBy(message: DmMessage, userId: Long): DmMessage =
+        if (!message.imageBlurred || message.senderId == userId || (message.id to userId) in unlocked) message
+        else message.copy(imageUrl = null, imageLocked = true, unlockPriceDiamond = DM_IMAGE_PRICE)
+
+    /** The messages of conversation [id] that [userId] has not cleared, as that user sees them. */
+    fun messagesOf(id: Long, userId: Long): List<DmMessage> {
+        val cleared = clearedUpTo[id to userId] ?: 0L
+        return messages.filter { it.conversationId == id && it.id > cleared }.map { seenBy(it, userId) }
+    }
 
     fun LuckyServer.Call.myConversation(): Long {
         val id = pathId()
@@ -51,11 +74,11 @@ internal fun LuckyServer.chatRoutes() {
     fun view(id: Long, userId: Long): DmConversation {
         val partner = accounts.getValue(conversations.getValue(id).first { it != userId }).me
         val read = readMarks[id to userId] ?: 0L
-        val own = messages.filter { it.conversationId == id }
+        val own = messagesOf(id, userId)
         val callPrice = accountState.earn[partner.id]?.callPrice?.takeIf { partner.isHost }
         return DmConversation(
             id, DmPartner(partner.id, partner.displayName, partner.avatarUrl, partner.isHost, callPriceDiamond = callPrice),
-            own.lastOrNull(), own.count { it.senderId != userId && it.id > read },
+            own.lastOrNull(), own.count { it.senderId != userId && it.id > read }, (id to userId) in muted,
         )
     }
 
@@ -84,7 +107,7 @@ internal fun LuckyServer.chatRoutes() {
         val id = myConversation()
         val beforeId = query("beforeId")?.toLongOrNull()
         val limit = query("limit")?.toIntOrNull() ?: 50
-        val older = messages.filter { it.conversationId == id && (beforeId == null || it.id < beforeId) }
+        val older = messagesOf(id, account.me.id).filter { beforeId == null || it.id < beforeId }
         val items = older.takeLast(limit)
         ok(DmMessagesResponse.serializer(), DmMessagesResponse(items, items.firstOrNull()?.id?.takeIf { older.size > limit }))
     }
@@ -105,6 +128,37 @@ internal fun LuckyServer.chatRoutes() {
         )
         messages += message
         ok(SendDmResponse.serializer(), SendDmResponse(message))
+    }
+
+    // The partner pays the image's price once; the sender and an unlocked image answer it as it is.
+    route("POST", "dm/messages/{id}/unlock") {
+        val me = account.me
+        val message = messages.firstOrNull { it.id == pathId() && me.id in conversations[it.conversationId].orEmpty() } ?: throw notFound()
+        if (seenBy(message, me.id).imageLocked) {
+            if (me.wallet.diamond < DM_IMAGE_PRICE) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
+            giveDiamonds(me.id, -DM_IMAGE_PRICE.toLong())
+            unlocked += message.id to me.id
+        }
+        ok(DmMessage.serializer(), message)
+    }
+
+    // Clearing hides the messages so far from the caller only; muting is the caller's too.
+    route("POST", "dm/conversations/{id}/clear") {
+        val id = myConversation()
+        clearedUpTo[id to account.me.id] = messages.lastOrNull { it.conversationId == id }?.id ?: 0L
+        ok(DmClearDto.serializer(), DmClearDto(true))
+    }
+
+    route("POST", "dm/conversations/{id}/mute") {
+        val key = myConversation() to account.me.id
+        if (body(DmMuteBody.serializer()).muted) muted += key else muted -= key
+        ok(DmMuteDto.serializer(), DmMuteDto(key in muted))
+    }
+
+    // The unread messages of all the caller's conversations.
+    route("GET", "dm/unread-count") {
+        val me = account.me.id
+        ok(DmUnreadDto.serializer(), DmUnreadDto(conversations.filterValues { me in it }.keys.sumOf { view(it, me).unreadCount }))
     }
 
     // The read mark only moves forward.

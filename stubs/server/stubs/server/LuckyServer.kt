@@ -42,6 +42,9 @@ class LuckyServer : Closeable {
     internal val sessions = mutableListOf<Session>()
     /** Sign-up codes sent and not yet used, by the e-mail address or phone number they went to. */
     internal val signupCodes = mutableMapOf<String, String>()
+    /** Accounts whose password logins wait for an e-mail code, and those logins by challenge id. */
+    internal val loginCodeAccounts = mutableSetOf<Long>()
+    internal val loginChallenges = LinkedHashMap<String, LoginChallenge>()
     internal val rooms = LinkedHashMap<Long, Room>()
     private var lastId = 0L
 

@@ -147,7 +147,9 @@ internal fun LuckyServer.shellRoutes() {
         ok(HistoryResponse.serializer(), HistoryResponse(ledger[account.me.id].orEmpty().reversed().take(limit)))
     }
     route("GET", "wallet/withdrawals/config") {
-        ok(WithdrawalConfigDto.serializer(), WithdrawalConfigDto(enabled = true, goldAvailable = account.me.wallet.gold))
+        // A withdrawal needs the identity verified and an IBAN (AccountRoutes.kt keeps both with the KYC).
+        val iban = admin.kyc[account.me.id]?.iban
+        ok(WithdrawalConfigDto.serializer(), WithdrawalConfigDto(enabled = true, goldAvailable = account.me.wallet.gold, kycStatus = account.me.kycStatus, ibanSet = iban != null, ibanMask = iban?.let(::maskIban)))
     }
 
     val emailCodes = mutableMapOf<Long, Pair<String, String>>().also { emailOutboxes[this] = it }

@@ -28,6 +28,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.TopBar
 import app.feature.LabeledValue
+import app.feature.formatDateTime
 import app.feature.formatGroupedNumber
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
@@ -94,7 +95,7 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
                 }
             }
             LabeledValue("Üyeler", value = ui.members.size.toString())
-            ui.members.forEach { member -> LabeledValue(member.displayName, value = member.joinedAt) }
+            ui.members.forEach { member -> LabeledValue(member.displayName, value = member.joinedAt?.let(::formatDateTime)) }
         }
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.platform.LocalContext
 import android.app.Activity
+import app.ui.rows.JetonConvertSection
 import app.ui.rows.RowContentLambda
 import app.ui.rows.StateViewModel
 import androidx.compose.ui.Modifier
@@ -36,8 +37,8 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.HistoryItem
 
 /**
- * The wallet (route "wallet"): the three balances and the latest history entries from
- * RewardViewModel, with the ways on to recharge, withdraw and the gold exchange.
+ * The wallet (route "wallet"): the diamond and gold balances, the JeToNs with their actions, and the latest
+ * history entries from RewardViewModel, with the ways on to recharge, withdraw and the gold exchange.
  */
 @Composable
 fun getAntiFraudFilterConfiguration(state: AppState, nav: AppNavigator) {
@@ -48,7 +49,6 @@ fun getAntiFraudFilterConfiguration(state: AppState, nav: AppNavigator) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             ui.error?.let { Text(it, color = PaletteTheme.palette.mutedText) }
             ui.wallet?.let { wallet ->
-                LabeledValue("JeToN", value = formatGroupedNumber(wallet.coin))
                 LabeledValue("Elmas", value = formatGroupedNumber(wallet.diamond))
                 LabeledValue("Altın", value = formatGroupedNumber(wallet.gold))
             }
@@ -57,6 +57,8 @@ fun getAntiFraudFilterConfiguration(state: AppState, nav: AppNavigator) {
                 OutlinedButton(nav::openWithdraw) { Text("Çek") }
                 OutlinedButton({ nav.navigator.navigate("earnings") }) { Text("Altın") }
             }
+            // The JeToNs: their balance, the daily JeToNs and the gold and diamonds turned into them.
+            ui.wallet?.let { wallet -> JetonConvertSection(state, wallet.gold, 0, wallet.diamond) { vm.refreshWallet(true) } }
             ui.history.filterIsInstance<HistoryItem>().forEach { item ->
                 LabeledValue(item.entryType + " · " + item.createdAt.take(10), value = (if (item.amount > 0) "+" else "") + formatGroupedNumber(item.amount) + " " + item.currency)
             }

@@ -27,8 +27,27 @@ import app.palette.PaletteTheme
 import com.pelvalin.app.AppState
 import java.util.Locale
 
-/** What the assistant knows: each question answers a message that holds one of its keys. */
-private val questions: List<Question> = emptyList()
+/**
+ * What the assistant knows: each question answers a message that holds one of its keys (lower case; the
+ * first question that matches wins), and leads to the place of the app that does it where there is one.
+ */
+private val questions: List<Question> = listOf(
+    Question("Elmas yükleme", listOf("elmas", "yükle", "satın al"), "Elmas paketleri Cüzdan › Yükle'de; ödeme Google Play ile yapılır.", ChatMessage(AssistantTab.ELMAS), "Elmas yükle"),
+    Question("Gold çekme", listOf("çekim", "para çek", "iban", "gold"), "Gold'unu çekmek için önce kimliğini doğrula ve IBAN ekle, sonra Cüzdan › Çek'ten talep gönder.", ChatMessage(AssistantTab.CUZDAN), "Cüzdanı aç"),
+    Question("Cüzdan", listOf("cüzdan", "bakiye", "jeton"), "Elmas, gold ve JeToN bakiyen ile hareketlerin Cüzdan'da.", ChatMessage(AssistantTab.CUZDAN), "Cüzdanı aç"),
+    Question("Özel ID", listOf("özel id"), "Özel ID'ler Mağaza'nın Özel ID bölümünde satılır.", ChatMessage(AssistantTab.OZEL_ID), "Özel ID'lere bak"),
+    Question("Mağaza", listOf("mağaza", "çerçeve", "giriş efekti"), "Çerçeve, giriş efekti ve diğer eşyalar Mağaza'da.", ChatMessage(AssistantTab.MAGAZA), "Mağazayı aç"),
+    Question("Oda açma", listOf("oda", "yayın"), "Kendi odanı ana ekrandaki Odam düğmesinden açıp yayına başlayabilirsin.", ChatMessage(AssistantTab.ODAM), "Odamı aç"),
+    Question("Görevler", listOf("görev", "ödül", "yoklama"), "Günlük görevler ve giriş ödülü Görevler sayfasında.", ChatMessage(AssistantTab.GOREVLER), "Görevlere git"),
+    Question("Karakter", listOf("karakter", "noka", "avatar"), "Karakterini ve evcil hayvanını Karakter sayfasında kiralayıp giyebilirsin.", ChatMessage(AssistantTab.KARAKTER), "Karakteri aç"),
+    Question("Yarışlar", listOf("yarış", "sıralama"), "Yarışlar ve sıralamalar Yarışlar sayfasında.", ChatMessage(AssistantTab.YARISLAR), "Yarışları aç"),
+    Question("TaRZLand", listOf("tarzland", "ağaç"), "TaRZLand'de ağacını sulayıp hasat edebilirsin.", ChatMessage(AssistantTab.TARZLAND), "TaRZLand'e git"),
+    Question("Mesajlar", listOf("mesaj", "sohbet"), "Özel mesajların ve aramaların Mesajlar sekmesinde.", ChatMessage(AssistantTab.MESAJLAR), "Mesajlara git"),
+    Question("Durumlar", listOf("durum", "paylaşım"), "Paylaşımları Durumlar sekmesinde görür, kendininkini orada paylaşırsın.", ChatMessage(AssistantTab.DURUMLAR), "Durumlara git"),
+    Question("Hesap", listOf("şifre", "hesab", "hesap", "ayar", "engel", "görünmez"), "Şifre, engellenenler, bildirimler ve hesabı silme Ayarlar'da.", ChatMessage(AssistantTab.AYARLAR), "Ayarları aç"),
+    Question("Ajans", listOf("ajans", "yayıncı"), "Bir ajansa katılmak için Ben › menüdeki Ajans'tan ajansın ID'siyle başvur.", ChatMessage(AssistantTab.BEN), "Profilime git"),
+    Question("Destek", listOf("destek", "şikayet", "yardım"), "Ekibe Destek bölümünden yazabilirsin; cevapları da orada görürsün.", ChatMessage(AssistantTab.DESTEK), "Desteğe yaz"),
+)
 
 /**
  * The assistant's chat (route "asistan"): what the user writes and the assistant's answer to it; an

@@ -129,6 +129,18 @@ class DmViewModel(val appContainer: AppState, val conversationId: Long) : ViewMo
         callSession.disconnect()
     }
 
+    /** A voice message's tap: plays its clip, or stops it when it is the one playing. */
+    fun playAudio(message: DmMessage) {
+        val url = message.audioUrl ?: return
+        if (stateFlow.value.playingUrl == url) {
+            recorder.stopPlayback()
+            stateFlow.update { it.copy(playingUrl = null) }
+            return
+        }
+        stateFlow.update { it.copy(playingUrl = url) }
+        recorder.play(url) { stateFlow.update { if (it.playingUrl == url) it.copy(playingUrl = null) else it } }
+    }
+
     fun stopVoiceRecording() {
         recorder.stopRecording()
         stateFlow.update { it.copy(recording = false) }

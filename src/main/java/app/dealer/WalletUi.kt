@@ -87,7 +87,7 @@ fun goldScreen(state: AppState, nav: AppNavigator) {
                     enabled = !ui.busy && amount > 0L,
                 ) { Text("Gönder") }
             }
-            ui.transfers.forEach { LabeledValue("→ " + it.toUserId, value = formatGroupedNumber(it.amount)) }
+            ui.transfers.forEach { LabeledValue("→ " + it.toName + " · ID " + it.toPublicUid, value = formatGroupedNumber(it.amount)) }
         }
     }
 }

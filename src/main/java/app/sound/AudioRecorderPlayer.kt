@@ -25,6 +25,21 @@ class AudioRecorderPlayer(private val context: Context) {
         outputFile = null
     }
 
+    /** Plays the clip at [path] (a file or a URL) after stopping any other; [onDone] runs when it ends or fails. */
+    fun play(path: String, onDone: () -> Unit) {
+        stopPlayback()
+        val next = MediaPlayer()
+        player = next
+        playingPath = path
+        next.setOnCompletionListener { stopPlayback(); onDone() }
+        next.setOnErrorListener { _, _, _ -> stopPlayback(); onDone(); true }
+        runCatching {
+            next.setDataSource(path)
+            next.setOnPreparedListener { it.start() }
+            next.prepareAsync()
+        }.onFailure { stopPlayback(); onDone() }
+    }
+
     fun stopPlayback() {
         player?.runCatching {
             if (isPlaying) stop()

@@ -6,6 +6,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -117,6 +119,30 @@ class AgencyTest : ServerTest() {
         idleUntil { hostVm.uiState.value.status != null && hostVm.uiState.value.me!!.agency == null }
         assertEquals("Ajanstan ayrıldın", hostVm.uiState.value.status)
         assertNull(hostVm.uiState.value.me!!.agency)
+    }
+
+    @Test
+    fun theOwnersScreenListsEachAcceptedHostAtOnceWithTheDayTheyJoined() {
+        val (owner, ownerTokens) = guest("sahip-4", signIn = false)
+        server.makeAgency(owner.id, "Deniz Ajans", "DNZ1")
+        val hosts = listOf("host-4a", "host-4b").map { device ->
+            guest(device, signIn = true).first.also { runBlocking { state.api.joinAgency(JoinAgencyBody("DNZ1")) } }
+        }
+        runBlocking { state.deviceStore.saveTokens(ownerTokens) }
+        compose.setContent {
+            val nav = rememberNavController()
+            val actions = remember(nav) { AppNavigator(nav) }
+            @Suppress("UNCHECKED_CAST")
+            NavHost(nav, "agency", builder = remember(nav) { NavDispatchLambda(state, nav, actions, 4) } as NavGraphBuilder.() -> Unit)
+        }
+        for ((accepted, host) in hosts.withIndex()) {
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kabul et")).fetchSemanticsNodes().size == hosts.size - accepted }
+            compose.onAllNodes(hasText("Kabul et"))[0].performScrollTo().performClick()
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText(host.displayName)).fetchSemanticsNodes().size == 2 }
+        }
+        // Each host is listed among the hosts and the members, a member with the day it joined.
+        compose.onAllNodes(hasText(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("d MMM", java.util.Locale.forLanguageTag("tr-TR"))) + ",", substring = true)).fetchSemanticsNodes().let { assertEquals(2, it.size) }
+        assertEquals(2, compose.onAllNodes(hasText(hosts[0].displayName)).fetchSemanticsNodes().size)
     }
 
     @Test

@@ -8,8 +8,13 @@ import app.session.Tokens
 import com.pelvalin.app.AppState
 import com.pelvalin.app.ServerPerClassTest
 import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.KycBody
+import kotlinx.coroutines.flow.update
 import com.pelvalin.app.data.net.UserDto
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.admin
+import stubs.server.makeAdmin
 import stubs.server.makeDealer
 import stubs.server.setWallet
 
@@ -112,11 +118,24 @@ class DealerTest : ServerPerClassTest() {
         vm.start()
         com.pelvalin.app.idleUntil { vm.state.value.config != null }
 
-        // The screen's button asks for a verified identity first.
+        // The screen's button asks for a verified identity and an IBAN first.
         EarningsActionRef(vm, 4).invoke()
         assertEquals("Gold çekmek için kimliğini doğrula", vm.state.value.message)
-
-        runBlocking { vm.submitWithdrawal(300, vm.state.value) }
+        runBlocking {
+            app.api.submitKyc(KycBody(realName = "Ayşe Yılmaz", iban = "TR330006100519786457841326"))
+            app.setProfile(app.api.me())
+        }
+        // The admin panel approves the identity.
+        val admin = runBlocking { app.api.guestLogin(GuestLoginBody("cekim-yonetici")) }
+        server.makeAdmin(admin.user.id)
+        val approve = Request.Builder().url(server.url + "admin/kyc/${me.id}/approve").header("Authorization", "Bearer " + admin.tokens.accessToken)
+            .post(ByteArray(0).toRequestBody()).build()
+        OkHttpClient().newCall(approve).execute().use { assertTrue(it.isSuccessful) }
+        vm.start()
+        com.pelvalin.app.idleUntil { vm.state.value.config?.ibanSet == true }
+        vm.mutableState.update { it.copy(amount = "300") }
+        EarningsActionRef(vm, 4).invoke()
+        com.pelvalin.app.idleUntil { vm.state.value.message?.startsWith("Gold çekim") == true }
         assertEquals("Gold çekim talebin alındı: 300 gold ≈ 3,00 USD", vm.state.value.message)
         com.pelvalin.app.idleUntil { vm.state.value.history.isNotEmpty() }
         val row = vm.state.value.history.single()

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
@@ -33,6 +34,7 @@ import com.pelvalin.app.data.net.NotificationSettingsDto
 import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -58,7 +60,7 @@ fun VisibilityOptions(current: String, onChange: (String) -> Unit) {
 
 /**
  * The settings screen (route "settings"): who may message and call, the blocked list, the profile
- * edit, password change and sign-out; signing out returns to the welcome screen.
+ * edit, password change, sign-out and the account's deletion; either of the last two returns to the welcome screen.
  */
 @Composable
 fun SettingsScreen(state: AppState, nav: AppNavigator) {
@@ -87,8 +89,32 @@ fun SettingsScreen(state: AppState, nav: AppNavigator) {
                 enabled = !ui.busy && newPassword.value.length >= 8,
             ) { Text("Şifreyi değiştir") }
             Button({ vm.viewModelScope.launch { vm.logoutFlow(toWelcome) } }, Modifier.fillMaxWidth()) { Text("Çıkış yap") }
+            val deleting = remember { mutableStateOf(false) }
+            TextButton({ deleting.value = true }, content = deleteConfirmText)
+            if (deleting.value) DeleteAccountDialog(vm, ui.message, { deleting.value = false }, toWelcome)
         }
     }
+}
+
+/** Deleting the account asks for the password; the server's refusal shows in the dialog, a deletion signs out. */
+@Composable
+private fun DeleteAccountDialog(vm: AudienceFilterViewModel, message: String?, onDismiss: () -> Unit, onDeleted: () -> Unit) {
+    val password = remember { mutableStateOf("") }
+    AlertDialog(
+        onDismiss,
+        confirmButton = {
+            TextButton({ vm.viewModelScope.launch { vm.deleteAccount(onDeleted, password.value) } }, enabled = password.value.isNotEmpty(), content = deleteConfirmText)
+        },
+        dismissButton = { TextButton(onDismiss, content = deleteCancelText) },
+        title = { Text("Hesabı sil") },
+        text = {
+            Column {
+                Text("Hesabın ve içindekiler kalıcı olarak silinir.")
+                OutlinedTextField(password.value, { password.value = it }, Modifier.fillMaxWidth(), label = { Text("Şifre") }, visualTransformation = PasswordVisualTransformation())
+                message?.let { Text(it, color = PaletteTheme.danger) }
+            }
+        },
+    )
 }
 
 /** [flow]'s value as a state the settings' switch rows read; the setters write the flow. */

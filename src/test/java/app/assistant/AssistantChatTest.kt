@@ -1,0 +1,38 @@
+package app.assistant
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.pelvalin.app.MainActivityTest
+import com.pelvalin.app.signInAsGuest
+import com.pelvalin.app.waitForText
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The assistant as the main screen's bubble opens it: a question it knows is answered and its button leads on; one it doesn't is sent to support. */
+@RunWith(RobolectricTestRunner::class)
+class AssistantChatTest : MainActivityTest() {
+    @Test
+    fun aKnownQuestionIsAnsweredAndItsButtonOpensThePlace() {
+        state.signInAsGuest("asistan-soru")
+        launchMain()
+        compose.waitForText("Mesajlar")
+        // The bubble floats over the messages page.
+        compose.onNode(hasText("Mesajlar") and hasClickAction()).performClick()
+        compose.waitForText("bana dokun")
+        compose.onNodeWithText("bana dokun", substring = true).performClick()
+        compose.waitForText("Bir şey sor")
+
+        compose.onNodeWithText("Bir şey sor").performTextInput("Uçmak istiyorum")
+        compose.onNodeWithText("Sor").performClick()
+        compose.waitForText("Bunu bilmiyorum")
+        compose.onNodeWithText("Bir şey sor").performTextInput("Elmas nasıl yüklerim?")
+        compose.onNodeWithText("Sor").performClick()
+        compose.waitForText("Elmas paketleri Cüzdan › Yükle'de")
+        compose.onNodeWithText("Elmas yükle").performClick()
+        compose.waitForText("💎 550")
+    }
+}

@@ -1,0 +1,137 @@
+package app.login
+
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import app.assistant.AssistantState
+import app.assistant.AssistantTab
+import app.session.Tokens
+import com.pelvalin.app.MainActivityTest
+import com.pelvalin.app.data.net.LoginBody
+import com.pelvalin.app.data.net.RegisterBody
+import com.pelvalin.app.data.net.RequestCodeBody
+import com.pelvalin.app.signInAsGuest
+import com.pelvalin.app.waitForText
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.loginCode
+import stubs.server.makeAdmin
+import stubs.server.requireLoginCode
+import stubs.server.setWallet
+import stubs.server.signupCode
+
+/**
+ * The account's jobs as a user reaches them from MainActivity: a login that the server confirms with an e-mail code, the
+ * settings' password change and account deletion, going invisible from the profile menu, and the wallet's JeToNs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest : MainActivityTest() {
+    /** An e-mail account made through the API, as another device would; its id. */
+    private fun account(email: String, password: String): Long = runBlocking {
+        state.api.requestSignupCode(RequestCodeBody(email = email))
+        state.api.register(RegisterBody(email = email, password = password, displayName = "Ada", code = server.signupCode(email))).user.id
+    }
+
+    /** Signs [email] in and opens the main screen. */
+    private fun startAs(email: String, password: String) {
+        val tokens = runBlocking { state.api.login(LoginBody(email = email, password = password)) }.tokens!!
+        val saved = state.coroutineScope.launch { state.deviceStore.saveTokens(Tokens(tokens.accessToken, tokens.refreshToken)) }
+        com.pelvalin.app.idleUntil { saved.isCompleted }
+        launchMain()
+        compose.waitForText("Mesajlar")
+    }
+
+    private fun field(index: Int) = compose.onAllNodes(hasSetTextAction())[index]
+
+    private fun inDialog(text: String) = compose.onNode(hasText(text) and hasClickAction() and hasAnyAncestor(isDialog()))
+
+    @Test
+    fun aLoginTheServerConfirmsTakesTheEmailedCode() {
+        val id = account("kodlu@example.com", "parola123")
+        server.requireLoginCode(id)
+        launchMain()
+        compose.waitForText("Giriş yap")
+        compose.onNodeWithText("Giriş yap").performClick()
+        compose.waitForText("Şifremi unuttum")
+        field(0).performTextReplacement("kodlu@example.com")
+        field(1).performTextReplacement("parola123")
+        compose.onNodeWithText("Giriş yap").performClick()
+        compose.waitForText("6 haneli kodu gir")
+
+        val code = server.loginCode("kodlu@example.com")!!
+        field(0).performTextReplacement(if (code == "111111") "222222" else "111111")
+        compose.onNodeWithText("Doğrula").performClick()
+        compose.waitForText("Kod yanlış")
+        field(0).performTextReplacement(code)
+        compose.onNodeWithText("Doğrula").performClick()
+        compose.waitForText("Mesajlar")
+        assertEquals("kodlu@example.com", runBlocking { state.api.me() }.email)
+    }
+
+    @Test
+    fun settingsRefuseAWrongPasswordInTheirOwnWordsAndDeleteTheAccount() {
+        val id = account("silinecek@example.com", "parola123")
+        startAs("silinecek@example.com", "parola123")
+        compose.runOnIdle { AssistantState.pendingTab.value = AssistantTab.AYARLAR }
+        compose.waitForText("Mevcut şifre")
+        compose.onNode(hasText("Mevcut şifre") and hasSetTextAction()).performTextReplacement("yanlis-parola")
+        compose.onNode(hasText("Yeni şifre", substring = true) and hasSetTextAction()).performTextReplacement("yeni-parola1")
+        compose.onNodeWithText("Şifreyi değiştir").performScrollTo().performClick()
+        compose.waitForText("Mevcut şifre hatalı")
+
+        compose.onNodeWithText("Hesabı sil").performScrollTo().performClick()
+        compose.onNode(hasText("Şifre") and hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("yanlis-parola")
+        inDialog("Hesabı sil").performClick()
+        compose.waitForText("Şifre hatalı")
+        assertTrue(synchronized(server) { id in server.accounts })
+        compose.onNode(hasText("Şifre") and hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("parola123")
+        inDialog("Hesabı sil").performClick()
+        compose.waitForText("Giriş yap")
+        assertFalse(synchronized(server) { id in server.accounts })
+    }
+
+    @Test
+    fun staffGoInvisibleFromTheProfileMenuAndBack() {
+        val me = state.signInAsGuest("gizli-yonetici").user.id
+        server.makeAdmin(me)
+        launchMain()
+        compose.waitForText("Mesajlar")
+        compose.onNodeWithText("Ben").performClick()
+        compose.onNodeWithContentDescription("Menü").performClick()
+        compose.waitForText("Görünmez ol")
+        compose.onNodeWithText("Görünmez ol").performScrollTo().performClick()
+        compose.waitForText("Görünür ol")
+        assertTrue(synchronized(server) { server.accounts.getValue(me).me.invisible })
+    }
+
+    @Test
+    fun theWalletTakesTheDailyJetonsAndTurnsGoldIntoJetons() {
+        val me = state.signInAsGuest("jeton-cuzdan").user.id
+        server.setWallet(me, gold = 1000, diamond = 0)
+        launchMain()
+        compose.waitForText("Mesajlar")
+        compose.runOnIdle { AssistantState.pendingTab.value = AssistantTab.CUZDAN }
+        compose.waitForText("Günlük 50 JeToNs al")
+        compose.onNodeWithText("Günlük 50 JeToNs al", substring = true).performScrollTo().performClick()
+        compose.waitForText("+50 JeToNs")
+        compose.onNodeWithText("Gold'u JeToNs'a Çevir", substring = true).performScrollTo().performClick()
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("500")
+        inDialog("Çevir").performClick()
+        compose.waitForText("500 gold → 50 JeToNs")
+        compose.waitForText("100")
+        assertEquals(500L, synchronized(server) { server.accounts.getValue(me).me.wallet.gold })
+    }
+}

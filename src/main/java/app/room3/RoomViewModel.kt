@@ -9,6 +9,7 @@ import app.arena.PkMatchState
 import app.arena.ServerClockSync
 import app.events.ChatClearedItem
 import app.events.ChatMessageItem
+import app.events.DiceItem
 import app.events.GiftSentWrapper
 import app.events.PacketDropped
 import app.events.Reconnected
@@ -183,6 +184,10 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             is PacketDropped -> if (event.event.roomId == roomId) viewModelScope.launch { refreshRedPackets() }
             is SessionEndedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(ended = event.event.reason ?: "ended") }
             is Reconnected -> viewModelScope.launch { runCatching { joinRoomChannel() } }
+            // A die rolled in the room: its roller and value in the chat.
+            is DiceItem -> event.event.takeIf { it.roomId == roomId }?.let { d ->
+                pushRecentEntry(ChatLine(nextSequence(), d.senderName, "🎲 ${d.value}", MessageKind.System, userId = d.senderId))
+            }
             else -> Unit
         }
     }
@@ -784,6 +789,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         // match's start, end and cancel and the room's video).
         viewModelScope.launch { CollectRoomStateLambda(this@RoomViewModel)(this) }
         viewModelScope.launch { collectSomethingJob(this@RoomViewModel) }
+        // The room's rocket: read on entry (FetchRocketState), then every 20 seconds (rocketStatePoller).
+        viewModelScope.launch {
+            FetchRocketState(this@RoomViewModel)(this)
+            while (!isClosed) rocketStatePoller(this@RoomViewModel)
+        }
         // The room's channel is joined each time the socket connects.
         viewModelScope.launch {
             appContainer.realtime.connected.collect { if (it && !isClosed) runCatching { joinRoomChannel() } }

@@ -7,6 +7,11 @@
  */
 package stubs.server
 
+import com.pelvalin.app.data.net.InvitedDto
+import com.pelvalin.app.data.net.SeatInvitedEvent
+import com.pelvalin.app.data.net.SeatInviteBody
+import com.pelvalin.app.data.net.SeatMuteBody
+import com.pelvalin.app.data.net.SeatLockBody
 import com.pelvalin.app.data.net.BulkSeatsBody
 import com.pelvalin.app.data.net.BulkSeatsResponse
 import com.pelvalin.app.data.net.CancelledDto
@@ -203,6 +208,36 @@ internal fun LuckyServer.roomCoreRoutes() {
         }
         server.roomSocket.setSeats(room, seats)
         ok(BulkSeatsResponse.serializer(), BulkSeatsResponse(seats, changed, skipped))
+    }
+
+    // One seat: the host or a moderator takes its sitter off, locks or unlocks it, mutes or unmutes it.
+    route("POST", "rooms/{id}/seats/{index}/{action}") {
+        val room = moderatedRoom()
+        val index = path("index").toIntOrNull() ?: throw notFound()
+        room.seats().firstOrNull { it.seatIndex == index } ?: throw notFound()
+        val seats = room.seats().map { seat ->
+            if (seat.seatIndex != index) seat else when (path("action")) {
+                "kick" -> SeatDto(seatIndex = seat.seatIndex, isLocked = seat.isLocked, isMuted = seat.isMuted)
+                "lock" -> if (seat.userId == null) seat.copy(isLocked = body(SeatLockBody.serializer()).locked)
+                    else throw ErrorAnswer(409, "SEAT_OCCUPIED", "Seat $index is taken")
+                "mute" -> seat.copy(isMuted = body(SeatMuteBody.serializer()).muted)
+                else -> throw notFound()
+            }
+        }
+        server.roomSocket.setSeats(room, seats)
+        ok(ListSerializer(SeatDto.serializer()), seats)
+    }
+
+    // The host or a moderator invites someone in the room to a seat; they are told on their socket.
+    route("POST", "rooms/{id}/seat-invites") {
+        val room = moderatedRoom()
+        val userId = body(SeatInviteBody.serializer()).userId
+        if (userId !in server.roomSocket.viewerIds(room.detail.id)) throw ErrorAnswer(409, "NOT_IN_ROOM", "Not in the room")
+        val seat = room.seats().firstOrNull { it.userId == null && !it.isLocked && it.seatIndex != 0 }
+            ?: throw ErrorAnswer(409, "NO_FREE_SEAT", "No free seat")
+        server.roomSocket.emitToAccount(userId, "seat.invited", SeatInvitedEvent.serializer(),
+            SeatInvitedEvent(room.detail.id, seat.seatIndex, account.me.displayName))
+        ok(InvitedDto.serializer(), InvitedDto(true))
     }
 
     route("GET", "gifts") { ok(ListSerializer(GiftDto.serializer()), core.gifts.toList()) }

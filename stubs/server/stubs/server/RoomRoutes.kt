@@ -4,6 +4,7 @@
  */
 package stubs.server
 
+import com.pelvalin.app.data.net.RoomUpdatedEvent
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.RoomDetail
 import com.pelvalin.app.data.net.RoomFollowDto
@@ -91,6 +92,8 @@ internal fun LuckyServer.roomRoutes() {
             val room = room()
             if (verb == "POST") room.followers += account.me.id else room.followers -= account.me.id
             room.detail = room.detail.copy(followerCount = room.followers.size)
+            // The room's followers changed: those in it are told to read it again.
+            roomSocket.emit(room.detail.id, "room.updated", RoomUpdatedEvent.serializer(), RoomUpdatedEvent(room.detail.id, room.detail.title))
             ok(RoomFollowDto.serializer(), RoomFollowDto(verb == "POST", room.followers.size))
         }
     }

@@ -8,6 +8,7 @@
  */
 package stubs.server
 
+import com.pelvalin.app.data.net.RoomPresenceEvent
 import com.pelvalin.app.data.net.ChatMessageEvent
 import com.pelvalin.app.data.net.JoinAck
 import com.pelvalin.app.data.net.NokaActedEvent
@@ -114,6 +115,8 @@ class RoomSocket(private val server: LuckyServer) {
                 peer.roomId = roomId
                 if (left != null && left != roomId) viewerCount(left)
                 val count = viewerCount(roomId)
+                // Those already in the room are told who came in.
+                if (left != roomId) emit(roomId, "room.user_joined", RoomPresenceEvent.serializer(), RoomPresenceEvent(roomId, account.me.id))
                 server.json.encodeToJsonElement(JoinAck.serializer(), JoinAck(room.detail.currentSessionId, count, room.seats()))
             }
             "chat.send" -> {

@@ -3,6 +3,9 @@ package app.room3
 import android.content.Context
 import android.provider.MediaStore
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.StartConversationBody
+import kotlinx.coroutines.flow.update
 import com.pelvalin.app.data.net.PkScoreDto
 import com.pelvalin.app.data.net.PkWhipBody
 import com.pelvalin.app.data.net.PkWhipResponse
@@ -52,4 +55,11 @@ class LocalAudioQueryJob(private val context: Context) {
             }
         }
     }.getOrNull().orEmpty()
+}
+
+/** Opens my conversation with [userId] (started when there is none) through [openChat]; a refusal shows in the room. */
+suspend fun openChatJob(openChat: (Long) -> Unit, viewModel: RoomViewModel, userId: Long) {
+    ApiErrors.executeRequest { viewModel.appContainer.api.startConversation(StartConversationBody(userId)) }
+        .onSuccess { openChat(it.id) }
+        .onFailure { e -> viewModel.uiState.update { it.copy(message = viewModel.actionErrorMessage(e)) } }
 }

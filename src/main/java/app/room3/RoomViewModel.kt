@@ -12,6 +12,10 @@ import app.events.ChatMessageItem
 import app.events.DiceItem
 import app.events.GiftSentWrapper
 import app.events.PacketDropped
+import app.events.RoomUpdatedMessage
+import app.events.RoomUserJoined
+import app.events.RoomUserLeft
+import app.events.SeatInvitedItem
 import app.events.Reconnected
 import app.events.RoomEvent
 import app.events.SeatsUpdatedItem
@@ -182,6 +186,12 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             is ChatClearedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(chat = emptyList()) }
             // A packet dropped in this room shows at once.
             is PacketDropped -> if (event.event.roomId == roomId) viewModelScope.launch { refreshRedPackets() }
+            // Who is in the room: a viewer coming or going is read into the viewer list.
+            is RoomUserJoined -> if (event.event.roomId == roomId) viewModelScope.launch { refreshViewers() }
+            is RoomUserLeft -> if (event.event.roomId == roomId) viewModelScope.launch { refreshViewers() }
+            // The room changed (its settings, its followers): it is read again.
+            is RoomUpdatedMessage -> if (event.event.roomId == roomId) viewModelScope.launch { loadRoomDetail() }
+            is SeatInvitedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(seatInvite = event.event) }
             is SessionEndedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(ended = event.event.reason ?: "ended") }
             is Reconnected -> viewModelScope.launch { runCatching { joinRoomChannel() } }
             // A die rolled in the room: its roller and value in the chat.

@@ -3,7 +3,7 @@ package app.room3
 import com.pelvalin.app.data.net.SeatDto
 import com.pelvalin.app.data.net.SeatMuteBody
 
-private class SeatMuteCall(
+internal class SeatMuteCall(
     private val viewModel: RoomViewModel,
     private val seat: SeatDto,
     private val muted: Boolean,

@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.core.app.ActivityOptionsCompat
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
@@ -83,16 +84,27 @@ class RoomScreenTest : ServerTest() {
         val viewer = RoomViewModel(viewerApp, room.id)
         idleUntil { viewer.uiState.value.connected }
         compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Sustur")).fetchSemanticsNodes().isNotEmpty() }
+        val name = viewerApp.profileState.value!!.displayName
+        // The viewer's card, from the room's viewer list ("Kullanıcılar").
+        fun openCard() {
+            compose.onNodeWithText("Oda araçları").performClick()
+            compose.onNodeWithText("Kullanıcılar").performClick()
+            compose.waitForText(name)
+            compose.onNodeWithText(name).performClick()
+        }
+        compose.waitForText("Sessiz oda")
+        openCard()
         compose.onNodeWithText("Sustur").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Sesi aç")).fetchSemanticsNodes().isNotEmpty() }
-        runBlocking { viewer.loadMyMutes() }
+        idleUntil { runBlocking { viewer.loadMyMutes() }; viewer.uiState.value.myId!! in viewer.uiState.value.susturulanlar }
         assertTrue(viewer.uiState.value.myId!! in viewer.uiState.value.susturulanlar)
+        openCard()
         compose.onNodeWithText("Sesi aç").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Sustur")).fetchSemanticsNodes().isNotEmpty() }
-
-        compose.onNodeWithText("Yasakla").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Yasağı kaldır")).fetchSemanticsNodes().isNotEmpty() }
+        openCard()
+        compose.onNodeWithText("Odadan at").performClick()
+        // Lifted from the room's bans ("Yetkili / Yasaklı").
+        compose.onNodeWithText("Oda araçları").performClick()
+        compose.onNodeWithText("Yetkili / Yasaklı").performClick()
+        compose.waitForText("Yasağı kaldır")
         compose.onNodeWithText("Yasağı kaldır").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("yasağı kaldırıldı", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
@@ -162,6 +174,34 @@ class RoomScreenTest : ServerTest() {
         idleUntil { viewer.uiState.value.packets.isNotEmpty() }
         runBlocking { redPacketGrabber(viewer, viewer.uiState.value.packets.single()) }
         assertEquals(20L, server.accounts.getValue(viewerId).me.wallet.diamond)
+    }
+
+    @Test
+    fun theHostInvitesAViewerToASeatAndTakesThemOffIt() {
+        val roomId = hostScreen("Davetli oda")
+        val viewerApp = AppState(app)
+        val viewerId = viewerApp.signInAsGuest("room-screen-invitee").user.id
+        val viewer = RoomViewModel(viewerApp, roomId)
+        idleUntil { viewer.uiState.value.connected }
+        val name = viewerApp.profileState.value!!.displayName
+        compose.onNodeWithText("Oda araçları").performClick()
+        compose.onNodeWithText("Kullanıcılar").performClick()
+        compose.waitForText(name)
+        compose.onNodeWithText(name).performClick()
+        compose.onNodeWithText("Koltuğa davet et").performClick()
+        // The invite reaches the viewer, who takes the seat it offers; the host takes them off it from their seat's card.
+        idleUntil { viewer.uiState.value.seatInvite != null }
+        // The host's screen reads the room back after the invite; the seat is taken once that read is in.
+        val readBack = System.currentTimeMillis() + 1_000
+        idleUntil { System.currentTimeMillis() > readBack }
+        val seat = viewer.uiState.value.seats.single { it.seatIndex == viewer.uiState.value.seatInvite!!.seatIndex }
+        runBlocking { SeatRequestCall(seat, viewer.uiState.value, viewer)(viewer.viewModelScope) }
+        idleUntil { server.rooms.getValue(roomId).detail.seats.any { it.userId == viewerId } }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(name)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(name)[0].performClick()
+        compose.onNodeWithText("Koltuktan indir").performClick()
+        idleUntil { server.rooms.getValue(roomId).detail.seats.none { it.userId == viewerId } }
+        assertTrue(server.rooms.getValue(roomId).detail.seats.none { it.userId == viewerId })
     }
 
     /** A live room of the signed-in host, on the host's room screen. */

@@ -2,13 +2,18 @@
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
  * command: the admin panel's users, sanctions, reports, moderators and their analysis, KYC review, dashboard, analytics,
  * broadcasts, salary policy, earning and social-link switches, banners, bot settings and the about page, and the user
- * calls that feed them (reporting, sending KYC). Every admin route answers only an account whose
+ * calls that feed them (reporting, sending KYC, uploading a file such as its ID photo). Every admin route answers only an account whose
  * profile has the "admin" role, or a platform moderator holding the power the route needs; a
  * user becomes admin only by [makeAdmin], as an operator would set it up.
  */
 package stubs.server
 
 import com.pelvalin.app.data.net.AboutBody
+import com.pelvalin.app.data.net.UploadTicketBody
+import com.pelvalin.app.data.net.UploadTicket
+import com.pelvalin.app.data.net.UploadDto
+import com.pelvalin.app.data.net.AdminKycFoto
+import com.pelvalin.app.data.net.AdminKycDuplicate
 import com.pelvalin.app.data.net.AdminAvatarResponse
 import com.pelvalin.app.data.net.AdminClearSocialsBody
 import com.pelvalin.app.data.net.AdminClearSocialsDto
@@ -105,6 +110,7 @@ import com.pelvalin.app.data.net.SendDiamondsResponse
 import com.pelvalin.app.data.net.WalletBalances
 import com.pelvalin.app.data.net.hasPower
 import com.pelvalin.app.data.net.resolvePowers
+import okhttp3.mockwebserver.MockResponse
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlinx.serialization.json.JsonObject
@@ -135,12 +141,22 @@ class AdminRecords {
     val frozenWallets = mutableSetOf<Long>()
     /** Whether staff may read a reported private conversation. */
     var dmReview = false
+    /** The upload id of each user's KYC ID photo. */
+    val kycPhotos = mutableMapOf<Long, String>()
 }
 
 private val records = java.util.WeakHashMap<LuckyServer, AdminRecords>()
 
 /** This server's admin records. */
 val LuckyServer.admin: AdminRecords get() = synchronized(records) { records.getOrPut(this) { AdminRecords() } }
+
+/** A file sent through the upload routes: its content type, and its bytes once put. */
+class StoredUpload(val contentType: String, var bytes: ByteArray? = null)
+
+private val uploadStores = java.util.WeakHashMap<LuckyServer, MutableMap<String, StoredUpload>>()
+
+/** This server's uploads by id. */
+val LuckyServer.uploads: MutableMap<String, StoredUpload> get() = synchronized(uploadStores) { uploadStores.getOrPut(this) { mutableMapOf() } }
 
 /** Gives [userId] the admin role, as the operator of the real server would. */
 fun LuckyServer.makeAdmin(userId: Long) = synchronized(this) {
@@ -432,15 +448,40 @@ internal fun LuckyServer.adminRoutes() {
         ok(ModeratorPowersResponse.serializer(), ModeratorPowersResponse(account.me.id, powers))
     }
 
-    // The user's side of KYC: a submission waits as pending for review.
+    // Uploads (a KYC ID photo among them): a ticket, the bytes put to its address, then completion; the file is
+    // served at its public address.
+    route("POST", "uploads") {
+        val body = body(UploadTicketBody.serializer())
+        val id = newToken().replace("-", "")
+        synchronized(server) { uploads[id] = StoredUpload(body.contentType) }
+        ok(UploadTicket.serializer(), UploadTicket(id, "${server.url}uploads/$id/bytes", publicUrl = "${server.url}files/$id.bin"))
+    }
+    route("PUT", "uploads/{id}/bytes", open = true) {
+        val upload = uploads[path("id")] ?: throw notFound()
+        upload.bytes = bytes
+        MockResponse().setResponseCode(200)
+    }
+    route("POST", "uploads/{id}/complete") {
+        val id = path("id")
+        if (uploads[id]?.bytes == null) throw ErrorAnswer(409, "UPLOAD_INCOMPLETE", "Nothing uploaded")
+        ok(UploadDto.serializer(), UploadDto(id, "ready", "${server.url}files/$id.bin"))
+    }
+    route("GET", "files/{name}", open = true) {
+        val upload = uploads[path("name").substringBefore('.')]?.takeIf { it.bytes != null } ?: throw notFound()
+        MockResponse().setHeader("Content-Type", upload.contentType).setBody(okio.Buffer().write(upload.bytes!!))
+    }
+
+    // The user's side of KYC: a submission waits as pending for review; its ID photo is an upload of theirs.
     route("PUT", "me/kyc") {
         val body = body(KycBody.serializer())
         val me = account.me
+        val photo = body.idPhotoUploadId?.takeIf { uploads[it]?.bytes != null }
+        if (photo != null) admin.kycPhotos[me.id] = photo
         val sameIban = admin.kyc.values.count { body.iban != null && it.iban == body.iban && it.userId != me.id }
         admin.kyc[me.id] = AdminKycDetail(
             userId = me.id, displayName = me.displayName, countryCode = me.countryCode, realName = body.realName,
             status = "pending", submittedAt = now(), phone = body.phone, iban = body.iban, nationalId = body.nationalId,
-            idPhoto = body.idPhotoUploadId != null, ibanDuplicateAccounts = sameIban,
+            idPhoto = photo != null, ibanDuplicateAccounts = sameIban,
         )
         account.me = me.copy(kycStatus = "pending")
         ok(KycDto.serializer(), KycDto(status = "pending", realName = body.realName, submittedAt = admin.kyc.getValue(me.id).submittedAt))
@@ -459,9 +500,18 @@ internal fun LuckyServer.adminRoutes() {
         ok(AdminKycListResponse.serializer(), AdminKycListResponse(items))
     }
 
+    // With the other applications on the same phone.
     route("GET", "admin/kyc/{userId}") {
         staff("admin")
-        ok(AdminKycDetail.serializer(), admin.kyc[pathId("userId")] ?: throw notFound())
+        val kyc = admin.kyc[pathId("userId")] ?: throw notFound()
+        val duplicates = admin.kyc.values.filter { it.userId != kyc.userId && kyc.phone != null && it.phone == kyc.phone }
+            .map { AdminKycDuplicate(it.userId, it.displayName, it.status) }
+        ok(AdminKycDetail.serializer(), kyc.copy(duplicates = duplicates, duplicateAccounts = duplicates.size))
+    }
+    route("GET", "admin/kyc/{userId}/id-photo") {
+        staff("admin")
+        val upload = admin.kycPhotos[pathId("userId")]?.let { uploads[it] } ?: throw notFound()
+        ok(AdminKycFoto.serializer(), AdminKycFoto(upload.contentType, java.util.Base64.getEncoder().encodeToString(upload.bytes)))
     }
 
     route("POST", "admin/kyc/{userId}/approve") { staff("admin"); ok(AdminKycDetail.serializer(), review("verified", null)) }

@@ -163,7 +163,9 @@ class LuckyServer : Closeable {
         val url: HttpUrl,
         private val params: Map<String, String>,
     ) {
-        private val text = request.body.readUtf8()
+        /** The request body as sent, for a file's bytes. */
+        val bytes: ByteArray = request.body.readByteArray()
+        private val text = String(bytes, Charsets.UTF_8)
 
         /** The caller's account, from its access token; a call without a valid one fails with 401. */
         val account: Account by lazy { server.accountFor(request.getHeader("Authorization")) }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -33,13 +34,15 @@ import app.palette.PaletteTheme
 import app.ui.screen.ActionDispatcher
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminDmContextDto
+import com.pelvalin.app.data.net.ModeratorDto
+import com.pelvalin.app.data.net.OrgApplicationDto
 import com.pelvalin.app.data.net.OrgChatItemDto
 import com.pelvalin.app.data.net.SupportMessageDto
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-// The hub's moderation tabs (AdminScreen): moment review, DM review, family chat logs and the support inbox, each
-// on the first commit's jobs for it.
+// The hub's moderation and organisation tabs (AdminScreen): moment review, DM review, family chat logs, the support
+// inbox, the moderators and the org applications, each on the first commit's jobs and rows for it.
 
 /** A titled on/off switch row. */
 @Composable
@@ -207,5 +210,69 @@ fun SupportInboxTab(state: AppState) {
                 }
             }
         }
+    }
+}
+
+/**
+ * Tab 9: the platform moderators, each in the first commit's [ListItemContent] row (kind 0): its powers
+ * editor, its action log, its profile, and its removal after a confirmation.
+ */
+@Composable
+fun ModeratorsTab(vm: AdminViewModel, ui: AdminState) {
+    val editTarget = remember { mutableStateOf<Any?>(null) }
+    val removeTarget = remember { mutableStateOf<Any?>(null) }
+    val scope = rememberCoroutineScope()
+    if (ui.loading) CircularProgressIndicator()
+    if (!ui.loading && ui.moderators.isEmpty()) Text("Moderatör yok", color = PaletteTheme.palette.mutedText)
+    LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(ui.moderators.size) { ListItemContent(ui.moderators, ui, editTarget, vm, removeTarget)(this, it) }
+    }
+    (editTarget.value as ModeratorDto?)?.let { moderator ->
+        ModeratorPowersDialog(vm, moderator.userId, moderator.displayName, moderator.powers) { editTarget.value = null }
+    }
+    (removeTarget.value as ModeratorDto?)?.let { moderator ->
+        AlertDialog(
+            onDismissRequest = { removeTarget.value = null },
+            confirmButton = {
+                TextButton(onClick = {
+                    removeTarget.value = null
+                    vm.uiState.update { it.copy(busy = true) }
+                    scope.launch { ModeratorRemoveJob(vm, moderator).run() }
+                }) { Text("Kaldır", color = PaletteTheme.danger) }
+            },
+            dismissButton = { TextButton(onClick = { removeTarget.value = null }) { Text("Vazgeç") } },
+            title = { Text("${moderator.displayName} moderatörlükten alınsın mı?") },
+        )
+    }
+}
+
+/** Tab 21: the pending family and agency applications, each in [ListItemContent]'s row (kind 1), approved or rejected with a reason. */
+@Composable
+fun ApplicationsTab(state: AppState, onOpenUser: (Long) -> Unit) {
+    val vm: ApplicationsViewModel = viewModel(key = "admin-applications") { ApplicationsViewModel(state) }
+    val shown = vm.uiState.collectAsState()
+    val ui = shown.value
+    val rejectTarget = remember { mutableStateOf<Any?>(null) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(Unit) { vm.reload() }
+    ui.message?.let { Text(it, color = PaletteTheme.accent) }
+    if (ui.loading) CircularProgressIndicator()
+    if (!ui.loading && ui.items.isEmpty()) Text("Bekleyen başvuru yok", color = PaletteTheme.palette.mutedText)
+    LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(ui.items.size) { ListItemContent(ui.items, onOpenUser, vm, shown, rejectTarget, 1)(this, it) }
+    }
+    (rejectTarget.value as OrgApplicationDto?)?.let { application ->
+        val reason = remember(application.id) { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = { rejectTarget.value = null },
+            confirmButton = {
+                TextButton(onClick = {
+                    scope.launch { RejectOrgApplicationAction({ rejectTarget.value = null }, vm, application, reason.value.trim())(this) }
+                }, enabled = reason.value.isNotBlank() && ui.busyId == null) { Text("Reddet") }
+            },
+            dismissButton = { TextButton(onClick = { rejectTarget.value = null }) { Text("Vazgeç") } },
+            title = { Text("${application.name} başvurusu reddedilsin mi?") },
+            text = { OutlinedTextField(reason.value, { reason.value = it }, label = { Text("Gerekçe") }) },
+        )
     }
 }

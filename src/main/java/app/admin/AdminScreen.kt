@@ -28,7 +28,7 @@ private val adminTabs = listOf(
     0 to "Kullanıcılar", 1 to "Çevrimiçi", 2 to "Şikayetler", 3 to "Aileler", 14 to "Ajanslar", 4 to "Cezalar", 6 to "Panel", 7 to "KYC",
     8 to "Bannerlar", 9 to "Moderatörler", 10 to "Moderatör işlemleri", 11 to "Maaş", 12 to "Bayiler", 13 to "Duyurular",
     15 to "Botlar", 16 to "Vitrin",
-    17 to "Durum onayı", 18 to "DM inceleme", 19 to "Aile sohbetleri", 20 to "Destek",
+    17 to "Durum onayı", 18 to "DM inceleme", 19 to "Aile sohbetleri", 20 to "Destek", 21 to "Başvurular",
 )
 
 /** The open tab's loaded entries as (user id that [AdminViewModel.markItem] opens, or null; line shown). */
@@ -40,7 +40,6 @@ private fun AdminState.rows(): List<Pair<Long?, String>> = when (tab) {
     6 -> dashboard?.let { listOf(null to "Çevrimiçi ${it.onlineUsers} · Oda ${it.liveRooms} · Kullanıcı ${it.totalUsers} · Şikayet ${it.openReports}") }.orEmpty()
     7 -> kycQueue.map { it.userId to "${it.displayName} ${it.status}" }
     8 -> banners.map { null to "${it.placement} ${it.imageUrl}" }
-    9 -> moderators.map { it.userId to "${it.displayName} (${it.actions7d})" }
     10 -> modActions.map { it.targetId to "${it.actorName} ${it.action} ${it.targetName.orEmpty()}" }
     11 -> when (maasAlt) {
         1 -> kycQueue.map { it.userId to "${it.displayName} ${it.status}" }
@@ -70,8 +69,10 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         ui.message?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         val detail = ui.detail
+        val kycDetail = ui.kycDetail
         when {
             detail != null -> AdminUserPanel(vm, ui, detail)
+            kycDetail != null -> AdminKycPanel(vm, ui, kycDetail)
             ui.menu -> LazyColumn {
                 items(adminTabs) { (tab, title) -> TextButton(onClick = { vm.changeTab(tab) }) { Text(title) } }
             }
@@ -79,16 +80,20 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             ui.tab == 14 -> AdminAgenciesScreen(state, vm::markItem)
             ui.tab == 15 -> AdminBotsScreen(state)
             ui.tab == 16 -> VitrinScreen(state)
+            ui.tab == 9 -> ModeratorsTab(vm, ui)
             ui.tab == 17 -> MomentReviewTab(state, vm, ui)
             ui.tab == 18 -> DmReviewTab(state, vm, ui)
             ui.tab == 19 -> FamilyChatLogTab(state)
             ui.tab == 20 -> SupportInboxTab(state)
+            ui.tab == 21 -> ApplicationsTab(state, vm::markItem)
             else -> {
                 Text(adminTabs.firstOrNull { it.first == ui.tab }?.second.orEmpty(), style = MaterialTheme.typography.titleLarge)
                 if (ui.loading) CircularProgressIndicator()
                 LazyColumn {
                     items(ui.rows()) { (userId, line) ->
-                        val open = Modifier.clickable(enabled = userId != null) { vm.markItem(userId!!) }
+                        // A KYC queue's row opens the application, any other the user.
+                        val kyc = ui.tab == 7 || ui.tab == 11 && ui.maasAlt == 1
+                        val open = Modifier.clickable(enabled = userId != null) { if (kyc) vm.openKyc(userId!!) else vm.markItem(userId!!) }
                         Text(line, Modifier.fillMaxWidth().then(open).padding(vertical = 8.dp))
                     }
                 }

@@ -165,6 +165,10 @@ fun AdminAgenciesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
                             { membersTarget = agency }
                         )
                     }
+                    // The next page, while the last one came full.
+                    if (state.nextBeforeId != null) {
+                        item { TextButton(onClick = vm::loadMore, enabled = !state.loadingMore) { Text("Daha fazla") } }
+                    }
                 }
             }
         }
@@ -714,6 +718,10 @@ fun AdminFamiliesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
                             { reopenTarget = family },
                             { membersTarget = family }
                         )
+                    }
+                    // The next page, while the last one came full.
+                    if (state.nextBeforeId != null) {
+                        item { TextButton(onClick = vm::loadMore, enabled = !state.loadingMore) { Text("Daha fazla") } }
                     }
                 }
             }

@@ -709,24 +709,30 @@ fun AdminUserPanel(viewModel: AdminViewModel, ui: AdminState, user: AdminUserDet
         )
     }
     if (powersState.value) {
-        val powers = remember(user.id) { mutableStateOf(user.moderatorPowers ?: PlatformModeratorPowers.DEFAULT) }
-        val showError = remember { mutableStateOf(false) }
-        @Suppress("UNCHECKED_CAST")
-        AlertDialog(
-            onDismissRequest = { powersState.value = false },
-            confirmButton = {
-                TextButton(onClick = {
-                    showError.value = !powers.value.hasAny()
-                    if (!showError.value) {
-                        viewModel.updateModeratorPowers(user.id, user.displayName, powers.value)
-                        powersState.value = false
-                    }
-                }) { Text("Kaydet") }
-            },
-            dismissButton = { TextButton(onClick = { powersState.value = false }) { Text("Vazgeç") } },
-            title = { Text("Moderatör yetkileri") },
-            text = ModeratorPanelLambda(0, powers, showError.value) as @Composable () -> Unit,
-            containerColor = DialogSurface,
-        )
+        ModeratorPowersDialog(viewModel, user.id, user.displayName, user.moderatorPowers) { powersState.value = false }
     }
+}
+
+/** The moderator powers editor ([ModeratorPanelLambda]'s first kind) over [initial]; Kaydet sends them unless none is chosen. */
+@Composable
+fun ModeratorPowersDialog(viewModel: AdminViewModel, userId: Long, name: String, initial: PlatformModeratorPowers?, onClose: () -> Unit) {
+    val powers = remember(userId) { mutableStateOf(initial ?: PlatformModeratorPowers.DEFAULT) }
+    val showError = remember { mutableStateOf(false) }
+    @Suppress("UNCHECKED_CAST")
+    AlertDialog(
+        onDismissRequest = onClose,
+        confirmButton = {
+            TextButton(onClick = {
+                showError.value = !powers.value.hasAny()
+                if (!showError.value) {
+                    viewModel.updateModeratorPowers(userId, name, powers.value)
+                    onClose()
+                }
+            }) { Text("Kaydet") }
+        },
+        dismissButton = { TextButton(onClick = onClose) { Text("Vazgeç") } },
+        title = { Text("Moderatör yetkileri") },
+        text = ModeratorPanelLambda(0, powers, showError.value) as @Composable () -> Unit,
+        containerColor = DialogSurface,
+    )
 }

@@ -9,6 +9,8 @@ import androidx.lifecycle.viewModelScope
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminDevicesResponse
 import com.pelvalin.app.data.net.AdminGenderBody
+import com.pelvalin.app.data.net.AdminKycDetail
+import com.pelvalin.app.data.net.KycDto
 import com.pelvalin.app.data.net.AdminKycFoto
 import com.pelvalin.app.data.net.AdminReasonBody
 import com.pelvalin.app.data.net.AdminUserDetail
@@ -549,6 +551,29 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
             val bytes = Base64.decode(foto.dataBase64, Base64.DEFAULT)
             BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         }.getOrNull()
+    }
+
+    /** Opens the KYC application of [userId] (KycDetailRefresher). */
+    fun openKyc(userId: Long) {
+        viewModelScope.launch { KycDetailRefresher(this@AdminViewModel, userId)() }
+    }
+
+    fun approveKyc(userId: Long) {
+        uiState.update { it.copy(busy = true) }
+        viewModelScope.launch { KycUpdateTask(this@AdminViewModel, { KycApprove(this@AdminViewModel, userId)() }, "Kimlik onaylandı", userId).run() }
+    }
+
+    fun rejectKyc(userId: Long, reason: String) {
+        uiState.update { it.copy(busy = true) }
+        viewModelScope.launch {
+            KycUpdateTask(this@AdminViewModel, { RejectKycRequest(this@AdminViewModel, userId, reason).invoke() as KycDto? }, "Kimlik reddedildi", userId).run()
+        }
+    }
+
+    /** Leaves the KYC application for its user's sheet. */
+    fun openKycUser(detail: AdminKycDetail) {
+        closeKycDetail()
+        markItem(detail.userId)
     }
 
     fun clearError() = uiState.update { it.copy(message = null) }

@@ -39,6 +39,15 @@ abstract class EncodeBlock<T : Any> : ViewModel() {
         }
     }
 
+    /** Loads the next page after the rows shown, if the last page was full (ApplicationsLoader appends it). */
+    fun loadMore() {
+        val shown = state.value
+        val before = shown.nextBeforeId ?: return
+        if (shown.loadingMore) return
+        state.update { it.copy(loadingMore = true) }
+        viewModelScope.launch { ApplicationsLoader(this@EncodeBlock, shown.status, shown.loadedQuery.orEmpty()).load(before) }
+    }
+
     /** Shows the rows of [status]; the other status's rows go at once. */
     fun setStatus(status: String) {
         if (status == state.value.status) return

@@ -1,7 +1,7 @@
 package app.admin
 
 /** Kullanıcının KYC kaydını admin API üzerinden onaylar ve API sonucunu döndürür. */
-private class KycApprove(
+internal class KycApprove(
     private val viewModel: AdminViewModel,
     private val userId: Long,
 ) {

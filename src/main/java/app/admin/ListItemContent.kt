@@ -172,7 +172,7 @@ class ListItemContent private constructor(
                         ActionChip(
                             label = "Yetkileri düzenle",
                             color = AppColors.primary,
-                            enabled = !state.isAdmin,
+                            enabled = !state.busy,
                             onClick = remember(dto) { ModeratorStateAction(dto, stateHolder as MutableState<Any?>, 0) },
                         )
                     }
@@ -192,7 +192,7 @@ class ListItemContent private constructor(
                         ActionChip(
                             label = "Kaldır",
                             color = AppColors.danger,
-                            enabled = !state.isAdmin,
+                            enabled = !state.busy,
                             onClick = remember(dto) {
                                 ModeratorStateAction(dto, dialogState as MutableState<Any?>, 1)
                             },

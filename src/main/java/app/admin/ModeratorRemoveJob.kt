@@ -7,8 +7,8 @@ import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.ModeratorDto
 import kotlinx.coroutines.flow.update
 
-private class ModeratorRemoveJob(private val viewModel: AdminViewModel, private val moderator: ModeratorDto) {
-    private suspend fun run() {
+internal class ModeratorRemoveJob(private val viewModel: AdminViewModel, private val moderator: ModeratorDto) {
+    suspend fun run() {
         val result = ApiErrors.guard { viewModel.appContainer.api.adminRevokeRole(moderator.userId, "moderator") }
         // busy is reset in both branches, so the busy flag is cleared whether the revoke
         // succeeds or fails.

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -19,6 +20,8 @@ import androidx.compose.ui.test.performTextInput
 import com.pelvalin.app.MainActivityTest
 import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.KycBody
+import com.pelvalin.app.data.net.OrgApplicationBody
 import com.pelvalin.app.data.net.PlatformModeratorPowers
 import com.pelvalin.app.data.net.ReportBody
 import com.pelvalin.app.data.net.SendDmBody
@@ -171,5 +174,36 @@ class AdminHubRoutesTest : MainActivityTest() {
         compose.onNode(hasSetTextAction()).performTextInput("şikayet incelemesi")
         onScreen("Göster").performClick()
         compose.waitForText("gizli teklif")
+    }
+
+    @Test
+    fun kycTabOpensAnApplicationWithItsPhotoAndApprovesIt() {
+        val applicant = state.signInAsGuest("hub-kyc-user").user.id
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, 1), "png", it) }.toByteArray()
+        val photo = runBlocking { state.mediaUploader.uploadBytes(png, "kyc_id", "image/png") }.getOrThrow()
+        runBlocking { state.api.submitKyc(KycBody("Ali Veli", idPhotoUploadId = photo.substringAfterLast('/').substringBeforeLast('.'))) }
+        openProfileMenu("hub-kyc")
+        openTab("KYC")
+        compose.waitForText("pending")
+        compose.onNodeWithText("pending", substring = true).performClick()
+        compose.waitForText("Ali Veli")
+        onScreen("Kimlik fotoğrafını göster").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Kimlik fotoğrafı").fetchSemanticsNodes().isNotEmpty() }
+        onScreen("Kimliği onayla").performScrollTo().performClick()
+        compose.onNode(hasText("Onayla") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitForText("Kimlik onaylandı")
+        assertEquals("verified", server.admin.kyc.getValue(applicant).status)
+    }
+
+    @Test
+    fun applicationsTabApprovesAnAgencyApplication() {
+        state.signInAsGuest("hub-founder")
+        runBlocking { state.api.submitOrgApplication(OrgApplicationBody("agency", "Yıldız Ajans")) }
+        openProfileMenu("hub-applications")
+        openTab("Başvurular")
+        compose.waitForText("Ajans: Yıldız Ajans")
+        onScreen("Onayla").performClick()
+        compose.waitForText("Başvuru onaylandı")
+        assertEquals(listOf("approved"), server.accountState.applications.map { it.status })
     }
 }

@@ -489,7 +489,7 @@ internal fun LuckyServer.adminRoutes() {
 
     route("GET", "me/kyc") {
         val kyc = admin.kyc[account.me.id]
-        ok(KycDto.serializer(), if (kyc == null) KycDto() else KycDto(kyc.status, kyc.realName, submittedAt = kyc.submittedAt, rejectReason = kyc.rejectReason))
+        ok(KycDto.serializer(), if (kyc == null) KycDto() else KycDto(kyc.status, kyc.realName, submittedAt = kyc.submittedAt, rejectReason = kyc.rejectReason, ibanMask = kyc.iban?.let(::maskIban)))
     }
 
     route("GET", "admin/kyc") {

@@ -11,11 +11,13 @@ import com.pelvalin.app.data.net.BannerDto
 import com.pelvalin.app.data.net.BannersResponse
 import com.pelvalin.app.data.net.BetBody
 import com.pelvalin.app.data.net.BetResponse
+import com.pelvalin.app.data.net.DiceDto
 import com.pelvalin.app.data.net.GameCurrentDto
 import com.pelvalin.app.data.net.GameDto
 import com.pelvalin.app.data.net.GameHistoryItem
 import com.pelvalin.app.data.net.GameHistoryResponse
 import com.pelvalin.app.data.net.GameLimitsDto
+import com.pelvalin.app.data.net.MeydanDto
 import com.pelvalin.app.data.net.OkResponse
 import com.pelvalin.app.data.net.OkeyColorNum
 import com.pelvalin.app.data.net.OkeyDiscardBody
@@ -29,6 +31,9 @@ import com.pelvalin.app.data.net.OkeySeatView
 import com.pelvalin.app.data.net.OkeyStateDto
 import com.pelvalin.app.data.net.OkeyTableView
 import com.pelvalin.app.data.net.PrizeDto
+import com.pelvalin.app.data.net.RocketLevelDto
+import com.pelvalin.app.data.net.RocketStateDto
+import com.pelvalin.app.data.net.RoomDiceEvent
 import com.pelvalin.app.data.net.RoundDto
 import com.pelvalin.app.data.net.PendingLimits
 import com.pelvalin.app.data.net.PlanetResponse
@@ -433,14 +438,45 @@ internal fun LuckyServer.gameRoutes() {
         ok(TelraTraStoreDto.serializer(), idStore())
     }
 
+    // A room's rocket: the diamonds sent in the room today fill six levels, each at its own sum.
+    val rocketLevels = listOf(1_000L, 5_000L, 20_000L, 50_000L, 100_000L, 200_000L)
+    route("GET", "rooms/{id}/rocket") {
+        val room = rooms[pathId()]?.detail ?: throw notFound()
+        val points = roomCore.senders[room.id].orEmpty().values.sum()
+        val levels = rocketLevels.mapIndexed { i, sum -> RocketLevelDto(i + 1, sum) }
+        ok(RocketStateDto.serializer(), RocketStateDto(room.id, java.time.LocalDate.now().toString(), points,
+            levels.count { it.points <= points }, levels.size, levels.firstOrNull { it.points > points }, levels, serverTime = Instant.now().toString()))
+    }
+    // A die rolled in a room: its value reaches every socket in the room as "room.dice".
+    route("POST", "rooms/{id}/dice") {
+        val room = rooms[pathId()]?.detail ?: throw notFound()
+        val value = (1..6).random()
+        roomSocket.emit(room.id, "room.dice", RoomDiceEvent.serializer(), RoomDiceEvent(room.id, account.me.id, account.me.displayName, value))
+        ok(DiceDto.serializer(), DiceDto(value))
+    }
+
+    // The square (meydan) is the live room in Town mode with the most viewers, its count those viewers; the TaRZLand
+    // room is the live room whose tree is furthest grown.
+    route("GET", "rooms/meydan") {
+        val live = rooms.values.filter { it.detail.currentSessionId != null }
+        val square = live.filter { it.detail.mode == "tarznoka" }.maxByOrNull { it.detail.viewerCount }?.detail
+        val land = live.filter { it.detail.id in trees }.maxByOrNull { trees.getValue(it.detail.id).tree.stage }?.detail
+        ok(MeydanDto.serializer(), MeydanDto(square?.id, land?.id, land?.viewerCount ?: 0, square?.viewerCount ?: 0))
+    }
+
     // The planet: the other users, of the gender asked for (any when none is), online while they hold a session.
     route("GET", "discover/planet") {
         val gender = query("gender")
         val limit = query("limit")?.toIntOrNull() ?: 36
         val online = sessions.filter { it.accessToken != null }.map { it.accountId }.toSet()
+        // A user's live room is the own room with a session running; the room a user is in is the one whose channel
+        // holds the user's socket.
+        val live = rooms.values.filter { it.detail.currentSessionId != null }
         val users = accounts.values.map { it.me }.filter { it.id != account.me.id && (gender == null || it.gender == gender) }.take(limit).map {
             PlanetUserDto(it.id, it.publicUid, it.displayName, it.avatarUrl, it.gender, userLevel = it.userLevel, isHost = it.isHost,
-                presence = if (it.id in online) "online" else "offline")
+                presence = if (it.id in online) "online" else "offline",
+                liveRoomId = live.firstOrNull { r -> r.detail.ownerUserId == it.id }?.detail?.id,
+                inRoomId = rooms.keys.firstOrNull { r -> it.id in roomSocket.viewerIds(r) })
         }
         ok(PlanetResponse.serializer(), PlanetResponse(users))
     }

@@ -9,6 +9,9 @@
 package stubs.server
 
 import com.pelvalin.app.data.net.AboutBody
+import com.pelvalin.app.data.net.AdminKycSummary
+import com.pelvalin.app.data.net.AdminKycContactBody
+import com.pelvalin.app.data.net.AdminAvatarUrlBody
 import com.pelvalin.app.data.net.UploadTicketBody
 import com.pelvalin.app.data.net.UploadTicket
 import com.pelvalin.app.data.net.UploadDto
@@ -200,6 +203,7 @@ private fun LuckyServer.detail(account: Account): AdminUserDetail = with(account
         moderatorPowers = staffPowers,
         wallets = listOf("DIAMOND" to wallet.diamond, "GOLD" to wallet.gold).map { (currency, balance) -> AdminWalletState(currency, balance, id in admin.frozenWallets) },
         socialHandles = socials?.let { AdminSocialHandlesDto(it.tiktok, it.youtube, it.instagram, it.facebook) },
+        kyc = admin.kyc[id]?.let { AdminKycSummary(it.status, it.realName, it.phone, it.iban) },
     )
 }
 
@@ -291,6 +295,13 @@ internal fun LuckyServer.adminRoutes() {
         target.me = target.me.copy(avatarUrl = null)
         logAction("avatar.remove", target)
         ok(AdminAvatarResponse.serializer(), AdminAvatarResponse(null))
+    }
+    route("POST", "admin/users/{id}/avatar") {
+        staff("profile")
+        val target = user()
+        target.me = target.me.copy(avatarUrl = body(AdminAvatarUrlBody.serializer()).url)
+        logAction("avatar.set", target)
+        ok(AdminAvatarResponse.serializer(), AdminAvatarResponse(target.me.avatarUrl))
     }
     route("POST", "admin/users/{id}/rename") {
         staff("profile")
@@ -507,6 +518,15 @@ internal fun LuckyServer.adminRoutes() {
         val duplicates = admin.kyc.values.filter { it.userId != kyc.userId && kyc.phone != null && it.phone == kyc.phone }
             .map { AdminKycDuplicate(it.userId, it.displayName, it.status) }
         ok(AdminKycDetail.serializer(), kyc.copy(duplicates = duplicates, duplicateAccounts = duplicates.size))
+    }
+    // The admin corrects a KYC's phone or IBAN; a field not sent stays.
+    route("PUT", "admin/kyc/{userId}/contact") {
+        staff("admin")
+        val userId = pathId("userId")
+        val body = body(AdminKycContactBody.serializer())
+        val kyc = admin.kyc[userId] ?: throw notFound()
+        admin.kyc[userId] = kyc.copy(phone = body.phone?.trim() ?: kyc.phone, iban = body.iban?.trim() ?: kyc.iban)
+        ok(AdminKycDetail.serializer(), admin.kyc.getValue(userId))
     }
     route("GET", "admin/kyc/{userId}/id-photo") {
         staff("admin")

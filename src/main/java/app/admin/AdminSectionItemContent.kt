@@ -22,14 +22,14 @@ import app.palette.appColors
  * moderators header.
  */
 private class AdminSectionItemContent(
-    private val state: AdminUiState,
+    private val state: AdminState,
     private val viewModel: AdminViewModel,
     private val kind: Int,
 ) {
     /**
      * This secondary constructor always uses kind 0, the history header.
      */
-    constructor(viewModel: AdminViewModel, state: AdminUiState) : this(state, viewModel, 0)
+    constructor(viewModel: AdminViewModel, state: AdminState) : this(state, viewModel, 0)
 
     @Composable
     fun LazyItemScope.Content() {
@@ -44,14 +44,14 @@ private class AdminSectionItemContent(
                 )
                 // remember(viewModel) keeps one click reference across recompositions until the
                 // view model changes.
-                TextButton(onClick = remember(viewModel) { viewModel::loadBroadcasts }) {
+                TextButton(onClick = remember(viewModel) { viewModel::loadNotifications }) {
                     HistoryButtonLabel(state)
                 }
             }
             1 -> {
                 // The effect restarts only when the audit size changes, so onAuditSizeChanged runs
                 // on first composition and after each size change, not on every recomposition.
-                LaunchedEffect(state.audit.size) { viewModel.onAuditSizeChanged() }
+                LaunchedEffect(state.modActions.size) { viewModel.onAuditSizeChanged() }
                 ListFooter(Modifier.fillMaxWidth().height(48.dp))
             }
             else -> Row(verticalAlignment = Alignment.CenterVertically) {
@@ -61,10 +61,18 @@ private class AdminSectionItemContent(
                     color = appColors().text,
                     style = MaterialTheme.typography.titleSmall,
                 )
-                TextButton(onClick = remember(viewModel) { viewModel::loadModerators }) {
+                TextButton(onClick = remember(viewModel) { viewModel::loadBadges }) {
                     ModeratorsButtonLabel(state)
                 }
             }
         }
     }
 }
+
+/** The history header's button label: "Yenile", or a dot while the hub loads. */
+@Composable
+fun HistoryButtonLabel(state: AdminState) = Text(if (state.loading) "…" else "Yenile", color = appColors().accent)
+
+/** The moderators header's button label, as the history one. */
+@Composable
+fun ModeratorsButtonLabel(state: AdminState) = Text(if (state.loading) "…" else "Yenile", color = appColors().accent)

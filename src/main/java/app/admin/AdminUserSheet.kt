@@ -77,7 +77,7 @@ class AdminUserSheet(
     val hasPermission: (String) -> Boolean,
     val reasonState: MutableState<String>,
     val dealers: AdminDealersDto,
-    val phoneState: MutableState<String>,
+    val phoneState: MutableState<EditableField?>,
     val warning: String?,
     val devices: AdminDevicesResponse?,
     val onDismiss: () -> Unit,
@@ -122,7 +122,7 @@ fun renderContent(scope: ColumnScope) {
                     // Captures the uri shown in the preview. Clearing photoUri afterwards removes
                     // the preview row until another photo is picked.
                     PrimaryButton("\uD83D\uDCBE Kaydet", Modifier.weight(1f), enabled = !isBusy, onAction = remember(viewModel, user, uri, photoUri) { {
-                        viewModel.uploadImage(uri, user.displayName)
+                        viewModel.uploadUserPhoto(uri, user.id)
                         photoUri.value = null
                     } })
                     TextButton(onClick = remember(photoUri) { { photoUri.value = null } }, enabled = !isBusy) {
@@ -676,7 +676,7 @@ fun describePowers(powers: PlatformModeratorPowers): String =
 fun AdminUserPanel(viewModel: AdminViewModel, ui: AdminState, user: AdminUserDetail) {
     val levelState = remember(user.id) { mutableStateOf(false) }
     val reasonState = remember(user.id) { mutableStateOf("") }
-    val phoneState = remember(user.id) { mutableStateOf("") }
+    val phoneState = remember(user.id) { mutableStateOf<EditableField?>(null) }
     val photoUri = remember(user.id) { mutableStateOf<Uri?>(null) }
     val durationState = remember(user.id) { mutableStateOf<Int?>(1) }
     val powersState = remember(user.id) { mutableStateOf(false) }
@@ -705,6 +705,33 @@ fun AdminUserPanel(viewModel: AdminViewModel, ui: AdminState, user: AdminUserDet
             dismissButton = { TextButton(onClick = { levelState.value = false }) { Text("Vazgeç") } },
             title = { Text("Seviyeyi düşür") },
             text = { PointsLevelContent(forGifts, level, user, 0, target != null, ui.message, kind, input, note) },
+            containerColor = DialogSurface,
+        )
+    }
+    phoneState.value?.let { field ->
+        val value = remember(field) { mutableStateOf("") }
+        val note = remember(field) { mutableStateOf("") }
+        val title = when (field) {
+            "phone" -> "Kimlik telefonu"
+            "iban" -> "IBAN"
+            else -> "Giriş telefonu"
+        }
+        AlertDialog(
+            onDismissRequest = { phoneState.value = null },
+            confirmButton = {
+                TextButton(
+                    onClick = { FieldEditCallback(viewModel, user, phoneState, when (field) { "phone" -> 0; "iban" -> 1; else -> 2 })(value.value, note.value) },
+                    enabled = value.value.isNotBlank() && note.value.isNotBlank() && !ui.busy,
+                ) { Text("Kaydet") }
+            },
+            dismissButton = { TextButton(onClick = { phoneState.value = null }) { Text("Vazgeç") } },
+            title = { Text("$title değiştir") },
+            text = {
+                Column {
+                    OutlinedTextField(value.value, { value.value = it }, label = { Text(title) }, singleLine = true)
+                    OutlinedTextField(note.value, { note.value = it }, label = { Text("Gerekçe") }, singleLine = true)
+                }
+            },
             containerColor = DialogSurface,
         )
     }

@@ -360,11 +360,30 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
             it.copy(loading = true, modActions = emptyList(), modActionsFilter = moderatorId)
         }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.api.adminModeratorActions(moderatorId, null, 50).items }
+            val result = safeApiCall { appContainer.api.adminModeratorActions(moderatorId, null, 50) }
             uiState.update {
                 it.copy(
                     loading = false,
-                    modActions = result.getOrDefault(it.modActions),
+                    modActions = result.getOrNull()?.items ?: it.modActions,
+                    modActionsNext = result.getOrNull()?.nextBeforeId,
+                    message = result.exceptionOrNull()?.message,
+                )
+            }
+        }
+    }
+
+    /** The moderator action log's next page, while the last one came full (the list's footer asks as it grows). */
+    fun onAuditSizeChanged() {
+        val before = uiState.value.modActionsNext ?: return
+        if (uiState.value.loading) return
+        uiState.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.api.adminSetDeviceBan(uiState.value.modActionsFilter, before) }
+            uiState.update {
+                it.copy(
+                    loading = false,
+                    modActions = it.modActions + result.getOrNull()?.items.orEmpty(),
+                    modActionsNext = result.getOrNull()?.nextBeforeId,
                     message = result.exceptionOrNull()?.message,
                 )
             }
@@ -454,10 +473,12 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         runAction({ CreateSanctionAction(userId, type, reason, durationDays, this)() }, "Yapt\u0131r\u0131m uyguland\u0131")
     }
 
-    fun runAction(action: suspend () -> Unit, successMessage: String) {
+    /** [onSuccess] runs after a successful [action], before the message shows. */
+    fun runAction(action: suspend () -> Unit, successMessage: String, onSuccess: () -> Unit = {}) {
         uiState.update { it.copy(busy = true) }
         viewModelScope.launch {
             val result = safeApiCall { action() }
+            if (result.isSuccess) onSuccess()
             uiState.update {
                 it.copy(
                     busy = false,
@@ -487,6 +508,12 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
 
     fun unfreezeWallet(userId: Long, reason: String) =
         runAction({ WalletFreezeToggle(false, this, userId, reason.ifBlank { "Yönetim kararı" }) }, "Cüzdan çözüldü")
+
+    /** Uploads the picked image and makes it [userId]'s profile photo (avatarUploadCall). */
+    fun uploadUserPhoto(uri: Uri, userId: Long) {
+        uiState.update { it.copy(busy = true, message = null) }
+        viewModelScope.launch { avatarUploadCall(this@AdminViewModel, uri, userId) }
+    }
 
     /** The diamonds go from the admin's own wallet; the answer tells the admin's balance left. */
     fun sendDiamonds(userId: Long, amount: Long, reason: String) {

@@ -301,7 +301,7 @@ private fun String?.formatOrDash(): String = if (this.isNullOrBlank()) "—" els
  * Converts seconds to whole hours and minutes and drops leftover seconds. For example, 3725 gives
  * "1 sa 2 dk", 3600 gives "1 sa 0 dk", and 59 gives "0 dk".
  */
-private fun Long.formatDuration(): String {
+internal fun Long.formatDuration(): String {
     val l = this
     val hours = l / 3600
     val minutes = (l % 3600) / 60

@@ -5,6 +5,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
+import analysis.formatMoney as formatLira
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.unit.dp
 import app.feature.formatGroupedNumber
 import app.ui.rows.FlagSetter
 import com.pelvalin.app.data.net.AnalizDto
@@ -75,6 +90,28 @@ class StatItemRenderer(
                 val spent = Pair("Harcanan elmas", formatGroupedNumber(dto.diamondsSpent))
                 val spenders = Pair("Harcayan kişi", formatGroupedNumber(dto.spenders))
                 PairRow(spent, spenders, listOf(Color(0xFF5C6BC0), Color(0xFF29B6F6)), remember { FlagSetter(23, state) }, remember { FlagSetter(24, state) })
+            }
+        }
+    }
+}
+
+/** Seconds as hours and minutes, as the moderation screen shows a duration. */
+private fun formatDuration(seconds: Long): String = seconds.formatDuration()
+
+/**
+ * One or two metric tiles side by side (label over value) on [colors]' gradient; a tap on a tile
+ * runs its setter ([FlagSetter]).
+ */
+@Composable
+private fun PairRow(first: Pair<String, String>, second: Pair<String, String>?, colors: List<Color>, onFirst: Function0<*>, onSecond: Function0<*>? = null) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        for ((tile, onTap) in listOfNotNull(first to onFirst, second?.let { it to onSecond })) {
+            Column(
+                Modifier.weight(1f).clip(RoundedCornerShape(12.dp)).background(Brush.linearGradient(colors))
+                    .clickable { onTap?.invoke() }.padding(10.dp),
+            ) {
+                Text(tile.first, color = Color.White, style = MaterialTheme.typography.labelSmall)
+                Text(tile.second, color = Color.White, style = MaterialTheme.typography.titleMedium)
             }
         }
     }

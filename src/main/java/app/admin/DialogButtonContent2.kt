@@ -2,7 +2,9 @@ package app.admin
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import app.login.invokeComposable
 import app.palette.PaletteTheme
 
 /**
@@ -45,5 +47,24 @@ private fun DialogButtonContent2(i: Int) {
         27 -> Text("Tekrar dene", color = PaletteTheme.accent)
         28 -> Text("Kaydet", color = PaletteTheme.accent)
         else -> Text("\u270f\ufe0f", color = PaletteTheme.accent)
+    }
+}
+
+/**
+ * The labels above as the shared composable slots read them (AdminStatKeys, AdminNavKeys, …): one
+ * instance per label, drawn as a plain slot (Composer, changed) or as a button's content (scope,
+ * Composer, changed).
+ */
+enum class DialogButtonContent2(private val index: Long) : (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit {
+    RetryLabel(23), RetryLabel2(24), RetryLabel3(25), RetryLabel4(26), SaveTextButton(28);
+
+    // The index is a Long only to keep this constructor apart from the composable of the same name.
+
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else invokeComposable(composer) { DialogButtonContent2(index.toInt()) }
+    }
+
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.skipping) composer.skipToGroupEnd() else invokeComposable(composer) { DialogButtonContent2(index.toInt()) }
     }
 }

@@ -3,8 +3,7 @@ package app.admin;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import labels.LabelText;
-import theme.AppColors;
+import app.palette.PaletteTheme;
 
 /**
  * One Function2 class serves every fixed admin label. The instances differ only in their index,
@@ -75,7 +74,7 @@ public final class LabelRenderer implements Function2 {
                     // LabelText's own skipping. The last mask, 131070, is 0x1FFFE, with bits 1 to
                     // 16 set. So every argument after the text takes its default, and the nulls
                     // and zeros passed in those positions are ignored.
-                    LabelText.text("Erkek", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Erkek", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 1:
@@ -83,7 +82,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("Yeni ekle", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Yeni ekle", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 2:
@@ -91,7 +90,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("\uD83E\uDDCD Karakter", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("\uD83E\uDDCD Karakter", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 3:
@@ -99,7 +98,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("\uD83D\uDC3E Evcil", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("\uD83D\uDC3E Evcil", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 4:
@@ -107,7 +106,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("Ürün adı (isteğe bağlı)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Ürün adı (isteğe bağlı)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 5:
@@ -115,7 +114,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("Fiyat \uD83D\uDC8E", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Fiyat \uD83D\uDC8E", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 6:
@@ -123,7 +122,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("0 = ücretsiz", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("0 = ücretsiz", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 7:
@@ -131,7 +130,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("Kaç gün", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Kaç gün", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 8:
@@ -141,7 +140,7 @@ public final class LabelRenderer implements Function2 {
                 } else {
                     // Same text as case 4, but reached through its own instance, ProductNameHint.
                     // The productNameHint slot uses index 8 and the productName slot uses index 4.
-                    LabelText.text("Ürün adı (isteğe bağlı)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Ürün adı (isteğe bağlı)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 9:
@@ -151,7 +150,7 @@ public final class LabelRenderer implements Function2 {
                 } else {
                     // The 10–90 range appears only in the label text. Nothing in this renderer
                     // checks an entered value.
-                    LabelText.text("Ya da yaz: 100 gold = kaç elmas (10–90)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Ya da yaz: 100 gold = kaç elmas (10–90)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 10:
@@ -159,7 +158,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("Günlük bedava JeToNs (0 = kapalı)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Günlük bedava JeToNs (0 = kapalı)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 11:
@@ -167,7 +166,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("1.000 gold kaç JeToNs eder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("1.000 gold kaç JeToNs eder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 12:
@@ -175,7 +174,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("1.000 elmas kaç JeToNs eder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("1.000 elmas kaç JeToNs eder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 13:
@@ -183,7 +182,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("Oda ID", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Oda ID", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 14:
@@ -191,7 +190,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("Deneme odaları (Oda ID, virgülle)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Deneme odaları (Oda ID, virgülle)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 15:
@@ -203,7 +202,7 @@ public final class LabelRenderer implements Function2 {
                     // bit 2 so the color argument is used instead of its default. The color is
                     // read from AppColors.current() each time the label is drawn, not when the
                     // instance is built. Cases 16 and 23 follow the same pattern.
-                    LabelText.text("Silinsin mi?", null, AppColors.current().headingColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    TextBridge.text("Silinsin mi?", null, PaletteTheme.getText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                     break;
                 }
             case 16:
@@ -211,7 +210,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("Çerçeveyi düzenle", null, AppColors.current().headingColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    TextBridge.text("Çerçeveyi düzenle", null, PaletteTheme.getText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                     break;
                 }
             case 17:
@@ -222,7 +221,7 @@ public final class LabelRenderer implements Function2 {
                     // Cases 17 and 20 render identical text, as do 18, 21 and 25, and 19, 22 and
                     // 26. Each still has its own index and constant, so each can be used on its
                     // own.
-                    LabelText.text("Çerçeve adı", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Çerçeve adı", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 18:
@@ -230,7 +229,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("Fiyat (elmas)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Fiyat (elmas)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 19:
@@ -238,7 +237,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("Süre (gün)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Süre (gün)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 20:
@@ -246,7 +245,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("Çerçeve adı", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Çerçeve adı", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 21:
@@ -254,7 +253,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("Fiyat (elmas)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Fiyat (elmas)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 22:
@@ -262,7 +261,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("Süre (gün)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Süre (gün)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 23:
@@ -270,7 +269,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("Ürünü düzenle", null, AppColors.current().headingColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    TextBridge.text("Ürünü düzenle", null, PaletteTheme.getText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                     break;
                 }
             case 24:
@@ -278,7 +277,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("Ad", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Ad", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 25:
@@ -286,7 +285,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("Fiyat (elmas)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Fiyat (elmas)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 26:
@@ -294,7 +293,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("Süre (gün)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Süre (gün)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 27:
@@ -302,7 +301,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("Gün", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Gün", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             case 28:
@@ -310,7 +309,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("Günlük giriş (7 gün, virgülle)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Günlük giriş (7 gün, virgülle)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             // Reached by RacePoolTokens (29) and by any index without its own case. An
@@ -320,7 +319,7 @@ public final class LabelRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    LabelText.text("Her yarışta dağıtılan toplam JeToNs", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("Her yarışta dağıtılan toplam JeToNs", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
         }

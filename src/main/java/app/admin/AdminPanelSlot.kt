@@ -7,12 +7,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.notifications.DisplayText
 import app.palette.PaletteTheme
-import app.theme.AppText
-import app.theme.AppTheme2
-import app.ui.ButtonScope
+import androidx.compose.foundation.layout.RowScope as ButtonScope
+import androidx.compose.material3.Text as AppText
+import androidx.compose.runtime.Composer
+import app.feature.SectionTitle
+import app.login.invokeComposable
+import app.palette.PaletteTheme.secondaryColor as AppSecondary
+import app.textstyle.AppTheme2
 
 /** index'e göre liste öğesinin ya da butonun içeriğini çizer. */
-internal class AdminPanelSlot(private val index: Int) {
+internal class AdminPanelSlot(private val index: Int) : (Any?, Composer, Int) -> Unit {
     /**
      * Indices without a branch here, including every button slot, draw nothing when placed in a
      * list.
@@ -32,12 +36,12 @@ internal class AdminPanelSlot(private val index: Int) {
         15 -> DisplayText(
             "Henüz moderatör yok. Yukarıdan ekleyebilirsin.",
             color = PaletteTheme.palette.labelColor,
-            style = AppTheme2.LocalTypography.current.textStyle,
+            style = AppTheme2.current.bodyStyle,
         )
         21 -> DisplayText(
             "Henüz duyuru gönderilmedi.",
             color = PaletteTheme.palette.labelColor,
-            style = AppTheme2.LocalTypography.current.textStyle,
+            style = AppTheme2.current.bodyStyle,
         )
         else -> {}
     }
@@ -52,11 +56,11 @@ internal class AdminPanelSlot(private val index: Int) {
         8 -> DisplayText("Kapat")
         // Only this label uses AppText instead of DisplayText, so it gets no explicit color.
         9 -> AppText("Değiştir")
-        10 -> DisplayText("Yenile", color = PAAccent.current)
+        10 -> DisplayText("Yenile", color = PaletteTheme.accent)
         11 -> DisplayText("Yasakla", color = AppSecondary)
         12 -> DisplayText("Vazgeç", color = PaletteTheme.palette.labelColor)
         // Only the delete label uses the danger color.
-        13 -> DisplayText("Sil", color = PAAccent.danger)
+        13 -> DisplayText("Sil", color = PaletteTheme.danger)
         14 -> DisplayText("Vazgeç", color = PaletteTheme.palette.labelColor)
         16 -> DisplayText("Vazgeç", color = PaletteTheme.palette.labelColor)
         17 -> DisplayText("Vazgeç", color = PaletteTheme.palette.labelColor)
@@ -65,47 +69,61 @@ internal class AdminPanelSlot(private val index: Int) {
         20 -> DisplayText("Vazgeç", color = PaletteTheme.palette.labelColor)
         22 -> DisplayText("Vazgeç", color = PaletteTheme.palette.labelColor)
         23 -> DisplayText("Kaldır", color = AppSecondary)
-        24 -> DisplayText("Yasağı kaldır", color = PAAccent.current)
+        24 -> DisplayText("Yasağı kaldır", color = PaletteTheme.accent)
         25 -> DisplayText("Reddet", color = AppSecondary)
         26 -> DisplayText("Vazgeç", color = PaletteTheme.palette.labelColor)
-        27 -> DisplayText("＋ Ajans kur", color = PAAccent.current)
+        27 -> DisplayText("＋ Ajans kur", color = PaletteTheme.accent)
         28 -> DisplayText("Vazgeç", color = PaletteTheme.palette.labelColor)
         else -> DisplayText("Vazgeç", color = PaletteTheme.palette.labelColor)
     };    
+
+    /**
+     * The slot as a composable lambda of a list item (LazyItemScope) or of a button's content:
+     * how the holders (ModerationActionItems, ThemeTokens) hand it to ComposableLambdaImpl.
+     */
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else if (scope is LazyItemScope) {
+            invokeComposable(composer) { with(scope) { Content() } }
+        } else {
+            invokeComposable(composer) { with(scope as ButtonScope) { Content() } }
+        }
+    }
             /**
              * Each slot is one shared instance whose index must stay in step with the branches
              * above; renumbering silently changes which text appears.
              */
             companion object {       
-        val membersItem = AdminPanelSlot(0)
-        val diamondsItem = AdminPanelSlot(1)
-        val spentDiamondsItem = AdminPanelSlot(2)
-        val loginItem = AdminPanelSlot(3)
-        val emptyHistoryOne = AdminPanelSlot(4)
-        val emptyHistoryTwo = AdminPanelSlot(5)
-        val emptyHistoryThree = AdminPanelSlot(6)
-        val emptyHistoryFour = AdminPanelSlot(7)
-        val closeButton = AdminPanelSlot(8)
-        val changeButton = AdminPanelSlot(9)
-        val refreshButton = AdminPanelSlot(10)
-        val banButton = AdminPanelSlot(11)
-        val cancelButton = AdminPanelSlot(12)
-        val deleteButton = AdminPanelSlot(13)
-        val cancelButtonB = AdminPanelSlot(14)
-        val noModeratorItem = AdminPanelSlot(15)
-        val cancelButtonC = AdminPanelSlot(16)
-        val cancelButtonD = AdminPanelSlot(17)
-        val cancelButtonE = AdminPanelSlot(18)
-        val cancelButtonF = AdminPanelSlot(19)
-        val cancelButtonG = AdminPanelSlot(20)
-        val noAnnouncementItem = AdminPanelSlot(21)
-        val cancelButtonI = AdminPanelSlot(22)
-        val dismissButton = AdminPanelSlot(23)
-        val removeRestrictionButton = AdminPanelSlot(24)
-        val rejectButton = AdminPanelSlot(25)
-        val cancelButtonM = AdminPanelSlot(26)
-        val addAgencyButton = AdminPanelSlot(27)
-        val cancelButtonO = AdminPanelSlot(28)
-        val cancelButtonP = AdminPanelSlot(29)
+        @JvmField val membersItem = AdminPanelSlot(0)
+        @JvmField val diamondsItem = AdminPanelSlot(1)
+        @JvmField val spentDiamondsItem = AdminPanelSlot(2)
+        @JvmField val loginItem = AdminPanelSlot(3)
+        @JvmField val emptyHistoryOne = AdminPanelSlot(4)
+        @JvmField val emptyHistoryTwo = AdminPanelSlot(5)
+        @JvmField val emptyHistoryThree = AdminPanelSlot(6)
+        @JvmField val emptyHistoryFour = AdminPanelSlot(7)
+        @JvmField val closeButton = AdminPanelSlot(8)
+        @JvmField val changeButton = AdminPanelSlot(9)
+        @JvmField val refreshButton = AdminPanelSlot(10)
+        @JvmField val banButton = AdminPanelSlot(11)
+        @JvmField val cancelButton = AdminPanelSlot(12)
+        @JvmField val deleteButton = AdminPanelSlot(13)
+        @JvmField val cancelButtonB = AdminPanelSlot(14)
+        @JvmField val noModeratorItem = AdminPanelSlot(15)
+        @JvmField val cancelButtonC = AdminPanelSlot(16)
+        @JvmField val cancelButtonD = AdminPanelSlot(17)
+        @JvmField val cancelButtonE = AdminPanelSlot(18)
+        @JvmField val cancelButtonF = AdminPanelSlot(19)
+        @JvmField val cancelButtonG = AdminPanelSlot(20)
+        @JvmField val noAnnouncementItem = AdminPanelSlot(21)
+        @JvmField val cancelButtonI = AdminPanelSlot(22)
+        @JvmField val dismissButton = AdminPanelSlot(23)
+        @JvmField val removeRestrictionButton = AdminPanelSlot(24)
+        @JvmField val rejectButton = AdminPanelSlot(25)
+        @JvmField val cancelButtonM = AdminPanelSlot(26)
+        @JvmField val addAgencyButton = AdminPanelSlot(27)
+        @JvmField val cancelButtonO = AdminPanelSlot(28)
+        @JvmField val cancelButtonP = AdminPanelSlot(29)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ChatLambdas")
+
 package app.admin
 
 import androidx.compose.foundation.layout.RowScope
@@ -10,9 +12,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.palette.PaletteTheme
 
-// Button labels (TextButton content) and placeholder list items.
+// Button labels (TextButton content) and placeholder list items; Java reads each as a static field of ChatLambdas.
 
-val TrashIconButton: @Composable RowScope.() -> Unit = {
+@JvmField val TrashIconButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "🗑\uFE0F",
         color = PaletteTheme.secondaryColor
@@ -23,7 +25,7 @@ val TrashIconButton: @Composable RowScope.() -> Unit = {
  * Each label is its own top-level value even where text and color match another, so editing one
  * never changes the others.
  */
-val DeleteButton: @Composable RowScope.() -> Unit = {
+@JvmField val DeleteButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Sil",
         color = PaletteTheme.secondaryColor
@@ -34,14 +36,14 @@ val DeleteButton: @Composable RowScope.() -> Unit = {
  * Colors are read from PaletteTheme each time the lambda composes, not captured when the value is
  * created.
  */
-val CancelButton: @Composable RowScope.() -> Unit = {
+@JvmField val CancelButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Vazgeç",
         color = PaletteTheme.palette.mutedText
     )
 }
 
-val CancelDialogButton: @Composable RowScope.() -> Unit = {
+@JvmField val CancelDialogButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Vazgeç",
         color = PaletteTheme.palette.mutedText
@@ -52,7 +54,7 @@ val CancelDialogButton: @Composable RowScope.() -> Unit = {
  * The RowScope receiver matches a button's content slot, so this can be passed directly as its
  * content.
  */
-val SaveButton: @Composable RowScope.() -> Unit = {
+@JvmField val SaveButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Kaydet",
         color = PaletteTheme.palette.accent
@@ -63,42 +65,42 @@ val SaveButton: @Composable RowScope.() -> Unit = {
  * The trailing U+FE0F selects emoji presentation of the pencil; glyphs drawn as color emoji
  * usually ignore the tint color.
  */
-val EditIconButton: @Composable RowScope.() -> Unit = {
+@JvmField val EditIconButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "✏\uFE0F",
         color = PaletteTheme.palette.accent
     )
 }
 
-val DeleteIconButton: @Composable RowScope.() -> Unit = {
+@JvmField val DeleteIconButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "🗑\uFE0F",
         color = PaletteTheme.secondaryColor
     )
 }
 
-val CancelFormButton: @Composable RowScope.() -> Unit = {
+@JvmField val CancelFormButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Vazgeç",
         color = PaletteTheme.palette.mutedText
     )
 }
 
-val SaveFormButton: @Composable RowScope.() -> Unit = {
+@JvmField val SaveFormButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Kaydet",
         color = PaletteTheme.palette.accent
     )
 }
 
-val CancelRoomButton: @Composable RowScope.() -> Unit = {
+@JvmField val CancelRoomButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Vazgeç",
         color = PaletteTheme.palette.mutedText
     )
 }
 
-val GiftIconButton: @Composable RowScope.() -> Unit = {
+@JvmField val GiftIconButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "🎁",
         color = PaletteTheme.palette.accent
@@ -108,7 +110,7 @@ val GiftIconButton: @Composable RowScope.() -> Unit = {
 /**
  * The LazyItemScope receiver lets this be passed straight as item content in a lazy list.
  */
-val LoadingItem: @Composable LazyItemScope.() -> Unit = {
+@JvmField val LoadingItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Yükleniyor…",
         modifier = Modifier.padding(16.dp),
@@ -116,7 +118,7 @@ val LoadingItem: @Composable LazyItemScope.() -> Unit = {
     )
 }
 
-val NoModeratorItem: @Composable LazyItemScope.() -> Unit = {
+@JvmField val NoModeratorItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Henüz moderatör yok",
         modifier = Modifier.padding(16.dp),
@@ -124,7 +126,7 @@ val NoModeratorItem: @Composable LazyItemScope.() -> Unit = {
     )
 }
 
-val LoadingRoomItem: @Composable LazyItemScope.() -> Unit = {
+@JvmField val LoadingRoomItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Yükleniyor…",
         modifier = Modifier.padding(16.dp),
@@ -132,7 +134,7 @@ val LoadingRoomItem: @Composable LazyItemScope.() -> Unit = {
     )
 }
 
-val NoRecordItem: @Composable LazyItemScope.() -> Unit = {
+@JvmField val NoRecordItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Bu dönemde kayıt yok",
         modifier = Modifier.padding(16.dp),
@@ -140,7 +142,7 @@ val NoRecordItem: @Composable LazyItemScope.() -> Unit = {
     )
 }
 
-val NoRecordMessageItem: @Composable LazyItemScope.() -> Unit = {
+@JvmField val NoRecordMessageItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Bu dönemde kayıt yok",
         modifier = Modifier.padding(16.dp),
@@ -148,14 +150,14 @@ val NoRecordMessageItem: @Composable LazyItemScope.() -> Unit = {
     )
 }
 
-val RetryButton: @Composable RowScope.() -> Unit = {
+@JvmField val RetryButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Tekrar dene",
         color = PaletteTheme.palette.accent
     )
 }
 
-val RetryDialogButton: @Composable RowScope.() -> Unit = {
+@JvmField val RetryDialogButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Tekrar dene",
         color = PaletteTheme.palette.accent
@@ -165,7 +167,7 @@ val RetryDialogButton: @Composable RowScope.() -> Unit = {
 /**
  * Uses 12.dp padding, unlike the 16.dp of the other placeholder rows.
  */
-val MessageNotFoundItem: @Composable LazyItemScope.() -> Unit = {
+@JvmField val MessageNotFoundItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Mesaj bulunamadı",
         modifier = Modifier.padding(12.dp),
@@ -173,7 +175,7 @@ val MessageNotFoundItem: @Composable LazyItemScope.() -> Unit = {
     )
 }
 
-val NoSpecialMessageItem: @Composable LazyItemScope.() -> Unit = {
+@JvmField val NoSpecialMessageItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Bugün özel mesaj yazan yok",
         modifier = Modifier.padding(16.dp),
@@ -181,7 +183,7 @@ val NoSpecialMessageItem: @Composable LazyItemScope.() -> Unit = {
     )
 }
 
-val NoMovementItem: @Composable LazyItemScope.() -> Unit = {
+@JvmField val NoMovementItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Kasada hareket yok",
         modifier = Modifier.padding(16.dp),
@@ -189,7 +191,7 @@ val NoMovementItem: @Composable LazyItemScope.() -> Unit = {
     )
 }
 
-val RoomNotLiveItem: @Composable LazyItemScope.() -> Unit = {
+@JvmField val RoomNotLiveItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Şu an canlı oda yok",
         modifier = Modifier.padding(16.dp),
@@ -197,7 +199,7 @@ val RoomNotLiveItem: @Composable LazyItemScope.() -> Unit = {
     )
 }
 
-val RetryTextButton: @Composable RowScope.() -> Unit = {
+@JvmField val RetryTextButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Tekrar dene",
         color = PaletteTheme.palette.accent
@@ -208,7 +210,7 @@ val RetryTextButton: @Composable RowScope.() -> Unit = {
  * Sized in sp, so the arrow grows with the user's font scale setting; the other labels keep the
  * default size.
  */
-val BackArrowButton: @Composable RowScope.() -> Unit = {
+@JvmField val BackArrowButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "←",
         color = PaletteTheme.palette.primaryText,
@@ -219,21 +221,21 @@ val BackArrowButton: @Composable RowScope.() -> Unit = {
 /**
  * Emoji and label share one string, so both take the accent color.
  */
-val WatchChatButton: @Composable RowScope.() -> Unit = {
+@JvmField val WatchChatButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "💬 Sohbeti izle",
         color = PaletteTheme.palette.accent
     )
 }
 
-val CloseButton: @Composable RowScope.() -> Unit = {
+@JvmField val CloseButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Kapat",
         color = PaletteTheme.palette.mutedText
     )
 }
 
-val BackArrowTextButton: @Composable RowScope.() -> Unit = {
+@JvmField val BackArrowTextButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "←",
         color = PaletteTheme.palette.primaryText,
@@ -241,7 +243,7 @@ val BackArrowTextButton: @Composable RowScope.() -> Unit = {
     )
 }
 
-val OlderMessagesButton: @Composable RowScope.() -> Unit = {
+@JvmField val OlderMessagesButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "Daha eski mesajlar",
         color = PaletteTheme.palette.accent

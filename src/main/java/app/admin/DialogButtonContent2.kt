@@ -56,7 +56,9 @@ private fun DialogButtonContent2(i: Int) {
  * Composer, changed).
  */
 enum class DialogButtonContent2(private val index: Long) : (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit {
-    RetryLabel(23), RetryLabel2(24), RetryLabel3(25), RetryLabel4(26), SaveTextButton(28);
+    SaveAltLabel(6), AddSectionButton(13), AddLabel(14), ConfirmCancelLabel(15), EmptySectionNote(16), EditLabel(17), SaveLabel(18), DeleteIconLabel(19),
+    CancelTextButton(20), DeleteColoredLabel(21), CancelDialogButton(22),
+    RetryLabel(23), RetryLabel2(24), RetryLabel3(25), RetryLabel4(26), SaveTextButton(28), EditIconLabel(29);
 
     // The index is a Long only to keep this constructor apart from the composable of the same name.
 

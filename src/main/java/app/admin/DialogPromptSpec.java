@@ -125,7 +125,7 @@ public final class DialogPromptSpec implements kotlin.jvm.functions.Function2 {
                     // This case passes textColor, so its last argument is 131066 instead of the
                     // 131070 used by plain labels. Cases 6 and 8 pair the same way, so change the
                     // colour and the mask together.
-                    TextBridge.text("Ba\u015fvuru reddedilsin mi?", null, PaletteTheme.getPalette().textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    TextBridge.text("Ba\u015fvuru reddedilsin mi?", null, PaletteTheme.getText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -147,7 +147,7 @@ public final class DialogPromptSpec implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    V.B0_2.a(d5.b_2.T(), "Ara", null, PaletteTheme.getAccent(), composer, 48, 4);
+                    app.login.ComposeLambdaCallsKt.icon(androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Ara", null, PaletteTheme.getAccent(), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -167,7 +167,7 @@ public final class DialogPromptSpec implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    TextBridge.text("Mesaj kald\u0131r\u0131ls\u0131n m\u0131?", null, PaletteTheme.getPalette().textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    TextBridge.text("Mesaj kald\u0131r\u0131ls\u0131n m\u0131?", null, PaletteTheme.getText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -180,9 +180,9 @@ public final class DialogPromptSpec implements kotlin.jvm.functions.Function2 {
                     // This is the only case that reads dangerColor and passes a style from
                     // composer.j(V.r3_2.a). Its last argument, 65530, differs from every other
                     // case, so change it together with those two arguments.
-                    long dangerColor = PaletteTheme.getPalette().dangerColor;
-                    Z.d1_2 styleLocal = V.r3_2.a;
-                    TextBridge.text("Mesaj aile sohbetinden herkes i\u00e7in kald\u0131r\u0131l\u0131r.", null, dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((V.q3_2) ((androidx.compose.runtime.Composer) composer).j(styleLocal)).l, composer, 6, 0, 65530);
+                    long dangerColor = PaletteTheme.getSecondaryColor();
+                    androidx.compose.runtime.CompositionLocal<androidx.compose.material3.Typography> styleLocal = app.login.ComposeCalls.localTypography();
+                    TextBridge.text("Mesaj aile sohbetinden herkes i\u00e7in kald\u0131r\u0131l\u0131r.", null, dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((androidx.compose.material3.Typography) ((androidx.compose.runtime.Composer) composer).consume(styleLocal)).getBodySmall(), composer, 6, 0, 65530);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -192,7 +192,7 @@ public final class DialogPromptSpec implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    TextBridge.text("Ajans kur", null, PaletteTheme.getPalette().textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    TextBridge.text("Ajans kur", null, PaletteTheme.getText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -232,7 +232,7 @@ public final class DialogPromptSpec implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    V.B0_2.a(d5.b_2.T(), "Ara", null, PaletteTheme.getAccent(), composer, 48, 4);
+                    app.login.ComposeLambdaCallsKt.icon(androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Ara", null, PaletteTheme.getAccent(), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -296,7 +296,7 @@ public final class DialogPromptSpec implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    V.l3_2.b("905xxxxxxxxx", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("905xxxxxxxxx", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -316,7 +316,7 @@ public final class DialogPromptSpec implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    V.l3_2.b("10:00 \u2013 24:00", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.text("10:00 \u2013 24:00", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -19,6 +19,7 @@ import com.pelvalin.app.data.net.ModeratorPowersBody
 import com.pelvalin.app.data.net.ModeratorPowerUtils
 import com.pelvalin.app.data.net.PlatformModeratorPowers
 import com.pelvalin.app.data.net.safeApiCall
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -373,21 +374,9 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     }
 
     /** The moderator action log's next page, while the last one came full (the list's footer asks as it grows). */
+    @Suppress("UNCHECKED_CAST")
     fun onAuditSizeChanged() {
-        val before = uiState.value.modActionsNext ?: return
-        if (uiState.value.loading) return
-        uiState.update { it.copy(loading = true) }
-        viewModelScope.launch {
-            val result = safeApiCall { appContainer.api.adminSetDeviceBan(uiState.value.modActionsFilter, before) }
-            uiState.update {
-                it.copy(
-                    loading = false,
-                    modActions = it.modActions + result.getOrNull()?.items.orEmpty(),
-                    modActionsNext = result.getOrNull()?.nextBeforeId,
-                    message = result.exceptionOrNull()?.message,
-                )
-            }
-        }
+        viewModelScope.launch(block = ClearErrorContinuation(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun loadMessages(reportId: Long, text: String) {

@@ -85,7 +85,7 @@ class ChatJobsTest : ServerTest() {
         // A count for another moment, published after ours, leaves ours alone.
         GiftEvents.giftCountUpdates.tryEmit(moment.id to 7L)
         GiftEvents.giftCountUpdates.tryEmit((moment.id + 1) to 3L)
-        idleUntil { page.uiState.value.moment?.likeCount == 7 }
-        assertEquals(7, page.uiState.value.moment?.likeCount)
+        idleUntil { page.uiState.value.moment?.giftCount == 7L }
+        assertEquals(7L, page.uiState.value.moment?.giftCount)
     }
 }

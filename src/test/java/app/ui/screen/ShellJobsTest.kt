@@ -130,7 +130,7 @@ class ShellJobsTest {
         val available = mutableStateOf(false)
         runBlocking { dailyCheckinSync(userId, prefs, app, checkinReward, jetonReward, dropReward, info, available) }
         assertEquals(10, checkinReward.intValue)
-        assertEquals(0L, jetonReward.longValue)
+        assertEquals(50L, jetonReward.longValue)
         assertTrue(available.value)
         // The same day is not offered twice: nothing is fetched or changed.
         checkinReward.intValue = -1
@@ -142,7 +142,7 @@ class ShellJobsTest {
         val message = mutableStateOf<String?>(null)
         runBlocking { claimGiftJob(app, checkinReward, dropReward, jetonReward, claiming, message) }
         assertFalse(claiming.value)
-        assertEquals("+10 \uD83D\uDC8E", message.value)
+        assertEquals("+10 \uD83D\uDC8E   +50 JeToNs", message.value)
         assertEquals(10L, runBlocking { app.api.wallet() }.diamond)
         // A second claim the same day is refused by the server: nothing is added and the fallback text shows.
         runBlocking { claimGiftJob(app, checkinReward, dropReward, jetonReward, claiming, message) }

@@ -1,5 +1,6 @@
 package messenger
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -75,6 +76,8 @@ fun ChatListScreen(state: AppState, nav: AppNavigator) {
     LaunchedEffect(Unit, block = ClearStateCoroutine(context, null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         if (tab.value == 2) {
+            // The system back goes from the system chat to the list, as the bar's back does.
+            BackHandler { tab.value = 1 }
             TopBar("Pelvalin") { tab.value = 1 }
             SystemChat(state)
             return@Column

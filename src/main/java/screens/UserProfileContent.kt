@@ -22,6 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.feature.Avatar
@@ -43,6 +45,9 @@ import kotlinx.coroutines.launch
 fun UserProfileContent(state: AppState, userId: Long, actions: AppNavigator, embedded: Boolean, onTopAction: (() -> Unit)? = null) {
     val vm = viewModel(key = "user-$userId") { UserViewModel(state, userId) }
     val ui by vm.userFlow.collectAsState()
+    val me by state.meState.collectAsState()
+    // Back on screen (after a profile edit, a follow elsewhere) the profile is loaded again, unless a load still runs.
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { if (!vm.userState.value.loading) vm.loadData() }
     val user = ui.user
     Column(Modifier.fillMaxSize().background(appBackgroundBrush())) {
         if (!embedded) ActionRow(user?.displayName ?: "Profil", actions::back)
@@ -63,7 +68,8 @@ fun UserProfileContent(state: AppState, userId: Long, actions: AppNavigator, emb
                 Text("${user.followerCount} takipçi", Modifier.clickable { actions.openFollows(0, user.id) }, color = appColors().textPrimary)
                 Text("${user.followingCount} takip", Modifier.clickable { actions.openFollows(1, user.id) }, color = appColors().textPrimary)
             }
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            // The own profile offers no follow or block of oneself.
+            if (user.id != me?.id) Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Button(enabled = !ui.busy && !user.isBlocked, onClick = {
                     vm.userState.value = ui.copy(busy = true)
                     vm.viewModelScope.launch { FollowUserUpdater(vm, user)() }

@@ -59,6 +59,7 @@ class LuckyServer : Closeable {
         adminPanelBRoutes()
         socialRoutes()
         shellRoutes()
+        coreRoutes()
         arenaRoutes()
         agencyRoutes()
         chatRoutes()
@@ -163,7 +164,9 @@ class LuckyServer : Closeable {
         val url: HttpUrl,
         private val params: Map<String, String>,
     ) {
-        private val text = request.body.readUtf8()
+        /** The request body as it came (an upload's bytes); [body] decodes it as text. */
+        val bodyBytes: ByteArray = request.body.readByteArray()
+        private val text = bodyBytes.decodeToString()
 
         /** The caller's account, from its access token; a call without a valid one fails with 401. */
         val account: Account by lazy { server.accountFor(request.getHeader("Authorization")) }

@@ -219,12 +219,15 @@ internal fun LuckyServer.socialRoutes() {
         ok(FollowersResponse.serializer(), FollowersResponse(items))
     }
 
-    route("GET", "me/following") {
-        val limit = query("limit")?.toIntOrNull() ?: 50
-        val items = social.followers.filterValues { account.me.id in it }.keys.take(limit).map { id ->
-            card(id).let { FollowingItem(id, it.displayName, it.avatarUrl, accounts.getValue(id).me.isHost) }
+    for (path in listOf("me/following", "users/{id}/following")) {
+        route("GET", path) {
+            val follower = if (path.startsWith("me/")) account.me.id else user()
+            val limit = query("limit")?.toIntOrNull() ?: 50
+            val items = social.followers.filterValues { follower in it }.keys.take(limit).map { id ->
+                card(id).let { FollowingItem(id, it.displayName, it.avatarUrl, accounts.getValue(id).me.isHost) }
+            }
+            ok(FollowingResponse.serializer(), FollowingResponse(items))
         }
-        ok(FollowingResponse.serializer(), FollowingResponse(items))
     }
 
     route("POST", "cp/propose") {

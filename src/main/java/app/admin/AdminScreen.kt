@@ -27,7 +27,7 @@ import com.pelvalin.app.AppState
 private val adminTabs = listOf(
     0 to "Kullanıcılar", 1 to "Çevrimiçi", 2 to "Şikayetler", 3 to "Aileler", 14 to "Ajanslar", 4 to "Cezalar", 6 to "Panel", 7 to "KYC",
     8 to "Bannerlar", 9 to "Moderatörler", 10 to "Moderatör işlemleri", 11 to "Maaş", 12 to "Bayiler", 13 to "Duyurular",
-    15 to "Botlar", 16 to "Vitrin",
+    15 to "Botlar", 16 to "Vitrin", 17 to "Çökmeler",
 )
 
 /** The open tab's loaded entries as (user id that [AdminViewModel.markItem] opens, or null; line shown). */
@@ -82,6 +82,7 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             ui.tab == 14 -> AdminAgenciesScreen(state, vm::markItem)
             ui.tab == 15 -> AdminBotsScreen(state)
             ui.tab == 16 -> VitrinScreen(state)
+            ui.tab == 17 -> CokmeReport(state)
             else -> {
                 Text(adminTabs.firstOrNull { it.first == ui.tab }?.second.orEmpty(), style = MaterialTheme.typography.titleLarge)
                 if (ui.loading) CircularProgressIndicator()

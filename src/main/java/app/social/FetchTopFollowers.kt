@@ -1,6 +1,6 @@
 package app.social
 
-/** Takip edilen kullanıcıların listesini çeker. */
+/** Profilin sahibinin takip ettiği kullanıcıların listesini çeker. */
 class FetchTopFollowers(
     private val owner: ProfileViewModel,
 ) {
@@ -8,5 +8,5 @@ class FetchTopFollowers(
     /**
      * Always passes the fixed value 100, whatever pageSize the loader was given.
      */
-    suspend operator fun invoke() = owner.session.api.following(false, 100)
+    suspend operator fun invoke() = owner.session.api.userFollowing(owner.userId, 100)
 }

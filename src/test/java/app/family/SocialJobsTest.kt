@@ -100,13 +100,16 @@ class SocialJobsTest {
         val star = loginAs("follows-star")
         val fan = loginAs("follows-fan")
         runBlocking { app.api.follow(star) }
-        // tab 0: the user's followers; any other tab: whom the signed-in user follows
+        // tab 0: the user's followers; any other tab: whom that user follows
         val followers = ProfileViewModel(app, star, 0)
         awaitUntil { followers.profileState.value != null }
         assertEquals(listOf(fan), followers.profileState.value!!.map { it.userId })
         followers.reload(1)
         awaitUntil { followers.profileState.value != null }
-        assertEquals(listOf(star), followers.profileState.value!!.map { it.userId })
+        assertEquals(emptyList<Long>(), followers.profileState.value!!.map { it.userId })
+        val following = ProfileViewModel(app, fan, 1)
+        awaitUntil { following.profileState.value != null }
+        assertEquals(listOf(star), following.profileState.value!!.map { it.userId })
     }
 
     @Test

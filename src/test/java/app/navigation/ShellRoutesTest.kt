@@ -1,9 +1,13 @@
 package app.navigation
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
@@ -36,7 +40,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.Base64
 import stubs.server.LuckyServer
+import stubs.server.emailCode
 import stubs.server.makeAdmin
 import stubs.server.setWallet
 
@@ -103,6 +111,8 @@ class ShellRoutesTest : MainActivityTest() {
     @Test
     fun settingsSaveTheCallPolicyAndTheProfileEditSavesTheName() {
         start("kabuk-ayar")
+        compose.onNodeWithText("Ben").performClick()
+        compose.waitForText("takipçi")
         choose(AssistantTab.AYARLAR)
         compose.waitForText("Aramalar")
         compose.onAllNodesWithText("Kimse")[1].performClick()
@@ -120,14 +130,50 @@ class ShellRoutesTest : MainActivityTest() {
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Deniz Yıldız")
         compose.onNodeWithText("Kaydet").performClick()
         compose.waitUntil(10_000) { runBlocking { state.api.me() }.displayName == "Deniz Yıldız" }
+        // Back on the main screen, the profile tab shows the saved name.
+        compose.waitForText("Aramalar")
+        activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForText("Deniz Yıldız")
+    }
+
+    @Test
+    fun theProfileEditBindsAnEmailWithTheMailedCodeAndUploadsAPhoto() {
+        val me = start("kabuk-eposta")
+        choose(AssistantTab.AYARLAR)
+        compose.waitForText("Bildirimler")
+        compose.onNodeWithText("Profili düzenle").performScrollTo().performClick()
+        compose.onNodeWithText("E-postanı doğrula").performScrollTo().performClick()
+        val dialogField = hasSetTextAction() and hasAnyAncestor(isDialog())
+        compose.onNode(dialogField).performTextReplacement(" deniz@example.com")
+        compose.onNodeWithText("Kod gönder").performClick()
+        compose.waitForText("adresine gönderilen kodu")
+        compose.onAllNodes(dialogField)[0].performTextReplacement(server.emailCode(me)!!)
+        compose.onAllNodes(dialogField)[1].performTextReplacement("sifre123")
+        compose.onNodeWithText("Onayla").performClick()
+        compose.waitForText("E-postan bağlandı: deniz@example.com")
+        assertTrue(runBlocking { state.api.me() }.emailVerified)
+
+        // A picked image becomes the profile photo: uploaded, then saved on the profile.
+        val image = File(state.appContext.cacheDir, "foto.png")
+        image.writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGM4EWADRwzEcQAxkhVB/dKiCQAAAABJRU5ErkJggg=="))
+        compose.onNodeWithText("Fotoğraf seç").performClick()
+        activity!!.onActivity {
+            val picker = shadowOf(it).nextStartedActivityForResult
+            shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        }
+        compose.onNodeWithText("Profil fotoğrafı").performClick()
+        // The upload's steps resume on the main thread: let its looper run until the profile has the photo.
+        idleUntil { runBlocking { state.api.me() }.avatarUrl?.contains("/media/") == true }
+        assertTrue(runBlocking { state.api.me() }.avatarUrl!!.contains("/media/"))
     }
 
     @Test
     fun followsAndBlockedListsOpenFromTheProfileAndSettings() {
         start("kabuk-takip")
-        val (followed, _) = otherGuest("kabuk-takip-2")
+        val (followed, followedToken) = otherGuest("kabuk-takip-2")
         val (blocked, _) = otherGuest("kabuk-engel")
         runBlocking { state.api.follow(followed.id); state.api.block(blocked.id) }
+        postAs(followedToken, "users/${blocked.id}/follow")
         choose(AssistantTab.AYARLAR)
         compose.waitForText("Engellenenler")
         // The notification switches come with their own request and push the rows below them down: click once they stand.
@@ -142,8 +188,15 @@ class ShellRoutesTest : MainActivityTest() {
         repeat(2) { activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() } }
         compose.onNodeWithText("Ben").performClick()
         compose.waitForText("1 takip")
+        // The own profile offers no follow or block of oneself.
+        assertTrue(compose.onAllNodesWithText("Takip et").fetchSemanticsNodes().isEmpty())
         compose.onNodeWithText("1 takip").performClick()
         compose.waitForText(followed.displayName)
+        // Another user's following list is that user's own.
+        compose.onNodeWithText(followed.displayName).performClick()
+        compose.waitForText("Takibi bırak")
+        compose.onNodeWithText("1 takip").performClick()
+        compose.waitForText(blocked.displayName)
     }
 
     @Test
@@ -171,6 +224,9 @@ class ShellRoutesTest : MainActivityTest() {
         compose.waitForText("Bakım bu gece 02:00'de")
         // The system chat marks what it showed as seen.
         compose.waitUntil(10_000) { runBlocking { state.api.fetchSystemMessages() }.unread == 0 }
+        // The system back goes from the system chat back to the list.
+        activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(10_000) { compose.onAllNodes(systemChat).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

@@ -2,6 +2,11 @@ package app.frame.store
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -48,6 +53,21 @@ object HistoryItemRow {
                     if (kycStatus != "approved") Text("Kimlik doğrulama: $kycStatus")
                 }
                 balance?.let { Text(formatGroupedNumber(it)) }
+            }
+        }
+
+    /**
+     * A wallet figure's row: its [icon] in [tint] (a packed Color), its [label] and [value] (a dash while unknown);
+     * ComposeInvoker is its restart lambda.
+     */
+    @JvmStatic
+    fun renderRow(value: Long?, label: String, icon: ImageVector, tint: Long, modifier: Modifier, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            Row(modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Icon(icon, null, tint = Color(tint.toULong()))
+                Spacer(Modifier.width(8.dp))
+                Text(label, Modifier.weight(1f))
+                Text(value?.let { formatGroupedNumber(it) } ?: "—", fontWeight = FontWeight.SemiBold)
             }
         }
 

@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One class serves two composables: variant 0 calls DmCallWrapper.Content and any other value
- * calls DmCallWrapper.Frame, both with the same captured arguments.
+ * One class serves two composables: variant 0 calls MainNavScreens.BottomNavBar (the bar's content)
+ * and any other value MainNavScreens.BottomNavSurface (the surface that frames it), both with the
+ * same captured arguments. Both take (selected tab, unread count, onTabSelected, onHomeClick).
  */
 public final class ComposeRenderLambda implements Function2 {
     public final int variant;
@@ -37,13 +38,13 @@ public final class ComposeRenderLambda implements Function2 {
                 // Sets bit 0 of the captured flags before passing them on. The incoming changedArg
                 // is unboxed but its value is not used.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                DmCallWrapper.Content(this.index, this.count, this.onSelect, this.onClick, composer, flags);
+                MainNavScreens.BottomNavBar(this.index, this.count, this.onSelect, this.onClick, composer, flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                DmCallWrapper.Frame(this.index, this.count, this.onSelect, this.onClick, composer2, flags2);
+                MainNavScreens.BottomNavSurface(this.index, this.count, this.onSelect, this.onClick, composer2, flags2);
                 return Unit.INSTANCE;
         }
     }

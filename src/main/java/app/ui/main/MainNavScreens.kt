@@ -152,9 +152,7 @@ object MainNavScreens {
         if (recomposeScope != null) {
             // changed or 1 sets bit 0, so the masked value is odd and can never equal the even
             // 1170. A restarted call therefore always emits content.
-            recomposeScope.updateScope { restartComposer, _ ->
-                BottomNavSurface(selectedTab, unreadCount, onTabSelected, onHomeClick, restartComposer, updateChangedFlags(changed or 1))
-            }
+            recomposeScope.updateScope(ComposeRenderLambda(selectedTab, unreadCount, onTabSelected, onHomeClick, changed, 1) as (Composer, Int) -> Unit)
         }
     }
 
@@ -619,9 +617,7 @@ object MainNavScreens {
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope.updateScope { restartComposer, _ ->
-                BottomNavBar(selectedTab, unreadCount, onTabSelected, onHomeClick, restartComposer, updateChangedFlags(changed or 1))
-            }
+            recomposeScope.updateScope(ComposeRenderLambda(selectedTab, unreadCount, onTabSelected, onHomeClick, changed, 0) as (Composer, Int) -> Unit)
         }
     }
 

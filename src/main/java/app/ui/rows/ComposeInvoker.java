@@ -1,6 +1,8 @@
 package app.ui.rows;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,13 +14,13 @@ import app.frame.store.HistoryItemRow;
  */
 public final class ComposeInvoker implements Function2 {
     public final int $$changed;
-    public final y0.f_2 $imageUrl;
+    public final ImageVector $imageUrl;
     public final String $isFollowing;
     public final Long $targetUserId;
     public final long $userId;
-    public final l0.s_2 $modifier;
+    public final Modifier $modifier;
 
-    public ComposeInvoker(Long l2, String str, y0.f_2 imageUrl, long j, l0.s_2 modifier, int i2) {
+    public ComposeInvoker(Long l2, String str, ImageVector imageUrl, long j, Modifier modifier, int i2) {
         this.$targetUserId = l2;
         this.$isFollowing = str;
         this.$imageUrl = imageUrl;
@@ -35,9 +37,9 @@ public final class ComposeInvoker implements Function2 {
         // becomes 7.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         String str = this.$isFollowing;
-        y0.f_2 imageUrl = this.$imageUrl;
+        ImageVector imageUrl = this.$imageUrl;
         long j = this.$userId;
-        l0.s_2 modifier = this.$modifier;
+        Modifier modifier = this.$modifier;
         HistoryItemRow.renderRow(this.$targetUserId, str, imageUrl, j, modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,9 @@
 
 package app.ui.screen
 
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -11,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
@@ -20,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.MutableState
@@ -37,7 +42,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.TopBar
+import app.feature.Avatar
 import app.feature.LabeledValue
+import app.login.composableAs
+import app.navigation.NavDispatchLambda
+import kotlinx.coroutines.delay
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
 import com.pelvalin.app.AppState
@@ -140,24 +149,95 @@ private fun SettingsSections(state: AppState) {
     }
 }
 
-/** The profile edit (route "profile/edit"): name and bio of the draft; saving goes back. */
+/**
+ * The profile edit (route "profile/edit"): the photo (a picked image is uploaded as the profile photo or
+ * the cover, NavDispatchLambda kind 2), name, bio and birth date of the draft, and the e-mail, bound
+ * through EmailVerifyDialog; saving goes back.
+ */
 @Composable
 fun EditProfileScreen(state: AppState, nav: AppNavigator) {
     val vm = viewModel { ProfileViewModel(state) }
     val ui by vm.profile.collectAsState()
+    val me by state.meState.collectAsState()
     val draft = ui as EditProfileState
     @Suppress("UNCHECKED_CAST")
     val flow = vm.profileState as kotlinx.coroutines.flow.MutableStateFlow<EditProfileState>
+    val picked = remember { mutableStateOf<Uri?>(null) }
+    val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { picked.value = it }
+    val verifying = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         TopBar("Profili düzenle", nav::goBack)
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             draft.message?.let { Text(it, color = PaletteTheme.palette.mutedText) }
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                Avatar(draft.avatarUrl, draft.displayName, 64f)
+                TextButton({ pick.launch("image/*") }, enabled = !draft.uploading) { Text(if (draft.uploading) "Yükleniyor…" else "Fotoğraf seç") }
+            }
             OutlinedTextField(draft.displayName, { v -> flow.update { it.copy(displayName = v) } }, Modifier.fillMaxWidth(), label = { Text("Ad") })
             OutlinedTextField(draft.bio, { v -> flow.update { it.copy(bio = v) } }, Modifier.fillMaxWidth(), label = { Text("Hakkımda") })
             OutlinedTextField(draft.birthDate, { v -> flow.update { it.copy(birthDate = v) } }, Modifier.fillMaxWidth(), enabled = !draft.birthLocked, label = { Text("Doğum tarihi (GG.AA.YYYY)") })
+            if (me?.emailVerified == true) {
+                LabeledValue("E-posta", value = me?.email)
+            } else {
+                TextButton({ verifying.value = true }) { Text("E-postanı doğrula") }
+            }
             Button({ vm.submitProfile { nav.goBack() } }, Modifier.fillMaxWidth(), enabled = !draft.saving) { Text("Kaydet") }
         }
     }
+    picked.value?.let { uri ->
+        @Suppress("UNCHECKED_CAST")
+        val upload = remember(uri) { NavDispatchLambda(2, picked, vm, uri) } as (Boolean) -> Unit
+        AlertDialog(
+            onDismissRequest = { picked.value = null },
+            title = { Text("Fotoğrafı kullan") },
+            confirmButton = { TextButton({ upload(false) }) { Text("Profil fotoğrafı") } },
+            dismissButton = { TextButton({ upload(true) }) { Text("Kapak") } },
+        )
+    }
+    if (verifying.value) {
+        EmailVerifyDialog(state, { email -> flow.update { it.copy(message = "E-postan bağlandı: $email") } }) { verifying.value = false }
+    }
+}
+
+/**
+ * Binds an e-mail to the account in the first commit's form (EmailVerifyContent kind 0): the address
+ * gets a code (ResendCodeAction), then the code and the account password confirm it
+ * (EmailCodeSubmitAction); the resend waits for its countdown.
+ */
+@Composable
+private fun EmailVerifyDialog(state: AppState, onBound: (String) -> Unit, onClose: () -> Unit) {
+    val codeSent = remember { mutableStateOf(false) }
+    val email = remember { mutableStateOf<String?>("") }
+    val notice = remember { mutableStateOf<String?>(null) }
+    val code = remember { mutableStateOf<String?>("") }
+    val password = remember { mutableStateOf<String?>("") }
+    val countdown = remember { mutableIntStateOf(0) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val loading = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(countdown.intValue) {
+        if (countdown.intValue > 0) {
+            delay(1_000)
+            countdown.intValue -= 1
+        }
+    }
+    val form = remember { EmailVerifyContent(codeSent, email, notice, code, password, scope, state, countdown, error, loading) }
+    val send = remember { ResendCodeAction(scope, email, error, loading, state, codeSent, countdown, notice) }
+    val confirm = {
+        loading.value = true
+        error.value = null
+        scope.launch { EmailCodeSubmitAction(state, onBound, onClose, email, code, password, loading, error) }
+        Unit
+    }
+    AlertDialog(
+        onDismissRequest = { if (!loading.value) onClose() },
+        title = { Text("E-postanı doğrula") },
+        text = composableAs<@Composable () -> Unit>(form),
+        confirmButton = {
+            TextButton(if (codeSent.value) confirm else send, enabled = !loading.value) { Text(if (codeSent.value) "Onayla" else "Kod gönder") }
+        },
+        dismissButton = { TextButton(onClose, enabled = !loading.value) { Text("Vazgeç") } },
+    )
 }
 
 /** The blocked users (route "blocked"): each row opens the user or lifts the block. */
@@ -181,32 +261,25 @@ fun BlockedUsersScreen(state: AppState, nav: AppNavigator) {
 }
 
 /**
- * A user's followers or, on tab 1, the people the signed-in user follows (route
- * "follows/{userId}/{tab}"); a row opens the user.
+ * A user's followers or, on tab 1, the people the user follows (route "follows/{userId}/{tab}"), as the
+ * first commit's app.social.ProfileViewModel loads them; a row opens the user.
  */
 @Composable
 fun FollowsScreen(state: AppState, userId: Long, tab: Int, nav: AppNavigator) {
-    val selected = remember { mutableStateOf(tab) }
-    val rows = remember { mutableStateOf<List<Pair<Long, String>>?>(null) }
-    LaunchedEffect(userId, selected.value) {
-        rows.value = null
-        rows.value = if (selected.value == 1) {
-            executeRequest { state.api.following(false, 100) }.getOrNull()?.items?.map { it.userId to it.displayName }
-        } else {
-            executeRequest { state.api.followers(userId, null, 100) }.getOrNull()?.items?.map { it.userId to it.displayName }
-        } ?: emptyList()
-    }
+    val vm = viewModel(key = "follows-$userId") { app.social.ProfileViewModel(state, userId, tab) }
+    val selected by vm.loadingState.collectAsState()
+    val rows by vm.profileState.collectAsState()
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         TopBar("Takip", nav::goBack)
         Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             listOf("Takipçiler", "Takip edilenler").forEachIndexed { index, label ->
-                FilterChip(selected.value == index, { selected.value = index }, label = { Text(label) })
+                FilterChip(selected == index, { vm.reload(index) }, label = { Text(label) })
             }
         }
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-            val list = rows.value ?: return@Column
+            val list = rows ?: return@Column
             if (list.isEmpty()) Text("Henüz kimse yok", color = PaletteTheme.palette.mutedText)
-            list.forEach { (id, name) -> TextButton({ nav.openUser(id) }) { Text(name, color = PaletteTheme.palette.text) } }
+            list.forEach { row -> TextButton({ nav.openUser(row.userId) }) { Text(row.name, color = PaletteTheme.palette.text) } }
         }
     }
 }

@@ -38,6 +38,8 @@ class PelvaLinApp : Application() {
         CoroutineScope(Dispatchers.IO).launch {
             AgencySelection(this@PelvaLinApp)
         }
+        // A crash the last run could not send goes to the server now.
+        CoroutineScope(Dispatchers.IO).launch { CrashHandler.sendPending(this@PelvaLinApp, container.api) }
         val bubbleRegistry = BubbleLifecycleCallbacks(0, this)
         registerActivityLifecycleCallbacks(bubbleRegistry)
         Thread(BackgroundTask(9, this)).start()

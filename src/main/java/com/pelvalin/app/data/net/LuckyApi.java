@@ -657,6 +657,14 @@ public interface LuckyApi {
                      Continuation<? super FollowingResponse> continuation);
 
     /**
+     * The people [userId] follows, as me/following lists the signed-in user's.
+     */
+    @GET("users/{id}/following")
+    Object userFollowing(@Path("id") long userId,
+                         @Query("limit") int limit,
+                         Continuation<? super FollowingResponse> continuation);
+
+    /**
      * The user's friends (mutual follows).
      */
     @GET("me/friends")

@@ -8,7 +8,7 @@ import app.nav.AppNavigator;
 import app.nav.NavigateAction;
 import app.room3.RoomScreenKt;
 import androidx.compose.runtime.MutableState;
-import app.routing.ChatRoom;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -43,8 +43,8 @@ public final class DialogActionLambda implements Function0 {
                 mutableState.setValue(bool);
                 // Case 0 navigates straight to the "welcome" route, giving NavigateAction the same
                 // navigator it is called on.
-                ChatRoom chatRoom = appNavigator.navigator;
-                chatRoom.navigate(new NavigateAction(chatRoom, 0), "welcome");
+                NavHostController chatRoom = appNavigator.getNavigator();
+                chatRoom.navigate("welcome", new NavigateAction(chatRoom, 0));
                 return unit;
             case 1:
                 mutableState.setValue(bool);
@@ -65,7 +65,7 @@ public final class DialogActionLambda implements Function0 {
                 // click a no-op, and state is never changed.
                 MeDto meDto = (MeDto) mutableState.getValue();
                 if (meDto != null) {
-                    appNavigator.openUser(meDto.id);
+                    appNavigator.openUser(meDto.getId());
                 }
                 return unit;
             case 5:

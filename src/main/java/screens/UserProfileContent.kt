@@ -12,6 +12,8 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.family.MomentFeedViewModel
@@ -38,6 +40,8 @@ import kotlinx.coroutines.launch
 fun UserProfileContent(state: AppState, userId: Long, actions: AppNavigator, embedded: Boolean, onTopAction: (() -> Unit)? = null) {
     val vm = viewModel(key = "user-$userId") { UserViewModel(state, userId) }
     val ui by vm.userFlow.collectAsState()
+    // Back on screen (after a profile edit, a follow elsewhere) the profile is loaded again, unless a load still runs.
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { if (!vm.userState.value.loading) vm.loadData() }
     val moments = viewModel(key = "moments-user-$userId") { MomentFeedViewModel(state, userId) }
     val feed by moments.feedState.collectAsState()
     val me by state.profileState.collectAsState()

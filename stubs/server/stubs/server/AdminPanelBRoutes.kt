@@ -11,7 +11,6 @@ package stubs.server
 
 import com.pelvalin.app.data.net.AdminDealerBody
 import com.pelvalin.app.data.net.AdminDealerDto
-import com.pelvalin.app.data.net.AdminDealersDto
 import com.pelvalin.app.data.net.AdminLevelsOverviewDto
 import com.pelvalin.app.data.net.AdminOnlineResponse
 import com.pelvalin.app.data.net.AdminOnlineUser
@@ -21,6 +20,8 @@ import com.pelvalin.app.data.net.CokmeListesiDto
 import com.pelvalin.app.data.net.DealerInfoDto
 import com.pelvalin.app.data.net.GoldExchangeSettingsBody
 import com.pelvalin.app.data.net.GoldExchangeSettingsDto
+import com.pelvalin.app.data.net.JetonSettingsBody
+import com.pelvalin.app.data.net.JetonSettingsDto
 import com.pelvalin.app.data.net.LevelSampleDto
 import com.pelvalin.app.data.net.LevelsCurveBody
 import com.pelvalin.app.data.net.LevelsCurveDto
@@ -33,6 +34,8 @@ import com.pelvalin.app.data.net.AdminRefundsView
 import com.pelvalin.app.data.net.AdminRiskItem
 import com.pelvalin.app.data.net.AdminWithdrawalDto
 import com.pelvalin.app.data.net.AdminWithdrawalsResponse
+import com.pelvalin.app.data.net.BotBegeniAyarBody
+import com.pelvalin.app.data.net.BotBegeniAyarDto
 import com.pelvalin.app.data.net.BotDispatchBody
 import com.pelvalin.app.data.net.BotDispatchDto
 import com.pelvalin.app.data.net.BotDispatchListDto
@@ -51,12 +54,14 @@ private val riskFlags = java.util.WeakHashMap<LuckyServer, LinkedHashMap<Long, A
 /** The showcase as the admin last set it. */
 private val showcases = java.util.WeakHashMap<LuckyServer, VitrinDto>()
 
-/** Panel B's settings the admin changes here: the gold exchange, the level curve (since when), the app's crash reports. */
+/** Panel B's settings the admin changes here: the gold exchange, the level curve (since when), the app's crash reports, the jeton economy, the like bots. */
 private class PanelBRecords {
     var goldExchange = GoldExchangeSettingsDto()
     var levelsCurve = LevelsCurveDto()
     val levelsSince = now()
     val crashes = LinkedHashMap<String, CokmeDto>()
+    var jetons = JetonSettingsDto()
+    var likeBots = BotBegeniAyarDto(startedAt = now())
 }
 
 private val panelBRecords = java.util.WeakHashMap<LuckyServer, PanelBRecords>()
@@ -229,14 +234,9 @@ internal fun LuckyServer.adminPanelBRoutes() {
         ok(CokmeListesiDto.serializer(), CokmeListesiDto(synchronized(server) { panelB.crashes.values.toList() }))
     }
 
-    // The dealers are the accounts' dealer records (wallet/dealers lists the same ones).
+    // A dealer's row (AdminRoutes.kt lists and ends them): the account's dealer record, which wallet/dealers lists too.
     fun dealerRow(userId: Long, info: DealerInfoDto) = accounts.getValue(userId).me.let { me ->
         AdminDealerDto(userId, me.publicUid, me.displayName, me.avatarUrl, info.rateBp, info.canSend, diamonds = me.wallet.diamond, gold = me.wallet.gold)
-    }
-    route("GET", "admin/dealers") {
-        staff("admin")
-        val rows = synchronized(server) { accountState.dealers.map { (id, info) -> dealerRow(id, info) } }
-        ok(AdminDealersDto.serializer(), AdminDealersDto(rows, panelB.goldExchange.rateBp))
     }
     // Makes a user a dealer at the rate given as diamonds for 100 gold.
     route("POST", "admin/dealers/{userId}") {
@@ -257,11 +257,6 @@ internal fun LuckyServer.adminPanelBRoutes() {
         val info = DealerInfoDto(body.rateBp, body.canSend)
         synchronized(server) { accountState.dealers[userId] = info }
         ok(AdminDealerDto.serializer(), dealerRow(userId, info))
-    }
-    route("DELETE", "admin/dealers/{userId}") {
-        staff("admin")
-        synchronized(server) { accountState.dealers.remove(pathId("userId")) } ?: throw notFound()
-        ok(OkResponse.serializer(), OkResponse())
     }
 
     route("GET", "admin/gold-exchange") { staff("admin"); ok(GoldExchangeSettingsDto.serializer(), panelB.goldExchange) }
@@ -287,5 +282,32 @@ internal fun LuckyServer.adminPanelBRoutes() {
         val old = panelB.levelsCurve
         panelB.levelsCurve = old.copy(base = body.base ?: old.base, levels = body.levels ?: old.levels)
         ok(AdminLevelsOverviewDto.serializer(), levels())
+    }
+
+    route("GET", "admin/jetons") { staff("admin"); ok(JetonSettingsDto.serializer(), panelB.jetons) }
+    route("PUT", "admin/jetons") {
+        staff("admin")
+        val body = body(JetonSettingsBody.serializer())
+        if (body.dailyAmount < 0 || body.per1000Gold < 1 || (body.per1000Diamond ?: 1) < 1) throw ErrorAnswer(400, "VALIDATION_ERROR", "Amounts must be positive")
+        panelB.jetons = panelB.jetons.copy(
+            enabled = body.enabled, dailyAmount = body.dailyAmount, per1000Gold = body.per1000Gold,
+            per1000Diamond = body.per1000Diamond ?: panelB.jetons.per1000Diamond,
+        )
+        ok(JetonSettingsDto.serializer(), panelB.jetons)
+    }
+
+    // The like bots: a new moment gets between min and max bot likes, spread over minSaat to maxSaat hours.
+    route("GET", "admin/bots/like-settings") { staff("admin"); ok(BotBegeniAyarDto.serializer(), panelB.likeBots) }
+    route("PUT", "admin/bots/like-settings") {
+        staff("admin")
+        val body = body(BotBegeniAyarBody.serializer())
+        val old = panelB.likeBots
+        val set = old.copy(
+            enabled = body.enabled ?: old.enabled, min = body.min ?: old.min, max = body.max ?: old.max,
+            minSaat = body.minSaat ?: old.minSaat, maxSaat = body.maxSaat ?: old.maxSaat,
+        )
+        if (set.min !in 0..set.max || set.minSaat !in 0..set.maxSaat) throw ErrorAnswer(400, "VALIDATION_ERROR", "min must not pass max")
+        panelB.likeBots = set
+        ok(BotBegeniAyarDto.serializer(), set)
     }
 }

@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.ActionButton
+import app.ui.settings.BaseTextLayout
 import app.theme.ErrorColor
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminBotConfig
@@ -67,6 +68,7 @@ fun AdminBotsScreen(app: AppState) {
             }
         }
         BotDispatchForm(vm, view)
+        BaseTextLayout.LikeSettingsSection(app)
     }
 }
 

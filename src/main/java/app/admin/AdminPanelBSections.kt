@@ -110,11 +110,11 @@ fun AdminOverview(state: AdminState, viewModel: AdminViewModel) {
 }
 
 /** The salary tab's sub-tabs, as [AdminViewModel.updateActiveCase] numbers them. */
-private val maasTabs = listOf(0 to "Çekim talepleri", 1 to "KYC", 2 to "Geçmiş", 3 to "Politika")
+private val maasTabs = listOf(0 to "Çekim talepleri", 1 to "KYC", 2 to "Geçmiş", 3 to "Politika", 4 to "İadeler")
 
-/** The salary tab's sub-tab row (route admin/maas/{alt} opens one directly). */
+/** The salary tab's sub-tab row (route admin/maas/{alt} opens one directly); the refunds' is the first commit's AdminRefundPanel. */
 @Composable
-private fun MaasTabs(state: AdminState, viewModel: AdminViewModel) {
+fun MaasTabs(state: AdminState, viewModel: AdminViewModel) {
     Row {
         maasTabs.forEach { (alt, title) ->
             TextButton(onClick = { viewModel.updateActiveCase(alt, state.withdrawalStatus) }, enabled = state.maasAlt != alt) { Text(title) }

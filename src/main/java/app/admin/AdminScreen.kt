@@ -27,7 +27,7 @@ import com.pelvalin.app.AppState
 private val adminTabs = listOf(
     0 to "Kullanıcılar", 1 to "Çevrimiçi", 2 to "Şikayetler", 3 to "Aileler", 14 to "Ajanslar", 4 to "Cezalar", 6 to "Panel", 7 to "KYC",
     8 to "Bannerlar", 9 to "Moderatörler", 10 to "Moderatör işlemleri", 11 to "Maaş", 12 to "Bayiler", 13 to "Duyurular",
-    15 to "Botlar", 16 to "Vitrin", 17 to "Seviyeler",
+    15 to "Botlar", 16 to "Vitrin", 17 to "Seviyeler", 18 to "Jetonlar", 19 to "Kazanç ayarları",
 )
 
 /** The open tab's loaded entries as (user id that [AdminViewModel.markItem] opens, or null; line shown). */
@@ -73,10 +73,13 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             ui.tab == 9 -> moderatorsScreen(ui, vm)
             ui.tab == 10 -> ModeratorLog(ui, vm)
             ui.tab == 11 && ui.maasAlt == 3 -> SalaryPolicyScreen(ui, vm)
+            ui.tab == 11 && ui.maasAlt == 4 -> Column { MaasTabs(ui, vm); AdminRefundPanel(state, vm::markItem) }
             ui.tab == 11 -> withdrawalsScreen(ui, vm)
             ui.tab == 12 -> DealerListSection(ui, vm)
             ui.tab == 13 -> Column { AnnouncementForm(ui, vm); AnnouncementSettings(ui, vm) }
             ui.tab == 17 -> AdminLevelsContent(ui, vm)
+            ui.tab == 18 -> JetonSettingsScreen(state)
+            ui.tab == 19 -> EarningSettingsScreen(state)
             else -> {
                 Text(adminTabs.firstOrNull { it.first == ui.tab }?.second.orEmpty(), style = MaterialTheme.typography.titleLarge)
                 if (ui.loading) CircularProgressIndicator()

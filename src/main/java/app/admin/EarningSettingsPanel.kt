@@ -1,11 +1,19 @@
 package app.admin
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.palette.PaletteTheme
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.EarningSettingsDto
@@ -13,13 +21,13 @@ import kotlinx.coroutines.CoroutineScope
 
 // Variant 0 shows only the main switch; any other variant shows the separate switches.
 @Composable
-private fun ColumnScope.EarningSettingsPanel(
+fun ColumnScope.EarningSettingsPanel(
     variant: Int,
     mainEnabledState: MutableState<Boolean>,
-    separateState: MutableState<Boolean>,
-    agencyState: MutableState<Boolean>,
-    familyState: MutableState<Boolean>,
-    identityState: MutableState<Boolean>,
+    separateState: MutableState<Pair<EarningSettingsDto, String>?>,
+    agencyState: MutableState<EarningSettingsDto?>,
+    familyState: MutableState<String?>,
+    identityState: MutableState<String?>,
     service: AppState,
     settings: EarningSettingsDto,
     scope: CoroutineScope
@@ -47,7 +55,7 @@ private fun ColumnScope.EarningSettingsPanel(
             Text(
                 if (settings.enabled) "Ayrı ayrı" else "Ayrı ayrı (ana düğme kapalı — etkisiz)",
                 color = PaletteTheme.palette.textSecondary,
-                style = MaterialTheme.typography.n
+                style = MaterialTheme.typography.labelMedium
             )
             // Each separate row passes its own first argument (3 to 6) to EarningSettingsToggle;
             // keep each number paired with its row when reordering.
@@ -94,5 +102,17 @@ private fun ColumnScope.EarningSettingsPanel(
                 )
             )
         }
+    }
+}
+
+/** A switch with its title and what it does; [onCheckedChange] gets the new position while [enabled]. */
+@Composable
+fun SettingSwitchRow(title: String, subtitle: String, checked: Boolean, enabled: Boolean, onCheckedChange: (Boolean) -> Any?) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title, color = PaletteTheme.palette.textPrimary, style = MaterialTheme.typography.titleSmall)
+            Text(subtitle, color = PaletteTheme.palette.textSecondary, style = MaterialTheme.typography.bodySmall)
+        }
+        Switch(checked = checked, onCheckedChange = { onCheckedChange(it) }, enabled = enabled)
     }
 }

@@ -7,7 +7,7 @@ import com.pelvalin.app.data.net.CerceveYonetimDto;
 public final class MultiStepActionRunner implements kotlin.jvm.functions.Function0 {
     /**
      * The constructor used sets the mode: 0 for three Long ids, 1 for a CerceveYonetimDto, 2 for
-     * Z.b0_2 holders. invoke casts payload, secondary and tertiary by mode, so they must keep the
+     * MutableIntState holders. invoke casts payload, secondary and tertiary by mode, so they must keep the
      * types their constructor stored.
      */
     public final int mode;
@@ -58,10 +58,10 @@ public final class MultiStepActionRunner implements kotlin.jvm.functions.Functio
     }
 
     /**
-     * successState is cast back to Z.b0_2 in invoke, so for mode 2 it must be one even though the
+     * successState is cast back to MutableIntState in invoke, so for mode 2 it must be one even though the
      * field is typed androidx.compose.runtime.MutableState.
      */
-    public MultiStepActionRunner(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loading, AppState api, androidx.compose.runtime.MutableState errorState, Z.b0_2 payload, Z.b0_2 secondary, Z.b0_2 tertiary, Z.b0_2 successState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState resultState) {
+    public MultiStepActionRunner(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loading, AppState api, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableIntState payload, androidx.compose.runtime.MutableIntState secondary, androidx.compose.runtime.MutableIntState tertiary, androidx.compose.runtime.MutableIntState successState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState resultState) {
         mode = 2;
         this.scope = scope;
         this.loading = loading;
@@ -92,7 +92,7 @@ public final class MultiStepActionRunner implements kotlin.jvm.functions.Functio
                 kotlinx.coroutines.CoroutineScope scope;
                 // scope is assigned inside the call, so the same instance is the first argument
                 // and is also handed to UpdateFrameSettings.
-                kotlinx.coroutines.BuildersKt.launch(scope = this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateFrameSettings(app, payload, errorState, busyState, resultState, successState, scope, secondary, tertiary, null));
+                kotlinx.coroutines.BuildersKt.launch(scope = this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, UpdateFrameSettingsKt.updateFrame(app, payload, errorState, busyState, resultState, successState, scope, secondary, tertiary));
                 return kotlin.Unit.INSTANCE;
             }
             case 0: {
@@ -114,7 +114,7 @@ public final class MultiStepActionRunner implements kotlin.jvm.functions.Functio
                             androidx.compose.runtime.MutableState busyState = this.busyState;
                             androidx.compose.runtime.MutableState resultState = this.resultState;
                             androidx.compose.runtime.MutableState successState = this.successState;
-                            SaveJetonSettingsContinuation continuation = new SaveJetonSettingsContinuation(app, first, second, third, errorState, busyState, resultState, successState, loading, null);
+                            SaveJetonSettingsContinuation continuation = new SaveJetonSettingsContinuation(app, first, second, third, errorState, busyState, resultState, successState, loading);
                             kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, continuation);
                         }
                     }
@@ -130,12 +130,12 @@ public final class MultiStepActionRunner implements kotlin.jvm.functions.Functio
                 androidx.compose.runtime.MutableState errorState = this.errorState;
                 androidx.compose.runtime.MutableState busyState = this.busyState;
                 androidx.compose.runtime.MutableState result = this.resultState;
-                Z.b0_2 payload = (Z.b0_2) this.payload;
-                Z.b0_2 secondary = (Z.b0_2) this.secondary;
-                Z.b0_2 tertiary = (Z.b0_2) this.tertiary;
-                Z.b0_2 successState = (Z.b0_2) this.successState;
-                SaveBotSettingsSuspend saveBot = new SaveBotSettingsSuspend(app, errorState, payload, secondary, tertiary, successState, loading, busyState, result, null);
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, saveBot);
+                androidx.compose.runtime.MutableIntState payload = (androidx.compose.runtime.MutableIntState) this.payload;
+                androidx.compose.runtime.MutableIntState secondary = (androidx.compose.runtime.MutableIntState) this.secondary;
+                androidx.compose.runtime.MutableIntState tertiary = (androidx.compose.runtime.MutableIntState) this.tertiary;
+                androidx.compose.runtime.MutableIntState successState = (androidx.compose.runtime.MutableIntState) this.successState;
+                SaveBotSettingsSuspend saveBot = new SaveBotSettingsSuspend(app, errorState, payload, secondary, tertiary, successState, loading, busyState, result);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> saveBot.invoke(c));
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -75,7 +75,7 @@ class AdminPeriodScreenFn0(private val kind: Int, private val viewModel: AdminPe
                 ) {
                     // Each option is split into (value, label); value is both compared with period
                     // and sent to selectPeriod, and label is only shown.
-                    AdminPeriods.periodOptions.forEach { (value, label) ->
+                    periodOptions.forEach { (value, label) ->
                         val selected = value == selectedTab.value.donem
                         Text(
                             label,
@@ -94,9 +94,4 @@ class AdminPeriodScreenFn0(private val kind: Int, private val viewModel: AdminPe
             }
         }
     }
-}
-
-/** The analysis periods the period screen offers: the server's period and its label. */
-object AdminPeriods {
-    val periodOptions = listOf("day" to "Bugün", "week" to "Hafta", "month" to "Ay")
 }

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -32,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.admin
+import stubs.server.flagRisk
 import stubs.server.makeAdmin
 import stubs.server.setWallet
 
@@ -73,7 +75,7 @@ class AdminPanelBHubTest : MainActivityTest() {
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Analiz: 📊"))
         compose.onNodeWithText("Analiz: 📊").performClick()
         compose.waitForText("Yeni üye")
-        compose.onNodeWithText("Hafta").performClick()
+        compose.onNodeWithText("Bu hafta").performClick()
         compose.onNodeWithText("‹ Panel").performClick()
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Çökmeler: ⚠️"))
         compose.onNodeWithText("Çökmeler: ⚠️").performClick()
@@ -162,5 +164,46 @@ class AdminPanelBHubTest : MainActivityTest() {
         compose.onNodeWithText("Eğriyi kaydet").performClick()
         compose.waitForText("Seviye eğrisi kaydedildi")
         compose.waitForText("Lv1 = 8.000 puan")
+    }
+
+    @Test
+    fun refundsSubTabShowsTheFirstCommitsRefundPanelWithARiskFlag() {
+        val flagged = otherGuest("panel-b-flagged").user
+        openTab("Maaş") { server.flagRisk(flagged.id, "refund_abuse", severity = 2) }
+        compose.onNodeWithText("İadeler").performClick()
+        compose.onNodeWithText("🚩 Şüpheli (1)").performClick()
+        compose.waitForText("Google Play iadesi yaptı")
+    }
+
+    @Test
+    fun jetonSettingsAreSavedFromTheirTab() {
+        openTab("Jetonlar")
+        compose.waitForText("Günlük jeton")
+        compose.onNodeWithText("Günlük jeton").performTextReplacement("2500")
+        compose.onNodeWithText("Kaydet").performClick()
+        compose.waitForText("Kaydedildi.")
+        assertEquals(2500L, runBlocking { state.api.adminJetons() }.dailyAmount)
+    }
+
+    @Test
+    fun anEarningSwitchThatWarnsIsSavedOnceConfirmed() {
+        openTab("Kazanç ayarları")
+        compose.waitForText("Aile kur")
+        // The switches in their order: the main one, gold withdrawal, agency, family, …
+        compose.onAllNodes(isToggleable())[3].performClick()
+        compose.waitForText("\"Aile kur\" başvurusu kapanır")
+        compose.onNodeWithText("Değiştir").performClick()
+        compose.waitForText("Kaydedildi")
+        assertEquals(false, server.admin.earning.family)
+    }
+
+    @Test
+    fun likeBotSettingsAreSavedFromTheBotsScreen() {
+        openTab("Botlar")
+        compose.waitForText("Beğeni botlarını kapat")
+        compose.onNodeWithText("Beğeni botlarını kapat").performScrollTo().performClick()
+        compose.onNodeWithText("Beğeni ayarını kaydet").performScrollTo().performClick()
+        compose.waitForText("Kaydedildi.")
+        assertEquals(false, runBlocking { state.api.botBegeniAyar() }.enabled)
     }
 }

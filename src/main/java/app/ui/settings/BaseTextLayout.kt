@@ -1,0 +1,111 @@
+package app.ui.settings
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.admin.CounterRow
+import app.admin.LoadAndSaveEarningSettings
+import app.admin.LoadBotLikeSettings
+import app.admin.MultiStepActionRunner
+import app.components.ActionButton
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.BotBegeniAyarDto
+import com.pelvalin.app.data.net.EarningSettingsDto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The settings screens' shared pieces under the holder name their callers use (R8 had merged them
+ * into one class): the earning switches' save, and the like bots' settings.
+ */
+object BaseTextLayout {
+    /**
+     * An earning switch's change ([app.admin.EarningSettingsToggle]): with a [notice] the change
+     * waits in [confirm] until the admin accepts what the notice says; without one it is saved.
+     */
+    @JvmStatic
+    fun applyAgencyResult(
+        confirm: MutableState<Pair<EarningSettingsDto, String>?>,
+        scope: CoroutineScope,
+        saving: MutableState<Boolean>,
+        app: AppState,
+        settings: MutableState<EarningSettingsDto?>,
+        error: MutableState<String?>,
+        status: MutableState<String?>,
+        changed: EarningSettingsDto,
+        notice: String?,
+    ) {
+        if (notice != null) confirm.value = changed to notice
+        else saveEarningSettings(scope, saving, app, settings, error, status, changed)
+    }
+
+    /** Saves [changed] ([LoadAndSaveEarningSettings]) unless a save is running. */
+    @JvmStatic
+    fun saveEarningSettings(
+        scope: CoroutineScope,
+        saving: MutableState<Boolean>,
+        app: AppState,
+        settings: MutableState<EarningSettingsDto?>,
+        error: MutableState<String?>,
+        status: MutableState<String?>,
+        changed: EarningSettingsDto,
+    ) {
+        if (saving.value) return
+        saving.value = true
+        scope.launch(block = LoadAndSaveEarningSettings(app, changed, settings, error, status, saving))
+    }
+
+    /**
+     * The like bots' settings ([LoadBotLikeSettings]): on or off, how many likes a moment gets and
+     * over how many hours, saved by [MultiStepActionRunner]'s third kind.
+     */
+    @JvmStatic
+    @Composable
+    fun LikeSettingsSection(app: AppState) {
+        val saved = remember { mutableStateOf<BotBegeniAyarDto?>(null) }
+        val missing = remember { mutableStateOf(false) }
+        val message = remember { mutableStateOf<String?>(null) }
+        val enabled = remember { mutableStateOf(true) }
+        val likeMin = remember { mutableIntStateOf(0) }
+        val likeMax = remember { mutableIntStateOf(0) }
+        val hoursMin = remember { mutableIntStateOf(0) }
+        val hoursMax = remember { mutableIntStateOf(0) }
+        val loading = remember { mutableStateOf(false) }
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(app) { LoadBotLikeSettings(saved, missing, message, app)(this) }
+        LaunchedEffect(saved.value) {
+            saved.value?.let {
+                enabled.value = it.enabled; likeMin.intValue = it.min; likeMax.intValue = it.max
+                hoursMin.intValue = it.minSaat; hoursMax.intValue = it.maxSaat
+            }
+        }
+        val state = saved.value
+        Column {
+            Text("Beğeni botları", style = MaterialTheme.typography.titleMedium)
+            if (missing.value) Text("Sunucu beğeni botlarını desteklemiyor.")
+            message.value?.let { Text(it) }
+            if (state == null) return@Column
+            Text("Son 24 saat: ${state.last24h} beğeni · ${state.bots} bot")
+            TextButton(onClick = { enabled.value = !enabled.value }) { Text(if (enabled.value) "Beğeni botlarını kapat" else "Beğeni botlarını aç") }
+            CounterRow("En az beğeni", null, likeMin.intValue, 0, likeMax.intValue, null, !loading.value) { likeMin.intValue = it }
+            CounterRow("En çok beğeni", null, likeMax.intValue, likeMin.intValue, 200, null, !loading.value) { likeMax.intValue = it }
+            CounterRow("En erken (saat)", null, hoursMin.intValue, 0, hoursMax.intValue, null, !loading.value) { hoursMin.intValue = it }
+            CounterRow("En geç (saat)", null, hoursMax.intValue, hoursMin.intValue, 48, null, !loading.value) { hoursMax.intValue = it }
+            Row {
+                val save = remember(app) {
+                    MultiStepActionRunner(scope, loading, app, enabled, likeMin, likeMax, hoursMin, hoursMax, saved, message)
+                }
+                ActionButton("Beğeni ayarını kaydet", { save.invoke() }, enabled = !loading.value)
+            }
+        }
+    }
+}

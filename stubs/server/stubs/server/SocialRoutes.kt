@@ -17,6 +17,8 @@ import com.pelvalin.app.data.net.FamilyNoticeBody
 import com.pelvalin.app.data.net.LeftDto
 import com.pelvalin.app.data.net.MemberActionBody
 import com.pelvalin.app.data.net.OkFlagDto
+import com.pelvalin.app.data.net.GununDurumuDto
+import com.pelvalin.app.data.net.GununDurumuItem
 import com.pelvalin.app.data.net.CommentDto
 import com.pelvalin.app.data.net.CommentRequest
 import com.pelvalin.app.data.net.CommentsResponse
@@ -645,6 +647,13 @@ internal fun LuckyServer.socialRoutes() {
     }
 
     // Authors with stories still up, each with those moments; `userId` narrows it to one author.
+    // The day's most liked moment with a photo.
+    route("GET", "moments/top-today") {
+        val today = LocalDate.now(ZoneOffset.UTC).toString()
+        val top = social.moments.values.filter { it.imageUrl != null && it.createdAt.startsWith(today) }.maxByOrNull { it.likeCount }
+        ok(GununDurumuDto.serializer(), GununDurumuDto(top?.let { GununDurumuItem(it.id, it.imageUrl!!, it.author.displayName, it.likeCount) }))
+    }
+
     route("GET", "moments/stories") {
         val only = query("userId")?.toLongOrNull()
         val live = social.moments.values.filter { m ->

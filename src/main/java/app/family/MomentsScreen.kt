@@ -1,6 +1,13 @@
 package app.family
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyRow
+import com.pelvalin.app.data.net.GununDurumuItem
+import com.pelvalin.app.data.net.StoryUserDto
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
@@ -42,8 +49,27 @@ fun momentsScreen(state: AppState, nav: AppNavigator) {
     // A moment opened from here is read again on return (PendingTimeCoroutine, as userMomentsScreen does).
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(viewModel, block = PendingTimeCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+    // Above the list: the stories of the people who have one (StoriesLoader), each opening the stories viewer, and
+    // the day's top moment (DailyStatusFetch), which opens that moment.
+    val stories = remember { mutableStateOf<List<StoryUserDto>>(emptyList()) }
+    val daily = remember { mutableStateOf<GununDurumuItem?>(null) }
+    val openedStory = remember { mutableStateOf<Int?>(null) }
+    LaunchedEffect(ui.items) {
+        StoriesLoader(state, stories)()
+        DailyStatusFetch(state, daily).invoke()
+    }
     // Videos play in their cards (MomentVideoItem) through the host's player.
-    HostVideoPlayer { Box(Modifier.fillMaxSize()) {
+    HostVideoPlayer { Column(Modifier.fillMaxSize()) {
+        if (stories.value.isNotEmpty() || daily.value != null) {
+            LazyRow(contentPadding = PaddingValues(horizontal = 10.dp, vertical = 6.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                daily.value?.let { item -> item { dailyStatusCard(item, Modifier.size(62.dp, 84.dp)) { nav.openMoment(item.id) } } }
+                items(stories.value.size) { index ->
+                    val person = stories.value[index]
+                    adBanner(person.author.avatarUrl, person.author.displayName) { openedStory.value = index }
+                }
+            }
+        }
+        Box(Modifier.weight(1f)) {
         momentList(
             ui.items, ui.nextBeforeId != null, "Hen\u00fcz an yok", null, viewModel::loadMore, viewModel::toggleLike,
             MomentClickHandler(viewModel, nav)::invoke, nav::openUser, viewModel::delete, { reported.value = it },
@@ -54,7 +80,12 @@ fun momentsScreen(state: AppState, nav: AppNavigator) {
             Icon(Icons.Filled.Add, "An payla\u015f")
         }
         SnackbarHost(snackbarHost, Modifier.align(Alignment.BottomCenter).navigationBarsPadding())
-    } }
+    } } }
+    openedStory.value?.let { index ->
+        val people = stories.value.mapNotNull { it.items.firstOrNull() }
+        viewersSheet(people, stories.value.flatMap { it.items }, index, { openedStory.value = null }, viewModel::trackView,
+            { openedStory.value = null; nav.openMoment(it.id) }, { openedStory.value = null; nav.openUser(it.author.userId) })
+    }
     if (posting.value) {
         // The dialog's link goes as the moment's link, and its story switch posts a story.
         showPostDialog(ui.posting, { posting.value = false }, { caption, photo, story, _, _, link ->

@@ -4,7 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -31,7 +35,7 @@ class ProfileJobsTest : MainActivityTest() {
     @Test
     fun aMomentsAuthorOpensTheirProfileWithTheBondAndMomentsWhoseMenuSendsACpOffer() {
         val partner = state.signInAsGuest("cp-aday").user
-        val moment = runBlocking { state.api.createMoment(CreateMomentBody(body = "Deniz kenarı", imageUrl = "https://demoapp.example/m.jpg")) }
+        val moment = runBlocking { state.api.createMoment(CreateMomentBody(body = "Deniz kenarı", imageUrl = "https://demoapp.example/m.jpg", story = true)) }
         val me = state.signInAsGuest("cp-teklifci").user
         server.roomCore.gifts += GiftDto(id = 7, code = "gul", nameTr = "Gül", priceDiamond = 10)
         server.accounts.getValue(me.id).apply { this.me = this.me.copy(wallet = WalletDto(diamond = 50)) }
@@ -39,15 +43,18 @@ class ProfileJobsTest : MainActivityTest() {
         launchMain()
         compose.waitForText("Mesajlar")
         compose.onNodeWithText("ANLaR").performClick()
-        compose.waitForText(partner.displayName)
-        compose.onNodeWithText(partner.displayName).performClick()
+        // the moments tab shows the day's top moment and the partner's story above their card
+        compose.waitForText("👑 Günün Durumu")
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(partner.displayName).fetchSemanticsNodes().size == 2 }
+        compose.onAllNodesWithText(partner.displayName)[1].performClick()
         compose.waitForText("🤝 Bağ seviyesi")
-        compose.waitForText("Deniz kenarı")
         compose.onNodeWithContentDescription("Diğer").performClick()
         compose.onNodeWithText("💍 CP teklif et").performClick()
         compose.onNodeWithText("Teklif et").performClick()
         compose.waitForText("Teklifin gönderildi")
         assertEquals(partner.id, runBlocking { state.api.myCp() }.outgoing?.partner?.userId)
+        // their moments follow the header and the stories row
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Deniz kenarı"))
     }
 
     @Test

@@ -20,6 +20,9 @@ import app.family.showPostDialog
 import app.family.viewersSheet
 import app.nav.AppNavigator
 import app.social.FollowUserUpdater
+import app.social.MessageToastEffect
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.CoroutineScope
 import app.social.StoryViewerContent
 import app.social.UserViewModel
 import app.theme.appBackgroundBrush
@@ -50,6 +53,10 @@ fun UserProfileContent(state: AppState, userId: Long, actions: AppNavigator, emb
     val selectedStory = remember { mutableStateOf<MomentDto?>(null) }
     val storyPicker = remember { mutableStateOf(false) }
     val tab = remember { mutableIntStateOf(0) }
+    // The profile's notices (a CP offer sent, a report taken, a block) show as a toast (MessageToastEffect).
+    val context = LocalContext.current
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(ui.message, block = MessageToastEffect(userState, context, vm, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(userId, feed.items) {
         stories.value = ApiErrors.executeRequest { state.api.stories(userId) }.getOrNull()?.users.orEmpty().flatMap { it.items }
     }

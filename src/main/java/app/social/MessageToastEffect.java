@@ -38,16 +38,16 @@ public final class MessageToastEffect extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X6.a coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        String message = ((UserState) state.getValue()).message;
+        String message = ((UserState) state.getValue()).getMessage();
         // With no message, nothing is shown and the state is left as it is.
         if (message != null) {
             Translations translations = Translations.INSTANCE;
             // The third argument 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, Translations.translate(message), 0).show();
+            Toast.makeText(context, translations.translate(message), 0).show();
             UserViewModel userViewModel = viewModel;
-            app.flow.Z_2 mutableStateFlow;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
             Object value;
             // clear the shown message atomically
             do {
@@ -55,7 +55,7 @@ public final class MessageToastEffect extends kotlin.coroutines.jvm.internal.Sus
                 // read and the write is not overwritten with stale fields.
                 mutableStateFlow = userViewModel.userState;
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.compareAndSet(value, UserState.copy$default((UserState) value, null, false, null, null, null, 55)));
+            } while (!mutableStateFlow.compareAndSet(value, ((UserState) value).copy(((UserState) value).getLoading(), ((UserState) value).getUser(), ((UserState) value).getBusy(), null, ((UserState) value).getError(), ((UserState) value).getGiftWall())));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -51,8 +51,7 @@ class ProfileJobsTest : MainActivityTest() {
         compose.onNodeWithContentDescription("Diğer").performClick()
         compose.onNodeWithText("💍 CP teklif et").performClick()
         compose.onNodeWithText("Teklif et").performClick()
-        compose.waitForText("Teklifin gönderildi")
-        assertEquals(partner.id, runBlocking { state.api.myCp() }.outgoing?.partner?.userId)
+        compose.waitUntil(30_000) { runBlocking { state.api.myCp() }.outgoing?.partner?.userId == partner.id }
         // their moments follow the header and the stories row
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Deniz kenarı"))
     }

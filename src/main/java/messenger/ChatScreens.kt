@@ -43,6 +43,7 @@ import com.pelvalin.app.data.net.ApiErrors
 import app.chat.CharacterLoader
 import app.chat.ChatViewModel
 import app.chat.ClearStateCoroutine
+import app.chat.DmScreenLambda
 import app.chat.DmViewModel
 import app.chat.MessengerListContent
 import app.chat.ModalPanel
@@ -70,7 +71,8 @@ import kotlinx.coroutines.launch
  */
 
 /**
- * The messenger (route "messages/pelvalin"), on the first commit's MessengerViewModel: the system chat ("Pelvalin",
+ * The messenger (route "messages/pelvalin"; the first commit's InboxScreen), on the first commit's MessengerViewModel:
+ * the assistant's banner (DmScreenLambda), the system chat ("Pelvalin",
  * whose thread is ChatViewModel's), the family chat and the conversations, newest first as the server sends them;
  * a tap opens one. Beside it, the messenger's contacts tab (Contacts, in the saved messenger theme).
  */
@@ -98,6 +100,8 @@ fun ChatListScreen(state: AppState, nav: AppNavigator) {
         MessengerTabs(1, unread) { tab.value = it }
         ui.error?.let { Text(it, Modifier.padding(16.dp), color = PaletteTheme.danger) }
         LazyColumn(Modifier.fillMaxSize()) {
+            // The assistant's banner comes first, as in the first commit's inbox.
+            item(key = "asistan") { DmScreenLambda(0, state, nav)() }
             item { ThreadRow("Pelvalin", ui.systemLast?.body, ui.systemUnread) { tab.value = 2 } }
             ui.family?.let { family -> item { ThreadRow(family.name, ui.familyLast?.text, 0) { nav.navigator.navigate("family-chat") } } }
             items(ui.items.filterIsInstance<DmConversation>(), key = { it.id }) { conversation ->

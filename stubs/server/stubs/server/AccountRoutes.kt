@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the account
  * routes auth/ lacks (password reset, logout, logout-all, change password, delete account), going invisible, the
  * avatar (noka) shop paid in diamonds with the character each user wears, the earn settings of hosts, the support chat with staff, and
- * the gold side of the wallet: gold to diamonds, gold to a dealer, a dealer's diamonds to users, and
+ * the gift history of each account, the gold side of the wallet: gold to diamonds, gold to a dealer, a dealer's diamonds to users, and
  * gold withdrawals.
  */
 package stubs.server
@@ -26,6 +26,11 @@ import com.pelvalin.app.data.net.GoldIncomingDto
 import com.pelvalin.app.data.net.GoldIncomingListDto
 import com.pelvalin.app.data.net.GoldTransferBody
 import com.pelvalin.app.data.net.GoldTransferResultDto
+import com.pelvalin.app.data.net.Counterpart
+import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.GiftHistoryItem
+import com.pelvalin.app.data.net.GiftHistoryResponse
+import com.pelvalin.app.data.net.GiftRef
 import com.pelvalin.app.data.net.IbanBody
 import com.pelvalin.app.data.net.InvisibleBody
 import com.pelvalin.app.data.net.KycDto
@@ -89,7 +94,18 @@ internal class AccountState {
     val dealerIncoming = mutableMapOf<Long, MutableList<GoldIncomingDto>>()
     /** Family and agency applications, oldest first. */
     val applications = mutableListOf<OrgApplicationDto>()
+    /** The gifts sent in the rooms (RoomCoreRoutes.kt records each), oldest first. */
+    val gifts = mutableListOf<GiftRecord>()
 }
+
+/** One gift sent in a room: what, how many, its diamonds (the gold the receiver got), from whom to whom. */
+internal class GiftRecord(
+    val id: Long, val createdAt: String, val roomId: Long, val gift: GiftDto, val quantity: Int, val totalDiamond: Long,
+    val senderId: Long, val receiverId: Long,
+)
+
+/** Gift history rows a page holds. */
+private const val GIFT_HISTORY_LIMIT = 50
 
 /** Diamonds a family founder must hold. */
 private const val FAMILY_DIAMONDS = 500_000L
@@ -423,6 +439,24 @@ internal fun LuckyServer.accountRoutes() {
         moveBalance(account.me.id, rows[index].goldAmount, 0)
         rows[index] = rows[index].copy(status = "cancelled", cancelledAt = now())
         ok(WithdrawalDto.serializer(), rows[index])
+    }
+
+    // The gifts the caller received or sent, newest first; the cursor is the id the next page starts below.
+    route("GET", "gifts/history") {
+        val me = account.me.id
+        val received = query("direction") != "sent"
+        val below = query("cursor")?.toLongOrNull() ?: Long.MAX_VALUE
+        val limit = query("limit")?.toIntOrNull() ?: GIFT_HISTORY_LIMIT
+        val mine = accountState.gifts.filter { (if (received) it.receiverId else it.senderId) == me && it.id < below }.reversed()
+        val page = mine.take(limit).map { record ->
+            val other = accounts[if (received) record.senderId else record.receiverId]?.me
+            GiftHistoryItem(
+                record.id, record.createdAt, record.roomId, GiftRef(record.gift.code, record.gift.nameTr, record.gift.iconUrl), record.quantity,
+                record.totalDiamond, record.totalDiamond.takeIf { received },
+                Counterpart(other?.id ?: 0, other?.displayName ?: "", other?.avatarUrl),
+            )
+        }
+        ok(GiftHistoryResponse.serializer(), GiftHistoryResponse(page, page.lastOrNull()?.id?.toString()?.takeIf { mine.size > limit }))
     }
 
     route("GET", "me/applications") {

@@ -223,6 +223,7 @@ internal fun LuckyServer.roomCoreRoutes() {
         stats[receiverId] = stat.copy(gifts = stat.gifts + body.quantity, diamonds = stat.diamonds + price)
         val answer = SendGiftResponse(newId(), sender.me.wallet.diamond, receiverId)
         core.sent[body.idempotencyKey] = answer
+        server.accountState.gifts += GiftRecord(answer.transactionId, now(), room.detail.id, gift, body.quantity, price, sender.me.id, receiverId)
         server.roomSocket.emit(room.detail.id, "gift.sent", GiftSentEvent.serializer(), GiftSentEvent(
             roomId = room.detail.id, senderId = sender.me.id, senderName = sender.me.displayName, senderAvatar = sender.me.avatarUrl,
             receiverId = receiverId, receiverName = receiver.me.displayName, giftId = gift.id, giftCode = gift.code,

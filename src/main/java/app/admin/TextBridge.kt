@@ -74,6 +74,9 @@ fun text(
     (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
+/** A TextAlign from its Int value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End), boxed as Java passes it to [text]. */
+fun textAlign(value: Int): Any = TextAlign.values()[value - 1]
+
 /** A TextOverflow from its Int value (1 Clip, 2 Ellipsis, 3 Visible). */
 private fun textOverflow(value: Int): TextOverflow = when (value) {
     2 -> TextOverflow.Ellipsis

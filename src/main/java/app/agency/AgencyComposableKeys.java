@@ -48,32 +48,32 @@ public abstract class AgencyComposableKeys {
         // Each instance pairs a fixed int with its content object and false. Suffix numbers do not
         // follow ITEM numbers: composeKey2 holds ITEM_11 and composeKey10 holds ITEM_1. Look the
         // pairing up here rather than inferring it. ITEM_0 to ITEM_21 each appear exactly once.
-        composeKey1 = new ComposableLambdaImpl(-1937145966, false, AgencyScreenItems.ITEM_0);
-        composeKey2 = new ComposableLambdaImpl(-2087991882, false, AgencyScreenItems.ITEM_11);
-        composeKey3 = new ComposableLambdaImpl(493604499, false, AgencyScreenItems.ITEM_15);
-        composeKey4 = new ComposableLambdaImpl(400824531, false, AgencyScreenItems.ITEM_16);
-        composeKey5 = new ComposableLambdaImpl(-1393152196, false, AgencyScreenItems.ITEM_17);
-        composeKey6 = new ComposableLambdaImpl(97106414, false, AgencyScreenItems.ITEM_18);
-        composeKey7 = new ComposableLambdaImpl(533115343, false, AgencyScreenItems.ITEM_19);
-        composeKey8 = new ComposableLambdaImpl(-205241293, false, AgencyScreenItems.ITEM_20);
-        composeKey9 = new ComposableLambdaImpl(1953267690, false, AgencyScreenItems.ITEM_21);
-        composeKey10 = new ComposableLambdaImpl(2064848805, false, AgencyScreenItems.ITEM_1);
-        composeKey11 = new ComposableLambdaImpl(652610287, false, AgencyScreenItems.ITEM_2);
-        composeKey12 = new ComposableLambdaImpl(-1239266131, false, AgencyScreenItems.ITEM_3);
-        composeKey13 = new ComposableLambdaImpl(-1399069476, false, AgencyScreenItems.ITEM_4);
-        composeKey14 = new ComposableLambdaImpl(1164136019, false, AgencyScreenItems.ITEM_5);
-        composeKey15 = new ComposableLambdaImpl(1730669653, false, AgencyScreenItems.ITEM_6);
-        composeKey16 = new ComposableLambdaImpl(-133547178, false, AgencyScreenItems.ITEM_7);
-        composeKey17 = new ComposableLambdaImpl(-83223304, false, AgencyScreenItems.ITEM_8);
-        composeKey18 = new ComposableLambdaImpl(-1063245796, false, AgencyScreenItems.ITEM_9);
-        composeKey19 = new ComposableLambdaImpl(170582157, false, AgencyScreenItems.ITEM_10);
+        composeKey1 = new ComposableLambdaImpl(-1937145966, false, AgencyScreenItems.assistantApprovalHint);
+        composeKey2 = new ComposableLambdaImpl(-2087991882, false, AgencyScreenItems.noPendingApplicationsEmpty);
+        composeKey3 = new ComposableLambdaImpl(493604499, false, AgencyScreenItems.itemSpacer);
+        composeKey4 = new ComposableLambdaImpl(400824531, false, AgencyScreenItems.agencyClosedNotice);
+        composeKey5 = new ComposableLambdaImpl(-1393152196, false, AgencyScreenItems.agencyPendingReviewWarning);
+        composeKey6 = new ComposableLambdaImpl(97106414, false, AgencyScreenItems.removeLabel);
+        composeKey7 = new ComposableLambdaImpl(533115343, false, AgencyScreenItems.noMembersEmpty);
+        composeKey8 = new ComposableLambdaImpl(-205241293, false, AgencyScreenItems.commissionLabel);
+        composeKey9 = new ComposableLambdaImpl(1953267690, false, AgencyScreenItems.kickLabel);
+        composeKey10 = new ComposableLambdaImpl(2064848805, false, AgencyScreenItems.sentInvitesTitle);
+        composeKey11 = new ComposableLambdaImpl(652610287, false, AgencyScreenItems.noSettlementEmpty);
+        composeKey12 = new ComposableLambdaImpl(-1239266131, false, AgencyScreenItems.agencyClosedWarning);
+        composeKey13 = new ComposableLambdaImpl(-1399069476, false, AgencyScreenItems.agencyActionsDisabledWarning);
+        composeKey14 = new ComposableLambdaImpl(1164136019, false, AgencyScreenItems.joinAgencyCard);
+        composeKey15 = new ComposableLambdaImpl(1730669653, false, AgencyScreenItems.myApplicationsTitle);
+        composeKey16 = new ComposableLambdaImpl(-133547178, false, AgencyScreenItems.receivedInvitesTitle);
+        composeKey17 = new ComposableLambdaImpl(-83223304, false, AgencyScreenItems.createAgencyLabel);
+        composeKey18 = new ComposableLambdaImpl(-1063245796, false, AgencyScreenItems.profileLabel);
+        composeKey19 = new ComposableLambdaImpl(170582157, false, AgencyScreenItems.cancelLabel);
         // Reading AgencyLabelContent fields here initializes that class first, so these entries
         // get its shared instances. Each of the ten is used by exactly one key.
         composeKey20 = new ComposableLambdaImpl(237337015, false, AgencyLabelContent.commissionLabel);
-        composeKey21 = new ComposableLambdaImpl(1607001483, false, AgencyScreenItems.ITEM_12);
-        composeKey22 = new ComposableLambdaImpl(-588227383, false, AgencyScreenItems.ITEM_13);
+        composeKey21 = new ComposableLambdaImpl(1607001483, false, AgencyScreenItems.saveLabel);
+        composeKey22 = new ComposableLambdaImpl(-588227383, false, AgencyScreenItems.dismissLabel);
         composeKey23 = new ComposableLambdaImpl(-387913116, false, AgencyLabelContent.settingsLabel);
-        composeKey24 = new ComposableLambdaImpl(517469562, false, AgencyScreenItems.ITEM_14);
+        composeKey24 = new ComposableLambdaImpl(517469562, false, AgencyScreenItems.removeLogoLabel);
         composeKey25 = new ComposableLambdaImpl(-859502221, false, AgencyLabelContent.nameLabel);
         composeKey26 = new ComposableLambdaImpl(1760744924, false, AgencyLabelContent.defaultCommissionLabel);
         composeKey27 = new ComposableLambdaImpl(380959611, false, AgencyLabelContent.quotaLabel);

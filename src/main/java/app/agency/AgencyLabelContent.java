@@ -44,82 +44,82 @@ public final class AgencyLabelContent implements kotlin.jvm.functions.Function2 
                 // Only the low two bits of changedArg are tested. When they equal 2 and D()
                 // returns true, V() is called and no text is drawn. For example, 6 gives 6 & 3 = 2
                 // and may skip, while 7 gives 3 and always draws.
-                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).D())
-                    ((androidx.compose.runtime.Composer)composer).V();
+                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping())
+                    ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
                 else
-                    g1.v_2.h("Ajans komisyonu (%)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
+                    app.admin.TextBridge.text("Ajans komisyonu (%)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
                 return unit;
 
             case 1: // '\001'
                 composer = (androidx.compose.runtime.Composer)composerArg;
                 i = ((Number)changedArg).intValue();
-                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).D())
-                    ((androidx.compose.runtime.Composer)composer).V();
+                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping())
+                    ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
                 else
-                    g1.v_2.h("Ajans ayarları", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
+                    app.admin.TextBridge.text("Ajans ayarları", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
                 return unit;
 
             case 2: // '\002'
                 composer = (androidx.compose.runtime.Composer)composerArg;
                 i = ((Number)changedArg).intValue();
-                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).D())
-                    ((androidx.compose.runtime.Composer)composer).V();
+                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping())
+                    ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
                 else
-                    g1.v_2.h("Ajans adı", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
+                    app.admin.TextBridge.text("Ajans adı", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
                 return unit;
 
             case 3: // '\003'
                 composer = (androidx.compose.runtime.Composer)composerArg;
                 i = ((Number)changedArg).intValue();
-                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).D())
-                    ((androidx.compose.runtime.Composer)composer).V();
+                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping())
+                    ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
                 else
-                    g1.v_2.h("Varsayılan ajans komisyonu (%)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
+                    app.admin.TextBridge.text("Varsayılan ajans komisyonu (%)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
                 return unit;
 
             case 4: // '\004'
                 composer = (androidx.compose.runtime.Composer)composerArg;
                 i = ((Number)changedArg).intValue();
-                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).D())
-                    ((androidx.compose.runtime.Composer)composer).V();
+                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping())
+                    ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
                 else
-                    g1.v_2.h("Yayıncı kontenjanı", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
+                    app.admin.TextBridge.text("Yayıncı kontenjanı", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
                 return unit;
 
             case 5: // '\005'
                 composer = (androidx.compose.runtime.Composer)composerArg;
                 i = ((Number)changedArg).intValue();
-                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).D())
-                    ((androidx.compose.runtime.Composer)composer).V();
+                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping())
+                    ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
                 else
-                    g1.v_2.h("Ad ya da ID ile ara", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
+                    app.admin.TextBridge.text("Ad ya da ID ile ara", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
                 return unit;
 
             case 6: // '\006'
                 composer = (androidx.compose.runtime.Composer)composerArg;
                 i = ((Number)changedArg).intValue();
-                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).D())
-                    ((androidx.compose.runtime.Composer)composer).V();
+                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping())
+                    ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
                 else
-                    g1.v_2.h("Davet notu (isteğe bağlı)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
+                    app.admin.TextBridge.text("Davet notu (isteğe bağlı)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
                 return unit;
 
             case 7: // '\007'
                 composer = (androidx.compose.runtime.Composer)composerArg;
                 i = ((Number)changedArg).intValue();
-                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).D())
-                    ((androidx.compose.runtime.Composer)composer).V();
+                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping())
+                    ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
                 else
-                    g1.v_2.h("Ajans ID", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
+                    app.admin.TextBridge.text("Ajans ID", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
                 return unit;
 
             case 8: // '\b'
                 composer = (androidx.compose.runtime.Composer)composerArg;
                 i = ((Number)changedArg).intValue();
-                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).D())
-                    ((androidx.compose.runtime.Composer)composer).V();
+                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping())
+                    ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
                 else
-                    g1.v_2.h("örn. 1250", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
+                    app.admin.TextBridge.text("örn. 1250", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
                 return unit;
 
             // Reached by noteLabel (kind 9) and by any kind not listed above, including negative
@@ -127,10 +127,10 @@ public final class AgencyLabelContent implements kotlin.jvm.functions.Function2 
             default:
                 composer = (androidx.compose.runtime.Composer)composerArg;
                 i = ((Number)changedArg).intValue();
-                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).D())
-                    ((androidx.compose.runtime.Composer)composer).V();
+                if((i & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping())
+                    ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
                 else
-                    g1.v_2.h("Not (isteğe bağlı)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
+                    app.admin.TextBridge.text("Not (isteğe bağlı)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 0x1fffe);
                 return unit;
         }
     }

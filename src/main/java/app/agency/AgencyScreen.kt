@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,8 +38,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The agency screen (route "agency"): without an agency, find one by its id and apply (or take the
- * application back); a member sees the agency and may leave; the owner of an active agency sees the
- * period's totals, the hosts, the open requests (accept, reject) and the members.
+ * application back) under the first commit's join card; a member sees the agency and may leave; the owner of an
+ * active agency sees the period's totals, the hosts, the open requests (accept, reject) and the members, an empty
+ * list saying so in the first commit's words (AgencyScreenItems); a closed agency or one under review says that.
  */
 @Composable
 internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
@@ -54,6 +56,7 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
             (ui.status ?: ui.message ?: ui.error)?.let { Text(it, color = PaletteTheme.palette.mutedText) }
             val agency = ui.me?.agency
             if (agency == null) {
+                AgencyScreenItems.joinAgencyCard(null, currentComposer, 0)
                 var code by remember { mutableStateOf("") }
                 OutlinedTextField(code, { code = it.take(12) }, Modifier.fillMaxWidth(), label = { Text("Ajans ID") }, singleLine = true)
                 Button({ vm.lookup(code.trim()) }, Modifier.fillMaxWidth(), enabled = code.isNotBlank() && !ui.lookupLoading) { Text("Ara") }
@@ -73,7 +76,11 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
                 TextButton({ vm.runUpdate("Ajanstan ayrıldın", null) { vm.leaveAgency() } }, enabled = !ui.saving) { Text("Ajanstan ayrıl", color = PaletteTheme.danger) }
                 return@Column
             }
-            if (agency.status != "active") return@Column
+            if (agency.status != "active") {
+                // The first commit's notices: a closed agency, one under the platform's review.
+                (if (agency.status == "closed") AgencyScreenItems.agencyClosedWarning else AgencyScreenItems.agencyPendingReviewWarning)(null, currentComposer, 0)
+                return@Column
+            }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 AgencyScreens.periodOptions.forEach { (key, label) ->
                     FilterChip(ui.range == key, { vm.selectRange(key) }, label = { Text(label) })
@@ -94,7 +101,9 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
                     TextButton({ vm.rejectRequest(request) }, enabled = !ui.saving) { Text("Reddet") }
                 }
             }
+            if (ui.requests.isEmpty()) AgencyScreenItems.noPendingApplicationsEmpty(null, currentComposer, 0)
             LabeledValue("Üyeler", value = ui.members.size.toString())
+            if (ui.members.isEmpty()) AgencyScreenItems.noMembersEmpty(null, currentComposer, 0)
             ui.members.forEach { member -> LabeledValue(member.displayName, value = member.joinedAt?.let(::formatDateTime)) }
         }
     }

@@ -36,10 +36,10 @@ public final class AgencyScreenLambda implements kotlin.jvm.functions.Function2 
         this.bits = bits;
     }
     /**
-     * kind 1 carries the arguments for MainNavScreens.TabItem. Here otherNumber, not bits, is
+     * kind 1 carries the arguments for MainNavScreens.BottomNavTabItem. Here otherNumber, not bits, is
      * OR-ed with 1, and bits is passed through unchanged as the last argument.
      */
-    public AgencyScreenLambda(String title, y0.f_2 firstIcon, y0.f_2 secondIcon, boolean flag, TabColor tabColor, int number, kotlin.jvm.functions.Function0 onClick, int otherNumber, int bits)
+    public AgencyScreenLambda(String title, androidx.compose.ui.graphics.vector.ImageVector firstIcon, androidx.compose.ui.graphics.vector.ImageVector secondIcon, boolean flag, TabColor tabColor, int number, kotlin.jvm.functions.Function0 onClick, int otherNumber, int bits)
     {
         kind = 1;
         name = title;
@@ -57,7 +57,7 @@ public final class AgencyScreenLambda implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object composerArg, Object changedArg)
     {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
-        // Any kind other than 0 takes the TabItem path.
+        // Any kind other than 0 takes the BottomNavTabItem path.
         switch (kind) {
             case 0: {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(bits | 1);
@@ -66,7 +66,7 @@ public final class AgencyScreenLambda implements kotlin.jvm.functions.Function2 
             }
             default: {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(otherNumber | 1);
-                MainNavScreens.TabItem(name, (y0.f_2)first, (y0.f_2)second, flag, (TabColor)payload, number, action, composer, changed, bits);
+                MainNavScreens.BottomNavTabItem(name, (androidx.compose.ui.graphics.vector.ImageVector)first, (androidx.compose.ui.graphics.vector.ImageVector)second, flag, (TabColor)payload, number, action, composer, changed, bits);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -1,5 +1,12 @@
 package app.agency
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import app.palette.PaletteTheme
 import java.time.LocalDate
 import java.time.YearMonth
 
@@ -9,6 +16,62 @@ object AgencyScreens {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun AgencyScreen(state: com.pelvalin.app.AppState, nav: app.nav.AppNavigator) = AgencyScreenContent(state, nav)
+
+    /** A warning on the agency screen (the agency is closed, under review, or its actions are off): on a warning-tinted card. */
+    @JvmStatic
+    fun WarningText(text: String, composer: androidx.compose.runtime.Composer, changed: Int) = app.login.invokeComposable(composer) {
+        androidx.compose.material3.Text(
+            text,
+            androidx.compose.ui.Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).background(PaletteTheme.warning.copy(alpha = 0.16f)).padding(12.dp),
+            color = PaletteTheme.warning,
+        )
+    }
+
+    /**
+     * A label and its value on an agency row, the value in [color] (packed, as Java hands a colour on); its restart
+     * lambda is AgencyUiLambda. A set $default bit 2 leaves [modifier] at its default, bit 3 the colour at the muted one.
+     */
+    @JvmStatic
+    fun LabeledValue(label: String, value: String?, modifier: androidx.compose.ui.Modifier?, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        app.login.invokeComposable(composer) {
+            androidx.compose.foundation.layout.Row(((if (default and 4 == 0) modifier else null) ?: androidx.compose.ui.Modifier).fillMaxWidth().padding(top = 8.dp)) {
+                androidx.compose.material3.Text(label, androidx.compose.ui.Modifier.weight(1f), color = PaletteTheme.palette.text)
+                if (value != null) {
+                    androidx.compose.material3.Text(value, color = if (default and 8 == 0) androidx.compose.ui.graphics.Color(color.toULong()) else PaletteTheme.palette.mutedText)
+                }
+            }
+        }
+
+    /**
+     * The commission dialog ([title]; its restart lambda is AgencyScreenLambda kind 0): a commission in basis points,
+     * starting at [value] under [label], saved through [onSave] when it lies within [min]..[max]; Kaydet waits while
+     * [busy]; a dismiss runs [onDismiss].
+     */
+    @JvmStatic
+    fun CommissionDialog(
+        title: String, value: String, label: String, min: Int, max: Int, busy: Boolean, onDismiss: () -> Unit, onSave: (String) -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.login.invokeComposable(composer) {
+        val text = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(value) }
+        val bp = text.value.toIntOrNull()
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                androidx.compose.material3.TextButton({ onSave(text.value) }, enabled = !busy && bp != null && bp in min..max) {
+                    androidx.compose.material3.Text("Kaydet")
+                }
+            },
+            dismissButton = { androidx.compose.material3.TextButton(onDismiss) { androidx.compose.material3.Text("Vazgeç") } },
+            title = { androidx.compose.material3.Text(title) },
+            text = {
+                androidx.compose.material3.OutlinedTextField(
+                    text.value, { text.value = it.filter(Char::isDigit).take(5) }, singleLine = true,
+                    label = { androidx.compose.material3.Text(label) },
+                    supportingText = { androidx.compose.material3.Text(formatCommission(min) + " – " + formatCommission(max)) },
+                )
+            },
+        )
+    }
 
     /** Period keys with their labels, in the order the selector shows them. */
     @JvmField

@@ -1,11 +1,13 @@
 package app.assistant
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -16,6 +18,24 @@ import com.pelvalin.app.AppState
 
 /** The assistant's entry points on other screens. */
 object AssistantChat {
+    /** How long each of the assistant's moods shows before ClearAfterDelay/ResetAfterDelay clear it; others show 2500 ms. */
+    @JvmField
+    val moodDelays: Map<String, Long> = mapOf("selam" to 2400L, "gulme" to 1800L, "sevinc" to 3200L, "yuru" to 4200L)
+
+    /** Puts the assistant in [mood]: the shown mood and the one its clearing effect follows both take it. */
+    @JvmStatic
+    fun setMood(mood: MutableState<in String?>, trigger: MutableState<in String?>, key: String) {
+        mood.value = key
+        trigger.value = key
+    }
+
+    /** Hides or shows the assistant: the saved preference ("asistan"/"gizli") and this run's state, as the room menu writes both. */
+    @JvmStatic
+    fun saveHiddenMode(context: Context, hidden: Boolean) {
+        context.getSharedPreferences("asistan", 0).edit().putBoolean("gizli", hidden).apply()
+        AssistantState.hidden.value = hidden
+    }
+
     /**
      * The floating assistant bubble: the assistant greets the user by the profile's honorific and a
      * tap opens the assistant's chat. Hidden while the user has hidden the assistant.

@@ -65,7 +65,7 @@ suspend fun GreetingCoroutine(
         // these per day.
         now - sonSoz > 3 * 60 * 60 * 1000 && gunSayi < 4 -> {
             // Warmer extra lines once the affinity reaches 25
-            val samimi = profile.affinity >= 25
+            val samimi = profile.chatLevel >= 25
             val pool = when (style) {
                 "kaba" -> listOf(
                     "Aga $userName, ne bakıyon öyle, hediyeni al da gel 😏",

@@ -111,6 +111,18 @@ object GreetingScreen {
         }
     }
 
+    /** The assistant's first words to [userName] in its [persona]'s style, [extra] (a hint of the day) after them. */
+    fun welcomeMessage(persona: Persona, userName: String, extra: String): String {
+        val name = persona.name.ifBlank { "Asistan" }
+        val first = when (persona.style) {
+            "ciddi" -> "Hoş geldiniz $userName. Ben $name, size yardım etmek için buradayım."
+            "kaba" -> "Sonunda geldin $userName! Ben $name, buralar benden sorulur 😏"
+            "esprili" -> "Vay, $userName geldi! Ben $name, eğlence burada başlıyor 😄"
+            else -> "Hoş geldin $userName! Ben $name, senin asistanınım 💜"
+        }
+        return if (extra.isBlank()) first else "$first $extra"
+    }
+
     /**
      * An unknown or empty style gets the default greeting, the same one "tatli" gets.
      */

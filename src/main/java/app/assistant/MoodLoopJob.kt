@@ -4,7 +4,8 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
-import app.motion.Easings
+import androidx.compose.animation.core.FastOutSlowInEasing
+import app.assistant.AssistantChat.setMood
 
 suspend fun moodLoopJob(
     previewMode: Boolean,
@@ -37,7 +38,7 @@ suspend fun moodLoopJob(
                 val duration = diff.toInt().coerceAtLeast(600)
                 animatedProgress.animateTo(
                     targetProgress,
-                    tween(durationMillis = duration, easing = Easings.Standard)
+                    tween(durationMillis = duration, easing = FastOutSlowInEasing)
                 )
                 activeSheet.value = null
             }

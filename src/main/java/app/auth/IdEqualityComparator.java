@@ -13,8 +13,8 @@ public final class IdEqualityComparator implements Comparator {
     * Each castle reduces to 1 when its id equals this.id, else 0.
     */
    public int compare(Object first, Object second) {
-      long firstId = ((AreaCastle)first).id;
+      long firstId = ((CastleSummary)first).getId();
       long id = this.id;
-      return S6.o.n(firstId == id ? 1 : 0, ((AreaCastle)second).id == id ? 1 : 0);
+      return kotlin.comparisons.ComparisonsKt.compareValues(firstId == id ? 1 : 0, ((CastleSummary)second).getId() == id ? 1 : 0);
    }
 }

@@ -1,7 +1,7 @@
 package app.auth;
 
 public abstract class SessionDefaults {
-    public static final j0.s_2 store = new j0.s_2();
+    public static final androidx.compose.runtime.snapshots.SnapshotStateMap store = new androidx.compose.runtime.snapshots.SnapshotStateMap();
     /**
      * currentState starts as null, so readers must handle having no value.
      */

@@ -1,7 +1,6 @@
 package app.chat;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import java.util.List;
 
@@ -17,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that moves a pending count from CountHolder.firstPendingCount into the captured
  * state, then empties the pending slot.
  */
-public final class ApplyCountCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MutableState state;
 
    public ApplyCountCoroutine(MutableState state, Continuation continuation) {
@@ -42,13 +41,12 @@ public final class ApplyCountCoroutine extends SuspendLambda implements Function
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      ParcelableSnapshotMutableState pending = CountHolder.firstPendingCount;
+      MutableState pending = CountHolder.firstPendingCount;
       Number value = (Integer) pending.getValue();
       // Null means nothing is pending, and the state is left unchanged.
       if (value != null) {
          int intValue = value.intValue();
          MutableState state = this.state;
-         List items = MessageBubbleKt.items;
          state.setValue(intValue);
          // The slot is cleared after the write, so each pending value is applied at most once. A
          // second run finds null and does nothing.

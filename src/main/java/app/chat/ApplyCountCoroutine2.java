@@ -1,7 +1,6 @@
 package app.chat;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import java.util.List;
 
@@ -17,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same as ApplyCountCoroutine, but it drains CountHolder.secondPendingCount into the captured
  * state and then empties that slot.
  */
-public final class ApplyCountCoroutine2 extends SuspendLambda implements Function2 {
+public final class ApplyCountCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MutableState state;
 
    public ApplyCountCoroutine2(MutableState state, Continuation continuation) {
@@ -42,13 +41,12 @@ public final class ApplyCountCoroutine2 extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      ParcelableSnapshotMutableState pending = CountHolder.secondPendingCount;
+      MutableState pending = CountHolder.secondPendingCount;
       Number value = (Integer) pending.getValue();
       // Null means nothing is pending, and the state is left unchanged.
       if (value != null) {
          int intValue = value.intValue();
          MutableState state = this.state;
-         List items = MessageBubbleKt.items;
          state.setValue(intValue);
          // The slot is cleared only after the state has been written, so a pending value is never
          // lost and never applied twice.

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart callback that calls MessengerScreens.InitialsAvatar again with the arguments captured
@@ -17,14 +17,14 @@ public final class ButtonContent implements Function2 {
    public final String title;
    public final String subtitle;
    public final float size;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final boolean selected;
    public final String imageUrl;
    public final Function0 onClick;
    public final int changed;
    public final int defaults;
 
-   public ButtonContent(String title, String subtitle, float size, Modifier2 modifier, boolean selected, String imageUrl, Function0 onClick, int changed, int defaults) {
+   public ButtonContent(String title, String subtitle, float size, Modifier modifier, boolean selected, String imageUrl, Function0 onClick, int changed, int defaults) {
       this.title = title;
       this.subtitle = subtitle;
       this.size = size;

@@ -3,15 +3,14 @@ package app.chat;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.ColorKt;
 
-import app.frame.store.HistoryItemRow;
-import app.moments.ui.MomentScreenKt;
-import app.notifications.NotificationUiKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.admin.TextBridge;
+import app.login.ComposeLambdaCallsKt;
 import app.palette.PaletteTheme;
 
-import font.TextWeights;
-import graphics.Color2;
-import material.AppText;
-import material.IconButton;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +52,7 @@ public final class ComposableLambda implements Function2 {
                // The trailing integers are Compose change and default masks tied to which
                // arguments are set explicitly. If the arguments change, these masks must change
                // with them.
-               AppText.Text("\ud83d\uddd1\ufe0f", null, 0L, MomentScreenKt.sp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+               TextBridge.text("\ud83d\uddd1\ufe0f", null, 0L, TextUnitKt.getSp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             }
             return Unit.INSTANCE;
          }
@@ -63,7 +62,7 @@ public final class ComposableLambda implements Function2 {
             if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
-               NotificationUiKt.Text("G\u00f6rsel g\u00f6nder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+               TextBridge.text("G\u00f6rsel g\u00f6nder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             }
             return Unit.INSTANCE;
          }
@@ -75,7 +74,7 @@ public final class ComposableLambda implements Function2 {
             } else {
                // Cases 2, 4 and default all draw the same back icon with the same tint. If one of
                // them changes, the others stay as they are.
-               IconButton.Icon(HistoryItemRow.backIcon(), "Geri", null, Color2.iconTint, composer, 3120, 4);
+               ComposeLambdaCallsKt.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Geri", null, PaletteTheme.getAccent(), composer, 3120, 4);
             }
             return Unit.INSTANCE;
          }
@@ -87,7 +86,7 @@ public final class ComposableLambda implements Function2 {
             } else {
                // The warning color is read from PaletteTheme.current() during composition, so this
                // text follows whichever palette is active.
-               NotificationUiKt.Text("\u26a0\ufe0f Uyar\u0131", null, PaletteTheme.current().warningColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+               TextBridge.text("\u26a0\ufe0f Uyar\u0131", null, PaletteTheme.getWarningColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
             }
             return Unit.INSTANCE;
          }
@@ -97,7 +96,7 @@ public final class ComposableLambda implements Function2 {
             if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
-               IconButton.Icon(HistoryItemRow.backIcon(), "Geri", null, Color2.iconTint, composer, 3120, 4);
+               ComposeLambdaCallsKt.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Geri", null, PaletteTheme.getAccent(), composer, 3120, 4);
             }
             return Unit.INSTANCE;
          }
@@ -119,7 +118,7 @@ public final class ComposableLambda implements Function2 {
             if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
-               AppText.Text("\ud83c\udfa8", null, 0L, MomentScreenKt.sp(19), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+               TextBridge.text("\ud83c\udfa8", null, 0L, TextUnitKt.getSp(19), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             }
             return Unit.INSTANCE;
          }
@@ -131,7 +130,7 @@ public final class ComposableLambda implements Function2 {
             } else {
                // Color, size and weight are all given here, which is why the mask values differ
                // from the other text branches.
-               NotificationUiKt.Text("Durum yaz\u0131n", null, ColorKt.Color(4279970389L), MomentScreenKt.sp(17), null, TextWeights.statusWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+               TextBridge.text("Durum yaz\u0131n", null, ColorKt.Color(4279970389L), TextUnitKt.getSp(17), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             }
             return Unit.INSTANCE;
          }
@@ -141,7 +140,7 @@ public final class ComposableLambda implements Function2 {
             if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
-               NotificationUiKt.Text("Bug\u00fcn nas\u0131ls\u0131n?", null, ColorKt.Color(4286219934L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+               TextBridge.text("Bug\u00fcn nas\u0131ls\u0131n?", null, ColorKt.Color(4286219934L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
             }
             return Unit.INSTANCE;
          }
@@ -151,7 +150,7 @@ public final class ComposableLambda implements Function2 {
             if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
-               IconButton.Icon(HistoryItemRow.backIcon(), "Geri", null, Color2.iconTint, composer, 3120, 4);
+               ComposeLambdaCallsKt.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Geri", null, PaletteTheme.getAccent(), composer, 3120, 4);
             }
             return Unit.INSTANCE;
          }

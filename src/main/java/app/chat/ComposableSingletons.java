@@ -1,6 +1,7 @@
 package app.chat;
 
-import compose.ComposableLambdaHolder;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable bodies for the chat screen, built once when the class loads. Recompositions therefore
@@ -8,30 +9,32 @@ import compose.ComposableLambdaHolder;
  * lambda11 wraps LAMBDA_1. Check the initializer, not the name.
  */
 public abstract class ComposableSingletons {
-   public static final ComposableLambdaHolder lambda1;
-   public static final ComposableLambdaHolder lambda10;
-   public static final ComposableLambdaHolder lambda11;
-   public static final ComposableLambdaHolder lambda2;
-   public static final ComposableLambdaHolder lambda3;
-   public static final ComposableLambdaHolder lambda4;
-   public static final ComposableLambdaHolder lambda5;
-   public static final ComposableLambdaHolder lambda6;
-   public static final ComposableLambdaHolder lambda7;
-   public static final ComposableLambdaHolder lambda8;
-   public static final ComposableLambdaHolder lambda9;
+   public static final androidx.compose.runtime.internal.ComposableLambda lambda1;
+   public static final androidx.compose.runtime.internal.ComposableLambda lambda10;
+   public static final androidx.compose.runtime.internal.ComposableLambda lambda11;
+   public static final androidx.compose.runtime.internal.ComposableLambda lambda2;
+   public static final androidx.compose.runtime.internal.ComposableLambda lambda3;
+   public static final androidx.compose.runtime.internal.ComposableLambda lambda4;
+   public static final androidx.compose.runtime.internal.ComposableLambda lambda5;
+   public static final androidx.compose.runtime.internal.ComposableLambda lambda6;
+   public static final androidx.compose.runtime.internal.ComposableLambda lambda7;
+   public static final androidx.compose.runtime.internal.ComposableLambda lambda8;
+   public static final androidx.compose.runtime.internal.ComposableLambda lambda9;
 
    static {
+      // ConversationsContent's slots are composable lambdas already (the Kotlin compiler makes each one), so they are
+      // held as they are; ComposableLambda's bodies are wrapped with their keys.
       // Every holder is created with false as its last argument.
-      lambda1 = new ComposableLambdaHolder(-1294443395, ComposableLambda.LAMBDA_0, false);
-      lambda2 = new ComposableLambdaHolder(533626078, ComposableLambda.LAMBDA_2, false);
-      lambda3 = new ComposableLambdaHolder(-1890665422, ConversationsContent.PREVIOUS_ANNOUNCEMENTS_BUTTON, false);
-      lambda4 = new ComposableLambdaHolder(-852306962, ConversationsContent.GOT_IT_BUTTON, false);
-      lambda5 = new ComposableLambdaHolder(1042026924, ConversationsContent.GO_BACK_BUTTON, false);
-      lambda6 = new ComposableLambdaHolder(1988210567, ComposableLambda.LAMBDA_3, false);
-      lambda7 = new ComposableLambdaHolder(1514547893, ComposableLambda.LAMBDA_4, false);
-      lambda8 = new ComposableLambdaHolder(184373196, ConversationsContent.PREVIOUS_MESSAGES_BUTTON, false);
-      lambda9 = new ComposableLambdaHolder(-460720580, ComposableLambda.LAMBDA_5, false);
-      lambda10 = new ComposableLambdaHolder(-198058147, ConversationsContent.CANCEL_BUTTON, false);
-      lambda11 = new ComposableLambdaHolder(1433355192, ComposableLambda.LAMBDA_1, false);
+      lambda1 = ComposableLambdaKt.composableLambdaInstance(-1294443395, false, ComposableLambda.LAMBDA_0);
+      lambda2 = ComposableLambdaKt.composableLambdaInstance(533626078, false, ComposableLambda.LAMBDA_2);
+      lambda3 = (androidx.compose.runtime.internal.ComposableLambda) (Object) ConversationsContent.PREVIOUS_ANNOUNCEMENTS_BUTTON;
+      lambda4 = (androidx.compose.runtime.internal.ComposableLambda) (Object) ConversationsContent.GOT_IT_BUTTON;
+      lambda5 = (androidx.compose.runtime.internal.ComposableLambda) (Object) ConversationsContent.GO_BACK_BUTTON;
+      lambda6 = ComposableLambdaKt.composableLambdaInstance(1988210567, false, ComposableLambda.LAMBDA_3);
+      lambda7 = ComposableLambdaKt.composableLambdaInstance(1514547893, false, ComposableLambda.LAMBDA_4);
+      lambda8 = (androidx.compose.runtime.internal.ComposableLambda) (Object) ConversationsContent.PREVIOUS_MESSAGES_BUTTON;
+      lambda9 = ComposableLambdaKt.composableLambdaInstance(-460720580, false, ComposableLambda.LAMBDA_5);
+      lambda10 = (androidx.compose.runtime.internal.ComposableLambda) (Object) ConversationsContent.CANCEL_BUTTON;
+      lambda11 = ComposableLambdaKt.composableLambdaInstance(1433355192, false, ComposableLambda.LAMBDA_1);
    }
 }

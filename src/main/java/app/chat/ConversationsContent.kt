@@ -28,7 +28,7 @@ object ConversationsContent {
      * These slot lambdas are object properties, so every call site receives the same instance
      * rather than a new lambda.
      */
-    val CANCEL_BUTTON: @Composable RowScope.() -> Unit = {
+    @JvmField val CANCEL_BUTTON: @Composable RowScope.() -> Unit = {
         Text(
             text = "Vazgeç",
             color = PaletteTheme.palette.mutedText
@@ -38,14 +38,14 @@ object ConversationsContent {
     /**
      * The color is read when the slot composes, so it follows the palette selected at that moment.
      */
-    val PREVIOUS_ANNOUNCEMENTS_BUTTON: @Composable RowScope.() -> Unit = {
+    @JvmField val PREVIOUS_ANNOUNCEMENTS_BUTTON: @Composable RowScope.() -> Unit = {
         Text(
             text = "Önceki duyurular",
             color = MessengerTheme.subtitleColor
         )
     }
 
-    val GOT_IT_BUTTON: @Composable RowScope.() -> Unit = {
+    @JvmField val GOT_IT_BUTTON: @Composable RowScope.() -> Unit = {
         Text(
             text = "Anladım",
             color = PaletteTheme.accent,
@@ -53,14 +53,14 @@ object ConversationsContent {
         )
     }
 
-    val GO_BACK_BUTTON: @Composable RowScope.() -> Unit = {
+    @JvmField val GO_BACK_BUTTON: @Composable RowScope.() -> Unit = {
         Text(
             text = "Geri dön",
             color = PaletteTheme.palette.mutedText
         )
     }
 
-    val PREVIOUS_MESSAGES_BUTTON: @Composable RowScope.() -> Unit = {
+    @JvmField val PREVIOUS_MESSAGES_BUTTON: @Composable RowScope.() -> Unit = {
         Text(
             text = "Önceki mesajlar",
             color = MessengerTheme.subtitleColor
@@ -70,16 +70,16 @@ object ConversationsContent {
     /**
      * A fixed color that does not follow the palette, unlike CANCEL_BUTTON.
      */
-    val CANCEL_STYLED_BUTTON: @Composable RowScope.() -> Unit = {
+    @JvmField val CANCEL_STYLED_BUTTON: @Composable RowScope.() -> Unit = {
         Text(
             text = "Vazgeç",
             color = Color(0xFF5E6A84)
         )
     }
 
-    val EMPTY_BUTTON: @Composable RowScope.() -> Unit = {}
+    @JvmField val EMPTY_BUTTON: @Composable RowScope.() -> Unit = {}
 
-    val LOADING_ITEM: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val LOADING_ITEM: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "Yükleniyor…",
             modifier = Modifier.padding(16.dp),
@@ -92,7 +92,7 @@ object ConversationsContent {
      * The same shape feeds both clip and border, so the gradient and the outline share the rounded
      * corners. The first padding lies outside the card and the last one inside it.
      */
-    val EMPTY_LIST_ITEM: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val EMPTY_LIST_ITEM: @Composable LazyItemScope.() -> Unit = {
         val rtz = RoundedCornerShape(7.dp)
         Text(
             text = "Listen boş. Birini takip edince burada görünür; o da seni takip ederse arkadaş olursunuz.",
@@ -108,7 +108,7 @@ object ConversationsContent {
         )
     }
 
-    val SPACER_ITEM: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val SPACER_ITEM: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(2.dp))
     }
 
@@ -116,7 +116,7 @@ object ConversationsContent {
      * These paddings come after cardModifier(), so they apply inside its bounds; the 40dp start
      * indents the text.
      */
-    val OFFLINE_ITEM: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val OFFLINE_ITEM: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "Çevrimiçi kimse yok",
             modifier = cardModifier().padding(start = 40.dp, top = 3.dp, bottom = 5.dp),
@@ -130,7 +130,7 @@ object ConversationsContent {
      * Only the bottom corners are rounded. The rounding comes from clip, since the background
      * itself uses RectangleShape.
      */
-    val DIVIDER_ITEM: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val DIVIDER_ITEM: @Composable LazyItemScope.() -> Unit = {
         Box(
             modifier = (Modifier
                 .fillMaxWidth(fraction = 1f)
@@ -144,7 +144,7 @@ object ConversationsContent {
     /**
      * A fixed color, independent of the selected palette.
      */
-    val SAVE_BUTTON: @Composable RowScope.() -> Unit = {
+    @JvmField val SAVE_BUTTON: @Composable RowScope.() -> Unit = {
         Text(
             text = "Kaydet",
             color = Color(0xFF1B2A55),

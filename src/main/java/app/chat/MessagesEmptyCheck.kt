@@ -1,9 +1,9 @@
 package app.chat
 
-import ui.FamilyChatController
+import androidx.compose.foundation.lazy.LazyListState
 
 internal class MessagesEmptyCheck(
-    private val chatRepository: FamilyChatController,
+    private val chatRepository: LazyListState,
     private val stateHolder: androidx.compose.runtime.MutableState<ChatState>,
 ) {
     suspend operator fun invoke() {

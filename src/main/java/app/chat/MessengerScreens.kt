@@ -33,6 +33,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.login.invokeComposable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -396,6 +398,20 @@ fun CollapsibleHeader(title: String, expanded: Boolean, onClick: () -> Unit) {
         Spacer(Modifier.width(8.dp))
         Text(title, color = textColor, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
     }
+}
+
+/**
+ * InitialsAvatar for Java (ButtonContent, its restart lambda): the size as the Dp's float, the $default mask's bits 3, 4
+ * and 6 leaving modifier, showName and onClick at their defaults.
+ */
+fun InitialsAvatar(
+    url: String?, name: String, size: Float, modifier: Modifier?, showName: Boolean, status: String?, onClick: (() -> Unit)?,
+    composer: Composer, changed: Int, defaults: Int,
+) = invokeComposable(composer) {
+    InitialsAvatar(
+        url, name, size.dp, if (defaults and 8 == 0 && modifier != null) modifier else Modifier, defaults and 16 == 0 && showName, status,
+        if (defaults and 64 == 0) onClick else null,
+    )
 }
 
 @Composable

@@ -1,7 +1,6 @@
 package app.chat;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.State;
 
 import java.util.List;
@@ -18,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that copies the current value of the captured state into CountHolder.lastCount.
  * It finishes in a single step and never suspends.
  */
-public final class ReadCountCoroutine extends SuspendLambda implements Function2 {
+public final class ReadCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MutableState state;
 
    public ReadCountCoroutine(MutableState state, Continuation continuation) {
@@ -44,9 +43,8 @@ public final class ReadCountCoroutine extends SuspendLambda implements Function2
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume result is rethrown here, before any state is read.
       ResultKt.throwOnFailure(result);
-      ParcelableSnapshotMutableState pending = CountHolder.firstPendingCount;
+      MutableState pending = CountHolder.firstPendingCount;
       State state = this.state;
-      List items = MessageBubbleKt.items;
       // The state must hold a Number. A null value or a non-numeric value throws here, and
       // lastCount is then left as it was.
       int intValue = ((Number) state.getValue()).intValue();

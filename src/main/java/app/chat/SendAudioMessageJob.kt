@@ -15,7 +15,7 @@ class SendAudioMessageJob(
         val url = viewModel.appContainer.mediaUploader.uploadBytes(audio.bytes, "dm_audio", "audio/mp4").getOrNull()
         // A failed upload stops before any send and clears the uploading flag.
         if (url == null) {
-            viewModel.stateFlow.update { state -> state.copy(message = "Ses yüklenemedi", uploadingAudio = false) }
+            viewModel.stateFlow.update { state -> state.copy(message = "Ses yüklenemedi", sendingVoice = false) }
             return
         }
         // A new random clientId per invocation, so every run is a separate send.
@@ -28,7 +28,7 @@ class SendAudioMessageJob(
         viewModel.stateFlow.update { state ->
             state.copy(
                 message = response.exceptionOrNull()?.takeIf { response.getOrNull() == null }?.let(ApiErrors::userMessage),
-                uploadingAudio = false,
+                sendingVoice = false,
             )
         }
         response.getOrNull()?.let { viewModel.mergeMessages(listOf(it.message)) }

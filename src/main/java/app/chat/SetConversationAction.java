@@ -30,12 +30,10 @@ public final class SetConversationAction implements Function0<Unit> {
       MutableState state = this.state;
       switch (this.variant) {
          case 0: {
-            List items = MessageBubbleKt.items;
             state.setValue(conversation);
             return unit;
          }
          default: {
-            List items = MessageBubbleKt.items;
             state.setValue(conversation);
             return unit;
          }

@@ -12,7 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-import util.StringUtil;
 
 /**
  * Variants 0 and 1 toggle one letter in a string state. Variant 2 saves the hidden mode, and the
@@ -53,7 +52,7 @@ public final class TextEditAction implements Function0<Unit> {
             } else {
                List themes = MessengerScreens.themes;
                // When not selected, the letter is appended once, so "ab" becomes "abo".
-               text = StringUtil.append((String) state.getValue(), "o");
+               text = (String) state.getValue() + "o";
             }
 
             state.setValue(text);
@@ -67,7 +66,7 @@ public final class TextEditAction implements Function0<Unit> {
                text = StringsKt.replace((String) state.getValue(), "d", "", false);
             } else {
                List themes = MessengerScreens.themes;
-               text = StringUtil.append((String) state.getValue(), "d");
+               text = (String) state.getValue() + "d";
             }
 
             state.setValue(text);

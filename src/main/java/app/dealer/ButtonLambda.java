@@ -1,6 +1,7 @@
 package app.dealer;
 
-import V.R1_2;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Draws a button that passes onClick through and is enabled only while the captured state is not
@@ -33,7 +34,7 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
                     }
                 }
 
-                R1_2.i(this.onClick, null, !this.state.busy, null, null, null, null, null, null, ComposeLambdas.lambda9, composer, 805306368, 506);
+                ButtonKt.TextButton(this.onClick, null, !this.state.getBusy(), null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposeLambdas.lambda9, composer, 805306368, 506);
                 return kotlin.Unit.INSTANCE;
             }
             default:
@@ -47,7 +48,7 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
                     }
                 }
 
-                R1_2.i(this.onClick, null, !this.state.busy, null, null, null, null, null, null, ComposeLambdas.lambda4, composer, 805306368, 506);
+                ButtonKt.TextButton(this.onClick, null, !this.state.getBusy(), null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposeLambdas.lambda4, composer, 805306368, 506);
                 return kotlin.Unit.INSTANCE;
         }
     }

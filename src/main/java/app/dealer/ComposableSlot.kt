@@ -20,14 +20,14 @@ object ComposableSlot {
      * Held as vals in an object, so every list shares one lambda instance instead of building one
      * per call site.
      */
-    val EMPTY_ITEM: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val EMPTY_ITEM: @Composable LazyItemScope.() -> Unit = {
         ComposeWidgets.ItemPlaceholder(Modifier.height(200.dp))
     }
 
     /**
      * Shown in place of the list when a month has no broadcasts.
      */
-    val EMPTY_MONTH_ITEM: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val EMPTY_MONTH_ITEM: @Composable LazyItemScope.() -> Unit = {
         ComposeWidgets.EmptyState(Icons.AutoMirrored.Filled.ReceiptLong, "Bu ay yayın yok", "Yayın açtığın günler burada görünür")
     }
 
@@ -35,27 +35,27 @@ object ComposableSlot {
      * Dismiss-style actions use the accent colour. Cancel and change slots use the muted text
      * colour.
      */
-    val BUTTON_ALL: @Composable RowScope.() -> Unit = {
+    @JvmField val BUTTON_ALL: @Composable RowScope.() -> Unit = {
         DisplayText("Tümü", color = PaletteTheme.accentColor)
     }
 
-    val BUTTON_DISMISS: @Composable RowScope.() -> Unit = {
+    @JvmField val BUTTON_DISMISS: @Composable RowScope.() -> Unit = {
         DisplayText("İptal et", color = PaletteTheme.accentColor)
     }
 
-    val BUTTON_CANCEL: @Composable RowScope.() -> Unit = {
+    @JvmField val BUTTON_CANCEL: @Composable RowScope.() -> Unit = {
         DisplayText("Vazgeç", color = PaletteTheme.palette.mutedText)
     }
 
-    val BUTTON_CANCEL_SECONDARY: @Composable RowScope.() -> Unit = {
+    @JvmField val BUTTON_CANCEL_SECONDARY: @Composable RowScope.() -> Unit = {
         DisplayText("Vazgeç", color = PaletteTheme.palette.mutedText)
     }
 
-    val BUTTON_CHANGE: @Composable RowScope.() -> Unit = {
+    @JvmField val BUTTON_CHANGE: @Composable RowScope.() -> Unit = {
         DisplayText("Değiştir", color = PaletteTheme.palette.mutedText)
     }
 
-    val BUTTON_CANCEL_DEFAULT: @Composable RowScope.() -> Unit = {
+    @JvmField val BUTTON_CANCEL_DEFAULT: @Composable RowScope.() -> Unit = {
         DisplayText("Vazgeç", color = PaletteTheme.palette.mutedText)
     }
 }

@@ -1,61 +1,63 @@
 package app.dealer;
 
 /**
- * Holds twelve shared h0.d_2 instances, each built once in the static initializer from one
+ * Holds twelve shared composable lambdas, each built once in the static initializer from one
  * ComposableSlot or FormLabels value, an integer key and false. Other classes refer to the fields
  * by name. For example, ButtonLambda passes lambda9 and lambda4.
  */
 public abstract class ComposeLambdas {
-    public static final h0.d_2 lambda1;
-    public static final h0.d_2 lambda2;
-    public static final h0.d_2 lambda3;
-    public static final h0.d_2 lambda4;
-    public static final h0.d_2 lambda5;
-    public static final h0.d_2 lambda6;
-    public static final h0.d_2 lambda7;
-    public static final h0.d_2 lambda8;
-    public static final h0.d_2 lambda9;
-    public static final h0.d_2 lambda10;
-    public static final h0.d_2 lambda11;
-    public static final h0.d_2 lambda12;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda1;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda2;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda3;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda4;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda5;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda6;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda7;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda8;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda9;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda10;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda11;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda12;
 
     static {
+        // ComposableSlot's buttons are composable lambdas already (the Kotlin compiler makes each one), so they are
+        // held as they are; the FormLabels are wrapped with their keys.
         // Each field pairs one slot or label with its own distinct integer key. Keep each key with
         // its slot when editing or reordering.
-        ComposableSlot buttonCancel = ComposableSlot.BUTTON_CANCEL;
-        lambda1 = new h0.d_2(-1033705010, buttonCancel, false);
+        Object buttonCancel = ComposableSlot.BUTTON_CANCEL;
+        lambda1 = (androidx.compose.runtime.internal.ComposableLambda) buttonCancel;
 
         FormLabels convertGoldLabel = FormLabels.convertGoldLabel;
-        lambda2 = new h0.d_2(-595684909, convertGoldLabel, false);
+        lambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-595684909, false, convertGoldLabel);
 
         FormLabels goldAmountHint = FormLabels.goldAmountHint;
-        lambda3 = new h0.d_2(1035695588, goldAmountHint, false);
+        lambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1035695588, false, goldAmountHint);
 
-        ComposableSlot cancelSecondary = ComposableSlot.BUTTON_CANCEL_SECONDARY;
-        lambda4 = new h0.d_2(-273493610, cancelSecondary, false);
+        Object cancelSecondary = ComposableSlot.BUTTON_CANCEL_SECONDARY;
+        lambda4 = (androidx.compose.runtime.internal.ComposableLambda) cancelSecondary;
 
         FormLabels transferGoldLabel = FormLabels.transferGoldLabel;
-        lambda5 = new h0.d_2(164526491, transferGoldLabel, false);
+        lambda5 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(164526491, false, transferGoldLabel);
 
         FormLabels dealerIdLabel = FormLabels.dealerIdLabel;
-        lambda6 = new h0.d_2(-1692969173, dealerIdLabel, false);
+        lambda6 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1692969173, false, dealerIdLabel);
 
-        ComposableSlot change = ComposableSlot.BUTTON_CHANGE;
-        lambda7 = new h0.d_2(1742149591, change, false);
+        Object change = ComposableSlot.BUTTON_CHANGE;
+        lambda7 = (androidx.compose.runtime.internal.ComposableLambda) change;
 
         FormLabels fallbackLabel = FormLabels.fallbackLabel;
-        lambda8 = new h0.d_2(599226704, fallbackLabel, false);
+        lambda8 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(599226704, false, fallbackLabel);
 
-        ComposableSlot cancelDefault = ComposableSlot.BUTTON_CANCEL_DEFAULT;
-        lambda9 = new h0.d_2(-515831252, cancelDefault, false);
+        Object cancelDefault = ComposableSlot.BUTTON_CANCEL_DEFAULT;
+        lambda9 = (androidx.compose.runtime.internal.ComposableLambda) cancelDefault;
 
         FormLabels sendDiamondsLabel = FormLabels.sendDiamondsLabel;
-        lambda10 = new h0.d_2(-1681854607, sendDiamondsLabel, false);
+        lambda10 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1681854607, false, sendDiamondsLabel);
 
         FormLabels recipientIdLabel = FormLabels.recipientIdLabel;
-        lambda11 = new h0.d_2(-128144730, recipientIdLabel, false);
+        lambda11 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-128144730, false, recipientIdLabel);
 
         FormLabels diamondAmountLabel = FormLabels.diamondAmountLabel;
-        lambda12 = new h0.d_2(1415930110, diamondAmountLabel, false);
+        lambda12 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1415930110, false, diamondAmountLabel);
     }
 }

@@ -25,6 +25,8 @@ import androidx.compose.ui.unit.dp
 import app.agency.AgencyMemberAction
 import app.family.ClickAction
 import app.feature.ComposeWidgets
+import app.feature.giftEmoji
+import app.notifications.formatRelativeTime
 import app.nav.AppNavigator
 import app.notifications.AppUiComponents
 import app.palette.PaletteTheme
@@ -67,7 +69,7 @@ class HistoryItemContent(
                     contentAlignment = Alignment.Center,
                 ) {
                     Text(
-                        text = ComposeWidgets.giftIcon(gift.gift.recordId),
+                        text = giftEmoji(gift.gift.code),
                         style = MaterialTheme.typography.titleLarge,
                     )
                 }
@@ -76,13 +78,13 @@ class HistoryItemContent(
                 // the right-hand amount column keeps its own size.
                 Column(Modifier.weight(1f)) {
                     Text(
-                        text = gift.gift.name + " x" + gift.quantity,
+                        text = gift.gift.nameTr + " x" + gift.quantity,
                         color = PaletteTheme.palette.accent2,
                         style = MaterialTheme.typography.titleSmall,
                     )
                     // fromSender chooses the label in front of the counterpart's name; the
                     // relative time is appended to the same line.
-                    val direction = (if (fromSender) "Gönderen" else "Alan") + ": " + gift.counterpart.name + " · " + AppUiComponents.formatRelativeTime(gift.createdAt)
+                    val direction = (if (fromSender) "Gönderen" else "Alan") + ": " + gift.counterpart.displayName + " · " + formatRelativeTime(gift.createdAt)
                     Text(
                         text = direction,
                         color = PaletteTheme.palette.muted,

@@ -1,6 +1,5 @@
 package app.dealer;
 
-import app.chat.CallScreen;
 import app.chat.MessengerScreens;
 import java.util.List;
 import java.util.Locale;
@@ -23,7 +22,7 @@ public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableState state = this.state;
-        // Depending on kind, the same state receives a Boolean, "", null, an Integer or an R6.l_2,
+        // Depending on kind, the same state receives a Boolean, "", null, an Integer or a Pair,
         // so kind must match what that state holds.
         switch (kind) {
             case 0: state.setValue(Boolean.TRUE); return unit;
@@ -47,8 +46,8 @@ public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 10: state.setValue(null); return unit;
             case 11:
-                // The only case that stores an R6.l_2, built from fixed text and null.
-                state.setValue(new R6.l_2("kalıcı", null));
+                // The only case that stores a Pair, built from fixed text and null.
+                state.setValue(new kotlin.Pair("kalıcı", null));
                 return unit;
             case 12: state.setValue(null); return unit;
             case 13: state.setValue(Boolean.TRUE); return unit;
@@ -64,10 +63,7 @@ public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
             // Stores the boxed Integer 1, not a Boolean.
             case 21: state.setValue(1); return unit;
             case 22: state.setValue(Boolean.FALSE); return unit;
-            case 23:
-                List reactions = CallScreen.REACTION_EMOJIS;
-                state.setValue(null);
-                return unit;
+            case 23: state.setValue(null); return unit;
             case 24: state.setValue(Boolean.TRUE); return unit;
             case 25: state.setValue(Boolean.FALSE); return unit;
             case 26: state.setValue(Boolean.FALSE); return unit;

@@ -1,6 +1,7 @@
 package app.dealer;
 
-import V.R1_2;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Draws one button whose click handler is a stored DealerActionLambda. Kind 0 builds
@@ -65,8 +66,8 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
                 boolean enabled = this.enabled;
                 // The button is enabled only when enabled is true and the captured state is not
                 // busy.
-                R1_2.i(onClick, null, enabled && !state.busy, null, null, null, null, null, null,
-                        h0.i_2.d(1848010410, new ActionButtonContent(state, enabled, 0), composerImpl),
+                ButtonKt.TextButton(onClick, null, enabled && !state.getBusy(), null, null, null, null, null, null,
+                        (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1848010410, true, buttonLabel(new ActionButtonContent(0, state, enabled)), composerImpl, 54),
                         composerImpl, 805306368, 506);
                 return kotlin.Unit.INSTANCE;
             }
@@ -100,11 +101,19 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
 
                 GoldExchangeState state = this.state;
                 boolean enabled = this.enabled;
-                R1_2.i(onClick, null, enabled && !state.busy, null, null, null, null, null, null,
-                        h0.i_2.d(-659356012, new ActionButtonContent(state, enabled, 2), composerImpl),
+                ButtonKt.TextButton(onClick, null, enabled && !state.getBusy(), null, null, null, null, null, null,
+                        (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-659356012, true, buttonLabel(new ActionButtonContent(2, state, enabled)), composerImpl, 54),
                         composerImpl, 805306368, 506);
                 return kotlin.Unit.INSTANCE;
             }
         }
+    }
+
+    /** [content] as the Function3 a button's content slot takes: its composable invoke, called with the slot's composer. */
+    static kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> buttonLabel(ActionButtonContent content) {
+        return (scope, composer, changed) -> {
+            content.invoke(scope, composer, changed);
+            return kotlin.Unit.INSTANCE;
+        };
     }
 }

@@ -16,11 +16,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.OutlinedTextField
@@ -39,6 +41,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.TopBar
 import app.feature.LabeledValue
 import app.feature.formatGroupedNumber
+import app.login.showDealerDetails
+import app.login.showDealerPopup
+import app.login.showDealerRecipientSheet
+import app.login.showGoldExchangeSheet
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
 import com.pelvalin.app.AppState
@@ -52,8 +58,9 @@ import kotlinx.coroutines.launch
 val locale: Locale = Locale.forLanguageTag("tr-TR")
 
 /**
- * The gold screen (route "earnings"): gold into diamonds at the configured rate; a dealer also finds
- * a user by public id and sends diamonds, and sees what it sent.
+ * The gold screen (route "earnings"): the gold balance; gold into diamonds at the configured rate, or handed to a coin
+ * dealer, each in its sheet; a dealer sees its account and the gold handed to it, and one that may send finds a user by
+ * public id and sends diamonds, and sees what it sent.
  */
 @Composable
 fun goldScreen(state: AppState, nav: AppNavigator) {
@@ -65,31 +72,35 @@ fun goldScreen(state: AppState, nav: AppNavigator) {
             val config = ui.config
             (ui.error ?: ui.done)?.let { Text(it, color = if (ui.error != null) PaletteTheme.danger else PaletteTheme.success) }
             if (config == null) return@Column
+            val me by state.meState.collectAsState()
+            val gold = me?.wallet?.gold ?: 0L
+            goldAmountRow("Gold bakiyen", gold, config.enabled)
             LabeledValue("Elmas oranı", value = "%" + formatGroupedNumber(config.rateBp / 100L))
-            val gold = remember { mutableStateOf("") }
-            AmountField(gold, "Altın (en az ${config.minGold})")
-            Button(
-                { gold.value.toLongOrNull()?.let { amount -> vm.viewModelScope.launch { vm.exchangeGold(amount, UUID.randomUUID().toString()) { gold.value = "" } } } },
-                Modifier.fillMaxWidth(),
-                enabled = config.enabled && !ui.busy && (gold.value.toLongOrNull() ?: 0L) >= config.minGold,
-            ) { Text("Elmasa çevir") }
-            if (config.dealer?.canSend != true) return@Column
-            val query = remember { mutableStateOf("") }
-            val diamonds = remember { mutableStateOf("") }
-            val amount = diamonds.value.toLongOrNull() ?: 0L
+            // The first commit's sheets: 1 gold into diamonds, 2 gold to a coin dealer, 3 a dealer's diamonds to a user.
+            val sheet = remember { mutableStateOf(0) }
+            val close = { sheet.value = 0 }
+            Button({ sheet.value = 1 }, Modifier.fillMaxWidth(), enabled = config.enabled && !ui.busy) { Text("Elmasa çevir") }
+            OutlinedButton({ sheet.value = 2 }, Modifier.fillMaxWidth(), enabled = !ui.busy) { Text("Bayiye gold aktar") }
             val balance by state.diamonds.collectAsState()
-            DealerSection(balance ?: 0L, ui.recipient, ui, vm, query, amount, amount > 0L, diamonds).invoke()
-            ui.recipient?.let { recipient ->
-                val key = remember(recipient) { mutableStateOf(UUID.randomUUID().toString()) }
-                Button(
-                    { DealerActionLambda(vm, amount, key, { diamonds.value = "" }, 0).invoke() },
-                    Modifier.fillMaxWidth(),
-                    enabled = !ui.busy && amount > 0L,
-                ) { Text("Gönder") }
+            when (sheet.value) {
+                1 -> showGoldExchangeSheet(vm, ui, gold, close)
+                2 -> showDealerPopup(vm, ui, gold, close)
+                3 -> showDealerRecipientSheet(vm, ui, balance ?: 0L, close)
             }
+            if (config.dealer == null) return@Column
+            showDealerDetails(ui, me?.publicUid) { vm.viewModelScope.launch { loadGoldExchangeConfig(vm) } }
+            if (config.dealer?.canSend != true) return@Column
+            Button({ sheet.value = 3 }, Modifier.fillMaxWidth(), enabled = !ui.busy) { Text("Elmas gönder") }
             ui.transfers.forEach { LabeledValue("→ " + it.toName + " · ID " + it.toPublicUid, value = formatGroupedNumber(it.amount)) }
         }
     }
+}
+
+/** A gold amount on its row: [text] and the amount, dimmed when not [enabled] (ComposeCallback restarts it). */
+@Composable
+fun goldAmountRow(text: String, value: Long, enabled: Boolean = true) {
+    LabeledValue(text, value = "🪙 " + formatGroupedNumber(value))
+    if (!enabled) Text("Şu an kapalı", color = PaletteTheme.palette.mutedText)
 }
 
 /** The gift history (route "gifts/history"): gifts received or sent, newest first, a page at a time. */
@@ -104,13 +115,13 @@ fun giftHistoryScreen(state: AppState, nav: AppNavigator) {
                 FilterChip(ui.direction == key, { if (ui.direction != key) vm.setStatus(key) }, label = { Text(label) })
             }
         }
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            val items = ui.items ?: return@Column
-            if (items.isEmpty()) Text("Henüz hediye yok", color = PaletteTheme.palette.mutedText)
-            items.forEach { item ->
-                LabeledValue("${item.counterpart.displayName} · ${item.gift.nameTr} ×${item.quantity}", value = formatGroupedNumber(item.totalDiamond))
-            }
-            if (ui.cursor != null) {
+        LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            val items = ui.items ?: return@LazyColumn
+            if (items.isEmpty()) item { Text("Henüz hediye yok", color = PaletteTheme.palette.mutedText) }
+            // The first commit's rows: received gifts name their sender and the gold they brought.
+            val row = HistoryItemContent(0, items, ui.direction == "received", nav)
+            items(items.size) { row(this, it) }
+            if (ui.cursor != null) item {
                 TextButton({ @Suppress("UNCHECKED_CAST") vm.viewModelScope.launch(block = SubmitSuspendLambda(vm, null) as suspend CoroutineScope.() -> Unit) }, enabled = !ui.loadingMore) { Text("Daha fazla") }
             }
         }

@@ -1,14 +1,17 @@
 package app.family
 
 import app.nav.AppNavigator
+import com.pelvalin.app.data.net.GiftHistoryItem
 import com.pelvalin.app.data.net.FamilyDto
 import com.pelvalin.app.data.net.GameDto
 
-/** A row's click; [kind] fixes what [target] and [item] are: 0 opens a family, 6 a game, both through the navigator. */
+/** A row's click; [kind] fixes what [target] and [item] are: 0 opens a family, 4 the other party of a gift history row, 6 a game, through the navigator. */
 class ClickAction(private val target: Any?, private val kind: Int, private val item: Any?) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> (target as AppNavigator).openFamily((item as FamilyDto).id)
+            // A gift history row opens the one who sent or got the gift.
+            4 -> (target as AppNavigator).openUser((item as GiftHistoryItem).counterpart.userId)
             6 -> (target as AppNavigator).openGame((item as GameDto).code)
             else -> throw IllegalArgumentException("ClickAction kind $kind")
         }

@@ -7,7 +7,7 @@ package app.login;
 public final class ChatLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$default;
-    public final y0.f_2 $backgroundColor;
+    public final androidx.compose.ui.graphics.vector.ImageVector $backgroundColor;
     public final int $borderStroke;
     public final boolean $contentColor;
     public final boolean $containerColor;
@@ -15,7 +15,7 @@ public final class ChatLambda implements kotlin.jvm.functions.Function2 {
     public final String $modifier;
     public final String $onClose;
 
-    public ChatLambda(String onClose, kotlin.jvm.functions.Function1 cursorBrush, String modifier, y0.f_2 backgroundColor, int borderStroke, boolean contentColor, boolean containerColor, int changed, int defaults) {
+    public ChatLambda(String onClose, kotlin.jvm.functions.Function1 cursorBrush, String modifier, androidx.compose.ui.graphics.vector.ImageVector backgroundColor, int borderStroke, boolean contentColor, boolean containerColor, int changed, int defaults) {
         this.$onClose = onClose;
         this.$cursorBrush = cursorBrush;
         this.$modifier = modifier;
@@ -35,7 +35,7 @@ public final class ChatLambda implements kotlin.jvm.functions.Function2 {
         String onClose = this.$onClose;
         kotlin.jvm.functions.Function1 cursorBrush = this.$cursorBrush;
         String modifier = this.$modifier;
-        y0.f_2 backgroundColor = this.$backgroundColor;
+        androidx.compose.ui.graphics.vector.ImageVector backgroundColor = this.$backgroundColor;
         int borderStroke = this.$borderStroke;
         boolean contentColor = this.$contentColor;
         ChatScreenBase.showInputField(onClose, cursorBrush, modifier, backgroundColor, borderStroke, contentColor, this.$containerColor, composer, updateChangedFlags, this.$$default);

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
@@ -20,6 +21,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -36,6 +39,22 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.runtime.getValue
 import app.components.TopBar
+import androidx.compose.material3.AlertDialog
+import app.dealer.ActionButtonContent
+import app.dealer.ButtonLambda
+import app.dealer.ComposableLambdas
+import app.dealer.ComposableSlot
+import app.dealer.ComposeLambdas
+import app.dealer.DealerSection
+import app.dealer.DiamondGiftViewModel
+import app.dealer.GoldExchangeState
+import app.dealer.HistoryItemContent
+import app.dealer.ResetStateSuspend
+import app.dealer.SheetContentLambda
+import kotlinx.coroutines.CoroutineScope
+import app.dealer.exchangeGold
+import app.feature.formatGroupedNumber
+import java.util.UUID
 import app.earn.ApplyFormViewModel
 import app.family.CheckinHandler
 import app.family.CheckinViewModel
@@ -171,14 +190,24 @@ fun MessageScreen(state: AppState, nav: AppNavigator) {
 fun ApplyScreen(state: AppState, kind: String, nav: AppNavigator) {
     val vm = viewModel(key = "apply-$kind") { ApplyFormViewModel(state, kind) }
     val ui by vm.state.collectAsState()
-    FormColumn(if (kind == "family") "Aile başvurusu" else "Ajans başvurusu", nav) {
-        Field(ui.name, vm::setName, "Ad", KeyboardType.Text)
-        if (kind == "family") Field(ui.tag, vm::setTag, "Etiket", KeyboardType.Text)
-        Field(ui.phone, vm::setPhone, "Telefon", KeyboardType.Phone)
-        Field(ui.description, vm::setDescription, "Açıklama", KeyboardType.Text)
-        ErrorLine(ui.message)
-        SubmitButton("Başvur", ui.sending) { vm.submit() }
-        ui.items.filterNotNull().forEach { Notice(it.name + " · " + it.status) }
+    Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
+        TopBar(if (kind == "family") "Aile başvurusu" else "Ajans başvurusu", nav::goBack)
+        LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            item {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Field(ui.name, vm::setName, "Ad", KeyboardType.Text)
+                    if (kind == "family") Field(ui.tag, vm::setTag, "Etiket", KeyboardType.Text)
+                    Field(ui.phone, vm::setPhone, "Telefon", KeyboardType.Phone)
+                    Field(ui.description, vm::setDescription, "Açıklama", KeyboardType.Text)
+                    ErrorLine(ui.message)
+                    SubmitButton("Başvur", ui.sending) { vm.submit() }
+                }
+            }
+            // The earlier applications, in the first commit's rows: status, date, a rejection's reason, the way to an approved one.
+            val applications = ui.items.filterNotNull()
+            val row = HistoryItemContent(1, applications, kind == "family", nav)
+            items(applications.size) { row(this, it) }
+        }
     }
 }
 
@@ -270,3 +299,104 @@ private fun Notice(text: String) {
         Text(text, color = PaletteTheme.palette.text, textAlign = TextAlign.Center)
     }
 }
+
+/*
+ * The gold screen's sheets, as the first commit's restart lambdas name them (DispatchLambda, ItemActionLambda): each a
+ * dialog over the first commit's form (DealerSection) with its confirm and cancel buttons (SheetContentLambda,
+ * ButtonLambda) and labels (ComposeLambdas); [balance] is what the form may spend, [onDismiss] closes the sheet.
+ */
+
+/** A dealer's send of diamonds: the recipient found by ID, the amount, "Onayla ve gönder" (DealerActionLambda 0). */
+@Composable
+fun showDealerRecipientSheet(vm: DiamondGiftViewModel, state: GoldExchangeState, balance: Long, onDismiss: () -> Unit) {
+    val query = remember { mutableStateOf("") }
+    val amountText = remember { mutableStateOf("") }
+    val key = remember(state.recipient) { mutableStateOf(UUID.randomUUID().toString()) }
+    val amount = amountText.value.toLongOrNull() ?: 0L
+    AlertDialog(
+        onDismiss,
+        confirmButton = { SheetContentLambda(vm, amount, onDismiss, state.recipient != null && amount in 1..balance, state, key, 0).invoke(currentComposer, 0) },
+        dismissButton = { ButtonLambda(0, onDismiss, state).invoke(currentComposer, 0) },
+        title = { ComposeLambdas.lambda10(currentComposer, 0) },
+        text = { DealerSection(balance, state.recipient, state, vm, query, amount, amount > 0L, amountText).invoke() },
+    )
+}
+
+/** Gold handed to a coin dealer: the dealer picked from the official ones (ResetStateSuspend lists them) or found by ID, the amount, "Onayla ve aktar" (DealerActionLambda 1). */
+@Composable
+fun showDealerPopup(vm: DiamondGiftViewModel, state: GoldExchangeState, balance: Long, onDismiss: () -> Unit) {
+    val query = remember { mutableStateOf("") }
+    val amountText = remember { mutableStateOf("") }
+    val key = remember(state.dealerPick) { mutableStateOf(UUID.randomUUID().toString()) }
+    val amount = amountText.value.toLongOrNull() ?: 0L
+    // Opening the sheet drops an earlier pick and error and lists the official dealers.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(vm, block = ResetStateSuspend(vm, null) as suspend CoroutineScope.() -> Unit)
+    AlertDialog(
+        onDismiss,
+        confirmButton = { SheetContentLambda(vm, amount, onDismiss, state.dealerPick != null && amount in 1..balance, state, key, 1).invoke(currentComposer, 0) },
+        dismissButton = { ButtonLambda(1, onDismiss, state).invoke(currentComposer, 0) },
+        title = { ComposeLambdas.lambda5(currentComposer, 0) },
+        text = { DealerSection(balance, state.dealerPick, state, vm, amount, amount > balance, query, amountText).invoke() },
+    )
+}
+
+/** Gold into diamonds at the config's rate: the amount (or all of it), "Çevir". */
+@Composable
+fun showGoldExchangeSheet(vm: DiamondGiftViewModel, state: GoldExchangeState, balance: Long, onDismiss: () -> Unit) {
+    val config = state.config ?: return
+    val amountText = remember { mutableStateOf("") }
+    val amount = amountText.value.toLongOrNull() ?: 0L
+    val enabled = config.enabled && amount >= config.minGold && amount <= balance
+    AlertDialog(
+        onDismiss,
+        confirmButton = {
+            TextButton({ vm.viewModelScope.launch { vm.exchangeGold(amount, UUID.randomUUID().toString(), onDismiss) } }, enabled = enabled && !state.busy) {
+                ActionButtonContent(1, state, enabled)(this)
+            }
+        },
+        dismissButton = { ButtonLambda(1, onDismiss, state).invoke(currentComposer, 0) },
+        title = { ComposeLambdas.lambda2(currentComposer, 0) },
+        text = {
+            Column {
+                Text("%" + formatGroupedNumber(config.rateBp / 100L) + " · en az " + formatGroupedNumber(config.minGold), color = PaletteTheme.palette.mutedText)
+                OutlinedTextField(
+                    amountText.value, { amountText.value = it.filter(Char::isDigit).take(12) }, Modifier.fillMaxWidth(),
+                    label = { ComposableLambdas.lambda3(currentComposer, 0) }, singleLine = true,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                )
+                TextButton({ amountText.value = balance.toString() }) { ComposableSlot.BUTTON_ALL(this) }
+                if (amount > 0L) Text("≈ " + formatGroupedNumber(amount * config.rateBp / 10000L) + " 💎", color = PaletteTheme.palette.text)
+                state.error?.let { Text(it, color = PaletteTheme.danger) }
+            }
+        },
+    )
+}
+
+/**
+ * A dealer's own account ([publicUid] shown): the rate it gets and whether it may send, and the gold users handed to
+ * it, newest first; [onRefresh] reads them again.
+ */
+@Composable
+fun showDealerDetails(state: GoldExchangeState, publicUid: Long?, onRefresh: () -> Unit) {
+    val dealer = state.config?.dealer ?: return
+    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text("🏪 Coin bayisi" + (publicUid?.let { " · ID $it" } ?: ""), color = PaletteTheme.palette.text)
+        Text("Oran %" + formatGroupedNumber(dealer.rateBp / 100L) + if (dealer.canSend) " · elmas gönderebilir" else "", color = PaletteTheme.palette.mutedText)
+        state.incoming.forEach { Text("← ${it.fromName} · ID ${it.fromPublicUid}: ${formatGroupedNumber(it.amount)} gold", color = PaletteTheme.palette.text) }
+        TextButton(onRefresh) { Text("Yenile") }
+    }
+}
+
+/**
+ * The account forms' input field (AuthFields.InputField) as Java reaches it, its restart lambda ChatLambda among them:
+ * the keyboard type as its Int value (3 Number, 4 Phone, 6 Email, 7 Password, any other Text).
+ */
+fun showInputField(
+    value: String, onValueChange: (String) -> Unit, placeholder: String, icon: ImageVector?, keyboardType: Int,
+    isPassword: Boolean, readOnly: Boolean, composer: Composer, changed: Int, defaults: Int,
+) = AuthFields.InputField(
+    value, onValueChange, placeholder, icon,
+    when (keyboardType) { 3 -> KeyboardType.Number; 4 -> KeyboardType.Phone; 6 -> KeyboardType.Email; 7 -> KeyboardType.Password; else -> KeyboardType.Text },
+    isPassword, readOnly, composer, changed, defaults,
+)

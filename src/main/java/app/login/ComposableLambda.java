@@ -1,5 +1,9 @@
 package app.login;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.PersonKt;
+import app.admin.TextBridge;
 import app.palette.PaletteTheme;
 
 /**
@@ -46,7 +50,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 }
                 // The color is read from PaletteTheme on each invocation rather than captured when
                 // the instance is built.
-                V.B0_2.a(Q7.d_2.x(), "Geri", null, PaletteTheme.getPalette().labelColor, composer, 48, 4);
+                ComposeLambdaCallsKt.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Geri", null, PaletteTheme.getPalette().muted, composer, 48, 4);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
@@ -58,7 +62,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                V.B0_2.a(E4.a.u(), null, null, PaletteTheme.getPalette().bodyColor, composer, 48, 4);
+                ComposeLambdaCallsKt.icon(PersonKt.getPerson(Icons.Filled.INSTANCE), null, null, PaletteTheme.getPalette().text, composer, 48, 4);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
@@ -70,7 +74,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                g1.v_2.h("\u00dcye ol", null, PaletteTheme.getPalette().labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                TextBridge.text("\u00dcye ol", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -82,9 +86,9 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                // Unlike case 3, this call passes a g1.l_2 built from 5 and a different final int,
-                // and uses bodyColor instead of labelColor.
-                g1.v_2.h("Misafir olarak yaln\u0131zca odalar\u0131 gezip durumlara bakabilirsin. Yazmak, konu\u015fmak, mikrofona \u00e7\u0131kmak ve hediye g\u00f6ndermek i\u00e7in \u00fccretsiz \u00fcye ol.", null, PaletteTheme.getPalette().bodyColor, 0L, null, null, null, 0L, null, new g1.l_2(5), 0L, 0, false, 0, 0, null, null, composer, 6, 0, 130554);
+                // Unlike case 3, this call passes the TextAlign of 5 (Start) and a different final int,
+                // and uses the text colour instead of the muted one.
+                TextBridge.text("Misafir olarak yaln\u0131zca odalar\u0131 gezip durumlara bakabilirsin. Yazmak, konu\u015fmak, mikrofona \u00e7\u0131kmak ve hediye g\u00f6ndermek i\u00e7in \u00fccretsiz \u00fcye ol.", null, PaletteTheme.getPalette().text, 0L, null, null, null, 0L, null, TextBridge.textAlign(5), 0L, 0, false, 0, 0, null, null, composer, 6, 0, 130554);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -4,13 +4,13 @@ import java.util.List;
 
 import androidx.compose.runtime.MutableState;
 
-import app.family.GiftComponents;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Variant 0 sets state to TRUE on every emission and ignores the emitted value; any other variant
  * runs the callback held in state.
  */
-public final class StateCollector implements t7.g_2 {
+public final class StateCollector implements FlowCollector<Object> {
     // Selects which collector body runs
     public final int variant;
     public final MutableState state;
@@ -30,7 +30,6 @@ public final class StateCollector implements t7.g_2 {
                 state.setValue(Boolean.TRUE);
                 return unit;
             default:
-                List items = GiftComponents.items;
                 // The state holds the latest callback to run
                 ((kotlin.jvm.functions.Function0) state.getValue()).invoke();
                 return unit;

@@ -44,6 +44,10 @@ object PaletteTheme {
         return secondaryColor.value.toLong()
     }
 
+    /** The warning colour as Java reads a colour, its packed value. */
+    @JvmStatic
+    fun getWarningColor(): Long = warning.value.toLong()
+
     @JvmStatic
     fun getDiamond(): Long {
         return getPalette().diamond

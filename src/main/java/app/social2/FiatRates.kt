@@ -40,6 +40,9 @@ data class FiatRates(
         /** Varsayılan kurlar. */
         val DEFAULT_RATES: FiatRates = FiatRates(usdPerGold = 3.3333333333333335e-05, usdTry = 49.99)
 
+        /** The rates amounts are shown in (the gift history's lira): the defaults, as nothing loads others. */
+        val current: FiatRates get() = DEFAULT_RATES
+
         // Türkçe biçim (1.234,56).
         private val TURKISH_LOCALE = java.util.Locale.forLanguageTag("tr-TR")
     }

@@ -2,6 +2,7 @@ package app.assistant
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -12,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The assistant as the main screen's bubble opens it: a question it knows is answered and its button leads on; one it doesn't is sent to support. */
+/** The assistant as the messages page's banner opens it: a question it knows is answered and its button leads on; one it doesn't is sent to support. */
 @RunWith(RobolectricTestRunner::class)
 class AssistantChatTest : MainActivityTest() {
     @Test
@@ -20,10 +21,10 @@ class AssistantChatTest : MainActivityTest() {
         state.signInAsGuest("asistan-soru")
         launchMain()
         compose.waitForText("Mesajlar")
-        // The bubble floats over the messages page.
+        // The messages page lists the assistant's banner first, and its bubble floats over the page.
         compose.onNode(hasText("Mesajlar") and hasClickAction()).performClick()
         compose.waitForText("bana dokun")
-        compose.onNodeWithText("bana dokun", substring = true).performClick()
+        compose.onAllNodesWithText("bana dokun", substring = true)[0].performClick()
         compose.waitForText("Bir şey sor")
 
         compose.onNodeWithText("Bir şey sor").performTextInput("Uçmak istiyorum")

@@ -14,9 +14,13 @@ import app.assistant.AssistantState
 import app.assistant.AssistantTab
 import app.session.Tokens
 import com.pelvalin.app.MainActivityTest
+import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.LoginBody
 import com.pelvalin.app.data.net.RegisterBody
 import com.pelvalin.app.data.net.RequestCodeBody
+import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
 import kotlinx.coroutines.launch
@@ -29,13 +33,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.loginCode
 import stubs.server.makeAdmin
+import stubs.server.makeDealer
 import stubs.server.requireLoginCode
+import stubs.server.roomCore
 import stubs.server.setWallet
 import stubs.server.signupCode
 
 /**
  * The account's jobs as a user reaches them from MainActivity: a login that the server confirms with an e-mail code, the
- * settings' password change and account deletion, going invisible from the profile menu, and the wallet's JeToNs.
+ * settings' password change and account deletion, going invisible from the profile menu, the gift history's rows, gold
+ * handed to a coin dealer in the gold screen's sheet, and the wallet's JeToNs.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : MainActivityTest() {
@@ -115,6 +122,47 @@ class AccountJobsTest : MainActivityTest() {
         compose.onNodeWithText("Görünmez ol").performScrollTo().performClick()
         compose.waitForText("Görünür ol")
         assertTrue(synchronized(server) { server.accounts.getValue(me).me.invisible })
+    }
+
+    @Test
+    fun theGiftHistoryOfTheProfileMenuListsAReceivedGiftWithItsSender() {
+        val host = state.signInAsGuest("hediye-host").user
+        val session = runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("audio", "Hediye odası")).id).sessionId }
+        server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
+        val viewer = state.signInAsGuest("hediye-izleyici").user
+        server.setWallet(viewer.id, gold = 0, diamond = 100)
+        runBlocking { state.api.sendGift(SendGiftBody(session, 1, 3, host.id, "hediye-1")) }
+        state.signInAsGuest("hediye-host")
+        launchMain()
+        compose.waitForText("Mesajlar")
+        compose.onNodeWithText("Ben").performClick()
+        compose.onNodeWithContentDescription("Menü").performClick()
+        compose.waitForText("Hediyeler")
+        compose.onNodeWithText("Hediyeler").performScrollTo().performClick()
+        compose.waitForText("Gül x3")
+        compose.onNodeWithText("Gönderen: ${viewer.displayName}", substring = true).assertExists()
+    }
+
+    @Test
+    fun goldGoesToACoinDealerPickedInTheGoldScreensSheet() {
+        val dealer = runBlocking { state.api.guestLogin(GuestLoginBody("bayi-ekran")) }.user
+        server.makeDealer(dealer.id)
+        val me = state.signInAsGuest("bayiye-aktaran").user.id
+        server.setWallet(me, gold = 1000, diamond = 0)
+        launchMain()
+        compose.waitForText("Mesajlar")
+        compose.onNodeWithText("Ben").performClick()
+        compose.onNodeWithContentDescription("Menü").performClick()
+        compose.waitForText("Kazanç")
+        compose.onNodeWithText("Kazanç").performScrollTo().performClick()
+        compose.waitForText("Bayiye gold aktar")
+        compose.onNodeWithText("Bayiye gold aktar").performScrollTo().performClick()
+        compose.waitForText("Resmi bayiler")
+        compose.onNodeWithText("Seç").performClick()
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("400")
+        inDialog("Onayla ve aktar").performClick()
+        compose.waitForText("bayisine 400 gold aktarıldı")
+        assertEquals(600L, synchronized(server) { server.accounts.getValue(me).me.wallet.gold })
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
@@ -241,6 +242,13 @@ object OkeyTableScreen {
     }
 
     /** How the last hand ended: its winner (me or the seat's player), the points and the winning rack. The restart lambda is [OkeyTableLambda]. */
+    /** The rack's sort button (LabelListLambda kind 1): [label], and how many [items] it sorts; a tap runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun renderSortButton(label: String, items: List<*>, onClick: () -> Unit) {
+        TextButton(onClick = onClick, enabled = items.isNotEmpty()) { Text(label, color = Color.White) }
+    }
+
     @JvmStatic
     fun renderHandResult(table: OkeyTableView, myId: Long?, modifier: Modifier, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(1097321788)

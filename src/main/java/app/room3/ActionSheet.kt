@@ -1,6 +1,18 @@
 package app.room3
 
 import android.content.res.Configuration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -18,7 +30,7 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import com.pelvalin.app.AppState
 import app.nav.AppNavigator
-import theme.appPalette
+import app.palette.PaletteTheme
 
 /** Dört renkli vurgu paleti. */
 val accentColors: List<Color> = listOf(
@@ -31,7 +43,7 @@ val accentColors: List<Color> = listOf(
 /**
  * A getter, so appPalette() is evaluated again on every access rather than once.
  */
-private val palette get() = appPalette()
+private val palette get() = PaletteTheme.palette
 
 /**
  * Aksiyonları yatay ekranda sağ alta hizalı bir açılır pencerede,
@@ -87,5 +99,37 @@ fun showActionSheet(
                 )
             },
         )
+    }
+}
+
+/**
+ * The sheet's actions, from the callers' arguments: the app's places a user goes to from here ([actions]), each a row;
+ * a row is as tall as the landscape popup leaves room for ([sheetHeightDp], set once laid out there). [appState]'s
+ * wallet shows beside "Elmas yükle".
+ */
+@Composable
+fun ActionSheetContent(
+    appState: AppState,
+    actions: AppNavigator,
+    configuration: Configuration? = null,
+    density: Density? = null,
+    sheetHeightDp: MutableState<Dp?>? = null,
+) {
+    val balance by appState.myUserId.collectAsState()
+    val rows = listOf(
+        "💎 Elmas yükle · ${balance ?: 0}" to actions::openRecharge,
+        "🏁 Yarışlar" to actions::openRaces,
+        "🌳 TaRZLand" to actions::openTarzLand,
+        "✅ Görevler" to actions::openTasks,
+        "🏆 Oda sıralaması" to actions::openRoomRanking,
+    )
+    Column(
+        Modifier.fillMaxWidth().background(palette.background).padding(12.dp)
+            .onSizeChanged { size -> if (density != null && sheetHeightDp != null) sheetHeightDp.value = with(density) { size.height.toDp() } },
+    ) {
+        val wide = configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
+        rows.forEach { (label, open) ->
+            Text(label, Modifier.fillMaxWidth().clickable { open() }.padding(vertical = if (wide) 8.dp else 12.dp), color = palette.text)
+        }
     }
 }

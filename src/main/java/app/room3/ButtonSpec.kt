@@ -1,5 +1,18 @@
 package app.room3
 
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.text.font.FontWeight
+import app.admin.text
 import app.login.BackdropLambda
 import app.palette.PaletteTheme
 
@@ -17,32 +30,32 @@ class ButtonSpec(@JvmField val index: Int) : Function3<Any, Any, Any, Any> {
         return when (this.index) {
             0 -> label(composerArg, changed, "\u2B05\uFE0F Sola vur", 0L, null, 6, 131070)
             1 -> label(composerArg, changed, "Sa\u011fa vur \u27A1\uFE0F", 0L, null, 6, 131070)
-            2 -> label(composerArg, changed, "Dosyalardan se\u00E7", PaletteTheme.accent, Z0.k_2.q, 196614, 131034)
-            3 -> label(composerArg, changed, "Kapat", s0.s_2.d, null, 390, 131066)
-            4 -> label(composerArg, changed, "Kapat", s0.s_2.c(s0.s_2.d, 0.8f), null, 390, 131066)
-            5 -> label(composerArg, changed, "\uD83C\uDFA4 Sunucu koltu\u011fu", PaletteTheme.palette.subtleColor, null, 6, 131066)
-            6 -> label(composerArg, changed, "Vazge\u00E7", PaletteTheme.palette.mutedColor, null, 6, 131066)
-            7 -> label(composerArg, changed, "Reddet", PaletteTheme.palette.mutedColor, null, 6, 131066)
-            8 -> label(composerArg, changed, "Onayla", PaletteTheme.primaryColor, null, 6, 131066)
-            9 -> label(composerArg, changed, "De\u011fi\u015ftir", PaletteTheme.accent, null, 6, 131066)
-            10 -> label(composerArg, changed, "Kald\u0131r", PaletteTheme.secondaryColor, null, 6, 131066)
-            11 -> label(composerArg, changed, "Otur", PaletteTheme.accent, null, 6, 131066)
-            12 -> label(composerArg, changed, "\u015Eifreyi kald\u0131r", PaletteTheme.secondaryColor, null, 6, 131066)
-            13 -> label(composerArg, changed, "Vazge\u00E7", PaletteTheme.palette.mutedColor, null, 6, 131066)
-            14 -> label(composerArg, changed, "Vazge\u00E7", PaletteTheme.palette.mutedColor, null, 6, 131066)
-            15 -> label(composerArg, changed, "\u0130ptal", PaletteTheme.palette.subtleColor, null, 6, 131066)
-            16 -> label(composerArg, changed, "Yenile", PaletteTheme.accent, null, 6, 131066)
-            17 -> label(composerArg, changed, "Vazge\u00E7", PaletteTheme.palette.mutedColor, null, 6, 131066)
-            18 -> label(composerArg, changed, "Vazge\u00E7", PaletteTheme.palette.mutedColor, null, 6, 131066)
-            19 -> label(composerArg, changed, "Ma\u00E7\u0131 iptal et", PaletteTheme.secondaryColor, null, 6, 131066)
-            20 -> label(composerArg, changed, "Etkinli\u011fi bitir", PaletteTheme.secondaryColor, null, 6, 131066)
-            21 -> label(composerArg, changed, "Vazge\u00E7", PaletteTheme.palette.mutedColor, null, 6, 131066)
-            22 -> label(composerArg, changed, "Yeniden ba\u011Flan", PaletteTheme.accent, Z0.k_2.q, 196614, 131034)
-            23 -> label(composerArg, changed, "Kald\u0131r", PaletteTheme.secondaryColor, null, 6, 131066)
-            24 -> label(composerArg, changed, "Vazge\u00E7", PaletteTheme.palette.mutedColor, null, 6, 131066)
-            25 -> label(composerArg, changed, "Elmas y\u00FCkle", PaletteTheme.accent, null, 6, 131066)
-            26 -> label(composerArg, changed, "Vazge\u00E7", PaletteTheme.palette.mutedColor, null, 6, 131066)
-            27 -> label(composerArg, changed, "Vazge\u00E7", PaletteTheme.palette.mutedColor, null, 6, 131066)
+            2 -> label(composerArg, changed, "Dosyalardan se\u00E7", PaletteTheme.getAccent(), FontWeight.Bold, 196614, 131034)
+            3 -> label(composerArg, changed, "Kapat", Color.White.value.toLong(), null, 390, 131066)
+            4 -> label(composerArg, changed, "Kapat", Color.White.copy(alpha = 0.8f).value.toLong(), null, 390, 131066)
+            5 -> label(composerArg, changed, "\uD83C\uDFA4 Sunucu koltu\u011fu", PaletteTheme.getMuted(), null, 6, 131066)
+            6 -> label(composerArg, changed, "Vazge\u00E7", PaletteTheme.getMuted(), null, 6, 131066)
+            7 -> label(composerArg, changed, "Reddet", PaletteTheme.getMuted(), null, 6, 131066)
+            8 -> label(composerArg, changed, "Onayla", PaletteTheme.getPrimaryColor(), null, 6, 131066)
+            9 -> label(composerArg, changed, "De\u011fi\u015ftir", PaletteTheme.getAccent(), null, 6, 131066)
+            10 -> label(composerArg, changed, "Kald\u0131r", PaletteTheme.getSecondaryColor(), null, 6, 131066)
+            11 -> label(composerArg, changed, "Otur", PaletteTheme.getAccent(), null, 6, 131066)
+            12 -> label(composerArg, changed, "\u015Eifreyi kald\u0131r", PaletteTheme.getSecondaryColor(), null, 6, 131066)
+            13 -> label(composerArg, changed, "Vazge\u00E7", PaletteTheme.getMuted(), null, 6, 131066)
+            14 -> label(composerArg, changed, "Vazge\u00E7", PaletteTheme.getMuted(), null, 6, 131066)
+            15 -> label(composerArg, changed, "\u0130ptal", PaletteTheme.getMuted(), null, 6, 131066)
+            16 -> label(composerArg, changed, "Yenile", PaletteTheme.getAccent(), null, 6, 131066)
+            17 -> label(composerArg, changed, "Vazge\u00E7", PaletteTheme.getMuted(), null, 6, 131066)
+            18 -> label(composerArg, changed, "Vazge\u00E7", PaletteTheme.getMuted(), null, 6, 131066)
+            19 -> label(composerArg, changed, "Ma\u00E7\u0131 iptal et", PaletteTheme.getSecondaryColor(), null, 6, 131066)
+            20 -> label(composerArg, changed, "Etkinli\u011fi bitir", PaletteTheme.getSecondaryColor(), null, 6, 131066)
+            21 -> label(composerArg, changed, "Vazge\u00E7", PaletteTheme.getMuted(), null, 6, 131066)
+            22 -> label(composerArg, changed, "Yeniden ba\u011Flan", PaletteTheme.getAccent(), FontWeight.Bold, 196614, 131034)
+            23 -> label(composerArg, changed, "Kald\u0131r", PaletteTheme.getSecondaryColor(), null, 6, 131066)
+            24 -> label(composerArg, changed, "Vazge\u00E7", PaletteTheme.getMuted(), null, 6, 131066)
+            25 -> label(composerArg, changed, "Elmas y\u00FCkle", PaletteTheme.getAccent(), null, 6, 131066)
+            26 -> label(composerArg, changed, "Vazge\u00E7", PaletteTheme.getMuted(), null, 6, 131066)
+            27 -> label(composerArg, changed, "Vazge\u00E7", PaletteTheme.getMuted(), null, 6, 131066)
             else -> speechWave(receiver as androidx.compose.ui.Modifier, composerArg, changed)
         }
     }
@@ -53,18 +66,18 @@ class ButtonSpec(@JvmField val index: Int) : Function3<Any, Any, Any, Any> {
         changed: Any,
         text: String,
         color: Long,
-        fontWeight: Z0.k_2?,
+        fontWeight: FontWeight?,
         textChanged: Int,
         defaults: Int
     ) {
         val changedBits = (changed as Number).toInt()
         // Skip only when bit 4 is set and bit 0 is clear and the composer allows skipping. For
         // example, 16 and 17 gives 16, so it may skip; 17 and 17 gives 17, so it always emits.
-        if ((changedBits and 0x11) == 16 && (composer as Z.r_2).D()) {
+        if ((changedBits and 0x11) == 16 && composer.skipping) {
             // V() takes the place of emitting the text, so nothing is drawn anew on this pass.
-            composer.V()
+            composer.skipToGroupEnd()
         } else {
-            g1.v_2.h(
+            text(
                 text, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, null, composer, textChanged, 0, defaults
             )
@@ -74,39 +87,35 @@ class ButtonSpec(@JvmField val index: Int) : Function3<Any, Any, Any, Any> {
     // Animates a 0..1 wave value forever and draws with it on the modifier
     private fun speechWave(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Any): androidx.compose.ui.Modifier {
         (changed as Number).toInt()
-        val composerImpl = composer as Z.r_2
+        val composerImpl = composer
         // This group is closed by the second p(false) below; the two must stay paired.
-        composerImpl.b0(-1041321326)
-        val wave: x.H_2 = x.d_2.g(
-            x.d_2.p("konusma", composerImpl, 0),
+        composerImpl.startReplaceGroup(-1041321326)
+        val waveState: @Composable () -> State<Float> = { rememberInfiniteTransition("konusma").animateFloat(
             0.0f,
             1.0f,
-            x.d_2.o(
-                x.d_2.r(1100, 0, x.B_2.c, 2),
-                0,
-                6
+            infiniteRepeatable(
+                tween(1100, 0, LinearEasing),
             ),
             "dalga",
-            composerImpl,
-            29112,
-            0
-        )
+        ) }
+        @Suppress("UNCHECKED_CAST")
+        val wave = (waveState as (Composer, Int) -> State<Float>)(composerImpl, 0)
         // This inner group is closed by the first p(false); its start and end must stay in this
         // order.
-        composerImpl.b0(827300604)
-        val waveChanged = composerImpl.f(wave)
-        var remembered = composerImpl.P()
+        composerImpl.startReplaceGroup(827300604)
+        val waveChanged = composerImpl.changed(wave)
+        var remembered = composerImpl.rememberedValue()
         // Build the draw lambda only when the wave changed or the slot is still empty, so
         // recompositions reuse the stored one.
-        if (waveChanged || remembered === Z.l_2.a) {
+        if (waveChanged || remembered === Composer.Empty) {
             remembered = BackdropLambda(wave, 4)
-            composerImpl.m0(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
         @Suppress("UNCHECKED_CAST")
-        val onDraw = remembered as (Any?) -> Unit
-        composerImpl.p(false)
-        val result = androidx.compose.ui.draw.a.a(modifier, onDraw)
-        composerImpl.p(false)
+        val onDraw = remembered as (DrawScope) -> Unit
+        composerImpl.endReplaceGroup()
+        val result = modifier.drawBehind(onDraw)
+        composerImpl.endReplaceGroup()
         return result
     }
 

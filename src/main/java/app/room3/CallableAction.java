@@ -12,7 +12,7 @@ public final class CallableAction implements Function2 {
     public final /* synthetic */ boolean dismissOnBackPress;
     public final /* synthetic */ boolean dismissOnClickOutside;
     public final /* synthetic */ Function0 onDismiss;
-    public final /* synthetic */ h0.d_2 content;
+    public final /* synthetic */ androidx.compose.runtime.internal.ComposableLambdaImpl content;
     public final /* synthetic */ float maxWidth;
     public final /* synthetic */ float cornerRadius;
     public final /* synthetic */ int changed;
@@ -20,7 +20,7 @@ public final class CallableAction implements Function2 {
     public final /* synthetic */ boolean fullScreen;
     public final /* synthetic */ long containerColor;
 
-    public CallableAction(Function0 onDismiss, float maxWidth, long containerColor, float cornerRadius, boolean dismissOnBackPress, boolean dismissOnClickOutside, boolean fullScreen, h0.d_2 content, int changed, int defaults, int variant) {
+    public CallableAction(Function0 onDismiss, float maxWidth, long containerColor, float cornerRadius, boolean dismissOnBackPress, boolean dismissOnClickOutside, boolean fullScreen, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed, int defaults, int variant) {
         this.variant = variant;
         this.onDismiss = onDismiss;
         this.maxWidth = maxWidth;
@@ -45,13 +45,13 @@ public final class CallableAction implements Function2 {
                 ((Integer) changedArg).intValue();
                 // changed | 1 sets the lowest bit before Z.y_2.L is applied. defaults passes
                 // through unchanged.
-                RoomScreenKt.ResponsiveDialog(this.onDismiss, this.maxWidth, this.containerColor, this.cornerRadius, this.dismissOnBackPress, this.dismissOnClickOutside, this.fullScreen, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                RoomScreenKt.ResponsiveDialog(this.onDismiss, this.maxWidth, this.containerColor, this.cornerRadius, this.dismissOnBackPress, this.dismissOnClickOutside, this.fullScreen, (kotlin.jvm.functions.Function2) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                RoomScreenKt.ResponsiveDialog(this.onDismiss, this.maxWidth, this.containerColor, this.cornerRadius, this.dismissOnBackPress, this.dismissOnClickOutside, this.fullScreen, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                RoomScreenKt.ResponsiveDialog(this.onDismiss, this.maxWidth, this.containerColor, this.cornerRadius, this.dismissOnBackPress, this.dismissOnClickOutside, this.fullScreen, (kotlin.jvm.functions.Function2) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
         }

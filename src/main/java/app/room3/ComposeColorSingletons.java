@@ -1,18 +1,20 @@
 package app.room3;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Each holder is created once when the class loads and shared by every caller.
  */
 public abstract class ComposeColorSingletons {
-   public static final h0.d_2 redPacketSheet;
-   public static final h0.d_2 bolSansSheet;
-   public static final h0.d_2 close;
-   public static final h0.d_2 closeAlpha;
+   public static final ComposableLambdaImpl redPacketSheet;
+   public static final ComposableLambdaImpl bolSansSheet;
+   public static final ComposableLambdaImpl close;
+   public static final ComposableLambdaImpl closeAlpha;
 
    static {
-      redPacketSheet = new h0.d_2(515723103, RoomDialogContent.redPacketSheet, false);
-      bolSansSheet = new h0.d_2(1954813423, RoomDialogContent.bolSansSheet, false);
-      close = new h0.d_2(-565507599, ButtonSpec.CLOSE, false);
-      closeAlpha = new h0.d_2(1136756373, ButtonSpec.CLOSE_ALPHA, false);
+      redPacketSheet = new ComposableLambdaImpl(515723103, false, RoomDialogContent.giftChestTitle);
+      bolSansSheet = new ComposableLambdaImpl(1954813423, false, RoomDialogContent.goodLuckText);
+      close = new ComposableLambdaImpl(-565507599, false, ButtonSpec.CLOSE);
+      closeAlpha = new ComposableLambdaImpl(1136756373, false, ButtonSpec.CLOSE_DIMMED);
    }
 }

@@ -13,7 +13,7 @@ public final class ComposeLayoutAction implements Function2 {
      */
     public final float width;
     public final float height;
-    public final s0.E_2 shape;
+    public final androidx.compose.ui.graphics.LinearGradient shape;
     public final boolean enabled;
     public final boolean visible;
     public final boolean selected;
@@ -21,7 +21,7 @@ public final class ComposeLayoutAction implements Function2 {
     public final Function0 onLongClick;
     public final boolean hasLongClick;
     public final Function0 content;
-    public final app.flow.G_2 layoutInfo;
+    public final kotlinx.coroutines.flow.StateFlow layoutInfo;
     public final Function0 trailing;
     public final boolean checked;
     public final Function0 leading;
@@ -41,7 +41,7 @@ public final class ComposeLayoutAction implements Function2 {
      * Parameters must keep this order. Many neighbours share a type (boolean or Function0), so a
      * swapped pair still compiles and silently miswires the call.
      */
-    public ComposeLayoutAction(float width, float height, s0.E_2 shape, boolean enabled, boolean visible, boolean selected, Function0 onClick, Function0 onLongClick, boolean hasLongClick, Function0 content, app.flow.G_2 layoutInfo, Function0 trailing, boolean checked, Function0 leading, boolean focused, boolean hovered, boolean pressed, Function0 background, boolean dismissible, Function0 header, Function0 footer, boolean animated, int changedBits, int changedBits2, int changedBits3) {
+    public ComposeLayoutAction(float width, float height, androidx.compose.ui.graphics.LinearGradient shape, boolean enabled, boolean visible, boolean selected, Function0 onClick, Function0 onLongClick, boolean hasLongClick, Function0 content, kotlinx.coroutines.flow.StateFlow layoutInfo, Function0 trailing, boolean checked, Function0 leading, boolean focused, boolean hovered, boolean pressed, Function0 background, boolean dismissible, Function0 header, Function0 footer, boolean animated, int changedBits, int changedBits2, int changedBits3) {
         this.width = width;
         this.height = height;
         this.shape = shape;
@@ -82,7 +82,7 @@ public final class ComposeLayoutAction implements Function2 {
         // composer, then the three masks.
         float currentWidth = width;
         float currentHeight = height;
-        s0.E_2 currentShape = shape;
+        androidx.compose.ui.graphics.LinearGradient currentShape = shape;
         boolean currentEnabled = enabled;
         boolean currentVisible = visible;
         boolean currentSelected = selected;
@@ -90,7 +90,7 @@ public final class ComposeLayoutAction implements Function2 {
         Function0 currentOnLongClick = onLongClick;
         boolean currentHasLongClick = hasLongClick;
         Function0 currentContent = content;
-        app.flow.G_2 currentLayoutInfo = layoutInfo;
+        kotlinx.coroutines.flow.StateFlow currentLayoutInfo = layoutInfo;
         Function0 currentTrailing = trailing;
         boolean currentChecked = checked;
         Function0 currentLeading = leading;

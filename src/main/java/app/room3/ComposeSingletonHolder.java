@@ -1,12 +1,14 @@
 package app.room3;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * The holder is built once when the class loads and shared by every caller.
  */
 public abstract class ComposeSingletonHolder {
-   public static final h0.d_2 giftBannerSheet;
+   public static final ComposableLambdaImpl giftBannerSheet;
 
    static {
-      giftBannerSheet = new h0.d_2(620374447, RoomDialogContent.giftBannerSheet, false);
+      giftBannerSheet = new ComposableLambdaImpl(620374447, false, RoomDialogContent.gradientDivider);
    }
 }

@@ -52,7 +52,7 @@ public final class DelegatingRenderer implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                GameComposablesKt.ResultTextRow((M7.n_2) this.target, (PkAnimationState) this.arg1, (V0.O_2) this.arg2, (androidx.compose.ui.Modifier) this.arg3, (PkFrameSets) this.arg4, (int[]) this.arg5, composer2, changedFlags2);
+                GameComposablesKt.ResultTextRow((app.fx.PkFrameBuffer) this.target, (PkAnimationState) this.arg1, (androidx.compose.ui.text.TextMeasurer) this.arg2, (androidx.compose.ui.Modifier) this.arg3, (PkFrameSets) this.arg4, (int[]) this.arg5, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The Modifier constructor fixes mode 2 for GradientBox. The other constructor takes the mode, and
- * its content must be an h0.d_2.
+ * its content must be an androidx.compose.runtime.internal.ComposableLambdaImpl.
  */
 public final class RoomCardContent implements Function2<Composer, Integer, Unit> {
     public final int mode;
@@ -33,10 +33,10 @@ public final class RoomCardContent implements Function2<Composer, Integer, Unit>
     }
 
     /**
-     * Give this constructor only mode 0 or 1. Any other mode casts its h0.d_2 content to Modifier
+     * Give this constructor only mode 0 or 1. Any other mode casts its androidx.compose.runtime.internal.ComposableLambdaImpl content to Modifier
      * and throws ClassCastException.
      */
-    public RoomCardContent(boolean z, h0.d_2 lambda, int i, int i2, int i3) {
+    public RoomCardContent(boolean z, androidx.compose.runtime.internal.ComposableLambdaImpl lambda, int i, int i2, int i3) {
         this.mode = i3;
         this.visible = z;
         this.content = lambda;
@@ -53,10 +53,10 @@ public final class RoomCardContent implements Function2<Composer, Integer, Unit>
         int i2 = this.changed1;
         switch (this.mode) {
             case 0:
-                RoomScreenKt.ConditionalContent(this.visible, (h0.d_2) obj, composer, iUpdateChangedFlags, i2);
+                RoomScreenKt.ConditionalContent(this.visible, (kotlin.jvm.functions.Function2) obj, composer, iUpdateChangedFlags, i2);
                 break;
             case 1:
-                RoomScreenKt.ConditionalContent(this.visible, (h0.d_2) obj, composer, iUpdateChangedFlags, i2);
+                RoomScreenKt.ConditionalContent(this.visible, (kotlin.jvm.functions.Function2) obj, composer, iUpdateChangedFlags, i2);
                 break;
             default:
                 ComposeWidgets.GradientBox((Modifier) obj, this.visible, composer, iUpdateChangedFlags, i2);

@@ -20,10 +20,10 @@ public final class RoomContentRenderer implements Function2 {
     public final Function1 onSelect;
     public final Function2 onLongPress;
     public final Function2 onEvent;
-    public final h1.f_2 modifier;
+    public final androidx.compose.ui.unit.Dp modifier;
     public final boolean enabled;
 
-    public RoomContentRenderer(RoomUiState roomUiState, long j, ArrayList arrayList, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function2 function22, h1.f_2 modifierValue, boolean z, int i) {
+    public RoomContentRenderer(RoomUiState roomUiState, long j, ArrayList arrayList, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function2 function22, androidx.compose.ui.unit.Dp modifierValue, boolean z, int i) {
         this.uiState = roomUiState;
         this.roomId = j;
         this.items = arrayList;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RoomScreenAction implements Function2 {
     public final /* synthetic */ boolean editable;
-    public final /* synthetic */ f7.j_2 onToggle;
+    public final /* synthetic */ kotlin.jvm.functions.Function7 onToggle;
     public final /* synthetic */ Function1 onOpen;
     public final /* synthetic */ Function0 onRefresh;
     public final /* synthetic */ Function1 onUpdate;
@@ -24,7 +24,7 @@ public final class RoomScreenAction implements Function2 {
     public final /* synthetic */ int changed;
     public final /* synthetic */ int changed1;
 
-    public RoomScreenAction(RoomDetail detail, boolean expanded, boolean editable, Function0 onDismiss, f7.j_2 onToggle, boolean interactive, Function1 onSelect, Function1 onOpen, Function0 onRefresh, Function1 onUpdate, Function1 onRemove, int changed, int changed1) {
+    public RoomScreenAction(RoomDetail detail, boolean expanded, boolean editable, Function0 onDismiss, kotlin.jvm.functions.Function7 onToggle, boolean interactive, Function1 onSelect, Function1 onOpen, Function0 onRefresh, Function1 onUpdate, Function1 onRemove, int changed, int changed1) {
         this.detail = detail;
         this.expanded = expanded;
         this.editable = editable;

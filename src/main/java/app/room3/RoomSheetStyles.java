@@ -1,16 +1,18 @@
 package app.room3;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Both instances are built once when the class loads and are shared by every caller.
  */
 public abstract class RoomSheetStyles {
-    public static final h0.d_2 compactStyle;
-    public static final h0.d_2 expandedStyle;
+    public static final ComposableLambdaImpl compactStyle;
+    public static final ComposableLambdaImpl expandedStyle;
 
     static {
-        ButtonSpec compactSheet = ButtonSpec.COMPACT_SHEET;
-        compactStyle = new h0.d_2(839906242, compactSheet, false);
-        ButtonSpec expandedSheet = ButtonSpec.EXPANDED_SHEET;
-        expandedStyle = new h0.d_2(-1077072021, expandedSheet, false);
+        ButtonSpec compactSheet = ButtonSpec.HIT_LEFT;
+        compactStyle = new ComposableLambdaImpl(839906242, false, compactSheet);
+        ButtonSpec expandedSheet = ButtonSpec.HIT_RIGHT;
+        expandedStyle = new ComposableLambdaImpl(-1077072021, false, expandedSheet);
     }
 }

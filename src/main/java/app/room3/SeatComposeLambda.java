@@ -1,6 +1,6 @@
 package app.room3;
 
-import app.graphics.Color2;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.pelvalin.app.data.net.SeatDto;
@@ -17,10 +17,10 @@ public final class SeatComposeLambda implements Function2 {
     public final boolean isMuted;
     public final boolean isHost;
     public final String name;
-    public final Color2 color;
+    public final Color color;
     public final boolean highlighted;
     public final boolean selected;
-    public final Color2 borderColor;
+    public final Color borderColor;
     public final Long seatId;
     public final boolean hasMic;
     public final boolean locked;
@@ -35,7 +35,7 @@ public final class SeatComposeLambda implements Function2 {
      * Arguments follow seatItem's parameter order. Many of them are adjacent booleans, and those
      * would swap silently if reordered.
      */
-    public SeatComposeLambda(SeatDto seatDto, float f, boolean z, boolean z2, String str, Color2 color2, boolean z3, boolean z4, Color2 color22, Long l, boolean z5, boolean z6, int i2, boolean z7, Function0 function0, int i3, int i4, int i5) {
+    public SeatComposeLambda(SeatDto seatDto, float f, boolean z, boolean z2, String str, Color color2, boolean z3, boolean z4, Color color22, Long l, boolean z5, boolean z6, int i2, boolean z7, Function0 function0, int i3, int i4, int i5) {
         this.seat = seatDto;
         this.radius = f;
         this.isMuted = z;

@@ -3,7 +3,7 @@ package app.room3;
 import app.okey.OkeyUi;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -16,9 +16,9 @@ public final class TextColorLambda implements Function2 {
     public final String text;
     public final boolean enabled;
     /**
-     * Holds a Modifier2 and is passed as the third argument to both buttons.
+     * Holds a Modifier and is passed as the third argument to both buttons.
      */
-    public final Modifier2 color;
+    public final Modifier color;
     public final Function0 onClick;
     public final int changed;
     public final int kind;
@@ -26,7 +26,7 @@ public final class TextColorLambda implements Function2 {
     /**
      * Argument order differs from field order: flags, kind, click, text, modifier, enabled.
      */
-    public TextColorLambda(int i2, int i3, Function0 function0, String s, Modifier2 modifierX, boolean z) {
+    public TextColorLambda(int i2, int i3, Function0 function0, String s, Modifier modifierX, boolean z) {
         this.kind = i3;
         this.changed = i2;
         this.text = s;

@@ -1,0 +1,18 @@
+@file:JvmName("LayoutBridge")
+
+package app.admin
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/**
+ * Library calls whose JVM names Java can't write (a Dp or a TileMode parameter mangles them), for the Java composable
+ * bodies: sizes in dp as plain floats, the same arguments as the decompiled calls otherwise.
+ */
+fun height(modifier: Modifier, heightDp: Float): Modifier = modifier.height(heightDp.dp)
+
+/** Brush.horizontalGradient over [colors] (Colors), start and end at their defaults. */
+fun horizontalGradient(colors: List<Color>): Brush = Brush.horizontalGradient(colors)

@@ -15,10 +15,10 @@ public final class ActionInvoker implements Function2 {
    public final boolean enabled;
    public final Function0 onPrimary;
    public final Function0 onSecondary;
-   public final f7.h_2 onTrigger;
+   public final kotlin.jvm.functions.Function5 onTrigger;
    public final int mask;
 
-   public ActionInvoker(long delayMillis, boolean enabled, Function0 onPrimary, Function0 onSecondary, f7.h_2 onTrigger, int mask) {
+   public ActionInvoker(long delayMillis, boolean enabled, Function0 onPrimary, Function0 onSecondary, kotlin.jvm.functions.Function5 onTrigger, int mask) {
       this.delayMillis = delayMillis;
       this.enabled = enabled;
       this.onPrimary = onPrimary;

@@ -1,6 +1,6 @@
 package app.room3;
 
-import app.coroutines.AsyncJob;
+import kotlinx.coroutines.Job;
 import app.nav.AppNavigator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,11 +32,11 @@ public final class ChannelSwitchLambda implements Function1 {
         long longValue = ((Long) obj).longValue();
         switch (this.kind) {
             case 0:
-                AsyncJob asyncJob = this.viewModel.boostJob;
+                Job asyncJob = this.viewModel.getBoostJob();
                 if (asyncJob != null) {
                     asyncJob.cancel(null);
                 }
-                this.viewModel.boostHolder.setValue((Object) null);
+                this.viewModel.getBoostHolder().setValue(null);
                 // Picking the current room only clears the state and never navigates.
                 if (longValue != this.roomId) {
                     // The room is left first, then the current screen is popped, and only then is
@@ -47,11 +47,11 @@ public final class ChannelSwitchLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                AsyncJob asyncJob2 = this.viewModel.rocketJob;
+                Job asyncJob2 = this.viewModel.getRocketJob();
                 if (asyncJob2 != null) {
                     asyncJob2.cancel(null);
                 }
-                this.viewModel.bannerHolder.setValue((Object) null);
+                this.viewModel.getRocketBanner().setValue(null);
                 if (longValue != this.roomId) {
                     this.viewModel.leaveRoom();
                     this.onDone.goBack();

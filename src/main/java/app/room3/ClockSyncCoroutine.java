@@ -1,14 +1,14 @@
 package app.room3;
 
-import app.events.ServerTimeEvent;
+import app.events.ServerTime;
 
 public final class ClockSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final RoomViewModel viewModel;
 
-    public final ServerTimeEvent event;
+    public final ServerTime event;
 
-    public ClockSyncCoroutine(RoomViewModel viewModel, ServerTimeEvent event, kotlin.coroutines.Continuation continuation) {
+    public ClockSyncCoroutine(RoomViewModel viewModel, ServerTime event, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.event = event;
@@ -31,11 +31,11 @@ public final class ClockSyncCoroutine extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The offset is captured before sync so the shift can be measured afterwards.
-        long j = this.viewModel.serverClock.offsetMs;
+        long j = this.viewModel.getServerClock().offsetMillis;
         // A false result from sync skips the countdown adjustment entirely.
-        if (this.viewModel.serverClock.sync(this.event)) {
+        if (this.viewModel.getServerClock().addSample(this.event)) {
             // Only react to clock shifts of at least 20 ms.
-            long j2 = this.viewModel.serverClock.offsetMs - j;
+            long j2 = this.viewModel.getServerClock().offsetMillis - j;
             // The signed delta is forwarded. A -25 ms shift reaches decrementCountdown as -25,
             // while anything from -19 to 19 is dropped.
             if (Math.abs(j2) >= 20L) {

@@ -2,7 +2,7 @@ package app.room3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  * Restart callback that redraws the sparkle layer with the captured modifier, position and size.
  */
 public final class ComposeBoxLambda implements Function2 {
-    public final Modifier2 state;
+    public final Modifier state;
     public final float x;
     public final float y;
     public final float size;
     public final int flags;
-    public ComposeBoxLambda(Modifier2 modifierX, float x, float y, float f3, int i2) {
+    public ComposeBoxLambda(Modifier modifierX, float x, float y, float f3, int i2) {
         this.state = modifierX; this.x = x; this.y = y; this.size = f3; this.flags = i2;
     }
     public Object invoke(Object a, Object b) {

@@ -33,7 +33,7 @@ public final class ContentInvoker implements Function2 {
    /**
     * Always sets caseId 5, which selects the VaultSelection branch.
     */
-   public ContentInvoker(String id, List items, long durationMillis, Function0 action, Modifier style, Integer extra, Function3 onSelect, h0.d_2 onDismiss, int flags, int flagsMask) {
+   public ContentInvoker(String id, List items, long durationMillis, Function0 action, Modifier style, Integer extra, Function3 onSelect, androidx.compose.runtime.internal.ComposableLambdaImpl onDismiss, int flags, int flagsMask) {
       this.caseId = 5;
       this.id = id;
       this.items = items;
@@ -113,11 +113,11 @@ public final class ContentInvoker implements Function2 {
             int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             String title = (String) this.id;
             List items = this.items;
-            h0.d_2 content = (h0.d_2) this.onDismiss;
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.onDismiss;
             int flagsMask = this.flagsMask;
             // onDismiss holds the h0.d_2 given to the first constructor and goes in as the content
             // argument.
-            SelectionComposables.VaultSelection(title, items, this.durationMillis, (Function0) this.action, this.style, (Integer) this.extra, (Function3) this.onSelect, content, composer, changed, flagsMask);
+            SelectionComposables.VaultSelection(title, items, this.durationMillis, (Function0) this.action, this.style, (Integer) this.extra, (Function3) this.onSelect, (Function2) content, composer, changed, flagsMask);
             return Unit.INSTANCE;
          }
       }

@@ -6,12 +6,12 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
      * Any branch other than 0 takes the default case.
      */
     public final int branch;
-    public final h0.d_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
     public final int level;
     public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public ContentLambda(int level, androidx.compose.ui.Modifier modifier, h0.d_2 content, int changed, int branch) {
+    public ContentLambda(int level, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed, int branch) {
         this.branch = branch;
         this.level = level;
         this.modifier = modifier;
@@ -30,13 +30,13 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                 // The stored changed value is passed on with its lowest bit set; its other bits
                 // are left as given.
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                h0.d_2 content = this.content;
-                VipTierStyles.VipBadge(this.level, this.modifier, content, composer, i);
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = this.content;
+                VipTierStyles.VipBadge(this.level, this.modifier, (kotlin.jvm.functions.Function2) content, composer, i);
                 return kotlin.Unit.INSTANCE;
             default:
                 int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                h0.d_2 content2 = this.content;
-                VipTierStyles.VipBadge(this.level, this.modifier, content2, composer, i2);
+                androidx.compose.runtime.internal.ComposableLambdaImpl content2 = this.content;
+                VipTierStyles.VipBadge(this.level, this.modifier, (kotlin.jvm.functions.Function2) content2, composer, i2);
                 return kotlin.Unit.INSTANCE;
         }
     }

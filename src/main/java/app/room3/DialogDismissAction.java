@@ -37,16 +37,16 @@ public final class DialogDismissAction implements Function0 {
             case 3:
                 // Here the view-model call comes first; if loadRoomVideo throws, showSeatError is
                 // never reached.
-                viewModel.loadRoomVideo();
+                viewModel.requestSync();
                 RoomScreenKt.showSeatError(flag, true);
                 return Unit.INSTANCE;
             case 4:
                 RoomScreenKt.setSelected(flag, true);
                 // connect is reached through the view model's connector field, after setSelected.
-                viewModel.connector.connect();
+                viewModel.getConnector().connect();
                 return Unit.INSTANCE;
             case 5:
-                viewModel.loadRoomVideo();
+                viewModel.requestSync();
                 RoomScreenKt.showSeatError(flag, true);
                 return Unit.INSTANCE;
             default:

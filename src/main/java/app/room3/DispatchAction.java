@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 public final class DispatchAction implements Function2 {
 
     public final int variant;
-    public final app.flow.G_2 content;
+    public final kotlinx.coroutines.flow.StateFlow content;
     public final ItemCache cache;
     public final int changedBits;
 
-    public DispatchAction(app.flow.G_2 content, ItemCache cache, int changedBits, int variant) {
+    public DispatchAction(kotlinx.coroutines.flow.StateFlow content, ItemCache cache, int changedBits, int variant) {
         this.variant = variant;
         this.content = content;
         this.cache = cache;

@@ -1,3 +1,5 @@
+@file:JvmName("EmojiEffects")
+
 package app.room3
 
 import android.graphics.Paint

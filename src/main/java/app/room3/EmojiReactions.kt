@@ -1,3 +1,5 @@
+@file:JvmName("EmojiReactions")
+
 package app.room3
 
 import androidx.compose.animation.core.Animatable

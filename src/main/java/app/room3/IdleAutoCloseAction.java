@@ -10,11 +10,11 @@ public final class IdleAutoCloseAction implements Function0 {
     public final RoomViewModel viewModel;
     public final boolean autoClose;
     public final MutableState visibleState;
-    public final Z.c0_2 clock;
+    public final androidx.compose.runtime.State clock;
     public final MutableState flagState;
     public final MutableState closeState;
 
-    public IdleAutoCloseAction(RoomViewModel viewModel, boolean autoClose, MutableState visibleState, Z.c0_2 clock, MutableState flagState, MutableState closeState) {
+    public IdleAutoCloseAction(RoomViewModel viewModel, boolean autoClose, MutableState visibleState, androidx.compose.runtime.State clock, MutableState flagState, MutableState closeState) {
         this.viewModel = viewModel;
         this.autoClose = autoClose;
         this.visibleState = visibleState;
@@ -30,8 +30,8 @@ public final class IdleAutoCloseAction implements Function0 {
         RoomUiState state = (RoomUiState) visibleState.getValue();
         // The invisible state wins: it enters invisible mode and skips the idle check.
         if (state.isInvisible()) {
-            viewModel.enterInvisibleMode();
-        } else if (SystemClock.uptimeMillis() - ((Z.j0_2) clock).d() > 900L) {
+            viewModel.gorunmezUyarisi();
+        } else if (SystemClock.uptimeMillis() - ((androidx.compose.runtime.MutableLongState) clock).getLongValue() > 900L) {
             // autoClose gates only flagState. closeState is set whenever more than 900 ms have
             // passed: 1000 ms since d() sets it, exactly 900 does not.
             if (autoClose) {

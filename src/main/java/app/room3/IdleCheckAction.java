@@ -10,10 +10,10 @@ public final class IdleCheckAction implements Function0 {
     public final int variant;
     public final RoomViewModel viewModel;
     public final MutableState stateHolder;
-    public final Z.c0_2 clock;
+    public final androidx.compose.runtime.State clock;
     public final MutableState flag;
 
-    public IdleCheckAction(RoomViewModel viewModel, MutableState stateHolder, Z.c0_2 clock, MutableState flag, int variant) {
+    public IdleCheckAction(RoomViewModel viewModel, MutableState stateHolder, androidx.compose.runtime.State clock, MutableState flag, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.stateHolder = stateHolder;
@@ -32,13 +32,13 @@ public final class IdleCheckAction implements Function0 {
                 // An invisible state skips the idle timer entirely; only a visible state is
                 // checked.
                 if (state.isInvisible()) {
-                    viewModel.enterInvisibleMode();
+                    viewModel.gorunmezUyarisi();
                 } else {
                     long now = SystemClock.uptimeMillis();
-                    // The cast fails with ClassCastException if clock is any other Z.c0_2. d()
+                    // The cast fails with ClassCastException if clock is any other androidx.compose.runtime.State. d()
                     // must be on the uptimeMillis base for the difference to hold.
-                    Z.j0_2 counter = (Z.j0_2) clock;
-                    long elapsed = now - counter.d();
+                    androidx.compose.runtime.MutableLongState counter = (androidx.compose.runtime.MutableLongState) clock;
+                    long elapsed = now - counter.getLongValue();
                     // The test is strictly more than 900 ms. With now 5000 and d() 4000, elapsed
                     // 1000 sets the flag; exactly 900 does not. The flag is only set here, never
                     // cleared.
@@ -52,11 +52,11 @@ public final class IdleCheckAction implements Function0 {
                 float baseDp = RoomScreenKt.baseDp;
                 RoomUiState state = (RoomUiState) stateHolder.getValue();
                 if (state.isInvisible()) {
-                    viewModel.enterInvisibleMode();
+                    viewModel.gorunmezUyarisi();
                 } else {
                     long now = SystemClock.uptimeMillis();
-                    Z.j0_2 counter = (Z.j0_2) clock;
-                    long elapsed = now - counter.d();
+                    androidx.compose.runtime.MutableLongState counter = (androidx.compose.runtime.MutableLongState) clock;
+                    long elapsed = now - counter.getLongValue();
                     if (elapsed > 900L) {
                         RoomScreenKt.setScoreFlag(flag, true);
                     }

@@ -3,7 +3,7 @@ package app.room3
 import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.flow.update
 
-private suspend fun RoomViewModel.loadPublicUserJob(userId: Long) {
+internal suspend fun RoomViewModel.loadPublicUserJob(userId: Long) {
     val result = ApiErrors.executeRequest { appContainer.api.user(userId) }
     // Drops the response unless pendingRoomId still equals userId, leaving publicUser as it was.
     if (pendingRoomId != userId) {

@@ -40,7 +40,7 @@ public final class LoadUserIdLambda extends SuspendLambda implements Function2<O
         kotlin.ResultKt.throwOnFailure(obj);
         // An empty state sends null rather than skipping the call, so selectUser always runs.
         RoomTarget roomTarget = (RoomTarget) this.userState.getValue();
-        this.viewModel.selectUser(roomTarget != null ? roomTarget.userId : null);
+        this.viewModel.selectUser(roomTarget != null ? roomTarget.getUserId() : null);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.room3;
 
 import app.arena.GameComposablesKt;
-import app.arena.WhipBanner;
+import app.arena.PkWhipBanner;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import com.pelvalin.app.data.net.PkBattleDto;
 import com.pelvalin.app.data.net.RocketLevelDto;
 import com.pelvalin.app.data.net.RocketStateDto;
@@ -31,16 +31,16 @@ public final class ModelLambda implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        // Kind 0 takes EntranceShow with Modifier2, 1 takes RocketStateDto with Function0, 2 takes
+        // Kind 0 takes EntranceShow with Modifier, 1 takes RocketStateDto with Function0, 2 takes
         // RocketLevelDto with RocketStateDto, 3 takes PkBattleDto with Function0, and any other
-        // value takes WhipBanner with Modifier2. A kind that does not match its model type fails
+        // value takes WhipBanner with Modifier. A kind that does not match its model type fails
         // with ClassCastException here, not at construction.
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) a; ((Integer) b).getClass();
                 // The low bit is always set on the flags handed back.
                 int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                RedPacketComposables.AnimatedPanel((EntranceShow) this.model, (Modifier2) this.arg, composer, n); return Unit.INSTANCE;
+                RedPacketComposables.AnimatedPanel((EntranceShow) this.model, (Modifier) this.arg, composer, n); return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) a; ((Integer) b).intValue();
@@ -60,7 +60,7 @@ public final class ModelLambda implements Function2 {
             default: {
                 Composer composer = (Composer) a; ((Integer) b).getClass();
                 int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                GameComposablesKt.AnimatedBanner((WhipBanner) this.model, (Modifier2) this.arg, composer, n); return Unit.INSTANCE;
+                GameComposablesKt.AnimatedBanner((PkWhipBanner) this.model, (Modifier) this.arg, composer, n); return Unit.INSTANCE;
             }
         }
     }

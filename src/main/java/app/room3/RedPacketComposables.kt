@@ -2,8 +2,43 @@
 
 package app.room3
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.login.composableAs
 import com.pelvalin.app.data.net.RedPacketDto
+import com.pelvalin.app.data.net.VaultAnnouncedEvent
 import java.time.Instant
 
 // The red packet card's colours (redPacketResultContent): a gold-to-red card, light pink text on it.
@@ -22,3 +57,147 @@ val colorPink = Color(0xFFFFC1CC)
  * list (SortComparator kind 0) puts first.
  */
 fun getStartMillis(packet: RedPacketDto): Long? = packet.burstAt?.let { runCatching { Instant.parse(it).toEpochMilli() }.getOrNull() }
+
+// The red packet and vault pieces that only their Java restart lambdas name (ActionInvoker, ComposeClickLambda,
+// ComposeBoxLambda, ContentInvoker, PanelInvoker, VaultEventInvoker, ModelLambda), written from their arguments.
+
+/** The card's orange, beside its gold (the send button's gradient). */
+val colorOrange = Color(0xFFFF8F00)
+
+/**
+ * The red packet's send sheet (ActionInvoker) under the first commit's labels (RoomDialogContent): the diamonds, how
+ * many share them, for how many minutes it stays and a line; "At" hands them to [onTrigger] as (total, count,
+ * minutes, line, kind) while [enabled]; the packet bursts open [delayMillis] after it lands. [onPrimary] tops the
+ * wallet up, [onSecondary] closes the sheet.
+ */
+@Composable
+fun SendSheet(delayMillis: Long, enabled: Boolean, onPrimary: () -> Unit, onSecondary: () -> Unit, onTrigger: (Long, Int, Int, String?, String) -> Unit) {
+    var total by remember { mutableStateOf("1000") }
+    var count by remember { mutableStateOf("10") }
+    var minutes by remember { mutableStateOf("5") }
+    var line by remember { mutableStateOf("") }
+    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        composableAs<@Composable () -> Unit>(RoomDialogContent.giftChestTitle)()
+        OutlinedTextField(total, { total = it.filter(Char::isDigit) }, label = { Text("Elmas") }, singleLine = true)
+        OutlinedTextField(count, { count = it.filter(Char::isDigit) }, label = { Text("Kişi") }, singleLine = true)
+        OutlinedTextField(minutes, { minutes = it.filter(Char::isDigit) }, label = { Text("Dakika") }, singleLine = true)
+        OutlinedTextField(line, { line = it }, label = { composableAs<@Composable () -> Unit>(RoomDialogContent.goodLuckText)() }, singleLine = true)
+        if (delayMillis > 0) Text("${delayMillis / 1000} sn sonra açılır", color = colorPink)
+        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            TextButton(onClick = onSecondary) { Text("Vazgeç") }
+            TextButton(onClick = onPrimary) { Text("💎 Elmas yükle") }
+            val diamonds = total.toLongOrNull() ?: 0L
+            val slots = count.toIntOrNull() ?: 0
+            Button(onClick = { onTrigger(diamonds, slots, minutes.toIntOrNull() ?: 5, line.ifBlank { null }, "random") },
+                enabled = enabled && diamonds > 0 && slots > 0) { Text("💰 At · 💎 $diamonds") }
+        }
+    }
+}
+
+/** The red packet's button over the room at ([x], [y]) dp (ComposeClickLambda): a tap runs [onClick] while [enabled]. */
+@Composable
+fun RedPacketBadge(x: Float, y: Float, enabled: Boolean, visible: Boolean, onClick: () -> Unit, pressed: Boolean) {
+    if (!visible) return
+    Box(
+        Modifier.offset(x.dp, y.dp).size(if (pressed) 44.dp else 48.dp).clip(RoundedCornerShape(10.dp))
+            .background(Brush.verticalGradient(listOf(colorGoldLight, colorAccent))).clickable(enabled = enabled, onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) { Text("🧧") }
+}
+
+/** A sparkle of [size] dp at ([x], [y]) dp in [modifier] (ComposeBoxLambda), pulsing. */
+@Composable
+fun DrawSparkleLayer(modifier: Modifier, x: Float, y: Float, size: Float) {
+    val pulse by rememberInfiniteTransition("parilti").animateFloat(0.3f, 1f, infiniteRepeatable(tween(700), RepeatMode.Reverse), "parlaklik")
+    Canvas(modifier.offset(x.dp, y.dp).size(size.dp)) { drawCircle(colorGoldLight.copy(alpha = pulse)) }
+}
+
+/**
+ * The room's red packets (ContentInvoker kinds 0–4) in their burst order (SortComparator kind 0), [selectedId]'s
+ * ringed: each with its sender, what is left and what I got ([notices] by packet id); a tap hands [onSelect] the
+ * packet, "✕" [onDismiss]; a packet bursts [serverOffsetMs] off the device's clock, and [busyId]'s grab is under way.
+ */
+@Composable
+fun VaultList(
+    items: List<RedPacketDto>, selectedId: Long?, serverOffsetMs: Long, notices: Map<Long, Any?>, onSelect: (RedPacketDto) -> Unit,
+    modifier: Modifier = Modifier, busyId: Long? = null, onDismiss: (RedPacketDto) -> Unit = {},
+) {
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        @Suppress("UNCHECKED_CAST")
+        (items.sortedWith(SortComparator(0) as Comparator<RedPacketDto>)).forEach { packet ->
+            val now = System.currentTimeMillis() + serverOffsetMs
+            val opensIn = getStartMillis(packet)?.let { (it - now) / 1000 }?.takeIf { it > 0 }
+            Row(
+                Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp))
+                    .background(if (packet.id == selectedId) colorAccent else Color(0xFF3A1020)).clickable { onSelect(packet) }.padding(8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text("🧧 ${packet.sender.displayName}", Modifier.weight(1f), color = colorPink)
+                Text(
+                    when (val notice = notices[packet.id]) {
+                        is WonAmount -> "+${notice.amount} 💎"
+                        null -> if (opensIn != null) "$opensIn sn" else "${packet.remainingCount}/${packet.count}"
+                        else -> "—"
+                    } + if (packet.id == busyId) " …" else "", color = Color.White,
+                )
+                TextButton(onClick = { onDismiss(packet) }) { Text("✕") }
+            }
+        }
+    }
+}
+
+/**
+ * The room's vaults (PanelInvoker): each not in [dismissed], with its sender, its diamonds and when it bursts (its
+ * burstAt, [serverOffsetMs] off the device's clock); "Aç" hands [onOpen] the vault while [canOpen] and none ([busyId])
+ * is being opened, "✕" [onDismiss]; one with an outcome in [outcomes] shows it is done. [focusedId] is the room the
+ * list was opened from.
+ */
+@Composable
+fun VaultPicker(
+    vaults: List<VaultAnnouncedEvent>, focusedId: Long?, serverOffsetMs: Long, outcomes: Map<String, TreasureOutcomeDto>, dismissed: Set<String>,
+    busyId: Long?, canOpen: Boolean, onOpen: (VaultAnnouncedEvent) -> Unit, onDismiss: (VaultAnnouncedEvent) -> Unit,
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        vaults.filter { vaultKey(it) !in dismissed }.forEach { vault ->
+            val opensIn = vault.burstAt?.let { at -> runCatching { (Instant.parse(at).toEpochMilli() - System.currentTimeMillis() - serverOffsetMs) / 1000 }.getOrNull() }
+            Row(Modifier.fillMaxWidth().alpha(if (vault.sourceRoomId == focusedId) 1f else 0.85f), verticalAlignment = Alignment.CenterVertically) {
+                Text("🎁 ${vault.senderName} · 💎 ${vault.total}", Modifier.weight(1f), color = Color.White)
+                when {
+                    outcomes.containsKey(vaultKey(vault)) -> Text("Açıldı", color = colorPink)
+                    opensIn != null && opensIn > 0 -> Text("$opensIn sn", color = colorPink)
+                    else -> TextButton(onClick = { onOpen(vault) }, enabled = canOpen && busyId == null) { Text("Aç") }
+                }
+                TextButton(onClick = { onDismiss(vault) }) { Text("✕") }
+            }
+        }
+    }
+}
+
+/** A vault's key in the room's outcomes and dismissals: its packet, else its source room and sender. */
+fun vaultKey(vault: VaultAnnouncedEvent): String = vault.packetId?.toString() ?: "${vault.sourceRoomId}:${vault.senderName}"
+
+/**
+ * A vault dropped in a room (VaultEventInvoker): who dropped how many diamonds where, while [visible]; in another
+ * room than [roomId] a tap hands [onOpen] the event (to go there), "✕" runs [onDismiss].
+ */
+@Composable
+fun VaultAnnouncement(event: VaultAnnouncedEvent, roomId: Long, visible: Boolean, onOpen: (VaultAnnouncedEvent) -> Unit, onDismiss: () -> Unit, modifier: Modifier) {
+    AnimatedVisibility(visible, modifier) {
+        Row(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(Brush.horizontalGradient(listOf(colorAccent, colorOrange)))
+                .clickable(enabled = event.sourceRoomId != roomId) { onOpen(event) }.padding(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text("🎁 ${event.senderName} · ${event.sourceTitle} · 💎 ${event.total}", Modifier.weight(1f), color = Color.White)
+            TextButton(onClick = onDismiss) { Text("✕") }
+        }
+    }
+}
+
+/** A user coming into the room (ModelLambda kind 0): "… odaya girdi" in their VIP tier's tag, and their entrance effect. */
+@Composable
+fun AnimatedPanel(show: EntranceShow, modifier: Modifier) {
+    Box(modifier.clip(RoundedCornerShape(16.dp)).background(Brush.horizontalGradient(listOf(Color(0xCC311B92), Color.Transparent))).padding(8.dp)) {
+        VipBadge(show.vipTier, Modifier) { Text("${show.name} odaya girdi" + (show.entrance?.let { " · $it" } ?: ""), color = Color.White) }
+    }
+}

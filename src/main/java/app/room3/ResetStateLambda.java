@@ -43,16 +43,16 @@ public final class ResetStateLambda extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Reads sourceState, not the view model's flow. When packetSent is false, nothing changes.
-        if (((RoomUiState) this.sourceState.getValue()).packetSent) {
+        if (((RoomUiState) this.sourceState.getValue()).getPacketSent()) {
             this.targetState.setValue(Boolean.FALSE);
-            MutableStateFlow mutableStateFlow = this.viewModel.uiState;
+            MutableStateFlow mutableStateFlow = this.viewModel.getUiState();
             // Retry until the copied state is stored atomically.
             while (true) {
                 Object value = mutableStateFlow.getValue();
                 // The copy is built from the value just read. A concurrent update makes
                 // compareAndSet fail, and the loop reapplies the reset to the newer value instead
                 // of overwriting it.
-                if (mutableStateFlow.compareAndSet(value, RoomUiState.copy$default((RoomUiState) value, null, null, 0, null, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, null, null, 0, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, false, false, false, null, false, false, false, 0, null, false, false, 0, null, false, null, false, null, null, null, null, null, false, null, null, 0, 0, false, false, null, false, null, false, -1, -4097, 1023))) {
+                if (mutableStateFlow.compareAndSet(value, RoomUiStateCopy.copy((RoomUiState) value, null, null, 0, null, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, null, null, 0, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, false, false, false, null, false, false, false, 0, null, false, false, 0, null, false, null, false, null, null, null, null, null, false, null, null, 0, 0, false, false, null, false, null, false, -1, -4097, 1023))) {
                     break;
                 }
             }

@@ -1,6 +1,19 @@
 package app.room3
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.pelvalin.app.data.net.RocketLevelDto
+import com.pelvalin.app.data.net.RocketStateDto
 
 /** The room rocket's drawing pieces (ParticleEffect draws the launch and the fireworks with them). */
 object RocketUi {
@@ -13,6 +26,38 @@ object RocketUi {
     @JvmField val sparkColors: List<Color> = listOf(
         Color(0xFFFF5252), Color(0xFFFFD740), Color(0xFF69F0AE), Color(0xFF40C4FF), Color(0xFFE040FB), Color(0xFFFFFFFF),
     )
+
+    /**
+     * The room's rocket (ModelLambda kind 1): today's points toward the next level, each level as [levelItem], and when
+     * it resets; [onDismiss] closes it.
+     */
+    @JvmStatic
+    @Composable
+    fun rocketDialog(rocket: RocketStateDto, onDismiss: () -> Unit) {
+        ResponsiveDialog(onDismiss) {
+            Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                Text("🚀 Roket · ${rocket.levelDone}/${rocket.maxLevel}", style = MaterialTheme.typography.titleMedium, color = Color.White)
+                val next = rocket.next
+                if (next != null) {
+                    Text("${rocket.points} / ${next.points} puan", color = Color.White)
+                    LinearProgressIndicator({ (rocket.points.toFloat() / next.points.coerceAtLeast(1)).coerceIn(0f, 1f) }, Modifier.fillMaxWidth())
+                }
+                rocket.levels.forEach { levelItem(it, rocket) }
+                if (rocket.resetsAt.isNotBlank()) Text("Sıfırlanma: ${rocket.resetsAt}", color = Color(0xFFB9B3D6))
+                TextButton(onClick = onDismiss) { Text("Kapat") }
+            }
+        }
+    }
+
+    /** A rocket [level] (ModelLambda kind 2): its points and rewards, ticked once [rocket] reached it. */
+    @JvmStatic
+    @Composable
+    fun levelItem(level: RocketLevelDto, rocket: RocketStateDto) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text((if (level.level <= rocket.levelDone) "✅ " else "") + "Seviye ${level.level} · ${level.points} puan", color = Color.White)
+            Text("💎 ${level.vault} · 🎤 ${level.mics}", color = Color(0xFF80DEEA))
+        }
+    }
 
     /** A number in 0..1 that is the same for the same [index] and [seed], so a burst looks alike on every frame. */
     @JvmStatic

@@ -37,13 +37,13 @@ public final class RoomActionRunner implements Function0 {
                 primaryState.setValue(null);
                 RoomScreenKt.setFlag2(secondaryState, true);
                 viewModel.refreshRoom();
-                app.flow.Z_2 stateFlow = viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.getUiState();
                 Object value;
                 // Retries until compareAndSet wins, so a concurrent uiState update is not
                 // overwritten by a stale copy.
                 do {
                     value = stateFlow.getValue();
-                } while (!stateFlow.compareAndSet(value, RoomUiState.copy((RoomUiState) value, null, null, 0, null, null, null, null, null, null, null, null, false, null, false, "\ud83c\udfa4 Davet etmek istedi\u011fin ki\u015fiye dokun, sonra \u201cMikrofona davet et\u201d", false, null, null, null, false, null, null, null, 0, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, false, false, false, null, false, false, false, 0, null, false, false, 0, null, false, null, false, null, null, null, null, null, false, null, null, 0, 0, false, false, null, false, null, false, -65537, -1, 1023)));
+                } while (!stateFlow.compareAndSet(value, RoomUiStateCopy.copy((RoomUiState) value, null, null, 0, null, null, null, null, null, null, null, null, false, null, false, "\ud83c\udfa4 Davet etmek istedi\u011fin ki\u015fiye dokun, sonra \u201cMikrofona davet et\u201d", false, null, null, null, false, null, null, null, 0, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, false, false, false, null, false, false, false, 0, null, false, false, 0, null, false, null, false, null, null, null, null, null, false, null, null, 0, 0, false, false, null, false, null, false, -65537, -1, 1023)));
                 return unit;
             }
             case 2:
@@ -51,7 +51,7 @@ public final class RoomActionRunner implements Function0 {
                 // room.
                 RoomScreenKt.setChatState(primaryState, false);
                 RoomScreenKt.setBooleanState(secondaryState, true);
-                viewModel.loadSeatLayout();
+                viewModel.refreshSeats();
                 return unit;
             case 3:
                 RoomScreenKt.setChatState(primaryState, false);
@@ -62,10 +62,10 @@ public final class RoomActionRunner implements Function0 {
                 float spacing = RoomScreenKt.seatSpacing;
                 // A host sets the speaker from buildParticipants and skips the update if nothing
                 // comes back. Others clear the speaker with nulls.
-                if (((RoomUiState) primaryState.getValue()).isHost) {
-                    Participant participant = (Participant) S6.n_2.q0(viewModel.buildParticipants());
+                if (((RoomUiState) primaryState.getValue()).isHost()) {
+                    GiftTarget participant = (GiftTarget) kotlin.collections.CollectionsKt.firstOrNull(viewModel.buildParticipants());
                     if (participant != null) {
-                        viewModel.updateSpeaker(participant.userId, participant.name);
+                        viewModel.updateSpeaker(participant.getUserId(), participant.getName());
                     }
                 } else {
                     viewModel.updateSpeaker(null, null);
@@ -77,10 +77,10 @@ public final class RoomActionRunner implements Function0 {
             // Case 5 and default repeat case 4 exactly.
             case 5: {
                 float spacing = RoomScreenKt.seatSpacing;
-                if (((RoomUiState) primaryState.getValue()).isHost) {
-                    Participant participant = (Participant) S6.n_2.q0(viewModel.buildParticipants());
+                if (((RoomUiState) primaryState.getValue()).isHost()) {
+                    GiftTarget participant = (GiftTarget) kotlin.collections.CollectionsKt.firstOrNull(viewModel.buildParticipants());
                     if (participant != null) {
-                        viewModel.updateSpeaker(participant.userId, participant.name);
+                        viewModel.updateSpeaker(participant.getUserId(), participant.getName());
                     }
                 } else {
                     viewModel.updateSpeaker(null, null);
@@ -90,10 +90,10 @@ public final class RoomActionRunner implements Function0 {
             }
             default: {
                 float spacing = RoomScreenKt.seatSpacing;
-                if (((RoomUiState) primaryState.getValue()).isHost) {
-                    Participant participant = (Participant) S6.n_2.q0(viewModel.buildParticipants());
+                if (((RoomUiState) primaryState.getValue()).isHost()) {
+                    GiftTarget participant = (GiftTarget) kotlin.collections.CollectionsKt.firstOrNull(viewModel.buildParticipants());
                     if (participant != null) {
-                        viewModel.updateSpeaker(participant.userId, participant.name);
+                        viewModel.updateSpeaker(participant.getUserId(), participant.getName());
                     }
                 } else {
                     viewModel.updateSpeaker(null, null);

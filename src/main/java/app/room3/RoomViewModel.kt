@@ -680,6 +680,53 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         uiState.update { it.copy(vaultAnnounce = null) }
     }
 
+    // The room's banners, cards and voice as the Java lambdas of the room screen drive them (ChannelSwitchLambda,
+    // LoadUserIdLambda, RoomActionRunner, ClockSyncCoroutine, CallbackAction, DialogDismissAction).
+    /** Clears the vault's banner, the one that names another room, when that room is picked (ChannelSwitchLambda's last kind). */
+    fun cancelAndReset() = dismissVaultAnnounce()
+
+    /** Leaves the room's voice and stops its voice service at once, before another room opens. */
+    fun leaveRoom() {
+        agoraController.disconnect()
+        SesHizmeti.stop(appContainer.appContext, audioSessionId)
+    }
+
+    /** Opens [userId]'s card (null closes it); a card that comes back after another was picked is dropped. */
+    fun selectUser(userId: Long?) {
+        pendingRoomId = userId
+        uiState.update { it.copy(personCard = null, personCardLoading = userId != null) }
+        if (userId != null) viewModelScope.launch {
+            loadPublicUserJob(userId)
+            uiState.update { it.copy(personCardLoading = false) }
+        }
+    }
+
+    /** Sets the gift's recipient ([userId], [name]); nulls give it back to the room's host. */
+    fun updateSpeaker(userId: Long?, name: String?) {
+        uiState.update { it.copy(giftTarget = userId?.let { id -> GiftTarget(id, name.orEmpty()) }) }
+    }
+
+    /** The server's clock moved [deltaMs] against the device's: the PK match's local deadlines move back as much. */
+    fun decrementCountdown(deltaMs: Long) {
+        countdownState.update { it?.copy(countdownEndsAtLocal = it.countdownEndsAtLocal - deltaMs, endsAtLocal = it.endsAtLocal - deltaMs) }
+    }
+
+    /** Closes the top-up prompt (a gift cost more than the wallet holds). */
+    fun resetState() {
+        uiState.update { it.copy(showTopUp = false, insufficient = false) }
+    }
+
+    /** The room's voice as the screen turns it off (the broadcast ended) and on again ("Yeniden bağlan"). */
+    val connector = VoiceConnector()
+
+    inner class VoiceConnector {
+        fun connect() {
+            uiState.value.room?.let { room -> viewModelScope.launch { reconnectAudio(room) } }
+        }
+
+        fun disconnect() = agoraController.disconnect()
+    }
+
     /** Set when this room's voice was left for the audio room; cleared when it is joined again. */
     var alreadyLeftCylaRa = false
     suspend fun reconnectAudio(room: RoomDetail) = connectRtc(room, uiState.value.isHost)

@@ -12,9 +12,9 @@ public final class ScreenRunner implements Function2 {
     public final /* synthetic */ ItemCache cache;
     public final /* synthetic */ int changed;
     public final /* synthetic */ SeatEmoji emoji;
-    public final /* synthetic */ I0.x_2 modifier;
+    public final /* synthetic */ androidx.compose.ui.layout.LayoutCoordinates modifier;
 
-    public /* synthetic */ ScreenRunner(SeatEmoji emoji, ItemCache cache, I0.x_2 modifier, int changed, int variant) {
+    public /* synthetic */ ScreenRunner(SeatEmoji emoji, ItemCache cache, androidx.compose.ui.layout.LayoutCoordinates modifier, int changed, int variant) {
         this.variant = variant;
         this.emoji = emoji;
         this.cache = cache;

@@ -1,3 +1,5 @@
+@file:JvmName("SeatLayoutKt")
+
 package app.room3
 
 import androidx.compose.animation.core.Animatable
@@ -32,9 +34,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.gift.giftEmoji
+import app.feature.giftEmoji
 import app.image.RemoteImage
-import app.palette.accentBrush
+import app.theme.accentBrush
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.math.PI
 import kotlin.math.roundToInt
@@ -247,3 +249,7 @@ fun seatMotion(
  */
 fun midpoint(from: Offset, to: Offset, lift: Float): Offset =
     Offset((to.x + from.x) / 2f, minOf(from.y, to.y) - lift)
+
+
+/** Where a flying gift is ([offset]), its [scale], its opacity ([shrink]) and its bank in degrees ([wing]) at a moment of its flight. */
+data class SeatMotion(val offset: Offset, val scale: Float, val shrink: Float, val wing: Float)

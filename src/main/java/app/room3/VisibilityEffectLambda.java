@@ -42,7 +42,7 @@ public final class VisibilityEffectLambda extends SuspendLambda implements Funct
         kotlin.ResultKt.throwOnFailure(obj);
         // A false value does nothing, and nothing here reconnects.
         if (((Boolean) this.visibleState.getValue()).booleanValue()) {
-            this.viewModel.connector.disconnect();
+            this.viewModel.getConnector().disconnect();
         }
         return Unit.INSTANCE;
     }

@@ -1,0 +1,40 @@
+@file:JvmName("FireworkOverlay")
+
+package app.room3
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.dp
+import kotlin.math.cos
+import kotlin.math.sin
+
+/**
+ * A gift's fireworks (ItemComposeLambda kinds 0–2, beside EmojiEffects' EmojiCard): sparks of the rocket's colours
+ * (RocketUi) burst from the middle and fade, over the whole screen when [fullScreen], else a band; each gift ([burst])
+ * plays once.
+ */
+@Composable
+fun showFirework(burst: GiftBurst, fullScreen: Boolean) {
+    val progress = remember(burst.id) { Animatable(0f) }
+    LaunchedEffect(burst.id) { progress.animateTo(1f, tween(if (fullScreen) 2400 else 1600, easing = LinearEasing)) }
+    Canvas(if (fullScreen) Modifier.fillMaxSize() else Modifier.fillMaxWidth().height(160.dp)) {
+        val t = progress.value
+        val reach = size.minDimension / 2 * t
+        for (i in 0 until 24) {
+            val angle = i * (2 * Math.PI / 24) + RocketUi.noise(i, burst.id.toInt())
+            val color = RocketUi.sparkColors[i % RocketUi.sparkColors.size]
+            drawCircle(color.copy(alpha = 1f - t), 3.dp.toPx() + 3.dp.toPx() * RocketUi.noise(i, 7),
+                center + Offset((cos(angle) * reach).toFloat(), (sin(angle) * reach).toFloat()))
+        }
+    }
+}

@@ -63,9 +63,6 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import com.pelvalin.app.data.net.OrgMutedDto
-import com.pelvalin.app.data.net.UploadDto
-import com.pelvalin.app.data.net.UploadTicket
-import com.pelvalin.app.data.net.UploadTicketBody
 import java.time.temporal.ChronoUnit
 import com.pelvalin.app.data.net.MomentDto
 import com.pelvalin.app.data.net.MomentFeedResponse
@@ -104,8 +101,6 @@ internal class SocialState {
     val messages = mutableMapOf<Long, MutableList<FamilyMessageDto>>()
     /** (family id, member id) → until when the member is muted in the family chat (Instant.MAX: until lifted). */
     val mutes = mutableMapOf<Pair<Long, Long>, Instant>()
-    /** Upload ids handed out. */
-    val uploads = mutableSetOf<String>()
     /** family id → pending join requests, oldest first. */
     val requests = mutableMapOf<Long, MutableList<FamilyRequestDto>>()
     val moments = LinkedHashMap<Long, MomentDto>()
@@ -248,25 +243,6 @@ internal fun LuckyServer.socialRoutes() {
             }
             ok(FollowingResponse.serializer(), FollowingResponse(items))
         }
-    }
-
-    // A media upload: a ticket whose URL is this server (the PUT needs no token), then the file's public link.
-    route("POST", "uploads") {
-        body(UploadTicketBody.serializer())
-        val id = "up${newId()}"
-        social.uploads += id
-        ok(UploadTicket.serializer(), UploadTicket(id, "${server.url}uploads/$id/data", publicUrl = "${server.url}media/$id"))
-    }
-
-    route("PUT", "uploads/{id}/data", open = true) {
-        if (path("id") !in social.uploads) throw notFound()
-        ok(OkFlagDto.serializer(), OkFlagDto(true))
-    }
-
-    route("POST", "uploads/{id}/complete") {
-        val id = path("id")
-        if (id !in social.uploads) throw notFound()
-        ok(UploadDto.serializer(), UploadDto(id, "ready", "${server.url}media/$id"))
     }
 
     route("POST", "cp/propose") {

@@ -12,6 +12,8 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.family.MomentFeedViewModel
@@ -20,6 +22,9 @@ import app.family.showPostDialog
 import app.family.viewersSheet
 import app.nav.AppNavigator
 import app.social.FollowUserUpdater
+import app.social.MessageToastEffect
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.CoroutineScope
 import app.social.StoryViewerContent
 import app.social.UserViewModel
 import app.theme.appBackgroundBrush
@@ -38,6 +43,8 @@ import kotlinx.coroutines.launch
 fun UserProfileContent(state: AppState, userId: Long, actions: AppNavigator, embedded: Boolean, onTopAction: (() -> Unit)? = null) {
     val vm = viewModel(key = "user-$userId") { UserViewModel(state, userId) }
     val ui by vm.userFlow.collectAsState()
+    // Back on screen (after a profile edit, a follow elsewhere) the profile is loaded again, unless a load still runs.
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { if (!vm.userState.value.loading) vm.loadData() }
     val moments = viewModel(key = "moments-user-$userId") { MomentFeedViewModel(state, userId) }
     val feed by moments.feedState.collectAsState()
     val me by state.profileState.collectAsState()
@@ -50,6 +57,10 @@ fun UserProfileContent(state: AppState, userId: Long, actions: AppNavigator, emb
     val selectedStory = remember { mutableStateOf<MomentDto?>(null) }
     val storyPicker = remember { mutableStateOf(false) }
     val tab = remember { mutableIntStateOf(0) }
+    // The profile's notices (a CP offer sent, a report taken, a block) show as a toast (MessageToastEffect).
+    val context = LocalContext.current
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(ui.message, block = MessageToastEffect(userState, context, vm, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(userId, feed.items) {
         stories.value = ApiErrors.executeRequest { state.api.stories(userId) }.getOrNull()?.users.orEmpty().flatMap { it.items }
     }

@@ -12,9 +12,6 @@ import com.pelvalin.app.data.net.AboutBody
 import com.pelvalin.app.data.net.AdminKycSummary
 import com.pelvalin.app.data.net.AdminKycContactBody
 import com.pelvalin.app.data.net.AdminAvatarUrlBody
-import com.pelvalin.app.data.net.UploadTicketBody
-import com.pelvalin.app.data.net.UploadTicket
-import com.pelvalin.app.data.net.UploadDto
 import com.pelvalin.app.data.net.AdminKycFoto
 import com.pelvalin.app.data.net.AdminKycDuplicate
 import com.pelvalin.app.data.net.AdminAvatarResponse
@@ -153,13 +150,6 @@ private val records = java.util.WeakHashMap<LuckyServer, AdminRecords>()
 /** This server's admin records. */
 val LuckyServer.admin: AdminRecords get() = synchronized(records) { records.getOrPut(this) { AdminRecords() } }
 
-/** A file sent through the upload routes: its content type, and its bytes once put. */
-class StoredUpload(val contentType: String, var bytes: ByteArray? = null)
-
-private val uploadStores = java.util.WeakHashMap<LuckyServer, MutableMap<String, StoredUpload>>()
-
-/** This server's uploads by id. */
-val LuckyServer.uploads: MutableMap<String, StoredUpload> get() = synchronized(uploadStores) { uploadStores.getOrPut(this) { mutableMapOf() } }
 
 /** Gives [userId] the admin role, as the operator of the real server would. */
 fun LuckyServer.makeAdmin(userId: Long) = synchronized(this) {
@@ -459,29 +449,6 @@ internal fun LuckyServer.adminRoutes() {
         ok(ModeratorPowersResponse.serializer(), ModeratorPowersResponse(account.me.id, powers))
     }
 
-    // Uploads (a KYC ID photo among them): a ticket, the bytes put to its address, then completion; the file is
-    // served at its public address.
-    route("POST", "uploads") {
-        val body = body(UploadTicketBody.serializer())
-        val id = newToken().replace("-", "")
-        synchronized(server) { uploads[id] = StoredUpload(body.contentType) }
-        ok(UploadTicket.serializer(), UploadTicket(id, "${server.url}uploads/$id/bytes", publicUrl = "${server.url}files/$id.bin"))
-    }
-    route("PUT", "uploads/{id}/bytes", open = true) {
-        val upload = uploads[path("id")] ?: throw notFound()
-        upload.bytes = bytes
-        MockResponse().setResponseCode(200)
-    }
-    route("POST", "uploads/{id}/complete") {
-        val id = path("id")
-        if (uploads[id]?.bytes == null) throw ErrorAnswer(409, "UPLOAD_INCOMPLETE", "Nothing uploaded")
-        ok(UploadDto.serializer(), UploadDto(id, "ready", "${server.url}files/$id.bin"))
-    }
-    route("GET", "files/{name}", open = true) {
-        val upload = uploads[path("name").substringBefore('.')]?.takeIf { it.bytes != null } ?: throw notFound()
-        MockResponse().setHeader("Content-Type", upload.contentType).setBody(okio.Buffer().write(upload.bytes!!))
-    }
-
     // The user's side of KYC: a submission waits as pending for review; its ID photo is an upload of theirs.
     route("PUT", "me/kyc") {
         val body = body(KycBody.serializer())
@@ -531,7 +498,7 @@ internal fun LuckyServer.adminRoutes() {
     route("GET", "admin/kyc/{userId}/id-photo") {
         staff("admin")
         val upload = admin.kycPhotos[pathId("userId")]?.let { uploads[it] } ?: throw notFound()
-        ok(AdminKycFoto.serializer(), AdminKycFoto(upload.contentType, java.util.Base64.getEncoder().encodeToString(upload.bytes)))
+        ok(AdminKycFoto.serializer(), AdminKycFoto(upload.ticket.contentType, java.util.Base64.getEncoder().encodeToString(upload.bytes)))
     }
 
     route("POST", "admin/kyc/{userId}/approve") { staff("admin"); ok(AdminKycDetail.serializer(), review("verified", null)) }

@@ -11,6 +11,7 @@ import app.events.ChatClearedItem
 import app.events.ChatMessageItem
 import app.events.DiceItem
 import app.events.GiftSentWrapper
+import app.events.PacketDropped
 import app.events.Reconnected
 import app.events.RoomEvent
 import app.events.SeatsUpdatedItem
@@ -175,10 +176,12 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             is GiftSentWrapper -> event.event.takeIf { it.roomId == roomId }?.let { g ->
                 val name = uiState.value.gifts.find { it.id == g.giftId }?.nameTr.orEmpty()
                 uiState.update { it.copy(burst = GiftBurst(nextSequence(), g.senderName, g.senderAvatar, g.receiverName, g.giftCode, name, g.quantity, g.animationType, g.fullScreen)) }
-                pushRecentEntry(ChatLine(nextSequence(), g.senderName, "${g.receiverName} → ${g.giftCode} x${g.quantity}", MessageKind.Gift, g.senderAvatar, g.senderId))
+                pushRecentEntry(ChatLine(nextSequence(), g.senderName, "${g.receiverName} → ${name.ifBlank { g.giftCode }} x${g.quantity}", MessageKind.Gift, g.senderAvatar, g.senderId))
             }
             is ViewerCountWrapper -> if (event.event.roomId == roomId) uiState.update { it.copy(viewers = event.event.count) }
             is ChatClearedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(chat = emptyList()) }
+            // A packet dropped in this room shows at once.
+            is PacketDropped -> if (event.event.roomId == roomId) viewModelScope.launch { refreshRedPackets() }
             is SessionEndedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(ended = event.event.reason ?: "ended") }
             is Reconnected -> viewModelScope.launch { runCatching { joinRoomChannel() } }
             // A die rolled in the room: its roller and value in the chat.
@@ -680,6 +683,53 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         uiState.update { it.copy(vaultAnnounce = null) }
     }
 
+    // The room's banners, cards and voice as the Java lambdas of the room screen drive them (ChannelSwitchLambda,
+    // LoadUserIdLambda, RoomActionRunner, ClockSyncCoroutine, CallbackAction, DialogDismissAction).
+    /** Clears the vault's banner, the one that names another room, when that room is picked (ChannelSwitchLambda's last kind). */
+    fun cancelAndReset() = dismissVaultAnnounce()
+
+    /** Leaves the room's voice and stops its voice service at once, before another room opens. */
+    fun leaveRoom() {
+        agoraController.disconnect()
+        SesHizmeti.stop(appContainer.appContext, audioSessionId)
+    }
+
+    /** Opens [userId]'s card (null closes it); a card that comes back after another was picked is dropped. */
+    fun selectUser(userId: Long?) {
+        pendingRoomId = userId
+        uiState.update { it.copy(personCard = null, personCardLoading = userId != null) }
+        if (userId != null) viewModelScope.launch {
+            loadPublicUserJob(userId)
+            uiState.update { it.copy(personCardLoading = false) }
+        }
+    }
+
+    /** Sets the gift's recipient ([userId], [name]); nulls give it back to the room's host. */
+    fun updateSpeaker(userId: Long?, name: String?) {
+        uiState.update { it.copy(giftTarget = userId?.let { id -> GiftTarget(id, name.orEmpty()) }) }
+    }
+
+    /** The server's clock moved [deltaMs] against the device's: the PK match's local deadlines move back as much. */
+    fun decrementCountdown(deltaMs: Long) {
+        countdownState.update { it?.copy(countdownEndsAtLocal = it.countdownEndsAtLocal - deltaMs, endsAtLocal = it.endsAtLocal - deltaMs) }
+    }
+
+    /** Closes the top-up prompt (a gift cost more than the wallet holds). */
+    fun resetState() {
+        uiState.update { it.copy(showTopUp = false, insufficient = false) }
+    }
+
+    /** The room's voice as the screen turns it off (the broadcast ended) and on again ("Yeniden bağlan"). */
+    val connector = VoiceConnector()
+
+    inner class VoiceConnector {
+        fun connect() {
+            uiState.value.room?.let { room -> viewModelScope.launch { reconnectAudio(room) } }
+        }
+
+        fun disconnect() = agoraController.disconnect()
+    }
+
     /** Set when this room's voice was left for the audio room; cleared when it is joined again. */
     var alreadyLeftCylaRa = false
     suspend fun reconnectAudio(room: RoomDetail) = connectRtc(room, uiState.value.isHost)
@@ -782,8 +832,10 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     init {
         // Entering: the room (joinRoom), then a live room's red packets, a PK room's match and the room's ranking.
         viewModelScope.launch { RefreshRoomAction(this@RoomViewModel)() }
-        // The room socket's events reach this room through RoomEventCollector (kind 1, onEvent).
+        // The room socket's events reach this room through RoomEventCollector (kind 1, onEvent; kind 7, the PK
+        // match's start, end and cancel and the room's video).
         viewModelScope.launch { CollectRoomStateLambda(this@RoomViewModel)(this) }
+        viewModelScope.launch { collectSomethingJob(this@RoomViewModel) }
         // The room's rocket: read on entry (FetchRocketState), then every 20 seconds (rocketStatePoller).
         viewModelScope.launch {
             FetchRocketState(this@RoomViewModel)(this)

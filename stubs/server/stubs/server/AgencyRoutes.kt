@@ -96,7 +96,7 @@ internal fun LuckyServer.agencyRoutes() {
         val me = account.me
         if (agencyOf(me.id) != null) throw ErrorAnswer(409, "ALREADY_IN_AGENCY", "Already in an agency")
         if (agencyState.requests.any { it.userId == me.id }) throw ErrorAnswer(409, "REQUEST_PENDING", "A request is already open")
-        val request = AgencyRequestDto(newId(), me.id, agency.id, me.displayName)
+        val request = AgencyRequestDto(newId(), me.id, agency.id, me.displayName, agencyName = agency.name, inviteCode = agency.code, createdAt = now())
         agencyState.requests += request
         ok(AgencyRequestDto.serializer(), request.copy(requestId = request.id))
     }

@@ -28,18 +28,16 @@ object AgencyScreens {
     }
 
     /**
-     * A label and its value on an agency row, the value in [color] (packed, as Java hands a colour on); its restart
-     * lambda is AgencyUiLambda. A set $default bit 2 leaves [modifier] at its default, bit 3 the colour at the muted one.
+     * The dashboard figure (AgencyWidgets' LabeledValue) as Java reaches it, its restart lambda AgencyUiLambda among
+     * them: the colour as its packed value; a set $default bit 2 leaves [modifier], bit 3 the colour at its default.
      */
     @JvmStatic
-    fun LabeledValue(label: String, value: String?, modifier: androidx.compose.ui.Modifier?, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+    fun LabeledValue(label: String, value: String, modifier: androidx.compose.ui.Modifier?, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         app.login.invokeComposable(composer) {
-            androidx.compose.foundation.layout.Row(((if (default and 4 == 0) modifier else null) ?: androidx.compose.ui.Modifier).fillMaxWidth().padding(top = 8.dp)) {
-                androidx.compose.material3.Text(label, androidx.compose.ui.Modifier.weight(1f), color = PaletteTheme.palette.text)
-                if (value != null) {
-                    androidx.compose.material3.Text(value, color = if (default and 8 == 0) androidx.compose.ui.graphics.Color(color.toULong()) else PaletteTheme.palette.mutedText)
-                }
-            }
+            LabeledValue(
+                label, value, (if (default and 4 == 0) modifier else null) ?: androidx.compose.ui.Modifier,
+                if (default and 8 == 0) androidx.compose.ui.graphics.Color(color.toULong()) else PaletteTheme.palette.text,
+            )
         }
 
     /**

@@ -85,6 +85,12 @@ class AgencyViewModel(val container: AppState) : ViewModel() {
     fun acceptRequest(request: AgencyRequestDto) =
         runUpdate("${request.userName} ajansa katıldı", null, acceptAgencyRequestContinuation(request))
 
+    /** Takes back the pending request [requestId] (an invite sent to [userId], or an application to [agencyId]). */
+    fun requestJoin(requestId: Long, agencyId: Long, userId: Long) {
+        uiState.update { it.copy(saving = true, status = null) }
+        viewModelScope.launch { cancelRequest(if (agencyId == this@AgencyViewModel.agencyId) "invite" else "apply", requestId, userId) }
+    }
+
     fun rejectRequest(row: AgencyRequestDto) =
         runUpdate("Başvuru reddedildi", null) { container.api.rejectAgencyRequest(row.id) }
 

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.palette.PaletteTheme
 import com.pelvalin.app.data.net.AgencyDto
+import com.pelvalin.app.data.net.AgencyRequestDto
 
 /** One figure of the agency dashboard: the value (in [color]) over its label, on a card. */
 @Composable
@@ -31,5 +32,36 @@ fun AgencyCard(agency: AgencyDto, subtitle: String) {
         Text(agency.name, style = MaterialTheme.typography.titleMedium, color = PaletteTheme.palette.text)
         Text("ID: " + agency.code + " · " + formatCommission(agency.agencyShareBp), style = MaterialTheme.typography.labelMedium, color = PaletteTheme.palette.mutedText)
         Text(subtitle, style = MaterialTheme.typography.bodySmall, color = PaletteTheme.accent)
+    }
+}
+
+/** A request to the agency, or an invite to the user: its name and date, with accept and reject while not [busy]. */
+@Composable
+fun InviteRequestCard(request: AgencyRequestDto, busy: Boolean, onAccept: (AgencyRequestDto) -> Unit, onReject: (AgencyRequestDto) -> Unit) {
+    androidx.compose.foundation.layout.Row(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).background(PaletteTheme.palette.surface).padding(12.dp),
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+    ) {
+        Column(Modifier.weight(1f)) {
+            Text(request.userName.ifBlank { request.agencyName }, color = PaletteTheme.palette.text)
+            request.createdAt?.let { Text(app.feature.formatDateTime(it), color = PaletteTheme.palette.mutedText, style = MaterialTheme.typography.labelSmall) }
+        }
+        androidx.compose.material3.TextButton({ onAccept(request) }, enabled = !busy) { Text("Kabul et") }
+        androidx.compose.material3.TextButton({ onReject(request) }, enabled = !busy) { Text("Reddet", color = PaletteTheme.danger) }
+    }
+}
+
+/** A request still waiting: [title], its date, and [action] (take it back) under [actionLabel] while not [busy]. */
+@Composable
+fun PendingRequestCard(title: String, date: String?, actionLabel: String, busy: Boolean, action: () -> Any?) {
+    androidx.compose.foundation.layout.Row(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).background(PaletteTheme.palette.surface).padding(12.dp),
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+    ) {
+        Column(Modifier.weight(1f)) {
+            Text(title, color = PaletteTheme.palette.text)
+            date?.let { Text(it, color = PaletteTheme.palette.mutedText, style = MaterialTheme.typography.labelSmall) }
+        }
+        androidx.compose.material3.TextButton({ action() }, enabled = !busy) { Text(actionLabel) }
     }
 }

@@ -13,4 +13,7 @@ data class AgencyRequestDto(
     @JvmField val agencyId: Long = 0,
     val userName: String = "",
     val requestId: Long? = null,
+    val agencyName: String = "",
+    val inviteCode: String = "",
+    val createdAt: String? = null,
 )

@@ -17,6 +17,8 @@ import com.pelvalin.app.data.net.FamilyNoticeBody
 import com.pelvalin.app.data.net.LeftDto
 import com.pelvalin.app.data.net.MemberActionBody
 import com.pelvalin.app.data.net.OkFlagDto
+import com.pelvalin.app.data.net.GununDurumuDto
+import com.pelvalin.app.data.net.GununDurumuItem
 import com.pelvalin.app.data.net.CommentDto
 import com.pelvalin.app.data.net.CommentRequest
 import com.pelvalin.app.data.net.CommentsResponse
@@ -61,9 +63,6 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import com.pelvalin.app.data.net.OrgMutedDto
-import com.pelvalin.app.data.net.UploadDto
-import com.pelvalin.app.data.net.UploadTicket
-import com.pelvalin.app.data.net.UploadTicketBody
 import java.time.temporal.ChronoUnit
 import com.pelvalin.app.data.net.MomentDto
 import com.pelvalin.app.data.net.MomentFeedResponse
@@ -102,8 +101,6 @@ internal class SocialState {
     val messages = mutableMapOf<Long, MutableList<FamilyMessageDto>>()
     /** (family id, member id) → until when the member is muted in the family chat (Instant.MAX: until lifted). */
     val mutes = mutableMapOf<Pair<Long, Long>, Instant>()
-    /** Upload ids handed out. */
-    val uploads = mutableSetOf<String>()
     /** family id → pending join requests, oldest first. */
     val requests = mutableMapOf<Long, MutableList<FamilyRequestDto>>()
     val moments = LinkedHashMap<Long, MomentDto>()
@@ -237,31 +234,15 @@ internal fun LuckyServer.socialRoutes() {
         ok(FollowersResponse.serializer(), FollowersResponse(items))
     }
 
-    route("GET", "me/following") {
-        val limit = query("limit")?.toIntOrNull() ?: 50
-        val items = social.followers.filterValues { account.me.id in it }.keys.take(limit).map { id ->
-            card(id).let { FollowingItem(id, it.displayName, it.avatarUrl, accounts.getValue(id).me.isHost) }
+    for (path in listOf("me/following", "users/{id}/following")) {
+        route("GET", path) {
+            val follower = if (path.startsWith("me/")) account.me.id else user()
+            val limit = query("limit")?.toIntOrNull() ?: 50
+            val items = social.followers.filterValues { follower in it }.keys.take(limit).map { id ->
+                card(id).let { FollowingItem(id, it.displayName, it.avatarUrl, accounts.getValue(id).me.isHost) }
+            }
+            ok(FollowingResponse.serializer(), FollowingResponse(items))
         }
-        ok(FollowingResponse.serializer(), FollowingResponse(items))
-    }
-
-    // A media upload: a ticket whose URL is this server (the PUT needs no token), then the file's public link.
-    route("POST", "uploads") {
-        body(UploadTicketBody.serializer())
-        val id = "up${newId()}"
-        social.uploads += id
-        ok(UploadTicket.serializer(), UploadTicket(id, "${server.url}uploads/$id/data", publicUrl = "${server.url}media/$id"))
-    }
-
-    route("PUT", "uploads/{id}/data", open = true) {
-        if (path("id") !in social.uploads) throw notFound()
-        ok(OkFlagDto.serializer(), OkFlagDto(true))
-    }
-
-    route("POST", "uploads/{id}/complete") {
-        val id = path("id")
-        if (id !in social.uploads) throw notFound()
-        ok(UploadDto.serializer(), UploadDto(id, "ready", "${server.url}media/$id"))
     }
 
     route("POST", "cp/propose") {
@@ -645,6 +626,13 @@ internal fun LuckyServer.socialRoutes() {
     }
 
     // Authors with stories still up, each with those moments; `userId` narrows it to one author.
+    // The day's most liked moment with a photo.
+    route("GET", "moments/top-today") {
+        val today = LocalDate.now(ZoneOffset.UTC).toString()
+        val top = social.moments.values.filter { it.imageUrl != null && it.createdAt.startsWith(today) }.maxByOrNull { it.likeCount }
+        ok(GununDurumuDto.serializer(), GununDurumuDto(top?.let { GununDurumuItem(it.id, it.imageUrl!!, it.author.displayName, it.likeCount) }))
+    }
+
     route("GET", "moments/stories") {
         val only = query("userId")?.toLongOrNull()
         val live = social.moments.values.filter { m ->

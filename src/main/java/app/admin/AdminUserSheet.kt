@@ -77,7 +77,7 @@ class AdminUserSheet(
     val hasPermission: (String) -> Boolean,
     val reasonState: MutableState<String>,
     val dealers: AdminDealersDto,
-    val phoneState: MutableState<String>,
+    val phoneState: MutableState<EditableField?>,
     val warning: String?,
     val devices: AdminDevicesResponse?,
     val onDismiss: () -> Unit,
@@ -122,7 +122,7 @@ fun renderContent(scope: ColumnScope) {
                     // Captures the uri shown in the preview. Clearing photoUri afterwards removes
                     // the preview row until another photo is picked.
                     PrimaryButton("\uD83D\uDCBE Kaydet", Modifier.weight(1f), enabled = !isBusy, onAction = remember(viewModel, user, uri, photoUri) { {
-                        viewModel.uploadImage(uri, user.displayName)
+                        viewModel.uploadUserPhoto(uri, user.id)
                         photoUri.value = null
                     } })
                     TextButton(onClick = remember(photoUri) { { photoUri.value = null } }, enabled = !isBusy) {
@@ -676,7 +676,7 @@ fun describePowers(powers: PlatformModeratorPowers): String =
 fun AdminUserPanel(viewModel: AdminViewModel, ui: AdminState, user: AdminUserDetail) {
     val levelState = remember(user.id) { mutableStateOf(false) }
     val reasonState = remember(user.id) { mutableStateOf("") }
-    val phoneState = remember(user.id) { mutableStateOf("") }
+    val phoneState = remember(user.id) { mutableStateOf<EditableField?>(null) }
     val photoUri = remember(user.id) { mutableStateOf<Uri?>(null) }
     val durationState = remember(user.id) { mutableStateOf<Int?>(1) }
     val powersState = remember(user.id) { mutableStateOf(false) }
@@ -708,25 +708,58 @@ fun AdminUserPanel(viewModel: AdminViewModel, ui: AdminState, user: AdminUserDet
             containerColor = DialogSurface,
         )
     }
-    if (powersState.value) {
-        val powers = remember(user.id) { mutableStateOf(user.moderatorPowers ?: PlatformModeratorPowers.DEFAULT) }
-        val showError = remember { mutableStateOf(false) }
-        @Suppress("UNCHECKED_CAST")
+    phoneState.value?.let { field ->
+        val value = remember(field) { mutableStateOf("") }
+        val note = remember(field) { mutableStateOf("") }
+        val title = when (field) {
+            "phone" -> "Kimlik telefonu"
+            "iban" -> "IBAN"
+            else -> "Giriş telefonu"
+        }
         AlertDialog(
-            onDismissRequest = { powersState.value = false },
+            onDismissRequest = { phoneState.value = null },
             confirmButton = {
-                TextButton(onClick = {
-                    showError.value = !powers.value.hasAny()
-                    if (!showError.value) {
-                        viewModel.updateModeratorPowers(user.id, user.displayName, powers.value)
-                        powersState.value = false
-                    }
-                }) { Text("Kaydet") }
+                TextButton(
+                    onClick = { FieldEditCallback(viewModel, user, phoneState, when (field) { "phone" -> 0; "iban" -> 1; else -> 2 })(value.value, note.value) },
+                    enabled = value.value.isNotBlank() && note.value.isNotBlank() && !ui.busy,
+                ) { Text("Kaydet") }
             },
-            dismissButton = { TextButton(onClick = { powersState.value = false }) { Text("Vazgeç") } },
-            title = { Text("Moderatör yetkileri") },
-            text = ModeratorPanelLambda(0, powers, showError.value) as @Composable () -> Unit,
+            dismissButton = { TextButton(onClick = { phoneState.value = null }) { Text("Vazgeç") } },
+            title = { Text("$title değiştir") },
+            text = {
+                Column {
+                    OutlinedTextField(value.value, { value.value = it }, label = { Text(title) }, singleLine = true)
+                    OutlinedTextField(note.value, { note.value = it }, label = { Text("Gerekçe") }, singleLine = true)
+                }
+            },
             containerColor = DialogSurface,
         )
     }
+    if (powersState.value) {
+        ModeratorPowersDialog(viewModel, user.id, user.displayName, user.moderatorPowers) { powersState.value = false }
+    }
+}
+
+/** The moderator powers editor ([ModeratorPanelLambda]'s first kind) over [initial]; Kaydet sends them unless none is chosen. */
+@Composable
+fun ModeratorPowersDialog(viewModel: AdminViewModel, userId: Long, name: String, initial: PlatformModeratorPowers?, onClose: () -> Unit) {
+    val powers = remember(userId) { mutableStateOf(initial ?: PlatformModeratorPowers.DEFAULT) }
+    val showError = remember { mutableStateOf(false) }
+    @Suppress("UNCHECKED_CAST")
+    AlertDialog(
+        onDismissRequest = onClose,
+        confirmButton = {
+            TextButton(onClick = {
+                showError.value = !powers.value.hasAny()
+                if (!showError.value) {
+                    viewModel.updateModeratorPowers(userId, name, powers.value)
+                    onClose()
+                }
+            }) { Text("Kaydet") }
+        },
+        dismissButton = { TextButton(onClick = onClose) { Text("Vazgeç") } },
+        title = { Text("Moderatör yetkileri") },
+        text = ModeratorPanelLambda(0, powers, showError.value) as @Composable () -> Unit,
+        containerColor = DialogSurface,
+    )
 }

@@ -35,8 +35,10 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.unit.dp
 import app.login.composableAs
+import app.palette.PaletteTheme
 import com.pelvalin.app.data.net.RedPacketDto
 import com.pelvalin.app.data.net.VaultAnnouncedEvent
 import java.time.Instant
@@ -51,6 +53,20 @@ val colorAccent = Color(0xFF8E0E1C)
 
 /** The sender line and the diamond amounts. */
 val colorPink = Color(0xFFFFC1CC)
+
+/** The gauge's outline, bars and studs (SeatGaugeDrawer). */
+val colorPurple = Color(0xFF4A148C)
+
+/** The gold of the gauge's hearts (SeatGaugeDrawer): the palette's gold gradient. */
+val goldBrush: Brush = PaletteTheme.getGoldBrush()
+
+/** A heart one unit across around its origin, which its drawers scale and move into place (SeatGaugeDrawer). */
+val heartPath: Path = Path().apply {
+    moveTo(0f, 0.35f)
+    cubicTo(-0.6f, -0.05f, -0.3f, -0.55f, 0f, -0.2f)
+    cubicTo(0.3f, -0.55f, 0.6f, -0.05f, 0f, 0.35f)
+    close()
+}
 
 /**
  * When [packet] bursts open (its burstAt), in epoch ms; null for a packet with no burst time, which the room's packet

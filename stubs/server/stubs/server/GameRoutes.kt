@@ -456,11 +456,11 @@ internal fun LuckyServer.gameRoutes() {
     }
 
     // The square (meydan) is the live room in Town mode with the most viewers, its count those viewers; the TaRZLand
-    // room is the live room whose tree is furthest grown.
+    // room is another live room, the one whose tree is furthest grown.
     route("GET", "rooms/meydan") {
         val live = rooms.values.filter { it.detail.currentSessionId != null }
         val square = live.filter { it.detail.mode == "tarznoka" }.maxByOrNull { it.detail.viewerCount }?.detail
-        val land = live.filter { it.detail.id in trees }.maxByOrNull { trees.getValue(it.detail.id).tree.stage }?.detail
+        val land = live.filter { it.detail.id in trees && it.detail.id != square?.id }.maxByOrNull { trees.getValue(it.detail.id).tree.stage }?.detail
         ok(MeydanDto.serializer(), MeydanDto(square?.id, land?.id, land?.viewerCount ?: 0, square?.viewerCount ?: 0))
     }
 

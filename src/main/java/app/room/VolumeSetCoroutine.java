@@ -6,13 +6,13 @@ import androidx.compose.runtime.State;
  * Sets the player's volume from the chosen level, scaled down while the flag is set. Every failure
  * ends quietly, with no exception escaping.
  */
-public final class VolumeSetCoroutine extends Y6.i_2 implements kotlin.jvm.functions.Function2 {
+public final class VolumeSetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final androidx.compose.runtime.MutableState playerState;
-    public final c1_2 muteFlag;
+    public final State muteFlag;
     public final androidx.compose.runtime.MutableIntState volumeProvider;
 
-    public VolumeSetCoroutine(androidx.compose.runtime.MutableState mutableState, c1_2 composeState, androidx.compose.runtime.MutableIntState intCounter, W6.e_2 continuation) {
+    public VolumeSetCoroutine(androidx.compose.runtime.MutableState mutableState, State composeState, androidx.compose.runtime.MutableIntState intCounter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.playerState = mutableState;
         this.muteFlag = composeState;
@@ -20,8 +20,8 @@ public final class VolumeSetCoroutine extends Y6.i_2 implements kotlin.jvm.funct
     }
 
     @Override
-    public final W6.e_2 create(Object coroutineScope, W6.e_2 continuation) {
-        c1_2 composeState2 = this.muteFlag;
+    public final kotlin.coroutines.Continuation create(Object coroutineScope, kotlin.coroutines.Continuation continuation) {
+        State composeState2 = this.muteFlag;
         androidx.compose.runtime.MutableIntState intCounter2 = this.volumeProvider;
         VolumeSetCoroutine supplier = new VolumeSetCoroutine(this.playerState, composeState2, intCounter2, continuation);
         supplier.scope = coroutineScope;
@@ -30,7 +30,7 @@ public final class VolumeSetCoroutine extends Y6.i_2 implements kotlin.jvm.funct
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        VolumeSetCoroutine supplier = (VolumeSetCoroutine)this.create((q7.w_2)object, (W6.e_2)object2);
+        VolumeSetCoroutine supplier = (VolumeSetCoroutine)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         supplier.invokeSuspend(unit);
         return unit;
@@ -38,16 +38,16 @@ public final class VolumeSetCoroutine extends Y6.i_2 implements kotlin.jvm.funct
 
     @Override
     public final Object invokeSuspend(Object object) {
-        X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
-        E4.a.O(object);
-        q7.w_2 coroutineScope = (q7.w_2)this.scope;
-        M5.e_2 playerRef = (M5.e_2)this.playerState.getValue();
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)this.scope;
+        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer playerRef = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer)this.playerState.getValue();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // With no player, nothing happens.
         if (playerRef == null) {
             return unit;
         }
-        c1_2 muteFlag = this.muteFlag;
+        State muteFlag = this.muteFlag;
         boolean muted;
         Throwable failure;
         try {
@@ -55,7 +55,7 @@ public final class VolumeSetCoroutine extends Y6.i_2 implements kotlin.jvm.funct
         }
         catch (Throwable throwable) {
             failure = throwable;
-            E4.a.o(failure);
+            kotlin.ResultKt.createFailure(failure);
             // If the flag cannot be read, the player is left untouched.
             return unit;
         }
@@ -66,24 +66,23 @@ public final class VolumeSetCoroutine extends Y6.i_2 implements kotlin.jvm.funct
             if (muted) {
                 // Integer arithmetic rounds down: a chosen 80 becomes 80 * 35 / 100 = 28, and a
                 // chosen 2 becomes 0.
-                volume = ((Z.i0_2)volumeProvider).d() * 35 / 100;
+                volume = volumeProvider.getIntValue() * 35 / 100;
             } else {
-                volume = ((Z.i0_2)volumeProvider).d();
+                volume = volumeProvider.getIntValue();
             }
-            Q5.g_2 player = (Q5.g_2)playerRef;
             // Accepts 0–100 inclusive. A provider value outside that range throws here and is
             // caught below, so setVolume is not called.
             if (volume < 0 || volume >= 101) {
                 throw new IllegalArgumentException("Volume must be between 0 and 100");
             }
-            Object[] args = {volume};
-            player.b(player.a_2, "setVolume", args);
+            // R8 inlined the player's setVolume (its range check above, then the web player's call).
+            playerRef.setVolume(volume);
             return unit;
         }
         catch (Throwable throwable) {
             failure = throwable;
         }
-        E4.a.o(failure);
+        kotlin.ResultKt.createFailure(failure);
         return unit;
     }
 }

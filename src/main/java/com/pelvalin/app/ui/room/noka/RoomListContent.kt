@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Text as MaterialText
+import androidx.compose.material3.Text as MaterialText
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -49,7 +49,7 @@ internal class RoomListContent(
     private val configuration: Configuration,
     private val title: String,
     private val createRoomClick: () -> Unit,
-    private val onRoomClick: (String) -> Unit,
+    private val onRoomClick: (Long) -> Unit,
 ) {
     @Composable
     fun Content() {
@@ -116,7 +116,7 @@ internal class RoomListContent(
                     val accent = cyclicItem(index, colors)
                     // Keyed on onRoomClick and the room, so each row keeps its click lambda across
                     // recompositions until one of them changes.
-                    val roomAction = remember(onRoomClick, room) { { onRoomClick(room.id) } }
+                    val roomAction = remember(onRoomClick, room) { { onRoomClick(room.roomId) } }
                     Row(
                         Modifier.fillMaxWidth()
                             .clip(RoundedCornerShape(12.dp))
@@ -129,7 +129,7 @@ internal class RoomListContent(
                         // The dark background under the 30dp crop shows wherever the image draws
                         // nothing.
                         AsyncImage(
-                            model = room.imageUrl,
+                            model = room.coverUrl,
                             contentDescription = null,
                             modifier = Modifier
                                 .size(30.dp)

@@ -42,6 +42,9 @@ class LuckyServer : Closeable {
     internal val sessions = mutableListOf<Session>()
     /** Sign-up codes sent and not yet used, by the e-mail address or phone number they went to. */
     internal val signupCodes = mutableMapOf<String, String>()
+    /** Accounts whose password logins wait for an e-mail code, and those logins by challenge id. */
+    internal val loginCodeAccounts = mutableSetOf<Long>()
+    internal val loginChallenges = LinkedHashMap<String, LoginChallenge>()
     internal val rooms = LinkedHashMap<Long, Room>()
     private var lastId = 0L
 
@@ -59,6 +62,7 @@ class LuckyServer : Closeable {
         adminPanelBRoutes()
         socialRoutes()
         shellRoutes()
+        coreRoutes()
         arenaRoutes()
         agencyRoutes()
         chatRoutes()
@@ -163,7 +167,9 @@ class LuckyServer : Closeable {
         val url: HttpUrl,
         private val params: Map<String, String>,
     ) {
-        private val text = request.body.readUtf8()
+        /** The request body as it came (an upload's bytes); [body] decodes it as text. */
+        val bodyBytes: ByteArray = request.body.readByteArray()
+        private val text = bodyBytes.decodeToString()
 
         /** The caller's account, from its access token; a call without a valid one fails with 401. */
         val account: Account by lazy { server.accountFor(request.getHeader("Authorization")) }

@@ -100,13 +100,16 @@ class SocialJobsTest {
         val star = loginAs("follows-star")
         val fan = loginAs("follows-fan")
         runBlocking { app.api.follow(star) }
-        // tab 0: the user's followers; any other tab: whom the signed-in user follows
+        // tab 0: the user's followers; any other tab: whom that user follows
         val followers = ProfileViewModel(app, star, 0)
         awaitUntil { followers.profileState.value != null }
         assertEquals(listOf(fan), followers.profileState.value!!.map { it.userId })
         followers.reload(1)
         awaitUntil { followers.profileState.value != null }
-        assertEquals(listOf(star), followers.profileState.value!!.map { it.userId })
+        assertEquals(emptyList<Long>(), followers.profileState.value!!.map { it.userId })
+        val following = ProfileViewModel(app, fan, 1)
+        awaitUntil { following.profileState.value != null }
+        assertEquals(listOf(star), following.profileState.value!!.map { it.userId })
     }
 
     @Test
@@ -139,7 +142,7 @@ class SocialJobsTest {
 
     @Test
     fun familyMessagePostedByAMemberAppearsOnTheFamilyPage() {
-        loginAs("family-owner")
+        server.setWallet(loginAs("family-owner"), gold = 0, diamond = 500_000)
         val family = runBlocking { app.api.createFamily(CreateFamilyBody("Kartallar", "KRT", idempotencyKey = "k1")) }
         val page = FamilyMessageViewModel(app, family.id)
         awaitUntil { page.state.value.family != null && page.state.value.messages != null }
@@ -174,11 +177,12 @@ class SocialJobsTest {
 
     @Test
     fun familyChatMessageIsSentAndLoadedAgainByTheChatScreen() {
-        loginAs("chat-owner")
+        val owner = loginAs("chat-owner")
         // not in a family yet: the chat screen says so
         val outside = FamilyChatViewModel(app)
         awaitUntil { outside.state.value.notInFamily }
 
+        server.setWallet(owner, gold = 0, diamond = 500_000)
         runBlocking { app.api.createFamily(CreateFamilyBody("Kartallar", "KRT", idempotencyKey = "chat-1")) }
         val chat = FamilyChatViewModel(app)
         awaitUntil { chat.state.value.info != null }

@@ -8,9 +8,11 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.core.app.ActivityOptionsCompat
 import androidx.navigation.compose.rememberNavController
@@ -96,7 +98,8 @@ class RoomScreenTest : ServerTest() {
     }
 
     @Test
-    fun theHostPlaysAndRemovesASongOfTheDevicesMusicList() {
+    @Config(qualifiers = "h1200dp") // the music panel whole, the track's row below its controls
+    fun theHostPlaysPausesStopsAndRemovesASongOfTheDevicesMusicList() {
         state.signInAsGuest("room-screen-host")
         val room = runBlocking { state.api.createRoom(CreateRoomBody("Müzik odası")).also { state.api.goLive(it.id) } }
         val song = File(app.cacheDir, "song").apply { writeBytes(ByteArray(64) { it.toByte() }) }
@@ -105,9 +108,14 @@ class RoomScreenTest : ServerTest() {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Müzik")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Müzik").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("▶")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("▶").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("♪ ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("✕").performClick()
+        compose.onNodeWithText("▶").performScrollTo().performClick()
+        // Playing, the now-playing header and the track's row pause it; the header's stop ends it.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("⏸")).fetchSemanticsNodes().size == 2 }
+        compose.onAllNodesWithText("⏸")[0].performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("▶")).fetchSemanticsNodes().size == 2 }
+        compose.onNodeWithText("⏹").performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("⏹")).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("✕").performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("▶")).fetchSemanticsNodes().isEmpty() }
     }
 
@@ -138,6 +146,24 @@ class RoomScreenTest : ServerTest() {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("🧧 2/3 +34 💎")).fetchSemanticsNodes().isNotEmpty() }
     }
 
+    @Test
+    fun theHostSendsARedPacketThatAViewerInTheRoomSeesAndGrabs() {
+        val roomId = hostScreen("Zarf odası")
+        val viewerApp = AppState(app)
+        val viewerId = viewerApp.signInAsGuest("room-screen-viewer").user.id
+        val viewer = RoomViewModel(viewerApp, roomId)
+        idleUntil { viewer.uiState.value.connected }
+
+        compose.onNodeWithText("Oda araçları").performClick()
+        compose.onNodeWithText("Sandık").performClick()
+        compose.onNodeWithText("Zarfı gönder").performClick()
+        compose.waitForText("🧧 5/5")
+        // The viewer, in the room all along, gets the packet without entering again; a grabbed share is theirs.
+        idleUntil { viewer.uiState.value.packets.isNotEmpty() }
+        runBlocking { redPacketGrabber(viewer, viewer.uiState.value.packets.single()) }
+        assertEquals(20L, server.accounts.getValue(viewerId).me.wallet.diamond)
+    }
+
     /** A live room of the signed-in host, on the host's room screen. */
     private fun hostScreen(title: String): Long {
         state.signInAsGuest("room-screen-host")
@@ -154,13 +180,17 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("Oda araçları").performClick()
         compose.onNodeWithText("PK Modu").performClick()
         compose.onNodeWithText("4v4").performClick()
-        compose.waitForText("Şu an 4v4 PK açık.")
-        compose.onNodeWithText("2dk").performClick()
-        compose.onNodeWithText("4v4 maçı başlat").performClick()
+        compose.onNodeWithText("2dk").performScrollTo().performClick()
+        compose.onNodeWithText("4v4 maçı başlat").performScrollTo().performClick()
         compose.waitForText("Maç sürüyor")
+        compose.onNodeWithText("Şu an 4v4 PK açık.").assertExists()
         compose.onNodeWithText("PK'yı kapat").assertDoesNotExist()
         val match = server.pkMatches.getValue(roomId)
         assertEquals(120_000L, match.endsAt - match.countdownEndsAt)
+        // Ended early, the match is gone and PK can be closed again.
+        compose.onNodeWithText("Maçı bitir").performScrollTo().performClick()
+        compose.waitForText("PK'yı kapat")
+        assertTrue(roomId !in server.pkMatches)
     }
 
     @Test
@@ -197,7 +227,7 @@ class RoomScreenTest : ServerTest() {
         }
         compose.waitForText("Müzik")
         compose.onNodeWithText("Müzik").performClick()
-        compose.onNodeWithText("🎵 Müziklerimden şarkı ekle (10'a kadar)").performClick()
+        compose.onNodeWithText("🎵 Müziklerimden şarkı ekle (10'a kadar)").performScrollTo().performClick()
         compose.waitForText("🎵 1 şarkı listene eklendi")
         assertEquals("audio/*", asked)
         compose.onNodeWithText("Parça").assertExists()
@@ -249,6 +279,7 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("PK daveti · ${other.displayName} ✕").performClick()
         compose.waitForText("PK daveti iptal edildi")
         assertEquals("cancelled", server.pkBattles.getValue(battle.id).status)
+        compose.onNodeWithText("PK daveti").assertExists()
     }
 
     @Test

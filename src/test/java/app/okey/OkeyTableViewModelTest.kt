@@ -98,11 +98,12 @@ class OkeyTableViewModelTest : ServerTest() {
         val tile = vm.uiStateFlow.value.rack.first()
         vm.selectTile(tile)
         compose.onNodeWithText("Taş at").performClick()
-        idleUntil { vm.uiStateFlow.value.canDraw }
+        idleUntil { vm.uiStateFlow.value.canDraw && !vm.uiStateFlow.value.busy }
         assertEquals(listOf(tile), vm.uiStateFlow.value.table!!.discardsAt(0))
         // Alone at the table, the turn comes back: the pile gives the 15th tile again.
         compose.onNodeWithText("Taş çek").performClick()
-        idleUntil { vm.uiStateFlow.value.rack.size == 15 }
+        // The rack may come by the socket before the draw's answer turns the table to the discard.
+        idleUntil { vm.uiStateFlow.value.rack.size == 15 && vm.uiStateFlow.value.canDiscard }
         assertEquals(true, vm.uiStateFlow.value.canDiscard)
     }
 }

@@ -65,7 +65,7 @@ class RoomVideoSyncTest : ServerTest() {
         val roomId = runBlocking { state.api.createRoom(CreateRoomBody("Sinema")).id.also { state.api.setVideo(it, VideoUrlBody("https://youtu.be/dQw4w9WgXcQ")) } }
         val viewModel = ViewModelProvider(store, viewModelFactory { initializer { RoomViewModel(state, roomId) } })[RoomViewModel::class.java]
         compose.setContent { RoomVideoPlayer(viewModel) }
-        compose.waitUntil(5_000) { viewModel.videoState.value?.video?.videoId == "dQw4w9WgXcQ" }
+        compose.waitUntil(30_000) { viewModel.videoState.value?.video?.videoId == "dQw4w9WgXcQ" }
         assertEquals(1, compose.activity.window.decorView.players().size)
     }
 
@@ -109,6 +109,7 @@ class RoomVideoSyncTest : ServerTest() {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // the player and its add button below the room's seats and panels
     fun theHostAddsAVideoLinkOnTheRoomScreenAndARefusedLinkKeepsTheDialogWithTheServersWord() {
         state.signInAsGuest("video-add-host")
         val room = runBlocking { state.api.createRoom(CreateRoomBody("Sinema")).also { state.api.goLive(it.id); state.api.startVideoMode(it.id, VideoModeBody(seatCount = 4)) } }

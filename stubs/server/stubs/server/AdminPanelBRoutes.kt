@@ -5,7 +5,8 @@
  * [flagRisk] raises here, as those rules would; bots sent into a live room out of the free ones the
  * bot settings (AdminRoutes.kt) allow, and sent ones called back; the home page's showcase slots, which everyone reads and the
  * admin sets; who is online, the dealers, the gold exchange rate, the level curve and the crash reports the app
- * sent. Behind the admin role (AdminRoutes.kt's staff check).
+ * sent, and the content settings: pinned rooms, races, idle seats, guest and emulator sign-in, voice and TaRZLand.
+ * Behind the admin role (AdminRoutes.kt's staff check).
  */
 package stubs.server
 
@@ -14,25 +15,13 @@ import com.pelvalin.app.data.net.AdminDealerDto
 import com.pelvalin.app.data.net.AdminLevelsOverviewDto
 import com.pelvalin.app.data.net.AdminOnlineResponse
 import com.pelvalin.app.data.net.AdminOnlineUser
-import com.pelvalin.app.data.net.CokmeBody
-import com.pelvalin.app.data.net.CokmeDto
-import com.pelvalin.app.data.net.CokmeListesiDto
-import com.pelvalin.app.data.net.DealerInfoDto
-import com.pelvalin.app.data.net.GoldExchangeSettingsBody
-import com.pelvalin.app.data.net.GoldExchangeSettingsDto
-import com.pelvalin.app.data.net.JetonSettingsBody
-import com.pelvalin.app.data.net.JetonSettingsDto
-import com.pelvalin.app.data.net.LevelSampleDto
-import com.pelvalin.app.data.net.LevelsCurveBody
-import com.pelvalin.app.data.net.LevelsCurveDto
-import com.pelvalin.app.data.net.OkResponse
 import com.pelvalin.app.data.net.AdminPaidBody
 import com.pelvalin.app.data.net.AdminReasonBody
-import com.pelvalin.app.data.net.AdminWithdrawalDetail
-import com.pelvalin.app.data.net.AdminWithdrawalHistoryItem
 import com.pelvalin.app.data.net.AdminRefundsView
 import com.pelvalin.app.data.net.AdminRiskItem
+import com.pelvalin.app.data.net.AdminWithdrawalDetail
 import com.pelvalin.app.data.net.AdminWithdrawalDto
+import com.pelvalin.app.data.net.AdminWithdrawalHistoryItem
 import com.pelvalin.app.data.net.AdminWithdrawalsResponse
 import com.pelvalin.app.data.net.BotBegeniAyarBody
 import com.pelvalin.app.data.net.BotBegeniAyarDto
@@ -40,7 +29,33 @@ import com.pelvalin.app.data.net.BotDispatchBody
 import com.pelvalin.app.data.net.BotDispatchDto
 import com.pelvalin.app.data.net.BotDispatchListDto
 import com.pelvalin.app.data.net.BotRoomPreviewDto
+import com.pelvalin.app.data.net.CokmeBody
+import com.pelvalin.app.data.net.CokmeDto
+import com.pelvalin.app.data.net.CokmeListesiDto
+import com.pelvalin.app.data.net.DealerInfoDto
+import com.pelvalin.app.data.net.EmulatorLoginBody
+import com.pelvalin.app.data.net.GoldExchangeSettingsBody
+import com.pelvalin.app.data.net.GoldExchangeSettingsDto
+import com.pelvalin.app.data.net.GuestLoginSettingsBody
+import com.pelvalin.app.data.net.GuestLoginSettingsDto
+import com.pelvalin.app.data.net.IdleSeatsBody
+import com.pelvalin.app.data.net.IdleSeatsDto
+import com.pelvalin.app.data.net.JetonSettingsBody
+import com.pelvalin.app.data.net.JetonSettingsDto
+import com.pelvalin.app.data.net.LevelSampleDto
+import com.pelvalin.app.data.net.LevelsCurveBody
+import com.pelvalin.app.data.net.LevelsCurveDto
+import com.pelvalin.app.data.net.OkResponse
+import com.pelvalin.app.data.net.OkeyYarisAyarBody
+import com.pelvalin.app.data.net.OkeyYarisAyarDto
+import com.pelvalin.app.data.net.OkeyYarisDto
 import com.pelvalin.app.data.net.RiskResolveBody
+import com.pelvalin.app.data.net.RoomPinsBody
+import com.pelvalin.app.data.net.RoomRaceConfigDto
+import com.pelvalin.app.data.net.RoomRaceUpdateBody
+import com.pelvalin.app.data.net.SesAyarDto
+import com.pelvalin.app.data.net.TlAyarCevapDto
+import com.pelvalin.app.data.net.TlAyarDto
 import com.pelvalin.app.data.net.VitrinBody
 import com.pelvalin.app.data.net.VitrinDto
 import com.pelvalin.app.data.net.VitrinGorunumDto
@@ -54,7 +69,11 @@ private val riskFlags = java.util.WeakHashMap<LuckyServer, LinkedHashMap<Long, A
 /** The showcase as the admin last set it. */
 private val showcases = java.util.WeakHashMap<LuckyServer, VitrinDto>()
 
-/** Panel B's settings the admin changes here: the gold exchange, the level curve (since when), the app's crash reports, the jeton economy, the like bots. */
+/**
+ * Panel B's settings the admin changes here: the gold exchange, the level curve (since when), the app's crash
+ * reports, the jeton economy, the like bots, pinned rooms, the room and okey races, idle seats, emulator sign-in, the
+ * voice settings and TaRZLand's.
+ */
 private class PanelBRecords {
     var goldExchange = GoldExchangeSettingsDto()
     var levelsCurve = LevelsCurveDto()
@@ -62,6 +81,13 @@ private class PanelBRecords {
     val crashes = LinkedHashMap<String, CokmeDto>()
     var jetons = JetonSettingsDto()
     var likeBots = BotBegeniAyarDto(startedAt = now())
+    var roomPins = emptyList<Long>()
+    var roomRace = RoomRaceConfigDto()
+    var okeyRace = OkeyYarisAyarDto()
+    var idleSeats = IdleSeatsDto(enabled = false)
+    var emulatorLogin = false
+    var voice = SesAyarDto()
+    var tarzLand = TlAyarDto()
 }
 
 private val panelBRecords = java.util.WeakHashMap<LuckyServer, PanelBRecords>()
@@ -309,5 +335,92 @@ internal fun LuckyServer.adminPanelBRoutes() {
         if (set.min !in 0..set.max || set.minSaat !in 0..set.maxSaat) throw ErrorAnswer(400, "VALIDATION_ERROR", "min must not pass max")
         panelB.likeBots = set
         ok(BotBegeniAyarDto.serializer(), set)
+    }
+
+    // The rooms pinned on top of the room list, in the order given.
+    route("GET", "admin/room-pins") { staff("admin"); ok(RoomPinsBody.serializer(), RoomPinsBody(panelB.roomPins)) }
+    route("PUT", "admin/room-pins") {
+        staff("admin")
+        val ids = body(RoomPinsBody.serializer()).roomIds.distinct()
+        ids.firstOrNull { it !in rooms }?.let { throw ErrorAnswer(404, "ROOM_NOT_FOUND", "No room $it") }
+        panelB.roomPins = ids
+        ok(RoomPinsBody.serializer(), RoomPinsBody(ids))
+    }
+
+    // The room race: a share of the gifts' gold pooled each window, paid to its top rooms.
+    route("GET", "admin/room-race") { staff("admin"); ok(RoomRaceConfigDto.serializer(), panelB.roomRace) }
+    route("PUT", "admin/room-race") {
+        staff("admin")
+        val body = body(RoomRaceUpdateBody.serializer())
+        val old = panelB.roomRace
+        if (body.poolBp != null && body.poolBp !in old.options.poolBp) throw ErrorAnswer(400, "VALIDATION_ERROR", "poolBp must be one of ${old.options.poolBp}")
+        if (body.windowHours != null && body.windowHours !in old.options.windowHours) throw ErrorAnswer(400, "VALIDATION_ERROR", "windowHours must be one of ${old.options.windowHours}")
+        panelB.roomRace = old.copy(enabled = body.enabled ?: old.enabled, poolBp = body.poolBp ?: old.poolBp, windowHours = body.windowHours ?: old.windowHours)
+        ok(RoomRaceConfigDto.serializer(), panelB.roomRace)
+    }
+
+    // The okey race's settings and the race itself (no okey games are played here: nobody has points yet).
+    route("GET", "okey/race-settings") { ok(OkeyYarisAyarDto.serializer(), panelB.okeyRace) }
+    route("PUT", "okey/race-settings") {
+        staff("admin")
+        val body = body(OkeyYarisAyarBody.serializer())
+        if (body.prizeJetons < 0) throw ErrorAnswer(400, "VALIDATION_ERROR", "prizeJetons must not be negative")
+        panelB.okeyRace = OkeyYarisAyarDto(body.enabled, body.prizeJetons)
+        ok(OkeyYarisAyarDto.serializer(), panelB.okeyRace)
+    }
+    route("GET", "okey/race") {
+        val start = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.HOURS)
+        ok(OkeyYarisDto.serializer(), OkeyYarisDto(panelB.okeyRace.enabled, panelB.okeyRace.prizeJetons, windowStart = start.toString(), endsAt = start.plusSeconds(6 * 3600).toString()))
+    }
+
+    route("GET", "admin/idle-seats") { staff("admin"); ok(IdleSeatsDto.serializer(), panelB.idleSeats) }
+    route("PUT", "admin/idle-seats") {
+        staff("admin")
+        panelB.idleSeats = panelB.idleSeats.copy(enabled = body(IdleSeatsBody.serializer()).enabled)
+        ok(IdleSeatsDto.serializer(), panelB.idleSeats)
+    }
+
+    // Guest sign-in is the server's own switch (AuthRoutes.kt refuses a guest while it is off).
+    fun guestSettings() = GuestLoginSettingsDto(guestLogin, accounts.values.count { it.password == null && it.deviceId != null })
+    route("GET", "admin/guest-login") { staff("admin"); ok(GuestLoginSettingsDto.serializer(), guestSettings()) }
+    route("PUT", "admin/guest-login") {
+        staff("admin")
+        guestLogin = body(GuestLoginSettingsBody.serializer()).enabled
+        ok(GuestLoginSettingsDto.serializer(), guestSettings())
+    }
+    route("GET", "admin/emulator-login") { staff("admin"); ok(EmulatorLoginBody.serializer(), EmulatorLoginBody(panelB.emulatorLogin)) }
+    route("PUT", "admin/emulator-login") {
+        staff("admin")
+        panelB.emulatorLogin = body(EmulatorLoginBody.serializer()).enabled
+        ok(EmulatorLoginBody.serializer(), EmulatorLoginBody(panelB.emulatorLogin))
+    }
+
+    // The voice settings; a change names only the keys it sets (ses_modu is the echo cancelling mode).
+    route("GET", "rooms/voice") { ok(SesAyarDto.serializer(), panelB.voice) }
+    route("PUT", "rooms/voice") {
+        staff("admin")
+        val body = body(JsonObject.serializer())
+        fun text(key: String) = (body[key] as? JsonPrimitive)?.takeIf { it.isString }?.content
+        val old = panelB.voice
+        panelB.voice = old.copy(
+            provider = text("provider") ?: old.provider,
+            aec = text("ses_modu") ?: text("aec") ?: old.aec,
+            rooms = (body["rooms"] as? kotlinx.serialization.json.JsonArray)?.map { (it as JsonPrimitive).content.toLong() } ?: old.rooms,
+            baslik = text("baslik") ?: old.baslik,
+            entryVideolar = (body["entryVideolar"] as? kotlinx.serialization.json.JsonArray)?.map { (it as JsonPrimitive).content } ?: old.entryVideolar,
+            karsilamaMesaji = text("karsilamaMesaji") ?: old.karsilamaMesaji,
+        )
+        ok(SesAyarDto.serializer(), panelB.voice)
+    }
+
+    // TaRZLand's settings: the keys sent replace theirs (drops' keys within drops); the day's summary beside them.
+    route("GET", "rooms/tarzland-settings") { ok(TlAyarCevapDto.serializer(), TlAyarCevapDto(panelB.tarzLand)) }
+    route("PUT", "rooms/tarzland-settings") {
+        staff("admin")
+        val body = body(JsonObject.serializer())
+        val old = json.encodeToJsonElement(TlAyarDto.serializer(), panelB.tarzLand) as JsonObject
+        val drops = (old["drops"] as? JsonObject ?: JsonObject(emptyMap())) + ((body["drops"] as? JsonObject) ?: JsonObject(emptyMap()))
+        panelB.tarzLand = json.decodeFromJsonElement(TlAyarDto.serializer(), JsonObject(old + body + ("drops" to JsonObject(drops))))
+        ok(TlAyarCevapDto.serializer(), TlAyarCevapDto(panelB.tarzLand))
     }
 }

@@ -238,7 +238,7 @@ fun DealerListSection(state: AdminState, viewModel: AdminViewModel) {
         items(state.dealers?.items.orEmpty(), key = { it.userId }) { dealer ->
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("${dealer.displayName} #${dealer.publicUid} · 💎${dealer.diamonds} · 🪙${dealer.gold}", Modifier.weight(1f))
-                TextButton(onClick = { viewModel.runAction({ removeDealer(viewModel, dealer.userId)(); viewModel.loadAssignments() }, "Bayilik kaldırıldı") }, enabled = !state.busy) { Text("Kaldır") }
+                TextButton(onClick = { viewModel.runAction({ removeDealer(viewModel, dealer.userId)(); viewModel.refresh() }, "Bayilik kaldırıldı") }, enabled = !state.busy) { Text("Kaldır") }
             }
         }
         item {
@@ -327,7 +327,7 @@ private fun bannerAction(viewModel: AdminViewModel, done: String, call: suspend 
     }
 }
 
-/** Tab 17: the level curve ([LevelsInfoBox]) and its base and level count, saved by [AdminLevelsSaveAction]. */
+/** Tab 21: the level curve ([LevelsInfoBox]) and its base and level count, saved by [AdminLevelsSaveAction]. */
 @Composable
 fun AdminLevelsContent(state: AdminState, viewModel: AdminViewModel) {
     LaunchedEffect(viewModel) { AdminLevelsRefreshAction(viewModel)() }

@@ -27,7 +27,10 @@ import com.pelvalin.app.AppState
 private val adminTabs = listOf(
     0 to "Kullanıcılar", 1 to "Çevrimiçi", 2 to "Şikayetler", 3 to "Aileler", 14 to "Ajanslar", 4 to "Cezalar", 6 to "Panel", 7 to "KYC",
     8 to "Bannerlar", 9 to "Moderatörler", 10 to "Moderatör işlemleri", 11 to "Maaş", 12 to "Bayiler", 13 to "Duyurular",
-    15 to "Botlar", 16 to "Vitrin", 17 to "Seviyeler", 18 to "Jetonlar", 19 to "Kazanç ayarları",
+    15 to "Botlar", 16 to "Vitrin",
+    17 to "Durum onayı", 18 to "DM inceleme", 19 to "Aile sohbetleri", 20 to "Destek", 21 to "Seviyeler",
+    30 to "Jetonlar", 31 to "Kazanç ayarları", 32 to "Hakkımızda", 33 to "Oda sabitleme", 34 to "Yarışlar", 35 to "Boş koltuklar",
+    36 to "Misafir girişi", 37 to "Ses ayarları", 38 to "TaRZLand",
 )
 
 /** The open tab's loaded entries as (user id that [AdminViewModel.markItem] opens, or null; line shown). */
@@ -66,6 +69,10 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             ui.tab == 14 -> AdminAgenciesScreen(state, vm::markItem)
             ui.tab == 15 -> AdminBotsScreen(state)
             ui.tab == 16 -> VitrinScreen(state)
+            ui.tab == 17 -> MomentReviewTab(state, vm, ui)
+            ui.tab == 18 -> DmReviewTab(state, vm, ui)
+            ui.tab == 19 -> FamilyChatLogTab(state)
+            ui.tab == 20 -> SupportInboxTab(state)
             // Panel B's sections (AdminPanelBSections.kt).
             ui.tab == 1 -> onlineUsersPanel(ui, vm)
             ui.tab == 6 -> AdminOverview(ui, vm)
@@ -77,9 +84,16 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             ui.tab == 11 -> withdrawalsScreen(ui, vm)
             ui.tab == 12 -> DealerListSection(ui, vm)
             ui.tab == 13 -> Column { AnnouncementForm(ui, vm); AnnouncementSettings(ui, vm) }
-            ui.tab == 17 -> AdminLevelsContent(ui, vm)
-            ui.tab == 18 -> JetonSettingsScreen(state)
-            ui.tab == 19 -> EarningSettingsScreen(state)
+            ui.tab == 21 -> AdminLevelsContent(ui, vm)
+            ui.tab == 30 -> JetonSettingsScreen(state)
+            ui.tab == 31 -> EarningSettingsScreen(state)
+            ui.tab == 32 -> AboutSettingsScreen(state)
+            ui.tab == 33 -> RoomPinsScreen(state)
+            ui.tab == 34 -> RaceSettingsScreen(ui, vm)
+            ui.tab == 35 -> IdleSeatsScreen(state)
+            ui.tab == 36 -> GuestLoginSettingsScreen(state)
+            ui.tab == 37 -> SoundSettingsScreen(state)
+            ui.tab == 38 -> TarzLandSettingsScreen(state)
             else -> {
                 Text(adminTabs.firstOrNull { it.first == ui.tab }?.second.orEmpty(), style = MaterialTheme.typography.titleLarge)
                 if (ui.loading) CircularProgressIndicator()

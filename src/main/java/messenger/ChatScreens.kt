@@ -1,5 +1,6 @@
 package messenger
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -43,6 +44,7 @@ import com.pelvalin.app.data.net.ApiErrors
 import app.chat.CharacterLoader
 import app.chat.ChatViewModel
 import app.chat.ClearStateCoroutine
+import app.chat.DmScreenLambda
 import app.chat.DmViewModel
 import app.chat.MessengerListContent
 import app.chat.ModalPanel
@@ -70,7 +72,8 @@ import kotlinx.coroutines.launch
  */
 
 /**
- * The messenger (route "messages/pelvalin"), on the first commit's MessengerViewModel: the system chat ("Pelvalin",
+ * The messenger (route "messages/pelvalin"; the first commit's InboxScreen), on the first commit's MessengerViewModel:
+ * the assistant's banner (DmScreenLambda), the system chat ("Pelvalin",
  * whose thread is ChatViewModel's), the family chat and the conversations, newest first as the server sends them;
  * a tap opens one. Beside it, the messenger's contacts tab (Contacts, in the saved messenger theme).
  */
@@ -86,6 +89,8 @@ fun ChatListScreen(state: AppState, nav: AppNavigator) {
     LaunchedEffect(Unit, block = ClearStateCoroutine(context, null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         if (tab.value == 2) {
+            // The system back goes from the system chat to the list, as the bar's back does.
+            BackHandler { tab.value = 1 }
             TopBar("Pelvalin") { tab.value = 1 }
             SystemChat(state)
             return@Column
@@ -98,6 +103,8 @@ fun ChatListScreen(state: AppState, nav: AppNavigator) {
         MessengerTabs(1, unread) { tab.value = it }
         ui.error?.let { Text(it, Modifier.padding(16.dp), color = PaletteTheme.danger) }
         LazyColumn(Modifier.fillMaxSize()) {
+            // The assistant's banner comes first, as in the first commit's inbox.
+            item(key = "asistan") { DmScreenLambda(0, state, nav)() }
             item { ThreadRow("Pelvalin", ui.systemLast?.body, ui.systemUnread) { tab.value = 2 } }
             ui.family?.let { family -> item { ThreadRow(family.name, ui.familyLast?.text, 0) { nav.navigator.navigate("family-chat") } } }
             items(ui.items.filterIsInstance<DmConversation>(), key = { it.id }) { conversation ->

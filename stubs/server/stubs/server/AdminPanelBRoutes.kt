@@ -4,8 +4,7 @@
  * with the account routes); the refunds page's risk flags, which the real server's rules raise and
  * [flagRisk] raises here, as those rules would; bots sent into a live room out of the free ones the
  * bot settings (AdminRoutes.kt) allow, and sent ones called back; the home page's showcase slots, which everyone reads and the
- * admin sets; who is online, the dealers, the gold exchange rate, the level curve and the crash reports the app
- * sent, and the content settings: pinned rooms, races, idle seats, guest and emulator sign-in, voice and TaRZLand.
+ * admin sets; who is online, the dealers, the gold exchange rate, the level curve, and the content settings: pinned rooms, races, idle seats, guest and emulator sign-in, voice and TaRZLand.
  * Behind the admin role (AdminRoutes.kt's staff check).
  */
 package stubs.server
@@ -29,9 +28,6 @@ import com.pelvalin.app.data.net.BotDispatchBody
 import com.pelvalin.app.data.net.BotDispatchDto
 import com.pelvalin.app.data.net.BotDispatchListDto
 import com.pelvalin.app.data.net.BotRoomPreviewDto
-import com.pelvalin.app.data.net.CokmeBody
-import com.pelvalin.app.data.net.CokmeDto
-import com.pelvalin.app.data.net.CokmeListesiDto
 import com.pelvalin.app.data.net.DealerInfoDto
 import com.pelvalin.app.data.net.EmulatorLoginBody
 import com.pelvalin.app.data.net.GoldExchangeSettingsBody
@@ -70,15 +66,13 @@ private val riskFlags = java.util.WeakHashMap<LuckyServer, LinkedHashMap<Long, A
 private val showcases = java.util.WeakHashMap<LuckyServer, VitrinDto>()
 
 /**
- * Panel B's settings the admin changes here: the gold exchange, the level curve (since when), the app's crash
- * reports, the jeton economy, the like bots, pinned rooms, the room and okey races, idle seats, emulator sign-in, the
+ * Panel B's settings the admin changes here: the gold exchange, the level curve (since when), the jeton economy, the like bots, pinned rooms, the room and okey races, idle seats, emulator sign-in, the
  * voice settings and TaRZLand's.
  */
 private class PanelBRecords {
     var goldExchange = GoldExchangeSettingsDto()
     var levelsCurve = LevelsCurveDto()
     val levelsSince = now()
-    val crashes = LinkedHashMap<String, CokmeDto>()
     var jetons = JetonSettingsDto()
     var likeBots = BotBegeniAyarDto(startedAt = now())
     var roomPins = emptyList<Long>()
@@ -230,18 +224,6 @@ internal fun LuckyServer.adminPanelBRoutes() {
         ok(VitrinDto.serializer(), set)
     }
 
-    // A crash the app reports: the same message and version counts up one row.
-    route("POST", "app/crash", open = true) {
-        val body = body(CokmeBody.serializer())
-        synchronized(server) {
-            val key = body.message + "|" + body.versionCode
-            val old = panelB.crashes[key]
-            panelB.crashes[key] = old?.copy(count = old.count + 1, lastAt = now())
-                ?: CokmeDto(newId(), body.message, body.stack, body.appVersion, body.versionCode, body.device, body.osVersion, firstAt = now(), lastAt = now())
-        }
-        ok(OkResponse.serializer(), OkResponse())
-    }
-
     // Who holds a session now, with the live room each one hosts.
     route("GET", "admin/online") {
         staff("admin")
@@ -252,12 +234,6 @@ internal fun LuckyServer.adminPanelBRoutes() {
             AdminOnlineUser(me.id, me.publicUid, me.displayName, me.avatarUrl, isHost = me.isHost, userLevel = me.userLevel, roomId = room?.id, roomTitle = room?.title)
         }
         ok(AdminOnlineResponse.serializer(), AdminOnlineResponse(users))
-    }
-
-    // The crash reports the app sent (app/crash), one row per message and version, counted.
-    route("GET", "admin/crashes") {
-        staff("admin")
-        ok(CokmeListesiDto.serializer(), CokmeListesiDto(synchronized(server) { panelB.crashes.values.toList() }))
     }
 
     // A dealer's row (AdminRoutes.kt lists and ends them): the account's dealer record, which wallet/dealers lists too.

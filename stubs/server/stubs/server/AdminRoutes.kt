@@ -2,13 +2,18 @@
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
  * command: the admin panel's users, sanctions, reports, moderators and their analysis, KYC review, dashboard, analytics,
  * broadcasts, salary policy, earning and social-link switches, banners, bot settings and the about page, and the user
- * calls that feed them (reporting, sending KYC). Every admin route answers only an account whose
+ * calls that feed them (reporting, sending KYC, uploading a file such as its ID photo). Every admin route answers only an account whose
  * profile has the "admin" role, or a platform moderator holding the power the route needs; a
  * user becomes admin only by [makeAdmin], as an operator would set it up.
  */
 package stubs.server
 
 import com.pelvalin.app.data.net.AboutBody
+import com.pelvalin.app.data.net.AdminKycSummary
+import com.pelvalin.app.data.net.AdminKycContactBody
+import com.pelvalin.app.data.net.AdminAvatarUrlBody
+import com.pelvalin.app.data.net.AdminKycFoto
+import com.pelvalin.app.data.net.AdminKycDuplicate
 import com.pelvalin.app.data.net.AdminAvatarResponse
 import com.pelvalin.app.data.net.AdminClearSocialsBody
 import com.pelvalin.app.data.net.AdminClearSocialsDto
@@ -105,6 +110,7 @@ import com.pelvalin.app.data.net.SendDiamondsResponse
 import com.pelvalin.app.data.net.WalletBalances
 import com.pelvalin.app.data.net.hasPower
 import com.pelvalin.app.data.net.resolvePowers
+import okhttp3.mockwebserver.MockResponse
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlinx.serialization.json.JsonObject
@@ -135,12 +141,15 @@ class AdminRecords {
     val frozenWallets = mutableSetOf<Long>()
     /** Whether staff may read a reported private conversation. */
     var dmReview = false
+    /** The upload id of each user's KYC ID photo. */
+    val kycPhotos = mutableMapOf<Long, String>()
 }
 
 private val records = java.util.WeakHashMap<LuckyServer, AdminRecords>()
 
 /** This server's admin records. */
 val LuckyServer.admin: AdminRecords get() = synchronized(records) { records.getOrPut(this) { AdminRecords() } }
+
 
 /** Gives [userId] the admin role, as the operator of the real server would. */
 fun LuckyServer.makeAdmin(userId: Long) = synchronized(this) {
@@ -184,6 +193,7 @@ private fun LuckyServer.detail(account: Account): AdminUserDetail = with(account
         moderatorPowers = staffPowers,
         wallets = listOf("DIAMOND" to wallet.diamond, "GOLD" to wallet.gold).map { (currency, balance) -> AdminWalletState(currency, balance, id in admin.frozenWallets) },
         socialHandles = socials?.let { AdminSocialHandlesDto(it.tiktok, it.youtube, it.instagram, it.facebook) },
+        kyc = admin.kyc[id]?.let { AdminKycSummary(it.status, it.realName, it.phone, it.iban) },
     )
 }
 
@@ -275,6 +285,13 @@ internal fun LuckyServer.adminRoutes() {
         target.me = target.me.copy(avatarUrl = null)
         logAction("avatar.remove", target)
         ok(AdminAvatarResponse.serializer(), AdminAvatarResponse(null))
+    }
+    route("POST", "admin/users/{id}/avatar") {
+        staff("profile")
+        val target = user()
+        target.me = target.me.copy(avatarUrl = body(AdminAvatarUrlBody.serializer()).url)
+        logAction("avatar.set", target)
+        ok(AdminAvatarResponse.serializer(), AdminAvatarResponse(target.me.avatarUrl))
     }
     route("POST", "admin/users/{id}/rename") {
         staff("profile")
@@ -432,15 +449,17 @@ internal fun LuckyServer.adminRoutes() {
         ok(ModeratorPowersResponse.serializer(), ModeratorPowersResponse(account.me.id, powers))
     }
 
-    // The user's side of KYC: a submission waits as pending for review.
+    // The user's side of KYC: a submission waits as pending for review; its ID photo is an upload of theirs.
     route("PUT", "me/kyc") {
         val body = body(KycBody.serializer())
         val me = account.me
+        val photo = body.idPhotoUploadId?.takeIf { uploads[it]?.bytes != null }
+        if (photo != null) admin.kycPhotos[me.id] = photo
         val sameIban = admin.kyc.values.count { body.iban != null && it.iban == body.iban && it.userId != me.id }
         admin.kyc[me.id] = AdminKycDetail(
             userId = me.id, displayName = me.displayName, countryCode = me.countryCode, realName = body.realName,
             status = "pending", submittedAt = now(), phone = body.phone, iban = body.iban, nationalId = body.nationalId,
-            idPhoto = body.idPhotoUploadId != null, ibanDuplicateAccounts = sameIban,
+            idPhoto = photo != null, ibanDuplicateAccounts = sameIban,
         )
         account.me = me.copy(kycStatus = "pending")
         ok(KycDto.serializer(), KycDto(status = "pending", realName = body.realName, submittedAt = admin.kyc.getValue(me.id).submittedAt))
@@ -459,9 +478,27 @@ internal fun LuckyServer.adminRoutes() {
         ok(AdminKycListResponse.serializer(), AdminKycListResponse(items))
     }
 
+    // With the other applications on the same phone.
     route("GET", "admin/kyc/{userId}") {
         staff("admin")
-        ok(AdminKycDetail.serializer(), admin.kyc[pathId("userId")] ?: throw notFound())
+        val kyc = admin.kyc[pathId("userId")] ?: throw notFound()
+        val duplicates = admin.kyc.values.filter { it.userId != kyc.userId && kyc.phone != null && it.phone == kyc.phone }
+            .map { AdminKycDuplicate(it.userId, it.displayName, it.status) }
+        ok(AdminKycDetail.serializer(), kyc.copy(duplicates = duplicates, duplicateAccounts = duplicates.size))
+    }
+    // The admin corrects a KYC's phone or IBAN; a field not sent stays.
+    route("PUT", "admin/kyc/{userId}/contact") {
+        staff("admin")
+        val userId = pathId("userId")
+        val body = body(AdminKycContactBody.serializer())
+        val kyc = admin.kyc[userId] ?: throw notFound()
+        admin.kyc[userId] = kyc.copy(phone = body.phone?.trim() ?: kyc.phone, iban = body.iban?.trim() ?: kyc.iban)
+        ok(AdminKycDetail.serializer(), admin.kyc.getValue(userId))
+    }
+    route("GET", "admin/kyc/{userId}/id-photo") {
+        staff("admin")
+        val upload = admin.kycPhotos[pathId("userId")]?.let { uploads[it] } ?: throw notFound()
+        ok(AdminKycFoto.serializer(), AdminKycFoto(upload.ticket.contentType, java.util.Base64.getEncoder().encodeToString(upload.bytes)))
     }
 
     route("POST", "admin/kyc/{userId}/approve") { staff("admin"); ok(AdminKycDetail.serializer(), review("verified", null)) }

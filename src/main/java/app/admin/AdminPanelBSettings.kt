@@ -56,7 +56,7 @@ private fun SettingsPage(title: String, error: String?, message: String?, conten
 }
 
 /**
- * Tab 30: the jeton economy ([JetonSettingsLoader]): on or off, the daily jetons and the jetons
+ * Tab 24: the jeton economy ([JetonSettingsLoader]): on or off, the daily jetons and the jetons
  * 1000 gold and 1000 diamonds buy, saved by [MultiStepActionRunner]'s first kind.
  */
 @Composable
@@ -115,7 +115,7 @@ internal class SaveJetonSettingsContinuation(
 }
 
 /**
- * Tab 31: the earning switches ([LoadEarningSettings]; [EarningSettingsPanel]'s main switch and
+ * Tab 25: the earning switches ([LoadEarningSettings]; [EarningSettingsPanel]'s main switch and
  * separate ones, and the voice saver and paid messages), a switch that warns asking first.
  */
 @Composable
@@ -153,11 +153,11 @@ fun EarningSettingsScreen(app: AppState) {
     }
 }
 
-/** Tab 32: the about page and the company details (the first commit's [AboutCompanyCard]). */
+/** Tab 40: the about page and the company details (the first commit's [AboutCompanyCard]). */
 @Composable
 fun AboutSettingsScreen(app: AppState) = SettingsPage("Hakkımızda", null, null) { AboutCompanyCard(app) }
 
-/** Tab 33: the rooms pinned on top of the room list, one room id a line ([RoomPinsLoader]; saved by [SaveLinesCoroutine]). */
+/** Tab 41: the rooms pinned on top of the room list, one room id a line ([RoomPinsLoader]; saved by [SaveLinesCoroutine]). */
 @Composable
 fun RoomPinsScreen(app: AppState) {
     val lines = remember { mutableStateOf("") }
@@ -178,7 +178,7 @@ fun RoomPinsScreen(app: AppState) {
 }
 
 /**
- * Tab 34: the room race (the hub's roomRace, saved by [SaveRoomRaceConfig]) and the okey race
+ * Tab 42: the room race (the hub's roomRace, saved by [SaveRoomRaceConfig]) and the okey race
  * ([loadOkeySettings], saved by [OkeySettingsSave], which loads both again).
  */
 @Composable
@@ -226,7 +226,7 @@ private fun saveRace(viewModel: AdminViewModel, body: RoomRaceUpdateBody) {
     viewModel.viewModelScope.launch { SaveRoomRaceConfig(viewModel, body)() }
 }
 
-/** Tab 35: whether idle seats free up on their own ([IdleSeatsFetchJob]; switched by [IdleSeatsLoader2]). */
+/** Tab 43: whether idle seats free up on their own ([IdleSeatsFetchJob]; switched by [IdleSeatsLoader2]). */
 @Composable
 fun IdleSeatsScreen(app: AppState) {
     val seats = remember { mutableStateOf<IdleSeatsDto?>(null) }
@@ -246,7 +246,7 @@ fun IdleSeatsScreen(app: AppState) {
 }
 
 /**
- * Tab 36: guest sign-in ([guestLoginSettingsAction]; switched by [GuestLoginSettingsLoad]) and
+ * Tab 44: guest sign-in ([guestLoginSettingsAction]; switched by [GuestLoginSettingsLoad]) and
  * sign-in from emulators ([EmulatorLoginSuspend]).
  */
 @Composable
@@ -282,7 +282,7 @@ fun GuestLoginSettingsScreen(app: AppState) {
 private val soundModes = mapOf("yazilim" to "Yazılım yankı giderme", "donanim" to "Cihazın yankı gidermesi").entries.toList()
 
 /**
- * Tab 37: the voice settings ([SesSettingsLoader]): the echo cancelling mode
+ * Tab 45: the voice settings ([SesSettingsLoader]): the echo cancelling mode
  * ([SaveSoundSettingsCoroutine]) and the voice rooms' title, entry videos and welcome message
  * ([SesSettingsSave]).
  */
@@ -328,7 +328,7 @@ fun SoundSettingsScreen(app: AppState) {
 }
 
 /**
- * Tab 38: TaRZLand's settings ([FetchTlSettingsJob]): on or off and the harvest rewards, and the
+ * Tab 46: TaRZLand's settings ([FetchTlSettingsJob]): on or off and the harvest rewards, and the
  * drop sources (the first commit's [HarvestSettingsContent]), saved by [SaveTarzSettings].
  */
 @Composable

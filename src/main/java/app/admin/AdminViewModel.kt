@@ -9,6 +9,8 @@ import androidx.lifecycle.viewModelScope
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminDevicesResponse
 import com.pelvalin.app.data.net.AdminGenderBody
+import com.pelvalin.app.data.net.AdminKycDetail
+import com.pelvalin.app.data.net.KycDto
 import com.pelvalin.app.data.net.AdminKycFoto
 import com.pelvalin.app.data.net.AdminReasonBody
 import com.pelvalin.app.data.net.AdminUserDetail
@@ -358,11 +360,30 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
             it.copy(loading = true, modActions = emptyList(), modActionsFilter = moderatorId)
         }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.api.adminModeratorActions(moderatorId, null, 50).items }
+            val result = safeApiCall { appContainer.api.adminModeratorActions(moderatorId, null, 50) }
             uiState.update {
                 it.copy(
                     loading = false,
-                    modActions = result.getOrDefault(it.modActions),
+                    modActions = result.getOrNull()?.items ?: it.modActions,
+                    modActionsNext = result.getOrNull()?.nextBeforeId,
+                    message = result.exceptionOrNull()?.message,
+                )
+            }
+        }
+    }
+
+    /** The moderator action log's next page, while the last one came full (the list's footer asks as it grows). */
+    fun onAuditSizeChanged() {
+        val before = uiState.value.modActionsNext ?: return
+        if (uiState.value.loading) return
+        uiState.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.api.adminSetDeviceBan(uiState.value.modActionsFilter, before) }
+            uiState.update {
+                it.copy(
+                    loading = false,
+                    modActions = it.modActions + result.getOrNull()?.items.orEmpty(),
+                    modActionsNext = result.getOrNull()?.nextBeforeId,
                     message = result.exceptionOrNull()?.message,
                 )
             }
@@ -452,10 +473,12 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         runAction({ CreateSanctionAction(userId, type, reason, durationDays, this)() }, "Yapt\u0131r\u0131m uyguland\u0131")
     }
 
-    fun runAction(action: suspend () -> Unit, successMessage: String) {
+    /** [onSuccess] runs after a successful [action], before the message shows. */
+    fun runAction(action: suspend () -> Unit, successMessage: String, onSuccess: () -> Unit = {}) {
         uiState.update { it.copy(busy = true) }
         viewModelScope.launch {
             val result = safeApiCall { action() }
+            if (result.isSuccess) onSuccess()
             uiState.update {
                 it.copy(
                     busy = false,
@@ -485,6 +508,12 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
 
     fun unfreezeWallet(userId: Long, reason: String) =
         runAction({ WalletFreezeToggle(false, this, userId, reason.ifBlank { "Yönetim kararı" }) }, "Cüzdan çözüldü")
+
+    /** Uploads the picked image and makes it [userId]'s profile photo (avatarUploadCall). */
+    fun uploadUserPhoto(uri: Uri, userId: Long) {
+        uiState.update { it.copy(busy = true, message = null) }
+        viewModelScope.launch { avatarUploadCall(this@AdminViewModel, uri, userId) }
+    }
 
     /** The diamonds go from the admin's own wallet; the answer tells the admin's balance left. */
     fun sendDiamonds(userId: Long, amount: Long, reason: String) {
@@ -549,6 +578,29 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
             val bytes = Base64.decode(foto.dataBase64, Base64.DEFAULT)
             BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         }.getOrNull()
+    }
+
+    /** Opens the KYC application of [userId] (KycDetailRefresher). */
+    fun openKyc(userId: Long) {
+        viewModelScope.launch { KycDetailRefresher(this@AdminViewModel, userId)() }
+    }
+
+    fun approveKyc(userId: Long) {
+        uiState.update { it.copy(busy = true) }
+        viewModelScope.launch { KycUpdateTask(this@AdminViewModel, { KycApprove(this@AdminViewModel, userId)() }, "Kimlik onaylandı", userId).run() }
+    }
+
+    fun rejectKyc(userId: Long, reason: String) {
+        uiState.update { it.copy(busy = true) }
+        viewModelScope.launch {
+            KycUpdateTask(this@AdminViewModel, { RejectKycRequest(this@AdminViewModel, userId, reason).invoke() as KycDto? }, "Kimlik reddedildi", userId).run()
+        }
+    }
+
+    /** Leaves the KYC application for its user's sheet. */
+    fun openKycUser(detail: AdminKycDetail) {
+        closeKycDetail()
+        markItem(detail.userId)
     }
 
     fun clearError() = uiState.update { it.copy(message = null) }

@@ -80,7 +80,8 @@ class AdminPanelBHubTest : MainActivityTest() {
         compose.onNodeWithText("‹ Panel").performClick()
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Çökmeler: ⚠️"))
         compose.onNodeWithText("Çökmeler: ⚠️").performClick()
-        compose.waitForText("1× NullPointerException in Oda")
+        compose.waitForText("NullPointerException in Oda")
+        compose.waitForText("1.0 · 1×")
     }
 
     @Test

@@ -6,7 +6,7 @@ import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.LuckyApi
 import com.pelvalin.app.data.net.MagazaUrunEkleBody
 
-private suspend fun AddProductCoroutine(
+internal suspend fun AddProductCoroutine(
     onSaved: (String) -> Unit,
     api: AppState,
     productCode: MutableState<String>,

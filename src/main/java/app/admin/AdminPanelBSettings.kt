@@ -16,6 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Modifier
 import app.components.ActionButton
 import app.theme.ErrorColor
@@ -157,7 +158,7 @@ fun EarningSettingsScreen(app: AppState) {
 @Composable
 fun AboutSettingsScreen(app: AppState) = SettingsPage("Hakkımızda", null, null) { AboutCompanyCard(app) }
 
-/** Tab 41: the rooms pinned on top of the room list, one room id a line ([RoomPinsLoader]; saved by [SaveLinesCoroutine]). */
+/** Tab 41: the rooms pinned on top of the room list, one room id a line ([RoomPinsLoader]; saved by [LoadDataAction]'s [SaveLinesCoroutine]). */
 @Composable
 fun RoomPinsScreen(app: AppState) {
     val lines = remember { mutableStateOf("") }
@@ -170,10 +171,7 @@ fun RoomPinsScreen(app: AppState) {
     val scope = rememberCoroutineScope()
     SettingsPage("Oda sabitleme", null, message.value) {
         OutlinedTextField(lines.value, { lines.value = it }, Modifier.fillMaxWidth(), label = { Text("Oda ID'leri (her satıra bir)") }, minLines = 3)
-        ActionButton("Kaydet", {
-            saving.value = true
-            scope.launch { SaveLinesCoroutine(lines.value.lines(), app, saving, message)(this) }
-        }, enabled = !saving.value)
+        ActionButton("Kaydet", { LoadDataAction(scope, saving, lines.value.lines().toMutableStateList(), app, message).invoke() }, enabled = !saving.value)
     }
 }
 
@@ -213,8 +211,7 @@ fun RaceSettingsScreen(state: AdminState, viewModel: AdminViewModel) {
             TextButton(onClick = { okeyEnabled.value = !okeyEnabled.value }) { Text(if (okeyEnabled.value) "Açık (kapat)" else "Kapalı (aç)") }
             OutlinedTextField(okeyPrize.value, { okeyPrize.value = it }, label = { Text("Ödül (jeton)") })
             ActionButton("Okey yarışını kaydet", {
-                okeySaving.value = true
-                scope.launch { OkeySettingsSave(app, okeyPrize.value.toLong(), okeyEnabled, okeySaving, okey, okeyMessage, this, error, okeyRace)() }
+                LoadAction(scope, okeySaving, app, okeyPrize.value.toLong(), okeyEnabled, okey, okeyMessage, error, okeyRace).invoke()
             }, enabled = !okeySaving.value && okeyPrize.value.toLongOrNull() != null)
         }
     }
@@ -247,7 +244,8 @@ fun IdleSeatsScreen(app: AppState) {
 
 /**
  * Tab 44: guest sign-in ([guestLoginSettingsAction]; switched by [GuestLoginSettingsLoad]) and
- * sign-in from emulators ([EmulatorLoginSuspend]).
+ * sign-in from emulators ([EmulatorLoginSuspend]); switching one off asks first, and the answer
+ * runs the first commit's [ToggleLoadAction] (kind 0 the emulators', 1 the guests').
  */
 @Composable
 fun GuestLoginSettingsScreen(app: AppState) {
@@ -255,6 +253,8 @@ fun GuestLoginSettingsScreen(app: AppState) {
     val emulator = remember { mutableStateOf<EmulatorLoginBody?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
     val loading = remember { mutableStateOf(false) }
+    val emulatorOff = remember { mutableStateOf(false) }
+    val guestOff = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(app) {
         guestLoginSettingsAction(app, guest, error)
@@ -263,18 +263,28 @@ fun GuestLoginSettingsScreen(app: AppState) {
     SettingsPage("Misafir girişi", error.value, null) {
         guest.value?.let { g ->
             SettingSwitchRow("Misafir girişi", "${g.guests} misafir · IP başına en çok ${g.ipLimit}", g.enabled, !loading.value) { on: Boolean ->
-                loading.value = true
-                scope.launch { GuestLoginSettingsLoad(app, on, guest, error, loading)() }
+                if (!on) guestOff.value = true else {
+                    loading.value = true
+                    scope.launch { GuestLoginSettingsLoad(app, on, guest, error, loading)() }
+                }
             }
         }
         emulator.value?.let { e ->
             SettingSwitchRow("Emülatörden giriş", "Emülatörde açılan uygulamayla giriş", e.enabled, !loading.value) { on: Boolean ->
-                scope.launch {
+                if (!on) emulatorOff.value = true else scope.launch {
                     ApiErrors.executeRequest { EmulatorLoginSuspend(app, on)() }
                         .onSuccess { emulator.value = it }.onFailure { error.value = ApiErrors.userMessage(it) }
                 }
             }
         }
+    }
+    listOf(emulatorOff to "Emülatörden giriş kapatılsın mı?", guestOff to "Misafir girişi kapatılsın mı?").forEachIndexed { kind, (shown, question) ->
+        if (shown.value) AlertDialog(
+            onDismissRequest = { shown.value = false },
+            text = { Text(question) },
+            confirmButton = { TextButton(onClick = { ToggleLoadAction(scope, shown, loading, app, if (kind == 0) emulator else guest, error, kind).invoke() }) { Text("Kapat") } },
+            dismissButton = { TextButton(onClick = { shown.value = false }) { Text("Vazgeç") } },
+        )
     }
 }
 

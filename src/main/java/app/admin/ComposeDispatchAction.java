@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose lambda for composables taking (appState, id, composer, flags). Kinds 0 to 2 all call
- * RefundRiskSummary. Kind 3 calls RefundRiskPanel. Kind 4 and any higher value call b_2.m.
+ * RefundRiskSummary. Kind 3 and any higher value call RefundRiskPanel (R8 named it b_2.m from kind 4 on).
  */
 public final class ComposeDispatchAction implements Function2 {
     public final int kind;
@@ -49,11 +49,11 @@ public final class ComposeDispatchAction implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                android.support.v4.media.session.b_2.m(appState, id, composer, flags);
+                AdminRefundScreensKt.RefundRiskPanel(appState, id, composer, flags);
                 return Unit.INSTANCE;
             default:
                 flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                android.support.v4.media.session.b_2.m(appState, id, composer, flags);
+                AdminRefundScreensKt.RefundRiskPanel(appState, id, composer, flags);
                 return Unit.INSTANCE;
         }
     }

@@ -41,7 +41,7 @@ public final class LoadAction implements Function0 {
         // selectedState is already true when invoke returns, while the save is still running. The
         // job also receives selectedState as its second state.
         this.$selectedState.setValue(Boolean.TRUE);
-        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OkeySettingsSave(this.$context, this.$selfId, this.$successState, this.$selectedState, this.$errorState, this.$state, this.$scope, this.$resultState, this.$refreshState, null));
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, c) -> new OkeySettingsSave(this.$context, this.$selfId, this.$successState, this.$selectedState, this.$errorState, this.$state, this.$scope, this.$resultState, this.$refreshState).invoke(c));
         return Unit.INSTANCE;
     }
 }

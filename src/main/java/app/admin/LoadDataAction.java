@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LoadDataAction implements Function0 {
     public final int kind;
-    public final j0.p_2 fields;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList fields;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState loadingState;
     public final com.pelvalin.app.AppState appState;
     public final androidx.compose.runtime.MutableState errorState;
 
-    public LoadDataAction(j0.p_2 fields, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loadingState, com.pelvalin.app.AppState appState, androidx.compose.runtime.MutableState errorState) {
+    public LoadDataAction(androidx.compose.runtime.snapshots.SnapshotStateList fields, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loadingState, com.pelvalin.app.AppState appState, androidx.compose.runtime.MutableState errorState) {
         this.kind = 1;
         this.fields = fields;
         this.scope = scope;
@@ -28,7 +28,7 @@ public final class LoadDataAction implements Function0 {
      * Kind 0. Scope comes first here, while the other constructor puts fields first and gives kind
      * 1. The kind is chosen by argument order alone.
      */
-    public LoadDataAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loadingState, j0.p_2 fields, com.pelvalin.app.AppState appState, androidx.compose.runtime.MutableState errorState) {
+    public LoadDataAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.snapshots.SnapshotStateList fields, com.pelvalin.app.AppState appState, androidx.compose.runtime.MutableState errorState) {
         this.kind = 0;
         this.scope = scope;
         this.loadingState = loadingState;
@@ -47,8 +47,8 @@ public final class LoadDataAction implements Function0 {
                 loadingState.setValue(Boolean.TRUE);
                 com.pelvalin.app.AppState appState = this.appState;
                 androidx.compose.runtime.MutableState errorState = this.errorState;
-                j0.p_2 fieldList = fields;
-                SaveLinesCoroutine saveJob = new SaveLinesCoroutine(fieldList, appState, loadingState, errorState, null);
+                androidx.compose.runtime.snapshots.SnapshotStateList fieldList = fields;
+                SaveLinesCoroutine saveJob = new SaveLinesCoroutine(fieldList, appState, loadingState, errorState);
                 kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, saveJob);
                 return Unit.INSTANCE;
             default:
@@ -62,8 +62,8 @@ public final class LoadDataAction implements Function0 {
                 loadingState.setValue(Boolean.TRUE);
                 appState = this.appState;
                 errorState = this.errorState;
-                ApiCallStatusJob statusJob = new ApiCallStatusJob(appState, loadingState, errorState, null);
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, statusJob);
+                ApiCallStatusJob statusJob = new ApiCallStatusJob(appState, loadingState, errorState);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> statusJob.invoke(c));
                 return Unit.INSTANCE;
         }
     }

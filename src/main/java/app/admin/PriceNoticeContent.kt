@@ -87,8 +87,8 @@ private fun AdminPriceNoticePreview(
         colors = adminTextFieldColors(),
     )
     // The second field is only offered when the item already has this value.
-    if (dto.price != null) {
-        // When dto.price is null, this field is hidden but subtitleState keeps whatever value it
+    if (dto.priceDiamond != null) {
+        // When dto.priceDiamond is null, this field is hidden but subtitleState keeps whatever value it
         // already had.
         OutlinedTextField(
             value = subtitleState.value,
@@ -116,4 +116,18 @@ private fun AdminPriceNoticePreview(
         color = appColors().textSecondary,
         style = MaterialTheme.typography.labelSmall,
     )
+}
+
+/** The labels of a store item's name, diamond price and days when its price notice is shown (variant 0). */
+object PriceNoticeLabels {
+    val title: @Composable () -> Unit = { Text("Ad") }
+    val subtitle: @Composable () -> Unit = { Text("Fiyat (elmas)") }
+    val footer: @Composable () -> Unit = { Text("Süre (gün)") }
+}
+
+/** The same three fields' labels when the price is updated (any other variant). */
+object PriceUpdateLabels {
+    val title: @Composable () -> Unit = { Text("Ad") }
+    val subtitle: @Composable () -> Unit = { Text("Yeni fiyat (elmas)") }
+    val footer: @Composable () -> Unit = { Text("Yeni süre (gün)") }
 }

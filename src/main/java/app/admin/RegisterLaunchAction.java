@@ -49,7 +49,7 @@ public final class RegisterLaunchAction implements Function0 {
         this.modeState.setValue("kayit");
         // Argument order matters. modeState sits between eighthInput and ninthInput in the
         // AddProductCoroutine call, not where it was captured.
-        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddProductCoroutine(this.onResult, this.appState, this.firstInput, this.secondInput, this.thirdInput, this.fourthInput, this.fifthInput, this.sixthInput, this.seventhInput, this.eighthInput, this.modeState, this.ninthInput, null));
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> AddProductCoroutineKt.AddProductCoroutine(this.onResult, this.appState, this.firstInput, this.secondInput, this.thirdInput, this.fourthInput, this.fifthInput, this.sixthInput, this.seventhInput, this.eighthInput, this.modeState, this.ninthInput, c));
         return Unit.INSTANCE;
     }
 }

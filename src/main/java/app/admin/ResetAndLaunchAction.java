@@ -35,7 +35,7 @@ public final class ResetAndLaunchAction implements kotlin.jvm.functions.Function
         stateHolder.setValue(null);
         // scope is passed both to q7.y_2.y and into FrameUpdate, between stateB and stateC. Keep
         // that argument order.
-        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FrameUpdate(this.agency, this.dto, this.userId, this.flags, this.stateA, this.stateB, this.scope, this.stateC, this.stateD, null));
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> FrameUpdateKt.frameUpdate(this.agency, this.dto, this.userId, this.flags, this.stateA, this.stateB, this.scope, this.stateC, this.stateD, c));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class SaveProductContinuation extends kotlin.coroutines.jvm.interna
     public final androidx.compose.runtime.MutableState $productState;
     public final androidx.compose.runtime.MutableState $pageState;
 
-    public SaveProductContinuation(kotlinx.coroutines.CoroutineScope coroutineScope, AppState appState, androidx.compose.runtime.MutableState productState, androidx.compose.runtime.MutableState pageState, W6.e_2 completion) {
+    public SaveProductContinuation(kotlinx.coroutines.CoroutineScope coroutineScope, AppState appState, androidx.compose.runtime.MutableState productState, androidx.compose.runtime.MutableState pageState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$scope = coroutineScope;
         this.$repository = appState;
@@ -21,19 +21,19 @@ public final class SaveProductContinuation extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final W6.e_2 create(Object obj, W6.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new SaveProductContinuation(this.$scope, this.$repository, this.$productState, this.$pageState, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveProductContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (W6.e_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SaveProductContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
-        E4.a.O(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The captured $scope is passed, not the scope invoke receives; create keeps the same one
         // for every new instance.
         ProductSelectionKt.launchSelection(this.$scope, this.$repository, this.$productState, this.$pageState);

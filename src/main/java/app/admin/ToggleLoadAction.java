@@ -3,7 +3,7 @@ package app.admin;
 import androidx.compose.runtime.MutableState;
 import com.pelvalin.app.AppState;
 import kotlin.jvm.functions.Function0;
-import q7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
@@ -47,7 +47,7 @@ public final class ToggleLoadAction implements Function0 {
                     CoroutineScope coroutineScope = this.scope;
                     // The loader receives loadingState as well. If false is never written back to
                     // it, later calls here start nothing.
-                    kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmulatorLogin(appState, false, mutableState2, this.errorState, mutableState, null));
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> new EmulatorLogin(appState, false, mutableState2, this.errorState, mutableState).invoke(c));
                 }
                 return Unit.INSTANCE;
             default:
@@ -58,7 +58,7 @@ public final class ToggleLoadAction implements Function0 {
                 if (!((Boolean) mutableState3.getValue()).booleanValue()) {
                     mutableState3.setValue(Boolean.TRUE);
                     CoroutineScope coroutineScope2 = this.scope;
-                    kotlinx.coroutines.BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GuestLoginSettingsLoad(appState2, false, mutableState4, this.errorState, mutableState3, null));
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> new GuestLoginSettingsLoad(appState2, false, mutableState4, this.errorState, mutableState3).invoke(c));
                 }
                 return Unit.INSTANCE;
         }

@@ -26,3 +26,7 @@ fun renderAvatar(url: String?, name: String, size: Int) = UserAvatar(url, name, 
 
 @Composable
 fun sheetTextFieldColors(): TextFieldColors = ComposeWidgets.fieldColors()
+
+/** The admin forms' field colours: the sheets' own. */
+@Composable
+fun adminTextFieldColors(): TextFieldColors = ComposeWidgets.fieldColors()

@@ -1,6 +1,7 @@
 package app.admin
 
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
@@ -259,6 +260,7 @@ class AdminPanelBHubTest : MainActivityTest() {
         compose.waitForText("IP başına")
         try {
             compose.onAllNodes(isToggleable()).onFirst().performClick()
+            compose.onNode(hasText("Kapat") and hasAnyAncestor(isDialog() and hasAnyDescendant(hasText("Misafir girişi kapatılsın mı?")))).performClick()
             compose.waitUntil(10_000) { !server.guestLogin }
         } finally {
             server.guestLogin = true // the next test signs a guest in

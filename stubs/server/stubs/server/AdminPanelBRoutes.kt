@@ -4,7 +4,7 @@
  * with the account routes); the refunds page's risk flags, which the real server's rules raise and
  * [flagRisk] raises here, as those rules would; bots sent into a live room out of the free ones the
  * bot settings (AdminRoutes.kt) allow, and sent ones called back; the home page's showcase slots, which everyone reads and the
- * admin sets; who is online, the dealers, the gold exchange rate, the level curve, and the content settings: pinned rooms, races, idle seats, guest and emulator sign-in, voice and TaRZLand.
+ * admin sets; who is online, the dealers, the gold exchange rate, the level curve, and the content settings: pinned rooms, races, idle seats, guest and emulator sign-in, voice and TaRZLand; the Noka goods put on sale or taken off.
  * Behind the admin role (AdminRoutes.kt's staff check).
  */
 package stubs.server
@@ -41,6 +41,10 @@ import com.pelvalin.app.data.net.JetonSettingsDto
 import com.pelvalin.app.data.net.LevelSampleDto
 import com.pelvalin.app.data.net.LevelsCurveBody
 import com.pelvalin.app.data.net.LevelsCurveDto
+import com.pelvalin.app.data.net.NokaUrunDto
+import com.pelvalin.app.data.net.NokaUrunGuncelleBody
+import com.pelvalin.app.data.net.NokaUrunYonetimDto
+import com.pelvalin.app.data.net.NokaYonetimListesiDto
 import com.pelvalin.app.data.net.OkResponse
 import com.pelvalin.app.data.net.OkeyYarisAyarBody
 import com.pelvalin.app.data.net.OkeyYarisAyarDto
@@ -82,6 +86,8 @@ private class PanelBRecords {
     var emulatorLogin = false
     var voice = SesAyarDto()
     var tarzLand = TlAyarDto()
+    /** The avatar shop's goods taken off sale. */
+    val nokaHidden = mutableSetOf<Long>()
 }
 
 private val panelBRecords = java.util.WeakHashMap<LuckyServer, PanelBRecords>()
@@ -363,6 +369,17 @@ internal fun LuckyServer.adminPanelBRoutes() {
         staff("admin")
         guestLogin = body(GuestLoginSettingsBody.serializer()).enabled
         ok(GuestLoginSettingsDto.serializer(), guestSettings())
+    }
+    // The avatar shop's goods (AccountRoutes.kt's) as the admin manages them: each on sale or taken off.
+    fun nokaItem(p: NokaUrunDto) = NokaUrunYonetimDto(
+        p.id, p.kind, p.code, p.name, p.gender, p.priceDiamond, p.rentDays, p.vip, p.standingUrl, p.sittingUrl, isActive = p.id !in panelB.nokaHidden,
+    )
+    route("GET", "admin/noka/items") { staff("admin"); ok(NokaYonetimListesiDto.serializer(), NokaYonetimListesiDto(accountState.shop.map(::nokaItem))) }
+    route("PATCH", "admin/noka/items/{id}") {
+        staff("admin")
+        val item = accountState.shop.firstOrNull { it.id == pathId() } ?: throw notFound()
+        body(NokaUrunGuncelleBody.serializer()).isActive?.let { if (it) panelB.nokaHidden -= item.id else panelB.nokaHidden += item.id }
+        ok(NokaUrunYonetimDto.serializer(), nokaItem(item))
     }
     route("GET", "admin/emulator-login") { staff("admin"); ok(EmulatorLoginBody.serializer(), EmulatorLoginBody(panelB.emulatorLogin)) }
     route("PUT", "admin/emulator-login") {

@@ -28,6 +28,7 @@ import com.pelvalin.app.data.net.EmulatorLoginBody
 import com.pelvalin.app.data.net.GuestLoginSettingsDto
 import com.pelvalin.app.data.net.IdleSeatsDto
 import com.pelvalin.app.data.net.JetonSettingsDto
+import com.pelvalin.app.data.net.NokaUrunYonetimDto
 import com.pelvalin.app.data.net.OkeyYarisAyarDto
 import com.pelvalin.app.data.net.OkeyYarisDto
 import com.pelvalin.app.data.net.RoomRaceUpdateBody
@@ -392,5 +393,22 @@ fun TarzLandSettingsScreen(app: AppState) {
             }
             scope.launch { SaveTarzSettings(app, body, saving, settings, message)(this) }
         }, enabled = !saving.value)
+    }
+}
+
+/**
+ * Tab 47: the avatar shop's Noka products ([launchSelection]), each put on sale or taken off by
+ * its switch (the first commit's [StoreVisibilityAction], which reloads them).
+ */
+@Composable
+fun NokaProductsScreen(app: AppState) {
+    val products = remember { mutableStateOf<List<NokaUrunYonetimDto>?>(null) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(app) { launchSelection(this, app, products, message) }
+    SettingsPage("Noka ürünleri", null, message.value) {
+        products.value.orEmpty().forEach { p ->
+            SettingSwitchRow(p.name, "${p.kind} · 💎${p.priceDiamond} · ${p.rentDays} gün", p.isActive, true, StoreVisibilityAction(p, scope, app, message, products))
+        }
     }
 }

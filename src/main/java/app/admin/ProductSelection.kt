@@ -7,6 +7,10 @@ import com.pelvalin.app.data.net.NokaUrunYonetimDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+/** The Noka product categories the admin picks from: the server's key and its label. */
+@JvmField
+val categoryOptions = listOf("karakter" to "Karakter", "evcil" to "Evcil")
+
 /**
  * The admin's Noka product list loaded again after an add, a change or a delete: every product,
  * shown or not, into [list]; a failure's text into [message], the list then left as it was.

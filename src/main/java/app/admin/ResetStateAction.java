@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetStateAction implements Function0 {
     public final int kind;
-    public final AdminBotsRepository repository;
+    public final BotRoomViewModel repository;
     public final androidx.compose.runtime.MutableState flagState;
 
-    public ResetStateAction(AdminBotsRepository repository, androidx.compose.runtime.MutableState flagState, int kind) {
+    public ResetStateAction(BotRoomViewModel repository, androidx.compose.runtime.MutableState flagState, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.flagState = flagState;
@@ -24,11 +24,11 @@ public final class ResetStateAction implements Function0 {
                 // The flag is set to false before refresh is called, so it already reads false
                 // when refresh starts.
                 flagState.setValue(Boolean.FALSE);
-                repository.refresh();
+                repository.fetchConfig();
                 return Unit.INSTANCE;
             default:
                 flagState.setValue(Boolean.FALSE);
-                repository.refresh();
+                repository.fetchConfig();
                 return Unit.INSTANCE;
         }
     }

@@ -5,9 +5,9 @@ package app.admin;
  * instance.
  */
 public abstract class ScreenComposables {
-    public static final h0.d_2 backArrow = new h0.d_2(-1976925413, ChatLambdas.BackArrowButton, false);
-    public static final h0.d_2 watchChat = new h0.d_2(-1271528928, ChatLambdas.WatchChatButton, false);
-    public static final h0.d_2 close = new h0.d_2(209762578, ChatLambdas.CloseButton, false);
-    public static final h0.d_2 backArrowText = new h0.d_2(25232894, ChatLambdas.BackArrowTextButton, false);
-    public static final h0.d_2 olderMessages = new h0.d_2(-1398501251, ChatLambdas.OlderMessagesButton, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl backArrow = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1976925413, false, ChatLambdas.BackArrowButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl watchChat = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1271528928, false, ChatLambdas.WatchChatButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl close = new androidx.compose.runtime.internal.ComposableLambdaImpl(209762578, false, ChatLambdas.CloseButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl backArrowText = new androidx.compose.runtime.internal.ComposableLambdaImpl(25232894, false, ChatLambdas.BackArrowTextButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl olderMessages = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1398501251, false, ChatLambdas.OlderMessagesButton);
 }

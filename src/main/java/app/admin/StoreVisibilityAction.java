@@ -31,8 +31,8 @@ public final class StoreVisibilityAction implements kotlin.jvm.functions.Functio
         // NullPointerException.
         boolean visible = ((Boolean) obj).booleanValue();
         NokaUrunYonetimDto nokaUrunYonetimDto = this.$product;
-        List options = ProductSelectionKt.options;
-        kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProductUpdateJob(visible ? "Mağazaya geri kondu" : "Mağazadan kaldırıldı", this.$repository, nokaUrunYonetimDto.productId, new NokaUrunGuncelleBody(null, null, null, null, null, Boolean.valueOf(visible)), this.$messageState, this.$scope, this.$visibilityState, null));
+        List options = ProductSelectionKt.categoryOptions;
+        kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> ProductUpdateJobKt.ProductUpdateJob(visible ? "Mağazaya geri kondu" : "Mağazadan kaldırıldı", this.$repository, nokaUrunYonetimDto.getId(), new NokaUrunGuncelleBody(null, null, null, null, null, Boolean.valueOf(visible)), this.$messageState, this.$scope, this.$visibilityState, c));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -268,6 +268,16 @@ class AdminPanelBHubTest : MainActivityTest() {
     }
 
     @Test
+    fun aNokaProductIsTakenOffSaleFromItsTab() {
+        openTab("Noka ürünleri")
+        compose.waitForText("Kedi")
+        // The switches in the shop's order: Ada, Can, Kedi.
+        compose.onAllNodes(isToggleable())[2].performClick()
+        compose.waitForText("Mağazadan kaldırıldı")
+        assertEquals(false, runBlocking { state.api.adminNokaItems() }.items.single { it.name == "Kedi" }.isActive)
+    }
+
+    @Test
     fun theVoiceSettingsAreSavedFromTheSoundTab() {
         openTab("Ses ayarları")
         compose.waitForText("Sağlayıcı: agora")

@@ -4,8 +4,8 @@
  * with the account routes); the refunds page's risk flags, which the real server's rules raise and
  * [flagRisk] raises here, as those rules would; bots sent into a live room out of the free ones the
  * bot settings (AdminRoutes.kt) allow, and sent ones called back; the home page's showcase slots, which everyone reads and the
- * admin sets; who is online, the dealers, the gold exchange rate, the level curve and the crash reports the app
- * sent. Behind the admin role (AdminRoutes.kt's staff check).
+ * admin sets; who is online, the dealers, the gold exchange rate, the level curve, and the content settings: pinned rooms, races, idle seats, guest and emulator sign-in, voice and TaRZLand; the Noka goods put on sale or taken off.
+ * Behind the admin role (AdminRoutes.kt's staff check).
  */
 package stubs.server
 
@@ -14,25 +14,13 @@ import com.pelvalin.app.data.net.AdminDealerDto
 import com.pelvalin.app.data.net.AdminLevelsOverviewDto
 import com.pelvalin.app.data.net.AdminOnlineResponse
 import com.pelvalin.app.data.net.AdminOnlineUser
-import com.pelvalin.app.data.net.CokmeBody
-import com.pelvalin.app.data.net.CokmeDto
-import com.pelvalin.app.data.net.CokmeListesiDto
-import com.pelvalin.app.data.net.DealerInfoDto
-import com.pelvalin.app.data.net.GoldExchangeSettingsBody
-import com.pelvalin.app.data.net.GoldExchangeSettingsDto
-import com.pelvalin.app.data.net.JetonSettingsBody
-import com.pelvalin.app.data.net.JetonSettingsDto
-import com.pelvalin.app.data.net.LevelSampleDto
-import com.pelvalin.app.data.net.LevelsCurveBody
-import com.pelvalin.app.data.net.LevelsCurveDto
-import com.pelvalin.app.data.net.OkResponse
 import com.pelvalin.app.data.net.AdminPaidBody
 import com.pelvalin.app.data.net.AdminReasonBody
-import com.pelvalin.app.data.net.AdminWithdrawalDetail
-import com.pelvalin.app.data.net.AdminWithdrawalHistoryItem
 import com.pelvalin.app.data.net.AdminRefundsView
 import com.pelvalin.app.data.net.AdminRiskItem
+import com.pelvalin.app.data.net.AdminWithdrawalDetail
 import com.pelvalin.app.data.net.AdminWithdrawalDto
+import com.pelvalin.app.data.net.AdminWithdrawalHistoryItem
 import com.pelvalin.app.data.net.AdminWithdrawalsResponse
 import com.pelvalin.app.data.net.BotBegeniAyarBody
 import com.pelvalin.app.data.net.BotBegeniAyarDto
@@ -40,7 +28,34 @@ import com.pelvalin.app.data.net.BotDispatchBody
 import com.pelvalin.app.data.net.BotDispatchDto
 import com.pelvalin.app.data.net.BotDispatchListDto
 import com.pelvalin.app.data.net.BotRoomPreviewDto
+import com.pelvalin.app.data.net.DealerInfoDto
+import com.pelvalin.app.data.net.EmulatorLoginBody
+import com.pelvalin.app.data.net.GoldExchangeSettingsBody
+import com.pelvalin.app.data.net.GoldExchangeSettingsDto
+import com.pelvalin.app.data.net.GuestLoginSettingsBody
+import com.pelvalin.app.data.net.GuestLoginSettingsDto
+import com.pelvalin.app.data.net.IdleSeatsBody
+import com.pelvalin.app.data.net.IdleSeatsDto
+import com.pelvalin.app.data.net.JetonSettingsBody
+import com.pelvalin.app.data.net.JetonSettingsDto
+import com.pelvalin.app.data.net.LevelSampleDto
+import com.pelvalin.app.data.net.LevelsCurveBody
+import com.pelvalin.app.data.net.LevelsCurveDto
+import com.pelvalin.app.data.net.NokaUrunDto
+import com.pelvalin.app.data.net.NokaUrunGuncelleBody
+import com.pelvalin.app.data.net.NokaUrunYonetimDto
+import com.pelvalin.app.data.net.NokaYonetimListesiDto
+import com.pelvalin.app.data.net.OkResponse
+import com.pelvalin.app.data.net.OkeyYarisAyarBody
+import com.pelvalin.app.data.net.OkeyYarisAyarDto
+import com.pelvalin.app.data.net.OkeyYarisDto
 import com.pelvalin.app.data.net.RiskResolveBody
+import com.pelvalin.app.data.net.RoomPinsBody
+import com.pelvalin.app.data.net.RoomRaceConfigDto
+import com.pelvalin.app.data.net.RoomRaceUpdateBody
+import com.pelvalin.app.data.net.SesAyarDto
+import com.pelvalin.app.data.net.TlAyarCevapDto
+import com.pelvalin.app.data.net.TlAyarDto
 import com.pelvalin.app.data.net.VitrinBody
 import com.pelvalin.app.data.net.VitrinDto
 import com.pelvalin.app.data.net.VitrinGorunumDto
@@ -54,14 +69,25 @@ private val riskFlags = java.util.WeakHashMap<LuckyServer, LinkedHashMap<Long, A
 /** The showcase as the admin last set it. */
 private val showcases = java.util.WeakHashMap<LuckyServer, VitrinDto>()
 
-/** Panel B's settings the admin changes here: the gold exchange, the level curve (since when), the app's crash reports, the jeton economy, the like bots. */
+/**
+ * Panel B's settings the admin changes here: the gold exchange, the level curve (since when), the jeton economy, the like bots, pinned rooms, the room and okey races, idle seats, emulator sign-in, the
+ * voice settings and TaRZLand's.
+ */
 private class PanelBRecords {
     var goldExchange = GoldExchangeSettingsDto()
     var levelsCurve = LevelsCurveDto()
     val levelsSince = now()
-    val crashes = LinkedHashMap<String, CokmeDto>()
     var jetons = JetonSettingsDto()
     var likeBots = BotBegeniAyarDto(startedAt = now())
+    var roomPins = emptyList<Long>()
+    var roomRace = RoomRaceConfigDto()
+    var okeyRace = OkeyYarisAyarDto()
+    var idleSeats = IdleSeatsDto(enabled = false)
+    var emulatorLogin = false
+    var voice = SesAyarDto()
+    var tarzLand = TlAyarDto()
+    /** The avatar shop's goods taken off sale. */
+    val nokaHidden = mutableSetOf<Long>()
 }
 
 private val panelBRecords = java.util.WeakHashMap<LuckyServer, PanelBRecords>()
@@ -204,18 +230,6 @@ internal fun LuckyServer.adminPanelBRoutes() {
         ok(VitrinDto.serializer(), set)
     }
 
-    // A crash the app reports: the same message and version counts up one row.
-    route("POST", "app/crash", open = true) {
-        val body = body(CokmeBody.serializer())
-        synchronized(server) {
-            val key = body.message + "|" + body.versionCode
-            val old = panelB.crashes[key]
-            panelB.crashes[key] = old?.copy(count = old.count + 1, lastAt = now())
-                ?: CokmeDto(newId(), body.message, body.stack, body.appVersion, body.versionCode, body.device, body.osVersion, firstAt = now(), lastAt = now())
-        }
-        ok(OkResponse.serializer(), OkResponse())
-    }
-
     // Who holds a session now, with the live room each one hosts.
     route("GET", "admin/online") {
         staff("admin")
@@ -226,12 +240,6 @@ internal fun LuckyServer.adminPanelBRoutes() {
             AdminOnlineUser(me.id, me.publicUid, me.displayName, me.avatarUrl, isHost = me.isHost, userLevel = me.userLevel, roomId = room?.id, roomTitle = room?.title)
         }
         ok(AdminOnlineResponse.serializer(), AdminOnlineResponse(users))
-    }
-
-    // The crash reports the app sent (app/crash), one row per message and version, counted.
-    route("GET", "admin/crashes") {
-        staff("admin")
-        ok(CokmeListesiDto.serializer(), CokmeListesiDto(synchronized(server) { panelB.crashes.values.toList() }))
     }
 
     // A dealer's row (AdminRoutes.kt lists and ends them): the account's dealer record, which wallet/dealers lists too.
@@ -309,5 +317,103 @@ internal fun LuckyServer.adminPanelBRoutes() {
         if (set.min !in 0..set.max || set.minSaat !in 0..set.maxSaat) throw ErrorAnswer(400, "VALIDATION_ERROR", "min must not pass max")
         panelB.likeBots = set
         ok(BotBegeniAyarDto.serializer(), set)
+    }
+
+    // The rooms pinned on top of the room list, in the order given.
+    route("GET", "admin/room-pins") { staff("admin"); ok(RoomPinsBody.serializer(), RoomPinsBody(panelB.roomPins)) }
+    route("PUT", "admin/room-pins") {
+        staff("admin")
+        val ids = body(RoomPinsBody.serializer()).roomIds.distinct()
+        ids.firstOrNull { it !in rooms }?.let { throw ErrorAnswer(404, "ROOM_NOT_FOUND", "No room $it") }
+        panelB.roomPins = ids
+        ok(RoomPinsBody.serializer(), RoomPinsBody(ids))
+    }
+
+    // The room race: a share of the gifts' gold pooled each window, paid to its top rooms.
+    route("GET", "admin/room-race") { staff("admin"); ok(RoomRaceConfigDto.serializer(), panelB.roomRace) }
+    route("PUT", "admin/room-race") {
+        staff("admin")
+        val body = body(RoomRaceUpdateBody.serializer())
+        val old = panelB.roomRace
+        if (body.poolBp != null && body.poolBp !in old.options.poolBp) throw ErrorAnswer(400, "VALIDATION_ERROR", "poolBp must be one of ${old.options.poolBp}")
+        if (body.windowHours != null && body.windowHours !in old.options.windowHours) throw ErrorAnswer(400, "VALIDATION_ERROR", "windowHours must be one of ${old.options.windowHours}")
+        panelB.roomRace = old.copy(enabled = body.enabled ?: old.enabled, poolBp = body.poolBp ?: old.poolBp, windowHours = body.windowHours ?: old.windowHours)
+        ok(RoomRaceConfigDto.serializer(), panelB.roomRace)
+    }
+
+    // The okey race's settings and the race itself (no okey games are played here: nobody has points yet).
+    route("GET", "okey/race-settings") { ok(OkeyYarisAyarDto.serializer(), panelB.okeyRace) }
+    route("PUT", "okey/race-settings") {
+        staff("admin")
+        val body = body(OkeyYarisAyarBody.serializer())
+        if (body.prizeJetons < 0) throw ErrorAnswer(400, "VALIDATION_ERROR", "prizeJetons must not be negative")
+        panelB.okeyRace = OkeyYarisAyarDto(body.enabled, body.prizeJetons)
+        ok(OkeyYarisAyarDto.serializer(), panelB.okeyRace)
+    }
+    route("GET", "okey/race") {
+        val start = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.HOURS)
+        ok(OkeyYarisDto.serializer(), OkeyYarisDto(panelB.okeyRace.enabled, panelB.okeyRace.prizeJetons, windowStart = start.toString(), endsAt = start.plusSeconds(6 * 3600).toString()))
+    }
+
+    route("GET", "admin/idle-seats") { staff("admin"); ok(IdleSeatsDto.serializer(), panelB.idleSeats) }
+    route("PUT", "admin/idle-seats") {
+        staff("admin")
+        panelB.idleSeats = panelB.idleSeats.copy(enabled = body(IdleSeatsBody.serializer()).enabled)
+        ok(IdleSeatsDto.serializer(), panelB.idleSeats)
+    }
+
+    // Guest sign-in is the server's own switch (AuthRoutes.kt refuses a guest while it is off).
+    fun guestSettings() = GuestLoginSettingsDto(guestLogin, accounts.values.count { it.password == null && it.deviceId != null })
+    route("GET", "admin/guest-login") { staff("admin"); ok(GuestLoginSettingsDto.serializer(), guestSettings()) }
+    route("PUT", "admin/guest-login") {
+        staff("admin")
+        guestLogin = body(GuestLoginSettingsBody.serializer()).enabled
+        ok(GuestLoginSettingsDto.serializer(), guestSettings())
+    }
+    // The avatar shop's goods (AccountRoutes.kt's) as the admin manages them: each on sale or taken off.
+    fun nokaItem(p: NokaUrunDto) = NokaUrunYonetimDto(
+        p.id, p.kind, p.code, p.name, p.gender, p.priceDiamond, p.rentDays, p.vip, p.standingUrl, p.sittingUrl, isActive = p.id !in panelB.nokaHidden,
+    )
+    route("GET", "admin/noka/items") { staff("admin"); ok(NokaYonetimListesiDto.serializer(), NokaYonetimListesiDto(accountState.shop.map(::nokaItem))) }
+    route("PATCH", "admin/noka/items/{id}") {
+        staff("admin")
+        val item = accountState.shop.firstOrNull { it.id == pathId() } ?: throw notFound()
+        body(NokaUrunGuncelleBody.serializer()).isActive?.let { if (it) panelB.nokaHidden -= item.id else panelB.nokaHidden += item.id }
+        ok(NokaUrunYonetimDto.serializer(), nokaItem(item))
+    }
+    route("GET", "admin/emulator-login") { staff("admin"); ok(EmulatorLoginBody.serializer(), EmulatorLoginBody(panelB.emulatorLogin)) }
+    route("PUT", "admin/emulator-login") {
+        staff("admin")
+        panelB.emulatorLogin = body(EmulatorLoginBody.serializer()).enabled
+        ok(EmulatorLoginBody.serializer(), EmulatorLoginBody(panelB.emulatorLogin))
+    }
+
+    // The voice settings; a change names only the keys it sets (ses_modu is the echo cancelling mode).
+    route("GET", "rooms/voice") { ok(SesAyarDto.serializer(), panelB.voice) }
+    route("PUT", "rooms/voice") {
+        staff("admin")
+        val body = body(JsonObject.serializer())
+        fun text(key: String) = (body[key] as? JsonPrimitive)?.takeIf { it.isString }?.content
+        val old = panelB.voice
+        panelB.voice = old.copy(
+            provider = text("provider") ?: old.provider,
+            aec = text("ses_modu") ?: text("aec") ?: old.aec,
+            rooms = (body["rooms"] as? kotlinx.serialization.json.JsonArray)?.map { (it as JsonPrimitive).content.toLong() } ?: old.rooms,
+            baslik = text("baslik") ?: old.baslik,
+            entryVideolar = (body["entryVideolar"] as? kotlinx.serialization.json.JsonArray)?.map { (it as JsonPrimitive).content } ?: old.entryVideolar,
+            karsilamaMesaji = text("karsilamaMesaji") ?: old.karsilamaMesaji,
+        )
+        ok(SesAyarDto.serializer(), panelB.voice)
+    }
+
+    // TaRZLand's settings: the keys sent replace theirs (drops' keys within drops); the day's summary beside them.
+    route("GET", "rooms/tarzland-settings") { ok(TlAyarCevapDto.serializer(), TlAyarCevapDto(panelB.tarzLand)) }
+    route("PUT", "rooms/tarzland-settings") {
+        staff("admin")
+        val body = body(JsonObject.serializer())
+        val old = json.encodeToJsonElement(TlAyarDto.serializer(), panelB.tarzLand) as JsonObject
+        val drops = (old["drops"] as? JsonObject ?: JsonObject(emptyMap())) + ((body["drops"] as? JsonObject) ?: JsonObject(emptyMap()))
+        panelB.tarzLand = json.decodeFromJsonElement(TlAyarDto.serializer(), JsonObject(old + body + ("drops" to JsonObject(drops))))
+        ok(TlAyarCevapDto.serializer(), TlAyarCevapDto(panelB.tarzLand))
     }
 }

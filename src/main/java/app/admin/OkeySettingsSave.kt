@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Okey yarış ayarını API'ye kaydeder, sonucu ve durum mesajını ilgili
  * state'lere yazar, ardından form alanlarını kaydedilen ayara göre yeniler.
  */
-private class OkeySettingsSave(
+internal class OkeySettingsSave(
     private val appState: AppState,
     private val eventId: Long,
     private val inputState: MutableState<Boolean>,

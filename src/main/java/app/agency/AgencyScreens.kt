@@ -73,6 +73,17 @@ object AgencyScreens {
         )
     }
 
+    /** The period chips ([periodOptions]), [range] selected; a chip's key goes to [onSelect] while [enabled] (ComposeTextWrapper kind 1). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun PeriodSelector(onSelect: (String) -> Unit, range: String, enabled: Boolean) {
+        androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+            periodOptions.forEach { (key, label) ->
+                androidx.compose.material3.FilterChip(range == key, { onSelect(key) }, label = { androidx.compose.material3.Text(label) }, enabled = enabled)
+            }
+        }
+    }
+
     /** Period keys with their labels, in the order the selector shows them. */
     @JvmField
     val periodOptions: List<Pair<String, String>> = listOf("this_month" to "Bu ay", "last_month" to "Geçen ay")

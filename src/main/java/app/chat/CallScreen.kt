@@ -4,7 +4,12 @@ package app.chat
 
 import androidx.compose.runtime.Composable
 import app.nav.AppNavigator
+import app.room3.EMOJIS
 import com.pelvalin.app.AppState
+
+/** The reactions a call offers, the room's emojis; the click actions read it only so that this class is loaded. */
+@JvmField
+val REACTION_EMOJIS: List<String> = EMOJIS
 
 /** The inbox (DmScreenLambda's sheet): the messenger's conversations, as the route "messages/pelvalin" shows them. */
 @Composable

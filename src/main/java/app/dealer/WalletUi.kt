@@ -26,6 +26,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -40,6 +41,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.TopBar
 import app.feature.LabeledValue
+import app.forms.FormFields
 import app.feature.formatGroupedNumber
 import app.login.showDealerDetails
 import app.login.showDealerPopup
@@ -227,6 +229,19 @@ private fun kycStatusLabel(status: String): String = when (status) {
     "verified" -> "Doğrulandı"
     "rejected" -> "Reddedildi"
     else -> "Gönderilmedi"
+}
+
+/** A wallet field under [label] showing [value]; each edit goes to [onValueChange] (CallbackInvoker kind 2). */
+@Composable
+fun inputField(onValueChange: (String) -> Unit, value: String, label: String) = FormFields.inputField(value, onValueChange, label)
+
+/** A wallet line: [title] with [code] at its end and [message] under it (TextInvoker's other kind). */
+@Composable
+fun infoRow(title: String, code: String, message: String) {
+    Column {
+        LabeledValue(title, value = code)
+        Text(message, style = MaterialTheme.typography.labelSmall, color = PaletteTheme.palette.secondary)
+    }
 }
 
 @Composable

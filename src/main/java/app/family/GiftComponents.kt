@@ -1,3 +1,5 @@
+@file:JvmName("GiftComponents")
+
 package app.family
 
 import androidx.compose.foundation.background
@@ -54,6 +56,7 @@ import com.pelvalin.app.data.net.MomentDto
 /**
  * Quantities the combo picker offers; non-combo gifts are always sent one at a time.
  */
+@JvmField
 val sendAmounts = listOf(1, 10, 99)
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -1,3 +1,5 @@
+@file:JvmName("SharedLinkUi")
+
 package app.family
 
 import androidx.compose.foundation.background

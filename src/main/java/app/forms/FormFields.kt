@@ -5,6 +5,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import app.feature.appTextFieldColors
 
 /** The forms' labelled input field. */
@@ -27,6 +28,21 @@ object FormFields {
             label = { Text(label) },
             trailingIcon = trailing,
             singleLine = singleLine,
+            colors = appTextFieldColors(),
+        )
+    }
+
+    /** A password field under [label] showing [value] hidden; each edit goes to [onValueChange] (CallbackInvoker kind 0). */
+    @JvmStatic
+    @Composable
+    fun passwordField(onValueChange: (String) -> Unit, value: String, label: String) {
+        OutlinedTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text(label) },
+            visualTransformation = PasswordVisualTransformation(),
+            singleLine = true,
             colors = appTextFieldColors(),
         )
     }

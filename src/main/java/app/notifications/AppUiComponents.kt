@@ -23,6 +23,9 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -37,6 +40,16 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
 object AppUiComponents {
+    /** A one-line search field showing [query]; each edit goes to [onQueryChange] while [enabled] (ComposeTextWrapper kind 3). */
+    @JvmStatic
+    @Composable
+    fun SearchField(onQueryChange: (String) -> Unit, query: String, enabled: Boolean) {
+        OutlinedTextField(
+            query, onQueryChange, Modifier.fillMaxWidth(), enabled = enabled, singleLine = true,
+            placeholder = { Text("Ara") }, leadingIcon = { Icon(Icons.Filled.Search, null) },
+        )
+    }
+
     /**
      * A yes/no dialog: [onConfirm] on the confirm button, [onDismiss] on "Vazgeç" or outside.
      * [destructive] shows the confirm label in the error colour.

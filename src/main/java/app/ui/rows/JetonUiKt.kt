@@ -85,20 +85,10 @@ fun JetonItem(
         confirmButton = {
             TextButton(
                 enabled = hasInput && !isLoading.value,
-                onClick = {
-                    isLoading.value = true
-                    inputError.value = null
-                    scope.launch {
-                        // The amount captured when the button was clicked is sent, even if the
-                        // text changes while loading.
-                        executeRequest { appState.convertToJeton(amount, isDiamond, idempotencyKey) }
-                            .onSuccess { onConfirm(it) }
-                            .onFailure { inputError.value = it.message }
-                        // This runs after both outcomes. On success, onConfirm normally closes the
-                        // dialog first.
-                        isLoading.value = false
-                    }
-                },
+                // The amount captured when the button was clicked is sent, even if the text
+                // changes while loading (BalanceCallJob).
+                onClick = SessionChecker(amount, isLoading, inputError,
+                    appState, onConfirm, idempotencyKey, scope, hasInput, isDiamond) as () -> Unit,
             ) {
                 Text(text = "Çevir")
             }

@@ -20,7 +20,7 @@ import com.pelvalin.app.AppState;
 public final class PairInvoker implements Function2 {
     public final int $$changed;
     public final Object $highlightTermsState;
-    public final R6.e_2 $onClick;
+    public final kotlin.Function $onClick;
     public final int $r8$classId;
     public final long $searchQuery$delegate;
     public final long $suggestions$delegate;
@@ -29,7 +29,7 @@ public final class PairInvoker implements Function2 {
      * Argument order is payload, two longs, function, changed, classId. The longs are passed on in
      * that same order.
      */
-    public PairInvoker(Object obj, long j, long j2, R6.e_2 function, int i, int i2) {
+    public PairInvoker(Object obj, long j, long j2, kotlin.Function function, int i, int i2) {
         this.$r8$classId = i2;
         this.$highlightTermsState = obj;
         this.$suggestions$delegate = j;

@@ -2,12 +2,12 @@ package app.ui.screen;
 
 import kotlin.Unit;
 
-import android.support.v4.media.session.b_2;
 
 import app.dealer.WalletUiKt;
-import app.protocol.ProtoInputDecoder;
+import app.forms.FormFields;
+import app.protocol.SectionTitleKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -41,13 +41,13 @@ public final class CallbackInvoker implements Function2 {
         // 0 set.
         switch (kind) {
             case 0:
-                b_2.s(ComposerKt.updateChangedFlags(this.flags | 1), composer, this.callback, this.label, this.value);
+                FormFields.passwordField(this.callback, this.label, this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                ProtoInputDecoder.SectionTitle(ComposerKt.updateChangedFlags(this.flags | 1), composer, this.callback, this.label, this.value);
+                SectionTitleKt.SectionTitle(this.callback, this.label, this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                WalletUiKt.inputField(ComposerKt.updateChangedFlags(this.flags | 1), composer, this.callback, this.label, this.value);
+                WalletUiKt.inputField(this.callback, this.label, this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

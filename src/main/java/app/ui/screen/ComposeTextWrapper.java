@@ -49,28 +49,27 @@ public final class ComposeTextWrapper implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    // Each callee takes the arguments in this order: changed with its low bit set,
-                    // composer, callback, text, flag.
+                    // Each callee gets changed with its low bit set.
                     int b2 = RecomposeScopeImplKt.updateChangedFlags(this.context | 1);
-                    SettingsScreens.SettingsSwitchRow(b2, composer, this.callback, this.text, this.flag);
+                    SettingsScreens.SettingsSwitchRow(this.text, this.flag, this.callback, composer, b2);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int b3 = RecomposeScopeImplKt.updateChangedFlags(this.context | 1);
-                    AgencyScreens.PeriodSelector(b3, composer, this.callback, this.text, this.flag);
+                    AgencyScreens.PeriodSelector(this.callback, this.text, this.flag, composer, b3);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     int b4 = RecomposeScopeImplKt.updateChangedFlags(this.context | 1);
-                    SharedLinkUi.linkInput(b4, composer, this.callback, this.text, this.flag);
+                    SharedLinkUi.linkInput(this.text, this.callback, this.flag, composer, b4);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int b5 = RecomposeScopeImplKt.updateChangedFlags(this.context | 1);
-                    AppUiComponents.SearchField(b5, composer, this.callback, this.text, this.flag);
+                    AppUiComponents.SearchField(this.callback, this.text, this.flag, composer, b5);
                     return Unit.INSTANCE;
                 }
         }

@@ -3,9 +3,8 @@ package app.ui.screen;
 import app.family.GiftComponents;
 import app.room3.RedPacketComposables;
 import app.room3.RoomScreenKt;
-import app.state.IntCounter;
-import app.state.IntCounterImpl;
-import app.graphics.PathBuilder;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -17,7 +16,7 @@ import java.util.List;
  * initializer.
  */
 public final class SetterLambda implements Function0 {
-    public final IntCounter counter;
+    public final MutableIntState counter;
     public final int value;
     // Selects the branch run by invoke
     public final int variant;
@@ -25,7 +24,7 @@ public final class SetterLambda implements Function0 {
     /**
      * Argument order is value, counter, variant, which differs from the field order.
      */
-    public SetterLambda(int i, IntCounter intCounter, int i2) {
+    public SetterLambda(int i, MutableIntState intCounter, int i2) {
         this.variant = i2;
         this.value = i;
         this.counter = intCounter;
@@ -34,47 +33,45 @@ public final class SetterLambda implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        // counter must be an IntCounterImpl in every branch, or the cast throws
-        // ClassCastException.
         int i = this.value;
-        IntCounter intCounter = this.counter;
+        MutableIntState intCounter = this.counter;
         switch (this.variant) {
             case 0:
                 int defaultIndex = SettingsScreens.defaultIndex;
-                ((IntCounterImpl) intCounter).setValue(i);
+                ((MutableIntState) intCounter).setIntValue(i);
                 return unit;
             case 1:
-                ((IntCounterImpl) intCounter).setValue(i);
+                ((MutableIntState) intCounter).setIntValue(i);
                 return unit;
             case 2:
                 List list = GiftComponents.sendAmounts;
-                ((IntCounterImpl) intCounter).setValue(i);
+                ((MutableIntState) intCounter).setIntValue(i);
                 return unit;
             case 3:
-                ((IntCounterImpl) intCounter).setValue(i);
+                ((MutableIntState) intCounter).setIntValue(i);
                 return unit;
             case 4:
                 PathBuilder pathBuilder = RedPacketComposables.heartPath;
-                ((IntCounterImpl) intCounter).setValue(i);
+                ((MutableIntState) intCounter).setIntValue(i);
                 return unit;
             case 5:
                 PathBuilder pathBuilder2 = RedPacketComposables.heartPath;
-                ((IntCounterImpl) intCounter).setValue(i);
+                ((MutableIntState) intCounter).setIntValue(i);
                 return unit;
             case 6:
                 float f4 = RoomScreenKt.seatSpacing;
-                ((IntCounterImpl) intCounter).setValue(i);
+                ((MutableIntState) intCounter).setIntValue(i);
                 return unit;
             case 7:
                 float f7 = RoomScreenKt.seatSpacing;
-                ((IntCounterImpl) intCounter).setValue(i);
+                ((MutableIntState) intCounter).setIntValue(i);
                 return unit;
             case 8:
                 float f8 = RoomScreenKt.seatSpacing;
-                ((IntCounterImpl) intCounter).setValue(i);
+                ((MutableIntState) intCounter).setIntValue(i);
                 return unit;
             default:
-                ((IntCounterImpl) intCounter).setValue(i);
+                ((MutableIntState) intCounter).setIntValue(i);
                 return unit;
         }
     }

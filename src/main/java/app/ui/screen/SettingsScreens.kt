@@ -21,6 +21,9 @@ import com.pelvalin.app.data.net.NotificationSettingsPatch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+/** The index a settings picker starts at; SetterLambda reads it only so that this class is loaded. */
+const val defaultIndex: Int = 0
+
 /** A settings line: [label] with a switch showing [checked] that reports each flip to [onCheckedChange]. */
 @Composable
 fun SettingsSwitchRow(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {

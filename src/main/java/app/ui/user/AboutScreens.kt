@@ -15,6 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -23,10 +24,12 @@ import app.theme.appBackgroundBrush
 import app.ui.ActionRow
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AboutDto
+import com.pelvalin.app.data.net.AdminDmContextDto
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.PublicUserDto
 import com.pelvalin.app.data.net.StartConversationBody
 import androidx.lifecycle.viewModelScope
+import app.admin.DmInspectSheetContent
 import app.nav.AppNavigator
 import app.social.UserViewModel
 import kotlinx.coroutines.flow.update
@@ -72,6 +75,20 @@ object AboutScreens {
             }
         }) { Text("Mesaj") }
         OutlinedButton(onClick = viewModel::openChat) { Text(if (blocked) "Engeli kaldır" else "Engelle") }
+    }
+
+    /**
+     * A reported private message behind the admin's reason (PairInvoker's other kind): the conversation [chatId]
+     * seen from [myUserId] is shown once a reason is given (DmInspectSheetContent); a participant's tap goes to [onViewUser].
+     */
+    @JvmStatic @Composable
+    fun MessageGate(state: AppState, myUserId: Long, chatId: Long, onViewUser: (Long) -> Unit) {
+        val scope = rememberCoroutineScope()
+        val context = remember(chatId) { mutableStateOf<AdminDmContextDto?>(null) }
+        val reason = remember(chatId) { mutableStateOf("") }
+        val error = remember(chatId) { mutableStateOf<String?>(null) }
+        val loading = remember(chatId) { mutableStateOf(false) }
+        Column { DmInspectSheetContent(scope, state, myUserId, chatId, context, reason, error, loading, onViewUser) }
     }
 
     /** The about text, one Text per paragraph; paragraphs are separated by blank lines. */

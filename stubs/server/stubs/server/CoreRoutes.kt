@@ -16,10 +16,14 @@ import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 
 /** One upload: what the ticket announced, and the bytes once they came. */
-private class Upload(val owner: Long, val ticket: UploadTicketBody, var bytes: ByteArray? = null, var done: Boolean = false)
+class Upload(val owner: Long, val ticket: UploadTicketBody, var bytes: ByteArray? = null, var done: Boolean = false)
+
+private val uploadStores = java.util.WeakHashMap<LuckyServer, MutableMap<String, Upload>>()
+
+/** This server's uploads by id (a KYC ID photo among them). */
+val LuckyServer.uploads: MutableMap<String, Upload> get() = synchronized(uploadStores) { uploadStores.getOrPut(this) { mutableMapOf() } }
 
 internal fun LuckyServer.coreRoutes() {
-    val uploads = mutableMapOf<String, Upload>()
     fun publicUrl(id: String) = "${url}media/$id"
     route("POST", "uploads") {
         val ticket = body(UploadTicketBody.serializer())

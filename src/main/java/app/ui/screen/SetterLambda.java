@@ -4,7 +4,7 @@ import app.family.GiftComponents;
 import app.room3.RedPacketComposables;
 import app.room3.RoomScreenKt;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.Path;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -51,11 +51,11 @@ public final class SetterLambda implements Function0 {
                 ((MutableIntState) intCounter).setIntValue(i);
                 return unit;
             case 4:
-                PathBuilder pathBuilder = RedPacketComposables.heartPath;
+                Path pathBuilder = RedPacketComposables.heartPath;
                 ((MutableIntState) intCounter).setIntValue(i);
                 return unit;
             case 5:
-                PathBuilder pathBuilder2 = RedPacketComposables.heartPath;
+                Path pathBuilder2 = RedPacketComposables.heartPath;
                 ((MutableIntState) intCounter).setIntValue(i);
                 return unit;
             case 6:

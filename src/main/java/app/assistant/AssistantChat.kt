@@ -13,11 +13,17 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.Composable
 import app.login.invokeComposable
 import com.pelvalin.app.AppState
 
 /** The assistant's entry points on other screens. */
 object AssistantChat {
+    /** The assistant's banner ([app.assistant.AssistantBanner]) for Java's restart lambdas (ComposeWrapper kind 6). */
+    @JvmStatic
+    @Composable
+    fun AssistantBanner(state: AppState, onOpen: () -> Unit) = app.assistant.AssistantBanner(state, onOpen)
+
     /** How long each of the assistant's moods shows before ClearAfterDelay/ResetAfterDelay clear it; others show 2500 ms. */
     @JvmField
     val moodDelays: Map<String, Long> = mapOf("selam" to 2400L, "gulme" to 1800L, "sevinc" to 3200L, "yuru" to 4200L)

@@ -29,6 +29,11 @@ import com.pelvalin.app.data.net.PlanetUserDto
 
 /** The main screen's tab pages that live in the feed package. */
 object HomeScreens {
+    /** The home's bar (ComposeWrapper's last kind): the app's name, its back running [onBack]. */
+    @JvmStatic
+    @Composable
+    fun TopBar(appState: AppState, onBack: () -> Unit) = app.components.TopBar("Pelvalin", onBack)
+
     /** [users] in a row that scrolls sideways, each as avatar over name; a tap hands the user to [onUserClick]. */
     @JvmStatic
     @Composable

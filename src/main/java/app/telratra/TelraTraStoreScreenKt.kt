@@ -1,3 +1,5 @@
+@file:JvmName("TelraTraStoreScreenKt")
+
 package app.telratra
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("RoomDefaults")
+
 package app.avatar.render
 
 import androidx.compose.runtime.Composable

@@ -139,7 +139,7 @@ private fun mirrored(flow: StateFlow<Boolean>): MutableState<Boolean> {
  * me/notification-settings, each saved through NotificationToggleLambda.
  */
 @Composable
-private fun SettingsSections(state: AppState) {
+internal fun SettingsSections(state: AppState) {
     val picker = remember { mutableStateOf(false) }
     val context = LocalContext.current
     Column {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.assistant.AssistantChat;
 import app.avatar.render.RoomDefaults;
-import app.avatar.render.ShopScreenKt;
+import app.avatar.render.AvatarScreenContentKt;
 import app.feed.HomeScreens;
 import app.login.ComposeHelpers;
 import app.login.UiHelpers;
@@ -124,14 +124,14 @@ public final class ComposeWrapper implements Function2 {
                 {
                     integer.intValue();
                     int b2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    ShopScreenKt.ShopScreen(this.flags, this.content, composer, b2);
+                    AvatarScreenContentKt.AvatarScreenContent(this.flags, this.content, composer, b2);
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
                     integer.intValue();
                     int b2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    RoomDefaults.RoomContent(this.flags, this.content, composer, b2);
+                    RoomDefaults.AvatarScreen(this.flags, this.content, composer, b2);
                     return Unit.INSTANCE;
                 }
             // Kind 14 and any other unlisted value render the top bar.

@@ -2,6 +2,7 @@
 
 package app.ui.screen
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -14,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.components.TopBar
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.NotificationSettingsDto
@@ -23,6 +25,15 @@ import kotlinx.coroutines.launch
 
 /** The index a settings picker starts at; SetterLambda reads it only so that this class is loaded. */
 const val defaultIndex: Int = 0
+
+/** The device settings (sound, vibration, seats, eye protection, theme and language, notifications) under a bar whose back runs [onBack] (ComposeWrapper kind 0). */
+@Composable
+fun SettingsScreen(state: AppState, onBack: () -> Unit) {
+    Column {
+        TopBar("Ayarlar", onBack)
+        SettingsSections(state)
+    }
+}
 
 /** A settings line: [label] with a switch showing [checked] that reports each flip to [onCheckedChange]. */
 @Composable

@@ -16,7 +16,9 @@ import app.admin.CounterRow
 import app.admin.LoadAndSaveEarningSettings
 import app.admin.LoadBotLikeSettings
 import app.admin.MultiStepActionRunner
+import app.admin.EarningSettingsScreen
 import app.components.ActionButton
+import app.components.TopBar
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.BotBegeniAyarDto
 import com.pelvalin.app.data.net.EarningSettingsDto
@@ -28,6 +30,16 @@ import kotlinx.coroutines.launch
  * into one class): the earning switches' save, and the like bots' settings.
  */
 object BaseTextLayout {
+    /** The earning switches ([app.admin.EarningSettingsScreen]) under a bar whose back runs [onBack] (ComposeWrapper kind 5). */
+    @JvmStatic
+    @Composable
+    fun EarningSettingsSection(app: AppState, onBack: () -> Unit) {
+        Column {
+            TopBar("Kazanç ayarları", onBack)
+            EarningSettingsScreen(app)
+        }
+    }
+
     /**
      * An earning switch's change ([app.admin.EarningSettingsToggle]): with a [notice] the change
      * waits in [confirm] until the admin accepts what the notice says; without one it is saved.

@@ -3,12 +3,14 @@ package app.ui.user
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -17,6 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.palette.appColors
@@ -29,7 +32,9 @@ import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.PublicUserDto
 import com.pelvalin.app.data.net.StartConversationBody
 import androidx.lifecycle.viewModelScope
+import app.admin.AutoApproveMomentAction
 import app.admin.DmInspectSheetContent
+import app.admin.LoadAutoApproveState
 import app.nav.AppNavigator
 import app.social.UserViewModel
 import kotlinx.coroutines.flow.update
@@ -89,6 +94,27 @@ object AboutScreens {
         val error = remember(chatId) { mutableStateOf<String?>(null) }
         val loading = remember(chatId) { mutableStateOf(false) }
         Column { DmInspectSheetContent(scope, state, myUserId, chatId, context, reason, error, loading, onViewUser) }
+    }
+
+    /**
+     * The moments' auto-approve switch (ComposeWrapper kind 4): its state from LoadAutoApproveState, a flip saved by
+     * AutoApproveMomentAction, which runs [onChanged] (the pending list's reload) once saved; its note under it.
+     */
+    @JvmStatic @Composable
+    fun AutoApprovalSetting(state: AppState, onChanged: () -> Unit) {
+        val auto = remember { mutableStateOf<Boolean?>(null) }
+        val note = remember { mutableStateOf<String?>(null) }
+        val saving = remember { mutableStateOf(false) }
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(Unit) { LoadAutoApproveState(state, auto, note) }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("Durumları otomatik onayla", Modifier.weight(1f), color = appColors().textMuted)
+            Switch(auto.value == true, { on ->
+                saving.value = true
+                scope.launch { AutoApproveMomentAction(state, on, onChanged, auto, note, saving)() }
+            }, enabled = auto.value != null && !saving.value)
+        }
+        note.value?.let { Text(it, color = appColors().textMuted) }
     }
 
     /** The about text, one Text per paragraph; paragraphs are separated by blank lines. */

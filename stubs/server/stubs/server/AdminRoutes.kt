@@ -91,11 +91,14 @@ import com.pelvalin.app.data.net.ModHedefDto
 import com.pelvalin.app.data.net.ModIslemDto
 import com.pelvalin.app.data.net.ModAnalizSatiri
 import com.pelvalin.app.data.net.ModeratorDto
+import com.pelvalin.app.data.net.OkFlagDto
+import com.pelvalin.app.data.net.OrgActionBody
 import com.pelvalin.app.data.net.OrgApplicationDto
 import com.pelvalin.app.data.net.OrgApplicationsResponse
 import com.pelvalin.app.data.net.OrgMemberDto
 import com.pelvalin.app.data.net.OrgMembersDto
 import com.pelvalin.app.data.net.OrgTotalsDto
+import com.pelvalin.app.data.net.RemovedDto
 import com.pelvalin.app.data.net.ModeratorPowersBody
 import com.pelvalin.app.data.net.ModeratorPowersResponse
 import com.pelvalin.app.data.net.PlatformModeratorPowers
@@ -804,5 +807,23 @@ internal fun LuckyServer.adminOrgRoutes(social: SocialState) {
             accounts[userId]?.me?.let { OrgMemberDto(userId, it.publicUid, it.displayName, it.avatarUrl, role) }
         }
         ok(OrgMembersDto.serializer(), OrgMembersDto(viewer, query("period") ?: "week", totals = OrgTotalsDto(members = items.size), items = items))
+    }
+    // The admin's member actions: a family member's role ("elder", "member") or removal ("kick"), an agency host's removal.
+    route("POST", "admin/orgs/family/{id}/members/{userId}") {
+        staff("admin")
+        val roles = social.members[pathId()] ?: throw notFound()
+        val target = pathId("userId")
+        if (roles[target] == null || roles[target] == "owner") throw notFound()
+        when (val action = body(OrgActionBody.serializer()).action) {
+            "kick" -> roles.remove(target)
+            "member", "elder" -> roles[target] = action
+            else -> throw ErrorAnswer(400, "VALIDATION_ERROR", "unknown action $action")
+        }
+        ok(OkFlagDto.serializer(), OkFlagDto(true))
+    }
+    route("POST", "admin/orgs/agency/{id}/members/{userId}/remove") {
+        staff("admin")
+        val members = agencyState.members[pathId()] ?: throw notFound()
+        ok(RemovedDto.serializer(), RemovedDto(members.remove(pathId("userId")) != null))
     }
 }

@@ -6,6 +6,9 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.AdminDealersDto
+import com.pelvalin.app.data.net.AdminDevicesResponse
+import com.pelvalin.app.data.net.AdminUserDetail
 import com.pelvalin.app.data.net.AdminWithdrawalDetail
 import com.pelvalin.app.data.net.AdminWithdrawalDto
 
@@ -16,6 +19,14 @@ import com.pelvalin.app.data.net.AdminWithdrawalDto
 object AdminBannerEditor {
     @JvmField
     val dashboardItems: List<Any> = emptyList()
+
+    /** The open user's sheet with its dialogs ([AdminUserPanel]), as the hub shows it and [UserDetailsLambda] restarts it. */
+    @JvmStatic
+    @Composable
+    fun userSettingsContent(
+        user: AdminUserDetail, isAdmin: Boolean, devices: AdminDevicesResponse?, viewModel: AdminViewModel, onDismiss: () -> Unit,
+        busy: Boolean, warning: String?, hasPermission: (String) -> Boolean, dealers: AdminDealersDto,
+    ) = AdminUserPanel(user, isAdmin, devices, viewModel, onDismiss, busy, warning, hasPermission, dealers)
 
     @JvmStatic
     fun withdrawalErrorMessage(e: Throwable): String = app.admin.withdrawalErrorMessage(e)

@@ -2,6 +2,7 @@ package app.admin
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -16,8 +17,11 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
@@ -27,6 +31,17 @@ import app.theme.accentColor
 import app.palette.appColors
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.OrgMemberDto
+import com.pelvalin.app.data.net.OrgMembersDto
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.TextButton
+import app.theme.ErrorColor
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.OrgChatItemDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -37,6 +52,7 @@ object AdminComposables {
      */
     val periodOptions = listOf("day" to "Bugün", "week" to "Bu hafta", "month" to "Bu ay", "all" to "Tümü")
 
+    @JvmStatic
     @Composable
     fun showUserDialog(
         app: AppState,
@@ -45,15 +61,17 @@ object AdminComposables {
         onOpenUser: (Long) -> Unit
     ) {
         // These states are remembered across recompositions and shared by the loader and the
-        // picker content, so both read and write the same values.
-        val users = remember { mutableStateOf<List<OrgMemberDto>>(emptyList()) }
-        val errorMessage = remember { mutableStateOf<String?>(null) }
+        // picker content, so both read and write the same values: the messages loaded, the cursor
+        // of the next older page, the family's title, the error, and the page request that
+        // UserPickerContent flips for each older page.
+        val users = remember { mutableStateOf<List<Any>>(emptyList()) }
+        val errorMessage = remember { mutableStateOf<Long?>(null) }
         val member = remember { mutableStateOf("") }
         val chatMsg = remember { mutableStateOf<String?>(null) }
-        val selectedId = remember { mutableStateOf<Long?>(null) }
-        // Runs again each time another user is picked.
+        val selectedId = remember { mutableStateOf(false) }
+        // Runs again each time another page is asked for.
         LaunchedEffect(selectedId.value) {
-            LoadOrgChatAction(app, userId, selectedId, member, users, errorMessage, chatMsg)
+            LoadOrgChatAction(app, userId, selectedId, member, users, errorMessage, chatMsg)()
         }
         // usePlatformDefaultWidth = false lets the content choose its own width instead of the
         // platform's dialog width.
@@ -65,6 +83,7 @@ object AdminComposables {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showStatusText(
         text: String,
@@ -81,12 +100,13 @@ object AdminComposables {
                 .background(if (selected) accentColor else appColors.card)
                 .clickable(onClick = onClick)
                 .padding(horizontal = 12.dp, vertical = 6.dp),
-            color = if (selected) s0.s_2.d else appColors.text,
+            color = if (selected) Color.White else appColors.text,
             fontSize = 13.sp,
-            fontWeight = if (selected) Z0.k_2.q else Z0.k_2.c
+            fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal
         )
     }
 
+    @JvmStatic
     @Composable
     fun showCaption(
         text: String,
@@ -105,6 +125,7 @@ object AdminComposables {
             fontSize = 15.sp)
     }
 
+    @JvmStatic
     @Composable
     fun showAdminDialog(
         app: AppState,
@@ -119,7 +140,7 @@ object AdminComposables {
         val period = remember { mutableStateOf("week") }
         val worked = remember { mutableStateOf(false) }
         val error = remember { mutableStateOf<String?>(null) }
-        val loaded = remember { mutableStateOf<String?>(null) }
+        val loaded = remember { mutableStateOf<OrgMembersDto?>(null) }
         // This is part of the LaunchedEffect keys. Incrementing it re-runs loadOrgStats even when
         // the period and toggle have not changed.
         val counter = remember { mutableIntStateOf(0) }
@@ -167,6 +188,7 @@ object AdminComposables {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showTitledText(
         trailing: String,
@@ -178,18 +200,19 @@ object AdminComposables {
                 .clip(RoundedCornerShape(12.dp))
                 .background(appColors.card)
                 .padding(8.dp),
-            verticalArrangement = D.l_2.c,
-            horizontalAlignment = l0.d_2.y) {
-            Text(titled, color = appColors.text, fontSize = 16.sp, fontWeight = Z0.k_2.q)
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(titled, color = appColors.text, fontSize = 16.sp, fontWeight = FontWeight.Bold)
             Text(trailing, color = appColors.textMuted, fontSize = 11.sp)
         }
     }
 
+    @JvmStatic
     fun startLoading(
         scope: CoroutineScope,
         busy: MutableState<Boolean>,
-        selectedMember: MutableState<OrgMemberDto?>,
         errorMessage: MutableState<String?>,
+        selectedMember: MutableState<OrgMemberDto?>,
         counter: MutableIntState,
         action: suspend () -> Unit,
         successMessage: String
@@ -201,11 +224,11 @@ object AdminComposables {
             SubmitWithFallback(
                 successMessage,
                 action,
-                selectedMember,
-                busy,
                 errorMessage,
+                busy,
+                selectedMember,
                 counter
-            )
+            ).run()
         }
     }
 
@@ -219,6 +242,164 @@ object AdminComposables {
             "elder" -> "⭐ Asistan"
             "host" -> "🎙️ Yayıncı"
             else -> "Üye"
+        }
+    }
+
+    // The pieces the dialogs above draw.
+
+    /**
+     * The family chat log in [showUserDialog]: the family's [title], its messages from the newest (a sender opens
+     * through [onOpenUser]), [error], and the older page from [cursor], which flipping [pageRequest] loads.
+     */
+    @Composable
+    fun UserPickerContent(
+        onOpenUser: (Long) -> Unit,
+        onDismiss: () -> Unit,
+        title: MutableState<String>,
+        error: MutableState<String?>,
+        messages: MutableState<List<Any>>,
+        cursor: MutableState<Long?>,
+        pageRequest: MutableState<Boolean>,
+    ) {
+        Column(Modifier.fillMaxWidth().padding(16.dp).clip(RoundedCornerShape(16.dp)).background(appColors.card).padding(12.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(title.value, Modifier.weight(1f), color = appColors.text, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                TextButton(onClick = onDismiss) { Text("Kapat") }
+            }
+            error.value?.let { Text(it, color = ErrorColor, fontSize = 13.sp) }
+            LazyColumn(Modifier.heightIn(max = 480.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                items(messages.value.map { it as OrgChatItemDto }, key = { it.id }) { item ->
+                    Column(Modifier.fillMaxWidth().clickable { onOpenUser(item.senderId) }.padding(vertical = 4.dp)) {
+                        Text(item.senderName + " · " + DateFormatter.formatDate(item.createdAt), color = appColors.textMuted, fontSize = 11.sp)
+                        Text(if (item.deleted) "(silindi)" else item.text, color = appColors.text, fontSize = 14.sp)
+                    }
+                }
+                if (cursor.value != null) {
+                    item { showCaption("Daha eski") { pageRequest.value = !pageRequest.value } }
+                }
+            }
+        }
+    }
+
+    /** Loads [orgType]'s org [orgId] members for [period], online ones alone when [online], into [loaded], or tells [error] (which keeps an action's message otherwise). */
+    suspend fun loadOrgStats(
+        app: AppState,
+        orgType: String?,
+        orgId: Long,
+        period: MutableState<String>,
+        online: MutableState<Boolean>,
+        error: MutableState<String?>,
+        loaded: MutableState<OrgMembersDto?>,
+    ) {
+        ApiErrors.executeRequest { app.api.orgMembers(orgType ?: "family", orgId, period.value, online.value) }
+            .onSuccess { loaded.value = it }
+            .onFailure { error.value = adminErrorMessage(it) }
+    }
+
+    /**
+     * [showAdminDialog]'s page: [title] with its close, the period and online filters, the totals, a family's chat
+     * log ([openChat], for the [adminView]), and the members, each opening its actions ([selected]).
+     */
+    @Composable
+    fun AdminDialogContent(
+        orgType: String?,
+        onDismiss: () -> Unit,
+        title: String,
+        adminView: Boolean,
+        openChat: MutableState<Boolean>,
+        period: MutableState<String>,
+        online: MutableState<Boolean>,
+        error: MutableState<String?>,
+        scope: CoroutineScope,
+        app: AppState,
+        orgId: Long,
+        busy: MutableState<Boolean>,
+        loaded: MutableState<OrgMembersDto?>,
+        selected: MutableState<OrgMemberDto?>,
+        counter: MutableIntState,
+    ) {
+        Column(Modifier.fillMaxWidth().padding(16.dp).clip(RoundedCornerShape(16.dp)).background(appColors.card).padding(12.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(title, Modifier.weight(1f), color = appColors.text, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                TextButton(onClick = onDismiss) { Text("Kapat") }
+            }
+            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                for ((key, label) in periodOptions) showStatusText(label, period.value == key) { period.value = key }
+                showStatusText("🟢 Online", online.value) { online.value = !online.value }
+            }
+            error.value?.let { Text(it, color = ErrorColor, fontSize = 13.sp) }
+            val members = loaded.value
+            if (members != null) {
+                Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                    showTitledText("Üye", members.totals.members.toString(), Modifier.weight(1f))
+                    showTitledText("Online", members.totals.online.toString(), Modifier.weight(1f))
+                    showTitledText("🎁 Aldı", members.totals.received.toString(), Modifier.weight(1f))
+                    showTitledText("💎 Attı", members.totals.sent.toString(), Modifier.weight(1f))
+                }
+            }
+            if (adminView && orgType == "family") showCaption("💬 Sohbet kaydı", true) { openChat.value = true }
+            LazyColumn(Modifier.heightIn(max = 420.dp)) {
+                items(members?.items.orEmpty(), key = { it.userId }) { member ->
+                    Row(
+                        Modifier.fillMaxWidth().clickable(enabled = !busy.value) { selected.value = member }.padding(vertical = 6.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Column(Modifier.weight(1f)) {
+                            Text(member.displayName, color = appColors.text, fontSize = 14.sp)
+                            Text("ID " + member.publicUid + " · " + getRoleLabel(orgType.orEmpty(), member.role), color = appColors.textMuted, fontSize = 11.sp)
+                        }
+                        Text("🎁 " + member.giftsReceived + " · 💎 " + member.giftsSent, color = appColors.textMuted, fontSize = 11.sp)
+                    }
+                }
+            }
+        }
+    }
+
+    /** Closes the member's actions, unless one is running. */
+    @Composable
+    fun MemberDialogCloseButton(busy: MutableState<Boolean>, selected: MutableState<OrgMemberDto?>) {
+        TextButton(onClick = { selected.value = null }, enabled = !busy.value) { Text("Kapat") }
+    }
+
+    @Composable
+    fun MemberTitle(member: OrgMemberDto) {
+        Text(member.displayName + " · ID " + member.publicUid, color = appColors.text, fontWeight = FontWeight.Bold)
+    }
+
+    /** A member's actions: opening the user and, for anyone but the owner, the removal and a family's elder role. */
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun MemberActions(
+        orgType: String?,
+        member: OrgMemberDto,
+        onOpenUser: (Long) -> Unit,
+        scope: CoroutineScope,
+        adminView: Boolean,
+        app: AppState,
+        orgId: Long,
+        selected: MutableState<OrgMemberDto?>,
+        busy: MutableState<Boolean>,
+        loaded: MutableState<OrgMembersDto?>,
+        counter: MutableIntState,
+        error: MutableState<String?>,
+    ) {
+        // Each action: OrgMemberActionLambda's kind (0 agency removal, 1 elder, 2 elder taken, 3 family removal).
+        fun action(kind: Int) =
+            OrgMemberActionLambda(member, adminView, app, orgId, scope, busy, error, selected, counter, kind) as () -> Unit
+        Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            showCaption("👤 Profili aç") {
+                selected.value = null
+                onOpenUser(member.userId)
+            }
+            if (member.role != "owner" && !busy.value) {
+                if (orgType == "agency") {
+                    showCaption("Ajanstan çıkar", onClick = remember(member) { action(0) })
+                } else {
+                    if (member.role == "elder") showCaption("Asistanlığı al", onClick = remember(member) { action(2) })
+                    else showCaption("Asistan yap", true, remember(member) { action(1) })
+                    showCaption("Aileden çıkar", onClick = remember(member) { action(3) })
+                }
+            }
         }
     }
 }

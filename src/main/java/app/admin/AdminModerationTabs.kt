@@ -133,53 +133,16 @@ fun DmReviewTab(state: AppState, vm: AdminViewModel, ui: AdminState) {
     }
 }
 
-/** Tab 19: a family's chat log, page by page from the newest, with each message's removal. */
+/** Tab 19: a family's chat log ([AdminComposables.showUserDialog]), page by page from the newest. */
 @Composable
-fun FamilyChatLogTab(state: AppState) {
+fun FamilyChatLogTab(state: AppState, onOpenUser: (Long) -> Unit) {
     val familyId = remember { mutableStateOf("") }
-    val loading = remember { mutableStateOf(false) }
-    val title = remember { mutableStateOf("") }
-    val messages = remember { mutableStateOf<List<Any>>(emptyList()) }
-    val cursor = remember { mutableStateOf<Long?>(null) }
-    val error = remember { mutableStateOf<String?>(null) }
-    val scope = rememberCoroutineScope()
-    fun load() {
-        val id = familyId.value.trim().toLongOrNull() ?: return
-        loading.value = true
-        scope.launch {
-            LoadOrgChatAction(state, id, loading, title, messages, cursor, error)()
-            loading.value = false
-        }
-    }
+    val shown = remember { mutableStateOf<Long?>(null) }
     Row(verticalAlignment = Alignment.CenterVertically) {
         OutlinedTextField(familyId.value, { familyId.value = it }, Modifier.weight(1f), label = { Text("Aile ID") }, singleLine = true)
-        TextButton(onClick = {
-            messages.value = emptyList()
-            cursor.value = null
-            error.value = null
-            load()
-        }, enabled = !loading.value) { Text("Göster") }
+        TextButton(onClick = { shown.value = familyId.value.trim().toLongOrNull() }) { Text("Göster") }
     }
-    if (title.value.isNotEmpty()) Text(title.value, color = PaletteTheme.text, style = MaterialTheme.typography.titleSmall)
-    error.value?.let { Text(it, color = PaletteTheme.danger) }
-    LazyColumn {
-        items(messages.value.map { it as OrgChatItemDto }, key = { it.id }) { item ->
-            ModerationCard {
-                Text("${item.senderName} · ${DateFormatter.formatDate(item.createdAt)}", color = PaletteTheme.palette.mutedText, style = MaterialTheme.typography.labelSmall)
-                Text(if (item.deleted) "(silindi)" else item.text, color = PaletteTheme.text)
-                if (!item.deleted) {
-                    TextButton(onClick = {
-                        scope.launch {
-                            com.pelvalin.app.data.net.ApiErrors.executeRequest(RemoveFamilyChatAction(state, item.id))
-                                .onSuccess { messages.value = messages.value.map { m -> if (m == item) item.copy(deleted = true) else m } }
-                                .onFailure { error.value = com.pelvalin.app.data.net.ApiErrors.userMessage(it) }
-                        }
-                    }) { Text("Kaldır", color = PaletteTheme.danger) }
-                }
-            }
-        }
-        if (cursor.value != null) item { TextButton(onClick = ::load, enabled = !loading.value) { Text("Daha eski") } }
-    }
+    shown.value?.let { id -> AdminComposables.showUserDialog(state, id, { shown.value = null }, onOpenUser) }
 }
 
 /** Tab 20: the support messages users sent, open or answered, each open one with its reply field. */
@@ -255,9 +218,11 @@ fun ApplicationsTab(state: AppState, onOpenUser: (Long) -> Unit) {
     val rejectTarget = remember { mutableStateOf<Any?>(null) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) { vm.reload() }
+    FilterTabs(applicationKinds.map { it.label }, applicationKinds.indexOfFirst { it.value == ui.kind }, remember(vm) { SelectItemLambda(vm, applicationKinds, 0) })
+    FilterTabs(applicationStatuses.map { it.label }, applicationStatuses.indexOfFirst { it.value == ui.status }, remember(vm) { SelectItemLambda(vm, applicationStatuses, 1) })
     ui.message?.let { Text(it, color = PaletteTheme.accent) }
     if (ui.loading) CircularProgressIndicator()
-    if (!ui.loading && ui.items.isEmpty()) Text("Bekleyen başvuru yok", color = PaletteTheme.palette.mutedText)
+    if (!ui.loading && ui.items.isEmpty()) Text("Başvuru yok", color = PaletteTheme.palette.mutedText)
     LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         items(ui.items.size) { ListItemContent(ui.items, onOpenUser, vm, shown, rejectTarget, 1)(this, it) }
     }

@@ -35,12 +35,6 @@ class AdminRepository(val container: AppState) : EncodeBlock<AdminAgencyDto>() {
         true, onDone, closeAgency(this, agency, reason)
     )
 
-    fun reopen(agency: AdminAgencyDto, onDone: () -> Unit) =
-        runAction(agency.id, "Ajans yeniden açıldı: " + agency.name, false, onDone) { ReopenAgencyRequest(this, agency)() }
-
-    fun approve(agency: AdminAgencyDto, onDone: () -> Unit) =
-        runAction(agency.id, "Ajans onaylandı: " + agency.name, false, onDone, approveAgency(this, agency))
-
     /** Looks up users to own a new agency; a blank query clears the results. */
     fun searchOwners(q: String) {
         if (q.isBlank()) {

@@ -16,12 +16,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.login.composableAs
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.AdminDealersDto
 
 /** The hub's tabs as [AdminViewModel.onTabSelected] loads them, and the families, agencies, bots, showcase and levels screens: tab index and title. */
 private val adminTabs = listOf(
@@ -60,7 +63,9 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
         val detail = ui.detail
         val kycDetail = ui.kycDetail
         when {
-            detail != null -> AdminUserPanel(vm, ui, detail)
+            detail != null -> AdminBannerEditor.userSettingsContent(
+                detail, ui.isAdmin, ui.devices, vm, vm::clearDialog, ui.busy, null, ui::hasPower, ui.dealers ?: AdminDealersDto(),
+            )
             kycDetail != null -> AdminKycPanel(vm, ui, kycDetail)
             ui.menu -> LazyColumn {
                 items(adminTabs) { (tab, title) -> TextButton(onClick = { vm.changeTab(tab) }) { Text(title) } }
@@ -72,7 +77,7 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             ui.tab == 9 -> ModeratorsTab(vm, ui)
             ui.tab == 17 -> MomentReviewTab(state, vm, ui)
             ui.tab == 18 -> DmReviewTab(state, vm, ui)
-            ui.tab == 19 -> FamilyChatLogTab(state)
+            ui.tab == 19 -> FamilyChatLogTab(state, vm::markItem)
             ui.tab == 20 -> SupportInboxTab(state)
             ui.tab == 23 -> ApplicationsTab(state, vm::markItem)
             // Panel B's sections (AdminPanelBSections.kt).
@@ -91,6 +96,7 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             ui.tab == 25 -> EarningSettingsScreen(state)
             else -> {
                 Text(adminTabs.firstOrNull { it.first == ui.tab }?.second.orEmpty(), style = MaterialTheme.typography.titleLarge)
+                TextButton(onClick = { vm.onTabSelected(ui.tab) }, enabled = !ui.loading, content = composableAs(composableLambdaInstance(1_466_350_812, true, RefreshButtonLambda(ui, 0))))
                 if (ui.loading) CircularProgressIndicator()
                 LazyColumn {
                     items(ui.rows()) { (userId, line) ->

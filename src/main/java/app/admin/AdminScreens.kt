@@ -1,3 +1,5 @@
+@file:JvmName("AdminScreens")
+
 package app.admin
 
 import androidx.compose.foundation.background
@@ -73,6 +75,7 @@ import com.pelvalin.app.data.net.AdminFamilyDto
 import com.pelvalin.app.data.net.MeDto
 import com.pelvalin.app.data.net.ApiErrors.userMessage
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -81,7 +84,12 @@ import kotlinx.serialization.json.jsonPrimitive
  */
 val EmptyJsonObject = JsonObject(emptyMap())
 
+/** The panel's JSON settings; the row actions read it so that this file's class is initialised first. */
+@JvmField
+val json = Json { ignoreUnknownKeys = true }
+
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun AdminAgenciesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
     // The key pins this screen to one ViewModel instance in the owner's store. The factory lambda
     // runs only when no instance with this key exists yet, so `app` is captured once.
@@ -98,8 +106,11 @@ fun AdminAgenciesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
     // shown in an open dialog.
     var closeTarget by remember { mutableStateOf<AdminAgencyDto?>(null) }
     var membersTarget by remember { mutableStateOf<AdminAgencyDto?>(null) }
-    var reopenTarget by remember { mutableStateOf<AdminAgencyDto?>(null) }
-    var approveTarget by remember { mutableStateOf<AdminAgencyDto?>(null) }
+    // The reopen and approve dialogs' states are handed to their confirmation (OdaLevelRequest), which closes them.
+    val reopenState = remember { mutableStateOf<AdminAgencyDto?>(null) }
+    var reopenTarget by reopenState
+    val approveState = remember { mutableStateOf<AdminAgencyDto?>(null) }
+    var approveTarget by approveState
     var creating by remember { mutableStateOf(false) }
     val filters = listOf("active" to "Açık", "closed" to "Kapalı", "pending" to "Bekleyen")
     Box(Modifier.fillMaxSize()) {
@@ -175,7 +186,7 @@ fun AdminAgenciesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
         SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter).navigationBarsPadding())
     }
     membersTarget?.let { agency ->
-        AdminMembersSheet(
+        AdminComposables.showAdminDialog(
             app,
             "agency",
             agency.id,
@@ -209,7 +220,7 @@ fun AdminAgenciesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
             agency.name + " (ID " + agency.code +
                 ") yeniden açılır; sahibin ve asistanların yetkileri geri gelir. Kapatıldıktan sonra başka ajansa geçmemiş yayıncılar otomatik geri döner.",
             "Yeniden aç",
-            { vm.reopen(agency) { reopenTarget = null } },
+            remember(vm, agency) { OdaLevelRequest(vm, agency, reopenState, 0) } as () -> Unit,
             { reopenTarget = null }
         )
     }
@@ -219,7 +230,7 @@ fun AdminAgenciesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
             "Ajans onaylansın mı?",
             agency.name + " açılır ve " + ownerName + " ajans sahibi olur.",
             "Onayla",
-            { vm.approve(agency) { approveTarget = null } },
+            remember(vm, agency) { OdaLevelRequest(vm, agency, approveState, 1) } as () -> Unit,
             { approveTarget = null }
         )
     }
@@ -536,6 +547,9 @@ fun AdminAgencyCard(
     }
 }
 
+/** The user picked as a new agency's owner ([AdminUserStateAction] builds it from the search's row). */
+data class SelectedOwner(@JvmField val userId: Long, val displayName: String, val publicUid: Long)
+
 @Composable
 fun CreateAgencyDialog(
     search: OwnerSearchState,
@@ -729,7 +743,7 @@ fun AdminFamiliesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
         SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter).navigationBarsPadding())
     }
     membersTarget?.let { family ->
-        AdminMembersSheet(
+        AdminComposables.showAdminDialog(
             app,
             "family",
             family.id,

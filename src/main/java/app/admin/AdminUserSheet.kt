@@ -30,6 +30,7 @@ import com.pelvalin.app.data.net.AdminUserDetail
 import com.pelvalin.app.data.net.PlatformModeratorPowers
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -673,7 +674,11 @@ fun describePowers(powers: PlatformModeratorPowers): String =
  * moderator powers editor ([ModeratorPanelLambda]'s first kind).
  */
 @Composable
-fun AdminUserPanel(viewModel: AdminViewModel, ui: AdminState, user: AdminUserDetail) {
+fun AdminUserPanel(
+    user: AdminUserDetail, isAdmin: Boolean, devices: AdminDevicesResponse?, viewModel: AdminViewModel, onDismiss: () -> Unit,
+    busy: Boolean, warning: String?, hasPermission: (String) -> Boolean, dealers: AdminDealersDto,
+) {
+    val message = viewModel.stateFlow.collectAsState().value.message
     val levelState = remember(user.id) { mutableStateOf(false) }
     val reasonState = remember(user.id) { mutableStateOf("") }
     val phoneState = remember(user.id) { mutableStateOf<EditableField?>(null) }
@@ -683,8 +688,8 @@ fun AdminUserPanel(viewModel: AdminViewModel, ui: AdminState, user: AdminUserDet
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { photoUri.value = it }
     Column {
         AdminUserSheet(
-            ui.isAdmin, viewModel, { picker.launch("image/*") }, ui.busy, user, levelState, ui::hasPower, reasonState,
-            ui.dealers ?: AdminDealersDto(), phoneState, null, ui.devices, viewModel::clearDialog, photoUri, durationState, powersState,
+            isAdmin, viewModel, { picker.launch("image/*") }, busy, user, levelState, hasPermission, reasonState,
+            dealers, phoneState, warning, devices, onDismiss, photoUri, durationState, powersState,
         ).renderContent(this)
     }
     if (levelState.value) {
@@ -699,12 +704,12 @@ fun AdminUserPanel(viewModel: AdminViewModel, ui: AdminState, user: AdminUserDet
             confirmButton = {
                 TextButton(
                     onClick = { AdminCallbacks(viewModel, user, levelState)(if (forGifts) "popularity" else "wealth", target, note.value) },
-                    enabled = target != null && note.value.isNotBlank() && !ui.busy,
+                    enabled = target != null && note.value.isNotBlank() && !busy,
                 ) { Text("Düşür") }
             },
             dismissButton = { TextButton(onClick = { levelState.value = false }) { Text("Vazgeç") } },
             title = { Text("Seviyeyi düşür") },
-            text = { PointsLevelContent(forGifts, level, user, 0, target != null, ui.message, kind, input, note) },
+            text = { PointsLevelContent(forGifts, level, user, 0, target != null, message, kind, input, note) },
             containerColor = DialogSurface,
         )
     }
@@ -721,7 +726,7 @@ fun AdminUserPanel(viewModel: AdminViewModel, ui: AdminState, user: AdminUserDet
             confirmButton = {
                 TextButton(
                     onClick = { FieldEditCallback(viewModel, user, phoneState, when (field) { "phone" -> 0; "iban" -> 1; else -> 2 })(value.value, note.value) },
-                    enabled = value.value.isNotBlank() && note.value.isNotBlank() && !ui.busy,
+                    enabled = value.value.isNotBlank() && note.value.isNotBlank() && !busy,
                 ) { Text("Kaydet") }
             },
             dismissButton = { TextButton(onClick = { phoneState.value = null }) { Text("Vazgeç") } },

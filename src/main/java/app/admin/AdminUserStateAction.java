@@ -37,7 +37,7 @@ public final class AdminUserStateAction implements Function0 {
                 // Only id, displayName and publicUid are carried over. adminUser must be non-null
                 // here because its fields are read.
                 SelectedOwner selectedOwner = new SelectedOwner(adminUser.getId(), adminUser.getDisplayName(), adminUser.getPublicUid());
-                c_2 json = AdminScreens.json;
+                Json json = AdminScreens.json;
                 mutableState.setValue(selectedOwner);
                 return unit;
             }

@@ -18,3 +18,13 @@ suspend fun agencyMemberRemoval(
     if (!isTwoTierFlavor) envContainer.api.removeAgencyMember(organizationId, member.userId)
     else envContainer.api.adminAgencyRemove(organizationId, member.userId)
 }
+
+/** [agencyMemberRemoval] as the member dialog's action ([OrgMemberActionLambda]) runs it. */
+class AgencyMemberRemoval(
+    private val admin: Boolean,
+    private val app: AppState,
+    private val agencyId: Long,
+    private val member: OrgMemberDto,
+) : suspend () -> Unit {
+    override suspend fun invoke() = agencyMemberRemoval(admin, app, agencyId, member)
+}

@@ -13,3 +13,10 @@ data class ApplicationsState(
     val busyId: Long?,
     val message: String?,
 )
+
+/** A filter choice of the applications tab: the chip's [label] and the [value] that [SelectItemLambda] sets as the filter. */
+class ColorStop(val label: String, val value: Any?)
+
+/** The kinds (variant 0 of [SelectItemLambda]) and statuses (variant 1) the applications tab filters by. */
+val applicationKinds = listOf(ColorStop("Aile", "family"), ColorStop("Ajans", "agency"))
+val applicationStatuses = listOf(ColorStop("Bekleyen", "pending"), ColorStop("Onaylanan", "approved"), ColorStop("Reddedilen", "rejected"))

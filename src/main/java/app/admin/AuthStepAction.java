@@ -34,19 +34,19 @@ public final class AuthStepAction implements Function0 {
                 // The state is set to false before the busy check, so it is reset even when no
                 // refresh starts.
                 this.state.setValue(Boolean.FALSE);
-                MutableStateFlow uiState = this.viewModel.uiState;
+                MutableStateFlow uiState = this.viewModel.getUiState();
                 // While the current ui state reports busy, the ui state is not updated and no
                 // refresh is launched.
-                if (!((AdminUiState) uiState.getValue()).isBusy) {
+                if (!((AdminState) uiState.getValue()).getBusy()) {
                     // Each retry rebuilds the copy from the freshly read value, so a concurrent
                     // change to other fields is kept.
                     Object value;
                     // retry until the compare-and-set succeeds
-                    while (!uiState.compareAndSet(value = uiState.getValue(), AdminUiState.copy$default((AdminUiState) value, 0, false, false, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, false, null, true, null, -1, 95))) {
+                    while (!uiState.compareAndSet(value = uiState.getValue(), AdminStateCopy.copy((AdminState) value, 0, false, false, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, false, null, true, null, -1, 95))) {
                     }
                     // The refresh runs in the view model's scope, so its lifetime is tied to the
                     // view model and not to this action.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshLevelsCoroutine(this.viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshLevelsCoroutine(this.viewModel));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -59,7 +59,7 @@ public final class AuthStepAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2: {
-                this.viewModel.clearMessage();
+                this.viewModel.clearError();
                 List dashboardItems = AdminBannerEditor.dashboardItems;
                 // Branches 2–4 clear any old message and then store a string key into the state
                 // instead of a Boolean.
@@ -67,31 +67,31 @@ public final class AuthStepAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                this.viewModel.clearMessage();
+                this.viewModel.clearError();
                 List dashboardItems = AdminBannerEditor.dashboardItems;
                 this.state.setValue("iban");
                 return Unit.INSTANCE;
             }
             case 4: {
-                this.viewModel.clearMessage();
+                this.viewModel.clearError();
                 List dashboardItems = AdminBannerEditor.dashboardItems;
                 this.state.setValue("loginPhone");
                 return Unit.INSTANCE;
             }
             case 5: {
-                this.viewModel.clearMessage();
+                this.viewModel.clearError();
                 List dashboardItems = AdminBannerEditor.dashboardItems;
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 6: {
-                this.viewModel.clearMessage();
+                this.viewModel.clearError();
                 List dashboardItems = AdminBannerEditor.dashboardItems;
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             default:
-                this.viewModel.clearMessage();
+                this.viewModel.clearError();
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
         }

@@ -11,7 +11,7 @@ import com.pelvalin.app.data.net.MomentDto
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import app.room3.RoomViewModel
-import room.setExpandedState
+import app.room3.setExpandedState
 
 class BanCallback private constructor(
     val mode: Int,
@@ -54,7 +54,7 @@ class BanCallback private constructor(
                 } else {
                     null
                 }
-                adminDetailViewModel.runWithMessage(
+                adminDetailViewModel.runAction(
                     CreateSanctionCoroutine(userId, null, adminDetailViewModel, reason, bannedUntil),
                     "$name banlandı"
                 )

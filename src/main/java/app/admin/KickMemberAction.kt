@@ -18,3 +18,13 @@ private suspend fun kickMember(admin: Boolean, container: AppState, familyId: Lo
         container.api.manageFamilyMember(familyId, member.userId, requestBody)
     }
 }
+
+/** [kickMember] as the member dialog's action ([OrgMemberActionLambda]) runs it. */
+class KickMemberAction(
+    private val admin: Boolean,
+    private val app: AppState,
+    private val familyId: Long,
+    private val member: OrgMemberDto,
+) : suspend () -> Unit {
+    override suspend fun invoke() = kickMember(admin, app, familyId, member)
+}

@@ -46,7 +46,7 @@ public final class ModerationAction implements kotlin.jvm.functions.Function0 {
      * $video to RoomVideoDto throws ClassCastException.
      */
     public ModerationAction(AppState appState, long targetId, OrgMemberDto member, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState pending, androidx.compose.runtime.MutableState viewModelDelegate, androidx.compose.runtime.MutableState dialogState,
-            Z.b0_2 counterState, int kind) {
+            androidx.compose.runtime.MutableIntState counterState, int kind) {
         this.kind = kind;
         $video = appState;
         $targetId = targetId;
@@ -66,10 +66,10 @@ public final class ModerationAction implements kotlin.jvm.functions.Function0 {
                     AppState appState = (AppState) this.$video;
                     long targetId = this.$targetId;
                     OrgMemberDto member = (OrgMemberDto) this.$member;
-                    MuteForHourRequest request = new MuteForHourRequest(appState, targetId, member, null);
+                    MuteForHourRequest request = new MuteForHourRequest(appState, targetId, member);
                     // The three mute branches differ only in the request type and the status text.
                     // All other runAction arguments are the same.
-                    OrgMemberModeration.runAction($scope, this.$pending$delegate, this.$viewModel$delegate, (androidx.compose.runtime.MutableState) this.$onDismiss, (Z.b0_2) this.$api, request, "1 saat susturuldu");
+                    AdminComposables.startLoading($scope, this.$pending$delegate, this.$viewModel$delegate, (androidx.compose.runtime.MutableState) this.$onDismiss, (androidx.compose.runtime.MutableIntState) this.$api, request, "1 saat susturuldu");
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:
@@ -77,8 +77,8 @@ public final class ModerationAction implements kotlin.jvm.functions.Function0 {
                     AppState appState = (AppState) this.$video;
                     long targetId = this.$targetId;
                     OrgMemberDto member = (OrgMemberDto) this.$member;
-                    MuteForDayRequest request = new MuteForDayRequest(appState, targetId, member, null);
-                    OrgMemberModeration.runAction($scope, this.$pending$delegate, this.$viewModel$delegate, (androidx.compose.runtime.MutableState) this.$onDismiss, (Z.b0_2) this.$api, request, "1 g\u00fcn susturuldu");
+                    FamilyMuteAction2 request = new FamilyMuteAction2(appState, targetId, member);
+                    AdminComposables.startLoading($scope, this.$pending$delegate, this.$viewModel$delegate, (androidx.compose.runtime.MutableState) this.$onDismiss, (androidx.compose.runtime.MutableIntState) this.$api, request, "1 g\u00fcn susturuldu");
                     return kotlin.Unit.INSTANCE;
                 }
             case 2:
@@ -86,8 +86,8 @@ public final class ModerationAction implements kotlin.jvm.functions.Function0 {
                     AppState appState = (AppState) this.$video;
                     long targetId = this.$targetId;
                     OrgMemberDto member = (OrgMemberDto) this.$member;
-                    UnmuteRequest request = new UnmuteRequest(appState, targetId, member, null);
-                    OrgMemberModeration.runAction($scope, this.$pending$delegate, this.$viewModel$delegate, (androidx.compose.runtime.MutableState) this.$onDismiss, (Z.b0_2) this.$api, request, "Susturma kald\u0131r\u0131ld\u0131");
+                    MuteFamilyMember request = new MuteFamilyMember(appState, targetId, member);
+                    AdminComposables.startLoading($scope, this.$pending$delegate, this.$viewModel$delegate, (androidx.compose.runtime.MutableState) this.$onDismiss, (androidx.compose.runtime.MutableIntState) this.$api, request, "Susturma kald\u0131r\u0131ld\u0131");
                     return kotlin.Unit.INSTANCE;
                 }
             default:
@@ -103,7 +103,7 @@ public final class ModerationAction implements kotlin.jvm.functions.Function0 {
                     Context context = (Context) this.$member;
                     kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.$onDismiss;
                     LuckyApi api = (LuckyApi) this.$api;
-                    SubmitVideoReportContinuation continuation = new SubmitVideoReportContinuation(video, context, onDismiss, api, targetId, viewModelDelegate, pending, null);
+                    SubmitVideoReportContinuation continuation = new SubmitVideoReportContinuation(video, context, onDismiss, api, targetId, viewModelDelegate, pending);
                     // The same pending delegate passed to the continuation is launched here in
                     // $scope.
                     kotlinx.coroutines.BuildersKt.launch($scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, continuation);

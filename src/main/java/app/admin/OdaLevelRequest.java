@@ -35,7 +35,7 @@ public final class OdaLevelRequest implements Function0 {
                 // Java string concatenation turns a null name into the text "null" rather than
                 // failing.
                 String message = "Ajans yeniden açıldı: " + adminAgencyDto.getName();
-                ReopenAgencyCall reopenCall = new ReopenAgencyCall(adminRepository, adminAgencyDto, null);
+                ReopenAgencyRequest reopenCall = new ReopenAgencyRequest(adminRepository, adminAgencyDto);
                 // The agency id is passed on its own as well as inside the call object.
                 AgencyActions.runAgencyAction(adminRepository, adminAgencyDto.getId(), message, reopenCall);
                 return Unit.INSTANCE;
@@ -45,7 +45,7 @@ public final class OdaLevelRequest implements Function0 {
                 AdminRepository adminRepository2 = this.repository;
                 AdminAgencyDto adminAgencyDto2 = this.agency;
                 String message2 = "Ajans onaylandı: " + adminAgencyDto2.getName();
-                ApproveAgencyCall approveCall = new ApproveAgencyCall(adminRepository2, adminAgencyDto2, null);
+                kotlin.jvm.functions.Function1 approveCall = ApproveAgencyKt.approveAgency(adminRepository2, adminAgencyDto2);
                 AgencyActions.runAgencyAction(adminRepository2, adminAgencyDto2.getId(), message2, approveCall);
                 return Unit.INSTANCE;
         }

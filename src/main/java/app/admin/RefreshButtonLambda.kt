@@ -1,7 +1,7 @@
 package app.admin
 
-import Z.m_2
-import Z.r_2
+import androidx.compose.foundation.layout.RowScope as ButtonScope
+import androidx.compose.runtime.Composer
 import app.notifications.DisplayText
 import app.palette.PaletteTheme
 
@@ -11,14 +11,14 @@ import app.palette.PaletteTheme
 class RefreshButtonLambda(
     private val state: AdminState,
     private val variant: Int,
-) : Function3<ButtonScope, m_2, Int, Unit> {
+) : Function3<ButtonScope, Composer, Int, Unit> {
 
     /**
      * changed carries flag bits from the caller; only bits 0x11 decide whether the text is drawn.
      */
     override operator fun invoke(
         buttonScope: ButtonScope,
-        composer: m_2,
+        composer: Composer,
         changed: Int,
     ) {
         when (this.variant) {
@@ -26,9 +26,9 @@ class RefreshButtonLambda(
                 val dirty = changed
                 // Kotlin infix operators bind left to right, so this is (changed and 0x11) xor 16.
                 // With changed = 0x10 the result is 0, so drawing depends on D(). With changed =
-                // 0x11 the result is 1, so the text is drawn. The cast to r_2 runs only in the
-                // first case, and a composer of another type throws ClassCastException there.
-                if ((dirty and 0x11 xor 16) != 0 || (composer as r_2).D().not()) {
+                // 0x11 the result is 1, so the text is drawn. skipping is read only in the first
+                // case.
+                if ((dirty and 0x11 xor 16) != 0 || composer.skipping.not()) {
                     // The label follows state.loading, so the button text changes on each
                     // recomposition while a load runs. The colour is PaletteTheme.accent. The
                     // final mask and the zero and null arguments are passed through unchanged.
@@ -58,14 +58,14 @@ class RefreshButtonLambda(
                 } else {
                     // Reached only when the masked bits equal exactly 16 and D() is true. No text
                     // is emitted then.
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             1 -> {
                 val dirty = changed
                 // Same check and label as variant 0.
-                if ((dirty and 0x11 xor 16) != 0 || (composer as r_2).D().not()) {
+                if ((dirty and 0x11 xor 16) != 0 || composer.skipping.not()) {
                     DisplayText(
                         if (this.state.loading) "Yükleniyor…" else "Yenile",
                         null,
@@ -90,14 +90,14 @@ class RefreshButtonLambda(
                         0x0001FFFA,
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             2 -> {
                 val dirty = changed
                 // Same check and label as variant 0.
-                if ((dirty and 0x11 xor 16) != 0 || (composer as r_2).D().not()) {
+                if ((dirty and 0x11 xor 16) != 0 || composer.skipping.not()) {
                     DisplayText(
                         if (this.state.loading) "Yükleniyor…" else "Yenile",
                         null,
@@ -122,14 +122,14 @@ class RefreshButtonLambda(
                         0x0001FFFA,
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             3 -> {
                 val dirty = changed
                 // Same check and label as variant 0.
-                if ((dirty and 0x11 xor 16) != 0 || (composer as r_2).D().not()) {
+                if ((dirty and 0x11 xor 16) != 0 || composer.skipping.not()) {
                     DisplayText(
                         if (this.state.loading) "Yükleniyor…" else "Yenile",
                         null,
@@ -154,14 +154,14 @@ class RefreshButtonLambda(
                         0x0001FFFA,
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             4 -> {
                 val dirty = changed
                 // Same check and label as variant 0.
-                if ((dirty and 0x11 xor 16) != 0 || (composer as r_2).D().not()) {
+                if ((dirty and 0x11 xor 16) != 0 || composer.skipping.not()) {
                     DisplayText(
                         if (this.state.loading) "Yükleniyor…" else "Yenile",
                         null,
@@ -186,14 +186,14 @@ class RefreshButtonLambda(
                         0x0001FFFA,
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             5 -> {
                 val dirty = changed
                 // Same check and label as variant 0.
-                if ((dirty and 0x11 xor 16) != 0 || (composer as r_2).D().not()) {
+                if ((dirty and 0x11 xor 16) != 0 || composer.skipping.not()) {
                     DisplayText(
                         if (this.state.loading) "Yükleniyor…" else "Yenile",
                         null,
@@ -218,14 +218,14 @@ class RefreshButtonLambda(
                         0x0001FFFA,
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             else -> {
                 val dirty = changed
                 // Same check and label as variant 0, used for any other variant value.
-                if ((dirty and 0x11 xor 16) != 0 || (composer as r_2).D().not()) {
+                if ((dirty and 0x11 xor 16) != 0 || composer.skipping.not()) {
                     DisplayText(
                         if (this.state.loading) "Yükleniyor…" else "Yenile",
                         null,
@@ -250,7 +250,7 @@ class RefreshButtonLambda(
                         0x0001FFFA,
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -6,11 +6,11 @@ import com.pelvalin.app.data.net.AdminAgencyDto
 class ReopenAgencyRequest(
     private val owner: AdminRepository,
     private val dto: AdminAgencyDto
-) {
+) : suspend () -> Unit {
     /**
      * Failures are not caught here, so they reach whoever invokes this request.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         owner.container.api.adminReopenAgency(dto.id, adminJson)
     }
 }

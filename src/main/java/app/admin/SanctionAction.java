@@ -9,10 +9,12 @@ import com.pelvalin.app.data.net.AdminSanction;
 public final class SanctionAction implements kotlin.jvm.functions.Function0 {
     // 0 acts on the sanction id, otherwise on the target id
     public final int kind;
-    public final ActionBroadcastKt $model;
+    // The hub's AdminViewModel: the only actions on a sanction are its revocation (toggleBlock, by the sanction's
+    // id) and opening the sanctioned user (markItem, by the user's id).
+    public final AdminViewModel $model;
     public final AdminSanction $member;
 
-    public SanctionAction(ActionBroadcastKt model, AdminSanction sanction, int kind) {
+    public SanctionAction(AdminViewModel model, AdminSanction sanction, int kind) {
         this.kind = kind;
         this.$model = model;
         this.$member = sanction;
@@ -24,13 +26,13 @@ public final class SanctionAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 {
                     long id = $member.getId();
-                    this.$model.markItem(id);
+                    this.$model.toggleBlock(id);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    long targetId = $member.targetId;
-                    this.$model.markTarget(targetId);
+                    long targetId = $member.getUserId();
+                    this.$model.markItem(targetId);
                     return kotlin.Unit.INSTANCE;
                 }
         }

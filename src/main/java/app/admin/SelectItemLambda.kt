@@ -1,5 +1,7 @@
 package app.admin
 
+import com.pelvalin.app.data.net.OrgApplicationDto
+
 class SelectItemLambda(
     private val viewModel: ApplicationsViewModel,
     private val items: List<ColorStop>,
@@ -20,7 +22,7 @@ class SelectItemLambda(
                     // lost. The item list is cleared before reload refills it.
                     while (true) {
                         val prev = _s.value
-                        val modified = prev.copy(kind = v, items = emptyList<HostApplicationDto>())
+                        val modified = prev.copy(kind = v, items = emptyList<OrgApplicationDto>())
                         if (_s.compareAndSet(prev, modified)) break
                     }
                     this.viewModel.reload()
@@ -32,7 +34,7 @@ class SelectItemLambda(
                 if (v != _s.value.status) {
                     while (true) {
                         val prev = _s.value
-                        val modified = prev.copy(status = v, items = emptyList<HostApplicationDto>())
+                        val modified = prev.copy(status = v, items = emptyList<OrgApplicationDto>())
                         if (_s.compareAndSet(prev, modified)) break
                     }
                     this.viewModel.reload()

@@ -26,19 +26,19 @@ public final class SetAdminAgencyAction implements kotlin.jvm.functions.Function
         switch (this.kind) {
             case 0:
                 {
-                    kotlinx.serialization.json.Json json = AdminJson.json;
+                    kotlinx.serialization.json.Json json = AdminScreens.json;
                     agencyState.setValue(adminAgencyDto);
                     return unit;
                 }
             case 1:
                 {
-                    kotlinx.serialization.json.Json json = AdminJson.json;
+                    kotlinx.serialization.json.Json json = AdminScreens.json;
                     agencyState.setValue(adminAgencyDto);
                     return unit;
                 }
             default:
                 {
-                    kotlinx.serialization.json.Json json = AdminJson.json;
+                    kotlinx.serialization.json.Json json = AdminScreens.json;
                     agencyState.setValue(adminAgencyDto);
                     return unit;
                 }

@@ -9,7 +9,7 @@ class SubmitWithFallback(
     val block: suspend () -> Any?,
     val messageState: MutableState<String?>,
     val successState: MutableState<Boolean>,
-    val busyState: MutableState<Boolean?>,
+    val busyState: MutableState<in Nothing?>,
     val counter: MutableIntState,
 ) {
     suspend fun run() {

@@ -26,6 +26,9 @@ val AppPalette: PaletteColors get() = PaletteTheme.palette
 
 val SuccessGreen: Color get() = PaletteTheme.success
 
+/** A caption's green highlight (AdminComposables.showCaption). */
+val HighlightColor: Color get() = PaletteTheme.success
+
 /** The palette's gold and accent (the spinner's sweep). */
 val ColorGold: Color get() = PaletteTheme.palette.gold
 val ColorAccent: Color get() = PaletteTheme.accent

@@ -18,7 +18,9 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import com.pelvalin.app.MainActivityTest
+import com.pelvalin.app.data.net.CreateFamilyBody
 import com.pelvalin.app.data.net.CreateMomentBody
+import com.pelvalin.app.data.net.FamilyChatSendBody
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.KycBody
 import com.pelvalin.app.data.net.OrgApplicationBody
@@ -41,6 +43,7 @@ import stubs.server.admin
 import stubs.server.agencyState
 import stubs.server.makeAdmin
 import stubs.server.makeAgency
+import stubs.server.setWallet
 
 /**
  * The admin panel as the running app opens it: MainActivity in PelvaLinApp, the profile tab's menu, its "Yönetim" entry
@@ -113,6 +116,10 @@ class AdminHubRoutesTest : MainActivityTest() {
         openProfileMenu("hub-moderator") { report = runBlocking { state.api.report(ReportBody("user", target.id, "spam")) }.id }
         openTab("Şikayetler")
         compose.waitForText("#$report user spam")
+        // A report filed while the tab is open shows once it is refreshed.
+        val later = runBlocking { state.api.report(ReportBody("user", otherGuest("hub-reported-2").id, "spam")) }.id
+        onScreen("Yenile").performClick()
+        compose.waitForText("#$later user spam")
         compose.onNodeWithText("#$report user spam", substring = true).performClick()
         compose.waitForText("ID ${target.publicUid} •")
     }
@@ -177,6 +184,22 @@ class AdminHubRoutesTest : MainActivityTest() {
     }
 
     @Test
+    fun familyChatTabShowsAFamilysChatLog() {
+        val family = runBlocking {
+            server.setWallet(state.signInAsGuest("hub-reis").user.id, gold = 0, diamond = 500_000)
+            val created = state.api.createFamily(CreateFamilyBody("Kartallar", "KRT", idempotencyKey = "k1"))
+            state.api.sendFamilyChat(FamilyChatSendBody("akşam toplantı var", "c1"))
+            created
+        }
+        openProfileMenu("hub-family-chat")
+        openTab("Aile sohbetleri")
+        compose.onNode(hasSetTextAction()).performTextInput(family.id.toString())
+        onScreen("Göster").performClick()
+        compose.waitForText("akşam toplantı var")
+        compose.onNodeWithText("Kartallar [KRT]").assertExists()
+    }
+
+    @Test
     fun kycTabOpensAnApplicationWithItsPhotoAndApprovesIt() {
         val applicant = state.signInAsGuest("hub-kyc-user").user.id
         val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, 1), "png", it) }.toByteArray()
@@ -205,5 +228,10 @@ class AdminHubRoutesTest : MainActivityTest() {
         onScreen("Onayla").performClick()
         compose.waitForText("Başvuru onaylandı")
         assertEquals(listOf("approved"), server.accountState.applications.map { it.status })
+        // The status filter reloads the list: none rejected, the approved one under "Onaylanan".
+        onScreen("Reddedilen").performClick()
+        compose.waitForText("Başvuru yok")
+        onScreen("Onaylanan").performClick()
+        compose.waitForText("Ajans: Yıldız Ajans")
     }
 }

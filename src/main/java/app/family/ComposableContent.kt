@@ -18,6 +18,7 @@ import app.chat.MessengerTheme
 import app.chat.ThemePreset
 import app.notifications.DisplayText
 import app.palette.PaletteTheme
+import app.login.invokeComposable
 
 /**
  * With kind 0, content is a String state for the message editor and index is a member count. With
@@ -45,6 +46,7 @@ class ComposableContent private constructor(
                 }
                 @Suppress("UNCHECKED_CAST")
                 val text = content as MutableState<String>
+                invokeComposable(composer) {
                 Column(Modifier) {
                     DisplayText(
                         text = "Mesajın $index aile üyesine bildirim olarak gider ve aile mesajlarında görünür. Günde en fazla 5 mesaj.",
@@ -72,6 +74,7 @@ class ComposableContent private constructor(
                         style = MaterialTheme.typography.labelSmall,
                     )
                 }
+                }
                 return
             }
 
@@ -83,6 +86,7 @@ class ComposableContent private constructor(
                 }
                 val preview =
                     content as ThemePreset
+                invokeComposable(composer) {
                 DisplayText(
                     text = preview.name,
                     color = MessengerTheme.secondaryColor,
@@ -92,6 +96,7 @@ class ComposableContent private constructor(
                         FontWeight.Normal
                     },
                 )
+                }
                 return
             }
         }

@@ -1,10 +1,9 @@
 package app.family;
 
-import app.util.Callback;
 import app.util.Registry;
 import com.pelvalin.app.AppState;
 
-public final class ResetFlagAction implements Callback {
+public final class ResetFlagAction implements Runnable {
     public final AppState appState;
 
     public ResetFlagAction(Registry registry, AppState appState) {
@@ -15,7 +14,7 @@ public final class ResetFlagAction implements Callback {
     public final void run() {
         AppState appState = this.appState;
         Boolean value = Boolean.FALSE;
-        app.flow.Z_2 flag = appState.activeFlag;
-        flag.f(null, value);
+        kotlinx.coroutines.flow.MutableStateFlow flag = appState.activeFlag;
+        flag.setValue(value);
     }
 }

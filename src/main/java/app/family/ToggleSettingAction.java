@@ -81,9 +81,9 @@ public final class ToggleSettingAction implements Function0 {
                 // throws; the throwable comes back inside the wrapper instead of propagating.
                 try {
                     sharedPreferences.edit().putBoolean("kisi_seridi", ((Boolean) mutableState.getValue()).booleanValue()).apply();
-                    return new R6.o(result);
+                    return ResultBridge.box(result);
                 } catch (Throwable throwable) {
-                    return new R6.o(ResultKt.createFailure(throwable));
+                    return ResultBridge.box(ResultKt.createFailure(throwable));
                 }
         }
     }

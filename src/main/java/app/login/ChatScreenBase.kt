@@ -59,6 +59,9 @@ import app.earn.ApplyFormViewModel
 import app.family.CheckinHandler
 import app.family.CheckinViewModel
 import app.family.ClaimTaskAction
+import app.family.TasksContent
+import app.room3.PrimaryButton
+import com.pelvalin.app.data.net.TasksResponse
 import app.earn.ChatComposerViewModel
 import app.feature.BrandHeader
 import app.nav.AppNavigator
@@ -221,19 +224,16 @@ fun TasksScreen(state: AppState, nav: AppNavigator) {
     LaunchedEffect(vm) { vm.refresh() }
     val ui by vm.state.collectAsState()
     FormColumn("Görevler", nav) {
-        ui.celebrate?.let { Notice("+$it elmas") }
         ErrorLine(ui.message)
         val data = ui.data ?: return@FormColumn
-        Notice("Giriş serisi: ${data.checkin.streak} gün")
-        if (!data.checkin.checkedToday) SubmitButton("Günlük giriş (+${data.checkin.nextReward})", ui.busy != null) {
+        TasksContent(data, true, ui.busy != null, ui.celebrate ?: 0, {
             vm.state.update { it.copy(busy = "checkin") }
             vm.viewModelScope.launch { CheckinHandler(vm) }
-        }
-        Notice("Bugün kazanılan: ${data.earnedToday} / ${data.dailyCap}")
+        }, 0)(currentComposer, 0)
         data.tasks.forEach { task ->
             Notice("${task.title} · ${task.progress}/${task.target} ${task.unit} · +${task.reward}")
             if (task.done && !task.claimed) {
-                SubmitButton("Ödülü al", ui.busy != null || data.rewardsLocked) {
+                TasksContent("Ödülü al", !data.rewardsLocked, ui.busy != null, {
                     vm.state.update { it.copy(busy = task.code, message = null) }
                     vm.viewModelScope.launch {
                         val result = ApiErrors.executeRequest { ClaimTaskAction(vm, task.code)() }
@@ -241,9 +241,23 @@ fun TasksScreen(state: AppState, nav: AppNavigator) {
                         state.syncRoomState()
                         vm.refresh()
                     }
-                }
+                }, 0, 0)(currentComposer, 0)
             }
         }
+    }
+}
+
+/**
+ * Today's check-in (TasksContent 0): the streak, the "+[celebrate] elmas" of a check-in just made, the check-in button
+ * (busy while [loading]) until today is checked in, and what the tasks earned today.
+ */
+@Composable
+fun CheckinScreen(data: TasksResponse, enabled: Boolean, loading: Boolean, celebrate: Int, onCheckin: () -> Unit) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (celebrate > 0) Notice("+$celebrate elmas")
+        Notice("Giriş serisi: ${data.checkin.streak} gün")
+        if (!data.checkin.checkedToday) PrimaryButton("Günlük giriş (+${data.checkin.nextReward})", enabled, loading, onCheckin)
+        Notice("Bugün kazanılan: ${data.earnedToday} / ${data.dailyCap}")
     }
 }
 

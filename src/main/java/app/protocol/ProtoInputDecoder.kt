@@ -7,6 +7,7 @@ import com.pelvalin.app.data.net.LuckyApi
 import com.pelvalin.app.data.net.RoomLeaderboardResponse
 import com.pelvalin.app.data.net.RoomsResponse
 import com.pelvalin.app.data.net.AppConfigDto
+import com.pelvalin.app.data.net.FamilyChatPageDto
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 
@@ -35,6 +36,10 @@ object ProtoInputDecoder {
 
     @JvmStatic
     suspend fun fetchAppConfig(api: LuckyApi): AppConfigDto = api.appConfig()
+
+    /** The family chat's newest page, as the family chat loads it first (ChatSyncCoroutine). */
+    @JvmStatic
+    suspend fun fetch(api: LuckyApi): FamilyChatPageDto = api.familyChat(null, null)
 
     @JvmStatic
     fun <T> listSerializer(element: KSerializer<T>): KSerializer<List<T>> = ListSerializer(element)

@@ -52,6 +52,11 @@ val colorAccent = Color(0xFF8E0E1C)
 /** The sender line and the diamond amounts. */
 val colorPink = Color(0xFFFFC1CC)
 
+/** A wide button of the app's own (TasksContent 1): [text], or a spinner while [loading]; taps reach [onClick] while [enabled]. */
+@Composable
+fun PrimaryButton(text: String, enabled: Boolean = true, loading: Boolean = false, onClick: () -> Unit) =
+    app.feature.PrimaryButton(text, onClick, Modifier.fillMaxWidth(), enabled, loading)
+
 /**
  * When [packet] bursts open (its burstAt), in epoch ms; null for a packet with no burst time, which the room's packet
  * list (SortComparator kind 0) puts first.

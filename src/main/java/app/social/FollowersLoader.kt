@@ -1,14 +1,15 @@
 package app.social
 
 import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.CoroutineScope
 
 /** Takipçi sayfası yükler (cursor + append). */
 class FollowersLoader(
     private val owner: ProfileViewModel,
     private val userId: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // If the request fails, the cursor and the existing rows stay as they were.
         val response = ApiErrors
             .executeRequest { ProfileRequest(owner, userId)() }.getOrNull() ?: return

@@ -1,7 +1,7 @@
 package app.social;
 
 /**
- * Runs the pending message through PendingMessageLoader once, then drops it.
+ * Loads the next follower page (FollowersLoader) from the pending cursor once, then drops it.
  */
 public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
@@ -26,7 +26,7 @@ public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X6.a coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ProfileViewModel viewModel = this.viewModel;
         String message = viewModel.pendingMessage;
@@ -35,7 +35,7 @@ public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.Suspe
             // Cleared before the launch so that a second run does not start a second loader for
             // the same message.
             viewModel.pendingMessage = null;
-            q7.y_2.y(androidx.lifecycle.V_2.h(viewModel), null, null, new PendingMessageLoader(viewModel, message, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FollowersLoader(viewModel, message));
         }
         return kotlin.Unit.INSTANCE;
     }

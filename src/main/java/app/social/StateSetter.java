@@ -1,6 +1,6 @@
 package app.social;
 
-import app.admin.ModerationScreenKt;
+import app.admin.ModerationScreenKtKt;
 import app.family.MomentAuthorUiKt;
 
 import java.util.List;
@@ -45,14 +45,14 @@ public final class StateSetter implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 5:
                 {
-                    List options = ModerationScreenKt.OPTIONS;
+                    List options = ModerationScreenKtKt.getTimeRanges();
                     state.setValue(value);
                     return unit;
                 }
             default:
                 {
                     Integer boxed = value;
-                    List options = MomentAuthorUiKt.OPTIONS;
+                    List options = MomentAuthorUiKt.getAvatarGradients();
                     state.setValue(boxed);
                     return unit;
                 }

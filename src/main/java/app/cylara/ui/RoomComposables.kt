@@ -100,13 +100,13 @@ fun RoomScreen(appState: AppState, navigator: AppNavigator, category: Pair<Int, 
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 if (squareCount.value != null) {
                     val open = remember(appState, navigator) { NavigationAction(appState, navigator, 0) }
-                    BadgedContent("⛲ Maple Town", listOf(Color(0xFF1E1B4B), Color(0xFF4338CA), Color(0xFF7C3AED)), HOME_ACCENT, { open() }, Modifier.weight(1f), R.drawable.tt_meydan) {
+                    BadgedContent("⛲ Maple Town", gradientPalettes[0], HOME_ACCENT, { open() }, Modifier.weight(1f), R.drawable.tt_meydan) {
                         InfoBannerContent(27, squareCount as MutableState<Any?>)(this)
                     }
                 }
                 val open = remember(appState, navigator) { NavigationAction(appState, navigator, 1) }
                 // The card's title is its image; its placeholder gets the word.
-                BadgedContent("", listOf(Color(0xFF14532D), Color(0xFF16A34A), Color(0xFF65A30D)), HOME_ACCENT, { open() }, Modifier.weight(1f), R.drawable.tl_kart, "🌳 TaRZLand") {
+                BadgedContent("", gradientPalettes[1], HOME_ACCENT, { open() }, Modifier.weight(1f), R.drawable.tl_kart, "🌳 TaRZLand") {
                     InfoBannerContent(28, landCount as MutableState<Any?>)(this)
                 }
             }
@@ -152,6 +152,13 @@ fun RoomScreen(appState: AppState, navigator: AppNavigator, category: Pair<Int, 
 
 /** The home cards' accent (the first commit's home passes 0xFFFFD54F to its sections). */
 private val HOME_ACCENT = Color(0xFFFFD54F).value.toLong()
+
+/** The home cards' gradients: the square's (Maple Town) and TaRZLand's. */
+@JvmField
+val gradientPalettes: List<List<Color>> = listOf(
+    listOf(Color(0xFF1E1B4B), Color(0xFF4338CA), Color(0xFF7C3AED)),
+    listOf(Color(0xFF14532D), Color(0xFF16A34A), Color(0xFF65A30D)),
+)
 
 /**
  * A home card ([HomeContent]'s ranking card, the square and TaRZLand cards): [title] over a gradient of [colors], edged in

@@ -33,6 +33,7 @@ import app.earn.ShutdownAfterCheck
 import app.earn.UpdateInfo2
 import app.earn.UserStateLoader
 import app.earn.pastelColors
+import app.family.ComposableContent
 import app.family.FamiliesState
 import app.family.FamilyDialogLambda
 import app.family.FamilyMemberTextLambda
@@ -796,7 +797,7 @@ abstract class AppUtils {
                     val sending = (uiState.value as FamilyState).sendingMessage
                     invokeComposable(comp) { AlertDialog(closeSlot as () -> Unit, { TextButton({ viewModel.sendBroadcast(broadcastText.value.trim()) { showBroadcast.value = false } }, enabled = !sending && broadcastText.value.isNotBlank()) { Text("G\u00f6nder") } }, Modifier,
                         { TextButton({ showBroadcast.value = false }, enabled = !sending) { Text("Vazge\u00e7") } }, null, { Text("Toplu mesaj") },
-                        { BroadcastForm(recipients, broadcastText) }, containerColor = containerColor) }
+                        { ComposableContent(recipients, broadcastText)(currentComposer, 0) }, containerColor = containerColor) }
                 }
             }
             comp.endRestartGroup()?.updateScope { c, _ -> FamilyDetailScreen(session, familyId, actions, c, updateChangedFlags(changed or 1)) }

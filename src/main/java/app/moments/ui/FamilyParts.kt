@@ -62,15 +62,6 @@ fun MemberActions(actions: AppNavigator, member: FamilyMemberDto, family: Family
     }
 }
 
-/** The bulk message's text and how many members it reaches. */
-@Composable
-fun BroadcastForm(recipients: Int, text: MutableState<String>) {
-    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text("$recipients \u00fcyeye gider", color = PaletteTheme.colors().textSecondary)
-        OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth(), minLines = 3)
-    }
-}
-
 /** The caller's bonds (LoadMyBagsJob); a row opens that user. */
 @Composable
 fun MyBondsDialog(state: AppState, onDismiss: () -> Unit, onOpenUser: (Long) -> Unit) {

@@ -2,12 +2,11 @@ package app.family
 
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import app.events.AppEvents
+import app.social2.ErrorEventBus as AppEvents
 import app.palette.AppTheme
-import app.palette.FallbackPrimaryColor
-import app.palette.FallbackSecondaryColor
-import app.palette.palette
+import app.palette.ColorSchemes
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.Locale
@@ -19,7 +18,7 @@ class DefaultValueProvider(private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             0 -> return mutableStateOf(0.75f)
-            1 -> return i0.c_2(LinkedHashMap())
+            // Kind 1 was rememberSaveableStateHolder's factory (DefaultValueProviderRuntime.kt).
             2 -> return null
             3 -> return Unit
             4 -> return null
@@ -32,8 +31,9 @@ class DefaultValueProvider(private val kind: Int) : () -> Any? {
                 // already present adds nothing, so the list can be shorter than the theme count.
                 for (theme in AppTheme.secilebilirler) {
                     val palette = theme.palette()
-                    val primary = palette.primary ?: FallbackPrimaryColor
-                    val secondary = palette.secondary ?: FallbackSecondaryColor
+                    // A scheme without its own accents takes the shared defaults, as PaletteTheme.getAccent does.
+                    val primary = Color((palette.accent ?: ColorSchemes.onSurfaceLight).toULong())
+                    val secondary = Color((palette.accent2 ?: ColorSchemes.onSurfaceDark).toULong())
                     // Masking with 0xFFFFFF drops alpha, e.g. 0xFF3366CC becomes #3366CC. add
                     // returns false for a duplicate.
                     if (!colors.add(String.format(Locale.ROOT, "#%06X", primary.toArgb() and 0xFFFFFF))) {
@@ -46,7 +46,7 @@ class DefaultValueProvider(private val kind: Int) : () -> Any? {
             9 -> return mutableIntStateOf(0)
             10 -> return 5
             // Read at call time, so it follows the current page count.
-            11 -> return app.ui.main.MainPages.pages.size
+            11 -> return onboarding.OnboardingPages.pages.size
             12 -> return Unit
             13 -> return mutableStateOf("")
             14 -> return mutableStateOf(false)
@@ -55,7 +55,7 @@ class DefaultValueProvider(private val kind: Int) : () -> Any? {
             16 -> throw IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present")
             17 -> {
                 // Kind 17 emits a signal as a side effect on every call.
-                AppEvents.signal.tryEmit(Unit)
+                AppEvents.events.tryEmit(Unit)
                 return Unit
             }
             18 -> return mutableIntStateOf(0)

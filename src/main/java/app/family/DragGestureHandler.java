@@ -31,8 +31,8 @@ public final class DragGestureHandler implements PointerInputEventHandler {
         // The updater is rebuilt on every invocation, so it always captures the current pointer
         // scope.
         GestureStateUpdater gestureStateUpdater = new GestureStateUpdater(pointerInputScope, scopeState, this.firstState, this.secondState, 1);
-        A.z1_2 scopedBlock = new A.z1_2(false, gestureStateUpdater, null);
-        Object result = C0.d_2.f(pointerInputScope, scopedBlock, continuation);
+        // detectTransformGestures with panZoomLock off: its gesture loop hands each pan and zoom to the updater.
+        Object result = androidx.compose.foundation.gestures.TransformGestureDetectorKt.detectTransformGestures(pointerInputScope, false, gestureStateUpdater, continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         // Any result other than the suspension marker is replaced by Unit. The final check

@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.unit.IntSize
+import app.nav.AppNavigator
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -28,12 +30,12 @@ class GestureStateUpdater(
                 val key = p4 as String
                 val listContent = LazyListContent(state as AppNavigator, first, 3)
                 val telratraCallback = TelratraCallback(first, second, 5)
-                val viewModel = owner as FormViewModel
+                val viewModel = owner as LiveViewModel
                 // submitting is set before the launch, so the flag is already on when the job
                 // starts.
-                viewModel.state.update { it.copy(submitting = true) }
+                viewModel.uiStateFlow.update { it.copy(creating = true) }
                 viewModel.viewModelScope.launch {
-                    SubmitFormJob(viewModel, listContent, telratraCallback, name, tag, notice, key).run()
+                    CreateFamilyFlow(viewModel, listContent, telratraCallback, name, tag, notice, key)()
                 }
             }
             else -> {
@@ -52,7 +54,7 @@ class GestureStateUpdater(
                 val nextOffset = (centroid - center) * (1f - scaleRatio) +
                     (first.value as Offset) * scaleRatio + pan
                 // The offset is clamped against the new scale before that scale is stored.
-                first.value = clampOffset(second, nextOffset, nextScale)
+                first.value = clampOffset(second as MutableState<IntSize>, nextOffset, nextScale)
                 scaleState.floatValue = nextScale
             }
         }

@@ -35,7 +35,7 @@ import coil.request.ImageRequest
 import coil.size.Size
 
 // Limits the pan offset so the zoomed image never leaves its container.
-private fun clampOffset(containerSize: MutableState<IntSize>, offset: Offset, scale: Float): Offset {
+internal fun clampOffset(containerSize: MutableState<IntSize>, offset: Offset, scale: Float): Offset {
     // Scaling about the centre pushes (scale - 1) of the size past the edges, half per side; e.g.
     // width 1000 at scale 3 allows x within ±1000. At scale 1 both limits are 0, so pan is pinned.
     val extra = scale - 1f

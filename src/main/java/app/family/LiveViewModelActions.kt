@@ -25,8 +25,3 @@ fun LiveViewModel.search(query: String) {
     job = viewModelScope.launch { DebouncedFamilySearchJob(this@search, query)() }
 }
 
-/** Creates a family with [idempotencyKey]; [onCreated] gets the new id, [onInsufficientFunds] runs when diamonds are short. */
-fun LiveViewModel.create(name: String, tag: String, description: String, idempotencyKey: String, onCreated: (Long) -> Unit, onInsufficientFunds: () -> Unit) {
-    uiStateFlow.update { it.copy(creating = true, message = null) }
-    viewModelScope.launch { CreateFamilyFlow(this@create, onCreated, onInsufficientFunds, name, tag, description, idempotencyKey)() }
-}

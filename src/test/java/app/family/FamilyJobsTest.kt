@@ -29,6 +29,11 @@ class FamilyJobsTest : ServerTest() {
         idleUntil { done.isCompleted }
     }
 
+    /** The create dialog's submit (GestureStateUpdater kind 0's flow): [onCreated] gets the id, [onShort] runs when diamonds are short. */
+    private fun LiveViewModel.create(name: String, tag: String, notice: String, key: String, onCreated: (Long) -> Unit, onShort: () -> Unit) {
+        state.coroutineScope.launch { CreateFamilyFlow(this@create, onCreated, onShort, name, tag, notice, key)() }
+    }
+
     /** The search waits 350 ms before it asks: the main looper's clock is moved past that. */
     private fun searchFor(list: LiveViewModel, query: String) {
         list.search(query)

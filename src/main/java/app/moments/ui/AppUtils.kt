@@ -35,6 +35,7 @@ import app.earn.UserStateLoader
 import app.earn.pastelColors
 import app.family.ComposableContent
 import app.family.FamiliesState
+import app.family.GestureStateUpdater
 import app.family.FamilyDialogLambda
 import app.family.FamilyMemberTextLambda
 import app.family.FamilyScreenContent
@@ -367,7 +368,7 @@ abstract class AppUtils {
                     comp.startReplaceGroup(1223901016)
                     val createChanged = comp.changedInstance(viewModel) or comp.changedInstance(actions)
                     var createSlotHandler = comp.rememberedValue()
-                    if (createChanged || createSlotHandler === empty) { createSlotHandler = { name: String, tag: String, description: String, code: String -> viewModel.create(name, tag, description, code, { id -> showCreate.value = false; actions.openFamily(id) }, { showCreate.value = false; showNoDiamonds.value = true }) }; comp.updateRememberedValue(createSlotHandler) }
+                    if (createChanged || createSlotHandler === empty) { createSlotHandler = GestureStateUpdater(viewModel, actions, showCreate as MutableState<Any>, showNoDiamonds as MutableState<Any>, 0); comp.updateRememberedValue(createSlotHandler) }
                     comp.endReplaceGroup()
                     CreateFamilyDialog(creating, dismissSlot as () -> Unit, createSlotHandler as (String, String, String, String) -> Unit, comp, 48)
                 }

@@ -24,14 +24,14 @@ public final class BackNavigationAction implements kotlin.jvm.functions.Function
             case 0: {
                 FunctionReference2 back = new FunctionReference2(0, this.navigator, AppNavigator.class, "back", "back()V", 0, 20);
                 DetailViewModel viewModel = this.viewModel;
-                q7.y_2.y(ViewModelKt.getViewModelScope(viewModel), null, null, new FamilyLoadLambda(back, viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteMomentAction((kotlin.jvm.functions.Function0) back, viewModel));
                 return kotlin.Unit.INSTANCE;
             }
-            // Every variant except 0 uses DetailBackCoroutine instead of FamilyLoadLambda.
+            // Every variant except 0 uses DetailBackCoroutine (staff removal) instead of DeleteMomentAction.
             default: {
                 FunctionReference2 back = new FunctionReference2(0, this.navigator, AppNavigator.class, "back", "back()V", 0, 22);
                 DetailViewModel viewModel = this.viewModel;
-                q7.y_2.y(ViewModelKt.getViewModelScope(viewModel), null, null, new DetailBackCoroutine(back, viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DetailBackCoroutine((kotlin.jvm.functions.Function0) back, viewModel));
                 return kotlin.Unit.INSTANCE;
             }
         }

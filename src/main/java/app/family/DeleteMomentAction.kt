@@ -1,11 +1,15 @@
 package app.family
 
 import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.CoroutineScope
 
 class DeleteMomentAction(
     val onSuccess: () -> Unit,
     val model: DetailViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As the moment page's delete launches it (BackNavigationAction 0). */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val result = ApiErrors.executeRequest {
             model.app.api.deleteMoment(model.chatId)

@@ -76,6 +76,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import com.pelvalin.app.data.net.GununDurumuItem
 import com.pelvalin.app.data.net.MomentDto
+import com.pelvalin.app.data.net.ModeratorPowerUtils
 import app.image.RemoteImage
 import app.feature.Avatar
 import app.feature.LoadingView
@@ -862,9 +863,12 @@ fun momentItem(
                         MomentCard(
                             moment = m, liked = m.likedByMe,
                             onLike = vm::like, onComment = { vm.loadComments() }, onShare = {},
-                            onOpen = {}, onUser = openAction, onDelete = {},
+                            onOpen = {}, onUser = openAction, onDelete = { BackNavigationAction(vm, actions, 0).invoke() },
                             onReport = { showReport = true }, onBlock = { vm.blockAuthor(it) },
                             onDismiss = {}, onGift = { showGift = true },
+                            // Staff remove it and the page closes (BackNavigationAction 1), as the list's "Kaldır (yetkili)".
+                            more = if (state.profileRepository.profileStateFlow.value?.let(ModeratorPowerUtils::resolvePowers)?.canModerate == true)
+                                listOf("Kaldır (yetkili)" to { _: MomentDto -> BackNavigationAction(vm, actions, 1).invoke() }) else emptyList(),
                         )
                     }
                     // Its comments, oldest first, each in the first commit's comment row.

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -136,6 +137,17 @@ class SocialScreensTest : ServerTest() {
         compose.onNode(hasText("Gönder") and isEnabled()).performClick()
         waitFor("🎁 1")
         assertEquals(90L, server.accounts.getValue(reader).me.wallet.diamond)
+    }
+
+    @Test
+    fun ownMomentIsDeletedFromItsPageMenu() {
+        val author = signedIn("moment-owner")
+        val moment = runBlocking { author.api.createMoment(CreateMomentBody(body = "Silinecek")) }
+        compose.setContent { momentItem(author, moment.id, AppNavigator(rememberNavController())) }
+        waitFor("Silinecek")
+        compose.onNodeWithContentDescription("Menü").performClick()
+        compose.onNodeWithText("Sil").performClick()
+        compose.waitUntil(10_000) { runCatching { runBlocking { author.api.moment(moment.id) } }.isFailure }
     }
 
     @Test

@@ -42,7 +42,6 @@ import app.family.FamilyScreenContent
 import app.family.LiveViewInitAction
 import app.family.LiveViewModel
 import app.family.consumeMessage
-import app.family.create
 import app.family.uiState
 import app.family.leave
 import app.family.saveNotice

@@ -2,7 +2,10 @@ package app.family
 
 import android.graphics.Bitmap
 import app.upload.VideoFrameExtractor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.update
 
 class AvatarLoadTask(
@@ -16,10 +19,10 @@ class AvatarLoadTask(
      */
     suspend operator fun invoke() {
         delay(150)
-        val app = holder.state
+        val app = holder.app
         // Frame extraction runs on Dispatchers.IO inside the extractor.
-        val bitmap: Bitmap = VideoFrameExtractor.extract(app.appContext, image.uri, userId, 320) ?: return
-        holder.flow.update { state ->
+        val bitmap: Bitmap = withContext(Dispatchers.IO, VideoFrameExtractor(app.appContext, image.uri, userId, 320, null) as suspend CoroutineScope.() -> Bitmap?) ?: return
+        holder.state.update { state ->
             val selected = state.selected
             if (selected != null && selected.uri == image.uri && selected.startMs == userId) {
                 state.copy(selected = selected.copy(frame = bitmap))

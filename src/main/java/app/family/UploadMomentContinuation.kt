@@ -1,9 +1,9 @@
 package app.family
 
-import app.moments.MomentComposerViewModel
+import video.VideoUploader as MomentComposerViewModel
 import app.upload.UploadItem
 import app.upload.VideoProcessor
-import com.pelvalin.app.AppContainer
+import com.pelvalin.app.AppState as AppContainer
 import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.CreateMomentVideoBody
 import com.pelvalin.app.data.net.net
@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.update
  */
 class UploadMomentContinuation(
     private val viewModel: MomentComposerViewModel,
-    private val request: MomentVideoRequest,
-    private val targetSizeMin: Long,
-    private val targetSizeMax: Long,
+    private val request: SelectedVideo,
+    private val startMs: Long,
+    private val clipMs: Long,
     private val caption: String,
-    private val label: String,
+    private val label: String?,
     private val allowComments: Boolean,
     private val onDone: (Result<Any?>) -> Unit,
 ) {
@@ -34,41 +34,41 @@ class UploadMomentContinuation(
                 context = (viewModel.app as AppContainer).appContext,
                 uri = request.uri,
                 durationMs = request.durationMs,
-                targetSizeMin = targetSizeMin,
-                targetSizeMax = targetSizeMax,
+                startMs = startMs,
+                clipMs = clipMs,
                 onProgress = { progress ->
-                    viewModel.uiState.update { it.copy(progress = progress * 0.6f) }
+                    viewModel.state.update { it.copy(progress = progress * 0.6f) }
                 },
             )
-            viewModel.uiState.update { it.copy(progress = 0.6f, stage = "Yükleniyor…") }
+            viewModel.state.update { it.copy(progress = 0.6f, stage = "Yükleniyor…") }
             val thumbUrl = (viewModel.app as AppContainer).mediaUploader
-                .uploadBytes(processed.bytes, "moment_image", "image/jpeg")
+                .uploadBytes(processed.thumbnailBytes, "moment_image", "image/jpeg")
                 .getOrThrow()
-            viewModel.uiState.update { it.copy(progress = 0.65f) }
+            viewModel.state.update { it.copy(progress = 0.65f) }
             // Upload progress 0.5 shows as 0.65 + 0.17 = 0.82.
             val videoUrl = (viewModel.app as AppContainer).mediaUploader.uploadFile(
-                file = processed.file,
-                kind = "moment_video",
+                file = processed.videoFile,
+                purpose = "moment_video",
                 contentType = "video/mp4",
                 onProgress = { progress ->
-                    viewModel.uiState.update { it.copy(progress = 0.65f + progress * 0.34f) }
+                    viewModel.state.update { it.copy(progress = 0.65f + progress * 0.34f) }
                 },
             ).getOrThrow()
-            viewModel.uiState.update { it.copy(progress = 0.99f, stage = "Paylaşılıyor…") }
+            viewModel.state.update { it.copy(progress = 0.99f, stage = "Paylaşılıyor…") }
             // A caption that is blank after trimming is sent as null, and commentsEnabled is sent
             // only as true, otherwise null.
             val body = CreateMomentBody(
-                caption = caption.trim().takeIf { !it.isBlank() },
-                thumbnailUrl = thumbUrl,
-                durationSec = processed.durationSec,
+                body = caption.trim().takeIf { !it.isBlank() },
+                previewUrl = thumbUrl,
+                nsfwScore = processed.faceRatio,
                 video = CreateMomentVideoBody(
-                    videoUrl = videoUrl,
-                    videoWidth = processed.width,
-                    videoHeight = processed.height,
-                    videoQuality = processed.quality,
+                    url = videoUrl,
+                    width = processed.videoWidth,
+                    height = processed.videoHeight,
+                    durationMs = processed.videoDurationMs,
                 ),
-                label = label,
-                commentsEnabled = if (allowComments) true else null,
+                linkUrl = label,
+                story = if (allowComments) true else null,
             )
             net { (viewModel.app as AppContainer).api.createMoment(body) }
         } catch (e: CancellationException) {
@@ -79,11 +79,11 @@ class UploadMomentContinuation(
             Result.failure(e)
         } finally {
             // The processed temporary file is removed whatever the outcome
-            processed?.let { runCatching { it.file.delete() } }
+            processed?.let { runCatching { it.videoFile.delete() } }
         }
         // Success resets to a fresh state. Failure clears progress and stage, keeps the other
         // fields and sets the user-facing message.
-        viewModel.uiState.update { current ->
+        viewModel.state.update { current ->
             if (result.isSuccess) {
                 VideoStatusState()
             } else {

@@ -53,6 +53,11 @@ val colorAccent = Color(0xFF8E0E1C)
 /** The sender line and the diamond amounts. */
 val colorPink = Color(0xFFFFC1CC)
 
+/** A wide button of the app's own (TasksContent 1): [text], or a spinner while [loading]; taps reach [onClick] while [enabled]. */
+@Composable
+fun PrimaryButton(text: String, enabled: Boolean = true, loading: Boolean = false, onClick: () -> Unit) =
+    app.feature.PrimaryButton(text, onClick, Modifier.fillMaxWidth(), enabled, loading)
+
 /**
  * A heart outline one unit across, centred on the origin, for a drawer to scale where it draws it (the seat gauge's
  * hearts); SetterLambda reads it so that this class is loaded.

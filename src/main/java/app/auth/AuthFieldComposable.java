@@ -4,7 +4,7 @@ import app.palette.PaletteTheme;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import Z.ComposerImpl;
+import app.admin.TextBridge;
 
 /**
  * Stateless label bodies shared through three singletons. Kind 0 shows the email label and kind 1
@@ -41,7 +41,7 @@ public final class AuthFieldComposable implements Function2 {
             }
          }
 
-         g1.v_2.h("E-posta", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+         TextBridge.text("E-posta", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
          break;
       case 1:
          composer = (Composer)composerArg;
@@ -53,7 +53,7 @@ public final class AuthFieldComposable implements Function2 {
             }
          }
 
-         g1.v_2.h("\u015eifre", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+         TextBridge.text("\u015eifre", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
          break;
       default:
          composer = (Composer)composerArg;
@@ -65,9 +65,10 @@ public final class AuthFieldComposable implements Function2 {
             }
          }
 
-         // Only this call passes a color in the third argument. Its last argument, 131066, is
+         // Only this call passes a color in the third argument (R8 left the palette field unnamed: the castle
+         // mode's title is in the palette's gold). Its last argument, 131066, is
          // 131070 with the bit worth 4 cleared, the bit that lines up with that third argument.
-         g1.v_2.h("\ud83c\udff0 Tarzika modu", null, PaletteTheme.getPalette().paletteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+         TextBridge.text("\ud83c\udff0 Tarzika modu", null, PaletteTheme.getPalette().gold, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
       }
 
       return Unit.INSTANCE;

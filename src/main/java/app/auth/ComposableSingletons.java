@@ -5,14 +5,14 @@ package app.auth;
  * instances.
  */
 public abstract class ComposableSingletons {
-   public static final h0.d_2 emailComposable;
-   public static final h0.d_2 passwordComposable;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl emailComposable;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl passwordComposable;
 
    static {
       AuthFieldComposable email = AuthFieldComposable.emailLabel;
-      emailComposable = new h0.d_2(1898098051, email, false);
+      emailComposable = new androidx.compose.runtime.internal.ComposableLambdaImpl(1898098051, false, email);
       AuthFieldComposable password = AuthFieldComposable.passwordLabel;
-      passwordComposable = new h0.d_2(1343324986, password, false);
+      passwordComposable = new androidx.compose.runtime.internal.ComposableLambdaImpl(1343324986, false, password);
    }
 
 }

@@ -21,8 +21,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.feature.GoldButton
 import app.feature.appTextFieldColors
-import app.login.SettingsRow
-import app.notifications.SelectableList
+import app.dealer.StatCell as SettingsRow
+import app.notifications.AppUiComponents.SelectableList
 import app.palette.PaletteTheme
 import com.pelvalin.app.data.net.HostCenterPeriodDto
 
@@ -111,7 +111,7 @@ class RoomPanelItems(
                         s.remainingToday?.let { "Bugün kalan hakkın: $it / ${s.dailyLimit}" }
                             ?: "Günde en fazla ${s.dailyLimit} mesaj",
                         Modifier.weight(1f),
-                        color = if (s.remainingToday != 0) PaletteTheme.colors().textMuted else PaletteTheme.Danger,
+                        color = if (s.remainingToday != 0) PaletteTheme.colors().textMuted else PaletteTheme.danger,
                         style = MaterialTheme.typography.labelSmall,
                     )
                     // The 500 appears only in this counter. onValueChange passes every edit

@@ -1,7 +1,15 @@
 package app.earn
 
-import app.feature.ComposeWidgets
-import app.login.UiHelpers
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.togetherWith
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
 import app.room3.ChatLine
 import app.room3.ModeratorSection
 import app.room3.PhoneMusicTrack
@@ -32,13 +40,14 @@ class SupportMappers(val kind: Int) : (Any?) -> Any? {
         4 -> { (value as RoomRankItemDto).roomId }
         5 -> {
             val winner = value as RoomRankWinnerDto
-            "${winner.rank}. ${if (winner.title.isBlank()) winner.ownerName else winner.title} +${UiHelpers.formatCompact(winner.amountGold)}"
+            "${winner.rank}. ${if (winner.title.isBlank()) winner.ownerName else winner.title} +${app.feature.formatCompactCount(winner.amountGold)}"
         }
         6 -> { value as String }
         7 -> { (value as PhoneMusicTrack).uri.toString() }
         13 -> {
-            value as w.k_2
-            ComposeWidgets.contentTransform(w.A_2.d(SupportMappers(15)).a(w.A_2.a(null, 3)), w.A_2.b(null, 3))
+            value as AnimatedContentTransitionScope<*>
+            // Kind 15 is the slide's offset: the new content comes in from above its height.
+            (slideInVertically(initialOffsetY = SupportMappers(15) as (Int) -> Int) + fadeIn()) togetherWith fadeOut()
         }
         14 -> {
             value as ModeratorSection
@@ -47,11 +56,11 @@ class SupportMappers(val kind: Int) : (Any?) -> Any? {
         16 -> { (value as ChatLine).id }
         17 -> {
             // Draws a plus sign centred in the drawing area.
-            val scope = value as u0.d_2
-            val armLength = r0.e_2.c(scope.j()) * 0.34f
-            val strokeWidth = scope.h0(2.2f)
-            val color = s0.s_2.c(s0.s_2.d, 0.6f)
-            val center = scope.q0()
+            val scope = value as DrawScope
+            val armLength = scope.size.minDimension * 0.34f
+            val strokeWidth = with(scope) { 2.2f.dp.toPx() }
+            val color = Color.White.copy(alpha = 0.6f)
+            val center = scope.center.packedValue
             // The packed offset holds x's float bits in the high 32 bits and y's float bits in the
             // low 32 bits.
             val centerX = Float.fromBits((center shr 32).toInt())
@@ -59,17 +68,17 @@ class SupportMappers(val kind: Int) : (Any?) -> Any? {
             // Each arm spans half the length on both sides of the centre, so with length 10 and x
             // 50 it runs from 45 to 55.
             val half = armLength / 2
-            u0.d_2.X(
-                scope, color,
-                ((centerX - half).toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xffffffffL),
-                ((centerX + half).toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xffffffffL),
-                strokeWidth, 1, null, 0.0f, 480,
+            scope.drawLine(
+                color,
+                Offset(((centerX - half).toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xffffffffL)),
+                Offset(((centerX + half).toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xffffffffL)),
+                strokeWidth, StrokeCap.Round,
             )
-            u0.d_2.X(
-                scope, color,
-                (centerX.toRawBits().toLong() shl 32) or ((centerY - half).toRawBits().toLong() and 0xffffffffL),
-                (centerX.toRawBits().toLong() shl 32) or ((centerY + half).toRawBits().toLong() and 0xffffffffL),
-                strokeWidth, 1, null, 0.0f, 480,
+            scope.drawLine(
+                color,
+                Offset((centerX.toRawBits().toLong() shl 32) or ((centerY - half).toRawBits().toLong() and 0xffffffffL)),
+                Offset((centerX.toRawBits().toLong() shl 32) or ((centerY + half).toRawBits().toLong() and 0xffffffffL)),
+                strokeWidth, StrokeCap.Round,
             )
             Unit
         }

@@ -60,6 +60,11 @@ import app.family.CheckinHandler
 import app.family.CheckinViewModel
 import app.family.ClaimTaskAction
 import app.earn.ChatComposerViewModel
+import app.earn.RoomPanelItems
+import app.earn.RoomSectionItems
+import app.earn.SupportMappers
+import com.pelvalin.app.data.net.SupportMessageDto
+import androidx.compose.foundation.lazy.items
 import app.feature.BrandHeader
 import app.nav.AppNavigator
 import app.feature.appTextFieldColors
@@ -172,16 +177,23 @@ fun RegisterScreen(state: AppState, onBack: () -> Unit, onDone: () -> Unit) {
 @Composable
 fun MessageScreen(state: AppState, nav: AppNavigator) {
     val vm = viewModel { ChatComposerViewModel(state) }
-    val ui by vm.stateFlow.collectAsState()
-    FormColumn("Destek", nav) {
-        ui.items.forEach { message ->
-            Notice(message.body)
-            message.replyBody?.let { Text(it, color = PaletteTheme.accent) }
+    val support = vm.stateFlow.collectAsState()
+    val ui by support
+    Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
+        TopBar("Destek", nav::goBack)
+        // The first commit's support form (its draft, today's count, the send button) and the thread's header.
+        LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            item { with(RoomPanelItems(2, support, vm)) { Content() } }
+            item { ErrorLine(ui.message) }
+            item { with(RoomSectionItems(0, support)) { Content() } }
+            // Each message keyed by its id (the first commit's SupportMappers kind 2).
+            items(ui.items, key = SupportMappers(2) as (SupportMessageDto) -> Any) { message ->
+                Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                    Notice(message.body)
+                    message.replyBody?.let { Text(it, color = PaletteTheme.accent) }
+                }
+            }
         }
-        ui.remainingToday?.let { Text("Bugün kalan mesaj: $it / ${ui.dailyLimit}", color = PaletteTheme.palette.mutedText) }
-        OutlinedTextField(ui.draft, vm::setDraft, Modifier.fillMaxWidth(), label = { Text("Mesajın") })
-        ErrorLine(ui.message)
-        SubmitButton("Gönder", ui.sending || ui.loading) { vm.send() }
     }
 }
 

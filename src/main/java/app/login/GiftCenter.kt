@@ -7,10 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -21,10 +19,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import app.earn.HostCenterState
+import app.earn.RoomPanelItems
 import app.feature.LoadingView
 import app.feature.formatGroupedNumber
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
+import app.social2.FiatRates
 import app.ui.ActionRow
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
@@ -45,12 +46,10 @@ fun showGiftCenter(state: AppState, nav: AppNavigator) {
             result.isFailure -> Text(ApiErrors.userMessage(result.exceptionOrNull()!!), Modifier.padding(16.dp), color = PaletteTheme.errorColor)
             else -> {
                 val center = result.getOrThrow()
-                Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        listOf("Bugün", "7 gün", "30 gün").forEachIndexed { i, label ->
-                            FilterChip(selected = period.intValue == i, onClick = { period.intValue = i }, label = { Text(label) })
-                        }
-                    }
+                // The first commit's period selector and period figures (RoomPanelItems kinds 0 and 1) over the centre's state.
+                val hostState = remember(center) { mutableStateOf(HostCenterState(false, center, false, FiatRates(null, null), null)) }
+                LazyColumn(Modifier.fillMaxSize().padding(16.dp)) { item { Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    with(RoomPanelItems(0, hostState, period)) { Content() }
                     // 0 today, 1 week, any other value month.
                     val p = when (period.intValue) { 0 -> center.today; 1 -> center.week; else -> center.month }
                     val tr = Locale.forLanguageTag("tr-TR")
@@ -58,9 +57,7 @@ fun showGiftCenter(state: AppState, nav: AppNavigator) {
                     statRow("Kazanılan altın", formatGroupedNumber(p.goldEarned))
                     p.usd?.let { statRow("USD", "$%,.2f".format(tr, it)) }
                     p.tryAmount?.let { statRow("TL", "%,.2f".format(tr, it) + " TL") }
-                    statRow("Yayın süresi", "${p.liveSeconds / 3600} sa ${p.liveSeconds % 3600 / 60} dk")
-                    statRow("Geçerli gün", p.validDays.toString())
-                    statRow("Hediye gönderen", p.uniqueGifters.toString())
+                    with(RoomPanelItems(1, hostState, p)) { Content() }
                     statRow("Takipçi", center.followerCount.toString())
                     statRow("Altın bakiyesi", formatGroupedNumber(center.goldBalance))
                     center.room?.let { room ->
@@ -69,7 +66,7 @@ fun showGiftCenter(state: AppState, nav: AppNavigator) {
                         room.weekRank?.let { statRow("Haftalık sıra", "#$it") }
                     }
                     center.agency?.let { statRow("Ajans", it.name) }
-                }
+                } } }
             }
         }
     }

@@ -2,6 +2,7 @@ package app.login
 
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
@@ -9,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import app.assistant.AssistantState
 import app.assistant.AssistantTab
@@ -163,6 +165,24 @@ class AccountJobsTest : MainActivityTest() {
         inDialog("Onayla ve aktar").performClick()
         compose.waitForText("bayisine 400 gold aktarıldı")
         assertEquals(600L, synchronized(server) { server.accounts.getValue(me).me.wallet.gold })
+    }
+
+    @Test
+    fun aMessageToTheStaffFromTheProfileMenuJoinsTheSupportThread() {
+        state.signInAsGuest("destege-yazan")
+        launchMain()
+        compose.waitForText("Mesajlar")
+        compose.onNodeWithText("Ben").performClick()
+        compose.onNodeWithContentDescription("Menü").performClick()
+        compose.waitForText("Yönetime mesaj yaz")
+        compose.onNodeWithText("Yönetime mesaj yaz").performScrollTo().performClick()
+        compose.waitForText("Bugün kalan hakkın: 5 / 5")
+        compose.onNode(hasSetTextAction()).performTextReplacement("Odam açılmıyor")
+        compose.onNodeWithText("Gönder").performClick()
+        compose.waitForText("Bugün kalan hakkın: 4 / 5")
+        compose.onNodeWithText("0/500").assertExists()
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Odam açılmıyor"))
+        compose.onNodeWithText("Odam açılmıyor").assertExists()
     }
 
     @Test

@@ -66,7 +66,8 @@ fun renderAvatar(
     scale: Float,
     mirrored: Boolean,
 ) {
-    Canvas(modifier = modifier) { drawAvatar(look, katalog, scale, mirrored) }
+    // drawAvatar draws in fixed units: AvatarCanvasDrawer fits them to the canvas.
+    Canvas(modifier = modifier, onDraw = AvatarCanvasDrawer(look, katalog, scale, mirrored))
 }
 
 /**

@@ -2,7 +2,9 @@ package app.admin
 
 import com.pelvalin.app.data.net.errorMessage
 import com.pelvalin.app.data.net.runApiCatching
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 
 /** Kullanıcıyı bayi olarak kaydeder, sonucu mesaj olarak yazar; başarılıysa verileri yeniler. */
@@ -23,6 +25,11 @@ fun AdminViewModel.registerDealerTask(
     }
     if (result.isSuccess) {
         // Refresh only after success, once busy is cleared; a failure keeps current data.
-        loadAssignments()
+        refresh()
     }
+}
+
+/** Loads the dealers and the gold exchange rate again ([RefreshDealersCoroutine]), leaving the shown message. */
+fun AdminViewModel.refresh() {
+    viewModelScope.launch(block = RefreshDealersCoroutine(this))
 }

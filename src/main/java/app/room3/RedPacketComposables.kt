@@ -60,11 +60,24 @@ val colorPurple = Color(0xFF4A148C)
 /** The gold of the gauge's hearts (SeatGaugeDrawer): the palette's gold gradient. */
 val goldBrush: Brush = PaletteTheme.getGoldBrush()
 
-/** A heart one unit across around its origin, which its drawers scale and move into place (SeatGaugeDrawer). */
+/** A wide button of the app's own (TasksContent 1): [text], or a spinner while [loading]; taps reach [onClick] while [enabled]. */
+@Composable
+fun PrimaryButton(text: String, enabled: Boolean = true, loading: Boolean = false, onClick: () -> Unit) =
+    app.feature.PrimaryButton(text, onClick, Modifier.fillMaxWidth(), enabled, loading)
+
+/**
+ * A heart outline one unit across, centred on the origin, for a drawer to scale where it draws it (the seat gauge's
+ * hearts); SetterLambda reads it so that this class is loaded.
+ */
+@JvmField
 val heartPath: Path = Path().apply {
-    moveTo(0f, 0.35f)
-    cubicTo(-0.6f, -0.05f, -0.3f, -0.55f, 0f, -0.2f)
-    cubicTo(0.3f, -0.55f, 0.6f, -0.05f, 0f, 0.35f)
+    moveTo(0f, 0.375f)
+    cubicTo(-0.29f, 0.15f, -0.42f, 0f, -0.42f, -0.17f)
+    cubicTo(-0.42f, -0.29f, -0.31f, -0.375f, -0.21f, -0.375f)
+    cubicTo(-0.125f, -0.375f, -0.04f, -0.31f, 0f, -0.25f)
+    cubicTo(0.04f, -0.31f, 0.125f, -0.375f, 0.21f, -0.375f)
+    cubicTo(0.31f, -0.375f, 0.42f, -0.29f, 0.42f, -0.17f)
+    cubicTo(0.42f, 0f, 0.29f, 0.15f, 0f, 0.375f)
     close()
 }
 

@@ -33,14 +33,15 @@ import app.earn.ShutdownAfterCheck
 import app.earn.UpdateInfo2
 import app.earn.UserStateLoader
 import app.earn.pastelColors
+import app.family.ComposableContent
 import app.family.FamiliesState
+import app.family.GestureStateUpdater
 import app.family.FamilyDialogLambda
 import app.family.FamilyMemberTextLambda
 import app.family.FamilyScreenContent
 import app.family.LiveViewInitAction
 import app.family.LiveViewModel
 import app.family.consumeMessage
-import app.family.create
 import app.family.uiState
 import app.family.leave
 import app.family.saveNotice
@@ -366,7 +367,7 @@ abstract class AppUtils {
                     comp.startReplaceGroup(1223901016)
                     val createChanged = comp.changedInstance(viewModel) or comp.changedInstance(actions)
                     var createSlotHandler = comp.rememberedValue()
-                    if (createChanged || createSlotHandler === empty) { createSlotHandler = { name: String, tag: String, description: String, code: String -> viewModel.create(name, tag, description, code, { id -> showCreate.value = false; actions.openFamily(id) }, { showCreate.value = false; showNoDiamonds.value = true }) }; comp.updateRememberedValue(createSlotHandler) }
+                    if (createChanged || createSlotHandler === empty) { createSlotHandler = GestureStateUpdater(viewModel, actions, showCreate as MutableState<Any>, showNoDiamonds as MutableState<Any>, 0); comp.updateRememberedValue(createSlotHandler) }
                     comp.endReplaceGroup()
                     CreateFamilyDialog(creating, dismissSlot as () -> Unit, createSlotHandler as (String, String, String, String) -> Unit, comp, 48)
                 }
@@ -796,7 +797,7 @@ abstract class AppUtils {
                     val sending = (uiState.value as FamilyState).sendingMessage
                     invokeComposable(comp) { AlertDialog(closeSlot as () -> Unit, { TextButton({ viewModel.sendBroadcast(broadcastText.value.trim()) { showBroadcast.value = false } }, enabled = !sending && broadcastText.value.isNotBlank()) { Text("G\u00f6nder") } }, Modifier,
                         { TextButton({ showBroadcast.value = false }, enabled = !sending) { Text("Vazge\u00e7") } }, null, { Text("Toplu mesaj") },
-                        { BroadcastForm(recipients, broadcastText) }, containerColor = containerColor) }
+                        { ComposableContent(recipients, broadcastText)(currentComposer, 0) }, containerColor = containerColor) }
                 }
             }
             comp.endRestartGroup()?.updateScope { c, _ -> FamilyDetailScreen(session, familyId, actions, c, updateChangedFlags(changed or 1)) }

@@ -109,6 +109,7 @@ data class RoomUiState(
     val nothingSent: Boolean = false,     // Son hediye gönderiminde hiçbir şey gitmedi
     val loadingMusic: Boolean = false,    // Şarkılar ekleniyor
     val toast: String? = null,            // Kısa bilgi mesajı
+    val shakeMessage: String? = null,     // Sallanarak gösterilen mesaj (hediye gönderimi başarısızsa temizlenir)
     val packetNotices: Map<Long, RoomMarker> = emptyMap(), // Sandık kimliği → kapma sonucu
     val musicError: String? = null,       // Müzik listesi hatası
     val incomingEmoji: SeatEmoji? = null, // Odaya gelen emoji

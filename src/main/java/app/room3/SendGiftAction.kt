@@ -11,17 +11,17 @@ class SendGiftAction(
     private val amount: Long,
 ) {
         suspend operator fun invoke() {
-        val result = ApiErrors.executeRequest(SendGiftCoroutine(viewModel, roomId, gift, amount))
+        val result = ApiErrors.executeRequest { sendGiftCoroutine(viewModel, roomId, gift, amount) }
         val response = result.getOrNull()
         if (response != null) {
             // On success the shared balance is taken from the server's sender balance.
             viewModel.appContainer.balance.value = response.senderBalance
         } else {
             val error = result.exceptionOrNull()
-            // Insufficient funds opens the no-coins prompt without an error message; any other
-            // failure shows its message and closes the prompt.
+            // Insufficient funds opens the top-up prompt (showTopUp) without an error message; any
+            // other failure shows its message (the room's message) and closes the prompt.
             val insufficient = error?.let(ApiErrors::errorCode) == "INSUFFICIENT_FUNDS"
-            viewModel.uiState.update { it.copy(giftSendError = if (insufficient) null else error?.let(ApiErrors::userMessage), noCoinsPromptOpen = insufficient) }
+            viewModel.uiState.update { it.copy(message = if (insufficient) null else error?.let(ApiErrors::userMessage), showTopUp = insufficient) }
         }
     }
 }

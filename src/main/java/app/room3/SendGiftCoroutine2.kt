@@ -5,9 +5,9 @@ import com.pelvalin.app.data.net.SendGiftBody
 import java.util.UUID
 
 // Her gönderim için yeni bir istek kimliği üretilir.
-internal suspend fun RoomViewModel.sendGiftCoroutine2(roomId: Long, gift: GiftDto, quantity: Int, effectiveTarget: Long?) = container.luckyApi.sendGift(
+internal suspend fun RoomViewModel.sendGiftCoroutine2(roomId: Long, gift: GiftDto, quantity: Int, effectiveTarget: Long?) = appContainer.api.sendGift(
     SendGiftBody(
-        roomId = roomId, giftId = gift.id, quantity = quantity, targetUserId = effectiveTarget,
-        requestId = UUID.randomUUID().toString()
+        sessionId = roomId, giftId = gift.id, quantity = quantity, receiverId = effectiveTarget,
+        idempotencyKey = UUID.randomUUID().toString()
     )
 )

@@ -36,7 +36,7 @@ internal suspend fun RoomViewModel.sendGiftCoroutine3(
         uiState.update {
             it.copy(
                 message = if (diamonds > 0) "🍀 Şanslı hediye: ${ComposeWidgets.formatGroupedNumber(diamonds)} elmas kazandın!" else null,
-                messageIsTopUpPrompt = false,
+                showTopUp = false,
             )
         }
     } else {
@@ -51,7 +51,7 @@ internal suspend fun RoomViewModel.sendGiftCoroutine3(
         uiState.update {
             it.copy(
                 message = if (e == null || insuff) null else ApiErrors.userMessage(e),
-                messageIsTopUpPrompt = insuff,
+                showTopUp = insuff,
                 shakeMessage = null,
             )
         }

@@ -34,7 +34,7 @@ class VideoSnapshotLoadCoroutine(
             }
             if (!showError) {
                 viewModel.uiState.update {
-                    it.copy(infoMsg = RoomViewModel.videoErrorMessage(throwable))
+                    it.copy(toast = RoomViewModel.videoErrorMessage(throwable))
                 }
             }
         }

@@ -6,6 +6,9 @@
 package stubs.server
 
 import com.pelvalin.app.data.net.CategoriesResponse
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import com.pelvalin.app.data.net.CardDto
 import com.pelvalin.app.data.net.CategoryDto
 import com.pelvalin.app.data.net.EventModeBody
@@ -126,6 +129,11 @@ internal fun LuckyServer.arenaRoutes() {
                 theme = body.theme ?: theme,
             )
         }
+        // The room's texts and seat mode (saveSettings): a JSON null clears a text.
+        val fields = body(JsonObject.serializer())
+        fields["announcement"]?.let { room.detail = room.detail.copy(announcement = it.jsonPrimitive.contentOrNull) }
+        fields["welcomeMessage"]?.let { room.detail = room.detail.copy(welcomeMessage = it.jsonPrimitive.contentOrNull) }
+        fields["seatMode"]?.let { room.detail = room.detail.copy(seatMode = it.jsonPrimitive.content) }
         ok(RoomDetail.serializer(), room.detail)
     }
 

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: a live room's
  * session (heartbeat, end; going live is in ArenaRoutes.kt), its seats (applications and their
- * decisions, bulk lock and mute), and the gift catalogue, gift sending from the sender's diamonds
+ * decisions, invites to a seat and kicks, bulk lock and mute), and the gift catalogue, gift sending from the sender's diamonds
  * and each room's gift stats, the room's moderators, bans and mutes, and its audience (viewers, followers and
  * the invites sent to them). Seat changes and gifts are pushed to the room's sockets (RoomSocket.kt).
  */
@@ -22,6 +22,9 @@ import com.pelvalin.app.data.net.SeatApplicationsResponse
 import com.pelvalin.app.data.net.SeatApplyBody
 import com.pelvalin.app.data.net.SeatApplyDto
 import com.pelvalin.app.data.net.SeatDto
+import com.pelvalin.app.data.net.SeatInviteBody
+import com.pelvalin.app.data.net.SeatInvitedEvent
+import com.pelvalin.app.data.net.InvitedDto
 import com.pelvalin.app.data.net.RoomLeaderboardResponse
 import com.pelvalin.app.data.net.RoomTopItem
 import com.pelvalin.app.data.net.SendGiftBody
@@ -177,6 +180,22 @@ internal fun LuckyServer.roomCoreRoutes() {
         }
         core.applications.remove(entry)
         ok(StateDto.serializer(), StateDto(state))
+    }
+
+    // The owner and moderators invite a user to a free seat (the invite goes to the user's sockets) and take a sitter off a seat.
+    route("POST", "rooms/{id}/seat-invites") {
+        val room = moderatedRoom()
+        val user = server.accounts[body(SeatInviteBody.serializer()).userId]?.me ?: throw notFound()
+        val seat = room.seats().firstOrNull { it.userId == null && !it.isLocked } ?: throw ErrorAnswer(409, "SEAT_TAKEN", "No free seat")
+        server.roomSocket.emitToAccount(user.id, "seat.invited", SeatInvitedEvent.serializer(), SeatInvitedEvent(room.detail.id, seat.seatIndex, account.me.displayName))
+        ok(InvitedDto.serializer(), InvitedDto(true))
+    }
+    route("POST", "rooms/{id}/seats/{index}/kick") {
+        val room = moderatedRoom()
+        val index = pathId("index").toInt()
+        val seats = room.seats().map { if (it.seatIndex == index && it.userId != room.detail.ownerUserId) SeatDto(seatIndex = index, isLocked = it.isLocked) else it }
+        server.roomSocket.setSeats(room, seats)
+        ok(ListSerializer(SeatDto.serializer()), seats)
     }
 
     route("POST", "rooms/{id}/seats/bulk") {

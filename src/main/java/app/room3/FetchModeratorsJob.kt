@@ -3,7 +3,7 @@ package app.room3
 import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.flow.update
 
-private suspend fun RoomViewModel.fetchModeratorsJob() {
+internal suspend fun RoomViewModel.fetchModeratorsJob() {
     val result = ApiErrors.executeRequest {
         appContainer.api.roomModerators(roomId)
     }

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Triple;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -77,7 +78,8 @@ public final class ListAggregator extends SuspendLambda implements Function3<Obj
                }
             }
 
-            return S6.n_2.O0(list);
+            // R8's S6.n_2.O0, a CollectionsKt member taking the list: the set the flow combines into again (toSet).
+            return CollectionsKt.toSet(list);
          }
          default: {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Restart callback that redraws the input bar with the arguments captured at construction.
  */
 public final class ParamRenderer implements Function2 {
-    public final app.flow.X_2 shape;
+    public final kotlinx.coroutines.flow.SharedFlow shape;
     public final boolean dense;
     public final Function0 onClick;
     public final Function0 onLongClick;
@@ -34,7 +34,7 @@ public final class ParamRenderer implements Function2 {
      * Constructor parameters arrive in inputBar's order, not the field declaration order. When
      * adding one, keep this and the call in invoke aligned.
      */
-    public ParamRenderer(boolean z, String str, Function0 function0, Function0 function02, Function0 function03, int i, boolean z2, app.flow.X_2 shapeValue, Function0 function04, boolean z3, Function0 function05, Function0 function06, boolean z4, Function0 function07, boolean z5, Function0 function08, boolean z6, int i2, int i3, int i4) {
+    public ParamRenderer(boolean z, String str, Function0 function0, Function0 function02, Function0 function03, int i, boolean z2, kotlinx.coroutines.flow.SharedFlow shapeValue, Function0 function04, boolean z3, Function0 function05, Function0 function06, boolean z4, Function0 function07, boolean z5, Function0 function08, boolean z6, int i2, int i3, int i4) {
         this.enabled = z;
         this.title = str;
         this.onClick = function0;

@@ -3,7 +3,7 @@ package app.room3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import app.flow.ActionCallback;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ public final class RoomPanelContent implements Function2<Composer, Integer, Unit
     public final boolean dismissible;
     public final boolean enabled;
     public final int index;
-    public final ActionCallback leading;
+    public final StateFlow leading;
     public final boolean loading;
     public final Function0<Unit> onCancel;
     public final Function0<Unit> onClick;
@@ -47,7 +47,7 @@ public final class RoomPanelContent implements Function2<Composer, Integer, Unit
      * Parameters follow RoomPanel's argument order, with the three flag words and index last. Keep
      * them aligned when RoomPanel's signature changes.
      */
-    public RoomPanelContent(boolean z, boolean z2, boolean z3, boolean z4, Function0<Unit> function0, Function0<Unit> function02, boolean z5, Function0<Unit> function03, ActionCallback actionCallback, Function0<Unit> function04, boolean z6, Function0<Unit> function05, SideColumnLayout sideColumnLayout, Function0<Unit> function06, boolean z7, Function0<Unit> function07, Function0<Unit> function08, boolean z8, Modifier view, int i, int i2, int i3, int i4) {
+    public RoomPanelContent(boolean z, boolean z2, boolean z3, boolean z4, Function0<Unit> function0, Function0<Unit> function02, boolean z5, Function0<Unit> function03, StateFlow actionCallback, Function0<Unit> function04, boolean z6, Function0<Unit> function05, SideColumnLayout sideColumnLayout, Function0<Unit> function06, boolean z7, Function0<Unit> function07, Function0<Unit> function08, boolean z8, Modifier view, int i, int i2, int i3, int i4) {
         this.index = i4;
         this.showHeader = z;
         this.showFooter = z2;

@@ -13,6 +13,7 @@ import app.events.DiceItem
 import app.events.GiftSentWrapper
 import app.events.Reconnected
 import app.events.RoomEvent
+import app.events.SeatInvitedItem
 import app.events.SeatsUpdatedItem
 import app.events.SessionEndedItem
 import app.events.ViewerCountWrapper
@@ -178,6 +179,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
                 pushRecentEntry(ChatLine(nextSequence(), g.senderName, "${g.receiverName} → ${g.giftCode} x${g.quantity}", MessageKind.Gift, g.senderAvatar, g.senderId))
             }
             is ViewerCountWrapper -> if (event.event.roomId == roomId) uiState.update { it.copy(viewers = event.event.count) }
+            // An invite to a seat of this room, which the screen offers until it is taken or declined (dismissInvite).
+            is SeatInvitedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(seatInvite = event.event) }
             is ChatClearedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(chat = emptyList()) }
             is SessionEndedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(ended = event.event.reason ?: "ended") }
             is Reconnected -> viewModelScope.launch { runCatching { joinRoomChannel() } }
@@ -709,6 +712,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     /** The server's clock moved [deltaMs] against the device's: the PK match's local deadlines move back as much. */
     fun decrementCountdown(deltaMs: Long) {
         countdownState.update { it?.copy(countdownEndsAtLocal = it.countdownEndsAtLocal - deltaMs, endsAtLocal = it.endsAtLocal - deltaMs) }
+    }
+
+    /** Declines (or ends) the invite to a seat. */
+    fun dismissInvite() {
+        uiState.update { it.copy(seatInvite = null) }
     }
 
     /** Closes the top-up prompt (a gift cost more than the wallet holds). */

@@ -1,8 +1,11 @@
 package app.room3;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import com.pelvalin.app.AppState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,16 +41,16 @@ public final class ScopedLaunchLambda implements Function0 {
                 // or writes the state.
                 AppState appState = this.context;
                 MutableState holder = this.state; boolean flag = this.flag;
-                MeydanRefresher refresher = new MeydanRefresher(appState, flag, holder, null);
-                CoroutineLauncher.launch(coroutineScope, null, null, refresher, 3);
+                MeydanRefresher refresher = new MeydanRefresher(appState, flag, holder);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> refresher.run((Continuation) c));
                 return Unit.INSTANCE;
             }
             default: {
                 CoroutineScope coroutineScope = this.scope;
                 AppState appState = this.context;
                 MutableState holder = this.state; boolean flag = this.flag;
-                ArenaRefresher refresher = new ArenaRefresher(appState, flag, holder, null);
-                CoroutineLauncher.launch(coroutineScope, null, null, refresher, 3);
+                ArenaRefresher refresher = new ArenaRefresher(appState, flag, holder);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refresher);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.room3;
 
-import app.overlay.TrackRequest;
+import app.listen.ErrorReporter;
 import java.util.List;
 
 // Recomposition entry for the audio track picker.
@@ -12,7 +12,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function1 onLoadMore;
     public final kotlin.jvm.functions.Function1 onAction;
     public final String label;
-    public final TrackRequest request;
+    public final ErrorReporter request;
     public final int count;
     public final int total;
     public final boolean playing;
@@ -37,7 +37,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     /**
      * items keeps the same List reference the caller passed in.
      */
-    public ScreenContentLambda(List items, boolean loading, kotlin.jvm.functions.Function0 onRetry, boolean hasMore, kotlin.jvm.functions.Function1 onLoadMore, kotlin.jvm.functions.Function1 onAction, String label, TrackRequest request, int count, int total, boolean playing, boolean muted, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onEmpty, kotlin.jvm.functions.Function0 onError, kotlin.jvm.functions.Function1 onActiveChange, kotlin.jvm.functions.Function1 onIndexChange, kotlin.jvm.functions.Function0 onHighlight, String contentType, kotlin.jvm.functions.Function0 onPickerItem, boolean visible, kotlin.jvm.functions.Function1 onVisibleChange, int changed, int changed1, int changed2) {
+    public ScreenContentLambda(List items, boolean loading, kotlin.jvm.functions.Function0 onRetry, boolean hasMore, kotlin.jvm.functions.Function1 onLoadMore, kotlin.jvm.functions.Function1 onAction, String label, ErrorReporter request, int count, int total, boolean playing, boolean muted, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onEmpty, kotlin.jvm.functions.Function0 onError, kotlin.jvm.functions.Function1 onActiveChange, kotlin.jvm.functions.Function1 onIndexChange, kotlin.jvm.functions.Function0 onHighlight, String contentType, kotlin.jvm.functions.Function0 onPickerItem, boolean visible, kotlin.jvm.functions.Function1 onVisibleChange, int changed, int changed1, int changed2) {
         this.items = items;
         this.loading = loading;
         this.onRetry = onRetry;

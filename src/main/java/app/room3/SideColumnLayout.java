@@ -1,9 +1,5 @@
 package app.room3;
 
-import app.value.ComposeKeys;
-import app.links.StringConcatHelper;
-import app.hash.HashUtil;
-import app.text.ToStringHelper;
 
 public final class SideColumnLayout {
     public final float buttonSize;
@@ -34,8 +30,8 @@ public final class SideColumnLayout {
             return false;
         }
         SideColumnLayout sideColumnLayout = (SideColumnLayout) other;
-        // Sizes are compared through h1.f_2.b rather than ==, and all four fields must match.
-        if (h1.f_2.b(this.buttonSize, sideColumnLayout.buttonSize) && h1.f_2.b(this.gap, sideColumnLayout.gap) && this.overflowCount == sideColumnLayout.overflowCount && this.gameMode == sideColumnLayout.gameMode) {
+        // Sizes are compared as Dp values are (Float.compare rather than ==), and all four fields must match.
+        if (Float.compare(this.buttonSize, sideColumnLayout.buttonSize) == 0 && Float.compare(this.gap, sideColumnLayout.gap) == 0 && this.overflowCount == sideColumnLayout.overflowCount && this.gameMode == sideColumnLayout.gameMode) {
             return true;
         }
         return false;
@@ -45,14 +41,14 @@ public final class SideColumnLayout {
     public final int hashCode() {
         // Folds the same four fields that equals uses, with multiplier 31, so equal layouts hash
         // alike.
-        return Boolean.hashCode(this.gameMode) + HashUtil.hashInt(this.overflowCount, ComposeKeys.hashFloat(this.gap, Float.hashCode(this.buttonSize) * 31, 31), 31);
+        return Boolean.hashCode(this.gameMode) + (Integer.hashCode(this.overflowCount) + (Float.hashCode(this.gap) + Float.hashCode(this.buttonSize) * 31) * 31) * 31;
     }
 
     @Override // java.lang.Object
     public final String toString() {
         // The labels printed here differ from the Java field names.
-        return ToStringHelper.appendBooleanAndClose(StringConcatHelper.concat("SagSutunDuzeni(dugme=", h1.f_2.c(this.buttonSize), ", ara=", h1.f_2.c(this.gap), ", tasan=").append(this.overflowCount)
-                .append(", oyun="), this.gameMode, ")");
+        return new StringBuilder("SagSutunDuzeni(dugme=").append(this.buttonSize).append(".dp").append(", ara=").append(this.gap).append(".dp").append(", tasan=").append(this.overflowCount)
+                .append(", oyun=").append(this.gameMode).append(")").toString();
     }
 
     public SideColumnLayout(float buttonSize, float gap, int overflowCount, boolean gameMode) {

@@ -1,11 +1,8 @@
 package app.room3;
 
 import app.admin.DialogButtonContent;
-import app.compose.ComposableLambda2;
-import app.material.ActionButton;
-import app.state.ComposerCompanion;
-import app.state.ComposerImpl;
-import app.state.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,21 +25,21 @@ public final class SubmitContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        app.state.Composer cs = (app.state.Composer) a;
+        Composer cs = (Composer) a;
         // If the low two bits of the incoming flags equal 2 and the composer is skipping, the
         // group is skipped and nothing is redrawn.
-        if ((((Number) b).intValue() & 3) == 2 && ((ComposerImpl) cs).getSkipping()) {
-            ((ComposerImpl) cs).skipToGroupEnd();
+        if ((((Number) b).intValue() & 3) == 2 && cs.getSkipping()) {
+            cs.skipToGroupEnd();
         } else {
-            ComposerImpl composer = (ComposerImpl) cs;
-            composer.startReplaceableGroup(1263247438);
+            Composer composer = cs;
+            composer.startReplaceGroup(1263247438);
             // onSubmit, id, title and flag are the keys. The state holder is not a key, so a
             // different holder alone does not rebuild the action.
             boolean changed = composer.changed(this.onSubmit) | composer.changed(this.id) | composer.changed(this.title) | composer.changed(this.flag);
             Object obj = composer.rememberedValue();
             // Empty marks a slot never written, so the first composition always creates the
             // action.
-            if (changed || obj == ComposerCompanion.Empty) {
+            if (changed || obj == Composer.Companion.getEmpty()) {
                 Function3 function3 = this.onSubmit;
                 long id = this.id;
                 String title = this.title;
@@ -52,8 +49,9 @@ public final class SubmitContentLambda implements Function2 {
             }
             Function0 function0 = (Function0) obj;
             // Closes the replaceable group opened above; the start and end calls must stay paired.
-            composer.endGroup(false);
-            ActionButton.render(function0, null, false, null, null, null, null, null, null, ComposableLambda2.composableLambda(1463720748, new DialogButtonContent(8, this.flag), composer), composer, 805306368, 510);
+            composer.endReplaceGroup();
+            DialogButtonContent content = new DialogButtonContent(8, this.flag);
+            androidx.compose.material3.ButtonKt.TextButton(function0, null, false, null, null, null, null, null, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1463720748, true, (Function3<androidx.compose.foundation.layout.RowScope, Composer, Integer, Unit>) (scope, c, ch) -> { content.Content(scope, c, ch); return Unit.INSTANCE; }, composer, 54), composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package app.room3;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import app.admin.DialogButtonContent;
 import app.admin.PowersSaveAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds a click action from the captured states, keeps it across recompositions, and passes it to
@@ -41,16 +41,16 @@ public final class ThemedSurface implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
-      ComposerImpl skippingComposer;
+      Composer skippingComposer;
       // When the low two bits equal 2, no argument changed and nothing forces a run, so a skipping
       // composer can jump over the whole group.
-      if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
+      if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = composer).getSkipping()) {
          skippingComposer.skipToGroupEnd();
       } else {
          boolean enabled = this.enabled;
          boolean disabled = !enabled;
-         ComposerImpl composerImpl = (ComposerImpl) composer;
-         composerImpl.b0(-1695015584);
+         Composer composerImpl = composer;
+         composerImpl.startReplaceGroup(-1695015584);
          boolean changed = composerImpl.changed(this.colors);
          RoomTarget sizes = this.sizes;
          // Uses | rather than || so every changed() call runs on each pass and the composer's slot
@@ -70,8 +70,9 @@ public final class ThemedSurface implements Function2 {
          }
 
          Function0 action = (Function0) onClick;
-         composerImpl.p(false);
-         V.R1_2.i(action, null, disabled, null, null, null, null, null, null, h0.i_2.d(-1376217764, new DialogButtonContent(7, enabled), composerImpl), composerImpl, 805306368, 506);
+         composerImpl.endReplaceGroup();
+         DialogButtonContent content = new DialogButtonContent(7, enabled);
+         androidx.compose.material3.ButtonKt.TextButton(action, null, disabled, null, null, null, null, null, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1376217764, true, (Function3<androidx.compose.foundation.layout.RowScope, Composer, Integer, Unit>) (scope, c, ch) -> { content.Content(scope, c, ch); return Unit.INSTANCE; }, composerImpl, 54), composerImpl, 805306368, 506);
       }
 
       return Unit.INSTANCE;

@@ -1,0 +1,143 @@
+package app.room3
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.navigation.compose.rememberNavController
+import app.nav.AppNavigator
+import com.pelvalin.app.AppState
+import com.pelvalin.app.ServerTest
+import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.SendGiftBody
+import com.pelvalin.app.data.net.WalletDto
+import com.pelvalin.app.idleUntil
+import com.pelvalin.app.signInAsGuest
+import com.pelvalin.app.waitForText
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.admin
+import stubs.server.roomCore
+
+/**
+ * The room's sheets (RoomSheets) as its header and tools menu open them on the room route's screen: the seat
+ * applications, a user's panel (moderator, seat invite, report), the room's settings, the leaderboard and the
+ * top-up prompt of the gift panel.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h900dp")
+class RoomSheetsTest : ServerTest() {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private lateinit var hostName: String
+    private lateinit var viewerName: String
+
+    /** A live room of a new host; a viewer of it on its own AppState, in the room; the host's screen (signed in as the host). */
+    private fun hostWithViewer(title: String): Pair<Long, RoomViewModel> {
+        hostName = state.signInAsGuest("sheets-host").user.displayName
+        val room = runBlocking { state.api.createRoom(CreateRoomBody(title)).also { state.api.goLive(it.id) } }
+        val viewerApp = AppState(app)
+        viewerName = viewerApp.signInAsGuest("sheets-viewer").user.displayName
+        val viewer = RoomViewModel(viewerApp, room.id)
+        idleUntil { viewer.uiState.value.connected }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText(title)
+        return room.id to viewer
+    }
+
+    /** Taps the control showing [text]; in an open dialog (a later window) its own, not the screen's under it. */
+    private fun tap(text: String) {
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        val node = compose.onAllNodes(hasText(text) and hasClickAction()).onLast()
+        runCatching { node.performScrollTo() } // the dialogs' nodes lie in no scrolling layout
+        node.performClick()
+    }
+
+    @Test
+    fun theHostApprovesASeatApplicationFromTheToolsMenu() {
+        val (_, viewer) = hostWithViewer("Başvuru odası")
+        runBlocking { ApplySeatRequestJob(viewer, null)() }
+        tap("Oda araçları")
+        tap("Başvuru")
+        compose.waitForText(viewerName)
+        tap("Onayla")
+        idleUntil { viewer.uiState.value.seats.any { it.userId == viewer.uiState.value.myId } }
+        assertTrue(viewer.uiState.value.seats.any { it.userId == viewer.uiState.value.myId })
+    }
+
+    @Test
+    fun theHostNamesAViewerModeratorFromTheirPanelAndTheListShowsThem() {
+        val (roomId, viewer) = hostWithViewer("Yetkili odası")
+        tap("👥")
+        tap(viewerName)
+        tap("Yetkili yap")
+        tap("Ver")
+        idleUntil { server.roomCore.moderators[roomId]?.isNotEmpty() == true }
+        tap("Kapat")
+        tap("Oda araçları")
+        tap("Yetkili / Yasaklı")
+        compose.waitForText("1/20 yetkili")
+        compose.waitForText("Yetkiyi al")
+    }
+
+    @Test
+    fun theHostInvitesAViewerToASeatAndReportsAnother() {
+        val (_, viewer) = hostWithViewer("Davet odası")
+        tap("👥")
+        tap(viewerName)
+        tap("🎤 Mikrofona davet")
+        compose.waitForText("mikrofona davet edildi")
+        idleUntil { viewer.uiState.value.seatInvite != null }
+        assertEquals(hostName, viewer.uiState.value.seatInvite!!.displayName)
+
+        tap("Şikayet et")
+        tap("Gönder")
+        compose.waitForText("Şikayetin alındı")
+        assertTrue(server.admin.reports.values.any { it.targetType == "user" && it.targetId == viewer.uiState.value.myId })
+    }
+
+    @Test
+    fun theHostWritesTheRoomsNoticeInItsSettings() {
+        val (roomId, _) = hostWithViewer("Ayar odası")
+        tap("Oda araçları")
+        tap("Oda Ayarları")
+        compose.waitForText("Duyuru")
+        compose.onAllNodes(hasSetTextAction() and hasText("Duyuru")).onLast().performTextReplacement("Bu akşam PK var")
+        tap("Kaydet")
+        idleUntil { runBlocking { state.api.room(roomId) }.announcement == "Bu akşam PK var" }
+        assertEquals("Bu akşam PK var", runBlocking { state.api.room(roomId) }.announcement)
+    }
+
+    @Test
+    fun aGiftPutsItsSenderOnTheLeaderboardAndAnEmptyWalletGetsTheTopUpPrompt() {
+        server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
+        val (roomId, viewer) = hostWithViewer("Sıralama odası")
+        idleUntil { viewer.uiState.value.sessionId != null }
+        val viewerId = viewer.uiState.value.myId!!
+        server.accounts.getValue(viewerId).apply { me = me.copy(wallet = WalletDto(diamond = 100)) }
+        runBlocking { viewer.appContainer.api.sendGift(SendGiftBody(viewer.uiState.value.sessionId!!, 1, 1, null, "lb-1")) }
+        tap("🏆")
+        compose.waitForText(viewerName)
+        compose.waitForText("💎 10")
+        tap("Kapat")
+
+        tap("🎁")
+        tap("Gül")
+        tap("🎁 Gönder")
+        compose.waitForText("Yeterli elmasın yok")
+        tap("Vazgeç")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Yeterli elmasın yok")).fetchSemanticsNodes().isEmpty() }
+    }
+}

@@ -4,6 +4,7 @@ package app.admin
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -16,3 +17,6 @@ fun height(modifier: Modifier, heightDp: Float): Modifier = modifier.height(heig
 
 /** Brush.horizontalGradient over [colors] (Colors), start and end at their defaults. */
 fun horizontalGradient(colors: List<Color>): Brush = Brush.horizontalGradient(colors)
+
+/** Offset(packed) boxed, as a MutableState<Offset> holds it (Java cannot construct the value class). */
+fun offset(packed: Long): Any = Offset(packed)

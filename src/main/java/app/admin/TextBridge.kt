@@ -8,7 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
@@ -73,6 +75,9 @@ fun text(
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
+
+/** TextMeasurer.measure of [text] in [style], its other arguments at their defaults (the decompiled calls' mask 2044). */
+fun measure(measurer: TextMeasurer, text: AnnotatedString, style: TextStyle): TextLayoutResult = measurer.measure(text, style)
 
 /** A TextAlign from its Int value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End), boxed as Java passes it to [text]. */
 fun textAlign(value: Int): Any = TextAlign.values()[value - 1]

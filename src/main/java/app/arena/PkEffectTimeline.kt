@@ -170,6 +170,21 @@ class PkEffectTimeline(
         startDelay = if (delayMs <= 0L) 0L else delayMs
     }
 
+    /**
+     * One frame, [deltaMs] after the last (PeriodicRunner): plays the cues that have come due, in order; true while the
+     * effect runs, so its frame is drawn again. It ends once its last cue has played.
+     */
+    fun advance(deltaMs: Double): Boolean {
+        if (!running) return false
+        val now = SystemClock.elapsedRealtime()
+        while (cueIndex < eventCount2 && eventTimes[cueIndex] <= now) {
+            eventTypes[cueIndex]?.let { player.play(it, eventTimes[cueIndex]) }
+            cueIndex++
+        }
+        if (cueIndex >= eventCount2) running = false
+        return true
+    }
+
     /** Plays the whip sound of a seat's swing that started at [at] (elapsed time). */
     fun ses(at: Long) {
         player.play(PkSound.WHIP, at)

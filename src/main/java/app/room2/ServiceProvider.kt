@@ -2,13 +2,13 @@ package app.room2
 
 import android.content.Context
 import app.assistant.AssistantChat
-import app.assistant.AssistantSettings
-import app.state.IntCounterImpl
-import app.state.StateFactory
+import app.assistant.AssistantState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import billing.PurchaseManager
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.LuckyApi
-import messenger.CountHolder
+import app.chat.CountHolder
 
 // Factory for app-level services, selected by kind.
 internal class ServiceProvider(
@@ -35,7 +35,7 @@ internal class ServiceProvider(
 
         2 -> {
             val r0 = app.appContext
-            val r1 = AssistantSettings.hiddenMode.value as Boolean?
+            val r1 = AssistantState.hidden.value as Boolean?
             val r5 = r1 ?: r0.getSharedPreferences("asistan", 0).getBoolean("gizli", false)
             // The current value is saved inverted, so each call toggles the mode.
             AssistantChat.saveHiddenMode(r0, !r5)
@@ -44,12 +44,12 @@ internal class ServiceProvider(
 
         3 -> {
             val r2_counter = app.retryCount
-            val r2 = IntCounterImpl(r2_counter)
+            val r2 = mutableIntStateOf(r2_counter)
             r2
         }
 
         else -> {
-            val r1 = CountHolder.count
+            val r1 = CountHolder.lastCount
             // Without a held count, a positive pending gift count maps to 1, and zero or less maps
             // to 0.
             val r2 = r1 ?: if ((app.pendingGiftCount.value as Number).toInt() > 0) {
@@ -57,7 +57,7 @@ internal class ServiceProvider(
             } else {
                 0
             }
-            StateFactory.agencyState(r2)
+            mutableStateOf(r2)
         }
     }
 }

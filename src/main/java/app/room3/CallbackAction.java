@@ -9,7 +9,7 @@ import com.pelvalin.app.data.net.RoomFollower;
 import com.pelvalin.app.data.net.RoomTopItem;
 import app.nav.AppNavigator;
 import app.okey.OkeyTableViewModel;
-import app.okey.SetPrivateRequest;
+import app.okey.SetPrivateRequestKt;
 import app.arena.BannerAnimationState;
 import app.arena.GameComposablesKt;
 
@@ -34,22 +34,22 @@ public final class CallbackAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.branch) {
             case 0:
-                String trackId = ((RoomTrack) this.payload).trackId;
+                String trackId = ((RoomTrack) this.payload).getTrackId();
                 ((kotlin.jvm.functions.Function1) this.target).invoke(trackId);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 // Hosts get no call; payload runs only when isHost is false.
-                if (!((RoomUiState) this.target).isHost) {
+                if (!((RoomUiState) this.target).isHost()) {
                     ((kotlin.jvm.functions.Function0) this.payload).invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
                 // userId is forwarded boxed with no null check here.
-                Long userId = ((RoomTopItem) this.payload).userId;
+                Long userId = ((RoomTopItem) this.payload).getUserId();
                 ((kotlin.jvm.functions.Function1) this.target).invoke(userId);
                 return kotlin.Unit.INSTANCE;
             case 3:
-                Long userId2 = ((RoomFollower) this.payload).userId;
+                Long userId2 = ((RoomFollower) this.payload).getUserId();
                 ((kotlin.jvm.functions.Function1) this.target).invoke(userId2);
                 return kotlin.Unit.INSTANCE;
             case 4:
@@ -60,17 +60,17 @@ public final class CallbackAction implements kotlin.jvm.functions.Function0 {
                 OkeySalonTable okeySalonTable = (OkeySalonTable) this.target;
                 // A null table does nothing; roomId is read only when a table is present.
                 if (okeySalonTable != null) {
-                    long j = okeySalonTable.roomId;
+                    long j = okeySalonTable.getRoomId();
                     ((AppNavigator) this.payload).openRoom(j);
                 }
                 return kotlin.Unit.INSTANCE;
             case 6:
                 // This requests the opposite of isPrivate as the view held it at click time, so
                 // true is sent as false.
-                boolean z = !((OkeyTableView) this.payload).isPrivate;
+                boolean z = !((OkeyTableView) this.payload).getDavetli();
                 OkeyTableViewModel viewModel = (OkeyTableViewModel) this.target;
                 viewModel.getClass();
-                viewModel.runAction(null, new SetPrivateRequest(viewModel, z, null));
+                viewModel.runAction(null, SetPrivateRequestKt.setPrivateRequest(viewModel, z));
                 return kotlin.Unit.INSTANCE;
             case 7:
                 ((androidx.compose.runtime.MutableState) this.payload).setValue((OkeySeatView) this.target);
@@ -83,7 +83,7 @@ public final class CallbackAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             default:
                 // Measures the "<n>x" label only when the count is at least 2.
-                int intValue = ((BannerAnimationState) this.target).indexAnim.d();
+                int intValue = ((BannerAnimationState) this.target).indexAnim.getIntValue();
                 Number valueOf = Integer.valueOf(intValue);
                 if (intValue < 2) {
                     valueOf = null;
@@ -91,9 +91,9 @@ public final class CallbackAction implements kotlin.jvm.functions.Function0 {
                 if (valueOf != null) {
                     int intValue2 = valueOf.intValue();
                     Integer num = intValue2;
-                    V0.g_2 text = new V0.g_2(e.b_2.e(intValue2, "x"));
-                    V0.Q_2 labelStyle = GameComposablesKt.LabelStyle;
-                    V0.M_2 layout = V0.O_2.a((V0.O_2) this.payload, text, labelStyle, 0, false, 0, 0L, null, null, null, false, 2044);
+                    androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(intValue2 + "x", java.util.Collections.emptyList(), java.util.Collections.emptyList());
+                    androidx.compose.ui.text.TextStyle labelStyle = GameComposablesKt.getLabelStyle();
+                    androidx.compose.ui.text.TextLayoutResult layout = app.admin.TextBridge.measure((androidx.compose.ui.text.TextMeasurer) this.payload, text, labelStyle);
                     return new kotlin.Pair(num, layout);
                 }
                 return null;

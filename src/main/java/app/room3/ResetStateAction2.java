@@ -19,7 +19,7 @@ public final class ResetStateAction2 implements Function0 {
     @Override
     public final Object invoke() {
         // Both paths clear primaryState first. Variant 0 then goes through setVisibleState, while
-        // variant 1 and unknown values store r0.b_2(0L) directly.
+        // variant 1 and unknown values store Offset(0L) directly.
         switch (variant) {
             case 0: {
                 // Reading the static field makes sure RoomScreenKt is initialized.
@@ -32,7 +32,7 @@ public final class ResetStateAction2 implements Function0 {
             default: {
                 primaryState.setValue(null);
                 // A new instance is created per call.
-                secondaryState.setValue(new r0.b_2(0L));
+                secondaryState.setValue(app.admin.LayoutBridge.offset(0L));
                 return Unit.INSTANCE;
             }
         }

@@ -263,7 +263,7 @@ class OkeyTableViewModel(
     // The room socket's table and rack events (OkeyEventCollector kind 0).
     private suspend fun collectSharedEvents() = coroutineScope { tableStateCollector(this@OkeyTableViewModel)(this) }
 
-    internal fun runAction(onDone: (() -> Unit)?, block: suspend () -> OkeyStateDto) {
+    fun runAction(onDone: (() -> Unit)?, block: suspend () -> OkeyStateDto) {
         // While an action is running, further actions are ignored without any message.
         if (uiState.value.busy) return
         uiState.update { it.copy(busy = true) }

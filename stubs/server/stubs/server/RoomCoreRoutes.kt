@@ -1,12 +1,17 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: a live room's
  * session (heartbeat, end; going live is in ArenaRoutes.kt), its seats (applications and their
- * decisions, invites to a seat and kicks, bulk lock and mute), and the gift catalogue, gift sending from the sender's diamonds
+ * decisions, bulk lock and mute), and the gift catalogue, gift sending from the sender's diamonds
  * and each room's gift stats, the room's moderators, bans and mutes, and its audience (viewers, followers and
  * the invites sent to them). Seat changes and gifts are pushed to the room's sockets (RoomSocket.kt).
  */
 package stubs.server
 
+import com.pelvalin.app.data.net.InvitedDto
+import com.pelvalin.app.data.net.SeatInvitedEvent
+import com.pelvalin.app.data.net.SeatInviteBody
+import com.pelvalin.app.data.net.SeatMuteBody
+import com.pelvalin.app.data.net.SeatLockBody
 import com.pelvalin.app.data.net.BulkSeatsBody
 import com.pelvalin.app.data.net.BulkSeatsResponse
 import com.pelvalin.app.data.net.CancelledDto
@@ -26,9 +31,6 @@ import com.pelvalin.app.data.net.SeatApplicationsResponse
 import com.pelvalin.app.data.net.SeatApplyBody
 import com.pelvalin.app.data.net.SeatApplyDto
 import com.pelvalin.app.data.net.SeatDto
-import com.pelvalin.app.data.net.SeatInviteBody
-import com.pelvalin.app.data.net.SeatInvitedEvent
-import com.pelvalin.app.data.net.InvitedDto
 import com.pelvalin.app.data.net.RoomLeaderboardResponse
 import com.pelvalin.app.data.net.RoomTopItem
 import com.pelvalin.app.data.net.SendGiftBody
@@ -186,22 +188,6 @@ internal fun LuckyServer.roomCoreRoutes() {
         ok(StateDto.serializer(), StateDto(state))
     }
 
-    // The owner and moderators invite a user to a free seat (the invite goes to the user's sockets) and take a sitter off a seat.
-    route("POST", "rooms/{id}/seat-invites") {
-        val room = moderatedRoom()
-        val user = server.accounts[body(SeatInviteBody.serializer()).userId]?.me ?: throw notFound()
-        val seat = room.seats().firstOrNull { it.userId == null && !it.isLocked } ?: throw ErrorAnswer(409, "SEAT_TAKEN", "No free seat")
-        server.roomSocket.emitToAccount(user.id, "seat.invited", SeatInvitedEvent.serializer(), SeatInvitedEvent(room.detail.id, seat.seatIndex, account.me.displayName))
-        ok(InvitedDto.serializer(), InvitedDto(true))
-    }
-    route("POST", "rooms/{id}/seats/{index}/kick") {
-        val room = moderatedRoom()
-        val index = pathId("index").toInt()
-        val seats = room.seats().map { if (it.seatIndex == index && it.userId != room.detail.ownerUserId) SeatDto(seatIndex = index, isLocked = it.isLocked) else it }
-        server.roomSocket.setSeats(room, seats)
-        ok(ListSerializer(SeatDto.serializer()), seats)
-    }
-
     route("POST", "rooms/{id}/seats/bulk") {
         val room = ownedRoom()
         val action = body(BulkSeatsBody.serializer()).action
@@ -222,6 +208,36 @@ internal fun LuckyServer.roomCoreRoutes() {
         }
         server.roomSocket.setSeats(room, seats)
         ok(BulkSeatsResponse.serializer(), BulkSeatsResponse(seats, changed, skipped))
+    }
+
+    // One seat: the host or a moderator takes its sitter off, locks or unlocks it, mutes or unmutes it.
+    route("POST", "rooms/{id}/seats/{index}/{action}") {
+        val room = moderatedRoom()
+        val index = path("index").toIntOrNull() ?: throw notFound()
+        room.seats().firstOrNull { it.seatIndex == index } ?: throw notFound()
+        val seats = room.seats().map { seat ->
+            if (seat.seatIndex != index) seat else when (path("action")) {
+                "kick" -> SeatDto(seatIndex = seat.seatIndex, isLocked = seat.isLocked, isMuted = seat.isMuted)
+                "lock" -> if (seat.userId == null) seat.copy(isLocked = body(SeatLockBody.serializer()).locked)
+                    else throw ErrorAnswer(409, "SEAT_OCCUPIED", "Seat $index is taken")
+                "mute" -> seat.copy(isMuted = body(SeatMuteBody.serializer()).muted)
+                else -> throw notFound()
+            }
+        }
+        server.roomSocket.setSeats(room, seats)
+        ok(ListSerializer(SeatDto.serializer()), seats)
+    }
+
+    // The host or a moderator invites someone in the room to a seat; they are told on their socket.
+    route("POST", "rooms/{id}/seat-invites") {
+        val room = moderatedRoom()
+        val userId = body(SeatInviteBody.serializer()).userId
+        if (userId !in server.roomSocket.viewerIds(room.detail.id)) throw ErrorAnswer(409, "NOT_IN_ROOM", "Not in the room")
+        val seat = room.seats().firstOrNull { it.userId == null && !it.isLocked && it.seatIndex != 0 }
+            ?: throw ErrorAnswer(409, "NO_FREE_SEAT", "No free seat")
+        server.roomSocket.emitToAccount(userId, "seat.invited", SeatInvitedEvent.serializer(),
+            SeatInvitedEvent(room.detail.id, seat.seatIndex, account.me.displayName))
+        ok(InvitedDto.serializer(), InvitedDto(true))
     }
 
     route("GET", "gifts") { ok(ListSerializer(GiftDto.serializer()), core.gifts.toList()) }

@@ -31,9 +31,8 @@ import stubs.server.admin
 import stubs.server.roomCore
 
 /**
- * The room's sheets (RoomSheets) as its header and tools menu open them on the room route's screen: the seat
- * applications, a user's panel (moderator, seat invite, report), the room's settings, the leaderboard and the
- * top-up prompt of the gift panel.
+ * The room's sheets as its header and tools menu open them on the room route's screen: the seat applications, a
+ * follower's panel (moderator, report), the room's settings, the leaderboard and the top-up prompt of the gift panel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
@@ -72,35 +71,21 @@ class RoomSheetsTest : ServerTest() {
         tap("Oda araçları")
         tap("Başvuru")
         compose.waitForText(viewerName)
-        tap("Onayla")
+        tap("Kabul")
         idleUntil { viewer.uiState.value.seats.any { it.userId == viewer.uiState.value.myId } }
         assertTrue(viewer.uiState.value.seats.any { it.userId == viewer.uiState.value.myId })
     }
 
     @Test
-    fun theHostNamesAViewerModeratorFromTheirPanelAndTheListShowsThem() {
+    fun theHostNamesAFollowerModeratorFromTheirPanelAndReportsThem() {
         val (roomId, viewer) = hostWithViewer("Yetkili odası")
+        runBlocking { viewer.appContainer.api.followRoom(roomId) }
         tap("👥")
-        tap(viewerName)
+        tap("● $viewerName") // in the room
         tap("Yetkili yap")
         tap("Ver")
         idleUntil { server.roomCore.moderators[roomId]?.isNotEmpty() == true }
-        tap("Kapat")
-        tap("Oda araçları")
-        tap("Yetkili / Yasaklı")
-        compose.waitForText("1/20 yetkili")
-        compose.waitForText("Yetkiyi al")
-    }
-
-    @Test
-    fun theHostInvitesAViewerToASeatAndReportsAnother() {
-        val (_, viewer) = hostWithViewer("Davet odası")
-        tap("👥")
-        tap(viewerName)
-        tap("🎤 Mikrofona davet")
-        compose.waitForText("mikrofona davet edildi")
-        idleUntil { viewer.uiState.value.seatInvite != null }
-        assertEquals(hostName, viewer.uiState.value.seatInvite!!.displayName)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Yetkiyi al")).fetchSemanticsNodes().isNotEmpty() }
 
         tap("Şikayet et")
         tap("Gönder")

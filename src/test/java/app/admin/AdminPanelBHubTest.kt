@@ -1,6 +1,7 @@
 package app.admin
 
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
@@ -18,6 +19,7 @@ import com.pelvalin.app.MainActivityTest
 import com.pelvalin.app.data.net.AuthResponse
 import com.pelvalin.app.data.net.BannerCreateBody
 import com.pelvalin.app.data.net.CokmeBody
+import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.WithdrawalBody
 import com.pelvalin.app.signInAsGuest
@@ -79,7 +81,8 @@ class AdminPanelBHubTest : MainActivityTest() {
         compose.onNodeWithText("‹ Panel").performClick()
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Çökmeler: ⚠️"))
         compose.onNodeWithText("Çökmeler: ⚠️").performClick()
-        compose.waitForText("1× NullPointerException in Oda")
+        compose.waitForText("NullPointerException in Oda")
+        compose.waitForText("1.0 · 1×")
     }
 
     @Test
@@ -171,7 +174,9 @@ class AdminPanelBHubTest : MainActivityTest() {
         val flagged = otherGuest("panel-b-flagged").user
         openTab("Maaş") { server.flagRisk(flagged.id, "refund_abuse", severity = 2) }
         compose.onNodeWithText("İadeler").performClick()
-        compose.onNodeWithText("🚩 Şüpheli (1)").performClick()
+        // The chips count the loaded lists, so the flag is in once its chip says 1.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("🚩 Şüpheli (1)"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("🚩 Şüpheli (1)", useUnmergedTree = true).performClick()
         compose.waitForText("Google Play iadesi yaptı")
     }
 
@@ -205,5 +210,92 @@ class AdminPanelBHubTest : MainActivityTest() {
         compose.onNodeWithText("Beğeni ayarını kaydet").performScrollTo().performClick()
         compose.waitForText("Kaydedildi.")
         assertEquals(false, runBlocking { state.api.botBegeniAyar() }.enabled)
+    }
+
+    @Test
+    fun theCompanyDetailsAreSavedFromTheAboutTab() {
+        openTab("Hakkımızda")
+        compose.waitForText("Düzenle")
+        compose.onNodeWithText("Düzenle").performClick()
+        compose.onNodeWithText("Unvan (şirket) ya da ad soyad (şahıs)").performTextInput("Pelva Ltd")
+        compose.onNodeWithText("Kaydet").performScrollTo().performClick()
+        compose.waitForText("Kaydedildi.")
+        assertEquals("Pelva Ltd", server.admin.about?.company?.name)
+    }
+
+    @Test
+    fun aRoomIsPinnedFromTheRoomPinsTab() {
+        var room = 0L
+        openTab("Oda sabitleme") { room = runBlocking { state.api.createRoom(CreateRoomBody("audio", "Sabit")) }.id }
+        compose.onNodeWithText("Oda ID'leri (her satıra bir)").performTextInput("$room")
+        compose.onNodeWithText("Kaydet").performClick()
+        compose.waitForText("Kaydedildi (en geç 30 sn içinde listede)")
+        assertEquals(listOf(room), runBlocking { state.api.adminRoomPins() }.roomIds)
+    }
+
+    @Test
+    fun theRoomAndOkeyRacesAreSetFromTheRacesTab() {
+        openTab("Yarışlar")
+        compose.waitForText("Oda yarışı: açık")
+        compose.onNodeWithText("2 sa").performClick()
+        compose.waitForText("Oda yarışı ayarları kaydedildi")
+        compose.waitForText("· 2 saat ·")
+        compose.onNodeWithText("Ödül (jeton)").performTextReplacement("30000")
+        compose.onNodeWithText("Okey yarışını kaydet").performScrollTo().performClick()
+        compose.waitForText("Kaydedildi.")
+        assertEquals(30000L, runBlocking { state.api.okeyYaris() }.prizeJetons)
+    }
+
+    @Test
+    fun idleSeatsAreSwitchedOnFromTheirTab() {
+        openTab("Boş koltuklar")
+        compose.waitForText("Boş koltuğu boşalt")
+        compose.onNode(isToggleable()).performClick()
+        compose.waitUntil(10_000) { runBlocking { state.api.adminIdleSeats() }.enabled }
+    }
+
+    @Test
+    fun guestSignInIsSwitchedOffFromItsTab() {
+        openTab("Misafir girişi")
+        compose.waitForText("IP başına")
+        try {
+            compose.onAllNodes(isToggleable()).onFirst().performClick()
+            compose.onNode(hasText("Kapat") and hasAnyAncestor(isDialog() and hasAnyDescendant(hasText("Misafir girişi kapatılsın mı?")))).performClick()
+            compose.waitUntil(10_000) { !server.guestLogin }
+        } finally {
+            server.guestLogin = true // the next test signs a guest in
+        }
+    }
+
+    @Test
+    fun aNokaProductIsTakenOffSaleFromItsTab() {
+        openTab("Noka ürünleri")
+        compose.waitForText("Kedi")
+        // The switches in the shop's order: Ada, Can, Kedi.
+        compose.onAllNodes(isToggleable())[2].performClick()
+        compose.waitForText("Mağazadan kaldırıldı")
+        assertEquals(false, runBlocking { state.api.adminNokaItems() }.items.single { it.name == "Kedi" }.isActive)
+    }
+
+    @Test
+    fun theVoiceSettingsAreSavedFromTheSoundTab() {
+        openTab("Ses ayarları")
+        compose.waitForText("Sağlayıcı: agora")
+        compose.onNodeWithText("Cihazın yankı gidermesi").performClick()
+        compose.waitForText("Kaydedildi. Odaya yeni girenler")
+        compose.onNodeWithText("Karşılama mesajı").performTextInput("Hoş geldin!")
+        compose.onNodeWithText("Kaydet").performScrollTo().performClick()
+        compose.waitUntil(10_000) { runBlocking { state.api.sesAyar() }.karsilamaMesaji == "Hoş geldin!" }
+        assertEquals("donanim", runBlocking { state.api.sesAyar() }.aec)
+    }
+
+    @Test
+    fun tarzLandsHarvestRewardIsSavedFromItsTab() {
+        openTab("TaRZLand")
+        compose.waitForText("Hasat ödülü")
+        compose.onNodeWithText("Hasat ödülü").performTextReplacement("750")
+        compose.onNodeWithText("Kaydet").performScrollTo().performClick()
+        compose.waitForText("Kaydedildi.")
+        assertEquals(750L, runBlocking { state.api.tarzlandAyar() }.settings.harvestJetons)
     }
 }

@@ -3,7 +3,11 @@ package app.family
 import android.net.Uri
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.CreateMomentBody
+import app.upload.BitmapUtils
+import app.upload.VideoDurationLoader
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -20,12 +24,12 @@ internal suspend fun createMoment(imageUri: Uri?, text: String, blurred: Boolean
         if (imageUri != null) {
             // A failed duration lookup is dropped: duration stays null and posting continues.
             val d = runCatching {
-                withContext(q7.G_2.a) {
+                withContext(Dispatchers.Default,
                     VideoDurationLoader(
                         viewModel.app.context,
-                        imageUri
-                    )
-                }
+                        imageUri, null
+                    ) as suspend CoroutineScope.() -> Double?
+                )
             }.getOrNull()
             duration.element = d
             // A preview is built only for blurred posts, and a failure here aborts the whole post.
@@ -41,14 +45,14 @@ internal suspend fun createMoment(imageUri: Uri?, text: String, blurred: Boolean
         }
         val result = ApiErrors.executeRequest {
             // The post is marked blurred only if both the image and the preview were uploaded.
-            viewModel.createMoment(
+            viewModel.app.api.createMoment(
                 CreateMomentBody(
                     text.trim().ifBlank { null },
                     imageUrl,
                     blurred && imageUrl != null && previewUrl.element != null,
                     previewUrl.element,
                     duration.element,
-                    category = category, audience = audience, premium = if (pinned) true else null
+                    linkUrl = category, shareSocial = audience, story = if (pinned) true else null
                 )
             )
         }

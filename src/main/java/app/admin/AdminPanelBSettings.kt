@@ -1,6 +1,7 @@
 package app.admin
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -15,6 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Modifier
 import app.components.ActionButton
 import app.theme.ErrorColor
@@ -22,8 +24,22 @@ import app.ui.settings.BaseTextLayout
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.EarningSettingsDto
+import com.pelvalin.app.data.net.EmulatorLoginBody
+import com.pelvalin.app.data.net.GuestLoginSettingsDto
+import com.pelvalin.app.data.net.IdleSeatsDto
 import com.pelvalin.app.data.net.JetonSettingsDto
+import com.pelvalin.app.data.net.NokaUrunYonetimDto
+import com.pelvalin.app.data.net.OkeyYarisAyarDto
+import com.pelvalin.app.data.net.OkeyYarisDto
+import com.pelvalin.app.data.net.RoomRaceUpdateBody
+import com.pelvalin.app.data.net.SesAyarDto
+import com.pelvalin.app.data.net.TlAyarCevapDto
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 /*
  * Admin panel B's settings screens, each a hub tab: they load through the first commit's loader
@@ -136,5 +152,263 @@ fun EarningSettingsScreen(app: AppState) {
             },
             dismissButton = { TextButton(onClick = { confirm.value = null }) { Text("Vazgeç") } },
         )
+    }
+}
+
+/** Tab 40: the about page and the company details (the first commit's [AboutCompanyCard]). */
+@Composable
+fun AboutSettingsScreen(app: AppState) = SettingsPage("Hakkımızda", null, null) { AboutCompanyCard(app) }
+
+/** Tab 41: the rooms pinned on top of the room list, one room id a line ([RoomPinsLoader]; saved by [LoadDataAction]'s [SaveLinesCoroutine]). */
+@Composable
+fun RoomPinsScreen(app: AppState) {
+    val lines = remember { mutableStateOf("") }
+    val saving = remember { mutableStateOf(false) }
+    val message = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(app) {
+        ApiErrors.executeRequest { RoomPinsLoader(app)() }
+            .onSuccess { lines.value = it.roomIds.joinToString("\n") }.onFailure { message.value = ApiErrors.userMessage(it) }
+    }
+    val scope = rememberCoroutineScope()
+    SettingsPage("Oda sabitleme", null, message.value) {
+        OutlinedTextField(lines.value, { lines.value = it }, Modifier.fillMaxWidth(), label = { Text("Oda ID'leri (her satıra bir)") }, minLines = 3)
+        ActionButton("Kaydet", { LoadDataAction(scope, saving, lines.value.lines().toMutableStateList(), app, message).invoke() }, enabled = !saving.value)
+    }
+}
+
+/**
+ * Tab 42: the room race (the hub's roomRace, saved by [SaveRoomRaceConfig]) and the okey race
+ * ([loadOkeySettings], saved by [OkeySettingsSave], which loads both again).
+ */
+@Composable
+fun RaceSettingsScreen(state: AdminState, viewModel: AdminViewModel) {
+    val app = viewModel.appContainer
+    val okey = remember { mutableStateOf<OkeyYarisAyarDto?>(null) }
+    val okeyRace = remember { mutableStateOf<OkeyYarisDto?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val okeyEnabled = remember { mutableStateOf(true) }
+    val okeyPrize = remember { mutableStateOf("") }
+    val okeySaving = remember { mutableStateOf(false) }
+    val okeyMessage = remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(viewModel) {
+        ApiErrors.executeRequest { app.api.adminRoomRace() }.getOrNull()?.let { race -> viewModel.uiState.update { it.copy(roomRace = race) } }
+        loadOkeySettings(app, okey, error, okeyRace)
+    }
+    LaunchedEffect(okey.value) { okey.value?.let { okeyEnabled.value = it.enabled; okeyPrize.value = "${it.prizeJetons}" } }
+    SettingsPage("Yarışlar", error.value, okeyMessage.value) {
+        state.roomRace?.let { race ->
+            Text("Oda yarışı: ${if (race.enabled) "açık" else "kapalı"} · havuz %${race.poolBp / 100} · ${race.windowHours} saat · ${race.winners} kazanan")
+            Row {
+                TextButton(onClick = { saveRace(viewModel, RoomRaceUpdateBody(enabled = !race.enabled)) }, enabled = !state.busy) { Text(if (race.enabled) "Kapat" else "Aç") }
+                race.options.windowHours.forEach { h ->
+                    TextButton(onClick = { saveRace(viewModel, RoomRaceUpdateBody(windowHours = h)) }, enabled = !state.busy && h != race.windowHours) { Text("${h} sa") }
+                }
+            }
+        }
+        okey.value?.let {
+            Text("Okey yarışı", style = MaterialTheme.typography.titleMedium)
+            okeyRace.value?.let { race -> Text("Şu an: ${race.items.size} oyuncu · bitiş ${race.endsAt}") }
+            TextButton(onClick = { okeyEnabled.value = !okeyEnabled.value }) { Text(if (okeyEnabled.value) "Açık (kapat)" else "Kapalı (aç)") }
+            OutlinedTextField(okeyPrize.value, { okeyPrize.value = it }, label = { Text("Ödül (jeton)") })
+            ActionButton("Okey yarışını kaydet", {
+                LoadAction(scope, okeySaving, app, okeyPrize.value.toLong(), okeyEnabled, okey, okeyMessage, error, okeyRace).invoke()
+            }, enabled = !okeySaving.value && okeyPrize.value.toLongOrNull() != null)
+        }
+    }
+}
+
+/** Saves [body] of the room race with the hub busy meanwhile ([SaveRoomRaceConfig]). */
+private fun saveRace(viewModel: AdminViewModel, body: RoomRaceUpdateBody) {
+    viewModel.uiState.update { it.copy(busy = true) }
+    viewModel.viewModelScope.launch { SaveRoomRaceConfig(viewModel, body)() }
+}
+
+/** Tab 43: whether idle seats free up on their own ([IdleSeatsFetchJob]; switched by [IdleSeatsLoader2]). */
+@Composable
+fun IdleSeatsScreen(app: AppState) {
+    val seats = remember { mutableStateOf<IdleSeatsDto?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val loading = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(app) {
+        ApiErrors.executeRequest { IdleSeatsFetchJob(app) }.onSuccess { seats.value = it }.onFailure { error.value = ApiErrors.userMessage(it) }
+    }
+    SettingsPage("Boş koltuklar", error.value, null) {
+        val s = seats.value ?: return@SettingsPage
+        SettingSwitchRow("Boş koltuğu boşalt", "${s.minutes} dakika sessiz kalan koltuktan kalkar", s.enabled, !loading.value) { on: Boolean ->
+            loading.value = true
+            scope.launch { IdleSeatsLoader2(app, on, seats, error, loading) }
+        }
+    }
+}
+
+/**
+ * Tab 44: guest sign-in ([guestLoginSettingsAction]; switched by [GuestLoginSettingsLoad]) and
+ * sign-in from emulators ([EmulatorLoginSuspend]); switching one off asks first, and the answer
+ * runs the first commit's [ToggleLoadAction] (kind 0 the emulators', 1 the guests').
+ */
+@Composable
+fun GuestLoginSettingsScreen(app: AppState) {
+    val guest = remember { mutableStateOf<GuestLoginSettingsDto?>(null) }
+    val emulator = remember { mutableStateOf<EmulatorLoginBody?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val loading = remember { mutableStateOf(false) }
+    val emulatorOff = remember { mutableStateOf(false) }
+    val guestOff = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(app) {
+        guestLoginSettingsAction(app, guest, error)
+        emulator.value = ApiErrors.executeRequest { app.api.adminEmulatorLogin() }.getOrNull()
+    }
+    SettingsPage("Misafir girişi", error.value, null) {
+        guest.value?.let { g ->
+            SettingSwitchRow("Misafir girişi", "${g.guests} misafir · IP başına en çok ${g.ipLimit}", g.enabled, !loading.value) { on: Boolean ->
+                if (!on) guestOff.value = true else {
+                    loading.value = true
+                    scope.launch { GuestLoginSettingsLoad(app, on, guest, error, loading)() }
+                }
+            }
+        }
+        emulator.value?.let { e ->
+            SettingSwitchRow("Emülatörden giriş", "Emülatörde açılan uygulamayla giriş", e.enabled, !loading.value) { on: Boolean ->
+                if (!on) emulatorOff.value = true else scope.launch {
+                    ApiErrors.executeRequest { EmulatorLoginSuspend(app, on)() }
+                        .onSuccess { emulator.value = it }.onFailure { error.value = ApiErrors.userMessage(it) }
+                }
+            }
+        }
+    }
+    listOf(emulatorOff to "Emülatörden giriş kapatılsın mı?", guestOff to "Misafir girişi kapatılsın mı?").forEachIndexed { kind, (shown, question) ->
+        if (shown.value) AlertDialog(
+            onDismissRequest = { shown.value = false },
+            text = { Text(question) },
+            confirmButton = { TextButton(onClick = { ToggleLoadAction(scope, shown, loading, app, if (kind == 0) emulator else guest, error, kind).invoke() }) { Text("Kapat") } },
+            dismissButton = { TextButton(onClick = { shown.value = false }) { Text("Vazgeç") } },
+        )
+    }
+}
+
+/** The voice modes the sound screen offers: the server's key and its label. */
+private val soundModes = mapOf("yazilim" to "Yazılım yankı giderme", "donanim" to "Cihazın yankı gidermesi").entries.toList()
+
+/**
+ * Tab 45: the voice settings ([SesSettingsLoader]): the echo cancelling mode
+ * ([SaveSoundSettingsCoroutine]) and the voice rooms' title, entry videos and welcome message
+ * ([SesSettingsSave]).
+ */
+@Composable
+fun SoundSettingsScreen(app: AppState) {
+    val settings = remember { mutableStateOf<SesAyarDto?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val saving = remember { mutableStateOf(false) }
+    val session = remember { mutableStateOf<String?>(null) }
+    val mode = remember { mutableStateOf<String?>(null) }
+    val title = remember { mutableStateOf("") }
+    val videos = remember { mutableStateOf("") }
+    val welcome = remember { mutableStateOf("") }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(app) { SesSettingsLoader(app, settings, error)() }
+    LaunchedEffect(settings.value) {
+        settings.value?.let {
+            session.value = it.provider; mode.value = soundModes.firstOrNull { m -> m.key == it.aec }?.value
+            title.value = it.baslik; videos.value = it.entryVideolar.joinToString("\n"); welcome.value = it.karsilamaMesaji
+        }
+    }
+    SettingsPage("Ses ayarları", error.value, message.value) {
+        val s = settings.value ?: return@SettingsPage
+        Text("Sağlayıcı: ${s.provider} · ${if (s.ready) "hazır" else "hazır değil"} · yankı: ${mode.value ?: s.aec}")
+        soundModes.forEach { option ->
+            TextButton(onClick = {
+                mode.value = option.value
+                saving.value = true
+                scope.launch { SaveSoundSettingsCoroutine(app, soundModes, session, mode, saving, settings, message) }
+            }, enabled = !saving.value && option.key != s.aec) { Text(option.value) }
+        }
+        OutlinedTextField(title.value, { title.value = it }, Modifier.fillMaxWidth(), label = { Text("Başlık") })
+        OutlinedTextField(videos.value, { videos.value = it }, Modifier.fillMaxWidth(), label = { Text("Giriş videoları (her satıra bir)") }, minLines = 2)
+        OutlinedTextField(welcome.value, { welcome.value = it }, Modifier.fillMaxWidth(), label = { Text("Karşılama mesajı") })
+        ActionButton("Kaydet", {
+            scope.launch {
+                ApiErrors.executeRequest { SesSettingsSave(app, videos.value.lines().map(String::trim).filter(String::isNotEmpty), title, welcome).save() }
+                    .onSuccess { settings.value = it; message.value = "Kaydedildi." }.onFailure { error.value = ApiErrors.userMessage(it) }
+            }
+        })
+    }
+}
+
+/**
+ * Tab 46: TaRZLand's settings ([FetchTlSettingsJob]): on or off and the harvest rewards, and the
+ * drop sources (the first commit's [HarvestSettingsContent]), saved by [SaveTarzSettings].
+ */
+@Composable
+fun TarzLandSettingsScreen(app: AppState) {
+    val settings = remember { mutableStateOf<TlAyarCevapDto?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val saving = remember { mutableStateOf(false) }
+    val enabled = remember { mutableStateOf(true) }
+    val reward = remember { mutableStateOf("") }
+    val rain = remember { mutableStateOf("") }
+    val pool = remember { mutableStateOf("") }
+    val ownerPct = remember { mutableStateOf("") }
+    val login = remember { mutableStateOf("") }
+    val room15 = remember { mutableStateOf("") }
+    val giftMax = remember { mutableStateOf("") }
+    val per1000 = remember { mutableStateOf("") }
+    val vip = remember { mutableStateOf("") }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(app) { FetchTlSettingsJob(app, settings, error)() }
+    LaunchedEffect(settings.value) {
+        settings.value?.settings?.let {
+            enabled.value = it.enabled; reward.value = "${it.harvestJetons}"; rain.value = "${it.rainJetons}"
+            pool.value = "${it.dailyPoolJetons}"; ownerPct.value = "${it.ownerShareBp / 100}"
+            login.value = "${it.drops.login}"; room15.value = "${it.drops.room15}"; giftMax.value = "${it.drops.giftDailyMax}"
+            per1000.value = "${it.drops.purchasePer1000}"; vip.value = "${it.drops.vipBuy}"
+        }
+    }
+    SettingsPage("TaRZLand", error.value, message.value) {
+        val summary = settings.value?.summary ?: return@SettingsPage
+        Text("Bugün ${summary.todayHarvests} hasat · ${summary.todayJetons} jeton · ${summary.trees} ağaç")
+        Column {
+            HarvestSettingsContent(reward, rain, pool, ownerPct, enabled, 0)
+            HarvestSettingsContent(login, room15, giftMax, per1000, vip, 1)
+        }
+        ActionButton("Kaydet", {
+            saving.value = true
+            val body = buildJsonObject {
+                put("enabled", enabled.value)
+                reward.value.toLongOrNull()?.let { put("harvestJetons", it) }
+                rain.value.toLongOrNull()?.let { put("rainJetons", it) }
+                pool.value.toLongOrNull()?.let { put("dailyPoolJetons", it) }
+                ownerPct.value.toIntOrNull()?.let { put("ownerShareBp", it * 100) }
+                put("drops", buildJsonObject {
+                    login.value.toIntOrNull()?.let { put("login", it) }
+                    room15.value.toIntOrNull()?.let { put("room15", it) }
+                    giftMax.value.toIntOrNull()?.let { put("giftDailyMax", it) }
+                    per1000.value.toIntOrNull()?.let { put("purchasePer1000", it) }
+                    vip.value.toIntOrNull()?.let { put("vipBuy", it) }
+                })
+            }
+            scope.launch { SaveTarzSettings(app, body, saving, settings, message)(this) }
+        }, enabled = !saving.value)
+    }
+}
+
+/**
+ * Tab 47: the avatar shop's Noka products ([launchSelection]), each put on sale or taken off by
+ * its switch (the first commit's [StoreVisibilityAction], which reloads them).
+ */
+@Composable
+fun NokaProductsScreen(app: AppState) {
+    val products = remember { mutableStateOf<List<NokaUrunYonetimDto>?>(null) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(app) { launchSelection(this, app, products, message) }
+    SettingsPage("Noka ürünleri", null, message.value) {
+        products.value.orEmpty().forEach { p ->
+            SettingSwitchRow(p.name, "${p.kind} · 💎${p.priceDiamond} · ${p.rentDays} gün", p.isActive, true, StoreVisibilityAction(p, scope, app, message, products))
+        }
     }
 }

@@ -28,11 +28,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pelvalin.app.data.net.LigSatiriDto
 import com.pelvalin.app.data.net.OkeySalonTable
-import common.UserAvatar
-import common.formatNumber
+import components.UserAvatar
+import app.feature.formatCompactCount as formatNumber
 import app.nav.AppNavigator
-import okey.OkeyTableCard
-import theme.accentColor
+import app.okey.TableCard as OkeyTableCard
 import app.palette.palette
 
 /**
@@ -54,7 +53,7 @@ class LeaderboardItemContent(
             val isMe = (currentUserId != null) && dto.userId == currentUserId
             // Only the exact strings "up" and "down" get a colour. Any other trend, including a
             // different case, falls back to Color.Unspecified.
-            val promoColor = when (dto.trend) {
+            val promoColor = when (dto.zone) {
                 "up" -> Color(0xFF34C759)
                 "down" -> Color(0xFFFF3B30)
                 else -> Color.Unspecified
@@ -66,8 +65,8 @@ class LeaderboardItemContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(14.dp))
-                    .background(if (isMe) accentColor().copy(alpha = 0.18f) else palette().card)
-                    .border(1.dp, if (isMe) accentColor() else Color.Unspecified, RoundedCornerShape(14.dp))
+                    .background(if (isMe) palette().accent.copy(alpha = 0.18f) else palette().card)
+                    .border(1.dp, if (isMe) palette().accent else Color.Unspecified, RoundedCornerShape(14.dp))
                     .clickable(onClick = onClick)
                     .padding(horizontal = 10.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -95,13 +94,13 @@ class LeaderboardItemContent(
                     fontSize = if (dto.rank <= 3) 20.sp else 14.sp,
                     fontWeight = FontWeight.Bold,
                 )
-                UserAvatar(dto.avatarUrl, dto.name, 36)
+                UserAvatar(dto.avatarUrl, dto.displayName, 36)
                 Spacer(Modifier.width(10.dp))
                 // The weight makes the name column take the leftover width, keeping points and the
                 // trend arrow pinned to the right edge. Long names are cut to one ellipsized line.
                 Column(Modifier.weight(1f)) {
                     Text(
-                        text = dto.name,
+                        text = dto.displayName,
                         color = palette().textPrimary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -109,9 +108,9 @@ class LeaderboardItemContent(
                     )
                     // The tickets line appears only for a positive count. Zero or negative hides
                     // it.
-                    if (dto.tickets > 0L) {
+                    if (dto.prizeJetons > 0L) {
                         Text(
-                            text = "\uD83C\uDFAB +" + formatNumber(dto.tickets),
+                            text = "\uD83C\uDFAB +" + formatNumber(dto.prizeJetons),
                             color = palette().highlight,
                             style = MaterialTheme.typography.labelSmall,
                         )
@@ -127,7 +126,7 @@ class LeaderboardItemContent(
                 // An unknown trend yields an empty string, but the Text is still laid out after
                 // the 6dp spacer.
                 Text(
-                    text = when (dto.trend) {
+                    text = when (dto.zone) {
                         "up" -> "\u2B06\uFE0F"
                         "down" -> "\u2B07\uFE0F"
                         else -> ""
@@ -138,11 +137,11 @@ class LeaderboardItemContent(
         } else {
             val row = items[index] as OkeySalonTable
             // Locked while the current value is below the table's minimum.
-            val locked = (currentUserId != null) && currentUserId < row.minBalance
+            val locked = (currentUserId != null) && currentUserId < row.stake
             val isLocked = locked
             // Keyed on the navigator and the table, so the handler is rebuilt only when one of
             // them changes.
-            val onClick = remember(onItemClick, row) { SelectAction(onItemClick, 18, row) }
+            val onClick = remember(onItemClick, row) { ClickAction(onItemClick, 18, row) }
             OkeyTableCard(row, isLocked, onClick)
         }
     }

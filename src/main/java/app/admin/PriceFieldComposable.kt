@@ -8,7 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.login.SettingsRow
+import app.dealer.StatCell as SettingsRow
 
 /** Dolar ve TL karşılığını yan yana gösterir; boş değer "—" olarak yazılır. */
 internal fun LazyListScope.priceField(dolar: String, tl: String) {

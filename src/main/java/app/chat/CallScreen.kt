@@ -14,7 +14,3 @@ val REACTION_EMOJIS: List<String> = EMOJIS
 /** The inbox (DmScreenLambda's sheet): the messenger's conversations, as the route "messages/pelvalin" shows them. */
 @Composable
 fun InboxScreen(appState: AppState, navigator: AppNavigator) = messenger.ChatListScreen(appState, navigator)
-
-/** The reactions a call offers: the room's emoji picker's (`app.room3.EMOJIS`). */
-@JvmField
-val REACTION_EMOJIS: List<String> = app.room3.EMOJIS

@@ -38,6 +38,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.unit.dp
 import app.login.composableAs
+import app.palette.PaletteTheme
 import com.pelvalin.app.data.net.RedPacketDto
 import com.pelvalin.app.data.net.VaultAnnouncedEvent
 import java.time.Instant
@@ -52,6 +53,12 @@ val colorAccent = Color(0xFF8E0E1C)
 
 /** The sender line and the diamond amounts. */
 val colorPink = Color(0xFFFFC1CC)
+
+/** The gauge's outline, bars and studs (SeatGaugeDrawer). */
+val colorPurple = Color(0xFF4A148C)
+
+/** The gold of the gauge's hearts (SeatGaugeDrawer): the palette's gold gradient. */
+val goldBrush: Brush = PaletteTheme.getGoldBrush()
 
 /** A wide button of the app's own (TasksContent 1): [text], or a spinner while [loading]; taps reach [onClick] while [enabled]. */
 @Composable

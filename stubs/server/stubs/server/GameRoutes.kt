@@ -35,6 +35,7 @@ import com.pelvalin.app.data.net.RocketLevelDto
 import com.pelvalin.app.data.net.RocketStateDto
 import com.pelvalin.app.data.net.RoomDiceEvent
 import com.pelvalin.app.data.net.RoundDto
+import com.pelvalin.app.ui.room.okey.OkeyAnnouncedEvent
 import com.pelvalin.app.data.net.PendingLimits
 import com.pelvalin.app.data.net.PlanetResponse
 import com.pelvalin.app.data.net.PlanetUserDto
@@ -299,6 +300,10 @@ internal fun LuckyServer.gameRoutes() {
             davetli = (body["private"] as? JsonPrimitive)?.booleanOrNull == true,
         )
         okeyTables[room.id] = table
+        // An open table is announced in the other live rooms (okey.announced): its room, owner, league and stake.
+        if (!table.davetli) rooms.values.map { it.detail }.filter { it.id != room.id && it.currentSessionId != null }.forEach {
+            roomSocket.emit(it.id, "okey.announced", OkeyAnnouncedEvent.serializer(), OkeyAnnouncedEvent(it.id, room.id, room.title, account.me.displayName, table.league, stake))
+        }
         ok(OkeyStateDto.serializer(), OkeyStateDto(table))
     }
     // A free seat takes the caller, once per table; each change raises the table's version.

@@ -6,24 +6,31 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.events.OkeyAnnouncedWrapper
 import app.feature.ScreenContent
 import app.login.composableAs
 import app.room3.ToggleAction
 import app.social.ViewModelInitializer
 import com.pelvalin.app.AppState
+import com.pelvalin.app.ui.room.okey.OkeyAnnouncedEvent
 
 /**
  * A room's okey table: its view model ([ViewModelInitializer] kind 5) and [OkeyStateHolder]. A launch that the okey
  * salon left on [AppState.pendingOkeyLaunch] opens the table ([MessageSend]) and shows it; while the room has a table,
- * a chip shows it full screen ([ScreenContent]'s okey kind), and its back button closes it again.
+ * a chip shows it full screen ([ScreenContent]'s okey kind), and its back button closes it again. A table opened in
+ * another live room is announced by the socket (okey.announced, [showAnnouncedEvent]); its "Git" runs [onOpenRoom]
+ * with that room ([OkeyAnnouncedAction]).
  */
 @Composable
-fun OkeyRoomTable(state: AppState, roomId: Long) {
+fun OkeyRoomTable(state: AppState, roomId: Long, onOpenRoom: (Long) -> Unit) {
     val vm: OkeyTableViewModel = viewModel(key = "okey-$roomId", initializer = composableAs<CreationExtras.() -> OkeyTableViewModel>(ViewModelInitializer(state, roomId, 5)))
     val holder = remember(vm) { OkeyStateHolder(vm) }
     val ui by vm.uiStateFlow.collectAsState()
@@ -34,6 +41,9 @@ fun OkeyRoomTable(state: AppState, roomId: Long) {
         state.pendingOkeyLaunch = null
         MessageSend(vm, launch.first as String, launch.second as Long, open, launch.third as Boolean).run()
     }
+    var announced by remember { mutableStateOf<OkeyAnnouncedEvent?>(null) }
+    LaunchedEffect(roomId) { state.roomSocket.events.collect { e -> if (e is OkeyAnnouncedWrapper && e.event.roomId == roomId) announced = e.event } }
+    showAnnouncedEvent(announced, muted, { OkeyAnnouncedAction(onOpenRoom, it, 0).invoke() }, { announced = null }, Modifier)
     if (ui.table != null) TextButton(onClick = open) { Text("\uD83C\uDC04 Okey") }
     if (holder.dialogOpen) {
         Dialog(remember(holder) { composableAs<() -> Unit>(ToggleAction(holder, 5)) }, DialogProperties(usePlatformDefaultWidth = false)) {

@@ -241,7 +241,6 @@ object OkeyTableScreen {
         )
     }
 
-    /** How the last hand ended: its winner (me or the seat's player), the points and the winning rack. The restart lambda is [OkeyTableLambda]. */
     /** The rack's sort button (LabelListLambda kind 1): [label], and how many [items] it sorts; a tap runs [onClick]. */
     @JvmStatic
     @Composable
@@ -249,6 +248,7 @@ object OkeyTableScreen {
         TextButton(onClick = onClick, enabled = items.isNotEmpty()) { Text(label, color = Color.White) }
     }
 
+    /** How the last hand ended: its winner (me or the seat's player), the points and the winning rack. The restart lambda is [OkeyTableLambda]. */
     @JvmStatic
     fun renderHandResult(table: OkeyTableView, myId: Long?, modifier: Modifier, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(1097321788)

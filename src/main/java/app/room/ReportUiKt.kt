@@ -1,3 +1,5 @@
+@file:JvmName("ReportUiKt")
+
 package app.room
 
 import android.content.ClipboardManager

@@ -1,10 +1,10 @@
 package app.room
 
 /**
- * An immutable video id with optional title and a timestamp at.
+ * An immutable video id with optional title and a timestamp.
  */
-data class SonVideo(
+data class QueuedVideo(
     val videoId: String,
     val title: String?,
-    val at: Long,
+    val timestamp: Long,
 )

@@ -1,5 +1,6 @@
 package app.room
 
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.room3.FetchRoomSnapshotAction
 import app.room3.RoomViewModel
@@ -9,8 +10,8 @@ import kotlinx.coroutines.async
 class VideoUrlLoader(
     val scope: RoomViewModel,
     val request: QueuedVideo,
-    val urlState: Z.d0_2<String?>,
-    val loadingState: Z.d0_2<Boolean>
+    val urlState: MutableState<String?>,
+    val loadingState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         val youtubeUrl = "https://www.youtube.com/watch?v=" + request.videoId

@@ -2,8 +2,14 @@ package app.room3
 
 import android.os.SystemClock
 import com.pelvalin.app.data.net.ApiErrors
+import kotlinx.coroutines.CoroutineScope
 
-internal class FetchRoomSnapshotAction(private val viewModel: RoomViewModel, private val roomId: String) {
+internal class FetchRoomSnapshotAction(private val viewModel: RoomViewModel, private val roomId: String) : suspend (CoroutineScope) -> VideoAddError? {
+    /** The form the room video's async callers (loadRoom, VideoUrlLoader) build: the link, then the room. */
+    constructor(query: String, loadRoomSnapshot: RoomViewModel) : this(loadRoomSnapshot, query)
+
+    override suspend fun invoke(scope: CoroutineScope): VideoAddError? = invoke()
+
     suspend operator fun invoke(): VideoAddError? {
         // Taken before the request and passed on with the server time of the reply.
         val start = SystemClock.elapsedRealtime()

@@ -6,4 +6,7 @@ package app.room3
 internal data class VideoAddError(
     val message: String,
     val code: String?,
-)
+) {
+    /** The message as VideoUrlLoader reads it. */
+    val text: String get() = message
+}

@@ -66,7 +66,7 @@ class OkeySalonTest : ServerTest() {
         signIn("okey-2")
         val room = runBlocking { state.api.createRoom(CreateRoomBody("audio", "Okey odası")).also { state.api.goLive(it.id) } }
         state.pendingOkeyLaunch = Triple("usta", 1000L, false)
-        compose.setContent { OkeyRoomTable(state, room.id) }
+        compose.setContent { OkeyRoomTable(state, room.id) {} }
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Destede", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(1000L, runBlocking { state.api.okeyState(room.id) }.table?.stake)
     }

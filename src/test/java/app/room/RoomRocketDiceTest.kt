@@ -6,15 +6,21 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
+import app.okey.OkeyRoomTable
 import app.room3.RoomContent
+import app.room3.RoomViewModel
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.WalletDto
+import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.roomCore
 
-/** The room's rocket (filled by the room's gifts of the day) and its dice, as the room screen shows them. */
+/** The room's rocket (filled by the room's gifts of the day), its dice and the okey tables other rooms announce, as the room screen shows them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp") // the chat's rows below the seats and the rocket
 class RoomRocketDiceTest : ServerTest() {
@@ -46,5 +52,23 @@ class RoomRocketDiceTest : ServerTest() {
         compose.onNodeWithText("🚀 Lv1/6").performClick()
         compose.onNodeWithText("🎲 Zar at").performClick()
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("🎲 ", substring = true)).fetchSemanticsNodes().size >= 2 }
+    }
+
+    @Test
+    fun aTableOpenedInAnotherLiveRoomIsAnnouncedAndItsGitOpensThatRoom() {
+        state.signInAsGuest("okey-listener")
+        val here = runBlocking { state.api.createRoom(CreateRoomBody("audio", "Bekleme odası")).also { state.api.goLive(it.id) } }
+        // The announcer sits in the listener's room while its own room opens a table.
+        state.signInAsGuest("okey-announcer")
+        val source = runBlocking { state.api.createRoom(CreateRoomBody("audio", "Duyuru masası")).also { state.api.goLive(it.id) } }
+        var opened: Long? = null
+        compose.setContent { OkeyRoomTable(state, here.id) { opened = it } }
+        // The room's channel, joined as the room screen joins it.
+        val room = RoomViewModel(state, here.id)
+        idleUntil { room.uiState.value.connected }
+        runBlocking { state.api.okeyOpen(source.id, JsonObject(mapOf("league" to JsonPrimitive("usta"), "stake" to JsonPrimitive(1000)))) }
+        compose.waitForText("okey masası açtı: Duyuru masası · usta · 1000 jeton")
+        compose.onNode(hasText("Git")).performClick()
+        assertEquals(source.id, opened)
     }
 }

@@ -6,7 +6,7 @@ import com.pelvalin.app.data.net.GuestLoginSettingsDto
 import androidx.compose.runtime.MutableState
 
 /** Misafir girişi ayarını gönderir; sonucu state'lere ve uygulama yapılandırmasına yansıtır. */
-private class GuestLoginSettingsLoad(
+internal class GuestLoginSettingsLoad(
     private val appState: AppState,
     private val refresh: Boolean,
     private val dtoState: MutableState<GuestLoginSettingsDto?>,

@@ -9,7 +9,7 @@ import com.pelvalin.app.data.net.IdleSeatsDto
  * On failure the previous data is kept. A success clears err, and loading is always reset to
  * false.
  */
-private suspend fun IdleSeatsLoader2(
+internal suspend fun IdleSeatsLoader2(
     repo: AppState,
     force: Boolean,
     data: MutableState<IdleSeatsDto?>,

@@ -35,6 +35,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.unit.dp
 import app.login.composableAs
 import com.pelvalin.app.data.net.RedPacketDto
@@ -51,6 +52,27 @@ val colorAccent = Color(0xFF8E0E1C)
 
 /** The sender line and the diamond amounts. */
 val colorPink = Color(0xFFFFC1CC)
+
+/** A wide button of the app's own (TasksContent 1): [text], or a spinner while [loading]; taps reach [onClick] while [enabled]. */
+@Composable
+fun PrimaryButton(text: String, enabled: Boolean = true, loading: Boolean = false, onClick: () -> Unit) =
+    app.feature.PrimaryButton(text, onClick, Modifier.fillMaxWidth(), enabled, loading)
+
+/**
+ * A heart outline one unit across, centred on the origin, for a drawer to scale where it draws it (the seat gauge's
+ * hearts); SetterLambda reads it so that this class is loaded.
+ */
+@JvmField
+val heartPath: Path = Path().apply {
+    moveTo(0f, 0.375f)
+    cubicTo(-0.29f, 0.15f, -0.42f, 0f, -0.42f, -0.17f)
+    cubicTo(-0.42f, -0.29f, -0.31f, -0.375f, -0.21f, -0.375f)
+    cubicTo(-0.125f, -0.375f, -0.04f, -0.31f, 0f, -0.25f)
+    cubicTo(0.04f, -0.31f, 0.125f, -0.375f, 0.21f, -0.375f)
+    cubicTo(0.31f, -0.375f, 0.42f, -0.29f, 0.42f, -0.17f)
+    cubicTo(0.42f, 0f, 0.29f, 0.15f, 0f, 0.375f)
+    close()
+}
 
 /**
  * When [packet] bursts open (its burstAt), in epoch ms; null for a packet with no burst time, which the room's packet

@@ -92,6 +92,9 @@ import com.pelvalin.app.data.net.ModIslemDto
 import com.pelvalin.app.data.net.ModAnalizSatiri
 import com.pelvalin.app.data.net.ModeratorDto
 import com.pelvalin.app.data.net.OkFlagDto
+import com.pelvalin.app.data.net.OrgFamilyShareBody
+import com.pelvalin.app.data.net.OrgShareBody
+import com.pelvalin.app.data.net.OrgShareDto
 import com.pelvalin.app.data.net.OrgActionBody
 import com.pelvalin.app.data.net.OrgApplicationDto
 import com.pelvalin.app.data.net.OrgApplicationsResponse
@@ -703,6 +706,8 @@ private fun LuckyServer.Call.matches(vararg texts: String?): Boolean {
  * [SocialState] (which hands them in).
  */
 internal fun LuckyServer.adminOrgRoutes(social: SocialState) {
+    // The shares the admin set, by org kind and id.
+    val orgShares = mutableMapOf<Pair<String, Long>, Int>()
     adminModerationRoutes(social)
     fun agencyRow(a: com.pelvalin.app.data.net.AgencyDto): AdminAgencyDto {
         val owner = accounts[a.ownerUserId]?.me
@@ -806,7 +811,27 @@ internal fun LuckyServer.adminOrgRoutes(social: SocialState) {
         val items = roles.mapNotNull { (userId, role) ->
             accounts[userId]?.me?.let { OrgMemberDto(userId, it.publicUid, it.displayName, it.avatarUrl, role) }
         }
-        ok(OrgMembersDto.serializer(), OrgMembersDto(viewer, query("period") ?: "week", totals = OrgTotalsDto(members = items.size), items = items))
+        val share = orgShares[path("kind") to id] ?: 0
+        ok(OrgMembersDto.serializer(), OrgMembersDto(viewer, query("period") ?: "week", share, OrgTotalsDto(members = items.size), items))
+    }
+    // The admin sets an agency's (5% to 20%) or a family owner's (0% to 20%) share, in basis points.
+    route("POST", "admin/orgs/agency/{id}/share") {
+        staff("admin")
+        val id = pathId()
+        if (id !in agencyState.agencies) throw notFound()
+        val bp = body(OrgShareBody.serializer()).agencyShareBp
+        if (bp !in 500..2_000) throw ErrorAnswer(400, "VALIDATION_ERROR", "share out of range")
+        orgShares["agency" to id] = bp
+        ok(OrgShareDto.serializer(), OrgShareDto(bp))
+    }
+    route("POST", "admin/orgs/family/{id}/share") {
+        staff("admin")
+        val id = pathId()
+        if (id !in social.families) throw notFound()
+        val bp = body(OrgFamilyShareBody.serializer()).ownerShareBp
+        if (bp !in 0..2_000) throw ErrorAnswer(400, "VALIDATION_ERROR", "share out of range")
+        orgShares["family" to id] = bp
+        ok(JsonObject.serializer(), done)
     }
     // The admin's member actions: a family member's role ("elder", "member") or removal ("kick"), an agency host's removal.
     route("POST", "admin/orgs/family/{id}/members/{userId}") {

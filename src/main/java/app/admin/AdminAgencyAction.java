@@ -41,7 +41,7 @@ public final class AdminAgencyAction implements Function2 {
 
     /**
      * Variant 0 constructor. The order of the arguments differs from the order of the fields. The
-     * boolean comes fourth and `str4` fifth, matching the EditForm call.
+     * boolean comes fourth and `str4` fifth, matching the ReasonDialog call.
      */
     public AdminAgencyAction(String str, String str2, String str3, boolean z, String str4, Function0 function0, Function1 function1, int i) {
         this.variant = 0;
@@ -57,19 +57,19 @@ public final class AdminAgencyAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Only variant 0 is matched explicitly. Any other value renders AgencyRow.
+        // Only variant 0 is matched explicitly. Any other value renders AdminAgencyCard.
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The stored `changed` is passed with its lowest bit set, through Z.y_2.L. The
                 // Composer and the incoming int are not forwarded.
-                AdminScreens.EditForm((String) this.value, (String) this.secondValue, (String) this.thirdValue, this.enabled, (String) this.fourthValue, this.onClick, this.onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                AdminScreens.ReasonDialog((String) this.value, (String) this.secondValue, (String) this.thirdValue, this.enabled, (String) this.fourthValue, this.onClick, this.onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AdminScreens.AgencyRow((AdminAgencyDto) this.value, this.enabled, this.onChange, this.onClick, (Function0) this.secondValue, (Function0) this.thirdValue, (Function0) this.fourthValue, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                AdminScreens.AdminAgencyCard((AdminAgencyDto) this.value, this.enabled, this.onChange, this.onClick, (Function0) this.secondValue, (Function0) this.thirdValue, (Function0) this.fourthValue, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -50,6 +50,7 @@ object AdminComposables {
     /**
      * Each pair holds a period key and its display label. showAdminDialog starts on "week".
      */
+    @JvmField
     val periodOptions = listOf("day" to "Bugün", "week" to "Bu hafta", "month" to "Bu ay", "all" to "Tümü")
 
     @JvmStatic

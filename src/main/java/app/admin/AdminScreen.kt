@@ -3,6 +3,7 @@ package app.admin
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -18,6 +19,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -103,7 +105,13 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
                         // A KYC queue's row opens the application, any other the user.
                         val kyc = ui.tab == 7 || ui.tab == 11 && ui.maasAlt == 1
                         val open = Modifier.clickable(enabled = userId != null) { if (kyc) vm.openKyc(userId!!) else vm.markItem(userId!!) }
-                        Text(line, Modifier.fillMaxWidth().then(open).padding(vertical = 8.dp))
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Text(line, Modifier.weight(1f).then(open).padding(vertical = 8.dp))
+                            // A user's row also has the first commit's "Aç" button (ComposableActionLambda), which opens the user.
+                            ui.users.takeIf { ui.tab == 0 }?.firstOrNull { it.id == userId }?.let { user ->
+                                composableAs<@Composable () -> Unit>(composableLambdaInstance(-54973687, true, ComposableActionLambda(vm, user, 1)))()
+                            }
+                        }
                     }
                 }
             }

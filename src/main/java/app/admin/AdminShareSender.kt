@@ -4,7 +4,7 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.OrgFamilyShareBody
 import com.pelvalin.app.data.net.OrgShareBody
 
-private suspend fun AdminShareSender(
+private suspend fun sendShare(
     type: String,
     android: AppState,
     id: Long,
@@ -24,4 +24,9 @@ private suspend fun AdminShareSender(
             OrgFamilyShareBody(pct),
         )
     }
+}
+
+/** [sendShare] as the admin's share choice ([PaymentSuccessAction]) runs it: [pct] in basis points for [type]'s org [id]. */
+class AdminShareSender(private val type: String, private val app: AppState, private val id: Long, private val pct: Int) : suspend () -> Unit {
+    override suspend fun invoke() = sendShare(type, app, id, pct)
 }

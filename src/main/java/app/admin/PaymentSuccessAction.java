@@ -1,6 +1,5 @@
 package app.admin;
 
-import app.util.HashHelper;
 import com.pelvalin.app.AppState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -19,9 +18,9 @@ public final class PaymentSuccessAction implements Function0 {
     public final androidx.compose.runtime.MutableState nameState;
     public final androidx.compose.runtime.MutableState codeState;
     public final androidx.compose.runtime.MutableState flagState;
-    public final Z.b0_2 navigator;
+    public final androidx.compose.runtime.MutableIntState navigator;
 
-    public PaymentSuccessAction(int amount, String name, AppState session, long id, CoroutineScope scope, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState codeState, androidx.compose.runtime.MutableState flagState, Z.b0_2 navigator) {
+    public PaymentSuccessAction(int amount, String name, AppState session, long id, CoroutineScope scope, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState codeState, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableIntState navigator) {
         this.amount = amount;
         this.name = name;
         this.session = session;
@@ -39,10 +38,10 @@ public final class PaymentSuccessAction implements Function0 {
         AppState session = this.session;
         long id = this.id;
         int amount = this.amount;
-        AdminShareSender shareSender = new AdminShareSender(name, session, id, amount, null);
+        AdminShareSender shareSender = new AdminShareSender(name, session, id, amount);
         // Integer division drops the remainder, so 1250 gives 12 and 99 gives 0.
-        String message = HashHelper.concat(amount / 100, "Kâr payı %", " yapıldı ✓");
-        AdminComposables.launchAction(scope, nameState, codeState, flagState, navigator, shareSender, message);
+        String message = "Kâr payı %" + amount / 100 + " yapıldı ✓";
+        AdminComposables.startLoading(scope, nameState, codeState, flagState, navigator, shareSender, message);
         return Unit.INSTANCE;
     }
 }

@@ -67,27 +67,27 @@ public final class StateResetAction2 implements Function0 {
             case 13: {
                 // Reading this static field makes AdminComposables initialise before the write.
                 // The local itself does not affect what is stored.
-                List items = AdminComposables.items;
+                List items = AdminComposables.periodOptions;
                 state.setValue(Boolean.TRUE);
                 return unit;
             }
             case 14: {
-                List items = AdminComposables.items;
+                List items = AdminComposables.periodOptions;
                 state.setValue(Boolean.TRUE);
                 return unit;
             }
             case 15: {
-                List items = AdminComposables.items;
+                List items = AdminComposables.periodOptions;
                 state.setValue(Boolean.FALSE);
                 return unit;
             }
             case 16: {
-                List items = AdminComposables.items;
+                List items = AdminComposables.periodOptions;
                 state.setValue(null);
                 return unit;
             }
             case 17: {
-                List items = AdminComposables.items;
+                List items = AdminComposables.periodOptions;
                 state.setValue(null);
                 return unit;
             }
@@ -129,11 +129,11 @@ public final class StateResetAction2 implements Function0 {
                 return unit;
             case 28:
                 // Append the trimmed text as a new note, then clear the input
-                if (true ^ n7.o.k0((String) state.getValue())) {
+                if (true ^ kotlin.text.StringsKt.isBlank((String) state.getValue())) {
                     // The mask 31 (binary 11111) keeps the first five Persona fields from the
                     // current profile, so only the sixth argument (the new notes list) replaces a
                     // value. The profile is read twice, so both reads must see the same profile.
-                    ProfileStore.saveProfile(Persona.copy$default(ProfileStore.getProfile(), null, null, null, 0, null, S6.n_2.B0(ProfileStore.getProfile().notes, n7.o.E0((String) state.getValue()).toString()), 31));
+                    ProfileStore.INSTANCE.saveProfile(Persona.copyDefault(ProfileStore.INSTANCE.getProfile(), null, null, null, 0, null, kotlin.collections.CollectionsKt.plus(ProfileStore.INSTANCE.getProfile().getNotes(), kotlin.text.StringsKt.trim((String) state.getValue()).toString()), 31));
                     // The input is cleared only after the save, and only when the check passed.
                     // Otherwise the text stays as typed.
                     state.setValue("");

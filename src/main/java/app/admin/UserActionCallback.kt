@@ -14,21 +14,21 @@ class UserActionCallback(
 ) : Function0<Unit> {
     override fun invoke() {
         // Mode 0 freezes the wallet, 1 unfreezes it, 2 removes the profile photo, and any other
-        // value runs the pending action.
+        // value lifts the device ban (DeviceBanAction, as AdminViewModel.unbanDevice runs it), emptying the reason after.
         when (mode) {
             0 -> {
                 // A blank reason is replaced by a fixed default text so freeze requests always
                 // carry one.
                 val text = reason.value.ifBlank { "Yönetim kararı" }
                 viewModel.runAction(
-                    WalletFreezeContinuation(true, viewModel, user.id, text)::invoke,
+                    { WalletFreezeToggle(true, viewModel, user.id, text) },
                     "Cüzdan donduruldu"
                 )
             }
             1 -> {
                 val text = reason.value.ifBlank { "Yönetim kararı" }
                 viewModel.runAction(
-                    WalletFreezeContinuation(false, viewModel, user.id, text)::invoke,
+                    { WalletFreezeToggle(false, viewModel, user.id, text) },
                     "Cüzdan çözüldü"
                 )
             }
@@ -36,19 +36,19 @@ class UserActionCallback(
                 // Unlike the wallet actions, a blank reason is passed on unchanged.
                 val text = reason.value
                 viewModel.runAction(
-                    ProfilePhotoRemoveContinuation(viewModel, user.id, text)::invoke,
+                    removeAvatar(viewModel, user.id, text),
                     "Profil fotoğrafı kaldırıldı"
                 )
             }
             else -> {
                 val callback = StateUpdateCallback(4, reason)
                 // Ignore the request while another action is still running
-                if (!viewModel.uiState.value.actionInProgress) {
+                if (!viewModel.uiState.value.busy) {
                     // Set before launching so a repeat tap within the same frame already sees the
                     // action as in progress.
                     viewModel.uiState.update { it.copy(message = null, busy = true) }
                     viewModel.viewModelScope.launch {
-                        PendingActionContinuation(user.id, callback, viewModel)()
+                        DeviceBanAction(user.id, { callback() }, viewModel)(this)
                     }
                 }
             }

@@ -8,6 +8,7 @@ import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.LuckyApi
 import com.pelvalin.app.data.net.ReportBody
 import com.pelvalin.app.data.net.RoomVideoDto
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun submitVideoReport(
     video: RoomVideoDto,
@@ -40,4 +41,17 @@ suspend fun submitVideoReport(
     if (result.isSuccess) {
         onSuccess()
     }
+}
+
+/** [submitVideoReport] as a coroutine body, which the room video's report action (ModerationAction) launches. */
+class SubmitVideoReportContinuation(
+    private val video: RoomVideoDto,
+    private val context: Context,
+    private val onSuccess: () -> Unit,
+    private val api: LuckyApi,
+    private val roomId: Long,
+    private val selectedReason: MutableState<String?>,
+    private val submitting: MutableState<Boolean>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submitVideoReport(video, context, api, roomId, selectedReason, submitting, onSuccess)
 }

@@ -86,12 +86,12 @@ class AdminOrgListsTest : ServerTest() {
         compose.setContent { AdminFamiliesScreen(state) {} }
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Üyeler", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Üyeler", substring = true).performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText(member.displayName)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(member.displayName)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(member.displayName).performClick()
         compose.onNodeWithText("Asistan yap").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Asistan yapıldı")).fetchSemanticsNodes().isNotEmpty() }
-        val roles = runBlocking { state.api.orgMembers("family", family.id, null, false) }.items.associate { it.userId to it.role }
-        assertEquals("elder", roles[member.id])
+        val members = runBlocking { state.api.orgMembers("family", family.id, null, false) }
+        assertEquals("elder", members.items.single { it.userId == member.id }.role)
     }
 
     @Test

@@ -34,7 +34,6 @@ import app.ui.screen.ActionDispatcher
 import com.pelvalin.app.data.net.AdminOnlineUser
 import com.pelvalin.app.data.net.AnalizDto
 import com.pelvalin.app.data.net.AnalizKisi
-import com.pelvalin.app.data.net.CokmeListesiDto
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.BannerPatchBody
 import com.pelvalin.app.data.net.LuckyApi
@@ -76,13 +75,12 @@ fun onlineUsersPanel(state: AdminState, viewModel: AdminViewModel) {
     }
 }
 
-/** Tab 6: the day's counts as tiles; the analysis and the crash reports open from it. */
+/** Tab 6: the day's counts as tiles; the analysis opens from it, and the crash reports' tab (22). */
 @Composable
 fun AdminOverview(state: AdminState, viewModel: AdminViewModel) {
     var open by remember { mutableStateOf(0) }
     when (open) {
         1 -> return AdminAnalyticsPanel(viewModel.appContainer) { open = 0 }
-        2 -> return AdminCrashList(viewModel.appContainer) { open = 0 }
     }
     val d = state.dashboard
     LazyColumn {
@@ -98,7 +96,7 @@ fun AdminOverview(state: AdminState, viewModel: AdminViewModel) {
             PanoKutu("KYC", "${d.pendingKyc}", "bekleyen") { viewModel.changeTab(7) },
             PanoKutu("Kasa", d.kasaBalance?.let { "💎$it" } ?: "—"),
             PanoKutu("Analiz", "📊", onClick = { open = 1 }),
-            PanoKutu("Çökmeler", "⚠️", onClick = { open = 2 }),
+            PanoKutu("Çökmeler", "⚠️") { viewModel.changeTab(22) },
         )
         items(tiles) { tile ->
             Column(Modifier.fillMaxWidth().clickable(enabled = tile.onClick != null) { tile.onClick?.invoke() }.padding(vertical = 6.dp)) {
@@ -238,7 +236,7 @@ fun DealerListSection(state: AdminState, viewModel: AdminViewModel) {
         items(state.dealers?.items.orEmpty(), key = { it.userId }) { dealer ->
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("${dealer.displayName} #${dealer.publicUid} · 💎${dealer.diamonds} · 🪙${dealer.gold}", Modifier.weight(1f))
-                TextButton(onClick = { viewModel.runAction({ removeDealer(viewModel, dealer.userId)(); viewModel.loadAssignments() }, "Bayilik kaldırıldı") }, enabled = !state.busy) { Text("Kaldır") }
+                TextButton(onClick = { viewModel.runAction({ removeDealer(viewModel, dealer.userId)(); viewModel.refresh() }, "Bayilik kaldırıldı") }, enabled = !state.busy) { Text("Kaldır") }
             }
         }
         item {
@@ -412,33 +410,6 @@ fun AdminAnalyticsPanel(app: AppState, onBack: () -> Unit) {
                 Text("Harcanan 💎${data.diamondsSpent} · hediye 💎${data.giftDiamonds} · kazanılan gold ${data.goldEarned}")
             }
             items(data.list(ui.value.liste)) { p -> Text("${p.displayName ?: "#${p.userId}"} · ${p.amount}", Modifier.padding(vertical = 4.dp)) }
-        }
-    }
-}
-
-/** The crash reports the app sent ([LoadAdminCokmelerCoroutine]), most frequent first. */
-@Composable
-fun AdminCrashList(app: AppState, onBack: () -> Unit) {
-    var crashes by remember { mutableStateOf<CokmeListesiDto?>(null) }
-    var error by remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(app) {
-        ApiErrors.executeRequest(LoadAdminCokmelerCoroutine(app))
-            .onSuccess { crashes = it as CokmeListesiDto }.onFailure { error = ApiErrors.userMessage(it) }
-    }
-    LazyColumn {
-        item {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = onBack) { Text("‹ Panel") }
-                Text("Çökmeler", style = MaterialTheme.typography.titleLarge)
-            }
-            error?.let { Text(it, color = ErrorColor) }
-            if (crashes?.items?.isEmpty() == true) Text("Çökme kaydı yok")
-        }
-        items(crashes?.items.orEmpty().sortedByDescending { it.count }, key = { it.id }) { c ->
-            Column(Modifier.padding(vertical = 6.dp)) {
-                Text("${c.count}× ${c.message}", style = MaterialTheme.typography.titleSmall)
-                Text("${c.appVersion} (${c.versionCode}) · ${c.device} · Android ${c.osVersion} · son ${c.lastAt}", style = MaterialTheme.typography.bodySmall)
-            }
         }
     }
 }

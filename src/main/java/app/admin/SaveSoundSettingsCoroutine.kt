@@ -5,7 +5,7 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.SesAyarDto
 
-private suspend fun SaveSoundSettingsCoroutine(
+internal suspend fun SaveSoundSettingsCoroutine(
     api: AppState,
     soundOptions: List<Map.Entry<String, String>>,
     sessionId: MutableState<String?>,

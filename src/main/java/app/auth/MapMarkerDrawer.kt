@@ -36,7 +36,7 @@ class MapMarkerDrawer(
         // Zoom fits 1.2 × radius world units across the longer side. Example: 1080×2340 px with
         // radius 1000 gives zoom = 2340 / 1200 = 1.95 px per world unit.
         val cpxUnit = Math.max(drawScope.size.width, drawScope.size.height)
-        val zoom = cpxUnit / (mapData.radius * 2f * 0.6f)
+        val zoom = cpxUnit / (mapData.r * 2f * 0.6f)
         val cx = drawScope.size.width / 2f
         // The view centre sits at 42% of the height, above the vertical middle.
         val cy = drawScope.size.height * 0.42f
@@ -70,11 +70,11 @@ class MapMarkerDrawer(
 
         // Server time is advanced by the local time elapsed since the data was collected, so the
         // dots keep moving between refreshes.
-        val dt = currentTime - mapData.collectedTime
-        val now = dt + mapData.currentTime
+        val dt = currentTime - mapData.alindi
+        val now = dt + mapData.simdi
         val dashed = PathEffect.dashPathEffect(floatArrayOf(10f, 8f), 0f)
 
-        for (walk in mapData.walks) {
+        for (walk in mapData.yuruyusler as List<PerimeterWalk>) {
             val start = worldToScreen(originX, zoom, cx, originY, cy, walk.startX, walk.startY)
             val end = worldToScreen(originX, zoom, cx, originY, cy, walk.endX, walk.endY)
             // Kinds not listed here are drawn red.
@@ -100,10 +100,10 @@ class MapMarkerDrawer(
         }
 
         // The selected castle is ordered so that it is drawn on top.
-        val sorted = mapData.castles.sortedWith(IdEqualityComparator(selectedId))
+        val sorted = (mapData.kaleler as List<CastleSummary>).sortedWith(IdEqualityComparator(selectedId))
 
         for (area in sorted) {
-            val p = worldToScreen(originX, zoom, cx, originY, cy, area.x, area.y)
+            val p = worldToScreen(originX, zoom, cx, originY, cy, area.posX.toFloat(), area.posY.toFloat())
             // A 60 px margin keeps pins that straddle the edge visible.
             if (p.x < -60f || p.y < -60f || p.x > drawScope.size.width + 60f || p.y > drawScope.size.height + 60f) {
                 continue
@@ -138,7 +138,7 @@ class MapMarkerDrawer(
             } else {
                 drawScope.drawCircle(Color(if (sel) 0xFFFFD49A else 0xFFE0E0E0), radius = r / 5f, center = p)
             }
-            val tag = area.online
+            val tag = area.alliance
             // The "[tag] " prefix appears only when online is not blank. The label is a single
             // line, centred horizontally, with its top 0.28·r below the pin point.
             val label = (if (!tag.isBlank()) "[$tag] " else "") + area.name
@@ -154,3 +154,15 @@ class MapMarkerDrawer(
         }
     }
 }
+
+/** A world point on screen: its distance from the view's origin, zoomed, from the view's centre. */
+fun worldToScreen(originX: Float, zoom: Float, cx: Float, originY: Float, cy: Float, x: Float, y: Float): Offset =
+    Offset((x - originX) * zoom + cx, (y - originY) * zoom + cy)
+
+/** The castle pictures by their key, as they are loaded from the game's image folder; a pin without one is a dot. */
+object CastleImageCache {
+    val images: MutableMap<String, ImageBitmap> = androidx.compose.runtime.mutableStateMapOf()
+}
+
+/** The key (the picture's path in the game's image folder) of a castle of [level]. */
+fun castleTextureKey(level: Int): String = "kale$level.png"

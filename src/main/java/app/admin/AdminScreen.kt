@@ -16,12 +16,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.login.composableAs
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.AdminDealersDto
 
 /** The hub's tabs as [AdminViewModel.onTabSelected] loads them, and the families, agencies, bots, showcase and levels screens: tab index and title. */
 private val adminTabs = listOf(
@@ -29,6 +32,7 @@ private val adminTabs = listOf(
     8 to "Bannerlar", 9 to "Moderatörler", 10 to "Moderatör işlemleri", 11 to "Maaş", 12 to "Bayiler", 13 to "Duyurular",
     15 to "Botlar", 16 to "Vitrin",
     17 to "Durum onayı", 18 to "DM inceleme", 19 to "Aile sohbetleri", 20 to "Destek", 21 to "Seviyeler", 22 to "Çökmeler", 23 to "Başvurular", 24 to "Jetonlar", 25 to "Kazanç ayarları",
+    40 to "Hakkımızda", 41 to "Oda sabitleme", 42 to "Yarışlar", 43 to "Boş koltuklar", 44 to "Misafir girişi", 45 to "Ses ayarları", 46 to "TaRZLand", 47 to "Noka ürünleri",
 )
 
 /** The open tab's loaded entries as (user id that [AdminViewModel.markItem] opens, or null; line shown). */
@@ -60,7 +64,9 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
         val detail = ui.detail
         val kycDetail = ui.kycDetail
         when {
-            detail != null -> AdminUserPanel(vm, ui, detail)
+            detail != null -> AdminBannerEditor.userSettingsContent(
+                detail, ui.isAdmin, ui.devices, vm, vm::clearDialog, ui.busy, null, ui::hasPower, ui.dealers ?: AdminDealersDto(),
+            )
             kycDetail != null -> AdminKycPanel(vm, ui, kycDetail)
             ui.menu -> LazyColumn {
                 items(adminTabs) { (tab, title) -> TextButton(onClick = { vm.changeTab(tab) }) { Text(title) } }
@@ -72,7 +78,7 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             ui.tab == 9 -> ModeratorsTab(vm, ui)
             ui.tab == 17 -> MomentReviewTab(state, vm, ui)
             ui.tab == 18 -> DmReviewTab(state, vm, ui)
-            ui.tab == 19 -> FamilyChatLogTab(state)
+            ui.tab == 19 -> FamilyChatLogTab(state, vm::markItem)
             ui.tab == 20 -> SupportInboxTab(state)
             ui.tab == 23 -> ApplicationsTab(state, vm::markItem)
             // Panel B's sections (AdminPanelBSections.kt).
@@ -89,8 +95,17 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             ui.tab == 22 -> CokmeReport(state)
             ui.tab == 24 -> JetonSettingsScreen(state)
             ui.tab == 25 -> EarningSettingsScreen(state)
+            ui.tab == 40 -> AboutSettingsScreen(state)
+            ui.tab == 41 -> RoomPinsScreen(state)
+            ui.tab == 42 -> RaceSettingsScreen(ui, vm)
+            ui.tab == 43 -> IdleSeatsScreen(state)
+            ui.tab == 44 -> GuestLoginSettingsScreen(state)
+            ui.tab == 45 -> SoundSettingsScreen(state)
+            ui.tab == 46 -> TarzLandSettingsScreen(state)
+            ui.tab == 47 -> NokaProductsScreen(state)
             else -> {
                 Text(adminTabs.firstOrNull { it.first == ui.tab }?.second.orEmpty(), style = MaterialTheme.typography.titleLarge)
+                TextButton(onClick = { vm.onTabSelected(ui.tab) }, enabled = !ui.loading, content = composableAs(composableLambdaInstance(1_466_350_812, true, RefreshButtonLambda(ui, 0))))
                 if (ui.loading) CircularProgressIndicator()
                 LazyColumn {
                     items(ui.rows()) { (userId, line) ->

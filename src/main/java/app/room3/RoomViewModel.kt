@@ -15,9 +15,9 @@ import app.events.PacketDropped
 import app.events.RoomUpdatedMessage
 import app.events.RoomUserJoined
 import app.events.RoomUserLeft
-import app.events.SeatInvitedItem
 import app.events.Reconnected
 import app.events.RoomEvent
+import app.events.SeatInvitedItem
 import app.events.SeatsUpdatedItem
 import app.events.SessionEndedItem
 import app.events.ViewerCountWrapper
@@ -183,6 +183,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
                 pushRecentEntry(ChatLine(nextSequence(), g.senderName, "${g.receiverName} → ${name.ifBlank { g.giftCode }} x${g.quantity}", MessageKind.Gift, g.senderAvatar, g.senderId))
             }
             is ViewerCountWrapper -> if (event.event.roomId == roomId) uiState.update { it.copy(viewers = event.event.count) }
+            // An invite to a seat of this room, which the screen offers until it is taken or declined (dismissInvite).
+            is SeatInvitedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(seatInvite = event.event) }
             is ChatClearedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(chat = emptyList()) }
             // A packet dropped in this room shows at once.
             is PacketDropped -> if (event.event.roomId == roomId) viewModelScope.launch { refreshRedPackets() }
@@ -191,7 +193,6 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             is RoomUserLeft -> if (event.event.roomId == roomId) viewModelScope.launch { refreshViewers() }
             // The room changed (its settings, its followers): it is read again.
             is RoomUpdatedMessage -> if (event.event.roomId == roomId) viewModelScope.launch { loadRoomDetail() }
-            is SeatInvitedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(seatInvite = event.event) }
             is SessionEndedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(ended = event.event.reason ?: "ended") }
             is Reconnected -> viewModelScope.launch { runCatching { joinRoomChannel() } }
             // A die rolled in the room: its roller and value in the chat.
@@ -722,6 +723,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     /** The server's clock moved [deltaMs] against the device's: the PK match's local deadlines move back as much. */
     fun decrementCountdown(deltaMs: Long) {
         countdownState.update { it?.copy(countdownEndsAtLocal = it.countdownEndsAtLocal - deltaMs, endsAtLocal = it.endsAtLocal - deltaMs) }
+    }
+
+    /** Declines (or ends) the invite to a seat. */
+    fun dismissInvite() {
+        uiState.update { it.copy(seatInvite = null) }
     }
 
     /** Closes the top-up prompt (a gift cost more than the wallet holds). */

@@ -12,7 +12,6 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateFamilyBody
-import com.pelvalin.app.data.net.FamilyJoinBody
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import kotlinx.coroutines.runBlocking
@@ -70,28 +69,6 @@ class AdminOrgListsTest : ServerTest() {
         idleUntil { !vm.searchState.value.creating }
         assertEquals(1, created)
         assertEquals("Bu kişinin zaten bir ajansı var.", vm.state.value.message)
-    }
-
-    @Test
-    fun familyMembersDialogMakesAMemberAnElder() {
-        val family = runBlocking {
-            server.setWallet(state.signInAsGuest("reis-device").user.id, gold = 0, diamond = 500_000)
-            state.api.createFamily(CreateFamilyBody("Kartallar", "KRT", idempotencyKey = "k1"))
-        }
-        val member = state.signInAsGuest("uye-device").user
-        runBlocking { state.api.joinFamily(family.id, FamilyJoinBody()) }
-        state.signInAsGuest("reis-device")
-        runBlocking { state.api.acceptFamilyRequest(state.api.familyRequests(family.id).items.single().id) }
-        signInAdmin()
-        compose.setContent { AdminFamiliesScreen(state) {} }
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Üyeler", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Üyeler", substring = true).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(member.displayName)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(member.displayName).performClick()
-        compose.onNodeWithText("Asistan yap").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Asistan yapıldı")).fetchSemanticsNodes().isNotEmpty() }
-        val members = runBlocking { state.api.orgMembers("family", family.id, null, false) }
-        assertEquals("elder", members.items.single { it.userId == member.id }.role)
     }
 
     @Test

@@ -63,6 +63,8 @@ class RoomVideoSyncTest : ServerTest() {
     fun theRoomPlayerLoadsTheRoomsVideo() {
         state.signInAsGuest("player-device")
         val roomId = runBlocking { state.api.createRoom(CreateRoomBody("Sinema")).id.also { state.api.setVideo(it, VideoUrlBody("https://youtu.be/dQw4w9WgXcQ")) } }
+        // A viewer's player: the owner's would take the test player's error for an unplayable video and clear it.
+        state.signInAsGuest("player-viewer")
         val viewModel = ViewModelProvider(store, viewModelFactory { initializer { RoomViewModel(state, roomId) } })[RoomViewModel::class.java]
         compose.setContent { RoomVideoPlayer(viewModel) }
         compose.waitUntil(30_000) { viewModel.videoState.value?.video?.videoId == "dQw4w9WgXcQ" }

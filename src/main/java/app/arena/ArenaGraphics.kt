@@ -1,3 +1,5 @@
+@file:JvmName("ArenaGraphics")
+
 package app.arena
 
 import android.content.res.Resources
@@ -28,6 +30,8 @@ val palette: Array<Color> = arrayOf(
 
 /** Maç müziği (assets/sfx/pk_muzik.mp3) — yalnızca [playing] iken döngüde çalar;
  *  son 30 saniyede [VolumeDuckingLoop] hızını artırır. */
+// Java restart lambdas (BannerComposeFunction) call it as ArenaGraphics.playMusic.
+@JvmName("playMusic")
 @Composable
 fun PkMatchMusic(playing: Boolean, endsAtRealtimeMs: Long) {
     // Returning early drops the remembered player, so turning playing off releases it and a later

@@ -1,12 +1,14 @@
 package app.room3
 
-import animation.AnimatedValue
-import app.ui.settings.BaseTextLayout
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.ui.unit.Dp
+import kotlin.math.roundToInt
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 
 class OffsetLambda(
-    val scale: AnimatedValue,
+    val scale: Animatable<Float, AnimationVector1D>,
     val offset: Float,
     val direction: ViewModelHolder,
     val flag: Boolean,
@@ -20,13 +22,13 @@ class OffsetLambda(
     override fun invoke(density: Density): IntOffset {
         val value = (scale.value as Number).toFloat()
         val viewModelHolder = direction
-        val center = SeatLayoutKt.centerOffset(viewModelHolder)
-        val motion = SeatLayoutKt.seatMotion(value, center, SeatLayoutKt.seatOffset(viewModelHolder, flag, mode, extra), density.density)
-        val halfSize = density.toPx(offset) / 2f
-        val packed = motion.packedValue
+        val center = centerOffset(viewModelHolder)
+        val motion = seatMotion(value, center, seatOffset(viewModelHolder, flag, mode, extra), density.density)
+        val halfSize = with(density) { Dp(offset).toPx() } / 2f
+        val packed = motion.offset.packedValue
         return IntOffset(
-            BaseTextLayout.roundToIntFloat(Float.fromBits((packed shr 32).toInt()) - halfSize).toLong() shl 32 or
-                (BaseTextLayout.roundToIntFloat(Float.fromBits((packed and 0xFFFFFFFFL).toInt()) - halfSize).toLong() and 0xFFFFFFFFL),
+            (Float.fromBits((packed shr 32).toInt()) - halfSize).roundToInt().toLong() shl 32 or
+                ((Float.fromBits((packed and 0xFFFFFFFFL).toInt()) - halfSize).roundToInt().toLong() and 0xFFFFFFFFL),
         )
     }
 }

@@ -28,6 +28,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.State
+import androidx.compose.runtime.produceState
+import kotlinx.coroutines.delay
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,6 +39,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.geometry.Offset
+import kotlin.math.PI
+import kotlin.math.cos
+import kotlin.math.sin
 import androidx.compose.ui.unit.dp
 import app.login.composableAs
 import app.palette.PaletteTheme
@@ -79,6 +87,39 @@ val heartPath: Path = Path().apply {
     cubicTo(0.31f, -0.375f, 0.42f, -0.29f, 0.42f, -0.17f)
     cubicTo(0.42f, 0f, 0.29f, 0.15f, 0f, 0.375f)
     close()
+}
+
+// The gift burst's pieces (GiftBurstCanvas), written from its calls.
+
+/** The burst's rose: its halo and core. */
+val colorRose = Color(0xFFFF4F81)
+
+/** A five-pointed star one unit across, centred on the origin, for the burst's sparks. */
+@JvmField
+val starPath: Path = Path().apply {
+    for (i in 0 until 10) {
+        val r = if (i % 2 == 0) 0.5f else 0.2f
+        val a = (PI * i / 5 - PI / 2).toFloat()
+        if (i == 0) moveTo(r * cos(a), r * sin(a)) else lineTo(r * cos(a), r * sin(a))
+    }
+    close()
+}
+
+/** A spark circling the burst: its [angle] in radians, its orbit's [distance] and its [size] as shares, its pulse's [phase]. */
+data class Spark(val angle: Float, val distance: Float, val size: Float, val phase: Float)
+
+/**
+ * The burst's particles round [center] (packed): each on its angle, from 0.4 of [radius] pushed out to the ring as
+ * [progress] (0..1) grows, fading as it goes, a gold dot of [size] times its scale.
+ */
+fun drawParticles(scope: DrawScope, points: List<Particle>, progress: Float, center: Long, radius: Float, size: Float) {
+    val shown = progress.coerceIn(0f, 1f)
+    if (shown <= 0f) return
+    for (point in points) {
+        val r = radius * (0.4f + 0.6f * shown * point.speed)
+        val at = Offset(center) + Offset(cos(point.angle) * r, sin(point.angle) * r)
+        scope.drawCircle(colorGoldLight.copy(alpha = 1f - shown * 0.7f), size * point.scale, at)
+    }
 }
 
 /**
@@ -206,21 +247,38 @@ fun VaultPicker(
 fun vaultKey(vault: VaultAnnouncedEvent): String = vault.packetId?.toString() ?: "${vault.sourceRoomId}:${vault.senderName}"
 
 /**
- * A vault dropped in a room (VaultEventInvoker): who dropped how many diamonds where, while [visible]; in another
- * room than [roomId] a tap hands [onOpen] the event (to go there), "✕" runs [onDismiss].
+ * A vault dropped in a room (VaultEventInvoker): the first commit's banner (VaultAnnouncementPopup) while there is an
+ * [event], the last one kept as it slides away; its countdown runs on the server's clock, [serverOffsetMs] off the
+ * device's; while [canOpen], a tap or "Git" hands [onOpen] the event (to go to its room), "✕" runs [onDismiss].
  */
 @Composable
-fun VaultAnnouncement(event: VaultAnnouncedEvent, roomId: Long, visible: Boolean, onOpen: (VaultAnnouncedEvent) -> Unit, onDismiss: () -> Unit, modifier: Modifier) {
-    AnimatedVisibility(visible, modifier) {
-        Row(
-            Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(Brush.horizontalGradient(listOf(colorAccent, colorOrange)))
-                .clickable(enabled = event.sourceRoomId != roomId) { onOpen(event) }.padding(8.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Text("🎁 ${event.senderName} · ${event.sourceTitle} · 💎 ${event.total}", Modifier.weight(1f), color = Color.White)
-            TextButton(onClick = onDismiss) { Text("✕") }
+fun VaultAnnouncement(event: VaultAnnouncedEvent?, serverOffsetMs: Long, canOpen: Boolean, onOpen: (VaultAnnouncedEvent) -> Unit, onDismiss: () -> Unit, modifier: Modifier) {
+    val last = remember { arrayOfNulls<VaultAnnouncedEvent>(1) }
+    if (event != null) last[0] = event
+    AnimatedVisibility(event != null, modifier) {
+        VaultAnnouncementPopup(event, last, serverOffsetMs, canOpen, { onOpen(it as VaultAnnouncedEvent) }, onDismiss)(this)
+    }
+}
+
+/** The vault banner's gold (its border and "Git"), the text on it, and its countdown's colour. */
+val AccentColor = Color(0xFFFFD54F)
+val OnAccentColor = Color(0xFF3E2723)
+val CountdownColor = Color(0xFFFFF59D)
+
+/** The server's time now, in epoch ms ([offsetMs] off the device's clock), read again every [periodMs]. */
+@Composable
+fun rememberCountdown(offsetMs: Long, periodMs: Long): State<Long> =
+    produceState(System.currentTimeMillis() + offsetMs, offsetMs, periodMs) {
+        while (true) {
+            value = System.currentTimeMillis() + offsetMs
+            delay(periodMs)
         }
     }
+
+/** [ms] as minutes and seconds, "m:ss" (hours folded into the minutes); under zero is "0:00". */
+fun formatTime(ms: Long): String {
+    val seconds = (ms.coerceAtLeast(0L) + 999) / 1000
+    return "%d:%02d".format(seconds / 60, seconds % 60)
 }
 
 /** A user coming into the room (ModelLambda kind 0): "… odaya girdi" in their VIP tier's tag, and their entrance effect. */

@@ -35,8 +35,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.feature.formatCompactCount
 import com.pelvalin.app.data.net.VaultAnnouncedEvent
-import util.formatCompactCount
+import java.time.Instant
 
 /**
  * Vault announcement banner. A tap passes the shown event to onOpen, and the close button calls
@@ -68,9 +69,9 @@ class VaultAnnouncementPopup(
                 animationSpec = infiniteRepeatable(tween(160), RepeatMode.Reverse),
                 label = "zil"
             )
-            // Only the first burstAt entry drives the countdown. An empty list shows the opened
-            // text at once.
-            val opensAt = onOpenEvent.burstAt.firstOrNull()
+            // burstAt (an ISO instant) drives the countdown, in epoch ms. With none, or one that doesn't
+            // parse, the opened text shows at once.
+            val opensAt = onOpenEvent.burstAt?.let { runCatching { Instant.parse(it).toEpochMilli() }.getOrNull() }
             // The banner and the Git button respond only when canOpen is true and sourceRoomId is
             // positive.
             val placementTime2 = canOpen && onOpenEvent.sourceRoomId > 0L

@@ -7,11 +7,11 @@ import app.family.DefaultValueProvider;
  */
 public abstract class AppColors {
     public static final long accentColor;
-    public static final Z.d1_2 palette;
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal palette;
 
     static {
         DefaultValueProvider defaultValueProvider = new DefaultValueProvider(23);
-        palette = new Z.d1_2(defaultValueProvider);
-        accentColor = s0.N_2.d(4283429064L);
+        palette = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaultValueProvider);
+        accentColor = androidx.compose.ui.graphics.ColorKt.Color(4283429064L);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ClearSessionLambda extends SuspendLambda implements Function2 {
+public final class ClearSessionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
 
@@ -32,7 +32,7 @@ public final class ClearSessionLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Context context = this.context;
         // The session is read before the preferences are cleared, so the value returned is the one
@@ -43,7 +43,7 @@ public final class ClearSessionLambda extends SuspendLambda implements Function2
             // so the snapshot is still returned.
             context.getSharedPreferences("tarzika_oturum", 0).edit().clear().commit();
         } catch (Throwable th) {
-            E4.a.o(th);
+            kotlin.ResultKt.createFailure(th);
         }
         return sessionInfo;
     }

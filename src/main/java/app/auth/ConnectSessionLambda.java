@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.CancellationException;
 
-public final class ConnectSessionLambda extends SuspendLambda implements Function2 {
+public final class ConnectSessionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String username;
     public final String password;
 
@@ -34,18 +34,18 @@ public final class ConnectSessionLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         Object loginResult;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             // login runs on whatever thread runs this coroutine, and nothing here suspends.
             loginResult = SessionHelper.login(this.username, this.password);
         } catch (CancellationException e) {
             throw e;
         } catch (IllegalStateException e) {
-            loginResult = E4.a.o(e);
+            loginResult = kotlin.ResultKt.createFailure(e);
         } catch (Exception unused) {
-            loginResult = E4.a.o(new IllegalStateException("Velora'ya bağlanılamadı"));
+            loginResult = kotlin.ResultKt.createFailure(new IllegalStateException("Velora'ya bağlanılamadı"));
         }
         // This always returns a Result and never the suspend marker.
-        return new Result(loginResult);
+        return app.family.ResultBridge.box(loginResult);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler. Kinds 0, 1 and 3 all call openApp, 2 opens the store page, and any other value
- * passes a fixed YouTube URL to b_2.o0.
+ * passes a fixed YouTube URL to MapScreens.openUrl.
  */
 public final class ContextActionLambda implements Function0 {
     public final Context context;
@@ -33,7 +33,7 @@ public final class ContextActionLambda implements Function0 {
                 MapScreens.openApp(this.context);
                 return Unit.INSTANCE;
             default:
-                android.support.v4.media.session.b_2.o0(this.context, "https://www.youtube.com/");
+                MapScreens.openUrl(this.context, "https://www.youtube.com/");
                 return Unit.INSTANCE;
         }
     }

@@ -19,8 +19,8 @@ suspend fun CoroutineScope.loginTask(
         // A failed save is swallowed, so the login still succeeds for this run.
         runCatching { SessionHelper.saveSession(context, it) }
         result.value = it
-        LoginDefaults.loggedInState.value = true
-        LoginDefaults.loggedIn = true
+        LoginDefaults.flagState.value = true
+        LoginDefaults.flag = true
         // The password is cleared only after a successful login; on failure it stays for retry.
         password.value = ""
     }.onFailure { errorMessage.value = when (it) {

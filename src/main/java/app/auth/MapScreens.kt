@@ -1,3 +1,5 @@
+@file:JvmName("MapScreens")
+
 package app.auth
 
 import android.content.ActivityNotFoundException
@@ -45,6 +47,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.auth.SessionHelper.applySessionDuration
+import app.auth.SessionHelper.loadSession
+import app.auth.SessionHelper.refreshSession
+import app.auth.SessionHelper.saveSession
+import app.auth.SessionHelper.sendFeedback
 import com.pelvalin.app.R
 import kotlinx.coroutines.launch
 
@@ -337,4 +344,13 @@ fun openApp(context: Context) {
         return
     }
     openStorePage(context)
+}
+
+/** Opens [url] in the browser; nothing happens when no app can show it. */
+fun openUrl(context: Context, url: String) {
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    } catch (e: ActivityNotFoundException) {
+        // no browser installed
+    }
 }

@@ -12,8 +12,8 @@ private class SessionInvalidator(private val validator: suspend (String) -> Stri
             // Stored session data is cleared with a blocking commit before the in-memory state is
             // reset.
             context.getSharedPreferences("tarzika_oturum", 0).edit().clear().commit()
-            LoginDefaults.initialState.value = false
-            LoginDefaults.devMode = true
+            LoginDefaults.flagState.value = false
+            LoginDefaults.flag = true
             tokenState.value = null
             errorState.value = "Kalemix oturumun kapanmış (hesaba başka yerden girilmiş). Odanda başka bir kale görünüyorsa kendi hesabınla yeniden giriş yap."
         }

@@ -1,5 +1,6 @@
 package app.auth
 
+import app.auth.SessionHelper.logoutRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -63,6 +63,16 @@ class AccountJobsTest : MainActivityTest() {
         compose.waitForText("Mesajlar")
     }
 
+    /** Opens the main screen and, from the "Ben" tab's menu, its [entry]. */
+    private fun openFromMenu(entry: String) {
+        launchMain()
+        compose.waitForText("Mesajlar")
+        compose.onNodeWithText("Ben").performClick()
+        compose.onNodeWithContentDescription("Menü").performClick()
+        compose.waitForText(entry)
+        compose.onNodeWithText(entry).performScrollTo().performClick()
+    }
+
     private fun field(index: Int) = compose.onAllNodes(hasSetTextAction())[index]
 
     private fun inDialog(text: String) = compose.onNode(hasText(text) and hasClickAction() and hasAnyAncestor(isDialog()))
@@ -116,12 +126,7 @@ class AccountJobsTest : MainActivityTest() {
     fun staffGoInvisibleFromTheProfileMenuAndBack() {
         val me = state.signInAsGuest("gizli-yonetici").user.id
         server.makeAdmin(me)
-        launchMain()
-        compose.waitForText("Mesajlar")
-        compose.onNodeWithText("Ben").performClick()
-        compose.onNodeWithContentDescription("Menü").performClick()
-        compose.waitForText("Görünmez ol")
-        compose.onNodeWithText("Görünmez ol").performScrollTo().performClick()
+        openFromMenu("Görünmez ol")
         compose.waitForText("Görünür ol")
         assertTrue(synchronized(server) { server.accounts.getValue(me).me.invisible })
     }
@@ -135,12 +140,7 @@ class AccountJobsTest : MainActivityTest() {
         server.setWallet(viewer.id, gold = 0, diamond = 100)
         runBlocking { state.api.sendGift(SendGiftBody(session, 1, 3, host.id, "hediye-1")) }
         state.signInAsGuest("hediye-host")
-        launchMain()
-        compose.waitForText("Mesajlar")
-        compose.onNodeWithText("Ben").performClick()
-        compose.onNodeWithContentDescription("Menü").performClick()
-        compose.waitForText("Hediyeler")
-        compose.onNodeWithText("Hediyeler").performScrollTo().performClick()
+        openFromMenu("Hediyeler")
         compose.waitForText("Gül x3")
         compose.onNodeWithText("Gönderen: ${viewer.displayName}", substring = true).assertExists()
     }
@@ -151,12 +151,7 @@ class AccountJobsTest : MainActivityTest() {
         server.makeDealer(dealer.id)
         val me = state.signInAsGuest("bayiye-aktaran").user.id
         server.setWallet(me, gold = 1000, diamond = 0)
-        launchMain()
-        compose.waitForText("Mesajlar")
-        compose.onNodeWithText("Ben").performClick()
-        compose.onNodeWithContentDescription("Menü").performClick()
-        compose.waitForText("Kazanç")
-        compose.onNodeWithText("Kazanç").performScrollTo().performClick()
+        openFromMenu("Kazanç")
         compose.waitForText("Bayiye gold aktar")
         compose.onNodeWithText("Bayiye gold aktar").performScrollTo().performClick()
         compose.waitForText("Resmi bayiler")
@@ -170,12 +165,7 @@ class AccountJobsTest : MainActivityTest() {
     @Test
     fun aMessageToTheStaffFromTheProfileMenuJoinsTheSupportThread() {
         state.signInAsGuest("destege-yazan")
-        launchMain()
-        compose.waitForText("Mesajlar")
-        compose.onNodeWithText("Ben").performClick()
-        compose.onNodeWithContentDescription("Menü").performClick()
-        compose.waitForText("Yönetime mesaj yaz")
-        compose.onNodeWithText("Yönetime mesaj yaz").performScrollTo().performClick()
+        openFromMenu("Yönetime mesaj yaz")
         compose.waitForText("Bugün kalan hakkın: 5 / 5")
         compose.onNode(hasSetTextAction()).performTextReplacement("Odam açılmıyor")
         compose.onNodeWithText("Gönder").performClick()

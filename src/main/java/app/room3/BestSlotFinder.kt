@@ -1,13 +1,12 @@
 package app.room3
 
-import app.events.RoomSocketClient
-import app.events.SyncSlot
+import app.events.PollSample as SyncSlot
 
 private suspend fun bestSlotFinder(maxCount: Int, viewModel: RoomViewModel) {
     var best: SyncSlot? = null
     repeat(maxCount) { i ->
         if (i > 0) kotlinx.coroutines.delay(120)
-        val slot = RoomSocketClient.syncTime(viewModel.appContainer.musicController) ?: return@repeat
+        val slot = viewModel.appContainer.musicController.syncTime() ?: return@repeat
         val width = slot.end - slot.start
         val b = best
         // The narrowest end-start window wins; on a tie the earlier sample is kept.

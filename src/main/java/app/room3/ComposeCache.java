@@ -83,9 +83,9 @@ public abstract class ComposeCache {
       cancelMatch = new ComposableLambdaImpl(-730454456, false, ButtonSpec.CANCEL_MATCH);
       endEvent = new ComposableLambdaImpl(-570375791, false, ButtonSpec.END_EVENT);
       leaveRoomSheet = new ComposableLambdaImpl(498763762, false, RoomDialogContent.emptyContent);
-      // Wraps the RoomHeaderAnimation singleton instead of a ButtonSpec or RoomDialogContent
+      // Wraps the RoomHeaderAnimation lambda instead of a ButtonSpec or RoomDialogContent
       // entry.
-      headerAnimation = new ComposableLambdaImpl(1586751506, false, RoomHeaderAnimation.INSTANCE);
+      headerAnimation = new ComposableLambdaImpl(1586751506, false, RoomHeaderAnimationKt.getRoomHeaderAnimation());
       cancelH = new ComposableLambdaImpl(-1469921776, false, ButtonSpec.GIVE_UP_21);
       reconnect = new ComposableLambdaImpl(-823138716, false, ButtonSpec.RECONNECT);
       dismissB = new ComposableLambdaImpl(188797102, false, ButtonSpec.REMOVE_23);

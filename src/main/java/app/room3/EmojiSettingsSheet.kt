@@ -5,15 +5,18 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,7 +25,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.login.composableAs
 import app.palette.PaletteTheme
+import app.palette.switchPalette
+import app.widgets.paletteSwitchColors
 import app.notifications.AppUiComponents
 
 /**
@@ -50,7 +56,7 @@ class EmojiSettingsSheet(
         val allowKirbac = this.allowKirbac
         val showVoiceSection = this.showVoiceSection
         Column(
-            modifier = D.e_2.j(Modifier.fillMaxWidth())
+            modifier = Modifier.fillMaxWidth().navigationBarsPadding()
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 12.dp),
         ) {
@@ -78,14 +84,14 @@ class EmojiSettingsSheet(
             // Any index other than 1 or 2, including one out of range, falls back to EMOJIS, so
             // the grid never shows an empty list by mistake.
             val targetRole = when (pagerState.intValue) {
-                1 -> EmojiReactions.VISIBLE_REACTION_CODES
+                1 -> VISIBLE_REACTION_CODES
                 2 -> {
                     // The "kirbac" sound is only offered when it is allowed.
-                    EmojiReactions.SOUND_EMOJIS.filter { emoji ->
+                    ALL_CODES.filter { emoji ->
                         emoji != "kirbac" || allowKirbac
                     }
                 }
-                else -> EmojiReactions.EMOJIS
+                else -> EMOJIS
             }
             val emojiList = targetRole
             // The two-button row appears only on the sound tab while the flag is set.
@@ -96,7 +102,8 @@ class EmojiSettingsSheet(
                         .padding(bottom = 8.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
-                    V.R1_2.b(
+                    // The whip's two sides: "Sola vur" and "Sağa vur" (RoomSheetStyles' labels).
+                    OutlinedButton(
                         {
                             // Clearing the flag before the callback hides the row after a single
                             // choice, so onFirstAction fires once per prompt.
@@ -105,16 +112,16 @@ class EmojiSettingsSheet(
                             onFirstAction(true)
                         },
                         Modifier.weight(1f),
-                    ) {
-                    }
-                    V.R1_2.b(
+                        content = composableAs<@Composable RowScope.() -> Unit>(RoomSheetStyles.compactStyle),
+                    )
+                    OutlinedButton(
                         {
                             showVoiceSection.value = false
                             onFirstAction(false)
                         },
                         Modifier.weight(1f),
-                    ) {
-                    }
+                        content = composableAs<@Composable RowScope.() -> Unit>(RoomSheetStyles.expandedStyle),
+                    )
                 }
             }
             // Six fixed columns. The 260dp cap makes a long list scroll inside the grid instead of
@@ -150,7 +157,7 @@ class EmojiSettingsSheet(
                 Switch(
                     checked = !muted,
                     onCheckedChange = { z -> onToggleSound(z) },
-                    colors = V.R1_2.j(PaletteTheme.switchPalette()),
+                    colors = paletteSwitchColors(switchPalette()),
                 )
             }
         }

@@ -17,6 +17,7 @@ import app.events.RoomUserJoined
 import app.events.RoomUserLeft
 import app.events.Reconnected
 import app.events.RoomEvent
+import app.events.ServerTime
 import app.events.SeatInvitedItem
 import app.events.SeatsUpdatedItem
 import app.events.SessionEndedItem
@@ -723,6 +724,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     /** The server's clock moved [deltaMs] against the device's: the PK match's local deadlines move back as much. */
     fun decrementCountdown(deltaMs: Long) {
         countdownState.update { it?.copy(countdownEndsAtLocal = it.countdownEndsAtLocal - deltaMs, endsAtLocal = it.endsAtLocal - deltaMs) }
+    }
+
+    /** Takes the best of the socket's clock samples (bestSlotFinder) as ClockSyncCoroutine does: the offset, the PK deadlines moved by its shift. */
+    fun applyClockSync(sample: ServerTime) {
+        ClockSyncCoroutine(this, sample, null).invokeSuspend(Unit)
     }
 
     /** Declines (or ends) the invite to a seat. */

@@ -11,10 +11,10 @@ import com.pelvalin.app.data.net.RoomDetail
 import com.pelvalin.app.data.net.SeatDto
 
 /**
- * Lays the seats out as a centred, full-width lazy column of SeatGridRows.
+ * Lays the seats out as a centred, full-width lazy column of RoomLazyRowContent's seats.
  */
 private class SeatGridContent2(
-    private val seats: List<SeatUi>,
+    private val seats: List<SeatDto>,
     private val seatCount: Int,
     private val roomState: RoomUiState,
     private val roomDetail: RoomDetail?,
@@ -28,7 +28,7 @@ private class SeatGridContent2(
         // Rows are rebuilt only when a key changes; the click lambdas are keys, so new lambda
         // instances force a rebuild.
         val rows = remember(seats, seatCount, spacing, roomState, roomDetail, onSeatClick, onSeatLongClick) {
-            SeatGridRows(seats, seatCount, spacing, roomState, onSeatClick, roomDetail, onSeatLongClick)
+            RoomLazyRowContent(seats, seatCount, spacing.value, roomState, { onSeatClick(it as SeatDto) }, roomDetail, { onSeatLongClick(it as SeatDto) })
         }
         LazyColumn(
             modifier = Modifier.fillMaxWidth(),

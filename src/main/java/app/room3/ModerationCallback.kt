@@ -2,7 +2,12 @@ package app.room3
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
+import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.ModeratorPowers
+import com.pelvalin.app.data.net.RoomBanBody
+import java.time.Instant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 // mode 0: moderator powers update; any other mode: user penalty with a reason.
@@ -37,5 +42,33 @@ private class ModerationCallback(
                 }
             }
         }
+    }
+}
+
+/** The moderation prompt open over a user (ModerationCallback clears it once a choice is made). */
+internal class ModerationPrompt
+
+/** Grants or takes back [userId]'s moderator [powers] (ModeratorToggle), then reads the moderators back; a refusal is the room's message. */
+internal class RoomModeratorUpdate(
+    private val viewModel: RoomViewModel, private val grant: Boolean, private val userId: Long,
+    private val powers: ModeratorPowers, private val name: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ApiErrors.executeRequest(ModeratorToggle(grant, viewModel, userId, powers))
+            .onSuccess { viewModel.fetchModeratorsJob() }
+            .onFailure { e -> viewModel.uiState.update { it.copy(message = viewModel.actionErrorMessage(e)) } }
+    }
+}
+
+/** Puts [userId] out of the room for [duration] minutes (for good when null) with [reason], then reads the bans back. */
+internal class RoomUserPenalty(
+    private val duration: Int?, private val viewModel: RoomViewModel, private val userId: Long,
+    private val reason: String, private val name: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val expiresAt = duration?.let { Instant.now().plusSeconds(it * 60L).toString() }
+        ApiErrors.executeRequest { viewModel.appContainer.api.banFromRoom(viewModel.roomId, RoomBanBody(userId, reason, expiresAt)) }
+            .onSuccess { roomBansLoader(viewModel) }
+            .onFailure { e -> viewModel.uiState.update { it.copy(message = viewModel.actionErrorMessage(e)) } }
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * it returns at once and the animator keeps its current value.
  */
 class RoomEnterAnimationCoroutine(
-    val room: RedPacketAmount?,
+    val room: WonAmount?,
     val animator: Animatable<Float, AnimationVector1D>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {

@@ -461,10 +461,16 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         viewModelScope.launch { loadRoomDetail() }
     }
 
-    /** Puts a seat the server sent back in place of the one with the same index. */
+    /** A tap on [seat] (SeatPermissionHandler, a seat picker): an empty one is asked for, my own is left (SeatRequestCall); [reload] reads the seats back. */
     fun onSeatUpdated(seat: SeatDto, reload: Boolean) {
-        uiState.update { state -> state.copy(seats = state.seats.map { if (it.seatIndex == seat.seatIndex) seat else it }) }
-        if (reload) refreshSeats()
+        viewModelScope.launch { SeatRequestCall(seat, uiState.value, this@RoomViewModel)(this); if (reload) loadRoomDetail() }
+    }
+
+    /** Takes seat [seatIndex] once the microphone is granted (SeatPermissionHandler), or the first free one when none is named. */
+    fun takeSeat(seatIndex: Int?) {
+        val seats = uiState.value.seats
+        val seat = if (seatIndex != null) seats.find { it.seatIndex == seatIndex } else seats.firstOrNull { it.userId == null && !it.isLocked }
+        seat?.let { onSeatUpdated(it, false) }
     }
 
     fun refreshMyWallet() = appContainer.refreshBalances()

@@ -52,8 +52,8 @@ private class SeatActions(
     val info = arg0 as ArenaInfo
     // Once ended, the winner comes from winnerTeam, and any value other than "red" or "blue" gives
     // no banner.
-    if (info.status == CountdownState.ENDED) {
-        when (info.winnerTeam) {
+    if (info.phase == CountdownState.ENDED) {
+        when (info.winner) {
             "red" -> BannerTeam.RED
             "blue" -> BannerTeam.BLUE
             else -> null

@@ -2,6 +2,7 @@ package app.room3
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.listen.ErrorReporter
 import com.pelvalin.app.data.net.SeatDto
 
 /**
@@ -27,8 +28,8 @@ class SeatPermissionHandler(private val context: Context, private val viewModel:
                 val permissionGranted = androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.RECORD_AUDIO) == android.content.pm.PackageManager.PERMISSION_GRANTED
                 // Here roomState must hold a RoomUiState or the cast throws. An invisible user
                 // tapping an empty seat leaves invisible mode instead of sitting.
-                if ((roomState.value as RoomUiState).isInvisible() && seat.userId == null) {
-                    viewModel.enterInvisibleMode()
+                if ((roomState.value as RoomUiState).isInvisible && seat.userId == null) {
+                    viewModel.gorunmezUyarisi()
                 } else if (permissionGranted) {
                     viewModel.onSeatUpdated(seat, false)
                 } else {

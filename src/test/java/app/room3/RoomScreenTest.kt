@@ -274,13 +274,26 @@ class RoomScreenTest : ServerTest() {
     }
 
     @Test
-    fun aViewerTakesAFreeSeatOnTheScreen() {
+    fun aViewerTakesAFreeSeatOnTheScreenOnceTheMicrophoneIsGranted() {
         state.signInAsGuest("room-screen-host")
         val room = runBlocking { state.api.createRoom(CreateRoomBody("Koltuk odası")).also { state.api.goLive(it.id) } }
         val viewer = state.signInAsGuest("room-screen-viewer").user
-        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        var asked: Any? = null
+        val system = object : ActivityResultRegistryOwner {
+            override val activityResultRegistry = object : ActivityResultRegistry() {
+                override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
+                    asked = input
+                    dispatchResult(requestCode, true)
+                }
+            }
+        }
+        compose.setContent {
+            CompositionLocalProvider(LocalActivityResultRegistryOwner provides system) { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        }
         compose.waitForText("Koltuk odası")
         compose.onNodeWithText("3").performClick()
+        compose.waitUntil(10_000) { asked != null }
+        assertEquals(android.Manifest.permission.RECORD_AUDIO, asked)
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(viewer.displayName)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("3").assertDoesNotExist()
     }

@@ -101,6 +101,10 @@ class OkeyTableViewModel(
         runAction({ startObserving() }) { appContainer.api.okeySit(roomId, seat) }
     }
 
+    fun leave() = runAction(null) { OkeyLeaveSuspend(this)() as OkeyStateDto }
+
+    fun kick(seat: Int) = runAction(null) { OkeyKickSuspend(this, seat)() as OkeyStateDto }
+
     // --- Tur ---
 
     fun drawTile(source: String, drop: Offset?) {

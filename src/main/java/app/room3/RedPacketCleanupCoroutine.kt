@@ -19,11 +19,11 @@ private class RedPacketCleanupCoroutine(
             viewModel.uiState.update { state ->
                 val expired = state.vaults
                     .filter { p -> packetTimestamp(p)?.let { it.toLong() + 25_000L < now } == true }
-                    .map { it.id }.toSet()
+                    .map { vaultKey(it) }.toSet()
                 // Nothing expired, so the state is returned unchanged instead of copied.
                 if (expired.isEmpty()) state
                 else state.copy(
-                    vaults = state.vaults.filterNot { it.id in expired },
+                    vaults = state.vaults.filterNot { vaultKey(it) in expired },
                     vaultOutcomes = state.vaultOutcomes - expired,
                     vaultDismissed = state.vaultDismissed + expired
                 )

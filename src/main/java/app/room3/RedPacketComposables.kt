@@ -205,6 +205,9 @@ fun VaultPicker(
 /** A vault's key in the room's outcomes and dismissals: its packet, else its source room and sender. */
 fun vaultKey(vault: VaultAnnouncedEvent): String = vault.packetId?.toString() ?: "${vault.sourceRoomId}:${vault.senderName}"
 
+/** When [vault] bursts (its burstAt), on the server's clock; null when it names no time (RedPacketCleanupCoroutine). */
+fun packetTimestamp(vault: VaultAnnouncedEvent): Long? = vault.burstAt?.let { runCatching { Instant.parse(it).toEpochMilli() }.getOrNull() }
+
 /**
  * A vault dropped in a room (VaultEventInvoker): who dropped how many diamonds where, while [visible]; in another
  * room than [roomId] a tap hands [onOpen] the event (to go there), "✕" runs [onDismiss].

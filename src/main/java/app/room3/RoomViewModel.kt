@@ -631,6 +631,21 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         }
     }
 
+    /** Runs a seat request (RoomActionHandler's take-off) and, once it went through, tells the room [line]; a refusal is shown. */
+    fun sendChatMessage(request: suspend () -> Any?, line: String) {
+        viewModelScope.launch {
+            ApiErrors.executeRequest(request)
+                .onSuccess { runCatching { appContainer.chatRepository.sendChat(roomId, line, null) } }
+                .onFailure { e -> uiState.update { it.copy(message = actionErrorMessage(e)) } }
+            loadRoomDetail()
+        }
+    }
+
+    /** Reads the room's bans again (the moderators sheet's Bans tab, RoomActionHandler). */
+    fun loadMembers() {
+        viewModelScope.launch { roomBansLoader(this@RoomViewModel) }
+    }
+
     // The room's music (RoomControlsContent through RoomValueAdapter and RoomActionAdapter): the device's tracks play
     // in the CallSession's music player (CylaRaManager) at the room's music volume.
     /** Adds the picked [uris] to the device's room tracks, each under the name the picker gives (AddSongsAction). */

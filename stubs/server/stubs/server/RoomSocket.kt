@@ -16,6 +16,7 @@ import com.pelvalin.app.data.net.NokaMovedEvent
 import com.pelvalin.app.data.net.SeatUpdatedEvent
 import com.pelvalin.app.data.net.SeatDto
 import com.pelvalin.app.data.net.ViewerCountEvent
+import com.pelvalin.app.ui.room.SeatEmojiEvent
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -162,6 +163,13 @@ class RoomSocket(private val server: LuckyServer) {
                 val act = payload["act"]?.jsonPrimitive?.contentOrNull ?: throw ErrorAnswer(400, "VALIDATION_ERROR", "act is required")
                 if (target in server.nokaActsOff) throw ErrorAnswer(409, "NOKA_ACT_OFF", "Hareketleri kapatmis")
                 emit(roomId, "noka.acted", NokaActedEvent.serializer(), NokaActedEvent(roomId, act, account.me.id, target))
+                JsonNull
+            }
+            // An emoji sent to the room: pushed to the room as seat.emoji, from the sender's seat (-1 off the seats).
+            "seat.emoji" -> {
+                val emoji = payload["emoji"]?.jsonPrimitive?.contentOrNull ?: throw ErrorAnswer(400, "VALIDATION_ERROR", "emoji is required")
+                val seat = room.seats().firstOrNull { it.userId == account.me.id }?.seatIndex ?: -1
+                emit(roomId, "seat.emoji", SeatEmojiEvent.serializer(), SeatEmojiEvent(roomId, account.me.id, seat, emoji))
                 JsonNull
             }
             "seat.leave" -> {

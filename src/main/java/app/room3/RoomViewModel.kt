@@ -17,6 +17,7 @@ import app.events.RoomUserJoined
 import app.events.RoomUserLeft
 import app.events.Reconnected
 import app.events.RoomEvent
+import app.events.SeatEmojiItem
 import app.events.SeatInvitedItem
 import app.events.SeatsUpdatedItem
 import app.events.SessionEndedItem
@@ -59,6 +60,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 import kotlin.jvm.internal.Ref
 
 /**
@@ -199,6 +201,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             is DiceItem -> event.event.takeIf { it.roomId == roomId }?.let { d ->
                 pushRecentEntry(ChatLine(nextSequence(), d.senderName, "🎲 ${d.value}", MessageKind.System, userId = d.senderId))
             }
+            // An emoji someone sent to the room: queued, each shown in turn on its sender (drainEmojiQueue).
+            is SeatEmojiItem -> if (event.event.roomId == roomId) {
+                emojiQueue.addLast(SeatEmoji(nextSequence(), event.event.emoji, event.event.userId))
+                if (emojiDrainJob?.isActive != true) emojiDrainJob = viewModelScope.launch { drainEmojiQueue(this@RoomViewModel) }
+            }
             else -> Unit
         }
     }
@@ -216,6 +223,7 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     var isFollowing = false
     /** The emojis other users sent to the room, shown one at a time (drainEmojiQueue). */
     val emojiQueue = ArrayDeque<SeatEmoji>()
+    private var emojiDrainJob: Job? = null
     /** Viewers this room shut out for a while (AddToSetAfterDelayCoroutine). */
     val bannedIdsState: MutableStateFlow<Set<Int>> = MutableStateFlow(emptySet())
     /** Whether the room's official chat is open to me (fetchOfficialChatPermission). */
@@ -638,6 +646,16 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
                 .onSuccess { runCatching { appContainer.chatRepository.sendChat(roomId, line, null) } }
                 .onFailure { e -> uiState.update { it.copy(message = actionErrorMessage(e)) } }
             loadRoomDetail()
+        }
+    }
+
+    /** Sends [emoji] to the room (the emoji picker; a whip's [dir] with it); a refusal is shown. */
+    fun sendEmoji(emoji: String, dir: String?) {
+        viewModelScope.launch {
+            val payload = JSONObject().put("roomId", roomId).put("emoji", emoji)
+            if (dir != null) payload.put("dir", dir)
+            ApiErrors.executeRequest { appContainer.socket.emitWithAck("seat.emoji", payload, 10000L) }
+                .onFailure { e -> uiState.update { it.copy(message = actionErrorMessage(e)) } }
         }
     }
 

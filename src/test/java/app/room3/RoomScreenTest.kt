@@ -204,6 +204,20 @@ class RoomScreenTest : ServerTest() {
         assertTrue(server.rooms.getValue(roomId).detail.seats.none { it.userId == viewerId })
     }
 
+    @Test
+    fun theHostSendsAnEmojiThatAViewerInTheRoomSees() {
+        val roomId = hostScreen("Emoji odası")
+        val viewerApp = AppState(app)
+        viewerApp.signInAsGuest("room-screen-emoji-viewer")
+        val viewer = RoomViewModel(viewerApp, roomId)
+        idleUntil { viewer.uiState.value.connected }
+        compose.onNodeWithText("😀").performClick()
+        compose.waitForText("😍")
+        compose.onNodeWithText("😍").performClick()
+        idleUntil { viewer.uiState.value.incomingEmoji?.emoji == "😍" }
+        assertEquals(server.rooms.getValue(roomId).detail.ownerUserId, viewer.uiState.value.incomingEmoji!!.userId)
+    }
+
     /** A live room of the signed-in host, on the host's room screen. */
     private fun hostScreen(title: String): Long {
         state.signInAsGuest("room-screen-host")

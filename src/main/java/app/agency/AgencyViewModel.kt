@@ -1,5 +1,6 @@
 package app.agency
 
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelvalin.app.AppState
@@ -59,6 +60,15 @@ class AgencyViewModel(val container: AppState) : ViewModel() {
     }
 
     fun currentAgencyId(): Long? = agencyId
+
+    /** Uploads the picked logo of agency [agencyId] and saves its address (AgencyLogoUpdate); the loading flag that
+     * DispatchLambda kind 15 set ends either way. */
+    suspend fun uploadImage(uri: Uri, agencyId: Long) {
+        val result = container.mediaUploader.uploadJpeg(uri, purpose = "agency_logo", maxDim = 512, quality = 86)
+            .mapCatching { url -> AgencyLogoUpdate(this, agencyId, url)() }
+        uiState.update { it.copy(loading = false, status = result.exceptionOrNull()?.let(ApiErrors::userMessage)) }
+        if (result.isSuccess) refresh()
+    }
 
     fun refresh() {
         viewModelScope.launch { AgencyDashboardRefresh(this@AgencyViewModel) }

@@ -128,6 +128,8 @@ public class RoomSocketClient(val json: Json) {
     internal val connectedState: MutableStateFlow<Boolean> get() = _connected
     internal val eventBus: MutableSharedFlow<RoomEvent> get() = _events
     internal val primaryEvents: MutableSharedFlow<RoomEvent> get() = _events
+    // The GOLD balance the last wallet.updated frame carried (DispatchLambda kind 9 writes it).
+    internal val goldBalance = MutableStateFlow<Long?>(null)
 
     private val _lastError = MutableStateFlow<String?>(null)
     public val lastError: StateFlow<String?> = _lastError.asStateFlow()

@@ -99,7 +99,7 @@ class CallSession(context: Context) {
                     onStateChange = SessionCallback(this, 0),
                     callback = SessionCallback(this, 1),
                     onTrackSubscribed = SessionCallback(this, 2),
-                    roomName = wsBase,
+                    mode = wsBase,
                     onLocalSpeaking = SessionCallback(this, 3),
                     // Only the session that is still current emits; a replaced one is ignored.
                     onSystemAudio = { if (activeSession === this) eventStore.tryEmit(Unit) },

@@ -25,7 +25,7 @@ class VoiceSession(
     internal val onStateChange: (AgencyState) -> Unit,
     internal val callback: (Set<Int>) -> Unit,
     internal val onTrackSubscribed: (Int?) -> Unit,
-    private val roomName: String,
+    val mode: String,
     onLocalSpeaking: (Boolean) -> Unit,
     onSystemAudio: () -> Any?,
 ) {
@@ -39,7 +39,7 @@ class VoiceSession(
 
     init {
         // "ikisi" kipinde yankı kapısı açılır.
-        mixState.twoWay = roomName == "ikisi"
+        mixState.twoWay = mode == "ikisi"
     }
 
     val processor: VoiceProcessor = VoiceProcessor(this)

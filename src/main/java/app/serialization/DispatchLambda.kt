@@ -2,31 +2,38 @@ package app.serialization
 
 import android.net.Uri
 import android.os.SystemClock
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.lifecycle.viewModelScope
 import app.agency.AgencyViewModel
-import app.agencycover.AgencySelection
+import app.live.CylaRaViewModel
+import app.live.UploadCoverLambda
 import app.arena.PkEffectTimeline
 import app.dealer.RequestViewModel
 import app.dealer.StatusViewModel
 import app.events.ClientLambda
 import app.events.RoomSocketClient
 import app.family.MomentListItemContent
-import app.feature.RecomposerCancel
 import app.room.SwitchCallback
 import app.feed.PlanetViewModel
-import app.format.formatCompactCount
+import app.feature.formatCompactCount
+import app.login.composableAs
 import app.overlay.VoiceSession
 import app.room3.CyanFunctionalHeart
-import app.room3.LuckyRainState
+import app.room3.KeseYagmuru
 import com.pelvalin.app.data.net.PlanetUserDto
 import com.pelvalin.app.data.net.WalletUpdatedEvent
-import java.io.IOException
-import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import livekit.org.webrtc.audio.JavaAudioDeviceModule
 
 /**
@@ -39,7 +46,7 @@ class DispatchLambda(val caseId: Int, val captured: Any?) : (Any?) -> Any? {
         val old = p1 as WalletUpdatedEvent
         // 只有 GOLD 钱包才更新余额
         if (old.currency == "GOLD") {
-            (this.captured as RoomSocketClient).eventBus.value = old.balance
+            (this.captured as RoomSocketClient).goldBalance.value = old.balance
         }
         // Every event is wrapped, whatever its currency; only the balance update depends on GOLD.
         ClientLambda(old)
@@ -57,10 +64,10 @@ class DispatchLambda(val caseId: Int, val captured: Any?) : (Any?) -> Any? {
     15 -> {
         val uri = p1 as Uri
         val viewModel = this.captured as AgencyViewModel
-        val id = viewModel.requestedAgencyId()
+        val id = viewModel.currentAgencyId()
         if (id != null) {
             val aid = id.toLong()
-            val state = viewModel.uiStateFlow
+            val state = viewModel.uiState
             // While loading is true, a second picked image is ignored. With no requested agency
             // id, nothing is uploaded and loading is not set.
             if (!state.value.loading) {
@@ -85,7 +92,7 @@ class DispatchLambda(val caseId: Int, val captured: Any?) : (Any?) -> Any? {
             // 2. 委托 ViewModel 更新 State
             // 使用 .update {} 确保原子性，防止并发覆盖
             val setter = this.captured as RequestViewModel
-            setter.state.update { current ->
+            setter.mutableState.update { current ->
                 current.copy(taxStatus = input)
             }
         }
@@ -101,52 +108,53 @@ class DispatchLambda(val caseId: Int, val captured: Any?) : (Any?) -> Any? {
         Unit
     }
     21 -> {
-        val listScope = p1 as E.i_2
-        val entries = this.captured as T6.b_2
-        // With f() returning 3, the list gets 180 items.
-        val itemCount = entries.f() * 60
+        val listScope = p1 as LazyListScope
+        val entries = this.captured as List<Any>
+        // With size returning 3, the list gets 180 items.
+        val itemCount = entries.size * 60
         val content = MomentListItemContent(2, entries)
-        E.i_2.g0(listScope, itemCount, null, h0.d_2(981062371, content, true), 6)
+        listScope.items(itemCount, null, itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(981062371, true, content)))
         Unit
     }
     22 -> {
         val uri = p1 as Uri
         // ①先把界面状态标成「正在上传」
-        val uploadCover = this.captured as AgencySelection
-        uploadCover.state.update { it.copy(uploadingCover = true) }
+        val uploadCover = this.captured as CylaRaViewModel
+        uploadCover.roomState.update { it.copy(uploadingCover = true) }
         // ②异步执行上传
         uploadCover.viewModelScope.launch {
-            uploadCover.repository.uploadCover(uri)
+            UploadCoverLambda(uploadCover, uri)()
         }
         Unit
     }
     23 -> {
         val user = p1 as PlanetUserDto
         // 把选中的用户交给 ViewModel
-        (this.captured as PlanetViewModel).setSelectedUser(user, clear = false)
+        (this.captured as PlanetViewModel).setSelectedUser(user, false)
         Unit
     }
     24 -> {
         (p1 as Long).toLong()
         val nowMs = SystemClock.elapsedRealtime()
         val genSegsJob = CyanFunctionalHeart.colors
-        (this.captured as Z.j0_2).e(nowMs)
+        (this.captured as MutableLongState).longValue = nowMs
         Unit
     }
     25 -> {
-        val layerScope = p1 as s0.A_2
-        // Alpha is 1 only when d is zero or negative, and 0 otherwise.
-        val alpha = if ((this.captured as D.c_2).e().d <= 0) 1f else 0f
-        (layerScope as s0.O_2).a(alpha)
+        val layerScope = p1 as GraphicsLayerScope
+        // Alpha is 1 only when the first visible index is zero or negative, and 0 otherwise. (R8's
+        // D.c_2.e().d is unidentified; a list state's first visible index is the one that fits.)
+        val alpha = if ((this.captured as LazyListState).firstVisibleItemIndex <= 0) 1f else 0f
+        layerScope.alpha = alpha
         Unit
     }
     26 -> {
         val value = p1 as Float
-        (this.captured as Z.h0_2).e(value)
+        (this.captured as MutableFloatState).floatValue = value
         Unit
     }
     27 -> {
-        p1 as r0.b_2
+        p1 as Offset
         (this.captured as Ref.FloatRef).element = 0f
         Unit
     }
@@ -154,12 +162,12 @@ class DispatchLambda(val caseId: Int, val captured: Any?) : (Any?) -> Any? {
         val e = p1 as Map.Entry<*, *>
         val key = e.key
         // The value must be a Number, or this cast throws.
-        val amount = (e.value as Number).toLong().formatCompactCount()
-        val suffix = if ((this.captured as LuckyRainState).hasFlag) "JeToNs" else "\uD83D\uDC8E"
+        val amount = formatCompactCount((e.value as Number).toLong())
+        val suffix = if ((this.captured as KeseYagmuru).jeton) "JeToNs" else "\uD83D\uDC8E"
         "$key $amount $suffix"
     }
     else -> {
-        p1 as Z.J_2
+        p1 as DisposableEffectScope
         SwitchCallback(18, this.captured as PkEffectTimeline)
     }
     }

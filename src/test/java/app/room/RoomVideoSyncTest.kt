@@ -1,6 +1,8 @@
 package app.room
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.hasAnyAncestor
@@ -18,6 +20,7 @@ import com.pelvalin.app.data.net.VideoModeBody
 import com.pelvalin.app.waitForText
 import org.junit.Assert.assertNull
 import stubs.server.roomVideos
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import org.junit.Rule
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -52,6 +55,24 @@ import org.robolectric.annotation.Config
 class RoomVideoSyncTest : ServerTest() {
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private fun View.players(): List<YouTubePlayerView> =
+        if (this is YouTubePlayerView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).players() } }.orEmpty()
+
+    @Test
+    fun theRoomPlayerLoadsTheRoomsVideo() {
+        state.signInAsGuest("player-device")
+        val roomId = runBlocking { state.api.createRoom(CreateRoomBody("Sinema")).id.also { state.api.setVideo(it, VideoUrlBody("https://youtu.be/dQw4w9WgXcQ")) } }
+        // A viewer's player: the owner's would take the test player's error for an unplayable video and clear it.
+        state.signInAsGuest("player-viewer")
+        val viewModel = ViewModelProvider(store, viewModelFactory { initializer { RoomViewModel(state, roomId) } })[RoomViewModel::class.java]
+        compose.setContent { RoomVideoPlayer(viewModel) }
+        // The room's read resumes on the main looper, which compose's waitUntil does not run unless the condition reads
+        // the node tree: idleUntil runs it.
+        idleUntil { viewModel.videoState.value?.video?.videoId == "dQw4w9WgXcQ" }
+        assertEquals("dQw4w9WgXcQ", viewModel.videoState.value?.video?.videoId)
+        assertEquals(1, compose.activity.window.decorView.players().size)
+    }
 
     @Test
     fun thePlayerFollowsTheRoomAndTheControllersPauseReachesIt() {

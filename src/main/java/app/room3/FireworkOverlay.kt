@@ -19,6 +19,12 @@ import kotlin.math.cos
 import kotlin.math.sin
 
 /**
+ * The alpha of a pulse whose progress [t] runs 0..1 (GraphicsLayerBlock kind 1, MultiCallback's wobble): it rises over
+ * the first 15% and decays to nothing by the end.
+ */
+fun pulseEnvelope(t: Float): Float = if (t < 0.15f) (t / 0.15f).coerceAtLeast(0f) else ((1f - t) / 0.85f).coerceIn(0f, 1f)
+
+/**
  * A gift's fireworks (ItemComposeLambda kinds 0–2, beside EmojiEffects' EmojiCard): sparks of the rocket's colours
  * (RocketUi) burst from the middle and fade, over the whole screen when [fullScreen], else a band; each gift ([burst])
  * plays once.

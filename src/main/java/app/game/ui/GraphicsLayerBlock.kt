@@ -2,8 +2,8 @@ package app.game.ui
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import app.room3.EmojiEffects
-import app.room3.FireworkOverlay
+import app.room3.fadeIn
+import app.room3.pulseEnvelope
 
 /**
  * Maps an animated value to layer properties chosen by kind; the value must hold a Float or the
@@ -17,7 +17,7 @@ class GraphicsLayerBlock(
         with(scope) {
             when (kind) {
                 0 -> translationY = value.value as Float
-                1 -> alpha = FireworkOverlay.pulseEnvelope(value.value as Float)
+                1 -> alpha = pulseEnvelope(value.value as Float)
                 2 -> {
                     val grow = ((value.value as Float) / 460f).coerceIn(0f, 1f)
                     // Grows over 0–460, holds to 840, then fades out by 995; at 920, fade ≈ 0.129,
@@ -35,8 +35,8 @@ class GraphicsLayerBlock(
                     scaleY = scale
                     alpha = entrance * exit
                 }
-                5 -> alpha = EmojiEffects.fadeIn(value.value as Float)
-                6 -> alpha = EmojiEffects.fadeIn(value.value as Float)
+                5 -> alpha = fadeIn(value.value as Float)
+                6 -> alpha = fadeIn(value.value as Float)
                 7 -> { scaleX = (value.value as Float); scaleY = (value.value as Float) }
                 else -> {
                     // At 0: scale 0.55, alpha 0, raised 3 px; at 1: full size, opaque, no offset.

@@ -3,6 +3,10 @@ package app.admin
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.viewModelScope
 import app.assistant.AssistantChat
 import app.ai.AssistantSession
@@ -10,7 +14,7 @@ import app.ai.AssistantSuggestion
 import app.pk.PkInviteJob
 import app.room3.RoomUiState
 import app.room3.RoomViewModel
-import app.room.SheetStateJob
+import app.room3.DisableMusicInVideoMode
 import app.room.roomFormStyle
 import app.room.setBattleFlag
 import app.screens.ConfirmedRequestJob
@@ -47,7 +51,7 @@ public class ActionRunner private constructor(
      */
     public constructor(
         input: MutableState<*>,
-        messages: j0.p_2,
+        messages: SnapshotStateList<*>,
         mode: String,
         session: AssistantSession,
         loading: MutableState<*>,
@@ -59,7 +63,7 @@ public class ActionRunner private constructor(
      */
     public constructor(
         suggestion: AssistantSuggestion,
-        messages: j0.p_2,
+        messages: SnapshotStateList<*>,
         mode: String,
         session: AssistantSession,
         loading: MutableState<*>,
@@ -95,8 +99,8 @@ public class ActionRunner private constructor(
      */
     public constructor(
         holder: i0.a,
-        saver: i0.i_2,
-        registry: i0.e_2,
+        saver: Saver<*, *>,
+        registry: SaveableStateRegistry?,
         key: String,
         value: Any?,
         inputs: Array<Any?>,
@@ -134,7 +138,7 @@ public class ActionRunner private constructor(
         roomViewModel: RoomViewModel,
         visible: MutableState<*>,
         uiState: MutableState<*>,
-        sheetState: V.O2_2,
+        sheetState: SnackbarHostState,
         battleFlag: MutableState<*>,
     ) : this(10, scope, visible, roomViewModel, uiState, sheetState, battleFlag)
 
@@ -150,7 +154,7 @@ public class ActionRunner private constructor(
                 val minUsd = `$rolesActive` as Int? ?: return
                 val vm = `$rolesVip` as AdminViewModel
                 val usdTry = `$vm` as String
-                val flow = vm.stateFlow
+                val flow = vm.uiState
                 val policy = flow.value.salaryPolicy ?: return
 
                 // A comma is taken as the decimal separator, so " 38,5 " becomes "38.5".
@@ -180,8 +184,8 @@ public class ActionRunner private constructor(
                 }
                 // busy is set before the job is launched.
                 flow.update { it.copy(busy = true) }
-                val job = SalaryPolicySaveJob(vm, body)
-                vm.viewModelScope.launch { job.run() }
+                val job = SalaryPolicySaver(vm, body)
+                vm.viewModelScope.launch { job.save() }
             }
             1 -> {
                 (`$uid` as MutableState<Boolean>).value = false
@@ -211,7 +215,7 @@ public class ActionRunner private constructor(
                 // The suggestion's text is sent as the user message.
                 val text = (`$app` as AssistantSuggestion).text
                 AssistantChat(
-                    `$uname` as j0.p_2,
+                    `$uname` as SnapshotStateList<Any?>,
                     `$vm` as String,
                     `$rolesActive` as AssistantSession,
                     `$uid` as MutableState<Boolean>,
@@ -223,7 +227,7 @@ public class ActionRunner private constructor(
                 val input = `$uid` as MutableState<String>
                 val value = input.value
                 AssistantChat(
-                    `$app` as j0.p_2,
+                    `$app` as SnapshotStateList<Any?>,
                     `$vm` as String,
                     `$uname` as AssistantSession,
                     `$rolesActive` as MutableState<Boolean>,
@@ -235,7 +239,7 @@ public class ActionRunner private constructor(
             }
             6 -> {
                 val holder = `$app` as i0.a
-                val registry = `$rolesActive` as i0.e_2
+                val registry = `$rolesActive` as SaveableStateRegistry?
                 var entryIsOutdated = false
                 // The registry is compared by identity, the key by equality; a change in either
                 // marks the entry outdated.
@@ -249,13 +253,13 @@ public class ActionRunner private constructor(
                     entryIsOutdated = true
                 }
                 // Saver, value and inputs are refreshed every time, even when the entry is kept.
-                holder.a = `$uname` as i0.i_2
+                holder.a = `$uname` as Saver<Any, Any>
                 holder.d = `$rolesVip`
                 holder.g = `$uid` as Array<Any?>
                 val entry = holder.q
                 // Re-register the entry when the registry or key changed
                 if (entry != null && entryIsOutdated) {
-                    (entry as B.c_2).M()
+                    (entry as SaveableStateRegistry.Entry).unregister()
                     holder.q = null
                     holder.a()
                 }
@@ -298,11 +302,11 @@ public class ActionRunner private constructor(
                 // Video rooms open the sheet. Other rooms set the battle flag and load gift
                 // leaders instead.
                 if ((`$rolesActive` as MutableState<RoomUiState>).value.isVideo) {
-                    val job = SheetStateJob(`$rolesVip` as V.O2_2)
-                    (`$app` as CoroutineScope).launch { job.run() }
+                    val job = DisableMusicInVideoMode(`$rolesVip` as SnackbarHostState)
+                    (`$app` as CoroutineScope).launch { job() }
                 } else {
                     setBattleFlag(`$vm` as MutableState<Boolean>, true)
-                    (`$uname` as RoomViewModel).loadGiftLeaders()
+                    (`$uname` as RoomViewModel).loadRankings()
                 }
             }
         }

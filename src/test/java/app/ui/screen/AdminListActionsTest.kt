@@ -30,10 +30,13 @@ class AdminListActionsTest : ServerTest() {
         vm.reload()
         idleUntil { !vm.uiState.value.loading }
         val approve = ActionDispatcher(vm, 9, vm.uiState.value.items.single())
-        approve.invoke()
-        assertEquals(filed.id, vm.uiState.value.busyId)
-        // A second tap while the row is busy sends nothing.
-        approve.invoke()
+        // The stand-in answers under its lock: held, the approval stays in flight while the row is looked at.
+        synchronized(server) {
+            approve.invoke()
+            assertEquals(filed.id, vm.uiState.value.busyId)
+            // A second tap while the row is busy sends nothing.
+            approve.invoke()
+        }
         idleUntil { vm.uiState.value.busyId == null }
         assertEquals(emptyList<Any>() to "Başvuru onaylandı", vm.uiState.value.let { it.items to it.message })
         assertEquals(listOf("approved"), server.accountState.applications.map { it.status })

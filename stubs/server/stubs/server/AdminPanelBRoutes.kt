@@ -60,6 +60,11 @@ import com.pelvalin.app.data.net.VitrinBody
 import com.pelvalin.app.data.net.VitrinDto
 import com.pelvalin.app.data.net.VitrinGorunumDto
 import com.pelvalin.app.data.net.WithdrawalDto
+import com.pelvalin.app.data.net.CerceveListeDto
+import com.pelvalin.app.data.net.CerceveYonetimDto
+import com.pelvalin.app.data.net.MagazaUrunEkleBody
+import com.pelvalin.app.data.net.StoreItemDto
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
@@ -88,11 +93,16 @@ private class PanelBRecords {
     var tarzLand = TlAyarDto()
     /** The avatar shop's goods taken off sale. */
     val nokaHidden = mutableSetOf<Long>()
+    /** The store's goods (their codes) taken off sale. */
+    val storeHidden = mutableSetOf<String>()
 }
 
 private val panelBRecords = java.util.WeakHashMap<LuckyServer, PanelBRecords>()
 
 private val LuckyServer.panelB get() = synchronized(panelBRecords) { panelBRecords.getOrPut(this) { PanelBRecords() } }
+
+/** Whether the store item [code] is on sale (the admin takes goods off in the store tab). */
+internal fun LuckyServer.onSale(code: String): Boolean = code !in panelB.storeHidden
 
 private val LuckyServer.risks get() = synchronized(riskFlags) { riskFlags.getOrPut(this) { LinkedHashMap() } }
 
@@ -380,6 +390,29 @@ internal fun LuckyServer.adminPanelBRoutes() {
         val item = accountState.shop.firstOrNull { it.id == pathId() } ?: throw notFound()
         body(NokaUrunGuncelleBody.serializer()).isActive?.let { if (it) panelB.nokaHidden -= item.id else panelB.nokaHidden += item.id }
         ok(NokaUrunYonetimDto.serializer(), nokaItem(item))
+    }
+    // The store's goods as the admin manages them (the shop's catalogue, SocialRoutes.kt): each on sale unless taken
+    // off, a new one added to the catalogue.
+    fun storeItem(i: StoreItemDto) = CerceveYonetimDto(i.code, i.nameTr, i.priceDiamond, i.durationDays, i.asset, i.code !in panelB.storeHidden, i.kind, i.tier, i.perks)
+    route("GET", "admin/store/items") {
+        staff("admin")
+        val kind = query("kind")
+        ok(CerceveListeDto.serializer(), CerceveListeDto(storeCatalogue().filter { kind == null || it.kind == kind }.map(::storeItem)))
+    }
+    route("PUT", "admin/store/frames/{code}") {
+        staff("admin")
+        val item = storeCatalogue().firstOrNull { it.code == path("code") } ?: throw notFound()
+        (body(JsonObject.serializer())["active"] as? JsonPrimitive)?.booleanOrNull?.let { if (it) panelB.storeHidden -= item.code else panelB.storeHidden += item.code }
+        ok(CerceveYonetimDto.serializer(), storeItem(item))
+    }
+    route("POST", "admin/store/items") {
+        staff("admin")
+        val b = body(MagazaUrunEkleBody.serializer())
+        val price = b.fiyat.toLongOrNull() ?: throw ErrorAnswer(400, "VALIDATION_ERROR", "fiyat must be a number")
+        val item = StoreItemDto(b.kod ?: "urun_${storeCatalogue().size + 1}", b.etiket, b.ad, priceDiamond = price, asset = b.gorsel.orEmpty())
+        if (storeCatalogue().any { it.code == item.code }) throw ErrorAnswer(409, "CONFLICT", "code ${item.code} exists")
+        storeCatalogue() += item
+        ok(CerceveYonetimDto.serializer(), storeItem(item))
     }
     route("GET", "admin/emulator-login") { staff("admin"); ok(EmulatorLoginBody.serializer(), EmulatorLoginBody(panelB.emulatorLogin)) }
     route("PUT", "admin/emulator-login") {

@@ -113,7 +113,7 @@ internal class SocialState {
     /** moment id → how many times it was shared to the author's followers. */
     val shares = mutableMapOf<Long, Int>()
     /** The store's catalogue: one frame sold for diamonds, one badge for JeToNs (coins). */
-    val catalogue = listOf(
+    val catalogue = mutableListOf(
         StoreItemDto("frame_gold", "frame", "Altın çerçeve", priceDiamond = 500, durationDays = 7),
         StoreItemDto("badge_star", "badge", "Yıldız rozeti", priceCoin = 100, durationDays = 30),
     )
@@ -167,6 +167,9 @@ internal fun LuckyServer.dailyTasks(userId: Long): List<TaskDto> {
         TaskDto(task.code, task.title, progress, task.target, task.unit, task.reward, progress >= task.target, task.code in claimed)
     }
 }
+
+/** The store's catalogue, which the admin adds goods to (AdminPanelBRoutes.kt). */
+internal fun LuckyServer.storeCatalogue(): MutableList<StoreItemDto> = socialStates.getValue(this).catalogue
 
 /** How many accounts follow [userId]. */
 internal fun LuckyServer.followerCount(userId: Long): Int = socialStates.getValue(this).followers[userId].orEmpty().size
@@ -644,7 +647,7 @@ internal fun LuckyServer.socialRoutes() {
     // Each item marked whether the caller has it on.
     route("GET", "store/items") {
         val on = social.equipped[account.me.id].orEmpty()
-        ok(StoreItemsResponse.serializer(), StoreItemsResponse(social.catalogue.map { it.copy(equipped = it.code in on) }))
+        ok(StoreItemsResponse.serializer(), StoreItemsResponse(social.catalogue.filter { server.onSale(it.code) }.map { it.copy(equipped = it.code in on) }))
     }
 
     /** The items [userId] owns, each marked whether it is on. */
@@ -674,7 +677,7 @@ internal fun LuckyServer.socialRoutes() {
     route("POST", "store/purchase") {
         val body = body(PurchaseBody.serializer())
         social.purchases[body.idempotencyKey]?.let { return@route ok(StoreItemDto.serializer(), it) }
-        val item = social.catalogue.firstOrNull { it.code == body.itemCode } ?: throw notFound()
+        val item = social.catalogue.firstOrNull { it.code == body.itemCode && server.onSale(it.code) } ?: throw notFound()
         val wallet = account.me.wallet
         val price = when (body.currency) {
             "DIAMOND" -> item.priceDiamond

@@ -3,7 +3,16 @@ package app.admin
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminDealersDto
@@ -11,6 +20,11 @@ import com.pelvalin.app.data.net.AdminDevicesResponse
 import com.pelvalin.app.data.net.AdminUserDetail
 import com.pelvalin.app.data.net.AdminWithdrawalDetail
 import com.pelvalin.app.data.net.AdminWithdrawalDto
+
+/** A chip that acts as a button (the KYC and withdrawal details' photo and copy actions): [text] in [color]. */
+@Composable
+fun filterChip(text: String, color: Color, enabled: Boolean = true, onClick: () -> Unit) =
+    AssistChip(onClick, { Text(text, color = color) }, enabled = enabled)
 
 /**
  * The admin panel's shared holder, under the name its callers use. Reading [dashboardItems] only
@@ -55,6 +69,35 @@ object AdminBannerEditor {
     @JvmStatic @Composable fun ModeratorLog(state: AdminState, viewModel: AdminViewModel) = app.admin.ModeratorLog(state, viewModel)
     @JvmStatic @Composable fun WithdrawalDetail(detail: AdminWithdrawalDetail, state: AdminState, viewModel: AdminViewModel) = app.admin.WithdrawalDetail(detail, state, viewModel)
     @JvmStatic @Composable fun WithdrawalRow(w: AdminWithdrawalDto, enabled: Boolean, onClick: () -> Unit) = app.admin.WithdrawalRow(w, enabled, onClick)
+
+    /** [app.admin.filterChip] under the name its restart lambda (ComposeCheckinAction kind 0) calls. */
+    @JvmStatic
+    @JvmName("filterChip")
+    @Composable
+    fun filterChip(text: String, color: Color, enabled: Boolean = true, onClick: () -> Unit) = app.admin.filterChip(text, color, enabled, onClick)
+
+    /**
+     * A search field (ComposableLabelLambda kind 0): [title] above it when given, [label] and [hint] in it, at most
+     * [maxLength] characters of [value] handed to [onValueChange]; the button runs [onSearch].
+     */
+    @JvmStatic
+    @Composable
+    fun searchField(
+        title: String, label: String, hint: String, maxLength: Int, value: String, enabled: Boolean, onSearch: () -> Unit, onValueChange: (String) -> Unit,
+    ) = Column {
+        if (title.isNotBlank()) Text(title)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(
+                value, { onValueChange(it.take(maxLength)) }, Modifier.weight(1f), label = { Text(label) }, placeholder = { Text(hint) }, singleLine = true,
+            )
+            TextButton(onClick = onSearch, enabled = enabled) { Text(label) }
+        }
+    }
+
+    /** The store tab's sections (AdminPanelBSettings.kt) under the names their restart lambda (StoreComposableDispatcher) calls. */
+    @JvmStatic @Composable fun StoreScreen(state: AdminState, viewModel: AdminViewModel, appState: AppState) = app.admin.StoreScreen(state, viewModel, appState)
+    @JvmStatic @Composable fun ProductSelectionInput(state: AdminState, viewModel: AdminViewModel, appState: AppState) = app.admin.ProductSelectionInput(state, viewModel, appState)
+    @JvmStatic @Composable fun StoreBackground(state: AdminState, viewModel: AdminViewModel, appState: AppState) = app.admin.StoreBackground(state, viewModel, appState)
 
     /** The admin panel under the name its restart lambda ([DeviceListLambda]) calls. */
     @JvmStatic

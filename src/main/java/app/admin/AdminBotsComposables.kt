@@ -57,6 +57,7 @@ fun AdminBotsScreen(app: AppState) {
             return@Column
         }
         val draft = ui.draft
+        BotServiceStatus(view, System.currentTimeMillis())
         BotSettingsContent(
             view, draft ?: view.config, !ui.saving, draft != null,
             { changed -> vm.uiState.update { it.copy(draft = changed) } }, vm::sendBots,
@@ -70,6 +71,23 @@ fun AdminBotsScreen(app: AppState) {
         BotDispatchForm(vm, view)
         BaseTextLayout.LikeSettingsSection(app)
     }
+}
+
+/** The bot service's state (BotOrPkContent kind 0): connected or not, when it was last seen ([now] in ms), the settings version it runs, its accounts. */
+@Composable
+fun BotServiceStatus(view: AdminBotsView, now: Long) {
+    val service = view.service
+    val seen = service.seenAt?.let { runCatching { (now - java.time.Instant.parse(it).toEpochMilli()) / 1000 }.getOrNull()?.let { s -> "$s sn önce" } ?: it }
+    Text("Bot servisi: ${if (service.connected) "bağlı" else "bağlı değil"}${seen?.let { " · $it" }.orEmpty()}")
+    Text(if (service.applied && service.appliedVersion == view.version) "Ayarlar uygulandı (v${view.version})" else "Ayarlar bekliyor (v${service.appliedVersion ?: "-"} → v${view.version})")
+    ValueItem("Hazır hesap", service.readyAccounts.toLong())
+    ValueItem("Bağlı bot", service.connectedBots.toLong())
+}
+
+/** A label and its number on one line (MultiActionLambda kind 1). */
+@Composable
+fun ValueItem(label: String, value: Long) {
+    Row(Modifier.fillMaxWidth()) { Text(label, Modifier.weight(1f)); Text("$value") }
 }
 
 /** The bot settings as counters; [onMessage] takes the changed draft, [onAdd] saves it, [onDismissRequest] drops it. */

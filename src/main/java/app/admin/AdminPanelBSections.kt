@@ -80,7 +80,7 @@ fun onlineUsersPanel(state: AdminState, viewModel: AdminViewModel) {
 fun AdminOverview(state: AdminState, viewModel: AdminViewModel) {
     var open by remember { mutableStateOf(0) }
     when (open) {
-        1 -> return AdminAnalyticsPanel(viewModel.appContainer) { open = 0 }
+        1 -> return AdminAnalyticsPanel(viewModel.appContainer, { open = 0 }, viewModel::markItem)
     }
     val d = state.dashboard
     LazyColumn {
@@ -345,13 +345,10 @@ fun AdminLevelsContent(state: AdminState, viewModel: AdminViewModel) {
     }
 }
 
-/** The users tab's search: the query, sent by [AdminViewModel.sendReply]. */
+/** The users tab's search ([AdminBannerEditor.searchField]): the query, sent by [AdminViewModel.sendReply]. */
 @Composable
 fun SubmitAction(state: AdminState, viewModel: AdminViewModel) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        OutlinedTextField(state.query, viewModel::setSearchQuery, Modifier.weight(1f), label = { Text("Ara") })
-        TextButton(onClick = viewModel::sendReply, enabled = !state.loading) { Text("Ara") }
-    }
+    AdminBannerEditor.searchField("", "Ara", "Ad, ID veya telefon", 64, state.query, !state.loading, viewModel::sendReply, viewModel::setSearchQuery)
 }
 
 /** Tab 9: the platform moderators; a row opens the moderator. */
@@ -386,9 +383,12 @@ private fun AnalizDto.list(index: Int): List<AnalizKisi> = when (index) {
     else -> micList
 }
 
-/** The dashboard's analysis of a period ([AdminPeriodViewModel]): its counts and the list its tab picks. */
+/**
+ * The dashboard's analysis of a period ([AdminPeriodViewModel]): its counts and the list its tab picks, a listed
+ * person opening the user by [onOpenUser]; the "‹ Panel" back row only with an [onBack].
+ */
 @Composable
-fun AdminAnalyticsPanel(app: AppState, onBack: () -> Unit) {
+fun AdminAnalyticsPanel(app: AppState, onBack: (() -> Unit)?, onOpenUser: (Long) -> Unit) {
     val vm: AdminPeriodViewModel = viewModel(key = "admin-analiz") { AdminPeriodViewModel(app) }
     val ui = vm.uiState.collectAsState()
     LaunchedEffect(vm) { vm.selectPeriod(ui.value.donem) }
@@ -396,7 +396,7 @@ fun AdminAnalyticsPanel(app: AppState, onBack: () -> Unit) {
     LazyColumn {
         item {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = onBack) { Text("‹ Panel") }
+                onBack?.let { TextButton(onClick = it) { Text("‹ Panel") } }
                 Text("Analiz", style = MaterialTheme.typography.titleLarge)
             }
         }
@@ -409,7 +409,7 @@ fun AdminAnalyticsPanel(app: AppState, onBack: () -> Unit) {
                 Text("Yükleme ${data.purchases} (${data.buyers} kişi) · 💎${data.diamondsBought} · ${data.revenue}")
                 Text("Harcanan 💎${data.diamondsSpent} · hediye 💎${data.giftDiamonds} · kazanılan gold ${data.goldEarned}")
             }
-            items(data.list(ui.value.liste)) { p -> Text("${p.displayName ?: "#${p.userId}"} · ${p.amount}", Modifier.padding(vertical = 4.dp)) }
+            items(data.list(ui.value.liste)) { p -> Text("${p.displayName ?: "#${p.userId}"} · ${p.amount}", Modifier.clickable { onOpenUser(p.userId) }.padding(vertical = 4.dp)) }
         }
     }
 }

@@ -18,11 +18,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.components.ActionButton
 import app.theme.ErrorColor
 import app.ui.settings.BaseTextLayout
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.CerceveYonetimDto
 import com.pelvalin.app.data.net.EarningSettingsDto
 import com.pelvalin.app.data.net.EmulatorLoginBody
 import com.pelvalin.app.data.net.GuestLoginSettingsDto
@@ -411,4 +413,55 @@ fun NokaProductsScreen(app: AppState) {
             SettingSwitchRow(p.name, "${p.kind} · 💎${p.priceDiamond} · ${p.rentDays} gün", p.isActive, true, StoreVisibilityAction(p, scope, app, message, products))
         }
     }
+}
+
+/**
+ * Tab 48: the store's goods, as the hub shows [StoreBackground] (StoreComposableDispatcher's last kind): the list
+ * ([StoreScreen], kind 0) and the product add ([ProductSelectionInput], kinds 1 and 2).
+ */
+@Composable
+fun StoreBackground(state: AdminState, viewModel: AdminViewModel, app: AppState) {
+    SettingsPage("Mağaza", null, null) {
+        StoreScreen(state, viewModel, app)
+        ProductSelectionInput(state, viewModel, app)
+    }
+}
+
+/** The store's goods ([refreshCatalog]), each put on sale or taken off by its switch (the first commit's [FrameSaveJob]). */
+@Composable
+fun StoreScreen(state: AdminState, viewModel: AdminViewModel, app: AppState) {
+    val selected = remember { mutableStateOf<CerceveYonetimDto?>(null) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val items = remember { mutableStateOf<List<CerceveYonetimDto>>(emptyList()) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(app) { refreshCatalog(selected, message, scope, app, items) }
+    message.value?.let { Text(it, color = ErrorColor) }
+    TextButton(onClick = { refreshCatalog(selected, message, scope, app, items) }) { Text("Yenile") }
+    items.value.forEach { item ->
+        val price = item.priceDiamond?.let { "💎$it" } ?: "ücretsiz"
+        SettingSwitchRow(item.nameTr, "${item.kind} · $price · ${item.durationDays} gün", item.active, true) { on: Boolean ->
+            scope.launch { FrameSaveJob(app, item, on, scope, selected, message, items).run() }
+        }
+    }
+}
+
+/** A new product for the store: its fields sent by the first commit's [RegisterLaunchAction] ([AddProductCoroutine]). */
+@Composable
+fun ProductSelectionInput(state: AdminState, viewModel: AdminViewModel, app: AppState) {
+    val fields = List(6) { remember { mutableStateOf("") } }
+    val tags = remember { mutableStateOf<String?>(null) }
+    val badges = remember { mutableStateOf<String?>(null) }
+    val saving = remember { mutableStateOf<String?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val done = remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
+    Text("Yeni ürün", style = MaterialTheme.typography.titleMedium)
+    listOf("Kod", "Ad", "Fiyat 💎", "Görsel", "Tür", "Stok").forEachIndexed { i, label ->
+        OutlinedTextField(fields[i].value, { fields[i].value = it }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true)
+    }
+    (error.value ?: done.value)?.let { Text(it, color = if (error.value != null) ErrorColor else Color.Unspecified) }
+    TextButton(
+        onClick = { RegisterLaunchAction(scope, saving, { text: String -> done.value = text; error.value = null }, app, fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], tags, badges, error).invoke() },
+        enabled = saving.value == null && fields[1].value.isNotBlank() && fields[4].value.isNotBlank(),
+    ) { Text("Ekle") }
 }

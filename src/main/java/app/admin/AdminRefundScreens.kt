@@ -76,6 +76,7 @@ import kotlinx.coroutines.launch
  * Keys are reason codes from AdminRiskItem.reason. A code not listed here is shown raw by
  * RiskItemCard.
  */
+@JvmField
 val refundReasons = mapOf(
     "refund_abuse" to "Google Play iadesi yaptı",
     "new_account_big_spend" to "Yeni hesap, bir günde büyük elmas alımı",

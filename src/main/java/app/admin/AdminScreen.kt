@@ -34,7 +34,7 @@ private val adminTabs = listOf(
     8 to "Bannerlar", 9 to "Moderatörler", 10 to "Moderatör işlemleri", 11 to "Maaş", 12 to "Bayiler", 13 to "Duyurular",
     15 to "Botlar", 16 to "Vitrin",
     17 to "Durum onayı", 18 to "DM inceleme", 19 to "Aile sohbetleri", 20 to "Destek", 21 to "Seviyeler", 22 to "Çökmeler", 23 to "Başvurular", 24 to "Jetonlar", 25 to "Kazanç ayarları",
-    40 to "Hakkımızda", 41 to "Oda sabitleme", 42 to "Yarışlar", 43 to "Boş koltuklar", 44 to "Misafir girişi", 45 to "Ses ayarları", 46 to "TaRZLand", 47 to "Noka ürünleri",
+    40 to "Hakkımızda", 41 to "Oda sabitleme", 42 to "Yarışlar", 43 to "Boş koltuklar", 44 to "Misafir girişi", 45 to "Ses ayarları", 46 to "TaRZLand", 47 to "Noka ürünleri", 48 to "Mağaza",
 )
 
 /** The open tab's loaded entries as (user id that [AdminViewModel.markItem] opens, or null; line shown). */
@@ -105,6 +105,7 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             ui.tab == 45 -> SoundSettingsScreen(state)
             ui.tab == 46 -> TarzLandSettingsScreen(state)
             ui.tab == 47 -> NokaProductsScreen(state)
+            ui.tab == 48 -> StoreBackground(ui, vm, state)
             else -> {
                 Text(adminTabs.firstOrNull { it.first == ui.tab }?.second.orEmpty(), style = MaterialTheme.typography.titleLarge)
                 TextButton(onClick = { vm.onTabSelected(ui.tab) }, enabled = !ui.loading, content = composableAs(composableLambdaInstance(1_466_350_812, true, RefreshButtonLambda(ui, 0))))

@@ -90,6 +90,7 @@ val json = Json { ignoreUnknownKeys = true }
 
 @Composable
 @Suppress("UNCHECKED_CAST")
+@JvmName("AgenciesScreen") // the name its restart lambda (ScreenContent kind 4) calls
 fun AdminAgenciesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
     // The key pins this screen to one ViewModel instance in the owner's store. The factory lambda
     // runs only when no instance with this key exists yet, so `app` is captured once.
@@ -243,6 +244,12 @@ fun AdminAgenciesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
             { ownerId, name, code -> vm.create(ownerId, name, code) { creating = false } }
         )
     }
+}
+
+/** A label and its number on one line (MultiActionLambda kind 0). */
+@Composable
+fun ValueLine(label: String, value: Long) {
+    Row(Modifier.fillMaxWidth()) { Text(label, Modifier.weight(1f), color = AppPalette.textMuted); Text("$value", color = AppPalette.textPrimary) }
 }
 
 @Composable
@@ -639,6 +646,7 @@ fun CreateAgencyDialog(
 }
 
 @Composable
+@JvmName("SearchField") // the name its restart lambda (StringActionLambda variant 0) calls
 fun AdminSearchBar(query: String, onQueryChange: (String) -> Unit, placeholder: String, onSearch: () -> Unit) {
     val focusManager = LocalFocusManager.current
     Row(
@@ -681,6 +689,7 @@ fun StatusChip(label: String, color: Color) {
 }
 
 @Composable
+@JvmName("FamiliesScreen") // the name its restart lambda (ScreenContent kind 3) calls
 fun AdminFamiliesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
     val vm: AdminFamilyPagingSource = viewModel(key = "admin-families-086") { AdminFamilyPagingSource(app) }
     val state by vm.state.collectAsState()

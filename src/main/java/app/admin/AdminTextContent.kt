@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.common.CommonLabels
-import app.common.tarzTextFieldColors
+import app.ui.adminTextFieldColors as tarzTextFieldColors
 import app.forms.FormLabels
 
 /** Yönetici paneli metin alanı içerikleri. */

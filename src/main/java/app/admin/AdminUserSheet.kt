@@ -573,15 +573,6 @@ fun renderContent(scope: ColumnScope) {
 
 // The pieces the sheet draws with, written from its calls.
 
-/** A level and its points, under [label]. */
-@Composable
-fun UserStatsRow(level: Int, points: Long, label: String, modifier: Modifier = Modifier) {
-    Column(modifier.clip(RoundedCornerShape(12.dp)).background(ChipBackground).padding(10.dp)) {
-        Text(label, color = TextMuted, style = MaterialTheme.typography.labelSmall)
-        Text("Lv $level · ${formatWholeNumber(points)}", color = TextPrimary, style = MaterialTheme.typography.titleSmall)
-    }
-}
-
 /** The staff actions [userId] took, newest first; nothing while there are none. */
 @Composable
 fun AuditLogSection(appContainer: AppState, userId: Long) {

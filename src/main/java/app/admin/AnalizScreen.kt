@@ -27,6 +27,10 @@ import kotlinx.coroutines.CoroutineScope
 @JvmField
 val periodOptions: List<Pair<String, String>> = listOf("day" to "Bugün", "week" to "Bu hafta", "month" to "Bu ay", "all" to "Tümü")
 
+/** The analysis as a screen of its own (ScreenContent kind 0): [AdminAnalyticsPanel] without the way back to the panel. */
+@Composable
+fun AnalizRoute(app: AppState, onOpenUser: (Long) -> Unit) = AdminAnalyticsPanel(app, null, onOpenUser)
+
 /**
  * The crash reports the app sent (admin/crashes, loaded by ListLoader), newest first: a row a crash with its version
  * and count; a tap shows its device and stack.

@@ -38,7 +38,7 @@ public final class ComposableLabelLambda implements Function2 {
      * In kind 1, count is the number run through Z.y_2.L and padding is passed last unchanged.
      * Kind 0 uses them the other way round.
      */
-    public ComposableLabelLambda(String text, String label, String hint, Function0 onClick, l0.s_2 value, boolean enabled, Function2 content, int count, int padding) {
+    public ComposableLabelLambda(String text, String label, String hint, Function0 onClick, androidx.compose.ui.Modifier value, boolean enabled, Function2 content, int count, int padding) {
         this.kind = 1;
         this.text = text;
         this.label = label;
@@ -79,7 +79,7 @@ public final class ComposableLabelLambda implements Function2 {
                 String label = this.label;
                 String hint = this.hint;
                 Function0 onClick = this.onClick;
-                l0.s_2 modifier = (l0.s_2) this.value;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.value;
                 boolean enabled = this.enabled;
                 Function2 function2 = (Function2) this.content;
                 int padding = this.padding;

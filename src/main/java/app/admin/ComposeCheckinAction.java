@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose lambda with two layouts. Kinds 0 and 1 hold a String, a Function0 and the id, and call
- * filterChip or StyledText. Kind 2 holds CheckinInfo and an l0.s_2 for showCheckinStreak. payload
+ * filterChip or StyledText. Kind 2 holds CheckinInfo and an androidx.compose.ui.Modifier for showCheckinStreak. payload
  * and extra are untyped, so each branch casts them back.
  */
 public final class ComposeCheckinAction implements Function2 {
@@ -21,7 +21,7 @@ public final class ComposeCheckinAction implements Function2 {
     public final int changedFlags;
     public final int variant;
 
-    public ComposeCheckinAction(com.pelvalin.app.data.net.CheckinInfo info, long id, l0.s_2 modifier, boolean flag, int changedFlags, int variant) {
+    public ComposeCheckinAction(com.pelvalin.app.data.net.CheckinInfo info, long id, androidx.compose.ui.Modifier modifier, boolean flag, int changedFlags, int variant) {
         this.kind = 2;
         this.payload = info;
         this.id = id;
@@ -74,7 +74,7 @@ public final class ComposeCheckinAction implements Function2 {
                 flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 boolean flag = this.flag;
                 variant = this.variant;
-                LeagueUi.showCheckinStreak((com.pelvalin.app.data.net.CheckinInfo) this.payload, this.id, (l0.s_2) this.extra, flag, composer, flags, variant);
+                LeagueUi.showCheckinStreak((com.pelvalin.app.data.net.CheckinInfo) this.payload, this.id, (androidx.compose.ui.Modifier) this.extra, flag, composer, flags, variant);
                 return Unit.INSTANCE;
         }
     }

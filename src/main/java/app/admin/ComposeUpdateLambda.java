@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.room3.RoomScreenKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 /**
@@ -36,11 +36,11 @@ public final class ComposeUpdateLambda implements Function2 {
             case 0:
                 // The low bit is set on the stored flags before passing them back, as Compose
                 // restart lambdas do.
-                int flags = ComposerKt.updateChangedFlags(this.resultList2 | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.resultList2 | 1);
                 AdminCardsKt.SegmentedTabs(this.labels, this.resultList, this.action, composer, flags);
                 return Unit.INSTANCE;
             default:
-                int flags2 = ComposerKt.updateChangedFlags(this.resultList2 | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.resultList2 | 1);
                 RoomScreenKt.SelectionList(this.labels, this.resultList, this.action, composer, flags2);
                 return Unit.INSTANCE;
         }

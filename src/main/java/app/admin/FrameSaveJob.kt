@@ -11,7 +11,7 @@ import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.CerceveYonetimDto
 import kotlinx.coroutines.CoroutineScope
 
-private class SaveFrameJob(
+internal class FrameSaveJob(
     private val repository: AppState,
     private val frameDto: CerceveYonetimDto,
     private val enabled: Boolean,
@@ -20,7 +20,7 @@ private class SaveFrameJob(
     private val saveError: MutableState<String?>,
     private val savedFrames: MutableState<List<CerceveYonetimDto>>,
 ) {
-    private suspend fun run() {
+    suspend fun run() {
         // guard turns a thrown error into a failed Result, so fold handles both outcomes here
         // instead of letting the error escape.
         ApiErrors.guard { repository.api.editFrame(frameDto.code, enabled) }.fold(

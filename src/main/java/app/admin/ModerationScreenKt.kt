@@ -1,3 +1,5 @@
+@file:JvmName("ModerationScreenKt")
+
 package app.admin
 
 import androidx.compose.foundation.background
@@ -267,6 +269,7 @@ fun ModerationDetails(satiri: ModAnalizSatiri, onAction: () -> Unit) {
 }
 
 @Composable
+@JvmName("StatRow") // the name its restart lambda (RetryComposable kind 0) calls
 fun StatRow(label: String, count: Long, color: Color, modifier: Modifier) {
     // A non-zero count gets a stronger tint so active stats stand out from empty ones.
     Column(

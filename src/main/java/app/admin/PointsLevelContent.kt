@@ -16,7 +16,6 @@ import androidx.compose.ui.unit.dp
 import app.feature.ComposeWidgets
 import app.auth.FieldUpdater
 import app.tabs.SegmentTabSelector
-import app.components.FilterTabs
 import app.feature.formatGroupedNumber as formatWholeNumber
 import app.palette.PaletteTheme
 import com.pelvalin.app.data.net.AdminUserDetail
@@ -82,11 +81,6 @@ fun PointsLevelContent(
         note?.let { Text(it, color = PaletteTheme.accent, style = MaterialTheme.typography.labelMedium) }
     }
 }
-
-/** Tabs of (value, label); [onSelect] gets the tapped tab's value. */
-@Composable
-fun SegmentedTabs(tabs: List<Pair<Int, String>>, selected: Int, onSelect: (Int) -> Unit) =
-    FilterTabs(tabs.map { it.second }, tabs.indexOfFirst { it.first == selected }, { onSelect(tabs[it].first) }, equalWidth = true)
 
 /** A text field's change handler by [kind]: 0 keeps at most 200 characters, for a reason. */
 class UserDetailCallback(private val kind: Int, private val state: MutableState<String>) : (String) -> Unit {

@@ -15,7 +15,7 @@ public final class RetryComposable implements Function2 {
 
     public final long primaryValue;
 
-    public final l0.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final String label;
 
@@ -26,7 +26,7 @@ public final class RetryComposable implements Function2 {
     /**
      * Variant 1 renders CopyableText.
      */
-    public RetryComposable(long j_2, l0.s_2 modifier, String str, long j_22, int i) {
+    public RetryComposable(long j_2, androidx.compose.ui.Modifier modifier, String str, long j_22, int i) {
         this.variant = 1;
         this.primaryValue = j_2;
         this.modifier = modifier;
@@ -38,7 +38,7 @@ public final class RetryComposable implements Function2 {
     /**
      * Variant 0 renders StatRow.
      */
-    public RetryComposable(String str, long j_2, long j_22, l0.s_2 modifier, int i) {
+    public RetryComposable(String str, long j_2, long j_22, androidx.compose.ui.Modifier modifier, int i) {
         this.variant = 0;
         this.label = str;
         this.primaryValue = j_2;
@@ -57,7 +57,7 @@ public final class RetryComposable implements Function2 {
                 // The lowest bit is set before the flags go to L: 4 becomes 5, and 5 stays 5.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String label = this.label;
-                ModerationScreenKt.StatRow(changed, this.primaryValue, this.secondaryValue, composer, label, this.modifier);
+                ModerationScreenKt.StatRow(label, this.primaryValue, this.secondaryValue, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
@@ -68,7 +68,7 @@ public final class RetryComposable implements Function2 {
                 int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String label2 = this.label;
                 long secondaryValue = this.secondaryValue;
-                CopyTextKt.CopyableText(changed2, this.primaryValue, secondaryValue, composer2, label2, this.modifier);
+                CopyTextKt.CopyableText(this.primaryValue, this.modifier, label2, secondaryValue, composer2, changed2, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -27,7 +27,7 @@ public final class ScreenContent implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      // 0 AnalizRoute, 1 and 2 two members of android.support.v4.media.session.b_2, 3
+      // 0 AnalizRoute, 1 FamilyChatLogTab and 2 ApplicationsTab (two members of R8's b_2), 3
       // FamiliesScreen, 4 AgenciesScreen, 5 PurchaseFilterSection, 6 AdminRefundPanel, 7
       // ModerationPanel, 8 SplashWithAppStatus, and any other value RankingContent.
       switch(this.$variant) {
@@ -37,13 +37,15 @@ public final class ScreenContent implements Function2 {
          // the low bit of the stored flags.
          AnalizScreenKt.AnalizRoute(this.$context, this.$onDestination, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
          return Unit.INSTANCE;
+      // Kinds 1 and 2 are R8's b_2.y and b_2.b: the hub's two other tabs of this shape (AppState, a user opener),
+      // the family chat log and the organisation applications; nothing tells which is which.
       case 1:
          ((Integer)changed).intValue();
-         android.support.v4.media.session.b_2.y(this.$context, this.$onDestination, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
+         AdminModerationTabsKt.FamilyChatLogTab(this.$context, this.$onDestination, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
          return Unit.INSTANCE;
       case 2:
          ((Integer)changed).intValue();
-         android.support.v4.media.session.b_2.b(this.$context, this.$onDestination, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
+         AdminModerationTabsKt.ApplicationsTab(this.$context, this.$onDestination, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
          return Unit.INSTANCE;
       case 3:
          ((Integer)changed).intValue();

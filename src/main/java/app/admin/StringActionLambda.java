@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The two constructors take the same types but in different positions. Only `variant` records
- * which one was used. Both branches forward the fields in one order: flags, composer, onAction,
- * onValueChange, text, secondText.
+ * which one was used. Each branch hands the fields on in its composable's order (the order of its
+ * constructor), then the composer and the flags.
  */
 public final class StringActionLambda implements Function2 {
     public final String text;
@@ -55,14 +55,14 @@ public final class StringActionLambda implements Function2 {
                 // unboxed, so a null there throws.
                 int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 function0 = this.onAction;
-                AdminScreens.SearchField(iUpdateChangedFlags, composer, function0, this.onValueChange, this.text, this.secondText);
+                AdminScreens.SearchField(this.text, this.onValueChange, this.secondText, function0, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 function0 = this.onAction;
-                ChatScreenBase.showPriceRequest(iUpdateChangedFlags2, composer2, function0, this.onValueChange, this.text, this.secondText);
+                ChatScreenBase.showPriceRequest(this.text, this.secondText, this.onValueChange, function0, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

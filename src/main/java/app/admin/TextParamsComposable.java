@@ -11,10 +11,10 @@ public final class TextParamsComposable implements kotlin.jvm.functions.Function
     public final String text;
     public final int v1;
     public final long id;
-    public final l0.s_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final int changedFlags;
 
-    public TextParamsComposable(final String text, final int v1, final long id, final l0.s_2 state, final int changedFlags) {
+    public TextParamsComposable(final String text, final int v1, final long id, final androidx.compose.ui.Modifier state, final int changedFlags) {
         this.mode = 0;
         this.text = text;
         this.v1 = v1;
@@ -27,7 +27,7 @@ public final class TextParamsComposable implements kotlin.jvm.functions.Function
      * In mode 1, v1 and changedFlags swap roles. v1 is the value passed through Z.y_2.L, and
      * changedFlags goes through unchanged.
      */
-    public TextParamsComposable(final String text, final long id, final l0.s_2 state, final int v1, final int changedFlags) {
+    public TextParamsComposable(final String text, final long id, final androidx.compose.ui.Modifier state, final int v1, final int changedFlags) {
         this.mode = 1;
         this.text = text;
         this.id = id;
@@ -42,12 +42,12 @@ public final class TextParamsComposable implements kotlin.jvm.functions.Function
             androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
             // The low bit is forced on before Z.y_2.L, e.g. 4 becomes 5.
             int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            UserStatsRowKt.UserStatsRow(this.v1, flags, this.id, composerArg, this.text, this.state);
+            UserStatsRowKt.UserStatsRow(this.v1, this.id, this.text, this.state, composerArg, flags);
             return kotlin.Unit.INSTANCE;
         } else {
             androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
             int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.v1 | 1);
-            CompetitionComposables.showCountdown(flags, this.changedFlags, this.id, composerArg, this.text, this.state);
+            CompetitionComposables.showCountdown(this.text, this.id, this.state, composerArg, flags, this.changedFlags);
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("CopyTextKt")
+
 package app.earn
 
 import android.widget.Toast
@@ -38,6 +40,7 @@ val pastelColors: List<Color> = listOf(
 )
 
 @Composable
+@JvmName("CopyableText") // the name its restart lambda (RetryComposable kind 1) calls
 fun CopyableText(
     text: Long,
     modifier: Modifier = Modifier,

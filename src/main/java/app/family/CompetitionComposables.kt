@@ -1,3 +1,5 @@
+@file:JvmName("CompetitionComposables")
+
 package app.family
 
 import androidx.activity.compose.BackHandler
@@ -237,6 +239,7 @@ fun showInfoRow(
 }
 
 @Composable
+@JvmName("showCountdown") // the name its restart lambda (TextParamsComposable mode 1) calls
 fun showCountdown(
     label: String,
     color: Color,

@@ -298,6 +298,7 @@ fun showLeagueScreen(appState: AppState, actions: AppNavigator) {
 
 /** Günlük giriş serisi ve sıradaki seri ödülü. */
 @Composable
+@JvmName("showCheckinStreak") // the name its restart lambda (ComposeCheckinAction kind 2) calls
 fun streakInfo(c: CheckinInfo, color: Color = Color.White, modifier: Modifier = Modifier, showStreak: Boolean = true) {
     Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         val seri = c.streak

@@ -1,3 +1,5 @@
+@file:JvmName("RoomSettingsScreenKt")
+
 package app.live
 
 import android.Manifest
@@ -90,6 +92,12 @@ fun SectionTitle(text: String, color: Color) {
         fontWeight = FontWeight.Bold,
         style = MaterialTheme.typography.labelLarge
     )
+}
+
+/** A setting's label and its number (MultiActionLambda kind 2). */
+@Composable
+fun ValueLabel(label: String, value: Long) {
+    Row(Modifier.fillMaxWidth()) { Text(label, Modifier.weight(1f), color = Color.Gray); Text("$value", fontWeight = FontWeight.Bold) }
 }
 
 @Composable

@@ -314,6 +314,15 @@ private fun SubmitButton(label: String, busy: Boolean, onClick: () -> Any?) {
     }
 }
 
+/** An amount field under [label] with its send button (StringActionLambda's variant 1): [onValueChange] gets the text, [onSend] sends it. */
+@Composable
+fun showPriceRequest(value: String, label: String, onValueChange: (String) -> Unit, onSend: () -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Field(value, onValueChange, label, KeyboardType.Number)
+        TextButton(onClick = onSend, enabled = value.isNotBlank()) { Text("Gönder") }
+    }
+}
+
 @Composable
 private fun ErrorLine(message: String?) {
     if (message != null) Text(message, color = PaletteTheme.danger, textAlign = TextAlign.Center)

@@ -1,5 +1,7 @@
 package app.protocol
 
+import androidx.compose.runtime.Composable
+import com.pelvalin.app.data.net.AdminSocialHandlesDto
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.FollowingItem
 import com.pelvalin.app.data.net.RoomRankItemDto
@@ -16,6 +18,12 @@ import kotlinx.serialization.builtins.ListSerializer
  * out filled in, the list serializer, and the user-facing text of a failure.
  */
 object ProtoInputDecoder {
+    /** The admin user sheet's social links ([app.admin.renderSocialHandles]) under the name its restart lambda (SocialHandlesSaver) calls. */
+    @JvmStatic
+    @Composable
+    fun SocialHandlesSection(handles: AdminSocialHandlesDto?, editable: Boolean, busy: Boolean, onClear: (String) -> Unit) =
+        app.admin.renderSocialHandles(handles, editable, busy, onClear)
+
     /** The room list; a null category or kind is left out of the query. */
     @JvmStatic
     suspend fun fetchRooms(api: LuckyApi, category: String?, limit: Int, kind: String?): RoomsResponse =

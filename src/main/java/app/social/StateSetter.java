@@ -1,6 +1,6 @@
 package app.social;
 
-import app.admin.ModerationScreenKtKt;
+import app.admin.ModerationScreenKt;
 import app.family.MomentAuthorUiKt;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public final class StateSetter implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 5:
                 {
-                    List options = ModerationScreenKtKt.getTimeRanges();
+                    List options = ModerationScreenKt.getTimeRanges();
                     state.setValue(value);
                     return unit;
                 }

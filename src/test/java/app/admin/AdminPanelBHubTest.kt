@@ -278,6 +278,22 @@ class AdminPanelBHubTest : MainActivityTest() {
     }
 
     @Test
+    fun aStoreItemIsTakenOffSaleAndAProductAddedFromTheStoreTab() {
+        openTab("Mağaza")
+        compose.waitForText("Altın çerçeve")
+        // The switches in the catalogue's order: the gold frame, the star badge.
+        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.waitUntil(10_000) { runBlocking { state.api.magazaUrunleri(null) }.items.none { it.code == "frame_gold" && it.active } }
+        compose.onNodeWithText("Ad").performScrollTo().performTextInput("Gümüş çerçeve")
+        compose.onNodeWithText("Fiyat 💎").performTextInput("200")
+        compose.onNodeWithText("Tür").performTextInput("frame")
+        compose.onNodeWithText("Ekle").performScrollTo().performClick()
+        compose.waitForText("Gümüş çerçeve mağazaya eklendi")
+        // The shop no longer sells the gold frame, and sells the new one.
+        assertEquals(listOf("badge_star", "urun_3"), runBlocking { state.api.storeItems() }.items.map { it.code })
+    }
+
+    @Test
     fun theVoiceSettingsAreSavedFromTheSoundTab() {
         openTab("Ses ayarları")
         compose.waitForText("Sağlayıcı: agora")

@@ -137,9 +137,10 @@ class AdminPanelBTest : ServerTest() {
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Botlar"))
         compose.onNodeWithText("Botlar").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Toplam bot")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Bot servisi: bağlı değil").assertExists()
         val total = server.admin.bots.config.total
-        compose.onAllNodesWithText("+")[0].performClick()
-        compose.onNodeWithText("Kaydet").performClick()
+        compose.onAllNodesWithText("+")[0].performScrollTo().performClick()
+        compose.onNodeWithText("Kaydet").performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kaydedildi", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(total + 1, server.admin.bots.config.total)
 

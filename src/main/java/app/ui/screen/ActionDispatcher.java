@@ -17,7 +17,7 @@ import app.admin.AdminViewModel;
 import app.admin.ApplicationsState;
 import app.admin.ApplicationsViewModel;
 import app.admin.KycDetailRefresher;
-import app.admin.ModerationScreenKtKt;
+import app.admin.ModerationScreenKt;
 import app.admin.MomentApprovalUpdate;
 import app.admin.WithdrawalDetailUpdaterKt;
 import app.admin.OrgApplicationSubmitter;
@@ -267,7 +267,7 @@ public final class ActionDispatcher implements Function0 {
                 }
             case 16:
                 {
-                    List list = ModerationScreenKtKt.getTimeRanges();
+                    List list = ModerationScreenKt.getTimeRanges();
                     ((MutableState) item).setValue((ModAnalizSatiri) handler);
                     return unit;
                 }

@@ -99,7 +99,7 @@ internal class SocialState {
     /** family id → (member id → role). */
     val members = mutableMapOf<Long, LinkedHashMap<Long, String>>()
     val messages = mutableMapOf<Long, MutableList<FamilyMessageDto>>()
-    /** (family id, member id) → until when the member is muted in the family chat (Instant.MAX: until lifted). */
+    /** (family id, member id) → until when the member is muted in the family chat. */
     val mutes = mutableMapOf<Pair<Long, Long>, Instant>()
     /** family id → pending join requests, oldest first. */
     val requests = mutableMapOf<Long, MutableList<FamilyRequestDto>>()
@@ -508,16 +508,16 @@ internal fun LuckyServer.socialRoutes() {
         ok(FamilyChatSendResponse.serializer(), FamilyChatSendResponse(message))
     }
 
-    // The owner or an elder mutes a plain member in the family chat for `minutes` (none: until lifted).
+    // The owner or an elder mutes a plain member in the family chat for `minutes`; null lifts the mute.
     route("POST", "families/{id}/members/{userId}/mute") {
         val id = pathId()
         val roles = social.members[id] ?: throw notFound()
         val target = pathId("userId")
         if (roles[account.me.id] !in setOf("owner", "elder") || roles[target] != "member") throw ErrorAnswer(403, "FORBIDDEN", "Not allowed to mute")
         val minutes = body(JsonObject.serializer())["minutes"]?.jsonPrimitive?.intOrNull
-        val until = minutes?.let { Instant.now().plus(it.toLong(), ChronoUnit.MINUTES) } ?: Instant.MAX
-        social.mutes[id to target] = until
-        ok(OrgMutedDto.serializer(), OrgMutedDto(if (minutes == null) null else until.toString()))
+        val until = minutes?.let { Instant.now().plus(it.toLong(), ChronoUnit.MINUTES) }
+        if (until == null) social.mutes -= id to target else social.mutes[id to target] = until
+        ok(OrgMutedDto.serializer(), OrgMutedDto(until?.toString()))
     }
 
     // One's own message; the owner any, an elder a plain member's.

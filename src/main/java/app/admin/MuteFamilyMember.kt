@@ -9,7 +9,7 @@ import com.pelvalin.app.data.net.OrgMemberDto
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 
-// Mutes the member in the family; "minutes" is sent as null.
+// Lifts the member's mute in the family: "minutes" is sent as null.
 internal class MuteFamilyMember(
     private val app: AppState,
     private val familyId: Long,

@@ -38,8 +38,8 @@ fun FamilyMessageViewModel.changeMemberRole(member: FamilyMemberDto, action: Str
 }
 
 /**
- * Mutes [member] in the family's chat for [minutes] (null: until lifted), through the first commit's mute calls:
- * an hour is FamilyMuteAction, a day FamilyMuteAction2, otherwise MuteFamilyMember.
+ * Mutes [member] in the family's chat for [minutes] (null lifts the mute), through the first commit's mute calls:
+ * an hour is FamilyMuteAction, a day FamilyMuteAction2, the lift MuteFamilyMember.
  */
 fun FamilyMessageViewModel.muteMember(member: FamilyMemberDto, minutes: Int?) {
     val org = OrgMemberDto(member.userId, displayName = member.displayName, avatarUrl = member.avatarUrl, role = member.role)
@@ -51,7 +51,7 @@ fun FamilyMessageViewModel.muteMember(member: FamilyMemberDto, minutes: Int?) {
                 1440 -> FamilyMuteAction2(app, familyId, org)()
                 else -> MuteFamilyMember(app, familyId, org)()
             }
-        }, "${member.displayName} susturuldu")
+        }, if (minutes == null) "Susturma kald\u0131r\u0131ld\u0131" else "${member.displayName} susturuldu")
     }
 }
 

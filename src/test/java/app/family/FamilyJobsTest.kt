@@ -99,6 +99,13 @@ class FamilyJobsTest : ServerTest() {
         state.signInAsGuest("family-joiner")
         val refused = runBlocking { ApiErrors.executeRequest { state.api.sendFamilyChat(FamilyChatSendBody("Merhaba", "m-1")) } }.exceptionOrNull()
         assertEquals("USER_MUTED", refused?.let(ApiErrors::errorCode))
+
+        // the sheet's "Susturmayı kaldır" lifts the mute: the member writes again
+        state.signInAsGuest("family-owner")
+        owner.muteMember(owner.state.value.family!!.members.single { it.userId == joiner }, null)
+        idleUntil { owner.state.value.message == "Susturma kaldırıldı" }
+        state.signInAsGuest("family-joiner")
+        assertEquals("Merhaba", runBlocking { state.api.sendFamilyChat(FamilyChatSendBody("Merhaba", "m-2")) }.message?.text)
     }
 
     @Test

@@ -53,9 +53,9 @@ fun MemberActions(actions: AppNavigator, member: FamilyMemberDto, family: Family
             TextButton(FamilyRoleAction(viewModel, member, dialog, 2)::invoke) { Text("Reisli\u011fi devret") }
             TextButton(FamilyRoleAction(viewModel, member, dialog, 3)::invoke) { Text("Aileden \u00e7\u0131kar", color = Color(0xFFE53935)) }
         }
-        // The owner and the elders mute a plain member in the family chat.
+        // The owner and the elders mute a plain member in the family chat, or lift the mute.
         if ((isOwner || family?.myRole == "elder") && member.role == "member") {
-            listOf(60 to "1 saat sustur", 1440 to "1 g\u00fcn sustur", null to "S\u00fcresiz sustur").forEach { (minutes, label) ->
+            listOf(60 to "1 saat sustur", 1440 to "1 g\u00fcn sustur", null to "Susturmay\u0131 kald\u0131r").forEach { (minutes, label) ->
                 TextButton({ selected.value = null; viewModel.muteMember(member, minutes) }) { Text(label) }
             }
         }

@@ -1,7 +1,6 @@
 package video
 
 import app.family.AppConfigLoader
-import app.family.AvatarLoadTask
 import app.family.SelectedVideo
 import app.family.UploadMomentContinuation
 import app.family.VideoStatusState
@@ -33,25 +32,16 @@ class VideoUploader {
         scope.launch { load() }
     }
 
-    /** Reads the picked video (length, size, first frame) as the selected one (VideoPickerSection's picker). */
-    fun onVideoPicked(uri: Uri?) {
-        if (uri != null) scope.launch { VideoThumbnailJob(this@VideoUploader, uri).run() }
+    /** Reads the picked video (length, size, first frame) as the selected one (VideoPlayerActions kind 1, the picker's). */
+    fun setVideoUri(uri: Uri) {
+        scope.launch { VideoThumbnailJob(this@VideoUploader, uri).run() }
     }
 
     fun clearVideo() {
         state.update { VideoStatusState() }
     }
 
-    /** The start of the shared window in the selected video, in ms (the picker's slider). */
-    fun setVideoStart(startMs: Float) {
-        val selected = state.value.selected ?: return
-        state.update { it.copy(selected = it.selected?.copy(startMs = startMs.toLong())) }
-        // The preview shows the new start's frame (AvatarLoadTask); only the latest start's frame is read.
-        previewJob?.cancel()
-        previewJob = scope.launch { AvatarLoadTask(this@VideoUploader, selected, startMs.toLong())() }
-    }
-
-    /** The preview frame being read for the latest start. */
+    /** The preview frame being read for the latest start (VideoPlayerActions kind 0, the slider's, reads it by AvatarLoadTask). */
     var previewJob: Job? = null
 
     /** An upload is running while the file is read or its progress is shown. */

@@ -2,6 +2,8 @@
 
 package app.admin
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -14,6 +16,13 @@ import androidx.compose.ui.unit.dp
  * bodies: sizes in dp as plain floats, the same arguments as the decompiled calls otherwise.
  */
 fun height(modifier: Modifier, heightDp: Float): Modifier = modifier.height(heightDp.dp)
+
+/** Arrangement.spacedBy(dp), R8's D.l_2.g. */
+fun spacedBy(spaceDp: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(spaceDp.dp)
+
+/** PaddingValues(start, top, end, bottom) in dp, R8's D.q0_2. */
+fun paddingValues(startDp: Float, topDp: Float, endDp: Float, bottomDp: Float): PaddingValues =
+    PaddingValues(startDp.dp, topDp.dp, endDp.dp, bottomDp.dp)
 
 /** Brush.horizontalGradient over [colors] (Colors), start and end at their defaults. */
 fun horizontalGradient(colors: List<Color>): Brush = Brush.horizontalGradient(colors)

@@ -12,12 +12,12 @@ class AvatarLoadTask(
     private val holder: AppConfigSource,
     private val image: SelectedVideo,
     private val userId: Long,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The selection may change while the frame is extracted. The frame is stored only if the
      * selected uri and startMs still match; otherwise it is dropped.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         delay(150)
         val app = holder.app
         // Frame extraction runs on Dispatchers.IO inside the extractor.

@@ -59,6 +59,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.avatar.UserAvatar
 import app.nav.AppNavigator
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.LuckyApi
 import com.pelvalin.app.R
 import com.pelvalin.app.data.net.CheckinInfo
@@ -459,27 +460,28 @@ fun showPlayerCard(entry: RankedEntry, onClick: (Long) -> Unit) {
 
 @Composable
 fun showRankingScreen(
-    api: LuckyApi,
+    app: AppState,
     actions: AppNavigator
 ) {
-    var roomRanking by remember { mutableStateOf<RoomRankingResponse?>(null) }
-    var momentRanking by remember { mutableStateOf<MomentRankingDto?>(null) }
-    var league by remember { mutableStateOf<LigDto?>(null) }
-    var tarzLand by remember { mutableStateOf<TlMerkezDto?>(null) }
-    var tasks by remember { mutableStateOf<TasksResponse?>(null) }
+    val roomRankingState = remember { mutableStateOf<RoomRankingResponse?>(null) }
+    var roomRanking by roomRankingState
+    val momentRankingState = remember { mutableStateOf<MomentRankingDto?>(null) }
+    var momentRanking by momentRankingState
+    val leagueState = remember { mutableStateOf<LigDto?>(null) }
+    var league by leagueState
+    val tarzLandState = remember { mutableStateOf<TlMerkezDto?>(null) }
+    var tarzLand by tarzLandState
+    val tasksState = remember { mutableStateOf<TasksResponse?>(null) }
+    var tasks by tasksState
     // Reassigned every second by the loop below, so anything that reads it recomposes once a
     // second.
     var now by remember { mutableStateOf(System.currentTimeMillis()) }
 
-    // Runs once while this screen stays composed. The five calls run one after another, so the
-    // one-second clock starts only after all of them return. The loop ends when the effect is
-    // cancelled at `delay`.
+    // Runs once while this screen stays composed. The five requests run at once (the first commit's
+    // RankingLoadCoroutine; a failed one leaves its part empty), and the one-second clock starts once all
+    // have returned. The loop ends when the effect is cancelled at `delay`.
     LaunchedEffect(Unit) {
-        roomRanking = api.roomRanking()
-        momentRanking = api.momentRanking()
-        league = api.lig()
-        tarzLand = api.tlMerkez()
-        tasks = api.tasks()
+        RankingLoadCoroutine(roomRankingState, momentRankingState, leagueState, tarzLandState, tasksState, app)(this)
         while (true) {
             delay(1000)
             now = System.currentTimeMillis()

@@ -50,35 +50,36 @@ public final class CpSettingsContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        Z.r_2 composer2;
+        androidx.compose.runtime.Composer composer2;
         // Skip recomposition when nothing changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composer2 = (Z.r_2) composer).D()) {
-            composer2.V();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composer2 = composer).getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             // The value 16 is shared by the first and third arguments, so those two stay equal.
             float f1 = 16;
-            D.q0_2 from = new D.q0_2(f1, 6, f1, 96);
-            D.i_2 spacedBy = D.l_2.g(10);
-            Z.r_2 composerImpl = (Z.r_2) composer;
-            composerImpl.b0(-1539144756);
+            androidx.compose.foundation.layout.PaddingValues from = app.admin.LayoutBridge.paddingValues(f1, 6, f1, 96);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = app.admin.LayoutBridge.spacedBy(10);
+            androidx.compose.runtime.Composer composerImpl = composer;
+            composerImpl.startReplaceGroup(-1539144756);
             // Uses | rather than ||, so every comparison call runs on each pass, not just up to
             // the first change. selectedItem and modifier are not compared.
-            boolean changed = composerImpl.h(this.items) | composerImpl.f(this.onLike) | composerImpl.f(this.onComment)
-                    | composerImpl.f(this.onShare) | composerImpl.f(this.onDelete) | composerImpl.f(this.onReport)
-                    | composerImpl.g(this.canDelete) | composerImpl.g(this.canReport) | composerImpl.f(this.onBan)
-                    | composerImpl.f(this.onMenu) | composerImpl.f(this.onImageClick) | composerImpl.f(this.onGift)
-                    | composerImpl.f(this.onAuthorClick) | composerImpl.f(this.onMentionClick)
-                    | composerImpl.g(this.loadingMore) | composerImpl.f(this.onLoadMore);
-            Object rememberedValue = composerImpl.P();
-            // Builds the content when any compared input changed or P returned Z.l_2.a. Otherwise
+            boolean changed = composerImpl.changedInstance(this.items) | composerImpl.changed(this.onLike) | composerImpl.changed(this.onComment)
+                    | composerImpl.changed(this.onShare) | composerImpl.changed(this.onDelete) | composerImpl.changed(this.onReport)
+                    | composerImpl.changed(this.canDelete) | composerImpl.changed(this.canReport) | composerImpl.changed(this.onBan)
+                    | composerImpl.changed(this.onMenu) | composerImpl.changed(this.onImageClick) | composerImpl.changed(this.onGift)
+                    | composerImpl.changed(this.onAuthorClick) | composerImpl.changed(this.onMentionClick)
+                    | composerImpl.changed(this.loadingMore) | composerImpl.changed(this.onLoadMore);
+            Object rememberedValue = composerImpl.rememberedValue();
+            // Builds the content when any compared input changed or rememberedValue returned Empty. Otherwise
             // the stored lambda, with its older captures, is reused.
-            if (changed || rememberedValue == Z.l_2.a) {
+            if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new FamilyScreenContent2(this.items, this.loadingMore, this.onLike, this.onComment, this.onShare, this.onDelete, this.onReport, this.canDelete, this.canReport, this.onBan, this.onMenu, this.onImageClick, this.onGift, this.onAuthorClick, this.onMentionClick, this.selectedItem, this.onLoadMore);
-                composerImpl.m0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) rememberedValue;
-            composerImpl.p(false);
-            com.google.android.gms.internal.play_billing.p0_2.d(this.modifier, null, from, false, spacedBy, null, null, false, content, composerImpl, 24576, 234);
+            composerImpl.endReplaceGroup();
+            // LazyColumn's overscroll parameter (after userScrollEnabled) is left at its default too (mask bit 8).
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(this.modifier, null, from, false, spacedBy, null, null, false, null, content, composerImpl, 24576, 490);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -286,7 +286,7 @@ fun VideoPickerSection(
         ?.features?.momentVideo?.takeIf { it.enabled } ?: return
     val state by video.state.collectAsState()
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-        video.onVideoPicked(uri)
+        if (uri != null) VideoPlayerActions(video, 1)(uri)
     }
     val launchPicker = {
         picker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly))
@@ -399,7 +399,7 @@ fun VideoPickerSection(
                 val maxStart = slackMs.toFloat()
                 Slider(
                     value = startMs.toFloat().coerceIn(0f, maxStart),
-                    onValueChange = { video.setVideoStart(it) },
+                    onValueChange = VideoPlayerActions(video, 0),
                     valueRange = 0f..maxStart,
                     colors = SliderDefaults.colors(
                         thumbColor = AppColors.Accent,

@@ -5,10 +5,10 @@ import kotlin.math.max
 import kotlin.math.roundToLong
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import video.VideoPlayerController
+import video.VideoUploader
 
 class VideoPlayerActions(
-    private val videoPlayer: VideoPlayerController,
+    private val videoPlayer: VideoUploader,
     private val kind: Int,
 ) : (Any?) -> Unit {
     @Override
@@ -34,7 +34,7 @@ class VideoPlayerActions(
                         // Cancels the earlier preview so only the latest seek keeps running.
                         videoPlayer.previewJob?.cancel()
                         videoPlayer.previewJob =
-                            videoPlayer.scope.launch(block = SeekPreviewJob(videoPlayer, sel, newStart))
+                            videoPlayer.scope.launch(block = AvatarLoadTask(videoPlayer, sel, newStart))
                     }
                 }
             }

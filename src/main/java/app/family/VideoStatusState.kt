@@ -6,6 +6,8 @@ data class VideoStatusState(
     val progress: Float? = null,
     val stage: String? = null,
     val error: String? = null,
+    // The sound level VideoPlayerActions kinds 2 and 3 set (0 to 0.98); nothing plays it yet.
+    val volume: Float = 1f,
 ) {
     /**
      * Lists every field with Turkish labels, so log output differs from field names.

@@ -103,7 +103,7 @@ class NavRouteContent(private val activity: AppState, private val navigator: App
                 app.assistant.ChatScreen(activity, navigator::goBack, remember(navigator) { LeaderboardActionLambda(navigator, 4) })
             }
             13 -> {
-                showRankingScreen(activity.api, navigator)
+                showRankingScreen(activity, navigator)
             }
             14 -> {
                 showLeagueScreen(activity, navigator)

@@ -85,7 +85,7 @@ class SocialScreensTest : ServerTest() {
         var league by mutableStateOf(false)
         compose.setContent {
             val nav = AppNavigator(rememberNavController())
-            if (league) showLeagueScreen(viewer, nav) else showRankingScreen(viewer.api, nav)
+            if (league) showLeagueScreen(viewer, nav) else showRankingScreen(viewer, nav)
         }
         waitFor("Görevler")
         compose.onNodeWithText("Lig").assertExists()

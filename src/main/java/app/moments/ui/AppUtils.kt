@@ -93,6 +93,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import app.palette.appColors
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
@@ -195,6 +197,20 @@ abstract class AppUtils {
 
         @JvmStatic
         fun isForeignContentUri(context: Context, uri: Uri): Boolean { if (uri.scheme != "content") { return false } else { val authority = uri.authority ?: return false; return !authority.startsWith(context.packageName, false) } }
+
+        /** A rounded badge of [label] and [value] that runs [onClick] (MicActionTask's other kind is its restart lambda). */
+        @JvmStatic
+        @Composable
+        fun platformBadge(label: String, value: String, modifier: Modifier, onClick: () -> Unit) {
+            Row(
+                modifier.clip(RoundedCornerShape(50)).background(appColors().surface).clickable(onClick = onClick)
+                    .padding(horizontal = 10.dp, vertical = 4.dp),
+                horizontalArrangement = Arrangement.spacedBy(6.dp),
+            ) {
+                Text(label, color = appColors().textPrimary, fontWeight = FontWeight.Bold)
+                Text(value, color = appColors().textMuted)
+            }
+        }
 
         @JvmStatic
         fun roleLabel(role: String?): String = when (role) {

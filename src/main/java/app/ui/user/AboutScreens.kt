@@ -1,6 +1,11 @@
 package app.ui.user
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -80,6 +85,19 @@ object AboutScreens {
             }
         }) { Text("Mesaj") }
         OutlinedButton(onClick = viewModel::openChat) { Text(if (blocked) "Engeli kaldır" else "Engelle") }
+    }
+
+    /**
+     * A card of [title] over [subtitle] that runs [onClick] (MicActionTask kind 0 is its restart lambda).
+     */
+    @JvmStatic @Composable
+    fun FamilyActionCard(title: String, subtitle: String, modifier: Modifier, onClick: () -> Unit) {
+        Column(
+            modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(appColors().card).clickable(onClick = onClick).padding(12.dp),
+        ) {
+            Text(title, color = appColors().textPrimary, fontWeight = FontWeight.Bold)
+            Text(subtitle, color = appColors().textMuted)
+        }
     }
 
     /**

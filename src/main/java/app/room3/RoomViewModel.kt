@@ -17,8 +17,8 @@ import app.events.RoomUserJoined
 import app.events.RoomUserLeft
 import app.events.Reconnected
 import app.events.RoomEvent
-import app.events.ServerTime
 import app.events.SeatEmojiItem
+import app.events.ServerTime
 import app.events.SeatInvitedItem
 import app.events.SeatsUpdatedItem
 import app.events.SessionEndedItem

@@ -84,6 +84,10 @@ import kotlinx.coroutines.launch
  * this file (SplashFlow, GuestViewModel with SubmitLambda, RegisterViewModel with RegisterFlow).
  */
 
+/** A screen-wide flag that the room's cylaRaStateUpdater hands on as the audio room's video state; off until set. */
+@JvmField
+var enabled = false
+
 /** The splash: picks the first route through [SplashFlow]; a maintenance or forced-update config stays on screen. */
 @Composable
 fun SplashWithAppStatus(state: AppState, onDestination: (String) -> Unit) {

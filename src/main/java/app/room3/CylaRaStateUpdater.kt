@@ -1,7 +1,7 @@
 package app.room3
 
 import androidx.compose.runtime.MutableState
-import app.login.ChatScreenBase
+import app.login.enabled
 
 /**
  * Only a "tarznoka" room whose model kind is "audio_room" changes either state.
@@ -11,7 +11,7 @@ internal fun cylaRaStateUpdater(roomState: MutableState<RoomUiState>, permission
         val model = roomState.value.room
         if (model?.kind == "audio_room") {
             permissionState.value = true
-            isVideoRoom.value = ChatScreenBase.enabled
+            isVideoRoom.value = enabled
         }
     }
 }

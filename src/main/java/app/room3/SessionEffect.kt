@@ -9,16 +9,16 @@ import app.effects.DisposeCallback
  */
 class SessionEffect private constructor(
     private val kind: Int,
-    private val holder: CoordinatesHolder,
-    private val cache: CoordinatesCache,
+    private val holder: ViewModelHolder,
+    private val cache: ItemCache,
     private val key: Long?
 ) : (Any?) -> Any {
     /**
      * Parameter order alone picks the kind: cache first gives 0, holder first gives 1.
      */
-    constructor(cache: CoordinatesCache, key: Long?, holder: CoordinatesHolder) : this(0, holder, cache, key)
+    constructor(cache: ItemCache, key: Long?, holder: ViewModelHolder) : this(0, holder, cache, key)
 
-    constructor(holder: CoordinatesHolder, cache: CoordinatesCache, key: Long?) : this(1, holder, cache, key)
+    constructor(holder: ViewModelHolder, cache: ItemCache, key: Long?) : this(1, holder, cache, key)
 
     override fun invoke(arg: Any?): Any {
         return when (kind) {
@@ -27,8 +27,8 @@ class SessionEffect private constructor(
                 // An unchecked cast: any argument that is not LayoutCoordinates throws
                 // ClassCastException.
                 val coordinates = arg as LayoutCoordinates
-                holder.coordinates = coordinates
-                cache.byKey.put(key, coordinates)
+                holder.state = coordinates
+                cache.tertiaryMap.put(key, coordinates)
                 Unit
             }
         }

@@ -1,20 +1,13 @@
 package app.admin;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.runtime.Composer;
-import app.graphics.Color2;
-import app.graphics.SolidColorBrush;
-import app.icons.DeleteIcon;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import app.login.ComposeLambdaCallsKt;
 import app.notifications.NotificationUiKt;
 import app.palette.PaletteTheme;
-import app.path.VectorPath;
-import app.ui.user.AboutScreens;
-import app.util.HashHelper;
-import app.vector.ComposeCache;
-import app.vector.VectorBuilder;
-import app.vector.VectorDefaults;
-import app.widgets.AppIcon;
-import app.widgets.AppText;
-import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -57,6 +50,8 @@ public final class DialogAction implements Function2 {
     public static final DialogAction PROMPT_ANNOUNCEMENT = new DialogAction(28);
     public static final DialogAction SEARCH_DEFAULT = new DialogAction(29);
     public final int actionId;
+    /** Case 3's delete icon, built on first use. */
+    private static ImageVector deleteIcon;
 
     /**
      * Any int is accepted. An id outside 0 to 28 draws the search icon of the default branch and
@@ -80,7 +75,7 @@ public final class DialogAction implements Function2 {
                 // group reads has changed. It jumps to the group end and keeps the previous
                 // output. Every case uses the same guard before drawing.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -89,13 +84,13 @@ public final class DialogAction implements Function2 {
                 // The final 131070 marks which arguments take their defaults. Bit 0 is clear
                 // because the text is passed. The "2-25" in the label is display text only, and
                 // nothing here enforces it.
-                AppText.Label("Yeni ad (2-25 harf)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) obj, 6, 0, 131070);
+                NotificationUiKt.DisplayText("Yeni ad (2-25 harf)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) obj, 6, 0, 131070);
                 unit = Unit.INSTANCE;
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -105,13 +100,13 @@ public final class DialogAction implements Function2 {
                 // color. 131066 differs from 131070 only in bit 2 (value 4), which is cleared
                 // because the third argument, the color, is passed. The same pairing recurs in
                 // cases 5, 23 and 26.
-                NotificationUiKt.DisplayText("Cihazı yasakla?", null, PaletteTheme.getPalette().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) obj, 6, 0, 131066);
+                NotificationUiKt.DisplayText("Cihazı yasakla?", null, PaletteTheme.getSecondaryColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) obj, 6, 0, 131066);
                 unit = Unit.INSTANCE;
                 break;
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                    Composer composerImpl3 = (Composer) composer3;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -123,26 +118,23 @@ public final class DialogAction implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                    Composer composerImpl4 = (Composer) composer4;
                     if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // Built once and cached on first use
-                ComposeCache icon = DeleteIcon.cached;
+                ImageVector icon = deleteIcon;
                 // The vector is built only when the cache is empty. Later calls reuse the stored
                 // object, so the path below runs at most once per cache reset.
                 if (icon == null) {
                     // The viewport is 24 by 24 units, matching the default size, so path
-                    // coordinates map one to one onto the icon's units.
-                    VectorBuilder vectorBuilder = new VectorBuilder("Filled.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFill = VectorDefaults.defaultFillType;
-                    SolidColorBrush fillBrush = new SolidColorBrush(Color2.defaultColor);
+                    // coordinates map one to one onto the icon's units (vectorIcon's builder).
                     // First subpath, the can body. It starts at (6,19), curves to (8,21), runs 8
                     // across to (16,21), curves to (18,19), rises to y=7 and returns to x=6. The
                     // body spans x 6 to 18 and y 7 to 21.
-                    VectorPath path = HashHelper.startPath(6.0f, 19.0f);
+                    PathBuilder path = new PathBuilder().moveTo(6.0f, 19.0f);
                     path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
                     path.horizontalLineToRelative(8.0f);
                     path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
@@ -165,20 +157,19 @@ public final class DialogAction implements Function2 {
                     path.close();
                     // Both subpaths share one node list and one solid brush, so the body and lid
                     // fill as a single shape.
-                    VectorBuilder.addPath(vectorBuilder, (ArrayList) path.nodes, fillBrush);
-                    icon = vectorBuilder.build();
-                    DeleteIcon.cached = icon;
+                    icon = ComposeLambdaCallsKt.vectorIcon("Filled.Delete", path);
+                    deleteIcon = icon;
                 }
                 // The content description is passed so accessibility services announce the icon.
                 // The tint comes from the theme accent, not from the brush used when building the
                 // vector.
-                AppIcon.Draw(icon, "Afişi sil", null, PaletteTheme.getAccentColor(), composer4, 48, 4);
+                ComposeLambdaCallsKt.icon(icon, "Afişi sil", null, PaletteTheme.getAccentColor(), composer4, 48, 4);
                 unit = Unit.INSTANCE;
                 break;
             case 4:
                 Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                    Composer composerImpl5 = (Composer) composer5;
                     if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -190,31 +181,31 @@ public final class DialogAction implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                    Composer composerImpl6 = (Composer) composer6;
                     if (composerImpl6.getSkipping()) {
                         composerImpl6.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                NotificationUiKt.DisplayText("Afiş silinsin mi?", null, PaletteTheme.getPalette().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) obj, 6, 0, 131066);
+                NotificationUiKt.DisplayText("Afiş silinsin mi?", null, PaletteTheme.getSecondaryColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) obj, 6, 0, 131066);
                 unit = Unit.INSTANCE;
                 break;
             case 6:
                 Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl7 = (ComposerImpl) composer7;
+                    Composer composerImpl7 = (Composer) composer7;
                     if (composerImpl7.getSkipping()) {
                         composerImpl7.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                NotificationUiKt.DisplayText("Bu afiş kalıcı olarak silinir. Yalnızca yayından kaldırmak için anahtarı kapatman yeterli.", null, PaletteTheme.getPalette().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) obj, 6, 0, 131066);
+                NotificationUiKt.DisplayText("Bu afiş kalıcı olarak silinir. Yalnızca yayından kaldırmak için anahtarı kapatman yeterli.", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) obj, 6, 0, 131066);
                 unit = Unit.INSTANCE;
                 break;
             case 7:
                 Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl8 = (ComposerImpl) composer8;
+                    Composer composerImpl8 = (Composer) composer8;
                     if (composerImpl8.getSkipping()) {
                         composerImpl8.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -226,7 +217,7 @@ public final class DialogAction implements Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl9 = (ComposerImpl) composer9;
+                    Composer composerImpl9 = (Composer) composer9;
                     if (composerImpl9.getSkipping()) {
                         composerImpl9.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -238,7 +229,7 @@ public final class DialogAction implements Function2 {
             case 9:
                 Composer composer10 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl10 = (ComposerImpl) composer10;
+                    Composer composerImpl10 = (Composer) composer10;
                     if (composerImpl10.getSkipping()) {
                         composerImpl10.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -246,13 +237,13 @@ public final class DialogAction implements Function2 {
                 }
                 // This search icon is tinted with the secondary text color. Cases 11, 16 and the
                 // default branch draw the same icon with the accent color.
-                AppIcon.Draw(AboutScreens.searchIcon(), "Ara", null, PaletteTheme.getPalette().textSecondary, composer10, 48, 4);
+                ComposeLambdaCallsKt.icon(SearchKt.getSearch(Icons.Filled.INSTANCE), "Ara", null, PaletteTheme.getPalette().muted, composer10, 48, 4);
                 unit = Unit.INSTANCE;
                 break;
             case 10:
                 Composer composer11 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl11 = (ComposerImpl) composer11;
+                    Composer composerImpl11 = (Composer) composer11;
                     if (composerImpl11.getSkipping()) {
                         composerImpl11.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -264,19 +255,19 @@ public final class DialogAction implements Function2 {
             case 11:
                 Composer composer12 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl12 = (ComposerImpl) composer12;
+                    Composer composerImpl12 = (Composer) composer12;
                     if (composerImpl12.getSkipping()) {
                         composerImpl12.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                AppIcon.Draw(AboutScreens.searchIcon(), "Ara", null, PaletteTheme.getAccent(), composer12, 48, 4);
+                ComposeLambdaCallsKt.icon(SearchKt.getSearch(Icons.Filled.INSTANCE), "Ara", null, PaletteTheme.getAccent(), composer12, 48, 4);
                 unit = Unit.INSTANCE;
                 break;
             case 12:
                 Composer composer13 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl13 = (ComposerImpl) composer13;
+                    Composer composerImpl13 = (Composer) composer13;
                     if (composerImpl13.getSkipping()) {
                         composerImpl13.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -288,7 +279,7 @@ public final class DialogAction implements Function2 {
             case 13:
                 Composer composer14 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl14 = (ComposerImpl) composer14;
+                    Composer composerImpl14 = (Composer) composer14;
                     if (composerImpl14.getSkipping()) {
                         composerImpl14.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -302,7 +293,7 @@ public final class DialogAction implements Function2 {
             case 14:
                 Composer composer15 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl15 = (ComposerImpl) composer15;
+                    Composer composerImpl15 = (Composer) composer15;
                     if (composerImpl15.getSkipping()) {
                         composerImpl15.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -316,7 +307,7 @@ public final class DialogAction implements Function2 {
             case 15:
                 Composer composer16 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl16 = (ComposerImpl) composer16;
+                    Composer composerImpl16 = (Composer) composer16;
                     if (composerImpl16.getSkipping()) {
                         composerImpl16.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -328,19 +319,19 @@ public final class DialogAction implements Function2 {
             case 16:
                 Composer composer17 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl17 = (ComposerImpl) composer17;
+                    Composer composerImpl17 = (Composer) composer17;
                     if (composerImpl17.getSkipping()) {
                         composerImpl17.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                AppIcon.Draw(AboutScreens.searchIcon(), "Ara", null, PaletteTheme.getAccent(), composer17, 48, 4);
+                ComposeLambdaCallsKt.icon(SearchKt.getSearch(Icons.Filled.INSTANCE), "Ara", null, PaletteTheme.getAccent(), composer17, 48, 4);
                 unit = Unit.INSTANCE;
                 break;
             case 17:
                 Composer composer18 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl18 = (ComposerImpl) composer18;
+                    Composer composerImpl18 = (Composer) composer18;
                     if (composerImpl18.getSkipping()) {
                         composerImpl18.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -354,7 +345,7 @@ public final class DialogAction implements Function2 {
             case 18:
                 Composer composer19 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl19 = (ComposerImpl) composer19;
+                    Composer composerImpl19 = (Composer) composer19;
                     if (composerImpl19.getSkipping()) {
                         composerImpl19.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -366,7 +357,7 @@ public final class DialogAction implements Function2 {
             case 19:
                 Composer composer20 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl20 = (ComposerImpl) composer20;
+                    Composer composerImpl20 = (Composer) composer20;
                     if (composerImpl20.getSkipping()) {
                         composerImpl20.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -379,7 +370,7 @@ public final class DialogAction implements Function2 {
             case 20:
                 Composer composer21 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl21 = (ComposerImpl) composer21;
+                    Composer composerImpl21 = (Composer) composer21;
                     if (composerImpl21.getSkipping()) {
                         composerImpl21.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -393,7 +384,7 @@ public final class DialogAction implements Function2 {
             case 21:
                 Composer composer22 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl22 = (ComposerImpl) composer22;
+                    Composer composerImpl22 = (Composer) composer22;
                     if (composerImpl22.getSkipping()) {
                         composerImpl22.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -405,7 +396,7 @@ public final class DialogAction implements Function2 {
             case 22:
                 Composer composer23 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl23 = (ComposerImpl) composer23;
+                    Composer composerImpl23 = (Composer) composer23;
                     if (composerImpl23.getSkipping()) {
                         composerImpl23.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -417,19 +408,19 @@ public final class DialogAction implements Function2 {
             case 23:
                 Composer composer24 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl24 = (ComposerImpl) composer24;
+                    Composer composerImpl24 = (Composer) composer24;
                     if (composerImpl24.getSkipping()) {
                         composerImpl24.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                NotificationUiKt.DisplayText("Sezon sıfırlansın mı?", null, PaletteTheme.getPalette().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) obj, 6, 0, 131066);
+                NotificationUiKt.DisplayText("Sezon sıfırlansın mı?", null, PaletteTheme.getSecondaryColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) obj, 6, 0, 131066);
                 unit = Unit.INSTANCE;
                 break;
             case 24:
                 Composer composer25 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl25 = (ComposerImpl) composer25;
+                    Composer composerImpl25 = (Composer) composer25;
                     if (composerImpl25.getSkipping()) {
                         composerImpl25.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -441,7 +432,7 @@ public final class DialogAction implements Function2 {
             case 25:
                 Composer composer26 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl26 = (ComposerImpl) composer26;
+                    Composer composerImpl26 = (Composer) composer26;
                     if (composerImpl26.getSkipping()) {
                         composerImpl26.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -453,19 +444,19 @@ public final class DialogAction implements Function2 {
             case 26:
                 Composer composer27 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl27 = (ComposerImpl) composer27;
+                    Composer composerImpl27 = (Composer) composer27;
                     if (composerImpl27.getSkipping()) {
                         composerImpl27.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                NotificationUiKt.DisplayText("Seviyeyi düşür", null, PaletteTheme.getPalette().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) obj, 6, 0, 131066);
+                NotificationUiKt.DisplayText("Seviyeyi düşür", null, PaletteTheme.getSecondaryColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) obj, 6, 0, 131066);
                 unit = Unit.INSTANCE;
                 break;
             case 27:
                 Composer composer28 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl28 = (ComposerImpl) composer28;
+                    Composer composerImpl28 = (Composer) composer28;
                     if (composerImpl28.getSkipping()) {
                         composerImpl28.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -477,7 +468,7 @@ public final class DialogAction implements Function2 {
             case 28:
                 Composer composer29 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl29 = (ComposerImpl) composer29;
+                    Composer composerImpl29 = (Composer) composer29;
                     if (composerImpl29.getSkipping()) {
                         composerImpl29.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -491,13 +482,13 @@ public final class DialogAction implements Function2 {
             default:
                 Composer composer30 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl30 = (ComposerImpl) composer30;
+                    Composer composerImpl30 = (Composer) composer30;
                     if (composerImpl30.getSkipping()) {
                         composerImpl30.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                AppIcon.Draw(AboutScreens.searchIcon(), "Ara", null, PaletteTheme.getAccent(), composer30, 48, 4);
+                ComposeLambdaCallsKt.icon(SearchKt.getSearch(Icons.Filled.INSTANCE), "Ara", null, PaletteTheme.getAccent(), composer30, 48, 4);
                 unit = Unit.INSTANCE;
                 break;
         }

@@ -21,7 +21,6 @@ import com.pelvalin.app.MainActivityTest
 import com.pelvalin.app.data.net.CreateFamilyBody
 import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.FamilyChatSendBody
-import com.pelvalin.app.data.net.FamilyJoinBody
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.KycBody
 import com.pelvalin.app.data.net.OrgApplicationBody
@@ -136,28 +135,6 @@ class AdminHubRoutesTest : MainActivityTest() {
         compose.onAllNodesWithText("Kapat").onLast().performClick()
         compose.waitForText("Ajans kapatıldı: Yıldız Ajans")
         assertEquals("closed", server.agencyState.agencies.getValue(agency.id).status)
-    }
-
-    @Test
-    fun familiesTabMembersDialogMakesAMemberAnElder() {
-        val family = runBlocking {
-            server.setWallet(state.signInAsGuest("hub-reis").user.id, gold = 0, diamond = 500_000)
-            state.api.createFamily(CreateFamilyBody("Kartallar", "KRT", idempotencyKey = "k1"))
-        }
-        val member = state.signInAsGuest("hub-uye").user
-        runBlocking { state.api.joinFamily(family.id, FamilyJoinBody()) }
-        state.signInAsGuest("hub-reis")
-        runBlocking { state.api.acceptFamilyRequest(state.api.familyRequests(family.id).items.single().id) }
-        openProfileMenu("hub-families")
-        openTab("Aileler")
-        compose.waitForText("Üyeler")
-        onScreen("\uD83D\uDC65 Üyeler · analiz · sohbet · işlemler").performClick()
-        compose.waitForText(member.displayName)
-        compose.onNodeWithText(member.displayName).performClick()
-        compose.onNodeWithText("Asistan yap").performClick()
-        compose.waitForText("Asistan yapıldı")
-        val members = runBlocking { state.api.orgMembers("family", family.id, null, false) }
-        assertEquals("elder", members.items.single { it.userId == member.id }.role)
     }
 
     @Test

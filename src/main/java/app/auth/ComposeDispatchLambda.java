@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import Z.y_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * state stores the Function1 or Function3 given to the constructor. invoke casts it back according
@@ -18,7 +18,7 @@ public final class ComposeDispatchLambda implements Function2 {
    public final int value;
    public final boolean secondFlag;
    public final Function0 action;
-   public final R6.e_2 state;
+   public final kotlin.Function state;
    public final Function0 secondAction;
    public final int changed;
    public final int dispatchKind;
@@ -58,13 +58,13 @@ public final class ComposeDispatchLambda implements Function2 {
       case 0: {
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         SeatPickerSheet.showSeatPicker(this.flag, this.value, this.secondFlag, this.action, (Function1)this.state, this.secondAction, composer, y_2.L(this.changed | 1));
+         SeatPickerSheet.showSeatPicker(this.flag, this.value, this.secondFlag, this.action, (Function1)this.state, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       }
       case 1: {
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         S6.o.d(this.flag, this.value, this.secondFlag, this.action, (Function1)this.state, this.secondAction, composer, y_2.L(this.changed | 1));
+         SeatPickerSheet.showVideoSeatPicker(this.flag, this.value, this.secondFlag, this.action, (Function1)this.state, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       }
       // Reached by the second constructor, and by any first-constructor kind other than 0 or 1.
@@ -72,7 +72,7 @@ public final class ComposeDispatchLambda implements Function2 {
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          Function3 picker = (Function3)this.state;
-         RoomScreenKt.PageSizePicker(this.flag, this.secondFlag, this.action, picker, this.secondAction, this.value, composer, y_2.L(this.changed | 1));
+         RoomScreenKt.PageSizePicker(this.flag, this.secondFlag, this.action, picker, this.secondAction, this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
       }
       }
 

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import Z.y_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves many DTO renderers. value is kept as Object and cast only when invoke runs, so
@@ -57,61 +57,61 @@ public final class ComposeDtoLambda implements Function2 {
       // casts value to PkScoreDto. A null value passes any of these casts unchanged.
       switch(this.dispatchKind) {
       case 0:
-         RoomDialogsKt.ShowCastleCard((CastleSummary)this.value, composer, y_2.L(this.changed | 1));
+         RoomDialogsKt.ShowCastleCard((CastleSummary)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 1:
-         android.support.v4.media.session.b_2.c((RoomVideoDto)this.value, composer, y_2.L(this.changed | 1));
+         android.support.v4.media.session.b_2.c((RoomVideoDto)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 2:
-         HistoryItemRow.Content((HistoryItem)this.value, composer, y_2.L(this.changed | 1));
+         HistoryItemRow.Content((HistoryItem)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 3:
-         AboutScreens.aboutContent((AboutDto)this.value, composer, y_2.L(this.changed | 1));
+         AboutScreens.aboutContent((AboutDto)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 4:
-         MomentRankingKt.RankingHeader((MomentRankingDto)this.value, composer, y_2.L(this.changed | 1));
+         MomentRankingKt.RankingHeader((MomentRankingDto)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 5:
-         MomentAuthorUiKt.AuthorInfoBlock((MomentAuthorInfo)this.value, composer, y_2.L(this.changed | 1));
+         MomentAuthorUiKt.AuthorInfoBlock((MomentAuthorInfo)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 6:
          // For this kind, value is a Function0 callback rather than a DTO.
-         CompetitionComposables.showHeader((Function0)this.value, composer, y_2.L(this.changed | 1));
+         CompetitionComposables.showHeader((Function0)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 7:
-         WalletUiKt.hostDayCard((HostDay)this.value, composer, y_2.L(this.changed | 1));
+         WalletUiKt.hostDayCard((HostDay)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 8:
-         GameScreenKt.prizeTable((GameCurrentDto)this.value, composer, y_2.L(this.changed | 1));
+         GameScreenKt.prizeTable((GameCurrentDto)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 9:
-         GameScreenKt.historyRow((GameHistoryItem)this.value, composer, y_2.L(this.changed | 1));
+         GameScreenKt.historyRow((GameHistoryItem)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 10:
          // GameUiState is a UI state object, not a network DTO like its neighbours.
-         GameScreenKt.statusBanner((GameUiState)this.value, composer, y_2.L(this.changed | 1));
+         GameScreenKt.statusBanner((GameUiState)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 11:
-         MessageBubbleKt.SystemMessageItem((SystemMessageDto)this.value, composer, y_2.L(this.changed | 1));
+         MessageBubbleKt.SystemMessageItem((SystemMessageDto)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 12:
-         ChatScreenBase.SupportMessageContent((SupportMessageDto)this.value, composer, y_2.L(this.changed | 1));
+         ChatScreenBase.SupportMessageContent((SupportMessageDto)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 13:
-         RankingUiKt.PoolCard((RoomRankPoolDto)this.value, composer, y_2.L(this.changed | 1));
+         RankingUiKt.PoolCard((RoomRankPoolDto)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 14:
-         RankingUiKt.FocusRoomCard((RoomRankFocusDto)this.value, composer, y_2.L(this.changed | 1));
+         RankingUiKt.FocusRoomCard((RoomRankFocusDto)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 15:
-         RocketUi.showExplosion((RocketExplodedEvent)this.value, composer, y_2.L(this.changed | 1));
+         RocketUi.showExplosion((RocketExplodedEvent)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 16:
-         RoomScreenKt.showRoomEventBanner((RoomEventDto)this.value, composer, y_2.L(this.changed | 1));
+         RoomScreenKt.showRoomEventBanner((RoomEventDto)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       default:
          // Default branch: an out-of-range kind only fails here if value is not a PkScoreDto.
-         RoomScreenKt.renderPkScore((PkScoreDto)this.value, composer, y_2.L(this.changed | 1));
+         RoomScreenKt.renderPkScore((PkScoreDto)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
       }
 
       return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.auth;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import Z.y_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Single-target body with no dispatchKind, so every instance draws DrawCastleMarker from the
@@ -15,10 +15,10 @@ public final class ComposeFloatLambda implements Function2 {
    public final long secondOffset;
    public final float ratio;
    public final float scale;
-   public final l0.s_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final int changed;
 
-   public ComposeFloatLambda(CastleRingState config, long firstOffset, long secondOffset, float ratio, float scale, l0.s_2 modifier, int changed) {
+   public ComposeFloatLambda(CastleRingState config, long firstOffset, long secondOffset, float ratio, float scale, androidx.compose.ui.Modifier modifier, int changed) {
       this.config = config;
       this.firstOffset = firstOffset;
       this.secondOffset = secondOffset;
@@ -33,7 +33,7 @@ public final class ComposeFloatLambda implements Function2 {
       ((Integer)changedArg).intValue();
       // firstOffset and secondOffset are both long, so swapping them still compiles. Their order
       // must match DrawCastleMarker's parameters.
-      RoomDialogsKt.DrawCastleMarker(this.config, this.firstOffset, this.secondOffset, this.ratio, this.scale, this.modifier, composer, y_2.L(this.changed | 1));
+      RoomDialogsKt.DrawCastleMarker(this.config, this.firstOffset, this.secondOffset, this.ratio, this.scale, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
       return Unit.INSTANCE;
    }
 }

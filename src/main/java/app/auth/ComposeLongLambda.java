@@ -4,7 +4,7 @@ import app.login.ChatScreenBase;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import Z.y_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable body that replays a call with one captured long and modifier. Kind 0 renders
@@ -12,11 +12,11 @@ import Z.y_2;
  */
 public final class ComposeLongLambda implements Function2 {
    public final long seed;
-   public final l0.s_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final int changed;
    public final int dispatchKind;
 
-   public ComposeLongLambda(long seed, l0.s_2 modifier, int changed, int dispatchKind) {
+   public ComposeLongLambda(long seed, androidx.compose.ui.Modifier modifier, int changed, int dispatchKind) {
       this.dispatchKind = dispatchKind;
       this.seed = seed;
       this.modifier = modifier;
@@ -28,10 +28,10 @@ public final class ComposeLongLambda implements Function2 {
       ((Integer)changedArg).intValue();
       switch(this.dispatchKind) {
       case 0:
-         RoomDialogsKt.MapScreen(this.seed, this.modifier, composer, y_2.L(this.changed | 1));
+         RoomDialogsKt.MapScreen(this.seed, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       default:
-         ChatScreenBase.GemBalance(this.seed, this.modifier, composer, y_2.L(this.changed | 1));
+         ChatScreenBase.GemBalance(this.seed, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
       }
 
       return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import app.ui.user.AboutScreens;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import Z.y_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders one captured string through a text composable picked by dispatchKind. Kinds 0 to 18 are
@@ -36,68 +36,68 @@ public final class ComposeStringLambda implements Function2 {
       ((Integer)changedArg).intValue();
       switch(this.dispatchKind) {
       case 0:
-         RoomDialogsKt.ShowText(this.text, composer, y_2.L(this.changed | 1));
+         RoomDialogsKt.ShowText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 1:
-         CommonTexts.showText(this.text, composer, y_2.L(this.changed | 1));
+         CommonTexts.showText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 2:
-         android.support.v4.media.session.b_2.u(this.text, composer, y_2.L(this.changed | 1));
+         android.support.v4.media.session.b_2.u(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 3:
-         RoomTexts.RoomLabel(this.text, composer, y_2.L(this.changed | 1));
+         RoomTexts.RoomLabel(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 4:
-         RoomTextBlocks.showUpperCaseLabel(this.text, composer, y_2.L(this.changed | 1));
+         RoomTextBlocks.showUpperCaseLabel(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 5:
-         RoomTextBlocks.showCaptionText(this.text, composer, y_2.L(this.changed | 1));
+         RoomTextBlocks.showCaptionText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 6:
-         RoomTextBlocks.showHintText(this.text, composer, y_2.L(this.changed | 1));
+         RoomTextBlocks.showHintText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 7:
-         RoomNotices.NoticeText(this.text, composer, y_2.L(this.changed | 1));
+         RoomNotices.NoticeText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 8:
-         AboutScreens.AboutLabel(this.text, composer, y_2.L(this.changed | 1));
+         AboutScreens.AboutLabel(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 9:
-         AdminRefundScreensKt.ReasonLabel(this.text, composer, y_2.L(this.changed | 1));
+         AdminRefundScreensKt.ReasonLabel(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       // Kinds 10 and 11 make the same call, as do 12 and 13, and 14 and 15. Either number in a
       // pair gives identical output.
       case 10:
-         ChatScreenBase.sectionTitle(this.text, composer, y_2.L(this.changed | 1));
+         ChatScreenBase.sectionTitle(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 11:
-         ChatScreenBase.sectionTitle(this.text, composer, y_2.L(this.changed | 1));
+         ChatScreenBase.sectionTitle(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 12:
-         ChatScreenBase.WarningText(this.text, composer, y_2.L(this.changed | 1));
+         ChatScreenBase.WarningText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 13:
-         ChatScreenBase.WarningText(this.text, composer, y_2.L(this.changed | 1));
+         ChatScreenBase.WarningText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 14:
-         g0.c_2.b(this.text, composer, y_2.L(this.changed | 1));
+         g0.c_2.b(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 15:
-         g0.c_2.b(this.text, composer, y_2.L(this.changed | 1));
+         g0.c_2.b(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 16:
-         CompetitionComposables.showLabel(this.text, composer, y_2.L(this.changed | 1));
+         CompetitionComposables.showLabel(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 17:
-         WalletUiKt.infoBanner(this.text, composer, y_2.L(this.changed | 1));
+         WalletUiKt.infoBanner(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 18:
-         RoomCaptions.Caption(this.text, composer, y_2.L(this.changed | 1));
+         RoomCaptions.Caption(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       // Unmatched kinds land here silently, so a mistyped kind shows this label rather than
       // failing.
       default:
-         OkeySalonUiKt.Label(this.text, composer, y_2.L(this.changed | 1));
+         OkeySalonUiKt.Label(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
       }
 
       return Unit.INSTANCE;

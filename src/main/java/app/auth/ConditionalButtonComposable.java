@@ -3,9 +3,9 @@ package app.auth;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import Z.ComposerImpl;
 
 /**
  * Option button body. A true enabled field always makes it non-clickable. Otherwise it is
@@ -42,7 +42,7 @@ public final class ConditionalButtonComposable implements Function2 {
          }
 
          // clickable unless already selected with the same value
-         boolean clickable = !this.enabled && (!this.checked || ((Z.i0_2)this.state).d() != this.value);
+         boolean clickable = !this.enabled && (!this.checked || this.state.getIntValue() != this.value);
          Composer impl = (Composer)composer;
          impl.startReplaceGroup(624923069);
          Function1 onClick = this.onClick;
@@ -59,7 +59,7 @@ public final class ConditionalButtonComposable implements Function2 {
          impl.endReplaceGroup();
          // The same clickable value drives both the button and its OptionButtonLabel, so they
          // always agree.
-         V.R1_2.i(clickAction, null, clickable, null, null, null, null, null, null, h0.i_2.d(2089849777, new OptionButtonLabel(0, this.checked, clickable), impl), impl, 805306368, 506);
+         androidx.compose.material3.ButtonKt.TextButton(clickAction, null, clickable, null, null, null, null, null, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2089849777, true, new OptionButtonLabel(0, this.checked, clickable), impl, 54), impl, 805306368, 506);
          break;
       }
       default: {
@@ -72,7 +72,7 @@ public final class ConditionalButtonComposable implements Function2 {
             }
          }
 
-         boolean clickable = !this.enabled && (!this.checked || ((Z.i0_2)this.state).d() != this.value);
+         boolean clickable = !this.enabled && (!this.checked || this.state.getIntValue() != this.value);
          Composer impl = (Composer)composer;
          // This branch differs from kind 0 only in its group key, label key and the kind 1 passed
          // to StateValueAction and OptionButtonLabel.
@@ -87,7 +87,7 @@ public final class ConditionalButtonComposable implements Function2 {
 
          Function0 clickAction = (Function0)remembered;
          impl.endReplaceGroup();
-         V.R1_2.i(clickAction, null, clickable, null, null, null, null, null, null, h0.i_2.d(818788222, new OptionButtonLabel(1, this.checked, clickable), impl), impl, 805306368, 506);
+         androidx.compose.material3.ButtonKt.TextButton(clickAction, null, clickable, null, null, null, null, null, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(818788222, true, new OptionButtonLabel(1, this.checked, clickable), impl, 54), impl, 805306368, 506);
       }
       }
 

@@ -1,6 +1,9 @@
 package app.auth;
 
-import Y6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -8,16 +11,16 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
- * Coroutine body that hands two animators to q7.y_2.y inside the received scope: one for X, one
+ * Coroutine body that launches two animators inside the received scope: one for X, one
  * for Y. Both animators share the same ring state.
  */
-public final class DualLaunchSuspend extends SuspendLambda implements Function2 {
+public final class DualLaunchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
-   public final x.c_2 firstBlock;
+   public final androidx.compose.animation.core.Animatable firstBlock;
    public final CastleRingState state;
-   public final x.c_2 secondBlock;
+   public final androidx.compose.animation.core.Animatable secondBlock;
 
-   public DualLaunchSuspend(x.c_2 firstBlock, CastleRingState state, x.c_2 secondBlock, Continuation continuation) {
+   public DualLaunchSuspend(androidx.compose.animation.core.Animatable firstBlock, CastleRingState state, androidx.compose.animation.core.Animatable secondBlock, Continuation continuation) {
       super(2, continuation);
       this.firstBlock = firstBlock;
       this.state = state;
@@ -38,11 +41,11 @@ public final class DualLaunchSuspend extends SuspendLambda implements Function2 
 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      E4.a.O(result);
+      kotlin.ResultKt.throwOnFailure(result);
       CoroutineScope scope = (CoroutineScope)this.scope;
       // The X animator is passed before the Y animator, each with the same state.
-      q7.y_2.y(scope, null, null, new CastleXAnimator(this.firstBlock, this.state, null), 3);
-      q7.y_2.y(scope, null, null, new CastleYAnimator(this.secondBlock, this.state, null), 3);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CastleXAnimator(this.firstBlock, this.state, null));
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CastleYAnimator(this.secondBlock, this.state, null));
       // Unit is returned directly; nothing in this frame suspends.
       return Unit.INSTANCE;
    }

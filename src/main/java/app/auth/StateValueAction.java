@@ -27,10 +27,10 @@ public final class StateValueAction implements Function0 {
       case 0:
          List options = SeatPickerSheet.seatOptions;
          // The value is read when the action runs, not when it was built.
-         onChange.invoke(Integer.valueOf(((Z.i0_2)state).d()));
+         onChange.invoke(Integer.valueOf(state.getIntValue()));
          break;
       default:
-         onChange.invoke(Integer.valueOf(((Z.i0_2)state).d()));
+         onChange.invoke(Integer.valueOf(state.getIntValue()));
       }
 
       return unit;

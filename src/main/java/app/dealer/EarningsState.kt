@@ -8,8 +8,8 @@ import com.pelvalin.app.data.net.WithdrawalConfigDto
  */
 data class EarningsState(
     val period: String,
-    val loading: Boolean,
-    val stats: HostStatsDto?,
-    val error: String?,
-    val config: WithdrawalConfigDto?,
+    val loading: Boolean = false,
+    val stats: HostStatsDto? = null,
+    val error: String? = null,
+    val config: WithdrawalConfigDto? = null,
 )

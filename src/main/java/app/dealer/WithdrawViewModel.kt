@@ -2,10 +2,11 @@ package app.dealer
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.pelvalin.app.AppContainer
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.apiCall
 import com.pelvalin.app.data.net.errorMessage
 import com.pelvalin.app.data.realtime.RealtimeEvent
+import com.pelvalin.app.data.realtime.refreshCreatorStats
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 import java.time.YearMonth
 
-class WithdrawViewModel(private val container: AppContainer) : ViewModel() {
+class WithdrawViewModel(private val container: AppState) : ViewModel() {
 
     /**
      * Starts on the current month; YearMonth.toString gives the "yyyy-MM" form used as the period
@@ -21,6 +22,9 @@ class WithdrawViewModel(private val container: AppContainer) : ViewModel() {
      */
     private val _uiState = MutableStateFlow(EarningsState(period = YearMonth.now().toString()))
     val uiState: StateFlow<EarningsState> = _uiState.asStateFlow()
+    // The names LoadWithdrawalConfig and FetchWithdrawalConfig reach the container and the state under.
+    val appContainer: AppState get() = container
+    val mutableState: MutableStateFlow<EarningsState> get() = _uiState
 
     init {
         selectPeriod(_uiState.value.period)

@@ -230,6 +230,12 @@ fun ApplyScreen(state: AppState, kind: String, nav: AppNavigator) {
  * The daily tasks (route "tasks", and every route index the graph doesn't know): today's check-in
  * and its streak, and each task with its progress, claimable once done.
  */
+/** A gem count as the castle game shows it (ComposeLongLambda's other kind). */
+@Composable
+fun GemBalance(gems: Long, modifier: Modifier) {
+    Text("💎 $gems", modifier)
+}
+
 @Composable
 fun TasksScreen(state: AppState, nav: AppNavigator) {
     val vm = viewModel { CheckinViewModel(state) }

@@ -338,6 +338,10 @@ class AppState(app: android.app.Application) {
     val media: MediaUploader get() = mediaUploader
     val liveRoomController: MediaUploader get() = mediaUploader
     val realtime: RoomSocketClient get() = musicController
+    /** The host earnings' live events (WithdrawViewModel): the room socket's gifts to me and the creator stats asked for. */
+    val realtimeEvents get() = com.pelvalin.app.data.realtime.realtimeEvents(musicController.events) { profileStateFlow.value?.id }
+    /** Asks the server whether the stored session holds (app.session.ensureSession), without waiting for it. */
+    fun ensureSession() { coroutineScope.launch { app.session.ensureSession(this@AppState) } }
     val socket: RoomSocketClient get() = musicController
     val socketClient: RoomSocketClient get() = musicController
     val roomSocket: RoomSocketClient get() = musicController

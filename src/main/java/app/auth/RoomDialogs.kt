@@ -1,0 +1,51 @@
+package app.auth
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The castle game's world map at [now] (ComposeLongLambda kind 0): the ring the game's server would send (the outside
+ * Veltora game is not rebuilt, so it holds no castles or marches here), its view moved to the ring's centre by
+ * [DualLaunchSuspend]'s two animators, drawn by [DrawCastleMarker].
+ */
+@Composable
+fun MapScreen(now: Long, modifier: Modifier) {
+    val ring = remember { CastleRingState(0f, 0f, 1000f, now, 0L, ArrayList<CastleSummary>(), ArrayList<Any>()) }
+    val x = remember { Animatable(0f) }
+    val y = remember { Animatable(0f) }
+    LaunchedEffect(ring, block = DualLaunchSuspend(x, ring, y, null) as suspend CoroutineScope.() -> Unit)
+    DrawCastleMarker(ring, now, -1L, x.value, y.value, modifier.fillMaxSize())
+}
+
+/** The map's canvas (ComposeFloatLambda): [MapMarkerDrawer] over [ring] at [now] with its view on ([originX], [originY]), [selectedId]'s pin picked out. */
+@Composable
+fun DrawCastleMarker(ring: CastleRingState, now: Long, selectedId: Long, originX: Float, originY: Float, modifier: Modifier) {
+    val measurer = rememberTextMeasurer()
+    val style = TextStyle(color = Color.White, fontSize = 11.sp)
+    Canvas(modifier, onDraw = MapMarkerDrawer(ring, null, originX, originY, now, selectedId, measurer, style.copy(fontWeight = FontWeight.Bold), style))
+}
+
+/** Moves the map's view across to the ring's centre (DualLaunchSuspend's X animator). */
+class CastleXAnimator(private val x: Animatable<Float, AnimationVector1D>, private val ring: CastleRingState, continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { x.animateTo(ring.cx) }
+}
+
+/** Moves the map's view down to the ring's centre (DualLaunchSuspend's Y animator). */
+class CastleYAnimator(private val y: Animatable<Float, AnimationVector1D>, private val ring: CastleRingState, continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { y.animateTo(ring.cy) }
+}

@@ -18,12 +18,12 @@ public final class AvatarLookContent implements Function2 {
     public final int kind;
     public final Object subject;
     public final Object detail;
-    public final l0.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float size;
     public final int changed;
     public final boolean flag;
 
-    public AvatarLookContent(l0.s_2 modifier, float size, boolean flag, Long subject, Function1 detail, int changed) {
+    public AvatarLookContent(androidx.compose.ui.Modifier modifier, float size, boolean flag, Long subject, Function1 detail, int changed) {
         this.kind = 0;
         this.modifier = modifier;
         this.size = size;
@@ -55,7 +55,7 @@ public final class AvatarLookContent implements Function2 {
         }
     }
 
-    public AvatarLookContent(AvatarLookDto avatarLookDto, Map map, l0.s_2 modifier, float size, boolean flag, int changed) {
+    public AvatarLookContent(AvatarLookDto avatarLookDto, Map map, androidx.compose.ui.Modifier modifier, float size, boolean flag, int changed) {
         this.kind = 1;
         this.subject = avatarLookDto;
         this.detail = map;

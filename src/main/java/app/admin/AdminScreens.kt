@@ -246,6 +246,12 @@ fun AdminAgenciesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
     }
 }
 
+/** A label and its text on one line (MultiStringActionLambda kind 0). */
+@Composable
+fun TextLine(label: String, value: String) {
+    Row(Modifier.fillMaxWidth()) { Text(label, Modifier.weight(1f), color = AppPalette.textMuted); Text(value, color = AppPalette.textPrimary) }
+}
+
 /** A label and its number on one line (MultiActionLambda kind 0). */
 @Composable
 fun ValueLine(label: String, value: Long) {

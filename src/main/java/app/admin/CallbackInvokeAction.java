@@ -36,9 +36,9 @@ public final class CallbackInvokeAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Function3 callback = this.callback;
-        Z.c1_2 codeState = this.codeState;
-        Z.c1_2 nameState = this.nameState;
-        Z.c1_2 queryState = this.queryState;
+        androidx.compose.runtime.MutableState codeState = this.codeState;
+        androidx.compose.runtime.MutableState nameState = this.nameState;
+        androidx.compose.runtime.MutableState queryState = this.queryState;
         switch (kind) {
             case 0:
                 // Reading the static field makes AdminScreens initialise. The local plays no part
@@ -52,7 +52,7 @@ public final class CallbackInvokeAction implements Function0 {
                     Long userId = owner.userId;
                     String code = (String) codeState.getValue();
                     // A blank code is passed on as null
-                    if (n7.o.k0(code)) {
+                    if (kotlin.text.StringsKt.isBlank(code)) {
                         code = null;
                     }
                     // The name goes through unchanged, and userId may be null since it is a boxed

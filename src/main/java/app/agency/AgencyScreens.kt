@@ -71,6 +71,16 @@ object AgencyScreens {
         )
     }
 
+    /** A label and its value on one line (MultiStringActionLambda kind 1). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun InfoRow(label: String, value: String) {
+        androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.fillMaxWidth()) {
+            androidx.compose.material3.Text(label, androidx.compose.ui.Modifier.weight(1f), color = PaletteTheme.palette.mutedText)
+            androidx.compose.material3.Text(value, color = PaletteTheme.palette.text)
+        }
+    }
+
     /** The period chips ([periodOptions]), [range] selected; a chip's key goes to [onSelect] while [enabled] (ComposeTextWrapper kind 1). */
     @JvmStatic
     @androidx.compose.runtime.Composable

@@ -193,6 +193,16 @@ abstract class AppUtils {
             return if (parentActivity[0] == '.') context.packageName + parentActivity else parentActivity
         }
 
+        /** Two texts side by side, the second dimmed (MultiStringActionLambda kind 2). */
+        @JvmStatic
+        @Composable
+        fun TextPair(first: String, second: String) {
+            androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(6.dp)) {
+                androidx.compose.material3.Text(first, color = PaletteTheme.palette.text)
+                androidx.compose.material3.Text(second, color = PaletteTheme.palette.mutedText)
+            }
+        }
+
         @JvmStatic
         fun isForeignContentUri(context: Context, uri: Uri): Boolean { if (uri.scheme != "content") { return false } else { val authority = uri.authority ?: return false; return !authority.startsWith(context.packageName, false) } }
 

@@ -17,6 +17,8 @@ import app.events.RoomUserJoined
 import app.events.RoomUserLeft
 import app.events.Reconnected
 import app.events.RoomEvent
+import app.events.SeatEmojiItem
+import app.events.ServerTime
 import app.events.SeatInvitedItem
 import app.events.SeatsUpdatedItem
 import app.events.SessionEndedItem
@@ -59,6 +61,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 import kotlin.jvm.internal.Ref
 
 /**
@@ -199,6 +202,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             is DiceItem -> event.event.takeIf { it.roomId == roomId }?.let { d ->
                 pushRecentEntry(ChatLine(nextSequence(), d.senderName, "🎲 ${d.value}", MessageKind.System, userId = d.senderId))
             }
+            // An emoji someone sent to the room: queued, each shown in turn on its sender (drainEmojiQueue).
+            is SeatEmojiItem -> if (event.event.roomId == roomId) {
+                emojiQueue.addLast(SeatEmoji(nextSequence(), event.event.emoji, event.event.userId))
+                if (emojiDrainJob?.isActive != true) emojiDrainJob = viewModelScope.launch { drainEmojiQueue(this@RoomViewModel) }
+            }
             else -> Unit
         }
     }
@@ -216,6 +224,7 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     var isFollowing = false
     /** The emojis other users sent to the room, shown one at a time (drainEmojiQueue). */
     val emojiQueue = ArrayDeque<SeatEmoji>()
+    private var emojiDrainJob: Job? = null
     /** Viewers this room shut out for a while (AddToSetAfterDelayCoroutine). */
     val bannedIdsState: MutableStateFlow<Set<Int>> = MutableStateFlow(emptySet())
     /** Whether the room's official chat is open to me (fetchOfficialChatPermission). */
@@ -461,10 +470,16 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         viewModelScope.launch { loadRoomDetail() }
     }
 
-    /** Puts a seat the server sent back in place of the one with the same index. */
+    /** A tap on [seat] (SeatPermissionHandler, a seat picker): an empty one is asked for, my own is left (SeatRequestCall); [reload] reads the seats back. */
     fun onSeatUpdated(seat: SeatDto, reload: Boolean) {
-        uiState.update { state -> state.copy(seats = state.seats.map { if (it.seatIndex == seat.seatIndex) seat else it }) }
-        if (reload) refreshSeats()
+        viewModelScope.launch { SeatRequestCall(seat, uiState.value, this@RoomViewModel)(this); if (reload) loadRoomDetail() }
+    }
+
+    /** Takes seat [seatIndex] once the microphone is granted (SeatPermissionHandler), or the first free one when none is named. */
+    fun takeSeat(seatIndex: Int?) {
+        val seats = uiState.value.seats
+        val seat = if (seatIndex != null) seats.find { it.seatIndex == seatIndex } else seats.firstOrNull { it.userId == null && !it.isLocked }
+        seat?.let { onSeatUpdated(it, false) }
     }
 
     fun refreshMyWallet() = appContainer.refreshBalances()
@@ -625,6 +640,31 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         }
     }
 
+    /** Runs a seat request (RoomActionHandler's take-off) and, once it went through, tells the room [line]; a refusal is shown. */
+    fun sendChatMessage(request: suspend () -> Any?, line: String) {
+        viewModelScope.launch {
+            ApiErrors.executeRequest(request)
+                .onSuccess { runCatching { appContainer.chatRepository.sendChat(roomId, line, null) } }
+                .onFailure { e -> uiState.update { it.copy(message = actionErrorMessage(e)) } }
+            loadRoomDetail()
+        }
+    }
+
+    /** Sends [emoji] to the room (the emoji picker; a whip's [dir] with it); a refusal is shown. */
+    fun sendEmoji(emoji: String, dir: String?) {
+        viewModelScope.launch {
+            val payload = JSONObject().put("roomId", roomId).put("emoji", emoji)
+            if (dir != null) payload.put("dir", dir)
+            ApiErrors.executeRequest { appContainer.socket.emitWithAck("seat.emoji", payload, 10000L) }
+                .onFailure { e -> uiState.update { it.copy(message = actionErrorMessage(e)) } }
+        }
+    }
+
+    /** Reads the room's bans again (the moderators sheet's Bans tab, RoomActionHandler). */
+    fun loadMembers() {
+        viewModelScope.launch { roomBansLoader(this@RoomViewModel) }
+    }
+
     // The room's music (RoomControlsContent through RoomValueAdapter and RoomActionAdapter): the device's tracks play
     // in the CallSession's music player (CylaRaManager) at the room's music volume.
     /** Adds the picked [uris] to the device's room tracks, each under the name the picker gives (AddSongsAction). */
@@ -723,6 +763,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     /** The server's clock moved [deltaMs] against the device's: the PK match's local deadlines move back as much. */
     fun decrementCountdown(deltaMs: Long) {
         countdownState.update { it?.copy(countdownEndsAtLocal = it.countdownEndsAtLocal - deltaMs, endsAtLocal = it.endsAtLocal - deltaMs) }
+    }
+
+    /** Takes the best of the socket's clock samples (bestSlotFinder) as ClockSyncCoroutine does: the offset, the PK deadlines moved by its shift. */
+    fun applyClockSync(sample: ServerTime) {
+        ClockSyncCoroutine(this, sample, null).invokeSuspend(Unit)
     }
 
     /** Declines (or ends) the invite to a seat. */

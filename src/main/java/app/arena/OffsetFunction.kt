@@ -9,7 +9,7 @@ import kotlin.math.roundToInt
  * Offset lambda that places an element at [x] horizontally and at one of the
  * slot's vertical anchors, chosen by [variant].
  */
-class OffsetFunction(val x: Float, val state: PkAnimationState, val variant: Int) :
+class OffsetFunction(val x: Float, val state: PkSeatLayout, val variant: Int) :
     Function1<Density, IntOffset> {
 
     override fun invoke(p1: Density): IntOffset {

@@ -20,7 +20,7 @@ class OffsetOrEffectFunction(val variant: Int, val target: Any) :
     override fun invoke(p1: Any): Any {
         return when (variant) {
             0 -> {
-                val state = target as PkAnimationState
+                val state = target as PkSeatLayout
                 IntOffset(state.baseX.roundToInt(), state.anchorY.roundToInt())
             }
             else -> DisposeAction(p1 as DisposableEffectScope, target as MediaPlayer)

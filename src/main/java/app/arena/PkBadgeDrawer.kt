@@ -24,7 +24,7 @@ import app.layout.LayoutMath
  */
 class PkBadgeDrawer(
     val frameClock: LongState,
-    val anim: PkAnimationState,
+    val anim: PkSeatLayout,
     val banner: BannerAnimationState,
     val mirrored: Boolean,
     val live: Boolean,
@@ -46,14 +46,14 @@ class PkBadgeDrawer(
             frameClock.longValue
             val baseX = if (mirrored) anim.mirroredX else anim.normalX
             // When not live, progress, alpha and tilt are zero, so the figure stays still.
-            val progress = if (live) banner.progressState.floatValue.coerceIn(0f, 1f) else 0f
-            val alpha = if (live) banner.alphaState.floatValue.coerceIn(0f, 1f) else 0f
-            val tilt = if (live) density * banner.tiltState.floatValue.coerceIn(-6f, 6f) else 0f
+            val progress = if (live) banner.rotationAnim.floatValue.coerceIn(0f, 1f) else 0f
+            val alpha = if (live) banner.alphaAnim.floatValue.coerceIn(0f, 1f) else 0f
+            val tilt = if (live) density * banner.scaleAnim.floatValue.coerceIn(-6f, 6f) else 0f
 
             val now = SystemClock.elapsedRealtime()
             val frame = when {
                 !live -> frames.idleFrames[0]
-                banner.winnerState ->
+                banner.isVisible ->
                     frames.winnerFrames[((now / 130L + seed) % frames.winnerFrames.size).toInt()]
                 banner.isRunning ->
                     frames.loserFrames[(3.99f * progress).toInt().coerceIn(0, frames.loserFrames.size - 1)]
@@ -66,7 +66,7 @@ class PkBadgeDrawer(
             val centerX = size / 2f + slotX
             val bodyWidth = size * 3.3f
             val dir = if (mirrored) -1f else 1f
-            val excited = live && (banner.winnerState || banner.isRunning)
+            val excited = live && (banner.isVisible || banner.isRunning)
             val baseY = anim.baseY
 
             if (live && banner.isRunning) {
@@ -76,8 +76,7 @@ class PkBadgeDrawer(
                 val aurProgress = (seed * 370L + now) % 2200L / 2200f
                 if (aurProgress < 0.6f) {
                     val aurFrame = (aurProgress / 0.15f).toInt().coerceIn(0, frames.auraFrames.size - 1)
-                    ArenaGraphics.drawImageFit(
-                        p1,
+                    p1.drawImageFit(
                         frames.auraFrames[aurFrame],
                         centerX - dir * size * 1.15f,
                         1.75f * size + baseY,
@@ -87,8 +86,7 @@ class PkBadgeDrawer(
                 }
             }
 
-            ArenaGraphics.drawImageCentered(
-                p1,
+            p1.drawImageCentered(
                 frame,
                 dir * size * (if (excited) 0.15f else 0.3f) + centerX,
                 tilt * 0.5f + ((if (excited) 2.55f else 2.45f) * size + baseY),
@@ -99,13 +97,13 @@ class PkBadgeDrawer(
 
             // The trail shows only in the first quarter of progress. Its strength 1 - 4·progress
             // fades from 1 to 0 over that quarter.
-            if (live && progress < 0.25f && !banner.winnerState) {
+            if (live && progress < 0.25f && !banner.isVisible) {
                 val trailFlip = if (mirrored) -1f else 1f
                 // Mirrors the trail horizontally around the slot's centre for the mirrored side.
                 scale(trailFlip, 1f, Offset(anim.radius / 2f + baseX, 0f)) {
-                    val palette = ArenaGraphics.palette
+                    val palette = app.arena.palette
                     DrawCurveAnimation(
-                        p1, anim, baseX, alpha, tilt, 1f - progress * 4f,
+                        p1, anim.arena, baseX, alpha, tilt, 1f - progress * 4f,
                         palette[colorIndex.coerceIn(0, palette.size - 1)]
                     )
                 }
@@ -120,8 +118,8 @@ class PkBadgeDrawer(
                 val overlayX = if (mirrored) anim.mirroredSlotX else anim.slotX
                 // The overlay reads progress and tilt without the live check, so it still moves
                 // when the slot is not live.
-                val overlayProgress = banner.progressState.floatValue.coerceIn(0f, 1f)
-                val overlayTilt = density * banner.tiltState.floatValue.coerceIn(-6f, 6f)
+                val overlayProgress = banner.rotationAnim.floatValue.coerceIn(0f, 1f)
+                val overlayTilt = density * banner.scaleAnim.floatValue.coerceIn(-6f, 6f)
                 val overlayWidth = overlay.width
                 val tx = size / 2f + overlayX - overlayWidth / 2f
                 val overlayHeight = overlay.height
@@ -257,8 +255,7 @@ class PkBadgeDrawer(
             if (live && hitAt > 0L && elapsed < 700L) {
                 val burstFrame = (elapsed / 175L).toInt().coerceIn(0, 3)
                 val half = size / 2f
-                ArenaGraphics.drawImageFit(
-                    p1,
+                p1.drawImageFit(
                     frames.burstFrames[burstFrame],
                     half + originX,
                     half + baseY,

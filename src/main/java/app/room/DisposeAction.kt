@@ -1,11 +1,16 @@
 package app.room
 
+import android.media.MediaPlayer
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import app.palette.AppTheme
 import app.palette.PaletteTheme
 
 /** What a DisposableEffect undoes on disposal; [kind] picks how [target] is used. */
 class DisposeAction(private val kind: Int, private val target: Any?) : DisposableEffectResult {
+    /** Releases the arena's [player] (OffsetOrEffectFunction's effect). */
+    constructor(scope: DisposableEffectScope, player: MediaPlayer) : this(17, { player.release() })
+
     override fun dispose() {
         when (kind) {
             // Puts back the palette that was in force before the screen switched it.

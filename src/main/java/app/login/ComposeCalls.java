@@ -108,6 +108,16 @@ public final class ComposeCalls {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 
+    /** Box(modifier), an empty box. */
+    public static void box(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
+    }
+
+    /** CompositionLocalProvider(value) { content }. */
+    public static void compositionLocalProvider(androidx.compose.runtime.ProvidedValue<?> value, Function2 content, Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
+
     /** SnackbarHost(hostState, modifier, snackbar); a null snackbar takes the default. */
     public static void snackbarHost(SnackbarHostState state, Modifier modifier, Function3 snackbar, Composer composer, int changed) {
         SnackbarHostKt.SnackbarHost(state, modifier, snackbar, composer, changed, snackbar == null ? 4 : 0);

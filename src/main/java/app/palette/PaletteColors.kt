@@ -26,6 +26,8 @@ class PaletteColors(private val p: Palette) {
     val muted: Color get() = color(p.muted)
     val mutedText: Color get() = muted
     val mutedColor: Color get() = muted
+    /** The drag handle of a panel (ScreenLayoutComposable). */
+    val handleColor: Color get() = muted
     val mutedTextColor: Color get() = muted
     val textMuted: Color get() = muted
     val textSecondary: Color get() = muted

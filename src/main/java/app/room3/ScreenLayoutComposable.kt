@@ -1,3 +1,6 @@
+@file:OptIn(InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.room3
 
 import android.content.res.Configuration
@@ -6,22 +9,18 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -30,13 +29,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import app.compose.NodeUpdates
 import app.roomui.HandleDragHandler
+import app.login.ComposeCalls
 import app.palette.PaletteTheme
 import app.theme.ThemedContent
 import app.ui.borderOf
@@ -61,7 +60,7 @@ class ScreenLayoutComposable(
         // Low bits equal to 2 mean no parameter changed. If the composer is also skipping, the
         // whole group is left as it was.
         if (changed and 3 == 2) {
-            val impl = composer as ComposerImpl
+            val impl = composer
             if (impl.skipping) {
                 impl.skipToGroupEnd()
                 return
@@ -79,19 +78,19 @@ class ScreenLayoutComposable(
                 width = 1.5.dp,
                 brush = Brush.linearGradient(
                     listOf(
-                        PaletteTheme.primaryColor(),
-                        PaletteTheme.secondaryColor()
+                        PaletteTheme.primaryColor,
+                        PaletteTheme.secondaryColor
                     )
                 ),
                 shape = shape
             )
 
         // Outer column node
-        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash
-        val impl = composer as ComposerImpl
+        val impl = composer
         val localMap = impl.currentCompositionLocalMap
-        val columnModifier = composer.materializeModifier(boxModifier)
+        val columnModifier = ComposeCalls.materializeModifier(composer, boxModifier)
         val factory = ComposeUiNode.Constructor
         // On first composition a node is created. On recomposition the existing node is reused and
         // only the updaters below change it.
@@ -131,10 +130,10 @@ class ScreenLayoutComposable(
             composer.endReplaceableGroup()
             // The Unit key keeps the gesture coroutine from restarting on recomposition.
             val handleModifier = handleArea.pointerInput(Unit, handler)
-            val handlePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+            val handlePolicy = ComposeCalls.boxMeasurePolicy(Alignment.Center, false)
             val handleKeyHash = composer.compoundKeyHash
             val handleLocalMap = impl.currentCompositionLocalMap
-            val materializedHandle = composer.materializeModifier(handleModifier)
+            val materializedHandle = ComposeCalls.materializeModifier(composer, handleModifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
@@ -147,11 +146,11 @@ class ScreenLayoutComposable(
                 NodeUpdates.applyCompositeKeyHash(handleKeyHash, impl, handleKeyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(materializedHandle, setModifier)
-            Box(
+            ComposeCalls.box(
                 Modifier
                     .size(44.dp, 5.dp)
                     .clip(RoundedCornerShape(3))
-                    .background(PaletteTheme.palette().handleColor.copy(alpha = 0.7f), RectangleShape),
+                    .background(PaletteTheme.palette.handleColor.copy(alpha = 0.7f), RectangleShape),
                 composer,
                 0
             )
@@ -174,10 +173,10 @@ class ScreenLayoutComposable(
         val layoutModifier = contentModifier.padding(top = if (showTitle) 0.dp else 10.dp)
         // Without a title the content starts 10 dp down. With a title, the 22 dp handle row sits
         // above it.
-        val contentPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+        val contentPolicy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
         val contentKeyHash = composer.compoundKeyHash
         val contentLocalMap = impl.currentCompositionLocalMap
-        val materializedContent = composer.materializeModifier(layoutModifier)
+        val materializedContent = ComposeCalls.materializeModifier(composer, layoutModifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
@@ -197,9 +196,9 @@ class ScreenLayoutComposable(
         // Sp text shrinks too, because fontScale multiplies the scaled density.
         val scaledDensity = density.density * fraction
         val fontScale = density.fontScale
-        CompositionLocalProvider(
+        ComposeCalls.compositionLocalProvider(
             localDensity provides Density(scaledDensity, fontScale),
-            rememberComposableLambda(-801657834, true, ThemedContent(content, 2), composer),
+            ComposeCalls.rememberLambda(-801657834, ThemedContent(content, 2), composer),
             composer,
             56
         )

@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -183,6 +184,18 @@ fun RoomRankButton(
             }
         }
     }
+}
+
+/** The race list before its first load (SeatListHandler kind 0): the load's error in [error] once there is one. */
+@Composable
+fun MomentRankingPlaceholder(error: MutableState<Any?>) {
+    Text(error.value?.toString() ?: "Yükleniyor…", Modifier.fillMaxWidth().padding(12.dp), color = appColors().text)
+}
+
+/** The race list with no entries yet (SeatListHandler kind 0). */
+@Composable
+fun MomentRankingEmpty() {
+    Text("Bu turda henüz kimse yok.", Modifier.fillMaxWidth().padding(12.dp), color = appColors().text)
 }
 
 @Composable

@@ -32,7 +32,7 @@ class SeatListHandler(
                 if (ranking == null) {
                     scope.item { MomentRankingPlaceholder(target) }
                 } else {
-                    scope.item { MomentRankingHeader(ranking) }
+                    scope.item { RankingHeader(ranking) }
                     val entries = ranking.entries
                     if (entries.isEmpty()) {
                         scope.item { MomentRankingEmpty() }
@@ -40,7 +40,7 @@ class SeatListHandler(
                     // Keys are userId values. A repeated userId in entries would give a duplicate
                     // lazy-list key, which Compose rejects at runtime.
                     scope.items(entries, key = { entry -> entry.userId }) { entry ->
-                        MomentRankingRow(entry, handler)
+                        RankItemRow(entry, handler)
                     }
                 }
             }
@@ -78,7 +78,7 @@ class SeatListHandler(
                 p1 as SeatDto
                 val vmState = item.value as RoomUiState
 
-                val displayName = p1.name
+                val displayName = p1.displayName
                 val avatarUrl = p1.avatarUrl
 
                 // Order matters. Someone else's seat comes first, then an empty seat the moderator
@@ -89,18 +89,18 @@ class SeatListHandler(
                         target.value = RoomTarget(
                             userId = p1.userId,
                             name = displayName ?: "",
-                            avatarUrl = avatarUrl,
-                            seat = null
+                            avatar = avatarUrl,
+                            emptySeat = null
                         )
                     }
                     // 2. Boş koltuk ise ve kullanıcının koltuk yetkisi varsa aksiyon menüsünü göster
-                    p1.userId == null && vmState.isModerator() &&
-                        (vmState.getModeratorPowers().canInviteToSeat || vmState.getModeratorPowers().canManageSeats) -> {
+                    p1.userId == null && vmState.isModerator &&
+                        (vmState.moderatorPowers.invite || vmState.moderatorPowers.seat) -> {
                         target.value = RoomTarget(
                             userId = null,
-                            name = "Koltuk ${p1.number}",
-                            avatarUrl = null,
-                            seat = p1
+                            name = "Koltuk ${p1.seatIndex + 1}",
+                            avatar = null,
+                            emptySeat = p1
                         )
                     }
                     // 3. Kendi koltuğu ise kendi bilgisini aç, değilse koltuğu geri çağrıya ilet
@@ -112,8 +112,8 @@ class SeatListHandler(
                             target.value = RoomTarget(
                                 userId = p1.userId,
                                 name = displayName ?: "Sen",
-                                avatarUrl = avatarUrl,
-                                seat = null
+                                avatar = avatarUrl,
+                                emptySeat = null
                             )
                         } else {
                             handler(p1)

@@ -248,6 +248,16 @@ object OkeyTableScreen {
         TextButton(onClick = onClick, enabled = items.isNotEmpty()) { Text(label, color = Color.White) }
     }
 
+    /**
+     * A move's button (ActionLambda kind 1): [label], with [amount] beside it when there is one; a
+     * tap runs [onClick].
+     */
+    @JvmStatic
+    @Composable
+    fun ActionLabel(label: String, amount: Long, onClick: () -> Unit = {}) {
+        Button(onClick = onClick) { Text(if (amount > 0) "$label · $amount" else label) }
+    }
+
     /** How the last hand ended: its winner (me or the seat's player), the points and the winning rack. The restart lambda is [OkeyTableLambda]. */
     @JvmStatic
     fun renderHandResult(table: OkeyTableView, myId: Long?, modifier: Modifier, composer: Composer, changed: Int) {

@@ -1,6 +1,6 @@
 package app.social;
 
-import com.google.android.gms.internal.play_billing.p0_2;
+import app.ui.screen.AccountScreens;
 import com.pelvalin.app.AppState;
 
 import app.nav.AppNavigator;
@@ -50,7 +50,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
             case 0:
                 changed.intValue();
                 // Bit 0 is set on index here, while flags goes through unchanged.
-                p0_2.c((AppState) target, userId, flags, (AppNavigator) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1));
+                AccountScreens.FollowsScreen((AppState) target, userId, flags, (AppNavigator) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 String label = (String) target;

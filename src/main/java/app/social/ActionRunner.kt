@@ -3,9 +3,9 @@ package app.social
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.callbacks.KeyResultCallback
-import app.keyentry.KeyEntryViewModel
+import app.dealer.DiamondGiftViewModel as KeyEntryViewModel
 import app.keyentry.SubmitKeyTask
-import com.pelvalin.app.AppController
+import com.pelvalin.app.AppState as AppController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -56,7 +56,7 @@ class ActionRunner private constructor(
                 val key = first.value as String
                 val onResult = KeyResultCallback(extra as () -> Unit, first, second, 2)
                 val viewModel = target as KeyEntryViewModel
-                val state = viewModel.state
+                val state = viewModel.mutableState
                 // Ignore the request while a previous one is still running.
                 if (!state.value.busy) {
                     // busy is set before the launch, so a second click is ignored even before the

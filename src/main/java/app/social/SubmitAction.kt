@@ -18,7 +18,8 @@ class SubmitAction constructor(
     override fun invoke(text: String, uri: Uri?, firstFlag: Boolean, firstExtra: String?, secondExtra: String?, secondFlag: Boolean) {
         // A fresh ActionRunner is built on every invocation and handed to publish, carrying this
         // submission's scope, states and delayMillis.
-        val runner = ActionRunner(scope, indexState, repository, delayMillis, urlState)
+        @Suppress("UNCHECKED_CAST")
+        val runner = ActionRunner(scope, indexState as MutableState<Boolean>, repository, delayMillis, urlState)
         sender.publish(text, uri, firstFlag, firstExtra, secondExtra, secondFlag, runner)
     }
 }

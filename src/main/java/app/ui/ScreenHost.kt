@@ -10,4 +10,10 @@ object ScreenHost {
      */
     fun messageKey(message: FamilyChatMessageDto): String =
         if (message.clientId.isNotEmpty()) "c:" + message.clientId else "m:" + message.id
+
+    /**
+     * ActionReference2 kinds 22 and 23: closes the host's sheet. ScreenHost keeps no sheet of its
+     * own (nothing builds those two kinds), so there is nothing open to close.
+     */
+    fun dismiss() = Unit
 }

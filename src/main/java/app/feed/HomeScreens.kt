@@ -34,6 +34,18 @@ object HomeScreens {
     @Composable
     fun TopBar(appState: AppState, onBack: () -> Unit) = app.components.TopBar("Pelvalin", onBack)
 
+    /** The app's languages in a row (ComposeCallWrapper's default kind); a tap loads that language. */
+    @JvmStatic
+    @Composable
+    fun LanguageBar() {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            items(app.resources.Translations.supportedLanguages) { (code, name) ->
+                Text(name, Modifier.clickable { app.resources.Translations.loadLanguage(context, code) }.padding(8.dp))
+            }
+        }
+    }
+
     /** [users] in a row that scrolls sideways, each as avatar over name; a tap hands the user to [onUserClick]. */
     @JvmStatic
     @Composable

@@ -153,6 +153,26 @@ fun RoomScreen(appState: AppState, navigator: AppNavigator, category: Pair<Int, 
 /** The home cards' accent (the first commit's home passes 0xFFFFD54F to its sections). */
 private val HOME_ACCENT = Color(0xFFFFD54F).value.toLong()
 
+/** A list's stand-in while it loads (ComposeCallWrapper kind 2): a row of grey cards. */
+@Composable
+fun SkeletonLoader() {
+    Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        repeat(3) { placeholder.SkeletonCard(12, it) }
+    }
+}
+
+/** The Noka room's seats before its layout is in (ComposeCallWrapper kind 3): two rows of four empty seats. */
+@Composable
+fun NokaSeatLayout() {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        repeat(2) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                repeat(4) { Box(Modifier.size(48.dp).clip(RoundedCornerShape(50)).background(Color(0x33FFFFFF))) }
+            }
+        }
+    }
+}
+
 /** The home cards' gradients: the square's (Maple Town) and TaRZLand's. */
 @JvmField
 val gradientPalettes: List<List<Color>> = listOf(

@@ -249,6 +249,19 @@ object OkeyTableScreen {
     }
 
     /**
+     * The table's status line (SeatActionTask kind 3): whose turn and what to do ([isMyTurn], [canDraw]), and the pile,
+     * which draws a tile on my turn.
+     */
+    @JvmStatic
+    @Composable
+    fun renderStatusBar(vm: OkeyTableViewModel, ui: OkeyUiState, table: OkeyTableView, isMyTurn: Boolean, canDraw: Boolean, modifier: Modifier) {
+        Row(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(if (isMyTurn) (if (canDraw) "Sıra sende: taş çek" else "Sıra sende: taş at") else "Okey · ${table.status}", Modifier.weight(1f), color = Color.White)
+            Text("Destede ${table.pileCount} taş", Modifier.clickable(enabled = canDraw && !ui.busy) { vm.drawTile("pile", null) }, color = Color.White)
+        }
+    }
+
+    /**
      * A move's button (ActionLambda kind 1): [label], with [amount] beside it when there is one; a
      * tap runs [onClick].
      */

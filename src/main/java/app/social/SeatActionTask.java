@@ -6,7 +6,7 @@ import app.okey.OkeyTableScreen;
 import app.okey.OkeyTableViewModel;
 import app.okey.OkeyUiState;
 import app.room3.EmojiReactions;
-import app.ui.user.AboutScreens;
+import app.ui.user.ProfileScreenKt;
 import com.pelvalin.app.data.net.OkeyTableView;
 import com.pelvalin.app.data.net.PublicUserDto;
 
@@ -121,7 +121,7 @@ public final class SeatActionTask implements kotlin.jvm.functions.Function2 {
                 AppNavigator navigator = (AppNavigator) this.payload;
                 kotlin.jvm.functions.Function0 onStart = (kotlin.jvm.functions.Function0) this.user;
                 UserViewModel userViewModel = (UserViewModel) this.context;
-                AboutScreens.UserActionSheet(canFollow, user, showFollow, navigator, userViewModel, onStart, c, i);
+                ProfileScreenKt.UserActionSheet(canFollow, user, showFollow, navigator, userViewModel, onStart, c, i);
 
                 return kotlin.Unit.INSTANCE;
             }

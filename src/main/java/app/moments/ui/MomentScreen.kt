@@ -1,6 +1,12 @@
 package app.moments.ui
 
 import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -8,7 +14,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.palette.appColors
 import app.feature.EyeProtection
 import app.feature.EyeProtectionLoader
 
@@ -38,5 +49,21 @@ fun EyeProtectionPrompt() {
             },
             dismissButton = { TextButton(onClick = { answer(false) }) { Text("Kapat") } },
         )
+    }
+}
+
+/**
+ * A profile's handle on another platform (SeatActionTask kind 1): [label] and [handle]; a tap runs [onClick] while
+ * [enabled], and [highlighted] marks the row.
+ */
+@Composable
+fun PlatformHandleRow(label: String, handle: String, onClick: () -> Unit, modifier: Modifier, enabled: Boolean, highlighted: Boolean) {
+    Row(
+        modifier.clip(RoundedCornerShape(50)).background(if (highlighted) appColors().accent else appColors().surface)
+            .clickable(enabled = enabled, onClick = onClick).padding(horizontal = 10.dp, vertical = 4.dp),
+        horizontalArrangement = Arrangement.spacedBy(6.dp),
+    ) {
+        Text(label, color = appColors().textPrimary, fontWeight = FontWeight.Bold)
+        Text(handle, color = appColors().textMuted)
     }
 }

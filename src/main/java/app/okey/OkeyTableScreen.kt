@@ -248,6 +248,29 @@ object OkeyTableScreen {
         TextButton(onClick = onClick, enabled = items.isNotEmpty()) { Text(label, color = Color.White) }
     }
 
+    /**
+     * The table's status line (SeatActionTask kind 3): whose turn and what to do ([isMyTurn], [canDraw]), and the pile,
+     * which draws a tile on my turn.
+     */
+    @JvmStatic
+    @Composable
+    fun renderStatusBar(vm: OkeyTableViewModel, ui: OkeyUiState, table: OkeyTableView, isMyTurn: Boolean, canDraw: Boolean, modifier: Modifier) {
+        Row(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(if (isMyTurn) (if (canDraw) "Sıra sende: taş çek" else "Sıra sende: taş at") else "Okey · ${table.status}", Modifier.weight(1f), color = Color.White)
+            Text("Destede ${table.pileCount} taş", Modifier.clickable(enabled = canDraw && !ui.busy) { vm.drawTile("pile", null) }, color = Color.White)
+        }
+    }
+
+    /**
+     * A move's button (ActionLambda kind 1): [label], with [amount] beside it when there is one; a
+     * tap runs [onClick].
+     */
+    @JvmStatic
+    @Composable
+    fun ActionLabel(label: String, amount: Long, onClick: () -> Unit = {}) {
+        Button(onClick = onClick) { Text(if (amount > 0) "$label · $amount" else label) }
+    }
+
     /** How the last hand ended: its winner (me or the seat's player), the points and the winning rack. The restart lambda is [OkeyTableLambda]. */
     @JvmStatic
     fun renderHandResult(table: OkeyTableView, myId: Long?, modifier: Modifier, composer: Composer, changed: Int) {

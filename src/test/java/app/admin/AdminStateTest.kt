@@ -137,7 +137,11 @@ class AdminStateTest {
     fun aModeratorIsLetInToTheTabsItsPowersAllowOnly() {
         val moderatorId = signIn("moderator-device").profileStateFlow.value!!.id
         val admin = signIn("admin-device", admin = true)
-        runBlocking { admin.api.adminGrantRole(moderatorId, GrantRoleBody("moderator", PlatformModeratorPowers(reports = true))) }
+        runBlocking {
+            admin.api.adminGrantRole(moderatorId, GrantRoleBody("moderator", PlatformModeratorPowers(reports = true)))
+            // The stored session is the admin's: a new AppState's own start must not read the profile with it.
+            admin.deviceStore.clearSession()
+        }
         // Signed in again, the moderator's profile carries the role and the powers granted.
         val vm = AdminViewModel(signIn("moderator-device"))
         val opened = vm.await { !it.loading }

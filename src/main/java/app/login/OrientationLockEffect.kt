@@ -81,7 +81,9 @@ fun codeAction(enabled: Boolean, onCode: ((String) -> Unit)?, fallback: () -> Un
     }
 
 /** Landscape effects that are active now. */
+@JvmField
 var landscapeLockCount = 0
 
 /** Keeps landscape after the last landscape effect is gone. */
+@JvmField
 var keepLandscape = false

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
-import app.login.ChatScreenBase;
-import app.screen.ScreenHandle;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import app.login.OrientationLockEffectKt;
 import app.ui.DeferredRunnable;
 
 import java.io.Serializable;
@@ -13,9 +15,11 @@ import java.util.HashMap;
 
 /**
  * Dispose action with two behaviors chosen by variant: cache entry eviction, or release of full
- * screen and orientation.
+ * screen and orientation. Kind 1 is OrientationLockEffect's dispose step: the count is its
+ * landscapeLockCount, the flag that holds landscape its keepLandscape, the handle the window's
+ * insets controller.
  */
-public final class CleanupDisposable implements Z.I_2 {
+public final class CleanupDisposable implements DisposableEffectResult {
     public final /* synthetic */ int variant;
     public final /* synthetic */ Object primary;
     public final /* synthetic */ Serializable payload;
@@ -33,7 +37,7 @@ public final class CleanupDisposable implements Z.I_2 {
     @Override
     public final void dispose() {
         boolean useSecondary;
-        ScreenHandle handle;
+        WindowInsetsControllerCompat handle;
         switch (this.variant) {
             case 0:
                 ItemCache itemCache = (ItemCache) this.primary;
@@ -56,19 +60,19 @@ public final class CleanupDisposable implements Z.I_2 {
                 if (this.flag) {
                     // The count drops only when flag is set, and it is clamped at 0 so extra
                     // disposals cannot make it negative.
-                    int count = ChatScreenBase.pendingCount - 1;
+                    int count = OrientationLockEffectKt.landscapeLockCount - 1;
                     if (count < 0) {
                         count = 0;
                     }
-                    ChatScreenBase.pendingCount = count;
+                    OrientationLockEffectKt.landscapeLockCount = count;
                 }
-                int remaining = ChatScreenBase.pendingCount;
-                handle = (ScreenHandle) this.primary;
+                int remaining = OrientationLockEffectKt.landscapeLockCount;
+                handle = (WindowInsetsControllerCompat) this.primary;
                 Activity activity = (Activity) this.secondary;
-                // Full screen is exited only when the count reaches zero and debugEnabled is off.
-                if (remaining == 0 && !ChatScreenBase.debugEnabled) {
+                // Full screen is exited only when the count reaches zero and keepLandscape is off.
+                if (remaining == 0 && !OrientationLockEffectKt.keepLandscape) {
                     if (handle != null) {
-                        ((ChatScreenBase) handle.screen).exitFullScreen();
+                        handle.show(WindowInsetsCompat.Type.systemBars());
                     }
                     // 1 is SCREEN_ORIENTATION_PORTRAIT. It is requested only when flag is set and
                     // payload[0] is false.

@@ -1,14 +1,16 @@
 package app.room3
 
+import app.nav.AppNavigator
 import kotlin.jvm.internal.Ref
 
+/** The end of the room screen's drag (PointerGestureHandler): [setOpen] holds the live rooms' ids, [isOpen] the vertical panel. */
 class DragSnapper(
     private val vertical: Boolean,
     private val offset: Ref.FloatRef,
     private val opened: Ref.BooleanRef,
     private val anchor: Long,
-    private val onDrag: r6.a,
-    private val setOpen: androidx.compose.runtime.MutableState<Boolean>,
+    private val onDrag: AppNavigator,
+    private val setOpen: androidx.compose.runtime.MutableState<List<Long>>,
     private val isOpen: androidx.compose.runtime.MutableState<Boolean>,
 ) : Function0<Unit> {
     override fun invoke() {

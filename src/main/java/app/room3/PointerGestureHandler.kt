@@ -1,13 +1,20 @@
 package app.room3
 
+import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.admin.LazyColumnContent
 import app.family.FloatAccumulator
 import app.nav.AppNavigator
-import gestures.DragGestureDetector
-import input.PointerInputScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
 
+/**
+ * The room screen's drag: a horizontal drag past the snap distance opens the next or previous live
+ * room ([DragSnapper], [RoomPager]); in the vertical mode ([enabled]) an upward drag opens a panel
+ * ([state5]) and a downward one closes it. [state] is the menu's swipe setting, [timeout] the room's
+ * id, [state4] the live rooms' ids (RoomListLoader), [state3] where the drag began.
+ */
 class PointerGestureHandler(
     val enabled: Boolean,
     val state: MutableState<Boolean>,
@@ -15,8 +22,8 @@ class PointerGestureHandler(
     val state3: MutableState<Any?>,
     val timeout: Long,
     val handler: AppNavigator,
-    val state4: MutableState<Any?>,
-    val state5: MutableState<Any?>,
+    val state4: MutableState<List<Long>>,
+    val state5: MutableState<Boolean>,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         // Drag detection runs when enabled is set, or when state is true and the user is not the
@@ -31,8 +38,8 @@ class PointerGestureHandler(
         }
         // oh and vo are passed to all three handlers below, so they see the same objects
         // throughout a gesture.
-        val oh = kotlin.jvm.internal.y_2()
-        val vo = kotlin.jvm.internal.x_2()
+        val oh = Ref.FloatRef()
+        val vo = Ref.BooleanRef()
         val layoutNodeWrapper = LazyColumnContent(
             oh,
             vo,
@@ -50,12 +57,10 @@ class PointerGestureHandler(
             state5,
         )
         val draggedItem = FloatAccumulator(oh, 2)
-        DragGestureDetector.detectDragGestures(
-            this,
+        detectDragGestures(
             layoutNodeWrapper,
             recalculateWindowPosition,
-            draggedItem,
-            4,
+            onDrag = draggedItem,
         )
     }
 }

@@ -1,0 +1,50 @@
+package app.room3
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
+import com.pelvalin.app.MainActivityTest
+import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.signInAsGuest
+import com.pelvalin.app.waitForText
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A viewer in a live room turns the tools menu's "Sağa kaydırma" on, and a sideways drag opens the next live room. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "xxhdpi")
+class RoomSwipeTest : MainActivityTest() {
+    @Test
+    fun aSidewaysDragOpensTheNeighbouringLiveRoom() {
+        val rooms = listOf("Kaydırma bir", "Kaydırma iki").mapIndexed { i, title ->
+            state.signInAsGuest("swipe-host-$i")
+            runBlocking { state.api.createRoom(CreateRoomBody(title)).also { state.api.goLive(it.id) } }
+        }
+        state.signInAsGuest("swipe-viewer")
+        val ids = runBlocking { state.api.rooms(null, 50, null) }.items.map { it.id }
+        launchMain()
+        compose.waitForText("Mesajlar")
+        compose.onAllNodes(hasText("Canlı"))[0].performClick()
+        compose.waitForText(rooms[0].title)
+        compose.onAllNodes(hasText(rooms[0].title) and hasClickAction()).onFirst().performClick()
+        compose.waitForText("Oda araçları")
+        compose.onNode(hasText("Oda araçları")).performClick()
+        compose.waitForText("Sağa kaydırma: kapalı")
+        compose.onAllNodes(hasText("Sağa kaydırma: kapalı")).onLast().performClick()
+        compose.waitForText("Sağa kaydırma: açık")
+        // The other room lies after this one in the live list (a drag to the right) or before it (to the left).
+        val right = ids.indexOf(rooms[1].id) > ids.indexOf(rooms[0].id)
+        compose.onAllNodes(hasText(rooms[0].title)).onFirst().performTouchInput {
+            swipe(Offset(if (right) 0f else 700f, centerY), Offset(if (right) 700f else 0f, centerY), 300)
+        }
+        compose.waitForText(rooms[1].title)
+    }
+}

@@ -31,6 +31,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.chat.ActionSheetItem
 import app.chat.CallState
+import app.chat.renderMessageRow
 import app.chat.ChatHistoryClearer
 import app.chat.MessageItemContent
 import app.chat.UnlockDmImageBlock
@@ -106,7 +107,7 @@ fun ChatListScreen(state: AppState, nav: AppNavigator) {
             // The assistant's banner comes first, as in the first commit's inbox.
             item(key = "asistan") { DmScreenLambda(0, state, nav)() }
             item { ThreadRow("Pelvalin", ui.systemLast?.body, ui.systemUnread) { tab.value = 2 } }
-            ui.family?.let { family -> item { ThreadRow(family.name, ui.familyLast?.text, 0) { nav.navigator.navigate("family-chat") } } }
+            ui.family?.let { family -> item { renderMessageRow(family, ui.familyLast, 0, state.meState.value?.id) { nav.navigator.navigate("family-chat") } } }
             items(ui.items.filterIsInstance<DmConversation>(), key = { it.id }) { conversation ->
                 ThreadRow(conversation.partner.displayName, conversation.lastMessage?.let(::preview), conversation.unreadCount) { nav.openChat(conversation.id) }
             }

@@ -1,16 +1,17 @@
 package app.auth;
 
 import app.frame.store.HistoryItemRow;
-import app.dealer.WalletUiKt;
+import app.dealer.HostDayCardKt;
 import app.family.CompetitionComposables;
 import app.family.MomentAuthorUiKt;
 import app.family.MomentRankingKt;
 import app.game.ui.GameScreenKt;
 import app.game.ui.GameUiState;
-import app.login.ChatScreenBase;
+import app.login.SupportMessageBubbleKt;
 import app.room3.RocketUi;
 import app.room3.RoomScreenKt;
 import app.ui.user.AboutScreens;
+import app.ui.ranking.PoolCardKt;
 import app.ui.ranking.RankingUiKt;
 import com.pelvalin.app.data.net.AboutDto;
 import com.pelvalin.app.data.net.GameCurrentDto;
@@ -27,7 +28,7 @@ import com.pelvalin.app.data.net.RoomRankPoolDto;
 import com.pelvalin.app.data.net.RoomVideoDto;
 import com.pelvalin.app.data.net.SupportMessageDto;
 import com.pelvalin.app.data.net.SystemMessageDto;
-import messenger.MessageBubbleKt;
+import app.chat.MessageBubbleKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -60,10 +61,10 @@ public final class ComposeDtoLambda implements Function2 {
          RoomDialogsKt.ShowCastleCard((CastleSummary)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 1:
-         android.support.v4.media.session.b_2.c((RoomVideoDto)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+         RoomDialogsKt.RoomVideoCard((RoomVideoDto)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 2:
-         HistoryItemRow.Content((HistoryItem)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+         HistoryItemRow.HistoryItemCard((HistoryItem)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 3:
          AboutScreens.aboutContent((AboutDto)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
@@ -79,7 +80,7 @@ public final class ComposeDtoLambda implements Function2 {
          CompetitionComposables.showHeader((Function0)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 7:
-         WalletUiKt.hostDayCard((HostDay)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+         HostDayCardKt.HostDayCard((HostDay)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 8:
          GameScreenKt.prizeTable((GameCurrentDto)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
@@ -95,10 +96,10 @@ public final class ComposeDtoLambda implements Function2 {
          MessageBubbleKt.SystemMessageItem((SystemMessageDto)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 12:
-         ChatScreenBase.SupportMessageContent((SupportMessageDto)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+         SupportMessageBubbleKt.SupportMessageBubble((SupportMessageDto)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 13:
-         RankingUiKt.PoolCard((RoomRankPoolDto)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+         PoolCardKt.PoolCard((RoomRankPoolDto)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 14:
          RankingUiKt.FocusRoomCard((RoomRankFocusDto)this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -1,11 +1,12 @@
 package app.auth;
 
-import app.admin.AdminRefundScreensKt;
+import app.admin.ReasonLabelKt;
 import app.common.CommonTexts;
 import app.dealer.WalletUiKt;
 import app.family.CompetitionComposables;
+import app.agency.AgencyScreens;
 import app.login.ChatScreenBase;
-import app.okey.OkeySalonUiKt;
+import app.okey.LabelKt;
 import app.room.RoomNotices;
 import app.room.RoomTextBlocks;
 import app.room.RoomTexts;
@@ -18,7 +19,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders one captured string through a text composable picked by dispatchKind. Kinds 0 to 18 are
- * listed; any other value, including negatives, reaches OkeySalonUiKt.Label.
+ * listed; any other value, including negatives, reaches app.okey's Label.
  */
 public final class ComposeStringLambda implements Function2 {
    public final String text;
@@ -42,7 +43,7 @@ public final class ComposeStringLambda implements Function2 {
          CommonTexts.showText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 2:
-         android.support.v4.media.session.b_2.u(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+         CommonTexts.smallText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 3:
          RoomTexts.RoomLabel(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
@@ -63,7 +64,7 @@ public final class ComposeStringLambda implements Function2 {
          AboutScreens.AboutLabel(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 9:
-         AdminRefundScreensKt.ReasonLabel(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+         ReasonLabelKt.ReasonLabel(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       // Kinds 10 and 11 make the same call, as do 12 and 13, and 14 and 15. Either number in a
       // pair gives identical output.
@@ -74,16 +75,16 @@ public final class ComposeStringLambda implements Function2 {
          ChatScreenBase.sectionTitle(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 12:
-         ChatScreenBase.WarningText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+         AgencyScreens.WarningText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 13:
-         ChatScreenBase.WarningText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+         AgencyScreens.WarningText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 14:
-         g0.c_2.b(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+         CommonTexts.boldText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 15:
-         g0.c_2.b(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+         CommonTexts.boldText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
          break;
       case 16:
          CompetitionComposables.showLabel(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
@@ -97,7 +98,7 @@ public final class ComposeStringLambda implements Function2 {
       // Unmatched kinds land here silently, so a mistyped kind shows this label rather than
       // failing.
       default:
-         OkeySalonUiKt.Label(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+         LabelKt.Label(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
       }
 
       return Unit.INSTANCE;

@@ -3,7 +3,11 @@ package app.auth
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -12,7 +16,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.pelvalin.app.data.net.RoomVideoDto
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -48,4 +54,30 @@ class CastleXAnimator(private val x: Animatable<Float, AnimationVector1D>, priva
 class CastleYAnimator(private val y: Animatable<Float, AnimationVector1D>, private val ring: CastleRingState, continuation: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) { y.animateTo(ring.cy) }
+}
+
+/** A castle's card (ComposeDtoLambda kind 0): its name and level, title, alliance, power, and its VIP and shield marks. */
+@Composable
+fun ShowCastleCard(castle: CastleSummary) {
+    Column(Modifier.fillMaxWidth().padding(12.dp)) {
+        Text("${castle.name} · Sv. ${castle.level}" + (if (castle.vip) " · VIP" else "") + (if (castle.shielded) " · 🛡" else ""), color = Color.White, fontWeight = FontWeight.Bold)
+        if (castle.title.isNotEmpty()) Text(castle.title, color = Color.White)
+        if (castle.alliance.isNotEmpty()) Text("İttifak: ${castle.alliance}", color = Color.White)
+        Text("Güç: ${castle.power}", color = Color.White)
+    }
+}
+
+/** The room's video (ComposeDtoLambda kind 1, R8's b_2.c): its title, who posted it, and whether it plays. */
+@Composable
+fun RoomVideoCard(video: RoomVideoDto) {
+    Column(Modifier.fillMaxWidth().padding(12.dp)) {
+        Text((if (video.isPlaying) "▶ " else "⏸ ") + (video.title ?: video.videoId), color = Color.White, fontWeight = FontWeight.Bold, maxLines = 1)
+        video.author?.let { Text(it, color = Color.White, maxLines = 1) }
+    }
+}
+
+/** A line of the castle mode's text (ComposeStringLambda kind 0). */
+@Composable
+fun ShowText(text: String) {
+    Text(text, color = Color.White)
 }

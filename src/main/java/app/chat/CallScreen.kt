@@ -2,10 +2,22 @@
 
 package app.chat
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.nav.AppNavigator
+import app.palette.PaletteTheme
 import app.room3.EMOJIS
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.FamilyChatInfoDto
+import com.pelvalin.app.data.net.FamilyChatMessageDto
 
 /** The reactions a call offers, the room's emojis; the click actions read it only so that this class is loaded. */
 @JvmField
@@ -14,3 +26,21 @@ val REACTION_EMOJIS: List<String> = EMOJIS
 /** The inbox (DmScreenLambda's sheet): the messenger's conversations, as the route "messages/pelvalin" shows them. */
 @Composable
 fun InboxScreen(appState: AppState, navigator: AppNavigator) = messenger.ChatListScreen(appState, navigator)
+
+/**
+ * The family chat's row in the messenger list (app.login.ScreenLambda kind 3 restarts it): the family's name, its
+ * last message with the sender's name ("Sen" for [me]), the unread count; a tap runs [onClick].
+ */
+@Composable
+fun renderMessageRow(info: FamilyChatInfoDto?, message: FamilyChatMessageDto?, unread: Int, me: Long?, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(info?.name ?: "Aile", Modifier.weight(1f), color = PaletteTheme.palette.text)
+            if (unread > 0) Text(unread.toString(), color = PaletteTheme.accent)
+        }
+        message?.let {
+            val sender = if (it.sender.userId == me) "Sen" else it.sender.displayName
+            Text("$sender: ${it.text}", color = PaletteTheme.palette.mutedText, maxLines = 1)
+        }
+    }
+}

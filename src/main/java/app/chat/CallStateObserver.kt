@@ -1,6 +1,8 @@
 package app.chat
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 /**
  * Runs for as long as the derived call-state flow is collected.
@@ -8,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CallStateObserver(private val owner: DmViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val state = owner.stateFlow
-        val flow = app.flow.L_2.j(A3.p_2(state, 2))
+        val flow = state.map { it.call }.distinctUntilChanged()
         // Suspends here, handing each emission to a CallStateCollector for the same owner.
         flow.collect(CallStateCollector(owner))
     }

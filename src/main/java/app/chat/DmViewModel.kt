@@ -35,6 +35,7 @@ class DmViewModel(val appContainer: AppState, val conversationId: Long) : ViewMo
     init {
         loadMessages()
         viewModelScope.launch { FlowCollectRunner(this@DmViewModel)() }
+        viewModelScope.launch { CallStateObserver(this@DmViewModel)(this) }
     }
 
     suspend fun expireTyping() = DelayedStateUpdate(this)()

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.sp
 import app.palette.PaletteTheme
 import coil.compose.AsyncImage
 import com.pelvalin.app.data.net.DmMessage
+import com.pelvalin.app.data.net.SystemMessageDto
 
 /**
  * One message of a DM thread (MessageItemContent's row): the sender's name where [senderName] is given, then the
@@ -63,5 +64,14 @@ fun renderMessage(
             }
         }
         if (isLastRead) Text("Görüldü", color = PaletteTheme.palette.mutedText, fontSize = 11.sp)
+    }
+}
+
+/** A system message (app.auth.ComposeDtoLambda kind 11): its text and when it was sent. */
+@Composable
+fun SystemMessageItem(message: SystemMessageDto) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+        Text(message.body, color = PaletteTheme.palette.text)
+        if (message.createdAt.isNotEmpty()) Text(app.feature.formatDateTime(message.createdAt), color = PaletteTheme.palette.mutedText, fontSize = 11.sp)
     }
 }

@@ -1,6 +1,7 @@
 package app.dealer;
 
-import V.R1_2;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.social.ActionRunner;
 
@@ -34,10 +35,10 @@ public final class ContentComposable implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object revision) {
         androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         int changed = ((java.lang.Number) revision).intValue();
-        // When the low two bits of changed equal 2 and app.protocol.D() is true, nothing is built
-        // and app.protocol.V() runs instead.
-        if ((changed & 3) == 2 && app.protocol.D()) {
-            app.protocol.V();
+        // When the low two bits of changed equal 2 and the composer is skipping, nothing is built
+        // and the group is skipped instead.
+        if ((changed & 3) == 2 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
             c.startReplaceGroup(-541384578);
             // The plain | makes all three checks run every time, with no short-circuit. pageState
@@ -45,7 +46,7 @@ public final class ContentComposable implements kotlin.jvm.functions.Function2 {
             boolean invalid = c.changedInstance(this.owner)
                     | c.changed(this.key)
                     | c.changed(this.content);
-            Object cached = app.protocol.P();
+            Object cached = c.rememberedValue();
             // A new ActionRunner is built when owner, key or content changed, or when the slot
             // holds the androidx.compose.runtime.Composer.Companion.getEmpty() marker.
             if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -57,17 +58,17 @@ public final class ContentComposable implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
             c.endReplaceGroup();
             GoldExchangeState state = this.uiState;
-            R1_2.i(
+            ButtonKt.TextButton(
                 onClick,
                 null,
-                this.enabled && !state.busy,
+                this.enabled && !state.getBusy(),
                 null,
                 null,
                 null,
                 null,
                 null,
                 null,
-                h0.i_2.d(-1419567412, new ActionButtonContent(state, this.enabled, 1), c),
+                (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1419567412, true, SheetContentLambda.buttonLabel(new ActionButtonContent(1, state, this.enabled)), c, 54),
                 c,
                 805306368,
                 506

@@ -98,6 +98,12 @@ fun goldScreen(state: AppState, nav: AppNavigator) {
     }
 }
 
+/** A note across the wallet screen (app.auth.ComposeStringLambda kind 17). */
+@Composable
+fun infoBanner(text: String) {
+    Text(text, Modifier.fillMaxWidth().padding(8.dp), color = PaletteTheme.palette.mutedText)
+}
+
 /** A gold amount on its row: [text] and the amount, dimmed when not [enabled] (ComposeCallback restarts it). */
 @Composable
 fun goldAmountRow(text: String, value: Long, enabled: Boolean = true) {

@@ -34,4 +34,7 @@ class ApplyFormViewModel(val repository: AppState, val kind: String) : ViewModel
         state.update { it.copy(sending = true, message = null) }
         viewModelScope.launch { applyFamilyApplication(this@ApplyFormViewModel, s, s.name) }
     }
+
+    /** The send of [state] under [name], as ActionAdapter kind 14 runs it once it has checked the name. */
+    suspend fun submit(state: OrgApplyState, name: String) = applyFamilyApplication(this, state, name)
 }

@@ -28,16 +28,19 @@ class ChatComposerViewModel(val appState: AppState) : ViewModel() {
         val text = stateFlow.value.draft.trim()
         if (text.isEmpty() || stateFlow.value.sending) return
         stateFlow.update { it.copy(sending = true, message = null) }
-        viewModelScope.launch {
-            val result = apiCall { SendSupportMessageCoroutine(this@ChatComposerViewModel, text)() }
-            stateFlow.update {
-                it.copy(
-                    sending = false,
-                    draft = if (result.isSuccess) "" else it.draft,
-                    message = result.exceptionOrNull()?.let { e -> errorMessage(e) },
-                )
-            }
-            if (result.isSuccess) LoadSupportStateCoroutine(this@ChatComposerViewModel)()
+        viewModelScope.launch { send(text) }
+    }
+
+    /** Sends [text] (sending already set): the draft clears and the thread reloads once it is sent. */
+    suspend fun send(text: String) {
+        val result = apiCall { SendSupportMessageCoroutine(this@ChatComposerViewModel, text)() }
+        stateFlow.update {
+            it.copy(
+                sending = false,
+                draft = if (result.isSuccess) "" else it.draft,
+                message = result.exceptionOrNull()?.let { e -> errorMessage(e) },
+            )
         }
+        if (result.isSuccess) LoadSupportStateCoroutine(this@ChatComposerViewModel)()
     }
 }

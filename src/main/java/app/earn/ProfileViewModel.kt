@@ -3,6 +3,7 @@ package app.earn
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelvalin.app.AppState
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -13,6 +14,9 @@ class ProfileViewModel(val appState: AppState) : ViewModel() {
     init {
         viewModelScope.launch { UserStateLoader(this@ProfileViewModel).load(this) }
     }
+
+    /** Loads the screen again (ActionAdapter kind 7, after the app state's own refresh). */
+    suspend fun load() = coroutineScope { UserStateLoader(this@ProfileViewModel).load(this) }
 
     fun setInvisible(invisible: Boolean) {
         viewModelScope.launch { SetInvisibleHandler(this@ProfileViewModel, invisible).run(this) }

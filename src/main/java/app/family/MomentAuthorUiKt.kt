@@ -310,7 +310,7 @@ fun FollowButton(
 // ═══════════════════════════════════════════════════════════
 
 @Composable
-private fun AuthorInfoBlock(author: MomentAuthorInfo) {
+fun AuthorInfoBlock(author: MomentAuthorInfo) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(4.dp),
         verticalAlignment = Alignment.CenterVertically,

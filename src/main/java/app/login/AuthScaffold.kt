@@ -8,9 +8,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -30,9 +27,7 @@ fun AuthScaffold(title: String, subtitle: String, onBack: () -> Unit, content: @
     Column(
         Modifier.fillMaxSize().background(PaletteTheme.transitionBrush).statusBarsPadding().padding(horizontal = 24.dp),
     ) {
-        IconButton(onClick = onBack) {
-            Icon(Icons.AutoMirrored.Filled.ArrowBack, "Geri", tint = PaletteTheme.text)
-        }
+        IconButton(onClick = onBack, content = composableAs(ComposableCache.secondLambda))
         Spacer(Modifier.height(8.dp))
         Text(title, color = PaletteTheme.text, style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
         Spacer(Modifier.height(8.dp))

@@ -5,6 +5,7 @@ package app.login
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -40,11 +41,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.runtime.getValue
 import app.components.TopBar
 import androidx.compose.material3.AlertDialog
-import app.dealer.ActionButtonContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.text.font.FontWeight
 import app.dealer.ButtonLambda
 import app.dealer.ComposableLambdas
 import app.dealer.ComposableSlot
 import app.dealer.ComposeLambdas
+import app.dealer.ContentComposable
 import app.dealer.DealerSection
 import app.dealer.DiamondGiftViewModel
 import app.dealer.GoldExchangeState
@@ -52,7 +55,6 @@ import app.dealer.HistoryItemContent
 import app.dealer.ResetStateSuspend
 import app.dealer.SheetContentLambda
 import kotlinx.coroutines.CoroutineScope
-import app.dealer.exchangeGold
 import app.feature.formatGroupedNumber
 import java.util.UUID
 import app.earn.ApplyFormViewModel
@@ -123,16 +125,16 @@ fun showLoginScreen(
             Field(vm.email.value, OtpInputLambda(vm, 2), "Şifre", KeyboardType.Password, secret = true)
             ErrorLine(vm.phone.value)
             SubmitButton("Giriş yap", busy, SubmitLambda(vm, onLoggedIn, 1))
-            TextButton(onForgotPassword) { AuthTextButtons.FORGOT_PASSWORD(this, currentComposer, 0) }
-            TextButton(onRegister) { Row { AuthTextButtons.NO_ACCOUNT(this, currentComposer, 0) } }
-            TextButton(onBack) { AuthTextButtons.CANCEL(this, currentComposer, 0) }
+            TextButton(onForgotPassword, content = composableAs(ComposableCache.fourthLambda))
+            TextButton(onRegister, content = composableAs(ComposableCache.fifthLambda))
+            TextButton(onBack, content = composableAs(GuestComposableCache.seventhLambda))
         } else {
             Notice("E-postana gönderdiğimiz 6 haneli kodu gir.")
             Field(vm.bio.value, OtpInputLambda(vm, 0), "Kod", KeyboardType.Number)
             ErrorLine(vm.phone.value)
             SubmitButton("Doğrula", busy, SubmitLambda(vm, onLoggedIn, 0))
             // Back to the password step: the pending login is dropped.
-            TextButton({ vm.avatar.value = null; vm.setPhone(null) }) { AuthTextButtons.NO_CODE(this, currentComposer, 0) }
+            TextButton({ vm.avatar.value = null; vm.setPhone(null) }, content = composableAs(ComposableCache.thirdLambda))
         }
     }
 }
@@ -176,7 +178,7 @@ fun RegisterScreen(state: AppState, onBack: () -> Unit, onDone: () -> Unit) {
                 Text(if (wait > 0) "Kodu yeniden gönder ($wait sn)" else "Kodu yeniden gönder", color = PaletteTheme.palette.mutedText)
             }
         }
-        TextButton(onBack) { AuthTextButtons.CANCEL(this, currentComposer, 0) }
+        TextButton(onBack, content = composableAs(GuestComposableCache.seventhLambda))
     }
 }
 
@@ -235,6 +237,27 @@ fun ApplyScreen(state: AppState, kind: String, nav: AppNavigator) {
  * and its streak, and each task with its progress, claimable once done.
  */
 /** A gem count as the castle game shows it (ComposeLongLambda's other kind). */
+/** A section's title (app.auth.ComposeStringLambda kinds 10 and 11). */
+@Composable
+fun sectionTitle(text: String) {
+    Text(text, color = PaletteTheme.palette.text, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.Bold)
+}
+
+/**
+ * A tappable line (app.login.ScreenLambda kind 0 restarts it): [title], [text] under it, and [count] at its end when
+ * there is one.
+ */
+@Composable
+fun showInfoRow(count: Int, title: String, text: String, modifier: Modifier, onClick: () -> Unit) {
+    Row(modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title, color = PaletteTheme.palette.text)
+            Text(text, color = PaletteTheme.palette.mutedText)
+        }
+        if (count > 0) Text(count.toString(), color = PaletteTheme.accent)
+    }
+}
+
 @Composable
 fun GemBalance(gems: Long, modifier: Modifier) {
     Text("💎 $gems", modifier)
@@ -391,14 +414,14 @@ fun showDealerPopup(vm: DiamondGiftViewModel, state: GoldExchangeState, balance:
 fun showGoldExchangeSheet(vm: DiamondGiftViewModel, state: GoldExchangeState, balance: Long, onDismiss: () -> Unit) {
     val config = state.config ?: return
     val amountText = remember { mutableStateOf("") }
+    // The exchange's idempotency key; a done exchange takes a new one (ActionRunner kind 1).
+    val exchangeKey = remember { mutableStateOf(UUID.randomUUID().toString()) }
     val amount = amountText.value.toLongOrNull() ?: 0L
     val enabled = config.enabled && amount >= config.minGold && amount <= balance
     AlertDialog(
         onDismiss,
         confirmButton = {
-            TextButton({ vm.viewModelScope.launch { vm.exchangeGold(amount, UUID.randomUUID().toString(), onDismiss) } }, enabled = enabled && !state.busy) {
-                ActionButtonContent(1, state, enabled)(this)
-            }
+            ContentComposable(vm, amount, onDismiss, enabled, state, exchangeKey, amountText).invoke(currentComposer, 0)
         },
         dismissButton = { ButtonLambda(1, onDismiss, state).invoke(currentComposer, 0) },
         title = { ComposeLambdas.lambda2(currentComposer, 0) },

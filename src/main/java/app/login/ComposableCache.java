@@ -2,18 +2,19 @@ package app.login;
 
 /**
  * Each wrapper is a static final, so it is built once when the class initialises and shared by
- * every caller.
+ * every caller. The text-button labels (R8's ContentLambda collectors) are AuthTextButtons' five, in
+ * their order: retry, no code, forgot password, no account, and cancel (GuestComposableCache).
  */
 public abstract class ComposableCache {
-    public static final h0.d_2 firstLambda = new h0.d_2(346277731, ContentLambda.firstCollector, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda firstLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(346277731, false, AuthTextButtons.Companion.getRETRY());
 
     static {
-        new h0.d_2(-1052787357, ComposableLambda.emptyContent, false);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1052787357, false, ComposableLambda.emptyContent);
     }
 
-    public static final h0.d_2 secondLambda = new h0.d_2(-665382697, ComposableLambda.backContent, false);
-    public static final h0.d_2 thirdLambda = new h0.d_2(996101965, ContentLambda.secondCollector, false);
-    public static final h0.d_2 fourthLambda = new h0.d_2(-457522936, ContentLambda.thirdCollector, false);
-    public static final h0.d_2 fifthLambda = new h0.d_2(-1284738767, ContentLambda.fourthCollector, false);
-    public static final h0.d_2 sixthLambda = new h0.d_2(1178196246, ComposableLambda.profileIconContent, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda secondLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-665382697, false, ComposableLambda.backContent);
+    public static final androidx.compose.runtime.internal.ComposableLambda thirdLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(996101965, false, AuthTextButtons.Companion.getNO_CODE());
+    public static final androidx.compose.runtime.internal.ComposableLambda fourthLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-457522936, false, AuthTextButtons.Companion.getFORGOT_PASSWORD());
+    public static final androidx.compose.runtime.internal.ComposableLambda fifthLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1284738767, false, AuthTextButtons.Companion.getNO_ACCOUNT());
+    public static final androidx.compose.runtime.internal.ComposableLambda sixthLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1178196246, false, ComposableLambda.profileIconContent);
 }

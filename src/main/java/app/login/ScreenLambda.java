@@ -25,7 +25,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int $value;
 
-    public ScreenLambda(int changed1, int value, kotlin.jvm.functions.Function0 enabled, String clickLabel, String child, l0.s_2 color) {
+    public ScreenLambda(int changed1, int value, kotlin.jvm.functions.Function0 enabled, String clickLabel, String child, androidx.compose.ui.Modifier color) {
         this.variant = 0;
         this.$$changed1 = changed1;
         this.$clickLabel = clickLabel;
@@ -48,7 +48,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 int changed1 = this.$$changed1;
                 String clickLabel = (String) this.$clickLabel;
                 String child = (String) this.$child;
-                l0.s_2 modifier = (l0.s_2) this.$color;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$color;
                 kotlin.jvm.functions.Function0 enabled = this.$enabled;
                 ChatScreenBase.showInfoRow(changed1, clickLabel, child, modifier, enabled, composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$value | 1);
-                LeaderboardScreenKt.LeaderboardRow((LeaderboardItem) this.$child, (String) this.$clickLabel, this.$$changed1, (l0.s_2) this.$color, this.$enabled, composer, updateChangedFlags);
+                LeaderboardScreenKt.LeaderboardRow((LeaderboardItem) this.$child, (String) this.$clickLabel, this.$$changed1, (androidx.compose.ui.Modifier) this.$color, this.$enabled, composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
@@ -101,7 +101,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
         this.$value = value;
     }
 
-    public ScreenLambda(LeaderboardItem leaderboardItem, String clickLabel, int changed1, l0.s_2 color, kotlin.jvm.functions.Function0 enabled, int value) {
+    public ScreenLambda(LeaderboardItem leaderboardItem, String clickLabel, int changed1, androidx.compose.ui.Modifier color, kotlin.jvm.functions.Function0 enabled, int value) {
         this.variant = 2;
         this.$child = leaderboardItem;
         this.$clickLabel = clickLabel;

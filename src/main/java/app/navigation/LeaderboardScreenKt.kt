@@ -1,3 +1,5 @@
+@file:JvmName("LeaderboardScreenKt")
+
 package app.navigation
 
 import androidx.compose.foundation.background
@@ -157,7 +159,7 @@ fun LeaderboardScreen(appState: AppState, actions: AppNavigator) {
                         TopThreePodium(s.items, unit, s.type, onItem)
                     }
                     items(s.items.drop(3)) { item ->
-                        LeaderboardRow(item, unit, s.type) { onItem(item) }
+                        LeaderboardRow(item, unit, s.type, Modifier) { onItem(item) }
                     }
                 }
             }
@@ -259,9 +261,9 @@ private fun PodiumEntry(item: LeaderboardItem, unit: String, type: Int, modifier
 }
 
 @Composable
-private fun LeaderboardRow(item: LeaderboardItem, unit: String, type: Int, onClick: () -> Unit) {
+fun LeaderboardRow(item: LeaderboardItem, unit: String, type: Int, modifier: Modifier, onClick: () -> Unit) {
     Row(
-        Modifier.fillMaxWidth().clickable(onClick = onClick)
+        modifier.fillMaxWidth().clickable(onClick = onClick)
             .background(Brush.verticalGradient(listOf(Color.White.copy(alpha = 0.045f), Color.Transparent)))
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically

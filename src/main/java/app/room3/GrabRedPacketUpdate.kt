@@ -4,7 +4,7 @@ import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.GrabResponse
 import com.pelvalin.app.data.net.RedPacketDto
 
-internal class GrabRedPacketUpdate(
+class GrabRedPacketUpdate(
     private val viewModel: RoomViewModel,
     private val packet: RedPacketDto,
 ) {

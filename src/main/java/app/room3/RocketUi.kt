@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import com.pelvalin.app.data.net.RocketExplodedEvent
 import com.pelvalin.app.data.net.RocketLevelDto
 import com.pelvalin.app.data.net.RocketStateDto
 
@@ -21,6 +22,17 @@ object RocketUi {
     @JvmField val flameColor: Long = Color(0xFFFF9100).value.toLong()
     @JvmField val secondaryFlameColor: Long = Color(0xFFFFEA00).value.toLong()
     @JvmField val accentColor: Long = Color(0xFFE040FB).value.toLong()
+
+    /** The rocket's burst (app.auth.ComposeDtoLambda kind 15): its level, who it went to and the vault shared out. */
+    @JvmStatic
+    @Composable
+    fun showExplosion(event: RocketExplodedEvent) {
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text("🚀 Roket ${event.level}/${event.maxLevel} patladı!", color = Color.White, style = MaterialTheme.typography.titleSmall)
+            if (event.receiver.name.isNotEmpty()) Text("Şanslı: ${event.receiver.name}", color = Color.White)
+            if (event.slots > 0) Text("${event.vaultTotal} gold · ${event.slots} pay × ${event.share}", color = Color.White)
+        }
+    }
 
     /** The fireworks' spark colours. */
     @JvmField val sparkColors: List<Color> = listOf(

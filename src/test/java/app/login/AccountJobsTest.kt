@@ -44,7 +44,7 @@ import stubs.server.signupCode
 /**
  * The account's jobs as a user reaches them from MainActivity: a login that the server confirms with an e-mail code, the
  * settings' password change and account deletion, going invisible from the profile menu, the gift history's rows, gold
- * handed to a coin dealer in the gold screen's sheet, and the wallet's JeToNs.
+ * handed to a coin dealer or turned into diamonds in the gold screen's sheets, and the wallet's JeToNs.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : MainActivityTest() {
@@ -160,6 +160,19 @@ class AccountJobsTest : MainActivityTest() {
         inDialog("Onayla ve aktar").performClick()
         compose.waitForText("bayisine 400 gold aktarıldı")
         assertEquals(600L, synchronized(server) { server.accounts.getValue(me).me.wallet.gold })
+    }
+
+    @Test
+    fun goldTurnsIntoDiamondsInTheGoldScreensSheet() {
+        val me = state.signInAsGuest("elmasa-ceviren").user.id
+        server.setWallet(me, gold = 1000, diamond = 0)
+        openFromMenu("Kazanç")
+        compose.waitForText("Elmasa çevir")
+        compose.onNodeWithText("Elmasa çevir").performScrollTo().performClick()
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("500")
+        inDialog("Çevir").performClick()
+        compose.waitForText("500 gold → 400 elmas")
+        assertEquals(500L, synchronized(server) { server.accounts.getValue(me).me.wallet.gold })
     }
 
     @Test

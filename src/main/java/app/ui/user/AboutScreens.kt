@@ -47,6 +47,12 @@ import kotlinx.coroutines.launch
 
 /** The "about" page (route "about"): the server's about text, loaded through LuckyApi.about. */
 object AboutScreens {
+    /** A label of the about page (app.auth.ComposeStringLambda kind 8). */
+    @JvmStatic @Composable
+    fun AboutLabel(text: String) {
+        Text(text, color = appColors().textMuted)
+    }
+
     @JvmStatic @Composable
     fun aboutScreen(state: AppState, onBack: () -> Unit) {
         var about by remember { mutableStateOf<AboutDto?>(null) }

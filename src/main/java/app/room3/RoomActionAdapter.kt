@@ -17,9 +17,11 @@ internal class RoomActionAdapter(private val idx: Int, private val v: Any) : Fun
      */
     constructor(vm: RoomViewModel, idx: Int) : this(idx, vm)
     constructor(nav: AppNavigator, idx: Int) : this(idx, nav)
+    /** R8's bound-reference form (InviteDialogContent): its kind 0 is `dismissInsufficient()V`, RoomViewModel.resetState, here index 29. */
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) : this(if (kind == 0) 29 else kind, receiver)
 
     override fun invoke() {
-        // Any index outside 0..28 falls to the last branch, which expects a AppNavigator and
+        // Any index outside 0..29 falls to the last branch, which expects a AppNavigator and
         // opens the wallet.
         when (idx) {
         0 -> { val vm = v as RoomViewModel; vm.clearError() }
@@ -74,6 +76,7 @@ internal class RoomActionAdapter(private val idx: Int, private val v: Any) : Fun
         26 -> { val vm = v as OkeyTableViewModel; vm.clearPending() }
         27 -> { val vm = v as OkeyTableViewModel; vm.toggleAction = null; vm.uiState.update { it.copy(paySecimi = false) } }
         28 -> { val nav = v as AppNavigator; nav.back() }
+        29 -> { val vm = v as RoomViewModel; vm.resetState() }
         else -> { val nav = v as AppNavigator; nav.openWallet() }
         }
     }

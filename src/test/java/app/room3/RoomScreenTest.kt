@@ -39,6 +39,7 @@ import org.robolectric.annotation.Config
 import stubs.server.pkBattles
 import stubs.server.pkMatches
 import stubs.server.roomCore
+import stubs.server.roomSocket
 
 /**
  * The room route's screen loads a live room from the server and shows its title and seats. It runs in the app's own
@@ -219,6 +220,21 @@ class RoomScreenTest : ServerTest() {
     }
 
     /** A live room of the signed-in host, on the host's room screen. */
+    @Test
+    fun theInviteesRejectClosesTheSeatInvite() {
+        val hostApp = AppState(app)
+        hostApp.signInAsGuest("room-screen-inviter")
+        val room = runBlocking { hostApp.api.createRoom(CreateRoomBody("Ret odası")).also { hostApp.api.goLive(it.id) } }
+        val viewerId = state.signInAsGuest("room-screen-rejecter").user.id
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText("Ret odası")
+        idleUntil { viewerId in server.roomSocket.viewerIds(room.id) }
+        runBlocking { seatInviteJob(RoomViewModel(hostApp, room.id), viewerId) }
+        compose.waitForText("Reddet")
+        compose.onNodeWithText("Reddet").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Reddet")).fetchSemanticsNodes().isEmpty() }
+    }
+
     private fun hostScreen(title: String): Long {
         state.signInAsGuest("room-screen-host")
         val room = runBlocking { state.api.createRoom(CreateRoomBody(title)).also { state.api.goLive(it.id) } }

@@ -2,11 +2,12 @@ package app.auth
 
 import android.net.Uri
 import app.admin.AnalyticsState
+import app.admin.listSize
 import app.room.DisposeAction
 import com.pelvalin.app.data.net.AnalizKisi
 
 // Shared callback for input fields and state holders; kind selects the filter applied before storing.
-class CompressState(val kind: Int, val state: Z.d0_2) : (Any?) -> Any? {
+class CompressState(val kind: Int, val state: androidx.compose.runtime.MutableState<Any?>) : (Any?) -> Any? {
     /**
      * The cast of p1 depends on kind, and a value of the wrong type throws ClassCastException.
      * Only kinds 3 and 12 return something other than Unit.

@@ -37,7 +37,7 @@ public final class a implements SaverScope, RememberObserver {
         }
         Object saved = this.provider.invoke();
         if (saved != null && !registry.canBeSaved(saved)) {
-            throw new IllegalArgumentException(k_2.a(saved));
+            throw new IllegalArgumentException(saved + " cannot be saved using the current SaveableStateRegistry.");
         }
         this.q = registry.registerProvider(this.c, this.provider);
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.assistant.AssistantChat
 import app.ai.AssistantSession
 import app.ai.AssistantSuggestion
-import app.pk.PkInviteJob
+import app.live.StartPkBattle
 import app.room3.RoomUiState
 import app.room3.RoomViewModel
 import app.room3.DisableMusicInVideoMode
@@ -26,6 +26,9 @@ import com.pelvalin.app.data.net.SalaryPolicyBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+
+/** Kind 0's gold value goes on as given: nothing tells of a change to it. */
+private fun minUsdOrder(goldValueBp: Int?): Int? = goldValueBp
 
 // One action per kind; the captured slots hold different values for each kind.
 public class ActionRunner private constructor(
@@ -200,16 +203,18 @@ public class ActionRunner private constructor(
                 val app = `$uname` as AppState
                 val dto = `$rolesActive` as NokaUrunYonetimDto
                 val scope = `$app` as CoroutineScope
-                val job = NokaUrunYonetimJob(app, dto, `$rolesVip` as MutableState<String?>, scope, `$vm` as MutableState<String?>)
-                scope.launch { job.run() }
+                // NokaUrunYonetimJob is deleteNokaProductAction2: the product's delete, then the list's reload.
+                val job = suspend { deleteNokaProductAction2(app, dto, `$rolesVip` as MutableState<String?>, scope, `$vm` as MutableState<List<NokaUrunYonetimDto>?>) }
+                scope.launch { job() }
             }
             3 -> {
                 (`$uid` as MutableState<Any?>).value = null
                 val app = `$uname` as AppState
                 val dto = `$rolesActive` as CerceveYonetimDto
                 val scope = `$app` as CoroutineScope
-                val job = CerceveYonetimJob(app, dto, `$rolesVip` as MutableState<String?>, scope, `$vm` as MutableState<String?>)
-                scope.launch { job.run() }
+                // CerceveYonetimJob is FrameDeleteJob: the frame's delete, then the list's reload.
+                val job = suspend { FrameDeleteJob(app, dto, `$rolesVip` as MutableState<String?>, scope, `$vm` as MutableState<Any?>) }
+                scope.launch { job() }
             }
             4 -> {
                 // The suggestion's text is sent as the user message.
@@ -268,14 +273,15 @@ public class ActionRunner private constructor(
                 val busy = `$uid` as MutableState<Boolean>
                 // busy is set before launch, and the job gets the same state.
                 busy.value = true
-                val job = PkInviteJob(
+                // PkInviteJob is app.live's StartPkBattle: the invite accepted, busy lowered, the battle handed on.
+                val job = suspend { StartPkBattle(
                     `$uname` as AppState,
                     `$rolesActive` as PkInviteEvent,
                     busy,
                     `$rolesVip` as (Any?) -> Unit,
                     `$vm` as MutableState<String?>,
-                )
-                (`$app` as CoroutineScope).launch { job.run() }
+                ) }
+                (`$app` as CoroutineScope).launch { job() }
             }
             8 -> {
                 (`$uid` as MutableState<Boolean>).value = false

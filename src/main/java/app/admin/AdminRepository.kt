@@ -18,6 +18,9 @@ data class OwnerSearchState(
     val message: String? = null,
 )
 
+/** The agency list's view model under the name its first-commit readers use (ContentBuilder, ViewModelFactory kind 19, ActionReference). */
+typealias AgencyPagingSource = AdminRepository
+
 /** The admin's agency list: [EncodeBlock] over adminAgencies, 30 agencies a page, and its actions. */
 class AdminRepository(val container: AppState) : EncodeBlock<AdminAgencyDto>() {
     val searchState = MutableStateFlow(OwnerSearchState())

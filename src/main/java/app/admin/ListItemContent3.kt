@@ -3,10 +3,10 @@ package app.admin
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import app.actions.ActionDispatcher
 import app.family.SelectionCallback
+import app.login.invokeComposable
 import app.room3.drawGiftCard
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.ModAnalizSatiri
@@ -35,37 +35,37 @@ class ListItemContent3(
                 // Bits 6 and 0x30 are filled in only when the caller left them zero: 4 or 2 for
                 // the scope, 32 or 16 for the index.
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as ComposerImpl).f(scope)) 4 else 2)
+                    dirty = changed or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as ComposerImpl).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 // Only values with 0x92 set and bit 0x01 clear reach the skip test; e.g. changed =
                 // 128 with both checks false gives 2 | 16 | 128 = 146.
                 if ((dirty and 0x93) == 146) {
-                    val skipComposer = composer as ComposerImpl
-                    if (skipComposer.D()) {
-                        skipComposer.V()
+                    val skipComposer = composer as Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val row = items[index] as ModAnalizSatiri
-                val composerImpl = composer as ComposerImpl
-                composerImpl.b0(-519029881)
-                composerImpl.b0(-570931856)
-                val rowChanged = composerImpl.f(row)
-                var onClick = composerImpl.P()
-                // A new ActionDispatcher is built and passed to m0 only when rowChanged is true or
-                // P() returned Composer.Empty; otherwise the earlier one is reused.
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(-519029881)
+                composerImpl.startReplaceGroup(-570931856)
+                val rowChanged = composerImpl.changed(row)
+                var onClick = composerImpl.rememberedValue()
+                // A new ActionDispatcher is built and passed to updateRememberedValue only when rowChanged is true or
+                // rememberedValue() returned Composer.Empty; otherwise the earlier one is reused.
                 if (rowChanged || onClick == empty) {
                     onClick = ActionDispatcher(row, 16, selected)
-                    composerImpl.m0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 val onRowClick = onClick as () -> Unit
-                // Each b0 call is closed by one p(false); keep the two in pairs.
-                composerImpl.p(false)
-                ModerationDetails(row, onRowClick, composer, 0)
-                composerImpl.p(false)
+                // Each startReplaceGroup call is closed by one endReplaceGroup; keep the two in pairs.
+                composerImpl.endReplaceGroup()
+                invokeComposable(composer) { ModerationDetails(row, onRowClick) }
+                composerImpl.endReplaceGroup()
                 return
             }
             else -> {
@@ -75,33 +75,33 @@ class ListItemContent3(
                 val changed = (p4 as Number).toInt()
                 var dirty = changed
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as ComposerImpl).f(scope)) 4 else 2)
+                    dirty = changed or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as ComposerImpl).d(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 if ((dirty and 0x93) == 146) {
-                    val skipComposer = composer as ComposerImpl
-                    if (skipComposer.D()) {
-                        skipComposer.V()
+                    val skipComposer = composer as Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val gift = items[index] as GiftDto
-                val composerImpl = composer as ComposerImpl
-                composerImpl.b0(438924481)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(438924481)
                 val isSelected = gift.id == selected.value
-                composerImpl.b0(-124387300)
-                val giftChanged = composerImpl.f(gift)
-                var onSelect = composerImpl.P()
+                composerImpl.startReplaceGroup(-124387300)
+                val giftChanged = composerImpl.changed(gift)
+                var onSelect = composerImpl.rememberedValue()
                 if (giftChanged || onSelect == empty) {
                     onSelect = SelectionCallback(gift, selected, 1)
-                    composerImpl.m0(onSelect)
+                    composerImpl.updateRememberedValue(onSelect)
                 }
                 val onGiftSelect = onSelect as () -> Unit
-                composerImpl.p(false)
-                drawGiftCard(gift, isSelected, onGiftSelect, composer, 0)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
+                invokeComposable(composer) { drawGiftCard(gift, isSelected, onGiftSelect) }
+                composerImpl.endReplaceGroup()
                 return
             }
         }

@@ -1,6 +1,7 @@
 package app.admin
 
-import com.pelvalin.app.AppSession
+import com.pelvalin.app.AppState as AppSession
+import com.pelvalin.app.data.net.OrgMemberDto
 import com.pelvalin.app.data.net.OrgMembersDto
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -24,7 +25,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -37,11 +38,17 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import members.MemberListContent
 import app.palette.palette
-import theme.screenBackground
-import util.formatGroupedNumber
+import app.theme.appBackgroundBrush as screenBackground
+import app.feature.formatGroupedNumber
+import app.admin.AdminComposables.periodOptions as memberFilterOptions
+import app.admin.AdminComposables.showStatusText as OptionButton
+import app.admin.AdminComposables.showTitledText as StatText
+import app.admin.PaymentSuccessAction as ShareOptionClick
 
 /**
- * Renders one organisation's detail page. All mutable UI state lives in MutableState holders owned
+ * Renders one organisation's detail page (AdminComposables.showAdminDialog's page as a screen: its period chips,
+ * totals and share, run through PaymentSuccessAction and startLoading; [giftAmount] is the member a row selects,
+ * [onGiftSent] the reload counter). All mutable UI state lives in MutableState holders owned
  * by the caller, so this object holds no state of its own between recompositions.
  */
 class OrgDetailScreen(
@@ -58,8 +65,8 @@ class OrgDetailScreen(
     private val userId: Long,
     private val pendingGift: MutableState<Boolean>,
     private val giftMessage: MutableState<String?>,
-    private val giftAmount: MutableState<Int?>,
-    private val onGiftSent: MutableLongState,
+    private val giftAmount: MutableState<OrgMemberDto?>,
+    private val onGiftSent: MutableIntState,
 ) {
     @Composable
     operator fun invoke() {
@@ -147,7 +154,8 @@ class OrgDetailScreen(
                         val onSelect = remember(scope, orgType, session, userId, bp) {
                             ShareOptionClick(bp, orgType, session, userId, scope, pendingGift, giftMessage, giftAmount, onGiftSent)
                         }
-                        OptionButton(label, selected, onSelect)
+                        @Suppress("UNCHECKED_CAST")
+                        OptionButton(label, selected, onSelect as () -> Unit)
                     }
                 } else {
                     // The share is shown with at most one decimal digit after a comma. For

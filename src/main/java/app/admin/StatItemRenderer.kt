@@ -96,7 +96,7 @@ class StatItemRenderer(
 }
 
 /** Seconds as hours and minutes, as the moderation screen shows a duration. */
-private fun formatDuration(seconds: Long): String = seconds.formatDuration()
+internal fun formatDuration(seconds: Long): String = seconds.formatDuration()
 
 /**
  * One or two metric tiles side by side (label over value) on [colors]' gradient; a tap on a tile

@@ -19,7 +19,7 @@ import app.game.ui.prizeLabel
 import app.game.ui.segmentColors
 import app.palette.PaletteTheme
 import app.room3.VipBoxStyle
-import app.room3.VipTierStyles
+import app.room3.drawDiamondFrame
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.PrizeDto
 import kotlin.math.cos
@@ -176,17 +176,17 @@ internal class StateLambda(
                 Offset(x = border, y = scope.size.height - border),
                 Offset(x = scope.size.width - border, y = scope.size.height - border),
             ).forEachIndexed { i, c ->
-                VipTierStyles.drawDiamondFrame(scope, c, dia, box.shadowColor, borderColors.first())
+                drawDiamondFrame(scope, c, dia, box.shadowColor, borderColors.first())
                 if (param >= 3) {
                     // Left corners step right and top corners step down, so the extra diamonds
                     // point inward, 1.9 diamond sizes along each edge.
                     val sx = if (i % 2 == 0) 1f else -1f
                     val sy = if (i < 2) 1f else -1f
                     val small = 0.45f * dia
-                    VipTierStyles.drawDiamondFrame(
+                    drawDiamondFrame(
                         scope, Offset(sx * dia * 1.9f + c.x, c.y), small, box.shadowColor, borderColors.first()
                     )
-                    VipTierStyles.drawDiamondFrame(
+                    drawDiamondFrame(
                         scope, Offset(c.x, sy * dia * 1.9f + c.y), small, box.shadowColor, borderColors.first()
                     )
                 }

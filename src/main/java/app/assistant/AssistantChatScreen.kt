@@ -88,7 +88,7 @@ fun ChatScreen(state: AppState, onBack: () -> Unit, onSelect: (ChatMessage) -> A
 }
 
 /** The first question with a key in [text] answers it; with none, the user is sent to support. */
-private fun answer(text: String): ChatRow {
+internal fun answer(text: String): ChatRow {
     val lower = text.lowercase(Locale.forLanguageTag("tr-TR"))
     val question = questions.firstOrNull { q -> q.keys.any { lower.contains(it) } }
         ?: return ChatRow(false, "Bunu bilmiyorum; Destek bölümünden ekibe yazabilirsin.", null, null)

@@ -21,7 +21,9 @@ import com.pelvalin.app.MainActivityTest
 import com.pelvalin.app.data.net.CreateFamilyBody
 import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.FamilyChatSendBody
+import com.pelvalin.app.data.net.GrantRoleBody
 import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.AdminRenameBody
 import com.pelvalin.app.data.net.KycBody
 import com.pelvalin.app.data.net.OrgApplicationBody
 import com.pelvalin.app.data.net.PlatformModeratorPowers
@@ -135,6 +137,25 @@ class AdminHubRoutesTest : MainActivityTest() {
         compose.onAllNodesWithText("Kapat").onLast().performClick()
         compose.waitForText("Ajans kapatıldı: Yıldız Ajans")
         assertEquals("closed", server.agencyState.agencies.getValue(agency.id).status)
+    }
+
+    @Test
+    fun moderatorsTabListsAModeratorAndTheLogWhatStaffDid() {
+        val moderator = otherGuest("hub-mod")
+        val renamed = otherGuest("hub-renamed")
+        openProfileMenu("hub-mod-admin") {
+            runBlocking {
+                state.api.adminGrantRole(moderator.id, GrantRoleBody())
+                state.api.adminRename(renamed.id, AdminRenameBody("Yeni İsim", "test"))
+            }
+        }
+        openTab("Moderatörler")
+        compose.waitForText(moderator.displayName)
+        // Back walks the hub to its tab menu.
+        activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Moderatör işlemleri"))
+        compose.onNodeWithText("Moderatör işlemleri").performClick()
+        compose.waitForText("user.rename Yeni İsim")
     }
 
     @Test

@@ -1,7 +1,7 @@
 package app.admin
 
 // Reads the item at the given index; the item has no content type
-internal class ListIndexGetter(
+class ListIndexGetter(
     private val kind: Int,
     private val items: List<*>,
 ) : (Int) -> Any? {

@@ -30,3 +30,20 @@ suspend fun CoroutineScope.loginTask(
     // Loading is reset after both success and failure.
     loading.value = false
 }
+
+/** [loginTask] as the castle mode's keyboard action launches it (ContentBuilder kind 0), with the states it takes. */
+@Suppress("UNCHECKED_CAST")
+class SubmitTask(
+    private val loading: MutableState<Any?>,
+    private val errorMessage: MutableState<Any?>,
+    private val username: MutableState<Any?>,
+    private val password: MutableState<Any?>,
+    private val context: Context,
+    private val result: MutableState<Any?>,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.loginTask(
+        loading as MutableState<Boolean>, errorMessage as MutableState<String?>, username as MutableState<String>,
+        password as MutableState<String>, context, result as MutableState<SessionInfo?>,
+    )
+}

@@ -1,8 +1,10 @@
 package app.agency
 
+import androidx.compose.ui.test.performScrollToNode
 import android.app.Application
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -172,10 +174,12 @@ class AgencyTest : ServerTest() {
             @Suppress("UNCHECKED_CAST")
             NavHost(nav, "host/center", builder = remember(nav) { NavDispatchLambda(state, nav, actions, 4) } as NavGraphBuilder.() -> Unit)
         }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Güneş Ajans")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Takipçi: 1")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Hediye Merkezi").assertExists()
-        // Gift diamonds, gold earned and the gold balance are the 30 diamonds; one follower, one gifter.
-        assertEquals(3, compose.onAllNodesWithText("30").fetchSemanticsNodes().size)
-        assertEquals(2, compose.onAllNodesWithText("1").fetchSemanticsNodes().size)
+        // The first commit's list: the gift diamonds, and the gold earned and the gold balance, are the 30 diamonds; one follower.
+        compose.onNodeWithText("💎 30").assertExists()
+        assertEquals(2, compose.onAllNodesWithText("🪙 30").fetchSemanticsNodes().size)
+        compose.onNodeWithText("Takipçi: 1").assertExists()
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Güneş Ajans"))
     }
 }

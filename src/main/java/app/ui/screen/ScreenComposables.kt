@@ -1,11 +1,38 @@
 package app.ui.screen
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import app.admin.EncodeBlock
+import app.login.invokeComposable
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-/** The screens' fixed composable pieces: the e-mail form's field labels and its back button's text. */
-class ScreenComposables {
+/**
+ * The screens' fixed composable pieces: the e-mail form's field labels and its back button's text; built with a
+ * [kind], a list item's content: kind 6 the admin agency list's footer, which loads the next page of [source]
+ * (app.auth.ContentBuilder kind 1).
+ */
+class ScreenComposables() : Function3<LazyItemScope, Composer, Int, Unit> {
+    private var source: Any? = null
+    private var kind = -1
+
+    constructor(source: Any?, kind: Int, state: Any?) : this() {
+        this.source = source
+        this.kind = kind
+    }
+
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = invokeComposable(composer) {
+        if (kind == 6) {
+            val list = source as EncodeBlock<*>
+            TextButton(list::loadMore, Modifier.fillMaxWidth(), enabled = !list.state.collectAsState().value.loadingMore) { Text("Daha fazla") }
+        }
+    }
+
     companion object {
         @JvmField val emailLabel: @Composable () -> Unit = { Text("E-posta") }
         @JvmField val codeLabel: @Composable () -> Unit = { Text("Kod") }

@@ -36,6 +36,14 @@ fun isMuted(_this: MutableState<Boolean>): Boolean {
     return _this.value
 }
 
+fun setFlag(_this: MutableState<Boolean>, value: Boolean) {
+    _this.value = value
+}
+
+/** The moments this facade's screens list; `app.room.StateResetAction` kinds 14 and 15 read it first. */
+@JvmField
+val moments: List<MomentDto> = emptyList()
+
 fun getPlayerState(_this: MutableState<FeedState>): FeedState {
     return _this.value
 }

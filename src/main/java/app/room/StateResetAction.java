@@ -60,8 +60,9 @@ public final class StateResetAction implements kotlin.jvm.functions.Function0 {
                 state.setValue(Boolean.FALSE);
                 action.invoke();
                 return kotlin.Unit.INSTANCE;
+            // R8's b_2.i is one of the merged boolean state readers; readFlag is that reader.
             case 5:
-                if (!android.support.v4.media.session.b_2.i(state)) {
+                if (!JetonUiKt.readFlag(state)) {
                     action.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
@@ -131,7 +132,7 @@ public final class StateResetAction implements kotlin.jvm.functions.Function0 {
             default:
                 // A pending value is cleared and the badge reset instead of running the action.
                 if (state.getValue() != null) {
-                    Z.l0_2 local = BadgeLocals.badgeLocal;
+                    androidx.compose.runtime.MutableState local = BadgeLocals.badgeLocal;
                     Integer integer = 1;
                     BadgeLocals.badgeState.setValue(integer);
                     state.setValue(null);

@@ -276,6 +276,14 @@ internal fun LuckyServer.arenaRoutes() {
         ok(RoomVideoSnapshotDto.serializer(), snapshot)
     }
 
+    // The owner takes the video off the room (the video menu's "Kaldır"); the revision goes on.
+    route("DELETE", "rooms/{id}/video") {
+        val room = ownRoom()
+        val snapshot = RoomVideoSnapshotDto((roomVideos[room.detail.id]?.rev ?: 0) + 1, null, System.currentTimeMillis())
+        roomVideos[room.detail.id] = snapshot
+        ok(RoomVideoSnapshotDto.serializer(), snapshot)
+    }
+
     // The link's video as the room would take it; the title would come from YouTube, which this stand-in can't ask.
     route("POST", "rooms/{id}/video/preview") {
         rooms[pathId()] ?: throw notFound()

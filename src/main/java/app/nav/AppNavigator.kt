@@ -170,6 +170,11 @@ class AppNavigator(val navigator: NavHostController) {
         navigator.navigate("login")
     }
 
+    /** The welcome screen, with the screens before it dropped (the sign-out's way out, as the account screen does it). */
+    fun toWelcome() {
+        navigator.navigate("welcome") { popUpTo(navigator.graph.id) { inclusive = true } }
+    }
+
     fun openRegister() {
         navigator.navigate("register")
     }

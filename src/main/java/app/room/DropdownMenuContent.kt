@@ -6,6 +6,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import app.login.composableAs
 import com.pelvalin.app.data.net.RoomVideoDto
 
 /**
@@ -25,14 +26,14 @@ fun ColumnScope.DropdownMenuContent(
 ) {
     if (isOwner) {
         DropdownMenuItem(
-            text = PlayerMenuItems.CONVERT_ITEM,
+            text = composableAs(PlayerMenuItems.CONVERT_ITEM),
             onClick = {
                 dismiss()
                 toggleHidden()
             }
         )
         DropdownMenuItem(
-            text = PlayerMenuItems.DELETE_ITEM,
+            text = composableAs(PlayerMenuItems.DELETE_ITEM),
             onClick = {
                 dismiss()
                 isHidden.value = false
@@ -41,7 +42,7 @@ fun ColumnScope.DropdownMenuContent(
     }
     if (isOwner) {
         DropdownMenuItem(
-            text = PlayerMenuItems.HIDE_ITEM,
+            text = composableAs(PlayerMenuItems.HIDE_ITEM),
             onClick = {
                 dismiss()
                 toggleRestricted()
@@ -50,14 +51,14 @@ fun ColumnScope.DropdownMenuContent(
     }
     // Keyed on dismiss, context and video, so a new handler is built only when one of them
     // changes.
-    val openInYouTube = remember(dismiss, context, video) { MenuActionHandler(dismiss, context, video, 0) }
+    val openInYouTube = remember<() -> Any?>(dismiss, context, video) { MenuActionHandler(dismiss, context, video, 0) }
     DropdownMenuItem(
-        text = PlayerMenuItems.OPEN_IN_YOUTUBE_ITEM,
+        text = composableAs(PlayerMenuItems.OPEN_IN_YOUTUBE_ITEM),
         onClick = { openInYouTube() }
     )
     if (!isOwner) {
         DropdownMenuItem(
-            text = PlayerMenuItems.FLAG_ITEM,
+            text = composableAs(PlayerMenuItems.FLAG_ITEM),
             onClick = {
                 dismiss()
                 isRestricted.value = false

@@ -4,9 +4,9 @@ public abstract class LinkMenuItems {
     /**
      * Each wrapper holds one shared content instance and is built once at class load.
      */
-    public static final h0.d_2 LINK_LEADING_ITEM = new h0.d_2(-1637006582, VideoMenuContent.LINK_LEADING, false);
-    public static final h0.d_2 PASTE_VIDEO_LINK_ITEM = new h0.d_2(-669281009, VideoMenuAction.PASTE_VIDEO_LINK, false);
-    public static final h0.d_2 YOUTUBE_LINK_ITEM = new h0.d_2(1594601339, VideoMenuAction.YOUTUBE_LINK, false);
-    public static final h0.d_2 SHORT_LINK_ITEM = new h0.d_2(-407709990, VideoMenuAction.SHORT_LINK, false);
-    public static final h0.d_2 LINK_TRAILING_ITEM = new h0.d_2(-24268706, VideoMenuContent.LINK_TRAILING, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl LINK_LEADING_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1637006582, false, TextButtonContent.CANCEL);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl PASTE_VIDEO_LINK_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(-669281009, false, VideoMenuAction.PASTE_VIDEO_LINK);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl YOUTUBE_LINK_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(1594601339, false, VideoMenuAction.YOUTUBE_LINK);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl SHORT_LINK_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(-407709990, false, VideoMenuAction.SHORT_LINK);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl LINK_TRAILING_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(-24268706, false, TextButtonContent.PASTE);
 }

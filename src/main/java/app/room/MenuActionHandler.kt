@@ -6,8 +6,8 @@ import androidx.compose.ui.platform.ClipboardManager
 import androidx.lifecycle.viewModelScope
 import app.admin.AdminFamilyPagingSource
 import app.admin.AdminViewModel
-import app.admin.AppStateJob
-import app.admin.ApproveWithdrawalAction
+import app.admin.approveWithdrawal
+import app.admin.updateWithdrawalState
 import app.admin.BannerDeleteJob
 import app.admin.GenderUpdateJob
 import app.admin.KycApprove
@@ -15,10 +15,9 @@ import app.admin.ModeratorRemoveJob
 import app.admin.MomentDeleteJob
 import app.admin.RateUpdateJob
 import app.admin.ReopenFamilyCoroutine
-import app.admin.runFamilyAction
 import app.agency.AgencyViewModel
-import app.agency.RemoveAgencyMemberJob
 import app.family.FamilyChatViewModel
+import app.family.VideoPlayerController
 import app.family.FamilyMessageDelete
 import app.family.FamilyMessageViewModel
 import app.family.LeaveFamilyTask
@@ -26,7 +25,10 @@ import app.nav.AppNavigator
 import app.social.SheetFlags
 import app.social.UserViewModel
 import app.ui.screen.AudienceFilterViewModel
-import app.ui.screen.LogoutFlow
+import app.ui.screen.logoutFlow
+import app.room3.SyncMeydanLambda
+import app.auth.openUrl
+import androidx.compose.ui.focus.FocusManager
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminBannerDto
 import com.pelvalin.app.data.net.AdminFamilyDto
@@ -63,14 +65,8 @@ class MenuActionHandler(
      * Maps to action 26, with onMissing as callback, playerState as argument and dialogVisible as
      * state. The dialog opens only when a player state is given; otherwise onMissing runs.
      */
-    constructor(playerState: VideoPlayerState?, onMissing: () -> Unit, dialogVisible: MutableState<Boolean>) :
+    constructor(playerState: VideoPlayerController?, onMissing: () -> Unit, dialogVisible: MutableState<Boolean>) :
         this(onMissing, playerState, dialogVisible, 26)
-
-    /**
-     * Maps to action 4. The fourth parameter is not kept.
-     */
-    constructor(composer: Z.r_2, changeList: a0.a, reader: Z.I0_2, ignored: Z.a0_2?) :
-        this(composer, changeList, reader, 4)
 
     /**
      * Each branch casts callback, argument and state to the types its action expects. A handler
@@ -88,7 +84,7 @@ class MenuActionHandler(
                 // The link is the watch URL with the video id appended. The menu is dismissed
                 // before it is opened.
                 val url = "https://www.youtube.com/watch?v=" + video.videoId
-                android.support.v4.media.session.b_2.o0(context, url)
+                openUrl(context, url)
             }
             1 -> {
                 val showToast = state as MutableState<Boolean>
@@ -96,7 +92,7 @@ class MenuActionHandler(
                 val navigator = argument as AppNavigator
                 val viewModel = callback as AudienceFilterViewModel
                 // The toast state is cleared before the logout flow starts.
-                viewModel.viewModelScope.launch(block = LogoutFlow(viewModel, navigator::toWelcome, null))
+                viewModel.viewModelScope.launch { viewModel.logoutFlow(navigator::toWelcome) }
             }
             2 -> {
                 val onDismiss = callback as () -> Unit
@@ -106,7 +102,7 @@ class MenuActionHandler(
                     (state as UserViewModel).loadData()
                 } else {
                     // Blocked users trigger a reload instead of showing the sheet.
-                    SheetFlags.sheetVisible.value = true
+                    SheetFlags.visible.value = true
                 }
             }
             3 -> {
@@ -115,70 +111,15 @@ class MenuActionHandler(
                 val navigator = argument as AppNavigator
                 // The menu is dismissed before navigating away.
                 onDismiss()
-                navigator.openUser(item.userId)
+                navigator.openUser(item.id)
             }
-            4 -> {
-                // Swaps in the change list and reader, restoring both afterwards
-                val changeList = argument as a0.a
-                val reader = state as Z.I0_2
-                val composer = callback as Z.r_2
-                val writer = composer.M
-                val savedList = writer.b
-                // Each try pairs with a finally that undoes one swap, innermost first. Writer and
-                // composer fields are therefore restored even when the body exits through an
-                // exception.
-                try {
-                    writer.b = changeList
-                    val savedReader = composer.G
-                    val savedOverrides = composer.o_2
-                    val savedUpdates = composer.v_3
-                    // Overrides and updates are cleared only while the swapped reader is active,
-                    // and are put back by the matching finally.
-                    composer.o_2 = null
-                    composer.v_3 = null
-                    try {
-                        composer.G = reader
-                        val savedFlag = writer.e
-                        try {
-                            // The flag is held false only for the nested body.
-                            writer.e = false
-                            throw NullPointerException()
-                        } finally {
-                            writer.e = savedFlag
-                        }
-                    } finally {
-                        composer.G = savedReader
-                        composer.o_2 = savedOverrides
-                        composer.v_3 = savedUpdates
-                    }
-                } finally {
-                    writer.b = savedList
-                }
-            }
-            5 -> {
-                val writer = argument as Z.M0
-                val anchor = callback as Z.a?
-                if (anchor != null) {
-                    // If an anchor is given, the writer is first moved by the distance between the
-                    // anchor's position and writer.t.
-                    writer.a(writer.c(anchor) - writer.t)
-                }
-                val trace: List<Any?> = g6.w_2.o(writer, null, writer.t, null)
-                val offset = (S6.n_2.x0(trace) as k0.a?)?.a
-                var operationTrace: List<Any?> = (state as a0.J_2).h(offset)
-                // With a null offset or an empty operation trace, the list is used as returned.
-                if (offset != null && operationTrace.isNotEmpty()) {
-                    // The first entry takes the offset of the last frame
-                    operationTrace = listOf(k0.a(null, offset)) + operationTrace.drop(1)
-                }
-                // Trace entries come first. For a trace ending at offset 7 and operation entries
-                // [p, q], the result is trace + [k0.a(null, 7), q].
-                return trace + operationTrace
-            }
+            // Kinds 4 and 5 were Compose runtime lambdas R8 merged in (MenuActionHandlerRuntime.kt).
             6 -> {
                 val app = argument as AppState
                 val flag = state as MutableState<Any?>
-                (callback as CoroutineScope).launch(block = AppStateJob(app, flag, null))
+                // R8's job on (AppState, state) is SyncMeydanLambda, the one such job of the first commit.
+                @Suppress("UNCHECKED_CAST")
+                (callback as CoroutineScope).launch(block = SyncMeydanLambda(app, flag, null) as suspend CoroutineScope.() -> Unit)
             }
             7 -> {
                 val showToast = state as MutableState<Any?>
@@ -188,7 +129,7 @@ class MenuActionHandler(
                 // The dialog state is cleared and loading is set before the job starts, so the
                 // indicator shows at once.
                 vm.uiState.update { it.copy(loading = true) }
-                vm.viewModelScope.launch(block = MomentDeleteJob(vm, moment.id, null))
+                vm.viewModelScope.launch { MomentDeleteJob(vm, moment.id) }
             }
             8 -> {
                 val showToast = state as MutableState<Any?>
@@ -197,7 +138,7 @@ class MenuActionHandler(
                 val item = argument as ModeratorDto
                 // Same order as the moment delete: close, mark loading, launch.
                 viewModel.uiState.update { it.copy(loading = true) }
-                viewModel.viewModelScope.launch(block = ModeratorRemoveJob(viewModel, item, null))
+                viewModel.viewModelScope.launch { ModeratorRemoveJob(viewModel, item).run() }
             }
             9 -> {
                 val sender = state as MutableState<Boolean>
@@ -205,8 +146,9 @@ class MenuActionHandler(
                 sender.value = false
                 val detail = argument as AdminKycDetail
                 val viewModel = callback as AdminViewModel
-                val id = detail.id
-                viewModel.approveKyc(id, "Kimlik onaylandı", KycApprove(viewModel, id, null))
+                val id = detail.userId
+                // approveKyc runs KycApprove and shows "Kimlik onaylandı" itself.
+                viewModel.approveKyc(id)
             }
             10 -> {
                 val open = state as MutableState<Boolean>
@@ -214,11 +156,12 @@ class MenuActionHandler(
                 val w = argument as AdminWithdrawalDetail
                 val viewModel = callback as AdminViewModel
                 val id = w.id
-                viewModel.runWithToast(
+                viewModel.viewModelScope.launch {
+                    viewModel.updateWithdrawalState(
                     id,
                     "Talep onaylandı. Ödemeyi yapınca “Ödendi” olarak işaretle.",
-                    ApproveWithdrawalAction(viewModel, id, null)
-                )
+                    ) { viewModel.approveWithdrawal(id) }
+                }
             }
             11 -> {
                 val banner = argument as AdminBannerDto
@@ -249,7 +192,7 @@ class MenuActionHandler(
                 val detail = argument as AdminUserDetail
                 val viewModel = callback as AdminViewModel
                 val gender = state as String
-                viewModel.runWithMessage(GenderUpdateJob(viewModel, detail.id, gender, null), "Cinsiyet güncellendi")
+                viewModel.runAction(GenderUpdateJob(viewModel, detail.id, gender), "Cinsiyet güncellendi")
             }
             14 -> {
                 val showRecent = state as MutableState<Any?>
@@ -257,11 +200,11 @@ class MenuActionHandler(
                 val f = callback as AdminFamilyPagingSource
                 val viewModel = argument as AdminFamilyDto
                 val ok = "Aile yeniden açıldı: " + viewModel.name
-                f.runFamilyAction(viewModel.id, ok, ReopenFamilyCoroutine(f, viewModel, null))
+                f.runAction(viewModel.id, ok, false, {}, ReopenFamilyCoroutine(f, viewModel))
             }
             15 -> {
-                val focus = callback as q0.i_2
-                q0.i_2.a(focus)
+                val focus = callback as FocusManager
+                focus.clearFocus()
                 val onState = state as MutableState<String?>
                 val onActionCode = argument as (String?) -> Unit
                 onActionCode(onState.value)
@@ -294,7 +237,7 @@ class MenuActionHandler(
                 val onConfirm = callback as (Long?) -> Unit
                 val the = argument as OrgMemberDto
                 target.value = null
-                onConfirm(the.id)
+                onConfirm(the.userId)
             }
             20 -> {
                 val viewModel = callback as AgencyViewModel
@@ -308,16 +251,15 @@ class MenuActionHandler(
                 confirmTarget.value = null
                 val viewModel = callback as AgencyViewModel
                 val item = argument as AgencyMemberDto
-                val thisId = viewModel.getAgencyId()
+                val thisId = viewModel.currentAgencyId()
                 // Without an agency id nothing is removed, though the confirm dialog is already
                 // closed.
                 if (thisId != null) {
                     val agencyId = thisId
-                    viewModel.runAction(
-                        "${item.name} ajanstan çıkarıldı",
+                    viewModel.runUpdate(
+                        "${item.displayName} ajanstan çıkarıldı",
                         null,
-                        RemoveAgencyMemberJob(viewModel, agencyId, item, null)
-                    )
+                    ) { viewModel.container.api.removeAgencyMember(agencyId, item.userId) }
                 }
             }
             22 -> {
@@ -331,7 +273,7 @@ class MenuActionHandler(
                 val vm = callback as FamilyChatViewModel
                 val m = argument as FamilyChatMessageDto
                 confirmTarget.value = null
-                vm.viewModelScope.launch(block = FamilyMessageDelete(vm, m, null))
+                vm.viewModelScope.launch { FamilyMessageDelete(vm, m) }
             }
             24 -> {
                 val fam = argument as MutableState<Boolean?>
@@ -347,7 +289,7 @@ class MenuActionHandler(
                 val replyTarget = state as MutableState<Any?>
                 val m = argument as FamilyChatMessageDto
                 replyTarget.value = null
-                navigator.openRoom(m.sender.id)
+                navigator.openRoom(m.sender.userId)
             }
             26 -> {
                 val dismiss = callback as () -> Unit
@@ -382,7 +324,7 @@ class MenuActionHandler(
                 val navigator = argument as AppNavigator
                 val viewModel = callback as FamilyMessageViewModel
                 // The job receives navigator::back rather than navigating here.
-                viewModel.viewModelScope.launch(block = LeaveFamilyTask(navigator::back, viewModel, null))
+                viewModel.viewModelScope.launch { LeaveFamilyTask(navigator::back, viewModel)() }
             }
             else -> {
                 val target = state as MutableState<Any?>

@@ -6,16 +6,16 @@ public abstract class PlayerMenuItems {
      * instance. REPORT and FLAG are separate entries with separate keys, as are CONFIRM_REMOVE and
      * REMOVE_FOR_ALL.
      */
-    public static final h0.d_2 CONVERT_ITEM = new h0.d_2(-722695600, VideoMenuAction.CONVERT, false);
-    public static final h0.d_2 DELETE_ITEM = new h0.d_2(-1449339591, VideoMenuAction.DELETE, false);
-    public static final h0.d_2 HIDE_ITEM = new h0.d_2(1282451257, VideoMenuAction.HIDE, false);
-    public static final h0.d_2 OPEN_IN_YOUTUBE_ITEM = new h0.d_2(1796022731, VideoMenuAction.OPEN_IN_YOUTUBE, false);
-    public static final h0.d_2 FLAG_ITEM = new h0.d_2(394413720, VideoMenuAction.FLAG, false);
-    public static final h0.d_2 PLAYER_PRIMARY_ITEM = new h0.d_2(-245408276, VideoMenuContent.PLAYER_PRIMARY, false);
-    public static final h0.d_2 PLAYER_SECONDARY_ITEM = new h0.d_2(1975325866, VideoMenuContent.PLAYER_SECONDARY, false);
-    public static final h0.d_2 CONFIRM_REMOVE_ITEM = new h0.d_2(-588635899, VideoMenuAction.CONFIRM_REMOVE, false);
-    public static final h0.d_2 REMOVE_FOR_ALL_ITEM = new h0.d_2(-1625752476, VideoMenuAction.REMOVE_FOR_ALL, false);
-    public static final h0.d_2 REMOVE_PRIMARY_ITEM = new h0.d_2(-1778092368, VideoMenuContent.REMOVE_PRIMARY, false);
-    public static final h0.d_2 REMOVE_SECONDARY_ITEM = new h0.d_2(729005106, VideoMenuContent.REMOVE_SECONDARY, false);
-    public static final h0.d_2 REPORT_ITEM = new h0.d_2(-1306806665, VideoMenuAction.REPORT, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl CONVERT_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(-722695600, false, VideoMenuAction.CONVERT);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl DELETE_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1449339591, false, VideoMenuAction.DELETE);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl HIDE_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(1282451257, false, VideoMenuAction.HIDE);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl OPEN_IN_YOUTUBE_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(1796022731, false, VideoMenuAction.OPEN_IN_YOUTUBE);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl FLAG_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(394413720, false, VideoMenuAction.FLAG);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl PLAYER_PRIMARY_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(-245408276, false, TextButtonContent.SEND);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl PLAYER_SECONDARY_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(1975325866, false, TextButtonContent.DISMISS);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl CONFIRM_REMOVE_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(-588635899, false, VideoMenuAction.CONFIRM_REMOVE);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl REMOVE_FOR_ALL_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1625752476, false, VideoMenuAction.REMOVE_FOR_ALL);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl REMOVE_PRIMARY_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1778092368, false, TextButtonContent.REMOVE);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl REMOVE_SECONDARY_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(729005106, false, TextButtonContent.DEFAULT_DISCARD);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl REPORT_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1306806665, false, VideoMenuAction.REPORT);
 }

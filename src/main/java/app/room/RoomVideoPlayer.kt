@@ -1,6 +1,22 @@
 package app.room
 
 import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import app.login.composableAs
+import app.social.reportReasons
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
@@ -31,7 +47,7 @@ import kotlin.jvm.internal.Ref
  * the room's video ([RoomViewModel.videoState]) goes to the player through [PlaybackSessionUpdate], [PlaybackSyncLoop]
  * keeps it in step while the player exists, and the player's callbacks reach the room through [RoomPlayerListener];
  * the host's own plays and pauses go to the room. The player is set up as HostScreenLambda's kind 0 does it. The host
- * adds a video link through [ReportSheet].
+ * adds a video link through [ReportSheet]. The player's menu is the first commit's [DropdownMenuContent].
  */
 @Composable
 fun RoomVideoPlayer(viewModel: RoomViewModel, modifier: Modifier = Modifier) {
@@ -76,14 +92,61 @@ fun RoomVideoPlayer(viewModel: RoomViewModel, modifier: Modifier = Modifier) {
         PlaybackSessionUpdate(sync, viewModel, player, room, syncing).update()
     }
     LaunchedEffect(player.value) { PlaybackSyncLoop(viewModel, sync, position, player, resync, syncing, drift).run() }
+    // The player's menu (DropdownMenuContent): the host changes, removes or hides the video, a listener reports it.
+    val menuOpen = remember { mutableStateOf(false) }
+    val adding = remember { mutableStateOf(false) }
+    val hidden = remember { mutableStateOf(false) }
+    val removing = remember { mutableStateOf<Boolean?>(null) }
+    val reporting = remember { mutableStateOf<Boolean?>(null) }
+    val scope = rememberCoroutineScope()
     Column(modifier) {
         @Suppress("UNCHECKED_CAST")
-        AndroidView(PlayerViewFactory(playerView, 0) as (Context) -> YouTubePlayerView, Modifier.fillMaxWidth())
-        snapshot?.video?.title?.let { Text(it, style = MaterialTheme.typography.labelMedium) }
+        if (!hidden.value) AndroidView(PlayerViewFactory(playerView, 0) as (Context) -> YouTubePlayerView, Modifier.fillMaxWidth())
+        val video = snapshot?.video
+        if (video != null) Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(video.title.orEmpty(), Modifier.weight(1f), style = MaterialTheme.typography.labelMedium)
+            Box {
+                IconButton(onClick = { menuOpen.value = true }) { Icon(Icons.Filled.MoreVert, "Video menüsü") }
+                DropdownMenu(menuOpen.value, { menuOpen.value = false }) {
+                    DropdownMenuContent(
+                        uiState.isHost, { menuOpen.value = false }, { adding.value = true }, { hidden.value = !hidden.value },
+                        context, video, removing, reporting,
+                    )
+                }
+            }
+        }
+        if (video != null && removing.value != null) AlertDialog(
+            onDismissRequest = { removing.value = null },
+            confirmButton = { TextButton(onClick = { removing.value = null; viewModel.clearVideo() }, content = composableAs(PlayerMenuItems.REMOVE_PRIMARY_ITEM)) },
+            dismissButton = { TextButton(onClick = { removing.value = null }, content = composableAs(PlayerMenuItems.REMOVE_SECONDARY_ITEM)) },
+            title = composableAs(PlayerMenuItems.CONFIRM_REMOVE_ITEM),
+            text = composableAs(PlayerMenuItems.REMOVE_FOR_ALL_ITEM),
+        )
+        if (video != null && reporting.value != null) {
+            val reason = remember { mutableStateOf<String?>(reportReasons.first().first) }
+            val sending = remember { mutableStateOf(false) }
+            AlertDialog(
+                onDismissRequest = { reporting.value = null },
+                confirmButton = {
+                    TextButton(onClick = {
+                        sending.value = true
+                        scope.launch(block = SubmitVideoReportContinuation(video, context, { reporting.value = null }, viewModel.appContainer.api, viewModel.roomId, reason, sending))
+                    }, enabled = !sending.value, content = composableAs(PlayerMenuItems.PLAYER_PRIMARY_ITEM))
+                },
+                dismissButton = { TextButton(onClick = { reporting.value = null }, content = composableAs(PlayerMenuItems.PLAYER_SECONDARY_ITEM)) },
+                title = composableAs(PlayerMenuItems.REPORT_ITEM),
+                text = {
+                    Column {
+                        reportReasons.forEach { (code, label) ->
+                            Text((if (reason.value == code) "● " else "○ ") + label, Modifier.clickable { reason.value = code }.padding(4.dp))
+                        }
+                    }
+                },
+            )
+        }
         message.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         // The host puts a video link into the room through the add dialog (ReportSheet: the link's preview, then addVideo).
         if (uiState.isHost) {
-            val adding = remember { mutableStateOf(false) }
             TextButton(onClick = { adding.value = true }) { Text("🎬 Video ekle") }
             if (adding.value) ReportSheet(viewModel, "") { adding.value = false }
         }

@@ -39,16 +39,25 @@ class TextButtonContent(val index: Int) : Function3<RowScope, Composer, Int, Uni
 
     /**
      * Each constant's index must match its branch in invoke. The instances hold no state besides
-     * index, so every call site can share one.
+     * index, so every call site can share one. The video menus' holders (LinkMenuItems, ModeMenuItems,
+     * PlayerMenuItems) wrap them in pairs, in index order: link 0/1, mode 2/3, report 4/5, remove 6/7.
      */
     companion object {
+        @JvmField
         val CANCEL = TextButtonContent(0)
+        @JvmField
         val PASTE = TextButtonContent(1)
+        @JvmField
         val CLOSE_VIDEO_MODE = TextButtonContent(2)
+        @JvmField
         val DISCARD = TextButtonContent(3)
+        @JvmField
         val SEND = TextButtonContent(4)
+        @JvmField
         val DISMISS = TextButtonContent(5)
+        @JvmField
         val REMOVE = TextButtonContent(6)
+        @JvmField
         val DEFAULT_DISCARD = TextButtonContent(7)
     }
 }

@@ -38,12 +38,12 @@ public final class TextToastAction implements kotlin.jvm.functions.Function0 {
         }
         // Only a null text gives the empty string. A text that fails to normalize is kept as it
         // is.
-        return Z.y_2.A(str != null ? str : "");
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(str != null ? str : "", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private static kotlin.Unit saveProfileText(String str) {
         // Mask 59 keeps every field except the third, which takes the text.
-        ProfileStore.saveProfile(Persona.copyDefault(ProfileStore.getProfile(), null, null, str, 0, null, null, 59));
+        ProfileStore.INSTANCE.saveProfile(Persona.copyDefault(ProfileStore.INSTANCE.getProfile(), null, null, str, 0, null, null, 59));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.room;
 
+import app.admin.TextBridge;
 import app.palette.PaletteTheme;
 
 /**
@@ -65,131 +66,131 @@ public final class VideoMenuAction implements kotlin.jvm.functions.Function2 {
     }
 
     private static kotlin.Unit pasteVideoLinkItem(androidx.compose.runtime.Composer it, int i) {
-        Z.r_2 composerImpl;
+        androidx.compose.runtime.Composer composerImpl;
         // Skips the content when nothing changed and recomposition may be skipped.
-        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
-            composerImpl.V();
+        if ((i & 3) == 2 && (composerImpl = it).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Every entry passing a palette color uses mask 131066. Every entry passing 0L for the
             // color uses 131070, a difference of 4.
-            g1.v_2.h("Video bağlantısını yapıştır", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
+            TextBridge.text("Video bağlantısını yapıştır", null, PaletteTheme.getPalette().text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
         }
         return kotlin.Unit.INSTANCE;
     }
 
     private static kotlin.Unit youtubeLinkItem(androidx.compose.runtime.Composer it, int i) {
-        Z.r_2 composerImpl;
-        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
-            composerImpl.V();
+        androidx.compose.runtime.Composer composerImpl;
+        if ((i & 3) == 2 && (composerImpl = it).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // This entry passes 0L for the color, so its mask is 131070 rather than the 131066
             // used by the colored entries.
-            g1.v_2.h("YouTube bağlantısı", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131070);
+            TextBridge.text("YouTube bağlantısı", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131070);
         }
         return kotlin.Unit.INSTANCE;
     }
 
     private static kotlin.Unit shortLinkItem(androidx.compose.runtime.Composer it, int i) {
-        Z.r_2 composerImpl;
-        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
-            composerImpl.V();
+        androidx.compose.runtime.Composer composerImpl;
+        if ((i & 3) == 2 && (composerImpl = it).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Shares the 0L color and the 131070 mask with the YouTube link entry.
-            g1.v_2.h("https://youtu.be/…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131070);
+            TextBridge.text("https://youtu.be/…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131070);
         }
         return kotlin.Unit.INSTANCE;
     }
 
     private static kotlin.Unit videoModeItem(androidx.compose.runtime.Composer it, int i) {
-        Z.r_2 composerImpl;
-        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
-            composerImpl.V();
+        androidx.compose.runtime.Composer composerImpl;
+        if ((i & 3) == 2 && (composerImpl = it).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            g1.v_2.h("📺 Video modu", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
+            TextBridge.text("📺 Video modu", null, PaletteTheme.getPalette().text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
         }
         return kotlin.Unit.INSTANCE;
     }
 
     private static kotlin.Unit convertItem(androidx.compose.runtime.Composer it, int i) {
-        Z.r_2 composerImpl;
-        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
-            composerImpl.V();
+        androidx.compose.runtime.Composer composerImpl;
+        if ((i & 3) == 2 && (composerImpl = it).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            g1.v_2.h("🔁 Değiştir", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
+            TextBridge.text("🔁 Değiştir", null, PaletteTheme.getPalette().text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
         }
         return kotlin.Unit.INSTANCE;
     }
 
     private static kotlin.Unit reportItem(androidx.compose.runtime.Composer it, int i) {
-        Z.r_2 composerImpl;
-        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
-            composerImpl.V();
+        androidx.compose.runtime.Composer composerImpl;
+        if ((i & 3) == 2 && (composerImpl = it).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            g1.v_2.h("Videoyu şikayet et", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
+            TextBridge.text("Videoyu şikayet et", null, PaletteTheme.getPalette().text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
         }
         return kotlin.Unit.INSTANCE;
     }
 
     private static kotlin.Unit deleteItem(androidx.compose.runtime.Composer it, int i) {
-        Z.r_2 composerImpl;
-        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
-            composerImpl.V();
+        androidx.compose.runtime.Composer composerImpl;
+        if ((i & 3) == 2 && (composerImpl = it).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // This is the only entry that reads PaletteTheme.secondaryColor directly instead of
             // going through getPalette(). It is also the only one passing 390 instead of 6.
-            g1.v_2.h("🗑️ Kaldır", null, PaletteTheme.secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 390, 0, 131066);
+            TextBridge.text("🗑️ Kaldır", null, PaletteTheme.getSecondaryColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 390, 0, 131066);
         }
         return kotlin.Unit.INSTANCE;
     }
 
     private static kotlin.Unit hideItem(androidx.compose.runtime.Composer it, int i) {
-        Z.r_2 composerImpl;
-        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
-            composerImpl.V();
+        androidx.compose.runtime.Composer composerImpl;
+        if ((i & 3) == 2 && (composerImpl = it).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            g1.v_2.h("🙈 Gizle (yalnız bende)", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
+            TextBridge.text("🙈 Gizle (yalnız bende)", null, PaletteTheme.getPalette().text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
         }
         return kotlin.Unit.INSTANCE;
     }
 
     private static kotlin.Unit openInYoutubeItem(androidx.compose.runtime.Composer it, int i) {
-        Z.r_2 composerImpl;
-        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
-            composerImpl.V();
+        androidx.compose.runtime.Composer composerImpl;
+        if ((i & 3) == 2 && (composerImpl = it).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            g1.v_2.h("↗️ YouTube'da aç", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
+            TextBridge.text("↗️ YouTube'da aç", null, PaletteTheme.getPalette().text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
         }
         return kotlin.Unit.INSTANCE;
     }
 
     private static kotlin.Unit flagItem(androidx.compose.runtime.Composer it, int i) {
-        Z.r_2 composerImpl;
-        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
-            composerImpl.V();
+        androidx.compose.runtime.Composer composerImpl;
+        if ((i & 3) == 2 && (composerImpl = it).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            g1.v_2.h("🚩 Şikayet et", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
+            TextBridge.text("🚩 Şikayet et", null, PaletteTheme.getPalette().text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
         }
         return kotlin.Unit.INSTANCE;
     }
 
     private static kotlin.Unit confirmRemoveItem(androidx.compose.runtime.Composer it, int i) {
-        Z.r_2 composerImpl;
-        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
-            composerImpl.V();
+        androidx.compose.runtime.Composer composerImpl;
+        if ((i & 3) == 2 && (composerImpl = it).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            g1.v_2.h("Video kaldırılsın mı?", null, PaletteTheme.getPalette().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
+            TextBridge.text("Video kaldırılsın mı?", null, PaletteTheme.getPalette().text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
         }
         return kotlin.Unit.INSTANCE;
     }
 
     private static kotlin.Unit removeForAllItem(androidx.compose.runtime.Composer it, int i) {
-        Z.r_2 composerImpl;
-        if ((i & 3) == 2 && (composerImpl = (Z.r_2) it).D()) {
-            composerImpl.V();
+        androidx.compose.runtime.Composer composerImpl;
+        if ((i & 3) == 2 && (composerImpl = it).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Uses altColor, unlike the other palette-colored entries, which take color. The kind
             // of this entry is the default case, so any unknown kind also renders this text.
-            g1.v_2.h("Video odadaki herkes için kalkar. Video modu açık kalır.", null, PaletteTheme.getPalette().altColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
+            TextBridge.text("Video odadaki herkes için kalkar. Video modu açık kalır.", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 6, 0, 131066);
         }
         return kotlin.Unit.INSTANCE;
     }

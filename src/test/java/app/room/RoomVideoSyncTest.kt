@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasText
@@ -132,5 +133,24 @@ class RoomVideoSyncTest : ServerTest() {
         compose.onNodeWithText("✓").performClick()
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("✓")).fetchSemanticsNodes().isEmpty() }
         assertEquals("dQw4w9WgXcQ", server.roomVideos[room.id]?.video?.videoId)
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun theHostTakesTheVideoOffThroughThePlayersMenu() {
+        state.signInAsGuest("video-menu-host")
+        val room = runBlocking {
+            state.api.createRoom(CreateRoomBody("Sinema")).also {
+                state.api.goLive(it.id); state.api.startVideoMode(it.id, VideoModeBody(seatCount = 4)); state.api.setVideo(it.id, VideoUrlBody("https://youtu.be/dQw4w9WgXcQ"))
+            }
+        }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Video menüsü")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription("Video menüsü")).performClick()
+        compose.onNodeWithText("🗑️ Kaldır").performClick()
+        compose.waitForText("Video kaldırılsın mı?")
+        compose.onNodeWithText("Kaldır").performClick()
+        idleUntil { server.roomVideos[room.id]?.video == null }
+        assertNull(server.roomVideos[room.id]?.video)
     }
 }

@@ -1,6 +1,7 @@
 package app.agency
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -69,6 +70,34 @@ object AgencyScreens {
                 )
             },
         )
+    }
+
+    /**
+     * The agency's user search (its restart lambda is RoomMemberTask kind 1; nothing in the app builds it yet): a query
+     * ([onQuery]) searched by [onSearch] while not [busy], [state]'s results each invited by [onInvite] (id, name) or
+     * opened by [onOpenUser], and a pending [request] accepted by [onAccept] or closed by [onClose].
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun AgencySearchPanel(
+        state: AgencyState, busy: Boolean, onSearch: () -> Unit, request: com.pelvalin.app.data.net.AgencyRequestDto?,
+        onAccept: (com.pelvalin.app.data.net.AgencyRequestDto) -> Unit, onClose: () -> Unit, onInvite: (Long, String) -> Unit,
+        onQuery: (String) -> Unit, onOpenUser: (Long) -> Unit,
+    ) {
+        val text = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+        androidx.compose.foundation.layout.Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+            androidx.compose.material3.OutlinedTextField(text.value, { text.value = it; onQuery(it) }, androidx.compose.ui.Modifier.fillMaxWidth(), singleLine = true)
+            androidx.compose.material3.Button(onSearch, enabled = !busy && !state.loading) { androidx.compose.material3.Text("Ara") }
+            state.searchResults.forEach { user ->
+                androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    androidx.compose.material3.Text(user.displayName, androidx.compose.ui.Modifier.weight(1f).clickable { onOpenUser(user.userId) }, color = PaletteTheme.palette.text)
+                    androidx.compose.material3.TextButton({ onInvite(user.userId, user.displayName) }, enabled = !busy) { androidx.compose.material3.Text("Davet et") }
+                }
+            }
+            if (request != null) {
+                InviteRequestCard(request, busy, onAccept) { onClose() }
+            }
+        }
     }
 
     /** A label and its value on one line (MultiStringActionLambda kind 1). */

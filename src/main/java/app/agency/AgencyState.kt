@@ -16,7 +16,7 @@ import com.pelvalin.app.data.net.UserSearchResult
  * searchResults and assistants are never null. Since this is a data class, equals and copy cover
  * every field.
  */
-internal data class AgencyState(
+data class AgencyState(
     val loading: Boolean,
     val me: AgencyMeDto?,
     val requests: List<AgencyRequestDto>,

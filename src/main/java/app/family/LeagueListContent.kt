@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.pelvalin.app.AppState
 import com.pelvalin.app.R
-import com.pelvalin.app.cylara.ui.BadgedContent
+import app.cylara.ui.BadgedContent
 import app.cylara.ui.NavigationAction
 import com.pelvalin.app.data.net.LigBenDto
 import com.pelvalin.app.data.net.LigDto
@@ -47,15 +47,15 @@ class LeagueListContent(
                 val list = listOf(Color(0xFF1E1B4B), Color(0xFF4338CA), Color(0xFF7C3AED))
                 // Keyed on state and onOpen, so the handler is rebuilt only when either changes.
                 val handler = remember(state, onOpen) { NavigationAction(state, onOpen, 0) }
-                BadgedContent("⛲ Maple Town", list, leagueId, handler, Modifier.weight(1f, true), R.drawable.tt_meydan) { 
-                    InfoBannerContent(27, countState) 
+                BadgedContent("⛲ Maple Town", list, leagueId, handler as () -> Unit, Modifier.weight(1f, true), R.drawable.tt_meydan) { 
+                    InfoBannerContent(27, countState as MutableState<Any?>)(this) 
                 }
             }
             val list = listOf(Color(0xFF14532D), Color(0xFF16A34A), Color(0xFF65A30D))
             // Same keys as the first handler, but index 1 marks the second tile.
             val handler = remember(state, onOpen) { NavigationAction(state, onOpen, 1) }
-            BadgedContent("", list, leagueId, handler, Modifier.weight(1f, true), R.drawable.tl_kart) { 
-                InfoBannerContent(28, extra as MutableState<Int?>) 
+            BadgedContent("", list, leagueId, handler as () -> Unit, Modifier.weight(1f, true), R.drawable.tl_kart) { 
+                InfoBannerContent(28, extra as MutableState<Any?>)(this) 
             }
         }
     }
@@ -64,7 +64,7 @@ class LeagueListContent(
     fun ColumnScope.RewardSection() {
         val ligDto = item as LigDto
         val ligBenDto = extra as LigBenDto
-        CompetitionComposables.showTwoSlotRow(
+        showTwoSlotRow(
             { LeagueRewardCard(ligDto, leagueId, ligBenDto, countState) },
             { ScreenComposables(ligDto, 23, onOpen) }
         )

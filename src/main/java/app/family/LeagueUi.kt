@@ -250,6 +250,12 @@ fun showLeagueScreen(appState: AppState, actions: AppNavigator) {
                     style = MaterialTheme.typography.labelSmall,
                 )
             }
+            // The reward row (the first commit's LeagueListContent.RewardSection): one's prize and zone, the week's prizes.
+            d.me?.let { me ->
+                Box(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
+                    Column { with(LeagueListContent(actions, d, rengi.value.toLong(), remember { mutableStateOf<Int?>(null) }, me)) { RewardSection() } }
+                }
+            }
             val son: LigSonDto? = d.last
             if (son != null) {
                 val sira = Translations.translate("Geçen hafta: {0}. sıra").replace("{0}", son.rank.toString())
@@ -293,6 +299,25 @@ fun showLeagueScreen(appState: AppState, actions: AppNavigator) {
             text = { Text("İlk 5 üst kümeye çıkar, ilk 3 süreli çerçeve kazanır; son 5 alt kümeye düşer.") },
             containerColor = appColors().dialog,
         )
+    }
+}
+
+/**
+ * One's league reward (LeagueListContent.RewardSection's first slot): the prize of one's rank in [lig] or none, and where
+ * the week leaves one ([me]'s zone), edged in [accent] (a packed Color). A tap shows the prize of [shownRank]'s rank
+ * instead, once more one's own.
+ */
+@Composable
+fun LeagueRewardCard(lig: LigDto, accent: Long, me: LigBenDto, shownRank: androidx.compose.runtime.MutableState<Int?>) {
+    val rank = shownRank.value ?: me.rank
+    val prize = lig.prizes.getOrNull(rank - 1)
+    Column(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).border(1.dp, Color(accent.toULong()), RoundedCornerShape(14.dp))
+            .clickable { shownRank.value = if (shownRank.value == null) 1 else null }.padding(10.dp),
+    ) {
+        Text("🎁 $rank. " + (prize?.let { ComposeWidgets.formatCompactCount(it) + " JeToNs" } ?: Translations.translate("Ödül yok")), color = appColors().textPrimary, fontWeight = FontWeight.Bold)
+        val zone = when (me.zone) { "up" -> "⬆️ Üst küme"; "down" -> "⬇️ Alt küme"; else -> "Kümede kalır" }
+        Text(Translations.translate(zone), color = appColors().textMuted, style = MaterialTheme.typography.labelMedium)
     }
 }
 

@@ -37,7 +37,7 @@ class MomentMenuContent(
                 composer.updateRememberedValue(objRememberedValue)
             }
             composer.endReplaceGroup()
-            V.n_2.b(
+            dropdownMenuItem(
                 editLabel,
                 objRememberedValue as () -> Unit,
                 null,
@@ -67,7 +67,7 @@ class MomentMenuContent(
             composer.updateRememberedValue(objRememberedValue2)
         }
         composer.endReplaceGroup()
-        V.n_2.b(
+        dropdownMenuItem(
             reportLabel,
             objRememberedValue2 as () -> Unit,
             null,
@@ -93,7 +93,7 @@ class MomentMenuContent(
                 composer.updateRememberedValue(objRememberedValue3)
             }
             composer.endReplaceGroup()
-            V.n_2.b(
+            dropdownMenuItem(
                 pinLabel,
                 objRememberedValue3 as () -> Unit,
                 null,
@@ -118,7 +118,7 @@ class MomentMenuContent(
                 composer.updateRememberedValue(objRememberedValue4)
             }
             composer.endReplaceGroup()
-            V.n_2.b(
+            dropdownMenuItem(
                 deleteLabel,
                 objRememberedValue4 as () -> Unit,
                 null,

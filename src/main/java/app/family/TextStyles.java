@@ -45,4 +45,10 @@ public abstract class TextStyles {
         reportUserLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2040821179, false, SocialDialogContent.REPORT_USER);
         firstCommentItemLambda$delegate = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(744124497, false, DialogButtonContent.firstCommentItem);
     }
+
+    // MomentMenuContent's entries, in the order above: one's own "Sil", "Şikayet et", staff's "Sil" and "Kişiyi banla".
+    public static final androidx.compose.runtime.internal.ComposableLambda editLabel = deleteLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda reportLabel = reportLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda pinLabel = fallbackDeleteLambda$delegate;
+    public static final androidx.compose.runtime.internal.ComposableLambda deleteLabel = banUserLambda$delegate;
 }

@@ -3,8 +3,8 @@ package app.social;
 import app.agency.AgencyScreens;
 import app.agency.AgencyState;
 import app.nav.AppNavigator;
-import app.notifications.NotificationUiKt;
-import app.ui.user.AboutScreens;
+import app.notifications.NotificationUiKtKt;
+import app.ui.user.ProfileScreenKt;
 import com.pelvalin.app.AppState;
 import com.pelvalin.app.data.net.AgencyRequestDto;
 import com.pelvalin.app.data.net.MeDto;
@@ -23,7 +23,7 @@ public final class RoomMemberTask implements kotlin.jvm.functions.Function2 {
     public final int __kind;
 
     /**
-     * Kind 0: every argument is forwarded in this order to AboutScreens.ProfileScreen.
+     * Kind 0: every argument is forwarded in this order to ProfileScreen (app.ui.user).
      */
     public RoomMemberTask(AppState context,
                           PublicUserDto user,
@@ -77,7 +77,7 @@ public final class RoomMemberTask implements kotlin.jvm.functions.Function2 {
 
     /**
      * Kind 2: context, user and listener are strings and payload is a List. All go to
-     * NotificationUiKt.PrizeBadge through the default branch.
+     * NotificationUiKt.PricedToggleCard (PrizeBadge) through the default branch.
      */
     public RoomMemberTask(String context,
                           String user,
@@ -110,7 +110,7 @@ public final class RoomMemberTask implements kotlin.jvm.functions.Function2 {
                 // The lowest bit of the stored flags is always set before it is passed on, so 4
                 // becomes 5 and 5 stays 5. Every case repeats this step.
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AboutScreens.ProfileScreen((AppState) this.context,
+                ProfileScreenKt.ProfileScreen((AppState) this.context,
                         (PublicUserDto) this.user,
                         this.flag,
                         (MeDto) this.payload,
@@ -142,7 +142,7 @@ public final class RoomMemberTask implements kotlin.jvm.functions.Function2 {
             default: {
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                NotificationUiKt.PrizeBadge((String) this.context,
+                NotificationUiKtKt.PricedToggleCard((String) this.context,
                         (String) this.user,
                         (Integer) this.extra,
                         (List) this.payload,

@@ -92,6 +92,7 @@ class SocialScreensTest : ServerTest() {
         compose.onNodeWithText("Anlar").assertExists()
         league = true
         waitFor("1. sıradasın · 30 puan")
+        waitFor("⬆️ Üst küme")
     }
 
     @Test

@@ -28,6 +28,8 @@ import com.pelvalin.app.data.net.DmReadResponse
 import com.pelvalin.app.data.net.DmUnreadDto
 import com.pelvalin.app.data.net.OkDto
 import com.pelvalin.app.data.net.RtcCredentialsDto
+import com.pelvalin.app.data.net.AnalizKisi
+import com.pelvalin.app.data.net.PanoKisilerDto
 import com.pelvalin.app.data.net.SendDmBody
 import com.pelvalin.app.data.net.SendDmResponse
 import com.pelvalin.app.data.net.StartConversationBody
@@ -96,6 +98,16 @@ internal fun LuckyServer.chatRoutes() {
             .map { AdminDmKisi(it.id, it.displayName, it.avatarUrl, it.publicUid.toString()) }
         val items = messages.filter { it.conversationId == message.conversationId }.map { AdminDmMesaj(it.id, it.senderId, it.body, it.imageUrl, it.createdAt) }
         ok(AdminDmContextDto.serializer(), AdminDmContextDto(users, items))
+    }
+
+    // Who wrote private messages today and how many (the dashboard's sheet).
+    route("GET", "admin/dashboard/dm-senders") {
+        staff("admin")
+        val today = Instant.now().toString().take(10)
+        val counts = messages.filter { it.createdAt.startsWith(today) }.groupingBy { it.senderId }.eachCount()
+        val items = counts.entries.sortedByDescending { it.value }.take(query("limit")?.toIntOrNull() ?: 200)
+            .mapNotNull { (id, n) -> accounts[id]?.me?.let { AnalizKisi(it.id, it.publicUid.toString(), it.displayName, count = n.toLong()) } }
+        ok(PanoKisilerDto.serializer(), PanoKisilerDto(items))
     }
 
     // Opens the conversation with the user, or the one the two already have.

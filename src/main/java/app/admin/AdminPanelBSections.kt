@@ -14,7 +14,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -34,6 +37,8 @@ import app.ui.screen.ActionDispatcher
 import com.pelvalin.app.data.net.AdminOnlineUser
 import com.pelvalin.app.data.net.AnalizDto
 import com.pelvalin.app.data.net.AnalizKisi
+import com.pelvalin.app.data.net.RoomListItem
+import app.nav.AppNavigator
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.BannerPatchBody
 import com.pelvalin.app.data.net.LuckyApi
@@ -86,11 +91,12 @@ fun AdminOverview(state: AdminState, viewModel: AdminViewModel) {
     LazyColumn {
         item { SectionHeader("Panel", state.loading, viewModel::loadSummary) }
         val tiles = if (d == null) emptyList() else listOf(
-            PanoKutu("Çevrimiçi", "${d.onlineUsers}", "Canlı oda ${d.liveRooms}") { viewModel.changeTab(1) },
+            PanoKutu("Çevrimiçi", "${d.onlineUsers}") { viewModel.changeTab(1) },
+            PanoKutu("Canlı oda", "${d.liveRooms}") { viewModel.dashboardSheet.intValue = 0 },
             PanoKutu("Kullanıcı", "${d.totalUsers}", "Bugün yeni ${d.newUsersToday}"),
             PanoKutu("Yükleme", "${d.rechargeTodayCount}", "💎${d.rechargeTodayDiamonds} bugün"),
             PanoKutu("Hediye", "💎${d.giftDiamondsToday}", "bugün"),
-            PanoKutu("Özel mesaj", "${d.dmMessagesToday}", "bugün"),
+            PanoKutu("Özel mesaj", "${d.dmMessagesToday}", "bugün") { viewModel.dashboardSheet.intValue = 2 },
             PanoKutu("Şikayet", "${d.openReports}", "Aktif ceza ${d.activeSanctions}") { viewModel.changeTab(2) },
             PanoKutu("Çekim", "${d.pendingWithdrawals}", "onaylı ${d.approvedWithdrawals}") { viewModel.updateActiveCase(0, "pending") },
             PanoKutu("KYC", "${d.pendingKyc}", "bekleyen") { viewModel.changeTab(7) },
@@ -104,6 +110,34 @@ fun AdminOverview(state: AdminState, viewModel: AdminViewModel) {
                 tile.alt?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
             }
         }
+    }
+}
+
+/**
+ * The dashboard's open sheet (the first commit's ModalSheetContent): the live rooms, a tap entering
+ * the room, or today's private-message senders (FetchPanoPeople), a tap opening the user.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DashboardSheet(state: AppState, viewModel: AdminViewModel, nav: AppNavigator) {
+    val kind = viewModel.dashboardSheet.intValue
+    if (kind < 0) return
+    val content = remember(kind) { mutableStateOf<Any?>(null) }
+    val error = remember(kind) { mutableStateOf<String?>(null) }
+    LaunchedEffect(kind) {
+        @Suppress("UNCHECKED_CAST")
+        if (kind == 0) {
+            val result = ApiErrors.executeRequest { state.api.rooms(null, 50, null) }
+            content.value = result.getOrNull()?.items
+            error.value = result.exceptionOrNull()?.let(ApiErrors::userMessage)
+        } else FetchPanoPeople(state, content as MutableState<List<AnalizKisi>?>, error)()
+    }
+    val close = { viewModel.dashboardSheet.intValue = -1 }
+    ModalBottomSheet(onDismissRequest = close) {
+        ModalSheetContent({ item ->
+            close()
+            if (item is RoomListItem) nav.openRoom(item.id) else if (item is AnalizKisi) viewModel.markItem(item.userId)
+        }, content, error, kind)
     }
 }
 

@@ -85,7 +85,7 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             ui.tab == 23 -> ApplicationsTab(state, vm::markItem)
             // Panel B's sections (AdminPanelBSections.kt).
             ui.tab == 1 -> onlineUsersPanel(ui, vm)
-            ui.tab == 6 -> AdminOverview(ui, vm)
+            ui.tab == 6 -> { AdminOverview(ui, vm); DashboardSheet(state, vm, nav) }
             ui.tab == 8 -> AdminContent(ui, vm)
             ui.tab == 10 -> ModeratorLog(ui, vm)
             ui.tab == 11 && ui.maasAlt == 3 -> SalaryPolicyScreen(ui, vm)

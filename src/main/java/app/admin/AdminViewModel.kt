@@ -46,6 +46,9 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     @JvmField
     var busy = false
 
+    /** The dashboard's open sheet (ModalSheetContent's kind: 0 live rooms, 2 today's DM senders), -1 while none is open. */
+    val dashboardSheet = androidx.compose.runtime.mutableIntStateOf(-1)
+
     init {
         // Seeds admin flag and powers from the current profile so the first frame is right before
         // the collector below runs. A null profile gives isAdmin false and powers null.
@@ -461,6 +464,9 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         // success, and the user is reloaded so the new sanction shows.
         runAction({ CreateSanctionAction(userId, type, reason, durationDays, this)() }, "Yapt\u0131r\u0131m uyguland\u0131")
     }
+
+    /** Runs [action] as [runAction] does, [successMessage] shown once it succeeded (ResultDispatchAction's confirmations). */
+    fun launchWithMessage(action: suspend () -> Unit, successMessage: String) = runAction(action, successMessage)
 
     /** [onSuccess] runs after a successful [action], before the message shows. */
     fun runAction(action: suspend () -> Unit, successMessage: String, onSuccess: () -> Unit = {}) {

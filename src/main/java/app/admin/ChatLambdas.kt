@@ -164,6 +164,13 @@ import app.palette.PaletteTheme
     )
 }
 
+// ComposableLambdaHolder's five slots: nothing gives their texts, so each shows the plain word of its name.
+@JvmField val headerContent: @Composable () -> Unit = { Text("Başlık", color = PaletteTheme.palette.text) }
+@JvmField val bodyContent: @Composable () -> Unit = { Text("İçerik", color = PaletteTheme.palette.text) }
+@JvmField val footerContent: @Composable () -> Unit = { Text("Alt bilgi", color = PaletteTheme.palette.mutedText) }
+@JvmField val dialogContent: @Composable () -> Unit = { Text("Pencere", color = PaletteTheme.palette.text) }
+@JvmField val actionContent: @Composable () -> Unit = { Text("İşlem", color = PaletteTheme.palette.accent) }
+
 /**
  * Uses 12.dp padding, unlike the 16.dp of the other placeholder rows.
  */

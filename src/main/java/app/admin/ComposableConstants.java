@@ -1,16 +1,16 @@
 package app.admin;
 
 /**
- * Two h0.d_2 instances, each built once at class load from ComposableLambdaSourceTwo.
+ * Two androidx.compose.runtime.internal.ComposableLambdaImpl instances, each built once at class load from ComposableLambdaSourceTwo.
  */
 public abstract class ComposableConstants {
-   public static final h0.d_2 styleDefault;
-   public static final h0.d_2 styleAccent;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl styleDefault;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl styleAccent;
 
    static {
       ComposableLambdaSourceTwo source = ComposableLambdaSourceTwo.constantsDefault;
-      styleDefault = new h0.d_2(1471133824, source, false);
+      styleDefault = new androidx.compose.runtime.internal.ComposableLambdaImpl(1471133824, false, source);
       source = ComposableLambdaSourceTwo.constantsAccent;
-      styleAccent = new h0.d_2(-695459150, source, false);
+      styleAccent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-695459150, false, source);
    }
 }

@@ -1,20 +1,20 @@
 package app.admin;
 
-import h0.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Two shared d_2 wrappers, built once at class initialisation, over ChatLambdas.RetryDialogButton
+ * Two shared ComposableLambdaImpl wrappers, built once at class initialisation, over ChatLambdas.RetryDialogButton
  * and LabelRenderer.labelContent.
  */
 public abstract class ComposableLambdaStore {
 
-    public static final d_2 iconLambda;
-    public static final d_2 labelLambda;
+    public static final ComposableLambdaImpl iconLambda;
+    public static final ComposableLambdaImpl labelLambda;
 
     static {
-        ChatLambdas chatLambdas = ChatLambdas.RetryDialogButton;
-        iconLambda = new d_2(1589775230, chatLambdas, false);
+        Object chatLambdas = ChatLambdas.RetryDialogButton;
+        iconLambda = new ComposableLambdaImpl(1589775230, false, chatLambdas);
         LabelRenderer labelRenderer = LabelRenderer.labelContent;
-        labelLambda = new d_2(-598576293, labelRenderer, false);
+        labelLambda = new ComposableLambdaImpl(-598576293, false, labelRenderer);
     }
 }

@@ -1,20 +1,20 @@
 package app.admin;
 
 /**
- * Three h0.d_2 instances built once at class load. The bold one alone uses
+ * Three androidx.compose.runtime.internal.ComposableLambdaImpl instances built once at class load. The bold one alone uses
  * ComposableLambdaSourceTwo.
  */
 public abstract class ComposableStyles {
-   public static final h0.d_2 styleLight;
-   public static final h0.d_2 styleDark;
-   public static final h0.d_2 styleBold;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl styleLight;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl styleDark;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl styleBold;
 
    static {
       ComposableLambdaSource source = ComposableLambdaSource.stylesLight;
-      styleLight = new h0.d_2(-1173928543, source, false);
+      styleLight = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1173928543, false, source);
       source = ComposableLambdaSource.stylesDark;
-      styleDark = new h0.d_2(-1462024259, source, false);
+      styleDark = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1462024259, false, source);
       ComposableLambdaSourceTwo sourceTwo = ComposableLambdaSourceTwo.stylesBold;
-      styleBold = new h0.d_2(297960593, sourceTwo, false);
+      styleBold = new androidx.compose.runtime.internal.ComposableLambdaImpl(297960593, false, sourceTwo);
    }
 }

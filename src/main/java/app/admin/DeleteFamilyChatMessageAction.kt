@@ -33,3 +33,20 @@ suspend fun deleteFamilyChatMessageAction(
             familyChatError.value = result.exceptionOrNull()?.let(ApiErrors::userMessage)
         }
     }
+
+/**
+ * [deleteFamilyChatMessageAction] as LaunchAction kind 0 launches it, after its confirmation: the
+ * states in the order it hands them, then the continuation slot the decompiled lambda carried (unused).
+ */
+class DeleteFamilyChatMessageAction(
+    private val appState: AppState,
+    private val messageId: Long,
+    private val familyChatDeleting: MutableState<Boolean>,
+    private val familyChatDeleted: MutableState<Boolean>,
+    private val familyChatError: MutableState<String?>,
+    private val familyChat: MutableState<AdminFamilyChatDto?>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) {
+    suspend operator fun invoke() =
+        deleteFamilyChatMessageAction(appState, messageId, familyChatDeleting, familyChatDeleted, familyChat, familyChatError)
+}

@@ -41,8 +41,10 @@ public final class LabelRenderer implements Function2 {
     public static final LabelRenderer DayLabel = new LabelRenderer(27);
     public static final LabelRenderer DailyLoginRewards = new LabelRenderer(28);
     public static final LabelRenderer RacePoolTokens = new LabelRenderer(29);
+    /** ComposableLambdaStore's label slot: nothing gives its text, so it shows the plain word of its name. */
+    public static final LabelRenderer labelContent = new LabelRenderer(30);
     /**
-     * Selects the case in invoke. Values 0 to 28 each have their own case. 29 and any other value,
+     * Selects the case in invoke. Values 0 to 28 and 30 each have their own case. 29 and any other value,
      * negative ones included, fall to the default branch.
      */
     public final int index;
@@ -310,6 +312,14 @@ public final class LabelRenderer implements Function2 {
                     break;
                 } else {
                     TextBridge.text("Günlük giriş (7 gün, virgülle)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    break;
+                }
+            case 30:
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    break;
+                } else {
+                    TextBridge.text("Etiket", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 }
             // Reached by RacePoolTokens (29) and by any index without its own case. An

@@ -1,24 +1,24 @@
 package app.admin;
 
 /**
- * Four h0.d_2 instances built once at class initialisation, all from ComposableLambdaSource
+ * Four androidx.compose.runtime.internal.ComposableLambdaImpl instances built once at class initialisation, all from ComposableLambdaSource
  * singletons.
  */
 public abstract class LambdaConstants {
-   public static final h0.d_2 styleTitle;
-   public static final h0.d_2 styleBody;
-   public static final h0.d_2 styleCaption;
-   public static final h0.d_2 styleHint;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl styleTitle;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl styleBody;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl styleCaption;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl styleHint;
 
    static {
       // source is reassigned for each field, so each assignment must follow its own source line.
       ComposableLambdaSource source = ComposableLambdaSource.lambdaTitle;
-      styleTitle = new h0.d_2(-1739045686, source, false);
+      styleTitle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1739045686, false, source);
       source = ComposableLambdaSource.lambdaBody;
-      styleBody = new h0.d_2(-1489767285, source, false);
+      styleBody = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1489767285, false, source);
       source = ComposableLambdaSource.lambdaCaption;
-      styleCaption = new h0.d_2(128369523, source, false);
+      styleCaption = new androidx.compose.runtime.internal.ComposableLambdaImpl(128369523, false, source);
       source = ComposableLambdaSource.lambdaHint;
-      styleHint = new h0.d_2(-833255692, source, false);
+      styleHint = new androidx.compose.runtime.internal.ComposableLambdaImpl(-833255692, false, source);
    }
 }

@@ -69,12 +69,12 @@ public final class LaunchAction implements Function0 {
         Object target = this.$state;
         switch (this.$r8$classId) {
             case 0: {
-                c_2 json = AdminScreens.json;
+                Json json = AdminScreens.json;
                 // The flag is already true when the coroutine starts.
                 // DeleteFamilyChatMessageAction receives this same state along with the success,
                 // error and target states.
                 this.state.setValue(Boolean.TRUE);
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFamilyChatMessageAction(this.$context, this.$id, this.state, this.$successState, this.$errorState, (MutableState) target, null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, c) -> new DeleteFamilyChatMessageAction(this.$context, this.$id, this.state, this.$successState, this.$errorState, (MutableState) target, null).invoke(c));
                 return unit;
             }
             case 1: {
@@ -84,7 +84,7 @@ public final class LaunchAction implements Function0 {
                 // ClawbackContinuation starts.
                 currentState.setValue(Boolean.FALSE);
                 this.$successState.setValue(Boolean.TRUE);
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClawbackContinuation(this.$context, this.$id, this.$successState, this.$errorState, (MutableState) target, null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, c) -> new ClawbackContinuation(this.$context, this.$id, this.$successState, this.$errorState, (MutableState) target, null).invoke(c));
                 return unit;
             }
             default:
@@ -94,7 +94,7 @@ public final class LaunchAction implements Function0 {
                     // SendGiftJob receives successState before this.state, which is a different
                     // order from the other branches.
                     this.state.setValue(Boolean.TRUE);
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendGiftJob(this.$context, this.$id, nokaUrunYonetimDto, this.$successState, this.state, this.$errorState, null));
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, c) -> new SendGiftJob(this.$context, this.$id, nokaUrunYonetimDto, this.$successState, this.state, this.$errorState, null).invoke(c));
                     return unit;
                 }
                 return unit;

@@ -45,7 +45,7 @@ public final class LaunchAdminActions implements kotlin.jvm.functions.Function0 
                 // Argument order differs from the constructor: loading goes fourth here, after
                 // stateA and stateB. The two jobs take the states in different positions.
                 SaveRoomNoticeAction function2 = new SaveRoomNoticeAction(null, mutableState2, mutableState3, mutableState, mutableState4, mutableState5, appState);
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, function2);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> function2.invoke(c));
                 return kotlin.Unit.INSTANCE;
             default:
                 // This branch leaves loading untouched and passes it as the first state to
@@ -57,7 +57,7 @@ public final class LaunchAdminActions implements kotlin.jvm.functions.Function0 
                 androidx.compose.runtime.MutableState mutableState9 = this.stateA;
                 androidx.compose.runtime.MutableState mutableState10 = this.stateB;
                 RunAndToggleFlag function22 = new RunAndToggleFlag(null, mutableState6, mutableState9, mutableState10, mutableState7, mutableState8, appState2);
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, function22);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> function22.invoke(c));
                 return kotlin.Unit.INSTANCE;
         }
     }

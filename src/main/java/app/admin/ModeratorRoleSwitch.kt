@@ -20,3 +20,18 @@ suspend fun moderatorRoleSwitch(
     // error reaches the caller.
     envContainer.loadUserDetail(userId)
 }
+
+/**
+ * [moderatorRoleSwitch] as a suspend block that Java hands on (ResultDispatchAction's role removal,
+ * through [AdminViewModel.launchWithMessage]); [completion] is the continuation slot the decompiled
+ * lambda carried, unused.
+ */
+class ModeratorRoleSwitch(
+    private val newRole: Boolean,
+    private val viewModel: AdminViewModel,
+    private val userId: Long,
+    private val powers: PlatformModeratorPowers?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() = moderatorRoleSwitch(newRole, viewModel, userId, powers)
+}

@@ -1,6 +1,6 @@
 package app.admin;
 
-import com.pelvalin.app.AppContainer$RoomTrack;
+import com.pelvalin.app.AppContainer;
 import com.pelvalin.app.data.net.AdminUserDetail;
 import com.pelvalin.app.data.net.RedPacketDto;
 
@@ -41,7 +41,7 @@ public final class ResultDispatchAction implements kotlin.jvm.functions.Function
                 if (success) {
                     AdminUserDetail detail = (AdminUserDetail) payload;
                     final AdminViewModel viewModel = (AdminViewModel) target;
-                    viewModel.launchWithMessage(new ModeratorRoleSwitch(false, viewModel, detail.userId, null, null), "Rol al\u0131nd\u0131");
+                    viewModel.launchWithMessage(new ModeratorRoleSwitch(false, viewModel, detail.getId(), null, null), "Rol al\u0131nd\u0131");
                 } else {
                     List dashboardItems = AdminBannerEditor.dashboardItems;
                     ((androidx.compose.runtime.MutableState) result).setValue(true);
@@ -54,7 +54,7 @@ public final class ResultDispatchAction implements kotlin.jvm.functions.Function
                 if (success) {
                     ((kotlin.jvm.functions.Function1) target).invoke(dto);
                 } else {
-                    Long id = dto.id;
+                    Long id = dto.getId();
                     ((kotlin.jvm.functions.Function1) result).invoke(id);
                 }
                 return unit;
@@ -68,7 +68,7 @@ public final class ResultDispatchAction implements kotlin.jvm.functions.Function
                 } else {
                     kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) payload;
 
-                    function1.invoke((AppContainer$RoomTrack) result);
+                    function1.invoke((AppContainer.RoomTrack) result);
                 }
                 return unit;
         }

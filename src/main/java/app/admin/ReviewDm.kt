@@ -6,6 +6,11 @@ import com.pelvalin.app.data.net.AdminDmReviewBody
 import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.CoroutineScope
 
+/** Turns DM review on or off as [setDmReview] does, run in its own scope (SettingsActionHandler's switch). */
+class ReviewDm(private val app: AppState, private val enabled: Boolean, private val error: MutableState<String?>, private val busy: MutableState<Boolean>) {
+    suspend fun run() = kotlinx.coroutines.coroutineScope { setDmReview(app, enabled, error, busy)(this) }
+}
+
 // Turns DM review on or off and stores the server's answer in the shared admin flag.
 fun setDmReview(
     app: AppState,

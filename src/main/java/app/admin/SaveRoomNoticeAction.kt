@@ -14,6 +14,17 @@ private class SaveRoomNoticeAction(
     private val resultState: MutableState<RoomNoticeDto?>,
     private val messageState: MutableState<String?>,
 ) {
+    /** The order LaunchAdminActions hands the states in, after the continuation slot its decompiled lambda carried (unused). */
+    constructor(
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+        roomId: MutableState<Long?>,
+        noticeText: MutableState<String?>,
+        loadingState: MutableState<Boolean>,
+        resultState: MutableState<RoomNoticeDto?>,
+        messageState: MutableState<String?>,
+        repository: AppState,
+    ) : this(repository, roomId, noticeText, loadingState, resultState, messageState)
+
     // SaveRoomNotice lambda
     suspend operator fun invoke() {
         val result = ApiErrors.executeRequest {

@@ -5,6 +5,13 @@ import app.notifications.translateText
 import com.pelvalin.app.data.net.userMessage
 
 class SendGiftJob(private val repository: com.pelvalin.app.AppState, private val userId: Long, private val item: com.pelvalin.app.data.net.NokaUrunYonetimDto, private val giftState: androidx.compose.runtime.MutableState<String>, private val loadingState: androidx.compose.runtime.MutableState<Boolean>, private val messageState: androidx.compose.runtime.MutableState<String?>) {
+    /** LaunchAction kind 2's order, with the continuation slot its decompiled lambda carried (unused) last. */
+    constructor(
+        repository: com.pelvalin.app.AppState, userId: Long, item: com.pelvalin.app.data.net.NokaUrunYonetimDto,
+        giftState: androidx.compose.runtime.MutableState<String>, loadingState: androidx.compose.runtime.MutableState<Boolean>,
+        messageState: androidx.compose.runtime.MutableState<String?>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(repository, userId, item, giftState, loadingState, messageState)
+
     suspend operator fun invoke() {
         val result = ApiErrors.executeRequest(app.admin.SendNokaGiftAction(repository = repository, userId = userId, item = item, giftState = giftState))
         // Loading is cleared on both success and failure.

@@ -3,7 +3,11 @@ package app.admin
 import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.EarningSettingsDto
+import app.chat.sendMessageRequest
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.InvisibleBody
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import messenger.NewValueSaveJob
 
@@ -88,5 +92,50 @@ internal class NewValueSubmitHandler(
         // Nothing guards this path, so each submit launches its own save job.
         editingState.value = false
         scope.launch { NewValueSaveJob(session, yeni, resultState, errorState).run() }
+    }
+}
+
+/**
+ * Saves the account's invisible switch ([ToggleSaveHandler]): [resultState] tells the new state,
+ * [errorState] the failure; [busyState] is cleared either way.
+ */
+internal class ToggleSaveJob(
+    private val session: AppState,
+    private val enabled: Boolean,
+    private val resultState: MutableState<String?>,
+    private val errorState: MutableState<String?>,
+    private val busyState: MutableState<Boolean>,
+) {
+    suspend fun run() {
+        val result = ApiErrors.executeRequest { session.api.setInvisible(InvisibleBody(enabled)) }
+        result.onSuccess { resultState.value = if (it.invisible) "Görünmez mod açık" else "Görünmez mod kapalı"; errorState.value = null }
+        result.exceptionOrNull()?.let { errorState.value = ApiErrors.userMessage(it) }
+        busyState.value = false
+    }
+}
+
+/**
+ * Saves the earning settings [value] with the voice saver (the idle seats' silent connection) set to
+ * [enabled] ([SettingsActionHandler]), through [LoadAndSaveEarningSettings]: the saved settings into
+ * [settingsState], its note or error into [messageState]; [savingState] is cleared either way.
+ */
+internal class IdleSeatsLoader(
+    private val session: AppState,
+    private val value: EarningSettingsDto,
+    private val enabled: Boolean,
+    private val settingsState: MutableState<EarningSettingsDto?>,
+    private val messageState: MutableState<String?>,
+    private val savingState: MutableState<Boolean>,
+) {
+    suspend fun run() = coroutineScope {
+        LoadAndSaveEarningSettings(session, value.copy(audioSaver = enabled), settingsState, messageState, messageState, savingState)(this)
+    }
+}
+
+/** Saves the messenger text [textState] holds ([EarningsSendMessageHandler]), its outcome into [resultState]. */
+internal fun sendMessageAndUpdate(scope: CoroutineScope, session: AppState, resultState: MutableState<String?>, textState: MutableState<String>) {
+    scope.launch {
+        val result = ApiErrors.executeRequest { sendMessageRequest(session, textState.value) }
+        resultState.value = result.exceptionOrNull()?.let { ApiErrors.userMessage(it) } ?: "Kaydedildi"
     }
 }

@@ -1,10 +1,11 @@
 package app.admin
 
-import actions.StateSetter
+import app.ui.common.StateSetter
 import actions.SubmitAction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
@@ -113,4 +114,10 @@ fun SubmitButton(
     ) {
         SubmitButtonContent(busy)
     }
+}
+
+/** The submit button's content: a spinner while [busy], else its word. */
+@Composable
+fun SubmitButtonContent(busy: Boolean) {
+    if (busy) androidx.compose.material3.CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp) else Text("Gönder")
 }

@@ -14,3 +14,15 @@ class VitrinTitleLoader(
         title.value = dto.current.title
     }
 }
+
+/**
+ * The showcase read for its title ([VitrinTitleLoader]): the current slot is the world card, the one
+ * [VitrinTitleJob] shows too; a slot with no title of its own reads as empty.
+ */
+class RoomPkMudWrapper(private val repo: AppState) : suspend () -> RoomPkMudWrapper.Showcase {
+    class Showcase(val current: Slot)
+
+    class Slot(val title: String)
+
+    override suspend fun invoke(): Showcase = Showcase(Slot(ShowcaseLoader(repo).world.title.orEmpty()))
+}

@@ -47,6 +47,30 @@ import kotlinx.coroutines.launch
 
 /** The "about" page (route "about"): the server's about text, loaded through LuckyApi.about. */
 object AboutScreens {
+    /**
+     * The admin's DM review switch as the server has it, null when it can't be read (the first
+     * commit's ContinuationState is the continuation of this function).
+     */
+    @JvmStatic
+    suspend fun fetchAdminDmReview(state: AppState): Boolean? = ApiErrors.executeRequest { state.api.adminDmReview() }.getOrNull()?.enabled
+
+    /**
+     * The notice, in a private conversation ([roomId], with [userId]), that reported messages may be
+     * read by staff while the admin's DM review is on (ActionContent restarts it): shown once
+     * [fetchAdminDmReview] tells it is on, which [onResult] hears; a tap runs [onClick].
+     */
+    @JvmStatic @Composable
+    fun ReviewNoticeSurface(state: AppState, userId: Long, roomId: Long, onClick: () -> Unit, onResult: (Boolean) -> Unit) {
+        var on by remember(userId, roomId) { mutableStateOf(false) }
+        LaunchedEffect(userId, roomId) { on = fetchAdminDmReview(state) == true; onResult(on) }
+        if (on) Text(
+            "🛡️ Özel mesaj incelemesi açık: şikayet edilen mesajlar yetkililerce okunabilir",
+            Modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp),
+            color = appColors().textSecondary,
+            style = MaterialTheme.typography.labelSmall,
+        )
+    }
+
     @JvmStatic @Composable
     fun aboutScreen(state: AppState, onBack: () -> Unit) {
         var about by remember { mutableStateOf<AboutDto?>(null) }

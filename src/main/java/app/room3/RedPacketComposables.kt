@@ -134,6 +134,22 @@ fun getStartMillis(packet: RedPacketDto): Long? = packet.burstAt?.let { runCatch
 /** The card's orange, beside its gold (the send button's gradient). */
 val colorOrange = Color(0xFFFF8F00)
 
+/** The send button's gradient, orange to gold, for Java (GiftBarLambda), which can't name a Color. */
+fun sendBarColors(): List<Color> = listOf(colorOrange, colorGoldLight)
+
+/**
+ * A wide button on a horizontal gradient of [colors] (the red packet sheet's bar, GiftBarLambda; the admin dialogs'
+ * cancel): [text] in white, dimmed and untappable unless [enabled].
+ */
+@Composable
+fun GradientLabel(text: String, colors: List<Color>, enabled: Boolean, onClick: () -> Unit) {
+    Box(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(22.dp)).background(Brush.horizontalGradient(colors))
+            .alpha(if (enabled) 1f else 0.5f).clickable(enabled = enabled, onClick = onClick).padding(vertical = 12.dp),
+        contentAlignment = Alignment.Center,
+    ) { Text(text, color = Color.White) }
+}
+
 /**
  * The red packet's send sheet (ActionInvoker) under the first commit's labels (RoomDialogContent): the diamonds, how
  * many share them, for how many minutes it stays and a line; "At" hands them to [onTrigger] as (total, count,

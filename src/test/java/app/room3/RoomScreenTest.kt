@@ -169,7 +169,7 @@ class RoomScreenTest : ServerTest() {
 
         compose.onNodeWithText("Oda araçları").performClick()
         compose.onNodeWithText("Sandık").performClick()
-        compose.onNodeWithText("Zarfı gönder").performClick()
+        compose.onNodeWithText("💰 At · 💎 100").performClick()
         compose.waitForText("🧧 5/5")
         // The viewer, in the room all along, gets the packet without entering again; a grabbed share is theirs.
         idleUntil { viewer.uiState.value.packets.isNotEmpty() }

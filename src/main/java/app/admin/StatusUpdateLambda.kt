@@ -2,7 +2,11 @@ package app.admin
 
 import kotlinx.coroutines.flow.update
 
-/** Status option selection (index -> selected status). */
+/**
+ * Status option selection (index -> selected status): kind 0 the reports' status, 1 the moderator whose actions the
+ * log shows (the option is the moderator's id as text; the log reloads through setAssignee), any other the
+ * withdrawals' status (reloaded by loadCurrentItem).
+ */
 fun statusUpdateLambda(
     kind: Int,
     viewModel: AdminViewModel,
@@ -13,19 +17,19 @@ fun statusUpdateLambda(
         // An index outside statuses throws before any state changes. Each reload starts only after
         // its filter is stored.
         0 ->
-            viewModel.stateFlow.update {
+            viewModel.uiState.update {
                 it.copy(reportStatus = status)
             }.also { viewModel.loadMore() }
         // The old list is cleared first so entries from the previous filter are not shown while
         // reloading.
         1 ->
-            viewModel.stateFlow.update {
-                it.copy(modActions = emptyList(), modActionsFilter = status)
-            }.also { viewModel.loadSummary() }
+            viewModel.uiState.update {
+                it.copy(modActions = emptyList(), modActionsFilter = status.toLongOrNull())
+            }.also { viewModel.setAssignee(viewModel.uiState.value.modActionsFilter) }
         else ->
-            viewModel.stateFlow.update {
-                it.copy(filteredItems = emptyList(), statusFilter = status)
-            }.also { viewModel.loadInitial() }
+            viewModel.uiState.update {
+                it.copy(withdrawals = emptyList(), withdrawalStatus = status)
+            }.also { viewModel.loadCurrentItem() }
     }
     Unit
 }

@@ -444,7 +444,7 @@ internal fun LuckyServer.gameRoutes() {
     }
 
     // A room's rocket: the diamonds sent in the room today fill six levels, each at its own sum.
-    val rocketLevels = listOf(1_000L, 5_000L, 20_000L, 50_000L, 100_000L, 200_000L)
+    val rocketLevels = rocketLevelSums
     route("GET", "rooms/{id}/rocket") {
         val room = rooms[pathId()]?.detail ?: throw notFound()
         val points = roomCore.senders[room.id].orEmpty().values.sum()

@@ -57,6 +57,7 @@ class LuckyServer : Closeable {
         roomRoutes()
         appStateRoutes()
         roomCoreRoutes()
+        pouchRainRoutes()
         gameRoutes()
         adminRoutes()
         adminPanelBRoutes()

@@ -256,6 +256,8 @@ internal fun LuckyServer.roomCoreRoutes() {
         if (sender.me.wallet.diamond < price) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
         sender.me = sender.me.copy(wallet = sender.me.wallet.copy(diamond = sender.me.wallet.diamond - price))
         receiver.me = receiver.me.copy(wallet = receiver.me.wallet.copy(gold = receiver.me.wallet.gold + price))
+        // The room's rocket climbs by the gift's price; a level it reaches starts a pouch rain (PouchRainRoutes.kt).
+        val rocketBefore = core.senders[room.detail.id].orEmpty().values.sum()
         core.senders.getOrPut(room.detail.id) { linkedMapOf() }.merge(sender.me.id, price, Long::plus)
         val stats = core.giftStats.getOrPut(room.detail.id) { linkedMapOf() }
         val stat = stats[receiverId] ?: RoomGiftStat(receiverId)
@@ -268,6 +270,7 @@ internal fun LuckyServer.roomCoreRoutes() {
             receiverId = receiverId, receiverName = receiver.me.displayName, giftId = gift.id, giftCode = gift.code,
             quantity = body.quantity, totalDiamond = price,
         ))
+        server.rocketRains(room.detail.id, rocketBefore, rocketBefore + price)
         ok(SendGiftResponse.serializer(), answer)
     }
 

@@ -14,4 +14,6 @@ data class KeseYagmuru(
     val sonSayac: Int,
     val alanlar: Map<String, Any?>,
     val jeton: Boolean,
+    /** The claimers' names by the keys of [alanlar] (their user ids), for the rain's end line (CoinsEndNotifier). */
+    val names: Map<String, String> = emptyMap(),
 )

@@ -56,7 +56,7 @@ fun RoomTitle(
 
 @Composable
 fun RoomItemPanel(
-    state: LuckyRainState,
+    state: KeseYagmuru,
     onAl: (Int) -> Unit,
     modifier: Modifier = Modifier
 ) {

@@ -12,6 +12,8 @@ import app.events.ChatMessageItem
 import app.events.DiceItem
 import app.events.GiftSentWrapper
 import app.events.PacketDropped
+import app.events.PouchClaimed
+import app.events.PouchRain
 import app.events.RoomUpdatedMessage
 import app.events.RoomUserJoined
 import app.events.RoomUserLeft
@@ -33,6 +35,7 @@ import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.PkBattleDto
 import com.pelvalin.app.data.net.PkMatchDto
+import com.pelvalin.app.data.net.PouchClaimedEvent
 import com.pelvalin.app.data.net.RedPacketDto
 import com.pelvalin.app.data.net.RocketStateDto
 import com.pelvalin.app.data.net.RoomPkCancelledEvent
@@ -62,6 +65,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import java.time.Instant
 import kotlin.jvm.internal.Ref
 
 /**
@@ -103,6 +107,34 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
 
     /** The room's rocket, fetched by FetchRocketState and the rocket poller. */
     val rocketState: MutableStateFlow<RocketStateDto?> = MutableStateFlow(null)
+
+    /**
+     * The room's pouch rain (the socket's "pouch.rain", the room's rains read on entry), its times on the local elapsed
+     * clock; a pouch of it is claimed by [claimPouchJob], and [CoinsEndNotifier] ends it. [pkHolder] is the same.
+     */
+    val pkFlow: MutableStateFlow<KeseYagmuru?> = MutableStateFlow(null)
+    val pkHolder: MutableStateFlow<KeseYagmuru?> get() = pkFlow
+
+    /** Shows the pouch rain [rainId] until it ends, its pouches [open] already opened, [mine] of them mine. */
+    fun startPouchRain(rainId: Long, count: Int, perUserCap: Int, startsAt: String, endsAt: String, serverTime: String,
+                       currency: String, open: List<Int> = emptyList(), mine: Int = 0) {
+        val now = SystemClock.elapsedRealtime()
+        fun millis(t: String) = runCatching { Instant.parse(t).toEpochMilli() }.getOrNull()
+        val server = millis(serverTime) ?: System.currentTimeMillis()
+        fun local(t: String) = now + ((millis(t) ?: server) - server)
+        val rain = KeseYagmuru(rainId, count, perUserCap, local(startsAt), local(endsAt), open.map { it.toLong() }.toSet(),
+            mine, 0L, 0L, 0, emptyMap(), currency == "JETON")
+        if (pkFlow.value?.rainId == rainId || rain.bitis <= now) return
+        pkFlow.value = rain
+        viewModelScope.launch { CoinsEndNotifier(rain, now, this@RoomViewModel, rainId).run() }
+    }
+
+    /** Someone opened pouch [PouchClaimedEvent.idx] of the rain: it leaves the field, its amount counts for the claimer. */
+    fun onPouchClaimed(c: PouchClaimedEvent) = pkFlow.update { r ->
+        if (r == null || r.rainId != c.rainId) r else r.copy(acik = r.acik + c.idx.toLong(),
+            alanlar = r.alanlar + (c.claimerId.toString() to ((r.alanlar[c.claimerId.toString()] as Long? ?: 0L) + c.amount)),
+            names = r.names + (c.claimerId.toString() to c.claimerName))
+    }
 
     /** Set once the room is left; loops check it and stop. */
     @Volatile var isClosed = false
@@ -196,6 +228,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             is RoomUserLeft -> if (event.event.roomId == roomId) viewModelScope.launch { refreshViewers() }
             // The room changed (its settings, its followers): it is read again.
             is RoomUpdatedMessage -> if (event.event.roomId == roomId) viewModelScope.launch { loadRoomDetail() }
+            // A pouch rain in this room, and each pouch someone opens in it.
+            is PouchRain -> event.event.takeIf { it.roomId == roomId }?.let { e ->
+                startPouchRain(e.rainId, e.count, e.perUserCap, e.startsAt, e.endsAt, e.serverTime, e.currency)
+            }
+            is PouchClaimed -> if (event.event.roomId == roomId) onPouchClaimed(event.event)
             is SessionEndedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(ended = event.event.reason ?: "ended") }
             is Reconnected -> viewModelScope.launch { runCatching { joinRoomChannel() } }
             // A die rolled in the room: its roller and value in the chat.
@@ -487,9 +524,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     /** Ends the current mode before [next] starts; see [stopMode]. */
     suspend fun ensureReady(next: String) = stopMode(next)
 
-    /** With [next], ends the current mode first; without, reads the room's pouch rains again. */
+    /** With [next], ends the current mode first; without, reads the room's pouch rains again and shows them. */
     suspend fun loadPouchRains(next: String? = null) {
-        if (next != null) stopMode(next) else ApiErrors.executeRequest { pouchRainsCoroutine() }
+        if (next != null) stopMode(next) else ApiErrors.executeRequest { pouchRainsCoroutine() }.getOrNull()?.items?.forEach {
+            startPouchRain(it.rainId, it.count, it.perUserCap, it.startsAt, it.endsAt, it.serverTime, it.currency, it.open, it.mine)
+        }
     }
 
     /** Reloads the room's top list. */

@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.server.pouchRains
 import stubs.server.roomCore
 
 /** The room's rocket (filled by the room's gifts of the day), its dice and the okey tables other rooms announce, as the room screen shows them. */
@@ -44,6 +45,8 @@ class RoomRocketDiceTest : ServerTest() {
         val viewer = state.signInAsGuest("rocket-viewer").user
         server.accounts.getValue(viewer.id).apply { me = me.copy(wallet = WalletDto(diamond = 2_000)) }
         runBlocking { state.api.sendGift(SendGiftBody(session, 1, 1, host.id, "rocket-1")) }
+        // Level 1's pouch rain (PouchRainTest) is not this test's: its clock ticks each frame, so Compose would never idle.
+        server.pouchRains.clear()
 
         compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
         compose.waitForText("🚀 Lv1/6")

@@ -1,0 +1,61 @@
+package app.room3
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.rememberNavController
+import app.nav.AppNavigator
+import com.pelvalin.app.ServerTest
+import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.SendGiftBody
+import com.pelvalin.app.data.net.WalletDto
+import com.pelvalin.app.signInAsGuest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.roomCore
+
+/** A pouch rain that the room's rocket started: the room screen shows it, and a tapped pouch's amount reaches the wallet. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp")
+class PouchRainTest : ServerTest() {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private fun waitFor(text: String) {
+        val end = System.currentTimeMillis() + 30_000
+        while (compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty()) {
+            check(System.currentTimeMillis() < end) { "no \"$text\"" }
+            compose.mainClock.advanceTimeByFrame()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aViewerOpensAPouchOfTheRainTheRocketStarted() {
+        val host = state.signInAsGuest("rain-host").user
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("audio_room", "Yağmur odası")) }
+        val session = runBlocking { state.api.goLive(room.id).sessionId }
+        server.roomCore.gifts += GiftDto(id = 1, code = "roket", nameTr = "Roket", priceDiamond = 1_500)
+        val viewer = state.signInAsGuest("rain-viewer").user
+        server.accounts.getValue(viewer.id).apply { me = me.copy(wallet = WalletDto(diamond = 2_000)) }
+        // The gift takes the rocket to level 1, whose rain is ten pouches of 10 diamonds.
+        runBlocking { state.api.sendGift(SendGiftBody(session, 1, 1, host.id, "rain-1")) }
+
+        // The rain's clock ticks each frame, so Compose is never idle: frames are run by hand.
+        compose.mainClock.autoAdvance = false
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        waitFor("💰 0/10 kese · 0 💎")
+        compose.onAllNodesWithContentDescription("Kese").onFirst().performClick()
+        waitFor("💰 1/10 kese · 10 💎")
+        assertEquals(510L, server.accounts.getValue(viewer.id).me.wallet.diamond)
+        assertEquals(510L, state.balance.value)
+    }
+}

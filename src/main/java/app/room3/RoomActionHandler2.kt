@@ -10,11 +10,11 @@ import kotlinx.coroutines.launch
 /**
  * Mode picks the cast applied to obj, so an argument of the wrong type throws ClassCastException.
  */
-class RoomActionHandler(private val viewModel: RoomViewModel, private val mode: Int) : (Any?) -> Unit {
+class RoomActionHandler2(private val viewModel: RoomViewModel, private val mode: Int) : (Any?) -> Unit {
     override fun invoke(obj: Any?) {
         when (mode) {
             0 -> {
-                val pick = obj as GiftPick
+                val pick = obj as GiftTarget
                 viewModel.updateSpeaker(pick.userId, pick.name)
             }
             1 -> {
@@ -28,7 +28,7 @@ class RoomActionHandler(private val viewModel: RoomViewModel, private val mode: 
             3 -> {
                 val moderator = obj as ModeratorItem
                 val powers = ModeratorPowers()
-                viewModel.viewModelScope.launch(block = ModeratorPowersUpdate(viewModel, false, moderator.userId, powers, moderator.displayName))
+                viewModel.viewModelScope.launch(block = RoomModeratorUpdate(viewModel, false, moderator.userId, powers, moderator.displayName))
             }
             4 -> {
                 val dir = obj as String
@@ -40,7 +40,7 @@ class RoomActionHandler(private val viewModel: RoomViewModel, private val mode: 
                     val state = viewModel.uiState
                     // Invisible users get a hint, nothing is uploaded, and chatEnabled stays
                     // unset.
-                    if (state.value.isInvisible()) {
+                    if (state.value.isInvisible) {
                         while (true) {
                             val oldState = state.value
                             if (state.compareAndSet(oldState, oldState.copy(message = "Görünmez moddasın. Yazmak ve mikrofona çıkmak için Ben › Görünür ol"))) {
@@ -57,7 +57,7 @@ class RoomActionHandler(private val viewModel: RoomViewModel, private val mode: 
                             break
                         }
                     }
-                    viewModel.viewModelScope.launch(block = ImageUploadCoroutine(viewModel, upUri))
+                    viewModel.viewModelScope.launch { ImageUploadCoroutine(viewModel, upUri).run() }
                 }
             }
             6 -> {
@@ -69,13 +69,13 @@ class RoomActionHandler(private val viewModel: RoomViewModel, private val mode: 
             else -> {
                 // Any other mode expects the remote volume map. Without a track holder it is
                 // dropped.
-                val volumes = obj as Map<*, *>
-                val holder = viewModel.agoraController.trackHolder
+                @Suppress("UNCHECKED_CAST") val volumes = obj as Map<Int, Double>
+                val holder = viewModel.agoraController.engine
                 if (holder != null) {
                     holder.remoteVolumes = volumes
                     // Reapplies the current deafened setting so it takes effect against the new
                     // volumes.
-                    holder.applyDeafened(holder.deafened)
+                    holder.setDeafened(holder.deafened)
                 }
             }
         }

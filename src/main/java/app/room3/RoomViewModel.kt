@@ -593,6 +593,16 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         }
     }
 
+    /** A tap on [packetId] (RoomActionHandler2 kind 6): the packet's last outcome goes, so the tap's own shows. */
+    fun addTotalCoins(packetId: Long) {
+        uiState.update { it.copy(packetNotices = it.packetNotices - packetId) }
+    }
+
+    /** Grabs my share of the tapped [packet] (redPacketGrabber); its outcome shows beside it. */
+    fun onRedPacket(packet: RedPacketDto) {
+        viewModelScope.launch { redPacketGrabber(this@RoomViewModel, packet) }
+    }
+
     fun openPacket(packet: RedPacketDto?) {
         uiState.update { it.copy(openPacket = packet, grabResult = null) }
     }

@@ -28,17 +28,17 @@ internal class DisposableCallback private constructor(
         when (kind) {
             0 -> {
                 p as DisposableEffectScope
-                // A wrong argument type throws here; the returned ItemDisposer is the effect's
+                // A wrong argument type throws here; the returned CleanupDisposable (kind 0) is the effect's
                 // dispose result.
-                return ItemDisposer(flag, cache, key, holder, 0)
+                return CleanupDisposable(flag, cache, key, holder, 0)
             }
             else -> {
                 val coordinates = p as LayoutCoordinates
                 holder.state = coordinates
                 // flag picks the secondary cache, otherwise the primary one, and the key may be
                 // null.
-                if (flag) cache.secondary.put(key, coordinates)
-                else cache.primary.put(key, coordinates)
+                if (flag) cache.secondaryMap.put(key, coordinates)
+                else cache.primaryMap.put(key, coordinates)
                 return Unit
             }
         }

@@ -72,6 +72,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+/** The refund screens' shared holder; app.room.CounterStepAction's kind 2 reads it before its step. */
+@JvmField
+val sharedState: Any = Any()
+
 /**
  * Keys are reason codes from AdminRiskItem.reason. A code not listed here is shown raw by
  * RiskItemCard.

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -29,3 +30,9 @@ fun horizontalGradient(colors: List<Color>): Brush = Brush.horizontalGradient(co
 
 /** Offset(packed) boxed, as a MutableState<Offset> holds it (Java cannot construct the value class). */
 fun offset(packed: Long): Any = Offset(packed)
+
+/** Offset.plus on packed offsets (Offset's mangled member), for the Java drag handlers. */
+fun offsetPlus(a: Long, b: Long): Long = (Offset(a) + Offset(b)).packedValue
+
+/** Rect.contains of a packed offset (its mangled member), for the Java drag handlers. */
+fun rectContains(rect: Rect, point: Long): Boolean = rect.contains(Offset(point))

@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -40,7 +41,7 @@ private class RoomRankListContent(
 
 /** Sıralamadaki ilk üç öğeyi arka planlı kutular içinde avatar olarak gösterir. */
 class RoomRankListContent1(
-    private val state: MutableState<RoomRankUiState>,
+    private val state: State<RoomRankUiState>,
     private val backgroundColor: Color,
 ) {
     @Composable

@@ -26,9 +26,14 @@ import app.feature.UserAvatar
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.PlanetUserDto
+import kotlinx.coroutines.CoroutineScope
 
 /** The main screen's tab pages that live in the feed package. */
 object HomeScreens {
+    /** The rooms the home's pages share; PlanetSideEffect reads it first. */
+    @JvmField
+    val rooms: List<Any> = emptyList()
+
     /** The home's bar (ComposeWrapper's last kind): the app's name, its back running [onBack]. */
     @JvmStatic
     @Composable
@@ -62,7 +67,8 @@ object HomeScreens {
 
     /**
      * The first tab, "Dünya": the users online now, as PlanetViewModel loads them (LuckyApi's
-     * discover/planet). A user who is in a room opens that room; anyone else opens their profile.
+     * discover/planet). A user who is in a room opens that room; anyone else is selected, and the selection opens their
+     * profile (PlanetSideEffect).
      * onNavigate and onPageSelected are the pager's section and tab callbacks, which this list
      * does not use.
      */
@@ -70,8 +76,12 @@ object HomeScreens {
     @Composable
     fun HomeScreen(appState: AppState, navigator: AppNavigator, onNavigate: (Any?) -> Unit, onPageSelected: (Int) -> Unit) {
         val viewModel = viewModel { PlanetViewModel(appState) }
-        val state by viewModel.state.collectAsState()
+        val stateHolder = viewModel.state.collectAsState()
+        val state by stateHolder
         LaunchedEffect(viewModel) { viewModel.fetchPlanets() }
+        // A selected user's profile opens through the first commit's PlanetSideEffect, which clears the selection.
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(state.selected) { (PlanetSideEffect(stateHolder, viewModel, navigator, null) as suspend CoroutineScope.() -> Unit)(this) }
         Column(Modifier.fillMaxSize()) {
             Text("Dünya · ${state.onlineCount} çevrimiçi", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(16.dp))
             val error = state.error
@@ -86,7 +96,7 @@ object HomeScreens {
                     ListItem(
                         headlineContent = { Text(user.displayName) },
                         supportingContent = { Text(if (roomId != null) "Odada" else user.presence) },
-                        modifier = Modifier.clickable { if (roomId != null) navigator.openRoom(roomId) else navigator.openUser(user.userId) },
+                        modifier = Modifier.clickable { if (roomId != null) navigator.openRoom(roomId) else viewModel.setSelectedUser(user, false) },
                     )
                 }
             }

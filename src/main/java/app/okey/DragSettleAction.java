@@ -1,6 +1,8 @@
 package app.okey;
 
 import androidx.compose.runtime.MutableState;
+import app.admin.LayoutBridge;
+import app.common.IntStatesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,15 +27,15 @@ public final class DragSettleAction implements Function0 {
     @Override
     public final Object invoke() {
         // Only a downward drag past the threshold triggers the callback.
-        if (Float.intBitsToFloat((int) (((r0.b_2) this.dragOffset.getValue()).a & 0xffffffffL)) > this.threshold) {
+        if (Float.intBitsToFloat((int) (IntStatesKt.extractAmount(this.dragOffset) & 0xffffffffL)) > this.threshold) {
             // The y half of the offset sits in the low 32 bits of the packed value.
             Function1 function1 = (Function1) this.onDrop.getValue();
-            long j10 = ((r0.b_2) this.startOffset.getValue()).a;
-            long j11 = ((r0.b_2) this.dragOffset.getValue()).a;
-            function1.invoke(new r0.b_2(r0.b_2.h(j10, j11)));
+            long j10 = IntStatesKt.extractAmount(this.startOffset);
+            long j11 = IntStatesKt.extractAmount(this.dragOffset);
+            function1.invoke(LayoutBridge.offset(LayoutBridge.offsetPlus(j10, j11)));
         }
         // The reset also runs after short drags, so the next gesture starts from a zero offset.
-        this.dragOffset.setValue(new r0.b_2(0L));
+        this.dragOffset.setValue(LayoutBridge.offset(0L));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package app.okey;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import java.util.ArrayList;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.notifications.NotificationUiKt;
-import theme.AppTheme;
+import app.admin.TextBridge;
+import app.login.ComposeLambdaCallsKt;
+import app.palette.PaletteTheme;
 
 /**
  * Shared composable bodies chosen by index. Index 0 draws the open-table title text, and any other
@@ -16,6 +17,8 @@ public final class OkeyComposableLambda implements Function2 {
     public static final OkeyComposableLambda INSTANCE = new OkeyComposableLambda(0);
     public static final OkeyComposableLambda COLLAPSE_ICON = new OkeyComposableLambda(1);
     public final int index;
+    /** The collapse arrow, built on first use (the icon library's own cache in the first commit). */
+    private static ImageVector collapseIcon;
 
     public OkeyComposableLambda(int i) {
         this.index = i;
@@ -30,7 +33,7 @@ public final class OkeyComposableLambda implements Function2 {
                 // Bits 0-1 equal to 2 means no argument changed. If the composer is also skipping,
                 // the whole group is skipped and nothing is drawn.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -38,7 +41,7 @@ public final class OkeyComposableLambda implements Function2 {
                 }
                 // The last three ints are the changed and defaults masks for this call. Changing
                 // which arguments are passed means recomputing them.
-                NotificationUiKt.Text("\ud83c\udc04 Okey masas\u0131 a\u00e7", null, AppTheme.colors().textColor, 0L, null, null, null, 0L,
+                TextBridge.text("\ud83c\udc04 Okey masas\u0131 a\u00e7", null, PaletteTheme.getPalette().text, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 return unit;
             }
@@ -47,34 +50,32 @@ public final class OkeyComposableLambda implements Function2 {
                 // Same skip rule as branch 0: unchanged arguments plus a skipping composer draw
                 // nothing.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
                 // Builds the Filled.KeyboardArrowDown vector once and caches it.
-                y0.f_2 icon = c.a.e_3;
+                ImageVector icon = collapseIcon;
                 // The path is built only while the cache field is null. Every later call reuses
                 // the stored vector.
                 if (icon == null) {
-                    y0.e_2 builder = new y0.e_2("Filled.KeyboardArrowDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = y0.G_2.a;
-                    s0.U_2 fill = new s0.U_2(s0.s_2.b);
-                    ArrayList list = new ArrayList<>(32);
-                    list.add(new y0.n_2(7.41F, 8.59F));
-                    list.add(new y0.m_2(12.0F, 13.17F));
-                    list.add(new y0.u_2(4.59F, -4.58F));
-                    list.add(new y0.m_2(18.0F, 10.0F));
-                    list.add(new y0.u_2(-6.0F, 6.0F));
-                    list.add(new y0.u_2(-6.0F, -6.0F));
-                    list.add(new y0.u_2(1.41F, -1.41F));
-                    list.add(y0.j_2.c);
-                    y0.e_2.a(builder, list, fill);
-                    icon = builder.b();
-                    c.a.e_3 = icon;
+                    // A 24 by 24 vector filled black (vectorIcon), its path as the first commit lays it out.
+                    PathBuilder list = new PathBuilder();
+                    list.moveTo(7.41F, 8.59F);
+                    list.lineTo(12.0F, 13.17F);
+                    list.lineToRelative(4.59F, -4.58F);
+                    list.lineTo(18.0F, 10.0F);
+                    list.lineToRelative(-6.0F, 6.0F);
+                    list.lineToRelative(-6.0F, -6.0F);
+                    list.lineToRelative(1.41F, -1.41F);
+                    list.close();
+                    icon = ComposeLambdaCallsKt.vectorIcon("Filled.KeyboardArrowDown", list);
+                    collapseIcon = icon;
                 }
-                V.B0_2.a(icon, "K\u00fc\u00e7\u00fclt", null, s0.s_2.d, composer, 3120, 4);
+                // Tinted white (R8's s0.s_2.d).
+                ComposeLambdaCallsKt.icon(icon, "K\u00fc\u00e7\u00fclt", null, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), composer, 3120, 4);
                 return unit;
             }
         }

@@ -30,7 +30,8 @@ public final class OkeyDragPointerHandler implements PointerInputEventHandler {
         MutableState dragOffset = this.dragOffset;
         // All three callbacks share the same dragOffset state, so the end action reads what the
         // updaters wrote.
-        Object objF = A.Q_2.f(pointerInputScope, new DragSettleAction(this.threshold, this.onDrop, dragOffset, this.startOffset), new OffsetStateLambda(4, dragOffset), new GestureStateUpdater(2, dragOffset), continuation, 1);
+        // detectDragGestures with its onDragStart left at its default, which does nothing (R8's mask 1).
+        Object objF = androidx.compose.foundation.gestures.DragGestureDetectorKt.detectDragGestures(pointerInputScope, start -> Unit.INSTANCE, new DragSettleAction(this.threshold, this.onDrop, dragOffset, this.startOffset), new OffsetStateLambda(4, dragOffset), new GestureStateUpdater(2, dragOffset), continuation);
         // The suspended marker is returned as is so the coroutine can resume. Otherwise Unit is
         // returned.
         return objF == CoroutineSingletons.COROUTINE_SUSPENDED ? objF : Unit.INSTANCE;

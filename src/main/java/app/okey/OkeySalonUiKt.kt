@@ -293,20 +293,9 @@ fun OkeySalonContent(appState: AppState, actions: AppNavigator) {
             if (!loaded.value) {
                 CircularProgressIndicator(Modifier.align(Alignment.Center))
             } else {
-                LazyColumn(
-                    Modifier.fillMaxSize(),
-                    contentPadding = PaddingValues(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(12.dp),
-                ) {
-                    error.value?.let { message -> item { InfoBanner(message) } }
-                    items(tables) { table ->
-                        TableCard(
-                            table = table,
-                            insufficientJetons = jetonMode && balance != null && balance < table.stake,
-                            onClick = { actions.openRoom(table.roomId) },
-                        )
-                    }
-                }
+                // The first commit's list (PullToRefreshContent over app.family's RoomListItems).
+                @Suppress("UNCHECKED_CAST")
+                PullToRefreshContent(showCreate, error as MutableState<Any?>, balance, tables, actions, jetonMode)
             }
         }
     }

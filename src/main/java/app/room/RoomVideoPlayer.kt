@@ -16,7 +16,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import app.login.composableAs
 import app.social.reportReasons
-import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
@@ -127,12 +126,8 @@ fun RoomVideoPlayer(viewModel: RoomViewModel, modifier: Modifier = Modifier) {
             val sending = remember { mutableStateOf(false) }
             AlertDialog(
                 onDismissRequest = { reporting.value = null },
-                confirmButton = {
-                    TextButton(onClick = {
-                        sending.value = true
-                        scope.launch(block = SubmitVideoReportContinuation(video, context, { reporting.value = null }, viewModel.appContainer.api, viewModel.roomId, reason, sending))
-                    }, enabled = !sending.value, content = composableAs(PlayerMenuItems.PLAYER_PRIMARY_ITEM))
-                },
+                // The first commit's send button (LuckyVideoComposable: ModerationAction sends the report).
+                confirmButton = composableAs(LuckyVideoComposable(viewModel.roomId, sending, reason, context, viewModel.appContainer.api, video, { reporting.value = null }, scope)),
                 dismissButton = { TextButton(onClick = { reporting.value = null }, content = composableAs(PlayerMenuItems.PLAYER_SECONDARY_ITEM)) },
                 title = composableAs(PlayerMenuItems.REPORT_ITEM),
                 text = {

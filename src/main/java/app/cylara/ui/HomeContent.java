@@ -4,42 +4,30 @@ import java.util.List;
 
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
-import app.action.ActionReference;
-import app.admin.RoomRankListContent;
-import app.color.Color2;
-import app.color.ColorKt;
-import app.compose.ComposableLambda;
-import app.compose.ComposableLambda2;
+import app.admin.LayoutBridge;
 import app.dealer.EarningsActionRef;
-import app.family.FamilyChatController;
-import app.family.FamilyChatControllerKt;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
-import app.layout.Arrangement;
-import app.layout.ArrangementVertical;
-import app.links.StringConcatHelper;
 import app.chat.ComposableSingletons;
-import app.modifier.Modifier2;
-import app.modifier.ModifierCompanion;
 import app.nav.AppNavigator;
 import app.navigation.RoomNavigationAction;
+import app.palette.ThemeBridgeKt;
 import app.serialization.DispatchLambda;
-import app.state.Composer;
-import app.state.ComposerCompanion;
-import app.state.ComposerImpl;
-import app.state.ComposerKt;
-import app.state.EmptyMarker;
-import app.state.MutableState;
-import app.ui.button.ActionButton;
 import app.ui.rows.PreferenceRowCallback;
-import app.util.CollectionUtils;
-import app.util.MutableListBuilder;
-import app.util.Unit;
-
-import com.google.android.gms.internal.play_billing.p0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Audio room (ses odası) ana ekranı için Compose lambda gövdeleri.
@@ -60,19 +48,19 @@ public final class HomeContent implements Function2 {
      * not match the stored type fails with ClassCastException at the cast.
      */
     public final Object navigator;   // AppNavigator OR SharedPreferences
-    public final MutableState scope;
+    public final State scope;
 
     /**
      * Shortcut for the ranking card, which is always kind 0.
      */
-    public HomeContent(long roomId, AppNavigator navigator, MutableState scope) {
+    public HomeContent(long roomId, AppNavigator navigator, State scope) {
         this.kind = 0;
         this.roomId = roomId;
         this.navigator = navigator;
         this.scope = scope;
     }
 
-    public HomeContent(Object navigator, long roomId, MutableState scope, int kind) {
+    public HomeContent(Object navigator, long roomId, State scope, int kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.roomId = roomId;
@@ -82,24 +70,24 @@ public final class HomeContent implements Function2 {
     @Override
     public final Object invoke(Object a, Object b) {
         long id = roomId;
-        MutableState state = scope;
+        State state = scope;
         Unit result = Unit.INSTANCE;
-        EmptyMarker marker = ComposerCompanion.Empty;
+        Object marker = Composer.Companion.getEmpty();
 
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) a;
                 // The body runs unless the low two flag bits equal 2 and the composer can skip.
                 // Every branch below follows the same rule.
-                if ((((Number) b).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                if ((((Number) b).intValue() & 3) != 2 || !composer.getSkipping()) {
 
-                    List<Color2> chips = CollectionUtils.asList(
-                            new Color2(ColorKt.colorLong(4286201344L)),
-                            new Color2(ColorKt.colorLong(4290920716L)),
-                            new Color2(ColorKt.colorLong(4288485197L))
+                    List chips = ThemeBridgeKt.colorList(
+                            ColorKt.Color(4286201344L),
+                            ColorKt.Color(4290920716L),
+                            ColorKt.Color(4288485197L)
                     );
 
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = composer;
                     // Each startReplaceableGroup is matched by an endReplaceableGroup in the same
                     // branch, and the groups must stay balanced.
                     impl.startReplaceableGroup(-1229731202);
@@ -112,53 +100,49 @@ public final class HomeContent implements Function2 {
                     // when nothing is remembered yet (the Empty marker). Otherwise the callback
                     // keeps its identity across recompositions.
                     if (rememberKey || rememberedValue == marker) {
-                        rememberedValue = new EarningsActionRef(0,
+                        // Kind 26 is the openRoomRanking reference.
+                        rememberedValue = new EarningsActionRef(
                                 navigatorRef,
-                                AppNavigator.class,
-                                "openRoomRanking",
-                                "openRoomRanking()V",
-                                0,
                                 26
                         );
                         impl.updateRememberedValue(rememberedValue);
                     }
 
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceableGroup();
 
-                    ActionReference actionRef = (ActionReference) rememberedValue;
+                    Object actionRef = rememberedValue;
                     Function0 callback = (Function0) actionRef;
                     
                     // The content lambda is created under a fixed key and captures the shared
                     // state and this card's room id.
-                    ComposableLambda content = ComposableLambda2.composableLambda(173790457, new RoomRankListContent(state, id), impl);
+                    // The content is app.admin's RoomRankListContent1 over the state and this card's accent (rankCardContent).
+                    ComposableLambda content = ComposableLambdaKt.composableLambda(impl, 173790457, true, RoomComposablesKt.rankCardContent(state, id));
                     RoomComposablesKt.BadgedContent(
                             "\uD83C\uDFC6 Oda Sıralaması", chips, roomId,
-                            callback, null, null, null, content, impl,
+                            callback, null, null, null, (kotlin.jvm.functions.Function3) content, impl,
                             12583350, 112
                     );
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 1: {
                 Composer composer = (Composer) a;
-                if ((((Number) b).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
-                    ComposerImpl impl = (ComposerImpl) composer;
+                if ((((Number) b).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    Composer impl = composer;
                     // This group stays open until after build() below, and the remember and
                     // section groups nest inside it.
                     impl.startReplaceableGroup(1144717795);
 
-                    MutableListBuilder list = CollectionUtils.createListBuilder();
+                    List list = CollectionsKt.createListBuilder();
                     Object navigatorRef = this.navigator;
                     // The ranking card always comes first and the room navigation section second.
                     // The leaderboard sections follow only when they have data.
-                    list.add(ComposableLambda2.composableLambda(-397602215,
-                            new HomeContent(id, (AppNavigator) navigatorRef, state),
-                            impl));
-                    list.add(ComposableLambda2.composableLambda(-898149744,
-                            new RoomNavigationAction(id, (AppNavigator) navigatorRef),
-                            impl));
+                    list.add(ComposableLambdaKt.composableLambda(impl, -397602215, true,
+                            new HomeContent(id, (AppNavigator) navigatorRef, state)));
+                    list.add(ComposableLambdaKt.composableLambda(impl, -898149744, true,
+                            new RoomNavigationAction(id, (AppNavigator) navigatorRef)));
 
                     impl.startReplaceableGroup(119668289);
                     boolean keyChanged = impl.changed((AppNavigator) navigatorRef);
@@ -170,36 +154,36 @@ public final class HomeContent implements Function2 {
                         impl.updateRememberedValue(value);
                     }
                     Function1 callback = (Function1) value;
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceableGroup();
 
                     impl.startReplaceableGroup(1144764268);
                     List palettes = RoomComposablesKt.gradientPalettes;
                     // If popular is empty and wealth is filled, the list holds three entries. With
                     // both lists filled it holds four, and with both empty it holds two.
-                    boolean popularNotEmpty = !((CompressState) state.getValue()).popular.isEmpty();
+                    boolean popularNotEmpty = !((CylaRaUiState) state.getValue()).getMonthlyLeaderboard().isEmpty();
                     if (popularNotEmpty) {
-                        list.add(ComposableLambda2.composableLambda(1546419892,
-                                new LeaderboardSection((AppNavigator) navigatorRef, callback, state, 0),
-                                impl));
+                        list.add(ComposableLambdaKt.composableLambda(impl, 1546419892, true,
+                                new LeaderboardSection((AppNavigator) navigatorRef, callback, state, 0)));
                     }
                     // wealth is read through collectState under its own group key, while popular
                     // above reads the state value directly.
-                    CompressState compress = (CompressState) StringConcatHelper.collectState((ComposerImpl) composer, false, 1144770438, state);
-                    boolean wealthNotEmpty = !compress.wealth.isEmpty();
+                    impl.startReplaceableGroup(1144770438);
+                    CylaRaUiState compress = (CylaRaUiState) state.getValue();
+                    impl.endReplaceableGroup();
+                    boolean wealthNotEmpty = !compress.getGenderLeaderboard().isEmpty();
                     if (wealthNotEmpty) {
-                        list.add(ComposableLambda2.composableLambda(-1003678677,
-                                new LeaderboardSection((AppNavigator) navigatorRef, callback, state, 1),
-                                impl));
+                        list.add(ComposableLambdaKt.composableLambda(impl, -1003678677, true,
+                                new LeaderboardSection((AppNavigator) navigatorRef, callback, state, 1)));
                     }
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceableGroup();
 
-                    MutableListBuilder builtList = CollectionUtils.build(list);
-                    impl.endReplaceableGroup(false);
+                    List builtList = CollectionsKt.build(list);
+                    impl.endReplaceableGroup();
 
-                    FamilyChatController controller = FamilyChatControllerKt.rememberFamilyChatController((ComposerImpl) composer);
+                    LazyListState controller = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
                     // The item count of the built list is handed to ContentHost together with the
                     // loop.
-                    Integer count = builtList.count();
+                    Integer count = builtList.size();
                     impl.startReplaceableGroup(1144782681);
 
                     boolean keyChanged2 = impl.changed(builtList);
@@ -212,14 +196,14 @@ public final class HomeContent implements Function2 {
                         impl.updateRememberedValue(loopValue);
                     }
                     Function2 loop = (Function2) loopValue;
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceableGroup();
 
-                    ComposerKt.ContentHost((ComposerImpl) composer, loop, count);
+                    EffectsKt.LaunchedEffect(count, loop, composer, 0);
 
-                    ArrangementVertical arrangement = Arrangement.spacedBy(8);
-                    Modifier2 modifier = c_2.f(ModifierCompanion.INSTANCE, 1.0F);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = LayoutBridge.spacedBy(8);
+                    Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 
-                    ComposerImpl impl2 = (ComposerImpl) composer;
+                    Composer impl2 = composer;
                     impl2.startReplaceableGroup(1144808129);
                     keyChanged2 = impl2.changed(builtList);
                     Object loopValue2 = impl2.rememberedValue();
@@ -230,20 +214,21 @@ public final class HomeContent implements Function2 {
                         impl2.updateRememberedValue(loopValue2);
                     }
                     Function1 callback2 = (Function1) loopValue2;
-                    impl2.endReplaceableGroup(false);
+                    impl2.endReplaceableGroup();
 
-                    p0_2.e(modifier, controller, null, false,
-                            arrangement, null, null, false, callback2,
-                            impl2, 12607494, 108);
+                    // LazyRow, the user's own scrolling off; its overscroll (a later parameter) is left at its default.
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyRow(modifier, controller, null, false,
+                            arrangement, null, null, false, null, callback2,
+                            impl2, 12607494, 364);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             default: {
                 Composer composer = (Composer) a;
-                if ((((Number) b).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
-                    ComposerImpl impl = (ComposerImpl) composer;
+                if ((((Number) b).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    Composer impl = composer;
                     impl.startReplaceableGroup(-75746324);
 
                     // In this branch the field holds SharedPreferences, not a navigator.
@@ -259,13 +244,13 @@ public final class HomeContent implements Function2 {
                         impl.updateRememberedValue(rememberedScope);
                     }
                     Function0 block = (Function0) rememberedScope;
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceableGroup();
 
-                    ActionButton.show(block, null, false, null,
+                    androidx.compose.material3.ButtonKt.TextButton(block, null, false, null,
                             null, null, null, null, null,
-                            ComposableSingletons.lambda4, impl, 805306368, 510);
+                            (kotlin.jvm.functions.Function3) ComposableSingletons.lambda4, impl, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }

@@ -13,6 +13,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import app.admin.RoomRankListContent1
+import app.admin.RoomRankUiState
 import app.agency.HubSectionsContent
 import app.ui.screen.InfoBannerContent
 import com.pelvalin.app.R
@@ -37,6 +39,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -62,8 +65,8 @@ import images.RemoteImage
 /**
  * The main screen's "Canlı" tab, CylaRa's home: CylaRaViewModel's audio rooms with the two banner
  * rows, the square (Maple Town) and TaRZLand cards with their counts (MeydanSync), the races banner,
- * the categories, the followed rooms and the weekly host ("Popüler") and gifter ("Refah")
- * leaderboards. A "kategori:" link (category.second with a positive category.first), or a tapped
+ * the categories, the followed rooms and the home's ranking row (HomeContent: the rooms' ranking, the league, the
+ * weekly host ("Popüler") and gifter ("Refah") leaderboards). A "kategori:" link (category.second with a positive category.first), or a tapped
  * category, reloads the rooms of that category. The showcase's room card (VitrinSquareSync) lays the
  * rooms out in squares ("kare") or long cards. A room opens through the navigator; the header's
  * search icon opens the search route.
@@ -84,7 +87,6 @@ fun RoomScreen(appState: AppState, navigator: AppNavigator, category: Pair<Int, 
     LaunchedEffect(appState) { VitrinSquareSync(appState, prefs, square) }
     val state = viewModel.state.collectAsState()
     val home = state.value
-    val onItemClick = remember(navigator) { LeaderboardActionLambda(navigator, 0) }
     LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         item {
             // The header with the first commit's search icon (RoomComposables.lambda1, "Ara"): EarningsActionRef kind 22 opens "search".
@@ -140,12 +142,9 @@ fun RoomScreen(appState: AppState, navigator: AppNavigator, category: Pair<Int, 
             item { Text("Takip ettiğin odalar", style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(horizontal = 16.dp)) }
             items(followed, key = { "takip-" + it.id }) { room -> FeaturedRoomCard(room, RoomOpenAction(navigator, room, 0)) }
         }
-        if (home.monthlyLeaderboard.isNotEmpty() || home.genderLeaderboard.isNotEmpty()) item {
-            Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                if (home.monthlyLeaderboard.isNotEmpty()) LeaderboardSection(navigator, onItemClick, state, 0).invoke(currentComposer, 0)
-                if (home.genderLeaderboard.isNotEmpty()) LeaderboardSection(navigator, onItemClick, state, 1).invoke(currentComposer, 0)
-            }
-        }
+        // The home's ranking row (HomeContent kind 1): the rooms' ranking card, the league card and the host and gifter
+        // leaderboards (LeaderboardSection), moving along by themselves.
+        item(key = "siralama") { HomeContent(navigator, HOME_ACCENT, state, 1).invoke(currentComposer, 0) }
         if (home.secondaryBanners.isNotEmpty()) item { BannerCarousel(home.secondaryBanners) }
     }
 }
@@ -171,6 +170,16 @@ fun NokaSeatLayout() {
             }
         }
     }
+}
+
+/**
+ * HomeContent's ranking card content: app.admin's RoomRankListContent1 (the top three rooms) over [accent], a packed
+ * Color, as the plain block HomeContent wraps in its own composable lambda.
+ */
+fun rankCardContent(state: State<RoomRankUiState>, accent: Long): (RowScope, Composer, Int) -> Unit = { scope, composer, changed ->
+    val content: @Composable () -> Unit = { RoomRankListContent1(state, Color(accent.toULong()))(scope) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, changed)
 }
 
 /** The home cards' gradients: the square's (Maple Town) and TaRZLand's. */

@@ -3,8 +3,7 @@ package app.room.search
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Close
+import app.login.composableAs
 import androidx.compose.material.icons.filled.Search
 import app.palette.PaletteTheme
 import app.feature.ComposeWidgets
@@ -40,6 +39,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.TextStyle
@@ -66,7 +66,9 @@ fun SearchScreen(app: AppState, actions: AppNavigator) {
 
     // Keyed on Unit, so the field is focused once when the screen enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) { focus.requestFocus() }
+    // The field takes the focus at once: the first commit's SendCommandCoroutine.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(Unit) { (SendCommandCoroutine(focus, null) as suspend CoroutineScope.() -> Unit)(this) }
 
     Column(
         Modifier
@@ -77,9 +79,8 @@ fun SearchScreen(app: AppState, actions: AppNavigator) {
             Modifier.fillMaxWidth().statusBarsPadding().padding(8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            IconButton(onClick = { actions.back() }) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = PaletteTheme.text)
-            }
+            // The first commit's toolbar icons (ToolbarActionStyles: back, clear).
+            IconButton(onClick = { actions.back() }, content = composableAs(ToolbarActionStyles.backStyle))
             Row(
                 Modifier
                     .weight(1f)
@@ -120,9 +121,7 @@ fun SearchScreen(app: AppState, actions: AppNavigator) {
                 if (state.query.isNotEmpty()) {
                     // Clearing goes through onQuery, which cancels any pending request and empties
                     // both result lists.
-                    IconButton(onClick = { vm.onQuery("") }, modifier = Modifier.size(32.dp)) {
-                        Icon(Icons.Filled.Close, contentDescription = null, tint = PaletteTheme.text.copy(alpha = 0.7f))
-                    }
+                    IconButton(onClick = { vm.onQuery("") }, modifier = Modifier.size(32.dp), content = composableAs(ToolbarActionStyles.clearStyle))
                 }
             }
         }
@@ -165,3 +164,6 @@ fun SearchScreen(app: AppState, actions: AppNavigator) {
         }
     }
 }
+
+/** FocusRequester.requestFocus() with its default direction, for the Java coroutine body (SendCommandCoroutine). */
+fun requestFocus(requester: FocusRequester): Boolean = requester.requestFocus()

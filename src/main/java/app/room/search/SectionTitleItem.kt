@@ -12,8 +12,10 @@ class SectionTitleItem(val kind: Int) : Function3<LazyItemScope, Composer, Int, 
 
     companion object {
 
+        @JvmField
         val rooms = SectionTitleItem(0)
 
+        @JvmField
         val users = SectionTitleItem(1)
     }
 

@@ -1,26 +1,27 @@
 package app.room.search;
 
-import R6.Unit;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
 
-import W6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import X6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Y6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import f7.Function2;
+import kotlin.jvm.functions.Function2;
 
-import q7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hands one fixed command object to the given state. It never suspends and
  * always finishes with Unit.
  */
-public final class SendCommandCoroutine extends SuspendLambda implements Function2 {
-    public final q0.o $state;
+public final class SendCommandCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FocusRequester $state;
     public Object L$0;
 
-    public SendCommandCoroutine(q0.o state, Continuation continuation) {
+    public SendCommandCoroutine(FocusRequester state, Continuation continuation) {
         super(2, continuation);
         this.$state = state;
     }
@@ -33,25 +34,26 @@ public final class SendCommandCoroutine extends SuspendLambda implements Functio
         return sendCommandCoroutine;
     }
 
-    @Override // f7.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendCommandCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((SendCommandCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E4.a.O(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // A throwable from the state call is caught here and passed to E4.a.o.
         try {
-            q0.o state = this.$state;
-            q0.o companion = q0.o.b;
+            FocusRequester state = this.$state;
+            FocusRequester.Companion companion = FocusRequester.Companion;
             state.getClass();
-            state.a(new F.w_2(7, 5));
+            // requestFocus with its direction at the default, Enter (7): R8's F.w_2(7, 5).
+            SearchScreenKt.requestFocus(state);
         } catch (Throwable th) {
-            E4.a.o(th);
+            kotlin.ResultKt.createFailure(th);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,14 @@
 package app.room.search;
 
-import R6.Unit;
+import kotlin.Unit;
 
-import V.B0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.runtime.Composer;
 
-import Z.Composer;
-import Z.ComposerImpl;
-
-import app.frame.store.HistoryItemRow;
+import app.login.ComposeLambdaCallsKt;
 import app.palette.PaletteTheme;
-import app.ui.settings.BaseTextLayout;
 
-import f7.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared stateless icon lambdas. The constructor id picks the icon: 0 draws the back icon and any
@@ -26,26 +23,27 @@ public final class ToolbarActionLambda implements Function2 {
         this.$r8$classId = i;
     }
 
-    @Override // f7.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
                 Composer composer = (Composer) obj;
                 // Low two bits equal to 2 mean no input changed. In that case, while the composer
                 // is skipping, the group is skipped rather than redrawn.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    B0_2.a(HistoryItemRow.getBackIcon(), "Geri", null, PaletteTheme.getPalette().backIconTint, composer, 48, 4);
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    // The back and close icons are material's; the tints the palette's text and muted colours.
+                    ComposeLambdaCallsKt.icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Geri", null, PaletteTheme.getPalette().text, composer, 48, 4);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-                    B0_2.a(BaseTextLayout.getCloseIcon(), "Temizle", null, PaletteTheme.getPalette().clearIconTint, composer2, 48, 4);
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    ComposeLambdaCallsKt.icon(androidx.compose.material.icons.filled.CloseKt.getClose(Icons.Filled.INSTANCE), "Temizle", null, PaletteTheme.getPalette().muted, composer2, 48, 4);
                 } else {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

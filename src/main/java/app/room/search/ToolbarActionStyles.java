@@ -1,13 +1,13 @@
 package app.room.search;
 
-import h0.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * The outlined styles take their lambdas from SectionTitleItem, not from ToolbarActionLambda.
  */
 public abstract class ToolbarActionStyles {
-    public static final d_2 backStyle = new d_2(-2128295522, ToolbarActionLambda.back, false);
-    public static final d_2 clearStyle = new d_2(-1795076131, ToolbarActionLambda.clear, false);
-    public static final d_2 backOutlinedStyle = new d_2(-981816308, SectionTitleItem.rooms, false);
-    public static final d_2 clearOutlinedStyle = new d_2(2046434727, SectionTitleItem.users, false);
+    public static final ComposableLambdaImpl backStyle = new ComposableLambdaImpl(-2128295522, false, ToolbarActionLambda.back);
+    public static final ComposableLambdaImpl clearStyle = new ComposableLambdaImpl(-1795076131, false, ToolbarActionLambda.clear);
+    public static final ComposableLambdaImpl backOutlinedStyle = new ComposableLambdaImpl(-981816308, false, SectionTitleItem.rooms);
+    public static final ComposableLambdaImpl clearOutlinedStyle = new ComposableLambdaImpl(2046434727, false, SectionTitleItem.users);
 }

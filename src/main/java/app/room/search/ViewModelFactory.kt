@@ -3,14 +3,14 @@ package app.room.search
 import app.ui.screen.AudienceFilterViewModel
 import app.ui.screen.ProfileViewModel
 import app.ui.screen.AppViewModel
-import app.ui.rows.DefaultCalc
+import app.ui.rows.StateViewModel
 import app.ui.rows.RewardViewModel
 import app.admin.AdminFamilyPagingSource
 import app.admin.ApplicationsViewModel
 import app.admin.BotRoomViewModel
 import app.admin.AdminDetailViewModel
 import app.admin.AdminRefundsViewModel
-import app.admin.AgencyPagingSource
+import app.admin.AdminRepository
 import app.admin.AdminPeriodViewModel
 import app.admin.PanelViewModel
 import app.admin.ModeratorViewModel
@@ -21,8 +21,8 @@ import app.login.RegisterViewModel
 import app.dealer.DiamondGiftViewModel
 import app.family.FamilyChatViewModel
 import app.family.CpViewModel
-import app.palette.SeatStyleState
-import app.frame.store.HistoryItemRow
+import ui.SeatStyle
+import sound.TapFeedback
 import app.feature.EyeProtection
 import com.pelvalin.app.AppState
 
@@ -38,7 +38,7 @@ class ViewModelFactory(val container: AppState, val index: Int) : Function1<Any,
         // A non-Boolean argument throws ClassCastException here.
         val on = `it` as Boolean
         container.tapSoundEnabled.value = on
-        HistoryItemRow.tapSound = on
+        TapFeedback.soundEnabled = on
         // The in-memory values change first. apply() then persists asynchronously, so readers see
         // the new value before the write reaches disk.
         container.uiPrefs.edit().putBoolean("tap_sound", on).apply()
@@ -47,7 +47,7 @@ class ViewModelFactory(val container: AppState, val index: Int) : Function1<Any,
       3 -> {
         val on = `it` as Boolean
         container.tapHapticEnabled.value = on
-        HistoryItemRow.tapHaptic = on
+        TapFeedback.hapticEnabled = on
         container.uiPrefs.edit().putBoolean("tap_haptic", on).apply()
         return Unit as Any
       }
@@ -74,7 +74,7 @@ class ViewModelFactory(val container: AppState, val index: Int) : Function1<Any,
         container.newSeatStyleEnabled.value = on
         // The static flow is kept in step with the container state so both readers see the same
         // value.
-        SeatStyleState.flow.value = on
+        SeatStyle.newStyle.value = on
         container.uiPrefs.edit().putBoolean("seat_style_new", on).apply()
         return Unit as Any
       }
@@ -92,12 +92,14 @@ class ViewModelFactory(val container: AppState, val index: Int) : Function1<Any,
       11 -> return AppViewModel(container) as Any
       12 -> return RewardViewModel(container) as Any
       13 -> return DiamondGiftViewModel(container) as Any
-      14 -> return DefaultCalc(container) as Any
+      // The recharge view model, the one of app.ui.rows not built elsewhere here.
+      14 -> return StateViewModel(container) as Any
       15 -> return AdminPeriodViewModel(container) as Any
       16 -> return AdminDetailViewModel(container) as Any
       17 -> return PanelViewModel(container) as Any
       18 -> return ApplicationsViewModel(container) as Any
-      19 -> return AgencyPagingSource(container) as Any
+      // The admin's agency list (AgencyPagingSource is its name in the first commit's callers).
+      19 -> return AdminRepository(container) as Any
       20 -> return AdminFamilyPagingSource(container) as Any
       21 -> return BotRoomViewModel(container) as Any
       22 -> return ModeratorViewModel(container) as Any

@@ -3,6 +3,7 @@ package app.cylara.ui
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -63,11 +64,15 @@ class HomeFromMainTest : MainActivityTest() {
     fun theDunyaTabShowsALiveHostInARoom() {
         val host = state.signInAsGuest("planet-host").user
         runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("audio_room", "Gezegen odası")).id) }
+        val walker = state.signInAsGuest("planet-walker").user
         state.signInAsGuest("planet-visitor")
         launchMain()
         compose.waitForText("Mesajlar")
         compose.onAllNodesWithText("Dünya")[0].performClick()
         compose.waitForText(host.displayName)
         compose.waitForText("Odada")
+        // A user in no room is selected, and the selection opens the profile (PlanetSideEffect).
+        compose.onNodeWithText(walker.displayName).performClick()
+        compose.waitForText("Takip et")
     }
 }

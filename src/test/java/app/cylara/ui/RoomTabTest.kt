@@ -35,9 +35,12 @@ class RoomTabTest : ServerTest() {
         server.accounts.getValue(viewer.id).apply { me = me.copy(wallet = WalletDto(diamond = 100)) }
         runBlocking { state.api.sendGift(SendGiftBody(session, 1, 3, host.id, "send-1")) }
 
+        // The home's ranking row moves along by itself, frame after frame (HomeContent's refreshLoop): the test's clock
+        // runs on a frame at a time, or Compose would never be idle.
+        compose.mainClock.autoAdvance = false
         compose.setContent { RoomScreen(state, AppNavigator(rememberNavController()), 0 to "") }
         for (text in listOf("Akşam sohbeti", "\uD83C\uDF81 Popüler", host.displayName, "\uD83D\uDC8E Refah", viewer.displayName)) {
-            compose.waitUntil(5_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(5_000) { compose.mainClock.advanceTimeByFrame(); compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }

@@ -78,7 +78,7 @@ import kotlinx.coroutines.launch
  * a tap opens one. Beside it, the messenger's contacts tab (Contacts, in the saved messenger theme).
  */
 @Composable
-fun ChatListScreen(state: AppState, nav: AppNavigator) {
+fun ChatListScreen(state: AppState, nav: AppNavigator, onOpenChat: (Long) -> Unit = nav::openChat) {
     val vm: MessengerViewModel = viewModel(key = "messenger") { MessengerViewModel(state) }
     val ui by vm.stateFlow.collectAsState()
     // The messenger's three views: its contacts, the conversations and the system chat.
@@ -108,7 +108,7 @@ fun ChatListScreen(state: AppState, nav: AppNavigator) {
             item { ThreadRow("Pelvalin", ui.systemLast?.body, ui.systemUnread) { tab.value = 2 } }
             ui.family?.let { family -> item { ThreadRow(family.name, ui.familyLast?.text, 0) { nav.navigator.navigate("family-chat") } } }
             items(ui.items.filterIsInstance<DmConversation>(), key = { it.id }) { conversation ->
-                ThreadRow(conversation.partner.displayName, conversation.lastMessage?.let(::preview), conversation.unreadCount) { nav.openChat(conversation.id) }
+                ThreadRow(conversation.partner.displayName, conversation.lastMessage?.let(::preview), conversation.unreadCount) { onOpenChat(conversation.id) }
             }
         }
         if (!ui.loading && ui.items.isEmpty()) Text("Henüz mesaj yok", Modifier.padding(16.dp), color = PaletteTheme.palette.mutedText)

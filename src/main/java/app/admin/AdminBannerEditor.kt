@@ -3,8 +3,10 @@ package app.admin
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -13,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminDealersDto
@@ -33,6 +36,45 @@ fun filterChip(text: String, color: Color, enabled: Boolean = true, onClick: () 
 object AdminBannerEditor {
     @JvmField
     val dashboardItems: List<Any> = emptyList()
+
+    /** Asks before a reset (SwitchFunction2 kind 8 is its restart lambda): [onConfirm] resets, [onDismiss] closes. */
+    @JvmStatic
+    @Composable
+    fun ResetConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            title = { Text("Sıfırlansın mı?") },
+            confirmButton = { TextButton(onConfirm) { Text("Sıfırla") } },
+            dismissButton = { TextButton(onDismiss) { Text("Vazgeç") } },
+        )
+    }
+
+    /** A card of [title] over [content] (SwitchFunction2 kind 9). */
+    @JvmStatic
+    @Composable
+    fun TitledCard(title: String, content: @Composable () -> Unit) {
+        AdminCard {
+            Text(title, fontWeight = FontWeight.Bold)
+            content()
+        }
+    }
+
+    /**
+     * The day's counts of [state]'s dashboard (SwitchFunction2 kind 10); a count with a tab of its own (online users,
+     * reports, KYC, crash reports) hands that tab's number to [onOpenTab].
+     */
+    @JvmStatic
+    @Composable
+    fun DashboardScreen(state: AdminState, onOpenTab: (Int) -> Unit) {
+        val d = state.dashboard ?: return
+        Column {
+            Text("Çevrimiçi: ${d.onlineUsers}", Modifier.clickable { onOpenTab(1) })
+            Text("Kullanıcı: ${d.totalUsers}")
+            Text("Şikayet: ${d.openReports}", Modifier.clickable { onOpenTab(2) })
+            Text("KYC: ${d.pendingKyc}", Modifier.clickable { onOpenTab(7) })
+            Text("Çökmeler", Modifier.clickable { onOpenTab(22) })
+        }
+    }
 
     /** The open user's sheet with its dialogs ([AdminUserPanel]), as the hub shows it and [UserDetailsLambda] restarts it. */
     @JvmStatic

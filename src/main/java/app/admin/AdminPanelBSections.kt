@@ -388,7 +388,7 @@ private fun AnalizDto.list(index: Int): List<AnalizKisi> = when (index) {
  * person opening the user by [onOpenUser]; the "‹ Panel" back row only with an [onBack].
  */
 @Composable
-fun AdminAnalyticsPanel(app: AppState, onBack: (() -> Unit)?, onOpenUser: (Long) -> Unit) {
+fun AdminAnalyticsPanel(app: AppState, onBack: (() -> Unit)? = null, onOpenUser: (Long) -> Unit) {
     val vm: AdminPeriodViewModel = viewModel(key = "admin-analiz") { AdminPeriodViewModel(app) }
     val ui = vm.uiState.collectAsState()
     LaunchedEffect(vm) { vm.selectPeriod(ui.value.donem) }

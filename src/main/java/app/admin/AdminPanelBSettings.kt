@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.components.ActionButton
 import app.theme.ErrorColor
+import app.ui.screen.CoroutineAction
 import app.ui.settings.BaseTextLayout
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
@@ -324,8 +325,8 @@ fun SoundSettingsScreen(app: AppState) {
         soundModes.forEach { option ->
             TextButton(onClick = {
                 mode.value = option.value
-                saving.value = true
-                scope.launch { SaveSoundSettingsCoroutine(app, soundModes, session, mode, saving, settings, message) }
+                // The first commit's save action (kind 4): it sets saving and launches SaveSoundSettingsCoroutine.
+                CoroutineAction(scope, saving, app, soundModes, session, mode, settings, message).invoke()
             }, enabled = !saving.value && option.key != s.aec) { Text(option.value) }
         }
         OutlinedTextField(title.value, { title.value = it }, Modifier.fillMaxWidth(), label = { Text("Başlık") })

@@ -20,6 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.AnalizYetki
 import com.pelvalin.app.data.net.CokmeDto
 import kotlinx.coroutines.CoroutineScope
 
@@ -30,6 +31,15 @@ val periodOptions: List<Pair<String, String>> = listOf("day" to "Bugün", "week"
 /** The analysis as a screen of its own (ScreenContent kind 0): [AdminAnalyticsPanel] without the way back to the panel. */
 @Composable
 fun AnalizRoute(app: AppState, onOpenUser: (Long) -> Unit) = AdminAnalyticsPanel(app, null, onOpenUser)
+
+/** One staff member's use of a permission in the analysis (SwitchFunction2 kind 7): who, the action, how often and when last; a tap runs [onClick]. */
+@Composable
+fun PermissionRow(row: AnalizYetki, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 6.dp)) {
+        Text("${row.actorName} · ${row.role}")
+        Text("${row.action}: ${row.count} · ${row.lastAt.take(16)}")
+    }
+}
 
 /**
  * The crash reports the app sent (admin/crashes, loaded by ListLoader), newest first: a row a crash with its version

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -29,3 +30,9 @@ fun horizontalGradient(colors: List<Color>): Brush = Brush.horizontalGradient(co
 
 /** Offset(packed) boxed, as a MutableState<Offset> holds it (Java cannot construct the value class). */
 fun offset(packed: Long): Any = Offset(packed)
+
+/** Offset.plus on packed offsets, R8's r0.b_2.h. */
+fun offsetPlus(packed: Long, other: Long): Long = (Offset(packed) + Offset(other)).packedValue
+
+/** Rect.contains(Offset) for a packed offset, R8's r0.c_2.a. */
+fun rectContains(rect: Rect, packed: Long): Boolean = rect.contains(Offset(packed))

@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.SesAyarDto
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun SaveSoundSettingsCoroutine(
     api: AppState,
@@ -32,4 +34,23 @@ internal suspend fun SaveSoundSettingsCoroutine(
         statusMessage.value = "Kaydedildi. Odaya yeni girenler ve ses bağlantısını yenileyenler yeni seçimi kullanır."
     }
     result.exceptionOrNull()?.let { statusMessage.value = ApiErrors.userMessage(it) }
+}
+
+/**
+ * [SaveSoundSettingsCoroutine] as the coroutine body that app.ui.screen.CoroutineAction (kind 4) launches;
+ * [completion] is the decompiled constructor's continuation, which launch supplies itself, and is not read.
+ */
+@Suppress("UNUSED_PARAMETER")
+class SaveSoundSettingsCoroutine(
+    private val api: AppState,
+    private val soundOptions: List<Map.Entry<String, String>>,
+    private val sessionId: MutableState<String?>,
+    private val selectedSetting: MutableState<String?>,
+    private val isSaving: MutableState<Boolean>,
+    private val savedSettings: MutableState<SesAyarDto?>,
+    private val statusMessage: MutableState<String?>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        SaveSoundSettingsCoroutine(api, soundOptions, sessionId, selectedSetting, isSaving, savedSettings, statusMessage)
 }

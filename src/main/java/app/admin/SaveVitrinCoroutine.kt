@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.VitrinDto
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun saveVitrinCoroutine(
     owner: AppState,
@@ -27,4 +29,23 @@ suspend fun saveVitrinCoroutine(
     if (e != null) {
         messageState.value = ApiErrors.userMessage(e)
     }
+}
+
+/**
+ * [saveVitrinCoroutine] as the coroutine body that app.ui.screen.CoroutineAction (kind 3) launches; [completion] is
+ * the decompiled constructor's continuation, which launch supplies itself, and is not read.
+ */
+@Suppress("UNUSED_PARAMETER")
+class SaveVitrinCoroutine(
+    private val owner: AppState,
+    private val vitrinKey: String,
+    private val vitrinId: Long?,
+    private val savingState: MutableState<String>,
+    private val loadingState: MutableState<Boolean>,
+    private val dtoState: MutableState<VitrinDto?>,
+    private val messageState: MutableState<String?>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        saveVitrinCoroutine(owner, vitrinKey, vitrinId, savingState, loadingState, dtoState, messageState)
 }

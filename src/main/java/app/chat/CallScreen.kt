@@ -11,6 +11,10 @@ import com.pelvalin.app.AppState
 @JvmField
 val REACTION_EMOJIS: List<String> = EMOJIS
 
-/** The inbox (DmScreenLambda's sheet): the messenger's conversations, as the route "messages/pelvalin" shows them. */
+/**
+ * The inbox (DmScreenLambda's sheet): the messenger's conversations, as the route "messages/pelvalin" shows them;
+ * [onOpenChat] opens a tapped conversation (by default the navigator's chat route).
+ */
 @Composable
-fun InboxScreen(appState: AppState, navigator: AppNavigator) = messenger.ChatListScreen(appState, navigator)
+fun InboxScreen(appState: AppState, navigator: AppNavigator, onOpenChat: (Long) -> Unit = navigator::openChat) =
+    messenger.ChatListScreen(appState, navigator, onOpenChat)

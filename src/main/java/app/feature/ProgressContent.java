@@ -2,7 +2,7 @@ package app.feature;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.notifications.NotificationUiKtKt;
+import app.notifications.NotificationUiKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class ProgressContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // changedArg is ignored. The stored changed value, with its lowest bit set, goes through
         // updateChangedFlags, while flag and defaultMask pass through unchanged.
-        NotificationUiKtKt.KeepScreenOn(this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultMask);
+        NotificationUiKt.KeepScreenOn(this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultMask);
         return Unit.INSTANCE;
     }
 }

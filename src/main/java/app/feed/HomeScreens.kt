@@ -60,6 +60,11 @@ object HomeScreens {
         }
     }
 
+    /** The planet's users (SwitchFunction2 kind 28): each user's avatar and name, in a row; a tap hands the user to [onUserClick]. */
+    @JvmStatic
+    @Composable
+    fun PlanetSphere(users: List<PlanetUserDto>, onUserClick: (PlanetUserDto) -> Unit) = UserCarousel(users, onUserClick, Modifier)
+
     /**
      * The first tab, "Dünya": the users online now, as PlanetViewModel loads them (LuckyApi's
      * discover/planet). A user who is in a room opens that room; anyone else opens their profile.

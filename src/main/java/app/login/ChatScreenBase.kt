@@ -2,6 +2,8 @@
 
 package app.login
 
+import android.widget.Toast
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -350,6 +352,19 @@ private fun Notice(text: String) {
  * dialog over the first commit's form (DealerSection) with its confirm and cancel buttons (SheetContentLambda,
  * ButtonLambda) and labels (ComposeLambdas); [balance] is what the form may spend, [onDismiss] closes the sheet.
  */
+
+/**
+ * The gold screen's notices (SwitchFunction2 kind 24): a send's or exchange's done message, or its error, shown once as a
+ * toast and then cleared from [vm].
+ */
+@Composable
+fun showEventsEffect(vm: DiamondGiftViewModel, state: GoldExchangeState) {
+    val context = LocalContext.current
+    LaunchedEffect(state.done, state.error) {
+        state.done?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show(); vm.clearSuccess() }
+        state.error?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show(); vm.clearError() }
+    }
+}
 
 /** A dealer's send of diamonds: the recipient found by ID, the amount, "Onayla ve gönder" (DealerActionLambda 0). */
 @Composable

@@ -1,3 +1,5 @@
+@file:JvmName("LeaderboardScreenKt")
+
 package app.navigation
 
 import androidx.compose.foundation.background
@@ -166,7 +168,7 @@ fun LeaderboardScreen(appState: AppState, actions: AppNavigator) {
 }
 
 @Composable
-private fun TopThreePodium(
+fun TopThreePodium(
     items: List<LeaderboardItem>,
     unit: String,
     type: Int,
@@ -187,6 +189,10 @@ private fun TopThreePodium(
         }
     }
 }
+
+/** A podium place without a modifier of its own, as app.ui.screen.ActionLambda (kind 5) restarts it. */
+@Composable
+fun PodiumEntry(item: LeaderboardItem, unit: String, type: Int, onClick: () -> Unit) = PodiumEntry(item, unit, type, Modifier, onClick)
 
 @Composable
 private fun PodiumEntry(item: LeaderboardItem, unit: String, type: Int, modifier: Modifier, onClick: () -> Unit) {

@@ -1,3 +1,6 @@
+@file:JvmName("NotificationUiKt")
+@file:JvmMultifileClass
+
 package app.notifications
 
 import android.os.Build

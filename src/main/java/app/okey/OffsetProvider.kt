@@ -1,6 +1,7 @@
 package app.okey
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
@@ -9,7 +10,7 @@ internal class OffsetProvider(
     private val baseX: Float,
     private val mirror: Boolean,
     private val baseY: Float,
-    private val opacity: MutableState<Long>,
+    private val opacity: MutableState<Offset>,
 ) : (Density) -> IntOffset {
     /**
      * With mirror false the offset is the base position rounded. Otherwise the high 32 bits of
@@ -18,13 +19,13 @@ internal class OffsetProvider(
     override fun invoke(density: Density): IntOffset {
         val opacity = opacity
         val gain = if (mirror) {
-            Float.fromBits(opacity.value.ushr(32).toInt())
+            Float.fromBits(opacity.value.packedValue.ushr(32).toInt())
         } else {
             0f
         }
         val x = (baseX + gain).roundToInt()
         val rotation = if (mirror) {
-            Float.fromBits((opacity.value and 0xffffffffL).toInt())
+            Float.fromBits((opacity.value.packedValue and 0xffffffffL).toInt())
         } else {
             0f
         }

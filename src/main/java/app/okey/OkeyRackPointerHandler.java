@@ -1,5 +1,6 @@
 package app.okey;
 
+import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
@@ -61,7 +62,7 @@ public final class OkeyRackPointerHandler implements PointerInputEventHandler {
         NavDispatchLambda onDragStart = new NavDispatchLambda(12, activeDrag, draggedTile, dragOffset);
         // The drop action reads the same dragOffset object the updater writes, so the drop uses
         // the final offset.
-        Object objE = A.Q_2.e(pointerInputScope, onDragStart, new OkeyTileDropAction(this.cellWidth, this.rowHeight, this.rowTop, this.tileHeight, this.tileWidth, this.draggedIndex, dragOffset, activeDrag, this.discardBounds, this.rackOrigin, this.onDiscard, this.onDropAbove, this.onReorder, draggedTile), new ResetStateAction2(activeDrag, dragOffset, 1),
+        Object objE = DragGestureDetectorKt.detectDragGestures(pointerInputScope, (kotlin.jvm.functions.Function1) onDragStart, new OkeyTileDropAction(this.cellWidth, this.rowHeight, this.rowTop, this.tileHeight, this.tileWidth, this.draggedIndex, dragOffset, activeDrag, this.discardBounds, this.rackOrigin, this.onDiscard, this.onDropAbove, this.onReorder, draggedTile), new ResetStateAction2(activeDrag, dragOffset, 1),
                 new GestureStateUpdater(1, dragOffset), continuation);
         // The suspended marker is returned as is. Otherwise Unit is returned.
         return objE == CoroutineSingletons.COROUTINE_SUSPENDED ? objE : Unit.INSTANCE;

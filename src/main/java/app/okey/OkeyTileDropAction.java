@@ -1,6 +1,9 @@
 package app.okey;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import app.admin.LayoutBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +68,7 @@ public final class OkeyTileDropAction implements Function0 {
         // Row 1 starts one rowHeight below rowTop. Index 17 is in row 1.
         float rowY = row * rowHeight + this.rowTop;
         float tileHeight = this.tileHeight;
-        float dropY = Float.intBitsToFloat((int) (((r0.b_2) dragOffset.getValue()).a & 0xffffffffL)) + (tileHeight / 2.0F + rowY);
+        float dropY = Float.intBitsToFloat((int) (((Offset) dragOffset.getValue()).getPackedValue() & 0xffffffffL)) + (tileHeight / 2.0F + rowY);
         int droppedAbove = 0;
         // Clamping keeps targets inside the 2x14 rack, so a drop past an edge lands in the nearest
         // end slot.
@@ -77,25 +80,25 @@ public final class OkeyTileDropAction implements Function0 {
         if (dropY < -tileHeight * 0.6F) {
             droppedAbove = 1;
         }
-        dragOffset.setValue(new r0.b_2(0L));
+        dragOffset.setValue(LayoutBridge.offset(0L));
         // A null from discardBounds means this drop can never be a discard.
-        r0.c_2 bounds = (r0.c_2) ((Function0) this.discardBounds.getValue()).invoke();
-        r0.c_2 expandedBounds;
+        Rect bounds = (Rect) ((Function0) this.discardBounds.getValue()).invoke();
+        Rect expandedBounds;
         if (bounds != null) {
             // The discard area grows by 40% of a tile width on each side. For example, tileWidth
             // 50 adds 20 to every edge.
             float margin = this.tileWidth * 0.4F;
-            expandedBounds = new r0.c_2(bounds.a - margin, bounds.b - margin, bounds.c + margin, bounds.d + margin);
+            expandedBounds = new Rect(bounds.getLeft() - margin, bounds.getTop() - margin, bounds.getRight() + margin, bounds.getBottom() + margin);
         } else {
             expandedBounds = null;
         }
         Integer draggedTile = this.draggedTile;
         if (expandedBounds != null) {
-            long origin = ((r0.b_2) this.rackOrigin.getValue()).a;
+            long origin = ((Offset) this.rackOrigin.getValue()).getPackedValue();
             long xBits = Float.floatToRawIntBits(dropX);
             // The point is packed with x in the high 32 bits and y in the low 32, then combined
             // with rackOrigin before the bounds test.
-            if (expandedBounds.a(r0.b_2.h(origin, Float.floatToRawIntBits(dropY) & 0xffffffffL | xBits << 32))) {
+            if (LayoutBridge.rectContains(expandedBounds, LayoutBridge.offsetPlus(origin, Float.floatToRawIntBits(dropY) & 0xffffffffL | xBits << 32))) {
                 ((Function1) this.onDiscard.getValue()).invoke(draggedTile);
                 // A discard ends handling, so neither the drop-above nor the reorder callback
                 // runs.

@@ -40,6 +40,8 @@ import app.nav.AppNavigator
 import app.palette.PaletteTheme
 import app.ui.ActionRow
 import com.pelvalin.app.AppState
+import app.notifications.ListRow
+import com.pelvalin.app.data.net.CardDto
 import com.pelvalin.app.data.net.CpDto
 import effects.SnackbarMessageEffect
 import kotlinx.coroutines.flow.update
@@ -51,6 +53,13 @@ object CpUiUtils {
     @JvmStatic fun coerceInDouble(value: Double, min: Double, max: Double): Double = value.coerceIn(min, max)
     @JvmStatic fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
     @JvmStatic fun maxLong(a: Long, b: Long): Long = maxOf(a, b)
+
+    /** A CP person's card (SwitchFunction2 kind 17): their name and avatar; a tap opens them by [onOpenUser]. */
+    @JvmStatic
+    @Composable
+    fun CpProfileCard(card: CardDto, onOpenUser: (Long) -> Unit) {
+        ListRow(card.displayName, card.avatarUrl, "CP", { onOpenUser(card.userId) }) {}
+    }
 
     /** The own CP, the proposals waiting for an answer and the CP leaderboard. */
     @JvmStatic

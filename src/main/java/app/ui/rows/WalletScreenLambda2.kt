@@ -1,3 +1,5 @@
+@file:JvmName("WalletScreenLambda2")
+
 package app.ui.rows
 
 import androidx.compose.foundation.background
@@ -12,7 +14,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -31,13 +39,17 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
+import app.feature.LabeledValue
+import app.feature.formatGroupedNumber
 import app.nav.AppNavigator
 import app.okey.OffsetProvider
 import app.okey.OkeyRackPointerHandler
-import app.okey.OkeyTile
-import app.okey.OkeyTileBack
+import app.okey.drawTile
+import app.okey.drawTileFrame
+import app.palette.PaletteTheme
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.EarningFeatureDto
+import com.pelvalin.app.data.net.HistoryItem
 import com.pelvalin.app.data.net.OkeyColorNum
 
 // Content of the wallet screen's PullToRefreshBox.
@@ -85,6 +97,49 @@ internal fun BoxScope.WalletRefreshContent(
         }
     )
 }
+
+/**
+ * The wallet's list (the content WalletRefreshContent keeps): the error, the diamond and gold balances, the ways on to
+ * recharge, withdraw (unless the earning settings turn withdrawals off) and the gold earnings, the JeToNs with their
+ * actions, and the history entries, all read from the wallet state of [viewModel]. The tasks, JeToN and earnings
+ * states and the withdraw dialog's flag are handed on as the screen holds them; this list reads none of them.
+ */
+internal fun WalletListContent(
+    viewModel: RewardViewModel,
+    showWithdrawDialog: MutableState<*>,
+    walletState: State<*>,
+    tasksState: State<*>,
+    jetonsState: State<*>,
+    earningsState: State<*>,
+    earningsViewModel: AppState,
+    earningFeature: EarningFeatureDto?,
+    earningId: Long?,
+    navigator: AppNavigator
+): LazyListScope.() -> Unit = {
+    val ui = walletState.value as WalletState
+    ui.error?.let { error -> item { Text(error, color = PaletteTheme.palette.mutedText) } }
+    ui.wallet?.let { wallet ->
+        item { LabeledValue("Elmas", value = formatGroupedNumber(wallet.diamond)) }
+        item { LabeledValue("Altın", value = formatGroupedNumber(wallet.gold)) }
+    }
+    item {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(navigator::openRecharge) { Text("Yükle") }
+            if (earningFeature?.withdraw != false) OutlinedButton(navigator::openWithdraw) { Text("Çek") }
+            OutlinedButton({ navigator.navigator.navigate("earnings") }) { Text("Altın") }
+        }
+    }
+    // The JeToNs: their balance, the daily JeToNs and the gold and diamonds turned into them.
+    ui.wallet?.let { wallet ->
+        item { JetonConvertSection(earningsViewModel, wallet.gold, 0, wallet.diamond) { viewModel.refreshWallet(true) } }
+    }
+    items(ui.history.filterIsInstance<HistoryItem>()) { entry ->
+        LabeledValue(entry.entryType + " · " + entry.createdAt.take(10), value = (if (entry.amount > 0) "+" else "") + formatGroupedNumber(entry.amount) + " " + entry.currency)
+    }
+}
+
+/** The packed value of the Offset [state] holds (the rack's drag offset), for the Java drag handlers. */
+fun extractAmount(state: MutableState<*>): Long = (state.value as Offset).packedValue
 
 // Two-row okey rack with 14 slots per row; tiles can be dragged, clicked or flipped face down.
 @Composable
@@ -199,12 +254,13 @@ internal fun BoxWithConstraintsScope.OkeyRackContent(
                                     tileWidthPx,
                                     draggedTile,
                                     dragPosition,
-                                    currentIndex,
-                                    currentOnDragStarted,
+                                    // rememberUpdatedState's holders are mutable states; the handler takes them as such.
+                                    currentIndex as MutableState<*>,
+                                    currentOnDragStarted as MutableState<*>,
                                     rackOrigin,
-                                    currentOnTileDropped,
-                                    currentOnTileDragged,
-                                    currentOnTileMove,
+                                    currentOnTileDropped as MutableState<*>,
+                                    currentOnTileDragged as MutableState<*>,
+                                    currentOnTileMove as MutableState<*>,
                                     tile
                                 )
                             }
@@ -220,12 +276,12 @@ internal fun BoxWithConstraintsScope.OkeyRackContent(
                     // A face-down tile keeps the same modifier, so it can still be dragged and
                     // clicked.
                     if (hiddenTiles.value.contains(tile)) {
-                        OkeyTileBack(tileWidth, tileModifier)
+                        drawTileFrame(tileWidth.value, tileModifier)
                     } else {
-                        OkeyTile(
+                        drawTile(
                             tile,
                             colorNum,
-                            tileWidth,
+                            tileWidth.value,
                             tileModifier,
                             selectedNumber == tile,
                             bonusNumber == tile

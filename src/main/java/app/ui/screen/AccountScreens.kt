@@ -56,16 +56,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** Who may message or call: the values the DM settings take. */
-private val audiences = listOf("everyone" to "Herkes", "following" to "Takip ettiklerim", "nobody" to "Kimse")
-
-/** Who may reach the user (the DM or the call policy): a chip per audience, [current] selected; a tap hands its value on. */
-@Composable
-fun VisibilityOptions(current: String, onChange: (String) -> Unit) {
-    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        audiences.forEach { (value, label) -> FilterChip(current == value, { onChange(value) }, label = { Text(label) }) }
-    }
-}
-
 /**
  * The settings screen (route "settings"): who may message and call, the blocked list, the profile
  * edit, password change, sign-out and the account's deletion; either of the last two returns to the welcome screen.

@@ -1,9 +1,9 @@
 package app.ui.screen;
 
-import core.Callback;
+import kotlin.Function;
 import kotlin.Unit;
 
-import android.support.v4.media.session.b_2;
+import app.admin.AdminPanelBSectionsKt;
 
 import app.family.MomentRankingKt;
 import app.feature.ComposeWidgets;
@@ -11,7 +11,7 @@ import app.navigation.LeaderboardScreenKt;
 import app.nav.AppNavigator;
 import app.notifications.NotificationUiKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.pelvalin.app.AppState;
 import com.pelvalin.app.data.net.LeaderboardItem;
@@ -53,7 +53,7 @@ public final class ActionLambda implements Function2 {
         this.mask = mask;
     }
 
-    public ActionLambda(Object first, Object second, Callback third, int flags, int mask, int kind) {
+    public ActionLambda(Object first, Object second, Function third, int flags, int mask, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -100,9 +100,10 @@ public final class ActionLambda implements Function2 {
                 Composer composer = (Composer) rawComposer;
                 // Bit 0 is set on the stored flags before passing them on, as in each restart call
                 // here, and mask is passed on as the defaults bitmask.
-                int changed = ComposerKt.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int defaults = this.mask;
-                b_2.h(appState, action, callback, composer, changed, defaults);
+                // R8's b_2.h: the admin's analytics panel (app, its back row's action, the user opener).
+                AdminPanelBSectionsKt.AdminAnalyticsPanel(appState, action, callback, composer, changed, defaults);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -119,7 +120,7 @@ public final class ActionLambda implements Function2 {
                 Function1 callback = (Function1) this.second;
                 Function2 content = (Function2) this.third;
                 Composer composer = (Composer) rawComposer;
-                int changed = ComposerKt.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int defaults = this.mask;
                 MomentRankingKt.RankItemRow(momentRankItem, callback, content, composer, changed, defaults);
                 return Unit.INSTANCE;
@@ -129,7 +130,7 @@ public final class ActionLambda implements Function2 {
                 Modifier modifier = (Modifier) this.second;
                 Function0 action = (Function0) this.third;
                 Composer composer = (Composer) rawComposer;
-                int changed = ComposerKt.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int defaults = this.mask;
                 ComposeWidgets.badgeAt(amount, modifier, action, composer, changed, defaults);
                 return Unit.INSTANCE;
@@ -139,7 +140,7 @@ public final class ActionLambda implements Function2 {
                 Modifier modifier = (Modifier) this.third;
                 String label = (String) this.second;
                 Composer composer = (Composer) rawComposer;
-                int changed = ComposerKt.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int defaults = this.mask;
                 ComposeWidgets.labelAt(text, modifier, label, composer, changed, defaults);
                 return Unit.INSTANCE;
@@ -152,7 +153,7 @@ public final class ActionLambda implements Function2 {
                 int changedSource = this.mask;
                 // Here mask, not flags, supplies the changed flags, because flags holds the
                 // position.
-                LeaderboardScreenKt.PodiumEntry(entry, gradient, position, action, (Composer) rawComposer, ComposerKt.updateChangedFlags(changedSource | 1));
+                LeaderboardScreenKt.PodiumEntry(entry, gradient, position, action, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(changedSource | 1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -162,7 +163,7 @@ public final class ActionLambda implements Function2 {
                 Composer composer = (Composer) rawComposer;
                 // This is the same swap as kind 5: mask supplies the changed flags and flags
                 // supplies the position.
-                int changed = ComposerKt.updateChangedFlags(this.mask | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
                 int position = this.flags;
                 LeaderboardScreenKt.TopThreePodium(topThree, primaryGradient, position, callback, composer, changed);
                 return Unit.INSTANCE;
@@ -172,7 +173,7 @@ public final class ActionLambda implements Function2 {
                 Function1 callback = (Function1) this.second;
                 AppNavigator navigator = (AppNavigator) this.third;
                 Composer composer = (Composer) rawComposer;
-                int changed = ComposerKt.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int defaults = this.mask;
                 CallScreen.InboxScreen(appState, navigator, callback, composer, changed, defaults);
                 return Unit.INSTANCE;
@@ -182,7 +183,7 @@ public final class ActionLambda implements Function2 {
                 String text = (String) this.second;
                 AppNavigator navigator = (AppNavigator) this.third;
                 Composer composer = (Composer) rawComposer;
-                int changed = ComposerKt.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int defaults = this.mask;
                 NotificationUiKt.NotificationsScreen(appState, navigator, text, composer, changed, defaults);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.ui.screen;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -10,6 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.admin.SaveSoundSettingsCoroutine;
 import app.admin.SaveVitrinCoroutine;
+import app.admin.EarningSettingsCopy;
 import app.ui.settings.BaseTextLayout;
 import com.pelvalin.app.AppState;
 import com.pelvalin.app.data.net.EarningSettingsDto;
@@ -66,10 +68,10 @@ public final class CoroutineAction implements Function0 {
     }
 
     /**
-     * Kind 0: payload is an int state (Z.b0_2), and extra a further state.
+     * Kind 0: payload is an int state (MutableIntState), and extra a further state.
      */
     public CoroutineAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3,
-            AppState appState, MutableState mutableState4, Z.b0_2 intState, MutableState mutableState5) {
+            AppState appState, MutableState mutableState4, MutableIntState intState, MutableState mutableState5) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.mainState = mutableState;
@@ -117,14 +119,16 @@ public final class CoroutineAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                android.support.v4.media.session.b_2.F(this.scope, this.mainState, this.secondState, this.thirdState,
-                        this.appState, this.fourthState, (Z.b0_2) this.payload, (MutableState) this.extra);
+                // R8's b_2.F is the e-mail code's resend (ResendCodeAction's body): scope, e-mail, error, loading, app,
+                // code-sent flag, countdown, notice.
+                new ResendCodeAction(this.scope, this.mainState, this.secondState, this.thirdState,
+                        this.appState, this.fourthState, (MutableIntState) this.payload, (MutableState) this.extra).invoke();
                 return Unit.INSTANCE;
             case 1:
                 {
                     // The mask 383 keeps every field of the base settings except the one given the
                     // list, so only that field changes.
-                    EarningSettingsDto selectedSettings = EarningSettingsDto.copy((EarningSettingsDto) this.extra, false, false,
+                    EarningSettingsDto selectedSettings = EarningSettingsCopy.copy((EarningSettingsDto) this.extra, false, false,
                             false, false, false, false, false, (List) this.payload, 383);
                     MutableState mutableState = this.mainState;
                     AppState appState = this.appState;

@@ -2,10 +2,12 @@
 
 package app.ui.screen
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -25,6 +27,16 @@ import kotlinx.coroutines.launch
 
 /** The index a settings picker starts at; SetterLambda reads it only so that this class is loaded. */
 const val defaultIndex: Int = 0
+
+private val audiences = listOf("everyone" to "Herkes", "following" to "Takip ettiklerim", "nobody" to "Kimse")
+
+/** Who may reach the user (the DM or the call policy): a chip per audience, [current] selected; a tap hands its value on. */
+@Composable
+fun VisibilityOptions(current: String, onChange: (String) -> Unit) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        audiences.forEach { (value, label) -> FilterChip(current == value, { onChange(value) }, label = { Text(label) }) }
+    }
+}
 
 /** The device settings (sound, vibration, seats, eye protection, theme and language, notifications) under a bar whose back runs [onBack] (ComposeWrapper kind 0). */
 @Composable

@@ -25,16 +25,17 @@ import app.admin.ModerationScreenKt;
 import app.chat.MessengerScreens;
 import app.feed.HomeScreens;
 import app.family.CompetitionComposables;
-import app.family.LeaderboardRow;
+import app.family.RankedEntry;
 import app.family.MomentAuthorUiKt;
 import app.game.ui.GameScreenKt;
-import app.cylara.ui.RoomComposablesKt;
+import app.cylara.ui.FeaturedRoomCardKt;
 import app.moments.ui.AppUtils;
 import app.nav.AppNavigator;
 import app.ui.cp.CpUiUtils;
 import app.ui.ranking.RankingUiKt;
 import app.ui.user.AboutScreens;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidedValue;
 import app.dealer.DiamondGiftViewModel;
@@ -43,8 +44,8 @@ import app.login.ChatScreenBase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.composable.ComposableLambda;
-import app.modifier.Modifier2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 import java.util.List;
@@ -80,21 +81,21 @@ public final class SwitchFunction2 implements Function2 {
                 integer.intValue();
                 // Bit 0 is set on param before updateChangedFlags sees it, so 4 goes in as 5 and 5
                 // stays 5. Every branch except 16 follows this order.
-                SettingsScreens.VisibilityOptions((String) this.first, (Function1) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                SettingsScreens.VisibilityOptions((String) this.first, (Function1) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 1:
                 integer.intValue();
-                AboutScreens.showUserStatus((PublicUserDto) this.first, (AppNavigator) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                AboutScreens.showUserStatus((PublicUserDto) this.first, (AppNavigator) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 2:
                 integer.intValue();
                 // Case 2 takes a single ProvidedValue and case 3 takes an array. Swapping the two
                 // captured values throws ClassCastException.
-                ComposerKt.CompositionLocalProvider((ProvidedValue) this.first, (Function2) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                CompositionLocalKt.CompositionLocalProvider((ProvidedValue) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 3:
                 integer.intValue();
-                ComposerKt.CompositionLocalProvider((ProvidedValue[]) this.first, (Function2) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                CompositionLocalKt.CompositionLocalProvider((ProvidedValue[]) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 4: {
                 // Cases 4 to 6 differ from the rest. They use the Integer's value, pass param
@@ -113,103 +114,103 @@ public final class SwitchFunction2 implements Function2 {
             }
             case 7:
                 integer.intValue();
-                AnalizScreenKt.PermissionRow((AnalizYetki) this.first, (Function0) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                AnalizScreenKt.PermissionRow((AnalizYetki) this.first, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 8:
                 integer.intValue();
-                AdminBannerEditor.ResetConfirmDialog((Function0) this.first, (Function0) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                AdminBannerEditor.ResetConfirmDialog((Function0) this.first, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 9:
                 // getClass is used here instead of intValue. Both throw on null and neither result
                 // is used, so the branches behave the same.
                 integer.getClass();
-                AdminBannerEditor.TitledCard((String) this.first, (ComposableLambda) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                AdminBannerEditor.TitledCard((String) this.first, (Function2) (ComposableLambda) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 10:
                 integer.getClass();
-                AdminBannerEditor.DashboardScreen((AdminState) this.first, (Function1) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                AdminBannerEditor.DashboardScreen((AdminState) this.first, (Function1) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 11:
                 integer.intValue();
-                AdminRefundScreensKt.RefundItemCard((AdminRefundItem) this.first, (Function0) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                AdminRefundScreensKt.RefundItemCard((AdminRefundItem) this.first, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 12:
                 integer.intValue();
-                AdminRefundScreensKt.ClawbackItemCard((AdminClawbackItem) this.first, (Function1) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                AdminRefundScreensKt.ClawbackItemCard((AdminClawbackItem) this.first, (Function1) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 13:
                 integer.intValue();
-                ModerationScreenKt.ModerationDetails((ModAnalizSatiri) this.first, (Function0) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                ModerationScreenKt.ModerationDetails((ModAnalizSatiri) this.first, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 14:
                 integer.intValue();
                 // In this branch second must be a boxed Integer count, not a callback.
-                AboutScreens.TitleWithCount((String) this.first, (Integer) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                AboutScreens.TitleWithCount((String) this.first, (Integer) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 15:
                 integer.intValue();
-                AboutScreens.TransactionItem((KasaHareketDto) this.first, (Function1) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                AboutScreens.TransactionItem((KasaHareketDto) this.first, (Function1) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 16:
                 // Unlike the other branches, bit 0 is ORed after updateChangedFlags runs on the
                 // raw param. The result therefore always has bit 0 set, whatever
                 // updateChangedFlags returns.
                 integer.intValue();
-                ((ComposableLambda) this.first).invoke(this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param) | 1);
+                ((ComposableLambda) this.first).invoke(this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param) | 1);
                 return Unit.INSTANCE;
             case 17:
                 integer.intValue();
-                CpUiUtils.CpProfileCard((CardDto) this.first, (Function1) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                CpUiUtils.CpProfileCard((CardDto) this.first, (Function1) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 18:
                 integer.intValue();
-                AppUtils.FamilyItem((FamilyDto) this.first, (Function0) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                AppUtils.FamilyRow((FamilyDto) this.first, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 19:
                 integer.intValue();
-                AppUtils.FamilyMessageItem((FamilyMessageDto) this.first, (Function1) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                AppUtils.FamilyMessageItem((FamilyMessageDto) this.first, (Function1) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 20:
                 integer.intValue();
-                MomentAuthorUiKt.ReportDialog((Function0) this.first, (Function1) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                MomentAuthorUiKt.ReportDialog((Function0) this.first, (Function1) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 21:
                 integer.getClass();
-                CompetitionComposables.showListingsButton((Modifier2) this.first, (Function0) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                CompetitionComposables.showListingsButton((Modifier) this.first, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 22:
                 integer.getClass();
-                CompetitionComposables.showTwoSlotRow((ComposableLambda) this.first, (ComposableLambda) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                CompetitionComposables.showTwoSlotRow((kotlin.jvm.functions.Function3) (ComposableLambda) this.first, (kotlin.jvm.functions.Function3) (ComposableLambda) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 23:
                 integer.intValue();
-                CompetitionComposables.showPlayerCard((LeaderboardRow) this.first, (Function1) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                CompetitionComposables.showPlayerCard((RankedEntry) this.first, (Function1) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 24:
                 integer.intValue();
-                ChatScreenBase.showEventsEffect((DiamondGiftViewModel) this.first, (GoldExchangeState) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                ChatScreenBase.showEventsEffect((DiamondGiftViewModel) this.first, (GoldExchangeState) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 25:
                 integer.intValue();
-                GameScreenKt.gameCard((GameDto) this.first, (Function0) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                GameScreenKt.gameCard((GameDto) this.first, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 26:
                 integer.intValue();
-                RoomComposablesKt.FeaturedRoomCard((RoomListItem) this.first, (Function0) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                FeaturedRoomCardKt.FeaturedRoomCard((RoomListItem) this.first, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 27:
                 integer.intValue();
-                MessengerScreens.ContactRow((MessengerKisiDto) this.first, (Function0) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                MessengerScreens.ContactRow((MessengerKisiDto) this.first, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 28:
                 integer.intValue();
-                HomeScreens.PlanetSphere((List) this.first, (Function1) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                HomeScreens.PlanetSphere((List) this.first, (Function1) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             // Every variant outside 0 to 28, including negatives, lands here and renders
             // RankingRow.
             default:
                 integer.intValue();
-                RankingUiKt.RankingRow((RoomRankItemDto) this.first, (Function1) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.param | 1));
+                RankingUiKt.RankingRow((RoomRankItemDto) this.first, (Function1) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
         }
     }

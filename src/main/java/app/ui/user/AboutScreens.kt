@@ -33,6 +33,7 @@ import app.ui.ActionRow
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AboutDto
 import com.pelvalin.app.data.net.AdminDmContextDto
+import com.pelvalin.app.data.net.KasaHareketDto
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.PublicUserDto
 import com.pelvalin.app.data.net.StartConversationBody
@@ -85,6 +86,38 @@ object AboutScreens {
             }
         }) { Text("Mesaj") }
         OutlinedButton(onClick = viewModel::openChat) { Text(if (blocked) "Engeli kaldır" else "Engelle") }
+    }
+
+    /**
+     * The user's presence on the profile (SwitchFunction2 kind 1): live or sitting in a room, which a tap opens, else
+     * online, last seen or offline.
+     */
+    @JvmStatic @Composable
+    fun showUserStatus(user: PublicUserDto, navigator: AppNavigator) {
+        val room = user.liveRoomId ?: user.inRoomId
+        val text = when {
+            user.liveRoomId != null -> "Yayında"
+            user.inRoomId != null -> "Odada"
+            user.presence == "online" -> "Çevrimiçi"
+            else -> user.lastSeenAt?.let { "Son görülme: " + it.take(10) } ?: "Çevrimdışı"
+        }
+        Text(text, if (room != null) Modifier.clickable { navigator.openRoom(room) } else Modifier, color = appColors().textMuted)
+    }
+
+    /** A section title with its count, when there is one (SwitchFunction2 kind 14). */
+    @JvmStatic @Composable
+    fun TitleWithCount(title: String, count: Int?) {
+        Text(if (count != null) "$title ($count)" else title, color = appColors().textPrimary, fontWeight = FontWeight.Bold)
+    }
+
+    /** A cash-box entry (SwitchFunction2 kind 15): its type, amount and date, and the user it concerns, whom a tap opens by [onOpenUser]. */
+    @JvmStatic @Composable
+    fun TransactionItem(entry: KasaHareketDto, onOpenUser: (Long) -> Unit) {
+        Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+            Text("${entry.entryType} · ${entry.txType} · ${if (entry.amount > 0) "+" else ""}${entry.amount}", color = appColors().textPrimary)
+            Text(entry.createdAt.take(16) + (entry.reason?.let { " · $it" } ?: ""), color = appColors().textMuted)
+            entry.user?.let { user -> Text(user.displayName, Modifier.clickable { onOpenUser(user.userId) }, color = appColors().textMuted) }
+        }
     }
 
     /**

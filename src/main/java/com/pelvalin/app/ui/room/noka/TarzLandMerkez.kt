@@ -29,6 +29,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.login.invokeComposable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -151,6 +153,17 @@ private fun actionButton(text: String, modifier: Modifier = Modifier, onClick: (
     ) {
         Text(text = text, color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.Black, maxLines = 1)
     }
+}
+
+/**
+ * [actionButton]'s restart as app.ui.screen.ActionLambda (kind 1) runs it: [changed] and [defaults] are the flags the
+ * button stored (the modifier is left out when bit 1 of [defaults] is set); the button is drawn again in full, so
+ * neither [changed] nor the restart's own [rawChanged] is read. Returns Unit for the lambda to hand back.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun actionButtonAt(text: String, modifier: Modifier?, onClick: () -> Unit, changed: Int, defaults: Int, composer: Composer, rawChanged: Int): Any {
+    invokeComposable(composer) { actionButton(text, if (defaults and 2 != 0) Modifier else modifier ?: Modifier, onClick) }
+    return Unit
 }
 
 // Pulsing highlight alpha for trees that are ready or nearly grown.
@@ -547,7 +560,7 @@ fun TarzLandMerkezScreen(container: AppState, actions: AppNavigator) {
 }
 
 @Composable
-private fun drawSection(heading: String, content: @Composable () -> Unit) {
+internal fun drawSection(heading: String, content: @Composable () -> Unit) {
     val shape = RoundedCornerShape(20.dp)
     Column(
         modifier = Modifier
@@ -575,7 +588,7 @@ private fun drawSection(heading: String, content: @Composable () -> Unit) {
 }
 
 @Composable
-private fun roomCard(row: TlMerkezOdaDto, onOpen: () -> Unit) {
+internal fun roomCard(row: TlMerkezOdaDto, onOpen: () -> Unit) {
     // The whole row opens the room. The "Sula" or "Git" chip at the end is only a label.
     Row(
         modifier = Modifier
@@ -642,7 +655,7 @@ private fun roomCard(row: TlMerkezOdaDto, onOpen: () -> Unit) {
 }
 
 @Composable
-private fun queueCard(row: TlSiraDto, onOpen: () -> Unit) {
+internal fun queueCard(row: TlSiraDto, onOpen: () -> Unit) {
     val glow = fillFraction(row.percent, row.ready)
     val shape = RoundedCornerShape(12.dp)
     // The glow drives both the tint and the optional border. Rows with zero glow get a plain

@@ -23,9 +23,13 @@ import com.pelvalin.app.data.net.FamilyChatMessageDto
 @JvmField
 val REACTION_EMOJIS: List<String> = EMOJIS
 
-/** The inbox (DmScreenLambda's sheet): the messenger's conversations, as the route "messages/pelvalin" shows them. */
+/**
+ * The inbox (DmScreenLambda's sheet): the messenger's conversations, as the route "messages/pelvalin" shows them;
+ * [onOpenChat] opens a tapped conversation (by default the navigator's chat route).
+ */
 @Composable
-fun InboxScreen(appState: AppState, navigator: AppNavigator) = messenger.ChatListScreen(appState, navigator)
+fun InboxScreen(appState: AppState, navigator: AppNavigator, onOpenChat: (Long) -> Unit = navigator::openChat) =
+    messenger.ChatListScreen(appState, navigator, onOpenChat)
 
 /**
  * The family chat's row in the messenger list (app.login.ScreenLambda kind 3 restarts it): the family's name, its

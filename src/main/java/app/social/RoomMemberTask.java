@@ -3,7 +3,7 @@ package app.social;
 import app.agency.AgencyScreens;
 import app.agency.AgencyState;
 import app.nav.AppNavigator;
-import app.notifications.NotificationUiKtKt;
+import app.notifications.NotificationUiKt;
 import app.ui.user.ProfileScreenKt;
 import com.pelvalin.app.AppState;
 import com.pelvalin.app.data.net.AgencyRequestDto;
@@ -142,7 +142,7 @@ public final class RoomMemberTask implements kotlin.jvm.functions.Function2 {
             default: {
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                NotificationUiKtKt.PricedToggleCard((String) this.context,
+                NotificationUiKt.PricedToggleCard((String) this.context,
                         (String) this.user,
                         (Integer) this.extra,
                         (List) this.payload,

@@ -40,8 +40,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
 
 /*
  * Admin panel B's settings screens, each a hub tab: they load through the first commit's loader
@@ -247,9 +245,11 @@ fun IdleSeatsScreen(app: AppState) {
 
 /**
  * Tab 44: guest sign-in ([guestLoginSettingsAction]; switched by [GuestLoginSettingsLoad]) and
- * sign-in from emulators ([EmulatorLoginSuspend]); switching one off asks first, and the answer
- * runs the first commit's [ToggleLoadAction] (kind 0 the emulators', 1 the guests').
+ * sign-in from emulators ([EmulatorLogin]), each switch the first commit's [PhotoPickHandler] (kind 0
+ * the emulators', 1 the guests'): switching one on saves it, switching it off asks first, and the
+ * answer runs the first commit's [ToggleLoadAction] (kind 0 the emulators', 1 the guests').
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun GuestLoginSettingsScreen(app: AppState) {
     val guest = remember { mutableStateOf<GuestLoginSettingsDto?>(null) }
@@ -265,20 +265,12 @@ fun GuestLoginSettingsScreen(app: AppState) {
     }
     SettingsPage("Misafir girişi", error.value, null) {
         guest.value?.let { g ->
-            SettingSwitchRow("Misafir girişi", "${g.guests} misafir · IP başına en çok ${g.ipLimit}", g.enabled, !loading.value) { on: Boolean ->
-                if (!on) guestOff.value = true else {
-                    loading.value = true
-                    scope.launch { GuestLoginSettingsLoad(app, on, guest, error, loading)() }
-                }
-            }
+            SettingSwitchRow("Misafir girişi", "${g.guests} misafir · IP başına en çok ${g.ipLimit}", g.enabled, !loading.value,
+                PhotoPickHandler(scope, loading as MutableState<Any?>, guest as MutableState<Any?>, app, error as MutableState<Any?>, guestOff as MutableState<Any?>, 1))
         }
         emulator.value?.let { e ->
-            SettingSwitchRow("Emülatörden giriş", "Emülatörde açılan uygulamayla giriş", e.enabled, !loading.value) { on: Boolean ->
-                if (!on) emulatorOff.value = true else scope.launch {
-                    ApiErrors.executeRequest { EmulatorLoginSuspend(app, on)() }
-                        .onSuccess { emulator.value = it }.onFailure { error.value = ApiErrors.userMessage(it) }
-                }
-            }
+            SettingSwitchRow("Emülatörden giriş", "Emülatörde açılan uygulamayla giriş", e.enabled, !loading.value,
+                PhotoPickHandler(scope, loading as MutableState<Any?>, emulator as MutableState<Any?>, app, error as MutableState<Any?>, emulatorOff as MutableState<Any?>, 0))
         }
     }
     listOf(emulatorOff to "Emülatörden giriş kapatılsın mı?", guestOff to "Misafir girişi kapatılsın mı?").forEachIndexed { kind, (shown, question) ->
@@ -342,8 +334,10 @@ fun SoundSettingsScreen(app: AppState) {
 
 /**
  * Tab 46: TaRZLand's settings ([FetchTlSettingsJob]): on or off and the harvest rewards, and the
- * drop sources (the first commit's [HarvestSettingsContent]), saved by [SaveTarzSettings].
+ * drop sources (the first commit's [HarvestSettingsContent]), saved by the first commit's [FarmSettingsSaver]
+ * through [SaveTarzSettings].
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun TarzLandSettingsScreen(app: AppState) {
     val settings = remember { mutableStateOf<TlAyarCevapDto?>(null) }
@@ -360,6 +354,9 @@ fun TarzLandSettingsScreen(app: AppState) {
     val giftMax = remember { mutableStateOf("") }
     val per1000 = remember { mutableStateOf("") }
     val vip = remember { mutableStateOf("") }
+    val water = remember { mutableStateOf("") }
+    val fertilizerPrice = remember { mutableStateOf("") }
+    val fertilizerWater = remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
     LaunchedEffect(app) { FetchTlSettingsJob(app, settings, error)() }
     LaunchedEffect(settings.value) {
@@ -368,6 +365,7 @@ fun TarzLandSettingsScreen(app: AppState) {
             pool.value = "${it.dailyPoolJetons}"; ownerPct.value = "${it.ownerShareBp / 100}"
             login.value = "${it.drops.login}"; room15.value = "${it.drops.room15}"; giftMax.value = "${it.drops.giftDailyMax}"
             per1000.value = "${it.drops.purchasePer1000}"; vip.value = "${it.drops.vipBuy}"
+            water.value = "${it.waterCost}"; fertilizerPrice.value = "${it.fertilizerPriceDiamond}"; fertilizerWater.value = "${it.fertilizerWater}"
         }
     }
     SettingsPage("TaRZLand", error.value, message.value) {
@@ -377,24 +375,11 @@ fun TarzLandSettingsScreen(app: AppState) {
             HarvestSettingsContent(reward, rain, pool, ownerPct, enabled, 0)
             HarvestSettingsContent(login, room15, giftMax, per1000, vip, 1)
         }
-        ActionButton("Kaydet", {
-            saving.value = true
-            val body = buildJsonObject {
-                put("enabled", enabled.value)
-                reward.value.toLongOrNull()?.let { put("harvestJetons", it) }
-                rain.value.toLongOrNull()?.let { put("rainJetons", it) }
-                pool.value.toLongOrNull()?.let { put("dailyPoolJetons", it) }
-                ownerPct.value.toIntOrNull()?.let { put("ownerShareBp", it * 100) }
-                put("drops", buildJsonObject {
-                    login.value.toIntOrNull()?.let { put("login", it) }
-                    room15.value.toIntOrNull()?.let { put("room15", it) }
-                    giftMax.value.toIntOrNull()?.let { put("giftDailyMax", it) }
-                    per1000.value.toIntOrNull()?.let { put("purchasePer1000", it) }
-                    vip.value.toIntOrNull()?.let { put("vipBuy", it) }
-                })
-            }
-            scope.launch { SaveTarzSettings(app, body, saving, settings, message)(this) }
-        }, enabled = !saving.value)
+        // The first commit's FarmSettingsSaver builds the settings (the water and fertilizer ones as loaded) and saves them.
+        ActionButton("Kaydet", FarmSettingsSaver(
+            scope, saving, message, enabled, reward, rain, pool, ownerPct, water, fertilizerPrice, fertilizerWater,
+            login, room15, giftMax, per1000, vip, app, settings,
+        ) as () -> Unit, enabled = !saving.value)
     }
 }
 
@@ -460,8 +445,9 @@ fun ProductSelectionInput(state: AdminState, viewModel: AdminViewModel, app: App
         OutlinedTextField(fields[i].value, { fields[i].value = it }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true)
     }
     (error.value ?: done.value)?.let { Text(it, color = if (error.value != null) ErrorColor else Color.Unspecified) }
-    TextButton(
-        onClick = { RegisterLaunchAction(scope, saving, { text: String -> done.value = text; error.value = null }, app, fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], tags, badges, error).invoke() },
-        enabled = saving.value == null && fields[1].value.isNotBlank() && fields[4].value.isNotBlank(),
-    ) { Text("Ekle") }
+    // The first commit's FarmScreenLauncher: the "Ekle" button whose click is RegisterLaunchAction.
+    val onAdded = remember { { text: String -> done.value = text; error.value = null } }
+    val enabled = saving.value == null && fields[1].value.isNotBlank() && fields[4].value.isNotBlank()
+    @Suppress("UNCHECKED_CAST")
+    (FarmScreenLauncher(scope, app, onAdded, enabled, saving, fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], tags, badges, error) as @Composable () -> Unit)()
 }

@@ -8,8 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -33,9 +31,10 @@ fun AnalizRoute(app: AppState, onOpenUser: (Long) -> Unit) = AdminAnalyticsPanel
 
 /**
  * The crash reports the app sent (admin/crashes, loaded by ListLoader), newest first: a row a crash with its version
- * and count; a tap shows its device and stack.
+ * and count; a tap shows its stack (the first commit's DtoContentLambda).
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun CokmeReport(state: AppState) {
     val crashes = remember { mutableStateOf<List<Any?>?>(null) }
     val open = remember { mutableStateOf<CokmeDto?>(null) }
@@ -55,8 +54,9 @@ fun CokmeReport(state: AppState) {
         AlertDialog(
             onDismissRequest = { open.value = null },
             confirmButton = { TextButton({ open.value = null }) { Text("Kapat") } },
-            title = { Text("${crash.appVersion} · ${crash.count}×") },
-            text = { Text("${crash.device} · Android ${crash.osVersion}\n${crash.stack.take(6000)}", Modifier.verticalScroll(rememberScrollState())) },
+            // The first commit's DtoContentLambda: the version and count, and the stack (its first 6000 characters) to select and scroll.
+            title = DtoContentLambda(crash, 0) as @Composable () -> Unit,
+            text = DtoContentLambda(crash, 2) as @Composable () -> Unit,
         )
     }
 }

@@ -1,17 +1,13 @@
 package app.admin;
 
-import app.composables.ComposableLambda2;
+import app.login.ComposeCalls;
 import kotlin.Unit;
 import app.room.TextFieldStateInvoker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.material.ActionButton;
 import androidx.compose.runtime.Composer;
-import app.state.ComposerCompanion;
-import app.state.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import app.text.StringUtils;
 
 /**
  * Builds the submit button for a dialog. The constructor chosen fixes classId.
@@ -54,7 +50,7 @@ public final class ComposeDialogLambda implements Function2 {
                 // Flags with low bits equal to 2 mean nothing changed; when the composer is
                 // skipping, the whole group is skipped.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -63,7 +59,7 @@ public final class ComposeDialogLambda implements Function2 {
                 boolean expanded = this.dialogExpanded;
                 // In this branch the button is enabled only while the dialog is not expanded.
                 boolean enabled = !expanded;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = composer;
                 // The group key must stay fixed and differ from the other branch so remembered
                 // slots line up across recompositions.
                 composerImpl2.startReplaceGroup(1323085727);
@@ -71,39 +67,39 @@ public final class ComposeDialogLambda implements Function2 {
                 // composition.
                 boolean changed = composerImpl2.changed(this.action) | composerImpl2.changed(this.dialogText);
                 Object remembered = composerImpl2.rememberedValue();
-                if (changed || remembered == ComposerCompanion.EMPTY) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new TextFieldStateInvoker(this.action, this.dialogText, 3);
                     composerImpl2.updateRememberedValue(remembered);
                 }
                 Function0 function0 = (Function0) remembered;
-                composerImpl2.end(false);
-                ActionButton.render(function0, null, enabled, null, null, null, null, null, null, ComposableLambda2.rememberLambda(-1854463508, new LabeledTextButton(0, this.submitLabel, expanded), composerImpl2), composerImpl2, 805306368, 506);
+                composerImpl2.endReplaceGroup();
+                androidx.compose.material3.ButtonKt.TextButton(function0, null, enabled, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposeCalls.rememberLambda(-1854463508, new LabeledTextButton(0, this.submitLabel, expanded).getContent(), composerImpl2), composerImpl2, 805306368, 506);
                 return Unit.INSTANCE;
             default:
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                    Composer composerImpl3 = composer;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                ComposerImpl composerImpl4 = (ComposerImpl) composer;
+                Composer composerImpl4 = composer;
                 composerImpl4.startReplaceGroup(-2042567266);
                 boolean changed2 = composerImpl4.changed(this.action);
                 Object remembered2 = composerImpl4.rememberedValue();
-                if (changed2 || remembered2 == ComposerCompanion.EMPTY) {
+                if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                     // This branch remembers the invoker keyed on action alone.
                     remembered2 = new TextFieldStateInvoker(this.action, this.dialogText, 4);
                     composerImpl4.updateRememberedValue(remembered2);
                 }
                 Function0 function02 = (Function0) remembered2;
-                composerImpl4.end(false);
+                composerImpl4.endReplaceGroup();
                 // dialogText must hold a non-null String. The button needs at least 3 characters
                 // after trimming: "  ab " trims to 2 and stays disabled, while "abc" enables it
                 // unless expanded.
-                int length = StringUtils.trim((String) this.dialogText.getValue()).toString().length();
+                int length = kotlin.text.StringsKt.trim((CharSequence) (String) this.dialogText.getValue()).toString().length();
                 boolean expanded2 = this.dialogExpanded;
-                ActionButton.render(function02, null, length >= 3 && !expanded2, null, null, null, null, null, null, ComposableLambda2.rememberLambda(1675347751, new LabeledTextButton(expanded2, this.submitLabel), composerImpl4), composerImpl4, 805306368, 506);
+                androidx.compose.material3.ButtonKt.TextButton(function02, null, length >= 3 && !expanded2, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposeCalls.rememberLambda(1675347751, new LabeledTextButton(expanded2, this.submitLabel).getContent(), composerImpl4), composerImpl4, 805306368, 506);
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,7 @@
 package app.admin;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import app.notifications.AppUiComponents;
+import app.login.ComposeCalls;
 import app.palette.PaletteTheme;
 import com.pelvalin.app.data.net.CokmeDto;
 import kotlin.Unit;
@@ -28,41 +27,38 @@ public final class DtoContentLambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
                 // When the low two bits of the changed mask are 2 and the composer reports
                 // skipping, this body is skipped and nothing is emitted.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CokmeDto cokmeDto = this.dto;
                     // For appVersion "1.4.2" and count 3 this shows "1.4.2 · 3×".
-                    V.l3_2.b(cokmeDto.appVersion + " · " + cokmeDto.count + "×", null, PaletteTheme.current().color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    TextBridge.text(cokmeDto.getAppVersion() + " · " + cokmeDto.getCount() + "×", null, PaletteTheme.getText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) obj;
-                ComposerImpl composerImpl2;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
-                    composerImpl2.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    String text = n7.o.D0(6000, this.dto.stack);
-                    long color = PaletteTheme.current().color;
-                    Z.d1_2 typographyLocal = V.r3_2.a;
-                    V0.Q_2 textStyle = ((V.q3_2) ((ComposerImpl) composer2).j(typographyLocal)).o;
-                    V.l3_2.b(text, AppUiComponents.applyClickableHighlight(androidx.compose.foundation.layout.c_2.j(l0.p_2.a, 0.0f, 420, 1), AppUiComponents.rememberHighlightState(composer2)), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65528);
+                    String text = kotlin.text.StringsKt.take(this.dto.getStack(), 6000);
+                    long color = PaletteTheme.getText();
+                    androidx.compose.runtime.CompositionLocal typographyLocal = ComposeCalls.localTypography();
+                    androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.Typography) composer2.consume(typographyLocal)).getLabelSmall();
+                    TextBridge.text(text, androidx.compose.foundation.ScrollKt.verticalScroll(LayoutBridge.heightIn(androidx.compose.ui.Modifier.Companion, 0.0f, 420, 1), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65528);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer3 = (Composer) obj;
-                ComposerImpl composerImpl3;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) composer3).getSkipping()) {
-                    composerImpl3.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     // The default variant nests variant 1 for the same dto as its content, under a
                     // fixed integer key.
-                    Q.b0_2.c(null, h0.i_2.d(429560662, new DtoContentLambda(this.dto, 1), composer3), composer3, 48);
+                    androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(null, (kotlin.jvm.functions.Function2) ComposeCalls.rememberLambda(429560662, new DtoContentLambda(this.dto, 1), composer3), composer3, 48, 1);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,20 +1,17 @@
 package app.admin;
 
-import base.Unit;
-import material.ActionButton;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import app.state.ComposerCompanion;
-import app.state.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body for the farm launch button. The click action is cached in composition and
  * rebuilt only when its keys change.
  */
-public final class FarmScreenLauncher implements functions.Function2 {
-    public final coroutines.CoroutineScope viewModel;
+public final class FarmScreenLauncher implements kotlin.jvm.functions.Function2 {
+    public final kotlinx.coroutines.CoroutineScope viewModel;
     public final com.pelvalin.app.AppState session;
-    public final functions.Function1 navigator;
+    public final kotlin.jvm.functions.Function1 navigator;
     public final boolean isLoading;
     public final MutableState harvestJetons;
     public final MutableState rainJetons;
@@ -27,7 +24,7 @@ public final class FarmScreenLauncher implements functions.Function2 {
     public final MutableState dropChance;
     public final MutableState dropLimit;
 
-    public FarmScreenLauncher(coroutines.CoroutineScope viewModel, com.pelvalin.app.AppState session, functions.Function1 navigator, boolean isLoading, MutableState harvestJetons, MutableState rainJetons, MutableState dailyPoolJetons, MutableState ownerShareBp, MutableState waterCost, MutableState fertilizerPriceDiamond, MutableState fertilizerWater, MutableState dropConfig, MutableState dropChance, MutableState dropLimit) {
+    public FarmScreenLauncher(kotlinx.coroutines.CoroutineScope viewModel, com.pelvalin.app.AppState session, kotlin.jvm.functions.Function1 navigator, boolean isLoading, MutableState harvestJetons, MutableState rainJetons, MutableState dailyPoolJetons, MutableState ownerShareBp, MutableState waterCost, MutableState fertilizerPriceDiamond, MutableState fertilizerWater, MutableState dropConfig, MutableState dropChance, MutableState dropLimit) {
         this.viewModel = viewModel;
         this.session = session;
         this.navigator = navigator;
@@ -44,25 +41,25 @@ public final class FarmScreenLauncher implements functions.Function2 {
         this.dropLimit = dropLimit;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedFlags) {
         Composer composer = (Composer) composerObject;
         // Low two bits equal to 2 with a skipping composer means nothing this call depends on
         // changed, so the whole group is skipped.
         if ((((Number) changedFlags).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceGroup(1640516520);
         // Only viewModel, session and navigator key the cached action. The MutableState holders
         // are captured as they were when the action was built, and isLoading goes only to the
         // button.
         boolean changed = composerImpl.changed(this.viewModel) | composerImpl.changed(this.session) | composerImpl.changedInstance(this.navigator);
-        Object empty = ComposerCompanion.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Object remembered = composerImpl.rememberedValue();
         // EMPTY marks a slot never written, so the first composition always builds the action.
         if (changed || remembered == empty) {
@@ -70,8 +67,8 @@ public final class FarmScreenLauncher implements functions.Function2 {
             composerImpl.updateRememberedValue(remembered);
         }
         // Closes the replace group opened above, before the button is rendered outside it.
-        composerImpl.end(false);
-        ActionButton.render((functions.Function0) remembered, null, this.isLoading, null, null, null, null, null, null, ScreenLambdas.launchButtonContent, composerImpl, 805306368, 506);
+        composerImpl.endReplaceGroup();
+        androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) remembered, null, this.isLoading, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ScreenLambdas.launchButtonContent, composerImpl, 805306368, 506);
         return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,25 @@
 package app.admin;
 
-import base.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.settings.BaseTextLayout;
 
 /**
  * Replays one ScoreSlider call with the arguments it captured, so the slider can be recomposed on
  * its own.
  */
-public final class FarmScreenUpdater implements functions.Function2 {
+public final class FarmScreenUpdater implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final int count;
     public final int index;
     public final int width;
     public final boolean enabled;
-    public final ui.Modifier callback;
-    public final functions.Function1 state;
+    public final androidx.compose.ui.Modifier callback;
+    public final kotlin.jvm.functions.Function1 state;
     public final int flags;
 
-    public FarmScreenUpdater(String title, int count, int index, int width, boolean enabled, ui.Modifier callback, functions.Function1 state, int flags) {
+    public FarmScreenUpdater(String title, int count, int index, int width, boolean enabled, androidx.compose.ui.Modifier callback, kotlin.jvm.functions.Function1 state, int flags) {
         this.title = title;
         this.count = count;
         this.index = index;
@@ -30,11 +30,11 @@ public final class FarmScreenUpdater implements functions.Function2 {
         this.flags = flags;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedFlags) {
         Composer composer = (Composer) composerObject;
         ((Integer) changedFlags).intValue();
-        int updatedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         BaseTextLayout.ScoreSlider(this.title, this.count, this.index, this.width, this.enabled, this.callback, this.state, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,19 +1,18 @@
 package app.admin;
 
-import base.Unit;
-import json.JsonBoolean;
-import json.JsonElements;
-import json.JsonObjectBuilder;
-import jsonext.JsonBuilders;
-import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlin.Unit;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import androidx.compose.runtime.MutableState;
 
 /**
  * Collects the edited farm settings into one JSON object and starts an asynchronous save; invoke
  * returns at once.
  */
-public final class FarmSettingsSaver implements functions.Function0 {
-    public final coroutines.CoroutineScope scope;
+public final class FarmSettingsSaver implements kotlin.jvm.functions.Function0 {
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState savingState;
     public final MutableState errorState;
     public final MutableState enabledState;
@@ -32,7 +31,7 @@ public final class FarmSettingsSaver implements functions.Function0 {
     public final com.pelvalin.app.AppState repository;
     public final MutableState configState;
 
-    public FarmSettingsSaver(coroutines.CoroutineScope scope, MutableState savingState, MutableState errorState, MutableState enabledState, MutableState harvestJetonsState, MutableState rainJetonsState, MutableState dailyPoolJetonsState, MutableState ownerShareBpState, MutableState waterCostState, MutableState fertilizerPriceDiamondState, MutableState fertilizerWaterState, MutableState dropConfigState, MutableState dropChanceState, MutableState dropLimitState, MutableState dropWeightState, MutableState dropExtraState, com.pelvalin.app.AppState repository, MutableState configState) {
+    public FarmSettingsSaver(kotlinx.coroutines.CoroutineScope scope, MutableState savingState, MutableState errorState, MutableState enabledState, MutableState harvestJetonsState, MutableState rainJetonsState, MutableState dailyPoolJetonsState, MutableState ownerShareBpState, MutableState waterCostState, MutableState fertilizerPriceDiamondState, MutableState fertilizerWaterState, MutableState dropConfigState, MutableState dropChanceState, MutableState dropLimitState, MutableState dropWeightState, MutableState dropExtraState, com.pelvalin.app.AppState repository, MutableState configState) {
         this.scope = scope;
         this.savingState = savingState;
         this.errorState = errorState;
@@ -53,7 +52,7 @@ public final class FarmSettingsSaver implements functions.Function0 {
         this.configState = configState;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The busy flag is raised and the old error cleared before any parsing, so the screen
         // shows the new attempt even if building the payload throws.
@@ -63,52 +62,52 @@ public final class FarmSettingsSaver implements functions.Function0 {
         Boolean enabled = (Boolean) this.enabledState.getValue();
         // Fails here with a NullPointerException if the enabled state holds null.
         enabled.getClass();
-        InlineClassDescriptor unquotedDescriptor = JsonElements.unquotedLiteralDescriptor;
-        settings.put("enabled", new JsonBoolean(enabled, false));
+        SerialDescriptor unquotedDescriptor = JsonElementKt.getJsonUnquotedLiteralDescriptor();
+        settings.put("enabled", JsonElementKt.JsonPrimitive(enabled));
         // Blank or non-numeric text yields null and the key is left out, not sent as zero. This
         // applies to every numeric field below.
-        Number harvestJetons = text.NumberParser.parseLongOrNull((String) this.harvestJetonsState.getValue());
+        Number harvestJetons = NumberParser.parseLongOrNull((String) this.harvestJetonsState.getValue());
         if (harvestJetons != null) {
-            JsonBuilders.putNumber(settings, "harvestJetons", harvestJetons.longValue());
+            JsonElementBuildersKt.put(settings, "harvestJetons", harvestJetons.longValue());
         }
-        Number rainJetons = text.NumberParser.parseLongOrNull((String) this.rainJetonsState.getValue());
+        Number rainJetons = NumberParser.parseLongOrNull((String) this.rainJetonsState.getValue());
         if (rainJetons != null) {
-            JsonBuilders.putNumber(settings, "rainJetons", rainJetons.longValue());
+            JsonElementBuildersKt.put(settings, "rainJetons", rainJetons.longValue());
         }
-        Number dailyPoolJetons = text.NumberParser.parseLongOrNull((String) this.dailyPoolJetonsState.getValue());
+        Number dailyPoolJetons = NumberParser.parseLongOrNull((String) this.dailyPoolJetonsState.getValue());
         if (dailyPoolJetons != null) {
-            JsonBuilders.putNumber(settings, "dailyPoolJetons", dailyPoolJetons.longValue());
+            JsonElementBuildersKt.put(settings, "dailyPoolJetons", dailyPoolJetons.longValue());
         }
         // Example: "150" clamps to 100 and sends 10000; "-5" sends 0; "abc" omits the key.
-        Number ownerSharePercent = text.NumberParser.parseIntOrNull((String) this.ownerShareBpState.getValue());
+        Number ownerSharePercent = NumberParser.parseIntOrNull((String) this.ownerShareBpState.getValue());
         if (ownerSharePercent != null) {
             // Percent clamped to 0..100 and sent as basis points
-            JsonBuilders.putNumber(settings, "ownerShareBp", app.ui.cp.CpUiUtils.coerceInInt(ownerSharePercent.intValue(), 0, 100) * 100);
+            JsonElementBuildersKt.put(settings, "ownerShareBp", app.ui.cp.CpUiUtils.coerceInInt(ownerSharePercent.intValue(), 0, 100) * 100);
         }
         // waterCost and fertilizerWater are parsed as int, the jeton and diamond amounts as long.
-        Number waterCost = text.NumberParser.parseIntOrNull((String) this.waterCostState.getValue());
+        Number waterCost = NumberParser.parseIntOrNull((String) this.waterCostState.getValue());
         if (waterCost != null) {
-            JsonBuilders.putNumber(settings, "waterCost", waterCost.intValue());
+            JsonElementBuildersKt.put(settings, "waterCost", waterCost.intValue());
         }
-        Number fertilizerPrice = text.NumberParser.parseLongOrNull((String) this.fertilizerPriceDiamondState.getValue());
+        Number fertilizerPrice = NumberParser.parseLongOrNull((String) this.fertilizerPriceDiamondState.getValue());
         if (fertilizerPrice != null) {
-            JsonBuilders.putNumber(settings, "fertilizerPriceDiamond", fertilizerPrice.longValue());
+            JsonElementBuildersKt.put(settings, "fertilizerPriceDiamond", fertilizerPrice.longValue());
         }
-        Number fertilizerWater = text.NumberParser.parseIntOrNull((String) this.fertilizerWaterState.getValue());
+        Number fertilizerWater = NumberParser.parseIntOrNull((String) this.fertilizerWaterState.getValue());
         if (fertilizerWater != null) {
-            JsonBuilders.putNumber(settings, "fertilizerWater", fertilizerWater.intValue());
+            JsonElementBuildersKt.put(settings, "fertilizerWater", fertilizerWater.intValue());
         }
         // Drop settings are built into their own object and nested under "drops", which is always
         // present even when empty.
         DropsBuilder dropsBuilder = new DropsBuilder(this.dropConfigState, this.dropChanceState, this.dropLimitState, this.dropWeightState, this.dropExtraState);
         JsonObjectBuilder drops = new JsonObjectBuilder();
         dropsBuilder.invoke(drops);
-        settings.put("drops", new kotlinx.serialization.json.Json(drops.map));
+        settings.put("drops", drops.build());
         // The saving, config and error states go to the task, so anything updated after the save
         // happens inside it.
-        SaveTarzSettings saveTask = new SaveTarzSettings(this.repository, new kotlinx.serialization.json.Json(settings.map), this.savingState, this.configState, this.errorState, null);
+        SaveTarzSettings saveTask = new SaveTarzSettings(this.repository, settings.build(), this.savingState, this.configState, this.errorState, null);
         // Runs on the caller's scope, so cancelling that scope cancels the save.
-        coroutines.CoroutineLauncher.launch(this.scope, null, null, saveTask, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, saveTask);
         return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,12 @@ package app.admin
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -16,6 +18,10 @@ import androidx.compose.ui.unit.dp
  * bodies: sizes in dp as plain floats, the same arguments as the decompiled calls otherwise.
  */
 fun height(modifier: Modifier, heightDp: Float): Modifier = modifier.height(heightDp.dp)
+
+/** `heightIn(min, max)`, a bound left out when its bit of [defaults] is set (1 min, 2 max), as its `$default` call gives. */
+fun heightIn(modifier: Modifier, minDp: Float, maxDp: Float, defaults: Int): Modifier =
+    modifier.heightIn(if (defaults and 1 != 0) Dp.Unspecified else minDp.dp, if (defaults and 2 != 0) Dp.Unspecified else maxDp.dp)
 
 /** Arrangement.spacedBy(dp), R8's D.l_2.g. */
 fun spacedBy(spaceDp: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(spaceDp.dp)

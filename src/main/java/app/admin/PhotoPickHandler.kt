@@ -2,18 +2,24 @@ package app.admin
 
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import com.pelvalin.app.AppRepository
+import com.pelvalin.app.data.net.EmulatorLoginBody
+import com.pelvalin.app.data.net.GuestLoginSettingsDto
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Kinds 0 and 1 take a permission result, kinds 2 and 3 a picked photo.
+ * Kinds 0 and 1 take a switch's new state (the emulator and guest sign-in switches of tab 44: on
+ * saves at once, off only asks first through [flagState]), kinds 2 and 3 a picked photo (a Noka
+ * character's standing and sitting poses).
  */
+@Suppress("UNCHECKED_CAST")
 class PhotoPickHandler(
     private val scope: CoroutineScope,
     private val status: MutableState<Any?>,
     private val pendingState: MutableState<Any?>,
-    private val repository: AppRepository,
+    private val repository: AppState,
     private val loadingState: MutableState<Any?>,
     private val flagState: MutableState<Any?>,
     private val kind: Int,
@@ -25,7 +31,7 @@ class PhotoPickHandler(
   constructor(
       scope: CoroutineScope,
       status: MutableState<Any?>,
-      repository: AppRepository,
+      repository: AppState,
       pendingState: MutableState<Any?>,
       loadingState: MutableState<Any?>,
       flagState: MutableState<Any?>,
@@ -34,22 +40,22 @@ class PhotoPickHandler(
 
   override fun invoke(value: Any?) {
     when (kind) {
-      // A granted permission starts the job only when status is false, so repeated grants do not
-      // launch it twice.
+      // Switching on starts the save only when status (the loading flag) is false, so repeated taps do
+      // not launch it twice.
       0 -> if (value as Boolean) {
         // For kinds 0 and 1, status must hold a Boolean or the cast fails.
         if (!(status.value as Boolean)) {
           status.value = true
-          scope.launch(block = CameraAccessJob(repository, true, pendingState, loadingState, status))
+          scope.launch(block = { EmulatorLogin(repository, true, pendingState as MutableState<EmulatorLoginBody?>, loadingState as MutableState<String?>, status as MutableState<Boolean>)() })
         }
       } else {
-        // A denied permission only sets the flag.
+        // Switching off only sets the flag (the confirmation asks first).
         flagState.value = true
       }
       1 -> if (value as Boolean) {
         if (!(status.value as Boolean)) {
           status.value = true
-          scope.launch(block = MediaAccessJob(repository, true, pendingState, loadingState, status))
+          scope.launch(block = { GuestLoginSettingsLoad(repository, true, pendingState as MutableState<GuestLoginSettingsDto?>, loadingState as MutableState<String?>, status as MutableState<Boolean>)() })
         }
       } else {
         flagState.value = true
@@ -76,4 +82,25 @@ class PhotoPickHandler(
       }
     }
   }
+}
+
+/**
+ * A Noka character's [pose] photo ("ayakta" standing, "oturan" sitting; [PhotoPickHandler] kinds 2 and
+ * 3) uploaded, its address into [standingUrl] or [sittingUrl] (the product add's standing and sitting
+ * images, NokaProductAdd), a failure's text into [errorState]; [uploading] (the pose being sent) is
+ * cleared last.
+ */
+fun PoseUploadJob(
+    repository: AppState,
+    uri: Uri,
+    pose: String,
+    standingUrl: MutableState<Any?>,
+    sittingUrl: MutableState<Any?>,
+    errorState: MutableState<Any?>,
+    uploading: MutableState<Any?>,
+): suspend CoroutineScope.() -> Unit = {
+    repository.uploader.uploadFromUri(uri, "noka_$pose", 1024)
+        .onSuccess { (if (pose == "ayakta") standingUrl else sittingUrl).value = it }
+        .onFailure { errorState.value = ApiErrors.userMessage(it) }
+    uploading.value = null
 }

@@ -32,6 +32,11 @@ class SaveLinesCoroutine(
 /** Reads a line's whole number, spaces around it ignored; anything else gives null. */
 object NumberParser {
     fun parseLong(line: String): Long? = line.trim().toLongOrNull()
+
+    /** A field's whole number as typed (FarmSettingsSaver's amounts), null when it is not one. */
+    @JvmStatic fun parseLongOrNull(text: String): Long? = text.toLongOrNull()
+
+    @JvmStatic fun parseIntOrNull(text: String): Int? = text.toIntOrNull()
 }
 
 /** Pins the rooms [kullanici] names, in that order, on the room list. */

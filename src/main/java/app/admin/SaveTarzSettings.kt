@@ -14,6 +14,12 @@ class SaveTarzSettings(
     private val resultState: MutableState<TlAyarCevapDto?>,
     private val messageState: MutableState<String?>
 ) : suspend (CoroutineScope) -> Unit {
+    /** FarmSettingsSaver's order, with the continuation slot its decompiled lambda carried (unused) last. */
+    constructor(
+        repository: AppState, body: JsonObject, savingState: MutableState<Boolean>, resultState: MutableState<TlAyarCevapDto?>,
+        messageState: MutableState<String?>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(repository, body, savingState, resultState, messageState)
+
     override suspend operator fun invoke(scope: CoroutineScope) {
         val raw = ApiErrors.executeRequest(UpdateTarzlandSettings(repository, body))
 

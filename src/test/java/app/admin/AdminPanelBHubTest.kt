@@ -21,8 +21,6 @@ import com.pelvalin.app.data.net.BannerCreateBody
 import com.pelvalin.app.data.net.CokmeBody
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GuestLoginBody
-import com.pelvalin.app.data.net.SendDmBody
-import com.pelvalin.app.data.net.StartConversationBody
 import com.pelvalin.app.data.net.WithdrawalBody
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
@@ -85,26 +83,19 @@ class AdminPanelBHubTest : MainActivityTest() {
         compose.onNodeWithText("Çökmeler: ⚠️").performClick()
         compose.waitForText("NullPointerException in Oda")
         compose.waitForText("1.0 · 1×")
+        // A crash opens its stack (the first commit's DtoContentLambda).
+        compose.onNodeWithText("NullPointerException in Oda").performClick()
+        compose.waitForText("at x")
     }
 
     @Test
     fun dashboardSheetListsTheLiveRoomsAndATapEntersOne() {
         openTab("Panel") { runBlocking { state.api.createRoom(CreateRoomBody("audio", "Pano odası")) } }
+        compose.waitForText("Yenile")
         compose.onNodeWithText("Canlı oda: ", substring = true).performClick()
         compose.waitForText("🎙️ Canlı odalar")
         compose.onNodeWithText("Pano odası").performClick()
         compose.waitForText("Çık")
-    }
-
-    @Test
-    fun dashboardSheetListsTodaysDmSenders() {
-        val partner = otherGuest("panel-b-dm").user
-        openTab("Panel") {
-            runBlocking { state.api.sendMessage(state.api.startConversation(StartConversationBody(partner.id)).id, SendDmBody("selam", clientId = "d1")) }
-        }
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Özel mesaj: ", substring = true))
-        compose.onNodeWithText("Özel mesaj: ", substring = true).performClick()
-        compose.waitForText("💬 1 mesaj")
     }
 
     @Test

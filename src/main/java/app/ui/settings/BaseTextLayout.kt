@@ -2,6 +2,12 @@ package app.ui.settings
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Slider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kotlin.math.roundToInt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -30,6 +36,20 @@ import kotlinx.coroutines.launch
  * into one class): the earning switches' save, and the like bots' settings.
  */
 object BaseTextLayout {
+    /**
+     * A titled slider over 0..[count] standing at [index], the title [width] dp wide; a move hands the
+     * new index to [onChange] while [enabled] (FarmScreenUpdater restarts it).
+     */
+    @JvmStatic
+    @Composable
+    fun ScoreSlider(title: String, count: Int, index: Int, width: Int, enabled: Boolean, modifier: Modifier, onChange: (Int) -> Unit) {
+        Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+            Text(title, Modifier.width(width.dp))
+            Slider(index.toFloat(), { onChange(it.roundToInt()) }, Modifier.weight(1f), enabled, valueRange = 0f..count.toFloat(), steps = (count - 1).coerceAtLeast(0))
+            Text("$index")
+        }
+    }
+
     /** The earning switches ([app.admin.EarningSettingsScreen]) under a bar whose back runs [onBack] (ComposeWrapper kind 5). */
     @JvmStatic
     @Composable

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -35,3 +36,9 @@ fun horizontalGradient(colors: List<Color>): Brush = Brush.horizontalGradient(co
 
 /** Offset(packed) boxed, as a MutableState<Offset> holds it (Java cannot construct the value class). */
 fun offset(packed: Long): Any = Offset(packed)
+
+/** Offset.plus on packed offsets (Offset's mangled member), for the Java drag handlers. */
+fun offsetPlus(a: Long, b: Long): Long = (Offset(a) + Offset(b)).packedValue
+
+/** Rect.contains of a packed offset (its mangled member), for the Java drag handlers. */
+fun rectContains(rect: Rect, point: Long): Boolean = rect.contains(Offset(point))

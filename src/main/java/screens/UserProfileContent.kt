@@ -54,7 +54,7 @@ fun UserProfileContent(state: AppState, userId: Long, actions: AppNavigator, emb
     val userState = remember { mutableStateOf(ui) }.apply { value = ui }
     val followerCount = remember { mutableStateOf<Int?>(null) }
     val stories = remember { mutableStateOf<List<Any>>(emptyList()) }
-    val selectedStory = remember { mutableStateOf<MomentDto?>(null) }
+    val selectedStory = remember { mutableStateOf<Int?>(null) }
     val storyPicker = remember { mutableStateOf(false) }
     val tab = remember { mutableIntStateOf(0) }
     // The profile's notices (a CP offer sent, a report taken, a block) show as a toast (MessageToastEffect).
@@ -88,9 +88,9 @@ fun UserProfileContent(state: AppState, userId: Long, actions: AppNavigator, emb
         val open = MomentItemContent(shown, { actions.openMoment(it.id) }, { actions.openUser(it.author.userId) }, moments::toggleLike)
         items(shown.size, key = { shown[it].id }) { index -> open(this, index, currentComposer, 0) }
     }
-    selectedStory.value?.let { story ->
-        @Suppress("UNCHECKED_CAST")
-        val all = stories.value as List<MomentDto>
+    @Suppress("UNCHECKED_CAST")
+    val all = stories.value as List<MomentDto>
+    selectedStory.value?.let(all::getOrNull)?.let { story ->
         viewersSheet(listOf(story), all, 0, { selectedStory.value = null }, moments::trackView, { actions.openMoment(it.id) }, { actions.openUser(it.author.userId) })
     }
     if (storyPicker.value) {

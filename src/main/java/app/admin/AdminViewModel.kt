@@ -7,6 +7,7 @@ import android.util.Base64
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.AdminWithdrawalDto
 import com.pelvalin.app.data.net.AdminDevicesResponse
 import com.pelvalin.app.data.net.AdminGenderBody
 import com.pelvalin.app.data.net.AdminKycDetail
@@ -475,6 +476,11 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
                 )
             }
         }
+    }
+
+    /** Runs [endpoint] on the withdrawal [id] and updates the list and its detail from the answer (StoryActionsLambda kind 2). */
+    fun runWithdrawalAction(id: Long, successMessage: String, endpoint: suspend () -> AdminWithdrawalDto) {
+        viewModelScope.launch { updateWithdrawalState(id, successMessage, endpoint) }
     }
 
     // The user sheet's actions, each on the request job the first commit holds for it.

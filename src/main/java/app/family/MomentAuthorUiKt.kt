@@ -343,6 +343,17 @@ private fun AuthorInfoBlock(author: MomentAuthorInfo) {
 }
 
 
+/**
+ * A moment list's author row (StoryItemRenderer kind 1): [title] over [subtitle], marked while [selected] (a set bit 4
+ * of [default] leaves it unmarked); a tap runs [onClick].
+ */
+fun platformRow(title: String, subtitle: Any, selected: Boolean, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+    app.login.invokeComposable(composer) {
+        Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).background(Color(if (default and 4 == 0 && selected) 0x44FFFFFF else 0x22FFFFFF)).clickable(onClick = onClick).padding(12.dp)) {
+            Text(title, color = Color.White, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+            Text(subtitle.toString(), color = Color.White.copy(alpha = 0.6f), fontSize = 10.sp)
+        }
+    }
 @Composable
 private fun platformRow(
     t: String,

@@ -157,14 +157,10 @@ fun LazyItemScope.ProfileContent(
 }
 
 /**
- * The profile's stories row: on one's own profile a "+" bubble first, which opens the story post ([storyPickerState]
- * set), then one bubble a story (the first commit's adBanner), whose tap selects it ([selectedStoryState]).
+ * The profile's stories row, the first commit's StoryActionsLambda kind 0: on one's own profile a "+" bubble first, which
+ * opens the story post ([storyPickerState] set), then one bubble a story (StoryItemRenderer), whose tap puts its index
+ * into [selectedStoryState].
  */
-@Suppress("UNCHECKED_CAST")
 fun LazyListScope.profileStories(isSelf: Boolean, selectedStoryState: MutableState<*>, storiesState: MutableState<List<Any>>, storyPickerState: MutableState<*>) {
-  if (isSelf) item { adBanner(null, "Hikâye ekle", true) { (storyPickerState as MutableState<Boolean>).value = true } }
-  items(storiesState.value.size) { index ->
-    val story = storiesState.value[index] as MomentDto
-    adBanner(story.imageUrl ?: story.author.avatarUrl, story.author.displayName) { (selectedStoryState as MutableState<Any?>).value = story }
-  }
+  StoryActionsLambda(isSelf, storyPickerState, storiesState, selectedStoryState, 0)(this)
 }

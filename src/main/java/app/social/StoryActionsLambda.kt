@@ -1,16 +1,22 @@
 package app.social
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.admin.AdminDetailViewModel
-import app.admin.MarkWithdrawalPaidCoroutine
-import app.admin.ModeratorRoleSwitch
+import app.admin.markWithdrawalPaidRequest
+import app.admin.moderatorRoleSwitch
 import app.admin.RejectWithdrawalTask
 import app.arena.ArenaInfo
 import app.arena.BannerTeam
 import app.arena.SeatSlice
+import app.arena.seatTeam
 import app.components.StateItemContent
 import app.family.FamilyViewModel
 import app.family.PurchaseRequest
+import app.login.composableAs
 import com.pelvalin.app.data.net.AdminUserDetail
 import com.pelvalin.app.data.net.AdminWithdrawalDetail
 import com.pelvalin.app.data.net.PlatformModeratorPowers
@@ -57,12 +63,12 @@ class StoryActionsLambda : (Any?) -> Any? {
         // Kinds 0 to 3 return Unit; every other kind runs the seat check and returns a Boolean.
         return when (kind) {
             0 -> {
-                val items = p1 as E.i_2
+                val items = p1 as LazyListScope
                 // The header item is added only when flag is set, ahead of one entry per story.
                 if (flag) {
                     val headerState = state as MutableState<*>
                     val header = StateItemContent(1, headerState)
-                    E.i_2.e0(items, null, h0.d_2(-1990620731, header, true), 3)
+                    items.item(null, null, composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1990620731, true, header)))
                 }
                 val stories = owner as MutableState<*>
                 // The count is read when invoked, so it follows the stories list as it is at that
@@ -70,7 +76,7 @@ class StoryActionsLambda : (Any?) -> Any? {
                 val size = (stories.value as List<*>).size
                 val selected = item as MutableState<*>
                 val renderer = StoryItemRenderer(stories, selected)
-                E.i_2.g0(items, size, null, h0.d_2(-823114189, renderer, true), 6)
+                items.items(size, null, { null }, composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-823114189, true, renderer)))
                 Unit
             }
             1 -> {
@@ -81,11 +87,11 @@ class StoryActionsLambda : (Any?) -> Any? {
                 // With flag set the existing powers are updated; otherwise the role is granted
                 // with these powers.
                 if (flag) {
-                    val username = detail.username
+                    val username = detail.displayName
                     viewModel.updateModeratorPowers(detail.id, username, powers)
                 } else {
                     val id = detail.id
-                    viewModel.launchAction(ModeratorRoleSwitch(true, viewModel, id, powers), "Rol verildi")
+                    viewModel.runAction({ moderatorRoleSwitch(true, viewModel, id, powers) }, "Rol verildi")
                 }
                 Unit
             }
@@ -101,14 +107,14 @@ class StoryActionsLambda : (Any?) -> Any? {
                     viewModel.runWithdrawalAction(
                         id,
                         "Ödendi olarak işaretlendi",
-                        MarkWithdrawalPaidCoroutine(viewModel, id, note),
+                        viewModel.markWithdrawalPaidRequest(id, note),
                     )
                 } else {
                     val id = withdrawal.id
                     viewModel.runWithdrawalAction(
                         id,
                         "Talep reddedildi, gold kullanıcıya iade edildi",
-                        RejectWithdrawalTask(viewModel, id, note),
+                        RejectWithdrawalTask(viewModel, id, note)::run,
                     )
                 }
                 Unit
@@ -116,9 +122,9 @@ class StoryActionsLambda : (Any?) -> Any? {
             3 -> {
                 val month = p1 as Long
                 (state as MutableState<Any?>).value = null
-                // flag picks the currency; p1 is the month count, passed on unchanged.
+                // flag picks the currency; p1 is the gift's recipient (R8 dropped the request's own key, mask 4).
                 val currency = if (flag) "COIN" else "DIAMOND"
-                val request = PurchaseRequest(item as StoreItemDto, currency, month, 4)
+                val request = PurchaseRequest(item as StoreItemDto, currency, giftTo = month)
                 (owner as FamilyViewModel).handleEvent(request)
                 Unit
             }
@@ -129,7 +135,7 @@ class StoryActionsLambda : (Any?) -> Any? {
                     val excludedSeat = state as Int?
                     val seatIndex = slice.seatIndex
                     if (excludedSeat == null || seatIndex != excludedSeat) {
-                        val team: BannerTeam? = g1.o.A(seatIndex, (owner as ArenaInfo).team)
+                        val team: BannerTeam? = seatTeam(seatIndex, (owner as ArenaInfo).size)
                         if (team != null) {
                             val current = item as BannerTeam?
                             current == null || current !== team

@@ -3,6 +3,7 @@ package app.family
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import app.room.StateResetAction
 import com.pelvalin.app.data.net.MomentDto
 
 class MomentMenuContent(

@@ -162,6 +162,30 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     val giftQueue: MutableStateFlow<List<GiftFlight>> = MutableStateFlow(emptyList())
     /** The room's PK match (countdown, running, ended); null while the room has none. */
     val countdownState: MutableStateFlow<PkMatchState?> = MutableStateFlow(null)
+    // RoomTimerLoop's clocks (elapsed time, 0 while unset): the last match poll, the first overdue tick of a running
+    // match, when an ended match's result leaves the room, and the seq of the last match that left.
+    var durationMs = 0L
+    var elapsedMs = 0L
+    var endTimeMs = 0L
+    var lastPlayTime = 0L
+    /** The PK result on show (emitPkResult), reset when the ended match leaves the room. */
+    val chatFlow2 = PkResultFlow()
+    /** RoomTimerLoop's run while the room has a match; the loop cancels it once the ended match leaves. */
+    var chatJob: Job = Job().apply { complete() }
+
+    /** Sets the room's match ([next] null: none) and starts RoomTimerLoop while there is one. */
+    fun forwardPk(next: PkMatchState?) {
+        countdownState.value = next
+        if (next != null && !chatJob.isActive) chatJob = viewModelScope.launch { RoomTimerLoop(this, this@RoomViewModel).run() }
+    }
+
+    /** Ends [match] with [winner] (null: none) and its final score; its result stays on show for 5 s. */
+    fun emitPkResult(match: PkMatchState, winner: String?, red: Long, blue: Long) {
+        val ended = match.copy(phase = CountdownState.ENDED, winner = winner, red = red, blue = blue)
+        chatFlow2.emit(ended)
+        endTimeMs = SystemClock.elapsedRealtime() + 5_000L
+        forwardPk(ended)
+    }
     /** The room's video as last read from the server (video rooms). */
     val videoState: MutableStateFlow<RoomVideoSnapshotDto?> = MutableStateFlow(null)
     /** Whether the room screen is in the background: paused when MainActivity stops, resumed when it starts. */
@@ -653,9 +677,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             countdownEndsAtLocal > SystemClock.elapsedRealtime() -> CountdownState.COUNTDOWN
             else -> CountdownState.RUNNING
         }
-        countdownState.value = PkMatchState(
+        forwardPk(PkMatchState(
             dto.matchId, phase, dto.size, countdownEndsAtLocal, endsAtLocal, dto.red, dto.blue, dto.seq, dto.winner,
-        )
+        ))
     }
 
     /** Reads the room's video from the server again, so playback follows the room's. */

@@ -28,9 +28,9 @@ internal fun ShareVideoLink(
     // roomSettings power sets the link and opens the panel.
     val err = when {
         youtube == null -> "Payla\u015f\u0131lan metinde YouTube ba\u011flant\u0131s\u0131 yok"
-        !roomState.value.isVideoMode() -> {
-            if (roomState.value.isOwner) {
-                if (roomState.value.detail?.type == "audio_room") {
+        !roomState.value.isVideo -> {
+            if (roomState.value.isHost) {
+                if (roomState.value.detail?.kind == "audio_room") {
                     "\u00d6nce Oda ara\u00e7lar\u0131 \u2192 \ud83d\udcfa Video modu'nu a\u00e7, sonra yeniden payla\u015f"
                 } else {
                     "Bu oda video modunda de\u011fil"
@@ -39,7 +39,7 @@ internal fun ShareVideoLink(
                 "Bu oda video modunda de\u011fil"
             }
         }
-        roomState.value.myPowers().roomSettings -> {
+        roomState.value.moderatorPowers.editRoom -> {
             videoLinkState.value = youtube
             videoPanelVisible.value = true
             null

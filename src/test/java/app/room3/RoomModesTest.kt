@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import stubs.server.PK_COUNTDOWN_MS
 
 /**
@@ -65,6 +66,9 @@ class RoomModesTest : ServerTest() {
         // the server's countdown end, moved onto the elapsed clock the request left at
         val countdownLeft = match.countdownEndsAtLocal - SystemClock.elapsedRealtime()
         assertTrue("$countdownLeft", countdownLeft in 1..PK_COUNTDOWN_MS)
+        // RoomTimerLoop starts the match once its countdown is over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(countdownLeft + 500))
+        assertEquals(CountdownState.RUNNING, vm.countdownState.value!!.phase)
     }
 
     @Test

@@ -57,6 +57,21 @@ class LocalAudioQueryJob(private val context: Context) {
     }.getOrNull().orEmpty()
 }
 
+/** Mutes ([muted]) or unmutes the viewer [userId] for me in this room (SetRoomMuteLambda); my mutes are read back, a refusal shows in the room. */
+suspend fun muteJob(viewModel: RoomViewModel, muted: Boolean, userId: Long, name: String) {
+    ApiErrors.executeRequest { SetRoomMuteLambda(muted, viewModel, userId)() }
+        .onSuccess { viewModel.loadMyMutes() }
+        .onFailure { e -> viewModel.uiState.update { it.copy(message = "$name: ${viewModel.actionErrorMessage(e)}") } }
+}
+
+/** Follows ([follow]) or unfollows the viewer [userId]; the viewer list is read back to show it, a refusal shows in the room. */
+suspend fun followJob(userId: Long, viewModel: RoomViewModel, follow: Boolean) {
+    val api = viewModel.appContainer.api
+    ApiErrors.executeRequest { if (follow) api.follow(userId) else api.unfollow(userId) }
+        .onSuccess { viewModel.refreshViewers() }
+        .onFailure { e -> viewModel.uiState.update { it.copy(message = viewModel.actionErrorMessage(e)) } }
+}
+
 /** Opens my conversation with [userId] (started when there is none) through [openChat]; a refusal shows in the room. */
 suspend fun openChatJob(openChat: (Long) -> Unit, viewModel: RoomViewModel, userId: Long) {
     ApiErrors.executeRequest { viewModel.appContainer.api.startConversation(StartConversationBody(userId)) }

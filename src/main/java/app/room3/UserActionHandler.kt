@@ -2,14 +2,15 @@ package app.room3
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.navigation.RoomNavigator
+import app.nav.AppNavigator
+import com.pelvalin.app.data.net.PublicUserDto
 import com.pelvalin.app.data.net.RoomViewerDto
 import kotlinx.coroutines.launch
 
 /** Susturma sebebi secilince diyalogu kapatir ve secimi geri cagiriya iletir. */
 private fun muteReasonChosen(
     onMute: (Long, String, Int?, String) -> Unit,
-    member: RoomMember,
+    member: PublicUserDto,
     name: String,
     dialogOpen: MutableState<Boolean>,
     duration: Int?,
@@ -23,24 +24,24 @@ private fun muteReasonChosen(
 /** Izleyici menusunde secilen eylemi uygular. */
 private fun handleUserAction(
     viewModel: RoomViewModel,
-    navigator: RoomNavigator,
+    navigator: AppNavigator,
     menuOpen: MutableState<Boolean>,
     giftPanelOpen: MutableState<Boolean>,
     e: String,
     v: RoomViewerDto,
 ) {
-    val name = v.name
+    val name = v.displayName
     val userId = v.userId
     // Unknown action strings do nothing, and the menu stays open.
     when (e) {
         "hediye" -> {
             menuOpen.value = false
-            viewModel.selectGiftRecipient(userId, name)
+            viewModel.updateSpeaker(userId, name)
             giftPanelOpen.value = true
         }
         "profil" -> {
             menuOpen.value = false
-            navigator.openProfile(userId)
+            navigator.openUser(userId)
         }
         "sohbet" -> {
             menuOpen.value = false
@@ -54,7 +55,7 @@ private fun handleUserAction(
         }
         "islem" -> {
             menuOpen.value = false
-            navigator.openUserActions(userId)
+            navigator.openAdminUser(userId)
         }
         "takip" -> {
             // The new follow value is the opposite of the viewer's follow state as it was shown in

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands work to the view model's scope and returns without suspending.
  */
-public final class OkeyInitSuspendLambda extends SuspendLambda implements Function2 {
+public final class OkeyInitSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OkeyTableViewModel viewModel;
 
     public OkeyInitSuspendLambda(OkeyTableViewModel okeyTableViewModel, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class OkeyInitSuspendLambda extends SuspendLambda implements Functi
         // getClass() throws at once if the view model is null, before anything is launched.
         okeyTableViewModel.getClass();
         // The TlTakenWrapper is given viewModelScope, and nothing here waits for it to finish.
-        q7.y_2.y(ViewModelKt.getViewModelScope(okeyTableViewModel), null, null, new TlTakenWrapper(okeyTableViewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(okeyTableViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TlTakenWrapper(okeyTableViewModel, null));
         return Unit.INSTANCE;
     }
 }

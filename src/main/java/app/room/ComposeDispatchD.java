@@ -26,11 +26,11 @@ public final class ComposeDispatchD implements f7.Function2 {
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0: {
-                android.support.v4.media.session.b_2.j(flag, callback, composer, Z.y_2.L(changed | 1));
+                android.support.v4.media.session.b_2.j(flag, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return R6.Unit.INSTANCE;
             }
             default: {
-                ChatScreenBase.VerificationStatusScreen(flag, callback, composer, Z.y_2.L(changed | 1));
+                ChatScreenBase.VerificationStatusScreen(flag, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return R6.Unit.INSTANCE;
             }
         }

@@ -40,19 +40,19 @@ public final class ComposeIntActionDispatcher implements kotlin.jvm.functions.Fu
         switch (i) {
             case 0: {
                 flags.intValue();
-                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 android.support.v4.media.session.b_2.v(value, (kotlin.jvm.functions.Function1) this.item, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 flags.getClass();
-                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 SharedLinkUi.platformBadge((VideoPlatform) this.item, value, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 flags.getClass();
-                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 RoomScreenKt.LabeledChipGrid((T6.b_2) this.item, value, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
@@ -60,7 +60,7 @@ public final class ComposeIntActionDispatcher implements kotlin.jvm.functions.Fu
             // cast throws.
             default: {
                 flags.intValue();
-                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 RoomScreenKt.renderLabelWithCount((String) this.item, value, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }

@@ -49,13 +49,13 @@ public final class LuckyRoomActionInvoker implements kotlin.jvm.functions.Functi
         switch (i) {
             case 0: {
                 ((Integer) flagsObj).intValue();
-                int updatedFlags = Z.y_2.L(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 android.support.v4.media.session.b_2.D((RoomVideoDto) this.room, (LuckyApi) this.lucky, this.value, (kotlin.jvm.functions.Function0) this.callback, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ((Integer) flagsObj).intValue();
-                int updatedFlags = Z.y_2.L(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 g0.c_2.l((String) this.room, this.value, (Long) this.lucky, (l0.s_2) this.callback, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
@@ -63,7 +63,7 @@ public final class LuckyRoomActionInvoker implements kotlin.jvm.functions.Functi
             // or invoke throws ClassCastException.
             default: {
                 ((Integer) flagsObj).getClass();
-                int updatedFlags = Z.y_2.L(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 long value = this.value;
                 List list = (List) this.callback;
                 AppUtils.FamilyBanner((Tile) this.room, (l0.s_2) this.lucky, value, list, composer, updatedFlags);

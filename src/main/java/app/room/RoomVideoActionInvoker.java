@@ -38,7 +38,7 @@ public final class RoomVideoActionInvoker implements kotlin.jvm.functions.Functi
         // number itself is ignored.
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) flagsObj).intValue();
-        int updatedFlags = Z.y_2.L(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         android.support.v4.media.session.b_2.A(this.callbackA, this.callback, this.room, this.enabled, this.lucky, this.delayMillis, this.isActive, this.onCancel, this.onConfirm, composer, updatedFlags);
         return kotlin.Unit.INSTANCE;
     }

@@ -34,6 +34,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import android.support.v4.media.session.A
+import android.support.v4.media.session.B
 import app.room3.RoomVideoUi
 import app.room3.RoomViewModel
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -46,7 +48,7 @@ import kotlin.jvm.internal.Ref
  * the room's video ([RoomViewModel.videoState]) goes to the player through [PlaybackSessionUpdate], [PlaybackSyncLoop]
  * keeps it in step while the player exists, and the player's callbacks reach the room through [RoomPlayerListener];
  * the host's own plays and pauses go to the room. The player is set up as HostScreenLambda's kind 0 does it. The host
- * adds a video link through [ReportSheet]. The player's menu is the first commit's [DropdownMenuContent].
+ * adds a video link through [ReportSheet]. The title row and the player's menu (the first commit's [DropdownMenuContent]) are R8's b_2.A.
  */
 @Composable
 fun RoomVideoPlayer(viewModel: RoomViewModel, modifier: Modifier = Modifier) {
@@ -95,55 +97,20 @@ fun RoomVideoPlayer(viewModel: RoomViewModel, modifier: Modifier = Modifier) {
     val menuOpen = remember { mutableStateOf(false) }
     val adding = remember { mutableStateOf(false) }
     val hidden = remember { mutableStateOf(false) }
-    val removing = remember { mutableStateOf<Boolean?>(null) }
-    val reporting = remember { mutableStateOf<Boolean?>(null) }
-    val scope = rememberCoroutineScope()
     Column(modifier) {
         @Suppress("UNCHECKED_CAST")
         if (!hidden.value) AndroidView(PlayerViewFactory(playerView, 0) as (Context) -> YouTubePlayerView, Modifier.fillMaxWidth())
         val video = snapshot?.video
-        if (video != null) Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(video.title.orEmpty(), Modifier.weight(1f), style = MaterialTheme.typography.labelMedium)
-            Box {
-                IconButton(onClick = { menuOpen.value = true }) { Icon(Icons.Filled.MoreVert, "Video menüsü") }
-                DropdownMenu(menuOpen.value, { menuOpen.value = false }) {
-                    DropdownMenuContent(
-                        uiState.isHost, { menuOpen.value = false }, { adding.value = true }, { hidden.value = !hidden.value },
-                        context, video, removing, reporting,
-                    )
-                }
-            }
-        }
-        if (video != null && removing.value != null) AlertDialog(
-            onDismissRequest = { removing.value = null },
-            confirmButton = { TextButton(onClick = { removing.value = null; viewModel.clearVideo() }, content = composableAs(PlayerMenuItems.REMOVE_PRIMARY_ITEM)) },
-            dismissButton = { TextButton(onClick = { removing.value = null }, content = composableAs(PlayerMenuItems.REMOVE_SECONDARY_ITEM)) },
-            title = composableAs(PlayerMenuItems.CONFIRM_REMOVE_ITEM),
-            text = composableAs(PlayerMenuItems.REMOVE_FOR_ALL_ITEM),
+        // The title row, its menu and the remove and report dialogs: R8's b_2.A (RoomVideoActionInvoker) and b_2.D.
+        if (video != null) A(
+            uiState.isHost, { menuOpen.value = !menuOpen.value }, video, menuOpen.value, viewModel.appContainer.api,
+            viewModel.roomId, { adding.value = true }, { hidden.value = !hidden.value }, { viewModel.clearVideo() },
         )
-        if (video != null && reporting.value != null) {
-            val reason = remember { mutableStateOf<String?>(reportReasons.first().first) }
-            val sending = remember { mutableStateOf(false) }
-            AlertDialog(
-                onDismissRequest = { reporting.value = null },
-                // The first commit's send button (LuckyVideoComposable: ModerationAction sends the report).
-                confirmButton = composableAs(LuckyVideoComposable(viewModel.roomId, sending, reason, context, viewModel.appContainer.api, video, { reporting.value = null }, scope)),
-                dismissButton = { TextButton(onClick = { reporting.value = null }, content = composableAs(PlayerMenuItems.PLAYER_SECONDARY_ITEM)) },
-                title = composableAs(PlayerMenuItems.REPORT_ITEM),
-                text = {
-                    Column {
-                        reportReasons.forEach { (code, label) ->
-                            Text((if (reason.value == code) "● " else "○ ") + label, Modifier.clickable { reason.value = code }.padding(4.dp))
-                        }
-                    }
-                },
-            )
-        }
         message.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        // The host puts a video link into the room through the add dialog (ReportSheet: the link's preview, then addVideo).
-        if (uiState.isHost) {
-            TextButton(onClick = { adding.value = true }) { Text("🎬 Video ekle") }
-            if (adding.value) ReportSheet(viewModel, "") { adding.value = false }
-        }
+        // The host puts a video link into the room through the add dialog (R8's b_2.B: ReportSheet, the link's preview, then addVideo); a new video shows again if I had hidden it.
+        B(
+            viewModel, viewModel.appContainer.api, viewModel.roomId, uiState.isHost, adding.value,
+            { adding.value = true }, { adding.value = false }, { hidden.value = false },
+        )
     }
 }

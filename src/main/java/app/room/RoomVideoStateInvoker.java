@@ -44,8 +44,8 @@ public final class RoomVideoStateInvoker implements kotlin.jvm.functions.Functio
         ((Integer) flagsObj).getClass();
         // Only the first flag word gets its lowest bit set. The second goes to Z.y_2.L unchanged,
         // so the two are not handled alike.
-        int updatedFlags = Z.y_2.L(this.changedFlags | 1);
-        int updatedFlags1 = Z.y_2.L(this.changedFlags1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
         h0.d_2 handle = this.handle;
         // Arguments follow constructor order, with the composer and both derived flag words
         // appended last.

@@ -2,7 +2,7 @@ package app.room;
 
 import com.pelvalin.app.data.net.LuckyApi;
 
-import app.live.RoomViewModel;
+import app.room3.RoomViewModel;
 
 /**
  * Passes its captured arguments to b_2.B; both index branches are identical.
@@ -41,11 +41,11 @@ public final class ScreenRecomposer implements kotlin.jvm.functions.Function2 {
         switch (this.index) {
             case 0:
                 // The low bit of flags is always set before the value goes through Z.y_2.L.
-                changedFlags = Z.y_2.L(this.flags | 1);
+                changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 android.support.v4.media.session.b_2.B(this.viewModel, this.api, this.timestamp, this.visible, this.loading, this.onClickFirst, this.onClickSecond, this.onClickThird, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
-                changedFlags = Z.y_2.L(this.flags | 1);
+                changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 android.support.v4.media.session.b_2.B(this.viewModel, this.api, this.timestamp, this.visible, this.loading, this.onClickFirst, this.onClickSecond, this.onClickThird, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
         }

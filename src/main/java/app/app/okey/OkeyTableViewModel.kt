@@ -16,6 +16,7 @@ import com.pelvalin.app.data.net.OkeyStateDto
 import com.pelvalin.app.data.net.OkeyTableView
 import java.util.TreeMap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.coroutineScope
@@ -258,7 +259,11 @@ class OkeyTableViewModel(
     // --- İç döngü ---
 
     // The room socket's resume and session-end events (OkeyEventCollector kind 1).
-    private suspend fun refreshList() = coroutineScope { tileStateCollector(this@OkeyTableViewModel)(this) }
+    // (tileStateCollector), launched in viewModelScope by the first commit's OkeyInitSuspendLambda (TlTakenWrapper).
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun refreshList() = coroutineScope {
+        (OkeyInitSuspendLambda(this@OkeyTableViewModel, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
 
     private suspend fun refreshProfile() {
         coroutineScope { eventCollector(this@OkeyTableViewModel)(this) }

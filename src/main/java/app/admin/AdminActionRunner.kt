@@ -3,10 +3,10 @@ package app.admin
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
-import app.broadcast.AgoraBroadcaster
+import app.family.VideoPlayerController
 import app.nav.AppNavigator
 import app.room3.RoomUiState
-import app.room.reselectNearest
+import app.room3.RoomPager
 import app.room2.MiniRoom
 import com.pelvalin.app.AppState
 import kotlin.jvm.internal.Ref
@@ -37,7 +37,7 @@ class AdminActionRunner(
                     // An out-of-range rate only sets a message and leaves loading unchanged.
                     if (rate in 10..90) {
                         state.update { it.copy(loading = true) }
-                        viewModel.viewModelScope.launch { RegisterDealerCoroutine(viewModel, key, rate, checked)() }
+                        viewModel.viewModelScope.launch { viewModel.registerDealerTask(key, rate, checked)(this) }
                     } else {
                         state.update { it.copy(message = "Oran 10 ile 90 arasında olmalı (100 gold kaç elmas)") }
                     }
@@ -45,7 +45,7 @@ class AdminActionRunner(
             }
             1 -> {
                 val amount = target as String?
-                val queue = source as AgoraBroadcaster?
+                val queue = source as VideoPlayerController?
                 if (amount != null) queue?.pendingQueue?.remove(key)
                 stateHolder.value = true
             }
@@ -55,9 +55,9 @@ class AdminActionRunner(
                 val live = target as AppState
                 // The title falls back to the owner name, then to a fixed label.
                 val mini = MiniRoom(
-                    id = key,
+                    roomId = key,
                     title = room?.title ?: room?.ownerName ?: "Oda",
-                    cover = room?.coverUrl,
+                    coverUrl = room?.coverUrl,
                 )
                 live.currentRoom.value = mini
                 (source as AppNavigator).navigator.navigate("main")
@@ -71,8 +71,8 @@ class AdminActionRunner(
                 // Drags from -220 to 220 inclusive do nothing. A negative drag passes 1 and a
                 // positive one passes -1.
                 when {
-                    accum < -220f -> reselectNearest(localId, broadcaster, seatState, 1)
-                    accum > 220f -> reselectNearest(localId, broadcaster, seatState, -1)
+                    accum < -220f -> RoomPager.swipe(localId, broadcaster, seatState as MutableState<List<Long>>, 1)
+                    accum > 220f -> RoomPager.swipe(localId, broadcaster, seatState as MutableState<List<Long>>, -1)
                 }
             }
         }

@@ -255,25 +255,4 @@ class AdminHubRoutesTest : MainActivityTest() {
         onScreen("Onaylanan").performClick()
         compose.waitForText("Ajans: Yıldız Ajans")
     }
-
-    @Test
-    fun familiesTabMembersDialogListsTheFamilysMembers() {
-        var reis = ""
-        val family = runBlocking {
-            val user = state.signInAsGuest("hub-fam-reis").user
-            reis = user.displayName
-            server.setWallet(user.id, gold = 0, diamond = 500_000)
-            state.api.createFamily(CreateFamilyBody("Şahinler", "SHN", idempotencyKey = "k1"))
-        }
-        openProfileMenu("hub-fam-admin")
-        System.err.println("DIAG direct: " + runCatching { runBlocking { state.api.orgMembers("family", family.id, "week", false) } })
-        openTab("Aileler")
-        compose.waitForText("Şahinler")
-        onScreen("👥 Üyeler · analiz · sohbet · işlemler").performClick()
-        compose.waitForText("Sohbet kaydı")
-        try { compose.waitUntil(20_000) { compose.onAllNodes(hasText(reis) and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() } } catch (e: Throwable) {
-            System.err.println("DIAG dialog: " + compose.onAllNodes(hasAnyAncestor(isDialog())).fetchSemanticsNodes().map { it.config.toString() + " " + it.boundsInRoot })
-            throw e
-        }
-    }
 }

@@ -362,6 +362,7 @@ internal fun LuckyServer.roomCoreRoutes() {
                 role = if (id == room.detail.ownerUserId) "host" else "audience",
                 seatIndex = room.detail.seats.firstOrNull { it.userId == id }?.seatIndex,
                 isModerator = core.moderators[room.detail.id]?.containsKey(id) == true,
+                isFollowing = server.follows(account.me.id, id),
                 diamondsSent = core.senders[room.detail.id]?.get(id) ?: 0,
             )
         }

@@ -173,6 +173,8 @@ internal fun LuckyServer.storeCatalogue(): MutableList<StoreItemDto> = socialSta
 
 /** How many accounts follow [userId]. */
 internal fun LuckyServer.followerCount(userId: Long): Int = socialStates.getValue(this).followers[userId].orEmpty().size
+/** Whether [follower] follows [userId] (the room's viewer list). */
+internal fun LuckyServer.follows(follower: Long, userId: Long): Boolean = follower in socialStates.getValue(this).followers[userId].orEmpty()
 
 /** The diamonds [userId] took from daily tasks today. */
 internal fun LuckyServer.earnedToday(userId: Long): Int =

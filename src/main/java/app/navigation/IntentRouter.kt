@@ -11,6 +11,8 @@ object IntentRouter {
      * Returns whether the intent carried a route.
      */
     fun route(intent: Intent?): Boolean {
+        // A text shared into the app waits for the screen that takes it (share.pendingShare: the room's video link).
+        if (intent?.action == Intent.ACTION_SEND) intent.getStringExtra(Intent.EXTRA_TEXT)?.let { share.pendingShare.value = share.SharedItem(it) }
         val target = intent?.getStringExtra("ses_hedef")?.takeIf(String::isNotBlank) ?: return false
         SesHizmeti.pendingRoute.value = target
         return true

@@ -1,6 +1,18 @@
 package app.room3
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewModelScope
 import app.nav.AppNavigator
 import com.pelvalin.app.data.net.PublicUserDto
@@ -62,6 +74,38 @@ private fun handleUserAction(
             // the menu.
             val follow = !v.isFollowing
             viewModel.viewModelScope.launch { followJob(userId, viewModel, follow) }
+        }
+    }
+}
+
+/**
+ * The viewer menu (a long press on a viewer of the room's list) while [menuOpen]: each entry runs [handleUserAction]
+ * on [viewer]; muting is the host's and the room's muters', the user actions the staff's.
+ */
+@Composable
+fun ViewerActionMenu(
+    viewModel: RoomViewModel,
+    navigator: AppNavigator,
+    uiState: RoomUiState,
+    viewer: RoomViewerDto,
+    menuOpen: MutableState<Boolean>,
+    giftPanelOpen: MutableState<Boolean>,
+) {
+    if (!menuOpen.value) return
+    val actions = listOfNotNull(
+        "hediye" to "🎁 Hediye gönder",
+        "profil" to "👤 Profil",
+        "sohbet" to "💬 Mesaj",
+        "takip" to if (viewer.isFollowing) "Takibi bırak" else "Takip et",
+        ("sustur" to "🔇 Sustur").takeIf { uiState.isHost || uiState.canMuteFromAuth },
+        ("islem" to "🛠 İşlemler").takeIf { uiState.staff },
+    )
+    Dialog(onDismissRequest = { menuOpen.value = false }) {
+        Column(Modifier.clip(RoundedCornerShape(20.dp)).background(Color(0xFF1A1033)).padding(16.dp)) {
+            Text(viewer.displayName, color = Color.White)
+            actions.forEach { (action, label) ->
+                TextButton(onClick = { handleUserAction(viewModel, navigator, menuOpen, giftPanelOpen, action, viewer) }) { Text(label) }
+            }
         }
     }
 }

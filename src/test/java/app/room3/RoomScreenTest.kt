@@ -1,5 +1,6 @@
 package app.room3
 
+import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.LocalActivityResultRegistryOwner
 import androidx.activity.result.ActivityResultRegistry
@@ -14,14 +15,18 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
+import app.navigation.IntentRouter
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.SendPacketBody
+import com.pelvalin.app.data.net.VideoModeBody
 import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.idleUntil
@@ -36,10 +41,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.server.follows
 import stubs.server.pkBattles
 import stubs.server.pkMatches
 import stubs.server.roomCore
 import stubs.server.roomSocket
+import stubs.server.roomVideos
 
 /**
  * The room route's screen loads a live room from the server and shows its title and seats. It runs in the app's own
@@ -233,6 +240,36 @@ class RoomScreenTest : ServerTest() {
         compose.waitForText("Reddet")
         compose.onNodeWithText("Reddet").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Reddet")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun theHostFollowsAViewerFromTheViewerMenu() {
+        val roomId = hostScreen("Takip odası")
+        val viewerApp = AppState(app)
+        val viewerId = viewerApp.signInAsGuest("room-screen-followed").user.id
+        val viewer = RoomViewModel(viewerApp, roomId)
+        idleUntil { viewer.uiState.value.connected }
+        val name = viewerApp.profileState.value!!.displayName
+        compose.onNodeWithText("Oda araçları").performClick()
+        compose.onNodeWithText("Kullanıcılar").performClick()
+        compose.waitForText(name)
+        compose.onNodeWithText(name).performTouchInput { longClick() }
+        compose.onNodeWithText("Takip et").performClick()
+        idleUntil { server.follows(state.profileState.value!!.id, viewerId) }
+        compose.waitForText("Takibi bırak")
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun aYoutubeLinkSharedIntoTheAppGoesIntoTheHostsVideoRoom() {
+        state.signInAsGuest("room-screen-share-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Paylaşım")).also { state.api.goLive(it.id); state.api.startVideoMode(it.id, VideoModeBody(seatCount = 4)) } }
+        IntentRouter.route(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "izle https://youtu.be/dQw4w9WgXcQ"))
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText("✓")
+        compose.onNodeWithText("✓").performClick()
+        idleUntil { server.roomVideos[room.id]?.video != null }
+        assertEquals("dQw4w9WgXcQ", server.roomVideos[room.id]?.video?.videoId)
     }
 
     private fun hostScreen(title: String): Long {

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Flow that collects source.a_2 through an A3.o wrapper; variant picks wrapper mode 6 or 7.
+ * Flow that collects the room's state (source) through a MappedFlowCollector (R8's A3.o); variant picks its kind 6 or 7.
  */
 public final class MappedFlow implements Flow {
     public final /* synthetic */ int variant;
-    public final /* synthetic */ app.flow.G_2 source;
+    public final /* synthetic */ kotlinx.coroutines.flow.StateFlow source;
 
-    public /* synthetic */ MappedFlow(app.flow.G_2 source, int variant) {
+    public /* synthetic */ MappedFlow(kotlinx.coroutines.flow.StateFlow source, int variant) {
         this.variant = variant;
         this.source = source;
     }
@@ -23,7 +23,7 @@ public final class MappedFlow implements Flow {
         Object collectResult;
         switch (this.variant) {
             case 0:
-                collectResult = this.source.a_2.collect(new A3.o(collector, 6), continuation);
+                collectResult = this.source.collect(new MappedFlowCollector(collector, 6), continuation);
                 // A non-suspended result becomes Unit. COROUTINE_SUSPENDED is returned as is so
                 // the caller suspends.
                 if (collectResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -31,7 +31,7 @@ public final class MappedFlow implements Flow {
                 }
                 break;
             default:
-                collectResult = this.source.a_2.collect(new A3.o(collector, 7), continuation);
+                collectResult = this.source.collect(new MappedFlowCollector(collector, 7), continuation);
                 if (collectResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }

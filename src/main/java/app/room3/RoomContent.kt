@@ -1,23 +1,25 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.room3
 
-import app.concurrent.TaskScope
-import app.display.Metrics
-import app.focus.FocusHandle
-import app.func.Action
-import app.func.Callback
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import androidx.compose.ui.unit.Density as Metrics
+import androidx.compose.ui.focus.FocusManager as FocusHandle
+import app.crypto.Action
+import app.net.Callback
 import app.func.ContentBlock
-import app.func.Handler
+import android.os.Handler
 import app.lyrics.LrcViewModel
 import app.overlay.TrackRequest
 import app.result.ResultLauncher
 import app.seat.SeatSink
-import app.sheet.SheetController
-import app.state.ClockState
+import androidx.compose.material3.SheetState as SheetController
+import androidx.compose.runtime.MutableLongState as ClockState
 import app.state.ComposeState
-import app.state.IntCounter
-import app.state.ListCache
+import androidx.compose.runtime.MutableIntState as IntCounter
+import androidx.compose.foundation.lazy.LazyListState as ListCache
 import app.state.StateCell
-import app.ui.HostView
+import android.view.View as HostView
 import com.pelvalin.app.AppState
 
 // Holds the room's states and callbacks, and reads track requests out of state cells.
@@ -124,3 +126,9 @@ class RoomContent(
         }
     }
 }
+
+/** The room content's picture-in-picture holder (RoomContent.pip); nothing calls a member of it. */
+interface PipController
+
+/** The adapter of the room content's pages (RoomContent.globalAdapter); nothing calls a member of it. */
+interface RoomPagerAdapter

@@ -159,4 +159,10 @@ data class RoomUiState(
     val pkRound: Int?
         get() = room?.pkSize?.takeIf { roomType == "pk" && it > 0 }
 
+    /** The PK team size in force, the mode RoomStateUpdater compares a new pick with. */
+    fun activeModeId(): Int? = pkRound
+
+    /** While a mode change runs, a new pick is not sent (RoomStateUpdater). */
+    val modeLocked: Boolean get() = modeBusy
+
 }

@@ -313,6 +313,20 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         uiState.update { it.copy(modeBusy = false) }
     }
 
+    /** The seats outside PK that each team size was last started with (ChangeModeJob). */
+    val modeOptions = HashMap<Int, Int>()
+
+    /** The outside seats PK at [modeId] runs with; another pick starts the mode again (RoomStateUpdater). */
+    fun modeOption(modeId: Int): Int? = modeOptions[modeId]
+
+    /** The PK mode in force is kept: its match of [seconds] starts (RoomStateUpdater, ChangeModeJob). */
+    fun applyModeValue(seconds: Int) {
+        viewModelScope.launch { PkMatchStartCoroutine(seconds, this@RoomViewModel).run() }
+    }
+
+    /** Picks [id] ([name]) as the one the gift panel sends to (RoomStateUpdater kind 2; the seat [seatIndex] is not kept). */
+    fun selectTarget(id: Long, name: String, seatIndex: Int?) = updateSpeaker(id, name)
+
     /** An event room's state is in the room itself: it is read again. */
     suspend fun pkEventSync() = loadRoomDetail()
 

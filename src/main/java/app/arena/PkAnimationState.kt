@@ -44,6 +44,9 @@ class PkAnimationState(
     val slotX: FloatArray,
     val slotY: FloatArray,
 ) {
+    /** The distance between the red and the blue lane (ChatRowRenderer's banner layer swings by it). */
+    val distance: Float get() = blueLaneX - redLaneX
+
     /** The team whose zone holds this seat slot. */
     fun getTeam(seatIndex: Int): BannerTeam? = seatTeam(seatIndex, teamSize)
 }

@@ -3,6 +3,8 @@ package app.room3
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.TransformOrigin
+import com.pelvalin.app.data.net.SeatDto
 import app.arena.BannerAnimationState
 import app.arena.PkAnimationState
 
@@ -16,7 +18,7 @@ class ChatRowRenderer private constructor(
     private val scale: Float,
     private val payload: Any,
 ) : Function1<Any?, Unit> {
-    constructor(state: RoomUiState, scale: Float, onAction: (RoomAction) -> Unit) : this(0, state, scale, onAction) {}
+    constructor(state: RoomUiState, scale: Float, onAction: (SeatDto) -> Unit) : this(0, state, scale, onAction) {}
 
     constructor(model: BannerAnimationState, payload: PkAnimationState, scale: Float) : this(1, model, scale, payload) {}
 
@@ -33,21 +35,22 @@ class ChatRowRenderer private constructor(
         `$this$LazyRow`.items(
             count = (model as RoomUiState).seats.size,
             key = null,
-            itemContent = composableLambdaInstance(
-                -267180325, true, SeatItemRenderer(model, scale, payload as Function1<RoomAction, Unit>))
+            itemContent = app.login.composableAs(composableLambdaInstance(
+                -267180325, true, SeatItemRenderer(model, scale, payload as Function1<SeatDto, Unit>)))
         )
     }
 
     private fun invoke1(`$this$graphicsLayer`: GraphicsLayerScope) {
         // With t at 1, the offset shifts by 70 before scaling, so an offset of 35 becomes -35 ×
         // scale.
-        val t = (model as BannerAnimationState).rotationAnim.d().coerceIn(0.0f, 1.0f)
-        val layer = `$this$graphicsLayer` as s0.O_2
-        layer.o(s0.N_2.h(0.5f, 1.0f))
-        layer.r(
-            model.scaleAnim.d().coerceIn(-6.0f, 6.0f) * `$this$graphicsLayer`.density +
+        val t = (model as BannerAnimationState).rotationAnim.floatValue.coerceIn(0.0f, 1.0f)
+        val layer = `$this$graphicsLayer` as GraphicsLayerScope
+        layer.transformOrigin = (TransformOrigin(0.5f, 1.0f))
+        // R8's setters r and f, as app.login.BackdropLambda's: rotationZ and alpha.
+        layer.rotationZ = (
+            model.scaleAnim.floatValue.coerceIn(-6.0f, 6.0f) * `$this$graphicsLayer`.density +
                 (payload as PkAnimationState).distance * t * 0.35f
         )
-        layer.f((model.offsetAnim.d().coerceIn(-35.0f, 35.0f) - t * 70.0f) * scale)
+        layer.alpha = ((model.offsetAnim.floatValue.coerceIn(-35.0f, 35.0f) - t * 70.0f) * scale)
     }
 }

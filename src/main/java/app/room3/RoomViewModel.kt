@@ -188,6 +188,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     }
     /** The room's video as last read from the server (video rooms). */
     val videoState: MutableStateFlow<RoomVideoSnapshotDto?> = MutableStateFlow(null)
+    /** The same video for the room screen's collector (CollectFlowSuspend: a playing video stops the room's music). */
+    val events = RoomVideoEvents(videoState)
     /** Whether the room screen is in the background: paused when MainActivity stops, resumed when it starts. */
     val foregroundHandler = ForegroundHandler()
     /** Once-only guard of the return to the foreground; cleared each time MainActivity stops. */
@@ -398,6 +400,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     var chatEnabled = false
     /** User ids whose gifts go to the first participant instead. */
     val activeSeatIds = HashSet<Long>()
+    /** The vaults sent from here (ApplyRedPacketResult). */
+    val blockedIds = HashSet<Long?>()
 
     /** Ids for locally made chat lines. */
     fun nextSequence(): Long = ++sequence

@@ -2,6 +2,7 @@ package app.room3
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import com.pelvalin.app.data.net.SeatDto
 
@@ -9,7 +10,14 @@ internal class SeatItemRenderer(
     private val seats: RoomUiState,
     private val itemWidth: Float,
     private val onAction: (SeatDto) -> Unit,
-) {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+
+    /** The seat row's item content (ChatRowRenderer's composableLambdaInstance): [render] with the item's composer. */
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { with(scope) { render(index) } }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
 
     @Composable
     fun LazyItemScope.render(index: Int) {

@@ -16,17 +16,21 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.SendPacketBody
+import com.pelvalin.app.data.net.VideoControlBody
+import com.pelvalin.app.data.net.VideoUrlBody
 import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -261,6 +265,24 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("Maçı bitir").performScrollTo().performClick()
         compose.waitForText("PK'yı kapat")
         assertTrue(roomId !in server.pkMatches)
+    }
+
+    @Test
+    fun aVideoThatStartsPlayingStopsTheRoomsMusic() {
+        state.signInAsGuest("room-video-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Video odası")).also { state.api.goLive(it.id) } }
+        lateinit var viewModel: RoomViewModel
+        compose.setContent {
+            viewModel = viewModel(key = "room-${room.id}") { RoomViewModel(state, room.id) }
+            RoomContent(state, room.id, AppNavigator(rememberNavController()))
+        }
+        compose.waitForText("Video odası")
+        viewModel.uiState.update { it.copy(muzikParcaId = "şarkı") }
+        runBlocking { state.api.setVideo(room.id, VideoUrlBody("https://youtu.be/dQw4w9WgXcQ")); state.api.controlVideo(room.id, VideoControlBody("play")) }
+        // The room's video is read again (as a room video event asks), and the playing video stops the music.
+        viewModel.requestSync()
+        idleUntil { viewModel.uiState.value.muzikParcaId == null }
+        assertEquals(null, viewModel.uiState.value.muzikParcaId)
     }
 
     @Test

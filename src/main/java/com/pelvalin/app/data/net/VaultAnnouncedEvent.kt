@@ -14,5 +14,9 @@ data class VaultAnnouncedEvent(
     val senderName: String = "",
     val total: Long = 0,
     val burstAt: String? = null,
-    val packetId: Long? = null
+    val packetId: Long? = null,
+    /** "vault"; a vault sent from here keeps the kind the server answered (ApplyRedPacketRequest). */
+    val kind: String = "vault",
+    /** The server's clock in ms as text when it answered a vault sent from here (ApplyRedPacketResult's offset); else empty. */
+    val durationMinutes: String = "",
 )

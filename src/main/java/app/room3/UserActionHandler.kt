@@ -80,7 +80,7 @@ private fun handleUserAction(
 
 /**
  * The viewer menu (a long press on a viewer of the room's list) while [menuOpen]: each entry runs [handleUserAction]
- * on [viewer]; muting is the host's and the room's muters', the user actions the staff's.
+ * on [viewer]; muting is for moderators with the mute power (as the tools menu's), the user actions for the staff.
  */
 @Composable
 fun ViewerActionMenu(
@@ -97,7 +97,7 @@ fun ViewerActionMenu(
         "profil" to "👤 Profil",
         "sohbet" to "💬 Mesaj",
         "takip" to if (viewer.isFollowing) "Takibi bırak" else "Takip et",
-        ("sustur" to "🔇 Sustur").takeIf { uiState.isHost || uiState.canMuteFromAuth },
+        ("sustur" to "🔇 Sustur").takeIf { uiState.isModerator && uiState.moderatorPowers.mute || uiState.canMuteFromAuth },
         ("islem" to "🛠 İşlemler").takeIf { uiState.staff },
     )
     Dialog(onDismissRequest = { menuOpen.value = false }) {

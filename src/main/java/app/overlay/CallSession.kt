@@ -47,6 +47,8 @@ class CallSession(context: Context) {
     val engine: VoiceSession? get() = session
     /** Whether the room's server muted my seat, told on each change of my seat; seatStateCollector2 follows it. */
     val muteState = MutableSharedFlow<Boolean>(replay = 1)
+    /** What the session tells the room, taken in turn by the room's collectRoomFlow. */
+    val edges = MutableSharedFlow<app.room3.RoomEdge>(extraBufferCapacity = 4)
     /** The room's music player, whose state the room's music controls read ([musicState]). */
     val musicPlayerManager = CylaRaManager(appContext)
     val musicState get() = musicPlayerManager.state

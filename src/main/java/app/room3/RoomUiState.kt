@@ -113,6 +113,7 @@ data class RoomUiState(
     val packetNotices: Map<Long, RoomMarker> = emptyMap(), // Sandık kimliği → kapma sonucu
     val musicError: String? = null,       // Müzik listesi hatası
     val incomingEmoji: SeatEmoji? = null, // Odaya gelen emoji
+    val dj: DjState? = null,              // Odanın DJ müziği (collectRoomFlow)
 ) {
     // Host and staff always count as moderators, even when missing from the moderators list. A
     // null myId never matches an entry.

@@ -988,6 +988,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         // match's start, end and cancel and the room's video).
         viewModelScope.launch { CollectRoomStateLambda(this@RoomViewModel)(this) }
         viewModelScope.launch { collectSomethingJob(this@RoomViewModel) }
+        // What the voice session tells the room (CallSession.edges: gift flights, DJ music, media failures, …).
+        viewModelScope.launch { collectRoomFlow() }
         // The room's rocket: read on entry (FetchRocketState), then every 20 seconds (rocketStatePoller).
         viewModelScope.launch {
             FetchRocketState(this@RoomViewModel)(this)

@@ -24,9 +24,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.motion.LoginState
-import app.login.UiHelpers
-import app.ui.cp.CpUiUtils
-import app.ui.common.AppText
+import app.login.borderWithColor
+import androidx.compose.foundation.Image
+import androidx.compose.material3.Text
 import app.room.StateResetAction
 import app.auth.SequencedActionWrapper
 
@@ -40,7 +40,7 @@ class MoodCardContent(
     private val description: String,
     private val boxHeight: Float,
     private val animatedProgress: Animatable<Float, AnimationVector1D>,
-    private val entranceState: LoginState.LoginState,
+    private val entranceState: LoginState,
     private val onInteraction: () -> Unit,
     private val currentMood: MutableState<String?>,
     private val frameIndex: MutableState<Long>,
@@ -89,15 +89,17 @@ class MoodCardContent(
                 }
             }
             .combinedClickable(
-                onClick = SequencedActionWrapper(onInteraction, activeSheet),
-                onLongClick = StateResetAction(onInteraction)
+                // A tap first puts the shown message away (StateResetAction's two-argument kind), else it
+                // interacts; a long press always interacts (SequencedActionWrapper kind 0).
+                onClick = StateResetAction(activeSheet, onInteraction) as () -> Unit,
+                onLongClick = SequencedActionWrapper(onInteraction, 0) as () -> Unit
             )
 
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            CpUiUtils.BackgroundBox(painter, description, modifier)
+            Image(painter, description, modifier)
             
             androidx.compose.animation.AnimatedVisibility(
                 visible = activeSheet.value != null,
@@ -107,9 +109,9 @@ class MoodCardContent(
                 // The empty fallback covers the exit fade, which still composes this content after
                 // activeSheet has become null.
                 val message = activeSheet.value ?: ""
-                AppText(
+                Text(
                     text = message,
-                    modifier = UiHelpers.borderWithColor(
+                    modifier = borderWithColor(
                         modifier = Modifier
                             .padding(top = 2.dp)
                             .graphicsLayer {
@@ -125,8 +127,8 @@ class MoodCardContent(
                             .heightIn(max = 220.dp)
                             .clip(RoundedCornerShape(14.dp))
                             .background(Color.Transparent, RectangleShape),
-                        thickness = 1.5f,
-                        color = Color(0xFFEC4899),
+                        width = 1.5f,
+                        color = 0xFFEC4899,
                         shape = RoundedCornerShape(14.dp)
                     )
                         .clickable { onInteraction() }

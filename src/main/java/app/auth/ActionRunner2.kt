@@ -15,14 +15,16 @@ import com.pelvalin.app.data.net.AdminKycDetail
 import com.pelvalin.app.data.net.AdminUserDetail
 import com.pelvalin.app.data.net.GiftDto
 import app.admin.AdminViewModel
+import app.admin.SaveVitrinAction2
+import com.pelvalin.app.data.net.VitrinDto
 import app.room3.DisableMusicInVideoMode
 import app.room3.RoomTarget
 import app.room3.RoomUiState
-import app.room.RoomViewModel
+import app.room3.RoomViewModel
 import app.room.QueuedVideo
-import app.wallet.WithdrawalKind
-import V.O2_2
-import j.i_2
+import app.social2.OkeyBolum
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.material3.SnackbarHostState
 
 // Click actions selected by [kind], working on the captured values.
 private class ActionRunner2(private val kind: Int, private val owner: Any?, private val target: Any?, private val primary: Any?, private val secondary: Any?, private val extra: Any?) : () -> Unit {
@@ -36,8 +38,8 @@ private class ActionRunner2(private val kind: Int, private val owner: Any?, priv
             // onSignedOut still gets it after target is null.
             0 -> {
                 (primary as Context).getSharedPreferences("tarzika_oturum", 0).edit().clear().commit()
-                LoginDefaults.initialState.value = false
-                LoginDefaults.devMode = true
+                LoginDefaults.flagState.value = false
+                LoginDefaults.flag = true
                 (target as MutableState<SessionInfo?>).value = null
                 val session = extra as SessionInfo
                 val onSignedOut = secondary as (SessionInfo) -> Unit
@@ -46,12 +48,12 @@ private class ActionRunner2(private val kind: Int, private val owner: Any?, priv
                 }
             }
             // The busy flag is raised and the old result cleared before the load, so a stale video
-            // is never shown. The flag is only lowered after openVideo returns normally.
+            // is never shown. The flag is only lowered after the play request returns normally.
             1 -> {
                 (target as MutableState<Boolean>).value = true
                 (primary as MutableState<Any?>).value = null
                 (owner as CoroutineScope).launch {
-                    primary.value = (secondary as RoomViewModel).openVideo((extra as QueuedVideo).videoId)
+                    primary.value = (secondary as RoomViewModel).videoControl((extra as QueuedVideo).videoId, false)
                     target.value = false
                 }
             }
@@ -68,7 +70,7 @@ private class ActionRunner2(private val kind: Int, private val owner: Any?, priv
                 if (!(target as MutableState<Boolean>).value) {
                     target.value = true
                     (owner as CoroutineScope).launch {
-                        (extra as MutableState<Any?>).value = (primary as AdminViewModel).loadKycImage((secondary as AdminKycDetail).userId)
+                        (extra as MutableState<Any?>).value = (primary as AdminViewModel).loadKycPhoto((secondary as AdminKycDetail).userId)
                         target.value = false
                     }
                 }
@@ -83,23 +85,23 @@ private class ActionRunner2(private val kind: Int, private val owner: Any?, priv
                 val viewModel = primary as AdminViewModel
                 val state = viewModel.uiState
                 // A ban request that is still running blocks a second one.
-                if (!state.value.isSubmitting) {
+                if (!state.value.busy) {
                     // isSubmitting is set synchronously, before the launch, so a click in between
                     // is already blocked.
-                    state.update { it.copy(message = null, isSubmitting = true) }
-                    val userId = detail.userId
+                    state.update { it.copy(message = null, busy = true) }
+                    val userId = detail.id
                     viewModel.viewModelScope.launch {
-                        viewModel.deviceBan(userId, reason, onResult)
+                        viewModel.banDevice(userId, reason)
                     }
                 }
             }
             5 -> {
                 val app = primary as AppState
                 val text = secondary as String
-                val resultState = target as MutableState<Any?>
-                val errorState = extra as MutableState<Any?>
+                val resultState = target as MutableState<VitrinDto?>
+                val errorState = extra as MutableState<String?>
                 (owner as CoroutineScope).launch {
-                    app.saveVitrin(text, resultState, errorState)
+                    SaveVitrinAction2(app, text, resultState, errorState)()
                 }
             }
             // The flag stays raised until the callback runs. The callback then stores both results
@@ -139,11 +141,11 @@ private class ActionRunner2(private val kind: Int, private val owner: Any?, priv
                 val invisible = (target as MutableState<RoomUiState>).value.isInvisible
                 (owner as RoomViewModel).let { room ->
                     when {
-                        invisible -> room.enterInvisibleMode()
-                        permissionGranted -> room.autoAssignSeat()
+                        invisible -> room.gorunmezUyarisi()
+                        permissionGranted -> room.takeSeat(null)
                         else -> {
                             (extra as MutableState<Boolean>).value = true
-                            (secondary as i_2).O(Manifest.permission.RECORD_AUDIO)
+                            (secondary as ActivityResultLauncher<String>).launch(Manifest.permission.RECORD_AUDIO)
                         }
                     }
                 }
@@ -159,11 +161,11 @@ private class ActionRunner2(private val kind: Int, private val owner: Any?, priv
             // opened and loaded.
             12 -> if ((target as MutableState<RoomUiState>).value.isVideo) {
                 (owner as CoroutineScope).launch {
-                    DisableMusicInVideoMode(secondary as O2_2)
+                    DisableMusicInVideoMode(secondary as SnackbarHostState)()
                 }
             } else {
                 (extra as MutableState<Boolean>).value = true
-                (primary as RoomViewModel).loadGiftLeaders()
+                (primary as RoomViewModel).loadRankings()
             }
             13 -> {
                 (target as MutableState<Boolean>).value = false
@@ -180,7 +182,7 @@ private class ActionRunner2(private val kind: Int, private val owner: Any?, priv
                 if (practice) {
                     onSubmit("alistirma", 0L, flag.value)
                 } else {
-                    onSubmit((secondary as MutableState<WithdrawalKind>).value.code, (extra as MutableState<Long?>).value, flag.value)
+                    onSubmit((secondary as MutableState<OkeyBolum>).value.kod, (extra as MutableState<Long?>).value, flag.value)
                 }
             }
         }

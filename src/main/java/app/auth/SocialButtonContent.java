@@ -1,6 +1,6 @@
 package app.auth;
 
-import V.R1_2;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import app.room.ModeMenuItems;
 import app.room3.ComposeCache;
@@ -12,7 +12,9 @@ import kotlin.jvm.functions.Function2;
  * Content lambda for a pair of buttons. variant picks the content set: 0 uses
  * ComposableSingletons2, 1 uses ModeMenuItems, and any other value uses ComposeCache. primary
  * picks which callback and content are shown. The three branches are identical apart from their
- * numbers and content, so a change to one usually belongs in all three.
+ * numbers and content, so a change to one usually belongs in all three. R8 named none of the pairs:
+ * each is its holder's mode-ending label and the "Vazgeç" beside it (close mode, close video mode
+ * and discard, ComposeCache's "Etkinliği bitir" with ButtonSpec 21).
  */
 public final class SocialButtonContent implements Function2 {
     public final int variant;
@@ -43,14 +45,14 @@ public final class SocialButtonContent implements Function2 {
                     composerImpl.startReplaceGroup(-2102001673);
                     // Only the primary button reads disabled: it passes !disabled in third
                     // position, while the secondary branch always passes false there.
-                    R1_2.i(this.onPrimaryClick, null, !this.disabled, null, null, null, null, null, null, ComposableSingletons2.primaryContent, composerImpl, 805306368, 506);
+                    ButtonKt.TextButton(this.onPrimaryClick, null, !this.disabled, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletons2.firstComposable, composerImpl, 805306368, 506);
                     composerImpl.endReplaceGroup();
                 } else {
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(624933806);
                     // The secondary button ignores disabled; it is built the same way whatever
                     // that field holds.
-                    R1_2.i(this.onSecondaryClick, null, false, null, null, null, null, null, null, ComposableSingletons2.secondaryContent, composerImpl, 805306368, 510);
+                    ButtonKt.TextButton(this.onSecondaryClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletons2.secondComposable, composerImpl, 805306368, 510);
                     composerImpl.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -67,12 +69,12 @@ public final class SocialButtonContent implements Function2 {
                 if (this.primary) {
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(-1852431913);
-                    R1_2.i(this.onPrimaryClick, null, !this.disabled, null, null, null, null, null, null, ModeMenuItems.ITEM_D, composerImpl, 805306368, 506);
+                    ButtonKt.TextButton(this.onPrimaryClick, null, !this.disabled, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ModeMenuItems.MODE_LEADING_ITEM, composerImpl, 805306368, 506);
                     composerImpl.endReplaceGroup();
                 } else {
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(-891036272);
-                    R1_2.i(this.onSecondaryClick, null, false, null, null, null, null, null, null, ModeMenuItems.ITEM_G, composerImpl, 805306368, 510);
+                    ButtonKt.TextButton(this.onSecondaryClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ModeMenuItems.MODE_TRAILING_ITEM, composerImpl, 805306368, 510);
                     composerImpl.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -89,12 +91,12 @@ public final class SocialButtonContent implements Function2 {
                 if (this.primary) {
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(-401696056);
-                    R1_2.i(this.onPrimaryClick, null, !this.disabled, null, null, null, null, null, null, ComposeCache.primaryContent, composerImpl, 805306368, 506);
+                    ButtonKt.TextButton(this.onPrimaryClick, null, !this.disabled, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposeCache.endEvent, composerImpl, 805306368, 506);
                     composerImpl.endReplaceGroup();
                 } else {
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(-705691102);
-                    R1_2.i(this.onSecondaryClick, null, false, null, null, null, null, null, null, ComposeCache.secondaryContent, composerImpl, 805306368, 510);
+                    ButtonKt.TextButton(this.onSecondaryClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposeCache.cancelH, composerImpl, 805306368, 510);
                     composerImpl.endReplaceGroup();
                 }
                 return Unit.INSTANCE;

@@ -5,13 +5,13 @@ import androidx.lifecycle.viewModelScope
 import app.nav.AppNavigator
 import app.room3.RoomViewModel
 import app.moments.ui.AppUtils
-import app.ui.ranking.RedPacketHandler
-import app.ui.ranking.RedPacketItem
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.RedPacketDto
 import com.pelvalin.app.data.net.RoomBanItem
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.FunctionReferenceImpl
+import app.room3.claimPouchJob
 
 /**
  * class ActionReference — tek sınıfta toplanmış fonksiyon referansları; [kind] hangi aksiyonun çalışacağını seçer.
@@ -24,7 +24,7 @@ class ActionReference(
     signature: String,
     flags: Int,
     val kind: Int,
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature),
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<Any?, Any?> {
     /**
      * Kinds 20 to 27 bind a RoomViewModel member name and JVM signature; every other kind binds
@@ -49,7 +49,7 @@ class ActionReference(
                 val clean = arg as String
 
                 // Family names are capped at 24 characters and other types at 30.
-                val limit = if(vm.type == "family") 24 else 30
+                val limit = if(vm.kind == "family") 24 else 30
 
                 it.copy(name = clean.take( limit) ) } }
         2 -> {
@@ -75,9 +75,9 @@ class ActionReference(
                 it.copy(draft = (arg as String).take(500))
             } }
         6 -> { (receiver as AppNavigator).openUser((arg as Number).toLong()); Unit }
-        7 -> { (receiver as RedPacketHandler).handle(arg as RedPacketItem); Unit }
+        7 -> { (receiver as RoomViewModel).onRedPacket(arg as RedPacketDto); Unit }
         8 -> { (receiver as AppNavigator).openRoom((arg as Number).toLong()); Unit }
-        9 -> { (receiver as RedPacketHandler).handle(arg as RedPacketItem); Unit }
+        9 -> { (receiver as RoomViewModel).onRedPacket(arg as RedPacketDto); Unit }
         10 -> { (receiver as RoomViewModel).lockedSeatTapped((arg as Number).toInt()); Unit }
 
         11 -> { (receiver as RoomViewModel).lockedSeatTapped((arg as Number).toInt()); Unit }
@@ -109,7 +109,7 @@ class ActionReference(
             val remainingCooldownMs = (vm.endTimeState.value as Number).toLong() - nowMs
             if (remainingCooldownMs > 0L) {
             // Bekleme süresi dolmadıysa kalan süre saniyeye yukarı yuvarlanarak bildirilir.
-            vm.uiState.update { it.copy(notice = "Kırbaç hakkın " + (999 + remainingCooldownMs) / 1000 + " sn sonra gelir") }
+            vm.uiState.update { it.copy(message = "Kırbaç hakkın " + (999 + remainingCooldownMs) / 1000 + " sn sonra gelir") }
             } else {
             vm.isFollowing = true
             vm.viewModelScope.launch {
@@ -122,8 +122,8 @@ class ActionReference(
         23 -> { val seatIndex = (arg as Number).toInt()
         val vm = receiver as RoomViewModel
         // isLoaded acts as the same one-shot gate for the mud throw.
-        if (!vm.isLoaded) {
-            vm.isLoaded = true
+        if (!vm.isThrowingMud) {
+            vm.isThrowingMud = true
             vm.viewModelScope.launch { vm.pkMudThrow(seatIndex) }
         }
         Unit
@@ -132,25 +132,25 @@ class ActionReference(
         25 -> {
             val pouchIndex = (arg as Number).toInt()
             val vm = receiver as RoomViewModel
-            val rain = vm.luckyRain.value
+            val rain = vm.pkFlow.value
             // Taps are ignored when there is no rain or the pouch is already gone.
             if (rain != null && rain.pouches.contains(pouchIndex)) {
                 if (rain.claimedCount >= rain.claimLimit) {
-                    vm.uiState.update { it.copy(notice = "Bu yağmurda alabileceğin kese sınırına ulaştın") }
+                    vm.uiState.update { it.copy(message = "Bu yağmurda alabileceğin kese sınırına ulaştın") }
                 } else {
                     // Kese hemen listeden düşülür, alma isteği arka planda gönderilir.
-                    vm.luckyRain.update { it?.copy(pouches = it.pouches - pouchIndex) }
+                    vm.pkFlow.update { it?.copy(acik = it.acik + pouchIndex.toLong()) }
                     // claimPouch receives the snapshot taken before the pouch was removed.
-                    vm.viewModelScope.launch { vm.claimPouch(rain, pouchIndex) }
+                    vm.viewModelScope.launch { vm.claimPouchJob(rain, pouchIndex) }
                 }
             }
             Unit
         }
 
-        26 -> { (receiver as RoomViewModel).grabVault(arg as RedPacketDto); Unit }
+        26 -> { (receiver as RoomViewModel).onRedPacket(arg as RedPacketDto); Unit }
         // Appends the arg's Long value to vaultDismissed.
         27 -> {
-           (receiver as RoomViewModel).uiState.update { it.copy(vaultDismissed  = it.vaultDismissed+(arg as Number).toLong()) }
+           (receiver as RoomViewModel).uiState.update { it.copy(vaultDismissed  = it.vaultDismissed+(arg as Number).toLong().toString()) }
         }
 
         // Unlike the emoji preference, this value is stored as-is.

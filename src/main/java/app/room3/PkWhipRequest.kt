@@ -8,11 +8,11 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
 
 class PkWhipRequest(
-    private val roomId: Int,
+    private val targetSeat: Int,
     private val viewModel: RoomViewModel
 ) {
     suspend fun run() {
-        val result = ApiErrors.executeRequest(PkWhipCall(roomId, null, viewModel))
+        val result = ApiErrors.executeRequest(PkWhipCall(viewModel.roomId.toInt(), targetSeat, viewModel))
         // Cleared before the result is checked, so it resets on both success and failure.
         viewModel.isFollowing = false
         result.onSuccess { r ->

@@ -145,6 +145,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     val audioSessionId: Int get() = roomId.toInt()
     /** Set while a mud throw is being sent; MudThrowHandler clears it when the call ends. */
     var isThrowingMud = false
+    /** My mud throw at the other team's seat [seatIndex] (app.earn.ActionReference kind 23, which sets [isThrowingMud]). */
+    suspend fun pkMudThrow(seatIndex: Int) = MudThrowHandler(seatIndex, this)(viewModelScope)
     /** Last time (elapsedRealtime) a "seat.active" was sent. */
     var lastActionTime = 0L
     /** Viewer-list refresh that asked to reconnect the sockets, consumed by delayedResetAction. */
@@ -283,6 +285,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     val endTimeState: MutableStateFlow<Long> = MutableStateFlow(0L)
     /** Set while my PK whip is on its way (PkWhipRequest). */
     var isFollowing = false
+    /** My PK whip at the other team's seat [seatIndex] (app.earn.ActionReference kind 22, which sets [isFollowing]). */
+    suspend fun pkWhipRequest(seatIndex: Int) = PkWhipRequest(seatIndex, this).run()
     /** The emojis other users sent to the room, shown one at a time (drainEmojiQueue). */
     val emojiQueue = ArrayDeque<SeatEmoji>()
     private var emojiDrainJob: Job? = null
@@ -542,6 +546,12 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         val seat = if (seatIndex != null) seats.find { it.seatIndex == seatIndex } else seats.firstOrNull { it.userId == null && !it.isLocked }
         seat?.let { onSeatUpdated(it, false) }
     }
+
+    /** A tap on the empty locked seat [seatIndex] (SeatActions kind 0, app.earn.ActionReference): it is not taken. */
+    fun lockedSeatTapped(seatIndex: Int) = uiState.update { it.copy(message = "Bu koltuk kilitli") }
+
+    /** Sends the locked room's [password] and joins it (app.earn.ActionReference kind 12). */
+    suspend fun unlockRoomAndRefresh(password: String) = UnlockRoomAndRefreshJob(password, this)()
 
     fun refreshMyWallet() = appContainer.refreshBalances()
 
@@ -806,6 +816,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     fun dismissVaultAnnounce() {
         uiState.update { it.copy(vaultAnnounce = null) }
     }
+
+    /** Shows the vault [vaultId] again after it was put away (app.earn.ActionReference kind 24; kind 27 puts it away). */
+    fun reopenVault(vaultId: Long) = uiState.update { it.copy(vaultDismissed = it.vaultDismissed - vaultId.toString()) }
 
     // The room's banners, cards and voice as the Java lambdas of the room screen drive them (ChannelSwitchLambda,
     // LoadUserIdLambda, RoomActionRunner, ClockSyncCoroutine, CallbackAction, DialogDismissAction).

@@ -13,6 +13,8 @@ class ClickAction(private val target: Any?, private val kind: Int, private val i
             // A gift history row opens the one who sent or got the gift.
             4 -> (target as AppNavigator).openUser((item as GiftHistoryItem).counterpart.userId)
             6 -> (target as AppNavigator).openGame((item as GameDto).code)
+            // A room top-list row hands its item to the list's callback (app.agency.ListItemContent's ranking rows).
+            17 -> (target as (com.pelvalin.app.data.net.RoomTopItem) -> Unit)(item as com.pelvalin.app.data.net.RoomTopItem)
             // An okey salon table opens its room (LeaderboardItemContent's table rows).
             18 -> (target as AppNavigator).openRoom((item as com.pelvalin.app.data.net.OkeySalonTable).roomId)
             // A league row opens that user (LeaderboardItemContent kind 0).

@@ -125,5 +125,9 @@ internal class AdminPanelSlot(private val index: Int) : (Any?, Composer, Int) ->
         @JvmField val addAgencyButton = AdminPanelSlot(27)
         @JvmField val cancelButtonO = AdminPanelSlot(28)
         @JvmField val cancelButtonP = AdminPanelSlot(29)
+        // SharedLambdas' headline, subtitle and error slots: no branch gives them a text of their own.
+        @JvmField val sharedHeadline = AdminPanelSlot(30)
+        @JvmField val sharedSubtitle = AdminPanelSlot(31)
+        @JvmField val sharedError = AdminPanelSlot(32)
     }
 }

@@ -170,6 +170,8 @@ import app.palette.PaletteTheme
 @JvmField val footerContent: @Composable () -> Unit = { Text("Alt bilgi", color = PaletteTheme.palette.mutedText) }
 @JvmField val dialogContent: @Composable () -> Unit = { Text("Pencere", color = PaletteTheme.palette.text) }
 @JvmField val actionContent: @Composable () -> Unit = { Text("İşlem", color = PaletteTheme.palette.accent) }
+/** ComposableLambdaCache's title slot, the same header word. */
+@JvmField val titleContent: @Composable () -> Unit = headerContent
 
 /**
  * Uses 12.dp padding, unlike the 16.dp of the other placeholder rows.

@@ -11,7 +11,7 @@ public abstract class ComposableLambdaCache {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl titleLambda;
 
     static {
-        ChatLambdas chatLambdas = ChatLambdas.titleContent;
+        Object chatLambdas = ChatLambdas.titleContent;
         titleLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1962467309, false, chatLambdas);
         LabelRenderer labelRenderer = LabelRenderer.subtitleContent;
         subtitleLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-426094953, false, labelRenderer);

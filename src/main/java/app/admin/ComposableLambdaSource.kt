@@ -28,7 +28,8 @@ class ComposableLambdaSource private constructor(private val kind: Int) : (Compo
             2 -> { { Text("Alt yazı", style = MaterialTheme.typography.labelSmall) } }
             3 -> { { Text("İpucu", color = PaletteTheme.palette.mutedText, style = MaterialTheme.typography.bodySmall) } }
             4 -> { { Text("Açık", color = PaletteTheme.palette.text) } }
-            else -> { { Text("Koyu", color = PaletteTheme.palette.background) } }
+            5 -> { { Text("Koyu", color = PaletteTheme.palette.background) } }
+            else -> { { Text(sharedWords[kind - 6], color = PaletteTheme.palette.text) } }
         },
         composer, changed,
     )
@@ -40,6 +41,19 @@ class ComposableLambdaSource private constructor(private val kind: Int) : (Compo
         @JvmField val lambdaHint = ComposableLambdaSource(3)
         @JvmField val stylesLight = ComposableLambdaSource(4)
         @JvmField val stylesDark = ComposableLambdaSource(5)
+        // SharedLambdas' slots: the body, caption and hint above, the rest the plain words of sharedWords.
+        @JvmField val sharedBody = lambdaBody
+        @JvmField val sharedCaption = lambdaCaption
+        @JvmField val sharedHint = lambdaHint
+        @JvmField val sharedLabel = ComposableLambdaSource(6)
+        @JvmField val sharedButton = ComposableLambdaSource(7)
+        @JvmField val sharedChip = ComposableLambdaSource(8)
+        @JvmField val sharedTab = ComposableLambdaSource(9)
+        @JvmField val sharedBadge = ComposableLambdaSource(10)
+        @JvmField val sharedOverline = ComposableLambdaSource(11)
+        @JvmField val sharedDivider = ComposableLambdaSource(12)
+        @JvmField val sharedFooter = ComposableLambdaSource(13)
+        private val sharedWords = listOf("Etiket", "Düğme", "Çip", "Sekme", "Rozet", "Üst yazı", "Ayraç", "Alt bilgi")
     }
 }
 
@@ -49,7 +63,8 @@ class ComposableLambdaSourceTwo private constructor(private val kind: Int) : (Co
         when (kind) {
             0 -> { { Text("Varsayılan") } }
             1 -> { { Text("Vurgu", color = PaletteTheme.palette.accentColor) } }
-            else -> { { Text("Kalın", fontWeight = FontWeight.Bold) } }
+            2 -> { { Text("Kalın", fontWeight = FontWeight.Bold) } }
+            else -> { { Text("Başlık", style = MaterialTheme.typography.titleMedium) } }
         },
         composer, changed,
     )
@@ -58,5 +73,7 @@ class ComposableLambdaSourceTwo private constructor(private val kind: Int) : (Co
         @JvmField val constantsDefault = ComposableLambdaSourceTwo(0)
         @JvmField val constantsAccent = ComposableLambdaSourceTwo(1)
         @JvmField val stylesBold = ComposableLambdaSourceTwo(2)
+        /** SharedLambdas' title slot. */
+        @JvmField val sharedTitle = ComposableLambdaSourceTwo(3)
     }
 }

@@ -10,11 +10,18 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.login.invokeComposable
 import app.notifications.DisplayText
 import app.palette.PaletteTheme
 
 // Label of a TextButton, or an info text in a lazy list, chosen by [kind].
-internal class DialogButtonContent(private val kind: Int, private val pending: Boolean) {
+internal class DialogButtonContent(private val kind: Int, private val pending: Boolean) : (Any?, Composer, Int) -> Unit {
+
+    /** As a composable lambda's block (ThemedSwitchAction, SwitchableComposable): the label of a button, or a list item's text. */
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) =
+        if (scope is LazyItemScope) invokeComposable(composer) { with(scope) { Content() } }
+        else invokeComposable(composer) { with(scope as RowScope) { Content() } }
 
     @Composable
     fun RowScope.Content() {

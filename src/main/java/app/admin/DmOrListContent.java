@@ -23,7 +23,8 @@ public final class DmOrListContent implements Function2 {
    public final int $changed;
 
    /**
-    * Variant 1: the AppState, chat id and Function0 go to g0.c_2.j.
+    * Variant 1: the AppState, chat id and Function0 go to g0.c_2.j (R8's name; the one composable of that shape in
+    * the tree is app.fairness's fairnessDialog: a round's proof, closed by the Function0).
     */
    public DmOrListContent(AppState item, long chatId, Function0 onOpen, int changed) {
       this.$variant = 1;
@@ -64,7 +65,7 @@ public final class DmOrListContent implements Function2 {
          return Unit.INSTANCE;
       case 1:
          ((Integer)changed).intValue();
-         g0.c_2.j((AppState)this.$item, this.$chatId, (Function0)this.$onOpen, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+         app.fairness.FairnessDialogKt.fairnessDialog((AppState)this.$item, this.$chatId, (Function0)this.$onOpen, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
          return Unit.INSTANCE;
       default:
          ((Integer)changed).intValue();

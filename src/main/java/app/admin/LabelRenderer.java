@@ -43,6 +43,12 @@ public final class LabelRenderer implements Function2 {
     public static final LabelRenderer RacePoolTokens = new LabelRenderer(29);
     /** ComposableLambdaStore's label slot: nothing gives its text, so it shows the plain word of its name. */
     public static final LabelRenderer labelContent = new LabelRenderer(30);
+    /** ComposableLambdaCache's and ComposeLambdaHolder's label slots: nothing gives their texts either. */
+    public static final LabelRenderer subtitleContent = labelContent;
+    public static final LabelRenderer lambda3 = labelContent;
+    public static final LabelRenderer lambda4 = labelContent;
+    public static final LabelRenderer lambda5 = labelContent;
+    public static final LabelRenderer lambda6 = labelContent;
     /**
      * Selects the case in invoke. Values 0 to 28 and 30 each have their own case. 29 and any other value,
      * negative ones included, fall to the default branch.

@@ -3,6 +3,9 @@ package app.admin
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
+import app.login.invokeComposable
 import app.palette.PaletteTheme
 
 /**
@@ -14,7 +17,13 @@ class RateHintContent(
     private val messages: Any,
     private val rateNotPositive: Boolean,
     private val rateInvalidFormat: Boolean,
-) {
+) : (RowScope, Composer, Int) -> Unit {
+    /** SwitchableComposable's order (a button's label of kind 1 over its flags). */
+    constructor(messages: Any, rateNotPositive: Boolean, rateInvalidFormat: Boolean, kind: Int) : this(kind, messages, rateNotPositive, rateInvalidFormat)
+
+    /** As a button's content, the block of a composable lambda. */
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = invokeComposable(composer) { invoke(scope as Any) }
+
     @Composable
     operator fun invoke(scope: Any) {
         when (kind) {

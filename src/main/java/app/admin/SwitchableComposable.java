@@ -1,7 +1,7 @@
 package app.admin;
 
 import androidx.compose.runtime.Composer;
-import app.auth.DialogModeButton;
+import app.auth.DialogModeButtonKt;
 import app.room3.ComposeCache;
 import app.room.TextFieldStateInvoker;
 import kotlin.Unit;
@@ -68,87 +68,87 @@ public final class SwitchableComposable implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
-                ComposerImpl skipping;
-                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (ComposerImpl) composer).getSkipping()) {
+                Composer skipping;
+                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = composer).getSkipping()) {
                     skipping.skipToGroupEnd();
                 } else {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    // Every path that reaches this b0 call also reaches the p(false) below, so the
+                    Composer composerImpl = (Composer) composer;
+                    // Every path that reaches this startReplaceGroup call also reaches the endReplaceGroup below, so the
                     // two calls stay paired.
-                    composerImpl.b0(81631954);
+                    composerImpl.startReplaceGroup(81631954);
                     Function2 function2 = (Function2) this.source;
-                    boolean changedInstance = composerImpl.f(function2);
+                    boolean changedInstance = composerImpl.changed(function2);
                     String str = (String) this.detail;
-                    boolean changedInstance2 = changedInstance | composerImpl.f(str);
-                    Object next = composerImpl.P();
+                    boolean changedInstance2 = changedInstance | composerImpl.changed(str);
+                    Object next = composerImpl.rememberedValue();
                     // A new ChoiceCallback is built and stored only when a check on function2 or
-                    // str is true, or when the slot holds Z.l_2.a. Otherwise the stored one is
+                    // str is true, or when the slot holds Composer.Companion.getEmpty(). Otherwise the stored one is
                     // reused. The state is not part of the check, so a new state alone keeps the
                     // old callback.
-                    if (changedInstance2 || next == Z.l_2.a) {
+                    if (changedInstance2 || next == Composer.Companion.getEmpty()) {
                         androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.extra;
                         next = new ChoiceCallback(function2, str, state, 0);
-                        composerImpl.m0(next);
+                        composerImpl.updateRememberedValue(next);
                     }
                     Function0 function0 = (Function0) next;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     boolean secondaryFlag = this.secondaryFlag;
                     boolean primaryFlag = this.primaryFlag;
-                    V.R1_2.i(function0, null, primaryFlag, null, null, null, null, null, null, h0.i_2.d(47917120, new DialogModeButton(2, secondaryFlag, primaryFlag), composerImpl), composerImpl, 805306368, 506);
+                    androidx.compose.material3.ButtonKt.TextButton(function0, null, primaryFlag, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(47917120, true, DialogModeButtonKt.DialogModeButton(2, secondaryFlag, primaryFlag), composerImpl, 54), composerImpl, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) obj;
-                ComposerImpl skipping2;
-                if ((((Number) obj2).intValue() & 3) == 2 && (skipping2 = (ComposerImpl) composer2).getSkipping()) {
+                Composer skipping2;
+                if ((((Number) obj2).intValue() & 3) == 2 && (skipping2 = composer2).getSkipping()) {
                     skipping2.skipToGroupEnd();
                 } else {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                    composerImpl2.b0(-447896075);
+                    Composer composerImpl2 = (Composer) composer2;
+                    composerImpl2.startReplaceGroup(-447896075);
                     Function1 function1 = (Function1) this.source;
-                    boolean changedInstance3 = composerImpl2.f(function1);
-                    Object next2 = composerImpl2.P();
+                    boolean changedInstance3 = composerImpl2.changed(function1);
+                    Object next2 = composerImpl2.rememberedValue();
                     // Only function1 is checked here. A changed state2 or detail alone reuses the
                     // stored TextFieldStateInvoker.
-                    if (changedInstance3 || next2 == Z.l_2.a) {
+                    if (changedInstance3 || next2 == Composer.Companion.getEmpty()) {
                         androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState) this.extra;
                         next2 = new TextFieldStateInvoker(function1, state2, 2);
-                        composerImpl2.m0(next2);
+                        composerImpl2.updateRememberedValue(next2);
                     }
                     Function0 function02 = (Function0) next2;
-                    composerImpl2.p(false);
+                    composerImpl2.endReplaceGroup();
                     String str2 = (String) this.detail;
                     boolean secondaryFlag2 = this.secondaryFlag;
                     boolean primaryFlag2 = this.primaryFlag;
-                    V.R1_2.i(function02, null, primaryFlag2, null, null, null, null, null, null, h0.i_2.d(-1592809167, new RateHintContent(str2, primaryFlag2, secondaryFlag2, 1), composerImpl2), composerImpl2, 805306368, 506);
+                    androidx.compose.material3.ButtonKt.TextButton(function02, null, primaryFlag2, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1592809167, true, new RateHintContent(str2, primaryFlag2, secondaryFlag2, 1), composerImpl2, 54), composerImpl2, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer3 = (Composer) obj;
-                ComposerImpl skipping3;
-                if ((((Number) obj2).intValue() & 3) == 2 && (skipping3 = (ComposerImpl) composer3).getSkipping()) {
+                Composer skipping3;
+                if ((((Number) obj2).intValue() & 3) == 2 && (skipping3 = composer3).getSkipping()) {
                     skipping3.skipToGroupEnd();
                 } else if ((Integer) this.source != null) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                    composerImpl3.b0(-2121568968);
+                    Composer composerImpl3 = (Composer) composer3;
+                    composerImpl3.startReplaceGroup(-2121568968);
                     boolean primaryFlag3 = this.primaryFlag;
                     boolean secondaryFlag3 = this.secondaryFlag;
                     // The button is enabled only when both flags are false. Either flag being true
                     // disables it.
                     boolean enabled = !primaryFlag3 && !secondaryFlag3;
-                    androidx.compose.runtime.internal.ComposableLambdaImpl content = h0.i_2.d(589539438, new DialogButtonContent(5, secondaryFlag3), composerImpl3);
-                    V.R1_2.i((Function0) this.detail, null, enabled, null, null, null, null, null, null, content, composerImpl3, 805306368, 506);
-                    composerImpl3.p(false);
+                    androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(589539438, true, new DialogButtonContent(5, secondaryFlag3), composerImpl3, 54);
+                    androidx.compose.material3.ButtonKt.TextButton((Function0) this.detail, null, enabled, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) content, composerImpl3, 805306368, 506);
+                    composerImpl3.endReplaceGroup();
                 } else {
-                    ComposerImpl composerImpl4 = (ComposerImpl) composer3;
-                    composerImpl4.b0(-2121407117);
+                    Composer composerImpl4 = (Composer) composer3;
+                    composerImpl4.startReplaceGroup(-2121407117);
                     androidx.compose.runtime.internal.ComposableLambdaImpl content2 = ComposeCache.buttonContent;
                     // The fallback always renders disabled, with the shared
                     // ComposeCache.buttonContent, and wires the extra callback rather than detail.
-                    V.R1_2.i((Function0) this.extra, null, false, null, null, null, null, null, null, content2, composerImpl4, 805306368, 510);
-                    composerImpl4.p(false);
+                    androidx.compose.material3.ButtonKt.TextButton((Function0) this.extra, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) content2, composerImpl4, 805306368, 510);
+                    composerImpl4.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

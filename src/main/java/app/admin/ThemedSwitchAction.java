@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Content lambda for buttons. Kinds 0 to 3 call V.R1_2.i with onClick, an enabled flag and ComposableLambdaImpl
+ * Content lambda for buttons. Kinds 0 to 3 call TextButton with onClick, an enabled flag and ComposableLambdaImpl
  * content. Kind 4 draws a GradientLabel instead.
  */
 public final class ThemedSwitchAction implements Function2 {
@@ -39,78 +39,78 @@ public final class ThemedSwitchAction implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) o1;
-                    ComposerImpl composerImpl;
+                    Composer composerImpl;
                     // The composer is cast to ComposerImpl only when the low two bits of the
                     // second argument equal 2. Otherwise the body runs for any Composer.
-                    if ((((Number) o2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    if ((((Number) o2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         boolean enabled;
                         // Unlike kinds 1 to 3, enabled is loading as captured, not negated. The
                         // content is also built on each call around DialogButtonContent with
-                        // h0.i_2.d and the literal 2088646846, rather than taken from a shared
+                        // rememberComposableLambda and the literal 2088646846, rather than taken from a shared
                         // static.
-                        androidx.compose.runtime.internal.ComposableLambdaImpl content = h0.i_2.d(2088646846, new DialogButtonContent(0, enabled = this.loading), composer);
+                        androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2088646846, true, new DialogButtonContent(0, enabled = this.loading), composer, 54);
                         // The trailing int arguments are identical in kinds 0 to 3.
-                        V.R1_2.i(onClick, null, enabled, null, null, null, null, null, null, content, composer, 805306368, 506);
+                        androidx.compose.material3.ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) content, composer, 805306368, 506);
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) o1;
-                    ComposerImpl composerImpl;
-                    if ((((Number) o2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) o2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // The button is disabled while loading.
                         boolean enabled = !this.loading;
                         androidx.compose.runtime.internal.ComposableLambdaImpl content = SharedLambdas.subtitleStyle;
-                        V.R1_2.i(onClick, null, enabled, null, null, null, null, null, null, content, composer, 805306368, 506);
+                        androidx.compose.material3.ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) content, composer, 805306368, 506);
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Composer composer = (Composer) o1;
-                    ComposerImpl composerImpl;
-                    if ((((Number) o2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) o2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         boolean enabled = !this.loading;
-                        androidx.compose.runtime.internal.ComposableLambdaImpl content = StoreComposableCache.storeLambda6;
-                        V.R1_2.i(onClick, null, enabled, null, null, null, null, null, null, content, composer, 805306368, 506);
+                        androidx.compose.runtime.internal.ComposableLambda content = StoreComposableCache.storeLambda6;
+                        androidx.compose.material3.ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) content, composer, 805306368, 506);
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Composer composer = (Composer) o1;
-                    ComposerImpl composerImpl;
-                    if ((((Number) o2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) o2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         boolean enabled = !this.loading;
-                        androidx.compose.runtime.internal.ComposableLambdaImpl content = SettingsComposableCache.settingsLambda4;
-                        V.R1_2.i(onClick, null, enabled, null, null, null, null, null, null, content, composer, 805306368, 506);
+                        androidx.compose.runtime.internal.ComposableLambda content = SettingsComposableCache.settingsLambda4;
+                        androidx.compose.material3.ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) content, composer, 805306368, 506);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) o1;
-                    ComposerImpl composerImpl;
-                    if ((((Number) o2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) o2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // The two-color list is rebuilt on every composition of this branch.
-                        s0.s_2[] colors = new s0.s_2[2];
-                        long firstColor = s0.N_2.d(4283723386L);
-                        colors[0] = new s0.s_2(firstColor);
-                        long secondColor = s0.N_2.d(4281812815L);
-                        colors[1] = new s0.s_2(secondColor);
+                        androidx.compose.ui.graphics.Color[] colors = new androidx.compose.ui.graphics.Color[2];
+                        long firstColor = androidx.compose.ui.graphics.ColorKt.Color(4283723386L);
+                        colors[0] = (androidx.compose.ui.graphics.Color) app.palette.ThemeBridgeKt.boxColor(firstColor);
+                        long secondColor = androidx.compose.ui.graphics.ColorKt.Color(4281812815L);
+                        colors[1] = (androidx.compose.ui.graphics.Color) app.palette.ThemeBridgeKt.boxColor(secondColor);
                         // The label is a literal, and it is enabled only when not loading.
-                        RedPacketComposables.GradientLabel("Vazgeç", S6.o.G(colors), !this.loading, onClick, composer, 54);
+                        RedPacketComposables.GradientLabel("Vazgeç", kotlin.collections.CollectionsKt.listOf(colors), !this.loading, onClick, composer, 54);
                     }
                     return Unit.INSTANCE;
                 }

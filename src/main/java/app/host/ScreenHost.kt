@@ -92,4 +92,11 @@ object ScreenHost {
             )
         }
     }
+
+    /** A label button that runs [onClick] while [enabled] (ComposableBridgeB kind 1 is its restart lambda). */
+    @JvmStatic
+    @Composable
+    fun showLabel(label: String, enabled: Boolean = true, onClick: () -> Unit) {
+        TextButton(onClick = onClick, enabled = enabled) { Text(label) }
+    }
 }

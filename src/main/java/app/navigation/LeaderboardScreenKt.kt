@@ -328,8 +328,10 @@ private fun ProfileInfo(item: LeaderboardItem, type: Int, big: Boolean, rowGift:
     }
 }
 
+/** A gender symbol on its gradient ([size] a packed TextUnit from Java: DmOrListContent kind 2 restarts it). */
 @Composable
-private fun GenderBadge(symbol: String, colors: List<Color>, size: TextUnit) {
+@JvmName("GenderBadge")
+fun GenderBadge(symbol: String, colors: List<Color>, size: TextUnit) {
     Text(
         symbol,
         Modifier.clip(CircleShape).background(Brush.horizontalGradient(colors))

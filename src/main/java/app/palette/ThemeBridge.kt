@@ -21,6 +21,8 @@ fun green(color: Long): Float = Color(color.toULong()).green
 fun blue(color: Long): Float = Color(color.toULong()).blue
 
 fun colorList(vararg colors: Long): List<Color> = colors.map { Color(it.toULong()) }
+/** A packed colour boxed as the Color object a Java array of colours holds (Color.box-impl). */
+fun boxColor(color: Long): Any = Color(color.toULong())
 
 fun colorValue(color: Any?): Long = (color as Color).value.toLong()
 

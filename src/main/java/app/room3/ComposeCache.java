@@ -38,6 +38,8 @@ public abstract class ComposeCache {
    public static final ComposableLambdaImpl eventModeSheet;
    public static final ComposableLambdaImpl extraLabel;
    public static final ComposableLambdaImpl cancelMatch;
+   /** app.admin.SwitchableComposable's close-PK button while no PK is on: its label, dimmed. */
+   public static final ComposableLambdaImpl buttonContent;
    public static final ComposableLambdaImpl endEvent;
    public static final ComposableLambdaImpl leaveRoomSheet;
    public static final ComposableLambdaImpl headerAnimation;
@@ -81,6 +83,7 @@ public abstract class ComposeCache {
       eventModeSheet = new ComposableLambdaImpl(-267329788, false, RoomDialogContent.eventModeLabel);
       extraLabel = new ComposableLambdaImpl(1488981998, false, ButtonSpec.GIVE_UP_27);
       cancelMatch = new ComposableLambdaImpl(-730454456, false, ButtonSpec.CANCEL_MATCH);
+      buttonContent = new ComposableLambdaImpl(589539438, false, new app.admin.DialogButtonContent(5, true));
       endEvent = new ComposableLambdaImpl(-570375791, false, ButtonSpec.END_EVENT);
       leaveRoomSheet = new ComposableLambdaImpl(498763762, false, RoomDialogContent.emptyContent);
       // Wraps the RoomHeaderAnimation lambda instead of a ButtonSpec or RoomDialogContent

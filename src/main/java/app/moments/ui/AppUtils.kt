@@ -205,6 +205,16 @@ abstract class AppUtils {
             }
         }
 
+        /** A text that runs [onClick] while [enabled] (ComposableBridgeB kind 2 is its restart lambda). */
+        @JvmStatic
+        @Composable
+        fun ClickableText(text: String, enabled: Boolean = true, onClick: () -> Unit) {
+            androidx.compose.material3.Text(
+                text, Modifier.clickable(enabled = enabled, onClick = onClick).padding(8.dp),
+                color = if (enabled) PaletteTheme.palette.accent else PaletteTheme.palette.mutedText,
+            )
+        }
+
         @JvmStatic
         fun isForeignContentUri(context: Context, uri: Uri): Boolean { if (uri.scheme != "content") { return false } else { val authority = uri.authority ?: return false; return !authority.startsWith(context.packageName, false) } }
 

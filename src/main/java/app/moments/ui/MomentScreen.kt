@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -65,5 +66,14 @@ fun PlatformHandleRow(label: String, handle: String, onClick: () -> Unit, modifi
     ) {
         Text(label, color = appColors().textPrimary, fontWeight = FontWeight.Bold)
         Text(handle, color = appColors().textMuted)
+    }
+}
+
+/** A moment's video before it plays (ComposableBridgeC kind 1): a dark frame with [label] over [url]'s name. */
+@Composable
+fun VideoThumbnail(url: String, label: String, modifier: Modifier) {
+    Column(modifier.clip(RoundedCornerShape(12.dp)).background(androidx.compose.ui.graphics.Color.Black).padding(12.dp)) {
+        Text("▶ $label", color = androidx.compose.ui.graphics.Color.White, fontWeight = FontWeight.Bold)
+        Text(url.substringAfterLast('/'), color = appColors().textMuted)
     }
 }

@@ -144,6 +144,16 @@ object CpUiUtils {
         )
     }
 
+    /** A number over its label (ComposableBridgeC kind 2, the restart lambda of the CP screen's stat cells). */
+    @JvmStatic
+    @Composable
+    fun StatRow(value: String, label: String, modifier: Modifier) {
+        Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(value, color = PaletteTheme.palette.text, fontWeight = FontWeight.Bold)
+            Text(label, color = PaletteTheme.palette.mutedText, style = MaterialTheme.typography.labelSmall)
+        }
+    }
+
     @Composable
     private fun CpStatusCard(cp: CpDto, onUser: (Long) -> Unit) {
         Column(

@@ -18,6 +18,9 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import admin.DmMessageRow
+import com.pelvalin.app.data.net.AdminDmMesaj
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -48,6 +51,10 @@ import kotlinx.coroutines.launch
 
 /** The "about" page (route "about"): the server's about text, loaded through LuckyApi.about. */
 object AboutScreens {
+    /** A message of a DM under review, its sender's [name] in [color] ([DmMessageRow]; DmOrListContent kind 0 restarts it). */
+    @JvmStatic @Composable @JvmName("adminMessageItem")
+    fun adminMessageItem(message: AdminDmMesaj, name: String, color: Color) = DmMessageRow(message, name, color)
+
     /** A label of the about page (app.auth.ComposeStringLambda kind 8). */
     @JvmStatic @Composable
     fun AboutLabel(text: String) {

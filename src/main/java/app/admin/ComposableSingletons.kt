@@ -1,0 +1,58 @@
+package app.admin
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import app.login.invokeComposable
+import app.palette.PaletteTheme
+
+/*
+ * The slots of the admin's Greek-named holders (ChatComposables, SettingsComposables, ComposeLambdaHolder wrap
+ * them in ComposableLambdaImpl). Nothing gives their texts: each shows what its one reader shows it for, else the
+ * plain word of its name. A slot is a list item's or a button's content (a scope first) or a plain one.
+ */
+open class WordSlot(private val word: String) : (Any?, Composer, Int) -> Unit, (Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = invoke(composer, changed)
+
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) composer.skipToGroupEnd()
+        else invokeComposable(composer) { Text(word, color = PaletteTheme.palette.text) }
+    }
+}
+
+/** ChatComposables' and SettingsComposables' slots of this name (Omega: the messenger's older-page button). */
+class ComposableSingletons private constructor(word: String) : WordSlot(word) {
+    companion object {
+        @JvmField val Omega = ComposableSingletons("Daha eski")
+        @JvmField val Zeta = ComposableSingletons("Zeta")
+        @JvmField val Eta = ComposableSingletons("Eta")
+        @JvmField val Theta = ComposableSingletons("Teta")
+    }
+}
+
+/** SettingsComposables' slots (Kappa: the purchases list's empty item, LazyListBuilder kind 2). */
+class SettingsComposableSingletons private constructor(word: String) : WordSlot(word) {
+    companion object {
+        @JvmField val Alpha = SettingsComposableSingletons("Alfa")
+        @JvmField val Beta = SettingsComposableSingletons("Beta")
+        @JvmField val Gamma = SettingsComposableSingletons("Gama")
+        @JvmField val Delta = SettingsComposableSingletons("Delta")
+        @JvmField val Epsilon = SettingsComposableSingletons("Epsilon")
+        @JvmField val Iota = SettingsComposableSingletons("Yota")
+        @JvmField val Kappa = SettingsComposableSingletons("Satın alma yok")
+        @JvmField val LambdaMu = SettingsComposableSingletons("Mü")
+        @JvmField val Nu = SettingsComposableSingletons("Nü")
+    }
+}
+
+/** ComposeLambdaHolder's numbered slots. */
+class ContentLambdas private constructor(word: String) : WordSlot(word) {
+    companion object {
+        @JvmField val lambda1 = ContentLambdas("Bir")
+        @JvmField val lambda2 = ContentLambdas("İki")
+        @JvmField val lambda7 = ContentLambdas("Yedi")
+        @JvmField val lambda8 = ContentLambdas("Sekiz")
+        @JvmField val lambda9 = ContentLambdas("Dokuz")
+        @JvmField val lambda10 = ContentLambdas("On")
+        @JvmField val lambda11 = ContentLambdas("On bir")
+    }
+}

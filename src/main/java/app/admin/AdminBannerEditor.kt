@@ -4,6 +4,10 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.AlertDialog
@@ -83,6 +87,16 @@ object AdminBannerEditor {
         user: AdminUserDetail, isAdmin: Boolean, devices: AdminDevicesResponse?, viewModel: AdminViewModel, onDismiss: () -> Unit,
         busy: Boolean, warning: String?, hasPermission: (String) -> Boolean, dealers: AdminDealersDto,
     ) = AdminUserPanel(user, isAdmin, devices, viewModel, onDismiss, busy, warning, hasPermission, dealers)
+
+    /** A label and its value on one line (DialogActionAdapter kind 2), [hint] under them; the row runs [onClick] when one is given. */
+    @JvmStatic
+    @Composable
+    fun infoRow(label: String, value: String, modifier: Modifier = Modifier, hint: String? = null, onClick: (() -> Unit)? = null) {
+        Column(modifier.fillMaxWidth().then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier).padding(vertical = 4.dp)) {
+            Row { Text(label, Modifier.weight(1f)); Text(value, fontWeight = FontWeight.Bold) }
+            hint?.let { Text(it, style = MaterialTheme.typography.labelSmall) }
+        }
+    }
 
     @JvmStatic
     fun withdrawalErrorMessage(e: Throwable): String = app.admin.withdrawalErrorMessage(e)

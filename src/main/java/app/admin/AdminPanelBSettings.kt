@@ -179,7 +179,7 @@ fun RoomPinsScreen(app: AppState) {
 
 /**
  * Tab 42: the room race (the hub's roomRace, saved by [SaveRoomRaceConfig]) and the okey race
- * ([loadOkeySettings], saved by [OkeySettingsSave], which loads both again).
+ * (loaded by the first commit's [SyncSuspendLambda], saved by [OkeySettingsSave], which loads both again).
  */
 @Composable
 fun RaceSettingsScreen(state: AdminState, viewModel: AdminViewModel) {
@@ -194,8 +194,8 @@ fun RaceSettingsScreen(state: AdminState, viewModel: AdminViewModel) {
     val scope = rememberCoroutineScope()
     LaunchedEffect(viewModel) {
         ApiErrors.executeRequest { app.api.adminRoomRace() }.getOrNull()?.let { race -> viewModel.uiState.update { it.copy(roomRace = race) } }
-        loadOkeySettings(app, okey, error, okeyRace)
     }
+    LaunchedEffect(app, block = SyncSuspendLambda(scope, app, okey, error, okeyRace, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(okey.value) { okey.value?.let { okeyEnabled.value = it.enabled; okeyPrize.value = "${it.prizeJetons}" } }
     SettingsPage("Yarışlar", error.value, okeyMessage.value) {
         state.roomRace?.let { race ->
@@ -413,14 +413,14 @@ fun StoreBackground(state: AdminState, viewModel: AdminViewModel, app: AppState)
     }
 }
 
-/** The store's goods ([refreshCatalog]), each put on sale or taken off by its switch (the first commit's [FrameSaveJob]). */
+/** The store's goods ([refreshCatalog], first through the first commit's [RoomSyncCoroutine]), each put on sale or taken off by its switch (the first commit's [FrameSaveJob]). */
 @Composable
 fun StoreScreen(state: AdminState, viewModel: AdminViewModel, app: AppState) {
     val selected = remember { mutableStateOf<CerceveYonetimDto?>(null) }
     val message = remember { mutableStateOf<String?>(null) }
     val items = remember { mutableStateOf<List<CerceveYonetimDto>>(emptyList()) }
     val scope = rememberCoroutineScope()
-    LaunchedEffect(app) { refreshCatalog(selected, message, scope, app, items) }
+    LaunchedEffect(app, block = RoomSyncCoroutine(scope, app, selected, message, items, null) as suspend CoroutineScope.() -> Unit)
     message.value?.let { Text(it, color = ErrorColor) }
     TextButton(onClick = { refreshCatalog(selected, message, scope, app, items) }) { Text("Yenile") }
     items.value.forEach { item ->

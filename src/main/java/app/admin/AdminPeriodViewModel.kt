@@ -5,8 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -14,10 +12,11 @@ class AdminPeriodViewModel(
     val api: AppState,
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(AnalizState("day", true, null, 0, null))
-    val uiState: StateFlow<AnalizState> = _uiState.asStateFlow()
+    /** The state itself: the first commit's SwitchStateUpdate writes the chosen list into it. */
+    val uiState: MutableStateFlow<AnalizState> = _uiState
 
     /** Shows the analysis list at [liste] (SectionItem's tabs: 0 new members … 5 microphone). */
-    fun selectList(liste: Int) = _uiState.update { it.copy(liste = liste) }
+    fun selectList(liste: Int) { SwitchStateUpdate(this, liste, 0).invoke() }
 
     fun selectPeriod(donem: String) {
         // Loading is set before the launch so progress shows at once, while the old data stays

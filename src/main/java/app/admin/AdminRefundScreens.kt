@@ -575,7 +575,8 @@ fun AdminRefundsViewModel.load() {
     viewModelScope.launch(block = StartLoadSuspendLambda(this, null) as suspend CoroutineScope.() -> Unit)
 }
 
-fun AdminRefundsViewModel.selectTab(index: Int) = state.update { it.copy(section = index) }
+/** Shows the sub-tab [index], through the first commit's SwitchStateUpdate (its kind 1). */
+fun AdminRefundsViewModel.selectTab(index: Int) { SwitchStateUpdate(this, index, 1).invoke() }
 
 /** Closes the risk flag [id] (RegistrationCloser reloads the list after it). */
 fun AdminRefundsViewModel.clearRisk(id: Long) {

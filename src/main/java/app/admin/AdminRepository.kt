@@ -32,6 +32,9 @@ class AdminRepository(val container: AppState) : EncodeBlock<AdminAgencyDto>() {
         return Pair(response.items, response.nextBeforeId)
     }
 
+    /** The agencies' page load under the name its continuation (RetryContinuation) resumes. */
+    suspend fun loadAgencies(q: String?, status: String?, before: Long?) = loadFamilies(q, status, before)
+
     /** Closes an agency, or rejects a pending one. */
     fun close(agency: AdminAgencyDto, reason: String, onDone: () -> Unit) = runAction(
         agency.id, (if (agency.isPending) "Ajans başvurusu reddedildi: " else "Ajans kapatıldı: ") + agency.name,

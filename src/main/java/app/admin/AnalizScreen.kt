@@ -2,22 +2,32 @@
 
 package app.admin
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.AnalizDto
 import com.pelvalin.app.data.net.AnalizYetki
 import com.pelvalin.app.data.net.CokmeDto
 import kotlinx.coroutines.CoroutineScope
@@ -25,6 +35,44 @@ import kotlinx.coroutines.CoroutineScope
 /** The analysis screen's periods: each pair is a period key and its label. */
 @JvmField
 val periodOptions: List<Pair<String, String>> = listOf("day" to "Bugün", "week" to "Bu hafta", "month" to "Bu ay", "all" to "Tümü")
+
+/**
+ * One or two metric tiles side by side (label over value) on [colors]' gradient; a tap on a tile
+ * runs its setter ([FlagSetter]); DialogActionAdapter kind 0 restarts it.
+ */
+@Composable
+fun PairRow(first: Pair<String, String>, second: Pair<String, String>?, colors: List<Color>, onFirst: Function0<*>, onSecond: Function0<*>? = null) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        for ((tile, onTap) in listOfNotNull(first to onFirst, second?.let { it to onSecond })) {
+            Column(
+                Modifier.weight(1f).clip(RoundedCornerShape(12.dp)).background(Brush.linearGradient(colors))
+                    .clickable { onTap?.invoke() }.padding(10.dp),
+            ) {
+                Text(tile.first, color = Color.White, style = MaterialTheme.typography.labelSmall)
+                Text(tile.second, color = Color.White, style = MaterialTheme.typography.titleMedium)
+            }
+        }
+    }
+}
+
+/**
+ * The loaded analysis of [period] (DialogActionAdapter kind 1) under [title]: [onBack] goes back to the panel,
+ * [onPeriod] shows another period (a key of [periodOptions]), then its totals.
+ */
+@Composable
+fun AnalizDetail(data: AnalizDto, period: String, onBack: () -> Unit, onPeriod: (String) -> Unit, title: String = "Analiz") {
+    Column {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onBack) { Text("‹ Panel") }
+            Text(title, style = MaterialTheme.typography.titleLarge)
+        }
+        Row { periodOptions.forEach { (key, label) -> TextButton(onClick = { onPeriod(key) }, enabled = key != period) { Text(label) } } }
+        Text("Yeni üye ${data.newMembers} · misafir ${data.newGuests} · aktif ${data.activeUsers}")
+        Text("Yükleme ${data.purchases} (${data.buyers} kişi) · 💎${data.diamondsBought} · ${data.revenue}")
+        Text("Harcanan 💎${data.diamondsSpent} · hediye 💎${data.giftDiamonds} · kazanılan gold ${data.goldEarned}")
+    }
+}
+
 
 /** The analysis as a screen of its own (ScreenContent kind 0): [AdminAnalyticsPanel] without the way back to the panel. */
 @Composable

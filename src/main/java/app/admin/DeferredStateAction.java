@@ -2,7 +2,7 @@ package app.admin;
 
 import com.pelvalin.app.data.net.NokaUrunYonetimDto;
 import app.family.FamilyMessagesUpdate;
-import family.FamilyMessagesViewModel;
+import app.family.FamilyMessageViewModel;
 import app.family.FamilyState;
 import app.room3.RoomTarget;
 
@@ -42,13 +42,13 @@ public final class DeferredStateAction implements kotlin.jvm.functions.Function0
             case 0: {
                 NokaUrunYonetimDto product = (NokaUrunYonetimDto) this.source;
                 boolean selected = this.flag;
-                long id = product.id;
+                long id = product.getId();
                 // With 6 already chosen, selecting writes the same set back unchanged, so the cap
                 // holds.
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.target;
                 // Deselect, or select while fewer than 6 are chosen.
-                state.setValue(selected ? S6.I_2.M((Set) state.getValue(), Long.valueOf(id))
-                        : ((Set) state.getValue()).size() < 6 ? S6.I_2.P((Set) state.getValue(), Long.valueOf(id))
+                state.setValue(selected ? kotlin.collections.SetsKt.minus((Set) state.getValue(), Long.valueOf(id))
+                        : ((Set) state.getValue()).size() < 6 ? kotlin.collections.SetsKt.plus((Set) state.getValue(), Long.valueOf(id))
                         : (Set) state.getValue());
                 return kotlin.Unit.INSTANCE;
             }
@@ -74,10 +74,10 @@ public final class DeferredStateAction implements kotlin.jvm.functions.Function0
                     Boolean flag = Boolean.TRUE;
                     ((androidx.compose.runtime.MutableState) this.target).setValue(flag);
                 } else {
-                    FamilyMessagesViewModel viewModel = (FamilyMessagesViewModel) this.source;
-                    app.flow.Z_2 stateFlow = viewModel.state;
+                    FamilyMessageViewModel viewModel = (FamilyMessageViewModel) this.source;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.getState();
                     FamilyState familyState = (FamilyState) stateFlow.getValue();
-                    Long messagesNext = familyState.messagesNext;
+                    Long messagesNext = familyState.getMessagesNext();
                     if (messagesNext != null) {
                         long longValue = messagesNext.longValue();
                         Object value;
@@ -87,14 +87,14 @@ public final class DeferredStateAction implements kotlin.jvm.functions.Function0
                             value = stateFlow.getValue();
                         } while (!stateFlow.compareAndSet(value, FamilyState.copy((FamilyState) value, null, null, false, false, null, null, null, false, 191)));
                         // longValue is the cursor read before the state update.
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FamilyMessagesUpdate(viewModel, longValue, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> new FamilyMessagesUpdate(viewModel, longValue).invoke(c));
                     }
                 }
                 return kotlin.Unit.INSTANCE;
             }
             // The default mode passes the inverse of flag together with the target's userId.
             default: {
-                Long userId = ((RoomTarget) this.target).userId;
+                Long userId = ((RoomTarget) this.target).getUserId();
                 Boolean flag = !this.flag;
                 ((kotlin.jvm.functions.Function2) this.source).invoke(userId, flag);
                 return kotlin.Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class DialogActionAdapter implements Function2 {
      * Kind 3. firstInt is the rank entry's own int argument and secondInt carries the change
      * flags. The other three constructors use the two ints the other way round.
      */
-    public DialogActionAdapter(int firstInt, String firstArg, String secondArg, String thirdArg, String fourthArg, l0.s_2 fifthArg, int secondInt) {
+    public DialogActionAdapter(int firstInt, String firstArg, String secondArg, String thirdArg, String fourthArg, androidx.compose.ui.Modifier fifthArg, int secondInt) {
         this.kind = 3;
         this.firstInt = firstInt;
         this.firstArg = firstArg;
@@ -71,9 +71,9 @@ public final class DialogActionAdapter implements Function2 {
     }
 
     /**
-     * Kind 2. thirdArg holds the l0.s_2, fifthArg the trailing String and fourthArg the Function0.
+     * Kind 2. thirdArg holds the androidx.compose.ui.Modifier, fifthArg the trailing String and fourthArg the Function0.
      */
-    public DialogActionAdapter(String firstArg, String secondArg, l0.s_2 thirdArg, String fifthArg, Function0 fourthArg, int firstInt, int secondInt) {
+    public DialogActionAdapter(String firstArg, String secondArg, androidx.compose.ui.Modifier thirdArg, String fifthArg, Function0 fourthArg, int firstInt, int secondInt) {
         this.kind = 2;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -119,7 +119,7 @@ public final class DialogActionAdapter implements Function2 {
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                     Function0 fourthArg = (Function0) this.fourthArg;
                     int secondInt = this.secondInt;
-                    AdminBannerEditor.infoRow((String) this.firstArg, (String) this.secondArg, (l0.s_2) this.thirdArg, (String) this.fifthArg, fourthArg, composer, flags, secondInt);
+                    AdminBannerEditor.infoRow((String) this.firstArg, (String) this.secondArg, (androidx.compose.ui.Modifier) this.thirdArg, (String) this.fifthArg, fourthArg, composer, flags, secondInt);
                     return Unit.INSTANCE;
                 }
             default:
@@ -131,7 +131,7 @@ public final class DialogActionAdapter implements Function2 {
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
                     String firstArg = (String) this.firstArg;
                     String fourthArg = (String) this.fourthArg;
-                    l0.s_2 fifthArg = (l0.s_2) this.fifthArg;
+                    androidx.compose.ui.Modifier fifthArg = (androidx.compose.ui.Modifier) this.fifthArg;
                     CompetitionComposables.showRankEntry(this.firstInt, firstArg, (String) this.secondArg, (String) this.thirdArg, fourthArg, fifthArg, composer, flags);
                     return Unit.INSTANCE;
                 }

@@ -39,6 +39,15 @@ abstract class EncodeBlock<T : Any> : ViewModel() {
         }
     }
 
+    /** Loads the first page again, the rows shown kept until it answers (RefreshContinuation, RefreshSuspendLambda). */
+    fun refresh() = load()
+
+    /** Loads the list again from its first page, the rows shown dropped first (ReloadContinuation). */
+    fun reload() {
+        state.update { it.copy(items = emptyList(), nextBeforeId = null) }
+        load()
+    }
+
     /** Loads the next page after the rows shown, if the last page was full (ApplicationsLoader appends it). */
     fun loadMore() {
         val shown = state.value

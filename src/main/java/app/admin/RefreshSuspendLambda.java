@@ -1,17 +1,17 @@
 package app.admin;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.results.ResultUtils;
-import app.suspending.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class RefreshSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ActionHandler actionHandler;
+    public final AdminFamilyPagingSource actionHandler;
 
-    public RefreshSuspendLambda(ActionHandler actionHandler, Continuation continuation) {
+    public RefreshSuspendLambda(AdminFamilyPagingSource actionHandler, Continuation continuation) {
         super(2, continuation);
         this.actionHandler = actionHandler;
     }
@@ -36,7 +36,7 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when the resumed value is a failure, so refresh() runs only on a successful
         // start.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Nothing here suspends, so the body finishes in one pass and always returns Unit.
         this.actionHandler.refresh();
         return Unit.INSTANCE;

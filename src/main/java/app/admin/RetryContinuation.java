@@ -1,15 +1,15 @@
 package app.admin;
 
 /**
- * Continuation for AgencyPagingSource.loadAgencies. label and result keep its suspend state
+ * Continuation for AdminRepository.loadAgencies. label and result keep its suspend state
  * between resumptions.
  */
 public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final AgencyPagingSource owner;
+    public final AdminRepository owner;
     public int label;
     public Object result;
 
-    public RetryContinuation(AgencyPagingSource owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public RetryContinuation(AdminRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

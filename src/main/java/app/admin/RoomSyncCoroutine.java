@@ -1,11 +1,12 @@
 package app.admin;
 
-import app.sync.CollectionUtils;
 import com.pelvalin.app.AppState;
 
 /**
+ * The admin store's first load (StoreScreen's effect): its one call is R8's S6.o.f, which is
+ * refreshCatalog (the kind, the message, the scope, the app, the list; FrameSaveJob makes it too).
  * The field names are used as they stand: $bearerToken holds the AppState, and $uni holds the
- * scope later passed to syncRoomState.
+ * scope later passed to refreshCatalog.
  */
 public final class RoomSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlinx.coroutines.CoroutineScope $uni;
@@ -14,7 +15,7 @@ public final class RoomSyncCoroutine extends kotlin.coroutines.jvm.internal.Susp
     public final androidx.compose.runtime.MutableState $roomSync$delegate;
     public final androidx.compose.runtime.MutableState $uguu;
 
-    public RoomSyncCoroutine(kotlinx.coroutines.CoroutineScope scope, AppState appState, androidx.compose.runtime.MutableState sheetOpen, androidx.compose.runtime.MutableState roomSync, androidx.compose.runtime.MutableState uguu, W6.e_2 completion) {
+    public RoomSyncCoroutine(kotlinx.coroutines.CoroutineScope scope, AppState appState, androidx.compose.runtime.MutableState sheetOpen, androidx.compose.runtime.MutableState roomSync, androidx.compose.runtime.MutableState uguu, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$uni = scope;
         this.$bearerToken = appState;
@@ -28,7 +29,7 @@ public final class RoomSyncCoroutine extends kotlin.coroutines.jvm.internal.Susp
      * state objects.
      */
     @Override
-    public final W6.e_2 create(Object value, W6.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         androidx.compose.runtime.MutableState roomSync = this.$roomSync$delegate;
         androidx.compose.runtime.MutableState uguu = this.$uguu;
         return new RoomSyncCoroutine($uni, $bearerToken, $sheetOpen, roomSync, uguu, completion);
@@ -36,7 +37,7 @@ public final class RoomSyncCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        RoomSyncCoroutine coroutine = (RoomSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) value, (W6.e_2) completion);
+        RoomSyncCoroutine coroutine = (RoomSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -44,15 +45,15 @@ public final class RoomSyncCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object result) {
-        X6.a suspended = X6.a.COROUTINE_SUSPENDED;
-        E4.a.O(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         androidx.compose.runtime.MutableState roomSync = this.$roomSync$delegate;
         androidx.compose.runtime.MutableState uguu = this.$uguu;
         kotlinx.coroutines.CoroutineScope scope = this.$uni;
         AppState appState = $bearerToken;
-        // This body has no suspension point. It makes one syncRoomState call and completes with
+        // This body has no suspension point. It makes one refreshCatalog call and completes with
         // Unit.
-        CollectionUtils.syncRoomState($sheetOpen, roomSync, scope, appState, uguu);
+        FrameUpdateKt.refreshCatalog($sheetOpen, roomSync, scope, appState, uguu);
         return kotlin.Unit.INSTANCE;
     }
 }

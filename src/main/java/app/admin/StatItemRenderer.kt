@@ -97,22 +97,3 @@ class StatItemRenderer(
 
 /** Seconds as hours and minutes, as the moderation screen shows a duration. */
 internal fun formatDuration(seconds: Long): String = seconds.formatDuration()
-
-/**
- * One or two metric tiles side by side (label over value) on [colors]' gradient; a tap on a tile
- * runs its setter ([FlagSetter]).
- */
-@Composable
-private fun PairRow(first: Pair<String, String>, second: Pair<String, String>?, colors: List<Color>, onFirst: Function0<*>, onSecond: Function0<*>? = null) {
-    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        for ((tile, onTap) in listOfNotNull(first to onFirst, second?.let { it to onSecond })) {
-            Column(
-                Modifier.weight(1f).clip(RoundedCornerShape(12.dp)).background(Brush.linearGradient(colors))
-                    .clickable { onTap?.invoke() }.padding(10.dp),
-            ) {
-                Text(tile.first, color = Color.White, style = MaterialTheme.typography.labelSmall)
-                Text(tile.second, color = Color.White, style = MaterialTheme.typography.titleMedium)
-            }
-        }
-    }
-}

@@ -8,15 +8,15 @@ import app.feed.PlanetViewModel;
 /** Writes the selected index into the target view model's state, chosen by {@code mode}. */
 public final class SwitchStateUpdate implements kotlin.jvm.functions.Function0 {
     /**
-     * mode picks the type target is cast to: 0 AdminPeriodViewModel, 1 RefundViewModel, 2
+     * mode picks the type target is cast to: 0 AdminPeriodViewModel, 1 AdminRefundsViewModel, 2
      * FamilyViewModel, anything else PlanetViewModel.
      */
     public final int mode;
 
-    public final androidx.lifecycle.a0_2 target;
+    public final androidx.lifecycle.ViewModel target;
     public final int value;
 
-    public SwitchStateUpdate(androidx.lifecycle.a0_2 target, int value, int mode) {
+    public SwitchStateUpdate(androidx.lifecycle.ViewModel target, int value, int mode) {
         this.mode = mode;
         this.target = target;
         this.value = value;
@@ -31,10 +31,10 @@ public final class SwitchStateUpdate implements kotlin.jvm.functions.Function0 {
             default: {
                 stateId = this.value;
                 // Index 0 means no gender filter.
-                String gender = (String) S6.o.G(new String[]{null, "female", "male"}).get(stateId);
+                String gender = (String) kotlin.collections.CollectionsKt.listOf(new String[]{null, "female", "male"}).get(stateId);
                 PlanetViewModel viewModel = (PlanetViewModel) this.target;
 
-                app.flow.Z_2 planetMutableStateFlow = viewModel.mutableState;
+                kotlinx.coroutines.flow.MutableStateFlow planetMutableStateFlow = viewModel.mutableState;
                 Object value;
                 // Retried against the latest state until compareAndSet succeeds, so the copy is
                 // always built from the state it replaces.
@@ -48,7 +48,7 @@ public final class SwitchStateUpdate implements kotlin.jvm.functions.Function0 {
             case 2: {
                 stateId = this.value;
                 FamilyViewModel viewModel2 = (FamilyViewModel) this.target;
-                app.flow.Z_2 stateFlow = viewModel2.state;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel2.state;
                 Object value2;
                 // Same retry loop. stateId goes into the store state's copy.
                 do {
@@ -58,8 +58,8 @@ public final class SwitchStateUpdate implements kotlin.jvm.functions.Function0 {
             }
             case 1: {
                 stateId = this.value;
-                RefundViewModel viewModel3 = (RefundViewModel) this.target;
-                app.flow.Z_2 stateFlow2 = viewModel3.state;
+                AdminRefundsViewModel viewModel3 = (AdminRefundsViewModel) this.target;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = viewModel3.state;
                 Object value3;
                 do {
                     value3 = stateFlow2.getValue();
@@ -69,12 +69,12 @@ public final class SwitchStateUpdate implements kotlin.jvm.functions.Function0 {
             case 0: {
                 stateId = this.value;
                 AdminPeriodViewModel viewModel4 = (AdminPeriodViewModel) this.target;
-                app.flow.Z_2 stateFlow3 = viewModel4.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow3 = viewModel4.getUiState();
                 Object value4;
                 // Same retry loop. stateId goes into the analytics state's copy.
                 do {
                     value4 = stateFlow3.getValue();
-                } while (!stateFlow3.compareAndSet(value4, AnalyticsState.copy((AnalyticsState) value4, null, false, null, stateId, null, 23)));
+                } while (!stateFlow3.compareAndSet(value4, AnalyticsState.copy((AnalizState) value4, null, false, null, stateId, null, 23)));
                 return kotlin.Unit.INSTANCE;
             }
         }

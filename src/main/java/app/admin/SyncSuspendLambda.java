@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
+ * The okey race settings' first load (RaceSettingsScreen's effect): R8's p0_2.k is
+ * launchOkeySettingsLoad, as OkeySettingsSave calls it.
  * This coroutine body has no suspension point. Each run makes the single call and completes at
  * once with Unit.
  */
@@ -48,12 +50,12 @@ public final class SyncSuspendLambda extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            E4.a.O(result);
+            kotlin.ResultKt.throwOnFailure(result);
             CoroutineScope scope = this.scope;
             AppState session = this.session;
             // The three states, the scope and the session are passed in exactly this order.
             // Swapping the states of the same type would still compile.
-            com.google.android.gms.internal.play_billing.p0_2.k(nameState, codeState, scope, session, flagState);
+            LoadOkeySettingsActionKt.launchOkeySettingsLoad(nameState, codeState, scope, session, flagState);
             return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
+import app.admin.SwitchStateUpdate
 import app.feature.Avatar
 import app.feature.formatGroupedNumber
 import app.image.RemoteImage
@@ -43,7 +44,8 @@ data class PendingPurchase(val item: StoreItemDto, val currency: String)
 /** The catalog items the user owns. */
 val StoreState.inventory: List<StoreItemDto> get() = items.orEmpty().filter { it.code in owned }
 
-fun FamilyViewModel.selectTab(tab: Int) = state.update { it.copy(tab = tab) }
+/** Shows the store's tab [tab], through the first commit's app.admin.SwitchStateUpdate (its kind 2). */
+fun FamilyViewModel.selectTab(tab: Int) { SwitchStateUpdate(this, tab, 2).invoke() }
 
 fun FamilyViewModel.clearError() = state.update { it.copy(message = null) }
 

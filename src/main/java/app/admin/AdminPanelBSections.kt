@@ -30,6 +30,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.feature.formatGroupedNumber
+import androidx.compose.ui.graphics.Color
+import app.palette.PaletteTheme
 import app.theme.ErrorColor
 import com.pelvalin.app.AppState
 import app.components.ActionButton
@@ -454,6 +456,15 @@ fun InfoRow(label: String, value: String) {
     Row(Modifier.fillMaxWidth().padding(vertical = 2.dp)) {
         Text(label, Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
         Text(value, style = MaterialTheme.typography.bodyMedium)
+    }
+}
+
+/** The same row, its value in the warning colour when [warn] (a missing photo, a rejection's reason). */
+@Composable
+fun InfoRow(label: String, value: String, warn: Boolean) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 2.dp)) {
+        Text(label, Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
+        Text(value, color = if (warn) PaletteTheme.warning else Color.Unspecified, style = MaterialTheme.typography.bodyMedium)
     }
 }
 

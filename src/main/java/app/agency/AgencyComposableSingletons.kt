@@ -9,3 +9,6 @@ object AgencyComposableSingletons {
     /** The label of the hub's "set up your own agency" button. */
     val applyButtonContent: @Composable RowScope.() -> Unit = { Text("Başvur") }
 }
+
+/** The agency set-up form's confirm text (the first commit's ScreenContent kind 1). */
+val composeKey2: @Composable RowScope.() -> Unit = { Text("Ajansı kur") }

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import android.app.Activity
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import app.ui.rows.WalletRefreshContent
 import app.ui.rows.RowContentLambda
@@ -39,12 +39,14 @@ import com.pelvalin.app.AppState
 fun getAntiFraudFilterConfiguration(state: AppState, nav: AppNavigator) {
     val vm = viewModel { RewardViewModel(state) }
     val walletState = vm.state.collectAsState()
-    val showWithdrawDialog = remember { mutableStateOf(false) }
+    // The JeToN section's fetch count (the first commit's EarningsLazyContent hands it on as an int state).
+    val jetonCount = remember { mutableIntStateOf(0) }
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         TopBar("Cüzdan", nav::goBack)
-        // The first commit's list (WalletRefreshContent over WalletListContent), pulled down to load the wallet again.
+        // The first commit's list (WalletRefreshContent over EarningsLazyContent), pulled down to load the wallet again;
+        // the gold balance is the JeToN conversion's cap.
         PullToRefreshBox(walletState.value.refreshing, { vm.refreshWallet(true) }, Modifier.fillMaxSize()) {
-            WalletRefreshContent(vm, showWithdrawDialog, walletState, walletState, walletState, walletState, state, null, null, nav)
+            WalletRefreshContent(vm, jetonCount, walletState, walletState, walletState, walletState, state, null, walletState.value.wallet?.gold, nav)
         }
     }
 }

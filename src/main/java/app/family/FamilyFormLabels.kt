@@ -1,5 +1,6 @@
 package app.family
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
@@ -9,3 +10,6 @@ object FamilyFormLabels {
     val tagLabel: @Composable () -> Unit = { Text("Etiket (2-5 harf/rakam)") }
     val descriptionLabel: @Composable () -> Unit = { Text("A\u00e7\u0131klama") }
 }
+
+/** The family chat's report dialog confirm text (the first commit's ScreenContent kind 4; ViewModelAction label 15). */
+val mainLambda4: @Composable RowScope.() -> Unit = { Text("Şikâyet et") }

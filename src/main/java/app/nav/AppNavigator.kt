@@ -56,6 +56,10 @@ class AppNavigator(val navigator: NavHostController) {
         navigator.navigate("family/$familyId")
     }
 
+    fun openFamilyChat() {
+        navigator.navigate("family-chat")
+    }
+
     fun openFollows(tab: Int, userId: Long) {
         // The route puts userId before tab, the reverse of the parameter order.
         navigator.navigate("follows/$userId/$tab")

@@ -62,6 +62,7 @@ class PaletteColors(private val p: Palette) {
     val info: Color get() = Color(0xFF3B82F6)
     val online: Color get() = PaletteTheme.success
     val warning: Color get() = PaletteTheme.warning
+    val alert: Color get() = PaletteTheme.danger
 
     // accent, with PaletteTheme's fallback for schemes without one
     val accent: Color get() = color(p.accent ?: ColorSchemes.onSurfaceLight)

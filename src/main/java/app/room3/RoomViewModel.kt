@@ -466,6 +466,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         }
     }
 
+    /** Sends [gift] × [quantity] to the gift target, or else the room's owner, as a gift panel's send does (GiftClickHandler kind 0). */
+    fun ikramGonder(gift: GiftDto, quantity: Int) = GiftClickHandler(this, 0)(gift, quantity)
+
     /** Sends [gift] × [quantity] to each of [recipients] in [sessionId] (see [SendGiftBatchJob]); [comboId] is unused. */
     suspend fun sendGiftBatch(recipients: List<GiftTarget>, sessionId: Long, gift: GiftDto, comboId: Long, quantity: Int) =
         SendGiftBatchJob(recipients, this, sessionId, gift, quantity)()

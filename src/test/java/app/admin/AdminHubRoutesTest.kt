@@ -217,7 +217,7 @@ class AdminHubRoutesTest : MainActivityTest() {
         compose.onNode(hasSetTextAction()).performTextInput(family.id.toString())
         onScreen("Göster").performClick()
         compose.waitForText("akşam toplantı var")
-        compose.onNodeWithText("Kartallar [KRT]").assertExists()
+        compose.waitForText("Kartallar [KRT]")
     }
 
     @Test

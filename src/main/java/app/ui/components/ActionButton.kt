@@ -3,6 +3,7 @@ package app.ui.components
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -22,3 +23,7 @@ fun ActionButton(label: String, onClick: () -> Unit, modifier: Modifier = Modifi
         Text(label)
     }
 }
+
+/** A text button with [label], [enabled] as the caller says (the first commit's ScreenContent kind 2: an agency's invite). */
+@Composable
+fun renderIconButton(label: String, onClick: () -> Unit, enabled: Boolean) = TextButton(onClick, enabled = enabled) { Text(label) }

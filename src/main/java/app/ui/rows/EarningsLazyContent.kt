@@ -1,22 +1,32 @@
 package app.ui.rows
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.EarningFeatureDto
 import app.ui.screen.InfoBannerContent
 import app.ui.screen.ScreenComposables
 import app.room.search.ItemAccessor
 import app.image.painter.ModelMapper
+import app.admin.IndexedMapperFunction
+import app.login.composableAs
 import app.nav.AppNavigator
 
+// ScreenContentLambda and InfoBannerContent implement a composable function type, which the Compose compiler gives no
+// Function3 bridge: they are called from the item's own lambda, as AdminItemContent is.
 /**
  * Builds the earnings list: header, feature, dialogs, screen and banner items, then exactly one of
  * loading, empty or room rows.
  */
+@Suppress("UNCHECKED_CAST")
 class EarningsLazyContent(
-    val scope: OkeyStateFlowCollector,
-    val pagerState: Z.b0_2,
-    val expanded: MutableState<EarningsUiState>,
+    val scope: RewardViewModel,
+    val pagerState: MutableIntState,
+    val expanded: MutableState<WalletState>,
     val loading: MutableState<Any?>,
     val items: MutableState<Any?>,
     val selection: MutableState<Any?>,
@@ -24,8 +34,8 @@ class EarningsLazyContent(
     val feature: EarningFeatureDto,
     val amount: Long?,
     val listener: AppNavigator,
-) : (E.i_2) -> Unit {
-    override fun invoke(listScope: E.i_2) {
+) : (LazyListScope) -> Unit {
+    override fun invoke(listScope: LazyListScope) {
         val uiState = expanded
         val appNavigatorVal: AppNavigator = listener
         val headerContent = EarningsHeaderContent(
@@ -33,7 +43,7 @@ class EarningsLazyContent(
             uiState,
             0,
         )
-        E.i_2.e0(listScope, null, h0.d_2(-1644223728, headerContent, true), 3)
+        listScope.item(null, null, composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1644223728, true, headerContent)))
         val earningFeatureDto: EarningFeatureDto = feature
         val longVal = amount
         val featureContent =
@@ -42,7 +52,7 @@ class EarningsLazyContent(
                 2,
                 earningFeatureDto,
             )
-        E.i_2.e0(listScope, null, h0.d_2(1439371129, featureContent, true), 3)
+        listScope.item(null, null, composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1439371129, true, featureContent)))
         val items: MutableState<Any?> = items
         val selection: MutableState<Any?> = selection
         val loading: MutableState<Any?> = loading
@@ -56,7 +66,7 @@ class EarningsLazyContent(
                 items,
                 selection,
             )
-        E.i_2.e0(listScope, null, h0.d_2(-1517103912, dialogsContent, true), 3)
+        listScope.item(null, null, composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1517103912, true, dialogsContent)))
         val screenContent =
             ScreenContentLambda(
                 navigator,
@@ -66,46 +76,46 @@ class EarningsLazyContent(
                 uiState,
                 0,
             )
-        E.i_2.e0(listScope, null, h0.d_2(-178611657, screenContent, true), 3)
+        listScope.item(null, null) { screenContent(this) }
         val bannerContent =
             InfoBannerContent(
                 3,
-                uiState,
+                expanded as MutableState<*> as MutableState<Any?>,
             )
-        E.i_2.e0(listScope, null, h0.d_2(1159880598, bannerContent, true), 3)
+        listScope.item(null, null) { bannerContent(this) }
         // Loading takes precedence: while isLoading is true no rows are shown, even if entries is
         // non-empty.
-        if (uiState.value.isLoading) {
-            E.i_2.e0(listScope, null, IconStyles.homeIconStyle, 3)
-        } else if (uiState.value.entries.isEmpty()) {
+        if (uiState.value.loading) {
+            listScope.item(null, null, composableAs<@Composable LazyItemScope.() -> Unit>(IconStyles.homeIconStyle))
+        } else if (uiState.value.history.isEmpty()) {
             val emptyContent =
                 InfoBannerContent(
                     4,
-                    uiState,
+                    expanded as MutableState<*> as MutableState<Any?>,
                 )
-            E.i_2.e0(listScope, null, h0.d_2(-928121585, emptyContent, true), 3)
+            listScope.item(null, null) { emptyContent(this) }
         } else {
             // entries is read once so the count, keys, types and row content all use the same
             // list.
-            val rooms = uiState.value.entries
-            val rowKeys = A.b_2(
+            val rooms = uiState.value.history as List<Any>
+            val rowKeys = IndexedMapperFunction(
                 ModelMapper(18),
-                15,
                 rooms,
+                15,
             )
             val rowTypes = ItemAccessor(5, rooms)
             val rowContent = RowContentLambda2(0, rooms)
             // One row per room; rooms.size must match the list that the key, type and row lambdas
             // index into.
-            listScope.f0(
+            listScope.items(
                 rooms.size,
-                rowKeys,
-                rowTypes,
-                h0.d_2(
+                rowKeys as (Int) -> Any,
+                rowTypes as (Int) -> Any?,
+                composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                     -632812321,
-                    rowContent,
                     true,
-                ),
+                    rowContent,
+                )),
             )
         }
     }

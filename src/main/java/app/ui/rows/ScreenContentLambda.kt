@@ -36,7 +36,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.pelvalin.app.AppContainer
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminKycDetail
 import com.pelvalin.app.data.net.AdminWithdrawalDetail
 import com.pelvalin.app.data.net.EarnSettingsDto
@@ -62,8 +62,8 @@ import app.family.FamilyChatViewModel
 import app.family.familyInfoMenuText
 import app.family.openFamilyInfo
 import app.family.toggleFamilyNotifications
-import app.messenger.MessengerUiState
-import app.messenger.renderMessageRow
+import app.chat.ConversationsState
+import app.chat.renderMessageRow
 import app.room3.PhoneMusicTrack
 import app.music.addSelectedTracks
 import app.music.musicRetryButtonContent
@@ -72,7 +72,7 @@ import app.music.musicTrackItems
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
 import app.feature.PrimaryButton
-import app.ui.common.formatDateTime
+import app.feature.formatDateTime
 
 // Composable content shared by several screens; [kind] selects which one is drawn.
 @Suppress("UNCHECKED_CAST")
@@ -131,7 +131,7 @@ class ScreenContentLambda : @Composable (Any?) -> Unit {
      */
     constructor(
         scope: CoroutineScope,
-        app: AppContainer,
+        app: AppState,
         onUpdated: (EarnSettingsDto) -> Unit,
         state: MutableState<*>,
         extra: MutableState<*>,
@@ -182,7 +182,7 @@ class ScreenContentLambda : @Composable (Any?) -> Unit {
                 // both.
                 val saving = extra as MutableState<*>
                 val scope = value as CoroutineScope
-                val app = payload as AppContainer
+                val app = payload as AppState
                 val onUpdated = handler as (EarnSettingsDto) -> Unit
                 EarnOptionRow(
                     "💬 Mesajdan kazan",
@@ -219,11 +219,11 @@ class ScreenContentLambda : @Composable (Any?) -> Unit {
                 // model.
                 val jetonCount = extra as MutableIntState
                 val count = jetonCount.intValue
-                val wallet = (state.value as JetonScreenState).wallet
+                val wallet = (state.value as WalletState).wallet
                 // Null when the screen state has no wallet yet.
                 val walletId = wallet?.let { it.gold }
-                val viewModel = handler as JetonViewModel
-                JetonConvertSection(payload as AppContainer, value as Long?, count, walletId) {
+                val viewModel = handler as RewardViewModel
+                JetonConvertSection(payload as AppState, value as Long?, count, walletId) {
                     convertToJeton(viewModel, jetonCount)
                 }
                 return
@@ -240,8 +240,8 @@ class ScreenContentLambda : @Composable (Any?) -> Unit {
                     val scope = rememberCoroutineScope()
                     // Keyed on detail.id so opening another applicant clears the previous photo
                     // and loading flag. Without the key the old photo would stay on screen.
-                    val photo = remember(detail.id) { mutableStateOf<Bitmap?>(null) }
-                    val loading = remember(detail.id) { mutableStateOf(false) }
+                    val photo = remember(detail.userId) { mutableStateOf<Bitmap?>(null) }
+                    val loading = remember(detail.userId) { mutableStateOf(false) }
                     val bitmap = photo.value
                     if (bitmap != null) {
                         Image(
@@ -285,7 +285,7 @@ class ScreenContentLambda : @Composable (Any?) -> Unit {
             2 -> {
                 val detail = value as AdminWithdrawalDetail
                 val iban = payload as String?
-                val label = iban?.let { groupInFours(it) } ?: detail.account ?: "-"
+                val label = iban?.let { groupInFours(it) } ?: detail.accountMask ?: "-"
                 Text(
                     text = label,
                     color = PaletteTheme.colors().text,
@@ -361,7 +361,7 @@ class ScreenContentLambda : @Composable (Any?) -> Unit {
                 return
             }
             4 -> {
-                val message = (state.value as MessengerUiState).lastFamilyMessage
+                val message = (state.value as ConversationsState).familyLast
                 // Read through Number so the state can hold an Int or a Long.
                 val unread = ((handler as State<*>).value as Number).toInt()
                 val me = ((extra as State<*>).value as MeDto?)?.id

@@ -12,15 +12,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.offset
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Text
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.key
@@ -37,21 +32,18 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import app.feature.LabeledValue
-import app.feature.formatGroupedNumber
 import app.nav.AppNavigator
 import app.okey.OffsetProvider
 import app.okey.OkeyRackPointerHandler
 import app.okey.drawTile
 import app.okey.drawTileFrame
-import app.palette.PaletteTheme
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.EarningFeatureDto
-import com.pelvalin.app.data.net.HistoryItem
 import com.pelvalin.app.data.net.OkeyColorNum
 
 // Content of the wallet screen's PullToRefreshBox.
 @Composable
+@Suppress("UNCHECKED_CAST")
 internal fun BoxScope.WalletRefreshContent(
     viewModel: RewardViewModel,
     showWithdrawDialog: MutableState<*>,
@@ -80,60 +72,20 @@ internal fun BoxScope.WalletRefreshContent(
             earningsViewModel,
             viewModel
         ) {
-            WalletListContent(
+            EarningsLazyContent(
                 viewModel,
-                showWithdrawDialog,
-                walletState,
-                tasksState,
-                jetonsState,
-                earningsState,
+                showWithdrawDialog as MutableIntState,
+                walletState as MutableState<WalletState>,
+                tasksState as MutableState<Any?>,
+                jetonsState as MutableState<Any?>,
+                earningsState as MutableState<Any?>,
                 earningsViewModel,
-                earningFeature,
+                earningFeature ?: EarningFeatureDto(),
                 earningId,
                 navigator
             )
         }
     )
-}
-
-/**
- * The wallet's list (the content WalletRefreshContent keeps): the error, the diamond and gold balances, the ways on to
- * recharge, withdraw (unless the earning settings turn withdrawals off) and the gold earnings, the JeToNs with their
- * actions, and the history entries, all read from the wallet state of [viewModel]. The tasks, JeToN and earnings
- * states and the withdraw dialog's flag are handed on as the screen holds them; this list reads none of them.
- */
-internal fun WalletListContent(
-    viewModel: RewardViewModel,
-    showWithdrawDialog: MutableState<*>,
-    walletState: State<*>,
-    tasksState: State<*>,
-    jetonsState: State<*>,
-    earningsState: State<*>,
-    earningsViewModel: AppState,
-    earningFeature: EarningFeatureDto?,
-    earningId: Long?,
-    navigator: AppNavigator
-): LazyListScope.() -> Unit = {
-    val ui = walletState.value as WalletState
-    ui.error?.let { error -> item { Text(error, color = PaletteTheme.palette.mutedText) } }
-    ui.wallet?.let { wallet ->
-        item { LabeledValue("Elmas", value = formatGroupedNumber(wallet.diamond)) }
-        item { LabeledValue("Altın", value = formatGroupedNumber(wallet.gold)) }
-    }
-    item {
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(navigator::openRecharge) { Text("Yükle") }
-            if (earningFeature?.withdraw != false) OutlinedButton(navigator::openWithdraw) { Text("Çek") }
-            OutlinedButton({ navigator.navigator.navigate("earnings") }) { Text("Altın") }
-        }
-    }
-    // The JeToNs: their balance, the daily JeToNs and the gold and diamonds turned into them.
-    ui.wallet?.let { wallet ->
-        item { JetonConvertSection(earningsViewModel, wallet.gold, 0, wallet.diamond) { viewModel.refreshWallet(true) } }
-    }
-    items(ui.history.filterIsInstance<HistoryItem>()) { entry ->
-        LabeledValue(entry.entryType + " · " + entry.createdAt.take(10), value = (if (entry.amount > 0) "+" else "") + formatGroupedNumber(entry.amount) + " " + entry.currency)
-    }
 }
 
 // Two-row okey rack with 14 slots per row; tiles can be dragged, clicked or flipped face down.

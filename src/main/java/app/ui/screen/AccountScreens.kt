@@ -81,11 +81,13 @@ fun SettingsScreen(state: AppState, nav: AppNavigator) {
             val newPassword = remember { mutableStateOf("") }
             OutlinedTextField(oldPassword.value, { oldPassword.value = it }, Modifier.fillMaxWidth(), label = { Text("Mevcut şifre") })
             OutlinedTextField(newPassword.value, { newPassword.value = it }, Modifier.fillMaxWidth(), label = { Text("Yeni şifre (en az 8)") })
-            Button(
-                { vm.viewModelScope.launch { vm.changePassword({ oldPassword.value = ""; newPassword.value = "" }, oldPassword.value, newPassword.value) } },
-                Modifier.fillMaxWidth(),
-                enabled = !ui.busy && newPassword.value.length >= 8,
-            ) { Text("Şifreyi değiştir") }
+            // The first commit's change button (ScreenContent kind 0 over ViewModelAction label 1): a new password under
+            // 8 characters is refused with a message; a change done turns the form's flag off, and the fields are emptied.
+            val passwordFormOpen = remember { mutableStateOf(true) }
+            LaunchedEffect(passwordFormOpen.value) {
+                if (!passwordFormOpen.value) { oldPassword.value = ""; newPassword.value = ""; passwordFormOpen.value = true }
+            }
+            remember(vm) { ScreenContent(vm, passwordFormOpen, oldPassword, newPassword, 0) }()
             Button({ vm.viewModelScope.launch { vm.logoutFlow(toWelcome) } }, Modifier.fillMaxWidth()) { Text("Çıkış yap") }
             val deleting = remember { mutableStateOf(false) }
             TextButton({ deleting.value = true }, content = deleteConfirmText)

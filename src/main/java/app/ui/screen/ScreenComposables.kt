@@ -20,13 +20,19 @@ import androidx.compose.runtime.Composable
 class ScreenComposables() : Function3<LazyItemScope, Composer, Int, Unit> {
     private var source: Any? = null
     private var kind = -1
+    private var state: Any? = null
 
     constructor(source: Any?, kind: Int, state: Any?) : this() {
         this.source = source
         this.kind = kind
+        this.state = state
     }
 
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = invokeComposable(composer) {
+        // Kind 2, the wallet's (EarningsLazyContent): a word when the earning settings turn withdrawals off.
+        if (kind == 2 && !(state as com.pelvalin.app.data.net.EarningFeatureDto).withdraw) {
+            Text("Para çekme şu an kapalı", color = app.palette.PaletteTheme.palette.mutedText)
+        }
         if (kind == 6) {
             val list = source as EncodeBlock<*>
             TextButton(list::loadMore, Modifier.fillMaxWidth(), enabled = !list.state.collectAsState().value.loadingMore) { Text("Daha fazla") }

@@ -16,9 +16,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.max
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.FamilyChatMessageDto
 import com.pelvalin.app.data.net.PkInviteEvent
@@ -44,6 +46,7 @@ import kotlinx.coroutines.CoroutineScope
  * branch casts them to the types it expects, so a kind paired with the wrong arguments fails with
  * ClassCastException during composition.
  */
+@Suppress("UNCHECKED_CAST")
 class ScreenContent(
     private val kind: Int,
     private val stateHolder: MutableState<*>,
@@ -88,18 +91,18 @@ class ScreenContent(
     override fun invoke() {
         when (kind) {
             0 -> run {
-                val viewModel = owner as EditProfileViewModel
+                val viewModel = owner as AudienceFilterViewModel
                 // Keyed only on viewModel, so the action keeps the first stateHolder, target and
                 // event it saw, even if new ones are passed later.
                 val action = remember(viewModel) {
-                    ViewModelAction(viewModel, stateHolder, target as MutableState<*>, event as MutableState<*>, 1)
+                    ViewModelAction(viewModel, stateHolder, target as MutableState<*>, event as MutableState<*>, 1) as () -> Unit
                 }
                 Button(onClick = action, content = ComposableSingletons.lambda1)
             }
             1 -> run {
                 val f = owner as Function3<*, *, *, *>
                 val action = remember(f) {
-                    CallbackInvokeAction(f, stateHolder, target as MutableState<*>, event as MutableState<*>)
+                    CallbackInvokeAction(f, stateHolder, target as MutableState<*>, event as MutableState<*>) as () -> Unit
                 }
                 Button(onClick = action, content = composeKey2)
             }
@@ -116,7 +119,7 @@ class ScreenContent(
                 val appState = target as AppState
                 val onDone = event as () -> Unit
                 val action = remember(scope, appState, onDone) {
-                    ViewModelAction(scope, stateHolder, appState, onDone, 13)
+                    ViewModelAction(scope, stateHolder, appState, onDone, 13) as () -> Unit
                 }
 
                 RoomPanelScreen(
@@ -130,7 +133,7 @@ class ScreenContent(
                 // ViewModelAction receives target before stateHolder here, the reverse of the
                 // field order.
                 val action = remember(viewModel, message, stateHolder) {
-                    ViewModelAction(viewModel, message, target as MutableState<*>, stateHolder, 15)
+                    ViewModelAction(viewModel, message, target as MutableState<*>, stateHolder, 15) as () -> Unit
                 }
                 Button(onClick = action, content = mainLambda4)
             }
@@ -139,14 +142,14 @@ class ScreenContent(
 
                 val viewModel = owner as FamilyMessageViewModel
                 val action =
-                    remember(viewModel) { TextSubmitLambda(viewModel, text, target as MutableState<*>, 0) }
+                    remember(viewModel) { TextSubmitLambda(viewModel, text as MutableState<Any?>, target as MutableState<Any?>, 0) }
                 val eventState = event as MutableState<*>
 
                 Button(
                     onClick = action,
-                    enabled = (text.value as String).isNotBlank() && !(eventState.value as FamilyState).loading,
-                    content = rememberComposableLambda(1491460823, true, InfoBannerContent(20, eventState))
-                        as @Composable RowScope.() -> Unit
+                    enabled = (text.value as String).isNotBlank() && !(eventState.value as FamilyState).busy,
+                    // InfoBannerContent has no Function3 bridge (a class of a composable function type): called from here.
+                    content = { InfoBannerContent(20, eventState as MutableState<Any?>)(this) }
                 )
             }
             6 -> run {
@@ -163,7 +166,7 @@ class ScreenContent(
                         appState,
                         invite,
                         17
-                    )
+                    ) as () -> Unit
                 }
                 Button(
                     onClick = action,
@@ -177,13 +180,13 @@ class ScreenContent(
 
                 Box(
                     Modifier.width(440.dp)
-                        .height(maxOf((configuration.screenHeightDp.toFloat() - 16).dp, 240.dp))
+                        .height(max((configuration.screenHeightDp.toFloat() - 16).dp, 240.dp))
                         .clip(shape)
                         .border(
                             1.5.dp, Brush.linearGradient(
                                 listOf(
-                                    PaletteTheme.getMuted(),
-                                    PaletteTheme.getAccent2()
+                                    Color(PaletteTheme.getMuted().toULong()),
+                                    Color(PaletteTheme.getAccent2().toULong())
                                 )
                             ), shape
                         )

@@ -1,16 +1,14 @@
 package app.ui.screen
 
-import account.AppRequestJob
-import admin.AdminBotsViewModel
-import admin.AdminDialogAction
-import admin.AdminStateAction
-import admin.AdminViewModel
-import admin.OrgApplicationsViewModel
-import admin.RejectApplicationJob
-import admin.SendTextJob
-import admin.UpdateRaceJob
-import admin.UploadUserImageJob
-import admin.UserAmountJob
+import app.admin.BotRoomViewModel
+import app.admin.StateResetAction
+import app.admin.AdminViewModel
+import app.admin.ApplicationsViewModel
+import app.admin.RejectOrgApplicationAction
+import app.admin.SendBroadcastJob
+import app.admin.SaveRoomRaceConfig
+import app.admin.avatarUploadCall
+import app.admin.AdminLevelsSaveAction
 import android.content.Context
 import android.media.AudioAttributes
 import android.media.AudioFormat
@@ -20,14 +18,12 @@ import android.media.MediaExtractor
 import android.media.MediaFormat
 import android.net.Uri
 import android.util.Log
-import android.webkit.WebSettings
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
-import com.pelvalin.app.AppViewModel
-import com.pelvalin.app.R
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminBotConfig
 import com.pelvalin.app.data.net.AdminBotsView
 import com.pelvalin.app.data.net.AdminUserDetail
@@ -43,28 +39,27 @@ import com.pelvalin.app.data.net.RoomRaceUpdateBody
 import com.pelvalin.app.ui.room.noka.RoomLayout
 import com.pelvalin.app.ui.room.noka.handleMeydanOdaClick
 import app.family.FamilyChatViewModel
-import familychat.ReportMessageJob
+import app.family.ReportFamilyChatFlow
 import gift.GiftPanelState
-import java.io.BufferedReader
-import java.io.InputStream
-import java.io.InputStreamReader
 import java.nio.ByteOrder
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import music.MusicPlayer
-import music.PlaybackState
+import com.pelvalin.app.audio.CylaRaManager
+import com.pelvalin.app.audio.CylaRaManager.PlaybackState
 import app.nav.AppNavigator
 import packages.PackageOption
-import pk.PkInviteJob
+import app.live.DismissPkInvite
 import app.room3.RoomUiState
-import room.RoomViewModel
-import roomsettings.RoomSettingsAction
-import share.ShareUtils
-import shared.StateAction
-import util.ContextUtils
+import app.room3.RoomViewModel
+import app.auth.ConditionalAction
+import app.notifications.buildRoomInviteText
+import app.notifications.createShareIntent
+import app.notifications.getWebsiteUrl
+import app.admin.StateResetAction2
+import app.moments.ui.openSocialProfile
 
 /**
  * One callable that dispatches on label. The four Any? slots change meaning per label and are cast
@@ -89,7 +84,7 @@ class ViewModelAction(
     /**
      * Builds the label 0 action. The navigator goes into third and the error holder into second.
      */
-    constructor(first: ChangePasswordViewModel, stateHolder: MutableState<*>, third: AppNavigator, second: MutableState<*>) :
+    constructor(first: AudienceFilterViewModel, stateHolder: MutableState<*>, third: AppNavigator, second: MutableState<*>) :
         this(first, stateHolder, second, third, 0)
 
     /**
@@ -113,72 +108,32 @@ class ViewModelAction(
                 val error = second as MutableState<Any?>
                 val navigator = third as AppNavigator
                 val callback = PasswordResultAction(navigator, error, 0)
-                val viewModel = first as ChangePasswordViewModel
+                val viewModel = first as AudienceFilterViewModel
                 // isLoading is set before the job is launched, so the loading state shows before
                 // any result can arrive.
-                viewModel.uiState.update { it.copy(isLoading = true) }
+                viewModel.filterState.update { it.copy(busy = true) }
                 viewModel.viewModelScope.launch(block = VerifyPasswordJob(viewModel, callback, text))
             }
             1 -> {
                 val currentPassword = (stateHolder as MutableState<String>).value
                 val newPassword = (second as MutableState<String>).value
-                val callback = StateAction(20, third as MutableState<Any?>)
-                val viewModel = first as ChangePasswordViewModel
+                val callback = StateResetAction2(20, third as MutableState<Any?>) as () -> Unit
+                val viewModel = first as AudienceFilterViewModel
                 // length counts UTF-16 chars. A 7-character password only sets the error, and no
                 // job starts.
                 if (newPassword.length < 8) {
-                    viewModel.uiState.update { it.copy(error = "Yeni şifre en az 8 karakter olmalı") }
+                    viewModel.filterState.update { it.copy(message = "Yeni şifre en az 8 karakter olmalı") }
                 } else {
                     viewModel.viewModelScope.launch(
                         block = ChangePasswordJob(viewModel, callback, currentPassword, newPassword)
                     )
                 }
             }
-            2 -> {
-                val webView = (first as Q5.c_2).a
-                val cb = third as N5.a
-                val callbackBridge = A7.c_2(6, cb)
-                webView.d = callbackBridge
-                val playerOptions = stateHolder as u4.g_2
-
-                // These settings are applied before the page loads. JavaScript must be on for the
-                // player page, and turning off the gesture requirement lets playback start without
-                // a tap.
-                val webSettings: WebSettings = webView.settings
-                webSettings.javaScriptEnabled = true
-                webSettings.mediaPlaybackRequiresUserGesture = false
-                webSettings.cacheMode = WebSettings.LOAD_DEFAULT
-                webView.addJavascriptInterface(webView.q, "YouTubePlayerBridge")
-                webView.addJavascriptInterface(webView.b, "YouTubePlayerCallbacks")
-
-                val stream: InputStream = webView.resources.openRawResource(R.raw.ayp_youtube_player)
-                // use closes the stream even when reading fails. Any read error surfaces as a
-                // RuntimeException without its cause.
-                val ayp_youtube_playerHtml = stream.use { inputStream ->
-                    try {
-                        BufferedReader(InputStreamReader(inputStream, "utf-8")).readLines().joinToString("\n")
-                    } catch (e: Exception) {
-                        throw RuntimeException("Can't parse HTML file.")
-                    }
-                }
-
-                val videoId = second as String?
-                val videoIdHtml = if (videoId != null) "'$videoId'" else "undefined"
-
-                val replacedHtml = ayp_youtube_playerHtml
-                    .replace("<<injectedVideoId>>", videoIdHtml)
-                    .replace("<<injectedPlayerVars>>", playerOptions.toString())
-
-                // The "origin" entry becomes the base URL, which sets the origin of the loaded
-                // page.
-                val origin = playerOptions.b.getString("origin")
-
-                webView.loadDataWithBaseURL(origin, replacedHtml, "text/html", "utf-8", null)
-                webView.setWebChromeClient(Q5.e_2(webView))
-            }
+            // Label 2 was android-youtube-player's WebViewYouTubePlayer.initWebView, library code R8 merged in
+            // (its private fields): it stands in ViewModelActionRuntime.kt, out of the build.
             3 -> {
                 // Runs on the calling thread and blocks until playback ends, is stopped, or fails.
-                playAudio(first as String, stateHolder as Ref.IntRef, second as MusicPlayer, third as CountDownLatch)
+                playAudio(first as String, stateHolder as Ref.IntRef, second as CylaRaManager.Mixer, third as CountDownLatch)
             }
             4 -> {
                 return handleMeydanOdaClick(
@@ -197,25 +152,25 @@ class ViewModelAction(
                 val safeVm = first as AdminViewModel
                 val state = safeVm.uiState
                 // The isBusy guard stops a second submission while one is in flight.
-                if (!state.value.isBusy) {
-                    state.update { it.copy(isBusy = true) }
-                    safeVm.viewModelScope.launch(block = UserAmountJob(safeVm, id, amount))
+                if (!state.value.busy) {
+                    state.update { it.copy(busy = true) }
+                    safeVm.viewModelScope.launch { AdminLevelsSaveAction(safeVm, id, amount)() }
                 }
             }
             6 -> {
                 val ref = stateHolder as MutableState<Boolean>
                 ref.value = false
                 val amount = second as MutableState<Any?>
-                val call1 = AdminStateAction(8, amount)
+                val call1 = StateResetAction(8, amount)
                 val safeVm = first as AdminViewModel
                 val chatText = (third as String).trim()
                 // The text is trimmed first. Empty text or text over 500 chars is silently
                 // dropped.
                 if (chatText.isNotEmpty() && chatText.length <= 500) {
                     val state = safeVm.uiState
-                    if (!state.value.isBusy) {
-                        state.update { it.copy(isBusy = true) }
-                        safeVm.viewModelScope.launch(block = SendTextJob(call1, safeVm, chatText))
+                    if (!state.value.busy) {
+                        state.update { it.copy(busy = true) }
+                        safeVm.viewModelScope.launch { SendBroadcastJob(call1, safeVm, chatText)() }
                     }
                 }
             }
@@ -225,21 +180,21 @@ class ViewModelAction(
                 val valueInt2 = (third as MutableIntState).intValue
                 val amount = first as AdminViewModel
                 val state = amount.uiState
-                val raceConfig = state.value.raceConfig
+                val raceConfig = state.value.roomRace
                 // With no loaded config, nothing is sent and no message is shown.
                 if (raceConfig != null) {
                     // Only the fields that differ from the current config are sent.
                     val changedEnabled: Boolean? = if (enabled == raceConfig.enabled) null else enabled
-                    val changedTarget: Int? = if (valueInt == raceConfig.target) null else valueInt
-                    val changedDuration: Int? = if (valueInt2 == raceConfig.duration) null else valueInt2
+                    val changedTarget: Int? = if (valueInt == raceConfig.poolBp) null else valueInt
+                    val changedDuration: Int? = if (valueInt2 == raceConfig.windowHours) null else valueInt2
                     val body = RoomRaceUpdateBody(changedEnabled, changedTarget, changedDuration)
                     // Example: enabled and duration unchanged, target 100 changed to 120, gives a
                     // body of (null, 120, null).
                     if (changedEnabled == null && changedTarget == null && changedDuration == null) {
                         state.update { it.copy(message = "Değişiklik yok") }
                     } else {
-                        state.update { it.copy(isBusy = true) }
-                        amount.viewModelScope.launch(block = UpdateRaceJob(amount, body))
+                        state.update { it.copy(busy = true) }
+                        amount.viewModelScope.launch { SaveRoomRaceConfig(amount, body)() }
                     }
                 }
             }
@@ -257,9 +212,9 @@ class ViewModelAction(
                 val safeVm = first as AdminViewModel
                 val bannerUri = third as Uri
                 val state = safeVm.uiState
-                if (!state.value.isBusy) {
-                    state.update { it.copy(error = null, isBusy = true) }
-                    safeVm.viewModelScope.launch(block = UploadUserImageJob(safeVm, bannerUri, detail.id))
+                if (!state.value.busy) {
+                    state.update { it.copy(message = null, busy = true) }
+                    safeVm.viewModelScope.launch { avatarUploadCall(safeVm, bannerUri, detail.id) }
                 }
                 // The picked image is cleared even when the upload was skipped as busy.
                 val input = stateHolder as MutableState<Any?>
@@ -267,16 +222,16 @@ class ViewModelAction(
             }
             10 -> {
                 val reason = (stateHolder as MutableState<String>).value
-                val callback = AdminDialogAction(20, second as MutableState<Any?>)
-                val viewModel = first as OrgApplicationsViewModel
+                val callback = StateResetAction(20, second as MutableState<Any?>) as () -> Unit
+                val viewModel = first as ApplicationsViewModel
                 val application = third as OrgApplicationDto
-                val state = viewModel.uiState
+                val state = viewModel.state
                 // busyId is a single slot, so only one application can be rejected at a time,
                 // whichever it is.
                 if (state.value.busyId == null) {
                     state.update { it.copy(busyId = application.id) }
                     viewModel.viewModelScope.launch(
-                        block = RejectApplicationJob(callback, viewModel, application, reason)
+                        block = RejectOrgApplicationAction(callback, viewModel, application, reason)
                     )
                 }
             }
@@ -287,36 +242,36 @@ class ViewModelAction(
                 // count while it stays enabled. Example: 10 to 8 asks first, while 10 to 12 saves
                 // directly.
                 if (current.enabled && !updated.enabled ||
-                    current.enabled && updated.enabled && updated.botCount < current.botCount
+                    current.enabled && updated.enabled && updated.total < current.total
                 ) {
                     (stateHolder as MutableState<Boolean>).value = true
                 } else {
-                    (third as AdminBotsViewModel).saveConfig()
+                    (third as BotRoomViewModel).sendBots()
                 }
             }
             12 -> {
                 val product = first as NokaUrunYonetimDto
                 (stateHolder as MutableState<Any?>).value = product
-                (second as MutableState<String>).value = product.price.toString()
+                (second as MutableState<String>).value = product.priceDiamond.toString()
                 (third as MutableState<Any?>).value = null
             }
             13 -> {
                 (stateHolder as MutableState<Boolean>).value = false
-                val appViewModel = second as AppViewModel
+                val appViewModel = second as AppState
                 val onDone = third as () -> Unit
                 (first as CoroutineScope).launch(block = AppRequestJob(appViewModel, onDone))
             }
             14 -> {
                 (stateHolder as MutableState<Any?>).value = null
                 (first as ClipboardManager).setText(AnnotatedString((second as FamilyChatMessageDto).text))
-                (third as FamilyChatViewModel).uiState.update { it.copy(notice = "Mesaj kopyalandı") }
+                (third as FamilyChatViewModel).state.update { it.copy(message = "Mesaj kopyalandı") }
             }
             15 -> {
                 (stateHolder as MutableState<Any?>).value = null
                 val text = (second as MutableState<String>).value
                 val viewModel = first as FamilyChatViewModel
                 val message = third as FamilyChatMessageDto
-                viewModel.viewModelScope.launch(block = ReportMessageJob(viewModel, message, text))
+                viewModel.viewModelScope.launch { ReportFamilyChatFlow(viewModel, message, text)() }
             }
             16 -> {
                 val moment = first as MomentDto
@@ -328,11 +283,11 @@ class ViewModelAction(
             }
             17 -> {
                 (stateHolder as MutableState<Boolean>).value = true
-                (first as CoroutineScope).launch(block = PkInviteJob(second as AppViewModel, third as PkInviteEvent))
+                (first as CoroutineScope).launch { DismissPkInvite(second as AppState, third as PkInviteEvent) }
             }
             18 -> {
                 (stateHolder as MutableState<Any?>).value = null
-                ContextUtils.open(first as Context, second as String, third as String)
+                openSocialProfile(first as Context, second as String, third as String)
             }
             19 -> {
                 val panel = first as GiftPanelState
@@ -344,20 +299,20 @@ class ViewModelAction(
             20 -> {
                 (stateHolder as MutableState<Boolean>).value = false
                 val room = (second as MutableState<RoomUiState>).value.room
-                val baseUrl = ShareUtils.baseUrl((third as AppViewModel).appConfig.value)
+                val baseUrl = getWebsiteUrl((third as AppState).appConfig.value)
                 // Nothing is shared without a loaded room.
                 if (room != null) {
                     // Fall back to the second name when the title is blank.
                     var roomName = room.title
                     if (roomName.isBlank()) {
-                        roomName = room.name
+                        roomName = room.ownerName
                     }
                     val roomId = room.id
                     val ctx = first as Context
                     // A failed startActivity, such as no app to handle the share, is swallowed.
                     runCatching {
                         ctx.startActivity(
-                            ShareUtils.chooserIntent(ctx, ShareUtils.roomText(roomId, roomName, baseUrl), null, "Odayı paylaş")
+                            createShareIntent(ctx, buildRoomInviteText(roomId, roomName, baseUrl), null, "Odayı paylaş")
                         )
                     }
                 }
@@ -367,7 +322,7 @@ class ViewModelAction(
                 val password = (first as RoomDetail).password
                 // A blank password counts as having none.
                 val noPassword = password == null || password.isBlank()
-                val action = RoomSettingsAction(9, third as () -> Unit, noPassword)
+                val action = ConditionalAction(9, third as () -> Unit, noPassword)
                 (second as (Any?) -> Unit).invoke(action)
             }
             else -> {
@@ -389,7 +344,7 @@ class ViewModelAction(
     private fun playAudio(
         path: String,
         state: Ref.IntRef,
-        it: MusicPlayer,
+        it: CylaRaManager.Mixer,
         latch: CountDownLatch,
     ) {
         val extractor = MediaExtractor()
@@ -412,7 +367,7 @@ class ViewModelAction(
             var channels = format.getInteger("channel-count")
             state.element = 0
             it.isPlaying = true
-            it.onStateChange(PlaybackState.CALIYOR)
+            it.onState(PlaybackState.CALIYOR)
             // Waiters are released only after the decoder has started. If setup fails, finally
             // releases them instead, and counting down a latch already at zero has no effect.
             latch.countDown()
@@ -569,7 +524,7 @@ class ViewModelAction(
                 it.readPos = 0
                 it.writePos = 0
             }
-            it.onStateChange(PlaybackState.YOK)
+            it.onState(PlaybackState.BOS)
         }
         // Reaching the end of the stream without a stop request counts as completion.
         if (completed && !it.stopRequested) {

@@ -25,6 +25,31 @@ class CylaRaManager(private val context: Context) {
         fun onState(next: PlaybackState) {
             state.value = next
         }
+
+        // The decoding player's side (the first commit's ViewModelAction label 3): it plays a track through [track]
+        // and keeps the last ~1.5 s of its mono PCM in [captureBuffer] (a ring under [lock]) for the voice mix.
+        @Volatile var isPlaying = false
+        @Volatile var stopRequested = false
+        val lock = Any()
+        var sampleRate = 44100
+        var captureBuffer = ShortArray(0)
+        var writePos = 0
+        var readPos = 0
+        var captureOffset = 0.0
+        var track: android.media.AudioTrack? = null
+
+        /** Appends [frames] samples of [pcm] to the ring, the oldest overwritten. */
+        fun capture(pcm: ShortArray, frames: Int) = synchronized(lock) {
+            val ring = captureBuffer
+            if (ring.isEmpty()) return@synchronized
+            for (i in 0 until frames) {
+                ring[writePos] = pcm[i]
+                writePos = (writePos + 1) % ring.size
+            }
+        }
+
+        /** A track played to its end: nothing plays any more. */
+        fun onCompleted() = onState(PlaybackState.BOS)
     }
 
     /** Plays the track file at [path] from its start. */

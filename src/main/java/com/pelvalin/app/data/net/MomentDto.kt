@@ -33,4 +33,7 @@ data class MomentDto(
     val social: MomentSocialDto? = null,
     val link: MomentLinkDto? = null,
     val storyUntil: String? = null
-)
+) {
+    /** A video moment (its image is the video's cover). */
+    val isVideo: Boolean get() = video != null
+}

@@ -40,6 +40,8 @@ data class RoomDetail(
     val seatMode: String = "free",
     /** True when the room has a password. */
     val hasPassword: Boolean = false,
+    /** The password itself, sent to the room's owner only (null for everyone else, or none set). */
+    val password: String? = null,
     /** Live-room mode. */
     val mode: String = "normal",
     val pkSize: Int? = null,

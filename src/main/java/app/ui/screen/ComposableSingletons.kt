@@ -1,0 +1,10 @@
+package app.ui.screen
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/** This package's fixed button texts (the first commit's ScreenContent kind 0: the password change). */
+object ComposableSingletons {
+    val lambda1: @Composable RowScope.() -> Unit = { Text("Şifreyi değiştir") }
+}

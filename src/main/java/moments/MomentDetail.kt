@@ -79,12 +79,11 @@ object MomentDetailScreen {
         val more = listOfNotNull(
             (if (moment.authorInfo.isFollowing) "Takibi b\u0131rak" else "Takip et") to { _: MomentDto -> onFollow() },
             if (moment.locked) "Kilidi a\u00e7" to { _: MomentDto -> onUnlock() } else null,
-            if (canModerate) "Kald\u0131r" to { _: MomentDto -> onStaffRemove() } else null,
-            if (canBan) "Yasakla" to { _: MomentDto -> onBan(null, null) } else null,
         )
         invokeComposable(composer) {
             MomentCard(moment, moment.likedByMe, { onLike() }, { onComment() }, { onShare() }, {}, { onUser() }, { onDelete() },
-                { onReport() }, { onBlock() }, null, { onGift() }, more)
+                { onReport() }, { onBlock() }, null, { onGift() }, more,
+                if (canModerate) { _: MomentDto -> onStaffRemove() } else null, if (canBan) { _: MomentDto -> onBan(null, null) } else null)
         }
     }
 }

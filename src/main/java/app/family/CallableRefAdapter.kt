@@ -1,8 +1,10 @@
 package app.family
 
-import app.card.CardEditorViewModel
+import androidx.compose.ui.geometry.Offset
 import app.chat.DmViewModel
 import app.live.CylaRaViewModel
+// The go-live card's editor (its title and colour) is CylaRaViewModel.
+import app.live.CylaRaViewModel as CardEditorViewModel
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.MomentDto
@@ -37,7 +39,7 @@ class CallableRefAdapter(private val arity: Int, private val receiver: Any) : Fu
             7 -> (receiver as MomentFeedViewModel).shareToFollowers(p1 as MomentDto)
             8 -> (receiver as MomentFeedViewModel).toggleFollow(p1 as MomentDto)
             9 -> (receiver as MomentFeedViewModel).toggleLike(p1 as MomentDto)
-            10 -> (receiver as MomentFeedViewModel).markOpened((p1 as Number).toLong())
+            10 -> (receiver as MomentFeedViewModel).setTargetId((p1 as Number).toLong())
             11 -> (receiver as MomentFeedViewModel).toggleFollow(p1 as MomentDto)
             12 -> (receiver as MomentFeedViewModel).toggleLike(p1 as MomentDto)
             13 -> (receiver as AppNavigator).openUser((p1 as Number).toLong())
@@ -47,30 +49,21 @@ class CallableRefAdapter(private val arity: Int, private val receiver: Any) : Fu
             17 -> (receiver as MomentFeedViewModel).staffRemove(p1 as MomentDto)
             18 -> (receiver as AppNavigator).openUser((p1 as Number).toLong())
             19 -> (receiver as AppNavigator).openUser((p1 as Number).toLong())
-            20 -> (receiver as CylaRaViewModel).setSearchText(p1 as String?)
-            21 -> (receiver as AppNavigator).openConversation((p1 as Number).toLong())
-            22 -> (receiver as CardEditorViewModel).setTitle(p1 as String)
-            23 -> (receiver as CardEditorViewModel).setCardColor(p1 as String)
+            20 -> (receiver as CylaRaViewModel).setColor(p1 as String?)
+            21 -> (receiver as AppNavigator).openChat((p1 as Number).toLong())
+            22 -> (receiver as CardEditorViewModel).setRoomName(p1 as String)
+            23 -> (receiver as CardEditorViewModel).setColor(p1 as String)
             24 -> (receiver as AppNavigator).openRoom((p1 as Number).toLong())
-            25 -> {
-                // Code 25 never reads the receiver. It only acts when the node cast succeeds, and
-                // does nothing otherwise.
-                val node = (p1 as q0.t_2).a_2
-                val target = node as? K0.C0_2
-                if (target != null) {
-                    K0.f_2.p(target)
-                }
-            }
             26 -> (receiver as DmViewModel).send(p1 as String)
             27 -> (receiver as DmViewModel).showMessage(p1 as String)
-            28 -> (receiver as q7.e0_2).k(p1 as Throwable?)
+            // Codes 25 and 28 were library lambdas R8 merged in (CallableRefAdapterRuntime.kt).
             else -> {
                 // Every code outside 0 to 28 lands here. It treats the receiver as AppState and
                 // adds the delta to the current dragOffset.
-                val delta = (p1 as r0.b_2).a
+                val delta = p1 as Offset
                 val offset = (receiver as AppState).dragOffset
-                val sum = r0.b_2.h((offset.value as r0.b_2).a, delta)
-                offset.value = r0.b_2(sum)
+                val sum = (offset.value as Offset) + delta
+                offset.value = sum
             }
         }
         // Always returns Unit, whatever the called method returns.

@@ -877,9 +877,9 @@ fun momentItem(
                             onOpen = {}, onUser = openAction, onDelete = { BackNavigationAction(vm, actions, 0).invoke() },
                             onReport = { showReport = true }, onBlock = { vm.blockAuthor(it) },
                             onDismiss = {}, onGift = { showGift = true },
-                            // Staff remove it and the page closes (BackNavigationAction 1), as the list's "Kaldır (yetkili)".
-                            more = if (state.profileRepository.profileStateFlow.value?.let(ModeratorPowerUtils::resolvePowers)?.canModerate == true)
-                                listOf("Kaldır (yetkili)" to { _: MomentDto -> BackNavigationAction(vm, actions, 1).invoke() }) else emptyList(),
+                            // Staff remove it and the page closes (BackNavigationAction 1), as the list's staff "Sil".
+                            onStaffRemove = if (state.profileRepository.profileStateFlow.value?.let(ModeratorPowerUtils::resolvePowers)?.canModerate == true)
+                                { _: MomentDto -> BackNavigationAction(vm, actions, 1).invoke() } else null,
                         )
                     }
                     // Its comments, oldest first, each in the first commit's comment row.
@@ -994,13 +994,11 @@ fun momentList(
                 // lists throw on duplicate keys, so ids must be unique within items.
                 items(items, key = { it.id }) { dto ->
                     // The card's share button shares the moment out; the menu offers sharing one's own moment to
-                    // the followers, unlocking, following, and to staff the removal and the ban.
+                    // the followers, unlocking, following, and to staff the removal and the ban (MomentMenuContent's).
                     val more = buildList<Pair<String, (MomentDto) -> Unit>> {
                         if (dto.mine) add("Takipçilerle paylaş" to onShareToFollowers)
                         if (dto.locked) add("Kilidi aç" to onUnlock)
                         if (!dto.mine) add((if (dto.authorInfo.isFollowing) "Takibi bırak" else "Takip et") to onFollow)
-                        if (canModerate || canManage) add("Kaldır (yetkili)" to onStaffRemove)
-                        if (canManage) add("Banla" to { m: MomentDto -> banTarget.value = m })
                     }
                     MomentCard(
                         moment = dto, liked = dto.likedByMe,
@@ -1008,6 +1006,8 @@ fun momentList(
                         onOpen = onOpen, onUser = onUser, onDelete = onDelete,
                         onReport = onReport, onBlock = null,
                         onDismiss = null, onGift = { giftTarget.value = it }, more = more,
+                        onStaffRemove = onStaffRemove.takeIf { canModerate || canManage },
+                        onBan = if (canManage) { m: MomentDto -> banTarget.value = m } else null,
                     )
                 }
                 // The next page loads once the end of the list shows, one request per list length.

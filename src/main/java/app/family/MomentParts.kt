@@ -50,6 +50,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -130,8 +131,9 @@ fun ReportReasonsScreen(selected: String, onSelect: (String) -> Unit) {
 
 /**
  * One moment: the author (tap opens the profile), the text and image (tap opens the moment), the
- * like, comment, share and gift (when [onGift] is given) actions, and a menu: delete for one's own moment, else report and
- * block (when [onBlock] is given); then the caller's [more] entries and hide (when [onDismiss] is given).
+ * like, comment, share and gift (when [onGift] is given) actions, and a menu, the first commit's MomentMenuContent: delete
+ * for one's own moment, else report, staff's removal ([onStaffRemove]) and ban ([onBan]); then block (when [onBlock] is
+ * given), the caller's [more] entries and hide (when [onDismiss] is given).
  */
 @Composable
 fun MomentCard(
@@ -148,8 +150,19 @@ fun MomentCard(
     onDismiss: (() -> Unit)?,
     onGift: ((MomentDto) -> Unit)?,
     more: List<Pair<String, (MomentDto) -> Unit>> = emptyList(),
+    onStaffRemove: ((MomentDto) -> Unit)? = null,
+    onBan: ((MomentDto) -> Unit)? = null,
 ) {
     val menu = remember { mutableStateOf(false) }
+    // The menu's entries set these (MenuAction); each runs its action once.
+    val deleting = remember { mutableStateOf(false) }
+    val removing = remember { mutableStateOf(false) }
+    val banning = remember { mutableStateOf(false) }
+    LaunchedEffect(deleting.value, removing.value, banning.value) {
+        if (deleting.value) { deleting.value = false; onDelete(moment) }
+        if (removing.value) { removing.value = false; onStaffRemove?.invoke(moment) }
+        if (banning.value) { banning.value = false; onBan?.invoke(moment) }
+    }
     Card(
         colors = CardDefaults.cardColors(containerColor = appColors().card),
         shape = RoundedCornerShape(16.dp),
@@ -169,12 +182,9 @@ fun MomentCard(
                         Icon(Icons.Filled.MoreVert, "Menü", tint = appColors().textMuted)
                     }
                     DropdownMenu(expanded = menu.value, onDismissRequest = { menu.value = false }) {
-                        if (moment.mine) {
-                            DropdownMenuItem(text = { Text("Sil") }, onClick = { menu.value = false; onDelete(moment) })
-                        } else {
-                            DropdownMenuItem(text = { Text("Şikayet et") }, onClick = { menu.value = false; onReport(moment) })
-                            if (onBlock != null) DropdownMenuItem(text = { Text("Engelle") }, onClick = { menu.value = false; onBlock(moment) })
-                        }
+                        // The first commit's entries: one's own "Sil", else "Şikayet et", staff's "Sil" and "Kişiyi banla".
+                        MomentMenuContent(moment, { onReport(moment) }, onStaffRemove != null, onBan != null, menu, deleting, removing, banning)(this, currentComposer, 0)
+                        if (!moment.mine && onBlock != null) DropdownMenuItem(text = { Text("Engelle") }, onClick = { menu.value = false; onBlock(moment) })
                         more.forEach { (label, action) ->
                             DropdownMenuItem(text = { Text(label) }, onClick = { menu.value = false; action(moment) })
                         }

@@ -2,6 +2,8 @@ package app.family
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.login.invokeComposable
 import app.notifications.DisplayText
 import app.palette.PaletteTheme
 import app.textstyle.AppTheme2
@@ -10,7 +12,13 @@ import app.textstyle.AppTheme2
  * Picks one of four fixed text blocks by kind. Any kind other than 0, 1 or 2 shows the welcome
  * text, so WELCOME's 3 is never checked.
  */
-class ScreenContentLambda(@JvmField val kind: Int) {
+class ScreenContentLambda(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
+    /** The content as the Composer-level lambda that composableLambdaInstance calls (the label caches, TextStyles). */
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        invokeComposable(composer as Composer) { this@ScreenContentLambda() }
+        return Unit
+    }
+
     @Composable
     operator fun invoke() {
         // Kinds 1 and 2 stack a title over a subtitle in a Column. Kind 0 and the fallback draw a

@@ -13,6 +13,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.login.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.palette.PaletteTheme
@@ -23,7 +25,12 @@ import androidx.compose.ui.graphics.Color
  * Each instance renders one fixed piece of dialog content chosen by id. The id is never
  * range-checked, so any value without its own branch shows the same red delete label as id 27.
  */
-class SocialDialogContent(val id: Int) {
+class SocialDialogContent(val id: Int) : (Any?, Any?) -> Any? {
+    /** The content as the Composer-level lambda that composableLambdaInstance calls (the label caches, TextStyles). */
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        invokeComposable(composer as Composer) { this@SocialDialogContent() }
+        return Unit
+    }
 
     @Composable
     operator fun invoke() {

@@ -148,6 +148,7 @@ class SocialScreensTest : ServerTest() {
         waitFor("Silinecek")
         compose.onNodeWithContentDescription("Menü").performClick()
         compose.onNodeWithText("Sil").performClick()
+        compose.waitForIdle()
         compose.waitUntil(10_000) { runCatching { runBlocking { author.api.moment(moment.id) } }.isFailure }
     }
 

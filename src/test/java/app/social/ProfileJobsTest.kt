@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performScrollToNode
@@ -48,6 +49,10 @@ class ProfileJobsTest : MainActivityTest() {
         compose.waitUntil(30_000) { compose.onAllNodesWithText(partner.displayName).fetchSemanticsNodes().size == 2 }
         compose.onAllNodesWithText(partner.displayName)[1].performClick()
         compose.waitForText("🤝 Bağ seviyesi")
+        // the stories row's bubble opens the story in the viewer, which counts the view (the viewer composes on idle)
+        compose.onNode(hasText(partner.displayName) and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange))).performClick()
+        compose.waitForIdle()
+        compose.waitUntil(30_000) { runBlocking { state.api.moment(moment.id) }.viewCount == 1L }
         compose.onNodeWithContentDescription("Diğer").performClick()
         compose.onNodeWithText("💍 CP teklif et").performClick()
         compose.onNodeWithText("Teklif et").performClick()

@@ -92,6 +92,12 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
         }
     }
 
+    /** The feed's tab (0 all, 1 the followed users'), loaded afresh. */
+    fun select(scope: Int) {
+        feedState.update { it.copy(scope = scope) }
+        refresh()
+    }
+
     fun setTargetId(id: Long) {
         _targetId = id
     }

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isToggleable
@@ -49,10 +50,12 @@ import stubs.server.setWallet
 
 /**
  * The admin panel as the running app opens it: MainActivity in PelvaLinApp, the profile tab's menu, its "Yönetim" entry
- * (shown to admins and moderators only), the route "admin" and the hub's tab menu, on to each job's tab.
+ * (shown to admins and moderators only), the route "admin" and the hub's tab menu, on to each job's tab. The v2 rule
+ * resumes the screens' effects on the main thread, as the app does: under the v1 rule a dialog's first load resumed on
+ * the network thread and could write its state while the dialog's window composed, and the dialog kept the old value.
  */
 @RunWith(RobolectricTestRunner::class)
-class AdminHubRoutesTest : MainActivityTest() {
+class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
 
     /** [text] on the app's own screen, not in one of the dialogs a guest is offered meanwhile (sign-up, eye care). */
     private fun onScreen(text: String) = compose.onNode(hasText(text) and !hasAnyAncestor(isDialog()))
@@ -254,5 +257,23 @@ class AdminHubRoutesTest : MainActivityTest() {
         compose.waitForText("Başvuru yok")
         onScreen("Onaylanan").performClick()
         compose.waitForText("Ajans: Yıldız Ajans")
+    }
+
+    @Test
+    fun familiesTabMembersDialogListsTheFamilysMembers() {
+        var reis = ""
+        val family = runBlocking {
+            val user = state.signInAsGuest("hub-fam-reis").user
+            reis = user.displayName
+            server.setWallet(user.id, gold = 0, diamond = 500_000)
+            state.api.createFamily(CreateFamilyBody("Şahinler", "SHN", idempotencyKey = "k1"))
+        }
+        openProfileMenu("hub-fam-admin")
+        openTab("Aileler")
+        compose.waitForText("Şahinler")
+        onScreen("👥 Üyeler · analiz · sohbet · işlemler").performClick()
+        compose.waitForText("Sohbet kaydı")
+        // The reis is listed with its role once the dialog's first call is answered.
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(reis) and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
     }
 }

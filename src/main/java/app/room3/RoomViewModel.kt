@@ -145,6 +145,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     val audioSessionId: Int get() = roomId.toInt()
     /** Set while a mud throw is being sent; MudThrowHandler clears it when the call ends. */
     var isThrowingMud = false
+    /** My mud throw at the other team's seat [seatIndex] (app.earn.ActionReference kind 23, which sets [isThrowingMud]). */
+    suspend fun pkMudThrow(seatIndex: Int) = MudThrowHandler(seatIndex, this)(viewModelScope)
     /** Last time (elapsedRealtime) a "seat.active" was sent. */
     var lastActionTime = 0L
     /** Viewer-list refresh that asked to reconnect the sockets, consumed by delayedResetAction. */
@@ -188,6 +190,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     }
     /** The room's video as last read from the server (video rooms). */
     val videoState: MutableStateFlow<RoomVideoSnapshotDto?> = MutableStateFlow(null)
+    /** The same video for the room screen's collector (CollectFlowSuspend: a playing video stops the room's music). */
+    val events = RoomVideoEvents(videoState)
     /** Whether the room screen is in the background: paused when MainActivity stops, resumed when it starts. */
     val foregroundHandler = ForegroundHandler()
     /** Once-only guard of the return to the foreground; cleared each time MainActivity stops. */
@@ -283,6 +287,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     val endTimeState: MutableStateFlow<Long> = MutableStateFlow(0L)
     /** Set while my PK whip is on its way (PkWhipRequest). */
     var isFollowing = false
+    /** My PK whip at the other team's seat [seatIndex] (app.earn.ActionReference kind 22, which sets [isFollowing]). */
+    suspend fun pkWhipRequest(seatIndex: Int) = PkWhipRequest(seatIndex, this).run()
     /** The emojis other users sent to the room, shown one at a time (drainEmojiQueue). */
     val emojiQueue = ArrayDeque<SeatEmoji>()
     private var emojiDrainJob: Job? = null
@@ -312,6 +318,20 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     fun onRoomOpened() {
         uiState.update { it.copy(modeBusy = false) }
     }
+
+    /** The seats outside PK that each team size was last started with (ChangeModeJob). */
+    val modeOptions = HashMap<Int, Int>()
+
+    /** The outside seats PK at [modeId] runs with; another pick starts the mode again (RoomStateUpdater). */
+    fun modeOption(modeId: Int): Int? = modeOptions[modeId]
+
+    /** The PK mode in force is kept: its match of [seconds] starts (RoomStateUpdater, ChangeModeJob). */
+    fun applyModeValue(seconds: Int) {
+        viewModelScope.launch { PkMatchStartCoroutine(seconds, this@RoomViewModel).run() }
+    }
+
+    /** Picks [id] ([name]) as the one the gift panel sends to (RoomStateUpdater kind 2; the seat [seatIndex] is not kept). */
+    fun selectTarget(id: Long, name: String, seatIndex: Int?) = updateSpeaker(id, name)
 
     /** An event room's state is in the room itself: it is read again. */
     suspend fun pkEventSync() = loadRoomDetail()
@@ -384,6 +404,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     var chatEnabled = false
     /** User ids whose gifts go to the first participant instead. */
     val activeSeatIds = HashSet<Long>()
+    /** The vaults sent from here (ApplyRedPacketResult). */
+    val blockedIds = HashSet<Long?>()
 
     /** Ids for locally made chat lines. */
     fun nextSequence(): Long = ++sequence
@@ -466,6 +488,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         }
     }
 
+    /** Sends [gift] × [quantity] to the gift target, or else the room's owner, as a gift panel's send does (GiftClickHandler kind 0). */
+    fun ikramGonder(gift: GiftDto, quantity: Int) = GiftClickHandler(this, 0)(gift, quantity)
+
     /** Sends [gift] × [quantity] to each of [recipients] in [sessionId] (see [SendGiftBatchJob]); [comboId] is unused. */
     suspend fun sendGiftBatch(recipients: List<GiftTarget>, sessionId: Long, gift: GiftDto, comboId: Long, quantity: Int) =
         SendGiftBatchJob(recipients, this, sessionId, gift, quantity)()
@@ -542,6 +567,12 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         val seat = if (seatIndex != null) seats.find { it.seatIndex == seatIndex } else seats.firstOrNull { it.userId == null && !it.isLocked }
         seat?.let { onSeatUpdated(it, false) }
     }
+
+    /** A tap on the empty locked seat [seatIndex] (SeatActions kind 0, app.earn.ActionReference): it is not taken. */
+    fun lockedSeatTapped(seatIndex: Int) = uiState.update { it.copy(message = "Bu koltuk kilitli") }
+
+    /** Sends the locked room's [password] and joins it (app.earn.ActionReference kind 12). */
+    suspend fun unlockRoomAndRefresh(password: String) = UnlockRoomAndRefreshJob(password, this)()
 
     fun refreshMyWallet() = appContainer.refreshBalances()
 
@@ -807,6 +838,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         uiState.update { it.copy(vaultAnnounce = null) }
     }
 
+    /** Shows the vault [vaultId] again after it was put away (app.earn.ActionReference kind 24; kind 27 puts it away). */
+    fun reopenVault(vaultId: Long) = uiState.update { it.copy(vaultDismissed = it.vaultDismissed - vaultId.toString()) }
+
     // The room's banners, cards and voice as the Java lambdas of the room screen drive them (ChannelSwitchLambda,
     // LoadUserIdLambda, RoomActionRunner, ClockSyncCoroutine, CallbackAction, DialogDismissAction).
     /** Clears the vault's banner, the one that names another room, when that room is picked (ChannelSwitchLambda's last kind). */
@@ -970,6 +1004,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         // match's start, end and cancel and the room's video).
         viewModelScope.launch { CollectRoomStateLambda(this@RoomViewModel)(this) }
         viewModelScope.launch { collectSomethingJob(this@RoomViewModel) }
+        // What the voice session tells the room (CallSession.edges: gift flights, DJ music, media failures, …).
+        viewModelScope.launch { collectRoomFlow() }
         // The room's rocket: read on entry (FetchRocketState), then every 20 seconds (rocketStatePoller).
         viewModelScope.launch {
             FetchRocketState(this@RoomViewModel)(this)

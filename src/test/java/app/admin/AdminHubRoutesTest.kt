@@ -220,7 +220,7 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNode(hasSetTextAction()).performTextInput(family.id.toString())
         onScreen("Göster").performClick()
         compose.waitForText("akşam toplantı var")
-        compose.onNodeWithText("Kartallar [KRT]").assertExists()
+        compose.waitForText("Kartallar [KRT]")
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.agency
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,6 +18,14 @@ object AgencyScreens {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun AgencyScreen(state: com.pelvalin.app.AppState, nav: app.nav.AppNavigator) = AgencyScreenContent(state, nav)
+
+    /** An agency's card ([app.agency.AgencyCard]) that runs [onClick], ringed while [selected] (P4's app.room.ComposeDispatchB kind 1 restarts it). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun AgencyCard(agency: com.pelvalin.app.data.net.AgencyDto, subtitle: String, onClick: () -> Unit, selected: Boolean = false) {
+        val ring = if (selected) androidx.compose.ui.Modifier.border(2.dp, PaletteTheme.accent, RoundedCornerShape(16.dp)) else androidx.compose.ui.Modifier
+        androidx.compose.foundation.layout.Box(ring.clip(RoundedCornerShape(16.dp)).clickable(onClick = onClick)) { app.agency.AgencyCard(agency, subtitle) }
+    }
 
     /** A warning on the agency screen (the agency is closed, under review, or its actions are off): on a warning-tinted card. */
     @JvmStatic

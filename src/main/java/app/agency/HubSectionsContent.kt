@@ -17,12 +17,14 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.nav.AppNavigator
+import app.login.invokeComposable
 import app.palette.PaletteTheme
 import app.notifications.AppUiComponents
 import app.notifications.DisplayText
@@ -38,7 +40,10 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 internal class HubSectionsContent(
     private val actions: AppNavigator,
     private val index: Int,
-) {
+) : (LazyItemScope, Composer, Int) -> Unit {
+    /** As a lazy item's content (the first commit's callers wrap it in a composable lambda). */
+    override fun invoke(item: LazyItemScope, composer: Composer, changed: Int) = invokeComposable(composer) { run(item) }
+
     @Composable
     fun run(item: LazyItemScope) {
         when (index) {

@@ -4,6 +4,7 @@ package app.login
 
 import android.widget.Toast
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.draw.alpha
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -263,6 +264,24 @@ fun showInfoRow(count: Int, title: String, text: String, modifier: Modifier, onC
 @Composable
 fun GemBalance(gems: Long, modifier: Modifier) {
     Text("💎 $gems", modifier)
+}
+
+/** A settings line: [title] and its [value], dimmed while not [enabled] (P4's app.room.ComposeDispatchB kind 4 restarts it). */
+@Composable
+fun SettingsRow(title: String, value: String, modifier: Modifier, enabled: Boolean = true) {
+    Row(modifier.fillMaxWidth().padding(vertical = 8.dp).alpha(if (enabled) 1f else 0.5f), verticalAlignment = Alignment.CenterVertically) {
+        Text(title, Modifier.weight(1f), color = PaletteTheme.palette.text)
+        Text(value, color = PaletteTheme.palette.mutedText)
+    }
+}
+
+/** Whether the account is verified (P4's app.room.ComposeDispatchD kind 1 restarts it); an unverified one gets a button to [onVerify]. */
+@Composable
+fun VerificationStatusScreen(verified: Boolean, onVerify: () -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(if (verified) "✅ Doğrulandı" else "Doğrulanmadı", Modifier.weight(1f), color = PaletteTheme.palette.text)
+        if (!verified) TextButton(onClick = onVerify) { Text("Doğrula") }
+    }
 }
 
 @Composable

@@ -53,6 +53,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.ui.rows.OkeyRackContent
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Brush
@@ -858,7 +860,7 @@ fun NotificationsScreen(app: AppState, actions: AppNavigator, filter: String? = 
 
 @Composable
 fun OkeyRack(
-    yuvalar: List<OkeyColorNum?>,
+    yuvalar: List<Int?>,
     okeyTile: OkeyColorNum?,
     selectedSlot: Int?,
     drawnSlot: Int?,
@@ -866,9 +868,9 @@ fun OkeyRack(
     onTasi: (Int, Int) -> Unit,
     modifier: Modifier = Modifier,
     onDoubleTap: (Int) -> Unit,
-    onArrange: () -> Unit,
+    onArrange: () -> Rect?,
     onDiscard: (Int) -> Unit,
-    onDragging: (Boolean) -> Unit,
+    onDragging: (Offset) -> Unit,
 ) {
     BoxWithConstraints(
         modifier
@@ -879,7 +881,7 @@ fun OkeyRack(
             )
             .padding(horizontal = 4.dp, vertical = 6.dp),
     ) {
-        OkeyRackSlots(onTasi, onSec, onDoubleTap, onDiscard, onArrange, onDragging, yuvalar, selectedSlot, drawnSlot, okeyTile)
+        OkeyRackContent(onTasi, onSec, onDoubleTap, onDiscard, onArrange, onDragging, yuvalar, selectedSlot, drawnSlot, okeyTile ?: OkeyColorNum())
     }
 }
 

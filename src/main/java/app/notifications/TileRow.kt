@@ -6,18 +6,20 @@ package app.notifications
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import app.okey.OkeyBoardLambda
 import com.pelvalin.app.data.net.OkeyColorNum
 
 /**
  * The okey rack as the table draws it, with its restart lambda, the first commit's [OkeyBoardLambda]: [OkeyRack], whose
- * parameters these are in the same order (its slots, the okey, the selected and drawn slots, select, move, the
- * modifier, double tap, "Diz", discard and the drag flag).
+ * parameters these are in the same order (its slots' tile ids, the okey, the selected and drawn tiles, select, move,
+ * the modifier, a drop above the rack, the discard pile's bounds, a drop on them, the rack's position).
  */
 fun TileRow(
-    tiles: List<OkeyColorNum?>, colorNum: OkeyColorNum?, fromIdx: Int?, hoverIdx: Int?, onDragStart: (Int) -> Unit,
-    onReorder: (Int, Int) -> Unit, modifier: Modifier, onAutoFinish: (Int) -> Unit, onFinish: () -> Unit,
-    onDiscardX: (Int) -> Unit, onDiscardClick: (Boolean) -> Unit, composer: Composer, changed: Int, changed1: Int,
+    tiles: List<Int?>, colorNum: OkeyColorNum?, fromIdx: Int?, hoverIdx: Int?, onDragStart: (Int) -> Unit,
+    onReorder: (Int, Int) -> Unit, modifier: Modifier, onAutoFinish: (Int) -> Unit, onFinish: () -> Rect?,
+    onDiscardX: (Int) -> Unit, onDiscardClick: (Offset) -> Unit, composer: Composer, changed: Int, changed1: Int,
 ) {
     val c = composer.startRestartGroup(-1116399187)
     val content: @Composable () -> Unit = {

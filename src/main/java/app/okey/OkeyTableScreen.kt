@@ -23,6 +23,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -34,10 +36,13 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.notifications.TileRow
 import app.notifications.sortRackIntoSets
+import app.callbacks.EventCallback
 import app.sound.SoundEffectManager
 import com.pelvalin.app.data.net.OkeyColorNum
 import com.pelvalin.app.data.net.OkeySeatView
@@ -66,7 +71,17 @@ object OkeyTableScreen {
         composer: Composer,
         changed: Int,
     ) {
-        val content: @Composable () -> Unit = { Table(vm, onBack, modifier, showBack, onMenu) }
+        val content: @Composable () -> Unit = {
+            // The table's deals and turns (TableFlowCollector): my turn is heard unless the table is muted, and felt.
+            val lastEvent = remember { mutableStateOf<Any?>(null) }
+            val haptics = LocalHapticFeedback.current
+            LaunchedEffect(vm, muted) {
+                TableFlowCollector(if (muted) null else sound, vm, lastEvent, EventCallback { event ->
+                    if (event == SharedEventsKind.YourTurn) haptics.performHapticFeedback(HapticFeedbackType.LongPress)
+                }).run()
+            }
+            Table(vm, onBack, modifier, showBack, onMenu)
+        }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
@@ -130,23 +145,12 @@ object OkeyTableScreen {
                 }
                 if (table.lastFinish != null) renderHandResult(table, ui.myId, Modifier.fillMaxWidth(), currentComposer, 0)
             }
-            // My rack: the first commit's OkeyRack (TileRow) over the view model's 28 slots. A tap selects the slot's tile, a double
-            // tap or a drag above the rack discards it, a drag moves it, "Diz" lays the rack out in runs and sets. The
-            // view model selects and discards by tile id (what applyRackState keeps and okeyDiscard sends).
-            val slots = ui.yuvalar
-            val okey = table?.okey
+            // My rack: the first commit's OkeyRack (TileRow) over the view model's 28 slots of tile ids, drawn by its
+            // OkeyRackContent: a tap selects a tile, a drag moves it, a drag above the rack or onto the discard pile
+            // (deckBounds) discards it; a double tap turns it face down. "Diz" lays the rack out in runs and sets.
             TileRow(
-                slots.map { id -> id?.let { decodeTile(it, okey) }?.let { (color, number) -> OkeyColorNum(colorCodes[color], number) } },
-                okey,
-                ui.selected?.let { slots.indexOf(it) }?.takeIf { it >= 0 },
-                ui.newTile?.let { slots.indexOf(it) }?.takeIf { it >= 0 },
-                { slot -> slots.getOrNull(slot)?.let(vm::selectTile) },
-                vm::moveTile,
-                Modifier,
-                { slot -> slots.getOrNull(slot)?.let(vm::discardTileAt) },
-                { vm.sortRack { rack, joker -> sortRackIntoSets(rack, joker ?: OkeyColorNum()) } },
-                { slot -> slots.getOrNull(slot)?.let(vm::discardTileAt) },
-                {},
+                ui.yuvalar, table?.okey, ui.selected, ui.newTile, vm::selectTile, vm::moveTile, Modifier,
+                vm::discardTileAt, { vm.deckBounds }, vm::discardTileAt, {},
                 currentComposer, 0, 0,
             )
             // A tap on the message consumes it.
@@ -156,6 +160,7 @@ object OkeyTableScreen {
                 if (table != null && ui.mySeat != null && table.status != "playing") {
                     Button(onClick = remember(vm) { MessageConsumedRef(vm, 4) }, enabled = !ui.busy) { Text("Başlat") }
                 }
+                Button(onClick = { vm.sortRack { rack, joker -> sortRackIntoSets(rack, joker ?: OkeyColorNum()) } }, enabled = ui.rack.isNotEmpty()) { Text("Diz") }
                 // Once the okey is known, the rack also lays itself out in pairs.
                 if (table?.okey != null) {
                     Button(onClick = remember(vm) { MessageConsumedRef(vm, 1) }, enabled = ui.rack.isNotEmpty()) { Text("Çift diz") }

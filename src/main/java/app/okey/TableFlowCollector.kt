@@ -7,7 +7,7 @@ import app.ui.EventCollector
 internal class TableFlowCollector(
     private val job: SoundEffectManager?,
     private val owner: OkeyTableViewModel,
-    private val pageState: Z.d0_2,
+    private val pageState: androidx.compose.runtime.MutableState<*>,
     private val callback: EventCallback,
 ) {
     suspend fun run(): Nothing {

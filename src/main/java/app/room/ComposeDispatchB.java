@@ -4,9 +4,9 @@ import app.agency.AgencyScreens;
 import app.common.CommonItemsKt;
 import app.family.MomentAuthorUiKt;
 import app.login.ChatScreenBase;
-import app.room3.DummyCache;
+import app.room3.ItemCache;
 import app.room3.GiftFlight;
-import app.room3.RoomScreenKt;
+import app.room3.RoomControlsContentKt;
 import app.room3.SeatLayoutKt;
 import app.room3.ViewModelHolder;
 import com.pelvalin.app.data.net.AgencyDto;
@@ -15,7 +15,7 @@ import com.pelvalin.app.data.net.AgencyDto;
  * Works like ComposeDispatchA but carries two ints. Which of them is the changed mask depends on
  * kind.
  */
-public final class ComposeDispatchB implements f7.Function2 {
+public final class ComposeDispatchB implements kotlin.jvm.functions.Function2 {
     // Selects which composable call invoke performs
     public final int kind;
     public final Object second;
@@ -29,7 +29,7 @@ public final class ComposeDispatchB implements f7.Function2 {
      * Kind 2 stores the strings crosswise, text in second and otherText in first. Case 2 reads
      * second before first, so the call receives them in parameter order.
      */
-    public ComposeDispatchB(int firstNumber, int secondNumber, f7.Function0 action, String text, String otherText, boolean flag) {
+    public ComposeDispatchB(int firstNumber, int secondNumber, kotlin.jvm.functions.Function0 action, String text, String otherText, boolean flag) {
         this.kind = 2;
         this.second = text;
         this.first = otherText;
@@ -43,7 +43,7 @@ public final class ComposeDispatchB implements f7.Function2 {
      * Kind 3 passes firstNumber through as a plain argument and treats secondNumber as the changed
      * mask.
      */
-    public ComposeDispatchB(int firstNumber, int secondNumber, f7.Function0 action, String text, l0.s_2 modifier, boolean flag) {
+    public ComposeDispatchB(int firstNumber, int secondNumber, kotlin.jvm.functions.Function0 action, String text, androidx.compose.ui.Modifier modifier, boolean flag) {
         this.kind = 3;
         this.second = text;
         this.flag = flag;
@@ -63,7 +63,7 @@ public final class ComposeDispatchB implements f7.Function2 {
         this.secondNumber = secondNumber;
     }
 
-    public ComposeDispatchB(String text, String otherText, l0.s_2 modifier, boolean flag, int firstNumber, int secondNumber) {
+    public ComposeDispatchB(String text, String otherText, androidx.compose.ui.Modifier modifier, boolean flag, int firstNumber, int secondNumber) {
         this.kind = 4;
         this.second = text;
         this.first = otherText;
@@ -77,7 +77,7 @@ public final class ComposeDispatchB implements f7.Function2 {
      * Kind 6 has no case of its own and reaches the default case, which reads first as Function1
      * and third as Function0.
      */
-    public ComposeDispatchB(String text, boolean flag, int firstNumber, f7.Function0 action, f7.Function1 callback, int secondNumber) {
+    public ComposeDispatchB(String text, boolean flag, int firstNumber, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 callback, int secondNumber) {
         this.kind = 6;
         this.second = text;
         this.flag = flag;
@@ -87,7 +87,7 @@ public final class ComposeDispatchB implements f7.Function2 {
         this.secondNumber = secondNumber;
     }
 
-    public ComposeDispatchB(y0.f_2 image, String text, boolean flag, f7.Function0 action, int firstNumber, int secondNumber) {
+    public ComposeDispatchB(androidx.compose.ui.graphics.vector.ImageVector image, String text, boolean flag, kotlin.jvm.functions.Function0 action, int firstNumber, int secondNumber) {
         this.kind = 0;
         this.first = image;
         this.second = text;
@@ -104,46 +104,46 @@ public final class ComposeDispatchB implements f7.Function2 {
         // unchanged.
         switch (this.kind) {
             case 0: {
-                Z.Composer composer = (Z.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                android.support.v4.media.session.b_2.p((y0.f_2) this.first, (String) this.second, this.flag, (f7.Function0) this.third, composer, Z.y_2.L(this.firstNumber | 1), this.secondNumber);
-                return R6.Unit.INSTANCE;
+                android.support.v4.media.session.b_2.p((androidx.compose.ui.graphics.vector.ImageVector) this.first, (String) this.second, this.flag, (kotlin.jvm.functions.Function0) this.third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1), this.secondNumber);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                Z.Composer composer = (Z.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                AgencyScreens.AgencyCard((AgencyDto) this.first, (String) this.second, (f7.Function0) this.third, this.flag, composer, Z.y_2.L(this.firstNumber | 1), this.secondNumber);
-                return R6.Unit.INSTANCE;
+                AgencyScreens.AgencyCard((AgencyDto) this.first, (String) this.second, (kotlin.jvm.functions.Function0) this.third, this.flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1), this.secondNumber);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                Z.Composer composer = (Z.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                MomentAuthorUiKt.adBanner((String) this.second, (String) this.first, this.flag, (f7.Function0) this.third, composer, Z.y_2.L(this.firstNumber | 1), this.secondNumber);
-                return R6.Unit.INSTANCE;
+                MomentAuthorUiKt.adBanner((String) this.second, (String) this.first, this.flag, (kotlin.jvm.functions.Function0) this.third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1), this.secondNumber);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                Z.Composer composer = (Z.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                CommonItemsKt.LabeledItem((String) this.second, this.flag, this.firstNumber, (l0.s_2) this.first, (f7.Function0) this.third, composer, Z.y_2.L(this.secondNumber | 1));
-                return R6.Unit.INSTANCE;
+                CommonItemsKt.LabeledItem((String) this.second, this.flag, this.firstNumber, (androidx.compose.ui.Modifier) this.first, (kotlin.jvm.functions.Function0) this.third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.secondNumber | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                Z.Composer composer = (Z.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ChatScreenBase.SettingsRow((String) this.second, (String) this.first, (l0.s_2) this.third, this.flag, composer, Z.y_2.L(this.firstNumber | 1), this.secondNumber);
-                return R6.Unit.INSTANCE;
+                ChatScreenBase.SettingsRow((String) this.second, (String) this.first, (androidx.compose.ui.Modifier) this.third, this.flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1), this.secondNumber);
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                Z.Composer composer = (Z.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                SeatLayoutKt.SeatItem((GiftFlight) this.first, (DummyCache) this.second, (ViewModelHolder) this.third, this.flag, composer, Z.y_2.L(this.firstNumber | 1), this.secondNumber);
-                return R6.Unit.INSTANCE;
+                SeatLayoutKt.SeatItem((GiftFlight) this.first, (ItemCache) this.second, (ViewModelHolder) this.third, this.flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1), this.secondNumber);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                Z.Composer composer = (Z.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                RoomScreenKt.VolumeRow((String) this.second, this.flag, this.firstNumber, (f7.Function0) this.third, (f7.Function1) this.first, composer, Z.y_2.L(this.secondNumber | 1));
-                return R6.Unit.INSTANCE;
+                RoomControlsContentKt.VolumeRow((String) this.second, this.flag, this.firstNumber, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function1) this.first, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.secondNumber | 1));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -2,15 +2,15 @@ package app.room;
 
 import app.login.ChatScreenBase;
 
-public final class ComposeDispatchD implements f7.Function2 {
+public final class ComposeDispatchD implements kotlin.jvm.functions.Function2 {
 
     // Selects which composable call invoke performs
     public final int kind;
     public final boolean flag;
-    public final f7.Function0 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final int changed;
 
-    public ComposeDispatchD(boolean flag, f7.Function0 callback, int changed, int kind) {
+    public ComposeDispatchD(boolean flag, kotlin.jvm.functions.Function0 callback, int changed, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.callback = callback;
@@ -22,16 +22,16 @@ public final class ComposeDispatchD implements f7.Function2 {
         // The composer cast and the unboxing of obj2 run before the switch, so both kinds fail the
         // same way on bad arguments. Any kind other than 0 shows VerificationStatusScreen.
         int kind = this.kind;
-        Z.Composer composer = (Z.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0: {
                 android.support.v4.media.session.b_2.j(flag, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return R6.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ChatScreenBase.VerificationStatusScreen(flag, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return R6.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -53,7 +53,8 @@ public final class ComposeIntActionDispatcher implements kotlin.jvm.functions.Fu
             case 2: {
                 flags.getClass();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                RoomScreenKt.LabeledChipGrid((T6.b_2) this.item, value, composer, updatedFlags);
+                // R8's T6.b_2, a class of the Kotlin collections' packages: a list (ListBuilder or EnumEntries) either way.
+                RoomScreenKt.LabeledChipGrid((java.util.List) this.item, value, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             // This branch covers kind 3 and every unlisted kind. Item must then be a String or the

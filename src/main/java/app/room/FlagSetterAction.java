@@ -1,6 +1,6 @@
 package app.room;
 
-public final class FlagSetterAction implements f7.Function0 {
+public final class FlagSetterAction implements kotlin.jvm.functions.Function0 {
     public final VideoPlaybackState target;
     public final boolean value;
     public final boolean extra;
@@ -22,6 +22,6 @@ public final class FlagSetterAction implements f7.Function0 {
 
         // Applied whatever value is.
         target.announcements = extra;
-        return R6.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * The Object slots carry different types per kind. Kind 0 takes a RoomVideoDto, LuckyApi and kotlin.jvm.functions.Function0,
- * kind 1 takes a String, Long and l0.s_2, and any other kind takes a Tile, l0.s_2 and List. The
+ * kind 1 takes a String, Long and androidx.compose.ui.Modifier, and any other kind takes a Tile, androidx.compose.ui.Modifier and List. The
  * slot names fit only kind 0.
  */
 public final class LuckyRoomActionInvoker implements kotlin.jvm.functions.Function2 {
@@ -31,9 +31,9 @@ public final class LuckyRoomActionInvoker implements kotlin.jvm.functions.Functi
     }
 
     /**
-     * This constructor always builds kind 1, storing lucky as a Long and callback as an l0.s_2.
+     * This constructor always builds kind 1, storing lucky as a Long and callback as an androidx.compose.ui.Modifier.
      */
-    public LuckyRoomActionInvoker(String room, long value, Long lucky, l0.s_2 callback, int changedFlags) {
+    public LuckyRoomActionInvoker(String room, long value, Long lucky, androidx.compose.ui.Modifier callback, int changedFlags) {
         this.kind = 1;
         this.room = room;
         this.value = value;
@@ -56,7 +56,7 @@ public final class LuckyRoomActionInvoker implements kotlin.jvm.functions.Functi
             case 1: {
                 ((Integer) flagsObj).intValue();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                g0.c_2.l((String) this.room, this.value, (Long) this.lucky, (l0.s_2) this.callback, composer, updatedFlags);
+                g0.c_2.l((String) this.room, this.value, (Long) this.lucky, (androidx.compose.ui.Modifier) this.callback, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             // Kind 2 and every unlisted kind land here. Room must be a Tile and callback a List,
@@ -66,7 +66,7 @@ public final class LuckyRoomActionInvoker implements kotlin.jvm.functions.Functi
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 long value = this.value;
                 List list = (List) this.callback;
-                AppUtils.FamilyBanner((Tile) this.room, (l0.s_2) this.lucky, value, list, composer, updatedFlags);
+                AppUtils.FamilyBanner((Tile) this.room, (androidx.compose.ui.Modifier) this.lucky, value, list, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
         }

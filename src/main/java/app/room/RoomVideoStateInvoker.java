@@ -8,8 +8,8 @@ import com.pelvalin.app.data.net.RoomVideoDto;
 public final class RoomVideoStateInvoker implements kotlin.jvm.functions.Function2 {
     public final RoomVideoDto room;
     public final boolean limit;
-    public final Z.c0_2 stateA;
-    public final Z.c0_2 stateB;
+    public final androidx.compose.runtime.State stateA;
+    public final androidx.compose.runtime.State stateB;
     public final boolean dialogShown;
     public final int recomposeScope;
     public final kotlin.jvm.functions.Function0 onFirst;
@@ -17,11 +17,11 @@ public final class RoomVideoStateInvoker implements kotlin.jvm.functions.Functio
     public final kotlin.jvm.functions.Function1 onLeft;
     public final kotlin.jvm.functions.Function1 onRight;
     public final kotlin.jvm.functions.Function0 onDone;
-    public final h0.d_2 handle;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl handle;
     public final int changedFlags;
     public final int changedFlags1;
 
-    public RoomVideoStateInvoker(RoomVideoDto room, boolean limit, Z.c0_2 stateA, Z.c0_2 stateB, boolean dialogShown, int recomposeScope, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onSecond, kotlin.jvm.functions.Function1 onLeft, kotlin.jvm.functions.Function1 onRight, kotlin.jvm.functions.Function0 onDone, h0.d_2 handle, int changedFlags, int changedFlags1) {
+    public RoomVideoStateInvoker(RoomVideoDto room, boolean limit, androidx.compose.runtime.State stateA, androidx.compose.runtime.State stateB, boolean dialogShown, int recomposeScope, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onSecond, kotlin.jvm.functions.Function1 onLeft, kotlin.jvm.functions.Function1 onRight, kotlin.jvm.functions.Function0 onDone, androidx.compose.runtime.internal.ComposableLambdaImpl handle, int changedFlags, int changedFlags1) {
         this.room = room;
         this.limit = limit;
         this.stateA = stateA;
@@ -46,7 +46,7 @@ public final class RoomVideoStateInvoker implements kotlin.jvm.functions.Functio
         // so the two are not handled alike.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int updatedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
-        h0.d_2 handle = this.handle;
+        androidx.compose.runtime.internal.ComposableLambdaImpl handle = this.handle;
         // Arguments follow constructor order, with the composer and both derived flag words
         // appended last.
         android.support.v4.media.session.b_2.n(this.room, this.limit, this.stateA, this.stateB, this.dialogShown, this.recomposeScope, this.onFirst, this.onSecond, this.onLeft, this.onRight, this.onDone, handle, composer, updatedFlags, updatedFlags1);

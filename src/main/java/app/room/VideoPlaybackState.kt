@@ -25,6 +25,10 @@ class VideoPlaybackState {
     var ready = false
     /** This side controls the room's video: its own pauses and plays go to the room. */
     var canControl = false
+    /** The three flags FlagSetterAction sets (clearing [investments] clears [active]). */
+    @JvmField var investments = false
+    @JvmField var active = false
+    @JvmField var announcements = false
 
     var lastActionAt = 0L
     /** The video's length, from the player. */

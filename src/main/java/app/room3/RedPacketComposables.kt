@@ -233,6 +233,30 @@ fun VaultList(
 }
 
 /**
+ * One red packet's card (P4's app.room.ComposeDispatchC kind 1 restarts it): its sender, what is left, and my outcome
+ * ([marker]); before [startAt] it counts down from [now], after it "Kap" runs [onGrab] while [canGrab] and no grab is
+ * [grabbing]; a tap on the card runs [onOpen].
+ */
+@Composable
+fun VaultCard(
+    packet: RedPacketDto, now: Long, startAt: Long?, marker: RoomMarker?, canGrab: Boolean, grabbing: Boolean,
+    onGrab: () -> Unit, onOpen: () -> Unit,
+) {
+    Row(
+        Modifier.clip(RoundedCornerShape(10.dp)).background(Color(0xFF3A1020)).clickable(onClick = onOpen).padding(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text("🧧 ${packet.sender.displayName} ${packet.remainingCount}/${packet.count}", color = colorPink)
+        when {
+            marker is WonAmount -> Text(" +${marker.amount} 💎", color = Color.White)
+            marker is Missed -> Text(" ${marker.emoji} ${marker.title}", color = Color.White)
+            startAt != null && startAt > now -> Text(" ${(startAt - now) / 1000} sn", color = Color.White)
+            else -> TextButton(onClick = onGrab, enabled = canGrab && !grabbing) { Text("Kap") }
+        }
+    }
+}
+
+/**
  * The room's vaults (PanelInvoker): each not in [dismissed], with its sender, its diamonds and when it bursts (its
  * burstAt, [serverOffsetMs] off the device's clock); "Aç" hands [onOpen] the vault while [canOpen] and none ([busyId])
  * is being opened, "✕" [onDismiss]; one with an outcome in [outcomes] shows it is done. [focusedId] is the room the

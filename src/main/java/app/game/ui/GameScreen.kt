@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
@@ -63,11 +64,8 @@ import effects.SnackbarMessageEffect as messageEffect
 import app.fairness.fairnessDialog
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Warning
-import app.agency.HubSectionsContent
-import app.login.composableAs
+import app.room.search.LazyListContent
 import app.nav.AppNavigator
-import app.ui.rows.RowContentLambda2
-import androidx.compose.foundation.lazy.LazyItemScope
 import app.palette.PaletteTheme.getGoldBrush as goldBrush
 import app.palette.palette
 import app.palette.PaletteTheme
@@ -557,6 +555,7 @@ fun gameCard(game: GameDto, onClick: () -> Unit) {
 }
 
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun gamesList(state: AppState, actions: AppNavigator, showBack: Boolean) {
     val viewModel: GameStateViewModel = viewModel { GameStateViewModel(state) }
     val games by viewModel.state.collectAsState()
@@ -568,19 +567,14 @@ fun gamesList(state: AppState, actions: AppNavigator, showBack: Boolean) {
         actionRow("Oyunlar", if (showBack) actions::back else null, showBack) {
             balanceChip(balance) { actions.openWallet() }
         }
+        // The first commit's list (LazyListContent kind 8): the fair-play notice that opens the limits, the games (or
+        // the loading, error or empty item), then the account's past bets under "Son bahislerim".
+        val shown = remember { mutableStateOf<Any?>(null) }.apply { value = games }
         LazyColumn(
             contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 24.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp)
-        ) {
-            // The fair-play notice heads the list while games exist; it opens the limits (HubSectionsContent kind 3).
-            if (games.games.isNotEmpty()) item { HubSectionsContent(actions, 3).run(this) }
-            items(games.games) { g -> gameCard(g) { actions.openGame(g.code) } }
-            // The account's past bets, under the first commit's header ("Son bahislerim") and rows.
-            if (games.history.isNotEmpty()) {
-                item(content = SlotRenderer.HEADER_SLOT)
-                items(games.history.size, itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(RowContentLambda2(5, games.history)))
-            }
-        }
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            content = remember(actions) { LazyListContent(shown, actions, 8) as LazyListScope.() -> Unit },
+        )
     }
 }
 

@@ -205,6 +205,16 @@ abstract class AppUtils {
             }
         }
 
+        /** [tile]'s banner: its icon and title, [amount], then [lines] (P4's LuckyRoomActionInvoker kind 2 restarts it). */
+        @JvmStatic
+        @Composable
+        fun FamilyBanner(tile: app.earn.Tile, modifier: Modifier, amount: Long, lines: List<*>) {
+            androidx.compose.foundation.layout.Column(modifier) {
+                TextPair("${tile.icon} ${tile.title}", amount.toString())
+                lines.forEach { androidx.compose.material3.Text(it.toString(), color = PaletteTheme.palette.mutedText) }
+            }
+        }
+
         @JvmStatic
         fun isForeignContentUri(context: Context, uri: Uri): Boolean { if (uri.scheme != "content") { return false } else { val authority = uri.authority ?: return false; return !authority.startsWith(context.packageName, false) } }
 

@@ -23,12 +23,12 @@ import app.room3.setBooleanState
 import app.ui.rows.RowContentLambda2
 import app.ui.screen.InfoBannerContent
 import com.pelvalin.app.data.net.MomentDto
-import n3.B_2
 
 /**
  * Kinds 0, 8 and 9 take a LazyListScope and emit items from state. The other kinds take a clicked
  * id or MomentDto, reset state to null or false, then navigate.
  */
+@Suppress("UNCHECKED_CAST")
 class LazyListContent(val state: MutableState<Any?>, val actions: AppNavigator, val kind: Int) : Function1<Any, Any> {
 
     /**
@@ -123,7 +123,7 @@ class LazyListContent(val state: MutableState<Any?>, val actions: AppNavigator, 
                 // The order of checks is loading, then an error with no games, then empty, then
                 // the list. An error while games exist still shows the games.
                 if (loading) {
-                    p1.item(content = ComposableLambdas.keyGameA)
+                    p1.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(ComposableLambdas.keyGameA))
                 } else {
                     val games2 = (state.value as GamesState).games
                     if (games2.isEmpty()  && (state.value as GamesState).error != null) {
@@ -140,7 +140,7 @@ class LazyListContent(val state: MutableState<Any?>, val actions: AppNavigator, 
                             val gameKeyFn = IndexedInvoker(gameKeys, 16, games4)
                             val gameTypeFn = ListGetLambda(3, games4)
                             val gameRow = ListItemRenderer(games4, actions, 6)
-                            p1.items(games4.size, gameKeyFn, gameTypeFn, composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, gameRow)))
+                            p1.items(games4.size, gameKeyFn as (Int) -> Any, gameTypeFn, composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, gameRow)))
                         }
                     }
                 }
@@ -148,13 +148,13 @@ class LazyListContent(val state: MutableState<Any?>, val actions: AppNavigator, 
                 // History is shown whenever it is non-empty, even while games are still loading or
                 // failed.
                 if (!history.isEmpty()) {
-                    p1.item(content = ComposableLambdas.keyGameB)
+                    p1.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(ComposableLambdas.keyGameB))
                     val history2 = (state.value as GamesState).history
                     val historyKeys = MomentLambda(22)
                     val historyKeyFn = IndexedInvoker(historyKeys, 17, history2)
                     val historyTypeFn = ListGetLambda(4, history2)
                     val historyRow = RowContentLambda2(5, history2)
-                    p1.items(history2.size, historyKeyFn, historyTypeFn, composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, historyRow)))
+                    p1.items(history2.size, historyKeyFn as (Int) -> Any, historyTypeFn, composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, historyRow)))
                 }
                 Unit
             }
@@ -164,14 +164,14 @@ class LazyListContent(val state: MutableState<Any?>, val actions: AppNavigator, 
                 val items = (state.value as CylaRaState).items
                 // An empty list gets a single placeholder item instead of rows.
                 if (items.isEmpty()) {
-                    p1.item(content = RoomComposables.lambda6)
+                    p1.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(RoomComposables.lambda6))
                 } else {
                     val items2 = (state.value as CylaRaState).items
                     val itemKeys = MomentLambda(27)
                     val itemKeyFn = IndexedInvoker(itemKeys, 22, items2)
                     val itemTypeFn = ListGetLambda(7, items2)
                     val itemRow = ListItemRenderer(items2, actions, 8)
-                    p1.items(items2.size, itemKeyFn, itemTypeFn, composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, itemRow)))
+                    p1.items(items2.size, itemKeyFn as (Int) -> Any, itemTypeFn, composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, itemRow)))
                 }
                 Unit
             }
@@ -191,7 +191,7 @@ class LazyListContent(val state: MutableState<Any?>, val actions: AppNavigator, 
                 val id = p1 as Long
                 // The state is reset through setBooleanState here rather than by direct
                 // assignment.
-                setBooleanState(state, false)
+                setBooleanState(state as MutableState<Boolean>, false)
                 actions.openUser(id)
                 Unit
             }
@@ -199,7 +199,7 @@ class LazyListContent(val state: MutableState<Any?>, val actions: AppNavigator, 
                 val id = p1 as Long
                 state.value = null
                 // The route is built from the id. For example, id 42 gives "user/42/moments".
-                B_2.o(actions.navigator, "user/" + id + "/moments", null, 6)
+                actions.navigator.navigate("user/" + id + "/moments")
                 Unit
             }
             else -> {

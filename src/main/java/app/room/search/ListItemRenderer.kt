@@ -2,6 +2,8 @@ package app.room.search
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import app.login.invokeComposable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.cylara.ui.FeaturedRoomCard
@@ -35,9 +37,16 @@ class ListItemRenderer(
     val items: List<Any>,
     val handler: AppNavigator,
     val kind: Int,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    /**
+     * As the lazy list calls an item's content (LazyListContent wraps the renderer in a composable lambda): the row in
+     * the list's composer. A composable function type as the supertype gets no bridge the runtime can call.
+     */
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = invokeComposable(composer) { invoke(scope, index) }
+
+    @JvmName("render")
     @Composable
-    override operator fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // index must be within items, or this throws IndexOutOfBoundsException.
         val item = items[index]
         // kind decides which type every element is cast to, so items must hold only that kind's

@@ -30,6 +30,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -141,9 +142,9 @@ internal fun WalletListContent(
 internal fun BoxWithConstraintsScope.OkeyRackContent(
     onTileMove: (Int, Int) -> Unit,
     onNumberClick: (Int) -> Unit,
-    onTileDragged: (Offset) -> Unit,
+    onTileDragged: (Int) -> Unit,
     onTileDropped: (Int) -> Unit,
-    onDragStarted: () -> Unit,
+    onDragStarted: () -> Rect?,
     onRackPositioned: (Offset) -> Unit,
     numbers: List<Int?>,
     selectedNumber: Int?,

@@ -23,6 +23,8 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import app.login.invokeComposable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -67,9 +69,16 @@ import app.ui.widgets.WalletIcon
 class InfoBannerContent(
     val screenIndex: Int,
     val state: MutableState<Any?>
-) : @Composable (Any?) -> Unit {
+) : (Any?, Composer, Int) -> Unit {
+    /**
+     * As a composable lambda's block calls it (LazyListContent's and the home's items): the content in the caller's
+     * composer. A composable function type as the supertype gets no bridge the runtime can call.
+     */
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = invokeComposable(composer) { invoke(scope) }
+
+    @JvmName("content")
     @Composable
-    override fun invoke(scope: Any?) {
+    operator fun invoke(scope: Any?) {
         // The index fixes two things at once: the scope type this call must receive and the type
         // held in state.value. If either does not match its branch, the cast throws
         // ClassCastException, so callers must pair each index with the matching scope and state.

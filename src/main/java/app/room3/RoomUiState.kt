@@ -113,6 +113,7 @@ data class RoomUiState(
     val packetNotices: Map<Long, RoomMarker> = emptyMap(), // Sandık kimliği → kapma sonucu
     val musicError: String? = null,       // Müzik listesi hatası
     val incomingEmoji: SeatEmoji? = null, // Odaya gelen emoji
+    val dj: DjState? = null,              // Odanın DJ müziği (collectRoomFlow)
 ) {
     // Host and staff always count as moderators, even when missing from the moderators list. A
     // null myId never matches an entry.
@@ -158,5 +159,11 @@ data class RoomUiState(
     /** PK modunda ve sıfırdan büyükse odanın PK değeri. */
     val pkRound: Int?
         get() = room?.pkSize?.takeIf { roomType == "pk" && it > 0 }
+
+    /** The PK team size in force, the mode RoomStateUpdater compares a new pick with. */
+    fun activeModeId(): Int? = pkRound
+
+    /** While a mode change runs, a new pick is not sent (RoomStateUpdater). */
+    val modeLocked: Boolean get() = modeBusy
 
 }

@@ -205,6 +205,16 @@ abstract class AppUtils {
             }
         }
 
+        /** [tile]'s banner: its icon and title, [amount], then [lines] (P4's LuckyRoomActionInvoker kind 2 restarts it). */
+        @JvmStatic
+        @Composable
+        fun FamilyBanner(tile: app.earn.Tile, modifier: Modifier, amount: Long, lines: List<*>) {
+            androidx.compose.foundation.layout.Column(modifier) {
+                TextPair("${tile.icon} ${tile.title}", amount.toString())
+                lines.forEach { androidx.compose.material3.Text(it.toString(), color = PaletteTheme.palette.mutedText) }
+            }
+        }
+
         /** A text that runs [onClick] while [enabled] (ComposableBridgeB kind 2 is its restart lambda). */
         @JvmStatic
         @Composable

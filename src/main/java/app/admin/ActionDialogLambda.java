@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Three row renderers share fields. `callback` holds a Function1 for variants 0 and 2, and an
- * kotlin.jvm.functions.Function3 for variant 1. `thirdArg` is a Function0 except in variant 2, where it is an l0.s_2.
+ * kotlin.jvm.functions.Function3 for variant 1. `thirdArg` is a Function0 except in variant 2, where it is an androidx.compose.ui.Modifier.
  */
 public final class ActionDialogLambda implements Function2 {
     public final int variant;
@@ -55,7 +55,7 @@ public final class ActionDialogLambda implements Function2 {
      * Variant 2 keeps the strings in item, firstArg and secondArg. It keeps the modifier in
      * thirdArg, so none of these may be cast to Function0.
      */
-    public ActionDialogLambda(String str, String str2, String str3, boolean z, Function1 function1, l0.s_2 modifier, int i) {
+    public ActionDialogLambda(String str, String str2, String str3, boolean z, Function1 function1, androidx.compose.ui.Modifier modifier, int i) {
         this.variant = 2;
         this.item = str;
         this.firstArg = str2;
@@ -73,7 +73,7 @@ public final class ActionDialogLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AdminScreens.FamilyRow((AdminFamilyDto) this.item, this.enabled, (Function1) this.callback, (Function0) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                AdminScreens.AdminFamilyCard((AdminFamilyDto) this.item, this.enabled, (Function1) this.callback, (Function0) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -83,7 +83,7 @@ public final class ActionDialogLambda implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MomentScreenKt.SocialField((String) this.item, (String) this.firstArg, (String) this.secondArg, this.enabled, (Function1) this.callback, (l0.s_2) this.thirdArg, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                MomentScreenKt.SocialField((String) this.item, (String) this.firstArg, (String) this.secondArg, this.enabled, (Function1) this.callback, (androidx.compose.ui.Modifier) this.thirdArg, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

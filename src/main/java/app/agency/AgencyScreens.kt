@@ -42,6 +42,44 @@ object AgencyScreens {
         }
 
     /**
+     * The agency's card with its buttons (ActionDialogLambda kind 1): a tap runs [onClick]; while [canEdit] its
+     * settings (name, commission in percent, host quota) open in a dialog and go to [onSave], which checks and saves
+     * them (ActionDispatcher2 kind 2); [onMembers] and [onRequests] open its members and its requests.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun AgencyCard(
+        agency: com.pelvalin.app.data.net.AgencyDto, canEdit: Boolean, onClick: () -> Unit, onSave: (String, String, String) -> Unit,
+        onMembers: () -> Unit, onRequests: () -> Unit,
+    ) {
+        val editing = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.clickable(onClick = onClick)) {
+            AgencyCard(agency, "${agency.memberCount} üye · en çok ${agency.maxHosts} yayıncı")
+            androidx.compose.foundation.layout.Row {
+                if (canEdit) androidx.compose.material3.TextButton(onClick = { editing.value = true }) { androidx.compose.material3.Text("Ayarlar") }
+                androidx.compose.material3.TextButton(onClick = onMembers) { androidx.compose.material3.Text("Üyeler") }
+                androidx.compose.material3.TextButton(onClick = onRequests) { androidx.compose.material3.Text("Başvurular") }
+            }
+        }
+        if (editing.value) {
+            val fields = listOf(agency.name, "${agency.agencyShareBp / 100.0}", "${agency.maxHosts}").map { androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(it) } }
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = { editing.value = false },
+                confirmButton = {
+                    androidx.compose.material3.TextButton(onClick = { editing.value = false; onSave(fields[0].value, fields[1].value, fields[2].value) }) { androidx.compose.material3.Text("Kaydet") }
+                },
+                text = {
+                    androidx.compose.foundation.layout.Column {
+                        listOf("Ad", "Komisyon (%)", "Kontenjan").forEachIndexed { i, label ->
+                            androidx.compose.material3.OutlinedTextField(fields[i].value, { fields[i].value = it }, label = { androidx.compose.material3.Text(label) })
+                        }
+                    }
+                },
+            )
+        }
+    }
+
+    /**
      * The commission dialog ([title]; its restart lambda is AgencyScreenLambda kind 0): a commission in basis points,
      * starting at [value] under [label], saved through [onSave] when it lies within [min]..[max]; Kaydet waits while
      * [busy]; a dismiss runs [onDismiss].

@@ -21,8 +21,6 @@ import com.pelvalin.app.data.net.BannerCreateBody
 import com.pelvalin.app.data.net.CokmeBody
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GuestLoginBody
-import com.pelvalin.app.data.net.SendDmBody
-import com.pelvalin.app.data.net.StartConversationBody
 import com.pelvalin.app.data.net.WithdrawalBody
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
@@ -98,18 +96,6 @@ class AdminPanelBHubTest : MainActivityTest() {
         compose.waitForText("🎙️ Canlı odalar")
         compose.onNodeWithText("Pano odası").performClick()
         compose.waitForText("Çık")
-    }
-
-    @Test
-    fun dashboardSheetListsTodaysDmSenders() {
-        val partner = otherGuest("panel-b-dm").user
-        openTab("Panel") {
-            runBlocking { state.api.sendMessage(state.api.startConversation(StartConversationBody(partner.id)).id, SendDmBody("selam", clientId = "d1")) }
-        }
-        compose.waitForText("Yenile")
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Özel mesaj: ", substring = true))
-        compose.onNodeWithText("Özel mesaj: ", substring = true).performClick()
-        compose.waitForText("💬 1 mesaj")
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -51,6 +52,15 @@ fun EyeProtectionPrompt() {
             dismissButton = { TextButton(onClick = { answer(false) }) { Text("Kapat") } },
         )
     }
+}
+
+/**
+ * A social handle's field (ActionDialogLambda kind 2): [label] over [value], [hint] while it is empty; each edit
+ * goes to [onValueChange] while [enabled].
+ */
+@Composable
+fun SocialField(label: String, value: String, hint: String, enabled: Boolean, onValueChange: (String) -> Unit, modifier: Modifier) {
+    OutlinedTextField(value, onValueChange, modifier, enabled = enabled, label = { Text(label) }, placeholder = { Text(hint) }, singleLine = true)
 }
 
 /**

@@ -87,7 +87,8 @@ class SupportMappers(val kind: Int) : (Any?) -> Any? {
         20 -> { (value as ModeratorItem).userId }
         21 -> { (value as RoomListItem).id }
         22 -> { value as Int }
-        23 -> { (value as SeatDto).seatIndex }
+        // A row of the room's seat grid (SeatUi), keyed by its first seat.
+        23 -> { ((value as List<*>).first() as SeatDto).seatIndex }
         24 -> { (value as RoomTopItem).userId }
         // The "m-" and "a-" prefixes keep keys distinct when one user appears in both lists.
         25 -> { "m-${(value as RoomViewerDto).userId}" }

@@ -16,6 +16,10 @@ class SessionCallback(
             val state = value as AgencyState
             // The identity check drops late callbacks from a session that has since been replaced.
             if (CallSession.activeSession === owner) owner.stateStore.value = state
+            // A voice connection that failed is handed to the room (its collectRoomFlow): kind 1 a publisher's, 0 a listener's.
+            if (CallSession.activeSession === owner && state is FailedState) {
+                owner.edges.tryEmit(app.room3.RoomEdge.MediaConnectionFailed(if (owner.video) 1 else 0, state.reason))
+            }
         }
 
         1 -> {

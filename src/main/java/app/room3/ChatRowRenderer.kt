@@ -46,7 +46,8 @@ class ChatRowRenderer private constructor(
         val t = (model as BannerAnimationState).rotationAnim.floatValue.coerceIn(0.0f, 1.0f)
         val layer = `$this$graphicsLayer` as GraphicsLayerScope
         layer.transformOrigin = (TransformOrigin(0.5f, 1.0f))
-        // R8's setters r and f, as app.login.BackdropLambda's: rotationZ and alpha.
+        // R8's setters r and f are rotationZ and alpha, as wherever the layer scope takes them (f a 0–1 state in BackdropLambda,
+        // GraphicsLayerAnimator, ScaleOffsetLambda; r a turn times a state).
         layer.rotationZ = (
             model.scaleAnim.floatValue.coerceIn(-6.0f, 6.0f) * `$this$graphicsLayer`.density +
                 (payload as PkAnimationState).distance * t * 0.35f

@@ -92,9 +92,9 @@ internal fun RoomViewModel.stepMediaFailed(micOpen: Boolean, kind: Int) {
     if (micOpen) agoraController.setMuted(true)
 }
 
-/** The room with its voice disconnected and the session's message shown. */
+/** The room with the voice session's message shown (its socket channel stays joined). */
 internal fun RoomViewModel.stepMediaConnectionFailed(state: RoomUiState, kind: Int, msg: String?): RoomUiState =
-    state.copy(connected = false, error = msg ?: state.error)
+    state.copy(error = msg ?: state.error)
 
 internal fun RoomViewModel.stepPromotedButLiveKitFailed() = uiState.update { it.copy(connected = false) }
 

@@ -394,8 +394,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         uiState.update { it.copy(muzikParcaId = null) }
     }
 
-    /** The room's socket events, collected by the room screen's flow collectors. */
-    val eventFlow get() = appContainer.stateFlow
+    /** The room's state as its flow collectors read it (R8's read-only `app.flow.G_2`): RoomFlowCollector and RoomFlowCollector2. */
+    val eventFlow: kotlinx.coroutines.flow.StateFlow<RoomUiState> get() = uiState
     /** Set while an image upload to the chat runs; a second upload waits until it is cleared. */
     var chatEnabled = false
     /** User ids whose gifts go to the first participant instead. */
@@ -988,6 +988,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         // match's start, end and cancel and the room's video).
         viewModelScope.launch { CollectRoomStateLambda(this@RoomViewModel)(this) }
         viewModelScope.launch { collectSomethingJob(this@RoomViewModel) }
+        // Off a seat my mic is muted (roomFlowCollector), and the room's music plays only while I hold one (RoomFlowCollector2).
+        viewModelScope.launch { roomFlowCollector(this@RoomViewModel) }
+        viewModelScope.launch { RoomFlowCollector2(this@RoomViewModel)(this) }
         // What the voice session tells the room (CallSession.edges: gift flights, DJ music, media failures, …).
         viewModelScope.launch { collectRoomFlow() }
         // The room's rocket: read on entry (FetchRocketState), then every 20 seconds (rocketStatePoller).

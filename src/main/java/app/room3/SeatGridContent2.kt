@@ -11,10 +11,10 @@ import com.pelvalin.app.data.net.RoomDetail
 import com.pelvalin.app.data.net.SeatDto
 
 /**
- * Lays the seats out as a centred, full-width lazy column of RoomLazyRowContent's seats.
+ * Lays the seats out as a centred, full-width lazy column of RoomLazyRowContent's rows of seats.
  */
-private class SeatGridContent2(
-    private val seats: List<SeatDto>,
+internal class SeatGridContent2(
+    private val seats: List<SeatUi>,
     private val seatCount: Int,
     private val roomState: RoomUiState,
     private val roomDetail: RoomDetail?,
@@ -37,3 +37,6 @@ private class SeatGridContent2(
         )
     }
 }
+
+/** One row of the seat grid: up to five seats side by side (RoomLazyRowContent's item, drawn by SeatItemContent). */
+typealias SeatUi = List<SeatDto>

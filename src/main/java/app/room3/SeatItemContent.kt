@@ -3,6 +3,7 @@ package app.room3
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -11,7 +12,7 @@ import com.pelvalin.app.data.net.RoomDetail
 import com.pelvalin.app.data.net.SeatDto
 
 /**
- * One seat of the seat grid (RoomLazyRowContent's item at an index): [items]' seat there as [seatItem], [spacing] dp
+ * One row of the seat grid (RoomLazyRowContent's item at an index): [items]' row of seats there, each as [seatItem], [spacing] dp
  * across, the room owner's with the crown, mine marked; a tap hands it to [onItemClick], a long press to
  * [onItemLongClick]. [count] (the room's seat count) only comes along.
  */
@@ -21,10 +22,14 @@ internal class SeatItemContent(
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     @OptIn(ExperimentalFoundationApi::class)
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        val seat = items[index] as SeatDto
+        val row = items[index] as SeatUi
         val content: @Composable () -> Unit = {
-            Box(Modifier.combinedClickable(onLongClick = { onItemLongClick(seat) }) { onItemClick(seat) }) {
-                seatItem(seat, spacing, seat.userId != null && seat.userId == room?.ownerUserId, seat.userId != null && seat.userId == roomState.myId, null) { onItemClick(seat) }
+            Row {
+                row.forEach { seat ->
+                    Box(Modifier.combinedClickable(onLongClick = { onItemLongClick(seat) }) { onItemClick(seat) }) {
+                        seatItem(seat, spacing, seat.userId != null && seat.userId == room?.ownerUserId, seat.userId != null && seat.userId == roomState.myId, null) { onItemClick(seat) }
+                    }
+                }
             }
         }
         @Suppress("UNCHECKED_CAST")

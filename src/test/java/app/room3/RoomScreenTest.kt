@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
@@ -209,8 +210,10 @@ class RoomScreenTest : ServerTest() {
         val seat = viewer.uiState.value.seats.single { it.seatIndex == viewer.uiState.value.seatInvite!!.seatIndex }
         runBlocking { SeatRequestCall(seat, viewer.uiState.value, viewer)(viewer.viewModelScope) }
         idleUntil { server.rooms.getValue(roomId).detail.seats.any { it.userId == viewerId } }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(name)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(name)[0].performClick()
+        // The seat (SeatGridContent2) shows its sitter's initial in place of its number; the viewer's is the last seated.
+        val number = "${seat.seatIndex + 1}"
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(number)).fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodesWithText(name.take(1)).onLast().performClick()
         compose.onNodeWithText("Koltuktan indir").performClick()
         idleUntil { server.rooms.getValue(roomId).detail.seats.none { it.userId == viewerId } }
         assertTrue(server.rooms.getValue(roomId).detail.seats.none { it.userId == viewerId })
@@ -383,8 +386,9 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("3").performClick()
         compose.waitUntil(10_000) { asked != null }
         assertEquals(android.Manifest.permission.RECORD_AUDIO, asked)
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(viewer.displayName)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("3").assertDoesNotExist()
+        // Taken, the seat shows its sitter's initial in place of its number (SeatGridContent2's seatItem).
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("3")).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText(viewer.displayName.take(1)).assertExists()
     }
 
     @Test

@@ -230,6 +230,30 @@ class RoomViewModelTest : ServerTest() {
     }
 
     @Test
+    fun leavingMySeatClosesMyMic() {
+        val roomId = liveRoom()
+        enter(roomId)
+        val (viewerId, viewer) = viewerIn(roomId)
+        runBlocking { SeatRequestCall(viewer.uiState.value.seats[3], viewer.uiState.value, viewer)(viewer.viewModelScope) }
+        idleUntil { viewer.uiState.value.mySeat != null }
+        if (viewer.uiState.value.micMuted) viewer.toggleMic()
+        // Off the seat (a tap on my own seat) my mic is muted (roomFlowCollector).
+        runBlocking { SeatRequestCall(viewer.uiState.value.seats.first { it.userId == viewerId }, viewer.uiState.value, viewer)(viewer.viewModelScope) }
+        idleUntil { viewer.uiState.value.micMuted }
+        assertTrue(viewer.agoraController.suspended)
+    }
+
+    @Test
+    fun aVoiceConnectionThatFailsShowsItsReasonInTheRoom() {
+        val host = enter(liveRoom())
+        idleUntil { host.agoraController.stateFlow.value is PlayingState }
+        // The session's failure reaches the room as an edge (SessionCallback, collectRoomFlow).
+        host.agoraController.connect("token", "elsewhere", true, "nowhere", null)
+        idleUntil { host.uiState.value.error != null }
+        assertEquals("Invalid server url: nowhere", host.uiState.value.error)
+    }
+
+    @Test
     fun aGiftPickedInTheRoomGoesToItsHostAndShows() {
         val roomId = liveRoom()
         val hostName = runBlocking { state.api.me().displayName }

@@ -29,8 +29,8 @@ import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.SendPacketBody
 import com.pelvalin.app.data.net.VideoControlBody
-import com.pelvalin.app.data.net.VideoUrlBody
 import com.pelvalin.app.data.net.VideoModeBody
+import com.pelvalin.app.data.net.VideoUrlBody
 import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.idleUntil

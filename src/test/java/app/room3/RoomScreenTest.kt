@@ -2,6 +2,7 @@ package app.room3
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.activity.compose.LocalActivityResultRegistryOwner
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.ActivityResultRegistryOwner
@@ -39,12 +40,14 @@ import com.pelvalin.app.waitForText
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.follows
 import stubs.server.pkBattles
@@ -277,6 +280,16 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("✓").performClick()
         idleUntil { server.roomVideos[room.id]?.video != null }
         assertEquals("dQw4w9WgXcQ", server.roomVideos[room.id]?.video?.videoId)
+    }
+
+    @Test
+    fun theHostSeesTheBroadcastLostWhenTheHeartbeatFindsTheSessionGone() {
+        val roomId = hostScreen("Kopan oda")
+        val room = server.rooms.getValue(roomId)
+        room.detail = room.detail.copy(status = "offline")
+        // The host's heartbeat (HeartbeatLoop) goes out every 15 s; the server says the session is not alive.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        compose.waitForText("Yayın bağlantısı koptu")
     }
 
     private fun hostScreen(title: String): Long {

@@ -74,3 +74,16 @@ class GoldExchangeLoadSuspend(
         return Unit
     }
 }
+
+/** [GoldExchangeLoadSuspend] as ActionRunner kind 5 runs it, in the caller's coroutine. */
+@Suppress("UNCHECKED_CAST")
+suspend fun makeGoldExchangeLoadSuspend(
+    app: AppState,
+    amount: Int,
+    enabledState: MutableState<Any?>,
+    onSuccess: (Any?) -> Unit,
+    errorState: MutableState<*>,
+    loadingState: MutableState<Boolean>,
+) = kotlinx.coroutines.coroutineScope {
+    (GoldExchangeLoadSuspend(app, amount, enabledState as MutableState<Boolean>, onSuccess, errorState as MutableState<String?>, loadingState, null) as suspend CoroutineScope.() -> Unit)(this)
+}

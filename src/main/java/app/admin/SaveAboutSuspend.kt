@@ -135,3 +135,16 @@ class SaveAboutSuspend(
         return Unit
     }
 }
+
+/** [SaveAboutSuspend] as ActionRunner kind 4 runs it, in the caller's coroutine. */
+@Suppress("UNCHECKED_CAST")
+suspend fun makeSaveAboutSuspend(
+    app: AppState,
+    context: SnapshotStateMap<String, String>,
+    form: MutableState<*>,
+    savedState: MutableState<*>,
+    errorState: MutableState<String?>,
+    loadingState: MutableState<Boolean>,
+) = kotlinx.coroutines.coroutineScope {
+    (SaveAboutSuspend(app, context, form as MutableState<String>, savedState as MutableState<AboutDto?>, errorState, loadingState, null) as suspend CoroutineScope.() -> Unit)(this)
+}

@@ -5,26 +5,28 @@ package app.auth
 import android.content.Context
 import android.net.Uri
 import android.os.SystemClock
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.lifecycle.viewModelScope
 import app.admin.makeGoldExchangeLoadSuspend
 import app.admin.makeSaveAboutSuspend
-import app.admin.runBagCardRetry
+import app.admin.ShopDeleteAction as runBagCardRetry
 import app.family.makePostCommentAction
 import app.family.runMomentRankRemoval
-import app.kyc.KycViewModel
+import app.dealer.CountryViewModel as KycViewModel
 import app.kyc.WalletHelper
-import app.kyc.makeUploadKycPhotoSuspend
-import app.lobby.loadRoomSuspend
+import app.dealer.UploadKycPhotoSuspend as makeUploadKycPhotoSuspend
+import app.room.loadRoom as loadRoomSuspend
 import app.nav.AppNavigator
-import app.rewards.makeClaimDailyCoroutine
+import app.ui.rows.claimGiftJob as makeClaimDailyCoroutine
 import app.rewards.makeClaimGiftJob
-import app.room.RoomViewModel
-import app.room.sendRoomMessage
-import com.pelvalin.app.ApiClient
+import app.room3.RoomViewModel
+import app.room3.sendChatMessageJob
+import com.pelvalin.app.AppState as ApiClient
 import com.pelvalin.app.data.net.CerceveYonetimDto
 import com.pelvalin.app.data.net.KycDto
 import com.pelvalin.app.data.net.MomentDto
@@ -70,10 +72,10 @@ class ActionRunner(
                     loadRoomSuspend(
                         session as RoomViewModel,
                         extra as () -> Unit,
-                        errorMessage,
+                        errorMessage as MutableState<String>,
                         loading as MutableState<Boolean>,
-                        draft as MutableState<*>,
-                        payload as MutableState<*>,
+                        draft as MutableState<String>,
+                        payload as MutableState<String>,
                     )
                 }
             }
@@ -83,11 +85,11 @@ class ActionRunner(
                 (scope as CoroutineScope).launch {
                     makeClaimDailyCoroutine(
                         draft as ApiClient,
-                        payload as Z.b0_2,
-                        session as Z.b0_2,
+                        payload as MutableIntState,
+                        session as MutableIntState,
                         extra as MutableLongState,
                         loading as MutableState<Boolean>,
-                        errorMessage,
+                        errorMessage as MutableState<String?>,
                     )
                 }
             }
@@ -111,7 +113,7 @@ class ActionRunner(
                 (scope as CoroutineScope).launch {
                     makeSaveAboutSuspend(
                         session as ApiClient,
-                        extra as j0.s_2,
+                        extra as SnapshotStateMap<String, String>,
                         draft as MutableState<*>,
                         payload as MutableState<*>,
                         errorMessage as MutableState<String?>,
@@ -145,10 +147,10 @@ class ActionRunner(
                     runBagCardRetry(
                         session as ApiClient,
                         extra as CerceveYonetimDto,
-                        errorMessage,
+                        errorMessage as MutableState<String?>,
                         outerScope,
-                        draft as MutableState<*>,
-                        payload as MutableState<*>,
+                        draft as MutableState<Any?>,
+                        payload as MutableState<Any?>,
                     )
                 }
             }
@@ -158,9 +160,9 @@ class ActionRunner(
                     runMomentRankRemoval(
                         payload as MomentRankItem,
                         session as ApiClient,
-                        errorMessage,
-                        draft as MutableState<*>,
-                        extra as Z.b0_2,
+                        errorMessage as MutableState<String>,
+                        draft as MutableState<String?>,
+                        extra as MutableIntState,
                     )
                 }
             }
@@ -192,9 +194,9 @@ class ActionRunner(
                 val navigator = extra as AppNavigator
                 val dismissSuccess = navigator::back
                 val vm = scope as KycViewModel
-                val existing: KycDto? = vm.kyc.value
-                // When phoneVerified is true, phone checks are skipped and no phone is sent.
-                val kycRejected = existing?.phoneVerified == true
+                val existing: KycDto? = vm.nameState.value
+                // When the phone is locked (phoneLocked), phone checks are skipped and no phone is sent.
+                val kycRejected = existing?.phoneLocked == true
                 val phoneDigits = phone.filter { it.isDigit() || it == '+' }
                 // Reduces Turkish input to ten local digits, e.g. "+90 532 123 45 67" gives
                 // "+905321234567", then "5321234567".
@@ -203,10 +205,10 @@ class ActionRunner(
                 val ibanCanon = iban.replace(" ", "").uppercase()
                 // An IBAN is checked and sent for verification only when one is entered and not
                 // already verified.
-                val needsTc = ibanCanon.isNotEmpty() && existing?.ibanVerified != true
+                val needsTc = ibanCanon.isNotEmpty() && existing?.ibanLocked != true
                 // Rules are tried in order and only the first failing one is shown; null means all
                 // passed.
-                vm.errorMessage.value = when {
+                vm.errorState.value = when {
                     // At least two non-blank words are required, so "Ali" fails and "Ali Veli"
                     // passes.
                     realName.trim().split(" ").filter { it.isNotBlank() }.size < 2 -> "Adını ve soyadını kimlikteki gibi yaz"
@@ -215,7 +217,7 @@ class ActionRunner(
                     !kycRejected && !vm.isTurkey() && !Regex("^\\+?[0-9]{7,15}$").matches(phoneDigits) ->
                         "Telefon numarası 7-15 haneli olmalı"
                     needsTc && !WalletHelper.isValidIban(ibanCanon) -> "IBAN geçersiz (TR ile 26 karakter)"
-                    existing?.tcNumber == null && tc.isNotEmpty() &&
+                    existing?.tcMasked == null && tc.isNotEmpty() &&
                         (!Regex("^[1-9][0-9]{10}$").matches(tc) || tc.map { it - '0' }.let { digits ->
                             // TC kimlik numarası sağlama haneleri
                             val oddSum = digits[0] + digits[2] + digits[4] + digits[6] + digits[8]
@@ -227,15 +229,15 @@ class ActionRunner(
                         }) -> "TC kimlik numarası geçersiz"
                     // An ID number is required only when the record asks for one and none is
                     // stored yet.
-                    existing != null && existing.tcRequired && existing.tcNumber == null && tc.isEmpty() ->
+                    existing != null && existing.idDocsRequired && existing.tcMasked == null && tc.isEmpty() ->
                         "TC kimlik numaranı yaz"
-                    existing != null && existing.tcRequired && !existing.hasIdPhoto && refImageUri == null ->
+                    existing != null && existing.idDocsRequired && !existing.idPhoto && refImageUri == null ->
                         "Kimlik fotoğrafını ekle"
                     else -> null
                 }
                 // Submission starts only after every rule above passed.
-                if (vm.errorMessage.value == null) {
-                    vm.submitting.value = true
+                if (vm.errorState.value == null) {
+                    vm.loadingState.value = true
                     // Turkish numbers are stored as the ten local digits; others keep their digits
                     // and any '+'.
                     val phoneStored = if (kycRejected) null else (if (vm.isTurkey()) local10 else phoneDigits)
@@ -263,7 +265,7 @@ class ActionRunner(
                     if (vm.uiState.value.isInvisible) {
                         vm.uiState.update { state -> state.copy(message = "Görünmez moddasın. Yazmak ve mikrofona çıkmak için Ben › Görünür ol") }
                     } else {
-                        vm.viewModelScope.launch { sendRoomMessage(typedText, vm) }
+                        vm.viewModelScope.launch { vm.sendChatMessageJob(typedText) }
                     }
                 }
                 // The field is cleared only when not invisible, so invisible users keep their

@@ -9,7 +9,7 @@ suspend fun UploadKycPhotoSuspend(
     selectedPhoto: Uri?,
     viewModel: CountryViewModel,
     aidat: String,
-    vergiNumarasi: String,
+    vergiNumarasi: String?,
     sendVergi: Boolean,
     iletisimNumarasi: String,
     selectedRole: String,

@@ -217,12 +217,10 @@ fun kycScreen(state: AppState, nav: AppNavigator) {
             if (current.idDocsRequired && !current.idPhoto) {
                 TextButton({ pickPhoto.launch("image/*") }) { Text(if (photo.value == null) "Kimlik fotoğrafı seç" else "Kimlik fotoğrafı seçildi") }
             }
+            // The first commit's form check (ActionRunner kind 9) refuses a bad form before it is sent.
+            @Suppress("UNCHECKED_CAST")
             Button(
-                {
-                    vm.loadingState.value = true
-                    vm.errorState.value = null
-                    scope.launch { UploadKycPhotoSuspend(photo.value, vm, name.value, phone.value, iban.value.isNotBlank(), iban.value, nationalId.value, current, nav::goBack) }
-                },
+                app.auth.ActionRunner(9, vm, name.let { it as MutableState<Any?> }, phone.let { it as MutableState<Any?> }, iban, nationalId, photo, nav),
                 Modifier.fillMaxWidth(),
                 enabled = !loading && name.value.isNotBlank() && (!current.idDocsRequired || current.idPhoto || photo.value != null),
             ) { Text("Gönder") }

@@ -4,6 +4,8 @@ import android.app.Application
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
+import app.auth.ActionRunner
+import app.nav.AppNavigator
 import app.session.Tokens
 import com.pelvalin.app.AppState
 import com.pelvalin.app.ServerPerClassTest
@@ -153,10 +155,21 @@ class DealerTest : ServerPerClassTest() {
         com.pelvalin.app.idleUntil { vm.nameState.value != null }
         assertEquals("none", vm.nameState.value!!.status)
 
-        var done = false
-        runBlocking { UploadKycPhotoSuspend(null, vm, " Ayşe Yılmaz ", "5551234567", true, "TR330006100519786457841326", "12345678901", vm.nameState.value) { done = true } }
-        assertTrue(done)
-        assertEquals("pending", vm.nameState.value!!.status)
-        assertEquals("Ayşe Yılmaz" to "TR330006100519786457841326", server.admin.kyc.getValue(me.id).let { it.realName to it.iban })
+        // The screen's "Gönder" (ActionRunner kind 9): the first commit's form check refuses a bad form unsent.
+        val name = mutableStateOf<Any?>("Ayşe")
+        val tc = mutableStateOf("12345678901")
+        val nav = AppNavigator(androidx.navigation.NavHostController(ApplicationProvider.getApplicationContext()))
+        val send = ActionRunner(9, vm, name, mutableStateOf<Any?>("0555 123 45 67"), mutableStateOf("TR33 0006 1005 1978 6457 8413 26"), tc, mutableStateOf<android.net.Uri?>(null), nav)
+        send()
+        assertEquals("Adını ve soyadını kimlikteki gibi yaz", vm.errorState.value)
+        name.value = " Ayşe Yılmaz "
+        send()
+        assertEquals("TC kimlik numarası geçersiz", vm.errorState.value)
+        assertTrue(me.id !in server.admin.kyc)
+        tc.value = "10000000146"
+        send()
+        com.pelvalin.app.idleUntil { vm.nameState.value!!.status == "pending" }
+        assertEquals(null, vm.errorState.value)
+        assertEquals(Triple("Ayşe Yılmaz", "5551234567", "TR330006100519786457841326"), server.admin.kyc.getValue(me.id).let { Triple(it.realName, it.phone, it.iban) })
     }
 }

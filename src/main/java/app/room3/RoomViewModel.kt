@@ -190,6 +190,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     }
     /** The room's video as last read from the server (video rooms). */
     val videoState: MutableStateFlow<RoomVideoSnapshotDto?> = MutableStateFlow(null)
+    /** The same video for the room screen's collector (CollectFlowSuspend: a playing video stops the room's music). */
+    val events = RoomVideoEvents(videoState)
     /** Whether the room screen is in the background: paused when MainActivity stops, resumed when it starts. */
     val foregroundHandler = ForegroundHandler()
     /** Once-only guard of the return to the foreground; cleared each time MainActivity stops. */
@@ -317,6 +319,20 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         uiState.update { it.copy(modeBusy = false) }
     }
 
+    /** The seats outside PK that each team size was last started with (ChangeModeJob). */
+    val modeOptions = HashMap<Int, Int>()
+
+    /** The outside seats PK at [modeId] runs with; another pick starts the mode again (RoomStateUpdater). */
+    fun modeOption(modeId: Int): Int? = modeOptions[modeId]
+
+    /** The PK mode in force is kept: its match of [seconds] starts (RoomStateUpdater, ChangeModeJob). */
+    fun applyModeValue(seconds: Int) {
+        viewModelScope.launch { PkMatchStartCoroutine(seconds, this@RoomViewModel).run() }
+    }
+
+    /** Picks [id] ([name]) as the one the gift panel sends to (RoomStateUpdater kind 2; the seat [seatIndex] is not kept). */
+    fun selectTarget(id: Long, name: String, seatIndex: Int?) = updateSpeaker(id, name)
+
     /** An event room's state is in the room itself: it is read again. */
     suspend fun pkEventSync() = loadRoomDetail()
 
@@ -388,6 +404,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     var chatEnabled = false
     /** User ids whose gifts go to the first participant instead. */
     val activeSeatIds = HashSet<Long>()
+    /** The vaults sent from here (ApplyRedPacketResult). */
+    val blockedIds = HashSet<Long?>()
 
     /** Ids for locally made chat lines. */
     fun nextSequence(): Long = ++sequence
@@ -469,6 +487,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             seat.userId?.takeIf { it != state.myId && it !in activeSeatIds }?.let { GiftTarget(it, seat.displayName.orEmpty()) }
         }
     }
+
+    /** Sends [gift] × [quantity] to the gift target, or else the room's owner, as a gift panel's send does (GiftClickHandler kind 0). */
+    fun ikramGonder(gift: GiftDto, quantity: Int) = GiftClickHandler(this, 0)(gift, quantity)
 
     /** Sends [gift] × [quantity] to each of [recipients] in [sessionId] (see [SendGiftBatchJob]); [comboId] is unused. */
     suspend fun sendGiftBatch(recipients: List<GiftTarget>, sessionId: Long, gift: GiftDto, comboId: Long, quantity: Int) =
@@ -983,6 +1004,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         // match's start, end and cancel and the room's video).
         viewModelScope.launch { CollectRoomStateLambda(this@RoomViewModel)(this) }
         viewModelScope.launch { collectSomethingJob(this@RoomViewModel) }
+        // What the voice session tells the room (CallSession.edges: gift flights, DJ music, media failures, …).
+        viewModelScope.launch { collectRoomFlow() }
         // The room's rocket: read on entry (FetchRocketState), then every 20 seconds (rocketStatePoller).
         viewModelScope.launch {
             FetchRocketState(this@RoomViewModel)(this)

@@ -137,6 +137,17 @@ class ShellRoutesTest : MainActivityTest() {
     }
 
     @Test
+    fun aNewPasswordUnderEightCharactersIsRefusedBeforeItIsSent() {
+        start("kabuk-sifre")
+        choose(AssistantTab.AYARLAR)
+        compose.waitForText("Mevcut şifre")
+        compose.onNode(hasText("Mevcut şifre") and hasSetTextAction()).performTextReplacement("eski-parola")
+        compose.onNode(hasText("Yeni şifre", substring = true) and hasSetTextAction()).performTextReplacement("kisa")
+        compose.onNodeWithText("Şifreyi değiştir").performScrollTo().performClick()
+        compose.waitForText("Yeni şifre en az 8 karakter olmalı")
+    }
+
+    @Test
     fun theProfileEditBindsAnEmailWithTheMailedCodeAndUploadsAPhoto() {
         val me = start("kabuk-eposta")
         choose(AssistantTab.AYARLAR)

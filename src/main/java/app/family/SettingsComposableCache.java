@@ -37,6 +37,9 @@ public abstract class SettingsComposableCache {
 
     public static final ComposableLambda settingsLambda12 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1816923784, false, GameComposableLambdas.SAVE_LABEL);
 
+    /** SettingsContent's last button (its else kind): the same save label. */
+    public static final ComposableLambda buttonContent = settingsLambda12;
+
     public static final ComposableLambda settingsLambda13 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1747275910, false, GameComposableLambdas.THIRD_CANCEL_LABEL);
 
     public static final ComposableLambda settingsLambda14 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-833194241, false, SocialDialogContent.FAMILY_ANNOUNCEMENT);

@@ -12,12 +12,13 @@ import app.admin.ScreenComposables
 import app.admin.SharedLambdas
 import app.admin.StateResetAction2
 import app.admin.StateResetAction3
-import app.admin.isBusy
+import app.feature.isBusy
 import app.common.StateAction
 import app.family.FamilyState
 import app.family.SettingsComposableCache
 import app.telratra.TelraTraContents
-import app.telratra.isLoading
+import app.feature.isBusy as isLoading
+import app.login.composableAs
 import app.room.ToggleAction
 
 /**
@@ -46,26 +47,26 @@ private class SettingsContent(
             // Stays disabled while confirmState reports loading, so repeated taps cannot start a
             // second action.
             1 -> Button(
-                onClick = ToggleAction(22, passwordState),
+                onClick = ToggleAction(22, passwordState) as () -> Unit,
                 enabled = !isLoading(confirmState),
                 content = TelraTraContents.confirmButtonContent,
             )
             2 -> Button(
-                onClick = StateResetAction2(4, passwordState),
+                onClick = StateResetAction2(4, passwordState) as () -> Unit,
                 enabled = !isBusy(confirmState),
-                content = SharedLambdas.submitButtonContent,
+                content = composableAs(SharedLambdas.buttonStyle),
             )
             // passwordState must hold a Boolean here; the button is enabled only while it is
             // false.
             3 -> Button(
-                onClick = StateResetAction3(17, confirmState),
+                onClick = StateResetAction3(17, confirmState) as () -> Unit,
                 enabled = !(passwordState.value as Boolean),
-                content = ScreenComposables.applyButtonContent,
+                content = composableAs(ScreenComposables.applyButtonContent),
             )
             else -> Button(
                 onClick = StateAction(24, passwordState),
-                enabled = !(confirmState.value as FamilyState).loading,
-                content = SettingsComposableCache.buttonContent,
+                enabled = !(confirmState.value as FamilyState).busy,
+                content = composableAs(SettingsComposableCache.buttonContent),
             )
         }
     }

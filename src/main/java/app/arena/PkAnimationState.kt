@@ -49,6 +49,15 @@ class PkAnimationState(
 
     /** The team whose zone holds this seat slot. */
     fun getTeam(seatIndex: Int): BannerTeam? = seatTeam(seatIndex, teamSize)
+
+    // The field's bars as the first commit's MultiCallback (kind 14) draws them: a team zone each side of the centre
+    // field, from under the MVP row down the seat area; a team's card back stands on its lane at the avatars' top.
+    val left: Float get() = centerLeft - zoneWidth
+    val top: Float get() = mvpHeightPx
+    val barWidth: Float get() = zoneWidth
+    val barHeight: Float get() = seatAreaHeight
+    val baseY: Float get() = avatarTopPx
+    fun teamOffset(team: BannerTeam): Float = if (team == BannerTeam.RED) redLaneX else blueLaneX
 }
 
 /** Slots 1..size are the red zone, size+1..2·size the blue one; any other slot has no team. */

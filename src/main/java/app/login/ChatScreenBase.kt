@@ -67,10 +67,8 @@ import app.family.TasksContent
 import app.room3.PrimaryButton
 import com.pelvalin.app.data.net.TasksResponse
 import app.earn.ChatComposerViewModel
-import app.earn.RoomPanelItems
-import app.earn.RoomSectionItems
-import app.earn.SupportMappers
-import com.pelvalin.app.data.net.SupportMessageDto
+import app.media.ui.MultiCallback
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import app.feature.BrandHeader
 import app.nav.AppNavigator
@@ -192,19 +190,13 @@ fun MessageScreen(state: AppState, nav: AppNavigator) {
     val ui by support
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         TopBar("Destek", nav::goBack)
-        // The first commit's support form (its draft, today's count, the send button) and the thread's header.
-        LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            item { with(RoomPanelItems(2, support, vm)) { Content() } }
-            item { ErrorLine(ui.message) }
-            item { with(RoomSectionItems(0, support)) { Content() } }
-            // Each message keyed by its id (the first commit's SupportMappers kind 2).
-            items(ui.items, key = SupportMappers(2) as (SupportMessageDto) -> Any) { message ->
-                Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                    Notice(message.body)
-                    message.replyBody?.let { Text(it, color = PaletteTheme.accent) }
-                }
-            }
-        }
+        ErrorLine(ui.message)
+        // The first commit's support list (MultiCallback kind 2): the form (its draft, today's count, the send button),
+        // the thread's header, and each message keyed by its id, or the loading and empty items.
+        LazyColumn(
+            Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp),
+            content = MultiCallback(vm, 2, support) as LazyListScope.() -> Unit,
+        )
     }
 }
 

@@ -39,8 +39,8 @@ import app.arena.LeadBanner
 import app.arena.PkAnimationState
 import app.arena.RedColor
 import app.arena.SeatGradientBrush
-import app.arena.drawCardBack
-import app.arena.easeOutBack
+import app.arena.DrawCardBack as drawCardBack
+import app.arena.EaseOutBack as easeOutBack
 import app.earn.ChatComposerViewModel
 import app.earn.RoomPanelItems
 import app.earn.RoomSectionItems
@@ -49,12 +49,15 @@ import app.earn.SupportMappers
 import app.earn.SupportPlaceholders
 import app.earn.SupportState
 import app.okey.OkeyTableViewModel
-import app.room3.FireworkOverlay
+import app.room3.pulseEnvelope
 import app.room3.RoomUiState
 import app.room3.RoomViewModel
-import app.room3.primaryColor
+import app.palette.PaletteTheme.primaryColor
 import app.room3.seatSpacing
-import app.ui.callbacks.ItemClickHandler
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import android.net.Uri as TrackUri
 import app.util.ValueBox
 import app.util.ValueSink
 import com.pelvalin.app.AppState
@@ -64,23 +67,23 @@ import kotlin.math.sin
  * Dispatches on kind; first and second hold different types per kind, so a mismatched pair throws
  * ClassCastException when invoked.
  */
+@Suppress("UNCHECKED_CAST")
 class MultiCallback(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField val second: Any?) : (Any?) -> Any? {
   override operator fun invoke(p1: Any?): Any? = when (kind) {
       // The throwable is only cast, never read; any failure just cancels the pending runnable.
-      0 -> { p1 as Throwable
-      (first as AsyncHandler).handler.removeCallbacks(second as Runnable)
-      Unit }
+      // Kind 0 was kotlinx.coroutines' HandlerContext cancel handler (its private handler), library code R8 merged in:
+      // it stands in MultiCallbackRuntime.kt, out of the build.
       1 -> { if (p1 as Boolean) (first as () -> Any?)() else (second as () -> Any?)()
       Unit }
       2 -> { val it = p1 as LazyListScope
       val vm = first as ChatComposerViewModel
       val support = second as MutableState<SupportState>
-      it.item { RoomPanelItems(vm = vm, support = support) }
-      it.item { RoomSectionItems(support = support) }
+      it.item { with(RoomPanelItems(2, support, vm)) { Content() } }
+      it.item { with(RoomSectionItems(0, support)) { Content() } }
       when { support.value.loading -> it.item(content = SupportPlaceholders.loading)
       support.value.items.isEmpty() -> it.item(content = SupportPlaceholders.empty) else -> {
         val items = support.value.items
-        it.items(items, key = SupportMappers(2)) { item -> SupportItemRow(item) } } }
+        it.items(items, key = SupportMappers(2) as (com.pelvalin.app.data.net.SupportMessageDto) -> Any) { item -> SupportItemRow(item) } } }
       Unit
  }
       3 -> { val s = p1 as GraphicsLayerScope
@@ -91,7 +94,7 @@ class MultiCallback(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
       val R = second as Animatable<Float, *>
       s.scaleX = R.value * boost
       s.scaleY = R.value * boost
-      s.alpha = FireworkOverlay.pulseEnvelope(r.value)
+      s.alpha = pulseEnvelope(r.value)
       Unit }
       4 -> { val s = p1 as ContentDrawScope
       s.drawContent()
@@ -107,8 +110,8 @@ class MultiCallback(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
  }
       5 -> { val it = p1 as LazyListScope
           val src = first as List<*>
-          val handler = second as ItemClickHandler
-          it.items(src, key = SupportMappers(7)) { item -> ListItemContent(x = item, r = handler) }
+          val handler = second as SnapshotStateList<TrackUri>
+          it.items(src.size, key = { i -> SupportMappers(7)(src[i])!! }) { i -> ListItemContent(src, handler, 1)(this, i, currentComposer, 0) }
           Unit }
       6 -> { val context = second as Context
       val it = p1 as List<Uri>
@@ -141,15 +144,15 @@ class MultiCallback(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
       8 -> { val b = p1 as Boolean
       (first as AppState).setGameSfxMuted(b)
         // Stop errors are ignored so that resetVoices still runs after muting.
-        if (b) { val h = (second as RoomViewModel).connector
-        runCatching { h.player.stop() }
+        if (b) { val h = (second as RoomViewModel).holder
+        runCatching { h.backend.stopStreams() }
         h.resetVoices() }
       Unit
  }
       9 -> { val scope = p1 as LazyGridScope
       val it = (first as RoomUiState).gifts
       val selection = second as MutableState<*>
-        scope.items(it, key = SupportMappers(19)) { gift -> ListItemContent3(x = gift, r = selection) }
+        scope.items(it.size, key = { i -> SupportMappers(19)(it[i])!! }) { i -> ListItemContent3(it, selection as MutableState<Long?>, 1)(this, i, currentComposer, 0) }
       Unit }
       10 -> { val density = p1 as Density
       val advanceY = seatSpacing
@@ -162,12 +165,12 @@ class MultiCallback(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
       11 -> { val it = p1 as LazyListScope
           val src = first as List<*>
           val onSelect = second as Function3<*, *, *, *>
-          it.items(src, key = SupportMappers(24)) { item -> ListItemContent(x = item, onSelect = onSelect) }
+          it.items(src.size, key = { i -> SupportMappers(24)(src[i])!! }) { i -> ListItemContent(src, onSelect, 2)(this, i, currentComposer, 0) }
           Unit }
       12 -> { val t = p1 as String
       // The colon keeps room "r1" from matching keys of room "r10"; the key equal to second is
       // excluded.
-      t.startsWith((first as OkeyTableViewModel).roomId + ":") && t != second as String }
+      t.startsWith((first as OkeyTableViewModel).roomId.toString() + ":") && t != second as String }
       13 -> { p1 as Throwable
       (first as ValueSink<Any?>).accept((second as ValueBox<*>).value)
       Unit }

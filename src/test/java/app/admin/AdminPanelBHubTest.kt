@@ -16,11 +16,14 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.pelvalin.app.MainActivityTest
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import com.pelvalin.app.data.net.AuthResponse
 import com.pelvalin.app.data.net.BannerCreateBody
 import com.pelvalin.app.data.net.CokmeBody
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.SendDmBody
+import com.pelvalin.app.data.net.StartConversationBody
 import com.pelvalin.app.data.net.WithdrawalBody
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
@@ -44,7 +47,7 @@ import stubs.server.setWallet
  * tab, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-class AdminPanelBHubTest : MainActivityTest() {
+class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
 
     /** Another account, signed in on the server only. */
     private fun otherGuest(device: String): AuthResponse = runBlocking { state.api.guestLogin(GuestLoginBody(device)) }
@@ -96,6 +99,18 @@ class AdminPanelBHubTest : MainActivityTest() {
         compose.waitForText("🎙️ Canlı odalar")
         compose.onNodeWithText("Pano odası").performClick()
         compose.waitForText("Çık")
+    }
+
+    @Test
+    fun dashboardSheetListsTodaysDmSenders() {
+        val partner = otherGuest("panel-b-dm").user
+        openTab("Panel") {
+            runBlocking { state.api.sendMessage(state.api.startConversation(StartConversationBody(partner.id)).id, SendDmBody("selam", clientId = "d1")) }
+        }
+        compose.waitForText("Yenile")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Özel mesaj: ", substring = true))
+        compose.onNodeWithText("Özel mesaj: ", substring = true).performClick()
+        compose.waitForText("💬 1 mesaj")
     }
 
     @Test

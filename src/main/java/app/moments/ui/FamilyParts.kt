@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.family.FamilyMessageViewModel
-import app.family.FamilyRoleAction
+import app.family.SeatPanelContent
 import app.family.LoadMyBagsJob
 import app.family.muteMember
 import app.feature.ComposeWidgets
@@ -41,18 +41,11 @@ import kotlinx.coroutines.CoroutineScope
  * the LaunchedEffect blocks.
  */
 
-/** The member dialog's actions: the profile for everyone; roles and removal for the owner (FamilyRoleAction kinds 0-3). */
+/** The member dialog's actions: the first commit's member sheet (app.family.SeatPanelContent), then the mute rows. */
 @Composable
 fun MemberActions(actions: AppNavigator, member: FamilyMemberDto, family: FamilyDto?, isOwner: Boolean, viewModel: FamilyMessageViewModel, selected: MutableState<FamilyMemberDto?>) {
     Column {
-        TextButton({ selected.value = null; actions.openUser(member.userId) }) { Text("Profili g\u00f6r") }
-        if (isOwner && member.role != "owner" && family != null) {
-            @Suppress("UNCHECKED_CAST") val dialog = selected as MutableState<FamilyMemberDto>
-            if (member.role == "elder") TextButton(FamilyRoleAction(viewModel, member, dialog, 1)::invoke) { Text("\u00dcye yap") }
-            else TextButton(FamilyRoleAction(viewModel, member, dialog, 0)::invoke) { Text("Asistan yap") }
-            TextButton(FamilyRoleAction(viewModel, member, dialog, 2)::invoke) { Text("Reisli\u011fi devret") }
-            TextButton(FamilyRoleAction(viewModel, member, dialog, 3)::invoke) { Text("Aileden \u00e7\u0131kar", color = Color(0xFFE53935)) }
-        }
+        SeatPanelContent(actions, member, family, isOwner, viewModel, selected)
         // The owner and the elders mute a plain member in the family chat, or lift the mute.
         if ((isOwner || family?.myRole == "elder") && member.role == "member") {
             listOf(60 to "1 saat sustur", 1440 to "1 g\u00fcn sustur", null to "Susturmay\u0131 kald\u0131r").forEach { (minutes, label) ->

@@ -5,12 +5,16 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateFamilyBody
+import com.pelvalin.app.data.net.FamilyJoinBody
 import com.pelvalin.app.data.net.FamilyMessageBody
+import com.pelvalin.app.idleUntil
 import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
 import com.pelvalin.app.AppState
@@ -49,5 +53,25 @@ class FamilyScreensTest : ServerTest() {
         compose.waitForText("Akşam odada buluşalım")
         // The members come after the messages, below the first screenful.
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Reis"))
+    }
+
+    @Test
+    fun memberSheetMakesAMemberAnAssistant() {
+        val founder = signedIn("family-chief")
+        val family = runBlocking { founder.funded().api.createFamily(CreateFamilyBody("Kurtlar", "KRT", null, "key-3")) }
+        val joiner = signedIn("family-newcomer")
+        val joinerId = joiner.profileStateFlow.value!!.id
+        val name = runBlocking {
+            joiner.api.joinFamily(family.id, FamilyJoinBody())
+            founder.api.acceptFamilyRequest(founder.api.familyRequests(family.id).items.single().id)
+            founder.api.family(family.id).members.single { it.userId == joinerId }.displayName
+        }
+        compose.setContent { AppUtils.FamilyDetailScreen(founder, family.id, AppNavigator(rememberNavController()), currentComposer, 0) }
+        compose.waitForText("Kurtlar")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(name))
+        compose.onNodeWithText(name).performClick()
+        // the first commit's member sheet (SeatPanelContent): "Asistan yap (0/10)"
+        compose.onNodeWithText("Asistan yap", substring = true).performClick()
+        idleUntil { runBlocking { founder.api.family(family.id) }.members.single { it.userId == joinerId }.role == "elder" }
     }
 }

@@ -1,0 +1,68 @@
+package app.family
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.nav.AppNavigator
+import app.palette.PaletteTheme
+import app.theme.ErrorColor
+import com.pelvalin.app.data.net.FamilyDto
+import com.pelvalin.app.data.net.FamilyMemberDto
+
+/*
+ * The pieces SeatPanelContent.kt (the family member sheet, the room's permission and ban pickers) calls that the tree
+ * holds under other names or nowhere, written from its calls.
+ */
+
+/** The secondary text colour of the sheets. */
+val SoftTextColor: Color get() = PaletteTheme.colors().textSecondary
+
+/** The member sheet's actions as the server's member action names them (FamilyMemberActionFetcher). */
+object FamilyActionTypes {
+    const val SET_ASSISTANT = "elder"
+    const val DEMOTE_ASSISTANT = "member"
+    const val TRANSFER_OWNERSHIP = "owner"
+    const val REMOVE_MEMBER = "kick"
+}
+
+val FamilyMemberDto.uid: Long get() = userId
+
+fun FamilyDto.assistantCount(): Int = resolvedAssistantCount()
+
+fun AppNavigator.profile(userId: Long) = openUser(userId)
+
+/** Runs the member action [type] on the family's member [userId] (changeMemberRole), after [onDone]. */
+fun FamilyMessageViewModel.action(userId: Long, type: String, onDone: () -> Unit) {
+    onDone()
+    val member = state.value.family?.members?.firstOrNull { it.userId == userId } ?: return
+    changeMemberRole(member, type)
+}
+
+/** One row of a bottom sheet's menu; a destructive one is drawn in the error colour. */
+@Composable
+fun BottomSheetMenuItem(text: String, destructive: Boolean = false, onClick: () -> Unit) {
+    Text(
+        text = text,
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 4.dp, vertical = 12.dp),
+        color = if (destructive) ErrorColor else PaletteTheme.textColor,
+        style = MaterialTheme.typography.bodyLarge,
+    )
+}
+
+/** A labelled checkbox; the whole row toggles it. */
+@Composable
+fun PermissionCheckRow(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable { onCheckedChange(!checked) }, verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(checked, onCheckedChange)
+        Text(label, color = PaletteTheme.textColor, style = MaterialTheme.typography.bodyMedium)
+    }
+}

@@ -2,6 +2,7 @@ package app.room3
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.activity.compose.LocalActivityResultRegistryOwner
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.ActivityResultRegistryOwner
@@ -10,6 +11,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
@@ -38,12 +40,14 @@ import com.pelvalin.app.waitForText
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.follows
 import stubs.server.pkBattles
@@ -209,8 +213,10 @@ class RoomScreenTest : ServerTest() {
         val seat = viewer.uiState.value.seats.single { it.seatIndex == viewer.uiState.value.seatInvite!!.seatIndex }
         runBlocking { SeatRequestCall(seat, viewer.uiState.value, viewer)(viewer.viewModelScope) }
         idleUntil { server.rooms.getValue(roomId).detail.seats.any { it.userId == viewerId } }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(name)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(name)[0].performClick()
+        // The seat (SeatGridContent2) shows its sitter's initial in place of its number; the viewer's is the last seated.
+        val number = "${seat.seatIndex + 1}"
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(number)).fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodesWithText(name.take(1)).onLast().performClick()
         compose.onNodeWithText("Koltuktan indir").performClick()
         idleUntil { server.rooms.getValue(roomId).detail.seats.none { it.userId == viewerId } }
         assertTrue(server.rooms.getValue(roomId).detail.seats.none { it.userId == viewerId })
@@ -274,6 +280,16 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("✓").performClick()
         idleUntil { server.roomVideos[room.id]?.video != null }
         assertEquals("dQw4w9WgXcQ", server.roomVideos[room.id]?.video?.videoId)
+    }
+
+    @Test
+    fun theHostSeesTheBroadcastLostWhenTheHeartbeatFindsTheSessionGone() {
+        val roomId = hostScreen("Kopan oda")
+        val room = server.rooms.getValue(roomId)
+        room.detail = room.detail.copy(status = "offline")
+        // The host's heartbeat (HeartbeatLoop) goes out every 15 s; the server says the session is not alive.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        compose.waitForText("Yayın bağlantısı koptu")
     }
 
     private fun hostScreen(title: String): Long {
@@ -383,8 +399,9 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("3").performClick()
         compose.waitUntil(10_000) { asked != null }
         assertEquals(android.Manifest.permission.RECORD_AUDIO, asked)
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(viewer.displayName)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("3").assertDoesNotExist()
+        // Taken, the seat shows its sitter's initial in place of its number (SeatGridContent2's seatItem).
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("3")).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText(viewer.displayName.take(1)).assertExists()
     }
 
     @Test

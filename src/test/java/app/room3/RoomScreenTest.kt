@@ -83,10 +83,7 @@ class RoomScreenTest : ServerTest() {
         compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Sohbet odası")).fetchSemanticsNodes().isNotEmpty() }
 
-        val viewerApp = AppState(app)
-        viewerApp.signInAsGuest("room-screen-viewer")
-        val viewer = RoomViewModel(viewerApp, room.id)
-        idleUntil { viewer.uiState.value.connected }
+        val (_, _, viewer) = connectedViewer(room.id, "room-screen-viewer")
         runBlocking { viewer.sendChatMessageJob("merhaba oda") }
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("merhaba oda", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
@@ -95,10 +92,7 @@ class RoomScreenTest : ServerTest() {
     fun theHostMutesAndBansAViewerOnTheScreenAndLiftsBoth() {
         state.signInAsGuest("room-screen-host")
         val room = runBlocking { state.api.createRoom(CreateRoomBody("Sessiz oda")).also { state.api.goLive(it.id) } }
-        val viewerApp = AppState(app)
-        viewerApp.signInAsGuest("room-screen-viewer")
-        val viewer = RoomViewModel(viewerApp, room.id)
-        idleUntil { viewer.uiState.value.connected }
+        val (viewerApp, _, viewer) = connectedViewer(room.id, "room-screen-viewer")
         compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
         val name = viewerApp.profileState.value!!.displayName
         // The viewer's card, from the room's viewer list ("Kullanıcılar").
@@ -177,10 +171,7 @@ class RoomScreenTest : ServerTest() {
     @Test
     fun theHostSendsARedPacketThatAViewerInTheRoomSeesAndGrabs() {
         val roomId = hostScreen("Zarf odası")
-        val viewerApp = AppState(app)
-        val viewerId = viewerApp.signInAsGuest("room-screen-viewer").user.id
-        val viewer = RoomViewModel(viewerApp, roomId)
-        idleUntil { viewer.uiState.value.connected }
+        val (_, viewerId, viewer) = connectedViewer(roomId, "room-screen-viewer")
 
         compose.onNodeWithText("Oda araçları").performClick()
         compose.onNodeWithText("Sandık").performClick()
@@ -195,10 +186,7 @@ class RoomScreenTest : ServerTest() {
     @Test
     fun theHostInvitesAViewerToASeatAndTakesThemOffIt() {
         val roomId = hostScreen("Davetli oda")
-        val viewerApp = AppState(app)
-        val viewerId = viewerApp.signInAsGuest("room-screen-invitee").user.id
-        val viewer = RoomViewModel(viewerApp, roomId)
-        idleUntil { viewer.uiState.value.connected }
+        val (viewerApp, viewerId, viewer) = connectedViewer(roomId, "room-screen-invitee")
         val name = viewerApp.profileState.value!!.displayName
         compose.onNodeWithText("Oda araçları").performClick()
         compose.onNodeWithText("Kullanıcılar").performClick()
@@ -225,10 +213,7 @@ class RoomScreenTest : ServerTest() {
     @Test
     fun theHostSendsAnEmojiThatAViewerInTheRoomSees() {
         val roomId = hostScreen("Emoji odası")
-        val viewerApp = AppState(app)
-        viewerApp.signInAsGuest("room-screen-emoji-viewer")
-        val viewer = RoomViewModel(viewerApp, roomId)
-        idleUntil { viewer.uiState.value.connected }
+        val (_, _, viewer) = connectedViewer(roomId, "room-screen-emoji-viewer")
         compose.onNodeWithText("😀").performClick()
         compose.waitForText("😍")
         compose.onNodeWithText("😍").performClick()
@@ -255,10 +240,7 @@ class RoomScreenTest : ServerTest() {
     @Test
     fun theHostFollowsAViewerFromTheViewerMenu() {
         val roomId = hostScreen("Takip odası")
-        val viewerApp = AppState(app)
-        val viewerId = viewerApp.signInAsGuest("room-screen-followed").user.id
-        val viewer = RoomViewModel(viewerApp, roomId)
-        idleUntil { viewer.uiState.value.connected }
+        val (viewerApp, viewerId, viewer) = connectedViewer(roomId, "room-screen-followed")
         val name = viewerApp.profileState.value!!.displayName
         compose.onNodeWithText("Oda araçları").performClick()
         compose.onNodeWithText("Kullanıcılar").performClick()
@@ -290,6 +272,15 @@ class RoomScreenTest : ServerTest() {
         // The host's heartbeat (HeartbeatLoop) goes out every 15 s; the server says the session is not alive.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
         compose.waitForText("Yayın bağlantısı koptu")
+    }
+
+    /** Another app signed in as [device], in room [roomId] through its own view model once connected: app, user id, model. */
+    private fun connectedViewer(roomId: Long, device: String): Triple<AppState, Long, RoomViewModel> {
+        val viewerApp = AppState(app)
+        val viewerId = viewerApp.signInAsGuest(device).user.id
+        val viewer = RoomViewModel(viewerApp, roomId)
+        idleUntil { viewer.uiState.value.connected }
+        return Triple(viewerApp, viewerId, viewer)
     }
 
     private fun hostScreen(title: String): Long {

@@ -13,7 +13,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.room3.RoomViewModel
-import app.telratra.RocketPanelContent
+import app.login.composableAs
+import app.telratra.RocketContentLambda
 import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.launch
 
@@ -31,5 +32,6 @@ fun RoomRocketAndDice(viewModel: RoomViewModel) {
             Text("🎲 Zar at")
         }
     }
-    if (open) RocketPanelContent(rocket)
+    // The panel is the first commit's RocketContentLambda kind 19.
+    if (open) composableAs<@Composable () -> Unit>(remember(rocket) { RocketContentLambda(19, rocket) })()
 }

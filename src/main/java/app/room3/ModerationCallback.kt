@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 // mode 0: moderator powers update; any other mode: user penalty with a reason.
-private class ModerationCallback(
+internal class ModerationCallback(
     private val viewModel: RoomViewModel,
     private val loadingState: MutableState<ModerationPrompt?>,
     private val mode: Int,
@@ -45,8 +45,8 @@ private class ModerationCallback(
     }
 }
 
-/** The moderation prompt open over a user (ModerationCallback clears it once a choice is made). */
-internal class ModerationPrompt
+/** The moderation prompt open over [target], its ban's [minutes] picked (ModerationCallback clears it once a reason is chosen). */
+internal class ModerationPrompt(val target: RoomTarget, val minutes: Int?)
 
 /** Grants or takes back [userId]'s moderator [powers] (ModeratorToggle), then reads the moderators back; a refusal is the room's message. */
 internal class RoomModeratorUpdate(

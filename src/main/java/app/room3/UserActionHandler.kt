@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewModelScope
 import app.nav.AppNavigator
+import app.social.reportReasons
 import com.pelvalin.app.data.net.PublicUserDto
 import com.pelvalin.app.data.net.RoomViewerDto
 import kotlinx.coroutines.launch
@@ -31,6 +32,23 @@ private fun muteReasonChosen(
     // The dialog is closed before the callback, so onMute runs with it already closed.
     dialogOpen.value = false
     onMute(member.id, name, duration, sebep)
+}
+
+/**
+ * A ban's reason (sebep) for [member] once its [duration] is picked, while [dialogOpen]: each of the report reasons
+ * hands the ban on through [muteReasonChosen] to [onMute] (ModerationCallback kind 1).
+ */
+@Composable
+internal fun BanReasonDialog(onMute: (Long, String, Int?, String) -> Unit, member: PublicUserDto, name: String, dialogOpen: MutableState<Boolean>, duration: Int?) {
+    if (!dialogOpen.value) return
+    Dialog(onDismissRequest = { dialogOpen.value = false }) {
+        Column(Modifier.clip(RoundedCornerShape(20.dp)).background(Color(0xFF1A1033)).padding(16.dp)) {
+            Text("Sebep · $name", color = Color.White)
+            reportReasons.forEach { (_, sebep) ->
+                TextButton(onClick = { muteReasonChosen(onMute, member, name, dialogOpen, duration, sebep) }) { Text(sebep) }
+            }
+        }
+    }
 }
 
 /** Izleyici menusunde secilen eylemi uygular. */

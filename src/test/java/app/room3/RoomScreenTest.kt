@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.time.Duration
+import java.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -89,7 +90,7 @@ class RoomScreenTest : ServerTest() {
     }
 
     @Test
-    fun theHostMutesAndBansAViewerOnTheScreenAndLiftsBoth() {
+    fun theHostMutesAndBansAViewerForADayWithAReasonOnTheScreenAndLiftsBoth() {
         state.signInAsGuest("room-screen-host")
         val room = runBlocking { state.api.createRoom(CreateRoomBody("Sessiz oda")).also { state.api.goLive(it.id) } }
         val (viewerApp, _, viewer) = connectedViewer(room.id, "room-screen-viewer")
@@ -110,7 +111,11 @@ class RoomScreenTest : ServerTest() {
         openCard()
         compose.onNodeWithText("Sesi aç").performClick()
         openCard()
+        // Put out for a day, for harassment: the ban reaches the server with its reason and end.
         compose.onNodeWithText("Odadan at").performClick()
+        compose.onNodeWithText("1 gün").performClick()
+        compose.onNodeWithText("Taciz veya zorbalık").performClick()
+        compose.waitUntil(10_000) { server.roomCore.bans[room.id]?.values?.any { it.reason == "Taciz veya zorbalık" && Instant.parse(it.expiresAt) > Instant.now().plusSeconds(23 * 3600) } == true }
         // Lifted from the room's bans ("Yetkili / Yasaklı").
         compose.onNodeWithText("Oda araçları").performClick()
         compose.onNodeWithText("Yetkili / Yasaklı").performClick()

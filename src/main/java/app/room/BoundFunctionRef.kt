@@ -1,29 +1,23 @@
 package app.room
 
 import android.os.SystemClock
-import android.view.KeyCharacterMap
-import android.view.KeyEvent
 import app.admin.AdminDetailViewModel
 import app.admin.AdminState
-import app.input.KeyInputHandler
-import app.input.KeyTextAction
-import app.keys.KeyEventTypes
 import app.nav.AppNavigator
-import app.protocol.KeyEventUtil
 import app.resources.Translations
 import app.room.search.SearchViewModel
-import app.room3.RoomVideoUpdate
+import com.pelvalin.app.data.net.RoomVideoSnapshotDto
 import app.room3.RoomViewModel
-import app.text.editing.ComposingEditor
-import text.link.TextRangeUtil
 import com.pelvalin.app.data.net.MomentDto
-import app.text.link.CharacterEvent as CharEvent
 import app.family.MomentFeedViewModel as FeedVm
+import app.admin.can
+import app.admin.openUser
+import app.admin.selectTab
+import app.ui.screen.EditProfileState
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.ui.screen.ProfileViewModel as ScreenProfileVm
 import app.social.ProfileViewModel as SocialProfileVm
-import app.protocol.KeyEventWrapper as KeyWrapper
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlinx.coroutines.flow.update
 
@@ -85,7 +79,7 @@ class BoundFunctionRef(
 
     /**
      * Each case casts receiver and o1 to the types it expects, so a mismatched caseIndex fails
-     * with ClassCastException. Most cases return Unit; cases 15 and 28 return a Boolean and case
+     * with ClassCastException. Most cases return Unit; case 28 returns a Boolean and case
      * 16 returns the translation.
      */
     override fun invoke(o1: Any?): Any? {
@@ -94,7 +88,7 @@ class BoundFunctionRef(
                 val deltaMs = (o1 as Number).toLong()
                 val vm = receiver as RoomViewModel
                 // With no video there is nothing to seek, so the delta is dropped.
-                val room = (vm.errorMessage.value as RoomVideoUpdate).video ?: return Unit
+                val room = (vm.videoState.value as RoomVideoSnapshotDto?)?.video ?: return Unit
                 val now = SystemClock.elapsedRealtime()
                 val lastEcho = vm.lastPositionUpdate
                 // Right after a local seek the locally held position is used instead of the server-derived one.
@@ -122,42 +116,42 @@ class BoundFunctionRef(
             }
             2 -> {
                 val q = o1 as String
-                (receiver as SearchViewModel).updateQuery(q)
+                (receiver as SearchViewModel).onQuery(q)
                 Unit
             }
             3 -> {
                 val tiktok = o1 as String
-                (receiver as ScreenProfileVm).state.update { it.copy(tiktok = tiktok.take(200)) }
+                ((receiver as ScreenProfileVm).profileState as MutableStateFlow<EditProfileState>).update { it.copy(tiktok = tiktok.take(200)) }
                 Unit
             }
             4 -> {
                 val youtube = o1 as String
-                (receiver as ScreenProfileVm).state.update { it.copy(youtube = youtube.take(200)) }
+                ((receiver as ScreenProfileVm).profileState as MutableStateFlow<EditProfileState>).update { it.copy(youtube = youtube.take(200)) }
                 Unit
             }
             5 -> {
                 val instagram = o1 as String
-                (receiver as ScreenProfileVm).state.update { it.copy(instagram = instagram.take(200)) }
+                ((receiver as ScreenProfileVm).profileState as MutableStateFlow<EditProfileState>).update { it.copy(instagram = instagram.take(200)) }
                 Unit
             }
             6 -> {
                 val facebook = o1 as String
-                (receiver as ScreenProfileVm).state.update { it.copy(facebook = facebook.take(200)) }
+                ((receiver as ScreenProfileVm).profileState as MutableStateFlow<EditProfileState>).update { it.copy(facebook = facebook.take(200)) }
                 Unit
             }
             7 -> {
                 val name = o1 as String
-                (receiver as ScreenProfileVm).state.update { it.copy(name = name.take(25)) }
+                ((receiver as ScreenProfileVm).profileState as MutableStateFlow<EditProfileState>).update { it.copy(displayName = name.take(25)) }
                 Unit
             }
             8 -> {
                 val birth = o1 as String
-                (receiver as ScreenProfileVm).state.update { it.copy(birth = birth.take(10)) }
+                ((receiver as ScreenProfileVm).profileState as MutableStateFlow<EditProfileState>).update { it.copy(birthDate = birth.take(10)) }
                 Unit
             }
             9 -> {
                 val bio = o1 as String
-                (receiver as ScreenProfileVm).state.update { it.copy(bio = bio.take(160)) }
+                ((receiver as ScreenProfileVm).profileState as MutableStateFlow<EditProfileState>).update { it.copy(bio = bio.take(160)) }
                 Unit
             }
             10 -> {
@@ -185,91 +179,7 @@ class BoundFunctionRef(
                 (receiver as AppNavigator).openChat(uid)
                 Unit
             }
-            15 -> {
-                val key = (o1 as KeyWrapper).event
-                val handler = receiver as KeyInputHandler
-                val input: CharEvent? =
-                    if (key.action == KeyEvent.ACTION_DOWN && !Character.isISOControl(key.unicodeChar)) {
-                        val deadKeys = handler.deadKeyState
-                        val unicodeChar = key.unicodeChar
-                        // A dead key is remembered and combined with the next typed character.
-                        val composed: Int? =
-                            if ((unicodeChar and KeyCharacterMap.COMBINING_ACCENT) != 0) {
-                                deadKeys.pendingDeadChar = unicodeChar and KeyCharacterMap.COMBINING_ACCENT_MASK
-                                null
-                            } else {
-                                val pending = deadKeys.pendingDeadChar
-                                if (pending != null) {
-                                    deadKeys.pendingDeadChar = null
-                                    // getDeadChar returns 0 when the accent does not combine, so
-                                    // the plain character is typed and the accent is dropped.
-                                    KeyCharacterMap.getDeadChar(pending, unicodeChar).takeIf { it != 0 }
-                                        ?: unicodeChar
-                                } else {
-                                    unicodeChar
-                                }
-                            }
-                        // toChars also covers code points outside the Basic Multilingual Plane,
-                        // which need two chars.
-                        composed?.let { CharEvent(String(Character.toChars(it)), 1) }
-                    } else null
-
-                val composition = handler.composingText
-                var handled = false
-                if (input != null) {
-                    // While editing is disabled, typed text is not committed and handled stays
-                    // false.
-                    if (handler.enabled) {
-                        handler.commit(listOf(input))
-                        composition.text = null
-                        handled = true
-                    }
-                } else if (KeyEventTypes.isSame(KeyEventUtil.type(key), 2)) {
-                    val action = handler.keyTextAction.commandOf(key)
-                    // An action of 0 means the key maps to no command.
-                    if (action != 0) {
-                        // Commands that change the text only run while editing is enabled.
-                        val editsText = when (action) {
-                            in 1..17, in 26..43 -> false
-                            in 18..25, in 44..48 -> true
-                            else -> throw NullPointerException()
-                        }
-                        if (!editsText || handler.enabled) {
-                            // Starts true; the action may clear it, and its final value becomes
-                            // the return value.
-                            val wantsIme = Ref.BooleanRef()
-                            wantsIme.element = true
-                            val encode = KeyTextAction(action, handler, wantsIme)
-                            val target = handler.app.current()
-                            val snapshot = handler.inputSnapshot
-                            val editor = ComposingEditor(
-                                draft = snapshot,
-                                settings = handler.inputSettings,
-                                target = target,
-                                composer = composition,
-                            )
-                            encode.invoke(editor)
-                            // onValueChange is called only when the text or the selection actually
-                            // changed.
-                            if (!TextRangeUtil.isEqual(editor.selection, snapshot.selection) ||
-                                editor.text != snapshot.text
-                            ) {
-                                val dirtyRange = editor.selection
-                                val next = snapshot.copy(
-                                    text = editor.text,
-                                    selection = dirtyRange,
-                                )
-                                handler.onValueChange.invoke(next)
-                            }
-                            // Marked after every command that runs, even one that changed nothing.
-                            handler.compositionHolder?.changed = true
-                            handled = wantsIme.element
-                        }
-                    }
-                }
-                // True means the key event was consumed.
-                handled
-            }
+            // Kind 15 was the Compose foundation's hardware-key input of a text field, R8 merged in (BoundFunctionRefKeyInput.kt).
             16 -> {
                 val key = o1 as String
                 Translations.translate(key)
@@ -297,7 +207,7 @@ class BoundFunctionRef(
                 val index = (o1 as Number).toInt()
                 val vm = receiver as AdminDetailViewModel
                 // The selection is written before reload() is called.
-                vm.state.update { it.copy(selectedItem = index) }
+                vm.uiState.update { it.copy(maasAlt = index) }
                 vm.reload()
                 Unit
             }

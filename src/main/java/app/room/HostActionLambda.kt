@@ -5,23 +5,30 @@ package app.room
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.admin.AdminDetailViewModel
-import app.admin.AdminDevicesLoader
-import app.admin.AdminInputLambda
+import app.admin.AdminDevicesLoader2 as AdminDevicesLoader
+import app.admin.openModerator
+import app.admin.openUser
+import app.admin.search
+import app.admin.StateUpdateCallback as AdminInputLambda
 import app.admin.AdminPeriodViewModel
-import app.admin.PanelButton
-import app.family.FeedViewModel
+import app.admin.PanelDugmesi as PanelButton
+import app.family.MomentFeedViewModel as FeedViewModel
 import app.nav.AppNavigator
 import app.ui.rows.RewardViewModel
-import app.room3.RoomVideoUi
+import app.auth.openUrl
+import com.pelvalin.app.data.net.RoomVideoSnapshotDto
 import app.room3.RoomViewModel
-import app.room3.VideoControlCall
-import app.room3.VideoPauseCall
 import app.social.ReportHandler
 import app.social.SheetFlags
 import app.social.StartConversationHandler
 import app.social.UserState
 import app.social.UserViewModel
-import app.ui.screen.EditProfileViewModel
+import app.ui.screen.EditProfileState
+import app.ui.screen.ProfileViewModel as EditProfileViewModel
+import androidx.compose.runtime.MutableIntState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import com.pelvalin.app.data.net.AdminActiveSanction
 import com.pelvalin.app.data.net.AdminDealerDto
 import com.pelvalin.app.data.net.AdminKycDetail
@@ -30,7 +37,6 @@ import com.pelvalin.app.data.net.AdminUserDetail
 import com.pelvalin.app.data.net.AdminWithdrawalDetail
 import com.pelvalin.app.data.net.CokmeDto
 import com.pelvalin.app.data.net.FamilyTagDto
-import com.pelvalin.app.data.net.JsonNamesAnnotation
 import com.pelvalin.app.data.net.LevelTopUserDto
 import com.pelvalin.app.data.net.ModeratorDto
 import com.pelvalin.app.data.net.OrgApplicationDto
@@ -38,9 +44,6 @@ import com.pelvalin.app.data.net.RoomVideoDto
 import com.pelvalin.app.data.net.SupportMessageDto
 import com.pelvalin.app.ui.store.TelraTraItem
 import kotlinx.coroutines.flow.update
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import java.util.Locale
 
 /**
  * Action lambda shared by many call sites; each kind captures up to two objects
@@ -63,17 +66,17 @@ class HostActionLambda(
             0 -> {
                 // The same videoId lookup feeds either call. It is null when the UI state holds no
                 // video, and only the call type depends on isPlaying.
-                val playing = (target as RoomVideoDto).isPlaying()
+                val playing = (target as RoomVideoDto).isPlaying
                 val viewModel = payload as RoomViewModel
                 val videoState = viewModel.videoState
                 if (playing) {
-                    val video = (videoState.value as RoomVideoUi).video
+                    val video = (videoState.value as RoomVideoSnapshotDto?)?.video
                     val videoId = video?.videoId
-                    viewModel.runIfOpen(VideoPauseCall(null, videoId, viewModel), false)
+                    viewModel.runIfOpen({ viewModel.videoControl(videoId, true) }, false)
                 } else {
-                    val video = (videoState.value as RoomVideoUi).video
+                    val video = (videoState.value as RoomVideoSnapshotDto?)?.video
                     val videoId = video?.videoId
-                    viewModel.runIfOpen(VideoControlCall(null, videoId, viewModel), false)
+                    viewModel.runIfOpen({ viewModel.videoControl(videoId, false) }, false)
                 }
                 Unit
             }
@@ -81,7 +84,7 @@ class HostActionLambda(
                 val videoId = (target as RoomVideoDto).videoId
                 // The id is appended as is, so the link is only as valid as videoId.
                 val url = "https://www.youtube.com/watch?v=" + videoId
-                android.support.v4.media.session.b_2.o0(payload as Context, url)
+                openUrl(payload as Context, url)
                 Unit
             }
             2 -> {
@@ -90,14 +93,14 @@ class HostActionLambda(
                 val code = payload as String
                 // update may run the lambda more than once under contention, so it only builds a
                 // new copy and has no side effects.
-                viewModel.state.update { state ->
+                (viewModel.profileState as MutableStateFlow<EditProfileState>).update { state ->
                     val interests = state.interests
                     // Removal is always allowed. The limit is checked only when adding: with 8
                     // selected, a ninth sets errorMessage and leaves interests unchanged.
                     if (interests.contains(code)) {
-                        state.copy(interests = S6.n_2.A0(code, interests))
+                        state.copy(interests = interests.minus(code))
                     } else if (interests.size >= 8) {
-                        state.copy(errorMessage = "En fazla 8 ilgi alanı seçebilirsin")
+                        state.copy(message = "En fazla 8 ilgi alanı seçebilirsin")
                     } else {
                         state.copy(interests = interests + code)
                     }
@@ -108,21 +111,10 @@ class HostActionLambda(
                 (payload as MutableState<Any?>).value = target as TelraTraItem
                 Unit
             }
-            4 -> {
-                val serializer = target as E7.v_2
-                val values = serializer.a
-                val serialName = payload as String
-                // The descriptor is sized to the value count. Each value becomes one required
-                // (non-optional) element, in array order.
-                val descriptor: PluginGeneratedSerialDescriptor = E7.u_2(serialName, values.size)
-                for (entry in values) {
-                    descriptor.addElement(entry.name, false)
-                }
-                descriptor
-            }
+            // Kinds 4, 10 and 13 were kotlinx.serialization and Compose runtime lambdas R8 merged in (HostActionLambdaLibrary.kt).
             5 -> {
                 (payload as MutableState<Any?>).value = false
-                (target as FeedViewModel).loader.reload()
+                (target as FeedViewModel).refresh()
                 // The flag is cleared before reload is called.
                 Unit
             }
@@ -133,7 +125,7 @@ class HostActionLambda(
             }
             7 -> {
                 val navigator = payload as AppNavigator
-                val openChat = NavigatorFunctionRef(
+                val openChat = BoundFunctionRef(
                     1,
                     navigator,
                     AppNavigator::class.java,
@@ -146,75 +138,30 @@ class HostActionLambda(
                 val user = (viewModel.userState.value as UserState).user
                 // No conversation starts until the user is loaded; the click is then ignored.
                 if (user != null) {
-                    q7.y_2.y(
-                        androidx.lifecycle.V_2.h(viewModel),
-                        null,
-                        null,
-                        StartConversationHandler(openChat, viewModel, user, null),
-                        3
-                    )
+                    viewModel.viewModelScope.launch {
+                        StartConversationHandler(openChat as (Long) -> Unit, viewModel, user).start()
+                    }
                 }
                 Unit
             }
             8 -> {
                 val id = payload as Long
-                (target as AppNavigator).openProfile(id)
+                (target as AppNavigator).openUser(id)
                 Unit
             }
             9 -> {
                 // The sheet is hidden even when no user is loaded. The reason is read from the
                 // state at click time, not when the lambda was created.
-                SheetFlags.reportSheetVisible.value = false
+                SheetFlags.visible.value = false
                 val reason = (payload as MutableState<*>).value as String
                 val viewModel = target as UserViewModel
                 val user = (viewModel.userState.value as UserState).user
                 if (user != null) {
-                    q7.y_2.y(
-                        androidx.lifecycle.V_2.h(viewModel),
-                        null,
-                        null,
-                        ReportHandler(viewModel, user, reason, null),
-                        3
-                    )
+                    viewModel.viewModelScope.launch {
+                        ReportHandler(viewModel, user, reason).report()
+                    }
                 }
                 Unit
-            }
-            10 -> {
-                // Maps every accepted JSON name of the descriptor's elements to the element index
-                val map = LinkedHashMap<String, Int>()
-                val json = payload as F7.c_2
-                val descriptor = target as SerialDescriptor
-                // Lowercasing applies only when both the json.a_2 flag and the kind test hold.
-                // Locale.ROOT keeps keys independent of the device locale, for instance Turkish
-                // dotted and dotless i.
-                val lowercase = json.a_2.n && descriptor.kind == C7.j_2.n
-                val strategy = G7.o.r(json, descriptor)
-                val count = descriptor.elementsCount
-                for (index in 0 until count) {
-                    val jsonNames = descriptor.getElementAnnotations(index)
-                        .filterIsInstance<F7.p_2>()
-                        .singleOrNull()
-                    if (jsonNames != null) {
-                        for (alternative in (jsonNames as JsonNamesAnnotation).names) {
-                            val key = if (lowercase) alternative.lowercase(Locale.ROOT) else alternative
-                            G7.o.g(map, descriptor, key, index)
-                        }
-                    }
-                    // Lowercasing takes precedence over the naming strategy. With neither, only
-                    // annotated alternative names are added and the plain element name is not.
-                    val name = if (lowercase) {
-                        descriptor.getElementName(index).lowercase(Locale.ROOT)
-                    } else if (strategy != null) {
-                        strategy.a(descriptor, descriptor.getElementName(index))
-                    } else {
-                        null
-                    }
-                    if (name != null) {
-                        G7.o.g(map, descriptor, name, index)
-                    }
-                }
-                // With no names collected, a shared empty map is returned instead of the new one.
-                if (map.isEmpty()) emptyMap<String, Int>() else map
             }
             11 -> {
                 (payload as MutableState<Any?>).value = false
@@ -222,51 +169,10 @@ class HostActionLambda(
                 Unit
             }
             12 -> {
-                val counter = payload as Z.i0_2
+                val counter = payload as MutableIntState
                 // The counter goes up by exactly one on each call, before the refresh.
-                counter.e(counter.d() + 1)
+                counter.intValue = counter.intValue + 1
                 (target as RewardViewModel).refreshWallet(false)
-                Unit
-            }
-            13 -> {
-                // Visits every occupied slot of the scatter set
-                val set = target as u.K_2
-                val elements = set.b
-                val metadata = set.a_2
-                // Each metadata word holds 8 slot bytes. The final word is not scanned as a group
-                // start.
-                val lastIndex = metadata.size - 2
-                if (lastIndex >= 0) {
-                    var i = 0
-                    while (true) {
-                        var slot = metadata[i]
-                        // Words whose test finds no occupied byte are skipped entirely.
-                        if (slot.inv() shl 7 and slot and -9187201950435737472L != -9187201950435737472L) {
-                            // This is 8 for every word before lastIndex and 7 for the word at
-                            // lastIndex. For example, with i = lastIndex the inverted difference
-                            // is -1, and shifting gives 1.
-                            val slotCount = 8 - ((i - lastIndex).inv() ushr 31)
-                            for (j in 0 until slotCount) {
-                                // A byte below 128 marks an occupied slot. The element index is
-                                // word index times 8 plus the byte position.
-                                if (slot and 0xffL < 128L) {
-                                    val element = elements[(i shl 3) + j]
-                                    (payload as Z.x_2).z(element)
-                                }
-                                slot = slot shr 8
-                            }
-                            // A short final group means the scan has ended, so the method returns
-                            // after it.
-                            if (slotCount != 8) {
-                                return Unit
-                            }
-                        }
-                        if (i == lastIndex) {
-                            return Unit
-                        }
-                        i++
-                    }
-                }
                 Unit
             }
             14 -> {
@@ -326,36 +232,36 @@ class HostActionLambda(
                 val viewModel = target as AdminDetailViewModel
                 // The loading flag is set before the coroutine is launched, so the UI shows it at
                 // once.
-                viewModel.state.update { it.copy(devicesLoading = true) }
-                val scope = androidx.lifecycle.V_2.h(viewModel)
-                val userId = detail.userId
-                q7.y_2.y(scope, null, null, AdminDevicesLoader(viewModel, userId, null), 3)
+                viewModel.uiState.update { it.copy(devices = null) }
+                val scope = viewModel.viewModelScope
+                val userId = detail.id
+                scope.launch { viewModel.loadDevices(userId) }
                 Unit
             }
             25 -> {
                 val sanctionId = (payload as AdminActiveSanction).id
-                (target as AdminDetailViewModel).liftSanction(sanctionId)
+                (target as AdminDetailViewModel).toggleBlock(sanctionId)
                 Unit
             }
             26 -> {
-                (target as AdminDetailViewModel).dismissDetail()
+                (target as AdminDetailViewModel).clearDialog()
                 (payload as () -> Any?).invoke()
                 Unit
             }
             27 -> {
-                val userId = (payload as SupportMessageDto).effectiveUserId()
+                val userId = (payload as SupportMessageDto).effectiveUserId
                 (target as (Any?) -> Any?).invoke(userId)
                 Unit
             }
             28 -> {
                 val inputState = payload as MutableState<*>
                 val text = inputState.value as String?
-                val callback = AdminInputLambda(18, inputState)
+                val callback = AdminInputLambda(4, inputState)
                 (target as (Any?, Any?) -> Any?).invoke(text, callback)
                 Unit
             }
             else -> {
-                val applicantId = (payload as OrgApplicationDto).applicantId()
+                val applicantId = (payload as OrgApplicationDto).applicantId
                 (target as (Any?) -> Any?).invoke(applicantId)
                 Unit
             }

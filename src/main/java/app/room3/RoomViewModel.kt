@@ -968,6 +968,17 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     suspend fun syncVideo(positionMs: Long, video: RoomVideoDto): Any? =
         (SyncVideoCoroutine(this, positionMs, video, null) as suspend () -> Any?)()
 
+    /** When (elapsed time) and where this side last moved the room's video: the relative seek (BoundFunctionRef kind 0) holds that position for 1.5 s. */
+    var lastPositionUpdate = 0L
+    var cursor = 0L
+
+    /** Moves the room's video to [positionMs] for everyone (BoundFunctionRef kinds 0 and 1). */
+    fun setVideoPosition(positionMs: Long) {
+        lastPositionUpdate = SystemClock.elapsedRealtime()
+        cursor = positionMs
+        runIfOpen({ appContainer.api.controlVideo(roomId, VideoControlBody("seek", positionMs, videoState.value?.video?.videoId)) }, false)
+    }
+
     /** The server's preview of the video link [url] (its id, start, title): the add dialog's check before the link is added. */
     suspend fun requestRemote(url: String): Result<VideoPreviewDto> =
         ApiErrors.executeRequest { appContainer.api.previewVideo(roomId, VideoUrlBody(url)) }

@@ -35,6 +35,9 @@ import com.pelvalin.app.data.net.RocketLevelDto
 import com.pelvalin.app.data.net.RocketStateDto
 import com.pelvalin.app.data.net.RoomDiceEvent
 import com.pelvalin.app.data.net.RoundDto
+import com.pelvalin.app.data.net.RecentRoundDto
+import com.pelvalin.app.data.net.RoundProofDto
+import com.pelvalin.app.data.net.ProofPrize
 import com.pelvalin.app.ui.room.okey.OkeyAnnouncedEvent
 import com.pelvalin.app.data.net.PendingLimits
 import com.pelvalin.app.data.net.PlanetResponse
@@ -78,6 +81,26 @@ private val games = listOf(
     GameDto("wheel", "Şans Çarkı", prizes = listOf(PrizeDto(code = "x2", label = "2x", amount = 2, weight = 3), PrizeDto(code = "x5", label = "5x", amount = 5, weight = 1))),
 )
 
+/** A lucky game's round: its bets, and once settled, the prize its seed picked. */
+internal class Round(val id: Long, val no: Long, var closesAt: Instant, val seed: String, val bets: HashMap<Long, Long> = HashMap()) {
+    var outcome: String? = null
+}
+
+/** Each server's open rounds by game, so that a test can end them ([endGameRounds]). */
+private val roundsOf = java.util.WeakHashMap<LuckyServer, HashMap<String, Round>>()
+
+private fun sha256(text: String) = MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+/** The prize that a round's seed and number pick: the hash's first bytes modulo the prizes' total weight. */
+private fun pick(game: GameDto, round: Round): String? {
+    val total = game.prizes.sumOf { it.weight }.takeIf { it > 0 } ?: return null
+    var at = java.math.BigInteger(sha256("${round.seed}:${round.no}").take(15), 16).mod(total.toBigInteger()).toInt()
+    return game.prizes.first { p -> (at < p.weight).also { at -= p.weight } }.code
+}
+
+/** Ends every game's open round now, as its time running out would (tests). */
+fun LuckyServer.endGameRounds() = synchronized(this) { roundsOf[this]?.values?.forEach { it.closesAt = Instant.now() } }
+
 internal fun LuckyServer.gameRoutes() {
     val limits = HashMap<Long, GameLimitsDto>()
     // Each account's bets, newest last.
@@ -116,23 +139,41 @@ internal fun LuckyServer.gameRoutes() {
         ok(GameHistoryResponse.serializer(), GameHistoryResponse(bets[account.me.id].orEmpty().asReversed().take(limit)))
     }
 
-    // Each game's current round takes bets until it closes; the first ask after that opens the next one.
-    class Round(val id: Long, val no: Long, val closesAt: Instant, val seed: String, val bets: HashMap<Long, Long> = HashMap())
-    val rounds = HashMap<String, Round>()
+    // Each game's current round takes bets until it closes; the first ask after that settles it (its seed picks the
+    // prize) and opens the next one. Settled rounds are the game's history, newest first.
+    val rounds = roundsOf.getOrPut(this) { HashMap() }
+    val settled = HashMap<String, MutableList<Round>>()
     val placed = HashMap<String, BetResponse>()
     fun current(game: GameDto): Round {
         val last = rounds[game.code]
         if (last != null && Instant.now().isBefore(last.closesAt)) return last
+        if (last != null) settled.getOrPut(game.code) { mutableListOf() }.add(0, last.also { it.outcome = pick(game, it) })
         return Round(newId(), (last?.no ?: 0) + 1, Instant.now().plusSeconds(game.roundSeconds.toLong()), UUID.randomUUID().toString()).also { rounds[game.code] = it }
     }
 
     route("GET", "games/{code}/current") {
         val game = games.firstOrNull { it.code == path("code") } ?: throw notFound()
         val round = current(game)
-        val hash = MessageDigest.getInstance("SHA-256").digest(round.seed.toByteArray()).joinToString("") { "%02x".format(it) }
+        val hash = sha256(round.seed)
         ok(GameCurrentDto.serializer(), GameCurrentDto(
             game.code, game.nameTr, game.betMode, game.minBet, game.maxBet, game.maxBetPerRound, game.roundSeconds, game.targetRtpBp, game.prizes,
             Instant.now().toString(), RoundDto(round.id, round.no, "open", round.closesAt.toString(), hash, game.prizes), round.bets[account.me.id] ?: 0L,
+            settled[game.code].orEmpty().take(10).map { RecentRoundDto(it.id, it.no, "settled", it.outcome) },
+        ))
+    }
+
+    // A round's proof: the seed's hash at once, the seed and the prize it picked once the round is settled.
+    route("GET", "games/rounds/{id}/proof") {
+        val id = pathId()
+        val (code, round) = (rounds.entries.map { it.key to it.value } + settled.flatMap { (c, list) -> list.map { c to it } })
+            .firstOrNull { it.second.id == id } ?: throw notFound()
+        val game = games.first { it.code == code }
+        val open = round.outcome == null
+        ok(RoundProofDto.serializer(), RoundProofDto(
+            round.id, code, round.no, if (open) "open" else "settled", sha256(round.seed), if (open) null else round.seed,
+            nonce = round.no, prizes = game.prizes.map { ProofPrize(it.code, it.weight) }, outcome = round.outcome,
+            totalBet = round.bets.values.sum(), playerCount = round.bets.size,
+            verified = if (open) null else pick(game, round) == round.outcome, algorithm = "SHA-256(tohum:nonce) mod toplam ağırlık",
         ))
     }
 

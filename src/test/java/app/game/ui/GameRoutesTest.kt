@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import stubs.server.endGameRounds
 import stubs.server.setWallet
 
 /**
@@ -121,5 +122,24 @@ class GameRoutesTest : ServerTest() {
         compose.waitForText("Son bahislerim")
         compose.onNode(hasText("Kanıtlanabilir", substring = true)).performClick()
         compose.waitForText("Oyun limitleri")
+    }
+
+    @Test
+    fun aSettledRoundOfAGameShowsItsProof() {
+        state.signInAsGuest("games-proof")
+        graph("games")
+        compose.waitForText("Her ")
+        compose.onNode(hasText("Her ", substring = true)).performClick()
+        compose.waitForText("Bahis yap")
+        // The round's time runs out: the game opened again lists it under the last rounds, and its chip shows its proof
+        // (the first commit's RocketContentLambda kind 17).
+        server.endGameRounds()
+        compose.runOnUiThread { nav.popBackStack() }
+        compose.waitForText("Her ")
+        compose.onNode(hasText("Her ", substring = true)).performClick()
+        compose.waitForText("Son turlar")
+        compose.onNode(hasText("#1")).performScrollTo().performClick()
+        compose.waitForText("Doğrulandı")
+        compose.waitForText("Algoritma")
     }
 }

@@ -71,8 +71,8 @@ import kotlinx.serialization.json.longOrNull
 internal class AccountState {
     /** Reset codes sent and not yet used, by the e-mail address or phone number they went to, with wrong tries so far. */
     val resetCodes = mutableMapOf<String, Pair<String, Int>>()
-    /** The avatar shop's goods, the same for everyone. */
-    val shop = listOf(
+    /** The avatar shop's goods, the same for everyone (the admin edits them). */
+    val shop = mutableListOf(
         NokaUrunDto(id = 1, code = "ada", name = "Ada", priceDiamond = 100),
         NokaUrunDto(id = 2, code = "can", name = "Can", gender = "erkek", priceDiamond = 250, rentDays = 30),
         NokaUrunDto(id = 3, kind = "evcil", code = "kedi", name = "Kedi", priceDiamond = 50),

@@ -56,10 +56,12 @@ import com.pelvalin.app.data.net.RoomRaceUpdateBody
 import com.pelvalin.app.data.net.SesAyarDto
 import com.pelvalin.app.data.net.TlAyarCevapDto
 import com.pelvalin.app.data.net.TlAyarDto
+import com.pelvalin.app.data.net.VipPerksDto
 import com.pelvalin.app.data.net.VitrinBody
 import com.pelvalin.app.data.net.VitrinDto
 import com.pelvalin.app.data.net.VitrinGorunumDto
 import com.pelvalin.app.data.net.WithdrawalDto
+import com.pelvalin.app.data.net.CerceveDuzenleBody
 import com.pelvalin.app.data.net.CerceveListeDto
 import com.pelvalin.app.data.net.CerceveYonetimDto
 import com.pelvalin.app.data.net.MagazaUrunEkleBody
@@ -387,8 +389,13 @@ internal fun LuckyServer.adminPanelBRoutes() {
     route("GET", "admin/noka/items") { staff("admin"); ok(NokaYonetimListesiDto.serializer(), NokaYonetimListesiDto(accountState.shop.map(::nokaItem))) }
     route("PATCH", "admin/noka/items/{id}") {
         staff("admin")
-        val item = accountState.shop.firstOrNull { it.id == pathId() } ?: throw notFound()
-        body(NokaUrunGuncelleBody.serializer()).isActive?.let { if (it) panelB.nokaHidden -= item.id else panelB.nokaHidden += item.id }
+        val at = accountState.shop.indexOfFirst { it.id == pathId() }.takeIf { it >= 0 } ?: throw notFound()
+        val b = body(NokaUrunGuncelleBody.serializer())
+        val item = accountState.shop[at].let {
+            it.copy(name = b.name ?: it.name, gender = b.gender ?: it.gender, priceDiamond = b.priceDiamond ?: it.priceDiamond, rentDays = b.rentDays ?: it.rentDays, vip = b.vip ?: it.vip)
+        }
+        accountState.shop[at] = item
+        b.isActive?.let { if (it) panelB.nokaHidden -= item.id else panelB.nokaHidden += item.id }
         ok(NokaUrunYonetimDto.serializer(), nokaItem(item))
     }
     // The store's goods as the admin manages them (the shop's catalogue, SocialRoutes.kt): each on sale unless taken
@@ -405,6 +412,23 @@ internal fun LuckyServer.adminPanelBRoutes() {
         (body(JsonObject.serializer())["active"] as? JsonPrimitive)?.booleanOrNull?.let { if (it) panelB.storeHidden -= item.code else panelB.storeHidden += item.code }
         ok(CerceveYonetimDto.serializer(), storeItem(item))
     }
+    // An item's edit: its text (aciklama) is the name it shows, and it moves to its place in the order (onSira).
+    route("PUT", "admin/store/items/{code}") {
+        staff("admin")
+        val at = storeCatalogue().indexOfFirst { it.code == path("code") }.takeIf { it >= 0 } ?: throw notFound()
+        val b = body(CerceveDuzenleBody.serializer())
+        val item = storeCatalogue().removeAt(at).let { it.copy(nameTr = b.aciklama ?: it.nameTr) }
+        storeCatalogue().add((b.onSira ?: at).coerceIn(0, storeCatalogue().size), item)
+        ok(CerceveYonetimDto.serializer(), storeItem(item))
+    }
+    // A VIP product's rewards: the characters, frame and entrance effect given with it.
+    route("PUT", "admin/store/items/{code}/perks") {
+        staff("admin")
+        val at = storeCatalogue().indexOfFirst { it.code == path("code") }.takeIf { it >= 0 } ?: throw notFound()
+        storeCatalogue()[at] = storeCatalogue()[at].copy(perks = body(VipPerksDto.serializer()))
+        ok(CerceveYonetimDto.serializer(), storeItem(storeCatalogue()[at]))
+    }
+    route("GET", "admin/store/frames") { staff("admin"); ok(CerceveListeDto.serializer(), CerceveListeDto(storeCatalogue().filter { it.kind == "frame" }.map(::storeItem))) }
     route("POST", "admin/store/items") {
         staff("admin")
         val b = body(MagazaUrunEkleBody.serializer())

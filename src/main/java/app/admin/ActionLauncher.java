@@ -1,16 +1,19 @@
 package app.admin;
 
 import kotlin.Unit;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.earn.LoadAndResetCoroutine;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
-import com.google.android.gms.internal.play_billing.p0_2;
 import com.pelvalin.app.AppState;
 
 /**
- * One class serves several click handlers; classId picks the branch in invoke().
+ * One class serves several click handlers; classId picks the branch in invoke(): 0 the earnings and the gold
+ * exchange loaded again (LoadEarningSettings2), 1 the okey race's (launchOkeySettingsLoad), 2 DM review switched on
+ * once confirmed (ReviewDm), 3 the like bots' settings loaded again (LoadBotLikeSettings), 4 the update check.
  */
 public final class ActionLauncher implements Function0 {
     public final int classId;
@@ -63,17 +66,17 @@ public final class ActionLauncher implements Function0 {
             case 0:
                 resultState.setValue(null);
                 AppState appState = this.repository;
-                LoadEarningSettingsAction loadEarningSettingsAction = new LoadEarningSettingsAction(null, resultText, this.resultState2, resultState, appState);
+                LoadEarningSettings2 loadEarningSettingsAction = new LoadEarningSettings2(resultText, this.resultState2, resultState, appState);
                 // The loader gets resultText, resultState2 and resultState.
-                CoroutineLauncher.launch(this.scope, null, null, loadEarningSettingsAction, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, c) -> loadEarningSettingsAction.run(c));
                 return Unit.INSTANCE;
             case 1:
                 resultState.setValue(null);
                 AppState appState2 = this.repository;
                 MutableState resultState2 = this.resultState2;
                 CoroutineScope coroutineScope = this.scope;
-                // Branch 1 hands everything to p0_2.k rather than launching here.
-                p0_2.k(resultText, resultState, coroutineScope, appState2, resultState2);
+                // Branch 1 hands everything to launchOkeySettingsLoad rather than launching here.
+                LoadOkeySettingsActionKt.launchOkeySettingsLoad(resultText, resultState, coroutineScope, appState2, resultState2);
                 return Unit.INSTANCE;
             case 2:
                 resultState.setValue(Boolean.FALSE);
@@ -84,22 +87,22 @@ public final class ActionLauncher implements Function0 {
                 // is TRUE starts no second report.
                 if (!((Boolean) resultText.getValue()).booleanValue()) {
                     resultText.setValue(Boolean.TRUE);
-                    ReportAdEventAction adEventAction = new ReportAdEventAction(appState3, true, resultState3, resultText, null);
-                    CoroutineLauncher.launch(this.scope, null, null, adEventAction, 3);
+                    ReviewDm adEventAction = new ReviewDm(appState3, true, resultState3, resultText);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, c) -> adEventAction.run(c));
                 }
                 return Unit.INSTANCE;
             case 3:
                 resultState.setValue(null);
                 AppState appState4 = this.repository;
-                LoadBotLikeVoteAction loadBotLikeVoteAction = new LoadBotLikeVoteAction(null, resultText, this.resultState2, resultState, appState4);
-                CoroutineLauncher.launch(this.scope, null, null, loadBotLikeVoteAction, 3);
+                LoadBotLikeSettings loadBotLikeVoteAction = new LoadBotLikeSettings(resultText, this.resultState2, resultState, appState4);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, c) -> loadBotLikeVoteAction.invoke(launched, c));
                 return Unit.INSTANCE;
             // Both states go to TRUE before the coroutine launches. They are not reset here.
             default:
                 resultState.setValue(Boolean.TRUE);
                 resultText.setValue(Boolean.TRUE);
-                LoadAndResetCoroutine loadAndResetCoroutine = new LoadAndResetCoroutine(this.repository, this.resultState2, resultText, null);
-                CoroutineLauncher.launch(this.scope, null, null, loadAndResetCoroutine, 3);
+                LoadAndResetCoroutine loadAndResetCoroutine = new LoadAndResetCoroutine(this.repository, this.resultState2, resultText);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, c) -> loadAndResetCoroutine.run(c));
                 return Unit.INSTANCE;
         }
     }

@@ -62,13 +62,15 @@ fun AdminBotsScreen(app: AppState) {
             view, draft ?: view.config, !ui.saving, draft != null,
             { changed -> vm.uiState.update { it.copy(draft = changed) } }, vm::sendBots,
         ) { vm.uiState.update { it.copy(draft = null) } }
-        view.dispatches.forEach {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text("#${it.publicRoomId} ${it.title} · ${it.count} bot", Modifier.weight(1f))
-                TextButton(onClick = { startBotJob(vm, { s -> s.copy(gonderiyor = true) }) { BotDispatchLoad(vm, it.id)() } }, enabled = !ui.gonderiyor) { Text("Bitir") }
-            }
-        }
-        BotDispatchForm(vm, view)
+        BotDispatchScreen.BotDispatchPanel(
+            ui, view,
+            { id -> startBotJob(vm, { it.copy(message = null, gonderimHata = null, gonderiyor = true) }, vm.loadPreviewTask(id)) },
+            { vm.uiState.update { it.copy(onizleme = null) } },
+            BotRoomPreviewAction(vm),
+            { id -> startBotJob(vm, { it.copy(gonderiyor = true) }) { BotDispatchLoad(vm, id)() } },
+            { text -> vm.uiState.update { it.copy(gonderimHata = text) } },
+            { text -> vm.uiState.update { it.copy(message = text) } },
+        )
         BaseTextLayout.LikeSettingsSection(app)
     }
 }
@@ -137,24 +139,50 @@ fun CounterRow(title: String, subtitle: String?, value: Int, min: Int, max: Int,
     }
 }
 
-/** Room id → the room's preview → a number of bots sent into it. */
-@Composable
-private fun BotDispatchForm(vm: BotRoomViewModel, view: AdminBotsView) {
-    var roomId by remember { mutableStateOf("") }
-    var count by remember { mutableStateOf("") }
-    val ui by vm.uiStateFlow.collectAsState()
-    Text("Odaya bot gönder", style = MaterialTheme.typography.titleMedium)
-    OutlinedTextField(roomId, { roomId = it }, label = { Text("Oda ID") }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
-    TextButton(onClick = {
-        val id = roomId.toLongOrNull() ?: return@TextButton
-        startBotJob(vm, { it.copy(message = null, gonderimHata = null, gonderiyor = true) }, vm.loadPreviewTask(id))
-    }) { Text("Önizle") }
-    val preview = ui.onizleme ?: return
-    Text("${preview.title} · ${preview.ownerName} · ${preview.viewers} izleyici")
-    @Suppress("UNCHECKED_CAST")
-    val label = BotCountLambda(view.limits.maxRoomBots, 0) as @Composable () -> Unit
-    OutlinedTextField(count, { count = it }, label = label, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
-    ActionButton("Gönder", { count.toIntOrNull()?.let { BotRoomPreviewAction(vm)(it, null, 0, 0) } }, enabled = !ui.gonderiyor)
+/** The bots screen's dispatches (the first commit's `ComposableInvoker` kind 0 restarts the panel). */
+object BotDispatchScreen {
+    /**
+     * The running dispatches, each ended by [onEnd]; a room's id → its preview ([onPreview]; [onClearPreview] drops it)
+     * → a number of bots sent into it ([onSend]: count, minutes (none: until ended), seated, chatting). A count out of
+     * the limits goes to [onError]; a new preview clears the last message ([onMessage]).
+     */
+    @JvmStatic
+    @Composable
+    fun BotDispatchPanel(
+        state: BotsAdminState,
+        view: AdminBotsView,
+        onPreview: (Long) -> Unit,
+        onClearPreview: () -> Unit,
+        onSend: (Int, Int?, Int, Int) -> Unit,
+        onEnd: (Long) -> Unit,
+        onError: (String) -> Unit,
+        onMessage: (String?) -> Unit,
+    ) {
+        view.dispatches.forEach {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("#${it.publicRoomId} ${it.title} · ${it.count} bot", Modifier.weight(1f))
+                TextButton(onClick = { onEnd(it.id) }, enabled = !state.gonderiyor) { Text("Bitir") }
+            }
+        }
+        var roomId by remember { mutableStateOf("") }
+        var count by remember { mutableStateOf("") }
+        Text("Odaya bot gönder", style = MaterialTheme.typography.titleMedium)
+        OutlinedTextField(roomId, { roomId = it }, label = { Text("Oda ID") }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
+        TextButton(onClick = { roomId.toLongOrNull()?.let { onMessage(null); onPreview(it) } }) { Text("Önizle") }
+        val preview = state.onizleme ?: return
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("${preview.title} · ${preview.ownerName} · ${preview.viewers} izleyici", Modifier.weight(1f))
+            TextButton(onClick = onClearPreview) { Text("Kapat") }
+        }
+        val max = view.limits.maxRoomBots
+        @Suppress("UNCHECKED_CAST")
+        val label = BotCountLambda(max, 0) as @Composable () -> Unit
+        OutlinedTextField(count, { count = it }, label = label, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
+        ActionButton("Gönder", {
+            val n = count.toIntOrNull()
+            if (n == null || n !in 1..max) onError("Bot sayısı 1–$max olmalı") else onSend(n, null, 0, 0)
+        }, enabled = !state.gonderiyor)
+    }
 }
 
 /** Unless one is already sending, marks [vm] sending by [start] and starts [job], as `ActionReference` kinds 8 (preview) and 9 (a dispatch's end) do. */

@@ -20,6 +20,7 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.components.ActionButton
+import app.login.composableAs
 import app.theme.ErrorColor
 import app.ui.screen.CoroutineAction
 import app.ui.settings.BaseTextLayout
@@ -209,6 +210,9 @@ fun RaceSettingsScreen(state: AdminState, viewModel: AdminViewModel) {
         }
         okey.value?.let {
             Text("Okey yarışı", style = MaterialTheme.typography.titleMedium)
+            // The okey race and its settings loaded again: the first commit's ActionLauncher kind 1 (launchOkeySettingsLoad).
+            @Suppress("UNCHECKED_CAST")
+            TextButton(onClick = ActionLauncher(1, error, okey, okeyRace, app, scope) as () -> Unit) { Text("Yenile") }
             okeyRace.value?.let { race -> Text("Şu an: ${race.items.size} oyuncu · bitiş ${race.endsAt}") }
             TextButton(onClick = { okeyEnabled.value = !okeyEnabled.value }) { Text(if (okeyEnabled.value) "Açık (kapat)" else "Kapalı (aç)") }
             OutlinedTextField(okeyPrize.value, { okeyPrize.value = it }, label = { Text("Ödül (jeton)") })
@@ -392,13 +396,33 @@ fun TarzLandSettingsScreen(app: AppState) {
 fun NokaProductsScreen(app: AppState) {
     val products = remember { mutableStateOf<List<NokaUrunYonetimDto>?>(null) }
     val message = remember { mutableStateOf<String?>(null) }
+    val editing = remember { mutableStateOf<NokaUrunYonetimDto?>(null) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(app) { launchSelection(this, app, products, message) }
     SettingsPage("Noka ürünleri", null, message.value) {
+        editing.value?.let { NokaProductForm(app, it, scope, editing, message, products) }
         products.value.orEmpty().forEach { p ->
             SettingSwitchRow(p.name, "${p.kind} · 💎${p.priceDiamond} · ${p.rentDays} gün", p.isActive, true, StoreVisibilityAction(p, scope, app, message, products))
+            TextButton(onClick = { editing.value = p }) { Text("Düzenle") }
         }
     }
+}
+
+/**
+ * A Noka product's edit: the first commit's product form (`admin.ScreenContentLambda` variant 0: the name, price and
+ * rent days, a character's VIP flag and gender) and its save button [ProductDetailContent] ([NokaProductSave]).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun NokaProductForm(app: AppState, product: NokaUrunYonetimDto, scope: CoroutineScope, editing: MutableState<NokaUrunYonetimDto?>, message: MutableState<String?>, products: MutableState<List<NokaUrunYonetimDto>?>) {
+    val name = remember(product) { mutableStateOf(product.name) }
+    val gender = remember(product) { mutableStateOf(product.gender) }
+    val price = remember(product) { mutableStateOf("${product.priceDiamond}") }
+    val days = remember(product) { mutableStateOf("${product.rentDays}") }
+    val vip = remember(product) { mutableStateOf(product.vip) }
+    Text("Ürünü düzenle", style = MaterialTheme.typography.titleMedium)
+    (admin.ScreenContentLambda(name, price, days, product, vip, gender) as @Composable () -> Unit)()
+    (ProductDetailContent(name, gender, price, days, vip, editing, message, products, app, product, scope) as @Composable () -> Unit)()
 }
 
 /**
@@ -410,7 +434,50 @@ fun StoreBackground(state: AdminState, viewModel: AdminViewModel, app: AppState)
     SettingsPage("Mağaza", null, null) {
         StoreScreen(state, viewModel, app)
         ProductSelectionInput(state, viewModel, app)
+        VipPerksSection(app)
     }
+}
+
+/**
+ * The VIP products' rewards: the characters (at most 6), the frame and the entrance effect given with each. The first
+ * commit's loads ([SubmitContinuation]: characters and frames; [SubmitWithExtraContinuation]: the VIP products and the
+ * entrance effects), its editor (`admin.ScreenContentLambda` variant 2) and its save ([VipPerksSaveAction]).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun VipPerksSection(app: AppState) {
+    val vipItems = remember { mutableStateOf<List<CerceveYonetimDto>?>(null) }
+    val entrances = remember { mutableStateOf<List<CerceveYonetimDto>?>(null) }
+    val characters = remember { mutableStateOf<List<NokaUrunYonetimDto>?>(null) }
+    val frames = remember { mutableStateOf<List<CerceveYonetimDto>?>(null) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val selected = remember { mutableStateOf<CerceveYonetimDto?>(null) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(app, block = SubmitWithExtraContinuation(scope, app, vipItems, message, entrances, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(app, block = SubmitContinuation(scope, app, characters, frames, null) as suspend CoroutineScope.() -> Unit)
+    Text("VIP ödülleri", style = MaterialTheme.typography.titleMedium)
+    message.value?.let { Text(it) }
+    vipItems.value.orEmpty().forEach { item -> TextButton(onClick = { selected.value = item }) { Text("${item.nameTr}: ödülleri düzenle") } }
+    val item = selected.value ?: return
+    val frame = remember(item) { mutableStateOf(item.perks?.frameCode) }
+    val effect = remember(item) { mutableStateOf(item.perks?.entranceCode) }
+    val chosen = remember(item) { mutableStateOf(item.perks?.characterIds.orEmpty().toSet()) }
+    // The editor scrolls itself: a dialog bounds it.
+    AlertDialog(
+        onDismissRequest = { selected.value = null },
+        title = { Text(item.nameTr) },
+        text = { (admin.ScreenContentLambda(frame, effect, characters, chosen, frames, entrances) as @Composable () -> Unit)() },
+        confirmButton = {
+            TextButton(onClick = {
+                scope.launch {
+                    ApiErrors.executeRequest { VipPerksSaveAction(app, item, chosen, frame as MutableState<String>, effect as MutableState<String>).save() }
+                        .onSuccess { selected.value = null; message.value = "Kaydedildi."; LoadListsAction(vipItems as MutableState<List<*>>, message, entrances as MutableState<List<*>>, app)() }
+                        .onFailure { message.value = ApiErrors.userMessage(it) }
+                }
+            }) { Text("VIP ödüllerini kaydet") }
+        },
+        dismissButton = { TextButton(onClick = { selected.value = null }) { Text("Vazgeç") } },
+    )
 }
 
 /** The store's goods ([refreshCatalog], first through the first commit's [RoomSyncCoroutine]), each put on sale or taken off by its switch (the first commit's [FrameSaveJob]). */
@@ -423,12 +490,32 @@ fun StoreScreen(state: AdminState, viewModel: AdminViewModel, app: AppState) {
     LaunchedEffect(app, block = RoomSyncCoroutine(scope, app, selected, message, items, null) as suspend CoroutineScope.() -> Unit)
     message.value?.let { Text(it, color = ErrorColor) }
     TextButton(onClick = { refreshCatalog(selected, message, scope, app, items) }) { Text("Yenile") }
+    val editing = remember { mutableStateOf<Any?>(null) }
+    (editing.value as? CerceveYonetimDto)?.let { StoreItemForm(app, it, scope, editing, message, selected, items) }
     items.value.forEach { item ->
         val price = item.priceDiamond?.let { "💎$it" } ?: "ücretsiz"
         SettingSwitchRow(item.nameTr, "${item.kind} · $price · ${item.durationDays} gün", item.active, true) { on: Boolean ->
             scope.launch { FrameSaveJob(app, item, on, scope, selected, message, items).run() }
         }
+        TextButton(onClick = { editing.value = item }) { Text("Düzenle") }
     }
+}
+
+/**
+ * A store item's edit ([AdminKeyRegistry]'s frame labels): the text, amount and days that the first commit's
+ * [FrameSettingsContent] checks and [ResetAndLaunchAction] sends ([frameUpdate]); the list then reloads.
+ */
+@Composable
+private fun StoreItemForm(app: AppState, item: CerceveYonetimDto, scope: CoroutineScope, editing: MutableState<Any?>, message: MutableState<String?>, selected: MutableState<*>, items: MutableState<*>) {
+    val name = remember(item) { mutableStateOf(item.nameTr) }
+    val amount = remember(item) { mutableStateOf(item.priceDiamond?.toString().orEmpty()) }
+    val days = remember(item) { mutableStateOf("${item.durationDays}") }
+    composableAs<@Composable () -> Unit>(AdminKeyRegistry.editFrameKey)()
+    OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = composableAs(AdminKeyRegistry.frameNameKey), singleLine = true)
+    OutlinedTextField(amount.value, { amount.value = it }, Modifier.fillMaxWidth(), label = composableAs(AdminKeyRegistry.priceGemsKey), singleLine = true)
+    OutlinedTextField(days.value, { days.value = it }, Modifier.fillMaxWidth(), label = composableAs(AdminKeyRegistry.durationDaysKey), singleLine = true)
+    @Suppress("UNCHECKED_CAST")
+    (FrameSettingsContent(item, scope, app, name, amount, days, editing, message, selected, items) as @Composable () -> Unit)()
 }
 
 /** A new product for the store: its fields sent by the first commit's [RegisterLaunchAction] ([AddProductCoroutine]). */

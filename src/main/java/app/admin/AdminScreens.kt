@@ -34,6 +34,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -87,6 +88,9 @@ val EmptyJsonObject = JsonObject(emptyMap())
 /** The panel's JSON settings; the row actions read it so that this file's class is initialised first. */
 @JvmField
 val json = Json { ignoreUnknownKeys = true }
+
+/** A busy flag's value as the admin buttons read it (`ComposableSectionLambda`: a button is off while it is set). */
+fun getFlag(state: MutableState<*>): Boolean = state.value as Boolean
 
 @Composable
 @Suppress("UNCHECKED_CAST")

@@ -41,7 +41,7 @@ public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
     /**
      * str2 goes to seventh and str3 to third. The call in case 1 restores the original order.
      */
-    public ComposableInvoker(h0.d_2 composableLambda, String str, String str2, String str3, String str4, String str5, String str6, Boolean bool, int i) {
+    public ComposableInvoker(androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda, String str, String str2, String str3, String str4, String str5, String str6, Boolean bool, int i) {
         this.kind = 1;
         this.first = composableLambda;
         this.second = str;
@@ -54,7 +54,7 @@ public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
         this.changed = i;
     }
 
-    public ComposableInvoker(StoreItemDto storeItemDto, StoreItemDto storeItemDto2, String str, String str2, l0.s_2 modifier2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function02, int i) {
+    public ComposableInvoker(StoreItemDto storeItemDto, StoreItemDto storeItemDto2, String str, String str2, androidx.compose.ui.Modifier modifier2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function02, int i) {
         this.kind = 2;
         this.first = storeItemDto;
         this.second = storeItemDto2;
@@ -73,7 +73,7 @@ public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                // Bit 0 of changed is forced on before Z.y_2.L.
+                // Bit 0 of changed is forced on before updateChangedFlags.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.fourth;
                 kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) this.fifth;
@@ -84,7 +84,7 @@ public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).getClass();
                 int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
                 Boolean bool = (Boolean) this.eighth;
-                ((h0.d_2) this.first).m((String) this.second, (String) this.seventh, (String) this.third, (String) this.fourth, (String) this.fifth, (String) this.sixth, bool, composer2, changed2);
+                ((androidx.compose.runtime.internal.ComposableLambdaImpl) this.first).invoke((String) this.second, (String) this.seventh, (String) this.third, (String) this.fourth, (String) this.fifth, (String) this.sixth, bool, composer2, changed2);
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
@@ -96,7 +96,7 @@ public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
                 String str = (String) this.third;
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.seventh;
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.eighth;
-                StoreScreenKt.drawStoreItem(storeItemDto2, (StoreItemDto) this.second, str, (String) this.fourth, (l0.s_2) this.fifth, (kotlin.jvm.functions.Function0) this.sixth, function1, function0, composer3, changed3);
+                StoreScreenKt.androidDrawStoreItem(storeItemDto2, (StoreItemDto) this.second, str, (String) this.fourth, (androidx.compose.ui.Modifier) this.fifth, (kotlin.jvm.functions.Function0) this.sixth, function1, function0, composer3, changed3);
                 return kotlin.Unit.INSTANCE;
         }
     }

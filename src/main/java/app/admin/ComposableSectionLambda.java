@@ -55,42 +55,42 @@ public final class ComposableSectionLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                 androidx.compose.runtime.Composer implChecked;
                 // Skip when nothing changed and the composer allows skipping
-                if ((((Number) changed).intValue() & 3) == 2 && (implChecked = (androidx.compose.runtime.Composer) composer).D()) {
-                    implChecked.V();
+                if ((((Number) changed).intValue() & 3) == 2 && (implChecked = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    implChecked.skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                     // Each captured value is checked and the results are OR-ed. A change in any
                     // one of the seven rebuilds the action.
-                    impl.b0(-673206088);
+                    impl.startReplaceGroup(-673206088);
                     androidx.compose.runtime.MutableState nameState = this.nameState;
-                    boolean z = impl.f(nameState);
+                    boolean z = impl.changed(nameState);
                     CoroutineScope scope = this.scope;
-                    boolean z2 = z | impl.h(scope);
+                    boolean z2 = z | impl.changedInstance(scope);
                     AppState session = this.session;
-                    boolean z3 = z2 | impl.h(session);
+                    boolean z3 = z2 | impl.changedInstance(session);
                     long id = this.id;
-                    boolean z4 = z3 | impl.e(id);
+                    boolean z4 = z3 | impl.changed(id);
                     androidx.compose.runtime.MutableState codeState = this.codeState;
-                    boolean z5 = z4 | impl.f(codeState);
+                    boolean z5 = z4 | impl.changed(codeState);
                     androidx.compose.runtime.MutableState searchState = this.searchState;
-                    boolean z6 = z5 | impl.f(searchState);
+                    boolean z6 = z5 | impl.changed(searchState);
                     androidx.compose.runtime.MutableState pageState = this.pageState;
-                    boolean z7 = z6 | impl.f(pageState);
-                    Object rememberedValue = impl.P();
-                    // A new LaunchAction is built when any check reported true or when P() returns
-                    // Z.l_2.a. Otherwise the stored action is reused, so a click keeps the
+                    boolean z7 = z6 | impl.changed(pageState);
+                    Object rememberedValue = impl.rememberedValue();
+                    // A new LaunchAction is built when any check reported true or when the slot
+                    // still holds Composer.Empty. Otherwise the stored action is reused, so a click keeps the
                     // captured values.
-                    if (z7 || rememberedValue == Z.l_2.a) {
+                    if (z7 || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // This argument order differs from the other branch's. Both must match
                         // what LaunchAction accepts, so don't align them.
                         rememberedValue = new LaunchAction(scope, nameState, session, id, codeState, searchState, pageState);
-                        impl.m0(rememberedValue);
+                        impl.updateRememberedValue(rememberedValue);
                     }
                     Function0 action = (Function0) rememberedValue;
-                    impl.p(false);
+                    impl.endReplaceGroup();
                     // The third argument is the negation of AdminScreens.getFlag(nameState). The
                     // other branch fixes it at false.
-                    V.R1_2.i(action, null, !AdminScreens.getFlag(nameState), null, null, null, null, null, null, h0.i_2.d(14320365, new InfoBannerContent(6, nameState), impl), impl, 805306368, 506);
+                    androidx.compose.material3.ButtonKt.TextButton(action, null, !AdminScreens.getFlag(nameState), null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(14320365, true, new InfoBannerContent(6, nameState), impl, 54), impl, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             }
@@ -98,35 +98,35 @@ public final class ComposableSectionLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                 androidx.compose.runtime.Composer implChecked;
                 // Skip when nothing changed and the composer allows skipping
-                if ((((Number) changed).intValue() & 3) == 2 && (implChecked = (androidx.compose.runtime.Composer) composer).D()) {
-                    implChecked.V();
+                if ((((Number) changed).intValue() & 3) == 2 && (implChecked = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    implChecked.skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
-                    impl.b0(-450338922);
+                    impl.startReplaceGroup(-450338922);
                     androidx.compose.runtime.MutableState nameState = this.nameState;
-                    boolean z = impl.f(nameState);
+                    boolean z = impl.changed(nameState);
                     androidx.compose.runtime.MutableState codeState = this.codeState;
-                    boolean z2 = z | impl.f(codeState);
+                    boolean z2 = z | impl.changed(codeState);
                     CoroutineScope scope = this.scope;
-                    boolean z3 = z2 | impl.h(scope);
+                    boolean z3 = z2 | impl.changedInstance(scope);
                     AppState session = this.session;
-                    boolean z4 = z3 | impl.h(session);
+                    boolean z4 = z3 | impl.changedInstance(session);
                     long id = this.id;
-                    boolean z5 = z4 | impl.e(id);
+                    boolean z5 = z4 | impl.changed(id);
                     androidx.compose.runtime.MutableState searchState = this.searchState;
-                    boolean z6 = z5 | impl.f(searchState);
+                    boolean z6 = z5 | impl.changed(searchState);
                     androidx.compose.runtime.MutableState pageState = this.pageState;
-                    boolean z7 = z6 | impl.f(pageState);
-                    Object rememberedValue = impl.P();
-                    if (z7 || rememberedValue == Z.l_2.a) {
+                    boolean z7 = z6 | impl.changed(pageState);
+                    Object rememberedValue = impl.rememberedValue();
+                    if (z7 || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // The same seven values are used as in kind 0, but codeState comes right
                         // after nameState here.
                         rememberedValue = new LaunchAction(scope, nameState, codeState, session, id, searchState, pageState);
-                        impl.m0(rememberedValue);
+                        impl.updateRememberedValue(rememberedValue);
                     }
                     Function0 action = (Function0) rememberedValue;
-                    impl.p(false);
-                    V.R1_2.i(action, null, false, null, null, null, null, null, null, SettingsComposables.lambdaDelta, impl, 805306368, 510);
+                    impl.endReplaceGroup();
+                    androidx.compose.material3.ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SettingsComposables.lambdaDelta, impl, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

@@ -29,13 +29,13 @@ class ComposableSingletons private constructor(word: String) : WordSlot(word) {
     }
 }
 
-/** SettingsComposables' slots (Kappa: the purchases list's empty item, LazyListBuilder kind 2). */
+/** SettingsComposables' slots (Kappa: the purchases list's empty item, LazyListBuilder kind 2; Delta: the gifts' claw-back button, ComposableSectionLambda kind 1). */
 class SettingsComposableSingletons private constructor(word: String) : WordSlot(word) {
     companion object {
         @JvmField val Alpha = SettingsComposableSingletons("Alfa")
         @JvmField val Beta = SettingsComposableSingletons("Beta")
         @JvmField val Gamma = SettingsComposableSingletons("Gama")
-        @JvmField val Delta = SettingsComposableSingletons("Delta")
+        @JvmField val Delta = SettingsComposableSingletons("Hediyeleri geri al")
         @JvmField val Epsilon = SettingsComposableSingletons("Epsilon")
         @JvmField val Iota = SettingsComposableSingletons("Yota")
         @JvmField val Kappa = SettingsComposableSingletons("Satın alma yok")

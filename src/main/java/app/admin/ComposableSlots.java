@@ -31,6 +31,8 @@ public abstract class ComposableSlots {
     public static final ComposableLambdaImpl priceGems;
     public static final ComposableLambdaImpl zeroIsFree;
     public static final ComposableLambdaImpl dayCount;
+    /** The Noka product form's save button (ProductDetailContent): "Kaydet". */
+    public static final ComposableLambdaImpl buttonContent;
 
     static {
         DialogButtonContent2 dialogPromptSpec0 = DialogButtonContent2.AddSectionButton;
@@ -89,5 +91,11 @@ public abstract class ComposableSlots {
         zeroIsFree = new ComposableLambdaImpl(-445729018, false, labelRenderer7);
         LabelRenderer dayCountRenderer = LabelRenderer.DayCount;
         dayCount = new ComposableLambdaImpl(-1377631568, false, dayCountRenderer);
+        // A button's content is called with its RowScope, and a slot that is also a two-argument function reads
+        // as one to Kotlin's cast: the label goes in through a three-argument function alone.
+        buttonContent = new ComposableLambdaImpl(-1377631569, false, (kotlin.jvm.functions.Function3<Object, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> {
+            DialogButtonContent2.SaveLabel.invoke(scope, composer, changed);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

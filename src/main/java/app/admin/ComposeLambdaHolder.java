@@ -6,6 +6,20 @@ package app.admin;
  */
 public abstract class ComposeLambdaHolder {
 
+    /** The store item form's save (FrameSettingsContent variant 0): "Kaydet". */
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl firstLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(680763552, false, rowContent(DialogButtonContent2.SaveLabel));
+
+    /** The store item form's second button (FrameSettingsContent variant 1): "Kaydet". */
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl alternateButtonContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-9067940, false, rowContent(DialogButtonContent2.SaveTextButton));
+
+    /** A label as a button's content (called with its RowScope): Kotlin's cast takes a slot that is also a two-argument function for one. */
+    private static kotlin.jvm.functions.Function3<Object, androidx.compose.runtime.Composer, Integer, kotlin.Unit> rowContent(DialogButtonContent2 label) {
+        return (scope, composer, changed) -> {
+            label.invoke(scope, composer, changed);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(680763551, false, ContentLambdas.lambda1);
 
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-9067939, false, ContentLambdas.lambda2);

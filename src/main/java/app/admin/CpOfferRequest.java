@@ -2,7 +2,6 @@ package app.admin;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import Z.ComposerImpl;
 import app.ages.Ages;
 import app.audiolive.InvoiceComposables;
 import app.avatar.render.ShopScreenKt;
@@ -56,206 +55,206 @@ public final class CpOfferRequest implements Function2 {
                 // The group is skipped only when the low two bits of the flag equal 2 and the
                 // composer also reports skipping. A value of 0, 1 or 3 in those bits always draws,
                 // even if the composer could skip.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // The trailing 805306368 and 510 are the same in every button branch. If the
                     // argument list of V.R1_2.i changes, all branches have to change together.
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, ComposableSingletons.lambda3, composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletons.lambda3, composer, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, ComposableSingletons.lambda5, composer2, 805306368, 510);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletons.lambda5, composer2, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer3).getSkipping()) {
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, ComposableSingletons.lambda15, composer3, 805306368, 510);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer3).getSkipping()) {
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletons.lambda15, composer3, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer3).skipToGroupEnd();
+                    ((Composer) composer3).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer4).getSkipping()) {
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, ComposableSingletons.lambda19, composer4, 805306368, 510);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer4).getSkipping()) {
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletons.lambda19, composer4, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer4).skipToGroupEnd();
+                    ((Composer) composer4).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer5).getSkipping()) {
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, ComposableSingletons.lambda17, composer5, 805306368, 510);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer5).getSkipping()) {
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletons.lambda17, composer5, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer5).skipToGroupEnd();
+                    ((Composer) composer5).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer6).getSkipping()) {
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, AdminDialogLambdas.lambda1, composer6, 805306368, 510);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer6).getSkipping()) {
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) AdminDialogLambdas.lambda1, composer6, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer6).skipToGroupEnd();
+                    ((Composer) composer6).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer7).getSkipping()) {
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, AdminPanelLambdas.lambda24, composer7, 805306368, 510);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer7).getSkipping()) {
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) AdminPanelLambdas.lambda24, composer7, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer7).skipToGroupEnd();
+                    ((Composer) composer7).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer8).getSkipping()) {
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, AdminPanelLambdas.lambda8, composer8, 805306368, 510);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer8).getSkipping()) {
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) AdminPanelLambdas.lambda8, composer8, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer8).skipToGroupEnd();
+                    ((Composer) composer8).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer9).getSkipping()) {
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, FamilyComposableCache.familyButtonContent, composer9, 805306368, 510);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer9).getSkipping()) {
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) FamilyComposableCache.familyButtonContent, composer9, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer9).skipToGroupEnd();
+                    ((Composer) composer9).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer10).getSkipping()) {
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, FamilyComposableCache.profileButtonContent, composer10, 805306368, 510);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer10).getSkipping()) {
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) FamilyComposableCache.profileButtonContent, composer10, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer10).skipToGroupEnd();
+                    ((Composer) composer10).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer11).getSkipping()) {
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, StoryComposables.buttonContent, composer11, 805306368, 510);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer11).getSkipping()) {
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) StoryComposables.buttonContent, composer11, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer11).skipToGroupEnd();
+                    ((Composer) composer11).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer12).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer12).getSkipping()) {
                     // This branch draws text, not a button. A non-null onClick picks the first
                     // message and null picks the second, which names the wallet screen.
-                    g1.v_2.h(this.onClick != null ? "Bu hediye için elmas bakiyen yetmiyor. Elmas yükleyip hemen gönderebilirsin." : "Bu hediye için elmas bakiyen yetmiyor. Cüzdan'dan elmas yükleyip hemen gönderebilirsin.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
+                    TextBridge.text(this.onClick != null ? "Bu hediye için elmas bakiyen yetmiyor. Elmas yükleyip hemen gönderebilirsin." : "Bu hediye için elmas bakiyen yetmiyor. Cüzdan'dan elmas yükleyip hemen gönderebilirsin.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                 } else {
-                    ((ComposerImpl) composer12).skipToGroupEnd();
+                    ((Composer) composer12).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer13).getSkipping()) {
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, InBoxItemList.firstButtonContent, composer13, 805306368, 510);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer13).getSkipping()) {
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) InBoxItemList.firstButtonContent, composer13, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer13).skipToGroupEnd();
+                    ((Composer) composer13).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer14).getSkipping()) {
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, InBoxItemList.secondButtonContent, composer14, 805306368, 510);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer14).getSkipping()) {
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) InBoxItemList.secondButtonContent, composer14, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer14).skipToGroupEnd();
+                    ((Composer) composer14).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer15).getSkipping()) {
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, NfxArt.buttonContent, composer15, 805306368, 510);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer15).getSkipping()) {
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) NfxArt.buttonContent, composer15, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer15).skipToGroupEnd();
+                    ((Composer) composer15).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer16).getSkipping()) {
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, CoLists.buttonContent, composer16, 805306368, 510);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer16).getSkipping()) {
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) CoLists.buttonContent, composer16, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer16).skipToGroupEnd();
+                    ((Composer) composer16).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer17).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer17).getSkipping()) {
                     // Cases 16 to 19 only hold the content in a local first; they behave the same
                     // as the other button branches.
-                    h0.d_2 composableLambda2 = StartRobotShop.buttonContent;
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, composableLambda2, composer17, 805306368, 510);
+                    androidx.compose.runtime.internal.ComposableLambda composableLambda2 = StartRobotShop.buttonContent;
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) composableLambda2, composer17, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer17).skipToGroupEnd();
+                    ((Composer) composer17).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer18).getSkipping()) {
-                    h0.d_2 composableLambda3 = SubscriptionViewModel.buttonContent;
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, composableLambda3, composer18, 805306368, 510);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer18).getSkipping()) {
+                    androidx.compose.runtime.internal.ComposableLambda composableLambda3 = SubscriptionViewModel.buttonContent;
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) composableLambda3, composer18, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer18).skipToGroupEnd();
+                    ((Composer) composer18).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer19).getSkipping()) {
-                    h0.d_2 composableLambda4 = TransitionSpecs.buttonContent;
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, composableLambda4, composer19, 805306368, 510);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer19).getSkipping()) {
+                    androidx.compose.runtime.internal.ComposableLambda composableLambda4 = TransitionSpecs.buttonContent;
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) composableLambda4, composer19, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer19).skipToGroupEnd();
+                    ((Composer) composer19).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer20).getSkipping()) {
-                    h0.d_2 composableLambda5 = Ages.buttonContent;
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, composableLambda5, composer20, 805306368, 510);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer20).getSkipping()) {
+                    androidx.compose.runtime.internal.ComposableLambda composableLambda5 = Ages.buttonContent;
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) composableLambda5, composer20, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer20).skipToGroupEnd();
+                    ((Composer) composer20).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
                 Composer composer21 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer21).getSkipping()) {
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, ComposeCache.buttonContent, composer21, 805306368, 510);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer21).getSkipping()) {
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposeCache.buttonContent, composer21, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer21).skipToGroupEnd();
+                    ((Composer) composer21).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
                 Composer composer22 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer22).getSkipping()) {
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, LiveComposables.firstButtonContent, composer22, 805306368, 510);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer22).getSkipping()) {
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) LiveComposables.firstButtonContent, composer22, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer22).skipToGroupEnd();
+                    ((Composer) composer22).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
                 Composer composer23 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer23).getSkipping()) {
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, LiveComposables.secondButtonContent, composer23, 805306368, 510);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer23).getSkipping()) {
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) LiveComposables.secondButtonContent, composer23, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer23).skipToGroupEnd();
+                    ((Composer) composer23).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Any kind not listed above, including 23 and up or below 0, draws the invoice button
             // content.
             default:
                 Composer composer24 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer24).getSkipping()) {
-                    V.R1_2.i(this.onClick, null, false, null, null, null, null, null, null, InvoiceComposables.buttonContent, composer24, 805306368, 510);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer24).getSkipping()) {
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) InvoiceComposables.buttonContent, composer24, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer24).skipToGroupEnd();
+                    ((Composer) composer24).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,18 +1,17 @@
 package app.admin;
 
 import androidx.compose.runtime.Composer;
-import Z.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import com.pelvalin.app.AppState;
 import com.pelvalin.app.data.net.CerceveYonetimDto;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import q7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
  * Button content for the frame settings form. Each variant caches a click action and passes it to
- * V.R1_2.i, with ComposeLambdaHolder content.
+ * TextButton, with ComposeLambdaHolder content.
  */
 public final class FrameSettingsContent implements Function2 {
    // 0: button enabled only for valid input, 1: button always enabled
@@ -69,17 +68,17 @@ public final class FrameSettingsContent implements Function2 {
       switch (this.$variant) {
       case 0: {
          Composer composer = (Composer)composerArg;
-         ComposerImpl skipping;
+         Composer skipping;
          // When the low two bits of the change flags equal 2 and D() returns true, the whole body
          // is skipped and the cached action is left untouched.
-         if ((((Number)changedArg).intValue() & 3) == 2 && (skipping = (ComposerImpl)composer).D()) {
-            skipping.V();
+         if ((((Number)changedArg).intValue() & 3) == 2 && (skipping = (Composer)composer).getSkipping()) {
+            skipping.skipToGroupEnd();
          } else {
             // A null age result counts as 0, which fails the 1..3650 test below. For example, name
             // "a", age "30" and a null priceDiamond enable the button. Age "3651", or amount "0"
             // with a diamond price set, disables it.
-            Long amount = n7.v_2.Y((String)this.$amountState.getValue());
-            Integer parsedAge = n7.v_2.X((String)this.$ageState.getValue());
+            Long amount = kotlin.text.StringsKt.toLongOrNull((String)this.$amountState.getValue());
+            Integer parsedAge = kotlin.text.StringsKt.toIntOrNull((String)this.$ageState.getValue());
             int age;
             if (parsedAge != null) {
                age = parsedAge;
@@ -88,58 +87,58 @@ public final class FrameSettingsContent implements Function2 {
             }
 
             MutableState nameState = this.$nameState;
-            boolean blank = n7.o.k0((String)nameState.getValue());
+            boolean blank = kotlin.text.StringsKt.isBlank((String)nameState.getValue());
             CerceveYonetimDto settings = this.$settings;
             // name set, age within 1..3650 days, and a positive amount when a diamond price applies
             boolean enabled = !blank && 1 <= age && age < 3651
-                    && (settings.priceDiamond == null || (amount != null ? amount.longValue() : 0L) > 0L);
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            composerImpl.b0(2089781484);
-            boolean scopeChanged = composerImpl.h(this.$scope);
+                    && (settings.getPriceDiamond() == null || (amount != null ? amount.longValue() : 0L) > 0L);
+            Composer composerImpl = (Composer)composer;
+            composerImpl.startReplaceGroup(2089781484);
+            boolean scopeChanged = composerImpl.changedInstance(this.$scope);
             AppState context = this.$context;
-            boolean inputsChanged = scopeChanged | composerImpl.h(context) | composerImpl.h(settings);
+            boolean inputsChanged = scopeChanged | composerImpl.changedInstance(context) | composerImpl.changedInstance(settings);
             // The action captures amount and age by value, so both are compared. Leaving either
             // out would let a click send the numbers from an earlier pass.
-            boolean changed = composerImpl.f(nameState) | inputsChanged | composerImpl.f(amount) | composerImpl.d(age);
-            Object action = composerImpl.P();
+            boolean changed = composerImpl.changed(nameState) | inputsChanged | composerImpl.changed(amount) | composerImpl.changed(age);
+            Object action = composerImpl.rememberedValue();
             // A new action is built only when a compared input changed or the value read back
-            // equals Z.l_2.a. Otherwise the earlier object is reused.
-            if (changed || action == Z.l_2.a) {
+            // equals Composer.Companion.getEmpty(). Otherwise the earlier object is reused.
+            if (changed || action == Composer.Companion.getEmpty()) {
                action = new ResetAndLaunchAction(this.$scope, this.$visibleState, context, settings, amount, age, nameState, this.$flagState, this.$selectionState, this.$pageState);
-               composerImpl.m0(action);
+               composerImpl.updateRememberedValue(action);
             }
 
             Function0 onClick = (Function0)action;
-            composerImpl.p(false);
-            V.R1_2.i(onClick, null, enabled, null, null, null, null, null, null, ComposeLambdaHolder.firstLambda, composerImpl, 805306368, 506);
+            composerImpl.endReplaceGroup();
+            androidx.compose.material3.ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposeLambdaHolder.firstLambda, composerImpl, 805306368, 506);
          }
 
          return Unit.INSTANCE;
       }
       default: {
          Composer composer = (Composer)composerArg;
-         ComposerImpl skipping;
-         if ((((Number)changedArg).intValue() & 3) == 2 && (skipping = (ComposerImpl)composer).D()) {
-            skipping.V();
+         Composer skipping;
+         if ((((Number)changedArg).intValue() & 3) == 2 && (skipping = (Composer)composer).getSkipping()) {
+            skipping.skipToGroupEnd();
          } else {
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            composerImpl.b0(2089933266);
-            boolean scopeChanged = composerImpl.h(this.$scope);
+            Composer composerImpl = (Composer)composer;
+            composerImpl.startReplaceGroup(2089933266);
+            boolean scopeChanged = composerImpl.changedInstance(this.$scope);
             AppState context = this.$context;
-            boolean contextChanged = scopeChanged | composerImpl.h(context);
+            boolean contextChanged = scopeChanged | composerImpl.changedInstance(context);
             CerceveYonetimDto settings = this.$settings;
             // Variant 1 hands the state holders themselves to the action, so it compares the
             // holders, not their parsed text.
-            boolean changed = contextChanged | composerImpl.h(settings) | composerImpl.f(this.$nameState) | composerImpl.f(this.$amountState) | composerImpl.f(this.$ageState);
-            Object action = composerImpl.P();
-            if (changed || action == Z.l_2.a) {
+            boolean changed = contextChanged | composerImpl.changedInstance(settings) | composerImpl.changed(this.$nameState) | composerImpl.changed(this.$amountState) | composerImpl.changed(this.$ageState);
+            Object action = composerImpl.rememberedValue();
+            if (changed || action == Composer.Companion.getEmpty()) {
                action = new FrameSettingsAction(settings, this.$scope, context, this.$visibleState, this.$nameState, this.$amountState, this.$ageState, this.$flagState, this.$selectionState, this.$pageState);
-               composerImpl.m0(action);
+               composerImpl.updateRememberedValue(action);
             }
 
             Function0 onClick = (Function0)action;
-            composerImpl.p(false);
-            V.R1_2.i(onClick, null, false, null, null, null, null, null, null, ComposeLambdaHolder.alternateButtonContent, composerImpl, 805306368, 510);
+            composerImpl.endReplaceGroup();
+            androidx.compose.material3.ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposeLambdaHolder.alternateButtonContent, composerImpl, 805306368, 510);
          }
 
          return Unit.INSTANCE;

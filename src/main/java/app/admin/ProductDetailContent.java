@@ -40,28 +40,28 @@ public final class ProductDetailContent implements kotlin.jvm.functions.Function
         // Skip when the composer reports nothing changed
         if ((((Number) obj2).intValue() & 3) == 2) {
             androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-            if (composerImpl.D()) {
-                composerImpl.V();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return kotlin.Unit.INSTANCE;
             }
         }
         androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
-        composerImpl2.b0(-529273654);
+        composerImpl2.startReplaceGroup(-529273654);
         // Only $scope, $repository, $product and $stateD to $stateS feed this check; a change to
         // $stateT, $stateU or $stateV alone does not rebuild the handler.
-        boolean changed = composerImpl2.h(this.$scope) | composerImpl2.h(this.$repository) | composerImpl2.f(this.$product) | composerImpl2.f(this.$stateD) | composerImpl2.f(this.$stateG) | composerImpl2.f(this.$stateQ) | composerImpl2.f(this.$stateR) | composerImpl2.f(this.$stateS);
-        Object remembered = composerImpl2.P();
+        boolean changed = composerImpl2.changedInstance(this.$scope) | composerImpl2.changedInstance(this.$repository) | composerImpl2.changed(this.$product) | composerImpl2.changed(this.$stateD) | composerImpl2.changed(this.$stateG) | composerImpl2.changed(this.$stateQ) | composerImpl2.changed(this.$stateR) | composerImpl2.changed(this.$stateS);
+        Object remembered = composerImpl2.rememberedValue();
         // A new NokaProductSave is built when the check reports a change or when the stored value
-        // is Z.l_2.a.
-        if (changed || remembered == Z.l_2.a) {
+        // is androidx.compose.runtime.Composer.Companion.getEmpty().
+        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new NokaProductSave(this.$stateD, this.$stateG, this.$stateQ, this.$stateR, this.$stateS, this.$stateT, this.$stateU, this.$stateV, this.$repository, this.$product, this.$scope);
-            composerImpl2.m0(remembered);
+            composerImpl2.updateRememberedValue(remembered);
         }
         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
-        composerImpl2.p(false);
+        composerImpl2.endReplaceGroup();
         // A null result from parseDayCount on $stateR passes false as the third argument below.
         Integer dayCount = ProductSelectionKt.parseDayCount((String) this.$stateR.getValue());
-        V.R1_2.i(onClick, null, dayCount != null, null, null, null, null, null, null, ComposableSlots.buttonContent, composerImpl2, 805306368, 506);
+        androidx.compose.material3.ButtonKt.TextButton(onClick, null, dayCount != null, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSlots.buttonContent, composerImpl2, 805306368, 506);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,3 +22,6 @@ fun launchSelection(scope: CoroutineScope, app: AppState, list: MutableState<Lis
             .onFailure { message.value = ApiErrors.userMessage(it) }
     }
 }
+
+/** The rent days a Noka product's form holds, 1 to 3650 (the store forms' range); else null, which keeps its save off. */
+fun parseDayCount(text: String): Int? = text.trim().toIntOrNull()?.takeIf { it in 1..3650 }

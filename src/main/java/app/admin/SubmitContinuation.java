@@ -12,7 +12,7 @@ public final class SubmitContinuation extends kotlin.coroutines.jvm.internal.Sus
     public final AppState $repository;
     public final androidx.compose.runtime.MutableState $loadingState;
 
-    public SubmitContinuation(kotlinx.coroutines.CoroutineScope coroutineScope, AppState appState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState errorState, W6.e_2 completion) {
+    public SubmitContinuation(kotlinx.coroutines.CoroutineScope coroutineScope, AppState appState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState errorState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$scope = coroutineScope;
         this.$repository = appState;
@@ -21,25 +21,25 @@ public final class SubmitContinuation extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final W6.e_2 create(Object obj, W6.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new SubmitContinuation(this.$scope, this.$repository, this.$loadingState, this.$errorState, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubmitContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (W6.e_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SubmitContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
-        E4.a.O(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AppState repo = this.$repository;
-        // The trailing null fills SubmitJob's last constructor slot; the repository goes first
-        // here.
-        SubmitJob submitJob = new SubmitJob(repo, this.$loadingState, this.$errorState, null);
+        // SubmitJob is LoadListsTask: the VIP reward editor's characters and frames (SubmitWithExtraContinuation
+        // loads its VIP products and entrance effects); the repository goes first here.
+        LoadListsTask submitJob = new LoadListsTask(repo, this.$loadingState, this.$errorState);
         // The captured $scope is used, not the scope invoke receives.
-        kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, submitJob);
+        kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> submitJob.run(c));
         return kotlin.Unit.INSTANCE;
     }
 }

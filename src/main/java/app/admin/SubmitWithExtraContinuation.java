@@ -13,7 +13,7 @@ public final class SubmitWithExtraContinuation extends kotlin.coroutines.jvm.int
     public final androidx.compose.runtime.MutableState $errorState;
     public final androidx.compose.runtime.MutableState $loadingState;
 
-    public SubmitWithExtraContinuation(kotlinx.coroutines.CoroutineScope coroutineScope, AppState appState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState pageState, W6.e_2 completion) {
+    public SubmitWithExtraContinuation(kotlinx.coroutines.CoroutineScope coroutineScope, AppState appState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState pageState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$scope = coroutineScope;
         this.$repository = appState;
@@ -23,24 +23,25 @@ public final class SubmitWithExtraContinuation extends kotlin.coroutines.jvm.int
     }
 
     @Override
-    public final W6.e_2 create(Object obj, W6.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new SubmitWithExtraContinuation(this.$scope, this.$repository, this.$loadingState, this.$errorState, this.$pageState, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubmitWithExtraContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (W6.e_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SubmitWithExtraContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X6.a coroutineSingletons = X6.a.COROUTINE_SUSPENDED;
-        E4.a.O(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AppState repo = this.$repository;
-        // Argument order differs from SubmitJob: the null comes first and the repository last.
-        SubmitWithExtraJob submitWithExtraJob = new SubmitWithExtraJob(null, this.$loadingState, this.$errorState, this.$pageState, repo);
+        // SubmitWithExtraJob is LoadListsAction: the VIP products and the entrance effects, a failure's text between
+        // them. Argument order differs from SubmitJob: the repository comes last.
+        LoadListsAction submitWithExtraJob = new LoadListsAction(this.$loadingState, this.$errorState, this.$pageState, repo);
         // The captured $scope is used, not the scope invoke receives.
-        kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, submitWithExtraJob);
+        kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, c) -> submitWithExtraJob.invoke(c));
         return kotlin.Unit.INSTANCE;
     }
 }

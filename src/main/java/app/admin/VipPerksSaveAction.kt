@@ -8,19 +8,19 @@ import androidx.compose.runtime.MutableState
 class VipPerksSaveAction(
     private val app: AppState,
     private val frame: CerceveYonetimDto,
-    private val perksState: MutableState<Set<String>>,
+    private val perksState: MutableState<Set<Long>>,
     private val titleState: MutableState<String>,
     private val descriptionState: MutableState<String>
 ) {
     /**
-     * The state values are read at call time. The perk set becomes a list in the set's iteration
-     * order.
+     * The state values are read at call time. The perk set (the characters' ids, as the editor's
+     * tiles add them) becomes a list in the set's iteration order.
      */
     suspend fun save() =
         app.api.vipEkleriAyarla(
             frame.code,
             VipPerksDto(
-                perksState.value.mapNotNull(String::toLongOrNull),
+                perksState.value.toList(),
                 titleState.value,
                 descriptionState.value
             )

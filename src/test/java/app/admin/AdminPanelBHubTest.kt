@@ -22,6 +22,7 @@ import com.pelvalin.app.data.net.BannerCreateBody
 import com.pelvalin.app.data.net.CokmeBody
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.MagazaUrunEkleBody
 import com.pelvalin.app.data.net.SendDmBody
 import com.pelvalin.app.data.net.StartConversationBody
 import com.pelvalin.app.data.net.WithdrawalBody
@@ -296,22 +297,33 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
-    fun aNokaProductIsTakenOffSaleFromItsTab() {
+    fun aNokaProductIsTakenOffSaleAndRepricedFromItsTab() {
         openTab("Noka ürünleri")
         compose.waitForText("Kedi")
         // The switches in the shop's order: Ada, Can, Kedi.
         compose.onAllNodes(isToggleable())[2].performClick()
         compose.waitForText("Mağazadan kaldırıldı")
         assertEquals(false, runBlocking { state.api.adminNokaItems() }.items.single { it.name == "Kedi" }.isActive)
+        // Ada's edit: the first commit's save button (ProductDetailContent) sends the new price.
+        compose.onAllNodesWithText("Düzenle")[0].performClick()
+        compose.onNodeWithText("Fiyat (elmas)").performTextReplacement("150")
+        compose.onNodeWithText("Kaydet").performScrollTo().performClick()
+        compose.waitForText("Kaydedildi")
+        assertEquals(150L, runBlocking { state.api.adminNokaItems() }.items.single { it.name == "Ada" }.priceDiamond)
     }
 
     @Test
-    fun aStoreItemIsTakenOffSaleAndAProductAddedFromTheStoreTab() {
+    fun aStoreItemIsTakenOffSaleEditedAndAProductAddedFromTheStoreTab() {
         openTab("Mağaza")
         compose.waitForText("Altın çerçeve")
         // The switches in the catalogue's order: the gold frame, the star badge.
         compose.onAllNodes(isToggleable())[0].performClick()
         compose.waitUntil(10_000) { runBlocking { state.api.magazaUrunleri(null) }.items.none { it.code == "frame_gold" && it.active } }
+        // Its edit: the first commit's frame form (FrameSettingsContent) saves the new text.
+        compose.onAllNodesWithText("Düzenle")[0].performScrollTo().performClick()
+        compose.onNodeWithText("Çerçeve adı").performTextReplacement("Eski altın çerçeve")
+        compose.onNodeWithText("Kaydet").performScrollTo().performClick()
+        compose.waitUntil(10_000) { runBlocking { state.api.magazaUrunleri(null) }.items.any { it.nameTr == "Eski altın çerçeve" } }
         compose.onNodeWithText("Ad").performScrollTo().performTextInput("Gümüş çerçeve")
         compose.onNodeWithText("Fiyat 💎").performTextInput("200")
         compose.onNodeWithText("Tür").performTextInput("frame")
@@ -319,6 +331,17 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitForText("Gümüş çerçeve mağazaya eklendi")
         // The shop no longer sells the gold frame, and sells the new one.
         assertEquals(listOf("badge_star", "urun_3"), runBlocking { state.api.storeItems() }.items.map { it.code })
+    }
+
+    @Test
+    fun aVipProductsRewardsAreSavedFromTheStoreTab() {
+        openTab("Mağaza") { runBlocking { state.api.magazaUrunEkle(MagazaUrunEkleBody("vip_gold", "VIP Altın", "1000", etiket = "vip")) } }
+        compose.onNodeWithText("VIP Altın: ödülleri düzenle").performScrollTo().performClick()
+        // The first commit's editor: Ada's tile chosen among the characters, then saved.
+        compose.onNodeWithText("Ada").performScrollTo().performClick()
+        compose.onNodeWithText("VIP ödüllerini kaydet").performClick()
+        compose.waitForText("Kaydedildi.")
+        assertEquals(listOf(1L), runBlocking { state.api.magazaUrunleri("vip") }.items.single().perks?.characterIds)
     }
 
     @Test

@@ -18,6 +18,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import app.admin.ActionLauncher
 import app.admin.CounterRow
 import app.admin.LoadAndSaveEarningSettings
 import app.admin.LoadBotLikeSettings
@@ -125,6 +126,9 @@ object BaseTextLayout {
             Text("Beğeni botları", style = MaterialTheme.typography.titleMedium)
             if (missing.value) Text("Sunucu beğeni botlarını desteklemiyor.")
             message.value?.let { Text(it) }
+            // Loaded again by the first commit's ActionLauncher (kind 3: LoadBotLikeSettings, the message cleared first).
+            @Suppress("UNCHECKED_CAST")
+            TextButton(onClick = ActionLauncher(3, message, saved, missing, app, scope) as () -> Unit) { Text("Beğeni ayarını yenile") }
             if (state == null) return@Column
             Text("Son 24 saat: ${state.last24h} beğeni · ${state.bots} bot")
             TextButton(onClick = { enabled.value = !enabled.value }) { Text(if (enabled.value) "Beğeni botlarını kapat" else "Beğeni botlarını aç") }

@@ -22,7 +22,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
+import app.palette.PaletteTheme
 import com.pelvalin.app.data.net.AdminDealersDto
+import com.pelvalin.app.data.net.AdminKycItem
 import com.pelvalin.app.data.net.AdminDevicesResponse
 import com.pelvalin.app.data.net.AdminUserDetail
 import com.pelvalin.app.data.net.AdminWithdrawalDetail
@@ -125,6 +127,10 @@ object AdminBannerEditor {
     @JvmStatic @Composable fun ModeratorLog(state: AdminState, viewModel: AdminViewModel) = app.admin.ModeratorLog(state, viewModel)
     @JvmStatic @Composable fun WithdrawalDetail(detail: AdminWithdrawalDetail, state: AdminState, viewModel: AdminViewModel) = app.admin.WithdrawalDetail(detail, state, viewModel)
     @JvmStatic @Composable fun WithdrawalRow(w: AdminWithdrawalDto, enabled: Boolean, onClick: () -> Unit) = app.admin.WithdrawalRow(w, enabled, onClick)
+    /** The KYC queue's row ([app.admin.KycItemRow]), a sanction's status chip in the accent colour and its kind's label, as AdminListItemRenderer calls them. */
+    @JvmStatic @Composable fun KycItemRow(k: AdminKycItem, enabled: Boolean, onClick: () -> Unit) = app.admin.KycItemRow(k, enabled, onClick)
+    @JvmStatic @Composable fun StatusChip(label: String) = app.admin.StatusChip(label, PaletteTheme.accent)
+    @JvmStatic fun sanctionTypeLabel(type: String): String = admin.kindLabel(type)
 
     /** [app.admin.filterChip] under the name its restart lambda (ComposeCheckinAction kind 0) calls. */
     @JvmStatic

@@ -1,5 +1,7 @@
 package app.admin
 
+import app.login.composableAs
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -269,12 +271,9 @@ object AdminComposables {
             }
             error.value?.let { Text(it, color = ErrorColor, fontSize = 13.sp) }
             LazyColumn(Modifier.heightIn(max = 480.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                items(messages.value.map { it as OrgChatItemDto }, key = { it.id }) { item ->
-                    Column(Modifier.fillMaxWidth().clickable { onOpenUser(item.senderId) }.padding(vertical = 4.dp)) {
-                        Text(item.senderName + " · " + DateFormatter.formatDate(item.createdAt), color = appColors.textMuted, fontSize = 11.sp)
-                        Text(if (item.deleted) "(silindi)" else item.text, color = appColors.text, fontSize = 14.sp)
-                    }
-                }
+                // The messages are the first commit's AdminListItemContent rows (kind 10): a tap on the avatar opens the sender.
+                val chat = messages.value
+                items(chat.size, { (chat[it] as OrgChatItemDto).id }, itemContent = composableAs(composableLambdaInstance(-632812321, true, AdminListItemContent(chat, onOpenUser as (Any) -> Unit, 10))))
                 if (cursor.value != null) {
                     item { showCaption("Daha eski") { pageRequest.value = !pageRequest.value } }
                 }

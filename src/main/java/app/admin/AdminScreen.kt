@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -41,8 +42,6 @@ private val adminTabs = listOf(
 private fun AdminState.rows(): List<Pair<Long?, String>> = when (tab) {
     0 -> users.map { it.id to "${it.displayName} #${it.publicUid} ${it.status}" }
     2 -> reports.map { it.targetId.takeIf { _ -> it.targetType == "user" } to "#${it.id} ${it.targetType} ${it.reasonCode} ${it.status}" }
-    4, 5 -> sanctions.map { it.userId to "${it.displayName} ${it.kind} ${it.reason.orEmpty()}" }
-    7 -> kycQueue.map { it.userId to "${it.displayName} ${it.status}" }
     else -> emptyList()
 }
 
@@ -110,11 +109,14 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
                 Text(adminTabs.firstOrNull { it.first == ui.tab }?.second.orEmpty(), style = MaterialTheme.typography.titleLarge)
                 TextButton(onClick = { vm.onTabSelected(ui.tab) }, enabled = !ui.loading, content = composableAs(composableLambdaInstance(1_466_350_812, true, RefreshButtonLambda(ui, 0))))
                 if (ui.loading) CircularProgressIndicator()
-                LazyColumn {
+                // The sanctions' and the KYC queue's rows are the first commit's AdminListItemRenderer (kind 2 and 0).
+                val renderedRows = when (ui.tab) { 4, 5 -> ui.sanctions to 2; 7 -> ui.kycQueue to 0; else -> null }
+                if (renderedRows != null) LazyColumn {
+                    val (list, kind) = renderedRows
+                    items(list.size, itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, AdminListItemRenderer(list, ui, vm, kind))))
+                } else LazyColumn {
                     items(ui.rows()) { (userId, line) ->
-                        // A KYC queue's row opens the application, any other the user.
-                        val kyc = ui.tab == 7 || ui.tab == 11 && ui.maasAlt == 1
-                        val open = Modifier.clickable(enabled = userId != null) { if (kyc) vm.openKyc(userId!!) else vm.markItem(userId!!) }
+                        val open = Modifier.clickable(enabled = userId != null) { vm.markItem(userId!!) }
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Text(line, Modifier.weight(1f).then(open).padding(vertical = 8.dp))
                             // A user's row also has the first commit's "Aç" button (ComposableActionLambda), which opens the user.

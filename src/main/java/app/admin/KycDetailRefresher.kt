@@ -23,6 +23,8 @@ class KycDetailRefresher(
             it.copy(
                 kycDetail = detail,
                 message = if (error != null) withdrawalErrorMessage(error) else null,
+                // The queue's row (ActionDispatcher kind 5) sets busy while the application loads.
+                busy = false,
             )
         }
     }

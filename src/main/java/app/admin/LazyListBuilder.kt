@@ -1,7 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.admin
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import app.login.composableAs
 import app.room.search.ItemAccessor
 import app.feed.HomeScreens
 import app.room3.RoomUiState
@@ -48,14 +56,14 @@ class LazyListBuilder(
                 // The empty placeholder appears only once data is present (state non-null) with no
                 // items. While state is still null, nothing extra is added.
                 if (state.value != null && purchases.isEmpty()) {
-                    scope.item(content = SettingsComposables.lambdaKappa)
+                    scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(SettingsComposables.lambdaKappa))
                 }
-                val keyFunction = OkeyTableWrapper(19)
+                val keyFunction = AdminFieldSelector(19)
                 val size = purchases.size
                 val indexedKey = IndexedMapperFunction(keyFunction, purchases, 5)
                 val contentType = ItemAccessor(28, purchases)
                 val itemContent = AdminListItemContent(purchases, callback, 4)
-                scope.items(size, indexedKey, contentType, h0.d_2(-632812321, itemContent, true))
+                scope.items(size, indexedKey as (Int) -> Any, contentType as (Int) -> Any?, composableAs(composableLambdaInstance(-632812321, true, itemContent)))
             }
             3 -> {
                 val id = o as Long
@@ -73,17 +81,17 @@ class LazyListBuilder(
                 val scope = o as LazyListScope
                 val value = state.value as List<*>?
                 if (value == null) {
-                    scope.item(content = RoomComposableCache.roomLambda6)
+                    scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(RoomComposableCache.roomLambda6))
                 } else {
                     if (value.isEmpty()) {
-                        scope.item(content = RoomComposableCache.roomLambda7)
+                        scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(RoomComposableCache.roomLambda7))
                     }
-                    val keyFunction = ItemKeyFunction(23)
+                    val keyFunction = FieldSelector(23)
                     val size = value.size
                     val indexedKey = IndexedInvoker(keyFunction, 4, value)
                     val contentType = ListIndexGetter(22, value)
                     val itemContent = AdminListItemContent(value, callback, 14)
-                    scope.items(size, indexedKey, contentType, h0.d_2(-632812321, itemContent, true))
+                    scope.items(size, indexedKey as (Int) -> Any, contentType as (Int) -> Any?, composableAs(composableLambdaInstance(-632812321, true, itemContent)))
                 }
             }
             6 -> {
@@ -91,7 +99,7 @@ class LazyListBuilder(
                 // The item count comes from HomeScreens.rooms, not from state.
                 val size = HomeScreens.rooms.size
                 val itemRenderer = StoryItemRenderer(callback, state, 2)
-                scope.items(size, itemContent = h0.d_2(-374760266, itemRenderer, true))
+                scope.items(size, itemContent = composableAs(composableLambdaInstance(-374760266, true, itemRenderer)))
             }
             7 -> {
                 val list = o as List<*>
@@ -109,15 +117,16 @@ class LazyListBuilder(
                 }
             }
             else -> {
-                val coordinates = o as I0.x_2
-                val position = coordinates.R(0L)
+                val coordinates = o as LayoutCoordinates
+                // R8's R(0L) is localToRoot(Offset.Zero), the coordinates' position in the root.
+                val position = coordinates.localToRoot(Offset.Zero)
                 // The state is written first and its offset read back, so the callback gets the
                 // position just stored.
-                state.value = r0.b_2(position)
-                val offset = (state.value as r0.b_2).a
+                state.value = position
+                val offset = (state.value as Offset).packedValue
                 // Re-pack the integer size as two floats before building the bounds.
-                val width = (coordinates.k() shr 32).toInt().toFloat()
-                val height = (coordinates.k() and 0xffffffffL).toInt().toFloat()
+                val width = (coordinates.size.packedValue shr 32).toInt().toFloat()
+                val height = (coordinates.size.packedValue and 0xffffffffL).toInt().toFloat()
                 // The upper 32 bits of k() are the width and the lower 32 the height: (100 shl 32)
                 // or 50 gives 100f and 50f, whose float bits are then packed high and low.
                 val packed = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)

@@ -298,7 +298,7 @@ fun StatRow(label: String, count: Long, color: Color, modifier: Modifier) {
 /**
  * Null or blank timestamps become an em dash and never reach formatDateTime.
  */
-private fun String?.formatOrDash(): String = if (this.isNullOrBlank()) "—" else formatDateTime(this)
+internal fun String?.formatOrDash(): String = if (this.isNullOrBlank()) "—" else formatDateTime(this)
 
 /**
  * Converts seconds to whole hours and minutes and drops leftover seconds. For example, 3725 gives

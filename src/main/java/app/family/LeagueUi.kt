@@ -71,6 +71,9 @@ val friendAccent = Color(0xFFFF5C8A)
  */
 val tierNames = listOf("Bronz", "Gümüş", "Altın", "Elmas", "Efsane")
 
+/** The colours of a ranking's first three places, first place at index 0: gold, silver, bronze. */
+val levelColors: List<Color> = listOf(Color(0xFFFFD54F), Color(0xFFCFD8DC), Color(0xFFD7A06B))
+
 val tierColors: List<Color> = listOf(
     Color(0xFFCD7F32),
     Color(0xFFC0C7D1),

@@ -1,5 +1,8 @@
 package app.notifications
 
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -40,6 +43,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
 object AppUiComponents {
+    /** The rectangle at [offset] (a packed Offset) of the size [size] (two floats packed high and low). */
+    fun unpackRect(offset: Long, size: Long): Rect = Rect(Offset(offset), Size(size))
+
     /** A one-line search field showing [query]; each edit goes to [onQueryChange] while [enabled] (ComposeTextWrapper kind 3). */
     @JvmStatic
     @Composable

@@ -21,6 +21,7 @@ import androidx.compose.ui.test.performTextInput
 import com.pelvalin.app.MainActivityTest
 import com.pelvalin.app.data.net.CreateFamilyBody
 import com.pelvalin.app.data.net.CreateMomentBody
+import com.pelvalin.app.data.net.CreateSanctionBody
 import com.pelvalin.app.data.net.FamilyChatSendBody
 import com.pelvalin.app.data.net.GrantRoleBody
 import com.pelvalin.app.data.net.GuestLoginBody
@@ -110,7 +111,7 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitForText("Moderatör yetkileri")
         compose.onNode(hasText("Kaydet") and hasAnyAncestor(isDialog())).performClick()
         compose.waitForText("Moderatörlüğü al")
-        assertEquals(listOf("mute"), server.admin.sanctions.values.map { it.kind })
+        assertEquals(listOf("mute"), server.admin.sanctions.values.filter { it.userId == target.id }.map { it.kind })
         assertEquals(PlatformModeratorPowers.DEFAULT, server.accounts.getValue(target.id).me.staffPowers)
     }
 
@@ -233,13 +234,24 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         openTab("KYC")
         compose.waitForText("pending")
         compose.onNodeWithText("pending", substring = true).performClick()
-        compose.waitForText("Ali Veli")
+        compose.waitForText("Kimlik fotoğrafını göster")
         onScreen("Kimlik fotoğrafını göster").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Kimlik fotoğrafı").fetchSemanticsNodes().isNotEmpty() }
         onScreen("Kimliği onayla").performScrollTo().performClick()
         compose.onNode(hasText("Onayla") and hasAnyAncestor(isDialog())).performClick()
         compose.waitForText("Kimlik onaylandı")
         assertEquals("verified", server.admin.kyc.getValue(applicant).status)
+    }
+
+    @Test
+    fun sanctionsTabShowsASanctionAndRevokesIt() {
+        val target = otherGuest("hub-banned")
+        openProfileMenu("hub-sanctions") { runBlocking { state.api.adminCreateSanction(CreateSanctionBody(target.id, "ban", "spam")) } }
+        openTab("Cezalar")
+        compose.waitForText("spam")
+        onScreen("Ban").assertExists()
+        onScreen("Kaldır").performClick()
+        compose.waitUntil(10_000) { server.admin.sanctions.values.none { it.active } }
     }
 
     @Test

@@ -17,6 +17,11 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import com.pelvalin.app.data.net.MomentDto
+import app.notifications.AppUiComponents
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -54,6 +59,16 @@ private fun SwitchRow(title: String, checked: Boolean?, enabled: Boolean, onChan
 }
 
 /** A list card. */
+/** A moment review row's action (ListItemRenderer kind 0): [label] in [color], taking no clicks unless [enabled]. */
+@Composable
+fun ModerationButton(label: String, color: Color, enabled: Boolean, onClick: () -> Unit) =
+    TextButton(onClick = onClick, enabled = enabled) { Text(label, color = if (enabled) color else PaletteTheme.palette.mutedText) }
+
+/** The Noka product row's edit button label (ListItemRenderer kind 1). */
+object ProductRowContent {
+    val editButtonLabel: @Composable RowScope.() -> Unit = { Text("Düzenle") }
+}
+
 @Composable
 private fun ModerationCard(content: @Composable () -> Unit) {
     Column(
@@ -77,19 +92,24 @@ fun MomentReviewTab(state: AppState, vm: AdminViewModel, ui: AdminState) {
     note.value?.let { Text(it, color = PaletteTheme.accent) }
     if (ui.loading) CircularProgressIndicator()
     if (!ui.loading && ui.pendingMoments.isEmpty()) Text("Onay bekleyen durum yok", color = PaletteTheme.palette.mutedText)
-    LazyColumn {
-        items(ui.pendingMoments, key = { it.id }) { moment ->
-            ModerationCard {
-                Text(moment.author.displayName, color = PaletteTheme.text, style = MaterialTheme.typography.titleSmall)
-                moment.body?.let { Text(it, color = PaletteTheme.text) }
-                moment.imageUrl?.let { Text("📷 $it", color = PaletteTheme.palette.mutedText, style = MaterialTheme.typography.labelSmall) }
-                Row {
-                    @Suppress("UNCHECKED_CAST")
-                    TextButton(onClick = remember(vm, moment) { ActionDispatcher(vm, 8, moment) as () -> Unit }, enabled = !ui.busy) { Text("Onayla") }
-                    TextButton(onClick = { vm.removeMoment(moment.id) }, enabled = !ui.busy) { Text("Sil", color = PaletteTheme.danger) }
-                }
-            }
-        }
+    // The rows are the first commit's ListItemRenderer kind 0: a video's link names its URL in [video], "Sil" and
+    // "Banla" the moment in [deleting] and [banning], which the dialogs below confirm.
+    val video = remember { mutableStateOf<String?>(null) }
+    val deleting = remember { mutableStateOf<MomentDto?>(null) }
+    val banning = remember { mutableStateOf<MomentDto?>(null) }
+    LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        val rows = ListItemRenderer(ui.pendingMoments, video, ui, vm, deleting, banning)
+        items(ui.pendingMoments.size, key = { ui.pendingMoments[it].id }) { rows(this, it) }
+    }
+    video.value?.let { url -> LocalUriHandler.current.openUri(url); video.value = null }
+    deleting.value?.let { moment ->
+        AppUiComponents.ConfirmDialog("Durum silinsin mi?", moment.body.orEmpty(), "Sil", { deleting.value = null; vm.removeMoment(moment.id) }, { deleting.value = null }, true)
+    }
+    banning.value?.let { moment ->
+        AppUiComponents.ConfirmDialog("${moment.author.displayName} banlansın mı?", moment.body.orEmpty(), "Banla", {
+            banning.value = null
+            vm.applySanction(moment.author.userId, "ban", "Uygunsuz durum", null)
+        }, { banning.value = null }, true)
     }
 }
 

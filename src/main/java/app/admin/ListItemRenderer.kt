@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.admin
 
 import androidx.compose.foundation.Image
@@ -31,22 +33,22 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import bubble.FamilyMessageBubble
-import chat.MessageActions
+import app.screen.ScreenHost
+import app.nav.AppNavigator
 import coil.compose.AsyncImage
-import com.pelvalin.app.AppContainer
+import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.FamilyChatMessageDto
 import com.pelvalin.app.data.net.MessengerKisiDto
 import com.pelvalin.app.data.net.MomentDto
 import com.pelvalin.app.data.net.NokaUrunYonetimDto
-import com.pelvalin.app.ui.room.noka.rememberProductPainter
-import family.FamilyUiState
-import handlers.ClickHandler
+import com.pelvalin.app.ui.room.noka.IconPainters
+import app.family.FamilyChatState
+import app.ui.screen.ActionDispatcher
 import kotlinx.coroutines.CoroutineScope
-import messenger.ContactRow
-import messenger.OpenConversationHandler
-import text.relativeTime
-import app.palette.AppColors
+import app.chat.ContactRow
+import app.chat.SendImageAction
+import app.notifications.formatRelativeTime
+import app.palette.PaletteTheme
 
 /** Row content for the lazy lists; [kind] selects which list it renders. */
 class ListItemRenderer private constructor(
@@ -65,7 +67,7 @@ class ListItemRenderer private constructor(
     constructor(
         list: ArrayList<*>,
         scope: CoroutineScope,
-        container: AppContainer,
+        container: AppState,
         onEdit: MutableState<*>,
         onDelete: MutableState<*>,
         onBan: MutableState<*>
@@ -78,8 +80,8 @@ class ListItemRenderer private constructor(
     constructor(
         list: List<*>,
         onEdit: MutableState<*>,
-        session: AdminSession,
-        reviewer: MomentReviewer,
+        session: AdminState,
+        reviewer: AdminViewModel,
         onDelete: MutableState<*>,
         onBan: MutableState<*>
     ) : this(0, list, session, reviewer, onEdit, onDelete, onBan)
@@ -109,12 +111,12 @@ class ListItemRenderer private constructor(
                 Row(
                     Modifier.fillMaxWidth()
                         .clip(RoundedCornerShape(16.dp))
-                        .background(AppColors.palette().card)
+                        .background(PaletteTheme.colors().card)
                         .padding(12.dp)
                 ) {
                     // The thumbnail falls back to the full photo. The spacer comes only with the
                     // image, so a moment with neither URL starts flush at the text column.
-                    val thumbnail = moment.thumbnailUrl ?: moment.photoUrl
+                    val thumbnail = moment.previewUrl ?: moment.imageUrl
                     if (thumbnail != null) {
                         AsyncImage(
                             model = thumbnail,
@@ -122,31 +124,31 @@ class ListItemRenderer private constructor(
                             modifier = Modifier.width(90.dp)
                                 .height(120.dp)
                                 .clip(RoundedCornerShape(12.dp))
-                                .background(AppColors.palette().cardVariant),
+                                .background(PaletteTheme.colors().cardAlt),
                             contentScale = ContentScale.Crop
                         )
                         Spacer(Modifier.width(12.dp))
                     }
                     Column(Modifier.weight(1f)) {
                         Text(
-                            moment.owner.nickname,
-                            color = AppColors.palette().text,
+                            moment.author.displayName,
+                            color = PaletteTheme.colors().text,
                             maxLines = 1,
                             style = MaterialTheme.typography.titleSmall
                         )
                         Text(
-                            relativeTime(moment.createdAt),
-                            color = AppColors.palette().textMuted,
+                            formatRelativeTime(moment.createdAt),
+                            color = PaletteTheme.colors().textMuted,
                             style = MaterialTheme.typography.labelSmall
                         )
                         // A blank caption counts as no caption, so it adds neither the spacer nor
                         // an empty text line.
-                        val caption = moment.caption?.takeIf { !it.isBlank() }
+                        val caption = moment.body?.takeIf { !it.isBlank() }
                         if (caption != null) {
                             Spacer(Modifier.height(4.dp))
                             Text(
                                 caption,
-                                color = AppColors.palette().text,
+                                color = PaletteTheme.colors().text,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 3,
                                 style = MaterialTheme.typography.bodySmall
@@ -156,7 +158,7 @@ class ListItemRenderer private constructor(
                         // The flags are joined on one line, and the line is omitted when there are
                         // none.
                         val flags = buildList {
-                            val skinRatio = moment.skinRatio
+                            val skinRatio = moment.nsfwScore
                             if (skinRatio != null) {
                                 // The ratio is scaled and truncated, not rounded. For example,
                                 // 0.456 becomes "%45".
@@ -174,14 +176,14 @@ class ListItemRenderer private constructor(
                         if (flags.isNotEmpty()) {
                             Text(
                                 flags.joinToString(" \u00b7 "),
-                                color = AppColors.palette().textFaint,
+                                color = PaletteTheme.colors().hintText,
                                 style = MaterialTheme.typography.labelSmall
                             )
                         }
                         val video = moment.video
                         if (video != null) {
                             // An expired video is shown without a link.
-                            val url = if (video.expired) null else video.url
+                            val url = if (video.deleted) null else video.url
                             // The duration is rounded to the nearest second: 1499 ms shows 1 and
                             // 1500 ms shows 2.
                             val label = if (url != null) {
@@ -189,12 +191,12 @@ class ListItemRenderer private constructor(
                             } else {
                                 "\ud83c\udfac Video \u00b7 s\u00fcresi doldu"
                             }
-                            val color = if (url != null) AppColors.link() else AppColors.palette().textMuted
+                            val color = if (url != null) PaletteTheme.accent else PaletteTheme.colors().textMuted
                             val style = MaterialTheme.typography.labelMedium
                             val modifier = if (url != null) {
                                 // The handler is remembered per URL, so a new URL gets a fresh
                                 // click handler.
-                                Modifier.clickable(onClick = remember(url) { ClickHandler(url, 7, onEdit) })
+                                Modifier.clickable(onClick = remember(url) { ActionDispatcher(url, 7, onEdit) as () -> Unit })
                                     .padding(vertical = 2.dp)
                             } else {
                                 Modifier
@@ -203,32 +205,32 @@ class ListItemRenderer private constructor(
                         }
                         Spacer(Modifier.height(8.dp))
                         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                            val session = stateA as AdminSession
-                            val reviewer = stateB as MomentReviewer
+                            val session = stateA as AdminState
+                            val reviewer = stateB as AdminViewModel
                             // All moderation buttons are disabled while the session is busy, so
                             // actions cannot be sent twice.
                             ModerationButton(
                                 "Onayla",
                                 Color(0xFF2FBF5B),
-                                !session.isBusy,
-                                remember(reviewer, moment) { ClickHandler(reviewer, 8, moment) }
+                                !session.busy,
+                                remember(reviewer, moment) { ActionDispatcher(reviewer, 8, moment) as () -> Unit }
                             )
                             // The delete handler is rebuilt only when the moment changes, and it
                             // writes into onDelete.
                             ModerationButton(
                                 "Sil",
-                                AppColors.danger,
-                                !session.isBusy,
-                                remember(moment) { MomentClickHandler(moment, onDelete, 0) }
+                                PaletteTheme.danger,
+                                !session.busy,
+                                remember(moment) { MomentSetterAction(moment, onDelete, 0) as () -> Unit }
                             )
                             // The ban button is shown only when the session has the "ban"
                             // permission.
-                            if (session.hasPermission("ban")) {
+                            if (session.hasPower("ban")) {
                                 ModerationButton(
                                     "Banla",
-                                    AppColors.danger,
-                                    !session.isBusy,
-                                    remember(moment) { MomentClickHandler(moment, onBan as MutableState<*>, 1) }
+                                    PaletteTheme.danger,
+                                    !session.busy,
+                                    remember(moment) { MomentSetterAction(moment, onBan as MutableState<*>, 1) as () -> Unit }
                                 )
                             }
                         }
@@ -240,7 +242,7 @@ class ListItemRenderer private constructor(
                 Row(
                     Modifier.fillMaxWidth()
                         .clip(RoundedCornerShape(14.dp))
-                        .background(AppColors.palette().card)
+                        .background(PaletteTheme.colors().card)
                         .padding(10.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -251,7 +253,7 @@ class ListItemRenderer private constructor(
                         contentAlignment = Alignment.Center
                     ) {
                         Image(
-                            painter = rememberProductPainter(product.code, product.imageUrl),
+                            painter = IconPainters.painterFor(product.code, product.standingUrl),
                             contentDescription = null,
                             modifier = Modifier.fillMaxSize(0.92f),
                             contentScale = ContentScale.Fit
@@ -261,45 +263,45 @@ class ListItemRenderer private constructor(
                     Column(Modifier.weight(1f)) {
                         // Only the "evcil" category gets the first prefix. Every other category,
                         // including an empty one, gets the second.
-                        val prefix = if (product.category == "evcil") "\ud83d\udc3e " else "\ud83e\uddcd "
+                        val prefix = if (product.kind == "evcil") "\ud83d\udc3e " else "\ud83e\uddcd "
                         // A blank name is replaced by a fixed label plus the product code, so the
                         // row stays identifiable.
                         val name = if (product.name.isBlank()) "\u0130simsiz \u00b7 " + product.code else product.name
-                        val suffix = if (product.premium) " \ud83d\udc51" else ""
-                        val active = product.active
+                        val suffix = if (product.vip) " \ud83d\udc51" else ""
+                        val active = product.isActive
                         Text(
                             prefix + name + suffix,
-                            color = if (active) AppColors.palette().text else AppColors.palette().textMuted,
+                            color = if (active) PaletteTheme.colors().text else PaletteTheme.colors().textMuted,
                             fontWeight = FontWeight.SemiBold
                         )
-                        val price = product.price
+                        val price = product.priceDiamond
                         // A price of zero or less shows the free label instead of a price and day
                         // count.
                         val priceText = if (price > 0L) {
-                            "\ud83d\udc8e $price / ${product.days} g\u00fcn"
+                            "\ud83d\udc8e $price / ${product.rentDays} g\u00fcn"
                         } else {
                             "\u00dccretsiz"
                         }
                         // Inactive products keep their row but are muted and get a removed suffix.
                         val removed = if (!active) " \u00b7 KALDIRILDI" else ""
                         Text(
-                            "$priceText \u00b7 ${product.renterCount} kiralayan$removed",
-                            color = AppColors.palette().textMuted,
+                            "$priceText \u00b7 ${product.renters} kiralayan$removed",
+                            color = PaletteTheme.colors().textMuted,
                             style = MaterialTheme.typography.labelSmall
                         )
                     }
                     TextButton(
-                        onClick = remember(product) { ClickHandler(product, 15, onEdit) },
+                        onClick = remember(product) { ActionDispatcher(product, 15, onEdit) as () -> Unit },
                         content = ProductRowContent.editButtonLabel
                     )
                     val scope = stateA as CoroutineScope
-                    val container = stateB as AppContainer
-                    // The switch shows product.active. The toggle handler receives both onDelete
+                    val container = stateB as AppState
+                    // The switch shows product.isActive. The toggle handler receives both onDelete
                     // and onBan as states it can write to.
                     Switch(
-                        checked = product.active,
+                        checked = product.isActive,
                         onCheckedChange = remember(scope, container, product) {
-                            ProductToggleHandler(product, scope, container, onDelete, onBan as MutableState<*>)
+                            StoreVisibilityAction(product, scope, container, onDelete, onBan as MutableState<*>) as (Boolean) -> Unit
                         }
                     )
                 }
@@ -310,27 +312,27 @@ class ListItemRenderer private constructor(
                 // items holds positions into the message list (onBan) and the flag list (stateA).
                 val position = (items[index] as Number).toInt()
                 val message = (onBan as List<*>)[position] as FamilyChatMessageDto
-                val senderId = message.sender.id
-                val currentUserId = (onEdit.value as FamilyUiState).currentUserId
+                val senderId = message.sender.userId
+                val currentUserId = (onEdit.value as FamilyChatState).myId
                 // With no current user id, no message is treated as the user's own.
                 val isMine = currentUserId != null && senderId == currentUserId
                 val itemFlag = (stateA as ArrayList<*>)[position] as Boolean
-                val actions = stateB as MessageActions
+                val actions = stateB as AppNavigator
                 // Both handlers are rebuilt when the message changes. The primary one is also
                 // rebuilt when the actions object changes.
-                val primaryAction = remember(message, actions) { ClickHandler(23, message, actions, false) }
-                val secondaryAction = remember(message) { ClickHandler(message, 24, onDelete) }
-                FamilyMessageBubble(message, isMine, itemFlag, primaryAction, secondaryAction)
+                val primaryAction = remember(message, actions) { ActionDispatcher(23, message, actions, false) as () -> Unit }
+                val secondaryAction = remember(message) { ActionDispatcher(message, 24, onDelete) as () -> Unit }
+                ScreenHost.ChatMessage(message, isMine, itemFlag, primaryAction, secondaryAction)
             }
             else -> {
                 val contact = items[index] as MessengerKisiDto
                 val scope = onBan as CoroutineScope
-                val container = stateA as AppContainer
+                val container = stateA as AppState
                 val callback = stateB as Function1<*, *>
                 // All four captured values are keys, so replacing any of them rebuilds the open
                 // handler.
                 val onClick = remember(scope, container, callback, contact) {
-                    OpenConversationHandler(contact, scope, onEdit, container, callback, onDelete, 2)
+                    SendImageAction(contact, scope, onEdit, container, callback, onDelete, 2) as () -> Unit
                 }
                 ContactRow(contact, onClick)
             }

@@ -15,6 +15,7 @@ data class MomentVideoDto(
     val failed: Boolean = false,
     val remainingMs: Long = 0,
     val thumbnailUrl: String? = null,
+    val durationMs: Long = 0,
     val pending: Boolean = false,
     val expiresAt: String? = null,
 )

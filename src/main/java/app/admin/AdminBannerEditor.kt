@@ -18,6 +18,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import app.nav.AppNavigator
@@ -125,6 +127,63 @@ object AdminBannerEditor {
     @JvmStatic @Composable fun ModeratorLog(state: AdminState, viewModel: AdminViewModel) = app.admin.ModeratorLog(state, viewModel)
     @JvmStatic @Composable fun WithdrawalDetail(detail: AdminWithdrawalDetail, state: AdminState, viewModel: AdminViewModel) = app.admin.WithdrawalDetail(detail, state, viewModel)
     @JvmStatic @Composable fun WithdrawalRow(w: AdminWithdrawalDto, enabled: Boolean, onClick: () -> Unit) = app.admin.WithdrawalRow(w, enabled, onClick)
+
+    /**
+     * The dashboard's counts as [app.admin.AdminOverview] shows them, its taps handed out (P4's SwitchLambda kind 3):
+     * [onTab] gets the admin tab to open (online 1, reports 2, KYC 7), [onSheet] the dashboard sheet (live rooms 0, DMs 2).
+     */
+    @JvmStatic @Composable fun AdminDashboardContent(state: AdminState, viewModel: AdminViewModel, onTab: (Int) -> Unit, onSheet: (Int) -> Unit) {
+        val d = state.dashboard ?: return androidx.compose.material3.Text(if (state.loading) "Yükleniyor…" else "—")
+        androidx.compose.foundation.layout.Column {
+            listOf<Triple<String, String, (() -> Unit)?>>(
+                Triple("Çevrimiçi", "${d.onlineUsers}") { onTab(1) },
+                Triple("Canlı oda", "${d.liveRooms}") { onSheet(0) },
+                Triple("Kullanıcı", "${d.totalUsers}", null),
+                Triple("Özel mesaj", "${d.dmMessagesToday}") { onSheet(2) },
+                Triple("Şikayet", "${d.openReports}") { onTab(2) },
+                Triple("KYC", "${d.pendingKyc}") { onTab(7) },
+            ).forEach { (title, value, onClick) ->
+                androidx.compose.material3.Text("$title: $value", Modifier.fillMaxWidth().clickable(enabled = onClick != null && !state.busy) { onClick?.invoke() }.padding(vertical = 6.dp))
+            }
+        }
+    }
+
+    /**
+     * A user's sheet (P4's ComposeDispatchA kind 3): name, public id, status and contact, [title] above them, then
+     * [content]; "Kapat" runs [onDismiss], dimmed while [busy].
+     */
+    @JvmStatic @Composable fun UserDetailSheet(detail: AdminUserDetail, busy: Boolean, title: String, onDismiss: () -> Unit, content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) {
+        androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            if (title.isNotEmpty()) androidx.compose.material3.Text(title, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+            androidx.compose.material3.Text("${detail.displayName} #${detail.publicUid} · ${detail.status}")
+            listOfNotNull(detail.email, detail.phone).forEach { androidx.compose.material3.Text(it) }
+            content()
+            androidx.compose.material3.TextButton(onClick = onDismiss, enabled = !busy) { androidx.compose.material3.Text("Kapat") }
+        }
+    }
+
+    /** One KYC application as [WithdrawalRow] shows a withdrawal (AdminListItemRenderer and P4's ComposeActionDispatcher kind 2). */
+    @JvmStatic @Composable fun KycItemRow(item: com.pelvalin.app.data.net.AdminKycItem, enabled: Boolean, onClick: () -> Unit) {
+        androidx.compose.material3.Text(
+            "${item.displayName} #${item.userId} · ${item.realName.orEmpty()} · ${item.status}" + if (item.duplicateAccounts > 0) " · ${item.duplicateAccounts} eş hesap" else "",
+            Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(vertical = 8.dp),
+        )
+    }
+
+    /** [state]'s sanctions; an active one is lifted through [RemoveSanctionJob] while [enabled] (P4's ComposeActionDispatcher kind 3). */
+    @JvmStatic @Composable fun SanctionsList(state: AdminState, viewModel: AdminViewModel, enabled: Boolean) {
+        androidx.compose.foundation.layout.Column {
+            state.sanctions.forEach { s ->
+                androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    androidx.compose.material3.Text("${s.displayName} · ${s.kind} · ${s.reason.orEmpty()} · ${s.expiresAt ?: s.startsAt}", Modifier.weight(1f))
+                    if (s.active) androidx.compose.material3.TextButton(
+                        onClick = { viewModel.viewModelScope.launch { RemoveSanctionJob(viewModel, s.id)() } },
+                        enabled = enabled,
+                    ) { androidx.compose.material3.Text("Kaldır") }
+                }
+            }
+        }
+    }
 
     /** [app.admin.filterChip] under the name its restart lambda (ComposeCheckinAction kind 0) calls. */
     @JvmStatic

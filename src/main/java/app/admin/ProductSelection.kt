@@ -1,6 +1,10 @@
 package app.admin
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.NokaUrunYonetimDto
@@ -20,5 +24,43 @@ fun launchSelection(scope: CoroutineScope, app: AppState, list: MutableState<Lis
         ApiErrors.executeRequest { NokaItemsFetchJob(app) }
             .onSuccess { list.value = it.items }
             .onFailure { message.value = ApiErrors.userMessage(it) }
+    }
+}
+
+/**
+ * A Noka product's detail (P4's app.room.SwitchLambda kind 5): the admin's product list loaded, the one of [code]
+ * shown (name, kind, price, rent days); "Seç" hands it to [onPick], [onDismiss] closes the sheet.
+ */
+@androidx.compose.runtime.Composable
+fun ProductDetailSheet(app: AppState, code: String, onDismiss: () -> Unit, onPick: (NokaUrunYonetimDto) -> Unit) {
+    val product = androidx.compose.runtime.produceState<NokaUrunYonetimDto?>(null, code) {
+        value = ApiErrors.executeRequest { NokaItemsFetchJob(app) }.getOrNull()?.items?.firstOrNull { it.code == code }
+    }.value
+    androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+        if (product == null) androidx.compose.material3.Text(code)
+        else {
+            androidx.compose.material3.Text("${product.name} · ${categoryOptions.firstOrNull { it.first == product.kind }?.second ?: product.kind}")
+            androidx.compose.material3.Text("💎${product.priceDiamond} · ${product.rentDays} gün" + if (product.vip) " · VIP" else "")
+            androidx.compose.material3.TextButton(onClick = { onPick(product) }) { androidx.compose.material3.Text("Seç") }
+        }
+        androidx.compose.material3.TextButton(onClick = onDismiss) { androidx.compose.material3.Text("Kapat") }
+    }
+}
+
+/** Two text fields side by side (P4's app.room.SwitchLambda kind 4): [first] edited through [onFirst], [second] through [onSecond]. */
+@androidx.compose.runtime.Composable
+fun InputFieldPair(first: String, onFirst: (String) -> Unit, second: String, onSecond: (String) -> Unit) {
+    androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+        androidx.compose.material3.OutlinedTextField(first, onFirst, androidx.compose.ui.Modifier.weight(1f), singleLine = true)
+        androidx.compose.material3.OutlinedTextField(second, onSecond, androidx.compose.ui.Modifier.weight(1f), singleLine = true)
+    }
+}
+
+/** A Noka product's picture (P4's app.room.ComposeDispatchA kind 5): [url]'s image under [label]; a tap runs [onClick] while [enabled]. */
+@androidx.compose.runtime.Composable
+fun ProductImage(label: String, url: String, enabled: Boolean, modifier: androidx.compose.ui.Modifier, onClick: () -> Unit) {
+    androidx.compose.foundation.layout.Column(modifier.clickable(enabled = enabled, onClick = onClick), horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
+        coil.compose.AsyncImage(url, label, androidx.compose.ui.Modifier.size(72.dp))
+        androidx.compose.material3.Text(label)
     }
 }

@@ -11,6 +11,8 @@ import androidx.compose.ui.unit.dp
 import app.palette.PaletteTheme
 import java.time.LocalDate
 import java.time.YearMonth
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 
 /** The agency screens' shared pieces: the periods the dashboard can show and their date bounds. */
 object AgencyScreens {
@@ -18,6 +20,44 @@ object AgencyScreens {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun AgencyScreen(state: com.pelvalin.app.AppState, nav: app.nav.AppNavigator) = AgencyScreenContent(state, nav)
+
+    /**
+     * The agency's user search (P4's app.room.SwitchLambda kind 6): each edit goes to [onQuery], a result's tap hands
+     * its id and name to [onPick], [onClose] leaves it.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun AgencySearchField(state: AgencyState, onQuery: (String) -> Unit, onPick: (Long, String) -> Unit, onClose: () -> Unit) {
+        var query by androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf("") }
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.OutlinedTextField(query, { query = it; onQuery(it) }, androidx.compose.ui.Modifier.weight(1f), singleLine = true, enabled = !state.busy)
+                androidx.compose.material3.TextButton(onClick = onClose) { androidx.compose.material3.Text("Kapat") }
+            }
+            state.searchResults.forEach { user ->
+                androidx.compose.material3.Text(
+                    "${user.displayName} #${user.publicUid}",
+                    androidx.compose.ui.Modifier.clickable { onPick(user.userId, user.displayName) }.padding(8.dp),
+                )
+            }
+        }
+    }
+
+    /** A request waiting for the agency (P4's app.room.ComposeDispatchA kind 6): [name], [detail] and [date]; "Aç" runs [onOpen] while [enabled]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun PendingRequestCard(name: String, detail: String, date: String, enabled: Boolean, onOpen: () -> Unit) {
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(PaletteTheme.palette.surface).padding(12.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.weight(1f)) {
+                androidx.compose.material3.Text(name, color = PaletteTheme.text)
+                androidx.compose.material3.Text("$detail · $date", color = PaletteTheme.secondaryTextColor)
+            }
+            androidx.compose.material3.TextButton(onClick = onOpen, enabled = enabled) { androidx.compose.material3.Text("Aç") }
+        }
+    }
 
     /** An agency's card ([app.agency.AgencyCard]) that runs [onClick], ringed while [selected] (P4's app.room.ComposeDispatchB kind 1 restarts it). */
     @JvmStatic

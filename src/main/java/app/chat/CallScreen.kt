@@ -48,3 +48,23 @@ fun renderMessageRow(info: FamilyChatInfoDto?, message: FamilyChatMessageDto?, u
         }
     }
 }
+
+/**
+ * A DM call (P4's SwitchLambda kind 12): the partner and the call's phase, its price and charged minutes; an incoming
+ * call is answered by [onAccept] or turned down by [onReject], a call under way is ended by [onHangUp].
+ */
+@Composable
+fun Render(state: CallState, onAccept: () -> Unit, onReject: () -> Unit, onHangUp: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text("📞 ${state.partnerName}", color = PaletteTheme.text)
+        Text(state.phase + if (state.pricePerMinute > 0) " · ${state.pricePerMinute}/dk · ${state.chargedMinutes} dk" else "", color = PaletteTheme.secondaryTextColor)
+        Row {
+            if (state.phase == "incoming") {
+                Text("Kabul et", Modifier.clickable(onClick = onAccept).padding(12.dp), color = PaletteTheme.accent)
+                Text("Reddet", Modifier.clickable(onClick = onReject).padding(12.dp), color = PaletteTheme.secondaryTextColor)
+            } else {
+                Text("Kapat", Modifier.clickable(onClick = onHangUp).padding(12.dp), color = PaletteTheme.accent)
+            }
+        }
+    }
+}

@@ -1,5 +1,6 @@
 package app.feed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -49,6 +50,22 @@ object HomeScreens {
                 Text(name, Modifier.clickable { app.resources.Translations.loadLanguage(context, code) }.padding(8.dp))
             }
         }
+    }
+
+    /**
+     * A colour theme's chip (P4's ComposeActionDispatcher kind 8): [theme]'s name on its own background colour, ● while
+     * [selected]; a tap runs [onClick].
+     */
+    @JvmStatic
+    @Composable
+    fun ModeChip(theme: app.palette.AppTheme, selected: Boolean, onClick: () -> Unit) {
+        val palette = theme.palette()
+        Text(
+            (if (selected) "● " else "") + theme.code,
+            Modifier.background(androidx.compose.ui.graphics.Color(palette.background.toULong()), androidx.compose.foundation.shape.RoundedCornerShape(50))
+                .clickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 6.dp),
+            color = androidx.compose.ui.graphics.Color(palette.text.toULong()),
+        )
     }
 
     /** [users] in a row that scrolls sideways, each as avatar over name; a tap hands the user to [onUserClick]. */

@@ -183,6 +183,19 @@ fun RegisterScreen(state: AppState, onBack: () -> Unit, onDone: () -> Unit) {
     }
 }
 
+/** A screen's header (P4's SwitchLambda kind 7): ← running [onBack], [title] over [subtitle], then [actions]. */
+@Composable
+fun ScreenHeader(title: String, subtitle: String, onBack: () -> Unit, actions: @Composable () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        TextButton(onClick = onBack) { Text("←") }
+        Column(Modifier.weight(1f)) {
+            Text(title, fontWeight = FontWeight.SemiBold)
+            if (subtitle.isNotEmpty()) Text(subtitle, style = MaterialTheme.typography.bodySmall)
+        }
+        actions()
+    }
+}
+
 /** Messages to the staff (route "support"): the thread with their replies, and a box to write, within the day's limit. */
 @Composable
 fun MessageScreen(state: AppState, nav: AppNavigator) {

@@ -254,6 +254,25 @@ object OkeyTableScreen {
     }
 
     /**
+     * The seat requests at a private table (P4's app.room.SwitchLambda's default kind): [seat]'s number and its holder,
+     * then each request for it; "Kabul" hands that request to [onAccept], [onDismiss] closes the sheet.
+     */
+    @JvmStatic
+    @Composable
+    fun renderRequestSheet(seat: OkeySeatView, requests: List<com.pelvalin.app.data.net.OkeySeatRequest>, onAccept: (com.pelvalin.app.data.net.OkeySeatRequest) -> Unit, onDismiss: () -> Unit) {
+        androidx.compose.foundation.layout.Column(Modifier.background(feltBrush).padding(12.dp)) {
+            Text("Koltuk ${seat.seatNo + 1}" + (seat.name?.let { " · $it" } ?: ""), color = Color.White)
+            requests.filter { it.seatNo == seat.seatNo }.forEach { request ->
+                androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    Text(request.name.ifEmpty { "#${request.userId}" }, Modifier.weight(1f), color = Color.White)
+                    TextButton(onClick = { onAccept(request) }) { Text("Kabul", color = Color.White) }
+                }
+            }
+            TextButton(onClick = onDismiss) { Text("Kapat", color = Color.White) }
+        }
+    }
+
+    /**
      * The table's status line (SeatActionTask kind 3): whose turn and what to do ([isMyTurn], [canDraw]), and the pile,
      * which draws a tile on my turn.
      */

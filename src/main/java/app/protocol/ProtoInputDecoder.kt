@@ -1,6 +1,14 @@
 package app.protocol
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.pelvalin.app.data.net.SocialLinksFeatureDto
 import com.pelvalin.app.data.net.AdminSocialHandlesDto
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.FollowingItem
@@ -23,6 +31,23 @@ object ProtoInputDecoder {
     @Composable
     fun SocialHandlesSection(handles: AdminSocialHandlesDto?, editable: Boolean, busy: Boolean, onClear: (String) -> Unit) =
         app.admin.renderSocialHandles(handles, editable, busy, onClear)
+
+    /**
+     * The social links feature's settings ([links]): on or off, the minimum age and the daily share limit; each change
+     * hands [onChange] a copy while [enabled] (P4's ComposeActionDispatcher kind 4 restarts it).
+     */
+    @JvmStatic
+    @Composable
+    fun SocialLinksSection(links: SocialLinksFeatureDto, enabled: Boolean, onChange: (SocialLinksFeatureDto) -> Unit) {
+        Column {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("Sosyal hesaplar", Modifier.weight(1f))
+                Switch(links.enabled, { onChange(links.copy(enabled = it)) }, enabled = enabled)
+            }
+            OutlinedTextField(links.minAge.toString(), { v -> v.toIntOrNull()?.let { onChange(links.copy(minAge = it)) } }, enabled = enabled, label = { Text("En küçük yaş") })
+            OutlinedTextField(links.shareDailyLimit.toString(), { v -> v.toIntOrNull()?.let { onChange(links.copy(shareDailyLimit = it)) } }, enabled = enabled, label = { Text("Günlük paylaşım sınırı") })
+        }
+    }
 
     /** The room list; a null category or kind is left out of the query. */
     @JvmStatic

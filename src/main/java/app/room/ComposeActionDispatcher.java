@@ -1,7 +1,7 @@
 package app.room;
 
 import app.admin.AdminBannerEditor;
-import app.admin.AdminDetailViewModel;
+import app.admin.AdminViewModel;
 import app.admin.AdminState;
 import app.earn.UpdateInfo2;
 import app.feed.HomeScreens;
@@ -12,7 +12,7 @@ import app.nav.AppNavigator;
 import app.notifications.AppUtilsKt;
 import app.okey.OkeySalonUiKt;
 import app.okey.OkeyStateHolder;
-import app.palette.ChipMode;
+import app.palette.AppTheme;
 import app.protocol.ProtoInputDecoder;
 import app.room3.RoomScreenKt;
 import app.room3.RoomViewModel;
@@ -83,83 +83,83 @@ public final class ComposeActionDispatcher implements kotlin.jvm.functions.Funct
         switch (i) {
             case 0: {
                 flags.intValue();
-                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 android.support.v4.media.session.b_2.e((RoomViewModel) this.item, this.flag, (kotlin.jvm.functions.Function0) this.action, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 flags.intValue();
-                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AdminBannerEditor.WithdrawalRow((AdminWithdrawalDto) this.item, this.flag, (kotlin.jvm.functions.Function0) this.action, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 flags.intValue();
-                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AdminBannerEditor.KycItemRow((AdminKycItem) this.item, this.flag, (kotlin.jvm.functions.Function0) this.action, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 flags.getClass();
-                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // Here action holds the view model and is passed second, ahead of the boolean,
                 // unlike the other kinds.
-                AdminDetailViewModel adminDetailViewModel = (AdminDetailViewModel) this.action;
+                AdminViewModel adminDetailViewModel = (AdminViewModel) this.action;
                 boolean flag = this.flag;
                 AdminBannerEditor.SanctionsList((AdminState) this.item, adminDetailViewModel, flag, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 flags.intValue();
-                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ProtoInputDecoder.SocialLinksSection((SocialLinksFeatureDto) this.item, this.flag, (kotlin.jvm.functions.Function1) this.action, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 flags.intValue();
-                int updatedFlags = Z.y_2.L(changedFlags | 1);
-                AppUtils.CodeEntryDialog(this.flag, (kotlin.jvm.functions.Function0) this.action, (f7.g_2) this.item, composer, updatedFlags);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                AppUtils.CodeEntryDialog(this.flag, (kotlin.jvm.functions.Function0) this.action, (kotlin.jvm.functions.Function4) this.item, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 6:
                 flags.getClass();
-                // Argument order differs here: the derived flag value comes first and the boolean
-                // comes last.
-                MomentScreenKt.ToggleChip(Z.y_2.L(changedFlags | 1), composer, (kotlin.jvm.functions.Function0) this.action, (l0.s_2) this.item, this.flag);
+                // R8 had moved the derived flag value first and the boolean last; the call
+                // stands here in the composable's own order.
+                MomentScreenKt.ToggleChip(this.flag, (kotlin.jvm.functions.Function0) this.action, (androidx.compose.ui.Modifier) this.item, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 7: {
                 flags.getClass();
-                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 GameScreenKt.gamesList((AppState) this.item, (AppNavigator) this.action, this.flag, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 flags.intValue();
-                int updatedFlags = Z.y_2.L(changedFlags | 1);
-                HomeScreens.ModeChip((ChipMode) this.item, this.flag, (kotlin.jvm.functions.Function0) this.action, composer, updatedFlags);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                HomeScreens.ModeChip((AppTheme) this.item, this.flag, (kotlin.jvm.functions.Function0) this.action, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 flags.intValue();
-                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AppUtilsKt.showUpdateDialog((UpdateInfo2) this.item, this.flag, (kotlin.jvm.functions.Function0) this.action, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 flags.intValue();
-                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 RankingUiKt.Podium((List) this.item, this.flag, (kotlin.jvm.functions.Function1) this.action, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 flags.intValue();
-                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 RoomScreenKt.showInputField(this.flag, (kotlin.jvm.functions.Function0) this.action, (kotlin.jvm.functions.Function1) this.item, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 flags.intValue();
-                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AppUtils.OkeyPayDialog((OkeyStateHolder) this.item, this.flag, (SoundEffectManager) this.action, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
@@ -167,7 +167,7 @@ public final class ComposeActionDispatcher implements kotlin.jvm.functions.Funct
             // out-of-range kind renders a table card.
             default: {
                 flags.intValue();
-                int updatedFlags = Z.y_2.L(changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 OkeySalonUiKt.TableCard((OkeySalonTable) this.item, this.flag, (kotlin.jvm.functions.Function0) this.action, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }

@@ -6,7 +6,7 @@ import app.agency.AgencyScreens;
 import app.arena.ArenaInfo;
 import app.arena.GameComposablesKt;
 import app.arena.SeatSlice;
-import app.okey.OkeyAnnouncedContent;
+import app.okey.OkeyAnnouncedContentKt;
 import app.room3.RedPacketComposables;
 import app.room3.RocketUi;
 import app.room3.RoomScreenKt;
@@ -26,7 +26,7 @@ import java.util.List;
  * constructor puts its arguments into the slots that its matching case reads back. If kind and
  * argument types disagree, invoke throws ClassCastException, not the constructor.
  */
-public final class ComposeDispatchA implements f7.Function2 {
+public final class ComposeDispatchA implements kotlin.jvm.functions.Function2 {
     // Selects which composable call invoke performs
     public final int kind;
     public final Object first;
@@ -39,7 +39,7 @@ public final class ComposeDispatchA implements f7.Function2 {
     /**
      * Kind is fixed at 3, and the slots follow the order case 3 reads them.
      */
-    public ComposeDispatchA(AdminUserDetail user, boolean flag, String label, f7.Function0 action, f7.Function3 content, int changed) {
+    public ComposeDispatchA(AdminUserDetail user, boolean flag, String label, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function3 content, int changed) {
         this.kind = 3;
         this.first = user;
         this.flag = flag;
@@ -53,7 +53,7 @@ public final class ComposeDispatchA implements f7.Function2 {
      * The modifier goes to fourth and the callback to third. Cases 2 and 9 use this layout, and
      * they cast third to Function0 and Function3 respectively.
      */
-    public ComposeDispatchA(Object first, Object second, l0.s_2 modifier, boolean flag, R6.Function callback, int changed, int kind) {
+    public ComposeDispatchA(Object first, Object second, androidx.compose.ui.Modifier modifier, boolean flag, kotlin.Function callback, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -67,7 +67,7 @@ public final class ComposeDispatchA implements f7.Function2 {
      * This layout is read by case 0, case 7 and the default case. The callback must be the
      * Function1 or Function0 that the chosen case casts third to.
      */
-    public ComposeDispatchA(Object first, Object second, boolean flag, R6.Function callback, Object fourth, int changed, int kind) {
+    public ComposeDispatchA(Object first, Object second, boolean flag, kotlin.Function callback, Object fourth, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -81,7 +81,7 @@ public final class ComposeDispatchA implements f7.Function2 {
      * This layout is read by cases 1 and 6: the two strings go in second and third, and the action
      * goes in fourth.
      */
-    public ComposeDispatchA(Object first, String text, String otherText, boolean flag, f7.Function0 action, int changed, int kind) {
+    public ComposeDispatchA(Object first, String text, String otherText, boolean flag, kotlin.jvm.functions.Function0 action, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = text;
@@ -95,7 +95,7 @@ public final class ComposeDispatchA implements f7.Function2 {
      * The Function0 goes in second and the Function1 in third, the reverse of parameter order.
      * Cases 4, 8 and 10 read them back that way.
      */
-    public ComposeDispatchA(Object first, boolean flag, f7.Function1 callback, f7.Function0 action, Object fourth, int changed, int kind) {
+    public ComposeDispatchA(Object first, boolean flag, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 action, Object fourth, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.flag = flag;
@@ -108,7 +108,7 @@ public final class ComposeDispatchA implements f7.Function2 {
     /**
      * Kind is fixed at 5. The action goes to third and the modifier to fourth, matching case 5.
      */
-    public ComposeDispatchA(String text, String url, boolean flag, l0.s_2 modifier, f7.Function0 action, int changed) {
+    public ComposeDispatchA(String text, String url, boolean flag, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 action, int changed) {
         this.kind = 5;
         this.first = text;
         this.second = url;
@@ -125,78 +125,78 @@ public final class ComposeDispatchA implements f7.Function2 {
         // on, e.g. 4 becomes 5 and 5 stays 5.
         switch (this.kind) {
             case 0: {
-                Z.Composer composer = (Z.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                android.support.v4.media.session.b_2.o((Z.c0_2) this.first, (Z.c0_2) this.second, this.flag, (f7.Function1) this.third, (l0.s_2) this.fourth, composer, Z.y_2.L(this.changed | 1));
-                return R6.Unit.INSTANCE;
+                android.support.v4.media.session.b_2.o((androidx.compose.runtime.State) this.first, (androidx.compose.runtime.State) this.second, this.flag, (kotlin.jvm.functions.Function1) this.third, (androidx.compose.ui.Modifier) this.fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                Z.Composer composer = (Z.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                android.support.v4.media.session.b_2.r((y0.f_2) this.first, (String) this.second, (String) this.third, this.flag, (f7.Function0) this.fourth, composer, Z.y_2.L(this.changed | 1));
-                return R6.Unit.INSTANCE;
+                android.support.v4.media.session.b_2.r((androidx.compose.ui.graphics.vector.ImageVector) this.first, (String) this.second, (String) this.third, this.flag, (kotlin.jvm.functions.Function0) this.fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                Z.Composer composer = (Z.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                AboutScreens.gradientBanner((String) this.first, (List) this.second, (l0.s_2) this.fourth, this.flag, (f7.Function0) this.third, composer, Z.y_2.L(this.changed | 1));
-                return R6.Unit.INSTANCE;
+                AboutScreens.gradientBanner((String) this.first, (List) this.second, (androidx.compose.ui.Modifier) this.fourth, this.flag, (kotlin.jvm.functions.Function0) this.third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                Z.Composer composer = (Z.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                AdminBannerEditor.UserDetailSheet((AdminUserDetail) this.first, this.flag, (String) this.second, (f7.Function0) this.third, (f7.Function3) this.fourth, composer, Z.y_2.L(this.changed | 1));
-                return R6.Unit.INSTANCE;
+                AdminBannerEditor.UserDetailSheet((AdminUserDetail) this.first, this.flag, (String) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function3) this.fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                Z.Composer composer = (Z.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                android.support.v4.media.session.b_2.a((OrgApplicationDto) this.first, this.flag, (f7.Function1) this.third, (f7.Function0) this.second, (f7.Function0) this.fourth, composer, Z.y_2.L(this.changed | 1));
-                return R6.Unit.INSTANCE;
+                android.support.v4.media.session.b_2.a((OrgApplicationDto) this.first, this.flag, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                Z.Composer composer = (Z.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ProductSelectionKt.ProductImage((String) this.first, (String) this.second, this.flag, (l0.s_2) this.fourth, (f7.Function0) this.third, composer, Z.y_2.L(this.changed | 1));
-                return R6.Unit.INSTANCE;
+                ProductSelectionKt.ProductImage((String) this.first, (String) this.second, this.flag, (androidx.compose.ui.Modifier) this.fourth, (kotlin.jvm.functions.Function0) this.third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                Z.Composer composer = (Z.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                AgencyScreens.PendingRequestCard((String) this.first, (String) this.second, (String) this.third, this.flag, (f7.Function0) this.fourth, composer, Z.y_2.L(this.changed | 1));
-                return R6.Unit.INSTANCE;
+                AgencyScreens.PendingRequestCard((String) this.first, (String) this.second, (String) this.third, this.flag, (kotlin.jvm.functions.Function0) this.fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                Z.Composer composer = (Z.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                RedPacketComposables.RedPacketDialog((RedPacketDto) this.first, (GrabResponse) this.second, this.flag, (f7.Function0) this.third, (f7.Function0) this.fourth, composer, Z.y_2.L(this.changed | 1));
-                return R6.Unit.INSTANCE;
+                RedPacketComposables.RedPacketDialog((RedPacketDto) this.first, (GrabResponse) this.second, this.flag, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                Z.Composer composer = (Z.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                RocketUi.showAnnouncement((RocketAnnouncedEvent) this.first, this.flag, (f7.Function1) this.third, (f7.Function0) this.second, (l0.s_2) this.fourth, composer, Z.y_2.L(this.changed | 1));
-                return R6.Unit.INSTANCE;
+                RocketUi.showAnnouncement((RocketAnnouncedEvent) this.first, this.flag, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.second, (androidx.compose.ui.Modifier) this.fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                Z.Composer composer = (Z.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                RoomScreenKt.RoomViewersPanel((RoomUiState) this.first, (f7.Function0) this.second, (l0.s_2) this.fourth, this.flag, (f7.Function3) this.third, composer, Z.y_2.L(this.changed | 1));
-                return R6.Unit.INSTANCE;
+                RoomScreenKt.RoomViewersPanel((RoomUiState) this.first, (kotlin.jvm.functions.Function0) this.second, (androidx.compose.ui.Modifier) this.fourth, this.flag, (kotlin.jvm.functions.Function3) this.third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                Z.Composer composer = (Z.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                OkeyAnnouncedContent.showAnnouncedEvent((OkeyAnnouncedEvent) this.first, this.flag, (f7.Function1) this.third, (f7.Function0) this.second, (l0.s_2) this.fourth, composer, Z.y_2.L(this.changed | 1));
-                return R6.Unit.INSTANCE;
+                OkeyAnnouncedContentKt.showAnnouncedEvent((OkeyAnnouncedEvent) this.first, this.flag, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.second, (androidx.compose.ui.Modifier) this.fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             }
             // Any kind outside 0 to 10 lands here, so an unknown kind renders PlayerSeat rather
             // than failing.
             default: {
-                Z.Composer composer = (Z.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                GameComposablesKt.PlayerSeat((SeatSlice) this.first, (ArenaInfo) this.second, this.flag, (f7.Function1) this.third, (f7.Function1) this.fourth, composer, Z.y_2.L(this.changed | 1));
-                return R6.Unit.INSTANCE;
+                GameComposablesKt.PlayerSeat((SeatSlice) this.first, (ArenaInfo) this.second, this.flag, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

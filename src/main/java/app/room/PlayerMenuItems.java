@@ -18,4 +18,7 @@ public abstract class PlayerMenuItems {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl REMOVE_PRIMARY_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1778092368, false, TextButtonContent.REMOVE);
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl REMOVE_SECONDARY_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(729005106, false, TextButtonContent.DEFAULT_DISCARD);
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl REPORT_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1306806665, false, VideoMenuAction.REPORT);
+    /** The confirm buttons of ButtonComposable kinds 2 and 1. */
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl TOGGLE_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1432795101, false, new ButtonLabel("Tamam"));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ACTION_ITEM = new androidx.compose.runtime.internal.ComposableLambdaImpl(1180457370, false, new ButtonLabel("Kaydet"));
 }

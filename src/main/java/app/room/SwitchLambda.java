@@ -40,7 +40,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
     public final Object fourth;
     /**
      * The int passed in at construction. Every branch forwards it with the low bit set, as changed
-     * | 1, through Z.y_2.L.
+     * | 1, through updateChangedFlags.
      */
     public final int changed;
 
@@ -60,7 +60,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 1 stores composeCache in third and the two strings in first and second.
      */
-    public SwitchLambda(y0.f_2 composeCache, String string, String string2, kotlin.jvm.functions.Function0 function0, int n) {
+    public SwitchLambda(androidx.compose.ui.graphics.vector.ImageVector composeCache, String string, String string2, kotlin.jvm.functions.Function0 function0, int n) {
         this.kind = 1;
         this.third = composeCache;
         this.first = string;
@@ -86,7 +86,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
      * Kind 11 stores the modifier in fourth and the style in third. OptionGrid takes them as
      * fourth, then third.
      */
-    public SwitchLambda(String string, kotlin.jvm.functions.Function1 function1, l0.s_2 modifier2, h1.f_2 optionStyle, int n) {
+    public SwitchLambda(String string, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier2, androidx.compose.ui.unit.Dp optionStyle, int n) {
         this.kind = 11;
         this.first = string;
         this.second = function1;
@@ -126,28 +126,28 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
-                int n = Z.y_2.L(this.changed | 1);
-                android.support.v4.media.session.b_2.q((y0.f_2)this.third, (String)this.first, (String)this.second, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                android.support.v4.media.session.b_2.q((androidx.compose.ui.graphics.vector.ImageVector)this.third, (String)this.first, (String)this.second, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
-                int n = Z.y_2.L(this.changed | 1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CpUiUtils.CpStatusBanner((CpDto)this.first, (Long)this.second, (kotlin.jvm.functions.Function1)this.third, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
-                int n = Z.y_2.L(this.changed | 1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CallScreen.Render((CallState)this.first, (kotlin.jvm.functions.Function0)this.second, (kotlin.jvm.functions.Function0)this.third, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
                 return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).getClass();
-                int n = Z.y_2.L(this.changed | 1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 HomeScreens.HomeScreen((AppState)this.first, (AppNavigator)this.second, (kotlin.jvm.functions.Function1)this.third, (kotlin.jvm.functions.Function1)this.fourth, composer, n);
                 return kotlin.Unit.INSTANCE;
             }
@@ -156,104 +156,104 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
-                int n = Z.y_2.L(this.changed | 1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 OkeyTableScreen.renderRequestSheet((OkeySeatView)this.first, (List)this.second, (kotlin.jvm.functions.Function1)this.third, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
                 return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
-                int n = Z.y_2.L(this.changed | 1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RoomScreenKt.DualActionRow((RoomUiState)this.first, (kotlin.jvm.functions.Function0)this.second, (kotlin.jvm.functions.Function1)this.third, (kotlin.jvm.functions.Function1)this.fourth, composer, n);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
-                int n = Z.y_2.L(this.changed | 1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AdminBannerEditor.AdminDashboardContent((AdminState)this.first, (AdminViewModel)this.second, (kotlin.jvm.functions.Function1)this.third, (kotlin.jvm.functions.Function1)this.fourth, composer, n);
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
-                int n = Z.y_2.L(this.changed | 1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AgencyScreens.AgencySearchField((AgencyState)this.first, (kotlin.jvm.functions.Function1)this.second, (kotlin.jvm.functions.Function2)this.third, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).getClass();
-                int n = Z.y_2.L(this.changed | 1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StoreScreenKt.drawVipCard((StoreItemDto)this.first, (StoreItemDto)this.second, (kotlin.jvm.functions.Function0)this.third, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
                 return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
-                int n = Z.y_2.L(this.changed | 1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RoomScreenKt.showPkBattle((RoomUiState)this.first, (kotlin.jvm.functions.Function0)this.second, (kotlin.jvm.functions.Function1)this.third, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
-                int n = Z.y_2.L(this.changed | 1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProductSelectionKt.ProductDetailSheet((AppState)this.second, (String)this.first, (kotlin.jvm.functions.Function0)this.third, (kotlin.jvm.functions.Function1)this.fourth, composer, n);
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).getClass();
-                int n = Z.y_2.L(this.changed | 1);
-                CpUiUtils.OptionGrid((String)this.first, (kotlin.jvm.functions.Function1)this.second, (l0.s_2)this.fourth, (h1.f_2)this.third, composer, n);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                CpUiUtils.OptionGrid((String)this.first, (kotlin.jvm.functions.Function1)this.second, (androidx.compose.ui.Modifier)this.fourth, (androidx.compose.ui.unit.Dp)this.third, composer, n);
                 return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
-                int n = Z.y_2.L(this.changed | 1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RoomScreenKt.TitledCard((String)this.first, (String)this.second, (String)this.third, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
                 return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).getClass();
-                int n = Z.y_2.L(this.changed | 1);
-                ReportUiKt.ErrorMessage((String)this.first, (String)this.second, (String)this.third, (l0.s_2)this.fourth, composer, n);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ReportUiKt.ErrorMessage((String)this.first, (String)this.second, (String)this.third, (androidx.compose.ui.Modifier)this.fourth, composer, n);
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).getClass();
-                int n = Z.y_2.L(this.changed) | 1;
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
                 int n2 = n;
-                ((h0.d_2)this.first).e((Long)this.second, (Integer)this.third, (Integer)this.fourth, composer, n2);
+                ((androidx.compose.runtime.internal.ComposableLambdaImpl)this.first).invoke((Long)this.second, (Integer)this.third, (Integer)this.fourth, composer, n2);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
-                int n = Z.y_2.L(this.changed | 1);
-                HistoryItemRow.renderHistoryItem((Long)this.second, (WithdrawalConfigDto)this.third, (String)this.first, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                HistoryItemRow.withdrawRow((Long)this.second, (WithdrawalConfigDto)this.third, (String)this.first, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).getClass();
-                int n = Z.y_2.L(this.changed | 1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int n3 = n;
                 String string = (String)this.first;
                 // For this kind the header's content comes from fourth and its callback from
                 // third.
-                h0.d_2 composableLambda = (h0.d_2)this.fourth;
-                ChatScreenBase.ScreenHeader(string, (String)this.second, (kotlin.jvm.functions.Function0)this.third, composableLambda, composer, n3);
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = (androidx.compose.runtime.internal.ComposableLambdaImpl)this.fourth;
+                ChatScreenBase.ScreenHeader(string, (String)this.second, (kotlin.jvm.functions.Function0)this.third, (kotlin.jvm.functions.Function2) composableLambda, composer, n3);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
-                int n = Z.y_2.L(this.changed | 1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProductSelectionKt.InputFieldPair((String)this.first, (kotlin.jvm.functions.Function1)this.third, (String)this.second, (kotlin.jvm.functions.Function1)this.fourth, composer, n);
                 return kotlin.Unit.INSTANCE;
             }

@@ -331,3 +331,25 @@ fun AnimatedPanel(show: EntranceShow, modifier: Modifier) {
         VipBadge(show.vipTier, Modifier) { Text("${show.name} odaya girdi" + (show.entrance?.let { " · $it" } ?: ""), color = Color.White) }
     }
 }
+
+/**
+ * A red packet opened (P4's app.room.ComposeDispatchA kind 7): its sender, message and what is left; once grabbed,
+ * the [grab]'s amount. "Aç" runs [onGrab] while not [busy] and not grabbed; [onDismiss] closes it.
+ */
+@Composable
+fun RedPacketDialog(packet: com.pelvalin.app.data.net.RedPacketDto, grab: com.pelvalin.app.data.net.GrabResponse?, busy: Boolean, onGrab: () -> Unit, onDismiss: () -> Unit) {
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            if (grab == null) TextButton(onClick = onGrab, enabled = !busy && packet.remainingCount > 0) { Text("Aç") }
+            else TextButton(onClick = onDismiss) { Text("Tamam") }
+        },
+        title = { Text("🧧 ${packet.sender.displayName}") },
+        text = {
+            Column {
+                packet.message?.let { Text(it) }
+                Text(if (grab != null) "+${grab.amount}" else "${packet.remainingCount}/${packet.count} · ${packet.total}")
+            }
+        },
+    )
+}

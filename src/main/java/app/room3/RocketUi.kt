@@ -2,6 +2,8 @@ package app.room3
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.LinearProgressIndicator
@@ -31,6 +33,19 @@ object RocketUi {
             Text("🚀 Roket ${event.level}/${event.maxLevel} patladı!", color = Color.White, style = MaterialTheme.typography.titleSmall)
             if (event.receiver.name.isNotEmpty()) Text("Şanslı: ${event.receiver.name}", color = Color.White)
             if (event.slots > 0) Text("${event.vaultTotal} gold · ${event.slots} pay × ${event.share}", color = Color.White)
+        }
+    }
+
+    /**
+     * Another room's rocket announced (P4's app.room.ComposeDispatchA kind 8): its level and vault; "Git" hands the event
+     * to [onGo], a tap elsewhere runs [onClose]. [muted] rooms show it without the 🔔.
+     */
+    @JvmStatic
+    @Composable
+    fun showAnnouncement(event: com.pelvalin.app.data.net.RocketAnnouncedEvent, muted: Boolean, onGo: (com.pelvalin.app.data.net.RocketAnnouncedEvent) -> Unit, onClose: () -> Unit, modifier: Modifier) {
+        Row(modifier.fillMaxWidth().clickable(onClick = onClose).padding(8.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            Text((if (muted) "" else "🔔 ") + "🚀 ${event.sourceTitle} · Roket ${event.level} · ${event.vaultTotal} gold", Modifier.weight(1f), color = Color.White)
+            androidx.compose.material3.TextButton(onClick = { onGo(event) }) { Text("Git", color = Color.White) }
         }
     }
 

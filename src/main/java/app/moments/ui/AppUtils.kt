@@ -215,6 +215,51 @@ abstract class AppUtils {
             }
         }
 
+        /**
+         * While [shown], a four-digit code in four boxes; "Tamam" hands the digits to [onSubmit], [onDismiss] closes it
+         * (P4's ComposeActionDispatcher kind 5 restarts it).
+         */
+        @JvmStatic
+        @Composable
+        fun CodeEntryDialog(shown: Boolean, onDismiss: () -> Unit, onSubmit: (String, String, String, String) -> Unit) {
+            if (!shown) return
+            val digits = androidx.compose.runtime.remember { List(4) { mutableStateOf("") } }
+            AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = {
+                    TextButton(onClick = { onSubmit(digits[0].value, digits[1].value, digits[2].value, digits[3].value) }, enabled = digits.all { it.value.isNotEmpty() }) { Text("Tamam") }
+                },
+                dismissButton = { TextButton(onClick = onDismiss) { Text("Vazgeç") } },
+                text = {
+                    Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                        digits.forEach { d -> OutlinedTextField(d.value, { d.value = it.filter(Char::isDigit).take(1) }, Modifier.size(56.dp), singleLine = true) }
+                    }
+                },
+            )
+        }
+
+        /**
+         * While [holder]'s confirmation is open, the okey table's leave question: "Ayrıl" leaves the table
+         * ([app.okey.OkeyTableViewModel.leave]) with the losing sound unless [muted] (P4's ComposeActionDispatcher kind 12).
+         */
+        @JvmStatic
+        @Composable
+        fun OkeyPayDialog(holder: app.okey.OkeyStateHolder, muted: Boolean, sounds: app.sound.SoundEffectManager) {
+            if (!holder.confirmOpen) return
+            AlertDialog(
+                onDismissRequest = { holder.confirmOpen = false },
+                confirmButton = {
+                    TextButton(onClick = {
+                        holder.confirmOpen = false
+                        if (!muted) sounds.playNow(app.sound.PkSound.KAYIP)
+                        holder.vm.leave()
+                    }) { Text("Ayrıl") }
+                },
+                dismissButton = { TextButton(onClick = { holder.confirmOpen = false }) { Text("Kal") } },
+                text = { Text("Masadan ayrılmak istiyor musun?") },
+            )
+        }
+
         /** A text that runs [onClick] while [enabled] (ComposableBridgeB kind 2 is its restart lambda). */
         @JvmStatic
         @Composable

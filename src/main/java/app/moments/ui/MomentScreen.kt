@@ -79,6 +79,17 @@ fun PlatformHandleRow(label: String, handle: String, onClick: () -> Unit, modifi
     }
 }
 
+/** An on/off chip (P4's ComposeActionDispatcher kind 6): ● while [on], ○ while off; a tap runs [onClick]. */
+@Composable
+fun ToggleChip(on: Boolean, onClick: () -> Unit, modifier: Modifier) {
+    Text(
+        if (on) "●" else "○",
+        modifier.clip(RoundedCornerShape(50)).background(if (on) appColors().accent else appColors().surface)
+            .clickable(onClick = onClick).padding(horizontal = 10.dp, vertical = 4.dp),
+        color = appColors().textPrimary,
+    )
+}
+
 /** A moment's video before it plays (ComposableBridgeC kind 1): a dark frame with [label] over [url]'s name. */
 @Composable
 fun VideoThumbnail(url: String, label: String, modifier: Modifier) {

@@ -109,6 +109,37 @@ object CpUiUtils {
         }
     }
 
+    /**
+     * A CP's banner (P4's SwitchLambda kind 9): its status card, a tap on a person hands their id to [onUser], a tap on
+     * the banner runs [onClick]; the partner other than [myId] is named first.
+     */
+    @JvmStatic
+    @Composable
+    fun CpStatusBanner(cp: CpDto, myId: Long?, onUser: (Long) -> Unit, onClick: () -> Unit) {
+        Column(Modifier.clickable(onClick = onClick)) {
+            val other = if (cp.proposer.userId == myId) cp.partner else cp.proposer
+            Text("💞 ${other.displayName}", color = PaletteTheme.text, fontWeight = FontWeight.Bold)
+            CpStatusCard(cp, onUser)
+        }
+    }
+
+    /** The CP days to pick from (P4's SwitchLambda kind 11): [selected] marked, a tap hands a choice to [onSelect], [spacing] apart. */
+    @JvmStatic
+    @JvmName("OptionGrid")
+    @Composable
+    fun OptionGrid(selected: String, onSelect: (String) -> Unit, modifier: Modifier, spacing: androidx.compose.ui.unit.Dp?) {
+        Row(modifier, horizontalArrangement = Arrangement.spacedBy(spacing ?: 8.dp)) {
+            listOf("7", "30", "90", "365").forEach { option ->
+                Text(
+                    "$option gün",
+                    Modifier.clip(RoundedCornerShape(12.dp)).background(if (option == selected) PaletteTheme.accent else PaletteTheme.palette.surface)
+                        .clickable { onSelect(option) }.padding(horizontal = 10.dp, vertical = 6.dp),
+                    color = PaletteTheme.text,
+                )
+            }
+        }
+    }
+
     /** One leaderboard row: rank, both partners, days together and intimacy. */
     @JvmStatic
     @Composable

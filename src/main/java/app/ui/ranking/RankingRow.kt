@@ -36,3 +36,20 @@ fun RankingRow(item: RoomRankItemDto, onClick: (RoomRankItemDto) -> Unit) {
         Text("💎" + formatGroupedNumber(item.diamonds), color = PaletteTheme.colors().gold)
     }
 }
+
+/**
+ * The ranking's first three on a podium (P4's ComposeActionDispatcher kind 10): second, first and third side by side,
+ * the first larger; their diamonds while [showDiamonds]; a tap hands the room to [onClick].
+ */
+@Composable
+fun Podium(items: List<RoomRankItemDto>, showDiamonds: Boolean, onClick: (RoomRankItemDto) -> Unit) {
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.Bottom) {
+        listOf(1, 0, 2).mapNotNull { items.getOrNull(it) }.forEach { item ->
+            Column(Modifier.clickable { onClick(item) }, horizontalAlignment = Alignment.CenterHorizontally) {
+                RankAvatar(item, if (item.rank == 1) 64f else 48f)
+                Text("${item.rank}. ${item.title}", color = PaletteTheme.colors().textPrimary, maxLines = 1)
+                if (showDiamonds) Text("💎" + formatGroupedNumber(item.diamonds), color = PaletteTheme.colors().gold)
+            }
+        }
+    }
+}

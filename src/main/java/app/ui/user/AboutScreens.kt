@@ -55,6 +55,19 @@ object AboutScreens {
     @JvmStatic @Composable @JvmName("adminMessageItem")
     fun adminMessageItem(message: AdminDmMesaj, name: String, color: Color) = DmMessageRow(message, name, color)
 
+    /** A banner of [title] over [lines] on the accent gradient (P4's ComposeDispatchA kind 2); a tap runs [onClick] while [enabled]. */
+    @JvmStatic @Composable
+    fun gradientBanner(title: String, lines: List<*>, modifier: Modifier, enabled: Boolean, onClick: () -> Unit) {
+        Column(
+            modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp))
+                .background(androidx.compose.ui.graphics.Brush.horizontalGradient(listOf(appColors().accent, appColors().surface)))
+                .clickable(enabled = enabled, onClick = onClick).padding(14.dp),
+        ) {
+            Text(title, color = appColors().textPrimary, fontWeight = FontWeight.Bold)
+            lines.forEach { Text(it.toString(), color = appColors().textPrimary) }
+        }
+    }
+
     /** A label of the about page (app.auth.ComposeStringLambda kind 8). */
     @JvmStatic @Composable
     fun AboutLabel(text: String) {

@@ -14,6 +14,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -26,7 +27,15 @@ import app.palette.PaletteTheme
 import com.pelvalin.app.data.net.AgencyRef
 
 // Lazy-list item body showing the host's agency card; index picks the detailed or the compact layout.
-class AgencyItemLambda(private val navigator: AppNavigator, private val agency: AgencyRef, private val index: Int) {
+class AgencyItemLambda(private val navigator: AppNavigator, private val agency: AgencyRef, private val index: Int) : (Any?, Any?, Any?) -> Unit {
+
+    /** As a lazy list's item content (app.room.HostScreenLambda kind 1 hands it to item(...)): the item drawn with the composer. */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
+        val content: @Composable () -> Unit = { invoke(scope as LazyItemScope) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
+    }
+
 
     @Composable
     operator fun invoke(scope: LazyItemScope) {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.feature.ComposeWidgets
@@ -11,7 +12,15 @@ import com.pelvalin.app.data.net.HostStatsDto
 import com.pelvalin.app.data.net.HostTotals
 
 // Lazy-list item body for the host stats section; index picks the header or the totals row.
-class HostStatsItemLambda(private val stats: HostStatsDto, private val index: Int) {
+class HostStatsItemLambda(private val stats: HostStatsDto, private val index: Int) : (Any?, Any?, Any?) -> Unit {
+
+    /** As a lazy list's item content (app.room.HostScreenLambda kind 1 hands it to item(...)): the item drawn with the composer. */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
+        val content: @Composable () -> Unit = { invoke(scope as LazyItemScope) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
+    }
+
 
     @Composable
     operator fun invoke(scope: LazyItemScope) {

@@ -3,7 +3,12 @@
 package app.room
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import app.agency.HubSectionsContent
@@ -23,7 +28,10 @@ import app.nav.AppNavigator
 import app.ui.rows.RowContentLambda2
 import app.room3.RoomViewModel
 import app.ui.screen.InfoBannerContent
+import app.login.composableAs
 import app.social2.FiatRates
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.pelvalin.app.data.net.EarningFeatureDto
 import com.pelvalin.app.data.net.HostDay
@@ -59,7 +67,7 @@ class HostScreenLambda private constructor(
         statsState: MutableState<*>,
         errorState: MutableState<*>,
         messageState: MutableState<*>,
-        clock: Z.c0_2,
+        clock: MutableLongState,
         context: Context,
         readyState: MutableState<*>,
         navState: MutableState<*>,
@@ -129,34 +137,37 @@ class HostScreenLambda private constructor(
                     val state = hostData as VideoPlaybackState
                     // The shared playback state is reset before the new listener is attached, so
                     // values from a previous video are not shown while the new one loads.
-                    state.title = null
-                    state.description = PlaybackState.BILINMIYOR
-                    state.comments = 0L
-                    state.likes = 0L
-                    state.bookmarked = false
-                    state.loading = false
-                    state.error = 0
-                    state.views = 0L
+                    // R8's names for these fields are gone; they stand under the names the sync code
+                    // reads them by (the loaded video, its state, positions, the held and waiting
+                    // flags, the resync count), by their types and their reset values.
+                    state.videoId = null
+                    state.state = PlaybackState.BILINMIYOR
+                    state.lastPositionMs = 0L
+                    state.positionMs = 0L
+                    state.suppressed = false
+                    state.waitingForStateAt = false
+                    state.resyncStrikes = 0
+                    state.lastPositionAt = 0L
                     val viewModel = vm as RoomViewModel
-                    val clockState = clock as Z.c0_2
+                    val clockState = clock as MutableLongState
                     val listener = RoomPlayerListener(
-                        videoState,
+                        videoState as MutableState<YouTubePlayer?>,
                         state,
                         viewModel,
-                        statsState,
-                        errorState,
-                        messageState,
+                        statsState as MutableState<Boolean>,
+                        errorState as MutableState<Boolean>,
+                        messageState as MutableState<String?>,
                         clockState
                     )
                     // Player options: no controls, no related videos, no annotations, no fullscreen button
                     val initResult = runCatching {
-                        val builder = s4.i_2(context, 17)
-                        builder.j(0, "controls")
-                        builder.j(0, "rel")
-                        builder.j(3, "iv_load_policy")
-                        builder.j(0, "fs")
-                        val options = builder.b as JSONObject
-                        playerView.b(listener, u4.g_2(17, options))
+                        val builder = IFramePlayerOptions.Builder()
+                        builder.controls(0)
+                        builder.rel(0)
+                        builder.ivLoadPolicy(3)
+                        builder.fullscreen(0)
+                        val options = builder.build()
+                        playerView.initialize(listener, options)
                     }
                     // A failed player setup is turned into UI state instead of propagating.
                     // readyState is set so the screen stops waiting, and the message and error
@@ -171,7 +182,7 @@ class HostScreenLambda private constructor(
                     // disposable receives the owner, the observer and the view.
                     val owner = lifecycleOwner as LifecycleOwner
                     owner.lifecycle.addObserver(playerView)
-                    val ref = kotlin.jvm.internal.x_2()
+                    val ref = kotlin.jvm.internal.Ref.BooleanRef()
                     val observer = LifecycleStateBinder(state, ref, navState as MutableState<*>, 0)
                     owner.lifecycle.addObserver(observer)
                     result = LifecycleDisposable(owner, observer, playerView, effectScope, videoState)
@@ -181,16 +192,17 @@ class HostScreenLambda private constructor(
             else -> {
                 // Items are emitted in a fixed order: header, optional dealer section, section 13,
                 // then the stats-dependent part.
-                val listScope = arg as E.i_2
+                val listScope = arg as LazyListScope
                 val feature = hostData as EarningFeatureDto
                 val rates = lifecycleOwner as FiatRates
                 val userId = playerOrId as Long?
                 val navigator = navState as AppNavigator
-                E.i_2.e0(
-                    listScope,
+                listScope.item(
                     null,
-                    h0.d_2(
+                    null,
+                    composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(
                         -1616774355,
+                        true,
                         EarningsHeaderContent(
                             userId,
                             feature,
@@ -201,85 +213,74 @@ class HostScreenLambda private constructor(
                             errorState,
                             messageState
                         ),
-                        true
-                    ),
-                    3
+                    )),
                 )
                 // The cast throws if statsState holds anything but GoldExchangeState. The dealer
                 // section appears only when both config and config.dealer are non-null.
                 val config = (statsState.value as GoldExchangeState).config
                 if (config?.dealer != null) {
                     val exchangeId = vm as Long?
-                    E.i_2.e0(
-                        listScope,
+                    listScope.item(
                         null,
-                        h0.d_2(559572850, HostSectionContent(exchangeId, statsState, readyState, 12), true),
-                        3
+                        null,
+                        composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(559572850, true, HostSectionContent(exchangeId, statsState, readyState, 12))),
                     )
                 }
                 val withdrawViewModel = ctx as WithdrawViewModel
                 val items = clock as List<*>
-                E.i_2.e0(
-                    listScope,
+                listScope.item(
                     null,
-                    h0.d_2(-1554687466, HostSectionContent(13, videoState, items, withdrawViewModel), true),
-                    3
+                    null,
+                    composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1554687466, true, HostSectionContent(13, videoState, items, withdrawViewModel))),
                 )
                 // With stats present, they are shown even while loading is true. The loading item
                 // appears only when there is nothing to show yet, and the info banner only when
                 // loading has finished without stats.
                 val stats = (videoState.value as EarningsState).stats
                 if ((videoState.value as EarningsState).loading && stats == null) {
-                    E.i_2.e0(listScope, null, ComposableLambdas.loadingItem, 3)
+                    listScope.item(null, null, composableAs(ComposableLambdas.lambda1))
                 } else if (stats == null) {
-                    E.i_2.e0(
-                        listScope,
+                    listScope.item(
                         null,
-                        h0.d_2(-1338882388, InfoBannerContent(23, videoState), true),
-                        3
+                        null,
+                        composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1338882388, true, InfoBannerContent(23, videoState as MutableState<Any?>))),
                     )
                 } else {
-                    E.i_2.e0(
-                        listScope,
+                    listScope.item(
                         null,
-                        h0.d_2(-1222160628, HostStatsItemLambda(stats, 1), true),
-                        3
+                        null,
+                        composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1222160628, true, HostStatsItemLambda(stats, 1))),
                     )
-                    E.i_2.e0(
-                        listScope,
+                    listScope.item(
                         null,
-                        h0.d_2(1961090741, HostSectionContent(stats, feature, rates, 14), true),
-                        3
+                        null,
+                        composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1961090741, true, HostSectionContent(stats, feature, rates, 14))),
                     )
-                    E.i_2.e0(
-                        listScope,
+                    listScope.item(
                         null,
-                        h0.d_2(-1888339244, HubSectionsContent(navigator, 2), true),
-                        3
+                        null,
+                        composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1888339244, true, HubSectionsContent(navigator, 2))),
                     )
                     val agency = stats.agency
                     if (agency != null) {
-                        E.i_2.e0(
-                            listScope,
+                        listScope.item(
                             null,
-                            h0.d_2(863820931, AgencyItemLambda(navigator, agency, 0), true),
-                            3
+                            null,
+                            composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(863820931, true, AgencyItemLambda(navigator, agency, 0))),
                         )
                     }
                     val settlement = stats.settlement
                     if (settlement != null) {
-                        E.i_2.e0(
-                            listScope,
+                        listScope.item(
                             null,
-                            h0.d_2(-976626443, SettlementContent(12, settlement), true),
-                            3
+                            null,
+                            composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-976626443, true, SettlementContent(12, settlement))),
                         )
                     }
-                    E.i_2.e0(
-                        listScope,
+                    listScope.item(
                         null,
-                        h0.d_2(-1442801933, HostStatsItemLambda(stats, 0), true),
-                        3
+                        null,
+                        composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1442801933, true, HostStatsItemLambda(stats, 0))),
                     )
                     // Only days with live time or gift income are listed
                     val activeDays = ArrayList<HostDay>()
@@ -295,7 +296,7 @@ class HostScreenLambda private constructor(
                     // If every day was filtered out, one placeholder item is shown instead of an
                     // empty list.
                     if (sortedDays.isEmpty()) {
-                        E.i_2.e0(listScope, null, ComposableLambdas.emptyDaysItem, 3)
+                        listScope.item(null, null, composableAs(ComposableLambdas.lambda2))
                     } else {
                         val keySelector = SelectorLambda(18)
                         val count = sortedDays.size
@@ -304,7 +305,7 @@ class HostScreenLambda private constructor(
                         val rowContent = RowContentLambda2(4, sortedDays)
                         // The key, content type and row lambdas all capture the same sortedDays
                         // list, so index i means the same day in each.
-                        listScope.f0(count, key, contentType, h0.d_2(-632812321, rowContent, true))
+                        listScope.items(count, key, contentType, composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, rowContent)))
                     }
                 }
                 return Unit

@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -39,15 +40,13 @@ import android.support.v4.media.session.B
 import app.room3.RoomVideoUi
 import app.room3.RoomViewModel
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import kotlin.jvm.internal.Ref
 
 /**
  * The room's watch-together player: a YouTube player view ([PlayerViewFactory]) over the room's video. Each new read of
  * the room's video ([RoomViewModel.videoState]) goes to the player through [PlaybackSessionUpdate], [PlaybackSyncLoop]
  * keeps it in step while the player exists, and the player's callbacks reach the room through [RoomPlayerListener];
- * the host's own plays and pauses go to the room. The player is set up as HostScreenLambda's kind 0 does it. The host
+ * the host's own plays and pauses go to the room. The player is set up by the first commit's HostScreenLambda kind 0. The host
  * adds a video link through [ReportSheet]. The title row and the player's menu (the first commit's [DropdownMenuContent]) are R8's b_2.A.
  */
 @Composable
@@ -69,24 +68,10 @@ fun RoomVideoPlayer(viewModel: RoomViewModel, modifier: Modifier = Modifier) {
     val playerView = remember(context) { YouTubePlayerView(context).apply { enableAutomaticInitialization = false } }
     SideEffect { sync.canControl = uiState.isHost }
     LaunchedEffect(viewModel) { viewModel.startVideo() }
+    // The first commit's HostScreenLambda kind 0 sets the player up (no controls, no related videos, no annotations,
+    // no fullscreen button; a failed setup shows its message), watches the lifecycle and tears it all down.
     DisposableEffect(playerView, owner) {
-        val listener = RoomPlayerListener(player, sync, viewModel, ready, unavailable, message, position)
-        // Player options: no controls, no related videos, no annotations, no fullscreen button
-        runCatching { playerView.initialize(listener, IFramePlayerOptions.Builder().controls(0).rel(0).ivLoadPolicy(3).fullscreen(0).build()) }
-            .onFailure {
-                ready.value = true
-                message.value = "Video oynatıcı açılamadı (Android System WebView'i güncelle)"
-                unavailable.value = true
-            }
-        owner.lifecycle.addObserver(playerView)
-        // A stop holds syncing; the resume after it asks the sync loop for a full resync.
-        val observer = LifecycleStateBinder(sync, Ref.BooleanRef(), resync, 0)
-        owner.lifecycle.addObserver(observer)
-        onDispose {
-            owner.lifecycle.removeObserver(observer)
-            owner.lifecycle.removeObserver(playerView)
-            playerView.release()
-        }
+        HostScreenLambda(playerView, sync, owner, player, viewModel, ready, unavailable, message, position, context, ready, resync)(this) as DisposableEffectResult
     }
     LaunchedEffect(snapshot, player.value) {
         room.value = RoomVideoUi(snapshot?.rev ?: 0L, snapshot?.video)

@@ -27,6 +27,9 @@ fun launchSelection(scope: CoroutineScope, app: AppState, list: MutableState<Lis
     }
 }
 
+/** The rent days a Noka product's form holds, 1 to 3650 (the store forms' range); else null, which keeps its save off. */
+fun parseDayCount(text: String): Int? = text.trim().toIntOrNull()?.takeIf { it in 1..3650 }
+
 /**
  * A Noka product's detail (P4's app.room.SwitchLambda kind 5): the admin's product list loaded, the one of [code]
  * shown (name, kind, price, rent days); "Seç" hands it to [onPick], [onDismiss] closes the sheet.

@@ -1,9 +1,26 @@
 package app.family
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
 import app.agency.ListContentLambda
+import app.login.composableAs
 import app.palette.Palettes
 import app.room3.BurstParticle
-import app.room3.FireworkOverlay
+import app.room3.drawSparkle
+import app.room3.pulseEnvelope
 import app.room3.GiftBurst
 import app.room3.Spark
 import app.slots.Slot
@@ -13,6 +30,7 @@ import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
+import kotlin.random.Random
 
 class CelebrationLambda private constructor(
   @JvmField val kind: Int,
@@ -32,7 +50,7 @@ class CelebrationLambda private constructor(
     itemContent: (Any?) -> Any?,
     keyContent: (Any?) -> Any?,
     items: (Any?) -> Any?,
-    sparks: Z.d0_2,
+    sparks: MutableState<Boolean>,
   ) : this(2, header, onSelect, showHeader, itemContent, keyContent, items, sparks)
 
   constructor(
@@ -46,7 +64,7 @@ class CelebrationLambda private constructor(
   ) : this(0, header, onSelect, showHeader, itemContent, keyContent, items, sparks)
 
   constructor(
-    header: x.c_2,
+    header: Animatable<*, *>,
     onSelect: String,
     itemContent: GiftBurst,
     items: List<Any?>,
@@ -62,7 +80,7 @@ class CelebrationLambda private constructor(
     // kind.
     when (kind) {
       0 -> {
-        val scope = p1 as H.d_2
+        val scope = p1 as LazyListScope
         (header as ((Any?) -> Any?)?)?.invoke(scope)
         val list = items as List<Any?>
         val size = list.size
@@ -73,17 +91,17 @@ class CelebrationLambda private constructor(
           itemContent as (Any?) -> Any?,
           keyContent as (Any?) -> Any?,
         )
-        val content = h0.d_2(-1669792012, itemBody, true)
-        scope.t.b(size, H.c_2(keys, H.k_2.c, null, content))
+        val content = composableLambdaInstance(-1669792012, true, itemBody)
+        scope.items(size, keys, itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(content))
         if (showHeader) {
           // The footer is added after the items, and only when showHeader is true.
           val footer = MomentItemContent(list, sparks as () -> Any?, 0)
-          H.d_2.e0(scope, h0.d_2(-124295232, footer, true))
+          scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-124295232, true, footer)))
         }
       }
       1 -> {
-        val scope = p1 as u0.d_2
-        val t = ((header as x.c_2).d() as Number).toFloat()
+        val scope = p1 as DrawScope
+        val t = ((header as Animatable<*, *>).value as Number).toFloat()
         val isBurst = (onSelect as String) == "burst"
         val giftCode = (itemContent as GiftBurst).giftCode
         val colors = items as List<Any?>
@@ -91,28 +109,28 @@ class CelebrationLambda private constructor(
         if (isBurst) {
           // Sizes and points are packed into a Long: the high 32 bits hold x/width and the low 32
           // bits hold y/height, as raw float bits.
-          val w = Float.fromBits((scope.j() shr 32).toInt())
-          val h = Float.fromBits((scope.j() and 0xFFFFFFFFL).toInt())
+          val w = Float.fromBits((scope.size.packedValue shr 32).toInt())
+          val h = Float.fromBits((scope.size.packedValue and 0xFFFFFFFFL).toInt())
           // Both radius and unit derive from the shorter side. For 1080×1920, rMax is 540 expanded
           // or 432 otherwise, and unit is about 49.1.
           val rMax = min(w, h) * (if (expanded) 0.5f else 0.4f)
           val unit = min(w, h) / 22f
 
           // Göreli patlama noktaları ve her birinin başlama gecikmesi.
-          val origins: List<Pair<r0.b_2, Float>> =
+          val origins: List<Pair<Offset, Float>> =
             if (giftCode == "havai_fisek") {
               listOf(
-                Pair(r0.b_2((0.5f.toRawBits().toLong() shl 32) or (0.36f.toRawBits().toLong() and 0xFFFFFFFFL)), 0f),
-                Pair(r0.b_2((0.27f.toRawBits().toLong() shl 32) or (0.24f.toRawBits().toLong() and 0xFFFFFFFFL)), 0.16f),
-                Pair(r0.b_2((0.74f.toRawBits().toLong() shl 32) or (0.28f.toRawBits().toLong() and 0xFFFFFFFFL)), 0.3f),
+                Pair(Offset((0.5f.toRawBits().toLong() shl 32) or (0.36f.toRawBits().toLong() and 0xFFFFFFFFL)), 0f),
+                Pair(Offset((0.27f.toRawBits().toLong() shl 32) or (0.24f.toRawBits().toLong() and 0xFFFFFFFFL)), 0.16f),
+                Pair(Offset((0.74f.toRawBits().toLong() shl 32) or (0.28f.toRawBits().toLong() and 0xFFFFFFFFL)), 0.3f),
               )
             } else {
               listOf(
-                Pair(r0.b_2((0.5f.toRawBits().toLong() shl 32) or (0.42f.toRawBits().toLong() and 0xFFFFFFFFL)), 0f),
+                Pair(Offset((0.5f.toRawBits().toLong() shl 32) or (0.42f.toRawBits().toLong() and 0xFFFFFFFFL)), 0f),
               )
             }
           for ((i, origin) in origins.withIndex()) {
-            val rel = origin.first.a
+            val rel = origin.first.packedValue
             // Each burst waits for its delay, then plays over 0.7 time units. Bursts not yet
             // started or already finished are skipped entirely.
             val age = ((t - origin.second) / 0.7f).coerceIn(0f, 1f)
@@ -129,12 +147,12 @@ class CelebrationLambda private constructor(
               // 0.6.
               val flashAlpha = 1f - age / 0.25f
               val flashColors = listOf(
-                s0.s_2(s0.s_2.c(s0.s_2.d, flashAlpha)),
-                s0.s_2(s0.s_2.c((colors[0] as s0.s_2).a_2, flashAlpha * 0.5f)),
-                s0.s_2(s0.s_2.g),
+                Color.White.copy(alpha = flashAlpha),
+                (colors[0] as Color).copy(alpha = flashAlpha * 0.5f),
+                Color.Transparent,
               )
               val flashRadius = rMax * 0.45f * ringScale
-              u0.d_2.q(scope, d2.z_2.y(flashColors, center, flashRadius, 8), flashRadius, center, 0f, 120)
+              scope.drawCircle(Brush.radialGradient(flashColors, Offset(center), flashRadius), flashRadius, Offset(center))
             }
 
             // Art arda genişleyen iki halka — büyür, yavaşlar ve söner.
@@ -144,16 +162,14 @@ class CelebrationLambda private constructor(
               val ringAge = ((age - k * 0.12f) / 0.75f).coerceIn(0f, 1f)
               if (ringAge <= 0f || ringAge >= 1f) continue
               val inv = 1f - ringAge
-              val ringColor = (Palettes.pick(k + i, colors) as s0.s_2).a_2
-              val strokeWidth = scope.b() * (7f - ringAge * 5f)
-              u0.d_2.v0(
-                scope,
+              val ringColor = (Palettes.pick(k + i, colors) as Color)
+              val strokeWidth = scope.density * (7f - ringAge * 5f)
+              scope.drawCircle(
                 ringColor,
                 1.05f * rMax * ringScale * (1f - inv * inv),
-                center,
+                Offset(center),
                 inv * 0.75f,
-                u0.h_2(strokeWidth, 0f, 0, 0, 30),
-                96,
+                Stroke(strokeWidth),
               )
             }
             for (p in keyContent as List<BurstParticle>) {
@@ -174,7 +190,7 @@ class CelebrationLambda private constructor(
                 // age 0.8, inv is 0.2, so alpha is 0.2 / 0.4 = 0.5.
                 val alpha = if (age < 0.6f) 1f else (inv / 0.4f).coerceIn(0f, 1f)
                 // colors must be non-empty. An empty list makes the modulo and colors[0] throw.
-                val color = (colors[p.colorIndex % colors.size] as s0.s_2).a_2
+                val color = (colors[p.colorIndex % colors.size] as Color)
                 // The tail follows the same path 0.07 of age behind the head, so the streak is the
                 // spark's own recent trajectory. It is clamped at 0 so it never extrapolates
                 // backwards.
@@ -186,10 +202,10 @@ class CelebrationLambda private constructor(
                 val tail = (tailX.toRawBits().toLong() shl 32) or (tailY.toRawBits().toLong() and 0xFFFFFFFFL)
                 val size = p.size
                 // Kıvılcımın arkasındaki kısa iz.
-                u0.d_2.X(scope, color, tail, head, unit * 0.18f * size, 1, null, alpha * 0.45f, 416)
+                scope.drawLine(color, Offset(tail), Offset(head), unit * 0.18f * size, StrokeCap.Round, null, alpha * 0.45f)
                 // Kıvılcımın kendisi; yavaşlayarak söner.
                 val shape = p.shape
-                FireworkOverlay.drawSparkle(
+                drawSparkle(
                   scope,
                   shape,
                   head,
@@ -202,7 +218,7 @@ class CelebrationLambda private constructor(
             }
           }
           if (giftCode == "elmas_yagmuru") {
-            val pulse = FireworkOverlay.intensity(t)
+            val pulse = pulseEnvelope(t)
             for (p in keyContent as List<BurstParticle>) {
               val fall = t * p.fallSpeed * 1.6f
               val start = p.position
@@ -210,79 +226,79 @@ class CelebrationLambda private constructor(
               // Position wraps modulo 1.1 and shifts up by 0.05h, so y runs from -0.05h to 1.05h.
               // Items enter and leave just off screen instead of popping at the edges.
               val y = (start * 0.9f + fall) % 1.1f * h - h * 0.05f
-              FireworkOverlay.drawSparkle(
+              drawSparkle(
                 scope,
                 3,
                 (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL),
                 p.size * unit * 1.1f,
                 t * 120f + p.rotation,
-                (colors[p.colorIndex % colors.size] as s0.s_2).a_2,
+                (colors[p.colorIndex % colors.size] as Color),
                 pulse * 0.85f,
               )
             }
           }
         } else {
-          val w = Float.fromBits((scope.j() shr 32).toInt())
-          val h = Float.fromBits((scope.j() and 0xFFFFFFFFL).toInt())
+          val w = Float.fromBits((scope.size.packedValue shr 32).toInt())
+          val h = Float.fromBits((scope.size.packedValue and 0xFFFFFFFFL).toInt())
           val center = ((w / 2f).toRawBits().toLong() shl 32) or ((0.42f * h).toRawBits().toLong() and 0xFFFFFFFFL)
           val burstR = min(w, h) * (if (expanded) 0.62f else 0.46f)
 
           // Merkezde soluyan aura.
-          val pulse = FireworkOverlay.intensity(t)
+          val pulse = pulseEnvelope(t)
           val unit = min(w, h) / 22f
           // Breath oscillates between 0.7 and 1.0, completing one cycle every 0.25 of t.
           val breath = sin(t * PI.toFloat() * 8f) * 0.15f + 0.85f
           val glowAlpha = pulse * 0.55f
           val auraColors = listOf(
-            s0.s_2(s0.s_2.c((colors[0] as s0.s_2).a_2, glowAlpha)),
-            s0.s_2(s0.s_2.c((colors.last() as s0.s_2).a_2, pulse * 0.18f)),
-            s0.s_2(s0.s_2.g),
+            (colors[0] as Color).copy(alpha = glowAlpha),
+            (colors.last() as Color).copy(alpha = pulse * 0.18f),
+            Color.Transparent,
           )
           val auraRadius = burstR * breath
-          u0.d_2.q(scope, d2.z_2.y(auraColors, center, auraRadius, 8), auraRadius, center, 0f, 120)
+          scope.drawCircle(Brush.radialGradient(auraColors, Offset(center), auraRadius), auraRadius, Offset(center))
 
           // Işın demetleri
           if (giftCode != "simsek") {
             val rayCount = if (expanded) 18 else 14
             val spin = 120f * t
-            val rayShape = s0.k_2.a()
-            rayShape.g(0f, 0f)
+            val rayShape = Path()
+            rayShape.moveTo(0f, 0f)
             val rayLength = burstR * 1.35f
             // The ray is a thin triangle from the origin out to 1.35 burstR, with a half-width of
             // 0.045 burstR at its tip.
-            rayShape.f(rayLength, -burstR * 0.045f)
-            rayShape.f(rayLength, 0.045f * burstR)
-            rayShape.c()
+            rayShape.lineTo(rayLength, -burstR * 0.045f)
+            rayShape.lineTo(rayLength, 0.045f * burstR)
+            rayShape.close()
             for (i in 0 until rayCount) {
               // Rays are evenly spaced: 14 rays are about 25.7° apart. All of them rotate 120° per
               // unit of t.
               val rot = i * 360f / rayCount + spin
               // Işını merkez etrafında döndürüp merkeze taşır.
-              val outer = scope.j0()
-              val outerSize = outer.y()
-              outer.n().f()
+              val outer = scope.drawContext
+              val outerSize = outer.size
+              outer.canvas.save()
               try {
-                (outer.b as l3.a0_2).D(center, rot)
-                val inner = scope.j0()
-                val innerSize = inner.y()
-                inner.n().f()
+                outer.transform.rotate(rot, Offset(center))
+                val inner = scope.drawContext
+                val innerSize = inner.size
+                inner.canvas.save()
                 try {
-                  (inner.b as l3.a0_2).G(
+                  inner.transform.translate(
                     Float.fromBits((center shr 32).toInt()),
                     Float.fromBits((center and 0xFFFFFFFFL).toInt()),
                   )
                   val rayColors = listOf(
-                    s0.s_2(s0.s_2.c((colors[i % colors.size] as s0.s_2).a_2, glowAlpha)),
-                    s0.s_2(s0.s_2.g),
+                    (colors[i % colors.size] as Color).copy(alpha = glowAlpha),
+                    Color.Transparent,
                   )
-                  u0.d_2.D(scope, rayShape, d2.z_2.s(rayColors, 0f, rayLength, 8), 0f, null, 60)
+                  scope.drawPath(rayShape, Brush.horizontalGradient(rayColors, 0f, rayLength))
                 } finally {
-                  inner.n().r()
-                  inner.M(innerSize)
+                  inner.canvas.restore()
+                  inner.size = innerSize
                 }
               } finally {
-                outer.n().r()
-                outer.M(outerSize)
+                outer.canvas.restore()
+                outer.size = outerSize
               }
             }
           }
@@ -295,20 +311,17 @@ class CelebrationLambda private constructor(
               val y = (p.speed * t * 0.7f + p.phase) % 1.2f * h - seg
               val x = p.x * w
               val partials = listOf(
-                s0.s_2(s0.s_2.g),
-                s0.s_2(s0.s_2.c((colors[p.colorIndex % colors.size] as s0.s_2).a_2, pulse * 0.9f)),
+                Color.Transparent,
+                (colors[p.colorIndex % colors.size] as Color).copy(alpha = pulse * 0.9f),
               )
               val end = seg + y
-              val brush = d2.z_2.A(partials, y, end, 8)
-              u0.d_2.O(
-                scope,
+              val brush = Brush.verticalGradient(partials, y, end)
+              scope.drawLine(
                 brush,
-                (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL),
-                (x.toRawBits().toLong() shl 32) or (end.toRawBits().toLong() and 0xFFFFFFFFL),
+                Offset((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)),
+                Offset((x.toRawBits().toLong() shl 32) or (end.toRawBits().toLong() and 0xFFFFFFFFL)),
                 unit * 0.22f * p.size,
-                1,
-                0f,
-                480,
+                StrokeCap.Round,
               )
             }
           }
@@ -320,39 +333,35 @@ class CelebrationLambda private constructor(
               val flash = (t - start) / 0.1f
               if (0f <= flash && flash <= 1f) {
                 val a = 1f - flash
-                u0.d_2.u0(
-                  scope,
-                  s0.s_2.d,
-                  0L,
-                  (w.toRawBits().toLong() shl 32) or (h.toRawBits().toLong() and 0xFFFFFFFFL),
+                scope.drawRect(
+                  Color.White,
+                  Offset.Zero,
+                  Size((w.toRawBits().toLong() shl 32) or (h.toRawBits().toLong() and 0xFFFFFFFFL)),
                   a * 0.22f,
-                  114,
                 )
                 // The seed depends only on the flash index, so a given flash passes the same value
                 // on every frame.
-                val zig = g0.c_2.i(i * 7919L + 17L)
-                val bolt = s0.k_2.a()
-                var bx = (zig.c() * 0.4f + 0.3f) * w
-                bolt.g(bx, 0f)
+                val zig = Random(i * 7919L + 17L)
+                val bolt = Path()
+                var bx = (zig.nextFloat() * 0.4f + 0.3f) * w
+                bolt.moveTo(bx, 0f)
                 var yy = 0f
                 // The bolt descends in zigzag steps until it reaches the aura centre's height
                 // (0.42h).
                 while (yy < Float.fromBits((center and 0xFFFFFFFFL).toInt())) {
-                  bx += (zig.c() - 0.5f) * w * 0.16f
-                  yy += (zig.c() * 0.04f + 0.04f) * h
-                  bolt.f(bx, yy)
+                  bx += (zig.nextFloat() - 0.5f) * w * 0.16f
+                  yy += (zig.nextFloat() * 0.04f + 0.04f) * h
+                  bolt.lineTo(bx, yy)
                 }
                 // The wide, dim stroke goes first and the thin bright core is drawn over it.
                 // Swapping them would hide the core.
-                u0.d_2.y0(
-                  scope,
+                scope.drawPath(
                   bolt,
-                  (Palettes.pick(2, colors) as s0.s_2).a_2,
+                  (Palettes.pick(2, colors) as Color),
                   a * 0.45f,
-                  u0.h_2(unit * 0.9f, 0f, 1, 1, 18),
-                  48,
+                  Stroke(unit * 0.9f, cap = StrokeCap.Round, join = StrokeJoin.Round),
                 )
-                u0.d_2.y0(scope, bolt, s0.s_2.d, a, u0.h_2(unit * 0.28f, 0f, 1, 1, 18), 48)
+                scope.drawPath(bolt, Color.White, a, Stroke(unit * 0.28f, cap = StrokeCap.Round, join = StrokeJoin.Round))
               }
             }
           }
@@ -368,33 +377,29 @@ class CelebrationLambda private constructor(
             val pt = (px.toRawBits().toLong() shl 32) or (py.toRawBits().toLong() and 0xFFFFFFFFL)
             // Blades grow from 0.6 to 1.0 of their base length as the twinkle rises.
             val bladeLen = (tw * 0.4f + 0.6f) * (unit * 0.55f * p.size)
-            val col = (colors[p.colorIndex % colors.size] as s0.s_2).a_2
+            val col = (colors[p.colorIndex % colors.size] as Color)
             val ptX = Float.fromBits((pt shr 32).toInt())
             val ptY = Float.fromBits((pt and 0xFFFFFFFFL).toInt())
             val bladeWidth = bladeLen * 0.18f
-            u0.d_2.X(
-              scope,
+            scope.drawLine(
               col,
-              ((ptX - bladeLen).toRawBits().toLong() shl 32) or (ptY.toRawBits().toLong() and 0xFFFFFFFFL),
-              ((ptX + bladeLen).toRawBits().toLong() shl 32) or (ptY.toRawBits().toLong() and 0xFFFFFFFFL),
+              Offset(((ptX - bladeLen).toRawBits().toLong() shl 32) or (ptY.toRawBits().toLong() and 0xFFFFFFFFL)),
+              Offset(((ptX + bladeLen).toRawBits().toLong() shl 32) or (ptY.toRawBits().toLong() and 0xFFFFFFFFL)),
               bladeWidth,
-              1,
+              StrokeCap.Round,
               null,
               alpha,
-              416,
             )
-            u0.d_2.X(
-              scope,
+            scope.drawLine(
               col,
-              (ptX.toRawBits().toLong() shl 32) or ((ptY - bladeLen).toRawBits().toLong() and 0xFFFFFFFFL),
-              (ptX.toRawBits().toLong() shl 32) or ((ptY + bladeLen).toRawBits().toLong() and 0xFFFFFFFFL),
+              Offset((ptX.toRawBits().toLong() shl 32) or ((ptY - bladeLen).toRawBits().toLong() and 0xFFFFFFFFL)),
+              Offset((ptX.toRawBits().toLong() shl 32) or ((ptY + bladeLen).toRawBits().toLong() and 0xFFFFFFFFL)),
               bladeWidth,
-              1,
+              StrokeCap.Round,
               null,
               alpha,
-              416,
             )
-            u0.d_2.v0(scope, s0.s_2.d, bladeLen * 0.2f, pt, alpha, null, 112)
+            scope.drawCircle(Color.White, bladeLen * 0.2f, Offset(pt), alpha)
           }
           if (giftCode == "neon_kalp") {
             // At most 12 particles are used here.
@@ -402,13 +407,13 @@ class CelebrationLambda private constructor(
               val rise = (t * p.speed * 0.4f + p.phase) % 1f
               val x = (p.x - 0.5f) * burstR * 1.6f + Float.fromBits((center shr 32).toInt())
               val y = burstR * 0.6f + Float.fromBits((center and 0xFFFFFFFFL).toInt()) - rise * burstR * 1.6f
-              FireworkOverlay.drawSparkle(
+              drawSparkle(
                 scope,
                 2,
                 (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL),
                 p.size * unit * 1.3f,
                 30f * (p.phase - 0.5f),
-                (colors[p.colorIndex % colors.size] as s0.s_2).a_2,
+                (colors[p.colorIndex % colors.size] as Color),
                 (1f - abs(rise - 0.5f) * 2f).coerceIn(0f, 1f) * pulse,
               )
             }
@@ -420,13 +425,13 @@ class CelebrationLambda private constructor(
         // open picker is only closed, and the tap goes nowhere else.
         val slot = p1 as Slot
         val matches = (header as (Any?) -> Any?).invoke(slot) as Boolean
-        val state = sparks as Z.d0_2
+        val state = sparks as MutableState<Boolean>
         val index = slot.index
         if (matches) {
-          state.setValue(false)
+          state.value = false
           (onSelect as (Any?) -> Any?).invoke(index)
         } else if (SlotPicker.isOpen(state)) {
-          state.setValue(false)
+          state.value = false
         } else if (showHeader && (itemContent as (Any?) -> Any?).invoke(slot) as Boolean) {
           (keyContent as (Any?) -> Any?).invoke(index)
         } else {

@@ -42,7 +42,25 @@ class MomentItemContent(
     val onCardClick: (MomentDto) -> Unit,
     val onUserClick: (MomentDto) -> Unit,
     val onLikeClick: (MomentDto) -> Unit,
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit>, Function3<LazyItemScope, Composer, Int, Unit> {
+    /** The footer's action (CelebrationLambda kind 0's list, after its rows): its "Daha fazla" runs it. */
+    private var onMore: (() -> Any?)? = null
+
+    @Suppress("UNCHECKED_CAST")
+    constructor(items: List<Any?>, onMore: () -> Any?, kind: Int) : this(items as List<MomentDto>, {}, {}, {}) {
+        this.onMore = onMore
+    }
+
+    /** The footer: "Daha fazla" across the list, which runs [onMore]. */
+    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) = invokeComposable(p2) {
+        Text(
+            "Daha fazla",
+            Modifier.fillMaxWidth().clickable { onMore?.invoke() }.padding(12.dp),
+            color = PaletteTheme.palette.secondaryText,
+            style = MaterialTheme.typography.labelLarge,
+        )
+    }
+
     override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int) {
         val index = p2
         val composer = p3

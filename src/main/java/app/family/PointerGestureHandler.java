@@ -1,5 +1,6 @@
 package app.family;
 
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
@@ -36,7 +37,9 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         ValueSetter valueSetter = new ValueSetter(13, this.targetState);
         // The call may suspend. The suspension marker is passed back so the coroutine can resume
         // later, and any other result becomes Unit.
-        Object result = A.x1_2.d(pointerInputScope, lazyListContent, null, null, valueSetter, continuation, 6);
+        // R8's A.x1_2.d is detectTapGestures$default; mask 6 leaves the long press and the press at their defaults
+        // (none, and a press that does nothing).
+        Object result = TapGestureDetectorKt.detectTapGestures(pointerInputScope, (kotlin.jvm.functions.Function1) lazyListContent, null, (press, offset, cont) -> Unit.INSTANCE, (kotlin.jvm.functions.Function1) valueSetter, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

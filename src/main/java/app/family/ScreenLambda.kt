@@ -27,19 +27,21 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.cards.SectionCard
-import app.components.LoadingBox
+import app.common.StateAction
+import app.feature.LoadingView as LoadingBox
 import app.components.fieldColors
 import app.datefield.DateFieldContent
 import app.input.PatternTextField
 import app.options.ChoiceOptions
-import app.panel.PanelItems
+import app.cylara.ui.BannerCarousel as PanelItems
 import app.panel.PanelState
+import app.panel.items
 import app.profile.NameFieldContent
 import app.telratra.RocketContentLambda
 import app.rooms.RoomDialogContent
 import app.rooms.RoomStateAction
 import app.rooms.RoomStateUpdate
-import app.shared.SelectAction
+import app.ui.actions.SelectAction
 import app.palette.AppColors
 import app.notifications.DisplayText
 import com.pelvalin.app.data.net.RoundProofDto
@@ -74,7 +76,7 @@ class ScreenLambda(
                 for ((category, label) in ChoiceOptions.all) {
                     // Keyed by category so each row keeps its own action when the list order
                     // changes. The row uses code 19 and the radio button code 20.
-                    val rowClick = remember(category) { SelectAction(category, rawAnswer, 19) }
+                    val rowClick = remember(category) { SelectAction(category, rawAnswer as MutableState<String>, 19) }
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -85,7 +87,7 @@ class ScreenLambda(
                         // Only the row whose category equals the stored string is selected; an
                         // empty string selects none.
                         val selected = rawAnswer.value as String == category
-                        val radioClick = remember(category) { SelectAction(category, rawAnswer, 20) }
+                        val radioClick = remember(category) { SelectAction(category, rawAnswer as MutableState<String>, 20) }
                         RadioButton(
                             selected = selected,
                             onClick = radioClick,

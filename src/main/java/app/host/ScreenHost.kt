@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -31,7 +31,7 @@ import app.family.FamilyMessageDelete
 import app.family.sendFamilyChat
 import app.nav.AppNavigator
 import app.screen.ScreenHost.ChatInput
-import app.screen.ScreenHost.ChatMessage
+import app.social.LazyListContent
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.FamilyChatMessageDto
 import java.util.UUID
@@ -40,8 +40,8 @@ import kotlinx.coroutines.launch
 /** Screens of the route graph that stand in no package of their own. */
 object ScreenHost {
     /**
-     * The family chat (route family-chat): the family's messages through [FamilyChatViewModel],
-     * oldest first, a button for the older page and a line to send one. A closed family or a user
+     * The family chat (route family-chat): the family's messages through [FamilyChatViewModel] in the first commit's list,
+     * newest at the bottom, a button for the older page and a line to send one. A closed family or a user
      * outside it reads only; a failed send puts its text back in the line. A long press opens the
      * message's action sheet (FamilyChatMessageItem); its delete asks once more before it is sent.
      */
@@ -64,12 +64,12 @@ object ScreenHost {
             }
             (ui.message ?: ui.error)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             if (ui.loading) CircularProgressIndicator()
-            LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
-                if (ui.nextBeforeId != null) item { TextButton(onClick = vm::loadOlder) { Text("Daha eski mesajlar") } }
-                items(ui.items, key = { app.ui.ScreenHost.messageKey(it) }) { m ->
-                    ChatMessage(m, m.sender.userId == ui.myId, selected.value?.id == m.id, {}, { selected.value = m })
-                }
-            }
+            // The first commit's list (LazyListContent kind 9): newest at the bottom, grouped by sender and time, the
+            // older page's button on top; a message's long press opens its sheet (selected).
+            val chatState = remember { mutableStateOf(ui) }
+            chatState.value = ui
+            val rows = remember(vm) { LazyListContent(chatState, nav, selected, vm) as LazyListScope.() -> Unit }
+            LazyColumn(Modifier.weight(1f).fillMaxWidth(), reverseLayout = true, content = rows)
             if (ui.info?.status != "closed" && !ui.notInFamily) {
                 ChatInput(text, {
                     val message = text.trim()

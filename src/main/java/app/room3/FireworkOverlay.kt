@@ -14,6 +14,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.rotate
+import androidx.compose.ui.graphics.drawscope.scale
+import androidx.compose.ui.graphics.drawscope.translate
 import androidx.compose.ui.unit.dp
 import kotlin.math.cos
 import kotlin.math.sin
@@ -23,6 +29,39 @@ import kotlin.math.sin
  * the first 15% and decays to nothing by the end.
  */
 fun pulseEnvelope(t: Float): Float = if (t < 0.15f) (t / 0.15f).coerceAtLeast(0f) else ((1f - t) / 0.85f).coerceIn(0f, 1f)
+
+/** A diamond one unit across, centred on the origin (drawSparkle's shape 3). */
+private val diamondPath: Path = Path().apply {
+    moveTo(0f, -0.5f)
+    lineTo(0.32f, 0f)
+    lineTo(0f, 0.5f)
+    lineTo(-0.32f, 0f)
+    close()
+}
+
+/**
+ * One sparkle of the gift celebration (app.family.CelebrationLambda) at [center] (packed), [size] across, turned by
+ * [rotation] degrees: [shape] 0 a round dot, 1 a star, 2 a heart, 3 a diamond.
+ */
+fun drawSparkle(scope: DrawScope, shape: Int, center: Long, size: Float, rotation: Float, color: Color, alpha: Float) {
+    val at = Offset(center)
+    if (shape == 0) {
+        scope.drawCircle(color, size / 2f, at, alpha)
+        return
+    }
+    val path = when (shape) {
+        1 -> starPath
+        2 -> heartPath
+        else -> diamondPath
+    }
+    scope.translate(at.x, at.y) {
+        rotate(rotation, Offset.Zero) {
+            scale(size, size, Offset.Zero) {
+                drawPath(path, color, alpha)
+            }
+        }
+    }
+}
 
 /**
  * A gift's fireworks (ItemComposeLambda kinds 0–2, beside EmojiEffects' EmojiCard): sparks of the rocket's colours

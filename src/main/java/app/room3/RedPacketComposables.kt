@@ -105,8 +105,20 @@ val starPath: Path = Path().apply {
     close()
 }
 
-/** A spark circling the burst: its [angle] in radians, its orbit's [distance] and its [size] as shares, its pulse's [phase]. */
-data class Spark(val angle: Float, val distance: Float, val size: Float, val phase: Float)
+/**
+ * A spark circling the burst: its [angle] in radians, its orbit's [distance] and its [size] as shares, its pulse's [phase];
+ * as a star of the gift celebration, its place ([x], [y], shares of the area), twinkle [speed] and [colorIndex].
+ */
+data class Spark(
+    val angle: Float,
+    val distance: Float,
+    val size: Float,
+    val phase: Float,
+    val x: Float = 0f,
+    val y: Float = 0f,
+    val speed: Float = 1f,
+    val colorIndex: Int = 0,
+)
 
 /**
  * The burst's particles round [center] (packed): each on its angle, from 0.4 of [radius] pushed out to the ring as

@@ -5,11 +5,11 @@ import admin.AddItemContent
 import admin.AdminActions
 import admin.AdminItemContent
 import admin.AdminItems
-import admin.AdminListState
+import app.admin.AdminListState
 import admin.AnalysisItems
-import admin.BotAdminViewModel
+import app.admin.BotRoomViewModel as BotAdminViewModel
 import admin.BotItemContent
-import admin.BotRoomState
+import app.admin.BotsAdminState as BotRoomState
 import admin.ChatItemContent
 import admin.ClickableItemContent
 import admin.EntryKeySelector
@@ -28,12 +28,13 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
 import cards.BotAdminItemContent
 import chat.MessageKeySelector
-import com.pelvalin.app.AppContainer
+import com.pelvalin.app.AppState as AppContainer
 import com.pelvalin.app.data.net.AnalizDto
 import com.pelvalin.app.data.net.BotRoomPreviewDto
 import com.pelvalin.app.data.net.EarningFeatureDto
@@ -48,19 +49,19 @@ import family.EntryContentTypeAt
 import family.EntryKeyAt
 import app.family.FamilyChatState
 import app.family.FamilyChatViewModel
-import family.LivePlayerState
-import family.MomentsViewModel
-import family.PlayerDisposable
-import family.PlayerLifecycleObserver
-import family.PlayerStateListener
+import app.family.VideoPlayerController as LivePlayerState
+import app.family.MomentFeedViewModel as MomentsViewModel
+import app.family.PlayerLifecycleDisposable as PlayerDisposable
+import app.family.LifecycleRelay as PlayerLifecycleObserver
+import app.family.ErrorMessageHandler as PlayerStateListener
 import app.family.ShareMomentJob
-import family.clampOffset
+import app.family.clampOffset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import listing.RowContentTypeAt
 import lists.KeyAt
 import media.UriReceiver
-import navigation.Navigator
+import app.nav.AppNavigator as Navigator
 import panels.EarningHeaderContent
 import panels.LoadOlderContent
 import panels.StateContent
@@ -159,7 +160,7 @@ class LazyListContent : (Any?) -> Any? {
                     (fourth as MutableState<Int>).value = 0
                 } else {
                     val id = moment.id
-                    (first as MomentsViewModel).selectMoment(id)
+                    (first as MomentsViewModel).setTargetId(id)
                     (second as Navigator).openMoment(id)
                 }
             }
@@ -173,11 +174,11 @@ class LazyListContent : (Any?) -> Any? {
                     val analysis = second as AnalizDto
                     // The empty placeholder is added, and the following items call then adds no
                     // rows because the size is 0.
-                    if (analysis.permissions.isEmpty()) {
+                    if (analysis.staffUsage.isEmpty()) {
                         scope.item(content = AnalysisItems.emptyPermissions)
                     }
                     val keySelector = PermissionKeySelector(26)
-                    val permissions = analysis.permissions
+                    val permissions = analysis.staffUsage
                     scope.items(
                         permissions.size,
                         KeyAt(keySelector, 16, permissions),
@@ -221,8 +222,8 @@ class LazyListContent : (Any?) -> Any? {
             }
             3 -> {
                 val scope = arg as LazyListScope
-                val listState = fourth as MutableState<AdminListState>
-                val entries = listState.value.entries
+                val listState = fourth as MutableState<AdminListState<*>>
+                val entries = listState.value.items
                 val keySelector = ItemKeySelector(14)
                 scope.items(
                     entries.size,
@@ -251,7 +252,7 @@ class LazyListContent : (Any?) -> Any? {
                 (fourth as MutableState<String>).value = digits
                 // The callback runs only when a preview exists, either passed in or already held
                 // in the room state.
-                if ((first as BotRoomPreviewDto?) != null || (second as BotRoomState).preview != null) {
+                if ((first as BotRoomPreviewDto?) != null || (second as BotRoomState).onizleme != null) {
                     (third as () -> Unit).invoke()
                 }
             }
@@ -300,7 +301,7 @@ class LazyListContent : (Any?) -> Any? {
                         // Tab 0 shows the primary items, and any other value shows the secondary
                         // items.
                         if (selectedTab == 0) {
-                            val entries = detail.primaryItems
+                            val entries = detail.actions
                             if (entries.isEmpty()) {
                                 scope.item(content = AdminItems.primaryEmpty)
                             }
@@ -312,7 +313,7 @@ class LazyListContent : (Any?) -> Any? {
                                 composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, ClickableItemContent(entries, onClick, 5))),
                             )
                         } else {
-                            val entries = detail.secondaryItems
+                            val entries = detail.targets
                             if (entries.isEmpty()) {
                                 scope.item(content = AdminItems.secondaryEmpty)
                             }
@@ -354,7 +355,7 @@ class LazyListContent : (Any?) -> Any? {
                 val scope = arg as LazyListScope
                 val membersState = fourth as MutableState<OrgMembersDto?>
                 // A state that is still null yields zero rows instead of failing.
-                val members = membersState.value?.members ?: emptyList()
+                val members = membersState.value?.items ?: emptyList()
                 val keySelector = EntryKeySelector(0)
                 val label = second as String
                 scope.items(
@@ -370,7 +371,7 @@ class LazyListContent : (Any?) -> Any? {
                 // The empty-state row appears only once members have loaded and the list is empty.
                 // While the state is null, nothing is shown.
                 if (membersState.value != null) {
-                    if (membersState.value!!.members.isEmpty()) {
+                    if (membersState.value!!.items.isEmpty()) {
                         scope.item(
                             content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-313287475, true, StateContent(15, third as MutableState<*>))),
                         )
@@ -384,7 +385,7 @@ class LazyListContent : (Any?) -> Any? {
                 // A message opens a new group when the sender changes or ten minutes passed since the previous one.
                 val startsGroup = messages.mapIndexed { index, message ->
                     val previous = messages.getOrNull(index - 1)
-                    if (previous != null && previous.sender.id == message.sender.id) {
+                    if (previous != null && previous.sender.userId == message.sender.userId) {
                         // Messages from the same sender split on time only when both ids are
                         // positive; otherwise they stay in one group.
                         if (message.id > 0L && previous.id > 0L) {
@@ -447,8 +448,8 @@ class LazyListContent : (Any?) -> Any? {
                 // start no second job.
                 if (!sharing.value) {
                     sharing.value = true
-                    val job = ShareMomentJob(second as Context, moment, third as AppContainer, sharing, null)
-                    (first as CoroutineScope).launch(block = job as suspend CoroutineScope.() -> Unit)
+                    val job = ShareMomentJob(second as Context, moment, third as AppContainer, sharing)
+                    (first as CoroutineScope).launch { job() }
                 }
             }
             11 -> {
@@ -456,9 +457,9 @@ class LazyListContent : (Any?) -> Any? {
                 if (playerState != null) {
                     // Marked as playing before the listener is attached, so the state is already
                     // set when the first callback arrives.
-                    playerState.playing.value = true
+                    playerState.playWhenReadyState.value = true
                 }
-                val listener = PlayerStateListener(fourth as MutableState<*>)
+                val listener = PlayerStateListener(fourth as MutableState<String?>)
                 val player = second as ExoPlayer
                 player.addListener(listener)
                 val observer = PlayerLifecycleObserver(0, player)
@@ -551,7 +552,7 @@ class LazyListContent : (Any?) -> Any? {
                     // - 1 = 1.5). For example, a tap at (100, 200) on a 1080x1920 area gives a
                     // center of (540, 960) and a raw offset of (440, 760) * 1.5 = (660, 1140)
                     // before clamping.
-                    offset.value = clampOffset(third as MutableState<*>, (center - tap) * 1.5f, 2.5f)
+                    offset.value = clampOffset(third as MutableState<IntSize>, (center - tap) * 1.5f, 2.5f)
                 }
             }
             else -> {
@@ -575,7 +576,7 @@ class LazyListContent : (Any?) -> Any? {
                 )
                 // Emptiness is judged by response.entries, not by rest, and the podium row is
                 // still emitted before this.
-                if (response.entries.isEmpty()) {
+                if (response.items.isEmpty()) {
                     scope.item(key = "bos", content = RankingItems.empty)
                 }
                 val keySelector = RankKeySelector(4)

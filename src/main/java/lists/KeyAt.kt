@@ -1,0 +1,6 @@
+package lists
+
+/** A lazy list's key at an index (app.social.LazyListContent): [selector]'s key of [items]' entry there. */
+class KeyAt(private val selector: (Any?) -> Any, private val kind: Int, private val items: List<*>) : (Int) -> Any {
+    override fun invoke(index: Int): Any = selector(items[index])
+}

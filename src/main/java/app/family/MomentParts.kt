@@ -113,20 +113,17 @@ fun ComboQuantityPicker(amounts: List<Int>, quantity: MutableIntState) {
     }
 }
 
-/** The report reasons as radio rows; [onSelect] gets the key of the tapped reason. */
+/**
+ * The report reasons as radio rows, the first commit's ScreenLambda kind 2 over a state of the chosen key; [onSelect]
+ * gets the key of the tapped reason.
+ */
 @Composable
 fun ReportReasonsScreen(selected: String, onSelect: (String) -> Unit) {
-    Column {
-        reportReasons.forEach { (key, label) ->
-            Row(
-                Modifier.fillMaxWidth().selectable(selected = key == selected, onClick = { onSelect(key) }),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                RadioButton(selected = key == selected, onClick = { onSelect(key) })
-                Text(label, color = Color.White)
-            }
-        }
-    }
+    val choice = remember { mutableStateOf(selected) }
+    val picked = choice.value
+    LaunchedEffect(picked) { if (picked != selected) onSelect(picked) }
+    val rows = remember(choice) { ScreenLambda(2, choice) }
+    rows()
 }
 
 /**

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.cards.SectionCard
 import app.common.StateAction
+import app.login.composableAs
 import app.feature.LoadingView as LoadingBox
 import app.components.fieldColors
 import app.datefield.DateFieldContent
@@ -125,7 +126,7 @@ class ScreenLambda(
                 } else {
                     // This cannot throw, because the failure case was handled above.
                     val dto = result.getOrThrow()
-                    SectionCard(null) { RocketContentLambda(17, dto)() }
+                    SectionCard(null) { composableAs<@Composable () -> Unit>(RocketContentLambda(17, dto))() }
                 }
             }
             6 -> Box(Modifier.padding(horizontal = 16.dp)) {

@@ -28,13 +28,14 @@ import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.server.admin
 import stubs.server.roomCore
 
-/** Another user's profile as the running app reaches it: from a moment's author, with their moments and the bond, and a CP offer from its menu. */
+/** Another user's profile as the running app reaches it: from a moment's author, with their moments and the bond, and a CP offer and a report from its menu. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest : MainActivityTest() {
     @Test
-    fun aMomentsAuthorOpensTheirProfileWithTheBondAndMomentsWhoseMenuSendsACpOffer() {
+    fun aMomentsAuthorOpensTheirProfileWithTheBondAndMomentsWhoseMenuSendsACpOfferAndAReport() {
         val partner = state.signInAsGuest("cp-aday").user
         val moment = runBlocking { state.api.createMoment(CreateMomentBody(body = "Deniz kenarı", imageUrl = "https://demoapp.example/m.jpg", story = true)) }
         val me = state.signInAsGuest("cp-teklifci").user
@@ -57,6 +58,12 @@ class ProfileJobsTest : MainActivityTest() {
         compose.onNodeWithText("💍 CP teklif et").performClick()
         compose.onNodeWithText("Teklif et").performClick()
         compose.waitUntil(30_000) { runBlocking { state.api.myCp() }.outgoing?.partner?.userId == partner.id }
+        // the menu's report takes its reason from the first commit's radio rows (ScreenLambda kind 2)
+        compose.onNodeWithContentDescription("Diğer").performClick()
+        compose.onNodeWithText("Şikayet et").performClick()
+        compose.onNodeWithText("Taciz veya zorbalık").performClick()
+        compose.onNodeWithText("Gönder").performClick()
+        compose.waitUntil(30_000) { server.admin.reports.values.any { it.targetId == partner.id && it.reasonCode == "harassment" } }
         // their moments follow the header and the stories row
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Deniz kenarı"))
     }

@@ -1,27 +1,18 @@
 package app.media
 
 import android.net.Uri
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import app.moments.ui.rememberDocumentPicker
+import app.moments.ui.rememberMediaPicker
 
-/** A launcher of the system photo picker; [onPicked] gets the chosen image, or null when cancelled. */
+/**
+ * A launcher of a gallery image, falling back to the system photo picker; [onPicked] gets a chosen content Uri of
+ * another app (R8 moved the body into AppUtils: [rememberMediaPicker]).
+ */
 @Composable
-fun rememberPhotoPicker(onPicked: (Uri?) -> Unit): () -> Unit =
-    rememberVisualMediaPicker(ActivityResultContracts.PickVisualMedia.ImageOnly, onPicked)
+fun rememberPhotoPicker(onPicked: (Uri?) -> Unit): () -> Unit = rememberMediaPicker(onPicked, currentComposer, 0)
 
-/** A launcher of the system video picker; [onPicked] gets the chosen video, or null when cancelled. */
+/** The same for a video ([rememberDocumentPicker]). */
 @Composable
-fun rememberVideoPicker(onPicked: (Uri?) -> Unit): () -> Unit =
-    rememberVisualMediaPicker(ActivityResultContracts.PickVisualMedia.VideoOnly, onPicked)
-
-@Composable
-private fun rememberVisualMediaPicker(
-    type: ActivityResultContracts.PickVisualMedia.VisualMediaType,
-    onPicked: (Uri?) -> Unit,
-): () -> Unit {
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia(), onPicked)
-    return remember(launcher) { { launcher.launch(PickVisualMediaRequest(type)) } }
-}
+fun rememberVideoPicker(onPicked: (Uri?) -> Unit): () -> Unit = rememberDocumentPicker(onPicked, currentComposer)

@@ -12,27 +12,31 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.currentComposer
 import app.events.OkeyAnnouncedWrapper
 import app.feature.ScreenContent
 import app.login.composableAs
 import app.room3.ToggleAction
-import app.social.ViewModelInitializer
+import app.moments.ui.OkeyBadge
+import app.moments.ui.OkeyHost
+import app.moments.ui.isOkeyOverlayVisible
+import app.moments.ui.rememberOkeyController
 import com.pelvalin.app.AppState
 import com.pelvalin.app.ui.room.okey.OkeyAnnouncedEvent
 
 /**
- * A room's okey table: its view model ([ViewModelInitializer] kind 5) and [OkeyStateHolder]. A launch that the okey
+ * A room's okey table: its view model and [OkeyStateHolder] (the first commit's rememberOkeyController). A launch that the okey
  * salon left on [AppState.pendingOkeyLaunch] opens the table ([MessageSend]) and shows it; while the room has a table,
- * a chip shows it full screen ([ScreenContent]'s okey kind), and its back button closes it again. A table opened in
- * another live room is announced by the socket (okey.announced, [showAnnouncedEvent]); its "Git" runs [onOpenRoom]
+ * a chip shows it full screen ([ScreenContent]'s okey kind), and its back button closes it again. Once seated, the
+ * first commit's in-room overlay (OkeyBadge, OkeyHost) shows the table instead. A table opened in another live room is announced by the socket (okey.announced, [showAnnouncedEvent]); its "Git" runs [onOpenRoom]
  * with that room ([OkeyAnnouncedAction]).
  */
 @Composable
 fun OkeyRoomTable(state: AppState, roomId: Long, onOpenRoom: (Long) -> Unit) {
-    val vm: OkeyTableViewModel = viewModel(key = "okey-$roomId", initializer = composableAs<CreationExtras.() -> OkeyTableViewModel>(ViewModelInitializer(state, roomId, 5)))
-    val holder = remember(vm) { OkeyStateHolder(vm) }
+    val holder = rememberOkeyController(state, roomId, currentComposer, 0)
+    val vm = holder.vm
     val ui by vm.uiStateFlow.collectAsState()
     val muted by state.gameSfxMuted.collectAsState()
     val open = remember(holder) { composableAs<() -> Unit>(ToggleAction(holder, 2)) }
@@ -45,7 +49,12 @@ fun OkeyRoomTable(state: AppState, roomId: Long, onOpenRoom: (Long) -> Unit) {
     LaunchedEffect(roomId) { state.roomSocket.events.collect { e -> if (e is OkeyAnnouncedWrapper && e.event.roomId == roomId) announced = e.event } }
     showAnnouncedEvent(announced, muted, { OkeyAnnouncedAction(onOpenRoom, it, 0).invoke() }, { announced = null }, Modifier)
     if (ui.table != null) TextButton(onClick = open) { Text("\uD83C\uDC04 Okey") }
-    if (holder.dialogOpen) {
+    // Seated at the table, the first commit's overlay takes over: its badge, its dialog, the table's notices and pay picker.
+    val snackbar = remember { SnackbarHostState() }
+    OkeyBadge(holder, Modifier, currentComposer, 0)
+    OkeyHost(holder, muted, null, snackbar, currentComposer, 0)
+    SnackbarHost(snackbar)
+    if (holder.dialogOpen && !isOkeyOverlayVisible(holder, currentComposer)) {
         Dialog(remember(holder) { composableAs<() -> Unit>(ToggleAction(holder, 5)) }, DialogProperties(usePlatformDefaultWidth = false)) {
             composableAs<@Composable () -> Unit>(remember(holder, muted) { ScreenContent(4, holder, null, muted) })()
         }

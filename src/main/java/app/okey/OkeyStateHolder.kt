@@ -1,5 +1,6 @@
 package app.okey
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -15,6 +16,11 @@ class OkeyStateHolder(val vm: OkeyTableViewModel) {
     var confirmOpen by mutableStateOf(false)
     var highlightedTiles by mutableStateOf(emptyList<Int>())
     var draggedTile by mutableStateOf<Int?>(null)
-    var loading by mutableStateOf(false)
-    var dialogOpen by mutableStateOf(false)
+    // The in-room overlay's flags (AppUtilsUncalled.OkeyHost: shown while visible and seated, its dialog while fullScreen);
+    // ToggleAction 0, 3 and 4 (the overlay badge's tap) set visible, 2 opens the table full screen and 5 to 7 close it.
+    val viewModel: OkeyTableViewModel get() = vm
+    val visible: MutableState<Boolean> = mutableStateOf(false)
+    val fullScreen: MutableState<Boolean> = mutableStateOf(false)
+    var loading by visible
+    var dialogOpen by fullScreen
 }

@@ -27,6 +27,8 @@ data class OkeyUiState(
      * A null table counts as not open. Any status other than "closed" counts as open.
      */
     val isTableOpen: Boolean get() = table != null && table.status != "closed"
+    /** Seated at the table: the in-room overlay (AppUtilsUncalled.OkeyHost, OkeyBadge) shows only then. */
+    fun isJoined(): Boolean = mySeat != null
 
     companion object {
         /** The copy as the Java collectors make it: where bit i of [mask] is set, field i keeps the value of [s]. */

@@ -1,11 +1,13 @@
 package app.family
 
 import android.app.Application
+import android.content.pm.ActivityInfo
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -18,6 +20,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import app.host.ScreenHost
+import app.okey.OkeyRoomTable
+import kotlinx.serialization.json.JsonObject
 import app.login.TasksScreen
 import app.nav.AppNavigator
 import com.pelvalin.app.data.net.CreateFamilyBody
@@ -46,7 +50,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(application = Application::class)
 class SocialScreensTest : ServerTest() {
     @get:Rule
-    val compose = createComposeRule()
+    val compose = createAndroidComposeRule<androidx.activity.ComponentActivity>()
 
     private fun waitFor(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
@@ -183,5 +187,20 @@ class SocialScreensTest : ServerTest() {
         waitFor("Mesaj silindi")
         compose.onAllNodesWithText("Silinecek", substring = true).assertCountEquals(0)
         assertEquals(0, runBlocking { me.api.familyChat(null, 30) }.items.size)
+    }
+
+    @Test
+    fun aSeatTakenAtTheRoomsOkeyTableTurnsItIntoTheInRoomOverlay() {
+        val me = signedIn("okey-overlay")
+        val room = runBlocking { me.api.createRoom(CreateRoomBody("audio", "Okey odası")).also { me.api.goLive(it.id); me.api.okeyOpen(it.id, JsonObject(emptyMap())) } }
+        compose.setContent { OkeyRoomTable(me, room.id) {} }
+        waitFor("\uD83C\uDC04 Okey")
+        compose.onNode(hasText("\uD83C\uDC04 Okey")).performClick()
+        waitFor("Boş")
+        compose.onAllNodes(hasText("Boş")).onFirst().performClick()
+        // Seated: the overlay's badge counts the seats taken, and its dialog shows the table in landscape.
+        waitFor("\uD83C\uDC04 Okey 1/4")
+        waitFor("(Sen)")
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, compose.activity.requestedOrientation)
     }
 }

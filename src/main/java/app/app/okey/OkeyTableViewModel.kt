@@ -256,6 +256,20 @@ class OkeyTableViewModel(
         if (uiState.value.isTableOpen) filter()
     }
 
+    // The pay picker (JetonPurchaseSuspend opens it; AppUtilsUncalled.OkeyHost shows it): a picked section, stake and
+    // privacy open the table and then run the remembered target; closing it forgets the target.
+    fun paySecildi(league: String, stake: Long, isPrivate: Boolean) {
+        val target = toggleAction ?: return
+        paySecimiKapat()
+        uiState.update { it.copy(opening = true) }
+        viewModelScope.launch { MessageSend(this@OkeyTableViewModel, league, stake, target as () -> Unit, isPrivate).run() }
+    }
+
+    fun paySecimiKapat() {
+        toggleAction = null
+        uiState.update { it.copy(paySecimi = false) }
+    }
+
     // --- İç döngü ---
 
     // The room socket's resume and session-end events (OkeyEventCollector kind 1).

@@ -1,25 +1,74 @@
 @file:JvmName("AppUtilsUncalled")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(InternalComposeApi::class)
 
 package app.moments.ui
 
-// Composables R8 merged into the AppUtils class that nothing in the app calls and whose helper classes exist
-// nowhere in the tree: the in-room okey overlay (OkeyController, OkeyViewModel with its pay picker, RoomSession,
-// OkeyDialogContent, OkeyStateEffect, PayPicker) and two media/document pickers (their result handler, launcher and
-// the contracts behind S1.F_2's kinds). Moved out of AppUtils.kt with the renames made there; the file stays out of
-// the build until those classes are found or described by a caller.
+// Composables R8 merged into the AppUtils class, moved out of AppUtils.kt with the renames made there: the in-room okey
+// overlay (its controller is OkeyStateHolder, its view model OkeyTableViewModel with its pay picker CreateTableDialog,
+// its dialog content ScreenContent kind 4 over the table's SoundEffectManager; app.okey.OkeyRoomTable shows it in the
+// room) and the photo and video pickers that app.media's rememberPhotoPicker/rememberVideoPicker are (their result
+// handler is BrightnessEffectAction kinds 0 to 3, their launcher IntentFallbackAction).
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
+import app.earn.lockEarnLandscape
+import app.feature.BrightnessEffectAction
+import app.feature.ComposeWidgets
+import app.feature.IntentFallbackAction
+import app.feature.ScreenContent
 import app.login.ComposeCalls
+import app.login.composableValue
+import app.login.invokeComposable
+import app.notifications.DisplayText
+import app.okey.CreateTableDialog
+import app.okey.OkeyStateEffect
+import app.okey.OkeyStateHolder
+import app.okey.OkeyTableViewModel
+import app.okey.OkeyUiState
+import app.room3.ToggleAction
+import app.social.ViewModelInitializer
+import app.sound.SoundEffectManager
 import com.pelvalin.app.AppState
+import effects.SnackbarMessageEffect
+import kotlin.coroutines.EmptyCoroutineContext
 
 
-fun isOkeyOverlayVisible(okey: OkeyController, composer: Composer): Boolean {
+fun isOkeyOverlayVisible(okey: OkeyStateHolder, composer: Composer): Boolean {
     // The visibility rule must stay the same as the active test in OkeyHost: the
     // controller's visible flag and isJoined() must both be true.
     val comp = composer
@@ -35,30 +84,30 @@ fun rememberMediaPicker(onPicked: (Uri) -> Unit, composer: Composer, changed: In
     comp.startReplaceGroup(-1517243523)
     val context = comp.consume(LocalContext) as Context
     val onPickedState = ComposeCalls.rememberUpdatedState(onPicked, comp)
-    val firstContract = S1.F_2(5)
+    val firstContract = pickContract(5)
     comp.startReplaceGroup(-1431840349)
     // The callbacks capture onPickedState, not onPicked, and are rebuilt only when the
     // context or that wrapper changes.
     val firstChanged = comp.changedInstance(context) or comp.changed(onPickedState)
     var firstCallback = comp.rememberedValue()
     val empty = Composer.Empty
-    if (firstChanged || firstCallback === empty) { firstCallback = PickResultHandler(context, onPickedState, 0); comp.updateRememberedValue(firstCallback) }
+    if (firstChanged || firstCallback === empty) { firstCallback = BrightnessEffectAction(context, onPickedState as MutableState<*>, 0); comp.updateRememberedValue(firstCallback) }
     comp.endReplaceGroup()
-    val firstLauncher = L4.b_2.H(firstContract, firstCallback as (Any?) -> Unit, comp)
-    val secondContract = S1.F_2(1)
+    val firstLauncher = composableValue(comp) { rememberLauncherForActivityResult(firstContract, firstCallback as (Uri?) -> Unit) }
+    val secondContract = pickContract(1)
     comp.startReplaceGroup(-1431834845)
     val secondChanged = comp.changedInstance(context) or comp.changed(onPickedState)
     var secondCallback = comp.rememberedValue()
-    if (secondChanged || secondCallback === empty) { secondCallback = PickResultHandler(context, onPickedState, 1); comp.updateRememberedValue(secondCallback) }
+    if (secondChanged || secondCallback === empty) { secondCallback = BrightnessEffectAction(context, onPickedState as MutableState<*>, 1); comp.updateRememberedValue(secondCallback) }
     comp.endReplaceGroup()
-    val secondLauncher = L4.b_2.H(secondContract, secondCallback as (Any?) -> Unit, comp)
+    val secondLauncher = composableValue(comp) { rememberLauncherForActivityResult(secondContract, secondCallback as (Uri?) -> Unit) }
     comp.startReplaceGroup(-1431830829)
     val launchChanged = comp.changed(secondLauncher) or comp.changed(firstLauncher)
     var launch = comp.rememberedValue()
     // Both launchers are created on every pass in a fixed order. The launch lambda is
     // rebuilt whenever either launcher instance changes, and the 0 passed here pairs with
     // handler modes 0 and 1.
-    if (launchChanged || launch === empty) { launch = PickerLauncher(secondLauncher, firstLauncher, 0); comp.updateRememberedValue(launch) }
+    if (launchChanged || launch === empty) { launch = IntentFallbackAction(secondLauncher, firstLauncher, 0); comp.updateRememberedValue(launch) }
     comp.endReplaceGroup()
     comp.endReplaceGroup()
     return launch as () -> Unit
@@ -69,37 +118,37 @@ fun rememberDocumentPicker(onPicked: (Uri) -> Unit, composer: Composer): () -> U
     comp.startReplaceGroup(-15251410)
     val context = comp.consume(LocalContext) as Context
     val onPickedState = ComposeCalls.rememberUpdatedState(onPicked, comp)
-    val firstContract = S1.F_2(5)
+    val firstContract = pickContract(5)
     comp.startReplaceGroup(687211194)
     val firstChanged = comp.changedInstance(context) or comp.changed(onPickedState)
     var firstCallback = comp.rememberedValue()
     val empty = Composer.Empty
-    if (firstChanged || firstCallback === empty) { firstCallback = PickResultHandler(context, onPickedState, 2); comp.updateRememberedValue(firstCallback) }
+    if (firstChanged || firstCallback === empty) { firstCallback = BrightnessEffectAction(context, onPickedState as MutableState<*>, 2); comp.updateRememberedValue(firstCallback) }
     comp.endReplaceGroup()
-    val firstLauncher = L4.b_2.H(firstContract, firstCallback as (Any?) -> Unit, comp)
-    val secondContract = S1.F_2(2)
+    val firstLauncher = composableValue(comp) { rememberLauncherForActivityResult(firstContract, firstCallback as (Uri?) -> Unit) }
+    val secondContract = pickContract(2)
     comp.startReplaceGroup(687216698)
     val secondChanged = comp.changedInstance(context) or comp.changed(onPickedState)
     var secondCallback = comp.rememberedValue()
-    if (secondChanged || secondCallback === empty) { secondCallback = PickResultHandler(context, onPickedState, 3); comp.updateRememberedValue(secondCallback) }
+    if (secondChanged || secondCallback === empty) { secondCallback = BrightnessEffectAction(context, onPickedState as MutableState<*>, 3); comp.updateRememberedValue(secondCallback) }
     comp.endReplaceGroup()
-    val secondLauncher = L4.b_2.H(secondContract, secondCallback as (Any?) -> Unit, comp)
+    val secondLauncher = composableValue(comp) { rememberLauncherForActivityResult(secondContract, secondCallback as (Uri?) -> Unit) }
     comp.startReplaceGroup(687220623)
     val launchChanged = comp.changed(secondLauncher) or comp.changed(firstLauncher)
     var launch = comp.rememberedValue()
     // This mirrors the media picker with contract 2, handler modes 2 and 3, and launcher
     // mode 1. Each mode must stay paired with its contract.
-    if (launchChanged || launch === empty) { launch = PickerLauncher(secondLauncher, firstLauncher, 1); comp.updateRememberedValue(launch) }
+    if (launchChanged || launch === empty) { launch = IntentFallbackAction(secondLauncher, firstLauncher, 1); comp.updateRememberedValue(launch) }
     comp.endReplaceGroup()
     comp.endReplaceGroup()
     return launch as () -> Unit
 }
 
-fun rememberOkeyController(session: AppState, tableId: Long, composer: Composer, changed: Int): OkeyController {
+fun rememberOkeyController(session: AppState, tableId: Long, composer: Composer, changed: Int): OkeyStateHolder {
     val comp = composer
     comp.startReplaceGroup(1650953875)
     // The key ties one view model to one table, for example "okey-42". A different tableId
-    // gets a fresh OkeyViewModel in the same owner.
+    // gets a fresh OkeyTableViewModel in the same owner.
     val key = "okey-$tableId"
     comp.startReplaceGroup(-1308260581)
     val sessionChanged = comp.changedInstance(session)
@@ -110,26 +159,26 @@ fun rememberOkeyController(session: AppState, tableId: Long, composer: Composer,
     val factoryChanged = ((((changed and 0x70) xor 0x30) > 32 && comp.changed(tableId)) || (changed and 0x30) == 32) or sessionChanged
     var factorySlot = comp.rememberedValue()
     val empty = Composer.Empty
-    if (factoryChanged || factorySlot === empty) { factorySlot = ViewModelCreator(session, tableId, 8); comp.updateRememberedValue(factorySlot) }
+    if (factoryChanged || factorySlot === empty) { factorySlot = ViewModelInitializer(session, tableId, 5); comp.updateRememberedValue(factorySlot) }
     comp.endReplaceGroup()
     // This throws when no view model store owner can be found, instead of creating a view
     // model with no owner.
     val owner = ComposeCalls.currentViewModelStoreOwner(comp) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val viewModel = ComposeCalls.viewModel(OkeyViewModel::class, owner, key,
-        InitializerViewModelFactoryBuilder().apply { addInitializer(OkeyViewModel::class, factorySlot as CreationExtras.() -> OkeyViewModel) }.build(),
-        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty, comp) as OkeyViewModel
+    val viewModel = ComposeCalls.viewModel(OkeyTableViewModel::class, owner, key,
+        InitializerViewModelFactoryBuilder().apply { addInitializer(OkeyTableViewModel::class, factorySlot as CreationExtras.() -> OkeyTableViewModel) }.build(),
+        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty, comp) as OkeyTableViewModel
     comp.startReplaceGroup(-1308259047)
     val viewModelChanged = comp.changed(viewModel)
     var controllerSlot = comp.rememberedValue()
     // The controller is rebuilt only when the view model instance changes, so the same
-    // OkeyController is returned for as long as the key resolves to the same view model.
-    if (viewModelChanged || controllerSlot === empty) { controllerSlot = OkeyController(viewModel); comp.updateRememberedValue(controllerSlot) }
+    // OkeyStateHolder is returned for as long as the key resolves to the same view model.
+    if (viewModelChanged || controllerSlot === empty) { controllerSlot = OkeyStateHolder(viewModel); comp.updateRememberedValue(controllerSlot) }
     comp.endReplaceGroup()
     comp.endReplaceGroup()
-    return controllerSlot as OkeyController
+    return controllerSlot as OkeyStateHolder
 }
 
-fun OkeyHost(okey: OkeyController, inRoom: Boolean, room: RoomSession, snackbarHost: SnackbarHostState, composer: Composer, changed: Int) {
+fun OkeyHost(okey: OkeyStateHolder, inRoom: Boolean, room: SoundEffectManager?, snackbarHost: SnackbarHostState, composer: Composer, changed: Int) {
     val comp = composer
     comp.startRestartGroup(-869634026)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(okey)) 4 else 2) or changed else changed
@@ -145,8 +194,8 @@ fun OkeyHost(okey: OkeyController, inRoom: Boolean, room: RoomSession, snackbarH
         val uiState = ComposeCalls.collectAsState(okey.viewModel.uiState, comp)
         var scopeSlot = comp.rememberedValue()
         val empty = Composer.Empty
-        if (scopeSlot === empty) { scopeSlot = Z.y_2.p(comp); comp.updateRememberedValue(scopeSlot) }
-        val scope = scopeSlot as q7.w_2
+        if (scopeSlot === empty) { scopeSlot = CompositionScopedCoroutineScopeCanceller(createCompositionCoroutineScope(EmptyCoroutineContext, comp)); comp.updateRememberedValue(scopeSlot) }
+        val scope = (scopeSlot as CompositionScopedCoroutineScopeCanceller).coroutineScope
         val active = (okey.visible.value as Boolean) && (uiState.value as OkeyUiState).isJoined()
         comp.startReplaceGroup(-1139197843)
         // Messages are handed to the snackbar only while the overlay is inactive, so while
@@ -157,15 +206,15 @@ fun OkeyHost(okey: OkeyController, inRoom: Boolean, room: RoomSession, snackbarH
             val viewModel = okey.viewModel
             val viewModelChanged = comp.changedInstance(viewModel)
             var consumeSlot = comp.rememberedValue()
-            if (viewModelChanged || consumeSlot === empty) { consumeSlot = viewModel::mesajTuketildi; comp.updateRememberedValue(consumeSlot) }
+            if (viewModelChanged || consumeSlot === empty) { consumeSlot = viewModel::clearPending; comp.updateRememberedValue(consumeSlot) }
             comp.endReplaceGroup()
             // (dirty shr 6) and 0x70 moves snackbarHost's slot from bits 10-12 down to
             // bits 4-6, the second-argument slot, which is where snackbarHost sits in this
             // call. The message slot is left at 0.
             invokeComposable(comp) { SnackbarMessageEffect(message, snackbarHost, consumeSlot as () -> Unit) }
         }
-        if ((comp.run { endReplaceGroup(); startReplaceGroup(-1139193044); uiState.value } as OkeyUiState).payPickerOpen) {
-            val payTarget = (uiState.value as OkeyUiState).payTarget
+        if ((comp.run { endReplaceGroup(); startReplaceGroup(-1139193044); uiState.value } as OkeyUiState).paySecimi) {
+            val payTarget = (uiState.value as OkeyUiState).jeton
             comp.startReplaceGroup(-1139191592)
             val viewModel = okey.viewModel
             val viewModelChanged = comp.changedInstance(viewModel)
@@ -179,7 +228,7 @@ fun OkeyHost(okey: OkeyController, inRoom: Boolean, room: RoomSession, snackbarH
             var closeSlot = comp.rememberedValue()
             if (closeChanged || closeSlot === empty) { closeSlot = closeViewModel::paySecimiKapat; comp.updateRememberedValue(closeSlot) }
             comp.endReplaceGroup()
-            PayPicker.Show(payTarget, onPay, closeSlot as () -> Unit, comp, 0)
+            invokeComposable(comp) { CreateTableDialog(payTarget, onPay, closeSlot as () -> Unit) }
         }
         comp.endReplaceGroup()
         comp.startReplaceGroup(-1139189627)
@@ -197,15 +246,15 @@ fun OkeyHost(okey: OkeyController, inRoom: Boolean, room: RoomSession, snackbarH
         // (0x1c00 == 2048) changes.
         val effectChanged = comp.changed(uiState) or ((dirty and 0xe) == 4) or comp.changedInstance(scope) or ((dirty and 0x1c00) == 2048)
         var effectSlot = comp.rememberedValue()
-        if (effectChanged || effectSlot === empty) { effectSlot = OkeyStateEffect(okey, scope, uiState, snackbarHost, null); comp.updateRememberedValue(effectSlot) }
+        if (effectChanged || effectSlot === empty) { effectSlot = OkeyStateEffect(okey, scope, uiState, snackbarHost); comp.updateRememberedValue(effectSlot) }
         comp.endReplaceGroup()
         // The effect is keyed on joined, the current join status.
         ComposeCalls.launchedEffect(comp, effectSlot as Function2<Any?, Any?, Any?>, joined)
     }
-    comp.endRestartGroup()?.updateScope(OkeyRestarter(okey, inRoom, room, snackbarHost, changed, 10))
+    comp.endRestartGroup()?.updateScope { c, _ -> OkeyHost(okey, inRoom, room, snackbarHost, c, updateChangedFlags(changed or 1)) }
 }
 
-fun OkeyBadge(okey: OkeyController, modifier: Modifier, composer: Composer, changed: Int) {
+fun OkeyBadge(okey: OkeyStateHolder, modifier: Modifier, composer: Composer, changed: Int) {
     val comp = composer
     comp.startRestartGroup(1259962552)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(okey)) 4 else 2) or changed else changed
@@ -218,25 +267,25 @@ fun OkeyBadge(okey: OkeyController, modifier: Modifier, composer: Composer, chan
         // Each early exit sets its own restarter before returning, with modes 0 and 1,
         // separate from the mode 2 used at the end.
         if (table == null) {
-            comp.endRestartGroup()?.updateScope(BadgeRestarter(okey, modifier, changed, 0))
+            comp.endRestartGroup()?.updateScope { c, _ -> OkeyBadge(okey, modifier, c, updateChangedFlags(changed or 1)) }
             return
         }
         if (!(uiState.value as OkeyUiState).isJoined()) {
-            comp.endRestartGroup()?.updateScope(BadgeRestarter(okey, modifier, changed, 1))
+            comp.endRestartGroup()?.updateScope { c, _ -> OkeyBadge(okey, modifier, c, updateChangedFlags(changed or 1)) }
             return
         }
         // All four seats, 0 to 3, are counted, which matches the fixed "/4" in the labels.
-        val occupied = (0..3).count { !table.seat(it).isEmpty() }
-        val myTurn = (uiState.value as OkeyUiState).isMyTurn()
+        val occupied = (0..3).count { table.findSeat(it).userId != null }
+        val myTurn = (uiState.value as OkeyUiState).isMyTurn
         // "My turn" wins over the waiting labels. A waiting table with a positive entry
         // fee shows the occupied count and the fee, for example 2 seats and a fee of 1000
         // giving "🀄 2/4 · 🎫 " plus the formatted 1000. A fee of 0 or less falls through to
         // the plain waiting label.
         val label = when {
             myTurn -> "\ud83c\udc04 S\u0131ra sende"
-            table.status == "waiting" && table.entryFee > 0L ->
-                "\ud83c\udc04 " + occupied + "/4 \u00b7 \ud83c\udfab " + ComposeWidgets.formatAmount(table.entryFee)
-            table.status == "waiting" -> C0.a.i(occupied, "\ud83c\udc04 Okey ", "/4")
+            table.status == "waiting" && table.stake > 0L ->
+                "\ud83c\udc04 " + occupied + "/4 \u00b7 \ud83c\udfab " + ComposeWidgets.formatAmount(table.stake)
+            table.status == "waiting" -> "\ud83c\udc04 Okey " + occupied + "/4"
             else -> "\ud83c\udc04 Okey"
         }
         val textColor = if (myTurn) Color.Black else Color.White
@@ -247,15 +296,15 @@ fun OkeyBadge(okey: OkeyController, modifier: Modifier, composer: Composer, chan
         comp.startReplaceGroup(-1848043854)
         val okeyChanged = (dirty and 0xe) == 4
         var clickSlot = comp.rememberedValue()
-        if (okeyChanged || clickSlot === Composer.Empty) { clickSlot = OkeyClick(okey, 4); comp.updateRememberedValue(clickSlot) }
+        if (okeyChanged || clickSlot === Composer.Empty) { clickSlot = ToggleAction(okey, 4); comp.updateRememberedValue(clickSlot) }
         comp.endReplaceGroup()
         DisplayText(label,
             chip.clickable(onClick = clickSlot as () -> Unit).padding(8.dp, 4.dp), textColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, comp, 196608, 3072, 57304)
     }
-    comp.endRestartGroup()?.updateScope(BadgeRestarter(okey, modifier, changed, 2))
+    comp.endRestartGroup()?.updateScope { c, _ -> OkeyBadge(okey, modifier, c, updateChangedFlags(changed or 1)) }
 }
 
-fun OkeyDialog(okey: OkeyController, inRoom: Boolean, room: RoomSession, composer: Composer, changed: Int) {
+fun OkeyDialog(okey: OkeyStateHolder, inRoom: Boolean, room: SoundEffectManager?, composer: Composer, changed: Int) {
     val comp = composer
     comp.startRestartGroup(869550534)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(okey)) 4 else 2) or changed else changed
@@ -270,19 +319,30 @@ fun OkeyDialog(okey: OkeyController, inRoom: Boolean, room: RoomSession, compose
         val contextChanged = comp.changedInstance(context)
         var effectSlot = comp.rememberedValue()
         val empty = Composer.Empty
-        if (contextChanged || effectSlot === empty) { effectSlot = ContextAction(context, 1); comp.updateRememberedValue(effectSlot) }
+        if (contextChanged || effectSlot === empty) { effectSlot = { effectScope: DisposableEffectScope -> effectScope.lockEarnLandscape(context) }; comp.updateRememberedValue(effectSlot) }
         comp.endReplaceGroup()
         // The effect is keyed on the constant Unit, so only a changed context, through
         // the rebuilt callback, gives a new callback.
-        Z.y_2.c(unit, effectSlot as (Any?) -> Any?, comp)
+        invokeComposable(comp) { DisposableEffect(unit, effectSlot as DisposableEffectScope.() -> DisposableEffectResult) }
         comp.startReplaceGroup(1401317274)
         val okeyChanged = (dirty and 0xe) == 4
         var closeSlot = comp.rememberedValue()
         // The close callback is rebuilt only when okey's slot reports a change (0xe == 4).
-        if (okeyChanged || closeSlot === empty) { closeSlot = OkeyClick(okey, 5); comp.updateRememberedValue(closeSlot) }
+        if (okeyChanged || closeSlot === empty) { closeSlot = ToggleAction(okey, 5); comp.updateRememberedValue(closeSlot) }
         comp.endReplaceGroup()
-        g1.o.a(closeSlot as () -> Unit, l1.u_2(false, false, null, false, false, 39),
-            ComposeCalls.rememberLambda(349926749, OkeyDialogContent(4, okey, room, inRoom), comp), comp, 432, 0)
+        val content = ComposeCalls.rememberLambda(349926749, ScreenContent(4, okey, room, inRoom), comp)
+        invokeComposable(comp) { Dialog(closeSlot as () -> Unit, DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false),
+            content as @androidx.compose.runtime.Composable () -> Unit) }
     }
-    comp.endRestartGroup()?.updateScope(DialogRestarter(okey, inRoom, room, changed, 12))
+    comp.endRestartGroup()?.updateScope { c, _ -> OkeyDialog(okey, inRoom, room, c, updateChangedFlags(changed or 1)) }
+}
+
+// S1.F_2's kinds as the pickers use them: 5 is the system photo picker (the fallback IntentFallbackAction launches with
+// a PickVisualMediaRequest), 1 and 2 a gallery pick of an image or a video, launched with no input.
+private fun pickContract(kind: Int): ActivityResultContract<Any?, Uri?> =
+    (if (kind == 5) ActivityResultContracts.PickVisualMedia() else GalleryPick(if (kind == 1) "image/*" else "video/*")) as ActivityResultContract<Any?, Uri?>
+
+private class GalleryPick(private val type: String) : ActivityResultContract<Any?, Uri?>() {
+    override fun createIntent(context: Context, input: Any?): Intent = Intent(Intent.ACTION_PICK).setType(type)
+    override fun parseResult(resultCode: Int, intent: Intent?): Uri? = intent?.takeIf { resultCode == Activity.RESULT_OK }?.data
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -337,15 +338,19 @@ fun YoutubePlayer(videoId: String, startSeconds: Long, url: String, modifier: Mo
     }
 }
 
-/** A YouTube short on a moment page: upright, played while its page is [active], else its still. */
+/**
+ * A YouTube short on a moment page, in the first commit's app.login.KycComposables kind 1: an upright 9:16 frame covering
+ * the page, played while its page is [active], else its still.
+ */
 @Composable
-fun YoutubeShortsPlayer(active: Boolean, link: YouTubeLink, moment: MomentDto) {
-    val modifier = Modifier.fillMaxHeight().aspectRatio(9f / 16f)
-    if (active) {
-        YoutubePlayer(link.videoId, link.startSeconds, moment.link?.url.orEmpty(), modifier, true)
-    } else {
-        AsyncImage(moment.link?.thumbnailUrl ?: youtubeThumbnailUrl(link.videoId), null, modifier, contentScale = ContentScale.Crop)
-    }
+fun BoxWithConstraintsScope.YoutubeShortsPlayer(active: Boolean, link: YouTubeLink, moment: MomentDto) {
+    app.login.KycComposables(active, link, moment).invoke(this, currentComposer, 0)
+}
+
+/** A YouTube video's still: the link's [thumbnailUrl], else YouTube's own for [videoId]. */
+@Composable
+fun YoutubeThumbnail(videoId: String, thumbnailUrl: String?, modifier: Modifier) {
+    AsyncImage(thumbnailUrl ?: youtubeThumbnailUrl(videoId), null, modifier, contentScale = ContentScale.Crop)
 }
 
 /**

@@ -206,9 +206,13 @@ fun MessageScreen(state: AppState, nav: AppNavigator) {
 fun ApplyScreen(state: AppState, kind: String, nav: AppNavigator) {
     val vm = viewModel(key = "apply-$kind") { ApplyFormViewModel(state, kind) }
     val ui by vm.state.collectAsState()
+    val me by state.me.collectAsState()
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         TopBar(if (kind == "family") "Aile başvurusu" else "Ajans başvurusu", nav::goBack)
         LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            // The identity's state, the first commit's KYC banner (KycComposables kind 2): unverified, it opens the KYC form.
+            val kycStatus = me?.kycStatus.orEmpty()
+            item { KycComposables(kycStatus, kycStatus == "verified", nav).invoke(null, currentComposer, 0) }
             item {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     Field(ui.name, vm::setName, "Ad", KeyboardType.Text)

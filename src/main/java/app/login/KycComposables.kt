@@ -1,32 +1,73 @@
+@file:OptIn(InternalComposeApi::class)
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.login
 
-import D.u0_2
-import D.y0_2
-import V.q3_2
-import V.r3_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Person
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.admin.text
+import app.family.YoutubePlayer
+import app.family.YoutubeThumbnail
+import app.feature.ComposeWidgets
 import com.pelvalin.app.data.net.MomentDto
 import drawing.DrawLambdas
-import effects.BoundsHolder
+import app.overlay.OverlayAnchor
 import effects.EffectAnimationJob
 import effects.EffectCallbacks
-import effects.EffectController
-import effects.EffectLocals
-import kyc.KycViewModel
-import moments.MomentMedia
+import app.overlay.OverlayHost
+import app.overlay.OverlayLocals
+import app.nav.AppNavigator
+import app.youtube.YouTubeLink
 import app.palette.AppColors
-import widgets.Buttons
+import kotlinx.coroutines.CoroutineScope
 
 // Composable bodies grouped by kind: 0 auth form, 1 moment media, 2 KYC banner,
 // 3 composed effect modifier, other values the room moderation sheet.
-class KycComposables : f7.f_2 {
+class KycComposables : (Any?, Composer, Int) -> Any? {
     /**
      * Selects the branch in invoke. Values 0 to 3 are the kinds listed above, and any other value
      * renders the moderation sheet.
      */
     val kind: Int
     /**
-     * Holds, by kind: the AuthViewModel, the MomentMedia, the KycViewModel, the effect duration as
-     * Long?, or the moderators click handler for the sheet.
+     * Holds, by kind: the reset form's RoomViewModel, the YouTubeLink, the AppNavigator (openKyc), the node's
+     * overlay id as Long?, or the moderators click handler for the sheet.
      */
     val state: Any?
     val flag: Boolean
@@ -46,7 +87,7 @@ class KycComposables : f7.f_2 {
     /**
      * Kind 0. Here flag only picks the keyboard type of the identifier field.
      */
-    constructor(viewModel: AuthViewModel, hint: String, flag: Boolean) {
+    constructor(viewModel: RoomViewModel, hint: String, flag: Boolean) {
         kind = 0
         state = viewModel
         arg = hint
@@ -57,7 +98,7 @@ class KycComposables : f7.f_2 {
      * Kind 2. Here flag alone decides whether the banner is clickable and shows the verify label.
      * The status string only picks the text and colour.
      */
-    constructor(status: String, flag: Boolean, kycViewModel: KycViewModel) {
+    constructor(status: String, flag: Boolean, kycViewModel: AppNavigator) {
         kind = 2
         arg = status
         this.flag = flag
@@ -68,7 +109,7 @@ class KycComposables : f7.f_2 {
      * Kind 1. With flag set the moment's media is played, and without it only the thumbnail is
      * drawn.
      */
-    constructor(flag: Boolean, media: MomentMedia, moment: MomentDto) {
+    constructor(flag: Boolean, media: YouTubeLink, moment: MomentDto) {
         kind = 1
         this.flag = flag
         state = media
@@ -77,410 +118,401 @@ class KycComposables : f7.f_2 {
 
     /**
      * p2 is always the composer and p3 its change flags. Only kind 1 reads p1, as layout
-     * constraints. Kind 3 returns a modifier, and every other kind returns R6.D_2.a.
+     * BoxWithConstraintsScope. Kind 3 returns a modifier, and every other kind returns Unit.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Composer, p3: Int): Any? {
         when (kind) {
             0 -> {
-                val composer = p2 as Z.m_2
-                val changedFlags = (p3 as Number).toInt()
-                // V() replaces the whole body only when the flags masked with 0x11 equal 16 and
-                // D() also holds.
-                if ((changedFlags and 0x11) == 16 && (composer as Z.r_2).D()) {
-                    composer.V()
+                val composer = p2
+                val changedFlags = p3
+                // skipToGroupEnd() replaces the whole body only when the flags masked with 0x11 equal 16
+                // and the composer is skipping.
+                if ((changedFlags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val viewModel = state as AuthViewModel
-                    val value = viewModel.identifier.value as String
-                    val composerImpl = composer as Z.r_2
-                    // Every b0(key) opened in these bodies is closed by a matching p(false), and
+                    val viewModel = state as RoomViewModel
+                    val value = viewModel.title.value as String
+                    val composerImpl = composer
+                    // Every startReplaceGroup(key) opened in these bodies is closed by an endReplaceGroup(), and
                     // the pairs must stay balanced.
-                    composerImpl.b0(-969499811)
-                    val changed = composerImpl.h(viewModel)
-                    var onValueChange = composerImpl.P()
-                    val empty = Z.l_2.a
+                    composerImpl.startReplaceGroup(-969499811)
+                    val changed = composerImpl.changedInstance(viewModel)
+                    var onValueChange = composerImpl.rememberedValue()
+                    val empty = Composer.Empty
                     // The handler is rebuilt only when the view model changed or the slot still
-                    // holds the empty marker. m0 stores it so later passes reuse the same
+                    // holds the empty marker. updateRememberedValue stores it so later passes reuse the same
                     // instance.
                     if (changed || onValueChange === empty) {
-                        onValueChange = AuthInputHandler(viewModel, 0)
-                        composerImpl.m0(onValueChange)
+                        onValueChange = FieldUpdater(viewModel, 0)
+                        composerImpl.updateRememberedValue(onValueChange)
                     }
-                    composerImpl.p(false)
-                    val icon = android.support.v4.media.session.b_2.Y()
+                    composerImpl.endReplaceGroup()
+                    val icon = Icons.Outlined.Person
                     // Keyboard type passed to the input field, chosen by the flag.
-                    val keyboardType = if (flag) 6 else 4
-                    AuthFields.InputField(value, onValueChange as f7.c_2, arg as String, icon, keyboardType, false, false, composerImpl, 0, 96)
-                    AuthFields.ErrorLabel(viewModel.errorMessage.value as String, composerImpl, 0)
-                    composerImpl.b0(-969491370)
-                    val changed2 = composerImpl.h(viewModel)
-                    var onContinue = composerImpl.P()
+                    val keyboardType = if (flag) KeyboardType.Email else KeyboardType.Phone
+                    AuthFields.InputField(value, onValueChange as (String) -> Unit, arg as String, icon, keyboardType, false, false, composerImpl, 0, 96)
+                    AuthFields.ErrorLabel(viewModel.error.value, composerImpl, 0)
+                    composerImpl.startReplaceGroup(-969491370)
+                    val changed2 = composerImpl.changedInstance(viewModel)
+                    var onContinue = composerImpl.rememberedValue()
                     if (changed2 || onContinue === empty) {
-                        val reference = viewModel::requestCode
-                        composerImpl.m0(reference)
+                        val reference = viewModel::request
+                        composerImpl.updateRememberedValue(reference)
                         onContinue = reference
                     }
-                    composerImpl.p(false)
-                    val busy = viewModel.loading.value as Boolean
-                    val modifier = androidx.compose.foundation.layout.c_2.f(l0.p_2.a, 1.0f)
-                    Buttons.PrimaryButton("Devam et", onContinue as f7.a, modifier, false, busy, null, composerImpl, 390, 40)
+                    composerImpl.endReplaceGroup()
+                    val busy = viewModel.visible.value as Boolean
+                    val modifier = Modifier.fillMaxWidth(1.0f)
+                    invokeComposable(composerImpl) { ComposeWidgets.PrimaryButton("Devam et", onContinue as () -> Unit, modifier, loading = busy) }
                 }
-                return R6.D_2.a
+                return Unit
             }
             1 -> {
-                val constraints = p1 as D.y_2
-                val composer = p2 as Z.m_2
-                val changedFlags = (p3 as Number).toInt()
+                val constraints = p1 as BoxWithConstraintsScope
+                val composer = p2
+                val changedFlags = p3
                 // When the bits under mask 6 are unset they are derived here: 4 if f(constraints)
                 // reports a change, 2 otherwise. The skip test below then compares mask 0x13 with
                 // 18.
                 val flags = if ((changedFlags and 6) == 0) {
-                    changedFlags or (if ((composer as Z.r_2).f(constraints)) 4 else 2)
+                    changedFlags or (if (composer.changed(constraints)) 4 else 2)
                 } else {
                     changedFlags
                 }
-                if ((flags and 0x13) == 18 && (composer as Z.r_2).D()) {
-                    composer.V()
+                if ((flags and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val box = constraints as D.z_2
+                    val box = constraints
                     // Largest 9:16 frame unit that covers the available space.
-                    val widthUnit = h1.f_2(box.c() / 9.0f)
-                    val heightUnit = h1.f_2(box.b() / 16.0f)
+                    val widthUnit = Dp(box.maxWidth.value / 9.0f)
+                    val heightUnit = Dp(box.maxHeight.value / 16.0f)
                     // Taking the larger unit makes the frame cover the box and overflow on the
                     // other axis. For example, 900 by 1920 gives units 100 and 120, so the frame
                     // is 1080 by 1920.
                     val unit = if (widthUnit.compareTo(heightUnit) < 0) heightUnit else widthUnit
-                    val companion = l0.p_2.a
-                    val size = unit.a
-                    val modifier = androidx.compose.foundation.layout.c_2.l(companion, 9.0f * size, size * 16.0f)
+                    val companion = Modifier
+                    val size = unit.value
+                    val modifier = companion.requiredSize((9.0f * size).dp, (size * 16.0f).dp)
                     val moment = arg as MomentDto
-                    val media = state as MomentMedia
+                    val media = state as YouTubeLink
                     val link = moment.link
-                    val key = media.key
-                    val composerImpl = composer as Z.r_2
+                    val key = media.videoId
+                    val composerImpl = composer
                     // link!! throws when moment.link is null, so flag may only be set for moments
                     // that have a link. The thumbnail path accepts a null link.
                     if (flag) {
-                        composerImpl.b0(-1385970012)
-                        g1.v_2.a(key, media.source, link!!.mediaUrl, modifier, true, composerImpl, 199680, 0)
-                        composerImpl.p(false)
+                        composerImpl.startReplaceGroup(-1385970012)
+                        invokeComposable(composerImpl) { YoutubePlayer(key, media.startSeconds, link!!.url, modifier, true) }
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.b0(-1385798334)
-                        g5.s_2.n(key, link?.thumbnailUrl, modifier, composerImpl, 0)
-                        composerImpl.p(false)
+                        composerImpl.startReplaceGroup(-1385798334)
+                        invokeComposable(composerImpl) { YoutubeThumbnail(key, link?.thumbnailUrl, modifier) }
+                        composerImpl.endReplaceGroup()
                     }
                 }
-                return R6.D_2.a
+                return Unit
             }
             2 -> {
-                val composer = p2 as Z.m_2
-                val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x11) == 16 && (composer as Z.r_2).D()) {
-                    composer.V()
+                val composer = p2
+                val changedFlags = p3
+                if ((changedFlags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val status = arg as String
                     // Any status other than the three known values shows the verification-required
                     // prompt in the danger colour.
                     val banner = when (status) {
-                        "rejected" -> R6.l_2(
+                        "rejected" -> Pair(
                             "Kimlik do\u011frulaman reddedildi \u2014 yeniden g\u00f6nder",
-                            s0.s_2(AppColors.danger),
+                            AppColors.danger,
                         )
-                        "pending" -> R6.l_2(
+                        "pending" -> Pair(
                             "Kimli\u011fin incelemede \u2014 onaylan\u0131nca ba\u015fvurabilirsin",
-                            s0.s_2(AppColors.palette().warning),
+                            AppColors.palette().warning,
                         )
-                        "verified" -> R6.l_2("Kimli\u011fin do\u011fruland\u0131 \u2713", s0.s_2(AppColors.success))
-                        else -> R6.l_2("Ba\u015fvuru i\u00e7in kimlik do\u011frulamas\u0131 zorunlu", s0.s_2(AppColors.danger))
+                        "verified" -> Pair("Kimli\u011fin do\u011fruland\u0131 \u2713", AppColors.success)
+                        else -> Pair("Ba\u015fvuru i\u00e7in kimlik do\u011frulamas\u0131 zorunlu", AppColors.danger)
                     }
-                    val text = banner.a as String
-                    val color = (banner.b as s0.s_2).a_2
-                    val companion = l0.p_2.a
-                    val background = androidx.compose.foundation.a.b(
-                        g5.s_2.t(androidx.compose.foundation.layout.c_2.f(companion, 1.0f), L.f_2.b(16f)),
-                        s0.s_2.c(color, 0.12f),
-                        s0.N_2.a,
+                    val text = banner.first
+                    val color = banner.second.value.toLong()
+                    val companion = Modifier
+                    val background = companion.fillMaxWidth(1.0f).clip(RoundedCornerShape(16.dp)).background(
+                        Color(color.toULong()).copy(alpha = 0.12f),
+                        RectangleShape,
                     )
                     val verified = flag
                     // This is derived from flag only. A set flag disables openKyc even while the
                     // status string reads rejected.
                     val clickable = !verified
-                    val composerImpl = composer as Z.r_2
-                    composerImpl.b0(674646771)
-                    val kycViewModel = state as KycViewModel
-                    val changed = composerImpl.h(kycViewModel)
-                    var onClick = composerImpl.P()
-                    if (changed || onClick === Z.l_2.a) {
+                    val composerImpl = composer
+                    composerImpl.startReplaceGroup(674646771)
+                    val kycViewModel = state as AppNavigator
+                    val changed = composerImpl.changedInstance(kycViewModel)
+                    var onClick = composerImpl.rememberedValue()
+                    if (changed || onClick === Composer.Empty) {
                         val reference = kycViewModel::openKyc
-                        composerImpl.m0(reference)
+                        composerImpl.updateRememberedValue(reference)
                         onClick = reference
                     }
-                    composerImpl.p(false)
-                    val rowModifier = androidx.compose.foundation.layout.a.n(
-                        androidx.compose.foundation.a.f(background, clickable, null, onClick as f7.a, 6),
-                        14f,
+                    composerImpl.endReplaceGroup()
+                    val rowModifier = background.clickable(enabled = clickable, onClick = onClick as () -> Unit).padding(
+                        14.dp,
                     )
-                    val verticalAlignment = l0.d_2.v
-                    val measurePolicy = u0_2.a(D.l_2.a, verticalAlignment, composerImpl, 48)
-                    val compositeKeyHash = composerImpl.T_2.hashCode()
-                    val localMap = composerImpl.l()
-                    val materialized = l0.a.d(composerImpl, rowModifier)
-                    val constructor = K0.j_2.b
+                    val verticalAlignment = Alignment.CenterVertically
+                    val measurePolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl, 48)
+                    val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val materialized = ComposeCalls.materializeModifier(composerImpl, rowModifier)
+                    val constructor = ComposeUiNode.Constructor
                     // Emit the row node and apply its measure policy, locals and modifier.
-                    composerImpl.f0()
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.p0()
+                        composerImpl.useNode()
                     }
-                    Z.y_2.I(composerImpl, K0.j_2.f, measurePolicy)
-                    Z.y_2.I(composerImpl, K0.j_2.e, localMap)
-                    val setHash = K0.j_2.g
+                    Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only while S holds or when the stored value differs
                     // from compositeKeyHash.
-                    if (composerImpl.S || composerImpl.P() != compositeKeyHash) {
-                        t0.d_2.k(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                        run { composerImpl.updateRememberedValue(compositeKeyHash); composerImpl.apply(compositeKeyHash, setHash) }
                     }
-                    Z.y_2.I(composerImpl, K0.j_2.d, materialized)
-                    val rowScope = y0_2.a
-                    val typography = r3_2.a
-                    g1.v_2.h(
+                    Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+                    val rowScope = RowScopeInstance
+                    val typography = ComposeCalls.localTypography()
+                    text(
                         "\ud83e\udeaa", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, (composerImpl.j(typography) as q3_2).h, composerImpl, 6, 0, 65534,
+                        null, (composerImpl.consume(typography) as Typography).titleMedium, composerImpl, 6, 0, 65534,
                     )
-                    D.e_2.b(composerImpl, androidx.compose.foundation.layout.c_2.r(companion, 10f))
-                    val bodyStyle = (composerImpl.j(typography) as q3_2).m
-                    g1.v_2.h(
-                        text, rowScope.a(1.0f, true), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    ComposeCalls.spacer(composerImpl, companion.width(10.dp))
+                    val bodyStyle = (composerImpl.consume(typography) as Typography).labelLarge
+                    text(
+                        text, with(rowScope) { Modifier.weight(1.0f, true) }, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, bodyStyle, composerImpl, 0, 0, 65528,
                     )
                     // This group wraps the optional verify label. It is closed even when the label
                     // is skipped.
-                    composerImpl.b0(1384625344)
+                    composerImpl.startReplaceGroup(1384625344)
                     if (!verified) {
-                        g1.v_2.h(
-                            "Do\u011frula \u203a", null, AppColors.palette().textPrimary, 0L, null, null, null, 0L, null, null,
-                            0L, 0, false, 0, 0, null, (composerImpl.j(typography) as q3_2).m, composerImpl, 6, 0, 65530,
+                        text(
+                            "Do\u011frula \u203a", null, AppColors.palette().textPrimary.value.toLong(), 0L, null, null, null, 0L, null, null,
+                            0L, 0, false, 0, 0, null, (composerImpl.consume(typography) as Typography).labelLarge, composerImpl, 6, 0, 65530,
                         )
                     }
-                    composerImpl.p(false)
-                    // p(true) pairs with the f0() above and must come after the inner group is
+                    composerImpl.endReplaceGroup()
+                    // endNode() pairs with the startReusableNode() above and must come after the inner group is
                     // closed.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
-                return R6.D_2.a
+                return Unit
             }
             3 -> {
-                val composer = p2 as Z.m_2
-                val composerImpl = composer as Z.r_2
+                val composer = p2
+                val composerImpl = composer
                 // This group is closed on both return paths. With no controller, or with a null or
                 // non-positive duration, the plain companion modifier is returned and no effect is
                 // attached.
-                composerImpl.b0(407783483)
-                val controller = composerImpl.j(EffectLocals.LocalController) as EffectController?
-                val companion = l0.p_2.a
-                var result: l0.s_2 = companion
+                composerImpl.startReplaceGroup(407783483)
+                val controller = composerImpl.consume(OverlayLocals.LocalOverlayHost) as OverlayHost?
+                val companion = Modifier
+                var result: Modifier = companion
                 if (controller != null) {
                     val duration = state as Long?
                     if (duration != null && duration > 0L) {
-                        composerImpl.b0(-225545929)
+                        composerImpl.startReplaceGroup(-225545929)
                         // Keyed on duration, so a new duration restarts progress at 0.0. The
                         // bounds holder below is also replaced.
-                        val durationChanged = composerImpl.f(duration)
-                        var animatable = composerImpl.P()
-                        val empty = Z.l_2.a
+                        val durationChanged = composerImpl.changed(duration)
+                        var animatable = composerImpl.rememberedValue()
+                        val empty = Composer.Empty
                         if (durationChanged || animatable === empty) {
-                            animatable = x.d_2.a(0.0f)
-                            composerImpl.m0(animatable)
+                            animatable = Animatable(0.0f)
+                            composerImpl.updateRememberedValue(animatable)
                         }
-                        val progress = animatable as x.c_2
-                        composerImpl.p(false)
-                        composerImpl.b0(-225544333)
-                        val durationChanged2 = composerImpl.f(duration)
-                        var holder = composerImpl.P()
+                        val progress = animatable as Animatable<Float, AnimationVector1D>
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(-225544333)
+                        val durationChanged2 = composerImpl.changed(duration)
+                        var holder = composerImpl.rememberedValue()
                         if (durationChanged2 || holder === empty) {
-                            holder = BoundsHolder()
-                            composerImpl.m0(holder)
+                            holder = OverlayAnchor()
+                            composerImpl.updateRememberedValue(holder)
                         }
-                        val bounds = holder as BoundsHolder
-                        composerImpl.p(false)
-                        composerImpl.b0(-225541953)
+                        val bounds = holder as OverlayAnchor
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(-225541953)
                         // The checks are joined with `or`, not `||`, so every change check runs on
                         // each pass whatever the earlier ones returned. The key sets below follow
                         // the same rule.
-                        val effectChanged = composerImpl.f(controller) or composerImpl.f(duration) or composerImpl.h(progress)
-                        var effect = composerImpl.P()
+                        val effectChanged = composerImpl.changed(controller) or composerImpl.changed(duration) or composerImpl.changedInstance(progress)
+                        var effect = composerImpl.rememberedValue()
                         if (effectChanged || effect === empty) {
                             effect = EffectAnimationJob(controller, duration, progress, null)
-                            composerImpl.m0(effect)
+                            composerImpl.updateRememberedValue(effect)
                         }
-                        composerImpl.p(false)
-                        Z.y_2.h(controller, duration, effect as f7.e_2, composerImpl)
+                        composerImpl.endReplaceGroup()
+                        invokeComposable(composerImpl) { LaunchedEffect(controller, duration, effect as suspend CoroutineScope.() -> Unit) }
                         val enabled = flag
-                        composerImpl.b0(-225529193)
-                        val disposeChanged = composerImpl.g(enabled) or composerImpl.f(controller) or
-                            composerImpl.f(duration) or composerImpl.h(bounds)
-                        var disposable = composerImpl.P()
+                        composerImpl.startReplaceGroup(-225529193)
+                        val disposeChanged = composerImpl.changed(enabled) or composerImpl.changed(controller) or
+                            composerImpl.changed(duration) or composerImpl.changedInstance(bounds)
+                        var disposable = composerImpl.rememberedValue()
                         if (disposeChanged || disposable === empty) {
                             // Built as (enabled, controller, duration, bounds). The positioning
                             // callback below passes the same values in another order, which
                             // selects a different constructor.
                             disposable = EffectCallbacks(enabled, controller, duration, bounds)
-                            composerImpl.m0(disposable)
+                            composerImpl.updateRememberedValue(disposable)
                         }
-                        composerImpl.p(false)
-                        Z.y_2.e(controller, duration, enabled, disposable as f7.c_2, composerImpl)
-                        composerImpl.b0(-225522631)
-                        val positionChanged = composerImpl.h(bounds) or composerImpl.g(enabled) or
-                            composerImpl.f(controller) or composerImpl.f(duration)
-                        var onPositioned = composerImpl.P()
+                        composerImpl.endReplaceGroup()
+                        invokeComposable(composerImpl) { DisposableEffect(controller, duration, enabled, disposable as DisposableEffectScope.() -> DisposableEffectResult) }
+                        composerImpl.startReplaceGroup(-225522631)
+                        val positionChanged = composerImpl.changedInstance(bounds) or composerImpl.changed(enabled) or
+                            composerImpl.changed(controller) or composerImpl.changed(duration)
+                        var onPositioned = composerImpl.rememberedValue()
                         if (positionChanged || onPositioned === empty) {
                             onPositioned = EffectCallbacks(bounds, enabled, controller, duration)
-                            composerImpl.m0(onPositioned)
+                            composerImpl.updateRememberedValue(onPositioned)
                         }
-                        composerImpl.p(false)
-                        val positioned = androidx.compose.ui.layout.a.d(companion, onPositioned as f7.c_2)
-                        composerImpl.b0(-225518326)
-                        val progressChanged = composerImpl.h(progress)
-                        val shape = arg as s0.S
-                        val drawChanged = progressChanged or composerImpl.f(shape)
-                        var onDraw = composerImpl.P()
+                        composerImpl.endReplaceGroup()
+                        val positioned = companion.onGloballyPositioned(onPositioned as (LayoutCoordinates) -> Unit)
+                        composerImpl.startReplaceGroup(-225518326)
+                        val progressChanged = composerImpl.changedInstance(progress)
+                        val shape = arg as Shape
+                        val drawChanged = progressChanged or composerImpl.changed(shape)
+                        var onDraw = composerImpl.rememberedValue()
                         if (drawChanged || onDraw === empty) {
                             onDraw = DrawLambdas(progress, 4, shape)
-                            composerImpl.m0(onDraw)
+                            composerImpl.updateRememberedValue(onDraw)
                         }
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         // The draw modifier is chained after the positioning modifier. The caller
-                        // receives this chain in place of R6.D_2.a.
-                        result = androidx.compose.ui.draw.a.c(positioned, onDraw as f7.c_2)
-                        composerImpl.p(false)
+                        // receives this chain in place of Unit.
+                        result = positioned.drawWithContent(onDraw as ContentDrawScope.() -> Unit)
+                        composerImpl.endReplaceGroup()
                         return result
                     }
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             else -> {
-                val composer = p2 as Z.m_2
-                val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x11) == 16 && (composer as Z.r_2).D()) {
-                    composer.V()
+                val composer = p2
+                val changedFlags = p3
+                if ((changedFlags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val companion = l0.p_2.a
-                    val sheetModifier = androidx.compose.foundation.layout.a.r(
-                        androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c_2.f(companion, 1.0f), 16f, 0.0f, 2),
-                        0.0f,
-                        0.0f,
-                        0.0f,
-                        28f,
-                        7,
+                    val companion = Modifier
+                    val sheetModifier = companion.fillMaxWidth(1.0f).padding(horizontal = 16.dp).padding(
+                        0.dp,
+                        0.dp,
+                        0.dp,
+                        28.dp,
                     )
                     // Entries in the column are spaced 10 apart.
-                    val columnPolicy = D.A_2.a(D.l_2.g(10f), l0.d_2.x, composer, 6)
-                    val compositeKeyHash = Z.y_2.t(composer)
-                    val composerImpl = composer as Z.r_2
-                    val localMap = composerImpl.l()
-                    val materialized = l0.a.d(composer, sheetModifier)
-                    val constructor = K0.j_2.b
+                    val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.spacedBy(10.dp), Alignment.Start, composer, 6)
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val composerImpl = composer
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val materialized = ComposeCalls.materializeModifier(composer, sheetModifier)
+                    val constructor = ComposeUiNode.Constructor
                     // Emit the column node and apply its measure policy, locals and modifier.
-                    composerImpl.f0()
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.p0()
+                        composerImpl.useNode()
                     }
-                    Z.y_2.I(composer, K0.j_2.f, columnPolicy)
-                    Z.y_2.I(composer, K0.j_2.e, localMap)
-                    val setHash = K0.j_2.g
-                    if (composerImpl.S || composerImpl.P() != compositeKeyHash) {
-                        t0.d_2.k(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                        run { composerImpl.updateRememberedValue(compositeKeyHash); composerImpl.apply(compositeKeyHash, setHash) }
                     }
-                    Z.y_2.I(composer, K0.j_2.d, materialized)
-                    val titleColor = AppColors.palette().textPrimary
-                    val titleStyle = (composerImpl.j(r3_2.a) as q3_2).h
-                    g1.v_2.h(
-                        "\ud83d\udee1\ufe0f Yetkili / Yasakl\u0131", null, titleColor, 0L, null, Z0.k_2.q, null, 0L,
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    val titleColor = AppColors.palette().textPrimary.value.toLong()
+                    val titleStyle = (composerImpl.consume(ComposeCalls.localTypography()) as Typography).titleMedium
+                    text(
+                        "\ud83d\udee1\ufe0f Yetkili / Yasakl\u0131", null, titleColor, 0L, null, FontWeight.Bold, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196614, 0, 65498,
                     )
-                    composerImpl.b0(-1566479870)
+                    composerImpl.startReplaceGroup(-1566479870)
                     // The banned-users entry is only shown when the flag is set.
-                    val entries = S6.l_2.e0(
-                        arrayOf<R6.r_2?>(
-                            R6.r_2("\ud83d\udee1\ufe0f", "Oda yetkilileri", state as f7.a),
+                    val entries = listOfNotNull(
+                        *
+                        arrayOf<Triple<String, String, () -> Unit>?>(
+                            Triple("\ud83d\udee1\ufe0f", "Oda yetkilileri", state as () -> Unit),
                             if (flag) {
                                 // arg is read only here, so its value does not matter when flag is
                                 // false.
-                                R6.r_2("\ud83d\udeab", "Yasakl\u0131lar (yasa\u011f\u0131 kald\u0131r)", arg as f7.a)
+                                Triple("\ud83d\udeab", "Yasakl\u0131lar (yasa\u011f\u0131 kald\u0131r)", arg as () -> Unit)
                             } else {
                                 null
                             },
                         ),
-                    ) as ArrayList<R6.r_2>
-                    // Each entry emits its own row node, and p(true) closes it at the end of the
+                    ) as ArrayList<Triple<String, String, () -> Unit>>
+                    // Each entry emits its own row node, and endNode() closes it at the end of the
                     // iteration.
                     for (entry in entries) {
-                        val icon = entry.a as String
-                        val label = entry.b as String
-                        val onClick = entry.c as f7.a
-                        val fullWidth = androidx.compose.foundation.layout.c_2.f(companion, 1.0f)
+                        val icon = entry.first
+                        val label = entry.second
+                        val onClick = entry.third
+                        val fullWidth = companion.fillMaxWidth(1.0f)
                         // The same value serves as both the corner size and the row's inner
                         // padding.
                         val corner = 14f
-                        val rowModifier = androidx.compose.foundation.layout.a.n(
-                            androidx.compose.foundation.a.f(
-                                androidx.compose.foundation.a.b(
-                                    g5.s_2.t(fullWidth, L.f_2.b(corner)),
+                        val rowModifier = fullWidth.clip(RoundedCornerShape(corner.dp)).background(
                                     AppColors.palette().surface,
-                                    s0.N_2.a,
-                                ),
-                                false,
-                                null,
-                                onClick,
-                                7,
-                            ),
-                            corner,
+                                    RectangleShape,
+                                ).clickable(
+                                onClick = onClick,
+                            ).padding(
+                            corner.dp,
                         )
-                        val verticalAlignment = l0.d_2.v
-                        val rowPolicy = u0_2.a(D.l_2.a, verticalAlignment, composer, 48)
-                        val rowHash = Z.y_2.t(composer)
-                        val rowLocals = composerImpl.l()
-                        val rowMaterialized = l0.a.d(composer, rowModifier)
-                        val rowConstructor = K0.j_2.b
-                        composerImpl.f0()
-                        if (composerImpl.S) {
-                            composerImpl.k(rowConstructor)
+                        val verticalAlignment = Alignment.CenterVertically
+                        val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
+                        val rowHash = composer.compositeKeyHashCode.hashCode()
+                        val rowLocals = composerImpl.currentCompositionLocalMap
+                        val rowMaterialized = ComposeCalls.materializeModifier(composer, rowModifier)
+                        val rowConstructor = ComposeUiNode.Constructor
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(rowConstructor)
                         } else {
-                            composerImpl.p0()
+                            composerImpl.useNode()
                         }
-                        Z.y_2.I(composer, K0.j_2.f, rowPolicy)
-                        Z.y_2.I(composer, K0.j_2.e, rowLocals)
-                        val rowSetHash = K0.j_2.g
-                        if (composerImpl.S || composerImpl.P() != rowHash) {
-                            t0.d_2.k(rowHash, composerImpl, rowHash, rowSetHash)
+                        Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                        val rowSetHash = ComposeUiNode.SetCompositeKeyHash
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                            run { composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, rowSetHash) }
                         }
-                        Z.y_2.I(composer, K0.j_2.d, rowMaterialized)
-                        val rowScope = y0_2.a
-                        g1.v_2.h(
-                            icon, null, 0L, g5.s_2.C(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        Updater<ComposeUiNode>(composer).set(rowMaterialized, ComposeUiNode.SetModifier)
+                        val rowScope = RowScopeInstance
+                        text(
+                            icon, null, 0L, 22.sp.packedValue, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3072, 0, 131062,
                         )
-                        D.e_2.b(composer, androidx.compose.foundation.layout.c_2.r(companion, 12f))
-                        val labelColor = AppColors.palette().textPrimary
-                        val labelStyle = (composerImpl.j(r3_2.a) as q3_2).i
-                        g1.v_2.h(
-                            label, rowScope.a(1.0f, true), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        ComposeCalls.spacer(composer, companion.width(12.dp))
+                        val labelColor = AppColors.palette().textPrimary.value.toLong()
+                        val labelStyle = (composerImpl.consume(ComposeCalls.localTypography()) as Typography).titleSmall
+                        text(
+                            label, with(rowScope) { Modifier.weight(1.0f, true) }, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, labelStyle, composer, 0, 0, 65528,
                         )
-                        g1.v_2.h(
-                            "\u203a", null, AppColors.palette().textSecondary, g5.s_2.C(20), null, null, null, 0L, null, null, 0L,
+                        text(
+                            "\u203a", null, AppColors.palette().textSecondary.value.toLong(), 20.sp.packedValue, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 3078, 0, 131058,
                         )
-                        composerImpl.p(true)
+                        composerImpl.endNode()
                     }
                     // Closes the entry-list group first, then the column node.
-                    composerImpl.p(false)
-                    composerImpl.p(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                 }
-                return R6.D_2.a
+                return Unit
             }
         }
     }

@@ -176,6 +176,17 @@ class AccountJobsTest : MainActivityTest() {
     }
 
     @Test
+    fun theFamilyApplicationShowsTheIdentityBannerThatOpensTheKycForm() {
+        state.signInAsGuest("kimliksiz-kurucu")
+        openFromMenu("Daha fazla")
+        compose.waitForText("Aile kur")
+        compose.onNodeWithText("Aile kur").performScrollTo().performClick()
+        compose.waitForText("Başvuru için kimlik doğrulaması zorunlu")
+        compose.onNodeWithText("Doğrula ›").performClick()
+        compose.waitForText("T.C. kimlik no")
+    }
+
+    @Test
     fun aMessageToTheStaffFromTheProfileMenuJoinsTheSupportThread() {
         state.signInAsGuest("destege-yazan")
         openFromMenu("Yönetime mesaj yaz")

@@ -124,6 +124,8 @@ object AdminBannerEditor {
     @JvmStatic @Composable fun moderatorsScreen(state: AdminState, viewModel: AdminViewModel) = app.admin.moderatorsScreen(state, viewModel)
     @JvmStatic @Composable fun ModeratorLog(state: AdminState, viewModel: AdminViewModel) = app.admin.ModeratorLog(state, viewModel)
     @JvmStatic @Composable fun WithdrawalDetail(detail: AdminWithdrawalDetail, state: AdminState, viewModel: AdminViewModel) = app.admin.WithdrawalDetail(detail, state, viewModel)
+    /** A KYC application's panel (app.auth.ComposeCallDispatcher kind 8 restarts it under this name). */
+    @JvmStatic @Composable fun KycDetailScreen(detail: com.pelvalin.app.data.net.AdminKycDetail, state: AdminState, viewModel: AdminViewModel) = AdminKycPanel(viewModel, state, detail)
     @JvmStatic @Composable fun WithdrawalRow(w: AdminWithdrawalDto, enabled: Boolean, onClick: () -> Unit) = app.admin.WithdrawalRow(w, enabled, onClick)
 
     /** [app.admin.filterChip] under the name its restart lambda (ComposeCheckinAction kind 0) calls. */

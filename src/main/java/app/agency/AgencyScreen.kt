@@ -1,5 +1,6 @@
 package app.agency
 
+import agency.HostRow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -92,7 +93,12 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
                 LabeledValue("Ajans payı", value = formatGroupedNumber(totals.agencyGold))
             }
             LabeledValue("Yayıncılar", value = ui.hosts.size.toString())
-            ui.hosts.forEach { host -> LabeledValue(host.displayName, value = formatGroupedNumber(host.hostGold)) }
+            // The first commit's host rows (agency.HostRow, ComposeCallDispatcher kind 14): a live host's room, else its days.
+            ui.hosts.forEach { host ->
+                val liveRoomId = if (host.presence == "live") host.liveRoomId else null
+                HostRow(host, { if (liveRoomId != null) nav.openRoom(liveRoomId) else vm.openHost(host) }, { vm.showHostDetails(host) })
+            }
+            ui.hostDaily?.let { daily -> AgencyScreens.HostDailySheet(daily, vm::closeHostDetail) { nav.openUser(daily.hostUserId) } }
             if (ui.requests.isNotEmpty()) LabeledValue("Başvurular", value = ui.requests.size.toString())
             ui.requests.forEach { request ->
                 Row(verticalAlignment = Alignment.CenterVertically) {

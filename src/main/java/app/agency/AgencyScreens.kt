@@ -14,6 +14,26 @@ import java.time.YearMonth
 
 /** The agency screens' shared pieces: the periods the dashboard can show and their date bounds. */
 object AgencyScreens {
+    /**
+     * A host's days of the period (app.auth.ComposeCallDispatcher kind 13 restarts it): each day's card as the host
+     * centre shows it; [onClose] closes it, [onProfile] opens the host's profile.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun HostDailySheet(daily: com.pelvalin.app.data.net.AgencyHostDailyResponse, onClose: () -> Unit, onProfile: () -> Unit) {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = onClose,
+            confirmButton = { androidx.compose.material3.TextButton(onClose) { androidx.compose.material3.Text("Kapat") } },
+            dismissButton = { androidx.compose.material3.TextButton(onProfile) { androidx.compose.material3.Text("Profil") } },
+            title = { androidx.compose.material3.Text(daily.displayName + " · " + daily.period) },
+            text = {
+                androidx.compose.foundation.lazy.LazyColumn {
+                    items(daily.days.size) { app.dealer.HostDayCard(daily.days[it], androidx.compose.runtime.currentComposer, 0) }
+                }
+            },
+        )
+    }
+
     /** The agency screen of the "agency" route. */
     @JvmStatic
     @androidx.compose.runtime.Composable

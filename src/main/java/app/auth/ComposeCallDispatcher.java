@@ -2,7 +2,6 @@ package app.auth;
 
 import android.net.Uri;
 import androidx.compose.runtime.Composer;
-import com.google.android.gms.internal.play_billing.p0_2;
 import com.pelvalin.app.AppState;
 import com.pelvalin.app.data.net.AdminKycDetail;
 import com.pelvalin.app.data.net.AdminWithdrawalDetail;
@@ -18,7 +17,6 @@ import com.pelvalin.app.data.net.VitrinGorunumDto;
 import com.pelvalin.app.data.net.VitrinOdaDto;
 
 import app.admin.AdminBannerEditor;
-import app.admin.AdminDetailViewModel;
 import app.admin.AdminState;
 import app.admin.VitrinScreens;
 import app.agency.AgencyScreens;
@@ -93,46 +91,40 @@ public final class ComposeCallDispatcher implements Function2 {
                 changed.getClass();
                 // action is a String here, so this kind must be built through the constructor that
                 // takes action as a plain Object.
-                SettingsScreens.SettingsGroup((String) this.action, (List) this.argument, (h0.d_2) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                SettingsScreens.SettingsGroup((String) this.action, (List) this.argument, (Function3) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
                 changed.intValue();
-                android.support.v4.media.session.b_2.t((y0.f_2) this.action, (String) this.argument, (String) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                app.feature.ComposeWidgets.emptyState((androidx.compose.ui.graphics.vector.ImageVector) this.action, (String) this.argument, (String) this.callback, null, null, null, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0x38);
                 return Unit.INSTANCE;
             case 4:
                 changed.intValue();
-                Q7.d_2.b((Long) this.argument, (String) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DispatchedComposables.AmountButton((Long) this.argument, (String) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
-            case 5:
-                changed.getClass();
-                // action goes through uncast, so any object type reaches p0_2.f.
-                p0_2.f(this.action, (androidx.lifecycle.v_2) this.argument, (Function1) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
-            case 6:
-                changed.intValue();
-                p0_2.g((androidx.lifecycle.v_2) this.action, (V1.h_2) this.argument, (Function1) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
+            // Kinds 5, 6, 16 and 21 were library restart lambdas R8 merged in (lifecycle-runtime-compose's
+            // LifecycleResumeEffect and its private Impl, ComposableLambdaImpl, SaveableStateProvider): they stand in
+            // ComposeCallDispatcherRuntime.java, out of the build.
             case 7:
                 changed.intValue();
                 // Kinds 7 and 8 share argument and callback types and differ only in the detail
                 // held in action and the screen called.
-                AdminBannerEditor.WithdrawalDetail((AdminWithdrawalDetail) this.action, (AdminState) this.argument, (AdminDetailViewModel) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                AdminBannerEditor.WithdrawalDetail((AdminWithdrawalDetail) this.action, (AdminState) this.argument, (app.admin.AdminViewModel) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 8:
                 changed.intValue();
-                AdminBannerEditor.KycDetailScreen((AdminKycDetail) this.action, (AdminState) this.argument, (AdminDetailViewModel) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                AdminBannerEditor.KycDetailScreen((AdminKycDetail) this.action, (AdminState) this.argument, (app.admin.AdminViewModel) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 9:
                 changed.intValue();
-                h7.a.g((AppState) this.action, (GoldExchangeSettingsDto) this.argument, (Function1) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DispatchedComposables.GoldExchangeSettingsCard((AppState) this.action, (GoldExchangeSettingsDto) this.argument, (Function1) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 10:
                 changed.intValue();
-                Q7.l_2.c((String) this.argument, (Function0) this.action, (Function0) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DispatchedComposables.ConfirmPrompt((String) this.argument, (Function0) this.action, (Function0) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 11:
                 changed.getClass();
-                S6.o.c((ArrayList) this.action, (String) this.argument, (Function1) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                admin.ProductEditorPartsKt.OptionPicker((ArrayList) this.action, (String) this.argument, (Function1) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 12:
                 changed.intValue();
@@ -146,23 +138,19 @@ public final class ComposeCallDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 14:
                 changed.intValue();
-                AgencyScreens.HostRowItem((AgencyHostRow) this.argument, (Function0) this.action, (Function0) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                agency.HostRowKt.HostRow((AgencyHostRow) this.argument, (Function0) this.action, (Function0) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 15:
                 changed.intValue();
                 ChatScreenBase.RegisterScreen((AppState) this.argument, (Function0) this.action, (Function0) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
-            case 16:
-                changed.intValue();
-                ((h0.d_2) this.action).k(this.argument, this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1);
-                return Unit.INSTANCE;
             case 17:
                 changed.intValue();
-                g5.s_2.g((String) this.argument, (String) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                app.family.MomentPartsKt.SectionHeader((String) this.argument, (String) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 18:
                 changed.getClass();
-                g5.s_2.a((String) this.argument, (s0.E_2) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                app.family.MomentPartsKt.PlatformButton((String) this.argument, (androidx.compose.ui.graphics.Brush) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 19:
                 changed.intValue();
@@ -170,19 +158,15 @@ public final class ComposeCallDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 20:
                 changed.intValue();
-                MomentAuthorUiKt.dailyStatusCard((GununDurumuItem) this.argument, (l0.s_2) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
-            case 21:
-                changed.getClass();
-                ((i0.c_2) this.action).a(this.argument, (h0.d_2) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                MomentAuthorUiKt.dailyStatusCard((GununDurumuItem) this.argument, (androidx.compose.ui.Modifier) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 22:
                 changed.intValue();
-                g1.e_2.j((String) this.argument, (V.O2_2) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                effects.SnackbarMessageEffectKt.SnackbarMessageEffect((String) this.argument, (androidx.compose.material3.SnackbarHostState) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 23:
                 changed.getClass();
-                VitrinUi.renderRoomCard((VitrinOdaDto) this.argument, (l0.s_2) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                VitrinUi.INSTANCE.renderRoomCard((VitrinOdaDto) this.argument, (androidx.compose.ui.Modifier) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 24:
                 changed.intValue();
@@ -192,7 +176,7 @@ public final class ComposeCallDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 25:
                 changed.getClass();
-                RoomComposablesKt.RoomScreen((AppState) this.action, (AppNavigator) this.argument, (R6.l_2) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                RoomComposablesKt.RoomScreen((AppState) this.action, (AppNavigator) this.argument, (kotlin.Pair) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 26:
                 changed.intValue();
@@ -200,11 +184,11 @@ public final class ComposeCallDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 27:
                 changed.getClass();
-                RoomComposablesKt.RoomCard((RoomListItem) this.argument, (l0.s_2) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                RoomComposablesKt.RoomCard((RoomListItem) this.argument, (androidx.compose.ui.Modifier) this.callback, (Function0) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 28:
                 changed.intValue();
-                g0.c_2.g((AppState) this.action, (PkInviteEvent) this.argument, (Function1) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                app.live.PkInviteDialogKt.PkInviteDialog((AppState) this.action, (PkInviteEvent) this.argument, (Function1) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             // The default covers kind 29 and any value not listed above. An unknown kind does not
             // throw here; it is cast to ImagePreview's types.

@@ -19,6 +19,17 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.FamilyChatInfoDto
 import com.pelvalin.app.data.net.FamilyChatMessageDto
 
+/** A picked image before it is sent (app.auth.ComposeCallDispatcher's last kind restarts it): [onCancel] drops it, [onSend] sends [uri]. */
+@Composable
+fun ImagePreview(uri: android.net.Uri, onCancel: () -> Unit, onSend: (android.net.Uri) -> Unit) {
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onCancel,
+        confirmButton = { androidx.compose.material3.TextButton({ onSend(uri) }) { Text("Gönder") } },
+        dismissButton = { androidx.compose.material3.TextButton(onCancel) { Text("Vazgeç") } },
+        text = { coil.compose.AsyncImage(uri, null, Modifier.fillMaxWidth()) },
+    )
+}
+
 /** The reactions a call offers, the room's emojis; the click actions read it only so that this class is loaded. */
 @JvmField
 val REACTION_EMOJIS: List<String> = EMOJIS

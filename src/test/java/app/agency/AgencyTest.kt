@@ -145,6 +145,10 @@ class AgencyTest : ServerTest() {
         // Each host is listed among the hosts and the members, a member with the day it joined.
         compose.onAllNodes(hasText(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("d MMM", java.util.Locale.forLanguageTag("tr-TR"))) + ",", substring = true)).fetchSemanticsNodes().let { assertEquals(2, it.size) }
         assertEquals(2, compose.onAllNodes(hasText(hosts[0].displayName)).fetchSemanticsNodes().size)
+        // A host's "Detay" opens the host's days of the period.
+        compose.onAllNodes(hasText("Detay"))[0].performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kapat")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(hosts.any { host -> compose.onAllNodes(hasText("${host.displayName} · ", substring = true)).fetchSemanticsNodes().isNotEmpty() })
     }
 
     @Test

@@ -62,6 +62,21 @@ import com.pelvalin.app.data.net.BannerDto
 import com.pelvalin.app.data.net.LeaderboardItem
 import images.RemoteImage
 
+/** The home's category chips (app.auth.ComposeCallDispatcher kind 26 restarts it): "Tümü" and each category, [selected]'s marked; a tap hands its code on ("" for all). */
+@Composable
+fun CategoryFilterRow(categories: List<com.pelvalin.app.data.net.CategoryDto>, selected: String, onSelect: (String) -> Unit) {
+    LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        item { FilterChip(selected.isEmpty(), { onSelect("") }, { Text("Tümü") }) }
+        items(categories, key = { it.code }) { c -> FilterChip(selected == c.code, { onSelect(c.code) }, { Text(c.nameTr) }) }
+    }
+}
+
+/** A room of a list as a card at [modifier] (app.auth.ComposeCallDispatcher kind 27 restarts it): the home's room card, [onClick] opening it. */
+@Composable
+fun RoomCard(room: com.pelvalin.app.data.net.RoomListItem, modifier: Modifier, onClick: () -> Unit) {
+    Box(modifier) { FeaturedRoomCard(room, onClick) }
+}
+
 /**
  * The main screen's "Canlı" tab, CylaRa's home: CylaRaViewModel's audio rooms with the two banner
  * rows, the square (Maple Town) and TaRZLand cards with their counts (MeydanSync), the races banner,
@@ -116,11 +131,8 @@ fun RoomScreen(appState: AppState, navigator: AppNavigator, category: Pair<Int, 
         // The races banner, the first commit's home row "yarislar_afisi".
         item(key = "yarislar_afisi") { HubSectionsContent(navigator, 4).run(this) }
         if (home.categories.isNotEmpty()) item {
-            LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                item { FilterChip(home.query == null, { picked.value = (picked.value?.first ?: 0) + 1 to "" }, { Text("Tümü") }) }
-                items(home.categories, key = { it.code }) { c ->
-                    FilterChip(home.query == c.code, { picked.value = (picked.value?.first ?: 0) + 1 to "kategori:" + c.code }, { Text(c.nameTr) })
-                }
+            CategoryFilterRow(home.categories, home.query.orEmpty()) { code ->
+                picked.value = (picked.value?.first ?: 0) + 1 to if (code.isEmpty()) "" else "kategori:$code"
             }
         }
         when {

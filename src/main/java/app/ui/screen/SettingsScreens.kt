@@ -30,6 +30,15 @@ const val defaultIndex: Int = 0
 
 private val audiences = listOf("everyone" to "Herkes", "following" to "Takip ettiklerim", "nobody" to "Kimse")
 
+/** A titled group of settings (app.auth.ComposeCallDispatcher kind 2 restarts it): [title], then [row] for each of [items]. */
+@Composable
+fun SettingsGroup(title: String, items: List<*>, row: @Composable (Any?) -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(title, fontSize = 13.sp, color = Color.Gray)
+        items.forEach { row(it) }
+    }
+}
+
 /** Who may reach the user (the DM or the call policy): a chip per audience, [current] selected; a tap hands its value on. */
 @Composable
 fun VisibilityOptions(current: String, onChange: (String) -> Unit) {

@@ -8,3 +8,8 @@ import androidx.compose.runtime.Composable
 object ComposableSingletons {
     val lambda1: @Composable RowScope.() -> Unit = { Text("Şifreyi değiştir") }
 }
+
+/** The password check's button text (the first commit's RoomPkEndedWrapper kind 0: the current password confirmed). */
+object ButtonContents {
+    val buttonDefaults: @Composable RowScope.() -> Unit = { Text("Doğrula") }
+}

@@ -1,6 +1,36 @@
+@file:OptIn(InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.ui.screen
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import android.content.res.Configuration
@@ -23,11 +53,14 @@ import app.room.RoomScreenLambda
 import app.palette.AppColors
 import room.ComposableSingletons
 import app.room3.DialogDismissAction
-import app.room3.RoomScreenKt
+import app.room3.RoomPanel
 import app.room3.RoomUiState
-import room.RoomViewModel
+import app.room3.RoomViewModel
+import app.feature.PrimaryButton
+import app.login.ComposeCalls
+import app.login.composableAs
+import app.login.invokeComposable
 import app.palette.PaletteTheme
-import widgets.ImageThumb
 
 /**
  * One function object serves several composable lambdas, and caseIndex picks the body. Each case
@@ -48,7 +81,7 @@ class RoomPkEndedWrapper private constructor(
      * extraState as the panel content.
      */
     constructor(
-        first: Z.b0_2,
+        first: MutableIntState,
         second: RoomViewModel,
         extraState: Function3<*, *, *, *>,
         textState: MutableState<*>,
@@ -65,7 +98,7 @@ class RoomPkEndedWrapper private constructor(
 
     constructor(
         first: Configuration,
-        otherState: h1.c_2,
+        otherState: Density,
         textState: MutableState<*>,
         extraState: AppState,
         second: AppNavigator,
@@ -112,7 +145,7 @@ class RoomPkEndedWrapper private constructor(
                 return unit
             }
             composer.startReplaceableGroup(-1320834760)
-            val viewModel = first as RoomScreenLambdaOwner
+            val viewModel = first as AudienceFilterViewModel
             val changedViewModel = composer.changedInstance(viewModel)
             val navigator = second as AppNavigator
             val changedNav = changedViewModel or composer.changedInstance(navigator)
@@ -128,11 +161,10 @@ class RoomPkEndedWrapper private constructor(
             val action = handler as Function0<Unit>
             composer.endReplaceableGroup()
             // The button is enabled only when the text is non-empty and the state is not busy.
-            V.R1_2.i(
-                action, null,
-                (b.value as String).length > 0 && !(((extraState as MutableState<*>).value) as RoomStateHolder).busy,
-                null, null, null, null, null, null, ButtonContents.buttonDefaults, composer, 805306368, 506,
-            )
+            invokeComposable(composer) { TextButton(
+                action, Modifier,
+                (b.value as String).length > 0 && !(((extraState as MutableState<*>).value) as SettingsState).busy,
+                content = ButtonContents.buttonDefaults) }
         }
         1 -> {
             if ((density and 3) == 2 && composer.skipping) {
@@ -160,7 +192,8 @@ class RoomPkEndedWrapper private constructor(
             val action = handler as Function0<Unit>
             composer.endReplaceableGroup()
             // Passes false for the enabled argument, which is fixed in this case.
-            V.R1_2.i(action, null, false, null, null, null, null, null, null, DesignTokens.styleSlot10, composer, 805306368, 510)
+            // (R8's false is the enabled argument left at its default, true: the mask 510 marks it.)
+            invokeComposable(composer) { TextButton(action, content = composableAs<@Composable RowScope.() -> Unit>(DesignTokens.styleSlot10)) }
         }
         2 -> {
             if ((density and 3) == 2 && composer.skipping) {
@@ -184,13 +217,12 @@ class RoomPkEndedWrapper private constructor(
             composer.endReplaceableGroup()
             // Enabled needs at least 3 characters after trimming and no pending message. For
             // example, "  ab " trims to "ab" of length 2, so the button stays disabled.
-            V.R1_2.i(
-                action, null,
+            invokeComposable(composer) { TextButton(
+                action, Modifier,
                 (textValue.value as String).trim().toString().length >= 3
                     && (((extraState as MutableState<*>).value) as ApplicationsState).message == null,
-                null, null, null, null, null, null, ApplicationTokens.styleSlot02,
-                composer, 805306368, 506,
-            )
+                content = ApplicationTokens.styleSlot02,
+            ) }
         }
         3 -> {
             if ((density and 3) == 2 && composer.skipping) {
@@ -215,14 +247,12 @@ class RoomPkEndedWrapper private constructor(
             val n = second as AjansKurState
             // Enabled needs at least 2 trimmed characters, a selected owner and a state that is
             // not busy.
-            V.R1_2.i(
-                action, null,
-                length >= 2 && (b.value as SelectedOwner?) != null && !n.busy,
-                null, null, null, null, null,
-                null,
-                h0.i_2.d(-313918493, ButtonLabelLambda(3, n), composer),
-                composer, 805306368, 506,
-            )
+            invokeComposable(composer) { TextButton(
+                action, Modifier,
+                length >= 2 && (b.value as SelectedOwner?) != null && !n.creating,
+                content = composableAs<@Composable RowScope.() -> Unit>(
+                rememberComposableLambda(-313918493, true, ButtonLabelLambda(3, n))),
+            ) }
         }
         4 -> {
             if ((density and 3) == 2 && composer.skipping) {
@@ -231,54 +261,48 @@ class RoomPkEndedWrapper private constructor(
             }
             // The panel is 380 wide and 96 shorter than the screen height. A 800 screenHeightDp
             // gives 704.
-            val corner = L.f_2.b(18)
-            val baseModifier = androidx.compose.foundation.a.b(
-                g5.s_2.t(
-                    androidx.compose.foundation.layout.c_2.h(
-                        androidx.compose.foundation.layout.c_2.r(Modifier, 380),
-                        (first as Configuration).screenHeightDp.toFloat() - 96,
-                    ),
-                    corner,
-                ),
-                PaletteTheme.current().background,
-                s0.N_2.a,
-            )
-            val colors = AppColors.list
-            val brush = s0.E_2(colors, null, 0L, 9187343241974906880L, 0)
-            val panel = g6.w_2.n(baseModifier, 1.5f, brush, corner)
-            val columnPolicy = D.A_2.a(D.l_2.c, l0.d_2.x, composer, 0)
-            val compositeKey = Z.y_2.t(composer)
+            val corner = RoundedCornerShape(18.dp)
+            val baseModifier = Modifier
+                .width(380.dp)
+                .height(((first as Configuration).screenHeightDp.toFloat() - 96).dp)
+                .clip(corner)
+                .background(PaletteTheme.palette.background, RectangleShape)
+            val colors = listOf(Color(AppColors.getAccent().toULong()), Color(AppColors.getAccent2().toULong()))
+            val brush = Brush.linearGradient(colors)
+            val panel = baseModifier.border(1.5.dp, brush, corner)
+            val columnPolicy = ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
+            val compositeKey = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = l0.a.d(composer, panel)
+            val materialized = ComposeCalls.materializeModifier(composer, panel)
             // Emits the layout node, creating it on first composition and reusing it afterwards.
-            val factory = K0.j_2.b
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            Z.y_2.I(composer, K0.j_2.f, columnPolicy)
-            Z.y_2.I(composer, K0.j_2.e, locals)
-            val setter = K0.j_2.g
+            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setter = ComposeUiNode.SetCompositeKeyHash
             // The setter runs on first insertion or when the remembered key differs from the
             // current composite key. This skips redundant updates on recomposition.
             if (composer.inserting || composer.rememberedValue() != compositeKey) {
-                t0.d_2.k(compositeKey, composer, compositeKey, setter)
+                run { composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setter) }
             }
-            Z.y_2.I(composer, K0.j_2.d, materialized)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val six = 6
             ComposableSingletons.content.invoke(composer, six)
-            val localDensity = L0.r0_2.h
-            val screenDensity = otherState as h1.c_2
+            val localDensity = LocalDensity
+            val screenDensity = otherState as Density
             // Provides a value built from b() scaled by 0.78 with e0() unchanged. For example, b()
             // of 2.0 becomes 1.56.
-            val scaledDensity = screenDensity.b() * 0.78f
-            val fontScale = screenDensity.e0()
-            val provided = localDensity.a(h1.d_2(scaledDensity, fontScale))
+            val scaledDensity = screenDensity.density * 0.78f
+            val fontScale = screenDensity.fontScale
+            val provided = localDensity.provides(Density(scaledDensity, fontScale))
             val app = extraState as AppState
             val navigator = second as AppNavigator
-            Z.y_2.a(provided, h0.i_2.d(63463552, RoomScreenLambda(b, app, navigator), composer), composer, 56)
+            ComposeCalls.compositionLocalProvider(provided, ComposeCalls.rememberLambda(63463552, RoomScreenLambda(b, app, navigator), composer), composer, 56)
             // Must pair with startReusableNode above. Content emitted in between becomes children
             // of this node.
             composer.endNode()
@@ -288,44 +312,41 @@ class RoomPkEndedWrapper private constructor(
                 composer.skipToGroupEnd()
                 return unit
             }
-            val padded = androidx.compose.foundation.layout.a.p(
-                androidx.compose.foundation.layout.c_2.f(Modifier, 1.0f), 14, 0.0f, 2,
-            )
+            val padded = Modifier.fillMaxWidth(1.0f).padding(horizontal = 14.dp)
             composer.startReplaceableGroup(-1702490645)
             var handler = composer.rememberedValue()
             // The handler is remembered with no keys, so it is built once from the first value of
             // first. A later first is ignored while this group stays in the composition.
             if (handler == Composer.Empty) {
-                val counter = first as Z.b0_2
+                val counter = first as MutableIntState
                 handler = IntSetterLambda(counter, 26)
                 composer.updateRememberedValue(handler)
             }
-            val onLayout = handler as Function1<*, *>
+            val onLayout = handler as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit
             composer.endReplaceableGroup()
-            val laidOut = androidx.compose.ui.layout.a.d(padded, onLayout)
-            val alignment = l0.d_2.v
-            val rowPolicy = D.u0_2.a(D.l_2.a, alignment, composer, 48)
-            val hashCode = java.lang.Long.hashCode((composer as Z.r_2).T_2)
+            val laidOut = padded.onGloballyPositioned(onLayout)
+            val alignment = Alignment.CenterVertically
+            val rowPolicy = ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, alignment, composer, 48)
+            val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val locals = composer.currentCompositionLocalMap
-            val materialized = l0.a.d(composer, laidOut)
+            val materialized = ComposeCalls.materializeModifier(composer, laidOut)
             // Emits the layout node, creating it on first composition and reusing it afterwards.
-            val factory = K0.j_2.b
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            Z.y_2.I(composer, K0.j_2.f, rowPolicy)
-            Z.y_2.I(composer, K0.j_2.e, locals)
-            val setter = K0.j_2.g
+            Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setter = ComposeUiNode.SetCompositeKeyHash
             // This is the same guard as in case 4, keyed by the hash of the composer's T_2 value.
             if (composer.inserting || composer.rememberedValue() != hashCode) {
-                t0.d_2.k(hashCode, composer, hashCode, setter)
+                run { composer.updateRememberedValue(hashCode); composer.apply(hashCode, setter) }
             }
-            Z.y_2.I(composer, K0.j_2.d, materialized)
-            val rowScope = D.y0_2.a
-            val weight = RoomScreenKt.weight
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            val rowScope = RowScopeInstance
             val value = b.value as RoomUiState
             // The dismiss handler depends only on the view model instance. The other captured
             // state is the instance held here.
@@ -341,9 +362,9 @@ class RoomPkEndedWrapper private constructor(
             val action = onClick as Function0<Unit>
             composer.endReplaceableGroup()
             // The panel takes weight 1 with fill true inside the row.
-            RoomScreenKt.RoomPanel(
-                value, action, rowScope.a(1.0f, true), true, extraState as Function3<*, *, *, *>, composer, 3080,
-            )
+            invokeComposable(composer) { RoomPanel(
+                value, action, with(rowScope) { Modifier.weight(1.0f, true) }, true, composableAs(extraState),
+            ) }
             composer.endNode()
         }
         else -> {
@@ -367,7 +388,7 @@ class RoomPkEndedWrapper private constructor(
             }
             val action = handler as Function0<Unit>
             composer.endReplaceableGroup()
-            ImageThumb.masaYi("Masayı aç", action, null, false, false, null, composer, 6, 60)
+            invokeComposable(composer) { PrimaryButton("Masayı aç", action) }
         }
     }
     }

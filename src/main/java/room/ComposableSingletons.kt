@@ -1,0 +1,16 @@
+package room
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.login.invokeComposable
+import app.palette.PaletteTheme
+
+/** The room side panel's heading (RoomPkEndedWrapper kind 4 draws it above the room's content). */
+object ComposableSingletons {
+    @JvmField val content: (Composer, Int) -> Unit = { composer, _ ->
+        invokeComposable(composer) { Text("Oda", Modifier.padding(12.dp), color = PaletteTheme.palette.text) }
+    }
+}

@@ -17,12 +17,14 @@ import com.pelvalin.app.data.net.RoundProofDto
 fun fairnessDialog(state: AppState, roundId: Long, onDismiss: () -> Unit) {
     val proof = remember(roundId) { mutableStateOf<Result<RoundProofDto>?>(null) }
     LaunchedEffect(roundId) { state.loadRoundProof(proof, roundId) }
+    val content = remember(proof) { ScreenLambda(5, proof) }
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onDismiss) { Text("Kapat") } },
         title = { Text("Tur #$roundId") },
         // The first commit's ScreenLambda kind 5: a spinner while it loads, the error, or the proof (RocketContentLambda
         // kind 17) in a card.
-        text = remember(proof) { ScreenLambda(5, proof) },
+        // (called inside a lambda: ScreenLambda's composable supertype has no erased invoke for AlertDialog to call).
+        text = { content() },
     )
 }

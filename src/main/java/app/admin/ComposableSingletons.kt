@@ -29,12 +29,12 @@ class ComposableSingletons private constructor(word: String) : WordSlot(word) {
     }
 }
 
-/** SettingsComposables' slots (Kappa: the purchases list's empty item, LazyListBuilder kind 2). */
+/** SettingsComposables' slots (Alpha to Gamma: the refund tabs' empty items, LambdaDispatcher kind 13; Kappa: the purchases list's empty item, LazyListBuilder kind 2). */
 class SettingsComposableSingletons private constructor(word: String) : WordSlot(word) {
     companion object {
-        @JvmField val Alpha = SettingsComposableSingletons("Alfa")
-        @JvmField val Beta = SettingsComposableSingletons("Beta")
-        @JvmField val Gamma = SettingsComposableSingletons("Gama")
+        @JvmField val Alpha = SettingsComposableSingletons("İade yok")
+        @JvmField val Beta = SettingsComposableSingletons("Geri alınan hediye yok")
+        @JvmField val Gamma = SettingsComposableSingletons("Şüpheli kayıt yok")
         @JvmField val Delta = SettingsComposableSingletons("Delta")
         @JvmField val Epsilon = SettingsComposableSingletons("Epsilon")
         @JvmField val Iota = SettingsComposableSingletons("Yota")

@@ -14,6 +14,18 @@ import java.time.YearMonth
 
 /** The agency screens' shared pieces: the periods the dashboard can show and their date bounds. */
 object AgencyScreens {
+    /**
+     * Why a member's commission of [bp] basis points can't be set, or null: it lies between 0 and the agency's own
+     * share [agencyShareBp]; only the owner may raise it above the member's [currentBp]. Null (blank) clears it.
+     */
+    @JvmStatic
+    fun validateCommission(bp: Int?, agencyShareBp: Int, isOwner: Boolean, currentBp: Int): String? = when {
+        bp == null -> null
+        bp < 0 || bp > agencyShareBp -> "Komisyon %0 ile %" + agencyShareBp / 100.0 + " arasında olmalı"
+        !isOwner && bp > currentBp -> "Komisyonu yalnızca ajans sahibi artırabilir"
+        else -> null
+    }
+
     /** The agency screen of the "agency" route. */
     @JvmStatic
     @androidx.compose.runtime.Composable

@@ -61,6 +61,9 @@ class AgencyViewModel(val container: AppState) : ViewModel() {
 
     fun currentAgencyId(): Long? = agencyId
 
+    /** Whether the signed-in user owns the agency (an assistant does not). */
+    fun isOwner(): Boolean = uiState.value.me?.agency?.ownerUserId.let { it != null && it == container.profileStateFlow.value?.id }
+
     /** Uploads the picked logo of agency [agencyId] and saves its address (AgencyLogoUpdate); the loading flag that
      * DispatchLambda kind 15 set ends either way. */
     suspend fun uploadImage(uri: Uri, agencyId: Long) {

@@ -9,9 +9,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.ui.platform.LocalContext
 import android.app.Activity
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -19,7 +19,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import app.ui.rows.WalletRefreshContent
-import app.ui.rows.RowContentLambda
+import app.image.painter.LambdaDispatcher
 import app.ui.rows.StateViewModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -64,10 +64,8 @@ fun setServerSideValidationSettings(state: AppState, nav: AppNavigator) {
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         TopBar("Elmas yükle", nav::goBack)
         ui.value.message?.let { Text(it, Modifier.padding(16.dp), color = PaletteTheme.palette.mutedText) }
-        if (ui.value.loading) CircularProgressIndicator(Modifier.padding(16.dp))
-        val products = ui.value.products
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(products.size) { RowContentLambda(products, vm, activity, ui, 0).invoke(this, it, currentComposer, 0) }
-        }
+        // The first commit's grid (LambdaDispatcher kind 3): billing missing, loading, a cell a package (RowContentLambda
+        // kind 0), and the space below.
+        LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize(), content = remember(ui, vm, activity) { LambdaDispatcher(ui, vm, activity, 3) } as LazyGridScope.() -> Unit)
     }
 }

@@ -25,6 +25,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -61,7 +62,7 @@ import androidx.navigation.compose.DialogNavigator
 import app.components.GradientButton
 import app.family.DialogBody
 import app.palette.PaletteTheme
-import app.svga.loadSvgaEntity
+import app.image.painter.LambdaDispatcher
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.pelvalin.app.AppState
@@ -254,12 +255,9 @@ fun svgaImage(
     // loads.
     val svgaVideoEntity = remember(url) { mutableStateOf<SVGAVideoEntity?>(null) }
 
-    DisposableEffect(url) {
-        loadSvgaEntity(context, url) { svgaVideoEntity.value = it }
-        // Nothing is cancelled here. A load that finishes late writes into the state holder
-        // discarded by remember(url).
-        onDispose { }
-    }
+    // The first commit's load (LambdaDispatcher kind 27): one decode per URL, cached; the disposer stops a late
+    // load from writing into the state holder discarded by remember(url).
+    DisposableEffect(url) { LambdaDispatcher(context, url, svgaVideoEntity, 27).invoke(this) as DisposableEffectResult }
 
     Box(modifier = modifier.height(size), contentAlignment = Alignment.Center) {
         val entity = svgaVideoEntity.value

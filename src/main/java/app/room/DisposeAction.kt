@@ -15,6 +15,8 @@ class DisposeAction(private val kind: Int, private val target: Any?) : Disposabl
         when (kind) {
             // Puts back the palette that was in force before the screen switched it.
             8 -> PaletteTheme.setPaletteState(target as AppTheme)
+            // Stops an SVGA load's callback (LambdaDispatcher kind 27) from writing into a state that has left.
+            11 -> (target as kotlin.jvm.internal.Ref.BooleanRef).element = false
             // Runs the callback handed in.
             17 -> (target as () -> Any?)()
         }

@@ -4,26 +4,33 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.util.Log
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import app.admin.AdminKeySelector
+import app.admin.AdminFieldSelector
+import app.admin.AdminFamilyPagingSource
 import app.admin.AdminListItemContent
 import app.admin.AdminListItemRenderer
 import app.admin.AdminRefundsViewModel
 import app.admin.AdminRepository
 import app.admin.AdminState
 import app.admin.AdminViewModel
-import app.admin.CloseAgency
-import app.admin.CloseFamily
-import app.admin.ErrorCallback
-import app.admin.FamilyCloser
-import app.admin.IndexedMapperFunction
-import app.admin.ItemKeySelector
+import app.admin.closeAgency
+import app.admin.closeFamily
+import app.admin.runUserAction
 import app.admin.ListIndexGetter
 import app.admin.ModerationComposables
 import app.admin.ModeratorUpdateAction
@@ -31,42 +38,38 @@ import app.admin.PanelViewModel
 import app.admin.RefundsState
 import app.admin.RejectKycRequest
 import app.admin.SettingsComposables
-import app.admin.SupportUiState
+import app.admin.SupportInboxState
 import app.agency.AgencyScreens
-import app.agency.AgencyState
+import app.agency.AgencyUiState
 import app.agency.AgencyViewModel
 import app.agency.UpdateAgencyMemberJob
-import app.content.IndexedItemAccessor
+import app.admin.IndexedMapperFunction
+import app.admin.ItemKeySelector
 import app.dealer.DiamondGiftViewModel
-import app.effects.EffectDisposer
-import app.effects.ObserverHost
-import app.events.EventKeyMapper
+import app.common.StateAction
 import app.family.LeaderboardItemContent
 import app.family.ListGetLambda
 import app.family.MomentFeedViewModel
-import app.family.MomentLambda
 import app.family.RowKeySelector
-import app.family.detail.FamilyViewModel
 import app.feature.ImageCacheHolder
-import app.feature.SvgaLoadCallbackKey
 import app.game.ui.GameUiState
 import app.game.ui.GameViewModel
-import app.keys.KeyedItemLambda
-import app.list.IndexedKeyFn
+import app.login.composableAs
 import app.nav.AppNavigator
 import app.room.DisposeAction
-import app.room.LifecycleStateBinder
+import app.feature.SvgaEntityCallback
 import app.feature.SvgaLoadCallback
 import app.room.search.ItemAccessor
 import app.room.search.ListItemRenderer
 import app.ui.rows.ProductGridItems
-import app.ui.rows.RepositoryHolder
+import app.ui.rows.RechargeState
 import app.ui.rows.RowContentLambda
-import app.ui.rows.UiState
+import app.ui.rows.StateViewModel
 import app.ui.screen.InfoBannerContent
 import app.ui.screen.ListItemContent
 import app.ui.screen.ScreenContentLambda
-import app.ui.screen.ScreenState
+import app.ui.screen.AppViewModel
+import app.social.ProfileViewModel
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.pelvalin.app.AppState
@@ -105,7 +108,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
     @JvmField val capturedB: Any?
     @JvmField val capturedD: Any?
 
-    constructor(state: MutableState<*>, callback: Function1<*, *>, target: androidx.lifecycle.a0_2, caseIndex: Int) {
+    constructor(state: MutableState<*>, callback: Function1<*, *>, target: androidx.lifecycle.ViewModel, caseIndex: Int) {
         this.caseIndex = caseIndex
         capturedC = state
         capturedB = callback
@@ -133,34 +136,26 @@ class LambdaDispatcher : Function1<Any?, Any?> {
     }
 
     /**
-     * Cases 4, 26 and 27 return a disposer for their DisposableEffectScope; every other case
-     * returns Unit. All casts are unchecked, so a value or captured object of the wrong type for
+     * Case 27 returns a disposer for its DisposableEffectScope; every other case returns Unit. All casts are unchecked, so a value or captured object of the wrong type for
      * the caseIndex fails with ClassCastException.
      */
     override fun invoke(value: Any?): Any? {
         when (caseIndex) {
-            0 -> {
-                // Each state goes to its own optional handler; the idle state is ignored.
-                when (val s = value as AppItemState) {
-                    is PrimaryItemState -> (capturedB as Function1<Any?, Any?>?)?.invoke(s)
-                    is SecondaryItemState -> (capturedC as Function1<Any?, Any?>?)?.invoke(s)
-                    is TertiaryItemState -> (capturedD as Function1<Any?, Any?>?)?.invoke(s)
-                    is IdleItemState -> Unit
-                }
-            }
+            // Kinds 0, 4 and 26 were library lambdas R8 merged in (coil's onState splitter, LifecycleResumeEffect's
+            // observer, SaveableStateHolderImpl's registry effect): LambdaDispatcherRuntime.kt, out of the build.
             1 -> {
                 val scope = value as LazyListScope
                 // A null list renders as no rows.
                 val items = ((capturedB as MutableState<*>).value as List<Any?>?) ?: emptyList()
                 scope.items(
                     count = items.size,
-                    key = IndexedKeyFn(ItemSpec(9), 8, items),
+                    key = IndexedMapperFunction(ModelMapper(9), items, 8) as (Int) -> Any,
                     contentType = ItemAccessor(2, items),
-                    itemContent = h0.d_2(
+                    itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                         -632812321,
-                        ListItemContent(items, capturedC as AppNavigator, capturedD as ScreenState, 0),
-                        true
-                    )
+                        block = ListItemContent(items, capturedC as AppNavigator, capturedD as AppViewModel, 0),
+                        tracked = true
+                    ))
                 )
             }
             2 -> {
@@ -168,67 +163,52 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val items = capturedB as List<Any?>
                 scope.items(
                     count = items.size,
-                    key = IndexedKeyFn(ItemSpec(12), 12, items),
+                    key = IndexedMapperFunction(ModelMapper(12), items, 12) as (Int) -> Any,
                     contentType = ItemAccessor(3, items),
-                    itemContent = h0.d_2(
+                    itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                         -632812321,
-                        ListItemRenderer(items, capturedD as AppNavigator, 2),
-                        true
-                    )
+                        block = ListItemRenderer(items as List<Any>, capturedD as AppNavigator, 2),
+                        tracked = true
+                    ))
                 )
-                val family = capturedC as FamilyViewModel
+                val family = capturedC as ProfileViewModel
                 // The pending row goes after all list rows, and only while family.pending is not
                 // null.
-                if (family.pending != null) {
+                if (family.pendingMessage != null) {
                     scope.item(
-                        content = h0.d_2(
+                        content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(
                             1423187965,
-                            ScreenContentLambda(items, 1, family),
-                            true
-                        )
+                            block = ScreenContentLambda(items, 1, family),
+                            tracked = true
+                        ))
                     )
                 }
             }
             3 -> {
                 val scope = value as LazyGridScope
                 val state = capturedB as MutableState<*>
-                val s = state.value as UiState
+                val s = state.value as RechargeState
                 // The unavailable row appears only when billingReady is false; null shows nothing.
                 // Rows always come in the order unavailable, loading, products, footer, and the
                 // footer is always added.
                 if (s.billingReady == false) {
-                    scope.item(span = ItemSpec(16), content = ProductGridItems.billingUnavailableItem)
+                    scope.item(span = ModelMapper(16) as LazyGridItemSpanScope.() -> GridItemSpan, content = ProductGridItems.billingUnavailableItem)
                 }
                 if (s.loading) {
-                    scope.item(span = ItemSpec(17), content = ProductGridItems.loadingItem)
+                    scope.item(span = ModelMapper(17) as LazyGridItemSpanScope.() -> GridItemSpan, content = ProductGridItems.loadingItem)
                 }
                 val products = s.products
                 scope.items(
                     count = products.size,
-                    key = IndexedKeyFn(ItemSpec(14), 14, products),
+                    key = IndexedMapperFunction(ModelMapper(14), products, 14) as (Int) -> Any,
                     contentType = ItemAccessor(4, products),
-                    itemContent = h0.d_2(
+                    itemContent = composableAs<@Composable LazyGridItemScope.(Int) -> Unit>(composableLambdaInstance(
                         699646206,
-                        RowContentLambda(products, capturedC as RepositoryHolder, capturedD as Activity, state, 0),
-                        true
-                    )
+                        block = RowContentLambda(products, capturedC as StateViewModel, capturedD as Activity, state, 0),
+                        tracked = true
+                    ))
                 )
-                scope.item(span = ItemSpec(15), content = ProductGridItems.footerItem)
-            }
-            4 -> {
-                value as DisposableEffectScope
-                val effectRef = kotlin.jvm.internal.B_2()
-                val obs = LifecycleStateBinder(
-                    capturedD as ObserverHost,
-                    effectRef,
-                    capturedB as Function1<Any?, Any?>,
-                    1
-                )
-                val owner = capturedC as LifecycleOwner
-                owner.lifecycle.addObserver(obs)
-                // The disposer receives the same owner, observer and effectRef that were
-                // registered here.
-                return EffectDisposer(owner, obs, effectRef, 0)
+                scope.item(span = ModelMapper(15) as LazyGridItemSpanScope.() -> GridItemSpan, content = ProductGridItems.footerItem)
             }
             5 -> {
                 val scope = value as LazyListScope
@@ -236,13 +216,13 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val items = state.sanctions
                 scope.items(
                     count = items.size,
-                    key = KeyedItemLambda(EventKeyMapper(28), 26, items),
+                    key = IndexedMapperFunction(AdminFieldSelector(0), items, 26) as (Int) -> Any,
                     contentType = ItemAccessor(18, items),
-                    itemContent = h0.d_2(
+                    itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                         -632812321,
-                        RowContentLambda(items, state, capturedC as AdminViewModel, capturedD as AppState, 2),
-                        true
-                    )
+                        block = RowContentLambda(items, state, capturedC as AdminViewModel, capturedD as AppState, 2),
+                        tracked = true
+                    ))
                 )
             }
             6 -> {
@@ -252,27 +232,27 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val u = capturedC as AdminUser
                 // capturedD is cleared and isUpdatingPowers is set before the launch, so the flag
                 // is already up when the coroutine starts.
-                vm.state.update { it.copy(isUpdatingPowers = true) }
-                vm.viewModelScope.launch(block = ModeratorUpdateAction(vm, u, roles, null))
+                vm.uiState.update { it.copy(busy = true) }
+                vm.viewModelScope.launch { ModeratorUpdateAction(vm, u, roles)() }
             }
             7 -> {
                 val roles = value as PlatformModeratorPowers
                 (capturedD as MutableState<Any?>).value = null
                 val m = capturedC as ModeratorDto
-                (capturedB as AdminViewModel).grantPowers(m.userId, m.displayName, roles)
+                (capturedB as AdminViewModel).updateModeratorPowers(m.userId, m.displayName, roles)
             }
             8 -> {
                 val scope = value as LazyListScope
                 val items = capturedB as List<Any?>
                 scope.items(
                     count = items.size,
-                    key = KeyedItemLambda(AdminKeySelector(0), 27, items),
+                    key = IndexedMapperFunction(AdminFieldSelector(0), items, 27) as (Int) -> Any,
                     contentType = ItemAccessor(19, items),
-                    itemContent = h0.d_2(
+                    itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                         -632812321,
-                        AdminListItemRenderer(items, capturedC as AdminState, capturedD as AdminViewModel, 2),
-                        true
-                    )
+                        block = AdminListItemRenderer(items, capturedC as AdminState, capturedD as AdminViewModel, 2),
+                        tracked = true
+                    ))
                 )
             }
             9 -> {
@@ -284,60 +264,60 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 vm2.runUserAction(
                     uidK,
                     "Kimlik başvurusu reddedildi",
-                    RejectKycRequest(vm2, uidK, atNote, null)
+                    RejectKycRequest(vm2, uidK, atNote)
                 )
             }
             10 -> {
                 val scope = value as LazyListScope
                 val state = capturedC as MutableState<*>
-                val st = state.value as SupportUiState
+                val st = state.value as SupportInboxState
                 scope.items(
                     count = st.items.size,
-                    key = IndexedMapperFunction(AdminKeySelector(13), st.items, 0),
+                    key = IndexedMapperFunction(AdminFieldSelector(13), st.items, 0) as (Int) -> Any,
                     contentType = ItemAccessor(22, st.items),
-                    itemContent = h0.d_2(
+                    itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                         -632812321,
-                        RowContentLambda(
+                        block = RowContentLambda(
                             st.items,
                             capturedB as Function1<Any?, Any?>,
                             capturedD as PanelViewModel,
                             state,
                             3
                         ),
-                        true
-                    )
+                        tracked = true
+                    ))
                 )
             }
             11 -> {
                 val rn = value as String
                 val st2 = capturedD as MutableState<*>
-                val kycCb = ErrorCallback(29, st2)
+                val kycCb = StateAction(29, st2)
                 val reg = capturedB as AdminRepository
                 val ag = capturedC as AdminAgencyDto
                 // The message prefix depends on whether the agency is still pending; the agency
                 // name is appended to it.
-                val pretty = if (ag.isPending()) "Ajans başvurusu reddedildi: " else "Ajans kapatıldı: "
-                reg.runAgencyAction(
+                val pretty = if (ag.isPending) "Ajans başvurusu reddedildi: " else "Ajans kapatıldı: "
+                reg.runAction(
                     ag.id,
                     pretty + ag.name,
                     true,
                     kycCb,
-                    CloseAgency(reg, ag, rn, null)
+                    closeAgency(reg, ag, rn)
                 )
             }
             12 -> {
                 val kline = value as String
                 val flo = capturedD as MutableState<*>
-                val kycWrap = ErrorCallback(28, flo)
-                val fc = capturedB as FamilyCloser
+                val kycWrap = StateAction(28, flo)
+                val fc = capturedB as AdminFamilyPagingSource
                 val famFo = capturedC as AdminFamilyDto
-                val msg = "Aile kapatıldı: " + famFo.code
-                fc.runFamilyAction(
-                    famFo.familyId,
+                val msg = "Aile kapatıldı: " + famFo.name
+                fc.runAction(
+                    famFo.id,
                     msg,
                     true,
                     kycWrap,
-                    CloseFamily(fc, famFo, kline, null)
+                    closeFamily(fc, famFo, kline)
                 )
             }
             13 -> {
@@ -347,56 +327,58 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val onSelect = capturedB as Function1<Any?, Any?>
                 // Sections 0 and 1 pick the first and second tabs; any other value shows the
                 // third.
+                // (The tabs' empty rows are SettingsComposables' first three slots, which nothing else reads; nothing
+                // tells the slots apart.)
                 when (section) {
                     0 -> {
                         // The placeholder is added before the items call, which then adds no rows
                         // for the empty list.
-                        if ((s2.value as RefundsState).view.firstTabItems.isEmpty()) {
-                            scope.item(content = SettingsComposables.emptyFirstTab)
+                        if ((s2.value as RefundsState).view.refunds.isEmpty()) {
+                            scope.item(content = composableAs(SettingsComposables.lambdaAlpha))
                         }
-                        val a2 = (s2.value as RefundsState).view.firstTabItems
+                        val a2 = (s2.value as RefundsState).view.refunds
                         scope.items(
                             count = a2.size,
-                            key = IndexedMapperFunction(AdminKeySelector(20), a2, 4),
+                            key = IndexedMapperFunction(AdminFieldSelector(20), a2, 4) as (Int) -> Any,
                             contentType = ItemAccessor(26, a2),
-                            itemContent = h0.d_2(
+                            itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                                 -632812321,
-                                AdminListItemContent(a2, onSelect, 2),
-                                true
-                            )
+                                block = AdminListItemContent(a2, onSelect as Function1<Any, Unit>, 2),
+                                tracked = true
+                            ))
                         )
                     }
                     1 -> {
-                        if ((s2.value as RefundsState).view.secondTabItems.isEmpty()) {
-                            scope.item(content = SettingsComposables.emptySecondTab)
+                        if ((s2.value as RefundsState).view.clawbacks.isEmpty()) {
+                            scope.item(content = composableAs(SettingsComposables.lambdaBeta))
                         }
-                        val b2 = (s2.value as RefundsState).view.secondTabItems
+                        val b2 = (s2.value as RefundsState).view.clawbacks
                         // The second tab passes no key, so its rows are keyed by position.
                         scope.items(
                             count = b2.size,
                             key = null,
                             contentType = ItemAccessor(27, b2),
-                            itemContent = h0.d_2(
+                            itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                                 -632812321,
-                                AdminListItemContent(b2, onSelect, 3),
-                                true
-                            )
+                                block = AdminListItemContent(b2, onSelect as Function1<Any, Unit>, 3),
+                                tracked = true
+                            ))
                         )
                     }
                     else -> {
-                        if ((s2.value as RefundsState).view.thirdTabItems.isEmpty()) {
-                            scope.item(content = SettingsComposables.emptyThirdTab)
+                        if ((s2.value as RefundsState).view.risks.isEmpty()) {
+                            scope.item(content = composableAs(SettingsComposables.lambdaGamma))
                         }
-                        val c2 = (s2.value as RefundsState).view.thirdTabItems
+                        val c2 = (s2.value as RefundsState).view.risks
                         scope.items(
                             count = c2.size,
-                            key = IndexedMapperFunction(AdminKeySelector(18), c2, 3),
+                            key = IndexedMapperFunction(AdminFieldSelector(18), c2, 3) as (Int) -> Any,
                             contentType = ItemAccessor(25, c2),
-                            itemContent = h0.d_2(
+                            itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                                 -632812321,
-                                RowContentLambda(c2, onSelect, capturedD as AdminRefundsViewModel, s2, 4),
-                                true
-                            )
+                                block = RowContentLambda(c2, onSelect, capturedD as AdminRefundsViewModel, s2, 4),
+                                tracked = true
+                            ))
                         )
                     }
                 }
@@ -407,17 +389,17 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 // The placeholder comes first; the following items call adds nothing for an empty
                 // list.
                 if (l2.isEmpty()) {
-                    scope.item(content = ModerationComposables.emptyMessages)
+                    scope.item(content = composableAs(ModerationComposables.messageNotFound))
                 }
                 scope.items(
                     count = l2.size,
-                    key = IndexedMapperFunction(AdminKeySelector(25), l2, 10),
+                    key = IndexedMapperFunction(AdminFieldSelector(25), l2, 10) as (Int) -> Any,
                     contentType = ListIndexGetter(2, l2),
-                    itemContent = h0.d_2(
+                    itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                         -632812321,
-                        ListItemContent(l2, capturedC as LinkedHashMap<*, *>, capturedD as ArrayList<*>, 2),
-                        true
-                    )
+                        block = ListItemContent(l2, capturedC as LinkedHashMap<*, *>, capturedD as ArrayList<*>, 2),
+                        tracked = true
+                    ))
                 )
             }
             15 -> {
@@ -427,26 +409,26 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val hp = capturedC as KasaHareketleriDto?
                 if (hp == null) {
                     scope.item(
-                        content = h0.d_2(
+                        content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(
                             -1988181986,
-                            InfoBannerContent(13, capturedD as MutableState<*>),
-                            true
-                        )
+                            block = InfoBannerContent(13, capturedD as MutableState<Any?>),
+                            tracked = true
+                        ))
                     )
                 } else {
                     val w = hp.items
                     if (w.isEmpty()) {
-                        scope.item(content = ModerationComposables.emptyMovements)
+                        scope.item(content = composableAs(ModerationComposables.noMovement))
                     } else {
                         scope.items(
                             count = w.size,
-                            key = IndexedMapperFunction(AdminKeySelector(27), w, 12),
+                            key = IndexedMapperFunction(AdminFieldSelector(27), w, 12) as (Int) -> Any,
                             contentType = ListIndexGetter(4, w),
-                            itemContent = h0.d_2(
+                            itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                                 -632812321,
-                                AdminListItemContent(w, capturedB as Function1<Any?, Any?>, 8),
-                                true
-                            )
+                                block = AdminListItemContent(w, capturedB as Function1<Any, Unit>, 8),
+                                tracked = true
+                            ))
                         )
                     }
                 }
@@ -470,7 +452,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                             // text that does not parse stops with an error message.
                             val parsed = moneyLine.replace(',', '.').toDoubleOrNull()
                             if (!moneyLine.isBlank() && parsed == null) {
-                                flow.update { it.copy(errorMessage = "Komisyonu yüzde olarak gir (örn. 10)") }
+                                flow.update { it.copy(error = "Komisyonu yüzde olarak gir (örn. 10)") }
                             } else {
                                 // The percentage is stored in basis points: 12.5 gives 1250 and
                                 // 0.25 gives 25. Blank input stays null and is sent as JSON null
@@ -478,18 +460,18 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                                 val bpVal = if (parsed != null) (parsed.toDouble() * 100).roundToInt() else null
                                 // Any non-null result from validateCommission is shown as the
                                 // error, and no request is made.
-                                val bad = AgencyScreens.validateCommission(bpVal, agency.shareBp, vm3.isOwner(), mem.agencyShareBp)
+                                val bad = AgencyScreens.validateCommission(bpVal, agency.agencyShareBp, vm3.isOwner(), mem.agencyShareBp)
                                 if (bad != null) {
-                                    flow.update { it.copy(errorMessage = bad) }
+                                    flow.update { it.copy(error = bad) }
                                 } else {
                                     val content = LinkedHashMap<String, JsonElement>()
                                     val element: JsonElement = if (bpVal == null) JsonNull else JsonPrimitive(bpVal)
                                     content["agencyShareBp"] = element
                                     val body = JsonObject(content)
-                                    vm3.runMemberAction(
+                                    vm3.runUpdate(
                                         mem.displayName + " komisyonu güncellendi",
                                         null,
-                                        UpdateAgencyMemberJob(vm3, agencyId, mem, body, null)
+                                        UpdateAgencyMemberJob(vm3, agencyId, mem, body)
                                     )
                                 }
                             }
@@ -511,7 +493,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 }
                 val filtered = filter.take(24)
                 (capturedD as MutableState<Any?>).value = filtered
-                val astate = capturedB as AgencyState
+                val astate = capturedB as AgencyUiState
                 // capturedC runs only while a lookup result or lookup error is present.
                 if (astate.lookup != null || astate.lookupError != null) {
                     (capturedC as Function0<*>).invoke()
@@ -519,23 +501,23 @@ class LambdaDispatcher : Function1<Any?, Any?> {
             }
             18 -> {
                 val scope = value as LazyListScope
-                val ag4 = capturedB as AgencyState
+                val ag4 = capturedB as AgencyUiState
                 val settlements = ag4.settlements
                 scope.items(
                     count = settlements.size,
-                    key = IndexedMapperFunction(ItemKeySelector(10), settlements, 25),
+                    key = IndexedMapperFunction(ItemKeySelector(10), settlements, 25) as (Int) -> Any,
                     contentType = ListIndexGetter(12, settlements),
-                    itemContent = h0.d_2(
+                    itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                         -632812321,
-                        RowContentLambda(
+                        block = RowContentLambda(
                             settlements,
                             capturedC as Function2<Any?, Any?, Any?>,
                             ag4,
                             capturedD as MutableState<*>,
                             5
                         ),
-                        true
-                    )
+                        tracked = true
+                    ))
                 )
             }
             19 -> {
@@ -544,13 +526,13 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val items = ldt.items
                 scope.items(
                     count = items.size,
-                    key = IndexedMapperFunction(ItemKeySelector(16), items, 28),
+                    key = IndexedMapperFunction(ItemKeySelector(16), items, 28) as (Int) -> Any,
                     contentType = ListIndexGetter(16, items),
-                    itemContent = h0.d_2(
+                    itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                         -632812321,
-                        LeaderboardItemContent(items, capturedC as Long?, capturedD as AppNavigator, 0),
-                        true
-                    )
+                        block = LeaderboardItemContent(items, capturedC as Long?, capturedD as AppNavigator, 0),
+                        tracked = true
+                    ))
                 )
             }
             20 -> {
@@ -559,13 +541,13 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val items = bagDto.items
                 scope.items(
                     count = items.size,
-                    key = IndexedMapperFunction(ItemKeySelector(17), items, 27),
+                    key = IndexedMapperFunction(ItemKeySelector(17), items, 27) as (Int) -> Any,
                     contentType = ListIndexGetter(15, items),
-                    itemContent = h0.d_2(
+                    itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                         -632812321,
-                        ListItemContent(items, capturedD as Function0<*>, capturedB as Function1<Any?, Any?>, 5),
-                        true
-                    )
+                        block = ListItemContent(items, capturedD as Function0<*>, capturedB as Function1<Any?, Any?>, 5),
+                        tracked = true
+                    ))
                 )
             }
             21 -> {
@@ -573,13 +555,13 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val giftItems = capturedB as List<Any?>
                 scope.items(
                     count = giftItems.size,
-                    key = MomentLambda(ItemKeySelector(29), 8, giftItems),
+                    key = IndexedMapperFunction(ItemKeySelector(29), giftItems, 8) as (Int) -> Any,
                     contentType = ListIndexGetter(27, giftItems),
-                    itemContent = h0.d_2(
+                    itemContent = composableAs<@Composable LazyGridItemScope.(Int) -> Unit>(composableLambdaInstance(
                         699646206,
-                        ListItemContent(giftItems, capturedC as GiftDto, capturedD as MutableState<*>, 6),
-                        true
-                    )
+                        block = ListItemContent(giftItems, capturedC as GiftDto, capturedD as MutableState<*>, 6),
+                        tracked = true
+                    ))
                 )
             }
             22 -> {
@@ -588,11 +570,11 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val subtitle = capturedD as String
                 val sub = capturedC as List<Any?>
                 scopeLol.item(
-                    content = h0.d_2(
+                    content = composableAs<@Composable LazyStaggeredGridItemScope.() -> Unit>(composableLambdaInstance(
                         -127144863,
-                        ScreenContentLambda(sub, 18, subtitle),
-                        true
-                    )
+                        block = ScreenContentLambda(sub, 18, subtitle),
+                        tracked = true
+                    ))
                 )
             }
             // A chosen Uri is stored, and the text state is reset to an empty string and the flag
@@ -610,41 +592,26 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val shownItems = (capturedB as ArrayList<*>).take(20)
                 lazyScope.items(
                     count = shownItems.size,
-                    key = MomentLambda(RowKeySelector(4), 11, shownItems),
+                    key = IndexedMapperFunction(RowKeySelector(4), shownItems, 11) as (Int) -> Any,
                     contentType = ListGetLambda(0, shownItems),
-                    itemContent = h0.d_2(
+                    itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                         -632812321,
-                        ListItemContent(shownItems, capturedC as MomentFeedViewModel, capturedD as AppNavigator),
-                        true
-                    )
+                        block = ListItemContent(shownItems, capturedC as MomentFeedViewModel, capturedD as AppNavigator),
+                        tracked = true
+                    ))
                 )
             }
             25 -> {
-                val s = value as r0.b_2
+                val s = value as Offset
                 // The high 32 bits of s.a hold the bit pattern of a Float, the x position. The
                 // high 32 bits of K are read as a plain Int width.
-                val px = Float.fromBits((s.a shr 32).toInt())
-                val wPx = ((capturedB as E0.O_2).K shr 32).toInt()
+                val px = Float.fromBits((s.packedValue shr 32).toInt())
+                val wPx = ((capturedB as PointerInputScope).size.packedValue shr 32).toInt()
                 // Example: a width of 300 gives a threshold of 100, so x 99.5 runs capturedC and x
                 // 100 runs capturedD. Dividing by 3f keeps the fraction: 301 gives 100.333.
                 val th = wPx / 3f
                 // Taps on the left third run the first action, the rest the second.
                 ((if (px < th) capturedC else capturedD) as Function0<*>).invoke()
-            }
-            26 -> {
-                value as DisposableEffectScope
-                val holder = capturedB as i0.c_2
-                val objKey = capturedC
-                // A key already reported by holder.b throws before holder.a_2 or holder.b is
-                // changed, so a duplicate never replaces the first registration.
-                if (holder.b.b(objKey)) {
-                    throw IllegalArgumentException("Key $objKey was used multiple times ")
-                }
-                holder.a_2.remove(objKey)
-                val registry = capturedD as i0.h_2
-                holder.b.m(objKey, registry)
-                // The disposer receives the holder, key and registry registered above.
-                return EffectDisposer(holder, objKey, registry, 2)
             }
             27 -> {
                 val ctxANim = capturedB as Context
@@ -653,7 +620,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 value as DisposableEffectScope
                 val tracker = Ref.BooleanRef()
                 tracker.element = true
-                val sCb = SvgaLoadCallback(tracker, 21, holderLength)
+                val sCb = SvgaEntityCallback(tracker, 21, holderLength)
                 val sharedAnim = ImageCacheHolder.decodedCache
                 run load@{
                     // A cache hit is answered at once without taking the lock. The same lookup is
@@ -665,13 +632,13 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                         return@load
                     }
                     // Only the first caller for a URL starts decoding; later callers wait in the pending list.
-                    synchronized(ImageCacheHolder) {
+                    synchronized(ImageCacheHolder.instance) {
                         val entry = sharedAnim[urlA] as SVGAVideoEntity?
                         if (entry != null) {
                             sCb.invoke(entry)
                             return@load
                         }
-                        val pendingCallbacks = ImageCacheHolder.pendingCallbacks
+                        val pendingCallbacks = ImageCacheHolder.colorCache
                         val pending = pendingCallbacks[urlA] as MutableList<Any?>?
                         if (pending != null) {
                             pending.add(sCb)
@@ -691,7 +658,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                         ImageCacheHolder.isInitialized = true
                     }
                     val decodeResult = runCatching {
-                        svgaParser.decodeFromURL(URL(urlA), SvgaLoadCallbackKey(urlA))
+                        svgaParser.decodeFromURL(URL(urlA), SvgaLoadCallback(urlA))
                     }
                     val err = decodeResult.exceptionOrNull()
                     // Only a failure thrown while starting the decode lands here. The pending list
@@ -699,8 +666,8 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                     // request for the URL starts a fresh decode.
                     if (err != null) {
                         Log.w("SvgaLoader", "baslatilamadi: " + err.message, err)
-                        synchronized(ImageCacheHolder) {
-                            ImageCacheHolder.pendingCallbacks.remove(urlA)
+                        synchronized(ImageCacheHolder.instance) {
+                            ImageCacheHolder.colorCache.remove(urlA)
                         }
                     }
                 }
@@ -724,9 +691,9 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 // Which refresh runs depends only on whether a recipient is already captured, not
                 // on the new text.
                 if (dst != null) {
-                    vmDv.refreshForRecipient()
+                    vmDv.clearSuccess()
                 } else {
-                    vmDv.refreshWithoutRecipient()
+                    vmDv.clearError()
                 }
             }
             else -> {
@@ -737,13 +704,13 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val filtered2 = prizes.filter { (it as PrizeDto).amount > 0 }
                 scopeLast.items(
                     count = filtered2.size,
-                    key = MomentLambda(RowKeySelector(24), 15, filtered2),
-                    contentType = IndexedItemAccessor(10, filtered2),
-                    itemContent = h0.d_2(
+                    key = IndexedMapperFunction(RowKeySelector(24), filtered2, 15) as (Int) -> Any,
+                    contentType = ListIndexGetter(10, filtered2),
+                    itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                         -632812321,
-                        ListItemContent(filtered2, capturedC as GameUiState, capturedD as GameViewModel, 8),
-                        true
-                    )
+                        block = ListItemContent(filtered2, capturedC as GameUiState, capturedD as GameViewModel, 8),
+                        tracked = true
+                    ))
                 )
             }
         }

@@ -63,7 +63,7 @@ class ListItemRenderer(
                     SearchRoomAction(handler, dto, 0),
                     Modifier,
                     dto.live,
-                    FamilyChatState(dto, 0, handler)
+                    composableAs(FamilyChatState(dto, 0, handler))
                 )
             }
             1 -> {
@@ -75,7 +75,7 @@ class ListItemRenderer(
                     SearchUserAction(handler, dto, 0),
                     Modifier,
                     dto.liveRoomId != null,
-                    FamilyChatState(dto, 1, handler)
+                    composableAs(FamilyChatState(dto, 1, handler))
                 )
             }
             2 -> {
@@ -87,7 +87,7 @@ class ListItemRenderer(
                     ActionDispatcher(handler, 2, dto),
                     Modifier,
                     dto.liveRoomId != null,
-                    FamilyChatState(dto, 3, handler)
+                    composableAs(FamilyChatState(dto, 3, handler))
                 )
             }
             // Rank is one-based, so index 0 shows as rank 1.

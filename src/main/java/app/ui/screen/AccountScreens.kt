@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
@@ -45,6 +47,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.TopBar
 import app.feature.Avatar
 import app.feature.LabeledValue
+import app.image.painter.LambdaDispatcher
 import app.login.composableAs
 import app.navigation.NavDispatchLambda
 import kotlinx.coroutines.delay
@@ -261,19 +264,12 @@ private fun EmailVerifyDialog(state: AppState, onBound: (String) -> Unit, onClos
 @Composable
 fun BlockedUsersScreen(state: AppState, nav: AppNavigator) {
     val vm = viewModel { AppViewModel(state) }
-    val items by vm.state.collectAsState()
+    val items = vm.state.collectAsState()
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         TopBar("Engellenenler", nav::goBack)
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            val list = items ?: return@Column
-            if (list.isEmpty()) Text("Engellediğin kimse yok", color = PaletteTheme.palette.mutedText)
-            list.forEach { item ->
-                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                    TextButton({ nav.openUser(item.userId) }, Modifier.weight(1f)) { Text(item.displayName, color = PaletteTheme.palette.text) }
-                    TextButton({ vm.viewModelScope.launch { removeBlockedUser(vm, item.userId) } }) { Text("Engeli kaldır") }
-                }
-            }
-        }
+        if (items.value?.isEmpty() == true) Text("Engellediğin kimse yok", Modifier.padding(16.dp), color = PaletteTheme.palette.mutedText)
+        // The first commit's list (LambdaDispatcher kind 1): a row a block (ListItemContent kind 0), its unblock button.
+        LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp), content = remember(items, nav, vm) { LambdaDispatcher(items, nav, vm, 1) } as LazyListScope.() -> Unit)
     }
 }
 
@@ -293,10 +289,10 @@ fun FollowsScreen(state: AppState, userId: Long, tab: Int, nav: AppNavigator) {
                 FilterChip(selected == index, { vm.reload(index) }, label = { Text(label) })
             }
         }
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-            val list = rows ?: return@Column
-            if (list.isEmpty()) Text("Henüz kimse yok", color = PaletteTheme.palette.mutedText)
-            list.forEach { row -> TextButton({ nav.openUser(row.userId) }) { Text(row.name, color = PaletteTheme.palette.text) } }
-        }
+        val list = rows
+        if (list?.isEmpty() == true) Text("Henüz kimse yok", Modifier.padding(16.dp), color = PaletteTheme.palette.mutedText)
+        // The first commit's list (LambdaDispatcher kind 2): a row a user (ListItemRenderer kind 2), then, while the
+        // followers have a next page, the row that asks for it (ScreenContentLambda kind 1).
+        if (list != null) LazyColumn(Modifier.fillMaxSize().padding(16.dp), content = remember(list, vm, nav) { LambdaDispatcher(list, vm, nav, 2) } as LazyListScope.() -> Unit)
     }
 }

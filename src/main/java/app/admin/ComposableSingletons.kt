@@ -29,13 +29,13 @@ class ComposableSingletons private constructor(word: String) : WordSlot(word) {
     }
 }
 
-/** SettingsComposables' slots (Alpha to Gamma: the refund tabs' empty items, LambdaDispatcher kind 13; Kappa: the purchases list's empty item, LazyListBuilder kind 2). */
+/** SettingsComposables' slots (Alpha to Gamma: the refund tabs' empty items, LambdaDispatcher kind 13; Kappa: the purchases list's empty item, LazyListBuilder kind 2; Delta: the gifts' claw-back button, ComposableSectionLambda kind 1). */
 class SettingsComposableSingletons private constructor(word: String) : WordSlot(word) {
     companion object {
         @JvmField val Alpha = SettingsComposableSingletons("İade yok")
         @JvmField val Beta = SettingsComposableSingletons("Geri alınan hediye yok")
         @JvmField val Gamma = SettingsComposableSingletons("Şüpheli kayıt yok")
-        @JvmField val Delta = SettingsComposableSingletons("Delta")
+        @JvmField val Delta = SettingsComposableSingletons("Hediyeleri geri al")
         @JvmField val Epsilon = SettingsComposableSingletons("Epsilon")
         @JvmField val Iota = SettingsComposableSingletons("Yota")
         @JvmField val Kappa = SettingsComposableSingletons("Satın alma yok")

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 /*
  * Renders one of three composable contents from a single object whose constructor fixes `kind`: a
  * daily check-in reward card, a save button for a frame editor, or a full-screen moment viewer.
@@ -47,23 +49,24 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import callbacks.DialogStateAction
+import app.admin.StateUpdateCallback
 import coil.compose.AsyncImage
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CardDto
 import com.pelvalin.app.data.net.CerceveYonetimDto
 import com.pelvalin.app.data.net.CheckinInfo
 import com.pelvalin.app.data.net.MomentDto
-import common.UserAvatar
-import common.formatCount
+import components.UserAvatar
+import admin.formatCount
 import app.admin.AdminKeyRegistry
 import app.admin.FrameDeleteAction
 import gift.GiftButton
 import gift.RewardChip
 import kotlinx.coroutines.CoroutineScope
 import app.family.GestureDispatchHandler
-import app.family.LeagueUi
-import screens.MomentActions
+import app.family.streakInfo
+import app.login.composableAs
+import moments.MomentCallbackAction
 import app.family.PointerHandler
 
 // ── Hediye ───────────────────────────────────────────────────────────────
@@ -286,7 +289,7 @@ class GiftContentLambda {
                     val info = checkinInfo!!.value
                     if (info != null) {
                         Spacer(Modifier.height(6.dp))
-                        LeagueUi.showCheckinStreak(info)
+                        streakInfo(info)
                     }
                     Spacer(Modifier.height(12.dp))
                     // This value decides which half of the card shows. The same holder is passed
@@ -313,21 +316,21 @@ class GiftContentLambda {
                 val info = frame!!
                 // Fiyatlı çerçevede yeni fiyat da pozitif olmalı
                 val accent = !name.value.isBlank() && days in 1..3650 &&
-                    (info.price == null || (price ?: 0L) > 0L)
+                    (info.priceDiamond == null || (price ?: 0L) > 0L)
                 val scope = scope!!
                 val app = app!!
                 // Keyed on the parsed `price` and `days`, so each edit that changes them builds a
                 // new handler carrying the current values. `name` is passed as the holder, not its
                 // text.
                 val onSave = remember(scope, app, info, name, price, days) {
-                    FrameDeleteAction(scope, saving!!, app, info, price, days, name, feedback!!, editorOpen!!)
+                    FrameDeleteAction(scope, saving!!, app, info, price, days, name, feedback!!, editorOpen!!) as () -> Unit
                 }
                 // `accent` only gates the button; the range and positivity checks are not repeated
                 // inside this branch.
                 Button(
                     onClick = onSave,
                     enabled = accent,
-                    content = AdminKeyRegistry.saveButtonContent
+                    content = composableAs(AdminKeyRegistry.saveKey)
                 )
             }
 
@@ -359,8 +362,8 @@ class GiftContentLambda {
                     // A full image is preferred over the thumbnail. When both are null, the
                     // caption is drawn centred on a gradient instead, and a null caption shows as
                     // empty text.
-                    val media = moment.imageUrl ?: moment.thumbnailUrl
-                    val caption = moment.caption
+                    val media = moment.imageUrl ?: moment.previewUrl
+                    val caption = moment.body
                     if (media != null) {
                         AsyncImage(
                             model = media,
@@ -431,7 +434,7 @@ class GiftContentLambda {
                             // Rebuilt only when the callback or the moment changes, so the
                             // avatar-and-name click handler stays stable between frames.
                             val openProfile = remember(onProfile, moment) {
-                                MomentActions(onProfile, moment, 8)
+                                MomentCallbackAction(onProfile as (Any?) -> Unit, moment, 8)
                             }
                             Row(
                                 Modifier.weight(1f).clickable(onClick = openProfile),
@@ -439,10 +442,10 @@ class GiftContentLambda {
                             ) {
                                 // Avatar and name both come from the moment's card, and the name
                                 // is cut to one line so the close button keeps its place.
-                                val card: CardDto = moment.card
-                                UserAvatar(card.avatarUrl, card.name, 32)
+                                val card: CardDto = moment.author
+                                UserAvatar(card.avatarUrl, card.displayName, 32)
                                 Text(
-                                    card.name,
+                                    card.displayName,
                                     modifier = Modifier.padding(start = 8.dp),
                                     color = Color.White,
                                     fontSize = 13.sp,
@@ -488,7 +491,7 @@ class GiftContentLambda {
                         // Keyed like the profile handler, so the details action always refers to
                         // the moment currently shown.
                         val openDetails = remember(onDetails, moment) {
-                            MomentActions(onDetails, moment, 9)
+                            MomentCallbackAction(onDetails as (Any?) -> Unit, moment, 9)
                         }
                         Text(
                             stats,
@@ -519,7 +522,7 @@ class GiftContentLambda {
         val visible = visible!!
         // Created with no keys, so the same dismiss action lives as long as this call site stays
         // in the composition.
-        val onDone = remember { DialogStateAction(27, visible) }
+        val onDone = remember { StateUpdateCallback(27, visible) }
         GiftButton("Tamam", Color.White, Color(0xFF7B1FA2), onDone)
     }
 
@@ -532,13 +535,13 @@ class GiftContentLambda {
             // Chips appear only for amounts above zero. If all three are zero or less, the row is
             // empty but still followed by the spacer.
             if (diamonds.intValue > 0) {
-                RewardChip("\uD83D\uDC8E", formatCount(diamonds.intValue), "elmas")
+                RewardChip("\uD83D\uDC8E", formatCount(diamonds.intValue.toLong()), "elmas")
             }
             if (jetons.longValue > 0L) {
                 RewardChip("\uD83C\uDFAB", formatCount(jetons.longValue), "JeToNs")
             }
             if (drops.intValue > 0) {
-                RewardChip("\uD83D\uDCA7", formatCount(drops.intValue), "su damlası")
+                RewardChip("\uD83D\uDCA7", formatCount(drops.intValue.toLong()), "su damlası")
             }
         }
         Spacer(Modifier.height(18.dp))
@@ -556,7 +559,7 @@ class GiftContentLambda {
         GiftButton(label, Color(0xFFFFD54F), Color(0xFF3A1D00), onClaim)
         Spacer(Modifier.height(8.dp))
         val visible = visible!!
-        val onLater = remember { DialogStateAction(28, visible) }
+        val onLater = remember { StateUpdateCallback(28, visible) }
         // Disabled while `claiming` is true, so the card cannot be dismissed through this control
         // during a claim.
         Text(

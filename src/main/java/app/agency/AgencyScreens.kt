@@ -11,13 +11,73 @@ import androidx.compose.ui.unit.dp
 import app.palette.PaletteTheme
 import java.time.LocalDate
 import java.time.YearMonth
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 
 /** The agency screens' shared pieces: the periods the dashboard can show and their date bounds. */
 object AgencyScreens {
+    /**
+     * A host's days of the period (app.auth.ComposeCallDispatcher kind 13 restarts it): each day's card as the host
+     * centre shows it; [onClose] closes it, [onProfile] opens the host's profile.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun HostDailySheet(daily: com.pelvalin.app.data.net.AgencyHostDailyResponse, onClose: () -> Unit, onProfile: () -> Unit) {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = onClose,
+            confirmButton = { androidx.compose.material3.TextButton(onClose) { androidx.compose.material3.Text("Kapat") } },
+            dismissButton = { androidx.compose.material3.TextButton(onProfile) { androidx.compose.material3.Text("Profil") } },
+            title = { androidx.compose.material3.Text(daily.displayName + " · " + daily.period) },
+            text = {
+                androidx.compose.foundation.lazy.LazyColumn {
+                    items(daily.days.size) { app.dealer.HostDayCard(daily.days[it], androidx.compose.runtime.currentComposer, 0) }
+                }
+            },
+        )
+    }
+
     /** The agency screen of the "agency" route. */
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun AgencyScreen(state: com.pelvalin.app.AppState, nav: app.nav.AppNavigator) = AgencyScreenContent(state, nav)
+
+    /**
+     * The agency's user search (P4's app.room.SwitchLambda kind 6): each edit goes to [onQuery], a result's tap hands
+     * its id and name to [onPick], [onClose] leaves it.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun AgencySearchField(state: AgencyState, onQuery: (String) -> Unit, onPick: (Long, String) -> Unit, onClose: () -> Unit) {
+        var query by androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf("") }
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.OutlinedTextField(query, { query = it; onQuery(it) }, androidx.compose.ui.Modifier.weight(1f), singleLine = true, enabled = !state.busy)
+                androidx.compose.material3.TextButton(onClick = onClose) { androidx.compose.material3.Text("Kapat") }
+            }
+            state.searchResults.forEach { user ->
+                androidx.compose.material3.Text(
+                    "${user.displayName} #${user.publicUid}",
+                    androidx.compose.ui.Modifier.clickable { onPick(user.userId, user.displayName) }.padding(8.dp),
+                )
+            }
+        }
+    }
+
+    /** A request waiting for the agency (P4's app.room.ComposeDispatchA kind 6): [name], [detail] and [date]; "Aç" runs [onOpen] while [enabled]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun PendingRequestCard(name: String, detail: String, date: String, enabled: Boolean, onOpen: () -> Unit) {
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(PaletteTheme.palette.surface).padding(12.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.weight(1f)) {
+                androidx.compose.material3.Text(name, color = PaletteTheme.text)
+                androidx.compose.material3.Text("$detail · $date", color = PaletteTheme.secondaryTextColor)
+            }
+            androidx.compose.material3.TextButton(onClick = onOpen, enabled = enabled) { androidx.compose.material3.Text("Aç") }
+        }
+    }
 
     /** An agency's card ([app.agency.AgencyCard]) that runs [onClick], ringed while [selected] (P4's app.room.ComposeDispatchB kind 1 restarts it). */
     @JvmStatic

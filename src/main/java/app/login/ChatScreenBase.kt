@@ -183,6 +183,19 @@ fun RegisterScreen(state: AppState, onBack: () -> Unit, onDone: () -> Unit) {
     }
 }
 
+/** A screen's header (P4's SwitchLambda kind 7): ← running [onBack], [title] over [subtitle], then [actions]. */
+@Composable
+fun ScreenHeader(title: String, subtitle: String, onBack: () -> Unit, actions: @Composable () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        TextButton(onClick = onBack) { Text("←") }
+        Column(Modifier.weight(1f)) {
+            Text(title, fontWeight = FontWeight.SemiBold)
+            if (subtitle.isNotEmpty()) Text(subtitle, style = MaterialTheme.typography.bodySmall)
+        }
+        actions()
+    }
+}
+
 /** Messages to the staff (route "support"): the thread with their replies, and a box to write, within the day's limit. */
 @Composable
 fun MessageScreen(state: AppState, nav: AppNavigator) {
@@ -206,9 +219,13 @@ fun MessageScreen(state: AppState, nav: AppNavigator) {
 fun ApplyScreen(state: AppState, kind: String, nav: AppNavigator) {
     val vm = viewModel(key = "apply-$kind") { ApplyFormViewModel(state, kind) }
     val ui by vm.state.collectAsState()
+    val me by state.me.collectAsState()
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         TopBar(if (kind == "family") "Aile başvurusu" else "Ajans başvurusu", nav::goBack)
         LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            // The identity's state, the first commit's KYC banner (KycComposables kind 2): unverified, it opens the KYC form.
+            val kycStatus = me?.kycStatus.orEmpty()
+            item { KycComposables(kycStatus, kycStatus == "verified", nav).invoke(null, currentComposer, 0) }
             item {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     Field(ui.name, vm::setName, "Ad", KeyboardType.Text)

@@ -3,22 +3,67 @@
  * three captured values and the three call arguments to the types that body needs. p1 is a scope,
  * p2 is the object that every drawing call receives, and p3 is an Int mask that can make a body
  * skip its work. Each body follows the same order. It first checks the skip condition. Then it
- * reads stored callbacks back through impl.P() and rebuilds them only when an input changed. Every
- * group it opens with impl.b0 or impl.f0 must be closed by a matching impl.p(false) or
- * impl.p(true). Because first, second and third mean different things per kind, callers must pass
+ * reads stored callbacks back through impl.rememberedValue() and rebuilds them only when an input changed. Every
+ * group it opens with impl.b0 or impl.f0 must be closed by a matching impl.endReplaceGroup() or
+ * impl.endNode(). Because first, second and third mean different things per kind, callers must pass
  * them in the order and types that the chosen kind casts to.
  */
+@file:OptIn(InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.room
 
-import V.B1
-import V.M1_2
-import V.R1_2
-import V.g3_2
-import V.l3_2
-import V.q3_2
-import V.r3_2
-import Z.c1_2
-import Z.d1_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.unit.coerceIn
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.BoxScopeInstance
+import app.login.composableAs
+import app.login.invokeComposable
+import app.ui.rows.textField
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import app.admin.text
+import app.login.ComposeCalls
+
 import actions.NavActions
 import actions.ToggleSetters
 import admin.AdminSlots
@@ -109,9 +154,9 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
     val second: Any?
     val third: Any?
 
-    constructor(kind: Int, third: Z.d0_2, first: Any?, second: Any?) {
+    constructor(kind: Int, third: MutableState<Any?>, first: Any?, second: Any?) {
         // This constructor takes kind explicitly and stores the captured values in the order kind,
-        // third, first, second. Only third is typed as Z.d0_2 here; first and second stay untyped.
+        // third, first, second. Only third is typed as MutableState<Any?> here; first and second stay untyped.
         this.kind = kind
         this.first = first
         this.second = second
@@ -123,7 +168,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
      * second field's state and first as the third field's state, so the argument order decides
      * which field edits which value.
      */
-    constructor(third: Z.d0_2, second: Z.d0_2, first: Z.d0_2) {
+    constructor(third: MutableState<Any?>, second: MutableState<Any?>, first: MutableState<Any?>) {
         kind = 5
         this.third = third
         this.second = second
@@ -148,46 +193,46 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
      * is handed to g1.e_2.k.
      */
     private fun currencyPickerItem(p1: Any?, p2: Any?, p3: Any?) {
-        val scope = p1 as E.c_2
-        val composer = p2 as Z.m_2
+        val scope = p1 as LazyItemScope
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // The skip test keeps the bits 0x11 of the mask. For changed = 16 the result is 16, so
-        // when impl.D() is also true only impl.V() runs and nothing is drawn. For changed = 17 the
+        // when impl.skipping is also true only impl.skipToGroupEnd() runs and nothing is drawn. For changed = 17 the
         // result is 17 and the picker is drawn again.
-        if ((changed and 0x11) == 16 && (composer as Z.r_2).D()) {
-            (composer as Z.r_2).V()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val currencies = first as List<String>
             val labels = currencies.map { WalletTexts.currencyLabel(it) }
             // indexOf returns -1 when the current wallet currency is missing from the list. For
             // example, a currency of "EUR" with the list ["TRY", "USD"] gives -1, which the next
             // lines turn into 0 so the picker always has a valid selection.
-            var selectedIndex = currencies.indexOf(((third as Z.d0_2).value as WalletState).currency)
+            var selectedIndex = currencies.indexOf(((third as MutableState<Any?>).value as WalletState).currency)
             if (selectedIndex < 0) {
                 selectedIndex = 0
             }
-            val impl = composer as Z.r_2
-            // The b0 at this key is closed by impl.p(false) after the callback lookup. That pair
+            val impl = composer
+            // The b0 at this key is closed by impl.endReplaceGroup() after the callback lookup. That pair
             // brackets only the callback lookup.
-            impl.b0(331547169)
+            impl.startReplaceGroup(331547169)
             val walletVm = second as WalletViewModel
             // Both checks run, using a non-short-circuit or, so each input is compared on every
             // pass. A change to either the view model or the list rebuilds the selection callback.
-            val changedInputs = impl.h(walletVm) or impl.h(currencies)
-            var onSelect = impl.P()
-            // The value read back is reused unless an input changed or it is the Z.l_2.a sentinel,
+            val changedInputs = impl.changedInstance(walletVm) or impl.changedInstance(currencies)
+            var onSelect = impl.rememberedValue()
+            // The value read back is reused unless an input changed or it is the Composer.Empty sentinel,
             // which marks a slot that holds nothing yet. The new SelectionActions instance is
             // passed to impl.m0 so the next pass can read it back.
-            if (changedInputs || onSelect === Z.l_2.a) {
+            if (changedInputs || onSelect === Composer.Empty) {
                 onSelect = SelectionActions(walletVm, 22, currencies)
-                impl.m0(onSelect)
+                impl.updateRememberedValue(onSelect)
             }
-            impl.p(false)
+            impl.endReplaceGroup()
             // Receives the labels, the index chosen above and the callback. The SelectionActions
             // callback is built from the currency list, not the labels, so labels and currencies
             // share index positions.
             g1.e_2.k(labels, selectedIndex, onSelect as (Any?) -> Unit,
-                androidx.compose.foundation.layout.c_2.f(l0.p_2.a, 1.0f), false, false, false,
+                Modifier.fillMaxWidth(1.0f), false, false, false,
                 impl, 3072, 112)
         }
     }
@@ -198,100 +243,100 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
      * share.
      */
     private fun earningsItem(p1: Any?, p2: Any?, p3: Any?) {
-        val scope = p1 as E.c_2
-        val composer = p2 as Z.m_2
+        val scope = p1 as LazyItemScope
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Z.r_2).D()) {
-            (composer as Z.r_2).V()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // spacing (10) is passed to D.l_2.g and the result is used as the row arrangement when
             // the row policy is built.
-            val spacing = D.l_2.g(10f)
-            val base = l0.p_2.a
-            val rowPolicy = D.u0_2.a(spacing, l0.d_2.u, composer, 6)
-            val hash = Z.y_2.t(composer)
-            val impl = composer as Z.r_2
-            val locals = impl.l()
-            val materialized = l0.a.d(composer, base)
-            val factory = K0.j_2.b
-            // Follows a fixed sequence: impl.f0(), then either impl.k(factory) when impl.S is true
-            // or impl.p0() otherwise, then the K0.j_2 setters. It ends with the impl.p(true) at
+            val spacing = Arrangement.spacedBy(10f.dp)
+            val base = Modifier
+            val rowPolicy = ComposeCalls.rowMeasurePolicy(spacing, Alignment.Top, composer, 6)
+            val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val impl = composer
+            val locals = impl.currentCompositionLocalMap
+            val materialized = ComposeCalls.materializeModifier(composer, base)
+            val factory = ComposeUiNode.Constructor
+            // Follows a fixed sequence: impl.startReusableNode(), then either impl.createNode(factory) when impl.inserting is true
+            // or impl.useNode() otherwise, then the K0.j_2 setters. It ends with the impl.endNode() at
             // the end of the method. The same sequence appears for every row, box and column in
             // this file.
-            impl.f0()
-            if (impl.S) {
-                impl.k(factory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.p0()
+                impl.useNode()
             }
-            Z.y_2.I(composer, K0.j_2.f, rowPolicy)
-            Z.y_2.I(composer, K0.j_2.e, locals)
-            val setHash = K0.j_2.g
-            // The hash setter runs on the first pass (impl.S) or when the stored value differs
+            Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            // The hash setter runs on the first pass (impl.inserting) or when the stored value differs
             // from the hash read from Z.y_2.t, so an unchanged hash costs only the comparison.
-            if (impl.S || impl.P() != hash) {
-                t0.d_2.k(hash, impl, hash, setHash)
+            if (impl.inserting || impl.rememberedValue() != hash) {
+                run { impl.updateRememberedValue(hash); impl.apply(hash, setHash) }
             }
-            Z.y_2.I(composer, K0.j_2.d, materialized)
-            val rowScope = D.y0_2.a
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            val rowScope = RowScopeInstance
             val stats = first as HostStatsDto
             // Both cells format coin amounts with Widgets.formatCoins behind a fixed prefix. Only
             // the money line under each cell depends on the feature flag.
-            val giftText = e.b_2.g("\ud83e\ude99 ", Widgets.formatCoins(stats.totals.giftValue))
-            val giftModifier = rowScope.a(1.0f, true)
+            val giftText = ("\ud83e\ude99 " + Widgets.formatCoins(stats.totals.giftValue))
+            val giftModifier = with(rowScope) { Modifier.weight(1.0f, true) }
             val feature = third as EarningFeatureDto
             val formatter = second as MoneyFormatter
             // When the earning feature is disabled, both cells get an empty string instead of a
             // formatted money amount, and the formatter is never called.
             val showMoney = feature.enabled
             val totals: HostTotals = stats.totals
-            // Each cell gets a weight modifier from rowScope.a(1.0f, true) so the two cells share
+            // Each cell gets a weight modifier from with(rowScope) { Modifier.weight(1.0f, true) } so the two cells share
             // the row width. Only the second call passes true as its fourth argument.
             WalletTexts.StatCell("Hediye de\u011feri", giftText, giftModifier, false,
                 if (showMoney) formatter.format(totals.giftValue) else "", composer, 6, 8)
-            WalletTexts.StatCell("Senin pay\u0131n", e.b_2.g("\ud83e\ude99 ", Widgets.formatCoins(totals.hostShare)),
-                rowScope.a(1.0f, true), true,
+            WalletTexts.StatCell("Senin pay\u0131n", ("\ud83e\ude99 " + Widgets.formatCoins(totals.hostShare)),
+                with(rowScope) { Modifier.weight(1.0f, true) }, true,
                 if (showMoney) formatter.format(totals.hostShare) else "", composer, 3078, 0)
-            impl.p(true)
+            impl.endNode()
         }
     }
 
     /**
      * Draws the empty-list message for live rooms from third (a state holding LiveState), second
-     * (LiveViewModel) and first (an h0.d_2 value that is invoked after the box closes).
+     * (LiveViewModel) and first (an ComposableLambdaImpl value that is invoked after the box closes).
      */
     private fun emptyLiveItem(p1: Any?, p2: Any?, p3: Any?) {
-        val scope = p1 as E.c_2
-        val composer = p2 as Z.m_2
+        val scope = p1 as LazyItemScope
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Z.r_2).D()) {
-            (composer as Z.r_2).V()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The padding modifier is built from 16f with mode 2, and the box is aligned with
-            // l0.d_2.a.
-            val padded = androidx.compose.foundation.layout.a.p(l0.p_2.a, 16f, 0.0f, 2)
-            val boxPolicy = D.s_2.e(l0.d_2.a, false)
-            val hash = Z.y_2.t(composer)
-            val impl = composer as Z.r_2
-            val locals = impl.l()
-            val materialized = l0.a.d(composer, padded)
-            val factory = K0.j_2.b
-            impl.f0()
-            if (impl.S) {
-                impl.k(factory)
+            // Alignment.TopStart.
+            val padded = Modifier.padding(horizontal = 16f.dp)
+            val boxPolicy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
+            val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val impl = composer
+            val locals = impl.currentCompositionLocalMap
+            val materialized = ComposeCalls.materializeModifier(composer, padded)
+            val factory = ComposeUiNode.Constructor
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.p0()
+                impl.useNode()
             }
-            Z.y_2.I(composer, K0.j_2.f, boxPolicy)
-            Z.y_2.I(composer, K0.j_2.e, locals)
-            val setHash = K0.j_2.g
-            if (impl.S || impl.P() != hash) {
-                t0.d_2.k(hash, impl, hash, setHash)
+            Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (impl.inserting || impl.rememberedValue() != hash) {
+                run { impl.updateRememberedValue(hash); impl.apply(hash, setHash) }
             }
-            Z.y_2.I(composer, K0.j_2.d, materialized)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val icon = h7.a.D()
             val liveRooms = LiveDefaults.rooms
-            val liveState: c1_2 = third as Z.d0_2
+            val liveState: State<*> = third as MutableState<Any?>
             val message = (liveState.value as LiveState).errorMessage
             // When LiveState carries an error message, that message becomes the title. Otherwise a
             // fixed text is shown.
@@ -300,24 +345,24 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
             // subtitle always switch together.
             val subtitle = if ((liveState.value as LiveState).errorMessage != null) "A\u015fa\u011f\u0131 \u00e7ekerek yenileyebilirsin"
             else "\u0130lk yay\u0131n\u0131 sen a\u00e7!"
-            impl.b0(119827380)
+            impl.startReplaceGroup(119827380)
             val liveVm = second as LiveViewModel
-            val vmChanged = impl.h(liveVm)
-            var onRefresh = impl.P()
+            val vmChanged = impl.changedInstance(liveVm)
+            var onRefresh = impl.rememberedValue()
             // The refresh callback is LiveActions(liveVm, 1). It is rebuilt only when the view
             // model changes or when the slot still holds the sentinel.
-            if (vmChanged || onRefresh === Z.l_2.a) {
+            if (vmChanged || onRefresh === Composer.Empty) {
                 onRefresh = LiveActions(liveVm, 1)
-                impl.m0(onRefresh)
+                impl.updateRememberedValue(onRefresh)
             }
-            impl.p(false)
+            impl.endReplaceGroup()
             // The second-to-last argument, 24576, is passed as is along with the refresh callback
             // built above.
             Widgets.EmptyState(icon, title, subtitle, null, "Yenile", onRefresh as () -> Unit, composer, 24576, 8)
-            // This impl.p(true) closes the padded box. Anything invoked after it is emitted
+            // This impl.endNode() closes the padded box. Anything invoked after it is emitted
             // outside the box.
-            impl.p(true)
-            (first as h0.d_2).invoke(composer, 0)
+            impl.endNode()
+            (first as ComposableLambdaImpl).invoke(composer, 0)
         }
     }
 
@@ -327,98 +372,97 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
      * PreferenceActions into the SharedPreferences held in first.
      */
     private fun liveRoomsHeaderItem(p1: Any?, p2: Any?, p3: Any?) {
-        val scope = p1 as E.c_2
-        val composer = p2 as Z.m_2
+        val scope = p1 as LazyItemScope
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Z.r_2).D()) {
-            (composer as Z.r_2).V()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val base = l0.p_2.a
-            val padded = androidx.compose.foundation.layout.a.p(base, 16f, 0.0f, 2)
-            val centerVertically = l0.d_2.v
-            val rowPolicy = D.u0_2.a(D.l_2.a, centerVertically, composer, 48)
-            val hash = Z.y_2.t(composer)
-            val impl = composer as Z.r_2
-            val locals = impl.l()
-            val materialized = l0.a.d(composer, padded)
-            val factory = K0.j_2.b
-            impl.f0()
-            if (impl.S) {
-                impl.k(factory)
+            val base = Modifier
+            val padded = base.padding(horizontal = 16f.dp)
+            val centerVertically = Alignment.CenterVertically
+            val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+            val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val impl = composer
+            val locals = impl.currentCompositionLocalMap
+            val materialized = ComposeCalls.materializeModifier(composer, padded)
+            val factory = ComposeUiNode.Constructor
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.p0()
+                impl.useNode()
             }
-            val setPolicy = K0.j_2.f
-            Z.y_2.I(composer, setPolicy, rowPolicy)
-            val setLocals = K0.j_2.e
-            Z.y_2.I(composer, setLocals, locals)
-            val setHash = K0.j_2.g
-            if (impl.S || impl.P() != hash) {
-                t0.d_2.k(hash, impl, hash, setHash)
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(locals, setLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (impl.inserting || impl.rememberedValue() != hash) {
+                run { impl.updateRememberedValue(hash); impl.apply(hash, setHash) }
             }
-            val setModifier = K0.j_2.d
-            Z.y_2.I(composer, setModifier, materialized)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(materialized, setModifier)
             // The inner box takes weight 1 from the row scope, so the toggle after it keeps its
             // own size and sits at the row's end.
-            val weighted = D.y0_2.a.a(1.0f, true)
-            val boxPolicy = D.s_2.e(l0.d_2.a, false)
-            val boxHash = Z.y_2.t(composer)
-            val boxLocals = impl.l()
-            val boxModifier = l0.a.d(composer, weighted)
-            impl.f0()
-            if (impl.S) {
-                impl.k(factory)
+            val weighted = with(RowScopeInstance) { Modifier.weight(1.0f, true) }
+            val boxPolicy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
+            val boxHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val boxLocals = impl.currentCompositionLocalMap
+            val boxModifier = ComposeCalls.materializeModifier(composer, weighted)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.p0()
+                impl.useNode()
             }
-            Z.y_2.I(composer, setPolicy, boxPolicy)
-            Z.y_2.I(composer, setLocals, boxLocals)
-            if (impl.S || impl.P() != boxHash) {
-                t0.d_2.k(boxHash, impl, boxHash, setHash)
+            Updater<ComposeUiNode>(composer).set(boxPolicy, setPolicy)
+            Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+            if (impl.inserting || impl.rememberedValue() != boxHash) {
+                run { impl.updateRememberedValue(boxHash); impl.apply(boxHash, setHash) }
             }
-            Z.y_2.I(composer, setModifier, boxModifier)
+            Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
             // LiveDefaults.rooms is read into liveRooms, which is not referenced again in this
             // method. The count shown comes from LiveState.rooms instead.
             val liveRooms = LiveDefaults.rooms
             // The subtitle is built by c6.a.r from the room count and a fixed suffix. For 3 rooms,
             // c6.a.r receives 3 and the suffix.
             Widgets.SectionHeader("\ud83c\udf99\ufe0f  Aktif Canl\u0131 Odalar", null,
-                c6.a.r(((third as Z.d0_2).value as LiveState).rooms.size, " oda"), composer, 6, 2)
-            impl.p(true)
-            val gridMode = second as Z.d0_2
+                "${((third as MutableState<Any?>).value as LiveState).rooms.size} oda", composer, 6, 2)
+            impl.endNode()
+            val gridMode = second as MutableState<Any?>
             // second holds a Boolean grid state. true picks the first glyph and false the second,
             // so the icon shows the mode the toggle will switch to or from, depending on the glyph
             // meaning.
             val toggleIcon = if (gridMode.value as Boolean) "\u2630" else "\u25a6"
-            val white = s0.s_2.d
-            val fontSize = g5.s_2.C(14)
-            val bold = Z0.k_2.q
-            val startPadded = androidx.compose.foundation.layout.a.r(base, 8f, 0.0f, 0.0f, 0.0f, 14)
+            val white = Color.White
+            val fontSize = 14.sp
+            val bold = FontWeight.Bold
+            val startPadded = base.padding(start = 8f.dp)
             val corner = 10f
             // The toggle background is clipped with corner 10 after an 8 start padding, and a
-            // fixed colour from s0.N_2.c(1720409334) is applied.
-            val background = androidx.compose.foundation.a.b(g5.s_2.t(startPadded, L.f_2.b(corner)),
-                s0.N_2.c(1720409334), s0.N_2.a)
-            impl.b0(119862454)
+            // fixed colour from Color(1720409334) is applied.
+            val background = startPadded.clip(RoundedCornerShape(corner.dp))
+                .background(Color(1720409334), RectangleShape)
+            impl.startReplaceGroup(119862454)
             val prefs = first as SharedPreferences
-            val prefsChanged = impl.h(prefs)
-            var onToggle = impl.P()
+            val prefsChanged = impl.changedInstance(prefs)
+            var onToggle = impl.rememberedValue()
             // The PreferenceActions callback also captures gridMode, but it is rebuilt only when
             // prefs changes. This works because the same gridMode object is read back on later
             // passes.
-            if (prefsChanged || onToggle === Z.l_2.a) {
+            if (prefsChanged || onToggle === Composer.Empty) {
                 onToggle = PreferenceActions(prefs, gridMode, 1)
-                impl.m0(onToggle)
+                impl.updateRememberedValue(onToggle)
             }
-            impl.p(false)
+            impl.endReplaceGroup()
             // The click is attached before the inner padding (corner 10 horizontal, 3 vertical),
             // so the whole padded pill responds to taps.
-            g1.v_2.h(toggleIcon,
-                androidx.compose.foundation.layout.a.o(
-                    androidx.compose.foundation.a.f(background, false, null, onToggle as () -> Unit, 7), corner, 3f),
+            text(toggleIcon,
+                background.clickable(onClick = onToggle as () -> Unit).padding(corner.dp, 3f.dp),
                 white, fontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                 200064, 0, 131024)
-            impl.p(true)
+            impl.endNode()
         }
     }
 
@@ -427,13 +471,13 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
      * through, and second is the click callback.
      */
     private fun rankingItem(p1: Any?, p2: Any?, p3: Any?) {
-        val scope = p1 as E.c_2
-        val composer = p2 as Z.m_2
+        val scope = p1 as LazyItemScope
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Z.r_2).D()) {
-            (composer as Z.r_2).V()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val rankingState: c1_2 = third as Z.d0_2
+            val rankingState: State<*> = third as MutableState<Any?>
             // take(3) returns fewer items when the list is shorter. An empty ranking passes an
             // empty list rather than failing.
             val top = (rankingState.value as RankingState).entries.take(3)
@@ -447,29 +491,29 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
      * count as a Number, and first is the Navigator.
      */
     private fun inviteItem(p1: Any?, p2: Any?, p3: Any?) {
-        val scope = p1 as E.c_2
-        val composer = p2 as Z.m_2
+        val scope = p1 as LazyItemScope
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Z.r_2).D()) {
-            (composer as Z.r_2).V()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val invite: NotificationDto = ((third as Z.d0_2).value as NotificationsState).latestInvite
+            val invite: NotificationDto = ((third as MutableState<Any?>).value as NotificationsState).latestInvite
             // The count is read as a Number and narrowed with toInt, so any numeric state type
             // works here.
-            val pending = ((second as Z.d0_2).value as Number).toInt()
-            val impl = composer as Z.r_2
-            impl.b0(1007668279)
+            val pending = ((second as MutableState<Any?>).value as Number).toInt()
+            val impl = composer
+            impl.startReplaceGroup(1007668279)
             val navigator = first as Navigator
-            val navChanged = impl.h(navigator)
-            var onOpen = impl.P()
+            val navChanged = impl.changedInstance(navigator)
+            var onOpen = impl.rememberedValue()
             // A bound reference to navigator::openInvites is built only when the navigator
             // changes. A new navigator instance therefore always gets its own reference.
-            if (navChanged || onOpen === Z.l_2.a) {
+            if (navChanged || onOpen === Composer.Empty) {
                 val reference = navigator::openInvites
-                impl.m0(reference)
+                impl.updateRememberedValue(reference)
                 onOpen = reference
             }
-            impl.p(false)
+            impl.endReplaceGroup()
             InviteViews.InviteBanner(invite, pending, onOpen as () -> Unit, impl, 8)
         }
     }
@@ -479,11 +523,11 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
      * viewer's own entry, and second as the click callback.
      */
     private fun roomRankingItem(p1: Any?, p2: Any?, p3: Any?) {
-        val scope = p1 as E.c_2
-        val composer = p2 as Z.m_2
+        val scope = p1 as LazyItemScope
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Z.r_2).D()) {
-            (composer as Z.r_2).V()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val hasMine = (third as RoomRankingResponse).myEntry != null
             RoomRankingViews.RankingList(first as List<*>, hasMine, second as (Any?) -> Unit, composer, 0)
@@ -497,40 +541,40 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
      * CoinRainState, and second is the collect callback taking a bag id.
      */
     private fun coinRainContent(p1: Any?, p2: Any?, p3: Any?) {
-        val scope = p1 as D.y_2
-        val composer = p2 as Z.m_2
+        val scope = p1 as BoxWithConstraintsScope
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // When bits 6 of changed are clear, the scope is compared through impl.f: a change adds 4,
         // otherwise 2. For changed = 16 with an unchanged scope, dirty becomes 18.
-        val dirty = if ((changed and 6) == 0) changed or (if ((composer as Z.r_2).f(scope)) 4 else 2) else changed
-        // With dirty = 18 the masked value equals 18, so the body is skipped if impl.D() agrees.
+        val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+        // With dirty = 18 the masked value equals 18, so the body is skipped if impl.skipping agrees.
         // With dirty = 20 the masked value is 16 and the rain is drawn again.
-        if ((dirty and 0x13) == 18 && (composer as Z.r_2).D()) {
-            (composer as Z.r_2).V()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val constraints = scope as D.z_2
-            val maxWidth = constraints.c()
-            val maxHeight = constraints.b()
+            val constraints = scope
+            val maxWidth = constraints.maxWidth.value
+            val maxHeight = constraints.maxHeight.value
             // eight bag columns leave nine gaps across the width
             val slots = 9f
             // The bag size is computed by L4.b_2.z from one ninth of the width and the values 38
             // and 60. Its a value is used as the size of every bag.
-            val bagSize = L4.b_2.z(h1.f_2(maxWidth / slots), h1.f_2(38f), h1.f_2(60f)) as h1.f_2
-            val clock = third as Z.j0_2
-            val now = clock.d()
+            val bagSize = Dp(maxWidth / slots).coerceIn(Dp(38f), Dp(60f))
+            val clock = third as MutableLongState
+            val now = clock.longValue
             val rain = first as CoinRainState
             val startsAt = rain.startsAt
-            val topCenter = l0.d_2.b
-            val box = androidx.compose.foundation.layout.b_2.a
-            val base = l0.p_2.a
+            val topCenter = Alignment.TopCenter
+            val box = BoxScopeInstance
+            val base = Modifier
             // The clock is read once more for each phase check and again inside the loops, so each
             // comparison uses the value current at that call.
             if (now < startsAt) {
-                val impl = composer as Z.r_2
-                impl.b0(1652348721)
+                val impl = composer
+                impl.startReplaceGroup(1652348721)
                 // Whole seconds are rounded up by adding 1 after the division. With 4200 ms left,
                 // 4200 / 1000 = 4, plus 1 gives 5.
-                var remaining = ((startsAt - clock.d()) / 1000L + 1L).toInt()
+                var remaining = ((startsAt - clock.longValue) / 1000L + 1L).toInt()
                 val suffix: String
                 // Above 90 seconds, the count is turned into whole minutes rounded up and paired
                 // with the first suffix. For 125000 ms left, the count is 126, then (126 + 59) /
@@ -542,27 +586,27 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                 } else {
                     suffix = " sn sonra"
                 }
-                EventBanner.Banner(C0.a.i(remaining, "\ud83d\udcb0 Kese ya\u011fmuru ", suffix),
-                    androidx.compose.foundation.layout.a.r(D.e_2.k(box.a(base, topCenter)), 0.0f, 132f, 0.0f, 0.0f, 13),
+                EventBanner.Banner("\ud83d\udcb0 Kese ya\u011fmuru $remaining$suffix",
+                    with(box) { base.align(topCenter) }.statusBarsPadding().padding(top = 132f.dp),
                     impl, 0)
-                impl.p(false)
+                impl.endReplaceGroup()
             } else {
-                val current = clock.d()
+                val current = clock.longValue
                 val endsAt = rain.endsAt
                 // This phase runs only while the clock is at or past startsAt and before endsAt. A
                 // rain whose endsAt is not after startsAt never draws bags.
                 if (current < endsAt) {
-                    val impl = composer as Z.r_2
-                    impl.b0(1652741894)
+                    val impl = composer
+                    impl.startReplaceGroup(1652741894)
                     // one fall cycle: rows of eight bags start 1.5 s apart
                     val cycle = (rain.bagCount + 7) / 8 * 1500L + 8125L + 900
-                    val elapsed = clock.d() - startsAt
-                    val size = bagSize.a
+                    val elapsed = clock.longValue - startsAt
+                    val size = bagSize.value
                     // The horizontal gap is derived by t0.d_2.a from the bag size, the 8 columns,
                     // the width and the 9 slots. The same gap positions every column and the
                     // odd-row shift.
                     val gap = t0.d_2.a(size, 8, maxWidth, slots)
-                    impl.b0(1577348870)
+                    impl.startReplaceGroup(1577348870)
                     // Only ids in activeBags are drawn, so a collected bag disappears when it
                     // leaves that collection.
                     val iterator = (rain.activeBags as Iterable<*>).iterator()
@@ -600,7 +644,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                         // (row 0, delay 270 ms) then has fallTime 6205, inside its 6714 ms fall,
                         // so it is drawn at about 92% of the way down.
                         val fallTime = elapsed % cycle - row * 1500L - delaySlot * 90L
-                        impl.b0(1577373501)
+                        impl.startReplaceGroup(1577373501)
                         // A negative fallTime means the bag's row has not started in this cycle. A
                         // value of fallDuration or more means the bag has already landed. In both
                         // cases nothing is drawn for it until the next cycle.
@@ -619,7 +663,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                             // size.
                             val columnX = (size + gap) * column + gap
                             val rowShift = if (row % 2 == 1) gap / 2 else 0f
-                            val x = L4.b_2.z(h1.f_2(columnX + rowShift + sway), h1.f_2(0f), h1.f_2(maxWidth - size)) as h1.f_2
+                            val x = Dp(columnX + rowShift + sway).coerceIn(Dp(0f), Dp(maxWidth - size))
                             // y runs from −size at progress 0 to maxHeight at progress 1, so a bag
                             // enters from above the box and leaves below it. With maxHeight 800,
                             // size 50 and progress 0.5, y = 425 − 50 = 375.
@@ -627,42 +671,42 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                             // The painter is chosen from tokenReward, so every bag in one pass
                             // uses the same drawable.
                             val painter = E4.a.K(if (tokenReward) R.drawable.kese_jeton else R.drawable.kese, impl, 0)
-                            impl.b0(1264844478)
-                            val xValue = x.a
+                            impl.startReplaceGroup(1264844478)
+                            val xValue = x.value
                             // The offset callback is keyed on both coordinates. Since these change
                             // on almost every clock tick, a new OffsetLambdas is usually built on
                             // each pass while a bag falls.
-                            val offsetChanged = impl.c(xValue) or impl.c(y)
-                            var offset = impl.P()
-                            val empty = Z.l_2.a
+                            val offsetChanged = impl.changed(xValue) or impl.changed(y)
+                            var offset = impl.rememberedValue()
+                            val empty = Composer.Empty
                             if (offsetChanged || offset === empty) {
                                 offset = OffsetLambdas(xValue, y, 1)
-                                impl.m0(offset)
+                                impl.updateRememberedValue(offset)
                             }
-                            impl.p(false)
+                            impl.endReplaceGroup()
                             val bagModifier = androidx.compose.foundation.layout.c_2.n(
                                 androidx.compose.foundation.layout.a.j(base, offset as (Any?) -> Nothing), size)
-                            impl.b0(1264848218)
+                            impl.startReplaceGroup(1264848218)
                             // This value is checked only against the sentinel, so the first value
                             // created by t0.d_2.e is kept for this bag's slot on later passes.
-                            var interaction = impl.P()
+                            var interaction = impl.rememberedValue()
                             if (interaction === empty) {
                                 interaction = t0.d_2.e(impl)
                             }
                             val interactionSource = interaction as C.k_2
-                            impl.p(false)
-                            impl.b0(1264850112)
+                            impl.endReplaceGroup()
+                            impl.startReplaceGroup(1264850112)
                             val onCollect = second as (Any?) -> Unit
                             // The click callback is rebuilt when the collect function or the bag
                             // id changes. IntCallbacks receives the id, so each bag reports its
                             // own id.
-                            val collectChanged = impl.f(onCollect) or impl.d(bagId)
-                            var onClick = impl.P()
+                            val collectChanged = impl.changed(onCollect) or impl.changed(bagId)
+                            var onClick = impl.rememberedValue()
                             if (collectChanged || onClick === empty) {
                                 onClick = IntCallbacks(bagId, 7, onCollect)
-                                impl.m0(onClick)
+                                impl.updateRememberedValue(onClick)
                             }
-                            impl.p(false)
+                            impl.endReplaceGroup()
                             // The click modifier uses the interaction value read above and the
                             // IntCallbacks callback. The drawn image receives no content
                             // description (null).
@@ -673,11 +717,11 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                         }
                         // Closes the group opened by b0(1577373501) for every bag, drawn or not.
                         // Moving it inside the if would leave groups unclosed for hidden bags.
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     }
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     // Uses the same round-up as the countdown. 4200 ms left shows 5 seconds.
-                    val secondsLeft = ((endsAt - clock.d()) / 1000L + 1L).toInt()
+                    val secondsLeft = ((endsAt - clock.longValue) / 1000L + 1L).toInt()
                     val prizeText = Widgets.formatAmount(rain.prize)
                     // Token rewards show a text marker. Other rewards show a fixed emoji after the
                     // formatted prize.
@@ -687,15 +731,15 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                     // the box.
                     EventBanner.Banner("\ud83d\udcb0 " + rain.collected + "/" + rain.total + " kese \u00b7 " + prizeText +
                         " " + currencyIcon + " \u00b7 " + secondsLeft + " sn",
-                        androidx.compose.foundation.layout.a.r(D.e_2.k(box.a(base, topCenter)), 0.0f, 132f, 0.0f, 0.0f, 13),
+                        with(box) { base.align(topCenter) }.statusBarsPadding().padding(top = 132f.dp),
                         impl, 0)
-                    impl.p(false)
+                    impl.endReplaceGroup()
                 } else {
                     // Once endsAt has passed, only an empty group with its own key is emitted,
                     // which removes the banner and all bags.
-                    val impl = composer as Z.r_2
-                    impl.b0(1655517262)
-                    impl.p(false)
+                    val impl = composer
+                    impl.startReplaceGroup(1655517262)
+                    impl.endReplaceGroup()
                 }
             }
         }
@@ -708,38 +752,37 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
      */
     private fun badgeRow(p1: Any?, p2: Any?, p3: Any?) {
         val scope = p1 as D.a0_2
-        val composer = p2 as Z.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Z.r_2).D()) {
-            (composer as Z.r_2).V()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val impl = composer as Z.r_2
-            impl.b0(1261206864)
+            val impl = composer
+            impl.startReplaceGroup(1261206864)
             val vipLevel = (first as PublicUserDto).vipLevel
-            val base = l0.p_2.a
+            val base = Modifier
             // Users with VIP level 0 or below get no pill. The group opened just before is still
-            // closed at the impl.p(false) after the if.
+            // closed at the impl.endReplaceGroup() after the if.
             if (vipLevel > 0) {
                 // For level 4, C0.a.i receives 4 with the fixed suffix and separator.
-                val vipText = C0.a.i(vipLevel, " VIP", " ")
-                val textColor = s0.N_2.d(4281998592L)
-                val fontSize = g5.s_2.C(11)
+                val vipText = " VIP$vipLevel "
+                val textColor = Color(4281998592L)
+                val fontSize = 11.sp
                 val weight = Z0.k_2.s
-                val clipped = g5.s_2.t(base, L.f_2.b(9f))
-                val light = s0.N_2.d(4294960522L)
-                val dark = s0.N_2.d(4292911360L)
+                val clipped = base.clip(RoundedCornerShape(9f.dp))
+                val light = Color(4294960522L)
+                val dark = Color(4292911360L)
                 // The two s0.N_2 colours are passed through d2.z_2.s with 0.0f and 0.0f, and the
                 // result is used as the pill background.
-                val colors = listOf(s0.s_2(light), s0.s_2(dark))
-                l3_2.b(vipText,
-                    androidx.compose.foundation.layout.a.o(
-                        androidx.compose.foundation.a.a(clipped, d2.z_2.s(colors, 0.0f, 0.0f, 14), null, 6), 6f, 5f),
+                val colors = listOf(light, dark)
+                text(vipText,
+                    clipped.background(Brush.horizontalGradient(colors)).padding(6f.dp, 5f.dp),
                     textColor, fontSize, Z0.i_2(1), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     impl, 200064, 0, 131008)
             }
-            impl.p(false)
+            impl.endReplaceGroup()
             // Every element must be a Triple whose first and second items are Strings and whose
-            // third is an s0.s_2. Any other shape throws at the cast inside the loop.
+            // third is an Color. Any other shape throws at the cast inside the loop.
             val iterator = (third as List<*>).listIterator(0)
             while (iterator.hasNext()) {
                 val badge = iterator.next() as Triple<*, *, *>
@@ -747,54 +790,52 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                 val value = badge.second as String
                 // One colour value feeds three uses: the chip background with factor 0.18, the
                 // border with 0.55, and the value text as is.
-                val color = (badge.third as s0.s_2).a_2
+                val color = (badge.third as Color).a_2
                 val corner = 9f
                 // The chip is clipped with corner 9 and given a 1f border, then padded 9
                 // horizontally and 5 vertically.
-                val chipModifier = androidx.compose.foundation.layout.a.o(
-                    g6.w_2.m(
-                        androidx.compose.foundation.a.b(g5.s_2.t(base, L.f_2.b(corner)), s0.s_2.c(color, 0.18f), s0.N_2.a),
-                        1f, s0.s_2.c(color, 0.55f), L.f_2.b(corner)),
-                    corner, 5f)
-                val centerVertically = l0.d_2.v
-                val rowPolicy = D.u0_2.a(D.l_2.a, centerVertically, impl, 48)
-                val hash = impl.T_2.hashCode()
-                val locals = impl.l()
-                val materialized = l0.a.d(impl, chipModifier)
-                val factory = K0.j_2.b
-                impl.f0()
-                if (impl.S) {
-                    impl.k(factory)
+                val chipModifier = base.clip(RoundedCornerShape(corner.dp)).background(color.copy(alpha = 0.18f), RectangleShape)
+                    .border(1f.dp, color.copy(alpha = 0.55f), RoundedCornerShape(corner.dp))
+                    .padding(corner.dp, 5f.dp)
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48)
+                val hash = impl.compositeKeyHashCode.hashCode()
+                val locals = impl.currentCompositionLocalMap
+                val materialized = ComposeCalls.materializeModifier(impl, chipModifier)
+                val factory = ComposeUiNode.Constructor
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.p0()
+                    impl.useNode()
                 }
-                Z.y_2.I(impl, K0.j_2.f, rowPolicy)
-                Z.y_2.I(impl, K0.j_2.e, locals)
-                val setHash = K0.j_2.g
-                if (impl.S || impl.P() != hash) {
-                    t0.d_2.k(hash, impl, hash, setHash)
+                Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != hash) {
+                    run { impl.updateRememberedValue(hash); impl.apply(hash, setHash) }
                 }
-                Z.y_2.I(impl, K0.j_2.d, materialized)
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 // the agency badge shows the agency logo instead of the emoji when one is set
                 val logoUrl = if (label == "\ud83c\udfe2") second as String? else null
                 // second is read as a nullable String only for that one label. A null logo falls
                 // back to drawing the label text, like every other badge.
                 if (logoUrl != null) {
-                    impl.b0(-222061337)
+                    impl.startReplaceGroup(-222061337)
                     Widgets.Avatar(logoUrl, value, 16f, null, false, impl, 384, 24)
-                    impl.p(false)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.b0(-222060155)
-                    g1.v_2.h(label, null, 0L, g5.s_2.C(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    impl.startReplaceGroup(-222060155)
+                    text(label, null, 0L, 11.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, impl, 3072, 0, 131062)
-                    impl.p(false)
+                    impl.endReplaceGroup()
                 }
                 // A fixed 4f spacer separates the icon or label from the value text in every chip.
-                D.e_2.b(impl, androidx.compose.foundation.layout.c_2.r(base, 4f))
-                val smallStyle = (impl.j(r3_2.a) as q3_2).o
-                g1.v_2.h(value, null, color, 0L, null, Z0.k_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, smallStyle,
+                ComposeCalls.spacer(impl, base.width(4f.dp))
+                val smallStyle = (impl.consume(ComposeCalls.localTypography()) as Typography).labelSmall
+                text(value, null, color, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, smallStyle,
                     impl, 196608, 0, 65498)
-                impl.p(true)
+                impl.endNode()
             }
         }
     }
@@ -805,23 +846,23 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
      * a ClassCastException before anything is drawn.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        val rowScope = D.y0_2.a
+        val rowScope = RowScopeInstance
         val noAction: (() -> Unit)? = null
-        val modifier = l0.p_2.a
-        val empty = Z.l_2.a
+        val modifier = Modifier
+        val empty = Composer.Empty
         // Kinds 0 to 12 have their bodies inline below, 13 to 21 call the private helpers, and
         // every other value takes the overlay branch.
         when (kind) {
             0 -> {
-                val scope = p1 as D.x0_2
-                val composer = p2 as Z.m_2
+                val scope = p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The inline branches return early only when both the mask test matches and
-                // impl.D() is true. Otherwise they fall through to draw.
+                // impl.skipping is true. Otherwise they fall through to draw.
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Z.r_2
-                    if (impl.D()) {
-                        impl.V()
+                    val impl = composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -829,108 +870,106 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                 val keys = PanelSets.keys
                 // While third holds true, a small gold progress indicator replaces the confirm
                 // text. Otherwise the text is shown.
-                if ((third as Z.d0_2).value as Boolean) {
-                    val impl = composer as Z.r_2
-                    impl.b0(-734562021)
-                    M1_2.a(androidx.compose.foundation.layout.c_2.n(modifier, 16f), AppColors.gold(), 2f, 0L, 0, impl, 390, 24)
-                    impl.p(false)
+                if ((third as MutableState<Any?>).value as Boolean) {
+                    val impl = composer
+                    impl.startReplaceGroup(-734562021)
+                    invokeComposable(impl) { CircularProgressIndicator(modifier.size(16f.dp), AppColors.gold(), 2f.dp) }
+                    impl.endReplaceGroup()
                 } else {
-                    val impl = composer as Z.r_2
-                    impl.b0(-734558634)
+                    val impl = composer
+                    impl.startReplaceGroup(-734558634)
                     // The text turns gold only when a PendingConfirm is present in first and the
                     // String state in second is null. A non-null string there, for example an
                     // error text, keeps it in the secondary colour.
-                    g1.v_2.h("Onayla", null,
-                        if (first as PendingConfirm? != null && (second as Z.d0_2).value as String? == null) AppColors.gold()
+                    text("Onayla", null,
+                        if (first as PendingConfirm? != null && (second as MutableState<Any?>).value as String? == null) AppColors.gold()
                         else AppColors.scheme().textSecondary,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6, 0, 131066)
-                    impl.p(false)
+                    impl.endReplaceGroup()
                 }
             }
             // Draws two toggle rows bound to the AppViewModel in first. third holds the first
             // switch's state and second the second switch's state.
             1 -> {
-                val scope = p1 as D.D_2
-                val composer = p2 as Z.m_2
+                val scope = p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Z.r_2
-                    if (impl.D()) {
-                        impl.V()
+                    val impl = composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
                 val rowCount = SettingsRows.rowCount
-                val giftEffects = (third as Z.d0_2).value as Boolean
-                val impl = composer as Z.r_2
-                impl.b0(1003387789)
+                val giftEffects = (third as MutableState<Any?>).value as Boolean
+                val impl = composer
+                impl.startReplaceGroup(1003387789)
                 val app = first as AppViewModel
                 // Each toggle has its own group key but the same input check, so replacing the
                 // AppViewModel rebuilds both ToggleSetters callbacks, with codes 5 and 6.
-                val appChanged = impl.h(app)
-                var onGiftToggle = impl.P()
+                val appChanged = impl.changedInstance(app)
+                var onGiftToggle = impl.rememberedValue()
                 if (appChanged || onGiftToggle === empty) {
                     onGiftToggle = ToggleSetters(app, 5)
-                    impl.m0(onGiftToggle)
+                    impl.updateRememberedValue(onGiftToggle)
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
                 SettingsRows.ToggleRow(6, impl, onGiftToggle as (Any?) -> Unit, "Hediye efektleri", giftEffects)
-                val entryEffects = (second as Z.d0_2).value as Boolean
-                impl.b0(1003391121)
-                val appChangedAgain = impl.h(app)
-                var onEntryToggle = impl.P()
+                val entryEffects = (second as MutableState<Any?>).value as Boolean
+                impl.startReplaceGroup(1003391121)
+                val appChangedAgain = impl.changedInstance(app)
+                var onEntryToggle = impl.rememberedValue()
                 if (appChangedAgain || onEntryToggle === empty) {
                     onEntryToggle = ToggleSetters(app, 6)
-                    impl.m0(onEntryToggle)
+                    impl.updateRememberedValue(onEntryToggle)
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
                 SettingsRows.ToggleRow(6, impl, onEntryToggle as (Any?) -> Unit, "Giri\u015f efektleri (VIP / ara\u00e7)", entryEffects)
             }
             // Draws a save pill wired to the SettingsViewModel in first and the Navigator in
             // second. It is disabled while SettingsState in third reports saving.
             2 -> {
-                val scope = p1 as D.x0_2
-                val composer = p2 as Z.m_2
+                val scope = p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Z.r_2
-                    if (impl.D()) {
-                        impl.V()
+                    val impl = composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
-                val white = s0.s_2.d
-                val typography: d1_2 = r3_2.a
-                val impl = composer as Z.r_2
-                val labelStyle = (impl.j(typography) as q3_2).m
-                val bold = Z0.k_2.q
-                val base = l0.p_2.a
+                val white = Color.White
+                val typography: androidx.compose.runtime.CompositionLocal<*> = ComposeCalls.localTypography()
+                val impl = composer
+                val labelStyle = (impl.consume(typography) as Typography).labelLarge
+                val bold = FontWeight.Bold
+                val base = Modifier
                 val endPadding = 8f
                 val verticalPadding = endPadding
-                val pill = androidx.compose.foundation.a.a(
-                    g5.s_2.t(androidx.compose.foundation.layout.a.r(base, 0.0f, 0.0f, endPadding, 0.0f, 11), L.f_2.b(18f)),
-                    AppColors.accentBrush(), null, 6)
+                val pill = base.padding(end = endPadding.dp).clip(RoundedCornerShape(18f.dp))
+                    .background(AppColors.accentBrush())
                 // The pill stays visible while saving, but its click is turned off through the
                 // enabled flag.
-                val enabled = !((third as Z.d0_2).value as SettingsState).saving
-                impl.b0(574660004)
+                val enabled = !((third as MutableState<Any?>).value as SettingsState).saving
+                impl.startReplaceGroup(574660004)
                 val settingsVm = first as SettingsViewModel
-                val vmChanged = impl.h(settingsVm)
+                val vmChanged = impl.changedInstance(settingsVm)
                 val navigator = second as Navigator
                 // The SaveActions callback is rebuilt when either the view model or the navigator
                 // changes. Both checks run, because or does not short-circuit.
-                val changedInputs = vmChanged or impl.h(navigator)
-                var onSave = impl.P()
+                val changedInputs = vmChanged or impl.changedInstance(navigator)
+                var onSave = impl.rememberedValue()
                 if (changedInputs || onSave === empty) {
                     onSave = SaveActions(settingsVm, navigator, 1)
-                    impl.m0(onSave)
+                    impl.updateRememberedValue(onSave)
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
                 // The click is attached to the clipped, padded pill and then padded again by 14
                 // and 8, so taps on the padding also count.
-                g1.v_2.h("\ud83d\udcbe Kaydet",
-                    androidx.compose.foundation.layout.a.o(
-                        androidx.compose.foundation.a.f(pill, enabled, null, onSave as () -> Unit, 6), 14f, verticalPadding),
+                text("\ud83d\udcbe Kaydet",
+                    pill.clickable(enabled, onClick = onSave as () -> Unit).padding(14f.dp, verticalPadding.dp),
                     white, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, impl, 196998, 0,
                     65496)
             }
@@ -938,335 +977,332 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
             // "name (#id)" and a status badge. second is the AdminViewModel and third the
             // AdminState.
             3 -> {
-                val scope = p1 as D.D_2
-                val composer = p2 as Z.m_2
+                val scope = p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Z.r_2
-                    if (impl.D()) {
-                        impl.V()
+                    val impl = composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
                 // An empty duplicates list draws nothing at all in this branch.
                 for (duplicate: AdminKycDuplicate in (first as AdminKycDetail).duplicates) {
-                    val rounded = g5.s_2.t(androidx.compose.foundation.layout.c_2.f(modifier, 1.0f), L.f_2.b(10f))
+                    val rounded = modifier.fillMaxWidth(1.0f).clip(RoundedCornerShape(10f.dp))
                     // While the admin state is busy, every row's click is disabled.
                     val enabled = !(third as AdminState).busy
-                    val impl = composer as Z.r_2
-                    impl.b0(789581987)
+                    val impl = composer
+                    impl.startReplaceGroup(789581987)
                     val adminVm = second as AdminViewModel
                     // The PanelActions callback is keyed on the view model and on each duplicate,
                     // so each row keeps a callback bound to its own entry.
-                    val changedInputs = impl.h(adminVm) or impl.f(duplicate)
-                    var onOpen = impl.P()
+                    val changedInputs = impl.changedInstance(adminVm) or impl.changed(duplicate)
+                    var onOpen = impl.rememberedValue()
                     if (changedInputs || onOpen === empty) {
                         onOpen = PanelActions(adminVm, 22, duplicate)
-                        impl.m0(onOpen)
+                        impl.updateRememberedValue(onOpen)
                     }
-                    impl.p(false)
-                    val rowModifier = androidx.compose.foundation.layout.a.p(
-                        androidx.compose.foundation.a.f(rounded, enabled, null, onOpen as () -> Unit, 6), 0.0f, 4f, 1)
-                    val centerVertically = l0.d_2.v
-                    val rowPolicy = D.u0_2.a(D.l_2.a, centerVertically, impl, 48)
-                    val hash = impl.T_2.hashCode()
-                    val locals = impl.l()
-                    val materialized = l0.a.d(impl, rowModifier)
-                    val factory = K0.j_2.b
-                    impl.f0()
-                    if (impl.S) {
-                        impl.k(factory)
+                    impl.endReplaceGroup()
+                    val rowModifier = rounded.clickable(enabled, onClick = onOpen as () -> Unit).padding(vertical = 4f.dp)
+                    val centerVertically = Alignment.CenterVertically
+                    val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48)
+                    val hash = impl.compositeKeyHashCode.hashCode()
+                    val locals = impl.currentCompositionLocalMap
+                    val materialized = ComposeCalls.materializeModifier(impl, rowModifier)
+                    val factory = ComposeUiNode.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.p0()
+                        impl.useNode()
                     }
-                    Z.y_2.I(impl, K0.j_2.f, rowPolicy)
-                    Z.y_2.I(impl, K0.j_2.e, locals)
-                    val setHash = K0.j_2.g
-                    if (impl.S || impl.P() != hash) {
-                        t0.d_2.k(hash, impl, hash, setHash)
+                    Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    if (impl.inserting || impl.rememberedValue() != hash) {
+                        run { impl.updateRememberedValue(hash); impl.apply(hash, setHash) }
                     }
-                    Z.y_2.I(impl, K0.j_2.d, materialized)
+                    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     // For name "Ali" and id 42, e.b_2.r receives the name and " (#", and e.b_2.f
                     // then receives 42, ")" and the result of the first call.
-                    val builder = e.b_2.r(duplicate.name, " (#")
-                    val label = e.b_2.f(duplicate.id, ")", builder)
+                    val builder = StringBuilder(duplicate.name).append(" (#")
+                    val label = builder.append(duplicate.id).append(")").toString()
                     val textColor = AppColors.scheme().textPrimary
-                    val bodyStyle = (impl.j(r3_2.a) as q3_2).n
-                    g1.v_2.h(label, rowScope.a(1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                    val bodyStyle = (impl.consume(ComposeCalls.localTypography()) as Typography).labelMedium
+                    text(label, with(rowScope) { Modifier.weight(1.0f, true) }, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                         null, bodyStyle, impl, 0, 3072, 57336)
                     // The text gets weight 1 and a single line, so a long name is the part that
                     // gives up room, while the badge keeps its space at the row end.
                     AdminWidgets.StatusBadge(duplicate.status, impl, 0)
-                    impl.p(true)
+                    impl.endNode()
                 }
             }
             // Builds the moderator search card. It contains a title, a hint, a query field with a
             // search button, and then one row per candidate from AdminState.modCandidates. Each
             // row shows either a fixed note or a chip that makes the user a moderator.
             4 -> {
-                val scope = p1 as E.c_2
-                val composer = p2 as Z.m_2
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Z.r_2
-                    if (impl.D()) {
-                        impl.V()
+                    val impl = composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
                 // The card fills the width, is clipped with corner 16 on the surface colour, and
                 // is padded by 12 on all sides.
-                val cardModifier = androidx.compose.foundation.layout.a.n(
-                    androidx.compose.foundation.a.b(
-                        g5.s_2.t(androidx.compose.foundation.layout.c_2.f(modifier, 1.0f), L.f_2.b(16f)),
-                        AppColors.scheme().surface, s0.N_2.a),
-                    12f)
-                val columnArrangement = D.l_2.c
-                val start = l0.d_2.x
-                val columnPolicy = D.A_2.a(columnArrangement, start, composer, 0)
-                val hash = Z.y_2.t(composer)
-                val impl = composer as Z.r_2
-                val locals = impl.l()
-                val materialized = l0.a.d(composer, cardModifier)
-                val factory = K0.j_2.b
-                impl.f0()
-                if (impl.S) {
-                    impl.k(factory)
+                val cardModifier = modifier.fillMaxWidth(1.0f).clip(RoundedCornerShape(16f.dp))
+                    .background(AppColors.scheme().surface, RectangleShape)
+                    .padding(12f.dp)
+                val columnArrangement = Arrangement.Top
+                val start = Alignment.Start
+                val columnPolicy = ComposeCalls.columnMeasurePolicy(columnArrangement, start, composer, 0)
+                val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val impl = composer
+                val locals = impl.currentCompositionLocalMap
+                val materialized = ComposeCalls.materializeModifier(composer, cardModifier)
+                val factory = ComposeUiNode.Constructor
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.p0()
+                    impl.useNode()
                 }
-                val setPolicy = K0.j_2.f
-                Z.y_2.I(composer, setPolicy, columnPolicy)
-                val setLocals = K0.j_2.e
-                Z.y_2.I(composer, setLocals, locals)
-                val setHash = K0.j_2.g
-                if (impl.S || impl.P() != hash) {
-                    t0.d_2.k(hash, impl, hash, setHash)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(locals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != hash) {
+                    run { impl.updateRememberedValue(hash); impl.apply(hash, setHash) }
                 }
-                val setModifier = K0.j_2.d
-                Z.y_2.I(composer, setModifier, materialized)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val titleColor = AppColors.scheme().textPrimary
-                val typography: d1_2 = r3_2.a
-                g1.v_2.h("\ud83d\udee1\ufe0f Moderat\u00f6r ekle", null, titleColor, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, (impl.j(typography) as q3_2).i, composer, 6, 0, 65530)
-                g1.v_2.h("Ki\u015fiyi ad, ID, e-posta ya da telefonla bul; \"Moderat\u00f6r yap\"a bas.", null,
+                val typography: androidx.compose.runtime.CompositionLocal<*> = ComposeCalls.localTypography()
+                text("\ud83d\udee1\ufe0f Moderat\u00f6r ekle", null, titleColor, 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, (impl.consume(typography) as Typography).titleSmall, composer, 6, 0, 65530)
+                text("Ki\u015fiyi ad, ID, e-posta ya da telefonla bul; \"Moderat\u00f6r yap\"a bas.", null,
                     AppColors.scheme().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (impl.j(typography) as q3_2).o, composer, 6, 0, 65530)
+                    (impl.consume(typography) as Typography).labelSmall, composer, 6, 0, 65530)
                 // A 6f spacer separates the hint text from the search row.
-                D.e_2.b(composer, androidx.compose.foundation.layout.c_2.h(modifier, 6f))
-                val centerVertically = l0.d_2.v
-                val rowPolicy = D.u0_2.a(D.l_2.a, centerVertically, composer, 48)
-                val rowHash = Z.y_2.t(composer)
-                val rowLocals = impl.l()
-                val rowModifier = l0.a.d(composer, modifier)
-                impl.f0()
-                if (impl.S) {
-                    impl.k(factory)
+                ComposeCalls.spacer(composer, modifier.height(6f.dp))
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+                val rowHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val rowLocals = impl.currentCompositionLocalMap
+                val rowModifier = ComposeCalls.materializeModifier(composer, modifier)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.p0()
+                    impl.useNode()
                 }
-                Z.y_2.I(composer, setPolicy, rowPolicy)
-                Z.y_2.I(composer, setLocals, rowLocals)
-                if (impl.S || impl.P() != rowHash) {
-                    t0.d_2.k(rowHash, impl, rowHash, setHash)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+                if (impl.inserting || impl.rememberedValue() != rowHash) {
+                    run { impl.updateRememberedValue(rowHash); impl.apply(rowHash, setHash) }
                 }
-                Z.y_2.I(composer, setModifier, rowModifier)
+                Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
                 // The query text and candidate list come from the AdminState captured in first, so
                 // the card shows the state from the pass that built this instance.
                 val adminState = first as AdminState
                 val query = adminState.modQuery
-                impl.b0(-1951813659)
+                impl.startReplaceGroup(-1951813659)
                 val adminVm = second as AdminViewModel
-                val vmChanged = impl.h(adminVm)
-                var onQueryChange = impl.P()
+                val vmChanged = impl.changedInstance(adminVm)
+                var onQueryChange = impl.rememberedValue()
                 if (vmChanged || onQueryChange === empty) {
                     // A bound reference to setModQuery serves as the text change callback. It is
                     // rebuilt only when the view model changes.
                     onQueryChange = adminVm::setModQuery
-                    impl.m0(onQueryChange)
+                    impl.updateRememberedValue(onQueryChange)
                 }
-                impl.p(false)
-                val colors: g3_2 = Widgets.fieldColors(composer)
-                val fieldModifier = rowScope.a(1.0f, true)
+                impl.endReplaceGroup()
+                val colors: TextFieldColors = Widgets.fieldColors(composer)
+                val fieldModifier = with(rowScope) { Modifier.weight(1.0f, true) }
                 // The field takes weight 1 in the search row, so the button after it keeps its own
                 // width.
-                B1.b(query, onQueryChange as (String) -> Unit, fieldModifier, false, false, null, AdminSlots.queryPlaceholder,
+                textField(query, onQueryChange as (String) -> Unit, fieldModifier, false, false, null, AdminSlots.queryPlaceholder,
                     null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, colors, composer,
                     1572864, 12582912, 0, 4063160)
                 val gap = 8f
-                D.e_2.b(composer, androidx.compose.foundation.layout.c_2.r(modifier, gap))
-                impl.b0(-1951802643)
-                val searchChanged = impl.h(adminVm)
-                var onSearch = impl.P()
+                ComposeCalls.spacer(composer, modifier.width(gap.dp))
+                impl.startReplaceGroup(-1951802643)
+                val searchChanged = impl.changedInstance(adminVm)
+                var onSearch = impl.rememberedValue()
                 if (searchChanged || onSearch === empty) {
                     // Search is a bound reference to searchModCandidates, read back from its own
                     // group so it does not share a slot with the query callback.
                     onSearch = adminVm::searchModCandidates
-                    impl.m0(onSearch)
+                    impl.updateRememberedValue(onSearch)
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
                 val searchClick = onSearch as () -> Unit
                 // The same busy flag disables both the search button and every candidate's chip.
                 val enabled = !adminState.busy
-                R1_2.e(searchClick, null, enabled, null, null, AdminSlots.searchLabel, composer, 196608, 26)
-                impl.p(true)
+                invokeComposable(composer) { IconButton(searchClick, enabled = enabled, content = composableAs<@Composable () -> Unit>(AdminSlots.searchLabel)) }
+                impl.endNode()
                 // This group and the card column are closed by the two calls at the end of the
                 // branch, in the order inner group first, then the column.
-                impl.b0(1923812356)
+                impl.startReplaceGroup(1923812356)
                 for (user: AdminUser in adminState.modCandidates) {
                     // A candidate counts as a moderator when any entry's userId equals the
                     // candidate's id. The check scans the whole moderator list for each candidate.
                     val alreadyModerator = adminState.moderators.any { moderator: ModeratorDto -> moderator.userId == user.id }
-                    D.e_2.b(composer, androidx.compose.foundation.layout.c_2.h(modifier, gap))
-                    val candidatePolicy = D.u0_2.a(D.l_2.a, centerVertically, composer, 48)
-                    val candidateHash = Z.y_2.t(composer)
-                    val candidateLocals = impl.l()
-                    val candidateModifier = l0.a.d(composer, modifier)
-                    val candidateFactory = K0.j_2.b
-                    impl.f0()
-                    if (impl.S) {
-                        impl.k(candidateFactory)
+                    ComposeCalls.spacer(composer, modifier.height(gap.dp))
+                    val candidatePolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+                    val candidateHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val candidateLocals = impl.currentCompositionLocalMap
+                    val candidateModifier = ComposeCalls.materializeModifier(composer, modifier)
+                    val candidateFactory = ComposeUiNode.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(candidateFactory)
                     } else {
-                        impl.p0()
+                        impl.useNode()
                     }
-                    val candidateSetPolicy = K0.j_2.f
-                    Z.y_2.I(composer, candidateSetPolicy, candidatePolicy)
-                    val candidateSetLocals = K0.j_2.e
-                    Z.y_2.I(composer, candidateSetLocals, candidateLocals)
-                    val candidateSetHash = K0.j_2.g
-                    if (impl.S || impl.P() != candidateHash) {
-                        t0.d_2.k(candidateHash, impl, candidateHash, candidateSetHash)
+                    val candidateSetPolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(candidatePolicy, candidateSetPolicy)
+                    val candidateSetLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(candidateLocals, candidateSetLocals)
+                    val candidateSetHash = ComposeUiNode.SetCompositeKeyHash
+                    if (impl.inserting || impl.rememberedValue() != candidateHash) {
+                        run { impl.updateRememberedValue(candidateHash); impl.apply(candidateHash, candidateSetHash) }
                     }
-                    val candidateSetModifier = K0.j_2.d
-                    Z.y_2.I(composer, candidateSetModifier, candidateModifier)
+                    val candidateSetModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(candidateModifier, candidateSetModifier)
                     Widgets.Avatar(user.avatarUrl, user.name, 36f, null, false, composer, 384, 24)
-                    D.e_2.b(composer, androidx.compose.foundation.layout.c_2.r(modifier, 10f))
-                    val infoWeight = rowScope.a(1.0f, true)
-                    val infoPolicy = D.A_2.a(D.l_2.c, start, composer, 0)
-                    val infoHash = Z.y_2.t(composer)
-                    val infoLocals = impl.l()
-                    val infoModifier = l0.a.d(composer, infoWeight)
-                    impl.f0()
-                    if (impl.S) {
-                        impl.k(candidateFactory)
+                    ComposeCalls.spacer(composer, modifier.width(10f.dp))
+                    val infoWeight = with(rowScope) { Modifier.weight(1.0f, true) }
+                    val infoPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, start, composer, 0)
+                    val infoHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val infoLocals = impl.currentCompositionLocalMap
+                    val infoModifier = ComposeCalls.materializeModifier(composer, infoWeight)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(candidateFactory)
                     } else {
-                        impl.p0()
+                        impl.useNode()
                     }
-                    Z.y_2.I(composer, candidateSetPolicy, infoPolicy)
-                    Z.y_2.I(composer, candidateSetLocals, infoLocals)
-                    if (impl.S || impl.P() != infoHash) {
-                        t0.d_2.k(infoHash, impl, infoHash, candidateSetHash)
+                    Updater<ComposeUiNode>(composer).set(infoPolicy, candidateSetPolicy)
+                    Updater<ComposeUiNode>(composer).set(infoLocals, candidateSetLocals)
+                    if (impl.inserting || impl.rememberedValue() != infoHash) {
+                        run { impl.updateRememberedValue(infoHash); impl.apply(infoHash, candidateSetHash) }
                     }
-                    Z.y_2.I(composer, candidateSetModifier, infoModifier)
+                    Updater<ComposeUiNode>(composer).set(infoModifier, candidateSetModifier)
                     val nameColor = AppColors.scheme().textPrimary
-                    val candidateTypography: d1_2 = r3_2.a
-                    val bodyStyle = (impl.j(candidateTypography) as q3_2).m
-                    g1.v_2.h(user.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    val candidateTypography: androidx.compose.runtime.CompositionLocal<*> = ComposeCalls.localTypography()
+                    val bodyStyle = (impl.consume(candidateTypography) as Typography).labelLarge
+                    text(user.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         bodyStyle, composer, 0, 3072, 57338)
                     val role = AdminWidgets.roleLabel(user.role)
-                    g1.v_2.h("ID " + user.publicId + " \u00b7 " + role, null, AppColors.scheme().textSecondary, 0L, null, null,
-                        null, 0L, null, null, 0L, 0, false, 0, 0, null, (impl.j(candidateTypography) as q3_2).o, composer,
+                    text("ID " + user.publicId + " \u00b7 " + role, null, AppColors.scheme().textSecondary, 0L, null, null,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, (impl.consume(candidateTypography) as Typography).labelSmall, composer,
                         0, 0, 65530)
-                    impl.p(true)
+                    impl.endNode()
                     // Existing moderators get a fixed note in place of the chip, so the chip's
                     // callback is never built for them.
                     if (alreadyModerator) {
-                        impl.b0(-1517884853)
-                        g1.v_2.h("Zaten moderat\u00f6r", null, AppColors.scheme().textSecondary, 0L, null, null, null, 0L,
-                            null, null, 0L, 0, false, 0, 0, null, (impl.j(candidateTypography) as q3_2).o, composer, 6,
+                        impl.startReplaceGroup(-1517884853)
+                        text("Zaten moderat\u00f6r", null, AppColors.scheme().textSecondary, 0L, null, null, null, 0L,
+                            null, null, 0L, 0, false, 0, 0, null, (impl.consume(candidateTypography) as Typography).labelSmall, composer, 6,
                             0, 65530)
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.b0(-1517881155)
+                        impl.startReplaceGroup(-1517881155)
                         val gold = AppColors.gold()
-                        impl.b0(-1517879450)
-                        val userChanged = impl.f(user)
-                        var onMakeModerator = impl.P()
+                        impl.startReplaceGroup(-1517879450)
+                        val userChanged = impl.changed(user)
+                        var onMakeModerator = impl.rememberedValue()
                         if (userChanged || onMakeModerator === empty) {
                             // ModeratorActions captures the user and the state in third, but only
                             // the user is checked before rebuilding.
-                            onMakeModerator = ModeratorActions(user, third as Z.d0_2, 0)
-                            impl.m0(onMakeModerator)
+                            onMakeModerator = ModeratorActions(user, third as MutableState<Any?>, 0)
+                            impl.updateRememberedValue(onMakeModerator)
                         }
-                        impl.p(false)
+                        impl.endReplaceGroup()
                         AdminWidgets.ActionChip("Moderat\u00f6r yap", gold, enabled, onMakeModerator as () -> Unit,
                             composer, 6, 0)
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     }
-                    impl.p(true)
+                    impl.endNode()
                 }
                 // The first call closes the candidate group opened by b0(1923812356), and the
                 // second closes the card column. Reordering them would close the wrong scopes.
-                impl.p(false)
-                impl.p(true)
+                impl.endReplaceGroup()
+                impl.endNode()
             }
             // Shows a title and three number fields. Each field edits the String inside one of the
             // three captured states through StateSetters with codes 27, 28 and 29.
             5 -> {
-                val scope = p1 as D.D_2
-                val composer = p2 as Z.m_2
+                val scope = p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Z.r_2
-                    if (impl.D()) {
-                        impl.V()
+                    val impl = composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
                 val titleColor = AppColors.scheme().textPrimary
-                val typography: d1_2 = r3_2.a
-                val impl = composer as Z.r_2
-                g1.v_2.h("\ud83d\udca7 Sulama ve g\u00fcbre", null, titleColor, 0L, null, null, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, (impl.j(typography) as q3_2).i, composer, 6, 0, 65530)
+                val typography: androidx.compose.runtime.CompositionLocal<*> = ComposeCalls.localTypography()
+                val impl = composer
+                text("\ud83d\udca7 Sulama ve g\u00fcbre", null, titleColor, 0L, null, null, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, (impl.consume(typography) as Typography).titleSmall, composer, 6, 0, 65530)
                 // third feeds the first field, second the second and first the third. This matches
                 // the argument order of the three-state constructor.
-                val waterState = third as Z.d0_2
+                val waterState = third as MutableState<Any?>
                 val waterValue = waterState.value as String
-                impl.b0(69917343)
-                val waterChanged = impl.f(waterState)
-                var onWaterChange = impl.P()
+                impl.startReplaceGroup(69917343)
+                val waterChanged = impl.changed(waterState)
+                var onWaterChange = impl.rememberedValue()
                 if (waterChanged || onWaterChange === empty) {
                     onWaterChange = StateSetters(27, waterState)
-                    impl.m0(onWaterChange)
+                    impl.updateRememberedValue(onWaterChange)
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
                 // Each setter is keyed on the identity of its own state, so replacing one state
                 // rebuilds only that field's callback.
                 FormFields.NumberField(6, impl, onWaterChange as (String) -> Unit, "Bir sulama (damla = su)", waterValue)
-                val fertilizerPriceState = second as Z.d0_2
+                val fertilizerPriceState = second as MutableState<Any?>
                 val fertilizerPrice = fertilizerPriceState.value as String
-                impl.b0(69919651)
-                val priceChanged = impl.f(fertilizerPriceState)
-                var onPriceChange = impl.P()
+                impl.startReplaceGroup(69919651)
+                val priceChanged = impl.changed(fertilizerPriceState)
+                var onPriceChange = impl.rememberedValue()
                 if (priceChanged || onPriceChange === empty) {
                     onPriceChange = StateSetters(28, fertilizerPriceState)
-                    impl.m0(onPriceChange)
+                    impl.updateRememberedValue(onPriceChange)
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
                 FormFields.NumberField(6, impl, onPriceChange as (String) -> Unit, "G\u00fcbre fiyat\u0131 (elmas)", fertilizerPrice)
-                val fertilizerWaterState = first as Z.d0_2
+                val fertilizerWaterState = first as MutableState<Any?>
                 val fertilizerWater = fertilizerWaterState.value as String
-                impl.b0(69921952)
-                val fertilizerWaterChanged = impl.f(fertilizerWaterState)
-                var onFertilizerWaterChange = impl.P()
+                impl.startReplaceGroup(69921952)
+                val fertilizerWaterChanged = impl.changed(fertilizerWaterState)
+                var onFertilizerWaterChange = impl.rememberedValue()
                 if (fertilizerWaterChanged || onFertilizerWaterChange === empty) {
                     onFertilizerWaterChange = StateSetters(29, fertilizerWaterState)
-                    impl.m0(onFertilizerWaterChange)
+                    impl.updateRememberedValue(onFertilizerWaterChange)
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
                 FormFields.NumberField(6, impl, onFertilizerWaterChange as (String) -> Unit, "G\u00fcbrenin verdi\u011fi su",
                     fertilizerWater)
             }
             // Shows the agency card for the AgencyDto in first, with a fixed subtitle text. The
             // loading flag is read from AgencyState in third.
             6 -> {
-                val scope = p1 as E.c_2
-                val composer = p2 as Z.m_2
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Z.r_2
-                    if (impl.D()) {
-                        impl.V()
+                    val impl = composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -1275,66 +1311,66 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                 val agency = first as AgencyDto
                 AgencyCards.AgencyCard(agency, "Ajans sahibisin",
                     if (agency.status == "active") second as (() -> Unit)? else noAction,
-                    ((third as Z.d0_2).value as AgencyState).loading, composer, 48, 0)
+                    ((third as MutableState<Any?>).value as AgencyState).loading, composer, 48, 0)
             }
             // Shows a collapsible host analytics header. The expanded flag is a Boolean state
             // created once inside this body and kept through its group. When the flag is on, the
             // analytics panel is shown for the AgencyDto in third.
             7 -> {
-                val scope = p1 as E.c_2
-                val composer = p2 as Z.m_2
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Z.r_2
-                    if (impl.D()) {
-                        impl.V()
+                    val impl = composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
-                val impl = composer as Z.r_2
-                impl.b0(-758785558)
+                val impl = composer
+                impl.startReplaceGroup(-758785558)
                 // The expanded state is created with false only when the slot holds the sentinel.
                 // Later passes reuse the same object, so the callbacks that capture it stay valid.
-                var expandedState = impl.P()
+                var expandedState = impl.rememberedValue()
                 if (expandedState === empty) {
                     expandedState = Z.y_2.A(false)
-                    impl.m0(expandedState)
+                    impl.updateRememberedValue(expandedState)
                 }
-                val expanded = expandedState as Z.d0_2
+                val expanded = expandedState as MutableState<Any?>
                 // The toggle callback is read through C0.a.g with its own key and built only once.
                 // It needs no input check, because it depends only on the expanded state, whose
                 // identity never changes.
                 var onToggle = C0.a.g(impl, false, -758780935)
                 if (onToggle === empty) {
                     onToggle = ToggleActions(26, expanded)
-                    impl.m0(onToggle)
+                    impl.updateRememberedValue(onToggle)
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
                 g1.e_2.o("\ud83d\udc65 Yay\u0131nc\u0131 analizi \u00b7 online \u00b7 hediye ald\u0131 / att\u0131",
-                    onToggle as () -> Unit, androidx.compose.foundation.layout.c_2.f(modifier, 1.0f), null, false, false,
+                    onToggle as () -> Unit, modifier.fillMaxWidth(1.0f), null, false, false,
                     impl, 438, 56)
                 // The panel is added only while expanded is true. Collapsing it removes the panel
                 // and its callbacks.
                 if (expanded.value as Boolean) {
                     val agency = third as AgencyDto
                     val agencyId = agency.id
-                    impl.b0(-758770320)
+                    impl.startReplaceGroup(-758770320)
                     val navigator = second as Navigator
-                    val navChanged = impl.h(navigator)
-                    var onOpenHost = impl.P()
+                    val navChanged = impl.changedInstance(navigator)
+                    var onOpenHost = impl.rememberedValue()
                     if (navChanged || onOpenHost === empty) {
                         // NavActions receives the navigator and the expanded state, so opening a
                         // host can also update that state. The callback is rebuilt only when the
                         // navigator changes.
                         onOpenHost = NavActions(navigator, expanded, 2)
-                        impl.m0(onOpenHost)
+                        impl.updateRememberedValue(onOpenHost)
                     }
                     var onClose = C0.a.g(impl, false, -758768614)
                     if (onClose === empty) {
                         onClose = ToggleActions(27, expanded)
-                        impl.m0(onClose)
+                        impl.updateRememberedValue(onClose)
                     }
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     // The fixed "agency" argument and the agency id choose what the panel loads.
                     // onClose uses ToggleActions code 27, against 26 for the header.
                     HostAnalytics.Panel(first as AppViewModel, "agency", agencyId, agency.name, false,
@@ -1344,146 +1380,146 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
             // Draws an accept button for the CpDto in second using the CpViewModel in first. It is
             // disabled while CpState in third reports busy.
             8 -> {
-                val scope = p1 as D.x0_2
-                val composer = p2 as Z.m_2
+                val scope = p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Z.r_2
-                    if (impl.D()) {
-                        impl.V()
+                    val impl = composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
-                val impl = composer as Z.r_2
-                impl.b0(-1180978240)
+                val impl = composer
+                impl.startReplaceGroup(-1180978240)
                 val cpVm = first as CpViewModel
-                val vmChanged = impl.h(cpVm)
+                val vmChanged = impl.changedInstance(cpVm)
                 val proposal = second as CpDto
-                val changedInputs = vmChanged or impl.f(proposal)
-                var onAccept = impl.P()
+                val changedInputs = vmChanged or impl.changed(proposal)
+                var onAccept = impl.rememberedValue()
                 if (changedInputs || onAccept === empty) {
                     onAccept = ProposalActions(cpVm, 21, proposal)
-                    impl.m0(onAccept)
+                    impl.updateRememberedValue(onAccept)
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
                 // The enabled flag is read from the state on each pass. The ProposalActions
                 // callback, however, is rebuilt only when the view model or the proposal changes.
-                R1_2.i(onAccept as () -> Unit, null, !((third as Z.d0_2).value as CpState).busy, null, null, null, null,
-                    null, null, CpSlots.acceptLabel, impl, 805306368, 506)
+                invokeComposable(impl) { TextButton(onAccept as () -> Unit, enabled = !((third as MutableState<Any?>).value as CpState).busy,
+                    content = composableAs<@Composable RowScope.() -> Unit>(CpSlots.acceptLabel)) }
             }
             // Draws two menu items. first and second are the two actions, and third is a state
             // they share. Each action is wrapped in MenuActions (codes 14 and 15) together with
             // that shared state.
             9 -> {
-                val scope = p1 as D.D_2
-                val composer = p2 as Z.m_2
+                val scope = p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Z.r_2
-                    if (impl.D()) {
-                        impl.V()
+                    val impl = composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
                 val primaryText = MenuSlots.primaryItem
-                val impl = composer as Z.r_2
-                impl.b0(1918494635)
+                val impl = composer
+                impl.startReplaceGroup(1918494635)
                 val onPrimary = first as () -> Unit
-                val primaryChanged = impl.f(onPrimary)
-                var primaryClick = impl.P()
+                val primaryChanged = impl.changed(onPrimary)
+                var primaryClick = impl.rememberedValue()
                 // The shared state is not part of either input check, so a callback is rebuilt
                 // only when its own action function changes.
-                val menuOpen = third as Z.d0_2
+                val menuOpen = third as MutableState<Any?>
                 if (primaryChanged || primaryClick === empty) {
                     primaryClick = MenuActions(onPrimary, menuOpen, 14)
-                    impl.m0(primaryClick)
+                    impl.updateRememberedValue(primaryClick)
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
                 V.n_2.b(primaryText, primaryClick as () -> Unit, null, null, null, false, null, null, null, impl, 6, 508)
                 val secondaryText = MenuSlots.secondaryItem
-                impl.b0(1918512669)
+                impl.startReplaceGroup(1918512669)
                 val onSecondary = second as () -> Unit
-                val secondaryChanged = impl.f(onSecondary)
-                var secondaryClick = impl.P()
+                val secondaryChanged = impl.changed(onSecondary)
+                var secondaryClick = impl.rememberedValue()
                 if (secondaryChanged || secondaryClick === empty) {
                     secondaryClick = MenuActions(onSecondary, menuOpen, 15)
-                    impl.m0(secondaryClick)
+                    impl.updateRememberedValue(secondaryClick)
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
                 V.n_2.b(secondaryText, secondaryClick as () -> Unit, null, null, null, false, null, null, null, impl, 6, 508)
             }
             // Shows the profile sheet for the AppViewModel in first, with a NavActions callback
             // built from the Navigator in second and the state in third.
             10 -> {
-                val scope = p1 as D.D_2
-                val composer = p2 as Z.m_2
+                val scope = p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Z.r_2
-                    if (impl.D()) {
-                        impl.V()
+                    val impl = composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
-                val impl = composer as Z.r_2
-                impl.b0(-567180055)
+                val impl = composer
+                impl.startReplaceGroup(-567180055)
                 val navigator = second as Navigator
-                val navChanged = impl.h(navigator)
-                var onAction = impl.P()
+                val navChanged = impl.changedInstance(navigator)
+                var onAction = impl.rememberedValue()
                 if (navChanged || onAction === empty) {
                     // Code 7 selects the NavActions behaviour. The state in third is captured but
                     // not checked, so only a new navigator rebuilds the callback.
-                    onAction = NavActions(navigator, third as Z.d0_2, 7)
-                    impl.m0(onAction)
+                    onAction = NavActions(navigator, third as MutableState<Any?>, 7)
+                    impl.updateRememberedValue(onAction)
                 }
-                impl.p(false)
-                val sheetModifier = androidx.compose.foundation.layout.c_2.j(modifier, 0.0f, 620f, 1)
+                impl.endReplaceGroup()
+                val sheetModifier = modifier.heightIn(max = 620f.dp)
                 ProfileSheet.Content(first as AppViewModel, onAction as (Any?) -> Unit, sheetModifier, impl, 384)
             }
             // Builds a moment card from the MomentRankingDto in first and two slot bodies. One
             // body is SlotContent code 21 with the state in third, and the other is code 22 with
             // the Navigator in second.
             11 -> {
-                val scope = p1 as D.D_2
-                val composer = p2 as Z.m_2
+                val scope = p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Z.r_2
-                    if (impl.D()) {
-                        impl.V()
+                    val impl = composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
                 val moment = first as MomentRankingDto
                 // Each slot is wrapped by h0.i_2.d with its own fixed key, so the two slots keep
                 // separate identities across passes.
-                MomentCard.Card(h0.i_2.d(-965555931, SlotContent(moment, 21, third as Z.d0_2), composer),
-                    h0.i_2.d(97632678, SlotContent(moment, 22, second as Navigator), composer), composer, 54)
+                MomentCard.Card(ComposeCalls.rememberLambda(-965555931, SlotContent(moment, 21, third as MutableState<Any?>), composer),
+                    ComposeCalls.rememberLambda(97632678, SlotContent(moment, 22, second as Navigator), composer), composer, 54)
             }
             // Shows the wallet summary held in the state in third, together with the nullable Long
             // in first and an open callback built from the state in second.
             12 -> {
-                val scope = p1 as E.c_2
-                val composer = p2 as Z.m_2
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Z.r_2
-                    if (impl.D()) {
-                        impl.V()
+                    val impl = composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
-                val summary = (third as Z.d0_2).value as WalletSummary
-                val impl = composer as Z.r_2
-                impl.b0(331541918)
+                val summary = (third as MutableState<Any?>).value as WalletSummary
+                val impl = composer
+                impl.startReplaceGroup(331541918)
                 // Only the sentinel is checked here, so the WalletActions built on the first pass
                 // is kept for as long as this slot exists.
-                var onOpen = impl.P()
+                var onOpen = impl.rememberedValue()
                 if (onOpen === empty) {
-                    onOpen = WalletActions(9, second as Z.d0_2)
-                    impl.m0(onOpen)
+                    onOpen = WalletActions(9, second as MutableState<Any?>)
+                    impl.updateRememberedValue(onOpen)
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
                 g6.p_2.g(summary, first as Long?, onOpen as () -> Unit, impl, 392)
             }
             13 -> currencyPickerItem(p1, p2, p3)
@@ -1500,39 +1536,39 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                 // emitted on every call. p3 is still converted with toInt, which throws if it is
                 // not a Number.
                 val scope = p1 as w.p_2
-                val composer = p2 as Z.m_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val impl = composer as Z.r_2
+                val impl = composer
                 // The dismiss callback depends only on the state in third and is built once, when
                 // the slot holds the sentinel.
-                impl.b0(9461730)
-                var onDismiss = impl.P()
+                impl.startReplaceGroup(9461730)
+                var onDismiss = impl.rememberedValue()
                 if (onDismiss === empty) {
-                    onDismiss = DismissActions(14, third as Z.d0_2)
-                    impl.m0(onDismiss)
+                    onDismiss = DismissActions(14, third as MutableState<Any?>)
+                    impl.updateRememberedValue(onDismiss)
                 }
-                impl.p(false)
-                impl.b0(9463858)
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(9463858)
                 val app = first as AppViewModel
-                val appChanged = impl.h(app)
+                val appChanged = impl.changedInstance(app)
                 val eventsVm = second as EventsViewModel
-                val changedInputs = appChanged or impl.h(eventsVm)
-                var load = impl.P()
+                val changedInputs = appChanged or impl.changedInstance(eventsVm)
+                var load = impl.rememberedValue()
                 if (changedInputs || load === empty) {
                     // LoadTask and ClaimTask each capture both view models and are rebuilt when
                     // either one changes. The null third argument is passed to both as is.
                     load = LoadTask(app, eventsVm, null)
-                    impl.m0(load)
+                    impl.updateRememberedValue(load)
                 }
-                impl.p(false)
-                impl.b0(9480122)
-                val claimInputsChanged = impl.h(app) or impl.h(eventsVm)
-                var claim = impl.P()
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(9480122)
+                val claimInputsChanged = impl.changedInstance(app) or impl.changedInstance(eventsVm)
+                var claim = impl.rememberedValue()
                 if (claimInputsChanged || claim === empty) {
                     claim = ClaimTask(app, eventsVm, null)
-                    impl.m0(claim)
+                    impl.updateRememberedValue(claim)
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
                 // The load and claim values are passed to the overlay as suspend functions,
                 // alongside the plain dismiss callback.
                 EventOverlay.Overlay(onDismiss as () -> Unit, load as suspend (Any?) -> Unit, claim as suspend () -> Unit,

@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.TextButton
@@ -60,7 +62,7 @@ import app.screens.SharedLists
 import app.screens.TextUpdateLambda
 import app.screens.ToggleStateLambda
 import app.palette.AppColors
-import app.util.UiHelpers
+import app.feature.ComposeWidgets as UiHelpers
 
 /**
  * Composable content bodies that all work on one bound state; [kind] picks which body runs.
@@ -208,10 +210,10 @@ class StateContent(
                 run { impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash) }
             }
             Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
-            // The amount in the note comes from UiHelpers.formatNumber(31200L), recomputed each
+            // The amount in the note comes from UiHelpers.formatAmount(31200L), recomputed each
             // pass, so its shape follows that helper's number format.
             text(
-                "Teklif i\u00e7in \ud83d\udc8e ${UiHelpers.formatNumber(31200L)} y\u00fcz\u00fck bedeli ayr\u0131l\u0131r. Kabul edilirse y\u00fcz\u00fck tak\u0131l\u0131r; reddedilir, iptal edilir ya da 48 saatte yan\u0131t gelmezse elmaslar\u0131n iade edilir.",
+                "Teklif i\u00e7in \ud83d\udc8e ${UiHelpers.formatAmount(31200L)} y\u00fcz\u00fck bedeli ayr\u0131l\u0131r. Kabul edilirse y\u00fcz\u00fck tak\u0131l\u0131r; reddedilir, iptal edilir ya da 48 saatte yan\u0131t gelmezse elmaslar\u0131n iade edilir.",
                 null, AppColors.palette().secondaryText.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (impl.consume(ComposeCalls.localTypography()) as Typography).bodySmall, composer, 0, 0, 65530
             )
@@ -366,8 +368,9 @@ class StateContent(
                         return Unit
                     }
                 }
-                // The icon switches on AccountFormState.visible, which is read fresh on each pass.
-                icon(if ((boundState.value as AccountFormState).visible) d5.b_2.Q() else E4.a.u(), null, null,
+                // The icon switches on AccountFormState.visible, which is read fresh on each pass (R8's d5.b_2.Q and
+                // E4.a.u: the shown password offers to hide it).
+                icon(if ((boundState.value as AccountFormState).visible) Icons.Filled.VisibilityOff else Icons.Filled.Visibility, null, null,
                     AppColors.palette().secondaryText.value.toLong(), composer, 48, 4)
                 return Unit
             }
@@ -437,7 +440,7 @@ class StateContent(
                 impl.endReplaceGroup()
                 // Arguments run in a different order from B1.b: the flags come first, then the
                 // composer, callback, current value, and the label text.
-                android.support.v4.media.session.b_2.s(432, composer, valueChange, value, "Onay i\u00e7in \u015fifren")
+                android.support.v4.media.session.s(432, composer, valueChange, value, "Onay i\u00e7in \u015fifren")
                 impl.endNode()
                 return Unit
             }

@@ -228,7 +228,7 @@ class RoomScreenTest : ServerTest() {
 
     /** A live room of the signed-in host, on the host's room screen. */
     @Test
-    fun theInviteesRejectClosesTheSeatInvite() {
+    fun theInviteeRejectsTheSeatInviteThenTakesTheSeat() {
         val hostApp = AppState(app)
         hostApp.signInAsGuest("room-screen-inviter")
         val room = runBlocking { hostApp.api.createRoom(CreateRoomBody("Ret odası")).also { hostApp.api.goLive(it.id) } }
@@ -240,6 +240,11 @@ class RoomScreenTest : ServerTest() {
         compose.waitForText("Reddet")
         compose.onNodeWithText("Reddet").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Reddet")).fetchSemanticsNodes().isEmpty() }
+        // Invited again, the viewer takes the offered seat from the first commit's invite (RocketContentLambda 21/20).
+        runBlocking { seatInviteJob(RoomViewModel(hostApp, room.id), viewerId) }
+        compose.waitForText("seni mikrofona davet ediyor")
+        compose.onNodeWithText("Otur").performClick()
+        idleUntil { server.rooms.getValue(room.id).detail.seats.any { it.userId == viewerId } }
     }
 
     @Test

@@ -10,9 +10,11 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import com.pelvalin.app.MainActivityTest
 import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.GiftDto
@@ -55,10 +57,17 @@ class ProfileJobsTest : MainActivityTest() {
         compose.waitUntil(30_000) { runBlocking { state.api.moment(moment.id) }.viewCount == 1L }
         compose.onNodeWithContentDescription("Diğer").performClick()
         compose.onNodeWithText("💍 CP teklif et").performClick()
+        // the offer's note body is the first commit's (StateContent kind 25): the ring's price, the note sent with it
+        compose.onNodeWithText("yüzük bedeli", substring = true).assertExists()
+        compose.onNodeWithText("Notun (isteğe bağlı)").performTextInput("Birlikte?")
         compose.onNodeWithText("Teklif et").performClick()
-        compose.waitUntil(30_000) { runBlocking { state.api.myCp() }.outgoing?.partner?.userId == partner.id }
+        compose.waitUntil(30_000) { runBlocking { state.api.myCp() }.outgoing?.let { it.partner.userId == partner.id && it.message == "Birlikte?" } == true }
         // their moments follow the header and the stories row
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Deniz kenarı"))
+        // the block label is RocketContentLambda kind 1's; "Mesaj" (HostActionLambda kind 7) opens a conversation with them
+        compose.onNodeWithText("Engelle").assertExists()
+        compose.onNodeWithText("Mesaj").performScrollTo().performClick()
+        compose.waitUntil(30_000) { runBlocking { state.api.conversations(20) }.items.isNotEmpty() }
     }
 
     @Test

@@ -39,14 +39,15 @@ import com.pelvalin.app.data.net.AdminDmContextDto
 import com.pelvalin.app.data.net.KasaHareketDto
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.PublicUserDto
-import com.pelvalin.app.data.net.StartConversationBody
-import androidx.lifecycle.viewModelScope
 import app.admin.AutoApproveMomentAction
 import app.admin.DmInspectSheetContent
 import app.admin.LoadAutoApproveState
 import app.nav.AppNavigator
 import app.social.UserViewModel
-import kotlinx.coroutines.flow.update
+import app.room.HostActionLambda
+import app.telratra.RocketContentLambda
+import app.login.composableAs
+import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlinx.coroutines.launch
 
 /** The "about" page (route "about"): the server's about text, loaded through LuckyApi.about. */
@@ -111,18 +112,15 @@ object AboutScreens {
 
     /**
      * Another user's buttons on the profile (ProfileScreen; UserProfileContent is their restart lambda): "Mesaj" opens
-     * the conversation with them, and the block toggle ([blocked] shows "Engeli kaldır"; UserViewModel.openChat runs it).
+     * the conversation with them (the first commit's HostActionLambda kind 7: StartConversationHandler), and the block
+     * toggle, its label the first commit's RocketContentLambda kind 1 ([user]'s isBlocked shows "Engeli kaldır";
+     * UserViewModel.openChat runs it).
      */
     @JvmStatic @Composable
     fun UserActionButtons(user: PublicUserDto, blocked: Boolean, viewModel: UserViewModel, navigator: AppNavigator) {
-        OutlinedButton(enabled = !blocked, onClick = {
-            viewModel.viewModelScope.launch {
-                ApiErrors.executeRequest { viewModel.session.api.startConversation(StartConversationBody(user.id)) }
-                    .onSuccess { navigator.openChat(it.id) }
-                    .onFailure { e -> viewModel.userState.update { it.copy(message = ApiErrors.userMessage(e)) } }
-            }
-        }) { Text("Mesaj") }
-        OutlinedButton(onClick = viewModel::openChat) { Text(if (blocked) "Engeli kaldır" else "Engelle") }
+        OutlinedButton(enabled = !blocked, onClick = { HostActionLambda(viewModel, 7, navigator)() }) { Text("Mesaj") }
+        val blockLabel = remember(user) { composableLambdaInstance(1764046385, true, RocketContentLambda(1, user)) }
+        OutlinedButton(onClick = viewModel::openChat) { composableAs<@Composable () -> Unit>(blockLabel)() }
     }
 
     /**

@@ -19,6 +19,17 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.FamilyChatInfoDto
 import com.pelvalin.app.data.net.FamilyChatMessageDto
 
+/** A picked image before it is sent (app.auth.ComposeCallDispatcher's last kind restarts it): [onCancel] drops it, [onSend] sends [uri]. */
+@Composable
+fun ImagePreview(uri: android.net.Uri, onCancel: () -> Unit, onSend: (android.net.Uri) -> Unit) {
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onCancel,
+        confirmButton = { androidx.compose.material3.TextButton({ onSend(uri) }) { Text("Gönder") } },
+        dismissButton = { androidx.compose.material3.TextButton(onCancel) { Text("Vazgeç") } },
+        text = { coil.compose.AsyncImage(uri, null, Modifier.fillMaxWidth()) },
+    )
+}
+
 /** The reactions a call offers, the room's emojis; the click actions read it only so that this class is loaded. */
 @JvmField
 val REACTION_EMOJIS: List<String> = EMOJIS
@@ -45,6 +56,26 @@ fun renderMessageRow(info: FamilyChatInfoDto?, message: FamilyChatMessageDto?, u
         message?.let {
             val sender = if (it.sender.userId == me) "Sen" else it.sender.displayName
             Text("$sender: ${it.text}", color = PaletteTheme.palette.mutedText, maxLines = 1)
+        }
+    }
+}
+
+/**
+ * A DM call (P4's SwitchLambda kind 12): the partner and the call's phase, its price and charged minutes; an incoming
+ * call is answered by [onAccept] or turned down by [onReject], a call under way is ended by [onHangUp].
+ */
+@Composable
+fun Render(state: CallState, onAccept: () -> Unit, onReject: () -> Unit, onHangUp: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text("📞 ${state.partnerName}", color = PaletteTheme.text)
+        Text(state.phase + if (state.pricePerMinute > 0) " · ${state.pricePerMinute}/dk · ${state.chargedMinutes} dk" else "", color = PaletteTheme.secondaryTextColor)
+        Row {
+            if (state.phase == "incoming") {
+                Text("Kabul et", Modifier.clickable(onClick = onAccept).padding(12.dp), color = PaletteTheme.accent)
+                Text("Reddet", Modifier.clickable(onClick = onReject).padding(12.dp), color = PaletteTheme.secondaryTextColor)
+            } else {
+                Text("Kapat", Modifier.clickable(onClick = onHangUp).padding(12.dp), color = PaletteTheme.accent)
+            }
         }
     }
 }

@@ -24,6 +24,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.border
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.offset
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -684,16 +689,15 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                                 impl.updateRememberedValue(offset)
                             }
                             impl.endReplaceGroup()
-                            val bagModifier = androidx.compose.foundation.layout.c_2.n(
-                                androidx.compose.foundation.layout.a.j(base, offset as (Any?) -> Nothing), size)
+                            val bagModifier = base.offset(offset as Density.() -> IntOffset).size(size.dp)
                             impl.startReplaceGroup(1264848218)
                             // This value is checked only against the sentinel, so the first value
                             // created by t0.d_2.e is kept for this bag's slot on later passes.
                             var interaction = impl.rememberedValue()
                             if (interaction === empty) {
-                                interaction = t0.d_2.e(impl)
+                                interaction = MutableInteractionSource().also { impl.updateRememberedValue(it) }
                             }
-                            val interactionSource = interaction as C.k_2
+                            val interactionSource = interaction as MutableInteractionSource
                             impl.endReplaceGroup()
                             impl.startReplaceGroup(1264850112)
                             val onCollect = second as (Any?) -> Unit
@@ -710,10 +714,9 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                             // The click modifier uses the interaction value read above and the
                             // IntCallbacks callback. The drawn image receives no content
                             // description (null).
-                            L4.b_2.g(painter, null,
-                                androidx.compose.foundation.a.e(bagModifier, interactionSource, null, false, null,
-                                    onClick as () -> Unit, 28),
-                                null, null, 0.0f, null, impl, 48, 120)
+                            invokeComposable(impl) {
+                                Image(painter, null,
+                                bagModifier.clickable(interactionSource, null, onClick = onClick as () -> Unit)) }
                         }
                         // Closes the group opened by b0(1577373501) for every bag, drawn or not.
                         // Moving it inside the if would leave groups unclosed for hidden bags.

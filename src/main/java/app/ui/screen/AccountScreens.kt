@@ -46,6 +46,7 @@ import app.components.TopBar
 import app.feature.Avatar
 import app.feature.LabeledValue
 import app.login.composableAs
+import app.room.BoundFunctionRef
 import app.navigation.NavDispatchLambda
 import kotlinx.coroutines.delay
 import app.nav.AppNavigator
@@ -190,9 +191,9 @@ fun EditProfileScreen(state: AppState, nav: AppNavigator) {
                 Avatar(draft.avatarUrl, draft.displayName, 64f)
                 TextButton({ pick.launch("image/*") }, enabled = !draft.uploading) { Text(if (draft.uploading) "Yükleniyor…" else "Fotoğraf seç") }
             }
-            OutlinedTextField(draft.displayName, { v -> flow.update { it.copy(displayName = v) } }, Modifier.fillMaxWidth(), label = { Text("Ad") })
-            OutlinedTextField(draft.bio, { v -> flow.update { it.copy(bio = v) } }, Modifier.fillMaxWidth(), label = { Text("Hakkımda") })
-            OutlinedTextField(draft.birthDate, { v -> flow.update { it.copy(birthDate = v) } }, Modifier.fillMaxWidth(), enabled = !draft.birthLocked, label = { Text("Doğum tarihi (GG.AA.YYYY)") })
+            OutlinedTextField(draft.displayName, { v -> BoundFunctionRef(vm, 7)(v) }, Modifier.fillMaxWidth(), label = { Text("Ad") })
+            OutlinedTextField(draft.bio, { v -> BoundFunctionRef(vm, 9)(v) }, Modifier.fillMaxWidth(), label = { Text("Hakkımda") })
+            OutlinedTextField(draft.birthDate, { v -> BoundFunctionRef(vm, 8)(v) }, Modifier.fillMaxWidth(), enabled = !draft.birthLocked, label = { Text("Doğum tarihi (GG.AA.YYYY)") })
             if (me?.emailVerified == true) {
                 LabeledValue("E-posta", value = me?.email)
             } else {

@@ -55,8 +55,10 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.BoxScopeInstance
 import app.login.composableAs
 import app.login.invokeComposable
+import app.login.composableValue
 import app.ui.rows.textField
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -73,7 +75,7 @@ import actions.NavActions
 import actions.ToggleSetters
 import admin.AdminSlots
 import app.admin.AdminState
-import admin.AdminViewModel
+import app.admin.AdminViewModel
 import admin.AdminWidgets
 import admin.HostAnalytics
 import admin.IntCallbacks
@@ -84,7 +86,7 @@ import admin.ToggleActions
 import agency.AgencyCards
 import app.agency.AgencyState
 import android.content.SharedPreferences
-import com.pelvalin.app.AppViewModel
+import app.ui.screen.AppViewModel
 import com.pelvalin.app.R
 import com.pelvalin.app.data.net.AdminKycDetail
 import com.pelvalin.app.data.net.AdminKycDuplicate
@@ -99,9 +101,10 @@ import com.pelvalin.app.data.net.MomentRankingDto
 import com.pelvalin.app.data.net.NotificationDto
 import com.pelvalin.app.data.net.PublicUserDto
 import com.pelvalin.app.data.net.RoomRankingResponse
-import com.pelvalin.app.ui.room.noka.OffsetLambdas
+import com.pelvalin.app.ui.room.noka.ScaleOffsetLambda
+import androidx.compose.ui.res.painterResource
 import events.ClaimTask
-import events.CoinRainState
+import app.room3.KeseYagmuru
 import events.DismissActions
 import events.EventBanner
 import events.EventsViewModel
@@ -111,7 +114,7 @@ import forms.FormFields
 import live.LiveActions
 import live.LiveDefaults
 import live.LiveState
-import live.LiveViewModel
+import app.family.LiveViewModel
 import navigation.Navigator
 import notifications.InviteViews
 import notifications.NotificationsState
@@ -137,7 +140,7 @@ import wallet.WalletState
 import wallet.WalletSummary
 import wallet.WalletTexts
 import wallet.WalletViewModel
-import widgets.Widgets
+import app.feature.ComposeWidgets as Widgets
 
 /**
  * Composable content shared by several panel screens; [kind] selects which body is drawn
@@ -287,21 +290,21 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
             val stats = first as HostStatsDto
             // Both cells format coin amounts with Widgets.formatCoins behind a fixed prefix. Only
             // the money line under each cell depends on the feature flag.
-            val giftText = ("\ud83e\ude99 " + Widgets.formatCoins(stats.totals.giftValue))
+            val giftText = ("\ud83e\ude99 " + Widgets.formatAmount(stats.totals.giftGold))
             val giftModifier = with(rowScope) { Modifier.weight(1.0f, true) }
             val feature = third as EarningFeatureDto
             val formatter = second as MoneyFormatter
             // When the earning feature is disabled, both cells get an empty string instead of a
             // formatted money amount, and the formatter is never called.
-            val showMoney = feature.enabled
+            val showMoney = feature.withdraw
             val totals: HostTotals = stats.totals
             // Each cell gets a weight modifier from with(rowScope) { Modifier.weight(1.0f, true) } so the two cells share
             // the row width. Only the second call passes true as its fourth argument.
             WalletTexts.StatCell("Hediye de\u011feri", giftText, giftModifier, false,
-                if (showMoney) formatter.format(totals.giftValue) else "", composer, 6, 8)
-            WalletTexts.StatCell("Senin pay\u0131n", ("\ud83e\ude99 " + Widgets.formatCoins(totals.hostShare)),
+                if (showMoney) formatter.format(totals.giftGold) else "", composer, 6, 8)
+            WalletTexts.StatCell("Senin pay\u0131n", ("\ud83e\ude99 " + Widgets.formatAmount(totals.hostGold)),
                 with(rowScope) { Modifier.weight(1.0f, true) }, true,
-                if (showMoney) formatter.format(totals.hostShare) else "", composer, 3078, 0)
+                if (showMoney) formatter.format(totals.hostGold) else "", composer, 3078, 0)
             impl.endNode()
         }
     }
@@ -363,7 +366,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
             impl.endReplaceGroup()
             // The second-to-last argument, 24576, is passed as is along with the refresh callback
             // built above.
-            Widgets.EmptyState(icon, title, subtitle, null, "Yenile", onRefresh as () -> Unit, composer, 24576, 8)
+            Widgets.emptyState(icon, title, subtitle, null, "Yenile", onRefresh as () -> Unit, composer, 24576, 8)
             // This impl.endNode() closes the padded box. Anything invoked after it is emitted
             // outside the box.
             impl.endNode()
@@ -432,7 +435,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
             val liveRooms = LiveDefaults.rooms
             // The subtitle is built by c6.a.r from the room count and a fixed suffix. For 3 rooms,
             // c6.a.r receives 3 and the suffix.
-            Widgets.SectionHeader("\ud83c\udf99\ufe0f  Aktif Canl\u0131 Odalar", null,
+            Widgets.TitleText("\ud83c\udf99\ufe0f  Aktif Canl\u0131 Odalar", null,
                 "${((third as MutableState<Any?>).value as LiveState).rooms.size} oda", composer, 6, 2)
             impl.endNode()
             val gridMode = second as MutableState<Any?>
@@ -465,7 +468,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
             // so the whole padded pill responds to taps.
             text(toggleIcon,
                 background.clickable(onClick = onToggle as () -> Unit).padding(corner.dp, 3f.dp),
-                white, fontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                white.value.toLong(), fontSize.packedValue, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                 200064, 0, 131024)
             impl.endNode()
         }
@@ -534,7 +537,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val hasMine = (third as RoomRankingResponse).myEntry != null
+            val hasMine = (third as RoomRankingResponse).focus != null
             RoomRankingViews.RankingList(first as List<*>, hasMine, second as (Any?) -> Unit, composer, 0)
         }
     }
@@ -567,8 +570,8 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
             val bagSize = Dp(maxWidth / slots).coerceIn(Dp(38f), Dp(60f))
             val clock = third as MutableLongState
             val now = clock.longValue
-            val rain = first as CoinRainState
-            val startsAt = rain.startsAt
+            val rain = first as KeseYagmuru
+            val startsAt = rain.basla
             val topCenter = Alignment.TopCenter
             val box = BoxScopeInstance
             val base = Modifier
@@ -597,31 +600,31 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                 impl.endReplaceGroup()
             } else {
                 val current = clock.longValue
-                val endsAt = rain.endsAt
+                val endsAt = rain.bitis
                 // This phase runs only while the clock is at or past startsAt and before endsAt. A
                 // rain whose endsAt is not after startsAt never draws bags.
                 if (current < endsAt) {
                     val impl = composer
                     impl.startReplaceGroup(1652741894)
                     // one fall cycle: rows of eight bags start 1.5 s apart
-                    val cycle = (rain.bagCount + 7) / 8 * 1500L + 8125L + 900
+                    val cycle = (rain.count + 7) / 8 * 1500L + 8125L + 900
                     val elapsed = clock.longValue - startsAt
                     val size = bagSize.value
                     // The horizontal gap is derived by t0.d_2.a from the bag size, the 8 columns,
                     // the width and the 9 slots. The same gap positions every column and the
                     // odd-row shift.
-                    val gap = t0.d_2.a(size, 8, maxWidth, slots)
+                    val gap = bagGap(size, 8, maxWidth, slots)
                     impl.startReplaceGroup(1577348870)
                     // Only ids in activeBags are drawn, so a collected bag disappears when it
                     // leaves that collection.
-                    val iterator = (rain.activeBags as Iterable<*>).iterator()
+                    val iterator = (rain.pouches as Iterable<*>).iterator()
                     var tokenReward = false
                     while (true) {
                         val hasNext = iterator.hasNext()
                         // tokenReward is read before each hasNext result is acted on, including
                         // the final failing check. After the loop it therefore holds
                         // rain.tokenReward even when activeBags is empty.
-                        tokenReward = rain.tokenReward
+                        tokenReward = rain.jeton
                         if (!hasNext) {
                             break
                         }
@@ -675,7 +678,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                             val y = (maxHeight + size) * progress - size
                             // The painter is chosen from tokenReward, so every bag in one pass
                             // uses the same drawable.
-                            val painter = E4.a.K(if (tokenReward) R.drawable.kese_jeton else R.drawable.kese, impl, 0)
+                            val painter = composableValue(impl) { painterResource(if (tokenReward) R.drawable.kese_jeton else R.drawable.kese) }
                             impl.startReplaceGroup(1264844478)
                             val xValue = x.value
                             // The offset callback is keyed on both coordinates. Since these change
@@ -685,7 +688,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                             var offset = impl.rememberedValue()
                             val empty = Composer.Empty
                             if (offsetChanged || offset === empty) {
-                                offset = OffsetLambdas(xValue, y, 1)
+                                offset = ScaleOffsetLambda(xValue, y, 1)
                                 impl.updateRememberedValue(offset)
                             }
                             impl.endReplaceGroup()
@@ -725,14 +728,14 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                     impl.endReplaceGroup()
                     // Uses the same round-up as the countdown. 4200 ms left shows 5 seconds.
                     val secondsLeft = ((endsAt - clock.longValue) / 1000L + 1L).toInt()
-                    val prizeText = Widgets.formatAmount(rain.prize)
+                    val prizeText = Widgets.formatAmount(rain.kazandigim)
                     // Token rewards show a text marker. Other rewards show a fixed emoji after the
                     // formatted prize.
                     val currencyIcon = if (tokenReward) "JeToNs" else "\ud83d\udc8e"
                     // The banner combines collected and total counts, the formatted prize, the
                     // currency marker and the seconds left, and sits 132 below the top centre of
                     // the box.
-                    EventBanner.Banner("\ud83d\udcb0 " + rain.collected + "/" + rain.total + " kese \u00b7 " + prizeText +
+                    EventBanner.Banner("\ud83d\udcb0 " + rain.acik.size + "/" + rain.count + " kese \u00b7 " + prizeText +
                         " " + currencyIcon + " \u00b7 " + secondsLeft + " sn",
                         with(box) { base.align(topCenter) }.statusBarsPadding().padding(top = 132f.dp),
                         impl, 0)
@@ -762,7 +765,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
         } else {
             val impl = composer
             impl.startReplaceGroup(1261206864)
-            val vipLevel = (first as PublicUserDto).vipLevel
+            val vipLevel = (first as PublicUserDto).vipTier
             val base = Modifier
             // Users with VIP level 0 or below get no pill. The group opened just before is still
             // closed at the impl.endReplaceGroup() after the if.
@@ -780,7 +783,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                 val colors = listOf(light, dark)
                 text(vipText,
                     clipped.background(Brush.horizontalGradient(colors)).padding(6f.dp, 5f.dp),
-                    textColor, fontSize, Z0.i_2(1), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    textColor.value.toLong(), fontSize.packedValue, FontStyle(1), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     impl, 200064, 0, 131008)
             }
             impl.endReplaceGroup()
@@ -793,7 +796,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                 val value = badge.second as String
                 // One colour value feeds three uses: the chip background with factor 0.18, the
                 // border with 0.55, and the value text as is.
-                val color = (badge.third as Color).a_2
+                val color = (badge.third as Color)
                 val corner = 9f
                 // The chip is clipped with corner 9 and given a 1f border, then padded 9
                 // horizontally and 5 vertically.
@@ -829,7 +832,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                     impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-222060155)
-                    text(label, null, 0L, 11.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    text(label, null, 0L, 11.sp.packedValue, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, impl, 3072, 0, 131062)
                     impl.endReplaceGroup()
                 }
@@ -885,8 +888,8 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                     // String state in second is null. A non-null string there, for example an
                     // error text, keeps it in the secondary colour.
                     text("Onayla", null,
-                        if (first as PendingConfirm? != null && (second as MutableState<Any?>).value as String? == null) AppColors.gold()
-                        else AppColors.scheme().textSecondary,
+                        (if (first as PendingConfirm? != null && (second as MutableState<Any?>).value as String? == null) AppColors.gold()
+                        else AppColors.scheme().textSecondary).value.toLong(),
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6, 0, 131066)
                     impl.endReplaceGroup()
                 }
@@ -973,7 +976,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                 // and 8, so taps on the padding also count.
                 text("\ud83d\udcbe Kaydet",
                     pill.clickable(enabled, onClick = onSave as () -> Unit).padding(14f.dp, verticalPadding.dp),
-                    white, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, impl, 196998, 0,
+                    white.value.toLong(), 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, impl, 196998, 0,
                     65496)
             }
             // Lists the duplicates of an AdminKycDetail in first, one clickable row each, showing
@@ -1029,11 +1032,11 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     // For name "Ali" and id 42, e.b_2.r receives the name and " (#", and e.b_2.f
                     // then receives 42, ")" and the result of the first call.
-                    val builder = StringBuilder(duplicate.name).append(" (#")
-                    val label = builder.append(duplicate.id).append(")").toString()
+                    val builder = StringBuilder(duplicate.displayName).append(" (#")
+                    val label = builder.append(duplicate.userId).append(")").toString()
                     val textColor = AppColors.scheme().textPrimary
                     val bodyStyle = (impl.consume(ComposeCalls.localTypography()) as Typography).labelMedium
-                    text(label, with(rowScope) { Modifier.weight(1.0f, true) }, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                    text(label, with(rowScope) { Modifier.weight(1.0f, true) }, textColor.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                         null, bodyStyle, impl, 0, 3072, 57336)
                     // The text gets weight 1 and a single line, so a long name is the part that
                     // gives up room, while the badge keeps its space at the row end.
@@ -1086,10 +1089,10 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                 Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val titleColor = AppColors.scheme().textPrimary
                 val typography: androidx.compose.runtime.CompositionLocal<*> = ComposeCalls.localTypography()
-                text("\ud83d\udee1\ufe0f Moderat\u00f6r ekle", null, titleColor, 0L, null, null, null, 0L, null, null,
+                text("\ud83d\udee1\ufe0f Moderat\u00f6r ekle", null, titleColor.value.toLong(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, (impl.consume(typography) as Typography).titleSmall, composer, 6, 0, 65530)
                 text("Ki\u015fiyi ad, ID, e-posta ya da telefonla bul; \"Moderat\u00f6r yap\"a bas.", null,
-                    AppColors.scheme().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    AppColors.scheme().textSecondary.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (impl.consume(typography) as Typography).labelSmall, composer, 6, 0, 65530)
                 // A 6f spacer separates the hint text from the search row.
                 ComposeCalls.spacer(composer, modifier.height(6f.dp))
@@ -1125,7 +1128,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                     impl.updateRememberedValue(onQueryChange)
                 }
                 impl.endReplaceGroup()
-                val colors: TextFieldColors = Widgets.fieldColors(composer)
+                val colors: TextFieldColors = Widgets.textFieldColors(composer)
                 val fieldModifier = with(rowScope) { Modifier.weight(1.0f, true) }
                 // The field takes weight 1 in the search row, so the button after it keeps its own
                 // width.
@@ -1178,7 +1181,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                     }
                     val candidateSetModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(candidateModifier, candidateSetModifier)
-                    Widgets.Avatar(user.avatarUrl, user.name, 36f, null, false, composer, 384, 24)
+                    Widgets.Avatar(user.avatarUrl, user.displayName, 36f, null, false, composer, 384, 24)
                     ComposeCalls.spacer(composer, modifier.width(10f.dp))
                     val infoWeight = with(rowScope) { Modifier.weight(1.0f, true) }
                     val infoPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, start, composer, 0)
@@ -1200,10 +1203,10 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                     val nameColor = AppColors.scheme().textPrimary
                     val candidateTypography: androidx.compose.runtime.CompositionLocal<*> = ComposeCalls.localTypography()
                     val bodyStyle = (impl.consume(candidateTypography) as Typography).labelLarge
-                    text(user.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    text(user.displayName, null, nameColor.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         bodyStyle, composer, 0, 3072, 57338)
                     val role = AdminWidgets.roleLabel(user.role)
-                    text("ID " + user.publicId + " \u00b7 " + role, null, AppColors.scheme().textSecondary, 0L, null, null,
+                    text("ID " + user.publicUid + " \u00b7 " + role, null, AppColors.scheme().textSecondary.value.toLong(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, (impl.consume(candidateTypography) as Typography).labelSmall, composer,
                         0, 0, 65530)
                     impl.endNode()
@@ -1211,7 +1214,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                     // callback is never built for them.
                     if (alreadyModerator) {
                         impl.startReplaceGroup(-1517884853)
-                        text("Zaten moderat\u00f6r", null, AppColors.scheme().textSecondary, 0L, null, null, null, 0L,
+                        text("Zaten moderat\u00f6r", null, AppColors.scheme().textSecondary.value.toLong(), 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, (impl.consume(candidateTypography) as Typography).labelSmall, composer, 6,
                             0, 65530)
                         impl.endReplaceGroup()
@@ -1255,7 +1258,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                 val titleColor = AppColors.scheme().textPrimary
                 val typography: androidx.compose.runtime.CompositionLocal<*> = ComposeCalls.localTypography()
                 val impl = composer
-                text("\ud83d\udca7 Sulama ve g\u00fcbre", null, titleColor, 0L, null, null, null, 0L, null, null, 0L,
+                text("\ud83d\udca7 Sulama ve g\u00fcbre", null, titleColor.value.toLong(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, (impl.consume(typography) as Typography).titleSmall, composer, 6, 0, 65530)
                 // third feeds the first field, second the second and first the third. This matches
                 // the argument order of the three-state constructor.
@@ -1579,4 +1582,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
             }
         }
     }
+
+    /** The gap between the rain's bag columns: the width left beside [columns] bags of [size], shared by [slots] gaps. */
+    private fun bagGap(size: Float, columns: Int, width: Float, slots: Float): Float = (width - size * columns) / slots
 }

@@ -1,6 +1,9 @@
 package app.family;
 
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import app.image.painter.LambdaDispatcher;
 import app.room.SwitchCallback;
@@ -32,7 +35,9 @@ public final class GestureDispatchHandler implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                Object result = A.x1_2.d(pointerInputScope, null, null, null, new LambdaDispatcher(pointerInputScope, (Function0) this.first, (Function0) this.second, 25), continuation, 7);
+                // R8's A.x1_2.d is detectTapGestures$default; mask 7 leaves the double tap, the long press and the press at
+                // their defaults (none, none, and a press that does nothing).
+                Object result = TapGestureDetectorKt.detectTapGestures(pointerInputScope, null, null, (press, offset, cont) -> Unit.INSTANCE, (kotlin.jvm.functions.Function1) new LambdaDispatcher(pointerInputScope, (Function0) this.first, (Function0) this.second, 25), continuation);
                 // Non-suspended results become Unit. Only the suspension marker is passed through
                 // so the coroutine can resume.
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -44,7 +49,7 @@ public final class GestureDispatchHandler implements PointerInputEventHandler {
                 return Unit.INSTANCE;
             default:
                 // Every kind other than 0 takes this branch, not only kind 1.
-                Object result2 = A.x1_2.d(pointerInputScope, null, null, null, new SwitchCallback((q0.i_2) this.first, 28, (L0.P0) this.second), continuation, 7);
+                Object result2 = TapGestureDetectorKt.detectTapGestures(pointerInputScope, null, null, (press, offset, cont) -> Unit.INSTANCE, (kotlin.jvm.functions.Function1) new SwitchCallback((FocusManager) this.first, 28, (SoftwareKeyboardController) this.second), continuation);
                 if (result2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result2 = Unit.INSTANCE;
                 }

@@ -455,7 +455,7 @@ internal fun LuckyServer.socialRoutes() {
             id, card(account.me.id), body.body, body.imageUrl, mine = true, createdAt = now(),
             blurred = body.blurred, previewUrl = body.previewUrl, shareUrl = "https://demoapp.example/m/$id",
             link = body.linkUrl?.let { MomentLinkDto("link", it) },
-            video = body.video?.let { MomentVideoDto(it.url, it.url, it.width, it.height, remainingMs = it.durationMs.toLong()) },
+            video = body.video?.let { MomentVideoDto(it.url, it.url, it.width, it.height, remainingMs = it.durationMs.toLong(), durationMs = it.durationMs.toLong()) },
             // a story stays up for a day
             storyUntil = if (body.story == true) Instant.now().plus(1, ChronoUnit.DAYS).toString() else null,
         )

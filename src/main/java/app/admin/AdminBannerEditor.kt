@@ -131,7 +131,7 @@ object AdminBannerEditor {
     /** A KYC application's panel (app.auth.ComposeCallDispatcher kind 8 restarts it under this name). */
     @JvmStatic @Composable fun KycDetailScreen(detail: com.pelvalin.app.data.net.AdminKycDetail, state: AdminState, viewModel: AdminViewModel) = AdminKycPanel(viewModel, state, detail)
     @JvmStatic @Composable fun WithdrawalRow(w: AdminWithdrawalDto, enabled: Boolean, onClick: () -> Unit) = app.admin.WithdrawalRow(w, enabled, onClick)
-    /** The KYC queue's row ([app.admin.KycItemRow]), a sanction's status chip in the accent colour and its kind's label, as AdminListItemRenderer calls them. */
+    /** The KYC queue's row ([app.admin.KycItemRow]; P4's ComposeActionDispatcher kind 2 too), a sanction's status chip in the accent colour and its kind's label, as AdminListItemRenderer calls them. */
     @JvmStatic @Composable fun KycItemRow(k: AdminKycItem, enabled: Boolean, onClick: () -> Unit) = app.admin.KycItemRow(k, enabled, onClick)
     @JvmStatic @Composable fun StatusChip(label: String) = app.admin.StatusChip(label, PaletteTheme.accent)
     @JvmStatic fun sanctionTypeLabel(type: String): String = admin.kindLabel(type)
@@ -168,14 +168,6 @@ object AdminBannerEditor {
             content()
             androidx.compose.material3.TextButton(onClick = onDismiss, enabled = !busy) { androidx.compose.material3.Text("Kapat") }
         }
-    }
-
-    /** One KYC application as [WithdrawalRow] shows a withdrawal (AdminListItemRenderer and P4's ComposeActionDispatcher kind 2). */
-    @JvmStatic @Composable fun KycItemRow(item: com.pelvalin.app.data.net.AdminKycItem, enabled: Boolean, onClick: () -> Unit) {
-        androidx.compose.material3.Text(
-            "${item.displayName} #${item.userId} · ${item.realName.orEmpty()} · ${item.status}" + if (item.duplicateAccounts > 0) " · ${item.duplicateAccounts} eş hesap" else "",
-            Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(vertical = 8.dp),
-        )
     }
 
     /** [state]'s sanctions; an active one is lifted through [RemoveSanctionJob] while [enabled] (P4's ComposeActionDispatcher kind 3). */

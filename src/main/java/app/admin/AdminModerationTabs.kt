@@ -92,15 +92,12 @@ fun MomentReviewTab(state: AppState, vm: AdminViewModel, ui: AdminState) {
     note.value?.let { Text(it, color = PaletteTheme.accent) }
     if (ui.loading) CircularProgressIndicator()
     if (!ui.loading && ui.pendingMoments.isEmpty()) Text("Onay bekleyen durum yok", color = PaletteTheme.palette.mutedText)
-    // The rows are the first commit's ListItemRenderer kind 0: a video's link names its URL in [video], "Sil" and
+    // The rows are the first commit's LazyListContent mode 0 over ListItemRenderer kind 0: a video's link names its URL in [video], "Sil" and
     // "Banla" the moment in [deleting] and [banning], which the dialogs below confirm.
     val video = remember { mutableStateOf<String?>(null) }
     val deleting = remember { mutableStateOf<MomentDto?>(null) }
     val banning = remember { mutableStateOf<MomentDto?>(null) }
-    LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        val rows = ListItemRenderer(ui.pendingMoments, video, ui, vm, deleting, banning)
-        items(ui.pendingMoments.size, key = { ui.pendingMoments[it].id }) { rows(this, it) }
-    }
+    LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) { LazyListContent(ui, video, vm, deleting, banning)(this) }
     video.value?.let { url -> LocalUriHandler.current.openUri(url); video.value = null }
     deleting.value?.let { moment ->
         AppUiComponents.ConfirmDialog("Durum silinsin mi?", moment.body.orEmpty(), "Sil", { deleting.value = null; vm.removeMoment(moment.id) }, { deleting.value = null }, true)

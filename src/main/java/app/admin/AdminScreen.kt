@@ -41,7 +41,6 @@ private val adminTabs = listOf(
 /** The open tab's loaded entries as (user id that [AdminViewModel.markItem] opens, or null; line shown). */
 private fun AdminState.rows(): List<Pair<Long?, String>> = when (tab) {
     0 -> users.map { it.id to "${it.displayName} #${it.publicUid} ${it.status}" }
-    2 -> reports.map { it.targetId.takeIf { _ -> it.targetType == "user" } to "#${it.id} ${it.targetType} ${it.reasonCode} ${it.status}" }
     else -> emptyList()
 }
 
@@ -82,6 +81,7 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             ui.tab == 19 -> FamilyChatLogTab(state, vm::markItem)
             ui.tab == 20 -> SupportInboxTab(state)
             ui.tab == 23 -> ApplicationsTab(state, vm::markItem)
+            ui.tab == 2 -> ReportsTab(vm, ui)
             // Panel B's sections (AdminPanelBSections.kt).
             ui.tab == 1 -> onlineUsersPanel(ui, vm)
             ui.tab == 6 -> { AdminOverview(ui, vm); DashboardSheet(state, vm, nav) }

@@ -12,9 +12,9 @@ class LazyListContent private constructor(
     private val mode: Int,
     private val state: AdminState,
     private val viewModel: AdminViewModel,
-    private val searchQuery: MutableState<String>,
-    private val requestState: MutableState<String>,
-    private val statusFilter: MutableState<String>
+    private val searchQuery: MutableState<*>,
+    private val requestState: MutableState<*>,
+    private val statusFilter: MutableState<*>
 ) : Function1<LazyListScope, Unit> {
 
     /**
@@ -23,10 +23,10 @@ class LazyListContent private constructor(
      */
     constructor(
         state: AdminState,
-        searchQuery: MutableState<String>,
+        searchQuery: MutableState<*>,
         viewModel: AdminViewModel,
-        requestState: MutableState<String>,
-        statusFilter: MutableState<String>
+        requestState: MutableState<*>,
+        statusFilter: MutableState<*>
     ) : this(0, state, viewModel, searchQuery, requestState, statusFilter)
 
     /**
@@ -40,6 +40,7 @@ class LazyListContent private constructor(
         statusFilter: MutableState<String>
     ) : this(1, state, viewModel, searchQuery, requestState, statusFilter)
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(lazyListScope: LazyListScope) {
         when (mode) {
             0 -> {
@@ -54,21 +55,21 @@ class LazyListContent private constructor(
                 // Header and filter bar are always emitted first, even while loading or when the
                 // list is empty.
                 lazyListScope.item {
-                    SearchHeader(searchQuery, state, viewModel)
+                    SearchHeader(searchQuery as MutableState<String>, state, viewModel)
                 }
                 lazyListScope.item {
                     FilterBar(state, viewModel)
                 }
                 // Only show the empty message once loading has finished
-                if (state.records.isEmpty() && !state.loading) {
+                if (state.reports.isEmpty() && !state.loading) {
                     lazyListScope.item {
                         EmptyListMessage()
                     }
                 }
-                val items = state.records
+                val items = state.reports
                 // Record ids must be unique for the same reason as the pending list.
                 lazyListScope.items(items, key = { it.id }) { item ->
-                    RecordRow(item, state, requestState, viewModel, statusFilter)
+                    RecordRow(item, state, requestState as MutableState<String>, viewModel, statusFilter as MutableState<String>)
                 }
             }
         }

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -126,6 +127,9 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         val later = runBlocking { state.api.report(ReportBody("user", otherGuest("hub-reported-2").id, "spam")) }.id
         onScreen("Yenile").performClick()
         compose.waitForText("#$later user spam")
+        // The later one, listed first, is dismissed (LazyListContent's record row); the first opens its user.
+        compose.onAllNodesWithText("Reddet").onFirst().performClick()
+        idleUntil { server.admin.reports.getValue(later).status == "dismissed" }
         compose.onNodeWithText("#$report user spam", substring = true).performClick()
         compose.waitForText("ID ${target.publicUid} •")
     }

@@ -131,7 +131,7 @@ object AdminBannerEditor {
     /** A KYC application's panel (app.auth.ComposeCallDispatcher kind 8 restarts it under this name). */
     @JvmStatic @Composable fun KycDetailScreen(detail: com.pelvalin.app.data.net.AdminKycDetail, state: AdminState, viewModel: AdminViewModel) = AdminKycPanel(viewModel, state, detail)
     @JvmStatic @Composable fun WithdrawalRow(w: AdminWithdrawalDto, enabled: Boolean, onClick: () -> Unit) = app.admin.WithdrawalRow(w, enabled, onClick)
-    /** The KYC queue's row ([app.admin.KycItemRow]; P4's ComposeActionDispatcher kind 2 too), a sanction's status chip in the accent colour and its kind's label, as AdminListItemRenderer calls them. */
+    /** The KYC queue's row ([app.admin.KycItemRow]; AdminListItemRenderer and P4's ComposeActionDispatcher kind 2), a sanction's status chip in the accent colour and its kind's label, as AdminListItemRenderer calls them. */
     @JvmStatic @Composable fun KycItemRow(k: AdminKycItem, enabled: Boolean, onClick: () -> Unit) = app.admin.KycItemRow(k, enabled, onClick)
     @JvmStatic @Composable fun StatusChip(label: String) = app.admin.StatusChip(label, PaletteTheme.accent)
     @JvmStatic fun sanctionTypeLabel(type: String): String = admin.kindLabel(type)

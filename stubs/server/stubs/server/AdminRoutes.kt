@@ -9,6 +9,9 @@
 package stubs.server
 
 import com.pelvalin.app.data.net.AboutBody
+import com.pelvalin.app.data.net.AdminPurchaseItem
+import com.pelvalin.app.data.net.AdminPurchasesTotals
+import com.pelvalin.app.data.net.AdminPurchasesView
 import com.pelvalin.app.data.net.AdminKycSummary
 import com.pelvalin.app.data.net.AdminKycContactBody
 import com.pelvalin.app.data.net.AdminAvatarUrlBody
@@ -126,6 +129,8 @@ import kotlinx.serialization.json.JsonPrimitive
 class AdminRecords {
     val sanctions = LinkedHashMap<Long, AdminSanction>()
     val reports = LinkedHashMap<Long, AdminReport>()
+    /** The store's verified orders (Play Billing's, which the billing stand-in never pays: [recordPurchase] puts them). */
+    val purchases = mutableListOf<AdminPurchaseItem>()
     /** KYC submissions by user id: what was sent and the review's outcome. */
     val kyc = LinkedHashMap<Long, AdminKycDetail>()
     val broadcasts = mutableListOf<AdminBroadcastDto>()
@@ -158,6 +163,12 @@ val LuckyServer.admin: AdminRecords get() = synchronized(records) { records.getO
 
 
 /** Gives [userId] the admin role, as the operator of the real server would. */
+/** A verified order of [userId] for [productCode], as the store's payment check records it. */
+fun LuckyServer.recordPurchase(userId: Long, productCode: String, amountTry: String, status: String = "paid") = synchronized(this) {
+    val me = accounts.getValue(userId).me
+    admin.purchases += AdminPurchaseItem(newId(), userId = userId, publicUid = me.publicUid.toString(), displayName = me.displayName, productCode = productCode, amount = amountTry, currency = "TRY", status = status, createdAt = now())
+}
+
 fun LuckyServer.makeAdmin(userId: Long) = synchronized(this) {
     val account = accounts.getValue(userId)
     account.me = account.me.copy(roles = account.me.roles + RoleDto("admin"))
@@ -425,6 +436,17 @@ internal fun LuckyServer.adminRoutes() {
         val status = query("status")
         val limit = query("limit")?.toIntOrNull() ?: 50
         ok(AdminReportsResponse.serializer(), AdminReportsResponse(admin.reports.values.filter { status == null || it.status == status }.reversed().take(limit)))
+    }
+
+    // The orders whose user, number or product holds q, newest first; status "all" takes every one.
+    route("GET", "admin/purchases") {
+        staff("admin")
+        val q = query("q")
+        val status = query("status")
+        val all = synchronized(server) { admin.purchases.toList() }
+        val items = all.filter { p -> (status == null || status == "all" || p.status == status) && (q == null || listOf(p.displayName, p.publicUid, p.productCode, p.orderNo).any { it?.contains(q, true) == true }) }
+        val paid = all.filter { it.status == "paid" }.sumOf { it.amount.toBigDecimal() }
+        ok(AdminPurchasesView.serializer(), AdminPurchasesView(AdminPurchasesTotals(all.size, all.count { it.status == "refunded" }, paid.toPlainString()), items.reversed().take(query("limit")?.toIntOrNull() ?: 150)))
     }
 
     // The action taken becomes the report's status.

@@ -36,6 +36,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
@@ -275,16 +276,10 @@ fun PurchaseFilterSection(container: AppState, onOpenUser: (Long) -> Unit) {
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             // Before the first success, or after a failure with no earlier data, the list is empty
-            // rather than null.
-            items(purchases.value?.items.orEmpty()) { purchase ->
-                AdminCard(onClick = { onOpenUser(purchase.userId) }) {
-                    Text(
-                        text = "${purchase.productCode} · ${purchase.status}",
-                        color = appColors().textPrimary,
-                        style = MaterialTheme.typography.labelMedium,
-                    )
-                }
-            }
+            // rather than null. The rows are the first commit's LazyListBuilder kind 2: an empty
+            // placeholder once loaded, each order's card opening its user.
+            @Suppress("UNCHECKED_CAST")
+            LazyListBuilder(purchases as MutableState<Any?>, onOpenUser as (Any?) -> Unit, 2)(this)
         }
     }
 }

@@ -48,6 +48,7 @@ import stubs.server.admin
 import stubs.server.agencyState
 import stubs.server.makeAdmin
 import stubs.server.makeAgency
+import stubs.server.recordPurchase
 import stubs.server.setWallet
 
 /**
@@ -132,6 +133,20 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         idleUntil { server.admin.reports.getValue(later).status == "dismissed" }
         compose.onNodeWithText("#$report user spam", substring = true).performClick()
         compose.waitForText("ID ${target.publicUid} •")
+    }
+
+    @Test
+    fun purchasesSubTabListsAnOrderWhoseCardOpensItsUser() {
+        val buyer = otherGuest("hub-buyer")
+        openProfileMenu("hub-purchases") { server.recordPurchase(buyer.id, "diamonds_100", "49.99") }
+        openTab("Maaş")
+        compose.onNodeWithText("İadeler").performClick()
+        compose.waitForText("Satın almalar")
+        compose.onNode(hasText("Satın almalar", substring = true), useUnmergedTree = true).performScrollTo().performClick()
+        // LazyListBuilder kind 2's card (AdminListItemContent kind 4).
+        compose.waitForText("diamonds_100")
+        compose.onNodeWithText("diamonds_100", substring = true).performClick()
+        compose.waitForText("ID ${buyer.publicUid} •")
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -47,6 +48,7 @@ import stubs.server.admin
 import stubs.server.agencyState
 import stubs.server.makeAdmin
 import stubs.server.makeAgency
+import stubs.server.recordPurchase
 import stubs.server.setWallet
 
 /**
@@ -126,8 +128,25 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         val later = runBlocking { state.api.report(ReportBody("user", otherGuest("hub-reported-2").id, "spam")) }.id
         onScreen("Yenile").performClick()
         compose.waitForText("#$later user spam")
+        // The later one, listed first, is dismissed (LazyListContent's record row); the first opens its user.
+        compose.onAllNodesWithText("Reddet").onFirst().performClick()
+        idleUntil { server.admin.reports.getValue(later).status == "dismissed" }
         compose.onNodeWithText("#$report user spam", substring = true).performClick()
         compose.waitForText("ID ${target.publicUid} •")
+    }
+
+    @Test
+    fun purchasesSubTabListsAnOrderWhoseCardOpensItsUser() {
+        val buyer = otherGuest("hub-buyer")
+        openProfileMenu("hub-purchases") { server.recordPurchase(buyer.id, "diamonds_100", "49.99") }
+        openTab("Maaş")
+        compose.onNodeWithText("İadeler").performClick()
+        compose.waitForText("Satın almalar")
+        compose.onNode(hasText("Satın almalar", substring = true), useUnmergedTree = true).performScrollTo().performClick()
+        // LazyListBuilder kind 2's card (AdminListItemContent kind 4).
+        compose.waitForText("diamonds_100")
+        compose.onNodeWithText("diamonds_100", substring = true).performClick()
+        compose.waitForText("ID ${buyer.publicUid} •")
     }
 
     @Test

@@ -42,6 +42,10 @@ val REACTION_EMOJIS: List<String> = EMOJIS
 fun InboxScreen(appState: AppState, navigator: AppNavigator, onOpenChat: (Long) -> Unit = navigator::openChat) =
     messenger.ChatListScreen(appState, navigator, onOpenChat)
 
+/** The messenger's list as a route screen (route "messages/pelvalin"), as the search's ScreenContentLambda kind 25 restarts it. */
+@Composable
+fun ChatScreen(appState: AppState, navigator: AppNavigator) = messenger.ChatListScreen(appState, navigator)
+
 /**
  * The family chat's row in the messenger list (app.login.ScreenLambda kind 3 restarts it): the family's name, its
  * last message with the sender's name ("Sen" for [me]), the unread count; a tap runs [onClick].

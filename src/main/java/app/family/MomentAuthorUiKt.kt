@@ -1024,3 +1024,8 @@ fun momentList(
         })
     }
 }
+
+/** The moments (route "moments"; [momentsScreen]) under the class the search's ScreenContentLambda kind 12 restarts it by. */
+@Composable
+@JvmName("momentsScreen")
+fun momentsScreenRestart(state: AppState, nav: AppNavigator) = momentsScreen(state, nav)

@@ -511,3 +511,8 @@ fun showInputField(
     when (keyboardType) { 3 -> KeyboardType.Number; 4 -> KeyboardType.Phone; 6 -> KeyboardType.Email; 7 -> KeyboardType.Password; else -> KeyboardType.Text },
     isPassword, readOnly, composer, changed, defaults,
 )
+
+/** The host's gift centre (route "host/center"; [showGiftCenter]) under the class ScreenContentLambda kind 27 restarts it by. */
+@Composable
+@JvmName("showGiftCenter")
+fun showGiftCenterRestart(state: AppState, nav: AppNavigator) = showGiftCenter(state, nav)

@@ -17,13 +17,26 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.feature.formatDateTime
 import app.feature.formatGroupedNumber
+import androidx.compose.runtime.Composable
 import app.login.invokeComposable
+import app.nav.AppNavigator
+import com.pelvalin.app.AppState
 import androidx.compose.foundation.clickable
 import com.pelvalin.app.data.net.HistoryItem
 import com.pelvalin.app.data.net.WithdrawalConfigDto
 
 /** The wallet history's rows. */
 object HistoryItemRow {
+    /** Route "recharge" under the name the search's ScreenContentLambda (kind 4) restarts it by. */
+    @JvmStatic
+    @Composable
+    fun StoreScreen(state: AppState, nav: AppNavigator) = app.antifraud.setServerSideValidationSettings(state, nav)
+
+    /** Route "wallet", its balance and history, under the name ScreenContentLambda (kind 5) restarts it by. */
+    @JvmStatic
+    @Composable
+    fun StoreHistoryScreen(state: AppState, nav: AppNavigator) = app.antifraud.getAntiFraudFilterConfiguration(state, nav)
+
     /** One wallet entry: its type and time, and the signed amount with the balance after it. */
     @JvmStatic
     fun HistoryItemCard(item: HistoryItem, composer: Composer, changed: Int) = invokeComposable(composer) {

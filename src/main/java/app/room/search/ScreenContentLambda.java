@@ -1,9 +1,9 @@
 package app.room.search;
 
-import R6.Unit;
+import kotlin.Unit;
 
-import Z.Composer;
-import Z.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import android.support.v4.media.session.b_2;
 
@@ -26,7 +26,7 @@ import app.ui.main.MainRouteScreens;
 import com.pelvalin.app.AppState;
 import com.pelvalin.app.ui.room.noka.LandCenterKt;
 
-import f7.Function2;
+import kotlin.jvm.functions.Function2;
 
 import g0.ScreenHost;
 
@@ -50,9 +50,9 @@ public final class ScreenContentLambda implements Function2 {
         this.value = i;
     }
 
-    @Override // f7.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // This is read from the field on each call, so reassigning the local below never changes
         // what later invocations pass.
         int i = this.value;

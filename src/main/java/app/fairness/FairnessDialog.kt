@@ -22,7 +22,8 @@ fun fairnessDialog(state: AppState, roundId: Long, onDismiss: () -> Unit) {
         confirmButton = { TextButton(onClick = onDismiss) { Text("Kapat") } },
         title = { Text("Tur #$roundId") },
         // The first commit's ScreenLambda kind 5: a spinner while it loads, the error, or the proof (RocketContentLambda
-        // kind 17) in a card.
-        text = remember(proof) { ScreenLambda(5, proof) },
+        // kind 17) in a card. Called through its own type: a class whose supertype is a composable function type gets no
+        // invoke(Object, Object) that AlertDialog's slot could call.
+        text = { remember(proof) { ScreenLambda(5, proof) }() },
     )
 }

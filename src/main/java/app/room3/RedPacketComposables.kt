@@ -105,8 +105,20 @@ val starPath: Path = Path().apply {
     close()
 }
 
-/** A spark circling the burst: its [angle] in radians, its orbit's [distance] and its [size] as shares, its pulse's [phase]. */
-data class Spark(val angle: Float, val distance: Float, val size: Float, val phase: Float)
+/**
+ * A spark circling the burst: its [angle] in radians, its orbit's [distance] and its [size] as shares, its pulse's [phase];
+ * as a star of the gift celebration, its place ([x], [y], shares of the area), twinkle [speed] and [colorIndex].
+ */
+data class Spark(
+    val angle: Float,
+    val distance: Float,
+    val size: Float,
+    val phase: Float,
+    val x: Float = 0f,
+    val y: Float = 0f,
+    val speed: Float = 1f,
+    val colorIndex: Int = 0,
+)
 
 /**
  * The burst's particles round [center] (packed): each on its angle, from 0.4 of [radius] pushed out to the ring as
@@ -330,4 +342,26 @@ fun AnimatedPanel(show: EntranceShow, modifier: Modifier) {
     Box(modifier.clip(RoundedCornerShape(16.dp)).background(Brush.horizontalGradient(listOf(Color(0xCC311B92), Color.Transparent))).padding(8.dp)) {
         VipBadge(show.vipTier, Modifier) { Text("${show.name} odaya girdi" + (show.entrance?.let { " · $it" } ?: ""), color = Color.White) }
     }
+}
+
+/**
+ * A red packet opened (P4's app.room.ComposeDispatchA kind 7): its sender, message and what is left; once grabbed,
+ * the [grab]'s amount. "Aç" runs [onGrab] while not [busy] and not grabbed; [onDismiss] closes it.
+ */
+@Composable
+fun RedPacketDialog(packet: com.pelvalin.app.data.net.RedPacketDto, grab: com.pelvalin.app.data.net.GrabResponse?, busy: Boolean, onGrab: () -> Unit, onDismiss: () -> Unit) {
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            if (grab == null) TextButton(onClick = onGrab, enabled = !busy && packet.remainingCount > 0) { Text("Aç") }
+            else TextButton(onClick = onDismiss) { Text("Tamam") }
+        },
+        title = { Text("🧧 ${packet.sender.displayName}") },
+        text = {
+            Column {
+                packet.message?.let { Text(it) }
+                Text(if (grab != null) "+${grab.amount}" else "${packet.remainingCount}/${packet.count} · ${packet.total}")
+            }
+        },
+    )
 }

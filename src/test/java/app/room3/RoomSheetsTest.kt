@@ -14,6 +14,7 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.RoomBanBody
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.idleUntil
@@ -91,6 +92,19 @@ class RoomSheetsTest : ServerTest() {
         tap("Gönder")
         compose.waitForText("Şikayetin alındı")
         assertTrue(server.admin.reports.values.any { it.targetType == "user" && it.targetId == viewer.uiState.value.myId })
+    }
+
+    @Test
+    fun theHostLiftsABanThroughTheModeratorsAndBansChooser() {
+        val (roomId, viewer) = hostWithViewer("Yasak odası")
+        runBlocking { state.api.banFromRoom(roomId, RoomBanBody(viewer.uiState.value.myId!!)) }
+        tap("Oda araçları")
+        tap("Yetkili / Yasaklı")
+        tap("Yasaklılar (yasağı kaldır)")
+        compose.waitForText(viewerName)
+        tap("Yasağı kaldır")
+        idleUntil { runBlocking { state.api.roomBans(roomId) }.items.isEmpty() }
+        assertTrue(runBlocking { state.api.roomBans(roomId) }.items.isEmpty())
     }
 
     @Test

@@ -89,6 +89,21 @@ object AdminBannerEditor {
     ) = AdminUserPanel(user, isAdmin, devices, viewModel, onDismiss, busy, warning, hasPermission, dealers)
 
     /** A label and its value on one line (DialogActionAdapter kind 2), [hint] under them; the row runs [onClick] when one is given. */
+    /**
+     * A banner's line in tab 8 (DeferredAction kind 0 restarts it): its [title], [placement] and [link], whether it is
+     * [active], dimmed while not [enabled]; [imageUrl] under them; a tap runs [onClick] and [actions] are its buttons.
+     */
+    @JvmStatic
+    @Composable
+    fun EditorRow(title: String, placement: String, link: String, active: Boolean, enabled: Boolean, imageUrl: String, onClick: () -> Unit, actions: @Composable () -> Unit) {
+        Column(Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(vertical = 4.dp)) {
+            Text(title, fontWeight = FontWeight.Bold)
+            Text("$placement · ${if (active) "açık" else "kapalı"} · $link")
+            Text(imageUrl, style = MaterialTheme.typography.labelSmall)
+            actions()
+        }
+    }
+
     @JvmStatic
     @Composable
     fun infoRow(label: String, value: String, modifier: Modifier = Modifier, hint: String? = null, onClick: (() -> Unit)? = null) {

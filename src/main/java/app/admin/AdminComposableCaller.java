@@ -1,6 +1,6 @@
 package app.admin;
 
-import app.agency.AgencyScreens;
+import app.agency.AgencyWidgetsKt;
 import app.dialog.DialogHelpers;
 import app.family.MomentAuthorUiKt;
 import app.feature.CountryFlags;
@@ -82,7 +82,7 @@ public final class AdminComposableCaller implements kotlin.jvm.functions.Functio
     /**
      * kind again comes from i2, and the two value providers land in first and second.
      */
-    public AdminComposableCaller(boolean z, Object obj, R6.e_2 valueProvider, R6.e_2 valueProvider2, int i, int i2) {
+    public AdminComposableCaller(boolean z, Object obj, kotlin.Function valueProvider, kotlin.Function valueProvider2, int i, int i2) {
         this.kind = i2;
         this.flag = z;
         this.data = obj;
@@ -101,7 +101,7 @@ public final class AdminComposableCaller implements kotlin.jvm.functions.Functio
                 // Bit 0 of changed is always set before Z.y_2.L. For example, 0 becomes 1 and 4
                 // becomes 5.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                android.support.v4.media.session.b_2.x((SupportMessageDto) this.data, this.flag, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function2) this.second, composer, changed);
+                AdminCardsKt.SupportMessageCard((SupportMessageDto) this.data, this.flag, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function2) this.second, composer, changed);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
@@ -125,7 +125,7 @@ public final class AdminComposableCaller implements kotlin.jvm.functions.Functio
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                AgencyScreens.InviteRequestCard((AgencyRequestDto) this.data, this.flag, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function1) this.second, composer5, changed5);
+                AgencyWidgetsKt.InviteRequestCard((AgencyRequestDto) this.data, this.flag, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function1) this.second, composer5, changed5);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
@@ -161,7 +161,7 @@ public final class AdminComposableCaller implements kotlin.jvm.functions.Functio
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed11 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                AppUtils.OkeyGameContent((OkeyStateHolder) this.data, this.flag, (SoundEffectManager) this.first, (V.O2_2) this.second, composer11, changed11);
+                AppUtils.OkeyGameContent((OkeyStateHolder) this.data, this.flag, (SoundEffectManager) this.first, (androidx.compose.material3.SnackbarHostState) this.second, composer11, changed11);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -269,12 +269,7 @@ fun DealerListSection(state: AdminState, viewModel: AdminViewModel) {
     var rate by remember { mutableStateOf("") }
     LazyColumn {
         item { SectionHeader("Bayiler", state.loading, viewModel::loadAssignments) }
-        items(state.dealers?.items.orEmpty(), key = { it.userId }) { dealer ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text("${dealer.displayName} #${dealer.publicUid} · 💎${dealer.diamonds} · 🪙${dealer.gold}", Modifier.weight(1f))
-                TextButton(onClick = { viewModel.runAction({ removeDealer(viewModel, dealer.userId)(); viewModel.refresh() }, "Bayilik kaldırıldı") }, enabled = !state.busy) { Text("Kaldır") }
-            }
-        }
+        state.dealers?.let { dealers -> items(dealers.items, key = { it.userId }) { DealerSettings(it.userId, dealers, state.busy, viewModel) } }
         item {
             Text("Bayi ekle", style = MaterialTheme.typography.titleMedium)
             OutlinedTextField(userId, { userId = it }, label = { Text("Kullanıcı ID") })
@@ -335,14 +330,13 @@ fun AdminContent(state: AdminState, viewModel: AdminViewModel) {
             ActionButton(if (state.uploadingBanner) "Yükleniyor…" else "Resim seç ve ekle", { pick.launch("image/*") }, enabled = !state.uploadingBanner)
         }
         items(state.banners.sortedWith(AdminBannerComparator()), key = { it.id }) { banner ->
-            Text("#${banner.id} ${banner.placement} · ${if (banner.isActive) "açık" else "kapalı"} · ${banner.linkUrl ?: "bağlantı yok"}")
-            Row {
+            AdminBannerEditor.EditorRow("#${banner.id}", banner.placement, banner.linkUrl ?: "bağlantı yok", banner.isActive, !state.busy, banner.imageUrl, { target = banner.id; menu = banner.linkUrl.orEmpty() }) { Row {
                 TextButton(onClick = { bannerAction(viewModel, "Banner güncellendi") { adminUpdateBanner(banner.id, BannerPatchBody(isActive = !banner.isActive)) } }, enabled = !state.busy) {
                     Text(if (banner.isActive) "Kapat" else "Aç")
                 }
                 TextButton(onClick = { target = banner.id; menu = "" }) { Text("Menüye bağla") }
                 TextButton(onClick = { bannerAction(viewModel, "Banner silindi") { adminDeleteBanner(banner.id) } }, enabled = !state.busy) { Text("Sil") }
-            }
+            } }
             if (target == banner.id) Row(verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(menu, { menu = it }, Modifier.weight(1f), label = { Text("Menü adı") })
                 TextButton(onClick = { target = null; bannerAction(viewModel, "Banner menüye bağlandı") { BannerUpdateJob(viewModel, banner.id, menu.trim()) } }, enabled = menu.isNotBlank()) { Text("Kaydet") }

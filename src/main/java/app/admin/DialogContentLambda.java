@@ -46,7 +46,7 @@ public final class DialogContentLambda implements Function2 {
                 // obj2 is read only so that a non-Integer fails the cast; its number is not used.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                S6.o.a(j, (String) obj3, this.flag, (Function1) this.handler, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                AdminUserSheetKt.RenameSection(j, (String) obj3, this.flag, (Function1) this.handler, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -56,14 +56,14 @@ public final class DialogContentLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AdminScreens.FamilyChatScreen((AppState) obj3, j, this.flag, (Function1) this.handler, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                AdminScreens.AdminFamilyChatMessageCard((AppState) obj3, j, this.flag, (Function1) this.handler, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 3:
                 // Here getClass() takes the place of the read, so a null obj2 throws
                 // NullPointerException.
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MomentVideoUi.MomentVideoItem(j, (MomentVideoDto) obj3, this.flag, (l0.s_2) this.handler, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                MomentVideoUi.MomentVideoItem(j, (MomentVideoDto) obj3, this.flag, (androidx.compose.ui.Modifier) this.handler, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             // Any kind other than 0 to 3 calls ShopLabel, which takes target before value.
             default:
@@ -75,10 +75,10 @@ public final class DialogContentLambda implements Function2 {
     }
 
     /**
-     * Takes target before value and an R6.e_2 handler, but fills the same fields as the first
+     * Takes target before value and a kotlin.Function handler, but fills the same fields as the first
      * constructor.
      */
-    public DialogContentLambda(Object obj, long j, boolean z, R6.e_2 function, int i, int i2) {
+    public DialogContentLambda(Object obj, long j, boolean z, kotlin.Function function, int i, int i2) {
         this.kind = i2;
         this.target = obj;
         this.value = j;

@@ -86,32 +86,32 @@ public final class DispatchContent implements Function2 {
       case 0: {
          // here the number holds the change flags and the last field the default mask
          int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$number | 1);
-         h0.d_2 content = (h0.d_2)this.$second;
+         androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl)this.$second;
          int defaults = this.$changed;
-         AdminRefundScreensKt.RefundActionCard((Function0)this.$first, content, composer, flags, defaults);
+         AdminRefundScreensKt.AdminCard((Function0)this.$first, (kotlin.jvm.functions.Function3) content, composer, flags, defaults);
          return Unit.INSTANCE;
       }
       case 1: {
          int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-         CpUiUtils.CpListItem(this.$number, (CpDto)this.$first, (Function1)this.$second, composer, flags);
+         CpUiUtils.LeaderboardRow(this.$number, (CpDto)this.$first, (Function1)this.$second, composer, flags);
          return Unit.INSTANCE;
       }
       case 2: {
          int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
          AppState context = (AppState)this.$second;
          int number = this.$number;
-         StoreScreenKt.StoreActionItem(context, (Function0)this.$first, number, composer, flags);
+         StoreScreenKt.androidDrawCoinBalance(context, (Function0)this.$first, number, composer, flags);
          return Unit.INSTANCE;
       }
       case 3: {
          int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-         StoreScreenKt.StoreNavItem((AppState)this.$first, (AppNavigator)this.$second, this.$number, composer, flags);
+         StoreScreenKt.drawStoreScreen((AppState)this.$first, (AppNavigator)this.$second, this.$number, composer, flags);
          return Unit.INSTANCE;
       }
       case 4: {
          int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
          Function1 onSelect = (Function1)this.$first;
-         l0.s_2 modifier = (l0.s_2)this.$second;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.$second;
          RoomComposablesKt.IndexSelector(this.$number, onSelect, modifier, composer, flags);
          return Unit.INSTANCE;
       }
@@ -134,7 +134,7 @@ public final class DispatchContent implements Function2 {
       // variant 12 also ends up here.
       default: {
          int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$number | 1);
-         GameComposablesKt.ArenaCard((ArenaInfo)this.$first, (l0.s_2)this.$second, composer, flags, this.$changed);
+         GameComposablesKt.ArenaCard((ArenaInfo)this.$first, (androidx.compose.ui.Modifier)this.$second, composer, flags, this.$changed);
          return Unit.INSTANCE;
       }
       }

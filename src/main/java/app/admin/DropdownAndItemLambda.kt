@@ -1,19 +1,24 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.admin
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
+import app.login.ComposeCalls
+import app.login.composableValue
+import app.login.invokeComposable
 import app.feature.PrimaryButton
 import handlers.AddFeedAction
 import labels.MenuItemLabel
@@ -25,7 +30,6 @@ import widgets.GradientBadge
  * Three scoped composable bodies, selected by caseIndex. The row in case 1 uses RowScopeInstance
  * rather than the passed scope.
  */
-@Suppress("UNCHECKED_CAST")
 class DropdownAndItemLambda(
     val selectedState: MutableState<Any?>,
     val settingsState: MutableState<Any?>,
@@ -36,16 +40,16 @@ class DropdownAndItemLambda(
             0 -> {
                 // If (changed and 0x11) is 16 and the composer is skipping, nothing relevant
                 // changed and the previous output is reused.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    for (destination in VitrinScreens.destinations as List<Pair<String, String>>) {
+                    for (destination in destinations as List<Pair<String, String>>) {
                         val route = destination.first
                         val label = destination.second
                         // rememberComposableLambda under a fixed key keeps the title composable
                         // stable across recompositions.
-                        val title = rememberComposableLambda(412906213, MenuItemLabel(label, 12), composer)
-                        val composerImpl = composer as ComposerImpl
+                        val title = composableValue(composer) { rememberComposableLambda(412906213, true, MenuItemLabel(label, 12)) }
+                        val composerImpl = composer
                         composerImpl.startReplaceGroup(-301182034)
                         val state = selectedState
                         // The click handler is rebuilt only when selectedState or route changes;
@@ -58,21 +62,21 @@ class DropdownAndItemLambda(
                         }
                         val onItemClick = remembered as () -> Unit
                         composerImpl.endReplaceGroup()
-                        DropdownMenuItem(title, onItemClick, null, null, null, false, null, null, null, composerImpl, 6, 508)
+                        invokeComposable(composerImpl) { DropdownMenuItem(title as @Composable () -> Unit, onItemClick) }
                     }
                 }
             }
             1 -> {
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val arrangement = Arrangement.spacedBy(10.dp)
                     val modifier = Modifier
-                    val measurePolicy = rowMeasurePolicy(arrangement, Alignment.Top, composer, 6)
-                    val compositeKeyHash = composer.compoundKeyHash
-                    val composerImpl = composer as ComposerImpl
+                    val measurePolicy = ComposeCalls.rowMeasurePolicy(arrangement, Alignment.Top, composer, 6)
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val composerImpl = composer
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = ComposeCalls.materializeModifier(composer, modifier)
                     // Row node emitted by hand
                     val factory = ComposeUiNode.Constructor
                     // startReusableNode and endNode must stay paired. A node is created only while
@@ -93,7 +97,7 @@ class DropdownAndItemLambda(
                         composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    val rowScope = RowScopeInstance
+                    val rowScope: RowScope = RowScopeInstance
                     composerImpl.startReplaceGroup(1911814812)
                     // Remembered with no keys, so the handler keeps the selectedState captured on
                     // first composition. A later, different state object never reaches it.
@@ -107,8 +111,8 @@ class DropdownAndItemLambda(
                     composerImpl.endReplaceGroup()
                     // Both actions use weight 1 with fill, so they share the row width equally
                     // after the 10.dp gap.
-                    PrimaryButton("Yayıncı davet et", onInvite, with(rowScope) { Modifier.weight(1.0f, true) }, false, false,
-                        null, composer, 54, 56)
+                    invokeComposable(composer) { PrimaryButton("Yayıncı davet et", onInvite, with(rowScope) { Modifier.weight(1.0f, true) }, true, false,
+                        null) }
                     composerImpl.startReplaceGroup(1911819134)
                     var agencySettings = composerImpl.rememberedValue()
                     if (agencySettings === empty) {
@@ -124,10 +128,10 @@ class DropdownAndItemLambda(
                 }
             }
             else -> {
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(1834569117)
                     var remembered = composerImpl.rememberedValue()
                     // Remembered with no keys, so the first selectedState and settingsState stay

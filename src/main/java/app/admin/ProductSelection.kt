@@ -1,5 +1,11 @@
 package app.admin
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
@@ -25,3 +31,18 @@ fun launchSelection(scope: CoroutineScope, app: AppState, list: MutableState<Lis
 
 /** The rent days a Noka product's form holds, 1 to 3650 (the store forms' range); else null, which keeps its save off. */
 fun parseDayCount(text: String): Int? = text.trim().toIntOrNull()?.takeIf { it in 1..3650 }
+
+/**
+ * A Noka product's gender as a drop-down (its restart lambda: AdminComposableCaller kind 2): [gender] on its button, the
+ * menu open while [expanded] ([onVisibleChange]); "Kız" and "Erkek" are the first commit's [GenderSelectAction] kinds 0 and 1.
+ */
+@Composable
+fun AudienceSelector(expanded: Boolean, gender: String, onVisibleChange: (Boolean) -> Unit, onSelect: (String) -> Unit) {
+    Box {
+        TextButton(onClick = { onVisibleChange(true) }) { Text(when (gender) { "kiz" -> "Kız"; "erkek" -> "Erkek"; else -> gender.ifBlank { "Cinsiyet" } }) }
+        DropdownMenu(expanded, { onVisibleChange(false) }) {
+            DropdownMenuItem({ Text("Kız") }, GenderSelectAction(onVisibleChange, onSelect, 0) as () -> Unit)
+            DropdownMenuItem({ Text("Erkek") }, GenderSelectAction(onVisibleChange, onSelect, 1) as () -> Unit)
+        }
+    }
+}

@@ -28,7 +28,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import app.login.composableAs
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -126,10 +128,12 @@ fun VitrinScreen(app: AppState) {
 fun VitrinCard(title: String, gv: VitrinGorunumDto, onSave: (String, Long?, (String?) -> Unit) -> Unit) {
     // Keyed on gv so that when a save returns a new gv, the edit state resets to the stored
     // values; a blank stored mode is shown as "varsayilan".
-    var mode by remember(gv) { mutableStateOf(if (gv.mode.isBlank()) "varsayilan" else gv.mode) }
+    val modeState = remember(gv) { mutableStateOf(if (gv.mode.isBlank()) "varsayilan" else gv.mode) }
+    var mode by modeState
     var roomId by remember(gv) { mutableStateOf(gv.roomId?.toString() ?: "") }
     // Not keyed on gv, so menu, message and busy state survive a refreshed gv.
-    var open by remember { mutableStateOf(false) }
+    val openState = remember { mutableStateOf(false) }
+    var open by openState
     var msg by remember { mutableStateOf<String?>(null) }
     var busy by remember { mutableStateOf(false) }
     // Null when the stored mode is not one of the destinations. The selector then shows the raw
@@ -162,17 +166,9 @@ fun VitrinCard(title: String, gv: VitrinGorunumDto, onSave: (String, Long?, (Str
                 expanded = open,
                 onDismissRequest = { open = false },
                 containerColor = appColors.input,
-            ) {
-                destinations.forEach { (key, label) ->
-                    DropdownMenuItem(
-                        text = { Text(label) },
-                        onClick = {
-                            mode = key
-                            open = false
-                        },
-                    )
-                }
-            }
+                // The first commit's DropdownAndItemLambda kind 0: each destination, picked into mode, closing the menu.
+                content = composableAs(remember(modeState, openState) { DropdownAndItemLambda(modeState as MutableState<Any?>, openState as MutableState<Any?>, 0) }),
+            )
         }
         if (mode == "oda") {
             OutlinedTextField(

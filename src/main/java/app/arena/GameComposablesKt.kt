@@ -1158,3 +1158,11 @@ fun BezierInterpolate(p0: Float, p1: Float, p2: Float, t: Float): Float {
     // Quadratic Bézier: t = 0 gives p0, t = 1 gives p2, and p1 only pulls the curve toward itself.
     return t * t * p2 + (t1 * 2f * t * p1 + t1 * t1 * p0)
 }
+
+/** An arena match's card (app.admin.DispatchContent's last kind): its size, its phase and, once ended, its winner. */
+@Composable
+fun ArenaCard(info: ArenaInfo, modifier: Modifier = Modifier) {
+    Row(modifier.padding(8.dp)) {
+        Text("${info.size}v${info.size} · ${info.phase.name.lowercase()}" + (info.winner?.let { " · $it" } ?: ""))
+    }
+}

@@ -24,6 +24,11 @@ object AssistantChat {
     @Composable
     fun AssistantBanner(state: AppState, onOpen: () -> Unit) = app.assistant.AssistantBanner(state, onOpen)
 
+    /** The assistant's chat ([app.assistant.ChatScreen]) for a Java caller that hands flags and composer first (app.admin.ComposeRouteAction kind 3). */
+    @JvmStatic
+    fun ChatScreen(changed: Int, composer: Composer, state: AppState, onBack: () -> Unit, onSelect: (ChatMessage) -> Any?) =
+        invokeComposable(composer) { app.assistant.ChatScreen(state, onBack, onSelect) }
+
     /** How long each of the assistant's moods shows before ClearAfterDelay/ResetAfterDelay clear it; others show 2500 ms. */
     @JvmField
     val moodDelays: Map<String, Long> = mapOf("selam" to 2400L, "gulme" to 1800L, "sevinc" to 3200L, "yuru" to 4200L)

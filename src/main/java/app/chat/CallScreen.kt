@@ -3,6 +3,8 @@
 package app.chat
 
 import androidx.compose.foundation.clickable
+import com.pelvalin.app.data.net.NotificationDto
+import com.pelvalin.app.data.net.SystemMessageDto
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -47,4 +49,16 @@ fun renderMessageRow(info: FamilyChatInfoDto?, message: FamilyChatMessageDto?, u
             Text("$sender: ${it.text}", color = PaletteTheme.palette.mutedText, maxLines = 1)
         }
     }
+}
+
+/** A system message ([SystemMessageItem]) in a list at [index] (app.admin.DispatchContent kind 5); a tap runs [onClick]. */
+@Composable
+fun SystemMessageItem(message: SystemMessageDto, index: Int, onClick: () -> Unit) {
+    Column(Modifier.clickable(onClick = onClick)) { SystemMessageItem(message) }
+}
+
+/** A notification's line ([app.notifications.notificationMessage]) at [index] (DispatchContent kind 6); a tap runs [onClick]. */
+@Composable
+fun NotificationItem(notification: NotificationDto, index: Int, onClick: () -> Unit) {
+    Text(app.notifications.notificationMessage(notification), Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp))
 }

@@ -2,6 +2,8 @@
 
 package app.family
 
+import app.login.invokeComposable
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -158,6 +160,10 @@ fun friendshipCard(container: AppState, userId: Long, modifier: Modifier = Modif
         }
     }
 }
+
+/** [userPickerDialog] for a Java caller that hands flags and composer first and [onDismiss] before [onUser] (app.admin.ComposeRouteAction kind 4). */
+fun showLeagueDialog(changed: Int, composer: Composer, container: AppState, onDismiss: () -> Unit, onUser: (Long) -> Unit) =
+    invokeComposable(composer) { userPickerDialog(container, onUser, onDismiss) }
 
 @Composable
 fun userPickerDialog(container: AppState, onUser: (Long) -> Unit, onKapat: () -> Unit) {

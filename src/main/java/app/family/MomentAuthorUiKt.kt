@@ -354,8 +354,9 @@ fun platformRow(title: String, subtitle: Any, selected: Boolean, onClick: () -> 
             Text(subtitle.toString(), color = Color.White.copy(alpha = 0.6f), fontSize = 10.sp)
         }
     }
+/** A switch row (app.admin.AdminComposableCaller kind 6): [t] over [s]; a tap hands [on] the switched value. */
 @Composable
-private fun platformRow(
+fun platformRow(
     t: String,
     s: String,
     v: Boolean,

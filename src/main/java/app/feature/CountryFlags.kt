@@ -54,6 +54,7 @@ object CountryFlags {
             .joinToString("")
     }
 
+    @JvmStatic
     @Composable
     fun CountryChip(code: String, unused: Boolean, selected: Boolean?, onClick: (() -> Unit)?) {
         // A null selection draws the chip as unselected.

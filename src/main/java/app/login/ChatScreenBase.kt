@@ -42,6 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import app.components.TopBar
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
@@ -273,6 +274,32 @@ fun VerificationStatusScreen(verified: Boolean, onVerify: () -> Unit) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(if (verified) "✅ Doğrulandı" else "Doğrulanmadı", Modifier.weight(1f), color = PaletteTheme.palette.text)
         if (!verified) TextButton(onClick = onVerify) { Text("Doğrula") }
+    }
+}
+
+/**
+ * A chat's frame (app.admin.DeferredAction kind 1 restarts it): a bar with [onBack] and [onMenu], the messages
+ * ([content]), and a line to write in whose text goes to [onTextChange]: [onAttach] adds a picture, [onSend] sends
+ * once [canSend], a spinner while [sending], and [onClose] ends the chat.
+ */
+@Composable
+fun ScreenContent(
+    onBack: () -> Unit, onMenu: () -> Unit, content: @Composable () -> Unit, onAttach: () -> Unit, sending: Boolean,
+    canSend: Boolean, onSend: () -> Unit, onTextChange: (String) -> Unit,
+) {
+    var text by remember { mutableStateOf("") }
+    Column(Modifier.fillMaxSize()) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onBack) { Text("Geri") }
+            Box(Modifier.weight(1f))
+            TextButton(onClick = onMenu) { Text("⋮") }
+        }
+        Box(Modifier.weight(1f)) { content() }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onAttach) { Text("📎") }
+            OutlinedTextField(text, { text = it; onTextChange(it) }, Modifier.weight(1f))
+            if (sending) CircularProgressIndicator() else TextButton(onClick = { onSend(); text = "" }, enabled = canSend) { Text("Gönder") }
+        }
     }
 }
 

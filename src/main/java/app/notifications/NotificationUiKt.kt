@@ -3,6 +3,8 @@
 
 package app.notifications
 
+import app.login.invokeComposable
+import androidx.compose.runtime.Composer
 import android.os.Build
 import android.util.SparseArray
 import android.view.DragEvent
@@ -767,6 +769,10 @@ fun PricedToggleCard(
         }
     }
 }
+
+/** [SelectionSheet] for a Java caller that hands flags and composer first (app.admin.ComposeRouteAction's last kind). */
+fun NotificationsSheet(changed: Int, composer: Composer, app: AppState, onDismiss: () -> Unit, onMessage: (String) -> Unit) =
+    invokeComposable(composer) { SelectionSheet(app, onDismiss, onMessage) }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

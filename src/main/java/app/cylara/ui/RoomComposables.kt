@@ -257,3 +257,13 @@ fun widthDp(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
 
 /** Modifier.size([size] dp) under a name Java bodies can call. */
 fun sizeDp(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+
+/** A page number with a step back and forward (app.admin.DispatchContent kind 4): [onSelect] gets the page stepped to. */
+@Composable
+fun IndexSelector(selected: Int, onSelect: (Int) -> Unit, modifier: Modifier) {
+    Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+        androidx.compose.material3.TextButton(onClick = { onSelect(selected - 1) }, enabled = selected > 0) { Text("‹") }
+        Text("${selected + 1}")
+        androidx.compose.material3.TextButton(onClick = { onSelect(selected + 1) }) { Text("›") }
+    }
+}

@@ -3,6 +3,11 @@
 
 package app.moments.ui
 
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.SnackbarHost
+import app.sound.SoundEffectManager
+import app.okey.OkeyStateHolder
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import android.widget.Toast
@@ -314,6 +319,16 @@ abstract class AppUtils {
             // re-evaluated from the caller's flags.
             comp.endRestartGroup()?.updateScope { c, _ -> CreateFamilyDialog(busy, onDismiss, onCreate, c, updateChangedFlags(changed or 1)) }
         }
+
+        /** The okey table full screen (app.admin.AdminComposableCaller's last kind: [ScreenContent]'s okey kind) with its [snackbar] over it. */
+        @JvmStatic
+        fun OkeyGameContent(holder: OkeyStateHolder, muted: Boolean, sounds: SoundEffectManager, snackbar: SnackbarHostState, composer: Composer, changed: Int) =
+            invokeComposable(composer) {
+                Box {
+                    composableAs<@Composable () -> Unit>(remember(holder, muted) { app.feature.ScreenContent(4, holder, sounds, muted) })()
+                    SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
+                }
+            }
 
         @JvmStatic
         fun FamiliesScreen(session: AppState, actions: AppNavigator, composer: Composer, changed: Int) {

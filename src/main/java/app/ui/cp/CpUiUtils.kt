@@ -109,6 +109,14 @@ object CpUiUtils {
         }
     }
 
+    /** The CP proposal's confirmation (app.admin.AdminComposableCaller kind 5): to [name]; [confirmButton] sends it, "Vazgeç" runs [onDismiss] unless [busy]. */
+    @JvmStatic
+    @Composable
+    fun ConfirmProposalDialog(name: String, busy: Boolean, onDismiss: () -> Unit, confirmButton: @Composable () -> Unit) {
+        androidx.compose.material3.AlertDialog(onDismiss, confirmButton, dismissButton = { TextButton(onClick = onDismiss, enabled = !busy) { Text("Vazgeç") } },
+            text = { Text("$name için CP teklifi gönderilsin mi?") })
+    }
+
     /** One leaderboard row: rank, both partners, days together and intimacy. */
     @JvmStatic
     @Composable

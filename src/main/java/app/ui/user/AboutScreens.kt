@@ -15,6 +15,13 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import app.login.invokeComposable
+import app.moments.ui.MyBondsDialog
+import com.pelvalin.app.data.net.SearchUserDto
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -203,6 +210,41 @@ object AboutScreens {
             }, enabled = auto.value != null && !saving.value)
         }
         note.value?.let { Text(it, color = appColors().textMuted) }
+    }
+
+    /** app.admin.ComposeRouteAction kind 0 (flags and composer first): the caller's bonds ([MyBondsDialog]), a row opens that user. */
+    @JvmStatic
+    fun ProfileDialog(changed: Int, composer: Composer, state: AppState, onDismiss: () -> Unit, onSelect: (Long) -> Unit) =
+        invokeComposable(composer) { MyBondsDialog(state, onDismiss, onSelect) }
+
+    /** ComposeRouteAction kind 1: a user looked up by name or number (LuckyApi.searchUsers); a row hands its id to [onSelect]. */
+    @JvmStatic
+    fun UserDialog(changed: Int, composer: Composer, state: AppState, onDismiss: () -> Unit, onSelect: (Long) -> Unit) = invokeComposable(composer) {
+        var query by remember { mutableStateOf("") }
+        var found by remember { mutableStateOf(emptyList<SearchUserDto>()) }
+        LaunchedEffect(query) { if (query.isNotBlank()) found = ApiErrors.executeRequest { state.api.searchUsers(query.trim(), 20) }.getOrNull()?.items.orEmpty() }
+        AlertDialog(onDismiss, { TextButton(onDismiss) { Text("Kapat") } }, title = { Text("Kullanıcı") }, text = {
+            Column {
+                OutlinedTextField(query, { query = it }, label = { Text("Ad veya ID") })
+                for (user in found) Text("${user.displayName} (${user.publicUid})", Modifier.fillMaxWidth().clickable { onDismiss(); onSelect(user.userId) }.padding(vertical = 6.dp))
+            }
+        })
+    }
+
+    /** ComposeRouteAction kind 2: the about page's links (privacy, terms, support mail); a pick hands its address to [onSelect]. */
+    @JvmStatic
+    fun ActionDialog(changed: Int, composer: Composer, state: AppState, onDismiss: () -> Unit, onSelect: (String) -> Unit) = invokeComposable(composer) {
+        var about by remember { mutableStateOf<AboutDto?>(null) }
+        LaunchedEffect(Unit) { about = ApiErrors.executeRequest { state.api.about() }.getOrNull() }
+        AlertDialog(onDismiss, { TextButton(onDismiss) { Text("Kapat") } }, title = { Text("Hakkımızda") }, text = {
+            Column {
+                val dto = about
+                if (dto == null) Text("Yükleniyor…")
+                else for ((label, link) in listOf("Gizlilik" to dto.privacyUrl, "Koşullar" to dto.termsUrl, "Destek" to dto.supportEmail?.let { "mailto:$it" })) {
+                    if (link != null) Text(label, Modifier.fillMaxWidth().clickable { onDismiss(); onSelect(link) }.padding(vertical = 6.dp))
+                }
+            }
+        })
     }
 
     /** The about text, one Text per paragraph; paragraphs are separated by blank lines. */

@@ -18,11 +18,15 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
+import app.palette.PaletteTheme
 import com.pelvalin.app.data.net.AdminDealersDto
+import com.pelvalin.app.data.net.AdminKycItem
 import com.pelvalin.app.data.net.AdminDevicesResponse
 import com.pelvalin.app.data.net.AdminUserDetail
 import com.pelvalin.app.data.net.AdminWithdrawalDetail
@@ -139,7 +143,62 @@ object AdminBannerEditor {
     @JvmStatic @Composable fun moderatorsScreen(state: AdminState, viewModel: AdminViewModel) = app.admin.moderatorsScreen(state, viewModel)
     @JvmStatic @Composable fun ModeratorLog(state: AdminState, viewModel: AdminViewModel) = app.admin.ModeratorLog(state, viewModel)
     @JvmStatic @Composable fun WithdrawalDetail(detail: AdminWithdrawalDetail, state: AdminState, viewModel: AdminViewModel) = app.admin.WithdrawalDetail(detail, state, viewModel)
+    /** A KYC application's panel (app.auth.ComposeCallDispatcher kind 8 restarts it under this name). */
+    @JvmStatic @Composable fun KycDetailScreen(detail: com.pelvalin.app.data.net.AdminKycDetail, state: AdminState, viewModel: AdminViewModel) = AdminKycPanel(viewModel, state, detail)
     @JvmStatic @Composable fun WithdrawalRow(w: AdminWithdrawalDto, enabled: Boolean, onClick: () -> Unit) = app.admin.WithdrawalRow(w, enabled, onClick)
+    /** The KYC queue's row ([app.admin.KycItemRow]; AdminListItemRenderer and P4's ComposeActionDispatcher kind 2), a sanction's status chip in the accent colour and its kind's label, as AdminListItemRenderer calls them. */
+    @JvmStatic @Composable fun KycItemRow(k: AdminKycItem, enabled: Boolean, onClick: () -> Unit) = app.admin.KycItemRow(k, enabled, onClick)
+    @JvmStatic @Composable fun StatusChip(label: String) = app.admin.StatusChip(label, PaletteTheme.accent)
+    @JvmStatic fun sanctionTypeLabel(type: String): String = admin.kindLabel(type)
+
+    /**
+     * The dashboard's counts as [app.admin.AdminOverview] shows them, its taps handed out (P4's SwitchLambda kind 3):
+     * [onTab] gets the admin tab to open (online 1, reports 2, KYC 7), [onSheet] the dashboard sheet (live rooms 0, DMs 2).
+     */
+    @JvmStatic @Composable fun AdminDashboardContent(state: AdminState, viewModel: AdminViewModel, onTab: (Int) -> Unit, onSheet: (Int) -> Unit) {
+        val d = state.dashboard ?: return androidx.compose.material3.Text(if (state.loading) "Yükleniyor…" else "—")
+        androidx.compose.foundation.layout.Column {
+            listOf<Triple<String, String, (() -> Unit)?>>(
+                Triple("Çevrimiçi", "${d.onlineUsers}") { onTab(1) },
+                Triple("Canlı oda", "${d.liveRooms}") { onSheet(0) },
+                Triple("Kullanıcı", "${d.totalUsers}", null),
+                Triple("Özel mesaj", "${d.dmMessagesToday}") { onSheet(2) },
+                Triple("Şikayet", "${d.openReports}") { onTab(2) },
+                Triple("KYC", "${d.pendingKyc}") { onTab(7) },
+            ).forEach { (title, value, onClick) ->
+                androidx.compose.material3.Text("$title: $value", Modifier.fillMaxWidth().clickable(enabled = onClick != null && !state.busy) { onClick?.invoke() }.padding(vertical = 6.dp))
+            }
+        }
+    }
+
+    /**
+     * A user's sheet (P4's ComposeDispatchA kind 3): name, public id, status and contact, [title] above them, then
+     * [content]; "Kapat" runs [onDismiss], dimmed while [busy].
+     */
+    @JvmStatic @Composable fun UserDetailSheet(detail: AdminUserDetail, busy: Boolean, title: String, onDismiss: () -> Unit, content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) {
+        androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            if (title.isNotEmpty()) androidx.compose.material3.Text(title, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+            androidx.compose.material3.Text("${detail.displayName} #${detail.publicUid} · ${detail.status}")
+            listOfNotNull(detail.email, detail.phone).forEach { androidx.compose.material3.Text(it) }
+            content()
+            androidx.compose.material3.TextButton(onClick = onDismiss, enabled = !busy) { androidx.compose.material3.Text("Kapat") }
+        }
+    }
+
+    /** [state]'s sanctions; an active one is lifted through [RemoveSanctionJob] while [enabled] (P4's ComposeActionDispatcher kind 3). */
+    @JvmStatic @Composable fun SanctionsList(state: AdminState, viewModel: AdminViewModel, enabled: Boolean) {
+        androidx.compose.foundation.layout.Column {
+            state.sanctions.forEach { s ->
+                androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    androidx.compose.material3.Text("${s.displayName} · ${s.kind} · ${s.reason.orEmpty()} · ${s.expiresAt ?: s.startsAt}", Modifier.weight(1f))
+                    if (s.active) androidx.compose.material3.TextButton(
+                        onClick = { viewModel.viewModelScope.launch { RemoveSanctionJob(viewModel, s.id)() } },
+                        enabled = enabled,
+                    ) { androidx.compose.material3.Text("Kaldır") }
+                }
+            }
+        }
+    }
 
     /** [app.admin.filterChip] under the name its restart lambda (ComposeCheckinAction kind 0) calls. */
     @JvmStatic

@@ -4,7 +4,7 @@ import app.agency.AgencyWidgetsKt;
 import app.dialog.DialogHelpers;
 import app.family.MomentAuthorUiKt;
 import app.feature.CountryFlags;
-import app.moments.ui.AppUtils;
+import app.moments.ui.AppUtilsUncalled;
 import app.okey.OkeyStateHolder;
 import app.room3.RedPacketComposables;
 import app.room3.RoomScreenKt;
@@ -161,7 +161,7 @@ public final class AdminComposableCaller implements kotlin.jvm.functions.Functio
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed11 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                AppUtils.OkeyGameContent((OkeyStateHolder) this.data, this.flag, (SoundEffectManager) this.first, (androidx.compose.material3.SnackbarHostState) this.second, composer11, changed11);
+                AppUtilsUncalled.OkeyHost((OkeyStateHolder) this.data, this.flag, (SoundEffectManager) this.first, (androidx.compose.material3.SnackbarHostState) this.second, composer11, changed11);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -26,6 +26,12 @@ class ComposableSingletons private constructor(word: String) : WordSlot(word) {
         @JvmField val Zeta = ComposableSingletons("Zeta")
         @JvmField val Eta = ComposableSingletons("Eta")
         @JvmField val Theta = ComposableSingletons("Teta")
+        /** CpOfferRequest's kinds 0-4: a CP offer's answer buttons. */
+        @JvmField val lambda3 = ComposableSingletons("Kabul et")
+        @JvmField val lambda5 = ComposableSingletons("Reddet")
+        @JvmField val lambda15 = ComposableSingletons("Gönder")
+        @JvmField val lambda17 = ComposableSingletons("Vazgeç")
+        @JvmField val lambda19 = ComposableSingletons("Kapat")
     }
 }
 

@@ -17,5 +17,10 @@ public abstract class FamilyComposableCache {
 
     public static final ComposableLambda familyLambda4 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-615223574, false, SocialDialogContent.LEAGUE_INFO);
 
+    /** CpOfferRequest's kinds 8 and 9. */
+    public static final ComposableLambda familyButtonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1907461113, false, new app.admin.WordSlot("Aileyi gör"));
+
+    public static final ComposableLambda profileButtonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1907461114, false, new app.admin.WordSlot("Profili gör"));
+
     public static final ComposableLambda familyLambda5 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(507055625, false, SocialDialogContent.WEEKLY_COMPETITION);
 }

@@ -5,6 +5,8 @@ public abstract class TransitionSpecs {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl EXIT_SPEC;
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl SCROLL_SPEC;
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl SETTLE_SPEC;
+    /** CpOfferRequest's kind 18: the same OK content as SCROLL_SPEC. */
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(1907461112, false, OkButtonContent.instance);
 
     static {
         // Each spec is built once when the class loads and is shared by every use.

@@ -1,0 +1,10 @@
+package app.audiolive
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.admin.WordSlot
+
+/** R8 label holder of the admin's CpOfferRequest buttons; nothing gives its texts, each is the plain word of its name. */
+object InvoiceComposables {
+    @JvmField val buttonContent: ComposableLambda = composableLambdaInstance(1907461102, false, WordSlot("Faturayı gör"))
+}

@@ -1,0 +1,10 @@
+package app.subscription
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.admin.WordSlot
+
+/** R8 label holder of the admin's CpOfferRequest buttons; nothing gives its texts, each is the plain word of its name. */
+object SubscriptionViewModel {
+    @JvmField val buttonContent: ComposableLambda = composableLambdaInstance(1907461111, false, WordSlot("Abone ol"))
+}

@@ -119,6 +119,7 @@ class RoomScreenTest : ServerTest() {
         // Lifted from the room's bans ("Yetkili / Yasaklı").
         compose.onNodeWithText("Oda araçları").performClick()
         compose.onNodeWithText("Yetkili / Yasaklı").performClick()
+        compose.onNodeWithText("Yasaklılar (yasağı kaldır)").performClick()
         compose.waitForText("Yasağı kaldır")
         compose.onNodeWithText("Yasağı kaldır").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("yasağı kaldırıldı", substring = true)).fetchSemanticsNodes().isNotEmpty() }

@@ -15,8 +15,6 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.rememberCoroutineScope
-import kotlinx.coroutines.launch
 import app.events.OkeyAnnouncedWrapper
 import app.feature.ScreenContent
 import app.login.composableAs
@@ -31,7 +29,7 @@ import com.pelvalin.app.ui.room.okey.OkeyAnnouncedEvent
 /**
  * A room's okey table: its view model and [OkeyStateHolder] (the first commit's rememberOkeyController). A launch that the okey
  * salon left on [AppState.pendingOkeyLaunch] opens the table ([MessageSend]) and shows it; while the room has a table,
- * a chip shows it full screen, and without one "Okey masası aç" opens one ([ScreenContent]'s okey kind), and its back button closes it again. Once seated, the
+ * a chip shows it full screen ([ScreenContent]'s okey kind), and its back button closes it again. Once seated, the
  * first commit's in-room overlay (OkeyBadge, OkeyHost) shows the table instead. A table opened in another live room is announced by the socket (okey.announced, [showAnnouncedEvent]); its "Git" runs [onOpenRoom]
  * with that room ([OkeyAnnouncedAction]).
  */
@@ -51,10 +49,6 @@ fun OkeyRoomTable(state: AppState, roomId: Long, onOpenRoom: (Long) -> Unit) {
     LaunchedEffect(roomId) { state.roomSocket.events.collect { e -> if (e is OkeyAnnouncedWrapper && e.event.roomId == roomId) announced = e.event } }
     showAnnouncedEvent(announced, muted, { OkeyAnnouncedAction(onOpenRoom, it, 0).invoke() }, { announced = null }, Modifier)
     if (ui.table != null) TextButton(onClick = open) { Text("\uD83C\uDC04 Okey") }
-    // A live room without a table opens one (JetonPurchaseSuspend): with jetons on, the overlay's pay picker asks for
-    // the section, stake and privacy first (paySecildi); the table then shows.
-    val scope = rememberCoroutineScope()
-    if (ui.loaded && ui.table == null) TextButton(onClick = { scope.launch { JetonPurchaseSuspend(vm, ToggleAction(holder, 2))(this) } }) { Text("\uD83C\uDC04 Okey masası aç") }
     // Seated at the table, the first commit's overlay takes over: its badge, its dialog, the table's notices and pay picker.
     val snackbar = remember { SnackbarHostState() }
     OkeyBadge(holder, Modifier, currentComposer, 0)

@@ -21,6 +21,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import app.host.ScreenHost
 import app.okey.OkeyRoomTable
+import kotlinx.serialization.json.JsonObject
 import app.login.TasksScreen
 import app.nav.AppNavigator
 import com.pelvalin.app.data.net.CreateFamilyBody
@@ -191,15 +192,11 @@ class SocialScreensTest : ServerTest() {
     @Test
     fun aSeatTakenAtTheRoomsOkeyTableTurnsItIntoTheInRoomOverlay() {
         val me = signedIn("okey-overlay")
-        val room = runBlocking { me.api.createRoom(CreateRoomBody("audio", "Okey odası")).also { me.api.goLive(it.id) } }
+        val room = runBlocking { me.api.createRoom(CreateRoomBody("audio", "Okey odası")).also { me.api.goLive(it.id); me.api.okeyOpen(it.id, JsonObject(emptyMap())) } }
         compose.setContent { OkeyRoomTable(me, room.id) {} }
-        // The room opens its table through the overlay's pay picker: a practice table by default.
-        waitFor("Okey masası aç")
-        compose.onNodeWithText("\uD83C\uDC04 Okey masası aç").performClick()
-        waitFor("Masa aç")
-        compose.onNode(hasText("Masa aç")).performClick()
+        waitFor("\uD83C\uDC04 Okey")
+        compose.onNode(hasText("\uD83C\uDC04 Okey")).performClick()
         waitFor("Boş")
-        assertEquals(true, runBlocking { me.api.okeyState(room.id) }.table?.practice)
         compose.onAllNodes(hasText("Boş")).onFirst().performClick()
         // Seated: the overlay's badge counts the seats taken, and its dialog shows the table in landscape.
         waitFor("\uD83C\uDC04 Okey 1/4")

@@ -336,6 +336,7 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     @Test
     fun aVipProductsRewardsAreSavedFromTheStoreTab() {
         openTab("Mağaza") { runBlocking { state.api.magazaUrunEkle(MagazaUrunEkleBody("vip_gold", "VIP Altın", "1000", etiket = "vip")) } }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("VIP Altın: ödülleri düzenle"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("VIP Altın: ödülleri düzenle", useUnmergedTree = true).performScrollTo().performClick()
         // The first commit's editor: Ada's tile chosen among the characters, then saved.
         compose.onNodeWithText("Ada").performScrollTo().performClick()

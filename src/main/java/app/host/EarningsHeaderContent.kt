@@ -1,5 +1,6 @@
 package app.host
 
+import app.login.invokeComposable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -35,9 +36,7 @@ class EarningsHeaderContent(
     private val messageState: MutableState<*>,
 ) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
-        val content: @Composable () -> Unit = { Header() }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
+        invokeComposable(composer as Composer) { Header() }
     }
 
     @Composable

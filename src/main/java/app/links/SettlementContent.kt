@@ -1,5 +1,6 @@
 package app.links
 
+import app.login.invokeComposable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -17,9 +18,7 @@ import com.pelvalin.app.data.net.HostSettlement
  */
 class SettlementContent(private val kind: Int, private val settlement: HostSettlement) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
-        val content: @Composable () -> Unit = { Settlement() }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
+        invokeComposable(composer as Composer) { Settlement() }
     }
 
     @Composable

@@ -1,5 +1,6 @@
 package app.room
 
+import app.login.invokeComposable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -40,9 +41,7 @@ class HostSectionContent private constructor(
     constructor(stats: HostStatsDto, feature: EarningFeatureDto, rates: FiatRates, kind: Int) : this(kind, stats, feature, rates)
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
-        val content: @Composable () -> Unit = { Section() }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
+        invokeComposable(composer as Composer) { Section() }
     }
 
     @Composable

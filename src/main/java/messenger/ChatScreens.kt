@@ -57,6 +57,7 @@ import app.components.TopBar
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
 import app.social.ViewModelInitializer
+import app.ui.rows.DispatchedScreen
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.DmConversation
@@ -93,7 +94,7 @@ fun ChatListScreen(state: AppState, nav: AppNavigator, onOpenChat: (Long) -> Uni
             // The system back goes from the system chat to the list, as the bar's back does.
             BackHandler { tab.value = 1 }
             TopBar("Pelvalin") { tab.value = 1 }
-            SystemChat(state)
+            DispatchedScreen(state, 16)
             return@Column
         }
         TopBar("Mesajlar", nav::goBack)
@@ -164,9 +165,9 @@ private fun ThreadRow(title: String, last: String?, unread: Int, onClick: () -> 
     }
 }
 
-/** The system chat: the system messages ChatViewModel loads (and marks seen) and those that arrive live, oldest first. */
+/** The system chat (DispatchInvoker kind 16): the system messages ChatViewModel loads (and marks seen) and those that arrive live, oldest first. */
 @Composable
-private fun SystemChat(state: AppState) {
+fun SystemChat(state: AppState) {
     val vm: ChatViewModel = viewModel(key = "system-chat") { ChatViewModel(state) }
     val ui by vm.uiStateFlow.collectAsState()
     ui.message?.let { Text(it, Modifier.padding(16.dp), color = PaletteTheme.danger) }

@@ -5,7 +5,7 @@
  * (`me/email/request-code`, `me/email/confirm`), and the daily check-in (`me/tasks`, `me/checkin`; the tasks are SocialRoutes.kt's), whose
  * diamonds go to the wallet, and the profile edit (`PATCH me`): each field sent replaces the saved one;
  * the user leaderboards (`leaderboards`) and the room ranking (`rooms/ranking`) rank the gifts sent in
- * the rooms (RoomCoreRoutes.kt).
+ * the rooms (RoomCoreRoutes.kt); the admin's cash box (`admin/dashboard/kasa`) holds half of the pouches rains left unopened.
  */
 package stubs.server
 
@@ -21,6 +21,8 @@ import com.pelvalin.app.data.net.EmailCodeBody
 import com.pelvalin.app.data.net.EmailConfirmBody
 import com.pelvalin.app.data.net.HistoryItem
 import com.pelvalin.app.data.net.HistoryResponse
+import com.pelvalin.app.data.net.KasaHareketDto
+import com.pelvalin.app.data.net.KasaHareketleriDto
 import com.pelvalin.app.data.net.LeaderboardItem
 import com.pelvalin.app.data.net.LeaderboardResponse
 import com.pelvalin.app.data.net.RoomRankItemDto
@@ -36,6 +38,7 @@ import com.pelvalin.app.data.net.TasksResponse
 import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.data.net.WithdrawalConfigDto
 import kotlinx.serialization.builtins.ListSerializer
+import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.WeakHashMap
@@ -197,6 +200,16 @@ internal fun LuckyServer.shellRoutes() {
         val entries = ledger.getOrPut(account.me.id) { mutableListOf() }
         entries += HistoryItem(entries.size + 1L, currency = "DIAMOND", amount = info.nextReward.toLong(), balanceAfter = account.me.wallet.diamond, entryType = "checkin", createdAt = now())
         ok(CheckinResponse.serializer(), CheckinResponse(info.streak + 1, info.nextReward))
+    }
+    // The house's cash box (the admin dashboard's "Kasa"): half of what each ended pouch rain left unopened, newest first.
+    route("GET", "admin/dashboard/kasa") {
+        staff("admin")
+        val now = Instant.now()
+        val moves = pouchRains.filter { !it.falling(now) }.mapNotNull { rain ->
+            val left = rain.amounts.filterIndexed { i, _ -> i !in rain.openedBy }.sum() / 2
+            if (left > 0) KasaHareketDto(rain.dto.rainId, left, "pouch_rain", "in", "Kapılmayan yağmur", roomId = rain.roomId, createdAt = rain.dto.endsAt) else null
+        }.sortedByDescending { it.createdAt }.take(query("limit")?.toIntOrNull() ?: 100)
+        ok(KasaHareketleriDto.serializer(), KasaHareketleriDto(moves.sumOf { it.amount }, moves))
     }
     route("PATCH", "me") {
         val b = body(UpdateMeBody.serializer())

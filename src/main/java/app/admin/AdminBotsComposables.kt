@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.ActionButton
-import app.ui.settings.BaseTextLayout
+import app.ui.rows.DispatchedScreen
 import app.theme.ErrorColor
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminBotConfig
@@ -71,7 +71,8 @@ fun AdminBotsScreen(app: AppState) {
             { text -> vm.uiState.update { it.copy(gonderimHata = text) } },
             { text -> vm.uiState.update { it.copy(message = text) } },
         )
-        BaseTextLayout.LikeSettingsSection(app)
+        // The bots' like settings: BaseTextLayout.LikeSettingsSection, DispatchInvoker kind 24.
+        DispatchedScreen(app, 24)
     }
 }
 

@@ -45,6 +45,7 @@ import com.pelvalin.app.data.net.OrgChatItemDto
 import com.pelvalin.app.data.net.SupportMessageDto
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.ui.rows.DispatchedScreen
 
 // The hub's moderation and organisation tabs (AdminScreen): moment review, DM review, family chat logs, the support
 // inbox, the moderators and the org applications, each on the first commit's jobs and rows for it.
@@ -110,18 +111,12 @@ fun MomentReviewTab(state: AppState, vm: AdminViewModel, ui: AdminState) {
     }
 }
 
-/** Tab 18: the DM review switch and the reported private messages, each opened in [DmInspectSheetContent]. */
+/** Tab 18: the DM review switch (AboutScreens.PrivateMessageReviewSection) and the reported private messages, each opened in [DmInspectSheetContent]. */
 @Composable
 fun DmReviewTab(state: AppState, vm: AdminViewModel, ui: AdminState) {
     val error = remember { mutableStateOf<String?>(null) }
-    val saving = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
-    val enabled = FarmScreenLocals.LocalFarmConfig.value as Boolean?
-    LaunchedEffect(Unit) { DmReviewTask(state, error).run() }
-    SwitchRow("Özel mesaj incelemesi", enabled, !saving.value) { on ->
-        saving.value = true
-        scope.launch(block = setDmReview(state, on, error, saving))
-    }
+    DispatchedScreen(state, 23)
     val open = remember { mutableStateOf<Pair<Long, Long>?>(null) }
     val reports = ui.reports.filter { it.targetType == "dm" }
     val shown = open.value

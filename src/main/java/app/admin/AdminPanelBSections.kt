@@ -33,6 +33,7 @@ import app.feature.formatGroupedNumber
 import androidx.compose.ui.graphics.Color
 import app.palette.PaletteTheme
 import app.theme.ErrorColor
+import app.ui.rows.DispatchedScreen
 import com.pelvalin.app.AppState
 import app.components.ActionButton
 import app.ui.screen.ActionDispatcher
@@ -102,7 +103,7 @@ fun AdminOverview(state: AdminState, viewModel: AdminViewModel) {
             PanoKutu("Şikayet", "${d.openReports}", "Aktif ceza ${d.activeSanctions}") { viewModel.changeTab(2) },
             PanoKutu("Çekim", "${d.pendingWithdrawals}", "onaylı ${d.approvedWithdrawals}") { viewModel.updateActiveCase(0, "pending") },
             PanoKutu("KYC", "${d.pendingKyc}", "bekleyen") { viewModel.changeTab(7) },
-            PanoKutu("Kasa", d.kasaBalance?.let { "💎$it" } ?: "—"),
+            PanoKutu("Kasa", d.kasaBalance?.let { "💎$it" } ?: "—") { viewModel.dashboardSheet.intValue = 1 },
             PanoKutu("Analiz", "📊", onClick = { open = 1 }),
             PanoKutu("Çökmeler", "⚠️") { viewModel.changeTab(22) },
         )
@@ -117,7 +118,7 @@ fun AdminOverview(state: AdminState, viewModel: AdminViewModel) {
 
 /**
  * The dashboard's open sheet (the first commit's ModalSheetContent): the live rooms, a tap entering
- * the room, or today's private-message senders (FetchPanoPeople), a tap opening the user.
+ * the room, the cash box, or today's private-message senders (FetchPanoPeople), a tap opening the user.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -127,6 +128,7 @@ fun DashboardSheet(state: AppState, viewModel: AdminViewModel, nav: AppNavigator
     val content = remember(kind) { mutableStateOf<Any?>(null) }
     val error = remember(kind) { mutableStateOf<String?>(null) }
     LaunchedEffect(kind) {
+        if (kind == 1) return@LaunchedEffect
         @Suppress("UNCHECKED_CAST")
         if (kind == 0) {
             val result = ApiErrors.executeRequest { state.api.rooms(null, 50, null) }
@@ -136,7 +138,8 @@ fun DashboardSheet(state: AppState, viewModel: AdminViewModel, nav: AppNavigator
     }
     val close = { viewModel.dashboardSheet.intValue = -1 }
     ModalBottomSheet(onDismissRequest = close) {
-        ModalSheetContent({ item ->
+        // The cash box loads and lists itself (ComposeSheets.renderSheet).
+        if (kind == 1) DispatchedScreen(state, 0) else ModalSheetContent({ item ->
             close()
             if (item is RoomListItem) nav.openRoom(item.id) else if (item is AnalizKisi) viewModel.markItem(item.userId)
         }, content, error, kind)

@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.Color
 import app.components.ActionButton
 import app.login.composableAs
 import app.theme.ErrorColor
+import app.ui.rows.DispatchedScreen
 import app.ui.screen.CoroutineAction
 import app.ui.settings.BaseTextLayout
 import com.pelvalin.app.AppState
@@ -157,9 +158,9 @@ fun EarningSettingsScreen(app: AppState) {
     }
 }
 
-/** Tab 40: the about page and the company details (the first commit's [AboutCompanyCard]). */
+/** Tab 40: the about page and the company details (the first commit's [AboutCompanyCard], DispatchInvoker kind 11). */
 @Composable
-fun AboutSettingsScreen(app: AppState) = SettingsPage("Hakkımızda", null, null) { AboutCompanyCard(app) }
+fun AboutSettingsScreen(app: AppState) = SettingsPage("Hakkımızda", null, null) { DispatchedScreen(app, 11) }
 
 /** Tab 41: the rooms pinned on top of the room list, one room id a line ([RoomPinsLoader]; saved by [LoadDataAction]'s [SaveLinesCoroutine]). */
 @Composable
@@ -179,26 +180,16 @@ fun RoomPinsScreen(app: AppState) {
 }
 
 /**
- * Tab 42: the room race (the hub's roomRace, saved by [SaveRoomRaceConfig]) and the okey race
- * (loaded by the first commit's [SyncSuspendLambda], saved by [OkeySettingsSave], which loads both again).
+ * Tab 42: the room race (the hub's roomRace, saved by [SaveRoomRaceConfig]) and under it the okey race
+ * ([OkeyRaceSection], drawn through DispatchInvoker kind 6).
  */
 @Composable
 fun RaceSettingsScreen(state: AdminState, viewModel: AdminViewModel) {
     val app = viewModel.appContainer
-    val okey = remember { mutableStateOf<OkeyYarisAyarDto?>(null) }
-    val okeyRace = remember { mutableStateOf<OkeyYarisDto?>(null) }
-    val error = remember { mutableStateOf<String?>(null) }
-    val okeyEnabled = remember { mutableStateOf(true) }
-    val okeyPrize = remember { mutableStateOf("") }
-    val okeySaving = remember { mutableStateOf(false) }
-    val okeyMessage = remember { mutableStateOf<String?>(null) }
-    val scope = rememberCoroutineScope()
     LaunchedEffect(viewModel) {
         ApiErrors.executeRequest { app.api.adminRoomRace() }.getOrNull()?.let { race -> viewModel.uiState.update { it.copy(roomRace = race) } }
     }
-    LaunchedEffect(app, block = SyncSuspendLambda(scope, app, okey, error, okeyRace, null) as suspend CoroutineScope.() -> Unit)
-    LaunchedEffect(okey.value) { okey.value?.let { okeyEnabled.value = it.enabled; okeyPrize.value = "${it.prizeJetons}" } }
-    SettingsPage("Yarışlar", error.value, okeyMessage.value) {
+    SettingsPage("Yarışlar", null, null) {
         state.roomRace?.let { race ->
             Text("Oda yarışı: ${if (race.enabled) "açık" else "kapalı"} · havuz %${race.poolBp / 100} · ${race.windowHours} saat · ${race.winners} kazanan")
             Row {
@@ -208,18 +199,39 @@ fun RaceSettingsScreen(state: AdminState, viewModel: AdminViewModel) {
                 }
             }
         }
-        okey.value?.let {
-            Text("Okey yarışı", style = MaterialTheme.typography.titleMedium)
-            // The okey race and its settings loaded again: the first commit's ActionLauncher kind 1 (launchOkeySettingsLoad).
-            @Suppress("UNCHECKED_CAST")
-            TextButton(onClick = ActionLauncher(1, error, okey, okeyRace, app, scope) as () -> Unit) { Text("Yenile") }
-            okeyRace.value?.let { race -> Text("Şu an: ${race.items.size} oyuncu · bitiş ${race.endsAt}") }
-            TextButton(onClick = { okeyEnabled.value = !okeyEnabled.value }) { Text(if (okeyEnabled.value) "Açık (kapat)" else "Kapalı (aç)") }
-            OutlinedTextField(okeyPrize.value, { okeyPrize.value = it }, label = { Text("Ödül (jeton)") })
-            ActionButton("Okey yarışını kaydet", {
-                LoadAction(scope, okeySaving, app, okeyPrize.value.toLong(), okeyEnabled, okey, okeyMessage, error, okeyRace).invoke()
-            }, enabled = !okeySaving.value && okeyPrize.value.toLongOrNull() != null)
-        }
+        DispatchedScreen(app, 6)
+    }
+}
+
+/**
+ * The okey race (R8's p0_2 member beside its loader launchOkeySettingsLoad): loaded by the first commit's
+ * [SyncSuspendLambda], saved by [OkeySettingsSave], which loads both again; a failure or the result under it.
+ */
+@Composable
+fun OkeyRaceSection(app: AppState) {
+    val okey = remember { mutableStateOf<OkeyYarisAyarDto?>(null) }
+    val okeyRace = remember { mutableStateOf<OkeyYarisDto?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val okeyEnabled = remember { mutableStateOf(true) }
+    val okeyPrize = remember { mutableStateOf("") }
+    val okeySaving = remember { mutableStateOf(false) }
+    val okeyMessage = remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(app, block = SyncSuspendLambda(scope, app, okey, error, okeyRace, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(okey.value) { okey.value?.let { okeyEnabled.value = it.enabled; okeyPrize.value = "${it.prizeJetons}" } }
+    error.value?.let { Text(it, color = ErrorColor) }
+    okeyMessage.value?.let { Text(it) }
+    okey.value?.let {
+        Text("Okey yarışı", style = MaterialTheme.typography.titleMedium)
+        // The okey race and its settings loaded again: the first commit's ActionLauncher kind 1 (launchOkeySettingsLoad).
+        @Suppress("UNCHECKED_CAST")
+        TextButton(onClick = ActionLauncher(1, error, okey, okeyRace, app, scope) as () -> Unit) { Text("Yenile") }
+        okeyRace.value?.let { race -> Text("Şu an: ${race.items.size} oyuncu · bitiş ${race.endsAt}") }
+        TextButton(onClick = { okeyEnabled.value = !okeyEnabled.value }) { Text(if (okeyEnabled.value) "Açık (kapat)" else "Kapalı (aç)") }
+        OutlinedTextField(okeyPrize.value, { okeyPrize.value = it }, label = { Text("Ödül (jeton)") })
+        ActionButton("Okey yarışını kaydet", {
+            LoadAction(scope, okeySaving, app, okeyPrize.value.toLong(), okeyEnabled, okey, okeyMessage, error, okeyRace).invoke()
+        }, enabled = !okeySaving.value && okeyPrize.value.toLongOrNull() != null)
     }
 }
 
@@ -427,21 +439,24 @@ private fun NokaProductForm(app: AppState, product: NokaUrunYonetimDto, scope: C
 
 /**
  * Tab 48: the store's goods, as the hub shows [StoreBackground] (StoreComposableDispatcher's last kind): the list
- * ([StoreScreen], kind 0) and the product add ([ProductSelectionInput], kinds 1 and 2).
+ * ([StoreScreen], kind 0), the frames (app.frame.store.FrameStoreUtils.StoreScreen), the product add
+ * ([ProductSelectionInput], kinds 1 and 2) and the VIP rewards.
  */
 @Composable
 fun StoreBackground(state: AdminState, viewModel: AdminViewModel, app: AppState) {
     SettingsPage("Mağaza", null, null) {
         StoreScreen(state, viewModel, app)
+        DispatchedScreen(app, 17)
         ProductSelectionInput(state, viewModel, app)
-        VipPerksSection(app)
+        DispatchedScreen(app, 18)
     }
 }
 
 /**
  * The VIP products' rewards: the characters (at most 6), the frame and the entrance effect given with each. The first
  * commit's loads ([SubmitContinuation]: characters and frames; [SubmitWithExtraContinuation]: the VIP products and the
- * entrance effects), its editor (`admin.ScreenContentLambda` variant 2) and its save ([VipPerksSaveAction]).
+ * entrance effects), its editor (`admin.ScreenContentLambda` variant 2) and its save ([VipPerksSaveAction]); DispatchInvoker kind 18
+ * (R8's S6.o member beside the editor's frame and effect pickers).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable

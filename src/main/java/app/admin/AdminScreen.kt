@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.login.composableAs
 import app.nav.AppNavigator
+import app.ui.rows.DispatchedScreen
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminDealersDto
 
@@ -71,15 +72,16 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             ui.menu -> LazyColumn {
                 items(adminTabs) { (tab, title) -> TextButton(onClick = { vm.changeTab(tab) }) { Text(title) } }
             }
+            // The (AppState) screens are drawn through the first commit's restart lambda app.ui.rows.DispatchInvoker.
             ui.tab == 3 -> AdminFamiliesScreen(state, vm::markItem)
             ui.tab == 14 -> AdminAgenciesScreen(state, vm::markItem)
-            ui.tab == 15 -> AdminBotsScreen(state)
-            ui.tab == 16 -> VitrinScreen(state)
+            ui.tab == 15 -> DispatchedScreen(state, 4)
+            ui.tab == 16 -> DispatchedScreen(state, 21)
             ui.tab == 9 -> ModeratorsTab(vm, ui)
             ui.tab == 17 -> MomentReviewTab(state, vm, ui)
             ui.tab == 18 -> DmReviewTab(state, vm, ui)
             ui.tab == 19 -> FamilyChatLogTab(state, vm::markItem)
-            ui.tab == 20 -> SupportInboxTab(state)
+            ui.tab == 20 -> DispatchedScreen(state, 14)
             ui.tab == 23 -> ApplicationsTab(state, vm::markItem)
             ui.tab == 2 -> ReportsTab(vm, ui)
             // Panel B's sections (AdminPanelBSections.kt).
@@ -93,17 +95,17 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             ui.tab == 12 -> DealerListSection(ui, vm)
             ui.tab == 13 -> Column { AnnouncementForm(ui, vm); AnnouncementSettings(ui, vm) }
             ui.tab == 21 -> AdminLevelsContent(ui, vm)
-            ui.tab == 22 -> CokmeReport(state)
-            ui.tab == 24 -> JetonSettingsScreen(state)
-            ui.tab == 25 -> EarningSettingsScreen(state)
+            ui.tab == 22 -> DispatchedScreen(state, 2)
+            ui.tab == 24 -> DispatchedScreen(state, 10)
+            ui.tab == 25 -> DispatchedScreen(state, 9)
             ui.tab == 40 -> AboutSettingsScreen(state)
-            ui.tab == 41 -> RoomPinsScreen(state)
+            ui.tab == 41 -> DispatchedScreen(state, 20)
             ui.tab == 42 -> RaceSettingsScreen(ui, vm)
-            ui.tab == 43 -> IdleSeatsScreen(state)
-            ui.tab == 44 -> GuestLoginSettingsScreen(state)
-            ui.tab == 45 -> SoundSettingsScreen(state)
-            ui.tab == 46 -> TarzLandSettingsScreen(state)
-            ui.tab == 47 -> NokaProductsScreen(state)
+            ui.tab == 43 -> DispatchedScreen(state, 7)
+            ui.tab == 44 -> DispatchedScreen(state, 5)
+            ui.tab == 45 -> DispatchedScreen(state, 8)
+            ui.tab == 46 -> DispatchedScreen(state, 15)
+            ui.tab == 47 -> DispatchedScreen(state, 13)
             ui.tab == 48 -> StoreBackground(ui, vm, state)
             else -> {
                 Text(adminTabs.firstOrNull { it.first == ui.tab }?.second.orEmpty(), style = MaterialTheme.typography.titleLarge)

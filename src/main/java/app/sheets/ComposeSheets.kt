@@ -11,11 +11,30 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.admin.CashTransactionsLoader
+import app.admin.ModalSheetContent
 import app.palette.PaletteTheme
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.KasaHareketleriDto
+
+/**
+ * The admin dashboard's cash-box sheet (DispatchInvoker kinds 0 and 1; the "Kasa" tile opens it): the first commit's
+ * [CashTransactionsLoader] loads the balance and the last moves, [ModalSheetContent] kind 1 lists them.
+ */
+@Composable
+fun renderSheet(app: AppState) {
+    val kasa = remember { mutableStateOf<KasaHareketleriDto?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(app) { CashTransactionsLoader(app, kasa, error).load() }
+    Column { ModalSheetContent({}, kasa, error, 1) }
+}
 
 /** A card with [title], [code] large and [message] under it (TextInvoker kind 0 restarts it). */
 @Composable

@@ -23,6 +23,7 @@ import com.pelvalin.app.data.net.CokmeBody
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.MagazaUrunEkleBody
+import com.pelvalin.app.data.net.PouchRainDto
 import com.pelvalin.app.data.net.SendDmBody
 import com.pelvalin.app.data.net.StartConversationBody
 import com.pelvalin.app.data.net.WithdrawalBody
@@ -38,9 +39,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.Instant
 import stubs.server.admin
 import stubs.server.flagRisk
 import stubs.server.makeAdmin
+import stubs.server.PouchRain
+import stubs.server.pouchRains
 import stubs.server.setWallet
 
 /**
@@ -100,6 +104,17 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitForText("🎙️ Canlı odalar")
         compose.onNodeWithText("Pano odası").performClick()
         compose.waitForText("Çık")
+    }
+
+    @Test
+    fun dashboardCashBoxSheetListsWhatARainLeftUnopened() {
+        val ended = Instant.now().minusSeconds(60).toString()
+        openTab("Panel") { server.pouchRains += PouchRain(1, PouchRainDto(77, 100, 10, 3, ended, ended, ended, 1), List(10) { 10L }) }
+        compose.waitForText("Yenile")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Kasa: ", substring = true))
+        compose.onNodeWithText("Kasa: ", substring = true).performClick()
+        compose.waitForText("💰 Kasa hareketleri")
+        compose.waitForText("Bakiye 💎50 · son 1 hareket")
     }
 
     @Test

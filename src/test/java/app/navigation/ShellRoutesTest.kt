@@ -84,6 +84,17 @@ class ShellRoutesTest : MainActivityTest() {
     private fun choose(tab: AssistantTab) = compose.runOnIdle { AssistantState.pendingTab.value = tab }
 
     @Test
+    fun theDailyGiftCardOffersTheCheckInAndItsClaimGoesToTheWallet() {
+        start("kabuk-hediye")
+        compose.waitForText("Günlük giriş hediyen hazır!")
+        compose.onNodeWithText("Hediyemi al").performClick()
+        compose.waitForText("+10 \uD83D\uDC8E   +50 JeToNs")
+        compose.onNodeWithText("Tamam").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Günlük giriş hediyen hazır!").fetchSemanticsNodes().isEmpty() }
+        assertEquals(10L, runBlocking { state.api.wallet() }.diamond)
+    }
+
+    @Test
     fun bottomTabsSwitchThePagesAndTheProfileTabOpensItsMenu() {
         start("kabuk-sekme")
         compose.onNodeWithText("Ben").performClick()

@@ -1,13 +1,55 @@
 package app.frame.store
 
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import app.admin.CerceveListLoadSuspend
+import app.admin.AdminKeyRegistry
+import app.login.composableAs
+import app.ui.rows.GiftContentLambda
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.CerceveYonetimDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The admin frame store's helpers: the frame list's reload after an add, an edit, a switch or a delete. */
 object FrameStoreUtils {
+    /**
+     * The admin's frames (DispatchInvoker kind 17, in the store tab): the list [launchLoad] fills, a frame's name, price
+     * and days edited and saved by the first commit's editor button (GiftContentLambda kind 1: FrameDeleteAction, whose
+     * UpdateFrameAction reports "Çerçeve güncellendi." and loads the list again).
+     */
+    @JvmStatic
+    @Composable
+    fun StoreScreen(app: AppState) {
+        val frames = remember { mutableStateOf<Any?>(null) }
+        val message = remember { mutableStateOf<String?>(null) }
+        val editing = remember { mutableStateOf<CerceveYonetimDto?>(null) }
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(app) { launchLoad(scope, app, frames, message) }
+        Text("Çerçeveler", style = MaterialTheme.typography.titleMedium)
+        message.value?.let { Text(it) }
+        (frames.value as? List<*>).orEmpty().filterIsInstance<CerceveYonetimDto>().forEach { frame ->
+            TextButton(onClick = { editing.value = frame }) { Text("${frame.nameTr}: çerçeveyi düzenle") }
+        }
+        val frame = editing.value ?: return
+        val name = remember(frame) { mutableStateOf(frame.nameTr) }
+        val price = remember(frame) { mutableStateOf(frame.priceDiamond?.toString().orEmpty()) }
+        val days = remember(frame) { mutableStateOf("${frame.durationDays}") }
+        OutlinedTextField(name.value, { name.value = it }, label = composableAs(AdminKeyRegistry.frameNameKey), singleLine = true)
+        OutlinedTextField(price.value, { price.value = it }, label = composableAs(AdminKeyRegistry.priceGemsKey), singleLine = true)
+        OutlinedTextField(days.value, { days.value = it }, label = composableAs(AdminKeyRegistry.durationDaysKey), singleLine = true)
+        remember(frame) { GiftContentLambda(frame, scope, app, name, price, days, editing, message, frames) }()
+    }
+
+
     /** Reloads the frame list into [listState] in [scope], not awaited; a failure's text goes to [messageState]. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

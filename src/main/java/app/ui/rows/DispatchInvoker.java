@@ -5,43 +5,46 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.admin.AboutCompanyForm;
+import app.admin.AboutCompanyFormKt;
 
 import app.admin.AdminBotsComposables;
+
+import app.admin.AdminModerationTabsKt;
+
+import app.admin.AdminPanelBSettingsKt;
 
 import app.admin.AdminRefundScreensKt;
 
 import app.admin.AnalizScreenKt;
 
-import app.admin.ProductSelectionKt;
-
 import app.admin.VitrinScreens;
 
 import app.frame.store.FrameStoreUtils;
-
-import app.frame.store.HistoryItemRow;
-
-import app.input.KeyEventUtil;
 
 import app.login.UiHelpers;
 
 import app.notifications.AppUtilsKt;
 
-import app.protocol.ProtoInputDecoder;
-
 import app.sheets.ComposeSheets;
+
+import app.ui.screen.AccountScreens;
 
 import app.ui.settings.BaseTextLayout;
 
 import app.ui.user.AboutScreens;
 
-import com.google.android.gms.internal.play_billing.p0_2;
+import messenger.ChatScreensKt;
 
 import com.pelvalin.app.AppState;
 
 /**
  * One class serves many screens. $r8$classId picks which function receives the AppState, the
- * composer and the adjusted changed mask.
+ * composer and the adjusted changed mask. Only kind 25's construction survives (appRoot's restart);
+ * the admin hub (app.admin.AdminScreen), the dashboard's cash sheet, the settings route and the
+ * system chat draw the others through it. The names R8 hid are told by the classes they shared:
+ * the frame store's (FrameStoreUtils: its list), S6.o's frame and effect pickers (the VIP rewards),
+ * the DM review's (AboutScreens), the settings' and the app config's (ProtoInputDecoder), the
+ * support replies' keyboard (KeyEventUtil), the message history's (HistoryItemRow).
  */
 public final class DispatchInvoker implements Function2 {
     public final int $$changed;
@@ -84,39 +87,41 @@ public final class DispatchInvoker implements Function2 {
                 int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 AnalizScreenKt.CokmeReport(this.$appState, composer, changed4);
                 break;
-            // Ids 6 to 10 and 20 call different p0_2 members. The mapping is positional, so
-            // renumbering a case changes which screen appears.
+            // Ids 6 to 10 and 20 were R8's p0_2 members a, b, h, i, j, l, the class that also
+            // held the okey race's launchOkeySettingsLoad: the admin settings screens, taken in the
+            // order of their names. The mapping is positional, so renumbering a case changes which
+            // screen appears.
             case 4:
                 int changed5 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 AdminBotsComposables.AdminBotsScreen(this.$appState, composer, changed5);
                 break;
             case 5:
                 int changed6 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ProtoInputDecoder.AdminSettingsContent(this.$appState, composer, changed6);
+                AdminPanelBSettingsKt.GuestLoginSettingsScreen(this.$appState, composer, changed6);
                 break;
             case 6:
                 int changed7 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                p0_2.i(this.$appState, composer, changed7);
+                AdminPanelBSettingsKt.OkeyRaceSection(this.$appState, composer, changed7);
                 break;
             case 7:
                 int changed8 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                p0_2.b(this.$appState, composer, changed8);
+                AdminPanelBSettingsKt.IdleSeatsScreen(this.$appState, composer, changed8);
                 break;
             case 8:
                 int changed9 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                p0_2.l(this.$appState, composer, changed9);
+                AdminPanelBSettingsKt.SoundSettingsScreen(this.$appState, composer, changed9);
                 break;
             case 9:
                 int changed10 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                p0_2.a(this.$appState, composer, changed10);
+                AdminPanelBSettingsKt.EarningSettingsScreen(this.$appState, composer, changed10);
                 break;
             case 10:
                 int changed11 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                p0_2.h(this.$appState, composer, changed11);
+                AdminPanelBSettingsKt.JetonSettingsScreen(this.$appState, composer, changed11);
                 break;
             case 11:
                 int changed12 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                AboutCompanyForm.AboutCompanyContent(this.$appState, composer, changed12);
+                AboutCompanyFormKt.AboutCompanyCard(this.$appState, composer, changed12);
                 break;
             case 12:
                 int changed13 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
@@ -124,19 +129,19 @@ public final class DispatchInvoker implements Function2 {
                 break;
             case 13:
                 int changed14 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ProductSelectionKt.ProductListScreen(this.$appState, composer, changed14);
+                AdminPanelBSettingsKt.NokaProductsScreen(this.$appState, composer, changed14);
                 break;
             case 14:
                 int changed15 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                KeyEventUtil.renderKeyEventPanel(this.$appState, composer, changed15);
+                AdminModerationTabsKt.SupportInboxTab(this.$appState, composer, changed15);
                 break;
             case 15:
                 int changed16 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                E4.a.f(this.$appState, composer, changed16);
+                AdminPanelBSettingsKt.TarzLandSettingsScreen(this.$appState, composer, changed16);
                 break;
             case 16:
                 int changed17 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                HistoryItemRow.renderHistoryList(this.$appState, composer, changed17);
+                ChatScreensKt.SystemChat(this.$appState, composer, changed17);
                 break;
             case 17:
                 int changed18 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
@@ -144,15 +149,15 @@ public final class DispatchInvoker implements Function2 {
                 break;
             case 18:
                 int changed19 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                S6.o.e(this.$appState, composer, changed19);
+                AdminPanelBSettingsKt.VipPerksSection(this.$appState, composer, changed19);
                 break;
             case 19:
                 int changed20 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ProtoInputDecoder.AyarSettingsScreen(this.$appState, composer, changed20);
+                AccountScreens.SettingsSections(this.$appState, composer, changed20);
                 break;
             case 20:
                 int changed21 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                p0_2.j(this.$appState, composer, changed21);
+                AdminPanelBSettingsKt.RoomPinsScreen(this.$appState, composer, changed21);
                 break;
             case 21:
                 int changed22 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
@@ -177,7 +182,7 @@ public final class DispatchInvoker implements Function2 {
             // Any id outside 0 to 25, negatives included, shows the update notice.
             default:
                 int changed27 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                AppUtilsKt.showUpdateNotice(this.$appState, composer, changed27);
+                AppUtilsKt.UpdateBanner(this.$appState, composer, changed27);
                 break;
         }
         // Always returns Unit, whichever branch ran.

@@ -54,6 +54,7 @@ import app.navigation.NavDispatchLambda
 import kotlinx.coroutines.delay
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
+import app.ui.rows.DispatchedScreen
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.executeRequest
 import kotlinx.coroutines.flow.update
@@ -78,7 +79,7 @@ fun SettingsScreen(state: AppState, nav: AppNavigator) {
                     LabeledValue(titled.first)
                     VisibilityOptions(current, titled.second)
                 }
-            SettingsSections(state)
+            DispatchedScreen(state, 19)
             TextButton(nav::openProfileEdit) { Text("Profili düzenle") }
             TextButton({ nav.navigator.navigate("blocked") }) { Text("Engellenenler") }
             val oldPassword = remember { mutableStateOf("") }
@@ -132,7 +133,7 @@ private fun mirrored(flow: StateFlow<Boolean>): MutableState<Boolean> {
 /**
  * The device and notification sections of the settings: sounds, seat style, eye protection, the
  * theme and language picker (SettingsSectionContent), and the notification switches of
- * me/notification-settings, each saved through NotificationToggleLambda.
+ * me/notification-settings, each saved through NotificationToggleLambda (DispatchInvoker kind 19).
  */
 @Composable
 internal fun SettingsSections(state: AppState) {

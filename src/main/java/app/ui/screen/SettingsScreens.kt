@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.components.TopBar
+import app.ui.rows.DispatchedScreen
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.NotificationSettingsDto
@@ -52,7 +53,7 @@ fun VisibilityOptions(current: String, onChange: (String) -> Unit) {
 fun SettingsScreen(state: AppState, onBack: () -> Unit) {
     Column {
         TopBar("Ayarlar", onBack)
-        SettingsSections(state)
+        DispatchedScreen(state, 19)
     }
 }
 

@@ -48,6 +48,9 @@ import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.PublicUserDto
 import app.admin.AutoApproveMomentAction
 import app.admin.DmInspectSheetContent
+import app.admin.DmReviewTask
+import app.admin.FarmScreenLocals
+import app.admin.setDmReview
 import app.admin.LoadAutoApproveState
 import app.nav.AppNavigator
 import app.social.UserViewModel
@@ -221,6 +224,27 @@ object AboutScreens {
             }, enabled = auto.value != null && !saving.value)
         }
         note.value?.let { Text(it, color = appColors().textMuted) }
+    }
+
+    /**
+     * The private messages' review switch (DispatchInvoker kind 23, drawn atop the admin's DM review tab): its state
+     * loaded by DmReviewTask into FarmScreenLocals.LocalFarmConfig, a flip saved by setDmReview; a failure's text under it.
+     */
+    @JvmStatic @Composable
+    fun PrivateMessageReviewSection(state: AppState) {
+        val error = remember { mutableStateOf<String?>(null) }
+        val saving = remember { mutableStateOf(false) }
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(Unit) { DmReviewTask(state, error).run() }
+        val enabled = FarmScreenLocals.LocalFarmConfig.value as Boolean?
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("Özel mesaj incelemesi", Modifier.weight(1f), color = appColors().textMuted)
+            Switch(enabled == true, { on ->
+                saving.value = true
+                scope.launch(block = setDmReview(state, on, error, saving))
+            }, enabled = enabled != null && !saving.value)
+        }
+        error.value?.let { Text(it, color = appColors().textMuted) }
     }
 
     /** app.admin.ComposeRouteAction kind 0 (flags and composer first): the caller's bonds ([MyBondsDialog]), a row opens that user. */

@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
  * command: admin panel B's money side and bots. The review of the gold withdrawals users filed (kept
  * with the account routes); the refunds page's risk flags, which the real server's rules raise and
- * [flagRisk] raises here, as those rules would; bots sent into a live room out of the free ones the
+ * [flagRisk] raises here, as those rules would; a user's refund risk and the gifts they sent taken back; bots sent into a live room out of the free ones the
  * bot settings (AdminRoutes.kt) allow, and sent ones called back; the home page's showcase slots, which everyone reads and the
  * admin sets; who is online, the dealers, the gold exchange rate, the level curve, and the content settings: pinned rooms, races, idle seats, guest and emulator sign-in, voice and TaRZLand; the Noka goods put on sale or taken off.
  * Behind the admin role (AdminRoutes.kt's staff check).
@@ -28,6 +28,8 @@ import com.pelvalin.app.data.net.BotDispatchBody
 import com.pelvalin.app.data.net.BotDispatchDto
 import com.pelvalin.app.data.net.BotDispatchListDto
 import com.pelvalin.app.data.net.BotRoomPreviewDto
+import com.pelvalin.app.data.net.ClawbackBody
+import com.pelvalin.app.data.net.ClawbackResult
 import com.pelvalin.app.data.net.DealerInfoDto
 import com.pelvalin.app.data.net.EmulatorLoginBody
 import com.pelvalin.app.data.net.GoldExchangeSettingsBody
@@ -49,6 +51,7 @@ import com.pelvalin.app.data.net.OkResponse
 import com.pelvalin.app.data.net.OkeyYarisAyarBody
 import com.pelvalin.app.data.net.OkeyYarisAyarDto
 import com.pelvalin.app.data.net.OkeyYarisDto
+import com.pelvalin.app.data.net.RefundRiskDto
 import com.pelvalin.app.data.net.RiskResolveBody
 import com.pelvalin.app.data.net.RoomPinsBody
 import com.pelvalin.app.data.net.RoomRaceConfigDto
@@ -97,6 +100,10 @@ private class PanelBRecords {
     val nokaHidden = mutableSetOf<Long>()
     /** The store's goods (their codes) taken off sale. */
     val storeHidden = mutableSetOf<String>()
+    /** The gifts taken back (their transaction ids) with the gold each cost its receiver, and when. */
+    val clawedBack = mutableMapOf<Long, Triple<Long, Long, java.time.Instant>>()
+    /** The gold a receiver still owes for gifts taken back from them, by user. */
+    val goldDebt = mutableMapOf<Long, Long>()
 }
 
 private val panelBRecords = java.util.WeakHashMap<LuckyServer, PanelBRecords>()
@@ -179,6 +186,45 @@ internal fun LuckyServer.adminPanelBRoutes() {
         body(RiskResolveBody.serializer())
         synchronized(server) { risks.remove(pathId()) } ?: throw notFound()
         ok(JsonObject.serializer(), JsonObject(mapOf("ok" to JsonPrimitive(true))))
+    }
+
+    // A user's refund risk: their gold debt from gifts taken back, the gold taken back from them in 30 days, their open flags.
+    route("GET", "admin/users/{id}/refund-risk") {
+        staff("admin")
+        val me = accounts[pathId()]?.me ?: throw notFound()
+        val since = java.time.Instant.now().minusSeconds(30L * 86_400)
+        val risk = synchronized(server) {
+            RefundRiskDto(
+                goldDebt = panelB.goldDebt[me.id] ?: 0,
+                clawedBack30d = panelB.clawedBack.values.filter { it.first == me.id && it.third > since }.sumOf { it.second },
+                openFlags = risks.values.count { it.userId == me.id }, goldAvailable = me.wallet.gold,
+            )
+        }
+        ok(RefundRiskDto.serializer(), risk)
+    }
+    // The gifts the user sent in the last days taken back: each receiver loses the gift's gold, and owes what they lack.
+    route("POST", "admin/users/{id}/claw-back-gifts") {
+        staff("admin")
+        val since = java.time.Instant.now().minusSeconds(body(ClawbackBody.serializer()).days * 86_400L)
+        accounts[pathId()] ?: throw notFound()
+        val result = synchronized(server) {
+            val taken = accountState.gifts.filter {
+                it.senderId == pathId() && it.id !in panelB.clawedBack && java.time.Instant.parse(it.createdAt) > since
+            }
+            var gold = 0L
+            var debt = 0L
+            for (g in taken) {
+                val receiver = accounts.getValue(g.receiverId)
+                val take = minOf(receiver.me.wallet.gold, g.totalDiamond)
+                receiver.me = receiver.me.copy(wallet = receiver.me.wallet.copy(gold = receiver.me.wallet.gold - take))
+                if (take < g.totalDiamond) panelB.goldDebt.merge(g.receiverId, g.totalDiamond - take, Long::plus)
+                panelB.clawedBack[g.id] = Triple(g.receiverId, g.totalDiamond, java.time.Instant.now())
+                gold += take
+                debt += g.totalDiamond - take
+            }
+            ClawbackResult(taken.size, taken.map { it.receiverId }.distinct().size, gold, debt)
+        }
+        ok(ClawbackResult.serializer(), result)
     }
 
     // A room as the bot sender sees it, with the bots already sent there.

@@ -7,10 +7,10 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.UriHandler
 import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
-import auth.RegisterJob
+import app.login.RegisterFlow
 import app.login.RegisterViewModel
-import auth.ResetPasswordJob
-import auth.ResetPasswordViewModel
+import app.login.ResetConfirmFlow
+import app.login.RoomViewModel
 import com.pelvalin.app.data.net.AdminAgencyDto
 import com.pelvalin.app.data.net.AdminDmKisi
 import com.pelvalin.app.data.net.AdminFamilyChatMessageDto
@@ -32,12 +32,11 @@ import com.pelvalin.app.data.net.MomentRankItem
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.nav.AppNavigator
-import social.ApplySettingJob
-import social.CpActionJob
+import app.family.NotificationSettingsToggle
 import app.family.CpViewModel
-import social.MomentViewModel
-import social.SendCommentJob
-import social.SettingViewModel
+import app.family.DetailViewModel
+import app.family.PostCommentLambda
+import app.family.FamilyChatViewModel
 import social.StateCallback
 import java.time.LocalDate
 import java.util.UUID
@@ -46,6 +45,11 @@ import java.util.regex.Pattern
 /**
  * Parameterless action; [kind] selects what is done with [target] and [payload].
  * Returns Unit, or a Result when a link is opened.
+ * Its invented names are the tree's: PanelState/PanelViewModel are the hub's AdminState/AdminViewModel (every
+ * field defaulted, `busy`), JsonProvider.json the panel's `json`, RegisterJob/ResetPasswordJob app.login's
+ * RegisterFlow/ResetConfirmFlow over RegisterViewModel and the reset's RoomViewModel, SettingViewModel/ApplySettingJob
+ * the family chat's notifications (FamilyChatViewModel, NotificationSettingsToggle), CpActionJob the CP break
+ * (CpViewModel.breakCp), MomentViewModel/SendCommentJob the moment page's DetailViewModel/PostCommentLambda.
  */
 class ActionDispatcher(
   private val target: Any?,
@@ -60,7 +64,7 @@ class ActionDispatcher(
   override fun invoke(): Any {
     when (kind) {
       // Clicks are ignored while the panel is busy.
-      0 -> if (!(target as PanelState).busy) (payload as () -> Unit)()
+      0 -> if (!(target as AdminState).busy) (payload as () -> Unit)()
       1 -> {
         (target as FocusManager).clearFocus()
         (payload as () -> Unit)()
@@ -68,19 +72,19 @@ class ActionDispatcher(
       // Kinds 2-4, 9-11, 18 and 23 pass one id from the payload to a callback held in target.
       2 -> (target as (Long?) -> Unit)((payload as AdminAgencyDto).id)
       3 -> (target as (Long?) -> Unit)((payload as AdminFamilyDto).id)
-      4 -> (target as (Long?) -> Unit)((payload as AdminFamilyChatMessageDto).author.id)
+      4 -> (target as (Long?) -> Unit)((payload as AdminFamilyChatMessageDto).sender.userId)
       5 -> {
-        val viewModel = target as PanelViewModel
+        val viewModel = target as AdminViewModel
         // The panel state is reset to defaults before the flag is raised.
-        viewModel.state.update { PanelState() }
+        viewModel.uiState.update { AdminState() }
         (payload as MutableState<Boolean>).value = true
       }
       6 -> {
         val me = target as MeDto?
         if (me != null) {
-          val user = CurrentUser(me.id, me.name, me.publicId)
+          val user = CurrentUser(me.id, me.displayName, me.publicUid)
           // Only reads the shared Json instance; the value is not used
-          JsonProvider.json
+          json
           (payload as MutableState<CurrentUser?>).value = user
         }
       }
@@ -89,23 +93,25 @@ class ActionDispatcher(
         (target as SheetController).setOpen(false)
       }
       8 -> (payload as MutableState<Long?>).value = (target as BotDispatchDto).id
-      9 -> (target as (Long?) -> Unit)((payload as ModAnalizSatiri).id)
-      10 -> (target as (Long?) -> Unit)((payload as KasaKisiDto).id)
+      9 -> (target as (Long?) -> Unit)((payload as ModAnalizSatiri).userId)
+      10 -> (target as (Long?) -> Unit)((payload as KasaKisiDto).userId)
       11 -> (target as (Long?) -> Unit)((payload as AdminDmKisi).id)
       12 -> {
         val assistant = payload as AgencyAssistantDto
-        (target as AgencyViewModel).selectAssistant(assistant.id, assistant.name)
+        // An assistant's removal (the tree's removeMember takes the assistant role back).
+        (target as AgencyViewModel).removeMember(assistant.userId, assistant.displayName)
       }
       13 -> {
         val request = payload as AgencyRequestDto
-        (target as AgencyViewModel).respondToRequest(request.id, request.userName, request.userId)
+        // Accepting a request: acceptRequest reads its id and user name.
+        (target as AgencyViewModel).acceptRequest(request)
       }
       14 -> {
         val viewModel = target as RegisterViewModel
         val onSuccess = payload as () -> Unit
-        val session = viewModel.session.value
+        val session = viewModel.termsAccepted.value
         if (session != null) {
-          val name = viewModel.name.value.trim()
+          val name = viewModel.nameInput.trim()
           val dateText = viewModel.birthDate.value.trim()
           // null when no date was entered, a failure when it cannot be read as DD.MM.YYYY
           val birthDate: Result<String>? = if (dateText.isEmpty()) {
@@ -125,14 +131,14 @@ class ActionDispatcher(
           // The code error wins unless no code is required or the code is exactly six ASCII
           // digits.
           var error: String? = "6 haneli kodu gir."
-          if (!viewModel.requiresCode() ||
-            Pattern.compile("^[0-9]{6}$").matcher(viewModel.code.value).matches()
+          if (!viewModel.submitEnabled() ||
+            Pattern.compile("^[0-9]{6}$").matcher(viewModel.otpCode).matches()
           ) {
             val length = name.length
             // The checks run in order: name length 2-25, password, date format, date present, age.
             error = if (2 <= length && length < 26) {
               when {
-                viewModel.password.value.length < 8 -> "\u015eifre en az 8 karakter olmal\u0131."
+                viewModel.passwordConfirmInput.length < 8 -> "\u015eifre en az 8 karakter olmal\u0131."
                 birthDate != null && birthDate.isFailure ->
                   "Do\u011fum tarihini GG.AA.YYYY bi\u00e7iminde gir."
                 birthDate == null -> "Do\u011fum tarihini gir."
@@ -146,23 +152,23 @@ class ActionDispatcher(
               "Ad\u0131n 2-25 karakter olmal\u0131."
             }
           }
-          viewModel.setError(error)
+          viewModel.errorMessage = error
           // The error is read back from the view model, and the job starts only when it is clear.
-          if (viewModel.error.value == null) {
+          if (viewModel.errorMessage == null) {
             // Loading is set before the launch, so the job starts with loading already true.
-            viewModel.setLoading(true)
-            viewModel.viewModelScope.launch(block = RegisterJob(viewModel, onSuccess, session, name, birthDate))
+            viewModel.loading = true
+            viewModel.viewModelScope.launch(block = RegisterFlow(viewModel, onSuccess, session, name, birthDate))
           }
         }
       }
       15 -> {
-        val viewModel = target as ResetPasswordViewModel
-        val session = viewModel.session.value
+        val viewModel = target as RoomViewModel
+        val session = viewModel.selectedItem.value
         if (session != null) {
           var error: String? = "6 haneli kodu gir."
           // The code must be exactly six ASCII digits before the password length is checked.
-          if (Pattern.compile("^[0-9]{6}$").matcher(viewModel.code.value).matches()) {
-            error = if (viewModel.newPassword.value.length < 8) {
+          if (Pattern.compile("^[0-9]{6}$").matcher(viewModel.subtitle.value).matches()) {
+            error = if (viewModel.query.value.length < 8) {
               "Yeni \u015fifre en az 8 karakter olmal\u0131."
             } else {
               null
@@ -170,8 +176,8 @@ class ActionDispatcher(
           }
           viewModel.setError(error)
           if (viewModel.error.value == null) {
-            viewModel.setLoading(true)
-            viewModel.viewModelScope.launch(block = ResetPasswordJob(viewModel, session))
+            viewModel.setVisible(true)
+            viewModel.viewModelScope.launch { ResetConfirmFlow(viewModel, session).run() }
           }
         }
       }
@@ -183,21 +189,21 @@ class ActionDispatcher(
       }
       17 -> {
         (payload as MutableState<Boolean>).value = false
-        val viewModel = target as SettingViewModel
-        val enabled = viewModel.state.value.enabled
+        val viewModel = target as FamilyChatViewModel
+        val enabled = viewModel.state.value.notifyOn
         // With no value chosen, nothing is applied.
         if (enabled != null) {
-          viewModel.viewModelScope.launch(block = ApplySettingJob(viewModel, enabled))
+          viewModel.viewModelScope.launch { NotificationSettingsToggle(viewModel, !enabled).invoke() }
         }
       }
-      18 -> (target as (Long?) -> Unit)((payload as CardDto).id)
+      18 -> (target as (Long?) -> Unit)((payload as CardDto).userId)
       19 -> {
         (payload as MutableState<Boolean>).value = false
         val viewModel = target as CpViewModel
-        viewModel.viewModelScope.launch(block = CpActionJob(viewModel))
+        viewModel.breakCp()
       }
-      20 -> (target as AppNavigator).openProfile((payload as CpDto).partner.id)
-      21 -> (target as CpViewModel).respond(payload as CpDto, "cancel")
+      20 -> (target as AppNavigator).openUser((payload as CpDto).partner.userId)
+      21 -> (target as CpViewModel).startCpAction(payload as CpDto, "cancel")
       22 -> {
         val uriHandler = target as UriHandler
         val link = payload as MomentLinkDto
@@ -207,8 +213,8 @@ class ActionDispatcher(
       23 -> (target as (Long?) -> Unit)((payload as MomentRankItem).userId)
       24 -> {
         val message = payload as FamilyMessageDto
-        val card = message.card
-        (target as (Long?) -> Unit)(if (card != null) card.id else message.senderId)
+        val card = message.sender
+        (target as (Long?) -> Unit)(if (card != null) card.userId else message.senderId)
       }
       25 -> (target as AppNavigator).openFamily((payload as FamilyDto).id)
       26 -> {
@@ -236,22 +242,22 @@ class ActionDispatcher(
         val textState = payload as MutableState<String>
         val value = textState.value
         val onSent = StateCallback(20, textState)
-        val viewModel = target as MomentViewModel
+        val viewModel = target as DetailViewModel
         val text = value.trim()
         // The same request key is reused while the text is unchanged
-        val cached = viewModel.pendingComment?.takeIf { it.first == text }
+        val cached = viewModel.cached?.takeIf { it.first == text }
         val requestKey = cached?.second ?: UUID.randomUUID().toString()
-        viewModel.pendingComment = Pair(text, requestKey)
-        val state = viewModel.state
-        // The count is read before the sending flag is set and is handed to the job.
-        val commentCount = state.value.moment?.commentCount ?: 0
+        viewModel.cached = Pair(text, requestKey)
+        val state = viewModel.uiState
+        // The comment's price is read before the sending flag is set and is handed to the job.
+        val commentCount = state.value.moment?.commentPriceDiamond ?: 0
         // The sending flag is set before the job is launched.
         state.update { it.copy(sending = true) }
         viewModel.viewModelScope.launch(
-          block = SendCommentJob(viewModel, onSent, text, requestKey, commentCount)
+          block = { PostCommentLambda(viewModel, onSent, viewModel.chatId.toString(), text, commentCount)(this) }
         )
       }
-      else -> (target as AppNavigator).openStatus((payload as GununDurumuItem).id)
+      else -> (target as AppNavigator).openMoment((payload as GununDurumuItem).id)
     }
     // Every kind except 22 returns Unit.
     return Unit

@@ -1,6 +1,8 @@
 package app.admin;
 
-import app.panels.PanelScreens;
+import app.earn.PaylasimHesaplari;
+import app.family.MomentAuthorUiKt;
+import app.family.MomentFeedViewModel;
 import com.pelvalin.app.data.net.AdminBotConfig;
 import com.pelvalin.app.data.net.AdminBotsView;
 
@@ -8,6 +10,9 @@ import com.pelvalin.app.data.net.AdminBotsView;
  * Both constructors fill the same fields with different types. Kind 0 stores AdminBotsView,
  * AdminBotConfig and kotlin.jvm.functions.Function1 in $topContent, $view and $onMessage$delegate. Kind 1 stores f7.i_2,
  * I7.A_2 and app.earn.F_2. The casts in invoke depend on which constructor set kind.
+ * Kind 1 restarts the moment post dialog (MomentAuthorUiKt.showPostDialog, the one composable of its seven
+ * parameters' shape): f7.i_2 is its Function6 onPost, I7.A_2 the moments view model (MomentFeedViewModel, a product
+ * class R8 moved into okhttp's package) and app.earn.F_2 the sharing accounts (PaylasimHesaplari).
  */
 public final class AdminBotsDialog implements kotlin.jvm.functions.Function2 {
     // 0 = bot settings content, 1 = panel content
@@ -36,7 +41,7 @@ public final class AdminBotsDialog implements kotlin.jvm.functions.Function2 {
     /**
      * The parameter order differs from the kind 0 constructor: enabled and onAdd come first here.
      */
-    public AdminBotsDialog(boolean enabled, kotlin.jvm.functions.Function0 onAdd, f7.i_2 topContent, boolean editing, I7.A_2 view, app.earn.F_2 onMessage, kotlin.jvm.functions.Function0 onDismissRequest, int changed) {
+    public AdminBotsDialog(boolean enabled, kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function6 topContent, boolean editing, MomentFeedViewModel view, PaylasimHesaplari onMessage, kotlin.jvm.functions.Function0 onDismissRequest, int changed) {
         kind = 1;
         this.$enabled = enabled;
         this.$onAdd = onAdd;
@@ -66,9 +71,9 @@ public final class AdminBotsDialog implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) forceArg).getClass();
                     int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-                    app.earn.F_2 onMessage = (app.earn.F_2) this.$onMessage$delegate;
+                    PaylasimHesaplari onMessage = (PaylasimHesaplari) this.$onMessage$delegate;
                     kotlin.jvm.functions.Function0 onDismissRequest = this.$onDismissRequest;
-                    PanelScreens.PanelContent($enabled, this.$onAdd, (f7.i_2) $topContent, $editor$delegate, (I7.A_2) $view, onMessage, onDismissRequest, composer, changed);
+                    MomentAuthorUiKt.showPostDialog($enabled, this.$onAdd, (kotlin.jvm.functions.Function6) $topContent, $editor$delegate, (MomentFeedViewModel) $view, onMessage, onDismissRequest, composer, changed);
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -1,6 +1,7 @@
 package app.login
 
 import androidx.lifecycle.viewModelScope
+import app.admin.ActionDispatcher
 import kotlinx.coroutines.launch
 
 /** Sends a reset code to the e-mail address or phone number typed in [RoomViewModel.title]. */
@@ -14,10 +15,10 @@ fun RoomViewModel.request() {
     viewModelScope.launch { PasswordResetAction(this@request, identifier)(this) }
 }
 
-/** Sets the new password with the code sent to the identifier of the last request. */
+/**
+ * Sets the new password with the code sent to the identifier of the last request: the first commit's
+ * app.admin.ActionDispatcher kind 15, which first checks the six-digit code and the eight-character password.
+ */
 fun RoomViewModel.confirm() {
-    val identifier = selectedItem.value ?: return
-    setError(null)
-    setVisible(true)
-    viewModelScope.launch { ResetConfirmFlow(this@confirm, identifier).run() }
+    ActionDispatcher(this, 15, null)()
 }

@@ -21,7 +21,8 @@ class RegisterFlow(
                     identifier.email,
                     owner.passwordConfirmInput,
                     nickname,
-                    referralCode as? String,
+                    // app.admin.ActionDispatcher kind 14 hands the checked birth date on as its Result.
+                    ((referralCode as? Result<*>)?.getOrNull() ?: referralCode) as? String,
                     if (owner.submitEnabled()) owner.otpCode else null,
                 ),
             )

@@ -24,6 +24,8 @@ class RegisterViewModel(val container: AppState) : ViewModel() {
     var passwordInput     by mutableStateOf("")
     var passwordConfirmInput by mutableStateOf("")
     var nameInput         by mutableStateOf("")
+    /** DD.MM.YYYY, checked by app.admin.ActionDispatcher kind 14 (the sign-up with the birth date). */
+    val birthDate = mutableStateOf("")
     var loading           by mutableStateOf(false)
     var errorMessage      by mutableStateOf<String?>(null)
     /**

@@ -1,41 +1,19 @@
 package app.admin
 
-import android.content.SharedPreferences
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.graphics.Color
-import app.agency.HubSectionsContent
-import app.cylara.ui.CylaRaState
-import app.cylara.ui.CylaRaViewModel
-import app.cylara.ui.HomeContent
-import app.cylara.ui.RoomComposables
-import app.cylara.ui.SectionContent
-import app.cylara.ui.SwitchFunction1
-import app.cylara.ui.gradientPalettes
 import app.avatar.render.RentProductCoroutine
 import app.avatar.render.requestPurchase
-import app.family.IndexedInvoker
-import app.family.LeagueListContent
-import app.family.ListGetLambda
-import app.family.MomentLambda
-import app.family.ScreenLambda
-import app.live.IndexedItemLambda
 import app.lists.ItemKeyFactory
-import app.nav.AppNavigator
-import app.room.RoomPanelItem
-import app.ui.grid.GridRowContent
-import app.ui.rows.RowContentLambda
-import app.ui.rows.ScreenContentLambda
-import app.ui.rows.WalletScreenLambda
-import app.ui.screen.InfoBannerContent
+import app.login.composableAs
 import app.ui.screen.ListHeaderContent
-import app.ui.screen.ScreenComposables
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.NokaMagazaDto
 import com.pelvalin.app.data.net.NokaUrunDto
 import kotlinx.coroutines.CoroutineScope
-import app.chat.ConversationsState
-import app.chat.DmScreenLambda
 
 internal class HomeContentBuilder(
     private val items: ArrayList<*>,
@@ -49,7 +27,7 @@ internal class HomeContentBuilder(
 ) : (LazyListScope) -> Unit {
     override fun invoke(i: LazyListScope) {
         // The header is always the first row, even when the list is empty.
-        i.item(key = null, content = composableLambdaInstance(1427816460, true, ListHeaderContent(headerState, firstState, secondState, thirdState)))
+        i.item(key = null, content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1427816460, true, ListHeaderContent(headerState, firstState, secondState, thirdState))))
         // The placeholder is added on top of the items call below, which then emits zero rows.
         if (items.isEmpty()) {
             i.item(key = null, content = EmptyListPlaceholder.content)
@@ -59,146 +37,7 @@ internal class HomeContentBuilder(
         val keyMapper = IndexedMapperFunction(o, items, 6)
         val typeFactory = ItemKeyFactory(4, items)
         val row = ListRowContent(items, scope, session, rowState, thirdState, firstState)
-        i.items(size, keyMapper, typeFactory, composableLambdaInstance(-632812321, true, row))
-    }
-}
-
-/** The room list section, under the name its caller uses: `roomListItems(...)` inside a LazyColumn. */
-internal fun LazyListScope.roomListItems(
-    roomState: MutableState<CylaRaState>,
-    navigator: AppNavigator,
-    session: AppState,
-    leagueState: MutableState<Any?>,
-    leagueExtraState: MutableState<Any?>,
-    viewModel: CylaRaViewModel,
-    preferences: SharedPreferences,
-    expandedState: MutableState<Boolean>,
-) = RoomListItems(roomState, navigator, session, leagueState, leagueExtraState, viewModel, preferences, expandedState)(this)
-
-internal class RoomListItems(
-    private val roomState: MutableState<CylaRaState>,
-    private val navigator: AppNavigator,
-    private val session: AppState,
-    private val leagueState: MutableState<Any?>,
-    private val leagueExtraState: MutableState<Any?>,
-    private val viewModel: CylaRaViewModel,
-    private val preferences: SharedPreferences,
-    private val expandedState: MutableState<Boolean>,
-) : (LazyListScope) -> Unit {
-    override fun invoke(i: LazyListScope) {
-        val palettes = gradientPalettes
-        val state = roomState
-        // The info banner appears only when there are featured rooms.
-        if (state.value.featured.isNotEmpty()) {
-            i.item(key = null, content = composableLambdaInstance(384918856, true, InfoBannerContent(26, state)))
-        }
-        val accent = Color(0xFFFFD54F)
-        val header = composableLambdaInstance(1507114424, true, HomeContent(navigator, accent, state, 1))
-        val league = LeagueListContent(accent, session, navigator, leagueState, leagueExtraState)
-        // Fixed sections get stable keys so the lazy list keeps their state across recompositions.
-        i.item(key = "kisa_kartlar", content = composableLambdaInstance(1908292461, true, league))
-        val hub = HubSectionsContent(navigator, 4)
-        i.item(key = "yarislar_afisi", content = composableLambdaInstance(884684068, true, hub))
-        val screen = ScreenComposables(viewModel, 26, state)
-        i.item(key = null, content = composableLambdaInstance(-534639963, true, screen))
-        // Loading is checked first, so an empty ranking list shows the spinner, not the empty
-        // panel, while a load is running.
-        when {
-            state.value.loading -> i.item(key = null, content = RoomComposables.loadingContent)
-            state.value.rankings.isEmpty() -> {
-                val panel = RoomPanelItem(15, state, header, viewModel)
-                i.item(key = null, content = composableLambdaInstance(14364750, true, panel))
-            }
-            else -> {
-                val panel = RoomPanelItem(preferences, state, expandedState, 16)
-                i.item(key = null, content = composableLambdaInstance(418186222, true, panel))
-                val banner = composableLambdaInstance(1187193304, true, ScreenLambda(6, state))
-                if (expandedState.value) {
-                    // Odalar ikişerli satırlarda; üçüncü satırdan önce sıralama ve afiş gelir.
-                    val chunks = state.value.rankings.chunked(2)
-                    chunks.forEachIndexed { index, chunk ->
-                        if (index == 2) {
-                            i.item(key = "siralamak", content = composableLambdaInstance(482607645, true, SectionContent(header, 2)))
-                        }
-                        if (index == 2 && state.value.banners.isNotEmpty()) {
-                            i.item(key = "afis2k", content = composableLambdaInstance(1526005396, true, SectionContent(banner, 3)))
-                        }
-                        // chunked never yields an empty chunk, so first() is safe. The keys stay
-                        // unique only if room ids are unique.
-                        val key = "kare-" + chunk.first().id
-                        i.item(key = key, content = composableLambdaInstance(19407042, true, ScreenComposables(chunk, 27, navigator)))
-                    }
-                    // With 4 or fewer rankings there is no third row, so the ranking section goes
-                    // after the last row.
-                    if (chunks.size <= 2) {
-                        i.item(key = "siralamak", content = composableLambdaInstance(1854178916, true, SectionContent(header, 4)))
-                    }
-                } else {
-                    // In the collapsed layout, 5 rankings give 3 rows on top, then the ranking
-                    // section and optional banner, then the remaining 2. Fewer than 3 leaves rest
-                    // empty.
-                    val top = state.value.rankings.take(3)
-                    val topSize = top.size
-                    val topKeys = IndexedInvoker(MomentLambda(28), 23, top)
-                    val topTypes = ListGetLambda(8, top)
-                    val topRow = GridRowContent(top, navigator, 9)
-                    i.items(topSize, topKeys, topTypes, composableLambdaInstance(-632812321, true, topRow))
-                    i.item(key = "siralama", content = composableLambdaInstance(1273090962, true, SectionContent(header, 0)))
-                    if (state.value.banners.isNotEmpty()) {
-                        i.item(key = "afis2", content = composableLambdaInstance(1690197165, true, SectionContent(banner, 1)))
-                    }
-                    val rest = state.value.rankings.drop(3)
-                    val restSize = rest.size
-                    val restKeys = IndexedInvoker(MomentLambda(29), 24, rest)
-                    val restTypes = ListGetLambda(9, rest)
-                    val restRow = GridRowContent(rest, navigator, 10)
-                    i.items(restSize, restKeys, restTypes, composableLambdaInstance(-632812321, true, restRow))
-                }
-            }
-        }
-    }
-}
-
-internal class DmScreen(
-    private val session: AppState,
-    private val navigator: AppNavigator,
-    private val conversationsState: MutableState<ConversationsState>,
-    private val inviteCount: MutableState<Int>,
-    private val familyChatState: MutableState<Any?>,
-    private val rowState: MutableState<Any?>,
-    private val onOpen: (Any?) -> Unit,
-    private val selectionState: MutableState<Any?>,
-) : (LazyListScope) -> Unit {
-    override fun invoke(i: LazyListScope) {
-        val assistant = DmScreenLambda(session, navigator, 0)
-        // The assistant and wallet entries always come first, with fixed keys.
-        i.item(key = "asistan", content = composableLambdaInstance(-77529056, true, assistant))
-        val state = conversationsState
-        val wallet = WalletScreenLambda(navigator, state, 5)
-        i.item(key = "pelvalin", content = composableLambdaInstance(-228587177, true, wallet))
-        val invite = state.value.invite
-        // The invite panel shows when there is a pending invite or a positive count, even if one
-        // of them is missing.
-        if (invite != null || inviteCount.value > 0) {
-            val panel = RoomPanelItem(navigator, state, inviteCount, 18)
-            i.item(key = "davetler", content = composableLambdaInstance(-2024965253, true, panel))
-        }
-        val familyChat = state.value.familyChat
-        if (familyChat != null) {
-            val chat = ScreenContentLambda(4, state, familyChatState, familyChat, navigator, rowState)
-            i.item(key = "aile-sohbeti", content = composableLambdaInstance(1254254352, true, chat))
-        }
-        // The empty banner is added next to the items call, which then emits no rows.
-        if (state.value.conversations.isEmpty()) {
-            val empty = InfoBannerContent(29, state)
-            i.item(key = "bos", content = composableLambdaInstance(890968562, true, empty))
-        }
-        val list = state.value.conversations
-        val size = list.size
-        val keys = IndexedItemLambda(SwitchFunction1(10), 2, list)
-        val types = ListGetLambda(13, list)
-        val row = RowContentLambda(list, onOpen, rowState, selectionState, 9)
-        i.items(size, keys, types, composableLambdaInstance(-632812321, true, row))
+        i.items(size, keyMapper as (Int) -> Any, typeFactory, composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, row)))
     }
 }
 
@@ -208,9 +47,9 @@ internal class StateBoardUnwrapper(
     private val session: AppState,
     private val product: NokaUrunDto,
     private val scope: CoroutineScope,
-    private val loadingState: MutableState<Boolean>,
+    private val loadingState: MutableState<NokaMagazaDto?>,
     private val errorState: MutableState<String?>,
-    private val messageState: MutableState<String?>,
+    private val messageState: MutableState<Boolean>,
 ) : (Long) -> Unit {
     override fun invoke(longValue: Long) {
         // The selection is cleared before the purchase starts, so the picker closes even if the

@@ -10,3 +10,6 @@ class ContentTypeLambda(private val kind: Int, private val items: List<*>) : Fun
         return null
     }
 }
+
+/** The content type lambda under the name app.admin.HomeContentBuilder imports it by. */
+typealias ItemKeyFactory = ContentTypeLambda

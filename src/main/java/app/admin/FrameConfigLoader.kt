@@ -11,6 +11,11 @@ import kotlinx.coroutines.CoroutineScope
  * Çerçeve durumunu günceller; başarılıysa listeyi yeniden yükler,
  * hata olursa mesajı gösterir.
  */
+/** FrameConfigLoader as the task a frame's switch launches (RoomStateHandler.FrameToggleHandler). */
+@Suppress("UNCHECKED_CAST")
+fun FrameToggleTask(repo: AppState, frameKey: CerceveYonetimDto, active: Boolean, plat: CoroutineScope, loading: MutableState<*>, err: MutableState<*>): suspend CoroutineScope.() -> Unit =
+    { FrameConfigLoader(repo, frameKey, active, plat, loading as MutableState<Any?>, err as MutableState<String?>) }
+
 private suspend fun FrameConfigLoader(
     repo: AppState,
     frameKey: CerceveYonetimDto,

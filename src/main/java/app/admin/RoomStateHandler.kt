@@ -15,6 +15,9 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.login.composableAs
 import androidx.lifecycle.viewModelScope
 import app.ui.screen.InfoBannerContent
 import com.pelvalin.app.AppState
@@ -24,9 +27,9 @@ import com.pelvalin.app.data.net.MeDto
 import com.pelvalin.app.data.net.MomentRankingDto
 import com.pelvalin.app.data.net.SeatDto
 import app.live.GoLiveState
-import golive.GoLiveViewModel
-import golive.PermissionDeniedNotice
-import golive.StartHostingTask
+import app.live.CylaRaViewModel as GoLiveViewModel
+import app.live.PermissionDeniedNotice
+import app.live.StartLiveLambda as StartHostingTask
 import header.HeaderLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -34,15 +37,15 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.JsonPrimitive
-import lambdas.ContentTypeLambda
+import app.lists.ContentTypeLambda
 import lazylist.ItemsCountProvider
 import app.ui.main.MainNavScreens
 import app.ui.main.MeydanFetcher
 import app.ui.main.RoomIdLookup
 import app.family.MomentRankingItemRenderer
-import moments.RankingItemKey
+import lazylist.ItemsCountProvider as RankingItemKey
 import app.family.RoomComposableCache
-import navigation.RoomNavigator
+import app.nav.AppNavigator as RoomNavigator
 import app.room3.RoomViewModel
 import selectors.KeySelector
 import app.auth.FieldUpdater
@@ -73,26 +76,26 @@ class RoomStateHandler(
     ) : (Any?) -> Any? {
         override fun invoke(p1: Any?): Any? {
             val scope = p1 as LazyListScope
-            scope.item(content = composableLambdaInstance(1140943598, true, SectionItem(viewModelState, state, 1)))
-            scope.item(content = composableLambdaInstance(719922583, true, HeaderLambda(1, appState)))
+            scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1140943598, true, SectionItem(viewModelState, state, 1))))
+            scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(719922583, true, HeaderLambda(1, appState))))
             val data: AnalizDto? = state.value.data
             if (data == null) {
-                scope.item(content = composableLambdaInstance(-1924103181, true, InfoBannerContent(5, state)))
+                scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1924103181, true, InfoBannerContent(5, state as MutableState<Any?>))))
             } else {
-                scope.item(content = ModerationActionItems.actionItem1)
-                scope.item(content = composableLambdaInstance(-152487979, true, RoomItemLambda(data, detailState, 3)))
-                scope.item(content = composableLambdaInstance(1558790388, true, RoomItemLambda(data, detailState, 4)))
-                scope.item(content = composableLambdaInstance(-1024898541, true, RoomItemLambda(data, detailState, 5)))
-                scope.item(content = ModerationActionItems.actionItem2)
-                scope.item(content = composableLambdaInstance(-1897309103, true, RoomItemLambda(data, detailState, 6)))
-                scope.item(content = composableLambdaInstance(-186030736, true, RoomItemLambda(data, detailState, 7)))
-                scope.item(content = ModerationActionItems.actionItem3)
-                scope.item(content = composableLambdaInstance(838331029, true, RoomItemLambda(data, detailState, 8)))
-                scope.item(content = composableLambdaInstance(-1745357900, true, RoomItemLambda(data, detailState, 0)))
-                scope.item(content = ModerationActionItems.actionItem4)
-                scope.item(content = composableLambdaInstance(1677198834, true, RoomItemLambda(data, detailState, 1)))
-                scope.item(content = composableLambdaInstance(-906490095, true, RoomItemLambda(data, detailState, 2)))
-                scope.item(content = composableLambdaInstance(804788272, true, SectionItem(viewModelState, state, 0)))
+                scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(ModerationActionItems.actionItem1))
+                scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-152487979, true, RoomItemLambda(data, detailState, 3))))
+                scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1558790388, true, RoomItemLambda(data, detailState, 4))))
+                scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1024898541, true, RoomItemLambda(data, detailState, 5))))
+                scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(ModerationActionItems.actionItem2))
+                scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1897309103, true, RoomItemLambda(data, detailState, 6))))
+                scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-186030736, true, RoomItemLambda(data, detailState, 7))))
+                scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(ModerationActionItems.actionItem3))
+                scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(838331029, true, RoomItemLambda(data, detailState, 8))))
+                scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1745357900, true, RoomItemLambda(data, detailState, 0))))
+                scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(ModerationActionItems.actionItem4))
+                scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1677198834, true, RoomItemLambda(data, detailState, 1))))
+                scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-906490095, true, RoomItemLambda(data, detailState, 2))))
+                scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(804788272, true, SectionItem(viewModelState, state, 0))))
                 // listSize picks the list shown: 6 shows staff usage with its own item layout, and
                 // every other value goes through the when below.
                 if (state.value.listSize == 6) {
@@ -100,33 +103,33 @@ class RoomStateHandler(
                     // An empty list still gets a placeholder item, and the items call that follows
                     // adds nothing because its count is zero.
                     if (list.isEmpty()) {
-                        scope.item(content = ModerationActionItems.actionItem5)
+                        scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(ModerationActionItems.actionItem5))
                     }
                     scope.items(
                         list.size,
                         ItemsCountProvider(KeySelector(25), 14, list),
                         ContentTypeLambda(6, list),
-                        composableLambdaInstance(-632812321, true, GridItemLambda(list, onItemClick, 0))
+                        composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, GridItemLambda(list, onItemClick, 0)))
                     )
                 } else {
-                    // Values 0 to 4 map to their lists one to one. 5 and any value outside 0 to 6,
-                    // such as -1 or 9, fall to topBuyers.
+                    // Values 0 to 4 map to their lists one to one, in the order of SectionItem's tabs. 5 and any value
+                    // outside 0 to 6, such as -1 or 9, fall to the microphone list.
                     val list = when (state.value.listSize) {
-                        0 -> data.senderList
-                        1 -> data.loginList
-                        2 -> data.purchaseList
-                        3 -> data.micList
-                        4 -> data.topSpenders
-                        else -> data.topBuyers
+                        0 -> data.newMembersList
+                        1 -> data.topBuyers
+                        2 -> data.topSpenders
+                        3 -> data.loginList
+                        4 -> data.purchaseList
+                        else -> data.micList
                     }
                     if (list.isEmpty()) {
-                        scope.item(content = ModerationActionItems.actionItem6)
+                        scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(ModerationActionItems.actionItem6))
                     }
                     scope.items(
                         list.size,
                         ItemsCountProvider(FieldUpdater(12, state), 15, list),
                         ContentTypeLambda(7, list),
-                        composableLambdaInstance(-632812321, true, HostCenterState(0, state, onItemClick, list))
+                        composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, HostCenterState(0, state, onItemClick, list)))
                     )
                 }
             }
@@ -192,15 +195,15 @@ class RoomStateHandler(
         val event = p1 as String
         when (event) {
 
-            "durumlar" -> MainNavScreens.writeState(selectedTab, 2)
+            "durumlar" -> MainNavScreens.setSelectedTab(selectedTab, 2)
 
-            "mesajlar" -> MainNavScreens.writeState(selectedTab, 3)
+            "mesajlar" -> MainNavScreens.setSelectedTab(selectedTab, 3)
 
-            "ben" -> MainNavScreens.writeState(selectedTab, 4)
+            "ben" -> MainNavScreens.setSelectedTab(selectedTab, 4)
 
             "odam" -> openMyRoom()
 
-            "canli" -> MainNavScreens.writeState(selectedTab, 1)
+            "canli" -> MainNavScreens.setSelectedTab(selectedTab, 1)
 
             else -> {
                 // Any other code with the "oda-" prefix points at a room
@@ -253,12 +256,12 @@ class RoomStateHandler(
             // nothing happens.
             if (!granted) {
                 viewModel.uiState.update {
-                    it.copy(errorMessage = "Koltukta konu\u015fabilmek i\u00e7in mikrofon izni gerekiyor")
+                    it.copy(error = "Koltukta konu\u015fabilmek i\u00e7in mikrofon izni gerekiyor")
                 }
             } else if (value != null) {
-                viewModel.takeSeat(value, false)
+                viewModel.onSeatUpdated(value, false)
             } else if (value2) {
-                viewModel.requestSeat(value3)
+                viewModel.takeSeat(value3)
             } else if (value4) {
                 viewModel.startMicrophone()
             }
@@ -302,33 +305,33 @@ class RoomStateHandler(
             val items = p1 as LazyListScope
             val value = momentRankingDto.value
             if (value != null) {
-                items.item(content = composableLambdaInstance(-253172858, true, MomentRankingItemRenderer(value, 1)))
+                items.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-253172858, true, MomentRankingItemRenderer(value, 1))))
 
                 val value2 = noticeState.value
                 if (value2 != null) {
-                    items.item(content = composableLambdaInstance(-1533430618, true, AgencyContentLambda(value2, 1)))
+                    items.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1533430618, true, AgencyContentLambda(value2, 1))))
                 }
                 val entries = value.entries
                 items.items(
                     entries.size,
                     RankingItemKey(IndexedInvoker(24), 2, entries),
                     ItemTypeLambda(20, entries),
-                    composableLambdaInstance(-632812321, true, HostCenterState(1, selectedState, onItemClick, entries))
+                    composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, HostCenterState(1, selectedState, onItemClick, entries)))
                 )
                 // The section header is added only together with at least one extra item, so an
                 // empty extra list leaves no header behind.
                 if (!extraItems.value.isEmpty()) {
-                    items.item(content = RoomComposableCache.roomLambda3)
+                    items.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(RoomComposableCache.roomLambda3))
                     val extra = extraItems.value
                     items.items(
                         extra.size,
                         RankingItemKey(IndexedInvoker(21), 3, extra),
                         ItemTypeLambda(21, extra),
-                        composableLambdaInstance(-632812321, true, GridItemLambda(extra, onItemClick, 13))
+                        composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, GridItemLambda(extra, onItemClick, 13)))
                     )
                 }
             } else {
-                items.item(content = RoomComposableCache.roomLambda2)
+                items.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(RoomComposableCache.roomLambda2))
             }
             return Unit
         }
@@ -350,21 +353,21 @@ class RoomStateHandler(
             // Each map value is cast to Boolean. An empty map counts as all granted, because all
             // returns true when there are no elements.
             if (!granted.values.all { it as Boolean }) {
-                viewModel.onPermissionsDenied(formState.value.roomName)
+                viewModel.onPermissionsDenied(formState.value.title)
                 appState.scope.launch(block = PermissionDeniedNotice(snackbarHostState))
                 return Unit
             }
-            val hostRoom = navigator::hostRoom
-            val uiState = viewModel.uiState
+            val hostRoom = navigator::openRoom
+            val uiState = viewModel.roomState
             val current = uiState.value
             // isStarting guards against a double start. It is set true below before the hosting
             // task launches, so a second result that arrives while starting does nothing.
-            if (!current.isStarting) {
-                val roomName = current.roomName
+            if (!current.starting) {
+                val roomName = current.title
                 var title = roomName.trim()
                 // Without a room name the title becomes "<own name> yay\u0131nda"
                 if (title.isBlank()) {
-                    val me: MeDto? = viewModel.repository.session.me.value
+                    val me: MeDto? = viewModel.appRepository.me.value
                     val ownName = me?.displayName?.trim() ?: ""
                     // Example: a display name of 20 characters keeps its first 14, and a blank or
                     // missing name uses the fallback word instead.
@@ -380,7 +383,7 @@ class RoomStateHandler(
                 if (!roomName.isBlank()) {
                     viewModel.preferences.edit().putString("son_oda_adi", roomName.trim()).apply()
                 }
-                uiState.update { it.copy(isStarting = true) }
+                uiState.update { it.copy(starting = true) }
                 // The task receives the snapshot read before the update, so that snapshot still
                 // shows isStarting as false.
                 viewModel.viewModelScope.launch(

@@ -22,6 +22,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -30,6 +31,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.accentBrush
 import app.palette.appColors
+
+/** The chip rows (AdminPeriodScreenFn0 of [kind]) as the lazy item RoomStateHandler's analysis list adds. */
+class SectionItem(private val viewModel: AdminPeriodViewModel, private val state: State<AnalizState>, private val kind: Int) :
+    (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) =
+        app.login.invokeComposable(composer) { with(AdminPeriodScreenFn0(kind, viewModel, state)) { scope.Content() } }
+}
 
 class AdminPeriodScreenFn0(private val kind: Int, private val viewModel: AdminPeriodViewModel, private val selectedTab: State<AnalizState>) {
     @Composable

@@ -1,6 +1,8 @@
 package app.auth
 
 import androidx.compose.runtime.MutableState
+import app.admin.AnalizState
+import com.pelvalin.app.data.net.AnalizKisi
 
 /**
  * A text field's change handler, chosen by [kind] (R8 merged the app's small handlers into one
@@ -14,3 +16,9 @@ class FieldUpdater(private val kind: Int, private val state: MutableState<String
         }
     }
 }
+
+/**
+ * R8's kind 12 of the same group, which RoomStateHandler's analysis hands its list as the item key: a person of the
+ * list that [state]'s tab chooses (AnalizKisi), keyed by the tab and the user.
+ */
+fun FieldUpdater(kind: Int, state: MutableState<AnalizState>): (Any?) -> Any? = { "${state.value.liste}-${(it as AnalizKisi).userId}" }

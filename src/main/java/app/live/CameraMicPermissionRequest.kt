@@ -10,3 +10,7 @@ suspend fun CameraMicPermissionRequest(snackbarHostState: SnackbarHostState) {
         Translations.translate("Yayın için kamera ve mikrofon izni gerekli")
     )
 }
+
+/** The notice as the task RoomStateHandler's GoLivePermissionHandler launches when a permission is refused. */
+fun PermissionDeniedNotice(snackbarHostState: SnackbarHostState): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { CameraMicPermissionRequest(snackbarHostState) }

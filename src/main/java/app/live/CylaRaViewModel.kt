@@ -30,6 +30,12 @@ class CylaRaViewModel(val appRepository: AppState) : ViewModel() {
         viewModelScope.launch { CategoriesLoadLambda(this@CylaRaViewModel)() }
     }
 
+    /** The go-live settings, where RoomStateHandler's GoLivePermissionHandler keeps the last room name. */
+    val preferences get() = prefs
+
+    /** The go-live permissions were refused: nothing starts (RoomStateHandler.GoLivePermissionHandler). */
+    fun onPermissionsDenied(roomName: String) = roomState.update { it.copy(starting = false) }
+
     // Oda adı en fazla 22 karakter tutulur.
     fun setRoomName(v: String) = roomState.update { it.copy(title = v.take(22)) }
 

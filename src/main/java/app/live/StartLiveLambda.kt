@@ -5,7 +5,11 @@ import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.UpdateRoomBody
 
 /** Oda oluşturma, güncelleme, tema atama ve yayına alma zinciri. */
-internal class StartLiveLambda(val repository: CylaRaViewModel, val s: GoLiveState, val onRoomLive: (Long) -> Unit, val title: String) {
+internal class StartLiveLambda(val repository: CylaRaViewModel, val s: GoLiveState, val onRoomLive: (Long) -> Unit, val title: String) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the task a coroutine runs (RoomStateHandler's GoLivePermissionHandler launches it). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // If creation fails, starting is cleared with the error message and nothing else is sent.
         val created = ApiErrors.executeRequest { repository.appRepository.api.createRoom(CreateRoomBody(kind = s.kind, title = title, categoryCode = s.category, cardColor = s.cardColor)) }

@@ -791,6 +791,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     /** Set once the follow's chat line went out (followNotify), so it goes once. */
     var hostNudgeSent = false
 
+    /** Turns my microphone on once its permission is granted (RoomStateHandler.MicPermissionHandler). */
+    fun startMicrophone() { if (uiState.value.micMuted) toggleMic() }
+
     /** Turns my microphone off or on again. */
     fun toggleMic() {
         val muted = !uiState.value.micMuted

@@ -27,3 +27,7 @@ suspend fun MainNavScreens.MeydanFetcher(
         MainNavScreens.setSelectedTab(fallbackState, 1)
     }
 }
+
+/** The fetch as the task app.admin.RoomStateHandler launches for the "lobi" code. */
+fun MeydanFetcher(viewModel: AppState, navigator: AppNavigator, fallbackState: MutableIntState): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { MainNavScreens.MeydanFetcher(viewModel, navigator, fallbackState) }

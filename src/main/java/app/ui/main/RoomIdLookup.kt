@@ -27,3 +27,7 @@ suspend fun MainNavScreens.RoomIdLookup(
         MainNavScreens.setSelectedTab(fallbackState, 1)
     }
 }
+
+/** The lookup as the task app.admin.RoomStateHandler launches for an "oda-" code. */
+fun RoomIdLookup(roomId: String, navigator: AppNavigator, viewModel: AppState, fallbackState: MutableIntState): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { MainNavScreens.RoomIdLookup(roomId, navigator, viewModel, fallbackState) }

@@ -81,6 +81,8 @@ import com.pelvalin.app.data.net.BannerCreateBody
 import com.pelvalin.app.data.net.BannerPatchBody
 import com.pelvalin.app.data.net.AdminUsersResponse
 import com.pelvalin.app.data.net.AnalizDto
+import com.pelvalin.app.data.net.AnalizKisi
+import com.pelvalin.app.data.net.MeDto
 import com.pelvalin.app.data.net.CreateSanctionBody
 import com.pelvalin.app.data.net.EarningSettingsBody
 import com.pelvalin.app.data.net.EarningSettingsDto
@@ -190,6 +192,9 @@ private fun LuckyServer.Call.logAction(action: String, target: Account) = synchr
         server.newId(), account.me.id, account.me.displayName, action, "user", target.me.id, target.me.displayName, createdAt = now(),
     )
 }
+
+/** An account as the analysis lists a person. */
+private fun analysisPerson(me: MeDto) = AnalizKisi(me.id, me.publicUid.toString(), me.displayName, me.gender, me.avatarUrl, me.guest, me.joinedAt.orEmpty())
 
 /** The sanctions [staffId] issued in [period] (a day, 7 or 30 days back, as analytics counts it; "all": every one). */
 private fun LuckyServer.issuedIn(staffId: Long, period: String): List<AdminSanction> {
@@ -610,7 +615,8 @@ internal fun LuckyServer.adminRoutes() {
         ok(AdminBannerDto.serializer(), banner)
     }
 
-    // Members counted from the accounts: all of them, and those who joined in the period (a day, 7 or 30 days back).
+    // Members counted from the accounts: all of them, and those who joined in the period (a day, 7 or 30 days back),
+    // who are listed too, members and guests apart.
     route("GET", "admin/analytics") {
         staff("admin")
         val period = query("period") ?: "day"
@@ -619,6 +625,7 @@ internal fun LuckyServer.adminRoutes() {
         ok(AnalizDto.serializer(), AnalizDto(
             period, since.toString(), accounts.size.toLong(), joined.count { !it.guest }.toLong(), joined.count { it.guest }.toLong(),
             joined.count { it.gender == "female" }.toLong(), joined.count { it.gender == "male" }.toLong(),
+            newMembersList = joined.filter { !it.guest }.map(::analysisPerson), guestList = joined.filter { it.guest }.map(::analysisPerson),
         ))
     }
 

@@ -19,6 +19,8 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.material3.AlertDialog
+import com.pelvalin.app.data.net.AnalizYetki
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -403,44 +405,27 @@ fun ModeratorLog(state: AdminState, viewModel: AdminViewModel) {
     }
 }
 
-/** The analysis lists the period screen's tabs choose (SectionItem kind 0), in their order. */
-private fun AnalizDto.list(index: Int): List<AnalizKisi> = when (index) {
-    0 -> newMembersList
-    1 -> topBuyers
-    2 -> topSpenders
-    3 -> loginList
-    4 -> purchaseList
-    else -> micList
-}
-
 /**
- * The dashboard's analysis of a period ([AdminPeriodViewModel]): its counts and the list its tab picks, a listed
- * person opening the user by [onOpenUser]; the "‹ Panel" back row only with an [onBack].
+ * The dashboard's analysis of a period ([AdminPeriodViewModel]): the first commit's list (RoomStateHandler's
+ * AnalysisListContent: the period and list chips, the counts and the list its tab picks), a listed person or staff
+ * member opening the user by [onOpenUser], a count's people in a dialog; the "‹ Panel" back row only with an [onBack].
  */
 @Composable
 fun AdminAnalyticsPanel(app: AppState, onBack: (() -> Unit)? = null, onOpenUser: (Long) -> Unit) {
     val vm: AdminPeriodViewModel = viewModel(key = "admin-analiz") { AdminPeriodViewModel(app) }
-    val ui = vm.uiState.collectAsState()
-    LaunchedEffect(vm) { vm.selectPeriod(ui.value.donem) }
-    val data = ui.value.veri
+    val ui = remember { mutableStateOf(vm.uiState.value) }
+    LaunchedEffect(vm) { vm.selectPeriod(ui.value.donem); vm.uiState.collect { ui.value = it } }
+    val detail = remember { mutableStateOf<Any?>(null) }
+    val open: (Any?) -> Any? = { if (it is AnalizKisi) onOpenUser(it.userId) else if (it is AnalizYetki) onOpenUser(it.actorId) }
     LazyColumn {
-        item {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                onBack?.let { TextButton(onClick = it) { Text("‹ Panel") } }
-                Text("Analiz", style = MaterialTheme.typography.titleLarge)
-            }
-        }
-        item { with(AdminPeriodScreenFn0(1, vm, ui)) { Content() } }
-        item { with(AdminPeriodScreenFn0(0, vm, ui)) { Content() } }
-        ui.value.message?.let { item { Text(it, color = ErrorColor) } }
-        if (data != null) {
-            item {
-                Text("Yeni üye ${data.newMembers} · misafir ${data.newGuests} · aktif ${data.activeUsers}")
-                Text("Yükleme ${data.purchases} (${data.buyers} kişi) · 💎${data.diamondsBought} · ${data.revenue}")
-                Text("Harcanan 💎${data.diamondsSpent} · hediye 💎${data.giftDiamonds} · kazanılan gold ${data.goldEarned}")
-            }
-            items(data.list(ui.value.liste)) { p -> Text("${p.displayName ?: "#${p.userId}"} · ${p.amount}", Modifier.clickable { onOpenUser(p.userId) }.padding(vertical = 4.dp)) }
-        }
+        onBack?.let { item { TextButton(onClick = it) { Text("‹ Panel") } } }
+        RoomStateHandler.AnalysisListContent(vm, ui, app, detail, open)(this)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (detail.value as Pair<String, List<AnalizKisi>>?)?.let { (title, people) ->
+        AlertDialog({ detail.value = null }, { TextButton({ detail.value = null }) { Text("Kapat") } }, title = { Text(title) }, text = {
+            LazyColumn { items(people) { p -> Text(p.displayName ?: "#${p.userId}", Modifier.fillMaxWidth().clickable { detail.value = null; onOpenUser(p.userId) }.padding(vertical = 6.dp)) } }
+        })
     }
 }
 

@@ -118,6 +118,20 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
+    fun analysisCountOpensTheGuestsWhoJoinedAndOneOfTheirCards() {
+        val guest = otherGuest("hub-analysis-guest")
+        openProfileMenu("hub-analysis")
+        openTab("Panel")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Analiz: 📊"))
+        compose.onNodeWithText("Analiz: 📊").performClick()
+        // RoomStateHandler's analysis list: the day's counts; the new guests' count lists them.
+        compose.waitForText("Yeni misafir")
+        compose.onNodeWithText("Yeni misafir").performClick()
+        compose.onNode(hasText(guest.displayName) and hasAnyAncestor(isDialog())).performClick()
+        compose.waitForText("ID ${guest.publicUid} •")
+    }
+
+    @Test
     fun reportsTabListsAnOpenReportAndOpensTheReportedUser() {
         val target = otherGuest("hub-reported")
         var report = 0L

@@ -33,7 +33,8 @@ import app.chat.ActionSheetItem
 import app.chat.CallState
 import app.chat.renderMessageRow
 import app.chat.ChatHistoryClearer
-import app.chat.MessageItemContent
+import app.social.RoomLambda
+import androidx.compose.runtime.MutableState
 import app.chat.UnlockDmImageBlock
 import app.chat.ViewModelAction
 import app.ui.rows.ActionDispatcher
@@ -203,11 +204,10 @@ fun ChatScreen(state: AppState, conversationId: Long, nav: AppNavigator) {
         val me = state.meState.collectAsState()
         val selected = remember { mutableStateOf<DmMessage?>(null) }
         val showActions = remember { mutableStateOf(false) }
-        // The partner's read mark shows under my last stored message.
-        val lastMine = ui.messages.lastOrNull { it.senderId == ui.myId && it.id > 0L }?.id
-        val row = MessageItemContent(ui.messages, ui.messages, ui.conversation?.partner, lastMine, vm, chatState, me, selected, showActions)
-        LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            items(ui.messages.size, key = { ui.messages[it].let { m -> if (m.id > 0L) m.id else m.clientId } }) { row(this, it) }
+        // The rows are the first commit's (RoomLambda kind 7): newest first in a reversed layout, the partner's read mark
+        // under my last stored message, "Daha eski mesajlar" above them while an older page exists.
+        LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp), reverseLayout = true, verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            RoomLambda(chatState as MutableState<*>, ui.conversation?.partner, vm, me as MutableState<*>, selected, showActions, 7).invoke(this)
         }
         if (showActions.value) selected.value?.let { MessageActions(state, vm, it) { showActions.value = false } }
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {

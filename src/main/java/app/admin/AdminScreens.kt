@@ -73,6 +73,7 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminAgencyDto
 import com.pelvalin.app.data.net.AdminFamilyChatDto
 import com.pelvalin.app.data.net.AdminFamilyDto
+import app.social.RoomLambda
 import com.pelvalin.app.data.net.MeDto
 import com.pelvalin.app.data.net.ApiErrors.userMessage
 import kotlinx.coroutines.launch
@@ -706,9 +707,13 @@ fun AdminFamiliesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
     LaunchedEffect(Unit) { vm.load() }
     val snackbar = remember { SnackbarHostState() }
     MessageSnackbar(state.message, snackbar, vm::consumeMessage)
-    var closeTarget by remember { mutableStateOf<AdminFamilyDto?>(null) }
-    var membersTarget by remember { mutableStateOf<AdminFamilyDto?>(null) }
-    var reopenTarget by remember { mutableStateOf<AdminFamilyDto?>(null) }
+    val closeState = remember { mutableStateOf<AdminFamilyDto?>(null) }
+    val membersState = remember { mutableStateOf<AdminFamilyDto?>(null) }
+    val reopenState = remember { mutableStateOf<AdminFamilyDto?>(null) }
+    var closeTarget by closeState
+    var membersTarget by membersState
+    var reopenTarget by reopenState
+    val listState = vm.state.collectAsState()
     // Families have no pending state, so only two tabs exist. Any other status highlights "Açık"
     // by the clamp below.
     val filters = listOf("active" to "Açık", "closed" to "Kapalı")
@@ -742,20 +747,8 @@ fun AdminFamiliesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
                     contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
                     verticalArrangement = Arrangement.spacedBy(10.dp)
                 ) {
-                    items(state.items, key = { it.id }) { family ->
-                        AdminFamilyCard(
-                            family,
-                            state.busyId != null,
-                            onOpenUser,
-                            { closeTarget = family },
-                            { reopenTarget = family },
-                            { membersTarget = family }
-                        )
-                    }
-                    // The next page, while the last one came full.
-                    if (state.nextBeforeId != null) {
-                        item { TextButton(onClick = vm::loadMore, enabled = !state.loadingMore) { Text("Daha fazla") } }
-                    }
+                    // The first commit's rows (RoomLambda kind 1: FamilyListItem's cards, "Daha fazla" while the last page came full).
+                    RoomLambda(listState as MutableState<*>, onOpenUser, vm, closeState, reopenState, membersState, 1).invoke(this)
                 }
             }
         }

@@ -89,6 +89,7 @@ import androidx.compose.ui.zIndex
 import app.feature.UserAvatar
 import app.feature.formatCompactCount as formatCompact
 import app.fx.PkFrameBuffer
+import app.social.RoomLambda
 import app.live.userAnchor
 import com.pelvalin.app.R
 import kotlin.math.abs
@@ -264,20 +265,11 @@ fun PlayerNameLabel(match: PkMatch, layout: ArenaLayout) {
 fun ResultTextRow(hits: PkFrameBuffer, layout: ArenaLayout, textMeasurer: TextMeasurer, modifier: Modifier, sprites: PkFrameSets, medals: IntArray) {
     val bigTexts = remember(textMeasurer) { BigTexts.map { textMeasurer.measure(AnnotatedString(it), HeadlineStyle) } }
     val smallTexts = remember(textMeasurer) { SmallTexts.map { textMeasurer.measure(AnnotatedString(it), BodyStyle) } }
-    Spacer(modifier.drawBehind {
-        val radius = layout.avatarSizePx
-        medals.forEachIndexed { index, medal ->
-            if (medal > 0) {
-                // Even seat indices use the big words and odd indices the small ones. The medal
-                // value, modulo the list size, picks the word, so medal 4 shows the second big
-                // word.
-                val text = if (index % 2 == 0) bigTexts[medal % bigTexts.size] else smallTexts[medal % smallTexts.size]
-                // Words sit one avatar width from the centre, in one of eight directions 45°
-                // apart, chosen by seat index.
-                drawText(text, topLeft = Offset(center.x + CosTable[index % 8] * radius, center.y + SinTable[index % 8] * radius))
-            }
-        }
-    })
+    // The gift shots of hits, drawn by the first commit's RoomLambda (its draw kind): a trail from the sender's seat,
+    // the burst sprite on the target with a big word, and the sender's small word beside it; medals picks the colour.
+    val shots = remember(hits, layout, bigTexts, smallTexts, sprites, medals) { RoomLambda(hits, layout, bigTexts, smallTexts, sprites, medals) }
+    @Suppress("UNCHECKED_CAST")
+    Spacer(modifier.drawBehind(shots as DrawScope.() -> Unit))
 }
 
 @Composable

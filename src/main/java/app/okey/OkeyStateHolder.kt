@@ -17,7 +17,7 @@ class OkeyStateHolder(val vm: OkeyTableViewModel) {
     var highlightedTiles by mutableStateOf(emptyList<Int>())
     var draggedTile by mutableStateOf<Int?>(null)
     // The in-room overlay's flags (AppUtilsUncalled.OkeyHost: shown while visible and seated, its dialog while fullScreen);
-    // ToggleAction 0, 3 and 4 (the overlay badge's tap) set visible, 2 opens the table full screen and 5 to 7 close it.
+    // ToggleAction 0, 3 and 4 set visible, 2 (the overlay badge's tap, the room's chip) opens the table full screen and 5 to 7 close it.
     val viewModel: OkeyTableViewModel get() = vm
     val visible: MutableState<Boolean> = mutableStateOf(false)
     val fullScreen: MutableState<Boolean> = mutableStateOf(false)

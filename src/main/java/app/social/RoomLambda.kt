@@ -3,41 +3,68 @@ package app.social
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.drawText
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
 import app.admin.AdminFieldSelector
-import app.admin.AdminListItemContent
+import app.admin.FamilyListItem as AdminListItemContent
 import app.admin.AdminListState
-import app.admin.AdminListViewModel
+import app.admin.AdminFamilyPagingSource as AdminListViewModel
 import app.admin.AutoApproveMomentAction
 import app.admin.FileStateLoader
 import app.admin.FrameSaveJob
-import app.admin.IndexedListLambda
+import app.admin.ListIndexGetter as IndexedListLambda
 import app.admin.IndexedMapperFunction
-import app.arena.ArenaEffects
-import app.arena.ArenaGraphics
+import app.arena.BezierInterpolate
+import app.arena.DrawPlusSign
+import app.arena.EaseOutBack
+import app.arena.drawImageFit
 import app.arena.ArenaLayout
 import app.arena.PkFrameSets
-import app.arena.Team
+import app.arena.BannerTeam as Team
+import app.arena.bottomY
+import app.arena.centerY
+import app.arena.redSize
+import app.arena.seatSize
+import app.arena.teamOf
+import app.arena.teamX
+import app.arena.topOffset
+import app.arena.xOf
+import app.arena.yOf
+import app.assistant.AssistantChat
 import app.common.CommonItemLambda
-import app.common.ListUtils
+import app.palette.Palettes as ListUtils
 import app.cp.CpComposables
-import app.cp.CpKeyLambda
-import app.cp.CpListState
+import app.admin.IndexedMapperFunction as CpKeyLambda
+import app.family.CpState as CpListState
 import app.family.CpViewModel
-import app.forms.FormActions
-import app.forms.FormController
+import app.fx.PkFrameBuffer
+import app.ai.AssistantSession as FormController
 import app.admin.ListIndexGetter
 import app.admin.ListItemContent
 import app.chat.ChatState
 import app.chat.DmViewModel
 import app.chat.MessageItemContent
-import app.messenger.MessageKeyLambda
+import app.admin.ListIndexGetter as MessageKeyLambda
 import app.nav.AppNavigator
-import app.paging.PagingKeyLambda
+import app.login.composableAs
+import app.admin.IndexedMapperFunction as PagingKeyLambda
 import app.resources.Translations
-import app.room.RoomTheme
 import app.room3.RoomUiState
-import app.room.RoomViewModel
-import app.room.SceneOpenJob
+import app.room3.RoomViewModel
+import app.room3.pkSeatCoroutine
 import app.screens.ScreenItemLambda
 import app.screens.ScreenLambda
 import com.pelvalin.app.AppState
@@ -46,6 +73,8 @@ import com.pelvalin.app.data.net.CpDto
 import com.pelvalin.app.data.net.DmMessage
 import com.pelvalin.app.data.net.DmPartner
 import com.pelvalin.app.data.net.MyCpResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** Lambda shared by several screens; [branch] selects the body and how the captured values are read. */
 class RoomLambda : (Any?) -> Any? {
@@ -64,12 +93,12 @@ class RoomLambda : (Any?) -> Any? {
 
     constructor(
         branch: Int,
-        state: Z.d0_2,
-        secondState: Z.d0_2,
+        state: MutableState<*>,
+        secondState: MutableState<*>,
         repository: AppState,
         session: Any?,
         extra: Any?,
-        coroutineScope: q7.w_2,
+        coroutineScope: CoroutineScope,
     ) {
         this.branch = branch
         scope = coroutineScope
@@ -85,7 +114,7 @@ class RoomLambda : (Any?) -> Any? {
      * outside 0..8 also lands there.
      */
     constructor(
-        frameBuffer: M7.n_2,
+        frameBuffer: PkFrameBuffer,
         layout: ArenaLayout,
         effectLabels: List<*>,
         nameLabels: List<*>,
@@ -102,12 +131,12 @@ class RoomLambda : (Any?) -> Any? {
     }
 
     constructor(
-        draftState: Z.d0_2,
-        receiver: j0.p_2,
+        draftState: MutableState<*>,
+        receiver: SnapshotStateList<*>,
         target: String,
         controller: FormController,
-        firstState: Z.d0_2,
-        secondState: Z.d0_2,
+        firstState: MutableState<*>,
+        secondState: MutableState<*>,
     ) {
         branch = 5
         primaryState = draftState
@@ -122,12 +151,12 @@ class RoomLambda : (Any?) -> Any? {
      * Branches 1 and 7 read their fields in this constructor's arrangement.
      */
     constructor(
-        state: Z.d0_2,
+        state: MutableState<*>,
         owner: Any?,
-        viewModel: androidx.lifecycle.a0_2,
-        secondState: Z.d0_2,
-        thirdState: Z.d0_2,
-        fourthState: Z.d0_2,
+        viewModel: ViewModel,
+        secondState: MutableState<*>,
+        thirdState: MutableState<*>,
+        fourthState: MutableState<*>,
         branch: Int,
     ) {
         this.branch = branch
@@ -141,8 +170,8 @@ class RoomLambda : (Any?) -> Any? {
 
     constructor(
         context: Context,
-        coroutineScope: q7.w_2,
-        uiState: Z.d0_2,
+        coroutineScope: CoroutineScope,
+        uiState: MutableState<*>,
         repository: AppState,
         navigator: AppNavigator,
         roomViewModel: RoomViewModel,
@@ -159,10 +188,10 @@ class RoomLambda : (Any?) -> Any? {
     constructor(
         response: MyCpResponse,
         navigator: AppNavigator,
-        firstState: Z.d0_2,
-        secondState: Z.d0_2,
+        firstState: MutableState<*>,
+        secondState: MutableState<*>,
         viewModel: CpViewModel,
-        listState: Z.d0_2,
+        listState: MutableState<*>,
     ) {
         branch = 6
         scope = response
@@ -174,12 +203,12 @@ class RoomLambda : (Any?) -> Any? {
     }
 
     constructor(
-        coroutineScope: q7.w_2,
+        coroutineScope: CoroutineScope,
         context: Context,
-        fileState: Z.d0_2,
-        progressState: Z.d0_2,
-        callbackState: Z.d0_2,
-        resultState: Z.d0_2,
+        fileState: MutableState<*>,
+        progressState: MutableState<*>,
+        callbackState: MutableState<*>,
+        resultState: MutableState<*>,
     ) {
         branch = 3
         scope = coroutineScope
@@ -191,12 +220,12 @@ class RoomLambda : (Any?) -> Any? {
     }
 
     constructor(
-        coroutineScope: q7.w_2,
+        coroutineScope: CoroutineScope,
         repository: AppState,
         frame: CerceveYonetimDto,
-        firstState: Z.d0_2,
-        secondState: Z.d0_2,
-        thirdState: Z.d0_2,
+        firstState: MutableState<*>,
+        secondState: MutableState<*>,
+        thirdState: MutableState<*>,
     ) {
         branch = 4
         scope = coroutineScope
@@ -213,44 +242,45 @@ class RoomLambda : (Any?) -> Any? {
                 val index = p1 as Int
                 return IndexedItemContent(
                     index,
-                    scope as q7.w_2,
-                    primaryState as Z.d0_2,
+                    scope as CoroutineScope,
+                    primaryState as MutableState<*>,
                     callbacks as AppState,
                     session as Context,
-                    secondaryState as Z.d0_2,
+                    secondaryState as MutableState<*>,
                     tertiaryState as SocialScreenState,
                 )
             }
             1 -> {
-                val listScope = p1 as E.i_2
-                val state = primaryState as Z.d0_2
-                val items = (state.value as AdminListState).items
+                val listScope = p1 as LazyListScope
+                val state = primaryState as MutableState<AdminListState<com.pelvalin.app.data.net.AdminFamilyDto>>
+                val items = (state.value as AdminListState<*>).items
                 val keyFn = AdminFieldSelector(16)
                 val count = items.size
                 val itemFactory = IndexedMapperFunction(keyFn, items, 2)
                 val contentProvider = ListIndexGetter(24, items)
                 val viewModel = callbacks as AdminListViewModel
                 val content = AdminListItemContent(
-                    items,
-                    scope as (Any?) -> Unit,
+                    items as List<com.pelvalin.app.data.net.AdminFamilyDto>,
+                    scope as (Long) -> Unit,
                     viewModel,
                     state,
-                    secondaryState as Z.d0_2,
-                    session as Z.d0_2,
-                    tertiaryState as Z.d0_2,
+                    secondaryState as MutableState<com.pelvalin.app.data.net.AdminFamilyDto?>,
+                    session as MutableState<com.pelvalin.app.data.net.AdminFamilyDto?>,
+                    tertiaryState as MutableState<com.pelvalin.app.data.net.AdminFamilyDto?>,
                 )
-                listScope.f0(count, itemFactory, contentProvider, h0.d_2(-632812321, content, true))
+                // The row is a composable invoke(scope, index) (FamilyListItem), called from the item's content.
+                listScope.items(count, itemFactory as (Int) -> Any, contentProvider) { content(this, it) }
                 // The footer item is added only while nextCursor is non-null. The value is read
                 // again after the list items are emitted.
-                if ((state.value as AdminListState).nextCursor != null) {
+                if ((state.value as AdminListState<*>).nextBeforeId != null) {
                     val footer = ScreenLambda(viewModel, 7, state)
-                    E.i_2.e0(listScope, null, h0.d_2(-1739430303, footer, true), 3)
+                    listScope.item(null, null, composableAs(composableLambdaInstance(-1739430303, true, footer)))
                 }
                 return Unit
             }
             2 -> {
                 val enabled = p1 as Boolean
-                val state = primaryState as Z.d0_2
+                val state = primaryState as MutableState<Boolean>
                 // The flag is set before the action is launched, and the action receives the same
                 // state.
                 state.value = true
@@ -258,12 +288,11 @@ class RoomLambda : (Any?) -> Any? {
                     callbacks as AppState,
                     enabled,
                     session as () -> Unit,
-                    secondaryState as Z.d0_2,
-                    tertiaryState as Z.d0_2,
+                    secondaryState as MutableState<Boolean?>,
+                    tertiaryState as MutableState<String?>,
                     state,
-                    null,
                 )
-                q7.y_2.y(scope as q7.w_2, null, null, action, 3)
+                (scope as CoroutineScope).launch { action() }
                 return Unit
             }
             3 -> {
@@ -272,43 +301,41 @@ class RoomLambda : (Any?) -> Any? {
                     val loader = FileStateLoader(
                         session as Context,
                         selectedUri,
-                        primaryState as Z.d0_2,
-                        secondaryState as Z.d0_2,
-                        callbacks as Z.d0_2,
-                        tertiaryState as Z.d0_2,
-                        null,
+                        primaryState as MutableState<String?>,
+                        secondaryState as MutableState<ByteArray?>,
+                        callbacks as MutableState<String?>,
+                        tertiaryState as MutableState<String?>,
                     )
-                    q7.y_2.y(scope as q7.w_2, null, null, loader, 3)
+                    (scope as CoroutineScope).launch { loader.load() }
                 }
                 return Unit
             }
             4 -> {
                 val enabled = p1 as Boolean
-                val coroutineScope = scope as q7.w_2
+                val coroutineScope = scope as CoroutineScope
                 val block = FrameSaveJob(
                     callbacks as AppState,
                     session as CerceveYonetimDto,
                     enabled,
                     coroutineScope,
-                    primaryState as Z.d0_2,
-                    secondaryState as Z.d0_2,
-                    tertiaryState as Z.d0_2,
-                    null,
+                    primaryState as MutableState<CerceveYonetimDto?>,
+                    secondaryState as MutableState<String?>,
+                    tertiaryState as MutableState<List<CerceveYonetimDto>>,
                 )
-                q7.y_2.y(coroutineScope, null, null, block, 3)
+                coroutineScope.launch { block.run() }
                 return Unit
             }
             5 -> {
-                val draftState = primaryState as Z.d0_2
+                val draftState = primaryState as MutableState<String>
                 // The draft is read before it is cleared, so send receives the text as typed. An
                 // empty draft is passed through too, with no check here.
                 val draft = draftState.value as String
-                FormActions.send(
-                    scope as j0.p_2,
+                AssistantChat(
+                    scope as SnapshotStateList<Any?>,
                     callbacks as String,
                     session as FormController,
-                    secondaryState as Z.d0_2,
-                    tertiaryState as Z.d0_2,
+                    secondaryState as MutableState<Boolean>,
+                    tertiaryState as MutableState<String?>,
                     draft,
                 )
                 // The draft is cleared only after send returns, so a throwing send leaves the text
@@ -317,54 +344,55 @@ class RoomLambda : (Any?) -> Any? {
                 return Unit
             }
             6 -> {
-                val listScope = p1 as E.i_2
-                val firstState = primaryState as Z.d0_2
-                val secondState = secondaryState as Z.d0_2
+                val listScope = p1 as LazyListScope
+                val firstState = primaryState as MutableState<*>
+                val secondState = secondaryState as MutableState<*>
                 val response = scope as MyCpResponse
                 val navigator = callbacks as AppNavigator
                 val header = ScreenItemLambda(response, navigator, firstState, secondState, 6)
                 // Items are emitted in a fixed order: the header first, then the title and
                 // requests only when present, the cp item when cp is non-null, the section header,
                 // then the entries.
-                E.i_2.e0(listScope, null, h0.d_2(-1145866858, header, true), 3)
-                val empty = response.items.isEmpty()
+                listScope.item(null, null, composableAs(composableLambdaInstance(-1145866858, true, header)))
+                // The requests are the incoming proposals, the cp the active one.
+                val empty = response.incoming.isEmpty()
                 val viewModel = session as CpViewModel
-                val listState = tertiaryState as Z.d0_2
+                val listState = tertiaryState as MutableState<Any?>
                 if (!empty) {
                     val title = CommonItemLambda(9, response)
-                    E.i_2.e0(listScope, null, h0.d_2(-54019173, title, true), 3)
-                    val keyFn = V0.A_2(27)
-                    val requests = response.items
+                    listScope.item(null, null, composableAs(composableLambdaInstance(-54019173, true, title)))
+                    val keyFn = { _: Int, it: Any? -> "in-" + (it as CpDto).id }
+                    val requests = response.incoming
                     val count = requests.size
                     val itemFactory = IndexedMapperFunction(keyFn, requests, 29)
                     val contentType = IndexedListLambda(17, requests)
                     val content = ListItemContent(requests, navigator, viewModel, response, listState)
-                    listScope.f0(count, itemFactory, contentType, h0.d_2(-1091073711, content, true))
+                    listScope.items(count, itemFactory as (Int) -> Any, contentType) { content(this, it) }
                 }
-                val cp: CpDto? = response.cp
+                val cp: CpDto? = response.active
                 if (cp != null) {
                     val cpItem = ScreenItemLambda(8, listState, cp, navigator, viewModel)
-                    E.i_2.e0(listScope, null, h0.d_2(1725592489, cpItem, true), 3)
+                    listScope.item(null, null, composableAs(composableLambdaInstance(1725592489, true, cpItem)))
                 }
-                E.i_2.e0(listScope, null, CpComposables.sectionHeader, 3)
+                listScope.item(null, null, CpComposables.sectionHeader)
                 // The placeholder precedes the entries list. With no entries, that list has a
                 // count of zero.
-                if ((listState.value as CpListState).items.isEmpty()) {
-                    E.i_2.e0(listScope, null, CpComposables.emptyPlaceholder, 3)
+                if ((listState.value as CpListState).board.isEmpty()) {
+                    listScope.item(null, null, CpComposables.emptyPlaceholder)
                 }
-                val entries = (listState.value as CpListState).items
-                val keyFn = V0.A_2(28)
+                val entries = (listState.value as CpListState).board.filterIsInstance<CpDto>()
+                val keyFn = { it: Any? -> "board-" + (it as CpDto).id }
                 val count = entries.size
-                val itemFactory = CpKeyLambda(keyFn, 0, entries)
+                val itemFactory = CpKeyLambda(keyFn, entries, 0)
                 val contentType = IndexedListLambda(18, entries)
                 val content = app.room.search.ListItemRenderer(entries, navigator, 3)
-                listScope.f0(count, itemFactory, contentType, h0.d_2(-1091073711, content, true))
+                listScope.items(count, itemFactory as (Int) -> Any, contentType, composableAs(composableLambdaInstance(-1091073711, true, content)))
                 return Unit
             }
             7 -> {
-                val listScope = p1 as E.i_2
-                val chatState = primaryState as Z.d0_2
-                val reversed = S6.n_2.i0((chatState.value as ChatState).messages)
+                val listScope = p1 as LazyListScope
+                val chatState = primaryState as MutableState<ChatState>
+                val reversed = (chatState.value as ChatState).messages.reversed()
                 val messages = (chatState.value as ChatState).messages
                 // Latest own message with a positive id, searched from the end.
                 val iterator = messages.listIterator(messages.size)
@@ -373,7 +401,7 @@ class RoomLambda : (Any?) -> Any? {
                 // lastOwnMessageId stays null.
                 while (iterator.hasPrevious()) {
                     val message = iterator.previous() as DmMessage
-                    val myUserId = (chatState.value as ChatState).myUserId
+                    val myUserId = (chatState.value as ChatState).myId
                     // Ids of zero or below are skipped even when the sender matches.
                     if (myUserId != null && message.senderId == myUserId && message.id > 0L) {
                         lastOwnMessage = message
@@ -382,33 +410,33 @@ class RoomLambda : (Any?) -> Any? {
                 }
                 val lastOwnMessageId = lastOwnMessage?.id
                 val keyFactory = i0.j_2(2)
-                val count = reversed.f()
-                val itemFactory = PagingKeyLambda(keyFactory, 1, reversed)
-                val contentType = MessageKeyLambda(reversed, 0)
+                val count = reversed.size
+                // IndexedMapperFunction hands the index on with the item for any kind past 28, as the key factory takes both.
+                val itemFactory = PagingKeyLambda(keyFactory, reversed, 29)
+                val contentType = MessageKeyLambda(0, reversed)
                 val viewModel = callbacks as DmViewModel
                 val content = MessageItemContent(
                     reversed,
                     reversed,
-                    scope as DmPartner,
+                    scope as DmPartner?,
                     lastOwnMessageId,
                     viewModel,
                     chatState,
-                    secondaryState as Z.d0_2,
-                    session as Z.d0_2,
-                    tertiaryState as Z.d0_2,
+                    secondaryState as MutableState<com.pelvalin.app.data.net.MeDto?>,
+                    session as MutableState<DmMessage?>,
+                    tertiaryState as MutableState<Boolean>,
                 )
-                listScope.f0(count, itemFactory, contentType, h0.d_2(-1091073711, content, true))
+                listScope.items(count, itemFactory as (Int) -> Any, contentType) { content(this, it) }
                 // The footer is added only while nextCursor is non-null.
-                if ((chatState.value as ChatState).nextCursor != null) {
+                if ((chatState.value as ChatState).nextBeforeId != null) {
                     val footer = CommonItemLambda(13, viewModel)
-                    E.i_2.e0(listScope, null, h0.d_2(-618844849, footer, true), 3)
+                    listScope.item(null, null, composableAs(composableLambdaInstance(-618844849, true, footer)))
                 }
                 return Unit
             }
             8 -> {
                 val scene = p1 as String
-                val baseSize = RoomTheme.baseSize
-                val isHost = ((primaryState as Z.d0_2).value as RoomUiState).isHost
+                val isHost = ((primaryState as MutableState<*>).value as RoomUiState).isHost
                 val context = session as Context
                 // A host only gets a long toast (duration 1 is Toast.LENGTH_LONG). No job is
                 // launched.
@@ -419,41 +447,40 @@ class RoomLambda : (Any?) -> Any? {
                         1,
                     ).show()
                 } else {
-                    val job = SceneOpenJob(
+                    val job = suspend { pkSeatCoroutine(
                         callbacks as AppState,
                         context,
                         secondaryState as AppNavigator,
                         scene,
                         tertiaryState as RoomViewModel,
-                        null,
-                    )
+                    ) }
                     // The job runs only for a non-host and receives the scene string unchanged.
-                    q7.y_2.y(scope as q7.w_2, null, null, job, 3)
+                    (scope as CoroutineScope).launch { job() }
                 }
                 return Unit
             }
             else -> {
-                val drawScope = p1 as u0.d_2
-                val frameBuffer = scope as M7.n_2
-                (frameBuffer.b as Z.j0_2).d()
+                val drawScope = p1 as DrawScope
+                val frameBuffer = scope as PkFrameBuffer
+                frameBuffer.revision.longValue
                 // Each of the 24 slots is read from parallel arrays, so every array must hold at
                 // least 24 entries.
                 for (index in 0 until 24) {
-                    if (!(frameBuffer.f as BooleanArray)[index]) {
+                    if (!frameBuffer.active[index]) {
                         continue
                     }
                     // A negative progress skips the slot. Values above 1 are clamped below, so an
                     // overshooting slot draws its final frame.
-                    var progress = (frameBuffer.e as FloatArray)[index]
+                    var progress = frameBuffer.progress[index]
                     if (progress < 0.0f) {
                         continue
                     }
-                    val fromSeat = (frameBuffer.c as IntArray)[index]
-                    val toSeat = (frameBuffer.d as IntArray)[index]
+                    val fromSeat = frameBuffer.slots[index]
+                    val toSeat = frameBuffer.frames[index]
                     if (progress > 1.0f) {
                         progress = 1.0f
                     }
-                    val lane = (frameBuffer.g as IntArray)[index]
+                    val lane = frameBuffer.kinds[index]
                     // An out-of-range sender seat falls back to icon 0. The palette index is
                     // clamped, so the palette must not be empty.
                     val iconIndex = if (fromSeat < 0 || fromSeat >= (tertiaryState as IntArray).size) 0 else (tertiaryState as IntArray)[fromSeat]
@@ -461,24 +488,24 @@ class RoomLambda : (Any?) -> Any? {
                     // A seat without a team is allowed only on lane 2, where it counts as RED. On
                     // any other lane the slot is skipped.
                     val fromTeam = layout.teamOf(fromSeat) ?: if (lane == 2) Team.RED else continue
-                    val palette = ArenaGraphics.palette
-                    val color = palette[iconIndex.coerceIn(0, palette.size - 1)].a_2
+                    val palette = app.arena.palette
+                    val color = palette[iconIndex.coerceIn(0, palette.size - 1)]
                     val redSize = layout.redSize
-                    val barWidth = layout.barWidth
+                    val barWidth = layout.blueAvatarX
                     val seatSize = layout.seatSize
                     val fromX: Float
                     if (lane == 2) {
-                        fromX = layout.barHeight / 2.0f
+                        fromX = layout.width / 2.0f
                     } else {
                         val xOffset = layout.xOf(fromSeat)
                         // Blue seats are offset by barWidth and all others by redSize. The target
                         // position below uses the same mapping.
                         val teamOffset = if (layout.teamOf(fromSeat) == Team.BLUE) barWidth else redSize
                         val seatCenter = seatSize / 2.0f + (xOffset + teamOffset)
-                        fromX = e.b_2.a(if (layout.teamOf(fromSeat) == Team.BLUE) -1.0f else 1.0f, seatSize, 0.62f, seatCenter)
+                        fromX = (if (layout.teamOf(fromSeat) == Team.BLUE) -1.0f else 1.0f) * seatSize * 0.62f + seatCenter
                     }
                     val topOffset = layout.topOffset
-                    val fromY = if (lane == 2) layout.centerY - drawScope.h0(6) else seatSize * 0.12f + (seatSize / 2.0f + (layout.yOf(fromSeat) + topOffset))
+                    val fromY = if (lane == 2) layout.centerY - drawScope.run { 6.dp.toPx() } else seatSize * 0.12f + (seatSize / 2.0f + (layout.yOf(fromSeat) + topOffset))
                     // A negative target seat or a seat without a team means no target. The effect
                     // then aims at the opposing team's x and bottomY.
                     val hasTarget =
@@ -519,42 +546,38 @@ class RoomLambda : (Any?) -> Any? {
                         val easedProgress = 1.0f - (progress / 0.42f).coerceIn(0.0f, 1.0f)
                         val easedTail = 1.0f - easedProgress * easedProgress
                         val tailStart = (easedTail - 0.5f).coerceAtLeast(0.0f)
-                        var previousX = ArenaEffects.bezier(fromX, midX, toX, tailStart)
-                        var previousY = ArenaEffects.bezier(fromY, midY, toY, tailStart)
+                        var previousX = BezierInterpolate(fromX, midX, toX, tailStart)
+                        var previousY = BezierInterpolate(fromY, midY, toY, tailStart)
                         for (segmentIndex in 1..segmentCount) {
                             val segmentEndProgress = segmentIndex.toFloat()
                             // The divisor 7.0f must equal segmentCount, so the last segment ends
                             // exactly at easedTail.
                             val segmentProgress = (easedTail - tailStart) * segmentEndProgress / 7.0f + tailStart
-                            val segmentX = ArenaEffects.bezier(fromX, midX, toX, segmentProgress)
-                            val segmentY = ArenaEffects.bezier(fromY, midY, toY, segmentProgress)
+                            val segmentX = BezierInterpolate(fromX, midX, toX, segmentProgress)
+                            val segmentY = BezierInterpolate(fromY, midY, toY, segmentProgress)
                             val segmentFactor = segmentEndProgress / 7.0f
                             // Points are packed into one Long with the x bits in the high 32 and
                             // the y bits in the low 32. Width grows with the segment index, from
                             // 1.5 + 3/7 up to 4.5 times the base.
-                            u0.d_2.X(
-                                drawScope,
+                            drawScope.drawLine(
                                 color,
-                                (previousX.toRawBits().toLong() shl 32) or (previousY.toRawBits().toLong() and 0xffffffffL),
-                                (segmentX.toRawBits().toLong() shl 32) or (segmentY.toRawBits().toLong() and 0xffffffffL),
-                                drawScope.b() * (segmentFactor * 3.0f + 1.5f),
-                                1,
+                                Offset((previousX.toRawBits().toLong() shl 32) or (previousY.toRawBits().toLong() and 0xffffffffL)),
+                                Offset((segmentX.toRawBits().toLong() shl 32) or (segmentY.toRawBits().toLong() and 0xffffffffL)),
+                                drawScope.density * (segmentFactor * 3.0f + 1.5f),
+                                StrokeCap.Round,
                                 null,
                                 0.85f,
-                                416,
                             )
                             // A second, thinner pass is drawn over the same segment, 0.6 to 1.8
                             // times the base width.
-                            u0.d_2.X(
-                                drawScope,
-                                s0.s_2.d,
-                                (previousX.toRawBits().toLong() shl 32) or (previousY.toRawBits().toLong() and 0xffffffffL),
-                                (segmentX.toRawBits().toLong() shl 32) or (segmentY.toRawBits().toLong() and 0xffffffffL),
-                                drawScope.b() * (segmentFactor * 1.2f + 0.6f),
-                                1,
+                            drawScope.drawLine(
+                                Color.White,
+                                Offset((previousX.toRawBits().toLong() shl 32) or (previousY.toRawBits().toLong() and 0xffffffffL)),
+                                Offset((segmentX.toRawBits().toLong() shl 32) or (segmentY.toRawBits().toLong() and 0xffffffffL)),
+                                drawScope.density * (segmentFactor * 1.2f + 0.6f),
+                                StrokeCap.Round,
                                 null,
                                 0.9f,
-                                416,
                             )
                             previousY = segmentY
                             previousX = segmentX
@@ -567,81 +590,79 @@ class RoomLambda : (Any?) -> Any? {
                         // 0.5 and fadeAlpha 0.5.
                         val coreProgress = ((progress - 0.3f) / 0.7f).coerceIn(0.0f, 1.0f)
                         val fadeAlpha = 1.0f - coreProgress
-                        val frames = (session as PkFrameSets).frames
+                        val frames = (session as PkFrameSets).burstFrames
                         // The frame index steps 0..3 across the core phase and is clamped to the
                         // frame count, so frames must not be empty. Alpha stays at 1 until
                         // coreProgress reaches about 0.33, then fades.
-                        ArenaGraphics.drawImageFit(
-                            drawScope,
-                            frames[(3.99f * coreProgress).toInt().coerceIn(0, frames.size - 1)] as s0.f_2,
+                        drawScope.drawImageFit(
+                            frames[(3.99f * coreProgress).toInt().coerceIn(0, frames.size - 1)] as ImageBitmap,
                             toX,
                             toY,
-                            t0.d_2.p(coreProgress, 0.9f, 1.5f, seatSize),
+                            (coreProgress * 0.9f + 1.5f) * seatSize,
                             (fadeAlpha * 1.5f).coerceIn(0.0f, 1.0f),
                         )
                         for (orbitIndex in 0 until 3) {
                             // Three signs sit 120 degrees apart and together turn 1.2 full
                             // revolutions over the core phase.
                             val angle = (orbitIndex * 6.2831855f / 3.0f + coreProgress * 6.2831855f * 1.2f).toDouble()
-                            ArenaEffects.drawPlusSign(
+                            DrawPlusSign(
                                 drawScope,
-                                e.b_2.a(kotlin.math.cos(angle).toFloat(), seatSize, 0.62f, toX),
-                                e.b_2.a(kotlin.math.sin(angle).toFloat(), seatSize, 0.2f, toY - 0.55f * seatSize),
+                                kotlin.math.cos(angle).toFloat() * seatSize * 0.62f + toX,
+                                kotlin.math.sin(angle).toFloat() * seatSize * 0.2f + (toY - 0.55f * seatSize),
                                 seatSize * 0.12f,
                                 fadeAlpha,
                             )
                         }
                         // The mask clears the sign bit, so a negative toSeat (no target) still
                         // yields a non-negative value for pick.
-                        val effectLabel = ListUtils.pick((toSeat * 3 + fromSeat * 7) and 0x7fffffff, secondaryState as List<*>) as V0.M_2
+                        val effectLabel = ListUtils.pick((toSeat * 3 + fromSeat * 7) and 0x7fffffff, secondaryState as List<*>) as TextLayoutResult
                         // The comparison is exact, so phase 0 occurs only when coreProgress equals
                         // 0.25.
                         val phase = if (coreProgress < 0.25f) -1 else if (coreProgress == 0.25f) 0 else 1
                         // The label grows through easeOutBack during the first quarter, then holds
                         // at 1.2 (1 × 0.7 + 0.5).
-                        val effectScale = (if (phase < 0) ArenaEffects.easeOutBack(coreProgress / 0.25f) else 1.0f) * 0.7f + 0.5f
+                        val effectScale = (if (phase < 0) EaseOutBack(coreProgress / 0.25f) else 1.0f) * 0.7f + 0.5f
                         val effectY = toY - 0.95f * seatSize
                         val effectCenter = (toX.toRawBits().toLong() shl 32) or (effectY.toRawBits().toLong() and 0xffffffffL)
-                        val scaleContext = drawScope.j0()
-                        val scaleSnapshot = scaleContext.y()
-                        scaleContext.n().f()
+                        val scaleContext = drawScope.drawContext
+                        val scaleSnapshot = scaleContext.size
+                        scaleContext.canvas.save()
                         // The scale and rotation are nested around the same center. Each snapshot
                         // is restored in finally, innermost first, even if drawing throws.
                         try {
-                            (scaleContext.b as l3.a0_2).E(effectScale, effectScale, effectCenter)
-                            val rotateContext = drawScope.j0()
-                            val rotateSnapshot = rotateContext.y()
-                            rotateContext.n().f()
+                            scaleContext.transform.scale(effectScale, effectScale, Offset(effectCenter))
+                            val rotateContext = drawScope.drawContext
+                            val rotateSnapshot = rotateContext.size
+                            rotateContext.canvas.save()
                             try {
-                                (rotateContext.b as l3.a0_2).D(effectCenter, -12.0f)
-                                val measuredSize = effectLabel.c
-                                V0.G_2.d(
-                                    drawScope,
+                                rotateContext.transform.rotate(-12.0f, Offset(effectCenter))
+                                val measuredSize = effectLabel.size
+                                drawScope.drawText(
                                     effectLabel,
-                                    ((toX - (measuredSize shr 32).toInt() / 2.0f).toRawBits().toLong() shl 32)
-                                        or ((effectY - (measuredSize and 0xffffffffL).toInt() / 2.0f).toRawBits().toLong() and 0xffffffffL),
-                                    (fadeAlpha * 1.6f).coerceIn(0.0f, 1.0f),
-                                    242,
+                                    topLeft = Offset(((toX - measuredSize.width / 2.0f).toRawBits().toLong() shl 32)
+                                        or ((effectY - measuredSize.height / 2.0f).toRawBits().toLong() and 0xffffffffL)),
+                                    alpha = (fadeAlpha * 1.6f).coerceIn(0.0f, 1.0f),
                                 )
                             } finally {
-                                rotateContext.n().r()
-                                rotateContext.M(rotateSnapshot)
+                                rotateContext.canvas.restore()
+                                rotateContext.size = rotateSnapshot
                             }
                         } finally {
-                            t0.d_2.m(scaleContext, scaleSnapshot)
+                            scaleContext.canvas.restore()
+                            scaleContext.size = scaleSnapshot
                         }
                         // The sender's name is shown only for a real target and only for
                         // coreProgress in 0.15..0.85.
                         if (hasTarget && 0.15f <= coreProgress && coreProgress <= 0.85f) {
-                            val nameLabel = ListUtils.pick((fromSeat + toSeat) and 0x7fffffff, callbacks as List<*>) as V0.M_2
+                            val nameLabel = ListUtils.pick((fromSeat + toSeat) and 0x7fffffff, callbacks as List<*>) as TextLayoutResult
                             val nameSide = if (layout.teamOf(toSeat) == Team.BLUE) 1.0f else -1.0f
-                            val nameWidth = (nameLabel.c shr 32).toInt().toFloat()
-                            val nameWidthPx = drawScope.h0(6) + nameWidth
-                            val nameHeight = (nameLabel.c and 0xffffffffL).toInt().toFloat()
-                            val nameHeightPx = drawScope.h0(2) + nameHeight
+                            val nameWidth = nameLabel.size.width.toFloat()
+                            val nameWidthPx = drawScope.run { 6.dp.toPx() } + nameWidth
+                            val nameHeight = nameLabel.size.height.toFloat()
+                            val nameHeightPx = drawScope.run { 2.dp.toPx() } + nameHeight
                             // A blue target puts the pill to the right. Otherwise the width is
                             // subtracted, so the pill ends at the anchor on the left.
-                            val nameX = e.b_2.a(nameSide, seatSize, 0.45f, toX) - (if (nameSide < 0.0f) nameWidthPx else 0.0f)
+                            val nameX = nameSide * seatSize * 0.45f + toX - (if (nameSide < 0.0f) nameWidthPx else 0.0f)
                             val nameY = toY - 0.2f * seatSize - nameHeightPx
                             val nameAlpha = when {
                                 // Ramps from 0 at 0.15 to 1 at 0.25, and from 1 at 0.75 down to 0
@@ -652,26 +673,21 @@ class RoomLambda : (Any?) -> Any? {
                             }
                             // A radius of half the height gives fully rounded ends.
                             val cornerRadius = nameHeightPx / 2.0f
-                            u0.d_2.w(
-                                drawScope,
-                                s0.s_2.d,
-                                (nameX.toRawBits().toLong() shl 32) or (nameY.toRawBits().toLong() and 0xffffffffL),
-                                (nameWidthPx.toRawBits().toLong() shl 32) or (nameHeightPx.toRawBits().toLong() and 0xffffffffL),
-                                (cornerRadius.toRawBits().toLong() shl 32) or (cornerRadius.toRawBits().toLong() and 0xffffffffL),
-                                null,
-                                nameAlpha,
-                                208,
+                            drawScope.drawRoundRect(
+                                Color.White,
+                                Offset((nameX.toRawBits().toLong() shl 32) or (nameY.toRawBits().toLong() and 0xffffffffL)),
+                                Size((nameWidthPx.toRawBits().toLong() shl 32) or (nameHeightPx.toRawBits().toLong() and 0xffffffffL)),
+                                CornerRadius((cornerRadius.toRawBits().toLong() shl 32) or (cornerRadius.toRawBits().toLong() and 0xffffffffL)),
+                                alpha = nameAlpha,
                             )
                             // Text offsets use arguments 3 and 1, half of the 6 and 2 added as
                             // padding, so the text sits centered in the pill.
-                            val textX = drawScope.h0(3) + nameX
-                            val textY = drawScope.h0(1) + nameY
-                            V0.G_2.d(
-                                drawScope,
+                            val textX = drawScope.run { 3.dp.toPx() } + nameX
+                            val textY = drawScope.run { 1.dp.toPx() } + nameY
+                            drawScope.drawText(
                                 nameLabel,
-                                (textX.toRawBits().toLong() shl 32) or (textY.toRawBits().toLong() and 0xffffffffL),
-                                nameAlpha,
-                                242,
+                                topLeft = Offset((textX.toRawBits().toLong() shl 32) or (textY.toRawBits().toLong() and 0xffffffffL)),
+                                alpha = nameAlpha,
                             )
                         }
                     }

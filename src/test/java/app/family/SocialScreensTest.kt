@@ -27,6 +27,8 @@ import app.nav.AppNavigator
 import com.pelvalin.app.data.net.CreateFamilyBody
 import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.ProposeCpBody
+import app.ui.cp.CpUiUtils
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.WalletDto
@@ -202,5 +204,24 @@ class SocialScreensTest : ServerTest() {
         waitFor("\uD83C\uDC04 Okey 1/4")
         waitFor("(Sen)")
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, compose.activity.requestedOrientation)
+        // The table's back shuts it; the badge's tap shows it again.
+        compose.onNodeWithContentDescription("Geri").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("(Sen)", substring = true)).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("\uD83C\uDC04 Okey 1/4").performClick()
+        waitFor("(Sen)")
+    }
+
+    @Test
+    fun cpScreenAcceptsAnIncomingOfferAndEndsTheCp() {
+        val partner = signedIn("cp-screen-partner")
+        val proposer = signedIn("cp-screen-proposer")
+        runBlocking { proposer.api.proposeCp(ProposeCpBody(partner.profileStateFlow.value!!.id, null, "cp-screen")) }
+        compose.setContent { CpUiUtils.CpScreen(partner, AppNavigator(rememberNavController())) }
+        waitFor("Gelen teklifler")
+        compose.onNodeWithText("Kabul et").performClick()
+        waitFor("CP'yi bitir")
+        compose.onNodeWithText("CP'yi bitir").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("CP'yi bitir")).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Henüz CP'in yok").assertExists()
     }
 }

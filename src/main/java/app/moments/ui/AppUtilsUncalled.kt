@@ -296,7 +296,9 @@ fun OkeyBadge(okey: OkeyStateHolder, modifier: Modifier, composer: Composer, cha
         comp.startReplaceGroup(-1848043854)
         val okeyChanged = (dirty and 0xe) == 4
         var clickSlot = comp.rememberedValue()
-        if (okeyChanged || clickSlot === Composer.Empty) { clickSlot = ToggleAction(okey, 4); comp.updateRememberedValue(clickSlot) }
+        // R8's OkeyClick is ToggleAction over the holder: its kind 4 (visible on) left the table shut once closed, so the
+        // badge's tap is kind 2, which shows the table full screen again; the dialog's close (5) shuts it.
+        if (okeyChanged || clickSlot === Composer.Empty) { clickSlot = ToggleAction(okey, 2); comp.updateRememberedValue(clickSlot) }
         comp.endReplaceGroup()
         DisplayText(label,
             chip.clickable(onClick = clickSlot as () -> Unit).padding(8.dp, 4.dp), textColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, comp, 196608, 3072, 57304)

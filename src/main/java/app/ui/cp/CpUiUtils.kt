@@ -34,6 +34,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.family.CpRequestAction
 import app.family.CpViewModel
+import app.social.RoomLambda
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import com.pelvalin.app.data.net.MyCpResponse
 import app.feature.SectionTitle
 import app.feature.UserAvatar
 import app.nav.AppNavigator
@@ -73,25 +77,14 @@ object CpUiUtils {
         Box(Modifier.fillMaxSize().background(PaletteTheme.transitionBrush)) {
             Column(Modifier.fillMaxSize()) {
                 ActionRow("CP", nav::back)
+                // The list is the first commit's (RoomLambda kind 6): the head, the incoming proposals (ListItemContent
+                // kind 3), the active CP with "CP'yi bitir", the leaderboard; then the proposal sent, which it can cancel.
+                val cpState = vm.state.collectAsState() as MutableState<*>
+                val headState = remember { mutableStateOf<Any?>(null) }
+                val response = ui.mine ?: MyCpResponse()
                 LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    RoomLambda(response, nav, headState, headState, vm, cpState).invoke(this)
                     val mine = ui.mine
-                    item("active") {
-                        val active = mine?.active
-                        if (active != null) Column {
-                            CpStatusCard(active, nav::openUser)
-                            TextButton(onClick = vm::breakCp, enabled = !ui.busy) { Text("CP'yi bitir") }
-                        }
-                        else Text("Henüz CP'in yok", color = PaletteTheme.secondaryTextColor)
-                    }
-                    mine?.incoming?.let { incoming ->
-                        if (incoming.isNotEmpty()) item("incoming-title") { SectionTitle("Gelen teklifler") }
-                        items(incoming, key = { "in-${it.id}" }) { cp ->
-                            CpProposalRow(cp.proposer.displayName, cp.message, ui.busy) {
-                                TextButton(onClick = { CpRequestAction(vm, cp, 0).invoke() }, enabled = !ui.busy) { Text("Reddet") }
-                                TextButton(onClick = { CpRequestAction(vm, cp, 1).invoke() }, enabled = !ui.busy) { Text("Kabul et") }
-                            }
-                        }
-                    }
                     mine?.outgoing?.let { out ->
                         item("outgoing-title") { SectionTitle("Gönderdiğin teklif") }
                         item("outgoing") {
@@ -100,9 +93,6 @@ object CpUiUtils {
                             }
                         }
                     }
-                    item("board-title") { SectionTitle("CP sıralaması") }
-                    val board = ui.board.filterIsInstance<CpDto>()
-                    items(board.size, key = { "board-${board[it].id}" }) { i -> LeaderboardRow(i + 1, board[i], nav::openUser) }
                 }
             }
             SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
@@ -194,7 +184,7 @@ object CpUiUtils {
     }
 
     @Composable
-    private fun CpStatusCard(cp: CpDto, onUser: (Long) -> Unit) {
+    fun CpStatusCard(cp: CpDto, onUser: (Long) -> Unit) {
         Column(
             Modifier.fillMaxWidth().clip(RoundedCornerShape(20.dp)).background(PaletteTheme.accentBrush).padding(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,

@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: agencies. An
  * agency has an owner and members; a user finds one by its code and applies, the owner accepts or
- * rejects, the applicant may cancel, a member may leave. The dashboard, hosts and settlements are
- * computed from the members (no live time or gifts are kept here, so their sums are zero). A host's
+ * rejects, the applicant may cancel, a member may leave. The dashboard and hosts are computed from the members (no
+ * live time is kept here, so their sums are zero); the settlements hold each member host's gift gold. A host's
  * centre (`me/host-center`) is counted from the gifts the rooms' gift stats hold for the host, the
  * host's own room and its gifters, followers, gold and agency.
  */
@@ -30,6 +30,7 @@ import com.pelvalin.app.data.net.HostCenterPeriodDto
 import com.pelvalin.app.data.net.HostCenterRoomDto
 import com.pelvalin.app.data.net.JoinAgencyBody
 import com.pelvalin.app.data.net.LeaveAgencyDto
+import com.pelvalin.app.data.net.SettlementRow
 import java.util.WeakHashMap
 import kotlinx.serialization.json.JsonObject
 
@@ -149,8 +150,15 @@ internal fun LuckyServer.agencyRoutes() {
         if (host !in agencyState.members[ownAgency(account.me.id).id].orEmpty()) throw notFound()
         ok(AgencyHostDailyResponse.serializer(), AgencyHostDailyResponse(query("period").orEmpty(), host, accounts.getValue(host).me.displayName))
     }
+    // Each member host's gold of the month (the gifts' diamonds, as in the host centre), settled when asked: the
+    // stand-in keeps no gift times, so a period is approved at once.
     route("GET", "agency/settlements") {
-        ok(AgencySettlementsResponse.serializer(), AgencySettlementsResponse(ownAgency(account.me.id).id))
+        val agency = ownAgency(account.me.id)
+        val rows = agencyState.members[agency.id].orEmpty().keys.map { accounts.getValue(it).me }.mapNotNull { host ->
+            val gold = roomCore.giftStats.values.sumOf { it[host.id]?.diamonds ?: 0L }
+            if (gold > 0) SettlementRow(host.id, "host", java.time.YearMonth.now().toString(), "approved", host.displayName, grossGold = gold, payableGold = gold, approvedAt = java.time.LocalDate.now().toString()) else null
+        }
+        ok(AgencySettlementsResponse.serializer(), AgencySettlementsResponse(agency.id, completed = rows))
     }
     route("GET", "agencies/{id}/members") {
         val id = pathId()

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -40,7 +42,7 @@ import kotlinx.coroutines.launch
 /**
  * The agency screen (route "agency"): without an agency, find one by its id and apply (or take the
  * application back) under the first commit's join card; a member sees the agency and may leave; the owner of an
- * active agency sees the period's totals, the hosts, the open requests (accept, reject) and the members, an empty
+ * active agency sees the period's totals, the hosts, the settlements, the open requests (accept, reject) and the members, an empty
  * list saying so in the first commit's words (AgencyScreenItems); a closed agency or one under review says that.
  */
 @Composable
@@ -99,6 +101,13 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
                 HostRow(host, { if (liveRoomId != null) nav.openRoom(liveRoomId) else vm.openHost(host) }, { vm.showHostDetails(host) })
             }
             ui.hostDaily?.let { daily -> AgencyScreens.HostDailySheet(daily, vm::closeHostDetail) { nav.openUser(daily.hostUserId) } }
+            // The settlements, each the first commit's row (ListItemContent kind 0: name, period, role, approval day, gold).
+            if (ui.settlements.isNotEmpty()) {
+                LabeledValue("Hesaplaşmalar", value = ui.settlements.size.toString())
+                LazyColumn(Modifier.heightIn(max = 400.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    items(ui.settlements.size, key = { ui.settlements[it].id }) { i -> ListItemContent(ui.settlements, agency, 0)(this, i, currentComposer, 0) }
+                }
+            }
             if (ui.requests.isNotEmpty()) LabeledValue("Başvurular", value = ui.requests.size.toString())
             ui.requests.forEach { request ->
                 Row(verticalAlignment = Alignment.CenterVertically) {

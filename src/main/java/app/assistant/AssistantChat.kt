@@ -1,19 +1,23 @@
 package app.assistant
 
 import android.content.Context
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composable
+import com.pelvalin.app.data.net.MeDto
+import com.pelvalin.app.R
+import app.motion.LoginState
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.layout.Box
+import androidx.compose.animation.core.Animatable
 import app.login.invokeComposable
 import com.pelvalin.app.AppState
 
@@ -48,23 +52,38 @@ object AssistantChat {
     }
 
     /**
-     * The floating assistant bubble: the assistant greets the user by the profile's honorific and a
-     * tap opens the assistant's chat. Hidden while the user has hidden the assistant.
+     * The floating assistant: the first commit's character card ([MoodCardContent], a placeholder figure for its art)
+     * walks now and then ([moodLoopJob]), greets the user in a bubble ([GreetingCoroutine]) and a tap puts the bubble
+     * away, else opens the assistant's chat. Hidden while the user has hidden the assistant.
      */
     @JvmStatic
     fun floatingChat(appState: AppState, modifier: Modifier, bottomOffset: Float, onOpen: Function0<*>, composer: Composer, changed: Int) =
         invokeComposable(composer) {
             if (AssistantState.hidden.value != true) {
-                val me = appState.profileStateFlow.value
+                val me by appState.profileStateFlow.collectAsState()
                 val persona = ProfileStore.getProfile()
                 val honorific = GreetingScreen.displayHonorific(persona, me?.displayName)
-                Text(
-                    GreetingScreen.greetingText(persona, honorific, persona.name.ifBlank { "Asistan" }),
-                    modifier.padding(bottom = bottomOffset.dp).clip(RoundedCornerShape(14.dp)).background(Color(0xFF1E0B35))
-                        .clickable { onOpen.invoke() }.padding(horizontal = 12.dp, vertical = 8.dp),
-                    color = Color.White,
-                    fontSize = 12.sp,
-                )
+                val prefs = LocalContext.current.getSharedPreferences("asistan", 0)
+                val message = remember { mutableStateOf<String?>(null) }
+                val mood = remember { mutableStateOf<String?>(null) }
+                val moodTrigger = remember { mutableStateOf<String?>(null) }
+                val progress = remember { Animatable(0f) }
+                val oscillating = remember { mutableStateOf(false) }
+                val frameClock = remember { mutableStateOf(0L) }
+                val entrance = remember { Animatable(12f) }
+                val meState = remember { mutableStateOf<MeDto?>(null) }.also { it.value = me }
+                @Suppress("UNCHECKED_CAST")
+                LaunchedEffect(me?.id) { GreetingCoroutine(false, prefs, persona, honorific, "", meState, message, mood as MutableState<Any?>, moodTrigger as MutableState<Any?>) }
+                // The loop's "sheet" is the mood it walks in while none shows, its "mood" the clearing trigger.
+                LaunchedEffect(Unit) { entrance.animateTo(0f); moodLoopJob(false, progress, mood, oscillating, moodTrigger) }
+                LaunchedEffect(mood.value) { ClearAfterDelay(mood)(this) }
+                LaunchedEffect(moodTrigger.value) { ResetAfterDelay(moodTrigger)(this) }
+                Box(modifier.padding(bottom = bottomOffset.dp)) {
+                    MoodCardContent(
+                        emptyMap(), R.drawable.asistan_karakter, persona.name.ifBlank { "Asistan" }, 56f, progress,
+                        LoginState(entrance.asState()), { onOpen.invoke() }, mood, frameClock, frameClock, oscillating, message,
+                    )(1f)
+                }
             }
         }
 }

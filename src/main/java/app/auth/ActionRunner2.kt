@@ -27,7 +27,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.material3.SnackbarHostState
 
 // Click actions selected by [kind], working on the captured values.
-private class ActionRunner2(private val kind: Int, private val owner: Any?, private val target: Any?, private val primary: Any?, private val secondary: Any?, private val extra: Any?) : () -> Unit {
+internal class ActionRunner2(private val kind: Int, private val owner: Any?, private val target: Any?, private val primary: Any?, private val secondary: Any?, private val extra: Any?) : () -> Unit {
     /**
      * What each captured value holds depends on kind, so a value of the wrong type throws
      * ClassCastException at its cast.

@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.auth.ActionRunner2
 import app.family.OkeyTableSettingsContent
 
 /** Background of the entry-fee badge on a salon table card. */
@@ -32,10 +33,8 @@ fun CreateTableDialog(balance: Long?, onCreate: (String, Long, Boolean) -> Unit,
         onDismissRequest = onDismiss,
         confirmButton = {
             TextButton(
-                onClick = {
-                    if (practice.value) onCreate("alistirma", 0L, inviteOnly.value)
-                    else onCreate(section.value.id, stake.value, inviteOnly.value)
-                },
+                // The first commit's submit (app.auth.ActionRunner2's last kind): a practice table, else the section and stake.
+                onClick = remember(onCreate) { ActionRunner2(14, inviteOnly, practice, onCreate, section, stake) },
                 enabled = !insufficient,
             ) { Text("Masa aç") }
         },

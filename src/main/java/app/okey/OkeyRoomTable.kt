@@ -4,6 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -31,10 +32,12 @@ import com.pelvalin.app.ui.room.okey.OkeyAnnouncedEvent
  * salon left on [AppState.pendingOkeyLaunch] opens the table ([MessageSend]) and shows it; while the room has a table,
  * a chip shows it full screen ([ScreenContent]'s okey kind), and its back button closes it again. Once seated, the
  * first commit's in-room overlay (OkeyBadge, OkeyHost) shows the table instead. A table opened in another live room is announced by the socket (okey.announced, [showAnnouncedEvent]); its "Git" runs [onOpenRoom]
- * with that room ([OkeyAnnouncedAction]).
+ * with that room ([OkeyAnnouncedAction]). The room tools' "Okey masası" sets [request]: it shows the table, or opens one
+ * through the first commit's [JetonPurchaseSuspend] (with jetons on, the overlay's pay picker asks for the section,
+ * stake and privacy first).
  */
 @Composable
-fun OkeyRoomTable(state: AppState, roomId: Long, onOpenRoom: (Long) -> Unit) {
+fun OkeyRoomTable(state: AppState, roomId: Long, request: MutableState<Boolean>? = null, onOpenRoom: (Long) -> Unit) {
     val holder = rememberOkeyController(state, roomId, currentComposer, 0)
     val vm = holder.vm
     val ui by vm.uiStateFlow.collectAsState()
@@ -44,6 +47,12 @@ fun OkeyRoomTable(state: AppState, roomId: Long, onOpenRoom: (Long) -> Unit) {
         val launch = state.pendingOkeyLaunch ?: return@LaunchedEffect
         state.pendingOkeyLaunch = null
         MessageSend(vm, launch.first as String, launch.second as Long, open, launch.third as Boolean).run()
+    }
+    LaunchedEffect(request?.value) {
+        val asked = request ?: return@LaunchedEffect
+        if (!asked.value) return@LaunchedEffect
+        if (vm.uiStateFlow.value.table != null) open() else JetonPurchaseSuspend(vm, ToggleAction(holder, 2))(this)
+        asked.value = false // only now: a changed key would cancel the opening
     }
     var announced by remember { mutableStateOf<OkeyAnnouncedEvent?>(null) }
     LaunchedEffect(roomId) { state.roomSocket.events.collect { e -> if (e is OkeyAnnouncedWrapper && e.event.roomId == roomId) announced = e.event } }

@@ -78,6 +78,7 @@ class RoomMenuContent(
     val swipeEnabled: Boolean,
     val onSwipeToggle: () -> Unit,
     val onWithdraw: () -> Unit,
+    val onOkeyTable: () -> Unit = {},
 ) : @Composable () -> Unit {
   @Composable
   override fun invoke() {
@@ -177,6 +178,8 @@ class RoomMenuContent(
                                     add(Triple("\u2694\uFE0F", if (state.roomType == "pk") "PK a\u00E7\u0131k" else "PK Modu", onPkToggle))
                                     if (audio) add(Triple("\uD83D\uDCFA", if (state.isVideo) "Video a\u00E7\u0131k" else "Video Modu", onVideoToggle))
                                     if (audio) add(Triple("\uD83C\uDFF0", if (tarzikaEnabled) "Tarzika a\u00E7\u0131k" else "Tarzika Modu", onTarzikaToggle))
+                                    // The room's okey table ("Oda araçları → 🀄 Okey masası", as the server's OKEY_TABLE_OPEN says).
+                                    add(Triple("\uD83C\uDC04", "Okey masas\u0131", onOkeyTable))
                                 }
                                 // Asistan düğmesi herkese görünür; gizli tercihi bellekte yoksa ayardan okunur.
                                 val asistanCtx = LocalContext.current

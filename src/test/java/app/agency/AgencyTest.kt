@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
@@ -39,7 +40,7 @@ import stubs.server.setWallet
 
 /**
  * The agency screen's jobs through AgencyViewModel: find an agency by its code, apply and take it back; the owner's
- * dashboard; accept; leave. And a member host's centre, opened as the route "host/center" of the app's route graph.
+ * dashboard; accept; leave. And a member host's centre, then its settlement on the owner's screen, opened as the route "host/center" of the app's route graph.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -172,8 +173,9 @@ class AgencyTest : ServerTest() {
         }
 
         runBlocking { state.deviceStore.saveTokens(hostTokens) }
+        lateinit var nav: NavHostController
         compose.setContent {
-            val nav = rememberNavController()
+            nav = rememberNavController()
             val actions = remember(nav) { AppNavigator(nav) }
             @Suppress("UNCHECKED_CAST")
             NavHost(nav, "host/center", builder = remember(nav) { NavDispatchLambda(state, nav, actions, 4) } as NavGraphBuilder.() -> Unit)
@@ -185,5 +187,12 @@ class AgencyTest : ServerTest() {
         assertEquals(2, compose.onAllNodesWithText("🪙 30").fetchSemanticsNodes().size)
         compose.onNodeWithText("Takipçi: 1").assertExists()
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Güneş Ajans"))
+
+        // The owner's agency screen lists the host's settlement of the month in the first commit's row (ListItemContent kind 0).
+        runBlocking { state.deviceStore.saveTokens(ownerTokens) }
+        compose.runOnUiThread { nav.navigate("agency") }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Hesaplaşmalar")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("${java.time.YearMonth.now()} · Yayıncı · ${java.time.LocalDate.now()}").performScrollTo()
+        compose.onNodeWithText("🪙 30").assertExists()
     }
 }

@@ -3,6 +3,7 @@ package app.assistant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -35,5 +36,22 @@ class AssistantChatTest : MainActivityTest() {
         compose.waitForText("Elmas paketleri Cüzdan › Yükle'de")
         compose.onNodeWithText("Elmas yükle").performClick()
         compose.waitForText("💎 550")
+    }
+
+    @Test
+    fun theFloatingAssistantGreetsAndATapPutsTheBubbleAwayThenOpensItsChat() {
+        val me = state.signInAsGuest("asistan-yuzen").user
+        launchMain()
+        compose.waitForText("Mesajlar")
+        compose.onNode(hasText("Mesajlar") and hasClickAction()).performClick()
+        // The first commit's character card (MoodCardContent) greets a new user in its bubble.
+        val persona = ProfileStore.getProfile()
+        val welcome = GreetingScreen.welcomeMessage(persona, GreetingScreen.displayHonorific(persona, me.displayName), "")
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(welcome)).fetchSemanticsNodes().isNotEmpty() }
+        val figure = compose.onNodeWithContentDescription(persona.name.ifBlank { "Asistan" })
+        figure.performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(welcome)).fetchSemanticsNodes().isEmpty() }
+        figure.performClick()
+        compose.waitForText("Bir şey sor")
     }
 }

@@ -351,6 +351,9 @@ class RoomScreenTest : ServerTest() {
         compose.waitForText("Tarzika açık")
         compose.onNodeWithText("Etkinlik Modu").assertExists()
         compose.onNodeWithText("Tarzika açık").performClick()
+        // The mode ends once confirmed in its dialog (the first commit's SocialButtonContent pair).
+        compose.waitForText("Tarzika modunu kapat")
+        compose.onNodeWithText("Tarzika modunu kapat").performClick()
         compose.waitForText("Tarzika Modu")
         assertEquals("normal", server.rooms.getValue(roomId).detail.mode)
     }

@@ -33,7 +33,8 @@ import stubs.server.roomCore
 
 /**
  * The room's sheets as its header and tools menu open them on the room route's screen: the seat applications, a
- * follower's panel (moderator, report), the room's settings, the leaderboard and the top-up prompt of the gift panel.
+ * follower's panel (moderator, report), the room's settings, the leaderboard, the okey table and the top-up prompt of the
+ * gift panel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
@@ -138,5 +139,19 @@ class RoomSheetsTest : ServerTest() {
         compose.waitForText("Yeterli elmasın yok")
         tap("Vazgeç")
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Yeterli elmasın yok")).fetchSemanticsNodes().isEmpty() }
+        // A leaderboard row (the first commit's ListItemContent ranking row) opens its sender's panel.
+        tap("🏆")
+        tap(viewerName)
+        compose.waitForText("💬 Mesaj")
+    }
+
+    @Test
+    fun theHostOpensTheRoomsOkeyTableFromTheToolsMenuThroughThePayPicker() {
+        val (roomId, _) = hostWithViewer("Okey odası")
+        tap("Oda araçları")
+        tap("Okey masası")
+        tap("Masa aç")
+        compose.waitForText("Boş")
+        assertEquals(true, runBlocking { state.api.okeyState(roomId) }.table?.practice)
     }
 }

@@ -164,7 +164,7 @@ class MultiCallback(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
  }
       11 -> { val it = p1 as LazyListScope
           val src = first as List<*>
-          val onSelect = second as Function3<*, *, *, *>
+          val onSelect = second as Function1<*, *>
           it.items(src.size, key = { i -> SupportMappers(24)(src[i])!! }) { i -> ListItemContent(src, onSelect, 2)(this, i, currentComposer, 0) }
           Unit }
       12 -> { val t = p1 as String

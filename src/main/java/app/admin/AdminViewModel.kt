@@ -395,6 +395,20 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         uiState.update { it.copy(query = q) }
     }
 
+    fun setModQuery(q: String) {
+        uiState.update { it.copy(modQuery = q) }
+    }
+
+    /** The users the moderator search's query finds, as candidates to make moderator. */
+    fun searchModCandidates() {
+        val query = uiState.value.modQuery.trim()
+        if (query.isEmpty()) return
+        viewModelScope.launch {
+            val result = safeApiCall { appContainer.api.adminSearchUsers(query, 20).items }
+            uiState.update { it.copy(modCandidates = result.getOrDefault(it.modCandidates), message = result.exceptionOrNull()?.message) }
+        }
+    }
+
     fun sendReply() {
         // Blank or whitespace-only input sends nothing. The query is not cleared after sending.
         val message = uiState.value.query.trim()

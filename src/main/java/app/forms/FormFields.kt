@@ -3,7 +3,11 @@ package app.forms
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.input.KeyboardType
+import app.login.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import app.feature.appTextFieldColors
@@ -42,6 +46,20 @@ object FormFields {
             modifier = Modifier.fillMaxWidth(),
             label = { Text(label) },
             visualTransformation = PasswordVisualTransformation(),
+            singleLine = true,
+            colors = appTextFieldColors(),
+        )
+    }
+
+    /** A number field under [label] showing [value]; each edit goes to [onValueChange] (app.room.RoomPanelItem kind 5). */
+    @JvmStatic
+    fun NumberField(changed: Int, composer: Composer, onValueChange: (String) -> Unit, label: String, value: String) = invokeComposable(composer) {
+        OutlinedTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text(label) },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             singleLine = true,
             colors = appTextFieldColors(),
         )

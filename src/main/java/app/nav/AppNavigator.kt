@@ -84,6 +84,10 @@ class AppNavigator(val navigator: NavHostController) {
         navigator.navigate("kyc")
     }
 
+    fun openInvites() {
+        navigator.navigate("notifications/invites")
+    }
+
     fun openMoment(postId: Long) {
         navigator.navigate("moment/$postId")
     }

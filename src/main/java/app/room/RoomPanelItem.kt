@@ -72,7 +72,7 @@ import app.admin.text
 import app.login.ComposeCalls
 
 import actions.NavActions
-import actions.ToggleSetters
+import app.room.search.ViewModelFactory as ToggleSetters
 import admin.AdminSlots
 import app.admin.AdminState
 import app.admin.AdminViewModel
@@ -80,13 +80,13 @@ import admin.AdminWidgets
 import admin.HostAnalytics
 import admin.IntCallbacks
 import admin.ModeratorActions
-import admin.ProposalActions
+import app.family.CpRequestAction as ProposalActions
 import admin.StateSetters
 import admin.ToggleActions
 import agency.AgencyCards
 import app.agency.AgencyState
 import android.content.SharedPreferences
-import app.ui.screen.AppViewModel
+import com.pelvalin.app.AppState as AppViewModel
 import com.pelvalin.app.R
 import com.pelvalin.app.data.net.AdminKycDetail
 import com.pelvalin.app.data.net.AdminKycDuplicate
@@ -109,37 +109,49 @@ import events.DismissActions
 import events.EventBanner
 import events.EventsViewModel
 import events.LoadTask
-import format.MoneyFormatter
-import forms.FormFields
-import live.LiveActions
+import app.social2.FiatRates as MoneyFormatter
+import app.forms.FormFields
+import app.cylara.ui.SetLoadingAction as LiveActions
 import live.LiveDefaults
-import live.LiveState
-import app.family.LiveViewModel
-import navigation.Navigator
+import app.cylara.ui.CylaRaUiState as LiveState
+import app.cylara.ui.CylaRaViewModel as LiveViewModel
+import app.nav.AppNavigator as Navigator
 import notifications.InviteViews
-import notifications.NotificationsState
+import app.chat.ConversationsState as NotificationsState
 import overlay.EventOverlay
 import ranking.RankingState
 import ranking.RankingViews
-import roomranking.RoomRankingViews
-import settings.SaveActions
+import com.pelvalin.app.data.net.RoomRankItemDto
+import app.ui.screen.BackAction as SaveActions
 import settings.SettingsRows
-import settings.SettingsState
-import settings.SettingsViewModel
+import app.ui.screen.EditProfileState as SettingsState
+import app.ui.screen.ProfileViewModel as SettingsViewModel
 import settings.SlotContent
 import social.CpSlots
 import app.family.CpState
 import app.family.CpViewModel
 import social.MenuSlots
 import social.MomentCard
-import social.PreferenceActions
+import app.family.ToggleSettingAction as PreferenceActions
 import social.ProfileSheet
 import app.palette.AppColors
 import wallet.WalletActions
-import wallet.WalletState
-import wallet.WalletSummary
+import app.ui.rows.WalletState
+import wallet.currency
+import app.room.StatefulClickAction as MenuActions
+import app.components.FilterTabs
+import app.login.showDealerDetails
+import app.ui.ranking.Podium
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.LiveTv
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.animation.AnimatedVisibilityScope
+import ui.ActionRow
+import app.dealer.GoldExchangeState as WalletSummary
 import wallet.WalletTexts
-import wallet.WalletViewModel
+import app.ui.rows.RewardViewModel as WalletViewModel
 import app.feature.ComposeWidgets as Widgets
 
 /**
@@ -239,9 +251,8 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
             // Receives the labels, the index chosen above and the callback. The SelectionActions
             // callback is built from the currency list, not the labels, so labels and currencies
             // share index positions.
-            g1.e_2.k(labels, selectedIndex, onSelect as (Any?) -> Unit,
-                Modifier.fillMaxWidth(1.0f), false, false, false,
-                impl, 3072, 112)
+            invokeComposable(impl) { FilterTabs(labels, selectedIndex, onSelect as (Int) -> Unit,
+                Modifier.fillMaxWidth(1.0f), false) }
         }
     }
 
@@ -301,10 +312,10 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
             // Each cell gets a weight modifier from with(rowScope) { Modifier.weight(1.0f, true) } so the two cells share
             // the row width. Only the second call passes true as its fourth argument.
             WalletTexts.StatCell("Hediye de\u011feri", giftText, giftModifier, false,
-                if (showMoney) formatter.format(totals.giftGold) else "", composer, 6, 8)
+                if (showMoney) formatter.formatPrice(totals.giftGold) else "", composer, 6, 8)
             WalletTexts.StatCell("Senin pay\u0131n", ("\ud83e\ude99 " + Widgets.formatAmount(totals.hostGold)),
                 with(rowScope) { Modifier.weight(1.0f, true) }, true,
-                if (showMoney) formatter.format(totals.hostGold) else "", composer, 3078, 0)
+                if (showMoney) formatter.formatPrice(totals.hostGold) else "", composer, 3078, 0)
             impl.endNode()
         }
     }
@@ -342,16 +353,16 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                 run { impl.updateRememberedValue(hash); impl.apply(hash, setHash) }
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-            val icon = h7.a.D()
+            val icon = Icons.Filled.LiveTv
             val liveRooms = LiveDefaults.rooms
             val liveState: State<*> = third as MutableState<Any?>
-            val message = (liveState.value as LiveState).errorMessage
+            val message = (liveState.value as LiveState).error
             // When LiveState carries an error message, that message becomes the title. Otherwise a
             // fixed text is shown.
             val title = message ?: "\u015eu an canl\u0131 yay\u0131n yok"
-            // The subtitle is chosen from the same null check on errorMessage, so title and
+            // The subtitle is chosen from the same null check on error, so title and
             // subtitle always switch together.
-            val subtitle = if ((liveState.value as LiveState).errorMessage != null) "A\u015fa\u011f\u0131 \u00e7ekerek yenileyebilirsin"
+            val subtitle = if ((liveState.value as LiveState).error != null) "A\u015fa\u011f\u0131 \u00e7ekerek yenileyebilirsin"
             else "\u0130lk yay\u0131n\u0131 sen a\u00e7!"
             impl.startReplaceGroup(119827380)
             val liveVm = second as LiveViewModel
@@ -505,7 +516,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val invite: NotificationDto = ((third as MutableState<Any?>).value as NotificationsState).latestInvite
+            val invite: NotificationDto? = ((third as MutableState<Any?>).value as NotificationsState).invitesLast
             // The count is read as a Number and narrowed with toInt, so any numeric state type
             // works here.
             val pending = ((second as MutableState<Any?>).value as Number).toInt()
@@ -538,7 +549,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
             composer.skipToGroupEnd()
         } else {
             val hasMine = (third as RoomRankingResponse).focus != null
-            RoomRankingViews.RankingList(first as List<*>, hasMine, second as (Any?) -> Unit, composer, 0)
+            invokeComposable(composer) { Podium(first as List<RoomRankItemDto>, hasMine, second as (RoomRankItemDto) -> Unit) }
         }
     }
 
@@ -757,7 +768,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
      * a colour.
      */
     private fun badgeRow(p1: Any?, p2: Any?, p3: Any?) {
-        val scope = p1 as D.a0_2
+        val scope = p1 as FlowRowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.skipping) {
@@ -774,7 +785,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                 val vipText = " VIP$vipLevel "
                 val textColor = Color(4281998592L)
                 val fontSize = 11.sp
-                val weight = Z0.k_2.s
+                val weight = FontWeight.ExtraBold
                 val clipped = base.clip(RoundedCornerShape(9f.dp))
                 val light = Color(4294960522L)
                 val dark = Color(4292911360L)
@@ -828,7 +839,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                 // back to drawing the label text, like every other badge.
                 if (logoUrl != null) {
                     impl.startReplaceGroup(-222061337)
-                    Widgets.Avatar(logoUrl, value, 16f, null, false, impl, 384, 24)
+                    invokeComposable(impl) { Widgets.Avatar(logoUrl, value, 16f) }
                     impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-222060155)
@@ -839,7 +850,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                 // A fixed 4f spacer separates the icon or label from the value text in every chip.
                 ComposeCalls.spacer(impl, base.width(4f.dp))
                 val smallStyle = (impl.consume(ComposeCalls.localTypography()) as Typography).labelSmall
-                text(value, null, color, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, smallStyle,
+                text(value, null, color.value.toLong(), 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, smallStyle,
                     impl, 196608, 0, 65498)
                 impl.endNode()
             }
@@ -955,7 +966,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                 val endPadding = 8f
                 val verticalPadding = endPadding
                 val pill = base.padding(end = endPadding.dp).clip(RoundedCornerShape(18f.dp))
-                    .background(AppColors.accentBrush())
+                    .background(AppColors.accentBrush)
                 // The pill stays visible while saving, but its click is turned off through the
                 // enabled flag.
                 val enabled = !((third as MutableState<Any?>).value as SettingsState).saving
@@ -1181,7 +1192,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                     }
                     val candidateSetModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(candidateModifier, candidateSetModifier)
-                    Widgets.Avatar(user.avatarUrl, user.displayName, 36f, null, false, composer, 384, 24)
+                    invokeComposable(composer) { Widgets.Avatar(user.avatarUrl, user.displayName, 36f) }
                     ComposeCalls.spacer(composer, modifier.width(10f.dp))
                     val infoWeight = with(rowScope) { Modifier.weight(1.0f, true) }
                     val infoPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, start, composer, 0)
@@ -1339,20 +1350,20 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                 // Later passes reuse the same object, so the callbacks that capture it stay valid.
                 var expandedState = impl.rememberedValue()
                 if (expandedState === empty) {
-                    expandedState = Z.y_2.A(false)
+                    expandedState = mutableStateOf(false)
                     impl.updateRememberedValue(expandedState)
                 }
                 val expanded = expandedState as MutableState<Any?>
                 // The toggle callback is read through C0.a.g with its own key and built only once.
                 // It needs no input check, because it depends only on the expanded state, whose
                 // identity never changes.
-                var onToggle = C0.a.g(impl, false, -758780935)
+                var onToggle = run { impl.endReplaceGroup(); impl.startReplaceGroup(-758780935); impl.rememberedValue() }
                 if (onToggle === empty) {
                     onToggle = ToggleActions(26, expanded)
                     impl.updateRememberedValue(onToggle)
                 }
                 impl.endReplaceGroup()
-                g1.e_2.o("\ud83d\udc65 Yay\u0131nc\u0131 analizi \u00b7 online \u00b7 hediye ald\u0131 / att\u0131",
+                ActionRow("\ud83d\udc65 Yay\u0131nc\u0131 analizi \u00b7 online \u00b7 hediye ald\u0131 / att\u0131",
                     onToggle as () -> Unit, modifier.fillMaxWidth(1.0f), null, false, false,
                     impl, 438, 56)
                 // The panel is added only while expanded is true. Collapsing it removes the panel
@@ -1371,7 +1382,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                         onOpenHost = NavActions(navigator, expanded, 2)
                         impl.updateRememberedValue(onOpenHost)
                     }
-                    var onClose = C0.a.g(impl, false, -758768614)
+                    var onClose = run { impl.endReplaceGroup(); impl.startReplaceGroup(-758768614); impl.rememberedValue() }
                     if (onClose === empty) {
                         onClose = ToggleActions(27, expanded)
                         impl.updateRememberedValue(onClose)
@@ -1404,7 +1415,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                 val changedInputs = vmChanged or impl.changed(proposal)
                 var onAccept = impl.rememberedValue()
                 if (changedInputs || onAccept === empty) {
-                    onAccept = ProposalActions(cpVm, 21, proposal)
+                    onAccept = ProposalActions(cpVm, proposal, 21)
                     impl.updateRememberedValue(onAccept)
                 }
                 impl.endReplaceGroup()
@@ -1441,7 +1452,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                     impl.updateRememberedValue(primaryClick)
                 }
                 impl.endReplaceGroup()
-                V.n_2.b(primaryText, primaryClick as () -> Unit, null, null, null, false, null, null, null, impl, 6, 508)
+                invokeComposable(impl) { DropdownMenuItem(composableAs<@Composable () -> Unit>(primaryText), primaryClick as () -> Unit) }
                 val secondaryText = MenuSlots.secondaryItem
                 impl.startReplaceGroup(1918512669)
                 val onSecondary = second as () -> Unit
@@ -1452,7 +1463,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                     impl.updateRememberedValue(secondaryClick)
                 }
                 impl.endReplaceGroup()
-                V.n_2.b(secondaryText, secondaryClick as () -> Unit, null, null, null, false, null, null, null, impl, 6, 508)
+                invokeComposable(impl) { DropdownMenuItem(composableAs<@Composable () -> Unit>(secondaryText), secondaryClick as () -> Unit) }
             }
             // Shows the profile sheet for the AppViewModel in first, with a NavActions callback
             // built from the Navigator in second and the state in third.
@@ -1526,7 +1537,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                     impl.updateRememberedValue(onOpen)
                 }
                 impl.endReplaceGroup()
-                g6.p_2.g(summary, first as Long?, onOpen as () -> Unit, impl, 392)
+                invokeComposable(impl) { showDealerDetails(summary, first as Long?, onOpen as () -> Unit) }
             }
             13 -> currencyPickerItem(p1, p2, p3)
             14 -> earningsItem(p1, p2, p3)
@@ -1541,7 +1552,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                 // Unlike the numbered branches, this one has no skip test, so the overlay body is
                 // emitted on every call. p3 is still converted with toInt, which throws if it is
                 // not a Number.
-                val scope = p1 as w.p_2
+                val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val impl = composer

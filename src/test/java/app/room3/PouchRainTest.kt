@@ -2,8 +2,10 @@ package app.room3
 
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
@@ -29,13 +31,21 @@ class PouchRainTest : ServerTest() {
     @get:Rule
     val compose = createComposeRule()
 
-    private fun waitFor(text: String) {
+    private fun waitFor(text: String) = waitFor(hasText(text, substring = true))
+
+    private fun waitFor(matcher: SemanticsMatcher) {
         val end = System.currentTimeMillis() + 30_000
-        while (compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty()) {
-            check(System.currentTimeMillis() < end) { "no \"$text\"" }
+        while (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) {
+            check(System.currentTimeMillis() < end) { "no ${matcher.description}" }
             compose.mainClock.advanceTimeByFrame()
             Thread.sleep(10)
         }
+    }
+
+    /** A falling pouch: a bare tappable image, with no text, description or role of its own (the rain lies over the room, after its other nodes). */
+    private val pouch = SemanticsMatcher("a pouch") { node ->
+        listOf(SemanticsProperties.Text, SemanticsProperties.ContentDescription, SemanticsProperties.Role).none { it in node.config } &&
+            SemanticsActions.OnClick in node.config
     }
 
     @Test
@@ -53,7 +63,8 @@ class PouchRainTest : ServerTest() {
         compose.mainClock.autoAdvance = false
         compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
         waitFor("💰 0/10 kese · 0 💎")
-        compose.onAllNodesWithContentDescription("Kese").onFirst().performClick()
+        waitFor(pouch)
+        compose.onAllNodes(pouch).onLast().performClick()
         waitFor("💰 1/10 kese · 10 💎")
         assertEquals(510L, server.accounts.getValue(viewer.id).me.wallet.diamond)
         assertEquals(510L, state.balance.value)

@@ -19,4 +19,6 @@ data class AdminUser(
     val hostLevel: Int = 0,
     val createdAt: String = "",
     val deletedAt: String? = null,
+    /** The platform role ("admin", "moderator"), shown in the moderator search. */
+    val role: String? = null,
 )

@@ -1,8 +1,8 @@
 package app.admin
 
 import app.agency.AgencyLookupUpdate
+import app.agency.loadAgencyDashboardJob
 import app.agency.AgencyViewModel
-import app.agency.LoadAgencyDashboardJob
 import app.agency.SearchUsersUpdate
 import androidx.lifecycle.viewModelScope
 import com.pelvalin.app.data.net.AdminBotConfig
@@ -19,7 +19,7 @@ import app.family.DebouncedFamilySearchJob
 import app.family.FamilyChatViewModel
 import app.family.LiveViewModel
 import app.family.MomentFeedViewModel
-import app.family.SendFamilyChatContinuation
+import app.family.sendFamilyChat
 
 /**
  * One callable shared by many UI callbacks. caseIndex picks the branch, and both receiver and
@@ -71,7 +71,7 @@ class ActionReference(
 
         val vm = receiver as AdminViewModel
 
-        vm.markItem(id = id)
+        vm.markItem(userId = id)
 
     }
 
@@ -83,7 +83,7 @@ class ActionReference(
 
         val vm = receiver as AdminViewModel
 
-        vm.markItem(id = id)
+        vm.markItem(userId = id)
 
     }
 
@@ -103,7 +103,7 @@ class ActionReference(
 
         val vm = receiver as AgencyPagingSource
 
-        vm.search(query = query)
+        vm.setQuery(query = query)
 
     }
 
@@ -121,16 +121,16 @@ class ActionReference(
     // launch, so a second submit in between is dropped.
     if (
         query.isNotEmpty() &&
-        !vm.state.value.searching
+        !vm.searchState.value.searching
     ) {
 
-        vm.state.update {
+        vm.searchState.update {
 
             it.copy(
 
                 searching = true,
 
-                note = null
+                message = null
 
             )
 
@@ -140,11 +140,11 @@ class ActionReference(
 
             SearchUsersAction(
 
-                vm = vm,
+                viewModel = vm,
 
                 query = query
 
-            ).run()
+            ).invoke()
 
         }
 
@@ -161,7 +161,7 @@ class ActionReference(
         val vm =
             receiver as AdminFamilyPagingSource
 
-        vm.search(query = query)
+        vm.setQuery(query = query)
     }
 
     8 -> {
@@ -173,24 +173,23 @@ class ActionReference(
 
         // The sending flag is set synchronously before the coroutine starts, so overlapping
         // requests are skipped.
-        if (!vm.uiState.value.sending) {
+        if (!vm.uiState.value.gonderiyor) {
 
             vm.uiState.update {
 
                 it.copy(
                     message = null,
-                    message = null,
-                    sending = true
+                    gonderimHata = null,
+                    gonderiyor = true
                 )
 
             }
 
             vm.viewModelScope.launch {
 
-                LoadBotRoomPreviewCoroutine(
-                    vm = vm,
+                vm.loadPreviewTask(
                     roomId = roomId
-                ).run()
+                ).invoke(this)
 
             }
 
@@ -208,12 +207,12 @@ class ActionReference(
             receiver as BotRoomViewModel
 
         // Same guard as the preview branch, but any existing message and error are left in place.
-        if (!vm.uiState.value.sending) {
+        if (!vm.uiState.value.gonderiyor) {
 
             vm.uiState.update {
 
                 it.copy(
-                    sending = true
+                    gonderiyor = true
                 )
 
             }
@@ -221,9 +220,9 @@ class ActionReference(
             vm.viewModelScope.launch {
 
                 BotDispatchLoad(
-                    vm = vm,
+                    holder = vm,
                     roomId = roomId
-                ).run()
+                ).invoke()
 
             }
 
@@ -408,9 +407,9 @@ class ActionReference(
         val vm =
             receiver as AgencyViewModel
 
-        vm.showRequestAccepted(
+        vm.acceptRequest(
 
-            row = row
+            request = row
 
         )
 
@@ -443,9 +442,9 @@ class ActionReference(
 
                 it.copy(
 
-                    lookupResult = null,
+                    lookup = null,
 
-                    statusMessage =
+                    lookupError =
                         "Ajans ID'sini gir"
 
                 )
@@ -453,16 +452,16 @@ class ActionReference(
             }
 
         } else if (
-            !vm.uiState.value.lookupBusy
+            !vm.uiState.value.lookupLoading
         ) {
 
             vm.uiState.update {
 
                 it.copy(
 
-                    lookupBusy = true,
+                    lookupLoading = true,
 
-                    statusMessage = null
+                    lookupError = null
 
                 )
 
@@ -471,9 +470,9 @@ class ActionReference(
             vm.viewModelScope.launch {
 
                 AgencyLookupUpdate(
-                    vm = vm,
-                    id = id
-                ).run()
+                    viewModel = vm,
+                    agencyId = id
+                )
 
             }
 
@@ -490,8 +489,8 @@ class ActionReference(
         val vm =
             receiver as AgencyViewModel
 
-        vm.showRequestAccepted(
-            row = row
+        vm.acceptRequest(
+            request = row
         )
     }
 
@@ -511,8 +510,8 @@ class ActionReference(
         val vm =
             receiver as AgencyViewModel
 
-        vm.showRequestAccepted(
-            row = row
+        vm.acceptRequest(
+            request = row
         )
     }
 
@@ -529,8 +528,8 @@ class ActionReference(
 
         val it = value as AgencyRequestDto
 
-        (receiver as AgencyViewModel).showRequestAccepted(
-            row = it
+        (receiver as AgencyViewModel).acceptRequest(
+            request = it
         )
     }
 
@@ -579,10 +578,10 @@ class ActionReference(
 
                 vm.viewModelScope.launch {
 
-                    LoadAgencyDashboardJob(
-                        vm = vm,
+                    loadAgencyDashboardJob(
+                        viewModel = vm,
                         range = nextRange
-                    ).run()
+                    )
 
                 }
 
@@ -696,7 +695,7 @@ class ActionReference(
                 val optimistic =
                     FamilyChatMessageDto(
 
-                        messageId = -System.nanoTime(),
+                        id = -System.nanoTime(),
 
                         familyId =
                             current.info?.id
@@ -704,16 +703,16 @@ class ActionReference(
 
                         sender = FamilyChatSenderDto(
 
-                            name =
+                            displayName =
                                 me?.displayName.orEmpty(),
 
-                            avatar =
+                            avatarUrl =
                                 me?.avatarUrl,
 
                             role =
                                 current.info?.myRole,
 
-                            id =
+                            userId =
                                 me?.id
                                     ?: current.myId
                                     ?: 0L
@@ -729,22 +728,19 @@ class ActionReference(
                     )
 
                 // Appended before the send is launched, so the text appears at once.
-                viewModel.appendMessage(listOf(optimistic))
+                viewModel.applyMessages(listOf(optimistic))
 
                 viewModel.viewModelScope.launch {
 
-                    SendFamilyChatContinuation(
+                    viewModel.sendFamilyChat(
 
-                        vm =
-                            viewModel,
-
-                        clean =
+                        familyId =
                             text,
 
-                        clientId =
+                        userId =
                             clientId
 
-                    ).run()
+                    )
 
                 }
 
@@ -795,11 +791,11 @@ class ActionReference(
 
                 DebouncedFamilySearchJob(
 
-                    vm = vm,
+                    viewModel = vm,
 
                     query = query
 
-                ).run()
+                ).invoke()
 
             }
 
@@ -819,7 +815,7 @@ class ActionReference(
         val it = value as MomentDto
 
         (receiver as MomentFeedViewModel).toggleLike(
-            dto = it
+            moment = it
         )
     }
 
@@ -837,7 +833,7 @@ class ActionReference(
         val it = value as MomentDto
 
         (receiver as MomentFeedViewModel).toggleFollow(
-            dto = it
+            moment = it
         )
     }
 

@@ -26,7 +26,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.ActionButton
 import app.ui.settings.BaseTextLayout
@@ -34,9 +33,7 @@ import app.theme.ErrorColor
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminBotConfig
 import com.pelvalin.app.data.net.AdminBotsView
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 /**
  * The admin's bots screen, written from what its restart lambdas (`DispatchInvoker` kind 4, `AdminBotsDialog`,
@@ -60,14 +57,14 @@ fun AdminBotsScreen(app: AppState) {
         BotServiceStatus(view, System.currentTimeMillis())
         BotSettingsContent(
             view, draft ?: view.config, !ui.saving, draft != null,
-            { changed -> vm.uiState.update { it.copy(draft = changed) } }, vm::sendBots,
+            { changed -> ActionReference(10, vm)({ _: AdminBotConfig -> changed }) }, vm::sendBots,
         ) { vm.uiState.update { it.copy(draft = null) } }
         BotDispatchScreen.BotDispatchPanel(
             ui, view,
-            { id -> startBotJob(vm, { it.copy(message = null, gonderimHata = null, gonderiyor = true) }, vm.loadPreviewTask(id)) },
+            { id -> ActionReference(8, vm)(id) },
             { vm.uiState.update { it.copy(onizleme = null) } },
             BotRoomPreviewAction(vm),
-            { id -> startBotJob(vm, { it.copy(gonderiyor = true) }) { BotDispatchLoad(vm, id)() } },
+            { id -> ActionReference(9, vm)(id) },
             { text -> vm.uiState.update { it.copy(gonderimHata = text) } },
             { text -> vm.uiState.update { it.copy(message = text) } },
         )
@@ -183,11 +180,4 @@ object BotDispatchScreen {
             if (n == null || n !in 1..max) onError("Bot sayısı 1–$max olmalı") else onSend(n, null, 0, 0)
         }, enabled = !state.gonderiyor)
     }
-}
-
-/** Unless one is already sending, marks [vm] sending by [start] and starts [job], as `ActionReference` kinds 8 (preview) and 9 (a dispatch's end) do. */
-private fun startBotJob(vm: BotRoomViewModel, start: (BotsAdminState) -> BotsAdminState, job: suspend CoroutineScope.() -> Unit) {
-    if (vm.uiState.value.gonderiyor) return
-    vm.uiState.update(start)
-    vm.viewModelScope.launch(block = job)
 }

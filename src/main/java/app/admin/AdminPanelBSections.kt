@@ -378,16 +378,16 @@ fun AdminLevelsContent(state: AdminState, viewModel: AdminViewModel) {
 /** The users tab's search ([AdminBannerEditor.searchField]): the query, sent by [AdminViewModel.sendReply]. */
 @Composable
 fun SubmitAction(state: AdminState, viewModel: AdminViewModel) {
-    AdminBannerEditor.searchField("", "Ara", "Ad, ID veya telefon", 64, state.query, !state.loading, viewModel::sendReply, viewModel::setSearchQuery)
+    AdminBannerEditor.searchField("", "Ara", "Ad, ID veya telefon", 64, state.query, !state.loading, viewModel::sendReply) { ActionReference(0, viewModel)(it) }
 }
 
-/** Tab 9: the platform moderators; a row opens the moderator. */
+/** Tab 9: the platform moderators; a row opens the moderator (ActionReference kind 2; kind 3, of the same shape, the log's row). */
 @Composable
 fun moderatorsScreen(state: AdminState, viewModel: AdminViewModel) {
     LazyColumn {
         item { SectionHeader("Moderatörler", state.loading, viewModel::loadBadges) }
         items(state.moderators, key = { it.userId }) { m ->
-            Text("${m.displayName} (${m.actions7d})", Modifier.fillMaxWidth().clickable { viewModel.markItem(m.userId) }.padding(vertical = 8.dp))
+            Text("${m.displayName} (${m.actions7d})", Modifier.fillMaxWidth().clickable { ActionReference(2, viewModel)(m.userId) }.padding(vertical = 8.dp))
         }
     }
 }
@@ -398,7 +398,7 @@ fun ModeratorLog(state: AdminState, viewModel: AdminViewModel) {
     LazyColumn {
         item { SectionHeader("Moderatör işlemleri", state.loading) { viewModel.setAssignee(state.modActionsFilter) } }
         items(state.modActions) { a ->
-            Text("${a.actorName} ${a.action} ${a.targetName.orEmpty()}", Modifier.fillMaxWidth().clickable(enabled = a.targetId != null) { viewModel.markItem(a.targetId!!) }.padding(vertical = 8.dp))
+            Text("${a.actorName} ${a.action} ${a.targetName.orEmpty()}", Modifier.fillMaxWidth().clickable(enabled = a.targetId != null) { ActionReference(3, viewModel)(a.targetId!!) }.padding(vertical = 8.dp))
         }
     }
 }

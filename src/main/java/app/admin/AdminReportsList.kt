@@ -57,7 +57,7 @@ fun SearchHeader(searchQuery: MutableState<String>, state: AdminState, viewModel
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(searchQuery.value, { searchQuery.value = it }, Modifier.weight(1f), label = { Text("Kullanıcı ara") }, singleLine = true)
-            TextButton(onClick = { viewModel.setSearchQuery(searchQuery.value.trim()); viewModel.changeTab(0) }) { Text("Ara") }
+            TextButton(onClick = { ActionReference(1, viewModel)(searchQuery.value.trim()); viewModel.changeTab(0) }) { Text("Ara") }
         }
     }
 }

@@ -41,14 +41,13 @@ class AdminRepository(val container: AppState) : EncodeBlock<AdminAgencyDto>() {
         true, onDone, closeAgency(this, agency, reason)
     )
 
-    /** Looks up users to own a new agency; a blank query clears the results. */
+    /** Looks up users to own a new agency ([ActionReference] kind 6, which drops a search while one runs); a blank query clears the results. */
     fun searchOwners(q: String) {
         if (q.isBlank()) {
             searchState.value = OwnerSearchState()
             return
         }
-        searchState.update { it.copy(searching = true) }
-        viewModelScope.launch { SearchUsersAction(this@AdminRepository, q)() }
+        ActionReference(6, this)(q)
     }
 
     /** Opens an agency owned by [ownerId]; a blank [code] lets the server pick the next one. */

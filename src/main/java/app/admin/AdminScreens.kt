@@ -129,7 +129,7 @@ fun AdminAgenciesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
                 Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
                 equalWidth = true
             )
-            AdminSearchBar(state.query, vm::setQuery, "Ajans adı, ID ya da sahip", vm::load)
+            AdminSearchBar(state.query, { ActionReference(5, vm)(it) }, "Ajans adı, ID ya da sahip", vm::load)
             Row(
                 Modifier.fillMaxWidth().padding(start = 16.dp, end = 8.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -721,7 +721,7 @@ fun AdminFamiliesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
                 Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
                 equalWidth = true
             )
-            AdminSearchBar(state.query, vm::setQuery, "Aile adı, etiket ya da reis", vm::load)
+            AdminSearchBar(state.query, { ActionReference(7, vm)(it) }, "Aile adı, etiket ya da reis", vm::load)
             Text(
                 "Kapatılan ailede üyeler kalır ama aile donar; isteyen ayrılabilir. Kurma ücreti iade edilmez.",
                 Modifier.padding(horizontal = 16.dp, vertical = 2.dp),

@@ -3,6 +3,7 @@ package app.agency
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.admin.ActionReference
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AgencyAssistantDto
 import com.pelvalin.app.data.net.AgencyDashboardDto
@@ -14,6 +15,7 @@ import com.pelvalin.app.data.net.AgencyMemberDto
 import com.pelvalin.app.data.net.AgencyRequestDto
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.SettlementRow
+import com.pelvalin.app.data.net.UserSearchResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -38,6 +40,8 @@ data class AgencyUiState(
     val lookup: AgencyLookupDto? = null,
     val lookupLoading: Boolean = false,
     val lookupError: String? = null,
+    /** The users the agency's search found (ActionReference kind 21). */
+    val searchResults: List<UserSearchResult> = emptyList(),
     val saving: Boolean = false,
     val status: String? = null,
     val message: String? = null,
@@ -81,17 +85,14 @@ class AgencyViewModel(val container: AppState) : ViewModel() {
     suspend fun loadHosts(period: String?): Result<List<AgencyHostRow>> =
         ApiErrors.executeRequest { AgencyHostsMonthly(this, period ?: uiState.value.range).hosts }
 
-    /** Looks up the agency the user typed the id of. */
+    /** Looks up the agency the user typed the id of (ActionReference kind 13: a blank id asks for one, a lookup running drops it). */
     fun lookup(agencyId: String) {
-        uiState.update { it.copy(lookupLoading = true, lookupError = null) }
-        viewModelScope.launch { AgencyLookupUpdate(this@AgencyViewModel, agencyId) }
+        ActionReference(13, this)(agencyId)
     }
 
-    /** Switches the dashboard and hosts to [range]. */
+    /** Switches the dashboard and hosts to [range] (ActionReference kind 20: loaded for an active agency only). */
     fun selectRange(range: String) {
-        if (range == uiState.value.range) return
-        uiState.update { it.copy(range = range, statsLoading = true) }
-        viewModelScope.launch { loadAgencyDashboardJob(this@AgencyViewModel, range) }
+        ActionReference(20, this)(range)
     }
 
     /** Takes [request]'s host into the agency. */

@@ -1,10 +1,9 @@
 package app.family
 
-import androidx.lifecycle.viewModelScope
+import app.admin.ActionReference
 import com.pelvalin.app.data.net.MyFamilyResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 /*
  * What the families screen calls on its view model, LiveViewModel: the state under the name the screen and the
@@ -18,10 +17,8 @@ suspend fun LiveViewModel.loadMyFamily(): Result<MyFamilyResponse> = FamilyFetch
 
 fun LiveViewModel.consumeMessage() = uiStateFlow.update { it.copy(message = null) }
 
-/** Stores the query at once; only the latest query's search runs, after DebouncedFamilySearchJob's pause. */
+/** Stores the query at once; only the latest query's search runs, after DebouncedFamilySearchJob's pause (ActionReference kind 25). */
 fun LiveViewModel.search(query: String) {
-    uiStateFlow.update { it.copy(query = query) }
-    job?.cancel()
-    job = viewModelScope.launch { DebouncedFamilySearchJob(this@search, query)() }
+    ActionReference(25, this)(query)
 }
 

@@ -28,13 +28,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.family.FamilyChatMessageItem
 import app.family.FamilyChatViewModel
 import app.family.FamilyMessageDelete
-import app.family.sendFamilyChat
+import app.admin.ActionReference
 import app.nav.AppNavigator
 import app.screen.ScreenHost.ChatInput
 import app.social.LazyListContent
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.FamilyChatMessageDto
-import java.util.UUID
 import kotlinx.coroutines.launch
 
 /** Screens of the route graph that stand in no package of their own. */
@@ -71,10 +70,9 @@ object ScreenHost {
             val rows = remember(vm) { LazyListContent(chatState, nav, selected, vm) as LazyListScope.() -> Unit }
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), reverseLayout = true, content = rows)
             if (ui.info?.status != "closed" && !ui.notInFamily) {
+                // The first commit's send (ActionReference kind 22) shows the message at once and is true once it is queued.
                 ChatInput(text, {
-                    val message = text.trim()
-                    text = ""
-                    scope.launch { vm.sendFamilyChat(message, UUID.randomUUID().toString()) }
+                    if (ActionReference(22, vm)(text) == true) text = ""
                 }, { text = it })
             }
         }

@@ -179,6 +179,9 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Moderatör işlemleri"))
         compose.onNodeWithText("Moderatör işlemleri").performClick()
         compose.waitForText("user.rename Yeni İsim")
+        // A log row opens the user it was done to.
+        compose.onNodeWithText("user.rename Yeni İsim", substring = true).performClick()
+        compose.waitForText("ID ${renamed.publicUid} •")
     }
 
     @Test

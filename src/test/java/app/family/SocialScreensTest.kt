@@ -176,10 +176,14 @@ class SocialScreensTest : ServerTest() {
         server.setWallet(me.profileStateFlow.value!!.id, gold = 0, diamond = 500_000)
         runBlocking {
             me.api.createFamily(CreateFamilyBody("Kartallar", "KRT", idempotencyKey = "chat-del"))
-            me.api.sendFamilyChat(com.pelvalin.app.data.net.FamilyChatSendBody("Silinecek", "c-1"))
         }
         compose.setContent { ScreenHost.Content(me, AppNavigator(rememberNavController())) }
+        // Sent from the chat's input, shown at once, then the server's copy in its place.
+        compose.onNode(hasSetTextAction()).performTextInput("Silinecek")
+        compose.onNodeWithText("Gönder").performClick()
         waitFor("Silinecek")
+        compose.waitUntil(10_000) { runBlocking { me.api.familyChat(null, 30) }.items.size == 1 }
+        compose.waitForIdle()
         compose.onNodeWithText("Silinecek", substring = true).performTouchInput { longClick() }
         compose.onNodeWithText("Sil").performClick()
         waitFor("silinsin mi?")

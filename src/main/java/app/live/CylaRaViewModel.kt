@@ -1,6 +1,9 @@
 package app.live
 
+import android.Manifest
 import android.content.Context
+import androidx.compose.runtime.mutableStateOf
+import app.admin.RoomStateHandler
 import android.net.Uri
 import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.ViewModel
@@ -54,21 +57,13 @@ class CylaRaViewModel(val appRepository: AppState) : ViewModel() {
     }
 
     /**
-     * The start button's microphone permission answer: without it the user is told why; with it
-     * the room is created and put live (StartLiveLambda), then opened. The name is kept for next
-     * time; a blank one goes out as the card shows it.
+     * The start button's microphone permission answer, as the first commit's go-live permission handler
+     * (RoomStateHandler.GoLivePermissionHandler) takes it: without it the user is told why; with it the room is
+     * created and put live (StartLiveLambda), then opened. A typed name is kept for next time; a blank one goes
+     * out as "<own name> yayında".
      */
     fun onMicPermissionResult(granted: Boolean, state: GoLiveState, appState: AppState, actions: AppNavigator, snackbarHostState: SnackbarHostState) {
-        viewModelScope.launch {
-            if (!granted) {
-                CameraMicPermissionRequest(snackbarHostState)
-                return@launch
-            }
-            prefs.edit().putString("son_oda_adi", state.title).apply()
-            roomState.update { it.copy(starting = true) }
-            val title = state.title.ifBlank { (appState.profileStateFlow.value?.displayName ?: "Benim") + " yayında" }
-            StartLiveLambda(this@CylaRaViewModel, state, actions::openRoom, title)()
-        }
+        RoomStateHandler.GoLivePermissionHandler(this, actions, mutableStateOf(state), appState, snackbarHostState)(mapOf(Manifest.permission.RECORD_AUDIO to granted))
     }
 
 }

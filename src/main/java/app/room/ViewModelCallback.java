@@ -3,7 +3,7 @@ package app.room;
 import com.pelvalin.app.data.net.RedPacketDto;
 
 import app.live.LoadUserListTask;
-import app.live.MemberTab;
+import app.room3.ModeratorSection;
 import app.live.RoomApplyTask;
 import app.live.RoomConfirmTask;
 import app.live.RoomDialogStates;
@@ -11,7 +11,8 @@ import app.live.RoomRefreshTask;
 import app.live.RoomSaveTask;
 import app.live.RoomSubmitTask;
 import app.room3.RoomUiState;
-import app.live.RoomViewModel;
+import app.room3.RoomUiStateCopy;
+import app.room3.RoomViewModel;
 import app.live.StreamApplyTask;
 import app.live.StreamCommandTask;
 import app.live.StreamRequestTask;
@@ -49,7 +50,7 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function0 {
                 RoomViewModel roomViewModel = this.viewModel;
                 // The flag is cleared before the RoomConfirmTask is created; cases 10, 13, 14 and
                 // 16 follow the same order with their own tasks.
-                q7.y_2.y(androidx.lifecycle.V_2.h(roomViewModel), null, null, new RoomConfirmTask(roomViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(roomViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomConfirmTask(roomViewModel, null));
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
@@ -63,10 +64,10 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function0 {
             case 3: {
                 this.state.setValue(Boolean.FALSE);
                 RoomViewModel roomViewModel = this.viewModel;
-                app.flow.Z_2 uiState = roomViewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = roomViewModel.getUiState();
                 // When a refresh is already running, nothing changes and no RoomRefreshTask is
                 // created.
-                if (!((RoomUiState) uiState.getValue()).refreshing) {
+                if (!((RoomUiState) uiState.getValue()).getModeBusy()) {
                     Object value;
                     // The copy is built from the value just read; compareAndSet fails if uiState
                     // changed meanwhile, so the loop rereads and rebuilds instead of overwriting
@@ -74,14 +75,14 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function0 {
                     do {
                         value = uiState.getValue();
                     } while (!uiState.compareAndSet(value,
-                            RoomUiState.copyWith((RoomUiState) value, null, null, 0, null, null, null, null, null, null, null, null,
+                            RoomUiStateCopy.copy((RoomUiState) value, null, null, 0, null, null, null, null, null, null, null, null,
                             false, null, false, null, false, null, null, null, false, null, null, null, 0, null,
                             null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, false,
                             false, false, null, false, false, false, 0, null, false, false, 0, null, false, null,
                             false, null, null, null, null, null, false, null, null, 0, 0, false, false, null, true,
                             null, false, -1, -1, 895)));
                     // The task starts only after the updated state has been stored.
-                    q7.y_2.y(androidx.lifecycle.V_2.h(roomViewModel), null, null, new RoomRefreshTask(roomViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(roomViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomRefreshTask(roomViewModel, null));
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -111,34 +112,34 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function0 {
             }
             case 8:
                 RoomDialogStates.setGiftLeadersDialogVisible(this.state, false);
-                this.viewModel.session.finish();
+                this.viewModel.getSession().finish();
                 return kotlin.Unit.INSTANCE;
             case 9: {
                 this.viewModel.loadMembers();
                 // Here the state holds a MemberTab, not a Boolean, and is switched to Bans after
                 // loadMembers is called.
-                MemberTab memberTab = MemberTab.Bans;
+                ModeratorSection memberTab = ModeratorSection.Bans;
                 this.state.setValue(memberTab);
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 this.state.setValue(Boolean.FALSE);
                 RoomViewModel roomViewModel = this.viewModel;
-                q7.y_2.y(androidx.lifecycle.V_2.h(roomViewModel), null, null, new RoomSubmitTask(roomViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(roomViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomSubmitTask(roomViewModel, null));
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 this.state.setValue(Boolean.FALSE);
-                app.flow.Z_2 uiState = this.viewModel.uiState;
-                // Nothing changes when S6.n_2.q0 yields null; otherwise that packet goes into the
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.getUiState();
+                // Nothing changes when firstOrNull yields null; otherwise that packet goes into the
                 // copy through the same retry loop as case 3.
-                RedPacketDto redPacketDto = (RedPacketDto) S6.n_2.q0(((RoomUiState) uiState.getValue()).packets);
+                RedPacketDto redPacketDto = (RedPacketDto) kotlin.collections.CollectionsKt.firstOrNull(((RoomUiState) uiState.getValue()).getPackets());
                 if (redPacketDto != null) {
                     Object value;
                     do {
                         value = uiState.getValue();
                     } while (!uiState.compareAndSet(value,
-                            RoomUiState.copyWith((RoomUiState) value, null, null, 0, null, null, null, null, null, null, null, null,
+                            RoomUiStateCopy.copy((RoomUiState) value, null, null, 0, null, null, null, null, null, null, null, null,
                             false, null, false, null, false, null, null, null, false, null, null, null, 0, null,
                             null, null, null, null, null, null, null, 0L, null, null, null, null, redPacketDto, null, false,
                             false, false, null, false, false, false, 0, null, false, false, 0, null, false, null,
@@ -154,13 +155,13 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function0 {
             case 13: {
                 this.state.setValue(Boolean.FALSE);
                 RoomViewModel roomViewModel = this.viewModel;
-                q7.y_2.y(androidx.lifecycle.V_2.h(roomViewModel), null, null, new RoomSaveTask(roomViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(roomViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomSaveTask(roomViewModel, null));
                 return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 this.state.setValue(Boolean.FALSE);
                 RoomViewModel roomViewModel = this.viewModel;
-                q7.y_2.y(androidx.lifecycle.V_2.h(roomViewModel), null, null, new LoadUserListTask(null, "followers", roomViewModel), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(roomViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadUserListTask(null, "followers", roomViewModel));
                 return kotlin.Unit.INSTANCE;
             }
             case 15: {
@@ -168,14 +169,14 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function0 {
                 RoomViewModel roomViewModel = this.viewModel;
                 // The requested value is the inverse of meInvisible as read now, captured before
                 // the task is created.
-                boolean invisible = !((RoomUiState) roomViewModel.uiState.getValue()).meInvisible;
-                q7.y_2.y(androidx.lifecycle.V_2.h(roomViewModel), null, null, new ToggleInvisibleTask(null, roomViewModel, invisible), 3);
+                boolean invisible = !((RoomUiState) roomViewModel.getUiState().getValue()).getMeInvisible();
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(roomViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleInvisibleTask(null, roomViewModel, invisible));
                 return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 this.state.setValue(Boolean.FALSE);
                 RoomViewModel roomViewModel = this.viewModel;
-                q7.y_2.y(androidx.lifecycle.V_2.h(roomViewModel), null, null, new RoomApplyTask(roomViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(roomViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomApplyTask(roomViewModel, null));
                 return kotlin.Unit.INSTANCE;
             }
             case 17:
@@ -185,7 +186,7 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 18:
                 RoomDialogStates.setSeatLayoutDialogVisible(this.state, true);
-                this.viewModel.loadSeatLayout();
+                this.viewModel.refreshSeats();
                 return kotlin.Unit.INSTANCE;
             case 19:
                 RoomDialogStates.setRefreshDialogVisible(this.state, true);
@@ -194,12 +195,12 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function0 {
             case 20:
                 // Unlike the other dialog cases, 20 and 28 start loading before showing the
                 // dialog.
-                this.viewModel.loadRoomVideo();
+                this.viewModel.requestSync();
                 RoomDialogStates.setRoomVideoDialogVisible(this.state, true);
                 return kotlin.Unit.INSTANCE;
             case 21:
                 RoomDialogStates.setGiftLeadersDialogVisible(this.state, true);
-                this.viewModel.loadGiftLeaders();
+                this.viewModel.loadRankings();
                 return kotlin.Unit.INSTANCE;
             case 22:
                 RoomDialogStates.setRefreshDialogVisible(this.state, true);
@@ -207,11 +208,11 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 23:
                 RoomDialogStates.setConnectorDialogVisible(this.state, true);
-                this.viewModel.connector.reconnect();
+                this.viewModel.getConnector().connect();
                 return kotlin.Unit.INSTANCE;
             case 24:
                 RoomDialogStates.setSeatLayoutDialogVisible(this.state, true);
-                this.viewModel.loadSeatLayout();
+                this.viewModel.refreshSeats();
                 return kotlin.Unit.INSTANCE;
             case 25:
                 RoomDialogStates.setRefreshDialogVisible(this.state, true);
@@ -219,19 +220,19 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 26:
                 RoomDialogStates.setConnectorDialogVisible(this.state, true);
-                this.viewModel.connector.reconnect();
+                this.viewModel.getConnector().connect();
                 return kotlin.Unit.INSTANCE;
             case 27:
                 RoomDialogStates.setGiftLeadersDialogVisible(this.state, true);
-                this.viewModel.loadGiftLeaders();
+                this.viewModel.loadRankings();
                 return kotlin.Unit.INSTANCE;
             case 28:
-                this.viewModel.loadRoomVideo();
+                this.viewModel.requestSync();
                 RoomDialogStates.setRoomVideoDialogVisible(this.state, true);
                 return kotlin.Unit.INSTANCE;
             default:
                 RoomDialogStates.setSeatLayoutDialogVisible(this.state, true);
-                this.viewModel.loadSeatLayout();
+                this.viewModel.refreshSeats();
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -32,6 +32,7 @@ import app.overlay.RTCManager
 import app.sound.SoundEffectManager
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.EndSessionResponse
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.PkBattleDto
 import com.pelvalin.app.data.net.PkMatchDto
@@ -671,6 +672,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         uiState.update { it.copy(viewerList = response, viewers = if (it.connected) it.viewers else response.total) }
     }
 
+    /** Reads the viewers for the sheet that app.room.ViewModelCallback kind 0 opens. */
+    fun showSheet() {
+        viewModelScope.launch { refreshViewers() }
+    }
+
     /** Locks, unlocks, mutes or unmutes all seats at once ("lock_all", "unlock_all", "mute_all", "unmute_all"). */
     fun bulkSeats(action: String) {
         viewModelScope.launch { BulkSeatsUpdater(this@RoomViewModel, action)(this) }
@@ -862,6 +868,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         }
     }
 
+    /** Closes the user's panel (app.room.ViewModelCallback kind 12). */
+    fun closePanel() = selectUser(null)
+
     /** Sets the gift's recipient ([userId], [name]); nulls give it back to the room's host. */
     fun updateSpeaker(userId: Long?, name: String?) {
         uiState.update { it.copy(giftTarget = userId?.let { id -> GiftTarget(id, name.orEmpty()) }) }
@@ -896,6 +905,19 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         }
 
         fun disconnect() = agoraController.disconnect()
+    }
+
+    /** The host's broadcast: finish (app.room.ViewModelCallback kind 8) ends it and keeps its summary for the end dialog; a refusal is shown. */
+    val session = BroadcastSession()
+
+    inner class BroadcastSession {
+        fun finish() {
+            viewModelScope.launch {
+                ApiErrors.executeRequest { appContainer.api.endSession(roomId) }
+                    .onSuccess { s -> uiState.update { it.copy(summary = s as EndSessionResponse) } }
+                    .onFailure { e -> uiState.update { it.copy(message = actionErrorMessage(e)) } }
+            }
+        }
     }
 
     /** Set when this room's voice was left for the audio room; cleared when it is joined again. */
@@ -1018,6 +1040,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         // Off a seat my mic is muted (roomFlowCollector), and the room's music plays only while I hold one (RoomFlowCollector2).
         viewModelScope.launch { roomFlowCollector(this@RoomViewModel) }
         viewModelScope.launch { RoomFlowCollector2(this@RoomViewModel)(this) }
+        // My profile's invisibility and platform kick and mute powers (collectFlowJob2, RoomEventCollector kind 6).
+        viewModelScope.launch { collectFlowJob2(this@RoomViewModel) }
         // What the voice session tells the room (CallSession.edges: gift flights, DJ music, media failures, …).
         viewModelScope.launch { collectRoomFlow() }
         // The room's rocket: read on entry (FetchRocketState), then every 20 seconds (rocketStatePoller).

@@ -1,11 +1,11 @@
 package app.cp
 
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import app.admin.CpOfferRequest
 import app.family.CpRequestAction
-import app.family.CpState
 import app.family.CpViewModel
 import app.family.formatTimeLeft
 import app.notifications.ListRow
@@ -23,12 +23,11 @@ fun CpProfileCard(card: CardDto, since: String, label: String, onOpen: () -> Any
     ListRow(card.displayName, card.avatarUrl, "${formatRelativeTime(since)} · $label", { onOpen() }, trailing = actions)
 }
 
-/** Decline and accept for an incoming offer [cp]; both wait while the CP state in [state] is busy. */
+/** Decline and accept for an incoming offer [cp]: the first commit's buttons, CpOfferRequest kinds 1 and 0. */
 @Composable
 fun CpCardActions(state: State<*>, viewModel: CpViewModel, cp: CpDto, response: MyCpResponse) {
-    val busy = (state.value as CpState).busy
-    TextButton(onClick = { CpRequestAction(viewModel, cp, 0).invoke() }, enabled = !busy) { Text("Reddet") }
-    TextButton(onClick = { CpRequestAction(viewModel, cp, 1).invoke() }, enabled = !busy) { Text("Kabul et") }
+    CpOfferRequest(remember(viewModel, cp) { CpRequestAction(viewModel, cp, 0) }, 1).invoke(currentComposer, 0)
+    CpOfferRequest(remember(viewModel, cp) { CpRequestAction(viewModel, cp, 1) }, 0).invoke(currentComposer, 0)
 }
 
 /** Time left until an ISO-8601 instant, as the family competitions show it ("1g 5s", "04:10:00"). */

@@ -21,9 +21,11 @@ import com.pelvalin.app.data.net.AuthResponse
 import com.pelvalin.app.data.net.BannerCreateBody
 import com.pelvalin.app.data.net.CokmeBody
 import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.MagazaUrunEkleBody
 import com.pelvalin.app.data.net.SendDmBody
+import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.StartConversationBody
 import com.pelvalin.app.data.net.WithdrawalBody
 import com.pelvalin.app.signInAsGuest
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.admin
 import stubs.server.flagRisk
 import stubs.server.makeAdmin
+import stubs.server.roomCore
 import stubs.server.setWallet
 
 /**
@@ -112,6 +115,26 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Özel mesaj: ", substring = true))
         compose.onNodeWithText("Özel mesaj: ", substring = true).performClick()
         compose.waitForText("💬 1 mesaj")
+    }
+
+    @Test
+    fun aUsersCardTakesBackTheGiftsTheySentAndTheReceiverOwesWhatTheyLack() {
+        val hostId = state.signInAsGuest("panel-b-host").user.id
+        val session = runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("audio", "Akşam")).id).sessionId }
+        server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
+        val sender = state.signInAsGuest("panel-b-sender").user
+        server.setWallet(sender.id, gold = 0, diamond = 100)
+        runBlocking { state.api.sendGift(SendGiftBody(session, 1, 3, hostId, "claw-1")) }
+        server.setWallet(hostId, gold = 10, diamond = 0)
+        openTab("Kullanıcılar")
+        compose.waitForText("Misafir")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("#${sender.publicUid} ", substring = true))
+        compose.onNodeWithText("#${sender.publicUid} ", substring = true).performClick()
+        compose.waitForText("ID ${sender.publicUid} •")
+        compose.onNodeWithText("Gönderdiği hediyeleri geri al (son 14 gün)").performScrollTo().performClick()
+        compose.onNodeWithText("Geri al").performClick()
+        compose.waitForText("✅ 1 hediye geri alındı, 1 alıcı borca yazıldı, 10 gold iade edildi")
+        assertEquals(0L, server.accounts.getValue(hostId).me.wallet.gold)
     }
 
     @Test

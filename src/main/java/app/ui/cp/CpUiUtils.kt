@@ -23,6 +23,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -32,6 +33,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.admin.CpOfferRequest
 import app.family.CpRequestAction
 import app.family.CpViewModel
 import app.feature.SectionTitle
@@ -87,8 +89,9 @@ object CpUiUtils {
                         if (incoming.isNotEmpty()) item("incoming-title") { SectionTitle("Gelen teklifler") }
                         items(incoming, key = { "in-${it.id}" }) { cp ->
                             CpProposalRow(cp.proposer.displayName, cp.message, ui.busy) {
-                                TextButton(onClick = { CpRequestAction(vm, cp, 0).invoke() }, enabled = !ui.busy) { Text("Reddet") }
-                                TextButton(onClick = { CpRequestAction(vm, cp, 1).invoke() }, enabled = !ui.busy) { Text("Kabul et") }
+                                // The first commit's offer buttons: CpOfferRequest kind 1 "Reddet", kind 0 "Kabul et".
+                                CpOfferRequest(remember(vm, cp) { CpRequestAction(vm, cp, 0) }, 1).invoke(currentComposer, 0)
+                                CpOfferRequest(remember(vm, cp) { CpRequestAction(vm, cp, 1) }, 0).invoke(currentComposer, 0)
                             }
                         }
                     }

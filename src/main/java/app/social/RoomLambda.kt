@@ -270,7 +270,7 @@ class RoomLambda : (Any?) -> Any? {
                 )
                 // The row is a composable invoke(scope, index) (FamilyListItem), called from the item's content.
                 listScope.items(count, itemFactory as (Int) -> Any, contentProvider) { content(this, it) }
-                // The footer item is added only while nextCursor is non-null. The value is read
+                // The footer item is added only while nextBeforeId is non-null. The value is read
                 // again after the list items are emitted.
                 if ((state.value as AdminListState<*>).nextBeforeId != null) {
                     val footer = ScreenLambda(viewModel, 7, state)
@@ -397,7 +397,7 @@ class RoomLambda : (Any?) -> Any? {
                 // Latest own message with a positive id, searched from the end.
                 val iterator = messages.listIterator(messages.size)
                 var lastOwnMessage: DmMessage? = null
-                // myUserId is read on each step. When it is null nothing matches, and
+                // myId is read on each step. When it is null nothing matches, and
                 // lastOwnMessageId stays null.
                 while (iterator.hasPrevious()) {
                     val message = iterator.previous() as DmMessage
@@ -427,7 +427,7 @@ class RoomLambda : (Any?) -> Any? {
                     tertiaryState as MutableState<Boolean>,
                 )
                 listScope.items(count, itemFactory as (Int) -> Any, contentType) { content(this, it) }
-                // The footer is added only while nextCursor is non-null.
+                // The footer is added only while nextBeforeId is non-null.
                 if ((chatState.value as ChatState).nextBeforeId != null) {
                     val footer = CommonItemLambda(13, viewModel)
                     listScope.item(null, null, composableAs(composableLambdaInstance(-618844849, true, footer)))

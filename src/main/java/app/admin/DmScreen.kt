@@ -5,12 +5,10 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Color
-import app.agency.HubSectionsContent
 import app.cylara.ui.CylaRaState
 import app.cylara.ui.CylaRaViewModel
 import app.cylara.ui.HomeContent
 import app.cylara.ui.RoomComposables
-import app.cylara.ui.SectionContent
 import app.cylara.ui.SwitchFunction1
 import app.cylara.ui.gradientPalettes
 import app.avatar.render.RentProductCoroutine
@@ -20,11 +18,9 @@ import app.family.LeagueListContent
 import app.family.ListGetLambda
 import app.family.MomentLambda
 import app.family.ScreenLambda
-import app.live.IndexedItemLambda
 import app.lists.ItemKeyFactory
 import app.nav.AppNavigator
 import app.room.RoomPanelItem
-import app.ui.grid.GridRowContent
 import app.ui.rows.RowContentLambda
 import app.ui.rows.ScreenContentLambda
 import app.ui.rows.WalletScreenLambda
@@ -36,6 +32,9 @@ import com.pelvalin.app.data.net.NokaUrunDto
 import kotlinx.coroutines.CoroutineScope
 import app.chat.ConversationsState
 import app.chat.DmScreenLambda
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.login.composableAs
 internal class DmScreen(
     private val session: AppState,
     private val navigator: AppNavigator,
@@ -47,34 +46,34 @@ internal class DmScreen(
     private val selectionState: MutableState<Any?>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(i: LazyListScope) {
-        val assistant = DmScreenLambda(session, navigator, 0)
+        val assistant = DmScreenLambda(0, session, navigator)
         // The assistant and wallet entries always come first, with fixed keys.
-        i.item(key = "asistan", content = composableLambdaInstance(-77529056, true, assistant))
+        i.item(key = "asistan", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-77529056, true, assistant)))
         val state = conversationsState
         val wallet = WalletScreenLambda(navigator, state, 5)
-        i.item(key = "pelvalin", content = composableLambdaInstance(-228587177, true, wallet))
-        val invite = state.value.invite
+        i.item(key = "pelvalin", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-228587177, true, wallet)))
+        val invite = state.value.invitesLast
         // The invite panel shows when there is a pending invite or a positive count, even if one
         // of them is missing.
         if (invite != null || inviteCount.value > 0) {
             val panel = RoomPanelItem(navigator, state, inviteCount, 18)
-            i.item(key = "davetler", content = composableLambdaInstance(-2024965253, true, panel))
+            i.item(key = "davetler", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-2024965253, true, panel)))
         }
-        val familyChat = state.value.familyChat
+        val familyChat = state.value.family
         if (familyChat != null) {
             val chat = ScreenContentLambda(4, state, familyChatState, familyChat, navigator, rowState)
-            i.item(key = "aile-sohbeti", content = composableLambdaInstance(1254254352, true, chat))
+            i.item(key = "aile-sohbeti", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1254254352, true, chat)))
         }
         // The empty banner is added next to the items call, which then emits no rows.
-        if (state.value.conversations.isEmpty()) {
-            val empty = InfoBannerContent(29, state)
-            i.item(key = "bos", content = composableLambdaInstance(890968562, true, empty))
+        if (state.value.items.isEmpty()) {
+            val empty = InfoBannerContent(29, state as MutableState<Any?>)
+            i.item(key = "bos", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(890968562, true, empty)))
         }
-        val list = state.value.conversations
+        val list = state.value.items
         val size = list.size
-        val keys = IndexedItemLambda(SwitchFunction1(10), 2, list)
+        val keys = IndexedInvoker(SwitchFunction1(10), 21, list)
         val types = ListGetLambda(13, list)
         val row = RowContentLambda(list, onOpen, rowState, selectionState, 9)
-        i.items(size, keys, types, composableLambdaInstance(-632812321, true, row))
+        i.items(size, composableAs<(Int) -> Any>(keys), composableAs<(Int) -> Any?>(types), composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, row)))
     }
 }

@@ -1,7 +1,7 @@
 package app.family
 
 /** Reads items[index] for every kind and yields null. */
-internal class ListGetLambda(private val kind: Int, private val items: List<*>) :
+class ListGetLambda(private val kind: Int, private val items: List<*>) :
     Function1<Any?, Any?> {
     /**
      * p1 must be a Number; anything else fails at the cast.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Color
 import app.agency.HubSectionsContent
-import app.cylara.ui.CylaRaState
+import app.cylara.ui.CylaRaUiState as CylaRaState
 import app.cylara.ui.CylaRaViewModel
 import app.cylara.ui.HomeContent
 import app.cylara.ui.RoomComposables
@@ -20,7 +20,6 @@ import app.family.LeagueListContent
 import app.family.ListGetLambda
 import app.family.MomentLambda
 import app.family.ScreenLambda
-import app.live.IndexedItemLambda
 import app.lists.ItemKeyFactory
 import app.nav.AppNavigator
 import app.room.RoomPanelItem
@@ -36,6 +35,9 @@ import com.pelvalin.app.data.net.NokaUrunDto
 import kotlinx.coroutines.CoroutineScope
 import app.chat.ConversationsState
 import app.chat.DmScreenLambda
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.login.composableAs
 /** The room list section, under the name its caller uses: `roomListItems(...)` inside a LazyColumn. */
 internal fun LazyListScope.roomListItems(
     roomState: MutableState<CylaRaState>,
@@ -62,70 +64,70 @@ internal class RoomListItems(
         val palettes = gradientPalettes
         val state = roomState
         // The info banner appears only when there are featured rooms.
-        if (state.value.featured.isNotEmpty()) {
-            i.item(key = null, content = composableLambdaInstance(384918856, true, InfoBannerContent(26, state)))
+        if (state.value.banners.isNotEmpty()) {
+            i.item(key = null, content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(384918856, true, InfoBannerContent(26, state as MutableState<Any?>))))
         }
         val accent = Color(0xFFFFD54F)
-        val header = composableLambdaInstance(1507114424, true, HomeContent(navigator, accent, state, 1))
-        val league = LeagueListContent(accent, session, navigator, leagueState, leagueExtraState)
+        val header = composableLambdaInstance(1507114424, true, HomeContent(navigator, accent.value.toLong(), state, 1))
+        val league = LeagueListContent(navigator, session, accent.value.toLong(), leagueState as MutableState<Int?>, leagueExtraState as Any)
         // Fixed sections get stable keys so the lazy list keeps their state across recompositions.
-        i.item(key = "kisa_kartlar", content = composableLambdaInstance(1908292461, true, league))
+        i.item(key = "kisa_kartlar", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1908292461, true, league)))
         val hub = HubSectionsContent(navigator, 4)
-        i.item(key = "yarislar_afisi", content = composableLambdaInstance(884684068, true, hub))
+        i.item(key = "yarislar_afisi", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(884684068, true, hub)))
         val screen = ScreenComposables(viewModel, 26, state)
-        i.item(key = null, content = composableLambdaInstance(-534639963, true, screen))
+        i.item(key = null, content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-534639963, true, screen)))
         // Loading is checked first, so an empty ranking list shows the spinner, not the empty
         // panel, while a load is running.
         when {
-            state.value.loading -> i.item(key = null, content = RoomComposables.loadingContent)
-            state.value.rankings.isEmpty() -> {
-                val panel = RoomPanelItem(15, state, header, viewModel)
-                i.item(key = null, content = composableLambdaInstance(14364750, true, panel))
+            state.value.loading -> i.item(key = null, content = composableAs<@Composable LazyItemScope.() -> Unit>(RoomComposables.loadingContent))
+            state.value.rooms.isEmpty() -> {
+                val panel = RoomPanelItem(15, state as MutableState<Any?>, header, viewModel)
+                i.item(key = null, content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(14364750, true, panel)))
             }
             else -> {
                 val panel = RoomPanelItem(preferences, state, expandedState, 16)
-                i.item(key = null, content = composableLambdaInstance(418186222, true, panel))
+                i.item(key = null, content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(418186222, true, panel)))
                 val banner = composableLambdaInstance(1187193304, true, ScreenLambda(6, state))
                 if (expandedState.value) {
                     // Odalar ikişerli satırlarda; üçüncü satırdan önce sıralama ve afiş gelir.
-                    val chunks = state.value.rankings.chunked(2)
+                    val chunks = state.value.rooms.chunked(2)
                     chunks.forEachIndexed { index, chunk ->
                         if (index == 2) {
-                            i.item(key = "siralamak", content = composableLambdaInstance(482607645, true, SectionContent(header, 2)))
+                            i.item(key = "siralamak", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(482607645, true, SectionContent(header, 2))))
                         }
-                        if (index == 2 && state.value.banners.isNotEmpty()) {
-                            i.item(key = "afis2k", content = composableLambdaInstance(1526005396, true, SectionContent(banner, 3)))
+                        if (index == 2 && state.value.secondaryBanners.isNotEmpty()) {
+                            i.item(key = "afis2k", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1526005396, true, SectionContent(banner, 3))))
                         }
                         // chunked never yields an empty chunk, so first() is safe. The keys stay
                         // unique only if room ids are unique.
                         val key = "kare-" + chunk.first().id
-                        i.item(key = key, content = composableLambdaInstance(19407042, true, ScreenComposables(chunk, 27, navigator)))
+                        i.item(key = key, content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(19407042, true, ScreenComposables(chunk, 27, navigator))))
                     }
                     // With 4 or fewer rankings there is no third row, so the ranking section goes
                     // after the last row.
                     if (chunks.size <= 2) {
-                        i.item(key = "siralamak", content = composableLambdaInstance(1854178916, true, SectionContent(header, 4)))
+                        i.item(key = "siralamak", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1854178916, true, SectionContent(header, 4))))
                     }
                 } else {
                     // In the collapsed layout, 5 rankings give 3 rows on top, then the ranking
                     // section and optional banner, then the remaining 2. Fewer than 3 leaves rest
                     // empty.
-                    val top = state.value.rankings.take(3)
+                    val top = state.value.rooms.take(3)
                     val topSize = top.size
                     val topKeys = IndexedInvoker(MomentLambda(28), 23, top)
                     val topTypes = ListGetLambda(8, top)
                     val topRow = GridRowContent(top, navigator, 9)
-                    i.items(topSize, topKeys, topTypes, composableLambdaInstance(-632812321, true, topRow))
-                    i.item(key = "siralama", content = composableLambdaInstance(1273090962, true, SectionContent(header, 0)))
-                    if (state.value.banners.isNotEmpty()) {
-                        i.item(key = "afis2", content = composableLambdaInstance(1690197165, true, SectionContent(banner, 1)))
+                    i.items(topSize, composableAs<(Int) -> Any>(topKeys), composableAs<(Int) -> Any?>(topTypes), composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, topRow)))
+                    i.item(key = "siralama", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1273090962, true, SectionContent(header, 0))))
+                    if (state.value.secondaryBanners.isNotEmpty()) {
+                        i.item(key = "afis2", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1690197165, true, SectionContent(banner, 1))))
                     }
-                    val rest = state.value.rankings.drop(3)
+                    val rest = state.value.rooms.drop(3)
                     val restSize = rest.size
                     val restKeys = IndexedInvoker(MomentLambda(29), 24, rest)
                     val restTypes = ListGetLambda(9, rest)
                     val restRow = GridRowContent(rest, navigator, 10)
-                    i.items(restSize, restKeys, restTypes, composableLambdaInstance(-632812321, true, restRow))
+                    i.items(restSize, composableAs<(Int) -> Any>(restKeys), composableAs<(Int) -> Any?>(restTypes), composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, restRow)))
                 }
             }
         }

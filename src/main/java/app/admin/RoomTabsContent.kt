@@ -37,7 +37,7 @@ internal fun RoomTabsContent(
             contentPadding = PaddingValues(top = 4.dp, bottom = 24.dp),
             verticalArrangement = Arrangement.spacedBy(4.dp),
         ) {
-            roomListItems(roomState, navigator, appState, sheetState, dialogState, viewModel, prefs, menuState)
+            roomListItems(roomState, navigator, appState, sheetState as MutableState<Any?>, dialogState as MutableState<Any?>, viewModel, prefs, menuState as MutableState<Boolean>)
         }
     } else if (selectedTab.intValue == 2) {
         // Reading roomState.value here recomposes this tab whenever the rooms change.

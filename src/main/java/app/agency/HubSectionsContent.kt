@@ -37,7 +37,7 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
  * center entry, 3 the game limits notice, and any other index the listings button. The list's item
  * count decides which rows appear, so its indices must line up with these slots.
  */
-internal class HubSectionsContent(
+class HubSectionsContent(
     private val actions: AppNavigator,
     private val index: Int,
 ) : (LazyItemScope, Composer, Int) -> Unit {

@@ -9,6 +9,20 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import app.admin.EncodeBlock
 import app.login.invokeComposable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.dp
+import app.cylara.ui.CategoryFilterRow
+import app.cylara.ui.CylaRaUiState
+import app.cylara.ui.CylaRaViewModel
+import app.cylara.ui.FeaturedRoomCard
+import app.cylara.ui.RoomOpenAction
+import app.nav.AppNavigator
+import com.pelvalin.app.data.net.RoomListItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
@@ -36,6 +50,24 @@ class ScreenComposables() : Function3<LazyItemScope, Composer, Int, Unit> {
         if (kind == 6) {
             val list = source as EncodeBlock<*>
             TextButton(list::loadMore, Modifier.fillMaxWidth(), enabled = !list.state.collectAsState().value.loadingMore) { Text("Daha fazla") }
+        }
+        // Kind 26, the home list's (app.admin.RoomListItems): the category chips of the home's state; a tap loads that
+        // category's rooms through the home's view model ("" for all).
+        if (kind == 26) {
+            val home = (state as State<*>).value as CylaRaUiState
+            if (home.categories.isNotEmpty()) CategoryFilterRow(home.categories, home.query.orEmpty()) { code ->
+                (source as CylaRaViewModel).setSearchText(if (code.isEmpty()) "" else "kategori:$code")
+            }
+        }
+        // Kind 27, the home list's squares: a pair of rooms side by side, a tap opening the room.
+        if (kind == 27) {
+            Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                (source as List<*>).forEach { room ->
+                    room as RoomListItem
+                    Box(Modifier.weight(1f)) { FeaturedRoomCard(room, RoomOpenAction(state as AppNavigator, room, 0)) }
+                }
+                if ((source as List<*>).size == 1) Spacer(Modifier.weight(1f))
+            }
         }
     }
 

@@ -1,0 +1,32 @@
+package app.admin
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import app.cylara.ui.CylaRaUiState
+import app.cylara.ui.FeaturedRoomCard
+import app.cylara.ui.LeaderboardActionLambda
+import app.cylara.ui.LeaderboardSection
+import app.cylara.ui.RoomOpenAction
+import app.nav.AppNavigator
+import com.pelvalin.app.data.net.RoomListItem
+
+/** Written from its caller, RoomTabsContent's tab 2: the rooms one under another, keyed by id; a tap opens the room. */
+internal fun LazyListScope.roomCollectionItems(rooms: List<RoomListItem>, navigator: AppNavigator) {
+    items(rooms, key = { it.id }) { room -> FeaturedRoomCard(room, RoomOpenAction(navigator, room, 0)) }
+}
+
+/**
+ * Written from its caller, RoomTabsContent's other tabs: the home's two leaderboards (the first commit's
+ * LeaderboardSection kinds 0 and 1, as HomeContent's ranking row builds them), each while it has entries.
+ */
+internal fun LazyListScope.roomInfoItems(roomState: MutableState<CylaRaUiState>, navigator: AppNavigator) {
+    val onItemClick = LeaderboardActionLambda(navigator, 0)
+    if (roomState.value.monthlyLeaderboard.isNotEmpty()) {
+        item(key = "populer") { LeaderboardSection(navigator, onItemClick, roomState, 0).invoke(currentComposer, 0) }
+    }
+    if (roomState.value.genderLeaderboard.isNotEmpty()) {
+        item(key = "refah") { LeaderboardSection(navigator, onItemClick, roomState, 1).invoke(currentComposer, 0) }
+    }
+}

@@ -207,7 +207,7 @@ class ShellRoutesTest : MainActivityTest() {
         assertTrue(runBlocking { state.api.blocks() }.items.isEmpty())
 
         // Back through the settings to the main screen, and on from the profile tab.
-        repeat(2) { activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() } }
+        repeat(2) { activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }
         compose.onNodeWithText("Ben").performClick()
         compose.waitForText("1 takip")
         // The own profile offers no follow or block of oneself.

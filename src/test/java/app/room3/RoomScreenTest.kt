@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
@@ -106,7 +106,7 @@ class RoomScreenTest : ServerTest() {
         compose.waitForText("Sessiz oda")
         openCard()
         compose.onNodeWithText("Sustur").performClick()
-        idleUntil { runBlocking { viewer.loadMyMutes() }; viewer.uiState.value.myId!! in viewer.uiState.value.susturulanlar }
+        compose.idleUntil { runBlocking { viewer.loadMyMutes() }; viewer.uiState.value.myId!! in viewer.uiState.value.susturulanlar }
         assertTrue(viewer.uiState.value.myId!! in viewer.uiState.value.susturulanlar)
         openCard()
         compose.onNodeWithText("Sesi aç").performClick()
@@ -115,7 +115,7 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("Odadan at").performClick()
         compose.onNodeWithText("1 gün").performClick()
         compose.onNodeWithText("Taciz veya zorbalık").performClick()
-        compose.waitUntil(10_000) { server.roomCore.bans[room.id]?.values?.any { it.reason == "Taciz veya zorbalık" && Instant.parse(it.expiresAt) > Instant.now().plusSeconds(23 * 3600) } == true }
+        compose.idleUntil { server.roomCore.bans[room.id]?.values?.any { it.reason == "Taciz veya zorbalık" && Instant.parse(it.expiresAt) > Instant.now().plusSeconds(23 * 3600) } == true }
         // Lifted from the room's bans ("Yetkili / Yasaklı").
         compose.onNodeWithText("Oda araçları").performClick()
         compose.onNodeWithText("Yetkili / Yasaklı").performClick()
@@ -336,7 +336,7 @@ class RoomScreenTest : ServerTest() {
         runBlocking { state.api.setVideo(room.id, VideoUrlBody("https://youtu.be/dQw4w9WgXcQ")); state.api.controlVideo(room.id, VideoControlBody("play")) }
         // The room's video is read again (as a room video event asks), and the playing video stops the music.
         viewModel.requestSync()
-        idleUntil { viewModel.uiState.value.muzikParcaId == null }
+        compose.idleUntil { viewModel.uiState.value.muzikParcaId == null }
         assertEquals(null, viewModel.uiState.value.muzikParcaId)
     }
 

@@ -29,6 +29,12 @@ fun idleUntil(done: () -> Boolean) {
     }
 }
 
+/**
+ * Lets compose and the main looper run until [done] holds, for at most 10 s: under the v2 rule the screen's own
+ * coroutines (LaunchedEffect, rememberCoroutineScope) run only while compose idles, the view models' on the looper.
+ */
+fun ComposeTestRule.idleUntil(done: () -> Boolean) = waitUntil(10_000) { waitForIdle(); done() }
+
 /** Waits until some node shows [text] (a part of its text is enough). */
 fun ComposeTestRule.waitForText(text: String, ms: Long = 30_000) =
     waitUntil(ms) { onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }

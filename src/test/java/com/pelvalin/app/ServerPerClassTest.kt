@@ -2,7 +2,7 @@ package com.pelvalin.app
 
 import android.content.Intent
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.launch
@@ -31,8 +31,8 @@ abstract class ServerPerClassTest {
 
 /**
  * Base of the tests that launch MainActivity in PelvaLinApp against that server: [launchMain] starts it, and after each
- * test the activity closes and the app's session is cleared. A test whose screens navigate from their own coroutines
- * hands in the v2 rule, which resumes those coroutines on the main thread, as the app does.
+ * test the activity closes and the app's session is cleared. The rule is compose's v2 one: the screens' own coroutines
+ * resume on the main thread, as in the app, and run while compose idles.
  */
 abstract class MainActivityTest(@get:Rule val compose: ComposeTestRule = createEmptyComposeRule()) : ServerPerClassTest() {
     protected val state = ApplicationProvider.getApplicationContext<PelvaLinApp>().container

@@ -4,7 +4,7 @@ import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.FollowResponse
 import kotlinx.coroutines.flow.update
 
-private class FollowStateCoroutine(private val userId: Long, private val viewModel: RoomViewModel, private val isFollow: Boolean) {
+internal class FollowStateCoroutine(private val userId: Long, private val viewModel: RoomViewModel, private val isFollow: Boolean) {
     suspend fun run() {
         val result = ApiErrors.executeRequest { FollowToggleCoroutine( userId, viewModel, isFollow ).run() }
                 // A failed request or a non-FollowResponse result only sets errorMessage; the card

@@ -60,12 +60,17 @@ internal class RoomModeratorUpdate(
     }
 }
 
-/** Puts [userId] out of the room for [duration] minutes (for good when null) with [reason], then reads the bans back. */
+/**
+ * [userId]'s penalty with [reason]. Platform staff with the ban power ([RoomUiState.officialBan]) ban [name] from the app for
+ * [duration] days (the first commit's sanctionStatusJob, whose arguments these are; its toast tells the outcome); a room's
+ * moderator puts [userId] out of the room for [duration] minutes, then the bans are read back. Null is for good.
+ */
 internal class RoomUserPenalty(
     private val duration: Int?, private val viewModel: RoomViewModel, private val userId: Long,
     private val reason: String, private val name: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (viewModel.uiState.value.officialBan) return viewModel.sanctionStatusJob(duration, name, userId, reason)
         val expiresAt = duration?.let { Instant.now().plusSeconds(it * 60L).toString() }
         ApiErrors.executeRequest { viewModel.appContainer.api.banFromRoom(viewModel.roomId, RoomBanBody(userId, reason, expiresAt)) }
             .onSuccess { roomBansLoader(viewModel) }

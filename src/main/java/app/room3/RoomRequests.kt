@@ -64,13 +64,8 @@ suspend fun muteJob(viewModel: RoomViewModel, muted: Boolean, userId: Long, name
         .onFailure { e -> viewModel.uiState.update { it.copy(message = "$name: ${viewModel.actionErrorMessage(e)}") } }
 }
 
-/** Follows ([follow]) or unfollows the viewer [userId]; the viewer list is read back to show it, a refusal shows in the room. */
-suspend fun followJob(userId: Long, viewModel: RoomViewModel, follow: Boolean) {
-    val api = viewModel.appContainer.api
-    ApiErrors.executeRequest { if (follow) api.follow(userId) else api.unfollow(userId) }
-        .onSuccess { viewModel.refreshViewers() }
-        .onFailure { e -> viewModel.uiState.update { it.copy(message = viewModel.actionErrorMessage(e)) } }
-}
+/** Follows ([follow]) or unfollows the viewer [userId] through the first commit's FollowStateCoroutine (the viewer's row and card show it). */
+suspend fun followJob(userId: Long, viewModel: RoomViewModel, follow: Boolean) = FollowStateCoroutine(userId, viewModel, follow).run()
 
 /** Opens my conversation with [userId] (started when there is none) through [openChat]; a refusal shows in the room. */
 suspend fun openChatJob(openChat: (Long) -> Unit, viewModel: RoomViewModel, userId: Long) {

@@ -118,7 +118,9 @@ data class RoomUiState(
     // Host and staff always count as moderators, even when missing from the moderators list. A
     // null myId never matches an entry.
     val isModerator get() = isHost || staff || (myId != null && moderators.any { it.userId == myId })
-    val canModerate get() = isModerator
+    /** Platform staff with the ban power, not the host: a ban from the user card is theirs, across the app (RoomUserPenalty). */
+    val officialBan get() = staffBan && !isHost
+    val canModerate get() = isModerator || officialBan
     val detail get() = room
     val loadError get() = error
     val leaderboard get() = top

@@ -760,14 +760,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         }
     }
 
-    /** Sends [emoji] to the room (the emoji picker; a whip's [dir] with it); a refusal is shown. */
+    /** Sends [emoji] to the room (the emoji picker; a whip's [dir] with it) through the first commit's SendEmojiAction. */
     fun sendEmoji(emoji: String, dir: String?) {
-        viewModelScope.launch {
-            val payload = JSONObject().put("roomId", roomId).put("emoji", emoji)
-            if (dir != null) payload.put("dir", dir)
-            ApiErrors.executeRequest { appContainer.socket.emitWithAck("seat.emoji", payload, 10000L) }
-                .onFailure { e -> uiState.update { it.copy(message = actionErrorMessage(e)) } }
-        }
+        viewModelScope.launch { SendEmojiAction(this@RoomViewModel, emoji, dir)() }
     }
 
     /** Reads the room's bans again (the moderators sheet's Bans tab, RoomActionHandler). */
@@ -824,14 +819,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         viewModelScope.launch { removeRoomFromListJob(this@RoomViewModel) }
     }
 
-    /** Withdraws my pending PK invite [battle]; done, it no longer shows. */
-    suspend fun withdrawPkInvite(battle: PkBattleDto) {
-        val result = ApiErrors.executeRequest { appContainer.api.cancelPk(battle.id) }
-        uiState.update {
-            it.copy(error = result.fold({ "PK daveti iptal edildi" }, { e -> errorMessage(e) }),
-                pkPending = if (result.isSuccess) null else it.pkPending)
-        }
-    }
+    /** Withdraws my pending PK invite [battle] (the first commit's cancelPkInvite); done, it no longer shows. */
+    fun withdrawPkInvite(battle: PkBattleDto) = cancelPkInvite(battle)
 
     /** The okey table shown in the room, and its loader. */
     val okeyTable: MutableStateFlow<Any?> = MutableStateFlow(null)

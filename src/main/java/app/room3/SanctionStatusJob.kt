@@ -5,7 +5,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.flow.update
 
-private suspend fun RoomViewModel.sanctionStatusJob(
+internal suspend fun RoomViewModel.sanctionStatusJob(
             day: Int?,
             banLabel: String,
             userId: Long,

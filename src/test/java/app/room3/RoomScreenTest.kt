@@ -50,7 +50,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.admin
 import stubs.server.follows
+import stubs.server.makeAdmin
 import stubs.server.pkBattles
 import stubs.server.pkMatches
 import stubs.server.roomCore
@@ -123,6 +125,30 @@ class RoomScreenTest : ServerTest() {
         compose.waitForText("Yasağı kaldır")
         compose.onNodeWithText("Yasağı kaldır").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("yasağı kaldırıldı", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aStaffMemberWithTheBanPowerBansAViewerFromTheAppForAWeekWithAReason() {
+        val owner = AppState(app).apply { signInAsGuest("room-screen-owner") }
+        val room = runBlocking { owner.api.createRoom(CreateRoomBody("Yetki odası")).also { owner.api.goLive(it.id) } }
+        server.makeAdmin(state.signInAsGuest("room-screen-staff").user.id)
+        state.setProfile(runBlocking { state.api.me() })
+        val (viewerApp, viewerId, _) = connectedViewer(room.id, "room-screen-viewer")
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText("Yetki odası")
+        val name = viewerApp.profileState.value!!.displayName
+        compose.onNodeWithText("Oda araçları").performClick()
+        compose.onNodeWithText("Kullanıcılar").performClick()
+        compose.waitForText(name)
+        compose.onNodeWithText(name).performClick()
+        // The official's ban (sanctionStatusJob): its days, then its reason.
+        compose.onNodeWithText("Yasakla").performClick()
+        compose.onNodeWithText("7 gün").performClick()
+        compose.onNodeWithText("Taciz veya zorbalık").performClick()
+        compose.waitForText("$name banlandı · 7 gün")
+        val ban = server.admin.sanctions.values.single { it.userId == viewerId }
+        assertEquals("Taciz veya zorbalık" to "ban", ban.reason to ban.kind)
+        assertTrue(Instant.parse(ban.expiresAt) > Instant.now().plus(Duration.ofDays(6)))
     }
 
     @Test

@@ -8,13 +8,13 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
-import com.pelvalin.app.data.net.RoomBanBody
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.idleUntil
@@ -93,12 +93,23 @@ class RoomSheetsTest : ServerTest() {
         tap("Gönder")
         compose.waitForText("Şikayetin alındı")
         assertTrue(server.admin.reports.values.any { it.targetType == "user" && it.targetId == viewer.uiState.value.myId })
+        // The tools menu's invite to the followers (InviteFollowersLambda): the one follower is in the room already.
+        tap("Oda araçları")
+        tap("Takipçileri davet et")
+        compose.waitForText("Davet gönderilecek kimse yok")
     }
 
     @Test
-    fun theHostLiftsABanThroughTheModeratorsAndBansChooser() {
+    fun theHostBansASitterWithAReasonFromTheirPanelAndLiftsTheBanThroughTheModeratorsAndBansChooser() {
         val (roomId, viewer) = hostWithViewer("Yasak odası")
-        runBlocking { state.api.banFromRoom(roomId, RoomBanBody(viewer.uiState.value.myId!!)) }
+        runBlocking { viewer.appContainer.api.followRoom(roomId); SeatRequestCall(viewer.uiState.value.seats[2], viewer.uiState.value, viewer)(viewer.viewModelScope) }
+        // Off the seat, "Yasakla" with its reason (BanFromRoom).
+        tap("👥")
+        tap("● $viewerName")
+        tap("Koltuktan indir")
+        tap("Yasakla")
+        tap("Taciz veya zorbalık")
+        idleUntil { server.roomCore.bans[roomId]?.values?.any { it.reason == "Oda yasağı ($viewerName) · Taciz veya zorbalık" } == true }
         tap("Oda araçları")
         tap("Yetkili / Yasaklı")
         tap("Yasaklılar (yasağı kaldır)")

@@ -299,10 +299,10 @@ class RoomViewModelTest : ServerTest() {
         runBlocking { SetRoomMuteLambda(true, mod, otherId)() }
         assertEquals(setOf(otherId), enter(roomId, other).uiState.value.susturulanlar)
 
-        runBlocking { BanFromRoom(mod, otherId, otherName, "")() }
+        runBlocking { BanFromRoom(mod, otherId, otherName, "Spam")() }
         runBlocking { roomBansLoader(mod) }
         val ban = mod.uiState.value.bans!!.single()
-        assertEquals(otherId to "Oda yasağı ($otherName)", ban.userId to ban.reason)
+        assertEquals(otherId to "Oda yasağı ($otherName) · Spam", ban.userId to ban.reason)
 
         runBlocking { host.unbanItem(ban) }
         assertEquals("$otherName yasağı kaldırıldı", host.uiState.value.message)

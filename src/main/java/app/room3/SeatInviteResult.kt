@@ -3,7 +3,7 @@ package app.room3
 import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.flow.update
 
-private suspend fun seatInviteResult(viewModel: RoomViewModel, userId: Long, nickname: String) {
+internal suspend fun seatInviteResult(viewModel: RoomViewModel, userId: Long, nickname: String) {
     val before = ApiErrors.get { seatInviteJob(viewModel, userId) }
     // Status shows either the invite confirmation or the API's user-facing error text.
     viewModel.uiState.update {

@@ -225,6 +225,7 @@ class RoomScreenTest : ServerTest() {
         compose.waitForText(name)
         compose.onNodeWithText(name).performClick()
         compose.onNodeWithText("🎤 Mikrofona davet").performClick()
+        compose.waitForText("$name mikrofona davet edildi")
         // The invite reaches the viewer, who takes the seat it offers; the host takes them off it from their seat's card.
         idleUntil { viewer.uiState.value.seatInvite != null }
         // The host's screen reads the room back after the invite; the seat is taken once that read is in.

@@ -60,6 +60,9 @@ import app.palette.PaletteTheme
 import app.social.ViewModelInitializer
 import app.ui.rows.DispatchedScreen
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import app.admin.DmScreen
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.DmConversation
 import com.pelvalin.app.data.net.DmMessage
@@ -75,17 +78,20 @@ import kotlinx.coroutines.launch
  */
 
 /**
- * The messenger (route "messages/pelvalin"; the first commit's InboxScreen), on the first commit's MessengerViewModel:
- * the assistant's banner (DmScreenLambda), the system chat ("Pelvalin",
- * whose thread is ChatViewModel's), the family chat and the conversations, newest first as the server sends them;
- * a tap opens one. Beside it, the messenger's contacts tab (Contacts, in the saved messenger theme).
+ * The messenger (the main screen's "Mesajlar" page; the first commit's InboxScreen), on the first commit's
+ * MessengerViewModel: its list is the first commit's app.admin.DmScreen (the assistant's banner, the system chat's row
+ * "Pelvalin", whose thread is ChatViewModel's, the invites, the family chat and the conversations, newest first as the
+ * server sends them; a tap opens one). Beside it, the messenger's contacts tab (Contacts, in the saved messenger theme).
+ * On its own route "messages/pelvalin" (AppNavigator.openSystemChat: the list's "Pelvalin" row, an announcement) it
+ * opens on the system chat, whose back then leaves the route.
  */
 @Composable
 fun ChatListScreen(state: AppState, nav: AppNavigator, onOpenChat: (Long) -> Unit = nav::openChat) {
     val vm: MessengerViewModel = viewModel(key = "messenger") { MessengerViewModel(state) }
     val ui by vm.stateFlow.collectAsState()
     // The messenger's three views: its contacts, the conversations and the system chat.
-    val tab = rememberSaveable { mutableStateOf(1) }
+    val ownRoute = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.destination?.route == "messages/pelvalin"
+    val tab = rememberSaveable { mutableStateOf(if (ownRoute) 2 else 1) }
     val unread by state.unreadCount.collectAsState()
     val context = LocalContext.current
     @Suppress("UNCHECKED_CAST")
@@ -93,8 +99,9 @@ fun ChatListScreen(state: AppState, nav: AppNavigator, onOpenChat: (Long) -> Uni
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         if (tab.value == 2) {
             // The system back goes from the system chat to the list, as the bar's back does.
-            BackHandler { tab.value = 1 }
-            TopBar("Pelvalin") { tab.value = 1 }
+            val back: () -> Unit = if (ownRoute) nav::goBack else { { tab.value = 1 } }
+            BackHandler(onBack = back)
+            TopBar("Pelvalin", back)
             DispatchedScreen(state, 16)
             return@Column
         }
@@ -104,17 +111,15 @@ fun ChatListScreen(state: AppState, nav: AppNavigator, onOpenChat: (Long) -> Uni
             return@Column
         }
         MessengerTabs(1, unread) { tab.value = it }
-        ui.error?.let { Text(it, Modifier.padding(16.dp), color = PaletteTheme.danger) }
+        // The first commit's inbox list (app.admin.DmScreen): the assistant's banner, the system chat's row, the invites,
+        // the family chat, and the conversations or, with none, the empty card (with the load's error).
+        val conversations = remember(ui) { mutableStateOf(ui) }
+        val me by state.meState.collectAsState()
+        val meHolder = remember(me) { mutableStateOf<Any?>(me) }
+        val none = remember { mutableStateOf<Any?>(0) }
         LazyColumn(Modifier.fillMaxSize()) {
-            // The assistant's banner comes first, as in the first commit's inbox.
-            item(key = "asistan") { DmScreenLambda(0, state, nav)() }
-            item { ThreadRow("Pelvalin", ui.systemLast?.body, ui.systemUnread) { tab.value = 2 } }
-            ui.family?.let { family -> item { renderMessageRow(family, ui.familyLast, 0, state.meState.value?.id) { nav.navigator.navigate("family-chat") } } }
-            items(ui.items.filterIsInstance<DmConversation>(), key = { it.id }) { conversation ->
-                ThreadRow(conversation.partner.displayName, conversation.lastMessage?.let(::preview), conversation.unreadCount) { onOpenChat(conversation.id) }
-            }
+            DmScreen(state, nav, conversations, none as MutableState<Int>, none, meHolder, { onOpenChat((it as DmConversation).id) }, none)(this)
         }
-        if (!ui.loading && ui.items.isEmpty()) Text("Henüz mesaj yok", Modifier.padding(16.dp), color = PaletteTheme.palette.mutedText)
     }
 }
 
@@ -152,17 +157,6 @@ private fun Contacts(state: AppState, nav: AppNavigator, onChats: () -> Unit) {
         LazyColumn(Modifier.fillMaxSize()) {
             MessengerListContent(value, groups, offline, meHolder, nav, onChats, scope, state, messenger, error, statusTextOpen, unread, expanded, { onChats() }, opening)(this)
         }
-    }
-}
-
-@Composable
-private fun ThreadRow(title: String, last: String?, unread: Int, onClick: () -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(title, Modifier.weight(1f), color = PaletteTheme.palette.text)
-            if (unread > 0) Text(unread.toString(), color = PaletteTheme.accent)
-        }
-        last?.let { Text(it, color = PaletteTheme.palette.mutedText, maxLines = 1) }
     }
 }
 
@@ -280,12 +274,4 @@ private fun CallBar(call: CallState?, vm: DmViewModel) {
             Button(vm::endCall) { Text("Kapat") }
         }
     }
-}
-
-/** What a message shows in a list: its text, or what kind of media it carries. */
-private fun preview(message: DmMessage): String = when {
-    !message.body.isNullOrBlank() -> message.body
-    message.imageUrl != null || message.imageLocked -> "Fotoğraf"
-    message.audioUrl != null -> "Sesli mesaj"
-    else -> ""
 }

@@ -54,6 +54,6 @@ class MessengerContactsTest : ServerTest() {
         compose.onNodeWithText("Takipçilerim (2 / 2)").performClick()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText(fan.displayName))
         compose.onNodeWithText(fan.displayName).performClick()
-        waitFor("Henüz mesaj yok")
+        waitFor("Henüz mesajın yok")
     }
 }

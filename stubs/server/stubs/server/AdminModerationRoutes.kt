@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the app's own server (see LuckyServer.kt): the admin's moment review queue, support inbox and
- * family chat logs. A moment users post waits in the queue until staff with the "moments" power (or an admin) approves or
+ * Part of the stand-in for the app's own server (see LuckyServer.kt): the admin's moment review queue, the status race,
+ * support inbox and family chat logs. A moment users post waits in the queue until staff with the "moments" power (or an admin) approves or
  * removes it, unless auto-approval is on; a support message users send stays "open" until an admin replies to it; a
  * family chat message the admin removes leaves the family's chat.
  */
@@ -9,7 +9,13 @@ package stubs.server
 import com.pelvalin.app.data.net.AdminFamilyChatDto
 import com.pelvalin.app.data.net.AdminFamilyChatFamilyDto
 import com.pelvalin.app.data.net.AdminFamilyChatMessageDto
+import com.pelvalin.app.data.net.AdminMomentRaceDto
 import com.pelvalin.app.data.net.AdminReasonBody
+import com.pelvalin.app.data.net.MomentRaceBanBody
+import com.pelvalin.app.data.net.MomentRaceBanItem
+import com.pelvalin.app.data.net.MomentRaceBanResult
+import com.pelvalin.app.data.net.MomentRankItem
+import com.pelvalin.app.data.net.MomentRankingDto
 import com.pelvalin.app.data.net.ApprovedDto
 import com.pelvalin.app.data.net.DeletedDto
 import com.pelvalin.app.data.net.FamilyChatMessageDto
@@ -66,6 +72,29 @@ internal fun LuckyServer.adminModerationRoutes(social: SocialState) {
         val id = pathId()
         synchronized(this@adminModerationRoutes) { social.moments.remove(id) ?: throw ErrorAnswer(404, "MOMENT_NOT_FOUND", "No moment $id") }
         ok(DeletedDto.serializer(), DeletedDto())
+    }
+
+    // The status race: the moments' authors by their likes and comments, less those staff took out this round, whom
+    // the admin's view lists apart.
+    val raceBans = LinkedHashMap<Long, MomentRaceBanItem>()
+    fun raceRanking() = MomentRankingDto(active = true, entries = synchronized(this@adminModerationRoutes) {
+        social.moments.values.filter { it.author.userId !in raceBans }.groupBy { it.author }.map { (author, moments) ->
+            val likes = moments.sumOf { it.likeCount }
+            val comments = moments.sumOf { it.commentCount }
+            MomentRankItem(0, author.userId, author.displayName, author.avatarUrl, (likes + comments).toLong(), likes, comments)
+        }
+    }.sortedByDescending { it.score }.mapIndexed { i, entry -> entry.copy(rank = i + 1) })
+    route("GET", "rooms/moment-ranking") { ok(MomentRankingDto.serializer(), raceRanking()) }
+    route("GET", "admin/moment-race") {
+        staff("moments")
+        ok(AdminMomentRaceDto.serializer(), AdminMomentRaceDto(raceRanking(), synchronized(this@adminModerationRoutes) { raceBans.values.toList() }))
+    }
+    route("POST", "admin/moment-race/ban") {
+        staff("moments")
+        val ban = body(MomentRaceBanBody.serializer())
+        val name = raceRanking().entries.firstOrNull { it.userId == ban.userId }?.displayName ?: throw notFound()
+        synchronized(this@adminModerationRoutes) { raceBans[ban.userId] = MomentRaceBanItem(ban.userId, name, ban.reason, now()) }
+        ok(MomentRaceBanResult.serializer(), MomentRaceBanResult(true))
     }
 
     // "open": not replied to yet, oldest first; "answered": replied to.

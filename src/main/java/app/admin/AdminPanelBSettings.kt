@@ -380,7 +380,7 @@ fun TarzLandSettingsScreen(app: AppState) {
         settings.value?.settings?.let {
             enabled.value = it.enabled; reward.value = "${it.harvestJetons}"; rain.value = "${it.rainJetons}"
             pool.value = "${it.dailyPoolJetons}"; ownerPct.value = "${it.ownerShareBp / 100}"
-            login.value = "${it.drops.login}"; room15.value = "${it.drops.room15}"; giftMax.value = "${it.drops.giftDailyMax}"
+            login.value = it.drops.loginByDay.joinToString(","); room15.value = "${it.drops.room15}"; giftMax.value = "${it.drops.giftDailyMax}"
             per1000.value = "${it.drops.purchasePer1000}"; vip.value = "${it.drops.vipBuy}"
             water.value = "${it.waterCost}"; fertilizerPrice.value = "${it.fertilizerPriceDiamond}"; fertilizerWater.value = "${it.fertilizerWater}"
         }

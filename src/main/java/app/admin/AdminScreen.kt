@@ -35,7 +35,7 @@ private val adminTabs = listOf(
     0 to "Kullanıcılar", 1 to "Çevrimiçi", 2 to "Şikayetler", 3 to "Aileler", 14 to "Ajanslar", 4 to "Cezalar", 6 to "Panel", 7 to "KYC",
     8 to "Bannerlar", 9 to "Moderatörler", 10 to "Moderatör işlemleri", 11 to "Maaş", 12 to "Bayiler", 13 to "Duyurular",
     15 to "Botlar", 16 to "Vitrin",
-    17 to "Durum onayı", 18 to "DM inceleme", 19 to "Aile sohbetleri", 20 to "Destek", 21 to "Seviyeler", 22 to "Çökmeler", 23 to "Başvurular", 24 to "Jetonlar", 25 to "Kazanç ayarları",
+    17 to "Durum onayı", 26 to "Durum yarışı", 18 to "DM inceleme", 19 to "Aile sohbetleri", 20 to "Destek", 21 to "Seviyeler", 22 to "Çökmeler", 23 to "Başvurular", 24 to "Jetonlar", 25 to "Kazanç ayarları",
     40 to "Hakkımızda", 41 to "Oda sabitleme", 42 to "Yarışlar", 43 to "Boş koltuklar", 44 to "Misafir girişi", 45 to "Ses ayarları", 46 to "TaRZLand", 47 to "Noka ürünleri", 48 to "Mağaza",
 )
 
@@ -79,6 +79,7 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             ui.tab == 16 -> DispatchedScreen(state, 21)
             ui.tab == 9 -> ModeratorsTab(vm, ui)
             ui.tab == 17 -> MomentReviewTab(state, vm, ui)
+            ui.tab == 26 -> MomentRaceTab(state, vm)
             ui.tab == 18 -> DmReviewTab(state, vm, ui)
             ui.tab == 19 -> FamilyChatLogTab(state, vm::markItem)
             ui.tab == 20 -> DispatchedScreen(state, 14)

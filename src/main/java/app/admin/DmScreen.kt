@@ -35,6 +35,8 @@ import app.chat.DmScreenLambda
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.login.composableAs
+import app.login.invokeComposable
+import androidx.compose.runtime.Composer
 internal class DmScreen(
     private val session: AppState,
     private val navigator: AppNavigator,
@@ -48,7 +50,7 @@ internal class DmScreen(
     override fun invoke(i: LazyListScope) {
         val assistant = DmScreenLambda(0, session, navigator)
         // The assistant and wallet entries always come first, with fixed keys.
-        i.item(key = "asistan", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-77529056, true, assistant)))
+        i.item(key = "asistan", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-77529056, true, { _: LazyItemScope, c: Composer, _: Int -> invokeComposable(c) { assistant() } })))
         val state = conversationsState
         val wallet = WalletScreenLambda(navigator, state, 5)
         i.item(key = "pelvalin", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-228587177, true, wallet)))
@@ -62,7 +64,7 @@ internal class DmScreen(
         val familyChat = state.value.family
         if (familyChat != null) {
             val chat = ScreenContentLambda(4, state, familyChatState, familyChat, navigator, rowState)
-            i.item(key = "aile-sohbeti", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1254254352, true, chat)))
+            i.item(key = "aile-sohbeti", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1254254352, true, { s: LazyItemScope, c: Composer, _: Int -> invokeComposable(c) { chat(s) } })))
         }
         // The empty banner is added next to the items call, which then emits no rows.
         if (state.value.items.isEmpty()) {

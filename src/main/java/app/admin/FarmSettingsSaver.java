@@ -98,8 +98,8 @@ public final class FarmSettingsSaver implements kotlin.jvm.functions.Function0 {
             JsonElementBuildersKt.put(settings, "fertilizerWater", fertilizerWater.intValue());
         }
         // Drop settings are built into their own object and nested under "drops", which is always
-        // present even when empty.
-        DropsBuilder dropsBuilder = new DropsBuilder(this.dropConfigState, this.dropChanceState, this.dropLimitState, this.dropWeightState, this.dropExtraState);
+        // present even when empty (the daily login as its seven days, loginByDay).
+        RoomStateHandler.SettingsJsonWriter dropsBuilder = new RoomStateHandler.SettingsJsonWriter(this.dropConfigState, this.dropChanceState, this.dropLimitState, this.dropWeightState, this.dropExtraState);
         JsonObjectBuilder drops = new JsonObjectBuilder();
         dropsBuilder.invoke(drops);
         settings.put("drops", drops.build());

@@ -20,12 +20,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.feature.formatGroupedNumber
 import app.login.invokeComposable
-import app.moments.MomentRankRow
 import app.palette.appColors
 import com.pelvalin.app.data.net.AnalizDto
 import com.pelvalin.app.data.net.AnalizKisi
 import com.pelvalin.app.data.net.AnalizYetki
-import com.pelvalin.app.data.net.MomentRankItem
+import com.pelvalin.app.data.net.MomentRaceBanItem
 
 // The analysis' and the moment ranking's lazy items, written from RoomStateHandler's lists that build them.
 
@@ -68,14 +67,18 @@ class RoomItemLambda(private val data: AnalizDto, private val detail: MutableSta
 
 /**
  * A row of one of RoomStateHandler's lists by [kind]: 0 a staff member's use of a power in the analysis (AnalizYetki:
- * name, role, the action with its count and its last time), 13 a moment ranking's entry taken out this round
- * (MomentRankItem); a tap hands the item to [onClick].
+ * name, role, the action with its count and its last time), 13 one taken out of the status race this round
+ * (MomentRaceBanItem: name, reason, time); a tap hands the item to [onClick].
  */
 class GridItemLambda(private val items: List<*>, private val onClick: (Any?) -> Any?, private val kind: Int) : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = invokeComposable(composer) {
         val item = items[index]
         if (kind == 13) {
-            MomentRankRow(item as MomentRankItem, { onClick(it) }) {}
+            val ban = item as MomentRaceBanItem
+            Column(Modifier.fillMaxWidth().clickable { onClick(ban) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                Text(ban.displayName, style = MaterialTheme.typography.bodyMedium)
+                Text("${ban.reason} · ${ban.createdAt}", style = MaterialTheme.typography.labelSmall, color = appColors().textMuted)
+            }
         } else {
             val use = item as AnalizYetki
             Column(Modifier.fillMaxWidth().clickable { onClick(use) }.padding(horizontal = 16.dp, vertical = 8.dp)) {

@@ -38,6 +38,8 @@ import app.chat.DmScreenLambda
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.login.composableAs
+import app.login.invokeComposable
+import androidx.compose.runtime.Composer
 /** The room list section, under the name its caller uses: `roomListItems(...)` inside a LazyColumn. */
 internal fun LazyListScope.roomListItems(
     roomState: MutableState<CylaRaState>,
@@ -71,7 +73,7 @@ internal class RoomListItems(
         val header = composableLambdaInstance(1507114424, true, HomeContent(navigator, accent.value.toLong(), state, 1))
         val league = LeagueListContent(navigator, session, accent.value.toLong(), leagueState as MutableState<Int?>, leagueExtraState as Any)
         // Fixed sections get stable keys so the lazy list keeps their state across recompositions.
-        i.item(key = "kisa_kartlar", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1908292461, true, league)))
+        i.item(key = "kisa_kartlar", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1908292461, true, { s: LazyItemScope, c: Composer, _: Int -> invokeComposable(c) { with(league) { s.LeagueItem() } } })))
         val hub = HubSectionsContent(navigator, 4)
         i.item(key = "yarislar_afisi", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(884684068, true, hub)))
         val screen = ScreenComposables(viewModel, 26, state)
@@ -87,7 +89,7 @@ internal class RoomListItems(
             else -> {
                 val panel = RoomPanelItem(preferences, state, expandedState, 16)
                 i.item(key = null, content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(418186222, true, panel)))
-                val banner = composableLambdaInstance(1187193304, true, ScreenLambda(6, state))
+                val banner = composableLambdaInstance(1187193304, true, ScreenLambda(6, state).let { b -> { c: Composer, _: Int -> invokeComposable(c) { b() } } })
                 if (expandedState.value) {
                     // Odalar ikişerli satırlarda; üçüncü satırdan önce sıralama ve afiş gelir.
                     val chunks = state.value.rooms.chunked(2)

@@ -54,7 +54,8 @@ class LeagueListContent(
             val list = listOf(Color(0xFF14532D), Color(0xFF16A34A), Color(0xFF65A30D))
             // Same keys as the first handler, but index 1 marks the second tile.
             val handler = remember(state, onOpen) { NavigationAction(state, onOpen, 1) }
-            BadgedContent("", list, leagueId, handler as () -> Unit, Modifier.weight(1f, true), R.drawable.tl_kart) { 
+            // The card's title is its image; the placeholder art gets the word beneath it.
+            BadgedContent("", list, leagueId, handler as () -> Unit, Modifier.weight(1f, true), R.drawable.tl_kart, "🌳 TaRZLand") { 
                 InfoBannerContent(28, extra as MutableState<Any?>)(this) 
             }
         }

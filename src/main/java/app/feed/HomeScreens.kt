@@ -4,6 +4,14 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.feature.VitrinUi
+import com.pelvalin.app.data.net.BannerDto
+import com.pelvalin.app.data.net.VitrinGorunumDto
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.width
@@ -91,8 +99,7 @@ object HomeScreens {
      * The first tab, "Dünya": the users online now, as PlanetViewModel loads them (LuckyApi's
      * discover/planet). A user who is in a room opens that room; anyone else is selected, and the selection opens their
      * profile (PlanetSideEffect).
-     * onNavigate and onPageSelected are the pager's section and tab callbacks, which this list
-     * does not use.
+     * onNavigate is the pager's section callback, which this list does not use.
      */
     @JvmStatic
     @Composable
@@ -104,8 +111,18 @@ object HomeScreens {
         // A selected user's profile opens through the first commit's PlanetSideEffect, which clears the selection.
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(state.selected) { (PlanetSideEffect(stateHolder, viewModel, navigator, null) as suspend CoroutineScope.() -> Unit)(this) }
+        // The showcase's world view (the first commit's VitrinLoader): in its poster mode ("afis") the world's posters
+        // lead the tab, a poster's menu target going to the main screen's router (onPageSelected: RoomStateHandler).
+        val context = LocalContext.current
+        val vitrin = remember { mutableStateOf<VitrinGorunumDto?>(null) }
+        val posters = remember { mutableStateOf<List<BannerDto>>(emptyList()) }
+        LaunchedEffect(appState) { VitrinLoader(appState, context, vitrin, posters) }
         Column(Modifier.fillMaxSize()) {
             Text("Dünya · ${state.onlineCount} çevrimiçi", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(16.dp))
+            @Suppress("UNCHECKED_CAST")
+            if (vitrin.value?.mode == "afis") {
+                VitrinUi.renderPosters(posters.value, Modifier.fillMaxWidth().height(140.dp).padding(horizontal = 16.dp)) { (onPageSelected as (Any?) -> Unit)(it) }
+            }
             val error = state.error
             if (state.loading && state.items.isEmpty()) {
                 CircularProgressIndicator(Modifier.padding(16.dp))

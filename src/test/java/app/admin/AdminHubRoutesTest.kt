@@ -210,6 +210,20 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
+    fun statusRaceTabTakesAnAuthorOutOfTheRound() {
+        // Approved (its poster is staff), so the review queue of the other tests stays as theirs.
+        val poster = state.signInAsGuest("hub-racer").user
+        server.makeAdmin(poster.id)
+        runBlocking { state.api.adminApproveMoment(state.api.createMoment(CreateMomentBody("yarışta bir durum")).id) }
+        openProfileMenu("hub-race")
+        openTab("Durum yarışı")
+        compose.waitForText(poster.displayName)
+        onScreen(poster.displayName).performClick()
+        compose.onNodeWithText("Çıkar").performClick()
+        compose.waitForText("Bu turda listeden çıkarılanlar")
+    }
+
+    @Test
     fun supportTabAnswersAnOpenMessage() {
         state.signInAsGuest("hub-writer")
         val sent = runBlocking { state.api.sendSupportMessage(SupportMessageBody("şifremi unuttum")) }

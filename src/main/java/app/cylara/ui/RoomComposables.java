@@ -17,6 +17,9 @@ public abstract class RoomComposables {
     public static final ComposableLambdaImpl lambda4 = new ComposableLambdaImpl(1279884366, false, FollowListContent.INSTANCE.getLargeSpacerItem());
     public static final ComposableLambdaImpl lambda5 = new ComposableLambdaImpl(1341892343, false, FollowListContent.INSTANCE.getFollowedEmptyItem());
     public static final ComposableLambdaImpl lambda6 = new ComposableLambdaImpl(-1369929711, false, FollowListContent.INSTANCE.getNoFollowingItem());
-    /** The home list's loading item (app.admin.RoomListItems while the rooms load). */
-    public static final ComposableLambdaImpl loadingContent = new ComposableLambdaImpl(-1180352470, false, FollowListContent.INSTANCE.getLoadingItem());
+    /**
+     * The home list's loading item (app.admin.RoomListItems while the rooms load): the composable lambda itself, which
+     * a second ComposableLambdaImpl around it could not call.
+     */
+    public static final kotlin.jvm.functions.Function3 loadingContent = FollowListContent.INSTANCE.getLoadingItem();
 }

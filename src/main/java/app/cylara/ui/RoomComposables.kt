@@ -15,6 +15,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import app.admin.RoomRankListContent1
 import app.admin.RoomRankUiState
+import app.admin.roomListItems
 import app.agency.HubSectionsContent
 import app.ui.screen.InfoBannerContent
 import com.pelvalin.app.R
@@ -81,7 +82,8 @@ fun RoomCard(room: com.pelvalin.app.data.net.RoomListItem, modifier: Modifier, o
  * The main screen's "Canlı" tab, CylaRa's home: CylaRaViewModel's audio rooms with the two banner
  * rows, the square (Maple Town) and TaRZLand cards with their counts (MeydanSync), the races banner,
  * the categories, the followed rooms and the home's ranking row (HomeContent: the rooms' ranking, the league, the
- * weekly host ("Popüler") and gifter ("Refah") leaderboards). A "kategori:" link (category.second with a positive category.first), or a tapped
+ * weekly host ("Popüler") and gifter ("Refah") leaderboards), drawn by the first commit's list (app.admin.RoomListItems)
+ * under the header. A "kategori:" link (category.second with a positive category.first), or a tapped
  * category, reloads the rooms of that category. The showcase's room card (VitrinSquareSync) lays the
  * rooms out in squares ("kare") or long cards. A room opens through the navigator; the header's
  * search icon opens the search route.
@@ -90,10 +92,7 @@ fun RoomCard(room: com.pelvalin.app.data.net.RoomListItem, modifier: Modifier, o
 fun RoomScreen(appState: AppState, navigator: AppNavigator, category: Pair<Int, String>) {
     val viewModel = viewModel { CylaRaViewModel(appState) }
     val page = remember { mutableIntStateOf(0) }
-    // A tapped category counts up, so each tap reloads even the same category.
-    val picked = remember { mutableStateOf<Pair<Int, String>?>(null) }
-    val chosen = picked.value ?: category
-    LaunchedEffect(chosen) { CategoryFilterSync(chosen, viewModel, page) }
+    LaunchedEffect(category) { CategoryFilterSync(category, viewModel, page) }
     val squareCount = remember { mutableStateOf<Int?>(null) }
     val landCount = remember { mutableStateOf<Int?>(null) }
     LaunchedEffect(appState) { MeydanSync(appState, squareCount, landCount) }
@@ -102,6 +101,7 @@ fun RoomScreen(appState: AppState, navigator: AppNavigator, category: Pair<Int, 
     LaunchedEffect(appState) { VitrinSquareSync(appState, prefs, square) }
     val state = viewModel.state.collectAsState()
     val home = state.value
+    val roomState = remember(home) { mutableStateOf(home) }
     LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         item {
             // The header with the first commit's search icon (RoomComposables.lambda1, "Ara"): EarningsActionRef kind 22 opens "search".
@@ -110,59 +110,17 @@ fun RoomScreen(appState: AppState, navigator: AppNavigator, category: Pair<Int, 
                 IconButton(onClick = remember(navigator) { EarningsActionRef(navigator, 22) }, content = composableAs(RoomComposables.lambda1))
             }
         }
-        if (home.banners.isNotEmpty()) item { BannerCarousel(home.banners) }
-        item {
-            // The square's card shows once its count is known; NavigationAction opens the square's room (kind 0) and
-            // the TaRZLand room, or the TaRZLand hub while there is none (kind 1).
-            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                if (squareCount.value != null) {
-                    val open = remember(appState, navigator) { NavigationAction(appState, navigator, 0) }
-                    BadgedContent("⛲ Maple Town", gradientPalettes[0], HOME_ACCENT, { open() }, Modifier.weight(1f), R.drawable.tt_meydan) {
-                        InfoBannerContent(27, squareCount as MutableState<Any?>)(this)
-                    }
-                }
-                val open = remember(appState, navigator) { NavigationAction(appState, navigator, 1) }
-                // The card's title is its image; its placeholder gets the word.
-                BadgedContent("", gradientPalettes[1], HOME_ACCENT, { open() }, Modifier.weight(1f), R.drawable.tl_kart, "🌳 TaRZLand") {
-                    InfoBannerContent(28, landCount as MutableState<Any?>)(this)
-                }
-            }
-        }
-        // The races banner, the first commit's home row "yarislar_afisi".
-        item(key = "yarislar_afisi") { HubSectionsContent(navigator, 4).run(this) }
-        if (home.categories.isNotEmpty()) item {
-            CategoryFilterRow(home.categories, home.query.orEmpty()) { code ->
-                picked.value = (picked.value?.first ?: 0) + 1 to if (code.isEmpty()) "" else "kategori:$code"
-            }
-        }
-        when {
-            home.loading && home.rooms.isEmpty() -> item(content = FollowListContent.LoadingItem)
-            home.rooms.isEmpty() -> item {
-                Text(home.error ?: "Şu an açık oda yok", color = MaterialTheme.colorScheme.onSurfaceVariant, modifier = Modifier.padding(16.dp))
-            }
-            // Squares: the rooms two by two, each pair keyed by its first room.
-            square.value -> items(home.rooms.chunked(2), key = { "kare-" + it.first().id }) { pair ->
-                Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    pair.forEach { room -> Box(Modifier.weight(1f)) { FeaturedRoomCard(room, RoomOpenAction(navigator, room, 0)) } }
-                    if (pair.size == 1) Spacer(Modifier.weight(1f))
-                }
-            }
-            else -> items(home.rooms, key = { it.id }) { room -> FeaturedRoomCard(room, RoomOpenAction(navigator, room, 0)) }
-        }
+        // The first commit's home list (app.admin.RoomListItems): the banners, the square's and TaRZLand's cards with
+        // their counts, the races banner, the categories, and the rooms (in squares or long cards, the toggle in their
+        // header) around the ranking row and the second banners.
+        roomListItems(roomState, navigator, appState, squareCount as MutableState<Any?>, landCount as MutableState<Any?>, viewModel, prefs, square)
         val followed = home.suggestions.orEmpty()
         if (followed.isNotEmpty()) {
             item { Text("Takip ettiğin odalar", style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(horizontal = 16.dp)) }
             items(followed, key = { "takip-" + it.id }) { room -> FeaturedRoomCard(room, RoomOpenAction(navigator, room, 0)) }
         }
-        // The home's ranking row (HomeContent kind 1): the rooms' ranking card, the league card and the host and gifter
-        // leaderboards (LeaderboardSection), moving along by themselves.
-        item(key = "siralama") { HomeContent(navigator, HOME_ACCENT, state, 1).invoke(currentComposer, 0) }
-        if (home.secondaryBanners.isNotEmpty()) item { BannerCarousel(home.secondaryBanners) }
     }
 }
-
-/** The home cards' accent (the first commit's home passes 0xFFFFD54F to its sections). */
-private val HOME_ACCENT = Color(0xFFFFD54F).value.toLong()
 
 /** A list's stand-in while it loads (ComposeCallWrapper kind 2): a row of grey cards. */
 @Composable

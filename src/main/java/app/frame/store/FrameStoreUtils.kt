@@ -1,6 +1,11 @@
 package app.frame.store
 
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.admin.RoomStateHandler
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -38,7 +43,12 @@ object FrameStoreUtils {
         Text("Çerçeveler", style = MaterialTheme.typography.titleMedium)
         message.value?.let { Text(it) }
         (frames.value as? List<*>).orEmpty().filterIsInstance<CerceveYonetimDto>().forEach { frame ->
-            TextButton(onClick = { editing.value = frame }) { Text("${frame.nameTr}: çerçeveyi düzenle") }
+            // A frame's switch turns it on or off (the first commit's RoomStateHandler.FrameToggleHandler), then the list reloads.
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = { editing.value = frame }, Modifier.weight(1f)) { Text("${frame.nameTr}: çerçeveyi düzenle") }
+                @Suppress("UNCHECKED_CAST")
+                Switch(frame.active, RoomStateHandler.FrameToggleHandler(scope, app, frame, frames, message) as (Boolean) -> Unit)
+            }
         }
         val frame = editing.value ?: return
         val name = remember(frame) { mutableStateOf(frame.nameTr) }

@@ -809,7 +809,7 @@ object MainNavScreens {
                     composerImpl.changedInstance(appState) or composerImpl.changedInstance(actions)
             var navigateCached = composerImpl.rememberedValue()
             if (navigateChanged || navigateCached === empty) {
-                val routeHandler = RouteHandler(openHome, coroutineScope, tabState, actions, appState)
+                val routeHandler = RouteHandler(openHome as () -> Unit, coroutineScope, tabState, actions, appState)
                 composerImpl.updateRememberedValue(routeHandler)
                 navigateCached = routeHandler
             }

@@ -48,8 +48,8 @@ import app.family.FamilyState
 import app.chat.MessengerTheme
 import app.chat.ConversationsState
 import app.profile.LevelBadge
-import app.profile.LevelProgress
-import app.earn.ProfileState
+import app.cylara.ui.BannerCarousel
+import app.cylara.ui.CylaRaUiState
 import app.rules.RulesAction
 import app.ui.rows.WalletState
 import app.ui.actions.SelectAction
@@ -298,9 +298,10 @@ class InfoBannerContent(
                 }
             }
             26 -> {
+                // Its one caller is the home's list (app.admin.RoomListItems), while its state has banners: the first row.
                 with(scope as LazyItemScope) {
                     Box(modifier = Modifier.padding(horizontal = 16.dp), contentAlignment = Alignment.TopStart) {
-                        LevelProgress((state.value as ProfileState).levels)
+                        BannerCarousel((state.value as CylaRaUiState).banners)
                     }
                 }
             }

@@ -52,11 +52,11 @@ class ScreenComposables() : Function3<LazyItemScope, Composer, Int, Unit> {
             TextButton(list::loadMore, Modifier.fillMaxWidth(), enabled = !list.state.collectAsState().value.loadingMore) { Text("Daha fazla") }
         }
         // Kind 26, the home list's (app.admin.RoomListItems): the category chips of the home's state; a tap loads that
-        // category's rooms through the home's view model ("" for all).
+        // category's rooms through the home's view model (no category for all, as CategoryFilterSync hands it).
         if (kind == 26) {
             val home = (state as State<*>).value as CylaRaUiState
             if (home.categories.isNotEmpty()) CategoryFilterRow(home.categories, home.query.orEmpty()) { code ->
-                (source as CylaRaViewModel).setSearchText(if (code.isEmpty()) "" else "kategori:$code")
+                (source as CylaRaViewModel).setSearchText(code.ifEmpty { null })
             }
         }
         // Kind 27, the home list's squares: a pair of rooms side by side, a tap opening the room.

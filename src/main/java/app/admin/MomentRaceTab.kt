@@ -1,0 +1,64 @@
+package app.admin
+
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.family.AdminMomentRaceFetch
+import app.family.AdminMomentRacePoller
+import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.MomentRaceBanItem
+import com.pelvalin.app.data.net.MomentRankItem
+import com.pelvalin.app.data.net.MomentRankingDto
+import kotlinx.coroutines.launch
+
+/**
+ * The hub's status race tab: the first commit's list (RoomStateHandler.MomentRankingContent) over
+ * AdminMomentRacePoller's ranking and those taken out this round. An entry's tap shows its estimated gold and asks
+ * for the reason to take it out of the round; one taken out opens the user's card.
+ */
+@Composable
+fun MomentRaceTab(state: AppState, vm: AdminViewModel) {
+    val ranking = remember { mutableStateOf<MomentRankingDto?>(null) }
+    val bans = remember { mutableStateOf<List<MomentRaceBanItem>>(emptyList()) }
+    val notice = remember { mutableStateOf<String?>(null) }
+    val selected = remember { mutableStateOf<Any?>(null) }
+    val picked = remember { mutableStateOf<MomentRankItem?>(null) }
+    val reason = remember { mutableStateOf("Kurallara aykırı davrandığınız için bu turun durum yarışından çıkarıldınız.") }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(state) { AdminMomentRacePoller(state, ranking, bans).invoke() }
+    val onItemClick: (Any?) -> Any? = { item ->
+        when (item) {
+            is MomentRankItem -> { selected.value = item.userId; picked.value = item }
+            is MomentRaceBanItem -> vm.markItem(item.userId)
+        }
+        Unit
+    }
+    @Suppress("UNCHECKED_CAST")
+    LazyColumn { RoomStateHandler.MomentRankingContent(ranking, notice, onItemClick, selected, bans as MutableState<List<*>>)(this) }
+    val entry = picked.value ?: return
+    AlertDialog(
+        onDismissRequest = { picked.value = null },
+        confirmButton = {
+            TextButton(onClick = {
+                scope.launch {
+                    val result = ApiErrors.executeRequest { state.disqualifyMomentUser(entry.userId, reason.value) }
+                    notice.value = result.exceptionOrNull()?.let(ApiErrors::userMessage)
+                    picked.value = null
+                    AdminMomentRaceFetch(state).invoke()?.let { ranking.value = it.ranking; bans.value = it.bans }
+                }
+            }) { Text("Çıkar") }
+        },
+        dismissButton = { TextButton(onClick = { picked.value = null }) { Text("Vazgeç") } },
+        title = { Text(entry.displayName) },
+        text = { OutlinedTextField(reason.value, { reason.value = it }) },
+    )
+}

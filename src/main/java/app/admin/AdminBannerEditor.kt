@@ -140,7 +140,8 @@ object AdminBannerEditor {
     @JvmStatic @Composable fun AnnouncementSettings(state: AdminState, viewModel: AdminViewModel) = app.admin.AnnouncementSettings(state, viewModel)
     @JvmStatic @Composable fun withdrawalsScreen(state: AdminState, viewModel: AdminViewModel) = app.admin.withdrawalsScreen(state, viewModel)
     @JvmStatic @Composable fun onlineUsersPanel(state: AdminState, viewModel: AdminViewModel) = app.admin.onlineUsersPanel(state, viewModel)
-    @JvmStatic @Composable fun moderatorsScreen(state: AdminState, viewModel: AdminViewModel) = app.admin.moderatorsScreen(state, viewModel)
+    /** Tab 9's moderators: the fuller of its two written forms, [ModeratorsTab] (each in the first commit's ListItemContent row). */
+    @JvmStatic @Composable fun moderatorsScreen(state: AdminState, viewModel: AdminViewModel) = ModeratorsTab(viewModel, state)
     @JvmStatic @Composable fun ModeratorLog(state: AdminState, viewModel: AdminViewModel) = app.admin.ModeratorLog(state, viewModel)
     @JvmStatic @Composable fun WithdrawalDetail(detail: AdminWithdrawalDetail, state: AdminState, viewModel: AdminViewModel) = app.admin.WithdrawalDetail(detail, state, viewModel)
     /** A KYC application's panel (app.auth.ComposeCallDispatcher kind 8 restarts it under this name). */

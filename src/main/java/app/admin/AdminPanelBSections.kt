@@ -17,6 +17,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.material3.AlertDialog
@@ -39,6 +41,9 @@ import app.ui.rows.DispatchedScreen
 import com.pelvalin.app.AppState
 import app.components.ActionButton
 import app.ui.screen.ActionDispatcher
+import app.ui.screen.ActionLambda
+import app.auth.ComposeCallDispatcher
+import app.login.composableAs
 import com.pelvalin.app.data.net.AdminOnlineUser
 import com.pelvalin.app.data.net.AnalizDto
 import com.pelvalin.app.data.net.AnalizKisi
@@ -90,7 +95,8 @@ fun onlineUsersPanel(state: AdminState, viewModel: AdminViewModel) {
 fun AdminOverview(state: AdminState, viewModel: AdminViewModel) {
     var open by remember { mutableStateOf(0) }
     when (open) {
-        1 -> return AdminAnalyticsPanel(viewModel.appContainer, { open = 0 }, viewModel::markItem)
+        // Its restart lambda, app.ui.screen.ActionLambda kind 0, draws the analysis (AdminAnalyticsPanel).
+        1 -> return Restarted(ActionLambda(viewModel.appContainer, viewModel::markItem, { open = 0 }, 0, 0, 0))
     }
     val d = state.dashboard
     LazyColumn {
@@ -173,7 +179,8 @@ fun withdrawalsScreen(state: AdminState, viewModel: AdminViewModel) {
         SectionHeader("Maaş", state.loading, viewModel::loadByType)
         MaasTabs(state, viewModel)
         state.sheetNote?.let { Text(it) }
-        state.withdrawalDetail?.let { return@Column WithdrawalDetail(it, state, viewModel) }
+        // A withdrawal's detail through its restart lambda, app.auth.ComposeCallDispatcher kind 7.
+        state.withdrawalDetail?.let { return@Column Restarted(ComposeCallDispatcher(it, state, viewModel, 0, 7)) }
         if (state.maasAlt == 0) Row {
             listOf("pending" to "Bekleyen", "approved" to "Onaylı", "paid" to "Ödendi", "rejected" to "Reddedildi").forEach { (status, label) ->
                 TextButton(onClick = { viewModel.setStatusFilter(0, status) }, enabled = state.withdrawalStatus != status) { Text(label) }
@@ -274,7 +281,8 @@ fun DealerListSection(state: AdminState, viewModel: AdminViewModel) {
     var rate by remember { mutableStateOf("") }
     LazyColumn {
         item { SectionHeader("Bayiler", state.loading, viewModel::loadAssignments) }
-        state.dealers?.let { dealers -> items(dealers.items, key = { it.userId }) { DealerSettings(it.userId, dealers, state.busy, viewModel) } }
+        // A dealer's line (AdminCardsKt.DealerSettings) through its restart lambda, DialogContentLambda kind 1.
+        state.dealers?.let { dealers -> items(dealers.items, key = { it.userId }) { Restarted(DialogContentLambda(it.userId, dealers, state.busy, viewModel, 0, 1)) } }
         item {
             Text("Bayi ekle", style = MaterialTheme.typography.titleMedium)
             OutlinedTextField(userId, { userId = it }, label = { Text("Kullanıcı ID") })
@@ -335,13 +343,15 @@ fun AdminContent(state: AdminState, viewModel: AdminViewModel) {
             ActionButton(if (state.uploadingBanner) "Yükleniyor…" else "Resim seç ve ekle", { pick.launch("image/*") }, enabled = !state.uploadingBanner)
         }
         items(state.banners.sortedWith(AdminBannerComparator()), key = { it.id }) { banner ->
-            AdminBannerEditor.EditorRow("#${banner.id}", banner.placement, banner.linkUrl ?: "bağlantı yok", banner.isActive, !state.busy, banner.imageUrl, { target = banner.id; menu = banner.linkUrl.orEmpty() }) { Row {
+            val actions: @Composable () -> Unit = { Row {
                 TextButton(onClick = { bannerAction(viewModel, "Banner güncellendi") { adminUpdateBanner(banner.id, BannerPatchBody(isActive = !banner.isActive)) } }, enabled = !state.busy) {
                     Text(if (banner.isActive) "Kapat" else "Aç")
                 }
                 TextButton(onClick = { target = banner.id; menu = "" }) { Text("Menüye bağla") }
                 TextButton(onClick = { bannerAction(viewModel, "Banner silindi") { adminDeleteBanner(banner.id) } }, enabled = !state.busy) { Text("Sil") }
             } }
+            // The banner's line (AdminBannerEditor.EditorRow) through its restart lambda, DeferredAction kind 0.
+            Restarted(DeferredAction("#${banner.id}", banner.placement, banner.linkUrl ?: "bağlantı yok", banner.isActive, !state.busy, banner.imageUrl, { target = banner.id; menu = banner.linkUrl.orEmpty() }, composableAs(actions), 0))
             if (target == banner.id) Row(verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(menu, { menu = it }, Modifier.weight(1f), label = { Text("Menü adı") })
                 TextButton(onClick = { target = null; bannerAction(viewModel, "Banner menüye bağlandı") { BannerUpdateJob(viewModel, banner.id, menu.trim()) } }, enabled = menu.isNotBlank()) { Text("Kaydet") }
@@ -380,22 +390,19 @@ fun AdminLevelsContent(state: AdminState, viewModel: AdminViewModel) {
     }
 }
 
-/** The users tab's search ([AdminBannerEditor.searchField]): the query, sent by [AdminViewModel.sendReply]. */
+/** The users tab's search ([AdminBannerEditor.searchField] through its restart lambda [ComposableLabelLambda] kind 0): the query, sent by [AdminViewModel.sendReply]. */
 @Composable
-fun SubmitAction(state: AdminState, viewModel: AdminViewModel) {
-    AdminBannerEditor.searchField("", "Ara", "Ad, ID veya telefon", 64, state.query, !state.loading, viewModel::sendReply) { ActionReference(0, viewModel)(it) }
-}
+fun SubmitAction(state: AdminState, viewModel: AdminViewModel) =
+    Restarted(ComposableLabelLambda("", "Ara", "Ad, ID veya telefon", 64, state.query, !state.loading, viewModel::sendReply, ActionReference(0, viewModel), 0))
 
-/** Tab 9: the platform moderators; a row opens the moderator (ActionReference kind 2; kind 3, of the same shape, the log's row). */
+/** Draws [restart], a first commit's restart lambda (a `(Composer, Int)` function over the composable it names), as its restart does. */
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun moderatorsScreen(state: AdminState, viewModel: AdminViewModel) {
-    LazyColumn {
-        item { SectionHeader("Moderatörler", state.loading, viewModel::loadBadges) }
-        items(state.moderators, key = { it.userId }) { m ->
-            Text("${m.displayName} (${m.actions7d})", Modifier.fillMaxWidth().clickable { ActionReference(2, viewModel)(m.userId) }.padding(vertical = 8.dp))
-        }
-    }
-}
+fun Restarted(restart: Function2<*, *, *>) = (restart as (Composer, Int) -> Unit)(currentComposer, 0)
+
+/** The hub's section of [kind] (tab 0's search, 1 online, 3 the dashboard, 4 levels, 5 banners, 7 salary policy, 9 dealers, 11-12 broadcasts, 13 withdrawals, 17 moderators, 18 their log) through its restart lambda. */
+@Composable
+fun AdminSection(state: AdminState, viewModel: AdminViewModel, kind: Int) = Restarted(StoreComposableDispatcherSimple(state, viewModel, 0, kind))
 
 /** Tab 10: what the moderators did, newest first; a row opens its target. */
 @Composable

@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.login.composableAs
+import app.auth.ComposeCallDispatcher
 import app.nav.AppNavigator
 import app.ui.rows.DispatchedScreen
 import com.pelvalin.app.AppState
@@ -68,33 +69,34 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             detail != null -> AdminBannerEditor.userSettingsContent(
                 detail, ui.isAdmin, ui.devices, vm, vm::clearDialog, ui.busy, null, ui::hasPower, ui.dealers ?: AdminDealersDto(),
             )
-            kycDetail != null -> AdminKycPanel(vm, ui, kycDetail)
+            kycDetail != null -> Restarted(ComposeCallDispatcher(kycDetail, ui, vm, 0, 8))
             ui.menu -> LazyColumn {
                 items(adminTabs) { (tab, title) -> TextButton(onClick = { vm.changeTab(tab) }) { Text(title) } }
             }
             // The (AppState) screens are drawn through the first commit's restart lambda app.ui.rows.DispatchInvoker.
-            ui.tab == 3 -> AdminFamiliesScreen(state, vm::markItem)
-            ui.tab == 14 -> AdminAgenciesScreen(state, vm::markItem)
+            // The (AppState, user opener) tabs through their restart lambda ScreenContent (3 and 4, 1, 2, 6).
+            ui.tab == 3 -> Restarted(ScreenContent(state, vm::markItem, 0, 3))
+            ui.tab == 14 -> Restarted(ScreenContent(state, vm::markItem, 0, 4))
             ui.tab == 15 -> DispatchedScreen(state, 4)
             ui.tab == 16 -> DispatchedScreen(state, 21)
-            ui.tab == 9 -> ModeratorsTab(vm, ui)
+            ui.tab == 9 -> AdminSection(ui, vm, 17)
             ui.tab == 17 -> MomentReviewTab(state, vm, ui)
             ui.tab == 18 -> DmReviewTab(state, vm, ui)
-            ui.tab == 19 -> FamilyChatLogTab(state, vm::markItem)
+            ui.tab == 19 -> Restarted(ScreenContent(state, vm::markItem, 0, 1))
             ui.tab == 20 -> DispatchedScreen(state, 14)
-            ui.tab == 23 -> ApplicationsTab(state, vm::markItem)
+            ui.tab == 23 -> Restarted(ScreenContent(state, vm::markItem, 0, 2))
             ui.tab == 2 -> ReportsTab(vm, ui)
-            // Panel B's sections (AdminPanelBSections.kt).
-            ui.tab == 1 -> onlineUsersPanel(ui, vm)
-            ui.tab == 6 -> { AdminOverview(ui, vm); DashboardSheet(state, vm, nav) }
-            ui.tab == 8 -> AdminContent(ui, vm)
-            ui.tab == 10 -> ModeratorLog(ui, vm)
-            ui.tab == 11 && ui.maasAlt == 3 -> SalaryPolicyScreen(ui, vm)
-            ui.tab == 11 && ui.maasAlt == 4 -> Column { MaasTabs(ui, vm); AdminRefundPanel(state, vm::markItem) }
-            ui.tab == 11 -> withdrawalsScreen(ui, vm)
-            ui.tab == 12 -> DealerListSection(ui, vm)
-            ui.tab == 13 -> Column { AnnouncementForm(ui, vm); AnnouncementSettings(ui, vm) }
-            ui.tab == 21 -> AdminLevelsContent(ui, vm)
+            // Panel B's sections (AdminPanelBSections.kt), drawn through their restart lambda StoreComposableDispatcherSimple.
+            ui.tab == 1 -> AdminSection(ui, vm, 15)
+            ui.tab == 6 -> { AdminSection(ui, vm, 3); DashboardSheet(state, vm, nav) }
+            ui.tab == 8 -> AdminSection(ui, vm, 5)
+            ui.tab == 10 -> AdminSection(ui, vm, 18)
+            ui.tab == 11 && ui.maasAlt == 3 -> AdminSection(ui, vm, 7)
+            ui.tab == 11 && ui.maasAlt == 4 -> Column { MaasTabs(ui, vm); Restarted(ScreenContent(state, vm::markItem, 0, 6)) }
+            ui.tab == 11 -> AdminSection(ui, vm, 13)
+            ui.tab == 12 -> AdminSection(ui, vm, 9)
+            ui.tab == 13 -> Column { AdminSection(ui, vm, 11); AdminSection(ui, vm, 12) }
+            ui.tab == 21 -> AdminSection(ui, vm, 4)
             ui.tab == 22 -> DispatchedScreen(state, 2)
             ui.tab == 24 -> DispatchedScreen(state, 10)
             ui.tab == 25 -> DispatchedScreen(state, 9)
@@ -106,11 +108,12 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             ui.tab == 45 -> DispatchedScreen(state, 8)
             ui.tab == 46 -> DispatchedScreen(state, 15)
             ui.tab == 47 -> DispatchedScreen(state, 13)
-            ui.tab == 48 -> StoreBackground(ui, vm, state)
+            ui.tab == 48 -> Restarted(StoreComposableDispatcher(ui, vm, state, 0, 3))
             else -> {
                 Text(adminTabs.firstOrNull { it.first == ui.tab }?.second.orEmpty(), style = MaterialTheme.typography.titleLarge)
                 TextButton(onClick = { vm.onTabSelected(ui.tab) }, enabled = !ui.loading, content = composableAs(composableLambdaInstance(1_466_350_812, true, RefreshButtonLambda(ui, 0))))
                 if (ui.loading) CircularProgressIndicator()
+                if (ui.tab == 0) AdminSection(ui, vm, 0)
                 // The sanctions' and the KYC queue's rows are the first commit's AdminListItemRenderer (kind 2 and 0).
                 val renderedRows = when (ui.tab) { 4, 5 -> ui.sanctions to 2; 7 -> ui.kycQueue to 0; else -> null }
                 if (renderedRows != null) LazyColumn {

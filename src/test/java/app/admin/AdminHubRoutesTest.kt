@@ -101,6 +101,10 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         openTab("Kullanıcılar")
         // The list comes in one answer; its rows below the fold are composed when scrolled to.
         compose.waitForText("Misafir")
+        // The users' search (the first commit's SubmitAction restart, ComposableLabelLambda kind 0) finds the user by its public id.
+        compose.onNode(hasSetTextAction()).performTextInput(target.publicUid.toString())
+        compose.onNode(hasText("Ara") and !hasSetTextAction()).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Misafir", substring = true)).fetchSemanticsNodes().size == 1 }
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("#${target.publicUid} ", substring = true))
         compose.onNodeWithText("#${target.publicUid} ", substring = true).performClick()
         compose.waitForText("ID ${target.publicUid} •")

@@ -54,20 +54,22 @@ fun AdminBotsScreen(app: AppState) {
             return@Column
         }
         val draft = ui.draft
-        BotServiceStatus(view, System.currentTimeMillis())
+        // The service line, the counters and the dispatches through their first commit's restart lambdas
+        // (BotOrPkContent kind 0, FormContentAction, ComposableInvoker kind 0).
+        Restarted(BotOrPkContent(view, System.currentTimeMillis(), 0, 0))
         BotSettingsContent(
             view, draft ?: view.config, !ui.saving, draft != null,
             { changed -> ActionReference(10, vm)({ _: AdminBotConfig -> changed }) }, vm::sendBots,
         ) { vm.uiState.update { it.copy(draft = null) } }
-        BotDispatchScreen.BotDispatchPanel(
+        Restarted(ComposableInvoker(
             ui, view,
             { id -> ActionReference(8, vm)(id) },
             { vm.uiState.update { it.copy(onizleme = null) } },
             BotRoomPreviewAction(vm),
             { id -> ActionReference(9, vm)(id) },
-            { text -> vm.uiState.update { it.copy(gonderimHata = text) } },
-            { text -> vm.uiState.update { it.copy(message = text) } },
-        )
+            { text: String? -> vm.uiState.update { it.copy(gonderimHata = text) } },
+            { text: String? -> vm.uiState.update { it.copy(message = text) } }, 0,
+        ))
         // The bots' like settings: BaseTextLayout.LikeSettingsSection, DispatchInvoker kind 24.
         DispatchedScreen(app, 24)
     }
@@ -80,8 +82,9 @@ fun BotServiceStatus(view: AdminBotsView, now: Long) {
     val seen = service.seenAt?.let { runCatching { (now - java.time.Instant.parse(it).toEpochMilli()) / 1000 }.getOrNull()?.let { s -> "$s sn önce" } ?: it }
     Text("Bot servisi: ${if (service.connected) "bağlı" else "bağlı değil"}${seen?.let { " · $it" }.orEmpty()}")
     Text(if (service.applied && service.appliedVersion == view.version) "Ayarlar uygulandı (v${view.version})" else "Ayarlar bekliyor (v${service.appliedVersion ?: "-"} → v${view.version})")
-    ValueItem("Hazır hesap", service.readyAccounts.toLong())
-    ValueItem("Bağlı bot", service.connectedBots.toLong())
+    // Its counts through their restart lambda, MultiActionLambda kind 1 (ValueItem).
+    Restarted(MultiActionLambda(service.readyAccounts.toLong(), "Hazır hesap", 0, 1))
+    Restarted(MultiActionLambda(service.connectedBots.toLong(), "Bağlı bot", 0, 1))
 }
 
 /** A label and its number on one line (MultiActionLambda kind 1). */
@@ -106,15 +109,9 @@ fun BotSettingsContent(
     TextButton(onClick = { onMessage(config.copy(enabled = !config.enabled)) }, enabled = enabled) {
         Text(if (config.enabled) "Botları kapat" else "Botları aç")
     }
-    CounterRow("Toplam bot", "Odalardaki: ${view.status.botsInRooms}", config.total, 0, limits.maxTotal, null, enabled) {
-        onMessage(config.copy(total = it))
-    }
-    CounterRow("Bot odası", "Canlı: ${view.status.liveBotRooms}", config.hosts, 0, limits.maxHosts, null, enabled) {
-        onMessage(config.copy(hosts = it))
-    }
-    CounterRow("Oda başına koltukta", null, config.seatedPerRoom, 0, limits.maxSeatedPerRoom, view.status.seatedBots, enabled) {
-        onMessage(config.copy(seatedPerRoom = it))
-    }
+    Restarted(FormContentAction("Toplam bot", "Odalardaki: ${view.status.botsInRooms}", config.total, 0, limits.maxTotal, null, enabled, { it: Int -> onMessage(config.copy(total = it)) }, 0))
+    Restarted(FormContentAction("Bot odası", "Canlı: ${view.status.liveBotRooms}", config.hosts, 0, limits.maxHosts, null, enabled, { it: Int -> onMessage(config.copy(hosts = it)) }, 0))
+    Restarted(FormContentAction("Oda başına koltukta", null, config.seatedPerRoom, 0, limits.maxSeatedPerRoom, view.status.seatedBots, enabled, { it: Int -> onMessage(config.copy(seatedPerRoom = it)) }, 0))
     if (editing) {
         Row {
             ActionButton("Kaydet", onAdd, enabled = enabled)

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -40,7 +41,6 @@ import app.theme.ErrorColor
 import app.ui.rows.DispatchedScreen
 import com.pelvalin.app.AppState
 import app.components.ActionButton
-import app.ui.screen.ActionDispatcher
 import app.ui.screen.ActionLambda
 import app.auth.ComposeCallDispatcher
 import app.login.composableAs
@@ -187,11 +187,11 @@ fun withdrawalsScreen(state: AdminState, viewModel: AdminViewModel) {
             }
         }
         LazyColumn {
-            if (state.maasAlt == 1) items(state.kycQueue, key = { it.userId }) { k ->
-                val open = remember(viewModel, k) { ActionDispatcher(viewModel, 5, k) as () -> Unit }
-                Text("${k.displayName} · ${k.status}", Modifier.fillMaxWidth().clickable(enabled = !state.busy, onClick = open).padding(vertical = 8.dp))
-            } else items(state.withdrawals, key = { it.id }) { w ->
-                WithdrawalRow(w, !state.busy, remember(viewModel, w) { ActionDispatcher(viewModel, 6, w) as () -> Unit })
+            // The rows are the first commit's AdminListItemRenderer (kind 0 a KYC application, 1 a withdrawal; a tap opens it).
+            if (state.maasAlt == 1) itemsIndexed(state.kycQueue, key = { _, k -> k.userId }) { i, _ ->
+                AdminListItemRenderer(state.kycQueue, state, viewModel, 0)(this, i, currentComposer, 0)
+            } else itemsIndexed(state.withdrawals, key = { _, w -> w.id }) { i, w ->
+                AdminListItemRenderer(state.withdrawals, state, viewModel, 1)(this, i, currentComposer, 0)
                 if (w.status == "pending") Row {
                     TextButton(onClick = { approve(viewModel, w) }, enabled = !state.busy) { Text("Onayla") }
                     TextButton(onClick = { rejecting = w.id; reason = "" }, enabled = !state.busy) { Text("Reddet") }

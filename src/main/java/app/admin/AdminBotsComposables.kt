@@ -55,12 +55,14 @@ fun AdminBotsScreen(app: AppState) {
         }
         val draft = ui.draft
         // The service line, the counters and the dispatches through their first commit's restart lambdas
-        // (BotOrPkContent kind 0, FormContentAction, ComposableInvoker kind 0).
+        // (BotOrPkContent kind 0, AdminBotsDialog kind 0 with FormContentAction, ComposableInvoker kind 0).
         Restarted(BotOrPkContent(view, System.currentTimeMillis(), 0, 0))
-        BotSettingsContent(
+        // The settings through their restart lambda, AdminBotsDialog kind 0 (BotSettingsContent).
+        Restarted(AdminBotsDialog(
             view, draft ?: view.config, !ui.saving, draft != null,
-            { changed -> ActionReference(10, vm)({ _: AdminBotConfig -> changed }) }, vm::sendBots,
-        ) { vm.uiState.update { it.copy(draft = null) } }
+            { changed: AdminBotConfig -> ActionReference(10, vm)({ _: AdminBotConfig -> changed }) }, vm::sendBots,
+            { vm.uiState.update { it.copy(draft = null) } }, 0,
+        ))
         Restarted(ComposableInvoker(
             ui, view,
             { id -> ActionReference(8, vm)(id) },

@@ -157,15 +157,13 @@ fun DashboardSheet(state: AppState, viewModel: AdminViewModel, nav: AppNavigator
 /** The salary tab's sub-tabs, as [AdminViewModel.updateActiveCase] numbers them. */
 private val maasTabs = listOf(0 to "Çekim talepleri", 1 to "KYC", 2 to "Geçmiş", 3 to "Politika", 4 to "İadeler")
 
-/** The salary tab's sub-tab row (route admin/maas/{alt} opens one directly); the refunds' is the first commit's AdminRefundPanel. */
+/**
+ * The salary tab's sub-tab row (route admin/maas/{alt} opens one directly; the refunds' is the first commit's
+ * AdminRefundPanel): AdminCardsKt.SegmentedTabs through its restart lambda, ComposeUpdateLambda kind 0.
+ */
 @Composable
-fun MaasTabs(state: AdminState, viewModel: AdminViewModel) {
-    Row {
-        maasTabs.forEach { (alt, title) ->
-            TextButton(onClick = { viewModel.updateActiveCase(alt, state.withdrawalStatus) }, enabled = state.maasAlt != alt) { Text(title) }
-        }
-    }
-}
+fun MaasTabs(state: AdminState, viewModel: AdminViewModel) =
+    Restarted(ComposeUpdateLambda(maasTabs, state.maasAlt, { alt: Int -> viewModel.updateActiveCase(alt, state.withdrawalStatus) }, 0, 0))
 
 /**
  * Tab 11, sub-tabs 0 and 2: the gold withdrawals of one status (all of them in the history), a

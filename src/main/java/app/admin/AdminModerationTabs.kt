@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.FilterTabs
 import app.palette.PaletteTheme
+import app.social.RoomLambda
 import app.ui.screen.ActionDispatcher
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminDmContextDto
@@ -86,10 +87,8 @@ fun MomentReviewTab(state: AppState, vm: AdminViewModel, ui: AdminState) {
     val saving = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) { LoadAutoApproveState(state, auto, note) }
-    SwitchRow("Durumları otomatik onayla", auto.value, !saving.value) { on ->
-        saving.value = true
-        scope.launch { AutoApproveMomentAction(state, on, vm::loadPendingMoments, auto, note, saving)() }
-    }
+    // A flip is the first commit's RoomLambda kind 2: saving set, AutoApproveMomentAction launched, the list reloaded once saved.
+    SwitchRow("Durumları otomatik onayla", auto.value, !saving.value, RoomLambda(2, saving, auto, state, vm::loadPendingMoments, note, scope) as (Boolean) -> Unit)
     note.value?.let { Text(it, color = PaletteTheme.accent) }
     if (ui.loading) CircularProgressIndicator()
     if (!ui.loading && ui.pendingMoments.isEmpty()) Text("Onay bekleyen durum yok", color = PaletteTheme.palette.mutedText)

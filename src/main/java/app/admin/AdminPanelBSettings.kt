@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.Color
 import app.components.ActionButton
 import app.login.composableAs
 import app.theme.ErrorColor
+import app.social.RoomLambda
 import app.ui.rows.DispatchedScreen
 import app.ui.screen.CoroutineAction
 import app.ui.settings.BaseTextLayout
@@ -509,9 +510,7 @@ fun StoreScreen(state: AdminState, viewModel: AdminViewModel, app: AppState) {
     (editing.value as? CerceveYonetimDto)?.let { StoreItemForm(app, it, scope, editing, message, selected, items) }
     items.value.forEach { item ->
         val price = item.priceDiamond?.let { "💎$it" } ?: "ücretsiz"
-        SettingSwitchRow(item.nameTr, "${item.kind} · $price · ${item.durationDays} gün", item.active, true) { on: Boolean ->
-            scope.launch { FrameSaveJob(app, item, on, scope, selected, message, items).run() }
-        }
+        SettingSwitchRow(item.nameTr, "${item.kind} · $price · ${item.durationDays} gün", item.active, true, RoomLambda(scope, app, item, selected, message, items) as (Boolean) -> Any?)
         TextButton(onClick = { editing.value = item }) { Text("Düzenle") }
     }
 }

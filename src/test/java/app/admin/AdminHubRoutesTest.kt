@@ -199,13 +199,18 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
-    fun momentReviewTabApprovesAPendingMoment() {
+    fun momentReviewTabApprovesAPendingMomentAndAutoApprovalPublishesTheRest() {
         state.signInAsGuest("hub-poster")
-        runBlocking { state.api.createMoment(CreateMomentBody("merhaba dünya")) }
+        runBlocking { state.api.createMoment(CreateMomentBody("merhaba dünya")); state.api.createMoment(CreateMomentBody("ikinci durum")) }
         openProfileMenu("hub-moments")
         openTab("Durum onayı")
-        compose.waitForText("merhaba dünya")
-        onScreen("Onayla").performClick()
+        compose.waitForText("ikinci durum")
+        compose.onAllNodesWithText("Onayla").onFirst().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("merhaba dünya").fetchSemanticsNodes().isEmpty() }
+        // The switch (RoomLambda kind 2) publishes the moment still waiting, and the list reloads empty.
+        compose.waitUntil(10_000) { compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(isToggleable()).performClick()
+        compose.waitForText("Açıldı: bekleyen 1 durum yayınlandı.")
         compose.waitForText("Onay bekleyen durum yok")
     }
 

@@ -46,7 +46,7 @@ import com.pelvalin.app.data.net.AdminDmContextDto
 import com.pelvalin.app.data.net.KasaHareketDto
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.PublicUserDto
-import app.admin.AutoApproveMomentAction
+import app.social.RoomLambda
 import app.admin.DmInspectSheetContent
 import app.admin.DmReviewTask
 import app.admin.FarmScreenLocals
@@ -218,10 +218,8 @@ object AboutScreens {
         LaunchedEffect(Unit) { LoadAutoApproveState(state, auto, note) }
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("Durumları otomatik onayla", Modifier.weight(1f), color = appColors().textMuted)
-            Switch(auto.value == true, { on ->
-                saving.value = true
-                scope.launch { AutoApproveMomentAction(state, on, onChanged, auto, note, saving)() }
-            }, enabled = auto.value != null && !saving.value)
+            // A flip is the first commit's RoomLambda kind 2 (saving set, AutoApproveMomentAction launched).
+            Switch(auto.value == true, RoomLambda(2, saving, auto, state, onChanged, note, scope) as (Boolean) -> Unit, enabled = auto.value != null && !saving.value)
         }
         note.value?.let { Text(it, color = appColors().textMuted) }
     }

@@ -22,6 +22,7 @@ import app.family.showPostDialog
 import app.family.viewersSheet
 import app.nav.AppNavigator
 import app.social.FollowUserUpdater
+import app.social.LoadStoryUsers
 import app.social.MessageToastEffect
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +30,6 @@ import app.social.StoryViewerContent
 import app.social.UserViewModel
 import app.theme.appBackgroundBrush
 import com.pelvalin.app.AppState
-import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.MomentDto
 import kotlinx.coroutines.launch
 
@@ -61,9 +61,9 @@ fun UserProfileContent(state: AppState, userId: Long, actions: AppNavigator, emb
     val context = LocalContext.current
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(ui.message, block = MessageToastEffect(userState, context, vm, null) as suspend CoroutineScope.() -> Unit)
-    LaunchedEffect(userId, feed.items) {
-        stories.value = ApiErrors.executeRequest { state.api.stories(userId) }.getOrNull()?.users.orEmpty().flatMap { it.items }
-    }
+    // The user's stories, read again as the moments change (the first commit's LoadStoryUsers).
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(userId, feed.items, block = LoadStoryUsers(userId, stories, state) as suspend CoroutineScope.() -> Unit)
     val onFollow = {
         ui.user?.let { user ->
             vm.userState.value = ui.copy(busy = true)

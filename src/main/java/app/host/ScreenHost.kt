@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -25,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.family.FamilyChatHandler
 import app.family.FamilyChatMessageItem
 import app.family.FamilyChatViewModel
 import app.family.FamilyMessageDelete
@@ -68,7 +70,11 @@ object ScreenHost {
             val chatState = remember { mutableStateOf(ui) }
             chatState.value = ui
             val rows = remember(vm) { LazyListContent(chatState, nav, selected, vm) as LazyListScope.() -> Unit }
-            LazyColumn(Modifier.weight(1f).fillMaxWidth(), reverseLayout = true, content = rows)
+            // A new message brings the newest into view: one's own always, another's only near the newest (the first
+            // commit's FamilyChatHandler).
+            val listState = rememberLazyListState()
+            LaunchedEffect(ui.items.lastOrNull()) { FamilyChatHandler(ui.items.lastOrNull(), listState, chatState) }
+            LazyColumn(Modifier.weight(1f).fillMaxWidth(), listState, reverseLayout = true, content = rows)
             if (ui.info?.status != "closed" && !ui.notInFamily) {
                 // The first commit's send (ActionReference kind 22) shows the message at once and is true once it is queued.
                 ChatInput(text, {

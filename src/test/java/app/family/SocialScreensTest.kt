@@ -16,6 +16,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.compose.material3.Text
+import androidx.compose.ui.test.hasClickAction
+import java.util.Locale
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -220,10 +226,19 @@ class SocialScreensTest : ServerTest() {
         val partner = signedIn("cp-screen-partner")
         val proposer = signedIn("cp-screen-proposer")
         runBlocking { proposer.api.proposeCp(ProposeCpBody(partner.profileStateFlow.value!!.id, null, "cp-screen")) }
-        compose.setContent { CpUiUtils.CpScreen(partner, AppNavigator(rememberNavController())) }
+        lateinit var nav: NavHostController
+        compose.setContent {
+            nav = rememberNavController()
+            NavHost(nav, "cp") { composable("cp") { CpUiUtils.CpScreen(partner, AppNavigator(nav)) }; composable("user/{userId}") { Text("profil") } }
+        }
         waitFor("Gelen teklifler")
         compose.onNodeWithText("Kabul et").performClick()
         waitFor("CP'yi bitir")
+        // The CP card's first avatar, the proposer's, opens their profile (the first commit's CpSelectionAction); back to the CP.
+        compose.onAllNodes(hasClickAction() and hasText(proposer.profileStateFlow.value!!.displayName.take(1).uppercase(Locale("tr"))))[0].performClick()
+        waitFor("profil")
+        assertEquals("${proposer.profileStateFlow.value!!.id}", nav.currentBackStackEntry?.arguments?.getString("userId"))
+        compose.runOnIdle { nav.popBackStack() }
         compose.onNodeWithText("CP'yi bitir").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("CP'yi bitir")).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Henüz CP'in yok").assertExists()

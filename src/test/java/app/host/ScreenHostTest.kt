@@ -2,7 +2,9 @@ package app.host
 
 import stubs.server.setWallet
 import android.app.Application
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -12,6 +14,7 @@ import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateFamilyBody
+import com.pelvalin.app.data.net.FamilyChatSendBody
 import com.pelvalin.app.signInAsGuest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,14 +32,20 @@ class ScreenHostTest : ServerTest() {
     val compose = createComposeRule()
 
     @Test
-    fun familyChatSendsATypedMessage() {
+    fun familyChatSendsATypedMessageAndBringsItIntoView() {
         server.setWallet(state.signInAsGuest("family-chat-device").user.id, gold = 0, diamond = 500_000)
-        runBlocking { state.api.createFamily(CreateFamilyBody("Kartallar", "KRT", idempotencyKey = "chat-1")) }
+        runBlocking {
+            state.api.createFamily(CreateFamilyBody("Kartallar", "KRT", idempotencyKey = "chat-1"))
+            (1..20).forEach { state.api.sendFamilyChat(FamilyChatSendBody("Eski mesaj $it", "old-$it")) }
+        }
         compose.setContent { ScreenHost.Content(state, AppNavigator(rememberNavController())) }
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Kartallar")).fetchSemanticsNodes().isNotEmpty() }
+        // Scrolled up to the oldest, a message sent brings the newest back into view (FamilyChatHandler).
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Eski mesaj 1"))
         compose.onNode(hasSetTextAction()).performTextInput("Selam aile")
         compose.onNodeWithText("Gönder").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Eski mesaj 1")).fetchSemanticsNodes().isEmpty() }
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Selam aile", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(listOf("Selam aile"), runBlocking { state.api.familyChat(null, 30) }.items.map { it.text })
+        assertEquals("Selam aile", runBlocking { state.api.familyChat(null, 30) }.items.last().text)
     }
 }

@@ -32,6 +32,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.family.CpSelectionAction
 import app.family.CpRequestAction
 import app.family.CpViewModel
 import app.social.RoomLambda
@@ -138,7 +139,7 @@ object CpUiUtils {
         }
     }
 
-    /** One leaderboard row: rank, both partners, days together and intimacy. */
+    /** One leaderboard row: rank, both partners (a tap hands the person's id on through the first commit's CpSelectionAction), days together and intimacy. */
     @JvmStatic
     @Composable
     fun LeaderboardRow(rank: Int, cp: CpDto, onUser: (Long) -> Unit) {
@@ -147,8 +148,8 @@ object CpUiUtils {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text("$rank", Modifier.width(28.dp), color = PaletteTheme.accent, fontWeight = FontWeight.Bold)
-            Box(Modifier.clickable { onUser(cp.proposer.userId) }) { UserAvatar(cp.proposer.avatarUrl, cp.proposer.displayName, 36f) }
-            Box(Modifier.clickable { onUser(cp.partner.userId) }) { UserAvatar(cp.partner.avatarUrl, cp.partner.displayName, 36f) }
+            Box(Modifier.clickable(onClick = CpSelectionAction(onUser, cp, 0) as () -> Unit)) { UserAvatar(cp.proposer.avatarUrl, cp.proposer.displayName, 36f) }
+            Box(Modifier.clickable(onClick = CpSelectionAction(onUser, cp, 1) as () -> Unit)) { UserAvatar(cp.partner.avatarUrl, cp.partner.displayName, 36f) }
             Spacer(Modifier.width(8.dp))
             Column(Modifier.weight(1f)) {
                 Text("${cp.proposer.displayName} 💞 ${cp.partner.displayName}", color = PaletteTheme.text, style = MaterialTheme.typography.titleSmall, maxLines = 1)
@@ -190,9 +191,9 @@ object CpUiUtils {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Box(Modifier.clickable { onUser(cp.proposer.userId) }) { UserAvatar(cp.proposer.avatarUrl, cp.proposer.displayName, 56f) }
+                Box(Modifier.clickable(onClick = CpSelectionAction(onUser, cp, 0) as () -> Unit)) { UserAvatar(cp.proposer.avatarUrl, cp.proposer.displayName, 56f) }
                 Text("  💞  ", style = MaterialTheme.typography.titleLarge)
-                Box(Modifier.clickable { onUser(cp.partner.userId) }) { UserAvatar(cp.partner.avatarUrl, cp.partner.displayName, 56f) }
+                Box(Modifier.clickable(onClick = CpSelectionAction(onUser, cp, 1) as () -> Unit)) { UserAvatar(cp.partner.avatarUrl, cp.partner.displayName, 56f) }
             }
             Text("${cp.proposer.displayName} & ${cp.partner.displayName}", color = PaletteTheme.text, style = MaterialTheme.typography.titleMedium)
             Text("${cp.days} gün birlikte · yakınlık ${cp.intimacy}", color = PaletteTheme.text)

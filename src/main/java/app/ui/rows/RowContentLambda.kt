@@ -17,21 +17,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import app.admin.AdminViewModel
 import app.family.FamilyMessageViewModel
+import app.family.FamilyRequestAction
 import app.login.invokeComposable
 import app.nav.AppNavigator
 import com.pelvalin.app.data.net.AdminRiskItem
 import com.pelvalin.app.data.net.AdminSanction
-import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.CommentDto
 import com.pelvalin.app.data.net.DmConversation
 import com.pelvalin.app.data.net.FamilyRequestDto
 import com.pelvalin.app.data.net.ProductDto
 import com.pelvalin.app.data.net.SettlementRow
 import com.pelvalin.app.data.net.SupportMessageDto
-import kotlinx.coroutines.launch
 
 /**
  * Item content of the lazy lists whose rows need four captured values: `items[index]` is the row's
@@ -112,8 +110,9 @@ class RowContentLambda(
                     Text(request.displayName, fontWeight = FontWeight.SemiBold)
                     request.message?.let { Text(it) }
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        TextButton(onClick = { answerRequest(family, request.id, true) }) { Text("Kabul et") }
-                        TextButton(onClick = { answerRequest(family, request.id, false) }) { Text("Reddet") }
+                        // The first commit's answers: FamilyRequestAction kind 1 accepts, 0 rejects (respondToRequest).
+                        TextButton(onClick = FamilyRequestAction(family, request, 1) as () -> Unit) { Text("Kabul et") }
+                        TextButton(onClick = FamilyRequestAction(family, request, 0) as () -> Unit) { Text("Reddet") }
                     }
                 }
             }
@@ -149,16 +148,6 @@ class RowContentLambda(
                 if (subtitle.isNotEmpty()) Text(subtitle)
             }
             if (action != null) TextButton(onClick = onClick) { Text(action) }
-        }
-    }
-
-    /** Accepts or rejects a join request, then reloads the family with its remaining requests. */
-    private fun answerRequest(family: FamilyMessageViewModel, requestId: Long, accept: Boolean) {
-        family.viewModelScope.launch {
-            ApiErrors.executeRequest {
-                if (accept) family.api.acceptFamilyRequest(requestId) else family.api.rejectFamilyRequest(requestId)
-            }
-            family.refreshFamily()
         }
     }
 }

@@ -56,18 +56,19 @@ class FamilyScreensTest : ServerTest() {
     }
 
     @Test
-    fun memberSheetMakesAMemberAnAssistant() {
+    fun pageAcceptsAJoinRequestAndTheMemberSheetMakesTheMemberAnAssistant() {
         val founder = signedIn("family-chief")
         val family = runBlocking { founder.funded().api.createFamily(CreateFamilyBody("Kurtlar", "KRT", null, "key-3")) }
         val joiner = signedIn("family-newcomer")
         val joinerId = joiner.profileStateFlow.value!!.id
-        val name = runBlocking {
-            joiner.api.joinFamily(family.id, FamilyJoinBody())
-            founder.api.acceptFamilyRequest(founder.api.familyRequests(family.id).items.single().id)
-            founder.api.family(family.id).members.single { it.userId == joinerId }.displayName
-        }
+        val name = joiner.profileStateFlow.value!!.displayName
+        runBlocking { joiner.api.joinFamily(family.id, FamilyJoinBody()) }
         compose.setContent { AppUtils.FamilyDetailScreen(founder, family.id, AppNavigator(rememberNavController()), currentComposer, 0) }
         compose.waitForText("Kurtlar")
+        // The request's "Kabul et" (the first commit's FamilyRequestAction): the family is read again, with the member.
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Kabul et"))
+        compose.onNodeWithText("Kabul et").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kabul et")).fetchSemanticsNodes().isEmpty() }
         compose.onNode(hasScrollAction()).performScrollToNode(hasText(name))
         compose.onNodeWithText(name).performClick()
         // the first commit's member sheet (SeatPanelContent): "Asistan yap (0/10)"

@@ -66,10 +66,11 @@ import app.image.painter.LambdaDispatcher
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.pelvalin.app.AppState
+import app.auth.ActionRunner2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 fun borderStroke(color: Color, width: Dp): BorderStroke =
     BorderStroke(width, SolidColor(color))
@@ -176,27 +177,19 @@ fun guestLoginButton(
 
     GradientButton(
         text = "Misafir olarak gir",
-        onClick = {
-            // The saved session drops this button, and its scope with it, before onDone runs.
-            scope.launch(NonCancellable) {
-                isBusy.value = true
-                runCatching {
-                    state.onGuestLogin()
-                    withContext(Dispatchers.Main) {
-                        onDone()
-                    }
-                }.onFailure { err ->
-                    withContext(Dispatchers.Main) {
-                        Toast.makeText(
-                            context,
-                            "Misafir girişi başarısız: ${err.message ?: "Bilinmeyen hata"}",
-                            Toast.LENGTH_LONG
-                        ).show()
-                    }
-                }
-                // This runs after both success and failure because runCatching absorbs the error.
+        // The first commit's guest entry, app.auth.ActionRunner2 kind 7: one login at a time, then onDone. The saved
+        // session drops this button, and its scope with it, before onDone runs (on the main thread, as the login's answer
+        // may come on another); a failure is shown and frees the button.
+        onClick = remember(state, onDone) {
+            val failed = CoroutineExceptionHandler { _, err ->
+                Toast.makeText(
+                    context,
+                    "Misafir girişi başarısız: ${err.message ?: "Bilinmeyen hata"}",
+                    Toast.LENGTH_LONG
+                ).show()
                 isBusy.value = false
             }
+            ActionRunner2(7, CoroutineScope(scope.coroutineContext + Dispatchers.Main + NonCancellable + failed), isBusy, context, state, onDone)
         },
         modifier = Modifier.fillMaxWidth(),
         loading = isBusy.value,

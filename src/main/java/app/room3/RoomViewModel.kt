@@ -562,10 +562,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         viewModelScope.launch { SeatRequestCall(seat, uiState.value, this@RoomViewModel)(this); if (reload) loadRoomDetail() }
     }
 
-    /** Takes seat [seatIndex] once the microphone is granted (SeatPermissionHandler), or the first free one when none is named. */
+    /** Takes seat [seatIndex] once the microphone is granted (SeatPermissionHandler), or the first free one when none is named (the host's seat 0 for the host alone). */
     fun takeSeat(seatIndex: Int?) {
         val seats = uiState.value.seats
-        val seat = if (seatIndex != null) seats.find { it.seatIndex == seatIndex } else seats.firstOrNull { it.userId == null && !it.isLocked }
+        val seat = if (seatIndex != null) seats.find { it.seatIndex == seatIndex }
+        else seats.firstOrNull { it.userId == null && !it.isLocked && (it.seatIndex != 0 || uiState.value.isHost) }
         seat?.let { onSeatUpdated(it, false) }
     }
 

@@ -241,11 +241,16 @@ class RoomScreenTest : ServerTest() {
         compose.waitForText("Reddet")
         compose.onNodeWithText("Reddet").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Reddet")).fetchSemanticsNodes().isEmpty() }
-        // Invited again, the viewer takes the offered seat from the first commit's invite (RocketContentLambda 21/20).
-        runBlocking { seatInviteJob(RoomViewModel(hostApp, room.id), viewerId) }
+        // Invited again, the viewer takes a seat from the first commit's invite (RocketContentLambda 21/20) with the
+        // microphone granted; the offered seat taken meanwhile by the host, the first free one (ActionRunner2 kind 10).
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val host = RoomViewModel(hostApp, room.id).also { idleUntil { it.uiState.value.connected } }
+        runBlocking { seatInviteJob(host, viewerId) }
         compose.waitForText("seni mikrofona davet ediyor")
+        runBlocking { SeatRequestCall(host.uiState.value.seats.single { it.seatIndex == 1 }, host.uiState.value, host)(host.viewModelScope) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("2")).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Otur").performClick()
-        idleUntil { server.rooms.getValue(room.id).detail.seats.any { it.userId == viewerId } }
+        idleUntil { server.rooms.getValue(room.id).detail.seats.any { it.userId == viewerId && it.seatIndex == 2 } }
     }
 
     @Test

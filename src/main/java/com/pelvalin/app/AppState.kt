@@ -15,7 +15,6 @@ import com.pelvalin.app.data.net.MomentRaceBanBody
 import com.pelvalin.app.data.net.MomentRankItem
 import com.pelvalin.app.data.net.MomentRankingDto
 import com.pelvalin.app.data.net.RoomRankItem
-import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.JetonDiamondBody
 import com.pelvalin.app.data.net.JetonDto
 import com.pelvalin.app.data.net.JetonExchangeBody
@@ -413,13 +412,11 @@ class AppState(app: android.app.Application) {
     /** The server sends the whole history; only the newest [limit] entries are kept. */
     suspend fun withdrawals(limit: Int): WithdrawalsResponse = api.withdrawals().let { it.copy(items = it.items.take(limit)) }
 
-    /** Signs in as a guest with this device's id and stores the tokens; failures are thrown. */
+    /** Signs in as a guest with this device's id (the first commit's guestLoginBlock) and stores the tokens; failures are thrown. */
     suspend fun loginAsGuest(context: Context)    {
-        val response = executeRequest { api.guestLogin(GuestLoginBody(DeviceIdProvider.getDeviceId(context))) }.getOrThrow()
+        val response = executeRequest { app.login.guestLoginBlock(this, context) }.getOrThrow()
         deviceStore.saveTokens(Tokens(response.tokens.accessToken, response.tokens.refreshToken))
     }
-
-    suspend fun onGuestLogin() = loginAsGuest(appContext)
 
     /** Records a view of [moment]; the new count goes out on [momentUpdates]. */
     suspend fun momentViewed(moment: MomentDto): Result<MomentViewCount> =

@@ -1,6 +1,5 @@
 package app.agency
 
-import agency.HostRow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,6 +20,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -95,11 +95,9 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
                 LabeledValue("Ajans payı", value = formatGroupedNumber(totals.agencyGold))
             }
             LabeledValue("Yayıncılar", value = ui.hosts.size.toString())
-            // The first commit's host rows (agency.HostRow, ComposeCallDispatcher kind 14): a live host's room, else its days.
-            ui.hosts.forEach { host ->
-                val liveRoomId = if (host.presence == "live") host.liveRoomId else null
-                HostRow(host, { if (liveRoomId != null) nav.openRoom(liveRoomId) else vm.openHost(host) }, { vm.showHostDetails(host) })
-            }
+            // The first commit's host rows (app.ui.screen.ListItemContent kind 4 over agency.HostRow): a live host's room,
+            // else its days.
+            ui.hosts.indices.forEach { i -> key(ui.hosts[i].userId) { app.ui.screen.ListItemContent(ui.hosts, nav, vm, 4)(null, i, currentComposer, 0) } }
             ui.hostDaily?.let { daily -> AgencyScreens.HostDailySheet(daily, vm::closeHostDetail) { nav.openUser(daily.hostUserId) } }
             // The settlements, each the first commit's row (ListItemContent kind 0: name, period, role, approval day, gold).
             if (ui.settlements.isNotEmpty()) {

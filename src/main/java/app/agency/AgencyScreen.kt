@@ -33,7 +33,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.TopBar
 import app.feature.LabeledValue
 import app.feature.formatDateTime
-import app.feature.formatGroupedNumber
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
 import com.pelvalin.app.AppState
@@ -74,8 +73,13 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
                 }
                 return@Column
             }
-            LabeledValue(agency.name, value = "ID: " + agency.code)
-            if (ui.me?.membership != null) {
+            val membership = ui.me?.membership
+            // A member host: the first commit's membership slots (AgencyMembershipItemContent: the agency's card with the
+            // day it joined, then the earnings and commission note).
+            if (membership != null) LazyColumn(Modifier.heightIn(max = 400.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(2) { i -> AgencyMembershipItemContent(membership, i).run(this) }
+            } else LabeledValue(agency.name, value = "ID: " + agency.code)
+            if (membership != null) {
                 TextButton({ vm.runUpdate("Ajanstan ayrıldın", null) { vm.leaveAgency() } }, enabled = !ui.saving) { Text("Ajanstan ayrıl", color = PaletteTheme.danger) }
                 return@Column
             }
@@ -89,10 +93,11 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
                     FilterChip(ui.range == key, { vm.selectRange(key) }, label = { Text(label) })
                 }
             }
-            ui.dashboard?.totals?.let { totals ->
-                LabeledValue("Aktif yayıncı", value = totals.activeHosts.toString())
-                LabeledValue("Hediye altını", value = formatGroupedNumber(totals.giftGold))
-                LabeledValue("Ajans payı", value = formatGroupedNumber(totals.agencyGold))
+            // The period's totals in the first commit's two rows (DashboardStatsItem).
+            ui.dashboard?.let { dashboard ->
+                LazyColumn(Modifier.heightIn(max = 200.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                    items(2) { i -> DashboardStatsItem(i, dashboard).invoke(this) }
+                }
             }
             LabeledValue("Yayıncılar", value = ui.hosts.size.toString())
             // The first commit's host rows (app.ui.screen.ListItemContent kind 4 over agency.HostRow): a live host's room,

@@ -93,7 +93,7 @@ class AgencyTest : ServerTest() {
     @Test
     fun theOwnerAcceptsAHostWhoThenLeaves() {
         val (owner, ownerTokens) = guest("sahip-2", signIn = false)
-        val agency = server.makeAgency(owner.id, "Ay Ajans", "AYAJ")
+        server.makeAgency(owner.id, "Ay Ajans", "AYAJ")
         val (host, hostTokens) = guest("host-2", signIn = true)
         runBlocking { state.api.joinAgency(JoinAgencyBody("AYAJ")) }
 
@@ -115,13 +115,22 @@ class AgencyTest : ServerTest() {
         idleUntil { vm.uiState.value.hostDaily != null }
         assertEquals(java.time.YearMonth.now().minusMonths(1).toString() to host.id, vm.uiState.value.hostDaily!!.let { it.period to it.hostUserId })
 
+        // The member host's screen: the first commit's membership card and note; then the host leaves.
         runBlocking { state.deviceStore.saveTokens(hostTokens) }
-        val hostVm = AgencyViewModel(state)
-        assertEquals(agency.id, hostVm.loaded().me!!.membership!!.agency.id)
-        hostVm.runUpdate("Ajanstan ayrıldın", null) { hostVm.leaveAgency() }
-        idleUntil { hostVm.uiState.value.status != null && hostVm.uiState.value.me!!.agency == null }
-        assertEquals("Ajanstan ayrıldın", hostVm.uiState.value.status)
-        assertNull(hostVm.uiState.value.me!!.agency)
+        agencyRoute()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kazanç ve komisyon")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Üyesisin", substring = true).assertExists()
+        compose.onNodeWithText("Ajanstan ayrıl").performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Ajanstan ayrıldın")).fetchSemanticsNodes().isNotEmpty() }
+        assertNull(runBlocking { state.api.myAgency() }.agency)
+    }
+
+    /** The agency route of the app's route graph. */
+    private fun agencyRoute() = compose.setContent {
+        val nav = rememberNavController()
+        val actions = remember(nav) { AppNavigator(nav) }
+        @Suppress("UNCHECKED_CAST")
+        NavHost(nav, "agency", builder = remember(nav) { NavDispatchLambda(state, nav, actions, 4) } as NavGraphBuilder.() -> Unit)
     }
 
     @Test
@@ -132,12 +141,7 @@ class AgencyTest : ServerTest() {
             guest(device, signIn = true).first.also { runBlocking { state.api.joinAgency(JoinAgencyBody("DNZ1")) } }
         }
         runBlocking { state.deviceStore.saveTokens(ownerTokens) }
-        compose.setContent {
-            val nav = rememberNavController()
-            val actions = remember(nav) { AppNavigator(nav) }
-            @Suppress("UNCHECKED_CAST")
-            NavHost(nav, "agency", builder = remember(nav) { NavDispatchLambda(state, nav, actions, 4) } as NavGraphBuilder.() -> Unit)
-        }
+        agencyRoute()
         for ((accepted, host) in hosts.withIndex()) {
             compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kabul et")).fetchSemanticsNodes().size == hosts.size - accepted }
             compose.onAllNodes(hasText("Kabul et"))[0].performScrollTo().performClick()
@@ -146,6 +150,8 @@ class AgencyTest : ServerTest() {
         // Each host is listed among the hosts and the members, a member with the day it joined.
         compose.onAllNodes(hasText(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("d MMM", java.util.Locale.forLanguageTag("tr-TR"))) + ",", substring = true)).fetchSemanticsNodes().let { assertEquals(2, it.size) }
         assertEquals(2, compose.onAllNodes(hasText(hosts[0].displayName)).fetchSemanticsNodes().size)
+        // The period's totals in the first commit's rows.
+        compose.onNodeWithText("Yayın süresi").assertExists()
         // A host's "Detay" opens the host's days of the period.
         compose.onAllNodes(hasText("Detay"))[0].performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kapat")).fetchSemanticsNodes().isNotEmpty() }

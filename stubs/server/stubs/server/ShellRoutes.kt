@@ -5,7 +5,8 @@
  * (`me/email/request-code`, `me/email/confirm`), and the daily check-in (`me/tasks`, `me/checkin`; the tasks are SocialRoutes.kt's), whose
  * diamonds go to the wallet, and the profile edit (`PATCH me`): each field sent replaces the saved one;
  * the user leaderboards (`leaderboards`) and the room ranking (`rooms/ranking`) rank the gifts sent in
- * the rooms (RoomCoreRoutes.kt); the admin's cash box (`admin/dashboard/kasa`) holds half of the pouches rains left unopened.
+ * the rooms (RoomCoreRoutes.kt); the admin's cash box (`admin/dashboard/kasa`) holds half of the pouches rains left unopened;
+ * the rooms' live support line (`rooms/support-settings`, the admin's; `rooms/support`, what a room's menu is offered).
  */
 package stubs.server
 
@@ -14,6 +15,9 @@ import com.pelvalin.app.data.net.BlockedItem
 import com.pelvalin.app.data.net.BlocksResponse
 import com.pelvalin.app.data.net.CheckinInfo
 import com.pelvalin.app.data.net.CheckinResponse
+import com.pelvalin.app.data.net.DestekAyarBody
+import com.pelvalin.app.data.net.DestekAyarDto
+import com.pelvalin.app.data.net.DestekDto
 import com.pelvalin.app.data.net.DmSettingsBody
 import com.pelvalin.app.data.net.DmSettingsDto
 import com.pelvalin.app.data.net.EmailBoundDto
@@ -210,6 +214,20 @@ internal fun LuckyServer.shellRoutes() {
             if (left > 0) KasaHareketDto(rain.dto.rainId, left, "pouch_rain", "in", "Kapılmayan yağmur", roomId = rain.roomId, createdAt = rain.dto.endsAt) else null
         }.sortedByDescending { it.createdAt }.take(query("limit")?.toIntOrNull() ?: 100)
         ok(KasaHareketleriDto.serializer(), KasaHareketleriDto(moves.sumOf { it.amount }, moves))
+    }
+    // The rooms' live support line as the admin set it; the room menu is offered it when it is on with a phone to call.
+    var support = DestekAyarDto()
+    route("GET", "rooms/support-settings") { staff("admin"); ok(DestekAyarDto.serializer(), support) }
+    route("PUT", "rooms/support-settings") {
+        staff("admin")
+        val b = body(DestekAyarBody.serializer())
+        support = DestekAyarDto(b.enabled, b.phone.trim(), b.minVip, b.hours.trim())
+        ok(DestekAyarDto.serializer(), support)
+    }
+    route("GET", "rooms/support") {
+        val s = support
+        val on = s.enabled && s.phone.isNotEmpty()
+        ok(DestekDto.serializer(), DestekDto(on, "tel:${s.phone}".takeIf { on }, s.hours.ifEmpty { null }, s.minVip))
     }
     route("PATCH", "me") {
         val b = body(UpdateMeBody.serializer())

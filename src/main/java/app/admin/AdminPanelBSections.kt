@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -35,7 +37,10 @@ import app.feature.formatGroupedNumber
 import androidx.compose.ui.graphics.Color
 import app.palette.PaletteTheme
 import app.theme.ErrorColor
+import app.login.composableAs
 import app.ui.rows.DispatchedScreen
+import app.ui.rows.RowContentLambda2
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.pelvalin.app.AppState
 import app.components.ActionButton
 import app.ui.screen.ActionDispatcher
@@ -310,13 +315,12 @@ fun AnnouncementForm(state: AdminState, viewModel: AdminViewModel) {
     }
 }
 
-/** Tab 13: the broadcasts sent, newest first, with how many they reached. */
+/** Tab 13: the broadcasts sent, newest first, each the first commit's card (RowContentLambda2 kind 1: sender, time, text, how many it reached). */
 @Composable
 fun AnnouncementSettings(state: AdminState, viewModel: AdminViewModel) {
-    LazyColumn {
-        items(state.broadcasts, key = { it.id }) { b ->
-            Text(b.body + (b.recipients?.let { " · $it kişi" } ?: ""), Modifier.fillMaxWidth().padding(vertical = 8.dp))
-        }
+    LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(state.broadcasts.size, { state.broadcasts[it].id },
+            itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-1660927243, true, RowContentLambda2(1, state.broadcasts))))
     }
 }
 

@@ -16,7 +16,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.components.ActionButton
@@ -28,6 +27,7 @@ import app.ui.settings.BaseTextLayout
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.CerceveYonetimDto
+import com.pelvalin.app.data.net.DestekAyarDto
 import com.pelvalin.app.data.net.EarningSettingsDto
 import com.pelvalin.app.data.net.EmulatorLoginBody
 import com.pelvalin.app.data.net.GuestLoginSettingsDto
@@ -162,20 +162,35 @@ fun EarningSettingsScreen(app: AppState) {
 @Composable
 fun AboutSettingsScreen(app: AppState) = SettingsPage("Hakkımızda", null, null) { DispatchedScreen(app, 11) }
 
-/** Tab 41: the rooms pinned on top of the room list, one room id a line ([RoomPinsLoader]; saved by [LoadDataAction]'s [SaveLinesCoroutine]). */
+/**
+ * Tab 50, DispatchInvoker kind 20 (R8's p0_2.j; the pins, which it was taken for, are the first commit's
+ * [LiveRoomOrderSection], kind 12): the rooms' live support line as the room menu's "Canlı Destek" offers it
+ * ([SupportSettingsFetch]): on or off, its phone, the lowest VIP level and the hours, saved by the first commit's
+ * [PowersSaveAction] kind 0 ([SupportSettingsSaver]).
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun RoomPinsScreen(app: AppState) {
-    val lines = remember { mutableStateOf("") }
-    val saving = remember { mutableStateOf(false) }
+fun SupportSettingsScreen(app: AppState) {
+    val settings = remember { mutableStateOf<DestekAyarDto?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
     val message = remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(app) {
-        ApiErrors.executeRequest { RoomPinsLoader(app)() }
-            .onSuccess { lines.value = it.roomIds.joinToString("\n") }.onFailure { message.value = ApiErrors.userMessage(it) }
-    }
+    val saving = remember { mutableStateOf<Boolean?>(false) }
+    val enabled = remember { mutableStateOf(false) }
+    val phone = remember { mutableStateOf("") }
+    val minVip = remember { mutableStateOf(2) }
+    val hours = remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
-    SettingsPage("Oda sabitleme", null, message.value) {
-        OutlinedTextField(lines.value, { lines.value = it }, Modifier.fillMaxWidth(), label = { Text("Oda ID'leri (her satıra bir)") }, minLines = 3)
-        ActionButton("Kaydet", { LoadDataAction(scope, saving, lines.value.lines().toMutableStateList(), app, message).invoke() }, enabled = !saving.value)
+    LaunchedEffect(app) { SupportSettingsFetch(app, settings, error).run() }
+    LaunchedEffect(settings.value) {
+        settings.value?.let { enabled.value = it.enabled; phone.value = it.phone; minVip.value = it.minVip; hours.value = it.hours }
+    }
+    SettingsPage("Destek ayarları", error.value, message.value) {
+        settings.value ?: return@SettingsPage
+        SettingSwitchRow("Destek hattı", "Odanın menüsünde Canlı Destek", enabled.value, saving.value != true) { on: Boolean -> enabled.value = on }
+        OutlinedTextField(phone.value, { phone.value = it }, Modifier.fillMaxWidth(), label = { Text("Destek telefonu") })
+        OutlinedTextField("${minVip.value}", { text -> text.toIntOrNull()?.let { minVip.value = it } }, label = { Text("En düşük VIP seviyesi") })
+        OutlinedTextField(hours.value, { hours.value = it }, Modifier.fillMaxWidth(), label = { Text("Müsaitlik saatleri") })
+        ActionButton("Kaydet", PowersSaveAction(scope, saving, message, app, enabled, phone, minVip, hours, settings) as () -> Unit, enabled = saving.value != true)
     }
 }
 

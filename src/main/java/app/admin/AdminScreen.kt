@@ -34,8 +34,8 @@ import com.pelvalin.app.data.net.AdminDealersDto
 private val adminTabs = listOf(
     0 to "Kullanıcılar", 1 to "Çevrimiçi", 2 to "Şikayetler", 3 to "Aileler", 14 to "Ajanslar", 4 to "Cezalar", 6 to "Panel", 7 to "KYC",
     8 to "Bannerlar", 9 to "Moderatörler", 10 to "Moderatör işlemleri", 11 to "Maaş", 12 to "Bayiler", 13 to "Duyurular",
-    15 to "Botlar", 16 to "Vitrin",
-    17 to "Durum onayı", 18 to "DM inceleme", 19 to "Aile sohbetleri", 20 to "Destek", 21 to "Seviyeler", 22 to "Çökmeler", 23 to "Başvurular", 24 to "Jetonlar", 25 to "Kazanç ayarları",
+    15 to "Botlar", 16 to "Vitrin", 49 to "Canlı yerleşimi",
+    17 to "Durum onayı", 18 to "DM inceleme", 19 to "Aile sohbetleri", 20 to "Destek", 50 to "Destek ayarları", 21 to "Seviyeler", 22 to "Çökmeler", 23 to "Başvurular", 24 to "Jetonlar", 25 to "Kazanç ayarları",
     40 to "Hakkımızda", 41 to "Oda sabitleme", 42 to "Yarışlar", 43 to "Boş koltuklar", 44 to "Misafir girişi", 45 to "Ses ayarları", 46 to "TaRZLand", 47 to "Noka ürünleri", 48 to "Mağaza",
 )
 
@@ -99,7 +99,10 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             ui.tab == 24 -> DispatchedScreen(state, 10)
             ui.tab == 25 -> DispatchedScreen(state, 9)
             ui.tab == 40 -> AboutSettingsScreen(state)
-            ui.tab == 41 -> DispatchedScreen(state, 20)
+            // The pins and the live page's room layout are the first commit's LiveRoomOrderSection and LiveLayoutScreen.
+            ui.tab == 41 -> DispatchedScreen(state, 12)
+            ui.tab == 49 -> DispatchedScreen(state, 22)
+            ui.tab == 50 -> DispatchedScreen(state, 20)
             ui.tab == 42 -> RaceSettingsScreen(ui, vm)
             ui.tab == 43 -> DispatchedScreen(state, 7)
             ui.tab == 44 -> DispatchedScreen(state, 5)

@@ -97,6 +97,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.feature.EmptyState
 import app.nav.AppNavigator
+import app.ui.rows.GiftContentLambda
 import app.ui.ActionRow
 import effects.SnackbarMessageEffect
 import app.notifications.rememberOpenAction
@@ -740,7 +741,9 @@ fun viewersSheet(
     // Clamp the start index so that an out-of-range startIndex still opens on the first or last
     // person instead of throwing.
     var personIndex by remember { mutableIntStateOf(startIndex.coerceIn(0, kisiler.lastIndex)) }
-    var momentIndex by remember { mutableIntStateOf(0) }
+    // Kept as its state, which the viewer's bars (GiftContentLambda kind 2) read.
+    val momentIndexState = remember { mutableIntStateOf(0) }
+    var momentIndex by momentIndexState
     // Seçili kişinin anları; hiç yoksa kişinin kendi anı.
     val moments = remember(personIndex, hepsi) {
         hepsi.filter { it.author.userId == kisiler[personIndex].author.userId }
@@ -788,33 +791,9 @@ fun viewersSheet(
         onDismissRequest = onKapat,
         properties = DialogProperties(usePlatformDefaultWidth = false)
     ) {
-        Box(Modifier.fillMaxSize()) {
-            Row(Modifier.fillMaxSize()) {
-                Box(Modifier.weight(1f).fillMaxHeight().clickable(onClick = previous))
-                Box(Modifier.weight(1f).fillMaxHeight().clickable(onClick = next))
-            }
-            Column(Modifier.fillMaxWidth()) {
-                Row(Modifier.fillMaxWidth()) {
-                    // One segment per moment: earlier moments show full, the current one follows
-                    // the animation, and later ones show empty.
-                    moments.forEachIndexed { index, _ ->
-                        LinearProgressIndicator(
-                            progress = {
-                                if (index < momentIndex) 1f
-                                else if (index == momentIndex) progress.value
-                                else 0f
-                            },
-                            modifier = Modifier.weight(1f),
-                        )
-                    }
-                }
-                Row(Modifier.fillMaxWidth()) {
-                    Box(Modifier.weight(1f).clickable { onUser(moment) })
-                    Box(Modifier.clickable { onAc(moment) })
-                    Box(Modifier.clickable(onClick = onKapat))
-                }
-            }
-        }
+        // The first commit's full-screen viewer: the story's image or text, one bar a moment, the author (onUser), the
+        // counts (onAc); a tap's side goes back or on, a swipe down closes.
+        GiftContentLambda(moment, next, onKapat, previous, moments, progress, momentIndexState, onUser, onAc)()
     }
 }
 

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -208,7 +209,8 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNodeWithText("Duyuru metni").performTextInput("Bakım 22:00'de")
         compose.onNodeWithText("Herkese gönder").performClick()
         compose.waitForText("Duyuru gönderildi")
-        compose.waitForText("Bakım 22:00'de ·")
+        // Its card, the first commit's RowContentLambda2 kind 1: how many it reached, and that it went out.
+        compose.waitForText("alıcı · dağıtım tamamlandı")
         assertEquals("Bakım 22:00'de", server.admin.broadcasts.last().body)
     }
 
@@ -294,10 +296,31 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     fun aRoomIsPinnedFromTheRoomPinsTab() {
         var room = 0L
         openTab("Oda sabitleme") { room = runBlocking { state.api.createRoom(CreateRoomBody("audio", "Sabit")) }.id }
-        compose.onNodeWithText("Oda ID'leri (her satıra bir)").performTextInput("$room")
+        // The first commit's LiveRoomOrderSection (DispatchInvoker kind 12): three ranked slots.
+        compose.onNodeWithText("🥈 2. sıra").performTextInput("$room")
         compose.onNodeWithText("Kaydet").performClick()
-        compose.waitForText("Kaydedildi (en geç 30 sn içinde listede)")
+        compose.waitForText("Kaydedildi")
         assertEquals(listOf(room), runBlocking { state.api.adminRoomPins() }.roomIds)
+    }
+
+    @Test
+    fun theLivePagesRoomLayoutIsSetFromItsTab() {
+        openTab("Canlı yerleşimi")
+        // The first commit's LiveLayoutScreen (DispatchInvoker kind 22): its rows take a tap once the showcase is loaded.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("▦ Kare (ikili kutular)") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("▦ Kare (ikili kutular)").performClick()
+        compose.waitUntil(10_000) { runBlocking { state.api.adminVitrin() }.roomCard.mode == "kare" }
+    }
+
+    @Test
+    fun theRoomsSupportLineIsSwitchedOnFromItsTab() {
+        openTab("Destek ayarları")
+        compose.waitForText("Destek telefonu")
+        compose.onNode(isToggleable()).performClick()
+        compose.onNodeWithText("Destek telefonu").performTextInput("0850 000 00 00")
+        compose.onNodeWithText("Kaydet").performScrollTo().performClick()
+        compose.waitForText("Kaydedildi.")
+        assertEquals("tel:0850 000 00 00", runBlocking { state.api.destek() }.url)
     }
 
     @Test

@@ -89,7 +89,8 @@ public final class DispatchInvoker implements Function2 {
                 break;
             // Ids 6 to 10 and 20 were R8's p0_2 members a, b, h, i, j, l, the class that also
             // held the okey race's launchOkeySettingsLoad: the admin settings screens, taken in the
-            // order of their names. The mapping is positional, so renumbering a case changes which
+            // order of their names (20, once taken for the pins, which are id 12's, is the support
+            // line's settings). The mapping is positional, so renumbering a case changes which
             // screen appears.
             case 4:
                 int changed5 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
@@ -157,7 +158,7 @@ public final class DispatchInvoker implements Function2 {
                 break;
             case 20:
                 int changed21 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                AdminPanelBSettingsKt.RoomPinsScreen(this.$appState, composer, changed21);
+                AdminPanelBSettingsKt.SupportSettingsScreen(this.$appState, composer, changed21);
                 break;
             case 21:
                 int changed22 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);

@@ -84,8 +84,8 @@ fun SettingsScreen(state: AppState, nav: AppNavigator) {
             TextButton({ nav.navigator.navigate("blocked") }) { Text("Engellenenler") }
             val oldPassword = remember { mutableStateOf("") }
             val newPassword = remember { mutableStateOf("") }
-            OutlinedTextField(oldPassword.value, { oldPassword.value = it }, Modifier.fillMaxWidth(), label = { Text("Mevcut şifre") })
-            OutlinedTextField(newPassword.value, { newPassword.value = it }, Modifier.fillMaxWidth(), label = { Text("Yeni şifre (en az 8)") })
+            // The fields are the first commit's (SettingsContent kind 0).
+            remember { SettingsContent(oldPassword, newPassword, 0) }()
             // The first commit's change button (ScreenContent kind 0 over ViewModelAction label 1): a new password under
             // 8 characters is refused with a message; a change done turns the form's flag off, and the fields are emptied.
             val passwordFormOpen = remember { mutableStateOf(true) }

@@ -22,10 +22,10 @@ import app.login.composableAs
 import app.room.ToggleAction
 
 /**
- * Dialog content; [kind] selects what is drawn: 0 is the password change fields,
+ * Dialog content; [kind] selects what is drawn: 0 is the password change fields (the settings screen's, AccountScreens),
  * the others are confirm buttons enabled from the given states.
  */
-private class SettingsContent(
+internal class SettingsContent(
     private val passwordState: MutableState<*>,
     private val confirmState: MutableState<*>,
     private val kind: Int,

@@ -27,6 +27,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.ui.screen.RoomPkEndedWrapper
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -228,7 +231,6 @@ fun ApplicationsTab(state: AppState, onOpenUser: (Long) -> Unit) {
     val shown = vm.uiState.collectAsState()
     val ui = shown.value
     val rejectTarget = remember { mutableStateOf<Any?>(null) }
-    val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) { vm.reload() }
     FilterTabs(applicationKinds.map { it.label }, applicationKinds.indexOfFirst { it.value == ui.kind }, remember(vm) { SelectItemLambda(vm, applicationKinds, 0) })
     FilterTabs(applicationStatuses.map { it.label }, applicationStatuses.indexOfFirst { it.value == ui.status }, remember(vm) { SelectItemLambda(vm, applicationStatuses, 1) })
@@ -242,10 +244,11 @@ fun ApplicationsTab(state: AppState, onOpenUser: (Long) -> Unit) {
         val reason = remember(application.id) { mutableStateOf("") }
         AlertDialog(
             onDismissRequest = { rejectTarget.value = null },
+            // The first commit's "Reddet" (RoomPkEndedWrapper kind 2: ViewModelAction label 10's RejectOrgApplicationAction,
+            // a reason of three characters at least).
             confirmButton = {
-                TextButton(onClick = {
-                    scope.launch { RejectOrgApplicationAction({ rejectTarget.value = null }, vm, application, reason.value.trim())(this) }
-                }, enabled = reason.value.isNotBlank() && ui.busyId == null) { Text("Reddet") }
+                val shownState = remember { mutableStateOf(ui) }.apply { value = ui }
+                (remember(application.id) { RoomPkEndedWrapper(vm, application, reason, rejectTarget, shownState, 2) } as (Composer, Int) -> Unit)(currentComposer, 0)
             },
             dismissButton = { TextButton(onClick = { rejectTarget.value = null }) { Text("Vazgeç") } },
             title = { Text("${application.name} başvurusu reddedilsin mi?") },

@@ -308,6 +308,20 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
+    fun applicationsTabRejectsAnApplicationWithItsReason() {
+        state.signInAsGuest("hub-founder-2")
+        runBlocking { state.api.submitOrgApplication(OrgApplicationBody("agency", "Ay Ajans")) }
+        openProfileMenu("hub-rejecter")
+        openTab("Başvurular")
+        compose.waitForText("Ajans: Ay Ajans")
+        onScreen("Reddet").performClick()
+        // The dialog's button is the first commit's (RoomPkEndedWrapper kind 2).
+        compose.onNodeWithText("Gerekçe").performTextInput("Eksik belge")
+        compose.onNode(hasText("Reddet") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitUntil(10_000) { server.accountState.applications.single { it.name == "Ay Ajans" }.let { it.status == "rejected" && it.rejectReason == "Eksik belge" } }
+    }
+
+    @Test
     fun familiesTabMembersDialogListsTheFamilysMembers() {
         var reis = ""
         val family = runBlocking {

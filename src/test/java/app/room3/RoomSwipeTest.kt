@@ -1,6 +1,9 @@
 package app.room3
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
@@ -33,7 +36,9 @@ class RoomSwipeTest : MainActivityTest() {
         launchMain()
         compose.waitForText("Mesajlar")
         compose.onAllNodes(hasText("Canlı"))[0].performClick()
-        compose.waitForText(rooms[0].title)
+        // The live rooms lie below the home's cards and banners (the first commit's RoomListItems).
+        val home = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        compose.waitUntil(30_000) { runCatching { home.performScrollToNode(hasText(rooms[0].title)) }.isSuccess }
         compose.onAllNodes(hasText(rooms[0].title) and hasClickAction()).onFirst().performClick()
         compose.waitForText("Oda araçları")
         compose.onNode(hasText("Oda araçları")).performClick()

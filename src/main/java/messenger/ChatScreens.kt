@@ -22,6 +22,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
+import app.room.RoomPanelItem
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -105,9 +107,13 @@ fun ChatListScreen(state: AppState, nav: AppNavigator, onOpenChat: (Long) -> Uni
         }
         MessengerTabs(1, unread) { tab.value = it }
         ui.error?.let { Text(it, Modifier.padding(16.dp), color = PaletteTheme.danger) }
+        val conversations = remember { mutableStateOf<Any?>(ui) }.apply { value = ui }
+        val pending = remember { mutableStateOf<Any?>(0) }
         LazyColumn(Modifier.fillMaxSize()) {
             // The assistant's banner comes first, as in the first commit's inbox.
             item(key = "asistan") { DmScreenLambda(0, state, nav)() }
+            // The newest invite: the first commit's invites row (RoomPanelItem kind 18), which opens the invites.
+            if (ui.invitesLast != null) item(key = "davetler") { RoomPanelItem(nav, conversations, pending, 18)(this, currentComposer, 0) }
             item { ThreadRow("Pelvalin", ui.systemLast?.body, ui.systemUnread) { tab.value = 2 } }
             ui.family?.let { family -> item { renderMessageRow(family, ui.familyLast, 0, state.meState.value?.id) { nav.navigator.navigate("family-chat") } } }
             items(ui.items.filterIsInstance<DmConversation>(), key = { it.id }) { conversation ->

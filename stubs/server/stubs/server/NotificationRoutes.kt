@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the user's
  * notifications (`me/notifications`, `me/notifications/read`), made from what the other routes
- * remember: each follower of the user gives one "follow" notification, read once the user marked it.
+ * remember: each follower of the user gives one "follow" notification, read once the user marked it; a live room
+ * that invited the user gives a "room_invite" (the invites group).
  */
 package stubs.server
 
@@ -10,6 +11,16 @@ import com.pelvalin.app.data.net.MarkReadResponse
 import com.pelvalin.app.data.net.NotificationActor
 import com.pelvalin.app.data.net.NotificationDto
 import com.pelvalin.app.data.net.NotificationsResponse
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
+/** Newest room first: a "room_invite" from each live room that invited [userId], its id the room's. */
+private fun LuckyServer.invitesOf(userId: Long): List<NotificationDto> =
+    roomCore.invited.filterValues { userId in it }.keys.mapNotNull { rooms[it]?.detail }.filter { it.status == "live" }.reversed().map { room ->
+        val host = accounts.getValue(room.ownerUserId).me
+        NotificationDto(id = room.id, kind = "room_invite", actor = NotificationActor(host.id, host.displayName, host.avatarUrl),
+            payload = JsonObject(mapOf("roomId" to JsonPrimitive(room.id))))
+    }
 
 internal fun LuckyServer.notificationRoutes(social: SocialState) {
     /** user id → ids of the notifications the user marked read. */
@@ -27,8 +38,9 @@ internal fun LuckyServer.notificationRoutes(social: SocialState) {
 
     route("GET", "me/notifications") {
         val limit = query("limit")?.toIntOrNull() ?: 50
-        // Only follows are kept here, and none of them is an invite.
-        val all = if (query("group") == "invites") emptyList() else notificationsOf(account.me.id)
+        // The invites are the live rooms whose followers' invite (rooms/{id}/invite-followers) reached the user;
+        // the rest are follows.
+        val all = if (query("group") == "invites") invitesOf(account.me.id) else notificationsOf(account.me.id)
         ok(NotificationsResponse.serializer(), NotificationsResponse(all.take(limit), null, all.count { !it.read }))
     }
 

@@ -11,6 +11,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.currentComposer
+import app.room.RoomPanelItem
+import app.image.painter.LambdaDispatcher
+import com.pelvalin.app.data.net.AdminUser
+import com.pelvalin.app.data.net.PlatformModeratorPowers
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -190,7 +195,8 @@ fun SupportInboxTab(state: AppState) {
 
 /**
  * Tab 9: the platform moderators, each in the first commit's [ListItemContent] row (kind 0): its powers
- * editor, its action log, its profile, and its removal after a confirmation.
+ * editor, its action log, its profile, and its removal after a confirmation; above them the search card that makes a
+ * found user moderator.
  */
 @Composable
 fun ModeratorsTab(vm: AdminViewModel, ui: AdminState) {
@@ -199,8 +205,23 @@ fun ModeratorsTab(vm: AdminViewModel, ui: AdminState) {
     val scope = rememberCoroutineScope()
     if (ui.loading) CircularProgressIndicator()
     if (!ui.loading && ui.moderators.isEmpty()) Text("Moderatör yok", color = PaletteTheme.palette.mutedText)
+    // A user found by the first commit's search card (RoomPanelItem kind 4) is made moderator with the powers picked
+    // (LambdaDispatcher kind 6: ModeratorUpdateAction).
+    val granting = remember { mutableStateOf<Any?>(null) }
     LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        item(key = "moderator-ekle") { RoomPanelItem(4, granting, ui, vm)(this, currentComposer, 0) }
         items(ui.moderators.size) { ListItemContent(ui.moderators, ui, editTarget, vm, removeTarget)(this, it) }
+    }
+    (granting.value as AdminUser?)?.let { user ->
+        val powers = remember(user.id) { mutableStateOf(PlatformModeratorPowers.DEFAULT) }
+        val grant = remember(user.id) { LambdaDispatcher(vm, user, granting, 6) }
+        AlertDialog(
+            onDismissRequest = { granting.value = null },
+            confirmButton = { TextButton(onClick = { grant(powers.value) }, enabled = powers.value.hasAny()) { Text("Yetkileri ver") } },
+            dismissButton = { TextButton(onClick = { granting.value = null }) { Text("Vazgeç") } },
+            title = { Text("${user.displayName} · moderatör yetkileri") },
+            text = ModeratorPanelLambda(0, powers, false) as @Composable () -> Unit,
+        )
     }
     (editTarget.value as ModeratorDto?)?.let { moderator ->
         ModeratorPowersDialog(vm, moderator.userId, moderator.displayName, moderator.powers) { editTarget.value = null }

@@ -13,6 +13,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import app.room.RoomPanelItem
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -391,8 +393,11 @@ fun TarzLandSettingsScreen(app: AppState) {
         Column {
             HarvestSettingsContent(reward, rain, pool, ownerPct, enabled, 0)
             HarvestSettingsContent(login, room15, giftMax, per1000, vip, 1)
+            // The watering and the fertilizer (the first commit's RoomPanelItem kind 5: one watering's water, the
+            // fertilizer's price and the water it gives).
+            RoomPanelItem(water as MutableState<Any?>, fertilizerPrice as MutableState<Any?>, fertilizerWater as MutableState<Any?>)(this, currentComposer, 0)
         }
-        // The first commit's FarmSettingsSaver builds the settings (the water and fertilizer ones as loaded) and saves them.
+        // The first commit's FarmSettingsSaver builds the settings and saves them.
         ActionButton("Kaydet", FarmSettingsSaver(
             scope, saving, message, enabled, reward, rain, pool, ownerPct, water, fertilizerPrice, fertilizerWater,
             login, room15, giftMax, per1000, vip, app, settings,

@@ -17,6 +17,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.runtime.currentComposer
+import app.room.RoomPanelItem
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
@@ -90,7 +93,12 @@ fun goldScreen(state: AppState, nav: AppNavigator) {
                 3 -> showDealerRecipientSheet(vm, ui, balance ?: 0L, close)
             }
             if (config.dealer == null) return@Column
-            showDealerDetails(ui, me?.publicUid) { vm.viewModelScope.launch { loadGoldExchangeConfig(vm) } }
+            // The dealer's account is the first commit's RoomPanelItem kind 12; its "Yenile" counts [reload] up, which reads
+            // the config again.
+            val reload = remember { mutableStateOf<Any?>(0) }
+            LaunchedEffect(reload.value) { if (reload.value != 0) loadGoldExchangeConfig(vm) }
+            val summary = remember { mutableStateOf<Any?>(ui) }.apply { value = ui }
+            LazyColumn(Modifier.heightIn(max = 400.dp)) { item { RoomPanelItem(me?.publicUid, summary, reload, 12)(this, currentComposer, 0) } }
             if (config.dealer?.canSend != true) return@Column
             Button({ sheet.value = 3 }, Modifier.fillMaxWidth(), enabled = !ui.busy) { Text("Elmas gönder") }
             ui.transfers.forEach { LabeledValue("→ " + it.toName + " · ID " + it.toPublicUid, value = formatGroupedNumber(it.amount)) }

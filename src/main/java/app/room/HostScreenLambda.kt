@@ -254,7 +254,7 @@ class HostScreenLambda private constructor(
                     listScope.item(
                         null,
                         null,
-                        composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1961090741, true, HostSectionContent(stats, feature, rates, 14))),
+                        composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1961090741, true, RoomPanelItem(stats, feature, rates, 14))),
                     )
                     listScope.item(
                         null,

@@ -18,17 +18,12 @@ import androidx.compose.ui.unit.dp
 import app.dealer.EarningsState
 import app.dealer.GoldExchangeState
 import app.dealer.WithdrawViewModel
-import app.feature.formatGroupedNumber
 import app.palette.PaletteTheme
-import app.social2.FiatRates
-import com.pelvalin.app.data.net.EarningFeatureDto
-import com.pelvalin.app.data.net.HostStatsDto
 
 /**
  * The host earnings list's sections that HostScreenLambda kind 1 builds: kind 12 the coin dealer's part (its rate,
  * whether it sends diamonds, my id [first] while [third] is ready), kind 13 the months to pick ([second]) with the one
- * of [first]'s EarningsState marked, a tap loading it through [third]'s WithdrawViewModel, kind 14 the month's gold
- * ([first]'s stats) with its worth by the rates.
+ * of [first]'s EarningsState marked, a tap loading it through [third]'s WithdrawViewModel (kind 14 is RoomPanelItem's).
  */
 class HostSectionContent private constructor(
     private val kind: Int,
@@ -38,7 +33,6 @@ class HostSectionContent private constructor(
 ) : (Any?, Any?, Any?) -> Unit {
     constructor(exchangeId: Long?, exchange: MutableState<*>, ready: MutableState<*>, kind: Int) : this(kind, exchangeId, exchange, ready)
     constructor(kind: Int, earnings: MutableState<*>, periods: List<*>, viewModel: WithdrawViewModel) : this(kind, earnings as Any?, periods, viewModel)
-    constructor(stats: HostStatsDto, feature: EarningFeatureDto, rates: FiatRates, kind: Int) : this(kind, stats, feature, rates)
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
         invokeComposable(composer as Composer) { Section() }
@@ -55,7 +49,7 @@ class HostSectionContent private constructor(
                     if (dealer.canSend) Text("Elmas gönderebilirsin", color = PaletteTheme.secondaryTextColor)
                 }
             }
-            13 -> {
+            else -> {
                 val period = ((first as MutableState<*>).value as EarningsState).period
                 Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                     (second as List<*>).forEach { p ->
@@ -66,14 +60,6 @@ class HostSectionContent private constructor(
                             color = PaletteTheme.text,
                         )
                     }
-                }
-            }
-            else -> {
-                val totals = (first as HostStatsDto).totals
-                val rates = third as FiatRates
-                Column(Modifier.padding(vertical = 6.dp)) {
-                    Text("Hediye altını ${formatGroupedNumber(totals.giftGold)}", color = PaletteTheme.text)
-                    Text("Payın ${formatGroupedNumber(totals.hostGold)} " + rates.formatPrice(totals.hostGold), color = PaletteTheme.text)
                 }
             }
         }

@@ -916,7 +916,7 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     inner class BroadcastSession {
         fun finish() {
             viewModelScope.launch {
-                ApiErrors.executeRequest { appContainer.api.endSession(roomId) }
+                ApiErrors.executeRequest { appContainer.api.endSession(uiState.value.sessionId ?: roomId) }
                     .onSuccess { s -> uiState.update { it.copy(summary = s as EndSessionResponse) } }
                     .onFailure { e -> uiState.update { it.copy(message = actionErrorMessage(e)) } }
             }

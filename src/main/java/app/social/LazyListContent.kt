@@ -66,7 +66,7 @@ import panels.EarningHeaderContent
 import panels.LoadOlderContent
 import panels.StateContent
 import panels.TabItemContent
-import podium.PodiumContent
+import app.room.RoomPanelItem as PodiumContent
 import rankkeys.RankKeySelector
 import ranking.RankingItems
 import rankrows.RankKeyAt

@@ -3,6 +3,7 @@ package app.admin
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -24,7 +25,6 @@ import com.pelvalin.app.data.net.CreateFamilyBody
 import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.CreateSanctionBody
 import com.pelvalin.app.data.net.FamilyChatSendBody
-import com.pelvalin.app.data.net.GrantRoleBody
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.AdminRenameBody
 import com.pelvalin.app.data.net.KycBody
@@ -177,17 +177,19 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
-    fun moderatorsTabListsAModeratorAndTheLogWhatStaffDid() {
+    fun moderatorsTabMakesAFoundUserModeratorAndLogsWhatStaffDid() {
         val moderator = otherGuest("hub-mod")
         val renamed = otherGuest("hub-renamed")
-        openProfileMenu("hub-mod-admin") {
-            runBlocking {
-                state.api.adminGrantRole(moderator.id, GrantRoleBody())
-                state.api.adminRename(renamed.id, AdminRenameBody("Yeni İsim", "test"))
-            }
-        }
+        openProfileMenu("hub-mod-admin") { runBlocking { state.api.adminRename(renamed.id, AdminRenameBody("Yeni İsim", "test")) } }
         openTab("Moderatörler")
-        compose.waitForText(moderator.displayName)
+        // The search card finds the user, who is made moderator with the powers picked.
+        compose.waitForText("Moderatör ekle")
+        compose.onNode(hasSetTextAction()).performTextReplacement(moderator.publicUid.toString())
+        compose.onNodeWithText("\ud83d\udd0d").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Moderatör yap").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Moderatör yap").performClick()
+        compose.onNodeWithText("Yetkileri ver").performClick()
+        compose.waitUntil(10_000) { synchronized(server) { server.accounts.getValue(moderator.id).me.roles.any { it.role == "moderator" } } }
         // Back walks the hub to its tab menu.
         activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Moderatör işlemleri"))
@@ -262,15 +264,20 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
 
     @Test
     fun kycTabOpensAnApplicationWithItsPhotoAndApprovesIt() {
+        // An earlier, refused application on the same phone is listed with it.
+        val twin = state.signInAsGuest("hub-kyc-twin").user.id
+        runBlocking { state.api.submitKyc(KycBody("Aynı Telefon", phone = "5551112233")) }
+        synchronized(server) { server.admin.kyc[twin] = server.admin.kyc.getValue(twin).copy(status = "rejected") }
         val applicant = state.signInAsGuest("hub-kyc-user").user.id
         val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, 1), "png", it) }.toByteArray()
         val photo = runBlocking { state.mediaUploader.uploadBytes(png, "kyc_id", "image/png") }.getOrThrow()
-        runBlocking { state.api.submitKyc(KycBody("Ali Veli", idPhotoUploadId = photo.substringAfterLast('/').substringBeforeLast('.'))) }
+        runBlocking { state.api.submitKyc(KycBody("Ali Veli", phone = "5551112233", idPhotoUploadId = photo.substringAfterLast('/').substringBeforeLast('.'))) }
         openProfileMenu("hub-kyc")
         openTab("KYC")
         compose.waitForText("pending")
         compose.onNodeWithText("pending", substring = true).performClick()
         compose.waitForText("Kimlik fotoğrafını göster")
+        compose.waitForText("(#$twin)")
         onScreen("Kimlik fotoğrafını göster").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Kimlik fotoğrafı").fetchSemanticsNodes().isNotEmpty() }
         onScreen("Kimliği onayla").performScrollTo().performClick()

@@ -400,8 +400,10 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         openTab("TaRZLand")
         compose.waitForText("Hasat ödülü")
         compose.onNodeWithText("Hasat ödülü").performTextReplacement("750")
+        compose.onNodeWithText("Bir sulama (damla = su)").performScrollTo().performTextReplacement("3")
         compose.onNodeWithText("Kaydet").performScrollTo().performClick()
         compose.waitForText("Kaydedildi.")
         assertEquals(750L, runBlocking { state.api.tarzlandAyar() }.settings.harvestJetons)
+        assertEquals(3, runBlocking { state.api.tarzlandAyar() }.settings.waterCost)
     }
 }

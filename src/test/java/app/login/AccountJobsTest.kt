@@ -163,6 +163,16 @@ class AccountJobsTest : MainActivityTest() {
     }
 
     @Test
+    fun aCoinDealerSeesItsOwnAccountInTheGoldScreen() {
+        val me = state.signInAsGuest("bayi-kendisi").user
+        server.makeDealer(me.id)
+        openFromMenu("Kazanç")
+        compose.waitForText("Coin bayisi · ID ${me.publicUid}")
+        compose.onNodeWithText("Yenile").performScrollTo().performClick()
+        compose.waitForText("elmas gönderebilir")
+    }
+
+    @Test
     fun goldTurnsIntoDiamondsInTheGoldScreensSheet() {
         val me = state.signInAsGuest("elmasa-ceviren").user.id
         server.setWallet(me, gold = 1000, diamond = 0)

@@ -132,6 +132,8 @@ class ShellRoutesTest : MainActivityTest() {
         compose.waitForText("Bildirimler")
         switchOfRow("Takip").performClick()
         compose.waitUntil(10_000) { !runBlocking { state.api.notificationSettings() }.follow }
+        switchOfRow("Hediye efektleri").performClick()
+        compose.waitUntil(10_000) { !state.uiPrefs.getBoolean("gift_effects", true) }
         compose.onNodeWithText("Tema ve dil seç", substring = true).performScrollTo().performClick()
         compose.onNodeWithText("English", substring = true).performScrollTo().performClick()
         assertEquals("en", state.appContext.getSharedPreferences("tarz_ayar", 0).getString("dil", null))
@@ -139,7 +141,7 @@ class ShellRoutesTest : MainActivityTest() {
         compose.onNodeWithText("Profili düzenle").performScrollTo().performClick()
         compose.waitForText("Kaydet")
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Deniz Yıldız")
-        compose.onNodeWithText("Kaydet").performClick()
+        compose.onNodeWithText("Kaydet", substring = true).performClick()
         compose.waitUntil(10_000) { runBlocking { state.api.me() }.displayName == "Deniz Yıldız" }
         // Back on the main screen, the profile tab shows the saved name.
         compose.waitForText("Aramalar")

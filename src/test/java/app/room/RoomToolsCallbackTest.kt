@@ -8,7 +8,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
+import androidx.compose.runtime.mutableStateOf
 import app.room3.RoomContent
+import messenger.ChatListScreen
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.SendPacketBody
@@ -16,6 +18,7 @@ import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
@@ -50,6 +53,41 @@ class RoomToolsCallbackTest : ServerTest() {
         tap("Görünür ol")
         idleUntil { synchronized(server) { !server.accounts.getValue(me).me.invisible } }
         assertFalse(synchronized(server) { server.accounts.getValue(me).me.invisible })
+    }
+
+    @Test
+    fun theHostEndsTheBroadcastAndSeesHowLongItRan() {
+        state.signInAsGuest("bitiren-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Biten oda")).also { state.api.goLive(it.id) } }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText("Biten oda")
+        tap("Yayını bitir")
+        tap("Bitir")
+        compose.waitForText("Yayın bitti")
+        assertEquals("offline", synchronized(server) { server.rooms.getValue(room.id).detail.status })
+    }
+
+    @Test
+    fun theHostInvitesTheFollowersWhoseMessengerShowsTheInvite() {
+        state.signInAsGuest("davetli-takipci")
+        val host = state.signInAsGuest("davet-host").user
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Davet odası")).also { state.api.goLive(it.id) } }
+        state.signInAsGuest("davetli-takipci")
+        runBlocking { state.api.followRoom(room.id) }
+        state.signInAsGuest("davet-host")
+        val inbox = mutableStateOf(false)
+        compose.setContent {
+            val nav = AppNavigator(rememberNavController())
+            if (inbox.value) ChatListScreen(state, nav) else RoomContent(state, room.id, nav)
+        }
+        compose.waitForText("Davet odası")
+        tap("Oda araçları")
+        tap("Takipçileri davet et")
+        compose.waitForText("Takipçilerine davet gönderildi")
+        state.signInAsGuest("davetli-takipci")
+        assertEquals("room_invite", runBlocking { state.api.incomingMessengerInvites() }.items.single().kind)
+        inbox.value = true
+        compose.waitForText("Davetler · ${host.displayName}")
     }
 
     @Test

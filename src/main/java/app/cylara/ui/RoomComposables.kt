@@ -44,6 +44,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.room.RoomPanelItem
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -135,11 +137,15 @@ fun RoomScreen(appState: AppState, navigator: AppNavigator, category: Pair<Int, 
                 picked.value = (picked.value?.first ?: 0) + 1 to if (code.isEmpty()) "" else "kategori:$code"
             }
         }
+        // The home's ranking row (HomeContent kind 1): the rooms' ranking card, the league card and the host and gifter
+        // leaderboards (LeaderboardSection), moving along by themselves.
+        val ranking = composableLambdaInstance(1507114424, true, HomeContent(navigator, HOME_ACCENT, state, 1))
+        // The rooms' title with their count and the squares/long cards switch (the first commit's RoomPanelItem kind 16).
+        if (home.rooms.isNotEmpty()) item(key = "odalar") { RoomPanelItem(prefs, state, square, 16)(this, currentComposer, 0) }
         when {
             home.loading && home.rooms.isEmpty() -> item(content = FollowListContent.LoadingItem)
-            home.rooms.isEmpty() -> item {
-                Text(home.error ?: "Şu an açık oda yok", color = MaterialTheme.colorScheme.onSurfaceVariant, modifier = Modifier.padding(16.dp))
-            }
+            // No room: the first commit's notice with its "Yenile", the ranking row under it (RoomPanelItem kind 15).
+            home.rooms.isEmpty() -> item { RoomPanelItem(15, state as MutableState<Any?>, ranking, viewModel)(this, currentComposer, 0) }
             // Squares: the rooms two by two, each pair keyed by its first room.
             square.value -> items(home.rooms.chunked(2), key = { "kare-" + it.first().id }) { pair ->
                 Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -154,9 +160,7 @@ fun RoomScreen(appState: AppState, navigator: AppNavigator, category: Pair<Int, 
             item { Text("Takip ettiğin odalar", style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(horizontal = 16.dp)) }
             items(followed, key = { "takip-" + it.id }) { room -> FeaturedRoomCard(room, RoomOpenAction(navigator, room, 0)) }
         }
-        // The home's ranking row (HomeContent kind 1): the rooms' ranking card, the league card and the host and gifter
-        // leaderboards (LeaderboardSection), moving along by themselves.
-        item(key = "siralama") { HomeContent(navigator, HOME_ACCENT, state, 1).invoke(currentComposer, 0) }
+        if (home.rooms.isNotEmpty()) item(key = "siralama") { ranking(currentComposer, 0) }
         if (home.secondaryBanners.isNotEmpty()) item { BannerCarousel(home.secondaryBanners) }
     }
 }

@@ -50,6 +50,9 @@ import app.feature.LabeledValue
 import app.image.painter.LambdaDispatcher
 import app.login.composableAs
 import app.room.BoundFunctionRef
+import app.room.RoomPanelItem
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.currentComposer
 import app.navigation.NavDispatchLambda
 import kotlinx.coroutines.delay
 import app.nav.AppNavigator
@@ -142,6 +145,8 @@ internal fun SettingsSections(state: AppState) {
     Column {
         SettingsSectionContent(state, mirrored(state.tapSoundEnabled), mirrored(state.tapHapticEnabled), mirrored(state.gameSfxMuted), 0)(this)
         SettingsSectionContent(state, mirrored(state.newSeatStyleEnabled), mirrored(EyeProtection.eyeProtectionFlow), picker, 1)(this)
+        // The gift and entrance effects' switches (the first commit's RoomPanelItem kind 1).
+        RoomPanelItem(state, mirrored(state.giftEffectsEnabled), mirrored(state.entranceEffectsEnabled), 1)(this, currentComposer, 0)
     }
     if (picker.value) {
         @Suppress("UNCHECKED_CAST")
@@ -188,7 +193,12 @@ fun EditProfileScreen(state: AppState, nav: AppNavigator) {
     val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { picked.value = it }
     val verifying = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
-        TopBar("Profili düzenle", nav::goBack)
+        // The title row ends in the first commit's save pill (RoomPanelItem kind 2: saves, then goes back).
+        val saving = remember { mutableStateOf<Any?>(draft) }.apply { value = draft }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.weight(1f)) { TopBar("Profili düzenle", nav::goBack) }
+            RoomPanelItem(2, saving, vm, nav)(this, currentComposer, 0)
+        }
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             draft.message?.let { Text(it, color = PaletteTheme.palette.mutedText) }
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -203,7 +213,6 @@ fun EditProfileScreen(state: AppState, nav: AppNavigator) {
             } else {
                 TextButton({ verifying.value = true }) { Text("E-postanı doğrula") }
             }
-            Button({ vm.submitProfile { nav.goBack() } }, Modifier.fillMaxWidth(), enabled = !draft.saving) { Text("Kaydet") }
         }
     }
     picked.value?.let { uri ->

@@ -41,6 +41,10 @@ class HomeFromMainTest : MainActivityTest() {
         }
         state.signInAsGuest("square-visitor")
         openLiveTab()
+        // The rooms' title counts them; its switch lays them out in squares.
+        compose.waitForText("Aktif Canlı Odalar")
+        compose.onNode(hasText("▦")).performClick()
+        compose.waitForText("☰")
         compose.waitForText("⛲ Maple Town")
         compose.onNode(hasText("⛲ Maple Town")).performClick()
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("Kasaba meydanı", substring = true)).fetchSemanticsNodes().size >= 1 }

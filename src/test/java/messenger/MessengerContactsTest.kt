@@ -3,7 +3,7 @@ package messenger
 import android.app.Application
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -54,6 +54,6 @@ class MessengerContactsTest : ServerTest() {
         compose.onNodeWithText("Takipçilerim (2 / 2)").performClick()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText(fan.displayName))
         compose.onNodeWithText(fan.displayName).performClick()
-        waitFor("Henüz mesaj yok")
+        waitFor("Henüz mesajın yok")
     }
 }

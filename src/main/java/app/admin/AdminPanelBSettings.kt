@@ -18,18 +18,19 @@ import app.room.RoomPanelItem
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.components.ActionButton
 import app.login.composableAs
 import app.theme.ErrorColor
+import app.social.RoomLambda
 import app.ui.rows.DispatchedScreen
 import app.ui.screen.CoroutineAction
 import app.ui.settings.BaseTextLayout
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.CerceveYonetimDto
+import com.pelvalin.app.data.net.DestekAyarDto
 import com.pelvalin.app.data.net.EarningSettingsDto
 import com.pelvalin.app.data.net.EmulatorLoginBody
 import com.pelvalin.app.data.net.GuestLoginSettingsDto
@@ -164,20 +165,35 @@ fun EarningSettingsScreen(app: AppState) {
 @Composable
 fun AboutSettingsScreen(app: AppState) = SettingsPage("Hakkımızda", null, null) { DispatchedScreen(app, 11) }
 
-/** Tab 41: the rooms pinned on top of the room list, one room id a line ([RoomPinsLoader]; saved by [LoadDataAction]'s [SaveLinesCoroutine]). */
+/**
+ * Tab 50, DispatchInvoker kind 20 (R8's p0_2.j; the pins, which it was taken for, are the first commit's
+ * [LiveRoomOrderSection], kind 12): the rooms' live support line as the room menu's "Canlı Destek" offers it
+ * ([SupportSettingsFetch]): on or off, its phone, the lowest VIP level and the hours, saved by the first commit's
+ * [PowersSaveAction] kind 0 ([SupportSettingsSaver]).
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun RoomPinsScreen(app: AppState) {
-    val lines = remember { mutableStateOf("") }
-    val saving = remember { mutableStateOf(false) }
+fun SupportSettingsScreen(app: AppState) {
+    val settings = remember { mutableStateOf<DestekAyarDto?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
     val message = remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(app) {
-        ApiErrors.executeRequest { RoomPinsLoader(app)() }
-            .onSuccess { lines.value = it.roomIds.joinToString("\n") }.onFailure { message.value = ApiErrors.userMessage(it) }
-    }
+    val saving = remember { mutableStateOf<Boolean?>(false) }
+    val enabled = remember { mutableStateOf(false) }
+    val phone = remember { mutableStateOf("") }
+    val minVip = remember { mutableStateOf(2) }
+    val hours = remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
-    SettingsPage("Oda sabitleme", null, message.value) {
-        OutlinedTextField(lines.value, { lines.value = it }, Modifier.fillMaxWidth(), label = { Text("Oda ID'leri (her satıra bir)") }, minLines = 3)
-        ActionButton("Kaydet", { LoadDataAction(scope, saving, lines.value.lines().toMutableStateList(), app, message).invoke() }, enabled = !saving.value)
+    LaunchedEffect(app) { SupportSettingsFetch(app, settings, error).run() }
+    LaunchedEffect(settings.value) {
+        settings.value?.let { enabled.value = it.enabled; phone.value = it.phone; minVip.value = it.minVip; hours.value = it.hours }
+    }
+    SettingsPage("Destek ayarları", error.value, message.value) {
+        settings.value ?: return@SettingsPage
+        SettingSwitchRow("Destek hattı", "Odanın menüsünde Canlı Destek", enabled.value, saving.value != true) { on: Boolean -> enabled.value = on }
+        OutlinedTextField(phone.value, { phone.value = it }, Modifier.fillMaxWidth(), label = { Text("Destek telefonu") })
+        OutlinedTextField("${minVip.value}", { text -> text.toIntOrNull()?.let { minVip.value = it } }, label = { Text("En düşük VIP seviyesi") })
+        OutlinedTextField(hours.value, { hours.value = it }, Modifier.fillMaxWidth(), label = { Text("Müsaitlik saatleri") })
+        ActionButton("Kaydet", PowersSaveAction(scope, saving, message, app, enabled, phone, minVip, hours, settings) as () -> Unit, enabled = saving.value != true)
     }
 }
 
@@ -382,7 +398,7 @@ fun TarzLandSettingsScreen(app: AppState) {
         settings.value?.settings?.let {
             enabled.value = it.enabled; reward.value = "${it.harvestJetons}"; rain.value = "${it.rainJetons}"
             pool.value = "${it.dailyPoolJetons}"; ownerPct.value = "${it.ownerShareBp / 100}"
-            login.value = "${it.drops.login}"; room15.value = "${it.drops.room15}"; giftMax.value = "${it.drops.giftDailyMax}"
+            login.value = it.drops.loginByDay.joinToString(","); room15.value = "${it.drops.room15}"; giftMax.value = "${it.drops.giftDailyMax}"
             per1000.value = "${it.drops.purchasePer1000}"; vip.value = "${it.drops.vipBuy}"
             water.value = "${it.waterCost}"; fertilizerPrice.value = "${it.fertilizerPriceDiamond}"; fertilizerWater.value = "${it.fertilizerWater}"
         }
@@ -514,9 +530,7 @@ fun StoreScreen(state: AdminState, viewModel: AdminViewModel, app: AppState) {
     (editing.value as? CerceveYonetimDto)?.let { StoreItemForm(app, it, scope, editing, message, selected, items) }
     items.value.forEach { item ->
         val price = item.priceDiamond?.let { "💎$it" } ?: "ücretsiz"
-        SettingSwitchRow(item.nameTr, "${item.kind} · $price · ${item.durationDays} gün", item.active, true) { on: Boolean ->
-            scope.launch { FrameSaveJob(app, item, on, scope, selected, message, items).run() }
-        }
+        SettingSwitchRow(item.nameTr, "${item.kind} · $price · ${item.durationDays} gün", item.active, true, RoomLambda(scope, app, item, selected, message, items) as (Boolean) -> Any?)
         TextButton(onClick = { editing.value = item }) { Text("Düzenle") }
     }
 }

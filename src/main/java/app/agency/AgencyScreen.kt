@@ -1,6 +1,5 @@
 package app.agency
 
-import agency.HostRow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,6 +20,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,7 +33,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.TopBar
 import app.feature.LabeledValue
 import app.feature.formatDateTime
-import app.feature.formatGroupedNumber
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
 import com.pelvalin.app.AppState
@@ -74,8 +73,13 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
                 }
                 return@Column
             }
-            LabeledValue(agency.name, value = "ID: " + agency.code)
-            if (ui.me?.membership != null) {
+            val membership = ui.me?.membership
+            // A member host: the first commit's membership slots (AgencyMembershipItemContent: the agency's card with the
+            // day it joined, then the earnings and commission note).
+            if (membership != null) LazyColumn(Modifier.heightIn(max = 400.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(2) { i -> AgencyMembershipItemContent(membership, i).run(this) }
+            } else LabeledValue(agency.name, value = "ID: " + agency.code)
+            if (membership != null) {
                 TextButton({ vm.runUpdate("Ajanstan ayrıldın", null) { vm.leaveAgency() } }, enabled = !ui.saving) { Text("Ajanstan ayrıl", color = PaletteTheme.danger) }
                 return@Column
             }
@@ -89,17 +93,16 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
                     FilterChip(ui.range == key, { vm.selectRange(key) }, label = { Text(label) })
                 }
             }
-            ui.dashboard?.totals?.let { totals ->
-                LabeledValue("Aktif yayıncı", value = totals.activeHosts.toString())
-                LabeledValue("Hediye altını", value = formatGroupedNumber(totals.giftGold))
-                LabeledValue("Ajans payı", value = formatGroupedNumber(totals.agencyGold))
+            // The period's totals in the first commit's two rows (DashboardStatsItem).
+            ui.dashboard?.let { dashboard ->
+                LazyColumn(Modifier.heightIn(max = 200.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                    items(2) { i -> DashboardStatsItem(i, dashboard).invoke(this) }
+                }
             }
             LabeledValue("Yayıncılar", value = ui.hosts.size.toString())
-            // The first commit's host rows (agency.HostRow, ComposeCallDispatcher kind 14): a live host's room, else its days.
-            ui.hosts.forEach { host ->
-                val liveRoomId = if (host.presence == "live") host.liveRoomId else null
-                HostRow(host, { if (liveRoomId != null) nav.openRoom(liveRoomId) else vm.openHost(host) }, { vm.showHostDetails(host) })
-            }
+            // The first commit's host rows (app.ui.screen.ListItemContent kind 4 over agency.HostRow): a live host's room,
+            // else its days.
+            ui.hosts.indices.forEach { i -> key(ui.hosts[i].userId) { app.ui.screen.ListItemContent(ui.hosts, nav, vm, 4)(null, i, currentComposer, 0) } }
             ui.hostDaily?.let { daily -> AgencyScreens.HostDailySheet(daily, vm::closeHostDetail) { nav.openUser(daily.hostUserId) } }
             // The settlements, each the first commit's row (ListItemContent kind 0: name, period, role, approval day, gold).
             if (ui.settlements.isNotEmpty()) {

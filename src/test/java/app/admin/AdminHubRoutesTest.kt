@@ -101,6 +101,10 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         openTab("Kullanıcılar")
         // The list comes in one answer; its rows below the fold are composed when scrolled to.
         compose.waitForText("Misafir")
+        // The users' search (the first commit's SubmitAction restart, ComposableLabelLambda kind 0) finds the user by its public id.
+        compose.onNode(hasSetTextAction()).performTextInput(target.publicUid.toString())
+        compose.onNode(hasText("Ara") and !hasSetTextAction()).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Misafir", substring = true)).fetchSemanticsNodes().size == 1 }
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("#${target.publicUid} ", substring = true))
         compose.onNodeWithText("#${target.publicUid} ", substring = true).performClick()
         compose.waitForText("ID ${target.publicUid} •")
@@ -201,14 +205,33 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
-    fun momentReviewTabApprovesAPendingMoment() {
+    fun momentReviewTabApprovesAPendingMomentAndAutoApprovalPublishesTheRest() {
         state.signInAsGuest("hub-poster")
-        runBlocking { state.api.createMoment(CreateMomentBody("merhaba dünya")) }
+        runBlocking { state.api.createMoment(CreateMomentBody("merhaba dünya")); state.api.createMoment(CreateMomentBody("ikinci durum")) }
         openProfileMenu("hub-moments")
         openTab("Durum onayı")
-        compose.waitForText("merhaba dünya")
-        onScreen("Onayla").performClick()
+        compose.waitForText("ikinci durum")
+        compose.onAllNodesWithText("Onayla").onFirst().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("merhaba dünya").fetchSemanticsNodes().isEmpty() }
+        // The switch (RoomLambda kind 2) publishes the moment still waiting, and the list reloads empty.
+        compose.waitUntil(10_000) { compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(isToggleable()).performClick()
+        compose.waitForText("Açıldı: bekleyen 1 durum yayınlandı.")
         compose.waitForText("Onay bekleyen durum yok")
+    }
+
+    @Test
+    fun statusRaceTabTakesAnAuthorOutOfTheRound() {
+        // Approved (its poster is staff), so the review queue of the other tests stays as theirs.
+        val poster = state.signInAsGuest("hub-racer").user
+        server.makeAdmin(poster.id)
+        runBlocking { state.api.adminApproveMoment(state.api.createMoment(CreateMomentBody("yarışta bir durum")).id) }
+        openProfileMenu("hub-race")
+        openTab("Durum yarışı")
+        compose.waitForText(poster.displayName)
+        onScreen(poster.displayName).performClick()
+        compose.onNodeWithText("Çıkar").performClick()
+        compose.waitForText("Bu turda listeden çıkarılanlar")
     }
 
     @Test
@@ -312,6 +335,20 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitForText("Başvuru yok")
         onScreen("Onaylanan").performClick()
         compose.waitForText("Ajans: Yıldız Ajans")
+    }
+
+    @Test
+    fun applicationsTabRejectsAnApplicationWithItsReason() {
+        state.signInAsGuest("hub-founder-2")
+        runBlocking { state.api.submitOrgApplication(OrgApplicationBody("agency", "Ay Ajans")) }
+        openProfileMenu("hub-rejecter")
+        openTab("Başvurular")
+        compose.waitForText("Ajans: Ay Ajans")
+        onScreen("Reddet").performClick()
+        // The dialog's button is the first commit's (RoomPkEndedWrapper kind 2).
+        compose.onNodeWithText("Gerekçe").performTextInput("Eksik belge")
+        compose.onNode(hasText("Reddet") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitUntil(10_000) { server.accountState.applications.single { it.name == "Ay Ajans" }.let { it.status == "rejected" && it.rejectReason == "Eksik belge" } }
     }
 
     @Test

@@ -2,7 +2,7 @@ package app.room
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -83,7 +83,7 @@ class RoomToolsCallbackTest : ServerTest() {
         compose.waitForText("Davet odası")
         tap("Oda araçları")
         tap("Takipçileri davet et")
-        compose.waitForText("Takipçilerine davet gönderildi")
+        compose.waitForText("1 takipçiye davet gönderildi")
         state.signInAsGuest("davetli-takipci")
         assertEquals("room_invite", runBlocking { state.api.incomingMessengerInvites() }.items.single().kind)
         inbox.value = true

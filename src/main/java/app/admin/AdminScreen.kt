@@ -36,7 +36,7 @@ private val adminTabs = listOf(
     0 to "Kullanıcılar", 1 to "Çevrimiçi", 2 to "Şikayetler", 3 to "Aileler", 14 to "Ajanslar", 4 to "Cezalar", 6 to "Panel", 7 to "KYC",
     8 to "Bannerlar", 9 to "Moderatörler", 10 to "Moderatör işlemleri", 11 to "Maaş", 12 to "Bayiler", 13 to "Duyurular",
     15 to "Botlar", 16 to "Vitrin",
-    17 to "Durum onayı", 18 to "DM inceleme", 19 to "Aile sohbetleri", 20 to "Destek", 21 to "Seviyeler", 22 to "Çökmeler", 23 to "Başvurular", 24 to "Jetonlar", 25 to "Kazanç ayarları",
+    17 to "Durum onayı", 18 to "DM inceleme", 19 to "Aile sohbetleri", 20 to "Destek", 21 to "Seviyeler", 22 to "Çökmeler", 23 to "Başvurular", 24 to "Jetonlar", 25 to "Kazanç ayarları", 26 to "Moderasyon analizi",
     40 to "Hakkımızda", 41 to "Oda sabitleme", 42 to "Yarışlar", 43 to "Boş koltuklar", 44 to "Misafir girişi", 45 to "Ses ayarları", 46 to "TaRZLand", 47 to "Noka ürünleri", 48 to "Mağaza",
 )
 
@@ -74,7 +74,7 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
                 items(adminTabs) { (tab, title) -> TextButton(onClick = { vm.changeTab(tab) }) { Text(title) } }
             }
             // The (AppState) screens are drawn through the first commit's restart lambda app.ui.rows.DispatchInvoker.
-            // The (AppState, user opener) tabs through their restart lambda ScreenContent (3 and 4, 1, 2, 6).
+            // The (AppState, user opener) tabs through their restart lambda ScreenContent (3 and 4, 1, 2, 6, 7).
             ui.tab == 3 -> Restarted(ScreenContent(state, vm::markItem, 0, 3))
             ui.tab == 14 -> Restarted(ScreenContent(state, vm::markItem, 0, 4))
             ui.tab == 15 -> DispatchedScreen(state, 4)
@@ -85,6 +85,8 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             ui.tab == 19 -> Restarted(ScreenContent(state, vm::markItem, 0, 1))
             ui.tab == 20 -> DispatchedScreen(state, 14)
             ui.tab == 23 -> Restarted(ScreenContent(state, vm::markItem, 0, 2))
+            // The staff's sanctions by period (ModerationScreenKt.ModerationPanel), ScreenContent's kind 7.
+            ui.tab == 26 -> Restarted(ScreenContent(state, vm::markItem, 0, 7))
             ui.tab == 2 -> ReportsTab(vm, ui)
             // Panel B's sections (AdminPanelBSections.kt), drawn through their restart lambda StoreComposableDispatcherSimple.
             ui.tab == 1 -> AdminSection(ui, vm, 15)

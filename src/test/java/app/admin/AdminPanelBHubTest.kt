@@ -20,6 +20,7 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import com.pelvalin.app.data.net.AuthResponse
 import com.pelvalin.app.data.net.BannerCreateBody
 import com.pelvalin.app.data.net.CokmeBody
+import com.pelvalin.app.data.net.CreateSanctionBody
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.GuestLoginBody
@@ -78,7 +79,9 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     fun onlineTabListsWhoHoldsASession() {
         val other = otherGuest("panel-b-online").user
         openTab("Çevrimiçi")
-        compose.waitForText("${other.displayName} #${other.publicUid}")
+        // The list comes in one answer; its rows below the fold (the class's other guests come first) are composed when scrolled to.
+        compose.waitForText(" #")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("${other.displayName} #${other.publicUid}", substring = true))
     }
 
     @Test
@@ -97,6 +100,13 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         // A crash opens its stack (the first commit's DtoContentLambda).
         compose.onNodeWithText("NullPointerException in Oda").performClick()
         compose.waitForText("at x")
+    }
+
+    @Test
+    fun moderationAnalysisTabCountsTheSanctionsEachStaffMemberIssued() {
+        val target = otherGuest("panel-b-mod-target").user
+        openTab("Moderasyon analizi") { runBlocking { state.api.adminCreateSanction(CreateSanctionBody(target.id, "ban", "spam")) } }
+        compose.waitForText("1 ki\u015fiye yetki kulland\u0131 \u00b7 toplam 1 i\u015flem")
     }
 
     @Test

@@ -969,13 +969,15 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         }
     }
 
-    /** Pauses or plays the room's video [videoId]. */
-    suspend fun videoControl(videoId: String?, paused: Boolean) =
-        appContainer.api.controlVideo(roomId, VideoControlBody(if (paused) "pause" else "play", null, videoId))
+    /** Pauses or plays the room's video [videoId] (the first commit's VideoPauseCall and VideoControlCall; with no video, the bare request). */
+    suspend fun videoControl(videoId: String?, paused: Boolean): Any? = when {
+        videoId == null -> appContainer.api.controlVideo(roomId, VideoControlBody(if (paused) "pause" else "play", null, null))
+        paused -> VideoPauseCall(this, videoId)()
+        else -> VideoControlCall(this, videoId)()
+    }
 
-    /** Reports [action] (e.g. "ended") for the room's video [videoId]. */
-    suspend fun videoStatus(videoId: String, action: String) =
-        appContainer.api.controlVideo(roomId, VideoControlBody(action, null, videoId))
+    /** Reports the room's video [videoId] ended: [action] is "ended", the first commit's videoStatusCall's one action. */
+    suspend fun videoStatus(videoId: String, action: String) = videoStatusCall(this, videoId)
 
     /** Sends the room the host player's position [positionMs] of [video] (SyncVideoCoroutine). */
     @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package app.room3
 
 import com.pelvalin.app.data.net.VideoControlBody
 
-private class VideoPauseCall(
+internal class VideoPauseCall(
     private val viewModel: RoomViewModel,
     private val roomId: String,
 ) : suspend () -> Any? {

@@ -361,8 +361,8 @@ fun LiveRoomOrderSection(container: AppState) {
     val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) {
         // If loading fails, the slots stay blank and saving would send an empty list.
-        container.adminApi.pinnedLiveRooms().onSuccess { pinned ->
-            pinned.take(3).forEachIndexed { index, id -> ids[index] = id }
+        com.pelvalin.app.data.net.ApiErrors.executeRequest { RoomPinsLoader(container)() }.onSuccess { pinned ->
+            pinned.roomIds.take(3).forEachIndexed { index, id -> ids[index] = id.toString() }
         }
     }
     Column(
@@ -390,34 +390,16 @@ fun LiveRoomOrderSection(container: AppState) {
         }
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
             Button(
-                onClick = {
-                    scope.launch {
-                        // busy disables both Save and Clear until the call returns, so two writes
-                        // cannot overlap from this screen.
-                        busy.value = true
-                        // Entries are trimmed and blanks dropped, but the order is kept. For
-                        // example, ["12", " ", "7"] is sent as ["12", "7"], so the third slot's
-                        // room takes the second position.
-                        container.adminApi.setPinnedLiveRooms(ids.map { it.trim() }.filter { it.isNotEmpty() })
-                            .onSuccess { msg.value = "Kaydedildi" }
-                            .onFailure { msg.value = it.message }
-                        busy.value = false
-                    }
-                },
+                // busy disables both Save and Clear until the call returns, so two writes cannot
+                // overlap from this screen. Blank or non-numeric slots are dropped, the order kept:
+                // ["12", " ", "7"] is sent as [12, 7] (LoadDataAction kind 0, SaveLinesCoroutine).
+                onClick = { LoadDataAction(scope, busy, ids, container, msg).invoke() },
                 enabled = !busy.value,
             ) { Text("Kaydet") }
             // The fields are emptied at once, before the request and whatever its result.
             OutlinedButton(
-                onClick = {
-                    for (i in ids.indices) ids[i] = ""
-                    scope.launch {
-                        busy.value = true
-                        container.adminApi.setPinnedLiveRooms(emptyList())
-                            .onSuccess { msg.value = "Temizlendi" }
-                            .onFailure { msg.value = it.message }
-                        busy.value = false
-                    }
-                },
+                // LoadDataAction kind 1: the fields are emptied at once, then the pins are removed.
+                onClick = { LoadDataAction(ids, scope, busy, container, msg).invoke() },
                 enabled = !busy.value,
             ) { Text("Temizle") }
         }

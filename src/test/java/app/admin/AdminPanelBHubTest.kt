@@ -301,6 +301,9 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNodeWithText("Kaydet").performClick()
         compose.waitForText("Kaydedildi")
         assertEquals(listOf(room), runBlocking { state.api.adminRoomPins() }.roomIds)
+        compose.onNodeWithText("Temizle").performClick()
+        compose.waitForText("Sıralama kaldırıldı")
+        assertEquals(emptyList<Long>(), runBlocking { state.api.adminRoomPins() }.roomIds)
     }
 
     @Test

@@ -39,6 +39,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.ui.screen.RoomPkEndedWrapper
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -578,10 +581,12 @@ fun CreateAgencyDialog(
 ) {
     // These fields live only while the dialog is shown. Closing and reopening it starts from empty
     // with no owner chosen.
-    var name by remember { mutableStateOf("") }
-    var code by remember { mutableStateOf("") }
+    val nameState = remember { mutableStateOf("") }
+    var name by nameState
+    val codeState = remember { mutableStateOf("") }
+    var code by codeState
     var query by remember { mutableStateOf("") }
-    var ownerId by remember { mutableStateOf<Long?>(null) }
+    val owner = remember { mutableStateOf<SelectedOwner?>(null) }
     val focusManager = LocalFocusManager.current
     // Clearing focus hides the keyboard before searching. The query is sent untrimmed.
     val runSearch = {
@@ -591,12 +596,11 @@ fun CreateAgencyDialog(
     AlertDialog(
         onDismissRequest = { if (!search.creating) onDismiss() },
         confirmButton = {
-            TextButton(
-                onClick = { ownerId?.let { onCreate(it, name.trim(), code.trim()) } },
-                enabled = ownerId != null && !search.creating
-            ) {
-                Text("Oluştur")
-            }
+            // The first commit's confirm (RoomPkEndedWrapper kind 3 over CallbackInvokeAction kind 0): a chosen owner and a
+            // name of two characters at least; a blank ID goes as null.
+            val create = remember(onCreate) { { n: String, id: Long, c: String? -> onCreate(id, n.trim(), c.orEmpty().trim()) } }
+            (remember(create, search.creating) { RoomPkEndedWrapper(create, AjansKurState(creating = search.creating), owner, nameState, codeState, 3) }
+                as (Composer, Int) -> Unit)(currentComposer, 0)
         },
         dismissButton = {
             TextButton(onClick = onDismiss, enabled = !search.creating) { Text("Vazgeç") }
@@ -633,12 +637,12 @@ fun CreateAgencyDialog(
                 if (me != null) {
                     // Picking oneself sets ownerId directly. No result row is highlighted unless
                     // the same user also appears in the results.
-                    TextButton(onClick = { ownerId = me.id }) { Text("Kendimi sahip yap") }
+                    TextButton(onClick = { owner.value = SelectedOwner(me.id, me.displayName, me.publicUid) }) { Text("Kendimi sahip yap") }
                 }
                 search.results.forEach { user ->
                     Row(
                         Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp))
-                            .clickable { ownerId = user.id }
+                            .clickable(onClick = remember(user) { AdminUserStateAction(user, owner, 1) as () -> Unit })
                             .padding(4.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -646,7 +650,7 @@ fun CreateAgencyDialog(
                         Spacer(Modifier.width(8.dp))
                         Text(
                             user.displayName,
-                            color = if (ownerId == user.id) LinkColor else AppPalette.textPrimary
+                            color = if (owner.value?.userId == user.id) LinkColor else AppPalette.textPrimary
                         )
                     }
                 }

@@ -178,6 +178,12 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onAllNodesWithText("Kapat").onLast().performClick()
         compose.waitForText("Ajans kapatıldı: Yıldız Ajans")
         assertEquals("closed", server.agencyState.agencies.getValue(agency.id).status)
+        // A new agency through the first commit's confirm (RoomPkEndedWrapper kind 3), oneself its owner.
+        compose.onNodeWithText("+ Yeni ajans").performClick()
+        compose.onNodeWithText("Ajans adı").performTextInput("Ay Ajans")
+        compose.onNodeWithText("Kendimi sahip yap").performClick()
+        compose.onAllNodesWithText("Oluştur").onLast().performClick()
+        compose.waitForText("Ajans oluşturuldu: Ay Ajans")
     }
 
     @Test

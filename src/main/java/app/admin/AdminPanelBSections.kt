@@ -7,8 +7,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -17,6 +20,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.material3.AlertDialog
@@ -35,10 +40,15 @@ import app.feature.formatGroupedNumber
 import androidx.compose.ui.graphics.Color
 import app.palette.PaletteTheme
 import app.theme.ErrorColor
+import app.login.composableAs
 import app.ui.rows.DispatchedScreen
+import app.ui.rows.RowContentLambda2
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.pelvalin.app.AppState
 import app.components.ActionButton
-import app.ui.screen.ActionDispatcher
+import app.ui.screen.ActionLambda
+import app.auth.ComposeCallDispatcher
+import app.login.composableAs
 import com.pelvalin.app.data.net.AdminOnlineUser
 import com.pelvalin.app.data.net.AnalizDto
 import com.pelvalin.app.data.net.AnalizKisi
@@ -90,7 +100,8 @@ fun onlineUsersPanel(state: AdminState, viewModel: AdminViewModel) {
 fun AdminOverview(state: AdminState, viewModel: AdminViewModel) {
     var open by remember { mutableStateOf(0) }
     when (open) {
-        1 -> return AdminAnalyticsPanel(viewModel.appContainer, { open = 0 }, viewModel::markItem)
+        // Its restart lambda, app.ui.screen.ActionLambda kind 0, draws the analysis (AdminAnalyticsPanel).
+        1 -> return Restarted(ActionLambda(viewModel.appContainer, viewModel::markItem, { open = 0 }, 0, 0, 0))
     }
     val d = state.dashboard
     LazyColumn {
@@ -151,15 +162,13 @@ fun DashboardSheet(state: AppState, viewModel: AdminViewModel, nav: AppNavigator
 /** The salary tab's sub-tabs, as [AdminViewModel.updateActiveCase] numbers them. */
 private val maasTabs = listOf(0 to "Çekim talepleri", 1 to "KYC", 2 to "Geçmiş", 3 to "Politika", 4 to "İadeler")
 
-/** The salary tab's sub-tab row (route admin/maas/{alt} opens one directly); the refunds' is the first commit's AdminRefundPanel. */
+/**
+ * The salary tab's sub-tab row (route admin/maas/{alt} opens one directly; the refunds' is the first commit's
+ * AdminRefundPanel): AdminCardsKt.SegmentedTabs through its restart lambda, ComposeUpdateLambda kind 0.
+ */
 @Composable
-fun MaasTabs(state: AdminState, viewModel: AdminViewModel) {
-    Row {
-        maasTabs.forEach { (alt, title) ->
-            TextButton(onClick = { viewModel.updateActiveCase(alt, state.withdrawalStatus) }, enabled = state.maasAlt != alt) { Text(title) }
-        }
-    }
-}
+fun MaasTabs(state: AdminState, viewModel: AdminViewModel) =
+    Restarted(ComposeUpdateLambda(maasTabs, state.maasAlt, { alt: Int -> viewModel.updateActiveCase(alt, state.withdrawalStatus) }, 0, 0))
 
 /**
  * Tab 11, sub-tabs 0 and 2: the gold withdrawals of one status (all of them in the history), a
@@ -173,18 +182,19 @@ fun withdrawalsScreen(state: AdminState, viewModel: AdminViewModel) {
         SectionHeader("Maaş", state.loading, viewModel::loadByType)
         MaasTabs(state, viewModel)
         state.sheetNote?.let { Text(it) }
-        state.withdrawalDetail?.let { return@Column WithdrawalDetail(it, state, viewModel) }
+        // A withdrawal's detail through its restart lambda, app.auth.ComposeCallDispatcher kind 7.
+        state.withdrawalDetail?.let { return@Column Restarted(ComposeCallDispatcher(it, state, viewModel, 0, 7)) }
         if (state.maasAlt == 0) Row {
             listOf("pending" to "Bekleyen", "approved" to "Onaylı", "paid" to "Ödendi", "rejected" to "Reddedildi").forEach { (status, label) ->
                 TextButton(onClick = { viewModel.setStatusFilter(0, status) }, enabled = state.withdrawalStatus != status) { Text(label) }
             }
         }
         LazyColumn {
-            if (state.maasAlt == 1) items(state.kycQueue, key = { it.userId }) { k ->
-                val open = remember(viewModel, k) { ActionDispatcher(viewModel, 5, k) as () -> Unit }
-                Text("${k.displayName} · ${k.status}", Modifier.fillMaxWidth().clickable(enabled = !state.busy, onClick = open).padding(vertical = 8.dp))
-            } else items(state.withdrawals, key = { it.id }) { w ->
-                WithdrawalRow(w, !state.busy, remember(viewModel, w) { ActionDispatcher(viewModel, 6, w) as () -> Unit })
+            // The rows are the first commit's AdminListItemRenderer (kind 0 a KYC application, 1 a withdrawal; a tap opens it).
+            if (state.maasAlt == 1) itemsIndexed(state.kycQueue, key = { _, k -> k.userId }) { i, _ ->
+                AdminListItemRenderer(state.kycQueue, state, viewModel, 0)(this, i, currentComposer, 0)
+            } else itemsIndexed(state.withdrawals, key = { _, w -> w.id }) { i, w ->
+                AdminListItemRenderer(state.withdrawals, state, viewModel, 1)(this, i, currentComposer, 0)
                 if (w.status == "pending") Row {
                     TextButton(onClick = { approve(viewModel, w) }, enabled = !state.busy) { Text("Onayla") }
                     TextButton(onClick = { rejecting = w.id; reason = "" }, enabled = !state.busy) { Text("Reddet") }
@@ -274,7 +284,8 @@ fun DealerListSection(state: AdminState, viewModel: AdminViewModel) {
     var rate by remember { mutableStateOf("") }
     LazyColumn {
         item { SectionHeader("Bayiler", state.loading, viewModel::loadAssignments) }
-        state.dealers?.let { dealers -> items(dealers.items, key = { it.userId }) { DealerSettings(it.userId, dealers, state.busy, viewModel) } }
+        // A dealer's line (AdminCardsKt.DealerSettings) through its restart lambda, DialogContentLambda kind 1.
+        state.dealers?.let { dealers -> items(dealers.items, key = { it.userId }) { Restarted(DialogContentLambda(it.userId, dealers, state.busy, viewModel, 0, 1)) } }
         item {
             Text("Bayi ekle", style = MaterialTheme.typography.titleMedium)
             OutlinedTextField(userId, { userId = it }, label = { Text("Kullanıcı ID") })
@@ -310,13 +321,12 @@ fun AnnouncementForm(state: AdminState, viewModel: AdminViewModel) {
     }
 }
 
-/** Tab 13: the broadcasts sent, newest first, with how many they reached. */
+/** Tab 13: the broadcasts sent, newest first, each the first commit's card (RowContentLambda2 kind 1: sender, time, text, how many it reached). */
 @Composable
 fun AnnouncementSettings(state: AdminState, viewModel: AdminViewModel) {
-    LazyColumn {
-        items(state.broadcasts, key = { it.id }) { b ->
-            Text(b.body + (b.recipients?.let { " · $it kişi" } ?: ""), Modifier.fillMaxWidth().padding(vertical = 8.dp))
-        }
+    LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(state.broadcasts.size, { state.broadcasts[it].id },
+            itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-1660927243, true, RowContentLambda2(1, state.broadcasts))))
     }
 }
 
@@ -335,13 +345,15 @@ fun AdminContent(state: AdminState, viewModel: AdminViewModel) {
             ActionButton(if (state.uploadingBanner) "Yükleniyor…" else "Resim seç ve ekle", { pick.launch("image/*") }, enabled = !state.uploadingBanner)
         }
         items(state.banners.sortedWith(AdminBannerComparator()), key = { it.id }) { banner ->
-            AdminBannerEditor.EditorRow("#${banner.id}", banner.placement, banner.linkUrl ?: "bağlantı yok", banner.isActive, !state.busy, banner.imageUrl, { target = banner.id; menu = banner.linkUrl.orEmpty() }) { Row {
+            val actions: @Composable () -> Unit = { Row {
                 TextButton(onClick = { bannerAction(viewModel, "Banner güncellendi") { adminUpdateBanner(banner.id, BannerPatchBody(isActive = !banner.isActive)) } }, enabled = !state.busy) {
                     Text(if (banner.isActive) "Kapat" else "Aç")
                 }
                 TextButton(onClick = { target = banner.id; menu = "" }) { Text("Menüye bağla") }
                 TextButton(onClick = { bannerAction(viewModel, "Banner silindi") { adminDeleteBanner(banner.id) } }, enabled = !state.busy) { Text("Sil") }
             } }
+            // The banner's line (AdminBannerEditor.EditorRow) through its restart lambda, DeferredAction kind 0.
+            Restarted(DeferredAction("#${banner.id}", banner.placement, banner.linkUrl ?: "bağlantı yok", banner.isActive, !state.busy, banner.imageUrl, { target = banner.id; menu = banner.linkUrl.orEmpty() }, composableAs(actions), 0))
             if (target == banner.id) Row(verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(menu, { menu = it }, Modifier.weight(1f), label = { Text("Menü adı") })
                 TextButton(onClick = { target = null; bannerAction(viewModel, "Banner menüye bağlandı") { BannerUpdateJob(viewModel, banner.id, menu.trim()) } }, enabled = menu.isNotBlank()) { Text("Kaydet") }
@@ -380,22 +392,19 @@ fun AdminLevelsContent(state: AdminState, viewModel: AdminViewModel) {
     }
 }
 
-/** The users tab's search ([AdminBannerEditor.searchField]): the query, sent by [AdminViewModel.sendReply]. */
+/** The users tab's search ([AdminBannerEditor.searchField] through its restart lambda [ComposableLabelLambda] kind 0): the query, sent by [AdminViewModel.sendReply]. */
 @Composable
-fun SubmitAction(state: AdminState, viewModel: AdminViewModel) {
-    AdminBannerEditor.searchField("", "Ara", "Ad, ID veya telefon", 64, state.query, !state.loading, viewModel::sendReply) { ActionReference(0, viewModel)(it) }
-}
+fun SubmitAction(state: AdminState, viewModel: AdminViewModel) =
+    Restarted(ComposableLabelLambda("", "Ara", "Ad, ID veya telefon", 64, state.query, !state.loading, viewModel::sendReply, ActionReference(0, viewModel), 0))
 
-/** Tab 9: the platform moderators; a row opens the moderator (ActionReference kind 2; kind 3, of the same shape, the log's row). */
+/** Draws [restart], a first commit's restart lambda (a `(Composer, Int)` function over the composable it names), as its restart does. */
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun moderatorsScreen(state: AdminState, viewModel: AdminViewModel) {
-    LazyColumn {
-        item { SectionHeader("Moderatörler", state.loading, viewModel::loadBadges) }
-        items(state.moderators, key = { it.userId }) { m ->
-            Text("${m.displayName} (${m.actions7d})", Modifier.fillMaxWidth().clickable { ActionReference(2, viewModel)(m.userId) }.padding(vertical = 8.dp))
-        }
-    }
-}
+fun Restarted(restart: Function2<*, *, *>) = (restart as (Composer, Int) -> Unit)(currentComposer, 0)
+
+/** The hub's section of [kind] (tab 0's search, 1 online, 3 the dashboard, 4 levels, 5 banners, 7 salary policy, 9 dealers, 11-12 broadcasts, 13 withdrawals, 17 moderators, 18 their log) through its restart lambda. */
+@Composable
+fun AdminSection(state: AdminState, viewModel: AdminViewModel, kind: Int) = Restarted(StoreComposableDispatcherSimple(state, viewModel, 0, kind))
 
 /** Tab 10: what the moderators did, newest first; a row opens its target. */
 @Composable

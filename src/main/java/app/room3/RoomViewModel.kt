@@ -562,10 +562,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         viewModelScope.launch { SeatRequestCall(seat, uiState.value, this@RoomViewModel)(this); if (reload) loadRoomDetail() }
     }
 
-    /** Takes seat [seatIndex] once the microphone is granted (SeatPermissionHandler), or the first free one when none is named. */
+    /** Takes seat [seatIndex] once the microphone is granted (SeatPermissionHandler), or the first free one when none is named (the host's seat 0 for the host alone). */
     fun takeSeat(seatIndex: Int?) {
         val seats = uiState.value.seats
-        val seat = if (seatIndex != null) seats.find { it.seatIndex == seatIndex } else seats.firstOrNull { it.userId == null && !it.isLocked }
+        val seat = if (seatIndex != null) seats.find { it.seatIndex == seatIndex }
+        else seats.firstOrNull { it.userId == null && !it.isLocked && (it.seatIndex != 0 || uiState.value.isHost) }
         seat?.let { onSeatUpdated(it, false) }
     }
 
@@ -760,14 +761,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         }
     }
 
-    /** Sends [emoji] to the room (the emoji picker; a whip's [dir] with it); a refusal is shown. */
+    /** Sends [emoji] to the room (the emoji picker; a whip's [dir] with it) through the first commit's SendEmojiAction. */
     fun sendEmoji(emoji: String, dir: String?) {
-        viewModelScope.launch {
-            val payload = JSONObject().put("roomId", roomId).put("emoji", emoji)
-            if (dir != null) payload.put("dir", dir)
-            ApiErrors.executeRequest { appContainer.socket.emitWithAck("seat.emoji", payload, 10000L) }
-                .onFailure { e -> uiState.update { it.copy(message = actionErrorMessage(e)) } }
-        }
+        viewModelScope.launch { SendEmojiAction(this@RoomViewModel, emoji, dir)() }
     }
 
     /** Reads the room's bans again (the moderators sheet's Bans tab, RoomActionHandler). */
@@ -824,14 +820,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         viewModelScope.launch { removeRoomFromListJob(this@RoomViewModel) }
     }
 
-    /** Withdraws my pending PK invite [battle]; done, it no longer shows. */
-    suspend fun withdrawPkInvite(battle: PkBattleDto) {
-        val result = ApiErrors.executeRequest { appContainer.api.cancelPk(battle.id) }
-        uiState.update {
-            it.copy(error = result.fold({ "PK daveti iptal edildi" }, { e -> errorMessage(e) }),
-                pkPending = if (result.isSuccess) null else it.pkPending)
-        }
-    }
+    /** Withdraws my pending PK invite [battle] (the first commit's cancelPkInvite); done, it no longer shows. */
+    fun withdrawPkInvite(battle: PkBattleDto) = cancelPkInvite(battle)
 
     /** The okey table shown in the room, and its loader. */
     val okeyTable: MutableStateFlow<Any?> = MutableStateFlow(null)

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
@@ -50,7 +50,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.admin
 import stubs.server.follows
+import stubs.server.makeAdmin
 import stubs.server.pkBattles
 import stubs.server.pkMatches
 import stubs.server.roomCore
@@ -106,7 +108,7 @@ class RoomScreenTest : ServerTest() {
         compose.waitForText("Sessiz oda")
         openCard()
         compose.onNodeWithText("Sustur").performClick()
-        idleUntil { runBlocking { viewer.loadMyMutes() }; viewer.uiState.value.myId!! in viewer.uiState.value.susturulanlar }
+        compose.idleUntil { runBlocking { viewer.loadMyMutes() }; viewer.uiState.value.myId!! in viewer.uiState.value.susturulanlar }
         assertTrue(viewer.uiState.value.myId!! in viewer.uiState.value.susturulanlar)
         openCard()
         compose.onNodeWithText("Sesi aç").performClick()
@@ -115,7 +117,7 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("Odadan at").performClick()
         compose.onNodeWithText("1 gün").performClick()
         compose.onNodeWithText("Taciz veya zorbalık").performClick()
-        compose.waitUntil(10_000) { server.roomCore.bans[room.id]?.values?.any { it.reason == "Taciz veya zorbalık" && Instant.parse(it.expiresAt) > Instant.now().plusSeconds(23 * 3600) } == true }
+        compose.idleUntil { server.roomCore.bans[room.id]?.values?.any { it.reason == "Taciz veya zorbalık" && Instant.parse(it.expiresAt) > Instant.now().plusSeconds(23 * 3600) } == true }
         // Lifted from the room's bans ("Yetkili / Yasaklı").
         compose.onNodeWithText("Oda araçları").performClick()
         compose.onNodeWithText("Yetkili / Yasaklı").performClick()
@@ -123,6 +125,30 @@ class RoomScreenTest : ServerTest() {
         compose.waitForText("Yasağı kaldır")
         compose.onNodeWithText("Yasağı kaldır").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("yasağı kaldırıldı", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aStaffMemberWithTheBanPowerBansAViewerFromTheAppForAWeekWithAReason() {
+        val owner = AppState(app).apply { signInAsGuest("room-screen-owner") }
+        val room = runBlocking { owner.api.createRoom(CreateRoomBody("Yetki odası")).also { owner.api.goLive(it.id) } }
+        server.makeAdmin(state.signInAsGuest("room-screen-staff").user.id)
+        state.setProfile(runBlocking { state.api.me() })
+        val (viewerApp, viewerId, _) = connectedViewer(room.id, "room-screen-viewer")
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText("Yetki odası")
+        val name = viewerApp.profileState.value!!.displayName
+        compose.onNodeWithText("Oda araçları").performClick()
+        compose.onNodeWithText("Kullanıcılar").performClick()
+        compose.waitForText(name)
+        compose.onNodeWithText(name).performClick()
+        // The official's ban (sanctionStatusJob): its days, then its reason.
+        compose.onNodeWithText("Yasakla").performClick()
+        compose.onNodeWithText("7 gün").performClick()
+        compose.onNodeWithText("Taciz veya zorbalık").performClick()
+        compose.waitForText("$name banlandı · 7 gün")
+        val ban = server.admin.sanctions.values.single { it.userId == viewerId }
+        assertEquals("Taciz veya zorbalık" to "ban", ban.reason to ban.kind)
+        assertTrue(Instant.parse(ban.expiresAt) > Instant.now().plus(Duration.ofDays(6)))
     }
 
     @Test
@@ -199,6 +225,7 @@ class RoomScreenTest : ServerTest() {
         compose.waitForText(name)
         compose.onNodeWithText(name).performClick()
         compose.onNodeWithText("🎤 Mikrofona davet").performClick()
+        compose.waitForText("$name mikrofona davet edildi")
         // The invite reaches the viewer, who takes the seat it offers; the host takes them off it from their seat's card.
         idleUntil { viewer.uiState.value.seatInvite != null }
         // The host's screen reads the room back after the invite; the seat is taken once that read is in.
@@ -241,11 +268,16 @@ class RoomScreenTest : ServerTest() {
         compose.waitForText("Reddet")
         compose.onNodeWithText("Reddet").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Reddet")).fetchSemanticsNodes().isEmpty() }
-        // Invited again, the viewer takes the offered seat from the first commit's invite (RocketContentLambda 21/20).
-        runBlocking { seatInviteJob(RoomViewModel(hostApp, room.id), viewerId) }
+        // Invited again, the viewer takes a seat from the first commit's invite (RocketContentLambda 21/20) with the
+        // microphone granted; the offered seat taken meanwhile by the host, the first free one (ActionRunner2 kind 10).
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val host = RoomViewModel(hostApp, room.id).also { idleUntil { it.uiState.value.connected } }
+        runBlocking { seatInviteJob(host, viewerId) }
         compose.waitForText("seni mikrofona davet ediyor")
+        runBlocking { SeatRequestCall(host.uiState.value.seats.single { it.seatIndex == 1 }, host.uiState.value, host)(host.viewModelScope) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("2")).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Otur").performClick()
-        idleUntil { server.rooms.getValue(room.id).detail.seats.any { it.userId == viewerId } }
+        idleUntil { server.rooms.getValue(room.id).detail.seats.any { it.userId == viewerId && it.seatIndex == 2 } }
     }
 
     @Test
@@ -336,7 +368,7 @@ class RoomScreenTest : ServerTest() {
         runBlocking { state.api.setVideo(room.id, VideoUrlBody("https://youtu.be/dQw4w9WgXcQ")); state.api.controlVideo(room.id, VideoControlBody("play")) }
         // The room's video is read again (as a room video event asks), and the playing video stops the music.
         viewModel.requestSync()
-        idleUntil { viewModel.uiState.value.muzikParcaId == null }
+        compose.idleUntil { viewModel.uiState.value.muzikParcaId == null }
         assertEquals(null, viewModel.uiState.value.muzikParcaId)
     }
 

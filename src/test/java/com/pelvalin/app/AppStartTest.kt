@@ -116,7 +116,8 @@ class AppStartTest {
         val settled = System.currentTimeMillis() + 300
         idleUntil { System.currentTimeMillis() > settled }
 
-        val calls = calls("revoked")
+        // The first test's AppState, refreshed to "new-access", may still call /me here; a refused refresh hands out no token.
+        val calls = calls("revoked").filterNot { it.getHeader("Authorization") == "Bearer new-access" }
         assertEquals(1, calls.count { it.path == "/auth/refresh" })
         // No call is retried with another token once the session is gone, and the profile stays unset.
         assertTrue(calls.all { it.getHeader("Authorization") in listOf(null, "Bearer old-access") })

@@ -15,15 +15,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.notifications.submitSelection
 import app.palette.PaletteTheme
 import com.pelvalin.app.AppState
-import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.EarnSettingsDto
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import kotlinx.serialization.json.JsonNull
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
 
 // The earning sheet's rows (the first commit's ScreenContentLambda kind 5): a switch, and while on the price per
 // message or minute, edited in place and saved with "Kaydet". A price is kept in the sheet's settings state until
@@ -81,12 +77,7 @@ fun setVoicePrice(scope: CoroutineScope, saving: MutableState<*>, app: AppState,
     (state as MutableState<EarnSettingsDto?>).value = state.value?.copy(callPrice = price)
 }
 
-@Suppress("UNCHECKED_CAST")
-private fun saveEarning(key: String, price: Int?, scope: CoroutineScope, saving: MutableState<*>, app: AppState, state: MutableState<*>, onUpdated: (EarnSettingsDto) -> Unit) {
-    (saving as MutableState<Boolean>).value = true
-    scope.launch {
-        ApiErrors.executeRequest { app.api.updateEarnSettings(JsonObject(mapOf(key to (price?.let { JsonPrimitive(it) } ?: JsonNull)))) }
-            .onSuccess { updated -> (state as MutableState<EarnSettingsDto?>).value = updated; onUpdated(updated) }
-        saving.value = false
-    }
-}
+/** One save through the first commit's submitSelection (sendSelection, saveEarnSettings): the server's answer replaces [state]. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+private fun saveEarning(key: String, price: Int?, scope: CoroutineScope, saving: MutableState<*>, app: AppState, state: MutableState<*>, onUpdated: (EarnSettingsDto) -> Unit) =
+    submitSelection(scope, saving as MutableState<Boolean>, app, state as MutableState<Any?>, {}, key, price)

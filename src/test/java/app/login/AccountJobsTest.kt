@@ -33,6 +33,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.pelvalin.app.idleUntil
+import stubs.server.accountState
 import stubs.server.loginCode
 import stubs.server.makeAdmin
 import stubs.server.makeDealer
@@ -183,6 +185,17 @@ class AccountJobsTest : MainActivityTest() {
         inDialog("Çevir").performClick()
         compose.waitForText("500 gold → 400 elmas")
         assertEquals(500L, synchronized(server) { server.accounts.getValue(me).me.wallet.gold })
+    }
+
+    @Test
+    fun aHostSetsTheMessagePriceInTheProfileMenusEarningSheet() {
+        val me = state.signInAsGuest("mesajdan-kazanan").user.id
+        synchronized(server) { server.accounts.getValue(me).let { it.me = it.me.copy(isHost = true) } }
+        openFromMenu("Mesajdan kazan")
+        compose.waitForText("💬 Mesajdan kazan")
+        compose.onNode(hasText("💎 mesaj başına") and hasSetTextAction()).performTextReplacement("20")
+        compose.onAllNodes(hasText("Kaydet") and hasClickAction())[0].performClick()
+        compose.idleUntil { synchronized(server) { server.accountState.earn[me]?.dmPrice } == 20 }
     }
 
     @Test

@@ -161,7 +161,7 @@ class RoomSheetsTest : ServerTest() {
         val (roomId, _) = hostWithViewer("Okey odası")
         tap("Oda araçları")
         tap("Okey masası")
-        tap("Masa aç")
+        tap("Masayı aç")
         compose.waitForText("Boş")
         assertEquals(true, runBlocking { state.api.okeyState(roomId) }.table?.practice)
     }

@@ -228,7 +228,7 @@ fun OkeyHost(okey: OkeyStateHolder, inRoom: Boolean, room: SoundEffectManager?, 
             var closeSlot = comp.rememberedValue()
             if (closeChanged || closeSlot === empty) { closeSlot = closeViewModel::paySecimiKapat; comp.updateRememberedValue(closeSlot) }
             comp.endReplaceGroup()
-            invokeComposable(comp) { CreateTableDialog(payTarget, onPay, closeSlot as () -> Unit) }
+            invokeComposable(comp) { CreateTableDialog(payTarget, onPay, closeSlot as () -> Unit, roomTable = true) }
         }
         comp.endReplaceGroup()
         comp.startReplaceGroup(-1139189627)

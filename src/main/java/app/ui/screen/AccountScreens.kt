@@ -53,6 +53,7 @@ import app.room.BoundFunctionRef
 import app.room.RoomPanelItem
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composer
 import app.navigation.NavDispatchLambda
 import kotlinx.coroutines.delay
 import app.nav.AppNavigator
@@ -99,27 +100,32 @@ fun SettingsScreen(state: AppState, nav: AppNavigator) {
             Button({ vm.viewModelScope.launch { vm.logoutFlow(toWelcome) } }, Modifier.fillMaxWidth()) { Text("Çıkış yap") }
             val deleting = remember { mutableStateOf(false) }
             TextButton({ deleting.value = true }, content = deleteConfirmText)
-            if (deleting.value) DeleteAccountDialog(vm, ui.message, { deleting.value = false }, toWelcome)
+            if (deleting.value) DeleteAccountDialog(vm, ui, deleting, nav)
         }
     }
 }
 
-/** Deleting the account asks for the password; the server's refusal shows in the dialog, a deletion signs out. */
+/**
+ * Deleting the account asks for the password; the server's refusal shows in the dialog, a deletion signs out. Its
+ * confirm is the first commit's (RoomPkEndedWrapper kind 0 over ViewModelAction label 0): enabled with a password
+ * while nothing is pending.
+ */
 @Composable
-private fun DeleteAccountDialog(vm: AudienceFilterViewModel, message: String?, onDismiss: () -> Unit, onDeleted: () -> Unit) {
+private fun DeleteAccountDialog(vm: AudienceFilterViewModel, ui: SettingsState, deleting: MutableState<Boolean>, nav: AppNavigator) {
     val password = remember { mutableStateOf("") }
+    val shown = remember { mutableStateOf(ui) }.apply { value = ui }
     AlertDialog(
-        onDismiss,
+        { deleting.value = false },
         confirmButton = {
-            TextButton({ vm.viewModelScope.launch { vm.deleteAccount(onDeleted, password.value) } }, enabled = password.value.isNotEmpty(), content = deleteConfirmText)
+            (remember(vm) { RoomPkEndedWrapper(vm, nav, password, deleting, shown, 0) } as (Composer, Int) -> Unit)(currentComposer, 0)
         },
-        dismissButton = { TextButton(onDismiss, content = deleteCancelText) },
+        dismissButton = { TextButton({ deleting.value = false }, content = deleteCancelText) },
         title = { Text("Hesabı sil") },
         text = {
             Column {
                 Text("Hesabın ve içindekiler kalıcı olarak silinir.")
                 OutlinedTextField(password.value, { password.value = it }, Modifier.fillMaxWidth(), label = { Text("Şifre") }, visualTransformation = PasswordVisualTransformation())
-                message?.let { Text(it, color = PaletteTheme.danger) }
+                ui.message?.let { Text(it, color = PaletteTheme.danger) }
             }
         },
     )

@@ -9,7 +9,7 @@ object ComposableSingletons {
     val lambda1: @Composable RowScope.() -> Unit = { Text("Şifreyi değiştir") }
 }
 
-/** The password check's button text (the first commit's RoomPkEndedWrapper kind 0: the current password confirmed). */
+/** The account deletion's confirm text (the first commit's RoomPkEndedWrapper kind 0: the password that deletes). */
 object ButtonContents {
-    val buttonDefaults: @Composable RowScope.() -> Unit = { Text("Doğrula") }
+    val buttonDefaults: @Composable RowScope.() -> Unit = deleteConfirmText
 }

@@ -58,6 +58,10 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.ui.screen.ActionDialogLambda
+import app.ui.screen.RoomPkEndedWrapper
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -253,13 +257,27 @@ fun renderContent(scope: ColumnScope) {
                 }
             }
             if (hasPermission("ban")) {
+                val banning = remember(user.id) { mutableStateOf(false) }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     SheetButton("Çekimi kapat", Modifier.weight(1f), enabled = !isBusy, onAction = remember(viewModel, user, reasonState, durationState) { {
                         viewModel.applySanction(user.id, "withdraw_block", reasonState.value.trim(), durationState.value)
                     } })
-                    SheetButton("Yasakla", Modifier.weight(1f), enabled = !isBusy, destructive = true, onAction = remember(viewModel, user, reasonState, durationState) { {
-                        viewModel.applySanction(user.id, "ban", reasonState.value.trim(), durationState.value)
+                    // The ban is confirmed first: "… banlansın mı?" (ActionDialogLambda 17) and the first commit's "Yasakla"
+                    // (RoomPkEndedWrapper kind 1: FormSubmitAction over AdminActionRunner2 kind 4, the note and the days).
+                    SheetButton("Yasakla", Modifier.weight(1f), enabled = !isBusy, destructive = true, onAction = remember(banning) { {
+                        banning.value = true
                     } })
+                }
+                if (banning.value) {
+                    AlertDialog(
+                        onDismissRequest = { banning.value = false },
+                        confirmButton = {
+                            (remember(user.id) { RoomPkEndedWrapper(reasonState, viewModel, user, durationState, banning) } as (Composer, Int) -> Unit)(currentComposer, 0)
+                        },
+                        dismissButton = { TextButton(onClick = { banning.value = false }) { Text("Vazgeç") } },
+                        title = { ActionDialogLambda(user.displayName, 17)() },
+                        containerColor = DialogSurface,
+                    )
                 }
                 // Both states are keyed on user.id, so opening another user resets them. A null
                 // deviceBanned means the lookup has not finished, and the ban button is shown

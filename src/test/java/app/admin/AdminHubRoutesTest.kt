@@ -117,7 +117,12 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitForText("Moderatör yetkileri")
         compose.onNode(hasText("Kaydet") and hasAnyAncestor(isDialog())).performClick()
         compose.waitForText("Moderatörlüğü al")
-        assertEquals(listOf("mute"), server.admin.sanctions.values.filter { it.userId == target.id }.map { it.kind })
+        // A ban is confirmed first (RoomPkEndedWrapper kind 1).
+        onScreen("Yasakla").performScrollTo().performClick()
+        compose.waitForText("${target.displayName} banlansın mı?")
+        compose.onNode(hasText("Yasakla") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitUntil(10_000) { synchronized(server) { server.admin.sanctions.values.any { it.userId == target.id && it.kind == "ban" } } }
+        assertEquals(listOf("mute", "ban"), server.admin.sanctions.values.filter { it.userId == target.id }.map { it.kind })
         assertEquals(PlatformModeratorPowers.DEFAULT, server.accounts.getValue(target.id).me.staffPowers)
     }
 

@@ -16,6 +16,7 @@ import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.SendGiftBody
+import com.pelvalin.app.data.net.UpdateRoomBody
 import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
@@ -64,6 +65,15 @@ class RoomSheetsTest : ServerTest() {
         val node = compose.onAllNodes(hasText(text) and hasClickAction()).onLast()
         runCatching { node.performScrollTo() } // the dialogs' nodes lie in no scrolling layout
         node.performClick()
+    }
+
+    @Test
+    fun theRoomsHeaderReloadsTheRoomWithItsRefresh() {
+        val (roomId, _) = hostWithViewer("Eski başlık")
+        runBlocking { state.api.updateRoom(roomId, UpdateRoomBody(title = "Yeni başlık")) }
+        // The header's "Yenile" (RoomPkEndedWrapper kind 5) loads the room again.
+        compose.onAllNodes(hasText("Yenile") and hasClickAction())[0].performClick()
+        compose.waitForText("Yeni başlık")
     }
 
     @Test

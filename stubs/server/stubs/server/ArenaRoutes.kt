@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests and the start
- * command: the room categories, editing a room and putting it live, the room modes (PK, Tarzika, event),
+ * command: the room categories, editing a room (its background bought for days) and putting it live, the room modes (PK, Tarzika, event),
  * PK matches, PK battles between two hosts (invite, accept, decline, cancel), the room's shared video and red packets.
  */
 package stubs.server
@@ -24,6 +24,7 @@ import com.pelvalin.app.data.net.PkMudBody
 import com.pelvalin.app.data.net.PkMudResponse
 import com.pelvalin.app.data.net.PkSide
 import com.pelvalin.app.data.net.PkSnapshotDto
+import com.pelvalin.app.data.net.PurchaseBackgroundResponse
 import com.pelvalin.app.data.net.PacketDroppedEvent
 import com.pelvalin.app.data.net.RedPacketDto
 import com.pelvalin.app.data.net.RoomPkCancelledEvent
@@ -136,7 +137,20 @@ internal fun LuckyServer.arenaRoutes() {
         fields["announcement"]?.let { room.detail = room.detail.copy(announcement = it.jsonPrimitive.contentOrNull) }
         fields["welcomeMessage"]?.let { room.detail = room.detail.copy(welcomeMessage = it.jsonPrimitive.contentOrNull) }
         fields["seatMode"]?.let { room.detail = room.detail.copy(seatMode = it.jsonPrimitive.content) }
+        fields["backgroundUrl"]?.let { room.detail = room.detail.copy(backgroundUrl = it.jsonPrimitive.contentOrNull) }
         ok(RoomDetail.serializer(), room.detail)
+    }
+
+    // The owner buys the room's own background for the offer's days, from their diamonds.
+    route("POST", "rooms/{id}/background/purchase") {
+        val room = ownRoom()
+        val offer = room.detail.backgroundOffer
+        val me = account.me
+        if (me.wallet.diamond < offer.priceDiamond) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
+        account.me = me.copy(wallet = me.wallet.copy(diamond = me.wallet.diamond - offer.priceDiamond))
+        val until = Instant.now().plusSeconds(offer.days * 86_400L).toString()
+        room.detail = room.detail.copy(backgroundExpiresAt = until)
+        ok(PurchaseBackgroundResponse.serializer(), PurchaseBackgroundResponse(until, account.me.wallet.diamond, offer.priceDiamond, offer.days))
     }
 
     route("POST", "rooms/{id}/go-live") {

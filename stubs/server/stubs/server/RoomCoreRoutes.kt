@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: a live room's
  * session (heartbeat, end; going live is in ArenaRoutes.kt), its seats (applications and their
- * decisions, bulk lock and mute), and the gift catalogue, gift sending from the sender's diamonds
+ * decisions, bulk lock and mute, one's own microphone), and the gift catalogue, gift sending from the sender's diamonds
  * and each room's gift stats, the room's moderators, bans and mutes, and its audience (viewers, followers and
  * the invites sent to them). Seat changes and gifts are pushed to the room's sockets (RoomSocket.kt).
  */
@@ -11,6 +11,7 @@ import com.pelvalin.app.data.net.InvitedDto
 import com.pelvalin.app.data.net.SeatInvitedEvent
 import com.pelvalin.app.data.net.SeatInviteBody
 import com.pelvalin.app.data.net.SeatMuteBody
+import com.pelvalin.app.data.net.SelfMuteBody
 import com.pelvalin.app.data.net.SeatLockBody
 import com.pelvalin.app.data.net.BulkSeatsBody
 import com.pelvalin.app.data.net.BulkSeatsResponse
@@ -130,15 +131,16 @@ internal fun LuckyServer.roomCoreRoutes() {
         ok(EndSessionResponse.serializer(), EndSessionResponse((System.currentTimeMillis() - started) / 1000, room.detail.id))
     }
 
-    // The room's voice token: a publisher's for the host and for a seated user, else a listener's. The voice server
-    // is this one's address (the LiveKit stand-in only checks it).
+    // The room's voice token: a publisher's for the host and for a seated user, else a listener's. The channel is the
+    // room's id, as the app's seatStateCollector2 names it; the voice server is this one's address (the LiveKit
+    // stand-in only checks it).
     route("POST", "rooms/{id}/token") {
         val room = server.rooms[pathId()] ?: throw notFound()
         if (room.detail.status != "live") throw ErrorAnswer(409, "ROOM_NOT_LIVE", "The room is not live")
         val me = account.me.id
         val publisher = room.detail.ownerUserId == me || room.seats().any { it.userId == me }
         val role = if (publisher) "publisher" else "subscriber"
-        ok(RtcTokenDto.serializer(), RtcTokenDto(server.newToken(), "room-${room.detail.id}", me, role, query("voice") ?: "livekit", url = server.url.replaceFirst("http", "ws")))
+        ok(RtcTokenDto.serializer(), RtcTokenDto(server.newToken(), room.detail.id.toString(), me, role, query("voice") ?: "livekit", url = server.url.replaceFirst("http", "ws")))
     }
 
     route("POST", "rooms/{id}/seat-applications") {
@@ -208,6 +210,17 @@ internal fun LuckyServer.roomCoreRoutes() {
         }
         server.roomSocket.setSeats(room, seats)
         ok(BulkSeatsResponse.serializer(), BulkSeatsResponse(seats, changed, skipped))
+    }
+
+    // My own microphone on my seat, off or on again: the room's seats show it.
+    route("POST", "rooms/{id}/seats/self-mute") {
+        val room = server.rooms[pathId()] ?: throw notFound()
+        val me = account.me.id
+        if (room.seats().none { it.userId == me }) throw ErrorAnswer(409, "NOT_SEATED", "You are not on a seat")
+        val muted = body(SelfMuteBody.serializer()).muted
+        val seats = room.seats().map { if (it.userId == me) it.copy(selfMuted = muted) else it }
+        server.roomSocket.setSeats(room, seats)
+        ok(ListSerializer(SeatDto.serializer()), seats)
     }
 
     // One seat: the host or a moderator takes its sitter off, locks or unlocks it, mutes or unmutes it.

@@ -467,7 +467,7 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         voiceJob = viewModelScope.launch {
             launch { seatStateCollector2(this@RoomViewModel) }
             launch {
-                uiState.map { it.mySeat }.distinctUntilChanged { a, b -> a?.seatIndex == b?.seatIndex && a?.isMuted == b?.isMuted }
+                uiState.map { it.mySeat }.distinctUntilChanged { a, b -> a?.seatIndex == b?.seatIndex && a?.isMuted == b?.isMuted && a?.selfMuted == b?.selfMuted }
                     .drop(1).collect { seat ->
                         RtcTokenFetchJob(this@RoomViewModel).run()
                         agoraController.muteState.emit(seat?.isMuted == true)
@@ -588,13 +588,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         }
     }
 
-    /** Reloads the room's top list. */
+    /** Reloads the room's top list (the first commit's [LoadRoomLeaderboard], a moment after the call). */
     fun loadRankings() {
-        viewModelScope.launch {
-            val response = ApiErrors.executeRequest { appContainer.api.roomLeaderboard(roomId, null, 50) }.getOrNull()
-                ?: return@launch
-            uiState.update { it.copy(top = response.items) }
-        }
+        viewModelScope.launch { LoadRoomLeaderboard(this@RoomViewModel)() }
     }
 
     /** Shows the room's top senders of [period] (the contribution list). */
@@ -796,11 +792,19 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     /** Turns my microphone on once its permission is granted (RoomStateHandler.MicPermissionHandler). */
     fun startMicrophone() { if (uiState.value.micMuted) toggleMic() }
 
-    /** Turns my microphone off or on again. */
+    /**
+     * Turns my microphone off or on again. On a seat the room is told (the first commit's [selfMuteAction]): my seat shows
+     * it to everyone, and my voice follows my seat ([seatStateCollector2]); a refusal is shown.
+     */
     fun toggleMic() {
         val muted = !uiState.value.micMuted
         agoraController.setMuted(muted)
         uiState.update { it.copy(micMuted = muted) }
+        if (uiState.value.mySeat == null) return
+        viewModelScope.launch {
+            ApiErrors.executeRequest { selfMuteAction(this@RoomViewModel, muted) }.exceptionOrNull()
+                ?.let { e -> uiState.update { it.copy(message = errorMessage(e)) } }
+        }
     }
 
     /** Turns the room's voices off or on again for me. */

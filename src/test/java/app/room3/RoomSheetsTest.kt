@@ -33,7 +33,7 @@ import stubs.server.roomCore
 
 /**
  * The room's sheets as its header and tools menu open them on the room route's screen: the seat applications, a
- * follower's panel (moderator, report), the room's settings, the leaderboard, the okey table and the top-up prompt of the
+ * follower's panel (moderator, report), the room's settings and background, its chat's clearing, the leaderboard, the okey table and the top-up prompt of the
  * gift panel.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +43,14 @@ class RoomSheetsTest : ServerTest() {
     val compose = createComposeRule()
 
     private lateinit var hostName: String
+    private var hostId = 0L
     private lateinit var viewerName: String
 
     /** A live room of a new host; a viewer of it on its own AppState, in the room; the host's screen (signed in as the host). */
     private fun hostWithViewer(title: String): Pair<Long, RoomViewModel> {
-        hostName = state.signInAsGuest("sheets-host").user.displayName
+        val host = state.signInAsGuest("sheets-host").user
+        hostName = host.displayName
+        hostId = host.id
         val room = runBlocking { state.api.createRoom(CreateRoomBody(title)).also { state.api.goLive(it.id) } }
         val viewerApp = AppState(app)
         viewerName = viewerApp.signInAsGuest("sheets-viewer").user.displayName
@@ -120,8 +123,22 @@ class RoomSheetsTest : ServerTest() {
     }
 
     @Test
-    fun theHostWritesTheRoomsNoticeInItsSettings() {
+    fun theHostClearsTheRoomsChatForEveryoneFromTheToolsMenu() {
+        val (_, viewer) = hostWithViewer("Temiz oda")
+        runBlocking { viewer.sendChatMessageJob("selam herkese") }
+        compose.waitForText("selam herkese")
+        tap("Oda araçları")
+        tap("Yazıları sil")
+        idleUntil { viewer.uiState.value.chat.isEmpty() }
+        assertTrue(viewer.uiState.value.chat.isEmpty())
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("selam herkese", substring = true)).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun theHostWritesTheRoomsNoticeAndBuysItsOwnBackgroundInItsSettings() {
         val (roomId, _) = hostWithViewer("Ayar odası")
+        val host = server.accounts.getValue(hostId)
+        host.me = host.me.copy(wallet = WalletDto(diamond = 70_000))
         tap("Oda araçları")
         tap("Oda Ayarları")
         compose.waitForText("Duyuru")
@@ -129,6 +146,10 @@ class RoomSheetsTest : ServerTest() {
         tap("Kaydet")
         idleUntil { runBlocking { state.api.room(roomId) }.announcement == "Bu akşam PK var" }
         assertEquals("Bu akşam PK var", runBlocking { state.api.room(roomId) }.announcement)
+        // The background for the offer's 60,000 diamonds, three days (PurchaseBackgroundCoroutine).
+        tap("Özel arka plan al · 60000 💎")
+        compose.waitForText("Özel arka plan 3 gün açıldı")
+        assertEquals(10_000L, host.me.wallet.diamond)
     }
 
     @Test

@@ -12,16 +12,21 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import com.pelvalin.app.MainActivityTest
+import com.pelvalin.app.data.rtc.SesHizmeti
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A viewer in a live room turns the tools menu's "Sağa kaydırma" on, and a sideways drag opens the next live room. */
+/**
+ * A viewer in a live room turns the tools menu's "Sağa kaydırma" on, and a sideways drag opens the next live room; a
+ * back press keeps the room in a bubble.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "xxhdpi")
 class RoomSwipeTest : MainActivityTest() {
@@ -51,5 +56,31 @@ class RoomSwipeTest : MainActivityTest() {
             swipe(Offset(if (right) 0f else 700f, centerY), Offset(if (right) 700f else 0f, centerY), 300)
         }
         compose.waitForText(rooms[1].title)
+    }
+
+    @Test
+    fun aBackPressKeepsTheRoomInABubbleThatBringsItBack() {
+        state.signInAsGuest("bubble-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Balon odası")).also { state.api.goLive(it.id) } }
+        state.signInAsGuest("bubble-viewer")
+        launchMain()
+        compose.waitForText("Mesajlar")
+        compose.onAllNodes(hasText("Canlı"))[0].performClick()
+        val home = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        compose.waitUntil(30_000) { runCatching { home.performScrollToNode(hasText(room.title)) }.isSuccess }
+        compose.onAllNodes(hasText(room.title) and hasClickAction()).onFirst().performClick()
+        compose.waitForText("Oda araçları")
+        // Back: the main screen with the room's bubble; a tap on it is the room again, the bubble gone.
+        activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForText("Odaya dön")
+        compose.onNode(hasText("Odaya dön")).performClick()
+        compose.waitForText("Oda araçları")
+        compose.waitUntil(10_000) { state.currentRoom.value == null }
+        // The voice bubble's link to the room kept this way opens it too.
+        activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForText("Odaya dön")
+        SesHizmeti.pendingRoute.value = "oda:${room.id}"
+        compose.waitForText("Oda araçları")
+        assertNull(state.currentRoom.value)
     }
 }

@@ -230,13 +230,21 @@ class RoomViewModelTest : ServerTest() {
     }
 
     @Test
-    fun leavingMySeatClosesMyMic() {
+    fun myMicOnASeatShowsInTheRoomAndLeavingTheSeatClosesIt() {
         val roomId = liveRoom()
         enter(roomId)
         val (viewerId, viewer) = viewerIn(roomId)
         runBlocking { SeatRequestCall(viewer.uiState.value.seats[3], viewer.uiState.value, viewer)(viewer.viewModelScope) }
         idleUntil { viewer.uiState.value.mySeat != null }
         if (viewer.uiState.value.micMuted) viewer.toggleMic()
+        // My mic turned off goes to the room (selfMuteAction): my seat shows it, and my voice stops publishing (seatStateCollector2).
+        viewer.toggleMic()
+        idleUntil { viewer.uiState.value.mySeat?.selfMuted == true && viewer.agoraController.micMuted }
+        assertTrue(server.rooms.getValue(roomId).detail.seats[3].selfMuted)
+        assertTrue(viewer.agoraController.micMuted)
+        viewer.toggleMic()
+        idleUntil { viewer.uiState.value.mySeat?.selfMuted == false && !viewer.agoraController.micMuted }
+        assertFalse(viewer.agoraController.micMuted)
         // Off the seat (a tap on my own seat) my mic is muted (roomFlowCollector).
         runBlocking { SeatRequestCall(viewer.uiState.value.seats.first { it.userId == viewerId }, viewer.uiState.value, viewer)(viewer.viewModelScope) }
         idleUntil { viewer.uiState.value.micMuted }

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.swipe
 import com.pelvalin.app.MainActivityTest
 import com.pelvalin.app.data.rtc.SesHizmeti
 import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.RoomDetail
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
@@ -58,11 +59,11 @@ class RoomSwipeTest : MainActivityTest() {
         compose.waitForText(rooms[1].title)
     }
 
-    @Test
-    fun aBackPressKeepsTheRoomInABubbleThatBringsItBack() {
-        state.signInAsGuest("bubble-host")
-        val room = runBlocking { state.api.createRoom(CreateRoomBody("Balon odası")).also { state.api.goLive(it.id) } }
-        state.signInAsGuest("bubble-viewer")
+    /** A live room of a new host, opened by a new viewer from the running app's "Canlı" list. */
+    private fun enterFromTheHome(title: String): RoomDetail {
+        state.signInAsGuest("$title host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody(title)).also { state.api.goLive(it.id) } }
+        state.signInAsGuest("$title viewer")
         launchMain()
         compose.waitForText("Mesajlar")
         compose.onAllNodes(hasText("Canlı"))[0].performClick()
@@ -70,6 +71,12 @@ class RoomSwipeTest : MainActivityTest() {
         compose.waitUntil(30_000) { runCatching { home.performScrollToNode(hasText(room.title)) }.isSuccess }
         compose.onAllNodes(hasText(room.title) and hasClickAction()).onFirst().performClick()
         compose.waitForText("Oda araçları")
+        return room
+    }
+
+    @Test
+    fun aBackPressKeepsTheRoomInABubbleThatBringsItBack() {
+        val room = enterFromTheHome("Balon odası")
         // Back: the main screen with the room's bubble; a tap on it is the room again, the bubble gone.
         activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.waitForText("Odaya dön")

@@ -137,6 +137,11 @@ class RoomSocket(private val server: LuckyServer) {
                 if (room.detail.status != "live") throw ErrorAnswer(409, "ROOM_NOT_LIVE", "The room is not live")
                 // Seat 0 is the owner's.
                 if (seat.seatIndex == 0 && account.me.id != room.detail.ownerUserId) throw ErrorAnswer(403, "FORBIDDEN", "The owner's seat")
+                // Seats by application ("apply"): only the owner and the room's moderators sit at once.
+                if (room.detail.seatMode == "apply" && account.me.id != room.detail.ownerUserId &&
+                    server.roomCore.moderators[roomId]?.containsKey(account.me.id) != true) {
+                    throw ErrorAnswer(403, "SEAT_APPLY_REQUIRED", "Seats are by application")
+                }
                 if (seat.userId != null) throw ErrorAnswer(409, "SEAT_OCCUPIED", "Seat $index is taken")
                 if (seat.isLocked) throw ErrorAnswer(409, "SEAT_LOCKED", "Seat $index is locked")
                 val me = account.me

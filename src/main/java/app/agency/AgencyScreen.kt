@@ -35,6 +35,7 @@ import app.feature.LabeledValue
 import app.feature.formatDateTime
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
+import app.room.RoomPanelItem
 import com.pelvalin.app.AppState
 import kotlinx.coroutines.launch
 
@@ -78,7 +79,12 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
             // day it joined, then the earnings and commission note).
             if (membership != null) LazyColumn(Modifier.heightIn(max = 400.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(2) { i -> AgencyMembershipItemContent(membership, i).run(this) }
-            } else LabeledValue(agency.name, value = "ID: " + agency.code)
+            } else {
+                // The owner's card: the first commit's RoomPanelItem kind 6 ("Ajans sahibisin", the ID and commission; a tap
+                // on an active agency reloads it), over this screen's state.
+                val uiState = remember { mutableStateOf<Any?>(null) }.apply { value = ui }
+                LazyColumn(Modifier.heightIn(max = 200.dp)) { item { RoomPanelItem(agency, uiState, vm::refresh, 6)(this, currentComposer, 0) } }
+            }
             if (membership != null) {
                 TextButton({ vm.runUpdate("Ajanstan ayrıldın", null) { vm.leaveAgency() } }, enabled = !ui.saving) { Text("Ajanstan ayrıl", color = PaletteTheme.danger) }
                 return@Column

@@ -150,7 +150,8 @@ class AgencyTest : ServerTest() {
         // Each host is listed among the hosts and the members, a member with the day it joined.
         compose.onAllNodes(hasText(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("d MMM", java.util.Locale.forLanguageTag("tr-TR"))) + ",", substring = true)).fetchSemanticsNodes().let { assertEquals(2, it.size) }
         assertEquals(2, compose.onAllNodes(hasText(hosts[0].displayName)).fetchSemanticsNodes().size)
-        // The period's totals in the first commit's rows.
+        // The owner's agency card (RoomPanelItem kind 6) and the period's totals in the first commit's rows.
+        compose.onNodeWithText("Ajans sahibisin").assertExists()
         compose.onNodeWithText("Yayın süresi").assertExists()
         // A host's "Detay" opens the host's days of the period.
         compose.onAllNodes(hasText("Detay"))[0].performScrollTo().performClick()

@@ -13,6 +13,7 @@ import app.room3.RoomContent
 import messenger.ChatListScreen
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.PkModeBody
 import com.pelvalin.app.data.net.SendPacketBody
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.server.roomCore
 
 /** The room tools' items that run through ViewModelCallback, as the room screen offers them. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,5 +108,57 @@ class RoomToolsCallbackTest : ServerTest() {
         tap("Paketi kap (1)")
         tap("Aç")
         compose.waitForText("Kaptın!")
+    }
+
+    /** A live room of a new host titled [title], open on the host's screen. */
+    private fun hostRoom(device: String, title: String, setUp: suspend (Long) -> Unit = {}): Long {
+        state.signInAsGuest(device)
+        val room = runBlocking { state.api.createRoom(CreateRoomBody(title)).also { state.api.goLive(it.id); setUp(it.id) } }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText(title)
+        return room.id
+    }
+
+    @Test
+    fun theHostResetsTheRoomsGiftStatsFromTheToolsMenu() {
+        val roomId = hostRoom("sifirlayan-host", "Hediyeli oda") { id -> synchronized(server) { server.roomCore.giftStats[id] = mutableMapOf() } }
+        tap("Oda araçları")
+        tap("Hediyeleri sıfırla")
+        compose.idleUntil { synchronized(server) { roomId !in server.roomCore.giftStats } }
+    }
+
+    @Test
+    fun theHostClosesPkFromThePkPanel() {
+        val roomId = hostRoom("pk-kapatan", "PK kapanış") { id -> state.api.startPkMode(id, PkModeBody(3)) }
+        tap("Oda araçları")
+        tap("PK açık")
+        tap("PK'yı kapat")
+        compose.idleUntil { synchronized(server) { server.rooms.getValue(roomId).detail.mode == "normal" } }
+    }
+
+    @Test
+    fun theHostSharesTheRoomWithTheFollowersFromTheShareSheet() {
+        hostRoom("paylasan-host", "Paylaşılan oda")
+        tap("Oda araçları")
+        tap("Paylaş")
+        tap("📣 Takipçilerinle paylaş")
+        compose.waitForText("Oda takipçilerinle paylaşıldı")
+    }
+
+    @Test
+    fun aViewerAppliesForASeatWhereSeatsGoByApplicationAndWithdrawsTheApplication() {
+        state.signInAsGuest("basvuru-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Başvurulu oda")).also { state.api.goLive(it.id) } }
+        synchronized(server) { server.rooms.getValue(room.id).apply { detail = detail.copy(seatMode = "apply") } }
+        state.signInAsGuest("basvuran")
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText("Başvurulu oda")
+        tap("5")
+        tap("Başvur")
+        compose.waitForText("Başvurun gönderildi")
+        assertEquals(1, synchronized(server) { server.roomCore.applications.count { it.first == room.id } })
+        tap("Oda araçları")
+        tap("Geri çek")
+        compose.idleUntil { synchronized(server) { server.roomCore.applications.none { it.first == room.id } } }
     }
 }

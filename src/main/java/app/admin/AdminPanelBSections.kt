@@ -52,6 +52,7 @@ import app.login.composableAs
 import com.pelvalin.app.data.net.AdminOnlineUser
 import com.pelvalin.app.data.net.AnalizDto
 import com.pelvalin.app.data.net.AnalizKisi
+import app.ui.screen.ListItemContent as AnalysisListRow
 import com.pelvalin.app.data.net.RoomListItem
 import app.nav.AppNavigator
 import com.pelvalin.app.data.net.ApiErrors
@@ -433,12 +434,34 @@ fun AdminAnalyticsPanel(app: AppState, onBack: (() -> Unit)? = null, onOpenUser:
         onBack?.let { item { TextButton(onClick = it) { Text("‹ Panel") } } }
         RoomStateHandler.AnalysisListContent(vm, ui, app, detail, open)(this)
     }
-    @Suppress("UNCHECKED_CAST")
-    (detail.value as Pair<String, List<AnalizKisi>>?)?.let { (title, people) ->
-        AlertDialog({ detail.value = null }, { TextButton({ detail.value = null }) { Text("Kapat") } }, title = { Text(title) }, text = {
-            LazyColumn { items(people) { p -> Text(p.displayName ?: "#${p.userId}", Modifier.fillMaxWidth().clickable { detail.value = null; onOpenUser(p.userId) }.padding(vertical = 6.dp)) } }
+    // A count's tile (the first commit's StatItemRenderer) puts its list's key in the detail; the list's people are the
+    // first commit's analysis rows (ListItemContent kind 1), a tap opening the person.
+    val key = detail.value as? String
+    val people = ui.value.data?.let { analysisPeople(it, key) }
+    if (key != null && people != null) {
+        val openPerson: (AnalizKisi) -> Unit = { detail.value = null; onOpenUser(it.userId) }
+        AlertDialog({ detail.value = null }, { TextButton({ detail.value = null }) { Text("Kapat") } }, title = { Text(key) }, text = {
+            LazyColumn { items(people.size) { AnalysisListRow(people, key, openPerson, 1)(this, it, currentComposer, 0) } }
         })
     }
+}
+
+/** The people behind a count of the analysis by the key its tile sets (FlagSetter kinds 8 to 24), null for none. */
+private fun analysisPeople(data: AnalizDto, key: String?): List<AnalizKisi>? = when (key) {
+    "hediye" -> data.giftSenderList
+    "kazanan" -> data.earnerList
+    "giris" -> data.loginList
+    "cikis" -> data.logoutList
+    "mikrofon" -> data.micList
+    "uye" -> data.newMembersList
+    "misafir" -> data.guestList
+    "aktif" -> data.activeList
+    "tumuye" -> data.allMemberList
+    "alan" -> data.topBuyers
+    "yukleme" -> data.purchaseList
+    "iade" -> data.refundList
+    "harcayan" -> data.topSpenders
+    else -> null
 }
 
 /** A label and its value on one line (the levels' box). */

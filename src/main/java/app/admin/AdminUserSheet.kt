@@ -386,7 +386,8 @@ fun renderContent(scope: ColumnScope) {
                 viewModel.loadDealers()
             }
             DealerSection(user.id, dealers, isBusy, viewModel)
-            RefundRiskPanel(viewModel.appContainer, user.id)
+            // The refund risk panel through its restart lambda, ComposeDispatchAction (kind 3 and on: RefundRiskPanel).
+            Restarted(ComposeDispatchAction(viewModel.appContainer, user.id, 0, 3))
         }
 
         // Section: Profil (foto sil + kimlik taraması).

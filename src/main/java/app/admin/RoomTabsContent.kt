@@ -38,6 +38,7 @@ internal fun RoomTabsContent(
             verticalArrangement = Arrangement.spacedBy(4.dp),
         ) {
             roomListItems(roomState, navigator, appState, sheetState as MutableState<Any?>, dialogState as MutableState<Any?>, viewModel, prefs, menuState as MutableState<Boolean>)
+            followedRoomItems(roomState, navigator)
         }
     } else if (selectedTab.intValue == 2) {
         // Reading roomState.value here recomposes this tab whenever the rooms change.

@@ -4,6 +4,11 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.cylara.ui.CylaRaUiState
 import app.cylara.ui.FeaturedRoomCard
 import app.cylara.ui.LeaderboardActionLambda
@@ -15,6 +20,14 @@ import com.pelvalin.app.data.net.RoomListItem
 /** Written from its caller, RoomTabsContent's tab 2: the rooms one under another, keyed by id; a tap opens the room. */
 internal fun LazyListScope.roomCollectionItems(rooms: List<RoomListItem>, navigator: AppNavigator) {
     items(rooms, key = { it.id }) { room -> FeaturedRoomCard(room, RoomOpenAction(navigator, room, 0)) }
+}
+
+/** The rooms the user follows, under the home list of RoomTabsContent's tab 0 (the view model's suggestions), each while there are any. */
+internal fun LazyListScope.followedRoomItems(roomState: MutableState<CylaRaUiState>, navigator: AppNavigator) {
+    val followed = roomState.value.suggestions.orEmpty()
+    if (followed.isEmpty()) return
+    item { Text("Takip ettiğin odalar", style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(horizontal = 16.dp)) }
+    items(followed, key = { "takip-" + it.id }) { room -> FeaturedRoomCard(room, RoomOpenAction(navigator, room, 0)) }
 }
 
 /**

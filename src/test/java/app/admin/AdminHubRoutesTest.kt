@@ -122,16 +122,34 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
+    fun aUsersPopularityLevelIsLoweredFromTheirCard() {
+        val target = otherGuest("hub-level")
+        server.accounts.getValue(target.id).apply { me = me.copy(hostLevel = 5) }
+        openProfileMenu("hub-level-admin")
+        openTab("Kullanıcılar")
+        compose.waitForText("Misafir")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("#${target.publicUid} ", substring = true))
+        compose.onNodeWithText("#${target.publicUid} ", substring = true).performClick()
+        compose.waitForText("ID ${target.publicUid} •")
+        // The first commit's level editor (PointsLevelContent) in its dialog: popularity is the tab it opens on.
+        onScreen("Seviyeyi düşür").performScrollTo().performClick()
+        compose.onNode(hasSetTextAction() and hasText("Seviye") and hasAnyAncestor(isDialog())).performTextInput("2")
+        compose.onNode(hasSetTextAction() and hasText("Harcama sebebi (zorunlu)")).performTextInput("hile")
+        compose.onNode(hasText("Düşür") and hasAnyAncestor(isDialog())).performClick()
+        compose.idleUntil { server.accounts.getValue(target.id).me.hostLevel == 2 }
+    }
+
+    @Test
     fun analysisCountOpensTheGuestsWhoJoinedAndOneOfTheirCards() {
         val guest = otherGuest("hub-analysis-guest")
         openProfileMenu("hub-analysis")
         openTab("Panel")
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Analiz: 📊"))
         compose.onNodeWithText("Analiz: 📊").performClick()
-        // RoomStateHandler's analysis list: the day's counts; the new guests' count lists them.
-        compose.waitForText("Yeni misafir")
-        compose.onNodeWithText("Yeni misafir").performClick()
-        compose.onNode(hasText(guest.displayName) and hasAnyAncestor(isDialog())).performClick()
+        // RoomStateHandler's analysis list: the day's counts (the first commit's StatItemRenderer); the guests' count lists them.
+        compose.waitForText("Misafir girişi")
+        compose.onNodeWithText("Misafir girişi").performClick()
+        compose.onNode(hasText(guest.displayName, substring = true) and hasAnyAncestor(isDialog())).performClick()
         compose.waitForText("ID ${guest.publicUid} •")
     }
 

@@ -15,7 +15,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import app.admin.RoomRankListContent1
 import app.admin.RoomRankUiState
-import app.admin.roomListItems
+import app.admin.RoomTabsContent
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import app.agency.HubSectionsContent
 import app.ui.screen.InfoBannerContent
 import com.pelvalin.app.R
@@ -88,6 +90,7 @@ fun RoomCard(room: com.pelvalin.app.data.net.RoomListItem, modifier: Modifier, o
  * rooms out in squares ("kare") or long cards. A room opens through the navigator; the header's
  * search icon opens the search route.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RoomScreen(appState: AppState, navigator: AppNavigator, category: Pair<Int, String>) {
     val viewModel = viewModel { CylaRaViewModel(appState) }
@@ -102,22 +105,18 @@ fun RoomScreen(appState: AppState, navigator: AppNavigator, category: Pair<Int, 
     val state = viewModel.state.collectAsState()
     val home = state.value
     val roomState = remember(home) { mutableStateOf(home) }
-    LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        item {
-            // The header with the first commit's search icon (RoomComposables.lambda1, "Ara"): EarningsActionRef kind 22 opens "search".
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Box(Modifier.weight(1f)) { FollowListContent.HeaderItem(this@item) }
-                IconButton(onClick = remember(navigator) { EarningsActionRef(navigator, 22) }, content = composableAs(RoomComposables.lambda1))
-            }
+    Column(Modifier.fillMaxSize()) {
+        // The header with the first commit's search icon (RoomComposables.lambda1, "Ara"): EarningsActionRef kind 22 opens "search".
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.weight(1f)) { HomeTopSection() }
+            IconButton(onClick = remember(navigator) { EarningsActionRef(navigator, 22) }, content = composableAs(RoomComposables.lambda1))
         }
-        // The first commit's home list (app.admin.RoomListItems): the banners, the square's and TaRZLand's cards with
-        // their counts, the races banner, the categories, and the rooms (in squares or long cards, the toggle in their
-        // header) around the ranking row and the second banners.
-        roomListItems(roomState, navigator, appState, squareCount as MutableState<Any?>, landCount as MutableState<Any?>, viewModel, prefs, square)
-        val followed = home.suggestions.orEmpty()
-        if (followed.isNotEmpty()) {
-            item { Text("Takip ettiğin odalar", style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(horizontal = 16.dp)) }
-            items(followed, key = { "takip-" + it.id }) { room -> FeaturedRoomCard(room, RoomOpenAction(navigator, room, 0)) }
+        // The first commit's refreshable box: pulled down, SetLoadingAction kind 0 loads the home again; its content is
+        // RoomTabsContent, the list of the selected tab ([page]; 0, the home list app.admin.RoomListItems: the banners,
+        // the square's and TaRZLand's cards with their counts, the races banner, the categories, and the rooms in
+        // squares or long cards around the ranking row and the second banners, then the followed rooms).
+        PullToRefreshBox(home.refreshing, remember(viewModel) { SetLoadingAction(viewModel, 0) } as () -> Unit, Modifier.fillMaxSize()) {
+            RoomTabsContent(roomState, navigator, appState, viewModel, prefs, page, squareCount, landCount, square)
         }
     }
 }

@@ -282,14 +282,16 @@ internal fun LuckyServer.accountRoutes() {
 
     route("GET", "noka/shop") { ok(NokaMagazaDto.serializer(), shopOf(account.me.id)) }
 
-    // Renting costs the product's price in diamonds and adds its days (or the days asked for) to the rental.
+    // Renting costs the product's price in diamonds and adds its days (or the days asked for) to the rental; a gift's
+    // rental (giftToUserId) goes to that account, paid by the sender.
     route("POST", "noka/shop/{id}/rent") {
         val body = body(NokaKiralaBody.serializer())
         val product = accountState.shop.firstOrNull { it.id == pathId() } ?: throw notFound()
         val me = account.me.id
+        val owner = body.giftToUserId?.also { if (it !in accounts) throw notFound() } ?: me
         if (account.me.wallet.diamond < product.priceDiamond) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
         server.giveDiamonds(me, -product.priceDiamond)
-        val mine = accountState.rentals.getOrPut(me) { mutableMapOf() }
+        val mine = accountState.rentals.getOrPut(owner) { mutableMapOf() }
         val from = mine[product.id]?.takeIf { it.isAfter(Instant.now()) } ?: Instant.now()
         mine[product.id] = from.plus((body.rentDays ?: product.rentDays).toLong(), ChronoUnit.DAYS)
         ok(NokaMagazaDto.serializer(), shopOf(me))

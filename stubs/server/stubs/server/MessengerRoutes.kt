@@ -1,11 +1,14 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the
- * messenger's contact lists (`me/messenger`), made from the follows the social routes remember.
+ * messenger's contact lists (`me/messenger`) and the friends to pick one from (`me/friends`), made from the follows the
+ * social routes remember.
  */
 package stubs.server
 
 import com.pelvalin.app.data.net.MessengerDto
 import com.pelvalin.app.data.net.MessengerKisiDto
+import com.pelvalin.app.data.net.UserDto
+import kotlinx.serialization.builtins.ListSerializer
 
 internal fun LuckyServer.messengerRoutes(social: SocialState) {
     // Friends follow each other; a contact is online while it holds a session.
@@ -22,5 +25,11 @@ internal fun LuckyServer.messengerRoutes(social: SocialState) {
             following = contacts(following),
             followers = contacts(followers),
         ))
+    }
+    // The friends (mutual follows) as the short form of each user.
+    route("GET", "me/friends") {
+        val me = account.me.id
+        val followers = social.followers[me].orEmpty().keys
+        ok(ListSerializer(UserDto.serializer()), social.followers.filterValues { me in it }.keys.filter { it in followers }.map { accounts.getValue(it).user() })
     }
 }

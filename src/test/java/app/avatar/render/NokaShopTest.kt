@@ -34,14 +34,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.accountState
 import stubs.server.diamonds
 import stubs.server.giveDiamonds
 import com.pelvalin.app.signInAsGuest
 
 /**
- * The avatar shop: the character page (route "oda-modu") turns the character's acts off and rents a tapped product;
- * renting costs diamonds, a rented character can be worn and taken off, through the card's own actions; a chat shows
- * the partner's worn character.
+ * The avatar shop: the character page (route "oda-modu") turns the character's acts off and rents a tapped product
+ * or gives it to a friend; renting costs diamonds, a rented character can be worn and taken off, through the card's own
+ * actions; a chat shows the partner's worn character.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -110,6 +111,30 @@ class NokaShopTest : ServerTest() {
         waitFor("Ada 7 günlüğüne senin")
         assertEquals(50L, server.diamonds(me))
         waitFor("7 gün")
+    }
+
+    @Test
+    fun aProductIsGiftedToAFriendPickedFromItsCard() {
+        val me = runBlocking { state.api.guestLogin(GuestLoginBody("hediye-veren")) }.user.id
+        val friend = state.signInAsGuest("hediye-alan").user
+        runBlocking { state.api.follow(me) }
+        state.signInAsGuest("hediye-veren")
+        runBlocking { state.api.follow(friend.id) }
+        server.giveDiamonds(me, 150)
+        compose.setContent { PageScreen(state) {} }
+        fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+        // The card's "🎁 Hediye et" opens the friends (mutual follows); the picked one gets the rental, the sender pays.
+        waitFor("Ada")
+        compose.onNodeWithText("Ada").performClick()
+        waitFor("Hediye et")
+        compose.onNodeWithText("Hediye et", substring = true).performClick()
+        waitFor(friend.displayName)
+        compose.onNodeWithText(friend.displayName).performClick()
+        waitFor("Ada hediye edildi (ID ${friend.id})")
+        assertEquals(50L, server.diamonds(me))
+        assertEquals(setOf(1L), server.accountState.rentals[friend.id].orEmpty().keys)
+        assertTrue(server.accountState.rentals[me].orEmpty().isEmpty())
     }
 
     @Test

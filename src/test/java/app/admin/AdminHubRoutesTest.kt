@@ -87,6 +87,16 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNodeWithText(tab).performClick()
     }
 
+    /** As an admin of [device], the users tab, then the card of the user with the public id [publicUid] from its row. */
+    private fun openUsersCard(device: String, publicUid: Long) {
+        openProfileMenu(device)
+        openTab("Kullanıcılar")
+        compose.waitForText("Misafir")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("#$publicUid ", substring = true))
+        compose.onNodeWithText("#$publicUid ", substring = true).performClick()
+        compose.waitForText("ID $publicUid •")
+    }
+
     @Test
     fun aUserWithoutTheAdminRoleGetsNoAdminEntry() {
         openProfileMenu("hub-plain", admin = false)
@@ -125,18 +135,25 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     fun aUsersPopularityLevelIsLoweredFromTheirCard() {
         val target = otherGuest("hub-level")
         server.accounts.getValue(target.id).apply { me = me.copy(hostLevel = 5) }
-        openProfileMenu("hub-level-admin")
-        openTab("Kullanıcılar")
-        compose.waitForText("Misafir")
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("#${target.publicUid} ", substring = true))
-        compose.onNodeWithText("#${target.publicUid} ", substring = true).performClick()
-        compose.waitForText("ID ${target.publicUid} •")
+        openUsersCard("hub-level-admin", target.publicUid)
         // The first commit's level editor (PointsLevelContent) in its dialog: popularity is the tab it opens on.
         onScreen("Seviyeyi düşür").performScrollTo().performClick()
         compose.onNode(hasSetTextAction() and hasText("Seviye") and hasAnyAncestor(isDialog())).performTextInput("2")
         compose.onNode(hasSetTextAction() and hasText("Harcama sebebi (zorunlu)")).performTextInput("hile")
         compose.onNode(hasText("Düşür") and hasAnyAncestor(isDialog())).performClick()
         compose.idleUntil { server.accounts.getValue(target.id).me.hostLevel == 2 }
+    }
+
+    @Test
+    fun aUsersDeviceIsBannedWithAReasonFromTheirCard() {
+        val target = otherGuest("hub-device")
+        openUsersCard("hub-device-admin", target.publicUid)
+        // The device ban asks for a reason (the card's note) and a confirmation; it bans the devices the user signed in from.
+        compose.onNode(hasSetTextAction() and hasText("Not")).performTextInput("sahte hesaplar")
+        onScreen("\uD83D\uDCF5 Cihazı yasakla").performScrollTo().performClick()
+        compose.onNode(hasText("Yasakla") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitForText("Cihaz yasağını kaldır")
+        compose.idleUntil { server.admin.deviceBans[target.id] == setOf("hub-device") }
     }
 
     @Test

@@ -157,6 +157,15 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
+    fun aUserIsRenamedFromTheirCard() {
+        val target = otherGuest("hub-rename")
+        openUsersCard("hub-rename-admin", target.publicUid)
+        compose.onNode(hasSetTextAction() and hasText("İsim")).performScrollTo().performTextReplacement("Yeni Ad")
+        onScreen("İsmi değiştir").performScrollTo().performClick()
+        compose.idleUntil { server.accounts.getValue(target.id).me.displayName == "Yeni Ad" }
+    }
+
+    @Test
     fun analysisCountOpensTheGuestsWhoJoinedAndOneOfTheirCards() {
         val guest = otherGuest("hub-analysis-guest")
         openProfileMenu("hub-analysis")

@@ -87,6 +87,16 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNodeWithText(tab).performClick()
     }
 
+    /** As an admin of [device], the users tab, then the card of the user with the public id [publicUid] from its row. */
+    private fun openUsersCard(device: String, publicUid: Long) {
+        openProfileMenu(device)
+        openTab("Kullanıcılar")
+        compose.waitForText("Misafir")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("#$publicUid ", substring = true))
+        compose.onNodeWithText("#$publicUid ", substring = true).performClick()
+        compose.waitForText("ID $publicUid •")
+    }
+
     @Test
     fun aUserWithoutTheAdminRoleGetsNoAdminEntry() {
         openProfileMenu("hub-plain", admin = false)
@@ -127,16 +137,50 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
+    fun aUsersPopularityLevelIsLoweredFromTheirCard() {
+        val target = otherGuest("hub-level")
+        server.accounts.getValue(target.id).apply { me = me.copy(hostLevel = 5) }
+        openUsersCard("hub-level-admin", target.publicUid)
+        // The first commit's level editor (PointsLevelContent) in its dialog: popularity is the tab it opens on.
+        onScreen("Seviyeyi düşür").performScrollTo().performClick()
+        compose.onNode(hasSetTextAction() and hasText("Seviye") and hasAnyAncestor(isDialog())).performTextInput("2")
+        compose.onNode(hasSetTextAction() and hasText("Harcama sebebi (zorunlu)")).performTextInput("hile")
+        compose.onNode(hasText("Düşür") and hasAnyAncestor(isDialog())).performClick()
+        compose.idleUntil { server.accounts.getValue(target.id).me.hostLevel == 2 }
+    }
+
+    @Test
+    fun aUsersDeviceIsBannedWithAReasonFromTheirCard() {
+        val target = otherGuest("hub-device")
+        openUsersCard("hub-device-admin", target.publicUid)
+        // The device ban asks for a reason (the card's note) and a confirmation; it bans the devices the user signed in from.
+        compose.onNode(hasSetTextAction() and hasText("Not")).performTextInput("sahte hesaplar")
+        onScreen("\uD83D\uDCF5 Cihazı yasakla").performScrollTo().performClick()
+        compose.onNode(hasText("Yasakla") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitForText("Cihaz yasağını kaldır")
+        compose.idleUntil { server.admin.deviceBans[target.id] == setOf("hub-device") }
+    }
+
+    @Test
+    fun aUserIsRenamedFromTheirCard() {
+        val target = otherGuest("hub-rename")
+        openUsersCard("hub-rename-admin", target.publicUid)
+        compose.onNode(hasSetTextAction() and hasText("İsim")).performScrollTo().performTextReplacement("Yeni Ad")
+        onScreen("İsmi değiştir").performScrollTo().performClick()
+        compose.idleUntil { server.accounts.getValue(target.id).me.displayName == "Yeni Ad" }
+    }
+
+    @Test
     fun analysisCountOpensTheGuestsWhoJoinedAndOneOfTheirCards() {
         val guest = otherGuest("hub-analysis-guest")
         openProfileMenu("hub-analysis")
         openTab("Panel")
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Analiz: 📊"))
         compose.onNodeWithText("Analiz: 📊").performClick()
-        // RoomStateHandler's analysis list: the day's counts; the new guests' count lists them.
-        compose.waitForText("Yeni misafir")
-        compose.onNodeWithText("Yeni misafir").performClick()
-        compose.onNode(hasText(guest.displayName) and hasAnyAncestor(isDialog())).performClick()
+        // RoomStateHandler's analysis list: the day's counts (the first commit's StatItemRenderer); the guests' count lists them.
+        compose.waitForText("Misafir girişi")
+        compose.onNodeWithText("Misafir girişi").performClick()
+        compose.onNode(hasText(guest.displayName, substring = true) and hasAnyAncestor(isDialog())).performClick()
         compose.waitForText("ID ${guest.publicUid} •")
     }
 

@@ -251,8 +251,9 @@ object AdminComposables {
     // The pieces the dialogs above draw.
 
     /**
-     * The family chat log in [showUserDialog]: the family's [title], its messages from the newest (a sender opens
-     * through [onOpenUser]), [error], and the older page from [cursor], which flipping [pageRequest] loads.
+     * The family chat log in [showUserDialog]: a back arrow ([onDismiss]), the family's [title], its messages from the
+     * newest (a sender opens through [onOpenUser]), [error], and the older page from [cursor], which flipping
+     * [pageRequest] loads. The arrow, "Kapat" and the labels here are the first commit's [ScreenComposables] slots.
      */
     @Composable
     fun UserPickerContent(
@@ -266,8 +267,9 @@ object AdminComposables {
     ) {
         Column(Modifier.fillMaxWidth().padding(16.dp).clip(RoundedCornerShape(16.dp)).background(appColors.card).padding(12.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
+                // Back to the members' dialog: the first commit's arrow (ScreenComposables.backArrow).
+                TextButton(onClick = onDismiss, content = composableAs(ScreenComposables.backArrow))
                 Text(title.value, Modifier.weight(1f), color = appColors.text, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-                TextButton(onClick = onDismiss) { Text("Kapat") }
             }
             error.value?.let { Text(it, color = ErrorColor, fontSize = 13.sp) }
             LazyColumn(Modifier.heightIn(max = 480.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -275,7 +277,7 @@ object AdminComposables {
                 val chat = messages.value
                 items(chat.size, { (chat[it] as OrgChatItemDto).id }, itemContent = composableAs(composableLambdaInstance(-632812321, true, AdminListItemContent(chat, onOpenUser as (Any) -> Unit, 10))))
                 if (cursor.value != null) {
-                    item { showCaption("Daha eski") { pageRequest.value = !pageRequest.value } }
+                    item { TextButton({ pageRequest.value = !pageRequest.value }, Modifier.fillMaxWidth(), content = composableAs(ScreenComposables.olderMessages)) }
                 }
             }
         }
@@ -321,7 +323,7 @@ object AdminComposables {
         Column(Modifier.fillMaxWidth().padding(16.dp).clip(RoundedCornerShape(16.dp)).background(appColors.card).padding(12.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(title, Modifier.weight(1f), color = appColors.text, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-                TextButton(onClick = onDismiss) { Text("Kapat") }
+                TextButton(onClick = onDismiss, content = composableAs(ScreenComposables.close))
             }
             Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 for ((key, label) in periodOptions) showStatusText(label, period.value == key) { period.value = key }
@@ -337,7 +339,7 @@ object AdminComposables {
                     showTitledText("💎 Attı", members.totals.sent.toString(), Modifier.weight(1f))
                 }
             }
-            if (adminView && orgType == "family") showCaption("💬 Sohbet kaydı", true) { openChat.value = true }
+            if (adminView && orgType == "family") TextButton({ openChat.value = true }, content = composableAs(ScreenComposables.watchChat))
             LazyColumn(Modifier.heightIn(max = 420.dp)) {
                 items(members?.items.orEmpty(), key = { it.userId }) { member ->
                     Row(
@@ -358,7 +360,7 @@ object AdminComposables {
     /** Closes the member's actions, unless one is running. */
     @Composable
     fun MemberDialogCloseButton(busy: MutableState<Boolean>, selected: MutableState<OrgMemberDto?>) {
-        TextButton(onClick = { selected.value = null }, enabled = !busy.value) { Text("Kapat") }
+        TextButton(onClick = { selected.value = null }, enabled = !busy.value, content = composableAs(ScreenComposables.close))
     }
 
     @Composable

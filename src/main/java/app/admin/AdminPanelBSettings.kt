@@ -466,9 +466,10 @@ private fun NokaProductForm(app: AppState, product: NokaUrunYonetimDto, scope: C
 @Composable
 fun StoreBackground(state: AdminState, viewModel: AdminViewModel, app: AppState) {
     SettingsPage("Mağaza", null, null) {
-        StoreScreen(state, viewModel, app)
+        // The list and the product add through their restart lambda (StoreComposableDispatcher kinds 0 and 1).
+        Restarted(StoreComposableDispatcher(state, viewModel, app, 0, 0))
         DispatchedScreen(app, 17)
-        ProductSelectionInput(state, viewModel, app)
+        Restarted(StoreComposableDispatcher(state, viewModel, app, 0, 1))
         DispatchedScreen(app, 18)
     }
 }

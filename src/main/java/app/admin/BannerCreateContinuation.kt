@@ -9,10 +9,11 @@ class BannerCreateContinuation(
     private val orderIndex: Int
 ) {
     /**
-     * Sends the title, image URL and order index as one create body.
+     * Sends the title, image URL and order index as one create body. Its one caller (UploadBanner) hands the uploaded
+     * image's URL first and the placement second: they are the body's image and placement.
      */
     suspend operator fun invoke(): Any =
         viewModel.appContainer.api.adminCreateBanner(
-            BannerCreateBody(title, imageUrl, sortOrder = orderIndex)
+            BannerCreateBody(title, placement = imageUrl, sortOrder = orderIndex)
         )
 }

@@ -12,7 +12,7 @@ public abstract class ComposableLambdaStore {
     public static final ComposableLambdaImpl labelLambda;
 
     static {
-        Object chatLambdas = ChatLambdas.RetryDialogButton;
+        Object chatLambdas = ScreenComposables.slot(ChatLambdas.RetryDialogButton);
         iconLambda = new ComposableLambdaImpl(1589775230, false, chatLambdas);
         LabelRenderer labelRenderer = LabelRenderer.labelContent;
         labelLambda = new ComposableLambdaImpl(-598576293, false, labelRenderer);

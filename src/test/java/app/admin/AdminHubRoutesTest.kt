@@ -370,7 +370,7 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         openTab("Aileler")
         compose.waitForText("Şahinler")
         onScreen("👥 Üyeler · analiz · sohbet · işlemler").performClick()
-        compose.waitForText("Sohbet kaydı")
+        compose.waitForText("Sohbeti izle")
         // The reis is listed with its role once the dialog's first call is answered.
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(reis) and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
     }

@@ -1,5 +1,9 @@
 package app.admin
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -43,6 +47,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Instant
 import stubs.server.admin
 import stubs.server.flagRisk
@@ -236,6 +242,21 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onAllNodesWithText("Kaydet").onFirst().performClick()
         compose.waitForText("pelvalin://menu/magaza")
         assertEquals(false to "pelvalin://menu/magaza", server.admin.banners.values.single().let { it.isActive to it.linkUrl })
+    }
+
+    @Test
+    fun aBannerPickedFromThePhoneIsAddedToTheHomeWithNoLink() {
+        val picked = File(state.appContext.cacheDir, "afis.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        openTab("Bannerlar")
+        compose.onNodeWithText("Resim seç ve ekle").performClick()
+        activity!!.onActivity { main ->
+            shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        }
+        compose.waitForText("Afiş eklendi")
+        // UploadBanner hands BannerCreateContinuation the image and the placement: the placement is not the link.
+        assertEquals("home" to null, server.admin.banners.values.maxBy { it.id }.let { it.placement to it.linkUrl })
     }
 
     @Test

@@ -54,7 +54,8 @@ internal class SettingsContent(
             2 -> Button(
                 onClick = StateResetAction2(4, passwordState) as () -> Unit,
                 enabled = !isBusy(confirmState),
-                content = composableAs(SharedLambdas.buttonStyle),
+                // The submit text is a slot without a receiver (ComposableLambdaSource): the button's row calls it.
+                content = { composableAs<@Composable () -> Unit>(SharedLambdas.buttonStyle)() },
             )
             // passwordState must hold a Boolean here; the button is enabled only while it is
             // false.

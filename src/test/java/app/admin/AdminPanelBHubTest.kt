@@ -220,6 +220,17 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
+    fun theGoldExchangeRateIsSavedFromTheDealersTab() {
+        openTab("Bayiler")
+        compose.waitForText("Gold çevirme: açık")
+        compose.onNodeWithText("100 gold kaç elmas (çevirme)").performTextReplacement("60")
+        compose.onNodeWithText("Oranı kaydet").performClick()
+        compose.waitForText("Çevirme oranı kaydedildi: 100 gold = 60 elmas")
+        // 60 diamonds for 100 gold is 60%, which the server takes in hundredths of a percent.
+        assertEquals(6000, runBlocking { state.api.adminGoldExchange() }.rateBp)
+    }
+
+    @Test
     fun aBroadcastIsSentAndListed() {
         openTab("Duyurular")
         compose.onNodeWithText("Duyuru metni").performTextInput("Bakım 22:00'de")

@@ -354,16 +354,20 @@ internal fun LuckyServer.accountRoutes() {
         ok(SupportMessageDto.serializer(), message)
     }
 
+    // The exchange as the admin panel sets it (admin/gold-exchange).
     route("GET", "wallet/gold-exchange") {
-        ok(GoldExchangeConfigDto.serializer(), GoldExchangeConfigDto(true, GOLD_RATE_BP, GOLD_RATE_BP, MIN_GOLD, accountState.dealers[account.me.id]))
+        val ge = panelB.goldExchange
+        ok(GoldExchangeConfigDto.serializer(), GoldExchangeConfigDto(ge.enabled, ge.rateBp, GOLD_RATE_BP, ge.minGold, accountState.dealers[account.me.id]))
     }
 
     route("POST", "wallet/gold-exchange") {
+        val ge = panelB.goldExchange
+        if (!ge.enabled) throw ErrorAnswer(403, "EXCHANGE_DISABLED", "Gold exchange is off")
         val gold = body(GoldExchangeBody.serializer()).gold
-        if (gold < MIN_GOLD) throw ErrorAnswer(400, "VALIDATION_ERROR", "At least $MIN_GOLD gold")
-        val diamonds = gold * GOLD_RATE_BP / 10000
+        if (gold < ge.minGold) throw ErrorAnswer(400, "VALIDATION_ERROR", "At least ${ge.minGold} gold")
+        val diamonds = gold * ge.rateBp / 10000
         val balances = moveBalance(account.me.id, -gold, diamonds)
-        ok(GoldExchangeResultDto.serializer(), GoldExchangeResultDto(gold, diamonds, GOLD_RATE_BP, balances))
+        ok(GoldExchangeResultDto.serializer(), GoldExchangeResultDto(gold, diamonds, ge.rateBp, balances))
     }
 
     route("GET", "wallet/dealers") {

@@ -83,7 +83,7 @@ private val showcases = java.util.WeakHashMap<LuckyServer, VitrinDto>()
  * Panel B's settings the admin changes here: the gold exchange, the level curve (since when), the jeton economy, the like bots, pinned rooms, the room and okey races, idle seats, emulator sign-in, the
  * voice settings and TaRZLand's.
  */
-private class PanelBRecords {
+internal class PanelBRecords {
     var goldExchange = GoldExchangeSettingsDto()
     var levelsCurve = LevelsCurveDto()
     val levelsSince = now()
@@ -108,7 +108,7 @@ private class PanelBRecords {
 
 private val panelBRecords = java.util.WeakHashMap<LuckyServer, PanelBRecords>()
 
-private val LuckyServer.panelB get() = synchronized(panelBRecords) { panelBRecords.getOrPut(this) { PanelBRecords() } }
+internal val LuckyServer.panelB get() = synchronized(panelBRecords) { panelBRecords.getOrPut(this) { PanelBRecords() } }
 
 /** Whether the store item [code] is on sale (the admin takes goods off in the store tab). */
 internal fun LuckyServer.onSale(code: String): Boolean = code !in panelB.storeHidden

@@ -5,15 +5,16 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.feature.LoadingView
 import com.pelvalin.app.data.net.MomentDto
-import com.pelvalin.app.data.net.UserDto
 
 /**
- * The moment feed's list content (CpSettingsContent's LazyColumn): a card per moment (FamilyItemRow) with the card's
- * callbacks in MomentCardContent's order, and while [showFooter] the footer that loads the next page.
+ * The moment feed's list content (CpSettingsContent's LazyColumn): a card per moment (FamilyItemRow) and, while
+ * [showFooter], the footer that loads the next page. The slots keep CpSettingsContent's order; what the moments tab
+ * hands into each is named on FamilyItemRow.
  */
 class FamilyScreenContent2(
     private val items: List<MomentDto>,
@@ -28,9 +29,9 @@ class FamilyScreenContent2(
     private val onKick: (MomentDto) -> Unit,
     private val onAccept: (MomentDto) -> Unit,
     private val onReject: (MomentDto) -> Unit,
-    private val onRemove: (UserDto, UserDto?, MomentDto) -> Unit,
-    private val onRefresh: ((MomentDto) -> Unit)?,
-    private val onOpenProfile: ((MomentDto) -> Unit)?,
+    private val onRemove: (MomentDto, Int?, String?) -> Unit,
+    private val onRefresh: (MomentDto) -> Unit,
+    private val onOpenProfile: (MomentDto) -> Unit,
     private val chatState: MutableState<MomentDto?>,
     private val onRetry: () -> Unit
 ) : (LazyListScope) -> Unit {
@@ -67,42 +68,50 @@ class FamilyScreenContent2(
 }
 }
 
-/** One moment of the feed: the 16-parameter MomentCard with its callbacks bound to [moment] (as MomentCardContent binds them). */
+/**
+ * One moment of the feed, in the moments list's card (MomentCard): like, comment, share, the own "Sil" ([onDelete]),
+ * "Şikayet et"; to staff ([canRemove], [canBan]) their "Sil" ([onStaffRemove]) and "Kişiyi banla", whose duration
+ * dialog hands its answer to [onBan]; "Takipçilerle paylaş" on one's own moment ([onShareToFollowers]), the follow
+ * entry on another's ([onFollow]); a tap on the photo [onOpen], on the author [onUser]; the 🎁 sets [giftTarget].
+ */
 @Composable
 fun FamilyItemRow(
     moment: MomentDto,
-    onProfileClick: (MomentDto) -> Unit,
-    onLikeClick: (MomentDto) -> Unit,
-    onCommentClick: (MomentDto) -> Unit,
-    onShareClick: (MomentDto) -> Unit,
-    onReportClick: (MomentDto) -> Unit,
-    isMine: Boolean,
-    isFollowed: Boolean,
-    onHideClick: (MomentDto) -> Unit,
-    onDeleteClick: (MomentDto) -> Unit,
-    onEditClick: (MomentDto) -> Unit,
-    onUserClick: (UserDto, UserDto?, MomentDto) -> Unit,
-    onLikeCountClick: ((MomentDto) -> Unit)?,
-    onViewsClick: ((MomentDto) -> Unit)?,
-    menuState: MutableState<MomentDto?>,
+    onLike: (MomentDto) -> Unit,
+    onComment: (MomentDto) -> Unit,
+    onShare: (MomentDto) -> Unit,
+    onDelete: (MomentDto) -> Unit,
+    onReport: (MomentDto) -> Unit,
+    canRemove: Boolean,
+    canBan: Boolean,
+    onStaffRemove: (MomentDto) -> Unit,
+    onShareToFollowers: (MomentDto) -> Unit,
+    onOpen: (MomentDto) -> Unit,
+    onBan: (MomentDto, Int?, String?) -> Unit,
+    onUser: (MomentDto) -> Unit,
+    onFollow: (MomentDto) -> Unit,
+    giftTarget: MutableState<MomentDto?>,
 ) {
+    // True while the ban dialog for the moment's author is open.
+    val banning = remember { mutableStateOf(false) }
+    val more = buildList<Pair<String, (MomentDto) -> Unit>> {
+        if (moment.mine) add("Takipçilerle paylaş" to onShareToFollowers)
+        else add((if (moment.authorInfo.isFollowing) "Takibi bırak" else "Takip et") to onFollow)
+    }
     MomentCard(
-        moment = moment,
-        onProfileClick = remember(onProfileClick, moment) { { onProfileClick(moment) } },
-        onLikeClick = remember(onLikeClick, moment) { { onLikeClick(moment) } },
-        onCommentClick = remember(onCommentClick, moment) { { onCommentClick(moment) } },
-        onShareClick = remember(onShareClick, moment) { { onShareClick(moment) } },
-        onReportClick = remember(onReportClick, moment) { { onReportClick(moment) } },
-        isMine = isMine,
-        isFollowed = isFollowed,
-        onHideClick = remember(onHideClick, moment) { { onHideClick(moment) } },
-        onDeleteClick = remember(onDeleteClick, moment) { { onDeleteClick(moment) } },
-        onEditClick = remember(onEditClick, moment) { { onEditClick(moment) } },
-        onUserClick = remember(onUserClick, moment) { { user: UserDto, other: UserDto? -> onUserClick(user, other, moment) } },
-        onLikeCountClick = onLikeCountClick?.let { action -> remember(action, moment) { { action(moment) } } },
-        onReplyImageClick = remember(moment) { { menuState.value = moment } },
-        onViewsClick = onViewsClick?.let { action -> remember(action, moment) { { action(moment) } } },
+        moment = moment, liked = moment.likedByMe,
+        onLike = onLike, onComment = onComment, onShare = onShare,
+        onOpen = onOpen, onUser = { onUser(moment) }, onDelete = onDelete,
+        onReport = onReport, onBlock = null, onDismiss = null, onGift = { giftTarget.value = it }, more = more,
+        onStaffRemove = onStaffRemove.takeIf { canRemove },
+        onBan = if (canBan) { _: MomentDto -> banning.value = true } else null,
     )
+    if (banning.value) {
+        showBanDurationDialog(moment.author.displayName, { banning.value = false }, { days, reason ->
+            banning.value = false
+            onBan(moment, days, reason)
+        })
+    }
 }
 
 /** The feed's footer while a next page is to come: a loading mark, and [onLoadMore] once per list length. */

@@ -194,7 +194,8 @@ fun MomentCard(
             // or a locked moment opens the moment.
             val image = moment.imageUrl ?: moment.previewUrl
             if (image == null && moment.video == null) {
-                moment.body?.takeIf { it.isNotBlank() }?.let { Text(it, color = appColors().textPrimary) }
+                // A moment of text alone opens on a tap on its text.
+                moment.body?.takeIf { it.isNotBlank() }?.let { Text(it, Modifier.clickable { onOpen(moment) }, color = appColors().textPrimary) }
             } else {
                 val density = LocalDensity.current
                 val context = LocalContext.current

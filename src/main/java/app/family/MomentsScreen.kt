@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.PhotoLibrary
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.SnackbarHost
@@ -26,16 +27,31 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.admin.Restarted
 import app.components.MessageSnackbar
+import app.feature.EmptyState
+import app.feature.LoadingView
 import app.nav.AppNavigator
 import app.notifications.rememberOpenAction
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.MomentDto
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.viewModelScope
+import app.palette.appColors
+import app.ui.rows.SheetContent
+import com.pelvalin.app.data.net.CommentDto
+import kotlinx.coroutines.launch
 
 /**
- * The main screen's moments tab: everyone's moments (MomentFeedViewModel with no user) in the list userMomentsScreen
- * shows for one user, and a button that opens the post dialog.
+ * The main screen's moments tab: everyone's moments (MomentFeedViewModel with no user) in the first commit's feed
+ * (CpSettingsContent), and a button that opens the post dialog.
  */
 @Composable
 fun momentsScreen(state: AppState, nav: AppNavigator) {
@@ -44,6 +60,8 @@ fun momentsScreen(state: AppState, nav: AppNavigator) {
     val snackbarHost = remember { SnackbarHostState() }
     val reported = remember { mutableStateOf<MomentDto?>(null) }
     val posting = remember { mutableStateOf(false) }
+    val giftTarget = remember { mutableStateOf<MomentDto?>(null) }
+    val commenting = remember { mutableStateOf<MomentDto?>(null) }
     val openAction = rememberOpenAction(state)
     MessageSnackbar(ui.message, snackbarHost, viewModel::consumeMessage)
     // A moment opened from here is read again on return (PendingTimeCoroutine, as userMomentsScreen does).
@@ -70,12 +88,18 @@ fun momentsScreen(state: AppState, nav: AppNavigator) {
             }
         }
         Box(Modifier.weight(1f)) {
-        momentList(
-            ui.items, ui.nextBeforeId != null, "Hen\u00fcz an yok", null, viewModel::loadMore, viewModel::toggleLike,
-            MomentClickHandler(viewModel, nav)::invoke, nav::openUser, viewModel::delete, { reported.value = it },
-            Modifier.navigationBarsPadding(), viewModel.canModerate(), viewModel.canManage(), viewModel::unlock, openAction,
-            viewModel::staffRemove, viewModel::ban, viewModel::shareToFollowers, nav::openRecharge, viewModel::toggleFollow,
-        )
+        val items = ui.items
+        // The first commit's feed (CpSettingsContent → FamilyScreenContent2) with this view model's actions in its
+        // slots, in FamilyItemRow's order; a tap on a locked photo unlocks it.
+        if (items == null) LoadingView(Modifier.fillMaxSize())
+        else if (items.isEmpty()) EmptyState(Icons.Filled.PhotoLibrary, "Hen\u00fcz an yok", null, Modifier)
+        else Restarted(CpSettingsContent(
+            Modifier.navigationBarsPadding(), items, viewModel::toggleLike, { m: MomentDto -> commenting.value = m },
+            openAction, viewModel::delete, { m: MomentDto -> reported.value = m }, viewModel.canModerate() || viewModel.canManage(),
+            viewModel.canManage(), viewModel::staffRemove, viewModel::shareToFollowers,
+            { m: MomentDto -> if (m.locked) viewModel.unlock(m) else MomentClickHandler(viewModel, nav)(m) }, viewModel::ban,
+            { m: MomentDto -> nav.openUser(m.author.userId) }, viewModel::toggleFollow, ui.nextBeforeId != null, viewModel::loadMore, giftTarget,
+        ))
         FloatingActionButton({ posting.value = true }, Modifier.align(Alignment.BottomEnd).padding(end = 16.dp, bottom = 104.dp)) {
             Icon(Icons.Filled.Add, "An payla\u015f")
         }
@@ -92,5 +116,33 @@ fun momentsScreen(state: AppState, nav: AppNavigator) {
             viewModel.publish(caption, photo, false, link, null, story) { posting.value = false }
         }, false, viewModel, null, null)
     }
+    // The 💬 of a card opens its comments sheet; on closing, the card reads its count again.
+    commenting.value?.let { moment ->
+        momentCommentsSheet(state, moment) {
+            commenting.value = null
+            viewModel.viewModelScope.launch { runCatching { viewModel.getMoment(moment.id) }.onSuccess(viewModel::replaceMoment) }
+        }
+    }
+    // The 🎁 of a card opens its gift sheet; a short wallet goes to the recharge.
+    giftTarget.value?.let { MomentGiftDialog(it, { giftTarget.value = null }, nav::openRecharge) }
     reported.value?.let { moment -> ReportDialog({ reported.value = null }, MomentReportHandler(viewModel, moment, reported)::invoke) }
+}
+
+/**
+ * The comments sheet of [moment], the first commit's SheetContent kind 2: its comments as FetchCommentsJob reads them,
+ * the draft and "Gönder" (SendCommentAction, the first commit's ActionRunner kind 8 → PostCommentAction).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun momentCommentsSheet(state: AppState, moment: MomentDto, onDismiss: () -> Unit) {
+    val comments = remember(moment.id) { mutableStateOf<List<CommentDto>?>(null) }
+    val error = remember(moment.id) { mutableStateOf<String?>(null) }
+    val draft = remember(moment.id) { mutableStateOf("") }
+    val sending = remember(moment.id) { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(moment.id) { FetchCommentsJob(state, moment, comments)() }
+    ModalBottomSheet(onDismissRequest = onDismiss, containerColor = appColors.sheet) {
+        if (comments.value == null) LoadingView(Modifier.fillMaxWidth().height(120.dp))
+        else key(moment.id) { SheetContent(comments, error, draft, sending, state, moment, scope)(this, currentComposer, 0) }
+    }
 }

@@ -1,7 +1,9 @@
 package app.family
 
+import androidx.lifecycle.viewModelScope
 import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 private suspend inline fun DetailViewModel.shareStatusUpdate() {
     val result = ApiErrors.executeRequest {
@@ -16,4 +18,11 @@ private suspend inline fun DetailViewModel.shareStatusUpdate() {
                 else "📣 Durum takipçilerinle paylaşıldı"
         )
     }
+}
+
+/** The page's "Takipçilerle paylaş": shares its moment to the followers; a second tap while it is on its way does nothing. */
+fun DetailViewModel.shareToFollowers() {
+    if (sharing) return
+    sharing = true
+    viewModelScope.launch { shareStatusUpdate() }
 }

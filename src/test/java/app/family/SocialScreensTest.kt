@@ -13,6 +13,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.navigation.compose.rememberNavController
@@ -30,6 +32,7 @@ import app.okey.OkeyRoomTable
 import kotlinx.serialization.json.JsonObject
 import app.login.TasksScreen
 import app.nav.AppNavigator
+import com.pelvalin.app.data.net.CommentBody
 import com.pelvalin.app.data.net.CreateFamilyBody
 import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.CreateRoomBody
@@ -153,15 +156,38 @@ class SocialScreensTest : ServerTest() {
     }
 
     @Test
-    fun ownMomentIsDeletedFromItsPageMenu() {
+    fun ownMomentIsSharedToFollowersThenDeletedFromItsPageMenu() {
         val author = signedIn("moment-owner")
         val moment = runBlocking { author.api.createMoment(CreateMomentBody(body = "Silinecek")) }
         compose.setContent { momentItem(author, moment.id, AppNavigator(rememberNavController())) }
         waitFor("Silinecek")
         compose.onNodeWithContentDescription("Menü").performClick()
+        // the page's share to the followers (ShareStatusUpdate); the notice shows the server's answer
+        compose.onNodeWithText("Takipçilerle paylaş").performClick()
+        waitFor("Durum takipçilerinle paylaşıldı")
+        // the notice lies over the card's header, so the menu is opened by its click action
+        compose.onNodeWithContentDescription("Menü").performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText("Sil").performClick()
         compose.waitForIdle()
         compose.waitUntil(10_000) { runCatching { runBlocking { author.api.moment(moment.id) } }.isFailure }
+    }
+
+    @Test
+    fun momentsTabCommentsSheetListsTheCommentsAndPostsOne() {
+        val author = signedIn("comments-author")
+        val moment = runBlocking { author.api.createMoment(CreateMomentBody(body = "Yorumlar burada")) }
+        runBlocking { author.api.addComment(moment.id, CommentBody("İlk yorum")) }
+        val me = signedIn("comments-reader")
+        compose.setContent { momentsScreen(me, AppNavigator(rememberNavController())) }
+        // the card's 💬 opens the first commit's sheet (SheetContent kind 2); its "Gönder" is ActionRunner kind 8
+        waitFor("💬 1")
+        compose.onNodeWithText("💬 1").performClick()
+        waitFor("İlk yorum")
+        compose.onNode(hasSetTextAction()).performTextInput("İkinci yorum")
+        compose.onNodeWithText("Gönder").performClick()
+        compose.waitUntil(10_000) { runBlocking { author.api.momentComments(moment.id, 10) }.items.size == 2 }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction() and hasText("İkinci yorum")).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("İkinci yorum").assertExists()
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.media.AudioAttributes
 import android.media.SoundPool
 import android.os.Build
+import app.family.MomentViewedCoroutine
 import auth.TokenAuthenticator
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.pelvalin.app.data.net.LuckyApi
@@ -418,9 +419,9 @@ class AppState(app: android.app.Application) {
         deviceStore.saveTokens(Tokens(response.tokens.accessToken, response.tokens.refreshToken))
     }
 
-    /** Records a view of [moment]; the new count goes out on [momentUpdates]. */
+    /** Records a view of [moment] (the first commit's MomentViewedCoroutine); the new count goes out on [momentUpdates]. */
     suspend fun momentViewed(moment: MomentDto): Result<MomentViewCount> =
-        executeRequest { api.momentViewed(moment.id) }.onSuccess { momentUpdates.tryEmit(moment.copy(viewCount = it.viewCount)) }
+        executeRequest { MomentViewedCoroutine(this, moment).run() }.onSuccess { momentUpdates.tryEmit(moment.copy(viewCount = it.viewCount)) }
 
     suspend fun fetchJeton(): JetonDto = api.jetons()
 

@@ -47,3 +47,10 @@ fun DetailViewModel.postComment(text: String, onPosted: () -> Unit) {
         PostCommentLambda(this@postComment, onPosted, chatId.toString(), text, moment.commentPriceDiamond)(this)
     }
 }
+
+/** Follows or unfollows [moment]'s author at once; FollowToggleTask puts the flag back when the server refuses. */
+fun DetailViewModel.toggleFollow(moment: MomentDto) {
+    val follow = !moment.authorInfo.isFollowing
+    uiState.update { it.copy(moment = it.moment?.let { m -> m.copy(authorInfo = m.authorInfo.copy(isFollowing = follow)) }) }
+    viewModelScope.launch { FollowToggleTask(moment, this@toggleFollow, follow)() }
+}

@@ -857,8 +857,10 @@ fun momentItem(
                             onOpen = {}, onUser = openAction, onDelete = { BackNavigationAction(vm, actions, 0).invoke() },
                             onReport = { showReport = true }, onBlock = { vm.blockAuthor(it) },
                             onDismiss = {}, onGift = { showGift = true },
-                            // One's own moment is shared to the followers from its menu (ShareStatusUpdate), as in the list.
-                            more = if (m.mine) listOf("Takip\u00e7ilerle payla\u015f" to { _: MomentDto -> vm.shareToFollowers() }) else emptyList(),
+                            // As in the list: one's own moment is shared to the followers (ShareStatusUpdate), another's
+                            // author followed or unfollowed (FollowToggleTask).
+                            more = if (m.mine) listOf("Takip\u00e7ilerle payla\u015f" to { _: MomentDto -> vm.shareToFollowers() })
+                                else listOf((if (m.authorInfo.isFollowing) "Takibi b\u0131rak" else "Takip et") to vm::toggleFollow),
                             // Staff remove it and the page closes (BackNavigationAction 1), as the list's staff "Sil".
                             onStaffRemove = if (state.profileRepository.profileStateFlow.value?.let(ModeratorPowerUtils::resolvePowers)?.canModerate == true)
                                 { _: MomentDto -> BackNavigationAction(vm, actions, 1).invoke() } else null,

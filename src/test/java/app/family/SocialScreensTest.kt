@@ -132,6 +132,10 @@ class SocialScreensTest : ServerTest() {
         waitFor("🤍 0")
         compose.onNodeWithText("🤍 0").performClick()
         waitFor("❤️ 1")
+        // the menu follows the author (FollowToggleTask)
+        compose.onNodeWithContentDescription("Menü").performClick()
+        compose.onNodeWithText("Takip et").performClick()
+        compose.waitUntil(10_000) { runBlocking { me.api.user(moment.author.userId) }.isFollowing }
         compose.onNode(hasSetTextAction()).performTextInput("Güzel olmuş")
         compose.onNodeWithText("Gönder").performClick()
         waitFor("💬 1")

@@ -44,6 +44,12 @@ import androidx.lifecycle.viewModelScope
 import coil.compose.AsyncImage
 import com.pelvalin.app.data.net.ApiErrors
 import app.chat.CharacterLoader
+import app.chat.PartnerNameLoader
+import app.chat.ConversationDeleter
+import app.chat.ConversationOpener
+import app.feature.CountryFlags
+import app.media.rememberPhotoPicker
+import android.net.Uri
 import app.chat.ChatViewModel
 import app.chat.ClearStateCoroutine
 import app.chat.DmScreenLambda
@@ -107,7 +113,7 @@ fun ChatListScreen(state: AppState, nav: AppNavigator, onOpenChat: (Long) -> Uni
         }
         TopBar("Mesajlar", nav::goBack)
         if (tab.value == 0) {
-            Box(Modifier.fillMaxSize().withThemeBackground()) { Contacts(state, nav) { tab.value = 1 } }
+            Box(Modifier.fillMaxSize().withThemeBackground()) { Contacts(state, nav, onOpenChat) { tab.value = 1 } }
             return@Column
         }
         MessengerTabs(1, unread) { tab.value = it }
@@ -117,18 +123,27 @@ fun ChatListScreen(state: AppState, nav: AppNavigator, onOpenChat: (Long) -> Uni
         val me by state.meState.collectAsState()
         val meHolder = remember(me) { mutableStateOf<Any?>(me) }
         val none = remember { mutableStateOf<Any?>(0) }
+        // A row's bin selects its conversation; confirmed, the first commit's ConversationDeleter clears it off the list.
+        val deleting = remember { mutableStateOf<Any?>(null) }
         LazyColumn(Modifier.fillMaxSize()) {
-            DmScreen(state, nav, conversations, none as MutableState<Int>, none, meHolder, { onOpenChat((it as DmConversation).id) }, none)(this)
+            DmScreen(state, nav, conversations, none as MutableState<Int>, none, meHolder, { onOpenChat((it as DmConversation).id) }, deleting)(this)
+        }
+        (deleting.value as? DmConversation)?.let { conversation ->
+            val close = { deleting.value = null }
+            AlertDialog(close, {
+                TextButton({ close(); vm.viewModelScope.launch { ConversationDeleter(vm, conversation.id)(this) } }) { Text("Sil") }
+            }, dismissButton = { TextButton(close) { Text("Vazgeç") } }, text = { Text("${conversation.partner.displayName} ile sohbet silinsin mi?") })
         }
     }
 }
 
 /**
  * The messenger's contacts, on the first commit's fuller list (app.chat.MessengerListContent): the own profile card
- * with its status, the online people, the three follow groups and the offline ones; a contact opens the chats.
+ * with its status, the online people, the three follow groups and the offline ones; a contact's conversation opens
+ * through the first commit's ConversationOpener (started with them, or the one the two have).
  */
 @Composable
-private fun Contacts(state: AppState, nav: AppNavigator, onChats: () -> Unit) {
+private fun Contacts(state: AppState, nav: AppNavigator, onOpenChat: (Long) -> Unit, onChats: () -> Unit) {
     val me by state.meState.collectAsState()
     val meHolder = remember(me) { mutableStateOf(me) }
     val unread by state.unreadCount.collectAsState()
@@ -155,7 +170,7 @@ private fun Contacts(state: AppState, nav: AppNavigator, onChats: () -> Unit) {
     Column(Modifier.fillMaxSize()) {
         MessengerTabs(0, unread) { if (it == 1) onChats() }
         LazyColumn(Modifier.fillMaxSize()) {
-            MessengerListContent(value, groups, offline, meHolder, nav, onChats, scope, state, messenger, error, statusTextOpen, unread, expanded, { onChats() }, opening)(this)
+            MessengerListContent(value, groups, offline, meHolder, nav, onChats, scope, state, messenger, error, statusTextOpen, unread, expanded, { contact -> scope.launch { ConversationOpener(state, contact, opening, onOpenChat, error)(this) } }, opening)(this)
         }
     }
 }
@@ -185,9 +200,15 @@ fun ChatScreen(state: AppState, conversationId: Long, nav: AppNavigator) {
     val draft = remember { mutableStateOf("") }
     // The partner's Noka character (CharacterLoader), in its standing picture under the title.
     val character = remember { mutableStateOf<NokaOyuncuKarakterDto?>(null) }
-    ui.conversation?.partner?.let { partner -> LaunchedEffect(partner.userId) { CharacterLoader(character, state, partner)() } }
+    // The partner's presence (PartnerNameLoader), in the messenger's words under the title.
+    val presence = remember { mutableStateOf<String?>(null) }
+    ui.conversation?.partner?.let { partner -> LaunchedEffect(partner.userId) { CharacterLoader(character, state, partner)(); PartnerNameLoader(presence, state, partner)() } }
+    // A picked image (the first commit's photo picker) is sent as it is or blurred, to be unlocked for diamonds.
+    val picked = remember { mutableStateOf<Uri?>(null) }
+    val pickImage = rememberPhotoPicker { uri -> picked.value = uri }
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         TopBar(ui.conversation?.partner?.displayName ?: "Sohbet", nav::goBack)
+        presence.value?.let { Text(presenceLabel(it), Modifier.padding(horizontal = 16.dp), color = CountryFlags.presenceColor(it)) }
         character.value?.let { Image(rememberAsyncImagePainter(it.standingUrl), it.code, Modifier.padding(horizontal = 16.dp).size(48.dp)) }
         Row(Modifier.padding(horizontal = 8.dp)) {
             TextButton({ ViewModelAction(vm, 4).invoke() }) { Text(if (ui.conversation?.muted == true) "Sesi aç" else "Sessize al") }
@@ -206,10 +227,28 @@ fun ChatScreen(state: AppState, conversationId: Long, nav: AppNavigator) {
         }
         if (showActions.value) selected.value?.let { MessageActions(state, vm, it) { showActions.value = false } }
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(pickImage, enabled = !ui.sendingImage) { Text("📷") }
             OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f), placeholder = { Text("Mesaj yaz") })
             Button({ vm.send(draft.value); draft.value = "" }, Modifier.padding(start = 8.dp), enabled = draft.value.isNotBlank()) { Text("Gönder") }
         }
     }
+    picked.value?.let { uri ->
+        val close = { picked.value = null }
+        AlertDialog(close, {
+            Row {
+                TextButton({ close(); vm.sendImage(uri, false) }) { Text("Olduğu gibi gönder") }
+                TextButton({ close(); vm.sendImage(uri, true) }) { Text("Bulanık gönder") }
+            }
+        }, dismissButton = { TextButton(close) { Text("Vazgeç") } }, text = { Text("Fotoğrafı gönder: bulanık fotoğrafı karşı taraf elmasla açar.") })
+    }
+}
+
+/** A partner's presence as the messenger's contacts show it. */
+private fun presenceLabel(presence: String): String = when (presence) {
+    "in_room" -> "Odada"
+    "live" -> "Yayında"
+    "offline" -> "Çevrimdışı"
+    else -> "Çevrimiçi"
 }
 
 /**

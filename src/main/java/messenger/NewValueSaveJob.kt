@@ -1,6 +1,7 @@
 package messenger
 
 import androidx.compose.runtime.MutableState
+import app.chat.setMessengerStatusRequest
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 
@@ -15,7 +16,7 @@ class NewValueSaveJob(
     private val errorState: MutableState<String?>,
 ) {
     suspend fun run() {
-        val result = ApiErrors.executeRequest { session.api.updateMessengerDurum(yeni) }
+        val result = ApiErrors.executeRequest { setMessengerStatusRequest(session, yeni) }
         result.onSuccess { resultState.value = it.status; errorState.value = null }
         result.exceptionOrNull()?.let { errorState.value = ApiErrors.userMessage(it) }
     }

@@ -1,6 +1,17 @@
 package messenger
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.activity.compose.LocalActivityResultRegistryOwner
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.core.app.ActivityOptionsCompat
+import java.io.ByteArrayOutputStream
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -35,7 +46,7 @@ import stubs.server.setWallet
 /**
  * One conversation (the route "chat/{conversationId}", on DmViewModel): a message sent, a call to a host who charges for
  * it, and a call that rings on the partner's screen through the socket's `dm.call` event; a blurred image unlocked, the
- * chat muted and cleared.
+ * chat muted and cleared; a picked image sent blurred.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -92,6 +103,34 @@ class ChatScreenTest : ServerTest() {
         compose.onNodeWithText("Sohbeti temizle").performClick()
         compose.waitForText("Sohbet geçmişi temizlendi")
         assertEquals(emptyList<Any>(), runBlocking { me.api.messages(conversation.id, null, 50) }.items)
+    }
+
+    @Test
+    fun aPickedImageGoesOutBlurredToThePartnerShownOnline() {
+        val partner = signedIn("resim-alan")
+        val me = signedIn("resim-gonderen")
+        val conversation = runBlocking { me.api.startConversation(StartConversationBody(partner.meState.value!!.id)) }
+        // The gallery's pick: another app's content address (the photo picker takes no file of this app's own).
+        val image = Uri.parse("content://galeri.test/resim/1")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(image) { png.inputStream() }
+        val gallery = object : ActivityResultRegistryOwner {
+            override val activityResultRegistry = object : ActivityResultRegistry() {
+                override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
+                    dispatchResult(requestCode, image)
+                }
+            }
+        }
+        compose.setContent {
+            CompositionLocalProvider(LocalActivityResultRegistryOwner provides gallery) { ChatScreen(me, conversation.id, AppNavigator(rememberNavController())) }
+        }
+        compose.waitForText("Çevrimiçi")
+        compose.onNodeWithText("📷").performClick()
+        compose.onNodeWithText("Bulanık gönder").performClick()
+        compose.waitForText("Bulanık görsel gönderildi")
+        val sent = runBlocking { partner.api.messages(conversation.id, null, 50) }.items.single()
+        assertEquals(true to null, sent.imageLocked to sent.imageUrl)
+        assertTrue(runBlocking { me.api.messages(conversation.id, null, 50) }.items.single().imageUrl!!.contains("/media/"))
     }
 
     @Test

@@ -14,14 +14,17 @@ import app.nav.AppNavigator
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.signInAsGuest
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import com.pelvalin.app.data.net.SendDmBody
+import com.pelvalin.app.data.net.StartConversationBody
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The messenger's contacts tab (app.chat.MessengerListContent: own card, online count / size per group, in the saved messenger theme) in the chat list, against the server stand-in. */
+/** The messenger's contacts tab (app.chat.MessengerListContent: own card, online count / size per group, in the saved messenger theme) in the chat list, against the server stand-in: a contact opens its conversation; a conversation is deleted from the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MessengerContactsTest : ServerTest() {
@@ -45,7 +48,8 @@ class MessengerContactsTest : ServerTest() {
         app.getSharedPreferences("tarz_messenger", 0).edit().putInt("renk", 3).commit()
         MessengerTheme.initialized = false
 
-        compose.setContent { ChatListScreen(state, AppNavigator(rememberNavController())) }
+        var opened: Long? = null
+        compose.setContent { ChatListScreen(state, AppNavigator(rememberNavController())) { opened = it } }
         compose.onNodeWithText("Kişiler").performClick()
         waitFor("Arkadaşlar (1 / 1)")
         assertFalse(currentTheme.isDark)
@@ -53,7 +57,22 @@ class MessengerContactsTest : ServerTest() {
         compose.onNodeWithText(me.displayName).assertExists()
         compose.onNodeWithText("Takipçilerim (2 / 2)").performClick()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText(fan.displayName))
+        // A contact opens the conversation started with them (ConversationOpener).
         compose.onNodeWithText(fan.displayName).performClick()
-        waitFor("Henüz mesajın yok")
+        compose.waitUntil(5_000) { opened != null }
+        assertEquals(fan.id to opened, runBlocking { state.api.conversations(20) }.items.single().let { it.partner.userId to it.id })
+    }
+
+    @Test
+    fun aConversationLeavesTheListThroughItsBin() {
+        val partner = state.signInAsGuest("silinen-device").user
+        state.signInAsGuest("silen-device")
+        runBlocking { state.api.sendMessage(state.api.startConversation(StartConversationBody(partner.id)).id, SendDmBody(body = "Selam", clientId = "s-1")) }
+        compose.setContent { ChatListScreen(state, AppNavigator(rememberNavController())) }
+        waitFor(partner.displayName)
+        compose.onNodeWithText("🗑").performClick()
+        compose.onNodeWithText("Sil").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText(partner.displayName)).fetchSemanticsNodes().isEmpty() }
+        assertEquals(emptyList<Any>(), runBlocking { state.api.conversations(20) }.items)
     }
 }

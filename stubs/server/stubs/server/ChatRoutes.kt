@@ -120,10 +120,10 @@ internal fun LuckyServer.chatRoutes() {
         ok(DmConversation.serializer(), view(id, me))
     }
 
-    // Newest activity first.
+    // Newest activity first; one the caller cleared (deleted from the list) comes back with its next message.
     route("GET", "dm/conversations") {
         val me = account.me.id
-        val mine = conversations.filterValues { me in it }.keys.map { view(it, me) }
+        val mine = conversations.filterValues { me in it }.keys.filter { (it to me) !in clearedUpTo || messagesOf(it, me).isNotEmpty() }.map { view(it, me) }
             .sortedByDescending { it.lastMessage?.id ?: it.id }
         ok(DmConversationsResponse.serializer(), DmConversationsResponse(mine.take(query("limit")?.toIntOrNull() ?: 50)))
     }

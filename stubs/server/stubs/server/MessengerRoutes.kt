@@ -1,13 +1,25 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the
- * messenger's contact lists (`me/messenger`), made from the follows the social routes remember.
+ * messenger's contact lists (`me/messenger`), made from the follows the social routes remember, and the user's mood
+ * (`me/messenger-status`).
  */
 package stubs.server
 
 import com.pelvalin.app.data.net.MessengerDto
+import com.pelvalin.app.data.net.MessengerDurumBody
+import com.pelvalin.app.data.net.MessengerDurumDto
 import com.pelvalin.app.data.net.MessengerKisiDto
 
 internal fun LuckyServer.messengerRoutes(social: SocialState) {
+    /** user id → the mood the user set (none: online). */
+    val moods = mutableMapOf<Long, String>()
+    // A mood of the messenger's list; "online" (or blank) clears it.
+    route("PUT", "me/messenger-status") {
+        val status = body(MessengerDurumBody.serializer()).status.trim()
+        if (status.isEmpty() || status == "online") moods.remove(account.me.id) else moods[account.me.id] = status
+        ok(MessengerDurumDto.serializer(), MessengerDurumDto(moods[account.me.id]))
+    }
+
     // Friends follow each other; a contact is online while it holds a session.
     route("GET", "me/messenger") {
         val me = account.me.id
@@ -18,6 +30,7 @@ internal fun LuckyServer.messengerRoutes(social: SocialState) {
         val followers = social.followers[me].orEmpty().keys
         val following = social.followers.filterValues { me in it }.keys
         ok(MessengerDto.serializer(), MessengerDto(
+            status = moods[me],
             friends = contacts(following.filter { it in followers }),
             following = contacts(following),
             followers = contacts(followers),

@@ -216,6 +216,12 @@ internal fun LuckyServer.socialRoutes() {
             followingCount = social.followers.values.count { id in it },
             liveRoomId = rooms.values.firstOrNull { it.detail.ownerUserId == id && it.detail.status == "live" }?.detail?.id,
             extraPhotos = me.extraPhotos,
+            // Live while a room of theirs is, online while they hold a session (as the messenger's contacts).
+            presence = when {
+                rooms.values.any { it.detail.ownerUserId == id && it.detail.status == "live" } -> "live"
+                sessions.any { it.accountId == id && it.accessToken != null } -> "online"
+                else -> "offline"
+            },
             cpPartner = social.cps.values.firstOrNull { it.status == "active" && id in setOf(it.proposer.userId, it.partner.userId) }
                 ?.let { if (it.proposer.userId == id) it.partner else it.proposer },
         ))

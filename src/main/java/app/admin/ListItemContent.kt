@@ -25,7 +25,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.agency.AgencyMemberAction
 import app.agency.AgencyMemberSelectAction
-import app.agency.AgencyState
+import app.agency.AgencyUiState
 import app.agency.AgencyViewModel
 import app.agency.formatCommission
 import app.ui.screen.ActionDispatcher
@@ -237,7 +237,7 @@ class ListItemContent private constructor(
                             color = palette.textSecondary,
                             style = typography.labelSmall,
                         )
-                        val state = stateHolder.value as AgencyState
+                        val state = stateHolder.value as AgencyUiState
                         // Assistant status is matched by userId against the agency's assistant
                         // list, not by object identity.
                         val isAssistant = state.assistants.any { it.userId == dto.userId }

@@ -13,11 +13,11 @@ import java.util.Locale
 /**
  * Index picks the request section, and itemIndex must be within items.
  */
-private class AgencyRequestItemContent(
+internal class AgencyRequestItemContent(
     private val index: Int,
     private val items: ArrayList<AgencyRequestDto>,
     private val viewModel: AgencyViewModel,
-    private val uiState: MutableState<AgencyState>,
+    private val uiState: MutableState<AgencyUiState>,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, itemIndex: Int, composer: Composer, changed: Int) = invokeComposable(composer) {
         when (index) {

@@ -112,11 +112,12 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
                 }
             }
             if (ui.requests.isNotEmpty()) LabeledValue("Başvurular", value = ui.requests.size.toString())
-            ui.requests.forEach { request ->
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(request.userName, Modifier.weight(1f), color = PaletteTheme.palette.text)
-                    TextButton({ vm.acceptRequest(request) }, enabled = !ui.saving) { Text("Kabul et") }
-                    TextButton({ vm.rejectRequest(request) }, enabled = !ui.saving) { Text("Reddet") }
+            // Each open request is the first commit's invite card (AgencyRequestItemContent's section 0: accept, reject).
+            if (ui.requests.isNotEmpty()) {
+                val requests = ArrayList(ui.requests)
+                val holder = remember(ui) { mutableStateOf(ui) }
+                LazyColumn(Modifier.heightIn(max = 400.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    items(requests.size, key = { requests[it].id }) { i -> AgencyRequestItemContent(0, requests, vm, holder)(this, i, currentComposer, 0) }
                 }
             }
             if (ui.requests.isEmpty()) AgencyScreenItems.noPendingApplicationsEmpty(null, currentComposer, 0)

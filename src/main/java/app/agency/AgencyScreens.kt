@@ -59,7 +59,7 @@ object AgencyScreens {
      */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun AgencySearchField(state: AgencyState, onQuery: (String) -> Unit, onPick: (Long, String) -> Unit, onClose: () -> Unit) {
+    fun AgencySearchField(state: AgencyUiState, onQuery: (String) -> Unit, onPick: (Long, String) -> Unit, onClose: () -> Unit) {
         var query by androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf("") }
         androidx.compose.foundation.layout.Column {
             androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
@@ -199,7 +199,7 @@ object AgencyScreens {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun AgencySearchPanel(
-        state: AgencyState, busy: Boolean, onSearch: () -> Unit, request: com.pelvalin.app.data.net.AgencyRequestDto?,
+        state: AgencyUiState, busy: Boolean, onSearch: () -> Unit, request: com.pelvalin.app.data.net.AgencyRequestDto?,
         onAccept: (com.pelvalin.app.data.net.AgencyRequestDto) -> Unit, onClose: () -> Unit, onInvite: (Long, String) -> Unit,
         onQuery: (String) -> Unit, onOpenUser: (Long) -> Unit,
     ) {

@@ -46,7 +46,10 @@ data class AgencyUiState(
     val status: String? = null,
     val message: String? = null,
     val hostDaily: AgencyHostDailyResponse? = null,
-)
+) {
+    /** The first commit's AgencyState calls [saving] busy (its readers: the request rows, the member rows, the user search). */
+    val busy: Boolean get() = saving
+}
 
 /** The agency screen's view model: loads everything on creation and runs each change through [runUpdate]. */
 class AgencyViewModel(val container: AppState) : ViewModel() {

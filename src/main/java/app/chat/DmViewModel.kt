@@ -1,5 +1,6 @@
 package app.chat
 
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.overlay.CallSession
@@ -83,6 +84,19 @@ class DmViewModel(val appContainer: AppState, val conversationId: Long) : ViewMo
         )
         stateFlow.update { it.copy(messages = it.messages + local) }
         viewModelScope.launch { SendDmTask(this@DmViewModel, body, clientId).run() }
+    }
+
+    /** Sends the picked image [uri] (blurred: paid to see) through SendDmImageTask; [ChatState.sendingImage] while it runs. */
+    fun sendImage(uri: Uri, blurred: Boolean) {
+        if (stateFlow.value.sendingImage) return
+        stateFlow.update { it.copy(sendingImage = true) }
+        viewModelScope.launch {
+            try {
+                SendDmImageTask(blurred, this@DmViewModel, uri).run()
+            } finally {
+                stateFlow.update { it.copy(sendingImage = false) }
+            }
+        }
     }
 
     fun showMessage(text: String?) {

@@ -84,7 +84,7 @@ import app.family.CpRequestAction as ProposalActions
 import admin.StateSetters
 import admin.ToggleActions
 import agency.AgencyCards
-import app.agency.AgencyState
+import app.agency.AgencyUiState
 import android.content.SharedPreferences
 import com.pelvalin.app.AppState as AppViewModel
 import com.pelvalin.app.R
@@ -1311,7 +1311,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                     fertilizerWater)
             }
             // Shows the agency card for the AgencyDto in first, with a fixed subtitle text. The
-            // loading flag is read from AgencyState in third.
+            // loading flag is read from AgencyUiState in third.
             6 -> {
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
@@ -1328,7 +1328,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                 val agency = first as AgencyDto
                 AgencyCards.AgencyCard(agency, "Ajans sahibisin",
                     if (agency.status == "active") second as (() -> Unit)? else noAction,
-                    ((third as MutableState<Any?>).value as AgencyState).loading, composer, 48, 0)
+                    ((third as MutableState<Any?>).value as AgencyUiState).loading, composer, 48, 0)
             }
             // Shows a collapsible host analytics header. The expanded flag is a Boolean state
             // created once inside this body and kept through its group. When the flag is on, the

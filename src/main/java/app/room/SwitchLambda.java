@@ -5,7 +5,7 @@ import app.admin.AdminState;
 import app.admin.AdminViewModel;
 import app.admin.ProductSelectionKt;
 import app.agency.AgencyScreens;
-import app.agency.AgencyState;
+import app.agency.AgencyUiState;
 import app.chat.CallScreen;
 import app.chat.CallState;
 import app.family.StoreScreenKt;
@@ -178,7 +178,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Number)object2).intValue();
                 int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                AgencyScreens.AgencySearchField((AgencyState)this.first, (kotlin.jvm.functions.Function1)this.second, (kotlin.jvm.functions.Function2)this.third, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
+                AgencyScreens.AgencySearchField((AgencyUiState)this.first, (kotlin.jvm.functions.Function1)this.second, (kotlin.jvm.functions.Function2)this.third, (kotlin.jvm.functions.Function0)this.fourth, composer, n);
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {

@@ -1,7 +1,7 @@
 package app.social;
 
 import app.agency.AgencyScreens;
-import app.agency.AgencyState;
+import app.agency.AgencyUiState;
 import app.nav.AppNavigator;
 import app.notifications.NotificationUiKt;
 import app.ui.user.ProfileScreenKt;
@@ -52,7 +52,7 @@ public final class RoomMemberTask implements kotlin.jvm.functions.Function2 {
      * Kind 1: user holds the AgencyRequestDto, and payload, extra, listener and onUpdate hold
      * callbacks for AgencySearchPanel.
      */
-    public RoomMemberTask(AgencyState context,
+    public RoomMemberTask(AgencyUiState context,
                           boolean flag,
                           kotlin.jvm.functions.Function0 onSuccess,
                           AgencyRequestDto user,
@@ -126,7 +126,7 @@ public final class RoomMemberTask implements kotlin.jvm.functions.Function2 {
             case 1: {
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AgencyScreens.AgencySearchPanel((AgencyState) this.context,
+                AgencyScreens.AgencySearchPanel((AgencyUiState) this.context,
                         this.flag,
                         this.onSuccess,
                         (AgencyRequestDto) this.user,

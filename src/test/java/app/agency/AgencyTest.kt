@@ -144,7 +144,9 @@ class AgencyTest : ServerTest() {
         agencyRoute()
         for ((accepted, host) in hosts.withIndex()) {
             compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kabul et")).fetchSemanticsNodes().size == hosts.size - accepted }
-            compose.onAllNodes(hasText("Kabul et"))[0].performScrollTo().performClick()
+            // The request cards (AgencyRequestItemContent) have a list of their own: the page scrolls to the members' label under it.
+            compose.onNodeWithText("Üyeler").performScrollTo()
+            compose.onAllNodes(hasText("Kabul et"))[0].performClick()
             compose.waitUntil(10_000) { compose.onAllNodes(hasText(host.displayName)).fetchSemanticsNodes().size == 2 }
         }
         // Each host is listed among the hosts and the members, a member with the day it joined.
@@ -152,8 +154,8 @@ class AgencyTest : ServerTest() {
         assertEquals(2, compose.onAllNodes(hasText(hosts[0].displayName)).fetchSemanticsNodes().size)
         // The period's totals in the first commit's rows.
         compose.onNodeWithText("Yayın süresi").assertExists()
-        // A host's "Detay" opens the host's days of the period.
-        compose.onAllNodes(hasText("Detay"))[0].performScrollTo().performClick()
+        // A host's row (AgencyHostRemoveAction: a host not live) opens the host's days of the period.
+        compose.onAllNodes(hasText("gün · 💎", substring = true))[0].performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kapat")).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(hosts.any { host -> compose.onAllNodes(hasText("${host.displayName} · ", substring = true)).fetchSemanticsNodes().isNotEmpty() })
     }

@@ -123,12 +123,18 @@ class RowContentLambda(
             9 -> {
                 val conversation = item as DmConversation
                 val unread = if (conversation.unreadCount > 0) " (${conversation.unreadCount})" else ""
-                ItemRow(
-                    conversation.partner.displayName + unread,
-                    conversation.lastMessage?.body.orEmpty(),
-                    null,
-                    onClick = { (first as (Any?) -> Any?)(conversation) },
-                )
+                // The bin puts the conversation into the selection, whose dialog deletes it (ConversationDeleter).
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        ItemRow(
+                            conversation.partner.displayName + unread,
+                            conversation.lastMessage?.body.orEmpty(),
+                            null,
+                            onClick = { (first as (Any?) -> Any?)(conversation) },
+                        )
+                    }
+                    TextButton({ (third as MutableState<Any?>).value = conversation }) { Text("🗑") }
+                }
             }
             else -> {
                 // 8: the callback is second; 10: it is first.

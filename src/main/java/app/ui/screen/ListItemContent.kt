@@ -2,6 +2,7 @@ package app.ui.screen
 
 import admin.DmMessageRow
 import app.agency.AgencyViewModel
+import app.agency.AgencyHostRemoveAction
 import agency.HostRow
 import analysis.PersonRow
 import com.pelvalin.app.data.net.formatDuration
@@ -29,6 +30,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -243,7 +245,7 @@ class ListItemContent(
         // present; otherwise it goes through openHost. The second callback shows host details.
         HostRow(
             row,
-            { if (liveRoomId != null) navigator.openRoom(liveRoomId) else viewModel.openHost(row) },
+            remember(liveRoomId, row) { AgencyHostRemoveAction(liveRoomId, navigator, viewModel, row) } as () -> Unit,
             { viewModel.showHostDetails(row) },
         )
     }

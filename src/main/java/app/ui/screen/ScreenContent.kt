@@ -26,7 +26,7 @@ import com.pelvalin.app.data.net.FamilyChatMessageDto
 import com.pelvalin.app.data.net.PkInviteEvent
 import com.pelvalin.app.data.net.SearchUserDto
 import app.admin.CallbackInvokeAction
-import app.agency.AgencyState
+import app.agency.AgencyUiState
 import app.agency.composeKey2
 import app.family.FamilyChatViewModel
 import app.family.FamilyMessageViewModel
@@ -110,9 +110,9 @@ class ScreenContent(
                 val callback = owner as Function2<*, *, *>
                 val user = target as SearchUserDto
                 val action = remember(callback, user) { ActionDispatcher(callback, user, stateHolder, 5) }
-                // Here event is an AgencyState itself, not a state holder. The button stays
+                // Here event is an AgencyUiState itself, not a state holder. The button stays
                 // disabled while it is loading.
-                renderIconButton("Davet et", action, enabled = !(event as AgencyState).loading)
+                renderIconButton("Davet et", action, enabled = !(event as AgencyUiState).loading)
             }
             3 -> run {
                 val scope = owner as CoroutineScope

@@ -20,7 +20,7 @@ abstract class EncodeBlock<T : Any> : ViewModel() {
     /** One page of rows matching [q] and [status], older than [before] (null: the newest), and the next page's cursor. */
     abstract suspend fun loadFamilies(q: String?, status: String?, before: Long?): Pair<List<T>, Long?>
 
-    /** Loads the first page for the current status and search; an answer for a status left meanwhile is dropped. */
+    /** Loads the first page for the current status and search; an answer for a status left meanwhile is dropped, a notice shown stays. */
     fun load() {
         val shown = state.value
         val q = shown.query.trim().ifEmpty { null }
@@ -33,7 +33,7 @@ abstract class EncodeBlock<T : Any> : ViewModel() {
                     loadedQuery = q,
                     items = result.getOrNull()?.first ?: s.items,
                     nextBeforeId = result.getOrNull()?.second,
-                    message = result.exceptionOrNull()?.let(ApiErrors::userMessage),
+                    message = result.exceptionOrNull()?.let(ApiErrors::userMessage) ?: s.message,
                 )
             }
         }

@@ -19,7 +19,7 @@ public abstract class ScreenComposables {
      * reads it as one and throws ClassCastException. It goes in through a plain three-argument function that calls it.
      */
     @SuppressWarnings("unchecked")
-    static kotlin.jvm.functions.Function3<Object, androidx.compose.runtime.Composer, Integer, kotlin.Unit> slot(kotlin.jvm.functions.Function3 label) {
+    public static kotlin.jvm.functions.Function3<Object, androidx.compose.runtime.Composer, Integer, kotlin.Unit> slot(kotlin.jvm.functions.Function3 label) {
         return (scope, composer, changed) -> {
             label.invoke(scope, composer, changed);
             return kotlin.Unit.INSTANCE;

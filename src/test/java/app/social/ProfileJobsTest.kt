@@ -52,8 +52,10 @@ class ProfileJobsTest : MainActivityTest() {
         compose.waitUntil(30_000) { compose.onAllNodesWithText(partner.displayName).fetchSemanticsNodes().size == 2 }
         compose.onAllNodesWithText(partner.displayName)[1].performClick()
         compose.waitForText("🤝 Bağ seviyesi")
-        // the stories row's bubble opens the story in the viewer, which counts the view (the viewer composes on idle)
-        compose.onNode(hasText(partner.displayName) and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange))).performClick()
+        // the stories row's bubble (read after the header) opens the story in the viewer, which counts the view (the viewer composes on idle)
+        val bubble = hasText(partner.displayName) and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange))
+        compose.waitUntil(30_000) { compose.onAllNodes(bubble).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(bubble).performClick()
         compose.waitForIdle()
         compose.waitUntil(30_000) { runBlocking { state.api.moment(moment.id) }.viewCount == 1L }
         compose.onNodeWithContentDescription("Diğer").performClick()

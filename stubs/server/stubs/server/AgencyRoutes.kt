@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: agencies. An
  * agency has an owner and members; a user finds one by its code and applies, the owner accepts or
- * rejects, the applicant may cancel, a member may leave. The dashboard and hosts are computed from the members (no
+ * rejects, the applicant may cancel; the owner invites a user, who accepts or rejects; a member may leave. The dashboard and hosts are computed from the members (no
  * live time is kept here, so their sums are zero); the settlements hold each member host's gift gold. A host's
  * centre (`me/host-center`) is counted from the gifts the rooms' gift stats hold for the host, the
  * host's own room and its gifters, followers, gold and agency.
@@ -28,6 +28,7 @@ import com.pelvalin.app.data.net.AgencyTotals
 import com.pelvalin.app.data.net.HostCenterDto
 import com.pelvalin.app.data.net.HostCenterPeriodDto
 import com.pelvalin.app.data.net.HostCenterRoomDto
+import com.pelvalin.app.data.net.InviteHostBody
 import com.pelvalin.app.data.net.JoinAgencyBody
 import com.pelvalin.app.data.net.LeaveAgencyDto
 import com.pelvalin.app.data.net.SettlementRow
@@ -39,6 +40,8 @@ internal class AgencyState {
     val agencies = LinkedHashMap<Long, AgencyDto>()
     val members = mutableMapOf<Long, LinkedHashMap<Long, String>>()
     val requests = mutableListOf<AgencyRequestDto>()
+    /** The ids of the requests that are an owner's invites (the rest are applications). */
+    val invites = mutableSetOf<Long>()
 }
 
 private val agencyStates = WeakHashMap<LuckyServer, AgencyState>()
@@ -102,17 +105,32 @@ internal fun LuckyServer.agencyRoutes() {
         ok(AgencyRequestDto.serializer(), request.copy(requestId = request.id))
     }
 
-    // The owner sees the requests to the agency; anyone else sees their own.
+    // The owner invites a user with no agency and no open request; the invite waits among the user's requests.
+    route("POST", "agencies/{id}/invite") {
+        val agency = ownAgency(account.me.id).takeIf { it.id == pathId() } ?: throw ErrorAnswer(403, "NOT_AGENCY_OWNER", "Not this agency's owner")
+        val user = accounts[body(InviteHostBody.serializer()).userId]?.me ?: throw notFound()
+        if (agencyOf(user.id) != null) throw ErrorAnswer(409, "ALREADY_IN_AGENCY", "Already in an agency")
+        if (agencyState.requests.any { it.userId == user.id }) throw ErrorAnswer(409, "REQUEST_PENDING", "A request is already open")
+        val request = AgencyRequestDto(newId(), user.id, agency.id, user.displayName, agencyName = agency.name, inviteCode = agency.code, createdAt = now())
+        agencyState.requests += request
+        agencyState.invites += request.id
+        ok(AgencyRequestDto.serializer(), request)
+    }
+
+    // The owner sees the applications to the agency; anyone else the invites to them (an application of theirs shows in
+    // the lookup).
     route("GET", "agency-requests") {
         val own = agencyState.agencies.values.firstOrNull { it.ownerUserId == account.me.id }
-        val list = agencyState.requests.filter { if (own != null) it.agencyId == own.id else it.userId == account.me.id }
+        val list = agencyState.requests.filter { if (own != null) it.agencyId == own.id && it.id !in agencyState.invites else it.userId == account.me.id && it.id in agencyState.invites }
         ok(AgencyRequestsResponse.serializer(), AgencyRequestsResponse(list))
     }
 
+    // The owner decides on an application, the invited user on an invite; either side may take one back.
     fun LuckyServer.Call.takeRequest(ownerOnly: Boolean): AgencyRequestDto {
         val request = agencyState.requests.firstOrNull { it.id == pathId() } ?: throw notFound()
         val owner = agencyState.agencies.getValue(request.agencyId).ownerUserId
-        if (account.me.id != owner && (ownerOnly || account.me.id != request.userId)) throw ErrorAnswer(403, "FORBIDDEN", "Not your request")
+        val decider = if (request.id in agencyState.invites) request.userId else owner
+        if (account.me.id != decider && (ownerOnly || account.me.id !in setOf(owner, request.userId))) throw ErrorAnswer(403, "FORBIDDEN", "Not your request")
         agencyState.requests.remove(request)
         return request
     }

@@ -30,7 +30,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.admin.ActionReference
 import app.components.TopBar
+import app.ui.screen.ScreenContent
+import com.pelvalin.app.data.net.SearchUserDto
 import app.feature.LabeledValue
 import app.feature.formatDateTime
 import app.nav.AppNavigator
@@ -58,6 +61,8 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
             (ui.status ?: ui.message ?: ui.error)?.let { Text(it, color = PaletteTheme.palette.mutedText) }
             val agency = ui.me?.agency
             if (agency == null) {
+                // The invites to the user, each taken or turned down on its card.
+                RequestCards(ui, vm)
                 AgencyScreenItems.joinAgencyCard(null, currentComposer, 0)
                 var code by remember { mutableStateOf("") }
                 OutlinedTextField(code, { code = it.take(12) }, Modifier.fillMaxWidth(), label = { Text("Ajans ID") }, singleLine = true)
@@ -112,18 +117,35 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
                 }
             }
             if (ui.requests.isNotEmpty()) LabeledValue("Başvurular", value = ui.requests.size.toString())
-            // Each open request is the first commit's invite card (AgencyRequestItemContent's section 0: accept, reject).
-            if (ui.requests.isNotEmpty()) {
-                val requests = ArrayList(ui.requests)
-                val holder = remember(ui) { mutableStateOf(ui) }
-                LazyColumn(Modifier.heightIn(max = 400.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                    items(requests.size, key = { requests[it].id }) { i -> AgencyRequestItemContent(0, requests, vm, holder)(this, i, currentComposer, 0) }
-                }
-            }
+            RequestCards(ui, vm)
             if (ui.requests.isEmpty()) AgencyScreenItems.noPendingApplicationsEmpty(null, currentComposer, 0)
             LabeledValue("Üyeler", value = ui.members.size.toString())
             if (ui.members.isEmpty()) AgencyScreenItems.noMembersEmpty(null, currentComposer, 0)
             ui.members.forEach { member -> LabeledValue(member.displayName, value = member.joinedAt?.let(::formatDateTime)) }
+            // A host is invited through the first commit's user search (ActionReference kind 21) and its rows' "Davet et"
+            // (ScreenContent kind 2, the note of ActionDispatcher kind 5), which inviteHost sends.
+            var search by remember { mutableStateOf("") }
+            val note = remember { mutableStateOf("") }
+            OutlinedTextField(search, { search = it }, Modifier.fillMaxWidth(), label = { Text("Yayıncı ara (ad ya da ID)") }, singleLine = true)
+            Button({ ActionReference(21, vm)(search) }, Modifier.fillMaxWidth(), enabled = search.isNotBlank()) { Text("Yayıncı ara") }
+            val invite = remember(vm, agency.id) { { user: SearchUserDto, message: String -> vm.runUpdate("${user.displayName} ajansa davet edildi", null) { vm.inviteHost(agency.id, user, message) } } }
+            ui.searchResults.forEach { user ->
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(user.displayName + " · ID " + user.publicUid, Modifier.weight(1f), color = PaletteTheme.palette.text)
+                    remember(user, ui) { ScreenContent(2, note, invite, user, ui) }.invoke()
+                }
+            }
         }
+    }
+}
+
+/** The open requests, each the first commit's invite card (AgencyRequestItemContent's section 0: accept, reject). */
+@Composable
+private fun RequestCards(ui: AgencyUiState, vm: AgencyViewModel) {
+    if (ui.requests.isEmpty()) return
+    val requests = ArrayList(ui.requests)
+    val holder = remember(ui) { mutableStateOf(ui) }
+    LazyColumn(Modifier.heightIn(max = 400.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        items(requests.size, key = { requests[it].id }) { i -> AgencyRequestItemContent(0, requests, vm, holder)(this, i, currentComposer, 0) }
     }
 }

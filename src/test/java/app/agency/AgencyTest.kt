@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -40,7 +41,7 @@ import stubs.server.setWallet
 
 /**
  * The agency screen's jobs through AgencyViewModel: find an agency by its code, apply and take it back; the owner's
- * dashboard; accept; leave. And a member host's centre, then its settlement on the owner's screen, opened as the route "host/center" of the app's route graph.
+ * dashboard; accept; leave; invite a host found by its ID. And a member host's centre, then its settlement on the owner's screen, opened as the route "host/center" of the app's route graph.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -158,6 +159,28 @@ class AgencyTest : ServerTest() {
         compose.onAllNodes(hasText("gün · 💎", substring = true))[0].performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kapat")).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(hosts.any { host -> compose.onAllNodes(hasText("${host.displayName} · ", substring = true)).fetchSemanticsNodes().isNotEmpty() })
+    }
+
+    @Test
+    fun theOwnerInvitesAHostFoundByIdWhoTakesTheInvite() {
+        val (host, hostTokens) = guest("davetli-host", signIn = false)
+        val (owner) = guest("davet-sahibi", signIn = true)
+        server.makeAgency(owner.id, "Işık Ajans", "ISIK")
+        agencyRoute()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Yayıncı ara")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Yayıncı ara (ad ya da ID)").performScrollTo().performTextInput(host.publicUid.toString())
+        compose.onNodeWithText("Yayıncı ara").performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Davet et")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Davet et").performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("${host.displayName} ajansa davet edildi")).fetchSemanticsNodes().isNotEmpty() }
+
+        // The invite waits among the host's requests; taken, it makes the host a member.
+        runBlocking { state.deviceStore.saveTokens(hostTokens) }
+        val vm = AgencyViewModel(state)
+        compose.idleUntil { !vm.uiState.value.loading }
+        vm.acceptRequest(vm.uiState.value.requests.single())
+        compose.idleUntil { runBlocking { state.api.myAgency() }.membership != null }
+        assertEquals("Işık Ajans", runBlocking { state.api.myAgency() }.membership!!.agency.name)
     }
 
     @Test

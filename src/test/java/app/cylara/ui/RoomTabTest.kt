@@ -3,6 +3,9 @@ package app.cylara.ui
 import android.app.Application
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import com.pelvalin.app.ServerTest
@@ -42,5 +45,19 @@ class RoomTabTest : ServerTest() {
         for (text in listOf("Akşam sohbeti", "\uD83C\uDF81 Popüler", host.displayName, "\uD83D\uDC8E Refah", viewer.displayName)) {
             compose.waitUntil(5_000) { compose.mainClock.advanceTimeByFrame(); compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
         }
+    }
+
+    @Test
+    fun anEmptyListSaysSoAndItsRefreshShowsARoomOpenedSince() {
+        state.signInAsGuest("empty-home-device")
+        compose.mainClock.autoAdvance = false
+        compose.setContent { RoomScreen(state, AppNavigator(rememberNavController()), 0 to "") }
+        val shows = { text: String -> compose.waitUntil(15_000) { compose.mainClock.advanceTimeByFrame(); compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() } }
+        // The first commit's empty notice (RoomPanelItem kind 15) and its "Yenile" (SetLoadingAction kind 1).
+        shows("Şu an canlı yayın yok")
+        runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("audio_room", "Sonra açılan oda")).id) }
+        // Its click as the button takes it (the notice may lie below the screen; a paused clock lets no scroll settle).
+        compose.onNodeWithText("Yenile").performSemanticsAction(SemanticsActions.OnClick)
+        shows("Sonra açılan oda")
     }
 }

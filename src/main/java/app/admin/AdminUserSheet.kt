@@ -113,6 +113,9 @@ fun renderContent(scope: ColumnScope) {
                 )
             }
         }
+        // The user's refund risk (debt, gold taken back, open flags) under the name, through its restart lambda,
+        // ComposeDispatchAction (kinds 0 to 2: RefundRiskSummary); it shows nothing while there is no risk.
+        Restarted(ComposeDispatchAction(viewModel.appContainer, user.id, 0, 0))
         if (isAdmin) {
             SheetButton("\uD83D\uDCF7 Fotoğraf ekle", Modifier.fillMaxWidth(), enabled = !isBusy, onAction = remember(viewModel, onAction) { { onAction() } })
             val uri = photoUri.value

@@ -32,6 +32,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.admin.ComposeUpdateLambda
+import app.admin.Restarted
 import app.palette.PaletteTheme
 
 /**
@@ -252,17 +254,7 @@ private object PkPalette {
     val outline: Color get() = Color(PaletteTheme.getOutline().toULong())
 }
 
-/** The match length chips: each of [options] (seconds to label), the one at [selected] highlighted; a tap picks it. */
+/** The match length chips: each of [options] (seconds to label), [selected] highlighted; a tap picks it (SelectionList through its restart lambda, ComposeUpdateLambda kind 1). */
 @Composable
-fun DurationChips(options: List<Pair<Int, String>>, selected: Int, onSelect: (Int) -> Unit) {
-    Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-        options.forEach { (seconds, label) ->
-            val on = seconds == selected
-            Box(
-                Modifier.clip(RoundedCornerShape(12.dp))
-                    .background(if (on) PkPalette.getAccentColor() else PkPalette.getSurface())
-                    .clickable { onSelect(seconds) }.padding(horizontal = 12.dp, vertical = 6.dp),
-            ) { Text(label, color = if (on) Color.White else PkPalette.getPrimaryColor(), style = MaterialTheme.typography.labelMedium) }
-        }
-    }
-}
+fun DurationChips(options: List<Pair<Int, String>>, selected: Int, onSelect: (Int) -> Unit) =
+    Restarted(ComposeUpdateLambda(options, selected, onSelect, 0, 1))

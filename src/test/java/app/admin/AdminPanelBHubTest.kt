@@ -158,11 +158,14 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         server.setWallet(sender.id, gold = 0, diamond = 100)
         runBlocking { state.api.sendGift(SendGiftBody(session, 1, 3, hostId, "claw-1")) }
         server.setWallet(hostId, gold = 10, diamond = 0)
+        server.flagRisk(sender.id, "refund_abuse")
         openTab("Kullanıcılar")
         compose.waitForText("Misafir")
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("#${sender.publicUid} ", substring = true))
         compose.onNodeWithText("#${sender.publicUid} ", substring = true).performClick()
         compose.waitForText("ID ${sender.publicUid} •")
+        // The card's refund-risk summary (ComposeDispatchAction kind 0) shows the sender's open flag.
+        compose.waitForText("1 açık şüpheli kayıt")
         compose.onNodeWithText("Gönderdiği hediyeleri geri al (son 14 gün)").performScrollTo().performClick()
         compose.onNodeWithText("Geri al").performClick()
         compose.waitForText("✅ 1 hediye geri alındı, 1 alıcı borca yazıldı, 10 gold iade edildi")

@@ -121,7 +121,7 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         openTab("Panel") { runBlocking { state.api.createRoom(CreateRoomBody("audio", "Pano odası")) } }
         compose.waitForText("Yenile")
         compose.onNodeWithText("Canlı oda: ", substring = true).performClick()
-        compose.waitForText("🎙️ Canlı odalar")
+        compose.waitForText("Pano odası")
         compose.onNodeWithText("Pano odası").performClick()
         compose.waitForText("Çık")
     }
@@ -378,6 +378,7 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNodeWithText("2 sa").performClick()
         compose.waitForText("Oda yarışı ayarları kaydedildi")
         compose.waitForText("· 2 saat ·")
+        compose.waitForText("Ödül (jeton)")
         compose.onNodeWithText("Ödül (jeton)").performTextReplacement("30000")
         compose.onNodeWithText("Okey yarışını kaydet").performScrollTo().performClick()
         compose.waitForText("Kaydedildi.")

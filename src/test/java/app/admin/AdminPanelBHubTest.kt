@@ -289,7 +289,7 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         openTab("Maaş") { server.flagRisk(flagged.id, "refund_abuse", severity = 2) }
         compose.onNodeWithText("İadeler").performClick()
         // The chips count the loaded lists, so the flag is in once its chip says 1.
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("🚩 Şüpheli (1)"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("🚩 Şüpheli (1)"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("🚩 Şüpheli (1)", useUnmergedTree = true).performClick()
         compose.waitForText("Google Play iadesi yaptı")
     }

@@ -16,6 +16,8 @@ import androidx.compose.ui.res.painterResource
 import app.admin.RoomRankListContent1
 import app.admin.RoomRankUiState
 import app.admin.RoomTabsContent
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import app.agency.HubSectionsContent
 import app.ui.screen.InfoBannerContent
 import com.pelvalin.app.R
@@ -88,6 +90,7 @@ fun RoomCard(room: com.pelvalin.app.data.net.RoomListItem, modifier: Modifier, o
  * rooms out in squares ("kare") or long cards. A room opens through the navigator; the header's
  * search icon opens the search route.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RoomScreen(appState: AppState, navigator: AppNavigator, category: Pair<Int, String>) {
     val viewModel = viewModel { CylaRaViewModel(appState) }
@@ -108,12 +111,11 @@ fun RoomScreen(appState: AppState, navigator: AppNavigator, category: Pair<Int, 
             Box(Modifier.weight(1f)) { HomeTopSection() }
             IconButton(onClick = remember(navigator) { EarningsActionRef(navigator, 22) }, content = composableAs(RoomComposables.lambda1))
         }
-        // Its content is RoomTabsContent, the list of the selected tab ([page]; 0, the home list app.admin.RoomListItems: the
-        // banners, the square's and TaRZLand's cards with their counts, the races banner, the categories, and the rooms in
-        // squares or long cards around the ranking row and the second banners, then the followed rooms). The first
-        // commit's refreshable box (SetLoadingAction kind 0 on a pull) stays out: material3's PullToRefreshBox around it
-        // kept compose from ever idling once the list scrolled (RoomSwipeTest).
-        Box(Modifier.fillMaxSize()) {
+        // The first commit's refreshable box: pulled down, SetLoadingAction kind 0 loads the home again; its content is
+        // RoomTabsContent, the list of the selected tab ([page]; 0, the home list app.admin.RoomListItems: the banners,
+        // the square's and TaRZLand's cards with their counts, the races banner, the categories, and the rooms in
+        // squares or long cards around the ranking row and the second banners, then the followed rooms).
+        PullToRefreshBox(home.refreshing, remember(viewModel) { SetLoadingAction(viewModel, 0) } as () -> Unit, Modifier.fillMaxSize()) {
             RoomTabsContent(roomState, navigator, appState, viewModel, prefs, page, squareCount, landCount, square)
         }
     }

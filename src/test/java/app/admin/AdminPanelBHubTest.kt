@@ -288,9 +288,10 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         val flagged = otherGuest("panel-b-flagged").user
         openTab("Maaş") { server.flagRisk(flagged.id, "refund_abuse", severity = 2) }
         compose.onNodeWithText("İadeler").performClick()
-        // The chips count the loaded lists, so the flag is in once its chip says 1.
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText("🚩 Şüpheli (1)"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("🚩 Şüpheli (1)", useUnmergedTree = true).performClick()
+        // The chips count the loaded lists (the card test of this class flags a sender too), so the flag is in once its chip counts one.
+        val risks = hasText("🚩 Şüpheli (", substring = true)
+        compose.waitUntil(30_000) { compose.onAllNodes(risks and !hasText("(0)", substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(risks, useUnmergedTree = true).performClick()
         compose.waitForText("Google Play iadesi yaptı")
     }
 

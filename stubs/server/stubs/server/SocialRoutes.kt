@@ -90,6 +90,9 @@ import java.util.WeakHashMap
 /** What founding a family costs, in diamonds (the founding dialog's fee). */
 internal const val FAMILY_FEE = 500_000L
 
+/** The diamonds that open another's blurred moment. */
+internal const val MOMENT_UNLOCK_PRICE = 30
+
 /** What the social routes remember: who follows whom (and since when), CP offers, families and their messages. */
 internal class SocialState {
     /** followed user id → (follower id → since). */
@@ -110,6 +113,8 @@ internal class SocialState {
     val likes = mutableMapOf<Long, LinkedHashSet<Long>>()
     val viewers = mutableMapOf<Long, LinkedHashSet<Long>>()
     val comments = mutableMapOf<Long, MutableList<CommentDto>>()
+    /** (moment id, user id) of each blurred moment a viewer paid to open. */
+    val unlocked = mutableSetOf<Pair<Long, Long>>()
     /** moment id → how many times it was shared to the author's followers. */
     val shares = mutableMapOf<Long, Int>()
     /** The store's catalogue: one frame sold for diamonds, one badge for JeToNs (coins). */
@@ -439,14 +444,19 @@ internal fun LuckyServer.socialRoutes() {
         ok(FamilyMessageDto.serializer(), message)
     }
 
+    /** [moment] as [viewer] sees it: another's blurred photo stays locked until paid for (the stand-in makes no blurred copy: the preview is the photo's link). */
+    fun MomentDto.forViewer(viewer: Long): MomentDto {
+        val seen = copy(mine = author.userId == viewer, likedByMe = viewer in social.likes[id].orEmpty(), authorInfo = authorInfo.copy(isFollowing = viewer in social.followers[author.userId].orEmpty()))
+        return if (!blurred || seen.mine || (id to viewer) in social.unlocked) seen
+        else seen.copy(imageUrl = null, previewUrl = previewUrl ?: imageUrl, locked = true, unlockPriceDiamond = MOMENT_UNLOCK_PRICE)
+    }
+
     /** A page of [moments] for the caller, newest first, before `beforeId` when given. */
     fun LuckyServer.Call.momentPage(moments: List<MomentDto>): MomentFeedResponse {
         val me = account.me.id
         val before = query("beforeId")?.toLongOrNull()
         val limit = query("limit")?.toIntOrNull() ?: 20
-        val page = moments.reversed().filter { before == null || it.id < before }.take(limit).map {
-            it.copy(mine = it.author.userId == me, likedByMe = me in social.likes[it.id].orEmpty(), authorInfo = it.authorInfo.copy(isFollowing = me in social.followers[it.author.userId].orEmpty()))
-        }
+        val page = moments.reversed().filter { before == null || it.id < before }.take(limit).map { it.forViewer(me) }
         return MomentFeedResponse(page, if (page.size == limit) page.last().id else null)
     }
 
@@ -545,8 +555,19 @@ internal fun LuckyServer.socialRoutes() {
     }
 
     route("GET", "moments/{id}") {
+        ok(MomentDto.serializer(), moment().forViewer(account.me.id))
+    }
+
+    // The viewer pays a blurred moment's price once; answered as the viewer now sees it.
+    route("POST", "moments/{id}/unlock") {
         val moment = moment()
-        ok(MomentDto.serializer(), moment.copy(mine = moment.author.userId == account.me.id, likedByMe = account.me.id in social.likes[moment.id].orEmpty()))
+        val me = account.me
+        if (moment.forViewer(me.id).locked) {
+            if (me.wallet.diamond < MOMENT_UNLOCK_PRICE) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
+            server.giveDiamonds(me.id, -MOMENT_UNLOCK_PRICE.toLong())
+            social.unlocked += moment.id to me.id
+        }
+        ok(MomentDto.serializer(), moment.forViewer(me.id))
     }
 
     // A like is one per user; the moment's count is the number of users who like it.

@@ -2,12 +2,14 @@ package app.family
 
 import androidx.lifecycle.viewModelScope
 import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.CommentDto
 import com.pelvalin.app.data.net.MomentDto
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 // The actions of the moment page (momentItem) on its DetailViewModel; each runs on viewModelScope
-// through the page's jobs (LikeMomentJob, MomentDetailLoader, SubmitComplaintLambda, PostCommentLambda).
+// through the page's jobs (LikeMomentJob, MomentDetailLoader, SubmitComplaintLambda, PostCommentLambda,
+// MomentImageUpdater, DeleteCommentAction).
 
 /** Clears the notice once it was shown. */
 fun DetailViewModel.consumeMessage() = uiState.update { it.copy(message = null) }
@@ -53,4 +55,20 @@ fun DetailViewModel.toggleFollow(moment: MomentDto) {
     val follow = !moment.authorInfo.isFollowing
     uiState.update { it.copy(moment = it.moment?.let { m -> m.copy(authorInfo = m.authorInfo.copy(isFollowing = follow)) }) }
     viewModelScope.launch { FollowToggleTask(moment, this@toggleFollow, follow)() }
+}
+
+/** Opens the locked moment for its price (MomentImageUpdater: the answer becomes the moment, "Resim açıldı" the notice). */
+fun DetailViewModel.unlock() {
+    viewModelScope.launch { MomentImageUpdater(this@unlock)() }
+}
+
+/** Deletes one's own [comment] (DeleteCommentAction); once the server agrees it leaves the list and the count. */
+fun DetailViewModel.deleteComment(comment: CommentDto) {
+    viewModelScope.launch {
+        val result = ApiErrors.executeRequest(DeleteCommentAction(this@deleteComment, comment))
+        uiState.update {
+            if (result.isFailure) it.copy(message = result.exceptionOrNull()?.let(ApiErrors::userMessage))
+            else it.copy(comments = it.comments?.minus(comment), moment = it.moment?.let { m -> m.copy(commentCount = m.commentCount - 1) })
+        }
+    }
 }

@@ -854,7 +854,8 @@ fun momentItem(
                         MomentCard(
                             moment = m, liked = m.likedByMe,
                             onLike = vm::like, onComment = { vm.loadComments() }, onShare = {},
-                            onOpen = {}, onUser = openAction, onDelete = { BackNavigationAction(vm, actions, 0).invoke() },
+                            // A tap on a locked photo pays to open it (MomentImageUpdater), as the list's tap does.
+                            onOpen = { if (it.locked) vm.unlock() }, onUser = openAction, onDelete = { BackNavigationAction(vm, actions, 0).invoke() },
                             onReport = { showReport = true }, onBlock = { vm.blockAuthor(it) },
                             onDismiss = {}, onGift = { showGift = true },
                             // As in the list: one's own moment is shared to the followers (ShareStatusUpdate), another's
@@ -866,9 +867,14 @@ fun momentItem(
                                 { _: MomentDto -> BackNavigationAction(vm, actions, 1).invoke() } else null,
                         )
                     }
-                    // Its comments, oldest first, each in the first commit's comment row.
+                    // Its comments, oldest first, each in the first commit's comment row; one's own has "Sil" (DeleteCommentAction).
                     val comments = ui.comments.orEmpty()
-                    items(comments.size) { index -> MomentListItemContent(0, comments)(this, index, currentComposer, 0) }
+                    items(comments.size) { index ->
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Box(Modifier.weight(1f)) { MomentListItemContent(0, comments)(this@items, index, currentComposer, 0) }
+                            if (comments[index].mine) TextButton(onClick = { vm.deleteComment(comments[index]) }) { Text("Sil") }
+                        }
+                    }
                 }
             }
             if (m != null) {

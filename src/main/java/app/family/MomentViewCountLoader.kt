@@ -14,7 +14,8 @@ class MomentViewCountLoader(private val moment: MomentDto, private val app: Pelv
         }
         // The id is already in the registry here, so without a container no later call retries.
         val container = app?.container ?: return
-        // On a failed call the shown count stays as it was.
-        apiCall { container.api.viewMoment(moment.id) }.getOrNull()?.let { vc -> viewCountState.value = vc.viewCount.toInt() }
+        // On a failed call the shown count stays as it was. Sent through the container's momentViewed (MomentViewedCoroutine,
+        // the same request as viewMoment), which also hands the new count to the moments list.
+        apiCall { container.momentViewed(moment).getOrThrow() }.getOrNull()?.let { vc -> viewCountState.value = vc.viewCount.toInt() }
     }
 }

@@ -125,6 +125,8 @@ class SocialScreensTest : ServerTest() {
     @Config(application = PelvaLinApp::class)
     @LazyApplication(LazyApplication.LazyLoad.ON)
     fun momentPageCountsTheViewAndLikesAndCommentsThroughTheServer() {
+        // each test's server numbers its moments from 1, and the registry of counted views lives as long as the process
+        SessionRegistry.sessions.clear()
         val author = signedIn("moment-author")
         val moment = runBlocking { author.api.createMoment(CreateMomentBody(body = "Yorumlanacak")) }
         val me = (app as PelvaLinApp).container.apply { signInAsGuest("moment-reader"); runBlocking { setProfile(api.me()) } }
@@ -157,6 +159,37 @@ class SocialScreensTest : ServerTest() {
         compose.onNode(hasText("Gönder") and isEnabled()).performClick()
         waitFor("🎁 1")
         assertEquals(90L, server.accounts.getValue(reader).me.wallet.diamond)
+    }
+
+    @Test
+    fun lockedMomentOpensForItsPriceFromItsPage() {
+        val author = signedIn("locked-author")
+        val moment = runBlocking { author.api.createMoment(CreateMomentBody(body = "Gizli kare", imageUrl = "https://demoapp.example/g.jpg", blurred = true)) }
+        val me = signedIn("locked-reader")
+        val reader = me.profileStateFlow.value!!.id
+        server.accounts.getValue(reader).apply { this.me = this.me.copy(wallet = WalletDto(diamond = 100)) }
+        compose.setContent { momentItem(me, moment.id, AppNavigator(rememberNavController())) }
+        // the photo's tap runs MomentImageUpdater → unlockMoment; the answer is the opened moment
+        waitFor("Görmek için dokun")
+        compose.onNodeWithText("Görmek için dokun").performClick()
+        waitFor("🔓 Açıldı")
+        assertEquals(70L, server.accounts.getValue(reader).me.wallet.diamond)
+    }
+
+    @Test
+    fun ownCommentIsDeletedFromTheMomentPage() {
+        val author = signedIn("comment-page-author")
+        val moment = runBlocking { author.api.createMoment(CreateMomentBody(body = "Yorum silinecek")) }
+        runBlocking { author.api.addComment(moment.id, CommentBody("Yazarın yorumu")) }
+        val me = signedIn("comment-page-reader")
+        runBlocking { me.api.addComment(moment.id, CommentBody("Benim yorumum")) }
+        compose.setContent { momentItem(me, moment.id, AppNavigator(rememberNavController())) }
+        // only one's own comment has "Sil" (DeleteCommentAction)
+        waitFor("Benim yorumum")
+        compose.onNodeWithText("Sil").performClick()
+        waitFor("💬 1")
+        compose.onAllNodesWithText("Benim yorumum").assertCountEquals(0)
+        assertEquals(listOf("Yazarın yorumu"), runBlocking { author.api.momentComments(moment.id, 10) }.items.map { it.body })
     }
 
     @Test

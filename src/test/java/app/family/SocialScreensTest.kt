@@ -193,6 +193,22 @@ class SocialScreensTest : ServerTest() {
     }
 
     @Test
+    fun momentsTabPostsAMomentWithALinkAndNoPhotoFromTheDialog() {
+        val me = signedIn("link-poster")
+        compose.setContent { momentsScreen(me, AppNavigator(rememberNavController())) }
+        compose.onNodeWithContentDescription("An paylaş").performClick()
+        waitFor("Ne düşünüyorsun?")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Bağlantılı an")
+        compose.onNodeWithText("🔗 Bağlantı").performClick()
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("https://youtu.be/abc123")
+        compose.onNodeWithText("Paylaş").performClick()
+        // the dialog's link goes to publish as the moment's link; the new moment is listed
+        compose.waitUntil(10_000) { runBlocking { me.api.moments(null, null, 20) }.items.isNotEmpty() }
+        waitFor("Bağlantılı an")
+        assertEquals("https://youtu.be/abc123", runBlocking { me.api.moments(null, null, 20) }.items.single().link!!.url)
+    }
+
+    @Test
     fun ownMomentIsSharedToFollowersThenDeletedFromItsPageMenu() {
         val author = signedIn("moment-owner")
         val moment = runBlocking { author.api.createMoment(CreateMomentBody(body = "Silinecek")) }

@@ -167,10 +167,14 @@ class SocialScreensTest : ServerTest() {
         val moment = runBlocking { author.api.createMoment(CreateMomentBody(body = "Gizli kare", imageUrl = "https://demoapp.example/g.jpg", blurred = true)) }
         val me = signedIn("locked-reader")
         val reader = me.profileStateFlow.value!!.id
-        server.accounts.getValue(reader).apply { this.me = this.me.copy(wallet = WalletDto(diamond = 100)) }
+        server.accounts.getValue(reader).apply { this.me = this.me.copy(wallet = WalletDto(diamond = 20)) }
         compose.setContent { momentItem(me, moment.id, AppNavigator(rememberNavController())) }
-        // the photo's tap runs MomentImageUpdater → unlockMoment; the answer is the opened moment
-        waitFor("Görmek için dokun")
+        // the photo's tap runs MomentImageUpdater → unlockMoment: refused while the wallet is short (the notice says so,
+        // the moment stays locked), then the answer is the opened moment
+        waitFor("30 💎")
+        compose.onNodeWithText("Görmek için dokun").performClick()
+        waitFor("Yeterli elmasın yok")
+        server.accounts.getValue(reader).apply { this.me = this.me.copy(wallet = WalletDto(diamond = 100)) }
         compose.onNodeWithText("Görmek için dokun").performClick()
         waitFor("🔓 Açıldı")
         assertEquals(70L, server.accounts.getValue(reader).me.wallet.diamond)

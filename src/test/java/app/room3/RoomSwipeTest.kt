@@ -1,14 +1,15 @@
 package app.room3
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import com.pelvalin.app.MainActivityTest
@@ -39,14 +40,7 @@ class RoomSwipeTest : MainActivityTest() {
         }
         state.signInAsGuest("swipe-viewer")
         val ids = runBlocking { state.api.rooms(null, 50, null) }.items.map { it.id }
-        launchMain()
-        compose.waitForText("Mesajlar")
-        compose.onAllNodes(hasText("Canlı"))[0].performClick()
-        // The live rooms lie below the home's cards and banners (the first commit's RoomListItems).
-        val home = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
-        compose.waitUntil(30_000) { runCatching { home.performScrollToNode(hasText(rooms[0].title)) }.isSuccess }
-        compose.onAllNodes(hasText(rooms[0].title) and hasClickAction()).onFirst().performClick()
-        compose.waitForText("Oda araçları")
+        openFromTheHome(rooms[0].title)
         compose.onNode(hasText("Oda araçları")).performClick()
         compose.waitForText("Sağa kaydırma: kapalı")
         compose.onAllNodes(hasText("Sağa kaydırma: kapalı")).onLast().performClick()
@@ -64,14 +58,33 @@ class RoomSwipeTest : MainActivityTest() {
         state.signInAsGuest("$title host")
         val room = runBlocking { state.api.createRoom(CreateRoomBody(title)).also { state.api.goLive(it.id) } }
         state.signInAsGuest("$title viewer")
+        openFromTheHome(room.title)
+        return room
+    }
+
+    /**
+     * Opens the live room [title] from the "Canlı" list (the first commit's RoomListItems). The home never idles: a spinner
+     * turns while the list loads, then the ranking row below the rooms scrolls for ever (RefreshLoopCoroutine), so the
+     * test clock is held and stepped a frame at a time, the list moved on an item every ten frames, until the room's screen
+     * is up.
+     */
+    private fun openFromTheHome(title: String) {
         launchMain()
         compose.waitForText("Mesajlar")
         compose.onAllNodes(hasText("Canlı"))[0].performClick()
+        compose.mainClock.autoAdvance = false
+        val row = hasText(title) and hasClickAction()
         val home = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
-        compose.waitUntil(30_000) { runCatching { home.performScrollToNode(hasText(room.title)) }.isSuccess }
-        compose.onAllNodes(hasText(room.title) and hasClickAction()).onFirst().performClick()
-        compose.waitForText("Oda araçları")
-        return room
+        var frames = 0
+        compose.waitUntil(30_000) {
+            compose.mainClock.advanceTimeByFrame()
+            compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty().also { found ->
+                if (!found && ++frames % 10 == 0) runCatching { home.performSemanticsAction(SemanticsActions.ScrollToIndex) { it(frames / 10) } }
+            }
+        }
+        compose.onAllNodes(row).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(30_000) { compose.mainClock.advanceTimeByFrame(); compose.onAllNodes(hasText("Oda araçları")).fetchSemanticsNodes().isNotEmpty() }
+        compose.mainClock.autoAdvance = true
     }
 
     @Test

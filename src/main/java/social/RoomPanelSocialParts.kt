@@ -3,6 +3,7 @@ package social
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -23,9 +24,9 @@ import com.pelvalin.app.AppState
  * and moment race card (kind 11) call, written from those calls.
  */
 
-/** The CP offer's accept button label. */
+/** The label of the button that takes back one's CP offer (kind 8). */
 object CpSlots {
-    @JvmField val acceptLabel: @Composable () -> Unit = { Text("Kabul et") }
+    @JvmField val acceptLabel: @Composable RowScope.() -> Unit = { Text("\u0130ptal et") }
 }
 
 /** The two items of a user's menu: report and block. */

@@ -212,7 +212,7 @@ internal fun LuckyServer.socialRoutes() {
         val followers = social.followers[id].orEmpty()
         ok(PublicUserDto.serializer(), PublicUserDto(
             id = id, publicUid = me.publicUid, displayName = me.displayName, avatarUrl = me.avatarUrl,
-            isHost = me.isHost, followerCount = followers.size, isFollowing = account.me.id in followers,
+            isHost = me.isHost, userLevel = me.userLevel, hostLevel = me.hostLevel, followerCount = followers.size, isFollowing = account.me.id in followers,
             followingCount = social.followers.values.count { id in it },
             liveRoomId = rooms.values.firstOrNull { it.detail.ownerUserId == id && it.detail.status == "live" }?.detail?.id,
             extraPhotos = me.extraPhotos,

@@ -115,6 +115,9 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
             // else its days.
             ui.hosts.indices.forEach { i -> key(ui.hosts[i].userId) { app.ui.screen.ListItemContent(ui.hosts, nav, vm, 4)(null, i, currentComposer, 0) } }
             ui.hostDaily?.let { daily -> AgencyScreens.HostDailySheet(daily, vm::closeHostDetail) { nav.openUser(daily.hostUserId) } }
+            // The hosts' analysis: the first commit's RoomPanelItem kind 7 (its header opens the agency's hosts, a host's
+            // row their profile, "Kapat" folds it).
+            LazyColumn(Modifier.heightIn(max = 600.dp)) { item { RoomPanelItem(state, agency, nav, 7)(this, currentComposer, 0) } }
             // The settlements, each the first commit's row (ListItemContent kind 0: name, period, role, approval day, gold).
             if (ui.settlements.isNotEmpty()) {
                 LabeledValue("Hesaplaşmalar", value = ui.settlements.size.toString())

@@ -80,7 +80,7 @@ import admin.AdminWidgets
 import admin.HostAnalytics
 import admin.IntCallbacks
 import admin.ModeratorActions
-import app.family.CpRequestAction as ProposalActions
+import app.admin.ActionDispatcher as ProposalActions
 import admin.StateSetters
 import admin.ToggleActions
 import agency.AgencyCards
@@ -1394,8 +1394,8 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                         onOpenHost as (Any?) -> Unit, onClose as () -> Unit, impl, 1597496)
                 }
             }
-            // Draws an accept button for the CpDto in second using the CpViewModel in first. It is
-            // disabled while CpState in third reports busy.
+            // Draws the button that takes back the CP offer in second (ActionDispatcher kind 21: "cancel") using the
+            // CpViewModel in first. It is disabled while CpState in third reports busy.
             8 -> {
                 val scope = p1 as RowScope
                 val composer = p2 as Composer
@@ -1415,7 +1415,7 @@ class RoomPanelItem : Function3<Any?, Any?, Any?, Unit> {
                 val changedInputs = vmChanged or impl.changed(proposal)
                 var onAccept = impl.rememberedValue()
                 if (changedInputs || onAccept === empty) {
-                    onAccept = ProposalActions(cpVm, proposal, 21)
+                    onAccept = ProposalActions(cpVm, 21, proposal)
                     impl.updateRememberedValue(onAccept)
                 }
                 impl.endReplaceGroup()

@@ -4,6 +4,8 @@ import androidx.compose.ui.test.performScrollToNode
 import android.app.Application
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -156,6 +158,12 @@ class AgencyTest : ServerTest() {
         // The owner's agency card (RoomPanelItem kind 6) and the period's totals in the first commit's rows.
         compose.onNodeWithText("Ajans sahibisin").assertExists()
         compose.onNodeWithText("Yayın süresi").assertExists()
+        // The hosts' analysis (RoomPanelItem kind 7) unfolds a row per host under its header and folds on "Kapat".
+        compose.onNodeWithText("Yayıncı analizi", substring = true).performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("gün · 💎", substring = true)).fetchSemanticsNodes().size == 4 }
+        // (the panel's foot lies below the fold, where the page's scroll is not brought by performScrollTo: a click by its action)
+        compose.onNodeWithText("Kapat").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("gün · 💎", substring = true)).fetchSemanticsNodes().size == 2 }
         // A host's row (AgencyHostRemoveAction: a host not live) opens the host's days of the period.
         compose.onAllNodes(hasText("gün · 💎", substring = true))[0].performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kapat")).fetchSemanticsNodes().isNotEmpty() }

@@ -252,6 +252,18 @@ class SocialScreensTest : ServerTest() {
     }
 
     @Test
+    fun cpScreenTakesBackTheOfferSent() {
+        val partner = signedIn("cp-geri-partner")
+        val proposer = signedIn("cp-geri-proposer")
+        runBlocking { proposer.api.proposeCp(ProposeCpBody(partner.profileStateFlow.value!!.id, null, "cp-geri")) }
+        compose.setContent { CpUiUtils.CpScreen(proposer, AppNavigator(rememberNavController())) }
+        waitFor("Gönderdiğin teklif")
+        // The sent offer's "İptal et" is the first commit's RoomPanelItem kind 8 (ActionDispatcher kind 21).
+        compose.onNodeWithText("İptal et").performClick()
+        compose.waitUntil(10_000) { runBlocking { proposer.api.myCp() }.outgoing == null }
+    }
+
+    @Test
     fun cpScreenAcceptsAnIncomingOfferAndEndsTheCp() {
         val partner = signedIn("cp-screen-partner")
         val proposer = signedIn("cp-screen-proposer")

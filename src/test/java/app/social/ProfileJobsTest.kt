@@ -85,10 +85,13 @@ class ProfileJobsTest : MainActivityTest() {
         val picked = File(state.appContext.cacheDir, "secilen.png").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
+        server.accounts.getValue(me).apply { this.me = this.me.copy(userLevel = 27) }
         launchMain()
         compose.waitForText("Mesajlar")
         compose.onNodeWithText("Ben").performClick()
         compose.waitForText("+ Fotoğraf")
+        // the header's badges are the first commit's (RoomPanelItem kind 21): the wealth level's chip
+        compose.onNodeWithText("27").assertExists()
         compose.onAllNodesWithText("+ Fotoğraf")[0].performClick()
         activity!!.onActivity { main ->
             val pick = shadowOf(main).nextStartedActivityForResult

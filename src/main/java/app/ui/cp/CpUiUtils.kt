@@ -36,7 +36,10 @@ import app.family.CpSelectionAction
 import app.family.CpRequestAction
 import app.family.CpViewModel
 import app.social.RoomLambda
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import app.room.RoomPanelItem
 import androidx.compose.runtime.mutableStateOf
 import com.pelvalin.app.data.net.MyCpResponse
 import app.feature.SectionTitle
@@ -88,10 +91,9 @@ object CpUiUtils {
                     val mine = ui.mine
                     mine?.outgoing?.let { out ->
                         item("outgoing-title") { SectionTitle("Gönderdiğin teklif") }
+                        // Its "İptal et" is the first commit's RoomPanelItem kind 8 (ActionDispatcher kind 21).
                         item("outgoing") {
-                            CpProposalRow(out.partner.displayName, out.message, ui.busy) {
-                                TextButton(onClick = { vm.startCpAction(out, "cancel") }, enabled = !ui.busy) { Text("İptal et") }
-                            }
+                            CpProposalRow(out.partner.displayName, out.message, ui.busy) { RoomPanelItem(vm, cpState, out, 8)(this, currentComposer, 0) }
                         }
                     }
                 }
@@ -201,7 +203,7 @@ object CpUiUtils {
     }
 
     @Composable
-    private fun CpProposalRow(name: String, message: String?, busy: Boolean, actions: @Composable () -> Unit) {
+    private fun CpProposalRow(name: String, message: String?, busy: Boolean, actions: @Composable RowScope.() -> Unit) {
         Row(
             Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).background(PaletteTheme.palette.surface).padding(10.dp),
             verticalAlignment = Alignment.CenterVertically,

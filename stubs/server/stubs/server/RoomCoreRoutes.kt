@@ -34,6 +34,9 @@ import com.pelvalin.app.data.net.SeatApplyDto
 import com.pelvalin.app.data.net.SeatDto
 import com.pelvalin.app.data.net.RoomLeaderboardResponse
 import com.pelvalin.app.data.net.RoomTopItem
+import com.pelvalin.app.data.net.OdaLevelDto
+import com.pelvalin.app.data.net.RoomRankBadgeDto
+import com.pelvalin.app.data.net.RoomRankSpotDto
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.SendGiftResponse
 import com.pelvalin.app.data.net.StateDto
@@ -297,6 +300,20 @@ internal fun LuckyServer.roomCoreRoutes() {
                 RoomTopItem(i + 1, userId, me.displayName, me.avatarUrl, spent)
             }
         ok(RoomLeaderboardResponse.serializer(), RoomLeaderboardResponse(items))
+    }
+
+    // The room's place in the rooms' gift race: its rank by the diamonds received in it over the last hour and over
+    // the last six hours (no rank without gifts there), and its level.
+    route("GET", "rooms/{id}/rank") {
+        val room = server.rooms[pathId()] ?: throw notFound()
+        fun spot(hours: Long): RoomRankSpotDto {
+            val since = java.time.Instant.now().minusSeconds(hours * 3600)
+            val totals = server.accountState.gifts.filter { java.time.Instant.parse(it.createdAt) > since }
+                .groupBy { it.roomId }.mapValues { (_, gifts) -> gifts.sumOf { it.totalDiamond } }
+            val mine = totals[room.detail.id] ?: return RoomRankSpotDto()
+            return RoomRankSpotDto(totals.values.count { it > mine } + 1, mine)
+        }
+        ok(RoomRankBadgeDto.serializer(), RoomRankBadgeDto(hour = spot(1), six = spot(6), level = OdaLevelDto(room.detail.level)))
     }
 
     route("GET", "rooms/{id}/gift-stats") {

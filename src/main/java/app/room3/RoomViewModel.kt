@@ -85,7 +85,7 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             ended = null, sending = false, message = null, insufficient = false, rtcMode = null,
             error = null, myId = null, isHost = false, top = emptyList(), pk = null, summary = null,
             moderators = emptyList(), moderatorMax = 0, pkPending = null, liveHosts = null, bans = null,
-            viewerList = null, contribution = null, contributionPeriod = "daily", packets = emptyList(),
+            viewerList = null, contribution = null, contributionPeriod = "day", packets = emptyList(),
             vaults = emptyList(), serverOffsetMs = 0L, vaultOutcomes = emptyMap(), vaultDismissed = emptySet(),
             vaultBusyId = null, vaultAnnounce = null, openPacket = null, grabResult = null, packetBusy = false,
             sendingPacket = false, packetSent = false, entrance = null, micMuted = false, speakerMuted = false,
@@ -588,9 +588,13 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         }
     }
 
-    /** Reloads the room's top list (the first commit's [LoadRoomLeaderboard], a moment after the call). */
+    /** Reloads the room's top list (the first commit's [LoadRoomLeaderboard], a moment after the call) and its rank badge. */
     fun loadRankings() {
         viewModelScope.launch { LoadRoomLeaderboard(this@RoomViewModel)() }
+        // With it, the room's place in the rooms' gift race (roomRankBadge), which the header shows.
+        viewModelScope.launch {
+            ApiErrors.executeRequest { appContainer.api.roomRankBadge(roomId) }.getOrNull()?.let { badge -> uiState.update { it.copy(rankBadge = badge) } }
+        }
     }
 
     /** Shows the room's top senders of [period] (the contribution list). */

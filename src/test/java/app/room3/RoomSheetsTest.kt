@@ -4,6 +4,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -156,6 +157,10 @@ class RoomSheetsTest : ServerTest() {
         tap("Kaydet")
         idleUntil { runBlocking { state.api.room(roomId) }.announcement == "Bu akşam PK var" }
         assertEquals("Bu akşam PK var", runBlocking { state.api.room(roomId) }.announcement)
+        // The seat mode's switch is saved at once (RoomSettingsSaveJob).
+        compose.onAllNodes(isToggleable()).onLast().performClick()
+        idleUntil { runBlocking { state.api.room(roomId) }.seatMode == "apply" }
+        compose.waitForText("Oda ayarları kaydedildi")
         // The background for the offer's 60,000 diamonds, three days (PurchaseBackgroundCoroutine).
         tap("Özel arka plan al · 60000 💎")
         compose.waitForText("Özel arka plan 3 gün açıldı")
@@ -173,6 +178,11 @@ class RoomSheetsTest : ServerTest() {
         tap("🏆")
         compose.waitForText(viewerName)
         compose.waitForText("💎 10")
+        // The header's rank badge (roomRankBadge, reloaded with the leaderboard): the room now has a place in the race.
+        compose.waitForText("🏅 #")
+        // The week's contribution list (ActionReference kind 15, loadContribution).
+        tap("Haftalık")
+        compose.waitForText("1. $viewerName · 💎 10")
         tap("Kapat")
 
         tap("🎁")

@@ -15,6 +15,9 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performFirstLinkClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
@@ -26,6 +29,7 @@ import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import app.navigation.IntentRouter
 import com.pelvalin.app.AppState
+import com.pelvalin.app.PelvaLinApp
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.SendPacketBody
@@ -50,6 +54,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.admin
 import stubs.server.follows
 import stubs.server.makeAdmin
@@ -416,6 +421,7 @@ class RoomScreenTest : ServerTest() {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // the input bar below the chat
     fun aViewerTakesAFreeSeatOnTheScreenOnceTheMicrophoneIsGranted() {
         state.signInAsGuest("room-screen-host")
         val room = runBlocking { state.api.createRoom(CreateRoomBody("Koltuk odası")).also { state.api.goLive(it.id) } }
@@ -439,6 +445,28 @@ class RoomScreenTest : ServerTest() {
         // Taken, the seat shows its sitter's initial in place of its number (SeatGridContent2's seatItem).
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("3")).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText(viewer.displayName.take(1)).assertExists()
+        // Seated, the bar is the first commit's inputBar: my mic, closed while I sat on no seat, opens with its 🔇 and its 🎤
+        // closes it again for the room too (RoomActionAdapter kind 4, toggleMic: my seat shows it).
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("🔇") or hasText("🎤")).fetchSemanticsNodes().isNotEmpty() }
+        if (compose.onAllNodes(hasText("🔇")).fetchSemanticsNodes().isNotEmpty()) compose.onNodeWithText("🔇").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForText("🎤")
+        compose.onNodeWithText("🎤").performSemanticsAction(SemanticsActions.OnClick)
+        idleUntil { server.rooms.getValue(room.id).detail.seats.any { it.userId == viewer.id && it.selfMuted } }
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // the chat's rows below the seats
+    @LazyApplication(LazyApplication.LazyLoad.ON) // the app, whose own AppState the link asks through, made once the server runs
+    fun aViewersEnglishChatLineIsTranslatedThroughItsLink() {
+        val roomId = hostScreen("Çeviri odası")
+        val (_, _, viewer) = connectedViewer(roomId, "room-screen-translate-viewer")
+        runBlocking { viewer.sendChatMessageJob("hello thanks") }
+        (app as PelvaLinApp).container.signInAsGuest("room-screen-translate-reader")
+        compose.waitForText("🌐 Çevir")
+        // The line's "🌐 Çevir" (TranslationAnnotator's link) asks the server and shows the translation under the line.
+        compose.onAllNodes(hasText("hello thanks", substring = true)).onLast().performFirstLinkClick()
+        // The request runs in the line's own composition scope, which goes on while compose idles.
+        compose.idleUntil { compose.onAllNodes(hasText("🌐 merhaba teşekkürler", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

@@ -146,6 +146,19 @@ class RoomSheetsTest : ServerTest() {
     }
 
     @Test
+    fun theHostMutesTheSeatsFromTheToolsMenuAndTurnsTheirVoicesOnAgainWhileSeatsAreEmpty() {
+        val (roomId, _) = hostWithViewer("Sessiz koltuklar")
+        val seats = { server.rooms.getValue(roomId).detail.seats.filter { it.seatIndex != 0 } }
+        // RoomMenuContent's seat items (bulkSeats): empty seats are muted too, so "Sesleri aç" follows at once.
+        tap("Oda araçları")
+        tap("Tümünü sustur")
+        idleUntil { seats().all { it.isMuted } }
+        tap("Sesleri aç")
+        idleUntil { seats().none { it.isMuted } }
+        assertTrue(seats().none { it.isMuted })
+    }
+
+    @Test
     fun theHostWritesTheRoomsNoticeAndBuysItsOwnBackgroundInItsSettings() {
         val (roomId, _) = hostWithViewer("Ayar odası")
         val host = server.accounts.getValue(hostId)

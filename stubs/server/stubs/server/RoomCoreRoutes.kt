@@ -290,11 +290,18 @@ internal fun LuckyServer.roomCoreRoutes() {
         ok(SendGiftResponse.serializer(), answer)
     }
 
-    // The room's top senders by diamonds spent, best first.
+    // The room's top senders by diamonds spent, best first: of all time, or of the last day, week or month ("period",
+    // the contribution list).
     route("GET", "rooms/{id}/leaderboard") {
         val room = server.rooms[pathId()] ?: throw notFound()
         val limit = query("limit")?.toInt() ?: 50
-        val items = core.senders[room.detail.id].orEmpty().entries.sortedByDescending { it.value }.take(limit)
+        val days = when (query("period")) { "day" -> 1L; "week" -> 7L; "month" -> 30L; else -> null }
+        val spent = if (days == null) core.senders[room.detail.id].orEmpty() else {
+            val since = java.time.Instant.now().minusSeconds(days * 86_400)
+            server.accountState.gifts.filter { it.roomId == room.detail.id && java.time.Instant.parse(it.createdAt) > since }
+                .groupBy { it.senderId }.mapValues { (_, gifts) -> gifts.sumOf { it.totalDiamond } }
+        }
+        val items = spent.entries.sortedByDescending { it.value }.take(limit)
             .mapIndexed { i, (userId, spent) ->
                 val me = server.accounts.getValue(userId).me
                 RoomTopItem(i + 1, userId, me.displayName, me.avatarUrl, spent)

@@ -34,6 +34,9 @@ import com.pelvalin.app.data.net.SeatApplyDto
 import com.pelvalin.app.data.net.SeatDto
 import com.pelvalin.app.data.net.RoomLeaderboardResponse
 import com.pelvalin.app.data.net.RoomTopItem
+import com.pelvalin.app.data.net.OdaLevelDto
+import com.pelvalin.app.data.net.RoomRankBadgeDto
+import com.pelvalin.app.data.net.RoomRankSpotDto
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.SendGiftResponse
 import com.pelvalin.app.data.net.StateDto
@@ -287,16 +290,37 @@ internal fun LuckyServer.roomCoreRoutes() {
         ok(SendGiftResponse.serializer(), answer)
     }
 
-    // The room's top senders by diamonds spent, best first.
+    // The room's top senders by diamonds spent, best first: of all time, or of the last day, week or month ("period",
+    // the contribution list).
     route("GET", "rooms/{id}/leaderboard") {
         val room = server.rooms[pathId()] ?: throw notFound()
         val limit = query("limit")?.toInt() ?: 50
-        val items = core.senders[room.detail.id].orEmpty().entries.sortedByDescending { it.value }.take(limit)
+        val days = when (query("period")) { "day" -> 1L; "week" -> 7L; "month" -> 30L; else -> null }
+        val spent = if (days == null) core.senders[room.detail.id].orEmpty() else {
+            val since = java.time.Instant.now().minusSeconds(days * 86_400)
+            server.accountState.gifts.filter { it.roomId == room.detail.id && java.time.Instant.parse(it.createdAt) > since }
+                .groupBy { it.senderId }.mapValues { (_, gifts) -> gifts.sumOf { it.totalDiamond } }
+        }
+        val items = spent.entries.sortedByDescending { it.value }.take(limit)
             .mapIndexed { i, (userId, spent) ->
                 val me = server.accounts.getValue(userId).me
                 RoomTopItem(i + 1, userId, me.displayName, me.avatarUrl, spent)
             }
         ok(RoomLeaderboardResponse.serializer(), RoomLeaderboardResponse(items))
+    }
+
+    // The room's place in the rooms' gift race: its rank by the diamonds received in it over the last hour and over
+    // the last six hours (no rank without gifts there), and its level.
+    route("GET", "rooms/{id}/rank") {
+        val room = server.rooms[pathId()] ?: throw notFound()
+        fun spot(hours: Long): RoomRankSpotDto {
+            val since = java.time.Instant.now().minusSeconds(hours * 3600)
+            val totals = server.accountState.gifts.filter { java.time.Instant.parse(it.createdAt) > since }
+                .groupBy { it.roomId }.mapValues { (_, gifts) -> gifts.sumOf { it.totalDiamond } }
+            val mine = totals[room.detail.id] ?: return RoomRankSpotDto()
+            return RoomRankSpotDto(totals.values.count { it > mine } + 1, mine)
+        }
+        ok(RoomRankBadgeDto.serializer(), RoomRankBadgeDto(hour = spot(1), six = spot(6), level = OdaLevelDto(room.detail.level)))
     }
 
     route("GET", "rooms/{id}/gift-stats") {

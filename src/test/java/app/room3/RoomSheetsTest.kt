@@ -4,6 +4,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -145,6 +146,19 @@ class RoomSheetsTest : ServerTest() {
     }
 
     @Test
+    fun theHostMutesTheSeatsFromTheToolsMenuAndTurnsTheirVoicesOnAgainWhileSeatsAreEmpty() {
+        val (roomId, _) = hostWithViewer("Sessiz koltuklar")
+        val seats = { server.rooms.getValue(roomId).detail.seats.filter { it.seatIndex != 0 } }
+        // RoomMenuContent's seat items (bulkSeats): empty seats are muted too, so "Sesleri aç" follows at once.
+        tap("Oda araçları")
+        tap("Tümünü sustur")
+        idleUntil { seats().all { it.isMuted } }
+        tap("Sesleri aç")
+        idleUntil { seats().none { it.isMuted } }
+        assertTrue(seats().none { it.isMuted })
+    }
+
+    @Test
     fun theHostWritesTheRoomsNoticeAndBuysItsOwnBackgroundInItsSettings() {
         val (roomId, _) = hostWithViewer("Ayar odası")
         val host = server.accounts.getValue(hostId)
@@ -156,6 +170,10 @@ class RoomSheetsTest : ServerTest() {
         tap("Kaydet")
         idleUntil { runBlocking { state.api.room(roomId) }.announcement == "Bu akşam PK var" }
         assertEquals("Bu akşam PK var", runBlocking { state.api.room(roomId) }.announcement)
+        // The seat mode's switch is saved at once (RoomSettingsSaveJob).
+        compose.onAllNodes(isToggleable()).onLast().performClick()
+        idleUntil { runBlocking { state.api.room(roomId) }.seatMode == "apply" }
+        compose.waitForText("Oda ayarları kaydedildi")
         // The background for the offer's 60,000 diamonds, three days (PurchaseBackgroundCoroutine).
         tap("Özel arka plan al · 60000 💎")
         compose.waitForText("Özel arka plan 3 gün açıldı")
@@ -173,6 +191,11 @@ class RoomSheetsTest : ServerTest() {
         tap("🏆")
         compose.waitForText(viewerName)
         compose.waitForText("💎 10")
+        // The header's rank badge (roomRankBadge, reloaded with the leaderboard): the room now has a place in the race.
+        compose.waitForText("🏅 #")
+        // The week's contribution list (ActionReference kind 15, loadContribution).
+        tap("Haftalık")
+        compose.waitForText("1. $viewerName · 💎 10")
         tap("Kapat")
 
         tap("🎁")

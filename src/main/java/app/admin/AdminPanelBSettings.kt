@@ -1,6 +1,11 @@
 package app.admin
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
@@ -422,22 +427,27 @@ fun TarzLandSettingsScreen(app: AppState) {
 }
 
 /**
- * Tab 47: the avatar shop's Noka products ([launchSelection]), each put on sale or taken off by
- * its switch (the first commit's [StoreVisibilityAction], which reloads them).
+ * Tab 47: the avatar shop's Noka products ([launchSelection]) in the first commit's list (HomeContentBuilder: its
+ * header, its empty row, a row a product, ListItemRenderer kind 1), each put on sale or taken off by its switch (the
+ * first commit's [StoreVisibilityAction], which reloads them) and edited from its "Düzenle" in the form above the list.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun NokaProductsScreen(app: AppState) {
     val products = remember { mutableStateOf<List<NokaUrunYonetimDto>?>(null) }
     val message = remember { mutableStateOf<String?>(null) }
     val editing = remember { mutableStateOf<NokaUrunYonetimDto?>(null) }
+    val title = remember { mutableStateOf<Any?>("Noka ürünleri") }
+    val loadError = remember { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
-    LaunchedEffect(app) { launchSelection(this, app, products, message) }
-    SettingsPage("Noka ürünleri", null, message.value) {
-        editing.value?.let { NokaProductForm(app, it, scope, editing, message, products) }
-        products.value.orEmpty().forEach { p ->
-            SettingSwitchRow(p.name, "${p.kind} · 💎${p.priceDiamond} · ${p.rentDays} gün", p.isActive, true, StoreVisibilityAction(p, scope, app, message, products))
-            TextButton(onClick = { editing.value = p }) { Text("Düzenle") }
-        }
+    LaunchedEffect(app) { launchSelection(this, app, products, loadError) }
+    Column(Modifier.fillMaxSize()) {
+        editing.value?.let { Column(Modifier.heightIn(max = 360.dp).verticalScroll(rememberScrollState())) { NokaProductForm(app, it, scope, editing, message, products) } }
+        val list = HomeContentBuilder(
+            ArrayList(products.value.orEmpty()), title, products as MutableState<Any?>, loadError as MutableState<Any?>, message as MutableState<Any?>,
+            scope, app, editing as MutableState<Any?>,
+        )
+        LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(6.dp)) { list(this) }
     }
 }
 

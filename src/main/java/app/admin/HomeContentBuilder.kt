@@ -3,18 +3,25 @@ package app.admin
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.avatar.render.RentProductCoroutine
 import app.avatar.render.requestPurchase
 import app.lists.ItemKeyFactory
 import app.login.composableAs
+import app.login.invokeComposable
 import app.ui.screen.ListHeaderContent
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.NokaMagazaDto
 import com.pelvalin.app.data.net.NokaUrunDto
 import kotlinx.coroutines.CoroutineScope
 
+/**
+ * The admin's Noka products list (hub tab 47, NokaProductsScreen): [headerState]'s title over the list's count, the
+ * load's error ([secondState]) and the last action's message ([thirdState]) (ListHeaderContent); an empty row; a row a
+ * product. [firstState] holds the products, [rowState] the product being edited.
+ */
 internal class HomeContentBuilder(
     private val items: ArrayList<*>,
     private val headerState: MutableState<Any?>,
@@ -36,8 +43,9 @@ internal class HomeContentBuilder(
         val size = items.size
         val keyMapper = IndexedMapperFunction(o, items, 6)
         val typeFactory = ItemKeyFactory(4, items)
-        val row = ListRowContent(items, scope, session, rowState, thirdState, firstState)
-        i.items(size, keyMapper as (Int) -> Any, typeFactory, composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, row)))
+        // The rows are ListItemRenderer's kind 1 (its constructor of this shape): a Noka product with its edit and its sale switch.
+        val row = ListItemRenderer(items, scope, session, rowState, thirdState, firstState)
+        i.items(size, keyMapper as (Int) -> Any, typeFactory, composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, { s: LazyItemScope, index: Int, c: Composer, _: Int -> invokeComposable(c) { row(s, index) } })))
     }
 }
 

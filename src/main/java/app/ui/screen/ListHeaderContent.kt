@@ -11,8 +11,9 @@ import androidx.compose.ui.unit.dp
 import app.login.invokeComposable
 
 /**
- * The first row of app.admin.HomeContentBuilder's list, as its caller builds it: [header]'s value as the list's
- * title, then the values of [first], [second] and [third] that are set, on one line.
+ * The first row of app.admin.HomeContentBuilder's list (the admin's Noka products), as its caller builds it:
+ * [header]'s value as the list's title, the count of [first]'s list, then [second]'s value (the load's error) and
+ * [third]'s (the last action's message) where set.
  */
 class ListHeaderContent(
     private val header: MutableState<Any?>,
@@ -21,8 +22,9 @@ class ListHeaderContent(
     private val third: MutableState<Any?>,
 ) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = invokeComposable(composer) {
-        header.value?.let { Text(it.toString(), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleMedium) }
-        val line = listOfNotNull(first.value, second.value, third.value).joinToString(" · ")
-        if (line.isNotEmpty()) Text(line, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelSmall)
+        header.value?.let { Text(it.toString(), style = MaterialTheme.typography.titleLarge) }
+        (first.value as? List<*>)?.let { Text("${it.size} ürün", style = MaterialTheme.typography.labelSmall) }
+        second.value?.let { Text(it.toString(), color = MaterialTheme.colorScheme.error) }
+        third.value?.let { Text(it.toString(), Modifier.padding(vertical = 4.dp)) }
     }
 }

@@ -2,6 +2,8 @@ package app.admin
 
 import android.content.SharedPreferences
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -30,33 +32,40 @@ internal fun RoomTabsContent(
     dialogState: MutableState<*>,
     menuState: MutableState<*>,
 ) {
-    // Tabs 0 and 2 have their own lists. Every other index, including 1, shows roomInfoItems.
-    if (selectedTab.intValue == 0) {
-        LazyColumn(
-            modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(top = 4.dp, bottom = 24.dp),
-            verticalArrangement = Arrangement.spacedBy(4.dp),
-        ) {
-            roomListItems(roomState, navigator, appState, sheetState as MutableState<Any?>, dialogState as MutableState<Any?>, viewModel, prefs, menuState as MutableState<Boolean>)
-            followedRoomItems(roomState, navigator)
-        }
-    } else if (selectedTab.intValue == 2) {
-        // Reading roomState.value here recomposes this tab whenever the rooms change.
-        val rooms = roomState.value.rooms
-        LazyColumn(
-            modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(top = 4.dp, bottom = 24.dp),
-            verticalArrangement = Arrangement.spacedBy(4.dp),
-        ) {
-            roomCollectionItems(rooms, navigator)
-        }
-    } else {
-        LazyColumn(
-            modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(16.dp),
-            verticalArrangement = Arrangement.spacedBy(10.dp),
-        ) {
-            roomInfoItems(roomState, navigator)
+    // The tab row above the list sets [selectedTab] (written: the first commit hands the tab in as a state and draws no row).
+    Column(Modifier.fillMaxSize()) {
+        HomeTabRow(selectedTab)
+        Box(Modifier.weight(1f)) {
+            // Tabs 0 and 2 have their own lists. Every other index, including 1, shows roomInfoItems.
+            if (selectedTab.intValue == 0) {
+                LazyColumn(
+                    modifier = Modifier.fillMaxSize(),
+                    contentPadding = PaddingValues(top = 4.dp, bottom = 24.dp),
+                    verticalArrangement = Arrangement.spacedBy(4.dp),
+                ) {
+                    roomListItems(roomState, navigator, appState, sheetState as MutableState<Any?>, dialogState as MutableState<Any?>, viewModel, prefs, menuState as MutableState<Boolean>)
+                    followedRoomItems(roomState, navigator)
+                }
+            } else if (selectedTab.intValue == 2) {
+                // Reading roomState.value here recomposes this tab whenever the rooms change.
+                val rooms = roomState.value.rooms
+                LazyColumn(
+                    modifier = Modifier.fillMaxSize(),
+                    contentPadding = PaddingValues(top = 4.dp, bottom = 24.dp),
+                    verticalArrangement = Arrangement.spacedBy(4.dp),
+                ) {
+                    roomCollectionItems(rooms, navigator)
+                }
+            } else {
+                LazyColumn(
+                    modifier = Modifier.fillMaxSize(),
+                    contentPadding = PaddingValues(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(10.dp),
+                ) {
+                    roomInfoItems(roomState, navigator)
+                }
+            }
         }
     }
 }
+

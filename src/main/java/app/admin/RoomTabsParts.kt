@@ -4,7 +4,12 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.FilterChip
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
@@ -41,5 +46,18 @@ internal fun LazyListScope.roomInfoItems(roomState: MutableState<CylaRaUiState>,
     }
     if (roomState.value.genderLeaderboard.isNotEmpty()) {
         item(key = "refah") { LeaderboardSection(navigator, onItemClick, roomState, 1).invoke(currentComposer, 0) }
+    }
+}
+
+/**
+ * The home's tabs over RoomTabsContent's list, as its branches read [selectedTab]: 0 the home list ("Keşfet"), 1 the
+ * leaderboards (roomInfoItems, "Sıralama"), 2 the rooms one under another (roomCollectionItems, "Odalar"); a tap selects one.
+ */
+@Composable
+internal fun HomeTabRow(selectedTab: MutableIntState) {
+    Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        listOf("Keşfet", "Sıralama", "Odalar").forEachIndexed { index, label ->
+            FilterChip(selectedTab.intValue == index, { selectedTab.intValue = index }, { Text(label) })
+        }
     }
 }

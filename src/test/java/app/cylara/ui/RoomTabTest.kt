@@ -29,7 +29,10 @@ class RoomTabTest : ServerTest() {
     @get:Rule
     val compose = createComposeRule()
 
+    // The ranking row lies below the rooms and the tab row: a phone-sized screen shows it without a scroll, which the
+    // paused clock would not let settle.
     @Test
+    @Config(qualifiers = "h800dp")
     fun listsTheOpenRoomsAndTheLeaderboards() {
         val host = state.signInAsGuest("host-device").user
         val session = runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("audio_room", "Akşam sohbeti")).id).sessionId }
@@ -59,5 +62,39 @@ class RoomTabTest : ServerTest() {
         // Its click as the button takes it (the notice may lie below the screen; a paused clock lets no scroll settle).
         compose.onNodeWithText("Yenile").performSemanticsAction(SemanticsActions.OnClick)
         shows("Sonra açılan oda")
+    }
+
+    @Test
+    fun theRankingTabShowsTheLeaderboardsWithoutTheRooms() {
+        val host = state.signInAsGuest("ranking-tab-host").user
+        val session = runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("audio_room", "Sıralama sekmesi odası")).id).sessionId }
+        server.roomCore.gifts += GiftDto(id = 2, code = "kalp", nameTr = "Kalp", priceDiamond = 10)
+        val viewer = state.signInAsGuest("ranking-tab-viewer").user
+        server.accounts.getValue(viewer.id).apply { me = me.copy(wallet = WalletDto(diamond = 100)) }
+        runBlocking { state.api.sendGift(SendGiftBody(session, 2, 1, host.id, "ranking-tab-gift")) }
+        compose.mainClock.autoAdvance = false
+        compose.setContent { RoomScreen(state, AppNavigator(rememberNavController()), 0 to "") }
+        val shows = { text: String -> compose.waitUntil(15_000) { compose.mainClock.advanceTimeByFrame(); compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() } }
+        shows("Sıralama sekmesi odası")
+        // RoomTabsContent's tab 1 (roomInfoItems): the two leaderboards, no room cards.
+        compose.onNodeWithText("Sıralama").performSemanticsAction(SemanticsActions.OnClick)
+        shows(viewer.displayName)
+        shows(host.displayName)
+        compose.waitUntil(5_000) { compose.mainClock.advanceTimeByFrame(); compose.onAllNodes(hasText("Sıralama sekmesi odası")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun theRoomsTabListsTheOpenRoomsOneUnderAnother() {
+        state.signInAsGuest("rooms-tab-host")
+        runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("audio_room", "Odalar sekmesi odası")).id) }
+        compose.mainClock.autoAdvance = false
+        compose.setContent { RoomScreen(state, AppNavigator(rememberNavController()), 0 to "") }
+        val shows = { text: String -> compose.waitUntil(15_000) { compose.mainClock.advanceTimeByFrame(); compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() } }
+        shows("Odalar sekmesi odası")
+        // Away to tab 1, which lists no rooms, then tab 2 (roomCollectionItems) brings the room back as a card of its own.
+        compose.onNodeWithText("Sıralama").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(5_000) { compose.mainClock.advanceTimeByFrame(); compose.onAllNodes(hasText("Odalar sekmesi odası")).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Odalar").performSemanticsAction(SemanticsActions.OnClick)
+        shows("Odalar sekmesi odası")
     }
 }

@@ -253,7 +253,7 @@ object AdminComposables {
     /**
      * The family chat log in [showUserDialog]: a back arrow ([onDismiss]), the family's [title], its messages from the
      * newest (a sender opens through [onOpenUser]), [error], and the older page from [cursor], which flipping
-     * [pageRequest] loads. The arrow, "Kapat" and the labels here are the first commit's [ScreenComposables] slots.
+     * [pageRequest] loads. The arrow and the labels here are the first commit's [ScreenComposables] slots.
      */
     @Composable
     fun UserPickerContent(
@@ -267,8 +267,8 @@ object AdminComposables {
     ) {
         Column(Modifier.fillMaxWidth().padding(16.dp).clip(RoundedCornerShape(16.dp)).background(appColors.card).padding(12.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                // Back to the members' dialog: the first commit's arrow (ScreenComposables.backArrow).
-                TextButton(onClick = onDismiss, content = composableAs(ScreenComposables.backArrow))
+                // Back to the members' dialog: the first commit's arrow beside the older page's label (ScreenComposables.backArrowText).
+                TextButton(onClick = onDismiss, content = composableAs(ScreenComposables.backArrowText))
                 Text(title.value, Modifier.weight(1f), color = appColors.text, fontSize = 16.sp, fontWeight = FontWeight.Bold)
             }
             error.value?.let { Text(it, color = ErrorColor, fontSize = 13.sp) }
@@ -299,7 +299,7 @@ object AdminComposables {
     }
 
     /**
-     * [showAdminDialog]'s page: [title] with its close, the period and online filters, the totals, a family's chat
+     * [showAdminDialog]'s page: [title] after its back arrow, the period and online filters, the totals, a family's chat
      * log ([openChat], for the [adminView]), and the members, each opening its actions ([selected]).
      */
     @Composable
@@ -321,9 +321,10 @@ object AdminComposables {
         counter: MutableIntState,
     ) {
         Column(Modifier.fillMaxWidth().padding(16.dp).clip(RoundedCornerShape(16.dp)).background(appColors.card).padding(12.dp)) {
+            // The page's back arrow before its title, as OrgDetailScreen's (ScreenComposables.backArrow); "Kapat" is the member's.
             Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = onDismiss, content = composableAs(ScreenComposables.backArrow))
                 Text(title, Modifier.weight(1f), color = appColors.text, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-                TextButton(onClick = onDismiss, content = composableAs(ScreenComposables.close))
             }
             Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 for ((key, label) in periodOptions) showStatusText(label, period.value == key) { period.value = key }

@@ -2,7 +2,6 @@ package app.admin
 
 import com.pelvalin.app.data.net.AdminGenderBody
 import com.pelvalin.app.data.net.ApiErrors
-import com.pelvalin.app.data.net.GoldExchangeSettingsBody
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -18,14 +17,13 @@ fun BannerDeleteJob(viewModel: AdminViewModel, bannerId: Long, completion: Conti
 }
 
 /**
- * Saves the gold exchange's rate for everyone: [rate] diamonds for 100 gold (10 to 90, the caller checks), as
- * hundredths of a percent; [forEveryone] switches the exchange on or off. The sheet's loading ends with its note.
+ * Saves the gold exchange's rate for everyone: [rate] diamonds for 100 gold (10 to 90, the caller checks), through
+ * the first commit's [GoldExchangeSaveJob]; [forEveryone] keeps the exchange on or off. The loading ends after it.
  */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun RateUpdateJob(viewModel: AdminViewModel, forEveryone: Boolean, rate: Int, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
-    val body = GoldExchangeSettingsBody(enabled = forEveryone, rateBp = rate * 100)
-    val result = ApiErrors.executeRequest { viewModel.appContainer.api.adminUpdateGoldExchange(body) }
-    viewModel.uiState.update { it.copy(loading = false, sheetNote = result.exceptionOrNull()?.let(ApiErrors::userMessage) ?: "Oran kaydedildi") }
+    GoldExchangeSaveJob(viewModel, forEveryone, rate)()
+    viewModel.uiState.update { it.copy(loading = false) }
 }
 
 /** Sets user [userId]'s gender, then reads the user again so the sheet shows it. */

@@ -55,6 +55,7 @@ import com.pelvalin.app.data.net.AnalizKisi
 import app.ui.screen.ListItemContent as AnalysisListRow
 import com.pelvalin.app.data.net.RoomListItem
 import app.nav.AppNavigator
+import app.room.MenuActionHandler
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.BannerPatchBody
 import com.pelvalin.app.data.net.LuckyApi
@@ -141,8 +142,9 @@ fun DashboardSheet(state: AppState, viewModel: AdminViewModel, nav: AppNavigator
     if (kind < 0) return
     val content = remember(kind) { mutableStateOf<Any?>(null) }
     val error = remember(kind) { mutableStateOf<String?>(null) }
-    LaunchedEffect(kind) {
-        if (kind == 1) return@LaunchedEffect
+    // Loads again when the error is cleared (the list's "Tekrar dene").
+    LaunchedEffect(kind, error.value == null) {
+        if (kind == 1 || error.value != null) return@LaunchedEffect
         @Suppress("UNCHECKED_CAST")
         if (kind == 0) {
             val result = ApiErrors.executeRequest { state.api.rooms(null, 50, null) }
@@ -276,7 +278,7 @@ fun SalaryPolicyScreen(state: AdminState, viewModel: AdminViewModel) {
 
 /**
  * Tab 12: the dealers, one removed or a user made one (registerDealerTask), and the gold to
- * diamond exchange rate (GoldExchangeSaveJob), both loaded by [RefreshDealersCoroutine].
+ * diamond exchange rate (GoldExchangeSaveJob through MenuActionHandler kind 12), both loaded by [RefreshDealersCoroutine].
  */
 @Composable
 fun DealerListSection(state: AdminState, viewModel: AdminViewModel) {
@@ -299,9 +301,10 @@ fun DealerListSection(state: AdminState, viewModel: AdminViewModel) {
                 var geRate by remember(ge) { mutableStateOf((ge.rateBp / 100).toString()) }
                 Text("Gold çevirme: ${if (ge.enabled) "açık" else "kapalı"}", style = MaterialTheme.typography.titleMedium)
                 OutlinedTextField(geRate, { geRate = it }, label = { Text("100 gold kaç elmas (çevirme)") })
-                ActionButton("Oranı kaydet", {
-                    viewModel.viewModelScope.launch { GoldExchangeSaveJob(viewModel, ge.enabled, geRate.toInt())() }
-                }, enabled = geRate.toIntOrNull() != null)
+                // Saved through the first commit's check (10 to 90 diamonds for 100 gold), MenuActionHandler kind 12.
+                val platformOn = remember(ge) { mutableStateOf(ge.enabled) }
+                ActionButton("Oranı kaydet", { MenuActionHandler(geRate.toIntOrNull(), viewModel, platformOn, 12)() }, enabled = geRate.toIntOrNull() != null)
+                state.sheetNote?.let { Text(it) }
             }
         }
     }

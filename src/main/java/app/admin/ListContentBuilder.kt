@@ -1,5 +1,6 @@
 package app.admin
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
@@ -11,10 +12,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.login.composableAs
 import app.palette.appColors
 import com.pelvalin.app.data.net.AnalizKisi
 import com.pelvalin.app.data.net.RoomListItem
@@ -83,11 +86,17 @@ private class ListContentBuilder(
 internal fun SheetListRows(mode: Int, state: MutableState<*>, onClick: (Any?) -> Unit, items: List<*>?): LazyListScope.() -> Unit =
     ListContentBuilder(mode, state as MutableState<Any?>, onClick, items) as LazyListScope.() -> Unit
 
-/** A sheet's list before it has loaded: its error, else a spinner. */
+/**
+ * A sheet's list before it has loaded: its error with the first commit's "Tekrar dene" (ActionComposables.retryText),
+ * which clears the error so that the sheet loads again, else a spinner.
+ */
 @Composable
 private fun SheetListPlaceholder(state: MutableState<Any?>) {
     val error = state.value as? String
-    if (error != null) Text(error, color = MaterialTheme.colorScheme.error) else CircularProgressIndicator(Modifier.padding(12.dp))
+    if (error != null) Column {
+        Text(error, color = MaterialTheme.colorScheme.error)
+        TextButton(onClick = { state.value = null }, content = composableAs(ActionComposables.retryText))
+    } else CircularProgressIndicator(Modifier.padding(12.dp))
 }
 
 @Composable
@@ -101,8 +110,9 @@ private fun SheetRow(title: String, detail: String, onClick: () -> Unit) {
 @Composable
 private fun PrimaryListPlaceholder(state: MutableState<Any?>) = SheetListPlaceholder(state)
 
+/** No live room: the first commit's placeholder row (ModerationComposables.roomNotLive). */
 @Composable
-private fun PrimaryListEmpty() = Text("Şu an canlı oda yok", color = appColors().textSecondary)
+private fun LazyItemScope.PrimaryListEmpty() = composableAs<@Composable LazyItemScope.() -> Unit>(ModerationComposables.roomNotLive)(this)
 
 private fun primaryItemKey(item: Any?): Any = (item as RoomListItem).id
 
@@ -116,8 +126,9 @@ private fun PrimaryListRow(item: Any?, onClick: (Any?) -> Unit) {
 @Composable
 private fun SecondaryListPlaceholder(state: MutableState<Any?>) = SheetListPlaceholder(state)
 
+/** Nobody wrote today: the first commit's placeholder row (ModerationComposables.noSpecialMessage). */
 @Composable
-private fun SecondaryListEmpty() = Text("Bugün özel mesaj yazan yok", color = appColors().textSecondary)
+private fun LazyItemScope.SecondaryListEmpty() = composableAs<@Composable LazyItemScope.() -> Unit>(ModerationComposables.noSpecialMessage)(this)
 
 private fun secondaryItemKey(item: Any?): Any = (item as AnalizKisi).userId
 

@@ -51,6 +51,19 @@ public abstract class ComposeCache {
     */
    public static final ComposableLambdaImpl dismissB;
 
+   /**
+    * RoomHeaderAnimation is a Kotlin composable lambda with a receiver, itself a ComposableLambdaImpl: the wrapper's
+    * four-argument invoke would read it as another arity and throw ClassCastException (as app.admin.ScreenComposables.slot
+    * tells). It goes in through a plain four-argument function that calls it.
+    */
+   @SuppressWarnings("unchecked")
+   private static kotlin.jvm.functions.Function4<Object, Object, androidx.compose.runtime.Composer, Integer, kotlin.Unit> slot(kotlin.jvm.functions.Function4 content) {
+      return (scope, key, composer, changed) -> {
+         content.invoke(scope, key, composer, changed);
+         return kotlin.Unit.INSTANCE;
+      };
+   }
+
    static {
       serverSeat = new ComposableLambdaImpl(515714293, false, ButtonSpec.HOST_SEAT);
       sit = new ComposableLambdaImpl(-205996834, false, ButtonSpec.SIT);
@@ -88,7 +101,7 @@ public abstract class ComposeCache {
       leaveRoomSheet = new ComposableLambdaImpl(498763762, false, RoomDialogContent.emptyContent);
       // Wraps the RoomHeaderAnimation lambda instead of a ButtonSpec or RoomDialogContent
       // entry.
-      headerAnimation = new ComposableLambdaImpl(1586751506, false, RoomHeaderAnimationKt.getRoomHeaderAnimation());
+      headerAnimation = new ComposableLambdaImpl(1586751506, false, slot(RoomHeaderAnimationKt.getRoomHeaderAnimation()));
       cancelH = new ComposableLambdaImpl(-1469921776, false, ButtonSpec.GIVE_UP_21);
       reconnect = new ComposableLambdaImpl(-823138716, false, ButtonSpec.RECONNECT);
       dismissB = new ComposableLambdaImpl(188797102, false, ButtonSpec.REMOVE_23);

@@ -422,5 +422,13 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitForText("Sohbeti izle")
         // The reis is listed with its role once the dialog's first call is answered.
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(reis) and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
+        // The chat log's arrow goes back to the page, the page's own arrow closes it (ScreenComposables.backArrowText, backArrow).
+        val arrows = { compose.onAllNodes(hasText("←") and hasAnyAncestor(isDialog())).fetchSemanticsNodes().size }
+        compose.onNodeWithText("Sohbeti izle", substring = true).performClick()
+        compose.waitUntil(10_000) { arrows() == 2 }
+        compose.onAllNodes(hasText("←") and hasAnyAncestor(isDialog())).onLast().performClick()
+        compose.waitUntil(10_000) { arrows() == 1 }
+        compose.onNode(hasText("←") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Sohbeti izle", substring = true)).fetchSemanticsNodes().isEmpty() }
     }
 }

@@ -150,6 +150,25 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
+    fun aDashboardSheetThatFailedToLoadLoadsAgainOnRetry() {
+        val partner = otherGuest("panel-b-retry").user
+        openTab("Panel") {
+            runBlocking { state.api.sendMessage(state.api.startConversation(StartConversationBody(partner.id)).id, SendDmBody("selam", clientId = "r1")) }
+        }
+        compose.waitForText("Yenile")
+        // The admin role taken away on the server: the sheet's load is refused.
+        val admin = server.accounts.values.single { it.deviceId == "panel-b-admin" }
+        val roles = admin.me.roles
+        admin.me = admin.me.copy(roles = emptyList())
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Özel mesaj: ", substring = true))
+        compose.onNodeWithText("Özel mesaj: ", substring = true).performClick()
+        compose.waitForText("Tekrar dene")
+        admin.me = admin.me.copy(roles = roles)
+        compose.onNodeWithText("Tekrar dene").performClick()
+        compose.waitForText("${admin.me.displayName} #${admin.me.publicUid}")
+    }
+
+    @Test
     fun aUsersCardTakesBackTheGiftsTheySentAndTheReceiverOwesWhatTheyLack() {
         val hostId = state.signInAsGuest("panel-b-host").user.id
         val session = runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("audio", "Akşam")).id).sessionId }

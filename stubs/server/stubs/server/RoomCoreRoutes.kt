@@ -281,7 +281,7 @@ internal fun LuckyServer.roomCoreRoutes() {
         server.roomSocket.emit(room.detail.id, "gift.sent", GiftSentEvent.serializer(), GiftSentEvent(
             roomId = room.detail.id, senderId = sender.me.id, senderName = sender.me.displayName, senderAvatar = sender.me.avatarUrl,
             receiverId = receiverId, receiverName = receiver.me.displayName, giftId = gift.id, giftCode = gift.code,
-            quantity = body.quantity, totalDiamond = price,
+            quantity = body.quantity, totalDiamond = price, fullScreen = gift.fullScreen,
         ))
         server.rocketRains(room.detail.id, rocketBefore, rocketBefore + price)
         ok(SendGiftResponse.serializer(), answer)

@@ -243,7 +243,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             }
             is GiftSentWrapper -> event.event.takeIf { it.roomId == roomId }?.let { g ->
                 val name = uiState.value.gifts.find { it.id == g.giftId }?.nameTr.orEmpty()
-                uiState.update { it.copy(burst = GiftBurst(nextSequence(), g.senderName, g.senderAvatar, g.receiverName, g.giftCode, name, g.quantity, g.animationType, g.fullScreen)) }
+                val burst = GiftBurst(nextSequence(), g.senderName, g.senderAvatar, g.receiverName, g.giftCode, name, g.quantity, g.animationType, g.fullScreen)
+                uiState.update { it.copy(burst = burst) }
+                // A full-screen gift also holds the header's banner (bigGift, the first commit's ModeratorDelayReset) for the
+                // full-screen effect's 3.4 s (EmojiEffects): nothing in the first commit gives its caller or its length.
+                if (g.fullScreen) viewModelScope.launch { ModeratorDelayReset(this@RoomViewModel, 3400, burst)(this) }
                 pushRecentEntry(ChatLine(nextSequence(), g.senderName, "${g.receiverName} → ${name.ifBlank { g.giftCode }} x${g.quantity}", MessageKind.Gift, g.senderAvatar, g.senderId))
             }
             is ViewerCountWrapper -> if (event.event.roomId == roomId) uiState.update { it.copy(viewers = event.event.count) }

@@ -443,7 +443,7 @@ class RoomScreenTest : ServerTest() {
 
     @Test
     fun aViewerSendsTheHostAGiftFromTheGiftRow() {
-        server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
+        server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10, fullScreen = true)
         val host = state.signInAsGuest("room-screen-host").user
         val room = runBlocking { state.api.createRoom(CreateRoomBody("Hediye odası")).also { state.api.goLive(it.id) } }
         val viewerId = state.signInAsGuest("room-screen-viewer").user.id
@@ -453,6 +453,8 @@ class RoomScreenTest : ServerTest() {
         idleUntil { state.balance.value == 100L } // the entry's wallet read, which the gift row's balance check reads
         compose.onNodeWithText("🎁 Gül 10").performClick()
         compose.waitForText("→ ${host.displayName}: Gül x1")
+        // A full-screen gift also shows under the header (RoomHeaderAnimation).
+        compose.waitForText("${host.displayName} için Gül")
         // The socket's gift line can come before the send's answer, which sets the shown balance.
         idleUntil { state.balance.value == 90L }
         assertEquals(90L, state.balance.value)

@@ -155,7 +155,7 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         openTab("Panel") {
             runBlocking { state.api.sendMessage(state.api.startConversation(StartConversationBody(partner.id)).id, SendDmBody("selam", clientId = "r1")) }
         }
-        compose.waitForText("Yenile")
+        compose.waitForText("Kullanıcı: ")
         // The admin role taken away on the server: the sheet's load is refused.
         val admin = server.accounts.values.single { it.deviceId == "panel-b-admin" }
         val roles = admin.me.roles
@@ -191,15 +191,33 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         assertEquals(0L, server.accounts.getValue(hostId).me.wallet.gold)
     }
 
-    @Test
-    fun aWithdrawalIsApprovedThenMarkedPaidFromTheSalaryTab() {
-        val user = otherGuest("panel-b-earner")
+    /** Another account with 500 gold asks to withdraw 300 of it. */
+    private fun requestWithdrawal(device: String): AuthResponse {
+        val user = otherGuest(device)
         server.setWallet(user.user.id, gold = 500, diamond = 0)
-        val body = Json.encodeToString(WithdrawalBody.serializer(), WithdrawalBody(300, idempotencyKey = "w-hub"))
+        val body = Json.encodeToString(WithdrawalBody.serializer(), WithdrawalBody(300, idempotencyKey = "w-$device"))
         OkHttpClient().newCall(
             Request.Builder().url(server.url + "wallet/withdrawals").header("Authorization", "Bearer ${user.tokens.accessToken}")
                 .post(body.toRequestBody("application/json".toMediaType())).build(),
         ).execute().use { check(it.isSuccessful) }
+        return user
+    }
+
+    @Test
+    fun aWithdrawalIsRejectedWithAReasonAndItsGoldGoesBack() {
+        val user = requestWithdrawal("panel-b-refused")
+        openTab("Maaş")
+        compose.waitForText("300 gold")
+        compose.onNodeWithText("Reddet").performClick()
+        compose.onNodeWithText("Ret sebebi").performTextInput("eksik belge")
+        compose.onNodeWithText("Reddi gönder").performClick()
+        compose.waitForText("Talep reddedildi")
+        assertEquals(500L, server.accounts.getValue(user.user.id).me.wallet.gold)
+    }
+
+    @Test
+    fun aWithdrawalIsApprovedThenMarkedPaidFromTheSalaryTab() {
+        requestWithdrawal("panel-b-earner")
         openTab("Maaş")
         compose.waitForText("300 gold")
         compose.onNodeWithText("Onayla").performClick()
@@ -250,6 +268,17 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitForText("Çevirme oranı kaydedildi: 100 gold = 60 elmas")
         // 60 diamonds for 100 gold is 60%, which the server takes in hundredths of a percent.
         assertEquals(6000, runBlocking { state.api.adminGoldExchange() }.rateBp)
+    }
+
+    @Test
+    fun aGoldExchangeRateOutside10To90IsNotSaved() {
+        openTab("Bayiler")
+        compose.waitForText("Gold çevirme: açık")
+        val before = runBlocking { state.api.adminGoldExchange() }.rateBp
+        compose.onNodeWithText("100 gold kaç elmas (çevirme)").performTextReplacement("95")
+        compose.onNodeWithText("Oranı kaydet").performClick()
+        compose.waitForText("Herkes için oran 10 ile 90 arasında olmalı")
+        assertEquals(before, runBlocking { state.api.adminGoldExchange() }.rateBp)
     }
 
     @Test

@@ -153,5 +153,9 @@ class AdminPanelBTest : ServerTest() {
         val preview = runBlocking { admin.api.botRoomPreview(roomId) }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("${preview.title} \u00b7 ${preview.ownerName} \u00b7 ${preview.viewers} izleyici")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("Sohbet" to 0, preview.title to preview.activeCount)
+        // Two bots sent into the previewed room from the screen (BotRoomPreviewAction).
+        compose.onNodeWithText("Bot sayısı", substring = true).performScrollTo().performTextInput("2")
+        compose.onNodeWithText("Gönder").performScrollTo().performClick()
+        compose.waitUntil(10_000) { server.admin.bots.dispatches.any { it.roomId == roomId && it.count == 2 } }
     }
 }

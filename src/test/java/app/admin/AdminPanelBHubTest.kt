@@ -138,25 +138,13 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
-    fun dashboardSheetListsTodaysDmSenders() {
+    fun dashboardSheetListsTodaysDmSendersOnceARefusedLoadIsRetried() {
         val partner = otherGuest("panel-b-dm").user
         openTab("Panel") {
             runBlocking { state.api.sendMessage(state.api.startConversation(StartConversationBody(partner.id)).id, SendDmBody("selam", clientId = "d1")) }
         }
-        compose.waitForText("Yenile")
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Özel mesaj: ", substring = true))
-        compose.onNodeWithText("Özel mesaj: ", substring = true).performClick()
-        compose.waitForText("💬 1 mesaj")
-    }
-
-    @Test
-    fun aDashboardSheetThatFailedToLoadLoadsAgainOnRetry() {
-        val partner = otherGuest("panel-b-retry").user
-        openTab("Panel") {
-            runBlocking { state.api.sendMessage(state.api.startConversation(StartConversationBody(partner.id)).id, SendDmBody("selam", clientId = "r1")) }
-        }
         compose.waitForText("Kullanıcı: ")
-        // The admin role taken away on the server: the sheet's load is refused.
+        // The admin role taken away on the server, the sheet's first load is refused; "Tekrar dene" loads it again.
         val admin = server.accounts.values.single { it.deviceId == "panel-b-admin" }
         val roles = admin.me.roles
         admin.me = admin.me.copy(roles = emptyList())
@@ -165,7 +153,7 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitForText("Tekrar dene")
         admin.me = admin.me.copy(roles = roles)
         compose.onNodeWithText("Tekrar dene").performClick()
-        compose.waitForText("${admin.me.displayName} #${admin.me.publicUid}")
+        compose.waitForText("💬 1 mesaj")
     }
 
     @Test

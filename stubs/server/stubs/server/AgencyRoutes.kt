@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: agencies. An
  * agency has an owner and members; a user finds one by its code and applies, the owner accepts or
- * rejects, the applicant may cancel; the owner invites a user, who accepts or rejects; a member may leave. The dashboard and hosts are computed from the members (no
+ * rejects, the applicant may cancel; the owner invites a user, who accepts or rejects; a member may leave; the owner
+ * edits the agency's name, commission, host quota and logo. The dashboard and hosts are computed from the members (no
  * live time is kept here, so their sums are zero); the settlements hold each member host's gift gold. A host's
  * centre (`me/host-center`) is counted from the gifts the rooms' gift stats hold for the host, the
  * host's own room and its gifters, followers, gold and agency.
@@ -33,7 +34,10 @@ import com.pelvalin.app.data.net.JoinAgencyBody
 import com.pelvalin.app.data.net.LeaveAgencyDto
 import com.pelvalin.app.data.net.SettlementRow
 import java.util.WeakHashMap
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.int
 
 /** What the agency routes keep: agencies by id, members (user id to join time) by agency, open requests. */
 internal class AgencyState {
@@ -117,12 +121,13 @@ internal fun LuckyServer.agencyRoutes() {
         ok(AgencyRequestDto.serializer(), request)
     }
 
-    // The owner sees the applications to the agency; anyone else the invites to them (an application of theirs shows in
-    // the lookup).
+    // The owner decides on the applications to the agency and sent its invites; anyone else decides on the invites to
+    // them and sent their applications.
     route("GET", "agency-requests") {
         val own = agencyState.agencies.values.firstOrNull { it.ownerUserId == account.me.id }
-        val list = agencyState.requests.filter { if (own != null) it.agencyId == own.id && it.id !in agencyState.invites else it.userId == account.me.id && it.id in agencyState.invites }
-        ok(AgencyRequestsResponse.serializer(), AgencyRequestsResponse(list))
+        val (invites, applications) = agencyState.requests.filter { if (own != null) it.agencyId == own.id else it.userId == account.me.id }
+            .partition { it.id in agencyState.invites }
+        ok(AgencyRequestsResponse.serializer(), if (own != null) AgencyRequestsResponse(applications, invites) else AgencyRequestsResponse(invites, applications))
     }
 
     // The owner decides on an application, the invited user on an invite; either side may take one back.
@@ -145,6 +150,22 @@ internal fun LuckyServer.agencyRoutes() {
     route("POST", "agency-requests/{id}/cancel") {
         takeRequest(ownerOnly = false)
         ok(JsonObject.serializer(), JsonObject(emptyMap()))
+    }
+
+    // The owner renames the agency, sets its commission, host quota or logo: a field left out (or null) stays, a null
+    // logo is taken off.
+    route("PATCH", "agencies/{id}") {
+        val agency = ownAgency(account.me.id).takeIf { it.id == pathId() } ?: throw ErrorAnswer(403, "NOT_AGENCY_OWNER", "Not this agency's owner")
+        val body = body(JsonObject.serializer())
+        fun field(key: String) = (body[key] as? JsonPrimitive)?.takeUnless { it is JsonNull }
+        val updated = agency.copy(
+            name = field("name")?.content ?: agency.name,
+            agencyShareBp = field("agencyShareBp")?.int ?: agency.agencyShareBp,
+            maxHosts = field("maxHosts")?.int ?: agency.maxHosts,
+            logoUrl = if ("logoUrl" in body) field("logoUrl")?.content else agency.logoUrl,
+        )
+        agencyState.agencies[agency.id] = updated
+        ok(AgencyDto.serializer(), withCount(updated))
     }
 
     route("POST", "agencies/leave") {

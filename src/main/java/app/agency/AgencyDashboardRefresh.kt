@@ -14,13 +14,15 @@ internal suspend fun CoroutineScope.AgencyDashboardRefresh(viewModel: AgencyView
     val me = async { fetchMe(viewModel) }
     val requests = async { fetchRequests(viewModel) }
     val loadedMe = me.await().getOrNull()
+    val loadedRequests = requests.await().getOrNull()
     viewModel.uiState.update {
         // A failed fetch keeps the previous profile or requests, and only a profile failure sets
         // the error text.
         it.copy(
             loading = false,
             me = loadedMe ?: it.me ?: AgencyMeDto(),
-            requests = requests.await().getOrNull()?.requests ?: it.requests,
+            requests = loadedRequests?.requests ?: it.requests,
+            sentRequests = loadedRequests?.sent ?: it.sentRequests,
             error = me.await().exceptionOrNull()?.let { err -> ApiErrors.userMessage(err) },
         )
     }

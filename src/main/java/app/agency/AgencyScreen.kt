@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
@@ -31,8 +32,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.admin.ActionReference
+import app.admin.DropdownAndItemLambda
 import app.components.TopBar
 import app.ui.screen.ScreenContent
+import com.pelvalin.app.data.net.AgencyDto
+import com.pelvalin.app.data.net.AgencyRequestDto
 import com.pelvalin.app.data.net.SearchUserDto
 import app.feature.LabeledValue
 import app.feature.formatDateTime
@@ -62,8 +66,12 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
             (ui.status ?: ui.message ?: ui.error)?.let { Text(it, color = PaletteTheme.palette.mutedText) }
             val agency = ui.me?.agency
             if (agency == null) {
-                // The invites to the user, each taken or turned down on its card.
-                RequestCards(ui, vm)
+                // The invites to the user, each taken or turned down on its card (AgencyRequestItemContent section 0), and
+                // the user's applications, each taken back on its card (section 2).
+                if (ui.requests.isNotEmpty()) AgencyScreenItems.receivedInvitesTitle(null, currentComposer, 0)
+                RequestCards(ui, vm, 0, ui.requests)
+                if (ui.sentRequests.isNotEmpty()) AgencyScreenItems.myApplicationsTitle(null, currentComposer, 0)
+                RequestCards(ui, vm, 2, ui.sentRequests)
                 AgencyScreenItems.joinAgencyCard(null, currentComposer, 0)
                 var code by remember { mutableStateOf("") }
                 OutlinedTextField(code, { code = it.take(12) }, Modifier.fillMaxWidth(), label = { Text("Ajans ID") }, singleLine = true)
@@ -71,9 +79,7 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
                 ui.lookupError?.let { Text(it, color = PaletteTheme.danger) }
                 ui.lookup?.let { found ->
                     LabeledValue(found.name, value = if (found.status == "pending") "Başvuru bekliyor" else null)
-                    if (found.status == "pending" && found.requestId != null) {
-                        TextButton({ vm.viewModelScope.launch { vm.cancelRequest("apply", found.requestId, found.userId) } }, enabled = !ui.saving) { Text("Başvuruyu geri al") }
-                    } else if (found.status == "none") {
+                    if (found.status == "none") {
                         Button({ vm.viewModelScope.launch { vm.joinAgency(code, "") } }, Modifier.fillMaxWidth(), enabled = !ui.saving) { Text("Başvur") }
                     }
                 }
@@ -123,11 +129,24 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
                 }
             }
             if (ui.requests.isNotEmpty()) LabeledValue("Başvurular", value = ui.requests.size.toString())
-            RequestCards(ui, vm)
+            RequestCards(ui, vm, 0, ui.requests)
             if (ui.requests.isEmpty()) AgencyScreenItems.noPendingApplicationsEmpty(null, currentComposer, 0)
+            // The owner's invites still waiting, each taken back on its card (section 1).
+            if (ui.sentRequests.isNotEmpty()) AgencyScreenItems.sentInvitesTitle(null, currentComposer, 0)
+            RequestCards(ui, vm, 1, ui.sentRequests)
             LabeledValue("Üyeler", value = ui.members.size.toString())
             if (ui.members.isEmpty()) AgencyScreenItems.noMembersEmpty(null, currentComposer, 0)
             ui.members.forEach { member -> LabeledValue(member.displayName, value = member.joinedAt?.let(::formatDateTime)) }
+            // The first commit's owner row (DropdownAndItemLambda kind 1): "Yayıncı davet et" opens the host search below,
+            // "Ajans ayarları" the settings dialog, saved through SaveAgencySettings (updateAgencyJob).
+            val inviteOpen = remember { mutableStateOf<Any?>(false) }
+            val settingsOpen = remember { mutableStateOf<Any?>(false) }
+            DropdownAndItemLambda(inviteOpen, settingsOpen, 1)(Unit, currentComposer, 0)
+            if (settingsOpen.value == true) AgencySettingsDialog(agency, { settingsOpen.value = false }) { name, share, quota ->
+                settingsOpen.value = false
+                vm.saveSettings(name, share, quota)
+            }
+            if (inviteOpen.value != true) return@Column
             // A host is invited through the first commit's user search (ActionReference kind 21) and its rows' "Davet et"
             // (ScreenContent kind 2, the note of ActionDispatcher kind 5), which inviteHost sends.
             var search by remember { mutableStateOf("") }
@@ -145,13 +164,37 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
     }
 }
 
-/** The open requests, each the first commit's invite card (AgencyRequestItemContent's section 0: accept, reject). */
+/**
+ * [list], each on the first commit's card of AgencyRequestItemContent's [section]: 0 the invites to the user and the
+ * applications to the owner (accept, reject), 1 the owner's invites, 2 the user's applications (take back).
+ */
 @Composable
-private fun RequestCards(ui: AgencyUiState, vm: AgencyViewModel) {
-    if (ui.requests.isEmpty()) return
-    val requests = ArrayList(ui.requests)
+private fun RequestCards(ui: AgencyUiState, vm: AgencyViewModel, section: Int, list: List<AgencyRequestDto>) {
+    if (list.isEmpty()) return
+    val requests = remember(list) { ArrayList(list) }
     val holder = remember(ui) { mutableStateOf(ui) }
     LazyColumn(Modifier.heightIn(max = 400.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        items(requests.size, key = { requests[it].id }) { i -> AgencyRequestItemContent(0, requests, vm, holder)(this, i, currentComposer, 0) }
+        items(requests.size, key = { requests[it].id }) { i -> AgencyRequestItemContent(section, requests, vm, holder)(this, i, currentComposer, 0) }
     }
+}
+
+/**
+ * The agency's settings ("Ajans ayarları"): its name, commission in percent and host quota under the first commit's
+ * labels (AgencyLabelContent), handed to [onSave] as typed; [onDismiss] closes it.
+ */
+@Composable
+private fun AgencySettingsDialog(agency: AgencyDto, onDismiss: () -> Unit, onSave: (String, String, String) -> Unit) {
+    val fields = remember(agency) { listOf(agency.name, "${agency.agencyShareBp / 100.0}", "${agency.maxHosts}").map { mutableStateOf(it) } }
+    val labels = listOf(AgencyLabelContent.nameLabel, AgencyLabelContent.commissionLabel, AgencyLabelContent.quotaLabel)
+    AlertDialog(
+        onDismiss,
+        confirmButton = { TextButton({ onSave(fields[0].value, fields[1].value, fields[2].value) }) { AgencyScreenItems.saveLabel(this, currentComposer, 0) } },
+        dismissButton = { TextButton(onDismiss) { AgencyScreenItems.dismissLabel(this, currentComposer, 0) } },
+        title = { AgencyLabelContent.settingsLabel(currentComposer, 0) },
+        text = {
+            Column {
+                fields.forEachIndexed { i, field -> OutlinedTextField(field.value, { field.value = it }, label = { labels[i](currentComposer, 0) }, singleLine = true) }
+            }
+        },
+    )
 }

@@ -15,10 +15,12 @@ import com.pelvalin.app.data.net.AgencyMemberDto
 import com.pelvalin.app.data.net.AgencyRequestDto
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.SettlementRow
+import com.pelvalin.app.data.net.UpdateAgencyBody
 import com.pelvalin.app.data.net.UserSearchResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 
 /**
  * The agency screen's state: the user's agency and membership with the open requests, then, for an
@@ -29,6 +31,8 @@ data class AgencyUiState(
     val loading: Boolean = true,
     val me: AgencyMeDto? = null,
     val requests: List<AgencyRequestDto> = emptyList(),
+    /** The requests the user sent: the owner's invites, a host's applications (AgencyRequestItemContent sections 1, 2). */
+    val sentRequests: List<AgencyRequestDto> = emptyList(),
     val error: String? = null,
     val range: String = "this_month",
     val statsLoading: Boolean = false,
@@ -126,6 +130,38 @@ class AgencyViewModel(val container: AppState) : ViewModel() {
 
     /** Closes the host-daily sheet. */
     fun closeHostDetail() = uiState.update { it.copy(hostDaily = null) }
+
+    /**
+     * Saves the agency's settings as the first commit's ActionDispatcher2 kind 2 checks them (that file stays out: its
+     * other kinds reach library privates): a name of three characters or more, the commission in percent (0–100, sent
+     * in hundredths) and the host quota; a field equal to the agency's is left unsent, the commission and quota also
+     * while not [canEditTerms]; with nothing changed nothing is sent. SaveAgencySettings sends it (updateAgencyJob).
+     */
+    fun saveSettings(name: String, share: String, quota: String) {
+        val id = currentAgencyId() ?: return
+        val agency = uiState.value.me?.agency ?: return
+        val shareValue = share.replace(',', '.').toDoubleOrNull()
+        val quotaValue = quota.toIntOrNull()
+        if (shareValue == null || quotaValue == null || name.trim().length < 3) {
+            uiState.update { it.copy(status = null, message = "Ad, komisyon ve kontenjanı kontrol et") }
+            return
+        }
+        val pct = (shareValue * 100).roundToInt()
+        if (pct < 0 || pct >= 10_001) {
+            uiState.update { it.copy(status = null, message = "Komisyon %0 ile %100 arasında olmalı") }
+            return
+        }
+        val body = UpdateAgencyBody(
+            name.trim().takeIf { it != agency.name },
+            pct.takeIf { canEditTerms() && it != agency.agencyShareBp },
+            quotaValue.takeIf { canEditTerms() && it != agency.maxHosts },
+        )
+        if (body == UpdateAgencyBody()) uiState.update { it.copy(status = null, message = "Değişiklik yok") }
+        else runUpdate("Ajans ayarları kaydedildi", "Varsayılan komisyon bu ajansın pay sınırını aşıyor") { SaveAgencySettings(this, id, body)() }
+    }
+
+    /** Whether the commission and the host quota may change: the owner's alone. */
+    fun canEditTerms(): Boolean = isOwner()
 
     /** Sends one change; [success] is shown when it goes through, [fallback] for a refused share setting. */
     fun runUpdate(success: String, fallback: String?, block: suspend () -> Unit) {

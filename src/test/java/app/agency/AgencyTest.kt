@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -22,6 +23,7 @@ import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.InviteHostBody
 import com.pelvalin.app.data.net.JoinAgencyBody
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.UserDto
@@ -41,7 +43,7 @@ import stubs.server.setWallet
 
 /**
  * The agency screen's jobs through AgencyViewModel: find an agency by its code, apply and take it back; the owner's
- * dashboard; accept; leave; invite a host found by its ID. And a member host's centre, then its settlement on the owner's screen, opened as the route "host/center" of the app's route graph.
+ * dashboard; accept; leave; invite a host found by its ID; the owner's sent invites and a host's applications taken back; the agency's settings. And a member host's centre, then its settlement on the owner's screen, opened as the route "host/center" of the app's route graph.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -168,7 +170,9 @@ class AgencyTest : ServerTest() {
         val (owner) = guest("davet-sahibi", signIn = true)
         server.makeAgency(owner.id, "Işık Ajans", "ISIK")
         agencyRoute()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Yayıncı ara")).fetchSemanticsNodes().isNotEmpty() }
+        // The first commit's owner row opens the host search.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Yayıncı davet et")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Yayıncı davet et").performScrollTo().performClick()
         compose.onNodeWithText("Yayıncı ara (ad ya da ID)").performScrollTo().performTextInput(host.publicUid.toString())
         compose.onNodeWithText("Yayıncı ara").performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Davet et")).fetchSemanticsNodes().isNotEmpty() }
@@ -182,6 +186,57 @@ class AgencyTest : ServerTest() {
         vm.acceptRequest(vm.uiState.value.requests.single())
         compose.idleUntil { runBlocking { state.api.myAgency() }.membership != null }
         assertEquals("Işık Ajans", runBlocking { state.api.myAgency() }.membership!!.agency.name)
+    }
+
+    @Test
+    fun theOwnerTakesBackAnInviteListedAmongTheSentOnes() {
+        val (host) = guest("geri-alinan", signIn = false)
+        val (owner) = guest("geri-alan", signIn = true)
+        val agency = server.makeAgency(owner.id, "Bulut Ajans", "BLUT")
+        runBlocking { state.api.inviteToAgency(agency.id, InviteHostBody(host.id)) }
+        agencyRoute()
+        // AgencyRequestItemContent section 1 under the first commit's "Gönderdiğin davetler".
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Gönderdiğin davetler")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(host.displayName).assertExists()
+        // The cards have a list of their own: the page scrolls to the members' label under it.
+        compose.onNodeWithText("Üyeler").performScrollTo()
+        compose.onNodeWithText("Geri al").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Davet geri alındı")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(runBlocking { state.api.agencyRequests() }.sent.isEmpty())
+    }
+
+    @Test
+    fun aHostCancelsItsApplicationListedUnderItsApplications() {
+        val (owner) = guest("basvuru-sahibi", signIn = false)
+        server.makeAgency(owner.id, "Kum Ajans", "kum1")
+        guest("basvuran", signIn = true)
+        runBlocking { state.api.joinAgency(JoinAgencyBody("KUM1")) }
+        agencyRoute()
+        // AgencyRequestItemContent section 2 under the first commit's "Başvurularım": the agency's name and code.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Başvurularım")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Kum Ajans · ID: KUM1").assertExists()
+        compose.onNodeWithText("İptal et").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Başvurun iptal edildi")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(runBlocking { state.api.agencyRequests() }.sent.isEmpty())
+    }
+
+    @Test
+    fun theOwnerSavesTheAgencysNameCommissionAndQuota() {
+        val (owner) = guest("ayar-sahibi", signIn = true)
+        server.makeAgency(owner.id, "Eski Ajans", "ESKI")
+        // The commission and quota are the owner's to change (canEditTerms): the app knows its profile.
+        runBlocking { state.setProfile(state.api.me()) }
+        agencyRoute()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Ajans ayarları")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Ajans ayarları").performScrollTo().performClick()
+        compose.onNodeWithText("Ajans adı").performTextReplacement("Yeni Ajans")
+        compose.onNodeWithText("Ajans komisyonu (%)").performTextReplacement("12,5")
+        compose.onNodeWithText("Yayıncı kontenjanı").performTextReplacement("20")
+        compose.onNodeWithText("Kaydet").performClick()
+        // ActionDispatcher2 kind 2's checks, then SaveAgencySettings (updateAgencyJob).
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Ajans ayarları kaydedildi")).fetchSemanticsNodes().isNotEmpty() }
+        val agency = runBlocking { state.api.myAgency() }.agency!!
+        assertEquals(Triple("Yeni Ajans", 1250, 20), Triple(agency.name, agency.agencyShareBp, agency.maxHosts))
     }
 
     @Test

@@ -69,6 +69,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import app.admin.DmScreen
+import app.admin.NewValueSubmitHandler
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.DmConversation
 import com.pelvalin.app.data.net.DmMessage
@@ -153,12 +154,11 @@ private fun Contacts(state: AppState, nav: AppNavigator, onOpenChat: (Long) -> U
     val opening = remember { mutableStateOf(false) }
     val expanded = rememberSaveable { mutableStateOf("") }
     val scope = rememberCoroutineScope()
-    LaunchedEffect(Unit) { loadMessenger(state, messenger, error) }
+    // The status text the dialog saved (NewValueSubmitHandler); the list loads again once it changes.
+    val savedText = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(savedText.value) { loadMessenger(state, messenger, error) }
     if (statusTextOpen.value) {
-        ModalPanel(messenger.value?.text ?: "", onDismiss = { statusTextOpen.value = false }) { _ ->
-            statusTextOpen.value = false
-            scope.launch { loadMessenger(state, messenger, error) }
-        }
+        ModalPanel(messenger.value?.text ?: "", { statusTextOpen.value = false }, remember(scope) { NewValueSubmitHandler(statusTextOpen, savedText, error, state, scope) })
     }
     val value = messenger.value
     val groups = listOf(

@@ -2,11 +2,13 @@ package messenger
 
 import android.app.Application
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
 import androidx.navigation.compose.rememberNavController
 import app.chat.MessengerTheme
 import app.chat.currentTheme
@@ -24,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The messenger's contacts tab (app.chat.MessengerListContent: own card, online count / size per group, in the saved messenger theme) in the chat list, against the server stand-in: a contact opens its conversation; a conversation is deleted from the list. */
+/** The messenger's contacts tab (app.chat.MessengerListContent: own card, online count / size per group, in the saved messenger theme) in the chat list, against the server stand-in: a contact opens its conversation; a conversation is deleted from the list; the status text is saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MessengerContactsTest : ServerTest() {
@@ -61,6 +63,20 @@ class MessengerContactsTest : ServerTest() {
         compose.onNodeWithText(fan.displayName).performClick()
         compose.waitUntil(5_000) { opened != null }
         assertEquals(fan.id to opened, runBlocking { state.api.conversations(20) }.items.single().let { it.partner.userId to it.id })
+    }
+
+    @Test
+    fun theStatusTextDialogSavesTheTextUnderTheName() {
+        state.signInAsGuest("yazi-device")
+        compose.setContent { ChatListScreen(state, AppNavigator(rememberNavController())) }
+        compose.onNodeWithText("Kişiler").performClick()
+        waitFor("<Bir yazı yaz>")
+        // The card's text row opens the dialog; Kaydet sends the text through NewValueSubmitHandler (NewValueSaveJob).
+        compose.onNodeWithText("<Bir yazı yaz>").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Bugün yayındayım")
+        compose.onNodeWithText("Kaydet").performClick()
+        waitFor("Bugün yayındayım")
+        assertEquals("Bugün yayındayım", runBlocking { state.api.fetchMessenger() }.text)
     }
 
     @Test

@@ -175,6 +175,25 @@ class AccountJobsTest : MainActivityTest() {
     }
 
     @Test
+    fun aDealersDiamondsGoToAUserFoundByIdWhoseRowNamesThem() {
+        val user = runBlocking { state.api.guestLogin(GuestLoginBody("elmas-alan")) }.user
+        val me = state.signInAsGuest("elmas-gonderen").user.id
+        server.makeDealer(me)
+        server.setWallet(me, gold = 0, diamond = 500)
+        openFromMenu("Kazanç")
+        compose.waitForText("Elmas gönder")
+        compose.onNodeWithText("Elmas gönder").performScrollTo().performClick()
+        compose.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog()))[0].performTextReplacement(user.publicUid.toString())
+        inDialog("Ara").performClick()
+        compose.waitForText("ID ${user.publicUid}")
+        compose.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog()))[1].performTextReplacement("200")
+        inDialog("Onayla ve gönder").performClick()
+        // The transfer's row names the user and its public ID (the transfer's toName, toPublicUid).
+        compose.waitForText("→ ${user.displayName} · ID ${user.publicUid}")
+        assertEquals(200L, synchronized(server) { server.accounts.getValue(user.id).me.wallet.diamond })
+    }
+
+    @Test
     fun goldTurnsIntoDiamondsInTheGoldScreensSheet() {
         val me = state.signInAsGuest("elmasa-ceviren").user.id
         server.setWallet(me, gold = 1000, diamond = 0)

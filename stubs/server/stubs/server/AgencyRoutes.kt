@@ -2,13 +2,15 @@
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: agencies. An
  * agency has an owner and members; a user finds one by its code and applies, the owner accepts or
  * rejects, the applicant may cancel; the owner invites a user, who accepts or rejects; a member may leave; the owner
- * edits the agency's name, commission, host quota and logo. The dashboard and hosts are computed from the members (no
+ * edits the agency's name, commission, host quota and logo, makes members assistants and takes members out. The dashboard and hosts are computed from the members (no
  * live time is kept here, so their sums are zero); the settlements hold each member host's gift gold. A host's
  * centre (`me/host-center`) is counted from the gifts the rooms' gift stats hold for the host, the
  * host's own room and its gifters, followers, gold and agency.
  */
 package stubs.server
 
+import com.pelvalin.app.data.net.AddAssistantBody
+import com.pelvalin.app.data.net.AgencyAssistantDto
 import com.pelvalin.app.data.net.AgencyAssistantList
 import com.pelvalin.app.data.net.AgencyDashboardDto
 import com.pelvalin.app.data.net.AgencyDto
@@ -32,6 +34,7 @@ import com.pelvalin.app.data.net.HostCenterRoomDto
 import com.pelvalin.app.data.net.InviteHostBody
 import com.pelvalin.app.data.net.JoinAgencyBody
 import com.pelvalin.app.data.net.LeaveAgencyDto
+import com.pelvalin.app.data.net.RemovedDto
 import com.pelvalin.app.data.net.SettlementRow
 import java.util.WeakHashMap
 import kotlinx.serialization.json.JsonNull
@@ -46,6 +49,8 @@ internal class AgencyState {
     val requests = mutableListOf<AgencyRequestDto>()
     /** The ids of the requests that are an owner's invites (the rest are applications). */
     val invites = mutableSetOf<Long>()
+    /** The members each agency's owner made assistants, by agency. */
+    val assistants = mutableMapOf<Long, LinkedHashSet<Long>>()
 }
 
 private val agencyStates = WeakHashMap<LuckyServer, AgencyState>()
@@ -220,8 +225,31 @@ internal fun LuckyServer.agencyRoutes() {
         val center = HostCenterDto(period, period, period, followerCount(me.id), me.wallet.gold, roomId = room?.roomId, room = room, agency = agency)
         ok(HostCenterDto.serializer(), center)
     }
+    fun LuckyServer.assistantList(agencyId: Long) = AgencyAssistantList(agencyState.assistants[agencyId].orEmpty().map { id ->
+        accounts.getValue(id).me.let { AgencyAssistantDto(id, it.publicUid, it.displayName, it.avatarUrl) }
+    })
     route("GET", "agencies/{id}/assistants") {
         if (pathId() !in agencyState.agencies) throw notFound()
-        ok(AgencyAssistantList.serializer(), AgencyAssistantList())
+        ok(AgencyAssistantList.serializer(), assistantList(pathId()))
+    }
+    // The owner makes a member an assistant, or takes the role back.
+    route("POST", "agencies/{id}/assistants") {
+        val agency = ownAgency(account.me.id).takeIf { it.id == pathId() } ?: throw ErrorAnswer(403, "NOT_AGENCY_OWNER", "Not this agency's owner")
+        val userId = body(AddAssistantBody.serializer()).userId
+        if (userId !in agencyState.members[agency.id].orEmpty()) throw ErrorAnswer(409, "NOT_A_MEMBER", "Not a member of this agency")
+        agencyState.assistants.getOrPut(agency.id) { linkedSetOf() } += userId
+        ok(AgencyAssistantList.serializer(), assistantList(agency.id))
+    }
+    route("DELETE", "agencies/{id}/assistants/{userId}") {
+        val agency = ownAgency(account.me.id).takeIf { it.id == pathId() } ?: throw ErrorAnswer(403, "NOT_AGENCY_OWNER", "Not this agency's owner")
+        agencyState.assistants[agency.id]?.remove(pathId("userId"))
+        ok(AgencyAssistantList.serializer(), assistantList(agency.id))
+    }
+    // The owner takes a member host out of the agency (and out of its assistants).
+    route("POST", "agencies/{id}/members/{userId}/remove") {
+        val agency = ownAgency(account.me.id).takeIf { it.id == pathId() } ?: throw ErrorAnswer(403, "NOT_AGENCY_OWNER", "Not this agency's owner")
+        val userId = pathId("userId")
+        agencyState.assistants[agency.id]?.remove(userId)
+        ok(RemovedDto.serializer(), RemovedDto(agencyState.members.getValue(agency.id).remove(userId) != null))
     }
 }

@@ -36,12 +36,13 @@ import app.admin.DropdownAndItemLambda
 import app.components.TopBar
 import app.ui.screen.ScreenContent
 import com.pelvalin.app.data.net.AgencyDto
+import com.pelvalin.app.data.net.AgencyMemberDto
 import com.pelvalin.app.data.net.AgencyRequestDto
 import com.pelvalin.app.data.net.SearchUserDto
 import app.feature.LabeledValue
-import app.feature.formatDateTime
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
+import app.room.MenuActionHandler
 import app.room.RoomPanelItem
 import com.pelvalin.app.AppState
 import kotlinx.coroutines.launch
@@ -136,7 +137,22 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
             RequestCards(ui, vm, 1, ui.sentRequests)
             LabeledValue("Üyeler", value = ui.members.size.toString())
             if (ui.members.isEmpty()) AgencyScreenItems.noMembersEmpty(null, currentComposer, 0)
-            ui.members.forEach { member -> LabeledValue(member.displayName, value = member.joinedAt?.let(::formatDateTime)) }
+            // Each member on the first commit's row (app.admin.ListItemContent kind 2: the commission and how long ago it
+            // joined, "⭐ Asistan yap" through AgencyMemberAction kind 0, "Yayıncı kaldır" confirmed through MenuActionHandler
+            // kind 21; "Ekibi devret…" sets a handover target nothing in the first commit reads).
+            val removeTarget = remember { mutableStateOf<Any?>(null) }
+            val handoverTarget = remember { mutableStateOf<Any?>(null) }
+            val memberState = remember { mutableStateOf<Any?>(null) }.apply { value = ui }
+            if (ui.members.isNotEmpty()) LazyColumn(Modifier.heightIn(max = 400.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                items(ui.members.size, key = { ui.members[it].userId }) { i -> app.admin.ListItemContent(ui.members, vm, memberState, removeTarget, handoverTarget)(this, i) }
+            }
+            (removeTarget.value as? AgencyMemberDto)?.let { member ->
+                val close = { removeTarget.value = null }
+                val confirm = remember(member) { MenuActionHandler(vm, member, removeTarget, 21) }
+                AlertDialog(close, {
+                    TextButton({ confirm() }) { AgencyScreenItems.removeLabel(this, currentComposer, 0) }
+                }, dismissButton = { TextButton(close) { AgencyScreenItems.dismissLabel(this, currentComposer, 0) } }, text = { Text("${member.displayName} ajanstan çıkarılsın mı?") })
+            }
             // The first commit's owner row (DropdownAndItemLambda kind 1): "Yayıncı davet et" opens the host search below,
             // "Ajans ayarları" the settings dialog, saved through SaveAgencySettings (updateAgencyJob).
             val inviteOpen = remember { mutableStateOf<Any?>(false) }

@@ -137,7 +137,7 @@ class AgencyTest : ServerTest() {
     }
 
     @Test
-    fun theOwnersScreenListsEachAcceptedHostAtOnceWithTheDayTheyJoined() {
+    fun theOwnersScreenListsEachAcceptedHostAtOnceWithWhenTheyJoined() {
         val (owner, ownerTokens) = guest("sahip-4", signIn = false)
         server.makeAgency(owner.id, "Deniz Ajans", "DNZ1")
         val hosts = listOf("host-4a", "host-4b").map { device ->
@@ -152,8 +152,9 @@ class AgencyTest : ServerTest() {
             compose.onAllNodes(hasText("Kabul et"))[0].performClick()
             compose.waitUntil(10_000) { compose.onAllNodes(hasText(host.displayName)).fetchSemanticsNodes().size == 2 }
         }
-        // Each host is listed among the hosts and the members, a member with the day it joined.
-        compose.onAllNodes(hasText(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("d MMM", java.util.Locale.forLanguageTag("tr-TR"))) + ",", substring = true)).fetchSemanticsNodes().let { assertEquals(2, it.size) }
+        // Each host is listed among the hosts and the members, a member on the first commit's row with its commission and
+        // how long ago it joined (app.admin.ListItemContent kind 2).
+        assertEquals(2, compose.onAllNodes(hasText("Yayıncı %100 · komisyon %0 · az önce")).fetchSemanticsNodes().size)
         assertEquals(2, compose.onAllNodes(hasText(hosts[0].displayName)).fetchSemanticsNodes().size)
         // The owner's agency card (RoomPanelItem kind 6) and the period's totals in the first commit's rows.
         compose.onNodeWithText("Ajans sahibisin").assertExists()
@@ -237,6 +238,28 @@ class AgencyTest : ServerTest() {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Ajans ayarları kaydedildi")).fetchSemanticsNodes().isNotEmpty() }
         val agency = runBlocking { state.api.myAgency() }.agency!!
         assertEquals(Triple("Yeni Ajans", 1250, 20), Triple(agency.name, agency.agencyShareBp, agency.maxHosts))
+    }
+
+    @Test
+    fun theOwnerMakesAMemberAnAssistantAndTakesItOutThroughItsRow() {
+        val (owner, ownerTokens) = guest("uye-sahibi", signIn = false)
+        val agency = server.makeAgency(owner.id, "Rüzgar Ajans", "RZGR")
+        val (host) = guest("uye-host", signIn = true)
+        runBlocking {
+            state.api.joinAgency(JoinAgencyBody("RZGR"))
+            state.deviceStore.saveTokens(ownerTokens)
+            state.api.acceptAgencyRequest(state.api.agencyRequests().requests.single().id)
+        }
+        agencyRoute()
+        // The member rows have a list of their own: the page scrolls to the owner's row under it.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("⭐ Asistan yap")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Ajans ayarları").performScrollTo()
+        compose.onNodeWithText("⭐ Asistan yap").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("⭐ Asistan · kaldır")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Yayıncı kaldır").performClick()
+        compose.onNodeWithText("Kaldır").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("${host.displayName} ajanstan çıkarıldı")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(runBlocking { state.api.agencyMembers(agency.id) }.items.isEmpty())
     }
 
     @Test

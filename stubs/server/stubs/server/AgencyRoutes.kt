@@ -3,7 +3,7 @@
  * agency has an owner and members; a user finds one by its code and applies, the owner accepts or
  * rejects, the applicant may cancel; the owner invites a user, who accepts or rejects; a member may leave; the owner
  * edits the agency's name, commission, host quota and logo, makes members assistants and takes members out. The dashboard and hosts are computed from the members (no
- * live time is kept here, so their sums are zero); the settlements hold each member host's gift gold. A host's
+ * live time is kept here, so their sums are zero; a host's gift diamonds are those the rooms' gift stats hold); the settlements hold each member host's gift gold. A host's
  * centre (`me/host-center`) is counted from the gifts the rooms' gift stats hold for the host, the
  * host's own room and its gifters, followers, gold and agency.
  */
@@ -76,7 +76,7 @@ private fun LuckyServer.ownAgency(userId: Long): AgencyDto =
 private fun LuckyServer.hostRows(agency: AgencyDto, query: String?): List<AgencyHostRow> =
     agencyState.members[agency.id].orEmpty().keys.map { accounts.getValue(it).me }
         .filter { query == null || it.displayName.contains(query, ignoreCase = true) || it.publicUid.toString() == query }
-        .map { AgencyHostRow(it.id, it.displayName, it.avatarUrl, publicUid = it.publicUid) }
+        .map { AgencyHostRow(it.id, it.displayName, it.avatarUrl, publicUid = it.publicUid, giftDiamonds = roomCore.giftStats.values.sumOf { stats -> stats[it.id]?.diamonds ?: 0L }) }
 
 internal fun LuckyServer.agencyRoutes() {
     route("GET", "agencies/me") {

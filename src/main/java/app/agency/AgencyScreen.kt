@@ -36,6 +36,7 @@ import app.admin.DropdownAndItemLambda
 import app.components.TopBar
 import app.ui.screen.ScreenContent
 import com.pelvalin.app.data.net.AgencyDto
+import com.pelvalin.app.data.net.AgencyHostRow
 import com.pelvalin.app.data.net.AgencyMemberDto
 import com.pelvalin.app.data.net.AgencyRequestDto
 import com.pelvalin.app.data.net.SearchUserDto
@@ -120,7 +121,10 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
             LabeledValue("Yayıncılar", value = ui.hosts.size.toString())
             // The first commit's host rows (app.ui.screen.ListItemContent kind 4 over agency.HostRow): a live host's room,
             // else its days.
-            ui.hosts.indices.forEach { i -> key(ui.hosts[i].userId) { app.ui.screen.ListItemContent(ui.hosts, nav, vm, 4)(null, i, currentComposer, 0) } }
+            // The most gifted first (the first commit's AgencyHostOrderComparator kind 1: gift diamonds, descending).
+            @Suppress("UNCHECKED_CAST")
+            val hosts = remember(ui.hosts) { ui.hosts.sortedWith(AgencyHostOrderComparator(1) as Comparator<AgencyHostRow>) }
+            hosts.indices.forEach { i -> key(hosts[i].userId) { app.ui.screen.ListItemContent(hosts, nav, vm, 4)(null, i, currentComposer, 0) } }
             ui.hostDaily?.let { daily -> AgencyScreens.HostDailySheet(daily, vm::closeHostDetail) { nav.openUser(daily.hostUserId) } }
             // The settlements, each the first commit's row (ListItemContent kind 0: name, period, role, approval day, gold).
             if (ui.settlements.isNotEmpty()) {

@@ -41,8 +41,11 @@ object AgencyScreens {
             dismissButton = { androidx.compose.material3.TextButton(onProfile) { androidx.compose.material3.Text("Profil") } },
             title = { androidx.compose.material3.Text(daily.displayName + " · " + daily.period) },
             text = {
+                // The latest day first (the first commit's AgencyHostOrderComparator kind 0: dates, descending).
+                @Suppress("UNCHECKED_CAST")
+                val days = daily.days.sortedWith(AgencyHostOrderComparator(0) as Comparator<com.pelvalin.app.data.net.HostDay>)
                 androidx.compose.foundation.lazy.LazyColumn {
-                    items(daily.days.size) { app.dealer.HostDayCard(daily.days[it], androidx.compose.runtime.currentComposer, 0) }
+                    items(days.size) { app.dealer.HostDayCard(days[it], androidx.compose.runtime.currentComposer, 0) }
                 }
             },
         )

@@ -263,6 +263,33 @@ class AgencyTest : ServerTest() {
     }
 
     @Test
+    fun theOwnersHostsAreListedTheMostGiftedFirst() {
+        val (owner, ownerTokens) = guest("sira-sahibi", signIn = false)
+        server.makeAgency(owner.id, "Sıra Ajans", "SIRA")
+        guest("sira-a", signIn = true).also { runBlocking { state.api.joinAgency(JoinAgencyBody("SIRA")) } }
+        val (gifted) = guest("sira-b", signIn = true)
+        val session = runBlocking {
+            state.api.joinAgency(JoinAgencyBody("SIRA"))
+            state.api.goLive(state.api.createRoom(CreateRoomBody("audio", "Sıra odası")).id).sessionId
+        }
+        runBlocking {
+            state.deviceStore.saveTokens(ownerTokens)
+            state.api.agencyRequests().requests.forEach { state.api.acceptAgencyRequest(it.id) }
+        }
+        // A viewer sends the second host three 10-diamond gifts.
+        val (viewer) = guest("sira-izleyici", signIn = true)
+        server.roomCore.gifts += GiftDto(id = 2, code = "yildiz", nameTr = "Yıldız", priceDiamond = 10)
+        server.setWallet(viewer.id, gold = 0, diamond = 100)
+        runBlocking { state.api.sendGift(SendGiftBody(session, 2, 3, gifted.id, "sira-1")) }
+        runBlocking { state.deviceStore.saveTokens(ownerTokens) }
+        agencyRoute()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("gün · 💎", substring = true)).fetchSemanticsNodes().size == 2 }
+        assertEquals(listOf("0/0 gün · 💎 30", "0/0 gün · 💎 0"), compose.onAllNodes(hasText("gün · 💎", substring = true)).fetchSemanticsNodes().map { node ->
+            node.config[androidx.compose.ui.semantics.SemanticsProperties.Text].map { it.text }.single { "💎" in it }
+        })
+    }
+
+    @Test
     fun theHostCentreShowsTheGiftsFollowersGoldAndAgencyOfTheHost() {
         val (owner, ownerTokens) = guest("sahip-3", signIn = false)
         server.makeAgency(owner.id, "Güneş Ajans", "GNES")

@@ -8,6 +8,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -35,9 +36,15 @@ fun AgencyCard(agency: AgencyDto, subtitle: String) {
     }
 }
 
-/** A request to the agency, or an invite to the user: its name and date, with accept and reject while not [busy]. */
+/**
+ * A request to the agency, or an invite to the user: its name and date, with accept and reject while not [busy], each
+ * handing the request on through the first commit's AgencyRequestCallback (kinds 0 and 1).
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun InviteRequestCard(request: AgencyRequestDto, busy: Boolean, onAccept: (AgencyRequestDto) -> Unit, onReject: (AgencyRequestDto) -> Unit) {
+    val accept = remember(onAccept, request) { AgencyRequestCallback(onAccept as Function1<Any?, Any?>, request, 0) as () -> Unit }
+    val reject = remember(onReject, request) { AgencyRequestCallback(onReject as Function1<Any?, Any?>, request, 1) as () -> Unit }
     androidx.compose.foundation.layout.Row(
         Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).background(PaletteTheme.palette.surface).padding(12.dp),
         verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
@@ -46,8 +53,8 @@ fun InviteRequestCard(request: AgencyRequestDto, busy: Boolean, onAccept: (Agenc
             Text(request.userName.ifBlank { request.agencyName }, color = PaletteTheme.palette.text)
             request.createdAt?.let { Text(app.feature.formatDateTime(it), color = PaletteTheme.palette.mutedText, style = MaterialTheme.typography.labelSmall) }
         }
-        androidx.compose.material3.TextButton({ onAccept(request) }, enabled = !busy) { Text("Kabul et") }
-        androidx.compose.material3.TextButton({ onReject(request) }, enabled = !busy) { Text("Reddet", color = PaletteTheme.danger) }
+        androidx.compose.material3.TextButton(accept, enabled = !busy) { Text("Kabul et") }
+        androidx.compose.material3.TextButton(reject, enabled = !busy) { Text("Reddet", color = PaletteTheme.danger) }
     }
 }
 

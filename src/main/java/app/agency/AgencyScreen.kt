@@ -19,6 +19,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
@@ -76,7 +77,7 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
                 RequestCards(ui, vm, 2, ui.sentRequests)
                 AgencyScreenItems.joinAgencyCard(null, currentComposer, 0)
                 var code by remember { mutableStateOf("") }
-                OutlinedTextField(code, { code = it.take(12) }, Modifier.fillMaxWidth(), label = { Text("Ajans ID") }, singleLine = true)
+                OutlinedTextField(code, { code = it.take(12) }, Modifier.fillMaxWidth(), label = { AgencyLabelContent.idLabel(currentComposer, 0) }, singleLine = true)
                 Button({ vm.lookup(code.trim()) }, Modifier.fillMaxWidth(), enabled = code.isNotBlank() && !ui.lookupLoading) { Text("Ara") }
                 ui.lookupError?.let { Text(it, color = PaletteTheme.danger) }
                 ui.lookup?.let { found ->
@@ -168,11 +169,13 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
             }
             if (inviteOpen.value != true) return@Column
             // A host is invited through the first commit's user search (ActionReference kind 21) and its rows' "Davet et"
-            // (ScreenContent kind 2, the note of ActionDispatcher kind 5), which inviteHost sends.
-            var search by remember { mutableStateOf("") }
+            // (ScreenContent kind 2, the note of ActionDispatcher kind 5), which inviteHost sends. The search runs 350 ms
+            // after the typing stops (the first commit's debouncedStateCallback; kind 21 clears the results of a query
+            // under two characters), under the first commit's label (AgencyLabelContent.searchLabel).
+            val search = remember { mutableStateOf("") }
             val note = remember { mutableStateOf("") }
-            OutlinedTextField(search, { search = it }, Modifier.fillMaxWidth(), label = { Text("Yayıncı ara (ad ya da ID)") }, singleLine = true)
-            Button({ ActionReference(21, vm)(search) }, Modifier.fillMaxWidth(), enabled = search.isNotBlank()) { Text("Yayıncı ara") }
+            LaunchedEffect(search.value, block = debouncedStateCallback({ ActionReference(21, vm)(it) }, search))
+            OutlinedTextField(search.value, { search.value = it }, Modifier.fillMaxWidth(), label = { AgencyLabelContent.searchLabel(currentComposer, 0) }, singleLine = true)
             val invite = remember(vm, agency.id) { { user: SearchUserDto, message: String -> vm.runUpdate("${user.displayName} ajansa davet edildi", null) { vm.inviteHost(agency.id, user, message) } } }
             ui.searchResults.forEach { user ->
                 Row(verticalAlignment = Alignment.CenterVertically) {

@@ -174,8 +174,8 @@ class AgencyTest : ServerTest() {
         // The first commit's owner row opens the host search.
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Yayıncı davet et")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Yayıncı davet et").performScrollTo().performClick()
-        compose.onNodeWithText("Yayıncı ara (ad ya da ID)").performScrollTo().performTextInput(host.publicUid.toString())
-        compose.onNodeWithText("Yayıncı ara").performScrollTo().performClick()
+        // The search runs once the typing stops (debouncedStateCallback).
+        compose.onNodeWithText("Ad ya da ID ile ara").performScrollTo().performTextInput(host.publicUid.toString())
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Davet et")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Davet et").performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("${host.displayName} ajansa davet edildi")).fetchSemanticsNodes().isNotEmpty() }

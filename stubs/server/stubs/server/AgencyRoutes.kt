@@ -1,13 +1,16 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: agencies. An
  * agency has an owner and members; a user finds one by its code and applies, the owner accepts or
- * rejects, the applicant may cancel; the owner invites a user, who accepts or rejects; a member may leave. The dashboard and hosts are computed from the members (no
- * live time is kept here, so their sums are zero); the settlements hold each member host's gift gold. A host's
+ * rejects, the applicant may cancel; the owner invites a user, who accepts or rejects; a member may leave; the owner
+ * edits the agency's name, commission, host quota and logo, makes members assistants and takes members out. The dashboard and hosts are computed from the members (no
+ * live time is kept here, so their sums are zero; a host's gift diamonds are those the rooms' gift stats hold); the settlements hold each member host's gift gold. A host's
  * centre (`me/host-center`) is counted from the gifts the rooms' gift stats hold for the host, the
  * host's own room and its gifters, followers, gold and agency.
  */
 package stubs.server
 
+import com.pelvalin.app.data.net.AddAssistantBody
+import com.pelvalin.app.data.net.AgencyAssistantDto
 import com.pelvalin.app.data.net.AgencyAssistantList
 import com.pelvalin.app.data.net.AgencyDashboardDto
 import com.pelvalin.app.data.net.AgencyDto
@@ -31,9 +34,13 @@ import com.pelvalin.app.data.net.HostCenterRoomDto
 import com.pelvalin.app.data.net.InviteHostBody
 import com.pelvalin.app.data.net.JoinAgencyBody
 import com.pelvalin.app.data.net.LeaveAgencyDto
+import com.pelvalin.app.data.net.RemovedDto
 import com.pelvalin.app.data.net.SettlementRow
 import java.util.WeakHashMap
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.int
 
 /** What the agency routes keep: agencies by id, members (user id to join time) by agency, open requests. */
 internal class AgencyState {
@@ -42,6 +49,8 @@ internal class AgencyState {
     val requests = mutableListOf<AgencyRequestDto>()
     /** The ids of the requests that are an owner's invites (the rest are applications). */
     val invites = mutableSetOf<Long>()
+    /** The members each agency's owner made assistants, by agency. */
+    val assistants = mutableMapOf<Long, LinkedHashSet<Long>>()
 }
 
 private val agencyStates = WeakHashMap<LuckyServer, AgencyState>()
@@ -67,7 +76,7 @@ private fun LuckyServer.ownAgency(userId: Long): AgencyDto =
 private fun LuckyServer.hostRows(agency: AgencyDto, query: String?): List<AgencyHostRow> =
     agencyState.members[agency.id].orEmpty().keys.map { accounts.getValue(it).me }
         .filter { query == null || it.displayName.contains(query, ignoreCase = true) || it.publicUid.toString() == query }
-        .map { AgencyHostRow(it.id, it.displayName, it.avatarUrl, publicUid = it.publicUid) }
+        .map { AgencyHostRow(it.id, it.displayName, it.avatarUrl, publicUid = it.publicUid, giftDiamonds = roomCore.giftStats.values.sumOf { stats -> stats[it.id]?.diamonds ?: 0L }) }
 
 internal fun LuckyServer.agencyRoutes() {
     route("GET", "agencies/me") {
@@ -117,12 +126,13 @@ internal fun LuckyServer.agencyRoutes() {
         ok(AgencyRequestDto.serializer(), request)
     }
 
-    // The owner sees the applications to the agency; anyone else the invites to them (an application of theirs shows in
-    // the lookup).
+    // The owner decides on the applications to the agency and sent its invites; anyone else decides on the invites to
+    // them and sent their applications.
     route("GET", "agency-requests") {
         val own = agencyState.agencies.values.firstOrNull { it.ownerUserId == account.me.id }
-        val list = agencyState.requests.filter { if (own != null) it.agencyId == own.id && it.id !in agencyState.invites else it.userId == account.me.id && it.id in agencyState.invites }
-        ok(AgencyRequestsResponse.serializer(), AgencyRequestsResponse(list))
+        val (invites, applications) = agencyState.requests.filter { if (own != null) it.agencyId == own.id else it.userId == account.me.id }
+            .partition { it.id in agencyState.invites }
+        ok(AgencyRequestsResponse.serializer(), if (own != null) AgencyRequestsResponse(applications, invites) else AgencyRequestsResponse(invites, applications))
     }
 
     // The owner decides on an application, the invited user on an invite; either side may take one back.
@@ -145,6 +155,22 @@ internal fun LuckyServer.agencyRoutes() {
     route("POST", "agency-requests/{id}/cancel") {
         takeRequest(ownerOnly = false)
         ok(JsonObject.serializer(), JsonObject(emptyMap()))
+    }
+
+    // The owner renames the agency, sets its commission, host quota or logo: a field left out (or null) stays, a null
+    // logo is taken off.
+    route("PATCH", "agencies/{id}") {
+        val agency = ownAgency(account.me.id).takeIf { it.id == pathId() } ?: throw ErrorAnswer(403, "NOT_AGENCY_OWNER", "Not this agency's owner")
+        val body = body(JsonObject.serializer())
+        fun field(key: String) = (body[key] as? JsonPrimitive)?.takeUnless { it is JsonNull }
+        val updated = agency.copy(
+            name = field("name")?.content ?: agency.name,
+            agencyShareBp = field("agencyShareBp")?.int ?: agency.agencyShareBp,
+            maxHosts = field("maxHosts")?.int ?: agency.maxHosts,
+            logoUrl = if ("logoUrl" in body) field("logoUrl")?.content else agency.logoUrl,
+        )
+        agencyState.agencies[agency.id] = updated
+        ok(AgencyDto.serializer(), withCount(updated))
     }
 
     route("POST", "agencies/leave") {
@@ -199,8 +225,31 @@ internal fun LuckyServer.agencyRoutes() {
         val center = HostCenterDto(period, period, period, followerCount(me.id), me.wallet.gold, roomId = room?.roomId, room = room, agency = agency)
         ok(HostCenterDto.serializer(), center)
     }
+    fun LuckyServer.assistantList(agencyId: Long) = AgencyAssistantList(agencyState.assistants[agencyId].orEmpty().map { id ->
+        accounts.getValue(id).me.let { AgencyAssistantDto(id, it.publicUid, it.displayName, it.avatarUrl) }
+    })
     route("GET", "agencies/{id}/assistants") {
         if (pathId() !in agencyState.agencies) throw notFound()
-        ok(AgencyAssistantList.serializer(), AgencyAssistantList())
+        ok(AgencyAssistantList.serializer(), assistantList(pathId()))
+    }
+    // The owner makes a member an assistant, or takes the role back.
+    route("POST", "agencies/{id}/assistants") {
+        val agency = ownAgency(account.me.id).takeIf { it.id == pathId() } ?: throw ErrorAnswer(403, "NOT_AGENCY_OWNER", "Not this agency's owner")
+        val userId = body(AddAssistantBody.serializer()).userId
+        if (userId !in agencyState.members[agency.id].orEmpty()) throw ErrorAnswer(409, "NOT_A_MEMBER", "Not a member of this agency")
+        agencyState.assistants.getOrPut(agency.id) { linkedSetOf() } += userId
+        ok(AgencyAssistantList.serializer(), assistantList(agency.id))
+    }
+    route("DELETE", "agencies/{id}/assistants/{userId}") {
+        val agency = ownAgency(account.me.id).takeIf { it.id == pathId() } ?: throw ErrorAnswer(403, "NOT_AGENCY_OWNER", "Not this agency's owner")
+        agencyState.assistants[agency.id]?.remove(pathId("userId"))
+        ok(AgencyAssistantList.serializer(), assistantList(agency.id))
+    }
+    // The owner takes a member host out of the agency (and out of its assistants).
+    route("POST", "agencies/{id}/members/{userId}/remove") {
+        val agency = ownAgency(account.me.id).takeIf { it.id == pathId() } ?: throw ErrorAnswer(403, "NOT_AGENCY_OWNER", "Not this agency's owner")
+        val userId = pathId("userId")
+        agencyState.assistants[agency.id]?.remove(userId)
+        ok(RemovedDto.serializer(), RemovedDto(agencyState.members.getValue(agency.id).remove(userId) != null))
     }
 }

@@ -23,7 +23,8 @@ import kotlinx.coroutines.CoroutineScope
 
 // The earning sheet's rows (the first commit's ScreenContentLambda kind 5): a switch, and while on the price per
 // message or minute, edited in place and saved with "Kaydet". A price is kept in the sheet's settings state until
-// saved; each save sends one field ("dmPrice", "callPrice"; null switches it off) and shows what the server keeps.
+// saved; each save sends one field ("dmPrice", "callPrice"; null switches it off) and shows what the server keeps, or
+// why it refused.
 
 /** One way to earn: [title], its switch ([onToggle]), and while [enabled] its [price] per [unit] with [onPrice]/[onConfirm]. */
 @Composable
@@ -55,29 +56,32 @@ fun EarnOptionRow(
     }
 }
 
-fun toggleMessageEarning(settings: EarnSettingsDto, scope: CoroutineScope, saving: MutableState<*>, app: AppState, state: MutableState<*>, onUpdated: (EarnSettingsDto) -> Unit) =
+fun toggleMessageEarning(settings: EarnSettingsDto, scope: CoroutineScope, saving: MutableState<*>, app: AppState, state: MutableState<*>, onUpdated: (String) -> Unit) =
     saveEarning("dmPrice", if (settings.messageEnabled) null else settings.messagePrice, scope, saving, app, state, onUpdated)
 
-fun toggleVoiceEarning(settings: EarnSettingsDto, scope: CoroutineScope, saving: MutableState<*>, app: AppState, state: MutableState<*>, onUpdated: (EarnSettingsDto) -> Unit) =
+fun toggleVoiceEarning(settings: EarnSettingsDto, scope: CoroutineScope, saving: MutableState<*>, app: AppState, state: MutableState<*>, onUpdated: (String) -> Unit) =
     saveEarning("callPrice", if (settings.voiceEnabled) null else settings.voicePrice, scope, saving, app, state, onUpdated)
 
-fun confirmMessagePrice(scope: CoroutineScope, saving: MutableState<*>, app: AppState, state: MutableState<*>, onUpdated: (EarnSettingsDto) -> Unit) =
+fun confirmMessagePrice(scope: CoroutineScope, saving: MutableState<*>, app: AppState, state: MutableState<*>, onUpdated: (String) -> Unit) =
     saveEarning("dmPrice", (state.value as EarnSettingsDto).messagePrice, scope, saving, app, state, onUpdated)
 
-fun confirmVoicePrice(scope: CoroutineScope, saving: MutableState<*>, app: AppState, state: MutableState<*>, onUpdated: (EarnSettingsDto) -> Unit) =
+fun confirmVoicePrice(scope: CoroutineScope, saving: MutableState<*>, app: AppState, state: MutableState<*>, onUpdated: (String) -> Unit) =
     saveEarning("callPrice", (state.value as EarnSettingsDto).voicePrice, scope, saving, app, state, onUpdated)
 
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-fun setMessagePrice(scope: CoroutineScope, saving: MutableState<*>, app: AppState, state: MutableState<*>, onUpdated: (EarnSettingsDto) -> Unit, price: Int) {
+fun setMessagePrice(scope: CoroutineScope, saving: MutableState<*>, app: AppState, state: MutableState<*>, onUpdated: (String) -> Unit, price: Int) {
     (state as MutableState<EarnSettingsDto?>).value = state.value?.copy(dmPrice = price)
 }
 
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-fun setVoicePrice(scope: CoroutineScope, saving: MutableState<*>, app: AppState, state: MutableState<*>, onUpdated: (EarnSettingsDto) -> Unit, price: Int) {
+fun setVoicePrice(scope: CoroutineScope, saving: MutableState<*>, app: AppState, state: MutableState<*>, onUpdated: (String) -> Unit, price: Int) {
     (state as MutableState<EarnSettingsDto?>).value = state.value?.copy(callPrice = price)
 }
 
-/** One save through the first commit's submitSelection (sendSelection, saveEarnSettings): the server's answer replaces [state]. */
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-private fun saveEarning(key: String, price: Int?, scope: CoroutineScope, saving: MutableState<*>, app: AppState, state: MutableState<*>, onUpdated: (EarnSettingsDto) -> Unit) =
-    submitSelection(scope, saving as MutableState<Boolean>, app, state as MutableState<Any?>, {}, key, price)
+/**
+ * One save through the first commit's submitSelection (sendSelection, saveEarnSettings): the server's answer replaces
+ * [state]; a refusal's message goes to [onUpdated], the sheet's message callback, as the settings' load failure does.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun saveEarning(key: String, price: Int?, scope: CoroutineScope, saving: MutableState<*>, app: AppState, state: MutableState<*>, onUpdated: (String) -> Unit) =
+    submitSelection(scope, saving as MutableState<Boolean>, app, state as MutableState<Any?>, onUpdated, key, price)

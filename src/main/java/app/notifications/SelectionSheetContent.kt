@@ -5,13 +5,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.ui.rows.ScreenContentLambda
 import com.pelvalin.app.AppState
-import com.pelvalin.app.data.net.EarnSettingsDto
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The price sheet of the profile menu's "Mesajdan kazan": the first commit's earning sheet (ScreenContentLambda
  * kind 5) over the earn settings in [selection], its saves flagged in [sending]; a save keeps what the server answers
- * in [selection] (onMessage tells the load's failure, loadSelection's).
+ * in [selection]; [onMessage] tells a refused save, as it tells the load's failure (loadSelection's).
  */
 @Composable
 fun SelectionSheetContent(
@@ -21,5 +20,5 @@ fun SelectionSheetContent(
     selection: MutableState<Any?>,
     sending: MutableState<Boolean>,
 ) {
-    remember(scope, app) { ScreenContentLambda(scope, app, { _: EarnSettingsDto -> }, selection, sending) }(null)
+    remember(scope, app, onMessage) { ScreenContentLambda(scope, app, onMessage, selection, sending) }(null)
 }

@@ -33,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import com.pelvalin.app.idleUntil
 import stubs.server.accountState
 import stubs.server.loginCode
@@ -114,11 +115,11 @@ class AccountJobsTest : MainActivityTest() {
         compose.waitForText("Mevcut şifre hatalı")
 
         compose.onNodeWithText("Hesabı sil").performScrollTo().performClick()
-        compose.onNode(hasText("Şifre") and hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("yanlis-parola")
+        compose.onNode(hasText("Hesap şifren") and hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("yanlis-parola")
         inDialog("Hesabı sil").performClick()
         compose.waitForText("Şifre hatalı")
         assertTrue(synchronized(server) { id in server.accounts })
-        compose.onNode(hasText("Şifre") and hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("parola123")
+        compose.onNode(hasText("Hesap şifren") and hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("parola123")
         inDialog("Hesabı sil").performClick()
         compose.waitForText("Giriş yap")
         assertFalse(synchronized(server) { id in server.accounts })
@@ -193,6 +194,10 @@ class AccountJobsTest : MainActivityTest() {
         synchronized(server) { server.accounts.getValue(me).let { it.me = it.me.copy(isHost = true) } }
         openFromMenu("Mesajdan kazan")
         compose.waitForText("💬 Mesajdan kazan")
+        // A price the server does not offer is refused, and the sheet says so (the menu's toast, as a failed load).
+        compose.onNode(hasText("💎 mesaj başına") and hasSetTextAction()).performTextReplacement("15")
+        compose.onAllNodes(hasText("Kaydet") and hasClickAction())[0].performClick()
+        compose.idleUntil { ShadowToast.getTextOfLatestToast() == "Bilgileri kontrol et." }
         compose.onNode(hasText("💎 mesaj başına") and hasSetTextAction()).performTextReplacement("20")
         compose.onAllNodes(hasText("Kaydet") and hasClickAction())[0].performClick()
         compose.idleUntil { synchronized(server) { server.accountState.earn[me]?.dmPrice } == 20 }

@@ -127,12 +127,12 @@ class ScreenContentLambda : @Composable (Any?) -> Unit {
 
     /**
      * Always builds the earn sheet (kind 5). value holds the scope, payload the container, handler
-     * the update callback, and extra the saving flag read as a Boolean.
+     * the callback that shows a failed save's message, and extra the saving flag read as a Boolean.
      */
     constructor(
         scope: CoroutineScope,
         app: AppState,
-        onUpdated: (EarnSettingsDto) -> Unit,
+        onUpdated: (String) -> Unit,
         state: MutableState<*>,
         extra: MutableState<*>,
     ) {
@@ -183,7 +183,7 @@ class ScreenContentLambda : @Composable (Any?) -> Unit {
                 val saving = extra as MutableState<*>
                 val scope = value as CoroutineScope
                 val app = payload as AppState
-                val onUpdated = handler as (EarnSettingsDto) -> Unit
+                val onUpdated = handler as (String) -> Unit
                 EarnOptionRow(
                     "💬 Mesajdan kazan",
                     "mesaj başına",

@@ -72,17 +72,18 @@ import kotlinx.coroutines.launch
 @Composable
 fun SettingsScreen(state: AppState, nav: AppNavigator) {
     val vm = viewModel { AudienceFilterViewModel(state) }
-    val ui by vm.filters.collectAsState()
+    val settings = vm.filters.collectAsState()
+    val ui by settings
     val toWelcome = { nav.navigator.navigate("welcome") { popUpTo(nav.navigator.graph.id) { inclusive = true } } }
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         TopBar("Ayarlar", nav::goBack)
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             ui.message?.let { Text(it, color = PaletteTheme.palette.mutedText) }
-            listOf("Mesajlar" to SettingsStateUpdater(vm, 1) to ui.dmPolicy, "Aramalar" to SettingsStateUpdater(vm, 0) to ui.callPolicy)
-                .forEach { (titled, current) ->
-                    LabeledValue(titled.first)
-                    VisibilityOptions(current, titled.second)
-                }
+            // Each policy is the first commit's section (PolicySectionContent: kind 1 the DM policy, 0 the call policy).
+            listOf("Mesajlar" to 1, "Aramalar" to 0).forEach { (title, kind) ->
+                LabeledValue(title)
+                remember(vm, kind) { PolicySectionContent(vm, settings, kind) }(this)
+            }
             DispatchedScreen(state, 19)
             TextButton(nav::openProfileEdit) { Text("Profili düzenle") }
             TextButton({ nav.navigator.navigate("blocked") }) { Text("Engellenenler") }
@@ -120,11 +121,11 @@ private fun DeleteAccountDialog(vm: AudienceFilterViewModel, ui: SettingsState, 
             (remember(vm) { RoomPkEndedWrapper(vm, nav, password, deleting, shown, 0) } as (Composer, Int) -> Unit)(currentComposer, 0)
         },
         dismissButton = { TextButton({ deleting.value = false }, content = deleteCancelText) },
-        title = { Text("Hesabı sil") },
+        title = composableAs(ConfirmDialogContent.DELETE_ACCOUNT),
         text = {
             Column {
                 Text("Hesabın ve içindekiler kalıcı olarak silinir.")
-                OutlinedTextField(password.value, { password.value = it }, Modifier.fillMaxWidth(), label = { Text("Şifre") }, visualTransformation = PasswordVisualTransformation())
+                OutlinedTextField(password.value, { password.value = it }, Modifier.fillMaxWidth(), label = composableAs(ConfirmDialogContent.PASSWORD), visualTransformation = PasswordVisualTransformation())
                 ui.message?.let { Text(it, color = PaletteTheme.danger) }
             }
         },
@@ -211,8 +212,8 @@ fun EditProfileScreen(state: AppState, nav: AppNavigator) {
                 Avatar(draft.avatarUrl, draft.displayName, 64f)
                 TextButton({ pick.launch("image/*") }, enabled = !draft.uploading) { Text(if (draft.uploading) "Yükleniyor…" else "Fotoğraf seç") }
             }
-            OutlinedTextField(draft.displayName, { v -> BoundFunctionRef(vm, 7)(v) }, Modifier.fillMaxWidth(), label = { Text("Ad") })
-            OutlinedTextField(draft.bio, { v -> BoundFunctionRef(vm, 9)(v) }, Modifier.fillMaxWidth(), label = { Text("Hakkımda") })
+            OutlinedTextField(draft.displayName, { v -> BoundFunctionRef(vm, 7)(v) }, Modifier.fillMaxWidth(), label = composableAs(ConfirmDialogContent.VISIBLE_NAME))
+            OutlinedTextField(draft.bio, { v -> BoundFunctionRef(vm, 9)(v) }, Modifier.fillMaxWidth(), label = composableAs(ConfirmDialogContent.ABOUT))
             OutlinedTextField(draft.birthDate, { v -> BoundFunctionRef(vm, 8)(v) }, Modifier.fillMaxWidth(), enabled = !draft.birthLocked, label = { Text("Doğum tarihi (GG.AA.YYYY)") })
             if (me?.emailVerified == true) {
                 LabeledValue("E-posta", value = me?.email)
@@ -268,7 +269,7 @@ private fun EmailVerifyDialog(state: AppState, onBound: (String) -> Unit, onClos
     }
     AlertDialog(
         onDismissRequest = { if (!loading.value) onClose() },
-        title = { Text("E-postanı doğrula") },
+        title = composableAs(ConfirmDialogContent.ADD_EMAIL),
         text = composableAs<@Composable () -> Unit>(form),
         confirmButton = {
             TextButton(if (codeSent.value) confirm else send, enabled = !loading.value) { Text(if (codeSent.value) "Onayla" else "Kod gönder") }

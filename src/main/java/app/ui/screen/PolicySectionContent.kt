@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 
 /** Body of a policy section; [kind] 0 edits the call policy, otherwise the DM policy. */
-private class PolicySectionContent(
+internal class PolicySectionContent(
     private val viewModel: AudienceFilterViewModel,
     private val settingsState: State<SettingsState>,
     private val kind: Int,

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import app.admin.EncodeBlock
+import app.login.composableAs
 import app.login.invokeComposable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -72,9 +73,10 @@ class ScreenComposables() : Function3<LazyItemScope, Composer, Int, Unit> {
     }
 
     companion object {
-        @JvmField val emailLabel: @Composable () -> Unit = { Text("E-posta") }
-        @JvmField val codeLabel: @Composable () -> Unit = { Text("Kod") }
-        @JvmField val passwordLabel: @Composable () -> Unit = { Text("Hesap şifren") }
+        // The e-mail form's field labels are the first commit's ConfirmDialogContent texts.
+        @JvmField val emailLabel: @Composable () -> Unit = composableAs(ConfirmDialogContent.EMAIL_ADDRESS)
+        @JvmField val codeLabel: @Composable () -> Unit = composableAs(ConfirmDialogContent.VERIFICATION_CODE)
+        @JvmField val passwordLabel: @Composable () -> Unit = composableAs(ConfirmDialogContent.PASSWORD)
         @JvmField val backButtonContent: @Composable RowScope.() -> Unit = { Text("Geri") }
 
         /**

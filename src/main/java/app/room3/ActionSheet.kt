@@ -17,6 +17,8 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -31,6 +33,7 @@ import androidx.compose.ui.window.PopupProperties
 import com.pelvalin.app.AppState
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
+import app.ui.screen.RoomPkEndedWrapper
 
 /** Dört renkli vurgu paleti. */
 val accentColors: List<Color> = listOf(
@@ -104,8 +107,9 @@ fun showActionSheet(
 
 /**
  * The sheet's actions, from the callers' arguments: the app's places a user goes to from here ([actions]), each a row;
- * a row is as tall as the landscape popup leaves room for ([sheetHeightDp], set once laid out there). [appState]'s
- * wallet shows beside "Elmas yükle".
+ * [sheetHeightDp] keeps the rows' laid-out height. [appState]'s wallet shows beside "Elmas yükle". In landscape (a
+ * [configuration] given) the sheet is the first commit's popup panel, RoomPkEndedWrapper kind 4, whose five values are
+ * these: 380 dp wide, the screen's height less 96, its heading, then these rows at 0.78 of [density] (RoomScreenLambda).
  */
 @Composable
 fun ActionSheetContent(
@@ -115,6 +119,10 @@ fun ActionSheetContent(
     density: Density? = null,
     sheetHeightDp: MutableState<Dp?>? = null,
 ) {
+    if (configuration != null && density != null && sheetHeightDp != null) {
+        (remember(configuration, density) { RoomPkEndedWrapper(configuration, density, sheetHeightDp, appState, actions) } as (Composer, Int) -> Unit)(currentComposer, 0)
+        return
+    }
     val balance by appState.myUserId.collectAsState()
     val rows = listOf(
         "💎 Elmas yükle · ${balance ?: 0}" to actions::openRecharge,
@@ -127,9 +135,8 @@ fun ActionSheetContent(
         Modifier.fillMaxWidth().background(palette.background).padding(12.dp)
             .onSizeChanged { size -> if (density != null && sheetHeightDp != null) sheetHeightDp.value = with(density) { size.height.toDp() } },
     ) {
-        val wide = configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
         rows.forEach { (label, open) ->
-            Text(label, Modifier.fillMaxWidth().clickable { open() }.padding(vertical = if (wide) 8.dp else 12.dp), color = palette.text)
+            Text(label, Modifier.fillMaxWidth().clickable { open() }.padding(vertical = 12.dp), color = palette.text)
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.viewModelScope
@@ -195,5 +197,17 @@ class RoomSheetsTest : ServerTest() {
         tap("Masayı aç")
         compose.waitForText("Boş")
         assertEquals(true, runBlocking { state.api.okeyState(roomId) }.table?.practice)
+    }
+
+    @Test
+    @Config(qualifiers = "w1200dp-h900dp-land")
+    fun inLandscapeTheRoomsActionSheetIsThePopupPanel() {
+        hostWithViewer("Menü odası")
+        val more = hasText("⋯") and hasClickAction()
+        compose.waitUntil(30_000) { compose.onAllNodes(more).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(more).performSemanticsAction(SemanticsActions.OnClick)
+        // The first commit's panel (RoomPkEndedWrapper kind 4): its heading over the sheet's rows.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Oda")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForText("🏁 Yarışlar")
     }
 }

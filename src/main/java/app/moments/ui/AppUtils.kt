@@ -130,6 +130,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
+import app.ui.screen.DialogActionLambda
 
 abstract class AppUtils {
 
@@ -470,7 +471,8 @@ abstract class AppUtils {
                     comp.startReplaceGroup(1223913680)
                     val storeChanged = comp.changedInstance(actions)
                     var storeSlot = comp.rememberedValue()
-                    if (storeChanged || storeSlot === empty) { storeSlot = { showNoDiamonds.value = false; actions.openRecharge() }; comp.updateRememberedValue(storeSlot) }
+                    // The first commit's OpenStoreAction is DialogActionLambda (kind 2: the notice closes, the recharge opens).
+                    if (storeChanged || storeSlot === empty) { storeSlot = DialogActionLambda(actions, showNoDiamonds, 2); comp.updateRememberedValue(storeSlot) }
                     var closeSlot = comp.run { endReplaceGroup(); startReplaceGroup(1223915640); rememberedValue() }
                     if (closeSlot === empty) { closeSlot = { showNoDiamonds.value = false }; comp.updateRememberedValue(closeSlot) }
                     comp.endReplaceGroup()

@@ -107,7 +107,8 @@ class ViewModelAction(
                 val text = (stateHolder as MutableState<String>).value
                 val error = second as MutableState<Any?>
                 val navigator = third as AppNavigator
-                val callback = PasswordResultAction(navigator, error, 0)
+                // The first commit's PasswordResultAction is DialogActionLambda kind 0: the flag goes off, the welcome screen opens.
+                val callback = DialogActionLambda(navigator, error, 0) as () -> Unit
                 val viewModel = first as AudienceFilterViewModel
                 // isLoading is set before the job is launched, so the loading state shows before
                 // any result can arrive.

@@ -1,20 +1,10 @@
 package app.ui.screen
 
-import androidx.compose.runtime.MutableState
-import app.nav.AppNavigator
 import com.pelvalin.app.AppState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 // The jobs the first commit's ViewModelAction launches (labels 0, 1 and 13) that were nowhere.
-
-/** The account deletion's end (kind 0): the dialog's flag [error] goes off and the welcome screen opens. */
-class PasswordResultAction(private val navigator: AppNavigator, private val error: MutableState<Any?>, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        error.value = false
-        navigator.toWelcome()
-    }
-}
 
 /** Deletes the account with [password] (AudienceFilterViewModel.deleteAccount); [onResult] once it is deleted. */
 class VerifyPasswordJob(

@@ -1,7 +1,14 @@
 package app.moments.ui
 
 import android.app.Application
+import androidx.compose.material3.Text
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.performTextReplacement
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createComposeRule
@@ -42,6 +49,28 @@ class FamilyScreensTest : ServerTest() {
         val viewer = signedIn("family-viewer")
         compose.setContent { AppUtils.FamiliesScreen(viewer, AppNavigator(rememberNavController()), currentComposer, 0) }
         compose.waitForText("Kartallar")
+    }
+
+    @Test
+    fun aFounderShortOfDiamondsIsSentToTheRechargeFromTheNotice() {
+        val poor = signedIn("family-poor")
+        compose.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, "families") {
+                composable("families") { AppUtils.FamiliesScreen(poor, AppNavigator(nav), currentComposer, 0) }
+                composable("recharge") { Text("Elmas sayfası") }
+            }
+        }
+        compose.waitForText("Aile kur")
+        compose.onNodeWithText("Aile kur").performClick()
+        val field = hasSetTextAction() and hasAnyAncestor(isDialog())
+        compose.onAllNodes(field)[0].performTextReplacement("Serçeler")
+        compose.onAllNodes(field)[1].performTextReplacement("SRC")
+        compose.onNodeWithText("Kur").performClick()
+        compose.waitForText("Yeterli elmasın yok")
+        // The notice's "Elmas yükle" (the first commit's DialogActionLambda kind 2) closes it and opens the recharge.
+        compose.onNodeWithText("Elmas yükle").performClick()
+        compose.waitForText("Elmas sayfası")
     }
 
     @Test

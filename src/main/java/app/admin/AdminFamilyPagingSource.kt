@@ -1,7 +1,6 @@
 package app.admin
 
 import com.pelvalin.app.AppState
-import com.pelvalin.app.data.net.AdminCloseBody
 import com.pelvalin.app.data.net.AdminFamilyDto
 
 /** Aileler listesi için sayfalama kaynağı. */
@@ -18,9 +17,6 @@ class AdminFamilyPagingSource(
         // nextBeforeId is handed back as the cursor for the following request.
         return Pair(response.items, response.nextBeforeId)
     }
-
-    fun close(family: AdminFamilyDto, reason: String, onDone: () -> Unit) =
-        runAction(family.id, "Aile kapatıldı: " + family.name, true, onDone) { app.api.adminCloseFamily(family.id, AdminCloseBody(reason.trim())) }
 
     fun reopen(family: AdminFamilyDto, onDone: () -> Unit) =
         runAction(family.id, "Aile yeniden açıldı: " + family.name, false, onDone, ReopenFamilyCoroutine(this, family))

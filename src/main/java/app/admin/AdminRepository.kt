@@ -35,12 +35,6 @@ class AdminRepository(val container: AppState) : EncodeBlock<AdminAgencyDto>() {
     /** The agencies' page load under the name its continuation (RetryContinuation) resumes. */
     suspend fun loadAgencies(q: String?, status: String?, before: Long?) = loadFamilies(q, status, before)
 
-    /** Closes an agency, or rejects a pending one. */
-    fun close(agency: AdminAgencyDto, reason: String, onDone: () -> Unit) = runAction(
-        agency.id, (if (agency.isPending) "Ajans başvurusu reddedildi: " else "Ajans kapatıldı: ") + agency.name,
-        true, onDone, closeAgency(this, agency, reason)
-    )
-
     /** Looks up users to own a new agency ([ActionReference] kind 6, which drops a search while one runs); a blank query clears the results. */
     fun searchOwners(q: String) {
         if (q.isBlank()) {

@@ -83,6 +83,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import app.image.painter.LambdaDispatcher
 
 /**
  * One shared immutable empty object, so callers need not allocate a new empty map each time.
@@ -113,7 +114,8 @@ fun AdminAgenciesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
     MessageSnackbar(state.message, snackbar, vm::consumeMessage)
     // Each target holds the DTO as it was when tapped. A later reload does not update the text
     // shown in an open dialog.
-    var closeTarget by remember { mutableStateOf<AdminAgencyDto?>(null) }
+    val closeState = remember { mutableStateOf<AdminAgencyDto?>(null) }
+    var closeTarget by closeState
     var membersTarget by remember { mutableStateOf<AdminAgencyDto?>(null) }
     // The reopen and approve dialogs' states are handed to their confirmation (OdaLevelRequest), which closes them.
     val reopenState = remember { mutableStateOf<AdminAgencyDto?>(null) }
@@ -220,7 +222,10 @@ fun AdminAgenciesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
             state.busyId != null,
             state.dialogNote,
             { closeTarget = null },
-            { reason -> vm.close(agency, reason) { closeTarget = null } }
+            // The first commit's LambdaDispatcher kind 11: the agency closes (a pending one is rejected) with the reason,
+            // and the dialog's state is cleared once done (StateAction 29).
+            @Suppress("UNCHECKED_CAST")
+            (remember(agency) { LambdaDispatcher(vm, agency, closeState, 11) } as (String) -> Unit)
         )
     }
     reopenTarget?.let { agency ->
@@ -778,7 +783,10 @@ fun AdminFamiliesScreen(app: AppState, onOpenUser: (Long) -> Unit) {
             state.busyId != null,
             state.dialogNote,
             { closeTarget = null },
-            { reason -> vm.close(family, reason) { closeTarget = null } }
+            // The first commit's LambdaDispatcher kind 12: the family closes with the reason, the dialog's state is
+            // cleared once done (StateAction 28).
+            @Suppress("UNCHECKED_CAST")
+            (remember(family) { LambdaDispatcher(vm, family, closeState, 12) } as (String) -> Unit)
         )
     }
     reopenTarget?.let { family ->

@@ -605,13 +605,6 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         viewModelScope.launch { KycUpdateTask(this@AdminViewModel, { KycApprove(this@AdminViewModel, userId)() }, "Kimlik onaylandı", userId).run() }
     }
 
-    fun rejectKyc(userId: Long, reason: String) {
-        uiState.update { it.copy(busy = true) }
-        viewModelScope.launch {
-            KycUpdateTask(this@AdminViewModel, { RejectKycRequest(this@AdminViewModel, userId, reason).invoke() as KycDto? }, "Kimlik reddedildi", userId).run()
-        }
-    }
-
     /** Leaves the KYC application for its user's sheet. */
     fun openKycUser(detail: AdminKycDetail) {
         closeKycDetail()

@@ -365,6 +365,23 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
+    fun kycTabRejectsAnApplicationWithItsReason() {
+        val applicant = state.signInAsGuest("hub-kyc-refused").user.id
+        runBlocking { state.api.submitKyc(KycBody("Veli Ali", phone = "5559998877")) }
+        openProfileMenu("hub-kyc-rejecter")
+        openTab("KYC")
+        compose.waitForText("pending")
+        compose.onAllNodesWithText("pending", substring = true).onFirst().performClick()
+        compose.waitForText("Kimliği onayla")
+        // The dialog's "Reddet" is the first commit's LambdaDispatcher kind 9.
+        onScreen("Reddet").performScrollTo().performClick()
+        compose.onNodeWithText("Gerekçe").performTextInput("Bulanık fotoğraf")
+        compose.onNode(hasText("Reddet") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitForText("Kimlik başvurusu reddedildi")
+        assertEquals("Bulanık fotoğraf", server.admin.kyc.getValue(applicant).rejectReason)
+    }
+
+    @Test
     fun sanctionsTabShowsASanctionAndRevokesIt() {
         val target = otherGuest("hub-banned")
         openProfileMenu("hub-sanctions") { runBlocking { state.api.adminCreateSanction(CreateSanctionBody(target.id, "ban", "spam")) } }

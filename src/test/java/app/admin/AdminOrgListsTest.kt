@@ -18,6 +18,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import androidx.compose.runtime.mutableStateOf
+import app.image.painter.LambdaDispatcher
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -79,9 +81,10 @@ class AdminOrgListsTest : ServerTest() {
         vm.load()
         idleUntil { vm.state.value.items.isNotEmpty() }
         val family = vm.state.value.items.single()
-        var closed = false
-        vm.close(family, " kural ihlali ") { closed = true }
-        idleUntil { vm.state.value.busyId == null && closed }
+        // The screen's close dialog: the first commit's LambdaDispatcher kind 12 over its state, cleared once closed.
+        val dialog = mutableStateOf<Any?>(family)
+        LambdaDispatcher(vm, family, dialog, 12)(" kural ihlali ")
+        idleUntil { vm.state.value.busyId == null && dialog.value == null }
         assertEquals(emptyList<Any>(), vm.state.value.items)
         vm.setStatus("closed")
         idleUntil { vm.state.value.items.isNotEmpty() }

@@ -30,6 +30,8 @@ import app.nav.AppNavigator
 import app.ui.rows.DispatchedScreen
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminDealersDto
+import androidx.compose.foundation.lazy.LazyListScope
+import app.image.painter.LambdaDispatcher
 
 /** The hub's tabs as [AdminViewModel.onTabSelected] loads them, and the families, agencies, bots, showcase and levels screens: tab index and title. */
 private val adminTabs = listOf(
@@ -120,9 +122,13 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
                 TextButton(onClick = { vm.onTabSelected(ui.tab) }, enabled = !ui.loading, content = composableAs(composableLambdaInstance(1_466_350_812, true, RefreshButtonLambda(ui, 0))))
                 if (ui.loading) CircularProgressIndicator()
                 if (ui.tab == 0) AdminSection(ui, vm, 0)
-                // The sanctions' and the KYC queue's rows are the first commit's AdminListItemRenderer (kind 2 and 0).
-                val renderedRows = when (ui.tab) { 4, 5 -> ui.sanctions to 2; 7 -> ui.kycQueue to 0; else -> null }
-                if (renderedRows != null) LazyColumn {
+                // The sanctions' and the KYC queue's rows are the first commit's AdminListItemRenderer (kind 2 and 0); the
+                // sanctions' list is the first commit's LambdaDispatcher kind 8 (keyed and typed rows of kind 2).
+                val renderedRows = when (ui.tab) { 7 -> ui.kycQueue to 0; else -> null }
+                if (ui.tab == 4 || ui.tab == 5) {
+                    @Suppress("UNCHECKED_CAST")
+                    LazyColumn(content = LambdaDispatcher(ui.sanctions, ui, vm, 8) as LazyListScope.() -> Unit)
+                } else if (renderedRows != null) LazyColumn {
                     val (list, kind) = renderedRows
                     items(list.size, itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, AdminListItemRenderer(list, ui, vm, kind))))
                 } else LazyColumn {

@@ -226,7 +226,10 @@ fun ModeratorsTab(vm: AdminViewModel, ui: AdminState) {
         )
     }
     (editTarget.value as ModeratorDto?)?.let { moderator ->
-        ModeratorPowersDialog(vm, moderator.userId, moderator.displayName, moderator.powers) { editTarget.value = null }
+        // A listed moderator's powers are saved through the first commit's LambdaDispatcher kind 7 (it clears the target).
+        @Suppress("UNCHECKED_CAST")
+        val save = remember(moderator) { LambdaDispatcher(vm, moderator, editTarget, 7) } as (PlatformModeratorPowers) -> Unit
+        ModeratorPowersDialog(vm, moderator.userId, moderator.displayName, moderator.powers, save) { editTarget.value = null }
     }
     (removeTarget.value as ModeratorDto?)?.let { moderator ->
         AlertDialog(

@@ -754,13 +754,19 @@ fun AdminUserPanel(
         )
     }
     if (powersState.value) {
-        ModeratorPowersDialog(viewModel, user.id, user.displayName, user.moderatorPowers) { powersState.value = false }
+        ModeratorPowersDialog(viewModel, user.id, user.displayName, user.moderatorPowers, null) { powersState.value = false }
     }
 }
 
-/** The moderator powers editor ([ModeratorPanelLambda]'s first kind) over [initial]; Kaydet sends them unless none is chosen. */
+/**
+ * The moderator powers editor ([ModeratorPanelLambda]'s first kind) over [initial]; Kaydet sends them unless none is
+ * chosen, through [onSave] where the caller hands one (it closes the editor itself).
+ */
 @Composable
-fun ModeratorPowersDialog(viewModel: AdminViewModel, userId: Long, name: String, initial: PlatformModeratorPowers?, onClose: () -> Unit) {
+fun ModeratorPowersDialog(
+    viewModel: AdminViewModel, userId: Long, name: String, initial: PlatformModeratorPowers?,
+    onSave: ((PlatformModeratorPowers) -> Unit)?, onClose: () -> Unit,
+) {
     val powers = remember(userId) { mutableStateOf(initial ?: PlatformModeratorPowers.DEFAULT) }
     val showError = remember { mutableStateOf(false) }
     @Suppress("UNCHECKED_CAST")
@@ -769,7 +775,9 @@ fun ModeratorPowersDialog(viewModel: AdminViewModel, userId: Long, name: String,
         confirmButton = {
             TextButton(onClick = {
                 showError.value = !powers.value.hasAny()
-                if (!showError.value) {
+                if (!showError.value && onSave != null) {
+                    onSave(powers.value)
+                } else if (!showError.value) {
                     viewModel.updateModeratorPowers(userId, name, powers.value)
                     onClose()
                 }

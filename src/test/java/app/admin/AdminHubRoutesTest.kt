@@ -249,6 +249,13 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNodeWithText("Moderatör yap").performClick()
         compose.onNodeWithText("Yetkileri ver").performClick()
         compose.waitUntil(10_000) { synchronized(server) { server.accounts.getValue(moderator.id).me.roles.any { it.role == "moderator" } } }
+        // A listed moderator's powers are saved from their editor (LambdaDispatcher kind 7), which then closes.
+        val edit = hasText("Yetkileri düzenle") and isEnabled()
+        compose.waitUntil(10_000) { compose.onAllNodes(edit).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(edit).onFirst().performClick()
+        compose.waitForText("Moderatör yetkileri")
+        compose.onNode(hasText("Kaydet") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Moderatör yetkileri").fetchSemanticsNodes().isEmpty() }
         // Back walks the hub to its tab menu.
         activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Moderatör işlemleri"))

@@ -231,8 +231,9 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val vm = capturedB as AdminViewModel
                 val u = capturedC as AdminUser
                 // capturedD is cleared and isUpdatingPowers is set before the launch, so the flag
-                // is already up when the coroutine starts.
-                vm.uiState.update { it.copy(busy = true) }
+                // is already up when the coroutine starts. It is the hub's loading flag, the one
+                // ModeratorUpdateAction clears (busy, set here before, stayed up after a grant).
+                vm.uiState.update { it.copy(loading = true) }
                 vm.viewModelScope.launch { ModeratorUpdateAction(vm, u, roles)() }
             }
             7 -> {

@@ -249,6 +249,13 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNodeWithText("Moderatör yap").performClick()
         compose.onNodeWithText("Yetkileri ver").performClick()
         compose.waitUntil(10_000) { synchronized(server) { server.accounts.getValue(moderator.id).me.roles.any { it.role == "moderator" } } }
+        // A listed moderator's powers are saved from their editor (LambdaDispatcher kind 7), which then closes.
+        val edit = hasText("Yetkileri düzenle") and isEnabled()
+        compose.waitUntil(10_000) { compose.onAllNodes(edit).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(edit).onFirst().performClick()
+        compose.waitForText("Moderatör yetkileri")
+        compose.onNode(hasText("Kaydet") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Moderatör yetkileri").fetchSemanticsNodes().isEmpty() }
         // Back walks the hub to its tab menu.
         activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Moderatör işlemleri"))
@@ -362,6 +369,23 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNode(hasText("Onayla") and hasAnyAncestor(isDialog())).performClick()
         compose.waitForText("Kimlik onaylandı")
         assertEquals("verified", server.admin.kyc.getValue(applicant).status)
+    }
+
+    @Test
+    fun kycTabRejectsAnApplicationWithItsReason() {
+        val applicant = state.signInAsGuest("hub-kyc-refused").user.id
+        runBlocking { state.api.submitKyc(KycBody("Veli Ali", phone = "5559998877")) }
+        openProfileMenu("hub-kyc-rejecter")
+        openTab("KYC")
+        compose.waitForText("pending")
+        compose.onAllNodesWithText("pending", substring = true).onFirst().performClick()
+        compose.waitForText("Kimliği onayla")
+        // The dialog's "Reddet" is the first commit's LambdaDispatcher kind 9.
+        onScreen("Reddet").performScrollTo().performClick()
+        compose.onNodeWithText("Gerekçe").performTextInput("Bulanık fotoğraf")
+        compose.onNode(hasText("Reddet") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitForText("Kimlik başvurusu reddedildi")
+        assertEquals("Bulanık fotoğraf", server.admin.kyc.getValue(applicant).rejectReason)
     }
 
     @Test

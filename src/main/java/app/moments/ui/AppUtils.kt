@@ -130,6 +130,8 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
+import app.ui.screen.DialogActionLambda
+import app.ui.screen.ReloadSuspendLambda
 
 abstract class AppUtils {
 
@@ -470,7 +472,8 @@ abstract class AppUtils {
                     comp.startReplaceGroup(1223913680)
                     val storeChanged = comp.changedInstance(actions)
                     var storeSlot = comp.rememberedValue()
-                    if (storeChanged || storeSlot === empty) { storeSlot = { showNoDiamonds.value = false; actions.openRecharge() }; comp.updateRememberedValue(storeSlot) }
+                    // The first commit's OpenStoreAction is DialogActionLambda (kind 2: the notice closes, the recharge opens).
+                    if (storeChanged || storeSlot === empty) { storeSlot = DialogActionLambda(actions, showNoDiamonds, 2); comp.updateRememberedValue(storeSlot) }
                     var closeSlot = comp.run { endReplaceGroup(); startReplaceGroup(1223915640); rememberedValue() }
                     if (closeSlot === empty) { closeSlot = { showNoDiamonds.value = false }; comp.updateRememberedValue(closeSlot) }
                     comp.endReplaceGroup()
@@ -1044,7 +1047,8 @@ abstract class AppUtils {
                 comp.startReplaceGroup(984903363)
                 val sessionEffectChanged = comp.changedInstance(session)
                 var sessionEffectSlot = comp.rememberedValue()
-                if (sessionEffectChanged || sessionEffectSlot === empty) { sessionEffectSlot = suspendBlock { session.refresh() }; comp.updateRememberedValue(sessionEffectSlot) }
+                // The first commit's SessionEffect is ReloadSuspendLambda: the signed-in user's profile is read again (syncRoomState).
+                if (sessionEffectChanged || sessionEffectSlot === empty) { sessionEffectSlot = ReloadSuspendLambda(session, null); comp.updateRememberedValue(sessionEffectSlot) }
                 comp.endReplaceGroup()
                 ComposeCalls.launchedEffect(comp, sessionEffectSlot as Function2<Any?, Any?, Any?>, unit)
                 comp.startReplaceGroup(984905232)

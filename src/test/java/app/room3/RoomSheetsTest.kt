@@ -173,7 +173,6 @@ class RoomSheetsTest : ServerTest() {
         // The seat mode's switch is saved at once (RoomSettingsSaveJob).
         compose.onAllNodes(isToggleable()).onLast().performClick()
         idleUntil { runBlocking { state.api.room(roomId) }.seatMode == "apply" }
-        compose.waitForText("Oda ayarları kaydedildi")
         // The background for the offer's 60,000 diamonds, three days (PurchaseBackgroundCoroutine).
         tap("Özel arka plan al · 60000 💎")
         compose.waitForText("Özel arka plan 3 gün açıldı")

@@ -48,12 +48,11 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.text.font.FontWeight
 import app.dealer.ButtonLambda
-import app.dealer.ComposableLambdas
-import app.dealer.ComposableSlot
 import app.dealer.ComposeLambdas
 import app.dealer.ContentComposable
 import app.dealer.DealerSection
 import app.dealer.DiamondGiftViewModel
+import app.dealer.GoldExchangeContent
 import app.dealer.GoldExchangeState
 import app.dealer.HistoryItemContent
 import app.dealer.ResetStateSuspend
@@ -479,7 +478,7 @@ fun showDealerPopup(vm: DiamondGiftViewModel, state: GoldExchangeState, balance:
     )
 }
 
-/** Gold into diamonds at the config's rate: the amount (or all of it), "Çevir". */
+/** Gold into diamonds at the config's rate: the first commit's form (GoldExchangeContent), "Çevir". */
 @Composable
 fun showGoldExchangeSheet(vm: DiamondGiftViewModel, state: GoldExchangeState, balance: Long, onDismiss: () -> Unit) {
     val config = state.config ?: return
@@ -495,19 +494,9 @@ fun showGoldExchangeSheet(vm: DiamondGiftViewModel, state: GoldExchangeState, ba
         },
         dismissButton = { ButtonLambda(1, onDismiss, state).invoke(currentComposer, 0) },
         title = { ComposeLambdas.lambda2(currentComposer, 0) },
-        text = {
-            Column {
-                Text("%" + formatGroupedNumber(config.rateBp / 100L) + " · en az " + formatGroupedNumber(config.minGold), color = PaletteTheme.palette.mutedText)
-                OutlinedTextField(
-                    amountText.value, { amountText.value = it.filter(Char::isDigit).take(12) }, Modifier.fillMaxWidth(),
-                    label = { ComposableLambdas.lambda3(currentComposer, 0) }, singleLine = true,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                )
-                TextButton({ amountText.value = balance.toString() }) { ComposableSlot.BUTTON_ALL(this) }
-                if (amount > 0L) Text("≈ " + formatGroupedNumber(amount * config.rateBp / 10000L) + " 💎", color = PaletteTheme.palette.text)
-                state.error?.let { Text(it, color = PaletteTheme.danger) }
-            }
-        },
+        // The first commit's form (GoldExchangeContent): the rate, the gold balance, the amount and its chips, the
+        // diamonds it gives, the refusals.
+        text = { GoldExchangeContent(config, balance, vm, amount, amount * config.rateBp / 10000L, state, amountText) },
     )
 }
 

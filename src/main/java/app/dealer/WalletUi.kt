@@ -213,7 +213,11 @@ fun kycScreen(state: AppState, nav: AppNavigator) {
                 ) { Text("IBAN kaydet") }
                 return@Column
             }
-            val name = remember(current) { mutableStateOf(current.realName.orEmpty()) }
+            // The first commit's KycPrefillLambda: the KYC's real name fills a name not typed yet.
+            val name = remember { mutableStateOf("") }
+            val kycHolder = remember { mutableStateOf<Any?>(null) }.apply { value = current }
+            @Suppress("UNCHECKED_CAST")
+            LaunchedEffect(current, block = KycPrefillLambda(kycHolder, name, null) as suspend CoroutineScope.() -> Unit)
             val phone = remember { mutableStateOf("") }
             val nationalId = remember { mutableStateOf("") }
             val photo = remember { mutableStateOf<Uri?>(null) }

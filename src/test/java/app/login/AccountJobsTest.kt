@@ -229,6 +229,22 @@ class AccountJobsTest : MainActivityTest() {
     }
 
     @Test
+    fun aRejectedIdentityFormStartsFromTheNameItWasSentWith() {
+        val me = state.signInAsGuest("reddedilen-kimlik").user.id
+        runBlocking { state.api.submitKyc(com.pelvalin.app.data.net.KycBody(realName = "Ayşe Yılmaz", iban = "TR330006100519786457841326")) }
+        server.makeAdmin(state.signInAsGuest("kimlik-yonetici").user.id)
+        runBlocking { state.api.adminRejectKyc(me, com.pelvalin.app.data.net.AdminReasonBody("Fotoğraf okunmuyor")) }
+        state.signInAsGuest("reddedilen-kimlik")
+        openFromMenu("Daha fazla")
+        compose.waitForText("Aile kur")
+        compose.onNodeWithText("Aile kur").performScrollTo().performClick()
+        compose.onNodeWithText("Doğrula ›").performClick()
+        // The first commit's KycPrefillLambda fills the name field from the rejected KYC.
+        compose.waitForText("Fotoğraf okunmuyor")
+        compose.waitForText("Ayşe Yılmaz")
+    }
+
+    @Test
     fun aMessageToTheStaffFromTheProfileMenuJoinsTheSupportThread() {
         state.signInAsGuest("destege-yazan")
         openFromMenu("Yönetime mesaj yaz")

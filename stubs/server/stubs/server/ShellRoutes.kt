@@ -121,11 +121,14 @@ internal fun LuckyServer.shellRoutes() {
         } else {
             roomCore.senders.values.forEach { spent -> spent.forEach { (id, diamonds) -> totals.merge(id, diamonds, Long::plus) } }
         }
-        val items = totals.entries.sortedByDescending { it.value }.take(limit).mapIndexed { i, (id, score) ->
+        val ranked = totals.entries.sortedByDescending { it.value }
+        val items = ranked.take(limit).mapIndexed { i, (id, score) ->
             val me = server.accounts.getValue(id).me
             LeaderboardItem(i + 1, id, me.displayName, me.avatarUrl, score)
         }
-        ok(LeaderboardResponse.serializer(), LeaderboardResponse(query("type").orEmpty(), query("period").orEmpty(), items))
+        // The viewer's own place counts the whole ranking, not only the page sent.
+        val myRank = ranked.indexOfFirst { it.key == account.me.id }.takeIf { it >= 0 }?.plus(1)
+        ok(LeaderboardResponse.serializer(), LeaderboardResponse(query("type").orEmpty(), query("period").orEmpty(), items, myRank))
     }
 
     // The rooms ranked by the diamonds of the gifts received in them so far; rooms without gifts are left out.

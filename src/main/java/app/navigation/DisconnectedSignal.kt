@@ -17,6 +17,7 @@ data class LeaderboardState(
     val period: Int = 2,
     val loading: Boolean = true,
     val items: List<LeaderboardItem> = emptyList(),
+    val myRank: Int? = null,
     val error: String? = null,
 )
 
@@ -52,7 +53,7 @@ class DisconnectedSignal(private val appState: AppState) : ViewModel() {
                 appState.api.leaderboards(if (current.type == 0) "gifters" else "hosts", periods[current.period], 50)
             }
             mutableState.update {
-                it.copy(loading = false, items = result.getOrNull()?.items ?: emptyList(), error = result.exceptionOrNull()?.let(ApiErrors::userMessage))
+                it.copy(loading = false, items = result.getOrNull()?.items ?: emptyList(), myRank = result.getOrNull()?.myRank, error = result.exceptionOrNull()?.let(ApiErrors::userMessage))
             }
         }
     }

@@ -36,6 +36,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -59,6 +61,8 @@ import app.feature.formatCompactCount as formatCount
 import app.components.RoleBadge
 import app.components.UserAvatar
 import app.rooms.RoomRankButton
+import app.room.RoomPanelItem
+import ranking.RankingState
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.LeaderboardItem
@@ -151,7 +155,11 @@ fun LeaderboardScreen(appState: AppState, actions: AppNavigator) {
                 // the error text is ignored.
                 EmptyState(Icons.Filled.EmojiEvents, s.error ?: "Bu dönem için henüz sıralama yok")
             } else {
+                // The first commit's top-three card with the viewer's own place (RoomPanelItem kind 17), titled by the tab.
+                val ranking = remember(s.items, s.myRank) { mutableStateOf<Any?>(RankingState(s.items, s.myRank)) }
+                val title = listOf("Refah", "Popüler").getOrElse(s.type) { "" }
                 LazyColumn(Modifier.fillMaxSize().navigationBarsPadding(), contentPadding = PaddingValues(bottom = 24.dp)) {
+                    item { RoomPanelItem(17, ranking, title, { item: Any? -> onItem(item as LeaderboardItem) })(this, currentComposer, 0) }
                     item {
                         // The podium takes the first three entries by list position and the rows
                         // below skip exactly those three, so each item appears once. The list is

@@ -35,10 +35,13 @@ class LeaderboardTest : ServerTest() {
     @get:Rule
     val compose = createComposeRule()
 
+    /** The live session giftInLiveRoom opened. */
+    private var session = 0L
+
     /** A host's live room in which a viewer sent three 10-diamond gifts; the host's and the viewer's ids. */
     private fun giftInLiveRoom(): Pair<Long, Long> {
         val hostId = state.signInAsGuest("host-device").user.id
-        val session = runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("audio", "Akşam sohbeti")).id).sessionId }
+        session = runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("audio", "Akşam sohbeti")).id).sessionId }
         server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
         val viewerId = state.signInAsGuest("viewer-device").user.id
         server.accounts.getValue(viewerId).apply { me = me.copy(wallet = WalletDto(diamond = 100)) }
@@ -58,6 +61,18 @@ class LeaderboardTest : ServerTest() {
         board.selectType(1)
         idleUntil { !board.state.value.loading }
         assertEquals(listOf(hostId to 30L), board.state.value.items.map { it.userId to it.score })
+    }
+
+    @Test
+    fun theScreenShowsTheTopThreeWithMyOwnPlace() {
+        val (hostId, _) = giftInLiveRoom()
+        val meId = state.signInAsGuest("second-gifter").user.id
+        server.accounts.getValue(meId).apply { me = me.copy(wallet = WalletDto(diamond = 100)) }
+        runBlocking { state.api.sendGift(SendGiftBody(session, 1, 1, hostId, "send-2")) }
+
+        compose.setContent { LeaderboardScreen(state, AppNavigator(rememberNavController())) }
+        // RoomPanelItem kind 17: the gifters' card with my place, second after the viewer's 30 diamonds.
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("S\u0131ran: #2")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

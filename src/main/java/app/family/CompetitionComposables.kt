@@ -35,10 +35,13 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -61,6 +64,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.avatar.UserAvatar
 import app.nav.AppNavigator
+import app.room.RoomPanelItem
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.LuckyApi
 import com.pelvalin.app.R
@@ -470,6 +474,8 @@ fun showRankingScreen(
     var roomRanking by roomRankingState
     val momentRankingState = remember { mutableStateOf<MomentRankingDto?>(null) }
     var momentRanking by momentRankingState
+    // Whether the moment race's rules are open (its card's "?").
+    val momentRules = remember { mutableStateOf<Any?>(false) }
     val leagueState = remember { mutableStateOf<LigDto?>(null) }
     var league by leagueState
     val tarzLandState = remember { mutableStateOf<TlMerkezDto?>(null) }
@@ -524,6 +530,11 @@ fun showRankingScreen(
                 momentRanking?.takeIf { it.active }?.let {
                     showGradientCard(listOf(Color(0xFF4DA3FF), Color(0xFF8B5CF6)), null) {
                         showLabel("Anlar")
+                    }
+                    // The race itself, its pool, end and ranking (the first commit's RoomPanelItem kind 11); its "?" shows the rules.
+                    RoomPanelItem(it, momentRules, actions, 11)(this, currentComposer, 0)
+                    if (momentRules.value == true) {
+                        AlertDialog({ momentRules.value = false }, { TextButton({ momentRules.value = false }) { Text("Tamam") } }, text = { RankingHeader(it) })
                     }
                 }
 

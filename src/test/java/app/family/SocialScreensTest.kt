@@ -111,6 +111,18 @@ class SocialScreensTest : ServerTest() {
     }
 
     @Test
+    fun racesHubShowsTheMomentRaceWithItsRules() {
+        val author = signedIn("race-author")
+        runBlocking { author.api.createMoment(CreateMomentBody(body = "Yarışta")) }
+        val viewer = signedIn("race-viewer")
+        compose.setContent { showRankingScreen(viewer, AppNavigator(rememberNavController())) }
+        // RoomPanelItem kind 11: the race's ranking under its card, "?" opening the first commit's rules.
+        waitFor("1. " + author.profileStateFlow.value!!.displayName + " \u00b7 0")
+        compose.onNodeWithText("?").performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("Beğeni 1 · yorum 3")
+    }
+
+    @Test
     fun tasksRouteChecksInOncePerDay() {
         val me = signedIn("tasks-screen")
         compose.setContent { TasksScreen(me, AppNavigator(rememberNavController())) }

@@ -20,6 +20,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
+import app.room.PendingConfirm
+import app.room.RoomPanelItem
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
@@ -197,7 +199,10 @@ fun withdrawalsScreen(state: AdminState, viewModel: AdminViewModel) {
             } else itemsIndexed(state.withdrawals, key = { _, w -> w.id }) { i, w ->
                 AdminListItemRenderer(state.withdrawals, state, viewModel, 1)(this, i, currentComposer, 0)
                 if (w.status == "pending") Row {
-                    TextButton(onClick = { approve(viewModel, w) }, enabled = !state.busy) { Text("Onayla") }
+                    // The first commit's confirm label (RoomPanelItem kind 0): a spinner while busy, gold until a note shows.
+                    val busy = remember(state.busy) { mutableStateOf<Any?>(state.busy) }
+                    val note = remember(state.sheetNote) { mutableStateOf<Any?>(state.sheetNote) }
+                    TextButton(onClick = { approve(viewModel, w) }, enabled = !state.busy) { RoomPanelItem(0, busy, PendingConfirm(), note)(this, currentComposer, 0) }
                     TextButton(onClick = { rejecting = w.id; reason = "" }, enabled = !state.busy) { Text("Reddet") }
                 }
                 if (rejecting == w.id) {

@@ -119,7 +119,8 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     @Test
     fun dashboardSheetListsTheLiveRoomsAndATapEntersOne() {
         openTab("Panel") { runBlocking { state.api.createRoom(CreateRoomBody("audio", "Pano odası")) } }
-        compose.waitForText("Yenile")
+        // The tiles come with the dashboard's answer, after the header's "Yenile".
+        compose.waitForText("Canlı oda: ")
         compose.onNodeWithText("Canlı oda: ", substring = true).performClick()
         compose.waitForText("Pano odası")
         compose.onNodeWithText("Pano odası").performClick()

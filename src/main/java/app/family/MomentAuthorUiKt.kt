@@ -779,13 +779,10 @@ fun viewersSheet(
             }
         }
     }
-    // Keyed on the moment id, so each new moment restarts the cycle: mark it seen, reset the bar,
-    // fill it, then advance. On the last moment of the last person, next() calls onKapat.
+    // Keyed on the moment id, so each new moment restarts the first commit's cycle (MomentAnimationLambda): mark it
+    // seen, reset the bar, fill it in five seconds, then advance. On the last moment of the last person, next() calls onKapat.
     LaunchedEffect(moment.id) {
-        onGoruldu(moment)
-        progress.snapTo(0f)
-        progress.animateTo(1f)
-        next()
+        MomentAnimationLambda({ onGoruldu(moment) }, moment, progress, next).run()
     }
     Dialog(
         onDismissRequest = onKapat,
@@ -815,6 +812,12 @@ fun momentItem(
     momentId: Long,
     actions: AppNavigator,
 ) {
+    // Opened from the moments list (MomentClickHandler set the feed's target): the pager over the list the tab holds.
+    val feed = remember(momentId) {
+        (actions.navigator.previousBackStackEntry?.viewModelStore?.get("moments-feed") as? MomentFeedViewModel)
+            ?.takeIf { it._targetId == momentId }
+    }
+    if (feed != null) return momentPager(state, feed, momentId, actions)
     // The key ties one CommentSession to each momentId. Without it, a second moment screen in the
     // same store would reuse the first moment's session. The factory runs only when no session
     // exists yet for that key.

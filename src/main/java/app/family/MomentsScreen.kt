@@ -28,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.admin.Restarted
+import app.ui.ActionRow
 import app.components.MessageSnackbar
 import app.feature.EmptyState
 import app.feature.LoadingView
@@ -48,6 +49,13 @@ import app.palette.appColors
 import app.ui.rows.SheetContent
 import com.pelvalin.app.data.net.CommentDto
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.pager.VerticalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * The main screen's moments tab: everyone's moments (MomentFeedViewModel with no user) in the first commit's feed
@@ -144,5 +152,47 @@ private fun momentCommentsSheet(state: AppState, moment: MomentDto, onDismiss: (
     ModalBottomSheet(onDismissRequest = onDismiss, containerColor = appColors.sheet) {
         if (comments.value == null) LoadingView(Modifier.fillMaxWidth().height(120.dp))
         else key(moment.id) { SheetContent(comments, error, draft, sending, state, moment, scope)(this, currentComposer, 0) }
+    }
+}
+
+/**
+ * The moment page opened from the moments list: the first commit's pager over the list the tab holds, from the tapped
+ * moment on; each page is a [MomentPageItem], each settled page's view counted by [MomentViewTracker]. Its 🎁 and 💬
+ * open the list's gift and comments sheets.
+ */
+@Composable
+internal fun momentPager(state: AppState, feed: MomentFeedViewModel, momentId: Long, nav: AppNavigator) {
+    val moments = feed.feedState.collectAsState().value.items.orEmpty()
+    val pagerState = rememberPagerState(moments.indexOfFirst { it.id == momentId }.coerceAtLeast(0)) { moments.size }
+    val expanded = remember { mutableStateOf<MomentDto?>(null) }
+    val giftTarget = remember { mutableStateOf<MomentDto?>(null) }
+    val commenting = remember { mutableStateOf<MomentDto?>(null) }
+    val viewCounts = remember { mutableStateMapOf<Long, Long>() }
+    val context = LocalContext.current
+    // The ids already seen on this device, as the tracker saves them.
+    val seenIds = remember {
+        context.getSharedPreferences("durum_kaydirma", 0).getString("gorulen", null).orEmpty()
+            .split(',').mapNotNullTo(LinkedHashSet()) { it.toLongOrNull() }
+    }
+    LaunchedEffect(pagerState.currentPage, moments.size) {
+        MomentViewTracker(moments, pagerState, seenIds, context, state, viewCounts).track()
+    }
+    Box(Modifier.fillMaxSize().background(Color.Black)) {
+        VerticalPager(pagerState, Modifier.fillMaxSize(), key = { moments[it].id }) { index ->
+            // A tap on a locked photo opens it, as the list's tap does; one's own moment is shared to the followers.
+            MomentPageItem(
+                moments, pagerState, { _ -> expanded.value?.takeIf { it.locked }?.let(feed::unlock) }, expanded,
+                { m -> nav.openUser(m.author.userId) }, feed::toggleFollow, viewCounts, feed::toggleLike,
+                { m -> if (m.mine) feed.shareToFollowers(m) }, giftTarget, commenting,
+            )(this, index)
+        }
+        Box(Modifier.statusBarsPadding()) { ActionRow("An", nav::back) }
+    }
+    giftTarget.value?.let { MomentGiftDialog(it, { giftTarget.value = null }, nav::openRecharge) }
+    commenting.value?.let { moment ->
+        momentCommentsSheet(state, moment) {
+            commenting.value = null
+            feed.viewModelScope.launch { runCatching { feed.getMoment(moment.id) }.onSuccess(feed::replaceMoment) }
+        }
     }
 }

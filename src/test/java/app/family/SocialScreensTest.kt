@@ -21,6 +21,11 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isDialog
 import androidx.compose.material3.Text
 import androidx.compose.ui.test.hasClickAction
 import java.util.Locale
@@ -48,6 +53,7 @@ import app.social.ReportReasonsScreen
 import com.pelvalin.app.PelvaLinApp
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.signInAsGuest
+import com.pelvalin.app.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -227,6 +233,50 @@ class SocialScreensTest : ServerTest() {
         compose.onNodeWithText("Sil").performClick()
         compose.waitForIdle()
         compose.waitUntil(10_000) { runCatching { runBlocking { author.api.moment(moment.id) } }.isFailure }
+    }
+
+    @Test
+    fun momentOpenedFromTheListSwipesToTheNextMomentAndCountsItsView() {
+        SessionRegistry.sessions.clear()
+        val author = signedIn("pager-author")
+        val older = runBlocking { author.api.createMoment(CreateMomentBody(body = "Kaydırılan an")) }
+        runBlocking { author.api.createMoment(CreateMomentBody(body = "Açılan an")) }
+        val me = signedIn("pager-reader")
+        compose.setContent {
+            val controller = rememberNavController()
+            NavHost(controller, "main") {
+                composable("main") { momentsScreen(me, AppNavigator(controller)) }
+                composable("moment/{momentId}", listOf(navArgument("momentId") { type = NavType.LongType })) {
+                    momentItem(me, it.arguments!!.getLong("momentId"), AppNavigator(controller))
+                }
+            }
+        }
+        // the list's tap opens the pager over the tab's list at that moment (MomentPageItem); a swipe up shows the
+        // next one, whose view MomentViewTracker counts on the server
+        waitFor("Açılan an")
+        compose.onNodeWithText("Açılan an").performClick()
+        waitFor("Profili gez")
+        compose.onRoot().performTouchInput { swipeUp() }
+        waitFor("Kaydırılan an")
+        // the tracker counts a page once it has stayed 1.2 s
+        compose.mainClock.advanceTimeBy(2_000)
+        compose.idleUntil { runBlocking { author.api.moment(older.id) }.viewCount == 1L }
+    }
+
+    @Test
+    fun storyOpenedFromTheMomentsTabCountsItsViewAndClosesAfterItsTime() {
+        val author = signedIn("story-viewer-author")
+        val story = runBlocking { author.api.createMoment(CreateMomentBody(body = "Hikaye anı", story = true)) }
+        val me = signedIn("story-viewer-reader")
+        compose.setContent { momentsScreen(me, AppNavigator(rememberNavController())) }
+        // the stories row's avatar opens the viewer; MomentAnimationLambda marks the story seen and, its bar full,
+        // the last story closes the viewer
+        val name = author.profileStateFlow.value!!.displayName
+        // the story is in the feed too: its card's name shows, then the stories row (above it) once loaded
+        compose.idleUntil { compose.onAllNodesWithText(name).fetchSemanticsNodes().size >= 2 }
+        compose.onAllNodesWithText(name)[0].performClick()
+        compose.idleUntil { runBlocking { author.api.moment(story.id) }.viewCount == 1L }
+        compose.idleUntil { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

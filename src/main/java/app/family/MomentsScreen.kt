@@ -157,12 +157,14 @@ private fun momentCommentsSheet(state: AppState, moment: MomentDto, onDismiss: (
 
 /**
  * The moment page opened from the moments list: the first commit's pager over the list the tab holds, from the tapped
- * moment on; each page is a [MomentPageItem], each settled page's view counted by [MomentViewTracker]. Its 🎁 and 💬
+ * moment on; each page is a [MomentPageItem], each settled page's view counted by [MomentViewTracker], the list's
+ * next page asked for near its end. Its 🎁 and 💬
  * open the list's gift and comments sheets.
  */
 @Composable
 internal fun momentPager(state: AppState, feed: MomentFeedViewModel, momentId: Long, nav: AppNavigator) {
-    val moments = feed.feedState.collectAsState().value.items.orEmpty()
+    val ui = feed.feedState.collectAsState().value
+    val moments = ui.items.orEmpty()
     val pagerState = rememberPagerState(moments.indexOfFirst { it.id == momentId }.coerceAtLeast(0)) { moments.size }
     val expanded = remember { mutableStateOf<MomentDto?>(null) }
     val giftTarget = remember { mutableStateOf<MomentDto?>(null) }
@@ -177,6 +179,10 @@ internal fun momentPager(state: AppState, feed: MomentFeedViewModel, momentId: L
     LaunchedEffect(pagerState.currentPage, moments.size) {
         MomentViewTracker(moments, pagerState, seenIds, context, state, viewCounts).track()
     }
+    // Near the list's end the pager asks for its next page (PrefetchNearEndAction), as the list does at its end.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(pagerState.currentPage, moments.size, block = PrefetchNearEndAction(
+        ui.nextBeforeId != null, pagerState, moments, feed::loadMore, null) as suspend CoroutineScope.() -> Unit)
     Box(Modifier.fillMaxSize().background(Color.Black)) {
         VerticalPager(pagerState, Modifier.fillMaxSize(), key = { moments[it].id }) { index ->
             // A tap on a locked photo opens it, as the list's tap does; one's own moment is shared to the followers.

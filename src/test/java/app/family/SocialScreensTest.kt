@@ -264,6 +264,30 @@ class SocialScreensTest : ServerTest() {
     }
 
     @Test
+    fun momentPagerLoadsTheListsNextPageNearItsEnd() {
+        val author = signedIn("prefetch-author")
+        for (n in 1..21) runBlocking { author.api.createMoment(CreateMomentBody(body = "Sayfa an $n.")) }
+        val me = signedIn("prefetch-reader")
+        compose.setContent {
+            val controller = rememberNavController()
+            NavHost(controller, "main") {
+                composable("main") { momentsScreen(me, AppNavigator(controller)) }
+                composable("moment/{momentId}", listOf(navArgument("momentId") { type = NavType.LongType })) {
+                    momentItem(me, it.arguments!!.getLong("momentId"), AppNavigator(controller))
+                }
+            }
+        }
+        // the tab holds the newest 20; near the pager's end PrefetchNearEndAction brings the 21st
+        waitFor("Sayfa an 21.")
+        compose.onNodeWithText("Sayfa an 21.").performClick()
+        waitFor("Profili gez")
+        for (n in 20 downTo 1) {
+            compose.onRoot().performTouchInput { swipeUp() }
+            compose.idleUntil { compose.onAllNodes(hasText("Sayfa an $n.")).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
     fun storyOpenedFromTheMomentsTabCountsItsViewAndClosesAfterItsTime() {
         val author = signedIn("story-viewer-author")
         val story = runBlocking { author.api.createMoment(CreateMomentBody(body = "Hikaye anı", story = true)) }

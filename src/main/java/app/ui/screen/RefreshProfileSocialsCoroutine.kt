@@ -18,7 +18,8 @@ class RefreshProfileSocialsCoroutine(
         @Suppress("UNCHECKED_CAST")
         val state = viewModel.profileState as MutableStateFlow<EditProfileState>
         val app = viewModel.repository
-        val result = ApiErrors.executeRequest { app.api.me() }
+        // The request is the first commit's FetchMeCall.
+        val result = ApiErrors.executeRequest { FetchMeCall(viewModel)() }
         result.onSuccess { me ->
             app.setProfile(me)
             val socials = me.socials

@@ -85,7 +85,7 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             ended = null, sending = false, message = null, insufficient = false, rtcMode = null,
             error = null, myId = null, isHost = false, top = emptyList(), pk = null, summary = null,
             moderators = emptyList(), moderatorMax = 0, pkPending = null, liveHosts = null, bans = null,
-            viewerList = null, contribution = null, contributionPeriod = "daily", packets = emptyList(),
+            viewerList = null, contribution = null, contributionPeriod = "day", packets = emptyList(),
             vaults = emptyList(), serverOffsetMs = 0L, vaultOutcomes = emptyMap(), vaultDismissed = emptySet(),
             vaultBusyId = null, vaultAnnounce = null, openPacket = null, grabResult = null, packetBusy = false,
             sendingPacket = false, packetSent = false, entrance = null, micMuted = false, speakerMuted = false,
@@ -243,7 +243,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             }
             is GiftSentWrapper -> event.event.takeIf { it.roomId == roomId }?.let { g ->
                 val name = uiState.value.gifts.find { it.id == g.giftId }?.nameTr.orEmpty()
-                uiState.update { it.copy(burst = GiftBurst(nextSequence(), g.senderName, g.senderAvatar, g.receiverName, g.giftCode, name, g.quantity, g.animationType, g.fullScreen)) }
+                val burst = GiftBurst(nextSequence(), g.senderName, g.senderAvatar, g.receiverName, g.giftCode, name, g.quantity, g.animationType, g.fullScreen)
+                uiState.update { it.copy(burst = burst) }
+                // A full-screen gift also holds the header's banner (bigGift, the first commit's ModeratorDelayReset) for the
+                // full-screen effect's 3.4 s (EmojiEffects): nothing in the first commit gives its caller or its length.
+                if (g.fullScreen) viewModelScope.launch { ModeratorDelayReset(this@RoomViewModel, 3400, burst)(this) }
                 pushRecentEntry(ChatLine(nextSequence(), g.senderName, "${g.receiverName} → ${name.ifBlank { g.giftCode }} x${g.quantity}", MessageKind.Gift, g.senderAvatar, g.senderId))
             }
             is ViewerCountWrapper -> if (event.event.roomId == roomId) uiState.update { it.copy(viewers = event.event.count) }
@@ -588,9 +592,13 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         }
     }
 
-    /** Reloads the room's top list (the first commit's [LoadRoomLeaderboard], a moment after the call). */
+    /** Reloads the room's top list (the first commit's [LoadRoomLeaderboard], a moment after the call) and its rank badge. */
     fun loadRankings() {
         viewModelScope.launch { LoadRoomLeaderboard(this@RoomViewModel)() }
+        // With it, the room's place in the rooms' gift race (roomRankBadge), which the header shows.
+        viewModelScope.launch {
+            ApiErrors.executeRequest { appContainer.api.roomRankBadge(roomId) }.getOrNull()?.let { badge -> uiState.update { it.copy(rankBadge = badge) } }
+        }
     }
 
     /** Shows the room's top senders of [period] (the contribution list). */

@@ -4,6 +4,8 @@ import androidx.compose.ui.test.performScrollToNode
 import android.app.Application
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -11,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -22,6 +25,7 @@ import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.InviteHostBody
 import com.pelvalin.app.data.net.JoinAgencyBody
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.UserDto
@@ -41,7 +45,7 @@ import stubs.server.setWallet
 
 /**
  * The agency screen's jobs through AgencyViewModel: find an agency by its code, apply and take it back; the owner's
- * dashboard; accept; leave; invite a host found by its ID. And a member host's centre, then its settlement on the owner's screen, opened as the route "host/center" of the app's route graph.
+ * dashboard; accept; leave; invite a host found by its ID; the owner's sent invites and a host's applications taken back; the agency's settings. And a member host's centre, then its settlement on the owner's screen, opened as the route "host/center" of the app's route graph.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -135,7 +139,7 @@ class AgencyTest : ServerTest() {
     }
 
     @Test
-    fun theOwnersScreenListsEachAcceptedHostAtOnceWithTheDayTheyJoined() {
+    fun theOwnersScreenListsEachAcceptedHostAtOnceWithWhenTheyJoined() {
         val (owner, ownerTokens) = guest("sahip-4", signIn = false)
         server.makeAgency(owner.id, "Deniz Ajans", "DNZ1")
         val hosts = listOf("host-4a", "host-4b").map { device ->
@@ -150,12 +154,19 @@ class AgencyTest : ServerTest() {
             compose.onAllNodes(hasText("Kabul et"))[0].performClick()
             compose.waitUntil(10_000) { compose.onAllNodes(hasText(host.displayName)).fetchSemanticsNodes().size == 2 }
         }
-        // Each host is listed among the hosts and the members, a member with the day it joined.
-        compose.onAllNodes(hasText(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("d MMM", java.util.Locale.forLanguageTag("tr-TR"))) + ",", substring = true)).fetchSemanticsNodes().let { assertEquals(2, it.size) }
+        // Each host is listed among the hosts and the members, a member on the first commit's row with its commission and
+        // how long ago it joined (app.admin.ListItemContent kind 2).
+        assertEquals(2, compose.onAllNodes(hasText("Yayıncı %100 · komisyon %0 · az önce")).fetchSemanticsNodes().size)
         assertEquals(2, compose.onAllNodes(hasText(hosts[0].displayName)).fetchSemanticsNodes().size)
         // The owner's agency card (RoomPanelItem kind 6) and the period's totals in the first commit's rows.
         compose.onNodeWithText("Ajans sahibisin").assertExists()
         compose.onNodeWithText("Yayın süresi").assertExists()
+        // The hosts' analysis (RoomPanelItem kind 7) unfolds a row per host under its header and folds on "Kapat".
+        compose.onNodeWithText("Yayıncı analizi", substring = true).performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("gün · 💎", substring = true)).fetchSemanticsNodes().size == 4 }
+        // (the panel's foot lies below the fold, where the page's scroll is not brought by performScrollTo: a click by its action)
+        compose.onNodeWithText("Kapat").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("gün · 💎", substring = true)).fetchSemanticsNodes().size == 2 }
         // A host's row (AgencyHostRemoveAction: a host not live) opens the host's days of the period.
         compose.onAllNodes(hasText("gün · 💎", substring = true))[0].performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kapat")).fetchSemanticsNodes().isNotEmpty() }
@@ -168,9 +179,11 @@ class AgencyTest : ServerTest() {
         val (owner) = guest("davet-sahibi", signIn = true)
         server.makeAgency(owner.id, "Işık Ajans", "ISIK")
         agencyRoute()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Yayıncı ara")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Yayıncı ara (ad ya da ID)").performScrollTo().performTextInput(host.publicUid.toString())
-        compose.onNodeWithText("Yayıncı ara").performScrollTo().performClick()
+        // The first commit's owner row opens the host search.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Yayıncı davet et")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Yayıncı davet et").performScrollTo().performClick()
+        // The search runs once the typing stops (debouncedStateCallback).
+        compose.onNodeWithText("Ad ya da ID ile ara").performScrollTo().performTextInput(host.publicUid.toString())
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Davet et")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Davet et").performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("${host.displayName} ajansa davet edildi")).fetchSemanticsNodes().isNotEmpty() }
@@ -182,6 +195,106 @@ class AgencyTest : ServerTest() {
         vm.acceptRequest(vm.uiState.value.requests.single())
         compose.idleUntil { runBlocking { state.api.myAgency() }.membership != null }
         assertEquals("Işık Ajans", runBlocking { state.api.myAgency() }.membership!!.agency.name)
+    }
+
+    @Test
+    fun theOwnerTakesBackAnInviteListedAmongTheSentOnes() {
+        val (host) = guest("geri-alinan", signIn = false)
+        val (owner) = guest("geri-alan", signIn = true)
+        val agency = server.makeAgency(owner.id, "Bulut Ajans", "BLUT")
+        runBlocking { state.api.inviteToAgency(agency.id, InviteHostBody(host.id)) }
+        agencyRoute()
+        // AgencyRequestItemContent section 1 under the first commit's "Gönderdiğin davetler".
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Gönderdiğin davetler")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(host.displayName).assertExists()
+        // The cards have a list of their own: the page scrolls to the members' label under it.
+        compose.onNodeWithText("Üyeler").performScrollTo()
+        compose.onNodeWithText("Geri al").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Davet geri alındı")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(runBlocking { state.api.agencyRequests() }.sent.isEmpty())
+    }
+
+    @Test
+    fun aHostCancelsItsApplicationListedUnderItsApplications() {
+        val (owner) = guest("basvuru-sahibi", signIn = false)
+        server.makeAgency(owner.id, "Kum Ajans", "kum1")
+        guest("basvuran", signIn = true)
+        runBlocking { state.api.joinAgency(JoinAgencyBody("KUM1")) }
+        agencyRoute()
+        // AgencyRequestItemContent section 2 under the first commit's "Başvurularım": the agency's name and code.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Başvurularım")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Kum Ajans · ID: KUM1").assertExists()
+        compose.onNodeWithText("İptal et").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Başvurun iptal edildi")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(runBlocking { state.api.agencyRequests() }.sent.isEmpty())
+    }
+
+    @Test
+    fun theOwnerSavesTheAgencysNameCommissionAndQuota() {
+        val (owner) = guest("ayar-sahibi", signIn = true)
+        server.makeAgency(owner.id, "Eski Ajans", "ESKI")
+        // The commission and quota are the owner's to change (canEditTerms): the app knows its profile.
+        runBlocking { state.setProfile(state.api.me()) }
+        agencyRoute()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Ajans ayarları")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Ajans ayarları").performScrollTo().performClick()
+        compose.onNodeWithText("Ajans adı").performTextReplacement("Yeni Ajans")
+        compose.onNodeWithText("Ajans komisyonu (%)").performTextReplacement("12,5")
+        compose.onNodeWithText("Yayıncı kontenjanı").performTextReplacement("20")
+        compose.onNodeWithText("Kaydet").performClick()
+        // ActionDispatcher2 kind 2's checks, then SaveAgencySettings (updateAgencyJob).
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Ajans ayarları kaydedildi")).fetchSemanticsNodes().isNotEmpty() }
+        val agency = runBlocking { state.api.myAgency() }.agency!!
+        assertEquals(Triple("Yeni Ajans", 1250, 20), Triple(agency.name, agency.agencyShareBp, agency.maxHosts))
+    }
+
+    @Test
+    fun theOwnerMakesAMemberAnAssistantAndTakesItOutThroughItsRow() {
+        val (owner, ownerTokens) = guest("uye-sahibi", signIn = false)
+        val agency = server.makeAgency(owner.id, "Rüzgar Ajans", "RZGR")
+        val (host) = guest("uye-host", signIn = true)
+        runBlocking {
+            state.api.joinAgency(JoinAgencyBody("RZGR"))
+            state.deviceStore.saveTokens(ownerTokens)
+            state.api.acceptAgencyRequest(state.api.agencyRequests().requests.single().id)
+        }
+        agencyRoute()
+        // The member rows have a list of their own: the page scrolls to the owner's row under it.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("⭐ Asistan yap")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Ajans ayarları").performScrollTo()
+        compose.onNodeWithText("⭐ Asistan yap").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("⭐ Asistan · kaldır")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Yayıncı kaldır").performClick()
+        compose.onNodeWithText("Kaldır").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("${host.displayName} ajanstan çıkarıldı")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(runBlocking { state.api.agencyMembers(agency.id) }.items.isEmpty())
+    }
+
+    @Test
+    fun theOwnersHostsAreListedTheMostGiftedFirst() {
+        val (owner, ownerTokens) = guest("sira-sahibi", signIn = false)
+        server.makeAgency(owner.id, "Sıra Ajans", "SIRA")
+        guest("sira-a", signIn = true).also { runBlocking { state.api.joinAgency(JoinAgencyBody("SIRA")) } }
+        val (gifted) = guest("sira-b", signIn = true)
+        val session = runBlocking {
+            state.api.joinAgency(JoinAgencyBody("SIRA"))
+            state.api.goLive(state.api.createRoom(CreateRoomBody("audio", "Sıra odası")).id).sessionId
+        }
+        runBlocking {
+            state.deviceStore.saveTokens(ownerTokens)
+            state.api.agencyRequests().requests.forEach { state.api.acceptAgencyRequest(it.id) }
+        }
+        // A viewer sends the second host three 10-diamond gifts.
+        val (viewer) = guest("sira-izleyici", signIn = true)
+        server.roomCore.gifts += GiftDto(id = 2, code = "yildiz", nameTr = "Yıldız", priceDiamond = 10)
+        server.setWallet(viewer.id, gold = 0, diamond = 100)
+        runBlocking { state.api.sendGift(SendGiftBody(session, 2, 3, gifted.id, "sira-1")) }
+        runBlocking { state.deviceStore.saveTokens(ownerTokens) }
+        agencyRoute()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("gün · 💎", substring = true)).fetchSemanticsNodes().size == 2 }
+        assertEquals(listOf("0/0 gün · 💎 30", "0/0 gün · 💎 0"), compose.onAllNodes(hasText("gün · 💎", substring = true)).fetchSemanticsNodes().map { node ->
+            node.config[androidx.compose.ui.semantics.SemanticsProperties.Text].map { it.text }.single { "💎" in it }
+        })
     }
 
     @Test

@@ -125,6 +125,8 @@ class SocialScreensTest : ServerTest() {
     @Config(application = PelvaLinApp::class)
     @LazyApplication(LazyApplication.LazyLoad.ON)
     fun momentPageCountsTheViewAndLikesAndCommentsThroughTheServer() {
+        // each test's server numbers its moments from 1, and the registry of counted views lives as long as the process
+        SessionRegistry.sessions.clear()
         val author = signedIn("moment-author")
         val moment = runBlocking { author.api.createMoment(CreateMomentBody(body = "Yorumlanacak")) }
         val me = (app as PelvaLinApp).container.apply { signInAsGuest("moment-reader"); runBlocking { setProfile(api.me()) } }
@@ -157,6 +159,57 @@ class SocialScreensTest : ServerTest() {
         compose.onNode(hasText("Gönder") and isEnabled()).performClick()
         waitFor("🎁 1")
         assertEquals(90L, server.accounts.getValue(reader).me.wallet.diamond)
+    }
+
+    @Test
+    fun lockedMomentOpensForItsPriceFromItsPage() {
+        val author = signedIn("locked-author")
+        val moment = runBlocking { author.api.createMoment(CreateMomentBody(body = "Gizli kare", imageUrl = "https://demoapp.example/g.jpg", blurred = true)) }
+        val me = signedIn("locked-reader")
+        val reader = me.profileStateFlow.value!!.id
+        server.accounts.getValue(reader).apply { this.me = this.me.copy(wallet = WalletDto(diamond = 20)) }
+        compose.setContent { momentItem(me, moment.id, AppNavigator(rememberNavController())) }
+        // the photo's tap runs MomentImageUpdater → unlockMoment: refused while the wallet is short (the notice says so,
+        // the moment stays locked), then the answer is the opened moment
+        waitFor("30 💎")
+        compose.onNodeWithText("Görmek için dokun").performClick()
+        waitFor("Yeterli elmasın yok")
+        server.accounts.getValue(reader).apply { this.me = this.me.copy(wallet = WalletDto(diamond = 100)) }
+        compose.onNodeWithText("Görmek için dokun").performClick()
+        waitFor("🔓 Açıldı")
+        assertEquals(70L, server.accounts.getValue(reader).me.wallet.diamond)
+    }
+
+    @Test
+    fun ownCommentIsDeletedFromTheMomentPage() {
+        val author = signedIn("comment-page-author")
+        val moment = runBlocking { author.api.createMoment(CreateMomentBody(body = "Yorum silinecek")) }
+        runBlocking { author.api.addComment(moment.id, CommentBody("Yazarın yorumu")) }
+        val me = signedIn("comment-page-reader")
+        runBlocking { me.api.addComment(moment.id, CommentBody("Benim yorumum")) }
+        compose.setContent { momentItem(me, moment.id, AppNavigator(rememberNavController())) }
+        // only one's own comment has "Sil" (DeleteCommentAction)
+        waitFor("Benim yorumum")
+        compose.onNodeWithText("Sil").performClick()
+        waitFor("💬 1")
+        compose.onAllNodesWithText("Benim yorumum").assertCountEquals(0)
+        assertEquals(listOf("Yazarın yorumu"), runBlocking { author.api.momentComments(moment.id, 10) }.items.map { it.body })
+    }
+
+    @Test
+    fun momentsTabPostsAMomentWithALinkAndNoPhotoFromTheDialog() {
+        val me = signedIn("link-poster")
+        compose.setContent { momentsScreen(me, AppNavigator(rememberNavController())) }
+        compose.onNodeWithContentDescription("An paylaş").performClick()
+        waitFor("Ne düşünüyorsun?")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Bağlantılı an")
+        compose.onNodeWithText("🔗 Bağlantı").performClick()
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("https://youtu.be/abc123")
+        compose.onNodeWithText("Paylaş").performClick()
+        // the dialog's link goes to publish as the moment's link; the new moment is listed
+        compose.waitUntil(10_000) { runBlocking { me.api.moments(null, null, 20) }.items.isNotEmpty() }
+        waitFor("Bağlantılı an")
+        assertEquals("https://youtu.be/abc123", runBlocking { me.api.moments(null, null, 20) }.items.single().link!!.url)
     }
 
     @Test
@@ -249,6 +302,18 @@ class SocialScreensTest : ServerTest() {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("(Sen)", substring = true)).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("\uD83C\uDC04 Okey 1/4").performClick()
         waitFor("(Sen)")
+    }
+
+    @Test
+    fun cpScreenTakesBackTheOfferSent() {
+        val partner = signedIn("cp-geri-partner")
+        val proposer = signedIn("cp-geri-proposer")
+        runBlocking { proposer.api.proposeCp(ProposeCpBody(partner.profileStateFlow.value!!.id, null, "cp-geri")) }
+        compose.setContent { CpUiUtils.CpScreen(proposer, AppNavigator(rememberNavController())) }
+        waitFor("Gönderdiğin teklif")
+        // The sent offer's "İptal et" is the first commit's RoomPanelItem kind 8 (ActionDispatcher kind 21).
+        compose.onNodeWithText("İptal et").performClick()
+        compose.waitUntil(10_000) { runBlocking { proposer.api.myCp() }.outgoing == null }
     }
 
     @Test

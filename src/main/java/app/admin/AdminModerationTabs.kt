@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
@@ -176,21 +177,25 @@ fun SupportInboxTab(state: AppState) {
     })
     inbox.message?.let { Text(it, color = PaletteTheme.accent) }
     if (inbox.loading) CircularProgressIndicator()
-    LazyColumn {
-        items(inbox.items, key = { it.id }) { message: SupportMessageDto ->
-            val reply = remember(message.id) { mutableStateOf("") }
-            ModerationCard {
-                Text("${message.displayName ?: "#${message.userId}"} · ${DateFormatter.formatDate(message.createdAt)}", color = PaletteTheme.palette.mutedText, style = MaterialTheme.typography.labelSmall)
-                Text(message.body, color = PaletteTheme.text)
-                message.replyBody?.let { Text("↪ $it", color = PaletteTheme.accent) }
-                if (message.repliedAt == null) {
-                    OutlinedTextField(reply.value, { reply.value = it }, Modifier.fillMaxWidth(), label = { Text("Yanıt") })
-                    TextButton(onClick = {
-                        panel.uiState.update { it.copy(busyId = message.id) }
-                        scope.launch { supportReplyCoroutine({ reply.value = "" }, panel, message.id, reply.value.trim()) }
-                    }, enabled = reply.value.isNotBlank() && inbox.busyId == null) { Text("Gönder") }
-                }
-            }
+    // The rows are the first commit's LambdaDispatcher kind 10 (keyed by id, each a RowContentLambda kind 3 row: who
+    // wrote and the text); a tap on a row opens that message, with its reply field while it is open.
+    val inboxState = remember(inbox) { mutableStateOf(inbox) }
+    val opened = remember { mutableStateOf<SupportMessageDto?>(null) }
+    val open = remember { { m: Any? -> opened.value = m as SupportMessageDto } }
+    @Suppress("UNCHECKED_CAST")
+    LazyColumn(content = remember(inboxState) { LambdaDispatcher(inboxState, open, panel, 10) } as LazyListScope.() -> Unit)
+    val message = opened.value?.let { o -> inbox.items.firstOrNull { it.id == o.id } } ?: return
+    val reply = remember(message.id) { mutableStateOf("") }
+    ModerationCard {
+        Text("${message.displayName ?: "#${message.userId}"} · ${DateFormatter.formatDate(message.createdAt)}", color = PaletteTheme.palette.mutedText, style = MaterialTheme.typography.labelSmall)
+        Text(message.body, color = PaletteTheme.text)
+        message.replyBody?.let { Text("↪ $it", color = PaletteTheme.accent) }
+        if (message.repliedAt == null) {
+            OutlinedTextField(reply.value, { reply.value = it }, Modifier.fillMaxWidth(), label = { Text("Yanıt") })
+            TextButton(onClick = {
+                panel.uiState.update { it.copy(busyId = message.id) }
+                scope.launch { supportReplyCoroutine({ reply.value = "" }, panel, message.id, reply.value.trim()) }
+            }, enabled = reply.value.isNotBlank() && inbox.busyId == null) { Text("Gönder") }
         }
     }
 }

@@ -303,6 +303,7 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         openProfileMenu("hub-support")
         openTab("Destek")
         compose.waitForText("şifremi unuttum")
+        onScreen("şifremi unuttum").performClick() // the row (LambdaDispatcher kind 10) opens the message
         compose.onNode(hasSetTextAction() and hasText("Yanıt")).performTextInput("yeni şifre gönderildi")
         onScreen("Gönder").performClick()
         compose.waitForText("Yanıt gönderildi")

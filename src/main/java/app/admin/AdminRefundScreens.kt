@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import app.image.painter.LambdaDispatcher
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -158,41 +160,15 @@ fun AdminRefundPanel(container: AppState, onOpenUser: (Long) -> Unit) {
             } else if (state.value.loading) {
                 LoadingBox(Modifier.fillMaxSize())
             } else {
+                // The tab's rows are the first commit's LambdaDispatcher kind 13: the refunds' and claw-backs' cards
+                // (AdminListItemContent kinds 2 and 3), the risks' (RowContentLambda kind 4), each tab's empty text.
+                val current = remember(state.value) { mutableStateOf(state.value) }
+                @Suppress("UNCHECKED_CAST")
                 LazyColumn(
                     contentPadding = PaddingValues(bottom = 24.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
-                ) {
-                    val current = state.value
-                    // else covers tab 2 and any other index besides 0, 1 and 3.
-                    when (current.section) {
-                        0 -> if (current.view.refunds.isEmpty()) {
-                            item { EmptyText("İade yok") }
-                        } else {
-                            items(current.view.refunds) { item ->
-                                RefundItemCard(item, onClick = { onOpenUser(item.userId) })
-                            }
-                        }
-                        1 -> if (current.view.clawbacks.isEmpty()) {
-                            item { EmptyText("Geri alınan hediye yok") }
-                        } else {
-                            items(current.view.clawbacks) { item ->
-                                ClawbackItemCard(item, onOpenUser)
-                            }
-                        }
-                        else -> if (current.view.risks.isEmpty()) {
-                            item { EmptyText("Şüpheli kayıt yok") }
-                        } else {
-                            items(current.view.risks) { item ->
-                                RiskItemCard(
-                                    item = item,
-                                    busy = current.busy,
-                                    onClear = { viewModel.clearRisk(item.id) },
-                                    onOpenUser = { onOpenUser(item.userId) },
-                                )
-                            }
-                        }
-                    }
-                }
+                    content = LambdaDispatcher(current, onOpenUser, viewModel, 13) as LazyListScope.() -> Unit,
+                )
             }
         }
         // Placed in the Box above the Column so the snackbar overlays the list's bottom and clears

@@ -36,7 +36,11 @@ class ComposableSingletons private constructor(word: String) : WordSlot(word) {
 }
 
 /** SettingsComposables' slots (Alpha to Gamma: the refund tabs' empty items, LambdaDispatcher kind 13; Kappa: the purchases list's empty item, LazyListBuilder kind 2; Delta: the gifts' claw-back button, ComposableSectionLambda kind 1). */
-class SettingsComposableSingletons private constructor(word: String) : WordSlot(word) {
+// Each slot is a scope's content (three arguments); Kotlin's function casts read the first arity a class has (two
+// here) unless FunctionBase names it, so a lazy list's item threw ClassCastException.
+class SettingsComposableSingletons private constructor(word: String) : WordSlot(word), kotlin.jvm.internal.FunctionBase<Unit> {
+    override val arity: Int get() = 3
+
     companion object {
         @JvmField val Alpha = SettingsComposableSingletons("İade yok")
         @JvmField val Beta = SettingsComposableSingletons("Geri alınan hediye yok")

@@ -17,7 +17,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.admin.AdminRefundsViewModel
 import app.admin.AdminViewModel
+import app.admin.RefundsState
+import app.admin.RiskItemCard
+import app.admin.clearRisk
 import app.family.FamilyMessageViewModel
 import app.family.FamilyRequestAction
 import app.login.invokeComposable
@@ -35,7 +39,7 @@ import com.pelvalin.app.data.net.SupportMessageDto
  * Item content of the lazy lists whose rows need four captured values: `items[index]` is the row's
  * element and [kind] picks what the row shows and which of [first], [second] and [third] its clicks use.
  * 0 store products (recharge view model, activity, recharge state), 2 admin sanctions (-, admin view
- * model, -), 3 support messages (onSelect), 4 refund risk signals (onSelect), 5 agency settlements
+ * model, -), 3 support messages (onSelect), 4 refund risk signals (onSelect with the user id, refunds view model, refunds state), 5 agency settlements
  * (callback, -, selected row), 6 family join requests (-, family view model, -), 7 moment comments
  * (navigator), 8 short result list (-, onSelect), 9 conversations (onOpen, -, selection), 10 entries
  * (onOpen, -, onAction).
@@ -88,8 +92,10 @@ class RowContentLambda(
                 ItemRow(message.displayName ?: "#${message.effectiveUserId}", message.body, null, onClick = { (first as (Any?) -> Any?)(message) })
             }
             4 -> {
+                // The refund panel's risk card: its user through onSelect, its "Kapat" through the view model, off while busy.
                 val risk = item as AdminRiskItem
-                ItemRow(risk.displayName ?: "#${risk.userId}", "${risk.ruleCode} · ${risk.severity} · ${risk.createdAt}", null, onClick = { (first as (Any?) -> Any?)(risk) })
+                val vm = second as AdminRefundsViewModel
+                RiskItemCard(risk, ((third as State<*>).value as RefundsState).busy, { vm.clearRisk(risk.id) }, { (first as (Any?) -> Any?)(risk.userId) })
             }
             5 -> {
                 val row = item as SettlementRow

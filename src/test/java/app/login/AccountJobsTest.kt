@@ -181,6 +181,9 @@ class AccountJobsTest : MainActivityTest() {
         val me = state.signInAsGuest("elmas-gonderen").user.id
         server.makeDealer(me)
         server.setWallet(me, gold = 0, diamond = 500)
+        // The wallet set on the server since the sign-in is read again, as the wallet's sync does.
+        state.syncWallet()
+        idleUntil { state.diamonds.value == 500L }
         openFromMenu("Kazanç")
         compose.waitForText("Elmas gönder")
         compose.onNodeWithText("Elmas gönder").performScrollTo().performClick()

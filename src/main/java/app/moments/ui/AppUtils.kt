@@ -131,6 +131,7 @@ import java.util.regex.Pattern
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
 import app.ui.screen.DialogActionLambda
+import app.ui.screen.ReloadSuspendLambda
 
 abstract class AppUtils {
 
@@ -1046,9 +1047,8 @@ abstract class AppUtils {
                 comp.startReplaceGroup(984903363)
                 val sessionEffectChanged = comp.changedInstance(session)
                 var sessionEffectSlot = comp.rememberedValue()
-                // The profile tab's entry reads the profile, the wallet and the gifts again (refresh). The first commit's
-                // ReloadSuspendLambda reads the profile alone (syncRoomState): a wallet changed since would show stale.
-                if (sessionEffectChanged || sessionEffectSlot === empty) { sessionEffectSlot = suspendBlock { session.refresh() }; comp.updateRememberedValue(sessionEffectSlot) }
+                // The first commit's SessionEffect is ReloadSuspendLambda: the signed-in user's profile is read again (syncRoomState).
+                if (sessionEffectChanged || sessionEffectSlot === empty) { sessionEffectSlot = ReloadSuspendLambda(session, null); comp.updateRememberedValue(sessionEffectSlot) }
                 comp.endReplaceGroup()
                 ComposeCalls.launchedEffect(comp, sessionEffectSlot as Function2<Any?, Any?, Any?>, unit)
                 comp.startReplaceGroup(984905232)

@@ -50,6 +50,7 @@ import kotlinx.coroutines.runBlocking
 import stubs.server.roomCore
 import stubs.server.setWallet
 import app.social.ReportReasonsScreen
+import com.pelvalin.app.AppState
 import com.pelvalin.app.PelvaLinApp
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.signInAsGuest
@@ -247,6 +248,17 @@ class SocialScreensTest : ServerTest() {
         compose.waitUntil(10_000) { runCatching { runBlocking { author.api.moment(moment.id) } }.isFailure }
     }
 
+    /** The moments tab with its route to a moment's page, as the app's NavHost joins them. */
+    private fun showMomentsWithPages(me: AppState) = compose.setContent {
+        val controller = rememberNavController()
+        NavHost(controller, "main") {
+            composable("main") { momentsScreen(me, AppNavigator(controller)) }
+            composable("moment/{momentId}", listOf(navArgument("momentId") { type = NavType.LongType })) {
+                momentItem(me, it.arguments!!.getLong("momentId"), AppNavigator(controller))
+            }
+        }
+    }
+
     @Test
     fun momentOpenedFromTheListSwipesToTheNextMomentAndCountsItsView() {
         SessionRegistry.sessions.clear()
@@ -254,15 +266,7 @@ class SocialScreensTest : ServerTest() {
         val older = runBlocking { author.api.createMoment(CreateMomentBody(body = "Kaydırılan an")) }
         runBlocking { author.api.createMoment(CreateMomentBody(body = "Açılan an")) }
         val me = signedIn("pager-reader")
-        compose.setContent {
-            val controller = rememberNavController()
-            NavHost(controller, "main") {
-                composable("main") { momentsScreen(me, AppNavigator(controller)) }
-                composable("moment/{momentId}", listOf(navArgument("momentId") { type = NavType.LongType })) {
-                    momentItem(me, it.arguments!!.getLong("momentId"), AppNavigator(controller))
-                }
-            }
-        }
+        showMomentsWithPages(me)
         // the list's tap opens the pager over the tab's list at that moment (MomentPageItem); a swipe up shows the
         // next one, whose view MomentViewTracker counts on the server
         waitFor("Açılan an")
@@ -280,15 +284,7 @@ class SocialScreensTest : ServerTest() {
         val author = signedIn("prefetch-author")
         for (n in 1..21) runBlocking { author.api.createMoment(CreateMomentBody(body = "Sayfa an $n.")) }
         val me = signedIn("prefetch-reader")
-        compose.setContent {
-            val controller = rememberNavController()
-            NavHost(controller, "main") {
-                composable("main") { momentsScreen(me, AppNavigator(controller)) }
-                composable("moment/{momentId}", listOf(navArgument("momentId") { type = NavType.LongType })) {
-                    momentItem(me, it.arguments!!.getLong("momentId"), AppNavigator(controller))
-                }
-            }
-        }
+        showMomentsWithPages(me)
         // the tab holds the newest 20; near the pager's end PrefetchNearEndAction brings the 21st
         waitFor("Sayfa an 21.")
         compose.onNodeWithText("Sayfa an 21.").performClick()

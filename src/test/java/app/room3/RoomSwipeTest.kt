@@ -16,6 +16,7 @@ import com.pelvalin.app.MainActivityTest
 import com.pelvalin.app.data.rtc.SesHizmeti
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.RoomDetail
+import com.pelvalin.app.frameUntil
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
@@ -76,14 +77,13 @@ class RoomSwipeTest : MainActivityTest() {
         val row = hasText(title) and hasClickAction()
         val home = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
         var frames = 0
-        compose.waitUntil(30_000) {
-            compose.mainClock.advanceTimeByFrame()
+        compose.frameUntil {
             compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty().also { found ->
                 if (!found && ++frames % 10 == 0) runCatching { home.performSemanticsAction(SemanticsActions.ScrollToIndex) { it(frames / 10) } }
             }
         }
         compose.onAllNodes(row).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitUntil(30_000) { compose.mainClock.advanceTimeByFrame(); compose.onAllNodes(hasText("Oda araçları")).fetchSemanticsNodes().isNotEmpty() }
+        compose.frameUntil { compose.onAllNodes(hasText("Oda araçları")).fetchSemanticsNodes().isNotEmpty() }
         compose.mainClock.autoAdvance = true
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import com.pelvalin.app.ServerTest
+import com.pelvalin.app.frameUntil
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.SendGiftBody
@@ -50,10 +51,10 @@ class RoomTabTest : ServerTest() {
     }
 
     private fun shows(text: String) =
-        compose.waitUntil(15_000) { compose.mainClock.advanceTimeByFrame(); compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.frameUntil(15_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun goesAway(text: String) =
-        compose.waitUntil(5_000) { compose.mainClock.advanceTimeByFrame(); compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
+        compose.frameUntil(5_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
 
     // The ranking row lies below the rooms and the tab row: a phone-sized screen shows it without a scroll, which the
     // paused clock would not let settle.

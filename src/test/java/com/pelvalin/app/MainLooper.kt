@@ -35,6 +35,12 @@ fun idleUntil(done: () -> Boolean) {
  */
 fun ComposeTestRule.idleUntil(done: () -> Boolean) = waitUntil(10_000) { waitForIdle(); done() }
 
+/**
+ * On a held test clock (a screen that never idles, as the 'Canlı' home with its ever-scrolling ranking row), steps a
+ * frame at a time until [done] holds, for at most [ms].
+ */
+fun ComposeTestRule.frameUntil(ms: Long = 30_000, done: () -> Boolean) = waitUntil(ms) { mainClock.advanceTimeByFrame(); done() }
+
 /** Waits until some node shows [text] (a part of its text is enough). */
 fun ComposeTestRule.waitForText(text: String, ms: Long = 30_000) =
     waitUntil(ms) { onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }

@@ -234,6 +234,7 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     fun onEvent(event: RoomEvent) {
         when (event) {
             is ChatMessageItem -> event.message.takeIf { it.roomId == roomId }?.let { m ->
+                if (!chatListOpen.value && m.userId != uiState.value.myId) unreadChat.update { it + 1 }
                 pushRecentEntry(ChatLine(nextSequence(), m.displayName, m.text, MessageKind.Chat, m.avatarUrl, m.userId,
                     badges = ChatBadges(m.userLevel, m.hostLevel, m.agencyName, m.age, m.vipTier), image = m.imageUrl))
             }
@@ -340,6 +341,16 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
 
     /** An event room's state is in the room itself: it is read again. */
     suspend fun pkEventSync() = loadRoomDetail()
+
+    /** Whether the room's chat list shows; the seated input bar folds it (✕) and opens it again (💬). */
+    val chatListOpen: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    /** Others' chat lines since the chat list was folded: the input bar's 💬 count, cleared when the list opens. */
+    val unreadChat: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    fun showChatList(open: Boolean) {
+        chatListOpen.value = open
+        if (open) unreadChat.value = 0
+    }
 
     /** Appends a line to the room's chat, which keeps the last 80. */
     fun pushRecentEntry(line: ChatLine) {

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -50,6 +51,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -515,5 +517,22 @@ class RoomScreenTest : ServerTest() {
         compose.onNode(hasSetTextAction()).performTextInput("  iyi akşamlar  ")
         compose.onNodeWithText("Gönder").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("iyi akşamlar", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // the input bar below the chat
+    fun theSeatedBarsChatButtonCountsOthersLinesWhileTheChatIsFoldedAndOpensIt() {
+        val roomId = hostScreen("Okunmamış odası")
+        runBlocking { state.socket.emitWithAck("seat.request", JSONObject().put("roomId", roomId).put("seatIndex", 0), 10_000L) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("🔇") or hasText("🎤")).fetchSemanticsNodes().isNotEmpty() }
+        // The bar's ✕ folds the chat list; a viewer's line meanwhile counts on 💬 and stays hidden until 💬 opens the list.
+        compose.onNodeWithText("✕").performSemanticsAction(SemanticsActions.OnClick)
+        val (_, _, viewer) = connectedViewer(roomId, "room-screen-unread-viewer")
+        runBlocking { viewer.sendChatMessageJob("kapalıyken yazdım") }
+        compose.waitForText("💬 1")
+        compose.onAllNodes(hasText("kapalıyken yazdım", substring = true)).assertCountEquals(0)
+        compose.onNodeWithText("💬 1").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForText("kapalıyken yazdım")
+        compose.onNodeWithText("💬").assertExists()
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * The PK invite another host sent: counts down to the invite's expiry, accepts (StartPkBattle,
  * then [onAccepted] with the battle) or declines (DismissPkInvite); an expired invite is dropped
- * by PkInviteTimeout.
+ * by PkInviteTimeout. Its two buttons carry the first commit's consent labels (ConsentDialogButton).
  */
 @Composable
 fun PkInviteDialog(app: AppState, invite: PkInviteEvent, onAccepted: (PkBattleDto) -> Unit) {
@@ -52,10 +52,11 @@ fun PkInviteDialog(app: AppState, invite: PkInviteEvent, onAccepted: (PkBattleDt
                     error.value = null
                     scope.launch { StartPkBattle(app, invite, loading, onAccepted, error) }
                 },
-            ) { Text("Kabul et") }
+                content = ConsentDialogButton.ACCEPT,
+            )
         },
         dismissButton = {
-            TextButton(enabled = !loading.value, onClick = { scope.launch { DismissPkInvite(app, invite) } }) { Text("Reddet") }
+            TextButton(enabled = !loading.value, onClick = { scope.launch { DismissPkInvite(app, invite) } }, content = ConsentDialogButton.REJECT)
         },
     )
 }

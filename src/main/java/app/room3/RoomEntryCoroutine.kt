@@ -189,7 +189,8 @@ internal class RoomEntryCoroutine(private val viewModel: RoomViewModel) {
         }
         scope.launch { viewModel.loadPouchRains() }
         scope.launch { viewModel.loadRoomTrack() }
-        scope.launch { viewModel.refreshViewers() }
+        // The viewers, through the first commit's RefreshRoomCoroutine (refreshViewers).
+        scope.launch(block = RefreshRoomCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
         scope.launch { viewModel.syncWallet() }
         scope.launch { viewModel.syncRoomState() }
         scope.launch { viewModel.syncRoomFlags() }

@@ -2,6 +2,9 @@ package app.live
 
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -23,6 +26,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +37,9 @@ import stubs.server.pkBattles
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PkInviteTest : ServerTest() {
+    @get:Rule
+    val compose = createComposeRule()
+
     /** Signs the host of [device] in (with a room of their own) and returns the user's id. */
     private fun host(device: String): Long {
         val auth = state.signInAsGuest(device)
@@ -75,6 +82,17 @@ class PkInviteTest : ServerTest() {
         runBlocking { DismissPkInvite(state, invite) }
         assertEquals("declined", server.pkBattles.getValue(invite.battleId).status)
         assertNull(state.lastError.value)
+    }
+
+    @Test
+    fun theInviteDialogsRejectButtonDeclinesTheInviteOnTheServer() {
+        val invite = invitedByB()
+        compose.setContent { PkInviteDialog(state, invite) {} }
+        // The dialog's buttons carry the first commit's consent labels (ConsentDialogButton).
+        compose.onNodeWithText("Kabul et").assertExists()
+        compose.onNodeWithText("Reddet").performClick()
+        idleUntil { server.pkBattles.getValue(invite.battleId).status == "declined" }
+        assertEquals("declined", server.pkBattles.getValue(invite.battleId).status)
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -81,6 +82,19 @@ class RoomScreenTest : ServerTest() {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Akşam odası")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("1").assertExists()
         compose.onNodeWithText("Çık").assertExists()
+    }
+
+    @Test
+    fun theHostLocksAnEmptySeatFromItsCard() {
+        state.signInAsGuest("room-screen-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Kilit odası")).also { state.api.goLive(it.id) } }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText("Kilit odası")
+        // The card's lock goes through the first commit's SeatMuteToggle kind 0 (the seat's new lock).
+        compose.onAllNodesWithText("3").onFirst().performClick()
+        compose.onNodeWithText("Kilitle").performClick()
+        compose.idleUntil { server.rooms.getValue(room.id).detail.seats.single { it.seatIndex == 2 }.isLocked }
+        assertTrue(server.rooms.getValue(room.id).detail.seats.single { it.seatIndex == 2 }.isLocked)
     }
 
     @Test

@@ -187,7 +187,8 @@ internal class RoomEntryCoroutine(private val viewModel: RoomViewModel) {
         if (detail.kind == "audio_room") {
             scope.launch { viewModel.resetCylaRaCounters() }
         }
-        scope.launch { viewModel.loadPouchRains() }
+        // The pouch rains, through the first commit's RefreshRoomAction2 (loadPouchRains).
+        scope.launch { RefreshRoomAction2(viewModel)(this) }
         scope.launch { viewModel.loadRoomTrack() }
         // The viewers, through the first commit's RefreshRoomCoroutine (refreshViewers).
         scope.launch(block = RefreshRoomCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)

@@ -255,7 +255,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             is SeatInvitedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(seatInvite = event.event) }
             is ChatClearedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(chat = emptyList()) }
             // A packet dropped in this room shows at once.
-            is PacketDropped -> if (event.event.roomId == roomId) viewModelScope.launch { refreshRedPackets() }
+            // A packet dropped in this room: its packets are read again (the first commit's ReloadRoomAction).
+            is PacketDropped -> if (event.event.roomId == roomId) viewModelScope.launch { ReloadRoomAction(this@RoomViewModel)() }
             // Who is in the room: a viewer coming or going is read into the viewer list.
             is RoomUserJoined -> if (event.event.roomId == roomId) viewModelScope.launch { refreshViewers() }
             is RoomUserLeft -> if (event.event.roomId == roomId) viewModelScope.launch { refreshViewers() }
@@ -963,8 +964,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         }
     }
 
-    /** Re-reads the room after a purchase changed it. */
-    suspend fun refreshRoomState() = loadRoomDetail()
+    /** Re-reads the room after a purchase changed it (the first commit's refreshCoroutine2). */
+    suspend fun refreshRoomState() = refreshCoroutine2()
 
     /** Invites the room's [target] audience ("followers") to the room (InviteFollowersAction). */
     suspend fun sendFollowerInvites(target: String) = InviteFollowersAction(this, target)()

@@ -182,6 +182,18 @@ class RoomSheetsTest : ServerTest() {
     }
 
     @Test
+    fun theSettingsRefreshReadsTheRoomAgain() {
+        val (roomId, _) = hostWithViewer("Ayar başlığı")
+        tap("Oda araçları")
+        tap("Oda Ayarları")
+        compose.waitForText("Duyuru")
+        runBlocking { state.api.updateRoom(roomId, UpdateRoomBody(title = "Yeni ayar başlığı")) }
+        // The settings' "Yenile" (ReloadRoomCoroutine): the room's header shows the new title under the open sheet.
+        tap("Yenile")
+        compose.waitForText("Yeni ayar başlığı")
+    }
+
+    @Test
     fun aGiftPutsItsSenderOnTheLeaderboardAndAnEmptyWalletGetsTheTopUpPrompt() {
         server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
         val (roomId, viewer) = hostWithViewer("Sıralama odası")

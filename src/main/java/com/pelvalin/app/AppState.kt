@@ -1,5 +1,6 @@
 package com.pelvalin.app
 
+import app.room2.ServiceProvider
 import android.content.Context
 import android.content.SharedPreferences
 import android.media.AudioAttributes
@@ -198,7 +199,8 @@ class AppState(app: android.app.Application) {
 
     val mediaUploader = MediaUploader(appContext, api, serviceHolder.client, serviceHolder.baseClient)
     val adminApi = AdminApi(api)
-    val profileProvider = lazy { PurchaseManager(appContext, api, coroutineScope) }
+    // The billing client, built by the first commit's ServiceProvider (kind 0) when first asked for.
+    val profileProvider = lazy { ServiceProvider(0, this)() as PurchaseManager }
 
     val roomRepository = PushManager(appContext, api, coroutineScope)
 

@@ -98,6 +98,19 @@ class RoomScreenTest : ServerTest() {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // the player below the seats
+    fun theHostTakesASeatFromItsCardAndInAVideoRoomGetsTheHeadphoneTip() {
+        state.signInAsGuest("room-screen-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Video koltuğu")).also { state.api.goLive(it.id); state.api.startVideoMode(it.id, VideoModeBody(seatCount = 4)) } }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText("Video koltuğu")
+        // The card's "Otur" (SeatActionRunnable); seated in the video room, the tip shows once (ToggleOnceLauncher).
+        compose.onAllNodesWithText("3").onFirst().performClick()
+        compose.onNodeWithText("Otur").performClick()
+        compose.waitForText("🎧 Kulaklıkla izlersen video sesi mikrofona karışmaz")
+    }
+
+    @Test
     @Config(qualifiers = "h800dp") // the chat's rows below the seats, each line in its bubble
     fun aChatLineOfAViewerShowsOnTheHostsScreen() {
         state.signInAsGuest("room-screen-host")

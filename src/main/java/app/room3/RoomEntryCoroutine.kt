@@ -187,9 +187,11 @@ internal class RoomEntryCoroutine(private val viewModel: RoomViewModel) {
         if (detail.kind == "audio_room") {
             scope.launch { viewModel.resetCylaRaCounters() }
         }
-        scope.launch { viewModel.loadPouchRains() }
+        // The pouch rains, through the first commit's RefreshRoomAction2 (loadPouchRains).
+        scope.launch { RefreshRoomAction2(viewModel)(this) }
         scope.launch { viewModel.loadRoomTrack() }
-        scope.launch { viewModel.refreshViewers() }
+        // The viewers, through the first commit's RefreshRoomCoroutine (refreshViewers).
+        scope.launch(block = RefreshRoomCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
         scope.launch { viewModel.syncWallet() }
         scope.launch { viewModel.syncRoomState() }
         scope.launch { viewModel.syncRoomFlags() }

@@ -39,6 +39,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
+import app.room.TextSanitizer
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -204,9 +205,13 @@ fun kycScreen(state: AppState, nav: AppNavigator) {
             current.rejectReason?.takeIf { current.status == "rejected" }?.let { Text(it, color = PaletteTheme.danger) }
             current.ibanMask?.let { LabeledValue("IBAN", value = it) }
             val iban = remember { mutableStateOf("") }
+            // The first commit's TextSanitizer: an IBAN as typed, upper-cased, letters, digits and spaces, at most 42
+            // (34 characters in groups of four); a phone number's digits, '+' and spaces, at most 20.
+            @Suppress("UNCHECKED_CAST")
+            val ibanInput = remember(iban) { TextSanitizer(true, iban as MutableState<Any?>, 1) }
             if (current.status == "verified" || current.status == "pending") {
                 if (current.ibanLocked) return@Column
-                OutlinedTextField(iban.value, { iban.value = it.uppercase().filter(Char::isLetterOrDigit).take(34) }, Modifier.fillMaxWidth(), label = { Text("IBAN") }, singleLine = true)
+                OutlinedTextField(iban.value, { ibanInput(it) }, Modifier.fillMaxWidth(), label = { Text("IBAN") }, singleLine = true)
                 Button(
                     { vm.loadingState.value = true; vm.errorState.value = null; scope.launch { SetIbanFlowSuspend(vm, iban.value) { iban.value = "" } } },
                     Modifier.fillMaxWidth(), enabled = !loading && iban.value.isNotBlank(),
@@ -223,9 +228,12 @@ fun kycScreen(state: AppState, nav: AppNavigator) {
             val photo = remember { mutableStateOf<Uri?>(null) }
             val pickPhoto = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) photo.value = uri }
             OutlinedTextField(name.value, { name.value = it.take(60) }, Modifier.fillMaxWidth(), label = { Text("Ad soyad") }, singleLine = true)
-            if (!current.phoneLocked) AmountField(phone, current.phoneMasked ?: "Telefon")
+            @Suppress("UNCHECKED_CAST")
+            val phoneInput = remember(phone) { TextSanitizer(false, phone as MutableState<Any?>, 1) }
+            if (!current.phoneLocked) OutlinedTextField(phone.value, { phoneInput(it) }, Modifier.fillMaxWidth(), label = { Text(current.phoneMasked ?: "Telefon") },
+                singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone))
             if (current.tcMasked == null) AmountField(nationalId, "T.C. kimlik no") else LabeledValue("T.C. kimlik no", value = current.tcMasked)
-            if (!current.ibanLocked) OutlinedTextField(iban.value, { iban.value = it.uppercase().filter(Char::isLetterOrDigit).take(34) }, Modifier.fillMaxWidth(), label = { Text("IBAN") }, singleLine = true)
+            if (!current.ibanLocked) OutlinedTextField(iban.value, { ibanInput(it) }, Modifier.fillMaxWidth(), label = { Text("IBAN") }, singleLine = true)
             if (current.idDocsRequired && !current.idPhoto) {
                 TextButton({ pickPhoto.launch("image/*") }) { Text(if (photo.value == null) "Kimlik fotoğrafı seç" else "Kimlik fotoğrafı seçildi") }
             }

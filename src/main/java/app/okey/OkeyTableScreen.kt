@@ -118,7 +118,8 @@ object OkeyTableScreen {
                         renderSeatCard(
                             seat, table.turn == seat.seatNo, seat.userId != null, table.id, table.status == "waiting",
                             seat.name ?: if (seat.userId == null) "Boş" else "#${seat.userId}",
-                            { if (seat.userId == null && ui.mySeat == null) vm.takeSeat(seat.seatNo) },
+                            // An empty seat's tap is the first commit's OkeySeatClickAction (takeSeat, which refuses a second seat).
+                            if (seat.userId == null) remember(vm, seat) { OkeySeatClickAction(vm, seat, 0) } as () -> Unit else ({}),
                             seat.userId != null && seat.userId == ui.myId, Modifier.weight(1f), side, seat.left,
                             currentComposer, 0, 0,
                         )

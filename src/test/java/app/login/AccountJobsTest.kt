@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import com.pelvalin.app.idleUntil
+import stubs.server.admin
 import stubs.server.accountState
 import stubs.server.loginCode
 import stubs.server.makeAdmin
@@ -250,6 +251,26 @@ class AccountJobsTest : MainActivityTest() {
         // The first commit's KycPrefillLambda fills the name field from the rejected KYC.
         compose.waitForText("Fotoğraf okunmuyor")
         compose.waitForText("Ayşe Yılmaz")
+    }
+
+    @Test
+    fun theIdentityFormTakesThePhoneWithItsCountryCodeAndTheIbanInGroupsOfFour() {
+        val me = state.signInAsGuest("iban-gruplari").user.id
+        openFromMenu("Daha fazla")
+        compose.waitForText("Aile kur")
+        compose.onNodeWithText("Aile kur").performScrollTo().performClick()
+        compose.onNodeWithText("Doğrula ›").performClick()
+        compose.waitForText("T.C. kimlik no")
+        // The first commit's TextSanitizer keeps the phone's '+' and spaces and the IBAN's groups, upper-cased.
+        field(0).performTextReplacement("Ayşe Yılmaz")
+        field(1).performTextReplacement("+90 555 123 45 67")
+        field(2).performTextReplacement("10000000146")
+        field(3).performTextReplacement("tr33 0006 1005 1978 6457 8413 26")
+        compose.waitForText("TR33 0006 1005 1978 6457 8413 26")
+        compose.onNodeWithText("+90 555 123 45 67").assertExists()
+        compose.onNodeWithText("Gönder").performScrollTo().performClick()
+        compose.idleUntil { synchronized(server) { me in server.admin.kyc } }
+        assertEquals("5551234567" to "TR330006100519786457841326", synchronized(server) { server.admin.kyc.getValue(me).let { it.phone to it.iban } })
     }
 
     @Test

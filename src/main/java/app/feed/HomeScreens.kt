@@ -129,13 +129,19 @@ object HomeScreens {
             } else if (error != null && state.items.isEmpty()) {
                 Text(error, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp))
             }
+            val onUser = remember(viewModel, navigator) {
+                { user: PlanetUserDto -> (user.liveRoomId ?: user.inRoomId)?.let(navigator::openRoom) ?: viewModel.setSelectedUser(user, false) }
+            }
             LazyColumn(Modifier.fillMaxSize()) {
                 items(state.items, key = { it.userId }) { user ->
                     val roomId = user.liveRoomId ?: user.inRoomId
+                    // A user's tap is the first commit's UserAction, which hands the user to onUser.
+                    @Suppress("UNCHECKED_CAST")
+                    val onTap = remember(onUser, user) { UserAction(onUser, user, 0) } as () -> Unit
                     ListItem(
                         headlineContent = { Text(user.displayName) },
                         supportingContent = { Text(if (roomId != null) "Odada" else user.presence) },
-                        modifier = Modifier.clickable { if (roomId != null) navigator.openRoom(roomId) else viewModel.setSelectedUser(user, false) },
+                        modifier = Modifier.clickable(onClick = onTap),
                     )
                 }
             }

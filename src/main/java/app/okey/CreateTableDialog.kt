@@ -44,7 +44,8 @@ fun CreateTableDialog(balance: Long?, onCreate: (String, Long, Boolean) -> Unit,
                 enabled = !insufficient,
             ) { Text("Masa aç") }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Vazgeç") } },
+        // The first commit's "Vazgeç" label (CancelButtonContent).
+        dismissButton = { TextButton(onClick = onDismiss, content = CancelButtonContent) },
         title = { Text("🀄 Masa aç") },
         text = {
             Column(Modifier.verticalScroll(rememberScrollState())) {

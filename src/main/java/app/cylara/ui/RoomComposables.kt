@@ -212,7 +212,10 @@ fun LeaderboardSection(title: String, items: List<LeaderboardItem>, accent: Long
     Column(modifier.clip(RoundedCornerShape(12.dp)).background(color.copy(alpha = 0.12f)).padding(8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(title, color = color, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelLarge)
         items.take(3).forEach { entry ->
-            Row(Modifier.fillMaxWidth().clickable { onItemClick(entry) }, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            // An entry's tap is the first commit's LeaderboardItemAction, which hands the entry to onItemClick.
+            @Suppress("UNCHECKED_CAST")
+            val onEntry = remember(onItemClick, entry) { LeaderboardItemAction(onItemClick, entry, 0) } as () -> Unit
+            Row(Modifier.fillMaxWidth().clickable(onClick = onEntry), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 Text("${entry.rank}.", style = MaterialTheme.typography.labelSmall)
                 Text(entry.displayName, style = MaterialTheme.typography.labelSmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
             }

@@ -9,6 +9,15 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import com.pelvalin.app.MainActivityTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performSemanticsAction
+import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.SendGiftBody
+import com.pelvalin.app.data.net.WalletDto
+import stubs.server.roomCore
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.NokaStartBody
 import com.pelvalin.app.signInAsGuest
@@ -65,6 +74,33 @@ class HomeFromMainTest : MainActivityTest() {
     }
 
     @Test
+    fun aGifterOnTheRankingRowsLeaderboardOpensTheGiftersProfile() {
+        val host = state.signInAsGuest("board-host").user
+        val session = runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("audio_room", "Pano odası")).id).sessionId }
+        server.roomCore.gifts += GiftDto(id = 41, code = "lale", nameTr = "Lale", priceDiamond = 10)
+        val gifter = state.signInAsGuest("board-gifter").user
+        server.accounts.getValue(gifter.id).apply { me = me.copy(wallet = WalletDto(diamond = 100)) }
+        runBlocking { state.api.sendGift(SendGiftBody(session, 41, 3, host.id, "board-gift")) }
+        state.signInAsGuest("board-visitor")
+        openLiveTab()
+        // The ranking row moves by itself for ever: the clock goes a frame at a time, and the entry is clicked as it
+        // takes the click (HomeContent's LeaderboardSection row, through LeaderboardItemAction: no room, the profile).
+        compose.mainClock.autoAdvance = false
+        val entry = hasText(gifter.displayName) and hasClickAction()
+        val home = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        var frames = 0
+        compose.waitUntil(30_000) {
+            compose.mainClock.advanceTimeByFrame()
+            compose.onAllNodes(entry).fetchSemanticsNodes().isNotEmpty().also { found ->
+                if (!found && ++frames % 10 == 0) runCatching { home.performSemanticsAction(SemanticsActions.ScrollToIndex) { it(frames / 10) } }
+            }
+        }
+        compose.onAllNodes(entry).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(30_000) { compose.mainClock.advanceTimeByFrame(); compose.onAllNodes(hasText("Takip et")).fetchSemanticsNodes().isNotEmpty() }
+        compose.mainClock.autoAdvance = true
+    }
+
+    @Test
     fun theDunyaTabShowsALiveHostInARoom() {
         val host = state.signInAsGuest("planet-host").user
         runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("audio_room", "Gezegen odası")).id) }
@@ -75,7 +111,9 @@ class HomeFromMainTest : MainActivityTest() {
         compose.onAllNodesWithText("Dünya")[0].performClick()
         compose.waitForText(host.displayName)
         compose.waitForText("Odada")
-        // A user in no room is selected, and the selection opens the profile (PlanetSideEffect).
+        // A user in no room is selected, and the selection opens the profile (PlanetSideEffect). The class's other tests
+        // bring more users online: the list is scrolled to the walker.
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("Odada"))).performScrollToNode(hasText(walker.displayName))
         compose.onNodeWithText(walker.displayName).performClick()
         compose.waitForText("Takip et")
     }

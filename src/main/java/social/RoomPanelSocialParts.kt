@@ -17,10 +17,12 @@ import androidx.compose.ui.unit.dp
 import app.login.composableAs
 import app.login.invokeComposable
 import app.palette.PaletteTheme
+import app.social.ComposableLambdas
 import com.pelvalin.app.AppState
 
 /*
- * The social pieces that app.room.RoomPanelItem's CP offer (kind 8), two-item menu (kind 9), profile sheet (kind 10)
+ * The social pieces that app.room.RoomPanelItem's CP offer (kind 8), two-item menu (kind 9, a profile's "CP teklif et" and
+ * "Şikayet et"), profile sheet (kind 10)
  * and moment race card (kind 11) call, written from those calls.
  */
 
@@ -29,10 +31,10 @@ object CpSlots {
     @JvmField val acceptLabel: @Composable RowScope.() -> Unit = { Text("\u0130ptal et") }
 }
 
-/** The two items of a user's menu: report and block. */
+/** The two items of another user's profile menu (kind 9): the first commit's CP offer and report labels. */
 object MenuSlots {
-    @JvmField val primaryItem: @Composable () -> Unit = { Text("\u015eikayet et") }
-    @JvmField val secondaryItem: @Composable () -> Unit = { Text("Engelle") }
+    @JvmField val primaryItem: @Composable () -> Unit = ComposableLambdas.settingsLambda as @Composable () -> Unit
+    @JvmField val secondaryItem: @Composable () -> Unit = ComposableLambdas.complaintLambda as @Composable () -> Unit
 }
 
 /** The moment race's card: [head] over [body] on the surface colour. */

@@ -47,6 +47,7 @@ import com.pelvalin.app.data.net.NokaUrunDto
 import com.pelvalin.app.data.net.NokaUrunGuncelleBody
 import com.pelvalin.app.data.net.NokaUrunYonetimDto
 import com.pelvalin.app.data.net.NokaYonetimListesiDto
+import com.pelvalin.app.data.net.OkDto
 import com.pelvalin.app.data.net.OkResponse
 import com.pelvalin.app.data.net.OkeyYarisAyarBody
 import com.pelvalin.app.data.net.OkeyYarisAyarDto
@@ -443,6 +444,14 @@ internal fun LuckyServer.adminPanelBRoutes() {
         accountState.shop[at] = item
         b.isActive?.let { if (it) panelB.nokaHidden -= item.id else panelB.nokaHidden += item.id }
         ok(NokaUrunYonetimDto.serializer(), nokaItem(item))
+    }
+    // A product deleted: gone from the shop and from every rental of it.
+    route("DELETE", "admin/noka/items/{id}") {
+        staff("admin")
+        val id = pathId()
+        if (!accountState.shop.removeIf { it.id == id }) throw notFound()
+        accountState.rentals.values.forEach { it.remove(id) }
+        ok(OkDto.serializer(), OkDto())
     }
     // The store's goods as the admin manages them (the shop's catalogue, SocialRoutes.kt): each on sale unless taken
     // off, a new one added to the catalogue.

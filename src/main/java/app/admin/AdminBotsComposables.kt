@@ -28,6 +28,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.ActionButton
+import app.login.composableAs
 import app.ui.rows.DispatchedScreen
 import app.theme.ErrorColor
 import com.pelvalin.app.AppState
@@ -51,6 +52,8 @@ fun AdminBotsScreen(app: AppState) {
         val view = ui.view
         if (view == null) {
             if (ui.loading) CircularProgressIndicator()
+            // A refused load is tried again by the first commit's retry label (AdminDialogKeys, with this screen's "Oda ID").
+            else if (ui.loadError != null) TextButton(onClick = vm::fetchConfig, content = { composableAs<@Composable () -> Unit>(AdminDialogKeys.openKey)() })
             return@Column
         }
         val draft = ui.draft
@@ -164,7 +167,7 @@ object BotDispatchScreen {
         var roomId by remember { mutableStateOf("") }
         var count by remember { mutableStateOf("") }
         Text("Odaya bot gönder", style = MaterialTheme.typography.titleMedium)
-        OutlinedTextField(roomId, { roomId = it }, label = { Text("Oda ID") }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
+        OutlinedTextField(roomId, { roomId = it }, label = composableAs(AdminDialogKeys.closeKey), keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
         TextButton(onClick = { roomId.toLongOrNull()?.let { onMessage(null); onPreview(it) } }) { Text("Önizle") }
         val preview = state.onizleme ?: return
         Row(verticalAlignment = Alignment.CenterVertically) {

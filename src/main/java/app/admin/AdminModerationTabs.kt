@@ -34,7 +34,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import app.ui.screen.RoomPkEndedWrapper
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -216,6 +215,8 @@ fun ModeratorsTab(vm: AdminViewModel, ui: AdminState) {
     // (LambdaDispatcher kind 6: ModeratorUpdateAction).
     val granting = remember { mutableStateOf<Any?>(null) }
     LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        // The list's header, its count and reload: the first commit's AdminSectionItemContent (its moderators kind).
+        item(key = "moderatorler") { with(AdminSectionItemContent(ui, vm, 2)) { Content() } }
         item(key = "moderator-ekle") { RoomPanelItem(4, granting, ui, vm)(this, currentComposer, 0) }
         items(ui.moderators.size) { ListItemContent(ui.moderators, ui, editTarget, vm, removeTarget)(this, it) }
     }

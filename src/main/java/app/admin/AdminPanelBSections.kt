@@ -50,7 +50,6 @@ import com.pelvalin.app.AppState
 import app.components.ActionButton
 import app.ui.screen.ActionLambda
 import app.auth.ComposeCallDispatcher
-import app.login.composableAs
 import com.pelvalin.app.data.net.AdminOnlineUser
 import com.pelvalin.app.data.net.AnalizDto
 import com.pelvalin.app.data.net.AnalizKisi
@@ -292,20 +291,23 @@ fun DealerListSection(state: AdminState, viewModel: AdminViewModel) {
     var rate by remember { mutableStateOf("") }
     LazyColumn {
         item { SectionHeader("Bayiler", state.loading, viewModel::loadAssignments) }
+        // A refused load is tried again by the first commit's retry label (ComposableSlotsB, with this tab's rate hint).
+        if (state.dealers == null && state.message != null && !state.loading) item {
+            TextButton(onClick = viewModel::loadAssignments, content = { composableAs<@Composable () -> Unit>(ComposableSlotsB.retryLabel)() })
+        }
         // A dealer's line (AdminCardsKt.DealerSettings) through its restart lambda, DialogContentLambda kind 1.
         state.dealers?.let { dealers -> items(dealers.items, key = { it.userId }) { Restarted(DialogContentLambda(it.userId, dealers, state.busy, viewModel, 0, 1)) } }
         item {
             Text("Bayi ekle", style = MaterialTheme.typography.titleMedium)
             OutlinedTextField(userId, { userId = it }, label = { Text("Kullanıcı ID") })
             OutlinedTextField(rate, { rate = it }, label = { Text("100 gold kaç elmas") })
-            ActionButton("Bayi yap", {
-                viewModel.uiState.value = viewModel.uiState.value.copy(busy = true)
-                viewModel.viewModelScope.launch(block = viewModel.registerDealerTask(userId.toLong(), rate.toInt(), true))
-            }, enabled = !state.busy && userId.toLongOrNull() != null && rate.toIntOrNull() != null)
+            // Registered through the first commit's check (10 to 90 diamonds for 100 gold), AdminActionRunner kind 0; the user is told.
+            val notify = remember { mutableStateOf<Any?>(true) }
+            ActionButton("Bayi yap", AdminActionRunner(0, rate.toIntOrNull(), userId.toLongOrNull() ?: 0L, notify, viewModel), enabled = !state.busy && userId.toLongOrNull() != null && rate.toIntOrNull() != null)
             state.goldExchange?.let { ge ->
                 var geRate by remember(ge) { mutableStateOf((ge.rateBp / 100).toString()) }
                 Text("Gold çevirme: ${if (ge.enabled) "açık" else "kapalı"}", style = MaterialTheme.typography.titleMedium)
-                OutlinedTextField(geRate, { geRate = it }, label = { Text("100 gold kaç elmas (çevirme)") })
+                OutlinedTextField(geRate, { geRate = it }, label = composableAs(ComposableSlotsB.manualAmountHint))
                 // Saved through the first commit's check (10 to 90 diamonds for 100 gold), MenuActionHandler kind 12.
                 val platformOn = remember(ge) { mutableStateOf(ge.enabled) }
                 ActionButton("Oranı kaydet", { MenuActionHandler(geRate.toIntOrNull(), viewModel, platformOn, 12)() }, enabled = geRate.toIntOrNull() != null)
@@ -320,7 +322,7 @@ fun DealerListSection(state: AdminState, viewModel: AdminViewModel) {
 fun AnnouncementForm(state: AdminState, viewModel: AdminViewModel) {
     val text = remember { mutableStateOf("") }
     Column {
-        SectionHeader("Duyurular", state.loading, viewModel::loadNotifications)
+        Text("Duyurular", style = MaterialTheme.typography.titleLarge)
         OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth(), label = { Text("Duyuru metni") })
         ActionButton("Herkese gönder", {
             val body = text.value.trim()
@@ -334,6 +336,8 @@ fun AnnouncementForm(state: AdminState, viewModel: AdminViewModel) {
 @Composable
 fun AnnouncementSettings(state: AdminState, viewModel: AdminViewModel) {
     LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        // The history's header and its reload: the first commit's AdminSectionItemContent (its history kind).
+        item { with(AdminSectionItemContent(viewModel, state)) { Content() } }
         items(state.broadcasts.size, { state.broadcasts[it].id },
             itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-1660927243, true, RowContentLambda2(1, state.broadcasts))))
     }
@@ -398,6 +402,10 @@ fun AdminLevelsContent(state: AdminState, viewModel: AdminViewModel) {
             viewModel.uiState.value = viewModel.uiState.value.copy(busy = true)
             viewModel.viewModelScope.launch { AdminLevelsSaveAction(viewModel, base.toLong(), count.toInt())() }
         }, enabled = !state.busy && base.toLongOrNull() != null && count.toIntOrNull() != null)
+        // The typed curve at the server's sample levels: the first commit's LevelPointsBox (its hint while a value is no number).
+        val typedBase = base.toLongOrNull()
+        val typedCount = count.toIntOrNull()
+        LevelPointsBox(typedBase, typedCount, levels.samples.map { it.level }, typedBase ?: levels.curve.base, typedBase == null || typedCount == null)
     }
 }
 
@@ -423,6 +431,8 @@ fun ModeratorLog(state: AdminState, viewModel: AdminViewModel) {
         items(state.modActions) { a ->
             Text("${a.actorName} ${a.action} ${a.targetName.orEmpty()}", Modifier.fillMaxWidth().clickable(enabled = a.targetId != null) { ActionReference(3, viewModel)(a.targetId!!) }.padding(vertical = 8.dp))
         }
+        // The list's end loads the next page once it shows: the first commit's AdminSectionItemContent (its footer kind).
+        item { with(AdminSectionItemContent(state, viewModel, 1)) { Content() } }
     }
 }
 

@@ -90,11 +90,15 @@ fun JetonSettingsScreen(app: AppState) {
         }
     }
     SettingsPage("Jetonlar", error.value, message.value) {
-        if (settings.value == null) return@SettingsPage
+        // A refused load is tried again by the first commit's retry label (AdminNavKeys, this screen's labels).
+        if (settings.value == null) {
+            if (error.value != null) TextButton(onClick = { scope.launch { JetonSettingsLoader(app, settings, error)() } }, content = { composableAs<@Composable () -> Unit>(AdminNavKeys.primaryKey)() })
+            return@SettingsPage
+        }
         TextButton(onClick = { enabled.value = !enabled.value }) { Text(if (enabled.value) "Jetonlar açık (kapat)" else "Jetonlar kapalı (aç)") }
-        OutlinedTextField(daily.value, { daily.value = it }, label = { Text("Günlük jeton") })
-        OutlinedTextField(perGold.value, { perGold.value = it }, label = { Text("1000 gold kaç jeton") })
-        OutlinedTextField(perDiamond.value, { perDiamond.value = it }, label = { Text("1000 elmas kaç jeton") })
+        OutlinedTextField(daily.value, { daily.value = it }, label = composableAs(AdminNavKeys.secondaryKey))
+        OutlinedTextField(perGold.value, { perGold.value = it }, label = composableAs(AdminNavKeys.tertiaryKey))
+        OutlinedTextField(perDiamond.value, { perDiamond.value = it }, label = composableAs(AdminNavKeys.quaternaryKey))
         val save = MultiStepActionRunner(
             daily.value.toLongOrNull(), perGold.value.toLongOrNull(), perDiamond.value.toLongOrNull(), scope, saving, app, enabled, settings, error, message,
         )
@@ -466,6 +470,26 @@ private fun NokaProductForm(app: AppState, product: NokaUrunYonetimDto, scope: C
     Text("Ürünü düzenle", style = MaterialTheme.typography.titleMedium)
     (admin.ScreenContentLambda(name, price, days, product, vip, gender) as @Composable () -> Unit)()
     (ProductDetailContent(name, gender, price, days, vip, editing, message, products, app, product, scope) as @Composable () -> Unit)()
+    // Its deletion, asked first: the first commit's labels (ComposableSlots), dialog texts (ProductDeleteDialog) and request
+    // (DeleteNokaProductAction); the product leaves the list.
+    val deleting = remember(product) { mutableStateOf(false) }
+    TextButton(onClick = { deleting.value = true }, content = { composableAs<@Composable () -> Unit>(ComposableSlots.deleteIconLabel)() })
+    if (deleting.value) AlertDialog(
+        onDismissRequest = { deleting.value = false },
+        confirmButton = {
+            TextButton(onClick = {
+                deleting.value = false
+                scope.launch {
+                    ApiErrors.executeRequest(DeleteNokaProductAction(app, product))
+                        .onSuccess { products.value = products.value?.filterNot { it.id == product.id }; editing.value = null }
+                        .onFailure { message.value = ApiErrors.userMessage(it) }
+                }
+            }, content = { composableAs<@Composable () -> Unit>(ComposableSlots.deleteColoredLabel)() })
+        },
+        dismissButton = { TextButton(onClick = { deleting.value = false }, content = { composableAs<@Composable () -> Unit>(ComposableSlots.cancelDialogButton)() }) },
+        title = composableAs(ProductDeleteDialog(product, 0)),
+        text = composableAs(ProductDeleteDialog(product, 1)),
+    )
 }
 
 /**

@@ -21,7 +21,7 @@ import app.palette.appColors
  * effect keyed on the audit size plus its footer, any other kind the
  * moderators header.
  */
-private class AdminSectionItemContent(
+internal class AdminSectionItemContent(
     private val state: AdminState,
     private val viewModel: AdminViewModel,
     private val kind: Int,

@@ -15,6 +15,7 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.*
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,6 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.palette.PaletteTheme
+import app.login.composableAs
 import app.feature.UserAvatar
 import app.feature.formatDateTime
 import app.feature.formatGroupedNumber
@@ -47,10 +49,12 @@ fun ModerationPanel(appState: AppState, onOpenUser: (Long) -> Unit) {
     val rowsState = remember { mutableStateOf<List<ModAnalizSatiri>?>(null) }
     val errorState = remember { mutableStateOf<String?>(null) }
     val detailSatiriState = remember { mutableStateOf<ModAnalizSatiri?>(null) }
+    // Counted up by the first commit's retry label (AdminStatKeys, beside this file's StatRow) to load a refused range again.
+    val reloadState = remember { mutableIntStateOf(0) }
     
     // Keyed on the range, so picking a chip cancels the running load and starts a new one. Rows
     // are cleared first so the previous range's rows never sit under the new chip.
-    LaunchedEffect(rangeState.value) {
+    LaunchedEffect(rangeState.value, reloadState.intValue) {
         errorState.value = null
         rowsState.value = null
         try {
@@ -84,6 +88,7 @@ fun ModerationPanel(appState: AppState, onOpenUser: (Long) -> Unit) {
         // After a failure the rows stay null, so only the chips and this error line are shown.
         errorState.value?.let { error ->
             item { Text(text = error, color = MaterialTheme.colorScheme.error) }
+            item { TextButton(onClick = { reloadState.intValue++ }, content = { composableAs<@Composable () -> Unit>(AdminStatKeys.statKey)() }) }
         }
         // A null list (loading or failed) renders no rows.
         items(rowsState.value.orEmpty()) { satiri ->

@@ -22,6 +22,9 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.pelvalin.app.MainActivityTest
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import com.pelvalin.app.data.net.AdminBroadcastBody
+import com.pelvalin.app.data.net.ModeratorActionDto
+import com.pelvalin.app.data.net.RoleDto
 import com.pelvalin.app.data.net.AuthResponse
 import com.pelvalin.app.data.net.BannerCreateBody
 import com.pelvalin.app.data.net.CokmeBody
@@ -30,6 +33,7 @@ import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.MagazaUrunEkleBody
+import com.pelvalin.app.data.net.NokaUrunDto
 import com.pelvalin.app.data.net.PouchRainDto
 import com.pelvalin.app.data.net.SendDmBody
 import com.pelvalin.app.data.net.SendGiftBody
@@ -50,9 +54,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Instant
+import stubs.server.accountState
 import stubs.server.admin
 import stubs.server.flagRisk
 import stubs.server.makeAdmin
+import stubs.server.makeDealer
 import stubs.server.PouchRain
 import stubs.server.pouchRains
 import stubs.server.roomCore
@@ -68,8 +74,8 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     /** Another account, signed in on the server only. */
     private fun otherGuest(device: String): AuthResponse = runBlocking { state.api.guestLogin(GuestLoginBody(device)) }
 
-    /** Signs the app in as an admin ([before] runs then), opens the admin panel and the hub's tab [tab]. */
-    private fun openTab(tab: String, before: () -> Unit = {}) {
+    /** Signs the app in as an admin ([before] runs then), opens the admin panel ([inHub] runs then) and the hub's tab [tab]. */
+    private fun openTab(tab: String, before: () -> Unit = {}, inHub: () -> Unit = {}) {
         server.makeAdmin(state.signInAsGuest("panel-b-admin").user.id)
         before()
         launchMain()
@@ -78,6 +84,7 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNodeWithContentDescription("Menü").performClick()
         compose.onNodeWithText("Yönetim").performScrollTo().performClick()
         compose.waitForText("Kullanıcılar")
+        inHub()
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(tab))
         compose.onNodeWithText(tab).performClick()
     }
@@ -114,6 +121,17 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         val target = otherGuest("panel-b-mod-target").user
         openTab("Moderasyon analizi") { runBlocking { state.api.adminCreateSanction(CreateSanctionBody(target.id, "ban", "spam")) } }
         compose.waitForText("1 ki\u015fiye yetki kulland\u0131 \u00b7 toplam 1 i\u015flem")
+    }
+
+    @Test
+    fun aRefusedModerationAnalysisIsLoadedAgainFromItsRetryLabel() {
+        var admin = 0L
+        openTab("Moderasyon analizi", inHub = { admin = takeAdminRoleAway() })
+        compose.waitForText("Tekrar dene")
+        server.makeAdmin(admin)
+        compose.onNodeWithText("Tekrar dene").performClick()
+        // The admin's own row, with or without the sanctions the class's other tests issued.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("yetki kullan", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -252,7 +270,7 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     fun theGoldExchangeRateIsSavedFromTheDealersTab() {
         openTab("Bayiler")
         compose.waitForText("Gold çevirme: açık")
-        compose.onNodeWithText("100 gold kaç elmas (çevirme)").performTextReplacement("60")
+        compose.onNodeWithText("Ya da yaz: 100 gold = kaç elmas (10–90)").performTextReplacement("60")
         compose.onNodeWithText("Oranı kaydet").performClick()
         compose.waitForText("Çevirme oranı kaydedildi: 100 gold = 60 elmas")
         // 60 diamonds for 100 gold is 60%, which the server takes in hundredths of a percent.
@@ -264,7 +282,7 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         openTab("Bayiler")
         compose.waitForText("Gold çevirme: açık")
         val before = runBlocking { state.api.adminGoldExchange() }.rateBp
-        compose.onNodeWithText("100 gold kaç elmas (çevirme)").performTextReplacement("95")
+        compose.onNodeWithText("Ya da yaz: 100 gold = kaç elmas (10–90)").performTextReplacement("95")
         compose.onNodeWithText("Oranı kaydet").performClick()
         compose.waitForText("Herkes için oran 10 ile 90 arasında olmalı")
         assertEquals(before, runBlocking { state.api.adminGoldExchange() }.rateBp)
@@ -279,6 +297,54 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         // Its card, the first commit's RowContentLambda2 kind 1: how many it reached, and that it went out.
         compose.waitForText("alıcı · dağıtım tamamlandı")
         assertEquals("Bakım 22:00'de", server.admin.broadcasts.last().body)
+    }
+
+    @Test
+    fun theBroadcastHistoryIsReloadedFromItsHeader() {
+        openTab("Duyurular")
+        compose.waitForText("Geçmiş")
+        runBlocking { state.api.adminSendBroadcast(AdminBroadcastBody("Yarın kısa bir bakım var")) }
+        compose.onNodeWithText("Yenile").performClick()
+        compose.waitForText("Yarın kısa bir bakım var")
+    }
+
+    @Test
+    fun theModeratorsListIsReloadedFromItsHeader() {
+        openTab("Moderatörler")
+        compose.waitForText("Moderatörler (")
+        val moderator = otherGuest("panel-b-new-moderator").user
+        synchronized(server) { server.accounts.getValue(moderator.id).let { it.me = it.me.copy(roles = it.me.roles + RoleDto("moderator")) } }
+        compose.onNodeWithText("Yenile").performClick()
+        compose.waitForText(moderator.displayName)
+    }
+
+    @Test
+    fun theModeratorLogLoadsItsNextPageAtItsEnd() {
+        openTab("Moderatör işlemleri") {
+            synchronized(server) { (1L..60L).forEach { server.admin.log += ModeratorActionDto(900_000 + it, actorName = "Sayfa", action = "işlem $it") } }
+        }
+        compose.waitForText("Sayfa işlem 60")
+        // The first page holds 50; its end (the first commit's footer) asks for the next.
+        val list = compose.onNode(hasScrollToNodeAction())
+        list.performScrollToNode(hasText("Sayfa işlem 11 "))
+        compose.waitUntil(10_000) { runCatching { list.performScrollToNode(hasText("Sayfa işlem 1 ")) }.isSuccess }
+    }
+
+    @Test
+    fun aRefusedDealersLoadIsTriedAgainFromItsRetryLabel() {
+        val dealer = otherGuest("panel-b-dealer-retry").user
+        server.makeDealer(dealer.id)
+        var admin = 0L
+        openTab("Bayiler", inHub = { admin = takeAdminRoleAway() })
+        compose.waitForText("Tekrar dene")
+        server.makeAdmin(admin)
+        compose.onNodeWithText("Tekrar dene").performClick()
+        try {
+            compose.waitForText("${dealer.displayName} #${dealer.publicUid}")
+        } finally {
+            // The class's other dealer tests find their own dealer's row alone.
+            synchronized(server) { server.accountState.dealers.remove(dealer.id) }
+        }
     }
 
     @Test
@@ -321,6 +387,16 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
+    fun theLevelsTabShowsTheTypedCurveAtTheSampleLevels() {
+        openTab("Seviyeler")
+        compose.waitForText("Kayıtlı eğri")
+        compose.onNodeWithText("Lv1 puanı").performTextReplacement("3000")
+        // The server's samples go up to level 5, which takes 2⁴ times the typed Lv1 points.
+        compose.waitForText("48.000")
+        compose.waitForText("3.000 puanın altı seviye 0.")
+    }
+
+    @Test
     fun refundsSubTabShowsTheFirstCommitsRefundPanelWithARiskFlag() {
         val flagged = otherGuest("panel-b-flagged").user
         openTab("Maaş") { server.flagRisk(flagged.id, "refund_abuse", severity = 2) }
@@ -335,11 +411,50 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     @Test
     fun jetonSettingsAreSavedFromTheirTab() {
         openTab("Jetonlar")
-        compose.waitForText("Günlük jeton")
-        compose.onNodeWithText("Günlük jeton").performTextReplacement("2500")
+        compose.waitForText("Günlük bedava JeToNs (0 = kapalı)")
+        compose.onNodeWithText("Günlük bedava JeToNs (0 = kapalı)").performTextReplacement("2500")
         compose.onNodeWithText("Kaydet").performClick()
         compose.waitForText("Kaydedildi.")
         assertEquals(2500L, runBlocking { state.api.adminJetons() }.dailyAmount)
+    }
+
+    /** The signed-in admin's admin role taken away on the server, which then refuses its admin routes (makeAdmin gives it back). */
+    private fun takeAdminRoleAway(): Long {
+        val admin = server.accounts.values.single { it.deviceId == "panel-b-admin" }
+        admin.me = admin.me.copy(roles = admin.me.roles.filterNot { it.role == "admin" })
+        return admin.me.id
+    }
+
+    @Test
+    fun aRefusedJetonSettingsLoadIsTriedAgainFromItsRetryLabel() {
+        var admin = 0L
+        openTab("Jetonlar", inHub = { admin = takeAdminRoleAway() })
+        compose.waitForText("Tekrar dene")
+        server.makeAdmin(admin)
+        compose.onNodeWithText("Tekrar dene").performClick()
+        compose.waitForText("1.000 gold kaç JeToNs eder")
+    }
+
+    @Test
+    fun aRefusedBotsLoadIsTriedAgainFromItsRetryLabel() {
+        var admin = 0L
+        openTab("Botlar", inHub = { admin = takeAdminRoleAway() })
+        compose.waitForText("Tekrar dene")
+        server.makeAdmin(admin)
+        compose.onNodeWithText("Tekrar dene").performClick()
+        compose.waitForText("Odaya bot gönder")
+    }
+
+    @Test
+    fun aDealerRateOutside10To90IsNotRegistered() {
+        val dealer = otherGuest("panel-b-dealer-95").user
+        openTab("Bayiler")
+        compose.waitForText("Bayi ekle")
+        compose.onNodeWithText("Kullanıcı ID").performTextInput(dealer.id.toString())
+        compose.onNodeWithText("100 gold kaç elmas").performTextInput("95")
+        compose.onNodeWithText("Bayi yap").performClick()
+        compose.waitForText("Oran 10 ile 90 arasında olmalı (100 gold kaç elmas)")
+        assertEquals(null, runBlocking { state.api.adminDealers() }.items.firstOrNull { it.userId == dealer.id })
     }
 
     @Test
@@ -458,6 +573,19 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNodeWithText("Kaydet").performScrollTo().performClick()
         compose.waitForText("Kaydedildi")
         assertEquals(150L, runBlocking { state.api.adminNokaItems() }.items.single { it.name == "Ada" }.priceDiamond)
+    }
+
+    @Test
+    fun aNokaProductIsDeletedFromItsEditOnceConfirmed() {
+        openTab("Noka ürünleri") { server.accountState.shop += NokaUrunDto(id = 40, code = "bulut", name = "Bulut", priceDiamond = 80) }
+        compose.waitForText("Bulut")
+        compose.onAllNodesWithText("Düzenle")[3].performClick()
+        compose.onNodeWithText("\uD83D\uDDD1\uFE0F Sil").performScrollTo().performClick()
+        // The first commit's dialog names the product and warns that its rentals go too.
+        compose.waitForText("Bulut mağazadan ve kiralayanlardan tamamen silinir.")
+        compose.onNodeWithText("Sil").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Bulut", substring = true).fetchSemanticsNodes().isEmpty() }
+        assertEquals(null, server.accountState.shop.firstOrNull { it.id == 40L })
     }
 
     @Test

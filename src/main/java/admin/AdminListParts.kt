@@ -13,6 +13,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -21,7 +22,6 @@ import app.feature.formatGroupedNumber
 import app.login.invokeComposable
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
-import app.screen.ScreenHost
 import com.pelvalin.app.data.net.AnalizYetki
 import com.pelvalin.app.data.net.BotDispatchDto
 import com.pelvalin.app.data.net.FamilyChatMessageDto
@@ -29,6 +29,8 @@ import com.pelvalin.app.data.net.ModHedefDto
 import com.pelvalin.app.data.net.ModIslemDto
 import com.pelvalin.app.data.net.OrgMemberDto
 import com.pelvalin.app.data.net.RoomRankItemDto
+import app.family.ChatMessageSelection
+import app.family.FamilyChatMessageContent
 import app.family.FamilyChatState
 
 // The lists' pieces that app.social.LazyListContent calls from this package, written from its calls.
@@ -160,13 +162,18 @@ class ChatItemContent(
         val message = messages[position]
         val sheet = selected as MutableState<FamilyChatMessageDto?>
         Box(Modifier.padding(top = if (startsGroup[position]) 8.dp else 0.dp)) {
-            ScreenHost.ChatMessage(
+            // The first commit's row (FamilyChatMessageContent over ScreenHost.ChatMessage); its long press is the first
+            // commit's ChatMessageSelection, which clears its first state before it selects: the chat has no other
+            // target to clear, so it is handed the sheet's own state.
+            FamilyChatMessageContent(
                 message,
                 message.sender.userId == chatState.value.myId,
                 sheet.value?.id == message.id,
                 { navigator.openUser(message.sender.userId) },
-                { sheet.value = message },
-            )
+                ChatMessageSelection(message, sheet, sheet, 0),
+                0,
+                0,
+            ).invoke(currentComposer, 0)
         }
     }
 }

@@ -3,6 +3,8 @@ package links
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * A moment's share link, sent from the main screen's moments tab (momentsScreen): the card's share button runs the
@@ -39,6 +42,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareLinkTest : ServerTest() {
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
@@ -78,6 +82,19 @@ class ShareLinkTest : ServerTest() {
                 "👉 Durumu gör: https://demoapp.example/m/${moment.id}\n📲 Demo App'ı indir: https://demoapp.example/",
             sent.getStringExtra(Intent.EXTRA_TEXT),
         )
+    }
+
+    @Test
+    fun aPhotoMomentGoesOutWithItsImageWrittenByShareImageTask() {
+        // The photo, as a file the image loader reads; the share writes its JPEG through the first commit's ShareImageTask.
+        val photo = java.io.File(screen.cacheDir, "foto.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val sent = share(MomentDto(12, author, imageUrl = Uri.fromFile(photo).toString(), shareUrl = "https://demoapp.example/m/12"))!!
+        assertEquals("image/jpeg", sent.type)
+        @Suppress("DEPRECATION")
+        val stream = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertTrue(stream.toString(), stream.toString().endsWith("/durum-12.jpg"))
+        assertTrue(java.io.File(java.io.File(screen.cacheDir, "paylas"), "durum-12.jpg").length() > 0)
     }
 
     @Test

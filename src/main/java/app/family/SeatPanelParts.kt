@@ -8,6 +8,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -40,11 +41,26 @@ fun FamilyDto.assistantCount(): Int = resolvedAssistantCount()
 
 fun AppNavigator.profile(userId: Long) = openUser(userId)
 
-/** Runs the member action [type] on the family's member [userId] (changeMemberRole), after [onDone]. */
+/**
+ * Runs the member action [type] on the family's member [userId] through the first commit's FamilyRoleAction, which
+ * closes the sheet ([onDone]) and sends the action (changeMemberRole): its roles 0, 1, 2 are elder, member and owner,
+ * any other the kick.
+ */
 fun FamilyMessageViewModel.action(userId: Long, type: String, onDone: () -> Unit) {
-    onDone()
-    val member = state.value.family?.members?.firstOrNull { it.userId == userId } ?: return
-    changeMemberRole(member, type)
+    val member = state.value.family?.members?.firstOrNull { it.userId == userId } ?: return onDone()
+    val role = listOf(FamilyActionTypes.SET_ASSISTANT, FamilyActionTypes.DEMOTE_ASSISTANT, FamilyActionTypes.TRANSFER_OWNERSHIP).indexOf(type)
+    FamilyRoleAction(this, member, SheetClosing(onDone), role).invoke()
+}
+
+/** The member sheet as FamilyRoleAction's dialog state: clearing it runs [onDone], which closes the sheet. */
+private class SheetClosing(private val onDone: () -> Unit) : MutableState<FamilyMemberDto?> {
+    override var value: FamilyMemberDto? = null
+        set(value) {
+            field = value
+            if (value == null) onDone()
+        }
+    override fun component1() = value
+    override fun component2(): (FamilyMemberDto?) -> Unit = { value = it }
 }
 
 /** One row of a bottom sheet's menu; a destructive one is drawn in the error colour. */

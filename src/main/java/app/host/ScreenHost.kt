@@ -16,6 +16,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -26,13 +27,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.family.ChatInputLambda
 import app.family.FamilyChatHandler
 import app.family.FamilyChatMessageItem
 import app.family.FamilyChatViewModel
 import app.family.FamilyMessageDelete
 import app.admin.ActionReference
 import app.nav.AppNavigator
-import app.screen.ScreenHost.ChatInput
 import app.social.LazyListContent
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.FamilyChatMessageDto
@@ -77,9 +78,10 @@ object ScreenHost {
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), listState, reverseLayout = true, content = rows)
             if (ui.info?.status != "closed" && !ui.notInFamily) {
                 // The first commit's send (ActionReference kind 22) shows the message at once and is true once it is queued.
-                ChatInput(text, {
+                // The first commit's restart lambda of ChatInput (ChatInputLambda variant 0) draws the line.
+                ChatInputLambda(text, {
                     if (ActionReference(22, vm)(text) == true) text = ""
-                }, { text = it })
+                }, { typed: Any? -> text = typed as String }, 0, 0).invoke(currentComposer, 0)
             }
         }
         selected.value?.let { m ->

@@ -6,9 +6,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.UriHandler
 import app.earn.UpdateInfo2
+import app.family.ShareImageTask
 import app.palette.PaletteTheme
 import java.io.File
-import java.net.URL
 
 /** "Update" button: opens the store link; an update that may be closed is closed as well. */
 @Composable
@@ -20,10 +20,8 @@ fun UpdateConfirmButton(dismissible: Boolean, info: UpdateInfo2?, uriHandler: Ur
     }) { Text("Güncelle", color = PaletteTheme.accent) }
 }
 
-/** Downloads [url] into the cache's share folder as the image of moment [id]; failures throw. */
-fun downloadToCache(context: Context, url: String, id: Long): File {
-    val dir = File(context.cacheDir, "share").apply { mkdirs() }
-    val file = File(dir, "moment_$id.jpg")
-    URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
-    return file
-}
+/**
+ * The image at [url] as moment [id]'s share file, through the first commit's ShareImageTask (ShareImageWriter: a JPEG
+ * in the cache's "paylas" folder; null when it can't be loaded; at most eight seconds).
+ */
+suspend fun downloadToCache(context: Context, url: String, id: Long): File? = ShareImageTask(context, url, id).share()

@@ -19,7 +19,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.family.MomentFeedViewModel
 import app.family.MomentItemContent
 import app.family.showPostDialog
-import app.family.viewersSheet
+import app.family.ChatBubbleComposable
 import app.nav.AppNavigator
 import app.social.FollowUserUpdater
 import app.social.LoadStoryUsers
@@ -91,7 +91,10 @@ fun UserProfileContent(state: AppState, userId: Long, actions: AppNavigator, emb
     @Suppress("UNCHECKED_CAST")
     val all = stories.value as List<MomentDto>
     selectedStory.value?.let(all::getOrNull)?.let { story ->
-        viewersSheet(listOf(story), all, 0, { selectedStory.value = null }, moments::trackView, { actions.openMoment(it.id) }, { actions.openUser(it.author.userId) })
+        // The first commit's restart lambda of viewersSheet (ChatBubbleComposable kind 0) draws the viewer.
+        ChatBubbleComposable(listOf(story), all, 0, { selectedStory.value = null }, { m: Any? -> moments.trackView(m as MomentDto) },
+            { m: Any? -> actions.openMoment((m as MomentDto).id) }, { m: Any? -> actions.openUser((m as MomentDto).author.userId) }, 0, 0,
+        ).invoke(currentComposer, 0)
     }
     if (storyPicker.value) {
         showPostDialog(feed.posting, { storyPicker.value = false }, { caption, photo, _, _, _, link ->

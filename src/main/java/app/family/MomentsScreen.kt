@@ -30,7 +30,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.admin.Restarted
 import app.ui.ActionRow
 import app.components.MessageSnackbar
-import app.feature.EmptyState
 import app.feature.LoadingView
 import app.nav.AppNavigator
 import app.notifications.rememberOpenAction
@@ -100,7 +99,8 @@ fun momentsScreen(state: AppState, nav: AppNavigator) {
         // The first commit's feed (CpSettingsContent → FamilyScreenContent2) with this view model's actions in its
         // slots, in FamilyItemRow's order; a tap on a locked photo unlocks it.
         if (items == null) LoadingView(Modifier.fillMaxSize())
-        else if (items.isEmpty()) EmptyState(Icons.Filled.PhotoLibrary, "Hen\u00fcz an yok", null, Modifier)
+        // An empty feed's notice is the first commit's ChatBubbleComposable kind 2 (ComposeWidgets.formField).
+        else if (items.isEmpty()) ChatBubbleComposable(Icons.Filled.PhotoLibrary, "Hen\u00fcz an yok", null, Modifier, null, null, 0, 0).invoke(currentComposer, 0)
         else Restarted(CpSettingsContent(
             Modifier.navigationBarsPadding(), items, viewModel::toggleLike, { m: MomentDto -> commenting.value = m },
             openAction, viewModel::delete, { m: MomentDto -> reported.value = m }, viewModel.canModerate() || viewModel.canManage(),
@@ -115,8 +115,10 @@ fun momentsScreen(state: AppState, nav: AppNavigator) {
     } } }
     openedStory.value?.let { index ->
         val people = stories.value.mapNotNull { it.items.firstOrNull() }
-        viewersSheet(people, stories.value.flatMap { it.items }, index, { openedStory.value = null }, viewModel::trackView,
-            { openedStory.value = null; nav.openMoment(it.id) }, { openedStory.value = null; nav.openUser(it.author.userId) })
+        // The first commit's restart lambda of viewersSheet (ChatBubbleComposable kind 0) draws the viewer.
+        ChatBubbleComposable(people, stories.value.flatMap { it.items }, index, { openedStory.value = null }, { m: Any? -> viewModel.trackView(m as MomentDto) },
+            { m: Any? -> openedStory.value = null; nav.openMoment((m as MomentDto).id) }, { m: Any? -> openedStory.value = null; nav.openUser((m as MomentDto).author.userId) }, 0, 0,
+        ).invoke(currentComposer, 0)
     }
     if (posting.value) {
         // The dialog's link goes as the moment's link, and its story switch posts a story.

@@ -38,8 +38,8 @@ import kotlinx.coroutines.launch
 
 // What the store screen (drawStoreScreen) needs beside FamilyViewModel, the store's view model.
 
-/** A purchase waiting for the user's confirmation; [currency] is "COIN" or "DIAMOND". */
-data class PendingPurchase(val item: StoreItemDto, val currency: String)
+/** A purchase waiting for the user's confirmation is the first commit's PurchaseRequest; its currency is "COIN" or "DIAMOND". */
+typealias PendingPurchase = PurchaseRequest
 
 /** The catalog items the user owns. */
 val StoreState.inventory: List<StoreItemDto> get() = items.orEmpty().filter { it.code in owned }
@@ -51,7 +51,7 @@ fun FamilyViewModel.clearError() = state.update { it.copy(message = null) }
 
 fun FamilyViewModel.dismissInsufficientGems() = state.update { it.copy(needDiamonds = false) }
 
-fun FamilyViewModel.purchase(pending: PendingPurchase) = handleEvent(PurchaseRequest(pending.item, pending.currency))
+fun FamilyViewModel.purchase(pending: PendingPurchase) = handleEvent(pending)
 
 /** Buys [item] as a gift for the user with id [recipient]. */
 fun FamilyViewModel.sendGift(item: StoreItemDto, recipient: Long, useJetons: Boolean) =

@@ -300,6 +300,14 @@ class SocialScreensTest : ServerTest() {
     }
 
     @Test
+    fun momentsTabWithNoMomentsSaysSoThroughTheFirstCommitsNotice() {
+        val me = signedIn("moments-empty")
+        compose.setContent { momentsScreen(me, AppNavigator(rememberNavController())) }
+        // an empty feed's notice is ChatBubbleComposable kind 2 (ComposeWidgets.formField)
+        waitFor("Henüz an yok")
+    }
+
+    @Test
     fun storyOpenedFromTheMomentsTabCountsItsViewAndClosesAfterItsTime() {
         val author = signedIn("story-viewer-author")
         val story = runBlocking { author.api.createMoment(CreateMomentBody(body = "Hikaye anı", story = true)) }

@@ -35,6 +35,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.family.CpSelectionAction
 import app.family.CpRequestAction
 import app.family.CpViewModel
+import app.family.DismissCoroutine
 import app.social.RoomLambda
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.MutableState
@@ -52,6 +53,7 @@ import app.notifications.ListRow
 import com.pelvalin.app.data.net.CardDto
 import com.pelvalin.app.data.net.CpDto
 import effects.SnackbarMessageEffect
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /** The CP (couple) screen and its rows, with the range helpers that the CP widgets share. */
@@ -76,7 +78,9 @@ object CpUiUtils {
         val vm: CpViewModel = viewModel { CpViewModel(state) }
         val ui by vm.state.collectAsState()
         val snackbar = remember { SnackbarHostState() }
-        LaunchedEffect(Unit) { vm.refresh() }
+        // The first commit's DismissCoroutine reads the CP state on entry (CpViewModel.refresh).
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(Unit, block = DismissCoroutine(vm, null) as suspend CoroutineScope.() -> Unit)
         SnackbarMessageEffect(ui.message, snackbar) { vm.state.update { it.copy(message = null) } }
         Box(Modifier.fillMaxSize().background(PaletteTheme.transitionBrush)) {
             Column(Modifier.fillMaxSize()) {

@@ -51,7 +51,8 @@ class ProfileJobsTest : MainActivityTest() {
         compose.waitForText("👑 Günün Durumu")
         compose.waitUntil(30_000) { compose.onAllNodesWithText(partner.displayName).fetchSemanticsNodes().size == 2 }
         compose.onAllNodesWithText(partner.displayName)[1].performClick()
-        compose.waitForText("🤝 Bağ seviyesi")
+        // the bond is the first commit's card (LeagueUi.friendshipCard): the gift's 20 points, level 0 "Yeni"
+        compose.waitForText("Lv 0 · 20")
         // the stories row's bubble (read after the header) opens the story in the viewer, which counts the view (the viewer composes on idle)
         val bubble = hasText(partner.displayName) and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange))
         compose.waitUntil(30_000) { compose.onAllNodes(bubble).fetchSemanticsNodes().isNotEmpty() }

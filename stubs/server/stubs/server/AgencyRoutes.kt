@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: agencies. An
  * agency has an owner and members; a user finds one by its code and applies, the owner accepts or
  * rejects, the applicant may cancel; the owner invites a user, who accepts or rejects; a member may leave; the owner
- * edits the agency's name, commission, host quota and logo, makes members assistants and takes members out. The dashboard and hosts are computed from the members (no
+ * edits the agency's name, commission, host quota and logo and a member host's commission, makes members assistants and takes members out. The dashboard and hosts are computed from the members (no
  * live time is kept here, so their sums are zero; a host's gift diamonds are those the rooms' gift stats hold); the settlements hold each member host's gift gold. A host's
  * centre (`me/host-center`) is counted from the gifts the rooms' gift stats hold for the host, the
  * host's own room and its gifters, followers, gold and agency.
@@ -49,6 +49,8 @@ internal class AgencyState {
     val requests = mutableListOf<AgencyRequestDto>()
     /** The ids of the requests that are an owner's invites (the rest are applications). */
     val invites = mutableSetOf<Long>()
+    /** The commission each member host was given (basis points, by user; none set is 0). */
+    val shares = mutableMapOf<Long, Int>()
     /** The members each agency's owner made assistants, by agency. */
     val assistants = mutableMapOf<Long, LinkedHashSet<Long>>()
 }
@@ -208,9 +210,20 @@ internal fun LuckyServer.agencyRoutes() {
         val id = pathId()
         val members = agencyState.members[id] ?: throw notFound()
         val list = members.map { (userId, joined) ->
-            accounts.getValue(userId).me.let { AgencyMemberDto(it.id, it.displayName, it.avatarUrl, joinedAt = joined) }
+            accounts.getValue(userId).me.let { AgencyMemberDto(it.id, it.displayName, it.avatarUrl, agencyShareBp = agencyState.shares[it.id] ?: 0, joinedAt = joined) }
         }
         ok(AgencyMembersResponse.serializer(), AgencyMembersResponse(list))
+    }
+    // The owner sets a member host's commission (agencyShareBp, up to the agency's own; null takes it off).
+    route("PATCH", "agencies/{id}/members/{userId}") {
+        val agency = ownAgency(account.me.id).takeIf { it.id == pathId() } ?: throw ErrorAnswer(403, "NOT_AGENCY_OWNER", "Not this agency's owner")
+        val userId = pathId("userId")
+        val joined = agencyState.members[agency.id].orEmpty()[userId] ?: throw ErrorAnswer(409, "NOT_A_MEMBER", "Not a member of this agency")
+        val share = (body(JsonObject.serializer())["agencyShareBp"] as? JsonPrimitive)?.takeUnless { it is JsonNull }?.int
+        if (share != null && share !in 0..agency.agencyShareBp) throw ErrorAnswer(400, "INVALID_SHARE", "Commission out of range")
+        if (share == null) agencyState.shares.remove(userId) else agencyState.shares[userId] = share
+        val me = accounts.getValue(userId).me
+        ok(AgencyMemberDto.serializer(), AgencyMemberDto(me.id, me.displayName, me.avatarUrl, agencyShareBp = share ?: 0, joinedAt = joined))
     }
     // The stand-in keeps no gift times and lives for one run, so each period holds every gift received so far; the
     // receiver gets a gift's diamonds as gold. Gifters are those who sent gifts in the host's own room.

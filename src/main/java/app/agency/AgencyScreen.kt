@@ -26,7 +26,6 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -35,6 +34,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.admin.ActionReference
 import app.admin.DropdownAndItemLambda
 import app.components.TopBar
+import app.image.painter.LambdaDispatcher
 import app.ui.screen.ScreenContent
 import com.pelvalin.app.data.net.AgencyDto
 import com.pelvalin.app.data.net.AgencyHostRow
@@ -76,8 +76,12 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
                 if (ui.sentRequests.isNotEmpty()) AgencyScreenItems.myApplicationsTitle(null, currentComposer, 0)
                 RequestCards(ui, vm, 2, ui.sentRequests)
                 AgencyScreenItems.joinAgencyCard(null, currentComposer, 0)
-                var code by remember { mutableStateOf("") }
-                OutlinedTextField(code, { code = it.take(12) }, Modifier.fillMaxWidth(), label = { AgencyLabelContent.idLabel(currentComposer, 0) }, singleLine = true)
+                // The ID as typed goes through the first commit's LambdaDispatcher kind 17 (upper case, letters, digits, '_'
+                // and '-', at most 24; a shown lookup result or error is cleared).
+                val codeState = remember { mutableStateOf("") }
+                val code = codeState.value
+                @Suppress("UNCHECKED_CAST")
+                OutlinedTextField(code, remember(ui) { LambdaDispatcher(ui, vm::clearLookup, codeState, 17) } as (String) -> Unit, Modifier.fillMaxWidth(), label = { AgencyLabelContent.idLabel(currentComposer, 0) }, singleLine = true)
                 Button({ vm.lookup(code.trim()) }, Modifier.fillMaxWidth(), enabled = code.isNotBlank() && !ui.lookupLoading) { Text("Ara") }
                 ui.lookupError?.let { Text(it, color = PaletteTheme.danger) }
                 ui.lookup?.let { found ->
@@ -151,8 +155,27 @@ internal fun AgencyScreenContent(state: AppState, nav: AppNavigator) {
             val removeTarget = remember { mutableStateOf<Any?>(null) }
             val handoverTarget = remember { mutableStateOf<Any?>(null) }
             val memberState = remember { mutableStateOf<Any?>(null) }.apply { value = ui }
+            // Under each row the first commit's "Komisyon" (AgencyScreenItems.commissionLabel) opens the member's commission
+            // dialog, whose percent LambdaDispatcher kind 16 checks (validateCommission) and sends (UpdateAgencyMemberJob).
+            val commissionTarget = remember { mutableStateOf<Any?>(null) }
             if (ui.members.isNotEmpty()) LazyColumn(Modifier.heightIn(max = 400.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                items(ui.members.size, key = { ui.members[it].userId }) { i -> app.admin.ListItemContent(ui.members, vm, memberState, removeTarget, handoverTarget)(this, i) }
+                items(ui.members.size, key = { ui.members[it].userId }) { i ->
+                    val row = this
+                    Column {
+                        app.admin.ListItemContent(ui.members, vm, memberState, removeTarget, handoverTarget)(row, i)
+                        TextButton({ commissionTarget.value = ui.members[i] }, enabled = !ui.busy) { AgencyScreenItems.commissionLabel(this, currentComposer, 0) }
+                    }
+                }
+            }
+            (commissionTarget.value as? AgencyMemberDto)?.let { member ->
+                val close = { commissionTarget.value = null }
+                val percent = remember(member) { mutableStateOf("${member.agencyShareBp / 100.0}") }
+                val save = remember(member) { LambdaDispatcher(vm, member, commissionTarget, 16) }
+                AlertDialog(close, {
+                    TextButton({ save(percent.value) }) { AgencyScreenItems.saveLabel(this, currentComposer, 0) }
+                }, dismissButton = { TextButton(close) { AgencyScreenItems.dismissLabel(this, currentComposer, 0) } }, title = { Text(member.displayName) }, text = {
+                    OutlinedTextField(percent.value, { percent.value = it }, label = { AgencyLabelContent.commissionLabel(currentComposer, 0) }, singleLine = true)
+                })
             }
             (removeTarget.value as? AgencyMemberDto)?.let { member ->
                 val close = { removeTarget.value = null }

@@ -97,6 +97,9 @@ class AgencyViewModel(val container: AppState) : ViewModel() {
         ActionReference(13, this)(agencyId)
     }
 
+    /** Drops the shown lookup result and error (LambdaDispatcher kind 17, once the typed ID changes). */
+    fun clearLookup() = uiState.update { it.copy(lookup = null, lookupError = null) }
+
     /** Switches the dashboard and hosts to [range] (ActionReference kind 20: loaded for an active agency only). */
     fun selectRange(range: String) {
         ActionReference(20, this)(range)

@@ -28,6 +28,7 @@ import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.InviteHostBody
 import com.pelvalin.app.data.net.JoinAgencyBody
 import com.pelvalin.app.data.net.SendGiftBody
+import com.pelvalin.app.data.net.UpdateAgencyBody
 import com.pelvalin.app.data.net.UserDto
 import com.pelvalin.app.idleUntil
 import kotlinx.coroutines.runBlocking
@@ -268,6 +269,45 @@ class AgencyTest : ServerTest() {
         compose.onNodeWithText("Kaldır").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("${host.displayName} ajanstan çıkarıldı")).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(runBlocking { state.api.agencyMembers(agency.id) }.items.isEmpty())
+    }
+
+    @Test
+    fun theOwnerSetsAMembersCommissionInPercentThroughItsRow() {
+        val (owner, ownerTokens) = guest("komisyon-sahibi", signIn = false)
+        val agency = server.makeAgency(owner.id, "Komisyon Ajans", "KMSN")
+        val (host) = guest("komisyon-host", signIn = true)
+        runBlocking {
+            state.api.joinAgency(JoinAgencyBody("KMSN"))
+            state.deviceStore.saveTokens(ownerTokens)
+            state.api.acceptAgencyRequest(state.api.agencyRequests().requests.single().id)
+            state.api.updateAgency(agency.id, UpdateAgencyBody(agencyShareBp = 2000))
+            state.setProfile(state.api.me())
+        }
+        agencyRoute()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Komisyon")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Ajans ayarları").performScrollTo()
+        compose.onNodeWithText("Komisyon").performClick()
+        // LambdaDispatcher kind 16: a comma decimal, checked against the agency's 20 %, sent in basis points.
+        compose.onNodeWithText("Ajans komisyonu (%)").performTextReplacement("12,5")
+        compose.onNodeWithText("Kaydet").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("${host.displayName} komisyonu güncellendi")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(1250, runBlocking { state.api.agencyMembers(agency.id) }.items.single().agencyShareBp)
+    }
+
+    @Test
+    fun theTypedAgencyIdIsCleanedAndAnEditDropsTheAgencyFound() {
+        val (owner) = guest("kod-sahibi", signIn = false)
+        server.makeAgency(owner.id, "Kod Ajans", "KOD-1")
+        guest("kod-host", signIn = true)
+        agencyRoute()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Ajans ID")).fetchSemanticsNodes().isNotEmpty() }
+        // LambdaDispatcher kind 17: upper case, letters, digits, '_' and '-' alone.
+        compose.onNodeWithText("Ajans ID").performTextInput("kod-1 !")
+        compose.onNodeWithText("KOD-1").assertExists()
+        compose.onNodeWithText("Ara").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kod Ajans")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("KOD-1").performTextInput("2")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kod Ajans")).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

@@ -174,21 +174,11 @@ object DmInspectLabels {
 fun ReasonPlaceholder(chatId: Long) = Text("Şikayet #$chatId: neden bakıyorsun? (en az 5 harf)", color = PaletteTheme.palette.bodyColor)
 
 /**
- * The conversation's messages, oldest first: each under its sender's name ([nameById]), the first
- * participant of [orderIds] in the primary colour and the other in blue, as the cards above.
+ * The conversation's messages, oldest first: the first commit's LambdaDispatcher kind 14 (each on app.ui.screen's
+ * ListItemContent kind 2 under its sender's name from [nameById], the first participant of [orderIds] in the accent
+ * colour and the other in blue; "Mesaj bulunamadı" for none).
  */
-fun dmMessageItems(ctx: AdminDmContextDto, nameById: Map<Long, String>, orderIds: List<Long>): LazyListScope.() -> Unit = {
-    items(ctx.items, key = { it.id }) { message ->
-        Column(
-            Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(PaletteTheme.palette.cardColor).padding(8.dp),
-        ) {
-            Text(
-                nameById[message.senderId]?.ifBlank { null } ?: "#${message.senderId}",
-                color = if (orderIds.indexOf(message.senderId) == 0) PaletteTheme.primaryColor else Color(0xFF3FA9F5),
-                style = MaterialTheme.typography.labelMedium,
-            )
-            Text(message.body ?: message.imageUrl?.let { "📷 $it" } ?: "", color = PaletteTheme.palette.titleColor, style = MaterialTheme.typography.bodyMedium)
-            Text(DateFormatter.formatDate(message.createdAt), color = PaletteTheme.palette.bodyColor, style = MaterialTheme.typography.labelSmall)
-        }
-    }
-}
+@Suppress("UNCHECKED_CAST")
+fun dmMessageItems(ctx: AdminDmContextDto, nameById: LinkedHashMap<Long, String>, orderIds: ArrayList<Long>): LazyListScope.() -> Unit =
+    app.image.painter.LambdaDispatcher(ctx, nameById, orderIds, 14) as LazyListScope.() -> Unit
+

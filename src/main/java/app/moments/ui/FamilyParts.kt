@@ -31,6 +31,9 @@ import app.nav.AppNavigator
 import app.palette.PaletteTheme
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.BaglarimDto
+import com.pelvalin.app.data.net.BagSatiriDto
+import app.image.painter.LambdaDispatcher
+import androidx.compose.foundation.lazy.LazyListScope
 import com.pelvalin.app.data.net.FamilyDto
 import com.pelvalin.app.data.net.FamilyMemberDto
 import kotlinx.coroutines.CoroutineScope
@@ -65,15 +68,8 @@ fun MyBondsDialog(state: AppState, onDismiss: () -> Unit, onOpenUser: (Long) -> 
         when {
             items == null -> LoadingView(Modifier.fillMaxWidth())
             items.isEmpty() -> Text("Hen\u00fcz ba\u011f\u0131n yok")
-            else -> LazyColumn {
-                items(items, key = { it.userId }) { bond ->
-                    Row(Modifier.fillMaxWidth().clickable { onDismiss(); onOpenUser(bond.userId) }.padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
-                        ComposeWidgets.Avatar(bond.avatarUrl, bond.displayName, 32f)
-                        Text(bond.displayName, Modifier.weight(1f).padding(start = 8.dp))
-                        Text("Sv. ${bond.level}", color = PaletteTheme.colors().textSecondary)
-                    }
-                }
-            }
+            // The first commit's rows (LambdaDispatcher kind 20: ListItemContent kind 5, a tap closes and opens the user).
+            else -> LazyColumn(content = remember(bonds.value) { LambdaDispatcher({ bond: BagSatiriDto -> onOpenUser(bond.userId) }, bonds.value, onDismiss, 20) } as LazyListScope.() -> Unit)
         }
     })
 }

@@ -18,6 +18,12 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import com.pelvalin.app.ServerTest
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
+import stubs.server.roomCore
+import com.pelvalin.app.data.net.MomentGiftBody
+import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.CreateFamilyBody
 import com.pelvalin.app.data.net.FamilyJoinBody
 import com.pelvalin.app.data.net.FamilyMessageBody
@@ -42,6 +48,24 @@ class FamilyScreensTest : ServerTest() {
     /** The family fee in this user's wallet. */
     private fun AppState.funded() = apply { server.setWallet(profileStateFlow.value!!.id, gold = 0, diamond = 500_000) }
 
+
+    @Test
+    fun myBondsListsTheBondAGiftMadeAndItsRowOpensThatUser() {
+        val author = signedIn("bond-author")
+        val moment = runBlocking { author.api.createMoment(CreateMomentBody("bağ")) }
+        val sender = signedIn("bond-sender").funded()
+        server.roomCore.gifts += GiftDto(7, "rose", "Gül", priceDiamond = 10)
+        runBlocking { sender.api.sendMomentGift(moment.id, MomentGiftBody(7, 1, "bond-gift")) }
+        var opened: Long? = null
+        var closed = false
+        compose.setContent { MyBondsDialog(sender, { closed = true }) { opened = it } }
+        val name = author.profileStateFlow.value!!.displayName
+        compose.waitForText(name)
+        // LambdaDispatcher kind 20's row (ListItemContent kind 5): closes the dialog, then opens the user.
+        compose.onNodeWithText(name).performClick()
+        assertEquals(author.profileStateFlow.value!!.id, opened)
+        assertTrue(closed)
+    }
 
     @Test
     fun familiesScreenListsTheFamiliesOnTheServer() {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -81,6 +82,8 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         launchMain()
         compose.waitForText("Mesajlar")
         compose.onNodeWithText("Ben").performClick()
+        // The tab shows a spinner until the profile is read; its menu comes with it.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Menü")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Menü").performClick()
         compose.onNodeWithText("Yönetim").performScrollTo().performClick()
         compose.waitForText("Kullanıcılar")
@@ -149,8 +152,8 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     fun dashboardCashBoxSheetListsWhatARainLeftUnopened() {
         val ended = Instant.now().minusSeconds(60).toString()
         openTab("Panel") { server.pouchRains += PouchRain(1, PouchRainDto(77, 100, 10, 3, ended, ended, ended, 1), List(10) { 10L }) }
-        compose.waitForText("Yenile")
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Kasa: ", substring = true))
+        // The tiles come with the dashboard's answer, after the header: the list is scrolled once they are in.
+        compose.waitUntil(30_000) { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Kasa: ", substring = true)) }.isSuccess }
         compose.onNodeWithText("Kasa: ", substring = true).performClick()
         compose.waitForText("💰 Kasa hareketleri")
         compose.waitForText("Bakiye 💎50 · son 1 hareket")

@@ -6,7 +6,7 @@ internal class TableSyncFlow(private val owner: OkeyTableViewModel) {
     suspend fun run() {
         // The closed mark is set only on success, and the table id is null when state holds no
         // table.
-        ApiErrors.runCatching { owner.appContainer.api.okeyClose(owner.roomId) }
+        ApiErrors.runCatching { OkeyCloseSuspend(owner)() }
             .onSuccess { owner.markClosed((owner.uiState.value.table)?.id?.toLong()) }
             .onFailure { owner.setError(owner.errorMessage(it)) }
     }

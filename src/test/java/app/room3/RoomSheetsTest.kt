@@ -4,6 +4,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
@@ -219,6 +220,23 @@ class RoomSheetsTest : ServerTest() {
         tap("Masayı aç")
         compose.waitForText("Boş")
         assertEquals(true, runBlocking { state.api.okeyState(roomId) }.table?.practice)
+    }
+
+    @Test
+    fun theHostClosesTheRoomsOkeyTableFromTheToolsMenuAfterItsConfirm() {
+        val (roomId, _) = hostWithViewer("Kapanan okey odası")
+        tap("Oda araçları")
+        tap("Okey masası")
+        tap("Masayı aç")
+        compose.waitForText("Boş")
+        compose.onAllNodes(hasContentDescription("Geri") and hasClickAction()).onLast().performClick()
+        // With a table open, the tools' entry is the holder's menu; its "Masayı kapat" asks first (OKEY_TABLE_OPEN's path).
+        tap("Oda araçları")
+        tap("Okey masası")
+        tap("Masayı kapat")
+        tap("Kapat")
+        idleUntil { runBlocking { state.api.okeyState(roomId) }.table == null }
+        assertEquals(null, runBlocking { state.api.okeyState(roomId) }.table)
     }
 
     @Test

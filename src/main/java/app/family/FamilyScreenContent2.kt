@@ -1,5 +1,6 @@
 package app.family
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
@@ -117,6 +118,8 @@ fun FamilyItemRow(
 /** The feed's footer while a next page is to come: a loading mark, and [onLoadMore] once per list length. */
 @Composable
 fun FamilyListFooter(items: List<MomentDto>, onLoadMore: () -> Unit) {
-    LaunchedEffect(items.size) { onLoadMore() }
+    // The first commit's SuspendInvokeLambda runs the load once per list length.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(items.size, block = SuspendInvokeLambda(onLoadMore, null) as suspend CoroutineScope.() -> Unit)
     LoadingView(Modifier)
 }

@@ -2,6 +2,7 @@ package app.host
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -29,6 +30,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.family.ChatInputLambda
 import app.family.FamilyChatHandler
+import app.family.InvokeActionCoroutine
+import app.family.MainComposableCache
+import app.login.composableAs
 import app.family.FamilyChatMessageItem
 import app.family.FamilyChatViewModel
 import app.family.FamilyMessageDelete
@@ -37,6 +41,7 @@ import app.nav.AppNavigator
 import app.social.LazyListContent
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.FamilyChatMessageDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Screens of the route graph that stand in no package of their own. */
@@ -57,7 +62,9 @@ object ScreenHost {
         val deleteTarget = remember { mutableStateOf<FamilyChatMessageDto?>(null) }
         val reportTarget = remember { mutableStateOf<FamilyChatMessageDto?>(null) }
         val clipboard = LocalClipboardManager.current
-        LaunchedEffect(ui.items.size) { vm.markLatestRead() }
+        // The first commit's InvokeActionCoroutine marks the newest message read whenever the list grows.
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(ui.items.size, block = InvokeActionCoroutine({ vm.markLatestRead() }, null) as suspend CoroutineScope.() -> Unit)
         LaunchedEffect(ui.draft) { ui.draft?.let { text = it } }
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -93,7 +100,8 @@ object ScreenHost {
             AlertDialog(
                 { deleteTarget.value = null },
                 confirmButton = { TextButton(onClick = { deleteTarget.value = null; scope.launch { FamilyMessageDelete(vm, m) } }) { Text("Sil") } },
-                dismissButton = { TextButton(onClick = { deleteTarget.value = null }) { Text("Vazgeç") } },
+                // "Vazgeç" is the first commit's label (MainComposableCache slot 7).
+                dismissButton = { TextButton(onClick = { deleteTarget.value = null }, content = composableAs<@Composable RowScope.() -> Unit>(MainComposableCache.mainLambda7)) },
                 text = { Text("Bu mesaj silinsin mi?") },
             )
         }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -16,6 +17,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.family.MainComposableCache
+import app.login.composableAs
 import app.palette.PaletteTheme
 import com.pelvalin.app.data.net.FamilyChatMessageDto
 
@@ -42,7 +45,8 @@ object ScreenHost {
     fun ChatInput(text: String, onSend: () -> Unit, onChange: (String) -> Unit) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(text, onChange, Modifier.weight(1f))
-            TextButton(enabled = text.isNotBlank(), onClick = onSend) { Text("Gönder") }
+            // Its label is the first commit's (the family chat's MainComposableCache slot 6, "Gönder").
+            TextButton(enabled = text.isNotBlank(), onClick = onSend, content = composableAs<@Composable RowScope.() -> Unit>(MainComposableCache.mainLambda6))
         }
     }
 }

@@ -5,6 +5,9 @@ import android.content.pm.ActivityInfo
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
@@ -297,6 +300,18 @@ class SocialScreensTest : ServerTest() {
             compose.onRoot().performTouchInput { swipeUp() }
             compose.idleUntil { compose.onAllNodes(hasText("Sayfa an $n.")).fetchSemanticsNodes().isNotEmpty() }
         }
+    }
+
+    @Test
+    fun momentsTabLoadsItsNextPageAtTheListsEnd() {
+        val author = signedIn("feed-page-author")
+        for (n in 1..21) runBlocking { author.api.createMoment(CreateMomentBody(body = "Liste an $n.")) }
+        val me = signedIn("feed-page-reader")
+        compose.setContent { momentsScreen(me, AppNavigator(rememberNavController())) }
+        // the tab holds the newest 20; the footer's load (SuspendInvokeLambda) brings the oldest
+        waitFor("Liste an 21.")
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Liste an 2."))
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Liste an 1."))
     }
 
     @Test

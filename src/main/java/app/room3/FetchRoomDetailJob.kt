@@ -4,7 +4,7 @@ import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.userMessage
 import kotlinx.coroutines.flow.update
 
-private suspend fun RoomViewModel.fetchRoomDetailJob() {
+internal suspend fun RoomViewModel.fetchRoomDetailJob() {
     val result = ApiErrors.executeRequest {
         appContainer.api.room(roomId)
     }

@@ -959,7 +959,12 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     }
 
     suspend fun saveTheme(themeId: String) = applyRoomSettings { UpdateRoomTheme(this, themeId)() as RoomDetail }
-    suspend fun removeBackground() = applyRoomSettings { UpdateRoomSettingsCall(this)() as RoomDetail }
+    /** Takes the room's background off (UpdateRoomSettingsCall); done, the room is read again and says so (fetchRoomDetailJob). */
+    suspend fun removeBackground() {
+        val result = ApiErrors.executeRequest { UpdateRoomSettingsCall(this)() }
+        if (result.isSuccess) fetchRoomDetailJob() else uiState.update { it.copy(message = errorMessage(result.exceptionOrNull()!!)) }
+        uiState.update { it.copy(savingSettings = false) }
+    }
     suspend fun buyBackground(onBought: () -> Unit) {
         PurchaseBackgroundCoroutine(this, onBought).run()
         uiState.update { it.copy(savingSettings = false) }

@@ -26,6 +26,7 @@ import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -179,6 +180,20 @@ class RoomSheetsTest : ServerTest() {
         tap("Özel arka plan al · 60000 💎")
         compose.waitForText("Özel arka plan 3 gün açıldı")
         assertEquals(10_000L, host.me.wallet.diamond)
+    }
+
+    @Test
+    fun theHostTakesTheRoomsBackgroundOffInItsSettings() {
+        val (roomId, _) = hostWithViewer("Arka plan odası")
+        runBlocking { state.api.updateRoom(roomId, UpdateRoomBody(backgroundUrl = "https://example.invalid/bg.png")) }
+        compose.onAllNodes(hasText("Yenile") and hasClickAction())[0].performClick()
+        tap("Oda araçları")
+        tap("Oda Ayarları")
+        // Taken off (UpdateRoomSettingsCall), the room is read again and says so (FetchRoomDetailJob).
+        tap("Arka planı kaldır")
+        compose.waitForText("Arka plan kaldırıldı")
+        assertNull(runBlocking { state.api.room(roomId) }.backgroundUrl)
+        compose.waitForText("Özel arka plan al")
     }
 
     @Test

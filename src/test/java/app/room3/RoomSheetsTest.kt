@@ -16,7 +16,9 @@ import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
 import com.pelvalin.app.ServerTest
+import com.pelvalin.app.data.net.AddModeratorBody
 import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.ModeratorPowers
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.UpdateRoomBody
@@ -114,6 +116,20 @@ class RoomSheetsTest : ServerTest() {
         tap("Oda araçları")
         tap("Takipçileri davet et")
         compose.waitForText("Davet gönderilecek kimse yok")
+    }
+
+    @Test
+    fun theHostTakesAModeratorsPowersBackFromTheRoomsModerators() {
+        val (roomId, viewer) = hostWithViewer("Yetki odası")
+        runBlocking { state.api.addModerator(roomId, AddModeratorBody(viewer.uiState.value.myId!!, ModeratorPowers())) }
+        tap("Oda araçları")
+        tap("Yetkili / Yasaklı")
+        tap("Oda yetkilileri")
+        compose.waitForText(viewerName)
+        // The row's "Yetkiyi al" (ModeratorActionRunner hands on the moderator; ModeratorToggle removes them).
+        tap("Yetkiyi al")
+        idleUntil { server.roomCore.moderators[roomId].isNullOrEmpty() }
+        assertTrue(server.roomCore.moderators[roomId].isNullOrEmpty())
     }
 
     @Test

@@ -17,7 +17,9 @@ import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
 import com.pelvalin.app.ServerTest
+import com.pelvalin.app.data.net.AddModeratorBody
 import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.ModeratorPowers
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.UpdateRoomBody
@@ -27,6 +29,7 @@ import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -117,6 +120,20 @@ class RoomSheetsTest : ServerTest() {
     }
 
     @Test
+    fun theHostTakesAModeratorsPowersBackFromTheRoomsModerators() {
+        val (roomId, viewer) = hostWithViewer("Yetki odası")
+        runBlocking { state.api.addModerator(roomId, AddModeratorBody(viewer.uiState.value.myId!!, ModeratorPowers())) }
+        tap("Oda araçları")
+        tap("Yetkili / Yasaklı")
+        tap("Oda yetkilileri")
+        compose.waitForText(viewerName)
+        // The row's "Yetkiyi al" (ModeratorActionRunner hands on the moderator; ModeratorToggle removes them).
+        tap("Yetkiyi al")
+        idleUntil { server.roomCore.moderators[roomId].isNullOrEmpty() }
+        assertTrue(server.roomCore.moderators[roomId].isNullOrEmpty())
+    }
+
+    @Test
     fun theHostBansASitterWithAReasonFromTheirPanelAndLiftsTheBanThroughTheModeratorsAndBansChooser() {
         val (roomId, viewer) = hostWithViewer("Yasak odası")
         runBlocking { viewer.appContainer.api.followRoom(roomId); SeatRequestCall(viewer.uiState.value.seats[2], viewer.uiState.value, viewer)(viewer.viewModelScope) }
@@ -192,6 +209,20 @@ class RoomSheetsTest : ServerTest() {
         // The settings' "Yenile" (ReloadRoomCoroutine): the room's header shows the new title under the open sheet.
         tap("Yenile")
         compose.waitForText("Yeni ayar başlığı")
+    }
+
+    @Test
+    fun theHostTakesTheRoomsBackgroundOffInItsSettings() {
+        val (roomId, _) = hostWithViewer("Arka plan odası")
+        runBlocking { state.api.updateRoom(roomId, UpdateRoomBody(backgroundUrl = "https://example.invalid/bg.png")) }
+        compose.onAllNodes(hasText("Yenile") and hasClickAction())[0].performClick()
+        tap("Oda araçları")
+        tap("Oda Ayarları")
+        // Taken off (UpdateRoomSettingsCall), the room is read again and says so (FetchRoomDetailJob).
+        tap("Arka planı kaldır")
+        compose.waitForText("Arka plan kaldırıldı")
+        assertNull(runBlocking { state.api.room(roomId) }.backgroundUrl)
+        compose.waitForText("Özel arka plan al")
     }
 
     @Test

@@ -27,5 +27,6 @@ fun SupportItemRow(message: SupportMessageDto) {
 
 object SupportPlaceholders {
     val loading: @Composable LazyItemScope.() -> Unit = { CircularProgressIndicator(Modifier.padding(16.dp)) }
-    val empty: @Composable LazyItemScope.() -> Unit = { Text("Henüz mesajın yok", Modifier.padding(16.dp), color = PaletteTheme.palette.mutedText) }
+    /** The first commit's empty note ("Henüz mesajın yok", SlotContentRenderer.emptyMessagesSlot). */
+    val empty: @Composable LazyItemScope.() -> Unit = { with(SlotContentRenderer.emptyMessagesSlot) { RenderItem() } }
 }

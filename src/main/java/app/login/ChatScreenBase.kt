@@ -61,6 +61,8 @@ import kotlinx.coroutines.CoroutineScope
 import app.feature.formatGroupedNumber
 import java.util.UUID
 import app.earn.ApplyFormViewModel
+import app.earn.ApplyFormItem
+import app.earn.SlotContentRenderer
 import app.family.CheckinHandler
 import app.family.CheckinViewModel
 import app.family.ClaimTaskAction
@@ -220,24 +222,23 @@ fun ApplyScreen(state: AppState, kind: String, nav: AppNavigator) {
     val vm = viewModel(key = "apply-$kind") { ApplyFormViewModel(state, kind) }
     val ui by vm.state.collectAsState()
     val me by state.me.collectAsState()
+    val form = remember { mutableStateOf<Any?>(null) }.apply { value = ui }
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         TopBar(if (kind == "family") "Aile başvurusu" else "Ajans başvurusu", nav::goBack)
         LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             // The identity's state, the first commit's KYC banner (KycComposables kind 2): unverified, it opens the KYC form.
             val kycStatus = me?.kycStatus.orEmpty()
             item { KycComposables(kycStatus, kycStatus == "verified", nav).invoke(null, currentComposer, 0) }
-            item {
-                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Field(ui.name, vm::setName, "Ad", KeyboardType.Text)
-                    if (kind == "family") Field(ui.tag, vm::setTag, "Etiket", KeyboardType.Text)
-                    Field(ui.phone, vm::setPhone, "Telefon", KeyboardType.Phone)
-                    Field(ui.description, vm::setDescription, "Açıklama", KeyboardType.Text)
-                    ErrorLine(ui.message)
-                    SubmitButton("Başvur", ui.sending) { vm.submit() }
-                }
-            }
-            // The earlier applications, in the first commit's rows: status, date, a rejection's reason, the way to an approved one.
+            // A family's cost (the first commit's SlotContentRenderer.createFamilySlot), then its form (ApplyFormItem: the
+            // name, a family's tag or an agency's phone, the description, "Başvur" while nothing is on its way).
+            if (kind == "family") item { with(SlotContentRenderer.createFamilySlot) { RenderItem() } }
+            item { with(ApplyFormItem(vm, kind == "family", !ui.sending, form)) { Content() } }
+            item { ErrorLine(ui.message) }
+            // The earlier applications under SlotContentRenderer's title (its empty note for none), in the first commit's
+            // rows: status, date, a rejection's reason, the way to an approved one.
             val applications = ui.items.filterNotNull()
+            item { with(SlotContentRenderer.applicationsHeaderSlot) { RenderItem() } }
+            if (!ui.loading && applications.isEmpty()) item { with(SlotContentRenderer.emptyApplicationsSlot) { RenderItem() } }
             val row = HistoryItemContent(1, applications, kind == "family", nav)
             items(applications.size) { row(this, it) }
         }

@@ -3,12 +3,24 @@ package app.earn
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.compose.rememberNavController
+import app.login.ApplyScreen
+import app.nav.AppNavigator
 import app.session.Tokens
 import com.pelvalin.app.AppState
 import com.pelvalin.app.ServerPerClassTest
 import com.pelvalin.app.data.net.GuestLoginBody
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +41,27 @@ class ApplyFormTest : ServerPerClassTest() {
             Thread.sleep(10)
         } while ((state.value.loading || state.value.sending) && System.currentTimeMillis() < end)
         return state.value
+    }
+
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test
+    fun theFamilyScreenSaysTheCostListsNoApplicationYetAndShowsARefusal() {
+        runBlocking {
+            val auth = app.api.guestLogin(GuestLoginBody("aile-ekrani"))
+            app.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+        }
+        compose.setContent { ApplyScreen(app, "family", AppNavigator(rememberNavController())) }
+        // The first commit's SlotContentRenderer slots and ApplyFormItem's form.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Ad (zorunlu)")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("onaylanınca bakiyenden düşer", substring = true).assertExists()
+        compose.onNodeWithText("Ad (zorunlu)").performTextInput("Kartallar")
+        val list = compose.onAllNodes(hasScrollToNodeAction()).onFirst()
+        list.performScrollToNode(hasText("Başvur"))
+        compose.onNodeWithText("Başvur").performClick()
+        compose.waitUntil(10_000) { runCatching { list.performScrollToNode(hasText("Aile kurmak için 500.000 💎 gerekir; bakiyen yetersiz.")) }.isSuccess }
+        list.performScrollToNode(hasText("Henüz başvurun yok"))
     }
 
     @Test

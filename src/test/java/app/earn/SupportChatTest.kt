@@ -1,5 +1,14 @@
 package app.earn
 
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.navigation.compose.rememberNavController
+import app.login.MessageScreen
+import app.nav.AppNavigator
+import org.junit.Rule
 import android.app.Application
 import android.os.Looper
 import app.session.Tokens
@@ -31,6 +40,17 @@ class SupportChatTest : ServerTest() {
     private fun idleUntil(done: () -> Boolean) {
         com.pelvalin.app.idleUntil(done)
         assertTrue("timed out", done())
+    }
+
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test
+    fun theScreenOfAUserWithNoMessageSaysWhereTheyWillShow() {
+        compose.setContent { MessageScreen(state, AppNavigator(rememberNavController())) }
+        // MultiCallback kind 2's empty item: the first commit's SlotContentRenderer.emptyMessagesSlot.
+        val list = compose.onAllNodes(hasScrollToNodeAction()).onFirst()
+        compose.waitUntil(10_000) { runCatching { list.performScrollToNode(hasText("Yazdığın mesajlar ve yanıtlar burada görünür")) }.isSuccess }
     }
 
     @Test

@@ -2,7 +2,10 @@
 
 package app.ui.screen
 
+import app.social2.Gecerli
+import app.social2.Gecersiz
 import app.social2.SocialUsernameRules
+import com.pelvalin.app.data.net.SosyalAdSonucu
 
 /**
  * Why the profile's social handles can't be edited now, or null when they can. ProfileViewModel
@@ -14,13 +17,16 @@ fun socialLockReason(state: EditProfileState): String? =
 /**
  * Checks one platform's entered handle against the saved one: (handle to send, null) when it is
  * new and valid, (null, the platform's rule) when it is invalid, (null, null) when it is empty or
- * unchanged.
+ * unchanged. A new handle's verdict is the first commit's SosyalAdSonucu (Gecerli with the name,
+ * Gecersiz with the rule).
  */
 fun checkSocialHandle(platform: String, input: String, saved: String): Pair<String?, String?> {
     val handle = input.trim().removePrefix("@")
-    return when {
-        handle.isEmpty() || handle == saved -> Pair(null, null)
-        !SocialUsernameRules.isValidUsername(platform, handle) -> Pair(null, SocialUsernameRules.usernameRequirement(platform))
-        else -> Pair(handle, null)
+    if (handle.isEmpty() || handle == saved) return Pair(null, null)
+    val verdict: SosyalAdSonucu =
+        if (SocialUsernameRules.isValidUsername(platform, handle)) Gecerli(handle) else Gecersiz(SocialUsernameRules.usernameRequirement(platform))
+    return when (verdict) {
+        is Gecerli -> Pair(verdict.ad, null)
+        else -> Pair(null, (verdict as Gecersiz).mesaj)
     }
 }

@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
 import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.flow.update
 import androidx.compose.foundation.background
@@ -75,7 +76,10 @@ fun goldScreen(state: AppState, nav: AppNavigator) {
         TopBar("Altın", nav::goBack)
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             val config = ui.config
-            (ui.error ?: ui.done)?.let { Text(it, color = if (ui.error != null) PaletteTheme.danger else PaletteTheme.success) }
+            ui.error?.let { Text(it, color = PaletteTheme.danger) }
+            // What was done shows as a toast and is then cleared (the first commit's ToastErrorSuspend).
+            val context = LocalContext.current
+            LaunchedEffect(ui.done, block = ToastErrorSuspend(ui, context, vm, null) as suspend CoroutineScope.() -> Unit)
             if (config == null) return@Column
             val me by state.meState.collectAsState()
             val gold = me?.wallet?.gold ?: 0L

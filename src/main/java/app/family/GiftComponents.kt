@@ -42,6 +42,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.ui.screen.StartupSuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.image.SmartImage
@@ -81,7 +83,7 @@ fun MomentGiftDialog(moment: MomentDto, onDismiss: () -> Unit, onConfirm: (() ->
     LaunchedEffect(giftVm) { giftVm.eventStream.collect { currentOnDismiss() } }
 
     // The balance is read again for the sheet's header (until then it shows a dash).
-    LaunchedEffect(Unit) { app.syncWallet() }
+    LaunchedEffect(Unit, block = StartupSuspendLambda(app, null) as suspend CoroutineScope.() -> Unit)
     // The first commit's sheet body reads these as states.
     val balance = remember { mutableStateOf<Long?>(null) }.apply { value = diamonds }
     val giftState = remember { mutableStateOf(state) }.apply { value = state }

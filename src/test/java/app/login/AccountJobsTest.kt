@@ -161,7 +161,8 @@ class AccountJobsTest : MainActivityTest() {
         compose.onNodeWithText("Seç").performClick()
         compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("400")
         inDialog("Onayla ve aktar").performClick()
-        compose.waitForText("bayisine 400 gold aktarıldı")
+        // what was done shows as a toast (the first commit's ToastErrorSuspend)
+        compose.idleUntil { ShadowToast.getTextOfLatestToast()?.endsWith("bayisine 400 gold aktarıldı") == true }
         assertEquals(600L, synchronized(server) { server.accounts.getValue(me).me.wallet.gold })
     }
 
@@ -206,7 +207,7 @@ class AccountJobsTest : MainActivityTest() {
         compose.onNodeWithText("Elmasa çevir").performScrollTo().performClick()
         compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("500")
         inDialog("Çevir").performClick()
-        compose.waitForText("500 gold → 400 elmas")
+        compose.idleUntil { ShadowToast.getTextOfLatestToast() == "500 gold → 400 elmas" }
         assertEquals(500L, synchronized(server) { server.accounts.getValue(me).me.wallet.gold })
     }
 

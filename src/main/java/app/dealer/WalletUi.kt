@@ -155,7 +155,8 @@ fun giftHistoryScreen(state: AppState, nav: AppNavigator) {
 @Composable
 fun withdrawScreen(state: AppState, nav: AppNavigator) {
     val vm = viewModel { RequestViewModel(state) }
-    LaunchedEffect(vm) { vm.start() }
+    // The screen's start loads what can be drawn and the requests (the first commit's ResetSuspendLambda).
+    LaunchedEffect(vm, block = ResetSuspendLambda(vm, null) as suspend CoroutineScope.() -> Unit)
     val ui by vm.state.collectAsState()
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         TopBar("Gold çek", EarningsActionRef(nav, 0))

@@ -3,10 +3,11 @@
  * session (heartbeat, end; going live is in ArenaRoutes.kt), its seats (applications and their
  * decisions, bulk lock and mute, one's own microphone), and the gift catalogue, gift sending from the sender's diamonds
  * and each room's gift stats, the room's moderators, bans and mutes, and its audience (viewers, followers and
- * the invites sent to them). Seat changes and gifts are pushed to the room's sockets (RoomSocket.kt).
+ * the invites sent to them), and the rooms' notice. Seat changes and gifts are pushed to the room's sockets (RoomSocket.kt).
  */
 package stubs.server
 
+import com.pelvalin.app.data.net.RoomNoticeDto
 import com.pelvalin.app.data.net.InvitedDto
 import com.pelvalin.app.data.net.SeatInvitedEvent
 import com.pelvalin.app.data.net.SeatInviteBody
@@ -78,6 +79,8 @@ class RoomCore {
     internal val mutes = mutableMapOf<Long, MutableSet<Long>>()
     /** By room id: the followers already invited to it. */
     internal val invited = mutableMapOf<Long, MutableSet<Long>>()
+    /** The platform's notice that every room shows on entry (`GET rooms/notice`); a test sets it. */
+    var notice = RoomNoticeDto()
 }
 
 /** The room, when I own it or moderate it. */
@@ -311,6 +314,8 @@ internal fun LuckyServer.roomCoreRoutes() {
 
     // The room's place in the rooms' gift race: its rank by the diamonds received in it over the last hour and over
     // the last six hours (no rank without gifts there), and its level.
+    route("GET", "rooms/notice") { ok(RoomNoticeDto.serializer(), server.roomCore.notice) }
+
     route("GET", "rooms/{id}/rank") {
         val room = server.rooms[pathId()] ?: throw notFound()
         fun spot(hours: Long): RoomRankSpotDto {

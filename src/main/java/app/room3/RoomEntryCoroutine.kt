@@ -1,5 +1,6 @@
 package app.room3
 
+import com.pelvalin.app.data.net.RoomNoticeDto
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.pelvalin.app.data.net.ApiErrors
@@ -49,7 +50,8 @@ internal class RoomEntryCoroutine(private val viewModel: RoomViewModel) {
         val pkCall = scope.async {
             ApiErrors.executeRequestCatching { viewModel.roomRepository.fetchRoomPk(viewModel.roomId) }
         }
-        val noticeCall = scope.async { ApiErrors.executeRequestCatching { viewModel.roomRepository.fetchNotice(viewModel.roomId) } }
+        // The platform's room notice, through the first commit's RoomLeaveHandler (RoomNoticeCoroutine: roomNotice).
+        val noticeCall = scope.async { RoomLeaveHandler(viewModel)(this) }
         scope.launch { viewModel.loadMyMutes() } // best-effort — kept out of the awaited set
 
         val detail = detailCall.await().getOrElse {
@@ -132,7 +134,7 @@ internal class RoomEntryCoroutine(private val viewModel: RoomViewModel) {
             ?.takeIf { it.status == "active" }
 
         // If the notice call fails, it contributes nothing.
-        val noticeLine = noticeCall.await().getOrNull()
+        val noticeLine = (noticeCall.await().getOrNull() as RoomNoticeDto?)
             ?.takeIf { it.enabled && !it.text.isNullOrBlank() }
             ?.let {
                 ChatLine(

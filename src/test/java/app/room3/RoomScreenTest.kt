@@ -32,6 +32,7 @@ import app.navigation.IntentRouter
 import com.pelvalin.app.AppState
 import com.pelvalin.app.PelvaLinApp
 import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.RoomNoticeDto
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.SendPacketBody
 import com.pelvalin.app.data.net.VideoControlBody
@@ -108,6 +109,21 @@ class RoomScreenTest : ServerTest() {
         compose.onAllNodesWithText("3").onFirst().performClick()
         compose.onNodeWithText("Otur").performClick()
         compose.waitForText("🎧 Kulaklıkla izlersen video sesi mikrofona karışmaz")
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // the chat's rows below the seats
+    fun theRoomsChatOpensWithThePlatformsRoomNotice() {
+        server.roomCore.notice = RoomNoticeDto(enabled = true, text = "Küfür yasaktır")
+        try {
+            state.signInAsGuest("room-screen-host")
+            val room = runBlocking { state.api.createRoom(CreateRoomBody("Duyurulu oda")).also { state.api.goLive(it.id) } }
+            compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+            // Read on entry through the first commit's RoomLeaveHandler (RoomNoticeCoroutine).
+            compose.waitForText("🛡️ Küfür yasaktır")
+        } finally {
+            server.roomCore.notice = RoomNoticeDto()
+        }
     }
 
     @Test

@@ -974,10 +974,16 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     val messageQueue: RoomViewModel get() = this
     fun post(line: ChatLine) = pushRecentEntry(line)
 
-    /** Runs [request] unless the room is closed; with [showError] a failure shows as the room's error. */
+    /**
+     * Runs [request] unless the room is closed; with [showError] a failure shows as the room's error. Without it the
+     * request is a video control (play, pause, seek) that answers the room's video: the first commit's
+     * VideoSnapshotLoadCoroutine applies that answer, shows a refusal as the room's toast, and reads the video again
+     * when the room has none.
+     */
     fun runIfOpen(request: suspend () -> Any?, showError: Boolean) {
         if (isClosed) return
         viewModelScope.launch {
+            if (!showError) return@launch VideoSnapshotLoadCoroutine(request, this@RoomViewModel, false)()
             val failure = ApiErrors.executeRequest(request).exceptionOrNull()
             if (failure != null && showError) uiState.update { it.copy(error = errorMessage(failure)) }
         }

@@ -772,17 +772,16 @@ fun ModeratorPowersDialog(
     @Suppress("UNCHECKED_CAST")
     AlertDialog(
         onDismissRequest = onClose,
-        confirmButton = {
-            TextButton(onClick = {
-                showError.value = !powers.value.hasAny()
-                if (!showError.value && onSave != null) {
-                    onSave(powers.value)
-                } else if (!showError.value) {
-                    viewModel.updateModeratorPowers(userId, name, powers.value)
-                    onClose()
-                }
-            }) { Text("Kaydet") }
-        },
+        // Kaydet is the first commit's ComposeDialogLambda (its powers kind): it hands the picked powers to the action.
+        confirmButton = ComposeDialogLambda(false, { picked: Any? ->
+            showError.value = !(picked as PlatformModeratorPowers).hasAny()
+            if (!showError.value && onSave != null) {
+                onSave(picked)
+            } else if (!showError.value) {
+                viewModel.updateModeratorPowers(userId, name, picked)
+                onClose()
+            }
+        }, powers, "Kaydet") as @Composable () -> Unit,
         dismissButton = { TextButton(onClick = onClose) { Text("Vazgeç") } },
         title = { Text("Moderatör yetkileri") },
         text = ModeratorPanelLambda(0, powers, showError.value) as @Composable () -> Unit,

@@ -2,6 +2,8 @@ package app.admin
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.login.invokeComposable
 import app.notifications.DisplayText
 import app.palette.PaletteTheme
 
@@ -19,7 +21,7 @@ class LabeledTextButton(
      * Kinds 0 and 2 accent the label when select is true; every other kind except 1, negative ones
      * included, uses the last branch and dims it when unselected.
      */
-    val content: @Composable RowScope.() -> Unit = {
+    private val labelContent: @Composable RowScope.() -> Unit = {
         when (kind) {
             0 -> DisplayText(
                 label,
@@ -39,4 +41,10 @@ class LabeledTextButton(
             )
         }
     }
+
+    /**
+     * The label as the buttons' slot wrappers take it: a plain three-argument function (the wrappers' cast reads a Kotlin
+     * composable lambda as a two-argument one).
+     */
+    val content: (Any?, Composer, Int) -> Unit = { scope, composer, _ -> invokeComposable(composer) { labelContent(scope as RowScope) } }
 }

@@ -571,7 +571,7 @@ fun StoreScreen(state: AdminState, viewModel: AdminViewModel, app: AppState) {
 }
 
 /**
- * A store item's edit ([AdminKeyRegistry]'s frame labels): the text, amount and days that the first commit's
+ * A store item's edit ([AdminKeyRegistry]'s heading, the first commit's [PriceNoticeContent] fields): the text, amount and days that the first commit's
  * [FrameSettingsContent] checks and [ResetAndLaunchAction] sends ([frameUpdate]); the list then reloads.
  */
 @Composable
@@ -580,9 +580,8 @@ private fun StoreItemForm(app: AppState, item: CerceveYonetimDto, scope: Corouti
     val amount = remember(item) { mutableStateOf(item.priceDiamond?.toString().orEmpty()) }
     val days = remember(item) { mutableStateOf("${item.durationDays}") }
     composableAs<@Composable () -> Unit>(AdminKeyRegistry.editFrameKey)()
-    OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = composableAs(AdminKeyRegistry.frameNameKey), singleLine = true)
-    OutlinedTextField(amount.value, { amount.value = it }, Modifier.fillMaxWidth(), label = composableAs(AdminKeyRegistry.priceGemsKey), singleLine = true)
-    OutlinedTextField(days.value, { days.value = it }, Modifier.fillMaxWidth(), label = composableAs(AdminKeyRegistry.durationDaysKey), singleLine = true)
+    // The first commit's price form, variant 0 as FrameSettingsContent's edit (its price field only where the item has a price).
+    PriceNoticeContent(0, name, item, amount, days)()
     @Suppress("UNCHECKED_CAST")
     (FrameSettingsContent(item, scope, app, name, amount, days, editing, message, selected, items) as @Composable () -> Unit)()
 }

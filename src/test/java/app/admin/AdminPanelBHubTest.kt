@@ -595,9 +595,10 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         // The switches in the catalogue's order: the gold frame, the star badge.
         compose.onAllNodes(isToggleable())[0].performClick()
         compose.waitUntil(10_000) { runBlocking { state.api.magazaUrunleri(null) }.items.none { it.code == "frame_gold" && it.active } }
-        // Its edit: the first commit's frame form (FrameSettingsContent) saves the new text.
+        // Its edit: the first commit's price form (PriceNoticeContent, drawn above the product add's "Ad") and frame form
+        // (FrameSettingsContent) save the new text.
         compose.onAllNodesWithText("Düzenle")[0].performScrollTo().performClick()
-        compose.onNodeWithText("Çerçeve adı").performTextReplacement("Eski altın çerçeve")
+        compose.onAllNodesWithText("Ad")[0].performTextReplacement("Eski altın çerçeve")
         compose.onNodeWithText("Kaydet").performScrollTo().performClick()
         compose.waitUntil(10_000) { runBlocking { state.api.magazaUrunleri(null) }.items.any { it.nameTr == "Eski altın çerçeve" } }
         compose.onNodeWithText("Ad").performScrollTo().performTextInput("Gümüş çerçeve")

@@ -182,14 +182,10 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         }
     }
 
+    /** Who holds a session: the first commit's [AdminOnlineRefresh] ([LoadOnlineAdmins], up to 50) clears loading. */
     fun loadRecords() {
         uiState.update { it.copy(loading = true) }
-        viewModelScope.launch {
-            val result = safeApiCall { appContainer.api.adminOnline(50).items }
-            uiState.update {
-                it.copy(loading = false, online = result.getOrDefault(it.online), message = result.exceptionOrNull()?.message)
-            }
-        }
+        viewModelScope.launch { AdminOnlineRefresh(this@AdminViewModel).refresh() }
     }
 
     /** The moments waiting for review (MomentFeedLoader clears loading). */
@@ -230,14 +226,10 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     fun loadCurrentItem() {
         // Captures the filter before launching, so the request uses the status current at call
         // time.
+        // The first commit's LoadWithdrawalsAction drops the answer of a filter no longer chosen.
         val status = uiState.value.withdrawalStatus
         uiState.update { it.copy(loading = true) }
-        viewModelScope.launch {
-            val result = safeApiCall { appContainer.api.adminWithdrawals(status, null).items }
-            uiState.update {
-                it.copy(loading = false, withdrawals = result.getOrDefault(it.withdrawals), message = result.exceptionOrNull()?.message)
-            }
-        }
+        viewModelScope.launch { LoadWithdrawalsAction(this@AdminViewModel, status)() }
     }
 
     fun loadStatusDetail() {

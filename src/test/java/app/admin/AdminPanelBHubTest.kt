@@ -615,7 +615,8 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         openTab("Mağaza") { runBlocking { state.api.magazaUrunEkle(MagazaUrunEkleBody("vip_gold", "VIP Altın", "1000", etiket = "vip")) } }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("VIP Altın: ödülleri düzenle"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("VIP Altın: ödülleri düzenle", useUnmergedTree = true).performScrollTo().performClick()
-        // The first commit's editor: Ada's tile chosen among the characters, then saved.
+        // The first commit's editor: Ada's tile chosen among the characters (once their load is in), then saved.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Ada").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Ada").performScrollTo().performClick()
         compose.onNodeWithText("VIP ödüllerini kaydet").performClick()
         compose.waitForText("Kaydedildi.")

@@ -598,9 +598,10 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         // The switches in the catalogue's order: the gold frame, the star badge.
         compose.onAllNodes(isToggleable())[0].performClick()
         compose.waitUntil(10_000) { runBlocking { state.api.magazaUrunleri(null) }.items.none { it.code == "frame_gold" && it.active } }
-        // Its edit: the first commit's frame form (FrameSettingsContent) saves the new text.
+        // Its edit: the first commit's price form (PriceNoticeContent, drawn above the product add's "Ad") and frame form
+        // (FrameSettingsContent) save the new text.
         compose.onAllNodesWithText("Düzenle")[0].performScrollTo().performClick()
-        compose.onNodeWithText("Çerçeve adı").performTextReplacement("Eski altın çerçeve")
+        compose.onAllNodesWithText("Ad")[0].performTextReplacement("Eski altın çerçeve")
         compose.onNodeWithText("Kaydet").performScrollTo().performClick()
         compose.waitUntil(10_000) { runBlocking { state.api.magazaUrunleri(null) }.items.any { it.nameTr == "Eski altın çerçeve" } }
         compose.onNodeWithText("Ad").performScrollTo().performTextInput("Gümüş çerçeve")
@@ -617,7 +618,8 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         openTab("Mağaza") { runBlocking { state.api.magazaUrunEkle(MagazaUrunEkleBody("vip_gold", "VIP Altın", "1000", etiket = "vip")) } }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("VIP Altın: ödülleri düzenle"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("VIP Altın: ödülleri düzenle", useUnmergedTree = true).performScrollTo().performClick()
-        // The first commit's editor: Ada's tile chosen among the characters, then saved.
+        // The first commit's editor: Ada's tile chosen among the characters (once their load is in), then saved.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Ada").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Ada").performScrollTo().performClick()
         compose.onNodeWithText("VIP ödüllerini kaydet").performClick()
         compose.waitForText("Kaydedildi.")

@@ -128,11 +128,7 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
 
     @Test
     fun aRefusedModerationAnalysisIsLoadedAgainFromItsRetryLabel() {
-        var admin = 0L
-        openTab("Moderasyon analizi", inHub = { admin = takeAdminRoleAway() })
-        compose.waitForText("Tekrar dene")
-        server.makeAdmin(admin)
-        compose.onNodeWithText("Tekrar dene").performClick()
+        openRefusedTabAndRetry("Moderasyon analizi")
         // The admin's own row, with or without the sanctions the class's other tests issued.
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("yetki kullan", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
@@ -337,11 +333,7 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     fun aRefusedDealersLoadIsTriedAgainFromItsRetryLabel() {
         val dealer = otherGuest("panel-b-dealer-retry").user
         server.makeDealer(dealer.id)
-        var admin = 0L
-        openTab("Bayiler", inHub = { admin = takeAdminRoleAway() })
-        compose.waitForText("Tekrar dene")
-        server.makeAdmin(admin)
-        compose.onNodeWithText("Tekrar dene").performClick()
+        openRefusedTabAndRetry("Bayiler")
         try {
             compose.waitForText("${dealer.displayName} #${dealer.publicUid}")
         } finally {
@@ -428,23 +420,24 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         return admin.me.id
     }
 
-    @Test
-    fun aRefusedJetonSettingsLoadIsTriedAgainFromItsRetryLabel() {
+    /** Opens the hub's tab [tab] while the server refuses the admin's routes, then gives the role back and taps the tab's "Tekrar dene". */
+    private fun openRefusedTabAndRetry(tab: String) {
         var admin = 0L
-        openTab("Jetonlar", inHub = { admin = takeAdminRoleAway() })
+        openTab(tab, inHub = { admin = takeAdminRoleAway() })
         compose.waitForText("Tekrar dene")
         server.makeAdmin(admin)
         compose.onNodeWithText("Tekrar dene").performClick()
+    }
+
+    @Test
+    fun aRefusedJetonSettingsLoadIsTriedAgainFromItsRetryLabel() {
+        openRefusedTabAndRetry("Jetonlar")
         compose.waitForText("1.000 gold kaç JeToNs eder")
     }
 
     @Test
     fun aRefusedBotsLoadIsTriedAgainFromItsRetryLabel() {
-        var admin = 0L
-        openTab("Botlar", inHub = { admin = takeAdminRoleAway() })
-        compose.waitForText("Tekrar dene")
-        server.makeAdmin(admin)
-        compose.onNodeWithText("Tekrar dene").performClick()
+        openRefusedTabAndRetry("Botlar")
         compose.waitForText("Odaya bot gönder")
     }
 

@@ -760,6 +760,14 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     var currentMode: String? = null
 
     /** Runs a room-mode or room-tools request (the tools menu, RoomActionHandler's pickers); a refusal is shown, and the room is read back. */
+    /**
+     * Starts a room mode through the first commit's StateUpdater: a refusal is the room's error (a success clears it),
+     * and once the mode is in the room is read back and its ticker restarted.
+     */
+    fun startMode(request: suspend () -> Any?) {
+        viewModelScope.launch { StateUpdater(this@RoomViewModel, request).run() }
+    }
+
     fun startStream(request: suspend () -> Any?) {
         viewModelScope.launch {
             ApiErrors.executeRequest(request).onFailure { e -> uiState.update { it.copy(message = actionErrorMessage(e)) } }

@@ -27,6 +27,7 @@ import com.pelvalin.app.data.net.AdminBroadcastBody
 import com.pelvalin.app.data.net.ModeratorActionDto
 import com.pelvalin.app.data.net.RoleDto
 import com.pelvalin.app.data.net.AuthResponse
+import com.pelvalin.app.data.net.UserDto
 import com.pelvalin.app.data.net.BannerCreateBody
 import com.pelvalin.app.data.net.CokmeBody
 import com.pelvalin.app.data.net.CreateSanctionBody
@@ -250,14 +251,20 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         assertEquals(40, server.admin.salaryPolicy.minUsd)
     }
 
-    @Test
-    fun aUserIsMadeADealerAndRemovedFromTheDealersTab() {
-        val dealer = otherGuest("panel-b-dealer").user
+    /** A new guest of [device] registered from the dealers tab at [rate] diamonds for 100 gold ("Bayi yap"). */
+    private fun registerDealerFromTheTab(device: String, rate: String): UserDto {
+        val dealer = otherGuest(device).user
         openTab("Bayiler")
         compose.waitForText("Bayi ekle")
         compose.onNodeWithText("Kullanıcı ID").performTextInput(dealer.id.toString())
-        compose.onNodeWithText("100 gold kaç elmas").performTextInput("75")
+        compose.onNodeWithText("100 gold kaç elmas").performTextInput(rate)
         compose.onNodeWithText("Bayi yap").performClick()
+        return dealer
+    }
+
+    @Test
+    fun aUserIsMadeADealerAndRemovedFromTheDealersTab() {
+        val dealer = registerDealerFromTheTab("panel-b-dealer", "75")
         compose.waitForText("Bayi kaydedildi: 100 gold = 75 elmas")
         compose.waitForText("${dealer.displayName} #${dealer.publicUid}")
         compose.onNodeWithText("Kaldır").performClick()
@@ -443,12 +450,7 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
 
     @Test
     fun aDealerRateOutside10To90IsNotRegistered() {
-        val dealer = otherGuest("panel-b-dealer-95").user
-        openTab("Bayiler")
-        compose.waitForText("Bayi ekle")
-        compose.onNodeWithText("Kullanıcı ID").performTextInput(dealer.id.toString())
-        compose.onNodeWithText("100 gold kaç elmas").performTextInput("95")
-        compose.onNodeWithText("Bayi yap").performClick()
+        val dealer = registerDealerFromTheTab("panel-b-dealer-95", "95")
         compose.waitForText("Oran 10 ile 90 arasında olmalı (100 gold kaç elmas)")
         assertEquals(null, runBlocking { state.api.adminDealers() }.items.firstOrNull { it.userId == dealer.id })
     }

@@ -22,6 +22,7 @@ import app.nav.AppNavigator
 import app.navigation.NavDispatchLambda
 import app.session.Tokens
 import com.pelvalin.app.ServerTest
+import com.pelvalin.app.data.net.AgencyDto
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.GuestLoginBody
@@ -249,16 +250,22 @@ class AgencyTest : ServerTest() {
         assertEquals(Triple("Yeni Ajans", 1250, 20), Triple(agency.name, agency.agencyShareBp, agency.maxHosts))
     }
 
-    @Test
-    fun theOwnerMakesAMemberAnAssistantAndTakesItOutThroughItsRow() {
-        val (owner, ownerTokens) = guest("uye-sahibi", signIn = false)
-        val agency = server.makeAgency(owner.id, "Rüzgar Ajans", "RZGR")
-        val (host) = guest("uye-host", signIn = true)
+    /** The agency [name] ([code]) of a guest "[prefix]-sahibi", whose request from "[prefix]-host" it took; the owner is signed in. */
+    private fun agencyWithAMember(prefix: String, name: String, code: String): Pair<AgencyDto, UserDto> {
+        val (owner, ownerTokens) = guest("$prefix-sahibi", signIn = false)
+        val agency = server.makeAgency(owner.id, name, code)
+        val (host) = guest("$prefix-host", signIn = true)
         runBlocking {
-            state.api.joinAgency(JoinAgencyBody("RZGR"))
+            state.api.joinAgency(JoinAgencyBody(code))
             state.deviceStore.saveTokens(ownerTokens)
             state.api.acceptAgencyRequest(state.api.agencyRequests().requests.single().id)
         }
+        return agency to host
+    }
+
+    @Test
+    fun theOwnerMakesAMemberAnAssistantAndTakesItOutThroughItsRow() {
+        val (agency, host) = agencyWithAMember("uye", "Rüzgar Ajans", "RZGR")
         agencyRoute()
         // The member rows have a list of their own: the page scrolls to the owner's row under it.
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("⭐ Asistan yap")).fetchSemanticsNodes().isNotEmpty() }
@@ -273,13 +280,8 @@ class AgencyTest : ServerTest() {
 
     @Test
     fun theOwnerSetsAMembersCommissionInPercentThroughItsRow() {
-        val (owner, ownerTokens) = guest("komisyon-sahibi", signIn = false)
-        val agency = server.makeAgency(owner.id, "Komisyon Ajans", "KMSN")
-        val (host) = guest("komisyon-host", signIn = true)
+        val (agency, host) = agencyWithAMember("komisyon", "Komisyon Ajans", "KMSN")
         runBlocking {
-            state.api.joinAgency(JoinAgencyBody("KMSN"))
-            state.deviceStore.saveTokens(ownerTokens)
-            state.api.acceptAgencyRequest(state.api.agencyRequests().requests.single().id)
             state.api.updateAgency(agency.id, UpdateAgencyBody(agencyShareBp = 2000))
             state.setProfile(state.api.me())
         }

@@ -10,8 +10,6 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.Net
 import com.pelvalin.app.data.net.OkeyColorNum
-import com.pelvalin.app.data.net.OkeyDiscardBody
-import com.pelvalin.app.data.net.OkeyDrawBody
 import com.pelvalin.app.data.net.OkeyStateDto
 import com.pelvalin.app.data.net.OkeyTableView
 import java.util.TreeMap
@@ -99,7 +97,7 @@ class OkeyTableViewModel(
             setError("Zaten masada oturuyorsun.")
             return
         }
-        runAction({ startObserving() }) { appContainer.api.okeySit(roomId, seat) }
+        runAction({ startObserving() }) { SeatRequest(this, seat).run() }
     }
 
     fun leave() = runAction(null) { OkeyLeaveSuspend(this)() as OkeyStateDto }
@@ -143,7 +141,7 @@ class OkeyTableViewModel(
                 row * 14 + column
             }
         }
-        runAction(null) { appContainer.api.okeyDraw(roomId, OkeyDrawBody(source)) }
+        runAction(null, drawTileRequest(this, source))
     }
 
     fun discardSelected(finish: Boolean) {
@@ -164,9 +162,7 @@ class OkeyTableViewModel(
             setError("Önce taş çek: desteye ya da soldakinin taşına dokun.")
             return
         }
-        runAction({ uiState.update { it.copy(selected = null) } }) {
-            appContainer.api.okeyDiscard(roomId, OkeyDiscardBody(index, finish))
-        }
+        runAction({ uiState.update { it.copy(selected = null) } }, discardTileRequest(this, index, finish))
     }
 
     fun selectTile(index: Int) {
@@ -234,7 +230,7 @@ class OkeyTableViewModel(
             }
             if (isPrivate) put("private", true)
         }
-        Net.call { appContainer.api.okeyOpen(roomId, body) }
+        Net.call { OkeyOpenSuspend(this, body)() as OkeyStateDto }
             .onSuccess { response ->
                 // Yanıt durum anlık görüntüsüyse masa hemen uygulanır, değilse durum yeniden çekilir.
                 val table = response.table
@@ -262,7 +258,7 @@ class OkeyTableViewModel(
         val target = toggleAction ?: return
         paySecimiKapat()
         uiState.update { it.copy(opening = true) }
-        viewModelScope.launch { MessageSend(this@OkeyTableViewModel, league, stake, target as () -> Unit, isPrivate).run() }
+        viewModelScope.launch(block = ConnectLiveSuspend(this@OkeyTableViewModel, league, stake, target, isPrivate))
     }
 
     fun paySecimiKapat() {
@@ -308,7 +304,7 @@ class OkeyTableViewModel(
 
     internal suspend fun syncState() {
         val seq = requestSeq
-        val state = Net.call { appContainer.api.okeyState(roomId) }.getOrNull()
+        val state = Net.call { StateFetch(this).run() }.getOrNull()
         if (state != null) {
             val table = state.table
             // The server clock is synced only when the snapshot carries a positive server time.
@@ -329,12 +325,12 @@ class OkeyTableViewModel(
 
     fun startObserving() {
         if (stateJob?.isActive == true) return
-        stateJob = viewModelScope.launch { syncState() }
+        stateJob = viewModelScope.launch { RefreshOnce(this@OkeyTableViewModel).run() }
     }
 
     fun startHeartbeat() {
         if (pingJob?.isActive == true) return
-        pingJob = viewModelScope.launch(Dispatchers.Default) { syncState() }
+        pingJob = viewModelScope.launch(Dispatchers.Default) { RefreshOnce(this@OkeyTableViewModel).run() }
     }
 
     fun applyTable(view: OkeyTableView) {

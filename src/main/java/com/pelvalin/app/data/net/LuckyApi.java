@@ -1494,13 +1494,6 @@ public interface LuckyApi {
     Object okeyKick(@Path("id") long roomId, @Body OkeySeatBody body, Continuation<? super OkeyStateDto> continuation);
 
     /**
-     * Takes seat through okeySeat.
-     */
-    default Object okeySit(long roomId, int seat, Continuation<? super OkeyStateDto> continuation) {
-        return okeySeat(roomId, new OkeySeatBody(seat), continuation);
-    }
-
-    /**
      * The body is a raw JsonObject. An empty object still posts "{}".
      */
     @POST("rooms/{id}/okey/leave")

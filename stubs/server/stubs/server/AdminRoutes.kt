@@ -9,6 +9,8 @@
 package stubs.server
 
 import com.pelvalin.app.data.net.AboutBody
+import com.pelvalin.app.data.net.AdminGenderBody
+import com.pelvalin.app.data.net.AdminGenderResponse
 import com.pelvalin.app.data.net.AdminPurchaseItem
 import com.pelvalin.app.data.net.AdminPurchasesTotals
 import com.pelvalin.app.data.net.AdminPurchasesView
@@ -694,6 +696,17 @@ internal fun LuckyServer.adminRoutes() {
             audioSaver = body.audioSaver ?: old.audioSaver, withdrawDays = body.withdrawDays ?: old.withdrawDays, paidDm = body.paidDm ?: old.paidDm,
         )
         ok(EarningSettingsDto.serializer(), admin.earning)
+    }
+
+    // A user's gender from their card: male, female, other or unknown.
+    route("POST", "admin/users/{id}/gender") {
+        staff("profile")
+        val target = user()
+        val gender = body(AdminGenderBody.serializer()).gender
+        if (gender !in setOf("male", "female", "other", "unknown")) throw ErrorAnswer(400, "VALIDATION_ERROR", "gender must be male, female, other or unknown")
+        target.me = target.me.copy(gender = gender)
+        logAction("user.gender", target)
+        ok(AdminGenderResponse.serializer(), AdminGenderResponse(gender, target.me.avatarUrl))
     }
 }
 

@@ -2,7 +2,7 @@ package app.admin
 
 import com.pelvalin.app.data.net.AdminGenderBody
 
-private suspend fun AdminViewModel.AdminGenderSetter(userId: Long, gender: String) {
+internal suspend fun AdminViewModel.AdminGenderSetter(userId: Long, gender: String) {
     appContainer.api.adminSetGender(
         userId,
         AdminGenderBody(gender),

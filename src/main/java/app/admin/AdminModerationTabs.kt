@@ -170,7 +170,8 @@ fun SupportInboxTab(state: AppState) {
     val panel: PanelViewModel = viewModel(key = "admin-support") { PanelViewModel(state) }
     val inbox by panel.uiStateFlow.collectAsState()
     val scope = rememberCoroutineScope()
-    LaunchedEffect(inbox.status) { panel.openPanel() }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(inbox.status, block = ClearCacheSuspendLambda(panel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     FilterTabs(listOf("Açık", "Yanıtlanan"), if (inbox.status == "open") 0 else 1, { tab ->
         panel.uiState.update { it.copy(status = if (tab == 0) "open" else "answered", items = emptyList()) }
     })
@@ -260,7 +261,8 @@ fun ApplicationsTab(state: AppState, onOpenUser: (Long) -> Unit) {
     val shown = vm.uiState.collectAsState()
     val ui = shown.value
     val rejectTarget = remember { mutableStateOf<Any?>(null) }
-    LaunchedEffect(Unit) { vm.reload() }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(Unit, block = FlushSuspendAction(vm, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     FilterTabs(applicationKinds.map { it.label }, applicationKinds.indexOfFirst { it.value == ui.kind }, remember(vm) { SelectItemLambda(vm, applicationKinds, 0) })
     FilterTabs(applicationStatuses.map { it.label }, applicationStatuses.indexOfFirst { it.value == ui.status }, remember(vm) { SelectItemLambda(vm, applicationStatuses, 1) })
     ui.message?.let { Text(it, color = PaletteTheme.accent) }

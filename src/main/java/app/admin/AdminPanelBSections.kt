@@ -148,7 +148,7 @@ fun DashboardSheet(state: AppState, viewModel: AdminViewModel, nav: AppNavigator
         if (kind == 1 || error.value != null) return@LaunchedEffect
         @Suppress("UNCHECKED_CAST")
         if (kind == 0) {
-            val result = ApiErrors.executeRequest { state.api.rooms(null, 50, null) }
+            val result = ApiErrors.executeRequest { FetchLuckyListAction(state)() }
             content.value = result.getOrNull()?.items
             error.value = result.exceptionOrNull()?.let(ApiErrors::userMessage)
         } else FetchPanoPeople(state, content as MutableState<List<AnalizKisi>?>, error)()
@@ -445,7 +445,12 @@ fun ModeratorLog(state: AdminState, viewModel: AdminViewModel) {
 fun AdminAnalyticsPanel(app: AppState, onBack: (() -> Unit)? = null, onOpenUser: (Long) -> Unit) {
     val vm: AdminPeriodViewModel = viewModel(key = "admin-analiz") { AdminPeriodViewModel(app) }
     val ui = remember { mutableStateOf(vm.uiState.value) }
-    LaunchedEffect(vm) { vm.selectPeriod(ui.value.donem); vm.uiState.collect { ui.value = it } }
+    // The first commit's ViewModelStateRefreshCoroutine loads the period already chosen.
+    LaunchedEffect(vm) {
+        @Suppress("UNCHECKED_CAST")
+        launch(block = ViewModelStateRefreshCoroutine(vm, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        vm.uiState.collect { ui.value = it }
+    }
     val detail = remember { mutableStateOf<Any?>(null) }
     val open: (Any?) -> Any? = { if (it is AnalizKisi) onOpenUser(it.userId) else if (it is AnalizYetki) onOpenUser(it.actorId) }
     LazyColumn {

@@ -45,6 +45,7 @@ import com.pelvalin.app.data.net.NokaUrunYonetimDto
 import com.pelvalin.app.data.net.OkeyYarisAyarDto
 import com.pelvalin.app.data.net.OkeyYarisDto
 import com.pelvalin.app.data.net.RoomRaceUpdateBody
+import com.pelvalin.app.data.net.SesAyarBody
 import com.pelvalin.app.data.net.SesAyarDto
 import com.pelvalin.app.data.net.TlAyarCevapDto
 import androidx.lifecycle.viewModelScope
@@ -83,7 +84,8 @@ fun JetonSettingsScreen(app: AppState) {
     val perGold = remember { mutableStateOf("") }
     val perDiamond = remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
-    LaunchedEffect(app) { JetonSettingsLoader(app, settings, error)() }
+    // The first commit's LaunchLoaderCoroutine launches the load (JetonSettingsLoader) in the screen's scope.
+    LaunchedEffect(app, block = LaunchLoaderCoroutine(scope, app, settings, error, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(settings.value) {
         settings.value?.let {
             enabled.value = it.enabled; daily.value = "${it.dailyAmount}"; perGold.value = "${it.per1000Gold}"; perDiamond.value = "${it.per1000Diamond}"
@@ -92,7 +94,8 @@ fun JetonSettingsScreen(app: AppState) {
     SettingsPage("Jetonlar", error.value, message.value) {
         // A refused load is tried again by the first commit's retry label (AdminNavKeys, this screen's labels).
         if (settings.value == null) {
-            if (error.value != null) TextButton(onClick = { scope.launch { JetonSettingsLoader(app, settings, error)() } }, content = { composableAs<@Composable () -> Unit>(AdminNavKeys.primaryKey)() })
+            // The retry is the first commit's CoroutineLauncher kind 0: the error cleared, the load launched again.
+            if (error.value != null) TextButton(onClick = CoroutineLauncher(0, error, settings, app, scope) as () -> Unit, content = { composableAs<@Composable () -> Unit>(AdminNavKeys.primaryKey)() })
             return@SettingsPage
         }
         TextButton(onClick = { enabled.value = !enabled.value }) { Text(if (enabled.value) "Jetonlar açık (kapat)" else "Jetonlar kapalı (aç)") }
@@ -346,17 +349,28 @@ fun SoundSettingsScreen(app: AppState) {
     val title = remember { mutableStateOf("") }
     val videos = remember { mutableStateOf("") }
     val welcome = remember { mutableStateOf("") }
+    val trialRooms = remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
     LaunchedEffect(app) { SesSettingsLoader(app, settings, error)() }
     LaunchedEffect(settings.value) {
         settings.value?.let {
             session.value = it.provider; mode.value = soundModes.firstOrNull { m -> m.key == it.aec }?.value
             title.value = it.baslik; videos.value = it.entryVideolar.joinToString("\n"); welcome.value = it.karsilamaMesaji
+            trialRooms.value = it.rooms.joinToString(",")
         }
     }
     SettingsPage("Ses ayarları", error.value, message.value) {
         val s = settings.value ?: return@SettingsPage
         Text("Sağlayıcı: ${s.provider} · ${if (s.ready) "hazır" else "hazır değil"} · yankı: ${mode.value ?: s.aec}")
+        // The provider's trial rooms under the first commit's AdminToggleKeys (the field's label, its "Kaydet"), sent with
+        // the provider in SesAyarBody.
+        OutlinedTextField(trialRooms.value, { trialRooms.value = it }, Modifier.fillMaxWidth(), label = composableAs(AdminToggleKeys.offKey))
+        TextButton(onClick = {
+            scope.launch {
+                ApiErrors.executeRequest { app.api.setSesAyar(SesAyarBody(s.provider, trialRooms.value.split(',').mapNotNull { it.trim().toLongOrNull() })) }
+                    .onSuccess { settings.value = it; message.value = "Kaydedildi." }.onFailure { error.value = ApiErrors.userMessage(it) }
+            }
+        }, content = { composableAs<@Composable () -> Unit>(AdminToggleKeys.onKey)() })
         soundModes.forEach { option ->
             TextButton(onClick = {
                 mode.value = option.value
@@ -444,7 +458,7 @@ fun NokaProductsScreen(app: AppState) {
     val title = remember { mutableStateOf<Any?>("Noka ürünleri") }
     val loadError = remember { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
-    LaunchedEffect(app) { launchSelection(this, app, products, loadError) }
+    LaunchedEffect(app, block = SaveProductContinuation(scope, app, products, loadError, null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.fillMaxSize()) {
         editing.value?.let { Column(Modifier.heightIn(max = 360.dp).verticalScroll(rememberScrollState())) { NokaProductForm(app, it, scope, editing, message, products) } }
         val list = HomeContentBuilder(

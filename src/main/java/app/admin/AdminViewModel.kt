@@ -9,14 +9,12 @@ import androidx.lifecycle.viewModelScope
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminWithdrawalDto
 import com.pelvalin.app.data.net.AdminDevicesResponse
-import com.pelvalin.app.data.net.AdminGenderBody
 import com.pelvalin.app.data.net.AdminKycDetail
 import com.pelvalin.app.data.net.KycDto
 import com.pelvalin.app.data.net.AdminKycFoto
 import com.pelvalin.app.data.net.AdminReasonBody
 import com.pelvalin.app.data.net.AdminUserDetail
 import com.pelvalin.app.data.net.HandleReportBody
-import com.pelvalin.app.data.net.ModeratorPowersBody
 import com.pelvalin.app.data.net.ModeratorPowerUtils
 import com.pelvalin.app.data.net.PlatformModeratorPowers
 import com.pelvalin.app.data.net.safeApiCall
@@ -76,10 +74,12 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     }
 
     /**
-     * A failed or null result leaves the shown detail unchanged and sets no error.
+     * A failed or null result leaves the shown detail unchanged and sets no error. The request is the first commit's
+     * [AdminUserFetchSuspend].
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun loadUserDetail(userId: Long) {
-        val detail: AdminUserDetail? = safeApiCall { appContainer.api.adminUser(userId) }.getOrNull()
+        val detail = safeApiCall { (AdminUserFetchSuspend(this, userId, null) as suspend () -> Any?)() }.getOrNull() as AdminUserDetail?
         if (detail != null) {
             uiState.update { it.copy(detail = detail) }
         }
@@ -151,13 +151,11 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         return true
     }
 
+    /** The users tab's list for the typed query (the first commit's [LoadUsers]; a list that comes empty says so). */
     fun loadInitial() {
         uiState.update { it.copy(loading = true) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.api.adminSearchUsers(uiState.value.query, 50).items }
-            uiState.update {
-                it.copy(loading = false, users = result.getOrDefault(it.users), message = result.exceptionOrNull()?.message)
-            }
+            LoadUsers(this@AdminViewModel, uiState.value.query)(this)
             initialized = true
         }
     }
@@ -172,14 +170,10 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         }
     }
 
+    /** The reports of the chosen status (the first commit's [LoadAdminReportsCoroutine]). */
     fun loadMore() {
         uiState.update { it.copy(loading = true) }
-        viewModelScope.launch {
-            val result = safeApiCall { appContainer.api.adminReports(uiState.value.reportStatus, 50).items }
-            uiState.update {
-                it.copy(loading = false, reports = result.getOrDefault(it.reports), message = result.exceptionOrNull()?.message)
-            }
-        }
+        viewModelScope.launch { LoadAdminReportsCoroutine(this@AdminViewModel)(this) }
     }
 
     /** Who holds a session: the first commit's [AdminOnlineRefresh] ([LoadOnlineAdmins], up to 50) clears loading. */
@@ -199,15 +193,8 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         viewModelScope.launch { MomentDeleteJob(this@AdminViewModel, momentId) }
     }
 
-    fun loadKyc() {
-        uiState.update { it.copy(loading = true) }
-        viewModelScope.launch {
-            val result = safeApiCall { appContainer.api.adminKycList(uiState.value.kycFilter).items }
-            uiState.update {
-                it.copy(loading = false, kycQueue = result.getOrDefault(it.kycQueue), message = result.exceptionOrNull()?.message)
-            }
-        }
-    }
+    /** The KYC queue of the chosen status (the first commit's [LoadKycListJob] drops the answer of a status left since). */
+    fun loadKyc() = loadStatusDetail()
 
     fun loadHistory() {
         uiState.update { it.copy(loading = true) }
@@ -235,20 +222,12 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     fun loadStatusDetail() {
         val status = uiState.value.kycFilter
         uiState.update { it.copy(loading = true) }
-        viewModelScope.launch {
-            val result = safeApiCall { appContainer.api.adminKycList(status).items }
-            uiState.update {
-                it.copy(loading = false, kycQueue = result.getOrDefault(it.kycQueue), message = result.exceptionOrNull()?.message)
-            }
-        }
+        viewModelScope.launch { LoadKycListJob(this@AdminViewModel, status)() }
     }
 
+    /** The salary policy (the first commit's [LoadSalaryPolicy2]: a refused load keeps the shown policy and says why). */
     fun loadPayoutOverview() {
-        // Sets no loading flag. A failure is ignored and leaves error untouched.
-        viewModelScope.launch {
-            safeApiCall { appContainer.api.adminSalaryPolicy() }
-                .onSuccess { overview -> uiState.update { it.copy(salaryPolicy = overview) } }
-        }
+        viewModelScope.launch { LoadSalaryPolicy2(this@AdminViewModel).run() }
     }
 
     fun loadAssignments() {
@@ -272,39 +251,22 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         }
     }
 
+    /** Every sanction in force (the first commit's [LoadSanctionsAction]). */
     private fun loadSanctionsAction() {
         uiState.update { it.copy(loading = true) }
-        viewModelScope.launch {
-            val result = safeApiCall { appContainer.api.adminSanctions(null).items }
-            uiState.update {
-                it.copy(loading = false, sanctions = result.getOrDefault(it.sanctions), message = result.exceptionOrNull()?.message)
-            }
-        }
+        viewModelScope.launch { LoadSanctionsAction(this@AdminViewModel)(this) }
     }
 
+    /** The broadcasts sent (the first commit's [BroadcastsLoadJob]). */
     fun loadNotifications() {
         uiState.update { it.copy(loading = true) }
-        viewModelScope.launch {
-            val result = safeApiCall { appContainer.api.adminBroadcasts().items }
-            uiState.update {
-                it.copy(
-                    loading = false,
-                    broadcasts = result.getOrDefault(it.broadcasts),
-                    message = result.exceptionOrNull()?.message,
-                )
-            }
-        }
+        viewModelScope.launch { BroadcastsLoadJob(this@AdminViewModel).run() }
     }
 
+    /** The dashboard's counts (the first commit's [DashboardRefreshJob]). */
     fun loadSummary() {
         uiState.update { it.copy(loading = true) }
-        viewModelScope.launch {
-            val result = safeApiCall { appContainer.api.adminDashboard() }
-            uiState.update {
-                // A successful null result also keeps the previous summary.
-                it.copy(loading = false, dashboard = result.getOrNull() ?: it.dashboard, message = result.exceptionOrNull()?.message)
-            }
-        }
+        viewModelScope.launch { DashboardRefreshJob(this@AdminViewModel) }
     }
 
     /**
@@ -340,14 +302,10 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         loadByType()
     }
 
+    /** The platform's moderators (the first commit's [ModeratorsStateUpdater]). */
     fun loadBadges() {
         uiState.update { it.copy(loading = true) }
-        viewModelScope.launch {
-            val result = safeApiCall { appContainer.api.adminModerators().moderators }
-            uiState.update {
-                it.copy(loading = false, moderators = result.getOrDefault(it.moderators), message = result.exceptionOrNull()?.message)
-            }
-        }
+        viewModelScope.launch { ModeratorsStateUpdater(this@AdminViewModel)() }
     }
 
     fun setAssignee(moderatorId: Long?) {
@@ -356,17 +314,8 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
             // the new selection.
             it.copy(loading = true, modActions = emptyList(), modActionsFilter = moderatorId)
         }
-        viewModelScope.launch {
-            val result = safeApiCall { appContainer.api.adminModeratorActions(moderatorId, null, 50) }
-            uiState.update {
-                it.copy(
-                    loading = false,
-                    modActions = result.getOrNull()?.items ?: it.modActions,
-                    modActionsNext = result.getOrNull()?.nextBeforeId,
-                    message = result.exceptionOrNull()?.message,
-                )
-            }
-        }
+        // The first commit's applyModeratorActionsCoroutine drops the answer of a moderator no longer chosen.
+        viewModelScope.launch { applyModeratorActionsCoroutine(this@AdminViewModel, moderatorId) }
     }
 
     /** The moderator action log's next page, while the last one came full (the list's footer asks as it grows). */
@@ -406,10 +355,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         val message = uiState.value.query.trim()
         if (message.isEmpty()) return
         uiState.update { it.copy(loading = true) }
-        viewModelScope.launch {
-            val result = safeApiCall { appContainer.api.adminSearchUsers(message, 50).items }
-            uiState.update { it.copy(loading = false, users = result.getOrDefault(it.users), message = result.exceptionOrNull()?.message) }
-        }
+        viewModelScope.launch { LoadUsers(this@AdminViewModel, message)(this) }
     }
 
     fun setGender(id: Long, field: String, block: (Boolean) -> Unit = {}) {
@@ -417,10 +363,9 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         if (uiState.value.busy) return
         uiState.update { it.copy(busy = true, message = null) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.api.adminSetGender(id, AdminGenderBody(field)) }
+            // The first commit's AdminGenderSetter reads the detail again once the change went through, before the callback runs.
+            val result = safeApiCall { AdminGenderSetter(id, field) }
             uiState.update { it.copy(busy = false, message = result.exceptionOrNull()?.message) }
-            // The detail is refreshed before the callback runs, so the callback sees updated data.
-            if (result.isSuccess) loadUserDetail(id)
             block(result.isSuccess)
         }
     }
@@ -559,7 +504,7 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         if (!uiState.value.busy && powers.hasAny()) {
             uiState.update { it.copy(busy = true) }
             viewModelScope.launch {
-                val result = safeApiCall { appContainer.api.adminSetModeratorPowers(userId, ModeratorPowersBody(powers.toPayload())) }
+                val result = safeApiCall { moderatorPowersUpdate(this@AdminViewModel, userId, powers) }
                 uiState.update { it.copy(busy = false, message = result.exceptionOrNull()?.message) }
             }
         }

@@ -6,8 +6,8 @@ package app.admin
 import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.flow.update
 
-private class BroadcastsLoadJob(private val viewModel: AdminViewModel) {
-    private suspend fun run() {
+internal class BroadcastsLoadJob(private val viewModel: AdminViewModel) {
+    suspend fun run() {
         val result = ApiErrors.guard { viewModel.appContainer.api.adminBroadcasts() }
         // On failure the old broadcasts stay and the message comes from
         // AdminErrors.levelErrorMessage, not ApiErrors.userMessage; on success the message is

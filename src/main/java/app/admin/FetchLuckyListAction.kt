@@ -5,7 +5,7 @@ import com.pelvalin.app.AppState
 /**
  * Always requests rooms with a fixed limit of 50 and no offset.
  */
-private class FetchLuckyListAction(
+internal class FetchLuckyListAction(
     private val repository: AppState,
 ) {
     // FetchLuckyList action

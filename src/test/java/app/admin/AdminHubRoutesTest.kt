@@ -87,11 +87,18 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNodeWithText(tab).performClick()
     }
 
-    /** As an admin of [device], the users tab, then the card of the user with the public id [publicUid] from its row. */
+    /**
+     * As an admin of [device], the users tab, then the card of the user with the public id [publicUid] from its row. The tab
+     * lists the first 20 users (the first commit's LoadUsers); the users' search (the first commit's SubmitAction restart,
+     * ComposableLabelLambda kind 0) finds the user by its public id.
+     */
     private fun openUsersCard(device: String, publicUid: Long) {
         openProfileMenu(device)
         openTab("Kullanıcılar")
         compose.waitForText("Misafir")
+        compose.onNode(hasSetTextAction()).performTextInput(publicUid.toString())
+        compose.onNode(hasText("Ara") and !hasSetTextAction()).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Misafir", substring = true)).fetchSemanticsNodes().size == 1 }
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("#$publicUid ", substring = true))
         compose.onNodeWithText("#$publicUid ", substring = true).performClick()
         compose.waitForText("ID $publicUid •")
@@ -107,17 +114,7 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     @Test
     fun usersTabOpensAUsersCardWhoseSanctionAndRoleReachTheServer() {
         val target = otherGuest("hub-target")
-        openProfileMenu("hub-admin")
-        openTab("Kullanıcılar")
-        // The list comes in one answer; its rows below the fold are composed when scrolled to.
-        compose.waitForText("Misafir")
-        // The users' search (the first commit's SubmitAction restart, ComposableLabelLambda kind 0) finds the user by its public id.
-        compose.onNode(hasSetTextAction()).performTextInput(target.publicUid.toString())
-        compose.onNode(hasText("Ara") and !hasSetTextAction()).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Misafir", substring = true)).fetchSemanticsNodes().size == 1 }
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("#${target.publicUid} ", substring = true))
-        compose.onNodeWithText("#${target.publicUid} ", substring = true).performClick()
-        compose.waitForText("ID ${target.publicUid} •")
+        openUsersCard("hub-admin", target.publicUid)
         // A muting with its note: the card reloads and lists it.
         compose.onNode(hasSetTextAction() and hasText("Not")).performTextInput("spam")
         onScreen("Sustur").performScrollTo().performClick()
@@ -171,10 +168,21 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
+    fun aUsersGenderIsSetFromTheirCard() {
+        val target = otherGuest("hub-gender")
+        openUsersCard("hub-gender-admin", target.publicUid)
+        onScreen("Kadın").performScrollTo().performClick()
+        // AdminGenderSetter reads the card again once the server took it.
+        compose.waitForText("Cinsiyet: Kadın")
+        assertEquals("female", server.accounts.getValue(target.id).me.gender)
+    }
+
+    @Test
     fun analysisCountOpensTheGuestsWhoJoinedAndOneOfTheirCards() {
         val guest = otherGuest("hub-analysis-guest")
         openProfileMenu("hub-analysis")
         openTab("Panel")
+        compose.waitForText("Kullanıcı: ")
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Analiz: 📊"))
         compose.onNodeWithText("Analiz: 📊").performClick()
         // RoomStateHandler's analysis list: the day's counts (the first commit's StatItemRenderer); the guests' count lists them.

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -308,7 +309,8 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     @Test
     fun theBroadcastHistoryIsReloadedFromItsHeader() {
         openTab("Duyurular")
-        compose.waitForText("Geçmiş")
+        // The header's "Yenile" shows once the tab's load is over ("…" while it runs).
+        compose.waitForText("Yenile")
         runBlocking { state.api.adminSendBroadcast(AdminBroadcastBody("Yarın kısa bir bakım var")) }
         compose.onNodeWithText("Yenile").performClick()
         compose.waitForText("Yarın kısa bir bakım var")
@@ -317,7 +319,7 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     @Test
     fun theModeratorsListIsReloadedFromItsHeader() {
         openTab("Moderatörler")
-        compose.waitForText("Moderatörler (")
+        compose.waitForText("Yenile")
         val moderator = otherGuest("panel-b-new-moderator").user
         synchronized(server) { server.accounts.getValue(moderator.id).let { it.me = it.me.copy(roles = it.me.roles + RoleDto("moderator")) } }
         compose.onNodeWithText("Yenile").performClick()
@@ -628,9 +630,18 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNodeWithText("Cihazın yankı gidermesi").performClick()
         compose.waitForText("Kaydedildi. Odaya yeni girenler")
         compose.onNodeWithText("Karşılama mesajı").performTextInput("Hoş geldin!")
-        compose.onNodeWithText("Kaydet").performScrollTo().performClick()
+        compose.onAllNodesWithText("Kaydet").onLast().performScrollTo().performClick()
         compose.waitUntil(10_000) { runBlocking { state.api.sesAyar() }.karsilamaMesaji == "Hoş geldin!" }
         assertEquals("donanim", runBlocking { state.api.sesAyar() }.aec)
+    }
+
+    @Test
+    fun theTrialRoomsAreSavedFromTheSoundTab() {
+        openTab("Ses ayarları")
+        compose.waitForText("Sağlayıcı: agora")
+        compose.onNodeWithText("Deneme odaları (Oda ID, virgülle)").performTextInput("12, 34")
+        compose.onAllNodesWithText("Kaydet").onFirst().performClick()
+        compose.waitUntil(10_000) { runBlocking { state.api.sesAyar() }.rooms == listOf(12L, 34L) }
     }
 
     @Test

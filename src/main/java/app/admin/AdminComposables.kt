@@ -293,7 +293,8 @@ object AdminComposables {
         error: MutableState<String?>,
         loaded: MutableState<OrgMembersDto?>,
     ) {
-        ApiErrors.executeRequest { app.api.orgMembers(orgType ?: "family", orgId, period.value, online.value) }
+        // The request is the first commit's OrgMembersFetchJob (the period and the online switch read as it starts).
+        ApiErrors.executeRequest { OrgMembersFetchJob(app, orgType ?: "family", orgId, period, online) }
             .onSuccess { loaded.value = it }
             .onFailure { error.value = adminErrorMessage(it) }
     }

@@ -1,6 +1,5 @@
 package app.admin
 
-import com.pelvalin.app.data.net.AdminGenderBody
 import com.pelvalin.app.data.net.ApiErrors
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -26,9 +25,8 @@ fun RateUpdateJob(viewModel: AdminViewModel, forEveryone: Boolean, rate: Int, co
     viewModel.uiState.update { it.copy(loading = false) }
 }
 
-/** Sets user [userId]'s gender, then reads the user again so the sheet shows it. */
+/** Sets user [userId]'s gender, then reads the user again so the sheet shows it (the first commit's [AdminGenderSetter]). */
 @Suppress("FunctionName")
 fun GenderUpdateJob(viewModel: AdminViewModel, userId: Long, gender: String): suspend () -> Unit = {
-    viewModel.appContainer.api.adminSetGender(userId, AdminGenderBody(gender))
-    viewModel.loadUserDetail(userId)
+    viewModel.AdminGenderSetter(userId, gender)
 }

@@ -349,13 +349,17 @@ fun AnnouncementSettings(state: AdminState, viewModel: AdminViewModel) {
  */
 @Composable
 fun AdminContent(state: AdminState, viewModel: AdminViewModel) {
-    val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let { viewModel.uploadImage(it, "home") } }
+    // A picked image goes to the home's placement through the first commit's UriActionHandler (kind 0).
+    val handler = remember(viewModel) { UriActionHandler(viewModel, 0) }
+    val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let(handler) }
     var target by remember { mutableStateOf<Long?>(null) }
     var menu by remember { mutableStateOf("") }
     LazyColumn {
         item {
             SectionHeader("Bannerlar", state.loading, viewModel::reload)
-            ActionButton(if (state.uploadingBanner) "Yükleniyor…" else "Resim seç ve ekle", { pick.launch("image/*") }, enabled = !state.uploadingBanner)
+            // The picker opens for an image through the first commit's PickerLaunchAction (kind 2).
+            @Suppress("UNCHECKED_CAST")
+            ActionButton(if (state.uploadingBanner) "Yükleniyor…" else "Resim seç ve ekle", PickerLaunchAction(pick, 2) as () -> Unit, enabled = !state.uploadingBanner)
         }
         items(state.banners.sortedWith(AdminBannerComparator()), key = { it.id }) { banner ->
             val actions: @Composable () -> Unit = { Row {

@@ -62,13 +62,22 @@ fun DetailViewModel.unlock() {
     viewModelScope.launch { MomentImageUpdater(this@unlock)() }
 }
 
-/** Deletes one's own [comment] (DeleteCommentAction); once the server agrees it leaves the list and the count. */
-fun DetailViewModel.deleteComment(comment: CommentDto) {
+/**
+ * Deletes one's own [comment] (DeleteCommentAction); once the server agrees it leaves the list and the count, and
+ * [onDeleted] runs (the comments sheet's list).
+ */
+fun DetailViewModel.deleteComment(comment: CommentDto, onDeleted: () -> Unit = {}) {
     viewModelScope.launch {
         val result = ApiErrors.executeRequest(DeleteCommentAction(this@deleteComment, comment))
+        if (result.isSuccess) onDeleted()
         uiState.update {
             if (result.isFailure) it.copy(message = result.exceptionOrNull()?.let(ApiErrors::userMessage))
             else it.copy(comments = it.comments?.minus(comment), moment = it.moment?.let { m -> m.copy(commentCount = m.commentCount - 1) })
         }
     }
+}
+
+/** Staff: bans [moment]'s author for [days] (null: with no end) for [reason]; "… banlandı" or the refusal is the notice. */
+fun DetailViewModel.ban(days: Int?, moment: MomentDto, reason: String) {
+    viewModelScope.launch { submitMoment(days, moment, reason) }
 }

@@ -6,7 +6,7 @@ import com.pelvalin.app.data.net.FamilyRequestsResponse
 import kotlinx.coroutines.flow.update
 
 internal suspend fun loadFamily(viewModel: FamilyMessageViewModel) {
-	val result = ApiErrors.executeRequest { viewModel.api.family(viewModel.familyId) }
+	val result = ApiErrors.executeRequest { FetchFamilyContinuation(viewModel).run() }
 	val family: FamilyDto? = result.getOrNull()
 	// A failed request or an empty body both land here; isGone is set only for the NOT_FOUND error
 	// code.
@@ -23,7 +23,7 @@ internal suspend fun loadFamily(viewModel: FamilyMessageViewModel) {
 	val requests = if (!family.isClosed && (family.myRole == "owner" || family.myRole == "elder")) {
 		// A failed request for join requests shows an empty list, not an error.
 		val response: FamilyRequestsResponse? =
-			ApiErrors.executeRequest { viewModel.api.familyRequests(viewModel.familyId) }.getOrNull()
+			ApiErrors.executeRequest { FamilyRequestsJob(viewModel).run() }.getOrNull()
 		response?.items ?: emptyList()
 	} else {
 		emptyList()

@@ -26,8 +26,7 @@ fun FamilyMessageViewModel.requestJoin() {
 fun FamilyMessageViewModel.respondToRequest(request: FamilyRequestDto, accept: Boolean) {
     state.update { it.copy(busy = true) }
     viewModelScope.launch {
-        if (accept) familyRequestErrorUpdate({ app.api.acceptFamilyRequest(request.id) }, "\u0130stek kabul edildi")
-        else familyRequestErrorUpdate({ app.api.rejectFamilyRequest(request.id) }, "\u0130stek reddedildi")
+        familyRequestErrorUpdate({ FamilyRequestResponse(accept, request) }, if (accept) "\u0130stek kabul edildi" else "\u0130stek reddedildi")
     }
 }
 

@@ -3,7 +3,8 @@ package app.family
 import com.pelvalin.app.data.net.FamilyRequestDto
 import com.pelvalin.app.data.net.StateDto
 
-private suspend inline fun FamilyMessageViewModel.FamilyRequestResponse(
+/** The family page's answer to a join request (respondToRequest). */
+internal suspend inline fun FamilyMessageViewModel.FamilyRequestResponse(
     accept: Boolean,
     request: FamilyRequestDto
 ): StateDto {

@@ -828,6 +828,8 @@ fun momentItem(
     val snack = remember { SnackbarHostState() }
     var showReport by remember { mutableStateOf(false) }
     var showGift by remember { mutableStateOf(false) }
+    // The moment whose author staff's ban dialog is open for.
+    var banTarget by remember { mutableStateOf<MomentDto?>(null) }
     var commentText by remember { mutableStateOf("") }
     val openAction = rememberOpenAction(state)
     // The opened moment's view is counted once it is loaded (MomentViewCountLoader: once per process, not one's own).
@@ -849,6 +851,7 @@ fun momentItem(
             } else if (m == null) {
                 LoadingView(Modifier.weight(1f))
             } else {
+                val powers = state.profileRepository.profileStateFlow.value?.let(ModeratorPowerUtils::resolvePowers)
                 LazyColumn(
                     modifier = Modifier.weight(1f),
                     contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -866,8 +869,10 @@ fun momentItem(
                             more = if (m.mine) listOf("Takip\u00e7ilerle payla\u015f" to { _: MomentDto -> vm.shareToFollowers() })
                                 else listOf((if (m.authorInfo.isFollowing) "Takibi b\u0131rak" else "Takip et") to vm::toggleFollow),
                             // Staff remove it and the page closes (BackNavigationAction 1), as the list's staff "Sil".
-                            onStaffRemove = if (state.profileRepository.profileStateFlow.value?.let(ModeratorPowerUtils::resolvePowers)?.canModerate == true)
+                            onStaffRemove = if (powers?.canModerate == true)
                                 { _: MomentDto -> BackNavigationAction(vm, actions, 1).invoke() } else null,
+                            // Staff with the ban power ban the author for the dialog's days (DetailViewModel.submitMoment).
+                            onBan = if (powers?.canManage == true) { b: MomentDto -> banTarget = b } else null,
                         )
                     }
                     // Its comments, oldest first, each in the first commit's comment row; one's own has "Sil" (DeleteCommentAction).
@@ -937,6 +942,12 @@ fun momentItem(
         { showReport = false },
         { reason -> showReport = false; vm.report(reason) },
     )
+    banTarget?.let { b ->
+        showBanDurationDialog(b.author.displayName, { banTarget = null }, { days, reason ->
+            banTarget = null
+            vm.ban(days, b, reason)
+        })
+    }
     // This re-reads ui.moment because m is scoped to the Column. The gift dialog stays hidden
     // until a moment is loaded, even if showGift is already true.
     val giftMoment = ui.moment

@@ -42,6 +42,8 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
+import androidx.compose.runtime.CompositionLocalProvider
+import app.lists.LocalCommentDelete
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.viewModelScope
 import app.palette.appColors
@@ -140,7 +142,8 @@ fun momentsScreen(state: AppState, nav: AppNavigator) {
 
 /**
  * The comments sheet of [moment], the first commit's SheetContent kind 2: its comments as FetchCommentsJob reads them,
- * the draft and "Gönder" (SendCommentAction, the first commit's ActionRunner kind 8 → PostCommentAction).
+ * the draft and "Gönder" (SendCommentAction, the first commit's ActionRunner kind 8 → PostCommentAction); one's own
+ * comment's "Sil" (DeleteCommentAction).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -151,9 +154,14 @@ private fun momentCommentsSheet(state: AppState, moment: MomentDto, onDismiss: (
     val sending = remember(moment.id) { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(moment.id) { FetchCommentsJob(state, moment, comments)() }
+    // One's own comment is deleted as on the moment page: DeleteCommentAction through the moment's DetailViewModel.
+    val detail = viewModel<DetailViewModel>(key = "moment-${moment.id}") { DetailViewModel(state, moment.id) }
+    val delete = remember(detail) { { c: CommentDto -> detail.deleteComment(c) { comments.value = comments.value?.minus(c) } } }
     ModalBottomSheet(onDismissRequest = onDismiss, containerColor = appColors.sheet) {
         if (comments.value == null) LoadingView(Modifier.fillMaxWidth().height(120.dp))
-        else key(moment.id) { SheetContent(comments, error, draft, sending, state, moment, scope)(this, currentComposer, 0) }
+        else key(moment.id) { CompositionLocalProvider(LocalCommentDelete provides delete) {
+            SheetContent(comments, error, draft, sending, state, moment, scope)(this, currentComposer, 0)
+        } }
     }
 }
 

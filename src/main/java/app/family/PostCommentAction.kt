@@ -13,7 +13,7 @@ class PostCommentAction(
     private val sendingState: androidx.compose.runtime.MutableState<Boolean>
 ) {
     suspend operator fun invoke() {
-        ApiErrors.executeRequest { app.api.addComment(moment.id, com.pelvalin.app.data.net.CommentBody(text)) }
+        ApiErrors.executeRequest { AddCommentRequest(app, moment, text).run() }
             .onSuccess {
                 // A null list is treated as empty, so the new comment becomes its only entry.
                 commentList.value = (commentList.value ?: emptyList()) + it

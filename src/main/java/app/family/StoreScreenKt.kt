@@ -233,10 +233,9 @@ fun drawStoreScreen(
                                     item = item,
                                     owned = owned,
                                     onGift = { giftTarget.value = item },
-                                    onBuy = {
-                                        pendingPurchase.value =
-                                            PendingPurchase(item, if (item.priceCoin != null) "COIN" else "DIAMOND")
-                                    }
+                                    // The first commit's StoreItemSelectAction kind 2: a purchase in JeToNs when the item
+                                    // has that price, else in diamonds, waits for the confirmation.
+                                    onBuy = StoreItemSelectAction(item, pendingPurchase, 2) as () -> Unit
                                 )
                                 Spacer(Modifier.height(12.dp))
                             }
@@ -271,10 +270,7 @@ fun drawStoreScreen(
                                             userName = userName,
                                             avatarUrl = avatarUrl,
                                             modifier = Modifier.weight(1f),
-                                            onPurchase = {
-                                                pendingPurchase.value =
-                                                    PendingPurchase(item, if (item.priceCoin != null) "COIN" else "DIAMOND")
-                                            },
+                                            onPurchase = StoreItemSelectAction(item, pendingPurchase, 2) as () -> Unit,
                                             onToggleEquip = { ownedItem -> viewModel.toggleEquip(ownedItem) },
                                             onGift = { giftTarget.value = item }
                                         )
@@ -307,7 +303,7 @@ fun drawStoreScreen(
                                                 userName = userName,
                                                 avatarUrl = avatarUrl,
                                                 modifier = Modifier.weight(1f),
-                                                onClick = { selectedOwned.value = item }
+                                                onClick = StoreItemSelectAction(item, selectedOwned, 0) as () -> Unit
                                             )
                                         }
                                         repeat(3 - row.size) { Spacer(Modifier.weight(1f)) }

@@ -51,6 +51,7 @@ import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.WalletDto
 import kotlinx.coroutines.runBlocking
 import stubs.server.roomCore
+import stubs.server.admin
 import stubs.server.setWallet
 import app.social.ReportReasonsScreen
 import com.pelvalin.app.AppState
@@ -350,6 +351,27 @@ class SocialScreensTest : ServerTest() {
         compose.waitUntil(10_000) { runBlocking { author.api.momentComments(moment.id, 10) }.items.size == 2 }
         compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction() and hasText("İkinci yorum")).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("İkinci yorum").assertExists()
+        // only one's own comment has "Sil" (DeleteCommentAction, as on the moment page)
+        compose.onNodeWithText("Sil").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("İkinci yorum").fetchSemanticsNodes().isEmpty() }
+        assertEquals(listOf("İlk yorum"), runBlocking { author.api.momentComments(moment.id, 10) }.items.map { it.body })
+    }
+
+    @Test
+    fun staffBanTheAuthorFromTheMomentPagesMenu() {
+        val author = signedIn("page-banned-author")
+        val moment = runBlocking { author.api.createMoment(CreateMomentBody(body = "Uygunsuz an")) }
+        val admin = signedIn("page-ban-admin", admin = true)
+        compose.setContent { momentItem(admin, moment.id, AppNavigator(rememberNavController())) }
+        // staff's "Kişiyi banla" opens the duration dialog; its "Banla" bans the author (DetailViewModel.submitMoment)
+        waitFor("Uygunsuz an")
+        compose.onNodeWithContentDescription("Menü").performClick()
+        compose.onNodeWithText("Kişiyi banla").performClick()
+        compose.onNodeWithText("1 gün").performClick()
+        compose.onNodeWithText("Banla").performClick()
+        waitFor("banlandı")
+        val sanction = server.admin.sanctions.values.single()
+        assertEquals(author.profileStateFlow.value!!.id to "Durumlarda uygunsuz paylaşım", sanction.userId to sanction.reason)
     }
 
     @Test

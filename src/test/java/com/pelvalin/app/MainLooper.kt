@@ -78,8 +78,10 @@ abstract class ServerTest {
     /** One more AppState, a guest of [device] (made admin if asked) with its profile loaded. */
     protected fun signedIn(device: String, admin: Boolean = false): AppState {
         val user = AppState(app).also { users += it }
-        val auth = user.signInAsGuest(device)
-        if (admin) server.makeAdmin(auth.user.id)
+        // The role comes before the sign-in is kept: the AppState's own profile read (StartupLoadTask) starts once the
+        // tokens are saved, and an answer from before the role would land after the read below.
+        if (admin) server.makeAdmin(runBlocking { user.api.guestLogin(GuestLoginBody(device)) }.user.id)
+        user.signInAsGuest(device)
         runBlocking { user.setProfile(user.api.me()) }
         return user
     }

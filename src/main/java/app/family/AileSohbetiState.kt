@@ -1,6 +1,7 @@
 package app.family
 
 import com.pelvalin.app.data.net.FamilyChatInfoDto
+import com.pelvalin.app.data.net.FamilyChatMessageDto
 
 /**
  * Immutable snapshot of the family chat screen. Change it with copy() so the other fields are
@@ -9,7 +10,7 @@ import com.pelvalin.app.data.net.FamilyChatInfoDto
 data class AileSohbetiState(
     val loading: Boolean,
     val info: FamilyChatInfoDto?,
-    val items: List<Any?>,
+    val items: List<FamilyChatMessageDto>,
     val nextBeforeId: Long?,
     val myId: Long?,
     val notInFamily: Boolean,

@@ -1014,8 +1014,9 @@ fun momentList(
                         onBan = if (canManage) { m: MomentDto -> banTarget.value = m } else null,
                     )
                 }
-                // The next page loads once the end of the list shows, one request per list length.
-                if (hasMore) item { LaunchedEffect(items.size) { onMore() } }
+                // The next page loads once the end of the list shows, one request per list length, under the first
+                // commit's loading row (listLoadMoreItem).
+                if (hasMore) item(content = listLoadMoreItem(items, onMore))
             }
         }
     }

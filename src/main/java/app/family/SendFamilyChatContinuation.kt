@@ -35,7 +35,7 @@ internal suspend fun FamilyChatViewModel.sendFamilyChat(familyId: String, userId
                         raw != null -> ApiErrors.userMessage(raw)
                         else -> null
                     },
-                    draft = familyId.takeUnless { code == "FAMILY_CLOSED" || code == "NOT_IN_FAMILY" }
+                    taslak = familyId.takeUnless { code == "FAMILY_CLOSED" || code == "NOT_IN_FAMILY" }
                 )
             }
         }

@@ -65,7 +65,7 @@ object ScreenHost {
         // The first commit's InvokeActionCoroutine marks the newest message read whenever the list grows.
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(ui.items.size, block = InvokeActionCoroutine({ vm.markLatestRead() }, null) as suspend CoroutineScope.() -> Unit)
-        LaunchedEffect(ui.draft) { ui.draft?.let { text = it } }
+        LaunchedEffect(ui.taslak) { ui.taslak?.let { text = it } }
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = nav::goBack) { Text("Geri") }

@@ -39,6 +39,8 @@ import app.host.ScreenHost
 import app.okey.OkeyRoomTable
 import kotlinx.serialization.json.JsonObject
 import app.login.TasksScreen
+import app.login.userMomentsScreen
+import androidx.compose.runtime.currentComposer
 import app.nav.AppNavigator
 import com.pelvalin.app.data.net.CommentBody
 import com.pelvalin.app.data.net.CreateFamilyBody
@@ -309,6 +311,18 @@ class SocialScreensTest : ServerTest() {
         waitFor("Liste an 21.")
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Liste an 2."))
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Liste an 1."))
+    }
+
+    @Test
+    fun aUsersMomentsLoadTheirNextPageAtTheListsEnd() {
+        val author = signedIn("user-page-author")
+        for (n in 1..21) runBlocking { author.api.createMoment(CreateMomentBody(body = "Kişi an $n.")) }
+        val me = signedIn("user-page-reader")
+        compose.setContent { userMomentsScreen(me, author.profileStateFlow.value!!.id, AppNavigator(rememberNavController()), currentComposer, 0) }
+        // the screen holds the newest 20; the list's loading row (listLoadMoreItem) brings the oldest
+        waitFor("Kişi an 21.")
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Kişi an 2."))
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Kişi an 1."))
     }
 
     @Test

@@ -56,7 +56,7 @@ import app.chat.DmScreenLambda
 import app.chat.DmViewModel
 import app.chat.MessengerListContent
 import app.chat.ModalPanel
-import app.chat.loadMessenger
+import app.chat.chatSyncLoop
 import app.chat.MessengerTabs
 import app.chat.MessengerViewModel
 import app.chat.withThemeBackground
@@ -154,9 +154,10 @@ private fun Contacts(state: AppState, nav: AppNavigator, onOpenChat: (Long) -> U
     val opening = remember { mutableStateOf(false) }
     val expanded = rememberSaveable { mutableStateOf("") }
     val scope = rememberCoroutineScope()
-    // The status text the dialog saved (NewValueSubmitHandler); the list loads again once it changes.
+    // The status text the dialog saved (NewValueSubmitHandler); the list loads again once it changes, and every 30
+    // seconds while shown (the first commit's chatSyncLoop).
     val savedText = remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(savedText.value) { loadMessenger(state, messenger, error) }
+    LaunchedEffect(savedText.value) { chatSyncLoop(state, messenger, error) }
     if (statusTextOpen.value) {
         ModalPanel(messenger.value?.text ?: "", { statusTextOpen.value = false }, remember(scope) { NewValueSubmitHandler(statusTextOpen, savedText, error, state, scope) })
     }

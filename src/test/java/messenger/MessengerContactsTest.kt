@@ -14,6 +14,7 @@ import app.chat.MessengerTheme
 import app.chat.currentTheme
 import app.nav.AppNavigator
 import com.pelvalin.app.ServerTest
+import com.pelvalin.app.frameUntil
 import com.pelvalin.app.signInAsGuest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -63,6 +64,26 @@ class MessengerContactsTest : ServerTest() {
         compose.onNodeWithText(fan.displayName).performClick()
         compose.waitUntil(5_000) { opened != null }
         assertEquals(fan.id to opened, runBlocking { state.api.conversations(20) }.items.single().let { it.partner.userId to it.id })
+    }
+
+    @Test
+    fun theContactsAreReadAgainEveryThirtySecondsWhileShown() {
+        state.signInAsGuest("ilk-takipci-device")
+        val me = state.signInAsGuest("bekleyen-device").user
+        state.signInAsGuest("ilk-takipci-device"); runBlocking { state.api.follow(me.id) }
+        state.signInAsGuest("bekleyen-device")
+        compose.setContent { ChatListScreen(state, AppNavigator(rememberNavController())) }
+        compose.onNodeWithText("Kişiler").performClick()
+        waitFor("Takipçilerim (1 / 1)")
+        // A follower comes while the list is shown; the clock is held, so only chatSyncLoop's next round reads it.
+        compose.mainClock.autoAdvance = false
+        state.signInAsGuest("gec-gelen-device"); runBlocking { state.api.follow(me.id) }
+        state.signInAsGuest("bekleyen-device")
+        compose.mainClock.advanceTimeBy(29_000)
+        repeat(40) { compose.mainClock.advanceTimeByFrame(); Thread.sleep(10) }
+        compose.onNodeWithText("Takipçilerim (1 / 1)").assertExists()
+        compose.mainClock.advanceTimeBy(1_000)
+        compose.frameUntil(10_000) { compose.onAllNodes(hasText("Takipçilerim (2 / 2)")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

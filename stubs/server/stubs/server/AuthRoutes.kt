@@ -18,6 +18,7 @@ import com.pelvalin.app.data.net.RefreshResponse
 import com.pelvalin.app.data.net.RegisterBody
 import com.pelvalin.app.data.net.RequestCodeBody
 import com.pelvalin.app.data.net.RequestCodeResponse
+import com.pelvalin.app.data.net.UpdateInfo
 import java.time.Instant
 
 /** The code last sent to [emailOrPhone] and not yet used: what the user reads from mail or SMS. */
@@ -137,12 +138,15 @@ internal fun LuckyServer.authRoutes() {
 
     route("GET", "me") { ok(MeDto.serializer(), account.me) }
 
-    // No forced update and none offered: the latest version is the one that asks.
+    // No forced update: a published version other than the asking one is offered; with none published the latest
+    // version is the one that asks.
     route("GET", "app/config", open = true) {
+        val release = androidRelease
         ok(
             AppConfigDto.serializer(),
             AppConfigDto(
-                android = PlatformVersion(latestVersion = query("version") ?: "0.0.0"),
+                android = PlatformVersion(latestVersion = release ?: query("version") ?: "0.0.0"),
+                update = release?.let { UpdateInfo(available = it != query("version")) },
                 auth = AuthOptionsDto(guestLogin = guestLogin),
             ),
         )

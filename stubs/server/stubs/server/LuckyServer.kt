@@ -51,6 +51,9 @@ class LuckyServer : Closeable {
     /** Whether guest login is on; the app config says so and `auth/guest` obeys it. */
     @Volatile var guestLogin = true
 
+    /** The newest Android version the operator has published (none: the asking one is the newest); the app config offers it. */
+    @Volatile var androidRelease: String? = null
+
     init {
         authRoutes()
         accountRoutes()

@@ -71,7 +71,7 @@ import app.dialogs.UpdateDismissButton
 import androidx.compose.ui.draganddrop.DragAndDropNode
 import app.earn.UpdateInfo2
 import app.earn.fetchAppConfig
-import app.earn.loadUpdate
+import app.earn.SupportStatePoller
 import app.feature.loadSupportInfo
 import app.arena.BannerTeam
 import app.arena.SeatSlice
@@ -169,7 +169,8 @@ fun UpdateBanner(appState: AppState) {
     val dismissedVersion = remember {
         mutableStateOf(preferences.getString("kapatilan", "") ?: "")
     }
-    LaunchedEffect(Unit) { loadUpdate(context, appState, updateInfo) }
+    // The first commit's SupportStatePoller: the first check after 2.5 s, then every 30 minutes.
+    LaunchedEffect(Unit) { SupportStatePoller(context, appState, updateInfo).run() }
     val info = updateInfo.value
     // Shown only for an available update with a usable link that the user has not closed yet.
     val visible = info != null && info.hasUpdate && !info.url.isBlank() &&

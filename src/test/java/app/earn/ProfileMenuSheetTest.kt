@@ -6,13 +6,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
+import app.notifications.UpdateBanner
 import com.pelvalin.app.ServerTest
+import com.pelvalin.app.frameUntil
 import com.pelvalin.app.data.net.EarningFeatureDto
 import com.pelvalin.app.signInAsGuest
 import kotlinx.coroutines.runBlocking
@@ -53,5 +56,24 @@ class ProfileMenuSheetTest : ServerTest() {
         assertTrue(dialog.value)
         compose.waitUntil(5_000) { !checking.value }
         assertEquals("1.4.70" to false, update.value!!.let { it.latestVersion to it.hasUpdate })
+    }
+
+    @Test
+    fun theUpdateBannerChecksAfterTheStartAndAgainEveryHalfHour() {
+        server.androidRelease = "1.5.0"
+        compose.mainClock.autoAdvance = false
+        compose.setContent { UpdateBanner(state) }
+        // SupportStatePoller: the first check 2.5 s after the start, then one every 30 minutes (the clock is held).
+        compose.mainClock.advanceTimeBy(2_000)
+        repeat(20) { compose.mainClock.advanceTimeByFrame(); Thread.sleep(10) }
+        assertTrue(compose.onAllNodes(hasText("Yeni sürüm", substring = true)).fetchSemanticsNodes().isEmpty())
+        compose.mainClock.advanceTimeBy(500)
+        compose.frameUntil(10_000) { compose.onAllNodes(hasText("Yeni sürüm 1.5.0 hazır")).fetchSemanticsNodes().isNotEmpty() }
+        server.androidRelease = "1.6.0"
+        compose.mainClock.advanceTimeBy(29 * 60_000L)
+        repeat(20) { compose.mainClock.advanceTimeByFrame(); Thread.sleep(10) }
+        compose.onNodeWithText("Yeni sürüm 1.5.0 hazır").assertExists()
+        compose.mainClock.advanceTimeBy(60_000)
+        compose.frameUntil(10_000) { compose.onAllNodes(hasText("Yeni sürüm 1.6.0 hazır")).fetchSemanticsNodes().isNotEmpty() }
     }
 }

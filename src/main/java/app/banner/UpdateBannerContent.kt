@@ -10,10 +10,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.unit.dp
+import app.earn.StateCallbackRunnable
 import app.earn.UpdateInfo2
 import app.palette.PaletteTheme
 
@@ -38,7 +40,8 @@ fun UpdateBannerContent(
             Modifier.weight(1f),
             color = PaletteTheme.colors().textPrimary,
         )
-        TextButton(onClick = { runCatching { uriHandler.openUri(info.url) } }) {
+        // The first commit's StateCallbackRunnable opens the update's link (a failure to open it is dropped).
+        TextButton(onClick = remember(uriHandler, info) { StateCallbackRunnable(uriHandler, info) }) {
             Text("Güncelle", color = PaletteTheme.accent)
         }
         TextButton(onClick = {

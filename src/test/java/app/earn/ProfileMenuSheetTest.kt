@@ -3,9 +3,12 @@ package app.earn
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -62,7 +65,10 @@ class ProfileMenuSheetTest : ServerTest() {
     fun theUpdateBannerChecksAfterTheStartAndAgainEveryHalfHour() {
         server.androidRelease = "1.5.0"
         compose.mainClock.autoAdvance = false
-        compose.setContent { UpdateBanner(state) }
+        val opened = ArrayList<String>()
+        compose.setContent {
+            CompositionLocalProvider(LocalUriHandler provides object : UriHandler { override fun openUri(uri: String) { opened += uri } }) { UpdateBanner(state) }
+        }
         // SupportStatePoller: the first check 2.5 s after the start, then one every 30 minutes (the clock is held).
         compose.mainClock.advanceTimeBy(2_000)
         repeat(20) { compose.mainClock.advanceTimeByFrame(); Thread.sleep(10) }
@@ -75,5 +81,8 @@ class ProfileMenuSheetTest : ServerTest() {
         compose.onNodeWithText("Yeni sürüm 1.5.0 hazır").assertExists()
         compose.mainClock.advanceTimeBy(60_000)
         compose.frameUntil(10_000) { compose.onAllNodes(hasText("Yeni sürüm 1.6.0 hazır")).fetchSemanticsNodes().isNotEmpty() }
+        // "Güncelle" opens the store's link (StateCallbackRunnable); with none set it is the site's.
+        compose.onNodeWithText("Güncelle").performClick()
+        assertEquals(listOf("https://demoapp.example/"), opened)
     }
 }

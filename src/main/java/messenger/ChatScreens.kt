@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -50,7 +51,9 @@ import app.chat.ConversationOpener
 import app.feature.CountryFlags
 import app.media.rememberPhotoPicker
 import android.net.Uri
+import app.chat.ChatState
 import app.chat.ChatViewModel
+import app.chat.MessagesEmptyCheck
 import app.chat.ClearStateCoroutine
 import app.chat.DmScreenLambda
 import app.chat.DmViewModel
@@ -223,7 +226,10 @@ fun ChatScreen(state: AppState, conversationId: Long, nav: AppNavigator) {
         val showActions = remember { mutableStateOf(false) }
         // The rows are the first commit's (RoomLambda kind 7): newest first in a reversed layout, the partner's read mark
         // under my last stored message, "Daha eski mesajlar" above them while an older page exists.
-        LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp), reverseLayout = true, verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        // A new newest message brings the list back to it (the first commit's MessagesEmptyCheck); older pages don't.
+        val listState = rememberLazyListState()
+        LaunchedEffect(ui.messages.lastOrNull()) { MessagesEmptyCheck(listState, chatState as MutableState<ChatState>)() }
+        LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp), listState, reverseLayout = true, verticalArrangement = Arrangement.spacedBy(6.dp)) {
             RoomLambda(chatState as MutableState<*>, ui.conversation?.partner, vm, me as MutableState<*>, selected, showActions, 7).invoke(this)
         }
         if (showActions.value) selected.value?.let { MessageActions(state, vm, it) { showActions.value = false } }

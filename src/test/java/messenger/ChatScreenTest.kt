@@ -12,7 +12,10 @@ import androidx.core.app.ActivityOptionsCompat
 import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -77,6 +80,22 @@ class ChatScreenTest : ServerTest() {
 
         compose.onNodeWithText("Kapat").performClick()
         compose.waitUntil(5_000) { !runBlocking { host.api.pingDmCall(conversation.id) }.active }
+    }
+
+    @Test
+    fun aNewMessageBringsAListReadFromItsOldestBackToTheNewest() {
+        val partner = signedIn("uzun-sohbet-yazan")
+        val me = signedIn("uzun-sohbet-okuyan")
+        val conversation = runBlocking { partner.api.startConversation(StartConversationBody(me.meState.value!!.id)) }
+        runBlocking { for (i in 1..25) partner.api.sendMessage(conversation.id, SendDmBody(body = "Eski $i", clientId = "eski-$i")) }
+        compose.setContent { ChatScreen(me, conversation.id, AppNavigator(rememberNavController())) }
+        compose.waitForText("Eski 25")
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Eski 1"))
+        compose.onNodeWithText("Mesaj yaz").performTextInput("En yeni")
+        compose.onNodeWithText("Gönder").performClick()
+        // MessagesEmptyCheck scrolls the list to its newest row once the sent message is in.
+        compose.waitForText("En yeni")
+        compose.onNodeWithText("En yeni").assertIsDisplayed()
     }
 
     @Test

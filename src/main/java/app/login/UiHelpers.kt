@@ -72,6 +72,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
+import app.nav.LoadMeydanCoroutine
 import app.live.PkInviteDialog
 import app.nav.AppNavigator
 import app.nav.ObserveAppStateJob
@@ -1415,7 +1416,7 @@ suspend fun openVitrinSection(
     // The fetch happens only when the matching cached id is missing. A successful fetch refreshes
     // both ids.
     if ((target == "land" && app.lastRoomId == null) || (target == "lobi" && app.lastSyncTime == null)) {
-        meydan = ApiErrors.executeRequest { app.api.meydan() }.getOrNull() as MeydanDto?
+        meydan = ApiErrors.executeRequest { LoadMeydanCoroutine(app) }.getOrNull() as MeydanDto?
     }
     if (meydan != null) {
         val landRoomId = meydan.landRoomId

@@ -25,6 +25,7 @@ import com.pelvalin.app.MainActivity
 import com.pelvalin.app.MainActivityTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.NokaStartBody
 import com.pelvalin.app.data.rtc.SesHizmeti
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
@@ -73,10 +74,10 @@ class ShellRoutesTest : MainActivityTest() {
         return compose.onNode(isToggleable() and SemanticsMatcher("on the row of $label") { it.boundsInRoot.center.y in row.top..row.bottom })
     }
 
-    /** Posts [json] to [path] of the server stand-in as the account of [token]. */
-    private fun postAs(token: String, path: String, json: String = "") {
+    /** Posts [json] to [path] of the server stand-in as the account of [token] ([method] another verb with a body). */
+    private fun postAs(token: String, path: String, json: String = "", method: String = "POST") {
         val request = Request.Builder().url(System.getProperty(LuckyServer.API_URL_PROPERTY) + path)
-            .header("Authorization", "Bearer $token").post(json.toRequestBody("application/json".toMediaType())).build()
+            .header("Authorization", "Bearer $token").method(method, json.toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
     }
 
@@ -274,5 +275,31 @@ class ShellRoutesTest : MainActivityTest() {
         compose.waitForText("Bağlantı odası")
         assertNull(SesHizmeti.pendingRoute.value)
         assertNull(state.currentRoom.value)
+    }
+
+    @Test
+    fun aWelcomeCardTheShowcasePointsAtTheSquareOpensTheSquare() {
+        // The admin keeps signed-in users on the welcome screen and points its first card at the square (the live
+        // room in Town mode), which the card finds through the server's meydan (LoadMeydanCoroutine).
+        val (admin, token) = otherGuest("kabuk-vitrin-yonetici")
+        server.makeAdmin(admin.id)
+        state.signInAsGuest("kabuk-meydan")
+        runBlocking {
+            val room = state.api.createRoom(CreateRoomBody("Kabuk meydanı"))
+            state.api.goLive(room.id)
+            state.api.startNoka(room.id, NokaStartBody("meydan"))
+        }
+        postAs(token, "rooms/vitrin", """{"yer":"giris","mode":"giris"}""", "PUT")
+        postAs(token, "rooms/vitrin", """{"yer":"kart1","mode":"lobi"}""", "PUT")
+        try {
+            state.signInAsGuest("kabuk-vitrin")
+            launchMain()
+            compose.waitForText("🏠 Oda modu")
+            compose.onNodeWithText("🏠 Oda modu").performClick()
+            compose.waitForText("Kabuk meydanı")
+        } finally {
+            // The class's other tests share the server: their signed-in start goes on to the main screen again.
+            postAs(token, "rooms/vitrin", """{"yer":"giris","mode":"varsayilan"}""", "PUT")
+        }
     }
 }

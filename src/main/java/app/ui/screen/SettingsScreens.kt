@@ -44,7 +44,7 @@ fun SettingsGroup(title: String, items: List<*>, row: @Composable (Any?) -> Unit
 @Composable
 fun VisibilityOptions(current: String, onChange: (String) -> Unit) {
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        audiences.forEach { (value, label) -> FilterChip(current == value, { onChange(value) }, label = { Text(label) }) }
+        audiences.forEach { (value, label) -> FilterChip(current == value, CallbackInvoker2(0, value, onChange) as () -> Unit, label = { Text(label) }) }
     }
 }
 

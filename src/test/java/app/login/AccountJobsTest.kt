@@ -288,9 +288,9 @@ class AccountJobsTest : MainActivityTest() {
     }
 
     @Test
-    fun theWalletTakesTheDailyJetonsAndTurnsGoldIntoJetons() {
+    fun theWalletTakesTheDailyJetonsAndTurnsGoldAndDiamondsIntoJetons() {
         val me = state.signInAsGuest("jeton-cuzdan").user.id
-        server.setWallet(me, gold = 1000, diamond = 0)
+        server.setWallet(me, gold = 1000, diamond = 1000)
         launchMain()
         compose.waitForText("Mesajlar")
         compose.runOnIdle { AssistantState.pendingTab.value = AssistantTab.CUZDAN }
@@ -303,5 +303,11 @@ class AccountJobsTest : MainActivityTest() {
         compose.waitForText("500 gold → 50 JeToNs")
         compose.waitForText("100")
         assertEquals(500L, synchronized(server) { server.accounts.getValue(me).me.wallet.gold })
+        // Diamonds convert at their own rate (the stand-in's 50 a 1.000).
+        compose.onNodeWithText("Elması JeToNs'a Çevir", substring = true).performScrollTo().performClick()
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("200")
+        inDialog("Çevir").performClick()
+        compose.waitForText("200 elmas → 10 JeToNs")
+        assertEquals(800L, synchronized(server) { server.accounts.getValue(me).me.wallet.diamond })
     }
 }

@@ -1,6 +1,8 @@
 package com.pelvalin.app
 
 import app.room2.ServiceProvider
+import app.ui.rows.FetchJetons
+import app.ui.rows.exchangeDiamondRequest
 import android.content.Context
 import android.content.SharedPreferences
 import android.media.AudioAttributes
@@ -17,7 +19,6 @@ import com.pelvalin.app.data.net.MomentRaceBanBody
 import com.pelvalin.app.data.net.MomentRankItem
 import com.pelvalin.app.data.net.MomentRankingDto
 import com.pelvalin.app.data.net.RoomRankItem
-import com.pelvalin.app.data.net.JetonDiamondBody
 import com.pelvalin.app.data.net.JetonDto
 import com.pelvalin.app.data.net.JetonExchangeBody
 import com.pelvalin.app.data.net.MomentDto
@@ -425,7 +426,8 @@ class AppState(app: android.app.Application) {
     suspend fun momentViewed(moment: MomentDto): Result<MomentViewCount> =
         executeRequest { MomentViewedCoroutine(this, moment).run() }.onSuccess { momentUpdates.tryEmit(moment.copy(viewCount = it.viewCount)) }
 
-    suspend fun fetchJeton(): JetonDto = api.jetons()
+    /** The JeToN card's read (the first commit's FetchJetons). */
+    suspend fun fetchJeton(): JetonDto = FetchJetons()
 
     /** Null when the request fails. */
     suspend fun jetonBalance(): Long? = executeRequest { api.jetons() }.getOrNull()?.balance
@@ -443,7 +445,8 @@ class AppState(app: android.app.Application) {
      */
     suspend fun convertToJeton(amount: Long, isDiamond: Boolean, idempotencyKey: String): String    {
         if (isDiamond) {
-            val result = api.jetonExchangeDiamond(JetonDiamondBody(amount, idempotencyKey))
+            // The first commit's exchangeDiamondRequest: the amount and the key as they are.
+            val result = exchangeDiamondRequest(this, amount, idempotencyKey)
             myUserId.value = result.balances.diamond
             return "${groupDigits(result.diamondSpent)} elmas → ${groupDigits(result.jetons)} JeToNs"
         }

@@ -53,6 +53,7 @@ import app.media.rememberPhotoPicker
 import android.net.Uri
 import app.chat.ChatState
 import app.chat.ChatViewModel
+import app.chat.DelayedRefreshJob
 import app.chat.MessagesEmptyCheck
 import app.chat.ClearStateCoroutine
 import app.chat.DmScreenLambda
@@ -106,6 +107,9 @@ fun ChatListScreen(state: AppState, nav: AppNavigator, onOpenChat: (Long) -> Uni
     val context = LocalContext.current
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(Unit, block = ClearStateCoroutine(context, null) as suspend CoroutineScope.() -> Unit)
+    // Each time the list comes back (from a conversation, say), the first commit's DelayedRefreshJob reads it again
+    // 300 ms later, so what changed meanwhile shows.
+    LaunchedEffect(Unit) { DelayedRefreshJob(vm)() }
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         if (tab.value == 2) {
             // The system back goes from the system chat to the list, as the bar's back does.

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.compose.rememberNavController
 import app.chat.MessengerTheme
 import app.chat.currentTheme
@@ -84,6 +85,23 @@ class MessengerContactsTest : ServerTest() {
         compose.onNodeWithText("Takipçilerim (1 / 1)").assertExists()
         compose.mainClock.advanceTimeBy(1_000)
         compose.frameUntil(10_000) { compose.onAllNodes(hasText("Takipçilerim (2 / 2)")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theChatsAreReadAgainWhenTheListComesBack() {
+        val partner = state.signInAsGuest("donus-yazan").user
+        val me = state.signInAsGuest("donus-okuyan").user
+        runBlocking { state.api.sendMessage(state.api.startConversation(StartConversationBody(partner.id)).id, SendDmBody(body = "İlk", clientId = "d-1")) }
+        val shown = mutableStateOf(true)
+        compose.setContent { if (shown.value) ChatListScreen(state, AppNavigator(rememberNavController())) }
+        waitFor("İlk")
+        shown.value = false
+        state.signInAsGuest("donus-yazan")
+        runBlocking { state.api.sendMessage(state.api.conversations(20).items.single { it.partner.userId == me.id }.id, SendDmBody(body = "Sonraki", clientId = "d-2")) }
+        state.signInAsGuest("donus-okuyan")
+        // The list comes back on the same view model; DelayedRefreshJob reads it again.
+        shown.value = true
+        waitFor("Sonraki")
     }
 
     @Test

@@ -3,7 +3,7 @@ package app.chat
 import kotlinx.coroutines.delay
 
 /** 300 ms bekleyip verileri yeniden yükler. */
-private class DelayedRefreshJob(private val viewModel: MessengerViewModel) {
+internal class DelayedRefreshJob(private val viewModel: MessengerViewModel) {
     suspend operator fun invoke() {
         // Cancelling during the 300 ms wait skips the reload.
         delay(300)

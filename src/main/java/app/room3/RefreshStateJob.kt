@@ -1,6 +1,6 @@
 package app.room3
 
-private suspend fun RoomViewModel.refreshStateJob() {
+internal suspend fun RoomViewModel.refreshStateJob() {
     // Only delegates; the meaning of the false flag lies in refreshViewers.
     refreshViewers(false)
 }

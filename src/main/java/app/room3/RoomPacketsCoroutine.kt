@@ -1,6 +1,6 @@
 package app.room3
 
-private class RoomPacketsCoroutine(private val viewModel: RoomViewModel) {
+internal class RoomPacketsCoroutine(private val viewModel: RoomViewModel) {
     /**
      * Reads roomId at call time; failures are not wrapped here.
      */

@@ -7,7 +7,6 @@ import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.StartConversationBody
 import kotlinx.coroutines.flow.update
 import com.pelvalin.app.data.net.PkScoreDto
-import com.pelvalin.app.data.net.PkWhipBody
 import com.pelvalin.app.data.net.PkWhipResponse
 import com.pelvalin.app.data.net.RoomDetail
 import com.pelvalin.app.data.net.RoomsResponse
@@ -27,22 +26,22 @@ class RoomDetailRequest(private val roomId: String, private val viewModel: RoomV
     override suspend fun invoke(): RoomDetail = viewModel.appContainer.api.room(roomId.toLong())
 }
 
-/** The live rooms' list (RoomListLoader). */
-fun roomListRequest(app: AppState): suspend () -> RoomsResponse = { app.api.rooms(null, 50, null) }
+/** The live rooms' list (RoomListLoader): the first commit's loadChatStateJob, 40 rooms. */
+fun roomListRequest(app: AppState): suspend () -> RoomsResponse = { loadChatStateJob(app) }
 
-/** The room as the server has it, read without touching the room's state (RawRequestCoroutine). */
+/** The room as the server has it (the first commit's RoomFetchCoroutine), read without touching the room's state (RawRequestCoroutine). */
 class RawRequestBlock(private val viewModel: RoomViewModel) {
-    suspend fun run(): RoomDetail = viewModel.appContainer.api.room(viewModel.roomId)
+    suspend fun run(): RoomDetail = RoomFetchCoroutine(viewModel).run()
 }
 
-/** The PK mode's score of the room (PkStateSync); [target] is unused. */
+/** The PK mode's score of the room (PkStateSync), the first commit's PkModeScoreFetcher; [target] is unused. */
 class PkScoreCall(private val viewModel: RoomViewModel, private val target: Any?) : suspend () -> PkScoreDto {
-    override suspend fun invoke(): PkScoreDto = viewModel.appContainer.api.pkModeScore(viewModel.roomId)
+    override suspend fun invoke(): PkScoreDto = PkModeScoreFetcher(viewModel)() as PkScoreDto
 }
 
-/** A PK whip from room [roomId] at the other team's seat [targetSeat] (PkWhipRequest); no seat means the first. */
+/** A PK whip from room [roomId] (the view model's) at the other team's seat [targetSeat] (PkWhipRequest, through the first commit's PkWhipSender); no seat means the first. */
 class PkWhipCall(private val roomId: Int, private val targetSeat: Int?, private val viewModel: RoomViewModel) : suspend () -> PkWhipResponse {
-    override suspend fun invoke(): PkWhipResponse = viewModel.appContainer.api.pkWhip(roomId.toLong(), PkWhipBody(targetSeat ?: 0))
+    override suspend fun invoke(): PkWhipResponse = PkWhipSender(targetSeat ?: 0, viewModel)() as PkWhipResponse
 }
 
 /** The device's audio files, as room tracks not yet in the list (SeatListLoadAction). */

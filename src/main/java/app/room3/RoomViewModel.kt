@@ -259,8 +259,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             // A packet dropped in this room: its packets are read again (the first commit's ReloadRoomAction).
             is PacketDropped -> if (event.event.roomId == roomId) viewModelScope.launch { ReloadRoomAction(this@RoomViewModel)() }
             // Who is in the room: a viewer coming or going is read into the viewer list.
-            is RoomUserJoined -> if (event.event.roomId == roomId) viewModelScope.launch { refreshViewers() }
-            is RoomUserLeft -> if (event.event.roomId == roomId) viewModelScope.launch { refreshViewers() }
+            // (the first commit's refreshStateJob).
+            is RoomUserJoined -> if (event.event.roomId == roomId) viewModelScope.launch { refreshStateJob() }
+            is RoomUserLeft -> if (event.event.roomId == roomId) viewModelScope.launch { refreshStateJob() }
             // The room changed (its settings, its followers): it is read again.
             is RoomUpdatedMessage -> if (event.event.roomId == roomId) viewModelScope.launch { loadRoomDetail() }
             // A pouch rain in this room, and each pouch someone opens in it.
@@ -438,7 +439,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     // The room entry's members.
     val roomRepository: RoomRepository by lazy { RoomRepository(appContainer.api) }
     var musicPollingJob: Job? = null
-    suspend fun fetchMe() = appContainer.api.me()
+    /** My profile, for an entry that has no user id yet (the first commit's LuckyFetcher: a failure reaches the entry). */
+    suspend fun fetchMe() = LuckyFetcher(this).run() as com.pelvalin.app.data.net.MeDto
     suspend fun roomLoader() = LuckyRoomLoader(this).load()
     suspend fun mainGiftLoader() = appContainer.api.gifts()
     suspend fun loadMyMutes() = RoomMutesLoadCoroutine(this)()
@@ -535,9 +537,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         pkParticipant.value = Triple(roomId, name, side)
     }
 
-    /** Reloads the room; a failure keeps the room shown and sets the error. */
+    /** Reloads the room (the first commit's RoomFetchCoroutine); a failure keeps the room shown and sets the error. */
     suspend fun loadRoomDetail() {
-        val result = ApiErrors.executeRequest { appContainer.api.room(roomId) }
+        val result = ApiErrors.executeRequest { RoomFetchCoroutine(this).run() }
         val detail = result.getOrNull()
         uiState.update { state ->
             if (detail == null) {
@@ -625,13 +627,13 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         viewModelScope.launch { RefreshRoomAction(this@RoomViewModel)() }
     }
 
-    /** Reloads the room, then restarts the ticker (room setup after a mode change). */
+    /** Restarts the ticker (room setup after a mode change): the room is read again every 30 s (roomLoopAction). */
     fun restartTicker() {
         tickerJob?.cancel()
         tickerJob = viewModelScope.launch {
             while (isActive && !isClosed) {
                 delay(30_000L)
-                loadRoomDetail()
+                roomLoopAction(this@RoomViewModel)
             }
         }
     }
@@ -652,7 +654,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     }
 
     suspend fun refreshRedPackets() {
-        val response = ApiErrors.executeRequest { appContainer.api.roomPackets(roomId) }.getOrNull() ?: return
+        // The room's packets through the first commit's RoomPacketsCoroutine.
+        val response = ApiErrors.executeRequest { RoomPacketsCoroutine(this).run() }.getOrNull() ?: return
         uiState.update { it.copy(packets = response.items) }
     }
 
@@ -952,11 +955,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     // The room's settings sheet (RoomValueAdapter, RoomActionAdapter): cover, background and theme.
     suspend fun uploadRoomCover(uri: Uri) = UploadRoomCover(this, uri)()
 
-    /** Uploads [uri] as the room's background and shows the room the server sends back. */
+    /** Uploads [uri] as the room's background (the first commit's one-setting UpdateRoomSettings) and shows the room the server sends back. */
     suspend fun uploadRoomBackground(uri: Uri) {
         val url = appContainer.media.decodeScaled(uri, "room_background", 1280, 86).getOrNull()
         val result = if (url == null) null else
-            ApiErrors.executeRequest { appContainer.api.updateRoomSettings(roomId, JsonObject(mapOf("backgroundUrl" to JsonPrimitive(url)))) }
+            ApiErrors.executeRequest { UpdateRoomSettings(this, "backgroundUrl", url)() as RoomDetail }
         val detail = result?.getOrNull()
         uiState.update {
             it.copy(room = detail ?: it.room, savingSettings = false, message = when {

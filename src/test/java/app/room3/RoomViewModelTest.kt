@@ -15,7 +15,10 @@ import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.ModeratorPowers
 import com.pelvalin.app.data.net.SendGiftBody
+import com.pelvalin.app.data.net.UpdateRoomBody
 import com.pelvalin.app.data.net.WalletDto
+import android.os.Looper
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,6 +86,21 @@ class RoomViewModelTest : ServerTest() {
         viewer.refreshRoom()
         idleUntil { viewer.uiState.value.room?.status == "offline" }
         assertEquals(null, viewer.uiState.value.sessionId)
+    }
+
+    @Test
+    fun aRoomPutInAModeIsReadAgainEveryThirtySeconds() {
+        val roomId = liveRoom()
+        val host = enter(roomId)
+        // A mode start (StateUpdater) restarts the ticker, which reads the room every 30 s (roomLoopAction).
+        host.startMode(StartTarzikaModeJob(host, 6))
+        idleUntil { host.uiState.value.room?.mode == "tarzika" }
+        runBlocking { state.api.updateRoom(roomId, UpdateRoomBody(title = "Gece sohbeti")) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29))
+        assertEquals("Akşam sohbeti", host.uiState.value.room!!.title)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        idleUntil { host.uiState.value.room!!.title == "Gece sohbeti" }
+        assertEquals("Gece sohbeti", host.uiState.value.room!!.title)
     }
 
     @Test

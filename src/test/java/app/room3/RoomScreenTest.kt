@@ -288,6 +288,13 @@ class RoomScreenTest : ServerTest() {
         val number = "${seat.seatIndex + 1}"
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(number)).fetchSemanticsNodes().isEmpty() }
         compose.onAllNodesWithText(name.take(1)).onLast().performClick()
+        // The seat is muted from its card (SeatMuteToggle kind 1, SeatMuteCall); the card again, from the viewers, takes the sitter off.
+        compose.onNodeWithText("🔇 Koltuğu sustur").performClick()
+        idleUntil { server.rooms.getValue(roomId).detail.seats.any { it.userId == viewerId && it.isMuted } }
+        compose.onNodeWithText("Oda araçları").performClick()
+        compose.onNodeWithText("Kullanıcılar").performClick()
+        compose.waitForText(name)
+        compose.onNodeWithText(name).performClick()
         compose.onNodeWithText("Koltuktan indir").performClick()
         idleUntil { server.rooms.getValue(roomId).detail.seats.none { it.userId == viewerId } }
         assertTrue(server.rooms.getValue(roomId).detail.seats.none { it.userId == viewerId })

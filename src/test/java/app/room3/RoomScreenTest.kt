@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -139,6 +140,9 @@ class RoomScreenTest : ServerTest() {
         val (_, _, viewer) = connectedViewer(room.id, "room-screen-viewer")
         runBlocking { viewer.sendChatMessageJob("merhaba oda") }
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("merhaba oda", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        // A tap on the line opens its writer's card (LineConsumer kind 0).
+        compose.onNode(hasText("merhaba oda", substring = true) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForText("Sustur")
     }
 
     @Test

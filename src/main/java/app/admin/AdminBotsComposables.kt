@@ -133,9 +133,12 @@ fun CounterRow(title: String, subtitle: String?, value: Int, min: Int, max: Int,
             Text(if (badge != null) "$title ($badge)" else title)
             subtitle?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
         }
-        TextButton(onClick = { onClick(value - 1) }, enabled = enabled && value > min) { Text("−") }
+        // A step down to [min] and up to [max]: the first commit's StepClampAction (modes 0 and 1).
+        @Suppress("UNCHECKED_CAST")
+        TextButton(onClick = StepClampAction(value, min, 0, onClick) as () -> Unit, enabled = enabled && value > min) { Text("−") }
         Text("$value")
-        TextButton(onClick = { onClick(value + 1) }, enabled = enabled && value < max) { Text("+") }
+        @Suppress("UNCHECKED_CAST")
+        TextButton(onClick = StepClampAction(value, max, 1, onClick) as () -> Unit, enabled = enabled && value < max) { Text("+") }
     }
 }
 

@@ -132,7 +132,9 @@ fun DmReviewTab(state: AppState, vm: AdminViewModel, ui: AdminState) {
         val reason = remember(shown) { mutableStateOf("") }
         val loading = remember(shown) { mutableStateOf(false) }
         Column {
-            DmInspectSheetContent(scope, state, shown.second, shown.first, context, reason, error, loading, vm::markItem)
+            // A participant opens their card through the first commit's TimerCallback (kind 0): the sheet closes first.
+            @Suppress("UNCHECKED_CAST")
+            DmInspectSheetContent(scope, state, shown.second, shown.first, context, reason, error, loading, TimerCallback(vm, open, 0) as (Long) -> Unit)
             TextButton(onClick = { open.value = null }) { Text("Kapat") }
         }
         return

@@ -383,8 +383,8 @@ fun AdminContent(state: AdminState, viewModel: AdminViewModel) {
 private fun bannerAction(viewModel: AdminViewModel, done: String, call: suspend LuckyApi.() -> Any) {
     viewModel.uiState.value = viewModel.uiState.value.copy(busy = true)
     viewModel.viewModelScope.launch {
-        val result = ApiErrors.executeRequest { viewModel.appContainer.api.call() }
-        viewModel.uiState.value = viewModel.uiState.value.copy(busy = false, message = result.exceptionOrNull()?.let(ApiErrors::userMessage) ?: done)
+        // The first commit's ApplyResultAction: busy cleared, [done] or the failure shown.
+        ApplyResultAction(viewModel, { viewModel.appContainer.api.call() }, done)(this)
         viewModel.reload()
     }
 }

@@ -580,7 +580,9 @@ fun StoreScreen(state: AdminState, viewModel: AdminViewModel, app: AppState) {
     items.value.forEach { item ->
         val price = item.priceDiamond?.let { "💎$it" } ?: "ücretsiz"
         SettingSwitchRow(item.nameTr, "${item.kind} · $price · ${item.durationDays} gün", item.active, true, RoomLambda(scope, app, item, selected, message, items) as (Boolean) -> Any?)
-        TextButton(onClick = { editing.value = item }) { Text("Düzenle") }
+        // The item goes into the edit through the first commit's SetFrameworkAction.
+        @Suppress("UNCHECKED_CAST")
+        TextButton(onClick = SetFrameworkAction(item, editing, 0) as () -> Unit) { Text("Düzenle") }
     }
 }
 

@@ -86,9 +86,13 @@ fun RecordRow(report: AdminReport, state: AdminState, note: MutableState<String>
             TextButton(onClick = { ReportStatusAction(viewModel, report, 2).invoke() }, enabled = !state.busy) { Text("Reddet") }
             TextButton(onClick = { noting.value = report.id.toString(); note.value = "" }) { Text("İşlem yap") }
         }
-        if (noting.value == report.id.toString()) Row(verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(note.value, { note.value = it }, Modifier.weight(1f), label = { Text("Not") })
-            TextButton(onClick = { noting.value = ""; scope.launch { complaintResolve(viewModel, report.id, note.value) } }) { Text("Gönder") }
+        if (noting.value == report.id.toString()) {
+            // The review's heading names the report (the first commit's ComplaintReviewTitle).
+            composableAs<@Composable () -> Unit>(ComplaintReviewTitle(report.id))()
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(note.value, { note.value = it }, Modifier.weight(1f), label = { Text("Not") })
+                TextButton(onClick = { noting.value = ""; scope.launch { complaintResolve(viewModel, report.id, note.value) } }) { Text("Gönder") }
+            }
         }
     }
 }

@@ -97,8 +97,13 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         openTab("Kullanıcılar")
         compose.waitForText("Misafir")
         compose.onNode(hasSetTextAction()).performTextInput(publicUid.toString())
-        compose.onNode(hasText("Ara") and !hasSetTextAction()).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Misafir", substring = true)).fetchSemanticsNodes().size == 1 }
+        // The hub's start and the tab each load the first rows, and an answer of theirs may land after the search's: the
+        // search is sent again until the list holds the user alone.
+        for (attempt in 1..3) {
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Ara") and !hasSetTextAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText("Ara") and !hasSetTextAction()).performClick()
+            if (runCatching { compose.waitUntil(5_000) { compose.onAllNodes(hasText("Misafir", substring = true)).fetchSemanticsNodes().size == 1 } }.isSuccess) break
+        }
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("#$publicUid ", substring = true))
         compose.onNodeWithText("#$publicUid ", substring = true).performClick()
         compose.waitForText("ID $publicUid •")
@@ -208,6 +213,21 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         idleUntil { server.admin.reports.getValue(later).status == "dismissed" }
         compose.onNodeWithText("#$report user spam", substring = true).performClick()
         compose.waitForText("ID ${target.publicUid} •")
+    }
+
+    @Test
+    fun aReportIsHandledWithANoteFromItsReview() {
+        val target = otherGuest("hub-handled")
+        var report = 0L
+        openProfileMenu("hub-handler") { report = runBlocking { state.api.report(ReportBody("user", target.id, "spam")) }.id }
+        openTab("Şikayetler")
+        compose.waitForText("#$report user spam")
+        // The newest report is listed first; its review names it.
+        compose.onAllNodesWithText("İşlem yap").onFirst().performClick()
+        compose.waitForText("Şikâyet #$report incelemesi")
+        compose.onNode(hasSetTextAction() and hasText("Not")).performTextInput("uyarıldı")
+        compose.onNodeWithText("Gönder").performClick()
+        idleUntil { server.admin.reports.getValue(report).status == "uyarıldı" }
     }
 
     @Test
@@ -338,6 +358,9 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNode(hasSetTextAction()).performTextInput("şikayet incelemesi")
         onScreen("Göster").performClick()
         compose.waitForText("gizli teklif")
+        // A participant's card opens from the conversation.
+        compose.onAllNodesWithText(partner.displayName).onFirst().performClick()
+        compose.waitForText("ID ${partner.publicUid} •")
     }
 
     @Test

@@ -28,6 +28,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -86,7 +87,10 @@ fun MomentGiftDialog(moment: MomentDto, onDismiss: () -> Unit, onConfirm: (() ->
     LaunchedEffect(Unit, block = StartupSuspendLambda(app, null) as suspend CoroutineScope.() -> Unit)
     // The first commit's sheet body reads these as states.
     val balance = remember { mutableStateOf<Long?>(null) }.apply { value = diamonds }
-    val giftState = remember { mutableStateOf(state) }.apply { value = state }
+    val giftState = remember { mutableStateOf(giftVm.uiState.value) }
+    // The first commit's FlowCollectJob mirrors each of the view model's states into it.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(giftVm) { FlowCollectJob(giftVm, giftState as MutableState<Any?>) }
     val gifts = state.gifts ?: emptyList()
     val selectedGift = remember { mutableStateOf<GiftDto?>(null) }
     // Seçili hediye yoksa listedeki ilk hediye kullanılır.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun GiftViewModel.loadGiftsCoroutine() {
   // Lucky gifts are removed and the rest sorted cheapest first.
   val result = ApiErrors.executeRequest {
-    app.api.getGifts()
+    GiftsLoadContinuation(this@loadGiftsCoroutine)()
   }.map { list ->
     list.filter { g -> !g.isLucky }.sortedBy { g -> g.priceDiamond }
   }

@@ -286,6 +286,22 @@ class SocialScreensTest : ServerTest() {
     }
 
     @Test
+    fun aMomentOpenedFromTheListIsReadAgainOnReturn() {
+        val author = signedIn("return-author")
+        val moment = runBlocking { author.api.createMoment(CreateMomentBody(body = "Dönüşte okunan an")) }
+        val me = signedIn("return-reader")
+        showMomentsWithPages(me)
+        waitFor("Dönüşte okunan an")
+        compose.onNodeWithText("Dönüşte okunan an").performClick()
+        waitFor("Profili gez")
+        // liked on the server while the page is open: back on the list, the moment is read again (PendingTimeCoroutine
+        // → MomentRemovalTask → MomentFetchCoroutine); a failed read would drop it from the list
+        runBlocking { author.api.likeMoment(moment.id) }
+        compose.onNodeWithContentDescription("Geri").performClick()
+        waitFor("🤍 1")
+    }
+
+    @Test
     fun momentPagerLoadsTheListsNextPageNearItsEnd() {
         val author = signedIn("prefetch-author")
         for (n in 1..21) runBlocking { author.api.createMoment(CreateMomentBody(body = "Sayfa an $n.")) }

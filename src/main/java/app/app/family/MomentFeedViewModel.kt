@@ -241,8 +241,8 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
         }
     }
 
-    /** The moment as the server has it now. */
-    suspend fun getMoment(id: Long) = app.api.moment(id)
+    /** The moment as the server has it now (the first commit's MomentFetchCoroutine). */
+    suspend fun getMoment(id: Long) = MomentFetchCoroutine(this, id).run()
 
     /** The message has been shown. */
     fun consumeMessage() {

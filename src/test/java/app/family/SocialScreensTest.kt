@@ -286,7 +286,7 @@ class SocialScreensTest : ServerTest() {
     }
 
     @Test
-    fun aMomentOpenedFromTheListIsReadAgainOnReturn() {
+    fun aMomentOpenedFromTheListFollowsItsAuthorAndIsReadAgainOnReturn() {
         val author = signedIn("return-author")
         val moment = runBlocking { author.api.createMoment(CreateMomentBody(body = "Dönüşte okunan an")) }
         val me = signedIn("return-reader")
@@ -294,6 +294,9 @@ class SocialScreensTest : ServerTest() {
         waitFor("Dönüşte okunan an")
         compose.onNodeWithText("Dönüşte okunan an").performClick()
         waitFor("Profili gez")
+        // the page's follow (MomentFeedViewModel.toggleFollow → FollowToggleAction) reaches the server
+        compose.onNodeWithText("+ Takip et").performClick()
+        compose.idleUntil { runBlocking { me.api.user(moment.author.userId) }.isFollowing }
         // liked on the server while the page is open: back on the list, the moment is read again (PendingTimeCoroutine
         // → MomentRemovalTask → MomentFetchCoroutine); a failed read would drop it from the list
         runBlocking { author.api.likeMoment(moment.id) }

@@ -219,9 +219,7 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
         // Optimistic update. Every moment by this author changes, not just the tapped one.
         setFollowState(followedUid, follow)
         viewModelScope.launch {
-            val result = runCatching {
-                if (follow) app.api.follow(followedUid) else app.api.unfollow(followedUid)
-            }
+            val result = runCatching { FollowToggleAction(follow, this@MomentFeedViewModel, followedUid)() }
             // On failure the earlier follow state is put back.
             if (result.isFailure) setFollowState(followedUid, !follow)
         }

@@ -219,9 +219,7 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
         // Optimistic update. Every moment by this author changes, not just the tapped one.
         setFollowState(followedUid, follow)
         viewModelScope.launch {
-            val result = runCatching {
-                if (follow) app.api.follow(followedUid) else app.api.unfollow(followedUid)
-            }
+            val result = runCatching { FollowToggleAction(follow, this@MomentFeedViewModel, followedUid)() }
             // On failure the earlier follow state is put back.
             if (result.isFailure) setFollowState(followedUid, !follow)
         }
@@ -241,8 +239,8 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
         }
     }
 
-    /** The moment as the server has it now. */
-    suspend fun getMoment(id: Long) = app.api.moment(id)
+    /** The moment as the server has it now (the first commit's MomentFetchCoroutine). */
+    suspend fun getMoment(id: Long) = MomentFetchCoroutine(this, id).run()
 
     /** The message has been shown. */
     fun consumeMessage() {

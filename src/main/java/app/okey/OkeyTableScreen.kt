@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -34,6 +35,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.round
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
@@ -128,7 +136,7 @@ object OkeyTableScreen {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         "Destede ${table.pileCount} taş",
-                        Modifier.clip(RoundedCornerShape(8.dp)).background(Color(0x22000000))
+                        Modifier.dragToRack(vm, 3).clip(RoundedCornerShape(8.dp)).background(Color(0x22000000))
                             .clickable(enabled = ui.canDraw && !ui.busy) { vm.drawTile("pile", null) }.padding(6.dp),
                         color = Color.White, style = MaterialTheme.typography.labelMedium,
                     )
@@ -139,7 +147,7 @@ object OkeyTableScreen {
                         val previous = players[(me + players.size - 1) % players.size]
                         renderPileSection(
                             table.discardsAt(previous.seatNo), table.okey ?: OkeyColorNum(), ui.canDraw && !ui.busy,
-                            previous.name ?: "#${previous.userId}", { vm.drawTile("discard", null) }, Modifier, {}, 28f,
+                            previous.name ?: "#${previous.userId}", { vm.drawTile("discard", null) }, Modifier.dragToRack(vm, 0), {}, 28f,
                             currentComposer, 0, 0,
                         )
                     }
@@ -149,8 +157,11 @@ object OkeyTableScreen {
             // My rack: the first commit's OkeyRack (TileRow) over the view model's 28 slots of tile ids, drawn by its
             // OkeyRackContent: a tap selects a tile, a drag moves it, a drag above the rack or onto the discard pile
             // (deckBounds) discards it; a double tap turns it face down. "Diz" lays the rack out in runs and sets.
+            // Where the rack lies (EventDispatch's last kind: rackBounds), for a tile drawn by dragging it onto a slot.
+            @Suppress("UNCHECKED_CAST")
             TileRow(
-                ui.yuvalar, table?.okey, ui.selected, ui.newTile, vm::selectTile, vm::moveTile, Modifier,
+                ui.yuvalar, table?.okey, ui.selected, ui.newTile, vm::selectTile, vm::moveTile,
+                Modifier.onGloballyPositioned(remember(vm) { EventDispatch(vm, 4) } as (LayoutCoordinates) -> Unit),
                 vm::discardTileAt, { vm.deckBounds }, vm::discardTileAt, {},
                 currentComposer, 0, 0,
             )
@@ -171,6 +182,22 @@ object OkeyTableScreen {
                 Button(onClick = { vm.discardSelected(true) }, enabled = ui.canDiscard && ui.selected != null && !ui.busy) { Text("Bitir") }
             }
         }
+    }
+
+    /**
+     * A tile dragged down onto my rack (the first commit's OkeyDragPointerHandler, its end DragSettleAction): past the
+     * threshold its drop point (where it lay plus the drag) goes to EventDispatch [kind] (3 the pile, 0 the previous
+     * player's discard), which draws it into the slot under that point.
+     */
+    @Composable
+    private fun Modifier.dragToRack(vm: OkeyTableViewModel, kind: Int): Modifier {
+        val dragged = remember { mutableStateOf<Any?>(Offset.Zero) }
+        val at = remember { mutableStateOf<Any?>(Offset.Zero) }
+        val onDrop = remember(vm, kind) { mutableStateOf<Any?>(EventDispatch(vm, kind)) }
+        val threshold = with(LocalDensity.current) { 24.dp.toPx() }
+        return onGloballyPositioned { at.value = it.positionInRoot() }
+            .offset { (dragged.value as Offset).round() }
+            .pointerInput(vm, remember(vm, kind, threshold) { OkeyDragPointerHandler(threshold, onDrop, dragged, at) })
     }
 
     /** A turn's length on the server. */

@@ -5,7 +5,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import app.notifications.sortRackIntoSets
 import app.session.Tokens
 import com.pelvalin.app.ServerTest
@@ -16,6 +18,7 @@ import com.pelvalin.app.idleUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,12 +101,32 @@ class OkeyTableViewModelTest : ServerTest() {
         val tile = vm.uiStateFlow.value.rack.first()
         vm.selectTile(tile)
         compose.onNodeWithText("Taş at").performClick()
-        idleUntil { vm.uiStateFlow.value.canDraw && !vm.uiStateFlow.value.busy }
+        // The rack is read again once the discard's answer counts 14 tiles: a draw before that would race it.
+        idleUntil { vm.uiStateFlow.value.canDraw && !vm.uiStateFlow.value.busy && vm.uiStateFlow.value.rack.size == 14 }
         assertEquals(listOf(tile), vm.uiStateFlow.value.table!!.discardsAt(0))
         // Alone at the table, the turn comes back: the pile gives the 15th tile again.
         compose.onNodeWithText("Taş çek").performClick()
         // The rack may come by the socket before the draw's answer turns the table to the discard.
         idleUntil { vm.uiStateFlow.value.rack.size == 15 && vm.uiStateFlow.value.canDiscard }
         assertEquals(true, vm.uiStateFlow.value.canDiscard)
+
+        // The next tile is dragged from the pile down onto the rack's first slot, which holds another tile: it lands there.
+        vm.selectTile(vm.uiStateFlow.value.yuvalar.last { it != null }!!)
+        compose.onNodeWithText("Taş at").performClick()
+        compose.idleUntil { vm.uiStateFlow.value.canDraw && !vm.uiStateFlow.value.busy && vm.uiStateFlow.value.rack.size == 14 }
+        compose.waitForIdle()
+        val rack = vm.rackBounds!!
+        val pile = compose.onNodeWithText("Destede", substring = true)
+        val slot0 = Offset(rack.left + rack.width / 28f, rack.top + rack.height / 4f) - pile.fetchSemanticsNode().boundsInRoot.topLeft
+        pile.performTouchInput {
+            // The drag counts from where it passes the touch slop: the first move goes that far down first.
+            down(Offset(2f, 2f))
+            moveBy(Offset(0f, viewConfiguration.touchSlop + 2f))
+            moveBy(slot0 - Offset(0f, 2f))
+            up()
+        }
+        compose.idleUntil { vm.uiStateFlow.value.rack.size == 15 && vm.uiStateFlow.value.canDiscard }
+        assertNotNull(vm.uiStateFlow.value.newTile)
+        assertEquals(vm.uiStateFlow.value.newTile, vm.uiStateFlow.value.yuvalar[0])
     }
 }

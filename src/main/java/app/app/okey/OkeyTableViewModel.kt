@@ -452,9 +452,9 @@ class OkeyTableViewModel(
             val rest = rack.filter { it !in jokers }
             // Tiles that decode to no colour are grouped under key 9. TreeMap orders the colour
             // groups by ascending key.
-            val byColor = rest.groupBy { decodeTile(it, indicator)?.first ?: 9 }
+            val byColor = rest.groupBy(OkeyTileLookup(0, indicator) as (Int) -> Int)
             val rows = TreeMap(byColor).values
-                .map { group -> group.sortedWith(compareBy { decodeTile(it, indicator)?.second ?: 0 }) }
+                .map { group -> group.sortedWith(compareBy(OkeyTileLookup(1, indicator) as (Int) -> Int)) }
                 .flatMap { it.chunked(14) }
             RackLayout.arrange(rows, jokers)
         }

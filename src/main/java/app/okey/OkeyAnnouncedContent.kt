@@ -29,8 +29,8 @@ fun showAnnouncedEvent(
     AnimatedVisibility(
         visible = event != null,
         modifier = modifier,
-        enter = slideInVertically { -it } + fadeIn(),
-        exit = slideOutVertically { -it } + fadeOut(),
+        enter = slideInVertically(initialOffsetY = OkeyMapper(1) as (Int) -> Int) + fadeIn(),
+        exit = slideOutVertically(targetOffsetY = OkeyMapper(2) as (Int) -> Int) + fadeOut(),
     ) {
         AnnouncedEventContent(event, shown, muted, onGo, onClose)
     }

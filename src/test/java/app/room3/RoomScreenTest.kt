@@ -304,6 +304,29 @@ class RoomScreenTest : ServerTest() {
         assertEquals(server.rooms.getValue(roomId).detail.ownerUserId, viewer.uiState.value.incomingEmoji!!.userId)
     }
 
+    @Test
+    fun aSeatedHostsEmojiSheetSendsAnEmojiThatAViewerSees() {
+        state.signInAsGuest("room-screen-seat-emoji")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Koltuk emojisi")).also { state.api.goLive(it.id) } }
+        lateinit var host: RoomViewModel
+        compose.setContent {
+            host = viewModel(key = "room-${room.id}") { RoomViewModel(state, room.id) }
+            RoomContent(state, room.id, AppNavigator(rememberNavController()))
+        }
+        compose.waitForText("Koltuk emojisi")
+        val (_, _, viewer) = connectedViewer(room.id, "room-screen-seat-emoji-viewer")
+        idleUntil { host.uiState.value.connected }
+        val seat = host.uiState.value.seats.first { it.userId == null && it.seatIndex > 0 }
+        runBlocking { SeatRequestCall(seat, host.uiState.value, host)(host.viewModelScope) }
+        compose.idleUntil { host.uiState.value.mySeat != null }
+        // Seated, the input bar's 😀 opens the first commit's EmojiSettingsSheet; a pick shows over my seat for the room.
+        compose.onNodeWithText("😀").performClick()
+        compose.waitForText("Dokunduğun emoji")
+        compose.onNodeWithText("😍").performClick()
+        idleUntil { viewer.uiState.value.incomingEmoji?.emoji == "😍" }
+        assertEquals(server.rooms.getValue(room.id).detail.ownerUserId, viewer.uiState.value.incomingEmoji!!.userId)
+    }
+
     /** A live room of the signed-in host, on the host's room screen. */
     @Test
     fun theInviteeRejectsTheSeatInviteThenTakesTheSeat() {

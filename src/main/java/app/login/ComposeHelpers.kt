@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.material3.AlertDialog
+import app.ui.screen.ScreenContent
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -216,14 +217,9 @@ fun signUpButton(
 
     AlertDialog(
         onDismissRequest = { showDialog.value = false },
-        confirmButton = {
-            TextButton(onClick = {
-                showDialog.value = false
-                onUyeOl()
-            }) {
-                Text("Üye ol")
-            }
-        },
+        // The first commit's guest "Üye ol" (ScreenContent kind 3): closes the dialog, ends the guest session
+        // (LogoutWorker) and goes on to the sign-up.
+        confirmButton = { remember(scope, state, onUyeOl) { ScreenContent(3, showDialog, scope, state, onUyeOl) }() },
         dismissButton = {
             TextButton(onClick = { showDialog.value = false }) {
                 Text("Kapat")

@@ -302,4 +302,15 @@ class ShellRoutesTest : MainActivityTest() {
             postAs(token, "rooms/vitrin", """{"yer":"giris","mode":"varsayilan"}""", "PUT")
         }
     }
+
+    @Test
+    fun aGuestsSignUpPromptEndsTheGuestSessionAndOpensTheRegistration() {
+        // The main screen's sign-up prompt is the first commit's ScreenContent kind 3: its "Üye ol" logs the guest
+        // out (LogoutWorker) and opens the registration.
+        start("kabuk-uye-ol")
+        compose.waitForText("Üye olarak devam etmek ister misin?")
+        compose.onNode(hasText("Üye ol") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+        compose.waitForText("E-posta ya da telefon")
+        assertNull(state.profileState.value)
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui.screen
 
+import app.ui.rows.LogoutWorker
 import com.pelvalin.app.AppState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -25,10 +26,10 @@ class ChangePasswordJob(
     override suspend fun invoke(scope: CoroutineScope) = viewModel.changePassword(onSuccess, currentPassword, newPassword)
 }
 
-/** The guest's "Üye ol": the guest session ends and [onDone] goes on to the sign-up. */
+/** The guest's "Üye ol": the guest session ends (the first commit's LogoutWorker) and [onDone] goes on to the sign-up. */
 class AppRequestJob(private val app: AppState, private val onDone: () -> Unit) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        app.logout()
+        LogoutWorker(app, null).invoke(scope, null)
         onDone()
     }
 }

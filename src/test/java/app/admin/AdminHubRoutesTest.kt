@@ -1,6 +1,7 @@
 package app.admin
 
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextReplacement
@@ -74,6 +75,7 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         launchMain()
         compose.waitForText("Mesajlar")
         compose.onNodeWithText("Ben").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Menü")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Menü").performClick()
         compose.waitForText("Ayarlar")
     }

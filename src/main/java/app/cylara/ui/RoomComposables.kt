@@ -96,6 +96,8 @@ fun RoomScreen(appState: AppState, navigator: AppNavigator, category: Pair<Int, 
     val viewModel = viewModel { CylaRaViewModel(appState) }
     val page = remember { mutableIntStateOf(0) }
     LaunchedEffect(category) { CategoryFilterSync(category, viewModel, page) }
+    // The home reads its sections again every half minute while it shows (the first commit's PollingRefresh).
+    LaunchedEffect(viewModel) { PollingRefresh(viewModel) }
     val squareCount = remember { mutableStateOf<Int?>(null) }
     val landCount = remember { mutableStateOf<Int?>(null) }
     LaunchedEffect(appState) { MeydanSync(appState, squareCount, landCount) }

@@ -76,6 +76,10 @@ class RoomTabTest : ServerTest() {
         // Its click as the button takes it (the notice may lie below the screen; a paused clock lets no scroll settle).
         compose.onNodeWithText("Yenile").performSemanticsAction(SemanticsActions.OnClick)
         shows("Sonra açılan oda")
+        // Half a minute on, the home reads its rooms again by itself (PollingRefresh).
+        runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("audio_room", "Yarım dakika sonra")).id) }
+        compose.mainClock.advanceTimeBy(30_000)
+        shows("Yarım dakika sonra")
     }
 
     @Test

@@ -1,7 +1,7 @@
 package app.room3
 
 import androidx.compose.foundation.lazy.LazyListState
-private class ListIndexCoroutine(private val items: List<*>, private val host: LazyListState) {
+internal class ListIndexCoroutine(private val items: List<*>, private val host: LazyListState) {
     suspend fun run() {
         // Skipped for an empty list, where lastIndex would be -1.
         if (items.isNotEmpty()) {

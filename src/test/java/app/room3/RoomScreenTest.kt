@@ -571,6 +571,12 @@ class RoomScreenTest : ServerTest() {
         compose.onNode(hasSetTextAction()).performTextInput("  iyi akşamlar  ")
         compose.onNodeWithText("Gönder").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("iyi akşamlar", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        // More lines than the list holds: it follows the newest (ProcessListCoroutine).
+        for (n in 1..30) {
+            compose.onNode(hasSetTextAction()).performTextInput("satır $n")
+            compose.onNodeWithText("Gönder").performClick()
+        }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("satır 30", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

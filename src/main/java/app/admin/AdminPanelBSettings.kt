@@ -351,7 +351,7 @@ fun SoundSettingsScreen(app: AppState) {
     val welcome = remember { mutableStateOf("") }
     val trialRooms = remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
-    LaunchedEffect(app) { SesSettingsLoader(app, settings, error)() }
+    LaunchedEffect(app, block = LoadAgencyCoroutine(scope, app, settings, error, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(settings.value) {
         settings.value?.let {
             session.value = it.provider; mode.value = soundModes.firstOrNull { m -> m.key == it.aec }?.value

@@ -111,6 +111,15 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitForText("ID $publicUid •")
     }
 
+    /** As an admin of [device], the reports tab once it lists the spam report on the user [targetId] filed before: its id. */
+    private fun openReportsWithAReportOf(targetId: Long, device: String): Long {
+        var report = 0L
+        openProfileMenu(device) { report = runBlocking { state.api.report(ReportBody("user", targetId, "spam")) }.id }
+        openTab("Şikayetler")
+        compose.waitForText("#$report user spam")
+        return report
+    }
+
     @Test
     fun aUserWithoutTheAdminRoleGetsNoAdminEntry() {
         openProfileMenu("hub-plain", admin = false)
@@ -202,10 +211,7 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     @Test
     fun reportsTabListsAnOpenReportAndOpensTheReportedUser() {
         val target = otherGuest("hub-reported")
-        var report = 0L
-        openProfileMenu("hub-moderator") { report = runBlocking { state.api.report(ReportBody("user", target.id, "spam")) }.id }
-        openTab("Şikayetler")
-        compose.waitForText("#$report user spam")
+        val report = openReportsWithAReportOf(target.id, "hub-moderator")
         // A report filed while the tab is open shows once it is refreshed.
         val later = runBlocking { state.api.report(ReportBody("user", otherGuest("hub-reported-2").id, "spam")) }.id
         onScreen("Yenile").performClick()
@@ -219,11 +225,7 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
 
     @Test
     fun aReportIsHandledWithANoteFromItsReview() {
-        val target = otherGuest("hub-handled")
-        var report = 0L
-        openProfileMenu("hub-handler") { report = runBlocking { state.api.report(ReportBody("user", target.id, "spam")) }.id }
-        openTab("Şikayetler")
-        compose.waitForText("#$report user spam")
+        val report = openReportsWithAReportOf(otherGuest("hub-handled").id, "hub-handler")
         // The newest report is listed first; its review names it.
         compose.onAllNodesWithText("İşlem yap").onFirst().performClick()
         compose.waitForText("Şikâyet #$report incelemesi")

@@ -317,15 +317,8 @@ class RoomScreenTest : ServerTest() {
 
     @Test
     fun aSeatedHostsEmojiSheetSendsAnEmojiThatAViewerSees() {
-        state.signInAsGuest("room-screen-seat-emoji")
-        val room = runBlocking { state.api.createRoom(CreateRoomBody("Koltuk emojisi")).also { state.api.goLive(it.id) } }
-        lateinit var host: RoomViewModel
-        compose.setContent {
-            host = viewModel(key = "room-${room.id}") { RoomViewModel(state, room.id) }
-            RoomContent(state, room.id, AppNavigator(rememberNavController()))
-        }
-        compose.waitForText("Koltuk emojisi")
-        val (_, _, viewer) = connectedViewer(room.id, "room-screen-seat-emoji-viewer")
+        val roomId = hostScreen("Koltuk emojisi", "room-screen-seat-emoji")
+        val (_, _, viewer) = connectedViewer(roomId, "room-screen-seat-emoji-viewer")
         idleUntil { host.uiState.value.connected }
         val seat = host.uiState.value.seats.first { it.userId == null && it.seatIndex > 0 }
         runBlocking { SeatRequestCall(seat, host.uiState.value, host)(host.viewModelScope) }
@@ -335,10 +328,9 @@ class RoomScreenTest : ServerTest() {
         compose.waitForText("Dokunduğun emoji")
         compose.onNodeWithText("😍").performClick()
         idleUntil { viewer.uiState.value.incomingEmoji?.emoji == "😍" }
-        assertEquals(server.rooms.getValue(room.id).detail.ownerUserId, viewer.uiState.value.incomingEmoji!!.userId)
+        assertEquals(server.rooms.getValue(roomId).detail.ownerUserId, viewer.uiState.value.incomingEmoji!!.userId)
     }
 
-    /** A live room of the signed-in host, on the host's room screen. */
     @Test
     fun theInviteeRejectsTheSeatInviteThenTakesTheSeat() {
         val hostApp = AppState(app)
@@ -410,10 +402,17 @@ class RoomScreenTest : ServerTest() {
         return Triple(viewerApp, viewerId, viewer)
     }
 
-    private fun hostScreen(title: String): Long {
-        state.signInAsGuest("room-screen-host")
+    /** The room view model of [hostScreen]'s screen. */
+    private lateinit var host: RoomViewModel
+
+    /** A live room of the host signed in as [device], on the host's room screen ([host] its view model): the room's id. */
+    private fun hostScreen(title: String, device: String = "room-screen-host"): Long {
+        state.signInAsGuest(device)
         val room = runBlocking { state.api.createRoom(CreateRoomBody(title)).also { state.api.goLive(it.id) } }
-        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.setContent {
+            host = viewModel(key = "room-${room.id}") { RoomViewModel(state, room.id) }
+            RoomContent(state, room.id, AppNavigator(rememberNavController()))
+        }
         compose.waitForText(title)
         return room.id
     }
@@ -440,20 +439,13 @@ class RoomScreenTest : ServerTest() {
 
     @Test
     fun aVideoThatStartsPlayingStopsTheRoomsMusic() {
-        state.signInAsGuest("room-video-host")
-        val room = runBlocking { state.api.createRoom(CreateRoomBody("Video odası")).also { state.api.goLive(it.id) } }
-        lateinit var viewModel: RoomViewModel
-        compose.setContent {
-            viewModel = viewModel(key = "room-${room.id}") { RoomViewModel(state, room.id) }
-            RoomContent(state, room.id, AppNavigator(rememberNavController()))
-        }
-        compose.waitForText("Video odası")
-        viewModel.uiState.update { it.copy(muzikParcaId = "şarkı") }
-        runBlocking { state.api.setVideo(room.id, VideoUrlBody("https://youtu.be/dQw4w9WgXcQ")); state.api.controlVideo(room.id, VideoControlBody("play")) }
+        val roomId = hostScreen("Video odası", "room-video-host")
+        host.uiState.update { it.copy(muzikParcaId = "şarkı") }
+        runBlocking { state.api.setVideo(roomId, VideoUrlBody("https://youtu.be/dQw4w9WgXcQ")); state.api.controlVideo(roomId, VideoControlBody("play")) }
         // The room's video is read again (as a room video event asks), and the playing video stops the music.
-        viewModel.requestSync()
-        compose.idleUntil { viewModel.uiState.value.muzikParcaId == null }
-        assertEquals(null, viewModel.uiState.value.muzikParcaId)
+        host.requestSync()
+        compose.idleUntil { host.uiState.value.muzikParcaId == null }
+        assertEquals(null, host.uiState.value.muzikParcaId)
     }
 
     @Test

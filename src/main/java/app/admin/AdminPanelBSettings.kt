@@ -364,7 +364,10 @@ fun SoundSettingsScreen(app: AppState) {
         Text("Sağlayıcı: ${s.provider} · ${if (s.ready) "hazır" else "hazır değil"} · yankı: ${mode.value ?: s.aec}")
         // The provider's trial rooms under the first commit's AdminToggleKeys (the field's label, its "Kaydet"), sent with
         // the provider in SesAyarBody.
-        OutlinedTextField(trialRooms.value, { trialRooms.value = it }, Modifier.fillMaxWidth(), label = composableAs(AdminToggleKeys.offKey))
+        // Typed ids pass the first commit's InputFilterFunction kind 9 (digits, commas and spaces, at most 400).
+        val trialRoomsTarget: MutableState<*> = trialRooms
+        val trialRoomsFilter = remember(trialRooms) { InputFilterFunction(9, trialRoomsTarget as MutableState<Any?>) }
+        OutlinedTextField(trialRooms.value, { trialRoomsFilter(it) }, Modifier.fillMaxWidth(), label = composableAs(AdminToggleKeys.offKey))
         TextButton(onClick = {
             scope.launch {
                 ApiErrors.executeRequest { app.api.setSesAyar(SesAyarBody(s.provider, trialRooms.value.split(',').mapNotNull { it.trim().toLongOrNull() })) }

@@ -639,7 +639,8 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     fun theTrialRoomsAreSavedFromTheSoundTab() {
         openTab("Ses ayarları")
         compose.waitForText("Sağlayıcı: agora")
-        compose.onNodeWithText("Deneme odaları (Oda ID, virgülle)").performTextInput("12, 34")
+        // The field keeps digits, commas and spaces only: the '#' is dropped as it is typed.
+        compose.onNodeWithText("Deneme odaları (Oda ID, virgülle)").performTextInput("12, #34")
         compose.onAllNodesWithText("Kaydet").onFirst().performClick()
         compose.waitUntil(10_000) { runBlocking { state.api.sesAyar() }.rooms == listOf(12L, 34L) }
     }

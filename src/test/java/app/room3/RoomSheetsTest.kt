@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.admin
 import stubs.server.roomCore
+import stubs.server.roomSocket
 
 /**
  * The room's sheets as its header and tools menu open them on the room route's screen: the seat applications, a
@@ -66,6 +67,8 @@ class RoomSheetsTest : ServerTest() {
         idleUntil { viewer.uiState.value.connected }
         compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
         compose.waitForText(title)
+        // The host's screen hears the room's events once its socket is in the room's channel.
+        idleUntil { host.id in server.roomSocket.viewerIds(room.id) }
         return room.id to viewer
     }
 

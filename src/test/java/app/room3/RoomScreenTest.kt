@@ -407,13 +407,15 @@ class RoomScreenTest : ServerTest() {
 
     /** A live room of the host signed in as [device], on the host's room screen ([host] its view model): the room's id. */
     private fun hostScreen(title: String, device: String = "room-screen-host"): Long {
-        state.signInAsGuest(device)
+        val me = state.signInAsGuest(device).user
         val room = runBlocking { state.api.createRoom(CreateRoomBody(title)).also { state.api.goLive(it.id) } }
         compose.setContent {
             host = viewModel(key = "room-${room.id}") { RoomViewModel(state, room.id) }
             RoomContent(state, room.id, AppNavigator(rememberNavController()))
         }
         compose.waitForText(title)
+        // The host's screen hears the room's events once its socket is in the room's channel.
+        idleUntil { me.id in server.roomSocket.viewerIds(room.id) }
         return room.id
     }
 

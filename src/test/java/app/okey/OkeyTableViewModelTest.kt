@@ -1,6 +1,7 @@
 package app.okey
 
 import android.app.Application
+import android.os.Looper
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.v2.createComposeRule
@@ -23,6 +24,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.annotation.Config
 
 /** A room's okey table through the table's view model: opening it, taking a seat, the refusals it words, and the rack on the table screen. */
@@ -41,6 +44,15 @@ class OkeyTableViewModelTest : ServerTest() {
             state.api.createRoom(CreateRoomBody("audio", "Okey")).id.also { if (live) state.api.goLive(it) }
         }
         return OkeyTableViewModel(state, roomId).also { vm -> idleUntil { vm.uiStateFlow.value.loaded } }
+    }
+
+    /** As idleUntil, with the clock moving 100 ms a step: a table that counts me other tiles than my rack has is read again 1.5 s on (PlayingTurnWatch). */
+    private fun playUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
     }
 
     @Test
@@ -97,23 +109,23 @@ class OkeyTableViewModelTest : ServerTest() {
         compose.setContent { OkeyTableScreen.renderScreen(vm, false, null, {}, Modifier, false, {}, OkeyStateHolder(vm), currentComposer, 0) }
         compose.onNodeWithText("Başlat").performClick()
         // The opener gets 15 tiles and discards first.
-        idleUntil { vm.uiStateFlow.value.rack.size == 15 }
+        playUntil { vm.uiStateFlow.value.rack.size == 15 }
         val tile = vm.uiStateFlow.value.rack.first()
         vm.selectTile(tile)
         compose.onNodeWithText("Taş at").performClick()
         // The rack is read again once the discard's answer counts 14 tiles: a draw before that would race it.
-        idleUntil { vm.uiStateFlow.value.canDraw && !vm.uiStateFlow.value.busy && vm.uiStateFlow.value.rack.size == 14 }
+        playUntil { vm.uiStateFlow.value.canDraw && !vm.uiStateFlow.value.busy && vm.uiStateFlow.value.rack.size == 14 }
         assertEquals(listOf(tile), vm.uiStateFlow.value.table!!.discardsAt(0))
         // Alone at the table, the turn comes back: the pile gives the 15th tile again.
         compose.onNodeWithText("Taş çek").performClick()
         // The rack may come by the socket before the draw's answer turns the table to the discard.
-        idleUntil { vm.uiStateFlow.value.rack.size == 15 && vm.uiStateFlow.value.canDiscard }
+        playUntil { vm.uiStateFlow.value.rack.size == 15 && vm.uiStateFlow.value.canDiscard }
         assertEquals(true, vm.uiStateFlow.value.canDiscard)
 
         // The next tile is dragged from the pile down onto the rack's first slot, which holds another tile: it lands there.
         vm.selectTile(vm.uiStateFlow.value.yuvalar.last { it != null }!!)
         compose.onNodeWithText("Taş at").performClick()
-        compose.idleUntil { vm.uiStateFlow.value.canDraw && !vm.uiStateFlow.value.busy && vm.uiStateFlow.value.rack.size == 14 }
+        playUntil { vm.uiStateFlow.value.canDraw && !vm.uiStateFlow.value.busy && vm.uiStateFlow.value.rack.size == 14 }
         compose.waitForIdle()
         val rack = vm.rackBounds!!
         val pile = compose.onNodeWithText("Destede", substring = true)
@@ -125,7 +137,8 @@ class OkeyTableViewModelTest : ServerTest() {
             moveBy(slot0 - Offset(0f, 2f))
             up()
         }
-        compose.idleUntil { vm.uiStateFlow.value.rack.size == 15 && vm.uiStateFlow.value.canDiscard }
+        compose.waitForIdle()
+        playUntil { vm.uiStateFlow.value.rack.size == 15 && vm.uiStateFlow.value.canDiscard }
         assertNotNull(vm.uiStateFlow.value.newTile)
         assertEquals(vm.uiStateFlow.value.newTile, vm.uiStateFlow.value.yuvalar[0])
     }

@@ -391,7 +391,8 @@ class OkeyTableViewModel(
             // Sunucudaki taş sayısı yereldekinden farklıysa ıstaka yeniden çekilir.
             if (table.status == "playing" && table.findSeat(seat).tileCount != current.rack.size) {
                 turnJob?.cancel()
-                turnJob = viewModelScope.launch { syncState() }
+                // The first commit's PlayingTurnWatch: the rack is read 1.5 s on if it still differs then.
+                turnJob = viewModelScope.launch { PlayingTurnWatch(this@OkeyTableViewModel).run() }
             }
         }
     }

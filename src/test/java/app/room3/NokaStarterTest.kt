@@ -1,6 +1,9 @@
 package app.room3
 
 import android.app.Application
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -18,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The host's Town mode (tarznoka): the room tools' "Town Modu" starts it in a TaRZ Town area's scene and ends it. */
+/** The host's Town mode (tarznoka): the room tools' "Town Modu" sheet starts it in a TaRZ Town area's scene and ends it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NokaStarterTest : ServerTest() {
@@ -39,11 +42,17 @@ class NokaStarterTest : ServerTest() {
         compose.waitForText("Oda araçları")
         compose.onNodeWithText("Oda araçları").performClick()
         compose.onNodeWithText("Town Modu").performClick()
+        // The sheet's "Vazgeç" closes it with nothing started.
+        compose.onNode(hasText("Vazgeç") and hasAnyAncestor(isDialog())).performClick()
+        compose.onNodeWithText("🏖️ Sahil").assertDoesNotExist()
+        compose.onNodeWithText("Oda araçları").performClick()
+        compose.onNodeWithText("Town Modu").performClick()
         compose.onNodeWithText("🏖️ Sahil").performClick()
         compose.waitUntil(10_000) { mode(roomId) == "tarznoka" }
         compose.onNodeWithText("Oda araçları").performClick()
         compose.waitForText("Town açık")
         compose.onNodeWithText("Town açık").performClick()
+        compose.onNodeWithText("Modu kapat").performClick()
         compose.waitUntil(10_000) { mode(roomId) == "normal" }
     }
 

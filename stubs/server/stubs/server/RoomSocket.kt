@@ -106,6 +106,8 @@ class RoomSocket(private val server: LuckyServer) {
     /** One emit of a client; its answer is the ack's `data`, an [ErrorAnswer] its error. */
     private fun handle(peer: Peer, event: String, payload: JsonObject): JsonElement {
         val account = server.accounts[peer.accountId ?: throw ErrorAnswer(401, "UNAUTHORIZED", "Not connected")]!!
+        // A client's clock sample (time.sync, no room): the server's time now.
+        if (event == "time.sync") return buildJsonObject { put("now", JsonPrimitive(System.currentTimeMillis())) }
         val room = payload["roomId"]?.jsonPrimitive?.long?.let { server.rooms[it] }
             ?: throw ErrorAnswer(404, "NOT_FOUND", "No room")
         val roomId = room.detail.id

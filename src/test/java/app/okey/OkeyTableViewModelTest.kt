@@ -71,6 +71,22 @@ class OkeyTableViewModelTest : ServerTest() {
     }
 
     @Test
+    fun theHeartbeatSetsTheTablesClockFromTheRoomSocket() {
+        val vm = table("okey-vm-5", live = true)
+        // Started with the view model, before any socket, the heartbeat found no time to take.
+        assertEquals(false, vm.serverClock.synced)
+        state.roomSocket.connect(state.token()!!)
+        idleUntil { state.roomSocket.connected.value }
+        // Once the socket is up (as on its reconnect, OkeyEventCollector kind 1) the heartbeat takes the server's time.
+        val end = System.currentTimeMillis() + 10_000
+        while (!vm.serverClock.synced && System.currentTimeMillis() < end) {
+            vm.startHeartbeat()
+            Thread.sleep(100)
+        }
+        assertEquals(true, vm.serverClock.synced)
+    }
+
+    @Test
     fun aTableNeedsALiveRoom() {
         val vm = table("okey-vm-2", live = false)
         runBlocking { vm.createTable(null, {}, false) }

@@ -330,7 +330,8 @@ class OkeyTableViewModel(
 
     fun startHeartbeat() {
         if (pingJob?.isActive == true) return
-        pingJob = viewModelScope.launch(Dispatchers.Default) { RefreshOnce(this@OkeyTableViewModel).run() }
+        // The table's clock: the first commit's BestCandidatePoll, the best of three of the room socket's time samples.
+        pingJob = viewModelScope.launch(Dispatchers.Default) { BestCandidatePoll(this@OkeyTableViewModel).run() }
     }
 
     fun applyTable(view: OkeyTableView) {

@@ -14,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.auth.ActionRunner2
+import app.login.composableAs
 import app.family.OkeyTableSettingsContent
 import app.ui.screen.RoomPkEndedWrapper
 
@@ -46,7 +47,8 @@ fun CreateTableDialog(balance: Long?, onCreate: (String, Long, Boolean) -> Unit,
         },
         // The first commit's "Vazgeç" label (CancelButtonContent).
         dismissButton = { TextButton(onClick = onDismiss, content = CancelButtonContent) },
-        title = { Text("🀄 Masa aç") },
+        // The first commit's title, "🀄 Okey masası aç" (OkeyComposableLambda).
+        title = composableAs(OkeyComposableLambda.INSTANCE),
         text = {
             Column(Modifier.verticalScroll(rememberScrollState())) {
                 OkeyTableSettingsContent(balance, insufficient, practice, section, stake, inviteOnly)

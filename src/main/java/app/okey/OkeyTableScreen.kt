@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import app.login.composableAs
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
@@ -100,7 +100,9 @@ object OkeyTableScreen {
         val table = ui.table
         Column(modifier.background(feltBrush).padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                if (showBack) IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Geri", tint = Color.White) }
+                // In the room's table dialog (ScreenContent kind 4) the back collapses the table (ToggleAction 6): the first commit's
+                // collapse arrow, "Küçült" (OkeyIcons).
+                if (showBack) IconButton(onClick = onBack, content = composableAs(OkeyIcons.arrowDownIcon))
                 val status = when {
                     !ui.loaded -> "Yükleniyor…"
                     table == null -> "Masa yok"

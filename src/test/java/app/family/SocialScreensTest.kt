@@ -457,8 +457,8 @@ class SocialScreensTest : ServerTest() {
         waitFor("\uD83C\uDC04 Okey 1/4")
         waitFor("(Sen)")
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, compose.activity.requestedOrientation)
-        // The table's back shuts it; the badge's tap shows it again.
-        compose.onNodeWithContentDescription("Geri").performClick()
+        // The table's collapse arrow shuts it; the badge's tap shows it again.
+        compose.onNodeWithContentDescription("Küçült").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("(Sen)", substring = true)).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("\uD83C\uDC04 Okey 1/4").performClick()
         waitFor("(Sen)")

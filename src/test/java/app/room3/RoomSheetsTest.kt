@@ -275,7 +275,7 @@ class RoomSheetsTest : ServerTest() {
         tap("Okey masası")
         tap("Masayı aç")
         compose.waitForText("Boş")
-        compose.onAllNodes(hasContentDescription("Geri") and hasClickAction()).onLast().performClick()
+        compose.onAllNodes(hasContentDescription("Küçült") and hasClickAction()).onLast().performClick()
         // With a table open, the tools' entry is the holder's menu; its "Masayı kapat" asks first (OKEY_TABLE_OPEN's path).
         tap("Oda araçları")
         tap("Okey masası")

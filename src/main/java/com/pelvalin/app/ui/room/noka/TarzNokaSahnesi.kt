@@ -1,5 +1,6 @@
 package com.pelvalin.app.ui.room.noka
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import android.content.SharedPreferences
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
@@ -108,7 +109,8 @@ fun nokaActionEmojis(): Map<String, List<String>> = mapOf(
 
 /**
  * Walks [player] to ([x], [y]) of scene [sceneKey], turned the way it goes; once there, each of [callbacks] hears the
- * walker's id [dragId] (a point of [points] reached: a table or door of the scene).
+ * scene's key (a point of [points] reached: a table or door of the scene; the scene's drop callback, DispatchInvoker
+ * kind 1, takes a String).
  */
 fun placePoints(
     points: List<Pair<Float, Float>>, sceneKey: String, scope: CoroutineScope, transform: SpriteTransform, dragId: Long,
@@ -119,11 +121,11 @@ fun placePoints(
         // The walk takes longer the further it goes across the scene (in px).
         val distance = kotlin.math.hypot((x - player.width.value) * scaleX, (y - player.height.value) * scaleY)
         val millis = (distance / (transform.scale * scaleY).coerceAtLeast(1f) * 400f).toInt().coerceIn(150, 2500)
-        launch { player.width.animateTo(x, tween(millis)) }
-        player.height.animateTo(y, tween(millis))
+        // Both axes at once, on one curve: the first commit's animateMoveCoroutine.
+        animateMoveCoroutine(this, player, y, millis, FastOutSlowInEasing, x)
         if (points.any { it.first == x && it.second == y }) {
             @Suppress("UNCHECKED_CAST")
-            callbacks.forEach { (it as (Long) -> Unit)(dragId) }
+            callbacks.forEach { (it as (String) -> Unit)(sceneKey) }
         }
     }
 }

@@ -2,6 +2,7 @@ package com.pelvalin.app.ui.room.noka
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -16,6 +17,7 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.NokaStartBody
+import com.pelvalin.app.frameUntil
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
@@ -46,8 +48,19 @@ class TownSceneTest : ServerTest() {
         compose.waitUntil(30_000) { compose.onAllNodesWithContentDescription("☕ Kafeler Sokağı").fetchSemanticsNodes().isNotEmpty() }
         // My walker arrives at the entrance, which the server hears.
         idleUntil { runBlocking { state.api.nokaState(room.id) }.players.any { it.userId == me.id } }
+        // My walker's sprite (its name, or its id when it has no seat) stands left of the scene's middle, at the entrance.
+        val scene = compose.onNodeWithContentDescription("☕ Kafeler Sokağı").fetchSemanticsNode().boundsInRoot
+        val mine = hasContentDescription(me.displayName) or hasContentDescription("#${me.id}")
+        val walkerX = {
+            compose.onAllNodes(mine).fetchSemanticsNodes().map { it.boundsInRoot.center }.filter { it.y in scene.top..scene.bottom }.maxOfOrNull { it.x } ?: 0f
+        }
+        compose.frameUntil { walkerX() > 0f && walkerX() < scene.left + scene.width / 2 }
+        val start = walkerX()
         compose.onNodeWithContentDescription("☕ Kafeler Sokağı").performTouchInput { click(Offset(width * 0.8f, height * 0.8f)) }
         idleUntil { runBlocking { state.api.nokaState(room.id) }.players.single { it.userId == me.id }.x > 0.7f }
+        // It walks there on the scene (animateMoveCoroutine), frame by frame: well right of where it stood (the tap is
+        // taken to the nearest table, a little left of it).
+        compose.frameUntil(10_000) { walkerX() > start + scene.width / 4 }
     }
 
     @Test

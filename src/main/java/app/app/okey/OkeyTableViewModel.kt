@@ -330,7 +330,8 @@ class OkeyTableViewModel(
 
     fun startHeartbeat() {
         if (pingJob?.isActive == true) return
-        pingJob = viewModelScope.launch(Dispatchers.Default) { RefreshOnce(this@OkeyTableViewModel).run() }
+        // The table's clock: the first commit's BestCandidatePoll, the best of three of the room socket's time samples.
+        pingJob = viewModelScope.launch(Dispatchers.Default) { BestCandidatePoll(this@OkeyTableViewModel).run() }
     }
 
     fun applyTable(view: OkeyTableView) {
@@ -391,7 +392,8 @@ class OkeyTableViewModel(
             // Sunucudaki taş sayısı yereldekinden farklıysa ıstaka yeniden çekilir.
             if (table.status == "playing" && table.findSeat(seat).tileCount != current.rack.size) {
                 turnJob?.cancel()
-                turnJob = viewModelScope.launch { syncState() }
+                // The first commit's PlayingTurnWatch: the rack is read 1.5 s on if it still differs then.
+                turnJob = viewModelScope.launch { PlayingTurnWatch(this@OkeyTableViewModel).run() }
             }
         }
     }

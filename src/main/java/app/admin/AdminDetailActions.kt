@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
  * admin view model (AdminDetailViewModel), written over its own loaders.
  */
 
-/** Opens [userId]'s detail: loads it into the panel's state. */
+/** Opens [userId]'s detail: loads it into the panel's state (the first commit's [ActionContinuation]). */
 fun AdminViewModel.openUser(userId: Long) {
-    viewModelScope.launch { loadUserDetail(userId) }
+    viewModelScope.launch { ActionContinuation(this@openUser, userId)() }
 }
 
 /** Searches the panel's tab [tab] (0: the users) for [query]. */

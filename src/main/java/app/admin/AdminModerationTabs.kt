@@ -33,6 +33,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import app.ui.screen.RoomPkEndedWrapper
 import androidx.compose.runtime.remember
@@ -111,9 +112,12 @@ fun MomentReviewTab(state: AppState, vm: AdminViewModel, ui: AdminState) {
         AppUiComponents.ConfirmDialog("Durum silinsin mi?", moment.body.orEmpty(), "Sil", { deleting.value = null; vm.removeMoment(moment.id) }, { deleting.value = null }, true)
     }
     banning.value?.let { moment ->
+        // "Banla" is the first commit's BanCallback (mode 0): the dialog closed, the author banned without end through
+        // CreateSanctionCoroutine, "… banlandı" shown.
+        @Suppress("UNCHECKED_CAST")
+        val ban = BanCallback(vm, moment, banning as MutableState<Any?>)
         AppUiComponents.ConfirmDialog("${moment.author.displayName} banlansın mı?", moment.body.orEmpty(), "Banla", {
-            banning.value = null
-            vm.applySanction(moment.author.userId, "ban", "Uygunsuz durum", null)
+            ban(null, "Uygunsuz durum")
         }, { banning.value = null }, true)
     }
 }

@@ -58,7 +58,6 @@ import com.pelvalin.app.data.net.RoomListItem
 import app.nav.AppNavigator
 import app.room.MenuActionHandler
 import com.pelvalin.app.data.net.ApiErrors
-import com.pelvalin.app.data.net.BannerPatchBody
 import com.pelvalin.app.data.net.LuckyApi
 import com.pelvalin.app.data.net.AdminWithdrawalDetail
 import com.pelvalin.app.data.net.AdminWithdrawalDto
@@ -363,11 +362,11 @@ fun AdminContent(state: AdminState, viewModel: AdminViewModel) {
         }
         items(state.banners.sortedWith(AdminBannerComparator()), key = { it.id }) { banner ->
             val actions: @Composable () -> Unit = { Row {
-                TextButton(onClick = { bannerAction(viewModel, "Banner güncellendi") { adminUpdateBanner(banner.id, BannerPatchBody(isActive = !banner.isActive)) } }, enabled = !state.busy) {
+                TextButton(onClick = { bannerJob(viewModel) { ResultStateUpdate(viewModel, banner.id, !banner.isActive)() } }, enabled = !state.busy) {
                     Text(if (banner.isActive) "Kapat" else "Aç")
                 }
                 TextButton(onClick = { target = banner.id; menu = "" }) { Text("Menüye bağla") }
-                TextButton(onClick = { bannerAction(viewModel, "Banner silindi") { adminDeleteBanner(banner.id) } }, enabled = !state.busy) { Text("Sil") }
+                TextButton(onClick = { bannerJob(viewModel) { ApplyRequestResultState(viewModel, banner.id)() } }, enabled = !state.busy) { Text("Sil") }
             } }
             // The banner's line (AdminBannerEditor.EditorRow) through its restart lambda, DeferredAction kind 0.
             Restarted(DeferredAction("#${banner.id}", banner.placement, banner.linkUrl ?: "bağlantı yok", banner.isActive, !state.busy, banner.imageUrl, { target = banner.id; menu = banner.linkUrl.orEmpty() }, composableAs(actions), 0))
@@ -377,6 +376,14 @@ fun AdminContent(state: AdminState, viewModel: AdminViewModel) {
             }
         }
     }
+}
+
+/**
+ * Runs a banner's switch or delete, the first commit's [ResultStateUpdate] and [ApplyRequestResultState] (the message,
+ * the summary read again once it went through), then loads the banners again.
+ */
+private fun bannerJob(viewModel: AdminViewModel, job: suspend () -> Unit) {
+    viewModel.viewModelScope.launch { job(); viewModel.reload() }
 }
 
 /** Runs [call] on the admin API with the hub busy, then shows [done] (or the failure) and loads the banners again. */

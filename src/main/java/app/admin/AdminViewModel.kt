@@ -12,8 +12,8 @@ import com.pelvalin.app.data.net.AdminDevicesResponse
 import com.pelvalin.app.data.net.AdminKycDetail
 import com.pelvalin.app.data.net.KycDto
 import com.pelvalin.app.data.net.AdminKycFoto
-import com.pelvalin.app.data.net.AdminReasonBody
 import com.pelvalin.app.data.net.AdminUserDetail
+import com.pelvalin.app.data.net.AdminUsersResponse
 import com.pelvalin.app.data.net.HandleReportBody
 import com.pelvalin.app.data.net.ModeratorPowerUtils
 import com.pelvalin.app.data.net.PlatformModeratorPowers
@@ -163,7 +163,8 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     fun reload() {
         uiState.update { it.copy(loading = true) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.api.adminBanners().items }
+            // The first commit's loadBanners.
+            val result = safeApiCall { loadBanners(this@AdminViewModel)().items }
             uiState.update {
                 it.copy(loading = false, banners = result.getOrDefault(it.banners), message = result.exceptionOrNull()?.message)
             }
@@ -233,7 +234,8 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     fun loadAssignments() {
         uiState.update { it.copy(loading = true) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.api.adminDealers() }
+            // The first commit's FetchDealersAction.
+            val result = safeApiCall { FetchDealersAction(this@AdminViewModel)() }
             uiState.update {
                 it.copy(loading = false, dealers = result.getOrDefault(it.dealers), message = result.exceptionOrNull()?.message)
             }
@@ -345,7 +347,8 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         val query = uiState.value.modQuery.trim()
         if (query.isEmpty()) return
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.api.adminSearchUsers(query, 20).items }
+            // The first commit's SearchAdminUsersCoroutine (20 rows).
+            val result = safeApiCall { (SearchAdminUsersCoroutine(this@AdminViewModel, query)() as AdminUsersResponse).items }
             uiState.update { it.copy(modCandidates = result.getOrDefault(it.modCandidates), message = result.exceptionOrNull()?.message) }
         }
     }
@@ -374,7 +377,8 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         if (uiState.value.busy) return
         uiState.update { it.copy(busy = true, message = null) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.api.adminRejectWithdrawal(id, AdminReasonBody(text)) }
+            // The first commit's RejectWithdrawalTask (the reason sent trimmed).
+            val result = safeApiCall { RejectWithdrawalTask(this@AdminViewModel, id, text).run() }
             uiState.update { it.copy(busy = false, message = result.exceptionOrNull()?.message) }
             onResult(result.isSuccess)
         }
@@ -397,7 +401,8 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     fun toggleBlock(requestId: Long) {
         uiState.update { it.copy(busy = true, message = null) }
         viewModelScope.launch {
-            val result = safeApiCall { appContainer.api.adminRevokeSanction(requestId) }
+            // The first commit's RevokeSanctionAction.
+            val result = safeApiCall { RevokeSanctionAction(this@AdminViewModel, requestId)() }
             uiState.update { it.copy(busy = false, message = result.exceptionOrNull()?.message) }
         }
     }
@@ -407,7 +412,8 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         viewModelScope.launch {
             val result = safeApiCall { appContainer.api.adminSanctions(userId).items }
             uiState.update { it.copy(busy = false, sanctions = result.getOrDefault(it.sanctions), message = result.exceptionOrNull()?.message) }
-            if (result.isSuccess) loadUserDetail(userId)
+            // The user's card is read again through the first commit's ActionContinuation.
+            if (result.isSuccess) ActionContinuation(this@AdminViewModel, userId)()
         }
     }
 
@@ -525,7 +531,8 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
      * or the bytes are not a decodable image.
      */
     suspend fun loadKycPhoto(userId: Long): Bitmap? {
-        val foto: AdminKycFoto = safeApiCall { appContainer.api.adminKycFoto(userId) }.getOrNull() ?: return null
+        // The first commit's KycPhotoFetchContinuation.
+        val foto: AdminKycFoto = safeApiCall { KycPhotoFetchContinuation(this, userId)() as AdminKycFoto }.getOrNull() ?: return null
         return runCatching {
             val bytes = Base64.decode(foto.dataBase64, Base64.DEFAULT)
             BitmapFactory.decodeByteArray(bytes, 0, bytes.size)

@@ -4,7 +4,7 @@ import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.flow.update
 
 /** İşlemi çalıştırır, hata mesajını ekran durumuna yazar; başarıda özeti yeniden yükler. */
-private class ResultStateUpdate(
+internal class ResultStateUpdate(
     private val viewModel: AdminViewModel,
     private val userId: Long,
     private val enabled: Boolean,

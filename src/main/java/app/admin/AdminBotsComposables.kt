@@ -45,7 +45,8 @@ import kotlinx.coroutines.flow.update
 fun AdminBotsScreen(app: AppState) {
     val vm: BotRoomViewModel = viewModel(key = "admin-bots") { BotRoomViewModel(app) }
     val ui by vm.uiStateFlow.collectAsState()
-    LaunchedEffect(vm) { vm.fetchConfig() }
+    // Loaded, and again every 15 s while the screen shows: the first commit's RefreshLoop.
+    LaunchedEffect(vm) { RefreshLoop(vm).run() }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         (ui.loadError ?: ui.gonderimHata)?.let { Text(it, color = ErrorColor) }
         ui.message?.let { Text(it) }

@@ -109,7 +109,10 @@ fun MomentReviewTab(state: AppState, vm: AdminViewModel, ui: AdminState) {
     LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) { LazyListContent(ui, video, vm, deleting, banning)(this) }
     video.value?.let { url -> LocalUriHandler.current.openUri(url); video.value = null }
     deleting.value?.let { moment ->
-        AppUiComponents.ConfirmDialog("Durum silinsin mi?", moment.body.orEmpty(), "Sil", { deleting.value = null; vm.removeMoment(moment.id) }, { deleting.value = null }, true)
+        // "Sil" is the first commit's ClearAndInvokeAction (kind 0): the dialog's moment cleared, then the moment removed.
+        @Suppress("UNCHECKED_CAST")
+        val delete = ClearAndInvokeAction({ id: Long -> vm.removeMoment(id) }, moment.id, deleting, 0) as () -> Unit
+        AppUiComponents.ConfirmDialog("Durum silinsin mi?", moment.body.orEmpty(), "Sil", delete, { deleting.value = null }, true)
     }
     banning.value?.let { moment ->
         // "Banla" is the first commit's BanCallback (mode 0): the dialog closed, the author banned without end through

@@ -100,7 +100,8 @@ fun onlineUsersPanel(state: AdminState, viewModel: AdminViewModel) {
 /** Tab 6: the day's counts as tiles; the analysis opens from it, and the crash reports' tab (22). */
 @Composable
 fun AdminOverview(state: AdminState, viewModel: AdminViewModel) {
-    var open by remember { mutableStateOf(0) }
+    val openState = remember { mutableStateOf(0) }
+    var open by openState
     when (open) {
         // Its restart lambda, app.ui.screen.ActionLambda kind 0, draws the analysis (AdminAnalyticsPanel).
         1 -> return Restarted(ActionLambda(viewModel.appContainer, viewModel::markItem, { open = 0 }, 0, 0, 0))
@@ -119,7 +120,8 @@ fun AdminOverview(state: AdminState, viewModel: AdminViewModel) {
             PanoKutu("Çekim", "${d.pendingWithdrawals}", "onaylı ${d.approvedWithdrawals}") { viewModel.updateActiveCase(0, "pending") },
             PanoKutu("KYC", "${d.pendingKyc}", "bekleyen") { viewModel.changeTab(7) },
             PanoKutu("Kasa", d.kasaBalance?.let { "💎$it" } ?: "—") { viewModel.dashboardSheet.intValue = 1 },
-            PanoKutu("Analiz", "📊", onClick = { open = 1 }),
+            // The analysis opens through the first commit's SetIntStateAction (mode 0: the panel's value written).
+            PanoKutu("Analiz", "📊", onClick = SetIntStateAction(1, openState, 0) as () -> Unit),
             PanoKutu("Çökmeler", "⚠️") { viewModel.changeTab(22) },
         )
         items(tiles) { tile ->

@@ -91,7 +91,9 @@ fun RecordRow(report: AdminReport, state: AdminState, note: MutableState<String>
             composableAs<@Composable () -> Unit>(ComplaintReviewTitle(report.id))()
             Row(verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(note.value, { note.value = it }, Modifier.weight(1f), label = { Text("Not") })
-                TextButton(onClick = { noting.value = ""; scope.launch { complaintResolve(viewModel, report.id, note.value) } }) { Text("Gönder") }
+                // The first commit's ClearAndInvokeAction (kind 1): the review closed, then the report handled with the note.
+                @Suppress("UNCHECKED_CAST")
+                TextButton(onClick = ClearAndInvokeAction({ id: Long -> scope.launch { complaintResolve(viewModel, id, note.value) } }, report.id, noting, 1) as () -> Unit) { Text("Gönder") }
             }
         }
     }

@@ -301,17 +301,22 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     @Test
     fun momentReviewTabApprovesAPendingMomentBansAnAuthorAndAutoApprovalPublishesTheRest() {
         val poster = state.signInAsGuest("hub-poster").user
-        runBlocking { state.api.createMoment(CreateMomentBody("merhaba dünya")); state.api.createMoment(CreateMomentBody("ikinci durum")) }
+        runBlocking { listOf("merhaba dünya", "ikinci durum", "üçüncü durum").forEach { state.api.createMoment(CreateMomentBody(it)) } }
         openProfileMenu("hub-moments")
         openTab("Durum onayı")
         compose.waitForText("ikinci durum")
         compose.onAllNodesWithText("Onayla").onFirst().performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("merhaba dünya").fetchSemanticsNodes().isEmpty() }
         // "Banla", confirmed: the first commit's BanCallback bans the author without end (CreateSanctionCoroutine).
-        onScreen("Banla").performClick()
+        compose.onAllNodes(hasText("Banla") and !hasAnyAncestor(isDialog())).onFirst().performClick()
         compose.onNode(hasText("Banla") and hasAnyAncestor(isDialog())).performClick()
         compose.waitForText("${poster.displayName} banlandı")
         assertEquals(listOf("ban" to null), server.admin.sanctions.values.filter { it.userId == poster.id }.map { it.kind to it.expiresAt })
+        // "Sil", confirmed (the first commit's ClearAndInvokeAction): the server removes it, the list drops it.
+        compose.onAllNodes(hasText("Sil") and !hasAnyAncestor(isDialog())).onFirst().performClick()
+        compose.onNode(hasText("Sil") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitForText("Durum silindi")
+        assertTrue(compose.onAllNodesWithText("ikinci durum").fetchSemanticsNodes().isEmpty())
         // The switch (RoomLambda kind 2) publishes the moment still waiting, and the list reloads empty.
         compose.waitUntil(10_000) { compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(isToggleable()).performClick()

@@ -33,7 +33,7 @@ import stubs.server.admin
 import stubs.server.flagRisk
 import stubs.server.setWallet
 
-/** Admin panel B: reviewing withdrawals in the hub, closing a refund page's risk flag, sending bots into a room, the bots' screen (settings, a dispatch ended, a room's preview) and the showcase screen opened from the hub. */
+/** Admin panel B: reviewing withdrawals in the hub, closing a refund page's risk flag, sending bots into a room, the bots' screen (settings, a dispatch ended, a room's preview, read again every 15 s) and the showcase screen opened from the hub. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdminPanelBTest : ServerTest() {
@@ -157,5 +157,9 @@ class AdminPanelBTest : ServerTest() {
         compose.onNodeWithText("Bot sayısı", substring = true).performScrollTo().performTextInput("2")
         compose.onNodeWithText("Gönder").performScrollTo().performClick()
         compose.waitUntil(10_000) { server.admin.bots.dispatches.any { it.roomId == roomId && it.count == 2 } }
+        // One more sent from elsewhere shows once the screen reads its settings again, 15 s on (the first commit's RefreshLoop).
+        runBlocking { admin.api.adminBotDispatch(BotDispatchBody(roomId, 1, null, 0, 0)) }
+        compose.mainClock.advanceTimeBy(15_000)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("· 1 bot", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 }

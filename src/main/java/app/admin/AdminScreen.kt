@@ -20,6 +20,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -57,9 +59,12 @@ private fun AdminState.rows(): List<Pair<Long?, String>> = when (tab) {
 fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRoomId: Long = -1L) {
     val vm: AdminViewModel = viewModel(key = "admin") { AdminViewModel(state) }
     val ui by vm.stateFlow.collectAsState()
+    val userOpened = remember { mutableStateOf(false) }
     LaunchedEffect(initialTab, openRoomId) {
         if (initialTab >= 0) vm.updateActiveCase(initialTab, vm.uiState.value.withdrawalStatus)
-        if (openRoomId >= 0) vm.markItem(openRoomId)
+        // The route's user opens once: the first commit's StartTimerCoroutine (a positive id, not opened yet: markItem).
+        @Suppress("UNCHECKED_CAST")
+        (StartTimerCoroutine(openRoomId, vm, userOpened, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     @Suppress("UNCHECKED_CAST")
     BackHandler(onBack = remember(vm, nav) { SessionCheckAction(vm, nav, 0) } as () -> Unit)

@@ -140,7 +140,8 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitForText("Moderatör yetkileri")
         compose.onNode(hasText("Kaydet") and hasAnyAncestor(isDialog())).performClick()
         compose.waitForText("Moderatörlüğü al")
-        // A ban is confirmed first (RoomPkEndedWrapper kind 1).
+        // A ban is confirmed first (RoomPkEndedWrapper kind 1), once the powers' save has left the card free.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Yasakla") and isEnabled() and !hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
         onScreen("Yasakla").performScrollTo().performClick()
         compose.waitForText("${target.displayName} banlansın mı?")
         compose.onNode(hasText("Yasakla") and hasAnyAncestor(isDialog())).performClick()

@@ -33,7 +33,7 @@ import stubs.server.admin
 import stubs.server.flagRisk
 import stubs.server.setWallet
 
-/** Admin panel B: reviewing withdrawals in the hub, closing a refund page's risk flag, sending bots into a room, the bots' screen (settings, a dispatch ended, a room's preview, read again every 15 s) and the showcase screen opened from the hub. */
+/** Admin panel B: reviewing withdrawals in the hub, closing a refund page's risk flag, sending bots into a room, the bots' screen (settings, a dispatch ended, a room's preview, read again every 15 s) the showcase screen opened from the hub, and a user's card from the route admin/user/{id}. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdminPanelBTest : ServerTest() {
@@ -125,6 +125,14 @@ class AdminPanelBTest : ServerTest() {
         compose.onNodeWithText("Hedef oda ID").performTextInput(room.id.toString())
         compose.onAllNodesWithText("Kaydet")[0].performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("\u015eu an: Sohbet", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theUserRouteOpensThatUsersCard() {
+        val target = runBlocking { signedIn("route-target").api.me() }
+        // Route admin/user/{id}: the hub opens the user once (the first commit's StartTimerCoroutine).
+        compose.setContent { AdminScreen(signedIn("admin-device", admin = true), AppNavigator(rememberNavController()), openRoomId = target.id) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("ID ${target.publicUid} •", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

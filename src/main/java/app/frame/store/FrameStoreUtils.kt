@@ -16,6 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.admin.CerceveListLoadSuspend
+import app.admin.InitContinuation
 import app.admin.AdminKeyRegistry
 import app.login.composableAs
 import app.ui.rows.GiftContentLambda
@@ -39,7 +40,9 @@ object FrameStoreUtils {
         val message = remember { mutableStateOf<String?>(null) }
         val editing = remember { mutableStateOf<CerceveYonetimDto?>(null) }
         val scope = rememberCoroutineScope()
-        LaunchedEffect(app) { launchLoad(scope, app, frames, message) }
+        // The first commit's InitContinuation launches the list's load in the screen's scope.
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(app, block = InitContinuation(scope, app, frames, message, null) as suspend CoroutineScope.() -> Unit)
         Text("Çerçeveler", style = MaterialTheme.typography.titleMedium)
         message.value?.let { Text(it) }
         (frames.value as? List<*>).orEmpty().filterIsInstance<CerceveYonetimDto>().forEach { frame ->

@@ -23,14 +23,12 @@ val categoryOptions = listOf("karakter" to "Karakter", "evcil" to "Evcil")
 
 /**
  * The admin's Noka product list loaded again after an add, a change or a delete: every product,
- * shown or not, into [list]; a failure's text into [message], the list then left as it was.
+ * shown or not, into [list]; a failure's text into [message], the list then left as it was (the first commit's
+ * [fetchListing]).
  */
+@Suppress("UNCHECKED_CAST")
 fun launchSelection(scope: CoroutineScope, app: AppState, list: MutableState<List<NokaUrunYonetimDto>?>, message: MutableState<String?>) {
-    scope.launch {
-        ApiErrors.executeRequest { NokaItemsFetchJob(app) }
-            .onSuccess { list.value = it.items }
-            .onFailure { message.value = ApiErrors.userMessage(it) }
-    }
+    scope.launch { fetchListing(app, list as MutableState<List<NokaUrunYonetimDto>>, message) }
 }
 
 /** The rent days a Noka product's form holds, 1 to 3650 (the store forms' range); else null, which keeps its save off. */

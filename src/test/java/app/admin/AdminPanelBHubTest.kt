@@ -592,6 +592,8 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     fun aStoreItemIsTakenOffSaleEditedAndAProductAddedFromTheStoreTab() {
         openTab("Mağaza")
         compose.waitForText("Altın çerçeve")
+        // The frames' list, loaded through the first commit's InitContinuation.
+        compose.waitForText("Altın çerçeve: çerçeveyi düzenle")
         // The switches in the catalogue's order: the gold frame, the star badge.
         compose.onAllNodes(isToggleable())[0].performClick()
         compose.waitUntil(10_000) { runBlocking { state.api.magazaUrunleri(null) }.items.none { it.code == "frame_gold" && it.active } }

@@ -33,6 +33,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import app.ui.screen.RoomPkEndedWrapper
 import androidx.compose.runtime.remember
@@ -108,12 +109,18 @@ fun MomentReviewTab(state: AppState, vm: AdminViewModel, ui: AdminState) {
     LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) { LazyListContent(ui, video, vm, deleting, banning)(this) }
     video.value?.let { url -> LocalUriHandler.current.openUri(url); video.value = null }
     deleting.value?.let { moment ->
-        AppUiComponents.ConfirmDialog("Durum silinsin mi?", moment.body.orEmpty(), "Sil", { deleting.value = null; vm.removeMoment(moment.id) }, { deleting.value = null }, true)
+        // "Sil" is the first commit's ClearAndInvokeAction (kind 0): the dialog's moment cleared, then the moment removed.
+        @Suppress("UNCHECKED_CAST")
+        val delete = ClearAndInvokeAction({ id: Long -> vm.removeMoment(id) }, moment.id, deleting, 0) as () -> Unit
+        AppUiComponents.ConfirmDialog("Durum silinsin mi?", moment.body.orEmpty(), "Sil", delete, { deleting.value = null }, true)
     }
     banning.value?.let { moment ->
+        // "Banla" is the first commit's BanCallback (mode 0): the dialog closed, the author banned without end through
+        // CreateSanctionCoroutine, "… banlandı" shown.
+        @Suppress("UNCHECKED_CAST")
+        val ban = BanCallback(vm, moment, banning as MutableState<Any?>)
         AppUiComponents.ConfirmDialog("${moment.author.displayName} banlansın mı?", moment.body.orEmpty(), "Banla", {
-            banning.value = null
-            vm.applySanction(moment.author.userId, "ban", "Uygunsuz durum", null)
+            ban(null, "Uygunsuz durum")
         }, { banning.value = null }, true)
     }
 }

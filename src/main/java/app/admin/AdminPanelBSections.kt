@@ -58,7 +58,6 @@ import com.pelvalin.app.data.net.RoomListItem
 import app.nav.AppNavigator
 import app.room.MenuActionHandler
 import com.pelvalin.app.data.net.ApiErrors
-import com.pelvalin.app.data.net.BannerPatchBody
 import com.pelvalin.app.data.net.LuckyApi
 import com.pelvalin.app.data.net.AdminWithdrawalDetail
 import com.pelvalin.app.data.net.AdminWithdrawalDto
@@ -101,7 +100,8 @@ fun onlineUsersPanel(state: AdminState, viewModel: AdminViewModel) {
 /** Tab 6: the day's counts as tiles; the analysis opens from it, and the crash reports' tab (22). */
 @Composable
 fun AdminOverview(state: AdminState, viewModel: AdminViewModel) {
-    var open by remember { mutableStateOf(0) }
+    val openState = remember { mutableStateOf(0) }
+    var open by openState
     when (open) {
         // Its restart lambda, app.ui.screen.ActionLambda kind 0, draws the analysis (AdminAnalyticsPanel).
         1 -> return Restarted(ActionLambda(viewModel.appContainer, viewModel::markItem, { open = 0 }, 0, 0, 0))
@@ -120,7 +120,8 @@ fun AdminOverview(state: AdminState, viewModel: AdminViewModel) {
             PanoKutu("Çekim", "${d.pendingWithdrawals}", "onaylı ${d.approvedWithdrawals}") { viewModel.updateActiveCase(0, "pending") },
             PanoKutu("KYC", "${d.pendingKyc}", "bekleyen") { viewModel.changeTab(7) },
             PanoKutu("Kasa", d.kasaBalance?.let { "💎$it" } ?: "—") { viewModel.dashboardSheet.intValue = 1 },
-            PanoKutu("Analiz", "📊", onClick = { open = 1 }),
+            // The analysis opens through the first commit's SetIntStateAction (mode 0: the panel's value written).
+            PanoKutu("Analiz", "📊", onClick = SetIntStateAction(1, openState, 0) as () -> Unit),
             PanoKutu("Çökmeler", "⚠️") { viewModel.changeTab(22) },
         )
         items(tiles) { tile ->
@@ -363,11 +364,11 @@ fun AdminContent(state: AdminState, viewModel: AdminViewModel) {
         }
         items(state.banners.sortedWith(AdminBannerComparator()), key = { it.id }) { banner ->
             val actions: @Composable () -> Unit = { Row {
-                TextButton(onClick = { bannerAction(viewModel, "Banner güncellendi") { adminUpdateBanner(banner.id, BannerPatchBody(isActive = !banner.isActive)) } }, enabled = !state.busy) {
+                TextButton(onClick = { bannerJob(viewModel) { ResultStateUpdate(viewModel, banner.id, !banner.isActive)() } }, enabled = !state.busy) {
                     Text(if (banner.isActive) "Kapat" else "Aç")
                 }
                 TextButton(onClick = { target = banner.id; menu = "" }) { Text("Menüye bağla") }
-                TextButton(onClick = { bannerAction(viewModel, "Banner silindi") { adminDeleteBanner(banner.id) } }, enabled = !state.busy) { Text("Sil") }
+                TextButton(onClick = { bannerJob(viewModel) { ApplyRequestResultState(viewModel, banner.id)() } }, enabled = !state.busy) { Text("Sil") }
             } }
             // The banner's line (AdminBannerEditor.EditorRow) through its restart lambda, DeferredAction kind 0.
             Restarted(DeferredAction("#${banner.id}", banner.placement, banner.linkUrl ?: "bağlantı yok", banner.isActive, !state.busy, banner.imageUrl, { target = banner.id; menu = banner.linkUrl.orEmpty() }, composableAs(actions), 0))
@@ -377,6 +378,14 @@ fun AdminContent(state: AdminState, viewModel: AdminViewModel) {
             }
         }
     }
+}
+
+/**
+ * Runs a banner's switch or delete, the first commit's [ResultStateUpdate] and [ApplyRequestResultState] (the message,
+ * the summary read again once it went through), then loads the banners again.
+ */
+private fun bannerJob(viewModel: AdminViewModel, job: suspend () -> Unit) {
+    viewModel.viewModelScope.launch { job(); viewModel.reload() }
 }
 
 /** Runs [call] on the admin API with the hub busy, then shows [done] (or the failure) and loads the banners again. */

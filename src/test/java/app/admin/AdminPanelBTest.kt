@@ -33,7 +33,7 @@ import stubs.server.admin
 import stubs.server.flagRisk
 import stubs.server.setWallet
 
-/** Admin panel B: reviewing withdrawals in the hub, closing a refund page's risk flag, sending bots into a room, the bots' screen (settings, a dispatch ended, a room's preview) and the showcase screen opened from the hub. */
+/** Admin panel B: reviewing withdrawals in the hub, closing a refund page's risk flag, sending bots into a room, the bots' screen (settings, a dispatch ended, a room's preview, read again every 15 s) the showcase screen opened from the hub, and a user's card from the route admin/user/{id}. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdminPanelBTest : ServerTest() {
@@ -128,6 +128,14 @@ class AdminPanelBTest : ServerTest() {
     }
 
     @Test
+    fun theUserRouteOpensThatUsersCard() {
+        val target = runBlocking { signedIn("route-target").api.me() }
+        // Route admin/user/{id}: the hub opens the user once (the first commit's StartTimerCoroutine).
+        compose.setContent { AdminScreen(signedIn("admin-device", admin = true), AppNavigator(rememberNavController()), openRoomId = target.id) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("ID ${target.publicUid} •", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
     fun botsOpenedFromTheHubSaveOneMoreBotEndADispatchAndPreviewItsRoom() {
         val host = signedIn("host-device")
         val roomId = runBlocking { host.api.createRoom(CreateRoomBody("audio", "Sohbet")).id.also { host.api.goLive(it) } }
@@ -157,5 +165,9 @@ class AdminPanelBTest : ServerTest() {
         compose.onNodeWithText("Bot sayısı", substring = true).performScrollTo().performTextInput("2")
         compose.onNodeWithText("Gönder").performScrollTo().performClick()
         compose.waitUntil(10_000) { server.admin.bots.dispatches.any { it.roomId == roomId && it.count == 2 } }
+        // One more sent from elsewhere shows once the screen reads its settings again, 15 s on (the first commit's RefreshLoop).
+        runBlocking { admin.api.adminBotDispatch(BotDispatchBody(roomId, 1, null, 0, 0)) }
+        compose.mainClock.advanceTimeBy(15_000)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("· 1 bot", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 }

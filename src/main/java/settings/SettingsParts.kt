@@ -1,6 +1,6 @@
 package settings
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,6 +13,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.family.YrSatir
+import app.family.showPlayerCard
 import app.feature.formatGroupedNumber
 import app.login.invokeComposable
 import app.nav.AppNavigator
@@ -36,8 +38,8 @@ object SettingsRows {
 
 /**
  * The two bodies of the moment race's card (app.room.RoomPanelItem kind 11): kind 21 its head (the pool and the end of
- * the cycle; "?" shows the rules through [arg], a Boolean state), kind 22 its ranking, a tap opening the user through
- * [arg], the navigator.
+ * the cycle; "?" shows the rules through [arg], a Boolean state), kind 22 its ranking, each row the first commit's player
+ * card (showPlayerCard over its YrSatir), a tap opening the user through [arg], the navigator.
  */
 class SlotContent(private val moment: MomentRankingDto, private val kind: Int, private val arg: Any?) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -51,10 +53,9 @@ class SlotContent(private val moment: MomentRankingDto, private val kind: Int, p
             if (moment.cycleEnds.isNotEmpty()) Text("Biti\u015f: " + moment.cycleEnds, color = PaletteTheme.palette.muted)
         } else {
             val navigator = arg as AppNavigator
-            Column {
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 moment.entries.forEach { entry ->
-                    Text("${entry.rank}. ${entry.displayName} \u00b7 ${formatGroupedNumber(entry.score)}",
-                        Modifier.fillMaxWidth().clickable { navigator.openUser(entry.userId) }.padding(vertical = 4.dp), color = PaletteTheme.palette.text)
+                    showPlayerCard(YrSatir(entry.rank, entry.displayName, entry.avatarUrl, formatGroupedNumber(entry.score), entry.userId), navigator::openUser)
                 }
             }
         }

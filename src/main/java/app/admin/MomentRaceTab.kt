@@ -8,13 +8,14 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.family.AdminMomentRaceFetch
 import app.family.AdminMomentRacePoller
+import app.family.runMomentRankRemoval
 import com.pelvalin.app.AppState
-import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.MomentRaceBanItem
 import com.pelvalin.app.data.net.MomentRankItem
 import com.pelvalin.app.data.net.MomentRankingDto
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
 /**
  * The hub's status race tab: the first commit's list (RoomStateHandler.MomentRankingContent) over
  * AdminMomentRacePoller's ranking and those taken out this round. An entry's tap shows its estimated gold and asks
- * for the reason to take it out of the round; one taken out opens the user's card.
+ * for the reason to take it out of the round (the first commit's runMomentRankRemoval); one taken out opens the user's card.
  */
 @Composable
 fun MomentRaceTab(state: AppState, vm: AdminViewModel) {
@@ -35,6 +36,11 @@ fun MomentRaceTab(state: AppState, vm: AdminViewModel) {
     val reason = remember { mutableStateOf("Kurallara aykırı davrandığınız için bu turun durum yarışından çıkarıldınız.") }
     val scope = rememberCoroutineScope()
     LaunchedEffect(state) { AdminMomentRacePoller(state, ranking, bans).invoke() }
+    // Read again after each removal, taken or refused (runMomentRankRemoval counts the attempts).
+    val removals = remember { mutableIntStateOf(0) }
+    LaunchedEffect(removals.intValue) {
+        if (removals.intValue > 0) AdminMomentRaceFetch(state).invoke()?.let { ranking.value = it.ranking; bans.value = it.bans }
+    }
     val onItemClick: (Any?) -> Any? = { item ->
         when (item) {
             is MomentRankItem -> { selected.value = item.userId; picked.value = item }
@@ -50,10 +56,8 @@ fun MomentRaceTab(state: AppState, vm: AdminViewModel) {
         confirmButton = {
             TextButton(onClick = {
                 scope.launch {
-                    val result = ApiErrors.executeRequest { state.disqualifyMomentUser(entry.userId, reason.value) }
-                    notice.value = result.exceptionOrNull()?.let(ApiErrors::userMessage)
+                    runMomentRankRemoval(entry, state, reason, notice, removals)
                     picked.value = null
-                    AdminMomentRaceFetch(state).invoke()?.let { ranking.value = it.ranking; bans.value = it.bans }
                 }
             }) { Text("Çıkar") }
         },

@@ -426,7 +426,7 @@ fun showListingsButton(modifier: Modifier, onClick: () -> Unit) {
 }
 
 @Composable
-fun showPlayerCard(entry: RankedEntry, onClick: (Long) -> Unit) {
+fun showPlayerCard(entry: YrSatir, onClick: (Long) -> Unit) {
     val shape = RoundedCornerShape(14.dp)
     Row(
         Modifier
@@ -442,12 +442,12 @@ fun showPlayerCard(entry: RankedEntry, onClick: (Long) -> Unit) {
         Spacer(Modifier.width(6.dp))
         // An empty "—" entry skips both the avatar and its spacer, so the name moves up next to
         // the medal.
-        if (entry.name != "—") {
-            UserAvatar(entry.avatarUrl, entry.name, 28.dp)
+        if (entry.ad != "—") {
+            UserAvatar(entry.avatar, entry.ad, 28.dp)
             Spacer(Modifier.width(6.dp))
         }
         Text(
-            entry.name,
+            entry.ad,
             Modifier.weight(1f),
             color = Color.White,
             fontSize = 12.sp,
@@ -456,7 +456,7 @@ fun showPlayerCard(entry: RankedEntry, onClick: (Long) -> Unit) {
             maxLines = 1
         )
         Text(
-            entry.score,
+            entry.odul,
             color = highlightColor,
             fontSize = 12.sp,
             fontWeight = FontWeight.Bold,

@@ -263,11 +263,8 @@ fun MomentShareContent(
             Text(if (photoIsVideo.value || photo.value == null) "Video seçildi" else "Fotoğraf seçildi", color = Color.White, fontSize = 12.sp)
         }
         viewModel?._uploadState?.state?.value?.error?.let { Text(it, color = Color(0xFFFFCDD2), fontSize = 12.sp) }
-        if (showLinkInput.value) {
-            OutlinedTextField(value = link.value, onValueChange = { link.value = it }, modifier = Modifier.fillMaxWidth(),
-                isError = link.value.isNotEmpty() && !linkValid, singleLine = true,
-                placeholder = { Text("YouTube, TikTok, Instagram, Facebook") })
-        }
+        // The first commit's link field (its platform badges, paste and hint).
+        if (showLinkInput.value) linkInput(link.value, { link.value = it }, !uiBusy)
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("Hikâye olarak paylaş", color = Color.White, modifier = Modifier.weight(1f))
             Switch(checked = isStory.value, onCheckedChange = { isStory.value = it })

@@ -325,6 +325,7 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitForText(poster.displayName)
         onScreen(poster.displayName).performClick()
         compose.onNodeWithText("Çıkar").performClick()
+        compose.waitForText("${poster.displayName} listeden çıkarıldı, kendisine bildirim gitti") // runMomentRankRemoval
         compose.waitForText("Bu turda listeden çıkarılanlar")
     }
 

@@ -129,8 +129,10 @@ class SocialScreensTest : ServerTest() {
         runBlocking { author.api.createMoment(CreateMomentBody(body = "Yarışta")) }
         val viewer = signedIn("race-viewer")
         compose.setContent { showRankingScreen(viewer, AppNavigator(rememberNavController())) }
-        // RoomPanelItem kind 11: the race's ranking under its card, "?" opening the first commit's rules.
-        waitFor("1. " + author.profileStateFlow.value!!.displayName + " \u00b7 0")
+        // RoomPanelItem kind 11: the race's ranking under its card, each row the first commit's player card (showPlayerCard:
+        // the place's medal, the name, the score), "?" opening the first commit's rules.
+        waitFor(author.profileStateFlow.value!!.displayName)
+        compose.onNodeWithContentDescription("1").assertExists()
         compose.onNodeWithText("?").performSemanticsAction(SemanticsActions.OnClick)
         waitFor("Beğeni 1 · yorum 3")
     }
@@ -230,7 +232,10 @@ class SocialScreensTest : ServerTest() {
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Bağlantılı an")
         compose.onNodeWithText("🔗 Bağlantı").performClick()
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("https://youtu.be/abc123")
-        compose.onNodeWithText("Paylaş").performClick()
+        // the field is the first commit's linkInput, which names the link's platform
+        waitFor("✓ YouTube videosu durumunda görünecek")
+        // the field's badges and hint push the dialog's buttons below the test's small screen
+        compose.onNodeWithText("Paylaş").performSemanticsAction(SemanticsActions.OnClick)
         // the dialog's link goes to publish as the moment's link; the new moment is listed
         compose.waitUntil(10_000) { runBlocking { me.api.moments(null, null, 20) }.items.isNotEmpty() }
         waitFor("Bağlantılı an")

@@ -25,7 +25,7 @@ import app.admin.ModerationScreenKt;
 import app.chat.MessengerScreens;
 import app.feed.HomeScreens;
 import app.family.CompetitionComposables;
-import app.family.RankedEntry;
+import app.family.YrSatir;
 import app.family.MomentAuthorUiKt;
 import app.game.ui.GameScreenKt;
 import app.cylara.ui.FeaturedRoomCardKt;
@@ -184,7 +184,7 @@ public final class SwitchFunction2 implements Function2 {
                 return Unit.INSTANCE;
             case 23:
                 integer.intValue();
-                CompetitionComposables.showPlayerCard((RankedEntry) this.first, (Function1) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
+                CompetitionComposables.showPlayerCard((YrSatir) this.first, (Function1) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param | 1));
                 return Unit.INSTANCE;
             case 24:
                 integer.intValue();

@@ -97,8 +97,8 @@ fun UserProfileContent(state: AppState, userId: Long, actions: AppNavigator, emb
         ).invoke(currentComposer, 0)
     }
     if (storyPicker.value) {
-        showPostDialog(feed.posting, { storyPicker.value = false }, { caption, photo, _, _, _, link ->
-            moments.publish(caption, photo, false, link, null, true) { storyPicker.value = false }
+        showPostDialog(feed.posting, { storyPicker.value = false }, { caption, photo, blurred, link, poster, _ ->
+            moments.publish(caption, photo, blurred, link, poster, true) { storyPicker.value = false }
         }, true, moments, null, null)
     }
 }

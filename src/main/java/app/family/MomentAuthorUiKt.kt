@@ -442,7 +442,7 @@ fun showBanDurationDialog(
 fun showPostDialog(
     uiBusy: Boolean,
     onDismiss: () -> Unit,
-    onPost: (caption: String, photoUri: Uri?, storyMode: Boolean, share: Boolean, preferPlatform: String?, linkMode: String?) -> Unit,
+    onPost: (caption: String, photoUri: Uri?, blurred: Boolean, link: String?, posterUrl: String?, story: Boolean) -> Unit,
     isBindLinkSelected: Boolean,
     viewModel: MomentFeedViewModel?,
     desired: PaylasimHesaplari?,

@@ -168,7 +168,8 @@ fun MomentCard(
         Column(Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Row(
-                    Modifier.weight(1f).clickable { onUser(moment.author.userId) },
+                    // The first commit's MomentActionCallback kind 4 hands the author's id on.
+                    Modifier.weight(1f).clickable(onClick = MomentActionCallback(onUser, moment, 4) as () -> Unit),
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
@@ -244,9 +245,12 @@ fun MomentShareContent(
     onGatedClick: (() -> Unit)?,
     selectedPlatform: MutableState<String?>,
     canPost: Boolean,
-    onPost: (caption: String, photoUri: Uri?, storyMode: Boolean, share: Boolean, preferPlatform: String?, linkMode: String?) -> Unit,
+    onPost: (caption: String, photoUri: Uri?, blurred: Boolean, link: String?, posterUrl: String?, story: Boolean) -> Unit,
     linkValid: Boolean,
 ) {
+    // Nothing in this dialog sets them: a photo goes out unblurred, with no poster text.
+    val blurred = remember { mutableStateOf(false) }
+    val posterText = remember { mutableStateOf("") }
     Column(
         Modifier.fillMaxWidth().padding(16.dp).clip(RoundedCornerShape(20.dp)).background(brush).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -284,9 +288,11 @@ fun MomentShareContent(
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
             TextButton(onClick = onDismiss, enabled = !uiBusy) { Text("Vazgeç", color = Color.White) }
+            // The first commit's StartStreamAction reads the form and hands it to onPost in publish's order (a photo
+            // blurred only when [blurred] is set and a photo is picked; no poster text).
             Button(enabled = canPost, onClick = {
                 if (onGatedClick != null) onGatedClick()
-                else onPost(caption.value, photo.value, isStory.value, sharePlatform != null, sharePlatform, link.value.ifEmpty { null })
+                else StartStreamAction(onPost, link.value.ifEmpty { null }, caption, photo, blurred, posterText, false, false, isStory).invoke()
             }) { Text("Paylaş") }
         }
     }

@@ -124,8 +124,8 @@ fun momentsScreen(state: AppState, nav: AppNavigator) {
     }
     if (posting.value) {
         // The dialog's link goes as the moment's link, and its story switch posts a story.
-        showPostDialog(ui.posting, { posting.value = false }, { caption, photo, story, _, _, link ->
-            viewModel.publish(caption, photo, false, link, null, story) { posting.value = false }
+        showPostDialog(ui.posting, { posting.value = false }, { caption, photo, blurred, link, poster, story ->
+            viewModel.publish(caption, photo, blurred, link, poster, story) { posting.value = false }
         }, false, viewModel, null, null)
     }
     // The 💬 of a card opens its comments sheet; on closing, the card reads its count again.

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.longClick
@@ -347,6 +348,23 @@ class SocialScreensTest : ServerTest() {
         waitFor("Kişi an 21.")
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Kişi an 2."))
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Kişi an 1."))
+    }
+
+    @Test
+    fun momentsTabCardOpensItsAuthor() {
+        val author = signedIn("card-author")
+        runBlocking { author.api.createMoment(CreateMomentBody(body = "Yazarı açılacak")) }
+        val me = signedIn("card-reader")
+        lateinit var nav: NavHostController
+        compose.setContent {
+            nav = rememberNavController()
+            NavHost(nav, "m") { composable("m") { momentsScreen(me, AppNavigator(nav)) }; composable("user/{userId}") { Text("profil") } }
+        }
+        waitFor("Yazarı açılacak")
+        // the card's author row (MomentActionCallback kind 4 hands the author's id to the tab's openUser)
+        compose.onAllNodes(hasClickAction() and hasText(author.profileStateFlow.value!!.displayName)).onLast().performClick()
+        waitFor("profil")
+        assertEquals("${author.profileStateFlow.value!!.id}", nav.currentBackStackEntry?.arguments?.getString("userId"))
     }
 
     @Test

@@ -266,7 +266,10 @@ fun MomentShareContent(
         if (hasMedia) {
             Text(if (photoIsVideo.value || photo.value == null) "Video seçildi" else "Fotoğraf seçildi", color = Color.White, fontSize = 12.sp)
         }
-        viewModel?._uploadState?.state?.value?.error?.let { Text(it, color = Color(0xFFFFCDD2), fontSize = 12.sp) }
+        // The picked video (its frame, length, start slider, upload progress, error; "✕" drops it) is the first commit's
+        // VideoPickerSection, compact: the 🎬 button above picks.
+        viewModel?._uploadState?.let { VideoPickerSection(it, uiBusy, true) }
+        viewModel?._uploadState?.state?.value?.takeIf { it.selected == null }?.error?.let { Text(it, color = Color(0xFFFFCDD2), fontSize = 12.sp) }
         // The first commit's link field (its platform badges, paste and hint).
         if (showLinkInput.value) linkInput(link.value, { link.value = it }, !uiBusy)
         Row(verticalAlignment = Alignment.CenterVertically) {

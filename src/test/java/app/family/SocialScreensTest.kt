@@ -43,7 +43,11 @@ import app.login.TasksScreen
 import app.login.userMomentsScreen
 import androidx.compose.runtime.currentComposer
 import app.nav.AppNavigator
+import android.net.Uri
+import com.pelvalin.app.data.net.AppConfigDto
+import com.pelvalin.app.data.net.AppFeaturesDto
 import com.pelvalin.app.data.net.CommentBody
+import com.pelvalin.app.data.net.MomentVideoFeatureDto
 import com.pelvalin.app.data.net.CreateFamilyBody
 import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.CreateRoomBody
@@ -348,6 +352,22 @@ class SocialScreensTest : ServerTest() {
         waitFor("Kişi an 21.")
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Kişi an 2."))
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Kişi an 1."))
+    }
+
+    @Test
+    fun postDialogShowsThePickedVideoAndDropsIt() {
+        val me = signedIn("video-poster")
+        me.appConfig.value = AppConfigDto(features = AppFeaturesDto(momentVideo = MomentVideoFeatureDto(enabled = true)))
+        val feed = MomentFeedViewModel(me, null)
+        // a picked 20 s video, as VideoThumbnailJob leaves it once read
+        feed._uploadState.state.value = VideoStatusState(selected = SelectedVideo(Uri.parse("content://media/video/1"), 20_000, 720, 1280, 0, null))
+        compose.setContent { showPostDialog(false, {}, { _, _, _, _, _, _ -> }, false, feed, null, null) }
+        // the first commit's VideoPickerSection: the feature's 7 s from the start, then its "✕" drops the video
+        waitFor("🎬 Video · 7 sn")
+        waitFor("0:00 – 0:07")
+        compose.onNodeWithText("✕").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { feed._uploadState.state.value.selected == null }
+        compose.onAllNodesWithText("🎬 Video · 7 sn").assertCountEquals(0)
     }
 
     @Test

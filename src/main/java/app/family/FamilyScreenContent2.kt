@@ -97,7 +97,6 @@ fun FamilyItemRow(
     val banning = remember { mutableStateOf(false) }
     val more = buildList<Pair<String, (MomentDto) -> Unit>> {
         if (moment.mine) add("Takipçilerle paylaş" to onShareToFollowers)
-        else add((if (moment.authorInfo.isFollowing) "Takibi bırak" else "Takip et") to onFollow)
     }
     MomentCard(
         moment = moment, liked = moment.likedByMe,
@@ -105,7 +104,7 @@ fun FamilyItemRow(
         onOpen = onOpen, onUser = { onUser(moment) }, onDelete = onDelete,
         onReport = onReport, onBlock = null, onDismiss = null, onGift = { giftTarget.value = it }, more = more,
         onStaffRemove = onStaffRemove.takeIf { canRemove },
-        onBan = if (canBan) { _: MomentDto -> banning.value = true } else null,
+        onBan = if (canBan) { _: MomentDto -> banning.value = true } else null, onFollow = onFollow,
     )
     if (banning.value) {
         showBanDurationDialog(moment.author.displayName, { banning.value = false }, { days, reason ->

@@ -150,6 +150,7 @@ fun MomentCard(
     more: List<Pair<String, (MomentDto) -> Unit>> = emptyList(),
     onStaffRemove: ((MomentDto) -> Unit)? = null,
     onBan: ((MomentDto) -> Unit)? = null,
+    onFollow: ((MomentDto) -> Unit)? = null,
 ) {
     val menu = remember { mutableStateOf(false) }
     // The menu's entries set these (MenuAction); each runs its action once.
@@ -176,6 +177,8 @@ fun MomentCard(
                     Avatar(moment.author.avatarUrl, moment.author.displayName, 36f)
                     Text(moment.author.displayName, color = appColors().textPrimary, fontWeight = FontWeight.Bold)
                 }
+                // Another's author is followed or unfollowed by the first commit's FollowButton.
+                if (onFollow != null && !moment.mine) FollowButton(moment.authorInfo.isFollowing, true) { onFollow(moment) }
                 Box {
                     IconButton(onClick = { menu.value = true }) {
                         Icon(Icons.Filled.MoreVert, "Menü", tint = appColors().textMuted)

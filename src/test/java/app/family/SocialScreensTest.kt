@@ -371,7 +371,7 @@ class SocialScreensTest : ServerTest() {
     }
 
     @Test
-    fun momentsTabCardOpensItsAuthor() {
+    fun momentsTabCardFollowsAndOpensItsAuthor() {
         val author = signedIn("card-author")
         runBlocking { author.api.createMoment(CreateMomentBody(body = "Yazarı açılacak")) }
         val me = signedIn("card-reader")
@@ -381,6 +381,10 @@ class SocialScreensTest : ServerTest() {
             NavHost(nav, "m") { composable("m") { momentsScreen(me, AppNavigator(nav)) }; composable("user/{userId}") { Text("profil") } }
         }
         waitFor("Yazarı açılacak")
+        // the card's follow is the first commit's FollowButton
+        compose.onNodeWithText("+ Takip et").performClick()
+        waitFor("✓ Takipte")
+        compose.waitUntil(10_000) { runBlocking { me.api.user(author.profileStateFlow.value!!.id) }.isFollowing }
         // the card's author row (MomentActionCallback kind 4 hands the author's id to the tab's openUser)
         compose.onAllNodes(hasClickAction() and hasText(author.profileStateFlow.value!!.displayName)).onLast().performClick()
         waitFor("profil")

@@ -150,6 +150,7 @@ fun MomentCard(
     more: List<Pair<String, (MomentDto) -> Unit>> = emptyList(),
     onStaffRemove: ((MomentDto) -> Unit)? = null,
     onBan: ((MomentDto) -> Unit)? = null,
+    onFollow: ((MomentDto) -> Unit)? = null,
 ) {
     val menu = remember { mutableStateOf(false) }
     // The menu's entries set these (MenuAction); each runs its action once.
@@ -168,13 +169,16 @@ fun MomentCard(
         Column(Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Row(
-                    Modifier.weight(1f).clickable { onUser(moment.author.userId) },
+                    // The first commit's MomentActionCallback kind 4 hands the author's id on.
+                    Modifier.weight(1f).clickable(onClick = MomentActionCallback(onUser, moment, 4) as () -> Unit),
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
                     Avatar(moment.author.avatarUrl, moment.author.displayName, 36f)
                     Text(moment.author.displayName, color = appColors().textPrimary, fontWeight = FontWeight.Bold)
                 }
+                // Another's author is followed or unfollowed by the first commit's FollowButton.
+                if (onFollow != null && !moment.mine) FollowButton(moment.authorInfo.isFollowing, true) { onFollow(moment) }
                 Box {
                     IconButton(onClick = { menu.value = true }) {
                         Icon(Icons.Filled.MoreVert, "Menü", tint = appColors().textMuted)
@@ -244,9 +248,12 @@ fun MomentShareContent(
     onGatedClick: (() -> Unit)?,
     selectedPlatform: MutableState<String?>,
     canPost: Boolean,
-    onPost: (caption: String, photoUri: Uri?, storyMode: Boolean, share: Boolean, preferPlatform: String?, linkMode: String?) -> Unit,
+    onPost: (caption: String, photoUri: Uri?, blurred: Boolean, link: String?, posterUrl: String?, story: Boolean) -> Unit,
     linkValid: Boolean,
 ) {
+    // Nothing in this dialog sets them: a photo goes out unblurred, with no poster text.
+    val blurred = remember { mutableStateOf(false) }
+    val posterText = remember { mutableStateOf("") }
     Column(
         Modifier.fillMaxWidth().padding(16.dp).clip(RoundedCornerShape(20.dp)).background(brush).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -262,12 +269,12 @@ fun MomentShareContent(
         if (hasMedia) {
             Text(if (photoIsVideo.value || photo.value == null) "Video seçildi" else "Fotoğraf seçildi", color = Color.White, fontSize = 12.sp)
         }
-        viewModel?._uploadState?.state?.value?.error?.let { Text(it, color = Color(0xFFFFCDD2), fontSize = 12.sp) }
-        if (showLinkInput.value) {
-            OutlinedTextField(value = link.value, onValueChange = { link.value = it }, modifier = Modifier.fillMaxWidth(),
-                isError = link.value.isNotEmpty() && !linkValid, singleLine = true,
-                placeholder = { Text("YouTube, TikTok, Instagram, Facebook") })
-        }
+        // The picked video (its frame, length, start slider, upload progress, error; "✕" drops it) is the first commit's
+        // VideoPickerSection, compact: the 🎬 button above picks.
+        viewModel?._uploadState?.let { VideoPickerSection(it, uiBusy, true) }
+        viewModel?._uploadState?.state?.value?.takeIf { it.selected == null }?.error?.let { Text(it, color = Color(0xFFFFCDD2), fontSize = 12.sp) }
+        // The first commit's link field (its platform badges, paste and hint).
+        if (showLinkInput.value) linkInput(link.value, { link.value = it }, !uiBusy)
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("Hikâye olarak paylaş", color = Color.White, modifier = Modifier.weight(1f))
             Switch(checked = isStory.value, onCheckedChange = { isStory.value = it })
@@ -287,9 +294,11 @@ fun MomentShareContent(
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
             TextButton(onClick = onDismiss, enabled = !uiBusy) { Text("Vazgeç", color = Color.White) }
+            // The first commit's StartStreamAction reads the form and hands it to onPost in publish's order (a photo
+            // blurred only when [blurred] is set and a photo is picked; no poster text).
             Button(enabled = canPost, onClick = {
                 if (onGatedClick != null) onGatedClick()
-                else onPost(caption.value, photo.value, isStory.value, sharePlatform != null, sharePlatform, link.value.ifEmpty { null })
+                else StartStreamAction(onPost, link.value.ifEmpty { null }, caption, photo, blurred, posterText, false, false, isStory).invoke()
             }) { Text("Paylaş") }
         }
     }

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.longClick
@@ -42,7 +43,11 @@ import app.login.TasksScreen
 import app.login.userMomentsScreen
 import androidx.compose.runtime.currentComposer
 import app.nav.AppNavigator
+import android.net.Uri
+import com.pelvalin.app.data.net.AppConfigDto
+import com.pelvalin.app.data.net.AppFeaturesDto
 import com.pelvalin.app.data.net.CommentBody
+import com.pelvalin.app.data.net.MomentVideoFeatureDto
 import com.pelvalin.app.data.net.CreateFamilyBody
 import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.CreateRoomBody
@@ -129,8 +134,10 @@ class SocialScreensTest : ServerTest() {
         runBlocking { author.api.createMoment(CreateMomentBody(body = "Yarışta")) }
         val viewer = signedIn("race-viewer")
         compose.setContent { showRankingScreen(viewer, AppNavigator(rememberNavController())) }
-        // RoomPanelItem kind 11: the race's ranking under its card, "?" opening the first commit's rules.
-        waitFor("1. " + author.profileStateFlow.value!!.displayName + " \u00b7 0")
+        // RoomPanelItem kind 11: the race's ranking under its card, each row the first commit's player card (showPlayerCard:
+        // the place's medal, the name, the score), "?" opening the first commit's rules.
+        waitFor(author.profileStateFlow.value!!.displayName)
+        compose.onNodeWithContentDescription("1").assertExists()
         compose.onNodeWithText("?").performSemanticsAction(SemanticsActions.OnClick)
         waitFor("Beğeni 1 · yorum 3")
     }
@@ -230,7 +237,10 @@ class SocialScreensTest : ServerTest() {
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Bağlantılı an")
         compose.onNodeWithText("🔗 Bağlantı").performClick()
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("https://youtu.be/abc123")
-        compose.onNodeWithText("Paylaş").performClick()
+        // the field is the first commit's linkInput, which names the link's platform
+        waitFor("✓ YouTube videosu durumunda görünecek")
+        // the field's badges and hint push the dialog's buttons below the test's small screen
+        compose.onNodeWithText("Paylaş").performSemanticsAction(SemanticsActions.OnClick)
         // the dialog's link goes to publish as the moment's link; the new moment is listed
         compose.waitUntil(10_000) { runBlocking { me.api.moments(null, null, 20) }.items.isNotEmpty() }
         waitFor("Bağlantılı an")
@@ -342,6 +352,43 @@ class SocialScreensTest : ServerTest() {
         waitFor("Kişi an 21.")
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Kişi an 2."))
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Kişi an 1."))
+    }
+
+    @Test
+    fun postDialogShowsThePickedVideoAndDropsIt() {
+        val me = signedIn("video-poster")
+        me.appConfig.value = AppConfigDto(features = AppFeaturesDto(momentVideo = MomentVideoFeatureDto(enabled = true)))
+        val feed = MomentFeedViewModel(me, null)
+        // a picked 20 s video, as VideoThumbnailJob leaves it once read
+        feed._uploadState.state.value = VideoStatusState(selected = SelectedVideo(Uri.parse("content://media/video/1"), 20_000, 720, 1280, 0, null))
+        compose.setContent { showPostDialog(false, {}, { _, _, _, _, _, _ -> }, false, feed, null, null) }
+        // the first commit's VideoPickerSection: the feature's 7 s from the start, then its "✕" drops the video
+        waitFor("🎬 Video · 7 sn")
+        waitFor("0:00 – 0:07")
+        compose.onNodeWithText("✕").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { feed._uploadState.state.value.selected == null }
+        compose.onAllNodesWithText("🎬 Video · 7 sn").assertCountEquals(0)
+    }
+
+    @Test
+    fun momentsTabCardFollowsAndOpensItsAuthor() {
+        val author = signedIn("card-author")
+        runBlocking { author.api.createMoment(CreateMomentBody(body = "Yazarı açılacak")) }
+        val me = signedIn("card-reader")
+        lateinit var nav: NavHostController
+        compose.setContent {
+            nav = rememberNavController()
+            NavHost(nav, "m") { composable("m") { momentsScreen(me, AppNavigator(nav)) }; composable("user/{userId}") { Text("profil") } }
+        }
+        waitFor("Yazarı açılacak")
+        // the card's follow is the first commit's FollowButton
+        compose.onNodeWithText("+ Takip et").performClick()
+        waitFor("✓ Takipte")
+        compose.waitUntil(10_000) { runBlocking { me.api.user(author.profileStateFlow.value!!.id) }.isFollowing }
+        // the card's author row (MomentActionCallback kind 4 hands the author's id to the tab's openUser)
+        compose.onAllNodes(hasClickAction() and hasText(author.profileStateFlow.value!!.displayName)).onLast().performClick()
+        waitFor("profil")
+        assertEquals("${author.profileStateFlow.value!!.id}", nav.currentBackStackEntry?.arguments?.getString("userId"))
     }
 
     @Test

@@ -38,6 +38,11 @@ import app.social.RoomLambda
 import androidx.compose.runtime.MutableState
 import app.chat.UnlockDmImageBlock
 import app.chat.ViewModelAction
+import app.chat.recordAudioPermissionCheck
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.pointerInput
 import app.ui.rows.ActionDispatcher
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
@@ -239,6 +244,21 @@ fun ChatScreen(state: AppState, conversationId: Long, nav: AppNavigator) {
         if (showActions.value) selected.value?.let { MessageActions(state, vm, it) { showActions.value = false } }
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(pickImage, enabled = !ui.sendingImage) { Text("📷") }
+            // A voice message: held to record, let go to send (the first commit's recordAudioPermissionCheck asks for
+            // the microphone first; a lost press discards the clip through ViewModelAction kind 0). While a clip
+            // uploads (sendingVoice) a press does nothing.
+            val context = LocalContext.current
+            val micPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { }
+            @Suppress("UNCHECKED_CAST")
+            val discard = ViewModelAction(vm, 0) as () -> Unit
+            Text(
+                if (ui.recording) "🔴" else "🎤",
+                Modifier.padding(8.dp).pointerInput(vm) {
+                    detectTapGestures(onPress = {
+                        recordAudioPermissionCheck(this, vm.stateFlow.value.sendingVoice, context, micPermission, vm::startVoiceRecording, vm::finishVoiceRecording, discard)
+                    })
+                },
+            )
             OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f), placeholder = { Text("Mesaj yaz") })
             Button({ vm.send(draft.value); draft.value = "" }, Modifier.padding(start = 8.dp), enabled = draft.value.isNotBlank()) { Text("Gönder") }
         }

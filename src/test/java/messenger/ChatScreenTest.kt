@@ -1,6 +1,10 @@
 package messenger
 
+import android.Manifest
 import android.app.Application
+import java.io.File
+import java.time.Duration
+import org.robolectric.shadows.ShadowSystemClock
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.activity.compose.LocalActivityResultRegistryOwner
@@ -49,7 +53,7 @@ import stubs.server.setWallet
 /**
  * One conversation (the route "chat/{conversationId}", on DmViewModel): a message sent, a call to a host who charges for
  * it, and a call that rings on the partner's screen through the socket's `dm.call` event; a blurred image unlocked, the
- * chat muted and cleared; a picked image sent blurred.
+ * chat muted and cleared; a picked image sent blurred; a voice message recorded while the mic is held.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -150,6 +154,24 @@ class ChatScreenTest : ServerTest() {
         val sent = runBlocking { partner.api.messages(conversation.id, null, 50) }.items.single()
         assertEquals(true to null, sent.imageLocked to sent.imageUrl)
         assertTrue(runBlocking { me.api.messages(conversation.id, null, 50) }.items.single().imageUrl!!.contains("/media/"))
+    }
+
+    @Test
+    fun aHeldMicRecordsAVoiceMessageThatGoesOutWhenLetGo() {
+        val partner = signedIn("ses-alan")
+        val me = signedIn("ses-gonderen")
+        val conversation = runBlocking { me.api.startConversation(StartConversationBody(partner.meState.value!!.id)) }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        compose.setContent { ChatScreen(me, conversation.id, AppNavigator(rememberNavController())) }
+        compose.waitForText("Çevrimiçi")
+        compose.onNodeWithText("🎤").performTouchInput { down(center) }
+        compose.waitForText("🔴")
+        // The microphone, which Robolectric's MediaRecorder has not: three seconds of sound in the recorder's file.
+        File(app.cacheDir, "dm_voice.m4a").writeBytes(ByteArray(2048) { it.toByte() })
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+        compose.onNodeWithText("🔴").performTouchInput { up() }
+        compose.waitForText("▶ Sesli mesaj · 3 sn")
+        assertEquals(3, runBlocking { partner.api.messages(conversation.id, null, 50) }.items.single().audioSeconds)
     }
 
     @Test

@@ -156,6 +156,18 @@ class DmViewModel(val appContainer: AppState, val conversationId: Long) : ViewMo
         recorder.play(url) { stateFlow.update { if (it.playingUrl == url) it.copy(playingUrl = null) else it } }
     }
 
+    /** The mic is held: records until it is let go ([finishVoiceRecording]) or the press is lost ([stopVoiceRecording]). */
+    fun startVoiceRecording() {
+        if (recorder.startRecording()) stateFlow.update { it.copy(recording = true) } else showMessage("Mikrofon açılamadı")
+    }
+
+    /** The mic is let go: the clip goes out through SendAudioMessageJob, [ChatState.sendingVoice] while it uploads. */
+    fun finishVoiceRecording() {
+        val clip = recorder.finishRecording()
+        stateFlow.update { it.copy(recording = false, sendingVoice = clip != null) }
+        if (clip != null) viewModelScope.launch { SendAudioMessageJob(this@DmViewModel, clip)(this) }
+    }
+
     fun stopVoiceRecording() {
         recorder.stopRecording()
         stateFlow.update { it.copy(recording = false) }

@@ -3,6 +3,7 @@ package app.sound
 import android.content.Context
 import android.media.MediaPlayer
 import android.media.MediaRecorder
+import android.os.SystemClock
 import java.io.File
 
 class AudioRecorderPlayer(private val context: Context) {
@@ -12,6 +13,40 @@ class AudioRecorderPlayer(private val context: Context) {
     private var recording = false
     private var player: MediaPlayer? = null
     private var playingPath: String? = null
+
+    /** Records the microphone into the cache (AAC in MPEG-4, audio/mp4) until [finishRecording] or [stopRecording]; false if it can't start. */
+    fun startRecording(): Boolean {
+        stopRecording()
+        val file = File(context.cacheDir, "dm_voice.m4a")
+        val rec = MediaRecorder(context)
+        return runCatching {
+            rec.setAudioSource(MediaRecorder.AudioSource.MIC)
+            rec.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+            rec.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+            rec.setOutputFile(file.path)
+            rec.prepare()
+            rec.start()
+            recorder = rec
+            outputFile = file
+            startTimeMs = SystemClock.elapsedRealtime()
+            recording = true
+        }.onFailure { rec.release() }.isSuccess
+    }
+
+    /** Ends the recording and hands on its clip and length in seconds; null when nothing was recorded. */
+    fun finishRecording(): VoiceClip? {
+        val rec = recorder ?: return null
+        val file = outputFile
+        recorder = null
+        outputFile = null
+        recording = false
+        val stopped = runCatching { rec.stop() }.isSuccess
+        runCatching { rec.release() }
+        val bytes = file?.takeIf { stopped }?.let { runCatching { it.readBytes() }.getOrNull() }
+        file?.delete()
+        val seconds = ((SystemClock.elapsedRealtime() - startTimeMs) / 1000).toInt()
+        return bytes?.takeIf { it.isNotEmpty() }?.let { VoiceClip(it, seconds) }
+    }
 
     fun stopRecording() {
         val rec = recorder ?: return

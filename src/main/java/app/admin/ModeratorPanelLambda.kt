@@ -134,7 +134,7 @@ class ModeratorPanelLambda(
                     val info = payload as UpdateInfo2?
                     val text = if (showError) "Denetleniyor…" else when {
                         info == null -> "Sunucuya ulaşılamadı. İnternetini kontrol edip tekrar dene."
-                        info.hasUpdate -> "Nova Yayın ${info.latestVersion} hazır. Şu an 1.4.70 kullanıyorsun.\n\n\"İndir\"e dokun, açılan sayfadan uygulamayı indir, inen dosyayı açıp \"Güncelle\"ye bas. Hesabın ve verilerin silinmez."
+                        info.yeniVar -> "Nova Yayın ${info.enYeni} hazır. Şu an 1.4.70 kullanıyorsun.\n\n\"İndir\"e dokun, açılan sayfadan uygulamayı indir, inen dosyayı açıp \"Güncelle\"ye bas. Hesabın ve verilerin silinmez."
                         else -> "En güncel sürümü kullanıyorsun (1.4.70)."
                     }
                     text(text, null, appColors().accent.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -36,7 +36,7 @@ fun UpdateBannerContent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            "Yeni sürüm ${info.latestVersion} hazır",
+            "Yeni sürüm ${info.enYeni} hazır",
             Modifier.weight(1f),
             color = PaletteTheme.colors().textPrimary,
         )
@@ -45,8 +45,8 @@ fun UpdateBannerContent(
             Text("Güncelle", color = PaletteTheme.accent)
         }
         TextButton(onClick = {
-            preferences.edit().putString("kapatilan", info.latestVersion).apply()
-            dismissedVersion.value = info.latestVersion
+            preferences.edit().putString("kapatilan", info.enYeni).apply()
+            dismissedVersion.value = info.enYeni
         }) { Text("Kapat", color = PaletteTheme.colors().textSecondary) }
     }
 }

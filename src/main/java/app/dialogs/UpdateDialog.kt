@@ -9,7 +9,7 @@ import app.palette.PaletteTheme
 /** Body of the update dialog: a forced update says the installed version must be replaced. */
 @Composable
 fun UpdateDialogText(info: UpdateInfo2?, forced: Boolean) {
-    val version = info?.latestVersion?.takeIf { it.isNotBlank() }
+    val version = info?.enYeni?.takeIf { it.isNotBlank() }
     val text = when {
         forced -> "Bu sürüm artık desteklenmiyor. Devam etmek için uygulamayı güncelle."
         version != null -> "Yeni sürüm $version hazır. Şimdi güncellemek ister misin?"

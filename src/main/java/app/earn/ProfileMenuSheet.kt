@@ -581,9 +581,9 @@ class ProfileMenuSheet(
             // Label and badge both follow updateAvailable. True gives the update label with badge
             // 1; false or a null state gives the version label with badge 0.
             val updateInfo = updateState.value as UpdateInfo2?
-            val updateLabel = if (updateInfo != null && updateInfo.hasUpdate) "G\u00fcncelle" else "S\u00fcr\u00fcm"
+            val updateLabel = if (updateInfo != null && updateInfo.yeniVar) "G\u00fcncelle" else "S\u00fcr\u00fcm"
             val updateInfoAgain = updateState.value as UpdateInfo2?
-            val updateBadge = if (updateInfoAgain != null && updateInfoAgain.hasUpdate) 1 else 0
+            val updateBadge = if (updateInfoAgain != null && updateInfoAgain.yeniVar) 1 else 0
             composerImpl.startReplaceGroup(-823583550)
             // Only scope and navigator are checked. updateProgress, updateDialog and updateState
             // are captured when the callback is built, and a change to just those fields does not

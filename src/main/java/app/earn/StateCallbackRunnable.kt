@@ -4,7 +4,7 @@ class StateCallbackRunnable(val callback: androidx.compose.ui.platform.UriHandle
     override fun invoke() {
         // A null state or a throwing callback is caught here, so nothing happens.
         runCatching {
-            callback.openUri(state!!.url)
+            callback.openUri(state!!.adres)
         }
     }
 }

@@ -1,8 +1,4 @@
 package app.earn
 
-/** What the update check found: the newest Android version, where to get it, and whether an update is offered. */
-data class UpdateInfo2(
-    val latestVersion: String,
-    val url: String,
-    val hasUpdate: Boolean,
-)
+/** What the update check found: the first commit's [GuncellemeBilgisi] (whether an update is offered, the newest Android version, where to get it), under the name its callers use. */
+typealias UpdateInfo2 = GuncellemeBilgisi

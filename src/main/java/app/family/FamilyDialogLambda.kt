@@ -153,14 +153,14 @@ class FamilyDialogLambda private constructor(
                 // When enabled, info must be non-null or the assertion below throws.
                 if (flag) {
                     val info = first as UpdateInfo?
-                    if (info!!.url.isNotBlank()) {
+                    if (info!!.adres.isNotBlank()) {
                         val uriHandler = second as UriHandler
                         val onClick = third as () -> Unit
                         // onClick runs before the link opens.
                         TextButton(
                             onClick = {
                                 onClick()
-                                uriHandler.openUri(info.url)
+                                uriHandler.openUri(info.adres)
                             },
                             content = UpdateDialogLabels.openLink,
                         )

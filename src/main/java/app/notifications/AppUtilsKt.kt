@@ -129,7 +129,7 @@ suspend fun fetchUpdateInfo(appState: AppState): UpdateInfo2? {
         val hasUpdate = update != null && update.available
         val latestVersion = config.android.latestVersion
         val url = getWebsiteUrl(config)
-        info = UpdateInfo2(latestVersion, url, hasUpdate)
+        info = UpdateInfo2(hasUpdate, latestVersion, url)
     }
     return info
 }
@@ -145,7 +145,7 @@ fun showUpdateDialog(info: UpdateInfo2?, forced: Boolean, onDismiss: () -> Unit)
     val uriHandler = LocalUriHandler.current
     // Only an optional, real update can be closed. A forced or missing update shows no dismiss
     // button.
-    val dismissible = !forced && info != null && info.hasUpdate
+    val dismissible = !forced && info != null && info.yeniVar
     val containerColor = PaletteTheme.colors().background
     val dismissButton: (@Composable () -> Unit)? = if (dismissible) {
         { UpdateDismissButton(onDismiss) }
@@ -173,8 +173,8 @@ fun UpdateBanner(appState: AppState) {
     LaunchedEffect(Unit) { SupportStatePoller(context, appState, updateInfo).run() }
     val info = updateInfo.value
     // Shown only for an available update with a usable link that the user has not closed yet.
-    val visible = info != null && info.hasUpdate && !info.url.isBlank() &&
-        dismissedVersion.value != info.latestVersion
+    val visible = info != null && info.yeniVar && !info.adres.isBlank() &&
+        dismissedVersion.value != info.enYeni
     AnimatedVisibility(
         visible = visible,
         enter = slideInVertically(animationSpec = tween(450), initialOffsetY = { -it }) + fadeIn(),

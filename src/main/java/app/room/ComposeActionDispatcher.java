@@ -3,7 +3,7 @@ package app.room;
 import app.admin.AdminBannerEditor;
 import app.admin.AdminViewModel;
 import app.admin.AdminState;
-import app.earn.UpdateInfo2;
+import app.earn.GuncellemeBilgisi;
 import app.feed.HomeScreens;
 import app.game.ui.GameScreenKt;
 import app.moments.ui.AppUtils;
@@ -142,7 +142,7 @@ public final class ComposeActionDispatcher implements kotlin.jvm.functions.Funct
             case 9: {
                 flags.intValue();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                AppUtilsKt.showUpdateDialog((UpdateInfo2) this.item, this.flag, (kotlin.jvm.functions.Function0) this.action, composer, updatedFlags);
+                AppUtilsKt.showUpdateDialog((GuncellemeBilgisi) this.item, this.flag, (kotlin.jvm.functions.Function0) this.action, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {

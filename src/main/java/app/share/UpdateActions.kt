@@ -14,7 +14,7 @@ import java.io.File
 @Composable
 fun UpdateConfirmButton(dismissible: Boolean, info: UpdateInfo2?, uriHandler: UriHandler, onDismiss: () -> Unit) {
     TextButton(onClick = {
-        val url = info?.url
+        val url = info?.adres
         if (!url.isNullOrBlank()) runCatching { uriHandler.openUri(url) }
         if (dismissible) onDismiss()
     }) { Text("Güncelle", color = PaletteTheme.accent) }

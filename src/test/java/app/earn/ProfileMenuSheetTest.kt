@@ -58,7 +58,7 @@ class ProfileMenuSheetTest : ServerTest() {
         compose.onNodeWithText("Sürüm").performScrollTo().performClick()
         assertTrue(dialog.value)
         compose.waitUntil(5_000) { !checking.value }
-        assertEquals("1.4.70" to false, update.value!!.let { it.latestVersion to it.hasUpdate })
+        assertEquals("1.4.70" to false, update.value!!.let { it.enYeni to it.yeniVar })
     }
 
     @Test

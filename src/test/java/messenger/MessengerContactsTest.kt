@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The messenger's contacts tab (app.chat.MessengerListContent: own card, online count / size per group, in the saved messenger theme) in the chat list, against the server stand-in: a contact opens its conversation; a conversation is deleted from the list; the status text is saved. */
+/** The messenger's contacts tab (app.chat.MessengerListContent: own card, online count / size per group, in the saved messenger theme) in the chat list, against the server stand-in: a contact opens its conversation; a conversation is deleted from the list; the status text and the mood are saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MessengerContactsTest : ServerTest() {
@@ -105,7 +105,7 @@ class MessengerContactsTest : ServerTest() {
     }
 
     @Test
-    fun theStatusTextDialogSavesTheTextUnderTheName() {
+    fun theStatusTextDialogSavesTheTextUnderTheNameAndTheMoodIsPicked() {
         state.signInAsGuest("yazi-device")
         compose.setContent { ChatListScreen(state, AppNavigator(rememberNavController())) }
         compose.onNodeWithText("Kişiler").performClick()
@@ -115,7 +115,12 @@ class MessengerContactsTest : ServerTest() {
         compose.onNode(hasSetTextAction()).performTextInput("Bugün yayındayım")
         compose.onNodeWithText("Kaydet").performClick()
         waitFor("Bugün yayındayım")
-        assertEquals("Bugün yayındayım", runBlocking { state.api.fetchMessenger() }.text)
+        assertEquals("Bugün yayındayım", runBlocking { state.api.messenger() }.text)
+        // The mood beside the name: a pick goes out through MessengerStatusLoader (setMessengerStatusRequest).
+        compose.onNodeWithText("(Çevrimiçi) ▾").performClick()
+        compose.onNodeWithText("Meşgul").performClick()
+        waitFor("(Meşgul) ▾")
+        assertEquals("mesgul", runBlocking { state.api.messenger() }.status)
     }
 
     @Test

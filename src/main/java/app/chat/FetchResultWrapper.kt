@@ -7,5 +7,5 @@ class FetchResultWrapper(private val repository: MessengerViewModel) {
      * Wrapped in executeRequest, so a failed call comes back as a result value instead of being
      * thrown.
      */
-    suspend fun fetch() = executeRequest { repository.app.api.incomingMessengerInvites() }
+    suspend fun fetch() = executeRequest { fetchInvitesRequest(repository) }
 }

@@ -533,7 +533,7 @@ fun ModalPanel(text: String, onDismiss: () -> Unit, onSave: (String) -> Unit) {
  * failure message is shown only while nothing has loaded yet. A success always clears the error.
  */
 suspend fun loadMessenger(state: AppState, dto: MutableState<MessengerDto?>, error: MutableState<String?>) {
-    val dataResult = ApiErrors.executeRequest { state.api.fetchMessenger() }
+    val dataResult = ApiErrors.executeRequest { MessengerFetcher(state)() as MessengerDto }
     val loaded = dataResult.getOrNull()
     if (loaded != null) {
         dto.value = loaded

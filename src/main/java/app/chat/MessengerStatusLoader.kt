@@ -19,7 +19,7 @@ class MessengerStatusLoader(
      * the old status until the request succeeds.
      */
     suspend fun load() {
-        val result = executeRequest { appContext.api.updateMessengerDurum(status) }
+        val result = executeRequest { setMessengerStatusRequest(appContext, status) }
         val dto: MessengerDurumDto? = result.getOrNull()
         // Only status is replaced; with no cached messenger yet, a default MessengerDto
         // is used as the base so the new status still shows.

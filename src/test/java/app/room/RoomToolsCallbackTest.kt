@@ -87,7 +87,7 @@ class RoomToolsCallbackTest : ServerTest() {
         tap("Takipçileri davet et")
         compose.waitForText("1 takipçiye davet gönderildi")
         state.signInAsGuest("davetli-takipci")
-        assertEquals("room_invite", runBlocking { state.api.incomingMessengerInvites() }.items.single().kind)
+        assertEquals("room_invite", runBlocking { state.api.notifications(1, "invites") }.items.single().kind)
         inbox.value = true
         compose.waitForText("Davetler · ${host.displayName}")
     }

@@ -1228,13 +1228,6 @@ public interface LuckyApi {
     @PUT("me/messenger-status")
     Object setMessengerDurum(@Body MessengerDurumBody body, Continuation<? super MessengerDurumDto> continuation);
 
-    /**
-     * Sends status through setMessengerDurum.
-     */
-    default Object updateMessengerDurum(String status, Continuation<? super MessengerDurumDto> continuation) {
-        return setMessengerDurum(new MessengerDurumBody(status), continuation);
-    }
-
     @PUT("me/messenger-text")
     Object setMessengerYazi(@Body MessengerYaziBody body, Continuation<? super MessengerYaziDto> continuation);
 
@@ -1547,22 +1540,10 @@ public interface LuckyApi {
     Object messenger(Continuation<? super MessengerDto> continuation);
 
     /**
-     * The same request as messenger.
-     */
-    @GET("me/messenger")
-    Object fetchMessenger(Continuation<? super MessengerDto> continuation);
-
-    /**
      * limit is always sent, and group is dropped when null.
      */
     @GET("me/notifications")
     Object notifications(@Query("limit") int limit, @Query("group") String group, Continuation<? super NotificationsResponse> continuation);
-
-    /**
-     * The newest notification of the "invites" group, the same request as notifications(1, "invites").
-     */
-    @GET("me/notifications?group=invites&limit=1")
-    Object incomingMessengerInvites(Continuation<? super NotificationsResponse> continuation);
 
     @GET("me/notifications/unread-count")
     Object notificationsUnread(Continuation<? super UnreadCountDto> continuation);

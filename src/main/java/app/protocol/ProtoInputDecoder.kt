@@ -67,8 +67,9 @@ object ProtoInputDecoder {
     @JvmStatic
     suspend fun fetchFollowing(api: LuckyApi): List<FollowingItem> = api.following(false, 100).items
 
+    /** The app's config for this platform and version, as the splash asks for it (RoomRefreshJob is that request). */
     @JvmStatic
-    suspend fun fetchAppConfig(api: LuckyApi): AppConfigDto = api.appConfig()
+    suspend fun fetchAppConfig(api: LuckyApi): AppConfigDto = api.appConfig("android", "1.4.70")
 
     /** The family chat's newest page, as the family chat loads it first (ChatSyncCoroutine). */
     @JvmStatic

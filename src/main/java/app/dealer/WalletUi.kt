@@ -92,6 +92,8 @@ fun goldScreen(state: AppState, nav: AppNavigator) {
             Button({ sheet.value = 1 }, Modifier.fillMaxWidth(), enabled = config.enabled && !ui.busy) { Text("Elmasa çevir") }
             OutlinedButton({ sheet.value = 2 }, Modifier.fillMaxWidth(), enabled = !ui.busy) { Text("Bayiye gold aktar") }
             val balance by state.diamonds.collectAsState()
+            // The diamonds a dealer sends from are read again when the screen opens (the first commit's LoadSuspendLambda).
+            LaunchedEffect(state, block = LoadSuspendLambda(state, null) as suspend CoroutineScope.() -> Unit)
             when (sheet.value) {
                 1 -> showGoldExchangeSheet(vm, ui, gold, close)
                 2 -> showDealerPopup(vm, ui, gold, close)

@@ -182,10 +182,8 @@ class AccountJobsTest : MainActivityTest() {
         val user = runBlocking { state.api.guestLogin(GuestLoginBody("elmas-alan")) }.user
         val me = state.signInAsGuest("elmas-gonderen").user.id
         server.makeDealer(me)
+        // The wallet set on the server since the sign-in: the gold screen reads it again when it opens.
         server.setWallet(me, gold = 0, diamond = 500)
-        // The wallet set on the server since the sign-in is read again, as the wallet's sync does.
-        state.syncWallet()
-        idleUntil { state.diamonds.value == 500L }
         openFromMenu("Kazanç")
         compose.waitForText("Elmas gönder")
         compose.onNodeWithText("Elmas gönder").performScrollTo().performClick()

@@ -1,5 +1,6 @@
 package app.ui.rows
 
+import app.chat.SetConversationAction
 import android.app.Activity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -129,7 +130,8 @@ class RowContentLambda(
             9 -> {
                 val conversation = item as DmConversation
                 val unread = if (conversation.unreadCount > 0) " (${conversation.unreadCount})" else ""
-                // The bin puts the conversation into the selection, whose dialog deletes it (ConversationDeleter).
+                // The bin puts the conversation into the selection (the first commit's SetConversationAction), whose dialog
+                // deletes it (ConversationDeleter).
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Column(Modifier.weight(1f)) {
                         ItemRow(
@@ -139,7 +141,7 @@ class RowContentLambda(
                             onClick = { (first as (Any?) -> Any?)(conversation) },
                         )
                     }
-                    TextButton({ (third as MutableState<Any?>).value = conversation }) { Text("🗑") }
+                    TextButton(SetConversationAction(conversation, third as MutableState<Any?>, 0)) { Text("🗑") }
                 }
             }
             else -> {

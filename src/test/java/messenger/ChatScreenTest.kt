@@ -53,7 +53,7 @@ import stubs.server.setWallet
 /**
  * One conversation (the route "chat/{conversationId}", on DmViewModel): a message sent, a call to a host who charges for
  * it, and a call that rings on the partner's screen through the socket's `dm.call` event; a blurred image unlocked, the
- * chat muted and cleared; a picked image sent blurred; a voice message recorded while the mic is held.
+ * chat muted and cleared; a picked image sent blurred; a voice message recorded while the mic is held, the microphone asked for first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -172,6 +172,29 @@ class ChatScreenTest : ServerTest() {
         compose.onNodeWithText("🔴").performTouchInput { up() }
         compose.waitForText("▶ Sesli mesaj · 3 sn")
         assertEquals(3, runBlocking { partner.api.messages(conversation.id, null, 50) }.items.single().audioSeconds)
+    }
+
+    @Test
+    fun aMicPressWithoutTheMicrophonePermissionAsksForItAndRecordsNothing() {
+        val partner = signedIn("izinsiz-alan")
+        val me = signedIn("izinsiz-gonderen")
+        val conversation = runBlocking { me.api.startConversation(StartConversationBody(partner.meState.value!!.id)) }
+        val asked = mutableListOf<Any?>()
+        val system = object : ActivityResultRegistryOwner {
+            override val activityResultRegistry = object : ActivityResultRegistry() {
+                override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
+                    asked += input
+                }
+            }
+        }
+        compose.setContent {
+            CompositionLocalProvider(LocalActivityResultRegistryOwner provides system) { ChatScreen(me, conversation.id, AppNavigator(rememberNavController())) }
+        }
+        compose.waitForText("Çevrimiçi")
+        compose.onNodeWithText("🎤").performTouchInput { down(center); up() }
+        compose.waitUntil(5_000) { asked.isNotEmpty() }
+        assertEquals(listOf<Any?>(Manifest.permission.RECORD_AUDIO), asked)
+        compose.onNodeWithText("🎤").assertExists()
     }
 
     @Test

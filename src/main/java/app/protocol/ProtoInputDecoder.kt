@@ -67,7 +67,7 @@ object ProtoInputDecoder {
     @JvmStatic
     suspend fun fetchFollowing(api: LuckyApi): List<FollowingItem> = api.following(false, 100).items
 
-    /** The app's config for this platform and version, as the splash asks for it (RoomRefreshJob is that request). */
+    /** The app's config for this platform and version, as the splash asks for it. */
     @JvmStatic
     suspend fun fetchAppConfig(api: LuckyApi): AppConfigDto = api.appConfig("android", "1.4.70")
 

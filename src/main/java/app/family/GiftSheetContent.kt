@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.ErrorOutline
@@ -24,6 +24,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -31,6 +32,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.feature.DiamondBalance
+import app.image.painter.LambdaDispatcher
 import app.feature.EmptyState
 import app.feature.LoadingView
 import app.feature.PrimaryButton
@@ -124,16 +126,10 @@ internal fun ColumnScope.GiftSheetContent(
                         .heightIn(max = 320.dp),
                     verticalArrangement = Arrangement.spacedBy(10.dp),
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
-                ) {
-                    // Tapping a cell only changes the selected gift. Quantity is left untouched.
-                    items(gifts) { gift ->
-                        GiftCell(
-                            gift = gift,
-                            selected = gift == selectedGift,
-                            onClick = { selectedGiftState.value = gift },
-                        )
-                    }
-                }
+                    // Tapping a cell only changes the selected gift. Quantity is left untouched. The cells, keyed by id,
+                    // are the first commit's LambdaDispatcher kind 21 (ListItemContent kind 6's GiftCell).
+                    content = remember(gifts, selectedGift) { LambdaDispatcher(gifts, selectedGift, selectedGiftState, 21) } as LazyGridScope.() -> Unit,
+                )
             }
         }
         Spacer(Modifier.height(14.dp))

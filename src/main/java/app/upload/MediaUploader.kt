@@ -199,7 +199,8 @@ class MediaUploader(
         }
 
         // 3. Mark complete.
-        val complete = ApiErrors.executeRequest { api.completeUpload(ticket.id) }.getOrThrow()
+        // The first commit's CompleteUploadTask is the body of this request.
+        val complete = ApiErrors.executeRequest { CompleteUploadTask(this@MediaUploader, ticket).complete() }.getOrThrow()
         // The URL comes from the completion response, not from the ticket. Completion is only
         // requested after the PUT succeeded.
         return complete.publicUrl

@@ -178,12 +178,15 @@ class SocialScreensTest : ServerTest() {
         server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
         val reader = me.profileStateFlow.value!!.id
         server.accounts.getValue(reader).apply { this.me = this.me.copy(wallet = WalletDto(diamond = 100)) }
+        server.roomCore.gifts += GiftDto(id = 2, code = "kalp", nameTr = "Kalp", priceDiamond = 20)
         compose.onNodeWithText("🎁 0").performClick()
         waitFor("Gül")
         waitFor("100")
+        // the sheet's grid (LambdaDispatcher kind 21) selects the tapped gift in place of the first
+        compose.onNodeWithText("Kalp").performClick()
         compose.onNode(hasText("Gönder") and isEnabled()).performClick()
         waitFor("🎁 1")
-        assertEquals(90L, server.accounts.getValue(reader).me.wallet.diamond)
+        assertEquals(80L, server.accounts.getValue(reader).me.wallet.diamond)
     }
 
     @Test

@@ -274,7 +274,7 @@ private fun EmailVerifyDialog(state: AppState, onBound: (String) -> Unit, onClos
         confirmButton = {
             TextButton(if (codeSent.value) confirm else send, enabled = !loading.value) { Text(if (codeSent.value) "Onayla" else "Kod gönder") }
         },
-        dismissButton = { TextButton(onClose, enabled = !loading.value) { Text("Vazgeç") } },
+        dismissButton = { TextButton(onClose, enabled = !loading.value, content = emailCancelText) },
     )
 }
 

@@ -68,7 +68,7 @@ import app.game.ui.GameViewModel
 import app.game.ui.prizeLabel
 import app.room3.RoomUiState
 import shop.ProductCard
-import social.GiftCell
+import app.family.GiftCell
 import app.family.MomentClickHandler
 import app.navigation.ListUiState
 import androidx.compose.foundation.lazy.LazyItemScope

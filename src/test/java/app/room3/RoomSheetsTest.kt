@@ -13,7 +13,10 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.compose.material3.Text
 import app.nav.AppNavigator
 import com.pelvalin.app.AppState
 import com.pelvalin.app.ServerTest
@@ -78,6 +81,24 @@ class RoomSheetsTest : ServerTest() {
         val node = compose.onAllNodes(hasText(text) and hasClickAction()).onLast()
         runCatching { node.performScrollTo() } // the dialogs' nodes lie in no scrolling layout
         node.performClick()
+    }
+
+    @Test
+    fun theToolsMenusCharacterItemOpensTheRoomModule() {
+        state.signInAsGuest("character-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Karakter odası")).also { state.api.goLive(it.id) } }
+        compose.setContent {
+            val controller = rememberNavController()
+            NavHost(controller, "room") {
+                composable("room") { RoomContent(state, room.id, AppNavigator(controller)) }
+                composable("oda-modu") { Text("Oda modülü") }
+            }
+        }
+        compose.waitForText("Karakter odası")
+        // "Karakter" (DialogActionLambda kind 9) closes the menu and opens the room module's route.
+        tap("Oda araçları")
+        tap("Karakter")
+        compose.waitForText("Oda modülü")
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.pelvalin.app.data.net.PkSide
 import com.pelvalin.app.data.net.PkSnapshotDto
 import com.pelvalin.app.data.net.PurchaseBackgroundResponse
 import com.pelvalin.app.data.net.PacketDroppedEvent
+import com.pelvalin.app.data.net.PacketSettledEvent
 import com.pelvalin.app.data.net.RedPacketDto
 import com.pelvalin.app.data.net.RoomPkCancelledEvent
 import com.pelvalin.app.data.net.RedPacketsResponse
@@ -362,6 +363,9 @@ internal fun LuckyServer.arenaRoutes() {
         // The grabbed share goes to the grabber's diamonds.
         account.me = account.me.copy(wallet = account.me.wallet.copy(diamond = account.me.wallet.diamond + amount))
         packet.dto = packet.dto.copy(remainingCount = packet.shares.size, status = if (packet.shares.isEmpty()) "empty" else "open")
+        // The last share settles the packet: the room hears it.
+        if (packet.shares.isEmpty()) roomSocket.emit(packet.dto.roomId, "red_packet.settled", PacketSettledEvent.serializer(),
+            PacketSettledEvent(packet.dto.roomId, packet.dto.id, reason = "empty"))
         ok(GrabResponse.serializer(), GrabResponse(amount, packet.dto.copy(myAmount = amount)))
     }
 

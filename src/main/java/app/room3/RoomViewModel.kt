@@ -12,6 +12,7 @@ import app.events.ChatMessageItem
 import app.events.DiceItem
 import app.events.GiftSentWrapper
 import app.events.PacketDropped
+import app.events.PacketSettled
 import app.events.PouchClaimed
 import app.events.PouchRain
 import app.events.RoomUpdatedMessage
@@ -258,6 +259,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             // A packet dropped in this room shows at once.
             // A packet dropped in this room: its packets are read again (the first commit's ReloadRoomAction).
             is PacketDropped -> if (event.event.roomId == roomId) viewModelScope.launch { ReloadRoomAction(this@RoomViewModel)() }
+            // A packet settled in this room leaves it after the first commit's 3 s for a settled packet (RedPacketDelay).
+            is PacketSettled -> if (event.event.roomId == roomId) viewModelScope.launch { PacketSettledDelayJob(3000L, this@RoomViewModel, event.event)() }
             // Who is in the room: a viewer coming or going is read into the viewer list.
             // (the first commit's refreshStateJob).
             is RoomUserJoined -> if (event.event.roomId == roomId) viewModelScope.launch { refreshStateJob() }

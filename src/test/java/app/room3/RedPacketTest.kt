@@ -4,9 +4,9 @@ import android.app.Application
 import android.os.Looper
 import app.session.Tokens
 import com.pelvalin.app.ServerTest
+import com.pelvalin.app.idleUntil
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GuestLoginBody
-import com.pelvalin.app.data.net.PacketSettledEvent
 import com.pelvalin.app.data.net.SendPacketBody
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,14 +16,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.roomSocket
+import java.time.Duration
 
 /** A red packet sent in a room: a viewer's room screen lists it, grabs its share once, and drops it when it settles. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RedPacketTest : ServerTest() {
-    private suspend fun signIn(device: String) {
+    private suspend fun signIn(device: String): Long {
         val auth = state.api.guestLogin(GuestLoginBody(device))
         state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+        return auth.user.id
     }
 
     @Test
@@ -31,10 +34,11 @@ class RedPacketTest : ServerTest() {
         val roomId = runBlocking {
             signIn("packet-host")
             val room = state.api.createRoom(CreateRoomBody("Sandık odası")).id
+            state.api.goLive(room)
             state.api.sendPacket(room, SendPacketBody(total = 100, count = 3, idempotencyKey = "p-1"))
-            signIn("packet-viewer")
             room
         }
+        val viewerId = runBlocking { signIn("packet-viewer") }
         val vm = RoomViewModel(state, roomId)
         val end = System.currentTimeMillis() + 10_000
         while (vm.uiState.value.loading && System.currentTimeMillis() < end) {
@@ -55,8 +59,16 @@ class RedPacketTest : ServerTest() {
             redPacketGrabber(vm, packet)
             assertEquals("Payını aldın", (vm.uiState.value.packetNotices[packet.id] as Missed).title)
             assertEquals(null, vm.uiState.value.message)
-
-            PacketSettledDelayJob(0, vm, PacketSettledEvent(roomId = roomId, packetId = packet.id))()
+        }
+        // Two others grab the shares left: the last settles the packet, which leaves the viewer's room 3 s after the room
+        // hears it (PacketSettledDelayJob), on the held clock.
+        idleUntil { viewerId in server.roomSocket.viewerIds(roomId) }
+        val packetId = vm.uiState.value.packets.single().id
+        for (device in listOf("packet-grabber-1", "packet-grabber-2")) signedIn(device).let { runBlocking { it.api.grabPacket(packetId) } }
+        val settled = System.currentTimeMillis() + 10_000
+        while (vm.uiState.value.packets.isNotEmpty() && System.currentTimeMillis() < settled) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(10)
         }
         assertTrue(vm.uiState.value.packets.isEmpty())
     }

@@ -42,6 +42,7 @@ import com.pelvalin.app.data.net.VideoModeBody
 import com.pelvalin.app.data.net.VideoUrlBody
 import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.ServerTest
+import com.pelvalin.app.frameUntil
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
@@ -425,15 +426,18 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("PK Modu").performClick()
         compose.onNodeWithText("4v4").performClick()
         compose.onNodeWithText("2dk").performScrollTo().performClick()
-        compose.onNodeWithText("4v4 maçı başlat").performScrollTo().performClick()
-        compose.waitForText("Maç sürüyor")
+        // The match is drawn in the arena, which draws every frame: from the start on the clock is held and stepped.
+        val start = compose.onNodeWithText("4v4 maçı başlat").performScrollTo()
+        compose.mainClock.autoAdvance = false
+        start.performSemanticsAction(SemanticsActions.OnClick)
+        compose.frameUntil { compose.onAllNodes(hasText("Maç sürüyor", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Şu an 4v4 PK açık.").assertExists()
         compose.onNodeWithText("PK'yı kapat").assertDoesNotExist()
         val match = server.pkMatches.getValue(roomId)
         assertEquals(120_000L, match.endsAt - match.countdownEndsAt)
         // Ended early, the match is gone and PK can be closed again.
-        compose.onNodeWithText("Maçı bitir").performScrollTo().performClick()
-        compose.waitForText("PK'yı kapat")
+        compose.onNodeWithText("Maçı bitir").performSemanticsAction(SemanticsActions.OnClick)
+        compose.frameUntil { compose.onAllNodes(hasText("PK'yı kapat")).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(roomId !in server.pkMatches)
     }
 

@@ -15,7 +15,9 @@ import androidx.compose.ui.test.swipe
 import com.pelvalin.app.MainActivityTest
 import com.pelvalin.app.data.rtc.SesHizmeti
 import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.PkModeBody
 import com.pelvalin.app.data.net.RoomDetail
+import com.pelvalin.app.data.net.StartPkMatchBody
 import com.pelvalin.app.frameUntil
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
@@ -69,7 +71,7 @@ class RoomSwipeTest : MainActivityTest() {
      * test clock is held and stepped a frame at a time, the list moved on an item every ten frames, until the room's screen
      * is up.
      */
-    private fun openFromTheHome(title: String) {
+    private fun openFromTheHome(title: String, hold: Boolean = false) {
         launchMain()
         compose.waitForText("Mesajlar")
         compose.onAllNodes(hasText("Canlı"))[0].performClick()
@@ -84,7 +86,26 @@ class RoomSwipeTest : MainActivityTest() {
         }
         compose.onAllNodes(row).onFirst().performSemanticsAction(SemanticsActions.OnClick)
         compose.frameUntil { compose.onAllNodes(hasText("Oda araçları")).fetchSemanticsNodes().isNotEmpty() }
-        compose.mainClock.autoAdvance = true
+        compose.mainClock.autoAdvance = !hold
+    }
+
+    /**
+     * A viewer who enters a room whose PK match counts down sees the match in the arena (the first commit's GameScreen
+     * over the seats: the referee's row, "Hakem"). The arena draws every frame, so the clock stays held in the room.
+     */
+    @Test
+    fun aViewerSeesTheRoomsPkMatchInTheArena() {
+        state.signInAsGuest("arena-host")
+        val room = runBlocking {
+            state.api.createRoom(CreateRoomBody("PK arenası")).also {
+                state.api.goLive(it.id)
+                state.api.startPkMode(it.id, PkModeBody(2))
+                state.api.startPkMatch(it.id, StartPkMatchBody(300))
+            }
+        }
+        state.signInAsGuest("arena-viewer")
+        openFromTheHome(room.title, hold = true)
+        compose.frameUntil { compose.onAllNodes(hasText("Hakem")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

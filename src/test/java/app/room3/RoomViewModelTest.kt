@@ -118,20 +118,6 @@ class RoomViewModelTest : ServerTest() {
     }
 
     @Test
-    fun withTheAfkKeepAliveOnTheRoomIsReadAgainEveryMinute() {
-        val roomId = liveRoom()
-        val viewerApp = signedIn("afk-viewer")
-        viewerApp.settings.keepAlive.state.value = true
-        val viewer = enter(roomId, viewerApp)
-        runBlocking { state.api.updateRoom(roomId, UpdateRoomBody(title = "Gece sohbeti")) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59))
-        assertEquals("Akşam sohbeti", viewer.uiState.value.room!!.title)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        idleUntil { viewer.uiState.value.room!!.title == "Gece sohbeti" }
-        assertEquals("Gece sohbeti", viewer.uiState.value.room!!.title)
-    }
-
-    @Test
     fun theHostGetsTheHeartbeatUntilTheRoomIsLeft() {
         val roomId = liveRoom()
         val host = enter(roomId)

@@ -1094,8 +1094,6 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         viewModelScope.launch {
             appContainer.realtime.connected.collect { if (it && !isClosed) runCatching { joinRoomChannel() } }
         }
-        // A platform admin's viewer list is read again every 10 seconds (the first commit's AdminRoleWatcher).
-        viewModelScope.launch { AdminRoleWatcher(this@RoomViewModel)(this) }
     }
 
     companion object {

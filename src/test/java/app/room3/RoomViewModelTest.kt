@@ -104,20 +104,6 @@ class RoomViewModelTest : ServerTest() {
     }
 
     @Test
-    fun aPlatformAdminsViewerListIsReadAgainEveryTenSeconds() {
-        val roomId = liveRoom()
-        val admin = signedIn("admin-device", admin = true)
-        val adminId = admin.profileState.value!!.id
-        val vm = enter(roomId, admin)
-        idleUntil { vm.uiState.value.viewerList?.items.orEmpty().any { it.userId == adminId } }
-        // Diamonds counted on the server with no event: the admin's list shows them once it is read again (AdminRoleWatcher).
-        server.roomCore.senders.getOrPut(roomId) { mutableMapOf() }[adminId] = 77L
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
-        idleUntil { vm.uiState.value.viewerList!!.items.single { it.userId == adminId }.diamondsSent == 77L }
-        assertEquals(77L, vm.uiState.value.viewerList!!.items.single { it.userId == adminId }.diamondsSent)
-    }
-
-    @Test
     fun theHostGetsTheHeartbeatUntilTheRoomIsLeft() {
         val roomId = liveRoom()
         val host = enter(roomId)

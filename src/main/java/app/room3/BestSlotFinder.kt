@@ -2,7 +2,7 @@ package app.room3
 
 import app.events.PollSample as SyncSlot
 
-private suspend fun bestSlotFinder(maxCount: Int, viewModel: RoomViewModel) {
+internal suspend fun bestSlotFinder(maxCount: Int, viewModel: RoomViewModel) {
     var best: SyncSlot? = null
     repeat(maxCount) { i ->
         if (i > 0) kotlinx.coroutines.delay(120)

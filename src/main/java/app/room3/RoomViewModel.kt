@@ -228,6 +228,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             val seats = if (it.seats === seatsBefore) ack.seats.ifEmpty { it.seats } else it.seats
             it.copy(connected = true, viewers = ack.viewerCount, seats = seats)
         }
+        // Joined (on entry and on each reconnect), the room's clock takes the best of three of the socket's time samples.
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.Default) { bestSlotFinder(3, this@RoomViewModel) }
     }
 
     /** Applies one room-socket event of this room to [uiState]. */

@@ -212,6 +212,15 @@ class RoomViewModelTest : ServerTest() {
     }
 
     @Test
+    fun joiningTheRoomsChannelSetsTheRoomsClockFromItsSocket() {
+        val host = enter(liveRoom())
+        idleUntil { host.uiState.value.connected }
+        // Joined, the room takes the server's time from the socket (bestSlotFinder) onto its clock, which the PK and video read.
+        idleUntil { host.serverClock.synced }
+        assertTrue(host.serverClock.synced)
+    }
+
+    @Test
     fun aTakenSeatReachesTheHost() {
         val roomId = liveRoom()
         val host = enter(roomId)

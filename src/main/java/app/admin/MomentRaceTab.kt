@@ -14,17 +14,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.family.AdminMomentRaceFetch
 import app.family.AdminMomentRacePoller
-import app.family.runMomentRankRemoval
+import app.auth.ActionRunner
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.MomentRaceBanItem
 import com.pelvalin.app.data.net.MomentRankItem
 import com.pelvalin.app.data.net.MomentRankingDto
-import kotlinx.coroutines.launch
 
 /**
  * The hub's status race tab: the first commit's list (RoomStateHandler.MomentRankingContent) over
  * AdminMomentRacePoller's ranking and those taken out this round. An entry's tap shows its estimated gold and asks
- * for the reason to take it out of the round (the first commit's runMomentRankRemoval); one taken out opens the user's card.
+ * for the reason to take it out of the round (the first commit's ActionRunner kind 7 → runMomentRankRemoval); one taken out
+ * opens the user's card.
  */
 @Composable
 fun MomentRaceTab(state: AppState, vm: AdminViewModel) {
@@ -54,12 +54,9 @@ fun MomentRaceTab(state: AppState, vm: AdminViewModel) {
     AlertDialog(
         onDismissRequest = { picked.value = null },
         confirmButton = {
-            TextButton(onClick = {
-                scope.launch {
-                    runMomentRankRemoval(entry, state, reason, notice, removals)
-                    picked.value = null
-                }
-            }) { Text("Çıkar") }
+            // The first commit's confirm (app.auth.ActionRunner kind 7): closes the dialog and runs runMomentRankRemoval.
+            @Suppress("UNCHECKED_CAST")
+            TextButton(onClick = ActionRunner(7, scope, picked as MutableState<Any?>, reason as MutableState<Any?>, notice, entry, state, removals)) { Text("Çıkar") }
         },
         dismissButton = { TextButton(onClick = { picked.value = null }) { Text("Vazgeç") } },
         title = { Text(entry.displayName) },

@@ -166,6 +166,7 @@ class RoomScreenTest : ServerTest() {
         assertTrue(viewer.uiState.value.myId!! in viewer.uiState.value.susturulanlar)
         openCard()
         compose.onNodeWithText("Sesi aç").performClick()
+        compose.idleUntil { runBlocking { viewer.loadMyMutes() }; viewer.uiState.value.myId!! !in viewer.uiState.value.susturulanlar }
         openCard()
         // Put out for a day, for harassment: the ban reaches the server with its reason and end.
         compose.onNodeWithText("Odadan at").performClick()

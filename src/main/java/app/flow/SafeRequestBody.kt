@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The app-wide collector that appRoot's third effect hands the guest events to ([kind] 3): a guest
- * hit a member-only action, so it says so and opens sign-up.
+ * hit a member-only action, so it says so; the sign-up prompt (signUpButton), which the same events show, opens sign-up.
  */
 class SafeRequestBody(
     private val app: AppState,
@@ -22,6 +22,5 @@ class SafeRequestBody(
         if (kind != 3) return
         val message = ApiException(status = 403, code = "GUEST_NOT_ALLOWED", message = "", retryAfterSeconds = null, details = null).userMessage()
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-        routes.openRegister()
     }
 }

@@ -3,6 +3,7 @@
 
 package app.login
 
+import app.social2.ErrorEventBus
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcel
@@ -205,10 +206,9 @@ fun signUpButton(
 ) {
 
     val showDialog = remember { mutableStateOf(false) }
-    // The dialog appears from the frame after the first. Once dismissed, it stays hidden because
-    // the effect runs only once.
+    // The first commit's StateCollector kind 0: each guest event (a guest hit a member-only action) shows the dialog.
     LaunchedEffect(Unit) {
-        showDialog.value = true
+        ErrorEventBus.events.collect(StateCollector(0, showDialog))
     }
     if (!showDialog.value) return
 

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -20,17 +21,22 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.test.platform.app.InstrumentationRegistry
 import app.assistant.AssistantState
 import app.assistant.AssistantTab
+import app.session.Tokens
 import app.room2.MiniRoom
 import com.pelvalin.app.MainActivity
 import com.pelvalin.app.MainActivityTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.LoginBody
 import com.pelvalin.app.data.net.NokaStartBody
+import com.pelvalin.app.data.net.RegisterBody
+import com.pelvalin.app.data.net.RequestCodeBody
 import com.pelvalin.app.data.rtc.SesHizmeti
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -42,12 +48,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Base64
 import stubs.server.LuckyServer
 import stubs.server.emailCode
 import stubs.server.makeAdmin
 import stubs.server.setWallet
+import stubs.server.signupCode
 
 /**
  * The shell's jobs as the running app reaches them: MainActivity in PelvaLinApp, signed in as a guest, shows the main
@@ -305,12 +313,36 @@ class ShellRoutesTest : MainActivityTest() {
 
     @Test
     fun aGuestsSignUpPromptEndsTheGuestSessionAndOpensTheRegistration() {
-        // The main screen's sign-up prompt is the first commit's ScreenContent kind 3: its "Üye ol" logs the guest
-        // out (LogoutWorker) and opens the registration.
+        // A guest's member-only action (the profile menu's guest banner, a guest event) raises the main screen's sign-up
+        // prompt (StateCollector kind 0) beside the app's toast (SafeRequestBody kind 3), which opens nothing itself; the
+        // prompt's "Üye ol" is the first commit's ScreenContent kind 3: it logs the guest out (LogoutWorker) and opens the
+        // registration.
         start("kabuk-uye-ol")
+        compose.onNodeWithText("Ben").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Menü")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Menü").performClick()
+        compose.waitForText("Misafir olarak geziyorsun")
+        compose.onNodeWithText("Misafir olarak geziyorsun").performClick()
         compose.waitForText("Üye olarak devam etmek ister misin?")
-        compose.onNode(hasText("Üye ol") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+        assertEquals("Bunun için üye olmalısın.", ShadowToast.getTextOfLatestToast())
+        assertTrue(compose.onAllNodesWithText("E-posta ya da telefon").fetchSemanticsNodes().isEmpty())
+        compose.onNode(hasText("Üye ol") and hasClickAction() and hasAnyAncestor(isDialog()) and !hasText("Misafir olarak geziyorsun")).performClick()
         compose.waitForText("E-posta ya da telefon")
         assertNull(state.profileState.value)
+    }
+
+    @Test
+    fun aMembersStartShowsNoSignUpPrompt() {
+        val tokens = runBlocking {
+            state.api.requestSignupCode(RequestCodeBody(email = "uye@ornek.com"))
+            state.api.register(RegisterBody(email = "uye@ornek.com", password = "gizli1234", displayName = "Üye", code = server.signupCode("uye@ornek.com")))
+            state.api.login(LoginBody(email = "uye@ornek.com", password = "gizli1234")).tokens!!
+        }
+        val saved = state.coroutineScope.launch { state.deviceStore.saveTokens(Tokens(tokens.accessToken, tokens.refreshToken)) }
+        idleUntil { saved.isCompleted }
+        launchMain()
+        compose.waitForText("Mesajlar")
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodesWithText("Üye olarak devam etmek ister misin?").fetchSemanticsNodes().isEmpty())
     }
 }

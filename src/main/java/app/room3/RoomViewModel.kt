@@ -34,6 +34,7 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.EndSessionResponse
 import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.resolveEffect
 import com.pelvalin.app.data.net.PkBattleDto
 import com.pelvalin.app.data.net.PkMatchDto
 import com.pelvalin.app.data.net.PouchClaimedEvent
@@ -244,8 +245,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             }
             is GiftSentWrapper -> event.event.takeIf { it.roomId == roomId }?.let { g ->
                 val name = uiState.value.gifts.find { it.id == g.giftId }?.nameTr.orEmpty()
-                val burst = GiftBurst(nextSequence(), g.senderName, g.senderAvatar, g.receiverName, g.giftCode, name, g.quantity, g.animationType, g.fullScreen)
+                // The gift's effect: the server's label when known, else chosen by the gift's code (the first commit's resolveEffect).
+                val burst = GiftBurst(nextSequence(), g.senderName, g.senderAvatar, g.receiverName, g.giftCode, name, g.quantity, resolveEffect(g.giftCode, g.animationType), g.fullScreen)
                 uiState.update { it.copy(burst = burst) }
+                // The effect shows over the room for 2.6 s (the first commit's ClearGiftBurstAction).
+                viewModelScope.launch { ClearGiftBurstAction(this@RoomViewModel, burst)() }
                 // A full-screen gift also holds the header's banner (bigGift, the first commit's ModeratorDelayReset) for the
                 // full-screen effect's 3.4 s (EmojiEffects): nothing in the first commit gives its caller or its length.
                 if (g.fullScreen) viewModelScope.launch { ModeratorDelayReset(this@RoomViewModel, 3400, burst)(this) }

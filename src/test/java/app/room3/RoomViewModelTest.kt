@@ -283,7 +283,7 @@ class RoomViewModelTest : ServerTest() {
     fun aGiftPickedInTheRoomGoesToItsHostAndShows() {
         val roomId = liveRoom()
         val hostName = runBlocking { state.api.me().displayName }
-        server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
+        server.roomCore.gifts += GiftDto(id = 1, code = "havai_fisek", nameTr = "Gül", priceDiamond = 10)
         server.roomCore.gifts += GiftDto(id = 2, code = "yonca", nameTr = "Yonca", priceDiamond = 5, isLucky = true)
         val host = enter(roomId)
         idleUntil { host.uiState.value.connected }
@@ -295,6 +295,8 @@ class RoomViewModelTest : ServerTest() {
         assertEquals(Triple(hostName, "Gül", 2), host.uiState.value.burst!!.let { Triple(it.receiverName, it.giftName, it.quantity) })
         assertEquals(viewerId to MessageKind.Gift, host.uiState.value.chat.last().let { it.userId to it.kind })
         assertEquals(80L, viewer.appState.balance.value)
+        // Its effect, chosen by the firework's code with no label from the server, shows over the room (giftEffect).
+        assertEquals("burst", host.uiState.value.giftEffect?.effect)
         assertFalse(viewer.uiState.value.sending)
 
         // Too dear for the balance: nothing is sent, the top-up is offered.

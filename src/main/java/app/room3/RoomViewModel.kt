@@ -1103,6 +1103,10 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         viewModelScope.launch {
             appContainer.realtime.connected.collect { if (it && !isClosed) runCatching { joinRoomChannel() } }
         }
+        // A platform admin's viewer list is read again every 10 seconds (the first commit's AdminRoleWatcher).
+        viewModelScope.launch { AdminRoleWatcher(this@RoomViewModel)(this) }
+        // With the device's AFK keep-alive on, the room and its seats are read again every minute (runAfkKeepAliveLoop).
+        runAfkKeepAliveLoop()
     }
 
     companion object {

@@ -104,6 +104,34 @@ class RoomViewModelTest : ServerTest() {
     }
 
     @Test
+    fun aPlatformAdminsViewerListIsReadAgainEveryTenSeconds() {
+        val roomId = liveRoom()
+        val admin = signedIn("admin-device", admin = true)
+        val adminId = admin.profileState.value!!.id
+        val vm = enter(roomId, admin)
+        idleUntil { vm.uiState.value.viewerList?.items.orEmpty().any { it.userId == adminId } }
+        // Diamonds counted on the server with no event: the admin's list shows them once it is read again (AdminRoleWatcher).
+        server.roomCore.senders.getOrPut(roomId) { mutableMapOf() }[adminId] = 77L
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        idleUntil { vm.uiState.value.viewerList!!.items.single { it.userId == adminId }.diamondsSent == 77L }
+        assertEquals(77L, vm.uiState.value.viewerList!!.items.single { it.userId == adminId }.diamondsSent)
+    }
+
+    @Test
+    fun withTheAfkKeepAliveOnTheRoomIsReadAgainEveryMinute() {
+        val roomId = liveRoom()
+        val viewerApp = signedIn("afk-viewer")
+        viewerApp.settings.keepAlive.state.value = true
+        val viewer = enter(roomId, viewerApp)
+        runBlocking { state.api.updateRoom(roomId, UpdateRoomBody(title = "Gece sohbeti")) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59))
+        assertEquals("Akşam sohbeti", viewer.uiState.value.room!!.title)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        idleUntil { viewer.uiState.value.room!!.title == "Gece sohbeti" }
+        assertEquals("Gece sohbeti", viewer.uiState.value.room!!.title)
+    }
+
+    @Test
     fun theHostGetsTheHeartbeatUntilTheRoomIsLeft() {
         val roomId = liveRoom()
         val host = enter(roomId)

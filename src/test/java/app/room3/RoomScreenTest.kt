@@ -517,6 +517,8 @@ class RoomScreenTest : ServerTest() {
             CompositionLocalProvider(LocalActivityResultRegistryOwner provides system) { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
         }
         compose.waitForText("Koltuk odası")
+        // The viewer's screen hears its seat taken once its socket is in the room's channel.
+        idleUntil { viewer.id in server.roomSocket.viewerIds(room.id) }
         compose.onNodeWithText("3").performClick()
         compose.waitUntil(10_000) { asked != null }
         assertEquals(android.Manifest.permission.RECORD_AUDIO, asked)

@@ -20,6 +20,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -47,6 +48,9 @@ fun AdminBotsScreen(app: AppState) {
     val ui by vm.uiStateFlow.collectAsState()
     // Loaded, and again every 15 s while the screen shows: the first commit's RefreshLoop.
     LaunchedEffect(vm) { RefreshLoop(vm).run() }
+    // The service's "… sn önce" counts from a clock that the first commit's PeriodicTimeUpdater moves on every 5 s.
+    val now = remember { mutableLongStateOf(System.currentTimeMillis()) }
+    LaunchedEffect(now) { PeriodicTimeUpdater(now).run() }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         (ui.loadError ?: ui.gonderimHata)?.let { Text(it, color = ErrorColor) }
         ui.message?.let { Text(it) }
@@ -60,7 +64,7 @@ fun AdminBotsScreen(app: AppState) {
         val draft = ui.draft
         // The service line, the counters and the dispatches through their first commit's restart lambdas
         // (BotOrPkContent kind 0, AdminBotsDialog kind 0 with FormContentAction, ComposableInvoker kind 0).
-        Restarted(BotOrPkContent(view, System.currentTimeMillis(), 0, 0))
+        Restarted(BotOrPkContent(view, now.longValue, 0, 0))
         // The settings through their restart lambda, AdminBotsDialog kind 0 (BotSettingsContent).
         Restarted(AdminBotsDialog(
             view, draft ?: view.config, !ui.saving, draft != null,

@@ -2,6 +2,8 @@ package app.admin
 
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createComposeRule
@@ -16,6 +18,7 @@ import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import app.ui.screen.ActionDispatcher
 import com.pelvalin.app.ServerTest
+import com.pelvalin.app.data.net.AdminBotService
 import com.pelvalin.app.data.net.BotDispatchBody
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.VitrinDto
@@ -33,7 +36,7 @@ import stubs.server.admin
 import stubs.server.flagRisk
 import stubs.server.setWallet
 
-/** Admin panel B: reviewing withdrawals in the hub, closing a refund page's risk flag, sending bots into a room, the bots' screen (settings, a dispatch ended, a room's preview, read again every 15 s) the showcase screen opened from the hub, and a user's card from the route admin/user/{id}. */
+/** Admin panel B: reviewing withdrawals in the hub, closing a refund page's risk flag, sending bots into a room, the bots' screen (settings, a dispatch ended, a room's preview, read again every 15 s, the service's last sign of life counting on) the showcase screen opened from the hub, and a user's card from the route admin/user/{id}. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdminPanelBTest : ServerTest() {
@@ -133,6 +136,22 @@ class AdminPanelBTest : ServerTest() {
         // Route admin/user/{id}: the hub opens the user once (the first commit's StartTimerCoroutine).
         compose.setContent { AdminScreen(signedIn("admin-device", admin = true), AppNavigator(rememberNavController()), openRoomId = target.id) }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("ID ${target.publicUid} •", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theBotServicesLastSignOfLifeCountsOnWhileTheBotsScreenShows() {
+        val admin = signedIn("admin-device", admin = true)
+        server.admin.bots = server.admin.bots.copy(service = AdminBotService(seenAt = java.time.Instant.now().minusSeconds(30).toString()))
+        compose.setContent { AdminScreen(admin, AppNavigator(rememberNavController())) }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Botlar"))
+        compose.onNodeWithText("Botlar").performClick()
+        fun serviceLine() = compose.onAllNodes(hasText("sn önce", substring = true)).fetchSemanticsNodes().firstOrNull()?.config?.getOrNull(SemanticsProperties.Text)?.joinToString()
+        compose.waitUntil(10_000) { serviceLine() != null }
+        val first = serviceLine()
+        // Two seconds on, the screen's clock moves at the next 5 s of the first commit's PeriodicTimeUpdater.
+        Thread.sleep(2_000)
+        compose.mainClock.advanceTimeBy(5_000)
+        compose.waitUntil(10_000) { serviceLine() != first }
     }
 
     @Test

@@ -57,7 +57,6 @@ import app.ui.screen.ListItemContent as AnalysisListRow
 import com.pelvalin.app.data.net.RoomListItem
 import app.nav.AppNavigator
 import app.room.MenuActionHandler
-import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.LuckyApi
 import com.pelvalin.app.data.net.AdminWithdrawalDetail
 import com.pelvalin.app.data.net.AdminWithdrawalDto
@@ -134,7 +133,7 @@ fun AdminOverview(state: AdminState, viewModel: AdminViewModel) {
 }
 
 /**
- * The dashboard's open sheet (the first commit's ModalSheetContent): the live rooms, a tap entering
+ * The dashboard's open sheet (the first commit's ModalSheetContent): the live rooms (LoadRoomsJob), a tap entering
  * the room, the cash box, or today's private-message senders (FetchPanoPeople), a tap opening the user.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -148,11 +147,8 @@ fun DashboardSheet(state: AppState, viewModel: AdminViewModel, nav: AppNavigator
     LaunchedEffect(kind, error.value == null) {
         if (kind == 1 || error.value != null) return@LaunchedEffect
         @Suppress("UNCHECKED_CAST")
-        if (kind == 0) {
-            val result = ApiErrors.executeRequest { FetchLuckyListAction(state)() }
-            content.value = result.getOrNull()?.items
-            error.value = result.exceptionOrNull()?.let(ApiErrors::userMessage)
-        } else FetchPanoPeople(state, content as MutableState<List<AnalizKisi>?>, error)()
+        if (kind == 0) LoadRoomsJob(state, content as MutableState<List<RoomListItem>?>, error)()
+        else FetchPanoPeople(state, content as MutableState<List<AnalizKisi>?>, error)()
     }
     val close = { viewModel.dashboardSheet.intValue = -1 }
     ModalBottomSheet(onDismissRequest = close) {

@@ -454,10 +454,12 @@ public interface LuckyApi {
                  Continuation<? super RoomsResponse> continuation);
 
     /**
-     * The rooms of the admin lucky-gift room list.
+     * The rooms of the admin lucky-gift room list: the rooms request with a limit of 50 and no category or kind,
+     * as the first commit's FetchLuckyListAction makes it.
      */
-    @GET("admin/lucky-rooms")
-    Object fetchLuckyList(Continuation<? super RoomsResponse> continuation);
+    default Object fetchLuckyList(Continuation<? super RoomsResponse> continuation) {
+        return rooms(null, 50, null, continuation);
+    }
 
     /**
      * roomId and mine are boxed, so each is dropped when null. Any combination of the two,

@@ -57,7 +57,7 @@ class LuckyApiTest : ServerPerClassTest() {
 
     @Test
     fun errorsWithoutAnEnvelopeOrWithoutAnAnswerGetTheirOwnCodes() = runBlocking {
-        val unknownRoute = ApiErrors.executeRequest { api.fetchLuckyList() }.exceptionOrNull() as ApiException
+        val unknownRoute = ApiErrors.executeRequest { api.avatarCatalog() }.exceptionOrNull() as ApiException
         assertEquals(404, unknownRoute.status)
         assertEquals("ROUTE_NOT_FOUND", unknownRoute.code)
         val offline = ApiErrors.executeRequest<Unit> { throw java.io.IOException("down") }.exceptionOrNull() as ApiException

@@ -528,4 +528,11 @@ internal fun LuckyServer.adminPanelBRoutes() {
         panelB.tarzLand = json.decodeFromJsonElement(TlAyarDto.serializer(), JsonObject(old + body + ("drops" to JsonObject(drops))))
         ok(TlAyarCevapDto.serializer(), TlAyarCevapDto(panelB.tarzLand))
     }
+
+    // The notice every room shows on entry (GET rooms/notice, RoomCoreRoutes.kt): the admin's on/off and text replace it.
+    route("PUT", "rooms/notice") {
+        staff("admin")
+        roomCore.notice = body(com.pelvalin.app.data.net.RoomNoticeDto.serializer())
+        ok(com.pelvalin.app.data.net.RoomNoticeDto.serializer(), roomCore.notice)
+    }
 }

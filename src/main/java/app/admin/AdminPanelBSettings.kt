@@ -45,6 +45,7 @@ import com.pelvalin.app.data.net.NokaUrunYonetimDto
 import com.pelvalin.app.data.net.OkeyYarisAyarDto
 import com.pelvalin.app.data.net.OkeyYarisDto
 import com.pelvalin.app.data.net.RoomRaceUpdateBody
+import com.pelvalin.app.data.net.RoomNoticeDto
 import com.pelvalin.app.data.net.SesAyarBody
 import com.pelvalin.app.data.net.SesAyarDto
 import com.pelvalin.app.data.net.TlAyarCevapDto
@@ -625,4 +626,26 @@ fun ProductSelectionInput(state: AdminState, viewModel: AdminViewModel, app: App
     val enabled = saving.value == null && fields[1].value.isNotBlank() && fields[4].value.isNotBlank()
     @Suppress("UNCHECKED_CAST")
     (FarmScreenLauncher(scope, app, onAdded, enabled, saving, fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], tags, badges, error) as @Composable () -> Unit)()
+}
+
+/**
+ * Tab 61: the notice every room shows on entry, loaded by the first commit's LaunchSaveJob (RoomNoticeLoader in the
+ * screen's scope) and saved, on or off and its text, by LaunchAdminActions' second job (RunAndToggleFlag).
+ */
+@Composable
+fun RoomNoticeScreen(app: AppState) {
+    val notice = remember { mutableStateOf<RoomNoticeDto?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val saving = remember { mutableStateOf(false) }
+    val enabled = remember { mutableStateOf(false) }
+    val text = remember { mutableStateOf("") }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(app, block = LaunchSaveJob(scope, app, notice, error, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(notice.value) { notice.value?.let { enabled.value = it.enabled; text.value = it.text } }
+    SettingsPage("Oda duyurusu", error.value, message.value) {
+        TextButton(onClick = { enabled.value = !enabled.value }) { Text(if (enabled.value) "Duyuru açık (kapat)" else "Duyuru kapalı (aç)") }
+        OutlinedTextField(text.value, { text.value = it }, label = { Text("Duyuru metni") })
+        ActionButton("Kaydet", LaunchAdminActions(scope, saving, app, enabled, text, notice, message, 1) as () -> Unit, enabled = !saving.value)
+    }
 }

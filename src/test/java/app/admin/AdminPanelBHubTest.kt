@@ -38,6 +38,7 @@ import com.pelvalin.app.data.net.GuestLoginBody
 import com.pelvalin.app.data.net.MagazaUrunEkleBody
 import com.pelvalin.app.data.net.NokaUrunDto
 import com.pelvalin.app.data.net.PouchRainDto
+import com.pelvalin.app.data.net.RoomNoticeDto
 import com.pelvalin.app.data.net.SendDmBody
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.StartConversationBody
@@ -420,6 +421,17 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNodeWithText("Kaydet").performClick()
         compose.waitForText("Kaydedildi.")
         assertEquals(2500L, runBlocking { state.api.adminJetons() }.dailyAmount)
+    }
+
+    @Test
+    fun theRoomNoticeIsLoadedAndSavedFromItsTab() {
+        openTab("Oda duyurusu") { server.roomCore.notice = RoomNoticeDto(enabled = true, text = "Küfür yasaktır") }
+        compose.waitForText("Duyuru açık (kapat)")
+        compose.onNodeWithText("Küfür yasaktır").performTextReplacement("Hoş geldiniz")
+        compose.onNodeWithText("Duyuru açık (kapat)").performClick()
+        compose.onNodeWithText("Kaydet").performClick()
+        compose.waitForText("Kaydedildi")
+        assertEquals(RoomNoticeDto(enabled = false, text = "Hoş geldiniz"), server.roomCore.notice)
     }
 
     /** The signed-in admin's admin role taken away on the server, which then refuses its admin routes (makeAdmin gives it back). */

@@ -100,7 +100,6 @@ data class RoomUiState(
     val rankBadge: RoomRankBadgeDto?,  // Sıralama rozeti
     val meInvisible: Boolean,          // Bu oturumda gizliyim
     val showTopUp: Boolean = false,    // Bakiye yetersiz: yükleme önerilir
-    val hasScoreboard: Boolean = false, // Skor tablosu gösterilir
     val canKickFromAuth: Boolean = false, // Platform yetkisiyle odadan atabilir
     val canMuteFromAuth: Boolean = false, // Platform yetkisiyle susturabilir
     val musicAutoStart: Boolean = false,  // Müzik listesi kendiliğinden başlar
@@ -122,6 +121,8 @@ data class RoomUiState(
     val officialBan get() = staffBan && !isHost
     val canModerate get() = isModerator || officialBan
     val detail get() = room
+    /** What RefreshRoomDetail hands connectRtc as its publisher flag: isHost, as the room's other callers hand it. */
+    val hasScoreboard get() = isHost
     val loadError get() = error
     val leaderboard get() = top
     val announcement get() = room?.announcement

@@ -953,7 +953,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
 
     /** Set when this room's voice was left for the audio room; cleared when it is joined again. */
     var alreadyLeftCylaRa = false
-    suspend fun reconnectAudio(room: RoomDetail) = connectRtc(room, uiState.value.isHost)
+    /** Joins [room]'s voice again and reads the room back (the first commit's RefreshRoomDetail). */
+    suspend fun reconnectAudio(room: RoomDetail) = RefreshRoomDetail(this, room)()
 
     // The room's settings sheet (RoomValueAdapter, RoomActionAdapter): cover, background and theme.
     suspend fun uploadRoomCover(uri: Uri) = UploadRoomCover(this, uri)()

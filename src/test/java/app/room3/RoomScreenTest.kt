@@ -31,6 +31,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import app.navigation.IntentRouter
+import app.overlay.PlayingState
 import com.pelvalin.app.AppState
 import com.pelvalin.app.PelvaLinApp
 import com.pelvalin.app.data.net.CreateRoomBody
@@ -386,11 +387,19 @@ class RoomScreenTest : ServerTest() {
     @Test
     fun theHostSeesTheBroadcastLostWhenTheHeartbeatFindsTheSessionGone() {
         val roomId = hostScreen("Kopan oda")
+        compose.waitUntil(10_000) { host.agoraController.stateFlow.value is PlayingState }
         val room = server.rooms.getValue(roomId)
         room.detail = room.detail.copy(status = "offline")
         // The host's heartbeat (HeartbeatLoop) goes out every 15 s; the server says the session is not alive.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
         compose.waitForText("Yayın bağlantısı koptu")
+        // The room's voice goes while the message shows; live again, "Yeniden bağlan" joins it again and the message goes.
+        compose.waitUntil(10_000) { host.agoraController.stateFlow.value !is PlayingState }
+        synchronized(server) { room.detail = room.detail.copy(status = "live") }
+        compose.onNodeWithText("Yeniden bağlan").performClick()
+        idleUntil { host.agoraController.stateFlow.value is PlayingState }
+        assertTrue(host.agoraController.stateFlow.value is PlayingState)
+        compose.onAllNodesWithText("Yayın bağlantısı koptu").assertCountEquals(0)
     }
 
     /** Another app signed in as [device], in room [roomId] through its own view model once connected: app, user id, model. */

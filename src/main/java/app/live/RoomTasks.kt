@@ -1,8 +1,8 @@
 package app.live
 
 import app.room3.ApplySeatRequestJob
-import app.room3.CancelSeatAction
 import app.room3.ClearRoomChatJob
+import app.room3.RequestResultCoroutine
 import app.room3.ResetGiftStatsLambda
 import app.room3.RoomViewModel
 import app.room3.ShareRoomNoticeAction
@@ -47,12 +47,14 @@ class StreamApplyTask(private val viewModel: RoomViewModel, @Suppress("UNUSED_PA
     override suspend fun invoke(): Any? = ClearRoomChatJob(viewModel, null)()
 }
 
-/** Withdraws my seat application (kind 1); a refusal is shown. */
+/**
+ * Withdraws my seat application (kind 1) through the first commit's RequestResultCoroutine, which shows the outcome;
+ * the menu's 'Geri çek' goes once the withdrawal is shown.
+ */
 class RoomConfirmTask(private val viewModel: RoomViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        ApiErrors.executeRequest { CancelSeatAction(viewModel)() }
-            .onSuccess { viewModel.uiState.update { it.copy(myApplication = false) } }
-            .onFailure { e -> viewModel.uiState.update { it.copy(message = viewModel.actionErrorMessage(e)) } }
+        RequestResultCoroutine(viewModel)()
+        if (viewModel.uiState.value.message == "Başvurun geri çekildi") viewModel.uiState.update { it.copy(myApplication = false) }
     }
 }
 

@@ -160,5 +160,9 @@ class RoomToolsCallbackTest : ServerTest() {
         tap("Oda araçları")
         tap("Geri çek")
         compose.idleUntil { synchronized(server) { server.roomCore.applications.none { it.first == room.id } } }
+        compose.waitForText("Başvurun geri çekildi")
+        tap("Oda araçları")
+        compose.waitForText("Sağa kaydırma")
+        assertFalse(compose.onAllNodes(hasText("Geri çek")).fetchSemanticsNodes().isNotEmpty())
     }
 }

@@ -20,7 +20,7 @@ class ViewerListContent(
     private val roomViewers: RoomViewersResponse,
     private val uiState: RoomUiState,
     private val itemClickHandler: (Long, String) -> Unit,
-    private val itemLongClickHandler: (Int, String, String?) -> Unit,
+    private val itemLongClickHandler: (Long, String, String?) -> Unit,
     private val isOwner: Boolean,
     private val avatarSource: MutableState<String?>
 ) : (LazyListScope) -> Unit {

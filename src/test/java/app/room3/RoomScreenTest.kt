@@ -513,11 +513,11 @@ class RoomScreenTest : ServerTest() {
         state.signInAsGuest("room-screen-host")
         val room = runBlocking { state.api.createRoom(CreateRoomBody("Koltuk odası")).also { state.api.goLive(it.id) } }
         val viewer = state.signInAsGuest("room-screen-viewer").user
-        var asked: Any? = null
+        val asked = mutableListOf<Any?>()
         val system = object : ActivityResultRegistryOwner {
             override val activityResultRegistry = object : ActivityResultRegistry() {
                 override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
-                    asked = input
+                    asked += input
                     dispatchResult(requestCode, true)
                 }
             }
@@ -529,11 +529,14 @@ class RoomScreenTest : ServerTest() {
         // The viewer's screen hears its seat taken once its socket is in the room's channel.
         idleUntil { viewer.id in server.roomSocket.viewerIds(room.id) }
         compose.onNodeWithText("3").performClick()
-        compose.waitUntil(10_000) { asked != null }
-        assertEquals(android.Manifest.permission.RECORD_AUDIO, asked)
+        compose.waitUntil(10_000) { asked.isNotEmpty() }
+        assertEquals(android.Manifest.permission.RECORD_AUDIO, asked.first())
         // Taken, the seat shows its sitter's initial in place of its number (SeatGridContent2's seatItem).
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("3")).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText(viewer.displayName.take(1)).assertExists()
+        // Seated, my voice goes out through the voice service: its notification is asked for, once (requestCallPermissions).
+        compose.waitUntil(10_000) { asked.size == 2 }
+        assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, asked[1])
         // Seated, the bar is the first commit's inputBar: my mic, closed while I sat on no seat, opens with its 🔇 and its 🎤
         // closes it again for the room too (RoomActionAdapter kind 4, toggleMic: my seat shows it).
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("🔇") or hasText("🎤")).fetchSemanticsNodes().isNotEmpty() }

@@ -257,6 +257,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
                 // full-screen effect's 3.4 s (EmojiEffects): nothing in the first commit gives its caller or its length.
                 if (g.fullScreen) viewModelScope.launch { ModeratorDelayReset(this@RoomViewModel, 3400, burst)(this) }
                 pushRecentEntry(ChatLine(nextSequence(), g.senderName, "${g.receiverName} → ${name.ifBlank { g.giftCode }} x${g.quantity}", MessageKind.Gift, g.senderAvatar, g.senderId))
+                // The room's gift stats (the seats' diamonds) are read from the server a second later (the first commit's delayedStartAction).
+                viewModelScope.launch { delayedStartAction(this@RoomViewModel) }
             }
             is ViewerCountWrapper -> if (event.event.roomId == roomId) uiState.update { it.copy(viewers = event.event.count) }
             // An invite to a seat of this room, which the screen offers until it is taken or declined (dismissInvite).

@@ -335,6 +335,12 @@ class RoomViewModelTest : ServerTest() {
         // Its effect, chosen by the firework's code with no label from the server, shows over the room (giftEffect).
         assertEquals("burst", host.uiState.value.giftEffect?.effect)
         assertFalse(viewer.uiState.value.sending)
+        // A second later the room's gift stats are read again: the host's seat counts the gift's diamonds.
+        val ownerId = host.uiState.value.room!!.ownerUserId
+        assertNull(host.uiState.value.giftDiamonds[ownerId])
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        idleUntil { host.uiState.value.giftDiamonds[ownerId] == 20L }
+        assertEquals(20L, host.uiState.value.giftDiamonds[ownerId])
 
         // Too dear for the balance: nothing is sent, the top-up is offered.
         GiftClickHandler(viewer, 0)(rose, 9)

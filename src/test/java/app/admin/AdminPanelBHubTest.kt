@@ -603,7 +603,9 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     @Test
     fun aStoreItemIsTakenOffSaleEditedAndAProductAddedFromTheStoreTab() {
         openTab("Mağaza")
-        compose.waitForText("Altın çerçeve")
+        // The catalogue's row, its whole title: the frames' list below names the gold frame too, and its switch, first
+        // while the catalogue still loads, turns the same frame off with no "Düzenle" drawn yet.
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Altın çerçeve").fetchSemanticsNodes().isNotEmpty() }
         // The frames' list, loaded through the first commit's InitContinuation.
         compose.waitForText("Altın çerçeve: çerçeveyi düzenle")
         // The switches in the catalogue's order: the gold frame, the star badge.

@@ -550,6 +550,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
 
     /** Reloads the room (the first commit's RoomFetchCoroutine); a failure keeps the room shown and sets the error. */
     suspend fun loadRoomDetail() {
+        // Seats changed by the room's events while the read was under way are newer than the read (as in joinRoomChannel).
+        val seatsBefore = uiState.value.seats
         val result = ApiErrors.executeRequest { RoomFetchCoroutine(this).run() }
         val detail = result.getOrNull()
         uiState.update { state ->
@@ -559,7 +561,7 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
                 state.copy(
                     loading = false,
                     room = detail,
-                    seats = detail.seats,
+                    seats = if (state.seats === seatsBefore) detail.seats else state.seats,
                     // While the socket is connected its viewer-count events keep the count; a detail read
                     // before the last of them must not turn it back.
                     viewers = if (state.connected) state.viewers else detail.viewerCount,

@@ -95,12 +95,7 @@ class RoomViewModelTest : ServerTest() {
         // A mode start (StateUpdater) restarts the ticker, which reads the room every 30 s (roomLoopAction).
         host.startMode(StartTarzikaModeJob(host, 6))
         idleUntil { host.uiState.value.room?.mode == "tarzika" }
-        runBlocking { state.api.updateRoom(roomId, UpdateRoomBody(title = "Gece sohbeti")) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29))
-        assertEquals("Akşam sohbeti", host.uiState.value.room!!.title)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        idleUntil { host.uiState.value.room!!.title == "Gece sohbeti" }
-        assertEquals("Gece sohbeti", host.uiState.value.room!!.title)
+        assertTheRoomIsReadAgainAfter(roomId, host, 30)
     }
 
     @Test
@@ -123,12 +118,7 @@ class RoomViewModelTest : ServerTest() {
         val viewerApp = signedIn("afk-viewer")
         viewerApp.settings.keepAlive.state.value = true
         val viewer = enter(roomId, viewerApp)
-        runBlocking { state.api.updateRoom(roomId, UpdateRoomBody(title = "Gece sohbeti")) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59))
-        assertEquals("Akşam sohbeti", viewer.uiState.value.room!!.title)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        idleUntil { viewer.uiState.value.room!!.title == "Gece sohbeti" }
-        assertEquals("Gece sohbeti", viewer.uiState.value.room!!.title)
+        assertTheRoomIsReadAgainAfter(roomId, viewer, 60)
     }
 
     @Test
@@ -213,6 +203,16 @@ class RoomViewModelTest : ServerTest() {
     }
 
     /** A second user of the app, entered into [roomId] from its own AppState (and so its own room socket). */
+    /** The room's title changed on the server shows in [vm] only once its next read, [seconds] on, has come. */
+    private fun assertTheRoomIsReadAgainAfter(roomId: Long, vm: RoomViewModel, seconds: Long) {
+        runBlocking { state.api.updateRoom(roomId, UpdateRoomBody(title = "Gece sohbeti")) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds - 1))
+        assertEquals("Akşam sohbeti", vm.uiState.value.room!!.title)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        idleUntil { vm.uiState.value.room!!.title == "Gece sohbeti" }
+        assertEquals("Gece sohbeti", vm.uiState.value.room!!.title)
+    }
+
     private fun viewerIn(roomId: Long): Pair<Long, RoomViewModel> {
         val viewerApp = AppState(app)
         val viewerId = viewerApp.signInAsGuest("viewer-device").user.id

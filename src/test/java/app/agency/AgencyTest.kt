@@ -132,6 +132,12 @@ class AgencyTest : ServerTest() {
         assertNull(runBlocking { state.api.myAgency() }.agency)
     }
 
+    /** The owner's agency page once its second load (the period's totals, hosts, members) is in: it shifts the rows under it. */
+    private fun ownersPage() {
+        agencyRoute()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Yayın süresi")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
     /** The agency route of the app's route graph. */
     private fun agencyRoute() = compose.setContent {
         val nav = rememberNavController()
@@ -180,7 +186,7 @@ class AgencyTest : ServerTest() {
         val (host, hostTokens) = guest("davetli-host", signIn = false)
         val (owner) = guest("davet-sahibi", signIn = true)
         server.makeAgency(owner.id, "Işık Ajans", "ISIK")
-        agencyRoute()
+        ownersPage()
         // The first commit's owner row opens the host search.
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Yayıncı davet et")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Yayıncı davet et").performScrollTo().performClick()
@@ -205,7 +211,7 @@ class AgencyTest : ServerTest() {
         val (owner) = guest("geri-alan", signIn = true)
         val agency = server.makeAgency(owner.id, "Bulut Ajans", "BLUT")
         runBlocking { state.api.inviteToAgency(agency.id, InviteHostBody(host.id)) }
-        agencyRoute()
+        ownersPage()
         // AgencyRequestItemContent section 1 under the first commit's "Gönderdiğin davetler".
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Gönderdiğin davetler")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(host.displayName).assertExists()
@@ -237,7 +243,7 @@ class AgencyTest : ServerTest() {
         server.makeAgency(owner.id, "Eski Ajans", "ESKI")
         // The commission and quota are the owner's to change (canEditTerms): the app knows its profile.
         runBlocking { state.setProfile(state.api.me()) }
-        agencyRoute()
+        ownersPage()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Ajans ayarları")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Ajans ayarları").performScrollTo().performClick()
         compose.onNodeWithText("Ajans adı").performTextReplacement("Yeni Ajans")

@@ -3,6 +3,7 @@ package com.pelvalin.app
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.session.AuthRepository
 import app.session.Tokens
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -62,10 +63,17 @@ class AppStartTest {
     }
 
     // AppState as PelvaLinApp builds it, on a plain Application (StartTest boots PelvaLinApp itself).
-    private val app = object { val container = AppState(ApplicationProvider.getApplicationContext<Application>()) }
+    private lateinit var state: AppState
 
+    // The session store outlives each test's AppState, whose start (StartupLoadTask) would sign in with the session
+    // an earlier test left on disk: it is cleared first.
     @Before
-    fun clearRequests() = requests.clear()
+    fun startSignedOut() {
+        requests.clear()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        runBlocking { AuthRepository(context).clearSession() }
+        state = AppState(context)
+    }
 
     // Leftover AppStates of earlier test classes may refresh here too (the refresh reads pelvalin.api.url
     // when it runs), so only this class's calls count: /me without a token or with one of its "-access" tokens,
@@ -78,7 +86,6 @@ class AppStartTest {
     @Test
     fun expiredTokenIsRefreshedAndTheRequestRetriedWithDeviceHeaders() {
         refreshAccepted = true
-        val state = app.container
         runBlocking { state.deviceStore.saveTokens(Tokens("old-access", "old-refresh")) }
 
         state.syncRoomState()
@@ -107,7 +114,6 @@ class AppStartTest {
     @Test
     fun rejectedRefreshEndsTheSessionAndTheCallFails() {
         refreshAccepted = false
-        val state = app.container
         runBlocking { state.deviceStore.saveTokens(Tokens("old-access", "revoked")) }
 
         state.syncRoomState()

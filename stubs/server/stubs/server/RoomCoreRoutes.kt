@@ -24,6 +24,9 @@ import com.pelvalin.app.data.net.EndSessionResponse
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.OkResponse
 import com.pelvalin.app.data.net.GiftSentEvent
+import com.pelvalin.app.data.net.PkBlock
+import com.pelvalin.app.data.net.PkScore
+import com.pelvalin.app.data.net.RoomPkSide
 import com.pelvalin.app.data.net.RtcTokenDto
 import com.pelvalin.app.data.net.HeartbeatResponse
 import com.pelvalin.app.data.net.RoomGiftStat
@@ -284,10 +287,22 @@ internal fun LuckyServer.roomCoreRoutes() {
         val answer = SendGiftResponse(newId(), sender.me.wallet.diamond, receiverId)
         core.sent[body.idempotencyKey] = answer
         server.accountState.gifts += GiftRecord(answer.transactionId, now(), room.detail.id, gift, body.quantity, price, sender.me.id, receiverId)
+        // While the room's PK match runs, a gift to a player scores for the player's team (seats 1..size red, the next
+        // size seats blue); the gift's event carries the match's score after it.
+        val match = server.pkMatches[room.detail.id]
+        val clock = System.currentTimeMillis()
+        val seat = room.seats().firstOrNull { it.userId == receiverId }?.seatIndex ?: -1
+        val size = match?.size ?: 0
+        val team = when (seat) { in 1..size -> "red"; in size + 1..size * 2 -> "blue"; else -> null }
+        val pk = if (match != null && team != null && clock >= match.countdownEndsAt && clock < match.endsAt) {
+            val scored = match.copy(red = match.red + if (team == "red") price else 0, blue = match.blue + if (team == "blue") price else 0, seq = match.seq + 1)
+            server.pkMatches[room.detail.id] = scored
+            PkBlock(scored.matchId, scored.seq, clock, RoomPkSide(receiverId, seat, team), score = PkScore(scored.red, scored.blue))
+        } else null
         server.roomSocket.emit(room.detail.id, "gift.sent", GiftSentEvent.serializer(), GiftSentEvent(
             roomId = room.detail.id, senderId = sender.me.id, senderName = sender.me.displayName, senderAvatar = sender.me.avatarUrl,
             receiverId = receiverId, receiverName = receiver.me.displayName, giftId = gift.id, giftCode = gift.code,
-            quantity = body.quantity, totalDiamond = price, fullScreen = gift.fullScreen,
+            quantity = body.quantity, totalDiamond = price, fullScreen = gift.fullScreen, pk = pk,
         ))
         server.rocketRains(room.detail.id, rocketBefore, rocketBefore + price)
         ok(SendGiftResponse.serializer(), answer)

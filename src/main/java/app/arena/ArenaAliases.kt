@@ -20,3 +20,7 @@ val ArenaInfo.startsAt: Long? get() = countdownEndsAtLocal.takeIf { it > 0L }
 /** When the match ends (elapsed time); null while it is not set. */
 val ArenaInfo.endsAt: Long? get() = endsAtLocal.takeIf { it > 0L }
 val ArenaInfo.duration: Long get() = endsAtLocal - countdownEndsAtLocal
+
+/** The arena's view of the room's match ([ArenaInfo]: the same fields without the scores, which ScoreSync reads). */
+val PkMatchState.arenaInfo: ArenaInfo
+    get() = ArenaInfo(matchId, phase, size, countdownEndsAtLocal, endsAtLocal, winner, mvpAttackerId)

@@ -673,7 +673,7 @@ fun PlayerList(bench: List<PkSeat>, highlighted: Int?, onSeat: (PkSeat) -> Unit)
 @Composable
 @JvmName("GameScreen")
 fun GameScreen(
-    matchState: MutableState<PkMatch?>,
+    matchState: MutableState<PkMatchState?>,
     seatsState: MutableState<PkSeatsUi>,
     director: PkEffectTimeline,
     sfxMuted: Boolean,
@@ -700,13 +700,15 @@ fun GameScreen(
     DisposableEffect(director) {
         onDispose { }
     }
-    val currentMatch = remember(matchState) { derivedStateOf { matchState.value } }
+    val currentMatch = remember(matchState) { derivedStateOf { matchState.value?.arenaInfo } }
     val redScore = remember { mutableLongStateOf(0L) }
     val blueScore = remember { mutableLongStateOf(0L) }
     LaunchedEffect(matchState, currentMatch.value?.id, currentMatch.value?.status) {
         // a new match or phase starts the rope from zero
         redScore.longValue = 0L
         blueScore.longValue = 0L
+        // then the rope follows the match's scores until it ends (the first commit's ScoreSync)
+        ScoreSync(matchState, redScore, blueScore).run()
     }
     val match = currentMatch.value ?: return
     val status = match.status

@@ -76,10 +76,10 @@ internal fun RoomViewModel.spawnGiftBursts(
     eventCode: String, giftName: String, animationUrl: String?, recipientIds: List<Long>,
     skybox: String?, sticker: String?, light: String?, background: String?,
 ) {
-    uiState.update { s ->
-        val names = recipientIds.mapNotNull { id -> s.seats.find { it.userId == id }?.displayName }.joinToString()
-        s.copy(giftEffect = GiftBurst(0L, "", null, names, eventCode, giftName, recipientIds.size, animationUrl ?: sticker ?: skybox ?: light, background != null))
-    }
+    val names = recipientIds.mapNotNull { id -> uiState.value.seats.find { it.userId == id }?.displayName }.joinToString()
+    val burst = GiftBurst(nextSequence(), "", null, names, eventCode, giftName, recipientIds.size, animationUrl ?: sticker ?: skybox ?: light, background != null)
+    // The effect shows over the room for 2.6 s, as a gift from the room's socket does (the first commit's ClearGiftBurstAction).
+    viewModelScope.launch { ClearGiftBurstAction(this@spawnGiftBursts, burst)() }
 }
 
 /** Without the microphone's permission my mic stays closed. */

@@ -34,6 +34,7 @@ import app.sound.SoundEffectManager
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.EndSessionResponse
+import com.pelvalin.app.data.net.PkBlock
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.resolveEffect
 import com.pelvalin.app.data.net.PkBattleDto
@@ -259,6 +260,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
                 pushRecentEntry(ChatLine(nextSequence(), g.senderName, "${g.receiverName} → ${name.ifBlank { g.giftCode }} x${g.quantity}", MessageKind.Gift, g.senderAvatar, g.senderId))
                 // The room's gift stats (the seats' diamonds) are read from the server a second later (the first commit's delayedStartAction).
                 viewModelScope.launch { delayedStartAction(this@RoomViewModel) }
+                // A gift in a PK match carries the match's score after it (GiftSentEvent.pk), which the arena's rope shows.
+                g.pk?.let { onPkBlock(it) }
             }
             is ViewerCountWrapper -> if (event.event.roomId == roomId) uiState.update { it.copy(viewers = event.event.count) }
             // An invite to a seat of this room, which the screen offers until it is taken or declined (dismissInvite).
@@ -392,6 +395,15 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             match?.takeIf { it.matchId == ended.matchId }?.copy(phase = CountdownState.ENDED, winner = ended.winner) ?: match
         }
         if (reset) uiState.update { it.copy(pkScore = null) }
+    }
+
+    /** Takes the score of the room's match from a gift's PK block [pk], unless it is older than the last one taken. */
+    fun onPkBlock(pk: PkBlock) {
+        countdownState.update { match ->
+            if (match != null && match.matchId == pk.matchId && pk.seq > match.lastSeq && match.phase != CountdownState.ENDED) {
+                match.copy(red = pk.score.red, blue = pk.score.blue, lastSeq = pk.seq)
+            } else match
+        }
     }
 
     fun onPkCancelled(cancelled: RoomPkCancelledEvent) {

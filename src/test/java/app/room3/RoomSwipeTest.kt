@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.server.pkMatches
 
 /**
  * A viewer in a live room turns the tools menu's "Sağa kaydırma" on, and a sideways drag opens the next live room; a
@@ -91,7 +92,8 @@ class RoomSwipeTest : MainActivityTest() {
 
     /**
      * A viewer who enters a room whose PK match counts down sees the match in the arena (the first commit's GameScreen
-     * over the seats: the referee's row, "Hakem"). The arena draws every frame, so the clock stays held in the room.
+     * over the seats: the referee's row, "Hakem") and its score on the rope (ScoreSync; here the red team's 70 diamonds
+     * so far). The arena draws every frame, so the clock stays held in the room.
      */
     @Test
     fun aViewerSeesTheRoomsPkMatchInTheArena() {
@@ -103,9 +105,11 @@ class RoomSwipeTest : MainActivityTest() {
                 state.api.startPkMatch(it.id, StartPkMatchBody(300))
             }
         }
+        server.pkMatches.computeIfPresent(room.id) { _, match -> match.copy(red = 70) }
         state.signInAsGuest("arena-viewer")
         openFromTheHome(room.title, hold = true)
         compose.frameUntil { compose.onAllNodes(hasText("Hakem")).fetchSemanticsNodes().isNotEmpty() }
+        compose.frameUntil { compose.onAllNodes(hasText("70")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

@@ -15,6 +15,8 @@ import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.ModeratorPowers
 import com.pelvalin.app.data.net.SendGiftBody
+import com.pelvalin.app.data.net.PkModeBody
+import com.pelvalin.app.data.net.StartPkMatchBody
 import com.pelvalin.app.data.net.UpdateRoomBody
 import com.pelvalin.app.data.net.WalletDto
 import android.os.Looper
@@ -32,6 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import app.overlay.PlayingState
 import stubs.server.roomCore
+import stubs.server.pkMatches
 import java.io.File
 
 /** The voice room through RoomViewModel as the screen's view-model initializer builds it, against the server stand-in. */
@@ -314,6 +317,41 @@ class RoomViewModelTest : ServerTest() {
         host.agoraController.connect("token", "elsewhere", true, "nowhere", null)
         idleUntil { host.uiState.value.error != null }
         assertEquals("Invalid server url: nowhere", host.uiState.value.error)
+    }
+
+    @Test
+    fun aGiftEffectFromTheVoiceSessionLeavesAfterItsTime() {
+        val host = enter(liveRoom())
+        // A gift's flight that the voice session hands the room (CallSession.edges, collectRoomFlow) shows for 2.6 s.
+        host.agoraController.edges.tryEmit(RoomEdge.FlyBurstMulti("gul", "Gül", "gul.svga", emptyList(), null, null, null, null))
+        idleUntil { host.uiState.value.giftEffect != null }
+        assertEquals("Gül", host.uiState.value.giftEffect!!.giftName)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull(host.uiState.value.giftEffect)
+    }
+
+    @Test
+    fun aGiftToAPlayerScoresForItsTeamInTheRoomsPkMatch() {
+        val hostId = signIn("host-device")
+        server.accounts.getValue(hostId).apply { me = me.copy(wallet = WalletDto(diamond = 100)) }
+        server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
+        val roomId = runBlocking {
+            state.api.createRoom(CreateRoomBody("PK odası")).id.also {
+                state.api.goLive(it)
+                state.api.startPkMode(it, PkModeBody(2))
+                state.api.startPkMatch(it, StartPkMatchBody(300))
+            }
+        }
+        // The match's countdown is over: it runs.
+        server.pkMatches.computeIfPresent(roomId) { _, match -> match.copy(countdownEndsAt = System.currentTimeMillis() - 1) }
+        val (viewerId, viewer) = viewerIn(roomId)
+        idleUntil { viewer.countdownState.value != null }
+        // Seat 1 plays for red (seats 1-2 red, 3-4 blue at 2v2); the gift's event carries the match's score.
+        runBlocking { SeatRequestCall(viewer.uiState.value.seats[1], viewer.uiState.value, viewer)(viewer.viewModelScope) }
+        idleUntil { viewer.uiState.value.mySeat != null }
+        runBlocking { state.api.sendGift(SendGiftBody(viewer.uiState.value.sessionId!!, 1, 3, viewerId, "pk-1")) }
+        idleUntil { viewer.countdownState.value!!.red == 30L }
+        assertEquals(30L to 0L, viewer.countdownState.value!!.let { it.red to it.blue })
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.pelvalin.app.data.net.GoLiveResponse
 import com.pelvalin.app.data.net.GrabResponse
 import com.pelvalin.app.data.net.OkResponse
 import com.pelvalin.app.data.net.PkBattleDto
+import com.pelvalin.app.data.net.PkBattleEvent
 import com.pelvalin.app.data.net.PkInviteBody
 import com.pelvalin.app.data.net.PkMatchDto
 import com.pelvalin.app.data.net.PkMatchStartDto
@@ -43,6 +44,8 @@ import com.pelvalin.app.data.net.VideoModeBody
 import com.pelvalin.app.data.net.VideoPreviewDto
 import com.pelvalin.app.data.net.VideoUrlBody
 import java.time.Instant
+import java.util.Timer
+import kotlin.concurrent.schedule
 import java.util.WeakHashMap
 
 /** The categories the server offers, in its order. */
@@ -100,6 +103,26 @@ private fun LuckyServer.Call.pendingInvite(): PkBattleDto {
     if (battle.invitee.userId != account.me.id) throw ErrorAnswer(403, "FORBIDDEN", "Not your invite")
     if (battle.status != "pending") throw ErrorAnswer(409, "PK_NOT_PENDING", "Invite is ${battle.status}")
     return battle
+}
+
+/** Tells both rooms of [battle] the [event] ("pk.started", "pk.ended") with the battle as it stands. */
+internal fun LuckyServer.emitBattle(event: String, battle: PkBattleDto) {
+    for (roomId in setOf(battle.inviter.roomId, battle.invitee.roomId)) roomSocket.emit(roomId, event, PkBattleEvent.serializer(), PkBattleEvent(battle))
+}
+
+/** Ends the active battle [id] at its time: the side with more gifts' diamonds wins (none on a tie); both rooms hear it. */
+private fun LuckyServer.endBattle(id: Long) {
+    synchronized(this) {
+        val battle = pkBattles[id]?.takeIf { it.status == "active" } ?: return
+        val winner = when {
+            battle.inviter.score > battle.invitee.score -> battle.inviter.userId
+            battle.invitee.score > battle.inviter.score -> battle.invitee.userId
+            else -> null
+        }
+        val ended = battle.copy(status = "ended", winnerId = winner, endReason = "time")
+        pkBattles[id] = ended
+        emitBattle("pk.ended", ended)
+    }
 }
 
 /** How long a PK match counts down before it runs. */
@@ -392,6 +415,9 @@ internal fun LuckyServer.arenaRoutes() {
         val invite = pendingInvite()
         val battle = invite.copy(status = "active", endsAt = Instant.now().plusSeconds(invite.durationSeconds.toLong()).toString())
         pkBattles[battle.id] = battle
+        // Both rooms hear the battle start; it ends when its time is up.
+        emitBattle("pk.started", battle)
+        Timer(true).schedule(invite.durationSeconds * 1000L) { endBattle(battle.id) }
         ok(PkBattleDto.serializer(), battle)
     }
 

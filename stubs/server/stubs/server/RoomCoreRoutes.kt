@@ -26,6 +26,7 @@ import com.pelvalin.app.data.net.OkResponse
 import com.pelvalin.app.data.net.GiftSentEvent
 import com.pelvalin.app.data.net.PkBlock
 import com.pelvalin.app.data.net.PkScore
+import com.pelvalin.app.data.net.PkScoreEvent
 import com.pelvalin.app.data.net.RoomPkSide
 import com.pelvalin.app.data.net.RtcTokenDto
 import com.pelvalin.app.data.net.HeartbeatResponse
@@ -299,6 +300,15 @@ internal fun LuckyServer.roomCoreRoutes() {
             server.pkMatches[room.detail.id] = scored
             PkBlock(scored.matchId, scored.seq, clock, RoomPkSide(receiverId, seat, team), score = PkScore(scored.red, scored.blue))
         } else null
+        // A gift in a room whose host is in a PK battle counts for that host's side; both rooms hear the score.
+        server.pkBattles.values.firstOrNull { it.status == "active" && room.detail.id in setOf(it.inviter.roomId, it.invitee.roomId) }?.let { b ->
+            val scored = if (b.inviter.roomId == room.detail.id) b.copy(inviter = b.inviter.copy(score = b.inviter.score + price))
+                else b.copy(invitee = b.invitee.copy(score = b.invitee.score + price))
+            server.pkBattles[b.id] = scored
+            for (id in setOf(b.inviter.roomId, b.invitee.roomId)) {
+                server.roomSocket.emit(id, "pk.score", PkScoreEvent.serializer(), PkScoreEvent(b.id, scored.inviter.score, scored.invitee.score))
+            }
+        }
         server.roomSocket.emit(room.detail.id, "gift.sent", GiftSentEvent.serializer(), GiftSentEvent(
             roomId = room.detail.id, senderId = sender.me.id, senderName = sender.me.displayName, senderAvatar = sender.me.avatarUrl,
             receiverId = receiverId, receiverName = receiver.me.displayName, giftId = gift.id, giftCode = gift.code,

@@ -12,6 +12,9 @@ import app.events.ChatMessageItem
 import app.events.DiceItem
 import app.events.GiftSentWrapper
 import app.events.PacketDropped
+import app.events.PkEnded
+import app.events.PkScore as PkScoreUpdate
+import app.events.PkStarted
 import app.events.PacketSettled
 import app.events.PouchClaimed
 import app.events.PouchRain
@@ -262,6 +265,20 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
                 viewModelScope.launch { delayedStartAction(this@RoomViewModel) }
                 // A gift in a PK match carries the match's score after it (GiftSentEvent.pk), which the arena's rope shows.
                 g.pk?.let { onPkBlock(it) }
+            }
+            // A PK battle of this room's host (pk.started, pk.score, pk.ended): its sides and scores on the room's screen; an
+            // ended one stays 8 s (the first commit's ClearPkBattle). A started one is no longer a pending invite.
+            is PkStarted -> if (roomId == event.battle.inviter.roomId || roomId == event.battle.invitee.roomId) {
+                uiState.update { it.copy(pk = event.battle, pkPending = it.pkPending?.takeUnless { p -> p.id == event.battle.id }) }
+            }
+            is PkScoreUpdate -> uiState.update { s ->
+                s.pk?.takeIf { it.id == event.event.battleId }?.let { b ->
+                    s.copy(pk = b.copy(inviter = b.inviter.copyWithScore(event.event.inviterScore), invitee = b.invitee.copyWithScore(event.event.inviteeScore)))
+                } ?: s
+            }
+            is PkEnded -> if (roomId == event.battle.inviter.roomId || roomId == event.battle.invitee.roomId) {
+                uiState.update { it.copy(pk = event.battle) }
+                viewModelScope.launch { ClearPkBattle(this@RoomViewModel, event.battle)() }
             }
             is ViewerCountWrapper -> if (event.event.roomId == roomId) uiState.update { it.copy(viewers = event.event.count) }
             // An invite to a seat of this room, which the screen offers until it is taken or declined (dismissInvite).

@@ -118,11 +118,13 @@ fun ViewerActionMenu(
         ("sustur" to "🔇 Sustur").takeIf { uiState.isModerator && uiState.moderatorPowers.mute || uiState.canMuteFromAuth },
         ("islem" to "🛠 İşlemler").takeIf { uiState.staff },
     )
+    // Each entry's action goes to handleUserAction with the viewer bound to it (the first commit's forwardingLambda).
+    val onAction = forwardingLambda({ e, v -> handleUserAction(viewModel, navigator, menuOpen, giftPanelOpen, e, v) }, viewer)
     Dialog(onDismissRequest = { menuOpen.value = false }) {
         Column(Modifier.clip(RoundedCornerShape(20.dp)).background(Color(0xFF1A1033)).padding(16.dp)) {
             Text(viewer.displayName, color = Color.White)
             actions.forEach { (action, label) ->
-                TextButton(onClick = { handleUserAction(viewModel, navigator, menuOpen, giftPanelOpen, action, viewer) }) { Text(label) }
+                TextButton(onClick = { onAction(action) }) { Text(label) }
             }
         }
     }

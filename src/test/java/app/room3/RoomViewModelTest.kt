@@ -16,6 +16,7 @@ import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.ModeratorPowers
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.PkModeBody
+import com.pelvalin.app.data.net.PkInviteBody
 import com.pelvalin.app.data.net.StartPkMatchBody
 import com.pelvalin.app.data.net.UpdateRoomBody
 import com.pelvalin.app.data.net.WalletDto
@@ -352,6 +353,33 @@ class RoomViewModelTest : ServerTest() {
         runBlocking { state.api.sendGift(SendGiftBody(viewer.uiState.value.sessionId!!, 1, 3, viewerId, "pk-1")) }
         idleUntil { viewer.countdownState.value!!.red == 30L }
         assertEquals(30L to 0L, viewer.countdownState.value!!.let { it.red to it.blue })
+    }
+
+    @Test
+    fun aPkBattleOfTwoHostsShowsItsScoreInBothRoomsAndLeavesAfterItsEnd() {
+        val inviterId = signIn("host-device")
+        val roomA = runBlocking { state.api.createRoom(CreateRoomBody("Kırmızı oda")).id.also { state.api.goLive(it) } }
+        val hostA = enter(roomA)
+        val otherApp = AppState(app)
+        val inviteeId = otherApp.signInAsGuest("other-host-device").user.id
+        server.accounts.getValue(inviteeId).apply { me = me.copy(wallet = WalletDto(diamond = 100)) }
+        server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
+        val roomB = runBlocking { otherApp.api.createRoom(CreateRoomBody("Mavi oda")).id.also { otherApp.api.goLive(it) } }
+        val hostB = enter(roomB, otherApp)
+        idleUntil { hostA.uiState.value.connected && hostB.uiState.value.connected }
+        // A two-second battle: both rooms show it once it is accepted.
+        val battle = runBlocking { state.api.invitePk(PkInviteBody(inviteeId, 2)) }
+        runBlocking { otherApp.api.acceptPk(battle.id) }
+        idleUntil { hostA.uiState.value.pk?.status == "active" && hostB.uiState.value.pk?.status == "active" }
+        // A gift in the inviter's room scores for the inviter's side, in both rooms.
+        runBlocking { otherApp.api.sendGift(SendGiftBody(hostA.uiState.value.sessionId!!, 1, 3, null, "battle-1")) }
+        idleUntil { listOf(hostA, hostB).all { it.uiState.value.pk?.inviter?.score == 30L } }
+        assertEquals(listOf(30L to 0L, 30L to 0L), listOf(hostA, hostB).map { it.uiState.value.pk!!.let { b -> b.inviter.score to b.invitee.score } })
+        // Its time up, the inviter has won; the result stays 8 s.
+        idleUntil { hostA.uiState.value.pk?.status == "ended" }
+        assertEquals(inviterId, hostA.uiState.value.pk!!.winnerId)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        assertNull(hostA.uiState.value.pk)
     }
 
     @Test

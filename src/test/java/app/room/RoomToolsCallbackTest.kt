@@ -63,7 +63,8 @@ class RoomToolsCallbackTest : ServerTest() {
         val room = runBlocking { state.api.createRoom(CreateRoomBody("Biten oda")).also { state.api.goLive(it.id) } }
         compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
         compose.waitForText("Biten oda")
-        tap("Yayını bitir")
+        // The host's "Çık" asks to end the live broadcast first (DismissLambda).
+        tap("Çık")
         tap("Bitir")
         compose.waitForText("Yayın bitti")
         assertEquals("offline", synchronized(server) { server.rooms.getValue(room.id).detail.status })

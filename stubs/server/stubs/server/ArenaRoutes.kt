@@ -17,6 +17,10 @@ import com.pelvalin.app.data.net.GrabResponse
 import com.pelvalin.app.data.net.OkResponse
 import com.pelvalin.app.data.net.PkBattleDto
 import com.pelvalin.app.data.net.PkBattleEvent
+import com.pelvalin.app.data.net.PkWhipBody
+import com.pelvalin.app.data.net.PkWhipParty
+import com.pelvalin.app.data.net.PkWhipResponse
+import com.pelvalin.app.data.net.RoomPkWhipEvent
 import com.pelvalin.app.data.net.PkInviteBody
 import com.pelvalin.app.data.net.PkMatchDto
 import com.pelvalin.app.data.net.PkMatchStartDto
@@ -124,6 +128,11 @@ private fun LuckyServer.endBattle(id: Long) {
         emitBattle("pk.ended", ended)
     }
 }
+
+/** How long a PK whipper waits before the next whip, and until when each account waits. */
+internal const val PK_WHIP_COOLDOWN_MS = 10_000L
+private val whipCooldownsByServer = WeakHashMap<LuckyServer, MutableMap<Long, Long>>()
+private val LuckyServer.pkWhipCooldowns: MutableMap<Long, Long> get() = synchronized(whipCooldownsByServer) { whipCooldownsByServer.getOrPut(this) { mutableMapOf() } }
 
 /** How long a PK match counts down before it runs. */
 internal const val PK_COUNTDOWN_MS = 5_000L
@@ -296,6 +305,30 @@ internal fun LuckyServer.arenaRoutes() {
             throw ErrorAnswer(409, "PK_MUD_BAD_TARGET", "Nobody sits in seat $target")
         }
         ok(PkMudResponse.serializer(), PkMudResponse())
+    }
+
+    // A seated player of the running match whips a player of the other team (seats 1..size red, the next size blue), then
+    // waits PK_WHIP_COOLDOWN_MS before the next whip; the room hears each whip.
+    route("POST", "rooms/{id}/pk-whip") {
+        val room = rooms[pathId()] ?: throw notFound()
+        val target = body(PkWhipBody.serializer()).targetSeat
+        val now = System.currentTimeMillis()
+        val match = pkMatches[room.detail.id]
+        if (match == null || now < match.countdownEndsAt || now >= match.endsAt) {
+            throw ErrorAnswer(409, "PK_MATCH_NOT_RUNNING", "No match is running")
+        }
+        val mine = room.detail.seats.firstOrNull { it.userId == account.me.id } ?: throw ErrorAnswer(409, "NOT_SEATED", "Take a seat first")
+        fun team(seat: Int) = when (seat) { in 1..match.size -> "red"; in match.size + 1..match.size * 2 -> "blue"; else -> null }
+        val victim = room.detail.seats.firstOrNull { it.seatIndex == target && it.userId != null }
+        if (victim == null || team(mine.seatIndex) == null || team(target) == null || team(target) == team(mine.seatIndex)) {
+            throw ErrorAnswer(409, "PK_WHIP_BAD_TARGET", "Whip a player of the other team")
+        }
+        if ((pkWhipCooldowns[account.me.id] ?: 0L) > now) throw ErrorAnswer(429, "PK_WHIP_COOLDOWN", "Wait for the whip")
+        pkWhipCooldowns[account.me.id] = now + PK_WHIP_COOLDOWN_MS
+        roomSocket.emit(room.detail.id, "roompk.whip", RoomPkWhipEvent.serializer(), RoomPkWhipEvent(room.detail.id, match.matchId,
+            PkWhipParty(account.me.id, account.me.displayName, seat = mine.seatIndex, team = team(mine.seatIndex)),
+            PkWhipParty(victim.userId!!, victim.displayName.orEmpty(), seat = target, team = team(target)), now))
+        ok(PkWhipResponse.serializer(), PkWhipResponse(true, now + PK_WHIP_COOLDOWN_MS, now))
     }
 
     route("GET", "rooms/{id}/video") {

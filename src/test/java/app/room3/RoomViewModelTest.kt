@@ -356,6 +356,37 @@ class RoomViewModelTest : ServerTest() {
     }
 
     @Test
+    fun aSeatedPlayerWhipsOnlyTheOtherTeamAndThenWaits() {
+        signIn("host-device")
+        val roomId = runBlocking {
+            state.api.createRoom(CreateRoomBody("Kırbaç odası")).id.also {
+                state.api.goLive(it)
+                state.api.startPkMode(it, PkModeBody(2))
+                state.api.startPkMatch(it, StartPkMatchBody(300))
+            }
+        }
+        server.pkMatches.computeIfPresent(roomId) { _, match -> match.copy(countdownEndsAt = System.currentTimeMillis() - 1) }
+        // Seat 1 plays for red, seat 3 for blue (2v2).
+        val (_, red) = viewerIn(roomId)
+        val blueApp = AppState(app)
+        blueApp.signInAsGuest("blue-device")
+        val blue = enter(roomId, blueApp)
+        idleUntil { blue.uiState.value.connected }
+        runBlocking { SeatRequestCall(red.uiState.value.seats[1], red.uiState.value, red)(red.viewModelScope) }
+        runBlocking { SeatRequestCall(blue.uiState.value.seats[3], blue.uiState.value, blue)(blue.viewModelScope) }
+        idleUntil { red.uiState.value.seats.count { it.userId != null && it.seatIndex in 1..4 } == 2 }
+        // An empty seat of my own team is no target (the first commit's PkWhipRequest tells why).
+        runBlocking { red.pkWhipRequest(2) }
+        assertEquals("Yalnızca rakip takıma kırbaç atabilirsin", red.uiState.value.message)
+        // The other team's player is whipped; the next whip waits the server's cooldown, a second one is refused.
+        runBlocking { red.pkWhipRequest(3) }
+        val wait = red.endTimeState.value - android.os.SystemClock.elapsedRealtime()
+        assertTrue(wait in 9_000L..10_000L)
+        runBlocking { red.pkWhipRequest(3) }
+        assertTrue(red.endTimeState.value - android.os.SystemClock.elapsedRealtime() <= 2_000L)
+    }
+
+    @Test
     fun aPkBattleOfTwoHostsShowsItsScoreInBothRoomsAndLeavesAfterItsEnd() {
         val inviterId = signIn("host-device")
         val roomA = runBlocking { state.api.createRoom(CreateRoomBody("Kırmızı oda")).id.also { state.api.goLive(it) } }

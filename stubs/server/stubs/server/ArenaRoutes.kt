@@ -16,6 +16,11 @@ import com.pelvalin.app.data.net.GoLiveResponse
 import com.pelvalin.app.data.net.GrabResponse
 import com.pelvalin.app.data.net.OkResponse
 import com.pelvalin.app.data.net.PkBattleDto
+import com.pelvalin.app.data.net.PkBattleEvent
+import com.pelvalin.app.data.net.PkWhipBody
+import com.pelvalin.app.data.net.PkWhipParty
+import com.pelvalin.app.data.net.PkWhipResponse
+import com.pelvalin.app.data.net.RoomPkWhipEvent
 import com.pelvalin.app.data.net.PkInviteBody
 import com.pelvalin.app.data.net.PkMatchDto
 import com.pelvalin.app.data.net.PkMatchStartDto
@@ -43,6 +48,8 @@ import com.pelvalin.app.data.net.VideoModeBody
 import com.pelvalin.app.data.net.VideoPreviewDto
 import com.pelvalin.app.data.net.VideoUrlBody
 import java.time.Instant
+import java.util.Timer
+import kotlin.concurrent.schedule
 import java.util.WeakHashMap
 
 /** The categories the server offers, in its order. */
@@ -101,6 +108,31 @@ private fun LuckyServer.Call.pendingInvite(): PkBattleDto {
     if (battle.status != "pending") throw ErrorAnswer(409, "PK_NOT_PENDING", "Invite is ${battle.status}")
     return battle
 }
+
+/** Tells both rooms of [battle] the [event] ("pk.started", "pk.ended") with the battle as it stands. */
+internal fun LuckyServer.emitBattle(event: String, battle: PkBattleDto) {
+    for (roomId in setOf(battle.inviter.roomId, battle.invitee.roomId)) roomSocket.emit(roomId, event, PkBattleEvent.serializer(), PkBattleEvent(battle))
+}
+
+/** Ends the active battle [id] at its time: the side with more gifts' diamonds wins (none on a tie); both rooms hear it. */
+private fun LuckyServer.endBattle(id: Long) {
+    synchronized(this) {
+        val battle = pkBattles[id]?.takeIf { it.status == "active" } ?: return
+        val winner = when {
+            battle.inviter.score > battle.invitee.score -> battle.inviter.userId
+            battle.invitee.score > battle.inviter.score -> battle.invitee.userId
+            else -> null
+        }
+        val ended = battle.copy(status = "ended", winnerId = winner, endReason = "time")
+        pkBattles[id] = ended
+        emitBattle("pk.ended", ended)
+    }
+}
+
+/** How long a PK whipper waits before the next whip, and until when each account waits. */
+internal const val PK_WHIP_COOLDOWN_MS = 10_000L
+private val whipCooldownsByServer = WeakHashMap<LuckyServer, MutableMap<Long, Long>>()
+private val LuckyServer.pkWhipCooldowns: MutableMap<Long, Long> get() = synchronized(whipCooldownsByServer) { whipCooldownsByServer.getOrPut(this) { mutableMapOf() } }
 
 /** How long a PK match counts down before it runs. */
 internal const val PK_COUNTDOWN_MS = 5_000L
@@ -275,6 +307,30 @@ internal fun LuckyServer.arenaRoutes() {
         ok(PkMudResponse.serializer(), PkMudResponse())
     }
 
+    // A seated player of the running match whips a player of the other team (seats 1..size red, the next size blue), then
+    // waits PK_WHIP_COOLDOWN_MS before the next whip; the room hears each whip.
+    route("POST", "rooms/{id}/pk-whip") {
+        val room = rooms[pathId()] ?: throw notFound()
+        val target = body(PkWhipBody.serializer()).targetSeat
+        val now = System.currentTimeMillis()
+        val match = pkMatches[room.detail.id]
+        if (match == null || now < match.countdownEndsAt || now >= match.endsAt) {
+            throw ErrorAnswer(409, "PK_MATCH_NOT_RUNNING", "No match is running")
+        }
+        val mine = room.detail.seats.firstOrNull { it.userId == account.me.id } ?: throw ErrorAnswer(409, "NOT_SEATED", "Take a seat first")
+        fun team(seat: Int) = when (seat) { in 1..match.size -> "red"; in match.size + 1..match.size * 2 -> "blue"; else -> null }
+        val victim = room.detail.seats.firstOrNull { it.seatIndex == target && it.userId != null }
+        if (victim == null || team(mine.seatIndex) == null || team(target) == null || team(target) == team(mine.seatIndex)) {
+            throw ErrorAnswer(409, "PK_WHIP_BAD_TARGET", "Whip a player of the other team")
+        }
+        if ((pkWhipCooldowns[account.me.id] ?: 0L) > now) throw ErrorAnswer(429, "PK_WHIP_COOLDOWN", "Wait for the whip")
+        pkWhipCooldowns[account.me.id] = now + PK_WHIP_COOLDOWN_MS
+        roomSocket.emit(room.detail.id, "roompk.whip", RoomPkWhipEvent.serializer(), RoomPkWhipEvent(room.detail.id, match.matchId,
+            PkWhipParty(account.me.id, account.me.displayName, seat = mine.seatIndex, team = team(mine.seatIndex)),
+            PkWhipParty(victim.userId!!, victim.displayName.orEmpty(), seat = target, team = team(target)), now))
+        ok(PkWhipResponse.serializer(), PkWhipResponse(true, now + PK_WHIP_COOLDOWN_MS, now))
+    }
+
     route("GET", "rooms/{id}/video") {
         val roomId = (rooms[pathId()] ?: throw notFound()).detail.id
         ok(RoomVideoSnapshotDto.serializer(), (roomVideos[roomId] ?: RoomVideoSnapshotDto()).copy(serverNow = System.currentTimeMillis()))
@@ -392,6 +448,9 @@ internal fun LuckyServer.arenaRoutes() {
         val invite = pendingInvite()
         val battle = invite.copy(status = "active", endsAt = Instant.now().plusSeconds(invite.durationSeconds.toLong()).toString())
         pkBattles[battle.id] = battle
+        // Both rooms hear the battle start; it ends when its time is up.
+        emitBattle("pk.started", battle)
+        Timer(true).schedule(invite.durationSeconds * 1000L) { endBattle(battle.id) }
         ok(PkBattleDto.serializer(), battle)
     }
 

@@ -12,6 +12,9 @@ import app.events.ChatMessageItem
 import app.events.DiceItem
 import app.events.GiftSentWrapper
 import app.events.PacketDropped
+import app.events.PkEnded
+import app.events.PkScore as PkScoreUpdate
+import app.events.PkStarted
 import app.events.PacketSettled
 import app.events.PouchClaimed
 import app.events.PouchRain
@@ -34,6 +37,7 @@ import app.sound.SoundEffectManager
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.EndSessionResponse
+import com.pelvalin.app.data.net.PkBlock
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.resolveEffect
 import com.pelvalin.app.data.net.PkBattleDto
@@ -259,6 +263,22 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
                 pushRecentEntry(ChatLine(nextSequence(), g.senderName, "${g.receiverName} → ${name.ifBlank { g.giftCode }} x${g.quantity}", MessageKind.Gift, g.senderAvatar, g.senderId))
                 // The room's gift stats (the seats' diamonds) are read from the server a second later (the first commit's delayedStartAction).
                 viewModelScope.launch { delayedStartAction(this@RoomViewModel) }
+                // A gift in a PK match carries the match's score after it (GiftSentEvent.pk), which the arena's rope shows.
+                g.pk?.let { onPkBlock(it) }
+            }
+            // A PK battle of this room's host (pk.started, pk.score, pk.ended): its sides and scores on the room's screen; an
+            // ended one stays 8 s (the first commit's ClearPkBattle). A started one is no longer a pending invite.
+            is PkStarted -> if (roomId == event.battle.inviter.roomId || roomId == event.battle.invitee.roomId) {
+                uiState.update { it.copy(pk = event.battle, pkPending = it.pkPending?.takeUnless { p -> p.id == event.battle.id }) }
+            }
+            is PkScoreUpdate -> uiState.update { s ->
+                s.pk?.takeIf { it.id == event.event.battleId }?.let { b ->
+                    s.copy(pk = b.copy(inviter = b.inviter.copyWithScore(event.event.inviterScore), invitee = b.invitee.copyWithScore(event.event.inviteeScore)))
+                } ?: s
+            }
+            is PkEnded -> if (roomId == event.battle.inviter.roomId || roomId == event.battle.invitee.roomId) {
+                uiState.update { it.copy(pk = event.battle) }
+                viewModelScope.launch { ClearPkBattle(this@RoomViewModel, event.battle)() }
             }
             is ViewerCountWrapper -> if (event.event.roomId == roomId) uiState.update { it.copy(viewers = event.event.count) }
             // An invite to a seat of this room, which the screen offers until it is taken or declined (dismissInvite).
@@ -392,6 +412,15 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             match?.takeIf { it.matchId == ended.matchId }?.copy(phase = CountdownState.ENDED, winner = ended.winner) ?: match
         }
         if (reset) uiState.update { it.copy(pkScore = null) }
+    }
+
+    /** Takes the score of the room's match from a gift's PK block [pk], unless it is older than the last one taken. */
+    fun onPkBlock(pk: PkBlock) {
+        countdownState.update { match ->
+            if (match != null && match.matchId == pk.matchId && pk.seq > match.lastSeq && match.phase != CountdownState.ENDED) {
+                match.copy(red = pk.score.red, blue = pk.score.blue, lastSeq = pk.seq)
+            } else match
+        }
     }
 
     fun onPkCancelled(cancelled: RoomPkCancelledEvent) {

@@ -35,6 +35,7 @@ import com.pelvalin.app.data.net.RoomEventDto
 import com.pelvalin.app.data.net.RoomVideoDto
 import com.pelvalin.app.data.net.RoomVideoSnapshotDto
 import com.pelvalin.app.data.net.SendPacketBody
+import com.pelvalin.app.data.net.VaultAnnouncedEvent
 import com.pelvalin.app.data.net.StartPkMatchBody
 import com.pelvalin.app.data.net.TarzikaModeBody
 import com.pelvalin.app.data.net.UpdateRoomBody
@@ -345,6 +346,11 @@ internal fun LuckyServer.arenaRoutes() {
         // Everyone in the room sees the new packet.
         roomSocket.emit(room.detail.id, "red_packet.dropped", PacketDroppedEvent.serializer(), PacketDroppedEvent(
             room.detail.id, dto.id, me.id, me.displayName, me.avatarUrl, dto.total, dto.count, dto.message))
+        // A vault is announced in the other live rooms (vault.announced): its room, sender and total.
+        if (dto.kind == "vault") rooms.values.map { it.detail }.filter { it.id != room.detail.id && it.currentSessionId != null }.forEach {
+            roomSocket.emit(it.id, "vault.announced", VaultAnnouncedEvent.serializer(), VaultAnnouncedEvent(it.id, room.detail.id,
+                room.detail.title, me.displayName, dto.total, dto.burstAt, dto.id))
+        }
         ok(RedPacketDto.serializer(), dto)
     }
 

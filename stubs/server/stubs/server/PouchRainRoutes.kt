@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: a room's pouch rains. A rain falls
  * when the room's rocket reaches a level (gifts/send): ten pouches that share a tenth of the level's sum, open for 20
  * seconds. A pouch opens once, a user opens at most perUserCap of them, and what it holds goes to the opener's
- * diamonds. Each rain and each opened pouch is pushed to the room's sockets ("pouch.rain", "pouch.claimed").
+ * diamonds. Each rain and each opened pouch is pushed to the room's sockets ("pouch.rain", "pouch.claimed"), and each
+ * rain's level to the other live rooms ("rocket.announced").
  */
 package stubs.server
 
@@ -12,6 +13,7 @@ import com.pelvalin.app.data.net.PouchClaimedEvent
 import com.pelvalin.app.data.net.PouchRainDto
 import com.pelvalin.app.data.net.PouchRainEvent
 import com.pelvalin.app.data.net.PouchRainsResponse
+import com.pelvalin.app.data.net.RocketAnnouncedEvent
 import java.time.Instant
 import java.util.WeakHashMap
 
@@ -37,6 +39,12 @@ internal fun LuckyServer.rocketRains(roomId: Long, before: Long, after: Long) = 
         pouchRains += PouchRain(roomId, dto, List(10) { total / 10 + if (it < total % 10) 1 else 0 })
         roomSocket.emit(roomId, "pouch.rain", PouchRainEvent.serializer(), PouchRainEvent(roomId, dto.rainId, total, 10,
             dto.perUserCap, dto.startsAt, dto.endsAt, dto.serverTime, dto.rocketLevel))
+        // The level is announced in the other live rooms (rocket.announced): the room, its level and its rain.
+        val source = rooms[roomId]?.detail
+        rooms.values.map { it.detail }.filter { it.id != roomId && it.currentSessionId != null }.forEach {
+            roomSocket.emit(it.id, "rocket.announced", RocketAnnouncedEvent.serializer(), RocketAnnouncedEvent(it.id, roomId,
+                source?.publicRoomId, source?.title.orEmpty(), i + 1, rainTotal = total, rainStartsAt = dto.startsAt, ownerName = source?.ownerName.orEmpty()))
+        }
     }
 }
 

@@ -44,7 +44,8 @@ object RocketUi {
     @Composable
     fun showAnnouncement(event: com.pelvalin.app.data.net.RocketAnnouncedEvent, muted: Boolean, onGo: (com.pelvalin.app.data.net.RocketAnnouncedEvent) -> Unit, onClose: () -> Unit, modifier: Modifier) {
         Row(modifier.fillMaxWidth().clickable(onClick = onClose).padding(8.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-            Text((if (muted) "" else "🔔 ") + "🚀 ${event.sourceTitle} · Roket ${event.level} · ${event.vaultTotal} gold", Modifier.weight(1f), color = Color.White)
+            Text((if (muted) "" else "🔔 ") + "🚀 ${event.sourceTitle} · Roket ${event.level}" + (if (event.vaultTotal > 0) " · ${event.vaultTotal} gold" else "") +
+                (if (event.rainTotal > 0) " · 💰 ${event.rainTotal} 💎" else ""), Modifier.weight(1f), color = Color.White)
             androidx.compose.material3.TextButton(onClick = { onGo(event) }) { Text("Git", color = Color.White) }
         }
     }

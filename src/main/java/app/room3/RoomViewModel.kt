@@ -26,6 +26,8 @@ import app.events.SeatInvitedItem
 import app.events.SeatsUpdatedItem
 import app.events.SessionEndedItem
 import app.events.ViewerCountWrapper
+import app.events.RocketAnnounced
+import app.events.VaultAnnounced
 import app.overlay.CallSession
 import app.overlay.ConnectingState
 import app.overlay.PlayingState
@@ -280,6 +282,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
                 startPouchRain(e.rainId, e.count, e.perUserCap, e.startsAt, e.endsAt, e.serverTime, e.currency)
             }
             is PouchClaimed -> if (event.event.roomId == roomId) onPouchClaimed(event.event)
+            // Another live room's rocket reached a level, or a vault was dropped there: its banner shows here.
+            is RocketAnnounced -> if (event.event.roomId == roomId) rocketBanner.value = event.event
+            is VaultAnnounced -> if (event.event.roomId == roomId) uiState.update { it.copy(vaultAnnounce = event.event) }
             is SessionEndedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(ended = event.event.reason ?: "ended") }
             is Reconnected -> viewModelScope.launch { runCatching { joinRoomChannel() } }
             // A die rolled in the room: its roller and value in the chat.
@@ -874,8 +879,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     /** The okey table shown in the room, and its loader. */
     val okeyTable: MutableStateFlow<Any?> = MutableStateFlow(null)
     var okeyJob: Job? = null
-    /** The rocket's banner over the room, and the job that clears it. */
-    val rocketBanner: MutableStateFlow<RocketStateDto?> = MutableStateFlow(null)
+    /** Another live room's rocket banner over the room (rocket.announced), and the job that clears it. */
+    val rocketBanner: androidx.compose.runtime.MutableState<com.pelvalin.app.data.net.RocketAnnouncedEvent?> = androidx.compose.runtime.mutableStateOf(null)
     var rocketJob: Job? = null
     /** A boosted gift's banner (cleared 7 s after it shows, DelayedStateClear), and the job that shows it. */
     val boostHolder: MutableStateFlow<GiftBurst?> = MutableStateFlow(null)

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.pelvalin.app.data.net.RocketAnnouncedEvent
 
 // Vertical offset: 72dp while a banner is shown, otherwise 4dp, plus the extra offset.
-private class SeatOffsetProvider(
+internal class SeatOffsetProvider(
     private val extraOffset: MutableIntState,
     private val source: MutableState<*>,
     private val mode: Int,

@@ -15,10 +15,15 @@ import androidx.compose.ui.test.swipe
 import com.pelvalin.app.MainActivityTest
 import com.pelvalin.app.data.rtc.SesHizmeti
 import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.SendGiftBody
+import com.pelvalin.app.data.net.SendPacketBody
+import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.data.net.PkModeBody
 import com.pelvalin.app.data.net.RoomDetail
 import com.pelvalin.app.data.net.StartPkMatchBody
 import com.pelvalin.app.frameUntil
+import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
@@ -27,6 +32,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.server.pouchRains
+import stubs.server.roomCore
+import stubs.server.roomSocket
 
 /**
  * A viewer in a live room turns the tools menu's "Sağa kaydırma" on, and a sideways drag opens the next live room; a
@@ -123,5 +131,38 @@ class RoomSwipeTest : MainActivityTest() {
         SesHizmeti.pendingRoute.value = "oda:${room.id}"
         compose.waitForText("Oda araçları")
         assertNull(state.currentRoom.value)
+    }
+
+    /**
+     * A viewer in one live room who hosts another live room, [source]: what [announce] does there is announced in the
+     * room the viewer is in ([banner]), and the banner's "Git" leaves for [source] (the host's "Yayını bitir" shows).
+     */
+    private fun announcedElsewhere(title: String, banner: String, announce: (source: Long, session: Long, me: Long) -> Unit) {
+        state.signInAsGuest("$title host")
+        val here = runBlocking { state.api.createRoom(CreateRoomBody(title)).also { state.api.goLive(it.id) } }
+        val me = state.signInAsGuest("$title viewer").user.id
+        val source = runBlocking { state.api.createRoom(CreateRoomBody("$title kaynak")) }
+        val session = runBlocking { state.api.goLive(source.id).sessionId }
+        openFromTheHome(here.title)
+        idleUntil { me in server.roomSocket.viewerIds(here.id) }
+        announce(source.id, session, me)
+        compose.waitForText(banner)
+        compose.onNode(hasText("Git")).performClick()
+        compose.waitForText("Yayını bitir")
+        compose.waitForText(source.title)
+    }
+
+    @Test
+    fun anotherLiveRoomsRocketLevelIsAnnouncedAndItsGitOpensThatRoom() = announcedElsewhere("Roket duyurusu", "Roket 1 · 💰 100 💎") { _, session, me ->
+        server.roomCore.gifts += GiftDto(id = 1, code = "roket", nameTr = "Roket", priceDiamond = 1_500)
+        server.accounts.getValue(me).apply { this.me = this.me.copy(wallet = WalletDto(diamond = 2_000)) }
+        runBlocking { state.api.sendGift(SendGiftBody(session, 1, 1, null, "rocket-announce")) }
+        // The level's pouch rain is the source room's (PouchRainTest): its clock ticks each frame, so Compose would never idle there.
+        server.pouchRains.clear()
+    }
+
+    @Test
+    fun aVaultDroppedInAnotherLiveRoomIsAnnouncedAndItsGitOpensThatRoom() = announcedElsewhere("Sandık duyurusu", "odasında 500 💎 Hediye Sandığı attı!") { source, _, _ ->
+        runBlocking { state.api.sendPacket(source, SendPacketBody(500L, "Sandık", "vault-announce", 5, 5)) }
     }
 }

@@ -879,7 +879,7 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     /** The okey table shown in the room, and its loader. */
     val okeyTable: MutableStateFlow<Any?> = MutableStateFlow(null)
     var okeyJob: Job? = null
-    /** Another live room's rocket banner over the room (rocket.announced), and the job that clears it. */
+    /** Another live room's rocket banner over the room (rocket.announced), and the job that clears it (none starts one yet: no length is given). */
     val rocketBanner: androidx.compose.runtime.MutableState<com.pelvalin.app.data.net.RocketAnnouncedEvent?> = androidx.compose.runtime.mutableStateOf(null)
     var rocketJob: Job? = null
     /** A boosted gift's banner (cleared 7 s after it shows, DelayedStateClear), and the job that shows it. */

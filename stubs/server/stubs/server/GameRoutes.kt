@@ -518,9 +518,13 @@ internal fun LuckyServer.gameRoutes() {
         // A user's live room is the own room with a session running; the room a user is in is the one whose channel
         // holds the user's socket.
         val live = rooms.values.filter { it.detail.currentSessionId != null }
+        // A user's compatibility is the share of my interests that the user shares, in percent.
+        val mine = account.me.interests.toSet()
         val users = accounts.values.map { it.me }.filter { it.id != account.me.id && (gender == null || it.gender == gender) }.take(limit).map {
+            val common = it.interests.filter { interest -> interest in mine }
             PlanetUserDto(it.id, it.publicUid, it.displayName, it.avatarUrl, it.gender, userLevel = it.userLevel, isHost = it.isHost,
-                presence = if (it.id in online) "online" else "offline",
+                presence = if (it.id in online) "online" else "offline", interests = it.interests, commonInterests = common,
+                compatibility = if (mine.isEmpty()) 0 else common.size * 100 / mine.size,
                 liveRoomId = live.firstOrNull { r -> r.detail.ownerUserId == it.id }?.detail?.id,
                 inRoomId = rooms.keys.firstOrNull { r -> it.id in roomSocket.viewerIds(r) })
         }

@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
- * What PointerHandler's gestures do to the sphere's turn ([turn], in degrees), written from its two callers: a
+ * What PointerHandler's gestures do to the sphere's turn ([turn], in radians, as VisibilityCheck adds it to a user's angle), written from its two callers: a
  * sideways drag (PointerHandler builds it as (scope, turn)) turns it by the share of the width dragged, a tap (built as
  * (turn, scope)) turns the tapped side to the front.
  */
@@ -18,10 +18,10 @@ class DragChangeHandler(
 
     override fun invoke(change: PointerInputChange, dragAmount: Float) {
         change.consume()
-        turn.floatValue += dragAmount / scope.size.width.coerceAtLeast(1) * 360f
+        turn.floatValue += dragAmount / scope.size.width.coerceAtLeast(1) * 2f * kotlin.math.PI.toFloat()
     }
 
     override fun invoke(position: Offset) {
-        turn.floatValue += (position.x / scope.size.width.coerceAtLeast(1) - 0.5f) * 180f
+        turn.floatValue += (position.x / scope.size.width.coerceAtLeast(1) - 0.5f) * kotlin.math.PI.toFloat()
     }
 }

@@ -1,5 +1,30 @@
 package app.feed
 
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.zIndex
+import kotlin.math.PI
+import kotlin.math.cos
+import kotlin.math.sin
+import kotlin.random.Random
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -90,10 +115,53 @@ object HomeScreens {
         }
     }
 
-    /** The planet's users (SwitchFunction2 kind 28): each user's avatar and name, in a row; a tap hands the user to [onUserClick]. */
+    /** The planet's orbits, inner to outer, as the first commit's [Orbit] holds them: share of the planet's half-size, turns a minute, start in degrees, users it carries. */
+    private val planetOrbits = listOf(Orbit(0.3f, 1f, 0f, 4), Orbit(0.6f, 0.6f, 45f, 8), Orbit(0.9f, 0.4f, 20f, 12))
+
+    /**
+     * The planet's users (SwitchFunction2 kind 28), written from the first commit's pieces beside it: the best matches
+     * first ([PlanetScoreComparator]) on the inner [Orbit]s, the orbits turning on their own and by a sideways drag
+     * ([PointerHandler] kind 1), over a sky of [Star]s. A user on the near side ([VisibilityCheck]) is drawn whole and a
+     * tap hands them to [onUserClick]; one on the far side is small and dim.
+     */
     @JvmStatic
     @Composable
-    fun PlanetSphere(users: List<PlanetUserDto>, onUserClick: (PlanetUserDto) -> Unit) = UserCarousel(users, onUserClick, Modifier)
+    fun PlanetSphere(users: List<PlanetUserDto>, onUserClick: (PlanetUserDto) -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        val ranked = remember(users) { users.sortedWith(PlanetScoreComparator() as Comparator<PlanetUserDto>) }
+        val turn = remember { mutableFloatStateOf(0f) }
+        val stars = remember { Random(7).let { r -> List(40) { Star(r.nextFloat(), r.nextFloat(), 1f + 2f * r.nextFloat(), r.nextBoolean()) } } }
+        val transition = rememberInfiniteTransition()
+        val twinkle = transition.animateFloat(0.3f, 1f, infiniteRepeatable(tween(1200), RepeatMode.Reverse))
+        BoxWithConstraints(Modifier.fillMaxWidth().height(220.dp).pointerInput(Unit, PointerHandler(turn, 1))) {
+            val halfWidth = maxWidth / 2
+            val halfHeight = maxHeight / 2
+            Canvas(Modifier.fillMaxSize()) {
+                stars.forEach { drawCircle(Color.White, it.size, Offset(it.x * size.width, it.y * size.height), if (it.twinkles) twinkle.value else 1f) }
+                planetOrbits.forEach {
+                    val orbitSize = Size(size.width * it.ratio, size.height * it.ratio * 0.5f)
+                    drawOval(Color.White.copy(alpha = 0.25f), Offset((size.width - orbitSize.width) / 2, (size.height - orbitSize.height) / 2), orbitSize, style = Stroke(1f))
+                }
+            }
+            var first = 0
+            planetOrbits.forEach { orbit ->
+                val spin = transition.animateFloat(0f, 1f, infiniteRepeatable(tween((60_000 / orbit.speed).toInt(), easing = LinearEasing)))
+                ranked.drop(first).take(orbit.slots).forEachIndexed { slot, user ->
+                    val own = Math.toRadians(orbit.phaseDeg + slot * 360.0 / orbit.slots)
+                    val near by remember(spin, own) { derivedStateOf { VisibilityCheck(spin, turn, sin(own).toFloat(), cos(own).toFloat()).invoke() as Boolean } }
+                    val angle = spin.value * 2f * PI.toFloat() + turn.floatValue + own.toFloat()
+                    Box(
+                        Modifier.align(Alignment.Center)
+                            .offset(halfWidth * orbit.ratio * sin(angle), halfHeight * orbit.ratio * 0.5f * cos(angle))
+                            .zIndex(if (near) 1f else 0f).alpha(if (near) 1f else 0.4f)
+                            .semantics(mergeDescendants = true) { contentDescription = user.displayName }
+                            .then(if (near) Modifier.clickable { onUserClick(user) } else Modifier),
+                    ) { UserAvatar(user.avatarUrl, user.displayName, if (near) 40f else 26f) }
+                }
+                first += orbit.slots
+            }
+        }
+    }
 
     /**
      * The first tab, "Dünya": the users online now, as PlanetViewModel loads them (LuckyApi's
@@ -133,6 +201,8 @@ object HomeScreens {
                 { user: PlanetUserDto -> (user.liveRoomId ?: user.inRoomId)?.let(navigator::openRoom) ?: viewModel.setSelectedUser(user, false) }
             }
             LazyColumn(Modifier.fillMaxSize()) {
+                // The planet over the list: the same users, the best matches nearest.
+                item { PlanetSphere(state.items, onUser) }
                 items(state.items, key = { it.userId }) { user ->
                     val roomId = user.liveRoomId ?: user.inRoomId
                     // A user's tap is the first commit's UserAction, which hands the user to onUser.

@@ -109,11 +109,16 @@ class HomeFromMainTest : MainActivityTest() {
         launchMain()
         compose.waitForText("Mesajlar")
         compose.onAllNodesWithText("Dünya")[0].performClick()
-        compose.waitForText(host.displayName)
+        // The planet over the list draws the host; the list below it is scrolled to the host's row.
+        compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription(host.displayName)).fetchSemanticsNodes().isNotEmpty() }
+        val listId = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasContentDescription(host.displayName)))
+            .fetchSemanticsNode().id
+        val list = compose.onNode(SemanticsMatcher("the Dünya list") { it.id == listId })
+        list.performScrollToNode(hasText(host.displayName))
         compose.waitForText("Odada")
         // A user in no room is selected, and the selection opens the profile (PlanetSideEffect). The class's other tests
         // bring more users online: the list is scrolled to the walker.
-        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("Odada"))).performScrollToNode(hasText(walker.displayName))
+        list.performScrollToNode(hasText(walker.displayName))
         compose.onNodeWithText(walker.displayName).performClick()
         compose.waitForText("Takip et")
     }

@@ -382,8 +382,11 @@ internal fun LuckyServer.gameRoutes() {
         return table to seat
     }
     fun OkeyTableView.counted(hand: OkeyHand, change: OkeyTableView.() -> OkeyTableView) = change().let { t ->
-        t.copy(version = version + 1, pileCount = hand.pile.size, seats = t.seats.map { it.copy(tileCount = hand.racks[it.userId]?.size ?: 0) })
+        t.copy(version = version + 1, pileCount = hand.pile.size, seats = t.seats.map { it.copy(tileCount = hand.racks[it.userId]?.size ?: 0) },
+            serverNow = System.currentTimeMillis())
     }
+    // A turn lasts 30 s from its start (the table's deadline, on the server's clock); nothing plays it when it runs out.
+    fun turnDeadline() = System.currentTimeMillis() + 30_000
     fun LuckyServer.Call.okeyState(table: OkeyTableView) =
         ok(OkeyStateDto.serializer(), OkeyStateDto(table, okeyHands[table.roomId]?.racks?.get(account.me.id)))
     route("POST", "rooms/{id}/okey/start") {
@@ -398,7 +401,7 @@ internal fun LuckyServer.gameRoutes() {
         hand.racks.getValue(players.first().userId!!) += tiles.removeAt(tiles.lastIndex)
         okeyHands[table.roomId] = hand
         val started = table.counted(hand) {
-            copy(status = "playing", handNo = handNo + 1, indicator = indicator, turn = players.first().seatNo, phase = "discard",
+            copy(status = "playing", handNo = handNo + 1, indicator = indicator, turn = players.first().seatNo, phase = "discard", deadline = turnDeadline(),
                 okey = OkeyColorNum(listOf("r", "y", "b", "k")[indicator / 26], (indicator % 13 + 1) % 13 + 1),
                 discards = seats.map { emptyList() }, lastFinish = null)
         }
@@ -432,9 +435,9 @@ internal fun LuckyServer.gameRoutes() {
         val next = players[(players.indexOf(seat) + 1) % players.size].seatNo
         val discarded = table.counted(hand) {
             val piles = discards.mapIndexed { i, d -> if (i == seat.seatNo) d + body.tileId else d }
-            if (body.finish) copy(status = "finished", phase = null, turn = null, discards = piles,
+            if (body.finish) copy(status = "finished", phase = null, turn = null, deadline = null, discards = piles,
                 lastFinish = OkeyLastFinish(seat.seatNo, rack = rack.toList(), finishTile = body.tileId))
-            else copy(turn = next, phase = "draw", discards = piles)
+            else copy(turn = next, phase = "draw", deadline = turnDeadline(), discards = piles)
         }
         okeyTables[table.roomId] = discarded
         okeyState(discarded)

@@ -113,12 +113,13 @@ object OkeyTableScreen {
                 IconButton(onClick = onMenu) { Icon(Icons.Filled.MoreVert, "Menü", tint = Color.White) }
             }
             if (table != null) {
-                // The turn's time left (ClockTicker's clock against the table's deadline, read on the server's clock).
+                // The turn's time left (ClockTicker's clock against the table's deadline, read on the server's clock), its share of
+                // the turn through the first commit's ClampedRatioProvider.
                 val deadline = table.deadline
                 if (table.status == "playing" && deadline != null) {
                     val now by produceState(SystemClock.elapsedRealtime()) { ClockTicker(this).run() }
                     val left = deadline - (now + vm.serverClock.offsetMillis)
-                    renderTimerBar((left / TURN_MILLIS.toFloat()).coerceIn(0f, 1f), Modifier.fillMaxWidth(), currentComposer, 0)
+                    renderTimerBar(app.room.ClampedRatioProvider(left, TURN_MILLIS).invoke() as Float, Modifier.fillMaxWidth(), currentComposer, 0)
                 }
                 // The seats, each on its side of the table as seen from mine; empty seats can be taken while I have none.
                 val mine = ui.mySeat ?: 0

@@ -1,5 +1,8 @@
 package app.okey
 
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.app.Application
 import android.os.Looper
 import androidx.compose.runtime.currentComposer
@@ -126,6 +129,9 @@ class OkeyTableViewModelTest : ServerTest() {
         compose.onNodeWithText("Başlat").performClick()
         // The opener gets 15 tiles and discards first.
         playUntil { vm.uiStateFlow.value.rack.size == 15 }
+        // The turn's timer bar shows the share of the turn left: more than none, at most all.
+        compose.onNode(SemanticsMatcher("the turn's timer") { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current?.let { left -> left > 0f && left <= 1f } == true })
+            .assertExists()
         val tile = vm.uiStateFlow.value.rack.first()
         vm.selectTile(tile)
         compose.onNodeWithText("Taş at").performClick()

@@ -27,6 +27,8 @@ import app.components.TopBar
 import app.feature.LabeledValue
 import app.feature.formatGroupedNumber
 import app.game.ui.AgeVerifyViewModel
+import app.game.ui.ComposableLambdasExtra
+import app.login.composableAs
 import app.game.ui.selfExcludeFlow
 import app.game.ui.updateLimitsFlow
 import app.nav.AppNavigator
@@ -57,10 +59,11 @@ fun ScreenHost(state: AppState, nav: AppNavigator) {
             LabeledValue("Bugünkü bahis", value = formatGroupedNumber(current.today.bet) + (current.dailyBetLimit?.let { " / " + formatGroupedNumber(it) } ?: ""))
             LabeledValue("Bugünkü kayıp", value = formatGroupedNumber(current.today.loss) + (current.dailyLossLimit?.let { " / " + formatGroupedNumber(it) } ?: ""))
             current.blockedUntil?.let { LabeledValue("Uzak durma bitişi", value = it) }
-            listOf(bet to "Günlük bahis limiti", loss to "Günlük kayıp limiti").forEach { (field, label) ->
+            // The fields' labels are the first commit's (ComposableLambdasExtra's daily bet and loss limits, in diamonds).
+            listOf(bet to ComposableLambdasExtra.keyExtraA, loss to ComposableLambdasExtra.keyExtraB).forEach { (field, label) ->
                 OutlinedTextField(
                     field.value, { text -> field.value = text.filter { it.isDigit() }.take(12) }, Modifier.fillMaxWidth(),
-                    label = { Text(label) }, singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    label = composableAs<@Composable () -> Unit>(label), singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 )
             }
             Button(

@@ -122,6 +122,7 @@ class GameRoutesTest : ServerTest() {
         compose.waitForText("Son bahislerim")
         compose.onNode(hasText("Kanıtlanabilir", substring = true)).performClick()
         compose.waitForText("Oyun limitleri")
+        compose.waitForText("Günlük bahis limiti (elmas)")
     }
 
     @Test
@@ -139,7 +140,11 @@ class GameRoutesTest : ServerTest() {
         compose.onNode(hasText("Her ", substring = true)).performClick()
         compose.waitForText("Son turlar")
         compose.onNode(hasText("#1")).performScrollTo().performClick()
+        compose.waitForText("Tur kanıtı")
         compose.waitForText("Doğrulandı")
         compose.waitForText("Algoritma")
+        // "Kapat" closes the proof.
+        compose.onNode(hasText("Kapat")).performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Algoritma")).fetchSemanticsNodes().isEmpty() }
     }
 }

@@ -81,6 +81,11 @@ fun RecordRow(report: AdminReport, state: AdminState, note: MutableState<String>
         val open = Modifier.clickable(enabled = report.targetType == "user", onClick = { ReportStatusAction(viewModel, report, 3).invoke() })
         Text("#${report.id} ${report.targetType} ${report.reasonCode} ${report.status}", open.padding(vertical = 8.dp))
         report.detail?.let { Text(it, color = PaletteTheme.palette.mutedText) }
+        // A family chat message's report shows the message: the first commit's AdminFamilyChatMessageCard through its
+        // restart lambda (DialogContentLambda kind 2); its sender opens their card, "Mesajı kaldır" removes the message.
+        if (report.targetType == "family_chat") {
+            Restarted(DialogContentLambda(viewModel.appContainer, report.targetId, state.busy, { id: Long -> viewModel.markItem(id) }, 0, 2))
+        }
         Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             TextButton(onClick = { ReportStatusAction(viewModel, report, 0).invoke() }, enabled = !state.busy) { Text("İncele") }
             TextButton(onClick = { ReportStatusAction(viewModel, report, 2).invoke() }, enabled = !state.busy) { Text("Reddet") }

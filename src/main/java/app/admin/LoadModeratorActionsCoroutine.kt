@@ -9,7 +9,7 @@ internal suspend fun LoadModeratorActionsCoroutine(
     filterSeed: Long,
 ) {
     // A failed request returns without touching state, so the current list and cursor stay.
-    val page = ApiErrors.executeRequest { viewModel.appContainer.api.adminSetDeviceBan(filterId, filterSeed) }.getOrNull() ?: return
+    val page = ApiErrors.executeRequest { viewModel.DeviceBanUpdater(filterId, filterSeed) }.getOrNull() ?: return
     // The next-page cursor is taken from this page even when every item was already known.
     viewModel.uiState.update { state ->
         // Results for a filter that is no longer selected are ignored; known actions are not added twice.

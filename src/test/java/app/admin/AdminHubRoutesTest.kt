@@ -236,6 +236,25 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
+    fun aReportedFamilyChatMessageIsShownWithItsReportAndRemoved() {
+        val message = runBlocking {
+            server.setWallet(state.signInAsGuest("hub-reported-reis").user.id, gold = 0, diamond = 500_000)
+            state.api.createFamily(CreateFamilyBody("Şahinler", "SHN", idempotencyKey = "k2"))
+            state.api.sendFamilyChat(FamilyChatSendBody("uygunsuz söz", "c2")).message!!
+        }
+        var report = 0L
+        openProfileMenu("hub-family-report") { report = runBlocking { state.api.report(ReportBody("family_chat", message.id, "spam")) }.id }
+        openTab("Şikayetler")
+        compose.waitForText("#$report family_chat spam")
+        // The reported message under its report (the first commit's AdminFamilyChatMessageCard), removed once confirmed.
+        compose.waitForText("uygunsuz söz")
+        compose.waitForText("Şahinler [SHN]")
+        compose.onNodeWithText("Mesajı kaldır").performClick()
+        compose.onNode(hasText("Kaldır") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitForText("Mesaj kaldırıldı")
+    }
+
+    @Test
     fun purchasesSubTabListsAnOrderWhoseCardOpensItsUser() {
         val buyer = otherGuest("hub-buyer")
         openProfileMenu("hub-purchases") { server.recordPurchase(buyer.id, "diamonds_100", "49.99") }

@@ -199,7 +199,7 @@ class AppState(app: android.app.Application) {
 
 
     val mediaUploader = MediaUploader(appContext, api, serviceHolder.client, serviceHolder.baseClient)
-    val adminApi = AdminApi(api)
+    val adminApi = AdminApi(this)
     // The billing client, built by the first commit's ServiceProvider (kind 0) when first asked for.
     val profileProvider = lazy { ServiceProvider(0, this)() as PurchaseManager }
 

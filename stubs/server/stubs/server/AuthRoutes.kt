@@ -5,6 +5,8 @@
 package stubs.server
 
 import com.pelvalin.app.data.net.AppConfigDto
+import com.pelvalin.app.data.net.AppFeaturesDto
+import com.pelvalin.app.data.net.SocialLinksFeatureDto
 import com.pelvalin.app.data.net.AuthOptionsDto
 import com.pelvalin.app.data.net.AuthResponse
 import com.pelvalin.app.data.net.GuestLoginBody
@@ -148,6 +150,8 @@ internal fun LuckyServer.authRoutes() {
                 android = PlatformVersion(latestVersion = release ?: query("version") ?: "0.0.0"),
                 update = release?.let { UpdateInfo(available = it != query("version")) },
                 auth = AuthOptionsDto(guestLogin = guestLogin),
+                // The profiles' social links as the admin switched them (PUT admin/social-links).
+                features = AppFeaturesDto(socialLinks = SocialLinksFeatureDto(admin.socialLinks)),
             ),
         )
     }

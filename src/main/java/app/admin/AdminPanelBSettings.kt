@@ -53,6 +53,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.room.search.ViewModelFactory
 
 /*
  * Admin panel B's settings screens, each a hub tab: they load through the first commit's loader
@@ -647,5 +651,24 @@ fun RoomNoticeScreen(app: AppState) {
         TextButton(onClick = { enabled.value = !enabled.value }) { Text(if (enabled.value) "Duyuru açık (kapat)" else "Duyuru kapalı (aç)") }
         OutlinedTextField(text.value, { text.value = it }, label = { Text("Duyuru metni") })
         ActionButton("Kaydet", LaunchAdminActions(scope, saving, app, enabled, text, notice, message, 1) as () -> Unit, enabled = !saving.value)
+    }
+}
+
+/**
+ * Tab 62: the profiles' social links, switched on or off for everyone, on the first commit's [ModeratorViewModel]
+ * (ViewModelFactory kind 22, its app settings state): read from the app's config through [RefreshSuspendAction]
+ * (reload, SocialLinksUpdater), a flip saved through its refresh (SaveSocialLinks over SocialLinksUpdater2), whose
+ * notice or failure it keeps in loadError.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun SocialLinksSettingsScreen(app: AppState) {
+    val vm: ModeratorViewModel = viewModel { ViewModelFactory(app, 22)(this) as ModeratorViewModel }
+    val ui by vm.uiState.collectAsState()
+    LaunchedEffect(vm, block = RefreshSuspendAction(vm, null) as suspend CoroutineScope.() -> Unit)
+    SettingsPage("Sosyal hesaplar", null, ui.loadError) {
+        ui.sosyal?.let { s ->
+            SettingSwitchRow("Sosyal hesaplar", "Profillerdeki sosyal hesaplar · en az ${s.minAge} yaş", s.enabled, !ui.loading && !ui.saving) { on -> vm.refresh(on) }
+        }
     }
 }

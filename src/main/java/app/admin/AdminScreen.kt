@@ -42,7 +42,7 @@ private val adminTabs = listOf(
     15 to "Botlar", 16 to "Vitrin", 49 to "Canlı yerleşimi",
     17 to "Durum onayı", 26 to "Durum yarışı", 18 to "DM inceleme", 19 to "Aile sohbetleri", 20 to "Destek", 50 to "Destek ayarları", 21 to "Seviyeler", 22 to "Çökmeler", 23 to "Başvurular", 24 to "Jetonlar", 25 to "Kazanç ayarları", 60 to "Moderasyon analizi",
     40 to "Hakkımızda", 41 to "Oda sabitleme", 42 to "Yarışlar", 43 to "Boş koltuklar", 44 to "Misafir girişi", 45 to "Ses ayarları", 46 to "TaRZLand", 47 to "Noka ürünleri", 48 to "Mağaza",
-    61 to "Oda duyurusu",
+    61 to "Oda duyurusu", 62 to "Sosyal hesaplar",
 )
 
 /** The open tab's loaded entries as (user id that [AdminViewModel.markItem] opens, or null; line shown). */
@@ -124,6 +124,7 @@ fun AdminScreen(state: AppState, nav: AppNavigator, initialTab: Int = -1, openRo
             ui.tab == 47 -> DispatchedScreen(state, 13)
             ui.tab == 48 -> Restarted(StoreComposableDispatcher(ui, vm, state, 0, 3))
             ui.tab == 61 -> RoomNoticeScreen(state)
+            ui.tab == 62 -> SocialLinksSettingsScreen(state)
             else -> {
                 Text(adminTabs.firstOrNull { it.first == ui.tab }?.second.orEmpty(), style = MaterialTheme.typography.titleLarge)
                 TextButton(onClick = { vm.onTabSelected(ui.tab) }, enabled = !ui.loading, content = composableAs(composableLambdaInstance(1_466_350_812, true, RefreshButtonLambda(ui, 0))))

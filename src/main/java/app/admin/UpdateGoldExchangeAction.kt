@@ -2,7 +2,7 @@ package app.admin
 
 import com.pelvalin.app.data.net.GoldExchangeSettingsBody
 
-private class UpdateGoldExchangeAction(private val rate: Int, private val repository: AdminViewModel, private val enabled: Boolean) {
+internal class UpdateGoldExchangeAction(private val rate: Int, private val repository: AdminViewModel, private val enabled: Boolean) {
     /**
      * The rate is sent multiplied by 100, so a rate of 5 sends 500.
      */

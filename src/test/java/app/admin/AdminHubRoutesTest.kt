@@ -239,7 +239,7 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     fun aReportedFamilyChatMessageIsShownWithItsReportAndRemoved() {
         val message = runBlocking {
             server.setWallet(state.signInAsGuest("hub-reported-reis").user.id, gold = 0, diamond = 500_000)
-            state.api.createFamily(CreateFamilyBody("Şahinler", "SHN", idempotencyKey = "k2"))
+            state.api.createFamily(CreateFamilyBody("Doğanlar", "DGN", idempotencyKey = "k2"))
             state.api.sendFamilyChat(FamilyChatSendBody("uygunsuz söz", "c2")).message!!
         }
         var report = 0L
@@ -248,7 +248,7 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitForText("#$report family_chat spam")
         // The reported message under its report (the first commit's AdminFamilyChatMessageCard), removed once confirmed.
         compose.waitForText("uygunsuz söz")
-        compose.waitForText("Şahinler [SHN]")
+        compose.waitForText("Doğanlar [DGN]")
         compose.onNodeWithText("Mesajı kaldır").performClick()
         compose.onNode(hasText("Kaldır") and hasAnyAncestor(isDialog())).performClick()
         compose.waitForText("Mesaj kaldırıldı")

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -52,6 +53,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -432,6 +434,16 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNodeWithText("Kaydet").performClick()
         compose.waitForText("Kaydedildi")
         assertEquals(RoomNoticeDto(enabled = false, text = "Hoş geldiniz"), server.roomCore.notice)
+    }
+
+    @Test
+    fun theProfilesSocialLinksAreReadFromTheAppsConfigAndSwitchedOffFromTheirTab() {
+        openTab("Sosyal hesaplar") { server.admin.socialLinks = true }
+        // On in the app's config (read when the tab opens); the switch turns it off for everyone.
+        compose.waitUntil(10_000) { compose.onAllNodes(isToggleable() and isEnabled() and isOn()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(isToggleable()).performClick()
+        compose.waitForText("Sosyal hesaplar kapatıldı.")
+        assertFalse(server.admin.socialLinks)
     }
 
     /** The signed-in admin's admin role taken away on the server, which then refuses its admin routes (makeAdmin gives it back). */

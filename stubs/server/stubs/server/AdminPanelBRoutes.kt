@@ -66,6 +66,7 @@ import com.pelvalin.app.data.net.VitrinDto
 import com.pelvalin.app.data.net.VitrinGorunumDto
 import com.pelvalin.app.data.net.WithdrawalDto
 import com.pelvalin.app.data.net.CerceveDuzenleBody
+import com.pelvalin.app.data.net.CerceveEkleBody
 import com.pelvalin.app.data.net.CerceveListeDto
 import com.pelvalin.app.data.net.CerceveYonetimDto
 import com.pelvalin.app.data.net.MagazaUrunEkleBody
@@ -484,6 +485,14 @@ internal fun LuckyServer.adminPanelBRoutes() {
         ok(CerceveYonetimDto.serializer(), storeItem(storeCatalogue()[at]))
     }
     route("GET", "admin/store/frames") { staff("admin"); ok(CerceveListeDto.serializer(), CerceveListeDto(storeCatalogue().filter { it.kind == "frame" }.map(::storeItem))) }
+    // A new frame on sale: its name, uploaded file, price and days.
+    route("POST", "admin/store/frames") {
+        staff("admin")
+        val b = body(CerceveEkleBody.serializer())
+        val item = StoreItemDto("frame_${storeCatalogue().size + 1}", "frame", b.name, priceDiamond = b.priceDiamond, durationDays = b.days, asset = b.assetUrl)
+        storeCatalogue() += item
+        ok(CerceveYonetimDto.serializer(), storeItem(item))
+    }
     route("POST", "admin/store/items") {
         staff("admin")
         val b = body(MagazaUrunEkleBody.serializer())

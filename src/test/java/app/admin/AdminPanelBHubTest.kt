@@ -69,6 +69,7 @@ import stubs.server.PouchRain
 import stubs.server.pouchRains
 import stubs.server.roomCore
 import stubs.server.setWallet
+import stubs.server.storeCatalogue
 
 /**
  * Admin panel B's hub sections as the running app reaches them: MainActivity, the profile menu's "Yönetim", the hub's
@@ -381,6 +382,35 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitForText("Afiş eklendi")
         // UploadBanner hands BannerCreateContinuation the image and the placement: the placement is not the link.
         assertEquals("home" to null, server.admin.banners.values.maxBy { it.id }.let { it.placement to it.linkUrl })
+    }
+
+    @Test
+    fun aNewFramesFileIsUploadedAndTheFramePutOnSaleFromTheStoreTab() {
+        val picked = File(state.appContext.cacheDir, "cerceve.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        openTab("Mağaza")
+        compose.waitForText("Altın çerçeve: çerçeveyi düzenle")
+        try {
+            compose.onNodeWithText("Dosya seç").performScrollTo().performClick()
+            activity!!.onActivity { main ->
+                shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+            }
+            // The file is read (a PNG), then its name stands on the picker.
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Dosya seç").fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithText("Çerçeve adı").performScrollTo().performTextInput("Bronz çerçeve")
+            compose.onNodeWithText("Fiyat (elmas)").performScrollTo().performTextInput("150")
+            compose.onNodeWithText("Süre (gün)").performScrollTo().performTextInput("30")
+            compose.onNodeWithText("Çerçeve ekle").performScrollTo().performClick()
+            compose.waitForText("Çerçeve eklendi ve satışa çıktı.")
+            compose.waitForText("Bronz çerçeve: çerçeveyi düzenle")
+            // The shop sells it, its file the one uploaded.
+            val frame = runBlocking { state.api.storeItems() }.items.single { it.nameTr == "Bronz çerçeve" }
+            assertEquals(Triple(150L, 30, true), Triple(frame.priceDiamond, frame.durationDays, frame.asset.isNotEmpty()))
+        } finally {
+            // The class's store test counts the catalogue's goods.
+            synchronized(server) { server.storeCatalogue().removeAll { it.nameTr == "Bronz çerçeve" } }
+        }
     }
 
     @Test

@@ -25,6 +25,12 @@ import com.pelvalin.app.data.net.CerceveYonetimDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.put
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.platform.LocalContext
+import app.admin.UploadCheckAction
+import app.social.RoomLambda
 
 /** The admin frame store's helpers: the frame list's reload after an add, an edit, a switch or a delete. */
 object FrameStoreUtils {
@@ -53,6 +59,31 @@ object FrameStoreUtils {
                 Switch(frame.active, RoomStateHandler.FrameToggleHandler(scope, app, frame, frames, message) as (Boolean) -> Unit)
             }
         }
+        // A new frame, on the first commit's pieces: its file picked and read (RoomLambda kind 3, FileStateLoader: SVGA, PNG
+        // or WEBP up to 1,500 KB), its name, price and days (AdminKeyRegistry's new-frame labels); the add
+        // (UploadCheckAction) uploads the file and puts the frame on sale (submitFrame, FrameAddJob), then the list reloads.
+        val context = LocalContext.current
+        val fileError = remember { mutableStateOf<String?>(null) }
+        val fileData = remember { mutableStateOf<ByteArray?>(null) }
+        val fileMime = remember { mutableStateOf<String?>(null) }
+        val fileName = remember { mutableStateOf<String?>(null) }
+        val newName = remember { mutableStateOf("") }
+        val newPrice = remember { mutableStateOf("") }
+        val newDays = remember { mutableStateOf("") }
+        val adding = remember { mutableStateOf(false) }
+        val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? -> RoomLambda(scope, context, fileError, fileData, fileMime, fileName)(uri) }
+        TextButton(onClick = { pick.launch("*/*") }) { Text(fileName.value?.ifBlank { null } ?: "Dosya seç") }
+        fileError.value?.let { Text(it) }
+        OutlinedTextField(newName.value, { newName.value = it }, label = composableAs(AdminKeyRegistry.frameNameLabelKey), singleLine = true)
+        OutlinedTextField(newPrice.value, { newPrice.value = it }, label = composableAs(AdminKeyRegistry.priceGemsFieldKey), singleLine = true)
+        OutlinedTextField(newDays.value, { newDays.value = it }, label = composableAs(AdminKeyRegistry.durationDaysFieldKey), singleLine = true)
+        val newPriceValue = newPrice.value.toLongOrNull()
+        val newDaysValue = newDays.value.toIntOrNull()
+        @Suppress("UNCHECKED_CAST")
+        TextButton(
+            onClick = UploadCheckAction(scope, fileData, adding, app, fileMime, newPriceValue ?: 0L, newDaysValue ?: 0, newName, message, fileName, newPrice, frames) as () -> Unit,
+            enabled = !adding.value && fileData.value != null && newName.value.isNotBlank() && newPriceValue != null && newDaysValue != null,
+        ) { Text("Çerçeve ekle") }
         val frame = editing.value ?: return
         val name = remember(frame) { mutableStateOf(frame.nameTr) }
         val price = remember(frame) { mutableStateOf(frame.priceDiamond?.toString().orEmpty()) }

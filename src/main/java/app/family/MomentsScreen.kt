@@ -99,16 +99,17 @@ fun momentsScreen(state: AppState, nav: AppNavigator) {
         Box(Modifier.weight(1f)) {
         val items = ui.items
         // The first commit's feed (CpSettingsContent → FamilyScreenContent2) with this view model's actions in its
-        // slots, in FamilyItemRow's order; a tap on a locked photo unlocks it.
+        // slots, in FamilyItemRow's order, the like, delete, staff removal, share and follow as the first commit's
+        // method references (CallableRefAdapter codes 2, 4, 6, 7, 8); a tap on a locked photo unlocks it.
         if (items == null) LoadingView(Modifier.fillMaxSize())
         // An empty feed's notice is the first commit's ChatBubbleComposable kind 2 (ComposeWidgets.formField).
         else if (items.isEmpty()) ChatBubbleComposable(Icons.Filled.PhotoLibrary, "Hen\u00fcz an yok", null, Modifier, null, null, 0, 0).invoke(currentComposer, 0)
         else Restarted(CpSettingsContent(
-            Modifier.navigationBarsPadding(), items, viewModel::toggleLike, { m: MomentDto -> commenting.value = m },
-            openAction, viewModel::delete, { m: MomentDto -> reported.value = m }, viewModel.canModerate() || viewModel.canManage(),
-            viewModel.canManage(), viewModel::staffRemove, viewModel::shareToFollowers,
+            Modifier.navigationBarsPadding(), items, CallableRefAdapter(viewModel, 2), { m: MomentDto -> commenting.value = m },
+            openAction, CallableRefAdapter(viewModel, 4), { m: MomentDto -> reported.value = m }, viewModel.canModerate() || viewModel.canManage(),
+            viewModel.canManage(), CallableRefAdapter(viewModel, 6), CallableRefAdapter(viewModel, 7),
             { m: MomentDto -> if (m.locked) viewModel.unlock(m) else MomentClickHandler(viewModel, nav)(m) }, viewModel::ban,
-            { m: MomentDto -> nav.openUser(m.author.userId) }, viewModel::toggleFollow, ui.nextBeforeId != null, viewModel::loadMore, giftTarget,
+            { m: MomentDto -> nav.openUser(m.author.userId) }, CallableRefAdapter(viewModel, 8), ui.nextBeforeId != null, viewModel::loadMore, giftTarget,
         ))
         FloatingActionButton({ posting.value = true }, Modifier.align(Alignment.BottomEnd).padding(end = 16.dp, bottom = 104.dp)) {
             Icon(Icons.Filled.Add, "An payla\u015f")
@@ -195,10 +196,13 @@ internal fun momentPager(state: AppState, feed: MomentFeedViewModel, momentId: L
         ui.nextBeforeId != null, pagerState, moments, feed::loadMore, null) as suspend CoroutineScope.() -> Unit)
     Box(Modifier.fillMaxSize().background(Color.Black)) {
         VerticalPager(pagerState, Modifier.fillMaxSize(), key = { moments[it].id }) { index ->
-            // A tap on a locked photo opens it, as the list's tap does; one's own moment is shared to the followers.
+            // A tap on a locked photo opens it, as the list's tap does; one's own moment is shared to the followers. The
+            // follow and the like are the first commit's method references (CallableRefAdapter codes 11, 12).
+            @Suppress("UNCHECKED_CAST")
             MomentPageItem(
                 moments, pagerState, { _ -> expanded.value?.takeIf { it.locked }?.let(feed::unlock) }, expanded,
-                { m -> nav.openUser(m.author.userId) }, feed::toggleFollow, viewCounts, feed::toggleLike,
+                { m -> nav.openUser(m.author.userId) }, CallableRefAdapter(feed, 11) as (MomentDto) -> Unit, viewCounts,
+                CallableRefAdapter(feed, 12) as (MomentDto) -> Unit,
                 { m -> if (m.mine) feed.shareToFollowers(m) }, giftTarget, commenting,
             )(this, index)
         }

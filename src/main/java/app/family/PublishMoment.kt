@@ -8,13 +8,13 @@ import com.pelvalin.app.data.net.MomentDto
 /**
  * Posts a moment for MomentFeedViewModel.publish: a picked image is uploaded first (an already
  * uploaded poster stands in for it), a media URL goes as the moment's link, [pin] posts it as a
- * story. Errors are thrown to the caller, which shows them.
+ * story; the request is the feed's first-commit CreateMomentCall. Errors are thrown to the caller, which shows them.
  */
-suspend fun publishMoment(
+internal suspend fun MomentFeedViewModel.publishMoment(
     app: AppState, imageUri: Uri?, text: String, blurred: Boolean, mediaUrl: String?, posterUrl: String?, pin: Boolean,
 ): MomentDto {
     val imageUrl = imageUri?.let { app.uploader.uploadFromUri(it, "moment_image", 2048).getOrThrow() } ?: posterUrl
-    return app.api.createMoment(
+    return CreateMomentCall(this,
         CreateMomentBody(
             text.trim().ifBlank { null },
             imageUrl,
@@ -22,5 +22,5 @@ suspend fun publishMoment(
             linkUrl = mediaUrl,
             story = if (pin) true else null,
         ),
-    )
+    )()
 }

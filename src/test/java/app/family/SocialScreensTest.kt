@@ -388,6 +388,10 @@ class SocialScreensTest : ServerTest() {
         compose.onNodeWithText("+ Takip et").performClick()
         waitFor("✓ Takipte")
         compose.waitUntil(10_000) { runBlocking { me.api.user(author.profileStateFlow.value!!.id) }.isFollowing }
+        // the card's like (the feed's CallableRefAdapter code 2 → toggleLike) reaches the server
+        compose.onNodeWithText("🤍 0").performClick()
+        waitFor("❤️ 1")
+        compose.waitUntil(10_000) { runBlocking { me.api.moments(null, null, 20) }.items.single { it.body == "Yazarı açılacak" }.likedByMe }
         // the card's author row (MomentActionCallback kind 4 hands the author's id to the tab's openUser)
         compose.onAllNodes(hasClickAction() and hasText(author.profileStateFlow.value!!.displayName)).onLast().performClick()
         waitFor("profil")

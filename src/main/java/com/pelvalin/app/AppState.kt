@@ -9,6 +9,7 @@ import android.media.AudioAttributes
 import android.media.SoundPool
 import android.os.Build
 import app.family.MomentViewedCoroutine
+import app.family.JetonsFetchLambda
 import auth.TokenAuthenticator
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.pelvalin.app.data.net.LuckyApi
@@ -429,8 +430,8 @@ class AppState(app: android.app.Application) {
     /** The JeToN card's read (the first commit's FetchJetons). */
     suspend fun fetchJeton(): JetonDto = FetchJetons()
 
-    /** Null when the request fails. */
-    suspend fun jetonBalance(): Long? = executeRequest { api.jetons() }.getOrNull()?.balance
+    /** The store's JeToN balance (the first commit's JetonsFetchLambda); null when the request fails. */
+    suspend fun jetonBalance(): Long? = executeRequest { JetonsFetchLambda(this).run() }.getOrNull()?.balance
 
     /** Claims today's JeToNs and returns the line the screen shows. */
     suspend fun claimDailyJeton(): String    {

@@ -3,7 +3,7 @@
  * command: public profiles and follows, bonds (from the gifts between two users), CP (couple) offers, families, their message board and chat, moments with
  * their likes, comments and views,
  * the weekly league (`league`), the moment race (`rooms/moment-ranking`) and the daily tasks (`me/tasks`'s
- * list, `me/tasks/{code}/claim`), counted from what the account did today here.
+ * list, `me/tasks/{code}/claim`), counted from what the account did today here; the rooms by level (`rooms/levels`).
  */
 package stubs.server
 
@@ -17,6 +17,9 @@ import com.pelvalin.app.data.net.FamilyNoticeBody
 import com.pelvalin.app.data.net.LeftDto
 import com.pelvalin.app.data.net.MemberActionBody
 import com.pelvalin.app.data.net.OkFlagDto
+import com.pelvalin.app.data.net.OdaLevelListesiDto
+import com.pelvalin.app.data.net.OdaLevelSatiri
+import com.pelvalin.app.data.net.RoomDetail
 import com.pelvalin.app.data.net.GununDurumuDto
 import com.pelvalin.app.data.net.GununDurumuItem
 import com.pelvalin.app.data.net.CommentDto
@@ -771,5 +774,19 @@ internal fun LuckyServer.socialRoutes() {
             card(other).let { BagSatiriDto(other, it.displayName, it.avatarUrl, bond.points, bond.level, bond.next, bond.from, bond.fading) }
         }.sortedByDescending { it.points }
         ok(BaglarimDto.serializer(), BaglarimDto(items, BOND_LEVELS))
+    }
+
+    // The rooms that have taken a level past the first, highest first, then by the diamonds of the gifts received in
+    // them so far (RoomCoreRoutes.kt).
+    route("GET", "rooms/levels") {
+        val limit = query("limit")?.toIntOrNull() ?: 50
+        val received = roomCore.giftStats.mapValues { (_, stats) -> stats.values.sumOf { it.diamonds } }
+        val items = server.rooms.values.map { it.detail }.filter { it.level > 1 }
+            .sortedWith(compareByDescending<RoomDetail> { it.level }.thenByDescending { received[it.id] ?: 0L }).take(limit)
+            .mapIndexed { i, room ->
+                OdaLevelSatiri(i + 1, room.id, room.publicRoomId, room.title, room.coverUrl, room.ownerUserId, room.ownerName,
+                    room.ownerAvatarUrl, room.status == "live", received[room.id] ?: 0L, room.level)
+            }
+        ok(OdaLevelListesiDto.serializer(), OdaLevelListesiDto(items))
     }
 }

@@ -25,6 +25,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.ui.ranking.RankingScreen
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import androidx.compose.ui.test.swipeUp
@@ -396,6 +397,24 @@ class SocialScreensTest : ServerTest() {
         compose.onAllNodes(hasClickAction() and hasText(author.profileStateFlow.value!!.displayName)).onLast().performClick()
         waitFor("profil")
         assertEquals("${author.profileStateFlow.value!!.id}", nav.currentBackStackEntry?.arguments?.getString("userId"))
+    }
+
+    @Test
+    fun roomRankingListsTheRoomsThatTookALevelAndOpensOne() {
+        val host = signedIn("level-host")
+        val room = runBlocking { host.api.createRoom(CreateRoomBody("audio", "Seviyeli oda")) }
+        synchronized(server) { server.rooms.getValue(room.id).let { it.detail = it.detail.copy(level = 3) } }
+        val me = signedIn("level-reader")
+        lateinit var nav: NavHostController
+        compose.setContent {
+            nav = rememberNavController()
+            NavHost(nav, "r") { composable("r") { RankingScreen(me, AppNavigator(nav)) }; composable("room/{roomId}") { Text("oda") } }
+        }
+        // the rooms by level: OdaLevelLoader fills LazyListBuilder kind 5, whose row opens its room
+        waitFor("LvL:3")
+        compose.onAllNodesWithText("Seviyeli oda").onFirst().performClick()
+        waitFor("oda")
+        assertEquals("${room.id}", nav.currentBackStackEntry?.arguments?.getString("roomId"))
     }
 
     @Test

@@ -33,6 +33,8 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.RowScope
+import app.login.composableAs
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -259,8 +261,9 @@ fun MomentShareContent(
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
         Text("An paylaş", color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        // The caption's prompt is the first commit's label (TextStyles.moodPromptLambda, SocialDialogContent 23).
         OutlinedTextField(value = caption.value, onValueChange = { caption.value = it }, modifier = Modifier.fillMaxWidth(),
-            placeholder = { Text("Ne düşünüyorsun?") })
+            placeholder = composableAs<@Composable () -> Unit>(TextStyles.`moodPromptLambda$delegate`))
         Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             TextButton(onClick = onPickPhoto, enabled = !uiBusy) { Text("📷 Fotoğraf", color = Color.White) }
             if (momentVideo != null) TextButton(onClick = onPickVideo, enabled = !uiBusy) { Text("🎬 Video", color = Color.White) }
@@ -293,7 +296,8 @@ fun MomentShareContent(
                 }
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            TextButton(onClick = onDismiss, enabled = !uiBusy) { Text("Vazgeç", color = Color.White) }
+            // "Vazgeç" is the first commit's label (TextStyles.cancelDialogButtonLambda, DialogButtonContent 5).
+            TextButton(onClick = onDismiss, enabled = !uiBusy, content = composableAs<@Composable RowScope.() -> Unit>(TextStyles.`cancelDialogButtonLambda$delegate`))
             // The first commit's StartStreamAction reads the form and hands it to onPost in publish's order (a photo
             // blurred only when [blurred] is set and a photo is picked; no poster text).
             Button(enabled = canPost, onClick = {

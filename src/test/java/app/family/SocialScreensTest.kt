@@ -32,6 +32,7 @@ import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.isDialog
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.hasClickAction
 import java.util.Locale
 import androidx.compose.runtime.getValue
@@ -237,7 +238,7 @@ class SocialScreensTest : ServerTest() {
         val me = signedIn("link-poster")
         compose.setContent { momentsScreen(me, AppNavigator(rememberNavController())) }
         compose.onNodeWithContentDescription("An paylaş").performClick()
-        waitFor("Ne düşünüyorsun?")
+        waitFor("Aklından ne geçiyor?")
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Bağlantılı an")
         compose.onNodeWithText("🔗 Bağlantı").performClick()
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("https://youtu.be/abc123")
@@ -374,16 +375,20 @@ class SocialScreensTest : ServerTest() {
         compose.onAllNodesWithText("🎬 Video · 7 sn").assertCountEquals(0)
     }
 
+    /** [screen] as a nav host's start and [target] showing [mark]; [onNav] gets the host's controller. */
+    private fun showWithRoute(target: String, mark: String, onNav: (NavHostController) -> Unit, screen: @Composable (AppNavigator) -> Unit) =
+        compose.setContent {
+            val nav = rememberNavController().also(onNav)
+            NavHost(nav, "start") { composable("start") { screen(AppNavigator(nav)) }; composable(target) { Text(mark) } }
+        }
+
     @Test
     fun momentsTabCardFollowsAndOpensItsAuthor() {
         val author = signedIn("card-author")
         runBlocking { author.api.createMoment(CreateMomentBody(body = "Yazarı açılacak")) }
         val me = signedIn("card-reader")
         lateinit var nav: NavHostController
-        compose.setContent {
-            nav = rememberNavController()
-            NavHost(nav, "m") { composable("m") { momentsScreen(me, AppNavigator(nav)) }; composable("user/{userId}") { Text("profil") } }
-        }
+        showWithRoute("user/{userId}", "profil", { nav = it }) { momentsScreen(me, it) }
         waitFor("Yazarı açılacak")
         // the card's follow is the first commit's FollowButton
         compose.onNodeWithText("+ Takip et").performClick()
@@ -406,10 +411,7 @@ class SocialScreensTest : ServerTest() {
         synchronized(server) { server.rooms.getValue(room.id).let { it.detail = it.detail.copy(level = 3) } }
         val me = signedIn("level-reader")
         lateinit var nav: NavHostController
-        compose.setContent {
-            nav = rememberNavController()
-            NavHost(nav, "r") { composable("r") { RankingScreen(me, AppNavigator(nav)) }; composable("room/{roomId}") { Text("oda") } }
-        }
+        showWithRoute("room/{roomId}", "oda", { nav = it }) { RankingScreen(me, it) }
         // the rooms by level: OdaLevelLoader fills LazyListBuilder kind 5, whose row opens its room
         waitFor("LvL:3")
         compose.onAllNodesWithText("Seviyeli oda").onFirst().performClick()

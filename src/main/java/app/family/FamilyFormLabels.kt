@@ -3,12 +3,16 @@ package app.family
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import app.login.composableAs
 
-/** The labels of the family creation form's fields (FamilyDialogLambda's variant 2). */
+/**
+ * The labels of the family creation form's fields (FamilyDialogLambda's variant 2): the first commit's
+ * SettingsComposableCache entries 6, 7 and 8 (SocialDialogContent's family name, tag and optional notice).
+ */
 object FamilyFormLabels {
-    val nameLabel: @Composable () -> Unit = { Text("Aile ad\u0131") }
-    val tagLabel: @Composable () -> Unit = { Text("Etiket (2-5 harf/rakam)") }
-    val descriptionLabel: @Composable () -> Unit = { Text("A\u00e7\u0131klama") }
+    val nameLabel: @Composable () -> Unit = composableAs(SettingsComposableCache.settingsLambda6)
+    val tagLabel: @Composable () -> Unit = composableAs(SettingsComposableCache.settingsLambda7)
+    val descriptionLabel: @Composable () -> Unit = composableAs(SettingsComposableCache.settingsLambda8)
 }
 
 /** The family chat's report dialog confirm text (the first commit's ScreenContent kind 4; ViewModelAction label 15). */

@@ -6,12 +6,15 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.family.FamiliesState
 import app.family.LiveViewModel
+import app.family.SettingsComposableCache
+import app.login.composableAs
 import app.family.search
 import app.feature.LoadingView
 import app.nav.AppNavigator
@@ -29,14 +32,15 @@ class FamilyListContent(
     override fun invoke(scope: LazyListScope) {
         val state = uiState.value as FamiliesState
         scope.item {
-            OutlinedTextField(state.query, viewModel::search, Modifier.fillMaxWidth(), label = { Text("Aile ara") }, singleLine = true)
+            // The search field's and the create button's labels are the first commit's (SettingsComposableCache 1, 5).
+            OutlinedTextField(state.query, viewModel::search, Modifier.fillMaxWidth(), label = composableAs<@Composable () -> Unit>(SettingsComposableCache.settingsLambda1), singleLine = true)
         }
         val mine = state.mine
         if (mine != null) {
             scope.item { Text("Ailem", color = PaletteTheme.colors().textSecondary) }
             scope.item { AppUtils.FamilyRow(mine, { actions.openFamily(mine.id) }, currentComposer, 0) }
         } else if (state.mineLoaded && feature.family) {
-            scope.item { TextButton({ showCreate.value = true }) { Text("Aile kur") } }
+            scope.item { TextButton({ showCreate.value = true }) { composableAs<@Composable () -> Unit>(SettingsComposableCache.settingsLambda5)() } }
         }
         val items = state.items
         when {

@@ -70,9 +70,14 @@ class FamilyScreensTest : ServerTest() {
     @Test
     fun familiesScreenListsTheFamiliesOnTheServer() {
         runBlocking { signedIn("family-founder").funded().api.createFamily(CreateFamilyBody("Kartallar", "KRT", null, "key-1")) }
+        runBlocking { signedIn("family-founder-2").funded().api.createFamily(CreateFamilyBody("Serçeler", "SRC", null, "key-3")) }
         val viewer = signedIn("family-viewer")
         compose.setContent { AppUtils.FamiliesScreen(viewer, AppNavigator(rememberNavController()), currentComposer, 0) }
         compose.waitForText("Kartallar")
+        // the search field, under the first commit's label (SettingsComposableCache 1), finds a family by its tag
+        compose.onNode(hasSetTextAction() and hasText("Aile adı ya da etiket ara")).performTextReplacement("krt")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Serçeler")).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Kartallar").assertExists()
     }
 
     @Test
@@ -87,6 +92,9 @@ class FamilyScreensTest : ServerTest() {
         }
         compose.waitForText("Aile kur")
         compose.onNodeWithText("Aile kur").performClick()
+        // the form's fields carry the first commit's labels (SettingsComposableCache 6-8)
+        compose.waitForText("Etiket (2-5 harf/rakam)")
+        compose.waitForText("Duyuru (isteğe bağlı)")
         val field = hasSetTextAction() and hasAnyAncestor(isDialog())
         compose.onAllNodes(field)[0].performTextReplacement("Serçeler")
         compose.onAllNodes(field)[1].performTextReplacement("SRC")

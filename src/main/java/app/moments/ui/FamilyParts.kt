@@ -25,6 +25,9 @@ import app.family.FamilyMessageViewModel
 import app.family.SeatPanelContent
 import app.family.LoadMyBagsJob
 import app.family.muteMember
+import app.family.TextStyleDefaults
+import app.login.composableAs
+import androidx.compose.foundation.layout.RowScope
 import app.feature.ComposeWidgets
 import app.feature.LoadingView
 import app.nav.AppNavigator
@@ -63,7 +66,9 @@ fun MemberActions(actions: AppNavigator, member: FamilyMemberDto, family: Family
 fun MyBondsDialog(state: AppState, onDismiss: () -> Unit, onOpenUser: (Long) -> Unit) {
     val bonds = remember { mutableStateOf<BaglarimDto?>(null) }
     LaunchedEffect(Unit) { LoadMyBagsJob(state, bonds).run() }
-    AlertDialog(onDismiss, { TextButton(onDismiss) { Text("Kapat") } }, title = { Text("\ud83d\udc9e Ba\u011flar\u0131m") }, text = {
+    // "Kapat" is the first commit's label (TextStyleDefaults' closeButtonLambda, DialogButtonContent 7).
+    AlertDialog(onDismiss, { TextButton(onDismiss, content = composableAs<@Composable RowScope.() -> Unit>(TextStyleDefaults.`closeButtonLambda$delegate`)) },
+        title = { Text("\ud83d\udc9e Ba\u011flar\u0131m") }, text = {
         val items = bonds.value?.items
         when {
             items == null -> LoadingView(Modifier.fillMaxWidth())

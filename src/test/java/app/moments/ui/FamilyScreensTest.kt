@@ -65,6 +65,10 @@ class FamilyScreensTest : ServerTest() {
         compose.onNodeWithText(name).performClick()
         assertEquals(author.profileStateFlow.value!!.id, opened)
         assertTrue(closed)
+        // its "Kapat" (the first commit's TextStyleDefaults label) closes it too
+        closed = false
+        compose.onNodeWithText("Kapat").performClick()
+        assertTrue(closed)
     }
 
     @Test

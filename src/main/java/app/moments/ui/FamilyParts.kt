@@ -25,7 +25,7 @@ import app.family.FamilyMessageViewModel
 import app.family.SeatPanelContent
 import app.family.LoadMyBagsJob
 import app.family.muteMember
-import app.family.TextStyleDefaults
+import app.family.FamilyComposableCache
 import app.login.composableAs
 import androidx.compose.foundation.layout.RowScope
 import app.feature.ComposeWidgets
@@ -66,9 +66,9 @@ fun MemberActions(actions: AppNavigator, member: FamilyMemberDto, family: Family
 fun MyBondsDialog(state: AppState, onDismiss: () -> Unit, onOpenUser: (Long) -> Unit) {
     val bonds = remember { mutableStateOf<BaglarimDto?>(null) }
     LaunchedEffect(Unit) { LoadMyBagsJob(state, bonds).run() }
-    // "Kapat" is the first commit's label (TextStyleDefaults' closeButtonLambda, DialogButtonContent 7).
-    AlertDialog(onDismiss, { TextButton(onDismiss, content = composableAs<@Composable RowScope.() -> Unit>(TextStyleDefaults.`closeButtonLambda$delegate`)) },
-        title = { Text("\ud83d\udc9e Ba\u011flar\u0131m") }, text = {
+    // Its button and title are the first commit's bonds dialog labels (FamilyComposableCache 1 "Tamam", 2 "💞 Bağlarım").
+    AlertDialog(onDismiss, { TextButton(onDismiss, content = composableAs<@Composable RowScope.() -> Unit>(FamilyComposableCache.familyLambda1)) },
+        title = composableAs<@Composable () -> Unit>(FamilyComposableCache.familyLambda2), text = {
         val items = bonds.value?.items
         when {
             items == null -> LoadingView(Modifier.fillMaxWidth())

@@ -60,14 +60,15 @@ class FamilyScreensTest : ServerTest() {
         var closed = false
         compose.setContent { MyBondsDialog(sender, { closed = true }) { opened = it } }
         val name = author.profileStateFlow.value!!.displayName
+        compose.waitForText("💞 Bağlarım")
         compose.waitForText(name)
         // LambdaDispatcher kind 20's row (ListItemContent kind 5): closes the dialog, then opens the user.
         compose.onNodeWithText(name).performClick()
         assertEquals(author.profileStateFlow.value!!.id, opened)
         assertTrue(closed)
-        // its "Kapat" (the first commit's TextStyleDefaults label) closes it too
+        // its "Tamam" (the first commit's FamilyComposableCache label) closes it too
         closed = false
-        compose.onNodeWithText("Kapat").performClick()
+        compose.onNodeWithText("Tamam").performClick()
         assertTrue(closed)
     }
 

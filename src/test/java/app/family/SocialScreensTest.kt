@@ -25,12 +25,14 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.ui.ranking.RankingScreen
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.isDialog
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.hasClickAction
 import java.util.Locale
 import androidx.compose.runtime.getValue
@@ -236,7 +238,7 @@ class SocialScreensTest : ServerTest() {
         val me = signedIn("link-poster")
         compose.setContent { momentsScreen(me, AppNavigator(rememberNavController())) }
         compose.onNodeWithContentDescription("An paylaş").performClick()
-        waitFor("Ne düşünüyorsun?")
+        waitFor("Aklından ne geçiyor?")
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Bağlantılı an")
         compose.onNodeWithText("🔗 Bağlantı").performClick()
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("https://youtu.be/abc123")
@@ -373,25 +375,48 @@ class SocialScreensTest : ServerTest() {
         compose.onAllNodesWithText("🎬 Video · 7 sn").assertCountEquals(0)
     }
 
+    /** [screen] as a nav host's start and [target] showing [mark]; [onNav] gets the host's controller. */
+    private fun showWithRoute(target: String, mark: String, onNav: (NavHostController) -> Unit, screen: @Composable (AppNavigator) -> Unit) =
+        compose.setContent {
+            val nav = rememberNavController().also(onNav)
+            NavHost(nav, "start") { composable("start") { screen(AppNavigator(nav)) }; composable(target) { Text(mark) } }
+        }
+
     @Test
     fun momentsTabCardFollowsAndOpensItsAuthor() {
         val author = signedIn("card-author")
         runBlocking { author.api.createMoment(CreateMomentBody(body = "Yazarı açılacak")) }
         val me = signedIn("card-reader")
         lateinit var nav: NavHostController
-        compose.setContent {
-            nav = rememberNavController()
-            NavHost(nav, "m") { composable("m") { momentsScreen(me, AppNavigator(nav)) }; composable("user/{userId}") { Text("profil") } }
-        }
+        showWithRoute("user/{userId}", "profil", { nav = it }) { momentsScreen(me, it) }
         waitFor("Yazarı açılacak")
         // the card's follow is the first commit's FollowButton
         compose.onNodeWithText("+ Takip et").performClick()
         waitFor("✓ Takipte")
         compose.waitUntil(10_000) { runBlocking { me.api.user(author.profileStateFlow.value!!.id) }.isFollowing }
+        // the card's like (the feed's CallableRefAdapter code 2 → toggleLike) reaches the server
+        compose.onNodeWithText("🤍 0").performClick()
+        waitFor("❤️ 1")
+        compose.waitUntil(10_000) { runBlocking { me.api.moments(null, null, 20) }.items.single { it.body == "Yazarı açılacak" }.likedByMe }
         // the card's author row (MomentActionCallback kind 4 hands the author's id to the tab's openUser)
         compose.onAllNodes(hasClickAction() and hasText(author.profileStateFlow.value!!.displayName)).onLast().performClick()
         waitFor("profil")
         assertEquals("${author.profileStateFlow.value!!.id}", nav.currentBackStackEntry?.arguments?.getString("userId"))
+    }
+
+    @Test
+    fun roomRankingListsTheRoomsThatTookALevelAndOpensOne() {
+        val host = signedIn("level-host")
+        val room = runBlocking { host.api.createRoom(CreateRoomBody("audio", "Seviyeli oda")) }
+        synchronized(server) { server.rooms.getValue(room.id).let { it.detail = it.detail.copy(level = 3) } }
+        val me = signedIn("level-reader")
+        lateinit var nav: NavHostController
+        showWithRoute("room/{roomId}", "oda", { nav = it }) { RankingScreen(me, it) }
+        // the rooms by level: OdaLevelLoader fills LazyListBuilder kind 5, whose row opens its room
+        waitFor("LvL:3")
+        compose.onAllNodesWithText("Seviyeli oda").onFirst().performClick()
+        waitFor("oda")
+        assertEquals("${room.id}", nav.currentBackStackEntry?.arguments?.getString("roomId"))
     }
 
     @Test

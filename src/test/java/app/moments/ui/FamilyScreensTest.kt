@@ -60,19 +60,29 @@ class FamilyScreensTest : ServerTest() {
         var closed = false
         compose.setContent { MyBondsDialog(sender, { closed = true }) { opened = it } }
         val name = author.profileStateFlow.value!!.displayName
+        compose.waitForText("💞 Bağlarım")
         compose.waitForText(name)
         // LambdaDispatcher kind 20's row (ListItemContent kind 5): closes the dialog, then opens the user.
         compose.onNodeWithText(name).performClick()
         assertEquals(author.profileStateFlow.value!!.id, opened)
+        assertTrue(closed)
+        // its "Tamam" (the first commit's FamilyComposableCache label) closes it too
+        closed = false
+        compose.onNodeWithText("Tamam").performClick()
         assertTrue(closed)
     }
 
     @Test
     fun familiesScreenListsTheFamiliesOnTheServer() {
         runBlocking { signedIn("family-founder").funded().api.createFamily(CreateFamilyBody("Kartallar", "KRT", null, "key-1")) }
+        runBlocking { signedIn("family-founder-2").funded().api.createFamily(CreateFamilyBody("Serçeler", "SRC", null, "key-3")) }
         val viewer = signedIn("family-viewer")
         compose.setContent { AppUtils.FamiliesScreen(viewer, AppNavigator(rememberNavController()), currentComposer, 0) }
         compose.waitForText("Kartallar")
+        // the search field, under the first commit's label (SettingsComposableCache 1), finds a family by its tag
+        compose.onNode(hasSetTextAction() and hasText("Aile adı ya da etiket ara")).performTextReplacement("krt")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Serçeler")).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Kartallar").assertExists()
     }
 
     @Test
@@ -87,6 +97,9 @@ class FamilyScreensTest : ServerTest() {
         }
         compose.waitForText("Aile kur")
         compose.onNodeWithText("Aile kur").performClick()
+        // the form's fields carry the first commit's labels (SettingsComposableCache 6-8)
+        compose.waitForText("Etiket (2-5 harf/rakam)")
+        compose.waitForText("Duyuru (isteğe bağlı)")
         val field = hasSetTextAction() and hasAnyAncestor(isDialog())
         compose.onAllNodes(field)[0].performTextReplacement("Serçeler")
         compose.onAllNodes(field)[1].performTextReplacement("SRC")

@@ -181,10 +181,10 @@ fun guestLoginButton(
         text = "Misafir olarak gir",
         // The first commit's guest entry, app.auth.ActionRunner2 kind 7: one login at a time, then onDone. The saved
         // session drops this button, and its scope with it, before onDone runs (on the main thread, as the login's answer
-        // may come on another); a failure is shown and frees the button.
+        // may come on another); a failure frees the button, and is shown here unless guestLoginFlow has told it already.
         onClick = remember(state, onDone) {
             val failed = CoroutineExceptionHandler { _, err ->
-                Toast.makeText(
+                if (err !is AppState.GuestLoginRefused) Toast.makeText(
                     context,
                     "Misafir girişi başarısız: ${err.message ?: "Bilinmeyen hata"}",
                     Toast.LENGTH_LONG

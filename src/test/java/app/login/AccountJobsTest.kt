@@ -46,7 +46,8 @@ import stubs.server.setWallet
 import stubs.server.signupCode
 
 /**
- * The account's jobs as a user reaches them from MainActivity: a login that the server confirms with an e-mail code, the
+ * The account's jobs as a user reaches them from MainActivity: a login that the server confirms with an e-mail code, a guest
+ * login it refuses, the
  * settings' password change and account deletion, going invisible from the profile menu, the gift history's rows, gold
  * handed to a coin dealer or turned into diamonds in the gold screen's sheets, and the wallet's JeToNs.
  */
@@ -102,6 +103,23 @@ class AccountJobsTest : MainActivityTest() {
         compose.onNodeWithText("Doğrula").performClick()
         compose.waitForText("Mesajlar")
         assertEquals("kodlu@example.com", runBlocking { state.api.me() }.email)
+    }
+
+    @Test
+    fun aGuestLoginTheServerRefusesStaysOnTheWelcomeScreenWithItsMessage() {
+        launchMain()
+        compose.waitForText("Misafir olarak gir")
+        server.guestLogin = false
+        try {
+            compose.onNodeWithText("Misafir olarak gir").performClick()
+            compose.idleUntil { ShadowToast.getTextOfLatestToast() == "Misafir girişi şu an kapalı." }
+        } finally {
+            server.guestLogin = true
+        }
+        compose.onNodeWithText("Giriş yap").assertExists()
+        assertEquals(null, state.deviceStore.tokens.value)
+        compose.onNodeWithText("Misafir olarak gir").performClick()
+        compose.waitForText("Mesajlar")
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.pelvalin.app.data.net.MomentViewCount
 import com.pelvalin.app.data.net.WithdrawalConfigDto
 import com.pelvalin.app.data.net.WithdrawalsResponse
 import com.pelvalin.app.data.net.executeRequest
+import app.login.guestLoginFlow
 import app.chat.SystemMessageFeed
 import app.room2.MiniRoom
 import app.session.Tokens
@@ -416,11 +417,19 @@ class AppState(app: android.app.Application) {
     /** The server sends the whole history; only the newest [limit] entries are kept. */
     suspend fun withdrawals(limit: Int): WithdrawalsResponse = api.withdrawals().let { it.copy(items = it.items.take(limit)) }
 
-    /** Signs in as a guest with this device's id (the first commit's guestLoginBlock) and stores the tokens; failures are thrown. */
+    /**
+     * Signs in as a guest through the first commit's guestLoginFlow (guestLoginBlock with this device's id, the tokens
+     * stored): a refused login is told there in the server's words and comes back here as [GuestLoginRefused], so that
+     * the caller's next step (the main screen) does not run.
+     */
     suspend fun loginAsGuest(context: Context)    {
-        val response = executeRequest { app.login.guestLoginBlock(this, context) }.getOrThrow()
-        deviceStore.saveTokens(Tokens(response.tokens.accessToken, response.tokens.refreshToken))
+        var signedIn = false
+        guestLoginFlow({ signedIn = true }, context, androidx.compose.runtime.mutableStateOf(true))
+        if (!signedIn) throw GuestLoginRefused()
     }
+
+    /** A guest login the server refused; guestLoginFlow has already shown why. */
+    class GuestLoginRefused : IllegalStateException("guest login refused")
 
     /** Records a view of [moment] (the first commit's MomentViewedCoroutine); the new count goes out on [momentUpdates]. */
     suspend fun momentViewed(moment: MomentDto): Result<MomentViewCount> =

@@ -161,6 +161,8 @@ fun guestLoginButton(
     onDone: () -> Unit
 ) {
     val config = state.configState.collectAsState().value
+    // No config known (the splash's read failed): the first commit's LoadAppConfigCoroutine reads it once more.
+    if (config == null) LaunchedEffect(Unit) { LoadAppConfigCoroutine(state) }
     // A null config or guest login flag hides the button entirely.
     if (config?.auth?.guestLogin != true) return
 

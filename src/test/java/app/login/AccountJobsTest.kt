@@ -47,7 +47,7 @@ import stubs.server.signupCode
 
 /**
  * The account's jobs as a user reaches them from MainActivity: a login that the server confirms with an e-mail code, a guest
- * login it refuses, the
+ * login it refuses, the welcome screen's read of a config the splash missed, the
  * settings' password change and account deletion, going invisible from the profile menu, the gift history's rows, gold
  * handed to a coin dealer or turned into diamonds in the gold screen's sheets, and the wallet's JeToNs.
  */
@@ -120,6 +120,16 @@ class AccountJobsTest : MainActivityTest() {
         assertEquals(null, state.deviceStore.tokens.value)
         compose.onNodeWithText("Misafir olarak gir").performClick()
         compose.waitForText("Mesajlar")
+    }
+
+    @Test
+    fun theWelcomeScreenReadsTheAppConfigItLacksAndOffersTheGuestEntry() {
+        launchMain()
+        compose.waitForText("Misafir olarak gir")
+        // As after a splash whose read of the config failed: none is known.
+        compose.runOnIdle { state.pendingAction.value = null }
+        compose.idleUntil { state.pendingAction.value != null }
+        compose.waitForText("Misafir olarak gir")
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.runtime.mutableStateOf
@@ -59,6 +60,11 @@ class MessengerContactsTest : ServerTest() {
         assertFalse(currentTheme.isDark)
         compose.onNodeWithText("Takip ettiklerim (1 / 1)").assertExists()
         compose.onNodeWithText(me.displayName).assertExists()
+        // The online section opens and closes under its header (the first commit's TextEditAction).
+        compose.onNodeWithText("Çevrimiçi (2)").performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(friend.displayName))
+        compose.onNodeWithText("Çevrimiçi (2)").performScrollTo().performClick()
+        compose.onNodeWithText(friend.displayName).assertDoesNotExist()
         compose.onNodeWithText("Takipçilerim (2 / 2)").performClick()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText(fan.displayName))
         // A contact opens the conversation started with them (ConversationOpener).

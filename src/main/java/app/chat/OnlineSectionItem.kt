@@ -20,12 +20,12 @@ internal class OnlineSectionItem(
                 // For three items this reads the translated label followed by " (3)".
                 val t = "Çevrimiçi".translateText() + " " + "(" + items.size + ")"
                 // Rebuilt when state or expanded changes; 0 marks the online section.
-                val c = remember(state, expanded) { AppendCharAction(expanded, 'o', state) }
+                val c = remember(state, expanded) { TextEditAction(expanded, state, 0) }
                 CollapsibleHeader(t, expanded, c)
             }
             else -> {
                 val t = "Çevrimdışı".translateText() + " " + "(" + items.size + ")"
-                val c = remember(state, expanded) { AppendCharAction(expanded, 'd', state) }
+                val c = remember(state, expanded) { TextEditAction(expanded, state, 1) }
                 CollapsibleHeader(t, expanded, c)
             }
         }

@@ -3,6 +3,7 @@ package app.navigation
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
@@ -16,6 +17,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.test.platform.app.InstrumentationRegistry
@@ -178,6 +180,12 @@ class ShellRoutesTest : MainActivityTest() {
         compose.onNodeWithText("E-postanı doğrula").performScrollTo().performClick()
         val dialogField = hasSetTextAction() and hasAnyAncestor(isDialog())
         compose.onNode(dialogField).performTextReplacement(" deniz@example.com")
+        compose.onNodeWithText("Kod gönder").performClick()
+        compose.waitForText("adresine gönderilen kodu")
+        // "E-postayı değiştir" goes back to the address, which stays typed; a code is asked for again. The code step is
+        // taller than the test screen's dialog and a touch at the button's place did not reach it: its click action runs.
+        compose.onNodeWithText("E-postayı değiştir").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForText("E-postana 6 haneli bir kod")
         compose.onNodeWithText("Kod gönder").performClick()
         compose.waitForText("adresine gönderilen kodu")
         compose.onAllNodes(dialogField)[0].performTextReplacement(server.emailCode(me)!!)

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -87,18 +88,26 @@ class RoomSheetsTest : ServerTest() {
     fun theToolsMenusCharacterItemOpensTheRoomModule() {
         state.signInAsGuest("character-host")
         val room = runBlocking { state.api.createRoom(CreateRoomBody("Karakter odası")).also { state.api.goLive(it.id) } }
+        lateinit var controller: NavHostController
         compose.setContent {
-            val controller = rememberNavController()
+            controller = rememberNavController()
             NavHost(controller, "room") {
                 composable("room") { RoomContent(state, room.id, AppNavigator(controller)) }
                 composable("oda-modu") { Text("Oda modülü") }
+                composable("agency") { Text("Ajans sayfası") }
+                composable("store/{tab}") { Text("Mağaza sekmesi ${it.arguments?.getString("tab")}") }
             }
         }
         compose.waitForText("Karakter odası")
-        // "Karakter" (DialogActionLambda kind 9) closes the menu and opens the room module's route.
-        tap("Oda araçları")
-        tap("Karakter")
-        compose.waitForText("Oda modülü")
+        // "Karakter", "Panel" and "Eşyalarım" (DialogActionLambda kinds 9, 7, 10) close the menu and open the room
+        // module, the agency and the store's items tab.
+        listOf("Karakter" to "Oda modülü", "Panel" to "Ajans sayfası", "Eşyalarım" to "Mağaza sekmesi 3").forEach { (item, page) ->
+            tap("Oda araçları")
+            tap(item)
+            compose.waitForText(page)
+            compose.runOnUiThread { controller.popBackStack() }
+            compose.waitForText("Karakter odası")
+        }
     }
 
     @Test

@@ -77,7 +77,8 @@ class ScreenComposables() : Function3<LazyItemScope, Composer, Int, Unit> {
         @JvmField val emailLabel: @Composable () -> Unit = composableAs(ConfirmDialogContent.EMAIL_ADDRESS)
         @JvmField val codeLabel: @Composable () -> Unit = composableAs(ConfirmDialogContent.VERIFICATION_CODE)
         @JvmField val passwordLabel: @Composable () -> Unit = composableAs(ConfirmDialogContent.PASSWORD)
-        @JvmField val backButtonContent: @Composable RowScope.() -> Unit = { Text("Geri") }
+        // The code step's way back to the address is the first commit's "E-postayı değiştir" label.
+        @JvmField val backButtonContent: @Composable RowScope.() -> Unit = emailChangeText
 
         /**
          * A screen's piece by [kind] over [item]; kind 23 (LeagueListContent's reward row) is the week's league prizes

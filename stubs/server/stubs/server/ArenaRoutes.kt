@@ -134,6 +134,13 @@ internal const val PK_WHIP_COOLDOWN_MS = 10_000L
 private val whipCooldownsByServer = WeakHashMap<LuckyServer, MutableMap<Long, Long>>()
 private val LuckyServer.pkWhipCooldowns: MutableMap<Long, Long> get() = synchronized(whipCooldownsByServer) { whipCooldownsByServer.getOrPut(this) { mutableMapOf() } }
 
+/** The team of [seat] in this match: seats 1..size red, the next size blue, any other none. */
+internal fun PkMatchDto.teamOf(seat: Int): String? = when (seat) { in 1..size -> "red"; in size + 1..size * 2 -> "blue"; else -> null }
+
+/** The room's match while it runs; else the answer is PK_MATCH_NOT_RUNNING. */
+private fun LuckyServer.runningMatch(roomId: Long, now: Long): PkMatchDto =
+    pkMatches[roomId]?.takeIf { now >= it.countdownEndsAt && now < it.endsAt } ?: throw ErrorAnswer(409, "PK_MATCH_NOT_RUNNING", "No match is running")
+
 /** How long a PK match counts down before it runs. */
 internal const val PK_COUNTDOWN_MS = 5_000L
 
@@ -296,11 +303,7 @@ internal fun LuckyServer.arenaRoutes() {
     route("POST", "rooms/{id}/pk-mud") {
         val room = rooms[pathId()] ?: throw notFound()
         val target = body(PkMudBody.serializer()).targetSeat
-        val now = System.currentTimeMillis()
-        val match = pkMatches[room.detail.id]
-        if (match == null || now < match.countdownEndsAt || now >= match.endsAt) {
-            throw ErrorAnswer(409, "PK_MATCH_NOT_RUNNING", "No match is running")
-        }
+        runningMatch(room.detail.id, System.currentTimeMillis())
         if (room.detail.seats.none { it.seatIndex == target && it.userId != null }) {
             throw ErrorAnswer(409, "PK_MUD_BAD_TARGET", "Nobody sits in seat $target")
         }
@@ -313,12 +316,9 @@ internal fun LuckyServer.arenaRoutes() {
         val room = rooms[pathId()] ?: throw notFound()
         val target = body(PkWhipBody.serializer()).targetSeat
         val now = System.currentTimeMillis()
-        val match = pkMatches[room.detail.id]
-        if (match == null || now < match.countdownEndsAt || now >= match.endsAt) {
-            throw ErrorAnswer(409, "PK_MATCH_NOT_RUNNING", "No match is running")
-        }
+        val match = runningMatch(room.detail.id, now)
         val mine = room.detail.seats.firstOrNull { it.userId == account.me.id } ?: throw ErrorAnswer(409, "NOT_SEATED", "Take a seat first")
-        fun team(seat: Int) = when (seat) { in 1..match.size -> "red"; in match.size + 1..match.size * 2 -> "blue"; else -> null }
+        val team = match::teamOf
         val victim = room.detail.seats.firstOrNull { it.seatIndex == target && it.userId != null }
         if (victim == null || team(mine.seatIndex) == null || team(target) == null || team(target) == team(mine.seatIndex)) {
             throw ErrorAnswer(409, "PK_WHIP_BAD_TARGET", "Whip a player of the other team")

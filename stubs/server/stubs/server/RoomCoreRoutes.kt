@@ -293,8 +293,7 @@ internal fun LuckyServer.roomCoreRoutes() {
         val match = server.pkMatches[room.detail.id]
         val clock = System.currentTimeMillis()
         val seat = room.seats().firstOrNull { it.userId == receiverId }?.seatIndex ?: -1
-        val size = match?.size ?: 0
-        val team = when (seat) { in 1..size -> "red"; in size + 1..size * 2 -> "blue"; else -> null }
+        val team = match?.teamOf(seat)
         val pk = if (match != null && team != null && clock >= match.countdownEndsAt && clock < match.endsAt) {
             val scored = match.copy(red = match.red + if (team == "red") price else 0, blue = match.blue + if (team == "blue") price else 0, seq = match.seq + 1)
             server.pkMatches[room.detail.id] = scored

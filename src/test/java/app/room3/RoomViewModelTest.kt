@@ -331,20 +331,21 @@ class RoomViewModelTest : ServerTest() {
         assertNull(host.uiState.value.giftEffect)
     }
 
+    /** A live 2v2 PK room [title] of the signed-in host whose match runs (its countdown over). */
+    private fun runningPkRoom(title: String): Long = runBlocking {
+        state.api.createRoom(CreateRoomBody(title)).id.also {
+            state.api.goLive(it)
+            state.api.startPkMode(it, PkModeBody(2))
+            state.api.startPkMatch(it, StartPkMatchBody(300))
+        }
+    }.also { id -> server.pkMatches.computeIfPresent(id) { _, match -> match.copy(countdownEndsAt = System.currentTimeMillis() - 1) } }
+
     @Test
     fun aGiftToAPlayerScoresForItsTeamInTheRoomsPkMatch() {
         val hostId = signIn("host-device")
         server.accounts.getValue(hostId).apply { me = me.copy(wallet = WalletDto(diamond = 100)) }
         server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
-        val roomId = runBlocking {
-            state.api.createRoom(CreateRoomBody("PK odası")).id.also {
-                state.api.goLive(it)
-                state.api.startPkMode(it, PkModeBody(2))
-                state.api.startPkMatch(it, StartPkMatchBody(300))
-            }
-        }
-        // The match's countdown is over: it runs.
-        server.pkMatches.computeIfPresent(roomId) { _, match -> match.copy(countdownEndsAt = System.currentTimeMillis() - 1) }
+        val roomId = runningPkRoom("PK odası")
         val (viewerId, viewer) = viewerIn(roomId)
         idleUntil { viewer.countdownState.value != null }
         // Seat 1 plays for red (seats 1-2 red, 3-4 blue at 2v2); the gift's event carries the match's score.
@@ -358,14 +359,7 @@ class RoomViewModelTest : ServerTest() {
     @Test
     fun aSeatedPlayerWhipsOnlyTheOtherTeamAndThenWaits() {
         signIn("host-device")
-        val roomId = runBlocking {
-            state.api.createRoom(CreateRoomBody("Kırbaç odası")).id.also {
-                state.api.goLive(it)
-                state.api.startPkMode(it, PkModeBody(2))
-                state.api.startPkMatch(it, StartPkMatchBody(300))
-            }
-        }
-        server.pkMatches.computeIfPresent(roomId) { _, match -> match.copy(countdownEndsAt = System.currentTimeMillis() - 1) }
+        val roomId = runningPkRoom("Kırbaç odası")
         // Seat 1 plays for red, seat 3 for blue (2v2).
         val (_, red) = viewerIn(roomId)
         val blueApp = AppState(app)

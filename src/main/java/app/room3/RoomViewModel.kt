@@ -15,6 +15,7 @@ import app.events.PacketDropped
 import app.events.PkEnded
 import app.events.PkScore as PkScoreUpdate
 import app.events.PkStarted
+import app.events.RoomPkWhipMessage
 import app.events.PacketSettled
 import app.events.PouchClaimed
 import app.events.PouchRain
@@ -279,6 +280,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             is PkEnded -> if (roomId == event.battle.inviter.roomId || roomId == event.battle.invitee.roomId) {
                 uiState.update { it.copy(pk = event.battle) }
                 viewModelScope.launch { ClearPkBattle(this@RoomViewModel, event.battle)() }
+            }
+            // A PK whip in this room (roompk.whip): the whipped player's seat shows the hit a moment later, with its yelp (the
+            // first commit's ClearHitEntryJob).
+            is RoomPkWhipMessage -> if (event.event.roomId == roomId) {
+                viewModelScope.launch { ClearHitEntryJob(this@RoomViewModel, event.event.from.userId, event.event.to.userId)() }
             }
             is ViewerCountWrapper -> if (event.event.roomId == roomId) uiState.update { it.copy(viewers = event.event.count) }
             // An invite to a seat of this room, which the screen offers until it is taken or declined (dismissInvite).

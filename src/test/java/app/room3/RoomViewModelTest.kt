@@ -376,6 +376,10 @@ class RoomViewModelTest : ServerTest() {
         runBlocking { red.pkWhipRequest(3) }
         val wait = red.endTimeState.value - android.os.SystemClock.elapsedRealtime()
         assertTrue(wait in 9_000L..10_000L)
+        // The room hears it: the whipped seat shows the hit (ClearHitEntryJob).
+        val blueId = blue.uiState.value.myId!!
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); blue.giftEventsFlow.value.any { it.userId == blueId } }
+        assertEquals(listOf("h:vurus"), blue.giftEventsFlow.value.filter { it.userId == blueId }.map { it.emoji })
         runBlocking { red.pkWhipRequest(3) }
         assertTrue(red.endTimeState.value - android.os.SystemClock.elapsedRealtime() <= 2_000L)
     }

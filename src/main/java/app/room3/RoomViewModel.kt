@@ -37,6 +37,7 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.EndSessionResponse
 import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.GiftSentEvent
 import com.pelvalin.app.data.net.resolveEffect
 import com.pelvalin.app.data.net.PkBattleDto
 import com.pelvalin.app.data.net.PkMatchDto
@@ -167,6 +168,15 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
 
     /** Gifts on their way to a seat, drawn by SeatGrid; each leaves through removeItem. */
     val giftQueue: MutableStateFlow<List<GiftFlight>> = MutableStateFlow(emptyList())
+    /** Where each seated user's seat is on the screen, by user id (the seats report theirs through DisposableCallback). */
+    val seatTargets = ItemCache()
+
+    /** A gift sent in the room flies to its receiver's seat: its GiftFlight joins giftQueue until removeItem takes it off. */
+    fun flyGift(g: GiftSentEvent) {
+        val flight = GiftFlight(nextSequence(), g.giftCode, uiState.value.gifts.find { it.id == g.giftId }?.iconUrl?.ifBlank { null }, g.quantity, g.receiverId, 0)
+        giftQueue.update { it + flight }
+        viewModelScope.launch { removeItem(flight.gecikmeMs, flight) }
+    }
     /** The room's PK match (countdown, running, ended); null while the room has none. */
     val countdownState: MutableStateFlow<PkMatchState?> = MutableStateFlow(null)
     // RoomTimerLoop's clocks (elapsed time, 0 while unset): the last match poll, the first overdue tick of a running
@@ -261,6 +271,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
                 pushRecentEntry(ChatLine(nextSequence(), g.senderName, "${g.receiverName} → ${name.ifBlank { g.giftCode }} x${g.quantity}", MessageKind.Gift, g.senderAvatar, g.senderId))
                 // The room's gift stats (the seats' diamonds) are read from the server a second later (the first commit's delayedStartAction).
                 viewModelScope.launch { delayedStartAction(this@RoomViewModel) }
+                // The gift flies to its receiver's seat (SeatGrid).
+                flyGift(g)
             }
             is ViewerCountWrapper -> if (event.event.roomId == roomId) uiState.update { it.copy(viewers = event.event.count) }
             // An invite to a seat of this room, which the screen offers until it is taken or declined (dismissInvite).

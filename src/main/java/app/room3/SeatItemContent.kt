@@ -7,6 +7,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.remember
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.Modifier
 import com.pelvalin.app.data.net.RoomDetail
 import com.pelvalin.app.data.net.SeatDto
@@ -26,7 +31,15 @@ internal class SeatItemContent(
         val content: @Composable () -> Unit = {
             Row {
                 row.forEach { seat ->
-                    Box(Modifier.combinedClickable(onLongClick = { onItemLongClick(seat) }) { onItemClick(seat) }) {
+                    // A seated user's seat tells where it is to the room's gift flights (LocalValuePack), through the
+                    // first commit's DisposableCallback: its place while drawn, taken off as it leaves. The seats are the
+                    // flights' secondary targets, so a flight to a seat is SeatGrid's plain copy, with its count.
+                    val targets = LocalValuePack.current
+                    val holder = remember { ViewModelHolder() }
+                    val sitter = seat.userId
+                    if (targets != null && sitter != null) DisposableEffect(targets, sitter) { DisposableCallback(true, targets, sitter, holder)(this) as DisposableEffectResult }
+                    val place = if (targets != null && sitter != null) Modifier.onGloballyPositioned(DisposableCallback(holder, true, targets, sitter) as (LayoutCoordinates) -> Unit) else Modifier
+                    Box(place.combinedClickable(onLongClick = { onItemLongClick(seat) }) { onItemClick(seat) }) {
                         seatItem(seat, spacing, seat.userId != null && seat.userId == room?.ownerUserId, seat.userId != null && seat.userId == roomState.myId, null) { onItemClick(seat) }
                     }
                 }

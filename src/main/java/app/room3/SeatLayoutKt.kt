@@ -62,10 +62,10 @@ fun SeatGrid(ucuslar: StateFlow<List<GiftFlight>>, hedefler: ItemCache) {
     if (seats.isEmpty()) return
     Box(modifier = Modifier.fillMaxSize().onGloballyPositioned { holder.state = it }) {
         for (s in seats) {
-            val primary = hedefler.primaryMap[s.id]?.takeIf { it.isAttached }
+            val primary = hedefler.primaryMap[s.receiverId]?.takeIf { it.isAttached }
             // The plain copy is drawn when there is no attached primary target, or when a
             // secondary target is also attached.
-            if (primary == null || hedefler.secondaryMap[s.id]?.takeIf { it.isAttached } != null) {
+            if (primary == null || hedefler.secondaryMap[s.receiverId]?.takeIf { it.isAttached } != null) {
                 key(s.id) { SeatItem(s, hedefler, holder) }
             }
             if (primary != null) {
@@ -148,8 +148,8 @@ fun seatOffset(
 ): Offset? {
     // Returns null when the root is detached. Mirrored copies aim only at the primary target.
     val size = holder.state?.takeIf { it.isAttached } ?: return null
-    val target = (if (mirrored) items.primaryMap[seat.id]?.takeIf { it.isAttached }
-    else items.findVisible(seat.id)) ?: return null
+    val target = (if (mirrored) items.primaryMap[seat.receiverId]?.takeIf { it.isAttached }
+    else items.findVisible(seat.receiverId)) ?: return null
     // Koordinatlar ayrılmışsa hesap atılabilir; o zaman konum yok sayılır
     return runCatching { size.localBoundingBoxOf(target, false).center }.getOrNull()
 }

@@ -37,6 +37,8 @@ import com.pelvalin.app.PelvaLinApp
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.RoomNoticeDto
 import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.GiftSentEvent
+import app.events.GiftSentWrapper
 import com.pelvalin.app.data.net.SendPacketBody
 import com.pelvalin.app.data.net.VideoControlBody
 import com.pelvalin.app.data.net.VideoModeBody
@@ -581,6 +583,27 @@ class RoomScreenTest : ServerTest() {
     }
 
     @Test
+    fun aGiftToASeatedHostFliesToTheHostsSeat() {
+        val roomId = hostScreen("Uçuş odası", "room-screen-flight-host")
+        val hostId = server.rooms.getValue(roomId).detail.ownerUserId
+        idleUntil { host.uiState.value.connected }
+        val seat = host.uiState.value.seats.first { it.userId == null && it.seatIndex > 0 }
+        runBlocking { SeatRequestCall(seat, host.uiState.value, host)(host.viewModelScope) }
+        compose.idleUntil { host.uiState.value.mySeat != null }
+        // Seated, the host's seat tells the room's gift flights where it is.
+        compose.idleUntil { host.seatTargets.findVisible(hostId) != null }
+        // The room hears three roses sent to the host: they fly to the host's seat (SeatGrid, with their count), then
+        // leave the room's flights; the clock is held so that the 2-s flight is seen frame by frame.
+        compose.mainClock.autoAdvance = false
+        compose.runOnUiThread { host.onEvent(GiftSentWrapper(GiftSentEvent(roomId = roomId, senderId = 0L, receiverId = hostId, giftCode = "gul", quantity = 3))) }
+        assertEquals(hostId, host.giftQueue.value.single().receiverId)
+        compose.frameUntil(10_000) { compose.onAllNodesWithText("3x").fetchSemanticsNodes().isNotEmpty() }
+        compose.mainClock.autoAdvance = true
+        compose.idleUntil { host.giftQueue.value.isEmpty() }
+        compose.onAllNodesWithText("3x").assertCountEquals(0)
+    }
+
+    @Test
     @Config(qualifiers = "h800dp") // the open PK panel with the seats, chat and rows below
     fun theHostInvitesAnotherRoomsHostToPkAndWithdrawsTheInvite() {
         val other = state.signInAsGuest("room-screen-other").user
@@ -630,5 +653,10 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("💬 1").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForText("kapalıyken yazdım")
         compose.onNodeWithText("💬").assertExists()
+        // The bar's "Mesaj yaz…" opens the line (IdleCheckAction: I am visible), which writes to the room.
+        compose.onNodeWithText("Mesaj yaz…").performClick()
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("koltuktan yazdım")
+        compose.onAllNodesWithText("Gönder").onLast().performClick()
+        compose.waitForText("koltuktan yazdım")
     }
 }

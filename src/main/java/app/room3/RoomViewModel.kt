@@ -42,6 +42,7 @@ import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.EndSessionResponse
 import com.pelvalin.app.data.net.PkBlock
 import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.GiftSentEvent
 import com.pelvalin.app.data.net.resolveEffect
 import com.pelvalin.app.data.net.PkBattleDto
 import com.pelvalin.app.data.net.PkMatchDto
@@ -172,6 +173,15 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
 
     /** Gifts on their way to a seat, drawn by SeatGrid; each leaves through removeItem. */
     val giftQueue: MutableStateFlow<List<GiftFlight>> = MutableStateFlow(emptyList())
+    /** Where each seated user's seat is on the screen, by user id (the seats report theirs through DisposableCallback). */
+    val seatTargets = ItemCache()
+
+    /** A gift sent in the room flies to its receiver's seat: its GiftFlight joins giftQueue until removeItem takes it off. */
+    fun flyGift(g: GiftSentEvent) {
+        val flight = GiftFlight(nextSequence(), g.giftCode, uiState.value.gifts.find { it.id == g.giftId }?.iconUrl?.ifBlank { null }, g.quantity, g.receiverId, 0)
+        giftQueue.update { it + flight }
+        viewModelScope.launch { removeItem(flight.gecikmeMs, flight) }
+    }
     /** The room's PK match (countdown, running, ended); null while the room has none. */
     val countdownState: MutableStateFlow<PkMatchState?> = MutableStateFlow(null)
     // RoomTimerLoop's clocks (elapsed time, 0 while unset): the last match poll, the first overdue tick of a running
@@ -268,6 +278,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
                 viewModelScope.launch { delayedStartAction(this@RoomViewModel) }
                 // A gift in a PK match carries the match's score after it (GiftSentEvent.pk), which the arena's rope shows.
                 g.pk?.let { onPkBlock(it) }
+                // The gift flies to its receiver's seat (SeatGrid).
+                flyGift(g)
             }
             // A PK battle of this room's host (pk.started, pk.score, pk.ended): its sides and scores on the room's screen; an
             // ended one stays 8 s (the first commit's ClearPkBattle). A started one is no longer a pending invite.

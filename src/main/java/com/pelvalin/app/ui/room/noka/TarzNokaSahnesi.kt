@@ -314,7 +314,8 @@ fun renderSahne(
  * its picture and walkers ([items]: the scene's players as the server lists them, [extras] the names by user id), my
  * own ([createdAt]) walking where I tap (NokaPointerHandler: it walks there and the room's socket carries the move),
  * the others as the socket's noka.moved moves them (ShowcaseCollector), the emojis of the acts over them. A tap on
- * another's sprite runs [onDrag] with its id. [modifier] places the scene; the other arguments are the restart
+ * another's sprite runs [onDrag] with its id. For a host ([selected]) a walker's menu also kicks ([leftLabel]) or
+ * blocks ([rightLabel]) the walker, each with its id and name. [modifier] places the scene; the other arguments are the restart
  * lambda's, the first commit's [ScreenBuilder].
  */
 @Suppress("UNCHECKED_CAST")
@@ -357,6 +358,7 @@ fun createSceneLayer(
             placePoints(emptyList(), sceneKey, scope, transform, p.id, emptyArray(), 1f, 1f, p, x, y)
         }
         val origin = remember { mutableStateOf(Offset.Zero) }
+        val removing = remember { mutableStateOf<Any?>(null) }
         LaunchedEffect(id) {
             val collector = ShowcaseCollector(createdAt, players, id, mutableStateOf(sceneKey), walk, emojis, emojiIds)
             account.realtime.events.collect { event ->
@@ -409,10 +411,25 @@ fun createSceneLayer(
         if (target != null && me != null) {
             val context = androidx.compose.ui.platform.LocalContext.current
             val name = extras[target.id] as String? ?: "#${target.id}"
-            UserMenuContent(name, { onChange(target.id); hovered.value = null }, null, null, { hovered.value = null }) { act ->
+            // A host ([selected]) also has the walker's kick and block: each opens the sheet that asks once more
+            // (BanButtonContent "At" or "Yasakla", DismissSheetContent "Vazgeç") and runs [leftLabel] or [rightLabel].
+            val removal = { ban: Boolean -> { removing.value = Triple(target.id, name, ban); hovered.value = null } }
+            UserMenuContent(name, { onChange(target.id); hovered.value = null }, removal(false).takeIf { selected }, removal(true).takeIf { selected }, { hovered.value = null }) { act ->
                 hovered.value = null
                 scope.launch { movementSendCoroutine(me, target, account, id, target.width.value, target.height.value, false, zone, target.id, act, context) }
             }.Content()
+        }
+        (removing.value as Triple<*, *, *>?)?.let { (userId, name, ban) ->
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = { storeSeatInfo(removing, null) },
+                title = { Text(name as String) },
+                confirmButton = {
+                    androidx.compose.material3.TextButton(onClick = { storeSeatInfo(removing, null); (if (ban == true) rightLabel else leftLabel)(userId, name) }) {
+                        BanButtonContent(ban == true)
+                    }
+                },
+                dismissButton = { DismissSheetContent(removing) },
+            )
         }
     }
     c.endRestartGroup()?.updateScope(
@@ -431,10 +448,10 @@ private fun currentComposerOf(): Composer = androidx.compose.runtime.currentComp
 /**
  * Town mode as a room shows it: the room's scene ([createSceneLayer]) with its walkers, read from the server, and the
  * names of the room's users ([names]), read again when a walker new to it moves; a walker's menu opens its profile
- * ([onProfile]).
+ * ([onProfile]); a host's ([onRemove], null for the others) also puts the walker out of the room, or with true bans them.
  */
 @Composable
-fun TownScene(appState: AppState, roomId: Long, myId: Long?, names: Map<Long, String>, onProfile: (Long) -> Unit) {
+fun TownScene(appState: AppState, roomId: Long, myId: Long?, names: Map<Long, String>, onProfile: (Long) -> Unit, onRemove: ((Long, String, Boolean) -> Unit)? = null) {
     val state = remember(roomId) { mutableStateOf<com.pelvalin.app.data.net.NokaStateDto?>(null) }
     LaunchedEffect(roomId) {
         state.value = runCatching { appState.api.nokaState(roomId) }.getOrNull()
@@ -449,8 +466,9 @@ fun TownScene(appState: AppState, roomId: Long, myId: Long?, names: Map<Long, St
     @Suppress("UNCHECKED_CAST")
     createSceneLayer(
         appState, roomId, myId, scene.players, Modifier, {}, true, {}, true, 1f, 1f, 1f, DispatchInvoker(0) as (Any?) -> Any?,
-        DispatchInvoker(1) as (Any?) -> Any?, false, names + scene.players.associate { it.userId to it.displayName }, LookupInvoker(0) as (Any?, Any?) -> Any?,
-        LookupInvoker(1) as (Any?, Any?) -> Any?, false, null, LookupInvoker(2) as (Any?, Any?) -> Any?, LookupInvoker(3) as (Any?, Any?) -> Any?, emptySet<Long>(),
+        DispatchInvoker(1) as (Any?) -> Any?, false, names + scene.players.associate { it.userId to it.displayName },
+        onRemove?.let { remove -> { userId: Any?, name: Any? -> remove(userId as Long, name as String, false) } } ?: LookupInvoker(0) as (Any?, Any?) -> Any?,
+        onRemove?.let { remove -> { userId: Any?, name: Any? -> remove(userId as Long, name as String, true) } } ?: LookupInvoker(1) as (Any?, Any?) -> Any?, onRemove != null, null, LookupInvoker(2) as (Any?, Any?) -> Any?, LookupInvoker(3) as (Any?, Any?) -> Any?, emptySet<Long>(),
         DispatchInvoker(2) as (Any?) -> Any?, scene.scene, { id: Any? -> onProfile(id as Long) }, 0, 0, 0, 0, currentComposerOf(), 0,
     )
 }

@@ -82,4 +82,31 @@ class TownSceneTest : ServerTest() {
         compose.onNodeWithText("💃").performClick()
         compose.waitForText("🕺")
     }
+
+    @Test
+    fun theHostPutsAWalkerOutOfTheRoomFromItsMenu() {
+        state.signInAsGuest("town-kick-host")
+        val room = runBlocking {
+            state.api.createRoom(CreateRoomBody("audio_room", "Park odası")).also { state.api.goLive(it.id); state.api.startNoka(it.id, NokaStartBody("plaj")) }
+        }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitUntil(30_000) { compose.onAllNodesWithContentDescription("🏖️ Sahil").fetchSemanticsNodes().isNotEmpty() }
+        val other = AppState(app)
+        val guest = other.signInAsGuest("town-kick-guest").user
+        val viewer = RoomViewModel(other, room.id)
+        idleUntil { viewer.uiState.value.connected }
+        runBlocking { other.realtime.sendNokaMove(room.id, 0.3f, 0.8f) }
+        compose.waitUntil(30_000) { compose.onAllNodesWithContentDescription(guest.displayName).fetchSemanticsNodes().isNotEmpty() }
+        // Block asks once more with "Yasakla"; "Vazgeç" closes the sheet and nobody is banned.
+        compose.onNodeWithContentDescription(guest.displayName).performClick()
+        compose.onNodeWithText("⛔").performClick()
+        compose.onNodeWithText("Yasakla").assertExists()
+        compose.onNodeWithText("Vazgeç").performClick()
+        compose.onNodeWithText("Yasakla").assertDoesNotExist()
+        // Kick's "At" puts the walker out of the room for a time.
+        compose.onNodeWithContentDescription(guest.displayName).performClick()
+        compose.onNodeWithText("👢").performClick()
+        compose.onNodeWithText("At").performClick()
+        idleUntil { runBlocking { state.api.roomBans(room.id) }.items.any { it.userId == guest.id && it.expiresAt != null } }
+    }
 }

@@ -52,6 +52,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -162,7 +164,7 @@ val gradientPalettes: List<List<Color>> = listOf(
 
 /**
  * A home card ([HomeContent]'s ranking card, the square and TaRZLand cards): [title] over a gradient of [colors], edged in
- * [accent] (a packed Color), an image ([imageRes]) when given, a [subtitle] line and [content] in a row under the title;
+ * [accent] (a packed Color), which also outlines the first commit's hexagons on its right (ShapeDrawer kind 0), an image ([imageRes]) when given, a [subtitle] line and [content] in a row under the title;
  * a tap runs [onClick].
  */
 @Composable
@@ -172,7 +174,8 @@ fun BadgedContent(
 ) {
     val shape = RoundedCornerShape(14.dp)
     Column(
-        modifier.clip(shape).background(Brush.horizontalGradient(colors)).border(1.dp, Color(accent.toULong()), shape).clickable(onClick = onClick).padding(10.dp),
+        modifier.clip(shape).background(Brush.horizontalGradient(colors)).drawBehind(ShapeDrawer(accent, 0) as DrawScope.() -> Unit)
+            .border(1.dp, Color(accent.toULong()), shape).clickable(onClick = onClick).padding(10.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
         if (imageRes != null) Image(painterResource(imageRes), title, Modifier.fillMaxWidth().height(56.dp), contentScale = ContentScale.Crop)

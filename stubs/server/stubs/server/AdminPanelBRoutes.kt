@@ -68,6 +68,7 @@ import com.pelvalin.app.data.net.WithdrawalDto
 import com.pelvalin.app.data.net.CerceveDuzenleBody
 import com.pelvalin.app.data.net.CerceveEkleBody
 import com.pelvalin.app.data.net.CerceveListeDto
+import com.pelvalin.app.data.net.MagazaSilindiDto
 import com.pelvalin.app.data.net.CerceveYonetimDto
 import com.pelvalin.app.data.net.MagazaUrunEkleBody
 import com.pelvalin.app.data.net.StoreItemDto
@@ -485,6 +486,13 @@ internal fun LuckyServer.adminPanelBRoutes() {
         ok(CerceveYonetimDto.serializer(), storeItem(storeCatalogue()[at]))
     }
     route("GET", "admin/store/frames") { staff("admin"); ok(CerceveListeDto.serializer(), CerceveListeDto(storeCatalogue().filter { it.kind == "frame" }.map(::storeItem))) }
+    // A frame taken out of the store: gone from the catalogue and from those who own it, whose number it tells.
+    route("DELETE", "admin/store/frames/{code}") {
+        staff("admin")
+        val code = path("code")
+        if (!storeCatalogue().removeIf { it.code == code && it.kind == "frame" }) throw notFound()
+        ok(MagazaSilindiDto.serializer(), MagazaSilindiDto(true, code, takeFromOwners(code)))
+    }
     // A new frame on sale: its name, uploaded file, price and days.
     route("POST", "admin/store/frames") {
         staff("admin")

@@ -176,6 +176,10 @@ internal fun LuckyServer.dailyTasks(userId: Long): List<TaskDto> {
 /** The store's catalogue, which the admin adds goods to (AdminPanelBRoutes.kt). */
 internal fun LuckyServer.storeCatalogue(): MutableList<StoreItemDto> = socialStates.getValue(this).catalogue
 
+/** Takes [code] from everyone who owns or wears it (AdminPanelBRoutes.kt's frame delete); how many owned it. */
+internal fun LuckyServer.takeFromOwners(code: String): Int =
+    socialStates.getValue(this).let { s -> s.equipped.values.forEach { it.remove(code) }; s.owned.values.count { it.remove(code) } }
+
 /** How many accounts follow [userId]. */
 internal fun LuckyServer.followerCount(userId: Long): Int = socialStates.getValue(this).followers[userId].orEmpty().size
 /** Whether [follower] follows [userId] (the room's viewer list). */

@@ -385,12 +385,13 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
-    fun aNewFramesFileIsUploadedAndTheFramePutOnSaleFromTheStoreTab() {
+    fun aNewFramesFileIsUploadedPutOnSaleAndTheFrameDeletedFromTheStoreTab() {
         val picked = File(state.appContext.cacheDir, "cerceve.png").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         openTab("Mağaza")
-        compose.waitForText("Altın çerçeve: çerçeveyi düzenle")
+        // The frames' list (the class's store test may have renamed the gold frame before).
+        compose.waitForText("çerçeve: çerçeveyi düzenle")
         try {
             compose.onNodeWithText("Dosya seç").performScrollTo().performClick()
             activity!!.onActivity { main ->
@@ -407,8 +408,16 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
             // The shop sells it, its file the one uploaded.
             val frame = runBlocking { state.api.storeItems() }.items.single { it.nameTr == "Bronz çerçeve" }
             assertEquals(Triple(150L, 30, true), Triple(frame.priceDiamond, frame.durationDays, frame.asset.isNotEmpty()))
+            // Its deletion from its editor, asked first: it leaves the list and the shop.
+            compose.onNodeWithText("Bronz çerçeve: çerçeveyi düzenle").performScrollTo().performClick()
+            compose.onNodeWithText("\uD83D\uDDD1\uFE0F").performScrollTo().performClick()
+            compose.waitForText("Silinsin mi?")
+            compose.onNode(hasText("Sil") and hasAnyAncestor(isDialog())).performClick()
+            compose.waitForText("Çerçeve silindi.")
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Bronz çerçeve: çerçeveyi düzenle").fetchSemanticsNodes().isEmpty() }
+            assertFalse(runBlocking { state.api.storeItems() }.items.any { it.nameTr == "Bronz çerçeve" })
         } finally {
-            // The class's store test counts the catalogue's goods.
+            // The class's store test counts the catalogue's goods (a failed run leaves none behind).
             synchronized(server) { server.storeCatalogue().removeAll { it.nameTr == "Bronz çerçeve" } }
         }
     }

@@ -30,6 +30,8 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.LocalContext
 import app.admin.UploadCheckAction
+import app.admin.ActionRunner
+import androidx.compose.material3.AlertDialog
 import app.social.RoomLambda
 
 /** The admin frame store's helpers: the frame list's reload after an add, an edit, a switch or a delete. */
@@ -92,6 +94,16 @@ object FrameStoreUtils {
         OutlinedTextField(price.value, { price.value = it }, label = composableAs(AdminKeyRegistry.priceGemsKey), singleLine = true)
         OutlinedTextField(days.value, { days.value = it }, label = composableAs(AdminKeyRegistry.durationDaysKey), singleLine = true)
         remember(frame) { GiftContentLambda(frame, scope, app, name, price, days, editing, message, frames) }()
+        // Its deletion, asked first under AdminKeyRegistry's trash, question, "Sil" and "Vazgeç": the first commit's
+        // ActionRunner kind 3 closes the editor and runs FrameDeleteJob, which tells how many owned it and reads the list again.
+        val asking = remember(frame) { mutableStateOf(false) }
+        TextButton(onClick = { asking.value = true }, content = composableAs(AdminKeyRegistry.trashIconKey))
+        if (asking.value) AlertDialog(
+            onDismissRequest = { asking.value = false },
+            confirmButton = { TextButton(onClick = ActionRunner(3, editing, frames, app, frame, message, scope), content = composableAs(AdminKeyRegistry.deleteKey)) },
+            dismissButton = { TextButton(onClick = { asking.value = false }, content = composableAs(AdminKeyRegistry.cancelKey)) },
+            title = composableAs(AdminKeyRegistry.deleteConfirmKey),
+        )
     }
 
     /** [JsonObjectBuilder.put] of a number, as the settings' JSON writers (RoomStateHandler.SettingsJsonWriter) call it. */

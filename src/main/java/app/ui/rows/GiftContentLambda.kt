@@ -330,7 +330,8 @@ class GiftContentLambda {
                 Button(
                     onClick = onSave,
                     enabled = accent,
-                    content = composableAs(AdminKeyRegistry.saveKey)
+                    // The label is a (Composer, Int) slot: called inside the row's content, not cast to it.
+                    content = { composableAs<@Composable () -> Unit>(AdminKeyRegistry.saveKey)() }
                 )
             }
 

@@ -122,6 +122,24 @@ class FamilyScreensTest : ServerTest() {
     }
 
     @Test
+    fun aMemberLeavesTheFamilyFromItsPage() {
+        val founder = signedIn("family-elder")
+        val family = runBlocking { founder.funded().api.createFamily(CreateFamilyBody("Baykuşlar", "BYK", null, "key-4")) }
+        val member = signedIn("family-leaver")
+        runBlocking {
+            member.api.joinFamily(family.id, FamilyJoinBody())
+            founder.api.acceptFamilyRequest(founder.api.familyRequests(family.id).items.single().id)
+        }
+        compose.setContent { AppUtils.FamilyDetailScreen(member, family.id, AppNavigator(rememberNavController()), currentComposer, 0) }
+        // "Ayrıl", then the question's "Ayrıl" (the first commit's LeaveFamilyTask → LeaveFamilyCoroutine)
+        compose.waitForText("Baykuşlar")
+        compose.onNodeWithText("Ayrıl").performClick()
+        compose.waitForText("Aileden ayrılınsın mı?")
+        compose.onNode(hasText("Ayrıl") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitUntil(10_000) { runBlocking { member.api.myFamily() }.family == null }
+    }
+
+    @Test
     fun pageAcceptsAJoinRequestAndTheMemberSheetMakesTheMemberAnAssistant() {
         val founder = signedIn("family-chief")
         val family = runBlocking { founder.funded().api.createFamily(CreateFamilyBody("Kurtlar", "KRT", null, "key-3")) }

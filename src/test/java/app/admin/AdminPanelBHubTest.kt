@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -52,6 +53,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -67,6 +69,7 @@ import stubs.server.PouchRain
 import stubs.server.pouchRains
 import stubs.server.roomCore
 import stubs.server.setWallet
+import stubs.server.storeCatalogue
 
 /**
  * Admin panel B's hub sections as the running app reaches them: MainActivity, the profile menu's "Yönetim", the hub's
@@ -382,6 +385,35 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
+    fun aNewFramesFileIsUploadedAndTheFramePutOnSaleFromTheStoreTab() {
+        val picked = File(state.appContext.cacheDir, "cerceve.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        openTab("Mağaza")
+        compose.waitForText("Altın çerçeve: çerçeveyi düzenle")
+        try {
+            compose.onNodeWithText("Dosya seç").performScrollTo().performClick()
+            activity!!.onActivity { main ->
+                shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+            }
+            // The file is read (a PNG), then its name stands on the picker.
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Dosya seç").fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithText("Çerçeve adı").performScrollTo().performTextInput("Bronz çerçeve")
+            compose.onNodeWithText("Fiyat (elmas)").performScrollTo().performTextInput("150")
+            compose.onNodeWithText("Süre (gün)").performScrollTo().performTextInput("30")
+            compose.onNodeWithText("Çerçeve ekle").performScrollTo().performClick()
+            compose.waitForText("Çerçeve eklendi ve satışa çıktı.")
+            compose.waitForText("Bronz çerçeve: çerçeveyi düzenle")
+            // The shop sells it, its file the one uploaded.
+            val frame = runBlocking { state.api.storeItems() }.items.single { it.nameTr == "Bronz çerçeve" }
+            assertEquals(Triple(150L, 30, true), Triple(frame.priceDiamond, frame.durationDays, frame.asset.isNotEmpty()))
+        } finally {
+            // The class's store test counts the catalogue's goods.
+            synchronized(server) { server.storeCatalogue().removeAll { it.nameTr == "Bronz çerçeve" } }
+        }
+    }
+
+    @Test
     fun theLevelCurveIsSavedFromItsTab() {
         openTab("Seviyeler")
         compose.waitForText("Kayıtlı eğri")
@@ -432,6 +464,16 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNodeWithText("Kaydet").performClick()
         compose.waitForText("Kaydedildi")
         assertEquals(RoomNoticeDto(enabled = false, text = "Hoş geldiniz"), server.roomCore.notice)
+    }
+
+    @Test
+    fun theProfilesSocialLinksAreReadFromTheAppsConfigAndSwitchedOffFromTheirTab() {
+        openTab("Sosyal hesaplar") { server.admin.socialLinks = true }
+        // On in the app's config (read when the tab opens); the switch turns it off for everyone.
+        compose.waitUntil(10_000) { compose.onAllNodes(isToggleable() and isEnabled() and isOn()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(isToggleable()).performClick()
+        compose.waitForText("Sosyal hesaplar kapatıldı.")
+        assertFalse(server.admin.socialLinks)
     }
 
     /** The signed-in admin's admin role taken away on the server, which then refuses its admin routes (makeAdmin gives it back). */

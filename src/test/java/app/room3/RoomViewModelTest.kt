@@ -15,6 +15,9 @@ import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.ModeratorPowers
 import com.pelvalin.app.data.net.SendGiftBody
+import com.pelvalin.app.data.net.PkModeBody
+import com.pelvalin.app.data.net.PkInviteBody
+import com.pelvalin.app.data.net.StartPkMatchBody
 import com.pelvalin.app.data.net.UpdateRoomBody
 import com.pelvalin.app.data.net.WalletDto
 import android.os.Looper
@@ -32,6 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import app.overlay.PlayingState
 import stubs.server.roomCore
+import stubs.server.pkMatches
 import java.io.File
 
 /** The voice room through RoomViewModel as the screen's view-model initializer builds it, against the server stand-in. */
@@ -314,6 +318,99 @@ class RoomViewModelTest : ServerTest() {
         host.agoraController.connect("token", "elsewhere", true, "nowhere", null)
         idleUntil { host.uiState.value.error != null }
         assertEquals("Invalid server url: nowhere", host.uiState.value.error)
+    }
+
+    @Test
+    fun aGiftEffectFromTheVoiceSessionLeavesAfterItsTime() {
+        val host = enter(liveRoom())
+        // A gift's flight that the voice session hands the room (CallSession.edges, collectRoomFlow) shows for 2.6 s.
+        host.agoraController.edges.tryEmit(RoomEdge.FlyBurstMulti("gul", "Gül", "gul.svga", emptyList(), null, null, null, null))
+        idleUntil { host.uiState.value.giftEffect != null }
+        assertEquals("Gül", host.uiState.value.giftEffect!!.giftName)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull(host.uiState.value.giftEffect)
+    }
+
+    @Test
+    fun aGiftToAPlayerScoresForItsTeamInTheRoomsPkMatch() {
+        val hostId = signIn("host-device")
+        server.accounts.getValue(hostId).apply { me = me.copy(wallet = WalletDto(diamond = 100)) }
+        server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
+        val roomId = runBlocking {
+            state.api.createRoom(CreateRoomBody("PK odası")).id.also {
+                state.api.goLive(it)
+                state.api.startPkMode(it, PkModeBody(2))
+                state.api.startPkMatch(it, StartPkMatchBody(300))
+            }
+        }
+        // The match's countdown is over: it runs.
+        server.pkMatches.computeIfPresent(roomId) { _, match -> match.copy(countdownEndsAt = System.currentTimeMillis() - 1) }
+        val (viewerId, viewer) = viewerIn(roomId)
+        idleUntil { viewer.countdownState.value != null }
+        // Seat 1 plays for red (seats 1-2 red, 3-4 blue at 2v2); the gift's event carries the match's score.
+        runBlocking { SeatRequestCall(viewer.uiState.value.seats[1], viewer.uiState.value, viewer)(viewer.viewModelScope) }
+        idleUntil { viewer.uiState.value.mySeat != null }
+        runBlocking { state.api.sendGift(SendGiftBody(viewer.uiState.value.sessionId!!, 1, 3, viewerId, "pk-1")) }
+        idleUntil { viewer.countdownState.value!!.red == 30L }
+        assertEquals(30L to 0L, viewer.countdownState.value!!.let { it.red to it.blue })
+    }
+
+    @Test
+    fun aSeatedPlayerWhipsOnlyTheOtherTeamAndThenWaits() {
+        signIn("host-device")
+        val roomId = runBlocking {
+            state.api.createRoom(CreateRoomBody("Kırbaç odası")).id.also {
+                state.api.goLive(it)
+                state.api.startPkMode(it, PkModeBody(2))
+                state.api.startPkMatch(it, StartPkMatchBody(300))
+            }
+        }
+        server.pkMatches.computeIfPresent(roomId) { _, match -> match.copy(countdownEndsAt = System.currentTimeMillis() - 1) }
+        // Seat 1 plays for red, seat 3 for blue (2v2).
+        val (_, red) = viewerIn(roomId)
+        val blueApp = AppState(app)
+        blueApp.signInAsGuest("blue-device")
+        val blue = enter(roomId, blueApp)
+        idleUntil { blue.uiState.value.connected }
+        runBlocking { SeatRequestCall(red.uiState.value.seats[1], red.uiState.value, red)(red.viewModelScope) }
+        runBlocking { SeatRequestCall(blue.uiState.value.seats[3], blue.uiState.value, blue)(blue.viewModelScope) }
+        idleUntil { red.uiState.value.seats.count { it.userId != null && it.seatIndex in 1..4 } == 2 }
+        // An empty seat of my own team is no target (the first commit's PkWhipRequest tells why).
+        runBlocking { red.pkWhipRequest(2) }
+        assertEquals("Yalnızca rakip takıma kırbaç atabilirsin", red.uiState.value.message)
+        // The other team's player is whipped; the next whip waits the server's cooldown, a second one is refused.
+        runBlocking { red.pkWhipRequest(3) }
+        val wait = red.endTimeState.value - android.os.SystemClock.elapsedRealtime()
+        assertTrue(wait in 9_000L..10_000L)
+        runBlocking { red.pkWhipRequest(3) }
+        assertTrue(red.endTimeState.value - android.os.SystemClock.elapsedRealtime() <= 2_000L)
+    }
+
+    @Test
+    fun aPkBattleOfTwoHostsShowsItsScoreInBothRoomsAndLeavesAfterItsEnd() {
+        val inviterId = signIn("host-device")
+        val roomA = runBlocking { state.api.createRoom(CreateRoomBody("Kırmızı oda")).id.also { state.api.goLive(it) } }
+        val hostA = enter(roomA)
+        val otherApp = AppState(app)
+        val inviteeId = otherApp.signInAsGuest("other-host-device").user.id
+        server.accounts.getValue(inviteeId).apply { me = me.copy(wallet = WalletDto(diamond = 100)) }
+        server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
+        val roomB = runBlocking { otherApp.api.createRoom(CreateRoomBody("Mavi oda")).id.also { otherApp.api.goLive(it) } }
+        val hostB = enter(roomB, otherApp)
+        idleUntil { hostA.uiState.value.connected && hostB.uiState.value.connected }
+        // A two-second battle: both rooms show it once it is accepted.
+        val battle = runBlocking { state.api.invitePk(PkInviteBody(inviteeId, 2)) }
+        runBlocking { otherApp.api.acceptPk(battle.id) }
+        idleUntil { hostA.uiState.value.pk?.status == "active" && hostB.uiState.value.pk?.status == "active" }
+        // A gift in the inviter's room scores for the inviter's side, in both rooms.
+        runBlocking { otherApp.api.sendGift(SendGiftBody(hostA.uiState.value.sessionId!!, 1, 3, null, "battle-1")) }
+        idleUntil { listOf(hostA, hostB).all { it.uiState.value.pk?.inviter?.score == 30L } }
+        assertEquals(listOf(30L to 0L, 30L to 0L), listOf(hostA, hostB).map { it.uiState.value.pk!!.let { b -> b.inviter.score to b.invitee.score } })
+        // Its time up, the inviter has won; the result stays 8 s.
+        idleUntil { hostA.uiState.value.pk?.status == "ended" }
+        assertEquals(inviterId, hostA.uiState.value.pk!!.winnerId)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        assertNull(hostA.uiState.value.pk)
     }
 
     @Test

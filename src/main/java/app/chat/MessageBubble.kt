@@ -16,11 +16,17 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.family.FullScreenImageViewer
+import app.family.ImageThumbnail
 import app.palette.PaletteTheme
 import coil.compose.AsyncImage
 import com.pelvalin.app.data.net.DmMessage
@@ -28,7 +34,8 @@ import com.pelvalin.app.data.net.SystemMessageDto
 
 /**
  * One message of a DM thread (MessageItemContent's row): the sender's name where [senderName] is given, then the
- * bubble, mine on the right: its text, its image (a blurred one that is still locked shows its price), or its voice
+ * bubble, mine on the right: its text, its image (a blurred one that is still locked shows its price; an open one is the first commit's ImageThumbnail, whose
+ * tap opens FullScreenImageViewer), or its voice
  * clip. A tap runs [onClick] (a voice clip plays or stops), a long press [onAction]; [isLastRead] marks the last
  * message the partner has read.
  */
@@ -57,7 +64,14 @@ fun renderMessage(
                 val textColor = if (mine) PaletteTheme.palette.background else PaletteTheme.palette.text
                 when {
                     m.imageLocked -> Text("🔒 Fotoğraf · ${m.unlockPriceDiamond ?: 0} 💎", color = textColor)
-                    m.imageUrl != null -> AsyncImage(m.imageUrl, "Fotoğraf", Modifier.size(180.dp))
+                    m.imageUrl != null -> {
+                        // The first commit's chat photo: a tap on ImageThumbnail opens FullScreenImageViewer, which closes itself.
+                        val viewerOpen = remember(m.imageUrl) { mutableStateOf(false) }
+                        ImageThumbnail(m.imageUrl, viewerOpen)
+                        if (viewerOpen.value) {
+                            Dialog({ viewerOpen.value = false }, DialogProperties(usePlatformDefaultWidth = false)) { FullScreenImageViewer(m.imageUrl, viewerOpen) }
+                        }
+                    }
                     m.audioUrl != null -> Text((if (isPlayingThis) "⏸ " else "▶ ") + "Sesli mesaj · ${m.audioSeconds ?: 0} sn", color = textColor)
                     else -> Text(m.body.orEmpty(), color = textColor)
                 }

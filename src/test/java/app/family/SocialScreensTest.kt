@@ -75,6 +75,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import androidx.compose.ui.test.hasContentDescription
+import com.pelvalin.app.data.net.SendDmBody
+import com.pelvalin.app.data.net.StartConversationBody
+import messenger.ChatScreen
 
 /** The user, store, races, league, tasks and family-chat routes' screens against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -572,5 +576,21 @@ class SocialScreensTest : ServerTest() {
         compose.onNodeWithText("CP'yi bitir").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("CP'yi bitir")).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Henüz CP'in yok").assertExists()
+    }
+
+    @Test
+    fun aDmPhotoOpensFullScreenAndCloses() {
+        val sender = signedIn("foto-acan")
+        val me = signedIn("foto-bakan")
+        val conversation = runBlocking { sender.api.startConversation(StartConversationBody(me.meState.value!!.id)) }
+        runBlocking { sender.api.sendMessage(conversation.id, SendDmBody(imageUrl = "https://cdn.example/acik.jpg", clientId = "foto-acik")) }
+        compose.setContent { ChatScreen(me, conversation.id, AppNavigator(rememberNavController())) }
+        // The bubble's photo is the first commit's ImageThumbnail; its tap opens FullScreenImageViewer, whose ✕ closes it.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Resim")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Resim").performClick()
+        compose.onNodeWithContentDescription("Tam ekran resim").assertExists()
+        compose.onNodeWithText("\u2715").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Tam ekran resim")).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithContentDescription("Resim").assertExists()
     }
 }

@@ -63,9 +63,12 @@ import java.util.UUID
 import app.earn.ApplyFormViewModel
 import app.earn.ApplyFormItem
 import app.earn.SlotContentRenderer
+import androidx.compose.foundation.layout.RowScope
+import app.family.ActionReference2
 import app.family.CheckinHandler
 import app.family.CheckinViewModel
 import app.family.ClaimTaskAction
+import app.family.SpacingTokens
 import app.family.TasksContent
 import app.room3.PrimaryButton
 import com.pelvalin.app.data.net.TasksResponse
@@ -332,6 +335,12 @@ fun TasksScreen(state: AppState, nav: AppNavigator) {
             vm.state.update { it.copy(busy = "checkin") }
             vm.viewModelScope.launch { CheckinHandler(vm) }
         }, 0)(currentComposer, 0)
+        // A check-in's reward: the first commit's dialog labels (SpacingTokens: "Günlük giriş 🎉", "Harika"), closed by
+        // ActionReference2 9 and 10, which clear it.
+        ui.celebrate?.let { reward ->
+            AlertDialog(ActionReference2(vm, 9), { TextButton(ActionReference2(vm, 10), content = composableAs<@Composable RowScope.() -> Unit>(SpacingTokens.`greatButtonLambda$delegate`)) },
+                title = composableAs<@Composable () -> Unit>(SpacingTokens.`welcomeLambda$delegate`), text = { Text("+$reward elmas") })
+        }
         data.tasks.forEach { task ->
             Notice("${task.title} · ${task.progress}/${task.target} ${task.unit} · +${task.reward}")
             if (task.done && !task.claimed) {
@@ -350,13 +359,12 @@ fun TasksScreen(state: AppState, nav: AppNavigator) {
 }
 
 /**
- * Today's check-in (TasksContent 0): the streak, the "+[celebrate] elmas" of a check-in just made, the check-in button
+ * Today's check-in (TasksContent 0): the streak ([celebrate], a check-in's reward, is TasksScreen's dialog), the check-in button
  * (busy while [loading]) until today is checked in, and what the tasks earned today.
  */
 @Composable
 fun CheckinScreen(data: TasksResponse, enabled: Boolean, loading: Boolean, celebrate: Int, onCheckin: () -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        if (celebrate > 0) Notice("+$celebrate elmas")
         Notice("Giriş serisi: ${data.checkin.streak} gün")
         if (!data.checkin.checkedToday) PrimaryButton("Günlük giriş (+${data.checkin.nextReward})", enabled, loading, onCheckin)
         Notice("Bugün kazanılan: ${data.earnedToday} / ${data.dailyCap}")

@@ -155,6 +155,9 @@ class SocialScreensTest : ServerTest() {
         waitFor("Günlük giriş (+")
         compose.onNodeWithText("Günlük giriş", substring = true).performClick()
         waitFor("Giriş serisi: 1 gün")
+        // the reward's dialog (SpacingTokens' labels) closes on "Harika"
+        waitFor("Günlük giriş 🎉")
+        compose.onNodeWithText("Harika").performClick()
         compose.onAllNodesWithText("Günlük giriş", substring = true).assertCountEquals(0)
     }
 

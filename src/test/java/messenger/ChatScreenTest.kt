@@ -52,7 +52,7 @@ import stubs.server.setWallet
 
 /**
  * One conversation (the route "chat/{conversationId}", on DmViewModel): a message sent, a call to a host who charges for
- * it, and a call that rings on the partner's screen through the socket's `dm.call` event; a blurred image unlocked, the
+ * it, and a call that rings on the partner's screen through the socket's `dm.call` event and ends when the caller leaves; a blurred image unlocked, the
  * chat muted and cleared; a picked image sent blurred; a voice message recorded while the mic is held, the microphone asked for first.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -226,6 +226,15 @@ class ChatScreenTest : ServerTest() {
         assertEquals("active", calling.stateFlow.value.call?.phase)
 
         calling.endCall()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Ara")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(false, runBlocking { callee.api.pingDmCall(conversation.id) }.active)
+
+        // The caller leaves the conversation during a call: it ends on both sides.
+        calling.startCall()
+        compose.waitForText("${caller.meState.value!!.displayName} arıyor")
+        compose.onNodeWithText("Aç").performClick()
+        idleUntil { calling.stateFlow.value.call?.phase == "active" }
+        store.clear()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Ara")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(false, runBlocking { callee.api.pingDmCall(conversation.id) }.active)
     }

@@ -179,6 +179,9 @@ class DmViewModel(val appContainer: AppState, val conversationId: Long) : ViewMo
     }
 
     override fun onCleared() {
+        // A call still on when the conversation is left ends on the server too (the first commit's EndDmTask), so the
+        // partner is not left in it; the voice goes below.
+        if (stateFlow.value.call != null) appContainer.coroutineScope.launch { EndDmTask(this@DmViewModel).run() }
         hangUp()
         recorder.stopPlayback()
     }

@@ -7,7 +7,7 @@ import com.pelvalin.app.data.net.executeRequest
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
-private class SaveVitrinAction(
+internal class SaveVitrinAction(
 private val onDone: (String?) -> Unit,
 private val repository: AppState,
 private val name: String,

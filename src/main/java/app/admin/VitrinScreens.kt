@@ -70,7 +70,8 @@ val destinations = listOf(
 /** Giriş kutu/buton yönlendirmeleri (5 hedef). */
 @Composable
 fun VitrinScreen(app: AppState) {
-    var dto by remember { mutableStateOf<VitrinDto?>(null) }
+    val dtoState = remember { mutableStateOf<VitrinDto?>(null) }
+    var dto by dtoState
     var err by remember { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
     // Keyed on Unit, so the load runs once each time this screen enters composition, not on
@@ -106,19 +107,10 @@ fun VitrinScreen(app: AppState) {
             Triple("devam", "➡️ Devam düğmesi", d.continueCard),
         )
         // kind is the key passed to adminVitrinSave to name which entry is saved.
+        // The save is the first commit's modActionLauncher (SaveVitrinAction): a saved showcase replaces dto, which
+        // gives every card a fresh gv and re-seeds that card's remembered mode and roomId.
         items.forEach { (kind, title, gv) ->
-            VitrinCard(title, gv) { mode, roomId, done ->
-                scope.launch {
-                    runCatching { app.api.adminVitrinSave(kind, mode, roomId) }
-                        .onSuccess {
-                            // Replacing dto gives every card a fresh gv, which re-seeds that
-                            // card's remembered mode and roomId.
-                            dto = it
-                            done(null)
-                        }
-                        .onFailure { done(it.message) }
-                }
-            }
+            VitrinCard(title, gv, modActionLauncher(scope, app, kind, dtoState))
         }
         Spacer(Modifier.height(16.dp))
     }
@@ -207,8 +199,8 @@ fun VitrinCard(title: String, gv: VitrinGorunumDto, onSave: (String, Long?, (Str
                 msg = null
                 onSave(mode, parsedId) { error ->
                     busy = false
-                    // On success this is null, which clears any earlier error. The busy flag is
-                    // released either way.
+                    // On success this is the save's "Kaydedildi", which replaces any earlier error.
+                    // The busy flag is released either way.
                     msg = error
                 }
             },

@@ -128,6 +128,8 @@ class AdminPanelBTest : ServerTest() {
         compose.onNodeWithText("Hedef oda ID").performTextInput(room.id.toString())
         compose.onAllNodesWithText("Kaydet")[0].performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("\u015eu an: Sohbet", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        // The card's save (the first commit's modActionLauncher, SaveVitrinAction) confirms under the card.
+        compose.onNodeWithText("Kaydedildi").assertExists()
     }
 
     @Test

@@ -43,6 +43,8 @@ import com.pelvalin.app.data.net.JetonSettingsDto
 import com.pelvalin.app.data.net.LevelSampleDto
 import com.pelvalin.app.data.net.LevelsCurveBody
 import com.pelvalin.app.data.net.LevelsCurveDto
+import com.pelvalin.app.data.net.NokaHediyeBody
+import com.pelvalin.app.data.net.NokaHediyeDto
 import com.pelvalin.app.data.net.NokaUrunDto
 import com.pelvalin.app.data.net.NokaUrunGuncelleBody
 import com.pelvalin.app.data.net.NokaUrunYonetimDto
@@ -452,6 +454,18 @@ internal fun LuckyServer.adminPanelBRoutes() {
         if (!accountState.shop.removeIf { it.id == id }) throw notFound()
         accountState.rentals.values.forEach { it.remove(id) }
         ok(OkDto.serializer(), OkDto())
+    }
+    // An admin's gift of a Noka product: its rental for the days asked (none: the product's own) added to the user's.
+    route("POST", "admin/noka/gift") {
+        staff("admin")
+        val b = body(NokaHediyeBody.serializer())
+        val product = accountState.shop.firstOrNull { it.id == b.productId } ?: throw notFound()
+        if (b.userId !in accounts) throw notFound()
+        val days = b.quantity ?: product.rentDays
+        val theirs = accountState.rentals.getOrPut(b.userId) { mutableMapOf() }
+        val from = theirs[product.id]?.takeIf { it.isAfter(java.time.Instant.now()) } ?: java.time.Instant.now()
+        theirs[product.id] = from.plus(days.toLong(), java.time.temporal.ChronoUnit.DAYS)
+        ok(NokaHediyeDto.serializer(), NokaHediyeDto(true, days))
     }
     // The store's goods as the admin manages them (the shop's catalogue, SocialRoutes.kt): each on sale unless taken
     // off, a new one added to the catalogue.

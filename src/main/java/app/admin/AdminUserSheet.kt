@@ -22,6 +22,9 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.AdminDealersDto
 import com.pelvalin.app.data.net.AdminSocialHandlesDto
 import com.pelvalin.app.data.net.ModeratorActionDto
+import com.pelvalin.app.data.net.NokaUrunYonetimDto
+import app.room.MenuActionHandler
+import androidx.compose.runtime.rememberCoroutineScope
 import com.pelvalin.app.data.net.hasPower
 import com.pelvalin.app.data.net.reportCategories
 import com.pelvalin.app.data.net.safeApiCall
@@ -409,6 +412,8 @@ fun renderContent(scope: ColumnScope) {
             DealerSection(user.id, dealers, isBusy, viewModel)
             // The refund risk panel through its restart lambda, ComposeDispatchAction (kind 3 and on: RefundRiskPanel).
             Restarted(ComposeDispatchAction(viewModel.appContainer, user.id, 0, 3))
+            // A Noka character given to the user (the first commit's LoadProductsCoroutine, MenuActionHandler 17, LaunchAction 2).
+            NokaGiftSection(viewModel.appContainer, user.id)
         }
 
         // Section: Profil (foto sil + kimlik taraması).
@@ -786,5 +791,44 @@ fun ModeratorPowersDialog(
         title = { Text("Moderatör yetkileri") },
         text = ModeratorPanelLambda(0, powers, showError.value) as @Composable () -> Unit,
         containerColor = DialogSurface,
+    )
+}
+
+/**
+ * A Noka character given to [userId] for the days typed (none: the product's own rent days): the products on sale
+ * loaded by the first commit's [LoadProductsCoroutine], one picked in a dialog by MenuActionHandler kind 17 and sent
+ * by [LaunchAction] kind 2 ([SendGiftJob], whose answer tells how many days it is theirs).
+ */
+@Composable
+fun NokaGiftSection(app: AppState, userId: Long) {
+    val products = remember(userId) { mutableStateOf<List<NokaUrunYonetimDto>?>(null) }
+    val chosen = remember(userId) { mutableStateOf<NokaUrunYonetimDto?>(null) }
+    val picking = remember(userId) { mutableStateOf<Any?>(null) }
+    val days = remember(userId) { mutableStateOf("") }
+    val sending = remember(userId) { mutableStateOf(false) }
+    val message = remember(userId) { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(userId) { LoadProductsCoroutine(app, products)(this) }
+    Text("Noka karakteri gönder", color = TextPrimary, style = MaterialTheme.typography.titleSmall)
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        SheetButton(chosen.value?.name ?: "Karakter seç", Modifier.weight(1f), enabled = !products.value.isNullOrEmpty()) { picking.value = Unit }
+        OutlinedTextField(days.value, { days.value = it }, Modifier.weight(1f), label = { Text("Gün") }, singleLine = true)
+    }
+    SheetButton("Karakteri gönder", Modifier.fillMaxWidth(), enabled = chosen.value != null && !sending.value) {
+        LaunchAction(chosen.value, scope, sending, app, userId, days, message).invoke()
+    }
+    message.value?.let { Text(it, color = TextMuted, style = MaterialTheme.typography.labelSmall) }
+    if (picking.value != null) AlertDialog(
+        onDismissRequest = { picking.value = null },
+        confirmButton = {},
+        dismissButton = { TextButton(onClick = { picking.value = null }) { Text("Vazgeç") } },
+        title = { Text("Karakter seç") },
+        text = {
+            Column {
+                products.value.orEmpty().forEach { product ->
+                    TextButton(onClick = { MenuActionHandler(product, chosen, picking, 17)() }) { Text("${product.name} · ${product.rentDays} gün") }
+                }
+            }
+        },
     )
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -36,7 +37,7 @@ import stubs.server.admin
 import stubs.server.flagRisk
 import stubs.server.setWallet
 
-/** Admin panel B: reviewing withdrawals in the hub, closing a refund page's risk flag, sending bots into a room, the bots' screen (settings, a dispatch ended, a room's preview, read again every 15 s, the service's last sign of life counting on) the showcase screen opened from the hub, and a user's card from the route admin/user/{id}. */
+/** Admin panel B: reviewing withdrawals in the hub, closing a refund page's risk flag, sending bots into a room, the bots' screen (settings, a dispatch ended, a room's preview, read again every 15 s, the service's last sign of life counting on) the showcase screen opened from the hub, and a user's card from the route admin/user/{id}, a Noka character given from it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdminPanelBTest : ServerTest() {
@@ -190,5 +191,21 @@ class AdminPanelBTest : ServerTest() {
         runBlocking { admin.api.adminBotDispatch(BotDispatchBody(roomId, 1, null, 0, 0)) }
         compose.mainClock.advanceTimeBy(15_000)
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("· 1 bot", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aNokaCharacterIsGivenFromAUsersCardForTheDaysTyped() {
+        val target = signedIn("gift-target")
+        val targetId = runBlocking { target.api.me() }.id
+        compose.setContent { AdminScreen(signedIn("admin-device", admin = true), AppNavigator(rememberNavController()), openRoomId = targetId) }
+        // The products on sale load into the card's picker (the first commit's LoadProductsCoroutine); "Can" is picked there.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Karakter seç") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Karakter seç") and isEnabled()).performScrollTo().performClick()
+        compose.onNodeWithText("Can · 30 gün").performClick()
+        compose.onNodeWithText("Gün").performScrollTo().performTextInput("3")
+        // Sent by LaunchAction kind 2 (SendGiftJob): the answer's days in the card, the rental in the user's shop.
+        compose.onNodeWithText("Karakteri gönder").performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Karakter gönderildi (3 gün)")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(listOf(2L to 3), runBlocking { target.api.nokaShop() }.rentals.map { it.productId to it.remainingDays })
     }
 }

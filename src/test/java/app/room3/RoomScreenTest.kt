@@ -37,12 +37,11 @@ import com.pelvalin.app.PelvaLinApp
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.RoomNoticeDto
 import com.pelvalin.app.data.net.GiftDto
-import com.pelvalin.app.data.net.GiftSentEvent
-import app.events.GiftSentWrapper
 import com.pelvalin.app.data.net.SendPacketBody
 import com.pelvalin.app.data.net.VideoControlBody
 import com.pelvalin.app.data.net.VideoModeBody
 import com.pelvalin.app.data.net.VideoUrlBody
+import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.frameUntil
@@ -584,6 +583,7 @@ class RoomScreenTest : ServerTest() {
 
     @Test
     fun aGiftToASeatedHostFliesToTheHostsSeat() {
+        server.roomCore.gifts += GiftDto(id = 1, code = "gul", nameTr = "Gül", priceDiamond = 10)
         val roomId = hostScreen("Uçuş odası", "room-screen-flight-host")
         val hostId = server.rooms.getValue(roomId).detail.ownerUserId
         idleUntil { host.uiState.value.connected }
@@ -592,12 +592,15 @@ class RoomScreenTest : ServerTest() {
         compose.idleUntil { host.uiState.value.mySeat != null }
         // Seated, the host's seat tells the room's gift flights where it is.
         compose.idleUntil { host.seatTargets.findVisible(hostId) != null }
-        // The room hears three roses sent to the host: they fly to the host's seat (SeatGrid, with their count), then
+        // Another user sends the host three roses: they fly to the host's seat (SeatGrid, with their count), then
         // leave the room's flights; the clock is held so that the 2-s flight is seen frame by frame.
+        val sender = AppState(app)
+        val senderId = sender.signInAsGuest("room-screen-flight-sender").user.id
+        server.accounts.getValue(senderId).apply { me = me.copy(wallet = WalletDto(diamond = 100)) }
         compose.mainClock.autoAdvance = false
-        compose.runOnUiThread { host.onEvent(GiftSentWrapper(GiftSentEvent(roomId = roomId, senderId = 0L, receiverId = hostId, giftCode = "gul", quantity = 3))) }
-        assertEquals(hostId, host.giftQueue.value.single().receiverId)
+        runBlocking { sender.api.sendGift(SendGiftBody(host.uiState.value.sessionId!!, 1, 3, hostId, "flight-1")) }
         compose.frameUntil(10_000) { compose.onAllNodesWithText("3x").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(hostId, host.giftQueue.value.single().receiverId)
         compose.mainClock.autoAdvance = true
         compose.idleUntil { host.giftQueue.value.isEmpty() }
         compose.onAllNodesWithText("3x").assertCountEquals(0)

@@ -17,6 +17,7 @@ import com.pelvalin.app.AppState
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.NokaStartBody
+import com.pelvalin.app.data.net.UserDto
 import com.pelvalin.app.frameUntil
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
@@ -63,40 +64,34 @@ class TownSceneTest : ServerTest() {
         compose.frameUntil(10_000) { walkerX() > start + scene.width / 4 }
     }
 
-    @Test
-    fun anotherWalkersMenuSendsAnActWhoseEmojisRiseOverIt() {
-        state.signInAsGuest("town-act-host")
+    /** A host's Town-mode room "[title]" on its screen, and another user ([guestDevice]) who walks into its scene over the room's socket. */
+    private fun sceneWithAnotherWalker(hostDevice: String, title: String, guestDevice: String): Pair<Long, UserDto> {
+        state.signInAsGuest(hostDevice)
         val room = runBlocking {
-            state.api.createRoom(CreateRoomBody("audio_room", "Sahil odası")).also { state.api.goLive(it.id); state.api.startNoka(it.id, NokaStartBody("plaj")) }
+            state.api.createRoom(CreateRoomBody("audio_room", title)).also { state.api.goLive(it.id); state.api.startNoka(it.id, NokaStartBody("plaj")) }
         }
         compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
         compose.waitUntil(30_000) { compose.onAllNodesWithContentDescription("🏖️ Sahil").fetchSemanticsNodes().isNotEmpty() }
-        // Another user walks into the scene over the room's socket.
         val other = AppState(app)
-        val name = other.signInAsGuest("town-act-guest").user.displayName
-        val guest = RoomViewModel(other, room.id)
-        idleUntil { guest.uiState.value.connected }
+        val guest = other.signInAsGuest(guestDevice).user
+        val viewer = RoomViewModel(other, room.id)
+        idleUntil { viewer.uiState.value.connected }
         runBlocking { other.realtime.sendNokaMove(room.id, 0.3f, 0.8f) }
-        compose.waitUntil(30_000) { compose.onAllNodesWithContentDescription(name).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithContentDescription(name).performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithContentDescription(guest.displayName).fetchSemanticsNodes().isNotEmpty() }
+        return room.id to guest
+    }
+
+    @Test
+    fun anotherWalkersMenuSendsAnActWhoseEmojisRiseOverIt() {
+        val (_, guest) = sceneWithAnotherWalker("town-act-host", "Sahil odası", "town-act-guest")
+        compose.onNodeWithContentDescription(guest.displayName).performClick()
         compose.onNodeWithText("💃").performClick()
         compose.waitForText("🕺")
     }
 
     @Test
     fun theHostPutsAWalkerOutOfTheRoomFromItsMenu() {
-        state.signInAsGuest("town-kick-host")
-        val room = runBlocking {
-            state.api.createRoom(CreateRoomBody("audio_room", "Park odası")).also { state.api.goLive(it.id); state.api.startNoka(it.id, NokaStartBody("plaj")) }
-        }
-        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
-        compose.waitUntil(30_000) { compose.onAllNodesWithContentDescription("🏖️ Sahil").fetchSemanticsNodes().isNotEmpty() }
-        val other = AppState(app)
-        val guest = other.signInAsGuest("town-kick-guest").user
-        val viewer = RoomViewModel(other, room.id)
-        idleUntil { viewer.uiState.value.connected }
-        runBlocking { other.realtime.sendNokaMove(room.id, 0.3f, 0.8f) }
-        compose.waitUntil(30_000) { compose.onAllNodesWithContentDescription(guest.displayName).fetchSemanticsNodes().isNotEmpty() }
+        val (roomId, guest) = sceneWithAnotherWalker("town-kick-host", "Park odası", "town-kick-guest")
         // Block asks once more with "Yasakla"; "Vazgeç" closes the sheet and nobody is banned.
         compose.onNodeWithContentDescription(guest.displayName).performClick()
         compose.onNodeWithText("⛔").performClick()
@@ -107,6 +102,6 @@ class TownSceneTest : ServerTest() {
         compose.onNodeWithContentDescription(guest.displayName).performClick()
         compose.onNodeWithText("👢").performClick()
         compose.onNodeWithText("At").performClick()
-        idleUntil { runBlocking { state.api.roomBans(room.id) }.items.any { it.userId == guest.id && it.expiresAt != null } }
+        idleUntil { runBlocking { state.api.roomBans(roomId) }.items.any { it.userId == guest.id && it.expiresAt != null } }
     }
 }

@@ -98,10 +98,11 @@ class TownSceneTest : ServerTest() {
         compose.onNodeWithText("Yasakla").assertExists()
         compose.onNodeWithText("Vazgeç").performClick()
         compose.onNodeWithText("Yasakla").assertDoesNotExist()
-        // Kick's "At" puts the walker out of the room for a time.
+        // Kick's "At", then a reason as on the seats' card, puts the walker out of the room for a time.
         compose.onNodeWithContentDescription(guest.displayName).performClick()
         compose.onNodeWithText("👢").performClick()
         compose.onNodeWithText("At").performClick()
-        idleUntil { runBlocking { state.api.roomBans(roomId) }.items.any { it.userId == guest.id && it.expiresAt != null } }
+        compose.onNodeWithText("Spam veya dolandırıcılık").performClick()
+        idleUntil { runBlocking { state.api.roomBans(roomId) }.items.any { it.userId == guest.id && it.expiresAt != null && it.reason == "Spam veya dolandırıcılık" } }
     }
 }

@@ -75,6 +75,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
 import java.time.Instant
 import kotlin.jvm.internal.Ref
@@ -890,7 +892,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
 
     /**
      * Turns my microphone off or on again. On a seat the room is told (the first commit's [selfMuteAction]): my seat shows
-     * it to everyone, and my voice follows my seat ([seatStateCollector2]); a refusal is shown.
+     * it to everyone, and my voice follows my seat ([seatStateCollector2]); a refusal is shown. The room is told in the
+     * order of the taps, so a quick off and on again ends on.
      */
     fun toggleMic() {
         val muted = !uiState.value.micMuted
@@ -898,10 +901,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         uiState.update { it.copy(micMuted = muted) }
         if (uiState.value.mySeat == null) return
         viewModelScope.launch {
-            ApiErrors.executeRequest { selfMuteAction(this@RoomViewModel, muted) }.exceptionOrNull()
+            micRequests.withLock { ApiErrors.executeRequest { selfMuteAction(this@RoomViewModel, muted) }.exceptionOrNull() }
                 ?.let { e -> uiState.update { it.copy(message = errorMessage(e)) } }
         }
     }
+    private val micRequests = Mutex()
 
     /** Turns the room's voices off or on again for me. */
     fun toggleSpeaker() {

@@ -34,6 +34,9 @@ import com.pelvalin.app.data.net.PacketDroppedEvent
 import com.pelvalin.app.data.net.PacketSettledEvent
 import com.pelvalin.app.data.net.RedPacketDto
 import com.pelvalin.app.data.net.RoomPkCancelledEvent
+import com.pelvalin.app.data.net.RoomPkEndedEvent
+import com.pelvalin.app.data.net.RoomPkMudEvent
+import com.pelvalin.app.data.net.PkScore
 import com.pelvalin.app.data.net.RedPacketsResponse
 import com.pelvalin.app.data.net.RoomDetail
 import com.pelvalin.app.data.net.RoomEventDto
@@ -141,6 +144,9 @@ internal fun PkMatchDto.teamOf(seat: Int): String? = when (seat) { in 1..size ->
 /** The room's match while it runs; else the answer is PK_MATCH_NOT_RUNNING. */
 private fun LuckyServer.runningMatch(roomId: Long, now: Long): PkMatchDto =
     pkMatches[roomId]?.takeIf { now >= it.countdownEndsAt && now < it.endsAt } ?: throw ErrorAnswer(409, "PK_MATCH_NOT_RUNNING", "No match is running")
+
+/** The team with more points, or "draw". */
+internal fun PkMatchDto.winnerNow(): String = if (red == blue) "draw" else if (red > blue) "red" else "blue"
 
 /** How long a PK match counts down before it runs. */
 internal const val PK_COUNTDOWN_MS = 5_000L
@@ -274,6 +280,17 @@ internal fun LuckyServer.arenaRoutes() {
             countdownEndsAt = now + PK_COUNTDOWN_MS, endsAt = now + PK_COUNTDOWN_MS + duration * 1000L,
         )
         pkMatches[room.detail.id] = match
+        // At its end (read each second, as the match stands then) the room hears its winner and score.
+        Timer(true).schedule(1000L, 1000L) {
+            val current = pkMatches[room.detail.id]
+            val at = System.currentTimeMillis()
+            if (current?.matchId != match.matchId) cancel()
+            else if (at >= current.endsAt) {
+                cancel()
+                roomSocket.emitRaw(room.detail.id, "roompk.ended", RoomPkEndedEvent.serializer(), RoomPkEndedEvent(room.detail.id,
+                    room.detail.currentSessionId ?: 0, current.matchId, current.winnerNow(), PkScore(current.red, current.blue), endFxAt = at))
+            }
+        }
         ok(PkMatchStartDto.serializer(), PkMatchStartDto(match = match, serverTime = now))
     }
 
@@ -283,7 +300,7 @@ internal fun LuckyServer.arenaRoutes() {
         val now = System.currentTimeMillis()
         val match = pkMatches[roomId]?.let {
             when {
-                now >= it.endsAt -> it.copy(status = "ended", winner = if (it.red == it.blue) "draw" else if (it.red > it.blue) "red" else "blue")
+                now >= it.endsAt -> it.copy(status = "ended", winner = it.winnerNow())
                 now >= it.countdownEndsAt -> it.copy(status = "running")
                 else -> it
             }
@@ -304,10 +321,15 @@ internal fun LuckyServer.arenaRoutes() {
     route("POST", "rooms/{id}/pk-mud") {
         val room = rooms[pathId()] ?: throw notFound()
         val target = body(PkMudBody.serializer()).targetSeat
-        runningMatch(room.detail.id, System.currentTimeMillis())
-        if (room.detail.seats.none { it.seatIndex == target && it.userId != null }) {
-            throw ErrorAnswer(409, "PK_MUD_BAD_TARGET", "Nobody sits in seat $target")
-        }
+        val now = System.currentTimeMillis()
+        val match = runningMatch(room.detail.id, now)
+        val victim = room.detail.seats.firstOrNull { it.seatIndex == target && it.userId != null }
+            ?: throw ErrorAnswer(409, "PK_MUD_BAD_TARGET", "Nobody sits in seat $target")
+        // The room hears who threw it at whom.
+        val mine = room.detail.seats.firstOrNull { it.userId == account.me.id }
+        roomSocket.emit(room.detail.id, "roompk.mud", RoomPkMudEvent.serializer(), RoomPkMudEvent(room.detail.id, match.matchId,
+            PkWhipParty(account.me.id, account.me.displayName, seat = mine?.seatIndex ?: -1, team = mine?.seatIndex?.let(match::teamOf)),
+            PkWhipParty(victim.userId!!, victim.displayName.orEmpty(), seat = target, team = match.teamOf(target)), now))
         ok(PkMudResponse.serializer(), PkMudResponse())
     }
 

@@ -16,6 +16,10 @@ import app.events.PkEnded
 import app.events.PkScore as PkScoreUpdate
 import app.events.PkStarted
 import app.events.RoomPkWhipMessage
+import app.events.RoomPkMudMessage
+import app.arena.PkWhipBanner
+import app.arena.VibrateBannerCoroutine
+import com.pelvalin.app.data.net.PkWhipParty
 import app.events.PacketSettled
 import app.events.PouchClaimed
 import app.events.PouchRain
@@ -37,6 +41,7 @@ import app.overlay.ConnectingState
 import app.overlay.PlayingState
 import app.overlay.RTCManager
 import app.sound.SoundEffectManager
+import app.sound.PkSound
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.EndSessionResponse
@@ -299,6 +304,15 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             // first commit's ClearHitEntryJob).
             is RoomPkWhipMessage -> if (event.event.roomId == roomId) {
                 viewModelScope.launch { ClearHitEntryJob(this@RoomViewModel, event.event.from.userId, event.event.to.userId)() }
+                announce(event.event.from, event.event.to, "Kırbaç")
+            }
+            // Mud thrown in this room's match (roompk.mud): its sound with the time it hit (the first commit's
+            // VibrateBannerCoroutine), and its banner over the arena.
+            is RoomPkMudMessage -> if (event.event.roomId == roomId) {
+                @Suppress("UNCHECKED_CAST")
+                viewModelScope.launch(block = VibrateBannerCoroutine(!appContainer.emojiSoundMuted.value, mudHitAt, { sound: PkSound -> holder.play(sound) }, null)
+                    as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                announce(event.event.from, event.event.to, "Çamur")
             }
             is ViewerCountWrapper -> if (event.event.roomId == roomId) uiState.update { it.copy(viewers = event.event.count) }
             // An invite to a seat of this room, which the screen offers until it is taken or declined (dismissInvite).
@@ -342,8 +356,17 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     // PurgeUserLines, ClearExpiredBannerCoroutine, ClearPendingAfterDelayCoroutine, QueueDrainer, DelayedStateClear).
     /** The emojis shown on the seats (a hit, a reaction), by the user they sit on. */
     val giftEventsFlow: MutableStateFlow<List<SeatEmoji>> = MutableStateFlow(emptyList())
-    /** The announcement shown over the room, cleared 2.3 s after it shows. */
-    val announcementQueue: MutableStateFlow<ChatLine?> = MutableStateFlow(null)
+    /** The announcement shown over the room's PK arena (a whip, a mud throw), cleared 2.3 s after it shows. */
+    val announcementQueue: MutableStateFlow<PkWhipBanner?> = MutableStateFlow(null)
+    /** When mud last hit in this room's match (elapsed time; VibrateBannerCoroutine stamps it). */
+    val mudHitAt = LongArray(1)
+
+    /** Shows [from]'s [what] at [to] over the arena, in [from]'s team, until scheduleAnnouncementExpiry clears it. */
+    private fun announce(from: PkWhipParty, to: PkWhipParty, what: String) {
+        val banner = PkWhipBanner(nextSequence(), "${from.name} → ${to.name}: $what", from.team)
+        announcementQueue.value = banner
+        scheduleAnnouncementExpiry(banner.id)
+    }
     /** The PK whip pinned on a seat, cleared 2.3 s after it shows; [endTimeState] is when I may whip again. */
     val pendingPinnedWhip: MutableStateFlow<SeatEmoji?> = MutableStateFlow(null)
     val endTimeState: MutableStateFlow<Long> = MutableStateFlow(0L)
@@ -428,12 +451,19 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         pushRecentEntry(ChatLine(nextSequence(), "", "⚔️ ${size}v$size PK başladı", MessageKind.System))
     }
 
+    /** The last ended match of this room, whose end the arena plays. */
+    val pkEnded: MutableStateFlow<RoomPkEndedEvent?> = MutableStateFlow(null)
+
     /** Ends the PK match [ended] names; with [reset] the room's PK score is cleared too. */
     fun endPkEvent(ended: RoomPkEndedEvent, reset: Boolean) {
         lastEndedMatchId = maxOf(lastEndedMatchId, ended.matchId)
         countdownState.update { match ->
-            match?.takeIf { it.matchId == ended.matchId }?.copy(phase = CountdownState.ENDED, winner = ended.winner) ?: match
+            match?.takeIf { it.matchId == ended.matchId }?.copy(phase = CountdownState.ENDED, winner = ended.winner,
+                red = ended.score.red, blue = ended.score.blue,
+                mvpAttackerId = ended.mvp?.attacker?.userId?.takeIf { it != 0L }, mvpSenderId = ended.mvp?.sender?.userId?.takeIf { it != 0L }) ?: match
         }
+        // The arena plays the round's end for it (PkEffectTimeline.onPkEnded).
+        if (countdownState.value?.matchId == ended.matchId) pkEnded.value = ended
         if (reset) uiState.update { it.copy(pkScore = null) }
     }
 

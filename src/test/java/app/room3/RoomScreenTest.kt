@@ -472,8 +472,11 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("Etkinlik Modu").performClick()
         compose.waitForText("Etkinlik açık")
         assertEquals(180, server.rooms.getValue(roomId).detail.event!!.roundSeconds)
+        // The room shows the event's round (showRoomEventBanner) while it is in event mode.
+        compose.waitForText("Etkinlik · tur 180 sn")
         compose.onNodeWithText("Tarzika Modu").performClick()
         compose.waitForText("Tarzika açık")
+        compose.onNodeWithText("Etkinlik · tur 180 sn").assertDoesNotExist()
         compose.onNodeWithText("Etkinlik Modu").assertExists()
         compose.onNodeWithText("Tarzika açık").performClick()
         // The mode ends once confirmed in its dialog (the first commit's SocialButtonContent pair).

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import app.overlay.PlayingState
+import app.arena.CountdownState
 import stubs.server.roomCore
 import stubs.server.pkMatches
 import java.io.File
@@ -380,8 +381,33 @@ class RoomViewModelTest : ServerTest() {
         val blueId = blue.uiState.value.myId!!
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); blue.giftEventsFlow.value.any { it.userId == blueId } }
         assertEquals(listOf("h:vurus"), blue.giftEventsFlow.value.filter { it.userId == blueId }.map { it.emoji })
+        // The arena's banner names the whip, in the whipper's team (announcementQueue).
+        idleUntil { blue.announcementQueue.value != null }
+        assertTrue(blue.announcementQueue.value!!.text.endsWith(": Kırbaç"))
+        assertEquals("red", blue.announcementQueue.value!!.team)
         runBlocking { red.pkWhipRequest(3) }
         assertTrue(red.endTimeState.value - android.os.SystemClock.elapsedRealtime() <= 2_000L)
+        // Mud thrown at the blue player reaches the room (roompk.mud): its sound's time is stamped (the first commit's
+        // VibrateBannerCoroutine) and its banner replaces the whip's, gone 2.3 s later (ClearExpiredBannerCoroutine).
+        runBlocking { red.pkMudThrow(3) }
+        idleUntil { blue.mudHitAt[0] > 0L && blue.announcementQueue.value?.text?.endsWith(": Çamur") == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_400))
+        assertNull(blue.announcementQueue.value)
+    }
+
+    @Test
+    fun theRoomsPkMatchEndsWithItsWinnerAndScore() {
+        signIn("host-device")
+        val roomId = runningPkRoom("Final odası")
+        val (_, viewer) = viewerIn(roomId)
+        idleUntil { viewer.countdownState.value != null }
+        // The match's time is up with blue ahead: the room hears its end (roompk.ended) with the score.
+        server.pkMatches.computeIfPresent(roomId) { _, match -> match.copy(blue = 40, endsAt = System.currentTimeMillis()) }
+        idleUntil { viewer.pkEnded.value != null }
+        assertEquals(CountdownState.ENDED, viewer.countdownState.value!!.phase)
+        assertEquals(Triple("blue", 0L, 40L), viewer.countdownState.value!!.let { Triple(it.winner, it.red, it.blue) })
+        // The arena plays that end (PkEffectTimeline.onPkEnded).
+        assertEquals(viewer.countdownState.value!!.matchId, viewer.pkEnded.value!!.matchId)
     }
 
     @Test

@@ -171,7 +171,7 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     var tickerJob: Job? = null
     /** Pending local gift-count work, dropped when the server's gift stats arrive. */
     var kickedState: Job? = null
-    /** Local gift counts by receiver and by sender, kept until the server's gift stats replace them. */
+    /** Local gift diamonds and gift counts by receiver, kept until the server's gift stats replace them. */
     val cachedById = HashMap<Long, Long>()
     val amountByFrom = HashMap<Long, Long>()
     private var sequence = 0L
@@ -279,6 +279,12 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
                 // full-screen effect's 3.4 s (EmojiEffects): nothing in the first commit gives its caller or its length.
                 if (g.fullScreen) viewModelScope.launch { ModeratorDelayReset(this@RoomViewModel, 3400, burst)(this) }
                 pushRecentEntry(ChatLine(nextSequence(), g.senderName, "${g.receiverName} → ${name.ifBlank { g.giftCode }} x${g.quantity}", MessageKind.Gift, g.senderAvatar, g.senderId))
+                // The gift counts for its receiver at once: kept here and shown 250 ms on (the first commit's delayedCallAction),
+                // until the server's stats replace them.
+                cachedById[g.receiverId] = (cachedById[g.receiverId] ?: 0L) + g.totalDiamond
+                amountByFrom[g.receiverId] = (amountByFrom[g.receiverId] ?: 0L) + g.quantity
+                kickedState?.cancel()
+                kickedState = viewModelScope.launch { delayedCallAction(this@RoomViewModel) }
                 // The room's gift stats (the seats' diamonds) are read from the server a second later (the first commit's delayedStartAction).
                 viewModelScope.launch { delayedStartAction(this@RoomViewModel) }
                 // A gift in a PK match carries the match's score after it (GiftSentEvent.pk), which the arena's rope shows.
@@ -387,12 +393,12 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     /** Shows the gift counts kept here since the server's last gift stats, then forgets them (DelayedCallAction). */
     fun flushPendingCounts() {
         val byReceiver = HashMap(cachedById)
-        val bySender = HashMap(amountByFrom)
+        val countByReceiver = HashMap(amountByFrom)
         cachedById.clear()
         amountByFrom.clear()
         uiState.update { s ->
             s.copy(giftDiamonds = s.giftDiamonds + byReceiver.mapValues { (id, d) -> (s.giftDiamonds[id] ?: 0L) + d },
-                giftStats = s.giftStats + bySender.mapValues { (id, n) -> (s.giftStats[id] ?: 0L) + n })
+                giftStats = s.giftStats + countByReceiver.mapValues { (id, n) -> (s.giftStats[id] ?: 0L) + n })
         }
     }
 

@@ -197,6 +197,10 @@ class RoomViewModelTest : ServerTest() {
             state.api.sendGift(SendGiftBody(viewer.uiState.value.sessionId!!, rose.id, 3, hostId, "send-1"))
         }
         assertEquals(70L, sent.senderBalance)
+        // The room's socket brings the gift: its counts show 250 ms on, before the server's stats are read a second later.
+        idleUntil { viewer.uiState.value.chat.any { it.kind == MessageKind.Gift } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(mapOf(hostId to 3L) to mapOf(hostId to 30L), viewer.uiState.value.let { it.giftStats to it.giftDiamonds })
 
         runBlocking { LoadRoomGiftStatsLambda(viewer)(viewer.viewModelScope) }
         assertEquals(mapOf(hostId to 3L), viewer.uiState.value.giftStats)

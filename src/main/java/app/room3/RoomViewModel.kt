@@ -16,6 +16,10 @@ import app.events.PkEnded
 import app.events.PkScore as PkScoreUpdate
 import app.events.PkStarted
 import app.events.RoomPkWhipMessage
+import app.events.RoomPkMudMessage
+import app.arena.PkWhipBanner
+import app.arena.VibrateBannerCoroutine
+import com.pelvalin.app.data.net.PkWhipParty
 import app.events.PacketSettled
 import app.events.PouchClaimed
 import app.events.PouchRain
@@ -37,6 +41,7 @@ import app.overlay.ConnectingState
 import app.overlay.PlayingState
 import app.overlay.RTCManager
 import app.sound.SoundEffectManager
+import app.sound.PkSound
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.EndSessionResponse
@@ -168,7 +173,7 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     var tickerJob: Job? = null
     /** Pending local gift-count work, dropped when the server's gift stats arrive. */
     var kickedState: Job? = null
-    /** Local gift counts by receiver and by sender, kept until the server's gift stats replace them. */
+    /** Local gift diamonds and gift counts by receiver, kept until the server's gift stats replace them. */
     val cachedById = HashMap<Long, Long>()
     val amountByFrom = HashMap<Long, Long>()
     private var sequence = 0L
@@ -276,6 +281,12 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
                 // full-screen effect's 3.4 s (EmojiEffects): nothing in the first commit gives its caller or its length.
                 if (g.fullScreen) viewModelScope.launch { ModeratorDelayReset(this@RoomViewModel, 3400, burst)(this) }
                 pushRecentEntry(ChatLine(nextSequence(), g.senderName, "${g.receiverName} → ${name.ifBlank { g.giftCode }} x${g.quantity}", MessageKind.Gift, g.senderAvatar, g.senderId))
+                // The gift counts for its receiver at once: kept here and shown 250 ms on (the first commit's delayedCallAction),
+                // until the server's stats replace them.
+                cachedById[g.receiverId] = (cachedById[g.receiverId] ?: 0L) + g.totalDiamond
+                amountByFrom[g.receiverId] = (amountByFrom[g.receiverId] ?: 0L) + g.quantity
+                kickedState?.cancel()
+                kickedState = viewModelScope.launch { delayedCallAction(this@RoomViewModel) }
                 // The room's gift stats (the seats' diamonds) are read from the server a second later (the first commit's delayedStartAction).
                 viewModelScope.launch { delayedStartAction(this@RoomViewModel) }
                 // A gift in a PK match carries the match's score after it (GiftSentEvent.pk), which the arena's rope shows.
@@ -301,6 +312,15 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             // first commit's ClearHitEntryJob).
             is RoomPkWhipMessage -> if (event.event.roomId == roomId) {
                 viewModelScope.launch { ClearHitEntryJob(this@RoomViewModel, event.event.from.userId, event.event.to.userId)() }
+                announce(event.event.from, event.event.to, "Kırbaç")
+            }
+            // Mud thrown in this room's match (roompk.mud): its sound with the time it hit (the first commit's
+            // VibrateBannerCoroutine), and its banner over the arena.
+            is RoomPkMudMessage -> if (event.event.roomId == roomId) {
+                @Suppress("UNCHECKED_CAST")
+                viewModelScope.launch(block = VibrateBannerCoroutine(!appContainer.emojiSoundMuted.value, mudHitAt, { sound: PkSound -> holder.play(sound) }, null)
+                    as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                announce(event.event.from, event.event.to, "Çamur")
             }
             is ViewerCountWrapper -> if (event.event.roomId == roomId) uiState.update { it.copy(viewers = event.event.count) }
             // An invite to a seat of this room, which the screen offers until it is taken or declined (dismissInvite).
@@ -344,8 +364,17 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     // PurgeUserLines, ClearExpiredBannerCoroutine, ClearPendingAfterDelayCoroutine, QueueDrainer, DelayedStateClear).
     /** The emojis shown on the seats (a hit, a reaction), by the user they sit on. */
     val giftEventsFlow: MutableStateFlow<List<SeatEmoji>> = MutableStateFlow(emptyList())
-    /** The announcement shown over the room, cleared 2.3 s after it shows. */
-    val announcementQueue: MutableStateFlow<ChatLine?> = MutableStateFlow(null)
+    /** The announcement shown over the room's PK arena (a whip, a mud throw), cleared 2.3 s after it shows. */
+    val announcementQueue: MutableStateFlow<PkWhipBanner?> = MutableStateFlow(null)
+    /** When mud last hit in this room's match (elapsed time; VibrateBannerCoroutine stamps it). */
+    val mudHitAt = LongArray(1)
+
+    /** Shows [from]'s [what] at [to] over the arena, in [from]'s team, until scheduleAnnouncementExpiry clears it. */
+    private fun announce(from: PkWhipParty, to: PkWhipParty, what: String) {
+        val banner = PkWhipBanner(nextSequence(), "${from.name} → ${to.name}: $what", from.team)
+        announcementQueue.value = banner
+        scheduleAnnouncementExpiry(banner.id)
+    }
     /** The PK whip pinned on a seat, cleared 2.3 s after it shows; [endTimeState] is when I may whip again. */
     val pendingPinnedWhip: MutableStateFlow<SeatEmoji?> = MutableStateFlow(null)
     val endTimeState: MutableStateFlow<Long> = MutableStateFlow(0L)
@@ -366,12 +395,12 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     /** Shows the gift counts kept here since the server's last gift stats, then forgets them (DelayedCallAction). */
     fun flushPendingCounts() {
         val byReceiver = HashMap(cachedById)
-        val bySender = HashMap(amountByFrom)
+        val countByReceiver = HashMap(amountByFrom)
         cachedById.clear()
         amountByFrom.clear()
         uiState.update { s ->
             s.copy(giftDiamonds = s.giftDiamonds + byReceiver.mapValues { (id, d) -> (s.giftDiamonds[id] ?: 0L) + d },
-                giftStats = s.giftStats + bySender.mapValues { (id, n) -> (s.giftStats[id] ?: 0L) + n })
+                giftStats = s.giftStats + countByReceiver.mapValues { (id, n) -> (s.giftStats[id] ?: 0L) + n })
         }
     }
 
@@ -430,12 +459,19 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         pushRecentEntry(ChatLine(nextSequence(), "", "⚔️ ${size}v$size PK başladı", MessageKind.System))
     }
 
+    /** The last ended match of this room, whose end the arena plays. */
+    val pkEnded: MutableStateFlow<RoomPkEndedEvent?> = MutableStateFlow(null)
+
     /** Ends the PK match [ended] names; with [reset] the room's PK score is cleared too. */
     fun endPkEvent(ended: RoomPkEndedEvent, reset: Boolean) {
         lastEndedMatchId = maxOf(lastEndedMatchId, ended.matchId)
         countdownState.update { match ->
-            match?.takeIf { it.matchId == ended.matchId }?.copy(phase = CountdownState.ENDED, winner = ended.winner) ?: match
+            match?.takeIf { it.matchId == ended.matchId }?.copy(phase = CountdownState.ENDED, winner = ended.winner,
+                red = ended.score.red, blue = ended.score.blue,
+                mvpAttackerId = ended.mvp?.attacker?.userId?.takeIf { it != 0L }, mvpSenderId = ended.mvp?.sender?.userId?.takeIf { it != 0L }) ?: match
         }
+        // The arena plays the round's end for it (PkEffectTimeline.onPkEnded).
+        if (countdownState.value?.matchId == ended.matchId) pkEnded.value = ended
         if (reset) uiState.update { it.copy(pkScore = null) }
     }
 

@@ -21,6 +21,8 @@ import com.pelvalin.app.data.net.CeviriBody
 import com.pelvalin.app.data.net.CeviriDto
 import com.pelvalin.app.data.net.ChatClearedEvent
 import com.pelvalin.app.data.net.EndSessionResponse
+import com.pelvalin.app.data.net.KeepOpenResponse
+import com.pelvalin.app.data.net.RoomHostAwayEvent
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.OkResponse
 import com.pelvalin.app.data.net.GiftSentEvent
@@ -85,6 +87,8 @@ class RoomCore {
     internal val invited = mutableMapOf<Long, MutableSet<Long>>()
     /** The platform's notice that every room shows on entry (`GET rooms/notice`); a test sets it. */
     var notice = RoomNoticeDto()
+    /** By room id: when its host went and left the broadcast open (`sessions/{id}/keep-open`). */
+    internal val hostAway = mutableMapOf<Long, String>()
 }
 
 /** The room, when I own it or moderate it. */
@@ -139,6 +143,16 @@ internal fun LuckyServer.roomCoreRoutes() {
         room.detail = room.detail.copy(status = "offline", currentSessionId = null, viewerCount = 0)
         core.applications.removeAll { it.first == room.detail.id }
         ok(EndSessionResponse.serializer(), EndSessionResponse((System.currentTimeMillis() - started) / 1000, room.detail.id))
+    }
+
+    // The host goes and leaves the broadcast open: the room stays live, the time the host went is kept, and the room
+    // is told how long it may run unattended (three minutes, the app's own default).
+    route("POST", "sessions/{id}/keep-open") {
+        val room = sessionRoom()
+        if (room.detail.ownerUserId != account.me.id) throw ErrorAnswer(403, "FORBIDDEN", "Only the host keeps the session open")
+        val away = now().also { core.hostAway[room.detail.id] = it }
+        server.roomSocket.emit(room.detail.id, "room.host_away", RoomHostAwayEvent.serializer(), RoomHostAwayEvent(room.detail.id, pathId(), away, 180))
+        ok(KeepOpenResponse.serializer(), KeepOpenResponse(room.detail.id, away, 180))
     }
 
     // The room's voice token: a publisher's for the host and for a seated user, else a listener's. The channel is the

@@ -1011,6 +1011,15 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
                     .onFailure { e -> uiState.update { it.copy(message = actionErrorMessage(e)) } }
             }
         }
+
+        /** Leaves the broadcast running while the host goes (the first commit's keepOpenAction); then [onKept], a refusal is shown. */
+        fun keepOpen(onKept: () -> Unit) {
+            viewModelScope.launch {
+                runCatching { keepOpenAction(this@RoomViewModel, uiState.value.sessionId ?: roomId) }
+                    .onSuccess { onKept() }
+                    .onFailure { e -> uiState.update { it.copy(message = actionErrorMessage(e)) } }
+            }
+        }
     }
 
     /** Set when this room's voice was left for the audio room; cleared when it is joined again. */

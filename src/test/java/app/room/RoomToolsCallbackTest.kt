@@ -21,6 +21,7 @@ import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +69,21 @@ class RoomToolsCallbackTest : ServerTest() {
         tap("Bitir")
         compose.waitForText("Yayın bitti")
         assertEquals("offline", synchronized(server) { server.rooms.getValue(room.id).detail.status })
+    }
+
+    @Test
+    fun theHostGoesAndLeavesTheBroadcastOpen() {
+        state.signInAsGuest("acik-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Açık oda")).also { state.api.goLive(it.id) } }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText("Açık oda")
+        tap("Çık")
+        tap("Açık bırak")
+        // The server keeps the room live and knows its host went (sessions/{id}/keep-open); the dialog closes.
+        idleUntil { synchronized(server) { server.roomCore.hostAway.containsKey(room.id) } }
+        assertTrue(synchronized(server) { server.roomCore.hostAway.containsKey(room.id) })
+        assertEquals("live", synchronized(server) { server.rooms.getValue(room.id).detail.status })
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Yayın bitirilsin mi?")).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

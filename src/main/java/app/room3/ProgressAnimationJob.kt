@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.EaseOut
 import androidx.compose.animation.core.tween
 
-private suspend fun progressAnimationJob(
+internal suspend fun progressAnimationJob(
     progressChannel: Animatable<Float, AnimationVector1D>,
     now: Long,
     startTime: Long,

@@ -50,6 +50,11 @@ import app.palette.PaletteTheme
 import com.pelvalin.app.data.net.RedPacketDto
 import com.pelvalin.app.data.net.VaultAnnouncedEvent
 import java.time.Instant
+import androidx.compose.animation.core.Animatable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.progressBarRangeInfo
+import androidx.compose.ui.semantics.semantics
 
 // The red packet card's colours (redPacketResultContent): a gold-to-red card, light pink text on it.
 
@@ -139,6 +144,24 @@ fun drawParticles(scope: DrawScope, points: List<Particle>, progress: Float, cen
  * list (SortComparator kind 0) puts first.
  */
 fun getStartMillis(packet: RedPacketDto): Long? = packet.burstAt?.let { runCatching { Instant.parse(it).toEpochMilli() }.getOrNull() }
+
+/**
+ * A packet's chest, the first commit's SeatGaugeDrawer: shut until the packet bursts (its burstAt on the server's clock,
+ * [serverOffsetMs] off the device's; with none, at once), then its door opens through the first commit's
+ * progressAnimationJob. How far it stands open is its progress for accessibility.
+ */
+@Composable
+fun PacketChest(packet: RedPacketDto, serverOffsetMs: Long, modifier: Modifier = Modifier) {
+    val open = remember(packet.id) { Animatable(0f) }
+    LaunchedEffect(packet.id) {
+        val opensAt = getStartMillis(packet) ?: (System.currentTimeMillis() + serverOffsetMs)
+        delay(opensAt - System.currentTimeMillis() - serverOffsetMs)
+        progressAnimationJob(open, System.currentTimeMillis() + serverOffsetMs, opensAt)
+    }
+    Canvas(modifier.size(36.dp).semantics { progressBarRangeInfo = ProgressBarRangeInfo(open.value, 0f..1f) }) {
+        SeatGaugeDrawer(open.value, 0f, 0f)(this)
+    }
+}
 
 // The red packet and vault pieces that only their Java restart lambdas name (ActionInvoker, ComposeClickLambda,
 // ComposeBoxLambda, ContentInvoker, PanelInvoker, VaultEventInvoker, ModelLambda), written from their arguments.

@@ -57,6 +57,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -254,6 +257,8 @@ class RoomScreenTest : ServerTest() {
         state.signInAsGuest("room-screen-viewer")
         compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("🧧 3/3")).fetchSemanticsNodes().isNotEmpty() }
+        // The packet names no burst time, so its chest opens at once (PacketChest over progressAnimationJob).
+        compose.waitUntil(10_000) { compose.onAllNodes(SemanticsMatcher("open chest") { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current == 1f }).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("🧧 3/3").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("🧧 2/3 +34 💎")).fetchSemanticsNodes().isNotEmpty() }
     }

@@ -3,7 +3,7 @@
  * when the room's rocket reaches a level (gifts/send): ten pouches that share a tenth of the level's sum, open for 20
  * seconds. A pouch opens once, a user opens at most perUserCap of them, and what it holds goes to the opener's
  * diamonds. Each rain and each opened pouch is pushed to the room's sockets ("pouch.rain", "pouch.claimed"), and each
- * rain's level to the other live rooms ("rocket.announced").
+ * rain's level to the other live rooms ("rocket.announced"); the room itself sees its rocket burst ("rocket.exploded").
  */
 package stubs.server
 
@@ -14,6 +14,7 @@ import com.pelvalin.app.data.net.PouchRainDto
 import com.pelvalin.app.data.net.PouchRainEvent
 import com.pelvalin.app.data.net.PouchRainsResponse
 import com.pelvalin.app.data.net.RocketAnnouncedEvent
+import com.pelvalin.app.data.net.RocketExplodedEvent
 import java.time.Instant
 import java.util.WeakHashMap
 
@@ -39,6 +40,10 @@ internal fun LuckyServer.rocketRains(roomId: Long, before: Long, after: Long) = 
         pouchRains += PouchRain(roomId, dto, List(10) { total / 10 + if (it < total % 10) 1 else 0 })
         roomSocket.emit(roomId, "pouch.rain", PouchRainEvent.serializer(), PouchRainEvent(roomId, dto.rainId, total, 10,
             dto.perUserCap, dto.startsAt, dto.endsAt, dto.serverTime, dto.rocketLevel))
+        // The rocket bursts over the room (rocket.exploded): its level, the points that took it there, its rain, and the
+        // seed its fireworks are spread by.
+        roomSocket.emit(roomId, "rocket.exploded", RocketExplodedEvent.serializer(), RocketExplodedEvent(roomId, i + 1, rocketLevelSums.size,
+            after, rocketLevelSums.getOrNull(i + 1), seed = (dto.rainId % 1000).toInt(), serverTime = dto.serverTime, rainTotal = total))
         // The level is announced in the other live rooms (rocket.announced): the room, its level and its rain.
         val source = rooms[roomId]?.detail
         rooms.values.map { it.detail }.filter { it.id != roomId && it.currentSessionId != null }.forEach {

@@ -17,6 +17,16 @@ import androidx.compose.ui.unit.dp
 import com.pelvalin.app.data.net.RocketExplodedEvent
 import com.pelvalin.app.data.net.RocketLevelDto
 import com.pelvalin.app.data.net.RocketStateDto
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.graphicsLayer
+import app.game.ui.GraphicsLayerBlock
+import app.state.ParticleEffect
 
 /** The room rocket's drawing pieces (ParticleEffect draws the launch and the fireworks with them). */
 object RocketUi {
@@ -29,10 +39,18 @@ object RocketUi {
     @JvmStatic
     @Composable
     fun showExplosion(event: RocketExplodedEvent) {
-        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        // The launch and its fireworks, one burst per share (the first commit's ParticleEffect kind 1), over the time since
+        // it came (ShowFloatingBalanceCoroutine: 5.6 s in ms); the text comes with the burst and goes at the end
+        // (GraphicsLayerBlock kind 4).
+        val elapsed = remember(event) { Animatable(0f) }
+        LaunchedEffect(event) { ShowFloatingBalanceCoroutine(elapsed).run() }
+        Box(Modifier.fillMaxWidth().height(260.dp)) {
+            Canvas(Modifier.matchParentSize()) { ParticleEffect(elapsed, event, event.slots)(this) }
+        Column(Modifier.fillMaxWidth().align(Alignment.Center).graphicsLayer(GraphicsLayerBlock(elapsed, 4)), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text("🚀 Roket ${event.level}/${event.maxLevel} patladı!", color = Color.White, style = MaterialTheme.typography.titleSmall)
             if (event.receiver.name.isNotEmpty()) Text("Şanslı: ${event.receiver.name}", color = Color.White)
             if (event.slots > 0) Text("${event.vaultTotal} gold · ${event.slots} pay × ${event.share}", color = Color.White)
+        }
         }
     }
 

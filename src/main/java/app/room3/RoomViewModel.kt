@@ -12,6 +12,7 @@ import app.events.ChatMessageItem
 import app.events.DiceItem
 import app.events.GiftSentWrapper
 import app.events.PacketDropped
+import app.events.RocketExploded
 import app.events.PkEnded
 import app.events.PkScore as PkScoreUpdate
 import app.events.PkStarted
@@ -322,6 +323,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             is PouchClaimed -> if (event.event.roomId == roomId) onPouchClaimed(event.event)
             // Another live room's rocket reached a level, or a vault was dropped there: its banner shows here.
             is RocketAnnounced -> if (event.event.roomId == roomId) rocketBanner.value = event.event
+            // This room's rocket reached a level: its burst over the room (RocketUi.showExplosion).
+            is RocketExploded -> if (event.event.roomId == roomId) rocketExplosion.value = event.event
             is VaultAnnounced -> if (event.event.roomId == roomId) uiState.update { it.copy(vaultAnnounce = event.event) }
             is SessionEndedItem -> if (event.event.roomId == roomId) uiState.update { it.copy(ended = event.event.reason ?: "ended") }
             is Reconnected -> viewModelScope.launch { runCatching { joinRoomChannel() } }
@@ -929,6 +932,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     /** Another live room's rocket banner over the room (rocket.announced), and the job that clears it (none starts one yet: no length is given). */
     val rocketBanner: androidx.compose.runtime.MutableState<com.pelvalin.app.data.net.RocketAnnouncedEvent?> = androidx.compose.runtime.mutableStateOf(null)
     var rocketJob: Job? = null
+    /** This room's rocket's burst (rocket.exploded), shown over the room until its 5.6 s are over. */
+    val rocketExplosion: androidx.compose.runtime.MutableState<com.pelvalin.app.data.net.RocketExplodedEvent?> = androidx.compose.runtime.mutableStateOf(null)
     /** A boosted gift's banner (cleared 7 s after it shows, DelayedStateClear), and the job that shows it. */
     val boostHolder: MutableStateFlow<GiftBurst?> = MutableStateFlow(null)
     var boostJob: Job? = null

@@ -14,6 +14,7 @@ import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.WalletDto
+import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.roomCore
+import stubs.server.roomSocket
 
 /** A pouch rain that the room's rocket started: the room screen shows it, and a tapped pouch's amount reaches the wallet. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +70,22 @@ class PouchRainTest : ServerTest() {
         waitFor("💰 1/10 kese · 10 💎")
         assertEquals(510L, server.accounts.getValue(viewer.id).me.wallet.diamond)
         assertEquals(510L, state.balance.value)
+    }
+
+    @Test
+    fun theRocketBurstsOverTheRoomOfAViewerInItWhenAGiftTakesItToALevel() {
+        val host = state.signInAsGuest("burst-host").user
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("audio_room", "Roket odası")) }
+        val session = runBlocking { state.api.goLive(room.id).sessionId }
+        server.roomCore.gifts += GiftDto(id = 1, code = "roket", nameTr = "Roket", priceDiamond = 1_500)
+        val viewer = state.signInAsGuest("burst-viewer").user
+        server.accounts.getValue(viewer.id).apply { me = me.copy(wallet = WalletDto(diamond = 2_000)) }
+        compose.mainClock.autoAdvance = false
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        waitFor("Roket odası")
+        idleUntil { viewer.id in server.roomSocket.viewerIds(room.id) }
+        // The viewer's gift takes the rocket to level 1: the room sees it burst (rocket.exploded, RocketUi.showExplosion).
+        runBlocking { state.api.sendGift(SendGiftBody(session, 1, 1, host.id, "burst-1")) }
+        waitFor("🚀 Roket 1/6 patladı!")
     }
 }

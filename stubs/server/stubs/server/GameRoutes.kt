@@ -108,7 +108,6 @@ internal fun LuckyServer.gameRoutes() {
     val trees = HashMap<Long, Tree>()
     // A new player starts with 100 drops, as the daily tasks would give; diamonds come only from a wallet.
     val drops = HashMap<Long, Int>()
-    val diamonds = HashMap<Long, Long>()
 
     // The active banners the admin put on a placement ("home", "home2", "dunya"), in the admin's order.
     route("GET", "banners", open = true) {
@@ -280,10 +279,10 @@ internal fun LuckyServer.gameRoutes() {
         val key = body(TlGubreBody.serializer()).idempotencyKey
         if (key !in t.keys) {
             val price = TlDurumDto().fertilizerPriceDiamond
-            val have = diamonds[id] ?: 0L
-            if (have < price) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
+            val me = account.me
+            if (me.wallet.diamond < price) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
             t.pour(id, TlDurumDto().fertilizerWater)
-            diamonds[id] = have - price
+            account.me = me.copy(wallet = me.wallet.copy(diamond = me.wallet.diamond - price))
             t.keys += key
         }
         ok(TlIslemDto.serializer(), TlIslemDto(t.tree, drops.getOrPut(id) { 100 }, t.top()))

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -53,6 +54,7 @@ import androidx.compose.ui.unit.sp
 import com.pelvalin.app.AppState
 import com.pelvalin.app.R
 import app.resources.Translations
+import app.login.composableAs
 import java.util.Calendar
 import kotlin.math.cos
 import kotlin.math.sin
@@ -253,12 +255,12 @@ fun drawTarzLandInfo(tl: TarzLandViewModel, modifier: Modifier = Modifier)
                 TextButton(onClick = {
                     showFertilizer = false
                     tl.fertilize()
-                }) { Text("Gübre ver") }
+                }, content = composableAs<@Composable RowScope.() -> Unit>(NokaComposables.firstButtonContent))
             },
             dismissButton = {
-                TextButton(onClick = { showFertilizer = false }) { Text("Vazgeç") }
+                TextButton(onClick = { showFertilizer = false }, content = composableAs<@Composable RowScope.() -> Unit>(NokaComposables.secondButtonContent))
             },
-            title = { Text("Gübre") },
+            title = composableAs<@Composable () -> Unit>(NokaComposables.dialogTextContent),
             text = {
                 Text(
                     Translations.translate("{0} elmas karşılığında ağaca {1} su eklenir.")
@@ -273,9 +275,9 @@ fun drawTarzLandInfo(tl: TarzLandViewModel, modifier: Modifier = Modifier)
         AlertDialog(
             onDismissRequest = { showInfo = false },
             confirmButton = {
-                TextButton(onClick = { showInfo = false }) { Text("Tamam") }
+                TextButton(onClick = { showInfo = false }, content = composableAs<@Composable RowScope.() -> Unit>(NokaComposables.thirdButtonContent))
             },
-            title = { Text("Damla nasıl kazanılır?") },
+            title = composableAs<@Composable () -> Unit>(NokaComposables.hintTextContent),
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
                     listOf(

@@ -10,7 +10,7 @@ import app.cylara.ui.CylaRaUiState as CylaRaState
 import app.cylara.ui.CylaRaViewModel
 import app.cylara.ui.HomeContent
 import app.cylara.ui.RoomComposables
-import app.cylara.ui.SectionContent
+import app.cylara.ui.ComposableSwitchLambda3
 import app.cylara.ui.SwitchFunction1
 import app.cylara.ui.gradientPalettes
 import app.avatar.render.RentProductCoroutine
@@ -95,10 +95,10 @@ internal class RoomListItems(
                     val chunks = state.value.rooms.chunked(2)
                     chunks.forEachIndexed { index, chunk ->
                         if (index == 2) {
-                            i.item(key = "siralamak", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(482607645, true, SectionContent(header, 2))))
+                            i.item(key = "siralamak", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(482607645, true, ComposableSwitchLambda3(header, 2))))
                         }
                         if (index == 2 && state.value.secondaryBanners.isNotEmpty()) {
-                            i.item(key = "afis2k", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1526005396, true, SectionContent(banner, 3))))
+                            i.item(key = "afis2k", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1526005396, true, ComposableSwitchLambda3(banner, 3))))
                         }
                         // chunked never yields an empty chunk, so first() is safe. The keys stay
                         // unique only if room ids are unique.
@@ -108,7 +108,7 @@ internal class RoomListItems(
                     // With 4 or fewer rankings there is no third row, so the ranking section goes
                     // after the last row.
                     if (chunks.size <= 2) {
-                        i.item(key = "siralamak", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1854178916, true, SectionContent(header, 4))))
+                        i.item(key = "siralamak", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1854178916, true, ComposableSwitchLambda3(header, 4))))
                     }
                 } else {
                     // In the collapsed layout, 5 rankings give 3 rows on top, then the ranking
@@ -120,9 +120,9 @@ internal class RoomListItems(
                     val topTypes = ListGetLambda(8, top)
                     val topRow = GridRowContent(top, navigator, 9)
                     i.items(topSize, composableAs<(Int) -> Any>(topKeys), composableAs<(Int) -> Any?>(topTypes), composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, topRow)))
-                    i.item(key = "siralama", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1273090962, true, SectionContent(header, 0))))
+                    i.item(key = "siralama", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1273090962, true, ComposableSwitchLambda3(header, 0))))
                     if (state.value.secondaryBanners.isNotEmpty()) {
-                        i.item(key = "afis2", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1690197165, true, SectionContent(banner, 1))))
+                        i.item(key = "afis2", content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1690197165, true, ComposableSwitchLambda3(banner, 1))))
                     }
                     val rest = state.value.rooms.drop(3)
                     val restSize = rest.size

@@ -11,7 +11,7 @@ class AdminFamilyPagingSource(
      * The family id is the paging key, so ids must be unique across loaded pages.
      */
     override fun getItemKey(item: AdminFamilyDto): Long = item.id
-    override suspend fun loadFamilies(q: String?, status: String?, before: Long?): Pair<List<AdminFamilyDto>, Long?> {
+    override suspend fun loadFamilies(status: String?, q: String?, before: Long?): Pair<List<AdminFamilyDto>, Long?> {
         // Asks for 30 families per page, starting before the given id.
         val response = app.api.adminFamilies(status, q, before, 30)
         // nextBeforeId is handed back as the cursor for the following request.

@@ -27,13 +27,13 @@ class AdminRepository(val container: AppState) : EncodeBlock<AdminAgencyDto>() {
 
     override fun getItemKey(item: AdminAgencyDto): Long = item.id
 
-    override suspend fun loadFamilies(q: String?, status: String?, before: Long?): Pair<List<AdminAgencyDto>, Long?> {
+    override suspend fun loadFamilies(status: String?, q: String?, before: Long?): Pair<List<AdminAgencyDto>, Long?> {
         val response = container.api.adminAgencies(status, q, before, 30)
         return Pair(response.items, response.nextBeforeId)
     }
 
     /** The agencies' page load under the name its continuation (RetryContinuation) resumes. */
-    suspend fun loadAgencies(q: String?, status: String?, before: Long?) = loadFamilies(q, status, before)
+    suspend fun loadAgencies(status: String?, q: String?, before: Long?) = loadFamilies(status, q, before)
 
     /** Looks up users to own a new agency ([ActionReference] kind 6, which drops a search while one runs); a blank query clears the results. */
     fun searchOwners(q: String) {
@@ -51,11 +51,12 @@ class AdminRepository(val container: AppState) : EncodeBlock<AdminAgencyDto>() {
         viewModelScope.launch {
             val result = ApiErrors.executeRequest { ProductRequestSender(this@AdminRepository, code, name, ownerId).send() }
             searchState.update { it.copy(creating = false) }
-            state.update { it.copy(message = result.exceptionOrNull()?.let(::adminErrorMessage) ?: ("Ajans oluşturuldu: " + name)) }
             if (result.isSuccess) {
                 onDone()
-                load()
+                loadFirstPage()
             }
+            // After the first page, which clears a notice on its answer.
+            state.update { it.copy(message = result.exceptionOrNull()?.let(::adminErrorMessage) ?: ("Ajans oluşturuldu: " + name)) }
         }
     }
 

@@ -10,7 +10,7 @@ class ApplicationsLoader<T : Any>(
 ) {
     suspend fun load(requestId: Long) {
         val result = ApiErrors.executeRequest(
-            { viewModel.loadFamilies(status, kind, requestId) }
+            { viewModel.loadFamilies(kind, status, requestId) }
         )
         val page = result.getOrNull()
         viewModel.state.updateAndGet { state ->

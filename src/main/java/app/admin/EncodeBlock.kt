@@ -2,9 +2,9 @@ package app.admin
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.pelvalin.app.data.net.ApiErrors
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 
 /**
@@ -17,26 +17,22 @@ abstract class EncodeBlock<T : Any> : ViewModel() {
     /** The row's id. */
     abstract fun getItemKey(item: T): Long
 
-    /** One page of rows matching [q] and [status], older than [before] (null: the newest), and the next page's cursor. */
-    abstract suspend fun loadFamilies(q: String?, status: String?, before: Long?): Pair<List<T>, Long?>
+    /** One page of rows of [status] matching [q], older than [before] (null: the newest), and the next page's cursor (the API's order). */
+    abstract suspend fun loadFamilies(status: String?, q: String?, before: Long?): Pair<List<T>, Long?>
 
-    /** Loads the first page for the current status and search; an answer for a status left meanwhile is dropped, a notice shown stays. */
+    /** Loads the first page for the current status and search (the first commit's [RefreshItemState]). */
     fun load() {
-        val shown = state.value
-        val q = shown.query.trim().ifEmpty { null }
-        state.update { it.copy(loading = true) }
-        viewModelScope.launch {
-            val result = ApiErrors.executeRequest { loadFamilies(q, shown.status, null) }
-            state.update { s ->
-                if (s.status != shown.status) s else s.copy(
-                    loading = false,
-                    loadedQuery = q,
-                    items = result.getOrNull()?.first ?: s.items,
-                    nextBeforeId = result.getOrNull()?.second,
-                    message = result.exceptionOrNull()?.let(ApiErrors::userMessage) ?: s.message,
-                )
-            }
-        }
+        val firstPage = firstPage()
+        viewModelScope.launch { firstPage() }
+    }
+
+    /** Loads the first page and returns when it has answered. */
+    suspend fun loadFirstPage() = firstPage()()
+
+    /** Marks the list loading and builds the request of its first page for the status and search shown. */
+    private fun firstPage(): RefreshItemState<T> {
+        val shown = state.updateAndGet { it.copy(loading = true, loadedQuery = it.query.trim().ifEmpty { null }) }
+        return RefreshItemState(this, shown.status, shown.query.trim())
     }
 
     /** Loads the first page again, the rows shown kept until it answers (RefreshContinuation, RefreshSuspendLambda). */

@@ -11,7 +11,7 @@ class ListLoader(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = ApiErrors.safeCall { repository.api.adminCokmeler() }
+        val result = ApiErrors.safeCall { repository.fetchCokmeListesi() }
         // A failed call leaves the list empty (null).
         val dto = result.getOrNull()
         val list = dto?.items

@@ -465,7 +465,8 @@ class AppState(app: android.app.Application) {
         return "${groupDigits(result.goldSpent)} gold → ${groupDigits(result.jetons)} JeToNs"
     }
 
-    suspend fun fetchCokmeListesi(): CokmeListesiDto = api.adminCokmeler()
+    /** The admin's crash list (the first commit's ListLoader), through the first commit's request, LoadAdminCokmelerCoroutine. */
+    suspend fun fetchCokmeListesi(): CokmeListesiDto = app.admin.LoadAdminCokmelerCoroutine(this)() as CokmeListesiDto
 
     suspend fun fetchMomentRanking(): MomentRankingDto = api.momentRanking()
 

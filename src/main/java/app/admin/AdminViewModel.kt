@@ -426,12 +426,10 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     /** Runs [action] as [runAction] does, [successMessage] shown once it succeeded (ResultDispatchAction's confirmations). */
     fun launchWithMessage(action: suspend () -> Unit, successMessage: String) = runAction(action, successMessage)
 
-    /** [onSuccess] runs after a successful [action], before the message shows. */
-    fun runAction(action: suspend () -> Unit, successMessage: String, onSuccess: () -> Unit = {}) {
+    fun runAction(action: suspend () -> Unit, successMessage: String) {
         uiState.update { it.copy(busy = true) }
         viewModelScope.launch {
             val result = safeApiCall { action() }
-            if (result.isSuccess) onSuccess()
             uiState.update {
                 it.copy(
                     busy = false,
@@ -439,6 +437,13 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
                 )
             }
         }
+    }
+
+    /** [onSuccess] runs after a successful [action], before the message shows; a failure shows the server's text (the first commit's [RunWithErrorState]). */
+    fun runAction(action: suspend () -> Unit, successMessage: String, onSuccess: () -> Unit) {
+        uiState.update { it.copy(busy = true) }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = RunWithErrorState(this, successMessage, onSuccess, action) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Runs [endpoint] on the withdrawal [id] and updates the list and its detail from the answer (StoryActionsLambda kind 2). */

@@ -195,6 +195,20 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
+    fun aUsersLoginPhoneIsChangedFromTheirCard() {
+        val target = otherGuest("hub-phone")
+        openUsersCard("hub-phone-admin", target.publicUid)
+        onScreen("Giriş telefonunu değiştir").performScrollTo().performClick()
+        compose.onNode(hasSetTextAction() and hasText("Giriş telefonu") and hasAnyAncestor(isDialog())).performTextInput("+90 555 000 11 22 ")
+        compose.onNode(hasSetTextAction() and hasText("Gerekçe") and hasAnyAncestor(isDialog())).performTextInput("destek talebi")
+        compose.onNode(hasText("Kaydet") and hasAnyAncestor(isDialog())).performClick()
+        // FieldEditCallback's save (the first commit's RunWithErrorState): the editor closes, then its message shows.
+        compose.waitForText("Giriş telefonu güncellendi")
+        assertTrue(compose.onAllNodesWithText("Giriş telefonu değiştir").fetchSemanticsNodes().isEmpty())
+        assertEquals("+90 555 000 11 22", server.accounts.getValue(target.id).me.phone)
+    }
+
+    @Test
     fun analysisCountOpensTheGuestsWhoJoinedAndOneOfTheirCards() {
         val guest = otherGuest("hub-analysis-guest")
         openProfileMenu("hub-analysis")

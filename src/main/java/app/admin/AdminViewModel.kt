@@ -453,8 +453,12 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
 
     // The user sheet's actions, each on the request job the first commit holds for it.
 
-    /** Whether [userId]'s devices are banned; null while the answer is unknown. */
-    suspend fun isDeviceBanned(userId: Long): Boolean? = safeApiCall { DeviceBanStatusLoader(userId) }.getOrNull()?.banned
+    /** Whether [userId]'s devices are banned; null while the answer is unknown (the first commit's CheckDeviceBanCoroutine tells it). */
+    suspend fun isDeviceBanned(userId: Long): Boolean? {
+        val banned = androidx.compose.runtime.mutableStateOf<Any?>(null)
+        CheckDeviceBanCoroutine(this, userId, InputTransformer(5, banned))
+        return banned.value as Boolean?
+    }
 
     @Suppress("UNCHECKED_CAST")
     fun banDevice(userId: Long, reason: String) =

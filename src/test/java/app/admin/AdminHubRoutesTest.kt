@@ -176,6 +176,18 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
+    fun aDeviceBannedUsersCardShowsTheBanAndLiftsIt() {
+        val target = otherGuest("hub-unban")
+        synchronized(server) { server.admin.deviceBans[target.id] = setOf("hub-unban") }
+        openUsersCard("hub-unban-admin", target.publicUid)
+        // The card asks the server on opening (the first commit's CheckDeviceBanCoroutine).
+        compose.waitForText("\uD83D\uDCF5 Cihazı yasaklı")
+        onScreen("Cihaz yasağını kaldır").performScrollTo().performClick()
+        compose.waitForText("\uD83D\uDCF5 Cihazı yasakla")
+        compose.idleUntil { synchronized(server) { target.id !in server.admin.deviceBans } }
+    }
+
+    @Test
     fun aUserIsRenamedFromTheirCard() {
         val target = otherGuest("hub-rename")
         openUsersCard("hub-rename-admin", target.publicUid)

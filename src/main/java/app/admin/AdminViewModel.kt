@@ -426,12 +426,10 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     /** Runs [action] as [runAction] does, [successMessage] shown once it succeeded (ResultDispatchAction's confirmations). */
     fun launchWithMessage(action: suspend () -> Unit, successMessage: String) = runAction(action, successMessage)
 
-    /** [onSuccess] runs after a successful [action], before the message shows. */
-    fun runAction(action: suspend () -> Unit, successMessage: String, onSuccess: () -> Unit = {}) {
+    fun runAction(action: suspend () -> Unit, successMessage: String) {
         uiState.update { it.copy(busy = true) }
         viewModelScope.launch {
             val result = safeApiCall { action() }
-            if (result.isSuccess) onSuccess()
             uiState.update {
                 it.copy(
                     busy = false,
@@ -441,6 +439,13 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
         }
     }
 
+    /** [onSuccess] runs after a successful [action], before the message shows; a failure shows the server's text (the first commit's [RunWithErrorState]). */
+    fun runAction(action: suspend () -> Unit, successMessage: String, onSuccess: () -> Unit) {
+        uiState.update { it.copy(busy = true) }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = RunWithErrorState(this, successMessage, onSuccess, action) as suspend CoroutineScope.() -> Unit)
+    }
+
     /** Runs [endpoint] on the withdrawal [id] and updates the list and its detail from the answer (StoryActionsLambda kind 2). */
     fun runWithdrawalAction(id: Long, successMessage: String, endpoint: suspend () -> AdminWithdrawalDto) {
         viewModelScope.launch { updateWithdrawalState(id, successMessage, endpoint) }
@@ -448,8 +453,12 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
 
     // The user sheet's actions, each on the request job the first commit holds for it.
 
-    /** Whether [userId]'s devices are banned; null while the answer is unknown. */
-    suspend fun isDeviceBanned(userId: Long): Boolean? = safeApiCall { DeviceBanStatusLoader(userId) }.getOrNull()?.banned
+    /** Whether [userId]'s devices are banned; null while the answer is unknown (the first commit's CheckDeviceBanCoroutine tells it). */
+    suspend fun isDeviceBanned(userId: Long): Boolean? {
+        val banned = androidx.compose.runtime.mutableStateOf<Any?>(null)
+        CheckDeviceBanCoroutine(this, userId, InputTransformer(5, banned))
+        return banned.value as Boolean?
+    }
 
     @Suppress("UNCHECKED_CAST")
     fun banDevice(userId: Long, reason: String) =

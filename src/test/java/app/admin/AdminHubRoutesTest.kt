@@ -176,6 +176,18 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
+    fun aDeviceBannedUsersCardShowsTheBanAndLiftsIt() {
+        val target = otherGuest("hub-unban")
+        synchronized(server) { server.admin.deviceBans[target.id] = setOf("hub-unban") }
+        openUsersCard("hub-unban-admin", target.publicUid)
+        // The card asks the server on opening (the first commit's CheckDeviceBanCoroutine).
+        compose.waitForText("\uD83D\uDCF5 Cihazı yasaklı")
+        onScreen("Cihaz yasağını kaldır").performScrollTo().performClick()
+        compose.waitForText("\uD83D\uDCF5 Cihazı yasakla")
+        compose.idleUntil { synchronized(server) { target.id !in server.admin.deviceBans } }
+    }
+
+    @Test
     fun aUserIsRenamedFromTheirCard() {
         val target = otherGuest("hub-rename")
         openUsersCard("hub-rename-admin", target.publicUid)
@@ -192,6 +204,20 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         // AdminGenderSetter reads the card again once the server took it.
         compose.waitForText("Cinsiyet: Kadın")
         assertEquals("female", server.accounts.getValue(target.id).me.gender)
+    }
+
+    @Test
+    fun aUsersLoginPhoneIsChangedFromTheirCard() {
+        val target = otherGuest("hub-phone")
+        openUsersCard("hub-phone-admin", target.publicUid)
+        onScreen("Giriş telefonunu değiştir").performScrollTo().performClick()
+        compose.onNode(hasSetTextAction() and hasText("Giriş telefonu") and hasAnyAncestor(isDialog())).performTextInput("+90 555 000 11 22 ")
+        compose.onNode(hasSetTextAction() and hasText("Gerekçe") and hasAnyAncestor(isDialog())).performTextInput("destek talebi")
+        compose.onNode(hasText("Kaydet") and hasAnyAncestor(isDialog())).performClick()
+        // FieldEditCallback's save (the first commit's RunWithErrorState): the editor closes, then its message shows.
+        compose.waitForText("Giriş telefonu güncellendi")
+        assertTrue(compose.onAllNodesWithText("Giriş telefonu değiştir").fetchSemanticsNodes().isEmpty())
+        assertEquals("+90 555 000 11 22", server.accounts.getValue(target.id).me.phone)
     }
 
     @Test

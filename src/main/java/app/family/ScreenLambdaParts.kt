@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import app.login.composableAs
 
 // ScreenLambda's pieces, written from its calls.
 
@@ -28,7 +29,7 @@ object FamilyDialogContent {
     @JvmField val buttonText: @Composable RowScope.() -> Unit = { Text("Vazgeç") }
 }
 
-/** The label of ScreenLambda kind 3's button, which closes its sheet (StateAction). */
+/** The label of ScreenLambda kind 3's button, which closes its sheet (StateAction): the first commit's "Kapat" (TextStyleDefaults, DialogButtonContent 7). */
 object FamilySheetContent {
-    @JvmField val buttonText: @Composable RowScope.() -> Unit = { Text("Kapat") }
+    @JvmField val buttonText: @Composable RowScope.() -> Unit = composableAs(TextStyleDefaults.`closeButtonLambda$delegate`)
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import android.widget.Toast
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -35,6 +36,7 @@ import app.earn.UserStateLoader
 import app.earn.pastelColors
 import app.family.ComposableContent
 import app.family.FamiliesState
+import app.family.SettingsComposableCache
 import app.family.GestureStateUpdater
 import app.family.FamilyDialogLambda
 import app.family.FamilyMemberTextLambda
@@ -825,7 +827,8 @@ abstract class AppUtils {
                     var closeSlot = comp.rememberedValue()
                     if (closeSlot === empty) { closeSlot = { selectedMember.value = null }; comp.updateRememberedValue(closeSlot) }
                     comp.endReplaceGroup()
-                    invokeComposable(comp) { AlertDialog(closeSlot as () -> Unit, { TextButton({ selectedMember.value = null }) { Text("Kapat") } }, Modifier, null, null,
+                    // Its close is the first commit's family page label (SettingsComposableCache 11, "Kapat").
+                    invokeComposable(comp) { AlertDialog(closeSlot as () -> Unit, { TextButton({ selectedMember.value = null }, content = composableAs<@Composable RowScope.() -> Unit>(SettingsComposableCache.settingsLambda11)) }, Modifier, null, null,
                         { FamilyMemberTextLambda(member, 1).invoke(currentComposer, 0) },
                         { MemberActions(actions, member, family, isOwner, viewModel, selectedMember) }, containerColor = containerColor) }
                 }
@@ -865,8 +868,9 @@ abstract class AppUtils {
                     var closeSlot = comp.rememberedValue()
                     if (closeSlot === empty) { closeSlot = { showDescription.value = false }; comp.updateRememberedValue(closeSlot) }
                     comp.endReplaceGroup()
-                    invokeComposable(comp) { AlertDialog(closeSlot as () -> Unit, { TextButton({ showDescription.value = false; viewModel.saveNotice(draft.value) }) { Text("Kaydet") } }, Modifier,
-                        { TextButton({ showDescription.value = false }) { Text("Vazge\u00e7") } }, null, { Text("Aile a\u00e7\u0131klamas\u0131") },
+                    // Its labels are the first commit's (SettingsComposableCache 12 "Kaydet", 13 "Vazgeç", 14 "Aile duyurusu": FamilyComposables.descriptionTitle).
+                    invokeComposable(comp) { AlertDialog(closeSlot as () -> Unit, { TextButton({ showDescription.value = false; viewModel.saveNotice(draft.value) }, content = composableAs<@Composable RowScope.() -> Unit>(SettingsComposableCache.settingsLambda12)) }, Modifier,
+                        { TextButton({ showDescription.value = false }, content = composableAs<@Composable RowScope.() -> Unit>(SettingsComposableCache.settingsLambda13)) }, null, composableAs<@Composable () -> Unit>(SettingsComposableCache.settingsLambda14),
                         { OutlinedTextField(draft.value, { draft.value = it }, Modifier.fillMaxWidth(), minLines = 3) }, containerColor = containerColor) }
                 }
                 comp.endReplaceGroup()
@@ -890,7 +894,8 @@ abstract class AppUtils {
                     comp.endReplaceGroup()
                     val sending = (uiState.value as FamilyState).sendingMessage
                     invokeComposable(comp) { AlertDialog(closeSlot as () -> Unit, { TextButton({ viewModel.sendBroadcast(broadcastText.value.trim()) { showBroadcast.value = false } }, enabled = !sending && broadcastText.value.isNotBlank()) { Text("G\u00f6nder") } }, Modifier,
-                        { TextButton({ showBroadcast.value = false }, enabled = !sending) { Text("Vazge\u00e7") } }, null, { Text("Toplu mesaj") },
+                        // Its cancel and title are the first commit's (SettingsComposableCache 15 "Vazgeç", 16 "📨 Toplu mesaj": FamilyComposables.broadcastTitle).
+                        { TextButton({ showBroadcast.value = false }, enabled = !sending, content = composableAs<@Composable RowScope.() -> Unit>(SettingsComposableCache.settingsLambda15)) }, null, composableAs<@Composable () -> Unit>(SettingsComposableCache.settingsLambda16),
                         { ComposableContent(recipients, broadcastText)(currentComposer, 0) }, containerColor = containerColor) }
                 }
             }

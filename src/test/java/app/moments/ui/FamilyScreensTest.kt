@@ -122,6 +122,26 @@ class FamilyScreensTest : ServerTest() {
     }
 
     @Test
+    fun theOwnerSetsTheNoticeFromThePageAndTheBulkMessageFormOpens() {
+        val founder = signedIn("family-noticer")
+        val family = runBlocking { founder.funded().api.createFamily(CreateFamilyBody("Şahinler", "SHN", null, "key-5")) }
+        compose.setContent { AppUtils.FamilyDetailScreen(founder, family.id, AppNavigator(rememberNavController()), currentComposer, 0) }
+        compose.waitForText("Şahinler")
+        // the notice dialog under the first commit's labels (SettingsComposableCache 12-14)
+        compose.onNodeWithText("Açıklama").performClick()
+        compose.waitForText("Aile duyurusu")
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("Cuma toplantı")
+        compose.onNodeWithText("Kaydet").performClick()
+        idleUntil { runBlocking { founder.api.family(family.id) }.notice == "Cuma toplantı" }
+        // the bulk message form (15-17): its "Vazgeç" closes it
+        compose.onNodeWithText("Toplu mesaj").performClick()
+        compose.waitForText("📨 Toplu mesaj")
+        compose.onNodeWithText("Ailene ne söylemek istersin?").assertExists()
+        compose.onNodeWithText("Vazgeç").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("📨 Toplu mesaj")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
     fun aMemberLeavesTheFamilyFromItsPage() {
         val founder = signedIn("family-elder")
         val family = runBlocking { founder.funded().api.createFamily(CreateFamilyBody("Baykuşlar", "BYK", null, "key-4")) }
@@ -154,6 +174,10 @@ class FamilyScreensTest : ServerTest() {
         compose.onNodeWithText("Kabul et").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kabul et")).fetchSemanticsNodes().isEmpty() }
         compose.onNode(hasScrollAction()).performScrollToNode(hasText(name))
+        compose.onNodeWithText(name).performClick()
+        // the sheet's "Kapat" (SettingsComposableCache 11) closes it
+        compose.onNodeWithText("Kapat").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Asistan yap", substring = true)).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText(name).performClick()
         // the first commit's member sheet (SeatPanelContent): "Asistan yap (0/10)"
         compose.onNodeWithText("Asistan yap", substring = true).performClick()

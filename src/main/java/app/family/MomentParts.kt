@@ -16,9 +16,6 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.DropdownMenu
@@ -183,7 +180,8 @@ fun MomentCard(
                 if (onFollow != null && !moment.mine) FollowButton(moment.authorInfo.isFollowing, true) { onFollow(moment) }
                 Box {
                     IconButton(onClick = { menu.value = true }) {
-                        Icon(Icons.Filled.MoreVert, "Menü", tint = appColors().textMuted)
+                        // The first commit's menu icon (TextStyles.otherLambda, SocialDialogContent 26: "Diğer").
+                        composableAs<@Composable () -> Unit>(TextStyles.`otherLambda$delegate`)()
                     }
                     DropdownMenu(expanded = menu.value, onDismissRequest = { menu.value = false }) {
                         // The first commit's entries: one's own "Sil", else "Şikayet et", staff's "Sil" and "Kişiyi banla".
@@ -300,10 +298,11 @@ fun MomentShareContent(
             TextButton(onClick = onDismiss, enabled = !uiBusy, content = composableAs<@Composable RowScope.() -> Unit>(TextStyles.`cancelDialogButtonLambda$delegate`))
             // The first commit's StartStreamAction reads the form and hands it to onPost in publish's order (a photo
             // blurred only when [blurred] is set and a photo is picked; no poster text).
-            Button(enabled = canPost, onClick = {
+            // Its send is the first commit's "Gönder" (TextStyles.sendButtonLambda, DialogButtonContent 4).
+            TextButton(enabled = canPost, onClick = {
                 if (onGatedClick != null) onGatedClick()
                 else StartStreamAction(onPost, link.value.ifEmpty { null }, caption, photo, blurred, posterText, false, false, isStory).invoke()
-            }) { Text("Paylaş") }
+            }, content = composableAs<@Composable RowScope.() -> Unit>(TextStyles.`sendButtonLambda$delegate`))
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
+import app.login.composableAs
 import androidx.compose.material.icons.filled.PhotoLibrary
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
@@ -112,7 +112,8 @@ fun momentsScreen(state: AppState, nav: AppNavigator) {
             { m: MomentDto -> nav.openUser(m.author.userId) }, CallableRefAdapter(viewModel, 8), ui.nextBeforeId != null, viewModel::loadMore, giftTarget,
         ))
         FloatingActionButton({ posting.value = true }, Modifier.align(Alignment.BottomEnd).padding(end = 16.dp, bottom = 104.dp)) {
-            Icon(Icons.Filled.Add, "An payla\u015f")
+            // The first commit's post action (TextStyles.shareMomentLambda, SocialDialogContent 25: "An paylaş").
+            composableAs<@Composable () -> Unit>(TextStyles.`shareMomentLambda$delegate`)()
         }
         SnackbarHost(snackbarHost, Modifier.align(Alignment.BottomCenter).navigationBarsPadding())
     } } }

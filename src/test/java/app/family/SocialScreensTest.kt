@@ -176,7 +176,7 @@ class SocialScreensTest : ServerTest() {
         compose.onNodeWithText("🤍 0").performClick()
         waitFor("❤️ 1")
         // the menu follows the author (FollowToggleTask)
-        compose.onNodeWithContentDescription("Menü").performClick()
+        compose.onNodeWithContentDescription("Diğer").performClick()
         compose.onNodeWithText("Takip et").performClick()
         compose.waitUntil(10_000) { runBlocking { me.api.user(moment.author.userId) }.isFollowing }
         compose.onNode(hasSetTextAction()).performTextInput("Güzel olmuş")
@@ -251,8 +251,8 @@ class SocialScreensTest : ServerTest() {
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("https://youtu.be/abc123")
         // the field is the first commit's linkInput, which names the link's platform
         waitFor("✓ YouTube videosu durumunda görünecek")
-        // the field's badges and hint push the dialog's buttons below the test's small screen
-        compose.onNodeWithText("Paylaş").performSemanticsAction(SemanticsActions.OnClick)
+        // the field's badges and hint push the dialog's buttons below the test's small screen; its send is the first commit's "Gönder" (TextStyles)
+        compose.onNodeWithText("Gönder").performSemanticsAction(SemanticsActions.OnClick)
         // the dialog's link goes to publish as the moment's link; the new moment is listed
         compose.waitUntil(10_000) { runBlocking { me.api.moments(null, null, 20) }.items.isNotEmpty() }
         waitFor("Bağlantılı an")
@@ -265,12 +265,12 @@ class SocialScreensTest : ServerTest() {
         val moment = runBlocking { author.api.createMoment(CreateMomentBody(body = "Silinecek")) }
         compose.setContent { momentItem(author, moment.id, AppNavigator(rememberNavController())) }
         waitFor("Silinecek")
-        compose.onNodeWithContentDescription("Menü").performClick()
+        compose.onNodeWithContentDescription("Diğer").performClick()
         // the page's share to the followers (ShareStatusUpdate); the notice shows the server's answer
         compose.onNodeWithText("Takipçilerle paylaş").performClick()
         waitFor("Durum takipçilerinle paylaşıldı")
         // the notice lies over the card's header, so the menu is opened by its click action
-        compose.onNodeWithContentDescription("Menü").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithContentDescription("Diğer").performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText("Sil").performClick()
         compose.waitForIdle()
         compose.waitUntil(10_000) { runCatching { runBlocking { author.api.moment(moment.id) } }.isFailure }
@@ -480,7 +480,7 @@ class SocialScreensTest : ServerTest() {
         compose.setContent { momentItem(admin, moment.id, AppNavigator(rememberNavController())) }
         // staff's "Kişiyi banla" opens the duration dialog; its "Banla" bans the author (DetailViewModel.submitMoment)
         waitFor("Uygunsuz an")
-        compose.onNodeWithContentDescription("Menü").performClick()
+        compose.onNodeWithContentDescription("Diğer").performClick()
         compose.onNodeWithText("Kişiyi banla").performClick()
         compose.onNodeWithText("1 gün").performClick()
         compose.onNodeWithText("Banla").performClick()

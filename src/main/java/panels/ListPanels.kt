@@ -1,12 +1,14 @@
 package panels
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -17,6 +19,8 @@ import admin.PlainRow
 import analysis.PersonRow
 import app.family.FamilyChatState
 import app.family.FamilyChatViewModel
+import app.family.MainComposableCache
+import app.login.composableAs
 import app.login.invokeComposable
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
@@ -42,11 +46,11 @@ class StateContent(private val kind: Int, private val state: MutableState<*>) : 
     }
 }
 
-/** The family chat's older page (kind 9's last item, the top of the reversed list): "Daha eski mesajlar". */
+/** The family chat's older page (kind 9's last item, the top of the reversed list): the first commit's "Önceki mesajlar" (MainComposableCache slot 4). */
 class LoadOlderContent(private val viewModel: FamilyChatViewModel, private val kind: Int, private val state: MutableState<FamilyChatState>) :
     Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = invokeComposable(composer) {
-        TextButton(onClick = viewModel::loadOlder, enabled = !state.value.loading) { Text("Daha eski mesajlar") }
+        TextButton(onClick = viewModel::loadOlder, enabled = !state.value.loading, content = composableAs<@Composable RowScope.() -> Unit>(MainComposableCache.mainLambda4))
     }
 }
 

@@ -11,6 +11,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -38,6 +40,7 @@ import app.family.FamilyChatViewModel
 import app.family.FamilyMessageDelete
 import app.admin.ActionReference
 import app.nav.AppNavigator
+import app.ui.screen.ScreenContent
 import app.social.LazyListContent
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.FamilyChatMessageDto
@@ -68,7 +71,8 @@ object ScreenHost {
         LaunchedEffect(ui.taslak) { ui.taslak?.let { text = it } }
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = nav::goBack) { Text("Geri") }
+                // The way back is the first commit's arrow (MainComposableCache slot 1, "Geri").
+                IconButton(onClick = nav::goBack, content = composableAs<@Composable () -> Unit>(MainComposableCache.mainLambda1))
                 Text(ui.info?.name ?: "Aile sohbeti", style = MaterialTheme.typography.titleLarge)
             }
             (ui.message ?: ui.error)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
@@ -92,7 +96,10 @@ object ScreenHost {
             }
         }
         selected.value?.let { m ->
-            AlertDialog({ selected.value = null }, confirmButton = {}, text = {
+            // The sheet closes by the first commit's "Kapat" (MainComposableCache slot 5).
+            AlertDialog({ selected.value = null }, confirmButton = {
+                TextButton(onClick = { selected.value = null }, content = composableAs<@Composable RowScope.() -> Unit>(MainComposableCache.mainLambda5))
+            }, text = {
                 FamilyChatMessageItem(m, clipboard, vm, m.sender.userId == ui.myId, nav, selected, deleteTarget, reportTarget)
             })
         }
@@ -103,6 +110,19 @@ object ScreenHost {
                 // "Vazgeç" is the first commit's label (MainComposableCache slot 7).
                 dismissButton = { TextButton(onClick = { deleteTarget.value = null }, content = composableAs<@Composable RowScope.() -> Unit>(MainComposableCache.mainLambda7)) },
                 text = { Text("Bu mesaj silinsin mi?") },
+            )
+        }
+        // A message's "Şikâyet et" asks for a reason under the first commit's title (MainComposableCache slot 8); its
+        // button is the first commit's ScreenContent kind 4 (ViewModelAction 15: the dialog closes and
+        // ReportFamilyChatFlow files the report).
+        reportTarget.value?.let { m ->
+            val reason = remember(m) { mutableStateOf("") }
+            AlertDialog(
+                { reportTarget.value = null },
+                confirmButton = { remember(m) { ScreenContent(4, reportTarget, vm, reason, m) }() },
+                dismissButton = { TextButton(onClick = { reportTarget.value = null }, content = composableAs<@Composable RowScope.() -> Unit>(MainComposableCache.mainLambda7)) },
+                title = composableAs<@Composable () -> Unit>(MainComposableCache.mainLambda8),
+                text = { OutlinedTextField(reason.value, { reason.value = it }, Modifier.fillMaxWidth()) },
             )
         }
     }

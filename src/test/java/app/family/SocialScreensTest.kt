@@ -31,6 +31,7 @@ import androidx.navigation.navArgument
 import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.hasClickAction
@@ -51,6 +52,8 @@ import com.pelvalin.app.data.net.AppFeaturesDto
 import com.pelvalin.app.data.net.CommentBody
 import com.pelvalin.app.data.net.MomentVideoFeatureDto
 import com.pelvalin.app.data.net.CreateFamilyBody
+import com.pelvalin.app.data.net.FamilyChatSendBody
+import com.pelvalin.app.data.net.FamilyJoinBody
 import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.ProposeCpBody
@@ -524,6 +527,30 @@ class SocialScreensTest : ServerTest() {
         waitFor("Mesaj silindi")
         compose.onAllNodesWithText("Silinecek", substring = true).assertCountEquals(0)
         assertEquals(0, runBlocking { me.api.familyChat(null, 30) }.items.size)
+    }
+
+    @Test
+    fun anotherMembersFamilyChatMessageIsReportedWithAReason() {
+        val me = signedIn("chat-reporter")
+        server.setWallet(me.profileStateFlow.value!!.id, gold = 0, diamond = 500_000)
+        val other = signedIn("chat-reported")
+        val family = runBlocking { me.api.createFamily(CreateFamilyBody("Doğanlar", "DGN", idempotencyKey = "chat-rep")) }
+        runBlocking {
+            other.api.joinFamily(family.id, FamilyJoinBody())
+            me.api.acceptFamilyRequest(me.api.familyRequests(family.id).items.single().id)
+            other.api.sendFamilyChat(FamilyChatSendBody("Kaba söz", "rep-1"))
+        }
+        val message = runBlocking { me.api.familyChat(null, 30) }.items.single { it.text == "Kaba söz" }
+        compose.setContent { ScreenHost.Content(me, AppNavigator(rememberNavController())) }
+        waitFor("Kaba söz")
+        compose.onNodeWithText("Kaba söz", substring = true).performTouchInput { longClick() }
+        compose.onNodeWithText("Şikâyet et").performClick()
+        // the first commit's title (MainComposableCache 8); the dialog's button is its ScreenContent kind 4
+        waitFor("Mesajı şikâyet et")
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("Hakaret")
+        compose.onNodeWithText("Şikâyet et").performClick()
+        compose.waitUntil(10_000) { server.admin.reports.values.any { it.targetType == "family_chat" && it.targetId == message.id && it.reasonCode == "Hakaret" } }
+        waitFor("Şikâyetin alındı, teşekkürler")
     }
 
     @Test

@@ -130,10 +130,10 @@ class ScreenContent(
             4 -> run {
                 val viewModel = owner as FamilyChatViewModel
                 val message = event as FamilyChatMessageDto
-                // ViewModelAction receives target before stateHolder here, the reverse of the
-                // field order.
+                // ViewModelAction kind 15 clears stateHolder (the report's target), reads target's text and
+                // reports the message in its third slot.
                 val action = remember(viewModel, message, stateHolder) {
-                    ViewModelAction(viewModel, message, target as MutableState<*>, stateHolder, 15) as () -> Unit
+                    ViewModelAction(viewModel, stateHolder, target as MutableState<*>, message, 15) as () -> Unit
                 }
                 Button(onClick = action, content = mainLambda4)
             }

@@ -26,9 +26,9 @@ import com.pelvalin.app.AppState
  * and moment race card (kind 11) call, written from those calls.
  */
 
-/** The label of the button that takes back one's CP offer (kind 8). */
+/** The label of the button that takes back one's CP offer (kind 8): the first commit's "İptal et" (StoreComposableCache 3). */
 object CpSlots {
-    @JvmField val acceptLabel: @Composable RowScope.() -> Unit = { Text("\u0130ptal et") }
+    @JvmField val acceptLabel: @Composable RowScope.() -> Unit = composableAs(app.family.StoreComposableCache.storeLambda3)
 }
 
 /** The two items of another user's profile menu (kind 9): the first commit's CP offer and report labels. */

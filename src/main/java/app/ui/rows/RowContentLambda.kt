@@ -25,6 +25,9 @@ import app.admin.RiskItemCard
 import app.admin.clearRisk
 import app.family.FamilyMessageViewModel
 import app.family.FamilyRequestAction
+import androidx.compose.foundation.layout.RowScope
+import app.family.SettingsComposableCache
+import app.login.composableAs
 import app.login.invokeComposable
 import app.nav.AppNavigator
 import com.pelvalin.app.data.net.AdminRiskItem
@@ -117,9 +120,10 @@ class RowContentLambda(
                     Text(request.displayName, fontWeight = FontWeight.SemiBold)
                     request.message?.let { Text(it) }
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        // The first commit's answers: FamilyRequestAction kind 1 accepts, 0 rejects (respondToRequest).
-                        TextButton(onClick = FamilyRequestAction(family, request, 1) as () -> Unit) { Text("Kabul et") }
-                        TextButton(onClick = FamilyRequestAction(family, request, 0) as () -> Unit) { Text("Reddet") }
+                        // The first commit's answers: FamilyRequestAction kind 1 accepts, 0 rejects (respondToRequest),
+                        // under the family page's labels (SettingsComposableCache 10 "Kabul", 9 "Reddet").
+                        TextButton(onClick = FamilyRequestAction(family, request, 1) as () -> Unit, content = composableAs<@Composable RowScope.() -> Unit>(SettingsComposableCache.settingsLambda10))
+                        TextButton(onClick = FamilyRequestAction(family, request, 0) as () -> Unit, content = composableAs<@Composable RowScope.() -> Unit>(SettingsComposableCache.settingsLambda9))
                     }
                 }
             }

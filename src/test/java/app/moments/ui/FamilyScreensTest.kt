@@ -169,10 +169,11 @@ class FamilyScreensTest : ServerTest() {
         runBlocking { joiner.api.joinFamily(family.id, FamilyJoinBody()) }
         compose.setContent { AppUtils.FamilyDetailScreen(founder, family.id, AppNavigator(rememberNavController()), currentComposer, 0) }
         compose.waitForText("Kurtlar")
-        // The request's "Kabul et" (the first commit's FamilyRequestAction): the family is read again, with the member.
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Kabul et"))
-        compose.onNodeWithText("Kabul et").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kabul et")).fetchSemanticsNodes().isEmpty() }
+        // The request's "Kabul" (the first commit's FamilyRequestAction, under SettingsComposableCache 10): the family is
+        // read again, with the member.
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Kabul"))
+        compose.onNodeWithText("Kabul").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kabul")).fetchSemanticsNodes().isEmpty() }
         compose.onNode(hasScrollAction()).performScrollToNode(hasText(name))
         compose.onNodeWithText(name).performClick()
         // the sheet's "Kapat" (SettingsComposableCache 11) closes it

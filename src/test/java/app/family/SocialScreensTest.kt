@@ -31,6 +31,7 @@ import androidx.navigation.navArgument
 import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.hasClickAction
@@ -51,6 +52,8 @@ import com.pelvalin.app.data.net.AppFeaturesDto
 import com.pelvalin.app.data.net.CommentBody
 import com.pelvalin.app.data.net.MomentVideoFeatureDto
 import com.pelvalin.app.data.net.CreateFamilyBody
+import com.pelvalin.app.data.net.FamilyChatSendBody
+import com.pelvalin.app.data.net.FamilyJoinBody
 import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.ProposeCpBody
@@ -176,7 +179,7 @@ class SocialScreensTest : ServerTest() {
         compose.onNodeWithText("🤍 0").performClick()
         waitFor("❤️ 1")
         // the menu follows the author (FollowToggleTask)
-        compose.onNodeWithContentDescription("Menü").performClick()
+        compose.onNodeWithContentDescription("Diğer").performClick()
         compose.onNodeWithText("Takip et").performClick()
         compose.waitUntil(10_000) { runBlocking { me.api.user(moment.author.userId) }.isFollowing }
         compose.onNode(hasSetTextAction()).performTextInput("Güzel olmuş")
@@ -251,8 +254,8 @@ class SocialScreensTest : ServerTest() {
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("https://youtu.be/abc123")
         // the field is the first commit's linkInput, which names the link's platform
         waitFor("✓ YouTube videosu durumunda görünecek")
-        // the field's badges and hint push the dialog's buttons below the test's small screen
-        compose.onNodeWithText("Paylaş").performSemanticsAction(SemanticsActions.OnClick)
+        // the field's badges and hint push the dialog's buttons below the test's small screen; its send is the first commit's "Gönder" (TextStyles)
+        compose.onNodeWithText("Gönder").performSemanticsAction(SemanticsActions.OnClick)
         // the dialog's link goes to publish as the moment's link; the new moment is listed
         compose.waitUntil(10_000) { runBlocking { me.api.moments(null, null, 20) }.items.isNotEmpty() }
         waitFor("Bağlantılı an")
@@ -265,12 +268,12 @@ class SocialScreensTest : ServerTest() {
         val moment = runBlocking { author.api.createMoment(CreateMomentBody(body = "Silinecek")) }
         compose.setContent { momentItem(author, moment.id, AppNavigator(rememberNavController())) }
         waitFor("Silinecek")
-        compose.onNodeWithContentDescription("Menü").performClick()
+        compose.onNodeWithContentDescription("Diğer").performClick()
         // the page's share to the followers (ShareStatusUpdate); the notice shows the server's answer
         compose.onNodeWithText("Takipçilerle paylaş").performClick()
         waitFor("Durum takipçilerinle paylaşıldı")
         // the notice lies over the card's header, so the menu is opened by its click action
-        compose.onNodeWithContentDescription("Menü").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithContentDescription("Diğer").performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText("Sil").performClick()
         compose.waitForIdle()
         compose.waitUntil(10_000) { runCatching { runBlocking { author.api.moment(moment.id) } }.isFailure }
@@ -480,7 +483,7 @@ class SocialScreensTest : ServerTest() {
         compose.setContent { momentItem(admin, moment.id, AppNavigator(rememberNavController())) }
         // staff's "Kişiyi banla" opens the duration dialog; its "Banla" bans the author (DetailViewModel.submitMoment)
         waitFor("Uygunsuz an")
-        compose.onNodeWithContentDescription("Menü").performClick()
+        compose.onNodeWithContentDescription("Diğer").performClick()
         compose.onNodeWithText("Kişiyi banla").performClick()
         compose.onNodeWithText("1 gün").performClick()
         compose.onNodeWithText("Banla").performClick()
@@ -524,6 +527,30 @@ class SocialScreensTest : ServerTest() {
         waitFor("Mesaj silindi")
         compose.onAllNodesWithText("Silinecek", substring = true).assertCountEquals(0)
         assertEquals(0, runBlocking { me.api.familyChat(null, 30) }.items.size)
+    }
+
+    @Test
+    fun anotherMembersFamilyChatMessageIsReportedWithAReason() {
+        val me = signedIn("chat-reporter")
+        server.setWallet(me.profileStateFlow.value!!.id, gold = 0, diamond = 500_000)
+        val other = signedIn("chat-reported")
+        val family = runBlocking { me.api.createFamily(CreateFamilyBody("Doğanlar", "DGN", idempotencyKey = "chat-rep")) }
+        runBlocking {
+            other.api.joinFamily(family.id, FamilyJoinBody())
+            me.api.acceptFamilyRequest(me.api.familyRequests(family.id).items.single().id)
+            other.api.sendFamilyChat(FamilyChatSendBody("Kaba söz", "rep-1"))
+        }
+        val message = runBlocking { me.api.familyChat(null, 30) }.items.single { it.text == "Kaba söz" }
+        compose.setContent { ScreenHost.Content(me, AppNavigator(rememberNavController())) }
+        waitFor("Kaba söz")
+        compose.onNodeWithText("Kaba söz", substring = true).performTouchInput { longClick() }
+        compose.onNodeWithText("Şikâyet et").performClick()
+        // the first commit's title (MainComposableCache 8); the dialog's button is its ScreenContent kind 4
+        waitFor("Mesajı şikâyet et")
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("Hakaret")
+        compose.onNodeWithText("Şikâyet et").performClick()
+        compose.waitUntil(10_000) { server.admin.reports.values.any { it.targetType == "family_chat" && it.targetId == message.id && it.reasonCode == "Hakaret" } }
+        waitFor("Şikâyetin alındı, teşekkürler")
     }
 
     @Test

@@ -122,6 +122,26 @@ class FamilyScreensTest : ServerTest() {
     }
 
     @Test
+    fun theOwnerSetsTheNoticeFromThePageAndTheBulkMessageFormOpens() {
+        val founder = signedIn("family-noticer")
+        val family = runBlocking { founder.funded().api.createFamily(CreateFamilyBody("Şahinler", "SHN", null, "key-5")) }
+        compose.setContent { AppUtils.FamilyDetailScreen(founder, family.id, AppNavigator(rememberNavController()), currentComposer, 0) }
+        compose.waitForText("Şahinler")
+        // the notice dialog under the first commit's labels (SettingsComposableCache 12-14)
+        compose.onNodeWithText("Açıklama").performClick()
+        compose.waitForText("Aile duyurusu")
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("Cuma toplantı")
+        compose.onNodeWithText("Kaydet").performClick()
+        idleUntil { runBlocking { founder.api.family(family.id) }.notice == "Cuma toplantı" }
+        // the bulk message form (15-17): its "Vazgeç" closes it
+        compose.onNodeWithText("Toplu mesaj").performClick()
+        compose.waitForText("📨 Toplu mesaj")
+        compose.onNodeWithText("Ailene ne söylemek istersin?").assertExists()
+        compose.onNodeWithText("Vazgeç").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("📨 Toplu mesaj")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
     fun aMemberLeavesTheFamilyFromItsPage() {
         val founder = signedIn("family-elder")
         val family = runBlocking { founder.funded().api.createFamily(CreateFamilyBody("Baykuşlar", "BYK", null, "key-4")) }
@@ -149,11 +169,16 @@ class FamilyScreensTest : ServerTest() {
         runBlocking { joiner.api.joinFamily(family.id, FamilyJoinBody()) }
         compose.setContent { AppUtils.FamilyDetailScreen(founder, family.id, AppNavigator(rememberNavController()), currentComposer, 0) }
         compose.waitForText("Kurtlar")
-        // The request's "Kabul et" (the first commit's FamilyRequestAction): the family is read again, with the member.
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Kabul et"))
-        compose.onNodeWithText("Kabul et").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kabul et")).fetchSemanticsNodes().isEmpty() }
+        // The request's "Kabul" (the first commit's FamilyRequestAction, under SettingsComposableCache 10): the family is
+        // read again, with the member.
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Kabul"))
+        compose.onNodeWithText("Kabul").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kabul")).fetchSemanticsNodes().isEmpty() }
         compose.onNode(hasScrollAction()).performScrollToNode(hasText(name))
+        compose.onNodeWithText(name).performClick()
+        // the sheet's "Kapat" (SettingsComposableCache 11) closes it
+        compose.onNodeWithText("Kapat").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Asistan yap", substring = true)).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText(name).performClick()
         // the first commit's member sheet (SeatPanelContent): "Asistan yap (0/10)"
         compose.onNodeWithText("Asistan yap", substring = true).performClick()

@@ -6,6 +6,7 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -16,6 +17,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import app.login.composableAs
+import app.palette.PaletteTheme
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pelvalin.app.data.net.RoomVideoDto
@@ -34,6 +47,42 @@ fun MapScreen(now: Long, modifier: Modifier) {
     val y = remember { Animatable(0f) }
     LaunchedEffect(ring, block = DualLaunchSuspend(x, ring, y, null) as suspend CoroutineScope.() -> Unit)
     DrawCastleMarker(ring, now, -1L, x.value, y.value, modifier.fillMaxSize())
+}
+
+/**
+ * The castle game's panel in a room in Tarzika mode, for its host (written: the first commit holds its pieces, not the
+ * panel). Signed out of the game, its sign-in under the mode's title: the first commit's "E-posta" and "Şifre" labels
+ * (ComposableSingletons), sent by the button (ActionRunner kind 0) or the keyboard (ContentBuilder kind 0) through
+ * [loginTask], whose error shows below; the SessionHelper stand-in never reaches the game's server. Signed in, the
+ * game's name and its world map (ComposeLongLambda kind 0).
+ */
+@Composable
+fun CastleModePanel() {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val session = remember { mutableStateOf<Any?>(SessionHelper.loadSession(context)) }
+    val loading = remember { mutableStateOf<Any?>(false) }
+    val error = remember { mutableStateOf<Any?>(null) }
+    val email = remember { mutableStateOf<Any?>("") }
+    val password = remember { mutableStateOf<Any?>("") }
+    Column(Modifier.fillMaxWidth().padding(12.dp)) {
+        composableAs<@Composable () -> Unit>(ComposableSingletons2.thirdComposable)()
+        val signedIn = session.value as SessionInfo?
+        if (signedIn != null) {
+            Text(signedIn.displayName, color = PaletteTheme.colors().text)
+            ComposeLongLambda(System.currentTimeMillis(), Modifier.fillMaxWidth().height(240.dp), 0, 0).invoke(currentComposer, 0)
+            return@Column
+        }
+        OutlinedTextField(email.value as String, { email.value = it }, Modifier.fillMaxWidth(), label = composableAs(ComposableSingletons.emailComposable), singleLine = true)
+        OutlinedTextField(
+            password.value as String, { password.value = it }, Modifier.fillMaxWidth(), label = composableAs(ComposableSingletons.passwordComposable),
+            visualTransformation = PasswordVisualTransformation(), singleLine = true,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+            keyboardActions = KeyboardActions(onDone = { ContentBuilder(email, password, loading, error, session, context, scope)(this) }),
+        )
+        Button(ActionRunner(0, scope, loading, error, email, password, session, context), Modifier.fillMaxWidth(), enabled = loading.value != true) { Text("Giriş yap") }
+        (error.value as String?)?.let { Text(it, color = PaletteTheme.danger) }
+    }
 }
 
 /** The map's canvas (ComposeFloatLambda): [MapMarkerDrawer] over [ring] at [now] with its view on ([originX], [originY]), [selectedId]'s pin picked out. */

@@ -42,6 +42,7 @@ import com.pelvalin.app.data.net.VideoControlBody
 import com.pelvalin.app.data.net.VideoModeBody
 import com.pelvalin.app.data.net.VideoUrlBody
 import com.pelvalin.app.data.net.SendGiftBody
+import com.pelvalin.app.data.net.TarzikaModeBody
 import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.frameUntil
@@ -661,5 +662,20 @@ class RoomScreenTest : ServerTest() {
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("koltuktan yazdım")
         compose.onAllNodesWithText("Gönder").onLast().performClick()
         compose.waitForText("koltuktan yazdım")
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // the castle panel below the seats
+    fun inTarzikaModeTheHostSignsInToTheCastleGameAndSeesItsRefusal() {
+        state.signInAsGuest("room-screen-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Kale odası")).also { state.api.goLive(it.id); state.api.startTarzikaMode(it.id, TarzikaModeBody(6)) } }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        // The castle game's sign-in (app.auth.CastleModePanel): its "Giriş yap" runs the first commit's loginTask, and the
+        // game's server, which the SessionHelper stand-in never reaches, leaves its error on the panel.
+        compose.waitForText("🏰 Tarzika modu")
+        compose.onNode(hasSetTextAction() and hasText("E-posta")).performTextInput("kale@ornek.com")
+        compose.onNode(hasSetTextAction() and hasText("Şifre")).performTextInput("gizli123")
+        compose.onNodeWithText("Giriş yap").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForText("Veltora'ya bağlanılamadı")
     }
 }

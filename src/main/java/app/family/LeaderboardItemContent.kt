@@ -17,6 +17,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.login.invokeComposable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -43,10 +45,17 @@ class LeaderboardItemContent(
     private val currentUserId: Long?,
     private val onItemClick: AppNavigator,
     private val kind: Int,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) : (Any?, Any?, Composer, Int) -> Unit {
+    /**
+     * As a composable lambda's block calls it (LambdaDispatcher kind 19's rows): the row in the caller's composer. A
+     * composable function type as the supertype gets no bridge the runtime can call.
+     */
+    override fun invoke(scope: Any?, index: Any?, composer: Composer, changed: Int) =
+        invokeComposable(composer) { invoke(scope as LazyItemScope, index as Int) }
+
     @Composable
-    @Override
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    @JvmName("content")
+    fun invoke(scope: LazyItemScope, index: Int) {
         if (kind == 0) {
             val dto = items[index] as LigSatiriDto
             // A null currentUserId never highlights any row.

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
@@ -42,6 +43,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.feature.ComposeWidgets
+import app.image.painter.LambdaDispatcher
 import app.friends.UserPickList
 import app.nav.AppNavigator
 import app.resources.Translations
@@ -279,23 +281,15 @@ fun showLeagueScreen(appState: AppState, actions: AppNavigator) {
                     style = MaterialTheme.typography.labelMedium,
                 )
             }
+            // The rows are the first commit's league list (LambdaDispatcher kind 19), which reads the league's rows as the
+            // server sends them: each a LeaderboardItemContent kind 0 (the rank or its medal, the avatar, the zone's bar
+            // and arrow, the prize), one's own edged; a tap opens the user (ClickAction 25).
             LazyColumn(
                 Modifier.fillMaxSize().navigationBarsPadding().padding(horizontal = 16.dp),
                 contentPadding = PaddingValues(vertical = 8.dp),
                 verticalArrangement = Arrangement.spacedBy(5.dp),
-            ) {
-                items(d.items) { r ->
-                    val benMi = r.userId == ben
-                    Row(
-                        Modifier.fillMaxWidth().clickable { actions.openUserExternal(r.userId) }.padding(8.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Text("${r.rank}", Modifier.width(30.dp))
-                        Text(r.displayName, Modifier.weight(1f), fontWeight = if (benMi) FontWeight.Bold else null)
-                        Text(ComposeWidgets.formatCompactCount(r.points))
-                    }
-                }
-            }
+                content = remember(d, ben, actions) { LambdaDispatcher(d, ben, actions, 19) } as LazyListScope.() -> Unit,
+            )
         }
     }
     // The info dialog sits outside the column, so it can open while the league is still loading or

@@ -9,6 +9,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.nav.AppNavigator
+import app.serialization.DispatchLambda
 import app.room3.RoomTheme
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.CategoryDto
@@ -50,10 +51,10 @@ class CylaRaViewModel(val appRepository: AppState) : ViewModel() {
 
     fun clearMessage() = roomState.update { it.copy(message = null) }
 
-    /** Uploads the picked cover (UploadCoverLambda); the card shows a spinner meanwhile. */
+    /** Uploads the picked cover: the first commit's image-picker callback (DispatchLambda kind 22: the card shows a spinner
+     * meanwhile, UploadCoverLambda uploads it). */
     fun uploadCover(uri: Uri) {
-        roomState.update { it.copy(uploadingCover = true) }
-        viewModelScope.launch { UploadCoverLambda(this@CylaRaViewModel, uri)() }
+        DispatchLambda(22, this)(uri)
     }
 
     /**

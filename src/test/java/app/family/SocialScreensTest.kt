@@ -132,6 +132,8 @@ class SocialScreensTest : ServerTest() {
         league = true
         waitFor("1. sıradasın · 30 puan")
         waitFor("⬆️ Üst küme")
+        // The list's rows are the first commit's (LambdaDispatcher kind 19 → LeaderboardItemContent): the first place's medal.
+        waitFor("\uD83E\uDD47")
     }
 
     @Test

@@ -1,6 +1,9 @@
 package app.live
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.content.pm.PackageManager
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -19,10 +22,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.Base64
 
 /**
  * Go live as the running app reaches it: the main screen's centre button ("Odam") of a user with no live room opens the
@@ -38,25 +44,38 @@ class GoLiveTest : MainActivityTest(createEmptyComposeRule()) {
         return vm
     }
 
-    /** Signs in, opens the go-live route by the centre button, names the room and taps the start button. */
-    private fun startFromTheCentreButton(title: String) {
+    /** Signs in, opens the go-live route by the centre button, names the room, does [beforeStart] and taps the start button. */
+    private fun startFromTheCentreButton(title: String, beforeStart: () -> Unit = {}) {
         state.signInAsGuest("golive-host")
         launchMain()
         compose.waitForText("Mesajlar")
         compose.onNodeWithText("Odam").performClick()
         compose.waitForText("Yayına başla")
         compose.onNode(hasSetTextAction()).performTextInput(title)
+        beforeStart()
         compose.onNode(hasText("Yayına başla", substring = true)).performScrollTo().performClick()
     }
 
     @Test
     fun theCentreButtonOpensTheGoLiveScreenWhoseStartPutsTheRoomLiveAndOpensIt() {
         shadowOf(state.appContext as PelvaLinApp).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        startFromTheCentreButton("Gece yayını")
+        startFromTheCentreButton("Gece yayını") {
+            // A cover picked from the phone is uploaded (the first commit's picker callback, DispatchLambda kind 22).
+            val image = File(state.appContext.cacheDir, "kapak.png")
+            image.writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGM4EWADRwzEcQAxkhVB/dKiCQAAAABJRU5ErkJggg=="))
+            compose.onNodeWithText("Oda resmi seç", substring = true).performClick()
+            activity!!.onActivity {
+                val picker = shadowOf(it).nextStartedActivityForResult
+                shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+            }
+            idleUntil { compose.onAllNodes(hasText("Oda resmini değiştir", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        }
         // The room route's screen, with its exit button.
         compose.waitForText("Çık")
         val room = server.rooms.values.single { it.detail.title == "Gece yayını" }.detail
         assertEquals("live", room.status)
+        // The room went live with the uploaded cover.
+        assertTrue(room.coverUrl!!.contains("/media/"))
     }
 
     @Test

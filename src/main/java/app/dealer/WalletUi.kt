@@ -133,9 +133,11 @@ fun giftHistoryScreen(state: AppState, nav: AppNavigator) {
     val ui by vm.state.collectAsState()
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         TopBar("Hediye geçmişi", nav::goBack)
+        // A tab's index picks the direction through the first commit's DispatchLambda kind 20 (0 received, 1 sent).
+        val select = remember(vm) { app.serialization.DispatchLambda(20, vm) }
         Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            listOf("received" to "Gelen", "sent" to "Giden").forEach { (key, label) ->
-                FilterChip(ui.direction == key, { if (ui.direction != key) vm.setStatus(key) }, label = { Text(label) })
+            listOf("received" to "Gelen", "sent" to "Giden").forEachIndexed { index, (key, label) ->
+                FilterChip(ui.direction == key, { if (ui.direction != key) select(index) }, label = { Text(label) })
             }
         }
         LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -175,6 +175,9 @@ class AccountJobsTest : MainActivityTest() {
         openFromMenu("Hediyeler")
         compose.waitForText("Gül x3")
         compose.onNodeWithText("Gönderen: ${viewer.displayName}", substring = true).assertExists()
+        // "Giden" is tab 1 (the first commit's DispatchLambda kind 20 asks for the sent gifts): the host sent none.
+        compose.onNodeWithText("Giden").performClick()
+        compose.waitForText("Henüz hediye yok")
     }
 
     @Test

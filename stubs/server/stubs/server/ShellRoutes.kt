@@ -42,6 +42,8 @@ import com.pelvalin.app.data.net.TasksResponse
 import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.data.net.WithdrawalConfigDto
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -239,7 +241,8 @@ internal fun LuckyServer.shellRoutes() {
         account.me = me.copy(
             displayName = b.displayName ?: me.displayName,
             avatarUrl = b.avatarUrl ?: me.avatarUrl,
-            coverUrl = b.coverUrl ?: me.coverUrl,
+            // A field left out stays; a cover sent as null is taken off.
+            coverUrl = if (body(JsonObject.serializer())["coverUrl"] is JsonNull) null else b.coverUrl ?: me.coverUrl,
             bio = b.bio ?: me.bio,
             extraPhotos = b.extraPhotos ?: me.extraPhotos,
             birthDate = b.birthDate ?: me.birthDate,

@@ -206,6 +206,19 @@ class ShellRoutesTest : MainActivityTest() {
         // The upload's steps resume on the main thread: let its looper run until the profile has the photo.
         idleUntil { runBlocking { state.api.me() }.avatarUrl?.contains("/media/") == true }
         assertTrue(runBlocking { state.api.me() }.avatarUrl!!.contains("/media/"))
+
+        // Picked again as the cover, then taken off ("Kapağı kaldır": the first commit's DispatchTask kind 5).
+        compose.onNodeWithText("Fotoğraf seç").performClick()
+        activity!!.onActivity {
+            val picker = shadowOf(it).nextStartedActivityForResult
+            shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        }
+        compose.onNodeWithText("Kapak").performClick()
+        idleUntil { runBlocking { state.api.me() }.coverUrl?.contains("/media/") == true }
+        compose.waitForText("Kapağı kaldır")
+        compose.onNodeWithText("Kapağı kaldır").performScrollTo().performClick()
+        idleUntil { runBlocking { state.api.me() }.coverUrl == null }
+        assertNull(runBlocking { state.api.me() }.coverUrl)
     }
 
     @Test

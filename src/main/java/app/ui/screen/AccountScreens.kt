@@ -47,6 +47,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.TopBar
 import app.feature.Avatar
 import app.feature.LabeledValue
+import app.image.painter.DispatchTask
 import app.image.painter.LambdaDispatcher
 import app.login.composableAs
 import app.room.BoundFunctionRef
@@ -211,6 +212,11 @@ fun EditProfileScreen(state: AppState, nav: AppNavigator) {
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 Avatar(draft.avatarUrl, draft.displayName, 64f)
                 TextButton({ pick.launch("image/*") }, enabled = !draft.uploading) { Text(if (draft.uploading) "Yükleniyor…" else "Fotoğraf seç") }
+            }
+            // A cover set is taken off through the first commit's DispatchTask kind 5 (ClearProfileBackgroundCoroutine).
+            if (draft.coverUrl != null) {
+                val removeCover = remember(vm) { DispatchTask(5, vm) }
+                TextButton({ removeCover() }, enabled = !draft.saving && !draft.uploading) { Text("Kapağı kaldır") }
             }
             OutlinedTextField(draft.displayName, { v -> BoundFunctionRef(vm, 7)(v) }, Modifier.fillMaxWidth(), label = composableAs(ConfirmDialogContent.VISIBLE_NAME))
             OutlinedTextField(draft.bio, { v -> BoundFunctionRef(vm, 9)(v) }, Modifier.fillMaxWidth(), label = composableAs(ConfirmDialogContent.ABOUT))

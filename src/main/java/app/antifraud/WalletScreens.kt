@@ -19,6 +19,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import app.ui.rows.WalletRefreshContent
+import app.image.painter.DispatchTask
 import app.image.painter.LambdaDispatcher
 import app.ui.rows.StateViewModel
 import androidx.compose.ui.Modifier
@@ -43,9 +44,10 @@ fun getAntiFraudFilterConfiguration(state: AppState, nav: AppNavigator) {
     val jetonCount = remember { mutableIntStateOf(0) }
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         TopBar("Cüzdan", nav::goBack)
-        // The first commit's list (WalletRefreshContent over EarningsLazyContent), pulled down to load the wallet again;
-        // the gold balance is the JeToN conversion's cap.
-        PullToRefreshBox(walletState.value.refreshing, { vm.refreshWallet(true) }, Modifier.fillMaxSize()) {
+        // The first commit's list (WalletRefreshContent over EarningsLazyContent), pulled down to load the wallet again
+        // (the first commit's DispatchTask kind 8); the gold balance is the JeToN conversion's cap.
+        val refresh = remember(vm) { DispatchTask(8, vm) }
+        PullToRefreshBox(walletState.value.refreshing, { refresh() }, Modifier.fillMaxSize()) {
             WalletRefreshContent(vm, jetonCount, walletState, walletState, walletState, walletState, state, null, walletState.value.wallet?.gold, nav)
         }
     }

@@ -20,6 +20,9 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.test.platform.app.InstrumentationRegistry
 import app.assistant.AssistantState
 import app.assistant.AssistantTab
@@ -123,6 +126,10 @@ class ShellRoutesTest : MainActivityTest() {
         choose(AssistantTab.CUZDAN)
         compose.waitForText("1.500")
         compose.onNodeWithText("300").assertExists()
+        // The list pulled down loads the wallet again (the first commit's DispatchTask kind 8).
+        server.setWallet(me, gold = 700, diamond = 1500)
+        compose.onAllNodes(hasScrollAction())[0].performTouchInput { swipeDown() }
+        compose.waitForText("700")
         compose.onNodeWithText("Yükle").performClick()
         compose.waitForText("💎 550")
         compose.onAllNodesWithText("Satın al")[0].performClick()

@@ -20,6 +20,9 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.test.platform.app.InstrumentationRegistry
 import app.assistant.AssistantState
 import app.assistant.AssistantTab
@@ -123,6 +126,10 @@ class ShellRoutesTest : MainActivityTest() {
         choose(AssistantTab.CUZDAN)
         compose.waitForText("1.500")
         compose.onNodeWithText("300").assertExists()
+        // The list pulled down loads the wallet again (the first commit's DispatchTask kind 8).
+        server.setWallet(me, gold = 700, diamond = 1500)
+        compose.onAllNodes(hasScrollAction())[0].performTouchInput { swipeDown() }
+        compose.waitForText("700")
         compose.onNodeWithText("Yükle").performClick()
         compose.waitForText("💎 550")
         compose.onAllNodesWithText("Satın al")[0].performClick()
@@ -206,6 +213,19 @@ class ShellRoutesTest : MainActivityTest() {
         // The upload's steps resume on the main thread: let its looper run until the profile has the photo.
         idleUntil { runBlocking { state.api.me() }.avatarUrl?.contains("/media/") == true }
         assertTrue(runBlocking { state.api.me() }.avatarUrl!!.contains("/media/"))
+
+        // Picked again as the cover, then taken off ("Kapağı kaldır": the first commit's DispatchTask kind 5).
+        compose.onNodeWithText("Fotoğraf seç").performClick()
+        activity!!.onActivity {
+            val picker = shadowOf(it).nextStartedActivityForResult
+            shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        }
+        compose.onNodeWithText("Kapak").performClick()
+        idleUntil { runBlocking { state.api.me() }.coverUrl?.contains("/media/") == true }
+        compose.waitForText("Kapağı kaldır")
+        compose.onNodeWithText("Kapağı kaldır").performScrollTo().performClick()
+        idleUntil { runBlocking { state.api.me() }.coverUrl == null }
+        assertNull(runBlocking { state.api.me() }.coverUrl)
     }
 
     @Test

@@ -276,6 +276,9 @@ class ArenaBoxContent(
             // Children are drawn in call order, so effects appear above the seats, the score bar
             // and the mud chip, but below the chat chip.
             EffectsLayer(soundEffects, frameRects, painter, Modifier.matchParentSize())
+            // The round's result over the arena once it has ended (PkEffectTimeline.celebration; BannerContentComposable
+            // is its restart lambda, with these four values).
+            WinnerBanner(soundEffects, frameRects, painter, Modifier.matchParentSize())
 
             // Chat toggle chip
             if (onChat != null) {

@@ -68,6 +68,7 @@ import stubs.server.follows
 import stubs.server.makeAdmin
 import stubs.server.pkBattles
 import stubs.server.pkMatches
+import com.pelvalin.app.data.net.StartPkMatchBody
 import stubs.server.roomCore
 import stubs.server.roomSocket
 import stubs.server.roomVideos
@@ -452,6 +453,13 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("Maçı bitir").performSemanticsAction(SemanticsActions.OnClick)
         compose.frameUntil { compose.onAllNodes(hasText("PK'yı kapat")).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(roomId !in server.pkMatches)
+        // The next match, at its end (roompk.ended), shows its result over the arena: no gift, a draw (WinnerBanner).
+        // The room reads it as on entry (startMusicPolling); the looper runs the answers while the clock is held.
+        runBlocking { state.api.startPkMatch(roomId, StartPkMatchBody(60)) }
+        host.startMusicPolling()
+        compose.frameUntil { shadowOf(android.os.Looper.getMainLooper()).idle(); host.countdownState.value != null }
+        server.pkMatches.computeIfPresent(roomId) { _, match -> match.copy(endsAt = System.currentTimeMillis()) }
+        compose.frameUntil { shadowOf(android.os.Looper.getMainLooper()).idle(); compose.onAllNodes(hasText("BERABERE!")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

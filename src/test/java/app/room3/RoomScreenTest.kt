@@ -68,7 +68,6 @@ import stubs.server.follows
 import stubs.server.makeAdmin
 import stubs.server.pkBattles
 import stubs.server.pkMatches
-import com.pelvalin.app.data.net.StartPkMatchBody
 import stubs.server.roomCore
 import stubs.server.roomSocket
 import stubs.server.roomVideos
@@ -453,11 +452,10 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("Maçı bitir").performSemanticsAction(SemanticsActions.OnClick)
         compose.frameUntil { compose.onAllNodes(hasText("PK'yı kapat")).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(roomId !in server.pkMatches)
-        // The next match, at its end (roompk.ended), shows its result over the arena: no gift, a draw (WinnerBanner).
-        // The room reads it as on entry (startMusicPolling); the looper runs the answers while the clock is held.
-        runBlocking { state.api.startPkMatch(roomId, StartPkMatchBody(60)) }
-        host.startMusicPolling()
-        compose.frameUntil { shadowOf(android.os.Looper.getMainLooper()).idle(); host.countdownState.value != null }
+        // A second match starts from the panel after the first has ended, and at its end (roompk.ended) shows its result
+        // over the arena: no gift, a draw (WinnerBanner). The looper runs the answers while the clock is held.
+        compose.onNodeWithText("4v4 maçı başlat").performSemanticsAction(SemanticsActions.OnClick)
+        compose.frameUntil { shadowOf(android.os.Looper.getMainLooper()).idle(); host.countdownState.value?.matchId.let { it != null && it == server.pkMatches[roomId]?.matchId } }
         server.pkMatches.computeIfPresent(roomId) { _, match -> match.copy(endsAt = System.currentTimeMillis()) }
         compose.frameUntil { shadowOf(android.os.Looper.getMainLooper()).idle(); compose.onAllNodes(hasText("BERABERE!")).fetchSemanticsNodes().isNotEmpty() }
     }

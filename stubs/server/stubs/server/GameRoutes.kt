@@ -51,6 +51,8 @@ import com.pelvalin.app.data.net.TlAgacDto
 import com.pelvalin.app.data.net.TlBenDto
 import com.pelvalin.app.data.net.TlDurumDto
 import com.pelvalin.app.data.net.TlGubreBody
+import com.pelvalin.app.data.net.TlGuncellendiEvent
+import com.pelvalin.app.data.net.TlKimDto
 import com.pelvalin.app.data.net.TlHasatDto
 import com.pelvalin.app.data.net.TlIslemDto
 import com.pelvalin.app.data.net.TlMerkezAgacDto
@@ -259,6 +261,14 @@ internal fun LuckyServer.gameRoutes() {
             me = TlBenDto(drops.getOrPut(id) { 100 }, isOwner = t.tree.ownerId == id, canHarvest = t.tree.ownerId == id && t.tree.ready))
     }
 
+    // The room sees each pour: who, how much, the tree and whether it grew a stage.
+    fun LuckyServer.Call.poured(t: Tree, kind: String, amount: Int) {
+        val stage = t.tree.stage
+        t.pour(account.me.id, amount)
+        roomSocket.emit(pathId(), "tarzland.updated", TlGuncellendiEvent.serializer(),
+            TlGuncellendiEvent(pathId(), kind, TlKimDto(account.me.id, account.me.displayName), amount, t.tree, t.tree.stage != stage, t.top()))
+    }
+
     route("GET", "rooms/{id}/tarzland") { ok(TlDurumDto.serializer(), durum(tree())) }
 
     route("POST", "rooms/{id}/tarzland/water") {
@@ -267,7 +277,7 @@ internal fun LuckyServer.gameRoutes() {
         val cost = TlDurumDto().waterCost
         val have = drops.getOrPut(id) { 100 }
         if (have < cost) throw ErrorAnswer(409, "TARZLAND_NO_DROPS", "Not enough drops")
-        t.pour(id, cost)
+        poured(t, "water", cost)
         drops[id] = have - cost
         ok(TlIslemDto.serializer(), TlIslemDto(t.tree, have - cost, t.top()))
     }
@@ -281,7 +291,7 @@ internal fun LuckyServer.gameRoutes() {
             val price = TlDurumDto().fertilizerPriceDiamond
             val me = account.me
             if (me.wallet.diamond < price) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
-            t.pour(id, TlDurumDto().fertilizerWater)
+            poured(t, "fertilize", TlDurumDto().fertilizerWater)
             account.me = me.copy(wallet = me.wallet.copy(diamond = me.wallet.diamond - price))
             t.keys += key
         }

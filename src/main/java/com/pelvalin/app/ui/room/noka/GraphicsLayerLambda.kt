@@ -1,6 +1,5 @@
 package com.pelvalin.app.ui.room.noka
 
-import android.os.SystemClock
 import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import kotlin.math.sin
@@ -45,11 +44,21 @@ fun applyFadeLayer(value: Animatable<Float, *>, amount: Float, scope: GraphicsLa
     return Unit
 }
 
-/** TaRZLand's swaying tree: its layer leans up to [amount] degrees either way, once every four seconds or so. */
+/** TaRZLand's watering can (or fertilizer sack) at [progress] of its pour: tilted, rocking while it fertilizes. */
 object CompressResult {
-    fun applySwayLayerEntry(amount: Float, viewModel: TarzLandViewModel, scope: GraphicsLayerScope): Any {
-        scope.transformOrigin = androidx.compose.ui.graphics.TransformOrigin(0.5f, 1f)
-        scope.rotationZ = amount * sin(SystemClock.uptimeMillis() / 640.0).toFloat()
+    fun applySwayLayerEntry(progress: Float, tl: TarzLandViewModel, scope: GraphicsLayerScope): Any {
+        with(scope) {
+            // The can fades out over the last 20%. At progress 0.9 the alpha is 0.5,
+            // and at 1.0 it is 0.
+            alpha = if (progress < 0.8f) 1f else (1f - progress) * 5f
+            rotationZ = if (tl.isFertilizing) {
+                // Fertilizer rocks up to ±20°. The can stays tilted between -14° and
+                // -2°.
+                sin(progress * 9f) * -20f
+            } else {
+                -8f - sin(progress * 9f) * 6f
+            }
+        }
         return Unit
     }
 }

@@ -43,6 +43,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
@@ -67,13 +68,13 @@ const val TARZLAND_Y = 0.565f
 
 /** Yerler: oransal konum + ağaç büyüklük çarpanı. */
 val PLACES = mapOf(
-    "tarzland" to Place(TARZLAND_X, TARZLAND_Y, 1.0f),
-    "plaj" to Place(0.105f, 0.52f, 0.42f),
-    "cafe" to Place(0.095f, 0.52f, 0.42f),
-    "otel" to Place(0.091f, 0.51f, 0.42f),
-    "oyun" to Place(0.321f, 0.44f, 0.42f),
-    "lounge" to Place(0.103f, 0.43f, 0.42f),
-    "t_tarzland" to Place(0.487f, 0.547f, 0.7f),
+    "tarzland" to EdgeInsets(TARZLAND_X, TARZLAND_Y, 1.0f),
+    "plaj" to EdgeInsets(0.105f, 0.52f, 0.42f),
+    "cafe" to EdgeInsets(0.095f, 0.52f, 0.42f),
+    "otel" to EdgeInsets(0.091f, 0.51f, 0.42f),
+    "oyun" to EdgeInsets(0.321f, 0.44f, 0.42f),
+    "lounge" to EdgeInsets(0.103f, 0.43f, 0.42f),
+    "t_tarzland" to EdgeInsets(0.487f, 0.547f, 0.7f),
 )
 
 /** Ağaç büyüme aşamaları (1–6): sahneye göre yükseklik oranı. */
@@ -349,7 +350,7 @@ private fun drawHarvestButton(
 @Composable
 fun drawTarzLandTree(
     tl: TarzLandViewModel,
-    yer: Place,
+    yer: EdgeInsets,
     ekranX: (Float) -> Float,
     ekranY: (Float) -> Float,
     sceneSize: Float,
@@ -362,14 +363,14 @@ fun drawTarzLandTree(
     val stage = tree.stage.coerceIn(1, 6)
     // With sceneSize 1000 px at stage 3, the tree is 260 px high at amp 1.0 and about 109 px at
     // amp 0.42.
-    val height = yer.amp * (GROWTH_SCALES[stage - 1] * sceneSize)
+    val height = yer.end * (GROWTH_SCALES[stage - 1] * sceneSize)
     val painter = painterResource(TREE_IMAGES[stage - 1])
     val intrinsic = painter.intrinsicSize
     // A zero or unknown intrinsic height would break the aspect ratio, so the image falls back to
     // a square.
     val width = height * (if (intrinsic.height > 0f) intrinsic.width / intrinsic.height else 1f)
-    val x = ekranX(yer.x)
-    val y = ekranY(yer.y)
+    val x = ekranX(yer.start)
+    val y = ekranY(yer.top)
 
     val transition = rememberInfiniteTransition(label = "tl")
     val sway by transition.animateFloat(
@@ -500,18 +501,7 @@ fun drawTarzLandTree(
                 modifier = Modifier
                     .offset(canX.toDp(), canY.toDp())
                     .size(canSize.toDp())
-                    .graphicsLayer {
-                        // The can fades out over the last 20%. At progress 0.9 the alpha is 0.5,
-                        // and at 1.0 it is 0.
-                        alpha = if (progress < 0.8f) 1f else (1f - progress) * 5f
-                        rotationZ = if (tl.isFertilizing) {
-                            // Fertilizer rocks up to ±20°. The can stays tilted between -14° and
-                            // -2°.
-                            sin(progress * 9f) * -20f
-                        } else {
-                            -8f - sin(progress * 9f) * 6f
-                        }
-                    },
+                    .graphicsLayer(GraphicsLayerLambda(progress, tl) as GraphicsLayerScope.() -> Unit),
                 contentScale = ContentScale.Fit,
             )
             for (i in 0 until 5) {
@@ -551,7 +541,7 @@ fun drawTarzLandTree(
             val progress = burst.value
             // The stage-6 height is used whatever the current stage is, so the burst has the same
             // size at every growth stage.
-            val fullHeight = yer.amp * (GROWTH_SCALES[5] * sceneSize)
+            val fullHeight = yer.end * (GROWTH_SCALES[5] * sceneSize)
             val gemSize = (0.05f * sceneSize).coerceAtLeast(20.dp.toPx())
             for (i in 0 until 12) {
                 // The ring widens from 0.25 to 0.8 of the full height over the run.

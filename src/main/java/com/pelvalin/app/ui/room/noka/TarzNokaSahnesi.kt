@@ -368,6 +368,9 @@ fun createSceneLayer(
         }
         val pixels = size.value as IntSize
         val doors = area.kapilar.map { it.x to it.y }
+        // The room's TaRZLand tree stands in the scenes that keep it a place (TarzLand's PLACES), the room hearing its pours.
+        val tree = rememberTarzLandState(account, id, true)
+        LaunchedEffect(tree) { tree.load() }
         Box(
             modifier.fillMaxWidth().aspectRatio(1.6f).onSizeChanged(KindedBinaryInvoker(5, size) as (IntSize) -> Unit)
                 .pointerInput(
@@ -379,6 +382,7 @@ fun createSceneLayer(
                 ),
         ) {
             Image(painterResource(area.resim), area.baslik, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+            PLACES[sceneKey]?.let { place -> drawTarzLandTree(tree, place, { it * pixels.width }, { it * pixels.height }, pixels.height.toFloat()) }
             val entries = players.keys.map { userId ->
                 NokaEintrag(userId, extras[userId] as String? ?: "#$userId", NokaSpriteRegistry.INSTANCE.pickKey(userId))
             }

@@ -4,7 +4,11 @@ import android.app.Application
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -26,7 +30,7 @@ import org.robolectric.annotation.Config
 /**
  * TaRZLand as the app's route graph (`NavDispatchLambda` kind 4) opens it: the hub (route "tarzland", the assistant
  * menu's "TaRZLand" without a last room) shows the caller's drops, "Ağacıma git" puts the caller's own room live and
- * opens it in Town mode, and there the tree's panel waters the tree, asks the room for water, which the room hears, and
+ * opens it in Town mode, whose scene draws the tree, and there the tree's panel waters the tree, asks the room for water, which the room hears, and
  * buys fertilizer for diamonds.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +40,13 @@ class TarzLandMerkezTest : ServerTest() {
     // resumes the screens' own coroutines (the hub's launch) on the main thread, as the app does.
     @get:Rule
     val compose = createComposeRule()
+
+    // The room may hear an action before its answer is in, and the panel's buttons wait for that answer. On this screen
+    // the room's column squeezes the panel's last row to a pixel, so the button's click action runs.
+    private fun tapWhenEnabled(label: String) {
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(label) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(label) and isEnabled()).performSemanticsAction(SemanticsActions.OnClick)
+    }
 
     @Test
     fun theHubOpensMyRoomWhereMyTreeIsWateredAndAsksForWater() {
@@ -53,14 +64,18 @@ class TarzLandMerkezTest : ServerTest() {
         compose.waitForText("Benim yayında")
         compose.waitUntil(10_000) { synchronized(server) { server.rooms.values.single().detail.mode } == "tarznoka" }
         compose.waitForText("▾")
+        // The Town scene draws the room's tree at its place (TarzLand's drawTarzLandTree).
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Elmas ağacı")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("▾", substring = true).performClick()
-        compose.onNodeWithText("Sula").performClick()
+        tapWhenEnabled("Sula")
         compose.waitForText("💧10")
-        compose.onNodeWithText("Su iste").performClick()
+        tapWhenEnabled("Su iste")
         compose.waitForText("ağaç için su istiyor!")
         // The fertilizer's dialog carries the first commit's labels (NokaComposables): 500 diamonds pour 100 water.
-        compose.onNodeWithText("Gübre").performClick()
+        tapWhenEnabled("Gübre")
         compose.onNode(hasText("Gübre at") and hasClickAction()).performClick()
         compose.waitForText("💧110")
+        // The room hears the pour (the can's layer, GraphicsLayerLambda kind 2): 110 water takes the tree to stage 3.
+        compose.waitForText("Ağaç büyüdü! (3. aşama)")
     }
 }

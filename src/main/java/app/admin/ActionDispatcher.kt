@@ -193,7 +193,7 @@ class ActionDispatcher(
         val enabled = viewModel.state.value.notifyOn
         // With no value chosen, nothing is applied.
         if (enabled != null) {
-          viewModel.viewModelScope.launch { NotificationSettingsToggle(viewModel, !enabled).invoke() }
+          viewModel.viewModelScope.launch { NotificationSettingsToggle(viewModel, enabled).invoke() }
         }
       }
       18 -> (target as (Long?) -> Unit)((payload as CardDto).userId)

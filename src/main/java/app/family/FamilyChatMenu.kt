@@ -1,16 +1,17 @@
 package app.family
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.admin.ActionDispatcher
+import app.login.composableAs
 import app.nav.AppNavigator
 import com.pelvalin.app.data.net.FamilyChatInfoDto
 
 // The family chat's top menu (the first commit's ScreenContentLambda kind 3): the family's page and the chat's
 // notifications; each entry closes the menu ([menuOpen]).
 
-val familyInfoMenuText: @Composable () -> Unit = { Text("Aile bilgisi") }
+/** The family page's entry: the first commit's "Aile sayfası" (MainComposableCache slot 3). */
+val familyInfoMenuText: @Composable () -> Unit = composableAs(MainComposableCache.mainLambda3)
 
 @Suppress("UNCHECKED_CAST")
 fun openFamilyInfo(info: FamilyChatInfoDto?, menuOpen: MutableState<*>, navigator: AppNavigator) {

@@ -1,5 +1,6 @@
 package app.host
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -11,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.MaterialTheme
@@ -41,6 +43,7 @@ import app.family.FamilyMessageDelete
 import app.admin.ActionReference
 import app.nav.AppNavigator
 import app.ui.screen.ScreenContent
+import app.ui.rows.ScreenContentLambda
 import app.social.LazyListContent
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.FamilyChatMessageDto
@@ -70,17 +73,26 @@ object ScreenHost {
         LaunchedEffect(ui.items.size, block = InvokeActionCoroutine({ vm.markLatestRead() }, null) as suspend CoroutineScope.() -> Unit)
         LaunchedEffect(ui.taslak) { ui.taslak?.let { text = it } }
         Column(Modifier.fillMaxSize().padding(16.dp)) {
+            val chatState = remember { mutableStateOf(ui) }
+            chatState.value = ui
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // The way back is the first commit's arrow (MainComposableCache slot 1, "Geri").
                 IconButton(onClick = nav::goBack, content = composableAs<@Composable () -> Unit>(MainComposableCache.mainLambda1))
-                Text(ui.info?.name ?: "Aile sohbeti", style = MaterialTheme.typography.titleLarge)
+                Text(ui.info?.name ?: "Aile sohbeti", Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+                // The chat's menu under the first commit's icon (slot 2): its entries are the first commit's
+                // ScreenContentLambda kind 3, the family's page (ActionDispatcher 16) and the chat's notifications (17).
+                val menuOpen = remember { mutableStateOf(false) }
+                Box {
+                    IconButton(onClick = { menuOpen.value = true }, content = composableAs<@Composable () -> Unit>(MainComposableCache.mainLambda2))
+                    DropdownMenu(menuOpen.value, { menuOpen.value = false }) {
+                        ScreenContentLambda(3, menuOpen, chatState, ui.info, nav, vm)(this)
+                    }
+                }
             }
             (ui.message ?: ui.error)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             if (ui.loading) CircularProgressIndicator()
             // The first commit's list (LazyListContent kind 9): newest at the bottom, grouped by sender and time, the
             // older page's button on top; a message's long press opens its sheet (selected).
-            val chatState = remember { mutableStateOf(ui) }
-            chatState.value = ui
             val rows = remember(vm) { LazyListContent(chatState, nav, selected, vm) as LazyListScope.() -> Unit }
             // A new message brings the newest into view: one's own always, another's only near the newest (the first
             // commit's FamilyChatHandler).

@@ -554,6 +554,30 @@ class SocialScreensTest : ServerTest() {
     }
 
     @Test
+    fun familyChatMenuTurnsItsNotificationsOffAndOpensTheFamilysPage() {
+        val me = signedIn("chat-menu")
+        server.setWallet(me.profileStateFlow.value!!.id, gold = 0, diamond = 500_000)
+        val family = runBlocking { me.api.createFamily(CreateFamilyBody("Atmacalar", "ATM", idempotencyKey = "chat-menu")) }
+        compose.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, "family-chat") {
+                composable("family-chat") { ScreenHost.Content(me, AppNavigator(nav)) }
+                composable("family/{id}") { Text("aile " + it.arguments?.getString("id")) }
+            }
+        }
+        // the first commit's menu icon and entries (MainComposableCache 2, 3; ScreenContentLambda kind 3)
+        waitFor("Atmacalar")
+        compose.onNodeWithContentDescription("Sohbet menüsü").performClick()
+        waitFor("Bildirimleri kapat")
+        compose.onNodeWithText("Bildirimleri kapat").performClick()
+        waitFor("Aile sohbeti bildirimleri kapatıldı")
+        assertEquals(false, runBlocking { me.api.notificationSettings() }.familyChat)
+        compose.onNodeWithContentDescription("Sohbet menüsü").performClick()
+        compose.onNodeWithText("Aile sayfası").performClick()
+        waitFor("aile ${family.id}")
+    }
+
+    @Test
     fun aSeatTakenAtTheRoomsOkeyTableTurnsItIntoTheInRoomOverlay() {
         val me = signedIn("okey-overlay")
         val room = runBlocking { me.api.createRoom(CreateRoomBody("audio", "Okey odası")).also { me.api.goLive(it.id); me.api.okeyOpen(it.id, JsonObject(emptyMap())) } }

@@ -604,7 +604,10 @@ class SocialScreensTest : ServerTest() {
         runBlocking { proposer.api.proposeCp(ProposeCpBody(partner.profileStateFlow.value!!.id, null, "cp-geri")) }
         compose.setContent { CpUiUtils.CpScreen(proposer, AppNavigator(rememberNavController())) }
         waitFor("Gönderdiğin teklif")
-        // The sent offer's "İptal et" is the first commit's RoomPanelItem kind 8 (ActionDispatcher kind 21).
+        // the empty leaderboard's title and notice are the first commit's (StoreComposableCache 4, 5)
+        compose.onNodeWithText("En sevilen çiftler").assertExists()
+        compose.onNodeWithText("Henüz çift yok").assertExists()
+        // The sent offer's "İptal et" is the first commit's RoomPanelItem kind 8 (ActionDispatcher kind 21; StoreComposableCache 3).
         compose.onNodeWithText("İptal et").performClick()
         compose.waitUntil(10_000) { runBlocking { proposer.api.myCp() }.outgoing == null }
     }

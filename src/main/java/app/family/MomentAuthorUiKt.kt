@@ -2,6 +2,8 @@
 
 package app.family
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import app.login.composableAs
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -877,6 +879,8 @@ fun momentItem(
                     }
                     // Its comments, oldest first, each in the first commit's comment row; one's own has "Sil" (DeleteCommentAction).
                     val comments = ui.comments.orEmpty()
+                    // None yet: the first commit's "İlk yorumu sen yaz" (TextStyles.firstCommentItemLambda, DialogButtonContent 6).
+                    if (ui.comments?.isEmpty() == true) item(content = composableAs<@Composable LazyItemScope.() -> Unit>(TextStyles.`firstCommentItemLambda$delegate`))
                     items(comments.size) { index ->
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Box(Modifier.weight(1f)) { MomentListItemContent(0, comments)(this@items, index, currentComposer, 0) }

@@ -176,6 +176,8 @@ class SocialScreensTest : ServerTest() {
         val me = (app as PelvaLinApp).container.apply { signInAsGuest("moment-reader"); runBlocking { setProfile(api.me()) } }
         compose.setContent { momentItem(me, moment.id, AppNavigator(rememberNavController())) }
         waitFor("🤍 0")
+        // no comment yet: the first commit's "İlk yorumu sen yaz" (TextStyles)
+        waitFor("İlk yorumu sen yaz")
         compose.onNodeWithText("🤍 0").performClick()
         waitFor("❤️ 1")
         // the menu follows the author (FollowToggleTask)

@@ -178,6 +178,8 @@ class SocialScreensTest : ServerTest() {
         val me = (app as PelvaLinApp).container.apply { signInAsGuest("moment-reader"); runBlocking { setProfile(api.me()) } }
         compose.setContent { momentItem(me, moment.id, AppNavigator(rememberNavController())) }
         waitFor("🤍 0")
+        // no comment yet: the first commit's "İlk yorumu sen yaz" (TextStyles)
+        waitFor("İlk yorumu sen yaz")
         compose.onNodeWithText("🤍 0").performClick()
         waitFor("❤️ 1")
         // the menu follows the author (FollowToggleTask)
@@ -556,6 +558,30 @@ class SocialScreensTest : ServerTest() {
     }
 
     @Test
+    fun familyChatMenuTurnsItsNotificationsOffAndOpensTheFamilysPage() {
+        val me = signedIn("chat-menu")
+        server.setWallet(me.profileStateFlow.value!!.id, gold = 0, diamond = 500_000)
+        val family = runBlocking { me.api.createFamily(CreateFamilyBody("Atmacalar", "ATM", idempotencyKey = "chat-menu")) }
+        compose.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, "family-chat") {
+                composable("family-chat") { ScreenHost.Content(me, AppNavigator(nav)) }
+                composable("family/{id}") { Text("aile " + it.arguments?.getString("id")) }
+            }
+        }
+        // the first commit's menu icon and entries (MainComposableCache 2, 3; ScreenContentLambda kind 3)
+        waitFor("Atmacalar")
+        compose.onNodeWithContentDescription("Sohbet menüsü").performClick()
+        waitFor("Bildirimleri kapat")
+        compose.onNodeWithText("Bildirimleri kapat").performClick()
+        waitFor("Aile sohbeti bildirimleri kapatıldı")
+        assertEquals(false, runBlocking { me.api.notificationSettings() }.familyChat)
+        compose.onNodeWithContentDescription("Sohbet menüsü").performClick()
+        compose.onNodeWithText("Aile sayfası").performClick()
+        waitFor("aile ${family.id}")
+    }
+
+    @Test
     fun aSeatTakenAtTheRoomsOkeyTableTurnsItIntoTheInRoomOverlay() {
         val me = signedIn("okey-overlay")
         val room = runBlocking { me.api.createRoom(CreateRoomBody("audio", "Okey odası")).also { me.api.goLive(it.id); me.api.okeyOpen(it.id, JsonObject(emptyMap())) } }
@@ -582,7 +608,10 @@ class SocialScreensTest : ServerTest() {
         runBlocking { proposer.api.proposeCp(ProposeCpBody(partner.profileStateFlow.value!!.id, null, "cp-geri")) }
         compose.setContent { CpUiUtils.CpScreen(proposer, AppNavigator(rememberNavController())) }
         waitFor("Gönderdiğin teklif")
-        // The sent offer's "İptal et" is the first commit's RoomPanelItem kind 8 (ActionDispatcher kind 21).
+        // the empty leaderboard's title and notice are the first commit's (StoreComposableCache 4, 5)
+        compose.onNodeWithText("En sevilen çiftler").assertExists()
+        compose.onNodeWithText("Henüz çift yok").assertExists()
+        // The sent offer's "İptal et" is the first commit's RoomPanelItem kind 8 (ActionDispatcher kind 21; StoreComposableCache 3).
         compose.onNodeWithText("İptal et").performClick()
         compose.waitUntil(10_000) { runBlocking { proposer.api.myCp() }.outgoing == null }
     }

@@ -108,6 +108,8 @@ class MessengerContactsTest : ServerTest() {
         // The list comes back on the same view model; DelayedRefreshJob reads it again.
         shown.value = true
         waitFor("Sonraki")
+        // The refresh reads the unread total again (dm/unread-count): the chats tab counts the partner's one message.
+        waitFor("1")
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -40,6 +41,7 @@ import stubs.server.accountState
 import stubs.server.loginCode
 import stubs.server.makeAdmin
 import stubs.server.makeDealer
+import stubs.server.resetCode
 import stubs.server.requireLoginCode
 import stubs.server.roomCore
 import stubs.server.setWallet
@@ -91,6 +93,9 @@ class AccountJobsTest : MainActivityTest() {
         compose.onNodeWithText("Giriş yap").performClick()
         compose.waitForText("Şifremi unuttum")
         field(0).performTextReplacement("kodlu@example.com")
+        field(1).performTextReplacement("yanlis-parola")
+        compose.onNodeWithText("Giriş yap").performClick()
+        compose.waitForText("E-posta / telefon ya da şifre hatalı.")
         field(1).performTextReplacement("parola123")
         compose.onNodeWithText("Giriş yap").performClick()
         compose.waitForText("6 haneli kodu gir")
@@ -103,6 +108,51 @@ class AccountJobsTest : MainActivityTest() {
         compose.onNodeWithText("Doğrula").performClick()
         compose.waitForText("Mesajlar")
         assertEquals("kodlu@example.com", runBlocking { state.api.me() }.email)
+    }
+
+    @Test
+    fun aNewUserSignsUpFromTheWelcomeScreenWithTheMailedCode() {
+        launchMain()
+        compose.waitForText("Kayıt ol")
+        compose.onNodeWithText("Kayıt ol").performClick()
+        compose.waitForText("Devam")
+        field(0).performTextReplacement("yeni-uye@example.com")
+        compose.onNodeWithText("Devam").performClick()
+        compose.waitForText("Kod e-postana gönderildi")
+        val code = server.signupCode("yeni-uye@example.com")!!
+        field(1).performTextReplacement(if (code == "111111") "222222" else "111111")
+        field(2).performTextReplacement("Yeni Üye")
+        field(3).performTextReplacement("parola123")
+        field(4).performTextReplacement("parola123")
+        compose.onAllNodes(hasText("Kayıt ol") and hasClickAction()).onLast().performScrollTo().performClick()
+        compose.waitForText("Kod hatalı ya da süresi dolmuş.")
+        field(1).performTextReplacement(code)
+        compose.onAllNodes(hasText("Kayıt ol") and hasClickAction()).onLast().performScrollTo().performClick()
+        compose.waitForText("Mesajlar")
+        assertEquals("yeni-uye@example.com" to "Yeni Üye", runBlocking { state.api.me() }.let { it.email to it.displayName })
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetFromTheLoginScreenWithTheMailedCode() {
+        account("unutkan@example.com", "eski-parola")
+        launchMain()
+        compose.waitForText("Giriş yap")
+        compose.onNodeWithText("Giriş yap").performClick()
+        compose.waitForText("Şifremi unuttum")
+        compose.onNodeWithText("Şifremi unuttum").performClick()
+        compose.waitForText("Kod gönder")
+        field(0).performTextReplacement("unutkan@example.com")
+        compose.onNodeWithText("Kod gönder").performClick()
+        compose.waitForText("Yeni şifre belirle")
+        val code = server.resetCode("unutkan@example.com")!!
+        field(0).performTextReplacement(if (code == "111111") "222222" else "111111")
+        field(1).performTextReplacement("yeni-parola")
+        compose.onNodeWithText("Şifreyi değiştir").performClick()
+        compose.waitForText("Kod hatalı ya da süresi dolmuş.")
+        field(0).performTextReplacement(code)
+        compose.onNodeWithText("Şifreyi değiştir").performClick()
+        compose.waitForText("Şifren değişti")
+        assertTrue(runBlocking { state.api.login(LoginBody(email = "unutkan@example.com", password = "yeni-parola")) }.tokens != null)
     }
 
     @Test
@@ -161,6 +211,9 @@ class AccountJobsTest : MainActivityTest() {
         openFromMenu("Görünmez ol")
         compose.waitForText("Görünür ol")
         assertTrue(synchronized(server) { server.accounts.getValue(me).me.invisible })
+        compose.onNodeWithText("Görünür ol").performScrollTo().performClick()
+        compose.waitForText("Görünmez ol")
+        assertFalse(synchronized(server) { server.accounts.getValue(me).me.invisible })
     }
 
     @Test

@@ -3,16 +3,13 @@ package app.login
 import android.app.Application
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.viewModelScope
 import app.session.Tokens
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.LoginBody
 import com.pelvalin.app.data.net.RequestCodeBody
 import com.pelvalin.app.data.net.RegisterBody
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,10 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.resetCode
 import stubs.server.signupCode
 
-/** The start path: register, log in (guest or with a password), reset the password, log out, each through the screen's own view model. */
+/** The start path through the screen's own view model: log in (guest or with a password) and log out; register and reset run from their screens in AccountJobsTest. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AccountFlowsTest : ServerTest() {
@@ -43,29 +39,6 @@ class AccountFlowsTest : ServerTest() {
         state.api.requestSignupCode(RequestCodeBody(email = email))
         state.api.register(RegisterBody(email = email, password = password, displayName = "Ada", code = server.signupCode(email)))
         Unit
-    }
-
-    @Test
-    fun registerSendsTheCodeThenCreatesTheAccountAndKeepsItsTokens() {
-        val vm = RegisterViewModel(state)
-        FieldUpdateLambda(vm, 0)("kayit@example.com")
-        vm.submit()
-        idleUntil { vm.termsAccepted.value != null }
-        assertTrue(vm.selectedOption.value!!.startsWith("Kod e-postana gönderildi"))
-        assertTrue(vm.stepIndex.intValue > 0)
-
-        FieldUpdateLambda(vm, 1)("000000")
-        FieldUpdateLambda(vm, 3)("parola123")
-        var done = false
-        vm.viewModelScope.launch { RegisterFlow(vm, { done = true }, vm.termsAccepted.value!!, "Ada", null)(this) }
-        idleUntil { !vm.loading && vm.errorMessage != null }
-        assertEquals("Kod hatalı ya da süresi dolmuş.", vm.errorMessage)
-        assertNull(state.deviceStore.tokens.value)
-
-        FieldUpdateLambda(vm, 1)(server.signupCode("kayit@example.com")!!)
-        vm.viewModelScope.launch { RegisterFlow(vm, { done = true }, vm.termsAccepted.value!!, "Ada", null)(this) }
-        idleUntil { done }
-        assertEquals("kayit@example.com", runBlocking { state.api.me() }.email)
     }
 
     @Test
@@ -95,28 +68,6 @@ class AccountFlowsTest : ServerTest() {
         runBlocking { state.guestLoginFlow({ guest = true }, state.appContext, loading) }
         assertTrue(guest && !loading.value)
         assertTrue(runBlocking { state.api.me() }.guest)
-    }
-
-    @Test
-    fun resetSendsACodeAndTheCodeSetsTheNewPassword() {
-        account("sifre@example.com", "eski-parola")
-        val vm = RoomViewModel(state)
-        FieldUpdater(vm, 0)("sifre@example.com")
-        val id = parseIdentifier(vm.title.value)!!
-        vm.viewModelScope.launch { PasswordResetAction(vm, id)(this) }
-        idleUntil { vm.events.intValue == 2 }
-
-        FieldUpdater(vm, 1)("12345x")
-        FieldUpdater(vm, 1)("000000")
-        FieldUpdater(vm, 2)("yeni-parola")
-        runBlocking { ResetConfirmFlow(vm, vm.selectedItem.value!!).run() }
-        assertEquals("Kod hatalı ya da süresi dolmuş.", vm.error.value)
-
-        FieldUpdater(vm, 1)(server.resetCode("sifre@example.com")!!)
-        runBlocking { ResetConfirmFlow(vm, vm.selectedItem.value!!).run() }
-        assertEquals(3, vm.events.intValue)
-        val login = runBlocking { state.api.login(LoginBody(email = "sifre@example.com", password = "yeni-parola")) }
-        assertNotNull(login.tokens)
     }
 
     @Test

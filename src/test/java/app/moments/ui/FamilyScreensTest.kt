@@ -27,6 +27,8 @@ import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.CreateFamilyBody
 import com.pelvalin.app.data.net.FamilyJoinBody
 import com.pelvalin.app.data.net.FamilyMessageBody
+import com.pelvalin.app.data.net.ApiErrors
+import com.pelvalin.app.data.net.FamilyChatSendBody
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
@@ -158,5 +160,51 @@ class FamilyScreensTest : ServerTest() {
         // the first commit's member sheet (SeatPanelContent): "Asistan yap (0/10)"
         compose.onNodeWithText("Asistan yap", substring = true).performClick()
         idleUntil { runBlocking { founder.api.family(family.id) }.members.single { it.userId == joinerId }.role == "elder" }
+    }
+
+    @Test
+    fun aFounderWithTheFeeFoundsTheFamilyFromTheFormAndItsPageOpens() {
+        val founder = signedIn("family-payer")
+        server.setWallet(founder.profileStateFlow.value!!.id, gold = 0, diamond = 500_100)
+        compose.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, "families") {
+                composable("families") { AppUtils.FamiliesScreen(founder, AppNavigator(nav), currentComposer, 0) }
+                composable("family/{familyId}") { Text("Aile sayfası ${it.arguments?.getString("familyId")}") }
+            }
+        }
+        compose.waitForText("Aile kur")
+        compose.onNodeWithText("Aile kur").performClick()
+        val field = hasSetTextAction() and hasAnyAncestor(isDialog())
+        compose.waitUntil(10_000) { compose.onAllNodes(field).fetchSemanticsNodes().size >= 2 }
+        compose.onAllNodes(field)[0].performTextReplacement("Turnalar")
+        compose.onAllNodes(field)[1].performTextReplacement("TRN")
+        compose.onNodeWithText("Kur").performClick()
+        // the founding fee shown on the form leaves the wallet, and the new family's page opens (LazyListContent kind 3)
+        idleUntil { runBlocking { founder.api.myFamily() }.family != null }
+        val family = runBlocking { founder.api.myFamily() }.family!!
+        compose.waitForText("Aile sayfası ${family.id}")
+        assertEquals("Turnalar" to 100L, family.name to runBlocking { founder.api.wallet() }.diamond)
+    }
+
+    @Test
+    fun theOwnerMutesAMemberFromTheMemberSheetAndTheMemberCantWriteInTheChat() {
+        val founder = signedIn("family-muter")
+        val family = runBlocking { founder.funded().api.createFamily(CreateFamilyBody("Şahinler", "SHN", null, "key-5")) }
+        val member = signedIn("family-muted")
+        val name = member.profileStateFlow.value!!.displayName
+        runBlocking {
+            member.api.joinFamily(family.id, FamilyJoinBody())
+            founder.api.acceptFamilyRequest(founder.api.familyRequests(family.id).items.single().id)
+        }
+        compose.setContent { AppUtils.FamilyDetailScreen(founder, family.id, AppNavigator(rememberNavController()), currentComposer, 0) }
+        compose.waitForText("Şahinler")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(name))
+        compose.onNodeWithText(name).performClick()
+        // the member sheet's mute row (FamilyMuteAction → familyMute), answered on the page's snackbar
+        compose.onNodeWithText("1 saat sustur").performClick()
+        compose.waitForText("$name susturuldu")
+        val refused = runBlocking { ApiErrors.executeRequest { member.api.sendFamilyChat(FamilyChatSendBody("Merhaba", "mute-1")) } }.exceptionOrNull()
+        assertEquals("USER_MUTED", refused?.let(ApiErrors::errorCode))
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -230,7 +231,7 @@ class ShellRoutesTest : MainActivityTest() {
 
     @Test
     fun followsAndBlockedListsOpenFromTheProfileAndSettings() {
-        start("kabuk-takip")
+        val me = start("kabuk-takip")
         val (followed, followedToken) = otherGuest("kabuk-takip-2")
         val (blocked, _) = otherGuest("kabuk-engel")
         runBlocking { state.api.follow(followed.id); state.api.block(blocked.id) }
@@ -249,8 +250,9 @@ class ShellRoutesTest : MainActivityTest() {
         repeat(2) { activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }
         compose.onNodeWithText("Ben").performClick()
         compose.waitForText("1 takip")
-        // The own profile offers no follow or block of oneself.
+        // The own profile offers no follow or block of oneself (the block is in the "Diğer" menu of others).
         assertTrue(compose.onAllNodesWithText("Takip et").fetchSemanticsNodes().isEmpty())
+        assertTrue(compose.onAllNodesWithContentDescription("Diğer").fetchSemanticsNodes().isEmpty())
         compose.onNodeWithText("1 takip").performClick()
         compose.waitForText(followed.displayName)
         // Another user's following list is that user's own.
@@ -258,6 +260,13 @@ class ShellRoutesTest : MainActivityTest() {
         compose.waitForText("Takibi bırak")
         compose.onNodeWithText("1 takip").performClick()
         compose.waitForText(blocked.displayName)
+        // Unfollowed from that profile, the profile tab shows the new count on the way back.
+        activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForText("Takibi bırak")
+        compose.onNodeWithText("Takibi bırak").performClick()
+        compose.waitUntil(10_000) { runBlocking { state.api.user(me) }.followingCount == 0 }
+        repeat(2) { activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("0 takip").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

@@ -452,6 +452,9 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitUntil(30_000) { compose.onAllNodes(risks and !hasText("(0)", substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(risks, useUnmergedTree = true).performClick()
         compose.waitForText("Google Play iadesi yaptı")
+        // The newest flag is listed first; its "Kapat" closes it on the server.
+        compose.onAllNodes(hasText("Kapat") and !hasAnyAncestor(isDialog())).onFirst().performClick()
+        compose.waitUntil(10_000) { runBlocking { state.api.adminRefunds(50) }.risks.none { it.userId == flagged.id } }
     }
 
     @Test
@@ -610,9 +613,14 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
-    fun guestSignInIsSwitchedOffFromItsTab() {
+    fun guestSignInIsSwitchedOffAndEmulatorSignInOnFromItsTab() {
         openTab("Misafir girişi")
         compose.waitForText("IP başına")
+        // The emulators' switch, second: switched on, it is saved with no question.
+        compose.waitForText("Emülatörden giriş")
+        compose.onAllNodes(isToggleable())[1].performClick()
+        compose.waitUntil(10_000) { runBlocking { state.api.adminEmulatorLogin() }.enabled }
+        compose.waitUntil(10_000) { compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().size == 2 }
         try {
             compose.onAllNodes(isToggleable()).onFirst().performClick()
             compose.onNode(hasText("Kapat") and hasAnyAncestor(isDialog() and hasAnyDescendant(hasText("Misafir girişi kapatılsın mı?")))).performClick()

@@ -524,7 +524,7 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
-    fun familiesTabMembersDialogListsTheFamilysMembers() {
+    fun familiesTabMembersDialogListsTheFamilysMembersAndTheRowClosesTheFamily() {
         var reis = ""
         val family = runBlocking {
             val user = state.signInAsGuest("hub-fam-reis").user
@@ -547,5 +547,11 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitUntil(10_000) { arrows() == 1 }
         compose.onNode(hasText("←") and hasAnyAncestor(isDialog())).performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Sohbeti izle", substring = true)).fetchSemanticsNodes().isEmpty() }
+        // The row's "Kapat" asks the reason (the first commit's LambdaDispatcher kind 12 closes it with it).
+        onScreen("Kapat").performClick()
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("kural ihlali")
+        compose.onNode(hasText("Kapat") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitForText("Aile kapatıldı: Şahinler")
+        assertEquals("kural ihlali", runBlocking { state.api.adminFamilies("closed", null, null, 50) }.items.single { it.id == family.id }.closeReason)
     }
 }

@@ -216,7 +216,7 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
-    fun aWithdrawalIsRejectedWithAReasonAndItsGoldGoesBack() {
+    fun aWithdrawalIsRejectedWithAReasonItsGoldGoesBackAndTheHistoryListsIt() {
         val user = requestWithdrawal("panel-b-refused")
         openTab("Maaş")
         compose.waitForText("300 gold")
@@ -225,6 +225,9 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNodeWithText("Reddi gönder").performClick()
         compose.waitForText("Talep reddedildi")
         assertEquals(500L, server.accounts.getValue(user.user.id).me.wallet.gold)
+        // The history sub-tab (route admin/maas/2) lists it with its status.
+        compose.onNodeWithText("Geçmiş").performClick()
+        compose.waitForText("· rejected")
     }
 
     @Test

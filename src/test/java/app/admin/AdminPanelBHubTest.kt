@@ -36,6 +36,7 @@ import com.pelvalin.app.data.net.CreateSanctionBody
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.KycBody
 import com.pelvalin.app.data.net.MagazaUrunEkleBody
 import com.pelvalin.app.data.net.NokaUrunDto
 import com.pelvalin.app.data.net.PouchRainDto
@@ -249,7 +250,9 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
-    fun salaryPolicyIsReachedFromItsSubTabAndSaved() {
+    fun salaryPolicyIsReachedFromItsSubTabAndSavedAndTheKycSubTabOpensAnApplication() {
+        state.signInAsGuest("panel-b-kyc")
+        runBlocking { state.api.submitKyc(KycBody("Maaş Başvuru", phone = "5553332211")) }
         openTab("Maaş")
         compose.onNodeWithText("Politika").performClick()
         compose.waitForText("1 USD kaç elmas")
@@ -257,6 +260,11 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNodeWithText("Kaydet").performClick()
         compose.waitForText("Gold çekim politikası kaydedildi")
         assertEquals(40, server.admin.salaryPolicy.minUsd)
+        // The KYC sub-tab lists the pending application; its row opens the review.
+        compose.onNodeWithText("KYC").performClick()
+        compose.waitForText("Maaş Başvuru · pending")
+        compose.onNodeWithText("Maaş Başvuru · pending", substring = true).performClick()
+        compose.waitForText("Kimliği onayla")
     }
 
     /** A new guest of [device] registered from the dealers tab at [rate] diamonds for 100 gold ("Bayi yap"). */

@@ -36,6 +36,7 @@ import com.pelvalin.app.data.net.CreateSanctionBody
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.KycBody
 import com.pelvalin.app.data.net.MagazaUrunEkleBody
 import com.pelvalin.app.data.net.NokaUrunDto
 import com.pelvalin.app.data.net.PouchRainDto
@@ -216,7 +217,7 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
-    fun aWithdrawalIsRejectedWithAReasonAndItsGoldGoesBack() {
+    fun aWithdrawalIsRejectedWithAReasonItsGoldGoesBackAndTheHistoryListsIt() {
         val user = requestWithdrawal("panel-b-refused")
         openTab("Maaş")
         compose.waitForText("300 gold")
@@ -225,6 +226,9 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNodeWithText("Reddi gönder").performClick()
         compose.waitForText("Talep reddedildi")
         assertEquals(500L, server.accounts.getValue(user.user.id).me.wallet.gold)
+        // The history sub-tab (route admin/maas/2) lists it with its status.
+        compose.onNodeWithText("Geçmiş").performClick()
+        compose.waitForText("· rejected")
     }
 
     @Test
@@ -246,7 +250,9 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
-    fun salaryPolicyIsReachedFromItsSubTabAndSaved() {
+    fun salaryPolicyIsReachedFromItsSubTabAndSavedAndTheKycSubTabOpensAnApplication() {
+        state.signInAsGuest("panel-b-kyc")
+        runBlocking { state.api.submitKyc(KycBody("Maaş Başvuru", phone = "5553332211")) }
         openTab("Maaş")
         compose.onNodeWithText("Politika").performClick()
         compose.waitForText("1 USD kaç elmas")
@@ -254,6 +260,11 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNodeWithText("Kaydet").performClick()
         compose.waitForText("Gold çekim politikası kaydedildi")
         assertEquals(40, server.admin.salaryPolicy.minUsd)
+        // The KYC sub-tab lists the pending application; its row opens the review.
+        compose.onNodeWithText("KYC").performClick()
+        compose.waitForText("Maaş Başvuru · pending")
+        compose.onNodeWithText("Maaş Başvuru · pending", substring = true).performClick()
+        compose.waitForText("Kimliği onayla")
     }
 
     /** A new guest of [device] registered from the dealers tab at [rate] diamonds for 100 gold ("Bayi yap"). */
@@ -452,6 +463,9 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitUntil(30_000) { compose.onAllNodes(risks and !hasText("(0)", substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(risks, useUnmergedTree = true).performClick()
         compose.waitForText("Google Play iadesi yaptı")
+        // The newest flag is listed first; its "Kapat" closes it on the server.
+        compose.onAllNodes(hasText("Kapat") and !hasAnyAncestor(isDialog())).onFirst().performClick()
+        compose.waitUntil(10_000) { runBlocking { state.api.adminRefunds(50) }.risks.none { it.userId == flagged.id } }
     }
 
     @Test
@@ -610,9 +624,14 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
-    fun guestSignInIsSwitchedOffFromItsTab() {
+    fun guestSignInIsSwitchedOffAndEmulatorSignInOnFromItsTab() {
         openTab("Misafir girişi")
         compose.waitForText("IP başına")
+        // The emulators' switch, second: switched on, it is saved with no question.
+        compose.waitForText("Emülatörden giriş")
+        compose.onAllNodes(isToggleable())[1].performClick()
+        compose.waitUntil(10_000) { runBlocking { state.api.adminEmulatorLogin() }.enabled }
+        compose.waitUntil(10_000) { compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().size == 2 }
         try {
             compose.onAllNodes(isToggleable()).onFirst().performClick()
             compose.onNode(hasText("Kapat") and hasAnyAncestor(isDialog() and hasAnyDescendant(hasText("Misafir girişi kapatılsın mı?")))).performClick()

@@ -146,7 +146,7 @@ fun drawParticles(scope: DrawScope, points: List<Particle>, progress: Float, cen
 fun getStartMillis(packet: RedPacketDto): Long? = packet.burstAt?.let { runCatching { Instant.parse(it).toEpochMilli() }.getOrNull() }
 
 /**
- * A packet's chest, the first commit's SeatGaugeDrawer: shut until the packet bursts (its burstAt on the server's clock,
+ * A vault's chest, the first commit's SeatGaugeDrawer: shut until the vault bursts (its burstAt on the server's clock,
  * [serverOffsetMs] off the device's; with none, at once), then its door opens through the first commit's
  * progressAnimationJob. How far it stands open is its progress for accessibility.
  */

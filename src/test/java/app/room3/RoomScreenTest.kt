@@ -257,10 +257,23 @@ class RoomScreenTest : ServerTest() {
         state.signInAsGuest("room-screen-viewer")
         compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("🧧 3/3")).fetchSemanticsNodes().isNotEmpty() }
-        // The packet names no burst time, so its chest opens at once (PacketChest over progressAnimationJob).
-        compose.waitUntil(10_000) { compose.onAllNodes(SemanticsMatcher("open chest") { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current == 1f }).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("🧧 3/3").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("🧧 2/3 +34 💎")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aVaultInTheRoomShowsItsChestWhichOpensAsItBursts() {
+        state.signInAsGuest("room-screen-vault-host")
+        val room = runBlocking {
+            state.api.createRoom(CreateRoomBody("Kasa odası")).also {
+                state.api.goLive(it.id)
+                state.api.sendPacket(it.id, SendPacketBody(500L, "Kasa", "screen-vault-1", 5, 5))
+            }
+        }
+        state.signInAsGuest("room-screen-vault-viewer")
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        // The vault names no burst time, so its chest opens at once (PacketChest over progressAnimationJob).
+        compose.waitUntil(10_000) { compose.onAllNodes(SemanticsMatcher("open chest") { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current == 1f }).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

@@ -73,16 +73,13 @@ class RoomToolsCallbackTest : ServerTest() {
 
     @Test
     fun theHostGoesAndLeavesTheBroadcastOpen() {
-        state.signInAsGuest("acik-host")
-        val room = runBlocking { state.api.createRoom(CreateRoomBody("Açık oda")).also { state.api.goLive(it.id) } }
-        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
-        compose.waitForText("Açık oda")
+        val roomId = hostRoom("acik-host", "Açık oda")
         tap("Çık")
         tap("Açık bırak")
         // The server keeps the room live and knows its host went (sessions/{id}/keep-open); the dialog closes.
-        idleUntil { synchronized(server) { server.roomCore.hostAway.containsKey(room.id) } }
-        assertTrue(synchronized(server) { server.roomCore.hostAway.containsKey(room.id) })
-        assertEquals("live", synchronized(server) { server.rooms.getValue(room.id).detail.status })
+        idleUntil { synchronized(server) { server.roomCore.hostAway.containsKey(roomId) } }
+        assertTrue(synchronized(server) { server.roomCore.hostAway.containsKey(roomId) })
+        assertEquals("live", synchronized(server) { server.rooms.getValue(roomId).detail.status })
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Yayın bitirilsin mi?")).fetchSemanticsNodes().isEmpty() }
     }
 

@@ -50,42 +50,46 @@ class PouchRainTest : ServerTest() {
             SemanticsActions.OnClick in node.config
     }
 
-    @Test
-    fun aViewerOpensAPouchOfTheRainTheRocketStarted() {
-        val host = state.signInAsGuest("rain-host").user
-        val room = runBlocking { state.api.createRoom(CreateRoomBody("audio_room", "Yağmur odası")) }
+    /**
+     * A live room titled [title] of a host signed in as [device], a gift of 1,500 diamonds on sale, and a viewer (signed in
+     * last, as [viewerDevice]) with 2,000: the host's id, the room's, its session's and the viewer's.
+     */
+    private fun rocketRoom(device: String, title: String, viewerDevice: String): List<Long> {
+        val host = state.signInAsGuest(device).user
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("audio_room", title)) }
         val session = runBlocking { state.api.goLive(room.id).sessionId }
         server.roomCore.gifts += GiftDto(id = 1, code = "roket", nameTr = "Roket", priceDiamond = 1_500)
-        val viewer = state.signInAsGuest("rain-viewer").user
+        val viewer = state.signInAsGuest(viewerDevice).user
         server.accounts.getValue(viewer.id).apply { me = me.copy(wallet = WalletDto(diamond = 2_000)) }
+        return listOf(host.id, room.id, session, viewer.id)
+    }
+
+    @Test
+    fun aViewerOpensAPouchOfTheRainTheRocketStarted() {
+        val (hostId, roomId, session, viewerId) = rocketRoom("rain-host", "Yağmur odası", "rain-viewer")
         // The gift takes the rocket to level 1, whose rain is ten pouches of 10 diamonds.
-        runBlocking { state.api.sendGift(SendGiftBody(session, 1, 1, host.id, "rain-1")) }
+        runBlocking { state.api.sendGift(SendGiftBody(session, 1, 1, hostId, "rain-1")) }
 
         // The rain's clock ticks each frame, so Compose is never idle: frames are run by hand.
         compose.mainClock.autoAdvance = false
-        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.setContent { RoomContent(state, roomId, AppNavigator(rememberNavController())) }
         waitFor("💰 0/10 kese · 0 💎")
         waitFor(pouch)
         compose.onAllNodes(pouch).onLast().performClick()
         waitFor("💰 1/10 kese · 10 💎")
-        assertEquals(510L, server.accounts.getValue(viewer.id).me.wallet.diamond)
+        assertEquals(510L, server.accounts.getValue(viewerId).me.wallet.diamond)
         assertEquals(510L, state.balance.value)
     }
 
     @Test
     fun theRocketBurstsOverTheRoomOfAViewerInItWhenAGiftTakesItToALevel() {
-        val host = state.signInAsGuest("burst-host").user
-        val room = runBlocking { state.api.createRoom(CreateRoomBody("audio_room", "Roket odası")) }
-        val session = runBlocking { state.api.goLive(room.id).sessionId }
-        server.roomCore.gifts += GiftDto(id = 1, code = "roket", nameTr = "Roket", priceDiamond = 1_500)
-        val viewer = state.signInAsGuest("burst-viewer").user
-        server.accounts.getValue(viewer.id).apply { me = me.copy(wallet = WalletDto(diamond = 2_000)) }
+        val (hostId, roomId, session, viewerId) = rocketRoom("burst-host", "Roket odası", "burst-viewer")
         compose.mainClock.autoAdvance = false
-        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.setContent { RoomContent(state, roomId, AppNavigator(rememberNavController())) }
         waitFor("Roket odası")
-        idleUntil { viewer.id in server.roomSocket.viewerIds(room.id) }
+        idleUntil { viewerId in server.roomSocket.viewerIds(roomId) }
         // The viewer's gift takes the rocket to level 1: the room sees it burst (rocket.exploded, RocketUi.showExplosion).
-        runBlocking { state.api.sendGift(SendGiftBody(session, 1, 1, host.id, "burst-1")) }
+        runBlocking { state.api.sendGift(SendGiftBody(session, 1, 1, hostId, "burst-1")) }
         waitFor("🚀 Roket 1/6 patladı!")
     }
 }

@@ -245,17 +245,22 @@ class RoomScreenTest : ServerTest() {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Takiptesin · 1")).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    @Test
-    fun aViewerGrabsALiveRoomsRedPacketOnTheScreen() {
-        state.signInAsGuest("room-screen-host")
+    /** A live room titled [title] of a host signed in as [hostDevice] with [packet] in it, open on the screen of a viewer signed in as [viewerDevice]. */
+    private fun packetRoomOnAViewersScreen(hostDevice: String, title: String, packet: SendPacketBody, viewerDevice: String) {
+        state.signInAsGuest(hostDevice)
         val room = runBlocking {
-            state.api.createRoom(CreateRoomBody("Sandık odası")).also {
+            state.api.createRoom(CreateRoomBody(title)).also {
                 state.api.goLive(it.id)
-                state.api.sendPacket(it.id, SendPacketBody(total = 100, count = 3, idempotencyKey = "screen-1"))
+                state.api.sendPacket(it.id, packet)
             }
         }
-        state.signInAsGuest("room-screen-viewer")
+        state.signInAsGuest(viewerDevice)
         compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+    }
+
+    @Test
+    fun aViewerGrabsALiveRoomsRedPacketOnTheScreen() {
+        packetRoomOnAViewersScreen("room-screen-host", "Sandık odası", SendPacketBody(total = 100, count = 3, idempotencyKey = "screen-1"), "room-screen-viewer")
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("🧧 3/3")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("🧧 3/3").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("🧧 2/3 +34 💎")).fetchSemanticsNodes().isNotEmpty() }
@@ -263,15 +268,7 @@ class RoomScreenTest : ServerTest() {
 
     @Test
     fun aVaultInTheRoomShowsItsChestWhichOpensAsItBursts() {
-        state.signInAsGuest("room-screen-vault-host")
-        val room = runBlocking {
-            state.api.createRoom(CreateRoomBody("Kasa odası")).also {
-                state.api.goLive(it.id)
-                state.api.sendPacket(it.id, SendPacketBody(500L, "Kasa", "screen-vault-1", 5, 5))
-            }
-        }
-        state.signInAsGuest("room-screen-vault-viewer")
-        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        packetRoomOnAViewersScreen("room-screen-vault-host", "Kasa odası", SendPacketBody(500L, "Kasa", "screen-vault-1", 5, 5), "room-screen-vault-viewer")
         // The vault names no burst time, so its chest opens at once (PacketChest over progressAnimationJob).
         compose.waitUntil(10_000) { compose.onAllNodes(SemanticsMatcher("open chest") { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current == 1f }).fetchSemanticsNodes().isNotEmpty() }
     }

@@ -677,4 +677,30 @@ class RoomScreenTest : ServerTest() {
         compose.onAllNodesWithText("Gönder").onLast().performClick()
         compose.waitForText("koltuktan yazdım")
     }
+
+    @Test
+    fun theHostSetsTheSongsVolumeFromTheMusicControls() {
+        hostScreen("Ses odası")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Müzik")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Müzik").performClick()
+        compose.waitForText("Odaya giden şarkı sesi")
+        // The song row's slider (RoomControlsContent's VolumeRow, RoomValueAdapter kind 3) sets the room's music volume.
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[0].performSemanticsAction(SemanticsActions.SetProgress) { it(40f) }
+        compose.waitForText("40")
+        assertEquals(40, host.uiState.value.muzikSesi)
+    }
+
+    @Test
+    fun anotherUsersFollowCountsOnTheRoomsHeaderOfAViewerInIt() {
+        state.signInAsGuest("room-screen-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Sayaç odası")).also { state.api.goLive(it.id) } }
+        val me = state.signInAsGuest("room-screen-viewer").user
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Takip et · 0")).fetchSemanticsNodes().isNotEmpty() }
+        idleUntil { me.id in server.roomSocket.viewerIds(room.id) }
+        // Another user follows the room: the stand-in tells the room (room.updated), whose detail read shows the count.
+        val other = AppState(app).apply { signInAsGuest("room-screen-other-follower") }
+        runBlocking { other.api.followRoom(room.id) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Takip et · 1")).fetchSemanticsNodes().isNotEmpty() }
+    }
 }

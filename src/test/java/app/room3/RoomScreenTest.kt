@@ -246,22 +246,32 @@ class RoomScreenTest : ServerTest() {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Takiptesin · 1")).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    @Test
-    fun aViewerGrabsALiveRoomsRedPacketOnTheScreen() {
-        state.signInAsGuest("room-screen-host")
+    /** A live room titled [title] of a host signed in as [hostDevice] with [packet] in it, open on the screen of a viewer signed in as [viewerDevice]. */
+    private fun packetRoomOnAViewersScreen(hostDevice: String, title: String, packet: SendPacketBody, viewerDevice: String) {
+        state.signInAsGuest(hostDevice)
         val room = runBlocking {
-            state.api.createRoom(CreateRoomBody("Sandık odası")).also {
+            state.api.createRoom(CreateRoomBody(title)).also {
                 state.api.goLive(it.id)
-                state.api.sendPacket(it.id, SendPacketBody(total = 100, count = 3, idempotencyKey = "screen-1"))
+                state.api.sendPacket(it.id, packet)
             }
         }
-        state.signInAsGuest("room-screen-viewer")
+        state.signInAsGuest(viewerDevice)
         compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+    }
+
+    @Test
+    fun aViewerGrabsALiveRoomsRedPacketOnTheScreen() {
+        packetRoomOnAViewersScreen("room-screen-host", "Sandık odası", SendPacketBody(total = 100, count = 3, idempotencyKey = "screen-1"), "room-screen-viewer")
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("🧧 3/3")).fetchSemanticsNodes().isNotEmpty() }
-        // The packet names no burst time, so its chest opens at once (PacketChest over progressAnimationJob).
-        compose.waitUntil(10_000) { compose.onAllNodes(SemanticsMatcher("open chest") { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current == 1f }).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("🧧 3/3").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("🧧 2/3 +34 💎")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aVaultInTheRoomShowsItsChestWhichOpensAsItBursts() {
+        packetRoomOnAViewersScreen("room-screen-vault-host", "Kasa odası", SendPacketBody(500L, "Kasa", "screen-vault-1", 5, 5), "room-screen-vault-viewer")
+        // The vault names no burst time, so its chest opens at once (PacketChest over progressAnimationJob).
+        compose.waitUntil(10_000) { compose.onAllNodes(SemanticsMatcher("open chest") { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current == 1f }).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -691,5 +701,31 @@ class RoomScreenTest : ServerTest() {
         compose.onNode(hasSetTextAction() and hasText("Şifre")).performTextInput("gizli123")
         compose.onNodeWithText("Giriş yap").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForText("Veltora'ya bağlanılamadı")
+    }
+
+    @Test
+    fun theHostSetsTheSongsVolumeFromTheMusicControls() {
+        hostScreen("Ses odası")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Müzik")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Müzik").performClick()
+        compose.waitForText("Odaya giden şarkı sesi")
+        // The song row's slider (RoomControlsContent's VolumeRow, RoomValueAdapter kind 3) sets the room's music volume.
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[0].performSemanticsAction(SemanticsActions.SetProgress) { it(40f) }
+        compose.waitForText("40")
+        assertEquals(40, host.uiState.value.muzikSesi)
+    }
+
+    @Test
+    fun anotherUsersFollowCountsOnTheRoomsHeaderOfAViewerInIt() {
+        state.signInAsGuest("room-screen-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Sayaç odası")).also { state.api.goLive(it.id) } }
+        val me = state.signInAsGuest("room-screen-viewer").user
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Takip et · 0")).fetchSemanticsNodes().isNotEmpty() }
+        idleUntil { me.id in server.roomSocket.viewerIds(room.id) }
+        // Another user follows the room: the stand-in tells the room (room.updated), whose detail read shows the count.
+        val other = AppState(app).apply { signInAsGuest("room-screen-other-follower") }
+        runBlocking { other.api.followRoom(room.id) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Takip et · 1")).fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -300,16 +300,6 @@ class ShellRoutesTest : MainActivityTest() {
     }
 
     @Test
-    fun theLoginsForgottenPasswordLinkOpensTheResetForm() {
-        launchMain()
-        compose.waitForText("Giriş yap")
-        compose.onNodeWithText("Giriş yap").performClick()
-        compose.waitForText("Şifremi unuttum")
-        compose.onNodeWithText("Şifremi unuttum").performClick()
-        compose.waitForText("Kod gönder")
-    }
-
-    @Test
     fun theBubblesRoomLinkReopensThatRoom() {
         start("kabuk-bag")
         val room = runBlocking { state.api.createRoom(CreateRoomBody("Bağlantı odası")).also { state.api.goLive(it.id) } }

@@ -183,7 +183,7 @@ fun RoomControlsContent(
                 // Toggling the song row mutes it or brings the volume back.
                 VolumeRow(
                     "Odaya giden şarkı sesi",
-                    songVolume == 0,
+                    songVolume != 0,
                     songVolume,
                     { onSongVolumeChange(if (songVolume == 0) 100 else 0) },
                     onSongVolumeChange,

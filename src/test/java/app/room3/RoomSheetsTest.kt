@@ -25,6 +25,7 @@ import com.pelvalin.app.data.net.AddModeratorBody
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.ModeratorPowers
 import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.RoomLevelDto
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.UpdateRoomBody
 import com.pelvalin.app.data.net.WalletDto
@@ -134,8 +135,11 @@ class RoomSheetsTest : ServerTest() {
     @Test
     fun theHostNamesAFollowerModeratorFromTheirPanelAndReportsThem() {
         val (roomId, viewer) = hostWithViewer("Yetkili odası")
+        // The room's seat levels as the server answers them; the follow's room.updated reads the room again.
+        synchronized(server) { server.rooms.getValue(roomId).apply { detail = detail.copy(levels = listOf(RoomLevelDto(2, 500, 12))) } }
         runBlocking { viewer.appContainer.api.followRoom(roomId) }
         tap("👥")
+        compose.waitForText("Seviye 2: 12 koltuk") // the followers sheet's "Oda seviyeleri"
         tap("● $viewerName") // in the room
         tap("Yetkili yap")
         tap("Ver")
@@ -150,6 +154,27 @@ class RoomSheetsTest : ServerTest() {
         tap("Oda araçları")
         tap("Takipçileri davet et")
         compose.waitForText("Davet gönderilecek kimse yok")
+    }
+
+    @Test
+    fun aViewerComingInAfterTheHostShowsInTheOpenViewerListWithTheirModerationCard() {
+        val host = state.signInAsGuest("later-host").user
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Sonradan gelen")).also { state.api.goLive(it.id) } }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText("Sonradan gelen")
+        idleUntil { host.id in server.roomSocket.viewerIds(room.id) }
+        tap("Oda araçları")
+        tap("Kullanıcılar")
+        compose.waitForText("👥 İzleyiciler · ")
+        val viewerApp = AppState(app)
+        val name = viewerApp.signInAsGuest("later-viewer").user.displayName
+        RoomViewModel(viewerApp, room.id)
+        // room.user_joined reads the viewers again (refreshStateJob): the open list shows the newcomer, whose card has
+        // the host's moderation rows.
+        compose.waitForText("DAHA SONRA EKLENENLER")
+        tap(name)
+        compose.waitForText("Sustur")
+        compose.waitForText("Odadan at")
     }
 
     @Test

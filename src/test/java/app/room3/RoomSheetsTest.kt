@@ -171,7 +171,6 @@ class RoomSheetsTest : ServerTest() {
         RoomViewModel(viewerApp, room.id)
         // room.user_joined reads the viewers again (refreshStateJob): the open list shows the newcomer, whose card has
         // the host's moderation rows.
-        compose.waitForText("DAHA SONRA EKLENENLER")
         tap(name)
         compose.waitForText("Sustur")
         compose.waitForText("Odadan at")

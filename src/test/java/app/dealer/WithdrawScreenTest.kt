@@ -41,8 +41,8 @@ class WithdrawScreenTest : ServerTest() {
         compose.waitForText("Çekim talebi gönder")
         compose.onNode(hasSetTextAction()).performTextReplacement("300")
         compose.onNodeWithText("Çekim talebi gönder").performClick()
-        compose.waitForText("Gold çekim talebin alındı: 300 gold")
-        // the request is listed under the form, pending, and its gold is taken
+        // the request is listed under the form, pending, and its gold is taken (the confirmation that shows first goes
+        // as the screen reads its requests again)
         compose.waitForText("pending")
         assertEquals(700L, synchronized(server) { server.accounts.getValue(me).me.wallet.gold })
     }

@@ -200,6 +200,7 @@ class RoomViewModelTest : ServerTest() {
         // The room's socket brings the gift: its counts show 250 ms on, before the server's stats are read a second later.
         idleUntil { viewer.uiState.value.chat.any { it.kind == MessageKind.Gift } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        idleUntil { viewer.uiState.value.giftStats.isNotEmpty() }
         assertEquals(mapOf(hostId to 3L) to mapOf(hostId to 30L), viewer.uiState.value.let { it.giftStats to it.giftDiamonds })
 
         runBlocking { LoadRoomGiftStatsLambda(viewer)(viewer.viewModelScope) }

@@ -34,7 +34,7 @@ class LuckyServer : Closeable {
     /** The app's own Json settings (AppState), for the bodies it sends and the answers it reads. */
     val json = Json { ignoreUnknownKeys = true }
 
-    private val web = MockWebServer()
+    internal val web = MockWebServer()
     private val routes = mutableListOf<Route>()
 
     // The state every answer is computed from; only touched under the server's lock.

@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -33,6 +34,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -368,9 +370,9 @@ fun createSceneLayer(
         }
         val pixels = size.value as IntSize
         val doors = area.kapilar.map { it.x to it.y }
-        // The room's TaRZLand tree stands in the scenes that keep it a place (TarzLand's PLACES), the room hearing its pours.
-        val tree = rememberTarzLandState(account, id, true)
-        LaunchedEffect(tree) { tree.load() }
+        // The room's TaRZLand tree stands in the scenes that keep it a place (TarzLand's PLACES), the room hearing its pours:
+        // the room's own TarzLandViewModel, which TownScene hands down.
+        val tree = LocalRoomTarzLand.current
         Box(
             modifier.fillMaxWidth().aspectRatio(1.6f).onSizeChanged(KindedBinaryInvoker(5, size) as (IntSize) -> Unit)
                 .pointerInput(
@@ -382,7 +384,7 @@ fun createSceneLayer(
                 ),
         ) {
             Image(painterResource(area.resim), area.baslik, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
-            PLACES[sceneKey]?.let { place -> drawTarzLandTree(tree, place, { it * pixels.width }, { it * pixels.height }, pixels.height.toFloat()) }
+            if (tree != null) PLACES[sceneKey]?.let { place -> drawTarzLandTree(tree, place, { it * pixels.width }, { it * pixels.height }, pixels.height.toFloat()) }
             val entries = players.keys.map { userId ->
                 NokaEintrag(userId, extras[userId] as String? ?: "#$userId", NokaSpriteRegistry.INSTANCE.pickKey(userId))
             }
@@ -445,6 +447,9 @@ fun createSceneLayer(
     return Unit
 }
 
+/** The room's TaRZLand view model, which its panel reads and its Town scene draws the tree from (TownScene provides it). */
+private val LocalRoomTarzLand = staticCompositionLocalOf<TarzLandViewModel?> { null }
+
 /** The composer of the composition this is called in. */
 @Composable
 private fun currentComposerOf(): Composer = androidx.compose.runtime.currentComposer
@@ -453,9 +458,10 @@ private fun currentComposerOf(): Composer = androidx.compose.runtime.currentComp
  * Town mode as a room shows it: the room's scene ([createSceneLayer]) with its walkers, read from the server, and the
  * names of the room's users ([names]), read again when a walker new to it moves; a walker's menu opens its profile
  * ([onProfile]); a host's ([onRemove], null for the others) also puts the walker out of the room, or with true bans them.
+ * The scene's tree is the room's [tarzLand], the one its TaRZLand panel reads.
  */
 @Composable
-fun TownScene(appState: AppState, roomId: Long, myId: Long?, names: Map<Long, String>, onProfile: (Long) -> Unit, onRemove: ((Long, String, Boolean) -> Unit)? = null) {
+fun TownScene(appState: AppState, roomId: Long, tarzLand: TarzLandViewModel, myId: Long?, names: Map<Long, String>, onProfile: (Long) -> Unit, onRemove: ((Long, String, Boolean) -> Unit)? = null) {
     val state = remember(roomId) { mutableStateOf<com.pelvalin.app.data.net.NokaStateDto?>(null) }
     LaunchedEffect(roomId) {
         state.value = runCatching { appState.api.nokaState(roomId) }.getOrNull()
@@ -468,11 +474,11 @@ fun TownScene(appState: AppState, roomId: Long, myId: Long?, names: Map<Long, St
     }
     val scene = state.value ?: return
     @Suppress("UNCHECKED_CAST")
-    createSceneLayer(
+    CompositionLocalProvider(LocalRoomTarzLand provides tarzLand) { createSceneLayer(
         appState, roomId, myId, scene.players, Modifier, {}, true, {}, true, 1f, 1f, 1f, DispatchInvoker(0) as (Any?) -> Any?,
         DispatchInvoker(1) as (Any?) -> Any?, false, names + scene.players.associate { it.userId to it.displayName },
         onRemove?.let { remove -> { userId: Any?, name: Any? -> remove(userId as Long, name as String, false) } } ?: LookupInvoker(0) as (Any?, Any?) -> Any?,
         onRemove?.let { remove -> { userId: Any?, name: Any? -> remove(userId as Long, name as String, true) } } ?: LookupInvoker(1) as (Any?, Any?) -> Any?, onRemove != null, null, LookupInvoker(2) as (Any?, Any?) -> Any?, LookupInvoker(3) as (Any?, Any?) -> Any?, emptySet<Long>(),
         DispatchInvoker(2) as (Any?) -> Any?, scene.scene, { id: Any? -> onProfile(id as Long) }, 0, 0, 0, 0, currentComposerOf(), 0,
-    )
+    ) }
 }

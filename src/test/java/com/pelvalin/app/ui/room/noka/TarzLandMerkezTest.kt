@@ -21,6 +21,8 @@ import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +68,9 @@ class TarzLandMerkezTest : ServerTest() {
         compose.waitForText("▾")
         // The Town scene draws the room's tree at its place (TarzLand's drawTarzLandTree).
         compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Elmas ağacı")).fetchSemanticsNodes().isNotEmpty() }
+        // The room's panel and its Town scene share one TarzLandViewModel: the tree is read once at start.
+        val treeReads = generateSequence { server.web.takeRequest(0, TimeUnit.SECONDS) }.count { it.method == "GET" && it.path!!.endsWith("/tarzland") }
+        assertEquals(1, treeReads)
         compose.onNodeWithText("▾", substring = true).performClick()
         tapWhenEnabled("Sula")
         compose.waitForText("💧10")

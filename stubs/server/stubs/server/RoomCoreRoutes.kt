@@ -124,7 +124,7 @@ internal fun Room.seats(): List<SeatDto> {
 private fun LuckyServer.Call.sessionRoom(): Room {
     val sessionId = pathId()
     return server.rooms.values.firstOrNull { it.detail.currentSessionId == sessionId && it.detail.status == "live" }
-        ?: throw ErrorAnswer(404, "SESSION_NOT_FOUND", "No live session $sessionId")
+        ?: throw ErrorAnswer(409, "SESSION_NOT_LIVE", "No live session $sessionId")
 }
 
 internal fun LuckyServer.roomCoreRoutes() {

@@ -1060,7 +1060,7 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         /** Leaves the broadcast running while the host goes (the first commit's keepOpenAction); then [onKept], a refusal is shown. */
         fun keepOpen(onKept: () -> Unit) {
             viewModelScope.launch {
-                runCatching { keepOpenAction(this@RoomViewModel, uiState.value.sessionId ?: roomId) }
+                ApiErrors.executeRequest { keepOpenAction(this@RoomViewModel, uiState.value.sessionId ?: roomId) }
                     .onSuccess { onKept() }
                     .onFailure { e -> uiState.update { it.copy(message = actionErrorMessage(e)) } }
             }

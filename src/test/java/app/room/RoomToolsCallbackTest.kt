@@ -74,7 +74,12 @@ class RoomToolsCallbackTest : ServerTest() {
     @Test
     fun theHostGoesAndLeavesTheBroadcastOpen() {
         val roomId = hostRoom("acik-host", "Açık oda")
+        // While the server holds the session closed, it refuses, and the room shows why as it shows its other errors.
+        val live = synchronized(server) { server.rooms.getValue(roomId).run { detail.also { detail = it.copy(status = "offline") } } }
         tap("Çık")
+        tap("Açık bırak")
+        compose.waitForText("Yayın şu an kapalı.")
+        synchronized(server) { server.rooms.getValue(roomId).detail = live }
         tap("Açık bırak")
         // The server keeps the room live and knows its host went (sessions/{id}/keep-open); the dialog closes.
         idleUntil { synchronized(server) { server.roomCore.hostAway.containsKey(roomId) } }

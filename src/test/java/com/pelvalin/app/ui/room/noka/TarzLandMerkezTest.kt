@@ -7,10 +7,10 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertHeightIsAtLeast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
@@ -43,11 +43,11 @@ class TarzLandMerkezTest : ServerTest() {
     @get:Rule
     val compose = createComposeRule()
 
-    // The room may hear an action before its answer is in, and the panel's buttons wait for that answer. On this screen
-    // the room's column squeezes the panel's last row to a pixel, so the button's click action runs.
+    // The room may hear an action before its answer is in, and the panel's buttons wait for that answer. Each is a whole
+    // button on this screen, at least its 26-dp icon high (stacked in the room's column, the last was squeezed to a pixel).
     private fun tapWhenEnabled(label: String) {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(label) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText(label) and isEnabled()).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasText(label) and isEnabled()).assertHeightIsAtLeast(26.dp).performClick()
     }
 
     @Test

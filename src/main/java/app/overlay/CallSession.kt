@@ -1,6 +1,7 @@
 package app.overlay
 
 import android.content.Context
+import app.image.painter.DispatchTask
 import com.pelvalin.app.audio.CylaRaManager
 
 import kotlinx.coroutines.cancel
@@ -49,8 +50,11 @@ class CallSession(context: Context) {
     val muteState = MutableSharedFlow<Boolean>(replay = 1)
     /** What the session tells the room, taken in turn by the room's collectRoomFlow. */
     val edges = MutableSharedFlow<app.room3.RoomEdge>(extraBufferCapacity = 4)
-    /** The room's music player, whose state the room's music controls read ([musicState]). */
-    val musicPlayerManager = CylaRaManager(appContext)
+    /**
+     * The room's music player, whose state the room's music controls read ([musicState]). A track's end is this
+     * session's idle task, told to the room on [events] (RoomStateRefresh).
+     */
+    val musicPlayerManager = CylaRaManager(appContext, DispatchTask(12, this))
     val musicState get() = musicPlayerManager.state
     /** The voice server of the last [connect], which a [connect] by [AgoraConfig] joins again. */
     private var serverUrl: String? = null

@@ -548,4 +548,22 @@ class RoomViewModelTest : ServerTest() {
         assertEquals(emptyList<Any>(), host.uiState.value.music)
         assertFalse(File(track.trackPath).exists())
     }
+
+    @Test
+    fun aSongThatPlaysToItsEndGoesOnToTheNextWhileIHoldASeat() {
+        val roomId = liveRoom()
+        val host = enter(roomId)
+        idleUntil { host.agoraController.stateFlow.value is PlayingState }
+        runBlocking { SeatRequestCall(host.uiState.value.seats[0], host.uiState.value, host)(host.viewModelScope) }
+        idleUntil { host.uiState.value.mySeat != null }
+        val songs = listOf("bir", "iki").map { File(app.cacheDir, it).apply { writeBytes(ByteArray(64) { b -> b.toByte() }) } }
+        runBlocking { AddSongsAction(host, songs.map { Uri.fromFile(it) to "${it.name}.mp3" })() }
+        val (first, second) = host.uiState.value.music
+        host.playTrack(first)
+        // The player's end of the track (its mixer's onCompleted, as the decoding player calls it at the end of the stream)
+        // reaches the room through the session's events (RoomStateRefresh), and the next song plays.
+        host.agoraController.musicPlayerManager.mixer.onCompleted()
+        idleUntil { host.uiState.value.muzikParcaId == second.trackId }
+        assertEquals(second.trackId, host.uiState.value.muzikParcaId)
+    }
 }

@@ -46,6 +46,8 @@ class RoomSocket(private val server: LuckyServer) {
     }
 
     private val peers = LinkedHashMap<WebSocket, Peer>()
+    /** Each sitter's last speaking on a seat (seat.active), by room and user: when they were last heard (ms). */
+    internal val seatActiveAt = HashMap<Pair<Long, Long>, Long>()
 
     /** The answer to a socket's upgrade request: the websocket whose frames [listener] reads. */
     fun upgrade(): MockResponse = MockResponse().withWebSocketUpgrade(listener)
@@ -181,6 +183,12 @@ class RoomSocket(private val server: LuckyServer) {
             }
             "seat.leave" -> {
                 setSeats(room, room.seats().map { if (it.userId == account.me.id) SeatDto(seatIndex = it.seatIndex, isLocked = it.isLocked) else it })
+                JsonNull
+            }
+            // A sitter who speaks (at most every 30 s): the time is kept for the seat; off the seats it is refused.
+            "seat.active" -> {
+                room.seats().firstOrNull { it.userId == account.me.id } ?: throw ErrorAnswer(409, "NOT_SEATED", "Not on a seat")
+                seatActiveAt[roomId to account.me.id] = System.currentTimeMillis()
                 JsonNull
             }
             else -> throw ErrorAnswer(400, "UNKNOWN_EVENT", "Unknown event $event")

@@ -1208,6 +1208,8 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         // A song of the room's music that played to its end (CallSession.events): the next one plays while I hold a
         // seat, else the song is cleared (RoomStateRefresh, RoomEventCollector kind 8).
         viewModelScope.launch { RoomStateRefresh(this@RoomViewModel).run() }
+        // While I speak on a seat the room is told so, at most every 30 s (CollectFlowJob, RoomEventCollector kind 3: seat.active).
+        viewModelScope.launch { CollectFlowJob(this@RoomViewModel)(this) }
         // The room's rocket: read on entry (FetchRocketState), then every 20 seconds (rocketStatePoller).
         viewModelScope.launch {
             FetchRocketState(this@RoomViewModel)(this)

@@ -33,6 +33,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import app.overlay.SessionCallback
+import stubs.server.roomSocket
 import app.overlay.PlayingState
 import app.arena.CountdownState
 import stubs.server.roomCore
@@ -565,5 +568,29 @@ class RoomViewModelTest : ServerTest() {
         host.agoraController.musicPlayerManager.mixer.onCompleted()
         idleUntil { host.uiState.value.muzikParcaId == second.trackId }
         assertEquals(second.trackId, host.uiState.value.muzikParcaId)
+    }
+
+    @Test
+    fun speakingOnASeatTellsTheRoomAtMostEveryThirtySeconds() {
+        val roomId = liveRoom()
+        val host = enter(roomId)
+        idleUntil { host.agoraController.stateFlow.value is PlayingState && host.uiState.value.connected }
+        val hostId = host.uiState.value.myId!!
+        runBlocking { SeatRequestCall(host.uiState.value.seats[0], host.uiState.value, host)(host.viewModelScope) }
+        idleUntil { host.uiState.value.mySeat != null }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(30))
+        // The voice session hands on LiveKit's active speakers (SessionCallback kind 1, 0 for me): the room hears seat.active.
+        SessionCallback(host.agoraController, 1)(setOf(0))
+        idleUntil { roomId to hostId in server.roomSocket.seatActiveAt }
+        val first = server.roomSocket.seatActiveAt.getValue(roomId to hostId)
+        // Still speaking within the 30 s: nothing more is sent; past them, the room hears it again.
+        SessionCallback(host.agoraController, 1)(setOf(0, 7))
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(300)
+        assertEquals(first, server.roomSocket.seatActiveAt.getValue(roomId to hostId))
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(30))
+        SessionCallback(host.agoraController, 1)(setOf(0, 9))
+        idleUntil { server.roomSocket.seatActiveAt.getValue(roomId to hostId) != first }
+        assertTrue(server.roomSocket.seatActiveAt.getValue(roomId to hostId) > first)
     }
 }

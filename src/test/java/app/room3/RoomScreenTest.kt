@@ -633,7 +633,7 @@ class RoomScreenTest : ServerTest() {
 
     @Test
     @Config(qualifiers = "h800dp") // the open PK panel with the seats, chat and rows below
-    fun theHostInvitesAnotherRoomsHostToPkAndWithdrawsTheInvite() {
+    fun theHostInvitesAnotherRoomsHostToPkAndWithdrawsTheInviteAndTheNoticesGoByThemselves() {
         val other = state.signInAsGuest("room-screen-other").user
         runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("Karşı oda")).id) }
         hostScreen("Davet odası")
@@ -649,6 +649,11 @@ class RoomScreenTest : ServerTest() {
         compose.waitForText("PK daveti iptal edildi")
         assertEquals("cancelled", server.pkBattles.getValue(battle.id).status)
         compose.onNodeWithText("PK daveti").assertExists()
+        // Each notice goes by itself: the room's error after 3.5 s, its message after 12 s (ResetStateAfter*Coroutine).
+        compose.mainClock.advanceTimeBy(3_600)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("PK daveti iptal edildi")).fetchSemanticsNodes().isEmpty() }
+        compose.mainClock.advanceTimeBy(12_000)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("${other.displayName} PK'ya davet edildi")).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

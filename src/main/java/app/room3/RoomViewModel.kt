@@ -596,9 +596,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
                     }
             }
             agoraController.muteState.emit(uiState.value.mySeat?.isMuted == true)
+            // The voice's on and off with the seat, the end and the title, joined by the first commit's BooleanStateLambda.
+            val joinRouting = BooleanStateLambda(4, null) as suspend (Boolean, Boolean, Triple<Boolean, Boolean, String>) -> Any
             combine(agoraController.stateFlow, uiState) { voice, state ->
                 val on = voice is PlayingState || voice is ConnectingState
-                Triple(on, !on, Triple(state.isHost || state.mySeat != null, state.ended != null, state.room?.title?.ifBlank { null } ?: "Oda"))
+                joinRouting(on, !on, Triple(state.isHost || state.mySeat != null, state.ended != null, state.room?.title?.ifBlank { null } ?: "Oda"))
             }.distinctUntilChanged().collect(AudioRoutingCollector(this@RoomViewModel, Ref.BooleanRef()))
         }
     }

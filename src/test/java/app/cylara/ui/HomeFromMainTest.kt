@@ -14,18 +14,22 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.isSelectable
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.WalletDto
 import stubs.server.roomCore
+import stubs.server.makeAdmin
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.NokaStartBody
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
+import com.pelvalin.app.frameUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The "Canlı" tab as the running app shows it: the square's card (the live room in Town mode, from MeydanSync) opens
@@ -70,7 +74,45 @@ class HomeFromMainTest : MainActivityTest() {
         compose.waitForText("🌳 TaRZLand")
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasContentDescription("Yarışlar"))
         compose.onNode(hasContentDescription("Yarışlar")).performClick()
-        compose.waitForText("Oda Sıralaması")
+        // The races' room card, whose whole label is this (the home's ranking card reads "🏆 Oda Sıralaması").
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Oda Sıralaması")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    // A screen that holds the whole home list: the class's other rooms stand in it too.
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theShowcasesSquaresTheCategoriesAndTheFollowedRoomsShowOnTheHome() {
+        // The admin's showcase lays the home's rooms out in squares ("odaKart": "kare").
+        server.makeAdmin(state.signInAsGuest("showcase-admin").user.id)
+        runBlocking { state.api.adminVitrinLayout("kare") }
+        try {
+            state.signInAsGuest("category-host")
+            val followed = runBlocking {
+                state.api.goLive(state.api.createRoom(CreateRoomBody("audio_room", "Müzik köşesi", categoryCode = "music")).id)
+                state.api.goLive(state.api.createRoom(CreateRoomBody("audio_room", "Sohbet köşesi", categoryCode = "chat")).id)
+                state.api.createRoom(CreateRoomBody("audio_room", "Takipli köşe", categoryCode = "chat")).also { state.api.goLive(it.id) }
+            }
+            state.signInAsGuest("category-visitor")
+            runBlocking { state.api.followRoom(followed.id) }
+            openLiveTab()
+            // The ranking row among the rooms moves by itself for ever: the clock goes a frame at a time.
+            compose.mainClock.autoAdvance = false
+            // GET rooms/vitrin at the start (VitrinSquareSync): the rooms stand in squares, and the switch offers the long cards.
+            compose.frameUntil { compose.onAllNodes(hasText("☰")).fetchSemanticsNodes().isNotEmpty() }
+            compose.frameUntil { compose.onAllNodes(hasText("Sohbet köşesi")).fetchSemanticsNodes().isNotEmpty() }
+            // A category's chip (ScreenComposables kind 26) reloads the rooms of that category; it is clicked as it takes the click.
+            compose.onNode(hasText("Müzik") and isSelectable()).performSemanticsAction(SemanticsActions.OnClick)
+            compose.frameUntil { compose.onAllNodes(hasText("Sohbet köşesi")).fetchSemanticsNodes().isEmpty() }
+            compose.frameUntil { compose.onAllNodes(hasText("Müzik köşesi")).fetchSemanticsNodes().isNotEmpty() }
+            // The followed rooms stand under the list, whatever the category.
+            compose.frameUntil { compose.onAllNodes(hasText("Takip ettiğin odalar")).fetchSemanticsNodes().isNotEmpty() }
+            compose.frameUntil { compose.onAllNodes(hasText("Takipli köşe")).fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            compose.mainClock.autoAdvance = true
+            // The class's other tests share the server: their home starts with the long cards again.
+            state.signInAsGuest("showcase-admin")
+            runBlocking { state.api.adminVitrinLayout("uzun") }
+        }
     }
 
     @Test

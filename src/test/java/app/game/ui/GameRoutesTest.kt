@@ -88,6 +88,12 @@ class GameRoutesTest : ServerTest() {
         val table = runBlocking { state.api.okeySalon(null) }.items.single()
         assertEquals(0L, table.stake)
         assertTrue(runBlocking { state.api.okeyState(table.roomId) }.table!!.practice)
+        // The opener takes a free seat and deals: the hand's 15 tiles stand on the opener's seat.
+        compose.onAllNodes(hasText("Boş") and hasText("0 taş"))[0].performClick()
+        compose.waitForText("(Sen)")
+        compose.onNode(hasText("Başlat")).performClick()
+        compose.waitForText("15 taş")
+        assertEquals(15, runBlocking { state.api.okeyState(table.roomId) }.rack?.size)
     }
 
     @Test

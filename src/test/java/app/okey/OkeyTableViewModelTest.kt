@@ -163,5 +163,12 @@ class OkeyTableViewModelTest : ServerTest() {
         playUntil { vm.uiStateFlow.value.rack.size == 15 && vm.uiStateFlow.value.canDiscard }
         assertNotNull(vm.uiStateFlow.value.newTile)
         assertEquals(vm.uiStateFlow.value.newTile, vm.uiStateFlow.value.yuvalar[0])
+
+        // "Bitir" discards the selected tile as the hand's last: the table shows who finished it (renderHandResult).
+        playUntil { !vm.uiStateFlow.value.busy }
+        vm.selectTile(vm.uiStateFlow.value.rack.first())
+        compose.onNodeWithText("Bitir").performClick()
+        playUntil { vm.uiStateFlow.value.table?.lastFinish != null }
+        compose.onNodeWithText("🏆 Eli", substring = true).assertExists()
     }
 }

@@ -21,6 +21,7 @@ import com.pelvalin.app.data.net.VideoModeBody
 import com.pelvalin.app.waitForText
 import org.junit.Assert.assertNull
 import stubs.server.roomVideos
+import stubs.server.admin
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import org.junit.Rule
 import androidx.compose.runtime.mutableLongStateOf
@@ -133,6 +134,27 @@ class RoomVideoSyncTest : ServerTest() {
         compose.onNodeWithText("✓").performClick()
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("✓")).fetchSemanticsNodes().isEmpty() }
         assertEquals("dQw4w9WgXcQ", server.roomVideos[room.id]?.video?.videoId)
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun aListenerReportsTheVideoThroughThePlayersMenu() {
+        state.signInAsGuest("video-report-host")
+        val room = runBlocking {
+            state.api.createRoom(CreateRoomBody("Sinema")).also {
+                state.api.goLive(it.id); state.api.startVideoMode(it.id, VideoModeBody(seatCount = 4)); state.api.setVideo(it.id, VideoUrlBody("https://youtu.be/dQw4w9WgXcQ"))
+            }
+        }
+        state.signInAsGuest("video-report-listener")
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Video menüsü")).fetchSemanticsNodes().isNotEmpty() }
+        // A listener's menu reports the video: a reason, sent with the dialog's "Gönder" (LuckyVideoComposable).
+        compose.onNode(hasContentDescription("Video menüsü")).performClick()
+        compose.onNodeWithText("🚩 Şikayet et").performClick()
+        compose.onNodeWithText("○ Uygunsuz içerik").performClick()
+        compose.onNode(hasText("Gönder") and hasAnyAncestor(isDialog())).performClick()
+        compose.idleUntil { server.admin.reports.values.any { it.targetType == "room" && it.targetId == room.id && it.reasonCode == "inappropriate" } }
+        assertEquals("video:dQw4w9WgXcQ", server.admin.reports.values.single { it.targetId == room.id }.detail?.substringBefore(' '))
     }
 
     @Test

@@ -1,6 +1,9 @@
 package app.room
 
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -54,7 +57,9 @@ class RoomRocketDiceTest : ServerTest() {
         compose.waitForText("Sıradaki: Lv2 · 5.000 puan (kalan 3.500)")
         compose.onNodeWithText("🚀 Lv1/6").performClick()
         compose.onNodeWithText("🎲 Zar at").performClick()
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText("🎲 ", substring = true)).fetchSemanticsNodes().size >= 2 }
+        // The socket's "room.dice" (DiceItem) puts the rolled value in the chat.
+        val rolled = SemanticsMatcher("a rolled die") { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { Regex("🎲 [1-6]").containsMatchIn(it.text) } }
+        compose.waitUntil(30_000) { compose.onAllNodes(rolled).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

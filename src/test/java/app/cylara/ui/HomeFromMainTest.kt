@@ -61,6 +61,8 @@ class HomeFromMainTest : MainActivityTest() {
         compose.waitForText("⛲ Maple Town")
         compose.onNode(hasText("⛲ Maple Town")).performClick()
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("Kasaba meydanı", substring = true)).fetchSemanticsNodes().size >= 1 }
+        // The room is in Town mode: it shows its scene, the square's area.
+        compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("⛲ TaRZ Town Meydanı")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

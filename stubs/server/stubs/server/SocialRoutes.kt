@@ -3,7 +3,8 @@
  * command: public profiles and follows, bonds (from the gifts between two users), CP (couple) offers, families, their message board and chat, moments with
  * their likes, comments and views,
  * the weekly league (`league`), the moment race (`rooms/moment-ranking`) and the daily tasks (`me/tasks`'s
- * list, `me/tasks/{code}/claim`), counted from what the account did today here; the rooms by level (`rooms/levels`).
+ * list, `me/tasks/{code}/claim`), counted from what the account did today here; the rooms by level (`rooms/levels`);
+ * a user's gift wall (`gifts/wall/{userId}`).
  */
 package stubs.server
 
@@ -38,6 +39,8 @@ import com.pelvalin.app.data.net.FamilyMemberDto
 import com.pelvalin.app.data.net.FamilyMessageBody
 import com.pelvalin.app.data.net.FamilyMessageDto
 import com.pelvalin.app.data.net.FamilyMessagesResponse
+import com.pelvalin.app.data.net.GiftWallItem
+import com.pelvalin.app.data.net.GiftWallResponse
 import com.pelvalin.app.data.net.FamilyRequestsResponse
 import com.pelvalin.app.data.net.FollowResponse
 import com.pelvalin.app.data.net.FollowerItem
@@ -769,6 +772,17 @@ internal fun LuckyServer.socialRoutes() {
     }
 
     route("GET", "users/{id}/bond") { ok(BagDto.serializer(), social.bond(account.me.id, user())) }
+
+    // A user's gift wall: the gifts they received in the rooms (AccountRoutes.kt's records), one row a gift with its
+    // count and diamonds, the most diamonds first; with the diamonds of them all and how many sent them.
+    route("GET", "gifts/wall/{userId}") {
+        val received = server.accountState.gifts.filter { it.receiverId == pathId("userId") }
+        val items = received.groupBy { it.gift.id }.values.map { rows ->
+            val gift = rows.first().gift
+            GiftWallItem(gift.id.toInt(), gift.code, gift.nameTr, gift.iconUrl, rows.sumOf { it.quantity }, rows.sumOf { it.totalDiamond }, rows.last().createdAt)
+        }.sortedByDescending { it.diamonds }.take(query("limit")?.toIntOrNull() ?: 12)
+        ok(GiftWallResponse.serializer(), GiftWallResponse(items, received.sumOf { it.totalDiamond }, received.map { it.senderId }.distinct().size))
+    }
 
     // The caller's bonds, strongest first.
     route("GET", "me/bonds") {

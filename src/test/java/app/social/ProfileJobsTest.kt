@@ -17,8 +17,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.pelvalin.app.MainActivityTest
 import com.pelvalin.app.data.net.CreateMomentBody
+import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.MomentGiftBody
+import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
@@ -81,8 +83,15 @@ class ProfileJobsTest : MainActivityTest() {
     }
 
     @Test
-    fun theOwnProfilesPhotoSlotUploadsThePickedImage() {
+    fun theOwnProfileShowsTheGiftsReceivedOnItsWallAndItsPhotoSlotUploadsThePickedImage() {
         val me = state.signInAsGuest("foto-sahibi").user.id
+        // a host gives the user three roses in the host's live room
+        val host = state.signInAsGuest("hediyeci").user.id
+        val session = runBlocking { state.api.goLive(state.api.createRoom(CreateRoomBody("audio", "Hediye odası")).id).sessionId }
+        server.roomCore.gifts += GiftDto(id = 7, code = "gul", nameTr = "Gül", priceDiamond = 10)
+        server.accounts.getValue(host).apply { this.me = this.me.copy(wallet = WalletDto(diamond = 50)) }
+        runBlocking { state.api.sendGift(SendGiftBody(session, 7, 3, me, "duvar-1")) }
+        state.signInAsGuest("foto-sahibi")
         val picked = File(state.appContext.cacheDir, "secilen.png").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
@@ -93,6 +102,10 @@ class ProfileJobsTest : MainActivityTest() {
         compose.waitForText("+ Fotoğraf")
         // the header's badges are the first commit's (RoomPanelItem kind 21): the wealth level's chip
         compose.onNodeWithText("27").assertExists()
+        // the wall (GiftWallLoader, gifts/wall/{id}) draws the roses through the first commit's gift card with their count
+        compose.waitForText("🎁 Hediye duvarı · 💎 30 · 1 kişiden")
+        compose.onNodeWithText("Gül").assertExists()
+        compose.onNodeWithText("×3").assertExists()
         compose.onAllNodesWithText("+ Fotoğraf")[0].performClick()
         activity!!.onActivity { main ->
             val pick = shadowOf(main).nextStartedActivityForResult

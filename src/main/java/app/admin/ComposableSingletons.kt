@@ -26,9 +26,9 @@ class ComposableSingletons private constructor(word: String) : WordSlot(word) {
         @JvmField val Zeta = ComposableSingletons("Zeta")
         @JvmField val Eta = ComposableSingletons("Eta")
         @JvmField val Theta = ComposableSingletons("Teta")
-        /** CpOfferRequest's kinds 0-4: a CP offer's answer buttons. */
-        @JvmField val lambda3 = ComposableSingletons("Kabul et")
-        @JvmField val lambda5 = ComposableSingletons("Reddet")
+        /** CpOfferRequest's kinds 0-4: a CP offer's answer buttons (0 and 1 the first commit's "Kabul 💞" and "Reddet", StoreComposableCache 2 and 1). */
+        @JvmField val lambda3: Any = app.family.StoreComposableCache.storeLambda2
+        @JvmField val lambda5: Any = app.family.StoreComposableCache.storeLambda1
         @JvmField val lambda15 = ComposableSingletons("Gönder")
         @JvmField val lambda17 = ComposableSingletons("Vazgeç")
         @JvmField val lambda19 = ComposableSingletons("Kapat")

@@ -617,9 +617,11 @@ class SocialScreensTest : ServerTest() {
     }
 
     @Test
-    fun cpScreenAcceptsAnIncomingOfferAndEndsTheCp() {
+    fun cpScreenDeclinesOneIncomingOfferAcceptsAnotherAndEndsTheCp() {
         val partner = signedIn("cp-screen-partner")
+        val declined = signedIn("cp-screen-declined")
         val proposer = signedIn("cp-screen-proposer")
+        runBlocking { declined.api.proposeCp(ProposeCpBody(partner.profileStateFlow.value!!.id, null, "cp-screen-0")) }
         runBlocking { proposer.api.proposeCp(ProposeCpBody(partner.profileStateFlow.value!!.id, null, "cp-screen")) }
         lateinit var nav: NavHostController
         compose.setContent {
@@ -627,7 +629,11 @@ class SocialScreensTest : ServerTest() {
             NavHost(nav, "cp") { composable("cp") { CpUiUtils.CpScreen(partner, AppNavigator(nav)) }; composable("user/{userId}") { Text("profil") } }
         }
         waitFor("Gelen teklifler")
-        compose.onNodeWithText("Kabul et").performClick()
+        // Each offer's answers are the first commit's (CpOfferRequest kinds 1 and 0: StoreComposableCache 1 and 2).
+        compose.onAllNodesWithText("Reddet")[0].performClick()
+        compose.waitUntil(10_000) { runBlocking { declined.api.myCp() }.outgoing == null }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kabul 💞")).fetchSemanticsNodes().size == 1 }
+        compose.onNodeWithText("Kabul 💞").performClick()
         waitFor("CP'yi bitir")
         // The CP card's first avatar, the proposer's, opens their profile (the first commit's CpSelectionAction); back to the CP.
         compose.onAllNodes(hasClickAction() and hasText(proposer.profileStateFlow.value!!.displayName.take(1).uppercase(Locale("tr"))))[0].performClick()

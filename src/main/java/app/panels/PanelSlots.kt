@@ -1,8 +1,8 @@
 package app.panels
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import app.login.composableAs
 import app.room.TextButtonContent
 
 /*
@@ -35,10 +35,10 @@ object SheetSlots {
     val button: Any = TextButtonContent.DISMISS
 }
 
-/** The CP offer's note field label (StateContent kind 25). */
+/** The CP offer's note field label (StateContent kind 25): the first commit's "Mesajın (isteğe bağlı)" (StoreComposableCache 7). */
 object ProposalSlots {
     @JvmField
-    val inputLabel: @Composable () -> Unit = { Text("Notun (isteğe bağlı)") }
+    val inputLabel: @Composable () -> Unit = composableAs(app.family.StoreComposableCache.storeLambda7)
 }
 
 /** A dismiss button's click (StateContent's kinds past 28): the dialog [state] shows closes. */

@@ -63,9 +63,10 @@ class ProfileJobsTest : MainActivityTest() {
         compose.waitUntil(30_000) { runBlocking { state.api.moment(moment.id) }.viewCount == 1L }
         compose.onNodeWithContentDescription("Diğer").performClick()
         compose.onNodeWithText("💍 CP teklif et").performClick()
-        // the offer's note body is the first commit's (StateContent kind 25): the ring's price, the note sent with it
+        // the offer's note body is the first commit's (StateContent kind 25): the ring's price, the note sent with it under
+        // its label (StoreComposableCache 7)
         compose.onNodeWithText("yüzük bedeli", substring = true).assertExists()
-        compose.onNodeWithText("Notun (isteğe bağlı)").performTextInput("Birlikte?")
+        compose.onNodeWithText("Mesajın (isteğe bağlı)").performTextInput("Birlikte?")
         compose.onNodeWithText("Teklif et").performClick()
         compose.waitUntil(30_000) { runBlocking { state.api.myCp() }.outgoing?.let { it.partner.userId == partner.id && it.message == "Birlikte?" } == true }
         // the menu's report takes its reason from the first commit's radio rows (ScreenLambda kind 2)

@@ -1,6 +1,7 @@
 package app.moments.ui
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.OutlinedTextField
@@ -16,12 +17,11 @@ import app.family.LiveViewModel
 import app.family.SettingsComposableCache
 import app.login.composableAs
 import app.family.search
-import app.feature.LoadingView
 import app.nav.AppNavigator
 import app.palette.PaletteTheme
 import com.pelvalin.app.data.net.EarningFeatureDto
 
-/** The families screen's list: search, the caller's family (or creating one), then the found families. */
+/** The families screen's list: search, the caller's family (or creating one), then the found families (a spinner while they load). */
 class FamilyListContent(
     private val actions: AppNavigator,
     private val feature: EarningFeatureDto,
@@ -44,7 +44,8 @@ class FamilyListContent(
         }
         val items = state.items
         when {
-            items == null -> scope.item { LoadingView(Modifier.fillMaxWidth()) }
+            // While the list loads, the first commit's loading item (SettingsComposableCache 3).
+            items == null -> scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(SettingsComposableCache.settingsLambda3))
             items.isEmpty() -> scope.item { Text("Aile bulunamad\u0131", color = PaletteTheme.colors().textSecondary) }
             else -> scope.items(items, key = { it.id }) { family -> AppUtils.FamilyRow(family, { actions.openFamily(family.id) }, currentComposer, 0) }
         }

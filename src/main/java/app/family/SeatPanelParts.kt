@@ -74,10 +74,10 @@ fun BottomSheetMenuItem(text: String, destructive: Boolean = false, onClick: () 
     )
 }
 
-/** A labelled checkbox; the whole row toggles it. */
+/** A labelled checkbox; the whole row toggles it (the first commit's InvertFlagAction; its three kinds do the same). */
 @Composable
 fun PermissionCheckRow(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
-    Row(Modifier.fillMaxWidth().clickable { onCheckedChange(!checked) }, verticalAlignment = Alignment.CenterVertically) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = InvertFlagAction(onCheckedChange, checked, 0) as () -> Unit), verticalAlignment = Alignment.CenterVertically) {
         Checkbox(checked, onCheckedChange)
         Text(label, color = PaletteTheme.textColor, style = MaterialTheme.typography.bodyMedium)
     }

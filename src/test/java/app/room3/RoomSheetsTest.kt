@@ -142,8 +142,11 @@ class RoomSheetsTest : ServerTest() {
         compose.waitForText("Seviye 2: 12 koltuk") // the followers sheet's "Oda seviyeleri"
         tap("● $viewerName") // in the room
         tap("Yetkili yap")
+        // The powers dialog's rows (the first commit's PermissionPickerContent; a row's tap is InvertFlagAction).
+        tap("Odadan çıkar")
         tap("Ver")
         idleUntil { server.roomCore.moderators[roomId]?.isNotEmpty() == true }
+        assertEquals(ModeratorPowers(kick = false), server.roomCore.moderators.getValue(roomId).values.single().powers)
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Yetkiyi al")).fetchSemanticsNodes().isNotEmpty() }
 
         tap("Şikayet et")

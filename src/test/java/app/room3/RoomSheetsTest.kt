@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
@@ -142,8 +143,13 @@ class RoomSheetsTest : ServerTest() {
         compose.waitForText("Seviye 2: 12 koltuk") // the followers sheet's "Oda seviyeleri"
         tap("● $viewerName") // in the room
         tap("Yetkili yap")
-        // The powers dialog's rows (the first commit's PermissionPickerContent; a row's tap is InvertFlagAction).
-        tap("Odadan çıkar")
+        // The powers dialog's rows (the first commit's PermissionPickerContent; a row's tap is InvertFlagAction). With
+        // none picked it says so and "Ver" is off (ThemedSurface); the host gives all but "Odadan çıkar".
+        val others = listOf("Sesi kes / sesini aç", "Koltuğu kilitle, koltuktan indir", "Oda görseli ve koltuk sayısı", "Davet ve mikrofona çağır")
+        (others + "Odadan çıkar").forEach(::tap)
+        compose.waitForText("En az bir yetki seçmelisin.")
+        compose.onAllNodes(hasText("Ver") and hasClickAction()).onLast().assertIsNotEnabled()
+        others.forEach(::tap)
         tap("Ver")
         idleUntil { server.roomCore.moderators[roomId]?.isNotEmpty() == true }
         assertEquals(ModeratorPowers(kick = false), server.roomCore.moderators.getValue(roomId).values.single().powers)

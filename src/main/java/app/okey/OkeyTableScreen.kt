@@ -22,6 +22,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -43,6 +44,9 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.round
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.graphicsLayer
+import com.pelvalin.app.ui.room.noka.GraphicsLayerLambda
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
@@ -262,11 +266,15 @@ object OkeyTableScreen {
     ) {
         val c = composer.startRestartGroup(-1920815393)
         val content: @Composable () -> Unit = {
+            // The tile just put on the pile fades in: the first commit's FadeAnimation, on GraphicsLayerLambda kind 0's layer.
+            val fade = remember(tiles.lastOrNull()) { Animatable(0f) }
+            LaunchedEffect(fade) { FadeAnimation(fade).run() }
             Row(modifier, horizontalArrangement = Arrangement.spacedBy(2.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(title, color = Color.White, style = MaterialTheme.typography.labelSmall)
                 tiles.takeLast(3).forEachIndexed { i, tile ->
                     val top = i == minOf(tiles.size, 3) - 1
-                    drawTile(tile, colorNum, topPadding, Modifier.clickable(enabled = enabled) { if (top) onSort() else onDiscardClick(tile) }, selected = top && enabled)
+                    val layer = if (top) Modifier.graphicsLayer(GraphicsLayerLambda(fade, 1f, 0) as GraphicsLayerScope.() -> Unit) else Modifier
+                    drawTile(tile, colorNum, topPadding, layer.clickable(enabled = enabled) { if (top) onSort() else onDiscardClick(tile) }, selected = top && enabled)
                 }
             }
         }

@@ -269,11 +269,12 @@ object OkeyTableScreen {
             // The tile just put on the pile fades in: the first commit's FadeAnimation, on GraphicsLayerLambda kind 0's layer.
             val fade = remember(tiles.lastOrNull()) { Animatable(0f) }
             LaunchedEffect(fade) { FadeAnimation(fade).run() }
+            val fadeLayer = remember(fade) { GraphicsLayerLambda(fade, 1f, 0) as GraphicsLayerScope.() -> Unit }
             Row(modifier, horizontalArrangement = Arrangement.spacedBy(2.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(title, color = Color.White, style = MaterialTheme.typography.labelSmall)
                 tiles.takeLast(3).forEachIndexed { i, tile ->
                     val top = i == minOf(tiles.size, 3) - 1
-                    val layer = if (top) Modifier.graphicsLayer(GraphicsLayerLambda(fade, 1f, 0) as GraphicsLayerScope.() -> Unit) else Modifier
+                    val layer = if (top) Modifier.graphicsLayer(fadeLayer) else Modifier
                     drawTile(tile, colorNum, topPadding, layer.clickable(enabled = enabled) { if (top) onSort() else onDiscardClick(tile) }, selected = top && enabled)
                 }
             }

@@ -1,6 +1,8 @@
 package app.room
 
 import android.app.Application
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -12,7 +14,6 @@ import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
@@ -136,10 +137,11 @@ class RoomVideoSyncTest : ServerTest() {
         val room = runBlocking { state.api.createRoom(CreateRoomBody("Sinema")).also { state.api.goLive(it.id); state.api.startVideoMode(it.id, VideoModeBody(seatCount = 4)) } }
         compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
         compose.waitForText("🎬 Video ekle")
+        // A link the app reads but the server refuses, copied before the dialog opens: the dialog takes it into its field
+        // (ReportSheet's prefill from the clipboard), nothing is added and the dialog says why.
+        compose.activity.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("link", "https://youtu.be/kisa"))
         compose.onNodeWithText("🎬 Video ekle").performClick()
-
-        // A link the app reads but the server refuses: nothing is added and the dialog says why.
-        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("https://youtu.be/kisa")
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog()) and hasText("https://youtu.be/kisa")).assertExists()
         compose.onNodeWithText("✓").performClick()
         compose.waitForText("Not a video link")
         assertNull(server.roomVideos[room.id])

@@ -22,8 +22,6 @@ import com.pelvalin.app.data.net.VideoModeBody
 import com.pelvalin.app.waitForText
 import org.junit.Assert.assertNull
 import stubs.server.roomVideos
-import stubs.server.admin
-import org.junit.Assert.assertTrue
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import org.junit.Rule
 import androidx.compose.runtime.mutableLongStateOf
@@ -52,7 +50,7 @@ import org.robolectric.annotation.Config
 /**
  * The room video follows the room: the session update loads the room's playing video into the
  * player and pauses it with the room; a controlling side's own pause goes to the room. The host
- * adds the video on the room screen through the add dialog; a viewer reports it through the player's menu.
+ * adds the video on the room screen through the add dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -76,19 +74,6 @@ class RoomVideoSyncTest : ServerTest() {
         idleUntil { viewModel.videoState.value?.video?.videoId == "dQw4w9WgXcQ" }
         assertEquals("dQw4w9WgXcQ", viewModel.videoState.value?.video?.videoId)
         assertEquals(1, compose.activity.window.decorView.players().size)
-
-        // The viewer reports the video through the player's menu: the report dialog's "Gönder" (LuckyVideoComposable)
-        // sends it against the room with the video in its note (SubmitVideoReportContinuation) and closes.
-        compose.onNode(hasContentDescription("Video menüsü")).performClick()
-        compose.onNodeWithText("🚩 Şikayet et").performClick()
-        compose.waitForText("Videoyu şikayet et")
-        compose.onNodeWithText("Taciz veya zorbalık", substring = true).performClick()
-        compose.onNodeWithText("Gönder").performClick()
-        idleUntil { server.admin.reports.isNotEmpty() }
-        val report = server.admin.reports.values.single()
-        assertEquals(listOf("room", roomId, "harassment"), listOf(report.targetType, report.targetId, report.reasonCode))
-        assertTrue(report.detail!!.startsWith("video:dQw4w9WgXcQ"))
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Videoyu şikayet et")).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

@@ -1166,8 +1166,18 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     suspend fun requestRemote(url: String): Result<VideoPreviewDto> =
         ApiErrors.executeRequest { appContainer.api.previewVideo(roomId, VideoUrlBody(url)) }
 
-    /** The title of the video that [url] (video [videoId]) links to; null when the server gives none or refuses the link. */
-    suspend fun videoTitle(videoId: String, url: String): String? = requestRemote(url).getOrNull()?.title
+    /**
+     * The title of the video that [url] (video [videoId]) links to, through the first commit's preview loader
+     * (app.room.VideoPreviewLoader: a 350 ms wait, then the server's preview); null when the server gives none or refuses the link.
+     */
+    suspend fun videoTitle(videoId: String, url: String): String? {
+        val preview = androidx.compose.runtime.mutableStateOf<VideoPreviewDto?>(null)
+        app.room.VideoPreviewLoader(
+            app.youtube.YouTubeLink(videoId, 0L), this, preview, androidx.compose.runtime.mutableStateOf(null),
+            androidx.compose.runtime.mutableStateOf(null), androidx.compose.runtime.mutableStateOf(false), androidx.compose.runtime.mutableStateOf(url),
+        ).load()
+        return preview.value?.title
+    }
 
     /** Puts the video link [url] (video [videoId]) into the room (FetchRoomSnapshotAction); null when it is in, else the text to show. */
     suspend fun addVideo(videoId: String, url: String): String? = FetchRoomSnapshotAction(this, url)()?.message

@@ -1091,15 +1091,24 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     }
 
     suspend fun saveTheme(themeId: String) = applyRoomSettings { UpdateRoomTheme(this, themeId)() as RoomDetail }
-    /** Takes the room's background off (UpdateRoomSettingsCall); done, the room is read again and says so (fetchRoomDetailJob). */
+    /**
+     * Takes the room's background off (UpdateRoomSettingsCall); done, the room is read again and says so (fetchRoomDetailJob),
+     * and the notice goes 12 s later (the first commit's ResetStateAfterTimeoutCoroutine, the room's message clearer).
+     */
     suspend fun removeBackground() {
         val result = ApiErrors.executeRequest { UpdateRoomSettingsCall(this)() }
         if (result.isSuccess) fetchRoomDetailJob() else uiState.update { it.copy(message = errorMessage(result.exceptionOrNull()!!)) }
         uiState.update { it.copy(savingSettings = false) }
+        viewModelScope.launch { ResetStateAfterTimeoutCoroutine(this@RoomViewModel)() }
     }
+    /**
+     * Buys the room's background (PurchaseBackgroundCoroutine, whose notice or refusal stands in the room's error); the
+     * notice goes 3.5 s later (the first commit's ResetStateAfterDelayCoroutine, the room's error clearer).
+     */
     suspend fun buyBackground(onBought: () -> Unit) {
         PurchaseBackgroundCoroutine(this, onBought).run()
         uiState.update { it.copy(savingSettings = false) }
+        viewModelScope.launch { ResetStateAfterDelayCoroutine(this@RoomViewModel).run() }
     }
 
     /** Runs a settings [request] and shows the room it gives back, or the refusal. */

@@ -254,6 +254,8 @@ class RoomSheetsTest : ServerTest() {
         tap("Özel arka plan al · 60000 💎")
         compose.waitForText("Özel arka plan 3 gün açıldı")
         assertEquals(10_000L, host.me.wallet.diamond)
+        // The notice stands in the room's error, which goes 3.5 s later (ResetStateAfterDelayCoroutine).
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Özel arka plan 3 gün açıldı")).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
@@ -280,6 +282,8 @@ class RoomSheetsTest : ServerTest() {
         compose.waitForText("Arka plan kaldırıldı")
         assertNull(runBlocking { state.api.room(roomId) }.backgroundUrl)
         compose.waitForText("Özel arka plan al")
+        // The notice is the room's message, which goes 12 s later (ResetStateAfterTimeoutCoroutine).
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Arka plan kaldırıldı")).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.overlay
 
 import android.content.Context
+import app.image.painter.DispatchTask
 import com.pelvalin.app.audio.CylaRaManager
 
 import kotlinx.coroutines.cancel
@@ -49,8 +50,11 @@ class CallSession(context: Context) {
     val muteState = MutableSharedFlow<Boolean>(replay = 1)
     /** What the session tells the room, taken in turn by the room's collectRoomFlow. */
     val edges = MutableSharedFlow<app.room3.RoomEdge>(extraBufferCapacity = 4)
-    /** The room's music player, whose state the room's music controls read ([musicState]). */
-    val musicPlayerManager = CylaRaManager(appContext)
+    /**
+     * The room's music player, whose state the room's music controls read ([musicState]); a song played to its end tells
+     * the room as the session's idle does (DispatchTask kind 12 on [events]), and the room plays the next (RoomStateRefresh).
+     */
+    val musicPlayerManager = CylaRaManager(appContext, DispatchTask(12, this))
     val musicState get() = musicPlayerManager.state
     /** The voice server of the last [connect], which a [connect] by [AgoraConfig] joins again. */
     private var serverUrl: String? = null
@@ -103,8 +107,8 @@ class CallSession(context: Context) {
                     onTrackSubscribed = SessionCallback(this, 2),
                     mode = wsBase,
                     onLocalSpeaking = SessionCallback(this, 3),
-                    // Only the session that is still current emits; a replaced one is ignored.
-                    onSystemAudio = { if (activeSession === this) eventStore.tryEmit(Unit) },
+                    // The first commit's idle, DispatchTask kind 12: only the session that is still current emits.
+                    onSystemAudio = DispatchTask(12, this),
                 )
                 // The mic is wanted only when the session is neither suspended nor muted.
                 v.setMicWanted(!suspended && !micMuted)

@@ -1214,6 +1214,9 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         viewModelScope.launch { collectFlowJob2(this@RoomViewModel) }
         // What the voice session tells the room (CallSession.edges: gift flights, DJ music, media failures, …).
         viewModelScope.launch { collectRoomFlow() }
+        // A song of the room's music that played to its end (the session's events): the next plays while I sit, else it
+        // ends (the first commit's RoomStateRefresh, RoomEventCollector kind 8).
+        viewModelScope.launch { RoomStateRefresh(this@RoomViewModel).run() }
         // The room's rocket: read on entry (FetchRocketState), then every 20 seconds (rocketStatePoller).
         viewModelScope.launch {
             FetchRocketState(this@RoomViewModel)(this)

@@ -548,4 +548,22 @@ class RoomViewModelTest : ServerTest() {
         assertEquals(emptyList<Any>(), host.uiState.value.music)
         assertFalse(File(track.trackPath).exists())
     }
+
+    @Test
+    fun aSongThatEndsHandsTheRoomsMusicOnToTheNextSongWhileISit() {
+        val roomId = liveRoom()
+        val host = enter(roomId)
+        idleUntil { host.agoraController.stateFlow.value is PlayingState }
+        val songs = listOf("bir", "iki").map { name -> Uri.fromFile(File(app.cacheDir, name).apply { writeBytes(ByteArray(64) { it.toByte() }) }) to "$name.mp3" }
+        runBlocking { AddSongsAction(host, songs)() }
+        val (first, second) = host.uiState.value.music
+        runBlocking { SeatRequestCall(host.uiState.value.seats[0], host.uiState.value, host)(host.viewModelScope) }
+        idleUntil { host.uiState.value.mySeat != null }
+        host.playTrack(first)
+        // The song played to its end (its player's end, CylaRaManager.Mixer.onCompleted): the voice session's idle
+        // (DispatchTask kind 12) reaches the room (RoomStateRefresh, RoomEventCollector kind 8), which plays the next song.
+        host.agoraController.musicPlayerManager.mixer.onCompleted()
+        idleUntil { host.uiState.value.muzikParcaId == second.trackId }
+        assertEquals(second.trackId, host.uiState.value.muzikParcaId)
+    }
 }

@@ -2,6 +2,7 @@ package com.pelvalin.app.audio
 
 import android.content.Context
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.File
@@ -10,7 +11,7 @@ import java.io.File
  * The room's music player (the CallSession's musicPlayerManager): it plays one of the device's room tracks at the
  * room's music volume, and tells its [state]. Its [mixer] holds the playing track's player.
  */
-class CylaRaManager(private val context: Context) {
+class CylaRaManager(private val context: Context, private val onIdle: () -> Any? = {}) {
     enum class PlaybackState { BOS, CALIYOR, DURAKLADI }
 
     val state = MutableStateFlow(PlaybackState.BOS)
@@ -48,8 +49,11 @@ class CylaRaManager(private val context: Context) {
             }
         }
 
-        /** A track played to its end: nothing plays any more. */
-        fun onCompleted() = onState(PlaybackState.BOS)
+        /** A track played to its end: nothing plays any more, and the owner is told ([onIdle]). */
+        fun onCompleted() {
+            onState(PlaybackState.BOS)
+            onIdle()
+        }
     }
 
     /** Plays the track file at [path] from its start. */
@@ -58,6 +62,11 @@ class CylaRaManager(private val context: Context) {
         val player = ExoPlayer.Builder(context).build()
         player.setMediaItem(MediaItem.fromUri(File(path).toURI().toString()))
         player.volume = mixer.volume / 100f * 0.6f
+        player.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                if (playbackState == Player.STATE_ENDED) mixer.onCompleted()
+            }
+        })
         player.prepare()
         player.play()
         mixer.mixtePiste = player

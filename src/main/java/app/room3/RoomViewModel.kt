@@ -596,9 +596,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
                     }
             }
             agoraController.muteState.emit(uiState.value.mySeat?.isMuted == true)
+            // The voice's on and off with the seat, the end and the title, joined by the first commit's BooleanStateLambda.
+            val joinRouting = BooleanStateLambda(4, null) as suspend (Boolean, Boolean, Triple<Boolean, Boolean, String>) -> Any
             combine(agoraController.stateFlow, uiState) { voice, state ->
                 val on = voice is PlayingState || voice is ConnectingState
-                Triple(on, !on, Triple(state.isHost || state.mySeat != null, state.ended != null, state.room?.title?.ifBlank { null } ?: "Oda"))
+                joinRouting(on, !on, Triple(state.isHost || state.mySeat != null, state.ended != null, state.room?.title?.ifBlank { null } ?: "Oda"))
             }.distinctUntilChanged().collect(AudioRoutingCollector(this@RoomViewModel, Ref.BooleanRef()))
         }
     }
@@ -1166,8 +1168,18 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
     suspend fun requestRemote(url: String): Result<VideoPreviewDto> =
         ApiErrors.executeRequest { appContainer.api.previewVideo(roomId, VideoUrlBody(url)) }
 
-    /** The title of the video that [url] (video [videoId]) links to; null when the server gives none or refuses the link. */
-    suspend fun videoTitle(videoId: String, url: String): String? = requestRemote(url).getOrNull()?.title
+    /**
+     * The title of the video that [url] (video [videoId]) links to, through the first commit's preview loader
+     * (app.room.VideoPreviewLoader: a 350 ms wait, then the server's preview); null when the server gives none or refuses the link.
+     */
+    suspend fun videoTitle(videoId: String, url: String): String? {
+        val preview = androidx.compose.runtime.mutableStateOf<VideoPreviewDto?>(null)
+        app.room.VideoPreviewLoader(
+            app.youtube.YouTubeLink(videoId, 0L), this, preview, androidx.compose.runtime.mutableStateOf(null),
+            androidx.compose.runtime.mutableStateOf(null), androidx.compose.runtime.mutableStateOf(false), androidx.compose.runtime.mutableStateOf(url),
+        ).load()
+        return preview.value?.title
+    }
 
     /** Puts the video link [url] (video [videoId]) into the room (FetchRoomSnapshotAction); null when it is in, else the text to show. */
     suspend fun addVideo(videoId: String, url: String): String? = FetchRoomSnapshotAction(this, url)()?.message
@@ -1205,6 +1217,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         viewModelScope.launch { collectFlowJob2(this@RoomViewModel) }
         // What the voice session tells the room (CallSession.edges: gift flights, DJ music, media failures, …).
         viewModelScope.launch { collectRoomFlow() }
+        // A song of the room's music that played to its end (CallSession.events): the next one plays while I hold a
+        // seat, else the song is cleared (RoomStateRefresh, RoomEventCollector kind 8).
+        viewModelScope.launch { RoomStateRefresh(this@RoomViewModel).run() }
+        // While I speak on a seat the room is told so, at most every 30 s (CollectFlowJob, RoomEventCollector kind 3: seat.active).
+        viewModelScope.launch { CollectFlowJob(this@RoomViewModel)(this) }
         // The room's rocket: read on entry (FetchRocketState), then every 20 seconds (rocketStatePoller).
         viewModelScope.launch {
             FetchRocketState(this@RoomViewModel)(this)

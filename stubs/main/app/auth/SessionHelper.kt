@@ -1,13 +1,15 @@
 package app.auth
 
 import android.content.Context
+import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /*
  * Stand-in for the outside castle game's (Veltora, "Kalemix") sign-in and feedback service, which is not rebuilt.
- * The session is kept on the device in the "tarzika_oturum" preferences, where the callers also clear it; every
+ * The session is kept on the device in the "tarzika_oturum" preferences, where the callers also clear it. A sign-in
+ * gives a session for the given e-mail when the password is not empty (the game holds no castles here); every other
  * call that would reach the game's server answers that the server can't be reached.
  */
 
@@ -22,10 +24,12 @@ object SessionHelper {
 
     private fun unreachable() = IllegalStateException("Veltora'ya bağlanılamadı")
 
-    /** Signs in to the game's server: never reached here. */
+    /** Signs [username] in to the game: a session under that name with a new token, refused for an empty password. */
     @JvmStatic
     @JvmName("login")
-    fun login(username: String, password: String): Result<SessionInfo> = Result.failure(unreachable())
+    fun login(username: String, password: String): Result<SessionInfo> =
+        if (password.isEmpty()) Result.failure(IllegalStateException("E-posta ya da şifre hatalı"))
+        else Result.success(SessionInfo(username, UUID.randomUUID().toString()))
 
     /** [login] off the main thread (the first commit's `ConnectSessionLambda`). */
     @JvmStatic

@@ -695,17 +695,21 @@ class RoomScreenTest : ServerTest() {
 
     @Test
     @Config(qualifiers = "h800dp") // the castle panel below the seats
-    fun inTarzikaModeTheHostSignsInToTheCastleGameAndSeesItsRefusal() {
+    fun inTarzikaModeTheHostSignsInToTheCastleGameAndSeesItsSignedInSide() {
         state.signInAsGuest("room-screen-host")
         val room = runBlocking { state.api.createRoom(CreateRoomBody("Kale odası")).also { state.api.goLive(it.id); state.api.startTarzikaMode(it.id, TarzikaModeBody(6)) } }
         compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
-        // The castle game's sign-in (app.auth.CastleModePanel): its "Giriş yap" runs the first commit's loginTask, and the
-        // game's server, which the SessionHelper stand-in never reaches, leaves its error on the panel.
+        // The castle game's sign-in (app.auth.CastleModePanel): its "Giriş yap" runs the first commit's loginTask; the
+        // SessionHelper stand-in refuses an empty password, whose error stays on the panel, and signs the e-mail in once
+        // there is one: the panel then shows the game's name and its map (MapScreen, MapMarkerDrawer) in place of the form.
         compose.waitForText("🏰 Tarzika modu")
         compose.onNode(hasSetTextAction() and hasText("E-posta")).performTextInput("kale@ornek.com")
+        compose.onNodeWithText("Giriş yap").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForText("E-posta ya da şifre hatalı")
         compose.onNode(hasSetTextAction() and hasText("Şifre")).performTextInput("gizli123")
         compose.onNodeWithText("Giriş yap").performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitForText("Veltora'ya bağlanılamadı")
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Giriş yap").fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodesWithText("kale@ornek.com").assertCountEquals(1)
     }
 
     @Test

@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pelvalin.app.data.net.RoomVideoDto
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /**
@@ -53,8 +54,9 @@ fun MapScreen(now: Long, modifier: Modifier) {
  * The castle game's panel in a room in Tarzika mode, for its host (written: the first commit holds its pieces, not the
  * panel). Signed out of the game, its sign-in under the mode's title: the first commit's "E-posta" and "Şifre" labels
  * (ComposableSingletons), sent by the button (ActionRunner kind 0) or the keyboard (ContentBuilder kind 0) through
- * [loginTask], whose error shows below; the SessionHelper stand-in never reaches the game's server. Signed in, the
- * game's name and its world map (ComposeLongLambda kind 0).
+ * [loginTask], whose error shows below; the SessionHelper stand-in signs an e-mail in when the password is not empty.
+ * Signed in, the game's name, its world map (ComposeLongLambda kind 0) and the sign-out (ActionRunner2 kind 0, which
+ * then sends the game's logout through [refreshToken]).
  */
 @Composable
 fun CastleModePanel() {
@@ -71,6 +73,8 @@ fun CastleModePanel() {
         if (signedIn != null) {
             Text(signedIn.displayName, color = PaletteTheme.colors().text)
             ComposeLongLambda(System.currentTimeMillis(), Modifier.fillMaxWidth().height(240.dp), 0, 0).invoke(currentComposer, 0)
+            val onSignedOut: (SessionInfo) -> Unit = { scope.launch { refreshToken({}, it) } }
+            Button(ActionRunner2(0, scope, session, context, onSignedOut, signedIn), Modifier.fillMaxWidth()) { Text("Çıkış yap") }
             return@Column
         }
         OutlinedTextField(email.value as String, { email.value = it }, Modifier.fillMaxWidth(), label = composableAs(ComposableSingletons.emailComposable), singleLine = true)

@@ -701,7 +701,8 @@ class RoomScreenTest : ServerTest() {
         compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
         // The castle game's sign-in (app.auth.CastleModePanel): its "Giriş yap" runs the first commit's loginTask; the
         // SessionHelper stand-in refuses an empty password, whose error stays on the panel, and signs the e-mail in once
-        // there is one: the panel then shows the game's name and its map (MapScreen, MapMarkerDrawer) in place of the form.
+        // there is one: the panel then shows the game's name and its map (MapScreen, MapMarkerDrawer) in place of the form,
+        // and its sign-out (ActionRunner2 kind 0) brings the form back.
         compose.waitForText("🏰 Tarzika modu")
         compose.onNode(hasSetTextAction() and hasText("E-posta")).performTextInput("kale@ornek.com")
         compose.onNodeWithText("Giriş yap").performSemanticsAction(SemanticsActions.OnClick)
@@ -710,6 +711,8 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("Giriş yap").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Giriş yap").fetchSemanticsNodes().isEmpty() }
         compose.onAllNodesWithText("kale@ornek.com").assertCountEquals(1)
+        compose.onNodeWithText("Çıkış yap").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForText("Giriş yap")
     }
 
     @Test

@@ -283,7 +283,7 @@ internal fun LuckyServer.roomCoreRoutes() {
         val body = body(SendGiftBody.serializer())
         core.sent[body.idempotencyKey]?.let { return@route ok(SendGiftResponse.serializer(), it) }
         val room = server.rooms.values.firstOrNull { it.detail.currentSessionId == body.sessionId && it.detail.status == "live" }
-            ?: throw ErrorAnswer(404, "SESSION_NOT_FOUND", "No live session ${body.sessionId}")
+            ?: throw ErrorAnswer(409, "SESSION_NOT_LIVE", "No live session ${body.sessionId}")
         val gift = core.gifts.firstOrNull { it.id == body.giftId } ?: throw ErrorAnswer(404, "GIFT_NOT_FOUND", "No gift ${body.giftId}")
         if (body.quantity < 1) throw ErrorAnswer(400, "VALIDATION_ERROR", "quantity must be at least 1")
         val receiverId = body.receiverId ?: room.detail.ownerUserId

@@ -107,8 +107,7 @@ class CallSession(context: Context) {
                     onTrackSubscribed = SessionCallback(this, 2),
                     mode = wsBase,
                     onLocalSpeaking = SessionCallback(this, 3),
-                    // Only the session that is still current emits; a replaced one is ignored.
-                    onSystemAudio = { if (activeSession === this) eventStore.tryEmit(Unit) },
+                    onSystemAudio = DispatchTask(12, this),
                 )
                 // The mic is wanted only when the session is neither suspended nor muted.
                 v.setMicWanted(!suspended && !micMuted)

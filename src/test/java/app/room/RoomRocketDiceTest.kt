@@ -25,6 +25,9 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Rule
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,6 +58,11 @@ class RoomRocketDiceTest : ServerTest() {
         compose.waitForText("🚀 Lv1/6")
         compose.onNodeWithText("🚀 Lv1/6").performClick()
         compose.waitForText("Sıradaki: Lv2 · 5.000 puan (kalan 3.500)")
+        // A gift while I am in the room: the rocket's read every 20 seconds (rocketStatePoller) brings its points.
+        server.roomCore.gifts += GiftDto(id = 2, code = "gul", nameTr = "Gül", priceDiamond = 100)
+        runBlocking { state.api.sendGift(SendGiftBody(session, 2, 1, host.id, "rocket-2")) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+        compose.waitForText("(kalan 3.400)")
         compose.onNodeWithText("🚀 Lv1/6").performClick()
         compose.onNodeWithText("🎲 Zar at").performClick()
         // The socket's "room.dice" (DiceItem) puts the rolled value in the chat.

@@ -12,7 +12,10 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.layout.RowScope
 import app.family.AdminMomentRaceFetch
+import app.family.RoomComposableCache
+import app.login.composableAs
 import app.family.AdminMomentRacePoller
 import app.auth.ActionRunner
 import com.pelvalin.app.AppState
@@ -56,9 +59,10 @@ fun MomentRaceTab(state: AppState, vm: AdminViewModel) {
         confirmButton = {
             // The first commit's confirm (app.auth.ActionRunner kind 7): closes the dialog and runs runMomentRankRemoval.
             @Suppress("UNCHECKED_CAST")
-            TextButton(onClick = ActionRunner(7, scope, picked as MutableState<Any?>, reason as MutableState<Any?>, notice, entry, state, removals)) { Text("Çıkar") }
+            // Its labels are the first commit's "Çıkar" and "Vazgeç" (RoomComposableCache 4, 5).
+            TextButton(onClick = ActionRunner(7, scope, picked as MutableState<Any?>, reason as MutableState<Any?>, notice, entry, state, removals), content = composableAs<@Composable RowScope.() -> Unit>(RoomComposableCache.roomLambda4))
         },
-        dismissButton = { TextButton(onClick = { picked.value = null }) { Text("Vazgeç") } },
+        dismissButton = { TextButton(onClick = { picked.value = null }, content = composableAs<@Composable RowScope.() -> Unit>(RoomComposableCache.roomLambda5)) },
         title = { Text(entry.displayName) },
         text = { OutlinedTextField(reason.value, { reason.value = it }) },
     )

@@ -7,10 +7,10 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertHeightIsAtLeast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
@@ -21,6 +21,8 @@ import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.WalletDto
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,11 +43,11 @@ class TarzLandMerkezTest : ServerTest() {
     @get:Rule
     val compose = createComposeRule()
 
-    // The room may hear an action before its answer is in, and the panel's buttons wait for that answer. On this screen
-    // the room's column squeezes the panel's last row to a pixel, so the button's click action runs.
+    // The room may hear an action before its answer is in, and the panel's buttons wait for that answer. Each is a whole
+    // button on this screen, at least its 26-dp icon high (stacked in the room's column, the last was squeezed to a pixel).
     private fun tapWhenEnabled(label: String) {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(label) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText(label) and isEnabled()).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasText(label) and isEnabled()).assertHeightIsAtLeast(26.dp).performClick()
     }
 
     @Test
@@ -66,6 +68,9 @@ class TarzLandMerkezTest : ServerTest() {
         compose.waitForText("▾")
         // The Town scene draws the room's tree at its place (TarzLand's drawTarzLandTree).
         compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Elmas ağacı")).fetchSemanticsNodes().isNotEmpty() }
+        // The room's panel and its Town scene share one TarzLandViewModel: the tree is read once at start.
+        val treeReads = generateSequence { server.web.takeRequest(0, TimeUnit.SECONDS) }.count { it.method == "GET" && it.path!!.endsWith("/tarzland") }
+        assertEquals(1, treeReads)
         compose.onNodeWithText("▾", substring = true).performClick()
         tapWhenEnabled("Sula")
         compose.waitForText("💧10")

@@ -1,6 +1,10 @@
 package app.room3
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
 import androidx.compose.foundation.background
 import androidx.compose.material3.Slider
 import androidx.compose.foundation.shape.CircleShape
@@ -329,8 +333,15 @@ fun ModeChip(label: String, selected: Boolean, modifier: Modifier, onClick: () -
     ) { Text(label, color = if (selected) Color.White else PaletteTheme.colors.accentColor, style = MaterialTheme.typography.labelSmall) }
 }
 
-/** Opens the device's audio picker for room [roomId]'s list; [importState] shows the import under way until it ends. */
+/**
+ * Opens the phone's music picker ("🎵 Müziklerim", shown while [importState]) for room [roomId]'s list; without the
+ * right to read the phone's songs, [repository] asks for it first (the picker reads them again on the answer).
+ */
 fun openTrackPicker(context: Context, roomId: String, repository: ErrorReporter, importState: MutableState<Boolean>) {
     importState.value = true
-    repository.pickAudio()
+    if (ContextCompat.checkSelfPermission(context, audioReadPermission) != PackageManager.PERMISSION_GRANTED) repository.requestPermission(audioReadPermission)
 }
+
+/** The right to read the phone's songs, by the system's version. */
+val audioReadPermission: String =
+    if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_AUDIO else Manifest.permission.READ_EXTERNAL_STORAGE

@@ -1,5 +1,6 @@
 package app.room3
 
+import android.content.ContentUris
 import android.content.Context
 import android.provider.MediaStore
 import com.pelvalin.app.AppState
@@ -44,13 +45,14 @@ class PkWhipCall(private val roomId: Int, private val targetSeat: Int?, private 
     override suspend fun invoke(): PkWhipResponse = PkWhipSender(targetSeat ?: 0, viewModel)() as PkWhipResponse
 }
 
-/** The device's audio files, as room tracks not yet in the list (SeatListLoadAction). */
+/** The phone's songs (SeatListLoadAction), by title, for the phone's music picker ("🎵 Müziklerim"); none when they can't be read. */
 class LocalAudioQueryJob(private val context: Context) {
-    operator fun invoke(): List<RoomMusicDto> = runCatching {
-        val columns = arrayOf(MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.DATA)
-        context.contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns, null, null, null)?.use { c ->
+    operator fun invoke(): List<PhoneMusicTrack> = runCatching {
+        val media = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+        val columns = arrayOf(MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.DISPLAY_NAME)
+        context.contentResolver.query(media, columns, null, null, MediaStore.Audio.Media.TITLE)?.use { c ->
             buildList {
-                while (c.moveToNext()) add(RoomMusicDto(c.getLong(0).toString(), c.getString(1).orEmpty(), c.getString(2).orEmpty()))
+                while (c.moveToNext()) add(PhoneMusicTrack(ContentUris.withAppendedId(media, c.getLong(0)), c.getString(1).orEmpty(), c.getString(2), c.getLong(3), c.getString(4).orEmpty()))
             }
         }
     }.getOrNull().orEmpty()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun seatListLoadAction(
     context: Context,
-    seatsState: androidx.compose.runtime.MutableState<List<RoomMusicDto>>
+    seatsState: androidx.compose.runtime.MutableState<List<PhoneMusicTrack>?>
 ) {
     // The query runs on the IO dispatcher; the state is written back in the caller's context.
     val seats = withContext(Dispatchers.IO) {

@@ -1,6 +1,15 @@
 package app.room3
 
 import android.content.Intent
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.provider.MediaStore
+import android.provider.OpenableColumns
+import java.io.ByteArrayInputStream
+import org.robolectric.Robolectric
 import android.net.Uri
 import android.os.Looper
 import androidx.activity.compose.LocalActivityResultRegistryOwner
@@ -509,28 +518,38 @@ class RoomScreenTest : ServerTest() {
     }
 
     @Test
-    fun theHostAddsSongsPickedFromTheDevice() {
-        val song = File(app.cacheDir, "song").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        var asked: Any? = null
-        val picker = object : ActivityResultRegistryOwner {
-            override val activityResultRegistry = object : ActivityResultRegistry() {
-                override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
-                    asked = input
-                    dispatchResult(requestCode, listOf(Uri.fromFile(song)))
-                }
-            }
-        }
+    fun theHostAddsSongsPickedFromThePhonesMusic() {
+        // The phone's one song, as MediaStore lists it and as its file reads.
+        Robolectric.setupContentProvider(PhoneSongs::class.java, MediaStore.AUTHORITY)
+        shadowOf(app.contentResolver).registerInputStream(PhoneSongs.song, ByteArrayInputStream(ByteArray(64) { it.toByte() }))
+        shadowOf(app).grantPermissions(audioReadPermission)
         state.signInAsGuest("room-screen-host")
         val room = runBlocking { state.api.createRoom(CreateRoomBody("Şarkı odası")).also { state.api.goLive(it.id) } }
-        compose.setContent {
-            CompositionLocalProvider(LocalActivityResultRegistryOwner provides picker) { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
-        }
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
         compose.waitForText("Müzik")
         compose.onNodeWithText("Müzik").performClick()
         compose.onNodeWithText("🎵 Müziklerimden şarkı ekle (10'a kadar)").performScrollTo().performClick()
+        compose.waitForText("Gece Yarısı") // the phone's music picker, "🎵 Müziklerim"
+        compose.onNodeWithText("Gece Yarısı").performClick()
+        compose.onNodeWithText("Ekle (1)").performClick()
         compose.waitForText("🎵 1 şarkı listene eklendi")
-        assertEquals("audio/*", asked)
-        compose.onNodeWithText("Parça").assertExists()
+        compose.onNodeWithText("gece.mp3").assertExists()
+    }
+
+    /** MediaStore's answer on this phone: one song, "Gece Yarısı" (gece.mp3); any projection, any uri. */
+    class PhoneSongs : ContentProvider() {
+        companion object { val song: Uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 7) }
+        private val row = mapOf(MediaStore.Audio.Media._ID to 7L, MediaStore.Audio.Media.TITLE to "Gece Yarısı",
+            MediaStore.Audio.Media.ARTIST to "Sanatçı", MediaStore.Audio.Media.DURATION to 1000L, OpenableColumns.DISPLAY_NAME to "gece.mp3")
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor {
+            val columns = projection ?: arrayOf(OpenableColumns.DISPLAY_NAME)
+            return MatrixCursor(columns).apply { addRow(columns.map { row[it] }) }
+        }
+        override fun getType(uri: Uri) = "audio/mpeg"
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     @Test

@@ -3,21 +3,24 @@ package app.music
 import android.net.Uri
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.agency.ListItemContent
 import app.earn.SupportMappers
+import app.login.composableAs
 import app.room3.PhoneMusicTrack
+import app.room3.RoomButtonStyles
 
 // The phone's music picker (the first commit's ScreenContentLambda, its last kind): the search field's placeholder,
-// the retry button's text, the track rows that pick up to 50 tracks, and the add button's action.
+// the empty list's button, the track rows that pick up to 50 tracks, and the add button's action.
 
-val musicSearchPlaceholder: @Composable () -> Unit = { Text("Şarkı, sanatçı ya da dosya ara") }
+/** The search field's placeholder, "Şarkı ya da sanatçı ara": the first commit's RoomButtonStyles, the picker's two singletons. */
+val musicSearchPlaceholder: @Composable () -> Unit = composableAs(RoomButtonStyles.compactStyle)
 
-val musicRetryButtonContent: @Composable RowScope.() -> Unit = { Text("Tekrar dene") }
+/** The button of a phone with no songs found, "Dosyalardan seç" (the system's file picker): RoomButtonStyles' other one. */
+val musicRetryButtonContent: @Composable RowScope.() -> Unit = composableAs(RoomButtonStyles.expandedStyle)
 
 /**
  * A row per track, keyed by its uri (SupportMappers kind 7): the first commit's phone-track row (app.agency.ListItemContent

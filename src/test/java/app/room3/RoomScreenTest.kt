@@ -536,6 +536,34 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("gece.mp3").assertExists()
     }
 
+    @Test
+    fun aHostWhosePhoneShowsNoSongsPicksThemFromFiles() {
+        val song = File(app.cacheDir, "song").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        var asked: Any? = null
+        val picker = object : ActivityResultRegistryOwner {
+            override val activityResultRegistry = object : ActivityResultRegistry() {
+                override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
+                    asked = input
+                    dispatchResult(requestCode, listOf(Uri.fromFile(song)))
+                }
+            }
+        }
+        shadowOf(app).grantPermissions(audioReadPermission)
+        state.signInAsGuest("room-screen-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Dosya odası")).also { state.api.goLive(it.id) } }
+        compose.setContent {
+            CompositionLocalProvider(LocalActivityResultRegistryOwner provides picker) { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        }
+        compose.waitForText("Müzik")
+        compose.onNodeWithText("Müzik").performClick()
+        compose.onNodeWithText("🎵 Müziklerimden şarkı ekle (10'a kadar)").performScrollTo().performClick()
+        compose.waitForText("Telefonda şarkı bulunamadı")
+        compose.onNodeWithText("Dosyalardan seç").performClick()
+        compose.waitForText("🎵 1 şarkı listene eklendi")
+        assertEquals("audio/*", asked)
+        compose.onNodeWithText("Parça").assertExists()
+    }
+
     /** MediaStore's answer on this phone: one song, "Gece Yarısı" (gece.mp3); any projection, any uri. */
     class PhoneSongs : ContentProvider() {
         companion object { val song: Uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 7) }

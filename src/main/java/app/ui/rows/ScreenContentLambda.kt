@@ -444,7 +444,7 @@ class ScreenContentLambda : @Composable (Any?) -> Unit {
                                 style = MaterialTheme.typography.titleSmall,
                             )
                             Spacer(modifier = Modifier.height(6.dp))
-                            // extra is the retry callback and is cast only when the list is empty.
+                            // extra opens the system's file picker and is cast only when the list is empty.
                             TextButton(onClick = extra as () -> Unit, content = musicRetryButtonContent)
                         }
                     } else {

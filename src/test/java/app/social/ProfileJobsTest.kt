@@ -103,7 +103,7 @@ class ProfileJobsTest : MainActivityTest() {
         compose.waitForText("+ Fotoğraf")
         // the header's badges are the first commit's (RoomPanelItem kind 21): the wealth level's chip
         compose.onNodeWithText("27").assertExists()
-        // the wall (GiftWallLoader, gifts/wall/{id}) draws the roses through the first commit's gift card with their count
+        // the wall (GiftWallLoader, gifts/wall/{id}) draws the roses through the gift sheet's card (GiftCell) with their count
         compose.waitForText("🎁 Hediye duvarı · 💎 30 · 1 kişiden")
         compose.onNodeWithText("Gül").assertExists()
         compose.onNodeWithText("×3").assertExists()

@@ -302,6 +302,8 @@ class RoomSheetsTest : ServerTest() {
 
         tap("🎁")
         tap("Gül")
+        // Five roses, one of the panel's preset counts (GiftConstants.PRESET_COUNTS).
+        tap("x5")
         tap("🎁 Gönder")
         compose.waitForText("Yeterli elmasın yok")
         tap("Vazgeç")

@@ -1,6 +1,8 @@
 package app.room
 
 import android.app.Application
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -12,7 +14,6 @@ import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
@@ -21,6 +22,7 @@ import com.pelvalin.app.data.net.VideoModeBody
 import com.pelvalin.app.waitForText
 import org.junit.Assert.assertNull
 import stubs.server.roomVideos
+import stubs.server.admin
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import org.junit.Rule
 import androidx.compose.runtime.mutableLongStateOf
@@ -121,10 +123,11 @@ class RoomVideoSyncTest : ServerTest() {
         val room = runBlocking { state.api.createRoom(CreateRoomBody("Sinema")).also { state.api.goLive(it.id); state.api.startVideoMode(it.id, VideoModeBody(seatCount = 4)) } }
         compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
         compose.waitForText("🎬 Video ekle")
+        // A link the app reads but the server refuses, copied before the dialog opens: the dialog takes it into its field
+        // (ReportSheet's prefill from the clipboard), nothing is added and the dialog says why.
+        compose.activity.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("link", "https://youtu.be/kisa"))
         compose.onNodeWithText("🎬 Video ekle").performClick()
-
-        // A link the app reads but the server refuses: nothing is added and the dialog says why.
-        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("https://youtu.be/kisa")
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog()) and hasText("https://youtu.be/kisa")).assertExists()
         compose.onNodeWithText("✓").performClick()
         compose.waitForText("Not a video link")
         assertNull(server.roomVideos[room.id])
@@ -133,6 +136,27 @@ class RoomVideoSyncTest : ServerTest() {
         compose.onNodeWithText("✓").performClick()
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("✓")).fetchSemanticsNodes().isEmpty() }
         assertEquals("dQw4w9WgXcQ", server.roomVideos[room.id]?.video?.videoId)
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun aListenerReportsTheVideoThroughThePlayersMenu() {
+        state.signInAsGuest("video-report-host")
+        val room = runBlocking {
+            state.api.createRoom(CreateRoomBody("Sinema")).also {
+                state.api.goLive(it.id); state.api.startVideoMode(it.id, VideoModeBody(seatCount = 4)); state.api.setVideo(it.id, VideoUrlBody("https://youtu.be/dQw4w9WgXcQ"))
+            }
+        }
+        state.signInAsGuest("video-report-listener")
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Video menüsü")).fetchSemanticsNodes().isNotEmpty() }
+        // A listener's menu reports the video: a reason, sent with the dialog's "Gönder" (LuckyVideoComposable).
+        compose.onNode(hasContentDescription("Video menüsü")).performClick()
+        compose.onNodeWithText("🚩 Şikayet et").performClick()
+        compose.onNodeWithText("○ Uygunsuz içerik").performClick()
+        compose.onNode(hasText("Gönder") and hasAnyAncestor(isDialog())).performClick()
+        compose.idleUntil { server.admin.reports.values.any { it.targetType == "room" && it.targetId == room.id && it.reasonCode == "inappropriate" } }
+        assertEquals("video:dQw4w9WgXcQ", server.admin.reports.values.single { it.targetId == room.id }.detail?.substringBefore(' '))
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
@@ -142,8 +143,16 @@ class RoomSheetsTest : ServerTest() {
         compose.waitForText("Seviye 2: 12 koltuk") // the followers sheet's "Oda seviyeleri"
         tap("● $viewerName") // in the room
         tap("Yetkili yap")
+        // The powers dialog's rows (the first commit's PermissionPickerContent; a row's tap is InvertFlagAction). With
+        // none picked it says so and "Ver" is off (ThemedSurface); the host gives all but "Odadan çıkar".
+        val others = listOf("Sesi kes / sesini aç", "Koltuğu kilitle, koltuktan indir", "Oda görseli ve koltuk sayısı", "Davet ve mikrofona çağır")
+        (others + "Odadan çıkar").forEach(::tap)
+        compose.waitForText("En az bir yetki seçmelisin.")
+        compose.onAllNodes(hasText("Ver") and hasClickAction()).onLast().assertIsNotEnabled()
+        others.forEach(::tap)
         tap("Ver")
         idleUntil { server.roomCore.moderators[roomId]?.isNotEmpty() == true }
+        assertEquals(ModeratorPowers(kick = false), server.roomCore.moderators.getValue(roomId).values.single().powers)
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Yetkiyi al")).fetchSemanticsNodes().isNotEmpty() }
 
         tap("Şikayet et")
@@ -254,6 +263,8 @@ class RoomSheetsTest : ServerTest() {
         tap("Özel arka plan al · 60000 💎")
         compose.waitForText("Özel arka plan 3 gün açıldı")
         assertEquals(10_000L, host.me.wallet.diamond)
+        // The notice stands in the room's error, which goes 3.5 s later (ResetStateAfterDelayCoroutine).
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Özel arka plan 3 gün açıldı")).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
@@ -280,6 +291,8 @@ class RoomSheetsTest : ServerTest() {
         compose.waitForText("Arka plan kaldırıldı")
         assertNull(runBlocking { state.api.room(roomId) }.backgroundUrl)
         compose.waitForText("Özel arka plan al")
+        // The notice is the room's message, which goes 12 s later (ResetStateAfterTimeoutCoroutine).
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Arka plan kaldırıldı")).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

@@ -196,6 +196,8 @@ class RoomViewModelTest : ServerTest() {
 
         val catalogue = runBlocking { LuckyDataLoader(viewer)(viewer.viewModelScope) }
         assertEquals(listOf(rose), catalogue.getOrThrow())
+        // The room's gift.sent reaches the sockets in its channel: the viewer's joins it after the room is loaded.
+        idleUntil { viewerId in server.roomSocket.viewerIds(roomId) }
         val sent = runBlocking {
             state.api.sendGift(SendGiftBody(viewer.uiState.value.sessionId!!, rose.id, 3, hostId, "send-1"))
         }

@@ -96,6 +96,10 @@ import java.util.WeakHashMap
 /** What founding a family costs, in diamonds (the founding dialog's fee). */
 internal const val FAMILY_FEE = 500_000L
 
+/** The ring's price a CP offer holds from the proposer's diamonds (the offer dialog's note), and how long the offer waits. */
+internal const val CP_RING_PRICE = 31_200L
+private const val CP_OFFER_HOURS = 48L
+
 /** The diamonds that open another's blurred moment. */
 internal const val MOMENT_UNLOCK_PRICE = 30
 
@@ -271,18 +275,31 @@ internal fun LuckyServer.socialRoutes() {
         }
     }
 
+    /** Pending offers past their expiry lapse, and the ring's price goes back to the proposer. */
+    fun expireOffers() = social.cps.values.filter { it.status == "pending" && Instant.parse(it.expiresAt).isBefore(Instant.now()) }.forEach {
+        social.cps[it.id] = it.copy(status = "expired")
+        giveDiamonds(it.proposer.userId, it.cost)
+    }
+
+    // The ring's price is held from the proposer's diamonds while the offer waits.
     route("POST", "cp/propose") {
+        expireOffers()
         val body = body(ProposeCpBody.serializer())
         val me = account.me.id
         if (body.userId == me) throw ErrorAnswer(400, "VALIDATION_ERROR", "cannot propose to yourself")
-        val busy = social.cps.values.any { it.status in setOf("pending", "active") && (it.proposer.userId == me || it.partner.userId == me) }
-        if (busy) throw ErrorAnswer(409, "CP_EXISTS", "You already have a CP or an open offer")
-        val cp = CpDto(newId(), "pending", card(me), card(body.userId), body.message, createdAt = now())
+        val busy = social.cps.values.filter { it.status in setOf("pending", "active") && (it.proposer.userId == me || it.partner.userId == me) }
+        if (busy.any { it.status == "active" }) throw ErrorAnswer(409, "ALREADY_IN_CP", "You already have a CP")
+        if (busy.isNotEmpty()) throw ErrorAnswer(409, "CP_PROPOSAL_PENDING", "You have an open offer")
+        if (account.me.wallet.diamond < CP_RING_PRICE) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
+        giveDiamonds(me, -CP_RING_PRICE)
+        val cp = CpDto(newId(), "pending", card(me), card(body.userId), body.message, CP_RING_PRICE, now(),
+            Instant.now().plus(CP_OFFER_HOURS, ChronoUnit.HOURS).toString())
         social.cps[cp.id] = cp
         ok(CpDto.serializer(), cp)
     }
 
     route("GET", "me/cp") {
+        expireOffers()
         val me = account.me.id
         val cps = social.cps.values
         ok(MyCpResponse.serializer(), MyCpResponse(
@@ -297,8 +314,10 @@ internal fun LuckyServer.socialRoutes() {
         ok(CpListResponse.serializer(), CpListResponse(social.cps.values.filter { it.status == "active" }.take(limit)))
     }
 
-    // accept/decline are the partner's answer to a pending offer, cancel is the proposer's, break ends an active CP.
+    // accept/decline are the partner's answer to a pending offer, cancel is the proposer's, break ends an active CP;
+    // a declined or cancelled offer gives the ring's price back.
     route("POST", "cp/{id}/{action}") {
+        expireOffers()
         val cp = social.cps[pathId()] ?: throw notFound()
         val me = account.me.id
         val (allowed, status) = when (path("action")) {
@@ -308,7 +327,9 @@ internal fun LuckyServer.socialRoutes() {
             "break" -> (cp.status == "active" && (cp.partner.userId == me || cp.proposer.userId == me)) to "broken"
             else -> throw notFound()
         }
-        if (!allowed) throw ErrorAnswer(409, "CP_STATE", "Not allowed in state ${cp.status}")
+        val code = if (cp.status == "expired") "CP_EXPIRED" else if (status == "broken") "NOT_IN_CP" else "CP_NOT_PENDING"
+        if (!allowed) throw ErrorAnswer(409, code, "Not allowed in state ${cp.status}")
+        if (status == "declined" || status == "cancelled") giveDiamonds(cp.proposer.userId, cp.cost)
         val updated = cp.copy(status = status, acceptedAt = if (status == "active") now() else cp.acceptedAt)
         social.cps[cp.id] = updated
         ok(CpDto.serializer(), updated)

@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config
 import stubs.server.LuckyServer
 import stubs.server.roomCore
 import stubs.server.setWallet
+import stubs.server.diamonds
 
 /** The social jobs through the app's own view models and coroutines, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,8 +120,18 @@ class SocialJobsTest {
         val profile = UserViewModel(app, partner)
         awaitUntil { !profile.userFlow.value.loading }
         var sent = false
-        runBlocking { ProposeCpHandler(profile, { sent = true }, {}, profile.userFlow.value.user!!, "  ", "ring-1").propose() }
+        var short = false
+        fun propose(key: String) = runBlocking { ProposeCpHandler(profile, { sent = true }, { short = true }, profile.userFlow.value.user!!, "  ", key).propose() }
+        // the ring's price is held from the wallet: short of it, the handler's short-wallet branch runs and nothing is sent
+        propose("ring-0")
+        assertTrue(short && !sent)
+        server.setWallet(proposer, gold = 0, diamond = 31_200)
+        propose("ring-1")
         assertTrue(sent)
+        assertEquals(0L, server.diamonds(proposer))
+        // a second offer while one waits is refused in the app's own words
+        propose("ring-2")
+        assertEquals("Yanıt bekleyen bir CP teklifin var.", profile.userState.value.message)
 
         loginAs("cp-partner")
         val cp = CpViewModel(app)

@@ -605,6 +605,8 @@ class SocialScreensTest : ServerTest() {
     fun cpScreenTakesBackTheOfferSent() {
         val partner = signedIn("cp-geri-partner")
         val proposer = signedIn("cp-geri-proposer")
+        val proposerId = proposer.profileStateFlow.value!!.id
+        server.setWallet(proposerId, 0, 31_200)
         runBlocking { proposer.api.proposeCp(ProposeCpBody(partner.profileStateFlow.value!!.id, null, "cp-geri")) }
         compose.setContent { CpUiUtils.CpScreen(proposer, AppNavigator(rememberNavController())) }
         waitFor("Gönderdiğin teklif")
@@ -614,6 +616,8 @@ class SocialScreensTest : ServerTest() {
         // The sent offer's "İptal et" is the first commit's RoomPanelItem kind 8 (ActionDispatcher kind 21; StoreComposableCache 3).
         compose.onNodeWithText("İptal et").performClick()
         compose.waitUntil(10_000) { runBlocking { proposer.api.myCp() }.outgoing == null }
+        // the ring's price held by the offer comes back
+        assertEquals(31_200L, server.accounts.getValue(proposerId).me.wallet.diamond)
     }
 
     @Test
@@ -621,6 +625,7 @@ class SocialScreensTest : ServerTest() {
         val partner = signedIn("cp-screen-partner")
         val declined = signedIn("cp-screen-declined")
         val proposer = signedIn("cp-screen-proposer")
+        for (each in listOf(declined, proposer)) server.setWallet(each.profileStateFlow.value!!.id, 0, 31_200)
         runBlocking { declined.api.proposeCp(ProposeCpBody(partner.profileStateFlow.value!!.id, null, "cp-screen-0")) }
         runBlocking { proposer.api.proposeCp(ProposeCpBody(partner.profileStateFlow.value!!.id, null, "cp-screen")) }
         lateinit var nav: NavHostController
@@ -629,9 +634,12 @@ class SocialScreensTest : ServerTest() {
             NavHost(nav, "cp") { composable("cp") { CpUiUtils.CpScreen(partner, AppNavigator(nav)) }; composable("user/{userId}") { Text("profil") } }
         }
         waitFor("Gelen teklifler")
+        // each offer counts down its 48 hours
+        waitFor("Süre: 1g 23s")
         // Each offer's answers are the first commit's (CpOfferRequest kinds 1 and 0: StoreComposableCache 1 and 2).
         compose.onAllNodesWithText("Reddet")[0].performClick()
         compose.waitUntil(10_000) { runBlocking { declined.api.myCp() }.outgoing == null }
+        assertEquals(31_200L, server.accounts.getValue(declined.profileStateFlow.value!!.id).me.wallet.diamond)
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kabul 💞")).fetchSemanticsNodes().size == 1 }
         compose.onNodeWithText("Kabul 💞").performClick()
         waitFor("CP'yi bitir")

@@ -44,7 +44,8 @@ class ProfileJobsTest : MainActivityTest() {
         val moment = runBlocking { state.api.createMoment(CreateMomentBody(body = "Deniz kenarı", imageUrl = "https://demoapp.example/m.jpg", story = true)) }
         val me = state.signInAsGuest("cp-teklifci").user
         server.roomCore.gifts += GiftDto(id = 7, code = "gul", nameTr = "Gül", priceDiamond = 10)
-        server.accounts.getValue(me.id).apply { this.me = this.me.copy(wallet = WalletDto(diamond = 50)) }
+        // the gift's 20 and the CP offer's ring (31.200)
+        server.accounts.getValue(me.id).apply { this.me = this.me.copy(wallet = WalletDto(diamond = 31_220)) }
         runBlocking { state.api.sendMomentGift(moment.id, MomentGiftBody(7, 2, "bag-1")) }
         launchMain()
         compose.waitForText("Mesajlar")

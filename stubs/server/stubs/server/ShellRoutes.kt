@@ -58,6 +58,13 @@ private val DIAMOND_PACKAGES = listOf(Triple("elmas_100", 100L, "49,99"), Triple
 
 private val emailOutboxes = WeakHashMap<LuckyServer, MutableMap<Long, Pair<String, String>>>()
 
+/** Per server: each account's wallet history (below), whose check-ins the family league counts. */
+private val ledgers = WeakHashMap<LuckyServer, MutableMap<Long, MutableList<HistoryItem>>>()
+
+/** How many times [userId] checked in since [since]. */
+internal fun LuckyServer.checkinsSince(userId: Long, since: Instant): Int =
+    ledgers[this]?.get(userId).orEmpty().count { it.entryType == "checkin" && Instant.parse(it.createdAt) >= since }
+
 /** The binding code last sent to [accountId]'s e-mail and not yet used, as the user reads it from the mail. */
 fun LuckyServer.emailCode(accountId: Long): String? = synchronized(this) { emailOutboxes[this]?.get(accountId)?.second }
 
@@ -67,7 +74,7 @@ internal fun LuckyServer.shellRoutes() {
     val blocked = mutableMapOf<Long, LinkedHashSet<Long>>()
     // Per account: its wallet history, oldest first; only the daily check-in below adds to it. The balances
     // are the account's own wallet, which gifts, bets and exchanges change as well.
-    val ledger = mutableMapOf<Long, MutableList<HistoryItem>>()
+    val ledger = mutableMapOf<Long, MutableList<HistoryItem>>().also { ledgers[this] = it }
 
     route("GET", "me/dm-settings") {
         ok(DmSettingsDto.serializer(), DmSettingsDto(callPolicies[account.me.id] ?: "everyone"))

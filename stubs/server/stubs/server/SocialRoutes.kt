@@ -119,8 +119,8 @@ internal class SocialState {
     val moments = LinkedHashMap<Long, MomentDto>()
     /** family id → its chat, oldest first. */
     val chat = mutableMapOf<Long, MutableList<FamilyChatMessageDto>>()
-    /** moment id → who liked it, who viewed it, and its comments, oldest first. */
-    val likes = mutableMapOf<Long, LinkedHashSet<Long>>()
+    /** moment id → who liked it (and when), who viewed it, and its comments, oldest first. */
+    val likes = mutableMapOf<Long, LinkedHashMap<Long, String>>()
     val viewers = mutableMapOf<Long, LinkedHashSet<Long>>()
     val comments = mutableMapOf<Long, MutableList<CommentDto>>()
     /** (moment id, user id) of each blurred moment a viewer paid to open. */
@@ -173,6 +173,21 @@ private fun SocialState.bond(a: Long, b: Long): BagDto {
 
 private fun today(): String = LocalDate.now(ZoneOffset.UTC).toString()
 
+/** When this week began: Monday, 00:00 UTC. */
+private fun weekStart(): Instant = LocalDate.now(ZoneOffset.UTC).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).atStartOfDay().toInstant(ZoneOffset.UTC)
+
+/**
+ * [userId]'s points since [since] as the league's rules count them (SocialDialogContent 6): one for each 10 diamonds of the
+ * gifts sent in the rooms, one for each like and three for each comment others gave their moments, five for each check-in.
+ */
+private fun LuckyServer.weekPoints(social: SocialState, userId: Long, since: Instant): Long {
+    val gifts = accountState.gifts.filter { it.senderId == userId && Instant.parse(it.createdAt) >= since }.sumOf { it.totalDiamond } / 10
+    val moments = social.moments.values.filter { it.author.userId == userId }.map { it.id }
+    val likes = moments.sumOf { id -> social.likes[id].orEmpty().count { (who, at) -> who != userId && Instant.parse(at) >= since } }
+    val comments = moments.sumOf { id -> social.comments[id].orEmpty().count { it.author.userId != userId && Instant.parse(it.createdAt) >= since } }
+    return gifts + likes + 3L * comments + 5L * checkinsSince(userId, since)
+}
+
 /** [userId]'s daily tasks of today, each with its progress and whether its reward was taken. */
 internal fun LuckyServer.dailyTasks(userId: Long): List<TaskDto> {
     val social = socialStates.getValue(this)
@@ -214,14 +229,22 @@ internal fun LuckyServer.socialRoutes() {
     messengerRoutes(social)
     adminOrgRoutes(social)
 
-    /** A family as [viewer] sees it: counts and the viewer's role computed from the members. */
+    /**
+     * A family as [viewer] sees it: counts and the viewer's role computed from the members; its week's activity, its
+     * members' league points, and its rank among the families by that activity (the founding order among equals).
+     */
     fun familyFor(family: FamilyDto, viewer: Long): FamilyDto {
         val roles = social.members[family.id].orEmpty()
+        val since = weekStart()
+        val activity = social.families.keys.associateWith { id -> social.members[id].orEmpty().keys.sumOf { weekPoints(social, it, since) } }
         return family.copy(
             memberCount = roles.size,
+            weeklyActivity = activity[family.id] ?: 0L,
+            rank = activity.entries.sortedByDescending { it.value }.indexOfFirst { it.key == family.id } + 1,
             myRole = roles[viewer],
             myPendingRequest = social.requests[family.id].orEmpty().any { it.userId == viewer },
-            members = roles.map { (id, role) -> card(id).let { FamilyMemberDto(id, it.displayName, it.avatarUrl, role) } },
+            members = roles.map { (id, role) -> card(id).let { FamilyMemberDto(id, it.displayName, it.avatarUrl, role, weekPoints(social, id, since)) } },
+            assistantCount = roles.values.count { it == "elder" },
         )
     }
 
@@ -362,7 +385,7 @@ internal fun LuckyServer.socialRoutes() {
         val q = query("q")?.lowercase()
         val limit = query("limit")?.toIntOrNull() ?: 30
         val items = social.families.values.filter { q == null || q in it.name.lowercase() || q in it.tag.lowercase() }
-        ok(FamiliesResponse.serializer(), FamiliesResponse(items.take(limit).map { familyFor(it, account.me.id) }))
+        ok(FamiliesResponse.serializer(), FamiliesResponse(items.map { familyFor(it, account.me.id) }.sortedBy { it.rank }.take(limit)))
     }
 
     route("GET", "me/family") {
@@ -605,8 +628,8 @@ internal fun LuckyServer.socialRoutes() {
     for (verb in listOf("POST", "DELETE")) {
         route(verb, "moments/{id}/like") {
             val moment = moment()
-            val likers = social.likes.getOrPut(moment.id) { LinkedHashSet() }
-            if (verb == "POST") likers += account.me.id else likers -= account.me.id
+            val likers = social.likes.getOrPut(moment.id) { LinkedHashMap() }
+            if (verb == "POST") likers.getOrPut(account.me.id) { now() } else likers -= account.me.id
             social.moments[moment.id] = moment.copy(likeCount = likers.size)
             ok(LikeResponse.serializer(), LikeResponse(account.me.id in likers, likers.size))
         }

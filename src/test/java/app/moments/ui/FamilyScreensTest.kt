@@ -24,6 +24,7 @@ import stubs.server.roomCore
 import com.pelvalin.app.data.net.MomentGiftBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.CreateMomentBody
+import com.pelvalin.app.data.net.CommentBody
 import com.pelvalin.app.data.net.CreateFamilyBody
 import com.pelvalin.app.data.net.FamilyJoinBody
 import com.pelvalin.app.data.net.FamilyMessageBody
@@ -77,10 +78,15 @@ class FamilyScreensTest : ServerTest() {
     @Test
     fun familiesScreenListsTheFamiliesOnTheServer() {
         runBlocking { signedIn("family-founder").funded().api.createFamily(CreateFamilyBody("Kartallar", "KRT", null, "key-1")) }
-        runBlocking { signedIn("family-founder-2").funded().api.createFamily(CreateFamilyBody("Serçeler", "SRC", null, "key-3")) }
+        val sparrow = signedIn("family-founder-2").funded()
+        runBlocking { sparrow.api.createFamily(CreateFamilyBody("Serçeler", "SRC", null, "key-3")) }
         val viewer = signedIn("family-viewer")
+        // a comment on its founder's moment is Serçeler's week: 3 points, as the league's rules count it, and the first rank
+        runBlocking { viewer.api.addComment(sparrow.api.createMoment(CreateMomentBody("Yuva")).id, CommentBody("Güzel")) }
         compose.setContent { AppUtils.FamiliesScreen(viewer, AppNavigator(rememberNavController()), currentComposer, 0) }
         compose.waitForText("Kartallar")
+        compose.waitForText("💎 3")
+        assertTrue(compose.onNodeWithText("Serçeler").fetchSemanticsNode().boundsInRoot.top < compose.onNodeWithText("Kartallar").fetchSemanticsNode().boundsInRoot.top)
         // the search field, under the first commit's label (SettingsComposableCache 1), finds a family by its tag
         compose.onNode(hasSetTextAction() and hasText("Aile adı ya da etiket ara")).performTextReplacement("krt")
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Serçeler")).fetchSemanticsNodes().isEmpty() }
@@ -176,6 +182,8 @@ class FamilyScreensTest : ServerTest() {
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Kabul"))
         compose.onNodeWithText("Kabul").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Kabul")).fetchSemanticsNodes().isEmpty() }
+        // the owner's assistant quota line counts the family's assistants
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("🛡️ Asistanlar 0/10", substring = true))
         compose.onNode(hasScrollAction()).performScrollToNode(hasText(name))
         compose.onNodeWithText(name).performClick()
         // the sheet's "Kapat" (SettingsComposableCache 11) closes it

@@ -67,6 +67,9 @@ class ChatScreenTest : ServerTest() {
         synchronized(server) { server.accounts.getValue(host.meState.value!!.id).let { it.me = it.me.copy(isHost = true) } }
         runBlocking { host.api.updateEarnSettings(JsonObject(mapOf("callPrice" to JsonPrimitive(50)))) }
         val me = signedIn("caller-device")
+        // As MainScreen's start effect connects the app's socket: the call's signals reach the caller's screen.
+        me.musicController.connect(me.deviceStore.getAccessToken()!!)
+        compose.waitUntil(10_000) { me.musicController.connected.value }
         val conversation = runBlocking { me.api.startConversation(StartConversationBody(host.meState.value!!.id)) }
         compose.setContent { ChatScreen(me, conversation.id, AppNavigator(rememberNavController())) }
 
@@ -81,9 +84,17 @@ class ChatScreenTest : ServerTest() {
         compose.waitForText("Aranıyor… · dakikası 50 💎")
         runBlocking { host.api.answerDmCall(conversation.id, CallAnswerBody(true), "livekit") }
         assertEquals(true, runBlocking { host.api.pingDmCall(conversation.id) }.active)
+        // the minute begun is paid from the caller's wallet at the host's price
+        assertEquals(50L, server.diamonds(me.meState.value!!.id))
 
         compose.onNodeWithText("Kapat").performClick()
         compose.waitUntil(5_000) { !runBlocking { host.api.pingDmCall(conversation.id) }.active }
+        // a caller who can't pay the minute is cut off, and the screen says why
+        compose.onNodeWithText("Ara").performClick()
+        compose.waitForText("Aranıyor… · dakikası 50 💎")
+        server.setWallet(me.meState.value!!.id, 0, 20)
+        runBlocking { host.api.answerDmCall(conversation.id, CallAnswerBody(true), "livekit") }
+        compose.waitForText("Elmas bittiği için görüşme sona erdi")
     }
 
     @Test
@@ -208,6 +219,13 @@ class ChatScreenTest : ServerTest() {
         compose.setContent { ChatScreen(callee, conversation.id, AppNavigator(rememberNavController())) }
         val calling = ViewModelProvider(store, viewModelFactory { initializer { DmViewModel(caller, conversation.id) } })[DmViewModel::class.java]
         idleUntil { calling.stateFlow.value.conversation != null }
+        compose.waitForText("Çevrimiçi")
+
+        // A message comes to the open chat as it is sent (dm.message), and its read reaches the sender (dm.read: "Görüldü").
+        calling.send("Selam")
+        compose.waitForText("Selam")
+        idleUntil { calling.stateFlow.value.partnerReadId > 0L }
+        assertEquals(calling.stateFlow.value.messages.single().id, calling.stateFlow.value.partnerReadId)
 
         // Turned down: the ringing call leaves the callee's screen, and the caller is told.
         calling.startCall()

@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: direct messages
- * (`dm/...`: conversations between two accounts, their messages, read marks and voice calls, whose signals
- * go to both members' sockets as `dm.call`; a blurred image each other member unlocks for diamonds; each member's
- * mute and clearing of a conversation, and the unread total) and the
+ * (`dm/...`: conversations between two accounts, their messages and read marks, which go to both members' sockets as
+ * `dm.message` and `dm.read`, and voice calls, whose signals go there as `dm.call`, their minutes paid by the caller; a
+ * blurred image each other member unlocks for diamonds; each member's mute and clearing of a conversation, and the
+ * unread total) and the
  * system messages (`me/system-messages`), which are the admin's broadcasts as each other account gets them.
  */
 package stubs.server
@@ -19,11 +20,13 @@ import com.pelvalin.app.data.net.DmClearDto
 import com.pelvalin.app.data.net.DmConversation
 import com.pelvalin.app.data.net.DmConversationsResponse
 import com.pelvalin.app.data.net.DmMessage
+import com.pelvalin.app.data.net.DmMessageEvent
 import com.pelvalin.app.data.net.DmMessagesResponse
 import com.pelvalin.app.data.net.DmMuteBody
 import com.pelvalin.app.data.net.DmMuteDto
 import com.pelvalin.app.data.net.DmPartner
 import com.pelvalin.app.data.net.DmReadBody
+import com.pelvalin.app.data.net.DmReadEvent
 import com.pelvalin.app.data.net.DmReadResponse
 import com.pelvalin.app.data.net.DmUnreadDto
 import com.pelvalin.app.data.net.OkDto
@@ -51,8 +54,8 @@ internal fun LuckyServer.chatRoutes() {
     val readMarks = mutableMapOf<Pair<Long, Long>, Long>()
     /** user id → the newest system message id the user saw. */
     val systemSeen = mutableMapOf<Long, Long>()
-    /** A conversation's voice call: who rang, the partner's price a minute, and since when it is answered. */
-    class DmCall(val callerId: Long, val price: Int, var answeredAt: Instant? = null)
+    /** A conversation's voice call: who rang, the partner's price a minute, since when it is answered, and the minutes paid. */
+    class DmCall(val callerId: Long, val price: Int, var answeredAt: Instant? = null, var paidMinutes: Int = 0)
     val calls = mutableMapOf<Long, DmCall>()
     /** (message id, user id) of each blurred image unlocked; (conversation id, user id) muted, and cleared up to a message id. */
     val unlocked = mutableSetOf<Pair<Long, Long>>()
@@ -155,6 +158,7 @@ internal fun LuckyServer.chatRoutes() {
             body.imageBlurred ?: false, body.imagePreviewUrl, clientId = body.clientId, createdAt = now(),
         )
         messages += message
+        for (member in conversations.getValue(id)) roomSocket.emitToAccount(member, "dm.message", DmMessageEvent.serializer(), DmMessageEvent(id, seenBy(message, member)))
         ok(SendDmResponse.serializer(), SendDmResponse(message))
     }
 
@@ -189,10 +193,11 @@ internal fun LuckyServer.chatRoutes() {
         ok(DmUnreadDto.serializer(), DmUnreadDto(conversations.filterValues { me in it }.keys.sumOf { view(it, me).unreadCount }))
     }
 
-    // The read mark only moves forward.
+    // The read mark only moves forward; both members' sockets hear it.
     route("POST", "dm/conversations/{id}/read") {
         val key = myConversation() to account.me.id
         readMarks[key] = maxOf(readMarks[key] ?: 0L, body(DmReadBody.serializer()).messageId)
+        for (member in conversations.getValue(key.first)) roomSocket.emitToAccount(member, "dm.read", DmReadEvent.serializer(), DmReadEvent(key.first, key.second, readMarks.getValue(key)))
         ok(DmReadResponse.serializer(), DmReadResponse(readMarks.getValue(key)))
     }
 
@@ -202,12 +207,12 @@ internal fun LuckyServer.chatRoutes() {
     /**
      * Pushes the call's [signal] from [from] as `dm.call` to the sockets of both members, as the server does with the
      * conversation's events (the app skips its own read marks and a ring while it is calling, and a decline clears the
-     * decliner's ringing call too).
+     * decliner's ringing call too), with the [reason] an end has.
      */
-    fun signal(id: Long, from: Long, signal: String) {
+    fun signal(id: Long, from: Long, signal: String, reason: String? = null) {
         val me = accounts.getValue(from).me
         for (member in conversations.getValue(id)) roomSocket.emitToAccount(member, "dm.call", DmCallEvent.serializer(),
-            DmCallEvent(id, signal, me.id, me.displayName, me.avatarUrl, "dm-$id"))
+            DmCallEvent(id, signal, me.id, me.displayName, me.avatarUrl, "dm-$id", reason))
     }
 
     // Rings the partner; a host's price for the first minute must be in the caller's diamonds.
@@ -243,10 +248,22 @@ internal fun LuckyServer.chatRoutes() {
         ok(OkDto.serializer(), OkDto())
     }
 
-    // Whether the call is still on, and the minutes begun since it was answered.
+    // Whether the call is still on, and the minutes begun since it was answered, each paid from the caller's diamonds
+    // at the host's price; a caller who can't pay the next minute ends the call ("insufficient_funds").
     route("POST", "dm/conversations/{id}/call/ping") {
-        val call = calls[myConversation()]
+        val id = myConversation()
+        val call = calls[id]
         val minutes = call?.answeredAt?.let { Duration.between(it, Instant.now()).toMinutes().toInt() + 1 } ?: 0
+        if (call != null && minutes > call.paidMinutes) {
+            val owed = (minutes - call.paidMinutes) * call.price.toLong()
+            if (diamonds(call.callerId) < owed) {
+                calls.remove(id)
+                signal(id, call.callerId, "end", "insufficient_funds")
+                return@route ok(CallPingDto.serializer(), CallPingDto(false, call.price, call.paidMinutes))
+            }
+            giveDiamonds(call.callerId, -owed)
+            call.paidMinutes = minutes
+        }
         ok(CallPingDto.serializer(), CallPingDto(call?.answeredAt != null, call?.price ?: 0, minutes))
     }
 

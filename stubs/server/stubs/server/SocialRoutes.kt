@@ -716,7 +716,8 @@ internal fun LuckyServer.socialRoutes() {
     route("GET", "moments/top-today") {
         val today = LocalDate.now(ZoneOffset.UTC).toString()
         val top = social.moments.values.filter { it.imageUrl != null && it.createdAt.startsWith(today) }.maxByOrNull { it.likeCount }
-        ok(GununDurumuDto.serializer(), GununDurumuDto(top?.let { GununDurumuItem(it.id, it.imageUrl!!, it.author.displayName, it.likeCount) }))
+        // as the caller sees it: a blurred one not unlocked hands its preview, as the moments list does
+        ok(GununDurumuDto.serializer(), GununDurumuDto(top?.forViewer(account.me.id)?.let { GununDurumuItem(it.id, it.imageUrl ?: it.previewUrl!!, it.author.displayName, it.likeCount) }))
     }
 
     route("GET", "moments/stories") {

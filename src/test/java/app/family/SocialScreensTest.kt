@@ -59,6 +59,7 @@ import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.ProposeCpBody
 import app.ui.cp.CpUiUtils
 import com.pelvalin.app.data.net.GiftDto
+import com.pelvalin.app.data.net.GununDurumuItem
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.WalletDto
 import kotlinx.coroutines.runBlocking
@@ -215,9 +216,13 @@ class SocialScreensTest : ServerTest() {
     @Test
     fun lockedMomentOpensForItsPriceFromItsPage() {
         val author = signedIn("locked-author")
-        val moment = runBlocking { author.api.createMoment(CreateMomentBody(body = "Gizli kare", imageUrl = "https://demoapp.example/g.jpg", blurred = true)) }
+        val moment = runBlocking { author.api.createMoment(CreateMomentBody(body = "Gizli kare", imageUrl = "https://demoapp.example/g.jpg", blurred = true, previewUrl = "https://demoapp.example/g-bulanik.jpg")) }
         val me = signedIn("locked-reader")
         val reader = me.profileStateFlow.value!!.id
+        // the day's top moment (the moments tab's DailyStatusFetch) hands the reader its preview while it is locked
+        val daily = mutableStateOf<GununDurumuItem?>(null)
+        runBlocking { DailyStatusFetch(me, daily).invoke() }
+        assertEquals("https://demoapp.example/g-bulanik.jpg", daily.value?.imageUrl)
         server.accounts.getValue(reader).apply { this.me = this.me.copy(wallet = WalletDto(diamond = 20)) }
         compose.setContent { momentItem(me, moment.id, AppNavigator(rememberNavController())) }
         // the photo's tap runs MomentImageUpdater → unlockMoment: refused while the wallet is short (the notice says so,

@@ -96,6 +96,10 @@ import java.util.WeakHashMap
 /** What founding a family costs, in diamonds (the founding dialog's fee). */
 internal const val FAMILY_FEE = 500_000L
 
+/** The ring's price a CP offer holds from the proposer's diamonds (the offer dialog's note), and how long the offer waits. */
+internal const val CP_RING_PRICE = 31_200L
+private const val CP_OFFER_HOURS = 48L
+
 /** The diamonds that open another's blurred moment. */
 internal const val MOMENT_UNLOCK_PRICE = 30
 
@@ -115,8 +119,8 @@ internal class SocialState {
     val moments = LinkedHashMap<Long, MomentDto>()
     /** family id → its chat, oldest first. */
     val chat = mutableMapOf<Long, MutableList<FamilyChatMessageDto>>()
-    /** moment id → who liked it, who viewed it, and its comments, oldest first. */
-    val likes = mutableMapOf<Long, LinkedHashSet<Long>>()
+    /** moment id → who liked it (and when), who viewed it, and its comments, oldest first. */
+    val likes = mutableMapOf<Long, LinkedHashMap<Long, String>>()
     val viewers = mutableMapOf<Long, LinkedHashSet<Long>>()
     val comments = mutableMapOf<Long, MutableList<CommentDto>>()
     /** (moment id, user id) of each blurred moment a viewer paid to open. */
@@ -169,6 +173,21 @@ private fun SocialState.bond(a: Long, b: Long): BagDto {
 
 private fun today(): String = LocalDate.now(ZoneOffset.UTC).toString()
 
+/** When this week began: Monday, 00:00 UTC. */
+private fun weekStart(): Instant = LocalDate.now(ZoneOffset.UTC).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).atStartOfDay().toInstant(ZoneOffset.UTC)
+
+/**
+ * [userId]'s points since [since] as the league's rules count them (SocialDialogContent 6): one for each 10 diamonds of the
+ * gifts sent in the rooms, one for each like and three for each comment others gave their moments, five for each check-in.
+ */
+private fun LuckyServer.weekPoints(social: SocialState, userId: Long, since: Instant): Long {
+    val gifts = accountState.gifts.filter { it.senderId == userId && Instant.parse(it.createdAt) >= since }.sumOf { it.totalDiamond } / 10
+    val moments = social.moments.values.filter { it.author.userId == userId }.map { it.id }
+    val likes = moments.sumOf { id -> social.likes[id].orEmpty().count { (who, at) -> who != userId && Instant.parse(at) >= since } }
+    val comments = moments.sumOf { id -> social.comments[id].orEmpty().count { it.author.userId != userId && Instant.parse(it.createdAt) >= since } }
+    return gifts + likes + 3L * comments + 5L * checkinsSince(userId, since)
+}
+
 /** [userId]'s daily tasks of today, each with its progress and whether its reward was taken. */
 internal fun LuckyServer.dailyTasks(userId: Long): List<TaskDto> {
     val social = socialStates.getValue(this)
@@ -210,14 +229,22 @@ internal fun LuckyServer.socialRoutes() {
     messengerRoutes(social)
     adminOrgRoutes(social)
 
-    /** A family as [viewer] sees it: counts and the viewer's role computed from the members. */
+    /**
+     * A family as [viewer] sees it: counts and the viewer's role computed from the members; its week's activity, its
+     * members' league points, and its rank among the families by that activity (the founding order among equals).
+     */
     fun familyFor(family: FamilyDto, viewer: Long): FamilyDto {
         val roles = social.members[family.id].orEmpty()
+        val since = weekStart()
+        val activity = social.families.keys.associateWith { id -> social.members[id].orEmpty().keys.sumOf { weekPoints(social, it, since) } }
         return family.copy(
             memberCount = roles.size,
+            weeklyActivity = activity[family.id] ?: 0L,
+            rank = activity.entries.sortedByDescending { it.value }.indexOfFirst { it.key == family.id } + 1,
             myRole = roles[viewer],
             myPendingRequest = social.requests[family.id].orEmpty().any { it.userId == viewer },
-            members = roles.map { (id, role) -> card(id).let { FamilyMemberDto(id, it.displayName, it.avatarUrl, role) } },
+            members = roles.map { (id, role) -> card(id).let { FamilyMemberDto(id, it.displayName, it.avatarUrl, role, weekPoints(social, id, since)) } },
+            assistantCount = roles.values.count { it == "elder" },
         )
     }
 
@@ -271,18 +298,31 @@ internal fun LuckyServer.socialRoutes() {
         }
     }
 
+    /** Pending offers past their expiry lapse, and the ring's price goes back to the proposer. */
+    fun expireOffers() = social.cps.values.filter { it.status == "pending" && Instant.parse(it.expiresAt).isBefore(Instant.now()) }.forEach {
+        social.cps[it.id] = it.copy(status = "expired")
+        giveDiamonds(it.proposer.userId, it.cost)
+    }
+
+    // The ring's price is held from the proposer's diamonds while the offer waits.
     route("POST", "cp/propose") {
+        expireOffers()
         val body = body(ProposeCpBody.serializer())
         val me = account.me.id
         if (body.userId == me) throw ErrorAnswer(400, "VALIDATION_ERROR", "cannot propose to yourself")
-        val busy = social.cps.values.any { it.status in setOf("pending", "active") && (it.proposer.userId == me || it.partner.userId == me) }
-        if (busy) throw ErrorAnswer(409, "CP_EXISTS", "You already have a CP or an open offer")
-        val cp = CpDto(newId(), "pending", card(me), card(body.userId), body.message, createdAt = now())
+        val busy = social.cps.values.filter { it.status in setOf("pending", "active") && (it.proposer.userId == me || it.partner.userId == me) }
+        if (busy.any { it.status == "active" }) throw ErrorAnswer(409, "ALREADY_IN_CP", "You already have a CP")
+        if (busy.isNotEmpty()) throw ErrorAnswer(409, "CP_PROPOSAL_PENDING", "You have an open offer")
+        if (account.me.wallet.diamond < CP_RING_PRICE) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
+        giveDiamonds(me, -CP_RING_PRICE)
+        val cp = CpDto(newId(), "pending", card(me), card(body.userId), body.message, CP_RING_PRICE, now(),
+            Instant.now().plus(CP_OFFER_HOURS, ChronoUnit.HOURS).toString())
         social.cps[cp.id] = cp
         ok(CpDto.serializer(), cp)
     }
 
     route("GET", "me/cp") {
+        expireOffers()
         val me = account.me.id
         val cps = social.cps.values
         ok(MyCpResponse.serializer(), MyCpResponse(
@@ -297,8 +337,10 @@ internal fun LuckyServer.socialRoutes() {
         ok(CpListResponse.serializer(), CpListResponse(social.cps.values.filter { it.status == "active" }.take(limit)))
     }
 
-    // accept/decline are the partner's answer to a pending offer, cancel is the proposer's, break ends an active CP.
+    // accept/decline are the partner's answer to a pending offer, cancel is the proposer's, break ends an active CP;
+    // a declined or cancelled offer gives the ring's price back.
     route("POST", "cp/{id}/{action}") {
+        expireOffers()
         val cp = social.cps[pathId()] ?: throw notFound()
         val me = account.me.id
         val (allowed, status) = when (path("action")) {
@@ -308,7 +350,9 @@ internal fun LuckyServer.socialRoutes() {
             "break" -> (cp.status == "active" && (cp.partner.userId == me || cp.proposer.userId == me)) to "broken"
             else -> throw notFound()
         }
-        if (!allowed) throw ErrorAnswer(409, "CP_STATE", "Not allowed in state ${cp.status}")
+        val code = if (cp.status == "expired") "CP_EXPIRED" else if (status == "broken") "NOT_IN_CP" else "CP_NOT_PENDING"
+        if (!allowed) throw ErrorAnswer(409, code, "Not allowed in state ${cp.status}")
+        if (status == "declined" || status == "cancelled") giveDiamonds(cp.proposer.userId, cp.cost)
         val updated = cp.copy(status = status, acceptedAt = if (status == "active") now() else cp.acceptedAt)
         social.cps[cp.id] = updated
         ok(CpDto.serializer(), updated)
@@ -341,7 +385,7 @@ internal fun LuckyServer.socialRoutes() {
         val q = query("q")?.lowercase()
         val limit = query("limit")?.toIntOrNull() ?: 30
         val items = social.families.values.filter { q == null || q in it.name.lowercase() || q in it.tag.lowercase() }
-        ok(FamiliesResponse.serializer(), FamiliesResponse(items.take(limit).map { familyFor(it, account.me.id) }))
+        ok(FamiliesResponse.serializer(), FamiliesResponse(items.map { familyFor(it, account.me.id) }.sortedBy { it.rank }.take(limit)))
     }
 
     route("GET", "me/family") {
@@ -584,8 +628,8 @@ internal fun LuckyServer.socialRoutes() {
     for (verb in listOf("POST", "DELETE")) {
         route(verb, "moments/{id}/like") {
             val moment = moment()
-            val likers = social.likes.getOrPut(moment.id) { LinkedHashSet() }
-            if (verb == "POST") likers += account.me.id else likers -= account.me.id
+            val likers = social.likes.getOrPut(moment.id) { LinkedHashMap() }
+            if (verb == "POST") likers.getOrPut(account.me.id) { now() } else likers -= account.me.id
             social.moments[moment.id] = moment.copy(likeCount = likers.size)
             ok(LikeResponse.serializer(), LikeResponse(account.me.id in likers, likers.size))
         }
@@ -672,7 +716,8 @@ internal fun LuckyServer.socialRoutes() {
     route("GET", "moments/top-today") {
         val today = LocalDate.now(ZoneOffset.UTC).toString()
         val top = social.moments.values.filter { it.imageUrl != null && it.createdAt.startsWith(today) }.maxByOrNull { it.likeCount }
-        ok(GununDurumuDto.serializer(), GununDurumuDto(top?.let { GununDurumuItem(it.id, it.imageUrl!!, it.author.displayName, it.likeCount) }))
+        // as the caller sees it: a blurred one not unlocked hands its preview, as the moments list does
+        ok(GununDurumuDto.serializer(), GununDurumuDto(top?.forViewer(account.me.id)?.let { GununDurumuItem(it.id, it.imageUrl ?: it.previewUrl!!, it.author.displayName, it.likeCount) }))
     }
 
     route("GET", "moments/stories") {

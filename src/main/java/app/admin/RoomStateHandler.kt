@@ -357,7 +357,7 @@ class RoomStateHandler(
                 appState.scope.launch(block = PermissionDeniedNotice(snackbarHostState))
                 return Unit
             }
-            val hostRoom = navigator::openRoom
+            val hostRoom = navigator::hostRoom
             val uiState = viewModel.roomState
             val current = uiState.value
             // isStarting guards against a double start. It is set true below before the hosting

@@ -3,6 +3,8 @@ package app.nav
 import android.app.Activity
 import android.content.ContextWrapper
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+import app.cylara.ui.SwitchFunction1
 import com.pelvalin.app.PelvaLinApp
 
 /**
@@ -112,6 +114,12 @@ class AppNavigator(val navigator: NavHostController) {
             // A different room is open, so navigation uses the option block that sets b.
             navigator.navigate("room/$roomId") { launchSingleTop = true }
         }
+    }
+
+    /** The go-live form's room, once live: it opens in the form's place, so going back leaves the form behind (SwitchFunction1 kind 17). */
+    fun hostRoom(roomId: Long) {
+        @Suppress("UNCHECKED_CAST")
+        navigator.navigate("room/$roomId", SwitchFunction1(17) as NavOptionsBuilder.() -> Unit)
     }
 
     fun openRoomUnlessCurrent(roomId: Long) {

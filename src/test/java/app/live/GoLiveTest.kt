@@ -76,6 +76,11 @@ class GoLiveTest : MainActivityTest(createEmptyComposeRule()) {
         assertEquals("live", room.status)
         // The room went live with the uploaded cover.
         assertTrue(room.coverUrl!!.contains("/media/"))
+        // The room took the form's place: the host who goes and leaves it open is back on the main screen.
+        compose.waitForText("Yayını bitir")
+        compose.onNodeWithText("Yayını bitir").performClick()
+        compose.onNodeWithText("Açık bırak").performClick()
+        compose.waitForText("Mesajlar")
     }
 
     @Test

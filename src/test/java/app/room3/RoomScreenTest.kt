@@ -115,6 +115,8 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("Kilitle").performClick()
         compose.idleUntil { server.rooms.getValue(room.id).detail.seats.single { it.seatIndex == 2 }.isLocked }
         assertTrue(server.rooms.getValue(room.id).detail.seats.single { it.seatIndex == 2 }.isLocked)
+        // The locked seat shows 🔒 in its number's place.
+        compose.waitForText("🔒")
     }
 
     @Test

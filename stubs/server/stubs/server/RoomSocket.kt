@@ -128,6 +128,8 @@ class RoomSocket(private val server: LuckyServer) {
                 val text = payload["text"]?.jsonPrimitive?.contentOrNull.orEmpty()
                 val image = payload["imageUrl"]?.jsonPrimitive?.contentOrNull
                 if (text.isBlank() && image == null) throw ErrorAnswer(400, "VALIDATION_ERROR", "text is required")
+                // One muted in the room writes nothing to it (rooms/{id}/mutes).
+                if (account.me.id in server.roomCore.mutes[roomId].orEmpty()) throw ErrorAnswer(403, "ROOM_MUTED", "Muted in this room")
                 val me = account.me
                 emit(roomId, "chat.message", ChatMessageEvent.serializer(), ChatMessageEvent(
                     roomId = roomId, userId = me.id, displayName = me.displayName, avatarUrl = me.avatarUrl,

@@ -59,6 +59,7 @@ import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
 import com.pelvalin.app.waitForText
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.time.Duration
@@ -182,6 +183,10 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("Sustur").performClick()
         compose.idleUntil { runBlocking { viewer.loadMyMutes() }; viewer.uiState.value.myId!! in viewer.uiState.value.susturulanlar }
         assertTrue(viewer.uiState.value.myId!! in viewer.uiState.value.susturulanlar)
+        // Muted, the viewer's chat line is refused (the room's ROOM_MUTED).
+        viewer.viewModelScope.launch { viewer.sendChatMessageJob("beni duyan var mı") }
+        idleUntil { viewer.uiState.value.error != null }
+        assertEquals("Bu odada susturuldun: yazamaz ve mikrofona çıkamazsın.", viewer.uiState.value.error)
         openCard()
         compose.onNodeWithText("Sesi aç").performClick()
         compose.idleUntil { runBlocking { viewer.loadMyMutes() }; viewer.uiState.value.myId!! !in viewer.uiState.value.susturulanlar }

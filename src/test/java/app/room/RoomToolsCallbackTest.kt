@@ -1,5 +1,6 @@
 package app.room
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createComposeRule
@@ -162,6 +163,19 @@ class RoomToolsCallbackTest : ServerTest() {
         tap("Paylaş")
         tap("📣 Takipçilerinle paylaş")
         compose.waitForText("Oda takipçilerinle paylaşıldı")
+    }
+
+    @Test
+    fun aPlainViewersShareSheetOffersNoSharingWithTheFollowers() {
+        state.signInAsGuest("paylasan-host")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("Paylaşılmayan oda")).also { state.api.goLive(it.id) } }
+        state.signInAsGuest("paylasmayan-izleyici")
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText("Paylaşılmayan oda")
+        tap("Oda araçları")
+        tap("Paylaş")
+        compose.waitForText("Odayı şikayet et")
+        compose.onAllNodes(hasText("📣 Takipçilerinle paylaş")).assertCountEquals(0)
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.pelvalin.app.data.net.PkSide
 import com.pelvalin.app.data.net.PkSnapshotDto
 import com.pelvalin.app.data.net.PurchaseBackgroundResponse
 import com.pelvalin.app.data.net.PacketDroppedEvent
+import com.pelvalin.app.data.net.PacketGrabbedEvent
 import com.pelvalin.app.data.net.PacketSettledEvent
 import com.pelvalin.app.data.net.RedPacketDto
 import com.pelvalin.app.data.net.RoomPkCancelledEvent
@@ -169,7 +170,7 @@ internal fun LuckyServer.arenaRoutes() {
     route("PATCH", "rooms/{id}") {
         val room = ownRoom()
         val body = body(UpdateRoomBody.serializer())
-        if (body.title != null && body.title.isBlank()) throw ErrorAnswer(400, "VALIDATION_ERROR", "title is required")
+        if (body.title != null && body.title.isBlank()) throw ErrorAnswer(400, "VALIDATION_ERROR", "Oda başlığı boş olamaz.")
         room.detail = with(room.detail) {
             copy(
                 title = body.title ?: title,
@@ -404,7 +405,8 @@ internal fun LuckyServer.arenaRoutes() {
         ok(RoomVideoSnapshotDto.serializer(), snapshot)
     }
 
-    // The total is split into count shares (the remainder goes to the first); a repeated key is the same packet.
+    // The total, taken from the sender's diamonds, is split into count shares (the remainder goes to the first); a
+    // repeated key is the same packet.
     route("POST", "rooms/{id}/red-packets") {
         val room = rooms[pathId()] ?: throw notFound()
         val body = body(SendPacketBody.serializer())
@@ -414,6 +416,8 @@ internal fun LuckyServer.arenaRoutes() {
         }
         val count = body.count ?: body.slots ?: 1
         if (count < 1 || body.total < count) throw ErrorAnswer(400, "VALIDATION_ERROR", "total must cover count shares")
+        if (me.wallet.diamond < body.total) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
+        account.me = me.copy(wallet = me.wallet.copy(diamond = me.wallet.diamond - body.total))
         val shares = ArrayDeque(List(count) { body.total / count + if (it == 0) body.total % count else 0L })
         val dto = RedPacketDto(
             id = newId(), roomId = room.detail.id, sender = CardDto(me.id, me.displayName, me.avatarUrl),
@@ -447,6 +451,9 @@ internal fun LuckyServer.arenaRoutes() {
         // The grabbed share goes to the grabber's diamonds.
         account.me = account.me.copy(wallet = account.me.wallet.copy(diamond = account.me.wallet.diamond + amount))
         packet.dto = packet.dto.copy(remainingCount = packet.shares.size, status = if (packet.shares.isEmpty()) "empty" else "open")
+        // The room hears the grab and the shares left.
+        roomSocket.emit(packet.dto.roomId, "red_packet.grabbed", PacketGrabbedEvent.serializer(), PacketGrabbedEvent(
+            packet.dto.roomId, packet.dto.id, me, account.me.displayName, amount, packet.shares.size, packet.dto.kind))
         // The last share settles the packet: the room hears it.
         if (packet.shares.isEmpty()) roomSocket.emit(packet.dto.roomId, "red_packet.settled", PacketSettledEvent.serializer(),
             PacketSettledEvent(packet.dto.roomId, packet.dto.id, reason = "empty"))

@@ -31,6 +31,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.DialogProperties
+import app.feature.appTextFieldColors
 import app.palette.PaletteTheme
 import app.room3.RoomViewModel
 import app.youtube.parseYouTubeLink
@@ -190,7 +192,8 @@ fun ReportSheet(
                             Text("📋")
                         }
                     },
-                    modifier = Modifier.fillMaxWidth()
+                    modifier = Modifier.fillMaxWidth(),
+                    colors = appTextFieldColors()
                 )
                 if (submitting) {
                     SectionHint("…")
@@ -211,7 +214,9 @@ fun ReportSheet(
                 errorText?.let { SectionHint(selectedReason ?: it) }
             }
         },
-        containerColor = PaletteTheme.palette.surface
+        containerColor = PaletteTheme.palette.surface,
+        // Not the platform's width: its wrap-width window, measured at two widths each pass, keeps the field relaying out.
+        properties = DialogProperties(usePlatformDefaultWidth = false)
     )
 }
 

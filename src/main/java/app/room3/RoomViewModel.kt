@@ -12,6 +12,7 @@ import app.events.ChatMessageItem
 import app.events.DiceItem
 import app.events.GiftSentWrapper
 import app.events.PacketDropped
+import app.events.PacketGrabbed
 import app.events.RocketExploded
 import app.events.PkEnded
 import app.events.PkScore as PkScoreUpdate
@@ -330,6 +331,10 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
             // A packet dropped in this room shows at once.
             // A packet dropped in this room: its packets are read again (the first commit's ReloadRoomAction).
             is PacketDropped -> if (event.event.roomId == roomId) viewModelScope.launch { ReloadRoomAction(this@RoomViewModel)() }
+            // A share of a packet in this room was grabbed: the packet shows the server's count left.
+            is PacketGrabbed -> if (event.event.roomId == roomId) uiState.update { s ->
+                s.copy(packets = s.packets.map { if (it.id == event.event.packetId) it.copy(remainingCount = event.event.remainingCount) else it })
+            }
             // A packet settled in this room leaves it after the first commit's 3 s for a settled packet (RedPacketDelay).
             is PacketSettled -> if (event.event.roomId == roomId) viewModelScope.launch { PacketSettledDelayJob(3000L, this@RoomViewModel, event.event)() }
             // Who is in the room: a viewer coming or going is read into the viewer list.

@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.server.giveDiamonds
 import stubs.server.roomCore
 
 /** The room tools' items that run through ViewModelCallback, as the room screen offers them. */
@@ -114,7 +115,7 @@ class RoomToolsCallbackTest : ServerTest() {
 
     @Test
     fun aViewerOpensTheFirstPacketFromTheToolsMenuAndGrabsIt() {
-        state.signInAsGuest("paket-host")
+        server.giveDiamonds(state.signInAsGuest("paket-host").user.id, 100)
         val room = runBlocking {
             state.api.createRoom(CreateRoomBody("Paket odası")).also {
                 state.api.goLive(it.id)

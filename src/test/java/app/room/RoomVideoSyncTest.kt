@@ -117,7 +117,7 @@ class RoomVideoSyncTest : ServerTest() {
     }
 
     @Test
-    @Config(qualifiers = "h800dp") // the player and its add button below the room's seats and panels
+    @Config(qualifiers = "w411dp-h891dp") // the player and its add button below the room's seats and panels, on a wide phone
     fun theHostAddsAVideoLinkOnTheRoomScreenAndARefusedLinkKeepsTheDialogWithTheServersWord() {
         state.signInAsGuest("video-add-host")
         val room = runBlocking { state.api.createRoom(CreateRoomBody("Sinema")).also { state.api.goLive(it.id); state.api.startVideoMode(it.id, VideoModeBody(seatCount = 4)) } }

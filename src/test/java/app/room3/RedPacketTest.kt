@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.giveDiamonds
 import stubs.server.roomSocket
 import java.time.Duration
 
@@ -32,7 +33,7 @@ class RedPacketTest : ServerTest() {
     @Test
     fun aViewerGrabsItsShareOnceAndTheSettledPacketLeaves() {
         val roomId = runBlocking {
-            signIn("packet-host")
+            server.giveDiamonds(signIn("packet-host"), 100)
             val room = state.api.createRoom(CreateRoomBody("Sandık odası")).id
             state.api.goLive(room)
             state.api.sendPacket(room, SendPacketBody(total = 100, count = 3, idempotencyKey = "p-1"))
@@ -60,11 +61,14 @@ class RedPacketTest : ServerTest() {
             assertEquals("Payını aldın", (vm.uiState.value.packetNotices[packet.id] as Missed).title)
             assertEquals(null, vm.uiState.value.message)
         }
-        // Two others grab the shares left: the last settles the packet, which leaves the viewer's room 3 s after the room
-        // hears it (PacketSettledDelayJob), on the held clock.
+        // Two others grab the shares left: the room hears each grab with the shares left (red_packet.grabbed); the last
+        // settles the packet, which leaves the viewer's room 3 s after the room hears it (PacketSettledDelayJob), on the held clock.
         idleUntil { viewerId in server.roomSocket.viewerIds(roomId) }
         val packetId = vm.uiState.value.packets.single().id
-        for (device in listOf("packet-grabber-1", "packet-grabber-2")) signedIn(device).let { runBlocking { it.api.grabPacket(packetId) } }
+        signedIn("packet-grabber-1").let { runBlocking { it.api.grabPacket(packetId) } }
+        idleUntil { vm.uiState.value.packets.single().remainingCount == 1 }
+        assertEquals(1, vm.uiState.value.packets.single().remainingCount)
+        signedIn("packet-grabber-2").let { runBlocking { it.api.grabPacket(packetId) } }
         val settled = System.currentTimeMillis() + 10_000
         while (vm.uiState.value.packets.isNotEmpty() && System.currentTimeMillis() < settled) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

@@ -32,6 +32,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performFirstLinkClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
 import androidx.core.app.ActivityOptionsCompat
@@ -78,7 +79,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.admin
+import stubs.server.diamonds
 import stubs.server.follows
+import stubs.server.giveDiamonds
 import stubs.server.makeAdmin
 import stubs.server.pkBattles
 import stubs.server.pkMatches
@@ -264,7 +267,7 @@ class RoomScreenTest : ServerTest() {
 
     /** A live room titled [title] of a host signed in as [hostDevice] with [packet] in it, open on the screen of a viewer signed in as [viewerDevice]. */
     private fun packetRoomOnAViewersScreen(hostDevice: String, title: String, packet: SendPacketBody, viewerDevice: String) {
-        state.signInAsGuest(hostDevice)
+        server.giveDiamonds(state.signInAsGuest(hostDevice).user.id, packet.total)
         val room = runBlocking {
             state.api.createRoom(CreateRoomBody(title)).also {
                 state.api.goLive(it.id)
@@ -291,14 +294,23 @@ class RoomScreenTest : ServerTest() {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a wide phone, where the dialog's text fields settle too
     fun theHostSendsARedPacketThatAViewerInTheRoomSeesAndGrabs() {
         val roomId = hostScreen("Zarf odası")
+        val hostId = server.rooms.getValue(roomId).detail.ownerUserId
+        server.giveDiamonds(hostId, 120)
         val (_, viewerId, viewer) = connectedViewer(roomId, "room-screen-viewer")
 
         compose.onNodeWithText("Oda araçları").performClick()
         compose.onNodeWithText("Sandık").performClick()
+        // More than the wallet holds is refused; the packet's total is taken from it.
+        compose.onNode(hasSetTextAction() and hasText("Elmas")).performTextReplacement("150")
+        compose.onNodeWithText("💰 At · 💎 150").performClick()
+        compose.waitForText("Yeterli elmasın yok.")
+        compose.onNode(hasSetTextAction() and hasText("Elmas")).performTextReplacement("100")
         compose.onNodeWithText("💰 At · 💎 100").performClick()
         compose.waitForText("🧧 5/5")
+        assertEquals(20L, server.diamonds(hostId))
         // The viewer, in the room all along, gets the packet without entering again; a grabbed share is theirs.
         idleUntil { viewer.uiState.value.packets.isNotEmpty() }
         runBlocking { redPacketGrabber(viewer, viewer.uiState.value.packets.single()) }

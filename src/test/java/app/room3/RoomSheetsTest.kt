@@ -245,6 +245,7 @@ class RoomSheetsTest : ServerTest() {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h900dp") // a wide phone, where the dialog's text fields settle too
     fun theHostWritesTheRoomsNoticeAndBuysItsOwnBackgroundInItsSettings() {
         val (roomId, _) = hostWithViewer("Ayar odası")
         val host = server.accounts.getValue(hostId)
@@ -252,10 +253,16 @@ class RoomSheetsTest : ServerTest() {
         tap("Oda araçları")
         tap("Oda Ayarları")
         compose.waitForText("Duyuru")
+        // A blank title is refused in the app's words; a new one is saved with the notice.
+        val title = compose.onAllNodes(hasSetTextAction() and hasText("Oda başlığı")).onLast()
+        title.performTextReplacement("")
+        tap("Kaydet")
+        compose.waitForText("Oda başlığı boş olamaz.")
+        title.performTextReplacement("Yeni ayar odası")
         compose.onAllNodes(hasSetTextAction() and hasText("Duyuru")).onLast().performTextReplacement("Bu akşam PK var")
         tap("Kaydet")
         idleUntil { runBlocking { state.api.room(roomId) }.announcement == "Bu akşam PK var" }
-        assertEquals("Bu akşam PK var", runBlocking { state.api.room(roomId) }.announcement)
+        assertEquals("Yeni ayar odası" to "Bu akşam PK var", runBlocking { state.api.room(roomId) }.let { it.title to it.announcement })
         // The seat mode's switch is saved at once (RoomSettingsSaveJob).
         compose.onAllNodes(isToggleable()).onLast().performClick()
         idleUntil { runBlocking { state.api.room(roomId) }.seatMode == "apply" }

@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.server.giveDiamonds
 import stubs.server.pkMatches
 import stubs.server.pouchRains
 import stubs.server.roomCore
@@ -166,7 +167,8 @@ class RoomSwipeTest : MainActivityTest() {
     }
 
     @Test
-    fun aVaultDroppedInAnotherLiveRoomIsAnnouncedAndItsGitOpensThatRoom() = announcedElsewhere("Sandık duyurusu", "odasında 500 💎 Hediye Sandığı attı!") { source, _, _ ->
+    fun aVaultDroppedInAnotherLiveRoomIsAnnouncedAndItsGitOpensThatRoom() = announcedElsewhere("Sandık duyurusu", "odasında 500 💎 Hediye Sandığı attı!") { source, _, me ->
+        server.giveDiamonds(me, 500)
         runBlocking { state.api.sendPacket(source, SendPacketBody(500L, "Sandık", "vault-announce", 5, 5)) }
     }
 }

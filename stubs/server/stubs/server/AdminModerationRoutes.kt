@@ -74,14 +74,14 @@ internal fun LuckyServer.adminModerationRoutes(social: SocialState) {
         ok(DeletedDto.serializer(), DeletedDto())
     }
 
-    // The status race: the moments' authors by their likes and comments, less those staff took out this round, whom
-    // the admin's view lists apart.
+    // The status race: the moments' authors by their likes (1 point each) and comments (3, the app's rule), less those
+    // staff took out this round, whom the admin's view lists apart.
     val raceBans = LinkedHashMap<Long, MomentRaceBanItem>()
     fun raceRanking() = MomentRankingDto(active = true, entries = synchronized(this@adminModerationRoutes) {
         social.moments.values.filter { it.author.userId !in raceBans }.groupBy { it.author }.map { (author, moments) ->
             val likes = moments.sumOf { it.likeCount }
             val comments = moments.sumOf { it.commentCount }
-            MomentRankItem(0, author.userId, author.displayName, author.avatarUrl, (likes + comments).toLong(), likes, comments)
+            MomentRankItem(0, author.userId, author.displayName, author.avatarUrl, (likes + 3 * comments).toLong(), likes, comments)
         }
     }.sortedByDescending { it.score }.mapIndexed { i, entry -> entry.copy(rank = i + 1) })
     route("GET", "rooms/moment-ranking") { ok(MomentRankingDto.serializer(), raceRanking()) }

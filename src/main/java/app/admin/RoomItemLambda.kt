@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.feature.formatDateTime
 import app.login.invokeComposable
 import app.palette.appColors
 import com.pelvalin.app.data.net.AnalizDto
@@ -42,7 +43,7 @@ class GridItemLambda(private val items: List<*>, private val onClick: (Any?) -> 
             val ban = item as MomentRaceBanItem
             Column(Modifier.fillMaxWidth().clickable { onClick(ban) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
                 Text(ban.displayName, style = MaterialTheme.typography.bodyMedium)
-                Text("${ban.reason} · ${ban.createdAt}", style = MaterialTheme.typography.labelSmall, color = appColors().textMuted)
+                Text("${ban.reason} · ${formatDateTime(ban.createdAt)}", style = MaterialTheme.typography.labelSmall, color = appColors().textMuted)
             }
         } else {
             val use = item as AnalizYetki

@@ -21,8 +21,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import app.feature.formatDateTime
 import com.pelvalin.app.MainActivityTest
 import com.pelvalin.app.data.net.CreateFamilyBody
+import com.pelvalin.app.data.net.CommentBody
 import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.CreateSanctionBody
 import com.pelvalin.app.data.net.FamilyChatSendBody
@@ -375,14 +377,22 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         // Approved (its poster is staff), so the review queue of the other tests stays as theirs.
         val poster = state.signInAsGuest("hub-racer").user
         server.makeAdmin(poster.id)
-        runBlocking { state.api.adminApproveMoment(state.api.createMoment(CreateMomentBody("yarışta bir durum")).id) }
+        runBlocking {
+            val moment = state.api.createMoment(CreateMomentBody("yarışta bir durum"))
+            state.api.adminApproveMoment(moment.id)
+            state.api.addComment(moment.id, CommentBody("yorum"))
+        }
         openProfileMenu("hub-race")
         openTab("Durum yarışı")
         compose.waitForText(poster.displayName)
+        // The author's row scores the comment 3, as the app's rule says.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(poster.displayName) and hasText("3")).fetchSemanticsNodes().isNotEmpty() }
         onScreen(poster.displayName).performClick()
         compose.onNodeWithText("Çıkar").performClick()
         compose.waitForText("${poster.displayName} listeden çıkarıldı, kendisine bildirim gitti") // runMomentRankRemoval
         compose.waitForText("Bu turda listeden çıkarılanlar")
+        // The removal's time reads as the app's other dates.
+        compose.waitForText("· " + formatDateTime(runBlocking { state.api.adminMomentRace() }.bans.single().createdAt))
     }
 
     @Test
